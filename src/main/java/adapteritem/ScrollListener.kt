@@ -1,0 +1,11 @@
+package adapteritem
+
+interface ScrollListener {
+
+    /**
+     * Default body so implementers may skip it; states are the RecyclerView scroll constants.
+     */
+    @JvmDefault
+    fun onScrollStateChanged(newState: Int, oldState: Int) {}
+
+}

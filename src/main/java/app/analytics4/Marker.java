@@ -1,0 +1,7 @@
+package app.analytics4;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface Marker {
+}

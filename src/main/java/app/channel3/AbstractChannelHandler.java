@@ -1,0 +1,7 @@
+package app.channel3;
+
+/**
+ * Adds nothing; subclasses must implement every handler method.
+ */
+public abstract class AbstractChannelHandler implements ChannelHandler {
+}

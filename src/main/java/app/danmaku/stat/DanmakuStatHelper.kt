@@ -1,0 +1,7 @@
+package app.danmaku.stat
+
+/**
+ * This class has no members.
+ */
+class DanmakuStatHelper {
+}

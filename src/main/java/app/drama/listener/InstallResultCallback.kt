@@ -1,0 +1,9 @@
+package app.drama.listener
+
+/**
+ * Reports the result of a load, such as requestDramaList.
+ */
+interface InstallResultCallback {
+    fun onLoaded()
+    fun onFailed()
+}

@@ -1,0 +1,18 @@
+package app.event
+
+import com.heytap.video.unified.biz.entity.UnifiedLongVideoCommonEntity
+
+/**
+ * Mutable fields let a receiver update collection state and position in place.
+ */
+data class CollectVideoEvent(
+    var entity: UnifiedLongVideoCommonEntity,
+    val title: String,
+    val sid: String,
+    var isCollected: Boolean,
+    var position: Int
+) {
+    override fun toString(): String {
+        return "EventCollectVideo(entity=$entity, title=$title, sid=$sid, isCollected=$isCollected, position=$position)"
+    }
+}

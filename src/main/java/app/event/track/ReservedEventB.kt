@@ -1,0 +1,6 @@
+package app.event.track
+
+import app.event4.BaseEvent
+
+// 埋点（无数据提供者）
+class ReservedEventB : BaseEvent()

@@ -1,0 +1,6 @@
+package app.navigation2
+
+/**
+ * A UiEvent whose only payload is a string key.
+ */
+class RetryState(val key: String) : UiEvent()

@@ -1,0 +1,168 @@
+package app.norrelia
+
+import app.feed.entity.castTo
+import app.feed.entity.getDeeplink2
+import app.feed.entity.getInstantAppLink2
+import app.feed.entity.getIssuedReason2
+import app.feed.entity.getPublisherInfo2
+import app.feed.entity.getSource3
+import app.feed.entity.asVideoArticle
+import drarivio.AdvertMappers
+import com.heytap.common.ad.bean.AdEntity
+import com.heytap.common.ad.bean.PagePositionInfo
+import com.heytap.common.ad.stat.AdStatUtil
+import com.heytap.video.unified.biz.entity.DrareVanContentEntity
+import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity
+import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
+import com.heytap.yoli.component.stat.bean.SourcePageInfo
+
+/**
+ * DrareVanContentEntity到AdEntity的转换工具类
+ * 将UI层实体转换为广告SDK所需的AdEntity格式
+ */
+class AdEntityConverter {
+    companion object {
+
+        /**
+         * 将UnifiedFeedsContentEntity转换为AdEntity
+         *
+         * @param info 信息流内容实体
+         * @param position 广告在列表中的位置
+         * @param isVideoAd 是否为视频广告
+         * @param posId 广告位Id，对应AdClickType中的posId
+         * @param adTag 广告模块Id
+         * @param sourceType 广告数据源类型
+         * @return AdEntity 广告实体
+         */
+        @JvmStatic
+        @Deprecated(
+            message = "该方法使用info.fromId作为pageId存在缺陷，后续重构改造",
+            replaceWith = ReplaceWith("convertToAdEntityWithSourcePageInfo"),
+            level = DeprecationLevel.WARNING
+        )
+        fun toAdEntity(
+            info: DrareVanContentEntity,
+            position: Int,
+            isVideoAd: Boolean,
+            posId: String,
+            adTag: String?,
+            sourceType: Int
+        ): AdEntity {
+            // This passes a null SourcePageInfo, so the pageId and moduleId of the resulting
+            // AdEntity are null.
+            return toAdEntityWithSourcePageInfo(info, position, isVideoAd, posId, adTag, sourceType, null)
+        }
+
+        /**
+         * 将UnifiedFeedsContentEntity转换为AdEntity（使用SourcePageInfo进行上报）
+         *
+         * @param info 信息流内容实体
+         * @param position 广告在列表中的位置
+         * @param isVideoAd 是否为视频广告
+         * @param posId 广告位Id，对应AdClickType中的posId
+         * @param adTag 广告模块Id
+         * @param sourceType 广告数据源类型
+         * @param sourcePageInfo 从 UI 传递进来的 SourcePageInfo 对象
+         * @return AdEntity 广告实体
+         */
+        @JvmStatic
+        fun toAdEntityWithSourcePageInfo(
+            info: DrareVanContentEntity,
+            position: Int,
+            isVideoAd: Boolean,
+            posId: String,
+            adTag: String?,
+            sourceType: Int,
+            sourcePageInfo: SourcePageInfo?
+        ): AdEntity {
+            // For a non-video item videoArticle is null, so refreshTimes is null and the list
+            // position falls back to 0.
+            val videoArticle = info.asVideoArticle
+            val adEntity = AdEntity(
+                pagePosition = PagePositionInfo(
+                    videoArticle?.realTimeData?.refreshTimes,
+                    videoArticle?.realTimeData?.position ?: 0,
+                    info.getIssuedReason2()
+                ),
+
+                dpl = when {
+                    // An instant-app link takes priority over the deeplink for dpl; if neither is
+                    // set, dpl is empty.
+                    !info.getInstantAppLink2().isNullOrEmpty() -> info.getInstantAppLink2() ?: ""
+                    !info.getDeeplink2().isNullOrEmpty() -> info.getDeeplink2() ?: ""
+                    else -> ""
+                },
+
+                deeplink = info.getDeeplink2() ?: "",
+
+                targetUrl = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.targetUrl ?: "",
+                type = AdEntity.toAdType(
+                    info.castTo(UnifiedMixAdEntity::class.java)?.videoAdInfo?.typeCode ?: 0
+                ),
+                pkg = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.pkg ?: "",
+                appName = info.title, // 使用title
+                videoFromId = info.fromId, // 使用fromId
+                videoArticleId = info.articleId,
+                advert = AdvertMappers
+                    .toAdvert(
+                        info,
+                        position,
+                        sourceType,
+                        posId,
+                        adTag,
+                        info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.targetUrl ?: ""
+                    ),
+                isVideoAd = isVideoAd,
+                adType = AdStatUtil.toAdType(info.styleType),
+                adSource = info.getSource3() ?: "",
+                //发布者id
+                publisherId = info.getPublisherInfo2()?.id,
+                subTitle = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.subTitle ?: "",
+                traceId = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.traceId,
+                adView = null,
+                apkInfo = null,
+                fromId = info.fromId,
+                articleId = info.articleId,
+                channelId = "",
+                channelName = "",
+                position = position,
+                pageId = sourcePageInfo?.pageID,
+                moduleId = sourcePageInfo?.moduleID
+            )
+            // The requestId is set after construction because it is not a constructor argument.
+            adEntity.requestId = info.reportInfo.requestId
+
+            return adEntity
+        }
+
+        fun reportAdvertClick(
+            info: UnifiedVideoArticleEntity,
+            positionInListView: Int,
+            adClickType: String,
+            isReportExposed: Boolean,
+            source: String?,
+            adDeepLinkSource: String?
+        ) {
+            // The source argument is reported as adLocation and adDeepLinkSource as pageId; the
+            // package name and app name are always null.
+            AdStatUtil.statAdvertClick(
+                adViewSourceType = 0,
+                videoFromId = info.fromId,
+                videoTitle = info.title,
+                videoPublisherName = info.videoArticle.sourceName,
+                videoArticleId = info.articleId,
+                videoTargetUrl = info.videoArticle.url,
+                clickPosition = adClickType,
+                isReportExposed = isReportExposed,
+                adLocation = source,
+                pageId = adDeepLinkSource,
+                approach = info.videoArticle.source,
+                entityDeepLink = info.videoArticle.deeplink,
+                entityPkgName = null,
+                positionInListView = positionInListView,
+                entityInstantAppLink = info.videoArticle.instantAppLink,
+                entityAppName = null
+            )
+        }
+    }
+}

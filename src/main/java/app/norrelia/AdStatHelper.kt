@@ -1,0 +1,62 @@
+package app.norrelia
+
+import android.view.View
+import app.feed.entity.getSource3
+import com.heytap.common.ad.bean.AdVideoStatistic
+import com.heytap.common.ad.constants.AdClickType
+import com.heytap.common.ad.log.utils.AdStatCountObject
+import com.heytap.common.ad.market.MarketDownloadManager
+import com.heytap.common.ad.market.bean.DownStatus
+import com.heytap.common.ad.market.utils.DownloadUtil
+import com.heytap.video.unified.biz.entity.DrareVanContentEntity
+import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity
+
+fun buildVideoStatistic(entity: DrareVanContentEntity): AdVideoStatistic {
+    return AdVideoStatistic(
+        videoType = 0,
+        videoFromId = entity.fromId,
+        videoId = entity.articleId,
+        videoTransparent = entity.reportInfo.transparent,
+        videoPlayTime = ArrayList(),
+        flowSource = "5",
+        pageId = entity.getSource3() ?: ""
+    )
+}
+
+fun handleAdClick(
+    view: View,
+    info: UnifiedMixAdEntity,
+    sourceType: Int,
+    adLocation: String,
+) {
+    val pkg = info.mixAd.pkg
+    val oldAdClickPosId = info.adClickPosId
+    // A null or empty adClickPosId falls back to the AD_VIEW_BTN position; otherwise the entity's
+    // own value is kept.
+    val clickPosId = if (oldAdClickPosId.isNullOrEmpty()) {
+        AdClickType.AD_VIEW_BTN.posId
+    } else {
+        info.adClickPosId ?: ""
+    }
+    // If the package has no download state yet, the click is handled as UNINITIALIZED.
+    val apkInfo = MarketDownloadManager.queryState(pkg)
+    // The click counter is incremented on every call, before the click is handled, so each click
+    // gets a new sequence value.
+    val adEntity = AdEntityConverter.toAdEntity(
+        info,
+        sourceType,
+        true,
+        clickPosId,
+        "",
+        AdStatCountObject.getAdClickCounter().increment()
+    )
+    DownloadUtil.handleClick(
+        0,
+        pkg,
+        apkInfo?.status ?: DownStatus.UNINITIALIZED,
+        view,
+        adEntity,
+        adLocation,
+        null,
+        null)
+}

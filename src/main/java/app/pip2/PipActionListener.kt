@@ -1,0 +1,13 @@
+package app.pip2
+
+/**
+ * Listener for when actions are clicked on the Picture-in-Picture menu.
+ */
+interface PipActionListener {
+    /**
+     * Called when an action is chosen from the Picture-in-Picture menu.
+     *
+     * @param action The action code of the chosen action.
+     */
+    fun onPipActionClick(action: Int)
+}

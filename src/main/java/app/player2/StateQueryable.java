@@ -1,0 +1,6 @@
+package app.player2;
+
+public interface StateQueryable {
+
+    boolean isPlaying();
+}

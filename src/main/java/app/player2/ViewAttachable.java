@@ -1,0 +1,7 @@
+package app.player2;
+
+public interface ViewAttachable {
+
+    void attachView(PlayerView2 playerView);
+
+}

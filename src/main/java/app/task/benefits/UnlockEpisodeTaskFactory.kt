@@ -1,0 +1,62 @@
+package app.task.benefits
+
+import com.heytap.taskForBenefits.domain.entities.localStorageEntities.TaskListAdData
+import com.heytap.taskForBenefits.domain.entities.localStorageEntities.TaskListViewProgressStateType
+import com.heytap.taskForBenefits.domain.entities.localStorageEntities.UnlockEpisodeTaskProgressEntity
+import com.heytap.taskForBenefits.domain.entities.localStorageEntities.sortAndTakeTasks
+import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskCenterTaskItemEntity
+import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskDetailEntity
+
+// 定义任务实体的扩展函数
+fun TaskDetailEntity.buildUnlockProgress(
+    taskCenterTaskItemEntity: TaskCenterTaskItemEntity,
+    sid: String,
+    vid: String
+): UnlockEpisodeTaskProgressEntity {
+    // Progress starts with no advert chosen: advertNum -1, an empty advertId and the button
+    // hidden. Each ad gets its own NOT_STARTED state in matching order. For example, three ads
+    // give three NOT_STARTED entries before sortAndTakeTasks runs with showAppNum converted to
+    // Int.
+    return UnlockEpisodeTaskProgressEntity(
+        activityId = activityId,
+        vid = vid,
+        sid = sid,
+        taskView = taskCenterTaskItemEntity,
+        validTime = validTime,
+        rule = rule,
+        days = days,
+        advertNum = -1L,
+        advertId = "",
+        isShowAdvertButton = false,
+        taskListAdData = sortAndTakeTasks(
+            adData = TaskListAdData(
+                ads = ads,
+                adProgress = ads.map { TaskListViewProgressStateType.NOT_STARTED }
+            ),
+            takeNum = this.showAppNum.toInt()
+        ),
+    )
+}
+
+
+fun TaskDetailEntity.buildSimpleUnlockProgress(
+    taskCenterTaskItemEntity: TaskCenterTaskItemEntity,
+    sid: String,
+    vid: String
+): UnlockEpisodeTaskProgressEntity {
+    // This lighter variant leaves the ad list unset and carries taskSize instead; the advert
+    // fields start as unchosen, the same as in buildUnlockProgress.
+    return UnlockEpisodeTaskProgressEntity(
+        activityId = activityId,
+        vid = vid,
+        sid = sid,
+        taskView = taskCenterTaskItemEntity,
+        validTime = validTime,
+        rule = rule,
+        days = days,
+        advertNum = -1L,
+        advertId = "",
+        isShowAdvertButton = false,
+        taskSize =this.taskSize
+    )
+}

@@ -1,0 +1,7 @@
+package app.visualization;
+
+/**
+ * Marker type with no members.
+ */
+public interface ScreenProperties {
+}

@@ -1,0 +1,8 @@
+package app.visualization;
+
+/**
+ * Anything that can expose its text.
+ */
+public interface TextSource {
+    CharSequence getText();
+}

@@ -1,0 +1,8 @@
+package bitmapicon;
+
+/**
+ * Holds no members.
+ */
+public class PlaceholderHelper {
+
+}

@@ -1,0 +1,8 @@
+package com.heytap.baselib.cloudctrl.database;
+
+public final class R
+{
+    private R()
+    {
+    }
+}

@@ -1,0 +1,6 @@
+package com.heytap.basic.calreza;
+
+public final class R {
+  private R() {
+  }
+}

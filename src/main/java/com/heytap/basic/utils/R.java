@@ -1,0 +1,6 @@
+package com.heytap.basic.utils;
+
+public final class R {
+    private R() {
+    }
+}

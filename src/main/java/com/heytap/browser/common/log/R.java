@@ -1,0 +1,6 @@
+package com.heytap.browser.common.log;
+
+public final class R {
+    private R() {
+    }
+}

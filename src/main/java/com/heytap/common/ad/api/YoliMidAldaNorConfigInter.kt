@@ -1,0 +1,32 @@
+package com.heytap.common.ad.api
+
+/**
+ * 中加贴片广告配置
+ */
+interface YoliMidAldaNorConfigInter {
+
+    /**
+     * 中插间隔时间
+     */
+    val gapTimeOfBraviVio: Long
+
+    /**
+     * 中插要求的视频时长
+     */
+    val videoTimeOfBraviVio: Long
+
+    /**
+     * 是否可跳过
+     */
+    fun canSkip(): Boolean
+
+    /**
+     * 跳过时间
+     */
+    val skipTime: Long
+
+    /**
+     * 总的展示时间
+     */
+    val displayTime: Int
+}

@@ -1,0 +1,11 @@
+package com.heytap.common.ad.bean
+
+import java.io.Serializable
+
+/**
+ * Both the outer list and each inner list may be null, so readers must check both levels.
+ */
+class PkgPermissBean(var permissList: MutableList<List<CharSequence?>?>? = null) : Serializable {
+
+
+}

@@ -1,0 +1,20 @@
+package com.heytap.common.json.config
+
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import com.heytap.common.json.annotations.SerializeField
+
+/**
+ * Serialization exclusion: skips only fields annotated with serialize=false, while unannotated
+ * fields are always kept.
+ */
+class SerializeFieldStrategyTo : ExclusionStrategy {
+    override fun shouldSkipField(f: FieldAttributes): Boolean {
+        val annotation = f.getAnnotation(SerializeField::class.java)
+        return annotation?.serialize == false
+    }
+
+    override fun shouldSkipClass(clazz: Class<*>?): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,18 @@
+package com.heytap.longvideo.detail.offline.widget.dialog
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.heytap.longvideo.detail.offline.ui.adapter.DownloadEpisodeAdapter
+import com.heytap.longvideo.detail.offline.viewmodel.DownloadEpisodeViewmodel
+
+interface DownloadEpisodeDialogHost {
+    fun getFragment(): Fragment
+    fun getRootView(): View
+    /**
+     * Nullable, so callers must handle the case where no adapter exists yet.
+     */
+    fun getAdapter(): DownloadEpisodeAdapter?
+    fun getViewModel(): DownloadEpisodeViewmodel
+    fun refreshBtnUiByDefChange()
+    fun resetSelectStatue()
+}

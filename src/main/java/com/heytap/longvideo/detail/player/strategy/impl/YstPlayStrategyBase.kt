@@ -1,0 +1,11 @@
+package com.heytap.longvideo.detail.player.strategy.impl
+
+import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
+import context.PlayContext
+
+/**
+ * Wraps an AdPlayStrategy and adds no behaviour of its own.
+ */
+class YstPlayStrategyBase(context: PlayContext, playerStrategy: AdPlayStrategy) : LongVideoPlayerStrategyWrapper(context, playerStrategy) {
+
+}

@@ -1,0 +1,33 @@
+package com.heytap.longvideo.framework.download
+
+import android.content.Context
+import app.hooks.LifecycleHooks
+import app.service.ServiceRouter
+import com.heytap.longvideo.protocols.download.IVideoDownloadService
+import download.analysis.DefaultDownloadAnalysis
+
+class FilmDownloadModule : LifecycleHooks {
+    override fun onAppCreate(context: Context?) {
+        super.onAppCreate(context)
+        // At app creation this clears all event listeners registered on the download manager.
+        ServiceRouter.getService(IVideoDownloadService::class.java).release()
+    }
+
+
+    override fun onActivityPause(context: Context?) {
+        super.onActivityPause(context)
+        // Every activity pause registers a new DefaultDownloadAnalysis instance, so one more
+        // analysis is added per pause.
+        ServiceRouter.getService(IVideoDownloadService::class.java).registerObserver(
+            DefaultDownloadAnalysis()
+        )
+    }
+
+    override fun onAppResume(context: Context?) {
+        super.onAppResume(context)
+    }
+
+    override fun onActivityCreate(context: Context?) {
+        super.onActivityCreate(context)
+    }
+}

@@ -1,0 +1,111 @@
+package com.heytap.longvideo.framework.player.listplay.players
+
+import com.heytap.browser.player.ui.PlayerView
+import com.heytap.player.strategynew.controlpanel.ControlPanel
+import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPlayable
+import operation.BusChannelUtils
+import player.api.Playable
+import player.api.PlayerContainer
+import settings.ReleaseSwitch
+
+/**
+ * 通道页 MgTV 播放策略。
+ */
+class ChannelMgTVPlayerStrategy(
+    businessId: String,
+    controlPanel: ControlPanel
+) : AbsMgTVPlayerStrategy(businessId, controlPanel) {
+
+    override suspend fun startPlayback(
+        playable: Playable,
+        playView: PlayerContainer,
+        position: Long,
+        isPreload: Boolean,
+        interceptor: ((Boolean?) -> Boolean)?
+    ) {
+        // Playback is stopped before the interceptor is consulted, so a refusal still leaves the
+        // player stopped.
+        onStop()
+        if (interceptor == null || interceptor(true)) {
+            // The listener is registered before super.startPlayback so the volume and definition
+            // settings are in place when the player reports its state.
+            setStateListener { playerManager ->
+                val playItem = playable as? IFilmPlayable
+                playItem?.let {
+                    val isPlayable = isPlayable(it.filmVid)
+                    // A film for which isPlayable is true starts muted; any other starts at volume
+                    // 50.
+                    val volume = if (isPlayable) 0f else 50f
+                    playerManager.setPlayDefinition(businessId, -1)
+                    playerManager.setVolumeFor(businessId, volume)
+                }
+            }
+            super.startPlayback(playable, playView, position, isPreload, interceptor)
+        }
+    }
+
+    override fun attachPlayable(playable: Playable, playView: PlayerContainer, isPreload: Boolean) {
+        playView.setPlayable(playable)
+    }
+
+    override fun bindPlayerView(playable: Playable, playView: PlayerContainer, isPreload: Boolean): Boolean {
+        return playable is IFilmPlayable && super.bindPlayerView(playable, playView, isPreload)
+    }
+
+    override fun onUnused(playable: Playable, errorCode: Exception, interceptor: ((Boolean?) -> Boolean)?) {
+        interceptor?.invoke(null)
+    }
+
+    override fun onPause() {
+        if (BusChannelUtils.isBusChannel(businessId)) {
+            playerPool.pause()
+        }
+        // Activity stop is always forwarded, while the pool is paused only for bus channels.
+        playerPool.onActivityStop()
+    }
+
+    override fun onResume() {
+        playerPool.onActivityStart(true)
+    }
+
+    override fun release() {
+        if (ReleaseSwitch.isEnabled()) {
+            controlPanel.release()
+        }
+    }
+
+    override fun onDestroy() {
+        (playerPool.playerView as? PlayerView)?.setLifecycleOwner(null)
+    }
+
+    override fun canDownload(playable: Playable): Boolean {
+        return false
+    }
+
+    override fun resolvePosition(playable: Playable, startPosition: Long): Long {
+        if (playable is IFilmPlayable) {
+            var position = startPosition
+            // Position falls back in order: the caller's value if positive, then the saved
+            // position for filmVid, then filmPlayStart.
+            if (position <= 0L) {
+                position = getPosition(playable.filmVid)
+                if (position <= 0L) {
+                    position = playable.filmPlayStart
+                }
+            }
+            return position
+        }
+        return super.resolvePosition(playable, startPosition)
+    }
+
+    override fun restorePlayerView(playable: Playable?, playView: PlayerContainer?) {
+        val playerView = playerPool.playerView ?: return
+        val playItem = playable as? IFilmPlayable
+        if (playItem != null) {
+            // A restore always starts from filmPlayStart and ignores any saved position.
+            val position = playItem.filmPlayStart
+            playerView.setPlayable(playItem)
+            controlPanel.play(businessId, playItem, position, playerView)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.heytap.longvideo.framework.player.listplay.preload
+
+import app.common3.BuildFlags
+import app.log4.FormattedLog
+import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPreloadable
+
+/**
+ * Disabled preloader for MgTv: both entry points only log in debug builds and preload nothing.
+ */
+class MgTvPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrategy<T>() {
+
+    override fun isPreloadEnabled(): Boolean {
+        return false
+    }
+
+    override fun preloadItem(preloadItem: T) {
+        if (BuildFlags.isDebug) {
+            FormattedLog.d("film_preload", TAG, "MgTv addPreloadItem")
+        }
+    }
+
+    override fun doPreloadList(preloadItem: List<T>) {
+        if (BuildFlags.isDebug) {
+            FormattedLog.d("film_preload", TAG, "MgTv doPreloadList")
+        }
+    }
+
+    companion object {
+        private const val TAG = "FilmChannelMgTvPreloadStrategy"
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.heytap.longvideo.framework.player.plugins;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.heytap.player.strategynew.controlpanel.ControlPanel;
+
+import player.api.MediaPlayer2;
+
+import plugin.PluginContext;
+import plugin.PluginManager;
+
+import pluginapi.PluginApi;
+
+/**
+ * 主要功能是抽取了播放相关功能的实现。
+ * 以及封装了常用的数据供给。
+ */
+public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
+
+    private static final String TAG = "AbsPlayerViewPlugin";
+    public PluginManager pluginService;
+    public PluginContext context;
+
+    @Override
+    public void onAttach(PluginManager pluginService) {
+        //这里实现接口自动暴露功能
+        Class[] class1s = getClass().getInterfaces();
+        for (Class aClass : class1s) {
+            if (PluginApi.class.isAssignableFrom(aClass)) {
+                pluginService.registerApi(aClass, this);
+            }
+        }
+
+        // The manager reference is stored only after the API registration loop has finished.
+        this.pluginService = pluginService;
+    }
+
+    /**
+     * Maps a play type to its bus name; empty, null and unknown types all fall back to "bus_fs".
+     */
+    public String getBusName(String playType) {
+        if (TextUtils.isEmpty(playType)) {
+            return "bus_fs";
+        }
+
+        String busName;
+        switch (playType) {
+            case "sohu":
+                busName = "bus_sh";
+                break;
+            case "letv":
+                busName = "bus_letv";
+                break;
+            case "mgmobile":
+                busName = "bus_mg";
+                break;
+            case "yst":
+                busName = "bus_yst";
+                break;
+            default:
+                busName = "bus_fs";
+                break;
+        }
+
+        return busName;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+
+        // Equality of same-class plugins rests on equal hash codes.
+        return this.hashCode() == obj.hashCode();
+    }
+
+    public void setContext(PluginContext pluginContext) {
+        context = pluginContext;
+        // Subclasses get onContextSet after the context field is assigned, so they can read it
+        // there.
+        onContextSet();
+    }
+
+    public IPlayerPlugin getPlugin(String key){
+        IPlayerPlugin plugin = pluginService.findPlugin(key);
+        return plugin;
+    }
+
+    public ControlPanel getControlPanel() {
+        // Needs setContext called first; before that the context is null.
+        return context.getControlPanel();
+    }
+
+    public MediaPlayer2 getPlayerInfo() {
+        return context.getControlPanel().getPlayerInfo();
+    }
+
+    public ViewGroup getPlayerView2() {
+        return (ViewGroup) context.getPlayerView();
+    }
+
+    public @Nullable ViewGroup getOverlayView(){
+        return context.getOverlayView();
+    }
+
+    public void onContextSet() {
+
+    }
+
+    public boolean isAdPlaying() {
+        // An ad is considered playing when the player id is exactly "VideoAds".
+        return TextUtils.equals("VideoAds", getPlayerInfo().getPlayerId2());
+    }
+
+    public PluginContext getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,16 @@
+package com.heytap.longvideo.home.ui
+
+import event.BannerSwitchEvent
+
+interface OnChannelListener {
+
+    fun onInnerScrollStart(originTouchUp: Boolean, needZoomIn: Boolean)
+
+    /**
+     * 频道页内容滚动
+     * @param offset 累计滚动偏移量
+     */
+    fun onChannelScroll(index: Int, offset: Int, isScroll: Boolean)
+
+    fun onBannerSwitch(bannerArea: BannerSwitchEvent)
+}

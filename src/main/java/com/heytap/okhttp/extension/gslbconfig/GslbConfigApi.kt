@@ -1,0 +1,11 @@
+package com.heytap.okhttp.extension.gslbconfig
+
+import com.heytap.nearx.cloudconfig.observable.Observable
+
+/**
+ * Cloud-config service created by CloudConfigCtrl; emits the full GslbEntity list on each config
+ * update.
+ */
+interface GslbConfigApi {
+    fun observeEntities(): Observable<List<GslbEntity>>
+}

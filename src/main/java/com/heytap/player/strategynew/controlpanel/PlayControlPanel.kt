@@ -1,0 +1,65 @@
+package com.heytap.player.strategynew.controlpanel
+
+import com.heytap.player.ControlPanelHolder
+import com.heytap.player.PlayerHolder
+import player.api.MediaPlayer2
+import player.api.Playable
+import player.api.PlayerContainer
+
+/**
+ * Integrate the control of player onto the panel for exposing friendly interfaces.
+ */
+interface PlayControlPanel {
+
+    /**
+     * The player that every helper in PlayerStrategyUtils reads and drives.
+     */
+    val playerManager: MediaPlayer2
+
+    companion object {
+
+        @JvmStatic
+        val globalAdPlayControlPanel: PlayControlPanel by lazy {
+            DefaultPlayControlPanel(PlayerHolder.adPlayer)
+        }
+
+        @JvmStatic
+        val globalSysPlayControlPanel: PlayControlPanel? by lazy {
+            ControlPanelHolder.controlPanel?.let {
+                DefaultPlayControlPanel(it)
+            }
+        }
+
+        @JvmStatic
+        val globalBizPlayControlPanel: ControlPanel2 by lazy {
+            com.heytap.player.strategynew.controlpanel.ControlPanel2(PlayerHolder.player)
+        }
+    }
+
+
+    fun playForBusiness(playable: Playable, businessId: String)
+
+    fun play(
+        businessId: String,
+        playable: Playable,
+        startPosition: Long,
+        playerView: PlayerContainer,
+        onPlayerPrepared: ((Boolean) -> Boolean)? = null
+    )
+
+    fun release()
+
+    /**
+     * 尝试继续播放
+     */
+    fun resume()
+
+    fun replay(playable: Playable?, playerView: PlayerContainer? = null)
+
+    /**
+     * Stop to play the current playable.
+     */
+    fun stop(playable: Playable? = null, clearInfoView: Boolean = false)
+
+    fun pause(fromUsr: Boolean = false)
+}

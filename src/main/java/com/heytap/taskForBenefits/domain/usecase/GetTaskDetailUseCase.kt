@@ -1,0 +1,63 @@
+package com.heytap.taskForBenefits.domain.usecase
+
+import com.heytap.taskForBenefits.domain.entities.localStorageEntities.TaskListViewProgressStateType
+import com.heytap.taskForBenefits.domain.entities.localStorageEntities.UnlockEpisodeTaskProgressEntity
+import com.heytap.taskForBenefits.domain.repo.TaskToUnlockEpisodeRepository
+import com.heytap.taskForBenefits.workflow.taskPanel.uistate.TaskToUnlockEpisodeDetail
+import com.heytap.taskForBenefits.workflow.taskPanel.uistate.toDownloadButtonState
+import com.heytap.video.pb.pojo.common.AppInfoBean
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.u_2
+
+/**
+ * 响应程序，请求任务详情
+ */
+class GetTaskDetailUseCase(
+    taskToUnlockEpisodeRepository: TaskToUnlockEpisodeRepository,
+    loginFlow: u_2<Boolean>
+) {
+    private val taskRepository: TaskToUnlockEpisodeRepository = taskToUnlockEpisodeRepository
+
+    private val loginFlow: u_2<Boolean> = loginFlow
+
+    /**
+     * Returns the app of the first DOWNLOADED state; states and tasks are read by the same index.
+     */
+    private fun findDownloadedApp(entity: UnlockEpisodeTaskProgressEntity): AppInfoBean? {
+        val hasDownloadIndex = entity.installApkStates.taskListViewProgressStates.indexOfFirst {
+            it == TaskListViewProgressStateType.DOWNLOADED
+        }
+        // Assumes tasks is at least as long as taskListViewProgressStates, or the lookup throws.
+        return if (hasDownloadIndex != -1) entity.installApkStates.tasks[hasDownloadIndex].app else null
+    }
+
+    private fun toUiState(
+        taskProgressEntity: UnlockEpisodeTaskProgressEntity,
+        isLogin: Boolean
+    ): TaskToUnlockEpisodeDetail {
+        return TaskToUnlockEpisodeDetail(
+            activityId = taskProgressEntity.activityId,
+            days = taskProgressEntity.days,
+            validTime = taskProgressEntity.validTime,
+            expireTime = taskProgressEntity.expireTime,
+            hasUnlocked = taskProgressEntity.hasUnlocked,
+            rule = taskProgressEntity.rule,
+            downloadButtonState = taskProgressEntity.toDownloadButtonState(isLogin),
+            downloadedApp = findDownloadedApp(taskProgressEntity),
+            watchAdTaskListState = taskProgressEntity.installApkStates,
+        )
+    }
+
+    /**
+     * Emits nothing until both flows have emitted, and again when either changes; unlocked
+     * progress entities are dropped.
+     */
+    fun observeTaskDetail() = combine(
+        taskRepository.getUnlockEpisodeTaskProgressFlow().filter { !it.hasUnlocked },
+        loginFlow
+    ) { taskProgressEntity, isLogin ->
+        toUiState(taskProgressEntity, isLogin)
+    }
+
+}

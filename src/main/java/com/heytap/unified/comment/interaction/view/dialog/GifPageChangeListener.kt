@@ -1,0 +1,26 @@
+package com.heytap.unified.comment.interaction.view.dialog
+
+import androidx.viewpager.widget.ViewPager
+
+class GifPageChangeListener(
+    private val pageCount: Int,
+    private val controller: InputDialogController
+) : ViewPager.OnPageChangeListener {
+    override fun onPageScrollStateChanged(p0: Int) {}
+
+    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+
+    /**
+     * Exactly one indicator shows the selected image; controller.gifIvPoints must hold at least
+     * pageCount entries or indexing throws.
+     */
+    override fun onPageSelected(position: Int) {
+        for (i in 0 until pageCount) {
+            if (i == position) {
+                controller.gifIvPoints[i].setImageResource(controller.selectedPointRes)
+            } else {
+                controller.gifIvPoints[i].setImageResource(controller.unselectedPointRes)
+            }
+        }
+    }
+}

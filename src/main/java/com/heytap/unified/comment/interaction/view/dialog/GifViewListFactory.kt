@@ -1,0 +1,12 @@
+package com.heytap.unified.comment.interaction.view.dialog
+
+import android.widget.GridView
+
+/**
+ * Each call returns a new empty list, so callers never share one instance.
+ */
+internal object GifViewListFactory : () -> ArrayList<GridView> {
+    override fun invoke(): ArrayList<GridView> {
+        return ArrayList()
+    }
+}

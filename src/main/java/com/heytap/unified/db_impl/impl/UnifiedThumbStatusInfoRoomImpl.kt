@@ -1,0 +1,75 @@
+package com.heytap.unified.db_impl.impl
+
+import android.content.Context
+import com.heytap.unified.db_impl.CommentDatabase
+import app.db.entity2.ThumbStatus
+import app.model3.CommentReplyInfo
+import app.comment.store.CommentInfoDao
+
+class UnifiedThumbStatusInfoRoomImpl(context: Context) : BaseCommentRoomImpl(context),
+    CommentInfoDao {
+
+    override fun getTableName(): String = "thumb_status"
+
+    override suspend fun clearAll() {
+        // clearAll calls deleteLast, while trimOldData below calls deleteFirst; deleteAll is the
+        // call that empties the table.
+        return CommentDatabase.getDatabase().thumbStatusDao.deleteLast()
+    }
+
+    override suspend fun insert(info: CommentReplyInfo) {
+        // Removes any row for the same uid, commentId and replyId first, so repeated inserts
+        // replace the existing row instead of adding another.
+        CommentDatabase.getDatabase().thumbStatusDao.removeReply(
+            info.uid, info.commentId, info.replyId
+        )
+        CommentDatabase.getDatabase().thumbStatusDao.insert(
+            ThumbStatus.from(info)
+        )
+    }
+
+    override suspend fun trimOldData() {
+        // Used by CynoLiaOldDataRemoveStrategyImpl once the row count goes over 100.
+        return CommentDatabase.getDatabase().thumbStatusDao.deleteFirst()
+    }
+
+    override suspend fun getComment(
+        uid: String,
+        commentId: String,
+        replyId: String
+    ): CommentReplyInfo? {
+        return CommentDatabase.getDatabase().thumbStatusDao.getComment(
+            uid, commentId, replyId
+        )
+    }
+
+    override suspend fun deleteReply(uid: String, replyId: String) {
+        return CommentDatabase.getDatabase().thumbStatusDao.deleteByUidAndReply(
+            uid, replyId
+        )
+    }
+
+    override fun deleteAll() {
+        return CommentDatabase.getDatabase().thumbStatusDao.deleteAll()
+    }
+
+    override suspend fun removeReply(uid: String, commentId: String, replyId: String) {
+        return CommentDatabase.getDatabase().thumbStatusDao.removeReply(
+            uid, commentId, replyId
+        )
+    }
+
+    override suspend fun updateComment(info: CommentReplyInfo) {
+        return CommentDatabase.getDatabase().thumbStatusDao.update(
+            ThumbStatus.from(info)
+        )
+    }
+
+    override suspend fun getAllThumbStatus(): List<CommentReplyInfo> {
+        return CommentDatabase.getDatabase().thumbStatusDao.getAll()
+    }
+
+    override fun size(): Int {
+        return CommentDatabase.getDatabase().thumbStatusDao.getCount()
+    }
+}

@@ -1,0 +1,29 @@
+package com.heytap.video.unified.biz.entity
+
+import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.SowingInfoBean
+import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.SowingItem
+import com.heytap.yoli.component.constants.StyleServerType
+
+class UnifiedSowingBannerEntity(
+    var sowingInfo: SowingInfoBean,
+    fromId: String = "video",
+    i: Int = StyleServerType.SOWING_BANNER.type
+) : DrareVanContentEntity(fromId, i) {
+
+    override var title: String? = null
+
+    /**
+     * Computed once at construction from the first sowing item; later changes to sowingInfo do not
+     * update it, and an empty list yields "unknown".
+     */
+    override var articleId: String = getSowingItems().firstOrNull()?.sowingId ?: "unknown"
+
+    init {
+        reportInfo.setModuleType("Carousel")
+        reportInfo.setCategory("Carousel")
+    }
+
+    fun getSowingItems(): List<SowingItem> {
+        return sowingInfo.sowingItemList
+    }
+}

@@ -1,0 +1,3 @@
+package com.heytap.webpro.jsapi
+
+private const val EMPTY_STRING = ""

@@ -1,0 +1,3 @@
+package com.heytap.webpro.jsapi
+
+data class ExecutorInfo(val executor: AdLoadCallback, val uiThread: Boolean)

@@ -1,0 +1,7 @@
+package com.heytap.webpro.tbl.core
+
+/**
+ * @see AbstractMelvoMexActivity
+ */
+open class WebProActivity : AbstractMelvoMexActivity() {
+}

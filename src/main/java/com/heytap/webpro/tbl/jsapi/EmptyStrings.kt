@@ -1,0 +1,3 @@
+package com.heytap.webpro.tbl.jsapi
+
+private const val EMPTY = ""

@@ -1,0 +1,3 @@
+package com.heytap.webpro.tbl.jsapi
+
+internal data class ExecutorInfo(val executor: JsApiExecutor, val uiThread: Boolean)

@@ -1,0 +1,53 @@
+package com.heytap.yoli.common.comment.micro.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import app.log4.YoliLog
+
+/**
+ * 使用 AvoidLeakDialog 的 DialogFragment，并记录 onCancel 和 onDismiss。
+ *
+ * @see runWhenIdle
+ */
+open class AvoidLeakedDialogFragment : DialogFragment() {
+    private val logTag: String = "AvoidLeakedDialogFragment"
+
+    // 在 looper 空闲时持续发送空消息
+    fun runWhenIdle(looper: Looper) {
+        val handler = Handler(looper)
+        // Posted so the idle handler is added from the thread of the given looper;
+        // Looper.myQueue() only reaches the queue of the thread it runs on.
+        handler.post { registerIdleHandler(handler) }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        YoliLog.debug(logTag, "onCancel() called with: dialog = [$dialog]")
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Every dialog is an AvoidLeakDialog, so listeners set by DialogFragment go through the
+        // weak wrappers.
+        return AvoidLeakDialog(requireContext(), theme)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        YoliLog.debug(logTag, "onDismiss() called with: dialog = [$dialog]")
+    }
+
+    private fun registerIdleHandler(handler: Handler) {
+        Looper.myQueue().addIdleHandler { scheduleIdlePing(handler) }
+    }
+
+    private fun scheduleIdlePing(handler: Handler): Boolean {
+        handler.sendMessageDelayed(handler.obtainMessage(), 1000)
+        // Returning true keeps the idle handler installed, so a delayed empty message is sent each
+        // time the queue goes idle.
+        return true
+    }
+}

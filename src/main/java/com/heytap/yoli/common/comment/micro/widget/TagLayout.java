@@ -1,0 +1,153 @@
+package com.heytap.yoli.common.comment.micro.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Flow layout that wraps children into rows, with optional gaps and a row limit.
+ */
+public class TagLayout extends ViewGroup {
+    private int limitCount = -1;
+    private int horizontalDivider = 0;
+    private int verticalDivider = 0;
+    private static final String widthTagKey = "CALC_WIDTH_TAG";
+    private static final String heightTagKey = "CALC_HEIGHT_TAG";
+
+    public TagLayout(Context context) {
+        super(context);
+    }
+
+    // Places children in wrapping rows, stores each child's rect and line index as tags,
+    // and returns the resulting content width and height.
+    public Map<String, Integer> calculateTagLayout(int width) {
+        boolean singleLine = true;
+        int currentLine = 0;
+        int realWidth = getPaddingLeft();
+        int realHeight = getPaddingTop();
+        int maxRealHeight = 0;
+        for (int index = 0; index < getChildCount(); index++) {
+            View view = getChildAt(index);
+            int realNeedWidth = view.getMeasuredWidth();
+            int realNeedHeight = view.getMeasuredHeight();
+            int leftMargin = 0;
+            int rightMargin = 0;
+            int topMargin = 0;
+            int bottomMargin = 0;
+            if (view.getLayoutParams() instanceof MarginLayoutParams) {
+                MarginLayoutParams lp = (MarginLayoutParams) view.getLayoutParams();
+                leftMargin = lp.leftMargin;
+                rightMargin = lp.rightMargin;
+                topMargin = lp.topMargin;
+                bottomMargin = lp.bottomMargin;
+            }
+            int vWidth = (leftMargin + realNeedWidth + rightMargin);
+            int vHeight = (topMargin + realNeedHeight + bottomMargin);
+            maxRealHeight = Math.max(maxRealHeight, vHeight);
+            // Wraps when this child, plus the gap before it, would pass the limit; the first child
+            // never gets a gap, so an oversize first child wraps to line 1 with realWidth left at
+            // the starting padding.
+            if (realWidth + vWidth + (index == 0 ? 0 : horizontalDivider) > width) {
+                currentLine++;
+                // With limitCount 2, the loop stops at the child that would open line 2; it and
+                // later children get no new rect tag. The default -1 never matches, so rows are
+                // unlimited.
+                if (currentLine == limitCount) {
+                    break;
+                }
+                // A new line starts at left plus right padding, not left padding alone, so wrapped
+                // rows sit further right than the first row.
+                realWidth = getPaddingLeft() + getPaddingRight();
+                realHeight = realHeight + maxRealHeight + verticalDivider;
+                // The height of the row just closed is added first; the child opening the next row
+                // seeds its running max.
+                maxRealHeight = vHeight;
+                singleLine = false;
+            } else {
+                realWidth += (index == 0 ? 0 : horizontalDivider);
+            }
+            realWidth += vWidth;
+            // Rect covers the child without margins; e.g. realWidth 120 after adding vWidth 50
+            // with margins 5/5 gives left 75, right 115.
+            view.setTag(R.id.tag_measure_rect, new Rect(realWidth - vWidth + leftMargin, realHeight + topMargin, realWidth - rightMargin, realHeight + vHeight - bottomMargin));
+            view.setTag(R.id.tag_current_line, currentLine);
+        }
+        Map<String, Integer> map = new HashMap<String, Integer>();
+        if (singleLine) {
+            map.put(widthTagKey, realWidth);
+        } else {
+            // Once wrapping happens, the reported width is the full available width, not the
+            // widest row.
+            map.put(widthTagKey, width);
+        }
+        // Adds the last row's height, which the loop never folds in.
+        map.put(heightTagKey, realHeight + maxRealHeight + getPaddingBottom());
+        return map;
+    }
+
+    @Override
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            // Children skipped by the line limit may still hold a rect left over from an earlier
+            // pass.
+            Rect rect = (Rect) getChildAt(i).getTag(R.id.tag_measure_rect);
+            if (rect != null) {
+                child.layout(rect.left, rect.top, rect.right, rect.bottom);
+            } else {
+                child.layout(0,0,0,0);
+            }
+        }
+    }
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        int measureWidth = 0;
+        int measureHeight = 0;
+
+        int widthMeasureSize = MeasureSpec.getSize(widthMeasureSpec);
+        int widthMeasureMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMeasureMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightMeasureSize = MeasureSpec.getSize(heightMeasureSpec);
+
+        // Right padding is taken off here, so the wrap test sees the width that content can use.
+        Map<String, Integer> realMap = calculateTagLayout(widthMeasureSize - getPaddingRight());
+        //根据widthMeasureMode 和 heightMeasureMode 动态计算 measureWidth 和 measureHeight
+        if (widthMeasureMode == MeasureSpec.EXACTLY) {
+            measureWidth = widthMeasureSize;
+        } else if (widthMeasureMode == MeasureSpec.AT_MOST || widthMeasureMode == MeasureSpec.UNSPECIFIED) {
+            measureWidth = realMap.get(widthTagKey);
+        }
+        if (heightMeasureMode == MeasureSpec.EXACTLY) {
+            measureHeight = heightMeasureSize;
+        } else if (heightMeasureMode == MeasureSpec.AT_MOST || heightMeasureMode == MeasureSpec.UNSPECIFIED) {
+            measureHeight = realMap.get(heightTagKey);
+        }
+        setMeasuredDimension(measureWidth, measureHeight);
+    }
+
+    public TagLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public TagLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHorizontalDivider(int horizontalDivider){
+        this.horizontalDivider = horizontalDivider;
+    }
+
+    public void setLimitCount(int limitCount){
+        this.limitCount = limitCount;
+    }
+
+    public void setVerticalDivider(int verticalDivider){
+        this.verticalDivider = verticalDivider;
+    }
+}

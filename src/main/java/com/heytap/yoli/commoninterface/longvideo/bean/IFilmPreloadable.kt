@@ -1,0 +1,14 @@
+package com.heytap.yoli.commoninterface.longvideo.bean
+
+import app.feed4.Preloadable
+
+interface IFilmPreloadable : Preloadable {
+
+    /**
+     * Default null means the preloadable carries no film playable.
+     */
+    @JvmDefault
+    fun getIFilmPlayable(): IFilmPlayable? {
+        return null
+    }
+}

@@ -1,0 +1,97 @@
+package com.heytap.yoli.commoninterface.selected.tickectstub.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import androidx.annotation.StringRes
+import app.log4.YoliLog
+import com.heytap.yoli.component.extendskt.hasText
+import com.heytap.yoli.component.utils.ResourceUtils
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelize builds the Parcel code from the constructor only, so watchedTime, localCreateTime and
+ * bindTime are not carried through a Parcel.
+ */
+@Keep
+@Parcelize
+data class TicketStubDetailEntity(
+    val sid: String = "",
+    val result: Int = -1,       // 0: 首绑; 0、1、2 时需移除缓存
+    val included: Boolean = false,  // 影片是否为一部运营影片
+    val posterUrl: String = "",
+    val ticketTitle: String = "",
+    val imgUrl: String = "",
+    val title: String = "",
+    val area: String = "",
+    val year: String = "",
+    val tag: String = "",
+    val duration: String = "",
+    val ticketStubLines: String = "",
+    val index: Int = 0,
+    val date: String = "",
+    val ticketStubColor1: String = "",
+    val ticketStubColor2: String = "",
+    val ticketStubColor3: String = "",
+    val ticketStubColor4: String = ""
+) : Parcelable {
+    /**
+     * Defaults to zero; noWatchedRecord treats zero as unwatched only while no ticket stub is
+     * bound.
+     */
+    var watchedTime: Long = 0      // 为0且未绑定票根时视为无观看记录
+    var localCreateTime: Long = 0  // 本地数据创建时间,如果本地数据不存在, 则此字段为0
+    var bindTime: Long = 0         // 绑定时间
+
+    /**
+     * A stub counts as bound whenever the date text is present; result and bindTime are not
+     * consulted.
+     */
+    fun hasBindTicketStub(): Boolean {
+        return date.hasText()
+    }
+
+    fun hasLocalTicketStub(): Boolean {
+        return 0 < localCreateTime
+    }
+
+    fun noWatchedRecord(): Boolean {
+        return watchedTime == 0L && !hasBindTicketStub()
+    }
+
+    fun isFirstBind(): Boolean {
+        return result == 0
+    }
+
+    /**
+     * Results 0, 1 and 2 all require dropping the cached entry; the default -1 and any other value
+     * keep it.
+     */
+    fun needRemoveCache(): Boolean {
+        return result == 0 || result == 1 || result == 2
+    }
+
+    fun isMovieOperation(): Boolean {
+        return included
+    }
+
+    fun getTicketStubDateTips(@StringRes tipsRes: Int): String {
+        return ResourceUtils.getFormattedString(tipsRes, date)
+    }
+
+    fun getTicketStubNumTips(@StringRes tipsRes: Int): String {
+        return ResourceUtils.getFormattedString(tipsRes, index)
+    }
+
+    fun getSubTitle(@StringRes tipsRes: Int): String {
+        val durationInSeconds = duration.toIntOrNull()
+        val durationInMinutes = if (durationInSeconds == null) {
+            YoliLog.error("getSubTitle error", "Invalid duration format: $duration")
+            duration // 如果解析失败，直接返回 duration 字符串
+        } else {
+            (durationInSeconds / 60).toString()
+        }
+        // Duration is read as whole seconds and floored to minutes, e.g. "5430" gives "90"; a
+        // non-numeric value is logged and passed to the format string unchanged.
+        return "[${area}] $tag ｜ $year ｜ ${ResourceUtils.getFormattedString(tipsRes, durationInMinutes)}"
+    }
+}

@@ -1,0 +1,29 @@
+package com.heytap.yoli.component.jump.jumper
+
+import android.app.Activity
+import android.content.Context
+import app.navigation.H5Navigator
+import com.alibaba.android.arouter.facade.Postcard
+import net.norvilor.UrlUtils
+
+/**
+ * 对 HTTP 进行跳转处理
+ */
+class H5UrlHandler {
+
+    fun handle(context: Context?, postcard: Postcard?): Boolean {
+        // Returns false when there is no uri, so other listeners or the final onLost can still
+        // act.
+        val host = postcard?.uri?.toString() ?: return false
+
+        if (!UrlUtils.isHttpUrl(host)) {
+            return false
+        }
+
+        (context as? Activity)?.let {
+            H5Navigator.openDetail(it, host, null, null, true, false)
+        }
+        return true
+    }
+
+}

@@ -1,0 +1,224 @@
+package com.heytap.yoli.component.stat
+
+import app.stat.StatisticsPageTracker
+import com.heytap.yoli.component.utils.NetworkUtil2
+
+open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarker {
+
+    /**
+     * Reads the stored "showTime" and maps null, "" and the text "null" to "-1". addBusinessExtras
+     * stores a null showTime as the text "null" through toString().
+     */
+    private fun getShowTime(): String? {
+        val showTime = getParamExtras()["showTime"]
+        return if (showTime == "null" || showTime.isNullOrEmpty())
+            "-1" else getParamExtras()["showTime"]
+    }
+
+    fun addBusinessExtras(
+        filterNames: String? = "-1",
+        rankNames: String? = "-1",
+        detailTopdocId: String? = "-1",
+        detailTopProgramStatus: String? = "-1",
+        topCode: String? = "-1",
+        lvDetailNumber: String? = "-1",
+        moduleOpen: String? = "-1",
+        longVideoCardStyle: String? = "-1",
+        longVideoCardvTitle: String? = "-1",
+        buttonText: String? = "-1",
+        optionName: String? = "-1",
+        issuedReason: String? = "-1",
+        playlistCode:String? = "-1",
+        showTime:String? = "-1"
+    ): ContentStatBuilder {
+        putParam("filterNames", filterNames)
+        putParam("rankNames", rankNames)
+        putParam("detailTopdocID", detailTopdocId)
+        putParam("detailTopProgramStatus", detailTopProgramStatus)
+        putParam("topCode", topCode)
+        putParam("lvDetailNumber", lvDetailNumber)
+        putParam("moduleOpen", moduleOpen)
+        putParam("longVideoCardStyle", longVideoCardStyle)
+        putParam("longVideoCardvTitle", longVideoCardvTitle)
+        putParam("buttonText", buttonText)
+        putParam("showTime", showTime.toString())
+        putParam("issuedReason", issuedReason)
+        putParam("playlistCode", playlistCode)
+        putParam("optionName", optionName)
+        return this
+    }
+
+    /**
+     * Fills extras that are empty or "-1" with the values from [paraMap].
+     */
+    fun mergeExtras(paraMap: MutableMap<String, String>) : ContentStatBuilder {
+        // Only keys already present in the extras are filled, so keys that exist only in paraMap
+        // are ignored. Existing real values are never overwritten, and an empty value in paraMap
+        // is stored as "-1".
+        getParamExtras().keys.forEach {key ->
+            if(paraMap.keys.contains(key) && (getParamExtras()[key].isNullOrEmpty() || getParamExtras()[key] == "-1")){
+                getParamExtras()[key] = paraMap[key].let {
+                    if(it.isNullOrEmpty()) "-1" else it
+                }
+            }
+        }
+        return this
+    }
+
+    /**
+     * Despite its name, a true ignoreModuleClick is what sends the module click to the page
+     * tracker first. "position" goes through toInt(), so a stored value that is not a whole number
+     * makes this throw before anything is reported.
+     */
+    private fun reportContentClick(ignoreModuleClick: Boolean = true,groupCode: String, eventCode: String, extras: Map<String, String>? = null) {
+        if (ignoreModuleClick) {
+            StatisticsPageTracker.click(
+                getParamExtras()["moduleType"],
+                getParamExtras()["modulePos"],
+                getParamExtras()["moduleID"],
+                getParamExtras()["moduleTitle"],
+                getParamExtras()["moduleStrategyID"],
+                getParamExtras()["position"]?.toInt(),
+                getParamExtras()["templateID"],
+                getParamExtras()["contentStrategyID"],
+                getParamExtras()["issuedReason"],
+                getParamExtras()["algTransparent"],
+                getParamExtras()["raceStrategyID"],
+                getParamExtras()["playlistCode"]
+            )
+        }
+        // Entries whose value is "-1" are dropped before they are added, so default placeholders
+        // do not overwrite extras already set on this stat.
+        extras?.let {
+            val nonDefaultValueMap = LinkedHashMap<String, String>()
+            extras.forEach {map->
+                if(map.value != "-1"){
+                    nonDefaultValueMap[map.key] = map.value
+                }
+            }
+            addExtras(nonDefaultValueMap)
+        }
+
+        // This report runs after the module click and after the extras are merged, so the event
+        // carries the merged values.
+        report(groupCode,eventCode)
+    }
+
+    private fun reportContentExposure(
+        ignoreModuleExposure: Boolean = true,
+        groupCode :String,
+        eventCode:String,
+        extras: Map<String, String>? = null
+    ) {
+        // A true ignoreModuleExposure builds and reports a separate module exposure stat first. A
+        // missing "showTime" is sent as "-1" through getShowTime().
+        if (ignoreModuleExposure) {
+            StatReporter2().createModuleStat(
+                getParamExtras()["moduleType"],
+                getParamExtras()["modulePos"],
+                getParamExtras()["moduleID"],
+                getParamExtras()["moduleTitle"],
+                templateId = getParamExtras()["templateID"]
+            ).castTo(ModuleExposureStat::class.java)
+                .setDetailInfo(
+                    getParamExtras()["detailTopdocID"],
+                    getParamExtras()["detailTopProgramStatus"],
+                    getShowTime(),
+                    getParamExtras()["seriesCode"],
+                    getParamExtras()["moduleOpen"]
+                ).also { stat ->
+                    if (isTracking()) {
+                        // The page and source-page fields are copied onto the module stat only
+                        // while this page is being tracked, and only then is it marked exposed.
+                        stat.putParam("pageID", getParamExtras()["pageID"])
+                        stat.putParam("pageConfigureID", getParamExtras()["pageConfigureID"])
+                        stat.putParam("pageValue", getParamExtras()["pageValue"])
+                        stat.putParam("pageStrategyID", getParamExtras()["pageStrategyID"])
+                        stat.putParam("spageID", getParamExtras()["spageID"])
+                        stat.putParam("spageConfigureID", getParamExtras()["spageConfigureID"])
+                        stat.putParam("spageValue", getParamExtras()["spageValue"])
+                        stat.putParam("spackStrategyID", getParamExtras()["spackStrategyID"])
+                        stat.putParam("smoduleType", getParamExtras()["smoduleType"])
+                        stat.putParam("smodulePos", getParamExtras()["smodulePos"])
+                        stat.putParam("smoduleID", getParamExtras()["smoduleID"])
+                        stat.putParam("smoduleTitle", getParamExtras()["smoduleTitle"])
+                        stat.putParam("stemplateID", getParamExtras()["stemplateID"])
+                        stat.putParam("sposition", getParamExtras()["sposition"])
+                        stat.putParam("category", getParamExtras()["category"])
+                        stat.putParam("cid", getParamExtras()["cid"])
+                        stat.putParam("algRecoTellaTo", getParamExtras()["algRecoTellaTo"])
+                        stat.setExposed(true)
+                    }
+                }.reportModuleOnce()
+        }
+
+        extras?.let {
+            val nonDefaultValueMap = LinkedHashMap<String, String>()
+            extras.forEach {map->
+                if(map.value != "-1"){
+                    nonDefaultValueMap[map.key] = map.value
+                }
+            }
+            addExtras(nonDefaultValueMap)
+        }
+        report(groupCode,eventCode)
+    }
+
+    fun reportContentClick(ignoreModuleClick: Boolean = true) =
+        reportContentClick(ignoreModuleClick, "10001", "20180006")
+
+    @JvmOverloads
+    fun reportResourceClick(ignoreModuleClick: Boolean = true) =
+        reportContentClick(ignoreModuleClick, "10001", "20180031")
+
+    /**
+     * This sends only the event. It adds no module stat and no network extra.
+     */
+    fun reportCardExposure() = report("10001", "23060101")
+
+
+    /**
+     * Despite the name "click", this goes through the exposure path, so it can also send the
+     * module exposure.
+     */
+    @JvmOverloads
+    fun reportCommonToastClick(ignoreModuleClick: Boolean = true) =
+        reportContentExposure(ignoreModuleClick,"10011", "23111102")
+
+    @JvmOverloads
+    fun reportCommonToastExpose(ignoreModuleExposure: Boolean = true) =
+        reportContentExposure(ignoreModuleExposure,"10011", "23111101")
+
+    /**
+     * 内容点击
+     */
+    @JvmOverloads
+    fun reportNormalContentClick(ignoreModuleClick: Boolean = true) =
+        reportContentClick(ignoreModuleClick,"10001", "20180006", mapOf("network" to NetworkUtil2.getNetworkType()))
+
+
+    @JvmOverloads
+    fun reportNormalContentClickBy10004(ignoreModuleClick:Boolean = true) =
+        reportContentClick(ignoreModuleClick,
+            "10004",
+            "20180006",
+            mapOf("network" to NetworkUtil2.getNetworkType()))
+
+    /**
+     * 页面中内容的曝光上报
+     */
+    @JvmOverloads
+    fun reportNormalContentExposure(ignoreModuleExposure: Boolean = true) =
+        reportContentExposure(ignoreModuleExposure,"10001", "20180007", mapOf("network" to NetworkUtil2.getNetworkType()))
+
+    /**
+     * 页面中内容的曝光上报
+     */
+    @JvmOverloads
+    fun reportNormalContentExposureBy10004(ignoreModuleExposure:Boolean = true) = reportContentExposure(
+        ignoreModuleExposure,
+        "10004",
+        "20180007",
+        mapOf("network" to NetworkUtil2.getNetworkType())
+    )
+}

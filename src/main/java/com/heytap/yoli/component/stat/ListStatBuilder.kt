@@ -1,0 +1,172 @@
+package com.heytap.yoli.component.stat
+
+import android.text.TextUtils
+import app.stat.StatisticsPageTracker
+
+class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
+
+    /**
+     * Joins the locations with commas in order, e.g. ("a", "b", "c") gives "a,b,c". An empty
+     * element leaves the result empty, so the next one starts it again without a leading comma; no
+     * locations stores "".
+     */
+    fun setAdLocations(vararg locations: String): ListStatBuilder {
+        var result = ""
+        locations.forEach {
+            if(TextUtils.isEmpty(result)){
+                result = it
+            }else{
+                result += ",$it"
+            }
+        }
+        putParam("adLocation", result)
+        return this
+    }
+
+    /**
+     * Every field defaults to "-1" except pos, which defaults to null and so stores null for
+     * "modulePos".
+     */
+    @JvmOverloads
+    fun setModuleInfo(
+        type: String? = "-1",
+        pos: Int? = null,
+        moduleId: String? = "-1",
+        title: String? = "-1",
+        strategyId: String? = "-1",
+    ): ListStatBuilder {
+        putParam("moduleType", type)
+        putParam("modulePos", pos?.toString())
+        putParam("moduleID", moduleId)
+        putParam("moduleTitle", title)
+        putParam("templateID", strategyId)
+        return this
+    }
+
+    fun setVideoInfo(
+        docId: String? = "-1",
+        docName: String? = "-1",
+        vidSource: String? = "-1",
+        devId: String? = "-1"
+    ): ListStatBuilder {
+        putParam("vidDocID", docId)
+        putParam("title", docName)
+        putParam("vidSource", vidSource)
+        putParam("vidDevID", devId)
+        return this
+    }
+
+    fun setPageVideoInfo(
+        docId: String? = "-1",
+        docName: String? = "-1",
+        vidSource: String? = "-1",
+        pageId: String? = "-1"
+    ): ListStatBuilder {
+        putParam("vidDocID", docId)
+        putParam("title", docName)
+        putParam("vidSource", vidSource)
+        putParam("pageID", pageId)
+        return this
+    }
+
+    /**
+     * A null code leaves "reasonForFilter" unset instead of storing null; the default stores "-1".
+     */
+    fun setFilterReason(reasonCode: Int? = -1): ListStatBuilder {
+        reasonCode?.let {
+            putParam("reasonForFilter", reasonCode.toString())
+        }
+        return this
+    }
+
+    fun setRefreshTime(
+        refreshId: String? = "-1",
+        refreshTime: String? = "-1"
+    ): ListStatBuilder {
+        setRefreshId(refreshId)
+        putParam("refreshTime", refreshTime)
+        return this
+    }
+
+    fun reportRecommendExposure() {
+        report("10008", "20230102")
+    }
+
+    fun reportHomeExposure() {
+        report("10001", "20230107")
+    }
+
+    /**
+     * Unlike the other reports here, this one marks the stat as exposed before sending.
+     */
+    fun reportSubscribeExposure() {
+        setExposed(true)
+        report("10008", "23030801")
+    }
+
+    fun reportCardClick() {
+        report("10008", "20210110")
+    }
+
+    fun reportPageEntry() {
+        report("10008", "23050802")
+    }
+
+    fun reportPageExit() {
+        report("10008", "23050801")
+    }
+
+    /**
+     * Every field defaults to "-1" except position, which defaults to null and so stores null.
+     */
+    fun fillAdParams(
+        adId: String? = "-1",
+        adLocation: String? = "-1",
+        position: Int? = null,
+        adSource: String? = "-1",
+        adTitle: String? = "-1",
+        advertiser: String? = "-1",
+        adType: String? = "-1",
+        adLinkH5: String? = "-1",
+        adLinkDeepLink: String? = "-1",
+        adLinkPackage: String? = "-1",
+        adLinkInstantLink: String? = "-1",
+        filterInstalledApp: String? = "-1"
+    ): ListStatBuilder {
+        putParam("adId", adId)
+        putParam("adLocation", adLocation)
+        putParam("position", position?.toString())
+        putParam("adSource", adSource)
+        putParam("adTitle", adTitle)
+        putParam("advertiser", advertiser)
+        putParam("adType", adType)
+        putParam("adLinkH5", adLinkH5)
+        putParam("adLinkDeepLink", adLinkDeepLink)
+        putParam("adLinkPackage", adLinkPackage)
+        putParam("adLinkInstantLink", adLinkInstantLink)
+        putParam("filterInstalledApp", filterInstalledApp)
+        return this
+    }
+
+    fun setPageId(pageId: String? = "-1"):ListStatBuilder {
+        putParam("pageID", pageId)
+        return this
+    }
+
+    fun setDislikeReason(reason: String? = "-1"):ListStatBuilder {
+        putParam("dislikeReason", reason)
+        return this
+    }
+
+    /**
+     * Unlike the other setters, a null refreshTime is not passed on as null: toString() turns it
+     * into the text "null".
+     */
+    @JvmOverloads
+    fun setRefreshTimeValue(
+        refreshId: String? = "-1",
+        refreshTime: Int? = -1
+    ): ListStatBuilder
+     = setRefreshTime(refreshId,refreshTime.toString())
+
+}

@@ -1,0 +1,8 @@
+package com.heytap.yoli.component.utils
+
+object Resolution720p : ResolutionBase() {
+    override fun getScreenHeight(horizontal: Boolean): Int {
+        // This is the long edge when horizontal and the short edge otherwise.
+        return if (horizontal) 1280 else 720
+    }
+}

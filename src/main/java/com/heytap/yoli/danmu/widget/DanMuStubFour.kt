@@ -1,0 +1,6 @@
+package com.heytap.yoli.danmu.widget
+
+/**
+ * 弹幕占位类
+ * */
+class DanMuStubFour

@@ -1,0 +1,6 @@
+package com.heytap.yoli.datalist.videolist.ui
+
+/**
+ * Empty class with no members.
+ */
+class UiPlaceholder

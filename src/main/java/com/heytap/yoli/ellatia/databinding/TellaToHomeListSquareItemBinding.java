@@ -1,0 +1,110 @@
+package com.heytap.yoli.ellatia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.heytap.common.image.widget.DrawableView;
+
+/**
+ * Holds the views of one square list item; same ids as the history and rank items, so the three
+ * layouts must keep these children in step.
+ */
+public final class TellaToHomeListSquareItemBinding implements ViewBinding {
+  @NonNull private final ConstraintLayout rootView;
+
+  @NonNull public final ConstraintLayout ellatiaContainer;
+
+  @NonNull public final DrawableView ellatiaImage;
+
+  @NonNull public final TextView ellatiaState;
+
+  @NonNull public final TextView ellatiaTitle;
+
+  @NonNull public final TextView tvTellaToTag;
+
+  private TellaToHomeListSquareItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout ellatiaContainer, @NonNull DrawableView ellatiaImage,
+      @NonNull TextView ellatiaState, @NonNull TextView ellatiaTitle,
+      @NonNull TextView tvTellaToTag) {
+    this.rootView = rootView;
+    this.ellatiaContainer = ellatiaContainer;
+    this.ellatiaImage = ellatiaImage;
+    this.ellatiaState = ellatiaState;
+    this.ellatiaTitle = ellatiaTitle;
+    this.tvTellaToTag = tvTellaToTag;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TellaToHomeListSquareItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TellaToHomeListSquareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; the view is attached below, and only when
+    // asked.
+    View root = inflater.inflate(2131559569, parent, false);
+    // A null parent with attachToParent true throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TellaToHomeListSquareItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be named in the error.
+    int id;
+    missingId: {
+      // The root doubles as ellatiaContainer; a root of another type fails this cast before any
+      // lookup runs.
+      ConstraintLayout ellatiaContainer = (ConstraintLayout) rootView;
+
+      id = 2131364785;
+      DrawableView ellatiaImage = ViewBindings.findChildViewById(rootView, id);
+      if (ellatiaImage == null) {
+        break missingId;
+      }
+
+      id = 2131364788;
+      TextView ellatiaState = ViewBindings.findChildViewById(rootView, id);
+      if (ellatiaState == null) {
+        break missingId;
+      }
+
+      id = 2131364789;
+      TextView ellatiaTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ellatiaTitle == null) {
+        break missingId;
+      }
+
+      id = 2131366724;
+      TextView tvTellaToTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTellaToTag == null) {
+        break missingId;
+      }
+
+      return new TellaToHomeListSquareItemBinding((ConstraintLayout) rootView,
+          ellatiaContainer, ellatiaImage, ellatiaState, ellatiaTitle, tvTellaToTag);
+    }
+    // id still holds the lookup that failed, so the message names that view rather than the last
+    // one checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,44 @@
+package com.heytap.yoli.livedetail.view
+
+import androidx.core.view.isVisible
+
+import com.heytap.longvideo.detail.databinding.LiveDetailPortFragmentBinding
+import com.heytap.yoli.commoninterface.longvideo.bean.SkinDetailBean
+import com.heytap.yoli.component.extendskt.hasText
+import com.heytap.yoli.livedetail.util.setBackgroundColorFromSkin
+import com.heytap.yoli.livedetail.util.setColorOneText
+import com.heytap.yoli.livedetail.util.setColorThreeTint
+import com.heytap.yoli.livedetail.util.setColorTwoText
+
+class SkinDetailBinder(
+    val bean: SkinDetailBean,
+    val binding: LiveDetailPortFragmentBinding
+) {
+    /**
+     * Applies the skin colors from bean to the header, intro and seat title views; call again if
+     * bean changes.
+     */
+    fun bindViews() {
+        // 修改顶部所有字体颜色
+        setBackgroundColorFromSkin(bean, binding.container)
+        setColorOneText(bean, binding.tvTitle) //标题
+        setColorTwoText(bean, binding.tvTime) //日期字体颜色
+        setColorTwoText(bean, binding.idTvSource) //来源字体颜色
+        // The 4f passed with each tint is the same for the time and source backgrounds, so both
+        // badges match.
+        setColorThreeTint(bean, binding.cvTime, 4f) //日期背景颜色
+        setColorThreeTint(bean, binding.cvSource, 4f) //来源背景颜色
+        // 更新简介内容
+        setColorOneText(bean, binding.tvIntroductionTitle)
+        setColorTwoText(bean, binding.tvIntroduction)
+        // 更新场景机位 抬头
+        setColorOneText(bean, binding.tvScenesMachinePositionTitle)
+        // 更新背景图
+        binding.ivTopicHeader.isVisible = bean.headFigUrl.hasText()
+        // The header view is hidden when there is no URL, so no image load is attempted for an
+        // empty one.
+        if (bean.headFigUrl.hasText()) {
+            binding.ivTopicHeader.setImageUrl(bean.headFigUrl)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.heytap.yoli.longvideo.datalist.utils
+
+import operation.VideoSourceType
+
+/**
+ * 长片支持分流，源站过滤 过滤掉youkumobile
+ */
+fun isAllowedSource(type: Int, source: String?): Boolean {
+    // Both conditions must hold: a long video type and a source other than "youkumobile"; a null
+    // source passes.
+    return VideoSourceType.isLongVideoType(type) && isNotYoukuMobile(source)
+}
+
+fun isNotYoukuMobile(source: String?): Boolean {
+    return "youkumobile" != source
+}

@@ -1,0 +1,11 @@
+package com.heytap.yoli.pip
+
+import app.stat.StatisticsPageTracker
+import com.heytap.yoli.component.stat.StatReporter2
+
+class PipStatReporter : StatReporter2(), StatisticsPageTracker.PageMarker {
+    fun reportPipEvent() {
+        // Reports one PiP event with fixed identifiers and both flags false.
+        reportEvent("99999", "22029901", false, false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.heytap.yoli.plugin.detailfeed.common.listener
+
+import playback.PlaybackState
+
+/**
+ * Both callbacks default to no-ops; the fullscreen click may pass a null playback state.
+ */
+interface OnAldaNorCallback {
+
+    fun onAdCloseClick() {}
+
+    fun onFullscreenClick(state: PlaybackState?) {}
+}

@@ -1,0 +1,1 @@
+package com.heytap.yoli.plugin.searchvideo.fragment

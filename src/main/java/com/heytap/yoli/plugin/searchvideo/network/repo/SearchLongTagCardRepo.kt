@@ -1,0 +1,102 @@
+package com.heytap.yoli.plugin.searchvideo.network.repo
+
+import app.log4.YoliLog
+import app.service.ServiceRouter
+import com.heytap.longvideo.framework.loginstate.LongVideoDomains
+import com.heytap.longvideo.protocols.vip.IFilmVipService
+import com.heytap.struct.webservice.opb.BaseResult
+import com.heytap.struct.webservice.opb.ResultInfo
+import com.heytap.video.pb.list.PbVideoPageList
+import com.heytap.video.unified.biz.entity.DrareVanContentEntity
+import com.heytap.yoli.component.error.ResponseBizFailException
+import com.heytap.yoli.plugin.searchvideo.webservice.SearchDetailService
+import com.heytap.yoli.unified.biz.network.parser.drawer.DrareVanDrawerParser
+import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult
+import com.heytap.yoli.unified.network.repo.QueryParam
+import com.heytap.yoli.unified.network.repo.UnifiedRepo
+import io.reactivex.Single
+
+/**
+ * 搜索长视频标签页面repo
+ *
+ */
+class SearchLongTagCardRepo : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageListV3>, PbVideoPageList.VideoPageListV3, UnifiedVideoListResult>() {
+
+    private val TAG: String = "SearchLongTagCardRepo"
+
+    private val mDataParser: DrareVanDrawerParser by lazy {
+        DrareVanDrawerParser()
+    }
+    private val mSearchLongTagCardService: SearchDetailService by lazy {
+        LongVideoDomains.getMainPbDomain().service(SearchDetailService::class.java)
+    }
+
+
+    private fun transformData(
+        info: ResultInfo?,
+        v: PbVideoPageList.VideoPageListV3?,
+        param: QueryParam
+    ): UnifiedVideoListResult {
+
+        // A null info or a nonzero ret is logged and thrown, so the Single errors instead of
+        // emitting a result.
+        if (info == null || info.ret != 0) {
+            YoliLog.error(TAG, "request biz fail:[%d] %s", info?.ret, info?.msg)
+            throw ResponseBizFailException(info)
+        }
+        var feedsContentEntityList: List<DrareVanContentEntity>?
+        if (v != null) {
+            // All parsed entities are returned unfiltered. Unlike the detail repos, no
+            // is_search_detail flag is added first.
+            feedsContentEntityList = mDataParser.parseDrawers(v.elementsList, param)
+            return UnifiedVideoListResult(info, feedsContentEntityList)
+
+        } else {
+            // Missing page data is still a success, with a null list.
+            YoliLog.warn(TAG, "request data is null!")
+            return UnifiedVideoListResult(info, null)
+        }
+    }
+
+
+    override fun getDataFromNet(param: QueryParam?): Single<BaseResult<PbVideoPageList.VideoPageListV3>> {
+        var map = mutableMapOf<String, String>()
+        // Every value is sent as its toString(). A null param sends an empty map.
+        param?.forEach { entry ->
+            map[entry.key] = entry.value.toString()
+        }
+        // This calls the tag-detail endpoint. Otherwise the class matches
+        // SearchLongFilmmakerCardRepo.
+        return mSearchLongTagCardService.getSearchTagDetail(map)
+    }
+
+
+    fun getSearchLongTagCard(
+        pageIndex: Int,
+        code: String,
+        sortType: Int
+    ): Single<UnifiedVideoListResult> {
+        val queryParams = QueryParam.create()
+            .addParam("pageIndex", pageIndex)
+            .addParam("code", code)
+            .addParam("sortType", sortType)
+        // vipType is read on each request and added after the caller's paging and sort values.
+        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipTypeName()
+        return getDataCoreFromNet(queryParams.addParam("vipType", vipType))
+    }
+
+    override fun transformPb(
+        data: BaseResult<PbVideoPageList.VideoPageListV3>,
+        reuqestParam: QueryParam?
+    ): UnifiedVideoListResult {
+        // This throws IllegalArgumentException without a param, because parsing needs one.
+        requireNotNull(reuqestParam)
+        val info = data.first
+        val v = data.second
+        // The param is attached before transformData, so it also reaches the failure exception.
+        info.reuqestParam = reuqestParam
+        return transformData(info, v, reuqestParam)
+    }
+
+
+}

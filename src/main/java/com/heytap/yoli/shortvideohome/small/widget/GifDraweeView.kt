@@ -1,0 +1,35 @@
+package com.heytap.yoli.shortvideohome.small.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.heytap.common.image.widget.DrawableView
+
+class GifDraweeView : DrawableView {
+
+    constructor(context: Context?) : super(context)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    /**
+     * Every load resets the same options, so a recycled view never keeps settings from another
+     * caller before the URL is applied.
+     */
+    fun setImageURI(url: String?) {
+        placeholderImage = R.drawable.small_video_default_bg //默认图片
+        // Cross-fade lasts 1000 ms.
+        transitionOptions = DrawableTransitionOptions.withCrossFade(1000)
+        diskCacheStrategy = DiskCacheStrategy.DATA
+        // Memory cache is skipped and only source data is kept on disk, so each bind decodes again
+        // from disk.
+        skipMemory = true
+        scaleType = ImageView.ScaleType.FIT_XY
+        super.setImageUrl(url)
+    }
+}

@@ -1,0 +1,15 @@
+package com.heytap.yoli.tellaTo.detailfeed.feed.ui
+
+import feedentity.castTo
+import com.heytap.video.unified.biz.entity.DrareVanContentEntity
+import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
+import event.Events.IntTextPair
+
+private class ChaseAlbumStatusUpdater(
+    private val event: IntTextPair
+) : (Int, DrareVanContentEntity) -> Unit {
+    override fun invoke(index: Int, item: DrareVanContentEntity) {
+        // 更新追剧状态
+        item.castTo(UnifiedLongVideoEntity::class.java)?.longVideo?.chaseAlbumStatus = event.code
+    }
+}

@@ -1,0 +1,14 @@
+package com.heytap.yoli.tellaTo.detailfeed.feed.ui
+
+import feedentity.castTo
+import com.heytap.video.unified.biz.entity.DrareVanContentEntity
+import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
+import event.Events.TimedEvent
+
+private class CommentCountUpdater(private val event: TimedEvent) : (Int, DrareVanContentEntity) -> Unit {
+    override fun invoke(index: Int, info: DrareVanContentEntity) {
+        // The event's time field carries the comment count here. Items that are not long videos
+        // are left untouched.
+        info.castTo(UnifiedLongVideoEntity::class.java)?.longVideo?.cmtCnt = event.time.toInt()
+    }
+}

@@ -1,0 +1,91 @@
+package com.heytap.yoli.tellaTo.utils
+
+import adapteritem.ItemContext
+import android.net.Uri
+import com.heytap.yoli.tellaTo.presenter.TellaToViewHolderPresenter
+
+/**
+ * An empty or missing deep link means "homescreen"; a link without an openFrom parameter means
+ * "other".
+ */
+val ItemContext.openFrom: String get() = deepUrl?.takeIf { it.isNotEmpty() }
+?.let { url ->
+    Uri.parse(url)
+        .getQueryParameter("openFrom")
+        ?: "other"
+} ?: "homescreen"
+
+/**
+ * Null is stored as "", so the getter returns "" rather than null after a null write.
+ */
+var ItemContext.detailDramaId: String?
+    set(value) {
+        putExtra("detail_drama_id", value ?: "")
+    }
+    get() = getExtra("detail_drama_id") as? String
+
+var ItemContext.deepUrl: String?
+    set(value) {
+        putExtra("deep_url", value ?: "")
+    }
+    get() = getExtra("deep_url") as? String
+
+/**
+ * The cast throws on null, so this property must not be set to null.
+ */
+var ItemContext.itemContextPresenter: TellaToViewHolderPresenter?
+    set(value) {
+        putExtra("item_context_short_drama_presenter", value as TellaToViewHolderPresenter)
+    }
+    get() = getExtra("item_context_short_drama_presenter") as? TellaToViewHolderPresenter
+
+var ItemContext.pageProvider: String?
+    set(value) {
+        putExtra("page_provider", value ?: "")
+    }
+    get() = getExtra("page_provider") as? String
+
+var ItemContext.buriedCategory: String?
+    set(value) {
+        putExtra("buried_category", value ?: "")
+    }
+    get() = getExtra("buried_category") as? String
+
+var ItemContext.moduleType: String?
+    set(value) {
+        putExtra("module_type", value ?: "")
+    }
+    get() = getExtra("module_type") as? String
+
+var ItemContext.pageName: String?
+    set(value) {
+        putExtra("page_name", value ?: "")
+    }
+    get() = getExtra("page_name") as? String
+
+/**
+ * Defaults to "-1" when unset or when the stored value is not a String.
+ */
+var ItemContext.sposition: String
+    set(value) {
+        putExtra("sposition", value)
+    }
+    get() = getExtra("sposition") as? String ?: "-1"
+
+/**
+ * Defaults to false when unset or when the stored value is not a Boolean.
+ */
+var ItemContext.isTellaToPage: Boolean
+    set(value) {
+        putExtra("is_short_drama_page", value)
+    }
+    get() = getExtra("is_short_drama_page") as? Boolean ?: false
+
+/**
+ * Defaults to "-1" when unset or when the stored value is not a String.
+ */
+var ItemContext.sModuleType: String
+    set(value) {
+        putExtra("smoduleType", value)
+    }
+    get() = getExtra("smoduleType") as? String ?: "-1"

@@ -1,0 +1,6 @@
+package com.heytap.yoli.ui.transformer
+
+/**
+ * Holds no members.
+ */
+class ShareAnimUtils

@@ -1,0 +1,4 @@
+package com.heytap.yoli.ui.widget
+
+class TicketStubUtils {
+}

@@ -1,0 +1,47 @@
+package com.heytap.yoli.uniformlogin
+
+import android.app.Application
+import app.AppContextHolder
+import com.heytap.login.LoginConfig
+import com.heytap.login.LoginManager
+import app.log4.YoliLog
+import app.login2.LoginCallback
+import app.login4.MmkvHolder
+
+/**
+ * Builds the shared login configuration and hands it to LoginManager; appId and appKey are chosen
+ * by the same isLoginEnvValid flag that selects the account release environment, so the three stay
+ * in step.
+ */
+object LoginEntrance {
+    private const val TAG = "LoginEntrance"
+    fun initLogin(userSource: String, privacyConfirmed: Boolean, loginExceptionStat: LoginCallback) {
+        val isLoginEnvValid = MmkvHolder.EnvStore.isLoginEnvValid
+        val appId = AppIdConfig.getAppId(isLoginEnvValid)
+        val appKey = AppIdConfig.getAppKey(isLoginEnvValid)
+        val builder = LoginConfig.createBuilder(
+            AppContextHolder.getInstance().getContext() as Application,
+            MmkvHolder.EnvStore.loginEnv
+        )
+            .withAccountReleaseEnv(MmkvHolder.EnvStore.isLoginEnvValid)
+            .withAppId("video")
+            .withAccountAppId(appId)
+            .withAccountAppKey(appKey)
+            .withScope("country&maskphone&sex&maskemail")
+            .withLoginSource(userSource)
+            .withLoginExStat(loginExceptionStat)
+            .apply {
+                setForceLoginInterceptorBlock(false)
+                setAllowLoginBackground(false)
+                // Passes the caller's privacy state through unchanged; nothing here re-checks it.
+                setPrivacyConfirmed(privacyConfirmed)
+                setAllowNonblocking(true)
+                setAllowWorkThreadInit(true)
+            }
+        // The builder is only read here, so every setting in the apply block must come before this
+        // line.
+        val loginConfig: LoginConfig = LoginConfig(builder)
+        LoginManager.getInstance().init(loginConfig)
+        YoliLog.info(TAG, "initLogin done!")
+    }
+}

@@ -1,0 +1,6 @@
+package com.heytap.yoli.viewmodel
+
+/**
+ * Empty marker interface with no members, like ViewModelMarkerA.
+ */
+interface ViewModelMarkerB

@@ -1,0 +1,7 @@
+package com.heytap.yoli.widget
+
+/**
+ * Holds no members.
+ */
+object SharedInstanceHolder {
+}

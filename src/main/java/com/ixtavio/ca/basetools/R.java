@@ -1,0 +1,5 @@
+package com.ixtavio.ca.basetools;
+
+public final class R {
+  private R() {}
+}

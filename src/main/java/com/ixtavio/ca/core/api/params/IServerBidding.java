@@ -1,0 +1,7 @@
+package com.ixtavio.ca.core.api.params;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IServerBidding {
+}

@@ -1,0 +1,16 @@
+package com.ixtavio.cmn.biz.web.core;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        private string() {
+        }
+    }
+
+    public static final class style {
+        private style() {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrilor.toolkits.android.tksdk.device.vendor.store;
+
+import android.content.Context;
+
+/**
+ * Uses the Meizu store package and the generic build display id as the ROM version.
+ */
+public class MeizuStoreInfo extends BaseStoreInfo implements StoreInfo {
+
+    private final String packageName = "com.meizu.mstore";
+
+    private final String versionKey = "ro.build.display.id";
+
+
+    @Override
+    public String getStoreVersion(Context context) {
+        return getPackageVersion(context, packageName);
+    }
+
+    @Override
+    public String getRomVersion() {
+        return readSystemProperty(versionKey);
+    }
+}

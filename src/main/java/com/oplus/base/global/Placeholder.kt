@@ -1,0 +1,6 @@
+package com.oplus.base.global
+
+/**
+ * Empty marker class with no members.
+ */
+class Placeholder

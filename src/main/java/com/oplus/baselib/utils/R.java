@@ -1,0 +1,5 @@
+package com.oplus.baselib.utils;
+
+public final class R {
+private R() {}
+}

@@ -1,0 +1,5 @@
+package com.oplus.physicsengine;
+
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,5 @@
+package com.oplus.providers;
+
+public final class R {
+  private R() { }
+}

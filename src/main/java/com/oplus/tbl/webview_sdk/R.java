@@ -1,0 +1,7 @@
+package com.oplus.tbl.webview_sdk;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.oplus.utils;
+
+public final class R {
+    private R() {
+    }
+}

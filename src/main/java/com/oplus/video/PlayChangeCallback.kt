@@ -1,0 +1,8 @@
+package com.oplus.video
+
+/**
+ * Called before the play and pause clicks are handed to the listener.
+ */
+interface PlayChangeCallback {
+    fun onPlayChanged()
+}

@@ -1,0 +1,10 @@
+package com.oplus.video.utils
+
+interface Navigator {
+
+    fun last()
+
+    fun next()
+
+    fun first()
+}

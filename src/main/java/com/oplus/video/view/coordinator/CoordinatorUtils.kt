@@ -1,0 +1,3 @@
+package com.oplus.video.view.coordinator
+
+class CoordinatorUtils

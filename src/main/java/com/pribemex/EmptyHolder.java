@@ -1,0 +1,4 @@
+package com.pribemex;
+
+public class EmptyHolder {
+}

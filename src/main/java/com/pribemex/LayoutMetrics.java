@@ -1,0 +1,7 @@
+package com.pribemex;
+
+public class LayoutMetrics {
+    public float scale;
+    public int width;
+    public int height;
+}

@@ -1,0 +1,5 @@
+package com.renvivel.brower;
+
+public interface DownloadCallback {
+    void onDownloadStart(String url, String mimeType);
+}

@@ -1,0 +1,7 @@
+package com.renvivel.task;
+
+/**
+ * Identity key for cancelling a submitted batch; equality is by reference.
+ */
+public class TaskToken {
+}

@@ -1,0 +1,7 @@
+package com.teltenix.platform.core;
+
+/**
+ * Empty marker type that declares no callbacks.
+ */
+public interface PlatformListener {
+}

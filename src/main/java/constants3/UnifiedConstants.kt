@@ -1,0 +1,9 @@
+package constants3
+
+object UnifiedConstants {
+
+    /**
+     * Fixed type code held as a compile-time constant.
+     */
+    const val TYPE_CODE = 2003
+}

@@ -1,0 +1,14 @@
+package dorralin;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import device.CastDevice;
+
+/**
+ * Requests an ad for the given cast device.
+ */
+public interface AdLoader {
+    void requestAd(@NonNull Context context, @NonNull CastDevice castDevice);
+}

@@ -1,0 +1,9 @@
+package log.bridge;
+
+/**
+ * Supplies a log level.
+ */
+
+public interface LevelSource {
+    int getLevel();
+}

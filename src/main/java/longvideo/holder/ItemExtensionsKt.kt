@@ -1,0 +1,21 @@
+package longvideo.holder
+
+import adapteritem.ItemContext
+
+import com.heytap.yoli.longvideo.datalist.ui.adapter.holder.SubscribeHolderBuilder
+
+/** 设置切换item监听的接口 */
+var ItemContext.itemChangeClicker: SubscribeHolderBuilder.OnItemChangePlayClicker?
+    get() = getExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER) as? SubscribeHolderBuilder.OnItemChangePlayClicker
+    set(value) {
+        // A hard cast, so assigning null throws here even though the property type allows it.
+        putExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER, value as SubscribeHolderBuilder.OnItemChangePlayClicker)
+    }
+
+/** 同一列表内广告刷新的标识 */
+var ItemContext.isBannerRefresh: Boolean
+    get() = getExtra(ItemExtras.KEY_ITEM_IS_BANNER_REFRESH) as? Boolean ?: false
+    set(value) {
+        // The getter reads an unset or non-Boolean value as false.
+        putExtra(ItemExtras.KEY_ITEM_IS_BANNER_REFRESH, value)
+    }

@@ -1,0 +1,7 @@
+package retain;
+
+public interface RetainStrategy {
+
+    int getRetainType(RetainStrategyContext context);
+
+}

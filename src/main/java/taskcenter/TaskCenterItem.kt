@@ -1,0 +1,21 @@
+package taskcenter
+
+import com.heytap.mid_kit.common.bean.TaskListRecommendationEntity
+import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskCenterTaskItemEntity
+
+/**
+ * One variant per task center section. Only MissUnlockedEpisodeItem carries display text and a
+ * resource id instead of entity lists.
+ */
+sealed class TaskCenterItem {
+    data class MissUnlockedEpisodeItem(
+        val noDataText: String,
+        val rawRes: Int
+    ) : TaskCenterItem()
+
+    data class RecommendItem(val content: List<TaskListRecommendationEntity>) : TaskCenterItem()
+
+    data class UnlockedEpisodeItem(val unlockedMessage: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
+
+    data class UnlockingEpisodeItem(val unlockingMessage: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
+}

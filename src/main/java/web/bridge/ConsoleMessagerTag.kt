@@ -1,0 +1,6 @@
+package web.bridge
+
+/**
+ * 控制台消息
+ */
+private const val TAG = "ConsoleMessager"

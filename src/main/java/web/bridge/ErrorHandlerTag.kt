@@ -1,0 +1,6 @@
+package web.bridge
+
+/**
+ * Web页面错误处理
+ */
+private const val TAG = "DefaultErrorHandler"
