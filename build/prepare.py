@@ -1,0 +1,119 @@
+#!/usr/bin/env python3
+"""Build step (run by Maven at generate-sources, from the project root).
+
+1. Unpacks each AAR that Maven copied to target/aars: its classes.jar (and libs/*.jar) go
+   to target/aar-jars and are unzipped into target/classes, so that both compilers and the
+   tests see them; their paths are added to target/classpath.txt for ../shared/gaps.py.
+2. Copies each AAR's res/ to target/aar-res, with the two rewrites that Debian's aapt 1
+   needs (no android:lStar attributes; <id name=x/> written as <item type="id" .../>).
+3. Runs aapt over src/main/res and the AARs' res: the R classes of the app's package, of
+   each AAR's package and of each package in build/r-packages.txt go to
+   target/generated-sources/r, the resource package to target/resources.ap_.
+"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+T = 'target'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def dedupe_attrs(m):
+    seen, out = set(), []
+    for line in m.group(0).split('\n'):
+        a = re.search(r'<attr name="([^"]+)"', line)
+        if a and a.group(1) in seen:
+            continue
+        if a:
+            seen.add(a.group(1))
+        out.append(line)
+    return '\n'.join(out)
+
+
+def unpack_aars():
+    jars, res_dirs, pkgs = [], [], []
+    os.makedirs(f'{T}/aar-jars', exist_ok=True)
+    os.makedirs(f'{T}/classes', exist_ok=True)
+    for aar in sorted(glob.glob(f'{T}/aars/*.aar')):
+        name = os.path.basename(aar)[:-4]
+        with zipfile.ZipFile(aar) as z:
+            names = z.namelist()
+            manifest = z.read('AndroidManifest.xml').decode('utf-8', 'replace')
+            pkg = re.search(r'package="([\w.]+)"', manifest).group(1)
+            pkgs.append(pkg)
+            for n in names:
+                if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
+                    out = f'{T}/aar-jars/{name}' + ('' if n == 'classes.jar' else '-' + os.path.basename(n)[:-4]) + '.jar'
+                    if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(aar):
+                        with open(out, 'wb') as f:
+                            f.write(z.read(n))
+                    jars.append(os.path.abspath(out))
+            res = [n for n in names if n.startswith('res/') and not n.endswith('/')]
+            if res:
+                d = f'{T}/aar-res/{name}'
+                stamp = d + '.done'
+                if not os.path.exists(stamp):
+                    shutil.rmtree(d, ignore_errors=True)
+                    for n in res:
+                        data = z.read(n)
+                        if n.endswith('.xml'):
+                            t = data.decode('utf-8')
+                            t = re.sub(r'\s+android:lStar="[^"]*"', '', t)
+                            t = re.sub(r'<item\s+name="android:lStar"[^<]*</item>', '', t)
+                            t = re.sub(r'<attr name="android:lStar"[^>]*/>', '', t)
+                            t = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', t)
+                            t = re.sub(r'<macro\b[^>]*>.*?</macro>', '', t, flags=re.S)
+                            t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
+                            if '/layout' in n:
+                                t = t.replace('"@id/', '"@+id/')
+                            t = re.sub(r'<declare-styleable\b.*?</declare-styleable>', dedupe_attrs, t, flags=re.S)
+                            data = t.encode('utf-8')
+                        p = os.path.join(d, n[4:])
+                        os.makedirs(os.path.dirname(p), exist_ok=True)
+                        with open(p, 'wb') as f:
+                            f.write(data)
+                    open(stamp, 'w').close()
+                res_dirs.append(d)
+    for j in jars:
+        with zipfile.ZipFile(j) as z:
+            for n in z.namelist():
+                if n.endswith('.class') and not n.startswith('META-INF/'):
+                    p = f'{T}/classes/{n}'
+                    if not os.path.exists(p):
+                        os.makedirs(os.path.dirname(p), exist_ok=True)
+                        with open(p, 'wb') as f:
+                            f.write(z.read(n))
+    cp = f'{T}/classpath.txt'
+    if os.path.exists(cp):
+        old = open(cp).read().strip()
+        parts = [p for p in old.split(os.pathsep) if p and not p.endswith('.aar')]
+        with open(cp, 'w') as f:
+            f.write(os.pathsep.join(parts + jars))
+    return res_dirs, pkgs
+
+
+def run_aapt(res_dirs, pkgs):
+    extra = set(pkgs)
+    if os.path.exists('build/r-packages.txt'):
+        for line in open('build/r-packages.txt'):
+            line = line.split('#')[0].strip()
+            if line:
+                extra.add(line)
+    extra.discard('com.heytap.yoli')
+    out = f'{T}/generated-sources/r'
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    cmd = ['aapt', 'package', '-f', '-m', '-J', out, '-M', 'src/main/AndroidManifest.xml',
+           '-S', 'src/main/res']
+    for d in res_dirs:
+        cmd += ['-S', d]
+    cmd += ['--auto-add-overlay', '-I', FRAMEWORK, '--extra-packages', ':'.join(sorted(extra)),
+            '-F', f'{T}/resources.ap_']
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit('aapt failed')
+
+
+if __name__ == '__main__':
+    if not os.path.exists(FRAMEWORK) or not shutil.which('aapt'):
+        sys.exit('aapt and ' + FRAMEWORK + ' are needed: apt-get install -y aapt android-framework-res')
+    run_aapt(*unpack_aars())
