@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
 import app.feed4.FeedItem
-import log.AppLog
+import logging.AppLog
 import java.lang.reflect.Constructor
 
 /**

@@ -1,6 +1,6 @@
 package cast
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.cast.FilmCastManager
 import com.`milavia`.xm.Definition
 import com.`milavia`.xm.FSVideoReqData

@@ -11,7 +11,7 @@ import builtinapi.CoreJsApi;
 import builtinapi.DefaultJsApi;
 import builtinapi.SystemJsApi;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import domain.DomainChecker;
 
 import com.heytap.webpro.tbl.score.DomainScoreEntity;

@@ -15,7 +15,7 @@ import com.heytap.webpro.preload.res.tbl.entity.DownloadParam;
 import com.heytap.webpro.preload.res.tbl.entity.ResourceCache;
 
 import app.log3.Logs;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import download3.DownloadListener;
 import api.PreloadListener;
 import api.PreloadApi.ResourceInterceptor;

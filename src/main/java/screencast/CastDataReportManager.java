@@ -17,10 +17,10 @@ import com.heytap.yoli.component.stat.DefaultPlayStat;
 import com.heytap.yoli.component.utils.ChannelCodeMapper;
 
 import app.AppContextHolder;
-import log.AppLog;
+import logging.AppLog;
 import app.service.ServiceRouter;
 import app.stat.StatisticsPageTracker;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -7,7 +7,7 @@ import com.heytap.longvideo.home.webservice.bean.SpecialTotalBean;
 
 import app.log4.YoliLog;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

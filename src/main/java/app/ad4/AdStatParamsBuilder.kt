@@ -1,7 +1,7 @@
 package app.ad4
 
 import app.service.ServiceRouter
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 

@@ -1,7 +1,7 @@
 package app.autotest
 
 import android.content.Context
-import app.log4.AppLog
+import logging.AppLog
 import app.pref.PrefsHelper
 import listener2.EmptyListener
 

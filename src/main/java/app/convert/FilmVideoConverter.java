@@ -9,7 +9,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean;
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean;
 
 import converter.Converter2;
-import log.AppLog;
+import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.List;

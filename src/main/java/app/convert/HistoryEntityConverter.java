@@ -9,8 +9,8 @@ import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean;
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean;
 
 import converter.Converter2;
-import log.AppLog;
-import app.util2.ListUtils;
+import logging.AppLog;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import java.util.List;
 

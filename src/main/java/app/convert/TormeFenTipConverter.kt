@@ -7,7 +7,7 @@ import com.heytap.longvideo.detail.viewmodel.selector.entitystrategy.EntityStrat
 import com.heytap.longvideo.framework.player.bean.TormeFenTipBean
 import com.heytap.longvideo.protocols.convert.ConvertExec
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 
 /**
  * 记录提示Convert类

@@ -33,7 +33,7 @@ import com.uber.autodispose.AutoDispose;
 import app.lifecycle.LifecycleScopeProvider;
 import app.log4.YoliLog;
 import app.offline.report.FilmOfflineReportManager;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import film.episode.EpisodeRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -2,7 +2,7 @@ package app.file;
 
 import androidx.annotation.NonNull;
 
-import app.log4.AppLog;
+import logging.AppLog;
 
 import java.io.File;
 import java.io.FileWriter;

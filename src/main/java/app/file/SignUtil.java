@@ -2,7 +2,7 @@ package app.file;
 
 import android.text.TextUtils;
 
-import app.log4.AppLog;
+import logging.AppLog;
 
 import java.net.URLEncoder;
 import java.security.MessageDigest;

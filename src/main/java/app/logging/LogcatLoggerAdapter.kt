@@ -2,7 +2,7 @@ package app.logging
 
 import android.annotation.SuppressLint
 import android.util.Log
-import app.log4.AppLog
+import logging.AppLog
 import com.oplus.tblplayer.logger.ILoggerAdapter
 
 /**

@@ -2,7 +2,7 @@ package app.preload3
 
 import android.content.Context
 import app.feed4.Preloadable
-import app.log4.AppLog
+import logging.AppLog
 
 /**
  * 预加载模块的总协调器

@@ -3,7 +3,7 @@ package app.staticfile
 import android.content.Context
 import android.text.TextUtils
 import app.callback2.ParamMatcher
-import app.log4.AppLog
+import logging.AppLog
 import app.util8.FileUtils2
 import app.util8.NetworkChecker
 import com.heytap.config.polling.PollingHelper

@@ -11,7 +11,7 @@ import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService;
 import com.heytap.yoli.component.stat.ContentStatBuilder;
 
 import app.common3.BuildFlags;
-import log.AppLog;
+import logging.AppLog;
 import app.service.ServiceRouter;
 import statistic.PlayStatisticParams;
 

@@ -8,7 +8,7 @@ import com.heytap.longvideo.protocols.statistic.IStatisticService;
 import com.heytap.yoli.component.statistic_api.stat.ModelStat;
 import com.heytap.yoli.component.statistic_api.stat.Track;
 
-import log.AppLog;
+import logging.AppLog;
 import statistic.PlayStatisticParams;
 import statistic.StatisticParams;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import catchvideoextras.TelveNexExtras;
 

@@ -1,6 +1,6 @@
 package app.util8
 
-import app.log.AppLog
+import logging.AppLog
 
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream

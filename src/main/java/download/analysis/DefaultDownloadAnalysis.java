@@ -1,6 +1,6 @@
 package download.analysis;
 
-import log.AppLog;
+import logging.AppLog;
 import film.episode.DownloadAnalysisListener;
 
 /**

@@ -60,7 +60,7 @@ import app.lock.ShowOnLockManager;
 import app.AppContextHolder;
 import app.common3.BuildFlags;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.cast5.CastServiceImpl;
 import cast.service.LeboCastService;
 import casturl.CastUrlFetcher;

@@ -1,7 +1,7 @@
 package film.download2
 
 import app.log4.YoliLog
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskInfo
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatus

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.detail.parse.RetainDialogSource;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 public class RetainDialogMapper implements RetainDialogSource<ProgramPositionBean.ElementsBean> {
 

@@ -7,7 +7,7 @@ import app.auth2.AuthResult
 import app.file.HostParser
 import app.file.SignUtil
 import app.file.ThreadUtils
-import app.log4.AppLog
+import logging.AppLog
 import com.google.gson.reflect.TypeToken
 import com.heytap.common.json.JsonUnified
 import com.heytap.unified.jsapi_framework.core.BridgeContextHolder

@@ -1,7 +1,7 @@
 package jsapi.auth
 
 import app.auth2.AuthResult
-import app.log4.AppLog
+import logging.AppLog
 import strategy.AuthStrategy
 
 class SfWhiteListAuthStrategy : AuthStrategy {

@@ -2,7 +2,7 @@ package jsapi.auth
 
 import android.text.TextUtils
 import app.auth2.AuthResult
-import app.log4.AppLog
+import logging.AppLog
 import strategy.AuthStrategy
 
 class SpWhiteListAuthStrategy : AuthStrategy {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.log4.YoliLog;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import com.heytap.longvideo.framework.player.bean.VideoCastDataBean;
 import com.heytap.longvideo.framework.utils.ToastUtils2;
 import com.heytap.longvideo.protocols.cast.ICastService;

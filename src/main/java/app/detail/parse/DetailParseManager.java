@@ -2,7 +2,7 @@ package app.detail.parse;
 
 import android.util.Pair;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.common.ad.cavideo.longdetail.FilmDetailFlowerAdSdkHelper;
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean;

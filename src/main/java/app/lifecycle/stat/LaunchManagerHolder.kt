@@ -1,7 +1,7 @@
 package app.lifecycle.stat
 
 import android.app.Activity
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.lifecycle3.AppStateListener
 import app.common3.BuildFlags
 import com.heytap.longvideo.framework.utils.MinorsModeChecker

@@ -1,6 +1,6 @@
 package app.player.config
 
-import app.log4.AppLog
+import logging.AppLog
 import app.player.MultiPlayerConfig
 import com.heytap.config.GroupConfigManager
 

@@ -1,6 +1,6 @@
 package app.player.config
 
-import app.log4.AppLog
+import logging.AppLog
 import com.heytap.common.json.JsonObject
 import com.heytap.config.GroupConfigManager
 

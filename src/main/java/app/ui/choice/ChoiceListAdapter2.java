@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.heytap.longvideo.framework.utils.DefinitionTextUtils;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import longvideo.home.download.DefinitionItem;
 

@@ -1,6 +1,6 @@
 package app.video.drawer
 
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedRinkingSlideDrawerEntity
 import com.heytap.video.unified.utils.UnifiedCommonHelper

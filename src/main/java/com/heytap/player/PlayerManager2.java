@@ -3,7 +3,7 @@ package com.heytap.player;
 import android.content.Context;
 import android.media.AudioManager;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
 

@@ -67,7 +67,7 @@ import com.heytap.yoli.splash.SplashMcsActivity
 import com.heytap.yoli.utils.StackOperateHelper
 import com.heytap.yoli.utils.WxShareFinishChecker
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.activitystack.ActivityStack
 import app.valdanix.LaunchTracer
 import app.common3.BuildFlags

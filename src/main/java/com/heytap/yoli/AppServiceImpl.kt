@@ -46,7 +46,7 @@ import app.pref.PrefsHelper
 import app.push2.PushServiceFacade
 import app.service.ServiceRouter
 import app.transmit.TransmitDialogBean
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import launch.LaunchManagerHolder
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.home.utils.SignContentUtil;
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity;

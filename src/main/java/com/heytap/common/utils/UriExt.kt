@@ -2,7 +2,7 @@ package com.heytap.common.utils
 
 import android.net.Uri
 
-import app.log4.AppLog
+import logging.AppLog
 
 /**
  * Returns null when the key is absent; a malformed number or an unsupported type is logged and

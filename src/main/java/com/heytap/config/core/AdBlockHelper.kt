@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.callback2.ParamMatcher
-import nt.AppContextHolder
+import app.AppContextHolder
 import app.util8.FileUtils2
 
 class AdBlockHelper {

@@ -6,7 +6,7 @@ import app.log4.YoliLog
 import app.service.ServiceRouter
 import com.heytap.login.yoli.common.INetConfigService
 import com.heytap.yoli.component.statistic_api.stat.ModelStat
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -2,7 +2,7 @@ package com.heytap.login.yoli;
 
 import com.heytap.yoli.component.statistic_api.stat.ModelStat;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import org.jetbrains.annotations.NotNull;
 

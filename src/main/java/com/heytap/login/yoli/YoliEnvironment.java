@@ -13,7 +13,7 @@ import com.heytap.struct.webservice.ConvertFactory;
 import com.heytap.struct.webservice.LazyProvider;
 import com.heytap.yoli.component.sp.SpManager;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Holds the process-wide environment selection and lazily built service domains. An env value of 0

@@ -35,7 +35,7 @@ import h5url.H5UrlHelper
 
 import app.task2.PrizeRecordUrlHolder
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 
 @Route(path = "/awards/task_center")
 class AwardHtmlActivity : HtmlDetailActivityN() {

@@ -7,7 +7,7 @@ import com.heytap.browser.tools.util.AppUtils
 import com.heytap.longvideo.cybebex.utils.CybeBexStatUtils
 import com.heytap.longvideo.cybebex.utils.refreshTaskState
 import com.heytap.yoli.component.jump.jumper.JumpHelper
-import nt.AppContextHolder
+import app.AppContextHolder
 
 /**
  * desc: 接受Notification回调

@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 
 import com.heytap.tbl.webkit.WebView;
 import com.heytap.webpro.tbl.core.CheckWebView;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.log3.Logs;
 
 import java.lang.ref.Reference;

@@ -1,6 +1,6 @@
 package com.heytap.webpro.utils
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 
 class FileProvider : androidx.core.content.FileProvider() {
 

@@ -75,7 +75,7 @@ import com.heytap.yoli.h5.jsinterface.WebPageJsInterface
 import com.heytap.yoli.h5.utils.ProgressBarIndicator
 import com.heytap.yoli.h5.widget.CustomMenuTextView
 import com.heytap.yoli.h5.widget.HtmlToolbar
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import buildinfo.BuildConfig
 import app.jsbridge.CallbackProxy
 import app.log4.YoliLog

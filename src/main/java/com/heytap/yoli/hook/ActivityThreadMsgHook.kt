@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Message
 import app.common3.BuildFlags
-import log.AppLog
+import logging.AppLog
 import bradaren.LaunchTracker
 
 /**

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.util.Log
 import app.valdanix.LaunchTracer
 import app.log4.YoliLog
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.heytap.mid_kit.common.uccredit.UCCreditAgentWrapper
 import com.heytap.usercenter.accountsdk.UCDispatcherManager
 import com.heytap.yoli.cookie.abt.AbtUtils

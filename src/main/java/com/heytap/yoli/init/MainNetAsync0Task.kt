@@ -9,7 +9,7 @@ import com.heytap.yoli.commoninterface.app.init.TaskStrategy
 import com.heytap.yoli.commoninterface.videoguide.provide.connector.IAppSettingsService
 import com.heytap.yoli.component.utils.OsVersionUtils
 import com.heytap.yoli.spwaitkiller.SpWaitKiller
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import appconfig.AppConfigManager
 import app.valdanix.LaunchTracer
 import app.service.ServiceRouter

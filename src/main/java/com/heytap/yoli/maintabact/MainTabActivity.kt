@@ -85,7 +85,7 @@ import com.heytap.yoli.maintabact.clientpush.ClientPushUtil
 import com.heytap.yoli.maintabact.utils.MyDownloadRedDotListener
 import com.heytap.yoli.maintabact.utils.RedDotCountListener
 import com.ixtavio.ca.video.ui.api.params.IRedPacketActivityFlag
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.activitystack.ActivityStack
 import app.common3.BuildFlags
 import app.valdanix.LaunchTracer

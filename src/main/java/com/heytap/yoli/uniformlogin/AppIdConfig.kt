@@ -1,7 +1,7 @@
 package com.heytap.yoli.uniformlogin
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.AppContextHolder
 
 /**
  * Picks the id and key by the running package name. "com.heytap.yoli" gets the yoli pair and every

@@ -21,7 +21,7 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.AccountOpenIdProvider
 import io.reactivex.Observable
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.launch.LaunchParamsUtil
 import app.log4.YoliLog
 import app.network3.VersionUtils

@@ -12,7 +12,7 @@ import androidx.core.animation.doOnResume
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.common3.BuildFlags
-import log.AppLog
+import logging.AppLog
 
 /**
  *

@@ -1,6 +1,6 @@
 package com.heytap.yoli.utils
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.heytap.yoli.component.statistic_api.stat.ModelStat
 import app.log4.YoliLog
 

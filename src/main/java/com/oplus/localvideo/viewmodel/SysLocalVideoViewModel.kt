@@ -3,7 +3,7 @@ package com.oplus.localvideo.viewmodel
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.heytap.struct.vm.BaseAndroidViewModel
 import com.heytap.struct.vm.Shared
 import com.heytap.struct.webservice.LazyProvider

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.feed4.FeedItem
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garberex.responsiveui.config.ResponsiveUIConfig

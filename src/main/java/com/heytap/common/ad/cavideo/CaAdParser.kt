@@ -1,7 +1,7 @@
 package com.heytap.common.ad.cavideo
 
 import android.util.Base64
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import logging.AppLog
 import com.heytap.common.ad.bean.CaVideoTransAdInfo

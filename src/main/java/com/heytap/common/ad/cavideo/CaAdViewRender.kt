@@ -2,7 +2,7 @@ package com.heytap.common.ad.cavideo
 
 import android.view.View
 import android.view.ViewGroup
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import logging.AppLog
 import com.heytap.common.utils.toast.ToastUtils

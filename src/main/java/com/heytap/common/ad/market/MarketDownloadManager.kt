@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.annotation.UiThread
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import callback.DownloadCallback
 import com.cdo.oaps.api.download.DownloadStatus
 import com.heytap.browser.tools.util.AppUtils

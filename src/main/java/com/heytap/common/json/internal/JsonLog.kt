@@ -1,6 +1,6 @@
 package com.heytap.common.json.internal
 
-import log.AppLog
+import logging.AppLog
 import com.heytap.common.json.config.openDebugLog
 import com.heytap.common.json.config.openJsonLog
 

@@ -11,7 +11,7 @@ import com.heytap.config.serverconfig.proto.PbParseFactoryHolder
 import app.callback2.ParamLookup
 import app.callback2.ValueProvider
 import app.common3.BuildFlags
-import app.log4.AppLog
+import logging.AppLog
 import app.task3.NamedTask
 import app.util8.Md5Utils
 

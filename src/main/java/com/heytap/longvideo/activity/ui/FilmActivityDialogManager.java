@@ -23,7 +23,7 @@ import com.heytap.yoli.commoninterface.dialogconfig.provide.connector.IDialogCon
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
 import com.heytap.yoli.commoninterface.minetab.provide.connector.IMineTabService;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.log4.YoliLog;
 import app.state3.LinkRouter;
 import app.state3.StringListHolder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import adapteritem.ItemContext
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.task4.TaskDialogEntity

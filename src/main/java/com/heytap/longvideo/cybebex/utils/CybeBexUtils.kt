@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Pair
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.service.ServiceRouter

@@ -147,7 +147,7 @@ import app.cast.CastStrategyManager;
 
 import longvideo.util.BusChannelUtils;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import comment.config.CommentSwitchConfig;
 

@@ -55,7 +55,7 @@ import app.lock.ShowOnLockManager;
 import app.statreport.FilmEventReportUtil;
 import theme.ThemeSettings;
 import campaign.unlock.UnlockTaskService;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import campaign.vip.TaskToUnlockEpisodePanelEntity;
 import vipdialog.PipSettings;
 

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.utils
 
 import app.log4.YoliLog
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.detail.viewmodel.FilmDetailViewModel
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean

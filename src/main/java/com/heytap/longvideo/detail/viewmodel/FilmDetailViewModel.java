@@ -132,7 +132,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.common3.AdSourceChecker;
 import app.common3.BuildFlags;
 import app.detail.parse.DetailParseManager;
@@ -143,7 +143,7 @@ import app.service.ServiceRouter;
 import app.stat.StatisticsPageTracker;
 import app.feed.entity.FeedEntityUtilKt;
 import connection.ConnectionUtils;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import longvideo.util.LongVideoAdsUtils;
 import norderel.PageStatisticsKt;
 import feed.layout.FeedRowGrouper;

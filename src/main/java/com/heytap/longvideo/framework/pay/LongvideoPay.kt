@@ -8,7 +8,7 @@ import android.net.Uri
 import android.webkit.URLUtil
 import app.AppContextHolder
 import app.launch.LaunchParamsUtil
-import log.AppLog
+import logging.AppLog
 import app.pay.PayCallback
 import app.pay.WeakPayCallback
 import app.pay2.PayPluginLauncher

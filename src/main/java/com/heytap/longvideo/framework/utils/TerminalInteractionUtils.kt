@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Handler
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.longvideo.protocols.minors.IMinorsService
 import com.heytap.yoli.commoninterface.localvideo.provide.connector.ILocalvideoService

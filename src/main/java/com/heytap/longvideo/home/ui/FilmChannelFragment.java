@@ -124,7 +124,7 @@ import refresh.RefreshHeaderBase;
 import app.service.ServiceRouter;
 import app.valdanix.LaunchTracer;
 import tracker.FragmentTracker;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.util2.VideoDrawerParser;
 
 import java.lang.ref.WeakReference;

@@ -112,7 +112,7 @@ import com.heytap.yoli.component.utils.WindowSplitType;
 import com.heytap.yoli.unified.biz.result.UnifiedFilmMainGroupsResult;
 import com.heytap.yoli.unified.biz.result.UnifiedFilmMainPreloadResult;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.common3.BuildFlags;
 import cache.PageCache;
 import channel.ChannelContainer;
@@ -131,7 +131,7 @@ import ui.FragmentRefreshListener;
 import app.series.StatisticReporter;
 import app.service.ServiceRouter;
 import app.valdanix.LaunchTracer;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;

@@ -88,7 +88,7 @@ import app.valdanix.LaunchTracer;
 import app.service.ServiceRouter;
 import app.vip.callback.PayCallback;
 import app.series.StatisticReporter;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.feed.entity.FeedEntityUtilKt;
 import feed.layout.FeedRowGrouper;
 import pageload.ILoadPageCallback;

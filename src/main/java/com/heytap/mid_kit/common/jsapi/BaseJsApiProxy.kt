@@ -2,7 +2,7 @@ package com.heytap.mid_kit.common.jsapi
 
 import android.content.Context
 import android.view.View
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.log4.YoliLog
 import com.heytap.config.business.h5.H5ConfigManager
 import com.heytap.unified.jsapi_framework.core.JsBridgeSession

@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.annotation.RequiresApi
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import appinf.IApp
 import app.common3.BuildFlags
 import app.common3.ParamKeys

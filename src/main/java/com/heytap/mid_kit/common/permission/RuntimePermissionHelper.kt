@@ -32,7 +32,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 
 class RuntimePermissionHelper : PermissionTipsSupport(), DefaultLifecycleObserver {
 

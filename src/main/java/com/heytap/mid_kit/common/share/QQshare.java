@@ -15,7 +15,7 @@ import com.tencent.tauth.UiError;
 
 import java.util.ArrayList;
 
-import nt.AppContextHolder;
+import app.AppContextHolder;
 
 import app.task3.NamedTask;
 

@@ -13,7 +13,7 @@ import app.common3.StyleTypeCheckKt;
 
 import app.feed.entity.FeedEntityUtilKt;
 
-import nt.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Maps a feed entity to title, summary, target URL, image and ShareStateEntity for each platform.

@@ -15,7 +15,7 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 
 import app.log4.YoliLog;
 
-import nt.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Keeps one static IWBAPI and callback. initSinaWB must run first; until then shareMessage and

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.log4.YoliLog;
 
-import nt.AppContextHolder;
+import app.AppContextHolder;
 
 import app.image3.BitmapUtil;
 

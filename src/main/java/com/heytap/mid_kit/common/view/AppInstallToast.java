@@ -30,7 +30,7 @@ import com.heytap.yoli.component.utils.AppPackageUtils;
 import com.heytap.yoli.component.utils.ScreenUtils2;
 
 import app.activitystack.ActivityStack;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.log4.YoliLog;
 import app.service.ServiceRouter;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.Interpolator
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.heytap.mid_kit.common.R
-import nt.AppContextHolder
+import app.AppContextHolder
 import java.lang.ref.WeakReference
 
 class BottomMarginView {

@@ -1,6 +1,6 @@
 package com.heytap.minors.player.statistic
 
-import log.AppLog
+import logging.AppLog
 import app.stat.StatisticsPageTracker
 import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.stat.StatReporter2

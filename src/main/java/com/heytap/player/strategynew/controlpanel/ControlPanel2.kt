@@ -1,6 +1,6 @@
 package com.heytap.player.strategynew.controlpanel
 
-import log.AppLog
+import logging.AppLog
 import com.heytap.browser.player.core.impl.mutiplayer.mutilplayercore.MultiPlayer
 import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PooledPlayer
 import player.api.Playable

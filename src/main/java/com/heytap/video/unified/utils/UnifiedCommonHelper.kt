@@ -58,7 +58,7 @@ import app.log4.YoliLog
 import operation.VideoSourceType
 import app.service.ServiceRouter
 import app.util2.GridSpacingHelper
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import app.util2.VideoArticleConverter
 
 /**

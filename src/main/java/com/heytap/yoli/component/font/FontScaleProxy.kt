@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.fontscale.FontScaleProxy2
 import app.fontscale.FontScaleUtils
-import log.AppLog
+import logging.AppLog
 
 class FontScaleProxy(
     private val activity: FragmentActivity

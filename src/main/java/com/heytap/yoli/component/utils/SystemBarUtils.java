@@ -26,7 +26,7 @@ import com.heytap.browser.tools.util.AppUtils;
 import com.heytap.common.utils.toast.ToastEx;
 import com.heytap.yoli.component.R;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.log4.YoliLog;
 
 import java.lang.reflect.Field;

@@ -20,7 +20,7 @@ import android.webkit.WebView
 import androidx.annotation.CallSuper
 import androidx.fragment.app.FragmentActivity
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.navigation.BaseWebViewClient

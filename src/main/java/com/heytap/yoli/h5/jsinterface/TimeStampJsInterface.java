@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.log4.YoliLog;
 import jsapi.auth.PermissionManager;
 import app.task3.NamedTask;

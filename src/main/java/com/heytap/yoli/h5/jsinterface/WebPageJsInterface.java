@@ -53,7 +53,7 @@ import com.heytap.yoli.component.utils.ShowOnLock;
 import com.heytap.yoli.h5.HtmlDetailActivityN;
 import com.heytap.yoli.h5.PictureOptionsDialog;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.common3.BuildFlags;
 import app.log4.YoliLog;
 import app.navigation.TimestampStore;

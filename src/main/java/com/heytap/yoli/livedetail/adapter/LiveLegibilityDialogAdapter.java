@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import com.heytap.longvideo.detail.R;
 import com.heytap.longvideo.detail.databinding.LiveDetailAdapterItemLegibilityBinding;
 import com.heytap.longvideo.framework.utils.DefinitionTextUtils;

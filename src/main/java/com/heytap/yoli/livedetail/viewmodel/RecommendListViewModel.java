@@ -43,8 +43,8 @@ import com.heytap.yoli.longvideo.datalist.viewmodel.DataListStateHolder;
 import com.ixtavio.feed.api.ad.UniqueAd;
 
 import longvideo.util.LongVideoAdsUtils;
-import appcontext.AppContextHolder;
-import app.util2.ListUtils;
+import app.AppContextHolder;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.log4.YoliLog;
 import norderel.PageStatisticsKt;
 import app.stat.StatisticsPageTracker;

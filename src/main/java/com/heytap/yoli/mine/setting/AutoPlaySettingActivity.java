@@ -21,7 +21,7 @@ import com.heytap.yoli.mine.setting.adapter.AutoPlaySettingAdapter;
 import com.heytap.yoli.plugin.mine.R;
 import com.heytap.yoli.plugin.mine.databinding.YoliMineactlibActivityAutoPlaySettingBinding;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.log4.YoliLog;
 import app.danmaku.filter.DanmakuFilterOption;
 

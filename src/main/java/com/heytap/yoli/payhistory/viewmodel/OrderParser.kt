@@ -1,6 +1,6 @@
 package com.heytap.yoli.payhistory.viewmodel
 
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.yoli.payhistory.repository.webservice.bean.OrderBean
 import model.OrderItem
 import parser.ItemParser

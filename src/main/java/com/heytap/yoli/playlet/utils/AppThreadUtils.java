@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.viewModels
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garberex.appcompat.toolbar.COUIToolbar
 import com.heytap.common.utils.toast.ToastEx

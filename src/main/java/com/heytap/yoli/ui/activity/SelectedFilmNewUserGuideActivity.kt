@@ -17,7 +17,7 @@ import com.heytap.yoli.component.utils.DialogCommonLevelShowManager
 import com.heytap.yoli.component.utils.StViewScaleUtils
 import com.heytap.yoli.selectedfilm.databinding.ActivitySelectedFilmNewUserGuideBinding
 import com.heytap.yoli.utils.SelectedFilmReportManager
-import log.AppLog
+import logging.AppLog
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
 

@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import androidx.annotation.WorkerThread
 import media.LocalVideoProvider
 import app.common3.BuildFlags
-import app.log4.AppLog
+import logging.AppLog
 import com.oplus.localvideo.bean.LocalVideoInfoBean
 import com.oplus.localvideo.utils.ShareTargetResolver
 import io.reactivex.Single

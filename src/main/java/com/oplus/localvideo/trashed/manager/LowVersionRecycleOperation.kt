@@ -5,14 +5,14 @@ import android.database.Cursor
 import android.media.MediaScannerConnection
 import android.os.Environment
 import android.provider.MediaStore
-import app.log4.AppLog
+import logging.AppLog
 import app.recycle.RecycleVideoDao
 import com.heytap.browser.tools.util.FileUtils
 import com.heytap.yoli.commoninterface.app.database.AppDatabase
 import com.heytap.yoli.commoninterface.calnetro.RecycleVideoInfo
 import com.oplus.localvideo.bean.LocalVideoInfoBean
 import com.oplus.video.utils.VideoUtils
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import java.io.File
 
 /**

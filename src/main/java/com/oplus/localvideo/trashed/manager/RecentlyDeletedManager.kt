@@ -3,7 +3,7 @@ package com.oplus.localvideo.trashed.manager
 import android.content.Context
 import androidx.annotation.WorkerThread
 import app.common3.BuildFlags
-import app.log4.AppLog
+import logging.AppLog
 import com.heytap.yoli.component.utils.ComponentUtils
 import com.oplus.localvideo.bean.LocalVideoInfoBean
 

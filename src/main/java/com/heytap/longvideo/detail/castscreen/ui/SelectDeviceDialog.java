@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log4.YoliLog;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.garberex.appcompat.cardview.COUICardView;
 import com.garberex.appcompat.panel.COUIBottomSheetDialog;

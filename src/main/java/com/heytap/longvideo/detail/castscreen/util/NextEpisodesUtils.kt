@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.heytap.longvideo.detail.castscreen.viewmodel.FilmCastViewModel
 import com.heytap.longvideo.detail.castscreen.viewmodel.VideoDetailLoadListener
 import com.heytap.longvideo.framework.player.bean.VideoCastDataBean

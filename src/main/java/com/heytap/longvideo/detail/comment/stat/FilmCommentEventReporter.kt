@@ -2,7 +2,7 @@ package com.heytap.longvideo.detail.comment.stat
 
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.log4.YoliLog
 import com.heytap.longvideo.protocols.comment.IFilmCommentService
 import com.heytap.longvideo.protocols.comment.ILongCommentService

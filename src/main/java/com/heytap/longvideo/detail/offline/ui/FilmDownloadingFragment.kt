@@ -22,7 +22,7 @@ import app.log4.YoliLog
 import app.download.stats.DownloadStatsReporter
 import app.offline.report.FilmOfflineReportManager
 import app.statreport.StatReporter2
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import app.service.ServiceRouter
 import app.pref.PrefsHelper
 import app.AppContextHolder

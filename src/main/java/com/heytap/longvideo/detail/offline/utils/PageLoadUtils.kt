@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.offline.utils
 
-import log.AppLog
+import logging.AppLog
 import com.heytap.longvideo.detail.utils.PositionUtil.getEpisodeRange
 import com.heytap.longvideo.protocols.download.bean.DownloadItemEntity
 

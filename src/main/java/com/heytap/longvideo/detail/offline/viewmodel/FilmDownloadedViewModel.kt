@@ -10,7 +10,7 @@ import app.download.stats.DownloadStatsReporter
 import lifecycle.LifecycleScopes
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatus
 import com.heytap.longvideo.database.history.entity.ContentType

@@ -126,7 +126,7 @@ import app.service.ServiceRouter;
 import bradaren.LaunchTracker;
 import app.film.report.FilmDetailReportManager;
 import longvideo.util.BusChannelUtils;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.model2.VolumeBean;
 import film2.FilmPlayerModel;
 

@@ -49,7 +49,7 @@ import errorcheck.is16007Or16010
 import errorcheck.is16008
 import errorcheck.is16011
 import app.pip2.PipModeListener
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import film.FilmPlayerService
 import film.LongVideoPlayerPolicy
 import errorcodes.ErrorCodes

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import com.garberex.responsiveui.config.UIConfig
 import com.heytap.browser.player.common.ad.IAdPlayerListener

@@ -46,7 +46,7 @@ import app.pelvetix.PelveTixManager
 import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import nt.AppContextHolder
+import app.AppContextHolder
 import app.media3.PlayerError
 import app.unlock.UnlockEpisodeTipsUIState
 import app.pip2.PipModeListener

@@ -33,7 +33,7 @@ import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog
 import app.model2.VolumeBean
 import app.service.ServiceRouter
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import player.api.MediaPlayer2
 import plugincore.PluginContext
 import pluginlistener.ControlsListener

@@ -38,7 +38,7 @@ import plugincallback.PermissionResultHandler
 import plugincallback.PlayerEventCallback
 import app.service.ServiceRouter
 import app.log4.YoliLog
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import app.pref.PrefsHelper
 import pipmode.hasPipPermission

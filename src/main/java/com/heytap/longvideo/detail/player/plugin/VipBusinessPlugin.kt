@@ -56,7 +56,7 @@ import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.ResourceUtils
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import org.json.JSONException
 import org.json.JSONObject
 import pluginhost.PluginContext

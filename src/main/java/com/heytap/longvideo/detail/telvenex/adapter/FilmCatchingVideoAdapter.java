@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.log4.YoliLog;
 import app.statreport.StatReporter2;
 import app.subscribe.ItemAction;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.detail.telvenex.viewholder.FilmCatchingVideoViewHolder;
 import com.heytap.longvideo.detail.telvenex.webservice.bean.SubscribeItemEntity;

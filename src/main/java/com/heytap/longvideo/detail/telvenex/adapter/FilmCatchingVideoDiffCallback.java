@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.detail.telvenex.webservice.bean.SubscribeItemEntity;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.subscribe.SubscribeCallback;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.detail.telvenex.viewholder.FilmSubscribeWindowPlayHolder;
 import com.heytap.longvideo.detail.telvenex.webservice.bean.SubscribeItemEntity;

@@ -20,7 +20,7 @@ import com.heytap.yoli.component.databinding.StNoMoreContentLayoutFooterBinding;
 
 import app.hooks.StringCodec;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.framework.utils.ToastUtils2
 import com.support.appcompat.R
 import app.log4.YoliLog
-import nt.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 
 /**

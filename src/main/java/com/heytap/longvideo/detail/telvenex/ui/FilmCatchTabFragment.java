@@ -41,7 +41,7 @@ import app.subscribe.SelectableListView;
 
 import app.AppContextHolder;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import telvenex.exposure.ExposureAdapterBinder;
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import nt.AppContextHolder;
+import app.AppContextHolder;
 import app.statreport.FilmEventReportUtil;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import bl.TelveNexCallback;
 

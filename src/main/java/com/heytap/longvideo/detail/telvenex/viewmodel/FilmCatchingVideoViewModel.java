@@ -26,7 +26,7 @@ import scope.OwnerScopes;
 
 import com.uber.autodispose.AutoDispose;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * View model for a single catching list, chosen by code and catchingKey. It has no paging, and

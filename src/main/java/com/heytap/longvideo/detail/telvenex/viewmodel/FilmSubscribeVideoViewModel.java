@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.detail.telvenex.webservice.bean.FilmSubscribeVideoBean;
 import com.heytap.longvideo.framework.utils.ToastUtils2;

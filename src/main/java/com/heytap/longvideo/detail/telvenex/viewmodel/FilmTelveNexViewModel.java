@@ -26,7 +26,7 @@ import film.catchcollect.TelveNexRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import log.AppLog;
+import logging.AppLog;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.feed.entity.FeedEntityUtilKt;
 import app.log4.YoliLog;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity;
 import com.heytap.longvideo.detail.utils.PositionUtil;

@@ -11,7 +11,7 @@ import adapter.ConfigurationListener;
 import adapteritem.ItemContext;
 import app.feed.entity.FeedEntityUtilKt;
 import app.log4.YoliLog;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.common.ad.bean.AdLongListBean;
 import com.heytap.video.unified.biz.entity.UnifiedAdCardEntity;

@@ -15,7 +15,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
 import com.heytap.yoli.component.network.entity.ResultData
 import com.heytap.yoli.longvideo.datalist.base.adapter.positive.BasePositiveListAdapter
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import app.log4.YoliLog
 import com.ixtavio.feed.api.ad.UniqueAd
 import io.reactivex.Single

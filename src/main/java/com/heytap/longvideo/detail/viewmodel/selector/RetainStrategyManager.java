@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppContextHolder;
 import app.detail.parse.RetainDialogSource;
 import app.log4.YoliLog;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import com.bumptech.glide.Glide;
 import com.heytap.longvideo.detail.utils.AdPluginUtils;
 import com.heytap.longvideo.detail.webservice.bean.ProgramPositionBean;

@@ -2,7 +2,7 @@ package com.heytap.longvideo.detail.webservice.bean;
 
 import android.text.TextUtils;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.google.gson.annotations.Expose;
 import com.heytap.common.ad.bean.AdListBean;

@@ -14,7 +14,7 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.log4.YoliLog;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

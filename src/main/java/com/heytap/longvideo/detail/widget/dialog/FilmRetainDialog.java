@@ -35,7 +35,7 @@ import com.heytap.yoli.component.stat.ContentStatBuilder;
 import com.heytap.yoli.component.stat.ModuleExposureStat;
 
 import app.log4.YoliLog;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.statistics3.StatisticsReporter;
 import ui.image.ImageLoader2;
 

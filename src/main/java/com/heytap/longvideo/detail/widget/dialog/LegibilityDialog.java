@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.log4.YoliLog;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity;
 import com.heytap.longvideo.detail.viewmodel.bean.DefinitionBean;

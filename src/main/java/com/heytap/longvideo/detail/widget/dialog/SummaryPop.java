@@ -51,7 +51,7 @@ import app.AppContextHolder;
 
 import adapteritem.ItemContext;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 /**
  * @Description 影片简介弹界面

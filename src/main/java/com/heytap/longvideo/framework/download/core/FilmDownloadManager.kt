@@ -2,7 +2,7 @@ package com.heytap.longvideo.framework.download.core
 
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.heytap.longvideo.database.download.entity.FilmDownloadChannel
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskInfo

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.film.repository.FilmTagInfoRepository;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 /**
  * Preload task for tag icons that is also its own result. getData returns this, and lookups map a

@@ -14,7 +14,7 @@ import adapter.AdapterCallbacks;
 import adapter.ViewHolderBinder;
 import adapter.ViewHolderFactory;
 import app.special.window.SpecialHolderFactory;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import lifecycle.LifecycleHost;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.route.PageNavigationUtils;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.home.report.RvShowTimeScrollListener;
 import com.heytap.longvideo.home.webservice.bean.SpecialContentEntity;

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import app.route.PageNavigationUtils;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.database.history.entity.ContentType;
 import com.heytap.longvideo.framework.player.bean.SpecialVideosBean;

@@ -1,7 +1,7 @@
 package com.heytap.mid_kit.common.network.action
 
 import android.app.Activity
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.service.ServiceRouter
 import com.heytap.common.utils.toast.ToastEx
 import com.heytap.mid_kit.common.network.viewmodel.VarietyViewModel

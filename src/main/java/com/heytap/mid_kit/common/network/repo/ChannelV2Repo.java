@@ -30,7 +30,7 @@ import com.heytap.yoli.unified.network.repo.UnifiedRepo;
 import io.reactivex.Single;
 
 import app.log4.YoliLog;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.database.ChannelsV2Dao;
 import app.pref.PrefsHelper;
 import services.ServiceLocator;

@@ -7,7 +7,7 @@ import com.heytap.yoli.commoninterface.splash.interfaces.DialogClickType
 import com.heytap.yoli.component.utils.DeviceUtil
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.SourceNameHelper
-import appcontext.AppContextHolder
+import app.AppContextHolder
 
 /**
  * Storage requests are never blocked and are not rate-limited, so the statement dialog can show on

@@ -1,6 +1,6 @@
 package com.heytap.video.unified.biz.entity
 
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
 import com.heytap.yoli.commoninterface.longvideo.bean.PageDetailElementEntity
 import com.heytap.yoli.commoninterface.longvideo.report.FilmChannelReportContext

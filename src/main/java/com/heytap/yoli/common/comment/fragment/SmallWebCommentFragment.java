@@ -48,7 +48,7 @@ import com.heytap.yoli.component.utils.DialogHelper;
 import com.heytap.yoli.widget.databinding.YoliWidgetCommentFragmentSmallWebCommentBinding;
 import com.support.appcompat.R;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.comment.jsapi.CommentJsApi;
 import app.bridge2.CommentJsBridge;
 import json.JsonUtils;

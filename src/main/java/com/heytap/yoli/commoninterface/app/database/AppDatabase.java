@@ -17,7 +17,7 @@ import abt.data.AbtInfoDao;
 import abt.RecoveryDao;
 import abt.data.RecoveryRepository;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import com.heytap.struct.webservice.executor.AppExecutors;
 import com.heytap.video.unified.biz.viewmodel.db.UnifiedShortVideoPageListDbEntity;

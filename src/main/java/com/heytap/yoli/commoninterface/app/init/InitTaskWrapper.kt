@@ -1,7 +1,7 @@
 package com.heytap.yoli.commoninterface.app.init
 
 import app.common3.BuildFlags
-import log.AppLog
+import logging.AppLog
 
 /**
  * Takes the wrapped task's name and strategy so that callers see the same values as on the task

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 import app.AppContextHolder;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.common.ad.bean.AdLongListBean;
 import com.heytap.common.utils.StringExtendsKt;

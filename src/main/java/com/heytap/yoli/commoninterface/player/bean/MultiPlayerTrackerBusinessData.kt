@@ -1,6 +1,6 @@
 package com.heytap.yoli.commoninterface.player.bean
 
-import log.AppLog
+import logging.AppLog
 import com.heytap.browser.player.common.MultiPlayerTrackerParams
 import com.heytap.yoli.axelladapter.playable.constants.PlayMode
 import com.heytap.yoli.axelladapter.playable.constants.StopMode

@@ -1,7 +1,7 @@
 package com.heytap.yoli.component.jump.constants
 
 import app.common3.BuildFlags
-import log.AppLog
+import logging.AppLog
 import app.router2.RouteTable
 
 /**

@@ -105,7 +105,7 @@ import app.log4.FormattedLog
 import app.log4.YoliLog
 
 import app.service.ServiceRouter
-import nt.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import app.common3.isAdOrTransparent
 import app.pref.PrefsHelper

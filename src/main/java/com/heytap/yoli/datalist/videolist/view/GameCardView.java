@@ -43,7 +43,7 @@ import app.service.ServiceRouter;
 
 import kotlin.Unit;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 public class GameCardView extends RelativeLayout {
     private static final String TAG = "GameCardView";

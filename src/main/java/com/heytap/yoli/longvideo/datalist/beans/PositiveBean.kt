@@ -3,7 +3,7 @@ package com.heytap.yoli.longvideo.datalist.beans
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes

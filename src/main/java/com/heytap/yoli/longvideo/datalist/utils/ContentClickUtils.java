@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.log4.YoliLog;
 import app.route.PageNavigationUtils;
 import app.soltarix.DraneMexJumper;

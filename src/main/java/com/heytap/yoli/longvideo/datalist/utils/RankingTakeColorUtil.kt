@@ -3,7 +3,7 @@ package com.heytap.yoli.longvideo.datalist.utils
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.heytap.common.image.ImageManager
 import com.heytap.common.image.transformation.ThemeColorPicker
 import com.heytap.struct.webservice.executor.AppExecutors

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.log4.YoliLog;
 import player.api.Playable;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 /**
  * description: 长视频banner组件，用于展示运营位、广告和订阅

@@ -35,7 +35,7 @@ import app.task3.UserAgent;
 
 import app.service.ServiceRouter;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import app.common3.BuildFlags;
 

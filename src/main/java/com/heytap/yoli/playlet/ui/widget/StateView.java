@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes;
 import com.heytap.yoli.commoninterface.longvideo.bean.ImmerseColorEntity;
 import com.heytap.yoli.component.utils.DarkModeUtils;

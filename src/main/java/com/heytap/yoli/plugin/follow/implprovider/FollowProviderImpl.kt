@@ -24,7 +24,7 @@ import com.heytap.yoli.plugin.follow.FollowStateHelper
 import com.heytap.yoli.plugin.follow.R
 import constants3.EventKeys
 import app.service.ServiceRouter
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import io.reactivex.schedulers.Schedulers
 
 @Keep

@@ -1,6 +1,6 @@
 package com.heytap.yoli.plugin.mine.report
 
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.stat.StatisticsPageTracker
 import statreport.StatReporter2
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity

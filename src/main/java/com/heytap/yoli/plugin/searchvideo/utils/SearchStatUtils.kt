@@ -10,7 +10,7 @@ import com.heytap.yoli.component.statistic_api.stat.ModelStat
 import com.heytap.yoli.plugin.searchvideo.bean.SuggestionResultEntity
 import com.heytap.yoli.plugin.searchvideo.fragment.SearchNavigationManager.UIState
 import app.statreport.FilmEventReportUtil
-import nt.AppContextHolder
+import app.AppContextHolder
 import java.util.HashMap
 
 object SearchStatUtils {

@@ -114,7 +114,7 @@ import app.listhint.ListEmptyHints
 import player.api.MediaPlayer2
 import app.service.ServiceRouter
 import ui.FragmentRefreshListener
-import nt.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import app.common3.StyleTypeCheck
 import app.pref.PrefsHelper

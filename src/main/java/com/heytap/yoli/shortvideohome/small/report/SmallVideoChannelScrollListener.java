@@ -24,7 +24,7 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo;
 import com.heytap.yoli.shortvideohome.small.adapter.SmallVideoChannelAdapter;
 
 import drarivio.AdvertMappers;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.banner.BannerStatHelper;
 import app.feed.entity.FeedEntityUtilKt;
 import app.common3.StyleTypeCheckKt;

@@ -84,7 +84,7 @@ import app.service.ServiceRouter;
 
 import ad.config.SmallVideoAdConfigManager;
 
-import nt.AppContextHolder;
+import app.AppContextHolder;
 
 import constants3.EventKeys;
 

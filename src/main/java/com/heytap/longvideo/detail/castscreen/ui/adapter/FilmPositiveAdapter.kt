@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContextHolder
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.common.image.ImageManager
 import com.heytap.common.image.widget.DrawableView
 import com.heytap.longvideo.framework.adapter.NoMoreViewHolder

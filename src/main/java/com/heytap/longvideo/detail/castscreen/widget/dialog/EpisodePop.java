@@ -42,7 +42,7 @@ import longvideo.util.VideoCastUtils;
 import layout.LayoutColumnCalculator;
 import app.log4.YoliLog;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

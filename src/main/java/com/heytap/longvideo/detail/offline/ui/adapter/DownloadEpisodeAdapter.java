@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppContextHolder;
 import longvideo.util.BusChannelUtils;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.log4.YoliLog;
 
 import com.heytap.common.image.ImageManager;

@@ -2,7 +2,7 @@ package com.heytap.longvideo.detail.offline.ui.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatus;
 import com.heytap.longvideo.protocols.download.bean.DownloadItemEntity;

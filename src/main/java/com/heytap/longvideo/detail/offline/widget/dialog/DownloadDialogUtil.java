@@ -27,7 +27,7 @@ import com.heytap.yoli.component.utils.ComponentUtils;
 import app.log4.YoliLog;
 
 import longvideo.home.download.DefinitionItem;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import service.ComponentServiceManager;
 import context.AppContextHolder;
 import longvideo.deeplink.DeeplinkParams;

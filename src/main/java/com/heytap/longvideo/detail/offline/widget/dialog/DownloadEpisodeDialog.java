@@ -90,7 +90,7 @@ import app.pref.PrefsHelper;
 import app.offline.report.PageEventReporter;
 import app.service.ServiceRouter;
 import callback.IndexCallback;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.vip.callback.PayCallback;
 import app.vip.callback.VipBuyCallback;
 

@@ -79,7 +79,7 @@ import com.heytap.yoli.longvideo.datalist.beans.PositiveBean;
 import app.AppContextHolder;
 import longvideo.util.BusChannelUtils;
 import app.ui.choice.ChoiceListAdapter2;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import longvideo.deeplink.DeeplinkParams;
 import longvideo.home.download.DefinitionItem;
 import app.download2.FilmDownloadListListener;

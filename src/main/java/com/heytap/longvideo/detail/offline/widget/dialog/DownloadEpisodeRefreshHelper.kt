@@ -5,7 +5,7 @@ import android.view.animation.PathInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.log4.YoliLog
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.detail.offline.ui.adapter.DownloadEpisodeAdapter
 import com.heytap.longvideo.detail.offline.utils.PageLoadUtils
 import com.heytap.longvideo.detail.offline.viewmodel.DownloadEpisodeViewmodel

@@ -79,7 +79,7 @@ import app.download2.FilmDownloadListener2;
 import app.log4.YoliLog;
 import app.pref.PrefsHelper;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.vip.callback.PayCallback;
 import app.vip.callback.VipBuyCallback;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContextHolder
 import app.log4.YoliLog
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.garberex.appcompat.tablayout.COUITab
 import com.garberex.appcompat.tablayout.COUITabLayout
 import com.heytap.common.utils.dp

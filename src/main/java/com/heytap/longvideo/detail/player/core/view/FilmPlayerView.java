@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.core.view;
 
 import app.common3.AdErrorCodeCheckerKt;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import film2.FilmPlayViewModel;
 import app.film.report.FilmDetailReportManager;
 import ui.gesture.GestureCallback;

@@ -11,7 +11,7 @@ import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.heytap.longvideo.detail.R
 import com.heytap.longvideo.detail.databinding.TicketStubWatchingTipBinding
 import com.heytap.longvideo.detail.viewmodel.TicketStubEffect
-import log.AppLog
+import logging.AppLog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import plugin.PluginContext

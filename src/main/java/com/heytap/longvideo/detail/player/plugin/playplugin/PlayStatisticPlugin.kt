@@ -3,7 +3,7 @@ package com.heytap.longvideo.detail.player.plugin.playplugin
 import aj.PlayerPluginFeatures
 import longvideo.util.ContentTypeResolver
 import androidx.lifecycle.ViewModelProvider
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.detail.player.core.view.FilmPlayerView
 import com.heytap.longvideo.detail.player.plugin.PlayerAdPlugin
 import com.heytap.longvideo.detail.player.plugin.SmallWindowPlayPlugin

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.strategy.impl
 
 import app.log4.YoliLog
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import playback.PlayContext
 import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
 import com.heytap.longvideo.detail.utils.ResolutionUtils

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
 import app.statreport.FilmEventReportUtil
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import adapter.ConfigurationListener
 import adapteritem.InflatedView
 import theme.ThemeDrawableUtils

@@ -48,7 +48,7 @@ import com.heytap.yoli.commoninterface.share.model.DeleteInfo;
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService;
 import com.heytap.yoli.component.utils.ShowOnLock;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import longvideo.util.BusChannelUtils;
 import film2.FilmPlayViewModel;
 import app.film.report.FilmDetailReportManager;

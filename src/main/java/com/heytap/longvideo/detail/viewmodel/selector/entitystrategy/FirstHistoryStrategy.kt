@@ -2,7 +2,7 @@ package com.heytap.longvideo.detail.viewmodel.selector.entitystrategy
 
 import android.text.TextUtils
 import app.log4.YoliLog
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
 import com.heytap.longvideo.detail.viewmodel.selector.StrategyManagerContext

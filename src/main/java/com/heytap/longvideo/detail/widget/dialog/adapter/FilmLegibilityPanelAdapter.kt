@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.service.ServiceRouter
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.common.image.widget.DrawableView

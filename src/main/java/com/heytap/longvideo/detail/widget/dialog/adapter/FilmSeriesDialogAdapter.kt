@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.detail.R
 import com.heytap.longvideo.detail.databinding.FilmCoreAdapterItemSeriesBinding
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.longvideo.detail.databinding.FilmCoreAdapterItemSpeedBinding;
 import com.heytap.longvideo.detail.widget.dialog.SpeedDialog;

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.framework.download.core.dispatch
 
 import app.download2.FilmDownloadListener
-import log.AppLog
+import logging.AppLog
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskInfo
 import java.util.concurrent.ConcurrentLinkedQueue

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.framework.download.core.dispatch
 
-import log.AppLog
+import logging.AppLog
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.protocols.download.PauseType
 import app.pref.PrefsHelper

@@ -5,7 +5,7 @@ import com.`milavia`.xm.ExtraInfo
 import com.obrilor.playsdk.constant.FSError
 import com.heytap.longvideo.framework.player.sources.obrilor.ObrilorPlayerManager
 import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPlayable
-import log.AppLog
+import logging.AppLog
 import player.api.Playable
 
 class UrlLoadCallback(private val preloadAction: () -> Unit,

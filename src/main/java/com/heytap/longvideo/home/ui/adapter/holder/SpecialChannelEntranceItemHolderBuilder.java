@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import app.AppContextHolder;
 import app.route.PageNavigationUtils;
 import app.statreport.FilmEventReportUtil;
-import log.AppLog;
-import app.util2.ListUtils;
+import logging.AppLog;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import adapter.AdapterCallbacks;
 import adapter.ViewHolderFactory;

@@ -15,7 +15,7 @@ import app.hooks.StringCodec;
 import app.route.PageNavigationUtils;
 import app.service.ServiceRouter;
 import app.statreport.FilmEventReportUtil;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import longvideo.deeplink.DeeplinkParams;
 
 import adapter.AdapterCallbacks;

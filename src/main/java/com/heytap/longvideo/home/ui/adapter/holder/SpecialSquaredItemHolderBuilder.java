@@ -47,7 +47,7 @@ import kotlin.Pair;
 
 import app.AppContextHolder;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import longvideo.deeplink.DeeplinkParams;
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.init.AppInitiator;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 import app.log4.YoliLog;
 import app.film2.FilmPreloadSource;
 import app.statreport.FilmEventReportUtil;

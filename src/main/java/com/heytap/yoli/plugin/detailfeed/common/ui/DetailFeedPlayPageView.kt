@@ -40,7 +40,7 @@ import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 
 import app.log4.YoliLog
 import styletype.isVideo
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.pip2.PipModeListener
 import adapteritem.ItemContext
 import com.heytap.player.feature.tracker.PlayerTrackerHelper

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import feed.asVideoArticle
 import app.log4.YoliLog

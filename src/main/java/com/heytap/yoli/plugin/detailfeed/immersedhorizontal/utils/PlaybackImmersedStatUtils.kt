@@ -1,7 +1,7 @@
 package com.heytap.yoli.plugin.detailfeed.immersedhorizontal.utils
 
 import adstyle.isAdOrTransparent
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.heytap.common.ad.bean.PagePositionInfo
 import com.heytap.common.ad.stat.AdStatUtil
 import com.heytap.mid_kit.common.stat_impl.NewMainModelStatUtils

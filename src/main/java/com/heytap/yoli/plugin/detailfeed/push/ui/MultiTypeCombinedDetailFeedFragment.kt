@@ -99,7 +99,7 @@ import feedentity.getPlayUrl
 import feedentity.toArticleEntity
 import feeds.stat.FeedsStatisticsHelper
 import media.playback.PlaybackState2
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs

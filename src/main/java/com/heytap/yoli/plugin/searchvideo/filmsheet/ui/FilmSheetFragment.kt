@@ -50,7 +50,7 @@ import com.heytap.yoli.plugin.searchvideo.filmsheet.report.FilmSheetStatUtils
 import com.heytap.yoli.plugin.searchvideo.filmsheet.viewmodel.FilmSheetViewModel
 import com.heytap.yoli.plugin.searchvideo.filmsheet.webservice.bean.FilmSheetBean
 import com.heytap.yoli.plugin.searchvideo.filmsheet.webservice.bean.FilmSheetListBean
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.log4.YoliLog
 import app.series.SeriesCollectReporter
 import app.service.ServiceRouter

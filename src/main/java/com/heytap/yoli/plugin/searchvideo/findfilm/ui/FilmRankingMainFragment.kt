@@ -40,7 +40,7 @@ import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.CategorySelect
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.OptionItemEntity
 import app.statreport.FilmEventReportUtil
 import app.log4.YoliLog
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import adapteritem.ItemContext
 
 class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListener, FilmRankTabAdapter.OnTabItemClickListener {

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.longvideo.framework.bus.event.SingleLiveEvent
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity

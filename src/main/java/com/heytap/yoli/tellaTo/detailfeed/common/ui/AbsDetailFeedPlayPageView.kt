@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.detail.action.RefreshLoadCallback
 import app.detail.feed.DetailFeedPreloadData
 import app.detail.feed.DetailFeedPreloader

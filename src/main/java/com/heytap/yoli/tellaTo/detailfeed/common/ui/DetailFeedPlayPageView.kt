@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.detail.action.CommentClickListener
 import intercept.InterceptDownListener
 import itembinding.setAutoPlayController

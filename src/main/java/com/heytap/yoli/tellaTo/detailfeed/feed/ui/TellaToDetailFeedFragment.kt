@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.common3.BuildFlags
 import basic.isAdOrTransparent
 import basic.isLongVideo

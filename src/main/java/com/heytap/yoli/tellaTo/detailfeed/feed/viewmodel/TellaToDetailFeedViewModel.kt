@@ -48,7 +48,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
 import app.log4.YoliLog
-import nt.AppContextHolder
+import app.AppContextHolder
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import app.common3.BuildFlags

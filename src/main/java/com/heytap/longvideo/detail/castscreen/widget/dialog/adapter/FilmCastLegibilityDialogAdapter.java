@@ -24,7 +24,7 @@ import com.heytap.yoli.component.utils.ResourceUtils;
 import app.AppContextHolder;
 import operation.BusSourceMapper;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

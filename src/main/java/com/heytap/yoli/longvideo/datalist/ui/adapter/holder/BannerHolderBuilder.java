@@ -51,7 +51,7 @@ import com.heytap.yoli.longvideo.datalist.widget.LongBanner;
 import com.ixtavio.feed.api.ad.UniqueAd;
 import com.youth.banner.listener.OnBannerListener;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.common3.BuildFlags;
 import app.event.BannerSwitchEvent;
 import app.event.BannerVideoStartEvent;

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feed.FeedAdapter
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.common.image.ImageManager
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.video.unified.biz.entity.UnifiedRinkingSlideDrawerEntity

@@ -56,7 +56,7 @@ import convert.castTo
 import app.series.SeriesCollectReporter
 import app.service.ServiceRouter
 import app.statreport.FilmEventReportUtil
-import app.util2.ListUtils
+import com.heytap.yoli.component.utils.ListUtils
 import adapteritem.InflatedView
 import adapteritem.ItemContext
 import adapteritem.WindowAttachListener

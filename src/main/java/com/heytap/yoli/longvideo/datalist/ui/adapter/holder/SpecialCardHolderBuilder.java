@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.FeedAdapter;
 
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.common.image.ImageManager;
 import com.heytap.common.image.widget.DrawableView;

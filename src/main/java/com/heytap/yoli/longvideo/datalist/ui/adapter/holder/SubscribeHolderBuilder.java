@@ -19,7 +19,7 @@ import app.feed.FeedAdapter;
 import app.feed.entity.FeedEntityUtilKt;
 import app.log4.YoliLog;
 import app.statreport.FilmEventReportUtil;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.heytap.common.livedatabus.LiveDataBus;
 import com.heytap.common.utils.DimenExtendsKt;

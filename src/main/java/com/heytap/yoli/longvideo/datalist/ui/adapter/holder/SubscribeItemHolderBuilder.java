@@ -50,7 +50,7 @@ import longvideo.holder.ItemExtensionsKt;
 
 import app.log4.YoliLog;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import ui.image.ImageLoader2;
 import ui.image.ImageUrls;

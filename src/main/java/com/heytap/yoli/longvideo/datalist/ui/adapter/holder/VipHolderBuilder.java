@@ -17,7 +17,7 @@ import app.AppContextHolder;
 import app.feed.FeedAdapter;
 import app.route.PageNavigationUtils;
 import app.service.ServiceRouter;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import adapteritem.InflatedView;
 

@@ -16,7 +16,7 @@ import app.log4.YoliLog;
 import app.route.PageNavigationUtils;
 import app.service.ServiceRouter;
 import app.statreport.FilmEventReportUtil;
-import app.util2.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import adapteritem.InflatedView;
 

@@ -57,7 +57,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import adapteritem.InflatedView
 import adapteritem.ScrollListener
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.norrelia.AdEntityConverter
 import app.common3.BuildFlags
 import feedentity.getSource3

@@ -27,7 +27,7 @@ import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedPlayerVie
 import app.log4.YoliLog
 import app.common3.BuildFlags
 import app.service.ServiceRouter
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import player.api.PlayerContainer
 import adapteritem.InflatedView
 import adapteritem.ScrollListener

@@ -103,7 +103,7 @@ import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.playCur
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.setTrackParam
 import com.heytap.yoli.ttad.ad.playerview.HeytapPlayerView.PlayerViewListener
 import com.heytap.yoli.videoshare.TransmitDialogs
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import busevent.BusEvents
 import dimenutil.DimenHelper
 import feedentity.asVideoArticle

@@ -78,7 +78,7 @@ import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult;
 import com.heytap.yoli.videoshare.TransmitDialogs;
 
 import app.norrelia.AdEntityConverter;
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import constants3.EventKeys;
 import app.feed.entity.FeedEntityUtilKt;
 import feeds.stat.FeedsStatisticsHelper;
