@@ -1,10 +1,10 @@
 package com.ixtavio.mobad.control;
 
-import com.heytap.nearx.protobuff.wire.FieldEncoding;
-import com.heytap.nearx.protobuff.wire.Message;
-import com.heytap.nearx.protobuff.wire.ProtoAdapter;
-import com.heytap.nearx.protobuff.wire.ProtoReader;
-import com.heytap.nearx.protobuff.wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 

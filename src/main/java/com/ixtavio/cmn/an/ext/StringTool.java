@@ -1,0 +1,13 @@
+package com.ixtavio.cmn.an.ext;
+
+/**
+ * String helpers.
+ */
+public final class StringTool {
+    private StringTool() {
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
