@@ -1,0 +1,100 @@
+// Stand-in for the maker's UI widget library (com.garberex.appcompat): a security alert dialog: a message with an optional remember-choice check box.
+package com.garberex.appcompat.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+
+public class COUISecurityAlertDialogBuilder extends COUIAlertDialogBuilder {
+    public interface OnSelectedListener {
+        void onSelected(int whichButton, boolean isCheck);
+    }
+
+    public interface OnLinkTextClickListener {
+        void onLinkTextClick();
+    }
+
+    private AlertDialog dialog;
+    private boolean hasCheckBox;
+    private boolean checkBoxChecked;
+    private String checkBoxText;
+    private OnSelectedListener onSelectedListener;
+    private OnLinkTextClickListener onLinkTextClickListener;
+
+    public COUISecurityAlertDialogBuilder(Context context) {
+        super(context);
+    }
+
+    public COUISecurityAlertDialogBuilder(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public COUISecurityAlertDialogBuilder setHasCheckBox(boolean has) {
+        hasCheckBox = has;
+        return this;
+    }
+
+    public COUISecurityAlertDialogBuilder setChecked(boolean checked) {
+        checkBoxChecked = checked;
+        return this;
+    }
+
+    public COUISecurityAlertDialogBuilder setCheckBoxString(String text) {
+        checkBoxText = text;
+        return this;
+    }
+
+    public COUISecurityAlertDialogBuilder setCheckBoxString(int resId) {
+        return setCheckBoxString(getContext().getString(resId));
+    }
+
+    public COUISecurityAlertDialogBuilder setOnSelectedListener(OnSelectedListener listener) {
+        onSelectedListener = listener;
+        return this;
+    }
+
+    public COUISecurityAlertDialogBuilder setOnLinkTextClickListener(OnLinkTextClickListener listener) {
+        onLinkTextClickListener = listener;
+        return this;
+    }
+
+    public COUISecurityAlertDialogBuilder setStatementLinkString(int statementId, int linkId) {
+        return this;
+    }
+
+    public COUISecurityAlertDialogBuilder setStatementLinkString(String statement, String link) {
+        return this;
+    }
+
+    public COUISecurityAlertDialogBuilder setShowStatementText(boolean show) {
+        return this;
+    }
+
+    @Override
+    public AlertDialog create() {
+        DialogInterface.OnClickListener click = (d, which) -> {
+            if (onSelectedListener != null) {
+                onSelectedListener.onSelected(which, checkBoxChecked);
+            }
+        };
+        setPositiveButton(android.R.string.ok, click);
+        setNegativeButton(android.R.string.cancel, click);
+        dialog = super.create();
+        return dialog;
+    }
+
+    @Override
+    public AlertDialog show() {
+        AlertDialog d = create();
+        d.show();
+        return d;
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    public AlertDialog getDialog() { return dialog; }
+}

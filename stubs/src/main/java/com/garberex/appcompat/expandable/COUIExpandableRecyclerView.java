@@ -1,0 +1,201 @@
+// Stand-in for the maker's UI widget library (com.garberex.appcompat): a RecyclerView of groups that expand to show their children.
+package com.garberex.appcompat.expandable;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.HashSet;
+import java.util.Set;
+
+public class COUIExpandableRecyclerView extends RecyclerView {
+    public interface OnGroupExpandListener {
+        void onGroupExpand(int groupPosition);
+    }
+
+    public interface OnGroupCollapseListener {
+        void onGroupCollapse(int groupPosition);
+    }
+
+    public interface OnGroupClickListener {
+        boolean onGroupClick(COUIExpandableRecyclerView parent, android.view.View v, int groupPosition, long id);
+    }
+
+    public interface OnChildClickListener {
+        boolean onChildClick(COUIExpandableRecyclerView parent, android.view.View v, int groupPosition, int childPosition, long id);
+    }
+
+    /** Groups and their children, flattened by the view into one list of rows. */
+    public abstract static class Adapter<GVH extends RecyclerView.ViewHolder, CVH extends RecyclerView.ViewHolder> {
+        public abstract int getGroupCount();
+
+        public abstract int getChildrenCount(int groupPosition);
+
+        public long getGroupId(int groupPosition) { return groupPosition; }
+
+        public long getChildId(int groupPosition, int childPosition) { return childPosition; }
+
+        public int getGroupType(int groupPosition) { return 0; }
+
+        public int getChildType(int groupPosition, int childPosition) { return 0; }
+
+        public boolean hasStableIds() { return false; }
+
+        public boolean isChildSelectable(int groupPosition, int childPosition) { return true; }
+
+        public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
+
+        public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindGroupViewHolder(GVH holder, int groupPosition, boolean isExpanded);
+
+        public abstract void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition, boolean isLastChild);
+
+        RecyclerView.Adapter<RecyclerView.ViewHolder> wrapper;
+
+        public void notifyDataSetChanged() {
+            if (wrapper != null) {
+                wrapper.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private final Set<Integer> expanded = new HashSet<>();
+    private Adapter expandableAdapter;
+    private OnGroupExpandListener onGroupExpandListener;
+    private OnGroupCollapseListener onGroupCollapseListener;
+    private OnGroupClickListener onGroupClickListener;
+    private OnChildClickListener onChildClickListener;
+
+    public COUIExpandableRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public COUIExpandableRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public COUIExpandableRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    private static final int CHILD_TYPE_OFFSET = 1 << 16;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void setAdapter(Adapter adapter) {
+        expandableAdapter = adapter;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> flat = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public int getItemCount() {
+                int n = 0;
+                for (int g = 0; g < adapter.getGroupCount(); g++) {
+                    n += 1 + (expanded.contains(g) ? adapter.getChildrenCount(g) : 0);
+                }
+                return n;
+            }
+
+            private int[] locate(int position) {
+                int p = position;
+                for (int g = 0; g < adapter.getGroupCount(); g++) {
+                    if (p == 0) {
+                        return new int[]{g, -1};
+                    }
+                    p--;
+                    int c = expanded.contains(g) ? adapter.getChildrenCount(g) : 0;
+                    if (p < c) {
+                        return new int[]{g, p};
+                    }
+                    p -= c;
+                }
+                return new int[]{-1, -1};
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                int[] loc = locate(position);
+                return loc[1] < 0 ? adapter.getGroupType(loc[0]) : CHILD_TYPE_OFFSET + adapter.getChildType(loc[0], loc[1]);
+            }
+
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return viewType >= CHILD_TYPE_OFFSET
+                        ? adapter.onCreateChildViewHolder(parent, viewType - CHILD_TYPE_OFFSET)
+                        : adapter.onCreateGroupViewHolder(parent, viewType);
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                int[] loc = locate(position);
+                if (loc[1] < 0) {
+                    int g = loc[0];
+                    adapter.onBindGroupViewHolder(holder, g, expanded.contains(g));
+                    holder.itemView.setOnClickListener(v -> {
+                        if (onGroupClickListener != null && onGroupClickListener.onGroupClick(COUIExpandableRecyclerView.this, v, g, adapter.getGroupId(g))) {
+                            return;
+                        }
+                        if (isGroupExpanded(g)) {
+                            collapseGroup(g);
+                        } else {
+                            expandGroup(g);
+                        }
+                    });
+                } else {
+                    int g = loc[0];
+                    int c = loc[1];
+                    adapter.onBindChildViewHolder(holder, g, c, c == adapter.getChildrenCount(g) - 1);
+                    holder.itemView.setOnClickListener(v -> {
+                        if (onChildClickListener != null) {
+                            onChildClickListener.onChildClick(COUIExpandableRecyclerView.this, v, g, c, adapter.getChildId(g, c));
+                        }
+                    });
+                }
+            }
+        };
+        adapter.wrapper = flat;
+        super.setAdapter(flat);
+    }
+
+    public Adapter getExpandableAdapter() { return expandableAdapter; }
+
+    public boolean isGroupExpanded(int groupPosition) { return expanded.contains(groupPosition); }
+
+    public boolean expandGroup(int groupPosition) {
+        if (!expanded.add(groupPosition)) {
+            return false;
+        }
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
+        if (onGroupExpandListener != null) {
+            onGroupExpandListener.onGroupExpand(groupPosition);
+        }
+        return true;
+    }
+
+    public boolean expandGroup(int groupPosition, boolean animate) {
+        return expandGroup(groupPosition);
+    }
+
+    public boolean collapseGroup(int groupPosition) {
+        if (!expanded.remove(groupPosition)) {
+            return false;
+        }
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
+        if (onGroupCollapseListener != null) {
+            onGroupCollapseListener.onGroupCollapse(groupPosition);
+        }
+        return true;
+    }
+
+    public void setOnGroupExpandListener(OnGroupExpandListener listener) { onGroupExpandListener = listener; }
+
+    public void setOnGroupCollapseListener(OnGroupCollapseListener listener) { onGroupCollapseListener = listener; }
+
+    public void setOnGroupClickListener(OnGroupClickListener listener) { onGroupClickListener = listener; }
+
+    public void setOnChildClickListener(OnChildClickListener listener) { onChildClickListener = listener; }
+}

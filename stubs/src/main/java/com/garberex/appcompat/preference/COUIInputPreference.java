@@ -1,0 +1,48 @@
+// Stand-in for the maker's UI widget library (com.garberex.appcompat): a preference row that holds a text input.
+package com.garberex.appcompat.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.preference.PreferenceViewHolder;
+import com.garberex.appcompat.edittext.COUIInputView;
+
+public class COUIInputPreference extends COUIPreference {
+    private COUIInputView inputView;
+    private CharSequence content;
+
+    public COUIInputPreference(Context context) {
+        this(context, null);
+    }
+
+    public COUIInputPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inputView = new COUIInputView(context);
+    }
+
+    public COUIInputPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        inputView = new COUIInputView(context);
+    }
+
+    public COUIInputView getInputView() { return inputView; }
+
+    /** The text typed so far. */
+    public CharSequence getContent() {
+        if (inputView != null && inputView.getEditText() != null) {
+            return inputView.getEditText().getText();
+        }
+        return content;
+    }
+
+    public void setContent(CharSequence content) {
+        this.content = content;
+        if (inputView != null && inputView.getEditText() != null) {
+            inputView.getEditText().setText(content);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the maker's UI widget library (com.garberex.appcompat): a preference row that leads to another page.
+package com.garberex.appcompat.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class COUIJumpPreference extends COUIPreference {
+    public COUIJumpPreference(Context context) {
+        super(context);
+    }
+
+    public COUIJumpPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public COUIJumpPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public COUIJumpPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public void setJump(CharSequence jumpText) {
+        setAssignment(jumpText);
+    }
+}

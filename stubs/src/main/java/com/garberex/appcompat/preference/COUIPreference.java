@@ -1,0 +1,62 @@
+// Stand-in for the maker's UI widget library (com.garberex.appcompat): a preference row (an androidx Preference) with a status text and an assignment text.
+package com.garberex.appcompat.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.preference.Preference;
+
+public class COUIPreference extends Preference {
+    private CharSequence statusText1;
+    private CharSequence assignment;
+    private int summaryTextColor;
+
+    public COUIPreference(Context context) {
+        super(context);
+    }
+
+    public COUIPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public COUIPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public COUIPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public CharSequence getStatusText1() { return statusText1; }
+
+    public void setStatusText1(CharSequence text) {
+        statusText1 = text;
+        notifyChanged();
+    }
+
+    private int assignmentColor;
+
+    public CharSequence getAssignment() { return assignment; }
+
+    public void setAssignmentColor(int color) {
+        assignmentColor = color;
+        notifyChanged();
+    }
+
+    public int getAssignmentColor() { return assignmentColor; }
+
+    public void setAssignment(CharSequence text) {
+        assignment = text;
+        notifyChanged();
+    }
+
+    public void setSummaryTextColor(int color) {
+        summaryTextColor = color;
+        notifyChanged();
+    }
+
+    public void setSummaryTextColor(android.content.res.ColorStateList color) {
+        setSummaryTextColor(color == null ? 0 : color.getDefaultColor());
+    }
+
+    public int getSummaryTextColor() { return summaryTextColor; }
+}
