@@ -1,0 +1,136 @@
+package com.heytap.yoli.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: does what Android does when the app's icon is tapped. Robolectric creates the
+ * Application that the manifest names; this starts the launcher activity that the manifest
+ * names, lets the main looper run, starts each activity that the app itself starts, taps the
+ * views named by -Dstart.tap=id1,id2 (resource id names), then prints the screen (activity,
+ * visible views with their ids and texts) and saves it as target/start.png.
+ * Run it with the README's start command (Maven profile "start").
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+public class StartLauncher {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
+        if (launcher == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        intent.setComponent(new ComponentName(app, launcher.activityInfo.name));
+        Activity top = launch(intent);
+        String taps = System.getProperty("start.tap", "");
+        for (String name : taps.split(",")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+            View view = id == 0 ? null : top.findViewById(id);
+            System.out.println("tap " + name + (view == null ? ": not on screen" : ""));
+            if (view != null) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                top = follow(top);
+            }
+        }
+        print(top);
+    }
+
+    private Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ShadowLooper.idleMainLooper();
+        System.out.println("started " + cls.getName());
+        return follow(controller.get());
+    }
+
+    /** Starts the activities that the app started, as Android would, up to a bound. */
+    private Activity follow(Activity current) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next == null || next.getComponent() == null) {
+                return current;
+            }
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(cls, next).setup().get();
+            ShadowLooper.idleMainLooper();
+            System.out.println("started " + cls.getName());
+        }
+        return current;
+    }
+
+    private void print(Activity activity) throws Exception {
+        System.out.println("screen: " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        dump(root, "  ");
+        int w = Math.max(1, root.getWidth());
+        int h = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/start.png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("saved " + out.getPath());
+    }
+
+    private void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
