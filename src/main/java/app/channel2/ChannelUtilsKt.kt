@@ -1,3 +1,5 @@
+@file:JvmName("ChannelUtilsKt")
+
 package app.channel2
 
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel

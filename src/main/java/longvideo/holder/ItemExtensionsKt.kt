@@ -1,3 +1,5 @@
+@file:JvmName("ItemExtensionsKt")
+
 package longvideo.holder
 
 import adapteritem.ItemContext

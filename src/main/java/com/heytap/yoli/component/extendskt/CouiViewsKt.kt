@@ -1,3 +1,5 @@
+@file:JvmName("CouiViewsKt")
+
 package com.heytap.yoli.component.extendskt
 
 import reflection.ReflectionHelper

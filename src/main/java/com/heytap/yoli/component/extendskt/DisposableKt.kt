@@ -1,3 +1,5 @@
+@file:JvmName("DisposableKt")
+
 package com.heytap.yoli.component.extendskt
 
 import io.reactivex.disposables.Disposable

@@ -1,3 +1,5 @@
+@file:JvmName("MapExtensionsKt")
+
 package com.heytap.yoli.component.extendskt
 
 fun Map<Int, String>?.lastNonEmptyValue(): String? = when {

@@ -1,3 +1,5 @@
+@file:JvmName("SpannableTextKt")
+
 package com.heytap.yoli.component.extendskt
 
 import android.graphics.Color

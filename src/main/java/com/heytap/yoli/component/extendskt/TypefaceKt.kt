@@ -1,3 +1,5 @@
+@file:JvmName("TypefaceKt")
+
 package com.heytap.yoli.component.extendskt
 
 import android.graphics.Typeface

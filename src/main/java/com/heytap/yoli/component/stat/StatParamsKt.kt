@@ -1,3 +1,5 @@
+@file:JvmName("StatParamsKt")
+
 package com.heytap.yoli.component.stat
 
 import app.launch.LaunchParamsUtil

@@ -1,3 +1,5 @@
+@file:JvmName("SectionTransitionManagerKt")
+
 package com.heytap.yoli.component.utils
 
 import android.content.Context

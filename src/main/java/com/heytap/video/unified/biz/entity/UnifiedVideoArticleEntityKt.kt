@@ -1,3 +1,5 @@
+@file:JvmName("UnifiedVideoArticleEntityKt")
+
 package com.heytap.video.unified.biz.entity
 
 import com.heytap.browser.common.log.Log

@@ -1,3 +1,5 @@
+@file:JvmName("DesignThemeResKt")
+
 package com.heytap.yoli.commoninterface.longvideo.bean
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("AdStatisticsHelperKt")
+
 package com.heytap.yoli.commoninterface.shortvideo.utils
 
 import app.AppContextHolder

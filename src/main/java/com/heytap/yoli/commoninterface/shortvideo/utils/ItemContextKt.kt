@@ -1,3 +1,5 @@
+@file:JvmName("ItemContextKt")
+
 package com.heytap.yoli.commoninterface.shortvideo.utils
 
 import android.os.Bundle
