@@ -16,19 +16,27 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.WindowManager;
+
+import com.ixtavio.cmn.an.logan.LogTool;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Helpers shared by the feed ad code: exception text for stats, network state, dp conversion,
@@ -330,5 +338,101 @@ public final class FeedUtilities {
             }
         }
         return false;
+    }
+
+    private static final Map<View, String> sClickPositionOverlay = new WeakHashMap<>();
+
+    /**
+     * Marks a view with the click position code reported when it is clicked, instead of the code
+     * derived from its type.
+     */
+    public static void setClickPositionOverlay(View view, String clickPositionType) {
+        if (view == null) {
+            return;
+        }
+        synchronized (sClickPositionOverlay) {
+            if (clickPositionType == null) {
+                sClickPositionOverlay.remove(view);
+            } else {
+                sClickPositionOverlay.put(view, clickPositionType);
+            }
+        }
+    }
+
+    public static String getClickPositionOverlay(View view) {
+        if (view == null) {
+            return null;
+        }
+        synchronized (sClickPositionOverlay) {
+            return sClickPositionOverlay.get(view);
+        }
+    }
+
+    /** All views of the groups in one array, nulls left out. */
+    public static View[] concat(View[][] groups) {
+        List<View> all = new ArrayList<>();
+        if (groups != null) {
+            for (View[] group : groups) {
+                if (group == null) {
+                    continue;
+                }
+                for (View v : group) {
+                    if (v != null) {
+                        all.add(v);
+                    }
+                }
+            }
+        }
+        return all.toArray(new View[0]);
+    }
+
+    /** Developer-facing exception notice: logged; users never see it. */
+    public static void showDevExceptionToast(String message) {
+        LogTool.w("FeedUtilities", "dev exception: " + message);
+    }
+
+    public static void showDevExceptionToast(String title, String message) {
+        LogTool.w("FeedUtilities", "dev exception: " + title + ", " + message);
+    }
+
+    /**
+     * The body of an HTTP(S) GET as text, or null when the request fails or the status is not
+     * 2xx. Runs on the calling thread.
+     */
+    public static String getContentFromHttpUrl(Context context, String url, Map<String, String> headers) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
+            if (headers != null) {
+                for (Map.Entry<String, String> e : headers.entrySet()) {
+                    conn.setRequestProperty(e.getKey(), e.getValue());
+                }
+            }
+            int code = conn.getResponseCode();
+            if (code < 200 || code >= 300) {
+                return null;
+            }
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+                return out.toString("UTF-8");
+            }
+        } catch (Throwable e) {
+            LogTool.w("FeedUtilities", "getContentFromHttpUrl", e);
+            return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 }
