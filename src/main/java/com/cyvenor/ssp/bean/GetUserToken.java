@@ -1,6 +1,6 @@
 package com.cyvenor.ssp.bean;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 /**
  * Response wrapper for a user token request. The token sits at data.wrapper.info.token, and any

@@ -2,7 +2,7 @@ package com.cyvenor.ssp.bean;
 
 import com.google.gson.annotations.SerializedName;
 import com.rallerel.imgo.b.PlaySettings;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 import com.cyvenor.ssp.util.Xxtea;
 
 /**

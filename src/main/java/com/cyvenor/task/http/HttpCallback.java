@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.$Gson$Types;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 import com.cyvenor.json.JsonUtils;
 import com.cyvenor.json.JsonVoid;
 import com.cyvenor.task.ResultCallback;

@@ -1,6 +1,6 @@
 package com.cyvenor.task.http;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

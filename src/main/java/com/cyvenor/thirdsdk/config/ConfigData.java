@@ -3,7 +3,7 @@ package com.cyvenor.thirdsdk.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 import com.cyvenor.task.http.host.HostConfig;
 import com.cyvenor.task.http.retry.RetryConfig;
 

@@ -11,7 +11,7 @@ import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.rallerel.imgo.net.ImgoHttpParams;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.PreferencesUtil;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 import com.cyvenor.json.JsonUtils;
 import com.cyvenor.task.HttpTask;
 import com.cyvenor.task.http.HttpCallback;

@@ -3,7 +3,7 @@ package com.cyvenor.thirdsdk.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.util.ArrayList;
 import java.util.List;

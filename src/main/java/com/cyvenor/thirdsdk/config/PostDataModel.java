@@ -3,7 +3,7 @@ package com.cyvenor.thirdsdk.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 /**
  * One module entry in PostData.models; name plus an integer version.

@@ -34,7 +34,7 @@ import com.rallerel.imgo.util.LogUtil2;
 import com.rallerel.imgo.util.PreferencesUtil;
 import com.rallerel.imgo.util.StringUtils2;
 import com.rallerel.imgo.util.ThreadManager;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 import com.cyvenor.task.http.HttpFormatException;
 import com.cyvenor.thirdsdk.datareport.playreport.PlaybackReporter;
 import com.cyvenor.thirdsdk.playcore.callback.PlayerListener;

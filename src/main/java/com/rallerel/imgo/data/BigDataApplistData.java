@@ -3,7 +3,7 @@ package com.rallerel.imgo.data;
 import com.google.gson.Gson;
 import com.rallerel.imgo.net.RequestParams;
 import com.rallerel.imgo.util.AppInfo2;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.net.URLEncoder;
 

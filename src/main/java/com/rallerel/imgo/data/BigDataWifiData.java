@@ -7,7 +7,7 @@ import com.rallerel.imgo.net.RequestParams;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.NetworkUtil2;
 import com.rallerel.imgo.util.PreferencesUtil;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.net.URLEncoder;
 

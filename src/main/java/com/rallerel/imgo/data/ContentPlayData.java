@@ -9,7 +9,7 @@ import com.rallerel.imgo.net.RequestParams;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.NetworkUtil2;
 import com.rallerel.imgo.util.ScreenUtils2;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 /***
  * 屏内视频播放数据

@@ -3,7 +3,7 @@ package com.rallerel.imgo.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 /**
  * 广告模块的配置参数

@@ -9,7 +9,7 @@ import com.sh.playersdk.download.IDownloadManager;
 import com.sh.playersdk.download.OnCreateTaskCallback;
 import com.sohu.valsaro.sdk.config.PlayerSettings;
 import com.sohu.valsaro.sdk.download.SohuDownloadInfo;
-import com.sohu.valsaro.sdk.download.SohuDownloadManager;
+import com.sohu.sohuvideo.sdk.download.SohuDownloadManager;
 import com.sohu.valsaro.sdk.download.SohuDownloadObserver;
 import com.sohu.valsaro.sdk.util.LogManager;
 

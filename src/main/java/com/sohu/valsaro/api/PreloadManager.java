@@ -9,9 +9,9 @@ import app.util10.StringUtils2;
 
 import com.sohu.sofa.sofaplayer_java.SofaMediaPlayer;
 import com.sohu.sofa.sofaplayer_java.SofaPreloadItem;
-import com.sohu.valsaro.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.config.PlayerSettings;
-import com.sohu.valsaro.sdk.playmanager.datasource.OnlinePlayItem;
+import com.sohu.sohuvideo.sdk.playmanager.datasource.OnlinePlayItem;
 import com.sohu.valsaro.sdk.playmanager.datasource.PlayItem;
 import com.sohu.valsaro.sdk.playmanager.datasource.path.PathItem;
 import com.sohu.valsaro.sdk.util.CdnUtil;

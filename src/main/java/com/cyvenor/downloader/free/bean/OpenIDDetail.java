@@ -1,6 +1,6 @@
 package com.cyvenor.downloader.free.bean;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.util.List;
 

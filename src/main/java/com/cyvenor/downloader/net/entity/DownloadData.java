@@ -1,6 +1,6 @@
 package com.cyvenor.downloader.net.entity;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.cyvenor.downloader.net.entity;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 /**
  * 视频缓存接口实体

@@ -1,7 +1,7 @@
 package com.cyvenor.ssp.bean.config;
 
 import com.rallerel.imgo.b.PlaySettings;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 import com.cyvenor.ssp.util.Xxtea;
 
 /**

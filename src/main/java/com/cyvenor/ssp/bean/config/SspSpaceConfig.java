@@ -1,6 +1,6 @@
 package com.cyvenor.ssp.bean.config;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 /**
  * Settings for a single ad space, identified by adspaceId. Numeric fields default to 0 when

@@ -3,7 +3,7 @@ package com.cyvenor.task.http.host;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.util.ArrayList;
 import java.util.List;

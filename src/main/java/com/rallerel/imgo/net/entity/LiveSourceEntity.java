@@ -1,6 +1,6 @@
 package com.rallerel.imgo.net.entity;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.sohuvideo.sdk.statistic.StatisticHelper;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 public class IProcessUtil {
 	

@@ -6,9 +6,9 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.sohu.sohuvideo.sdk.net.entity.VideoInfo;
-import com.sohu.sohuvideo.sdk.util.LogManager;
-import com.sohu.sohuvideo.sdk.view.IVideoDisPlay;
+import com.sohu.valsaro.sdk.net.entity.VideoInfo;
+import com.sohu.valsaro.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.view.IVideoDisPlay;
 
 public class SohuScreenView extends RelativeLayout{
 	public final static int ADAPTER_TYPE_NORMAL = 1; //定制比例

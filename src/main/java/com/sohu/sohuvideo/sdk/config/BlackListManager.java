@@ -1,7 +1,7 @@
 package com.sohu.sohuvideo.sdk.config;
 
 import com.sohu.sohuvideo.sdk.api.SohuPlayerDecoderType;
-import com.sohu.sohuvideo.sdk.net.entity.BlackList;
+import com.sohu.valsaro.sdk.net.entity.BlackList;
 import com.sohu.sohuvideo.sdk.net.protocol.BlackListProtocol;
 import com.sohu.sohuvideo.sdk.util.TaskExecutor;
 

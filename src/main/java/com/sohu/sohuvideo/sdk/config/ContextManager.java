@@ -6,7 +6,7 @@ import com.sh.playersdk.IPluginContext;
 import com.sh.playersdk.play.ThirdLogger;
 import com.sohu.sohuvideo.sdk.solib.SoLibManager;
 import com.sohu.sohuvideo.sdk.statistic.StatisticHelper;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 /**
  * 保存全局context, 保存客户端传入的appContext

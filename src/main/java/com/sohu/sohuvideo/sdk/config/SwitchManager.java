@@ -2,10 +2,10 @@ package com.sohu.sohuvideo.sdk.config;
 
 import android.text.TextUtils;
 
-import com.sohu.sohuvideo.sdk.net.entity.SwitchInfo;
+import com.sohu.valsaro.sdk.net.entity.SwitchInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.SwitchProtocol;
-import com.sohu.sohuvideo.sdk.util.CacheUtil;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.CacheUtil;
+import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.sohuvideo.sdk.util.TaskExecutor;
 
 public class SwitchManager {

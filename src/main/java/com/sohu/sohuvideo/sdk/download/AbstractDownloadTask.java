@@ -4,7 +4,7 @@ import android.os.Process;
 import android.os.StatFs;
 import android.os.SystemClock;
 
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 /**
  * Base for one download job run on a worker thread. Subclasses supply download() and

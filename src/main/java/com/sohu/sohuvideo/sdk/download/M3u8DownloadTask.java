@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.sohuvideo.sdk.net.AdvancedHttpClient;
 import com.sohu.sohuvideo.sdk.net.HttpEngine;
-import com.sohu.sohuvideo.sdk.net.entity.VideoInfo;
+import com.sohu.valsaro.sdk.net.entity.VideoInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.VideoInfoProtocol;
 import com.sohu.sohuvideo.sdk.playmanager.datasource.H265Util;
-import com.sohu.sohuvideo.sdk.util.CdnUtil;
-import com.sohu.sohuvideo.sdk.util.FileUtil;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.CdnUtil;
+import com.sohu.valsaro.sdk.util.FileUtil;
+import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.sohuvideo.sdk.util.TaskExecutor;
 
 import java.io.BufferedReader;

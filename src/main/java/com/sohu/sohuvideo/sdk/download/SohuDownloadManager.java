@@ -6,14 +6,14 @@ import com.sh.playersdk.IPluginContext;
 import com.sh.playersdk.download.OnCreateTaskCallback;
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.sohuvideo.sdk.config.PlayerSettings;
-import com.sohu.sohuvideo.sdk.net.entity.VideoInfo;
+import com.sohu.valsaro.sdk.net.entity.VideoInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.VideoInfoProtocol;
 import com.sohu.sohuvideo.sdk.playmanager.datasource.H265Util;
 import com.sohu.sohuvideo.sdk.solib.SoLibManager;
 import com.sohu.sohuvideo.sdk.statistic.StatisticHelper;
-import com.sohu.sohuvideo.sdk.util.CdnUtil;
-import com.sohu.sohuvideo.sdk.util.FileUtil;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.CdnUtil;
+import com.sohu.valsaro.sdk.util.FileUtil;
+import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.sohuvideo.sdk.util.StringUtil;
 import com.sohu.sohuvideo.sdk.util.TaskExecutor;
 

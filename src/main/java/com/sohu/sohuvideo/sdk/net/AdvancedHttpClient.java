@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 import org.apache.http.HttpHost;
 import org.apache.http.conn.params.ConnRoutePNames;

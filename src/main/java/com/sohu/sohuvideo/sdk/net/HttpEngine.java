@@ -2,7 +2,7 @@ package com.sohu.sohuvideo.sdk.net;
 
 import android.content.Context;
 
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 import java.io.InputStream;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.sohu.sohuvideo.sdk.net.protocol.BaseProtocol;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;

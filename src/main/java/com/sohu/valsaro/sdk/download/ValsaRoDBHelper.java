@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.sohu.valsaro.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.util.LogManager;
 
 import java.util.List;

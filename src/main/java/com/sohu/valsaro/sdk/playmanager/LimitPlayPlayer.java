@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.sohu.valsaro.sdk.config.Constants;
-import com.sohu.valsaro.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.config.Constants;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.config.PlayerSettings;
-import com.sohu.valsaro.sdk.config.SwitchManager;
+import com.sohu.sohuvideo.sdk.config.SwitchManager;
 import com.sohu.valsaro.sdk.playmanager.datasource.PlayItem;
 import com.sohu.valsaro.sdk.sohuvideoapp.PackageAddedReceiver;
 import com.sohu.valsaro.sdk.sohuvideoapp.SohuApkDownloadUtil;

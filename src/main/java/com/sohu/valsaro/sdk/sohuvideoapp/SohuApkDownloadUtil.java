@@ -1,7 +1,7 @@
 package com.sohu.valsaro.sdk.sohuvideoapp;
 
-import com.sohu.valsaro.sdk.config.ContextManager;
-import com.sohu.valsaro.sdk.net.AdvancedHttpClient;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.net.AdvancedHttpClient;
 import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.valsaro.sdk.util.NetworkUtil;
 import com.sohu.valsaro.sdk.util.TaskExecutor;

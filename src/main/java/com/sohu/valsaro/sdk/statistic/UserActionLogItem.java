@@ -2,7 +2,7 @@ package com.sohu.valsaro.sdk.statistic;
 
 import android.os.Build;
 
-import com.sohu.valsaro.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.config.DeviceConstants;
 import com.sohu.valsaro.sdk.util.NetworkUtil;
 

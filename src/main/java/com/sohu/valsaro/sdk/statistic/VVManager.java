@@ -4,10 +4,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
-import com.sohu.valsaro.sdk.config.Constants;
-import com.sohu.valsaro.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.config.Constants;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.config.DeviceConstants;
-import com.sohu.valsaro.sdk.playmanager.PlayerManager;
+import com.sohu.sohuvideo.sdk.playmanager.PlayerManager;
 import com.sohu.valsaro.sdk.playmanager.datasource.PlayItem;
 import com.sohu.valsaro.sdk.util.DurationTimerUtil;
 import com.sohu.valsaro.sdk.util.LogManager;

@@ -1,6 +1,6 @@
 package com.sohu.valsaro.sdk.util;
 
-import com.sohu.valsaro.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 
 public class LogManager {
 

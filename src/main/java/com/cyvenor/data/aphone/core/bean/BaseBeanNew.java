@@ -13,7 +13,7 @@ import com.cyvenor.data.aphone.core.util.NetworkUtils2;
 import com.cyvenor.data.aphone.core.util.StringUtils2;
 import com.cyvenor.data.aphone.core.util.TimeUtils2;
 import com.cyvenor.data.aphone.request.HttpReporter;
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.util.HashMap;
 import java.util.Map;

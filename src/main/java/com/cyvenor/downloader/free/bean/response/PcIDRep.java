@@ -1,6 +1,6 @@
 package com.cyvenor.downloader.free.bean.response;
 
-import com.cyvenor.json.JsonInterface;
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.io.Serializable;
 

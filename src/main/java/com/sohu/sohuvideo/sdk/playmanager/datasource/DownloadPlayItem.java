@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.sohuvideo.sdk.config.DeviceConstants;
-import com.sohu.sohuvideo.sdk.download.SohuDownloadInfo;
+import com.sohu.valsaro.sdk.download.SohuDownloadInfo;
 import com.sohu.sohuvideo.sdk.download.SohuDownloadManager;
-import com.sohu.sohuvideo.sdk.playmanager.datasource.path.PathItem;
-import com.sohu.sohuvideo.sdk.playmanager.datasource.path.PathList;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.playmanager.datasource.path.PathItem;
+import com.sohu.valsaro.sdk.playmanager.datasource.path.PathList;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.sohu.sohuvideo.sdk.config.BlackListManager;
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.sohuvideo.sdk.config.SwitchManager;
-import com.sohu.sohuvideo.sdk.download.SohuDownloadInfo;
-import com.sohu.sohuvideo.sdk.net.entity.VideoInfo;
-import com.sohu.sohuvideo.sdk.playmanager.datasource.path.PathItem;
-import com.sohu.sohuvideo.sdk.playmanager.datasource.path.PathList;
-import com.sohu.sohuvideo.sdk.util.CacheUtil;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.download.SohuDownloadInfo;
+import com.sohu.valsaro.sdk.net.entity.VideoInfo;
+import com.sohu.valsaro.sdk.playmanager.datasource.path.PathItem;
+import com.sohu.valsaro.sdk.playmanager.datasource.path.PathList;
+import com.sohu.valsaro.sdk.util.CacheUtil;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 /**
  * Picks H.265 or H.264 URLs per definition. Definitions are bit values: 1 normal, 2 high, 4 super,

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.sohuvideo.sdk.config.SwitchManager;
-import com.sohu.sohuvideo.sdk.net.entity.VideoInfo;
+import com.sohu.valsaro.sdk.net.entity.VideoInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.BaseProtocol;
 import com.sohu.sohuvideo.sdk.net.protocol.VideoInfoProtocol;
-import com.sohu.sohuvideo.sdk.playmanager.datasource.path.PathItem;
-import com.sohu.sohuvideo.sdk.playmanager.datasource.path.PathList;
+import com.sohu.valsaro.sdk.playmanager.datasource.path.PathItem;
+import com.sohu.valsaro.sdk.playmanager.datasource.path.PathList;
 import com.sohu.sohuvideo.sdk.solib.SoLibManager;
-import com.sohu.sohuvideo.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.util.LogManager;
 
 import java.util.ArrayList;
 
