@@ -183,7 +183,7 @@ class LetvPlayerSDK private constructor() {
                         if (null != response.body() && null != response.body()!!.nodelist && null != response.body()!!.nodelist[0]) {
                             block.onResult(
                                 VideoResult(
-                                    code = response.code(),
+                                    status = response.code(),
                                     message = response.message(),
                                     url = response.body()!!.nodelist[0]!!.location
                                 )
@@ -245,7 +245,7 @@ class LetvPlayerSDK private constructor() {
                         if (null != response.body() && null != response.body()!!.nodelist && null != response.body()!!.nodelist[0]) {
                             block.onResult(
                                 VideoResult(
-                                    code = response.code(),
+                                    status = response.code(),
                                     message = "getDownLoadUrlFromNet: ${response.message()}",
                                     url = response.body()!!.nodelist[0]!!.location
                                 )

@@ -39,7 +39,7 @@ class RequestInterceptor : Interceptor {
         // The server-synced clock is current epoch seconds minus the SDK time offset. TK is
         // computed over the URL before common parameters are appended, so the signed URL never
         // includes them.
-        val tk = EncryptUtils.letvEncrypt(System.currentTimeMillis() / 1000 - LetvPlayerSDK.newInstance().getTimeOffset(), url)
+        val tk = EncryptUtils.letvEncrypt(System.currentTimeMillis() / 1000 - LetvPlayerSDK.newInstance().timeOffset, url)
         // header() replaces any existing TK value rather than adding a second one.
         requestBuilder.header("TK", tk)
         LogInfo.log("sam", "\n\n TK=$tk \n\n")

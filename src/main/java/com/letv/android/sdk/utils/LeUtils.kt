@@ -66,7 +66,7 @@ internal object LeUtils {
             return versionName
         }
         try {
-            return LetvPlayerSDK.newInstance().context.packageManager.getPackageInfo(LetvPlayerSDK.newInstance().context.packageName, 0).versionName.also {
+            return LetvPlayerSDK.newInstance().context.packageManager.getPackageInfo(LetvPlayerSDK.newInstance().context.packageName, 0).versionName.orEmpty().also {
                 versionName = it
             }
 

@@ -3,7 +3,7 @@ package com.sohu.sohuvideo.sdk.config;
 import com.sohu.sohuvideo.sdk.api.SohuPlayerDecoderType;
 import com.sohu.valsaro.sdk.net.entity.BlackList;
 import com.sohu.sohuvideo.sdk.net.protocol.BlackListProtocol;
-import com.sohu.sohuvideo.sdk.util.TaskExecutor;
+import com.sohu.valsaro.sdk.util.TaskExecutor;
 
 public class BlackListManager {
 

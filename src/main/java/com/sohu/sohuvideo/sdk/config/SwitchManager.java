@@ -6,7 +6,7 @@ import com.sohu.valsaro.sdk.net.entity.SwitchInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.SwitchProtocol;
 import com.sohu.valsaro.sdk.util.CacheUtil;
 import com.sohu.valsaro.sdk.util.LogManager;
-import com.sohu.sohuvideo.sdk.util.TaskExecutor;
+import com.sohu.valsaro.sdk.util.TaskExecutor;
 
 public class SwitchManager {
 

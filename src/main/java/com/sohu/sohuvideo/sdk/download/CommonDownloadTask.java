@@ -8,7 +8,7 @@ import com.sohu.valsaro.sdk.net.entity.VideoInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.VideoInfoProtocol;
 import com.sohu.valsaro.sdk.util.CdnUtil;
 import com.sohu.valsaro.sdk.util.LogManager;
-import com.sohu.sohuvideo.sdk.util.TaskExecutor;
+import com.sohu.valsaro.sdk.util.TaskExecutor;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -11,7 +11,7 @@ import com.sohu.sohuvideo.sdk.playmanager.datasource.H265Util;
 import com.sohu.valsaro.sdk.util.CdnUtil;
 import com.sohu.valsaro.sdk.util.FileUtil;
 import com.sohu.valsaro.sdk.util.LogManager;
-import com.sohu.sohuvideo.sdk.util.TaskExecutor;
+import com.sohu.valsaro.sdk.util.TaskExecutor;
 
 import java.io.BufferedReader;
 import java.io.File;

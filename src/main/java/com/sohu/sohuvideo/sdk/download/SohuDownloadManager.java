@@ -15,7 +15,7 @@ import com.sohu.valsaro.sdk.util.CdnUtil;
 import com.sohu.valsaro.sdk.util.FileUtil;
 import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.sohuvideo.sdk.util.StringUtil;
-import com.sohu.sohuvideo.sdk.util.TaskExecutor;
+import com.sohu.valsaro.sdk.util.TaskExecutor;
 
 import java.io.File;
 import java.util.ArrayList;

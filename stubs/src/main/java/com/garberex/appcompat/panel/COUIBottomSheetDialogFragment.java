@@ -53,7 +53,9 @@ public class COUIBottomSheetDialogFragment extends AppCompatDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (mBottomSheetDialog != null) {
-            mBottomSheetDialog.setContentView(view);
+            if (mBottomSheetDialog.getContentView() != view) {
+                mBottomSheetDialog.setContentView(view);
+            }
             mBottomSheetDialog.setDraggable(draggable);
         }
         if (mMainPanelFragment != null && savedInstanceState == null) {

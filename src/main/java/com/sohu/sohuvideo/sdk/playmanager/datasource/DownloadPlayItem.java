@@ -3,7 +3,7 @@ package com.sohu.sohuvideo.sdk.playmanager.datasource;
 import android.text.TextUtils;
 
 import com.sohu.sohuvideo.sdk.config.ContextManager;
-import com.sohu.sohuvideo.sdk.config.DeviceConstants;
+import com.sohu.valsaro.sdk.config.DeviceConstants;
 import com.sohu.valsaro.sdk.download.SohuDownloadInfo;
 import com.sohu.sohuvideo.sdk.download.SohuDownloadManager;
 import com.sohu.valsaro.sdk.playmanager.datasource.path.PathItem;
