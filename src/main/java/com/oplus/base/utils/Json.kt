@@ -54,3 +54,12 @@ fun Any?.toJson(): String? {
         null
     }
 }
+
+/** The process-policy code reaches the helpers above under these names. */
+fun <T> String?.fromJson2(javaClass: Class<T>): T? = fromJson(javaClass)
+
+inline fun <reified T> String?.fromJson2(): T? = fromJson(T::class.java)
+
+fun Any?.toJson2(): String? = toJson()
+
+fun toJson2(any: Any?): String? = any.toJson()
