@@ -44,7 +44,7 @@ import com.heytap.yoli.component.view.refresh.STRecyclerViewHeader
 import com.heytap.yoli.playlet.R
 import com.heytap.yoli.playlet.databinding.TellaToFragmentHomeBinding
 import com.heytap.yoli.playlet.ui.widget.StateView
-import com.heytap.yoli.playlet.utils.NetworkUtils
+import com.heytap.yoli.ellatia.utils.NetworkUtils
 import com.heytap.yoli.tellaTo.install.core.XifanAutoInstallManager
 import com.heytap.yoli.tellaTo.ui.adapter.TellaToListAdapter
 import com.heytap.yoli.tellaTo.utils.FeedCategoryCache

@@ -22,3 +22,13 @@ fun parseAdNoList(adNoListString: String): List<Int>{
         }
         .sorted()
 }
+
+/** Extension form of [toAdNoListString], as the ad pool calls it. */
+@JvmName("toAdNoListStringExt")
+fun List<Int>.toAdNoListString(): String = toAdNoListString(this)
+
+/** The codec as callers name it: AdNoListCodec.parseAdNoList(...). */
+object AdNoListCodec {
+    fun parseAdNoList(adNoListString: String): List<Int> =
+        com.heytap.yoli.tellaTo.utils.parseAdNoList(adNoListString)
+}

@@ -89,3 +89,89 @@ var ItemContext.sModuleType: String
         putExtra("smoduleType", value)
     }
     get() = getExtra("smoduleType") as? String ?: "-1"
+
+// Callers reach the values above in accessor form, as extensions (itemContext.getDeepUrl()) or
+// with the context as argument (getDeepUrl(itemContext)); these forward to the properties. The
+// JVM names differ from the property accessors', which already take those names.
+@JvmName("deepUrlValue")
+fun ItemContext.getDeepUrl(): String? = deepUrl
+
+@JvmName("deepUrlValueOf")
+fun getDeepUrl(itemContext: ItemContext?): String? = itemContext?.deepUrl
+
+@JvmName("putDeepUrl")
+fun ItemContext.setDeepUrl(value: String?) {
+    deepUrl = value
+}
+
+@JvmName("putDeepUrlOf")
+fun setDeepUrl(itemContext: ItemContext, value: String?) {
+    itemContext.deepUrl = value
+}
+
+/** The deep link the page was opened with; the same value as [deepUrl]. */
+fun ItemContext.getSourceDeepUrl(): String? = deepUrl
+
+@JvmName("openFromValue")
+fun ItemContext.getOpenFrom(): String = openFrom
+
+@JvmName("detailDramaIdValue")
+fun ItemContext.getDetailDramaId(): String? = detailDramaId
+
+@JvmName("presenterValue")
+fun ItemContext.getItemContextPresenter(): TellaToViewHolderPresenter? = itemContextPresenter
+
+@JvmName("putPresenter")
+fun ItemContext.setItemContextPresenter(presenter: TellaToViewHolderPresenter) {
+    itemContextPresenter = presenter
+}
+
+@JvmName("pageProviderValue")
+fun ItemContext.getPageProvider(): String? = pageProvider
+
+@JvmName("pageProviderValueOf")
+fun getPageProvider(itemContext: ItemContext?): String? = itemContext?.pageProvider
+
+@JvmName("putPageProvider")
+fun ItemContext.setPageProvider(value: String?) {
+    pageProvider = value
+}
+
+@JvmName("buriedCategoryValue")
+fun ItemContext.getBuriedCategory(): String? = buriedCategory
+
+@JvmName("buriedCategoryValueOf")
+fun getBuriedCategory(itemContext: ItemContext?): String? = itemContext?.buriedCategory
+
+@JvmName("pageNameValue")
+fun ItemContext.getPageName(): String? = pageName
+
+@JvmName("pageNameValueOf")
+fun getPageName(itemContext: ItemContext?): String? = itemContext?.pageName
+
+@JvmName("putPageName")
+fun ItemContext.setPageName(value: String?) {
+    pageName = value
+}
+
+@JvmName("spositionValue")
+fun ItemContext.getSposition(): String = sposition
+
+@JvmName("smoduleTypeValue")
+fun ItemContext.getSmoduleType(): String = sModuleType
+
+@JvmName("putSmoduleType")
+fun ItemContext.setSmoduleType(value: String) {
+    sModuleType = value
+}
+
+@JvmName("tellaToPageValue")
+fun ItemContext.isTellaToPage(): Boolean = isTellaToPage
+
+@JvmName("putTellaToPage")
+fun ItemContext.setTellaToPage(value: Boolean) {
+    isTellaToPage = value
+}
+
+/** The name of the activity (campaign) the item belongs to, when one was put on the context. */
+fun ItemContext.getActiveName(): String? = getExtra("active_name") as? String

@@ -96,3 +96,6 @@ fun TellaToInfo.isShortcutRewarded(): Boolean = REWARD_TYPE_SHORTCUT in rewarded
 fun TellaToInfo.isXifanInstallRewarded(): Boolean = REWARD_TYPE_XIFAN_INSTALL in rewardedTypeList
 
 fun String.isHttpUrl(): Boolean = Pattern.matches("^https?://.*", this)
+
+@JvmName("typeCodeOf")
+fun getTypeCode(info: TellaToInfo): Int = info.getTypeCode()

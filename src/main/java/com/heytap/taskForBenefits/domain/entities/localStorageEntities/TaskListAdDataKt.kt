@@ -49,3 +49,7 @@ fun TaskListAdData.sortAndTakeTasks(count: Int): TaskListAdData {
  * A null appName adds an empty segment, so two tasks give "A&" or "&B".
  */
 fun TaskListAdData.getTaskListName() = this.tasks.joinToString("&") { taskItem -> taskItem.app.appName ?: "" }
+
+// The tasks' app names, comma-separated, for the "adTasks" stat field; a task with no app name
+// gives an empty entry.
+fun TaskListAdData.joinTaskNames(): String = tasks.joinToString(",") { it.app?.appName.orEmpty() }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.heytap.yoli.playlet.R;
-import com.heytap.yoli.playlet.utils.NetworkUtils;
+import com.heytap.yoli.ellatia.utils.NetworkUtils;
 
 /**
  * Shows network or server error text; the tv_reload button switches between the reload listener

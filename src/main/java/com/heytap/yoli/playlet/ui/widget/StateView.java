@@ -17,7 +17,7 @@ import com.heytap.yoli.component.utils.DarkModeUtils;
 import com.heytap.yoli.component.utils.ResourceUtils;
 import com.heytap.yoli.component.view.STPageStatusView;
 import com.heytap.yoli.playlet.R;
-import com.heytap.yoli.playlet.utils.NetworkUtils;
+import com.heytap.yoli.ellatia.utils.NetworkUtils;
 import stateview.IStateView;
 
 public class StateView extends STPageStatusView implements IStateView {
