@@ -25,7 +25,7 @@ import com.heytap.yoli.tellaTo.repository.ITellaToRepository
 import com.heytap.yoli.tellaTo.utils.AdNoListCodec
 import com.heytap.yoli.tellaTo.utils.PoolParams
 import com.heytap.yoli.tellaTo.utils.TellaToAdPool
-import com.heytap.yoli.tellaTo.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils2
 import com.heytap.yoli.tellaTo.utils.buildPlayUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import com.heytap.yoli.tellaTo.install.track.XifanInstallEventParams
 import com.heytap.yoli.tellaTo.install.track.XifanInstallReporter
 import com.heytap.yoli.tellaTo.install.view.XifanInstallProgressView
 import com.heytap.yoli.tellaTo.utils.ShortcutHelper
-import com.heytap.yoli.tellaTo.utils.ToastUtils2
+import com.heytap.longvideo.framework.utils.ToastUtils2
 
 abstract class BaseInstallManager : IDownloadObserver {
     companion object {
