@@ -23,6 +23,10 @@ public final class DownloadLog {
         }
     }
 
+    public static void error(String message) {
+        android.util.Log.e(TAG, String.valueOf(message));
+    }
+
     public static void log(String tag, String message) {
         if (enabled) {
             Log.i(TAG + "-" + tag, String.valueOf(message));

@@ -28,6 +28,10 @@ public class LogUtil2 {
         debug(tag, message);
     }
 
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
