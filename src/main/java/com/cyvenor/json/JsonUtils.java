@@ -2,6 +2,8 @@ package com.cyvenor.json;
 
 import androidx.annotation.NonNull;
 
+import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

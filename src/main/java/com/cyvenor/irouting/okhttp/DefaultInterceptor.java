@@ -1,5 +1,6 @@
 package com.cyvenor.irouting.okhttp;
 
+import com.cyvenor.irouting.okhttp.HttpDnsConnection.ConnectStats;
 import com.cyvenor.irouting.utils.LogUtil2;
 
 import java.io.IOException;

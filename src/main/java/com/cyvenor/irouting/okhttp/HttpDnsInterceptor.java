@@ -1,6 +1,7 @@
 package com.cyvenor.irouting.okhttp;
 
 import com.cyvenor.irouting.HttpDnsDomains;
+import com.cyvenor.irouting.okhttp.HttpDnsConnection.ConnectStats;
 import com.cyvenor.irouting.net.NetworkInfo2;
 import com.cyvenor.irouting.utils.JniHttpdns;
 import com.cyvenor.irouting.utils.LogUtil2;
