@@ -91,4 +91,13 @@ public class COUIRecyclerView extends RecyclerView {
 
     public void setDispatchEventWhileScrolling(boolean dispatch) {
     }
+
+    private int horizontalItemAlign;
+
+    /** How items snap when a horizontal list stops: 0 none, 1 start, 2 center. */
+    public void setHorizontalItemAlign(int align) {
+        horizontalItemAlign = align;
+    }
+
+    public int getHorizontalItemAlign() { return horizontalItemAlign; }
 }

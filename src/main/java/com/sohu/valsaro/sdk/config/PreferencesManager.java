@@ -1,5 +1,6 @@
 package com.sohu.valsaro.sdk.config;
 
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.util.CacheUtil;
 
 /**

@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class COUINavigationView extends BottomNavigationView {
     private int navigationType;
+    private COUINavigationItemView[] mButtons = new COUINavigationItemView[0];
 
     public COUINavigationView(Context context) {
         super(context);

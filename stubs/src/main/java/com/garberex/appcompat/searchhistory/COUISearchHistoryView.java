@@ -27,4 +27,6 @@ public class COUISearchHistoryView extends LinearLayout {
     }
 
     public COUIFlowLayout getFlowLayout() { return flowLayout; }
+
+    public COUIFlowLayout getCOUIFlowLayout() { return flowLayout; }
 }
