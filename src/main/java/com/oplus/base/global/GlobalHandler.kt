@@ -104,7 +104,7 @@ object GlobalHandler {
                         super.dispatchMessage(msg)
                     } catch (e: Throwable) {
                         Logger2.error(TAG, { "dispatch main task" }, e)
-                        if (ConfigStore.isDebug) {
+                        if (ConfigStore.isDebug()) {
                             throw e
                         }
                     }

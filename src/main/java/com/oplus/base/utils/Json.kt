@@ -62,4 +62,5 @@ inline fun <reified T> String?.fromJson2(): T? = fromJson(T::class.java)
 
 fun Any?.toJson2(): String? = toJson()
 
+@JvmName("toJson2Of")
 fun toJson2(any: Any?): String? = any.toJson()

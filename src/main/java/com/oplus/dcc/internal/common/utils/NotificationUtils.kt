@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import com.oplus.base.utils.ParamLazyHolder as ParameterizedLazy
 
 object NotificationUtils {
     /**
