@@ -150,7 +150,7 @@ public class CastUnitClient extends OplusApi<Api.ApiOptions.NoOptions, CastUnitC
         if (this.mAuthCheckFlag) {
             CrossScreenClientManager crossScreenClientManager = sCrossScreenClientManager;
             if (crossScreenClientManager != null) {
-                crossScreenClientManager.disconnect();
+                crossScreenClientManager.close();
             }
         }
     }
@@ -186,7 +186,7 @@ public class CastUnitClient extends OplusApi<Api.ApiOptions.NoOptions, CastUnitC
             if (crossScreenClientManager != null) {
                 // The listener is stored first so that it is kept even when not bound yet; only a
                 // bound service is told about it.
-                crossScreenClientManager.playListenerBinder.setListener(remotePlayListener);
+                crossScreenClientManager.playListenerBinder.setRemotePlayListener(remotePlayListener);
                 if (crossScreenClientManager.bound) {
                     try {
                         if (crossScreenClientManager.remoteService != null) {
@@ -213,7 +213,7 @@ public class CastUnitClient extends OplusApi<Api.ApiOptions.NoOptions, CastUnitC
                         Log.e("CSClientManager", "unregisterRemotePlayListener exception:" + e.getMessage());
                     }
                 }
-                crossScreenClientManager.playListenerBinder.setListener((RemotePlayListener) null);
+                crossScreenClientManager.playListenerBinder.setRemotePlayListener((RemotePlayListener) null);
             }
         }
     }

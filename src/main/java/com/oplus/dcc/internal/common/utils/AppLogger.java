@@ -105,6 +105,10 @@ public final class AppLogger {
         error(tag, msg);
     }
 
+    public static void exception(String tag, Throwable tr) {
+        Log.e(tag(tag), "exception", tr);
+    }
+
     public static void logException(String tag, Throwable tr) {
         Log.e(tag(tag), "exception", tr);
     }
