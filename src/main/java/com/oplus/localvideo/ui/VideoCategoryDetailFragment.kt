@@ -1,5 +1,6 @@
 package com.oplus.localvideo.ui
 
+import com.oplus.localvideo.R
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Bundle

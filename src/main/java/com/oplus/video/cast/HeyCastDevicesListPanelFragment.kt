@@ -1,5 +1,6 @@
 package com.oplus.video.cast
 
+import com.oplus.video.R
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.oplus.video.ui
 
+import com.oplus.video.R
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager

@@ -1,5 +1,6 @@
 package com.oplus.video.utils
 
+import com.oplus.video.R
 import android.content.Context
 import com.heytap.yoli.component.utils.ShortVideoUtils
 import java.io.File

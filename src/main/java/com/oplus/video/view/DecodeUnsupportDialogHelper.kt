@@ -1,5 +1,6 @@
 package com.oplus.video.view
 
+import com.oplus.video.R
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.KeyEvent

@@ -1,5 +1,6 @@
 package com.heytap.taskForBenefits.workflow.watchAdPanel
 
+import com.heytap.taskForBenefits.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,7 @@ import app.loading.ActionEvent
 import app.loading.MessageEvent
 import app.loading.NavigateEvent
 import app.loading.UiEvent
-import loading.isBusy
+import app.loading.isBusy
 import app.task.unlock.WatchAdTaskSession
 
 import com.heytap.common.utils.NetworkObserver

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.adapter
 
+import com.heytap.yoli.tellaTo.R
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.ui
 
+import com.heytap.yoli.tellaTo.R
 import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route

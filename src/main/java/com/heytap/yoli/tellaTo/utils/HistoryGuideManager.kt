@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.utils
 
+import com.heytap.yoli.tellaTo.R
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.view.View

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.utils
 
+import com.heytap.yoli.tellaTo.R
 import android.content.Context
 import android.graphics.Typeface
 import android.view.Gravity

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.utils
 
+import com.heytap.yoli.tellaTo.R
 import app.stat.StatisticsPageTracker
 import com.heytap.video.pb.pojo.common.TellaToCategory
 import com.heytap.video.pb.pojo.common.TellaToInfo

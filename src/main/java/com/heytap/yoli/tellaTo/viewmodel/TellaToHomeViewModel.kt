@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.viewmodel
 
+import com.heytap.yoli.tellaTo.R
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

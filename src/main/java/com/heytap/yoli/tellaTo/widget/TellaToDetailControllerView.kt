@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.widget
 
+import com.heytap.yoli.tellaTo.R
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.RectF

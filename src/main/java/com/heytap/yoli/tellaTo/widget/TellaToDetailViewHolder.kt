@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.widget
 
+import com.heytap.yoli.tellaTo.R
 import android.os.Handler
 import android.os.Looper
 import android.view.View

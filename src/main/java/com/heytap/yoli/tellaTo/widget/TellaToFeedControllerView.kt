@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.widget
 
+import com.heytap.yoli.tellaTo.R
 import adapteritem.ItemContext
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.oplus.video.view.coordinator
 
+import com.oplus.video.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

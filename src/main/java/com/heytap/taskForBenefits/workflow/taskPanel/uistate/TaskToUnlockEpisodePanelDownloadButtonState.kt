@@ -1,5 +1,6 @@
 package com.heytap.taskForBenefits.workflow.taskPanel.uistate
 
+import com.heytap.taskForBenefits.R
 import androidx.annotation.StringRes
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.toast.ToastUtils

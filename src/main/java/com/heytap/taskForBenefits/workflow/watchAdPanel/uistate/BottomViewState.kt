@@ -1,5 +1,6 @@
 package com.heytap.taskForBenefits.workflow.watchAdPanel.uistate
 
+import com.heytap.taskForBenefits.R
 import androidx.annotation.StringRes
 import com.heytap.taskForBenefits.workflow.watchAdPanel.WatchAdToUnlockEpisodePanel
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.widget
 
+import com.heytap.yoli.tellaTo.R
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.widget
 
+import com.heytap.yoli.tellaTo.R
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.install.core
 
+import com.heytap.yoli.tellaTo.R
 import androidx.fragment.app.FragmentActivity
 import app.AppContextHolder
 import com.heytap.browser.tools.util.AppUtils

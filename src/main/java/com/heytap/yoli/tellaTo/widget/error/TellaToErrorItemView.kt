@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.widget.error
 
+import com.heytap.yoli.tellaTo.R
 import adapteritem.ItemContext
 import android.content.Context
 import android.os.CountDownTimer

@@ -1,5 +1,6 @@
 package com.heytap.taskForBenefits.workflow.taskCenter.ui.adapter
 
+import com.heytap.taskForBenefits.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager

@@ -1,5 +1,6 @@
 package com.heytap.taskForBenefits.workflow.taskCenter.ui.viewholder
 
+import com.heytap.taskForBenefits.R
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.longvideo.framework.widget.status.StateView

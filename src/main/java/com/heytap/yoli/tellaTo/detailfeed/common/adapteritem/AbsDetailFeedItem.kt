@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.common.adapteritem
 
+import com.heytap.yoli.tellaTo.R
 import android.app.Activity
 import android.content.Intent
 import android.view.View

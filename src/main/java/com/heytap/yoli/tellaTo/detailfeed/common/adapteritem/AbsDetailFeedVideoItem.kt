@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.common.adapteritem
 
+import com.heytap.yoli.tellaTo.R
 import android.view.View
 import com.heytap.browser.player.ui.widget.TimeSeekBar
 import com.heytap.mid_kit.common.detail.DetailFeedStatHelper

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.common.ui
 
+import com.heytap.yoli.tellaTo.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.PathInterpolator

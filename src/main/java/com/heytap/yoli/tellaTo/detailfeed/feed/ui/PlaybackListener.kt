@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 
+import com.heytap.yoli.tellaTo.R
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.common.utils.NetworkObserver

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.adapteritem.viewholder
 
+import com.heytap.yoli.tellaTo.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
