@@ -5,7 +5,6 @@ interface ScrollListener {
     /**
      * Default body so implementers may skip it; states are the RecyclerView scroll constants.
      */
-    @JvmDefault
     fun onScrollStateChanged(newState: Int, oldState: Int) {}
 
 }

@@ -7,6 +7,11 @@ package app.event4
 open class BaseEvent(){
 
     var dataProviderImpl: EventDataProvider? = null
+        @JvmName("assignDataProviderImpl") set
+
+    fun setDataProviderImpl(provider: EventDataProvider?) {
+        dataProviderImpl = provider
+    }
 
     fun getEventDataProvider(): EventDataProvider {
         // A fresh default provider is made on each call when none is set.

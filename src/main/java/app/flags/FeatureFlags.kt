@@ -8,12 +8,10 @@ interface FeatureFlags {
     /**
      * Both switches default to true; implementers only override to disable.
      */
-    @JvmDefault
     fun isPrimaryEnabled(): Boolean {
         return true
     }
 
-    @JvmDefault
     fun isSecondaryEnabled(): Boolean {
         return true
     }

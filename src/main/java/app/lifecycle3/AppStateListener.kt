@@ -12,16 +12,12 @@ interface AppStateListener {
     fun onAppForeground(activity: Activity, isTopActivity: Boolean)
     fun onAppBackground(activity: Activity)
 
-    @JvmDefault
     fun onLastActivityDestroyed(lastDestroyedActivity: Activity) {}
 
-    @JvmDefault
     fun onActivityStackChanged(remainingActivities: List<Activity>) {}
 
-    @JvmDefault
     fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment?) {}
 
-    @JvmDefault
     fun onFragmentDetached(activity: FragmentActivity, fragment: Fragment?) {}
 
 }

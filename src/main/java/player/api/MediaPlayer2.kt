@@ -31,7 +31,6 @@ interface MediaPlayer2 {
     val lastPosition: Long
     fun seekTo(position: Long)
     fun setPlayerView(playerView: PlayerContainer?)
-    @JvmDefault
     fun play(playerId: String = "") = startPlayback(autoPlay = false, playerId)
     fun setRepeatModeFor(playerId: String?, repeatMode: Int)
     val state: Int
@@ -57,7 +56,6 @@ interface MediaPlayer2 {
      * 暂停播放。
      */
     fun pause(autoPaused: Boolean)
-    @JvmDefault
     fun pause() {
         // A user-requested pause is distinguished from an automatic one by autoPaused = false.
         pause(autoPaused = false)

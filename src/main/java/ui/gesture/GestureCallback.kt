@@ -1,6 +1,5 @@
 package ui.gesture
 
-import kotlin.jvm.JvmDefault
 
 interface GestureCallback {
     fun onDown(x: Float, y: Float)
@@ -17,14 +16,11 @@ interface GestureCallback {
     fun enableDoubleClick(): Boolean
     fun enableMove(): Boolean
 
-    @JvmDefault
     fun openLongClickListener(): Boolean {
         return false
     }
 
-    @JvmDefault
     fun onLongClick() {}
 
-    @JvmDefault
     fun onLongClickEnd() {}
 }

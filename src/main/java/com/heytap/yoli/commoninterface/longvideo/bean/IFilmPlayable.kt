@@ -50,13 +50,11 @@ interface IFilmPlayable : Playable {
         return 0;
     }
 
-    @JvmDefault
     fun isNotPart(): Boolean {
         // True when no part range is set: both ends default to 0.
         return getFilmPlayEnd() <= getFilmPlayStart()
     }
 
-    @JvmDefault
     fun isInPart(position: Long): Boolean {
         // Start is exclusive: with start 5000, position 5000 is outside and 5001 inside; end is
         // exclusive too.
@@ -64,7 +62,6 @@ interface IFilmPlayable : Playable {
         return position >= start && position < getFilmPlayEnd()
     }
 
-    @JvmDefault
     fun isPartInEnd(position: Long): Boolean {
         // the part end must lie between the start and the given position
         val start = getFilmPlayStart() + 1L
@@ -74,19 +71,16 @@ interface IFilmPlayable : Playable {
         return start <= end && end <= position
     }
 
-    @JvmDefault
     fun getFilmPlayStart(): Long {
         // Relate start and end are in seconds and become milliseconds here; zero or negative gives
         // 0, e.g. 90 becomes 90000.
         return if (getFilmRelateStart() > 0) getFilmRelateStart() * 1000 else 0
     }
 
-    @JvmDefault
     fun getFilmPlayEnd(): Long {
         return if (getFilmRelateEnd() > 0) getFilmRelateEnd() * 1000 else 0
     }
 
-    @JvmDefault
     fun getFilmPlayUrl(): String? {
         when (getFilmSource()) {
             "obrilor_lv" -> {

@@ -7,7 +7,6 @@ interface IFilmPreloadable : Preloadable {
     /**
      * Default null means the preloadable carries no film playable.
      */
-    @JvmDefault
     fun getIFilmPlayable(): IFilmPlayable? {
         return null
     }
