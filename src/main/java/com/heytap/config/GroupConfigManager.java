@@ -105,4 +105,73 @@ public abstract class GroupConfigManager implements ConfigChangeListener {
         }
         return defaultValue;
     }
+    /** The nested JSON object under the key of a config group, or null. */
+    public JsonObject getJSONValueByKey(String key, JsonObject group) {
+        if (group == null || key == null) {
+            return null;
+        }
+        Object value = group.get(key);
+        return value instanceof JsonObject ? (JsonObject) value : null;
+    }
+
+    public String getStrValueByKey(String key, JsonObject group, String defaultValue) {
+        Object value = group == null || key == null ? null : group.get(key);
+        return value == null ? defaultValue : String.valueOf(value);
+    }
+
+    public int getIntValueByKey(String key, JsonObject group, int defaultValue) {
+        Number n = number(key, group);
+        return n == null ? defaultValue : n.intValue();
+    }
+
+    public long getLongValueByKey(String key, JsonObject group, long defaultValue) {
+        Number n = number(key, group);
+        return n == null ? defaultValue : n.longValue();
+    }
+
+    public float getFloatValueByKey(String key, JsonObject group, float defaultValue) {
+        Number n = number(key, group);
+        return n == null ? defaultValue : n.floatValue();
+    }
+
+    public double getDoubleValueByKey(String key, JsonObject group, double defaultValue) {
+        Number n = number(key, group);
+        return n == null ? defaultValue : n.doubleValue();
+    }
+
+    public boolean getBooleanValueByKey(String key, JsonObject group, boolean defaultValue) {
+        Object value = group == null || key == null ? null : group.get(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue() != 0;
+        }
+        if (value instanceof String) {
+            String v = ((String) value).trim();
+            if ("true".equalsIgnoreCase(v) || "1".equals(v)) {
+                return true;
+            }
+            if ("false".equalsIgnoreCase(v) || "0".equals(v)) {
+                return false;
+            }
+        }
+        return defaultValue;
+    }
+
+    /** A number under the key: a JSON number, or a string that parses as one. */
+    private static Number number(String key, JsonObject group) {
+        Object value = group == null || key == null ? null : group.get(key);
+        if (value instanceof Number) {
+            return (Number) value;
+        }
+        if (value instanceof String) {
+            try {
+                return Double.parseDouble(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
 }
