@@ -68,4 +68,19 @@ public final class AppLog {
             error(tag, msg, args);
         }
     }
+    public static void errorThrown(String tag, Throwable t, String msg, Object... args) {
+        Log.e(tag, format(msg, args), t);
+    }
+
+    public static void warnThrown(String tag, Throwable t, String msg, Object... args) {
+        Log.w(tag, format(msg, args), t);
+    }
+
+    public static void infoThrown(String tag, Throwable t, String msg, Object... args) {
+        Log.i(tag, format(msg, args), t);
+    }
+
+    public static void debugThrown(String tag, Throwable t, String msg, Object... args) {
+        Log.d(tag, format(msg, args), t);
+    }
 }

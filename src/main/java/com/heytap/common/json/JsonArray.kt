@@ -9,7 +9,7 @@ import com.heytap.common.json.internal.shouldReplace
  * Wraps a mutable list of already unwrapped values; every list operation goes straight to data, so
  * edits through this object change that list.
  */
-class JsonArray(private val data: MutableList<Any> = mutableListOf()) : IJsonArray, MutableList<Any> by data {
+class JsonArray(private val data: MutableList<Any?> = mutableListOf()) : IJsonArray, MutableList<Any?> by data {
     constructor(array: com.google.gson.JsonArray?) : this(array.toList())
 
 
@@ -35,7 +35,7 @@ class JsonArray(private val data: MutableList<Any> = mutableListOf()) : IJsonArr
         val result = mutableListOf<T>()
         val packClass = clazz.getPackClass()
         data.forEach {
-            if (it.getPackClass() == packClass) {
+            if (it?.getPackClass() == packClass) {
                 result.add(it as T)
             }
         }

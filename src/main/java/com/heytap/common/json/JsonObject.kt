@@ -22,7 +22,7 @@ class JsonObject(private val data: MutableMap<String, Any?> = mutableMapOf()) : 
         converted
     }
 
-    override fun <T : Any> getObject(key: String, clazz: Class<T>): T? = getToClass(key, clazz)
+    override fun <T> getObject(key: String, clazz: Class<T>): T? = getToClass(key, clazz)
 
     override fun toJsonString(): String {
         return JsonUnified.toJson(data)

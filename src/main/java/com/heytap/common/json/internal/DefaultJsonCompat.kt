@@ -39,7 +39,8 @@ internal class DefaultJsonCompat: JsonCompat {
         // target types fall through to null.
         if (Number::class.java.isAssignableFrom(pClass)) {
             JsonLog.d(TAG) { "class is Number, call stringToNumber." }
-            return stringToNumber(obj, clazz)
+            @Suppress("UNCHECKED_CAST")
+            return stringToNumber(obj, clazz) as T?
         }
         JsonLog.d(TAG) { "class unknown $obj,$clazz, return null." }
         return null

@@ -21,7 +21,8 @@ interface JsonCompat {
             return converted as T
         }
         // Any other target class goes to listToList, which has no JSON round-trip fallback.
-        return listToList(list, clazz)
+        @Suppress("UNCHECKED_CAST")
+        return listToList(list, clazz) as T?
     }
 
     fun <T> map2Class(from: Map<*, *>, clazz: Class<T>): T? {
@@ -37,7 +38,8 @@ interface JsonCompat {
             return converted as T
         }
         // Fall back to a JSON round trip when no direct map conversion exists
-        return (mapToMap(from, clazz)
+        @Suppress("UNCHECKED_CAST")
+        return (mapToMap(from, clazz) as T?
             ?: string2Class(JsonUnified.toJson(from), clazz))
     }
 

@@ -101,8 +101,8 @@ fun listToList(list: List<*>?, clazz: Class<*>?): Any? {
         // Returns a read-only view backed by the given list, so later changes to the source show
         // through.
         List::class.java -> Collections.unmodifiableList(list)
-        Vector::class.java -> Vector<Any>(list)
-        ArrayList::class.java -> ArrayList<Any>(list)
+        Vector::class.java -> Vector<Any?>(list)
+        ArrayList::class.java -> ArrayList<Any?>(list)
         else -> {
             null
         }
@@ -120,10 +120,16 @@ fun mapToMap(map: Map<*, *>?, clazz: Class<*>?): Any? {
     return when (clazz) {
         // Read-only view over the source map, not a copy.
         Map::class.java -> Collections.unmodifiableMap(map)
-        HashMap::class.java -> HashMap<Any, Any>(map)
-        LinkedHashMap::class.java -> LinkedHashMap<Any, Any>(map)
+        HashMap::class.java -> HashMap<Any?, Any?>(map)
+        LinkedHashMap::class.java -> LinkedHashMap<Any?, Any?>(map)
         else -> {
             null
         }
     }
 }
+
+@JvmName("obj2ClassOf")
+fun <T> Any.obj2Class(clazz: Class<T>): T? = obj2Class(this, clazz)
+
+@JvmName("shouldReplaceOf")
+fun Any.shouldReplace(to: Class<*>): Boolean = shouldReplace(this, to)
