@@ -81,6 +81,7 @@ def unpack_aars():
                         os.makedirs(os.path.dirname(p), exist_ok=True)
                         with open(p, 'wb') as f:
                             f.write(z.read(n))
+    jars.append(jdk_names())
     cp = f'{T}/classpath.txt'
     if os.path.exists(cp):
         old = open(cp).read().strip()
@@ -88,6 +89,21 @@ def unpack_aars():
         with open(cp, 'w') as f:
             f.write(os.pathsep.join(parts + jars))
     return res_dirs, pkgs
+
+
+def jdk_names():
+    """A jar of empty entries named after the JDK's java.* and javax.* classes, so that
+    ../shared/gaps.py, which reads jar entry names on target/classpath.txt, sees them."""
+    out = os.path.abspath(f'{T}/jdk-class-names.jar')
+    if not os.path.exists(out):
+        home = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+        names = subprocess.run([f'{home}/bin/jimage', 'list', f'{home}/lib/modules'],
+                               capture_output=True, text=True).stdout.split()
+        with zipfile.ZipFile(out, 'w') as z:
+            for n in names:
+                if n.endswith('.class') and n.startswith(('java/', 'javax/')):
+                    z.writestr(n, b'')
+    return out
 
 
 def run_aapt(res_dirs, pkgs):
