@@ -19,4 +19,12 @@ public final class DimenUtils2 {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics()));
     }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
 }
