@@ -143,7 +143,7 @@ class LoginManager @VisibleForTesting constructor() {
             Log.i(TAG, "Run in work Thread: isInUiThread= " + ThreadUtils.isInUiThread())
             initialized = true
             if (ThreadUtils.isInUiThread()) {
-                GlobalScope.launch(Dispatchers.c() + coroutineContext) {
+                GlobalScope.launch(Dispatchers.IO + coroutineContext) {
                     start()
                 }
             } else {
@@ -516,7 +516,7 @@ class LoginManager @VisibleForTesting constructor() {
                     Log.e(TAG, "runWithWaitingBlocking error, Error Msg: ${e.message}, callFrom= $callFrom")
                 }
             }
-            GlobalScope.launch(Dispatchers.c() + coroutineContext)
+            GlobalScope.launch(Dispatchers.IO + coroutineContext)
             {
                 waiting()
                 block()

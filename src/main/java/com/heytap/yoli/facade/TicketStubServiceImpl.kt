@@ -122,7 +122,7 @@ class TicketStubServiceImpl : ITicketStubService {
      */
     override fun bindAllCacheTicketStub() {
         // Each call starts a fresh scope that nothing cancels, so the work outlives the caller.
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val allTicketStubList = localTicketStubRepo.getAllTicketStub() ?: return@launch
             // Only entries with a positive createTime are sent; entries whose createTime is null
             // or zero stay in the local cache untouched.
@@ -131,7 +131,7 @@ class TicketStubServiceImpl : ITicketStubService {
     }
 
     override fun cacheWatchTime(sid: String, watchedDuring: Long, createdTime: Long?) {
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             localTicketStubRepo.updateVideoStub(sid, watchedDuring, createdTime)
         }
     }

@@ -56,8 +56,8 @@ class HtmlDetailViewModel : BaseViewModel() {
             // 标记为检测中
             stateFlow.value = StateData(url, STATE_LOADING)
             // 在子协程中执行检测
-            launch(Dispatchers.c()) {
-                // Runs on the dispatcher from Dispatchers.c(), away from the launching coroutine.
+            launch(Dispatchers.IO) {
+                // Runs on the dispatcher from Dispatchers.IO, away from the launching coroutine.
                 val result = checkUrlApkAddress(url)
                 YoliLog.debug(TAG, "checkUrlApkAddress result is $result...")
                 // Each call sets a state tagged with its own url; overlapping checks can finish in

@@ -48,7 +48,7 @@ object XLogFileObserver {
                     CREATE -> {
                         "detected path = $path  CREATE".log()
                         // For each prefix, keep at most totalMaxSize / cacheMaxSize .xlog files, deleting the oldest
-                        GlobalScope.launch (Dispatchers.c()) {
+                        GlobalScope.launch (Dispatchers.IO) {
                             val file = File(path)
                             if (!file.exists()) {
                                 return@launch
@@ -96,5 +96,9 @@ object XLogFileObserver {
     }
 
     data class XLogSizeConfig(val namePrefix: String, val totalMaxSize: Int, val cacheMaxSize: Int)
+
+    private fun String.log() {
+        Log.i(TAG, this)
+    }
 
 }

@@ -16,8 +16,8 @@ object BitmapUtilsKt {
         var exception: Throwable? = null
         try {
             // Glide's submit().get() blocks, so the load runs on the dispatcher from
-            // Dispatchers.c() rather than the caller's context.
-            withContext(Dispatchers.c()) {
+            // Dispatchers.IO rather than the caller's context.
+            withContext(Dispatchers.IO) {
                 bitmap = Glide.with(app)
                     .asBitmap()
                     .load(url)

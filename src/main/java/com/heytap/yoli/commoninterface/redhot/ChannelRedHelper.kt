@@ -34,7 +34,7 @@ object ChannelRedHelper {
         // read, but only while the network is up.
         if (channelRedHot == null) {
             if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     ServiceLocator.getInstance()?.store?.setAllRead(isLongVideo)
                     cancel()
                 }
@@ -43,13 +43,13 @@ object ChannelRedHelper {
             return
         }
 
-        // The store lookup runs on the Dispatchers.c() scope and the listener is called back on
-        // Dispatchers.e(); the listener is never called when the store is missing.
-        CoroutineScope(Dispatchers.c()).launch {
+        // The store lookup runs on the Dispatchers.IO scope and the listener is called back on
+        // Dispatchers.Main; the listener is never called when the store is missing.
+        CoroutineScope(Dispatchers.IO).launch {
             val now = Date()
             val storeChannel = ServiceLocator.getInstance()?.store?.findByChannel(channelRedHot.channelUkId, isLongVideo)
             val result = resolveRedHot(channelRedHot, storeChannel, now)
-            withContext(Dispatchers.e()) {
+            withContext(Dispatchers.Main) {
                 channelRedHotListener.onResult(result)
                 YoliLog.info(TAG, "needShowRed isLongVideo $isLongVideo result : $result")
                 cancel()
@@ -115,7 +115,7 @@ object ChannelRedHelper {
     fun saveDismissRedTime(channelRedHot: ChannelRedHot?, isLongVideo: Boolean) {
         YoliLog.info(TAG, "saveDismissRedTime $isLongVideo $channelRedHot")
         channelRedHot?.run {
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 ServiceLocator.getInstance()?.store?.let {
                     val count = it.updateState(channelUkId, isLongVideo)
                     // Stamps the dismiss time on the passed object before inserting it, so the
@@ -137,7 +137,7 @@ object ChannelRedHelper {
     fun saveRedHot(isLongVideo: Boolean, channelRedHot: ChannelRedHot?) {
         YoliLog.info(TAG, "saveRedHot == isLongVideo $isLongVideo $channelRedHot")
         // Store errors are only logged, so a failed save leaves the earlier rows in place.
-        CoroutineScope(Dispatchers.c()).launch(CoroutineExceptionHandler { coroutineContext, throwable ->
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { coroutineContext, throwable ->
             YoliLog.info(TAG, "saveRedHot catch $coroutineContext ${throwable.localizedMessage}")
         }) {
             ServiceLocator.getInstance()?.store?.run {

@@ -114,7 +114,7 @@ class FilmCastViewModelExt(public val filmCastViewModel: FilmCastViewModel) :
                     try {
                         // The network request and the await run off the main thread. The result is
                         // then merged back in viewModelScope's context.
-                        val newEpisodeData = withContext(Dispatchers.c()) {
+                        val newEpisodeData = withContext(Dispatchers.IO) {
                             val episodesRsp = requestEpisodes(
                                 sid, nextPageIndex,
                                 FilmDetailRepository.LoadPageLocation.NEXT_PAGE.value

@@ -122,7 +122,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
 
         mLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                coroutineScope = CoroutineScope(Dispatchers.c())
+                coroutineScope = CoroutineScope(Dispatchers.IO)
             }
 
             override fun onStop(owner: LifecycleOwner) {
@@ -574,13 +574,13 @@ open class DefaultUnifiedCommentBottomBarController constructor(
     }
 
     open fun onDocConfigUpdate(config: CommentDocConfig) {
-        coroutineScope?.launch(Dispatchers.e()) {
+        coroutineScope?.launch(Dispatchers.Main) {
             bottomBarView?.onDocConfigUpdate(config)
         }
     }
 
     open fun onGifListUpdate(list: ArrayList<String>) {
-        coroutineScope?.launch(Dispatchers.e()) {
+        coroutineScope?.launch(Dispatchers.Main) {
             bottomBarView?.updateGifList(list)
         }
     }

@@ -176,7 +176,7 @@ class SearchServiceImpl : ISearchService {
 
         // Fetching and caching run off the caller's dispatcher so a suspend caller on the main
         // thread is not blocked.
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.IO) {
             val headImages = FilmSheetViewModel.getHeadImg(url)
 
             // Stored under albumListCode, so later reads must use the same code.

@@ -161,7 +161,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         return model.getCommentContent(commentId)
     }
 
-    private var coroutineScope  =  CoroutineScope(Dispatchers.c())
+    private var coroutineScope  =  CoroutineScope(Dispatchers.IO)
 
     override var mPrivateBusKey: String = ""
 
@@ -1113,7 +1113,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
      */
     fun resetCoroutineScope() {
         cancelCoroutineJobs()
-        coroutineScope = CoroutineScope(Dispatchers.c())
+        coroutineScope = CoroutineScope(Dispatchers.IO)
     }
 
     /**

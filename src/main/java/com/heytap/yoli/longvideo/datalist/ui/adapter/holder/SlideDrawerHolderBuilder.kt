@@ -625,7 +625,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
             private suspend fun updateFavoriteStatus(entity: UnifiedSlideDrawerEntity, code: String, isFavorite: Boolean): Boolean {
                 val isCollected = Ref.BooleanRef()
                 val requestId = Ref.ObjectRef<String>().apply { element = "" }
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.IO) {
                     LongVideoNetworkHelper.getInstance().favoriteStatusRequest(isFavorite, code) { isSuccess: Boolean, reqId: String ->
                         isCollected.element = isSuccess
                         requestId.element = reqId
