@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.annotation.MainThread
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ import adapteritem.LifecycleListener
 import adapteritem.OrientationListener
 import adapteritem.WindowAttachListener
 import app.diff.ListDiffer
-import diff.forEachVisibleItem
+import app.diff.forEachVisibleItem
 import app.feed4.FeedItem
 import app.log4.YoliLog
 
@@ -311,7 +312,7 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
         var holder = this.itemContext.recyclerView?.findViewHolderForLayoutPosition(position)
             ?: return null
         if (holder.itemViewType != getItemViewType(position)) {
-            holder = null
+            return null
         }
         return holder
     }
@@ -493,12 +494,12 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
     }
 
     open class ViewHolder(open val root: InflatedView, val adapter: AbsMultiItemTypeAdapter<*, *>) :
-            RecyclerView.ViewHolder(root.view) {
+            RecyclerView.ViewHolder(root.getView()) {
         val itemContext: ItemContext = adapter.itemContext
 
         @Suppress("UNCHECKED_CAST")
         open fun <T : ViewBinding> getBinding(): T {
-            return root.content as T
+            return root.getContent() as T
         }
 
         /**
@@ -506,7 +507,7 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
          * fragment it returns true.
          */
         fun isFragmentVisible(): Boolean {
-            var fragment = itemContext.fragment
+            var fragment: Fragment? = itemContext.fragment
             while (fragment != null) {
                 if (!fragment.isVisible || fragment.lifecycle.currentState != Lifecycle.State.RESUMED) {
                     return false
@@ -524,13 +525,13 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
     }
 
     abstract class AdapterItemDiffCallback<T : FeedItem> : ListDiffer.ItemIdentityCallback<T> {
-        override fun getItemId(position: Int, dataList: List<*>): String {
+        override fun getItemId(position: Int, dataList: List<T>): String {
             // Identity is the itemID of the element at that position, so items with equal IDs are
             // treated as the same item.
             return (dataList[position] as FeedItem).itemID
         }
 
-        override fun areContentsTheSame2(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             return oldItem == newItem
         }
     }
