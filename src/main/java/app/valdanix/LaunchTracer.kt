@@ -35,6 +35,12 @@ object LaunchTracer {
     var stageC = true
 
     var launchTime = 0L
+
+    /**
+     * Launch statistics and their logs run only in launch-test and debug builds.
+     */
+    @JvmStatic
+    fun isAllowStats(): Boolean = debugEnabled
     val startTimes = ConcurrentHashMap<String, Long>()
 
     fun beginStageA(msg: String, logEnable: Boolean = false) {

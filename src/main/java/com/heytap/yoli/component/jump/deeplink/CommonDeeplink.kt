@@ -327,7 +327,7 @@ object CommonDeeplink {
     // Returns true when a registered router callback takes over the navigation.
     fun runRedirectInterceptors(postcard: Postcard?, builder: Builder?): Boolean {
         postcard?.let { routeParameterHandleIntercept.handle(it) }
-        val registerList = YoliRouterCallbackRegister.getRouterCallbacks()
+        val registerList = YoliRouterCallbackRegister.listeners
         registerList.forEach {
             if (it.interceptRedirecting(postcard, builder)) {
                 return true
@@ -408,7 +408,23 @@ object CommonDeeplink {
      * Defaults: every flag is false except supportMelvomex, which is true. requestCode -1 means no
      * result is requested.
      */
-    class Builder {
+    /**
+     * Name kept for callers that take the jump parameters as DeeplinkParams.
+     */
+    class DeeplinkParams : Builder()
+
+    /**
+     * Entry kept for callers that reach the helpers through CommonDeeplink.DeeplinkHelper.
+     */
+    object DeeplinkHelper {
+        fun parseDeepLinkParams(deepLinkParam: String, isUrlDecode: Boolean): ArrayMap<String, String> =
+            CommonDeeplink.parseDeepLinkParams(deepLinkParam, isUrlDecode)
+
+        fun runRedirectInterceptors(postcard: Postcard?, builder: Builder?): Boolean =
+            CommonDeeplink.runRedirectInterceptors(postcard, builder)
+    }
+
+    open class Builder {
 
         var fromAppPush = false
             private set
@@ -432,6 +448,24 @@ object CommonDeeplink {
             this.extraMap = extraMap
             return this
         }
+
+        /**
+         * The extras that go into the postcard, read back for the backurl.
+         */
+        val extras: Map<String, Any?>?
+            get() = extraMap
+
+        fun withParams(params: Map<String, Any?>): Builder = withExtraMap(params)
+
+        fun setParams(params: Map<String, Any?>): Builder = withExtraMap(params)
+
+        fun params(params: Map<String, Any?>): Builder = withExtraMap(params)
+
+        fun setExtras(extras: Map<String, Any?>): Builder = withExtraMap(extras)
+
+        fun putExtras(extras: Map<String, Any?>): Builder = withExtraMap(extras)
+
+        fun setFromPush(fromAppPush: Boolean): Builder = withFromAppPush(fromAppPush)
 
         fun withAppOpenFromDeepLink(appOpenFromDeepLink: Boolean): Builder {
             this.appOpenFromDeepLink = appOpenFromDeepLink

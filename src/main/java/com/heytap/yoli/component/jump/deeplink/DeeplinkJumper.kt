@@ -8,7 +8,7 @@ import app.AppContextHolder
 import app.log4.YoliLog
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.heytap.yoli.component.jump.deeplink.CommonDeeplink.DeeplinkParams
+import com.heytap.yoli.component.jump.deeplink.CommonDeeplink.Builder as DeeplinkParams
 import org.json.JSONObject
 
 object DeeplinkJumper {
@@ -124,7 +124,7 @@ object DeeplinkJumper {
 
         val request = builder
             .withContext(contextTmp)
-            .withHandler(com.heytap.yoli.component.jump.jumper.DeeplinkJumpHandler())
+            .withHandler(com.heytap.yoli.component.jump.jumper.DeeplinkJumper())
             .withCommonBuilder(commonBuilder)
             .withNavigationCallback(callback)
             .build()

@@ -16,7 +16,7 @@ class DeeplinkRequest private constructor(builder: DeeplinkRequestBuilder) {
     var handler: DeeplinkHandler? = builder.handler
     var navigationCallback: NavigationCallback? = builder.navigationCallback
     var result: DeeplinkResult? = builder.result
-    var commonBuilder: CommonDeeplink.DeeplinkParams? = builder.commonBuilder
+    var commonBuilder: CommonDeeplink.Builder? = builder.commonBuilder
     var jsonStr: String? = builder.jsonStr
 
     class DeeplinkRequestBuilder {
@@ -31,7 +31,7 @@ class DeeplinkRequest private constructor(builder: DeeplinkRequestBuilder) {
         var handler: DeeplinkHandler? = null
         var navigationCallback: NavigationCallback? = null
         var result: DeeplinkResult? = null
-        var commonBuilder: CommonDeeplink.DeeplinkParams? = null
+        var commonBuilder: CommonDeeplink.Builder? = null
 
         /**
          * No field is required here; consumers must handle a null context, path or handler.
@@ -68,7 +68,7 @@ class DeeplinkRequest private constructor(builder: DeeplinkRequestBuilder) {
             this.handler = handler
         }
 
-        fun withCommonBuilder(commonBuilder: CommonDeeplink.DeeplinkParams?) = apply {
+        fun withCommonBuilder(commonBuilder: CommonDeeplink.Builder?) = apply {
             this.commonBuilder = commonBuilder
         }
 

@@ -3,9 +3,9 @@ package com.heytap.yoli.component.jump.jumper
 import android.net.Uri
 import android.text.TextUtils
 import com.heytap.yoli.component.jump.deeplink.DeeplinkHandler
-import com.heytap.yoli.component.jump.deeplink.DeeplinkNavigator
+import com.heytap.yoli.component.jump.deeplink.DeeplinkJumper as DeeplinkNavigator
 import com.heytap.yoli.component.jump.deeplink.DeeplinkRequest
-import net.norvilor.UrlUtils
+import net.norvilor.isHttpUrl
 
 class DeeplinkJumper : DeeplinkHandler {
 
@@ -16,7 +16,7 @@ class DeeplinkJumper : DeeplinkHandler {
         }
         // A non-http backup url is routed again as an app path, which may chain back into this
         // handler if that also fails.
-        if (!UrlUtils.isHttpUrl(deeplinkStrategy.backUpUrl)) {
+        if (!isHttpUrl(deeplinkStrategy.backUpUrl)) {
             jumpPathWithFallback(deeplinkStrategy.backUpUrl, deeplinkStrategy.context)
             return
         }

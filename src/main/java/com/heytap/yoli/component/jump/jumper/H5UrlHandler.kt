@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.navigation.H5Navigator
 import com.alibaba.android.arouter.facade.Postcard
-import net.norvilor.UrlUtils
+import net.norvilor.isHttpUrl
 
 /**
  * 对 HTTP 进行跳转处理
@@ -16,7 +16,7 @@ class H5UrlHandler {
         // act.
         val host = postcard?.uri?.toString() ?: return false
 
-        if (!UrlUtils.isHttpUrl(host)) {
+        if (!isHttpUrl(host)) {
             return false
         }
 
