@@ -1,6 +1,6 @@
 package retain;
 
-import log.VideoLog;
+import logging.VideoLog;
 import app.service.ServiceRouter;
 import com.heytap.longvideo.protocols.vip.IFilmVipService;
 

@@ -1,0 +1,33 @@
+package logging;
+
+/**
+ * Log of the player and its views: a tag and a message that may hold String.format placeholders (see AppLog).
+ */
+public final class PlayerLog {
+
+    private PlayerLog() {
+    }
+
+    public static void debug(String tag, String msg, Object... args) {
+        AppLog.debug(tag, msg, args);
+    }
+
+    public static void info(String tag, String msg, Object... args) {
+        AppLog.info(tag, msg, args);
+    }
+
+    public static void warn(String tag, String msg, Object... args) {
+        AppLog.warn(tag, msg, args);
+    }
+
+    public static void error(String tag, String msg, Object... args) {
+        AppLog.error(tag, msg, args);
+    }
+
+    /** Logs at info level only when condition holds. */
+    public static void infoIf(boolean condition, String tag, String msg, Object... args) {
+        if (condition) {
+            AppLog.info(tag, msg, args);
+        }
+    }
+}

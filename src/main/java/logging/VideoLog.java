@@ -1,0 +1,26 @@
+package logging;
+
+/**
+ * Log of the video features: a tag and a message that may hold String.format placeholders (see AppLog).
+ */
+public final class VideoLog {
+
+    private VideoLog() {
+    }
+
+    public static void debug(String tag, String msg, Object... args) {
+        AppLog.debug(tag, msg, args);
+    }
+
+    public static void info(String tag, String msg, Object... args) {
+        AppLog.info(tag, msg, args);
+    }
+
+    public static void warn(String tag, String msg, Object... args) {
+        AppLog.warn(tag, msg, args);
+    }
+
+    public static void error(String tag, String msg, Object... args) {
+        AppLog.error(tag, msg, args);
+    }
+}
