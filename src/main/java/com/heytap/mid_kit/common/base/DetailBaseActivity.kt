@@ -1,0 +1,6 @@
+package com.heytap.mid_kit.common.base
+
+/**
+ * Base of the detail pages (video detail, H5 detail): a rotatable page.
+ */
+open class DetailBaseActivity : RotatableActivity()
