@@ -231,11 +231,11 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         // The load time is counted only when the reason list has returned since the last onStop,
         // so one network wait is never subtracted twice. The flag is cleared right after it is
         // read.
-        val loadingTime = if (loadTimingActive) loadDuration.getDuration() else 0L
+        val loadingTime = if (loadTimingActive) loadDuration.duration else 0L
         loadTimingActive = false
         // The reported stay time excludes the reason-list load time. For example, a page shown for
         // 5000 ms with a 1200 ms load reports dur = 3800 and loadingTime = 1200.
-        data.put("dur", pageDuration.getDuration() - loadingTime)
+        data.put("dur", pageDuration.duration - loadingTime)
         data.put("loadingTime", loadingTime)
         EventBus.postKeyed(mPrivateBusKey, ReportReasonStayStats::class.java, data)
     }
@@ -389,7 +389,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
             loadTimingActive = true
             if (response.code == 0) {
                 val data = EventData.obtain()
-                data.put("costTime", loadDuration.getDuration())
+                data.put("costTime", loadDuration.duration)
                 EventBus.postKeyed(mPrivateBusKey, ReportReasonListSuccessEvent::class.java, data)
                 // The coroutine already runs on Dispatchers.Main. runOnUiThread also skips the
                 // update when the activity has been released.
@@ -521,7 +521,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         data.put("isReply", isReply)
         // This reads the duration recorded between reportComment's onFocus(true) and the success
         // onFocus(false).
-        data.put("costTime", reportDuration.getDuration())
+        data.put("costTime", reportDuration.duration)
         data.put("reportReasonList", list)
 
         data.put("strId", resolveTargetId(isReply, "replyId", "commentId"))

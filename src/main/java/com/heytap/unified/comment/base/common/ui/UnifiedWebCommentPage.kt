@@ -62,7 +62,7 @@ class UnifiedWebCommentPage : AbstractCommentPage() {
         EventBus.instance.postKeyed(
             mPrivateBusKey, CommentListStayTrack::class.java,
             EventData.obtain().apply {
-                put("dur", iFlowDuration.getDuration())
+                put("dur", iFlowDuration.duration)
                 // This page never measures a loading phase, so the loading time is always reported
                 // as zero.
                 put("loadingTime", 0)
