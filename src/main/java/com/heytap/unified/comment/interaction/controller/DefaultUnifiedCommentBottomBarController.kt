@@ -771,7 +771,13 @@ open class DefaultUnifiedCommentBottomBarController constructor(
      * one.
      */
     private class PermissionGrantedTask : OnPermissionGrantedCallBack {
-        override var task: Runnable? = null
+        private var task: Runnable? = null
+
+        override fun getTask(): Runnable? = task
+
+        override fun setTask(task: Runnable?) {
+            this.task = task
+        }
 
         override fun onPermissionGranted() {
             task?.runMainThread()
