@@ -1,4 +1,3 @@
-@file:JvmName("CybeBexStatUtils")
 
 package com.heytap.longvideo.cybebex.utils
 
@@ -16,6 +15,9 @@ import com.heytap.mid_kit.common.utils.CybeBexTaskUtils
 import com.heytap.video.pb.pojo.common.AppInfoBean
 import com.heytap.yoli.component.stat.StatReporter2
 import com.heytap.yoli.component.stat.constants.StatisticsValue
+
+/** The task center reports, called as CybeBexStatUtils.xxx by its users. */
+object CybeBexStatUtils {
 
 /**
  * Maps a download state to a task status for reporting; done takes priority over any state, and
@@ -334,4 +336,5 @@ fun reportTaskResult(
     } else {
         reportTaskAdLoad(taskDialogEntity, adLoaded, adInstalled, "success", adType, deeplink)
     }
+}
 }
