@@ -10,6 +10,9 @@ import com.heytap.yoli.component.utils.isInMultiWindow
 import com.heytap.yoli.component.utils.isSpecialShapedDevice
 import app.log4.YoliLog
 
+/** How the film player turns between portrait and full screen, called as PlayerOrientationUtils.xxx by its users. */
+object PlayerOrientationUtils {
+
 private fun handleSelectedFilmBack(
     model: FilmDetailViewModel?,
     activity: FragmentActivity
@@ -178,4 +181,5 @@ fun resolveByFullScreenExit(
         playModel?.videoDetailHolder?.setControlsShown(false)
         fragmentHost?.setFullScreen(false)
     }
+}
 }

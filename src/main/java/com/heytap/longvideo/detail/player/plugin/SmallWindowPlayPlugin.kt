@@ -332,7 +332,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             // The hover-mode result is passed as the landscape flag, so orientation is prepared
             // before entering picture-in-picture.
             val isLandscape = context.getHoverModeHelper()
-            PlayerOrientationUtils.prepareForPip(
+            PlayerOrientationUtils.resolveByFullScreenExit(
                 isLandscape,
                 detailViewModel,
                 playModel,
