@@ -6,6 +6,8 @@ import adapteritem.ItemContext
  * 长按浮层播放开关相关功能
  *
  */
+object LongClickPreviewConfig {
+@JvmStatic
 fun isLongClickPreviewEnabled(itemContext: ItemContext?) : Boolean {
     // No context or no extra means enabled; only an extra whose text equals "true", ignoring case,
     // keeps it on.
@@ -17,4 +19,5 @@ fun isLongClickPreviewEnabled(itemContext: ItemContext?) : Boolean {
         }
     }
     return true
+}
 }
