@@ -1,3 +1,5 @@
+@file:JvmName("AdPluginUtils")
+
 package com.heytap.longvideo.detail.utils
 
 import app.common3.BuildFlags

@@ -4,6 +4,8 @@ import app.media3.PlayerError
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import operation.BusSourceMapper
 
+object DetailErrorFilter {
+
 fun shouldReportDetailError(
     playerError: PlayerError?,
     videoDetailBean: VideoDetailBean?
@@ -14,4 +16,5 @@ fun shouldReportDetailError(
         playerError?.code != 108611 &&
         playerError?.code != 900000001 &&
         videoDetailBean?.let { BusSourceMapper.isKnownBusSource(it.sourceType) } != true
+}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DetailStatUtils")
+
 package com.heytap.longvideo.detail.utils
 
 import app.log4.YoliLog

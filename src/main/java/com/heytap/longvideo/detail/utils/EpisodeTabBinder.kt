@@ -23,6 +23,8 @@ import com.heytap.yoli.component.extendskt.toggleVisibility
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.longvideo.datalist.beans.PositiveBean
 
+object EpisodeTabBinder {
+
 fun bindEpisodePageData(
     tabBinding: StTabLinkViewpagerBinding,
     fragment: Fragment,
@@ -204,4 +206,5 @@ private fun getFragmentClassName(fragment: Fragment): String {
         is CastEpisodePop -> CastEpisodeFragment::class.java.name
         else -> EpisodeFragment::class.java.name
     }
+}
 }

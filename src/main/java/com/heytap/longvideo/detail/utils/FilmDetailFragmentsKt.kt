@@ -1,3 +1,5 @@
+@file:JvmName("FilmDetailFragmentsKt")
+
 package com.heytap.longvideo.detail.utils
 
 import adapteritem.ItemContext

@@ -37,3 +37,14 @@ fun Any.setDeclaredBoolean(reflectName: String, value: Boolean) {
         e.printStackTrace()
     }
 }
+
+/**
+ * The two helpers above as the guide views call them, with the target as first argument.
+ */
+object ReflectUtils {
+    @JvmStatic
+    fun invokeDeclaredMethod(target: Any, methodName: String) = target.invokeDeclaredMethod(methodName)
+
+    @JvmStatic
+    fun setDeclaredBoolean(target: Any, reflectName: String, value: Boolean) = target.setDeclaredBoolean(reflectName, value)
+}

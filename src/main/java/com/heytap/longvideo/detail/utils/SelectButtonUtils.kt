@@ -96,3 +96,16 @@ fun MinorsPlayerControllerUI.updateSelectButtonForMinors(
         YoliLog.info(TAG, "updateSelectButtonByDataCompat: is not isFullScreenMode")
     }
 }
+
+/**
+ * The two updates above as the player UIs call them, with the UI as first argument.
+ */
+object SelectButtonUtils {
+    @JvmStatic
+    fun updateSelectButtonForFilm(ui: FilmPlayerControllerUI, model: FilmDetailViewModel?, block: (Boolean, Boolean) -> Unit) =
+        ui.updateSelectButtonForFilm(model, block)
+
+    @JvmStatic
+    fun updateSelectButtonForMinors(ui: MinorsPlayerControllerUI, model: FilmDetailViewModel?, block: (Boolean, Boolean) -> Unit) =
+        ui.updateSelectButtonForMinors(model, block)
+}

@@ -13,10 +13,13 @@ import com.heytap.yoli.component.stat.ContentStatBuilder
 import com.heytap.yoli.component.stat.ListStatBuilder
 import app.util2.DrawerConverter
 
+object AdStatisticsReporter {
+
 /**
  * Reports one recommend exposure for each item that carries a mix ad. A null drawer reports
  * nothing.
  */
+@JvmStatic
 fun reportDrawerAdExposure(adStatistics: ListStatBuilder, drawer: VideoDrawer?, drawerIndex: Int) {
     if (drawer == null) {
         return
@@ -66,6 +69,7 @@ fun reportDrawerAdExposure(adStatistics: ListStatBuilder, drawer: VideoDrawer?, 
  * This does the same for page elements: only content marked as an ad with a non-null ad object is
  * reported.
  */
+@JvmStatic
 fun reportElementAdExposure(adStatistics: ListStatBuilder, item: PageElementEntity?, drawerIndex: Int) {
     if (item == null) {
         return
@@ -197,6 +201,7 @@ private fun String.toTemplateCode(): String {
  * A missing page entity reports pageId and strategyId as "-1". The position type depends on
  * fromHistory: "historynotice" when true, "noticeclose" otherwise.
  */
+@JvmStatic
 fun reportOperatorNotice(statisticsContent: ContentStatBuilder, entity: PageEntity?, info: PageOperatorInfo, fromHistory:Boolean = false) {
     statisticsContent.setPageInfo(entity?.pageId ?: "-1", null, null, entity?.strategyId ?: "-1").apply {
         addExtraParams(
@@ -216,6 +221,7 @@ fun reportOperatorNotice(statisticsContent: ContentStatBuilder, entity: PageEnti
 /**
  * Exposure always uses position type "historynotice", whatever fromHistory a later click passes.
  */
+@JvmStatic
 fun reportOperatorExposure(statisticsContent: ContentStatBuilder, entity: PageEntity?, info: PageOperatorInfo) {
     statisticsContent.setPageInfo(entity?.pageId ?: "-1", null, null, entity?.strategyId ?: "-1").apply {
         addExtraParams(
@@ -228,4 +234,5 @@ fun reportOperatorExposure(statisticsContent: ContentStatBuilder, entity: PageEn
         )
     }
     statisticsContent.reportCommonToastExpose()
+}
 }

@@ -564,7 +564,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
             queryParam.addParam("unifiedExtendBean", extendBean);
         }
         statContext.setRefreshTimeValue(data.getRequestId(), refreshCount);
-        AdStatisticsReporter.report(statContext, result, -1);
+        AdStatisticsReporter.reportElementAdExposure(statContext, result, -1);
         notifyPageDetailChanged(0);
         String code = paramUtil.getParam2String(queryParam, "DrawCode");
         // The return value is discarded; the page index is taken from the response's nextPageIndex
@@ -611,7 +611,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
             loadState.onLoadEmpty();
             return;
         }
-        AdStatisticsReporter.report(statContext, element, -1);
+        AdStatisticsReporter.reportElementAdExposure(statContext, element, -1);
         loadState.onLoaded();
         markRefreshCount(element);
         result.position = paramUtil.getParam2Int(queryParam, "position");

@@ -1,3 +1,5 @@
+@file:JvmName("DefinitionListUtils")
+
 package com.heytap.longvideo.detail.castscreen.util
 
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity

@@ -12,6 +12,8 @@ import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginSer
 import app.log4.YoliLog
 import app.service.ServiceRouter
 
+object GameCardUtils {
+
 private const val TAG = "GameCardUtils"
 
 /**
@@ -19,6 +21,7 @@ private const val TAG = "GameCardUtils"
  * relation or no app info, when the card is filtered, or when the app info is too incomplete to
  * draw the card.
  */
+@JvmStatic
 fun shouldShowGameCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
     if (!hasAppRelation(videoInfo)) {
         return false
@@ -60,6 +63,7 @@ fun shouldShowGameCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
  * relation, or a game that needs subscribing, always yields false, so subscription cards are never
  * rejected for missing fields.
  */
+@JvmStatic
 fun isAppInfoIncompleteForCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
     if (!hasAppRelation(videoInfo)) {
         return false
@@ -78,8 +82,10 @@ fun isAppInfoIncompleteForCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
  * Prompts only a logged-out user on a video with an app relation, and only when the login service
  * reports both a valid session and a registered account.
  */
+@JvmStatic
 fun shouldPromptLogin(loggedIn: Boolean, videoInfo: UnifiedVideoArticleEntity): Boolean {
     return !loggedIn && hasAppRelation(videoInfo) && ServiceRouter.getService(IUniformLoginService::class.java).isSessionValid() && ServiceRouter.getService(
         IUniformLoginService::class.java
     ).isRegistered()
+}
 }
