@@ -84,7 +84,7 @@ class FilmAdTopImageBannerHolderBuilder :
                         // same as in bindAd, so feedback and exposure stats share one slot.
                         pageId = "100004"
                     }
-                    (itemContext.fragment as IViewHolderListener).onAdFeedbackClick(adInfo, statInfo)
+                    (itemContext.fragment as IViewHolderListener).reportAdStat(adInfo, statInfo)
                 }
                 // addObserver on an already registered observer does not register it again.
                 // Removal happens in onViewRecycled.
