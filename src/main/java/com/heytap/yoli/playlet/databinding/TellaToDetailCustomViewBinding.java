@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.yoli.playlet.R;
-import com.heytap.yoli.playlet.ui.widget.TellaToExpandTextView;
+import com.heytap.yoli.ellatia.ui.widget.TellaToExpandTextView;
 
 /**
  * Holds typed references to the views of short_drama_detail_custom_view; every field is resolved

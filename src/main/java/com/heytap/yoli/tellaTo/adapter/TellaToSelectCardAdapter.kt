@@ -13,7 +13,7 @@ import com.heytap.video.unified.biz.entity.UnifiedTellaToSelectCardEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.StViewScaleUtils
-import com.heytap.yoli.ellatia.databinding.TellaToItemDramaSelectCardBinding
+import com.heytap.yoli.playlet.databinding.TellaToItemDramaSelectCardBinding
 import com.heytap.yoli.tellaTo.statistics.TellaToReporter
 import com.heytap.yoli.tellaTo.statistics.withParams
 import com.heytap.yoli.tellaTo.statistics.withPosition

@@ -26,7 +26,7 @@ import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.playlet.R
 import com.heytap.yoli.playlet.databinding.ActivityTellaToDetaiBinding
-import com.heytap.yoli.playlet.ui.base.BaseTellaToActivity
+import com.heytap.yoli.ellatia.ui.base.BaseTellaToActivity
 import com.heytap.yoli.tellaTo.fragment.TellaToDetailFragment
 import com.heytap.yoli.tellaTo.fragment.TellaToFeedFragment
 import com.heytap.yoli.tellaTo.preload.TellaToStore

@@ -16,7 +16,7 @@ import com.heytap.common.utils.toast.ToastEx
 import com.heytap.config.utils.TellaToLogger
 import com.heytap.yoli.component.utils.StatusBarUtils
 import com.heytap.yoli.component.utils.ImmersiveUtils
-import com.heytap.yoli.ellatia.databinding.ActivityTellaToWebBinding
+import com.heytap.yoli.playlet.databinding.ActivityTellaToWebBinding
 import com.heytap.yoli.ellatia.ui.base.BaseTellaToActivity
 import com.heytap.yoli.ellatia.utils.NetworkUtils
 import com.heytap.yoli.tellaTo.viewmodel.TellaToWebViewModel

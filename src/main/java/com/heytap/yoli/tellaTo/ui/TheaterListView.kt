@@ -17,7 +17,7 @@ import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.component.constants.StyleServerType
 import com.heytap.yoli.component.extendskt.doOnGlobalLayout
 import com.heytap.yoli.component.view.STPageStatusView
-import com.heytap.yoli.ellatia.databinding.TellaToFragmentHomeListBinding
+import com.heytap.yoli.playlet.databinding.TellaToFragmentHomeListBinding
 import com.heytap.yoli.ellatia.utils.NetworkUtils
 import com.heytap.yoli.tellaTo.ui.adapter.TellaToListAdapter
 import com.heytap.yoli.tellaTo.utils.FeedCategoryCache

@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.heytap.yoli.ellatia.utils.AppThreadUtils;
+import com.heytap.yoli.playlet.utils.AppThreadUtils;
 
 import java.lang.ref.WeakReference;
 

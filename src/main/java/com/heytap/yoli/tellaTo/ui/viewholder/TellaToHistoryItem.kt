@@ -13,7 +13,7 @@ import com.heytap.yoli.component.extendskt.hideSoftInput
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.StViewScaleUtils
 import com.heytap.yoli.playlet.R
-import com.heytap.yoli.playlet.databinding.TellaToHomeHistoryGroupItemBinding
+import com.heytap.yoli.ellatia.databinding.TellaToHomeHistoryGroupItemBinding
 import com.heytap.yoli.tellaTo.utils.TellaToManager
 import com.heytap.yoli.tellaTo.utils.TellaToStatReporter
 import com.heytap.yoli.tellaTo.utils.getDeepUrl

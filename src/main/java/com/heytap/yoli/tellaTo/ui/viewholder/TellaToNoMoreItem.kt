@@ -10,7 +10,7 @@ import com.heytap.yoli.commoninterface.ellatia.base.AbsTellaToViewHolder
 import com.heytap.yoli.component.utils.DarkModeUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.playlet.R
-import com.heytap.yoli.playlet.databinding.TellaToHomeNoMoreDataBinding
+import com.heytap.yoli.ellatia.databinding.TellaToHomeNoMoreDataBinding
 import app.AppContextHolder
 import adapteritem.InflatedView
 import feeds.UnifiedFeedAdapterItem

@@ -11,7 +11,7 @@ import com.heytap.video.unified.biz.entity.UnifiedTellaToRankEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
 import com.heytap.yoli.component.extendskt.doOnGlobalLayout
-import com.heytap.yoli.playlet.databinding.TellaToHomeRankGroupBinding
+import com.heytap.yoli.ellatia.databinding.TellaToHomeRankGroupBinding
 import com.heytap.yoli.tellaTo.ui.adapter.TellaToListAdapter
 import com.heytap.yoli.tellaTo.utils.TellaToStatReporter
 import com.heytap.yoli.tellaTo.utils.getDeepUrl

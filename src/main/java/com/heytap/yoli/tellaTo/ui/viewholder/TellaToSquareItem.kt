@@ -15,7 +15,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.SpannableStringHelper
 import com.heytap.yoli.component.utils.StViewScaleUtils
 import com.heytap.yoli.playlet.R
-import com.heytap.yoli.playlet.databinding.TellaToHomeListSquareItemBinding
+import com.heytap.yoli.ellatia.databinding.TellaToHomeListSquareItemBinding
 import com.heytap.yoli.tellaTo.ui.adapter.TellaToListAdapter
 import com.heytap.yoli.tellaTo.utils.TellaToManager
 import com.heytap.yoli.tellaTo.utils.TellaToStatReporter

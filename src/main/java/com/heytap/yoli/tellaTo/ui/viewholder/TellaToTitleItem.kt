@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.heytap.video.unified.biz.entity.UnifiedTitleEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
 import com.heytap.yoli.commoninterface.ellatia.base.AbsTellaToViewHolder
-import com.heytap.yoli.playlet.databinding.TellaToHomeTitleTextBinding
+import com.heytap.yoli.ellatia.databinding.TellaToHomeTitleTextBinding
 import feeds.UnifiedFeedAdapterItem
 
 /**

@@ -9,7 +9,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
 import com.heytap.yoli.plugin.detailfeed.common.adapteritem.AbsDetailFeedItem
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getAutoPlayController
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.autoPlayController
 import pip.isCurrentActivityInPipMode
 
 abstract class AbsPlayerStateAdapter<T : DrareVanContentEntity, H : AbsDetailFeedItem.AbsDetailFeedViewHolder<T>>(
@@ -82,7 +82,7 @@ abstract class AbsPlayerStateAdapter<T : DrareVanContentEntity, H : AbsDetailFee
         super.onResume(owner)
         // Only the centered, auto-playing holder gets the lifecycle event; off-center holders are
         // not notified.
-        itemContext.getAutoPlayController().findCenterViewHolder()?.lifecycleObserver?.onResume(owner)
+        itemContext.autoPlayController.findCenterViewHolder()?.lifecycleObserver?.onResume(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -92,11 +92,11 @@ abstract class AbsPlayerStateAdapter<T : DrareVanContentEntity, H : AbsDetailFee
         if (isCurrentActivityInPipMode(itemContext.activity)) {
             return
         }
-        itemContext.getAutoPlayController().findCenterViewHolder()?.lifecycleObserver?.onPause(owner)
+        itemContext.autoPlayController.findCenterViewHolder()?.lifecycleObserver?.onPause(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        itemContext.getAutoPlayController().findCenterViewHolder()?.lifecycleObserver?.onDestroy(owner)
+        itemContext.autoPlayController.findCenterViewHolder()?.lifecycleObserver?.onDestroy(owner)
     }
 }

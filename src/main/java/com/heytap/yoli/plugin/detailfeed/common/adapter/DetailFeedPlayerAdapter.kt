@@ -30,7 +30,7 @@ import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.DetailFeedAdVideoItem
 import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.DetailFeedFilmVideoItem
 import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.DetailFeedTransAdItem
 import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.DetailFeedVideoItem
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getAutoPlayController
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.autoPlayController
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 import com.heytap.yoli.plugin.detailfeed.widget.DetailFeedItemPanelAnimationHelper
 import com.heytap.yoli.videoshare.TransmitDialogs
@@ -119,11 +119,11 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Short drama items handle their own idle state, so the center item callback and
                 // the dialog dismissal are skipped for them.
-                if (itemContext.getAutoPlayController().isTellaToItem) {
+                if (itemContext.autoPlayController.isTellaToItem) {
                     return
                 }
                 val viewHolder =
-                    itemContext.getAutoPlayController()
+                    itemContext.autoPlayController
                         .findCenterViewHolder() as? RecyclerView.ViewHolder
                         ?: return
                 viewHolder.let {
@@ -139,7 +139,7 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
             }
             // This runs for every scroll state, not only idle, so the panel animation follows
             // drags and flings as well. -1 means no item has had focus yet.
-            val lastFocusPosition = itemContext.getAutoPlayController().lastFocusPosition
+            val lastFocusPosition = itemContext.autoPlayController.lastFocusPosition
             if (lastFocusPosition != -1) {
                 itemPanelAnimationHelper.onScrollStateChanged(
                     lastFocusPosition,

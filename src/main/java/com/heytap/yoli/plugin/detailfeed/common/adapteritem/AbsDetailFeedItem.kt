@@ -22,7 +22,7 @@ import com.heytap.yoli.commoninterface.pip.IPipHelper
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.component.constants.ComeFromType
 import com.heytap.yoli.datalist.videolist.item.AbsPlayableItem
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getAutoPlayController
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.autoPlayController
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 import adapteritem.InflatedView
 import adapteritem.WindowAttachListener
@@ -50,7 +50,7 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
 
                 // The result is applied to the holder at the auto-play controller's last focus
                 // position; if that holder is not bound, false is returned.
-                val viewHolderPosition = getAutoPlayController(itemContext).lastFocusPosition
+                val viewHolderPosition = itemContext.autoPlayController.lastFocusPosition
                 val viewHolder = adapter.findViewHolderByPosition(viewHolderPosition) as AbsDetailFeedViewHolder<DrareVanContentEntity>?
                 viewHolder ?: return false
 
@@ -139,7 +139,7 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
             val viewHolderPosition = absoluteAdapterPosition
             // A recycled or removed holder has NO_POSITION and is never treated as centered.
             return viewHolderPosition != RecyclerView.NO_POSITION
-                && viewHolderPosition == getAutoPlayController(itemContext).lastFocusPosition
+                && viewHolderPosition == itemContext.autoPlayController.lastFocusPosition
         }
 
         // 是否自动播放下一集

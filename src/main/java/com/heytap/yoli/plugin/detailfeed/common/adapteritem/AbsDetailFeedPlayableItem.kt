@@ -10,7 +10,7 @@ import com.heytap.player.strategynew.PlayerStrategyFactoryHolder
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
 import com.heytap.yoli.component.app.BaseFragment
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedPlayerViewListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedPlayerViewListener
 import adapteritem.InflatedView
 import pip.isCurrentActivityInPipMode
 
@@ -90,17 +90,17 @@ abstract class AbsDetailFeedPlayableItem<T : DrareVanContentEntity, H : AbsDetai
         open inner class PlayerViewListener : VerticalFeedsPlayerView.DetailPlayerViewListener {
             override fun onStartPlay() {
                 super.onStartPlay()
-                getDetailFeedPlayerViewListener(itemContext).onStartPlay()
+                itemContext.detailFeedPlayerViewListener.onStartPlay()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                getDetailFeedPlayerViewListener(itemContext).onComplete()
+                itemContext.detailFeedPlayerViewListener.onComplete()
             }
 
             override fun onPlaying() {
                 super.onPlaying()
-                getDetailFeedPlayerViewListener(itemContext).onPlaying()
+                itemContext.detailFeedPlayerViewListener.onPlaying()
             }
 
             override fun onReplay() {
@@ -112,33 +112,33 @@ abstract class AbsDetailFeedPlayableItem<T : DrareVanContentEntity, H : AbsDetai
 
             override fun onRenderFirstFrame() {
                 super.onRenderFirstFrame()
-                getDetailFeedPlayerViewListener(itemContext).onRenderFirstFrame()
+                itemContext.detailFeedPlayerViewListener.onRenderFirstFrame()
             }
 
             override fun onSeekStart(currentPosition: Long, seekToPosition: Long) {
                 super.onSeekStart(currentPosition, seekToPosition)
-                getDetailFeedPlayerViewListener(itemContext).onSeekStart(currentPosition, seekToPosition)
+                itemContext.detailFeedPlayerViewListener.onSeekStart(currentPosition, seekToPosition)
             }
 
             override fun onSeekComplete(position: Long) {
                 super.onSeekComplete(position)
-                getDetailFeedPlayerViewListener(itemContext).onSeekComplete(position)
+                itemContext.detailFeedPlayerViewListener.onSeekComplete(position)
             }
             override fun onProgressUpdate(progress: Long, totalDuration: Long) {
                 // Progress updates are frequent, so they are logged only in debug builds.
                 if (BuildFlags.isDebug) {
                     YoliLog.debug(TAG, "onProgressUpdate: %s, totalDuration: %s", progress, totalDuration)
                 }
-                getDetailFeedPlayerViewListener(itemContext).onProgressUpdate(progress, totalDuration)
+                itemContext.detailFeedPlayerViewListener.onProgressUpdate(progress, totalDuration)
             }
             override fun onPlaybackSessionComplete() {
                 super.onPlaybackSessionComplete()
-                getDetailFeedPlayerViewListener(itemContext).onPlaybackSessionComplete()
+                itemContext.detailFeedPlayerViewListener.onPlaybackSessionComplete()
             }
 
             override fun onStopPlay() {
                 super.onStopPlay()
-                getDetailFeedPlayerViewListener(itemContext).onStopPlay()
+                itemContext.detailFeedPlayerViewListener.onStopPlay()
             }
         }
     }

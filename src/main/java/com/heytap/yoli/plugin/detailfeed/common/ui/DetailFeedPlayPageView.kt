@@ -33,8 +33,8 @@ import com.heytap.yoli.plugin.detailfeed.common.adapter.DetailFeedPlayerAdapter
 import com.heytap.yoli.plugin.detailfeed.common.adapteritem.AbsDetailFeedItem
 import com.heytap.yoli.plugin.detailfeed.common.autoplay.DetailFeedVideoPlayController
 import com.heytap.yoli.plugin.detailfeed.common.listener.ICommentClickListener
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.setAutoPlayController
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.setDetailFeedPlayerViewListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.autoPlayController
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedPlayerViewListener
 import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 
@@ -365,9 +365,9 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         }
         recyclerView.setAdapter(detailAdapter)
         // 初始化自动播放监听控制器
-        setAutoPlayController(itemContext, autoPlayController)
+        itemContext.autoPlayController = autoPlayController
         // PlayerViewListener
-        setDetailFeedPlayerViewListener(itemContext, detailFeedPlayerViewListener)
+        itemContext.detailFeedPlayerViewListener = detailFeedPlayerViewListener
     }
 
     /**

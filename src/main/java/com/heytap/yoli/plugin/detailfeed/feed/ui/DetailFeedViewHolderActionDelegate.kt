@@ -58,8 +58,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailFeedActionListener
 import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailFeedDialogListener
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getWillChangePage
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.setWillChangePage
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.willChangePage
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 import com.heytap.yoli.plugin.detailfeed.widget.SmallVideoFeedsPlayerView
 import com.heytap.yoli.videoshare.TransmitDialogs
@@ -213,10 +212,10 @@ class DetailFeedViewHolderActionDelegate(
         // The will-change-page flag is set by the first click that passes and is never cleared
         // here, so every later full-screen or publisher-name click on this item context is ignored
         // until other code resets it.
-        if (itemContext.getWillChangePage()) {
+        if (itemContext.willChangePage) {
             return true
         } else {
-            itemContext.setWillChangePage(true)
+            itemContext.willChangePage = true
             return false
         }
     }

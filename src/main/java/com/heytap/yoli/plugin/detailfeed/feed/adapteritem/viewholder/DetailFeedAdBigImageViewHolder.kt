@@ -56,7 +56,7 @@ import com.heytap.yoli.plugin.detailfeed.common.adapteritem.AbsDetailFeedItem
 import com.heytap.yoli.plugin.detailfeed.common.listener.ICommentClickListener
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedAdContentView
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedAdPannelView
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedPlayerViewListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedPlayerViewListener
 import com.heytap.yoli.videoshare.TransmitDialogs
 
 /**
@@ -544,7 +544,7 @@ internal class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMu
             onRecyclerViewIdle()
         }
         invalidPipModeView(isInPipMode)
-        mPlayerListener = getDetailFeedPlayerViewListener(getAdapter().getItemContext())
+        mPlayerListener = getAdapter().getItemContext().detailFeedPlayerViewListener
     }
 
     override fun onScrollStateChanged(firstVisibleType: Int, newState: Int) {

@@ -50,7 +50,7 @@ import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailDialogStateListe
 import com.heytap.yoli.plugin.detailfeed.common.listener.OnAldaNorCallback
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedAdContentView
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedAdPannelView
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedActionListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedActionListener
 import com.heytap.yoli.plugin.detailfeed.widget.SmallVideoFeedsPlayerView
 import com.heytap.yoli.videoshare.TransmitDialogs
 import io.reactivex.disposables.CompositeDisposable
@@ -566,7 +566,7 @@ class DetailFeedAdVideoViewHolder constructor(
     }
 
     private fun callOnFullScreenBtnClick() {
-        itemContext.getDetailFeedActionListener()?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
+        itemContext.detailFeedActionListener?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
     }
 
     private fun jumpToPlaybackImmersedActivity(view: SmallVideoFeedsPlayerView, mVideoInfo: UnifiedMixAdEntity, mReverse: Boolean) {

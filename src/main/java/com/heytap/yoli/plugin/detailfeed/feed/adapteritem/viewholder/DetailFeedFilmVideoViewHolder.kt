@@ -47,7 +47,7 @@ import com.heytap.yoli.plugin.detailfeed.common.listener.ICommentClickListener
 import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailDialogStateListener
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedContentInfoView
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedPanelMenuView
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedActionListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedActionListener
 import com.heytap.yoli.plugin.detailfeed.widget.DetailFeedFilmPlayerView
 
 import adapteritem.InflatedView
@@ -232,7 +232,7 @@ class DetailFeedFilmVideoViewHolder(
     }
 
     private fun onMoreClick() {
-        getDetailFeedActionListener(itemContext)?.onMoreClick(
+        itemContext.detailFeedActionListener?.onMoreClick(
             panelMenuView,
             itemInfo,
             bindingAdapterPosition,

@@ -23,7 +23,7 @@ import com.heytap.yoli.component.extendskt.showDebugInfo
 import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.common.adapteritem.AbsDetailFeedPlayableItem
 import com.heytap.yoli.plugin.detailfeed.common.listener.ICommentClickListener
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedPlayerViewListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedPlayerViewListener
 import app.log4.YoliLog
 import app.common3.BuildFlags
 import app.service.ServiceRouter
@@ -65,7 +65,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         }
 
     private fun initPlayListener() {
-        pagePlayerViewListener = itemContext.getDetailFeedPlayerViewListener()
+        pagePlayerViewListener = itemContext.detailFeedPlayerViewListener
         // The listener is attached only when the controller reports the ad can play; a null
         // controller counts as not playable, so nothing is registered.
         if (adPlayController?.canPlay() == true) {

@@ -42,8 +42,8 @@ import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailDialogStateListe
 import com.heytap.yoli.plugin.detailfeed.common.listener.OnAldaNorCallback
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedContentInfoView
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedPanelMenuView
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedActionListener
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getPlayScene
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedActionListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.playScene
 import com.heytap.yoli.plugin.detailfeed.widget.SmallVideoFeedsPlayerView
 import app.listener.CollectStatusListener
 import app.listener.CommentStatusListener
@@ -173,19 +173,19 @@ class DetailFeedVideoViewHolder(
     }
 
     private fun callOnAvatarClick() {
-        val actionListener = getDetailFeedActionListener(itemContext)
+        val actionListener = itemContext.detailFeedActionListener
         actionListener?.onAvatarClick(panelMenuView, itemInfo, bindingAdapterPosition)
         onAvatarClickReport(itemInfo, bindingAdapterPosition, "list_video_card", "head_portrait")
     }
 
     private fun callOnCollectClick() {
-        val actionListener = getDetailFeedActionListener(itemContext)
+        val actionListener = itemContext.detailFeedActionListener
         actionListener?.onCollectClick(panelMenuView, itemInfo, bindingAdapterPosition)
 
     }
 
     private fun callOnFollowClick() {
-        val actionListener = getDetailFeedActionListener(itemContext)
+        val actionListener = itemContext.detailFeedActionListener
         actionListener?.onFollowClick(panelMenuView, itemInfo, bindingAdapterPosition)
     }
 
@@ -195,20 +195,20 @@ class DetailFeedVideoViewHolder(
             position = bindingAdapterPosition,
             strategyId = entity?.strategyId
         )
-        val actionListener = getDetailFeedActionListener(itemContext)
+        val actionListener = itemContext.detailFeedActionListener
         actionListener?.onFullScreenClick(getPlayerView(), itemInfo, bindingAdapterPosition)
         statisticsHelper.getPlayerStatistics()?.switchToDefaultPlayer()
         statisticsHelper.getPlayerStatistics()?.statisticsPlay?.setExtraInfo("0", "1")?.report()
     }
 
     private fun callOnLikeClick(isLiked: Boolean) {
-        val actionListener = getDetailFeedActionListener(itemContext)
+        val actionListener = itemContext.detailFeedActionListener
         actionListener?.onLikeClick(panelMenuView, itemInfo, bindingAdapterPosition, isLiked)
 
     }
 
     private fun callOnMoreClick() {
-        getDetailFeedActionListener(itemContext)?.let { actionListener ->
+        itemContext.detailFeedActionListener?.let { actionListener ->
             setIsShowDialog(itemContext, true)
             actionListener.onMoreClick(
                 panelMenuView,
@@ -225,7 +225,7 @@ class DetailFeedVideoViewHolder(
     }
 
     private fun callOnPublisherNameClick() {
-        val actionListener = getDetailFeedActionListener(itemContext)
+        val actionListener = itemContext.detailFeedActionListener
         actionListener?.onPublisherNameClick(panelMenuView, itemInfo, bindingAdapterPosition)
         onAvatarClickReport(
             itemInfo,
@@ -633,7 +633,7 @@ class DetailFeedVideoViewHolder(
         }
 
         statisticsHelper.run {
-            setPlayScene(itemContext.getPlayScene())
+            setPlayScene(itemContext.playScene)
         }
 
         isContentLayoutUpdated = false
