@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.AppContextHolder
 import app.common3.BuildFlags
-import common.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import app.delete.DeleteCallback
 import feed.castTo
-import feed.getWords2
+import com.heytap.video.unified.biz.utils.getWords2
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import com.heytap.common.ad.bean.TrackType

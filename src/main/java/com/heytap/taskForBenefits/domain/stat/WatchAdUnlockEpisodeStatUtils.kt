@@ -1,7 +1,7 @@
 package com.heytap.taskForBenefits.domain.stat
 
 import android.net.Uri
-import campaign.toStatusText
+import campaign.vip.toStatusText
 import com.heytap.yoli.commoninterface.campaign.bean.TaskResult
 import com.heytap.yoli.component.stat.StatReporter2
 import com.heytap.yoli.component.stat.constants.StatisticsValue.CybeBex.ActivationMode

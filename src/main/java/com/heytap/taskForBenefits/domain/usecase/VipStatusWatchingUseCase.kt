@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import app.vip.callback.PayCallback
 import app.service.ServiceRouter
-import userinfo.UserInfoCallback
+import user.info.callback.UserInfoCallback
 
 class VipStatusWatchingUseCase(
     private val filmVipService: IFilmVipService,

@@ -14,7 +14,7 @@ import app.loading.ActionEvent
 import app.loading.LoadingUiState
 import app.loading.NavigateEvent
 import app.loading.UiEvent
-import loading.isBusy
+import app.loading.isBusy
 import dependencies.TaskCenterDependencies
 import taskcenter.TaskCenterUiState
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -9,7 +9,7 @@ import app.loading.ActionEvent
 import app.loading.LoadingUiState
 import app.loading.NavigateEvent
 import app.loading.UiEvent
-import loading.isBusy
+import app.loading.isBusy
 import app.service.ServiceRouter
 import app.subscribe.TaskToUnlockContainer
 import com.heytap.taskForBenefits.core.ui.LoadingType

@@ -94,7 +94,7 @@ import app.service.ServiceRouter
 import app.util2.CollectionUtils
 import app.feed.entity.FeedEntityUtilKt
 import feeds.stat.FeedsStatisticsHelper
-import app.dislike.NoInterestDialogHelper
+import com.heytap.yoli.videoshare.NoInterestDialogHelper
 import player.api.PlayerContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

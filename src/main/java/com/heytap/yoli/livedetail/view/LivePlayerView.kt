@@ -43,9 +43,9 @@ import app.log4.YoliLog
 import org.json.JSONObject
 import app.log2.PlaybackUtils
 import player.api.PlayerListener2
-import playerror.is16007Or16010
-import playerror.is16008
-import playerror.is16011
+import app.common3.is16007Or16010
+import app.common3.is16008
+import app.common3.is16011
 import app.service.ServiceRouter
 import app.vip.callback.PayCallback
 import app.vip.callback.PayTaskCallback2

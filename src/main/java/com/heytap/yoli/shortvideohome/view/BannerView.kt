@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import sowing.getSdkAdId
+import app.search2.getSdkAdId
 import app.service.ServiceRouter
 import com.garberex.appcompat.cardview.COUICardView
 import com.heytap.common.ad.cavideo.YoliCaVideoPubAdManager

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.AppContextHolder
 import app.log4.YoliLog
-import sdkad.getSdkAdId
+import app.search2.getSdkAdId
 import adapteritem.InflatedView
 import adapteritem.ItemContext
 import com.heytap.common.ad.cavideo.YoliCaVideoPubAdManager

@@ -1,6 +1,6 @@
 package com.heytap.yoli.tellaTo.fragment
 
-import dramacallback.InstallResultCallback
+import app.drama.listener.InstallResultCallback
 
 /**
  * Forwards both install results unchanged to the wrapped callback.

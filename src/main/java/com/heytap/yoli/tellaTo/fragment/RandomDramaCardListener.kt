@@ -1,7 +1,7 @@
 package com.heytap.yoli.tellaTo.fragment
 
 import com.heytap.video.pb.pojo.common.TellaToInfo
-import dramacallback.DramaInfoCallback
+import app.drama.listener.DramaInfoCallback
 
 internal class RandomDramaCardListener(private val fragment: TellaToDetailFragment) :
     DramaInfoCallback {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import videopreload.Preloader
-import router.ServiceRouter
+import app.service.ServiceRouter
 import app.detail.feed.DetailFeedPreloadData
 import app.detail.feed.DetailFeedPreloader
 

@@ -14,7 +14,7 @@ import com.heytap.video.pb.pojo.common.TellaToEpisode
 import com.heytap.video.pb.pojo.common.TellaToInfo
 import com.heytap.yoli.tellaTo.fragment.TellaToDetailFragment
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
-import unlock.InstallResultCallback
+import app.drama.listener.InstallResultCallback
 
 /**
  * Presenter shared by the short drama item views. It forwards their actions to the detail fragment

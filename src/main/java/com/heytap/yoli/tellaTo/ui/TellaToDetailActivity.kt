@@ -36,7 +36,7 @@ import com.heytap.yoli.tellaTo.utils.TellaToNotificationManager
 import com.heytap.yoli.tellaTo.utils.buildPlayUrl
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
 import app.entity.TellaToEntity
-import callback.DramaInfoCallback
+import app.drama.listener.DramaInfoCallback
 
 @Route(path = "/tellaTo/detail")
 class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {

@@ -32,7 +32,7 @@ import app.common3.BuildFlags
 import adapteritem.ItemContext
 import route.RouteServiceManager
 import tellato.state.TellaToListState
-import refresh.configureRebound
+import ui.refresh.configureRebound
 
 /**
  * 独立的剧场列表组件，包含完整的刷新加载、状态管理功能

@@ -13,9 +13,9 @@ import com.heytap.yoli.tellaTo.R
 import com.heytap.yoli.tellaTo.statistics.TellaToReporter
 import com.heytap.yoli.tellaTo.statistics.withDramaEpisode
 import com.heytap.yoli.tellaTo.statistics.withParams
-import item.ItemContext
+import adapteritem.ItemContext
 import app.log4.YoliLog
-import unlock.InstallResultCallback
+import app.drama.listener.InstallResultCallback
 import unlock.SdkUnlockCallback
 import unlock.UnlockFragment
 

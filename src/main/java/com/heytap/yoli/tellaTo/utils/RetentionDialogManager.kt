@@ -22,7 +22,7 @@ import com.heytap.yoli.playlet.databinding.RetentionPanelFragmentBinding
 import com.heytap.yoli.tellaTo.statistics.TellaToReporter
 import com.heytap.yoli.tellaTo.statistics.withPosition
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
-import image.ImageLoader
+import com.ixtavio.feed.api.params.ImageLoader
 
 /**
  * Manages the retention dialog of the short drama detail page.

@@ -29,7 +29,7 @@ import com.ixtavio.feed.api.ad.UniqueAd
 import com.ixtavio.feed.api.params.AdConfigs
 import com.ixtavio.feed.api.params.AdInteractionListener
 import com.ixtavio.feed.api.params.StatReporter
-import display.dpToPx
+import com.heytap.yoli.component.utils.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

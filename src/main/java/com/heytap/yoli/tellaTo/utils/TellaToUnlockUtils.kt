@@ -17,7 +17,7 @@ import com.heytap.yoli.component.utils.ShowOnLock
 import com.heytap.yoli.tellaTo.statistics.TellaToReporter
 import com.heytap.yoli.tellaTo.ui.UnlockMaskCallback
 import com.heytap.yoli.tellaTo.ui.UnlockMaskView
-import unlock.BrandUtils
+import com.oplus.dcc.internal.common.utils.BrandUtils
 
 /**
  * Shows an unlock mask over a drama item and drives a rewarded ad through MobUnlockHelper under

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callback.DramaInfoCallback
+import app.drama.listener.DramaInfoCallback
 import callback.RecommendCallback
 import app.util7.CardLayoutHelper
 import com.heytap.config.business.TellaToConfigManager

@@ -2,7 +2,7 @@ package com.heytap.yoli.tellaTo.widget
 
 import adapteritem.InflatedView
 import app.entity.TellaToEntity
-import feed.getSource3
+import com.heytap.video.unified.biz.utils.getSource3
 import statistics.getStatisticsPageType
 import com.heytap.common.utils.doNotNullOrEmpty
 import com.heytap.config.business.TellaToConfigManager

@@ -40,7 +40,7 @@ import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
 import feedentity.categoryName
 import feedentity.issuedReason2
 import feedentity.source3
-import display.DensityUtils
+import com.renvivel.mgutil.DensityUtils
 import app.pref.PrefsHelper
 import adapteritem.ItemContext
 import longvideo.home.gesture.LongClickGesture

@@ -59,7 +59,7 @@ import pip.isCurrentActivityInPipMode
 import intercept.getActionListener
 import intercept.getAutoPlayController
 import intercept.getPlayScene
-import unlock.UnlockCallback
+import com.heytap.yoli.tellaTo.utils.DetailViewUnlockManager.UnlockCallback
 import feedcallback.DetailFeedCallback
 
 class TellaToDetailViewHolder(

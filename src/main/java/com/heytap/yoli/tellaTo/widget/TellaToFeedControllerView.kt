@@ -12,9 +12,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common3.BuildFlags
-import app.feed.entity.getCategoryName
-import app.feed.entity.getIssuedReason2
-import app.feed.entity.getSource3
+import com.heytap.video.unified.biz.utils.getCategoryName
+import com.heytap.video.unified.biz.utils.getIssuedReason2
+import com.heytap.video.unified.biz.utils.getSource3
 import app.log4.YoliLog
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.launcher.ARouter

@@ -17,8 +17,8 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapteritem.ItemContext
-import playback.toPlaySpeedType
-import display.DensityUtils
+import app.playback2.toPlaySpeedType
+import com.renvivel.mgutil.DensityUtils
 import com.heytap.config.business.TellaToConfigManager
 import com.heytap.video.pb.pojo.common.TellaToInfo
 import com.heytap.yoli.commoninterface.ellatia.constants.PlaySpeedType

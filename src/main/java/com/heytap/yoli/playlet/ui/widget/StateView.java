@@ -18,7 +18,7 @@ import com.heytap.yoli.component.utils.ResourceUtils;
 import com.heytap.yoli.component.view.STPageStatusView;
 import com.heytap.yoli.playlet.R;
 import com.heytap.yoli.ellatia.utils.NetworkUtils;
-import stateview.IStateView;
+import com.heytap.longvideo.framework.widget.status.IStateView;
 
 public class StateView extends STPageStatusView implements IStateView {
     private static final int PLACEHOLDER_DELAY_MS = 1024;

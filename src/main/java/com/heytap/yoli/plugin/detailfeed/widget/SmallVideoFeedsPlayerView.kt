@@ -24,7 +24,7 @@ import com.heytap.yoli.component.utils.ScreenUtils
 import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailDialogStateListener
 import com.heytap.yoli.plugin.detailfeed.common.listener.OnAldaNorCallback
-import common.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import kotlin.Pair
 import kotlin.jvm.JvmOverloads
 import app.log4.YoliLog

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import com.heytap.common.ad.cavideo.YoliCaVideoPubAdManager
 import com.heytap.common.image.ImageManager
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.SowingItem
-import sowingad.getSdkAdId
+import app.search2.getSdkAdId
 
 /**
  * Banner cell that shows either an SDK ad inside adContainer or an image in bannerImage, never

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import drawer.toFeedsContentEntity
+import app.video.drawer.toFeedsContentEntity
 import com.heytap.common.utils.getPx
 import com.heytap.mid_kit.common.network.pb.PbArticle
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity

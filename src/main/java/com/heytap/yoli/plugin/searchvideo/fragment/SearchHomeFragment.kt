@@ -71,7 +71,7 @@ import java.lang.ref.WeakReference
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import player.PlayerListener
+import com.cyvenor.thirdsdk.playcore.callback.PlayerListener
 import app.common3.BuildFlags
 import service.ServiceManager
 import feeds.stat.FeedsStatisticsHelper

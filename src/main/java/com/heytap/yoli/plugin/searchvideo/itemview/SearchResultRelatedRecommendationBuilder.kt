@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.AdapterCallbacks
 import adapteritem.AdapterItem
 import adapteritem.InflatedView
-import app.ad2.VideoInfo2
+import player.api.VideoInfo2
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.search2.LongVideoSearchBean

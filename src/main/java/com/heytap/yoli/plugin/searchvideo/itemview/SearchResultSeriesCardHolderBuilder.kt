@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import kotlin.math.min
 import app.log4.YoliLog
 import adapter.AdapterCallbacks
-import app.ad2.VideoInfo2
+import player.api.VideoInfo2
 import app.search2.LongVideoSearchBean
 import app.statreport.StatReporter2
 import adapteritem.AdapterItem

@@ -18,7 +18,7 @@ import app.statreport.StatReporter2
 import adapter.AdapterCallbacks
 import adapteritem.AdapterItem
 import adapteritem.InflatedView
-import app.ad2.VideoInfo2
+import player.api.VideoInfo2
 
 /**
  * Statistics fields default to "-1" rather than null so reports carry a placeholder when the

@@ -12,13 +12,13 @@ import com.heytap.yoli.component.utils.NumberFormatUtils
 import com.heytap.yoli.plugin.searchvideo.R
 import com.heytap.yoli.plugin.searchvideo.adapter.SearchResultCallBack
 import com.heytap.yoli.plugin.searchvideo.databinding.YoliSearchvideoSearchResultItemBinding
-import feedentity.asVideoArticle
-import feedentity.getVideoImage
-import feedentity.getVideoLength
+import com.heytap.video.unified.biz.utils.asVideoArticle
+import com.heytap.video.unified.biz.utils.getVideoImage
+import com.heytap.video.unified.biz.utils.getVideoLength
 import adapter.AdapterCallbacks
 import adapteritem.AdapterItem
 import adapteritem.InflatedView
-import app.ad2.VideoInfo2
+import player.api.VideoInfo2
 
 class SearchResultVideoArticleHolderBuilder(val callback: SearchResultCallBack?) : AdapterItem<DrareVanContentEntity, SearchResultVideoArticleHolderBuilder.ViewHolder>() {
 

@@ -32,8 +32,8 @@ import com.heytap.yoli.unified.network.repo.QueryParam
 import app.log4.YoliLog
 import app.common3.BuildFlags
 import app.pref.PrefsHelper
-import converter.fromProto
-import converter.toHomeRecommendWords
+import app.search2.fromProto
+import app.search2.toHomeRecommendWords
 import history.SearchHistoryListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.channel.ParamsProvider
-import channelutil.isVideoChannel
-import sync.isSyncing
+import app.channel2.isVideoChannel
+import app.diff.isSyncing
 import app.log4.FormattedLog
 import app.common3.BuildFlags
 import app.service.ServiceRouter

@@ -90,7 +90,7 @@ import constants3.EventKeys;
 
 import q30.NetworkSettingsNavigator;
 
-import app.feed.entity.SafeCast;
+import util.cast.SafeCast;
 
 import zz.ListFinder;
 

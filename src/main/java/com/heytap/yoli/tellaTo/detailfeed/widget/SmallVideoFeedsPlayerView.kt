@@ -28,10 +28,10 @@ import app.detail.action.CommentDialogStatusProvider
 import kotlin.math.min
 import app.log4.YoliLog
 import app.aldanor.AldaNorManager
-import playercore.MediaPlayer
+import com.oplus.media.MediaPlayer
 import player.api.PlayerContainer
 import media.playback.PlaybackState2
-import styletype.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import app.ad2.TransitionablePlayerView
 
 class SmallVideoFeedsPlayerView @JvmOverloads constructor(

@@ -28,7 +28,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import constants3.EventKeys
 import player.api.MediaPlayer2
 import player.api.PlayerListener2
-import textspan.colorTextBeforeSlash
+import app.detailfeed.util.colorTextBeforeSlash
 
 /**
  * 进度条/加载状态控制器。

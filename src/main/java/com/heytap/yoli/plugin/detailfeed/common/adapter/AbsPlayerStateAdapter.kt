@@ -3,7 +3,7 @@ package com.heytap.yoli.plugin.detailfeed.common.adapter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import feedentity.castTo
-import feedentity.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import adapteritem.ItemContext
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.common3.BuildFlags
-import category.getCategoryName
+import com.heytap.video.unified.biz.utils.getCategoryName
 import app.log4.YoliLog
 import app.pip2.PipModeListener
 import app.service.ServiceRouter

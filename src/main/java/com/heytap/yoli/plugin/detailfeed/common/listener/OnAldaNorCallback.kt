@@ -1,6 +1,6 @@
 package com.heytap.yoli.plugin.detailfeed.common.listener
 
-import playback.PlaybackState
+import app.player.core.PlayerBackend.PlaybackState
 
 /**
  * Both callbacks default to no-ops; the fullscreen click may pass a null playback state.

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import preload.Preloader
-import refresh.autoRefreshSmooth
+import ui.refresh.autoRefreshSmooth
 
 /**
  * 底层播放页面布局

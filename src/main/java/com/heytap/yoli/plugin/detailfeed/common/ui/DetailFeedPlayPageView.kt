@@ -39,7 +39,7 @@ import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 
 import app.log4.YoliLog
-import styletype.isVideo
+import app.common3.isVideo
 import app.AppContextHolder
 import app.pip2.PipModeListener
 import adapteritem.ItemContext

@@ -19,8 +19,8 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.plugin.detailfeed.common.utils.getFilmSourceName
 import com.heytap.yoli.plugin.detailfeed.widget.ExpandableTextView
 import entityext.castTo
-import entityext.asVideoArticle
-import entityext.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.asVideoArticle
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import app.log4.YoliLog
 
 /**

@@ -30,7 +30,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.view.FeedCollectAnimator
 
 import app.AppContextHolder
-import style.isLongVideo
+import app.common3.isLongVideo
 import app.entity.CommentCountable
 import feed.castTo
 import feed.findPublisherInfo

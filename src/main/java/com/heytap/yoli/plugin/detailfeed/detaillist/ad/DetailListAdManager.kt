@@ -16,7 +16,7 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.datalist.videolist.view.GameCardView
 import com.heytap.yoli.plugin.detailfeed.R
-import converter.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 
 /**
  * Stateless holder for the detail-list ad and game card builders; callers go through the

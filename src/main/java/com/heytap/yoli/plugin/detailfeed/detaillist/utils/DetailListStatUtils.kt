@@ -2,7 +2,7 @@ package com.heytap.yoli.plugin.detailfeed.detaillist.utils
 
 import adapteritem.ItemContext
 import app.AppContextHolder
-import app.feed.entity.getCategoryName
+import com.heytap.video.unified.biz.utils.getCategoryName
 import com.heytap.mid_kit.common.stat_impl.NewMainModelStatUtils
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.yoli.commoninterface.shortvideo.utils.getSourcePageInfo

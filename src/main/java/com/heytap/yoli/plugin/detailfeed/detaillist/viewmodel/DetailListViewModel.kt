@@ -21,7 +21,7 @@ import com.heytap.yoli.datalist.videolist.model.AbsVideoListViewModel
 import com.heytap.yoli.plugin.detailfeed.detaillist.repo.DetailListRepo
 import com.heytap.yoli.plugin.detailfeed.detaillist.utils.isSupportType
 import app.common3.BuildFlags
-import feeds.buildVideoListResult
+import app.video.drawer.buildVideoListResult
 import io.reactivex.Single
 import app.log4.YoliLog
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapteritem.InflatedView
-import common.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import app.feed4.FeedItem
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter

@@ -23,11 +23,11 @@ import com.heytap.yoli.utils.getFromId
 import com.heytap.yoli.utils.getRecType
 import com.heytap.yoli.utils.getRequestBody
 import app.common3.BuildFlags
-import common.isAdOrTransparent
-import article.asVideoArticle
+import app.common3.isAdOrTransparent
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
-import convert.buildVideoListResult
+import app.video.drawer.buildVideoListResult
 import io.reactivex.Single
 
 /**

@@ -3,7 +3,7 @@ package com.heytap.yoli.plugin.detailfeed.feed.ui
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 
 import constants3.EventKeys
-import entity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.listener.CommentStatusListener
 
 class CommentCountUpdateAction(

@@ -30,7 +30,7 @@ import com.heytap.yoli.playpage.common.widget.PriorityViewPager
 import com.heytap.yoli.plugin.detailfeed.common.utils.setImmersiveModeColor
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedVideoListManager
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.multiplayer.tracker.VideoPlayTracker
 import app.aldanor.AldaNorManager
 import app.service.ServiceRouter

@@ -122,7 +122,7 @@ import holder.IInteractiveViewHolder
 import inject.Injector
 import item.FeedItemContext
 import layout.LayoutParamsHelper
-import log.LogHelper
+import app.log2.LogHelper
 import app.pip2.PipActionListener
 import app.pip2.PipRequestListener
 import player.PlayerOwner

@@ -17,9 +17,9 @@ import com.heytap.yoli.plugin.detailfeed.common.utils.isHideCommentView
 import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.viewholder.DetailFeedVideoViewHolder
 import com.heytap.yoli.plugin.detailfeed.widget.LinerLayoutItemScrollListener
 
-import collect.CollectEvent.FlagText
+import constants3.EventKeys.FlagText
 import app.common3.BuildFlags
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import feedentity.castTo
 import app.log4.YoliLog
 import pip.isCurrentActivityInPipMode

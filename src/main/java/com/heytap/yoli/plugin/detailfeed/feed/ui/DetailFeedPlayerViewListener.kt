@@ -13,7 +13,7 @@ import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.common.ui.DetailFeedPlayPageView
 
 import app.AppContextHolder
-import common.isLongVideo
+import app.common3.isLongVideo
 import app.log4.YoliLog
 import bradaren.LaunchTracker
 

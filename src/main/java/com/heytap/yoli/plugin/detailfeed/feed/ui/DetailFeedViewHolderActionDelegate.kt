@@ -15,9 +15,9 @@ import app.AppContextHolder
 import app.log4.YoliLog
 import app.common3.isLongVideo
 import app.common3.isSmallVideo as isSmallVideoStyle
-import app.feed.entity.asVideoArticle
-import app.feed.entity.getPublisherInfo2
-import app.feed.entity.getSource3
+import com.heytap.video.unified.biz.utils.asVideoArticle
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getSource3
 import app.service.ServiceRouter
 import adapteritem.ItemContext
 import com.alibaba.android.arouter.launcher.ARouter

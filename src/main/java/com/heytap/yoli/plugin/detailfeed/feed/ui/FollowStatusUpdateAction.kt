@@ -4,7 +4,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.switchRelationType
 
 import constants3.EventKeys
-import entity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.listener.FollowStatusListener
 
 class FollowStatusUpdateAction(

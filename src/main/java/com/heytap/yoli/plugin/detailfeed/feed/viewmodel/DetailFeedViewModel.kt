@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.AppContextHolder
 import app.common3.BuildFlags
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.log4.YoliLog
 import com.heytap.common.ad.bean.YoliHeytapAdInfo
 import com.heytap.common.ad.cavideo.CaAdParser

@@ -1,6 +1,6 @@
 package com.heytap.yoli.plugin.detailfeed.immersedhorizontal.utils
 
-import adstyle.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import app.AppContextHolder
 import com.heytap.common.ad.bean.PagePositionInfo
 import com.heytap.common.ad.stat.AdStatUtil
@@ -11,15 +11,15 @@ import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.video.unified.biz.entity.hasRelation
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.PublisherInfo
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
-import feedentity.asVideoArticle
-import feedentity.getCategoryName
-import feedentity.getDeeplink2
-import feedentity.getInstantAppLink2
-import feedentity.getIssuedReason2
-import feedentity.getPackageName
-import feedentity.getSource3
-import feedentity.getSourceName2
-import feedentity.getTargetUrl2
+import com.heytap.video.unified.biz.utils.asVideoArticle
+import com.heytap.video.unified.biz.utils.getCategoryName
+import com.heytap.video.unified.biz.utils.getDeeplink2
+import com.heytap.video.unified.biz.utils.getInstantAppLink2
+import com.heytap.video.unified.biz.utils.getIssuedReason2
+import com.heytap.video.unified.biz.utils.getPackageName
+import com.heytap.video.unified.biz.utils.getSource3
+import com.heytap.video.unified.biz.utils.getSourceName2
+import com.heytap.video.unified.biz.utils.getTargetUrl2
 import app.log4.YoliLog
 
 /**

@@ -59,7 +59,7 @@ import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult
 import app.activitystack.TabLayoutConfig
 import app.AppContextHolder
 import app.common3.BuildFlags
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import kotlin.coroutines.resume

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import com.heytap.common.image.widget.DrawableView
 import com.heytap.common.utils.runWithTrigger
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity

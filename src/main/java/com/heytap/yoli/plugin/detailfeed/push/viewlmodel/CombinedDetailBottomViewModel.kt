@@ -37,7 +37,7 @@ import com.ixtavio.ca.video.ui.api.factory.ClickRecommendAdViewFactory
 import com.ixtavio.feed.api.ad.UniqueAd
 import com.ixtavio.feed.api.params.AdShownContext
 import app.common3.BuildFlags
-import app.feed.entity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import kotlinx.coroutines.launch
 
 /**

@@ -3,7 +3,7 @@ package com.heytap.yoli.plugin.detailfeed.push.viewlmodel
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.log4.YoliLog
 import com.heytap.common.json.JsonUnified
 import com.heytap.mid_kit.common.route.VideoOpenEntity

@@ -29,8 +29,8 @@ import com.heytap.yoli.plugin.detailfeed.userprofile.viewholder.AuthorSmallVideo
 import com.ixtavio.feed.api.ad.UniqueAd
 import constants3.EventKeys
 import feeds.stat.FeedsStatisticsHelper
-import publisher.getPublisherInfo2
-import style.isAdOrTransparent
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
+import app.common3.isAdOrTransparent
 import app.task3.NamedTask
 import java.lang.ref.WeakReference
 

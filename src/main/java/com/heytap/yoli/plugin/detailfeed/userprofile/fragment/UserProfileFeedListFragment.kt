@@ -38,7 +38,7 @@ import com.heytap.yoli.plugin.detailfeed.userprofile.viewmodel.UserProfileHomeVi
 import com.heytap.yoli.plugin.detailfeed.userprofile.widget.UserProfileHomeView
 import constants3.EventKeys
 import app.feed2.FeedArgs
-import publisher.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import app.ad2.SectionListener
 import app.service.ServiceRouter
 

@@ -37,13 +37,13 @@ import com.heytap.yoli.plugin.detailfeed.userprofile.adapter.ReportAdapter
 import com.heytap.yoli.plugin.detailfeed.userprofile.bean.ReportInfoListWrap
 import com.heytap.yoli.plugin.detailfeed.userprofile.utils.ReportUtils
 import com.heytap.yoli.plugin.detailfeed.userprofile.utils.hideKeyboard
-import events.ReportEvent.ResultMessage
-import feedentity.asVideoArticle
+import constants3.EventKeys.ResultMessage
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import feedentity.contentIssuedReason
 import feedentity.contentPublisher
 import feedentity.contentSource
 import io.reactivex.disposables.Disposable
-import styletype.isAdOrTransparent
+import app.common3.isAdOrTransparent
 
 @Route(path = "/yoliUserProfile/report")
 @SwipeBack(false)

@@ -1,7 +1,7 @@
 package com.heytap.yoli.plugin.detailfeed.userprofile.utils
 
-import common.isAdOrTransparent
-import feed.getPublisherInfo2
+import app.common3.isAdOrTransparent
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 
 object UserProfileVideoHistory {

@@ -2,7 +2,7 @@ package com.heytap.yoli.plugin.detailfeed.userprofile.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import feed.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import com.heytap.common.image.widget.DrawableView
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.yoli.plugin.detailfeed.R

@@ -3,7 +3,7 @@ package com.heytap.yoli.plugin.detailfeed.userprofile.viewholder
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import feed.getVideoLength
+import com.heytap.video.unified.biz.utils.getVideoLength
 import com.garberex.appcompat.textview.COUITextView
 import com.heytap.common.image.widget.DrawableView
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity

@@ -3,10 +3,10 @@ package com.heytap.yoli.plugin.detailfeed.userprofile.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import styletype.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import feedentity.castTo
-import feedentity.getVideoImage
-import feedentity.getVideoLength
+import com.heytap.video.unified.biz.utils.getVideoImage
+import com.heytap.video.unified.biz.utils.getVideoLength
 import app.feed2.FeedArgs
 import app.log4.YoliLog
 import com.heytap.login.webservice.SessionExpired

@@ -9,12 +9,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import feedentity.castTo
-import feedentity.getCategoryName
-import feedentity.getIssuedReason2
-import feedentity.getPublisherInfo2
-import feedentity.getSource3
+import com.heytap.video.unified.biz.utils.getCategoryName
+import com.heytap.video.unified.biz.utils.getIssuedReason2
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getSource3
 import app.feed2.FeedArgs
 import app.log4.YoliLog
 import app.service.ServiceRouter

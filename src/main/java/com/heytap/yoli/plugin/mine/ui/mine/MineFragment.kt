@@ -128,7 +128,7 @@ import longvideo.config.LongVideoConfig
 import deeplink.DeeplinkParams
 import campaign.unlock.UnlockTaskService
 import input.keys.KeyDownListener
-import json.JsonUtils
+import com.cyvenor.json.JsonUtils
 import router.RouterParser
 import link.LinkJumper
 import navigation.withNavigationOptions

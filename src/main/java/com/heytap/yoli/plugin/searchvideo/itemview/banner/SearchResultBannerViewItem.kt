@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.log4.YoliLog
-import sowingad.getSdkAdId
+import app.search2.getSdkAdId
 import adapteritem.InflatedView
 import adapteritem.ItemContext
 import com.heytap.common.ad.cavideo.YoliCaVideoPubAdManager

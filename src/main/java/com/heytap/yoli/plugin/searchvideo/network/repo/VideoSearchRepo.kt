@@ -17,10 +17,10 @@ import com.heytap.yoli.unified.network.repo.QueryParam
 import com.heytap.yoli.unified.network.repo.UnifiedRepo
 import io.reactivex.Single
 import app.log4.YoliLog
-import styletype.isAdTransparent
-import styletype.isLongVideo
-import styletype.isShortVideoPlayable
-import styletype.isVideo
+import app.common3.isAdTransparent
+import app.common3.isLongVideo
+import app.common3.isShortVideoPlayable
+import app.common3.isVideo
 
 class VideoSearchRepo : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageListV3>, DrareVanContentDbEntity, UnifiedVideoListResult>() {
 

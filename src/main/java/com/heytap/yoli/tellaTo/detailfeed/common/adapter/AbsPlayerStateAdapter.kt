@@ -2,9 +2,9 @@ package com.heytap.yoli.tellaTo.detailfeed.common.adapter
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import intercept.autoPlayController
+import app.detail.intercept.autoPlayController
 import entity.castTo
-import entity.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter

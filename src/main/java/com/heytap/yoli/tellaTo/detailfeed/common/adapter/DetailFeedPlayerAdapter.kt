@@ -2,7 +2,7 @@ package com.heytap.yoli.tellaTo.detailfeed.common.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.common3.BuildFlags
-import common.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import app.detail.feed.DetailFeedScrollHandler
 import app.detail.intercept.DetailFeedAdBigImageItem2
 import app.detail.intercept.DetailFeedAdVideoItem2

@@ -6,7 +6,7 @@ import app.log4.YoliLog
 import app.playback.SpanConfig
 import app.preload3.AbsPreloadController
 import app.preload3.PreloadStrategy
-import preload.PreloadStrategyFactory
+import app.preload3.PreloadStrategyFactory
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.config.business.PlayerConfigManager
 import com.heytap.longvideo.framework.player.listplay.dispatch.ListPlayDispatcher

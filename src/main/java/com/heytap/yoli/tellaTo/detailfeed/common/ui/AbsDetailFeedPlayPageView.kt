@@ -30,7 +30,7 @@ import app.detail.action.RefreshLoadCallback
 import app.detail.feed.DetailFeedPreloadData
 import app.detail.feed.DetailFeedPreloader
 import preload.Preloader
-import refreshext.autoRefreshSmooth
+import ui.refresh.autoRefreshSmooth
 
 /**
  * 竖向详情页滑动播放的流媒体页面交互抽象类

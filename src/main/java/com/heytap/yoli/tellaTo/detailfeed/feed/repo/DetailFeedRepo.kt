@@ -1,12 +1,12 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.repo
 
 import app.common3.BuildFlags
-import common.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import app.detailfeed.util.DetailFeedUtils
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
-import videolist.buildVideoListResult
+import app.video.drawer.buildVideoListResult
 import com.google.protobuf.GeneratedMessage
 import com.heytap.browser.common.log.Log
 import com.heytap.login.yoli.AppContainer

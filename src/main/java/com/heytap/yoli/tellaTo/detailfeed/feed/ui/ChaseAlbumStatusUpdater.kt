@@ -3,7 +3,7 @@ package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 import feedentity.castTo
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
-import event.Events.IntTextPair
+import constants3.EventKeys.IntTextPair
 
 private class ChaseAlbumStatusUpdater(
     private val event: IntTextPair

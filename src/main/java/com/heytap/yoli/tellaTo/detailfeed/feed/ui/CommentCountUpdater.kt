@@ -3,7 +3,7 @@ package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 import feedentity.castTo
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
-import event.Events.TimedEvent
+import constants3.EventKeys.TimedEvent
 
 private class CommentCountUpdater(private val event: TimedEvent) : (Int, DrareVanContentEntity) -> Unit {
     override fun invoke(index: Int, info: DrareVanContentEntity) {

@@ -1,9 +1,9 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.listener.CommentStatusListener
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
-import event.Events.TimedEvent
+import constants3.EventKeys.TimedEvent
 
 private class CommentStatusUpdater(
     private val event: TimedEvent,

@@ -40,7 +40,7 @@ import intercept.setWillChangePage
 import adapteritem.ItemContext
 import app.service.ServiceRouter
 import app.log4.YoliLog
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import feedentity.resolvePublisherInfo
 import feedentity.resolveSource
 import videostyle.SmallVideo

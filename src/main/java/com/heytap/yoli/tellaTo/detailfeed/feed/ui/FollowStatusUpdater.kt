@@ -1,10 +1,10 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.listener.FollowStatusListener
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.switchRelationType
-import event.Events.StatusMessage
+import constants3.EventKeys.StatusMessage
 
 private class FollowStatusUpdater(
     private val event: StatusMessage,

@@ -10,7 +10,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.isContentType5
 import com.heytap.yoli.component.statistic_api.stat.DurationRecord2
 import com.heytap.yoli.tellaTo.detailfeed.widget.LinerLayoutItemScrollListener
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import pip.isCurrentActivityInPipMode
 
 /**

@@ -53,7 +53,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import app.common3.BuildFlags
 import app.detailfeed.util.DetailFeedUtils
-import app.feed.entity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -75,9 +75,9 @@ import io.reactivex.disposables.Disposable
 import app.log4.YoliLog
 import app.aldanor.AldaNorManager
 import app.entity.CommentCountable
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import adapteritem.ItemContext
-import event.CommentEvents.TimedEvent
+import constants3.EventKeys.TimedEvent
 import media.playback.PlaybackState2
 
 import kotlin.properties.Delegates

@@ -60,7 +60,7 @@ import adapteritem.ScrollListener
 import app.AppContextHolder
 import app.norrelia.AdEntityConverter
 import app.common3.BuildFlags
-import feedentity.getSource3
+import com.heytap.video.unified.biz.utils.getSource3
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import ad.config.FeedAdConfigManager

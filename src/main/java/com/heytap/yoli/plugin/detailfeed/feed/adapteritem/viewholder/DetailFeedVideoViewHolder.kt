@@ -60,7 +60,7 @@ import event.VideoEvents
 import feeds.stat.FeedsStatisticsHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import media.playback.PlaybackState
+import app.player.core.PlayerBackend.PlaybackState
 import adapteritem.InflatedView
 import pip.isCurrentActivityInPipMode
 import java.util.LinkedHashMap

@@ -18,7 +18,7 @@ import com.heytap.common.utils.getPx
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.statistic_api.stat.ModelStat
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.ui
 
 import android.view.View
-import app.feed.entity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedImmersedhorizontalActivityPlaybackDetailBinding
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.doFollowOrCancelClick
 

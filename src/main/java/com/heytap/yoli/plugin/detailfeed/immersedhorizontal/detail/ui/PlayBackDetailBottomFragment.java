@@ -57,7 +57,7 @@ import app.feed.entity.FeedEntityUtilKt;
 
 import comment.config.CommentSwitchConfig;
 
-import events.CommentEvents.TimedEvent;
+import constants3.EventKeys.TimedEvent;
 
 public class PlayBackDetailBottomFragment extends Fragment implements TabLayoutConfig {
 

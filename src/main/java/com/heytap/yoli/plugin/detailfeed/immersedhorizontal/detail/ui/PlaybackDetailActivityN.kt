@@ -106,14 +106,14 @@ import com.heytap.yoli.videoshare.TransmitDialogs
 import app.AppContextHolder
 import busevent.BusEvents
 import dimenutil.DimenHelper
-import feedentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import feedentity.getTargetUrl
 import feeds.stat.FeedsStatisticsHelper
 import bradaren.LaunchTracker
 import app.log4.YoliLog
 import app.stat.StatisticsPageTracker
 import app.aldanor.AldaNorManager
-import playinfo.PlayInfo
+import com.oplus.ocs.cast.sdk.config.PlayInfo
 import app.service.ServiceRouter
 import java.io.Serializable
 import java.util.ArrayList

@@ -83,7 +83,7 @@ import constants3.EventKeys;
 import app.feed.entity.FeedEntityUtilKt;
 import feeds.stat.FeedsStatisticsHelper;
 import app.list.expose.ListExposeHelper;
-import nointerest.NoInterestDialogHelper;
+import com.heytap.yoli.videoshare.NoInterestDialogHelper;
 import app.service.ServiceRouter;
 import app.share.dialog.ShareDialogHelper;
 import app.common3.StyleTypeCheckKt;

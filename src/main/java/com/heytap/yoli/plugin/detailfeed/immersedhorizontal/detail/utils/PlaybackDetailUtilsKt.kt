@@ -30,7 +30,7 @@ import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.ui.PlaybackDe
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.DetailNordeRelUtils
 import com.heytap.yoli.ttad.ad.playerview.HeytapPlayerView
 import app.common3.BuildFlags
-import convert.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import app.service.ServiceRouter
 import app.share.dialog.ShareDialogHelper
 

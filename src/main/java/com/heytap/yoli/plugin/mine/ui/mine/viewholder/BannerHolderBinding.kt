@@ -20,7 +20,7 @@ import com.heytap.yoli.plugin.mine.R
 import com.heytap.yoli.plugin.mine.databinding.YoliMinetabItemMineBannerBinding
 import com.heytap.yoli.plugin.mine.ui.mine.ItemEntry
 
-import sowing.getSdkAdId
+import app.search2.getSdkAdId
 
 /**
  * Binds the banner row of the mine tab. It keeps the last created banner view so that attach and

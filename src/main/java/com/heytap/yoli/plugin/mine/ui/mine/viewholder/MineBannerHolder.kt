@@ -15,7 +15,7 @@ import com.heytap.yoli.plugin.mine.databinding.YoliMinetabItemMineBannerBinding
 import com.heytap.yoli.plugin.mine.ui.mine.MineFragment
 import com.heytap.yoli.plugin.mine.view.BannerView
 import com.heytap.yoli.plugin.mine.view.MineTabYoliBannerViewLoader
-import sowing.isSdkAd
+import app.search2.isSdkAd
 import feeds.stat.FeedsStatisticsHelper
 
 class MineBannerHolder(

@@ -17,7 +17,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.plugin.searchvideo.R
 import com.heytap.yoli.plugin.searchvideo.databinding.YoliSearchvideoFilmSheetAdapterItemBinding
 import com.heytap.yoli.plugin.searchvideo.filmsheet.webservice.bean.FilmSheetBean
-import ui.image.ImageLoader
+import com.ixtavio.feed.api.params.ImageLoader
 
 import java.lang.ref.WeakReference
 

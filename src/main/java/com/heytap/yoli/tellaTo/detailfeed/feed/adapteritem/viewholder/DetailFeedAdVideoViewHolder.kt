@@ -58,7 +58,7 @@ import app.common3.BuildFlags
 import app.detail.action.AdActionListener
 import app.detail.action.CommentClickListener
 import app.detail.action.CommentDialogStatusProvider
-import detailcontext.actionListener
+import app.detail.intercept.actionListener
 import feedentity.source3
 import app.log4.YoliLog
 import service.getService

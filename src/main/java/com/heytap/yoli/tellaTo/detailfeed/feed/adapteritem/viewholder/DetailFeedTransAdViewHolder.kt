@@ -8,7 +8,7 @@ import app.AppContextHolder
 import app.detail.action.CommentClickListener
 import app.common3.BuildFlags
 import app.log4.YoliLog
-import playback.playerViewListener
+import app.detail.intercept.playerViewListener
 import app.service.ServiceRouter
 
 import com.heytap.common.ad.bean.CaVideoTransAdInfo

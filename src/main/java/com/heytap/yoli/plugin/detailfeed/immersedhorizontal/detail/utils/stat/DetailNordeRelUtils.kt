@@ -2,11 +2,11 @@ package com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat
 
 import androidx.fragment.app.FragmentActivity
 import app.AppContextHolder
-import feed.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import feed.castTo
-import feed.getCategoryName
-import feed.getPublisherInfo2
-import feed.getSource3
+import com.heytap.video.unified.biz.utils.getCategoryName
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getSource3
 import app.service.ServiceRouter
 import com.heytap.mid_kit.common.stat_impl.CategoryUtil
 import com.heytap.mid_kit.common.stat_impl.MainTabModelStatUtils

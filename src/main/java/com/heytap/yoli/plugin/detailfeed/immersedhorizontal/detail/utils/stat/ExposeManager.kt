@@ -2,13 +2,13 @@ package com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat
 
 import android.content.Context
 import drarivio.AdvertMappers
-import adstyle.isAdOrTransparent
-import feed.getDeeplink2
-import feed.getInstantAppLink2
-import feed.getPackageName
-import feed.getSource3
-import feed.getSourceName2
-import feed.getTargetUrl2
+import app.common3.isAdOrTransparent
+import com.heytap.video.unified.biz.utils.getDeeplink2
+import com.heytap.video.unified.biz.utils.getInstantAppLink2
+import com.heytap.video.unified.biz.utils.getPackageName
+import com.heytap.video.unified.biz.utils.getSource3
+import com.heytap.video.unified.biz.utils.getSourceName2
+import com.heytap.video.unified.biz.utils.getTargetUrl2
 import app.log4.YoliLog
 import com.heytap.common.ad.bean.AdOwnerVideoInfo
 import com.heytap.common.ad.stat.AdStatUtil
