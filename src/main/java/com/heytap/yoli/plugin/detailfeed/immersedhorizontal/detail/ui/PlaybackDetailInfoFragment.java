@@ -70,7 +70,7 @@ import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedImmersed
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.adapter.RelativeVideoAdapter;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.ItemViewUtil;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.PlaybackDetailUtilsKt;
-import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.AdStatCountObject;
+import com.heytap.common.ad.log.utils.AdStatCountObject;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.DetailNordeRelUtils;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.ExposeInfo;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.ExposeManager;
