@@ -20,7 +20,7 @@ import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.utils.BlurBitmapUtil
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.tellaTo.statistics.TellaToReporter
-import com.heytap.yoli.tellaTo.statistics.withDrama
+import com.heytap.yoli.tellaTo.statistics.withDramaEpisode
 import com.heytap.yoli.tellaTo.utils.setSmoduleType
 
 class TellaToErrorItemView @JvmOverloads constructor(
@@ -173,7 +173,7 @@ class TellaToErrorItemView @JvmOverloads constructor(
         // report and later events carry "abnormal_rec".
         itemContext.setSmoduleType("abnormal_rec")
         TellaToReporter.create(itemContext, smodule = "abnormal_rec")
-            .withDrama(tellaToInfo)
+            .withDramaEpisode(tellaToInfo)
             .reportExpose()
     }
 
