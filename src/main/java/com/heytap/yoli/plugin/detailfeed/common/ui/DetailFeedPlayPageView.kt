@@ -33,13 +33,13 @@ import com.heytap.yoli.plugin.detailfeed.common.adapter.DetailFeedPlayerAdapter
 import com.heytap.yoli.plugin.detailfeed.common.adapteritem.AbsDetailFeedItem
 import com.heytap.yoli.plugin.detailfeed.common.autoplay.DetailFeedVideoPlayController
 import com.heytap.yoli.plugin.detailfeed.common.listener.ICommentClickListener
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.setAutoPlayController
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.setDetailFeedPlayerViewListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.autoPlayController
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedPlayerViewListener
 import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 
 import app.log4.YoliLog
-import styletype.isVideo
+import app.common3.isVideo
 import app.AppContextHolder
 import app.pip2.PipModeListener
 import adapteritem.ItemContext
@@ -365,9 +365,9 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         }
         recyclerView.setAdapter(detailAdapter)
         // 初始化自动播放监听控制器
-        setAutoPlayController(itemContext, autoPlayController)
+        itemContext.autoPlayController = autoPlayController
         // PlayerViewListener
-        setDetailFeedPlayerViewListener(itemContext, detailFeedPlayerViewListener)
+        itemContext.detailFeedPlayerViewListener = detailFeedPlayerViewListener
     }
 
     /**

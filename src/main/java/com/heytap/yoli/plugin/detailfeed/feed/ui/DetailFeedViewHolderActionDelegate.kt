@@ -15,9 +15,9 @@ import app.AppContextHolder
 import app.log4.YoliLog
 import app.common3.isLongVideo
 import app.common3.isSmallVideo as isSmallVideoStyle
-import app.feed.entity.asVideoArticle
-import app.feed.entity.getPublisherInfo2
-import app.feed.entity.getSource3
+import com.heytap.video.unified.biz.utils.asVideoArticle
+import com.heytap.video.unified.biz.utils.getPublisherInfo2
+import com.heytap.video.unified.biz.utils.getSource3
 import app.service.ServiceRouter
 import adapteritem.ItemContext
 import com.alibaba.android.arouter.launcher.ARouter
@@ -58,8 +58,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailFeedActionListener
 import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailFeedDialogListener
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getWillChangePage
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.setWillChangePage
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.willChangePage
 import com.heytap.yoli.plugin.detailfeed.feed.viewmodel.DetailFeedViewModel
 import com.heytap.yoli.plugin.detailfeed.widget.SmallVideoFeedsPlayerView
 import com.heytap.yoli.videoshare.TransmitDialogs
@@ -213,10 +212,10 @@ class DetailFeedViewHolderActionDelegate(
         // The will-change-page flag is set by the first click that passes and is never cleared
         // here, so every later full-screen or publisher-name click on this item context is ignored
         // until other code resets it.
-        if (itemContext.getWillChangePage()) {
+        if (itemContext.willChangePage) {
             return true
         } else {
-            itemContext.setWillChangePage(true)
+            itemContext.willChangePage = true
             return false
         }
     }
