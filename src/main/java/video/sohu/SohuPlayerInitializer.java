@@ -1,8 +1,8 @@
 package video.sohu;
 
 import com.sohu.sofa.sofaplayer_java.SofaMediaPlayer;
-import com.sohu.valsaro.sdk.config.Constants;
-import com.sohu.valsaro.sdk.config.ContextManager;
+import com.sohu.sohuvideo.sdk.config.Constants;
+import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.util.LogManager;
 
 import app.cache.SohuCacheEngine;
