@@ -3,7 +3,7 @@ package com.heytap.webpro.jsapi;
 import org.json.JSONObject;
 
 /** The arguments a page passed with one bridge call: a JSON object, never null. */
-public class JsApiParams {
+public class JsApiParams implements i_2 {
 
     private final JSONObject json;
 
@@ -22,6 +22,11 @@ public class JsApiParams {
         } catch (Exception e) {
             return new JsApiParams();
         }
+    }
+
+    @Override
+    public JSONObject a() {
+        return json;
     }
 
     public JSONObject getJsonObject() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /** The web page host (fragment and its activity) that a bridge call is made from. */
-public interface FragmentBridge {
+public interface FragmentBridge extends e_2 {
     FragmentActivity getActivity();
 
     Fragment getFragment();

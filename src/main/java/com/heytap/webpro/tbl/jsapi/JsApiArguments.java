@@ -3,7 +3,7 @@ package com.heytap.webpro.tbl.jsapi;
 import org.json.JSONObject;
 
 /** The arguments a page passed with one bridge call: a JSON object, never null. */
-public class JsApiArguments {
+public class JsApiArguments implements i_2 {
 
     private final JSONObject json;
 
@@ -27,6 +27,11 @@ public class JsApiArguments {
     /** The same as {@link #fromJson(String)}. */
     public static JsApiArguments parse(String text) {
         return fromJson(text);
+    }
+
+    @Override
+    public JSONObject a() {
+        return json;
     }
 
     public JSONObject getJson() {

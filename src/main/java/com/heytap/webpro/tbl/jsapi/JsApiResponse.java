@@ -29,53 +29,53 @@ public final class JsApiResponse {
         return result;
     }
 
-    private static void invoke(JsApiCallback callback, int code, String msg, Object data) {
+    private static void invoke(c_2 callback, int code, String msg, Object data) {
         if (callback != null) {
             callback.invoke(build(code, msg, data));
         }
     }
 
-    public static void invokeSuccess(JsApiCallback callback) {
+    public static void invokeSuccess(c_2 callback) {
         invoke(callback, CODE_SUCCESS, "success", null);
     }
 
-    public static void invokeSuccess(JsApiCallback callback, Object data) {
+    public static void invokeSuccess(c_2 callback, Object data) {
         invoke(callback, CODE_SUCCESS, "success", data);
     }
 
-    public static void invokeSuccess(JsApiCallback callback, String msg, Object data) {
+    public static void invokeSuccess(c_2 callback, String msg, Object data) {
         invoke(callback, CODE_SUCCESS, msg, data);
     }
 
-    public static void invokeFailed(JsApiCallback callback) {
+    public static void invokeFailed(c_2 callback) {
         invoke(callback, CODE_FAILED, "failed", null);
     }
 
-    public static void invokeFailed(JsApiCallback callback, String msg) {
+    public static void invokeFailed(c_2 callback, String msg) {
         invoke(callback, CODE_FAILED, msg, null);
     }
 
-    public static void invokeFailed(JsApiCallback callback, int code, String msg) {
+    public static void invokeFailed(c_2 callback, int code, String msg) {
         invoke(callback, code, msg, null);
     }
 
-    public static void invokeFailed(JsApiCallback callback, int code, String msg, Object data) {
+    public static void invokeFailed(c_2 callback, int code, String msg, Object data) {
         invoke(callback, code, msg, data);
     }
 
-    public static void invokeIllegal(JsApiCallback callback) {
+    public static void invokeIllegal(c_2 callback) {
         invoke(callback, CODE_ILLEGAL, "illegal argument", null);
     }
 
-    public static void invokeIllegal(JsApiCallback callback, String msg) {
+    public static void invokeIllegal(c_2 callback, String msg) {
         invoke(callback, CODE_ILLEGAL, msg, null);
     }
 
-    public static void invokeUnsupported(JsApiCallback callback) {
+    public static void invokeUnsupported(c_2 callback) {
         invoke(callback, CODE_UNSUPPORTED, "unsupported", null);
     }
 
-    public static void invokeNotImplement(JsApiCallback callback, String msg) {
+    public static void invokeNotImplement(c_2 callback, String msg) {
         invoke(callback, CODE_NOT_IMPLEMENT, msg, null);
     }
 }

@@ -1,0 +1,25 @@
+package com.heytap.webpro.tbl.jsapi;
+
+import org.json.JSONObject;
+
+/**
+ * The page's callback for one bridge call, as the bridge executors ({@link d_2}) receive it.
+ * {@link #invoke} hands the whole result object over; success() and fail() build it the way
+ * {@link JsApiResponse} does ("code", "msg", "data").
+ */
+public interface c_2 {
+
+    void invoke(JSONObject result);
+
+    default void success() {
+        JsApiResponse.invokeSuccess(this);
+    }
+
+    default void success(JSONObject data) {
+        JsApiResponse.invokeSuccess(this, data);
+    }
+
+    default void fail(int code, String msg) {
+        JsApiResponse.invokeFailed(this, code, msg);
+    }
+}
