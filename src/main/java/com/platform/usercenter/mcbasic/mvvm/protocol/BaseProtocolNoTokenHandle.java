@@ -8,10 +8,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.platform.usercenter.BaseApp;
-import com.platform.usercenter.mcbasic.mvvm.AppExecutors;
-import com.platform.usercenter.mcbasic.mvvm.CoreResponse;
-import com.platform.usercenter.mcbasic.mvvm.Objects;
-import com.platform.usercenter.mcbasic.mvvm.Resource;
+import com.platform.usercenter.basic.core.mvvm.AppExecutors;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.Objects;
+import com.platform.usercenter.basic.core.mvvm.Resource;
+import com.platform.usercenter.basic.core.mvvm.protocol.ProtocolCommand;
 import com.platform.usercenter.tools.word.WordManager;
 
 /**
