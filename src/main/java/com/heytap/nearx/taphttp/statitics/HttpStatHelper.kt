@@ -8,7 +8,7 @@ import java.util.Random
 /**
  * Reports the network statistics of one HeyCenter (HTTP DNS requests for now) when statConfig
  * enables them, for the sampled share of the events. A StatisticCallback in the config takes the
- * events; without one they go to the debug log only.
+ * events; without one they go to the app's tracker (StatisticV3).
  */
 class HttpStatHelper(
     val heyCenter: HeyCenter,
@@ -80,7 +80,7 @@ class HttpStatHelper(
                 logger.w(TAG, "report $eventId failed", e)
             }
         } else {
-            logger.d(TAG, "stat event $eventId: $map")
+            StatisticV3.statistic(logger, CATEGORY, map, eventId)
         }
     }
 }
