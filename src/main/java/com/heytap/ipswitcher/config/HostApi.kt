@@ -1,6 +1,6 @@
 package com.heytap.ipswitcher.config
 
-import com.heytap.nearx.cloudconfig.observable.Observable
+import com.oplus.nearx.cloudconfig.observable.Observable
 
 interface HostApi {
 

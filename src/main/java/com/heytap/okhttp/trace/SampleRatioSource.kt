@@ -1,6 +1,6 @@
 package com.heytap.okhttp.trace
 
-import com.heytap.nearx.cloudconfig.observable.Observable
+import com.oplus.nearx.cloudconfig.observable.Observable
 
 /**
  * Supplies the sampling config, either as a stream of updates or as the latest value, which may be

@@ -1,6 +1,6 @@
 package com.heytap.okhttp.extension.gslbconfig
 
-import com.heytap.nearx.cloudconfig.observable.Observable
+import com.oplus.nearx.cloudconfig.observable.Observable
 
 /**
  * Cloud-config service created by CloudConfigCtrl; emits the full GslbEntity list on each config

@@ -1,6 +1,6 @@
 package com.heytap.okhttp.extension.retry
 
-import com.heytap.nearx.cloudconfig.observable.Observable
+import com.oplus.nearx.cloudconfig.observable.Observable
 
 /**
  * Cloud config contract whose observable pushes the full list of retry entries.
