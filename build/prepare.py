@@ -9,8 +9,11 @@
 3. Runs aapt over src/main/res and the AARs' res: the R classes of the app's package, of
    each AAR's package and of each package in build/r-packages.txt go to
    target/generated-sources/r, the resource package to target/resources.ap_.
+4. Compiles those R classes (each holds every resource, so together they are hundreds of MB of
+   source) in batches into target/r-classes, reused while the R sources stay the same, and
+   copies them into target/classes: the compilers read them as classes, not as sources.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import concurrent.futures, glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
 T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -129,7 +132,34 @@ def run_aapt(res_dirs, pkgs):
         sys.exit('aapt failed')
 
 
+def compile_r():
+    files = sorted(glob.glob(f'{T}/generated-sources/r/**/R.java', recursive=True))
+    h = hashlib.md5()
+    for f in files:
+        h.update(f.encode())
+        with open(f, 'rb') as fh:
+            h.update(fh.read())
+    out, stamp = f'{T}/r-classes', f'{T}/r-classes.hash'
+    if not (os.path.exists(stamp) and open(stamp).read() == h.hexdigest()):
+        shutil.rmtree(out, ignore_errors=True)
+        os.makedirs(out)
+
+        def javac(batch):
+            return subprocess.run(['javac', '-J-Xmx1500m', '-nowarn', '-proc:none', '--release', '17',
+                                   '-d', out] + batch, capture_output=True, text=True)
+        batches = [files[i:i + 10] for i in range(0, len(files), 10)]
+        with concurrent.futures.ThreadPoolExecutor(3) as pool:
+            for r in pool.map(javac, batches):
+                if r.returncode != 0:
+                    sys.stderr.write(r.stdout + r.stderr)
+                    sys.exit('R compile failed')
+        with open(stamp, 'w') as f:
+            f.write(h.hexdigest())
+    shutil.copytree(out, f'{T}/classes', dirs_exist_ok=True)
+
+
 if __name__ == '__main__':
     if not os.path.exists(FRAMEWORK) or not shutil.which('aapt'):
         sys.exit('aapt and ' + FRAMEWORK + ' are needed: apt-get install -y aapt android-framework-res')
     run_aapt(*unpack_aars())
+    compile_r()
