@@ -1,5 +1,3 @@
-@file:JvmName("DetailFeedUtils")
-
 package app.detailfeed.util
 
 import android.app.Activity
@@ -17,6 +15,8 @@ import com.heytap.yoli.commoninterface.detailfeed.provide.connector.ListBusiness
 import com.heytap.yoli.component.constants.StyleServerType
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.tellaTo.detailfeed.common.adapter.DetailFeedPlayerAdapter
+
+object DetailFeedUtils {
 
 fun isPlayerAttached(player: VideoItemPlayer<*>): Boolean {
     return if (player is RecyclerView.ViewHolder) {
@@ -123,4 +123,8 @@ fun isDefaultMode(listBusinessMode: ListBusinessMode): Boolean {
 
 fun getAdNativeTag(tag: String?): String {
     return CaAdNativeRepo.getAdNativeTag("DetailFeedAdNativeKey", tag ?: "")
+}
+
+/** Same as updateChaseAlbumStatus. */
+fun updateTelveNexState(adapter: DetailFeedPlayerAdapter, stateMap: Map<String, Any?>) = updateChaseAlbumStatus(adapter, stateMap)
 }
