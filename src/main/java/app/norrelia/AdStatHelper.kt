@@ -11,6 +11,9 @@ import com.heytap.common.ad.market.utils.DownloadUtil
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity
 
+object AdStatHelper {
+
+@JvmStatic
 fun buildVideoStatistic(entity: DrareVanContentEntity): AdVideoStatistic {
     return AdVideoStatistic(
         videoType = 0,
@@ -23,6 +26,7 @@ fun buildVideoStatistic(entity: DrareVanContentEntity): AdVideoStatistic {
     )
 }
 
+@JvmStatic
 fun handleAdClick(
     view: View,
     info: UnifiedMixAdEntity,
@@ -59,4 +63,5 @@ fun handleAdClick(
         adLocation,
         null,
         null)
+}
 }

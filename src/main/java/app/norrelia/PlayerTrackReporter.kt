@@ -3,6 +3,8 @@ package app.norrelia
 import com.heytap.player.feature.tracker.PlayerTrackerHelper
 import java.util.HashMap
 
+object PlayerTrackReporter {
+
 /*
  * AD/视频打点上报工具
  */
@@ -14,6 +16,7 @@ import java.util.HashMap
  * @param endSpeed 结束速度
  *
  */
+@JvmStatic
 fun reportSpeedChange(startSpeed: Float, endSpeed: Float) {
     // Both speeds go in as Float.toString(), so 1.5f is sent as "1.5".
     val extraInfo = HashMap<String, String>().apply {
@@ -34,6 +37,7 @@ fun reportSpeedChange(startSpeed: Float, endSpeed: Float) {
  * @param speedMode 速度模式
  * @param speedDuration 倍速持续时间文本
  */
+@JvmStatic
 fun reportSpeedMetric(
     endSpeed: Float?,
     startSpeed: Float?,
@@ -65,6 +69,7 @@ fun reportSpeedMetric(
  * @param endPos 结束位置
  *
  */
+@JvmStatic
 fun reportSeekRange(startPos: Long, endPos: Long) {
     // Positions are sent exactly as passed, with no check that endPos is after startPos.
     val extraInfo = HashMap<String, String>().apply {
@@ -84,6 +89,7 @@ fun reportSeekRange(startPos: Long, endPos: Long) {
  * @param mute          是否静音
  * @param physical      是否为物理静音上报
  */
+@JvmStatic
 fun reportMuteAction(mute: Boolean, physical: Boolean = false) {
     val extraInfo = HashMap<String, String>().apply {
         // A physical mute produces physicalMute or physicalUnmute; otherwise the value is mute or
@@ -105,4 +111,5 @@ fun reportMuteAction(mute: Boolean, physical: Boolean = false) {
         105,
         extraInfo
     )
+}
 }
