@@ -128,3 +128,6 @@ fun getAdNativeTag(tag: String?): String {
 /** Same as updateChaseAlbumStatus. */
 fun updateTelveNexState(adapter: DetailFeedPlayerAdapter, stateMap: Map<String, Any?>) = updateChaseAlbumStatus(adapter, stateMap)
 }
+
+/** Extension form of DetailFeedUtils.colorTextBeforeSlash, as the seek tip code calls it. */
+fun String.colorTextBeforeSlash(color: Int): SpannableString = DetailFeedUtils.colorTextBeforeSlash(this, color)
