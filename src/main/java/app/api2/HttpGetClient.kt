@@ -1,6 +1,6 @@
 package app.api2
 
-import app.context.AppContextHolder
+import app.AppContextHolder
 import app.file.TrustManagerUtils
 import app.log4.YoliLog
 import com.heytap.yoli.component.utils.HttpConfigUtils

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.core.AppContextHolder;
+import app.AppContextHolder;
 import app.core.PrefsBase;
 
 /**
@@ -38,7 +38,7 @@ public final class PrefsFactory extends PrefsBase {
      */
     public static PrefsFactory getWebProPrefs() {
         // Uses the application context, so the holder must be set up before this is called.
-        return getWebProPrefs(AppContextHolder.getAppContext());
+        return getWebProPrefs(AppContextHolder.getInstance().getAppContext());
     }
 
     public static PrefsFactory getWebProPrefs(@NonNull Context context) {
@@ -47,7 +47,7 @@ public final class PrefsFactory extends PrefsBase {
 
 
     public static PrefsFactory getDefaultPrefs() {
-        return getDefaultPrefs(AppContextHolder.getAppContext());
+        return getDefaultPrefs(AppContextHolder.getInstance().getAppContext());
     }
 
     public static PrefsFactory getDefaultPrefs(@NonNull Context context) {
@@ -55,7 +55,7 @@ public final class PrefsFactory extends PrefsBase {
     }
 
     public static PrefsFactory getUcUwsPrefs() {
-        return getUcUwsPrefs(AppContextHolder.getAppContext());
+        return getUcUwsPrefs(AppContextHolder.getInstance().getAppContext());
     }
 
     public static PrefsFactory getUcUwsPrefs(@NonNull Context context) {
