@@ -1,6 +1,6 @@
 package app.itemaction
 
-import app.order.OrderItem
+import order.OrderItem
 
 interface ItemActionListener {
     /**
