@@ -1,7 +1,7 @@
 package com.heytap.video.unified.biz.entity
 
 import app.ad2.VideoInfo2
-import app.base.BaseEntity
+import com.heytap.yoli.commoninterface.longvideo.bean.BaseEntity
 import app.common3.isVideoStyle
 import app.entity.ReportInfoProvider
 import com.heytap.browser.player.core.impl.mutiplayer.playerpool.IdGenerator
