@@ -23,4 +23,9 @@ public class BaseResult<T> extends Pair<ResultInfo, T> {
     public boolean isSuccessful() {
         return first != null && first.ret == ResultInfo.SUCCESS;
     }
+
+    /** Whether this result was read from the local cache rather than the network; false here. */
+    public boolean isFromCache() {
+        return false;
+    }
 }
