@@ -16,7 +16,7 @@ public final class ViewScopeProvider implements ScopeProvider {
     private final View view;
 
     /**
-     * Private so forView stays the only entry point and its null check always runs.
+     * Private so from stays the only entry point and its null check always runs.
      */
     private ViewScopeProvider(View view) {
         this.view = view;
@@ -25,7 +25,7 @@ public final class ViewScopeProvider implements ScopeProvider {
     /**
      * Builder entry method.
      */
-    public static ScopeProvider forView(View view) {
+    public static ScopeProvider from(View view) {
         Objects.requireNonNull(view, "view == null");
         return new ViewScopeProvider(view);
     }
