@@ -4,9 +4,9 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * One resolved address of a host: where it came from (dnsType), for which carrier and unit set,
- * how long it stays valid (ttl in seconds, expire as a wall-clock time in ms), its weight and
- * its connect failures. inetAddress and inetAddressList hold the resolved form.
+ * One resolved IP of a host, as the http dns returns it and as it is stored: which lookup gave
+ * it ([dnsType]), for which carrier and unit set, its weight, when it expires (ms; by default
+ * [ttl] seconds from creation) and its recent failures.
  */
 data class IpInfo(
     var host: String = "",
@@ -16,43 +16,48 @@ data class IpInfo(
     var ip: String = "",
     var port: Int = 0,
     var weight: Int = 0,
-    var dnUnitSet: String? = "",
+    var dnUnitSet: String? = null,
     var failCount: Int = 0,
     var failTime: Long = 0L,
-    var failMsg: String? = "",
+    var failMsg: String? = null,
     var expire: Long = System.currentTimeMillis() + ttl * 1000L,
     var inetAddress: InetAddress? = null,
-    var inetAddressList: CopyOnWriteArrayList<InetAddress>? = null
+    var inetAddressList: CopyOnWriteArrayList<InetAddress>? = null,
 ) {
 
-    companion object {
-        /** How long a connect failure keeps an address out of use, unless the caller says otherwise. */
-        const val DEFAULT_FAIL_WINDOW_MS = 30 * 60 * 1000L
-    }
-
-    /** True once expire has passed. */
+    /** True once the expiry time has passed. */
     val isExpire: Boolean
+        @JvmName("getIsExpire")
         get() = expire < System.currentTimeMillis()
 
-    /** True when the address failed to connect within the last windowMs. */
-    fun isFailedRecently(windowMs: Long = DEFAULT_FAIL_WINDOW_MS): Boolean =
-        failCount > 0 && System.currentTimeMillis() - failTime < windowMs
+    fun isExpire(): Boolean = isExpire
 
-    /** Clears the failure state; true when there was one to clear (so it needs saving). */
+    /** True when this IP failed within the last [windowMs] milliseconds. */
+    @JvmOverloads
+    fun isFailedRecently(windowMs: Long = FAIL_WINDOW_MS): Boolean {
+        return failCount > 0 && System.currentTimeMillis() - failTime < windowMs
+    }
+
+    /** Clears the failure record; true when there was one to clear (so it needs storing). */
     fun markSuccess(): Boolean {
-        if (failCount == 0 && failTime == 0L && failMsg.isNullOrEmpty()) {
+        if (failCount == 0 && failTime == 0L && failMsg == null) {
             return false
         }
         failCount = 0
         failTime = 0L
-        failMsg = ""
+        failMsg = null
         return true
     }
 
-    /** Records count more connect failures at time with the error message. */
+    /** Records [count] more failures, the last at [time] with [msg]. */
     fun markFailed(count: Int, time: Long, msg: String?) {
         failCount += count
         failTime = time
         failMsg = msg
+    }
+
+    companion object {
+        /** 30 minutes in milliseconds. */
+        const val FAIL_WINDOW_MS = 30 * 60 * 1000L
     }
 }

@@ -26,7 +26,7 @@ import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.playlet.R
 import com.heytap.yoli.playlet.databinding.ActivityTellaToDetaiBinding
-import com.heytap.yoli.playlet.ui.base.BaseTellaToActivity
+import com.heytap.yoli.ellatia.ui.base.BaseTellaToActivity
 import com.heytap.yoli.tellaTo.fragment.TellaToDetailFragment
 import com.heytap.yoli.tellaTo.fragment.TellaToFeedFragment
 import com.heytap.yoli.tellaTo.preload.TellaToStore
@@ -36,7 +36,7 @@ import com.heytap.yoli.tellaTo.utils.TellaToNotificationManager
 import com.heytap.yoli.tellaTo.utils.buildPlayUrl
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
 import app.entity.TellaToEntity
-import callback.DramaInfoCallback
+import app.drama.listener.DramaInfoCallback
 
 @Route(path = "/tellaTo/detail")
 class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {

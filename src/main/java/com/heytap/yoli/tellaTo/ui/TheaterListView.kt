@@ -17,7 +17,7 @@ import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.component.constants.StyleServerType
 import com.heytap.yoli.component.extendskt.doOnGlobalLayout
 import com.heytap.yoli.component.view.STPageStatusView
-import com.heytap.yoli.ellatia.databinding.TellaToFragmentHomeListBinding
+import com.heytap.yoli.playlet.databinding.TellaToFragmentHomeListBinding
 import com.heytap.yoli.ellatia.utils.NetworkUtils
 import com.heytap.yoli.tellaTo.ui.adapter.TellaToListAdapter
 import com.heytap.yoli.tellaTo.utils.FeedCategoryCache
@@ -32,7 +32,7 @@ import app.common3.BuildFlags
 import adapteritem.ItemContext
 import route.RouteServiceManager
 import tellato.state.TellaToListState
-import refresh.configureRebound
+import ui.refresh.configureRebound
 
 /**
  * 独立的剧场列表组件，包含完整的刷新加载、状态管理功能

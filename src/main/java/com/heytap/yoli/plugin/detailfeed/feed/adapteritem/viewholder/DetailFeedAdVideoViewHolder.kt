@@ -50,7 +50,7 @@ import com.heytap.yoli.plugin.detailfeed.common.listener.IDetailDialogStateListe
 import com.heytap.yoli.plugin.detailfeed.common.listener.OnAldaNorCallback
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedAdContentView
 import com.heytap.yoli.plugin.detailfeed.common.widget.DetailFeedAdPannelView
-import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.getDetailFeedActionListener
+import com.heytap.yoli.plugin.detailfeed.feed.adapteritem.detailFeedActionListener
 import com.heytap.yoli.plugin.detailfeed.widget.SmallVideoFeedsPlayerView
 import com.heytap.yoli.videoshare.TransmitDialogs
 import io.reactivex.disposables.CompositeDisposable
@@ -60,7 +60,7 @@ import adapteritem.ScrollListener
 import app.AppContextHolder
 import app.norrelia.AdEntityConverter
 import app.common3.BuildFlags
-import feedentity.getSource3
+import com.heytap.video.unified.biz.utils.getSource3
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import ad.config.FeedAdConfigManager
@@ -566,7 +566,7 @@ class DetailFeedAdVideoViewHolder constructor(
     }
 
     private fun callOnFullScreenBtnClick() {
-        itemContext.getDetailFeedActionListener()?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
+        itemContext.detailFeedActionListener?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
     }
 
     private fun jumpToPlaybackImmersedActivity(view: SmallVideoFeedsPlayerView, mVideoInfo: UnifiedMixAdEntity, mReverse: Boolean) {

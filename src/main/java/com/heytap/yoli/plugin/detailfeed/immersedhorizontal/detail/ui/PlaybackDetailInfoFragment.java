@@ -70,7 +70,7 @@ import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedImmersed
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.adapter.RelativeVideoAdapter;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.ItemViewUtil;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.PlaybackDetailUtilsKt;
-import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.AdStatCountObject;
+import com.heytap.common.ad.log.utils.AdStatCountObject;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.DetailNordeRelUtils;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.ExposeInfo;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.ExposeManager;
@@ -83,7 +83,7 @@ import constants3.EventKeys;
 import app.feed.entity.FeedEntityUtilKt;
 import feeds.stat.FeedsStatisticsHelper;
 import app.list.expose.ListExposeHelper;
-import nointerest.NoInterestDialogHelper;
+import com.heytap.yoli.videoshare.NoInterestDialogHelper;
 import app.service.ServiceRouter;
 import app.share.dialog.ShareDialogHelper;
 import app.common3.StyleTypeCheckKt;
