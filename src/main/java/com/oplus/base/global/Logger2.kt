@@ -49,27 +49,37 @@ object Logger2 {
     }
 
     @JvmStatic
-    @JvmOverloads
     fun verbose(tag: String, message: () -> String, throwable: Throwable? = null) =
         log(LogSink.VERBOSE, tag, message, throwable)
 
     @JvmStatic
-    @JvmOverloads
+    fun verbose(tag: String, message: () -> String) = log(LogSink.VERBOSE, tag, message)
+
+    @JvmStatic
     fun debug(tag: String, message: () -> String, throwable: Throwable? = null) =
         log(LogSink.DEBUG, tag, message, throwable)
 
     @JvmStatic
-    @JvmOverloads
+    fun debug(tag: String, message: () -> String) = log(LogSink.DEBUG, tag, message)
+
+    @JvmStatic
     fun info(tag: String, message: () -> String, throwable: Throwable? = null) =
         log(LogSink.INFO, tag, message, throwable)
 
     @JvmStatic
-    @JvmOverloads
+    fun info(tag: String, message: () -> String) = log(LogSink.INFO, tag, message)
+
+    @JvmStatic
     fun warn(tag: String, message: () -> String, throwable: Throwable? = null) =
         log(LogSink.WARN, tag, message, throwable)
 
     @JvmStatic
-    @JvmOverloads
+    fun warn(tag: String, message: () -> String) = log(LogSink.WARN, tag, message)
+
+    @JvmStatic
     fun error(tag: String, message: () -> String, throwable: Throwable? = null) =
         log(LogSink.ERROR, tag, message, throwable)
+
+    @JvmStatic
+    fun error(tag: String, message: () -> String) = log(LogSink.ERROR, tag, message)
 }
