@@ -1,5 +1,6 @@
 package com.heytap.yoli.developer.stat
 
+import com.heytap.yoli.R
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

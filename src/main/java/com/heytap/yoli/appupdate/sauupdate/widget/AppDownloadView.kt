@@ -1,5 +1,6 @@
 package com.heytap.yoli.appupdate.sauupdate.widget
 
+import com.heytap.yoli.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator

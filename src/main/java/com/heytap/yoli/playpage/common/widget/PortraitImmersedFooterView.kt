@@ -1,5 +1,6 @@
 package com.heytap.yoli.playpage.common.widget
 
+import com.heytap.yoli.R
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
