@@ -100,4 +100,11 @@ public class COUIRecyclerView extends RecyclerView {
     }
 
     public int getHorizontalItemAlign() { return horizontalItemAlign; }
+
+    private boolean enablePointerDownAction = true;
+
+    /** Whether a second finger going down is passed on to the list (on by default). */
+    public void setEnablePointerDownAction(boolean enable) { enablePointerDownAction = enable; }
+
+    public boolean isEnablePointerDownAction() { return enablePointerDownAction; }
 }

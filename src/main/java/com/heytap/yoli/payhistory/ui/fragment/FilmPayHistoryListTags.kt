@@ -12,8 +12,7 @@ class FunctionObserver<T>(private val function: (value: T?) -> Unit) : Observer<
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares the wrapped function, so two observers built from the same function count
