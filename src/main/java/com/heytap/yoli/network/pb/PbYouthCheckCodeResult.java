@@ -359,6 +359,11 @@ public final class PbYouthCheckCodeResult {
                 return PbYouthCheckCodeResult.internal_static_com_heytap_yoli_network_pb_CheckCodeResult_descriptor;
             }
 
+            @Override
+            public GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+                return PbYouthCheckCodeResult.internal_static_com_heytap_yoli_network_pb_CheckCodeResult_fieldAccessorTable.ensureFieldAccessorsInitialized(CheckCodeResult.class, Builder.class);
+            }
+
             private static Builder create() {
                 return new Builder();
             }
