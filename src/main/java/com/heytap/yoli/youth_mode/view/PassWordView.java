@@ -1,5 +1,6 @@
 package com.heytap.yoli.youth_mode.view;
 
+import com.heytap.yoli.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
