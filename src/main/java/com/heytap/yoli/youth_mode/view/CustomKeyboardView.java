@@ -1,5 +1,6 @@
 package com.heytap.yoli.youth_mode.view;
 
+import com.heytap.yoli.R;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
