@@ -6,6 +6,7 @@ import com.sh.playersdk.IPluginContext;
 import com.sh.playersdk.play.ThirdLogger;
 import com.sohu.sohuvideo.sdk.solib.SoLibManager;
 import com.sohu.sohuvideo.sdk.statistic.StatisticHelper;
+import com.sohu.valsaro.sdk.config.DeviceConstants;
 import com.sohu.valsaro.sdk.util.LogManager;
 
 /**
