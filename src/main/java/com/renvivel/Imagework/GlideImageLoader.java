@@ -302,7 +302,7 @@ public class GlideImageLoader extends ImageLoader2 {
                 if (null == url) {
                     if (null != callback) {
                         // url为空时直接回调失败
-                        callback.onFailure();
+                        callback.onFail();
                     }
                     return;
                 }
@@ -328,12 +328,12 @@ public class GlideImageLoader extends ImageLoader2 {
                     // 下载失败即回调失败
                     e.printStackTrace();
                     if (null != callback) {
-                        callback.onFailure();
+                        callback.onFail();
                     }
                     return;
                 } catch (Throwable t) {
                     if (null != callback) {
-                        callback.onFailure();
+                        callback.onFail();
                     }
                     throw t;
                 }
@@ -342,7 +342,7 @@ public class GlideImageLoader extends ImageLoader2 {
                     if (result != null) {
                         callback.onSuccess(result);
                     } else {
-                        callback.onFailure();
+                        callback.onFail();
                     }
                 }
             }
