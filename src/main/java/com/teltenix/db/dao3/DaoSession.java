@@ -6,7 +6,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
-import com.teltenix.db.dao3.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per table, each built from its own config with the identity scope chosen for this

@@ -7,7 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import com.teltenix.db.dao3.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for OfflineAdResource rows in MGMI_OFFLINEADRESOURCE_DB. The key is a nullable Long held in
