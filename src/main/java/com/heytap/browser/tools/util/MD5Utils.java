@@ -14,17 +14,30 @@ public final class MD5Utils {
     private MD5Utils() {
     }
 
+    /** The MD5 of {@code data} (null is taken as no bytes), in lower-case hex. */
+    public static String getMessageDigest(byte[] data) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            return toHex(digest.digest(data == null ? new byte[0] : data));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String toHex(byte[] bytes) {
+        char[] out = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            out[i * 2] = HEX[(bytes[i] >> 4) & 0xf];
+            out[i * 2 + 1] = HEX[bytes[i] & 0xf];
+        }
+        return new String(out);
+    }
+
     /** The MD5 of the UTF-8 bytes of {@code text} (null is taken as ""), in lower-case hex. */
     public static String checkSum(String text) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] bytes = digest.digest((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
-            char[] out = new char[bytes.length * 2];
-            for (int i = 0; i < bytes.length; i++) {
-                out[i * 2] = HEX[(bytes[i] >> 4) & 0xf];
-                out[i * 2 + 1] = HEX[bytes[i] & 0xf];
-            }
-            return new String(out);
+            return toHex(digest.digest((text == null ? "" : text).getBytes(StandardCharsets.UTF_8)));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
