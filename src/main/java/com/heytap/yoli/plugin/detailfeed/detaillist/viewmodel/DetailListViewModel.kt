@@ -183,7 +183,7 @@ class DetailListViewModel(application: Application) :
             videoListResult.second?.forEach {
                 // Unsupported style types are dropped here, so offsets and hasMore still follow
                 // the server's full page.
-                if (it.styleType.isSupportType()) {
+                if (isSupportType(it.styleType)) {
                     videoList.add(it)
                 }
             }
@@ -226,7 +226,7 @@ class DetailListViewModel(application: Application) :
             if (entity is UnifiedVideoArticleEntity) {
                 updateRootVideoInfoIfNeed(index, prevListOffset, entity)
             }
-            if (entity.styleType.isSupportType()) {
+            if (isSupportType(entity.styleType)) {
                 // Every supported item links back to the current root, which may be the entity
                 // swapped in just above.
                 entity.prevVideoInfo = rootVideoInfo

@@ -1,3 +1,5 @@
+@file:JvmName("PlaybackDetailUtilsKt")
+
 package com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils
 
 import android.app.Activity
