@@ -9,7 +9,7 @@ import app.AppContextHolder
 import app.common3.BuildFlags
 import app.common3.isAdOrTransparent
 import app.delete.DeleteCallback
-import feed.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getWords2
 import app.log4.YoliLog
 import app.service.ServiceRouter

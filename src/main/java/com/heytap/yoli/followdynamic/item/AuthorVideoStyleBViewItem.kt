@@ -2,7 +2,7 @@ package com.heytap.yoli.followdynamic.item
 
 import app.listener.CollectStatusListener
 import app.listener.FollowStatusListener
-import typecast.castTo
+import app.feed.entity.castTo
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater

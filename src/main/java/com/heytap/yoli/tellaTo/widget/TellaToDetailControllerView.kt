@@ -39,7 +39,7 @@ import com.heytap.yoli.tellaTo.utils.getItemContextPresenter
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
 import feedentity.categoryName
 import feedentity.issuedReason2
-import feedentity.source3
+import app.feed.entity.source3
 import com.renvivel.mgutil.DensityUtils
 import app.pref.PrefsHelper
 import adapteritem.ItemContext

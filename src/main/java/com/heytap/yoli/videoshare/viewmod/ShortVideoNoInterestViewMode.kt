@@ -28,7 +28,7 @@ import com.heytap.yoli.videoshare.NoInterestDialogHelper
 import com.heytap.yoli.videoshare.R
 import app.common3.isAdOrTransparent
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import feed.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getDeeplink2
 import com.heytap.video.unified.biz.utils.getIssuedReason2
 import com.heytap.video.unified.biz.utils.getPublisherInfo2

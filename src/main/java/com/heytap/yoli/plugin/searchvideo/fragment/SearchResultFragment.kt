@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.AppContextHolder
-import appinf.IApp
+import app.IApp
 import com.garberex.appcompat.tablayout.COUITab
 import com.garberex.appcompat.tablayout.COUITabLayout
 import com.heytap.mid_kit.common.video_log.UnifiedShortVideoLogReport

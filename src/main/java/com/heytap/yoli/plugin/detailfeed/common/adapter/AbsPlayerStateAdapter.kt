@@ -2,7 +2,7 @@ package com.heytap.yoli.plugin.detailfeed.common.adapter
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import feedentity.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import adapteritem.ItemContext
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity

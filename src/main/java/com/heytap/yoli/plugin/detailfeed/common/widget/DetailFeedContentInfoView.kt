@@ -18,7 +18,7 @@ import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.plugin.detailfeed.common.utils.getFilmSourceName
 import com.heytap.yoli.plugin.detailfeed.widget.ExpandableTextView
-import entityext.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.asVideoArticle
 import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import app.log4.YoliLog

@@ -32,7 +32,7 @@ import com.heytap.yoli.component.view.FeedCollectAnimator
 import app.AppContextHolder
 import app.common3.isLongVideo
 import app.entity.CommentCountable
-import feed.castTo
+import app.feed.entity.castTo
 import feed.findPublisherInfo
 import app.service.ServiceRouter
 import comment.config.CommentSwitchConfig

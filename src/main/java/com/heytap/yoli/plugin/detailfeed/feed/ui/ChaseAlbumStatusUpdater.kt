@@ -4,7 +4,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 
 import constants3.EventKeys
-import entity.castTo
+import app.feed.entity.castTo
 
 /**
  * Copies the event's value into the long video's chase-album status; items that are not long

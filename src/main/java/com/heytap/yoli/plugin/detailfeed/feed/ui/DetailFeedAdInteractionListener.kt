@@ -8,7 +8,7 @@ import com.heytap.video.unified.biz.entity.UnifiedAdTransparentEntity
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.ixtavio.feed.api.ad.UniqueAd
 
-import entity.castTo
+import app.feed.entity.castTo
 import app.log4.YoliLog
 
 /**

@@ -130,7 +130,7 @@ import player.PlayerStateListener
 import prefs.AppPreferences
 import report.LongVideoReporter
 import screen.ScreenModeUtils
-import service.ServiceProvider
+import service2.ServiceProvider
 import theme.NightModeUtils
 import kotlin.math.ceil
 

@@ -20,7 +20,7 @@ import com.heytap.yoli.plugin.detailfeed.widget.LinerLayoutItemScrollListener
 import constants3.EventKeys.FlagText
 import app.common3.BuildFlags
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import feedentity.castTo
+import app.feed.entity.castTo
 import app.log4.YoliLog
 import pip.isCurrentActivityInPipMode
 

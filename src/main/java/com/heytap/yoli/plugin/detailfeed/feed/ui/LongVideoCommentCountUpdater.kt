@@ -4,7 +4,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 
 import constants3.EventKeys
-import entity.castTo
+import app.feed.entity.castTo
 
 /**
  * Reuses the timed event's time field as the new comment count for long-video items; other item

@@ -95,7 +95,7 @@ import app.stat.StatisticsPageTracker
 import constants3.EventKeys
 import app.aldanor.AldaNorManager
 import bradaren.LaunchTracker
-import feedentity.getPlayUrl
+import app.feed.entity.getPlayUrl
 import feedentity.toArticleEntity
 import feeds.stat.FeedsStatisticsHelper
 import media.playback.PlaybackState2

@@ -1,7 +1,7 @@
 package com.heytap.yoli.plugin.detailfeed.userprofile.viewholder
 
 import android.view.View
-import feed.castTo
+import app.feed.entity.castTo
 import com.heytap.common.ad.bean.CaVideoTransAdInfo
 import com.heytap.common.ad.bean.YoliAdStatInfo
 import com.heytap.common.ad.cavideo.CaAdViewRender

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.common3.isAdOrTransparent
-import feedentity.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getVideoImage
 import com.heytap.video.unified.biz.utils.getVideoLength
 import app.feed2.FeedArgs

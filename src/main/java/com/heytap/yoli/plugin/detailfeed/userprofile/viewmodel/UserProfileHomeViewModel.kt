@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import feedentity.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getCategoryName
 import com.heytap.video.unified.biz.utils.getIssuedReason2
 import com.heytap.video.unified.biz.utils.getPublisherInfo2

@@ -18,7 +18,7 @@ import com.heytap.yoli.component.utils.StViewScaleUtils
 import com.heytap.yoli.shortvideohome.R
 import ad.config.SmallVideoAdConfigManager
 import app.norrelia.AdEntityConverter
-import feed.castTo
+import app.feed.entity.castTo
 import app.log4.YoliLog
 
  class SmallVideoAdHolder(itemView: View) : SmallVideoBaseHolder<DrareVanContentEntity>(itemView),

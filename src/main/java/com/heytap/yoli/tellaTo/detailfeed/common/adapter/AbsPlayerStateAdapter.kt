@@ -3,7 +3,7 @@ package com.heytap.yoli.tellaTo.detailfeed.common.adapter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.detail.intercept.autoPlayController
-import entity.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity

@@ -2,7 +2,7 @@ package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 
 import android.text.TextUtils
 import android.view.View
-import feedentity.castTo
+import app.feed.entity.castTo
 import com.heytap.common.ad.cavideo.CaAdInteractionListener
 import com.heytap.config.utils.TellaToLogger
 import com.heytap.video.unified.biz.entity.UnifiedAdTransparentEntity

@@ -1,6 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 
-import feedentity.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 import constants3.EventKeys.TimedEvent

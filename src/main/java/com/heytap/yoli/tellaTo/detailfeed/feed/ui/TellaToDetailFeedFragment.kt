@@ -90,7 +90,7 @@ import com.heytap.yoli.tellaTo.utils.setItemContextPresenter
 import app.detail.action.RefreshLoadCallback
 import app.detail.action.TimeBarConfigProvider
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import entityext.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getCategoryName
 import com.heytap.video.unified.biz.utils.getVideoLength
 import constants3.EventKeys

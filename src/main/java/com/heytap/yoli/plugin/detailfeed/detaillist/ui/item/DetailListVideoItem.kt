@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.AppContextHolder
-import cast.castTo
+import app.feed.entity.castTo
 import com.airbnb.lottie.LottieAnimationView
 import com.garberex.appcompat.version.COUIVersionUtil
 import com.heytap.common.ad.scene.patch.utils.isShortVideoBackAldaNor

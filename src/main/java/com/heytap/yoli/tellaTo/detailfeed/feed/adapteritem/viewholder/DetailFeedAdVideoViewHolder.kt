@@ -59,7 +59,7 @@ import app.detail.action.AdActionListener
 import app.detail.action.CommentClickListener
 import app.detail.action.CommentDialogStatusProvider
 import app.detail.intercept.actionListener
-import feedentity.source3
+import app.feed.entity.source3
 import app.log4.YoliLog
 import service.getService
 import ad.config.FeedAdConfigManager

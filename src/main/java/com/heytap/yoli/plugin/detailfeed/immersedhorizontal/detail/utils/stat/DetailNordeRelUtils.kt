@@ -3,7 +3,7 @@ package com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat
 import androidx.fragment.app.FragmentActivity
 import app.AppContextHolder
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import feed.castTo
+import app.feed.entity.castTo
 import com.heytap.video.unified.biz.utils.getCategoryName
 import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import com.heytap.video.unified.biz.utils.getSource3

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.AppContextHolder
-import appinf.IApp
+import app.IApp
 import app.route.TypeIcons
 import app.service.ServiceRouter
 
