@@ -191,6 +191,42 @@ public class FilmCastViewModel extends AndroidViewModel {
     }
 
     /**
+     * {@link #loadEpisodeDetail} for the cast page, which hears the answer as a
+     * {@link CastLoadCallback}.
+     */
+    public void loadVideoDetail(EpisodeBean.EpisodesBean episode, CastLoadCallback callback) {
+        loadEpisodeDetail(episode, new VideoDetailCallback() {
+            @Override
+            public void onSuccess(VideoDetailBean detail) {
+                callback.onSuccess(detail);
+            }
+
+            @Override
+            public void onFailure() {
+                callback.onFail();
+            }
+        });
+    }
+
+    /**
+     * {@link #loadEpisodeDetail} for the next-episode lookup, which hears the answer as a
+     * {@link VideoDetailLoadListener}.
+     */
+    public void loadVideoDetail(EpisodeBean.EpisodesBean episode, VideoDetailLoadListener listener) {
+        loadEpisodeDetail(episode, new VideoDetailCallback() {
+            @Override
+            public void onSuccess(VideoDetailBean detail) {
+                listener.onGetVideoDetailBeanSuccess(detail);
+            }
+
+            @Override
+            public void onFailure() {
+                listener.onGetVideoDetailBeanFail();
+            }
+        });
+    }
+
+    /**
      * 绑定选集数据
      */
     public void bindEpisode(EpisodeBean episode) {
