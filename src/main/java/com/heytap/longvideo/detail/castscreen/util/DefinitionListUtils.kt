@@ -35,8 +35,8 @@ fun List<PlayerDefinitionEntity>.toDefinitionBeans(currDefinition: Int): List<De
             this.definition = it.definition
             // Every entry whose definition equals currDefinition is checked, so duplicates of that
             // value are all marked.
-            this.checked = currDefinition == it.definition
-            this.needPay = it.needPay
+            this.isChecked = currDefinition == it.definition
+            this.isNeedPay = it.needPay
             this.size = it.size
         }
     }.let { ArrayList(it) }
