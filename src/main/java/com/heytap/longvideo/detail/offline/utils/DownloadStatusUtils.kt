@@ -14,16 +14,16 @@ object DownloadStatusUtils {
             "pause"
         } else {
             when (entity.errorCode) {
-                PauseType.getPauseTypeTwo().toString() -> "networkPause" // 网络异常
-                PauseType.getPauseTypeOne().toString() -> "mobileNetworkPause" // 非wifi情况下，未打开流量下载开关
-                PauseType.getPauseTypeThree().toString() -> "noMemoryPause" // 存储空间不足
+                PauseType.pauseTypeTwo.toString() -> "networkPause" // 网络异常
+                PauseType.pauseTypeOne.toString() -> "mobileNetworkPause" // 非wifi情况下，未打开流量下载开关
+                PauseType.pauseTypeThree.toString() -> "noMemoryPause" // 存储空间不足
                 // Type four reads as a tourist pause unless the pay status is 1, in which case it
                 // reads as a VIP pause.
-                PauseType.getPauseTypeFour().toString() -> {
+                PauseType.pauseTypeFour.toString() -> {
                     "touristPause".takeIf { entity.downloadPayStatus != 1 }
                         ?: "vipPause"
                 }
-                PauseType.getPauseTypeFive().toString() -> "vipPause" // vip失效
+                PauseType.pauseTypeFive.toString() -> "vipPause" // vip失效
                 else -> "pause"
             }
         }
