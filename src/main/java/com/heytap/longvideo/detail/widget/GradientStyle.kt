@@ -27,7 +27,7 @@ class GradientStyle private constructor(
         @JvmStatic
         fun createRadius(cornerRadius: Float = 0f, @ColorInt vararg colors: Int): GradientStyle {
             // The radius is converted from dp here, and the colors are forwarded with a spread.
-            return GradientStyle(cornerRadius = cornerRadius.getDp(), colors = *colors)
+            return GradientStyle(cornerRadius = cornerRadius.getDp().toFloat(), colors = *colors)
         }
 
         /**
@@ -41,7 +41,7 @@ class GradientStyle private constructor(
         fun createStroke(borderWidth: Float, cornerRadius: Float, @ColorInt vararg colors: Int): GradientStyle {
             // Only the border width is converted from dp. cornerRadius is passed through
             // unchanged.
-            return GradientStyle(borderWidth.getDp(), cornerRadius, *colors)
+            return GradientStyle(borderWidth.getDp().toFloat(), cornerRadius, *colors)
         }
     }
 }
