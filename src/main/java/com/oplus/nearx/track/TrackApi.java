@@ -235,17 +235,22 @@ public final class TrackApi {
         public final String region;
         public final boolean debug;
         public final boolean enableTrack;
+        /** The app's log hook, or null. */
+        public final com.oplus.nearx.track.internal.utils.i_2 logger;
 
-        private c_2(String region, boolean debug, boolean enableTrack) {
+        private c_2(String region, boolean debug, boolean enableTrack,
+                    com.oplus.nearx.track.internal.utils.i_2 logger) {
             this.region = region;
             this.debug = debug;
             this.enableTrack = enableTrack;
+            this.logger = logger;
         }
 
         public static final class a_2 {
             private final String region;
             private boolean debug;
             private boolean enableTrack = true;
+            private com.oplus.nearx.track.internal.utils.i_2 logger;
 
             public a_2(String region) {
                 this.region = region == null ? "" : region;
@@ -263,8 +268,14 @@ public final class TrackApi {
                 return this;
             }
 
+            /** The log hook that SDK log lines go through. */
+            public a_2 t(com.oplus.nearx.track.internal.utils.i_2 logger) {
+                this.logger = logger;
+                return this;
+            }
+
             public c_2 a() {
-                return new c_2(region, debug, enableTrack);
+                return new c_2(region, debug, enableTrack, logger);
             }
         }
     }
