@@ -138,7 +138,7 @@ object AppStateObserver {
         YoliLog.info(TAG, "registerCallbackOnMainThread:$callback")
         // On the main thread the change is applied at once, so the caller sees it on return; the
         // dispatch check below applies only on this path.
-        if (AppExecutors.isMainThread) {
+        if (AppExecutors.isMainThread()) {
             // Throws IllegalArgumentException when called from inside a callback, because adding
             // during the for-loop would break iteration.
             require(!dispatching.get()) { "Required value was ${!dispatching.get()}" } // 禁止在回调分发期间修改集合
@@ -154,7 +154,7 @@ object AppStateObserver {
     @JvmStatic
     fun unregisterCallbackOnMainThread(callback: AppStateListener) {
         YoliLog.info(TAG, "removeRegisterCallbackOnMainThread:$callback")
-        if (AppExecutors.isMainThread) {
+        if (AppExecutors.isMainThread()) {
             // Same rule as registration: removing during dispatch would break the running loop.
             require(!dispatching.get()) { "Required value was ${!dispatching.get()}" } // 禁止在回调分发期间修改集合
             callbacks.remove(callback)

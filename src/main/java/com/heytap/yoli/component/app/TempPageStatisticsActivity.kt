@@ -24,7 +24,7 @@ open class TempPageStatisticsActivity : FragmentActivity() {
         trackPage = StatisticsPageTracker.getLastTrackPage()
             ?: StatisticsPageTracker.TrackPage(null, "8002", "-1", "-1", "-1")
         // Cuts the chain to at most two ancestors so older pages are not kept.
-        trackPage?.parent?.parent?.setParent(null)
+        trackPage?.parent?.parent?.parent = null
         StatisticsPageTracker.onActivityResumed(this)
         DebugTrackManager.printIfDebugEnabled("TempPageStatisticsActivity create")
     }
