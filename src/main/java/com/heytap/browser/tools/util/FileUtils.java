@@ -79,6 +79,20 @@ public final class FileUtils {
         return data == null ? null : new String(data, StandardCharsets.UTF_8);
     }
 
+    /** The whole asset file as UTF-8 text, or null when the asset is missing or unreadable. */
+    public static String readAssetFileText(android.content.Context context, String assetName) {
+        if (context == null || assetName == null) {
+            return null;
+        }
+        try (InputStream in = context.getAssets().open(assetName)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            copy(in, out);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /** Writes {@code text} as UTF-8, after what the file holds when {@code append}. */
     public static boolean writeText(File file, String text, boolean append) {
         if (file == null) {

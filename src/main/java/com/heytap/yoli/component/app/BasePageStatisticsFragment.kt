@@ -159,7 +159,7 @@ open class BasePageStatisticsFragment : Fragment(), AppContainer {
             statisticsContent = ContentStatBuilder()
             val basePageStatisticsActivity = getBasePageStatisticsActivity()
             if (basePageStatisticsActivity != null) {
-                statisticsContent?.setTrackPage(basePageStatisticsActivity.trackPage)
+                statisticsContent?.setTrackPage(basePageStatisticsActivity.getTrackPage())
             }
         }
     }

@@ -178,7 +178,7 @@ object PermissionCompat {
 
     @JvmStatic
     fun isEmptyGrantResults(grantResults: IntArray?): Boolean {
-        return grantResults.isNullOrEmpty()
+        return grantResults == null || grantResults.isEmpty()
     }
 
     @JvmStatic

@@ -110,4 +110,34 @@ public final class ActivityUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.getDecorView().setSystemUiVisibility(getFullScreenUiFlags());
     }
+    /**
+     * True when the activity's window is in full-screen mode (shown with FLAG_FULLSCREEN and not
+     * sharing the display with another window).
+     */
+    public static boolean isFullScreenMode(Activity activity) {
+        if (activity == null || activity.getWindow() == null || activity.isInMultiWindowMode()) {
+            return false;
+        }
+        int flags = activity.getWindow().getAttributes().flags;
+        return (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
+    /**
+     * True when the activity's window spans the full width of the display (no split screen or
+     * floating window narrowing it).
+     */
+    public static boolean isFullWidth(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return false;
+        }
+        if (activity.isInMultiWindowMode()) {
+            return false;
+        }
+        int windowWidth = activity.getWindow().getDecorView().getWidth();
+        if (windowWidth <= 0) {
+            // Not laid out yet: the window has the app's full width.
+            return true;
+        }
+        return windowWidth >= metrics(activity).widthPixels;
+    }
 }

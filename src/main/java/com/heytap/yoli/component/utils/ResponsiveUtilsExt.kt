@@ -1,0 +1,14 @@
+package com.heytap.yoli.component.utils
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * Receiver forms of the ResponsiveUtils checks, for callers that write `activity.isFolded()`.
+ */
+@JvmName("isFoldedOf")
+fun Context?.isFolded(): Boolean = isFolded(this)
+
+/** The split type of this activity's window. */
+@JvmName("getWindowSplitTypeOf")
+fun Activity?.getWindowSplitType(): WindowSplitType = getWindowSplitType(this)
