@@ -20,6 +20,7 @@ import com.garberex.responsiveui.config.ResponsiveUIConfig
 import com.garberex.responsiveui.config.UIConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.common.utils.getDp
+import com.heytap.yoli.component.R
 import com.heytap.yoli.component.app.viewmodel.DeviceStateViewModel
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.component.utils.getMarginType

@@ -2,6 +2,7 @@ package com.heytap.yoli.component.app
 
 import android.app.Activity
 import android.content.res.Configuration
+import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import com.garberex.responsiveui.config.ResponsiveUIConfig
 import com.garberex.responsiveui.config.UIConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.common.utils.dp
+import com.heytap.yoli.component.R
 import com.heytap.yoli.component.app.viewmodel.DeviceStateViewModel
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.component.utils.getFragmentWindowSplitType

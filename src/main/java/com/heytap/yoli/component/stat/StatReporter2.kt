@@ -67,6 +67,87 @@ open class StatReporter2 {
 
     fun <T : StatReporter2> getStat(clazz: Class<T>): T = asType(clazz)
 
+    /**
+     * This builder as the given class: itself when it already is one, else a new builder of that
+     * class that shares this one's parameter map (so what either puts in, both report).
+     */
+    fun <T : StatReporter2> castTo(clazz: Class<T>): T {
+        if (clazz.isInstance(this)) {
+            return clazz.cast(this)!!
+        }
+        val other = clazz.getDeclaredConstructor().newInstance()
+        other.paramMap = paramMap
+        other.exposed = exposed
+        other.carryPageInfo = carryPageInfo
+        return other
+    }
+
+    /** The same as [castTo]. */
+    fun <T : StatReporter2> toStat(clazz: Class<T>): T = castTo(clazz)
+
+    private var carryPageInfo = false
+
+    /** Whether this builder carries the page fields of a tracked page (see [setTrackPage]). */
+    fun isCarryPageInfo(): Boolean = carryPageInfo
+
+    fun setCarryPageInfo(carry: Boolean): StatReporter2 {
+        carryPageInfo = carry
+        return this
+    }
+
+    /** True once a tracked page has been attached with [setTrackPage]. */
+    fun isTracking(): Boolean = carryPageInfo
+
+    /**
+     * Attaches a tracked page: its ids go in as pageID, pageConfigureID, pageValue and
+     * pageStrategyID, and the page it was opened from (its parent, with the module clicked
+     * there) as the s-prefixed source fields. Null detaches nothing and adds nothing.
+     */
+    fun setTrackPage(page: app.stat.StatisticsPageTracker.TrackPage?): StatReporter2 {
+        if (page == null) {
+            return this
+        }
+        putParam("pageID", page.pageId)
+        putParam("pageConfigureID", page.pageConfigureId)
+        putParam("pageValue", page.pageValue)
+        putParam("pageStrategyID", page.pageStrategyId)
+        page.parent?.let { source ->
+            putParam("spageID", source.pageId)
+            putParam("spageConfigureID", source.pageConfigureId)
+            putParam("spageValue", source.pageValue)
+            putParam("spackStrategyID", source.packStrategyId)
+            putParam("smoduleType", source.moduleType)
+            putParam("smodulePos", source.modulePos)
+            putParam("smoduleID", source.moduleId)
+            putParam("smoduleTitle", source.moduleTitle)
+            putParam("stemplateID", source.templateId)
+            putParam("sposition", source.position)
+        }
+        carryPageInfo = true
+        return this
+    }
+
+    /**
+     * A module builder: the module fields (type, position, id, title, strategy and template) put
+     * into this builder, "-1" standing for a missing one.
+     */
+    fun createModuleStat(
+        moduleType: String? = "-1",
+        modulePos: String? = "-1",
+        moduleId: String? = "-1",
+        moduleTitle: String? = "-1",
+        moduleStrategyId: String? = "-1",
+        templateId: String? = "-1"
+    ): StatReporter2 {
+        putParam("moduleType", moduleType ?: "-1")
+        putParam("modulePos", modulePos ?: "-1")
+        putParam("moduleID", moduleId ?: "-1")
+        putParam("moduleTitle", moduleTitle ?: "-1")
+        putParam("moduleStrategyID", moduleStrategyId ?: "-1")
+        putParam("templateID", templateId ?: "-1")
+        return this
+    }
+
     /** Where reports go. */
     fun interface Sink {
         fun onEvent(category: String, eventId: String, params: Map<String, String>)

@@ -86,7 +86,7 @@ class VipPurchaseStat : StatReporter2(), StatisticsPageTracker.PageMarker {
                 if (!fromSuffix.isNullOrBlank()) {
                     append('_').append(fromSuffix)
                 }
-                append('_').append(LaunchParamsUtil.getSessionId())
+                append('_').append(LaunchParamsUtil.sessionId)
             }.toString()
         }
     }

@@ -12,3 +12,7 @@ fun Context?.isFolded(): Boolean = isFolded(this)
 /** The split type of this activity's window. */
 @JvmName("getWindowSplitTypeOf")
 fun Activity?.getWindowSplitType(): WindowSplitType = getWindowSplitType(this)
+
+/** The split type of [fragment]'s activity window (the fragment must be attached). */
+fun getFragmentWindowSplitType(fragment: androidx.fragment.app.Fragment): WindowSplitType =
+    getWindowSplitType(fragment.requireActivity())

@@ -41,7 +41,17 @@ public class ResponsiveUIConfig {
         if (context == null) {
             return;
         }
-        Configuration c = context.getResources().getConfiguration();
+        update(context.getResources().getConfiguration());
+    }
+
+    /** Updates the live data from the activity's new configuration. */
+    public void onActivityConfigChanged(Configuration c) {
+        if (c != null) {
+            update(c);
+        }
+    }
+
+    private void update(Configuration c) {
         int w = c.screenWidthDp > 0 ? c.screenWidthDp : 360;
         int h = c.screenHeightDp > 0 ? c.screenHeightDp : 640;
         UIScreenSize size = new UIScreenSize(w, h);

@@ -16,10 +16,27 @@ class DeviceStateViewModel(application: Application) : AndroidViewModel(applicat
      * Defaults describe an unfolded, small, compact, unsplit window until a caller stores real
      * values.
      */
+    @JvmField
     var foldingState: FoldingState = FoldingState.UNFOLD
+    @JvmField
     var uiStatus: UIConfig.Status = UIConfig.Status.UNFOLD
+    @JvmField
     var windowType: UIConfig.WindowType = UIConfig.WindowType.SMALL
+    @JvmField
     var windowWidthSizeClass: WindowWidthSizeClass = WindowWidthSizeClass.Compact
 
+    @JvmField
     var windowSplitType : WindowSplitType = WindowSplitType.WINDOW_NOT_SPLIT
+
+    // Accessor forms for callers that write the Java-style calls.
+    fun getFoldingState(): FoldingState = foldingState
+    fun setFoldingState(state: FoldingState) { foldingState = state }
+    fun getUiStatus(): UIConfig.Status = uiStatus
+    fun setUiStatus(status: UIConfig.Status) { uiStatus = status }
+    fun getWindowType(): UIConfig.WindowType = windowType
+    fun setWindowType(type: UIConfig.WindowType) { windowType = type }
+    fun getWindowWidthSizeClass(): WindowWidthSizeClass = windowWidthSizeClass
+    fun setWindowWidthSizeClass(sizeClass: WindowWidthSizeClass) { windowWidthSizeClass = sizeClass }
+    fun getWindowSplitType(): WindowSplitType = windowSplitType
+    fun setWindowSplitType(type: WindowSplitType) { windowSplitType = type }
 }
