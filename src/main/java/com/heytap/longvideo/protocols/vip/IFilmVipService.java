@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import app.vip.callback.PayCallback;
 import app.vip.callback.VipEventListener;
 import app.vip.callback.VipBuyCallback;
-import vipcallback.PayTaskCallback;
+import app.vip.callback.PayTaskCallback2;
 
 /**
  * Registered under VIP_PATH. The service is resolved by that route path.
@@ -40,7 +40,7 @@ public interface IFilmVipService extends IService {
 
     String getPreviewTip();
 
-    void checkVipPermission(String sid, PayTaskCallback callback);
+    void checkVipPermission(String sid, PayTaskCallback2 callback);
 
     /**
      * The free preview length in seconds, for example 360 means six minutes of preview.
@@ -124,7 +124,7 @@ public interface IFilmVipService extends IService {
      */
     void addPaySuccessListener(PayCallback payCallback);
 
-    void showVipPurchase(String prePageDes, PayTaskCallback payTaskCallback, int openSource, String sid,
+    void showVipPurchase(String prePageDes, PayTaskCallback2 payTaskCallback, int openSource, String sid,
                          String actionId, Function1<String, Boolean> callback);
 
     void queryVipStatus(int source, String sid, PayCallback payCallback);
