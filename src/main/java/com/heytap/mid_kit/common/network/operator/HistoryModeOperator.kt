@@ -4,7 +4,7 @@ import android.text.TextUtils
 import feed.asVideoArticle
 import app.log4.YoliLog
 import com.heytap.browser.iflow_list.remote.RemotePlaybackInfo
-import com.heytap.common.json.toJson
+import com.oplus.base.utils.toJson
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity
 import com.heytap.longvideo.database.history.entity.HistoryType
 import com.heytap.mid_kit.common.R

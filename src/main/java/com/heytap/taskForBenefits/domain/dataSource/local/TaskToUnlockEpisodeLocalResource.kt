@@ -2,7 +2,7 @@ package com.heytap.taskForBenefits.domain.dataSource.local
 
 import com.google.gson.reflect.TypeToken
 import com.heytap.common.json.fromJson
-import com.heytap.common.json.toJson
+import com.oplus.base.utils.toJson
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.UnlockEpisodeTaskProgressEntity
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.buildProgressKey
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.hasPendingUnlock

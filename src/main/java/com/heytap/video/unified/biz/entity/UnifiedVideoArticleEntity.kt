@@ -3,7 +3,7 @@ package com.heytap.video.unified.biz.entity
 import app.ad2.SectionListener
 import com.heytap.browser.common.log.Log
 import com.heytap.common.ad.bean.YoliHeytapAdInfo
-import com.heytap.common.json.toJson
+import com.oplus.base.utils.toJson
 import com.heytap.video.pb.pojo.common.ReasonObjBean
 import com.heytap.video.pb.pojo.common.VideoPlayInfoBean
 import com.heytap.video.pb.pojo.shortvideo.LabelObjBean
