@@ -39,4 +39,7 @@ object ShortVideoLayouts {
         return layout == IMMERSIVE_FEED ||
                 (BuildFlags.isDebug && PrefsHelper.isSmallVideoFeedTestEnv())
     }
+
+    /** The pageConfigureID of a page with this layout (see PageConfigureHelper). */
+    fun getConfigureId(layout: Int?): String = PageConfigureHelper.getConfigureId(layout)
 }
