@@ -51,7 +51,6 @@ interface VideoPlayer : VideoLoader {
     /**
      * 暂停播放。
      */
-    @JvmDefault
     fun pause() {
         // A pause through the no-argument overload always counts as user-initiated, not automatic.
         pause(false)
@@ -65,7 +64,6 @@ interface VideoPlayer : VideoLoader {
     fun onActivityStart(auto: Boolean) {}
     fun onContainerSizeChange() {}
 
-    @JvmDefault
     fun play(){
         // Same as startPlayback(false): play is always a non-auto start.
         startPlayback(false)
