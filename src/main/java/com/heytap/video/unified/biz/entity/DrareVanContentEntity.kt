@@ -19,7 +19,7 @@ abstract class DrareVanContentEntity constructor(
 ) : BaseEntity(), Serializable, VideoInfo2, IFilmPreloadable, ReportInfoProvider, Cloneable {
 
     //订阅项频道id
-    open var fromId: String
+    open var fromId: String = fromId
 
     //文章id
     abstract var articleId: String
@@ -58,9 +58,8 @@ abstract class DrareVanContentEntity constructor(
         this.hasCacheData = hasCacheData
     }
 
-    override fun getReportInfo(): UnifiedReportInfo {
-        return reportInfo
-    }
+    override val reportInfo: UnifiedReportInfo
+        get() = unifiedReportInfo
 
 
     override fun getMultiPlayerTrackerParams(): MultiPlayerTrackerBusinessData {
@@ -96,7 +95,7 @@ abstract class DrareVanContentEntity constructor(
      * 是否有图片
      */
     override fun hasImage(): Boolean {
-        return !canPreloadImageUrl.isNullOrEmpty()
+        return !getCanPreloadImageUrl().isNullOrEmpty()
     }
 
     override fun isPlayable(): Boolean {
@@ -113,11 +112,10 @@ abstract class DrareVanContentEntity constructor(
     /**
      * 获取样式
      */
-    override val viewType: Int
-        get() = FeedStyleMapper.resolveCardType(this)
+    override fun getViewType(): Int = resolveCardType()
 
     // 基于不同类型的卡片进行数据上报
-    private val reportInfo: UnifiedReportInfo = UnifiedReportInfo()
+    private val unifiedReportInfo: UnifiedReportInfo = UnifiedReportInfo()
 
     /**
      * Computed once from the constructor's styleType, so later changes to styleType do not update

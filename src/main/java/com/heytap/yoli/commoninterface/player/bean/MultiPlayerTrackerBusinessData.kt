@@ -18,7 +18,7 @@ class MultiPlayerTrackerBusinessData: MultiPlayerTrackerParams() {
             // The getter writes the current positionInList into the stored object on every read,
             // so a reader always sees the latest position, and the shared object is changed as a
             // side effect.
-            field?.setPosition(positionInList)
+            field?.position = positionInList
             return field
         }
     //来源页面id
