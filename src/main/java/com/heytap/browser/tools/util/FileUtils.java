@@ -113,6 +113,20 @@ public final class FileUtils {
         }
     }
 
+    /** The whole asset {@code name} as UTF-8 text, or null when it is missing or unreadable. */
+    public static String readAssetFileText(android.content.Context context, String name) {
+        if (context == null || name == null) {
+            return null;
+        }
+        try (InputStream in = context.getAssets().open(name)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            copy(in, out);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     private static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         int n;
