@@ -1,0 +1,12 @@
+package com.heytap.common.json
+
+/**
+ * [JsonUnified.toJson] as a top-level function, for callers that write `toJson(obj)`.
+ */
+fun toJson(o: Any?): String = JsonUnified.toJson(o)
+
+/**
+ * [JsonUnified.toJson] on the object itself, for callers that write `obj.toJson()`.
+ */
+@JvmName("toJsonOf")
+fun Any?.toJson(): String = JsonUnified.toJson(this)
