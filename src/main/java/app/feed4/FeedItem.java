@@ -30,5 +30,7 @@ public interface FeedItem {
     /**
      * 标题
      */
-    String getTitle();
+    default String getTitle() {
+        return null;
+    }
 }

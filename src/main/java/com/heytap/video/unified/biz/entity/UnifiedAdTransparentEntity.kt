@@ -9,12 +9,18 @@ class UnifiedAdTransparentEntity(val sdkAd: SdkAdBean = SdkAdBean(), fromId: Str
 
     var delete: Boolean = false
     var fromItemReplace: Boolean = false
-    override var isPlayable: Boolean = false
+    @get:JvmName("playableValue") @set:JvmName("playableValue")
+    var isPlayable: Boolean = false
+
+    override fun isPlayable(): Boolean = isPlayable
     var uniqueAd: UniqueAd? = null
 
     override var articleId: String = sdkAd.id
 
-    override var isAdvertPlayable: Boolean = true
+    @get:JvmName("advertPlayableValue") @set:JvmName("advertPlayableValue")
+    var isAdvertPlayable: Boolean = true
+
+    override fun isAdvertPlayable(): Boolean = isAdvertPlayable
 
     val adReqId = sdkAd.adReqId
 

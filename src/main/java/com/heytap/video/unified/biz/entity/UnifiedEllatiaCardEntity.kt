@@ -32,7 +32,10 @@ class UnifiedEllatiaCardEntity(
     /**
      * Cards are never played inline.
      */
-    override var isPlayable: Boolean = false
+    @get:JvmName("playableValue") @set:JvmName("playableValue")
+    var isPlayable: Boolean = false
+
+    override fun isPlayable(): Boolean = isPlayable
 
     override var articleId: String = "unknown"
 }

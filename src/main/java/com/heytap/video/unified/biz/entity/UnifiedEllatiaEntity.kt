@@ -18,8 +18,7 @@ open class UnifiedEllatiaEntity(
 
     var ellatiaCardParams: DramaCardParams? = null
 
-    override val dramaCardParams: DramaCardParams?
-        get() {
+    override fun getDramaCardParams(): DramaCardParams? {
             return ellatiaCardParams
         }
 
@@ -32,12 +31,14 @@ open class UnifiedEllatiaEntity(
         name = ellatia.title.default()
     }
 
-    override val canPreloadImageUrl: String?
-        get() {
+    override fun getCanPreloadImageUrl(): String? {
             return ellatia.coverImageList.firstOrNull()?.url
         }
 
-    override var title: String?
+    override fun getTitle(): String? = title
+
+    @get:JvmName("titleValue") @set:JvmName("titleValue")
+    var title: String?
         get() = ellatia.title
         set(value) {
             ellatia.title = value

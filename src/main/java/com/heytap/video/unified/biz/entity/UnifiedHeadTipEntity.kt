@@ -13,7 +13,7 @@ class UnifiedHeadTipEntity constructor(fromId: String = "longVideo",
     init {
         // A default recommend card style reports as the high list recommend module; any other
         // style reports as the search table list.
-        getReportInfo().moduleType = if (styleType == StyleServerType.LONG_VIDEO_DEFAULT_RECOMMEND_CARD.type) "high-list_recommend" else "search_table_list"
-        getReportInfo().category = "longVideo"
+        reportInfo.moduleType = if (styleType == StyleServerType.LONG_VIDEO_DEFAULT_RECOMMEND_CARD.type) "high-list_recommend" else "search_table_list"
+        reportInfo.category = "longVideo"
     }
 }

@@ -26,7 +26,10 @@ open class UnifiedLongVideoCommonEntity(
     var designThemeRes: DesignThemeRes?
     open var pageElementEntity: PageElementEntity
     var reportData: MutableMap<String, String?>
-    override var title: String? = null
+    @get:JvmName("titleValue") @set:JvmName("titleValue")
+    var title: String? = null
+
+    override fun getTitle(): String? = title
     var showTitle: Int
     var immerseColorEntity: ImmerseColorEntity?
     var transparent: String?
@@ -73,8 +76,7 @@ open class UnifiedLongVideoCommonEntity(
         titleDeepLink = entity.deepLink
     }
 
-    override val canPreloadImageUrl: String?
-        get() {
+    override fun getCanPreloadImageUrl(): String? {
             // With no content the preload URL is an empty string rather than null.
             return (content ?: return "").run {
                 if (UnifiedCommonHelper.isArticleStyleContent(this))
@@ -85,8 +87,7 @@ open class UnifiedLongVideoCommonEntity(
             }
         }
 
-    override val canPreloadPlayUrl: String?
-        get() {
+    override fun getCanPreloadPlayUrl(): String? {
             return (content ?: return "").run {
                 if (UnifiedCommonHelper.isArticleStyleContent(this))
                     videoArticleEntity!!.canPreloadPlayUrl

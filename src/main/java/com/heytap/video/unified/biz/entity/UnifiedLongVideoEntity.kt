@@ -24,7 +24,10 @@ class UnifiedLongVideoEntity(val longVideo: LongVideoBean = LongVideoBean(),
     /**
      * Computed once at construction; later changes to longVideo do not update it.
      */
-    override val title: String? =
+    override fun getTitle(): String? = title
+
+    @get:JvmName("titleValue")
+    val title: String? =
             if (longVideo.isUgcType || longVideo.isFengxingShortType) {
                 longVideo.title
             } else {
@@ -46,39 +49,31 @@ class UnifiedLongVideoEntity(val longVideo: LongVideoBean = LongVideoBean(),
 
     var isShowFilmCard = false
 
-    override val contentId: String
-        get() = BuildFlags.MANGO_CONTENT_ID
+    override fun getContentId(): String = BuildFlags.MANGO_CONTENT_ID
 
-    override val itemID: String
-        get() =  longVideo.genChannelListItemId()
+    override fun getItemID(): String =  longVideo.genChannelListItemId()
 
     /**
      * Same value as filmSourceVideoId, not articleId.
      */
-    override val id: String
-        get() = filmSourceVideoId
+    override fun getId(): String = filmSourceVideoId
 
-    override var filmUrl: String
+    override fun getFilmUrl(): String = filmUrl
+
+    @get:JvmName("filmUrlValue") @set:JvmName("filmUrlValue")
+    var filmUrl: String
         get() = longVideo.videos.url ?: ""
         set(value) {
             longVideo.videos.url = value
         }
-    override val filmRelateStart: Long
-        get() = longVideo.videos.relateStart
-    override val filmRelateEnd: Long
-        get() = longVideo.videos.relateEnd
-    override val filmVid: String
-        get() = longVideo.videos.vid
-    override val filmSource: String?
-        get() = longVideo.videos.source
-    override val filmSourceVideoId: String
-        get() = longVideo.videos.sourceVideoId
-    override val filmSourceAlbumId: String
-        get() = longVideo.videos.sourceAlbumId
-    override val filmSourceVideoType: Int
-        get() = longVideo.videos.sourceVideoType
-    override val filmSourceSite: String?
-        get() = longVideo.videos.sourceSite
+    override fun getFilmRelateStart(): Long = longVideo.videos.relateStart
+    override fun getFilmRelateEnd(): Long = longVideo.videos.relateEnd
+    override fun getFilmVid(): String = longVideo.videos.vid
+    override fun getFilmSource(): String? = longVideo.videos.source
+    override fun getFilmSourceVideoId(): String = longVideo.videos.sourceVideoId
+    override fun getFilmSourceAlbumId(): String = longVideo.videos.sourceAlbumId
+    override fun getFilmSourceVideoType(): Int = longVideo.videos.sourceVideoType
+    override fun getFilmSourceSite(): String? = longVideo.videos.sourceSite
 
     /**
      * 片段默认播放参数
@@ -100,8 +95,7 @@ class UnifiedLongVideoEntity(val longVideo: LongVideoBean = LongVideoBean(),
         extra["contentProvider"] = longVideo.videos.source
     }
 
-    override val playUrl: String
-        get() = filmPlayUrl ?: ""
+    override fun getPlayUrl(): String = filmPlayUrl ?: ""
 
     override var commentCount: Int
         get() = longVideo.cmtCnt
@@ -155,6 +149,5 @@ class UnifiedLongVideoEntity(val longVideo: LongVideoBean = LongVideoBean(),
         return super.clone() as UnifiedLongVideoEntity
     }
 
-    override val canPreloadImageUrl: String?
-        get() = longVideo.coverImage
+    override fun getCanPreloadImageUrl(): String? = longVideo.coverImage
 }

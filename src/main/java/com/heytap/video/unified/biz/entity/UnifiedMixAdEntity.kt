@@ -76,10 +76,12 @@ class UnifiedMixAdEntity(
             return trackInfoList
         }
 
-    override val title: String = mixAd.title.orEmpty()
+    override fun getTitle(): String = title
 
-    override val canPreloadImageUrl: String?
-        get() {
+    @get:JvmName("titleValue")
+    val title: String = mixAd.title.orEmpty()
+
+    override fun getCanPreloadImageUrl(): String? {
             return imageUrl0
         }
 
@@ -198,8 +200,7 @@ class UnifiedMixAdEntity(
             mixAd.id = value
         }
 
-    override val playUrl: String
-        get() {
+    override fun getPlayUrl(): String {
             return mixAd.videoUrl.orEmpty()
         }
 

@@ -34,8 +34,7 @@ class UnifiedSlideTopicEntity(
         reportInfo.setModuleType(moduleType)
     }
 
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             return slideTopicStyle.title?.name
         }
 

@@ -10,7 +10,10 @@ class UnifiedSowingBannerEntity(
     i: Int = StyleServerType.SOWING_BANNER.type
 ) : DrareVanContentEntity(fromId, i) {
 
-    override var title: String? = null
+    @get:JvmName("titleValue") @set:JvmName("titleValue")
+    var title: String? = null
+
+    override fun getTitle(): String? = title
 
     /**
      * Computed once at construction from the first sowing item; later changes to sowingInfo do not
@@ -19,8 +22,8 @@ class UnifiedSowingBannerEntity(
     override var articleId: String = getSowingItems().firstOrNull()?.sowingId ?: "unknown"
 
     init {
-        reportInfo.setModuleType("Carousel")
-        reportInfo.setCategory("Carousel")
+        reportInfo.moduleType = "Carousel"
+        reportInfo.category = "Carousel"
     }
 
     fun getSowingItems(): List<SowingItem> {

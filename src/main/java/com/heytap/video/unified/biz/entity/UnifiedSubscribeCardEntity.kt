@@ -37,7 +37,10 @@ class UnifiedSubscribeCardEntity(
         it.modulePosition = bean?.modulePosition ?: 0
         it.sourcePageInfoEntity = bean?.sourcePageInfoEntity
     }
-    override var title: String? = subscribeDetailVo.title
+    @get:JvmName("titleValue") @set:JvmName("titleValue")
+    var title: String? = subscribeDetailVo.title
+
+    override fun getTitle(): String? = title
 
     init {
         subTitle = subscribeDetailVo.subTitle

@@ -33,13 +33,18 @@ open class UnifiedTellaToDetailEntity constructor(
     /**
      * Copied from the constructor episode; reassigning episode later does not update the title.
      */
-    override var title = episode.title
+    @get:JvmName("titleValue") @set:JvmName("titleValue")
+    var title = episode.title
+
+    override fun getTitle(): String? = title
 
     /**
      * A fresh random session id per instance, fixed for its lifetime, so two entities for the same
      * episode never share a session.
      */
-    override val playSession: String = createSession()
+    val playSession: String = createSession()
+
+    override fun getPlaySession(): String = playSession
 
     var ellatiaCardParams: DramaCardParams? = null
 
@@ -62,8 +67,7 @@ open class UnifiedTellaToDetailEntity constructor(
         return UUID.randomUUID().toString().replace("-", "")
     }
 
-    override val playUrl: String
-        get() {
+    override fun getPlayUrl(): String {
             // Logged on every read, since the getter runs on each access to playUrl.
             YoliLog.info(TAG, "getPlayUrl:$realPlayUrl")
             return realPlayUrl
@@ -92,7 +96,6 @@ open class UnifiedTellaToDetailEntity constructor(
         return ellatiaCardParams
     }
 
-    override val canPreloadImageUrl: String?
-        get() = episode.coverImageUrl
+    override fun getCanPreloadImageUrl(): String? = episode.coverImageUrl
 
 }

@@ -28,7 +28,9 @@ class UnifiedTellaToFeedEntity(
      * A fresh random 32-character hex id per entity instance; dashes are stripped, so it differs
      * across reloads of the same drama.
      */
-    override val playSession: String = createSession()
+    val playSession: String = createSession()
+
+    override fun getPlaySession(): String = playSession
     val publisherInfo: PublisherInfo
 
     /**
@@ -47,9 +49,8 @@ class UnifiedTellaToFeedEntity(
         articleId = genArticleId()
     }
 
-    override val playUrl: String
-        get() {
-            val playUrl = tellaToInfo.realPlayUrl
+    override fun getPlayUrl(): String {
+            val playUrl = tellaToInfo.getRealPlayUrl()
             // Logged on every read, so each access of playUrl writes a log line.
             YoliLog.info(TAG, "getPlayUrl:$playUrl")
             return playUrl
@@ -60,16 +61,14 @@ class UnifiedTellaToFeedEntity(
     }
 
     private fun genArticleId(): String {
-        return "${tellaToInfo.id}_${tellaToInfo.playIndex}"
+        return "${tellaToInfo.id}_${tellaToInfo.getPlayIndex()}"
     }
 
-    override val canPreloadImageUrl: String
-        get() {
-            return tellaToInfo.realCoverImageUrl
+    override fun getCanPreloadImageUrl(): String {
+            return tellaToInfo.getRealCoverImageUrl()
         }
 
-    override val realEpisode: TellaToEpisode
-        get() = if (tellaToInfo.isMaterialType) {
+    override fun getRealEpisode(): TellaToEpisode = if (tellaToInfo.isMaterialType()) {
             tellaToInfo.currentEpisode.copy(
                 videoDuration = tellaToInfo.currentMaterial.videoDuration
             )
@@ -77,10 +76,8 @@ class UnifiedTellaToFeedEntity(
             tellaToInfo.currentEpisode
         }
 
-    override val dramaCardParams: DramaCardParams?
-        get() = ellatiaCardParams
-    override val realTellaTo: TellaToInfo
-        get() = tellaToInfo
+    override fun getDramaCardParams(): DramaCardParams? = ellatiaCardParams
+    override fun getRealTellaTo(): TellaToInfo = tellaToInfo
 
     override val entityModuleType: String
         get() = "out_tellaTo"

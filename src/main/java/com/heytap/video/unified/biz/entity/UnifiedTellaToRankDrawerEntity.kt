@@ -7,11 +7,13 @@ import com.heytap.yoli.component.constants.StyleServerType
  *
  */
 open class UnifiedTellaToRankDrawerEntity(
-    override val title: String? = null,
+    @get:JvmName("titleValue") val title: String? = null,
     var dramaList: MutableList<UnifiedTellaToRankEntity> = ArrayList(),
     fromId: String = "video",
     styleServerType: Int = StyleServerType.SHORT_DRAMA_HOME_RANK.type
 ) : DrareVanContentEntity(fromId, styleServerType) {
+
+    override fun getTitle(): String? = title
 
     /**
      * Stays "unknown" unless assigned; not derived from dramaList or title.

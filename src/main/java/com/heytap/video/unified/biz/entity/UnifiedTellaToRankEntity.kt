@@ -8,11 +8,13 @@ import com.heytap.yoli.component.constants.StyleServerType
  *
  */
 open class UnifiedTellaToRankEntity(
-    override val title: String? = null,
+    @get:JvmName("titleValue") val title: String? = null,
     var dramaRank: TellaToRank = TellaToRank(),
     fromId: String = "video",
     styleServerType: Int = StyleServerType.SHORT_DRAMA_HOME_RANK_ITEM.type
 ) : DrareVanContentEntity(fromId, styleServerType) {
+
+    override fun getTitle(): String? = title
 
     /**
      * Stays "unknown" unless assigned; not derived from dramaRank.

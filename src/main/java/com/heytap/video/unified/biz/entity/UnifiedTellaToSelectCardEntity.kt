@@ -10,13 +10,10 @@ class UnifiedTellaToSelectCardEntity(var isPlaying: Boolean, val data: TellaToIn
     /**
      * Identity comes from the drama id, so two cards for the same drama share an itemID.
      */
-    override val itemID: String
-        get() = data.id
-    override val title: String?
-        get() = super.title
+    override fun getItemID(): String = data.id
+    override fun getTitle(): String? = super.getTitle()
     /**
      * Every card reports view type 0 regardless of isPlaying.
      */
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int = 0
 }

@@ -112,8 +112,7 @@ open class UnifiedVideoArticleEntity(
 
     val videoSizes = LinkedHashMap<Int, Int>()
 
-    override val playUrl: String
-        get() = videoPlayUrls.lastNonEmptyValue() ?: ""
+    override fun getPlayUrl(): String = videoPlayUrls.lastNonEmptyValue() ?: ""
 
     val videoFormat: String? = videoPlayInfos?.lastOrNull {
         !it.format.isNullOrEmpty()
@@ -152,12 +151,13 @@ open class UnifiedVideoArticleEntity(
     override var articleId: String by videoArticle::id
 
     var source: String? by videoArticle::source
-    override var title: String? by videoArticle::title
+    @get:JvmName("titleValue") @set:JvmName("titleValue")
+    var title: String? by videoArticle::title
 
-    override val id: String
-        get() = articleId
-    override val type: String
-        get() = videoFormat ?: "unknown"
+    override fun getTitle(): String? = title
+
+    override fun getId(): String = articleId
+    override fun getType(): String = videoFormat ?: "unknown"
 
     var issuedReason: String? by videoArticle::issuedReason
 
@@ -193,8 +193,7 @@ open class UnifiedVideoArticleEntity(
         }
     }
 
-    override val canPreloadImageUrl: String?
-        get() {
+    override fun getCanPreloadImageUrl(): String? {
             var firstFramePoster: String? = videoArticle.video.firstFramePoster
             // Small-video styles prefer the video cover unless the first frame is to be shown
             val smallVideoPoster =
@@ -219,8 +218,9 @@ open class UnifiedVideoArticleEntity(
 
     var showFirstFramePoster = false
 
-    override fun getReportInfo(): UnifiedReportInfo {
-        val info = super.getReportInfo()
+    override val reportInfo: UnifiedReportInfo
+        get() {
+        val info = super.reportInfo
         // An existing transparent value is kept; the article's value only fills a missing or empty
         // one.
         if (info.transparent.isNullOrEmpty()) {
@@ -240,7 +240,7 @@ open class UnifiedVideoArticleEntity(
     init {
         // This block runs in the constructor, so isHorizontalFlowVideo still has its initial false
         // value here, and any later change does not update moduleType.
-        val info = getReportInfo()
+        val info = reportInfo
         info.moduleType = when {
             styleType == StyleServerType.EMPTY.type || styleType == StyleServerType.VIDEO.type -> {
                 // Style types other than EMPTY, VIDEO and SMALL_VIDEO get "-1" for both moduleType
