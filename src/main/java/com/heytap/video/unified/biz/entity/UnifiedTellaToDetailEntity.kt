@@ -42,6 +42,7 @@ open class UnifiedTellaToDetailEntity constructor(
      * A fresh random session id per instance, fixed for its lifetime, so two entities for the same
      * episode never share a session.
      */
+    @get:JvmName("playSessionValue")
     val playSession: String = createSession()
 
     override fun getPlaySession(): String = playSession

@@ -28,6 +28,7 @@ class UnifiedTellaToFeedEntity(
      * A fresh random 32-character hex id per entity instance; dashes are stripped, so it differs
      * across reloads of the same drama.
      */
+    @get:JvmName("playSessionValue")
     val playSession: String = createSession()
 
     override fun getPlaySession(): String = playSession
