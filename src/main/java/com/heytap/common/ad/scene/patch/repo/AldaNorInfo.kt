@@ -1,6 +1,6 @@
 package com.heytap.common.ad.scene.patch.repo
 
-import log.VideoLog
+import logging.VideoLog
 import com.heytap.browser.player.core.impl.mutiplayer.playerpool.IdGenerator
 import com.heytap.common.ad.bean.MatInfo
 import com.heytap.common.ad.bean.TrackInfo
