@@ -82,7 +82,7 @@ public class CacheDbHelperV2 extends SQLiteOpenHelper {
                 }
                 // Each batch is inserted as soon as it is converted. If a later batch fails, the
                 // earlier ones are already in the new store.
-                CacheDbManager.getInstance(context).insertEntities(monitorEntities);
+                CacheDbManager.getInstance(context).insertAll(monitorEntities);
                 // This counts fetched rows, including null ones skipped above. With batches of
                 // five, the cap of 50 is reached after at most ten passes.
                 count += oldEntries.size();
