@@ -35,26 +35,26 @@ class DownloadingStatInfo() : Parcelable {
             // fields instead.
             return DownloadingStatInfo().apply {
                 this.pkgName = pkgName
-                fromId = entity.getFromId()
+                fromId = entity.fromId
                 downType = TYPE_AD
-                adId = entity.getIds()
-                adTitle = entity.getTitle()
-                adVertiser = entity.getAdvertiser()
+                adId = entity.ids
+                adTitle = entity.title
+                adVertiser = entity.advertiser
                 this.adLocation = adLocation
-                adType = entity.getAdType()
-                adLinkPackage = entity.getPkgName()
+                adType = entity.adType
+                adLinkPackage = entity.pkgName
                 // The ad ids string doubles as the numeric app id and falls back to 0 when it is
                 // not purely digits.
-                appId = getAppid(entity.getIds())
-                adSource = entity.getSource()
-                adLinkH5 = entity.getTargetUrl()
-                adLinkDeepLink = entity.getDeepLinkUrl()
-                adLinkInstantLink = entity.getInstantAppLink()
-                pageID = entity.getPageId()
-                modulePos = entity.getModulePos()
-                moduleID = entity.getModuleID()
-                moduleTitle = entity.getModuleTitle()
-                position = entity.getPosition()
+                appId = getAppid(entity.ids)
+                adSource = entity.source
+                adLinkH5 = entity.targetUrl
+                adLinkDeepLink = entity.deepLinkUrl
+                adLinkInstantLink = entity.instantAppLink
+                pageID = entity.pageId
+                modulePos = entity.modulePos
+                moduleID = entity.moduleID
+                moduleTitle = entity.moduleTitle
+                position = entity.position
             }
         }
 
@@ -70,13 +70,13 @@ class DownloadingStatInfo() : Parcelable {
             // and the positions stay -1.
             return DownloadingStatInfo().apply {
                 this.pkgName = pkgName
-                fromId = entity.getFromId()
+                fromId = entity.fromId
                 downType = TYPE_GAME
-                appName = entity.getAppName()
+                appName = entity.appName
                 // Throws a NullPointerException when the entity has no down position, so game
                 // mappings require getDownPos() to be non-null.
-                entermod = entity.getDownPos()!!
-                appId = getAppid(entity.getIds())
+                entermod = entity.downPos!!
+                appId = getAppid(entity.ids)
                 this.adLocation = adLocation
             }
         }
