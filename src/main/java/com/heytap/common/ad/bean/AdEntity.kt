@@ -139,6 +139,129 @@ data class AdEntity(
     var requestId: String? = null
 
     /**
+     * 由投放广告和它的统计信息构建（YoliHeytapAdInfo.convertToAdEntity）：广告一侧的字段名对应到实体的字段。
+     * 文案、列表项序号、全局关注、归属视频、来源标题、页面标题和广告序号实体里没有对应字段，不保存。
+     */
+    constructor(
+        targetUrl: String,
+        instantAppLink: String,
+        deepLinkUrl: String,
+        adType: AdType,
+        pkgName: String?,
+        copyWriter: String?,
+        fromId: String?,
+        adId: String,
+        id: Int,
+        posId: String?,
+        impression: String?,
+        adPos: Int,
+        advert: Advert?,
+        detailPage: Boolean,
+        isGlobalConcern: Boolean,
+        ownerVideoInfo: AdOwnerVideoInfo?,
+        adStyle: String,
+        adSource: String,
+        adSourceTitle: String,
+        adBrandName: String,
+        trackInfo: String?,
+        tkCon: String?,
+        tkRef: String?,
+        channel: String?,
+        pageTitle: String,
+        title: String?,
+        size: Long,
+        uid: String,
+        appToken: String?,
+        adIndex: Int,
+        moduleId: String?,
+        moduleName: String?,
+        pageId: String?,
+        wechatAppletId: String?,
+        wechatAppletPath: String?,
+        rpOrderId: String,
+        rpBatchNo: String
+    ) : this(
+        targetUrl = targetUrl,
+        instantAppLink = instantAppLink,
+        deepLinkUrl = deepLinkUrl,
+        type = adType,
+        pkgName = pkgName,
+        title = title,
+        fromId = fromId,
+        docId = adId,
+        posId = posId,
+        statVaule = impression,
+        advert = advert,
+        detailPage = detailPage,
+        adType = adStyle,
+        source = adSource,
+        advertiser = adBrandName,
+        traceId = trackInfo,
+        tkCon = tkCon,
+        tkRef = tkRef,
+        channel = channel,
+        size = size,
+        ids = uid,
+        orderId = rpOrderId,
+        rpBatchNo = rpBatchNo,
+        token = appToken,
+        position = adPos,
+        moduleID = moduleId,
+        moduleTitle = moduleName,
+        pageId = pageId,
+        wechatAppletId = wechatAppletId,
+        wechatAppletPath = wechatAppletPath
+    )
+
+    /**
+     * 由切片广告构建（AdStatUtil）：前面的参数与主构造相同，下载 token、位置、小程序信息按名传入；
+     * 播放id实体里没有对应字段，不保存。
+     */
+    constructor(
+        targetUrl: String,
+        instantAppLink: String,
+        deepLinkUrl: String,
+        type: AdType,
+        pkgName: String?,
+        title: String?,
+        fromId: String?,
+        docId: String?,
+        modulePos: Int?,
+        posId: String?,
+        statVaule: String?,
+        dayNums: Int,
+        advert: Advert?,
+        detailPage: Boolean,
+        buttonClicked: Boolean,
+        pagePositionInfo: PagePositionInfo?,
+        adType: String,
+        source: String,
+        mediaNo: String?,
+        advertiser: String,
+        traceId: String?,
+        tkCon: String?,
+        tkRef: String?,
+        channel: String?,
+        downPos: String?,
+        appName: String?,
+        size: Long,
+        ids: String,
+        tokenId: String?,
+        position: Int,
+        playId: String?,
+        wechatAppletId: String?,
+        wechatAppletIdPath: String?
+    ) : this(
+        targetUrl, instantAppLink, deepLinkUrl, type, pkgName, title, fromId, docId, modulePos,
+        posId, statVaule, dayNums, advert, detailPage, buttonClicked, pagePositionInfo, adType,
+        source, mediaNo, advertiser, traceId, tkCon, tkRef, channel, downPos, appName, size, ids,
+        token = tokenId,
+        position = position,
+        wechatAppletId = wechatAppletId,
+        wechatAppletPath = wechatAppletIdPath
+    )
+
+    /**
      * Holds the conversion used when the ad type arrives as an integer rather than an AdType.
      */
     companion object {

@@ -4,7 +4,7 @@ package com.heytap.common.ad.bean
  * Description: 广告统计类，用于控制上报
  */
 data class AdVideoStatistic @JvmOverloads constructor(
-    val AdSourceModule: Int,
+    val adSourceModule: Int,
     val formId: String?,
     val adId: String?,
     val transparent: String?,

@@ -66,6 +66,11 @@ abstract class YoliHeytapAdInfo : YoliUnifiedAdInfo() {
     var btnShowTime: Long = 0
 
 
+    /**
+     * 广告的标题：广告文案
+     */
+    open fun getTitle(): String? = copyWriter
+
     open fun toShortString(): String {
         val strBuilder = StringBuilder()
         strBuilder.append("AdInfo: ")
@@ -173,7 +178,7 @@ abstract class YoliHeytapAdInfo : YoliUnifiedAdInfo() {
          * Returns owner info only for short videos. Every other caller gets null.
          */
         fun convertToAdOwnerInfo(statInfo: YoliAdStatInfo): AdOwnerVideoInfo? {
-            return if (statInfo.isShortVideo) {
+            return if (statInfo.isShortVideo()) {
                 AdOwnerVideoInfo(statInfo.videoId, statInfo.videoSource, statInfo.videoSupply)
             } else null
         }
@@ -318,7 +323,7 @@ abstract class YoliHeytapAdInfo : YoliUnifiedAdInfo() {
             advert.statValue = statInfo.statValue
             advert.statName = statInfo.statName
             advert.adCode = statInfo.adCode
-            advert.detailPage = statInfo.isDetailPage
+            advert.isDetailPage = statInfo.isDetailPage
             return advert
         }
     }

@@ -508,7 +508,7 @@ class AdStatUtil {
             yoliVideoAdInfo.tkRef = adInfo.tkRef
             yoliVideoAdInfo.channel = adInfo.channel
             yoliVideoAdInfo.updateTime = adInfo.updateTime
-            yoliVideoAdInfo.validTime = adInfo.validTime
+            yoliVideoAdInfo.validTime = adInfo.validTime.toLong()
             yoliVideoAdInfo.appInfo = adInfo.appInfo
             // These make a copy into a mutable list; clickUrls stays null when the source is null.
             yoliVideoAdInfo.trackInfos = adInfo.tracking.toMutableList()
@@ -606,7 +606,7 @@ class AdStatUtil {
             yoliAdStatInfo.fromId = adInfo.fromId
             yoliAdStatInfo.pageId = aldaNorStatInfo.pageId
             yoliAdStatInfo.parFromId = aldaNorStatInfo.sPageId
-            yoliAdStatInfo.setStatName(aldaNorStatInfo.statName)
+            yoliAdStatInfo.statName = aldaNorStatInfo.statName
             yoliAdStatInfo.adType = aldaNorStatInfo.adType ?: ""
             yoliAdStatInfo.adCode = entity.adCode ?: ""
             yoliAdStatInfo.adLocation = aldaNorStatInfo.adLocation ?: ""
