@@ -1,7 +1,7 @@
 package com.heytap.common.ad.scene.patch.repo.model
 
 import app.common3.BuildFlags
-import applog.AppLog
+import logging.AppLog
 import com.heytap.common.ad.api.AdInterface
 import com.heytap.common.ad.bean.MatInfo
 import com.heytap.common.ad.bean.TrackInfo

@@ -33,7 +33,7 @@ import com.heytap.common.ad.scene.patch.view.multislice.listener.MultiAdListener
 import com.heytap.common.ad.scene.patch.view.video.LongVideoAbsAldaNorView
 import com.heytap.common.utils.getPx
 
-import log.DebugLog
+import com.cyvenor.drm.log.DebugLog
 
 import app.common3.AdSourceChecker
 
