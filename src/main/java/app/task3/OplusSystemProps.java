@@ -71,6 +71,33 @@ public class OplusSystemProps {
     public static final String DECODED_VALUE_40 = decodeUtf8(new byte[] { });
     public static final String DECODED_VALUE_41 = decodeUtf8(new byte[] { });
 
+    // Named values read by SystemFeature and UserAgent; kept hidden like the values above.
+    public static final String ROM_VERSION_PROP = PROP_ROM_VERSION;
+    public static final String BROWSER_CMCC_FEATURE = decodeUtf8(new byte[] { });
+    public static final String BROWSER_CT_FEATURE = decodeUtf8(new byte[] { });
+    public static final String BROWSER_CU_FEATURE = decodeUtf8(new byte[] { });
+    public static final String BROWSER_HARMONYNET_FEATURE = decodeUtf8(new byte[] { });
+    public static final String CMCC_BOOKMARK_FEATURE = decodeUtf8(new byte[] { });
+    public static final String CMCC_HOME_FEATURE = decodeUtf8(new byte[] { });
+    public static final String CMCC_OPTR_FEATURE = decodeUtf8(new byte[] { });
+    public static final String CT_OPTR_FEATURE = decodeUtf8(new byte[] { });
+    public static final String CU_OPTR_FEATURE = decodeUtf8(new byte[] { });
+    public static final String DISABLE_PICTORIAL_FEATURE = decodeUtf8(new byte[] { });
+    public static final String HARMONYNET_FEATURE = decodeUtf8(new byte[] { });
+    public static final String HIDE_PRIVATE_FEATURE = decodeUtf8(new byte[] { });
+    public static final String MTK_FEATURE = decodeUtf8(new byte[] { });
+    public static final String OPS_VERSION_PREFIX = decodeUtf8(new byte[] { });
+    public static final String OPS_VERSION_PREFIX_ALT = decodeUtf8(new byte[] { });
+    public static final String OP_MANUFACTURER = decodeUtf8(new byte[] { });
+    public static final String OP_ROM_FEATURE = decodeUtf8(new byte[] { });
+    public static final String OP_ROM_LABEL = decodeUtf8(new byte[] { });
+    public static final String OS_BUILD_CLASS = decodeUtf8(new byte[] { });
+    public static final String OS_NAME = decodeUtf8(new byte[] { });
+    public static final String OS_VERSION_METHOD = decodeUtf8(new byte[] { });
+    public static final String PROP_LOCALE = decodeUtf8(new byte[] { });
+    public static final String QUALCOMM_FEATURE = decodeUtf8(new byte[] { });
+    public static final String SECURITY_COLLECT_FEATURE = decodeUtf8(new byte[] { });
+
     private static String decodeUtf8(final byte[] v) {
         if (v == null) {
             return null;

@@ -9,6 +9,7 @@ import androidx.annotation.Keep;
 
 import app.log5.AppLog2;
 import app.task3.OplusSystemProps;
+import brand.BrandUtils;
 
 import com.heytap.browser.tools.util.AppUtils;
 import com.heytap.browser.tools.util.SystemPropertiesReflect;
@@ -163,6 +164,31 @@ public class SystemFeature {
             return true;
         }
         return manager.hasSystemFeature(OplusSystemProps.QUALCOMM_FEATURE);
+    }
+
+    /**
+     * Whether the device declares the named system feature. Takes no context: the package manager
+     * of the running application is used, and any failure reads as "not declared".
+     */
+    public static boolean hasOplusFeature(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return false;
+        }
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            Object app = activityThread.getMethod("currentApplication").invoke(null);
+            if (app instanceof Context) {
+                return ((Context) app).getPackageManager().hasSystemFeature(name);
+            }
+        } catch (Throwable e) {
+            AppLog2.warnWithThrowable(TAG, e, "hasOplusFeature");
+        }
+        return false;
+    }
+
+    /** Whether the ROM keeps a region mark, i.e. the region mark property holds a value. */
+    public static boolean supportsRegionMark(Context context) {
+        return !TextUtils.isEmpty(SystemPropertiesReflect.get(BrandUtils.REGION_MARK_PROPERTY));
     }
 
     public static boolean isHarmonyNet(Context context) {

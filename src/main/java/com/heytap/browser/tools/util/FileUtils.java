@@ -1,5 +1,6 @@
 package com.heytap.browser.tools.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -77,6 +78,48 @@ public final class FileUtils {
     public static String readFile(File file) {
         byte[] data = readFileData(file);
         return data == null ? null : new String(data, StandardCharsets.UTF_8);
+    }
+
+    /** An asset of the app as UTF-8 text, or null when it is missing or unreadable. */
+    public static String readAssetFileText(Context context, String name) {
+        if (context == null || name == null) {
+            return null;
+        }
+        try (InputStream in = context.getAssets().open(name)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            copy(in, out);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The number of bytes one unit stands for, as written in /proc files: "B", "kB"/"K", "MB"/"M",
+     * "GB"/"G" (case ignored). An unknown unit counts as bytes.
+     */
+    public static long getUnitFromString(String unit) {
+        if (unit == null) {
+            return 1;
+        }
+        switch (unit.trim().toUpperCase(java.util.Locale.ROOT)) {
+            case "KB":
+            case "K":
+                return 1024L;
+            case "MB":
+            case "M":
+                return 1024L * 1024L;
+            case "GB":
+            case "G":
+                return 1024L * 1024L * 1024L;
+            default:
+                return 1;
+        }
+    }
+
+    /** Writes {@code text} as UTF-8, replacing what the file held. */
+    public static boolean writeText(File file, String text) {
+        return writeText(file, text, false);
     }
 
     /** Writes {@code text} as UTF-8, after what the file holds when {@code append}. */
