@@ -33,7 +33,7 @@ import logging.PlayerLog;
 import app.player3.PlayerDebugOverlay;
 import app.media3.PlayerError;
 import com.heytap.browser.player.ui.feature.surface.SurfaceCache;
-import com.heytap.browser.player.ui.feature.surface.SurfaceHolder2;
+import com.heytap.browser.player.ui.feature.surface.SurfaceHolder;
 import com.heytap.browser.player.ui.widget.AspectRatioFrameLayout;
 import com.oplus.tbl.exoplayer2.util.Util;
 
@@ -1377,9 +1377,9 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
         // A cached surface of the same type is reused before a new one is built; the application
         // context is used for new views so a view that goes into the shared cache does not hold
         // this view's context.
-        SurfaceHolder2 surfaceHolder2 = SurfaceCache.INSTANCE.takeSurface(mSurfaceType);
+        SurfaceHolder surfaceHolder2 = SurfaceCache.INSTANCE.takeSurface(mSurfaceType);
         if (surfaceHolder2 != null) {
-            surfaceView = surfaceHolder2.getSurfaceView();
+            surfaceView = surfaceHolder2.getSurface();
             PlayerLog.info(TAG, "onCreatePlayerSurface use cache surface: %s", ObjectFormatter.describe(surfaceView));
         } else {
             Context context = getContext().getApplicationContext();
