@@ -8,7 +8,7 @@ import com.heytap.common.ad.market.bean.ApkDownInfo
 import com.heytap.common.ad.market.bean.DownStatus
 import com.heytap.common.ad.market.interf.IDownloadObserver
 import com.heytap.common.json.fromJson
-import com.heytap.common.json.toJson
+import com.oplus.base.utils.toJson
 import com.heytap.struct.webservice.executor.AppExecutors
 import com.heytap.yoli.component.utils.DateUtils2
 import app.ui.state.ModeChangeListener

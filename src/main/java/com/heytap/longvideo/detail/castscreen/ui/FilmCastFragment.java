@@ -40,7 +40,7 @@ import remote.RemoteControlListener;
 import app.route.PageNavigationUtils;
 import app.service.ServiceRouter;
 import operation.BusSourceMapper;
-import util.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment;
