@@ -79,3 +79,13 @@ internal fun createTitleListFor(
     extendBean: UnifiedExtendBean?
 ): List<DrareVanContentEntity> =
     createTitleList(entity, realDataType, extendBean)
+
+/**
+ * Call form of [buildTitle] for callers outside this file (Java, and Kotlin that names the
+ * builder): `TitleEntityBuilder.buildTitle(entity, param)`.
+ */
+object TitleEntityBuilder {
+    @JvmStatic
+    fun buildTitle(entity: PageElementEntity, param: QueryParam?): List<DrareVanContentEntity> =
+        app.video.drawer.buildTitle(entity, param)
+}

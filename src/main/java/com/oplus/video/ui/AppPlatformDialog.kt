@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatDialog
 import app.AppContextHolder
-import appinf.IApp
+import app.IApp
 import com.heytap.yoli.component.utils.DialogHelper
 import com.oplus.video.utils.SimpleCallback
 

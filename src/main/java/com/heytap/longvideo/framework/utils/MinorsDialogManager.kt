@@ -12,7 +12,7 @@ import com.heytap.longvideo.framework.view.MinorsModeNotifyDialogView
 import com.heytap.longvideo.protocols.minors.IMinorsService
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.player.strategynew.isPlayerKernelRunning
-import com.heytap.yoli.commoninterface.app.inf.IApp
+import app.IApp
 import com.heytap.yoli.component.utils.ClickThrottle
 import com.heytap.yoli.component.utils.DialogFactory
 import com.support.appcompat.R

@@ -1,0 +1,12 @@
+package base;
+
+import java.io.Serializable;
+
+/**
+ * Common base of the plain data beans that the list and rank responses are turned into: every
+ * bean is serializable, so it can travel in a Bundle or an Intent.
+ */
+public class BaseBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
