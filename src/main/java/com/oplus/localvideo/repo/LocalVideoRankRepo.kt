@@ -39,7 +39,7 @@ class LocalVideoRankRepo :
         // A ret of 0 with a null result is not an error and falls through to an entity with null
         // data.
         if (result != null && resultInfo.ret == 0) {
-            return UnifiedEntityResult(resultInfo, LocalVideoRankData.fromRankList(result))
+            return UnifiedEntityResult(resultInfo, LocalVideoRankData.parseRankList(result))
         } else if (resultInfo.ret != 0) {
             YoliLog.error(TAG, "request biz fail:[%d] %s", resultInfo.ret, resultInfo.msg)
             throw ResponseBizFailException(resultInfo)
