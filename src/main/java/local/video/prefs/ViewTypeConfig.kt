@@ -86,4 +86,37 @@ object ViewTypeConfig {
             isList
         )
     }
+
+    // The call forms used by the local video screens and the player.
+
+    /** Local videos are shown as a list (true) or as pages (false). */
+    @JvmStatic
+    fun isShowTypeList(): Boolean = isLocalVideoShowTypeList()
+
+    @JvmStatic
+    fun setShowTypeList(isList: Boolean) = setLocalVideoShowTypeList(isList)
+
+    /** Recommendations are on once the time they were switched off until has passed. */
+    @JvmStatic
+    fun isRecommendEnabled(): Boolean = isRecommendValid()
+
+    @JvmStatic
+    fun setRecommendExpireTime(time: Long) = setCloseRecommendValidTime(time)
+
+    /** The play-end recommendations follow the recommendation switch. */
+    @JvmStatic
+    fun isPlayEndEnabled(): Boolean = isRecommendValid()
+
+    /** The back-intercept dialog count of the day and the time at which it starts over. */
+    @JvmStatic
+    fun getBackInterceptResetTime(): Long = getCloseInterruptValidTime()
+
+    @JvmStatic
+    fun setBackInterceptResetTime(time: Long) = setCloseInterruptValidTime(time)
+
+    @JvmStatic
+    fun getBackInterceptShowCount(): Int = getInterruptCount()
+
+    @JvmStatic
+    fun setBackInterceptShowCount(count: Int) = setInterruptCount(count)
 }

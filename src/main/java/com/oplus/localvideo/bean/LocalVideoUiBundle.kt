@@ -2,7 +2,7 @@ package com.oplus.localvideo.bean
 
 import app.localvideo.LocalVideoListSwitch
 import app.pref.PrefsHelper
-import viewtype.ViewTypeConfig
+import local.video.prefs.ViewTypeConfig
 import com.garberex.component.responsiveui.ResponsiveUIModel
 import com.heytap.longvideo.framework.utils.NetworkUtils
 

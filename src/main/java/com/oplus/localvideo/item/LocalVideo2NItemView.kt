@@ -17,7 +17,7 @@ import com.oplus.localvideo.adapter.SimpleCalneTroListAdapter.AbsSysViewHolder
 import com.oplus.localvideo.bean.SysAdapterItemInfo
 import com.oplus.localvideo.utils.ViewRippleHelper
 import adapteritem.InflatedView
-import provider.LocalVideoProvider
+import media.LocalVideoProvider
 import media.transform.ClampDownsampleStrategy
 import media.transform.CustomBitmapTransform
 import java.util.Date

@@ -11,7 +11,7 @@ import com.oplus.localvideo.utils.ShareTargetResolver
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import app.log4.YoliLog
-import mediaprovider.LocalVideoProvider
+import media.LocalVideoProvider
 import java.io.File
 
 class LocalVideoResource {

@@ -47,7 +47,7 @@ import java.util.concurrent.Executors
 import listener.AdapterItemListener
 import logging.AppLog
 import app.pref.PrefsHelper
-import viewtype.ViewTypeConfig
+import local.video.prefs.ViewTypeConfig
 
 /**
  * 本地视频列表fragment.

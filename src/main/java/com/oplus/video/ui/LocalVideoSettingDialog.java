@@ -30,7 +30,7 @@ import com.oplus.sysvideoplayer.databinding.LocalCoreDialogVideoSettingBinding;
 import com.oplus.video.utils.SettingDialogUtils;
 import com.oplus.video.utils.WindowBrightnessUtils;
 
-import config.ViewTypeConfig;
+import local.video.prefs.ViewTypeConfig;
 import app.log4.YoliLog;
 import app.pref.PrefsHelper;
 

@@ -28,7 +28,7 @@ import com.oplus.video.R;
 import com.oplus.video.cast.CastManager;
 import com.oplus.video.cast.CastPlayer;
 import app.AppContextHolder;
-import config.ViewTypeConfig;
+import local.video.prefs.ViewTypeConfig;
 import app.log4.YoliLog;
 import app.pref.PrefsHelper;
 

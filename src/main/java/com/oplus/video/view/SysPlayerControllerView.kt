@@ -65,7 +65,7 @@ import com.oplus.video.utils.SafeIntentUtils
 import com.oplus.video.view.coordinator.SysPlayEndCoordinator
 import app.log4.YoliLog
 import app.pref.PrefsHelper
-import viewconfig.ViewTypeConfig
+import local.video.prefs.ViewTypeConfig
 import java.util.Formatter
 import java.util.Locale
 
