@@ -22,7 +22,7 @@ import com.oplus.video.utils.StatementManager
 import com.oplus.video.utils.VideoLogger
 import com.oplus.video.utils.VideoUtils
 import app.IApp
-import core.AppContextHolder
+import app.AppContextHolder
 import launch.LaunchManagerHolder
 import app.pref.PrefsHelper
 import app.splash2.ComplianceDialogFactory
