@@ -88,3 +88,9 @@ fun isAdTtVideo(styleType: Int) = StyleServerType.AD_TT_VIDEO.type == styleType
 
 /**  广告透传*/
 fun isAdTransparent(styleType: Int) = StyleServerType.AD_TRANSPARENT.type == styleType
+
+/** 短视频：普通视频或可玩短视频 */
+fun isShortVideo(styleType: Int) = isVideo(styleType) || isShortVideoPlayable(styleType)
+
+/** 可离线播放（长视频可下载后播放） */
+fun isOfflinePlayable(styleType: Int) = isLongVideo(styleType)

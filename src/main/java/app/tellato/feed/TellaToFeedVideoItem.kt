@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapteritem.InflatedView
 import app.common3.isAdOrTransparent
-import app.detail.intercept.getLastFocusPosition2
+import intercept.getLastFocusPosition2
 import com.heytap.video.unified.biz.entity.UnifiedTellaToFeedEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.yoli.tellaTo.detailfeed.common.adapteritem.AbsDetailFeedVideoItem

@@ -30,7 +30,8 @@ class LiveDetailBean {
 
     class SeatTypeBean : FeedItem {
         var eid: String? = null
-        override var title: String? = null
+        @JvmField
+        var title: String? = null
         var horizontalIcon: String? = null
         var payStatus = -1
         var definitionList: List<DefinitionTypeBean>? = null
@@ -40,10 +41,9 @@ class LiveDetailBean {
         /**
          * A null eid gives an empty id, so seats without an eid all share the same item id.
          */
-        override val itemID: String
-            get() = eid ?: ""
-        override val viewType: Int
-            get() = -1
+        override fun getItemID(): String = eid ?: ""
+        override fun getTitle(): String = title ?: ""
+        override fun getViewType(): Int = -1
     }
 
     class DefinitionTypeBean {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import videopreload.Preloader
+import preload.Preloader
 import app.service.ServiceRouter
 import app.detail.feed.DetailFeedPreloadData
 import app.detail.feed.DetailFeedPreloader

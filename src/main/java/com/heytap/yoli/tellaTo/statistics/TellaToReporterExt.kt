@@ -9,7 +9,7 @@ import com.heytap.video.pb.pojo.common.TellaToInfo
  * Later pairs with the same key replace earlier ones, so a repeated key keeps the last value.
  */
 fun TellaToReporter.withParams(vararg pairs: Pair<String, String>): TellaToReporter {
-    params.extraParams().putAll(pairs)
+    eventParams.extraParams().putAll(pairs)
     return this
 }
 
@@ -37,6 +37,6 @@ fun TellaToReporter.withEntityPosition(
 fun TellaToReporter.withDramaEpisode(tellaToInfo: TellaToInfo, episode: TellaToEpisode? = null): TellaToReporter {
     // Replaces any drama info set earlier on this reporter; a null episode reports the drama
     // alone.
-    params.setTellaToInfo(TellaToInfoWrapper(tellaToInfo, episode))
+    eventParams.setTellaToInfo(TellaToInfoWrapper(tellaToInfo, episode))
     return this
 }

@@ -375,7 +375,7 @@ object TellaToManager {
         // Only a BasePageStatisticsActivity can report. For any other activity this returns null,
         // and every reporter call is skipped.
         val baseActivity = activity as? BasePageStatisticsActivity ?: return null
-        val reporter = TellaToReporter.create(
+        val reporter = TellaToReporter.fromParams(
             TellaToReportParams(baseActivity.trackPageID(), moduleType)
         )
 

@@ -1,7 +1,7 @@
 package com.heytap.yoli.tellaTo.utils
 
 import adapteritem.ItemContext
-import app.detail.intercept.getPlayScene
+import intercept.getPlayScene
 import com.heytap.video.pb.pojo.common.TellaToInfo
 
 /**

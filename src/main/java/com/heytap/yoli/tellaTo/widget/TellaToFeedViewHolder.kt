@@ -36,7 +36,7 @@ import com.heytap.yoli.tellaTo.utils.ShortcutRemindSp
 import com.heytap.yoli.tellaTo.utils.getItemContextPresenter
 import media.playback.PlaybackState2
 import pip.isCurrentActivityInPipMode
-import playerstate.isPreparing
+import app.log2.PlaybackUtils.isPreparing
 
 class TellaToFeedViewHolder(
     root: InflatedView,

@@ -23,16 +23,13 @@ class FollowModel {
         }
 
         var mediaId: String? = null
-        override val itemID: String
-            get() {
+        override fun getItemID(): String {
                 // A null mediaId yields an empty id, so several such publishers share the same
                 // itemID.
                 return mediaId ?: ""
             }
-        override val title: String
-            get() = name
-        override val viewType: Int
-            get() = 0
+        override fun getTitle(): String = name
+        override fun getViewType(): Int = 0
         var videos = 0
         var views: Long = 0
         var likeCnt: Long = 0

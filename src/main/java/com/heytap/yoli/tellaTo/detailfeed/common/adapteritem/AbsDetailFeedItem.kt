@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.common3.BuildFlags
-import itemcontext.getLastFocusPosition
+import intercept.getLastFocusPosition
 import feed.categoryName
 import app.log4.YoliLog
 import app.pip2.PipModeListener

@@ -1,7 +1,7 @@
 package com.heytap.yoli.tellaTo.detailfeed.common.adapteritem
 
 import app.common3.BuildFlags
-import itemcontext.getPlayerViewListener
+import intercept.getPlayerViewListener
 import app.log4.YoliLog
 import adapteritem.InflatedView
 import com.heytap.common.utils.NetworkObserver
