@@ -4,7 +4,7 @@ package com.cyvenor.ssp.authbase;
  * The signed-in account handed to the VIP pages: open id, token, whether signed in, and the VIP
  * cashier page to open.
  */
-public class AccountInfo {
+public class AccountInfo implements java.io.Serializable {
 
     /** No cashier page is built in; the host sets one with {@link #setVipurl(String)}. */
     public static final String defaultVipUrl = "";
