@@ -1,0 +1,13 @@
+// Stand-in for the quick-app card engine API, which this build does not carry.
+package org.hapjs.card.api;
+
+/** Told how rendering a card went. */
+public interface IRenderListener {
+    void onRenderSuccess();
+
+    boolean onRenderProgress();
+
+    void onRenderException(int statusCode, String msg);
+
+    boolean onRenderFailed(int errorType, String msg);
+}
