@@ -181,6 +181,29 @@ public final class YoliEnvironment {
         return ivideoPbProvider.get();
     }
 
+    /**
+     * Other names callers use for the main (ivideo pb) service domain.
+     */
+    public static YoliLoginDomain getInstance() {
+        return getIvideoPbService();
+    }
+
+    public static YoliLoginDomain getServiceFactory() {
+        return getIvideoPbService();
+    }
+
+    public static YoliLoginDomain serviceProvider() {
+        return getIvideoPbService();
+    }
+
+    public static YoliLoginDomain getIvideoDomain() {
+        return getIvideoPbService();
+    }
+
+    public static YoliLoginDomain getIVideoPbService() {
+        return getIvideoPbService();
+    }
+
     public static YoliLoginDomain getNotifyService() {
         return notifyProvider.get();
     }
