@@ -7,7 +7,7 @@ import com.heytap.browser.common.log.Log
 import com.heytap.login.mmkv.UniformLoginMMKVPersistence
 import com.heytap.login.webservice.UniformDomains
 import com.heytap.login.webservice.UniformLoginService
-import logging.LoginLogTag
+import app.login.log.LoginLogTags
 import okhttp3.Interceptor
 
 class LoginConfig {
@@ -139,7 +139,7 @@ class LoginConfig {
         isForceLoginInterceptorBlock = builder.isForceLoginInterceptorBlock
         // Logged because this flag defaults to true and changes how forced-login requests are
         // handled by the interceptor.
-        Log.i(LoginLogTag.tag(), "forceLoginInterceptorBlock = $isForceLoginInterceptorBlock")
+        Log.i(LoginLogTags.buildTag("Config"), "forceLoginInterceptorBlock = $isForceLoginInterceptorBlock")
         isMergeAccountSdkLog = builder.isMergeAccountSdkLog
         isAllowWorkThreadInit = builder.isAllowWorkThreadInit
         isAllowLoginBackground = builder.isAllowLoginBackground

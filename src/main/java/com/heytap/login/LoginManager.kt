@@ -57,7 +57,7 @@ import utils.ThreadUtils
  */
 @SuppressLint("CheckResult")
 class LoginManager @VisibleForTesting constructor() {
-    private lateinit var appContext: Application
+    internal lateinit var appContext: Application
     private var userInfo: UserInfo = UserInfo()
     private val lock = Any()
     private var updateCount = 0
@@ -74,7 +74,7 @@ class LoginManager @VisibleForTesting constructor() {
     private var privacyPreset = false
     private lateinit var deviceUserCenter: UserCenterService
     var loginSource = ""
-    private val networkObserver by lazy { HighVersionNetWorkObserver(this) }
+    private val networkObserver by lazy { HighVersionNetWorkObserver(appContext) }
     var retrofitCallHook: ResultCodeMapper? = null
     private var needBlock = false
 
@@ -92,12 +92,12 @@ class LoginManager @VisibleForTesting constructor() {
     lateinit var config: LoginConfig
 
     @VisibleForTesting
-    constructor(configIn: LoginConfig, center: UserCenterImpl, userInfo: UserInfo) : this() {
+    internal constructor(configIn: LoginConfig, center: UserCenterImpl, userInfo: UserInfo) : this() {
         config = configIn
         appContext = config.appContext
-        persistence = config.persistence
-        useBuuid = config.useBuuid
-        service = config.service
+        persistence = config.loginPersistence
+        useBuuid = config.isNeedBuuid
+        service = config.loginService
         privacyConfirmed = config.isPrivacyConfirmed
         loginSource = config.loginSource
         deviceUserCenter = center
@@ -115,8 +115,8 @@ class LoginManager @VisibleForTesting constructor() {
     @Synchronized
     fun init(config: LoginConfig) {
         Log.i(TAG, "begin init")
-        Log.i(TAG, "updateUserinfoTimeout = " + config.updateUserinfoTimeout +
-                ", blockingTimeout= " + config.blockingTimeout)
+        Log.i(TAG, "updateUserinfoTimeout = " + config.loginTimeout +
+                ", blockingTimeout= " + config.nonblockingTimeout)
         // init runs only once. Later calls are logged and ignored, even if they pass a different
         // config.
         if (initialized) {
@@ -125,9 +125,9 @@ class LoginManager @VisibleForTesting constructor() {
         }
         this.config = config
         appContext = config.appContext
-        persistence = config.persistence
-        useBuuid = config.useBuuid
-        service = config.service
+        persistence = config.loginPersistence
+        useBuuid = config.isNeedBuuid
+        service = config.loginService
         loginSource = config.loginSource
         // A privacy choice made through setPrivacyConfirmed before init takes precedence over the
         // config value.
@@ -139,7 +139,7 @@ class LoginManager @VisibleForTesting constructor() {
         // When a session is already stored, initialized is set before start() runs, so the getters
         // answer from the persisted user info at once. Without a stored session, start() runs on
         // the main thread, and initialized is set only at its end.
-        if (config.allowInitInWorkThread && userInfo.session.isNotEmpty()) {
+        if (config.isAllowWorkThreadInit && userInfo.session.isNotEmpty()) {
             Log.i(TAG, "Run in work Thread: isInUiThread= " + ThreadUtils.isInUiThread())
             initialized = true
             if (ThreadUtils.isInUiThread()) {
@@ -167,18 +167,18 @@ class LoginManager @VisibleForTesting constructor() {
         check(config.accountAppId.isNotEmpty()) { "accountAppId is null or empty" }
         check(config.accountAppKey.isNotEmpty()) { "accountAppKey is null or empty" }
         try {
-            if (config.isDebug) {
+            if (config.isMergeAccountSdkLog) {
                 AcLogUtil.switchDebug(true)
                 AcLogUtil.setLogImpl(AccountLogger())
             }
             val accountConfig = AcAccountConfig.Builder()
                     .setAppId(config.accountAppId).setAppKey(config.accountAppKey)
                     .create()
-            AcAccountManager.setTraceUploader(LogTraceUploader())
+            AcAccountManager.setTraceUploader(com.heytap.login.LogTraceUploader())
             AcAccountManager.init(appContext, accountConfig)
             // The environment index is 0 for release and 1 otherwise. If no config is set it falls
             // back to release.
-            AcAccountManager.getClient(config.accountAppId).switchEnv(accountEnvironment, config.accountEnvFlag)
+            AcAccountManager.getClient(config.accountAppId).switchEnv(accountEnvironment, config.isOpOverSea)
         } catch (e: Exception) {
             Log.e(TAG, "Account SDK init error = $e")
         }
@@ -200,7 +200,7 @@ class LoginManager @VisibleForTesting constructor() {
             callBack.onResult(false)
             return
         }
-        deviceUserCenter.getUserCenterInfoAsync(userInfo)
+        deviceUserCenter.fetchUserInfo(userInfo)
                 .subscribeOn(LoginAppExecutors.BACKGROUND())
                 .observeOn(LoginAppExecutors.MAIN())
                 .doOnSuccess { userCenterInfo: UserCenterInfo ->
@@ -261,7 +261,7 @@ class LoginManager @VisibleForTesting constructor() {
             if (Thread.currentThread() == Looper.getMainLooper().thread) {
                 throw RuntimeException("must call getAccountLoginStatusSync on work thread!")
             }
-            return deviceUserCenter.isLogin().blockingGet()
+            return deviceUserCenter.isLoggedIn().blockingGet()
         }
 
     fun updateUserInfo() {
@@ -275,7 +275,7 @@ class LoginManager @VisibleForTesting constructor() {
         // Server state 2 means the server login is valid, so only the account info is compared. In
         // any other server state the account state is marked dirty, which starts a full update.
         if (userInfo.serverState == 2) {
-            deviceUserCenter.getUserCenterInfoAsync(userInfo)
+            deviceUserCenter.fetchUserInfo(userInfo)
                     .subscribeOn(LoginAppExecutors.BACKGROUND())
                     .doOnSuccess { userCenterInfo: UserCenterInfo ->
                         this.handleUserInfoSuccess(userCenterInfo) }
@@ -303,7 +303,7 @@ class LoginManager @VisibleForTesting constructor() {
         // screen is requested. With state 3 the user info is only refreshed.
         if (info.userCenterState != 3) {
             Log.i(TAG, "loginLocalAndServer reqLoginAccount ")
-            deviceUserCenter.reqLoginAccount(activity)
+            deviceUserCenter.requestLoginAccount(activity)
         } else {
             Log.i(TAG, "loginLocalAndServer goto updateUserInfo ")
             updateUserInfo()
@@ -320,10 +320,10 @@ class LoginManager @VisibleForTesting constructor() {
             // stored and saved first, and the pipeline then works out the states again from that
             // empty value.
             update(SingleTransformer { single: Single<UserInfo> ->
-                single.map { persistence.emptyUserInfo() }
+                single.map { UserInfo() }
                         .doOnSuccess { ui: UserInfo ->
                             userInfo = ui
-                            persistence.saveUserInfo(ui)
+                            persistence.saveInfo(ui)
                             Log.i(TAG, "logout: emptyUserInfo success!")
                         }
             })
@@ -349,7 +349,7 @@ class LoginManager @VisibleForTesting constructor() {
         if (!isAccountSdkInitialized("manageProfile")) {
             return
         }
-        deviceUserCenter.manageProfile(activity)
+        deviceUserCenter.openLoginPage(activity)
     }
 
     val userInfoFromMem: UserInfo?
@@ -411,7 +411,7 @@ class LoginManager @VisibleForTesting constructor() {
     }
 
     private fun refreshTokenAsync(userInfo: UserInfo, emitter: SingleEmitter<Boolean>) {
-        deviceUserCenter.refreshToken(userInfo, object : RefreshCallback {
+        deviceUserCenter.login2(userInfo, object : RefreshCallback {
             override fun callback(success: Boolean) {
                 Log.i(TAG, "refreshToken success:$success")
                 emitter.onSuccess(success)
@@ -429,7 +429,7 @@ class LoginManager @VisibleForTesting constructor() {
         if (!isAccountSdkInitialized("reqLoginAccount")) {
             return
         }
-        deviceUserCenter.reqLoginAccount(activity)
+        deviceUserCenter.requestLoginAccount(activity)
     }
 
     val session: String?
@@ -480,7 +480,7 @@ class LoginManager @VisibleForTesting constructor() {
         try {
             // This waits at most blockingTimeout milliseconds. When no update is running, the
             // wrapper is null and the method returns the in-memory user info at once.
-            blockingWrapper?.blockingGetError(config.blockingTimeout, TimeUnit.MILLISECONDS)
+            blockingWrapper?.blockingGetError(config.nonblockingTimeout, TimeUnit.MILLISECONDS)
         } catch (error: Throwable) {
             // If the wait was interrupted, the wrapper is cleared so later callers are not stuck
             // on it. This also lets update start a second pipeline alongside the first.
@@ -511,7 +511,7 @@ class LoginManager @VisibleForTesting constructor() {
 
             val waiting = {
                 try {
-                    blockingWrapper?.blockingGetError(config.blockingTimeout, TimeUnit.MILLISECONDS)
+                    blockingWrapper?.blockingGetError(config.nonblockingTimeout, TimeUnit.MILLISECONDS)
                 } catch (e: Throwable) {
                     Log.e(TAG, "runWithWaitingBlocking error, Error Msg: ${e.message}, callFrom= $callFrom")
                 }
@@ -678,7 +678,7 @@ class LoginManager @VisibleForTesting constructor() {
         if (userInfo.session != session) {
             userInfo.session = session
             if (needSave) {
-                persistence.saveUserInfo(userInfo)
+                persistence.saveInfo(userInfo)
             }
             Log.i(TAG, "setSession finish")
         } else {
@@ -691,7 +691,7 @@ class LoginManager @VisibleForTesting constructor() {
         if (!isAccountSdkInitialized("getH5Token")) {
             return
         }
-        deviceUserCenter.getH5Token(listener)
+        deviceUserCenter.removeCallback(listener)
     }
 
     fun getSdkToken(listener: TokenListener) {
@@ -699,7 +699,7 @@ class LoginManager @VisibleForTesting constructor() {
         if (!isAccountSdkInitialized("getSdkToken")) {
             return
         }
-        deviceUserCenter.getSdkToken(listener)
+        deviceUserCenter.addCallback(listener)
     }
 
     fun getKkuaV3(context: Context): String? {
@@ -827,7 +827,7 @@ class LoginManager @VisibleForTesting constructor() {
                         .flatMap { userInfo -> updateServerLoginIfNeed(userInfo, "CheckTokenRefresh") }
                         .flatMap { userInfo -> updateServerLoginIfNeed(userInfo, "FinalServerLogin") }
                         .subscribeOn(LoginAppExecutors.BACKGROUND())
-                        .timeout(config.updateUserinfoTimeout, TimeUnit.MILLISECONDS)
+                        .timeout(config.loginTimeout, TimeUnit.MILLISECONDS)
                         .doOnError { error ->
                             Log.e(TAG, "doOnError ! error = $error")
                             // On error or timeout the stored user info is left as it was.
@@ -867,7 +867,7 @@ class LoginManager @VisibleForTesting constructor() {
                                     Log.i(TAG, "update doOnSuccess save, serverState des= " +
                                             ServerStatus.getStateDescription(userInfo.serverState))
                                     TaskRunner.execute { KKUAUtils.updateAgeLevel(userAgeLevel) }
-                                    persistence.saveUserInfo(userInfo)
+                                    persistence.saveInfo(userInfo)
                                     setServerErrorFlag(false)
                                     userInfoSubject.onNext(ui)
                                 } else {
@@ -930,7 +930,7 @@ class LoginManager @VisibleForTesting constructor() {
     }
 
     private fun forceUpdateUserInfo(userInfo: UserInfo): Single<UserInfo> {
-        return deviceUserCenter.getUserCenterInfoAsync(userInfo)
+        return deviceUserCenter.fetchUserInfo(userInfo)
                 .map { userCenterInfo: UserCenterInfo ->
                     userInfo.accountDeviceId = userCenterInfo.accountDeviceId
                     Log.i(TAG, "forceUpdateUserInfo: accountDeviceId=${userInfo.accountDeviceId}")
@@ -960,13 +960,13 @@ class LoginManager @VisibleForTesting constructor() {
         // old token exists, the config allows background login, and this app counts as a new
         // account app.
         val isNewAccountApp = AppUsageStatsUtils.isNewAccountApp(instance.appContext)
-        if (isNewAccountApp && instance.config.allowLoginBackground
+        if (isNewAccountApp && instance.config.isAllowLoginBackground
                 && oldToken?.isNotEmpty() == true && userInfo.userCenterState == 4) {
             Log.i(TAG, "loginBackgroundIfNeed, is new account app and userCenterState=UC_NEED_LOGIN")
             return updateUserCenterIfNeed(userInfo, "loginBackground")
         }
         Log.i(TAG, "loginBackgroundIfNeed, userCenterState desc = " + UcStatus.getStateDescription(userInfo.userCenterState) +
-                ", isNewAccountApp = " + isNewAccountApp + ", allowLoginBackground=" + instance.config.allowLoginBackground)
+                ", isNewAccountApp = " + isNewAccountApp + ", allowLoginBackground=" + instance.config.isAllowLoginBackground)
         return Single.just(userInfo)
     }
 
@@ -987,7 +987,7 @@ class LoginManager @VisibleForTesting constructor() {
                     deviceUserCenter.loginSilentGetUserCenterInfo(userInfo)
                 } else {
                     Log.i(TAG, "begin getUserCenterInfoAsync")
-                    deviceUserCenter.getUserCenterInfoAsync(userInfo)
+                    deviceUserCenter.fetchUserInfo(userInfo)
                 }
             }
             // State 3 (valid) skips the account query, so when the account is valid the token is
@@ -1207,8 +1207,8 @@ class LoginManager @VisibleForTesting constructor() {
         }
         // This resets the in-memory user info and the saved copy right away, without the update
         // pipeline, so no listeners are told.
-        userInfo = persistence.emptyUserInfo()
-        persistence.saveUserInfo(userInfo)
+        userInfo = UserInfo()
+        persistence.saveInfo(userInfo)
     }
 
     fun serverSessionExpired() {

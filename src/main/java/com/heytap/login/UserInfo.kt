@@ -38,6 +38,26 @@ open class UserInfo : Cloneable, Comparable<UserCenterInfo> {
     var offline: Boolean = false
     var updateTime: Long = 0
 
+    /** The same fields under the names most callers use. */
+    var token: String
+        get() = token2
+        set(value) { token2 = value }
+    var fakeUid: String
+        get() = fakeUid2
+        set(value) { fakeUid2 = value }
+    var boundPhone: String
+        get() = boundPhone2
+        set(value) { boundPhone2 = value }
+    var ageLevel: String
+        get() = ageLevel2
+        set(value) { ageLevel2 = value }
+    var region: String
+        get() = region2
+        set(value) { region2 = value }
+    var accountDeviceId: String
+        get() = accountDeviceId2
+        set(value) { accountDeviceId2 = value }
+
     /**
      * A null argument leaves the matching field unchanged, so a caller can update just one of the
      * two.

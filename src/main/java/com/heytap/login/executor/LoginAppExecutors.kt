@@ -26,6 +26,10 @@ class LoginAppExecutors {
         val looper: Looper? get() = instance.backgroundThread.looper
         val mainScheduler: Scheduler get() = instance.mainScheduler
         val backgroundScheduler: Scheduler get() = instance.backgroundScheduler
+
+        fun MAIN(): Scheduler = mainScheduler
+
+        fun BACKGROUND(): Scheduler = backgroundScheduler
     }
 
     private val main = HandlerExecutor(Handler(Looper.getMainLooper()))

@@ -20,6 +20,8 @@ internal enum class ServerStatus (
          * Used for logging stored ints; an unknown index yields an empty string instead of
          * throwing.
          */
+        fun getStateDescription(index: Int): String = descriptionOf(index)
+
         fun descriptionOf(index: Int) : String {
             return when(index) {
                 SERVER_INVALID.index -> SERVER_INVALID.description

@@ -28,6 +28,8 @@ internal enum class UcStatus (
         /**
          * Covers all seven indices 0..6; any other value returns an empty string.
          */
+        fun getStateDescription(index: Int): String = descriptionOf(index)
+
         fun descriptionOf(index: Int) : String {
             return when(index) {
                 UC_INVALID.index -> UC_INVALID.description

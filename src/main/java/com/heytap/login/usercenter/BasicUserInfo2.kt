@@ -44,4 +44,20 @@ class BasicUserInfo2 {
      */
     var lastLogin: String? = null
         set(lastLogin) {}
+    var avatar: String? = null
+    var extraData: String? = null
+    private var extraInfo: String? = null
+    private var remark: String? = null
+
+    fun setExtraInfo(extraInfo: String) {
+        this.extraInfo = extraInfo
+    }
+
+    fun getExtraInfo(): String? = extraInfo
+
+    fun setRemark(remark: String) {
+        this.remark = remark
+    }
+
+    fun getRemark(): String? = remark
 }

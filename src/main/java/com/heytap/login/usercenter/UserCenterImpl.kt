@@ -45,10 +45,10 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
     init {
         // A null or empty configured appCode falls back to the package name. This way
         // getSignInAccount always receives a non-empty code.
-        appCode = if (LoginManager.instance.config.appCode.isNullOrEmpty()) {
+        appCode = if (LoginManager.instance.config.appId.isNullOrEmpty()) {
             context.packageName
         } else {
-            LoginManager.instance.config.appCode
+            LoginManager.instance.config.appId
         }
         appContext = context
         // Constructing the service marks the user center dirty, so cached user data is refreshed
@@ -65,7 +65,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
     private fun logApiError(msg: String, response: AcApiResponse<*>) {
         Log.e(
             TAG,
-            "$msg, AcApiResponse: code=${response.getCode()}, msg=${response.getMsg()}, data=${response.getData()}"
+            "$msg, AcApiResponse: code=${response.code}, msg=${response.msg}, data=${response.data}"
         )
     }
 
@@ -85,10 +85,10 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
                     Log.i(
                         TAG,
                         "getAccountTokenAsync, token=%s, ssoid=%s",
-                        maskToken(response.getData()?.getAccessToken()),
-                        response.getData()?.getSsoid()
+                        maskToken(response.data?.getAccessToken()),
+                        response.data?.getSsoid()
                     )
-                    onSuccess(response.getData())
+                    onSuccess(response.data)
                 } else {
                     logApiError("getAccountTokenAsync", response)
                     onError(response)
@@ -148,7 +148,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
         reqLoginAccountWithCallbacks(activity, { token ->
             callback?.onSuccess(token)
         }, { response ->
-            callback?.onFail(response.getCode(), response.getMsg())
+            callback?.onFail(response.code, response.msg)
         })
     }
 
@@ -163,9 +163,9 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
         accountClient.getSdkToken(object : AcCallback<AcApiResponse<AcAccountToken>> {
             override fun call(response: AcApiResponse<AcAccountToken>) {
                 if (response.isSuccess()) {
-                    callback.onSuccess(response.getData())
+                    callback.onSuccess(response.data)
                 } else {
-                    callback.onFail(response.getCode(), response.getMsg())
+                    callback.onFail(response.code, response.msg)
                 }
             }
         })
@@ -182,15 +182,15 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
         accountClient.getH5Token(object : AcCallback<AcApiResponse<AcAccountToken>> {
             override fun call(response: AcApiResponse<AcAccountToken>) {
                 if (response.isSuccess()) {
-                    callback.onSuccess(response.getData())
+                    callback.onSuccess(response.data)
                 } else {
-                    callback.onFail(response.getCode(), response.getMsg())
+                    callback.onFail(response.code, response.msg)
                 }
             }
         })
     }
 
-    override fun refreshUserInfo(userInfo: UserInfo): Single<UserCenterInfo?> {
+    override fun refreshUserInfo(userInfo: UserInfo): Single<UserCenterInfo> {
         Log.i(TAG, "loginSilentGetUserCenterInfo")
         val userCenterInfo = UserCenterInfoInner()
         return Single.create { resultEmitter: SingleEmitter<UserCenterInfoInner> ->
@@ -229,7 +229,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
                         logApiError("loginSilentGetUserCenterInfo", it)
                         // -2007 means the authorization page was not shown. Only this code sets
                         // state 5; every other failure just takes the generic error path.
-                        if (it.getCode() == codeAuthNotShowPage) {
+                        if (it.code == codeAuthNotShowPage) {
                             // 需要前台登录
                             userInfo.userCenterState = 5
                         }
@@ -275,7 +275,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
      * 处理账号错误
      */
     private fun handleAccountError(activity: Activity, response: AcApiResponse<*>) {
-        val code = response.getCode()
+        val code = response.code
         if (isNeedLogin(code)) {
             // A need-login code starts an interactive login on the same activity. Success or
             // failure of that login is not reported back here.
@@ -330,10 +330,10 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
                         Log.i(
                             TAG,
                             "login, token=%s, ssoid=%s",
-                            maskToken(response.getData()?.getAccessToken()),
-                            response.getData()?.getSsoid()
+                            maskToken(response.data?.getAccessToken()),
+                            response.data?.getSsoid()
                         )
-                        onSuccess(response.getData())
+                        onSuccess(response.data)
                     } else {
                         onError(response)
                     }
@@ -489,7 +489,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
     }
 
     @SuppressLint("CheckResult")
-    override fun fetchUserInfo(userInfo: UserInfo): Single<UserCenterInfo?> {
+    override fun fetchUserInfo(userInfo: UserInfo): Single<UserCenterInfo> {
         Log.i(TAG, "getUserCenterInfoAsync")
         val userCenterInfo = UserCenterInfoInner()
         return getAccountInfoSingle(userInfo, userCenterInfo)
@@ -520,11 +520,11 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
             val response = getAccountToken()
             if (response.isSuccess()) {
                 Log.i(TAG, "getAccountInfoSingle success")
-                Log.i(TAG, "getAccountInfoSingle, token=" + maskToken(response.getData()?.getAccessToken()))
-                Log.i(TAG, "getAccountInfoSingle, ssoid=" + response.getData()?.getSsoid())
+                Log.i(TAG, "getAccountInfoSingle, token=" + maskToken(response.data?.getAccessToken()))
+                Log.i(TAG, "getAccountInfoSingle, ssoid=" + response.data?.getSsoid())
                 Log.i(
                     TAG,
-                    "getAccountInfoSingle, deviceId=" + response.getData()?.getDeviceId()
+                    "getAccountInfoSingle, deviceId=" + response.data?.getDeviceId()
                 )
                 userCenterInfo.loggedIn = true
                 userCenterInfo.stat = UserCenterInfoInner.STAT_SUCCESS
@@ -544,8 +544,8 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
                     // nulls as equal, so offline stays false only when both are present and equal,
                     // or both are null.
                     userInfo.offline =
-                        !(userCenterInfo.accountInfo?.address.equals(response.getData()?.getSsoid()))
-                    userCenterInfo.applyToken(response.getData())
+                        !(userCenterInfo.accountInfo?.address.equals(response.data?.getSsoid()))
+                    userCenterInfo.applyToken(response.data)
                 }
                 userCenterInfo.emitTo(resultEmitter)
             } else {
@@ -553,7 +553,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
                 userCenterInfo.loggedIn = false
                 userCenterInfo.stat = UserCenterInfoInner.STAT_ERROR
                 // 5：需要前台登录；4：需要登录
-                if (isNeedLogin(response.getCode()) && userInfo.userCenterState != 5) {
+                if (isNeedLogin(response.code) && userInfo.userCenterState != 5) {
                     userInfo.userCenterState = 4
                 }
                 userCenterInfo.emitTo(resultEmitter)
@@ -602,16 +602,16 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
         queryLoginStatus(activity)
     }
 
-    override fun login(userInfo: UserInfo, callback: RefreshCallback) {
+    override fun login2(userInfo: UserInfo, callback: RefreshCallback) {
         Log.i(TAG, "refreshToken, uid=${userInfo.uid}")
         val accountClient = getAccountClient()
         accountClient.refreshToken(object : AcCallback<AcApiResponse<AcAccountToken>> {
             override fun call(response: AcApiResponse<AcAccountToken>) {
                 // Success also requires non-null data. A successful response without a token is
                 // reported as failure.
-                if (response.isSuccess() && response.getData() != null) {
-                    Log.i(TAG, "refreshToken success, deviceId=" + response.getData()?.getDeviceId())
-                    response.getData()?.let { accountToken ->
+                if (response.isSuccess() && response.data != null) {
+                    Log.i(TAG, "refreshToken success, deviceId=" + response.data?.getDeviceId())
+                    response.data?.let { accountToken ->
                         userInfo.updateCredentials(accountToken.getAccessToken(), accountToken.getDeviceId())
                     }
                     callback.callback(true)

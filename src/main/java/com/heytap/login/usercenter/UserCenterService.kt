@@ -1,6 +1,7 @@
 package com.heytap.login.usercenter
 
 import android.app.Activity
+import com.heytap.login.LoginManager
 import com.heytap.login.UserInfo
 import io.reactivex.Single
 
@@ -34,6 +35,18 @@ interface UserCenterService {
         fun getNotLoginInfo(): UserCenterInfo = NOT_LOGIN_INFO
 
         fun getInvalidInfo(): UserCenterInfo = INVALID_INFO
+
+        /**
+         * Marks the login manager's user center state dirty, so the next update asks the user
+         * center again; a failed fetch reports the not-logged-in user.
+         */
+        val DEFAULT_CALLBACK: UserCenterCallback = object : UserCenterCallback {
+            override fun onUserCenterDirty() {
+                LoginManager.instance.userCenterDirty()
+            }
+
+            override fun onGetUser(): UserCenterInfo = getNotLoginInfo()
+        }
     }
 
     fun isLoggedIn(): Single<Boolean>
