@@ -45,10 +45,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.login.LoginProvider
-import utils.AppUsageStatsUtils
+import app.login.util.NewAccountAppChecker
+import app.login.util.ThreadChecker
 import utils.BroadcastUtils
 import utils.PerfLog
-import utils.ThreadUtils
 
 /*
  * userCenterState: 0 无效, 1 token过期, 2 未登录, 3 有效, 4 需要登录, 5 需要前台登录
@@ -58,7 +58,7 @@ import utils.ThreadUtils
 @SuppressLint("CheckResult")
 class LoginManager @VisibleForTesting constructor() {
     internal lateinit var appContext: Application
-    private var userInfo: UserInfo = UserInfo()
+    internal var userInfo: UserInfo = UserInfo()
     private val lock = Any()
     private var updateCount = 0
     @Volatile
@@ -140,16 +140,16 @@ class LoginManager @VisibleForTesting constructor() {
         // answer from the persisted user info at once. Without a stored session, start() runs on
         // the main thread, and initialized is set only at its end.
         if (config.isAllowWorkThreadInit && userInfo.session.isNotEmpty()) {
-            Log.i(TAG, "Run in work Thread: isInUiThread= " + ThreadUtils.isInUiThread())
+            Log.i(TAG, "Run in work Thread: isInUiThread= " + ThreadChecker.isMainThread())
             initialized = true
-            if (ThreadUtils.isInUiThread()) {
+            if (ThreadChecker.isMainThread()) {
                 GlobalScope.launch(Dispatchers.IO + coroutineContext) {
                     start()
                 }
             } else {
                 start()
             }
-        } else if (ThreadUtils.isInUiThread()) {
+        } else if (ThreadChecker.isMainThread()) {
             Log.i(TAG, "Run in UI Thread")
             start()
         } else {
@@ -459,7 +459,7 @@ class LoginManager @VisibleForTesting constructor() {
         // The wait below blocks the thread, so it is refused on the UI thread and on the
         // background executor that runs the update pipeline. On the background executor it could
         // wait on its own work.
-        if (ThreadUtils.isUiOrBackgroundThread()) {
+        if (ThreadChecker.isAllowedThread()) {
             Log.e(TAG, "UIThread or backgroundThread")
             throw IllegalStateException("Don't call blockingGetUserInfo on UIThread or backgroundThread")
         }
@@ -713,7 +713,7 @@ class LoginManager @VisibleForTesting constructor() {
     }
 
     fun getUserTag(context: Context): String? {
-        return userInfo.userTag
+        return userInfo.userSource
     }
 
     private val accountEnvironment: Int
@@ -756,7 +756,7 @@ class LoginManager @VisibleForTesting constructor() {
                 userCenterDirty()
             }
 
-            override fun onNameModified() {
+            override fun onUserInfoChanged() {
                 Log.i(TAG, "ucLoginCallback onNameModified")
                 userCenterDirty()
             }
@@ -861,7 +861,7 @@ class LoginManager @VisibleForTesting constructor() {
                                     userInfo = ui
                                     // refreshTime uses elapsedRealtime, so it measures time since
                                     // boot and is not affected by changes to the wall clock.
-                                    userInfo.refreshTime = SystemClock.elapsedRealtime()
+                                    userInfo.updateTime = SystemClock.elapsedRealtime()
                                     Log.i(TAG, "update doOnSuccess save, userCenterStatedes des= " +
                                             UcStatus.getStateDescription(userInfo.userCenterState))
                                     Log.i(TAG, "update doOnSuccess save, serverState des= " +
@@ -925,7 +925,7 @@ class LoginManager @VisibleForTesting constructor() {
     private fun handleUserInfoError(error: Throwable?) {
         // onError ends the PublishSubject for good. Later onNext calls are ignored, and current
         // subscribers get no more user info.
-        userInfoSubject.onError(error)
+        userInfoSubject.onError(error ?: UserCenterException("updateUserInfo failed"))
         Log.e(TAG, "updateUserInfo getUserInfoAsync doOnError ! error = $error")
     }
 
@@ -959,7 +959,7 @@ class LoginManager @VisibleForTesting constructor() {
         // A silent background login is tried only when the account state is 4 (needs login), an
         // old token exists, the config allows background login, and this app counts as a new
         // account app.
-        val isNewAccountApp = AppUsageStatsUtils.isNewAccountApp(instance.appContext)
+        val isNewAccountApp = NewAccountAppChecker.isNewAccountApp(instance.appContext)
         if (isNewAccountApp && instance.config.isAllowLoginBackground
                 && oldToken?.isNotEmpty() == true && userInfo.userCenterState == 4) {
             Log.i(TAG, "loginBackgroundIfNeed, is new account app and userCenterState=UC_NEED_LOGIN")
@@ -981,10 +981,10 @@ class LoginManager @VisibleForTesting constructor() {
             // For every account state except 3 (valid), the account is marked dirty before it is
             // queried. State 4 with an old token uses a silent login in place of a plain query.
             0, 1, 2, 4, 5 -> {
-                deviceUserCenter.notifyDirty()
+                deviceUserCenter.logout()
                 if (userInfo.userCenterState == 4 && !oldToken.isNullOrEmpty()) {
                     Log.i(TAG, "begin loginSilentGetUserCenterInfo")
-                    deviceUserCenter.loginSilentGetUserCenterInfo(userInfo)
+                    deviceUserCenter.refreshUserInfo(userInfo)
                 } else {
                     Log.i(TAG, "begin getUserCenterInfoAsync")
                     deviceUserCenter.fetchUserInfo(userInfo)
@@ -1013,7 +1013,7 @@ class LoginManager @VisibleForTesting constructor() {
         userCenterInfo: UserCenterInfo
     ): UserInfo {
         when (userCenterInfo) {
-            UserCenterService.INVALID -> {
+            UserCenterService.getInvalidInfo() -> {
                 userInfo.serverState = 0
                 userInfo.userCenterState = 0
                 userInfo.token = ""
@@ -1028,7 +1028,7 @@ class LoginManager @VisibleForTesting constructor() {
                         UcStatus.UC_INVALID.description)
                 return userInfo
             }
-            UserCenterService.NOT_LOGIN -> {
+            UserCenterService.getNotLoginInfo() -> {
                 Log.i(TAG, "updateUserCenterIfNeed_$reason not_login")
                 userInfo.token = ""
                 userInfo.nickname = ""
@@ -1165,7 +1165,7 @@ class LoginManager @VisibleForTesting constructor() {
         }
         // The legacy connectivity broadcast receiver is registered only when the network observer
         // could not register.
-        if (!networkObserver.register()) {
+        if (!networkObserver.registerNetworkCallback()) {
             BroadcastUtils.registerReceiver(appContext,
                     NetWorkReceiver(appContext), networkFilter, false)
         }
@@ -1254,7 +1254,7 @@ class LoginManager @VisibleForTesting constructor() {
     private fun updateIfUserChanged(userInfo: UserInfo): UserInfo {
         // A changed user forces a server login again only when the server session is still valid.
         // Other server states already lead to a login.
-        if (userInfo.isUserChanged && userInfo.serverState == 2) {
+        if (userInfo.offline && userInfo.serverState == 2) {
             Log.w(TAG, "updateIfUserChanged: user changed, SERVER_NEED_RELOGIN!")
             userInfo.serverState = 1
         }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException
 /**
  * Observer backed by a latch, so a caller can wait for the source to terminate.
  */
-class BlockingObserver<T> : CountDownLatch(1), SingleObserver<T>,
+class BlockingObserver<T : Any> : CountDownLatch(1), SingleObserver<T>,
     CompletableObserver, MaybeObserver<T> {
     private var value: T? = null
     private var error: Throwable? = null

@@ -30,6 +30,8 @@ class LoginAppExecutors {
         fun MAIN(): Scheduler = mainScheduler
 
         fun BACKGROUND(): Scheduler = backgroundScheduler
+
+        fun backgroundThreadLooper(): Looper? = looper
     }
 
     private val main = HandlerExecutor(Handler(Looper.getMainLooper()))

@@ -45,6 +45,11 @@ class BasicUserInfo2 {
     var lastLogin: String? = null
         set(lastLogin) {}
     var avatar: String? = null
+    var avatarUrl: String? = null
+    var accountName: String? = null
+    var maskEmail: String? = null
+    var maskRealName: String? = null
+    var maskIdNumber: String? = null
     var extraData: String? = null
     private var extraInfo: String? = null
     private var remark: String? = null
