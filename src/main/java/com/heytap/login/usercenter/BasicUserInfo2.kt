@@ -44,4 +44,25 @@ class BasicUserInfo2 {
      */
     var lastLogin: String? = null
         set(lastLogin) {}
+    var avatar: String? = null
+    var avatarUrl: String? = null
+    var accountName: String? = null
+    var maskEmail: String? = null
+    var maskRealName: String? = null
+    var maskIdNumber: String? = null
+    var extraData: String? = null
+    private var extraInfo: String? = null
+    private var remark: String? = null
+
+    fun setExtraInfo(extraInfo: String) {
+        this.extraInfo = extraInfo
+    }
+
+    fun getExtraInfo(): String? = extraInfo
+
+    fun setRemark(remark: String) {
+        this.remark = remark
+    }
+
+    fun getRemark(): String? = remark
 }
