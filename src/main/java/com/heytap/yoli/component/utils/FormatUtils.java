@@ -1,5 +1,6 @@
 package com.heytap.yoli.component.utils;
 
+import com.heytap.yoli.component.R;
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -199,4 +199,30 @@ object ResourceUtils {
         return context.resources.getString(id, arg)
     }
 
+    /** The string of [id] (the same as [getString]). */
+    @JvmStatic
+    fun getString4(@StringRes id: Int): String = getString(id)
+
+    /** The dimension of [id] in pixels, as a float. */
+    @JvmStatic
+    fun getDimension(@DimenRes dimenId: Int): Float = getResources().getDimension(dimenId)
+
+    /** The drawable of [id] (the same as [getDrawableById]). */
+    @JvmStatic
+    fun getDrawable(@DrawableRes drawable: Int): Drawable? = getDrawableById(drawable)
+
+    /** The helpers for Java callers that reach them as ResourceUtils.Companion.xxx. */
+    object Companion {
+        @JvmStatic fun getActivity(context: Context): Activity? = ResourceUtils.getActivity(context)
+        @JvmStatic fun getColor(@ColorRes colorId: Int): Int = ResourceUtils.getColor(colorId)
+        @JvmStatic fun getColorFromContext(context: Context, @ColorRes colorId: Int): Int =
+            ResourceUtils.getColorFromContext(context, colorId)
+        @JvmStatic fun getDimension(@DimenRes dimenId: Int): Float = ResourceUtils.getDimension(dimenId)
+        @JvmStatic fun getDimensionFloat(@DimenRes dimenId: Int): Float = ResourceUtils.getDimensionFloat(dimenId)
+        @JvmStatic fun getDrawable(@DrawableRes drawable: Int): Drawable? = ResourceUtils.getDrawable(drawable)
+        @JvmStatic fun getDrawableById(@DrawableRes drawable: Int): Drawable? = ResourceUtils.getDrawableById(drawable)
+        @JvmStatic fun getFormattedString(@StringRes id: Int, arg: Any): String = ResourceUtils.getFormattedString(id, arg)
+        @JvmStatic fun getString(@StringRes id: Int): String = ResourceUtils.getString(id)
+        @JvmStatic fun getString4(@StringRes id: Int): String = ResourceUtils.getString4(id)
+    }
 }

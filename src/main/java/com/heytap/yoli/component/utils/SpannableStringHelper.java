@@ -1,5 +1,6 @@
 package com.heytap.yoli.component.utils;
 
+import com.heytap.yoli.component.R;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
