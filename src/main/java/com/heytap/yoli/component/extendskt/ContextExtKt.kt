@@ -20,3 +20,9 @@ fun Context.findActivity(): Activity? {
     }
     return null
 }
+
+/** The Activity behind this context, or null (see [findActivity]). */
+fun Context?.getActivity(): Activity? = this?.findActivity()
+
+/** The Activity behind this context, or null (see [findActivity]). */
+fun Context?.toActivity(): Activity? = this?.findActivity()

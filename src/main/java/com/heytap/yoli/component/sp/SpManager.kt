@@ -348,4 +348,45 @@ object SpManager {
     @JvmStatic
     fun getDouble(fileName: String, keyName: String, defaultValue: Double) =
         (getPreferences(fileName) as MMKVWrapper).getDouble(keyName, defaultValue)
+
+    // The plain names most callers use; each is the numbered form of the same name.
+    @JvmStatic
+    @JvmOverloads
+    fun getString(fileName: String, keyName: String, defaultValue: String?, mode: Int = 2): String? =
+        getString3(fileName, keyName, defaultValue, mode)
+
+    @JvmStatic
+    @JvmOverloads
+    fun putString(fileName: String, keyName: String, value: String?, mode: Int = 2) =
+        putString2(fileName, keyName, value, mode)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getBoolean(fileName: String, keyName: String, defaultValue: Boolean, mode: Int = 2) =
+        getBoolean2(fileName, keyName, defaultValue, mode)
+
+    @JvmStatic
+    @JvmOverloads
+    fun putBoolean(fileName: String, keyName: String, value: Boolean, mode: Int = 2) =
+        putBoolean3(fileName, keyName, value, mode)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getInt(fileName: String, keyName: String, defaultValue: Int, mode: Int = 2) =
+        getInt2(fileName, keyName, defaultValue, mode)
+
+    @JvmStatic
+    @JvmOverloads
+    fun putInt(fileName: String, keyName: String, value: Int, mode: Int = 2) =
+        putInt3(fileName, keyName, value, mode)
+
+    @JvmStatic
+    @JvmOverloads
+    fun getLong(fileName: String, keyName: String, defaultValue: Long, mode: Int = 2) =
+        getLong2(fileName, keyName, defaultValue, mode)
+
+    @JvmStatic
+    @JvmOverloads
+    fun putLong(fileName: String, keyName: String, value: Long, mode: Int = 2) =
+        putLong3(fileName, keyName, value, mode)
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import app.AppContextHolder
 import app.log4.YoliLog
+import com.heytap.yoli.component.R
 
 object ColorUtil {
     private val TAG: String = ColorUtil::class.java.simpleName

@@ -2,6 +2,7 @@ package com.heytap.yoli.component.utils
 
 import android.app.Activity
 import com.heytap.common.utils.toast.ToastUtils
+import com.heytap.yoli.component.R
 
 /**
  * 如果此时手机正投屏 则弹toast提示已被投屏 返回是否被投屏

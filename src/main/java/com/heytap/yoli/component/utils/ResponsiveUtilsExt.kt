@@ -16,3 +16,11 @@ fun Activity?.getWindowSplitType(): WindowSplitType = getWindowSplitType(this)
 /** The split type of [fragment]'s activity window (the fragment must be attached). */
 fun getFragmentWindowSplitType(fragment: androidx.fragment.app.Fragment): WindowSplitType =
     getWindowSplitType(fragment.requireActivity())
+
+/** Whether this activity shares the screen with another window. */
+val Activity?.isInMultiWindow: Boolean
+    get() = isInMultiWindow(this)
+
+/** Whether the device is mirrored to another screen (see the context form). */
+@JvmName("isDeviceInterconnectedOf")
+fun Context?.isDeviceInterconnected(): Boolean = isDeviceInterconnected(this)
