@@ -64,14 +64,14 @@ class CountDownTextView @JvmOverloads constructor(
         // The remaining time is the parsed date minus server time; a date already past gives a
         // negative duration, so the timer finishes at once.
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(startTime)?.let {
-            startTimer(it.time - ServerClock.getServerTime(), 1000)
+            startTimer(it.time - ServerClock.serverTime, 1000)
         }
     }
 
     @SuppressLint("SimpleDateFormat")
     fun startCountDownFromDatePattern(startTime: String, pattern: String) {
         SimpleDateFormat(pattern).parse(startTime)?.let {
-            startTimer(it.time - ServerClock.getServerTime(), 1000)
+            startTimer(it.time - ServerClock.serverTime, 1000)
         }
     }
 
