@@ -14,7 +14,7 @@ import android.os.Looper
 
 import com.heytap.struct.webservice.executor.AppExecutors
 
-import log.LogUtil
+import app.log4.LogUtil
 
 private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
