@@ -3,7 +3,6 @@ package track;
 import android.text.TextUtils;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -11,9 +10,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Null-safe reads of org.json values, and JSON objects turned into string maps (the track
- * parameters of an article travel as a JSON object string). A missing key or a null object gives
- * the default (null for strings, 0 or false otherwise); nested values become their JSON text.
+ * Null-safe reads of JSON values and conversion of a JSON object string (a track parameter) into
+ * a string map. A missing key, a null object or a malformed string gives the default, never an
+ * exception.
  */
 public final class JsonUtils {
 
@@ -21,15 +20,14 @@ public final class JsonUtils {
     }
 
     public static String getString(JSONObject json, String key) {
-        return getStringOrDefault(json, key, null);
+        return getStringOrDefault(json, key, "");
     }
 
     public static String getStringOrDefault(JSONObject json, String key, String defaultValue) {
         if (json == null || key == null || !json.has(key) || json.isNull(key)) {
             return defaultValue;
         }
-        Object value = json.opt(key);
-        return value == null ? defaultValue : String.valueOf(value);
+        return json.optString(key, defaultValue);
     }
 
     public static int getInt(JSONObject json, String key) {
@@ -37,58 +35,70 @@ public final class JsonUtils {
     }
 
     public static int getIntOrDefault(JSONObject json, String key, int defaultValue) {
-        if (json == null || key == null || !json.has(key) || json.isNull(key)) {
+        if (json == null || key == null) {
             return defaultValue;
         }
         return json.optInt(key, defaultValue);
     }
 
     public static long getLong(JSONObject json, String key) {
-        return getLongOrDefault(json, key, 0L);
-    }
-
-    public static long getLongOrDefault(JSONObject json, String key, long defaultValue) {
-        if (json == null || key == null || !json.has(key) || json.isNull(key)) {
-            return defaultValue;
+        if (json == null || key == null) {
+            return 0L;
         }
-        return json.optLong(key, defaultValue);
+        return json.optLong(key, 0L);
     }
 
     public static boolean getBoolean(JSONObject json, String key) {
-        return getBooleanOrDefault(json, key, false);
+        return getBoolean(json, key, false);
     }
 
     public static boolean getBoolean(JSONObject json, String key, boolean defaultValue) {
-        return getBooleanOrDefault(json, key, defaultValue);
-    }
-
-    public static boolean getBooleanOrDefault(JSONObject json, String key, boolean defaultValue) {
-        if (json == null || key == null || !json.has(key) || json.isNull(key)) {
+        if (json == null || key == null) {
             return defaultValue;
         }
         return json.optBoolean(key, defaultValue);
     }
 
+    public static boolean getBooleanOrDefault(JSONObject json, String key, boolean defaultValue) {
+        return getBoolean(json, key, defaultValue);
+    }
+
     /** The element at index when it is a JSON object, else null. */
     public static JSONObject getJSONObject(JSONArray array, int index) {
-        if (array == null || index < 0 || index >= array.length()) {
+        if (array == null) {
             return null;
         }
         return array.optJSONObject(index);
     }
 
-    /** The entries of a JSON object string; empty for blank or malformed text. */
+    /** The entries of a JSON object string as a new string map (empty when it does not parse). */
     public static Map<String, String> parseToMap(String json) {
-        Map<String, String> map = new HashMap<>();
-        parseToMap(json, map);
-        return map;
+        return fill(json, new HashMap<>());
     }
 
-    /** Puts the entries of a JSON object string into map (blank or malformed text adds nothing). */
-    public static Map<String, String> parseToMap(String json, Map<String, String> map) {
-        if (map == null) {
-            map = new HashMap<>();
-        }
+    /** Puts the entries of a JSON object string into target. */
+    public static Map<String, String> parseToMap(String json, Map<String, String> target) {
+        return fill(json, target);
+    }
+
+    public static Map<String, String> parseJsonToMap(String json, Map<String, String> target) {
+        return fill(json, target);
+    }
+
+    public static Map<String, String> jsonToMap(String json, Map<String, String> target) {
+        return fill(json, target);
+    }
+
+    public static Map<String, String> toMap(String json, Map<String, String> target) {
+        return fill(json, target);
+    }
+
+    public static Map<String, String> toStringMap(String json, Map<String, String> target) {
+        return fill(json, target);
+    }
+
+    private static Map<String, String> fill(String json, Map<String, String> target) {
+        Map<String, String> map = target != null ? target : new HashMap<>();
         if (TextUtils.isEmpty(json)) {
             return map;
         }
@@ -97,30 +107,14 @@ public final class JsonUtils {
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                Object value = object.opt(key);
-                if (value != null && value != JSONObject.NULL) {
-                    map.put(key, String.valueOf(value));
+                if (object.isNull(key)) {
+                    continue;
                 }
+                map.put(key, String.valueOf(object.opt(key)));
             }
-        } catch (JSONException ignored) {
-            // not a JSON object: nothing to add
+        } catch (Exception ignored) {
+            // not a JSON object: the map stays as it was
         }
         return map;
-    }
-
-    public static Map<String, String> parseJsonToMap(String json, Map<String, String> map) {
-        return parseToMap(json, map);
-    }
-
-    public static Map<String, String> jsonToMap(String json, Map<String, String> map) {
-        return parseToMap(json, map);
-    }
-
-    public static Map<String, String> toMap(String json, Map<String, String> map) {
-        return parseToMap(json, map);
-    }
-
-    public static Map<String, String> toStringMap(String json, Map<String, String> map) {
-        return parseToMap(json, map);
     }
 }

@@ -26,6 +26,12 @@ class LoginAppExecutors {
         val looper: Looper? get() = instance.backgroundThread.looper
         val mainScheduler: Scheduler get() = instance.mainScheduler
         val backgroundScheduler: Scheduler get() = instance.backgroundScheduler
+
+        fun MAIN(): Scheduler = mainScheduler
+
+        fun BACKGROUND(): Scheduler = backgroundScheduler
+
+        fun backgroundThreadLooper(): Looper? = looper
     }
 
     private val main = HandlerExecutor(Handler(Looper.getMainLooper()))
