@@ -89,4 +89,21 @@ public final class StringUtils {
                 Resources.getSystem().getDisplayMetrics()));
         return (int) Math.ceil(paint.measureText(text));
     }
+
+    /** The items joined with the separator; "" for a null or empty list, null items as "null". */
+    public static String join(Iterable<?> items, String separator) {
+        if (items == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                sb.append(separator);
+            }
+            sb.append(item);
+            first = false;
+        }
+        return sb.toString();
+    }
 }

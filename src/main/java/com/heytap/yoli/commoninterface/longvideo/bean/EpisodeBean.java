@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.heytap.longvideo.database.history.entity.ContentType;
 import com.heytap.yoli.commoninterface.longvideo.report.FilmChannelReportContext;
 import com.heytap.yoli.component.utils.ChannelCodeMapper;
-import com.heytap.yoli.component.utils.StringUtils;
+import com.heytap.common.utils.StringUtils;
 import com.ixtavio.feed.api.ad.UniqueAd;
 
 import java.math.BigDecimal;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ad2.DataItem;
-import util.ListUtils;
+import com.heytap.yoli.component.utils.ListUtils;
 
 public class EpisodeBean extends BaseEntity {
     private static final String THUMBNAIL_SIMPLE = "thumbnailSimple";

@@ -166,7 +166,7 @@ public class PageGroupEntity extends BaseEntity {
             channelRt = in.readParcelable(ChannelRt.class.getClassLoader());
             pageOperatorInfoList = in.createTypedArrayList(PageOperatorInfo.CREATOR);
             // Parcel.readBoolean is only available on newer platform versions
-            if (ComponentUtils.Companion.isAtLeastQ()) {
+            if (ComponentUtils.isAtLeastQ()) {
                 iconColor = in.readBoolean();
             }
             strategyId = in.readString();
@@ -191,7 +191,7 @@ public class PageGroupEntity extends BaseEntity {
             dest.writeTypedList(pageOperatorInfoList);
             // This guard must match the one in the Parcel constructor. If it is taken on one side
             // only, the strategyId string and every field after it shift by one slot.
-            if (ComponentUtils.Companion.isAtLeastQ()) {
+            if (ComponentUtils.isAtLeastQ()) {
                 dest.writeBoolean(iconColor);
             }
             dest.writeString(strategyId);
