@@ -19,7 +19,7 @@ abstract class RoutingInterceptor: Interceptor {
         var request = chain.request()
         // Only the first filter whose URL matches rewrites the request; later matches are skipped.
         for (filter in filters) {
-            if (filter.matchesUrl(request.url.toString())) {
+            if (filter.matchesUrl(request.url().toString())) {
                 request = filter.filterRequest(request)
                 break
             }

@@ -34,14 +34,14 @@ class NetworkStateJsApi : d_2 {
 
         val networkInfo = connectivityManager.activeNetworkInfo
         if (networkInfo != null) {
-            var type = networkInfo.typeName.toUpperCase()
+            var type = networkInfo.typeName.uppercase()
             // For a mobile connection the non-empty extra info replaces the type name, so the page
             // sees an upper-cased extra string instead of "MOBILE"; a mobile connection with empty
             // extra info stays "MOBILE".
             if (NETWORK_MOBILE.equals(type, ignoreCase = true)) {
                 val extraInfo = networkInfo.extraInfo
                 if (!TextUtils.isEmpty(extraInfo)) {
-                    type = extraInfo.toUpperCase()
+                    type = extraInfo.uppercase()
                 }
             }
             return type

@@ -80,7 +80,7 @@ class CallTimingListener(
         // Terminal events also append time since launch, e.g. "850-callEnd-3200;" when launch was
         // 3200 ms earlier.
         if (what == "callEnd" || what == "callFailed") {
-            val elapsed = now - LaunchTracer.launchTime()
+            val elapsed = now - LaunchTracer.launchTime
             log.append("-$elapsed;")
             // The built string is discarded here; the line only accumulates in the builder.
             log.toString()

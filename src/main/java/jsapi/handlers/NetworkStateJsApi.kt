@@ -28,12 +28,12 @@ class NetworkStateJsApi : JsApiExecutor {
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info: NetworkInfo? = cm.activeNetworkInfo
         info?.let {
-            var type: String = it.typeName.toUpperCase()
+            var type: String = it.typeName.uppercase()
             // For mobile networks the extra info (e.g. APN) is reported instead
             if (mobileType.equals(type, ignoreCase = true)) {
                 val extraInfo = it.extraInfo
                 if (!TextUtils.isEmpty(extraInfo)) {
-                    type = extraInfo.toUpperCase()
+                    type = extraInfo.uppercase()
                 }
             }
             return type

@@ -11,6 +11,13 @@ abstract class BaseStatParams : EventDataProvider {
     private var baseData: UnifiedStatBaseData? = null
 
     /**
+     * The event's name; providers that name their event this way report it as the event id.
+     */
+    open fun getEventName(): String = ""
+
+    override fun getEventId(): String = getEventName()
+
+    /**
      * Extras come first and base data is added afterwards, so a base-data key overwrites an extra
      * with the same name.
      */

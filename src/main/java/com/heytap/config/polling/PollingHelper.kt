@@ -36,6 +36,11 @@ object PollingHelper {
     }
 
     @JvmStatic
+    fun post(runnable: Runnable) {
+        handler.post(runnable)
+    }
+
+    @JvmStatic
     fun postDelayed(runnable: Runnable, delayMillis: Long) {
         handler.postDelayed(runnable, delayMillis)
     }
