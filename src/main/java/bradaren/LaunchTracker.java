@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.common3.BuildFlags;
 import app.stat.StatisticsPageTracker;
-import app.global.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Collects launch timings once per process and sends them as a single event at the first page

@@ -4,7 +4,7 @@ import app.log4.YoliLog
 import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONStringer
-import util.JsonUtils
+import track.JsonUtils
 
 /**
  * Field names written by toJson must match the keys read back in parse, or a round trip loses

@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import jsonutil.JsonUtils;
+import track.JsonUtils;
 
 import lifecyclescope.LifecycleScopeProviders;
 

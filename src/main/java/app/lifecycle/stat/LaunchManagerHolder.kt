@@ -20,7 +20,7 @@ import app.log4.YoliLog
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import app.task3.NamedTask
-import usercallback.UserInfoCallback
+import user.info.callback.UserInfoCallback
 
 object LaunchManagerHolder : AppStateListener {
 
