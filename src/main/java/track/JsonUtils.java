@@ -10,9 +10,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Null-safe reads of org.json values, and flattening of a JSON object text into a map. A missing
- * key, a null object or a value of the wrong kind gives the default (0, false, "" or the given
- * one); text that is not a JSON object adds nothing to a map.
+ * Null-safe reads of JSON values and conversion of a JSON object string (a track parameter) into
+ * a string map. A missing key, a null object or a malformed string gives the default, never an
+ * exception.
  */
 public final class JsonUtils {
 
@@ -23,118 +23,98 @@ public final class JsonUtils {
         return getStringOrDefault(json, key, "");
     }
 
-    public static String getStringOrDefault(JSONObject json, String key, String defValue) {
+    public static String getStringOrDefault(JSONObject json, String key, String defaultValue) {
         if (json == null || key == null || !json.has(key) || json.isNull(key)) {
-            return defValue;
+            return defaultValue;
         }
-        return json.optString(key, defValue);
+        return json.optString(key, defaultValue);
     }
 
     public static int getInt(JSONObject json, String key) {
         return getIntOrDefault(json, key, 0);
     }
 
-    public static int getIntOrDefault(JSONObject json, String key, int defValue) {
-        if (json == null || key == null || !json.has(key) || json.isNull(key)) {
-            return defValue;
+    public static int getIntOrDefault(JSONObject json, String key, int defaultValue) {
+        if (json == null || key == null) {
+            return defaultValue;
         }
-        return json.optInt(key, defValue);
+        return json.optInt(key, defaultValue);
     }
 
     public static long getLong(JSONObject json, String key) {
-        if (json == null || key == null || !json.has(key) || json.isNull(key)) {
+        if (json == null || key == null) {
             return 0L;
         }
         return json.optLong(key, 0L);
     }
 
     public static boolean getBoolean(JSONObject json, String key) {
-        return getBooleanOrDefault(json, key, false);
+        return getBoolean(json, key, false);
     }
 
-    public static boolean getBoolean(JSONObject json, String key, boolean defValue) {
-        return getBooleanOrDefault(json, key, defValue);
-    }
-
-    public static boolean getBooleanOrDefault(JSONObject json, String key, boolean defValue) {
-        if (json == null || key == null || !json.has(key) || json.isNull(key)) {
-            return defValue;
+    public static boolean getBoolean(JSONObject json, String key, boolean defaultValue) {
+        if (json == null || key == null) {
+            return defaultValue;
         }
-        return json.optBoolean(key, defValue);
+        return json.optBoolean(key, defaultValue);
     }
 
+    public static boolean getBooleanOrDefault(JSONObject json, String key, boolean defaultValue) {
+        return getBoolean(json, key, defaultValue);
+    }
+
+    /** The element at index when it is a JSON object, else null. */
     public static JSONObject getJSONObject(JSONArray array, int index) {
-        if (array == null || index < 0 || index >= array.length()) {
+        if (array == null) {
             return null;
         }
         return array.optJSONObject(index);
     }
 
-    /**
-     * The top-level entries of a JSON object text, values as org.json gives them (nested objects and
-     * arrays as JSONObject / JSONArray); empty when the text is not a JSON object.
-     */
-    public static Map<String, Object> toMap(String json) {
-        Map<String, Object> result = new HashMap<>();
-        JSONObject object = parse(json);
-        if (object == null) {
-            return result;
-        }
-        Iterator<String> keys = object.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            Object value = object.opt(key);
-            result.put(key, value == JSONObject.NULL ? null : value);
-        }
-        return result;
+    /** The entries of a JSON object string as a new string map (empty when it does not parse). */
+    public static Map<String, String> parseToMap(String json) {
+        return fill(json, new HashMap<>());
     }
 
-    /**
-     * Adds the top-level entries of a JSON object text to {@code target} as strings (a JSON null
-     * as "null"), and returns {@code target}, or a new map when it is null.
-     */
-    public static Map<String, String> toMap(String json, Map<String, String> target) {
-        Map<String, String> result = target != null ? target : new HashMap<>();
-        JSONObject object = parse(json);
-        if (object == null) {
-            return result;
-        }
-        Iterator<String> keys = object.keys();
-        while (keys.hasNext()) {
-            String key = keys.next();
-            result.put(key, String.valueOf(object.opt(key)));
-        }
-        return result;
-    }
-
-    public static Map<String, String> jsonToMap(String json, Map<String, String> target) {
-        return toMap(json, target);
+    /** Puts the entries of a JSON object string into target. */
+    public static Map<String, String> parseToMap(String json, Map<String, String> target) {
+        return fill(json, target);
     }
 
     public static Map<String, String> parseJsonToMap(String json, Map<String, String> target) {
-        return toMap(json, target);
+        return fill(json, target);
     }
 
-    public static Map<String, String> parseToMap(String json, Map<String, String> target) {
-        return toMap(json, target);
+    public static Map<String, String> jsonToMap(String json, Map<String, String> target) {
+        return fill(json, target);
     }
 
-    public static Map<String, String> parseToMap(String json) {
-        return toMap(json, new HashMap<>());
+    public static Map<String, String> toMap(String json, Map<String, String> target) {
+        return fill(json, target);
     }
 
     public static Map<String, String> toStringMap(String json, Map<String, String> target) {
-        return toMap(json, target);
+        return fill(json, target);
     }
 
-    private static JSONObject parse(String json) {
+    private static Map<String, String> fill(String json, Map<String, String> target) {
+        Map<String, String> map = target != null ? target : new HashMap<>();
         if (TextUtils.isEmpty(json)) {
-            return null;
+            return map;
         }
         try {
-            return new JSONObject(json);
-        } catch (Exception e) {
-            return null;
+            JSONObject object = new JSONObject(json);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (object.isNull(key)) {
+                    continue;
+                }
+                map.put(key, String.valueOf(object.opt(key)));
+            }
+        } catch (Exception ignored) {
+            // not a JSON object: the map stays as it was
         }
+        return map;
     }
 }
