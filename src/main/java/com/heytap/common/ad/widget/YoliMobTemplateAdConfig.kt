@@ -22,7 +22,7 @@ class YoliMobTemplateAdConfig {
         private const val POS_ID_HEYTAP = "1822693"
 
         /** 获取广告单元id */
-        fun getPosId(): String {
+        val posId: String get() {
             // In the Mob test environment the test position type is returned whatever the device
             // flavour; otherwise the ColorOS or HeyTap ID is chosen.
             return if (isMobTestEnv()) {
@@ -52,10 +52,10 @@ class YoliMobTemplateAdConfig {
         }
 
         /** 获取广告token */
-        fun getRawToken(): String? {
+        val rawToken: String? get() {
             // The token is requested for the current position ID, so it follows the same
             // test-environment and device choice.
-            return YoliMobAdManger.getInstance().getToken(getPosId(), 5)
+            return YoliMobAdManger.getInstance().getToken(posId, 5)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.heytap.common.ad.mobad.raw
 import com.heytap.msp.mobad.api.params.INativeTempletAdView
 import com.heytap.msp.mobad.api.params.NativeAdError
 
-private interface AdLoadCallback {
+internal interface AdLoadCallback {
     fun onLoadSucceed(adViews: List<INativeTempletAdView>)
 
     fun onLoadFailed(error: NativeAdError)

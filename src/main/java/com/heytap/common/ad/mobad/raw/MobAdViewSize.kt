@@ -13,8 +13,8 @@ data class MobAdViewSize(val width: Int, val height: Int) {
     fun toNativeSize(): NativeAdSize {
         // 只这么算，有可能会填充不满view
         return NativeAdSize.Builder()
-                .setWidthInDp(getPx2dp(width))
-                .setHeightInDp(getPx2dp(height))
+                .setWidthInDp(width.getPx2dp().toInt())
+                .setHeightInDp(height.getPx2dp().toInt())
                 .build()
     }
 

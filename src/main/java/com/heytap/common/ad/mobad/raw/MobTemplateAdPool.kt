@@ -50,7 +50,7 @@ object MobTemplateAdPool {
             override fun shouldRecycle(adids: MutableList<String>) {
                 val needReleaseAdMap = adids.toMutableList()
                 for (mobAdInfo in poolAdMap.values) {
-                    val mobAdViewInfos = mobAdInfo.allMobAdViewInfos
+                    val mobAdViewInfos = mobAdInfo.getAllMobAdViewInfos()
                     for (viewInfo in mobAdViewInfos) {
                         if (needReleaseAdMap.contains(viewInfo.adId)) {
                             needReleaseAdMap.remove(viewInfo.adId)
@@ -72,7 +72,7 @@ object MobTemplateAdPool {
                                     )
                                 }
                                 viewInfo.release(
-                                    if (viewInfo.isReloadAble) {
+                                    if (viewInfo.isReloadAble()) {
                                         MobAdStatus.AD_VIEW_RECYCLED
                                     } else {
                                         MobAdStatus.AD_VIEW_RECYCLED_INVALID
@@ -217,7 +217,7 @@ object MobTemplateAdPool {
                                 // A slot that became invalid while the load was in flight still
                                 // consumes its view, and that view is destroyed rather than shown,
                                 // so later slots keep their order.
-                                if (adViewInfo.isAdViewInvalid) {
+                                if (adViewInfo.isAdViewInvalid()) {
                                     // can't load
                                     act.destroy()
                                 } else {
@@ -289,7 +289,7 @@ object MobTemplateAdPool {
     }
 
     internal fun renderAdView(viewInfo: MobAdViewInfo) {
-        if (!viewInfo.isRenderAble) {
+        if (!viewInfo.isRenderAble()) {
             YoliLog.info(TAG, "${viewInfo.adId} !isRenderAble ${viewInfo.mobAdStatus} ")
             return
         }
@@ -301,7 +301,7 @@ object MobTemplateAdPool {
         }
         // Already rendered views notify the listener at once, since the SDK will not report render
         // success again for them; render() is still called to redraw the view.
-        if (viewInfo.isRenderSucceed) {
+        if (viewInfo.isRenderSucceed()) {
             viewInfo.renderCallback?.onAdRenderSucceed()
         }
         // SDK render errors are logged and swallowed so a faulty ad cannot crash the list.
@@ -405,7 +405,7 @@ object MobTemplateAdPool {
                 adV.renderCallback = callback
                 // One ad may be shown in only one container at a time; a second attach fails
                 // through the callback and leaves the first attachment in place.
-                if (adV.isAttached) {
+                if (adV.isAttached()) {
                     // 不允许一个广告贴到多个container上
                     "${adV.adId} is attached to $adContainer".also {
                         YoliLog.warn(TAG, it)
@@ -415,10 +415,10 @@ object MobTemplateAdPool {
                 }
 
                 adV.attach(adContainer, position)
-                if (adV.isRenderAble) {
+                if (adV.isRenderAble()) {
                     renderAdView(adV)
                 } else {
-                    if (adV.isLoading) {
+                    if (adV.isLoading()) {
                         if (BuildFlags.isDebug) {
                             YoliLog.debug(
                                 TAG,
@@ -426,7 +426,7 @@ object MobTemplateAdPool {
                             )
                         }
                     } else {
-                        if (adV.isReloadAble) {
+                        if (adV.isReloadAble()) {
                             reloadAd(adV)
                         } else {
                             "invalid, because ${adV.desc()}".also {
@@ -497,7 +497,7 @@ object MobTemplateAdPool {
             YoliLog.debug(TAG, "$scene:$position->onIdle")
         }
         // When several ads could report the same position, the first match in scene order is used.
-        poolAdMap[scene]?.allMobAdViewInfos
+        poolAdMap[scene]?.getAllMobAdViewInfos()
             ?.find { it.position == position }
             ?.let {
                 cacheController.checkList(scene, it.adId)

@@ -55,7 +55,7 @@ class TaskPoolScheduler {
             if(BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "$taskId task is removed")
             }
-            it.valid = true
+            it.setValid(true)
             if(cancelPending) {
                 taskPool.cancel(it)
             }
