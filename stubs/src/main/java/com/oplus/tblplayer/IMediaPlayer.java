@@ -24,6 +24,14 @@ public interface IMediaPlayer {
 
     void setDataSource(String url, Map<String, String> headers);
 
+    default void setDataSource(android.net.Uri uri, Map<String, String> headers) {
+        setDataSource(uri == null ? null : uri.toString(), headers);
+    }
+
+    default void setDataSource(String url) {
+        setDataSource(url, null);
+    }
+
     void prepareAsync();
 
     void start();

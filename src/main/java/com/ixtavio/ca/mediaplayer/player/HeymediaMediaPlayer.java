@@ -171,13 +171,13 @@ public class HeymediaMediaPlayer extends AudioFocusMediaPlayer {
 
     @Override
     @Nullable
-    public Object getInternalPlayer() {
+    public Object getPlayer() {
         return this.heymediaPlayer;
     }
 
     @Override
     @NonNull
-    public String getPlayerName() {
+    public String getLogTag() {
         return "HeyMediaPlayer";
     }
 

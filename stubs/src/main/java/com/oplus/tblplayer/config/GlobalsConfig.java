@@ -20,6 +20,7 @@ public final class GlobalsConfig {
     public final boolean preferRedirectAddress;
     public final boolean binauralCaptureVideoEnable;
     public final boolean preCacheEnable;
+    public final String preCacheDir;
     public final Call.Factory okhttpCallFactory;
     public final List<ILoggerAdapter> loggerAdapters;
 
@@ -31,6 +32,7 @@ public final class GlobalsConfig {
         preferRedirectAddress = b.preferRedirectAddress;
         binauralCaptureVideoEnable = b.binauralCaptureVideoEnable;
         preCacheEnable = b.preCacheEnable;
+        preCacheDir = b.preCacheDir;
         okhttpCallFactory = b.okhttpCallFactory;
         loggerAdapters = new ArrayList<>(b.loggerAdapters);
     }
@@ -43,11 +45,17 @@ public final class GlobalsConfig {
         private boolean preferRedirectAddress;
         private boolean binauralCaptureVideoEnable;
         private boolean preCacheEnable;
+        private String preCacheDir;
         private Call.Factory okhttpCallFactory;
         private final List<ILoggerAdapter> loggerAdapters = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
+        }
+
+        public Builder setPreCacheDir(String dir) {
+            preCacheDir = dir;
+            return this;
         }
 
         public Builder setDebug(boolean debug) {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2) of the 2.9-2.11 line, which no
+ * registry serves. Only the types and members the ad SDK's media player wrapper names are here.
+ * ExoPlayerFactory cannot build a player: the wrapper falls back to the system MediaPlayer.
+ */
+package com.google.android.exoplayer2;
+
+public final class Format {
+    public final int width;
+    public final int height;
+
+    public Format(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2) of the 2.9-2.11 line, which no
+ * registry serves. Only the types and members the ad SDK's media player wrapper names are here.
+ * ExoPlayerFactory cannot build a player: the wrapper falls back to the system MediaPlayer.
+ */
+package com.google.android.exoplayer2.util;
+
+import android.content.Context;
+import android.os.Build;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static String getUserAgent(Context context, String applicationName) {
+        return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ")";
+    }
+}
