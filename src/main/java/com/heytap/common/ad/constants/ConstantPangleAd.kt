@@ -12,38 +12,38 @@ object ConstantPangleAd {
 
     //穿山甲广告代码位ID--迷你列表
     fun getPangleAdCodeIdShortChannelPageList(): String {
-        return adCodeIds.getPangleAdCodeIdShortChannelPageList()
+        return adCodeIds.pangleAdCodeIdShortChannelPageList
     }
 
     //穿山甲广告代码位ID--短视频弹层列表
     fun getPangleAdCodeIdShortDetailList(): String {
-        return adCodeIds.getPangleAdCodeIdShortDetailList()
+        return adCodeIds.pangleAdCodeIdShortDetailList
     }
 
     //穿山甲广告代码位ID--我的追剧
     fun getPangleAdCodeIdLongChasing(): String {
-        return adCodeIds.getPangleAdCodeIdLongChasing()
+        return adCodeIds.pangleAdCodeIdLongChasing
     }
 
     //穿山甲广告代码位ID--长视频选集
     fun getPangleAdCodeIdLongEpisode(): String {
-        return adCodeIds.getPangleAdCodeIdLongEpisode()
+        return adCodeIds.pangleAdCodeIdLongEpisode
     }
 
     //穿山甲广告代码位ID--"我的"页面
     fun getPangleAdCodeIdMine(): String {
-        return adCodeIds.getPangleAdCodeIdMine()
+        return adCodeIds.pangleAdCodeIdMine
     }
 
     //穿山甲广告代码位ID--创作者主页广告
     fun getPangleAdCodeIdAuthorPage(): String {
-        return adCodeIds.getPangleAdCodeIdAuthorPage()
+        return adCodeIds.pangleAdCodeIdAuthorPage
     }
 
 
     //穿山甲广告代码位ID--详情页信息流
     fun getPangleAdCodeIdDetailFeed(): String {
-        return adCodeIds.getPangleAdCodeIdDetailFeed()
+        return adCodeIds.pangleAdCodeIdDetailFeed
     }
 
     /**

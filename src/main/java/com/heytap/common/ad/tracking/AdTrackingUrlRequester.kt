@@ -93,7 +93,7 @@ class AdTrackingUrlRequester constructor(
 
                         val request = Request.Builder().url(replaceRankUrl).get().build()
                         val result =
-                            okHttpClient.newCall(request).execute().body?.bytes() ?: byteArrayOf()
+                            okHttpClient.newCall(request).execute().body()?.bytes() ?: byteArrayOf()
                         YoliLog.info(TAG, "send.result:" + String(result))
                     } catch (e: Exception) {
                         YoliLog.error(TAG, "onError ${Log.getStackTraceString(e)}")

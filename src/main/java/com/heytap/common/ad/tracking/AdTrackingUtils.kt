@@ -56,10 +56,10 @@ fun reportAdTrack(advert: Advert, clickType: Int, dynamicDatas: Map<String, Stri
     val context = AppContextHolder.getInstance().appContext
     advert.trackInfos?.forEach {
         val isReport = when (clickType) {
-            1 -> it.isExpose
-            2 -> it.isClick
-            3 -> it.isDownload
-            4 -> it.isInstall
+            1 -> it.isExpose()
+            2 -> it.isClick()
+            3 -> it.isDownload()
+            4 -> it.isInstall()
             else -> false
         }
 
@@ -71,7 +71,7 @@ fun reportAdTrack(advert: Advert, clickType: Int, dynamicDatas: Map<String, Stri
             put(KEY_RANK_INDEX, dynamicDatas?.get(KEY_RANK_INDEX) ?: "")
             put(KEY_RANK_CONTENT, dynamicDatas?.get(KEY_RANK_CONTENT) ?: "")
             // Progress is only added when this TrackInfo is a click entry.
-            if (it.isClick) {
+            if (it.isClick()) {
                 put(KEY_PROGRESS, dynamicDatas?.get(KEY_PROGRESS) ?: "")
             }
         }

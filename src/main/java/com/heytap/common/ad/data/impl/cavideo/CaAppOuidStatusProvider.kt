@@ -15,7 +15,7 @@ class CaAppOuidStatusProvider(private val config: YoliAdConfigInter): AppOuidSta
      * 是否激活OUID 用户行为数据
      */
     override fun getAppOuidStatus(): Boolean {
-        val recommendStatus = config.recommendStatus
+        val recommendStatus = config.getRecommendStatus()
         YoliLog.debug("CaVideoDataProvider", "RecommendStatus: $recommendStatus")
         return recommendStatus
     }

@@ -15,7 +15,7 @@ class CaMinorModeProvider(private val config: YoliAdConfigInter): MinorModeProvi
      * 是否青少年模式
      */
     override fun isMinorMode(): Boolean {
-        val youthStatus = config.youthStatus
+        val youthStatus = config.getYouthStatus()
         YoliLog.debug("CaVideoDataProvider", "isMinorMode: $youthStatus")
         return youthStatus
     }
