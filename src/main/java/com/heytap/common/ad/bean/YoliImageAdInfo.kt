@@ -21,7 +21,7 @@ open class YoliImageAdInfo : YoliHeytapAdInfo(), FeedItem {
     }
 
     override fun getTitle(): String? {
-        return super.getTitle()
+        return super<YoliHeytapAdInfo>.getTitle()
     }
 
     override fun toFullString(): String {

@@ -7,6 +7,7 @@ import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.task3.NamedTask
 import com.heytap.common.ad.api.AdInterface
+import com.heytap.common.ad.constants.AdSourceModuleType
 import com.heytap.common.ad.log.service.LogService
 import com.heytap.struct.webservice.executor.AppExecutors
 import report.ReportSender
@@ -21,6 +22,21 @@ class LogBusiness(
     private val adCode: String = "1",
     private val adSourceModule: Int
 ) {
+    /**
+     * The form the ad log report uses: the log text is the ads' JSON, and the request key it
+     * passes is the ad source module (see AdSourceModuleType, the ad request keys).
+     */
+    constructor(
+        ads: String,
+        fromId: String?,
+        type: String?,
+        statName: String?,
+        detailPage: Boolean,
+        adSource: String,
+        adCode: String,
+        requestId: Int?
+    ) : this(ads, fromId, type, statName, detailPage, adSource, adCode, requestId ?: AdSourceModuleType.UNKNOWN)
+
     fun send() {
         // Debug builds log the call stack to trace where each report comes from. The Throwable is
         // only a stack carrier and is never thrown.

@@ -145,14 +145,14 @@ class LogBusinessAdReport {
                 stringer.array()
                 for (ad in items) {
                     stringer.`object`()
-                    stringer.key("fromId").value(ad.fromId.toLong())
+                    stringer.key("fromId").value(ad.fromId?.toLong())
                     // Each item gets its own timestamp at build time, not the event time.
                     stringer.key("time").value(System.currentTimeMillis())
-                    stringer.key("adId").value(ad.adId.toLong())
+                    stringer.key("adId").value(ad.adId?.toLong())
                     stringer.key("transparent").value(ad.transparent)
                     stringer.key("enterId").value(ad.enterId.toLong())
                     stringer.key("adPosId").value(ad.adPos.toLong())
-                    stringer.key("parFromId").value(ad.parFromId.toLong())
+                    stringer.key("parFromId").value(ad.parFromId?.toLong())
                     stringer.key("count").value(ad.count.toLong()) // 一次展示一个，ad.count
                     stringer.key("dayNums").value(ad.dayNums.toLong()) // 第N天广告
                     stringer.key("source").value(ad.source)

@@ -53,25 +53,22 @@ data class AldaNorInfo(
      * Assigned once when the instance is built, so copy() gets a fresh id, and equals() ignores it
      * because it is declared outside the constructor.
      */
-    override val playerId = IdGenerator.generateId()
+    private val generatedPlayerId = IdGenerator.generateId()
 
-    override val title: String
-        get() = ""
+    override fun getPlayerId(): String = generatedPlayerId
 
-    override val id: String
-        get() = ids
+    override fun getTitle(): String = ""
+
+    override fun getId(): String = ids
 
     /**
      * Without an adOwner this is "" and viewType is 0.
      */
-    override val itemID: String
-        get() = adOwner?.vidDocID  ?: ""
+    override fun getItemID(): String = adOwner?.vidDocID  ?: ""
 
-    override val type: String
-        get() = ""
+    override fun getType(): String = ""
 
-    override val viewType: Int
-        get() = adOwner?.vidViewType ?: 0
+    override fun getViewType(): Int = adOwner?.vidViewType ?: 0
 
     /**
      * 判断是否是应用类型
