@@ -648,6 +648,10 @@ public final class PbPopups {
             return newBuilder();
         }
 
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
         /**
          * Builder with a parent, used when this Page is edited inside an enclosing builder, so
          * that changes notify that parent.
@@ -2339,6 +2343,10 @@ public final class PbPopups {
 
         public Builder newBuilderForType() {
             return newBuilder();
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
         }
 
         /**
