@@ -221,7 +221,7 @@ def gen_message(spec, m, mi, outer):
     a('              break;')
     for ri, f in enumerate([x for x in fields if x.rep]):
         pass
-    rep_bits = {f.name: 1 << i for i, f in enumerate([x for x in fields if x.rep])}
+    rep_bits = {f.name: 1 << i for i, f in enumerate([x for x in fields if x.rep])}  # noqa
     for f in fields:
         a('            case %d: {' % f.tag)
         if f.rep:
@@ -836,6 +836,15 @@ def gen_message(spec, m, mi, outer):
     a('      defaultInstance.initFields();')
     a('    }')
     a('  }')
+    # presence bits are kept in a long, so a message may have up to 64 fields
+    import re
+    L = [re.sub(r'\b0x([0-9a-f]+)\b', r'0x\1L', x) for x in L]
+    L = [x.replace('private int bitField0_;', 'private long bitField0_;')
+          .replace('int mutable_bitField0_ = 0;', 'long mutable_bitField0_ = 0;')
+          .replace('int from_bitField0_ = bitField0_;', 'long from_bitField0_ = bitField0_;')
+          .replace('int to_bitField0_ = 0;', 'long to_bitField0_ = 0;') for x in L]
+    if len(fields) > 64:
+        raise SystemExit('more than 64 fields in ' + name)
     return L, dvar, tvar, [f.cap for f in fields]
 
 

@@ -18,7 +18,7 @@ public final class PbActivityCreditsInfo {
     private static final long serialVersionUID = 0L;
     private static final ActivityCreditsInfo defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int continuousSignTimes_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -49,7 +49,7 @@ public final class PbActivityCreditsInfo {
     private ActivityCreditsInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -60,7 +60,7 @@ public final class PbActivityCreditsInfo {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               continuousSignTimes_ = input.readInt32();
               break;
             }
@@ -103,7 +103,7 @@ public final class PbActivityCreditsInfo {
     }
 
     public boolean hasContinuousSignTimes() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getContinuousSignTimes() {
       return continuousSignTimes_;
@@ -124,7 +124,7 @@ public final class PbActivityCreditsInfo {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, continuousSignTimes_);
       }
       getUnknownFields().writeTo(output);
@@ -136,7 +136,7 @@ public final class PbActivityCreditsInfo {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, continuousSignTimes_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -198,7 +198,7 @@ public final class PbActivityCreditsInfo {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements ActivityCreditsInfoOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int continuousSignTimes_;
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
@@ -239,10 +239,10 @@ public final class PbActivityCreditsInfo {
       }
       public ActivityCreditsInfo buildPartial() {
         ActivityCreditsInfo result = new ActivityCreditsInfo(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.continuousSignTimes_ = continuousSignTimes_;
         result.bitField0_ = to_bitField0_;
@@ -285,19 +285,19 @@ public final class PbActivityCreditsInfo {
         return this;
       }
       public boolean hasContinuousSignTimes() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getContinuousSignTimes() {
         return continuousSignTimes_;
       }
       public Builder setContinuousSignTimes(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         continuousSignTimes_ = value;
         onChanged();
         return this;
       }
       public Builder clearContinuousSignTimes() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         continuousSignTimes_ = 0;
         onChanged();
         return this;

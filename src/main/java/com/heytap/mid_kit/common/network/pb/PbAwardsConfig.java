@@ -25,7 +25,7 @@ public final class PbAwardsConfig {
     private static final long serialVersionUID = 0L;
     private static final TaskConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.lang.Object taskId_;
     private int credits_;
     private int minCredits_;
@@ -62,7 +62,7 @@ public final class PbAwardsConfig {
     private TaskConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -73,22 +73,22 @@ public final class PbAwardsConfig {
               done = true;
               break;
             case 10: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               taskId_ = input.readBytes();
               break;
             }
             case 16: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               credits_ = input.readInt32();
               break;
             }
             case 24: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               minCredits_ = input.readInt32();
               break;
             }
             case 32: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               maxCredits_ = input.readInt32();
               break;
             }
@@ -131,7 +131,7 @@ public final class PbAwardsConfig {
     }
 
     public boolean hasTaskId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public java.lang.String getTaskId() {
       java.lang.Object ref = taskId_;
@@ -155,19 +155,19 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasCredits() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public int getCredits() {
       return credits_;
     }
     public boolean hasMinCredits() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public int getMinCredits() {
       return minCredits_;
     }
     public boolean hasMaxCredits() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public int getMaxCredits() {
       return maxCredits_;
@@ -191,16 +191,16 @@ public final class PbAwardsConfig {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeBytes(1, getTaskIdBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeInt32(2, credits_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeInt32(3, minCredits_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeInt32(4, maxCredits_);
       }
       getUnknownFields().writeTo(output);
@@ -212,16 +212,16 @@ public final class PbAwardsConfig {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getTaskIdBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, credits_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, minCredits_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, maxCredits_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -283,7 +283,7 @@ public final class PbAwardsConfig {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements TaskConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.lang.Object taskId_ = "";
       private int credits_;
       private int minCredits_;
@@ -330,22 +330,22 @@ public final class PbAwardsConfig {
       }
       public TaskConfig buildPartial() {
         TaskConfig result = new TaskConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.taskId_ = taskId_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.credits_ = credits_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.minCredits_ = minCredits_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.maxCredits_ = maxCredits_;
         result.bitField0_ = to_bitField0_;
@@ -364,7 +364,7 @@ public final class PbAwardsConfig {
           return this;
         }
         if (other.hasTaskId()) {
-          bitField0_ |= 0x1;
+          bitField0_ |= 0x1L;
           taskId_ = other.taskId_;
           onChanged();
         }
@@ -399,7 +399,7 @@ public final class PbAwardsConfig {
         return this;
       }
       public boolean hasTaskId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public java.lang.String getTaskId() {
         java.lang.Object ref = taskId_;
@@ -423,7 +423,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         taskId_ = value;
         onChanged();
         return this;
@@ -432,67 +432,67 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         taskId_ = value;
         onChanged();
         return this;
       }
       public Builder clearTaskId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         taskId_ = getDefaultInstance().getTaskId();
         onChanged();
         return this;
       }
       public boolean hasCredits() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public int getCredits() {
         return credits_;
       }
       public Builder setCredits(int value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         credits_ = value;
         onChanged();
         return this;
       }
       public Builder clearCredits() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         credits_ = 0;
         onChanged();
         return this;
       }
       public boolean hasMinCredits() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public int getMinCredits() {
         return minCredits_;
       }
       public Builder setMinCredits(int value) {
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         minCredits_ = value;
         onChanged();
         return this;
       }
       public Builder clearMinCredits() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         minCredits_ = 0;
         onChanged();
         return this;
       }
       public boolean hasMaxCredits() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public int getMaxCredits() {
         return maxCredits_;
       }
       public Builder setMaxCredits(int value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         maxCredits_ = value;
         onChanged();
         return this;
       }
       public Builder clearMaxCredits() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         maxCredits_ = 0;
         onChanged();
         return this;
@@ -548,7 +548,7 @@ public final class PbAwardsConfig {
     private static final long serialVersionUID = 0L;
     private static final PlayCreditsConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int shortVideoDuration_;
     private int smallVideoDuration_;
     private int startTime_;
@@ -605,7 +605,7 @@ public final class PbAwardsConfig {
     private PlayCreditsConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -616,78 +616,78 @@ public final class PbAwardsConfig {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               shortVideoDuration_ = input.readInt32();
               break;
             }
             case 16: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               smallVideoDuration_ = input.readInt32();
               break;
             }
             case 24: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               startTime_ = input.readInt32();
               break;
             }
             case 32: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               endTime_ = input.readInt32();
               break;
             }
             case 40: {
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               shortVideoTimes_ = input.readInt32();
               break;
             }
             case 48: {
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               smallVideoTimes_ = input.readInt32();
               break;
             }
             case 58: {
-              if ((mutable_bitField0_ & 0x1) != 0x1) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L) {
                 shortVideoConfig_ = new java.util.ArrayList<TaskConfig>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               shortVideoConfig_.add(input.readMessage(TaskConfig.PARSER, extensionRegistry));
               break;
             }
             case 66: {
-              if ((mutable_bitField0_ & 0x2) != 0x2) {
+              if ((mutable_bitField0_ & 0x2L) != 0x2L) {
                 smallVideoConfig_ = new java.util.ArrayList<TaskConfig>();
-                mutable_bitField0_ |= 0x2;
+                mutable_bitField0_ |= 0x2L;
               }
               smallVideoConfig_.add(input.readMessage(TaskConfig.PARSER, extensionRegistry));
               break;
             }
             case 74: {
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               activityUrl_ = input.readBytes();
               break;
             }
             case 80: {
-              bitField0_ |= 0x80;
+              bitField0_ |= 0x80L;
               guideSwitch_ = input.readBool();
               break;
             }
             case 90: {
-              bitField0_ |= 0x100;
+              bitField0_ |= 0x100L;
               iconImage_ = input.readBytes();
               break;
             }
             case 98: {
-              bitField0_ |= 0x200;
+              bitField0_ |= 0x200L;
               popImage_ = input.readBytes();
               break;
             }
             case 104: {
-              bitField0_ |= 0x400;
+              bitField0_ |= 0x400L;
               guideStartTime_ = input.readInt32();
               break;
             }
             case 112: {
-              bitField0_ |= 0x800;
+              bitField0_ |= 0x800L;
               guideEndTime_ = input.readInt32();
               break;
             }
@@ -704,10 +704,10 @@ public final class PbAwardsConfig {
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if ((mutable_bitField0_ & 0x1) == 0x1) {
+        if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           shortVideoConfig_ = java.util.Collections.unmodifiableList(shortVideoConfig_);
         }
-        if ((mutable_bitField0_ & 0x2) == 0x2) {
+        if ((mutable_bitField0_ & 0x2L) == 0x2L) {
           smallVideoConfig_ = java.util.Collections.unmodifiableList(smallVideoConfig_);
         }
         this.unknownFields = unknownFields.build();
@@ -736,37 +736,37 @@ public final class PbAwardsConfig {
     }
 
     public boolean hasShortVideoDuration() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getShortVideoDuration() {
       return shortVideoDuration_;
     }
     public boolean hasSmallVideoDuration() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public int getSmallVideoDuration() {
       return smallVideoDuration_;
     }
     public boolean hasStartTime() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public int getStartTime() {
       return startTime_;
     }
     public boolean hasEndTime() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public int getEndTime() {
       return endTime_;
     }
     public boolean hasShortVideoTimes() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public int getShortVideoTimes() {
       return shortVideoTimes_;
     }
     public boolean hasSmallVideoTimes() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public int getSmallVideoTimes() {
       return smallVideoTimes_;
@@ -802,7 +802,7 @@ public final class PbAwardsConfig {
       return smallVideoConfig_.get(index);
     }
     public boolean hasActivityUrl() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public java.lang.String getActivityUrl() {
       java.lang.Object ref = activityUrl_;
@@ -826,13 +826,13 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasGuideSwitch() {
-      return ((bitField0_ & 0x80) == 0x80);
+      return ((bitField0_ & 0x80L) == 0x80L);
     }
     public boolean getGuideSwitch() {
       return guideSwitch_;
     }
     public boolean hasIconImage() {
-      return ((bitField0_ & 0x100) == 0x100);
+      return ((bitField0_ & 0x100L) == 0x100L);
     }
     public java.lang.String getIconImage() {
       java.lang.Object ref = iconImage_;
@@ -856,7 +856,7 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasPopImage() {
-      return ((bitField0_ & 0x200) == 0x200);
+      return ((bitField0_ & 0x200L) == 0x200L);
     }
     public java.lang.String getPopImage() {
       java.lang.Object ref = popImage_;
@@ -880,13 +880,13 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasGuideStartTime() {
-      return ((bitField0_ & 0x400) == 0x400);
+      return ((bitField0_ & 0x400L) == 0x400L);
     }
     public int getGuideStartTime() {
       return guideStartTime_;
     }
     public boolean hasGuideEndTime() {
-      return ((bitField0_ & 0x800) == 0x800);
+      return ((bitField0_ & 0x800L) == 0x800L);
     }
     public int getGuideEndTime() {
       return guideEndTime_;
@@ -920,22 +920,22 @@ public final class PbAwardsConfig {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, shortVideoDuration_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeInt32(2, smallVideoDuration_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeInt32(3, startTime_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeInt32(4, endTime_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeInt32(5, shortVideoTimes_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeInt32(6, smallVideoTimes_);
       }
       for (int i = 0; i < shortVideoConfig_.size(); i++) {
@@ -944,22 +944,22 @@ public final class PbAwardsConfig {
       for (int i = 0; i < smallVideoConfig_.size(); i++) {
         output.writeMessage(8, smallVideoConfig_.get(i));
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeBytes(9, getActivityUrlBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         output.writeBool(10, guideSwitch_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         output.writeBytes(11, getIconImageBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         output.writeBytes(12, getPopImageBytes());
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         output.writeInt32(13, guideStartTime_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         output.writeInt32(14, guideEndTime_);
       }
       getUnknownFields().writeTo(output);
@@ -971,22 +971,22 @@ public final class PbAwardsConfig {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, shortVideoDuration_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, smallVideoDuration_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, startTime_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, endTime_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, shortVideoTimes_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, smallVideoTimes_);
       }
       for (int i = 0; i < shortVideoConfig_.size(); i++) {
@@ -995,22 +995,22 @@ public final class PbAwardsConfig {
       for (int i = 0; i < smallVideoConfig_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, smallVideoConfig_.get(i));
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getActivityUrlBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(10, guideSwitch_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getIconImageBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getPopImageBytes());
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, guideStartTime_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(14, guideEndTime_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -1072,7 +1072,7 @@ public final class PbAwardsConfig {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements PlayCreditsConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int shortVideoDuration_;
       private int smallVideoDuration_;
       private int startTime_;
@@ -1139,64 +1139,64 @@ public final class PbAwardsConfig {
       }
       public PlayCreditsConfig buildPartial() {
         PlayCreditsConfig result = new PlayCreditsConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.shortVideoDuration_ = shortVideoDuration_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.smallVideoDuration_ = smallVideoDuration_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.startTime_ = startTime_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.endTime_ = endTime_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.shortVideoTimes_ = shortVideoTimes_;
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.smallVideoTimes_ = smallVideoTimes_;
-        if (((bitField0_ & 0x1000) == 0x1000)) {
+        if (((bitField0_ & 0x1000L) == 0x1000L)) {
           shortVideoConfig_ = java.util.Collections.unmodifiableList(shortVideoConfig_);
-          bitField0_ = (bitField0_ & ~0x1000);
+          bitField0_ = (bitField0_ & ~0x1000L);
         }
         result.shortVideoConfig_ = shortVideoConfig_;
-        if (((bitField0_ & 0x2000) == 0x2000)) {
+        if (((bitField0_ & 0x2000L) == 0x2000L)) {
           smallVideoConfig_ = java.util.Collections.unmodifiableList(smallVideoConfig_);
-          bitField0_ = (bitField0_ & ~0x2000);
+          bitField0_ = (bitField0_ & ~0x2000L);
         }
         result.smallVideoConfig_ = smallVideoConfig_;
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.activityUrl_ = activityUrl_;
-        if (((from_bitField0_ & 0x80) == 0x80)) {
-          to_bitField0_ |= 0x80;
+        if (((from_bitField0_ & 0x80L) == 0x80L)) {
+          to_bitField0_ |= 0x80L;
         }
         result.guideSwitch_ = guideSwitch_;
-        if (((from_bitField0_ & 0x100) == 0x100)) {
-          to_bitField0_ |= 0x100;
+        if (((from_bitField0_ & 0x100L) == 0x100L)) {
+          to_bitField0_ |= 0x100L;
         }
         result.iconImage_ = iconImage_;
-        if (((from_bitField0_ & 0x200) == 0x200)) {
-          to_bitField0_ |= 0x200;
+        if (((from_bitField0_ & 0x200L) == 0x200L)) {
+          to_bitField0_ |= 0x200L;
         }
         result.popImage_ = popImage_;
-        if (((from_bitField0_ & 0x400) == 0x400)) {
-          to_bitField0_ |= 0x400;
+        if (((from_bitField0_ & 0x400L) == 0x400L)) {
+          to_bitField0_ |= 0x400L;
         }
         result.guideStartTime_ = guideStartTime_;
-        if (((from_bitField0_ & 0x800) == 0x800)) {
-          to_bitField0_ |= 0x800;
+        if (((from_bitField0_ & 0x800L) == 0x800L)) {
+          to_bitField0_ |= 0x800L;
         }
         result.guideEndTime_ = guideEndTime_;
         result.bitField0_ = to_bitField0_;
@@ -1243,7 +1243,7 @@ public final class PbAwardsConfig {
           onChanged();
         }
         if (other.hasActivityUrl()) {
-          bitField0_ |= 0x40;
+          bitField0_ |= 0x40L;
           activityUrl_ = other.activityUrl_;
           onChanged();
         }
@@ -1251,12 +1251,12 @@ public final class PbAwardsConfig {
           setGuideSwitch(other.getGuideSwitch());
         }
         if (other.hasIconImage()) {
-          bitField0_ |= 0x100;
+          bitField0_ |= 0x100L;
           iconImage_ = other.iconImage_;
           onChanged();
         }
         if (other.hasPopImage()) {
-          bitField0_ |= 0x200;
+          bitField0_ |= 0x200L;
           popImage_ = other.popImage_;
           onChanged();
         }
@@ -1288,117 +1288,117 @@ public final class PbAwardsConfig {
         return this;
       }
       public boolean hasShortVideoDuration() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getShortVideoDuration() {
         return shortVideoDuration_;
       }
       public Builder setShortVideoDuration(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         shortVideoDuration_ = value;
         onChanged();
         return this;
       }
       public Builder clearShortVideoDuration() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         shortVideoDuration_ = 0;
         onChanged();
         return this;
       }
       public boolean hasSmallVideoDuration() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public int getSmallVideoDuration() {
         return smallVideoDuration_;
       }
       public Builder setSmallVideoDuration(int value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         smallVideoDuration_ = value;
         onChanged();
         return this;
       }
       public Builder clearSmallVideoDuration() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         smallVideoDuration_ = 0;
         onChanged();
         return this;
       }
       public boolean hasStartTime() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public int getStartTime() {
         return startTime_;
       }
       public Builder setStartTime(int value) {
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         startTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearStartTime() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         startTime_ = 0;
         onChanged();
         return this;
       }
       public boolean hasEndTime() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public int getEndTime() {
         return endTime_;
       }
       public Builder setEndTime(int value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         endTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearEndTime() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         endTime_ = 0;
         onChanged();
         return this;
       }
       public boolean hasShortVideoTimes() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public int getShortVideoTimes() {
         return shortVideoTimes_;
       }
       public Builder setShortVideoTimes(int value) {
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         shortVideoTimes_ = value;
         onChanged();
         return this;
       }
       public Builder clearShortVideoTimes() {
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         shortVideoTimes_ = 0;
         onChanged();
         return this;
       }
       public boolean hasSmallVideoTimes() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public int getSmallVideoTimes() {
         return smallVideoTimes_;
       }
       public Builder setSmallVideoTimes(int value) {
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         smallVideoTimes_ = value;
         onChanged();
         return this;
       }
       public Builder clearSmallVideoTimes() {
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         smallVideoTimes_ = 0;
         onChanged();
         return this;
       }
       private void ensureShortVideoConfigIsMutable() {
-        if (!((bitField0_ & 0x1000) == 0x1000)) {
+        if (!((bitField0_ & 0x1000L) == 0x1000L)) {
           shortVideoConfig_ = new java.util.ArrayList<TaskConfig>(shortVideoConfig_);
-          bitField0_ |= 0x1000;
+          bitField0_ |= 0x1000L;
         }
       }
       public java.util.List<TaskConfig> getShortVideoConfigList() {
@@ -1454,14 +1454,14 @@ public final class PbAwardsConfig {
       }
       public Builder clearShortVideoConfig() {
         shortVideoConfig_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x1000);
+        bitField0_ = (bitField0_ & ~0x1000L);
         onChanged();
         return this;
       }
       private void ensureSmallVideoConfigIsMutable() {
-        if (!((bitField0_ & 0x2000) == 0x2000)) {
+        if (!((bitField0_ & 0x2000L) == 0x2000L)) {
           smallVideoConfig_ = new java.util.ArrayList<TaskConfig>(smallVideoConfig_);
-          bitField0_ |= 0x2000;
+          bitField0_ |= 0x2000L;
         }
       }
       public java.util.List<TaskConfig> getSmallVideoConfigList() {
@@ -1517,12 +1517,12 @@ public final class PbAwardsConfig {
       }
       public Builder clearSmallVideoConfig() {
         smallVideoConfig_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x2000);
+        bitField0_ = (bitField0_ & ~0x2000L);
         onChanged();
         return this;
       }
       public boolean hasActivityUrl() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public java.lang.String getActivityUrl() {
         java.lang.Object ref = activityUrl_;
@@ -1546,7 +1546,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         activityUrl_ = value;
         onChanged();
         return this;
@@ -1555,37 +1555,37 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         activityUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearActivityUrl() {
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         activityUrl_ = getDefaultInstance().getActivityUrl();
         onChanged();
         return this;
       }
       public boolean hasGuideSwitch() {
-        return ((bitField0_ & 0x80) == 0x80);
+        return ((bitField0_ & 0x80L) == 0x80L);
       }
       public boolean getGuideSwitch() {
         return guideSwitch_;
       }
       public Builder setGuideSwitch(boolean value) {
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         guideSwitch_ = value;
         onChanged();
         return this;
       }
       public Builder clearGuideSwitch() {
-        bitField0_ = (bitField0_ & ~0x80);
+        bitField0_ = (bitField0_ & ~0x80L);
         guideSwitch_ = false;
         onChanged();
         return this;
       }
       public boolean hasIconImage() {
-        return ((bitField0_ & 0x100) == 0x100);
+        return ((bitField0_ & 0x100L) == 0x100L);
       }
       public java.lang.String getIconImage() {
         java.lang.Object ref = iconImage_;
@@ -1609,7 +1609,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         iconImage_ = value;
         onChanged();
         return this;
@@ -1618,19 +1618,19 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         iconImage_ = value;
         onChanged();
         return this;
       }
       public Builder clearIconImage() {
-        bitField0_ = (bitField0_ & ~0x100);
+        bitField0_ = (bitField0_ & ~0x100L);
         iconImage_ = getDefaultInstance().getIconImage();
         onChanged();
         return this;
       }
       public boolean hasPopImage() {
-        return ((bitField0_ & 0x200) == 0x200);
+        return ((bitField0_ & 0x200L) == 0x200L);
       }
       public java.lang.String getPopImage() {
         java.lang.Object ref = popImage_;
@@ -1654,7 +1654,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         popImage_ = value;
         onChanged();
         return this;
@@ -1663,49 +1663,49 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         popImage_ = value;
         onChanged();
         return this;
       }
       public Builder clearPopImage() {
-        bitField0_ = (bitField0_ & ~0x200);
+        bitField0_ = (bitField0_ & ~0x200L);
         popImage_ = getDefaultInstance().getPopImage();
         onChanged();
         return this;
       }
       public boolean hasGuideStartTime() {
-        return ((bitField0_ & 0x400) == 0x400);
+        return ((bitField0_ & 0x400L) == 0x400L);
       }
       public int getGuideStartTime() {
         return guideStartTime_;
       }
       public Builder setGuideStartTime(int value) {
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         guideStartTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearGuideStartTime() {
-        bitField0_ = (bitField0_ & ~0x400);
+        bitField0_ = (bitField0_ & ~0x400L);
         guideStartTime_ = 0;
         onChanged();
         return this;
       }
       public boolean hasGuideEndTime() {
-        return ((bitField0_ & 0x800) == 0x800);
+        return ((bitField0_ & 0x800L) == 0x800L);
       }
       public int getGuideEndTime() {
         return guideEndTime_;
       }
       public Builder setGuideEndTime(int value) {
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         guideEndTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearGuideEndTime() {
-        bitField0_ = (bitField0_ & ~0x800);
+        bitField0_ = (bitField0_ & ~0x800L);
         guideEndTime_ = 0;
         onChanged();
         return this;
@@ -1764,7 +1764,7 @@ public final class PbAwardsConfig {
     private static final long serialVersionUID = 0L;
     private static final TaskCenterConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int id_;
     private java.lang.Object url_;
     private java.lang.Object ruleUrl_;
@@ -1823,7 +1823,7 @@ public final class PbAwardsConfig {
     private TaskCenterConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -1834,80 +1834,80 @@ public final class PbAwardsConfig {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               id_ = input.readInt32();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               url_ = input.readBytes();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               ruleUrl_ = input.readBytes();
               break;
             }
             case 34: {
-              if ((mutable_bitField0_ & 0x1) != 0x1) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L) {
                 tasks_ = new java.util.ArrayList<java.lang.String>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               tasks_.add(input.readBytes().toStringUtf8());
               break;
             }
             case 40: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               floatEntry_ = input.readBool();
               break;
             }
             case 48: {
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               startTime_ = input.readInt32();
               break;
             }
             case 56: {
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               endTime_ = input.readInt32();
               break;
             }
             case 66: {
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               floatTips_ = input.readBytes();
               break;
             }
             case 72: {
-              bitField0_ |= 0x80;
+              bitField0_ |= 0x80L;
               floatTipsStatus_ = input.readBool();
               break;
             }
             case 82: {
-              bitField0_ |= 0x100;
+              bitField0_ |= 0x100L;
               taskList_ = input.readBytes();
               break;
             }
             case 88: {
-              bitField0_ |= 0x200;
+              bitField0_ |= 0x200L;
               signPopUpStatus_ = input.readBool();
               break;
             }
             case 98: {
-              bitField0_ |= 0x400;
+              bitField0_ |= 0x400L;
               jumpButtonDesc_ = input.readBytes();
               break;
             }
             case 106: {
-              bitField0_ |= 0x800;
+              bitField0_ |= 0x800L;
               popupJumpType_ = input.readBytes();
               break;
             }
             case 114: {
-              bitField0_ |= 0x1000;
+              bitField0_ |= 0x1000L;
               jumpType_ = input.readBytes();
               break;
             }
             case 122: {
-              bitField0_ |= 0x2000;
+              bitField0_ |= 0x2000L;
               jumpValue_ = input.readBytes();
               break;
             }
@@ -1924,7 +1924,7 @@ public final class PbAwardsConfig {
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if ((mutable_bitField0_ & 0x1) == 0x1) {
+        if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           tasks_ = java.util.Collections.unmodifiableList(tasks_);
         }
         this.unknownFields = unknownFields.build();
@@ -1953,13 +1953,13 @@ public final class PbAwardsConfig {
     }
 
     public boolean hasId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getId() {
       return id_;
     }
     public boolean hasUrl() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getUrl() {
       java.lang.Object ref = url_;
@@ -1983,7 +1983,7 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasRuleUrl() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getRuleUrl() {
       java.lang.Object ref = ruleUrl_;
@@ -2019,25 +2019,25 @@ public final class PbAwardsConfig {
       return com.google.protobuf.ByteString.copyFromUtf8(tasks_.get(index));
     }
     public boolean hasFloatEntry() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public boolean getFloatEntry() {
       return floatEntry_;
     }
     public boolean hasStartTime() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public int getStartTime() {
       return startTime_;
     }
     public boolean hasEndTime() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public int getEndTime() {
       return endTime_;
     }
     public boolean hasFloatTips() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public java.lang.String getFloatTips() {
       java.lang.Object ref = floatTips_;
@@ -2061,13 +2061,13 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasFloatTipsStatus() {
-      return ((bitField0_ & 0x80) == 0x80);
+      return ((bitField0_ & 0x80L) == 0x80L);
     }
     public boolean getFloatTipsStatus() {
       return floatTipsStatus_;
     }
     public boolean hasTaskList() {
-      return ((bitField0_ & 0x100) == 0x100);
+      return ((bitField0_ & 0x100L) == 0x100L);
     }
     public java.lang.String getTaskList() {
       java.lang.Object ref = taskList_;
@@ -2091,13 +2091,13 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasSignPopUpStatus() {
-      return ((bitField0_ & 0x200) == 0x200);
+      return ((bitField0_ & 0x200L) == 0x200L);
     }
     public boolean getSignPopUpStatus() {
       return signPopUpStatus_;
     }
     public boolean hasJumpButtonDesc() {
-      return ((bitField0_ & 0x400) == 0x400);
+      return ((bitField0_ & 0x400L) == 0x400L);
     }
     public java.lang.String getJumpButtonDesc() {
       java.lang.Object ref = jumpButtonDesc_;
@@ -2121,7 +2121,7 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasPopupJumpType() {
-      return ((bitField0_ & 0x800) == 0x800);
+      return ((bitField0_ & 0x800L) == 0x800L);
     }
     public java.lang.String getPopupJumpType() {
       java.lang.Object ref = popupJumpType_;
@@ -2145,7 +2145,7 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasJumpType() {
-      return ((bitField0_ & 0x1000) == 0x1000);
+      return ((bitField0_ & 0x1000L) == 0x1000L);
     }
     public java.lang.String getJumpType() {
       java.lang.Object ref = jumpType_;
@@ -2169,7 +2169,7 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasJumpValue() {
-      return ((bitField0_ & 0x2000) == 0x2000);
+      return ((bitField0_ & 0x2000L) == 0x2000L);
     }
     public java.lang.String getJumpValue() {
       java.lang.Object ref = jumpValue_;
@@ -2222,49 +2222,49 @@ public final class PbAwardsConfig {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, id_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getUrlBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getRuleUrlBytes());
       }
       for (int i = 0; i < tasks_.size(); i++) {
         output.writeBytes(4, com.google.protobuf.ByteString.copyFromUtf8(tasks_.get(i)));
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeBool(5, floatEntry_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeInt32(6, startTime_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeInt32(7, endTime_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeBytes(8, getFloatTipsBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         output.writeBool(9, floatTipsStatus_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         output.writeBytes(10, getTaskListBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         output.writeBool(11, signPopUpStatus_);
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         output.writeBytes(12, getJumpButtonDescBytes());
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         output.writeBytes(13, getPopupJumpTypeBytes());
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         output.writeBytes(14, getJumpTypeBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         output.writeBytes(15, getJumpValueBytes());
       }
       getUnknownFields().writeTo(output);
@@ -2276,49 +2276,49 @@ public final class PbAwardsConfig {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, id_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getUrlBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getRuleUrlBytes());
       }
       for (int i = 0; i < tasks_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, com.google.protobuf.ByteString.copyFromUtf8(tasks_.get(i)));
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(5, floatEntry_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, startTime_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, endTime_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getFloatTipsBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(9, floatTipsStatus_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getTaskListBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(11, signPopUpStatus_);
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getJumpButtonDescBytes());
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getPopupJumpTypeBytes());
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getJumpTypeBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(15, getJumpValueBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -2380,7 +2380,7 @@ public final class PbAwardsConfig {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements TaskCenterConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int id_;
       private java.lang.Object url_ = "";
       private java.lang.Object ruleUrl_ = "";
@@ -2449,67 +2449,67 @@ public final class PbAwardsConfig {
       }
       public TaskCenterConfig buildPartial() {
         TaskCenterConfig result = new TaskCenterConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.id_ = id_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.url_ = url_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.ruleUrl_ = ruleUrl_;
-        if (((bitField0_ & 0x4000) == 0x4000)) {
+        if (((bitField0_ & 0x4000L) == 0x4000L)) {
           tasks_ = java.util.Collections.unmodifiableList(tasks_);
-          bitField0_ = (bitField0_ & ~0x4000);
+          bitField0_ = (bitField0_ & ~0x4000L);
         }
         result.tasks_ = tasks_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.floatEntry_ = floatEntry_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.startTime_ = startTime_;
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.endTime_ = endTime_;
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.floatTips_ = floatTips_;
-        if (((from_bitField0_ & 0x80) == 0x80)) {
-          to_bitField0_ |= 0x80;
+        if (((from_bitField0_ & 0x80L) == 0x80L)) {
+          to_bitField0_ |= 0x80L;
         }
         result.floatTipsStatus_ = floatTipsStatus_;
-        if (((from_bitField0_ & 0x100) == 0x100)) {
-          to_bitField0_ |= 0x100;
+        if (((from_bitField0_ & 0x100L) == 0x100L)) {
+          to_bitField0_ |= 0x100L;
         }
         result.taskList_ = taskList_;
-        if (((from_bitField0_ & 0x200) == 0x200)) {
-          to_bitField0_ |= 0x200;
+        if (((from_bitField0_ & 0x200L) == 0x200L)) {
+          to_bitField0_ |= 0x200L;
         }
         result.signPopUpStatus_ = signPopUpStatus_;
-        if (((from_bitField0_ & 0x400) == 0x400)) {
-          to_bitField0_ |= 0x400;
+        if (((from_bitField0_ & 0x400L) == 0x400L)) {
+          to_bitField0_ |= 0x400L;
         }
         result.jumpButtonDesc_ = jumpButtonDesc_;
-        if (((from_bitField0_ & 0x800) == 0x800)) {
-          to_bitField0_ |= 0x800;
+        if (((from_bitField0_ & 0x800L) == 0x800L)) {
+          to_bitField0_ |= 0x800L;
         }
         result.popupJumpType_ = popupJumpType_;
-        if (((from_bitField0_ & 0x1000) == 0x1000)) {
-          to_bitField0_ |= 0x1000;
+        if (((from_bitField0_ & 0x1000L) == 0x1000L)) {
+          to_bitField0_ |= 0x1000L;
         }
         result.jumpType_ = jumpType_;
-        if (((from_bitField0_ & 0x2000) == 0x2000)) {
-          to_bitField0_ |= 0x2000;
+        if (((from_bitField0_ & 0x2000L) == 0x2000L)) {
+          to_bitField0_ |= 0x2000L;
         }
         result.jumpValue_ = jumpValue_;
         result.bitField0_ = to_bitField0_;
@@ -2531,12 +2531,12 @@ public final class PbAwardsConfig {
           setId(other.getId());
         }
         if (other.hasUrl()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           url_ = other.url_;
           onChanged();
         }
         if (other.hasRuleUrl()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           ruleUrl_ = other.ruleUrl_;
           onChanged();
         }
@@ -2555,7 +2555,7 @@ public final class PbAwardsConfig {
           setEndTime(other.getEndTime());
         }
         if (other.hasFloatTips()) {
-          bitField0_ |= 0x40;
+          bitField0_ |= 0x40L;
           floatTips_ = other.floatTips_;
           onChanged();
         }
@@ -2563,7 +2563,7 @@ public final class PbAwardsConfig {
           setFloatTipsStatus(other.getFloatTipsStatus());
         }
         if (other.hasTaskList()) {
-          bitField0_ |= 0x100;
+          bitField0_ |= 0x100L;
           taskList_ = other.taskList_;
           onChanged();
         }
@@ -2571,22 +2571,22 @@ public final class PbAwardsConfig {
           setSignPopUpStatus(other.getSignPopUpStatus());
         }
         if (other.hasJumpButtonDesc()) {
-          bitField0_ |= 0x400;
+          bitField0_ |= 0x400L;
           jumpButtonDesc_ = other.jumpButtonDesc_;
           onChanged();
         }
         if (other.hasPopupJumpType()) {
-          bitField0_ |= 0x800;
+          bitField0_ |= 0x800L;
           popupJumpType_ = other.popupJumpType_;
           onChanged();
         }
         if (other.hasJumpType()) {
-          bitField0_ |= 0x1000;
+          bitField0_ |= 0x1000L;
           jumpType_ = other.jumpType_;
           onChanged();
         }
         if (other.hasJumpValue()) {
-          bitField0_ |= 0x2000;
+          bitField0_ |= 0x2000L;
           jumpValue_ = other.jumpValue_;
           onChanged();
         }
@@ -2612,25 +2612,25 @@ public final class PbAwardsConfig {
         return this;
       }
       public boolean hasId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getId() {
         return id_;
       }
       public Builder setId(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         id_ = value;
         onChanged();
         return this;
       }
       public Builder clearId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         id_ = 0;
         onChanged();
         return this;
       }
       public boolean hasUrl() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getUrl() {
         java.lang.Object ref = url_;
@@ -2654,7 +2654,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         url_ = value;
         onChanged();
         return this;
@@ -2663,19 +2663,19 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         url_ = value;
         onChanged();
         return this;
       }
       public Builder clearUrl() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         url_ = getDefaultInstance().getUrl();
         onChanged();
         return this;
       }
       public boolean hasRuleUrl() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getRuleUrl() {
         java.lang.Object ref = ruleUrl_;
@@ -2699,7 +2699,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         ruleUrl_ = value;
         onChanged();
         return this;
@@ -2708,21 +2708,21 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         ruleUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearRuleUrl() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         ruleUrl_ = getDefaultInstance().getRuleUrl();
         onChanged();
         return this;
       }
       private void ensureTasksIsMutable() {
-        if (!((bitField0_ & 0x4000) == 0x4000)) {
+        if (!((bitField0_ & 0x4000L) == 0x4000L)) {
           tasks_ = new java.util.ArrayList<java.lang.String>(tasks_);
-          bitField0_ |= 0x4000;
+          bitField0_ |= 0x4000L;
         }
       }
       public java.util.List<java.lang.String> getTasksList() {
@@ -2765,66 +2765,66 @@ public final class PbAwardsConfig {
       }
       public Builder clearTasks() {
         tasks_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x4000);
+        bitField0_ = (bitField0_ & ~0x4000L);
         onChanged();
         return this;
       }
       public boolean hasFloatEntry() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public boolean getFloatEntry() {
         return floatEntry_;
       }
       public Builder setFloatEntry(boolean value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         floatEntry_ = value;
         onChanged();
         return this;
       }
       public Builder clearFloatEntry() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         floatEntry_ = false;
         onChanged();
         return this;
       }
       public boolean hasStartTime() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public int getStartTime() {
         return startTime_;
       }
       public Builder setStartTime(int value) {
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         startTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearStartTime() {
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         startTime_ = 0;
         onChanged();
         return this;
       }
       public boolean hasEndTime() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public int getEndTime() {
         return endTime_;
       }
       public Builder setEndTime(int value) {
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         endTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearEndTime() {
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         endTime_ = 0;
         onChanged();
         return this;
       }
       public boolean hasFloatTips() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public java.lang.String getFloatTips() {
         java.lang.Object ref = floatTips_;
@@ -2848,7 +2848,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         floatTips_ = value;
         onChanged();
         return this;
@@ -2857,37 +2857,37 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         floatTips_ = value;
         onChanged();
         return this;
       }
       public Builder clearFloatTips() {
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         floatTips_ = getDefaultInstance().getFloatTips();
         onChanged();
         return this;
       }
       public boolean hasFloatTipsStatus() {
-        return ((bitField0_ & 0x80) == 0x80);
+        return ((bitField0_ & 0x80L) == 0x80L);
       }
       public boolean getFloatTipsStatus() {
         return floatTipsStatus_;
       }
       public Builder setFloatTipsStatus(boolean value) {
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         floatTipsStatus_ = value;
         onChanged();
         return this;
       }
       public Builder clearFloatTipsStatus() {
-        bitField0_ = (bitField0_ & ~0x80);
+        bitField0_ = (bitField0_ & ~0x80L);
         floatTipsStatus_ = false;
         onChanged();
         return this;
       }
       public boolean hasTaskList() {
-        return ((bitField0_ & 0x100) == 0x100);
+        return ((bitField0_ & 0x100L) == 0x100L);
       }
       public java.lang.String getTaskList() {
         java.lang.Object ref = taskList_;
@@ -2911,7 +2911,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         taskList_ = value;
         onChanged();
         return this;
@@ -2920,37 +2920,37 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         taskList_ = value;
         onChanged();
         return this;
       }
       public Builder clearTaskList() {
-        bitField0_ = (bitField0_ & ~0x100);
+        bitField0_ = (bitField0_ & ~0x100L);
         taskList_ = getDefaultInstance().getTaskList();
         onChanged();
         return this;
       }
       public boolean hasSignPopUpStatus() {
-        return ((bitField0_ & 0x200) == 0x200);
+        return ((bitField0_ & 0x200L) == 0x200L);
       }
       public boolean getSignPopUpStatus() {
         return signPopUpStatus_;
       }
       public Builder setSignPopUpStatus(boolean value) {
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         signPopUpStatus_ = value;
         onChanged();
         return this;
       }
       public Builder clearSignPopUpStatus() {
-        bitField0_ = (bitField0_ & ~0x200);
+        bitField0_ = (bitField0_ & ~0x200L);
         signPopUpStatus_ = false;
         onChanged();
         return this;
       }
       public boolean hasJumpButtonDesc() {
-        return ((bitField0_ & 0x400) == 0x400);
+        return ((bitField0_ & 0x400L) == 0x400L);
       }
       public java.lang.String getJumpButtonDesc() {
         java.lang.Object ref = jumpButtonDesc_;
@@ -2974,7 +2974,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         jumpButtonDesc_ = value;
         onChanged();
         return this;
@@ -2983,19 +2983,19 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         jumpButtonDesc_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpButtonDesc() {
-        bitField0_ = (bitField0_ & ~0x400);
+        bitField0_ = (bitField0_ & ~0x400L);
         jumpButtonDesc_ = getDefaultInstance().getJumpButtonDesc();
         onChanged();
         return this;
       }
       public boolean hasPopupJumpType() {
-        return ((bitField0_ & 0x800) == 0x800);
+        return ((bitField0_ & 0x800L) == 0x800L);
       }
       public java.lang.String getPopupJumpType() {
         java.lang.Object ref = popupJumpType_;
@@ -3019,7 +3019,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         popupJumpType_ = value;
         onChanged();
         return this;
@@ -3028,19 +3028,19 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         popupJumpType_ = value;
         onChanged();
         return this;
       }
       public Builder clearPopupJumpType() {
-        bitField0_ = (bitField0_ & ~0x800);
+        bitField0_ = (bitField0_ & ~0x800L);
         popupJumpType_ = getDefaultInstance().getPopupJumpType();
         onChanged();
         return this;
       }
       public boolean hasJumpType() {
-        return ((bitField0_ & 0x1000) == 0x1000);
+        return ((bitField0_ & 0x1000L) == 0x1000L);
       }
       public java.lang.String getJumpType() {
         java.lang.Object ref = jumpType_;
@@ -3064,7 +3064,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         jumpType_ = value;
         onChanged();
         return this;
@@ -3073,19 +3073,19 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         jumpType_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpType() {
-        bitField0_ = (bitField0_ & ~0x1000);
+        bitField0_ = (bitField0_ & ~0x1000L);
         jumpType_ = getDefaultInstance().getJumpType();
         onChanged();
         return this;
       }
       public boolean hasJumpValue() {
-        return ((bitField0_ & 0x2000) == 0x2000);
+        return ((bitField0_ & 0x2000L) == 0x2000L);
       }
       public java.lang.String getJumpValue() {
         java.lang.Object ref = jumpValue_;
@@ -3109,7 +3109,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         jumpValue_ = value;
         onChanged();
         return this;
@@ -3118,13 +3118,13 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         jumpValue_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpValue() {
-        bitField0_ = (bitField0_ & ~0x2000);
+        bitField0_ = (bitField0_ & ~0x2000L);
         jumpValue_ = getDefaultInstance().getJumpValue();
         onChanged();
         return this;
@@ -3160,7 +3160,7 @@ public final class PbAwardsConfig {
     private static final long serialVersionUID = 0L;
     private static final ActivityConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private long curTime_;
     private boolean playCreditsStatus_;
     private PlayCreditsConfig playCreditsConfig_;
@@ -3203,7 +3203,7 @@ public final class PbAwardsConfig {
     private ActivityConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -3214,18 +3214,18 @@ public final class PbAwardsConfig {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               curTime_ = input.readInt64();
               break;
             }
             case 16: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               playCreditsStatus_ = input.readBool();
               break;
             }
             case 26: {
               PlayCreditsConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x4) == 0x4)) {
+              if (((bitField0_ & 0x4L) == 0x4L)) {
                 subBuilder = playCreditsConfig_.toBuilder();
               }
               playCreditsConfig_ = input.readMessage(PlayCreditsConfig.PARSER, extensionRegistry);
@@ -3233,17 +3233,17 @@ public final class PbAwardsConfig {
                 subBuilder.mergeFrom(playCreditsConfig_);
                 playCreditsConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               break;
             }
             case 32: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               taskCenterStatus_ = input.readBool();
               break;
             }
             case 42: {
               TaskCenterConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x10) == 0x10)) {
+              if (((bitField0_ & 0x10L) == 0x10L)) {
                 subBuilder = taskCenterConfig_.toBuilder();
               }
               taskCenterConfig_ = input.readMessage(TaskCenterConfig.PARSER, extensionRegistry);
@@ -3251,16 +3251,16 @@ public final class PbAwardsConfig {
                 subBuilder.mergeFrom(taskCenterConfig_);
                 taskCenterConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               break;
             }
             case 50: {
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               transparent_ = input.readBytes();
               break;
             }
             case 56: {
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               adTaskStatus_ = input.readInt32();
               break;
             }
@@ -3303,19 +3303,19 @@ public final class PbAwardsConfig {
     }
 
     public boolean hasCurTime() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public long getCurTime() {
       return curTime_;
     }
     public boolean hasPlayCreditsStatus() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public boolean getPlayCreditsStatus() {
       return playCreditsStatus_;
     }
     public boolean hasPlayCreditsConfig() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public PlayCreditsConfig getPlayCreditsConfig() {
       return playCreditsConfig_;
@@ -3324,13 +3324,13 @@ public final class PbAwardsConfig {
       return playCreditsConfig_;
     }
     public boolean hasTaskCenterStatus() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public boolean getTaskCenterStatus() {
       return taskCenterStatus_;
     }
     public boolean hasTaskCenterConfig() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public TaskCenterConfig getTaskCenterConfig() {
       return taskCenterConfig_;
@@ -3339,7 +3339,7 @@ public final class PbAwardsConfig {
       return taskCenterConfig_;
     }
     public boolean hasTransparent() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public java.lang.String getTransparent() {
       java.lang.Object ref = transparent_;
@@ -3363,7 +3363,7 @@ public final class PbAwardsConfig {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasAdTaskStatus() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public int getAdTaskStatus() {
       return adTaskStatus_;
@@ -3390,25 +3390,25 @@ public final class PbAwardsConfig {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt64(1, curTime_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBool(2, playCreditsStatus_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeMessage(3, playCreditsConfig_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeBool(4, taskCenterStatus_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeMessage(5, taskCenterConfig_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeBytes(6, getTransparentBytes());
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeInt32(7, adTaskStatus_);
       }
       getUnknownFields().writeTo(output);
@@ -3420,25 +3420,25 @@ public final class PbAwardsConfig {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, curTime_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(2, playCreditsStatus_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, playCreditsConfig_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(4, taskCenterStatus_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, taskCenterConfig_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getTransparentBytes());
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, adTaskStatus_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -3500,7 +3500,7 @@ public final class PbAwardsConfig {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements ActivityConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private long curTime_;
       private boolean playCreditsStatus_;
       private PlayCreditsConfig playCreditsConfig_ = PlayCreditsConfig.getDefaultInstance();
@@ -3557,34 +3557,34 @@ public final class PbAwardsConfig {
       }
       public ActivityConfig buildPartial() {
         ActivityConfig result = new ActivityConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.curTime_ = curTime_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.playCreditsStatus_ = playCreditsStatus_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.playCreditsConfig_ = playCreditsConfig_Builder == null ? playCreditsConfig_ : playCreditsConfig_Builder.buildPartial();
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.taskCenterStatus_ = taskCenterStatus_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.taskCenterConfig_ = taskCenterConfig_Builder == null ? taskCenterConfig_ : taskCenterConfig_Builder.buildPartial();
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.transparent_ = transparent_;
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.adTaskStatus_ = adTaskStatus_;
         result.bitField0_ = to_bitField0_;
@@ -3618,7 +3618,7 @@ public final class PbAwardsConfig {
           mergeTaskCenterConfig(other.getTaskCenterConfig());
         }
         if (other.hasTransparent()) {
-          bitField0_ |= 0x20;
+          bitField0_ |= 0x20L;
           transparent_ = other.transparent_;
           onChanged();
         }
@@ -3647,43 +3647,43 @@ public final class PbAwardsConfig {
         return this;
       }
       public boolean hasCurTime() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public long getCurTime() {
         return curTime_;
       }
       public Builder setCurTime(long value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         curTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearCurTime() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         curTime_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasPlayCreditsStatus() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public boolean getPlayCreditsStatus() {
         return playCreditsStatus_;
       }
       public Builder setPlayCreditsStatus(boolean value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         playCreditsStatus_ = value;
         onChanged();
         return this;
       }
       public Builder clearPlayCreditsStatus() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         playCreditsStatus_ = false;
         onChanged();
         return this;
       }
       public boolean hasPlayCreditsConfig() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public PlayCreditsConfig getPlayCreditsConfig() {
         return playCreditsConfig_Builder == null ? playCreditsConfig_ : playCreditsConfig_Builder.buildPartial();
@@ -3692,7 +3692,7 @@ public final class PbAwardsConfig {
         return playCreditsConfig_Builder == null ? playCreditsConfig_ : playCreditsConfig_Builder;
       }
       public PlayCreditsConfig.Builder getPlayCreditsConfigBuilder() {
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         onChanged();
         if (playCreditsConfig_Builder == null) {
           playCreditsConfig_Builder = playCreditsConfig_.toBuilder();
@@ -3705,7 +3705,7 @@ public final class PbAwardsConfig {
         }
         playCreditsConfig_ = value;
         playCreditsConfig_Builder = null;
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         onChanged();
         return this;
       }
@@ -3722,30 +3722,30 @@ public final class PbAwardsConfig {
       public Builder clearPlayCreditsConfig() {
         playCreditsConfig_ = PlayCreditsConfig.getDefaultInstance();
         playCreditsConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         onChanged();
         return this;
       }
       public boolean hasTaskCenterStatus() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public boolean getTaskCenterStatus() {
         return taskCenterStatus_;
       }
       public Builder setTaskCenterStatus(boolean value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         taskCenterStatus_ = value;
         onChanged();
         return this;
       }
       public Builder clearTaskCenterStatus() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         taskCenterStatus_ = false;
         onChanged();
         return this;
       }
       public boolean hasTaskCenterConfig() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public TaskCenterConfig getTaskCenterConfig() {
         return taskCenterConfig_Builder == null ? taskCenterConfig_ : taskCenterConfig_Builder.buildPartial();
@@ -3754,7 +3754,7 @@ public final class PbAwardsConfig {
         return taskCenterConfig_Builder == null ? taskCenterConfig_ : taskCenterConfig_Builder;
       }
       public TaskCenterConfig.Builder getTaskCenterConfigBuilder() {
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         onChanged();
         if (taskCenterConfig_Builder == null) {
           taskCenterConfig_Builder = taskCenterConfig_.toBuilder();
@@ -3767,7 +3767,7 @@ public final class PbAwardsConfig {
         }
         taskCenterConfig_ = value;
         taskCenterConfig_Builder = null;
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         onChanged();
         return this;
       }
@@ -3784,12 +3784,12 @@ public final class PbAwardsConfig {
       public Builder clearTaskCenterConfig() {
         taskCenterConfig_ = TaskCenterConfig.getDefaultInstance();
         taskCenterConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         onChanged();
         return this;
       }
       public boolean hasTransparent() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public java.lang.String getTransparent() {
         java.lang.Object ref = transparent_;
@@ -3813,7 +3813,7 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         transparent_ = value;
         onChanged();
         return this;
@@ -3822,31 +3822,31 @@ public final class PbAwardsConfig {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         transparent_ = value;
         onChanged();
         return this;
       }
       public Builder clearTransparent() {
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         transparent_ = getDefaultInstance().getTransparent();
         onChanged();
         return this;
       }
       public boolean hasAdTaskStatus() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public int getAdTaskStatus() {
         return adTaskStatus_;
       }
       public Builder setAdTaskStatus(int value) {
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         adTaskStatus_ = value;
         onChanged();
         return this;
       }
       public Builder clearAdTaskStatus() {
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         adTaskStatus_ = 0;
         onChanged();
         return this;
@@ -3867,7 +3867,7 @@ public final class PbAwardsConfig {
     private static final long serialVersionUID = 0L;
     private static final AddCreditsResult defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int credits_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -3898,7 +3898,7 @@ public final class PbAwardsConfig {
     private AddCreditsResult(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -3909,7 +3909,7 @@ public final class PbAwardsConfig {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               credits_ = input.readInt32();
               break;
             }
@@ -3952,7 +3952,7 @@ public final class PbAwardsConfig {
     }
 
     public boolean hasCredits() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getCredits() {
       return credits_;
@@ -3973,7 +3973,7 @@ public final class PbAwardsConfig {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, credits_);
       }
       getUnknownFields().writeTo(output);
@@ -3985,7 +3985,7 @@ public final class PbAwardsConfig {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, credits_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -4047,7 +4047,7 @@ public final class PbAwardsConfig {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements AddCreditsResultOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int credits_;
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
@@ -4088,10 +4088,10 @@ public final class PbAwardsConfig {
       }
       public AddCreditsResult buildPartial() {
         AddCreditsResult result = new AddCreditsResult(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.credits_ = credits_;
         result.bitField0_ = to_bitField0_;
@@ -4134,19 +4134,19 @@ public final class PbAwardsConfig {
         return this;
       }
       public boolean hasCredits() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getCredits() {
         return credits_;
       }
       public Builder setCredits(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         credits_ = value;
         onChanged();
         return this;
       }
       public Builder clearCredits() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         credits_ = 0;
         onChanged();
         return this;

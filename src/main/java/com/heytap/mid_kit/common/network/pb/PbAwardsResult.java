@@ -75,7 +75,7 @@ public final class PbAwardsResult {
     private static final long serialVersionUID = 0L;
     private static final Task defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int id_;
     private java.lang.Object taskId_;
     private java.lang.Object title_;
@@ -148,7 +148,7 @@ public final class PbAwardsResult {
     private Task(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -159,112 +159,112 @@ public final class PbAwardsResult {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               id_ = input.readInt32();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               taskId_ = input.readBytes();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               title_ = input.readBytes();
               break;
             }
             case 34: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               description_ = input.readBytes();
               break;
             }
             case 42: {
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               icon_ = input.readBytes();
               break;
             }
             case 48: {
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               eventType_ = input.readInt32();
               break;
             }
             case 56: {
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               condition_ = input.readInt32();
               break;
             }
             case 64: {
-              bitField0_ |= 0x80;
+              bitField0_ |= 0x80L;
               rewardType_ = input.readInt32();
               break;
             }
             case 72: {
-              bitField0_ |= 0x100;
+              bitField0_ |= 0x100L;
               credits_ = input.readInt32();
               break;
             }
             case 80: {
-              bitField0_ |= 0x200;
+              bitField0_ |= 0x200L;
               effectAt_ = input.readInt32();
               break;
             }
             case 88: {
-              bitField0_ |= 0x400;
+              bitField0_ |= 0x400L;
               expireAt_ = input.readInt32();
               break;
             }
             case 98: {
-              bitField0_ |= 0x800;
+              bitField0_ |= 0x800L;
               jumpType_ = input.readBytes();
               break;
             }
             case 106: {
-              bitField0_ |= 0x1000;
+              bitField0_ |= 0x1000L;
               deeplink_ = input.readBytes();
               break;
             }
             case 114: {
-              bitField0_ |= 0x2000;
+              bitField0_ |= 0x2000L;
               undoneText_ = input.readBytes();
               break;
             }
             case 122: {
-              bitField0_ |= 0x4000;
+              bitField0_ |= 0x4000L;
               doneText_ = input.readBytes();
               break;
             }
             case 130: {
-              bitField0_ |= 0x8000;
+              bitField0_ |= 0x8000L;
               goText_ = input.readBytes();
               break;
             }
             case 138: {
-              bitField0_ |= 0x10000;
+              bitField0_ |= 0x10000L;
               doneToast_ = input.readBytes();
               break;
             }
             case 146: {
-              bitField0_ |= 0x20000;
+              bitField0_ |= 0x20000L;
               progress_ = input.readBytes();
               break;
             }
             case 154: {
-              bitField0_ |= 0x40000;
+              bitField0_ |= 0x40000L;
               done_ = input.readBytes();
               break;
             }
             case 162: {
-              bitField0_ |= 0x80000;
+              bitField0_ |= 0x80000L;
               category_ = input.readBytes();
               break;
             }
             case 170: {
-              bitField0_ |= 0x100000;
+              bitField0_ |= 0x100000L;
               classTag_ = input.readBytes();
               break;
             }
             case 178: {
-              bitField0_ |= 0x200000;
+              bitField0_ |= 0x200000L;
               ext_ = input.readBytes();
               break;
             }
@@ -307,13 +307,13 @@ public final class PbAwardsResult {
     }
 
     public boolean hasId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getId() {
       return id_;
     }
     public boolean hasTaskId() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getTaskId() {
       java.lang.Object ref = taskId_;
@@ -337,7 +337,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasTitle() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getTitle() {
       java.lang.Object ref = title_;
@@ -361,7 +361,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDescription() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public java.lang.String getDescription() {
       java.lang.Object ref = description_;
@@ -385,7 +385,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasIcon() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public java.lang.String getIcon() {
       java.lang.Object ref = icon_;
@@ -409,43 +409,43 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasEventType() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public int getEventType() {
       return eventType_;
     }
     public boolean hasCondition() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public int getCondition() {
       return condition_;
     }
     public boolean hasRewardType() {
-      return ((bitField0_ & 0x80) == 0x80);
+      return ((bitField0_ & 0x80L) == 0x80L);
     }
     public int getRewardType() {
       return rewardType_;
     }
     public boolean hasCredits() {
-      return ((bitField0_ & 0x100) == 0x100);
+      return ((bitField0_ & 0x100L) == 0x100L);
     }
     public int getCredits() {
       return credits_;
     }
     public boolean hasEffectAt() {
-      return ((bitField0_ & 0x200) == 0x200);
+      return ((bitField0_ & 0x200L) == 0x200L);
     }
     public int getEffectAt() {
       return effectAt_;
     }
     public boolean hasExpireAt() {
-      return ((bitField0_ & 0x400) == 0x400);
+      return ((bitField0_ & 0x400L) == 0x400L);
     }
     public int getExpireAt() {
       return expireAt_;
     }
     public boolean hasJumpType() {
-      return ((bitField0_ & 0x800) == 0x800);
+      return ((bitField0_ & 0x800L) == 0x800L);
     }
     public java.lang.String getJumpType() {
       java.lang.Object ref = jumpType_;
@@ -469,7 +469,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDeeplink() {
-      return ((bitField0_ & 0x1000) == 0x1000);
+      return ((bitField0_ & 0x1000L) == 0x1000L);
     }
     public java.lang.String getDeeplink() {
       java.lang.Object ref = deeplink_;
@@ -493,7 +493,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasUndoneText() {
-      return ((bitField0_ & 0x2000) == 0x2000);
+      return ((bitField0_ & 0x2000L) == 0x2000L);
     }
     public java.lang.String getUndoneText() {
       java.lang.Object ref = undoneText_;
@@ -517,7 +517,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDoneText() {
-      return ((bitField0_ & 0x4000) == 0x4000);
+      return ((bitField0_ & 0x4000L) == 0x4000L);
     }
     public java.lang.String getDoneText() {
       java.lang.Object ref = doneText_;
@@ -541,7 +541,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasGoText() {
-      return ((bitField0_ & 0x8000) == 0x8000);
+      return ((bitField0_ & 0x8000L) == 0x8000L);
     }
     public java.lang.String getGoText() {
       java.lang.Object ref = goText_;
@@ -565,7 +565,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDoneToast() {
-      return ((bitField0_ & 0x10000) == 0x10000);
+      return ((bitField0_ & 0x10000L) == 0x10000L);
     }
     public java.lang.String getDoneToast() {
       java.lang.Object ref = doneToast_;
@@ -589,7 +589,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasProgress() {
-      return ((bitField0_ & 0x20000) == 0x20000);
+      return ((bitField0_ & 0x20000L) == 0x20000L);
     }
     public java.lang.String getProgress() {
       java.lang.Object ref = progress_;
@@ -613,7 +613,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDone() {
-      return ((bitField0_ & 0x40000) == 0x40000);
+      return ((bitField0_ & 0x40000L) == 0x40000L);
     }
     public java.lang.String getDone() {
       java.lang.Object ref = done_;
@@ -637,7 +637,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasCategory() {
-      return ((bitField0_ & 0x80000) == 0x80000);
+      return ((bitField0_ & 0x80000L) == 0x80000L);
     }
     public java.lang.String getCategory() {
       java.lang.Object ref = category_;
@@ -661,7 +661,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasClassTag() {
-      return ((bitField0_ & 0x100000) == 0x100000);
+      return ((bitField0_ & 0x100000L) == 0x100000L);
     }
     public java.lang.String getClassTag() {
       java.lang.Object ref = classTag_;
@@ -685,7 +685,7 @@ public final class PbAwardsResult {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasExt() {
-      return ((bitField0_ & 0x200000) == 0x200000);
+      return ((bitField0_ & 0x200000L) == 0x200000L);
     }
     public java.lang.String getExt() {
       java.lang.Object ref = ext_;
@@ -745,70 +745,70 @@ public final class PbAwardsResult {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, id_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getTaskIdBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getTitleBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeBytes(4, getDescriptionBytes());
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeBytes(5, getIconBytes());
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeInt32(6, eventType_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeInt32(7, condition_);
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         output.writeInt32(8, rewardType_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         output.writeInt32(9, credits_);
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         output.writeInt32(10, effectAt_);
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         output.writeInt32(11, expireAt_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         output.writeBytes(12, getJumpTypeBytes());
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         output.writeBytes(13, getDeeplinkBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         output.writeBytes(14, getUndoneTextBytes());
       }
-      if (((bitField0_ & 0x4000) == 0x4000)) {
+      if (((bitField0_ & 0x4000L) == 0x4000L)) {
         output.writeBytes(15, getDoneTextBytes());
       }
-      if (((bitField0_ & 0x8000) == 0x8000)) {
+      if (((bitField0_ & 0x8000L) == 0x8000L)) {
         output.writeBytes(16, getGoTextBytes());
       }
-      if (((bitField0_ & 0x10000) == 0x10000)) {
+      if (((bitField0_ & 0x10000L) == 0x10000L)) {
         output.writeBytes(17, getDoneToastBytes());
       }
-      if (((bitField0_ & 0x20000) == 0x20000)) {
+      if (((bitField0_ & 0x20000L) == 0x20000L)) {
         output.writeBytes(18, getProgressBytes());
       }
-      if (((bitField0_ & 0x40000) == 0x40000)) {
+      if (((bitField0_ & 0x40000L) == 0x40000L)) {
         output.writeBytes(19, getDoneBytes());
       }
-      if (((bitField0_ & 0x80000) == 0x80000)) {
+      if (((bitField0_ & 0x80000L) == 0x80000L)) {
         output.writeBytes(20, getCategoryBytes());
       }
-      if (((bitField0_ & 0x100000) == 0x100000)) {
+      if (((bitField0_ & 0x100000L) == 0x100000L)) {
         output.writeBytes(21, getClassTagBytes());
       }
-      if (((bitField0_ & 0x200000) == 0x200000)) {
+      if (((bitField0_ & 0x200000L) == 0x200000L)) {
         output.writeBytes(22, getExtBytes());
       }
       getUnknownFields().writeTo(output);
@@ -820,70 +820,70 @@ public final class PbAwardsResult {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, id_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getTaskIdBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getTitleBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getDescriptionBytes());
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getIconBytes());
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, eventType_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, condition_);
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, rewardType_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, credits_);
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, effectAt_);
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, expireAt_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getJumpTypeBytes());
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getDeeplinkBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getUndoneTextBytes());
       }
-      if (((bitField0_ & 0x4000) == 0x4000)) {
+      if (((bitField0_ & 0x4000L) == 0x4000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(15, getDoneTextBytes());
       }
-      if (((bitField0_ & 0x8000) == 0x8000)) {
+      if (((bitField0_ & 0x8000L) == 0x8000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(16, getGoTextBytes());
       }
-      if (((bitField0_ & 0x10000) == 0x10000)) {
+      if (((bitField0_ & 0x10000L) == 0x10000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(17, getDoneToastBytes());
       }
-      if (((bitField0_ & 0x20000) == 0x20000)) {
+      if (((bitField0_ & 0x20000L) == 0x20000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(18, getProgressBytes());
       }
-      if (((bitField0_ & 0x40000) == 0x40000)) {
+      if (((bitField0_ & 0x40000L) == 0x40000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(19, getDoneBytes());
       }
-      if (((bitField0_ & 0x80000) == 0x80000)) {
+      if (((bitField0_ & 0x80000L) == 0x80000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(20, getCategoryBytes());
       }
-      if (((bitField0_ & 0x100000) == 0x100000)) {
+      if (((bitField0_ & 0x100000L) == 0x100000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(21, getClassTagBytes());
       }
-      if (((bitField0_ & 0x200000) == 0x200000)) {
+      if (((bitField0_ & 0x200000L) == 0x200000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(22, getExtBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -945,7 +945,7 @@ public final class PbAwardsResult {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements TaskOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int id_;
       private java.lang.Object taskId_ = "";
       private java.lang.Object title_ = "";
@@ -1028,94 +1028,94 @@ public final class PbAwardsResult {
       }
       public Task buildPartial() {
         Task result = new Task(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.id_ = id_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.taskId_ = taskId_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.title_ = title_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.description_ = description_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.icon_ = icon_;
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.eventType_ = eventType_;
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.condition_ = condition_;
-        if (((from_bitField0_ & 0x80) == 0x80)) {
-          to_bitField0_ |= 0x80;
+        if (((from_bitField0_ & 0x80L) == 0x80L)) {
+          to_bitField0_ |= 0x80L;
         }
         result.rewardType_ = rewardType_;
-        if (((from_bitField0_ & 0x100) == 0x100)) {
-          to_bitField0_ |= 0x100;
+        if (((from_bitField0_ & 0x100L) == 0x100L)) {
+          to_bitField0_ |= 0x100L;
         }
         result.credits_ = credits_;
-        if (((from_bitField0_ & 0x200) == 0x200)) {
-          to_bitField0_ |= 0x200;
+        if (((from_bitField0_ & 0x200L) == 0x200L)) {
+          to_bitField0_ |= 0x200L;
         }
         result.effectAt_ = effectAt_;
-        if (((from_bitField0_ & 0x400) == 0x400)) {
-          to_bitField0_ |= 0x400;
+        if (((from_bitField0_ & 0x400L) == 0x400L)) {
+          to_bitField0_ |= 0x400L;
         }
         result.expireAt_ = expireAt_;
-        if (((from_bitField0_ & 0x800) == 0x800)) {
-          to_bitField0_ |= 0x800;
+        if (((from_bitField0_ & 0x800L) == 0x800L)) {
+          to_bitField0_ |= 0x800L;
         }
         result.jumpType_ = jumpType_;
-        if (((from_bitField0_ & 0x1000) == 0x1000)) {
-          to_bitField0_ |= 0x1000;
+        if (((from_bitField0_ & 0x1000L) == 0x1000L)) {
+          to_bitField0_ |= 0x1000L;
         }
         result.deeplink_ = deeplink_;
-        if (((from_bitField0_ & 0x2000) == 0x2000)) {
-          to_bitField0_ |= 0x2000;
+        if (((from_bitField0_ & 0x2000L) == 0x2000L)) {
+          to_bitField0_ |= 0x2000L;
         }
         result.undoneText_ = undoneText_;
-        if (((from_bitField0_ & 0x4000) == 0x4000)) {
-          to_bitField0_ |= 0x4000;
+        if (((from_bitField0_ & 0x4000L) == 0x4000L)) {
+          to_bitField0_ |= 0x4000L;
         }
         result.doneText_ = doneText_;
-        if (((from_bitField0_ & 0x8000) == 0x8000)) {
-          to_bitField0_ |= 0x8000;
+        if (((from_bitField0_ & 0x8000L) == 0x8000L)) {
+          to_bitField0_ |= 0x8000L;
         }
         result.goText_ = goText_;
-        if (((from_bitField0_ & 0x10000) == 0x10000)) {
-          to_bitField0_ |= 0x10000;
+        if (((from_bitField0_ & 0x10000L) == 0x10000L)) {
+          to_bitField0_ |= 0x10000L;
         }
         result.doneToast_ = doneToast_;
-        if (((from_bitField0_ & 0x20000) == 0x20000)) {
-          to_bitField0_ |= 0x20000;
+        if (((from_bitField0_ & 0x20000L) == 0x20000L)) {
+          to_bitField0_ |= 0x20000L;
         }
         result.progress_ = progress_;
-        if (((from_bitField0_ & 0x40000) == 0x40000)) {
-          to_bitField0_ |= 0x40000;
+        if (((from_bitField0_ & 0x40000L) == 0x40000L)) {
+          to_bitField0_ |= 0x40000L;
         }
         result.done_ = done_;
-        if (((from_bitField0_ & 0x80000) == 0x80000)) {
-          to_bitField0_ |= 0x80000;
+        if (((from_bitField0_ & 0x80000L) == 0x80000L)) {
+          to_bitField0_ |= 0x80000L;
         }
         result.category_ = category_;
-        if (((from_bitField0_ & 0x100000) == 0x100000)) {
-          to_bitField0_ |= 0x100000;
+        if (((from_bitField0_ & 0x100000L) == 0x100000L)) {
+          to_bitField0_ |= 0x100000L;
         }
         result.classTag_ = classTag_;
-        if (((from_bitField0_ & 0x200000) == 0x200000)) {
-          to_bitField0_ |= 0x200000;
+        if (((from_bitField0_ & 0x200000L) == 0x200000L)) {
+          to_bitField0_ |= 0x200000L;
         }
         result.ext_ = ext_;
         result.bitField0_ = to_bitField0_;
@@ -1137,22 +1137,22 @@ public final class PbAwardsResult {
           setId(other.getId());
         }
         if (other.hasTaskId()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           taskId_ = other.taskId_;
           onChanged();
         }
         if (other.hasTitle()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           title_ = other.title_;
           onChanged();
         }
         if (other.hasDescription()) {
-          bitField0_ |= 0x8;
+          bitField0_ |= 0x8L;
           description_ = other.description_;
           onChanged();
         }
         if (other.hasIcon()) {
-          bitField0_ |= 0x10;
+          bitField0_ |= 0x10L;
           icon_ = other.icon_;
           onChanged();
         }
@@ -1175,57 +1175,57 @@ public final class PbAwardsResult {
           setExpireAt(other.getExpireAt());
         }
         if (other.hasJumpType()) {
-          bitField0_ |= 0x800;
+          bitField0_ |= 0x800L;
           jumpType_ = other.jumpType_;
           onChanged();
         }
         if (other.hasDeeplink()) {
-          bitField0_ |= 0x1000;
+          bitField0_ |= 0x1000L;
           deeplink_ = other.deeplink_;
           onChanged();
         }
         if (other.hasUndoneText()) {
-          bitField0_ |= 0x2000;
+          bitField0_ |= 0x2000L;
           undoneText_ = other.undoneText_;
           onChanged();
         }
         if (other.hasDoneText()) {
-          bitField0_ |= 0x4000;
+          bitField0_ |= 0x4000L;
           doneText_ = other.doneText_;
           onChanged();
         }
         if (other.hasGoText()) {
-          bitField0_ |= 0x8000;
+          bitField0_ |= 0x8000L;
           goText_ = other.goText_;
           onChanged();
         }
         if (other.hasDoneToast()) {
-          bitField0_ |= 0x10000;
+          bitField0_ |= 0x10000L;
           doneToast_ = other.doneToast_;
           onChanged();
         }
         if (other.hasProgress()) {
-          bitField0_ |= 0x20000;
+          bitField0_ |= 0x20000L;
           progress_ = other.progress_;
           onChanged();
         }
         if (other.hasDone()) {
-          bitField0_ |= 0x40000;
+          bitField0_ |= 0x40000L;
           done_ = other.done_;
           onChanged();
         }
         if (other.hasCategory()) {
-          bitField0_ |= 0x80000;
+          bitField0_ |= 0x80000L;
           category_ = other.category_;
           onChanged();
         }
         if (other.hasClassTag()) {
-          bitField0_ |= 0x100000;
+          bitField0_ |= 0x100000L;
           classTag_ = other.classTag_;
           onChanged();
         }
         if (other.hasExt()) {
-          bitField0_ |= 0x200000;
+          bitField0_ |= 0x200000L;
           ext_ = other.ext_;
           onChanged();
         }
@@ -1251,25 +1251,25 @@ public final class PbAwardsResult {
         return this;
       }
       public boolean hasId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getId() {
         return id_;
       }
       public Builder setId(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         id_ = value;
         onChanged();
         return this;
       }
       public Builder clearId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         id_ = 0;
         onChanged();
         return this;
       }
       public boolean hasTaskId() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getTaskId() {
         java.lang.Object ref = taskId_;
@@ -1293,7 +1293,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         taskId_ = value;
         onChanged();
         return this;
@@ -1302,19 +1302,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         taskId_ = value;
         onChanged();
         return this;
       }
       public Builder clearTaskId() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         taskId_ = getDefaultInstance().getTaskId();
         onChanged();
         return this;
       }
       public boolean hasTitle() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getTitle() {
         java.lang.Object ref = title_;
@@ -1338,7 +1338,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         title_ = value;
         onChanged();
         return this;
@@ -1347,19 +1347,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         title_ = value;
         onChanged();
         return this;
       }
       public Builder clearTitle() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         title_ = getDefaultInstance().getTitle();
         onChanged();
         return this;
       }
       public boolean hasDescription() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public java.lang.String getDescription() {
         java.lang.Object ref = description_;
@@ -1383,7 +1383,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         description_ = value;
         onChanged();
         return this;
@@ -1392,19 +1392,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         description_ = value;
         onChanged();
         return this;
       }
       public Builder clearDescription() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         description_ = getDefaultInstance().getDescription();
         onChanged();
         return this;
       }
       public boolean hasIcon() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public java.lang.String getIcon() {
         java.lang.Object ref = icon_;
@@ -1428,7 +1428,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         icon_ = value;
         onChanged();
         return this;
@@ -1437,127 +1437,127 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         icon_ = value;
         onChanged();
         return this;
       }
       public Builder clearIcon() {
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         icon_ = getDefaultInstance().getIcon();
         onChanged();
         return this;
       }
       public boolean hasEventType() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public int getEventType() {
         return eventType_;
       }
       public Builder setEventType(int value) {
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         eventType_ = value;
         onChanged();
         return this;
       }
       public Builder clearEventType() {
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         eventType_ = 0;
         onChanged();
         return this;
       }
       public boolean hasCondition() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public int getCondition() {
         return condition_;
       }
       public Builder setCondition(int value) {
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         condition_ = value;
         onChanged();
         return this;
       }
       public Builder clearCondition() {
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         condition_ = 0;
         onChanged();
         return this;
       }
       public boolean hasRewardType() {
-        return ((bitField0_ & 0x80) == 0x80);
+        return ((bitField0_ & 0x80L) == 0x80L);
       }
       public int getRewardType() {
         return rewardType_;
       }
       public Builder setRewardType(int value) {
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         rewardType_ = value;
         onChanged();
         return this;
       }
       public Builder clearRewardType() {
-        bitField0_ = (bitField0_ & ~0x80);
+        bitField0_ = (bitField0_ & ~0x80L);
         rewardType_ = 0;
         onChanged();
         return this;
       }
       public boolean hasCredits() {
-        return ((bitField0_ & 0x100) == 0x100);
+        return ((bitField0_ & 0x100L) == 0x100L);
       }
       public int getCredits() {
         return credits_;
       }
       public Builder setCredits(int value) {
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         credits_ = value;
         onChanged();
         return this;
       }
       public Builder clearCredits() {
-        bitField0_ = (bitField0_ & ~0x100);
+        bitField0_ = (bitField0_ & ~0x100L);
         credits_ = 0;
         onChanged();
         return this;
       }
       public boolean hasEffectAt() {
-        return ((bitField0_ & 0x200) == 0x200);
+        return ((bitField0_ & 0x200L) == 0x200L);
       }
       public int getEffectAt() {
         return effectAt_;
       }
       public Builder setEffectAt(int value) {
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         effectAt_ = value;
         onChanged();
         return this;
       }
       public Builder clearEffectAt() {
-        bitField0_ = (bitField0_ & ~0x200);
+        bitField0_ = (bitField0_ & ~0x200L);
         effectAt_ = 0;
         onChanged();
         return this;
       }
       public boolean hasExpireAt() {
-        return ((bitField0_ & 0x400) == 0x400);
+        return ((bitField0_ & 0x400L) == 0x400L);
       }
       public int getExpireAt() {
         return expireAt_;
       }
       public Builder setExpireAt(int value) {
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         expireAt_ = value;
         onChanged();
         return this;
       }
       public Builder clearExpireAt() {
-        bitField0_ = (bitField0_ & ~0x400);
+        bitField0_ = (bitField0_ & ~0x400L);
         expireAt_ = 0;
         onChanged();
         return this;
       }
       public boolean hasJumpType() {
-        return ((bitField0_ & 0x800) == 0x800);
+        return ((bitField0_ & 0x800L) == 0x800L);
       }
       public java.lang.String getJumpType() {
         java.lang.Object ref = jumpType_;
@@ -1581,7 +1581,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         jumpType_ = value;
         onChanged();
         return this;
@@ -1590,19 +1590,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         jumpType_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpType() {
-        bitField0_ = (bitField0_ & ~0x800);
+        bitField0_ = (bitField0_ & ~0x800L);
         jumpType_ = getDefaultInstance().getJumpType();
         onChanged();
         return this;
       }
       public boolean hasDeeplink() {
-        return ((bitField0_ & 0x1000) == 0x1000);
+        return ((bitField0_ & 0x1000L) == 0x1000L);
       }
       public java.lang.String getDeeplink() {
         java.lang.Object ref = deeplink_;
@@ -1626,7 +1626,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         deeplink_ = value;
         onChanged();
         return this;
@@ -1635,19 +1635,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         deeplink_ = value;
         onChanged();
         return this;
       }
       public Builder clearDeeplink() {
-        bitField0_ = (bitField0_ & ~0x1000);
+        bitField0_ = (bitField0_ & ~0x1000L);
         deeplink_ = getDefaultInstance().getDeeplink();
         onChanged();
         return this;
       }
       public boolean hasUndoneText() {
-        return ((bitField0_ & 0x2000) == 0x2000);
+        return ((bitField0_ & 0x2000L) == 0x2000L);
       }
       public java.lang.String getUndoneText() {
         java.lang.Object ref = undoneText_;
@@ -1671,7 +1671,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         undoneText_ = value;
         onChanged();
         return this;
@@ -1680,19 +1680,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         undoneText_ = value;
         onChanged();
         return this;
       }
       public Builder clearUndoneText() {
-        bitField0_ = (bitField0_ & ~0x2000);
+        bitField0_ = (bitField0_ & ~0x2000L);
         undoneText_ = getDefaultInstance().getUndoneText();
         onChanged();
         return this;
       }
       public boolean hasDoneText() {
-        return ((bitField0_ & 0x4000) == 0x4000);
+        return ((bitField0_ & 0x4000L) == 0x4000L);
       }
       public java.lang.String getDoneText() {
         java.lang.Object ref = doneText_;
@@ -1716,7 +1716,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4000;
+        bitField0_ |= 0x4000L;
         doneText_ = value;
         onChanged();
         return this;
@@ -1725,19 +1725,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4000;
+        bitField0_ |= 0x4000L;
         doneText_ = value;
         onChanged();
         return this;
       }
       public Builder clearDoneText() {
-        bitField0_ = (bitField0_ & ~0x4000);
+        bitField0_ = (bitField0_ & ~0x4000L);
         doneText_ = getDefaultInstance().getDoneText();
         onChanged();
         return this;
       }
       public boolean hasGoText() {
-        return ((bitField0_ & 0x8000) == 0x8000);
+        return ((bitField0_ & 0x8000L) == 0x8000L);
       }
       public java.lang.String getGoText() {
         java.lang.Object ref = goText_;
@@ -1761,7 +1761,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8000;
+        bitField0_ |= 0x8000L;
         goText_ = value;
         onChanged();
         return this;
@@ -1770,19 +1770,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8000;
+        bitField0_ |= 0x8000L;
         goText_ = value;
         onChanged();
         return this;
       }
       public Builder clearGoText() {
-        bitField0_ = (bitField0_ & ~0x8000);
+        bitField0_ = (bitField0_ & ~0x8000L);
         goText_ = getDefaultInstance().getGoText();
         onChanged();
         return this;
       }
       public boolean hasDoneToast() {
-        return ((bitField0_ & 0x10000) == 0x10000);
+        return ((bitField0_ & 0x10000L) == 0x10000L);
       }
       public java.lang.String getDoneToast() {
         java.lang.Object ref = doneToast_;
@@ -1806,7 +1806,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10000;
+        bitField0_ |= 0x10000L;
         doneToast_ = value;
         onChanged();
         return this;
@@ -1815,19 +1815,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10000;
+        bitField0_ |= 0x10000L;
         doneToast_ = value;
         onChanged();
         return this;
       }
       public Builder clearDoneToast() {
-        bitField0_ = (bitField0_ & ~0x10000);
+        bitField0_ = (bitField0_ & ~0x10000L);
         doneToast_ = getDefaultInstance().getDoneToast();
         onChanged();
         return this;
       }
       public boolean hasProgress() {
-        return ((bitField0_ & 0x20000) == 0x20000);
+        return ((bitField0_ & 0x20000L) == 0x20000L);
       }
       public java.lang.String getProgress() {
         java.lang.Object ref = progress_;
@@ -1851,7 +1851,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20000;
+        bitField0_ |= 0x20000L;
         progress_ = value;
         onChanged();
         return this;
@@ -1860,19 +1860,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20000;
+        bitField0_ |= 0x20000L;
         progress_ = value;
         onChanged();
         return this;
       }
       public Builder clearProgress() {
-        bitField0_ = (bitField0_ & ~0x20000);
+        bitField0_ = (bitField0_ & ~0x20000L);
         progress_ = getDefaultInstance().getProgress();
         onChanged();
         return this;
       }
       public boolean hasDone() {
-        return ((bitField0_ & 0x40000) == 0x40000);
+        return ((bitField0_ & 0x40000L) == 0x40000L);
       }
       public java.lang.String getDone() {
         java.lang.Object ref = done_;
@@ -1896,7 +1896,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40000;
+        bitField0_ |= 0x40000L;
         done_ = value;
         onChanged();
         return this;
@@ -1905,19 +1905,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40000;
+        bitField0_ |= 0x40000L;
         done_ = value;
         onChanged();
         return this;
       }
       public Builder clearDone() {
-        bitField0_ = (bitField0_ & ~0x40000);
+        bitField0_ = (bitField0_ & ~0x40000L);
         done_ = getDefaultInstance().getDone();
         onChanged();
         return this;
       }
       public boolean hasCategory() {
-        return ((bitField0_ & 0x80000) == 0x80000);
+        return ((bitField0_ & 0x80000L) == 0x80000L);
       }
       public java.lang.String getCategory() {
         java.lang.Object ref = category_;
@@ -1941,7 +1941,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x80000;
+        bitField0_ |= 0x80000L;
         category_ = value;
         onChanged();
         return this;
@@ -1950,19 +1950,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x80000;
+        bitField0_ |= 0x80000L;
         category_ = value;
         onChanged();
         return this;
       }
       public Builder clearCategory() {
-        bitField0_ = (bitField0_ & ~0x80000);
+        bitField0_ = (bitField0_ & ~0x80000L);
         category_ = getDefaultInstance().getCategory();
         onChanged();
         return this;
       }
       public boolean hasClassTag() {
-        return ((bitField0_ & 0x100000) == 0x100000);
+        return ((bitField0_ & 0x100000L) == 0x100000L);
       }
       public java.lang.String getClassTag() {
         java.lang.Object ref = classTag_;
@@ -1986,7 +1986,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100000;
+        bitField0_ |= 0x100000L;
         classTag_ = value;
         onChanged();
         return this;
@@ -1995,19 +1995,19 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100000;
+        bitField0_ |= 0x100000L;
         classTag_ = value;
         onChanged();
         return this;
       }
       public Builder clearClassTag() {
-        bitField0_ = (bitField0_ & ~0x100000);
+        bitField0_ = (bitField0_ & ~0x100000L);
         classTag_ = getDefaultInstance().getClassTag();
         onChanged();
         return this;
       }
       public boolean hasExt() {
-        return ((bitField0_ & 0x200000) == 0x200000);
+        return ((bitField0_ & 0x200000L) == 0x200000L);
       }
       public java.lang.String getExt() {
         java.lang.Object ref = ext_;
@@ -2031,7 +2031,7 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200000;
+        bitField0_ |= 0x200000L;
         ext_ = value;
         onChanged();
         return this;
@@ -2040,13 +2040,13 @@ public final class PbAwardsResult {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200000;
+        bitField0_ |= 0x200000L;
         ext_ = value;
         onChanged();
         return this;
       }
       public Builder clearExt() {
-        bitField0_ = (bitField0_ & ~0x200000);
+        bitField0_ = (bitField0_ & ~0x200000L);
         ext_ = getDefaultInstance().getExt();
         onChanged();
         return this;

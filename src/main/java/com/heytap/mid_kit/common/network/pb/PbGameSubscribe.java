@@ -62,7 +62,7 @@ public final class PbGameSubscribe {
     private static final long serialVersionUID = 0L;
     private static final AppInfo defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private long appId_;
     private java.lang.Object appName_;
     private java.lang.Object pkgName_;
@@ -125,7 +125,7 @@ public final class PbGameSubscribe {
     private AppInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -136,87 +136,87 @@ public final class PbGameSubscribe {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               appId_ = input.readInt64();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               appName_ = input.readBytes();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               pkgName_ = input.readBytes();
               break;
             }
             case 32: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               size_ = input.readInt64();
               break;
             }
             case 40: {
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               grade_ = input.readInt32();
               break;
             }
             case 50: {
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               privacyJump_ = input.readBytes();
               break;
             }
             case 58: {
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               permissionJump_ = input.readBytes();
               break;
             }
             case 66: {
-              bitField0_ |= 0x80;
+              bitField0_ |= 0x80L;
               versionName_ = input.readBytes();
               break;
             }
             case 74: {
-              bitField0_ |= 0x100;
+              bitField0_ |= 0x100L;
               developer_ = input.readBytes();
               break;
             }
             case 82: {
-              bitField0_ |= 0x200;
+              bitField0_ |= 0x200L;
               pkgPermiss_ = input.readBytes();
               break;
             }
             case 90: {
-              bitField0_ |= 0x400;
+              bitField0_ |= 0x400L;
               iconUrl_ = input.readBytes();
               break;
             }
             case 96: {
-              bitField0_ |= 0x800;
+              bitField0_ |= 0x800L;
               status_ = input.readInt32();
               break;
             }
             case 106: {
-              bitField0_ |= 0x1000;
+              bitField0_ |= 0x1000L;
               shortDesc_ = input.readBytes();
               break;
             }
             case 114: {
-              bitField0_ |= 0x2000;
+              bitField0_ |= 0x2000L;
               desc_ = input.readBytes();
               break;
             }
             case 120: {
-              bitField0_ |= 0x4000;
+              bitField0_ |= 0x4000L;
               bookStatus_ = input.readInt32();
               break;
             }
             case 130: {
-              bitField0_ |= 0x8000;
+              bitField0_ |= 0x8000L;
               token_ = input.readBytes();
               break;
             }
             case 138: {
-              bitField0_ |= 0x10000;
+              bitField0_ |= 0x10000L;
               appDescUrl_ = input.readBytes();
               break;
             }
@@ -259,13 +259,13 @@ public final class PbGameSubscribe {
     }
 
     public boolean hasAppId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public long getAppId() {
       return appId_;
     }
     public boolean hasAppName() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getAppName() {
       java.lang.Object ref = appName_;
@@ -289,7 +289,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasPkgName() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getPkgName() {
       java.lang.Object ref = pkgName_;
@@ -313,19 +313,19 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasSize() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public long getSize() {
       return size_;
     }
     public boolean hasGrade() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public int getGrade() {
       return grade_;
     }
     public boolean hasPrivacyJump() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public java.lang.String getPrivacyJump() {
       java.lang.Object ref = privacyJump_;
@@ -349,7 +349,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasPermissionJump() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public java.lang.String getPermissionJump() {
       java.lang.Object ref = permissionJump_;
@@ -373,7 +373,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasVersionName() {
-      return ((bitField0_ & 0x80) == 0x80);
+      return ((bitField0_ & 0x80L) == 0x80L);
     }
     public java.lang.String getVersionName() {
       java.lang.Object ref = versionName_;
@@ -397,7 +397,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDeveloper() {
-      return ((bitField0_ & 0x100) == 0x100);
+      return ((bitField0_ & 0x100L) == 0x100L);
     }
     public java.lang.String getDeveloper() {
       java.lang.Object ref = developer_;
@@ -421,7 +421,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasPkgPermiss() {
-      return ((bitField0_ & 0x200) == 0x200);
+      return ((bitField0_ & 0x200L) == 0x200L);
     }
     public java.lang.String getPkgPermiss() {
       java.lang.Object ref = pkgPermiss_;
@@ -445,7 +445,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasIconUrl() {
-      return ((bitField0_ & 0x400) == 0x400);
+      return ((bitField0_ & 0x400L) == 0x400L);
     }
     public java.lang.String getIconUrl() {
       java.lang.Object ref = iconUrl_;
@@ -469,13 +469,13 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasStatus() {
-      return ((bitField0_ & 0x800) == 0x800);
+      return ((bitField0_ & 0x800L) == 0x800L);
     }
     public int getStatus() {
       return status_;
     }
     public boolean hasShortDesc() {
-      return ((bitField0_ & 0x1000) == 0x1000);
+      return ((bitField0_ & 0x1000L) == 0x1000L);
     }
     public java.lang.String getShortDesc() {
       java.lang.Object ref = shortDesc_;
@@ -499,7 +499,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDesc() {
-      return ((bitField0_ & 0x2000) == 0x2000);
+      return ((bitField0_ & 0x2000L) == 0x2000L);
     }
     public java.lang.String getDesc() {
       java.lang.Object ref = desc_;
@@ -523,13 +523,13 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasBookStatus() {
-      return ((bitField0_ & 0x4000) == 0x4000);
+      return ((bitField0_ & 0x4000L) == 0x4000L);
     }
     public int getBookStatus() {
       return bookStatus_;
     }
     public boolean hasToken() {
-      return ((bitField0_ & 0x8000) == 0x8000);
+      return ((bitField0_ & 0x8000L) == 0x8000L);
     }
     public java.lang.String getToken() {
       java.lang.Object ref = token_;
@@ -553,7 +553,7 @@ public final class PbGameSubscribe {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasAppDescUrl() {
-      return ((bitField0_ & 0x10000) == 0x10000);
+      return ((bitField0_ & 0x10000L) == 0x10000L);
     }
     public java.lang.String getAppDescUrl() {
       java.lang.Object ref = appDescUrl_;
@@ -608,55 +608,55 @@ public final class PbGameSubscribe {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt64(1, appId_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getAppNameBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getPkgNameBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeInt64(4, size_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeInt32(5, grade_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeBytes(6, getPrivacyJumpBytes());
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeBytes(7, getPermissionJumpBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         output.writeBytes(8, getVersionNameBytes());
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         output.writeBytes(9, getDeveloperBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         output.writeBytes(10, getPkgPermissBytes());
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         output.writeBytes(11, getIconUrlBytes());
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         output.writeInt32(12, status_);
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         output.writeBytes(13, getShortDescBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         output.writeBytes(14, getDescBytes());
       }
-      if (((bitField0_ & 0x4000) == 0x4000)) {
+      if (((bitField0_ & 0x4000L) == 0x4000L)) {
         output.writeInt32(15, bookStatus_);
       }
-      if (((bitField0_ & 0x8000) == 0x8000)) {
+      if (((bitField0_ & 0x8000L) == 0x8000L)) {
         output.writeBytes(16, getTokenBytes());
       }
-      if (((bitField0_ & 0x10000) == 0x10000)) {
+      if (((bitField0_ & 0x10000L) == 0x10000L)) {
         output.writeBytes(17, getAppDescUrlBytes());
       }
       getUnknownFields().writeTo(output);
@@ -668,55 +668,55 @@ public final class PbGameSubscribe {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, appId_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getAppNameBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getPkgNameBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, size_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, grade_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getPrivacyJumpBytes());
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getPermissionJumpBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getVersionNameBytes());
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getDeveloperBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getPkgPermissBytes());
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getIconUrlBytes());
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(12, status_);
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getShortDescBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getDescBytes());
       }
-      if (((bitField0_ & 0x4000) == 0x4000)) {
+      if (((bitField0_ & 0x4000L) == 0x4000L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, bookStatus_);
       }
-      if (((bitField0_ & 0x8000) == 0x8000)) {
+      if (((bitField0_ & 0x8000L) == 0x8000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(16, getTokenBytes());
       }
-      if (((bitField0_ & 0x10000) == 0x10000)) {
+      if (((bitField0_ & 0x10000L) == 0x10000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(17, getAppDescUrlBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -778,7 +778,7 @@ public final class PbGameSubscribe {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements AppInfoOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private long appId_;
       private java.lang.Object appName_ = "";
       private java.lang.Object pkgName_ = "";
@@ -851,74 +851,74 @@ public final class PbGameSubscribe {
       }
       public AppInfo buildPartial() {
         AppInfo result = new AppInfo(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.appId_ = appId_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.appName_ = appName_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.pkgName_ = pkgName_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.size_ = size_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.grade_ = grade_;
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.privacyJump_ = privacyJump_;
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.permissionJump_ = permissionJump_;
-        if (((from_bitField0_ & 0x80) == 0x80)) {
-          to_bitField0_ |= 0x80;
+        if (((from_bitField0_ & 0x80L) == 0x80L)) {
+          to_bitField0_ |= 0x80L;
         }
         result.versionName_ = versionName_;
-        if (((from_bitField0_ & 0x100) == 0x100)) {
-          to_bitField0_ |= 0x100;
+        if (((from_bitField0_ & 0x100L) == 0x100L)) {
+          to_bitField0_ |= 0x100L;
         }
         result.developer_ = developer_;
-        if (((from_bitField0_ & 0x200) == 0x200)) {
-          to_bitField0_ |= 0x200;
+        if (((from_bitField0_ & 0x200L) == 0x200L)) {
+          to_bitField0_ |= 0x200L;
         }
         result.pkgPermiss_ = pkgPermiss_;
-        if (((from_bitField0_ & 0x400) == 0x400)) {
-          to_bitField0_ |= 0x400;
+        if (((from_bitField0_ & 0x400L) == 0x400L)) {
+          to_bitField0_ |= 0x400L;
         }
         result.iconUrl_ = iconUrl_;
-        if (((from_bitField0_ & 0x800) == 0x800)) {
-          to_bitField0_ |= 0x800;
+        if (((from_bitField0_ & 0x800L) == 0x800L)) {
+          to_bitField0_ |= 0x800L;
         }
         result.status_ = status_;
-        if (((from_bitField0_ & 0x1000) == 0x1000)) {
-          to_bitField0_ |= 0x1000;
+        if (((from_bitField0_ & 0x1000L) == 0x1000L)) {
+          to_bitField0_ |= 0x1000L;
         }
         result.shortDesc_ = shortDesc_;
-        if (((from_bitField0_ & 0x2000) == 0x2000)) {
-          to_bitField0_ |= 0x2000;
+        if (((from_bitField0_ & 0x2000L) == 0x2000L)) {
+          to_bitField0_ |= 0x2000L;
         }
         result.desc_ = desc_;
-        if (((from_bitField0_ & 0x4000) == 0x4000)) {
-          to_bitField0_ |= 0x4000;
+        if (((from_bitField0_ & 0x4000L) == 0x4000L)) {
+          to_bitField0_ |= 0x4000L;
         }
         result.bookStatus_ = bookStatus_;
-        if (((from_bitField0_ & 0x8000) == 0x8000)) {
-          to_bitField0_ |= 0x8000;
+        if (((from_bitField0_ & 0x8000L) == 0x8000L)) {
+          to_bitField0_ |= 0x8000L;
         }
         result.token_ = token_;
-        if (((from_bitField0_ & 0x10000) == 0x10000)) {
-          to_bitField0_ |= 0x10000;
+        if (((from_bitField0_ & 0x10000L) == 0x10000L)) {
+          to_bitField0_ |= 0x10000L;
         }
         result.appDescUrl_ = appDescUrl_;
         result.bitField0_ = to_bitField0_;
@@ -940,12 +940,12 @@ public final class PbGameSubscribe {
           setAppId(other.getAppId());
         }
         if (other.hasAppName()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           appName_ = other.appName_;
           onChanged();
         }
         if (other.hasPkgName()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           pkgName_ = other.pkgName_;
           onChanged();
         }
@@ -956,32 +956,32 @@ public final class PbGameSubscribe {
           setGrade(other.getGrade());
         }
         if (other.hasPrivacyJump()) {
-          bitField0_ |= 0x20;
+          bitField0_ |= 0x20L;
           privacyJump_ = other.privacyJump_;
           onChanged();
         }
         if (other.hasPermissionJump()) {
-          bitField0_ |= 0x40;
+          bitField0_ |= 0x40L;
           permissionJump_ = other.permissionJump_;
           onChanged();
         }
         if (other.hasVersionName()) {
-          bitField0_ |= 0x80;
+          bitField0_ |= 0x80L;
           versionName_ = other.versionName_;
           onChanged();
         }
         if (other.hasDeveloper()) {
-          bitField0_ |= 0x100;
+          bitField0_ |= 0x100L;
           developer_ = other.developer_;
           onChanged();
         }
         if (other.hasPkgPermiss()) {
-          bitField0_ |= 0x200;
+          bitField0_ |= 0x200L;
           pkgPermiss_ = other.pkgPermiss_;
           onChanged();
         }
         if (other.hasIconUrl()) {
-          bitField0_ |= 0x400;
+          bitField0_ |= 0x400L;
           iconUrl_ = other.iconUrl_;
           onChanged();
         }
@@ -989,12 +989,12 @@ public final class PbGameSubscribe {
           setStatus(other.getStatus());
         }
         if (other.hasShortDesc()) {
-          bitField0_ |= 0x1000;
+          bitField0_ |= 0x1000L;
           shortDesc_ = other.shortDesc_;
           onChanged();
         }
         if (other.hasDesc()) {
-          bitField0_ |= 0x2000;
+          bitField0_ |= 0x2000L;
           desc_ = other.desc_;
           onChanged();
         }
@@ -1002,12 +1002,12 @@ public final class PbGameSubscribe {
           setBookStatus(other.getBookStatus());
         }
         if (other.hasToken()) {
-          bitField0_ |= 0x8000;
+          bitField0_ |= 0x8000L;
           token_ = other.token_;
           onChanged();
         }
         if (other.hasAppDescUrl()) {
-          bitField0_ |= 0x10000;
+          bitField0_ |= 0x10000L;
           appDescUrl_ = other.appDescUrl_;
           onChanged();
         }
@@ -1033,25 +1033,25 @@ public final class PbGameSubscribe {
         return this;
       }
       public boolean hasAppId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public long getAppId() {
         return appId_;
       }
       public Builder setAppId(long value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         appId_ = value;
         onChanged();
         return this;
       }
       public Builder clearAppId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         appId_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasAppName() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getAppName() {
         java.lang.Object ref = appName_;
@@ -1075,7 +1075,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         appName_ = value;
         onChanged();
         return this;
@@ -1084,19 +1084,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         appName_ = value;
         onChanged();
         return this;
       }
       public Builder clearAppName() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         appName_ = getDefaultInstance().getAppName();
         onChanged();
         return this;
       }
       public boolean hasPkgName() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getPkgName() {
         java.lang.Object ref = pkgName_;
@@ -1120,7 +1120,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         pkgName_ = value;
         onChanged();
         return this;
@@ -1129,55 +1129,55 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         pkgName_ = value;
         onChanged();
         return this;
       }
       public Builder clearPkgName() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         pkgName_ = getDefaultInstance().getPkgName();
         onChanged();
         return this;
       }
       public boolean hasSize() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public long getSize() {
         return size_;
       }
       public Builder setSize(long value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         size_ = value;
         onChanged();
         return this;
       }
       public Builder clearSize() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         size_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasGrade() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public int getGrade() {
         return grade_;
       }
       public Builder setGrade(int value) {
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         grade_ = value;
         onChanged();
         return this;
       }
       public Builder clearGrade() {
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         grade_ = 0;
         onChanged();
         return this;
       }
       public boolean hasPrivacyJump() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public java.lang.String getPrivacyJump() {
         java.lang.Object ref = privacyJump_;
@@ -1201,7 +1201,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         privacyJump_ = value;
         onChanged();
         return this;
@@ -1210,19 +1210,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         privacyJump_ = value;
         onChanged();
         return this;
       }
       public Builder clearPrivacyJump() {
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         privacyJump_ = getDefaultInstance().getPrivacyJump();
         onChanged();
         return this;
       }
       public boolean hasPermissionJump() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public java.lang.String getPermissionJump() {
         java.lang.Object ref = permissionJump_;
@@ -1246,7 +1246,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         permissionJump_ = value;
         onChanged();
         return this;
@@ -1255,19 +1255,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         permissionJump_ = value;
         onChanged();
         return this;
       }
       public Builder clearPermissionJump() {
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         permissionJump_ = getDefaultInstance().getPermissionJump();
         onChanged();
         return this;
       }
       public boolean hasVersionName() {
-        return ((bitField0_ & 0x80) == 0x80);
+        return ((bitField0_ & 0x80L) == 0x80L);
       }
       public java.lang.String getVersionName() {
         java.lang.Object ref = versionName_;
@@ -1291,7 +1291,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         versionName_ = value;
         onChanged();
         return this;
@@ -1300,19 +1300,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         versionName_ = value;
         onChanged();
         return this;
       }
       public Builder clearVersionName() {
-        bitField0_ = (bitField0_ & ~0x80);
+        bitField0_ = (bitField0_ & ~0x80L);
         versionName_ = getDefaultInstance().getVersionName();
         onChanged();
         return this;
       }
       public boolean hasDeveloper() {
-        return ((bitField0_ & 0x100) == 0x100);
+        return ((bitField0_ & 0x100L) == 0x100L);
       }
       public java.lang.String getDeveloper() {
         java.lang.Object ref = developer_;
@@ -1336,7 +1336,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         developer_ = value;
         onChanged();
         return this;
@@ -1345,19 +1345,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         developer_ = value;
         onChanged();
         return this;
       }
       public Builder clearDeveloper() {
-        bitField0_ = (bitField0_ & ~0x100);
+        bitField0_ = (bitField0_ & ~0x100L);
         developer_ = getDefaultInstance().getDeveloper();
         onChanged();
         return this;
       }
       public boolean hasPkgPermiss() {
-        return ((bitField0_ & 0x200) == 0x200);
+        return ((bitField0_ & 0x200L) == 0x200L);
       }
       public java.lang.String getPkgPermiss() {
         java.lang.Object ref = pkgPermiss_;
@@ -1381,7 +1381,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         pkgPermiss_ = value;
         onChanged();
         return this;
@@ -1390,19 +1390,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         pkgPermiss_ = value;
         onChanged();
         return this;
       }
       public Builder clearPkgPermiss() {
-        bitField0_ = (bitField0_ & ~0x200);
+        bitField0_ = (bitField0_ & ~0x200L);
         pkgPermiss_ = getDefaultInstance().getPkgPermiss();
         onChanged();
         return this;
       }
       public boolean hasIconUrl() {
-        return ((bitField0_ & 0x400) == 0x400);
+        return ((bitField0_ & 0x400L) == 0x400L);
       }
       public java.lang.String getIconUrl() {
         java.lang.Object ref = iconUrl_;
@@ -1426,7 +1426,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         iconUrl_ = value;
         onChanged();
         return this;
@@ -1435,37 +1435,37 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         iconUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearIconUrl() {
-        bitField0_ = (bitField0_ & ~0x400);
+        bitField0_ = (bitField0_ & ~0x400L);
         iconUrl_ = getDefaultInstance().getIconUrl();
         onChanged();
         return this;
       }
       public boolean hasStatus() {
-        return ((bitField0_ & 0x800) == 0x800);
+        return ((bitField0_ & 0x800L) == 0x800L);
       }
       public int getStatus() {
         return status_;
       }
       public Builder setStatus(int value) {
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         status_ = value;
         onChanged();
         return this;
       }
       public Builder clearStatus() {
-        bitField0_ = (bitField0_ & ~0x800);
+        bitField0_ = (bitField0_ & ~0x800L);
         status_ = 0;
         onChanged();
         return this;
       }
       public boolean hasShortDesc() {
-        return ((bitField0_ & 0x1000) == 0x1000);
+        return ((bitField0_ & 0x1000L) == 0x1000L);
       }
       public java.lang.String getShortDesc() {
         java.lang.Object ref = shortDesc_;
@@ -1489,7 +1489,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         shortDesc_ = value;
         onChanged();
         return this;
@@ -1498,19 +1498,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         shortDesc_ = value;
         onChanged();
         return this;
       }
       public Builder clearShortDesc() {
-        bitField0_ = (bitField0_ & ~0x1000);
+        bitField0_ = (bitField0_ & ~0x1000L);
         shortDesc_ = getDefaultInstance().getShortDesc();
         onChanged();
         return this;
       }
       public boolean hasDesc() {
-        return ((bitField0_ & 0x2000) == 0x2000);
+        return ((bitField0_ & 0x2000L) == 0x2000L);
       }
       public java.lang.String getDesc() {
         java.lang.Object ref = desc_;
@@ -1534,7 +1534,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         desc_ = value;
         onChanged();
         return this;
@@ -1543,37 +1543,37 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         desc_ = value;
         onChanged();
         return this;
       }
       public Builder clearDesc() {
-        bitField0_ = (bitField0_ & ~0x2000);
+        bitField0_ = (bitField0_ & ~0x2000L);
         desc_ = getDefaultInstance().getDesc();
         onChanged();
         return this;
       }
       public boolean hasBookStatus() {
-        return ((bitField0_ & 0x4000) == 0x4000);
+        return ((bitField0_ & 0x4000L) == 0x4000L);
       }
       public int getBookStatus() {
         return bookStatus_;
       }
       public Builder setBookStatus(int value) {
-        bitField0_ |= 0x4000;
+        bitField0_ |= 0x4000L;
         bookStatus_ = value;
         onChanged();
         return this;
       }
       public Builder clearBookStatus() {
-        bitField0_ = (bitField0_ & ~0x4000);
+        bitField0_ = (bitField0_ & ~0x4000L);
         bookStatus_ = 0;
         onChanged();
         return this;
       }
       public boolean hasToken() {
-        return ((bitField0_ & 0x8000) == 0x8000);
+        return ((bitField0_ & 0x8000L) == 0x8000L);
       }
       public java.lang.String getToken() {
         java.lang.Object ref = token_;
@@ -1597,7 +1597,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8000;
+        bitField0_ |= 0x8000L;
         token_ = value;
         onChanged();
         return this;
@@ -1606,19 +1606,19 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8000;
+        bitField0_ |= 0x8000L;
         token_ = value;
         onChanged();
         return this;
       }
       public Builder clearToken() {
-        bitField0_ = (bitField0_ & ~0x8000);
+        bitField0_ = (bitField0_ & ~0x8000L);
         token_ = getDefaultInstance().getToken();
         onChanged();
         return this;
       }
       public boolean hasAppDescUrl() {
-        return ((bitField0_ & 0x10000) == 0x10000);
+        return ((bitField0_ & 0x10000L) == 0x10000L);
       }
       public java.lang.String getAppDescUrl() {
         java.lang.Object ref = appDescUrl_;
@@ -1642,7 +1642,7 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10000;
+        bitField0_ |= 0x10000L;
         appDescUrl_ = value;
         onChanged();
         return this;
@@ -1651,13 +1651,13 @@ public final class PbGameSubscribe {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10000;
+        bitField0_ |= 0x10000L;
         appDescUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearAppDescUrl() {
-        bitField0_ = (bitField0_ & ~0x10000);
+        bitField0_ = (bitField0_ & ~0x10000L);
         appDescUrl_ = getDefaultInstance().getAppDescUrl();
         onChanged();
         return this;
@@ -1681,7 +1681,7 @@ public final class PbGameSubscribe {
     private static final long serialVersionUID = 0L;
     private static final GameInfoList defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.util.List<AppInfo> list_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -1712,7 +1712,7 @@ public final class PbGameSubscribe {
     private GameInfoList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -1723,9 +1723,9 @@ public final class PbGameSubscribe {
               done = true;
               break;
             case 10: {
-              if ((mutable_bitField0_ & 0x1) != 0x1) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L) {
                 list_ = new java.util.ArrayList<AppInfo>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               list_.add(input.readMessage(AppInfo.PARSER, extensionRegistry));
               break;
@@ -1743,7 +1743,7 @@ public final class PbGameSubscribe {
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if ((mutable_bitField0_ & 0x1) == 0x1) {
+        if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           list_ = java.util.Collections.unmodifiableList(list_);
         }
         this.unknownFields = unknownFields.build();
@@ -1876,7 +1876,7 @@ public final class PbGameSubscribe {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements GameInfoListOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.util.List<AppInfo> list_ = java.util.Collections.emptyList();
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
@@ -1917,11 +1917,11 @@ public final class PbGameSubscribe {
       }
       public GameInfoList buildPartial() {
         GameInfoList result = new GameInfoList(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((bitField0_ & 0x1) == 0x1)) {
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((bitField0_ & 0x1L) == 0x1L)) {
           list_ = java.util.Collections.unmodifiableList(list_);
-          bitField0_ = (bitField0_ & ~0x1);
+          bitField0_ = (bitField0_ & ~0x1L);
         }
         result.list_ = list_;
         result.bitField0_ = to_bitField0_;
@@ -1966,9 +1966,9 @@ public final class PbGameSubscribe {
         return this;
       }
       private void ensureListIsMutable() {
-        if (!((bitField0_ & 0x1) == 0x1)) {
+        if (!((bitField0_ & 0x1L) == 0x1L)) {
           list_ = new java.util.ArrayList<AppInfo>(list_);
-          bitField0_ |= 0x1;
+          bitField0_ |= 0x1L;
         }
       }
       public java.util.List<AppInfo> getListList() {
@@ -2024,7 +2024,7 @@ public final class PbGameSubscribe {
       }
       public Builder clearList() {
         list_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         onChanged();
         return this;
       }
@@ -2046,7 +2046,7 @@ public final class PbGameSubscribe {
     private static final long serialVersionUID = 0L;
     private static final GameBookResult defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private long appId_;
     private int status_;
     private byte memoizedIsInitialized = -1;
@@ -2079,7 +2079,7 @@ public final class PbGameSubscribe {
     private GameBookResult(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -2090,12 +2090,12 @@ public final class PbGameSubscribe {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               appId_ = input.readInt64();
               break;
             }
             case 16: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               status_ = input.readInt32();
               break;
             }
@@ -2138,13 +2138,13 @@ public final class PbGameSubscribe {
     }
 
     public boolean hasAppId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public long getAppId() {
       return appId_;
     }
     public boolean hasStatus() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public int getStatus() {
       return status_;
@@ -2166,10 +2166,10 @@ public final class PbGameSubscribe {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt64(1, appId_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeInt32(2, status_);
       }
       getUnknownFields().writeTo(output);
@@ -2181,10 +2181,10 @@ public final class PbGameSubscribe {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, appId_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, status_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -2246,7 +2246,7 @@ public final class PbGameSubscribe {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements GameBookResultOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private long appId_;
       private int status_;
 
@@ -2289,14 +2289,14 @@ public final class PbGameSubscribe {
       }
       public GameBookResult buildPartial() {
         GameBookResult result = new GameBookResult(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.appId_ = appId_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.status_ = status_;
         result.bitField0_ = to_bitField0_;
@@ -2342,37 +2342,37 @@ public final class PbGameSubscribe {
         return this;
       }
       public boolean hasAppId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public long getAppId() {
         return appId_;
       }
       public Builder setAppId(long value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         appId_ = value;
         onChanged();
         return this;
       }
       public Builder clearAppId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         appId_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasStatus() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public int getStatus() {
         return status_;
       }
       public Builder setStatus(int value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         status_ = value;
         onChanged();
         return this;
       }
       public Builder clearStatus() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         status_ = 0;
         onChanged();
         return this;
@@ -2396,7 +2396,7 @@ public final class PbGameSubscribe {
     private static final long serialVersionUID = 0L;
     private static final GameBookResultList defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.util.List<GameBookResult> gameBookResults_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -2427,7 +2427,7 @@ public final class PbGameSubscribe {
     private GameBookResultList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -2438,9 +2438,9 @@ public final class PbGameSubscribe {
               done = true;
               break;
             case 10: {
-              if ((mutable_bitField0_ & 0x1) != 0x1) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L) {
                 gameBookResults_ = new java.util.ArrayList<GameBookResult>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               gameBookResults_.add(input.readMessage(GameBookResult.PARSER, extensionRegistry));
               break;
@@ -2458,7 +2458,7 @@ public final class PbGameSubscribe {
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if ((mutable_bitField0_ & 0x1) == 0x1) {
+        if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           gameBookResults_ = java.util.Collections.unmodifiableList(gameBookResults_);
         }
         this.unknownFields = unknownFields.build();
@@ -2591,7 +2591,7 @@ public final class PbGameSubscribe {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements GameBookResultListOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.util.List<GameBookResult> gameBookResults_ = java.util.Collections.emptyList();
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
@@ -2632,11 +2632,11 @@ public final class PbGameSubscribe {
       }
       public GameBookResultList buildPartial() {
         GameBookResultList result = new GameBookResultList(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((bitField0_ & 0x1) == 0x1)) {
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((bitField0_ & 0x1L) == 0x1L)) {
           gameBookResults_ = java.util.Collections.unmodifiableList(gameBookResults_);
-          bitField0_ = (bitField0_ & ~0x1);
+          bitField0_ = (bitField0_ & ~0x1L);
         }
         result.gameBookResults_ = gameBookResults_;
         result.bitField0_ = to_bitField0_;
@@ -2681,9 +2681,9 @@ public final class PbGameSubscribe {
         return this;
       }
       private void ensureGameBookResultsIsMutable() {
-        if (!((bitField0_ & 0x1) == 0x1)) {
+        if (!((bitField0_ & 0x1L) == 0x1L)) {
           gameBookResults_ = new java.util.ArrayList<GameBookResult>(gameBookResults_);
-          bitField0_ |= 0x1;
+          bitField0_ |= 0x1L;
         }
       }
       public java.util.List<GameBookResult> getGameBookResultsList() {
@@ -2739,7 +2739,7 @@ public final class PbGameSubscribe {
       }
       public Builder clearGameBookResults() {
         gameBookResults_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         onChanged();
         return this;
       }

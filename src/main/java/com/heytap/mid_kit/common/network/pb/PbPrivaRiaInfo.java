@@ -29,7 +29,7 @@ public final class PbPrivaRiaInfo {
     private static final long serialVersionUID = 0L;
     private static final PrivaRiaInfo defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private long id_;
     private java.lang.Object tag_;
     private java.lang.Object vipType_;
@@ -68,7 +68,7 @@ public final class PbPrivaRiaInfo {
     private PrivaRiaInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -79,27 +79,27 @@ public final class PbPrivaRiaInfo {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               id_ = input.readInt64();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               tag_ = input.readBytes();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               vipType_ = input.readBytes();
               break;
             }
             case 32: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               openDays_ = input.readInt32();
               break;
             }
             case 42: {
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               vipToken_ = input.readBytes();
               break;
             }
@@ -142,13 +142,13 @@ public final class PbPrivaRiaInfo {
     }
 
     public boolean hasId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public long getId() {
       return id_;
     }
     public boolean hasTag() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getTag() {
       java.lang.Object ref = tag_;
@@ -172,7 +172,7 @@ public final class PbPrivaRiaInfo {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasVipType() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getVipType() {
       java.lang.Object ref = vipType_;
@@ -196,13 +196,13 @@ public final class PbPrivaRiaInfo {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasOpenDays() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public int getOpenDays() {
       return openDays_;
     }
     public boolean hasVipToken() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public java.lang.String getVipToken() {
       java.lang.Object ref = vipToken_;
@@ -245,19 +245,19 @@ public final class PbPrivaRiaInfo {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt64(1, id_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getTagBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getVipTypeBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeInt32(4, openDays_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeBytes(5, getVipTokenBytes());
       }
       getUnknownFields().writeTo(output);
@@ -269,19 +269,19 @@ public final class PbPrivaRiaInfo {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, id_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getTagBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getVipTypeBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, openDays_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getVipTokenBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -343,7 +343,7 @@ public final class PbPrivaRiaInfo {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements PrivaRiaInfoOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private long id_;
       private java.lang.Object tag_ = "";
       private java.lang.Object vipType_ = "";
@@ -392,26 +392,26 @@ public final class PbPrivaRiaInfo {
       }
       public PrivaRiaInfo buildPartial() {
         PrivaRiaInfo result = new PrivaRiaInfo(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.id_ = id_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.tag_ = tag_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.vipType_ = vipType_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.openDays_ = openDays_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.vipToken_ = vipToken_;
         result.bitField0_ = to_bitField0_;
@@ -433,12 +433,12 @@ public final class PbPrivaRiaInfo {
           setId(other.getId());
         }
         if (other.hasTag()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           tag_ = other.tag_;
           onChanged();
         }
         if (other.hasVipType()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           vipType_ = other.vipType_;
           onChanged();
         }
@@ -446,7 +446,7 @@ public final class PbPrivaRiaInfo {
           setOpenDays(other.getOpenDays());
         }
         if (other.hasVipToken()) {
-          bitField0_ |= 0x10;
+          bitField0_ |= 0x10L;
           vipToken_ = other.vipToken_;
           onChanged();
         }
@@ -472,25 +472,25 @@ public final class PbPrivaRiaInfo {
         return this;
       }
       public boolean hasId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public long getId() {
         return id_;
       }
       public Builder setId(long value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         id_ = value;
         onChanged();
         return this;
       }
       public Builder clearId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         id_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasTag() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getTag() {
         java.lang.Object ref = tag_;
@@ -514,7 +514,7 @@ public final class PbPrivaRiaInfo {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         tag_ = value;
         onChanged();
         return this;
@@ -523,19 +523,19 @@ public final class PbPrivaRiaInfo {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         tag_ = value;
         onChanged();
         return this;
       }
       public Builder clearTag() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         tag_ = getDefaultInstance().getTag();
         onChanged();
         return this;
       }
       public boolean hasVipType() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getVipType() {
         java.lang.Object ref = vipType_;
@@ -559,7 +559,7 @@ public final class PbPrivaRiaInfo {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         vipType_ = value;
         onChanged();
         return this;
@@ -568,37 +568,37 @@ public final class PbPrivaRiaInfo {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         vipType_ = value;
         onChanged();
         return this;
       }
       public Builder clearVipType() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         vipType_ = getDefaultInstance().getVipType();
         onChanged();
         return this;
       }
       public boolean hasOpenDays() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public int getOpenDays() {
         return openDays_;
       }
       public Builder setOpenDays(int value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         openDays_ = value;
         onChanged();
         return this;
       }
       public Builder clearOpenDays() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         openDays_ = 0;
         onChanged();
         return this;
       }
       public boolean hasVipToken() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public java.lang.String getVipToken() {
         java.lang.Object ref = vipToken_;
@@ -622,7 +622,7 @@ public final class PbPrivaRiaInfo {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         vipToken_ = value;
         onChanged();
         return this;
@@ -631,13 +631,13 @@ public final class PbPrivaRiaInfo {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         vipToken_ = value;
         onChanged();
         return this;
       }
       public Builder clearVipToken() {
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         vipToken_ = getDefaultInstance().getVipToken();
         onChanged();
         return this;

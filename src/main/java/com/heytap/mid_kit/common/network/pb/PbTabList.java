@@ -86,7 +86,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final BaseTab defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.lang.Object entryId_;
     private java.lang.Object entryName_;
     private java.lang.Object entryPicUrl_;
@@ -167,7 +167,7 @@ public final class PbTabList {
     private BaseTab(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -178,132 +178,132 @@ public final class PbTabList {
               done = true;
               break;
             case 10: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               entryId_ = input.readBytes();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               entryName_ = input.readBytes();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               entryPicUrl_ = input.readBytes();
               break;
             }
             case 34: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               entryType_ = input.readBytes();
               break;
             }
             case 42: {
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               entryValue_ = input.readBytes();
               break;
             }
             case 48: {
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               order_ = input.readInt32();
               break;
             }
             case 56: {
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               startTime_ = input.readInt64();
               break;
             }
             case 64: {
-              bitField0_ |= 0x80;
+              bitField0_ |= 0x80L;
               endTime_ = input.readInt64();
               break;
             }
             case 74: {
-              bitField0_ |= 0x100;
+              bitField0_ |= 0x100L;
               unfocusPicUrl_ = input.readBytes();
               break;
             }
             case 82: {
-              bitField0_ |= 0x200;
+              bitField0_ |= 0x200L;
               transparnetPicUrl_ = input.readBytes();
               break;
             }
             case 88: {
-              bitField0_ |= 0x400;
+              bitField0_ |= 0x400L;
               showBubble_ = input.readInt32();
               break;
             }
             case 98: {
-              bitField0_ |= 0x800;
+              bitField0_ |= 0x800L;
               bubbleCopywriting_ = input.readBytes();
               break;
             }
             case 106: {
-              bitField0_ |= 0x1000;
+              bitField0_ |= 0x1000L;
               entryDplValue_ = input.readBytes();
               break;
             }
             case 114: {
-              bitField0_ |= 0x2000;
+              bitField0_ |= 0x2000L;
               bubblePicUrl_ = input.readBytes();
               break;
             }
             case 120: {
-              bitField0_ |= 0x4000;
+              bitField0_ |= 0x4000L;
               bubbleShowMax_ = input.readInt32();
               break;
             }
             case 128: {
-              bitField0_ |= 0x8000;
+              bitField0_ |= 0x8000L;
               redDot_ = input.readInt32();
               break;
             }
             case 138: {
-              bitField0_ |= 0x10000;
+              bitField0_ |= 0x10000L;
               brightDynamicPic_ = input.readBytes();
               break;
             }
             case 146: {
-              bitField0_ |= 0x20000;
+              bitField0_ |= 0x20000L;
               brightDynamicPicHash_ = input.readBytes();
               break;
             }
             case 154: {
-              bitField0_ |= 0x40000;
+              bitField0_ |= 0x40000L;
               darkDynamicPic_ = input.readBytes();
               break;
             }
             case 162: {
-              bitField0_ |= 0x80000;
+              bitField0_ |= 0x80000L;
               darkDynamicPicHash_ = input.readBytes();
               break;
             }
             case 170: {
-              bitField0_ |= 0x100000;
+              bitField0_ |= 0x100000L;
               ext_ = input.readBytes();
               break;
             }
             case 178: {
-              bitField0_ |= 0x200000;
+              bitField0_ |= 0x200000L;
               pageId_ = input.readBytes();
               break;
             }
             case 184: {
-              bitField0_ |= 0x400000;
+              bitField0_ |= 0x400000L;
               backgroundColorScheme_ = input.readBool();
               break;
             }
             case 192: {
-              bitField0_ |= 0x800000;
+              bitField0_ |= 0x800000L;
               placingStyle_ = input.readInt32();
               break;
             }
             case 202: {
-              bitField0_ |= 0x1000000;
+              bitField0_ |= 0x1000000L;
               darkPicUrl_ = input.readBytes();
               break;
             }
             case 210: {
-              bitField0_ |= 0x2000000;
+              bitField0_ |= 0x2000000L;
               darkUnfocusPicUrl_ = input.readBytes();
               break;
             }
@@ -346,7 +346,7 @@ public final class PbTabList {
     }
 
     public boolean hasEntryId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public java.lang.String getEntryId() {
       java.lang.Object ref = entryId_;
@@ -370,7 +370,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasEntryName() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getEntryName() {
       java.lang.Object ref = entryName_;
@@ -394,7 +394,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasEntryPicUrl() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getEntryPicUrl() {
       java.lang.Object ref = entryPicUrl_;
@@ -418,7 +418,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasEntryType() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public java.lang.String getEntryType() {
       java.lang.Object ref = entryType_;
@@ -442,7 +442,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasEntryValue() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public java.lang.String getEntryValue() {
       java.lang.Object ref = entryValue_;
@@ -466,25 +466,25 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasOrder() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public int getOrder() {
       return order_;
     }
     public boolean hasStartTime() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public long getStartTime() {
       return startTime_;
     }
     public boolean hasEndTime() {
-      return ((bitField0_ & 0x80) == 0x80);
+      return ((bitField0_ & 0x80L) == 0x80L);
     }
     public long getEndTime() {
       return endTime_;
     }
     public boolean hasUnfocusPicUrl() {
-      return ((bitField0_ & 0x100) == 0x100);
+      return ((bitField0_ & 0x100L) == 0x100L);
     }
     public java.lang.String getUnfocusPicUrl() {
       java.lang.Object ref = unfocusPicUrl_;
@@ -508,7 +508,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasTransparnetPicUrl() {
-      return ((bitField0_ & 0x200) == 0x200);
+      return ((bitField0_ & 0x200L) == 0x200L);
     }
     public java.lang.String getTransparnetPicUrl() {
       java.lang.Object ref = transparnetPicUrl_;
@@ -532,13 +532,13 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasShowBubble() {
-      return ((bitField0_ & 0x400) == 0x400);
+      return ((bitField0_ & 0x400L) == 0x400L);
     }
     public int getShowBubble() {
       return showBubble_;
     }
     public boolean hasBubbleCopywriting() {
-      return ((bitField0_ & 0x800) == 0x800);
+      return ((bitField0_ & 0x800L) == 0x800L);
     }
     public java.lang.String getBubbleCopywriting() {
       java.lang.Object ref = bubbleCopywriting_;
@@ -562,7 +562,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasEntryDplValue() {
-      return ((bitField0_ & 0x1000) == 0x1000);
+      return ((bitField0_ & 0x1000L) == 0x1000L);
     }
     public java.lang.String getEntryDplValue() {
       java.lang.Object ref = entryDplValue_;
@@ -586,7 +586,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasBubblePicUrl() {
-      return ((bitField0_ & 0x2000) == 0x2000);
+      return ((bitField0_ & 0x2000L) == 0x2000L);
     }
     public java.lang.String getBubblePicUrl() {
       java.lang.Object ref = bubblePicUrl_;
@@ -610,19 +610,19 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasBubbleShowMax() {
-      return ((bitField0_ & 0x4000) == 0x4000);
+      return ((bitField0_ & 0x4000L) == 0x4000L);
     }
     public int getBubbleShowMax() {
       return bubbleShowMax_;
     }
     public boolean hasRedDot() {
-      return ((bitField0_ & 0x8000) == 0x8000);
+      return ((bitField0_ & 0x8000L) == 0x8000L);
     }
     public int getRedDot() {
       return redDot_;
     }
     public boolean hasBrightDynamicPic() {
-      return ((bitField0_ & 0x10000) == 0x10000);
+      return ((bitField0_ & 0x10000L) == 0x10000L);
     }
     public java.lang.String getBrightDynamicPic() {
       java.lang.Object ref = brightDynamicPic_;
@@ -646,7 +646,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasBrightDynamicPicHash() {
-      return ((bitField0_ & 0x20000) == 0x20000);
+      return ((bitField0_ & 0x20000L) == 0x20000L);
     }
     public java.lang.String getBrightDynamicPicHash() {
       java.lang.Object ref = brightDynamicPicHash_;
@@ -670,7 +670,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDarkDynamicPic() {
-      return ((bitField0_ & 0x40000) == 0x40000);
+      return ((bitField0_ & 0x40000L) == 0x40000L);
     }
     public java.lang.String getDarkDynamicPic() {
       java.lang.Object ref = darkDynamicPic_;
@@ -694,7 +694,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDarkDynamicPicHash() {
-      return ((bitField0_ & 0x80000) == 0x80000);
+      return ((bitField0_ & 0x80000L) == 0x80000L);
     }
     public java.lang.String getDarkDynamicPicHash() {
       java.lang.Object ref = darkDynamicPicHash_;
@@ -718,7 +718,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasExt() {
-      return ((bitField0_ & 0x100000) == 0x100000);
+      return ((bitField0_ & 0x100000L) == 0x100000L);
     }
     public java.lang.String getExt() {
       java.lang.Object ref = ext_;
@@ -742,7 +742,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasPageId() {
-      return ((bitField0_ & 0x200000) == 0x200000);
+      return ((bitField0_ & 0x200000L) == 0x200000L);
     }
     public java.lang.String getPageId() {
       java.lang.Object ref = pageId_;
@@ -766,19 +766,19 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasBackgroundColorScheme() {
-      return ((bitField0_ & 0x400000) == 0x400000);
+      return ((bitField0_ & 0x400000L) == 0x400000L);
     }
     public boolean getBackgroundColorScheme() {
       return backgroundColorScheme_;
     }
     public boolean hasPlacingStyle() {
-      return ((bitField0_ & 0x800000) == 0x800000);
+      return ((bitField0_ & 0x800000L) == 0x800000L);
     }
     public int getPlacingStyle() {
       return placingStyle_;
     }
     public boolean hasDarkPicUrl() {
-      return ((bitField0_ & 0x1000000) == 0x1000000);
+      return ((bitField0_ & 0x1000000L) == 0x1000000L);
     }
     public java.lang.String getDarkPicUrl() {
       java.lang.Object ref = darkPicUrl_;
@@ -802,7 +802,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasDarkUnfocusPicUrl() {
-      return ((bitField0_ & 0x2000000) == 0x2000000);
+      return ((bitField0_ & 0x2000000L) == 0x2000000L);
     }
     public java.lang.String getDarkUnfocusPicUrl() {
       java.lang.Object ref = darkUnfocusPicUrl_;
@@ -866,82 +866,82 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeBytes(1, getEntryIdBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getEntryNameBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getEntryPicUrlBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeBytes(4, getEntryTypeBytes());
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeBytes(5, getEntryValueBytes());
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeInt32(6, order_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeInt64(7, startTime_);
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         output.writeInt64(8, endTime_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         output.writeBytes(9, getUnfocusPicUrlBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         output.writeBytes(10, getTransparnetPicUrlBytes());
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         output.writeInt32(11, showBubble_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         output.writeBytes(12, getBubbleCopywritingBytes());
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         output.writeBytes(13, getEntryDplValueBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         output.writeBytes(14, getBubblePicUrlBytes());
       }
-      if (((bitField0_ & 0x4000) == 0x4000)) {
+      if (((bitField0_ & 0x4000L) == 0x4000L)) {
         output.writeInt32(15, bubbleShowMax_);
       }
-      if (((bitField0_ & 0x8000) == 0x8000)) {
+      if (((bitField0_ & 0x8000L) == 0x8000L)) {
         output.writeInt32(16, redDot_);
       }
-      if (((bitField0_ & 0x10000) == 0x10000)) {
+      if (((bitField0_ & 0x10000L) == 0x10000L)) {
         output.writeBytes(17, getBrightDynamicPicBytes());
       }
-      if (((bitField0_ & 0x20000) == 0x20000)) {
+      if (((bitField0_ & 0x20000L) == 0x20000L)) {
         output.writeBytes(18, getBrightDynamicPicHashBytes());
       }
-      if (((bitField0_ & 0x40000) == 0x40000)) {
+      if (((bitField0_ & 0x40000L) == 0x40000L)) {
         output.writeBytes(19, getDarkDynamicPicBytes());
       }
-      if (((bitField0_ & 0x80000) == 0x80000)) {
+      if (((bitField0_ & 0x80000L) == 0x80000L)) {
         output.writeBytes(20, getDarkDynamicPicHashBytes());
       }
-      if (((bitField0_ & 0x100000) == 0x100000)) {
+      if (((bitField0_ & 0x100000L) == 0x100000L)) {
         output.writeBytes(21, getExtBytes());
       }
-      if (((bitField0_ & 0x200000) == 0x200000)) {
+      if (((bitField0_ & 0x200000L) == 0x200000L)) {
         output.writeBytes(22, getPageIdBytes());
       }
-      if (((bitField0_ & 0x400000) == 0x400000)) {
+      if (((bitField0_ & 0x400000L) == 0x400000L)) {
         output.writeBool(23, backgroundColorScheme_);
       }
-      if (((bitField0_ & 0x800000) == 0x800000)) {
+      if (((bitField0_ & 0x800000L) == 0x800000L)) {
         output.writeInt32(24, placingStyle_);
       }
-      if (((bitField0_ & 0x1000000) == 0x1000000)) {
+      if (((bitField0_ & 0x1000000L) == 0x1000000L)) {
         output.writeBytes(25, getDarkPicUrlBytes());
       }
-      if (((bitField0_ & 0x2000000) == 0x2000000)) {
+      if (((bitField0_ & 0x2000000L) == 0x2000000L)) {
         output.writeBytes(26, getDarkUnfocusPicUrlBytes());
       }
       getUnknownFields().writeTo(output);
@@ -953,82 +953,82 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getEntryIdBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getEntryNameBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getEntryPicUrlBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getEntryTypeBytes());
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getEntryValueBytes());
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, order_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, startTime_);
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, endTime_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getUnfocusPicUrlBytes());
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getTransparnetPicUrlBytes());
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, showBubble_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getBubbleCopywritingBytes());
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(13, getEntryDplValueBytes());
       }
-      if (((bitField0_ & 0x2000) == 0x2000)) {
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(14, getBubblePicUrlBytes());
       }
-      if (((bitField0_ & 0x4000) == 0x4000)) {
+      if (((bitField0_ & 0x4000L) == 0x4000L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, bubbleShowMax_);
       }
-      if (((bitField0_ & 0x8000) == 0x8000)) {
+      if (((bitField0_ & 0x8000L) == 0x8000L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(16, redDot_);
       }
-      if (((bitField0_ & 0x10000) == 0x10000)) {
+      if (((bitField0_ & 0x10000L) == 0x10000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(17, getBrightDynamicPicBytes());
       }
-      if (((bitField0_ & 0x20000) == 0x20000)) {
+      if (((bitField0_ & 0x20000L) == 0x20000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(18, getBrightDynamicPicHashBytes());
       }
-      if (((bitField0_ & 0x40000) == 0x40000)) {
+      if (((bitField0_ & 0x40000L) == 0x40000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(19, getDarkDynamicPicBytes());
       }
-      if (((bitField0_ & 0x80000) == 0x80000)) {
+      if (((bitField0_ & 0x80000L) == 0x80000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(20, getDarkDynamicPicHashBytes());
       }
-      if (((bitField0_ & 0x100000) == 0x100000)) {
+      if (((bitField0_ & 0x100000L) == 0x100000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(21, getExtBytes());
       }
-      if (((bitField0_ & 0x200000) == 0x200000)) {
+      if (((bitField0_ & 0x200000L) == 0x200000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(22, getPageIdBytes());
       }
-      if (((bitField0_ & 0x400000) == 0x400000)) {
+      if (((bitField0_ & 0x400000L) == 0x400000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(23, backgroundColorScheme_);
       }
-      if (((bitField0_ & 0x800000) == 0x800000)) {
+      if (((bitField0_ & 0x800000L) == 0x800000L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(24, placingStyle_);
       }
-      if (((bitField0_ & 0x1000000) == 0x1000000)) {
+      if (((bitField0_ & 0x1000000L) == 0x1000000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(25, getDarkPicUrlBytes());
       }
-      if (((bitField0_ & 0x2000000) == 0x2000000)) {
+      if (((bitField0_ & 0x2000000L) == 0x2000000L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(26, getDarkUnfocusPicUrlBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -1090,7 +1090,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements BaseTabOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.lang.Object entryId_ = "";
       private java.lang.Object entryName_ = "";
       private java.lang.Object entryPicUrl_ = "";
@@ -1181,110 +1181,110 @@ public final class PbTabList {
       }
       public BaseTab buildPartial() {
         BaseTab result = new BaseTab(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.entryId_ = entryId_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.entryName_ = entryName_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.entryPicUrl_ = entryPicUrl_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.entryType_ = entryType_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.entryValue_ = entryValue_;
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.order_ = order_;
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.startTime_ = startTime_;
-        if (((from_bitField0_ & 0x80) == 0x80)) {
-          to_bitField0_ |= 0x80;
+        if (((from_bitField0_ & 0x80L) == 0x80L)) {
+          to_bitField0_ |= 0x80L;
         }
         result.endTime_ = endTime_;
-        if (((from_bitField0_ & 0x100) == 0x100)) {
-          to_bitField0_ |= 0x100;
+        if (((from_bitField0_ & 0x100L) == 0x100L)) {
+          to_bitField0_ |= 0x100L;
         }
         result.unfocusPicUrl_ = unfocusPicUrl_;
-        if (((from_bitField0_ & 0x200) == 0x200)) {
-          to_bitField0_ |= 0x200;
+        if (((from_bitField0_ & 0x200L) == 0x200L)) {
+          to_bitField0_ |= 0x200L;
         }
         result.transparnetPicUrl_ = transparnetPicUrl_;
-        if (((from_bitField0_ & 0x400) == 0x400)) {
-          to_bitField0_ |= 0x400;
+        if (((from_bitField0_ & 0x400L) == 0x400L)) {
+          to_bitField0_ |= 0x400L;
         }
         result.showBubble_ = showBubble_;
-        if (((from_bitField0_ & 0x800) == 0x800)) {
-          to_bitField0_ |= 0x800;
+        if (((from_bitField0_ & 0x800L) == 0x800L)) {
+          to_bitField0_ |= 0x800L;
         }
         result.bubbleCopywriting_ = bubbleCopywriting_;
-        if (((from_bitField0_ & 0x1000) == 0x1000)) {
-          to_bitField0_ |= 0x1000;
+        if (((from_bitField0_ & 0x1000L) == 0x1000L)) {
+          to_bitField0_ |= 0x1000L;
         }
         result.entryDplValue_ = entryDplValue_;
-        if (((from_bitField0_ & 0x2000) == 0x2000)) {
-          to_bitField0_ |= 0x2000;
+        if (((from_bitField0_ & 0x2000L) == 0x2000L)) {
+          to_bitField0_ |= 0x2000L;
         }
         result.bubblePicUrl_ = bubblePicUrl_;
-        if (((from_bitField0_ & 0x4000) == 0x4000)) {
-          to_bitField0_ |= 0x4000;
+        if (((from_bitField0_ & 0x4000L) == 0x4000L)) {
+          to_bitField0_ |= 0x4000L;
         }
         result.bubbleShowMax_ = bubbleShowMax_;
-        if (((from_bitField0_ & 0x8000) == 0x8000)) {
-          to_bitField0_ |= 0x8000;
+        if (((from_bitField0_ & 0x8000L) == 0x8000L)) {
+          to_bitField0_ |= 0x8000L;
         }
         result.redDot_ = redDot_;
-        if (((from_bitField0_ & 0x10000) == 0x10000)) {
-          to_bitField0_ |= 0x10000;
+        if (((from_bitField0_ & 0x10000L) == 0x10000L)) {
+          to_bitField0_ |= 0x10000L;
         }
         result.brightDynamicPic_ = brightDynamicPic_;
-        if (((from_bitField0_ & 0x20000) == 0x20000)) {
-          to_bitField0_ |= 0x20000;
+        if (((from_bitField0_ & 0x20000L) == 0x20000L)) {
+          to_bitField0_ |= 0x20000L;
         }
         result.brightDynamicPicHash_ = brightDynamicPicHash_;
-        if (((from_bitField0_ & 0x40000) == 0x40000)) {
-          to_bitField0_ |= 0x40000;
+        if (((from_bitField0_ & 0x40000L) == 0x40000L)) {
+          to_bitField0_ |= 0x40000L;
         }
         result.darkDynamicPic_ = darkDynamicPic_;
-        if (((from_bitField0_ & 0x80000) == 0x80000)) {
-          to_bitField0_ |= 0x80000;
+        if (((from_bitField0_ & 0x80000L) == 0x80000L)) {
+          to_bitField0_ |= 0x80000L;
         }
         result.darkDynamicPicHash_ = darkDynamicPicHash_;
-        if (((from_bitField0_ & 0x100000) == 0x100000)) {
-          to_bitField0_ |= 0x100000;
+        if (((from_bitField0_ & 0x100000L) == 0x100000L)) {
+          to_bitField0_ |= 0x100000L;
         }
         result.ext_ = ext_;
-        if (((from_bitField0_ & 0x200000) == 0x200000)) {
-          to_bitField0_ |= 0x200000;
+        if (((from_bitField0_ & 0x200000L) == 0x200000L)) {
+          to_bitField0_ |= 0x200000L;
         }
         result.pageId_ = pageId_;
-        if (((from_bitField0_ & 0x400000) == 0x400000)) {
-          to_bitField0_ |= 0x400000;
+        if (((from_bitField0_ & 0x400000L) == 0x400000L)) {
+          to_bitField0_ |= 0x400000L;
         }
         result.backgroundColorScheme_ = backgroundColorScheme_;
-        if (((from_bitField0_ & 0x800000) == 0x800000)) {
-          to_bitField0_ |= 0x800000;
+        if (((from_bitField0_ & 0x800000L) == 0x800000L)) {
+          to_bitField0_ |= 0x800000L;
         }
         result.placingStyle_ = placingStyle_;
-        if (((from_bitField0_ & 0x1000000) == 0x1000000)) {
-          to_bitField0_ |= 0x1000000;
+        if (((from_bitField0_ & 0x1000000L) == 0x1000000L)) {
+          to_bitField0_ |= 0x1000000L;
         }
         result.darkPicUrl_ = darkPicUrl_;
-        if (((from_bitField0_ & 0x2000000) == 0x2000000)) {
-          to_bitField0_ |= 0x2000000;
+        if (((from_bitField0_ & 0x2000000L) == 0x2000000L)) {
+          to_bitField0_ |= 0x2000000L;
         }
         result.darkUnfocusPicUrl_ = darkUnfocusPicUrl_;
         result.bitField0_ = to_bitField0_;
@@ -1303,27 +1303,27 @@ public final class PbTabList {
           return this;
         }
         if (other.hasEntryId()) {
-          bitField0_ |= 0x1;
+          bitField0_ |= 0x1L;
           entryId_ = other.entryId_;
           onChanged();
         }
         if (other.hasEntryName()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           entryName_ = other.entryName_;
           onChanged();
         }
         if (other.hasEntryPicUrl()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           entryPicUrl_ = other.entryPicUrl_;
           onChanged();
         }
         if (other.hasEntryType()) {
-          bitField0_ |= 0x8;
+          bitField0_ |= 0x8L;
           entryType_ = other.entryType_;
           onChanged();
         }
         if (other.hasEntryValue()) {
-          bitField0_ |= 0x10;
+          bitField0_ |= 0x10L;
           entryValue_ = other.entryValue_;
           onChanged();
         }
@@ -1337,12 +1337,12 @@ public final class PbTabList {
           setEndTime(other.getEndTime());
         }
         if (other.hasUnfocusPicUrl()) {
-          bitField0_ |= 0x100;
+          bitField0_ |= 0x100L;
           unfocusPicUrl_ = other.unfocusPicUrl_;
           onChanged();
         }
         if (other.hasTransparnetPicUrl()) {
-          bitField0_ |= 0x200;
+          bitField0_ |= 0x200L;
           transparnetPicUrl_ = other.transparnetPicUrl_;
           onChanged();
         }
@@ -1350,17 +1350,17 @@ public final class PbTabList {
           setShowBubble(other.getShowBubble());
         }
         if (other.hasBubbleCopywriting()) {
-          bitField0_ |= 0x800;
+          bitField0_ |= 0x800L;
           bubbleCopywriting_ = other.bubbleCopywriting_;
           onChanged();
         }
         if (other.hasEntryDplValue()) {
-          bitField0_ |= 0x1000;
+          bitField0_ |= 0x1000L;
           entryDplValue_ = other.entryDplValue_;
           onChanged();
         }
         if (other.hasBubblePicUrl()) {
-          bitField0_ |= 0x2000;
+          bitField0_ |= 0x2000L;
           bubblePicUrl_ = other.bubblePicUrl_;
           onChanged();
         }
@@ -1371,32 +1371,32 @@ public final class PbTabList {
           setRedDot(other.getRedDot());
         }
         if (other.hasBrightDynamicPic()) {
-          bitField0_ |= 0x10000;
+          bitField0_ |= 0x10000L;
           brightDynamicPic_ = other.brightDynamicPic_;
           onChanged();
         }
         if (other.hasBrightDynamicPicHash()) {
-          bitField0_ |= 0x20000;
+          bitField0_ |= 0x20000L;
           brightDynamicPicHash_ = other.brightDynamicPicHash_;
           onChanged();
         }
         if (other.hasDarkDynamicPic()) {
-          bitField0_ |= 0x40000;
+          bitField0_ |= 0x40000L;
           darkDynamicPic_ = other.darkDynamicPic_;
           onChanged();
         }
         if (other.hasDarkDynamicPicHash()) {
-          bitField0_ |= 0x80000;
+          bitField0_ |= 0x80000L;
           darkDynamicPicHash_ = other.darkDynamicPicHash_;
           onChanged();
         }
         if (other.hasExt()) {
-          bitField0_ |= 0x100000;
+          bitField0_ |= 0x100000L;
           ext_ = other.ext_;
           onChanged();
         }
         if (other.hasPageId()) {
-          bitField0_ |= 0x200000;
+          bitField0_ |= 0x200000L;
           pageId_ = other.pageId_;
           onChanged();
         }
@@ -1407,12 +1407,12 @@ public final class PbTabList {
           setPlacingStyle(other.getPlacingStyle());
         }
         if (other.hasDarkPicUrl()) {
-          bitField0_ |= 0x1000000;
+          bitField0_ |= 0x1000000L;
           darkPicUrl_ = other.darkPicUrl_;
           onChanged();
         }
         if (other.hasDarkUnfocusPicUrl()) {
-          bitField0_ |= 0x2000000;
+          bitField0_ |= 0x2000000L;
           darkUnfocusPicUrl_ = other.darkUnfocusPicUrl_;
           onChanged();
         }
@@ -1438,7 +1438,7 @@ public final class PbTabList {
         return this;
       }
       public boolean hasEntryId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public java.lang.String getEntryId() {
         java.lang.Object ref = entryId_;
@@ -1462,7 +1462,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         entryId_ = value;
         onChanged();
         return this;
@@ -1471,19 +1471,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         entryId_ = value;
         onChanged();
         return this;
       }
       public Builder clearEntryId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         entryId_ = getDefaultInstance().getEntryId();
         onChanged();
         return this;
       }
       public boolean hasEntryName() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getEntryName() {
         java.lang.Object ref = entryName_;
@@ -1507,7 +1507,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         entryName_ = value;
         onChanged();
         return this;
@@ -1516,19 +1516,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         entryName_ = value;
         onChanged();
         return this;
       }
       public Builder clearEntryName() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         entryName_ = getDefaultInstance().getEntryName();
         onChanged();
         return this;
       }
       public boolean hasEntryPicUrl() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getEntryPicUrl() {
         java.lang.Object ref = entryPicUrl_;
@@ -1552,7 +1552,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         entryPicUrl_ = value;
         onChanged();
         return this;
@@ -1561,19 +1561,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         entryPicUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearEntryPicUrl() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         entryPicUrl_ = getDefaultInstance().getEntryPicUrl();
         onChanged();
         return this;
       }
       public boolean hasEntryType() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public java.lang.String getEntryType() {
         java.lang.Object ref = entryType_;
@@ -1597,7 +1597,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         entryType_ = value;
         onChanged();
         return this;
@@ -1606,19 +1606,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         entryType_ = value;
         onChanged();
         return this;
       }
       public Builder clearEntryType() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         entryType_ = getDefaultInstance().getEntryType();
         onChanged();
         return this;
       }
       public boolean hasEntryValue() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public java.lang.String getEntryValue() {
         java.lang.Object ref = entryValue_;
@@ -1642,7 +1642,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         entryValue_ = value;
         onChanged();
         return this;
@@ -1651,73 +1651,73 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         entryValue_ = value;
         onChanged();
         return this;
       }
       public Builder clearEntryValue() {
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         entryValue_ = getDefaultInstance().getEntryValue();
         onChanged();
         return this;
       }
       public boolean hasOrder() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public int getOrder() {
         return order_;
       }
       public Builder setOrder(int value) {
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         order_ = value;
         onChanged();
         return this;
       }
       public Builder clearOrder() {
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         order_ = 0;
         onChanged();
         return this;
       }
       public boolean hasStartTime() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public long getStartTime() {
         return startTime_;
       }
       public Builder setStartTime(long value) {
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         startTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearStartTime() {
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         startTime_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasEndTime() {
-        return ((bitField0_ & 0x80) == 0x80);
+        return ((bitField0_ & 0x80L) == 0x80L);
       }
       public long getEndTime() {
         return endTime_;
       }
       public Builder setEndTime(long value) {
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         endTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearEndTime() {
-        bitField0_ = (bitField0_ & ~0x80);
+        bitField0_ = (bitField0_ & ~0x80L);
         endTime_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasUnfocusPicUrl() {
-        return ((bitField0_ & 0x100) == 0x100);
+        return ((bitField0_ & 0x100L) == 0x100L);
       }
       public java.lang.String getUnfocusPicUrl() {
         java.lang.Object ref = unfocusPicUrl_;
@@ -1741,7 +1741,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         unfocusPicUrl_ = value;
         onChanged();
         return this;
@@ -1750,19 +1750,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         unfocusPicUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearUnfocusPicUrl() {
-        bitField0_ = (bitField0_ & ~0x100);
+        bitField0_ = (bitField0_ & ~0x100L);
         unfocusPicUrl_ = getDefaultInstance().getUnfocusPicUrl();
         onChanged();
         return this;
       }
       public boolean hasTransparnetPicUrl() {
-        return ((bitField0_ & 0x200) == 0x200);
+        return ((bitField0_ & 0x200L) == 0x200L);
       }
       public java.lang.String getTransparnetPicUrl() {
         java.lang.Object ref = transparnetPicUrl_;
@@ -1786,7 +1786,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         transparnetPicUrl_ = value;
         onChanged();
         return this;
@@ -1795,37 +1795,37 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         transparnetPicUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearTransparnetPicUrl() {
-        bitField0_ = (bitField0_ & ~0x200);
+        bitField0_ = (bitField0_ & ~0x200L);
         transparnetPicUrl_ = getDefaultInstance().getTransparnetPicUrl();
         onChanged();
         return this;
       }
       public boolean hasShowBubble() {
-        return ((bitField0_ & 0x400) == 0x400);
+        return ((bitField0_ & 0x400L) == 0x400L);
       }
       public int getShowBubble() {
         return showBubble_;
       }
       public Builder setShowBubble(int value) {
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         showBubble_ = value;
         onChanged();
         return this;
       }
       public Builder clearShowBubble() {
-        bitField0_ = (bitField0_ & ~0x400);
+        bitField0_ = (bitField0_ & ~0x400L);
         showBubble_ = 0;
         onChanged();
         return this;
       }
       public boolean hasBubbleCopywriting() {
-        return ((bitField0_ & 0x800) == 0x800);
+        return ((bitField0_ & 0x800L) == 0x800L);
       }
       public java.lang.String getBubbleCopywriting() {
         java.lang.Object ref = bubbleCopywriting_;
@@ -1849,7 +1849,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         bubbleCopywriting_ = value;
         onChanged();
         return this;
@@ -1858,19 +1858,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         bubbleCopywriting_ = value;
         onChanged();
         return this;
       }
       public Builder clearBubbleCopywriting() {
-        bitField0_ = (bitField0_ & ~0x800);
+        bitField0_ = (bitField0_ & ~0x800L);
         bubbleCopywriting_ = getDefaultInstance().getBubbleCopywriting();
         onChanged();
         return this;
       }
       public boolean hasEntryDplValue() {
-        return ((bitField0_ & 0x1000) == 0x1000);
+        return ((bitField0_ & 0x1000L) == 0x1000L);
       }
       public java.lang.String getEntryDplValue() {
         java.lang.Object ref = entryDplValue_;
@@ -1894,7 +1894,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         entryDplValue_ = value;
         onChanged();
         return this;
@@ -1903,19 +1903,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         entryDplValue_ = value;
         onChanged();
         return this;
       }
       public Builder clearEntryDplValue() {
-        bitField0_ = (bitField0_ & ~0x1000);
+        bitField0_ = (bitField0_ & ~0x1000L);
         entryDplValue_ = getDefaultInstance().getEntryDplValue();
         onChanged();
         return this;
       }
       public boolean hasBubblePicUrl() {
-        return ((bitField0_ & 0x2000) == 0x2000);
+        return ((bitField0_ & 0x2000L) == 0x2000L);
       }
       public java.lang.String getBubblePicUrl() {
         java.lang.Object ref = bubblePicUrl_;
@@ -1939,7 +1939,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         bubblePicUrl_ = value;
         onChanged();
         return this;
@@ -1948,55 +1948,55 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000;
+        bitField0_ |= 0x2000L;
         bubblePicUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearBubblePicUrl() {
-        bitField0_ = (bitField0_ & ~0x2000);
+        bitField0_ = (bitField0_ & ~0x2000L);
         bubblePicUrl_ = getDefaultInstance().getBubblePicUrl();
         onChanged();
         return this;
       }
       public boolean hasBubbleShowMax() {
-        return ((bitField0_ & 0x4000) == 0x4000);
+        return ((bitField0_ & 0x4000L) == 0x4000L);
       }
       public int getBubbleShowMax() {
         return bubbleShowMax_;
       }
       public Builder setBubbleShowMax(int value) {
-        bitField0_ |= 0x4000;
+        bitField0_ |= 0x4000L;
         bubbleShowMax_ = value;
         onChanged();
         return this;
       }
       public Builder clearBubbleShowMax() {
-        bitField0_ = (bitField0_ & ~0x4000);
+        bitField0_ = (bitField0_ & ~0x4000L);
         bubbleShowMax_ = 0;
         onChanged();
         return this;
       }
       public boolean hasRedDot() {
-        return ((bitField0_ & 0x8000) == 0x8000);
+        return ((bitField0_ & 0x8000L) == 0x8000L);
       }
       public int getRedDot() {
         return redDot_;
       }
       public Builder setRedDot(int value) {
-        bitField0_ |= 0x8000;
+        bitField0_ |= 0x8000L;
         redDot_ = value;
         onChanged();
         return this;
       }
       public Builder clearRedDot() {
-        bitField0_ = (bitField0_ & ~0x8000);
+        bitField0_ = (bitField0_ & ~0x8000L);
         redDot_ = 0;
         onChanged();
         return this;
       }
       public boolean hasBrightDynamicPic() {
-        return ((bitField0_ & 0x10000) == 0x10000);
+        return ((bitField0_ & 0x10000L) == 0x10000L);
       }
       public java.lang.String getBrightDynamicPic() {
         java.lang.Object ref = brightDynamicPic_;
@@ -2020,7 +2020,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10000;
+        bitField0_ |= 0x10000L;
         brightDynamicPic_ = value;
         onChanged();
         return this;
@@ -2029,19 +2029,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10000;
+        bitField0_ |= 0x10000L;
         brightDynamicPic_ = value;
         onChanged();
         return this;
       }
       public Builder clearBrightDynamicPic() {
-        bitField0_ = (bitField0_ & ~0x10000);
+        bitField0_ = (bitField0_ & ~0x10000L);
         brightDynamicPic_ = getDefaultInstance().getBrightDynamicPic();
         onChanged();
         return this;
       }
       public boolean hasBrightDynamicPicHash() {
-        return ((bitField0_ & 0x20000) == 0x20000);
+        return ((bitField0_ & 0x20000L) == 0x20000L);
       }
       public java.lang.String getBrightDynamicPicHash() {
         java.lang.Object ref = brightDynamicPicHash_;
@@ -2065,7 +2065,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20000;
+        bitField0_ |= 0x20000L;
         brightDynamicPicHash_ = value;
         onChanged();
         return this;
@@ -2074,19 +2074,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x20000;
+        bitField0_ |= 0x20000L;
         brightDynamicPicHash_ = value;
         onChanged();
         return this;
       }
       public Builder clearBrightDynamicPicHash() {
-        bitField0_ = (bitField0_ & ~0x20000);
+        bitField0_ = (bitField0_ & ~0x20000L);
         brightDynamicPicHash_ = getDefaultInstance().getBrightDynamicPicHash();
         onChanged();
         return this;
       }
       public boolean hasDarkDynamicPic() {
-        return ((bitField0_ & 0x40000) == 0x40000);
+        return ((bitField0_ & 0x40000L) == 0x40000L);
       }
       public java.lang.String getDarkDynamicPic() {
         java.lang.Object ref = darkDynamicPic_;
@@ -2110,7 +2110,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40000;
+        bitField0_ |= 0x40000L;
         darkDynamicPic_ = value;
         onChanged();
         return this;
@@ -2119,19 +2119,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40000;
+        bitField0_ |= 0x40000L;
         darkDynamicPic_ = value;
         onChanged();
         return this;
       }
       public Builder clearDarkDynamicPic() {
-        bitField0_ = (bitField0_ & ~0x40000);
+        bitField0_ = (bitField0_ & ~0x40000L);
         darkDynamicPic_ = getDefaultInstance().getDarkDynamicPic();
         onChanged();
         return this;
       }
       public boolean hasDarkDynamicPicHash() {
-        return ((bitField0_ & 0x80000) == 0x80000);
+        return ((bitField0_ & 0x80000L) == 0x80000L);
       }
       public java.lang.String getDarkDynamicPicHash() {
         java.lang.Object ref = darkDynamicPicHash_;
@@ -2155,7 +2155,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x80000;
+        bitField0_ |= 0x80000L;
         darkDynamicPicHash_ = value;
         onChanged();
         return this;
@@ -2164,19 +2164,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x80000;
+        bitField0_ |= 0x80000L;
         darkDynamicPicHash_ = value;
         onChanged();
         return this;
       }
       public Builder clearDarkDynamicPicHash() {
-        bitField0_ = (bitField0_ & ~0x80000);
+        bitField0_ = (bitField0_ & ~0x80000L);
         darkDynamicPicHash_ = getDefaultInstance().getDarkDynamicPicHash();
         onChanged();
         return this;
       }
       public boolean hasExt() {
-        return ((bitField0_ & 0x100000) == 0x100000);
+        return ((bitField0_ & 0x100000L) == 0x100000L);
       }
       public java.lang.String getExt() {
         java.lang.Object ref = ext_;
@@ -2200,7 +2200,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100000;
+        bitField0_ |= 0x100000L;
         ext_ = value;
         onChanged();
         return this;
@@ -2209,19 +2209,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x100000;
+        bitField0_ |= 0x100000L;
         ext_ = value;
         onChanged();
         return this;
       }
       public Builder clearExt() {
-        bitField0_ = (bitField0_ & ~0x100000);
+        bitField0_ = (bitField0_ & ~0x100000L);
         ext_ = getDefaultInstance().getExt();
         onChanged();
         return this;
       }
       public boolean hasPageId() {
-        return ((bitField0_ & 0x200000) == 0x200000);
+        return ((bitField0_ & 0x200000L) == 0x200000L);
       }
       public java.lang.String getPageId() {
         java.lang.Object ref = pageId_;
@@ -2245,7 +2245,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200000;
+        bitField0_ |= 0x200000L;
         pageId_ = value;
         onChanged();
         return this;
@@ -2254,55 +2254,55 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200000;
+        bitField0_ |= 0x200000L;
         pageId_ = value;
         onChanged();
         return this;
       }
       public Builder clearPageId() {
-        bitField0_ = (bitField0_ & ~0x200000);
+        bitField0_ = (bitField0_ & ~0x200000L);
         pageId_ = getDefaultInstance().getPageId();
         onChanged();
         return this;
       }
       public boolean hasBackgroundColorScheme() {
-        return ((bitField0_ & 0x400000) == 0x400000);
+        return ((bitField0_ & 0x400000L) == 0x400000L);
       }
       public boolean getBackgroundColorScheme() {
         return backgroundColorScheme_;
       }
       public Builder setBackgroundColorScheme(boolean value) {
-        bitField0_ |= 0x400000;
+        bitField0_ |= 0x400000L;
         backgroundColorScheme_ = value;
         onChanged();
         return this;
       }
       public Builder clearBackgroundColorScheme() {
-        bitField0_ = (bitField0_ & ~0x400000);
+        bitField0_ = (bitField0_ & ~0x400000L);
         backgroundColorScheme_ = false;
         onChanged();
         return this;
       }
       public boolean hasPlacingStyle() {
-        return ((bitField0_ & 0x800000) == 0x800000);
+        return ((bitField0_ & 0x800000L) == 0x800000L);
       }
       public int getPlacingStyle() {
         return placingStyle_;
       }
       public Builder setPlacingStyle(int value) {
-        bitField0_ |= 0x800000;
+        bitField0_ |= 0x800000L;
         placingStyle_ = value;
         onChanged();
         return this;
       }
       public Builder clearPlacingStyle() {
-        bitField0_ = (bitField0_ & ~0x800000);
+        bitField0_ = (bitField0_ & ~0x800000L);
         placingStyle_ = 0;
         onChanged();
         return this;
       }
       public boolean hasDarkPicUrl() {
-        return ((bitField0_ & 0x1000000) == 0x1000000);
+        return ((bitField0_ & 0x1000000L) == 0x1000000L);
       }
       public java.lang.String getDarkPicUrl() {
         java.lang.Object ref = darkPicUrl_;
@@ -2326,7 +2326,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000000;
+        bitField0_ |= 0x1000000L;
         darkPicUrl_ = value;
         onChanged();
         return this;
@@ -2335,19 +2335,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1000000;
+        bitField0_ |= 0x1000000L;
         darkPicUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearDarkPicUrl() {
-        bitField0_ = (bitField0_ & ~0x1000000);
+        bitField0_ = (bitField0_ & ~0x1000000L);
         darkPicUrl_ = getDefaultInstance().getDarkPicUrl();
         onChanged();
         return this;
       }
       public boolean hasDarkUnfocusPicUrl() {
-        return ((bitField0_ & 0x2000000) == 0x2000000);
+        return ((bitField0_ & 0x2000000L) == 0x2000000L);
       }
       public java.lang.String getDarkUnfocusPicUrl() {
         java.lang.Object ref = darkUnfocusPicUrl_;
@@ -2371,7 +2371,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000000;
+        bitField0_ |= 0x2000000L;
         darkUnfocusPicUrl_ = value;
         onChanged();
         return this;
@@ -2380,13 +2380,13 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2000000;
+        bitField0_ |= 0x2000000L;
         darkUnfocusPicUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearDarkUnfocusPicUrl() {
-        bitField0_ = (bitField0_ & ~0x2000000);
+        bitField0_ = (bitField0_ & ~0x2000000L);
         darkUnfocusPicUrl_ = getDefaultInstance().getDarkUnfocusPicUrl();
         onChanged();
         return this;
@@ -2430,7 +2430,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final SearchEntranceItem defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int activityId_;
     private java.lang.Object icon_;
     private java.lang.Object name_;
@@ -2479,7 +2479,7 @@ public final class PbTabList {
     private SearchEntranceItem(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -2490,52 +2490,52 @@ public final class PbTabList {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               activityId_ = input.readInt32();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               icon_ = input.readBytes();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               name_ = input.readBytes();
               break;
             }
             case 32: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               jumpType_ = input.readInt32();
               break;
             }
             case 42: {
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               jumpValue_ = input.readBytes();
               break;
             }
             case 48: {
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               bubbleFrequency_ = input.readInt32();
               break;
             }
             case 58: {
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               bubbleCopywriting_ = input.readBytes();
               break;
             }
             case 64: {
-              bitField0_ |= 0x80;
+              bitField0_ |= 0x80L;
               startTime_ = input.readInt64();
               break;
             }
             case 72: {
-              bitField0_ |= 0x100;
+              bitField0_ |= 0x100L;
               endTime_ = input.readInt64();
               break;
             }
             case 82: {
-              bitField0_ |= 0x200;
+              bitField0_ |= 0x200L;
               jumpTypeStr_ = input.readBytes();
               break;
             }
@@ -2578,13 +2578,13 @@ public final class PbTabList {
     }
 
     public boolean hasActivityId() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getActivityId() {
       return activityId_;
     }
     public boolean hasIcon() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getIcon() {
       java.lang.Object ref = icon_;
@@ -2608,7 +2608,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasName() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getName() {
       java.lang.Object ref = name_;
@@ -2632,13 +2632,13 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasJumpType() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public int getJumpType() {
       return jumpType_;
     }
     public boolean hasJumpValue() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public java.lang.String getJumpValue() {
       java.lang.Object ref = jumpValue_;
@@ -2662,13 +2662,13 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasBubbleFrequency() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public int getBubbleFrequency() {
       return bubbleFrequency_;
     }
     public boolean hasBubbleCopywriting() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public java.lang.String getBubbleCopywriting() {
       java.lang.Object ref = bubbleCopywriting_;
@@ -2692,19 +2692,19 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasStartTime() {
-      return ((bitField0_ & 0x80) == 0x80);
+      return ((bitField0_ & 0x80L) == 0x80L);
     }
     public long getStartTime() {
       return startTime_;
     }
     public boolean hasEndTime() {
-      return ((bitField0_ & 0x100) == 0x100);
+      return ((bitField0_ & 0x100L) == 0x100L);
     }
     public long getEndTime() {
       return endTime_;
     }
     public boolean hasJumpTypeStr() {
-      return ((bitField0_ & 0x200) == 0x200);
+      return ((bitField0_ & 0x200L) == 0x200L);
     }
     public java.lang.String getJumpTypeStr() {
       java.lang.Object ref = jumpTypeStr_;
@@ -2752,34 +2752,34 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, activityId_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getIconBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getNameBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeInt32(4, jumpType_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeBytes(5, getJumpValueBytes());
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeInt32(6, bubbleFrequency_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeBytes(7, getBubbleCopywritingBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         output.writeInt64(8, startTime_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         output.writeInt64(9, endTime_);
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         output.writeBytes(10, getJumpTypeStrBytes());
       }
       getUnknownFields().writeTo(output);
@@ -2791,34 +2791,34 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, activityId_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getIconBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getNameBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, jumpType_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getJumpValueBytes());
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, bubbleFrequency_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getBubbleCopywritingBytes());
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, startTime_);
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, endTime_);
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getJumpTypeStrBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -2880,7 +2880,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements SearchEntranceItemOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int activityId_;
       private java.lang.Object icon_ = "";
       private java.lang.Object name_ = "";
@@ -2939,46 +2939,46 @@ public final class PbTabList {
       }
       public SearchEntranceItem buildPartial() {
         SearchEntranceItem result = new SearchEntranceItem(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.activityId_ = activityId_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.icon_ = icon_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.name_ = name_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.jumpType_ = jumpType_;
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.jumpValue_ = jumpValue_;
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.bubbleFrequency_ = bubbleFrequency_;
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.bubbleCopywriting_ = bubbleCopywriting_;
-        if (((from_bitField0_ & 0x80) == 0x80)) {
-          to_bitField0_ |= 0x80;
+        if (((from_bitField0_ & 0x80L) == 0x80L)) {
+          to_bitField0_ |= 0x80L;
         }
         result.startTime_ = startTime_;
-        if (((from_bitField0_ & 0x100) == 0x100)) {
-          to_bitField0_ |= 0x100;
+        if (((from_bitField0_ & 0x100L) == 0x100L)) {
+          to_bitField0_ |= 0x100L;
         }
         result.endTime_ = endTime_;
-        if (((from_bitField0_ & 0x200) == 0x200)) {
-          to_bitField0_ |= 0x200;
+        if (((from_bitField0_ & 0x200L) == 0x200L)) {
+          to_bitField0_ |= 0x200L;
         }
         result.jumpTypeStr_ = jumpTypeStr_;
         result.bitField0_ = to_bitField0_;
@@ -3000,12 +3000,12 @@ public final class PbTabList {
           setActivityId(other.getActivityId());
         }
         if (other.hasIcon()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           icon_ = other.icon_;
           onChanged();
         }
         if (other.hasName()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           name_ = other.name_;
           onChanged();
         }
@@ -3013,7 +3013,7 @@ public final class PbTabList {
           setJumpType(other.getJumpType());
         }
         if (other.hasJumpValue()) {
-          bitField0_ |= 0x10;
+          bitField0_ |= 0x10L;
           jumpValue_ = other.jumpValue_;
           onChanged();
         }
@@ -3021,7 +3021,7 @@ public final class PbTabList {
           setBubbleFrequency(other.getBubbleFrequency());
         }
         if (other.hasBubbleCopywriting()) {
-          bitField0_ |= 0x40;
+          bitField0_ |= 0x40L;
           bubbleCopywriting_ = other.bubbleCopywriting_;
           onChanged();
         }
@@ -3032,7 +3032,7 @@ public final class PbTabList {
           setEndTime(other.getEndTime());
         }
         if (other.hasJumpTypeStr()) {
-          bitField0_ |= 0x200;
+          bitField0_ |= 0x200L;
           jumpTypeStr_ = other.jumpTypeStr_;
           onChanged();
         }
@@ -3058,25 +3058,25 @@ public final class PbTabList {
         return this;
       }
       public boolean hasActivityId() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getActivityId() {
         return activityId_;
       }
       public Builder setActivityId(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         activityId_ = value;
         onChanged();
         return this;
       }
       public Builder clearActivityId() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         activityId_ = 0;
         onChanged();
         return this;
       }
       public boolean hasIcon() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getIcon() {
         java.lang.Object ref = icon_;
@@ -3100,7 +3100,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         icon_ = value;
         onChanged();
         return this;
@@ -3109,19 +3109,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         icon_ = value;
         onChanged();
         return this;
       }
       public Builder clearIcon() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         icon_ = getDefaultInstance().getIcon();
         onChanged();
         return this;
       }
       public boolean hasName() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getName() {
         java.lang.Object ref = name_;
@@ -3145,7 +3145,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         name_ = value;
         onChanged();
         return this;
@@ -3154,37 +3154,37 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         name_ = value;
         onChanged();
         return this;
       }
       public Builder clearName() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         name_ = getDefaultInstance().getName();
         onChanged();
         return this;
       }
       public boolean hasJumpType() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public int getJumpType() {
         return jumpType_;
       }
       public Builder setJumpType(int value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         jumpType_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpType() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         jumpType_ = 0;
         onChanged();
         return this;
       }
       public boolean hasJumpValue() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public java.lang.String getJumpValue() {
         java.lang.Object ref = jumpValue_;
@@ -3208,7 +3208,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         jumpValue_ = value;
         onChanged();
         return this;
@@ -3217,37 +3217,37 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         jumpValue_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpValue() {
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         jumpValue_ = getDefaultInstance().getJumpValue();
         onChanged();
         return this;
       }
       public boolean hasBubbleFrequency() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public int getBubbleFrequency() {
         return bubbleFrequency_;
       }
       public Builder setBubbleFrequency(int value) {
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         bubbleFrequency_ = value;
         onChanged();
         return this;
       }
       public Builder clearBubbleFrequency() {
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         bubbleFrequency_ = 0;
         onChanged();
         return this;
       }
       public boolean hasBubbleCopywriting() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public java.lang.String getBubbleCopywriting() {
         java.lang.Object ref = bubbleCopywriting_;
@@ -3271,7 +3271,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         bubbleCopywriting_ = value;
         onChanged();
         return this;
@@ -3280,55 +3280,55 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         bubbleCopywriting_ = value;
         onChanged();
         return this;
       }
       public Builder clearBubbleCopywriting() {
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         bubbleCopywriting_ = getDefaultInstance().getBubbleCopywriting();
         onChanged();
         return this;
       }
       public boolean hasStartTime() {
-        return ((bitField0_ & 0x80) == 0x80);
+        return ((bitField0_ & 0x80L) == 0x80L);
       }
       public long getStartTime() {
         return startTime_;
       }
       public Builder setStartTime(long value) {
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         startTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearStartTime() {
-        bitField0_ = (bitField0_ & ~0x80);
+        bitField0_ = (bitField0_ & ~0x80L);
         startTime_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasEndTime() {
-        return ((bitField0_ & 0x100) == 0x100);
+        return ((bitField0_ & 0x100L) == 0x100L);
       }
       public long getEndTime() {
         return endTime_;
       }
       public Builder setEndTime(long value) {
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         endTime_ = value;
         onChanged();
         return this;
       }
       public Builder clearEndTime() {
-        bitField0_ = (bitField0_ & ~0x100);
+        bitField0_ = (bitField0_ & ~0x100L);
         endTime_ = 0L;
         onChanged();
         return this;
       }
       public boolean hasJumpTypeStr() {
-        return ((bitField0_ & 0x200) == 0x200);
+        return ((bitField0_ & 0x200L) == 0x200L);
       }
       public java.lang.String getJumpTypeStr() {
         java.lang.Object ref = jumpTypeStr_;
@@ -3352,7 +3352,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         jumpTypeStr_ = value;
         onChanged();
         return this;
@@ -3361,13 +3361,13 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         jumpTypeStr_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpTypeStr() {
-        bitField0_ = (bitField0_ & ~0x200);
+        bitField0_ = (bitField0_ & ~0x200L);
         jumpTypeStr_ = getDefaultInstance().getJumpTypeStr();
         onChanged();
         return this;
@@ -3395,7 +3395,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final CountdownFloaterConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int countdownSwitch_;
     private int type_;
     private java.lang.Object jumpLink_;
@@ -3432,7 +3432,7 @@ public final class PbTabList {
     private CountdownFloaterConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -3443,22 +3443,22 @@ public final class PbTabList {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               countdownSwitch_ = input.readInt32();
               break;
             }
             case 16: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               type_ = input.readInt32();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               jumpLink_ = input.readBytes();
               break;
             }
             case 32: {
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               times_ = input.readInt32();
               break;
             }
@@ -3501,19 +3501,19 @@ public final class PbTabList {
     }
 
     public boolean hasCountdownSwitch() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getCountdownSwitch() {
       return countdownSwitch_;
     }
     public boolean hasType() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public int getType() {
       return type_;
     }
     public boolean hasJumpLink() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getJumpLink() {
       java.lang.Object ref = jumpLink_;
@@ -3537,7 +3537,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasTimes() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public int getTimes() {
       return times_;
@@ -3561,16 +3561,16 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, countdownSwitch_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeInt32(2, type_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getJumpLinkBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeInt32(4, times_);
       }
       getUnknownFields().writeTo(output);
@@ -3582,16 +3582,16 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, countdownSwitch_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, type_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getJumpLinkBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, times_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -3653,7 +3653,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements CountdownFloaterConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int countdownSwitch_;
       private int type_;
       private java.lang.Object jumpLink_ = "";
@@ -3700,22 +3700,22 @@ public final class PbTabList {
       }
       public CountdownFloaterConfig buildPartial() {
         CountdownFloaterConfig result = new CountdownFloaterConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.countdownSwitch_ = countdownSwitch_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.type_ = type_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.jumpLink_ = jumpLink_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.times_ = times_;
         result.bitField0_ = to_bitField0_;
@@ -3740,7 +3740,7 @@ public final class PbTabList {
           setType(other.getType());
         }
         if (other.hasJumpLink()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           jumpLink_ = other.jumpLink_;
           onChanged();
         }
@@ -3769,43 +3769,43 @@ public final class PbTabList {
         return this;
       }
       public boolean hasCountdownSwitch() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getCountdownSwitch() {
         return countdownSwitch_;
       }
       public Builder setCountdownSwitch(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         countdownSwitch_ = value;
         onChanged();
         return this;
       }
       public Builder clearCountdownSwitch() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         countdownSwitch_ = 0;
         onChanged();
         return this;
       }
       public boolean hasType() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public int getType() {
         return type_;
       }
       public Builder setType(int value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         type_ = value;
         onChanged();
         return this;
       }
       public Builder clearType() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         type_ = 0;
         onChanged();
         return this;
       }
       public boolean hasJumpLink() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getJumpLink() {
         java.lang.Object ref = jumpLink_;
@@ -3829,7 +3829,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         jumpLink_ = value;
         onChanged();
         return this;
@@ -3838,31 +3838,31 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         jumpLink_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpLink() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         jumpLink_ = getDefaultInstance().getJumpLink();
         onChanged();
         return this;
       }
       public boolean hasTimes() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public int getTimes() {
         return times_;
       }
       public Builder setTimes(int value) {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         times_ = value;
         onChanged();
         return this;
       }
       public Builder clearTimes() {
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         times_ = 0;
         onChanged();
         return this;
@@ -3885,7 +3885,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final UserLoginInfo defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private boolean isFirstLogin_;
     private long rt_;
     private byte memoizedIsInitialized = -1;
@@ -3918,7 +3918,7 @@ public final class PbTabList {
     private UserLoginInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -3929,12 +3929,12 @@ public final class PbTabList {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               isFirstLogin_ = input.readBool();
               break;
             }
             case 16: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               rt_ = input.readInt64();
               break;
             }
@@ -3977,13 +3977,13 @@ public final class PbTabList {
     }
 
     public boolean hasIsFirstLogin() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public boolean getIsFirstLogin() {
       return isFirstLogin_;
     }
     public boolean hasRt() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public long getRt() {
       return rt_;
@@ -4005,10 +4005,10 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeBool(1, isFirstLogin_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeInt64(2, rt_);
       }
       getUnknownFields().writeTo(output);
@@ -4020,10 +4020,10 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(1, isFirstLogin_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, rt_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -4085,7 +4085,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements UserLoginInfoOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private boolean isFirstLogin_;
       private long rt_;
 
@@ -4128,14 +4128,14 @@ public final class PbTabList {
       }
       public UserLoginInfo buildPartial() {
         UserLoginInfo result = new UserLoginInfo(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.isFirstLogin_ = isFirstLogin_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.rt_ = rt_;
         result.bitField0_ = to_bitField0_;
@@ -4181,37 +4181,37 @@ public final class PbTabList {
         return this;
       }
       public boolean hasIsFirstLogin() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public boolean getIsFirstLogin() {
         return isFirstLogin_;
       }
       public Builder setIsFirstLogin(boolean value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         isFirstLogin_ = value;
         onChanged();
         return this;
       }
       public Builder clearIsFirstLogin() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         isFirstLogin_ = false;
         onChanged();
         return this;
       }
       public boolean hasRt() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public long getRt() {
         return rt_;
       }
       public Builder setRt(long value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         rt_ = value;
         onChanged();
         return this;
       }
       public Builder clearRt() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         rt_ = 0L;
         onChanged();
         return this;
@@ -4238,7 +4238,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final SignInEntranceConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int type_;
     private java.lang.Object buttonContent_;
     private java.lang.Object jumpLink_;
@@ -4273,7 +4273,7 @@ public final class PbTabList {
     private SignInEntranceConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -4284,17 +4284,17 @@ public final class PbTabList {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               type_ = input.readInt32();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               buttonContent_ = input.readBytes();
               break;
             }
             case 26: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               jumpLink_ = input.readBytes();
               break;
             }
@@ -4337,13 +4337,13 @@ public final class PbTabList {
     }
 
     public boolean hasType() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getType() {
       return type_;
     }
     public boolean hasButtonContent() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getButtonContent() {
       java.lang.Object ref = buttonContent_;
@@ -4367,7 +4367,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasJumpLink() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getJumpLink() {
       java.lang.Object ref = jumpLink_;
@@ -4408,13 +4408,13 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, type_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getButtonContentBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(3, getJumpLinkBytes());
       }
       getUnknownFields().writeTo(output);
@@ -4426,13 +4426,13 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, type_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getButtonContentBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getJumpLinkBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -4494,7 +4494,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements SignInEntranceConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int type_;
       private java.lang.Object buttonContent_ = "";
       private java.lang.Object jumpLink_ = "";
@@ -4539,18 +4539,18 @@ public final class PbTabList {
       }
       public SignInEntranceConfig buildPartial() {
         SignInEntranceConfig result = new SignInEntranceConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.type_ = type_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.buttonContent_ = buttonContent_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.jumpLink_ = jumpLink_;
         result.bitField0_ = to_bitField0_;
@@ -4572,12 +4572,12 @@ public final class PbTabList {
           setType(other.getType());
         }
         if (other.hasButtonContent()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           buttonContent_ = other.buttonContent_;
           onChanged();
         }
         if (other.hasJumpLink()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           jumpLink_ = other.jumpLink_;
           onChanged();
         }
@@ -4603,25 +4603,25 @@ public final class PbTabList {
         return this;
       }
       public boolean hasType() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getType() {
         return type_;
       }
       public Builder setType(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         type_ = value;
         onChanged();
         return this;
       }
       public Builder clearType() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         type_ = 0;
         onChanged();
         return this;
       }
       public boolean hasButtonContent() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getButtonContent() {
         java.lang.Object ref = buttonContent_;
@@ -4645,7 +4645,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         buttonContent_ = value;
         onChanged();
         return this;
@@ -4654,19 +4654,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         buttonContent_ = value;
         onChanged();
         return this;
       }
       public Builder clearButtonContent() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         buttonContent_ = getDefaultInstance().getButtonContent();
         onChanged();
         return this;
       }
       public boolean hasJumpLink() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getJumpLink() {
         java.lang.Object ref = jumpLink_;
@@ -4690,7 +4690,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         jumpLink_ = value;
         onChanged();
         return this;
@@ -4699,13 +4699,13 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         jumpLink_ = value;
         onChanged();
         return this;
       }
       public Builder clearJumpLink() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         jumpLink_ = getDefaultInstance().getJumpLink();
         onChanged();
         return this;
@@ -4733,7 +4733,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final TabAdConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.util.List<java.lang.String> adIds_;
     private java.lang.Object removeTabType_;
     private int timeout_;
@@ -4768,7 +4768,7 @@ public final class PbTabList {
     private TabAdConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -4779,20 +4779,20 @@ public final class PbTabList {
               done = true;
               break;
             case 10: {
-              if ((mutable_bitField0_ & 0x1) != 0x1) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L) {
                 adIds_ = new java.util.ArrayList<java.lang.String>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               adIds_.add(input.readBytes().toStringUtf8());
               break;
             }
             case 18: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               removeTabType_ = input.readBytes();
               break;
             }
             case 24: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               timeout_ = input.readInt32();
               break;
             }
@@ -4809,7 +4809,7 @@ public final class PbTabList {
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if ((mutable_bitField0_ & 0x1) == 0x1) {
+        if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           adIds_ = java.util.Collections.unmodifiableList(adIds_);
         }
         this.unknownFields = unknownFields.build();
@@ -4850,7 +4850,7 @@ public final class PbTabList {
       return com.google.protobuf.ByteString.copyFromUtf8(adIds_.get(index));
     }
     public boolean hasRemoveTabType() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public java.lang.String getRemoveTabType() {
       java.lang.Object ref = removeTabType_;
@@ -4874,7 +4874,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasTimeout() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public int getTimeout() {
       return timeout_;
@@ -4900,10 +4900,10 @@ public final class PbTabList {
       for (int i = 0; i < adIds_.size(); i++) {
         output.writeBytes(1, com.google.protobuf.ByteString.copyFromUtf8(adIds_.get(i)));
       }
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeBytes(2, getRemoveTabTypeBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeInt32(3, timeout_);
       }
       getUnknownFields().writeTo(output);
@@ -4918,10 +4918,10 @@ public final class PbTabList {
       for (int i = 0; i < adIds_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, com.google.protobuf.ByteString.copyFromUtf8(adIds_.get(i)));
       }
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getRemoveTabTypeBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, timeout_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -4983,7 +4983,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements TabAdConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.util.List<java.lang.String> adIds_ = java.util.Collections.emptyList();
       private java.lang.Object removeTabType_ = "";
       private int timeout_;
@@ -5028,19 +5028,19 @@ public final class PbTabList {
       }
       public TabAdConfig buildPartial() {
         TabAdConfig result = new TabAdConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((bitField0_ & 0x4) == 0x4)) {
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((bitField0_ & 0x4L) == 0x4L)) {
           adIds_ = java.util.Collections.unmodifiableList(adIds_);
-          bitField0_ = (bitField0_ & ~0x4);
+          bitField0_ = (bitField0_ & ~0x4L);
         }
         result.adIds_ = adIds_;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.removeTabType_ = removeTabType_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.timeout_ = timeout_;
         result.bitField0_ = to_bitField0_;
@@ -5064,7 +5064,7 @@ public final class PbTabList {
           onChanged();
         }
         if (other.hasRemoveTabType()) {
-          bitField0_ |= 0x1;
+          bitField0_ |= 0x1L;
           removeTabType_ = other.removeTabType_;
           onChanged();
         }
@@ -5093,9 +5093,9 @@ public final class PbTabList {
         return this;
       }
       private void ensureAdIdsIsMutable() {
-        if (!((bitField0_ & 0x4) == 0x4)) {
+        if (!((bitField0_ & 0x4L) == 0x4L)) {
           adIds_ = new java.util.ArrayList<java.lang.String>(adIds_);
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
         }
       }
       public java.util.List<java.lang.String> getAdIdsList() {
@@ -5138,12 +5138,12 @@ public final class PbTabList {
       }
       public Builder clearAdIds() {
         adIds_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         onChanged();
         return this;
       }
       public boolean hasRemoveTabType() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public java.lang.String getRemoveTabType() {
         java.lang.Object ref = removeTabType_;
@@ -5167,7 +5167,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         removeTabType_ = value;
         onChanged();
         return this;
@@ -5176,31 +5176,31 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         removeTabType_ = value;
         onChanged();
         return this;
       }
       public Builder clearRemoveTabType() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         removeTabType_ = getDefaultInstance().getRemoveTabType();
         onChanged();
         return this;
       }
       public boolean hasTimeout() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public int getTimeout() {
         return timeout_;
       }
       public Builder setTimeout(int value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         timeout_ = value;
         onChanged();
         return this;
       }
       public Builder clearTimeout() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         timeout_ = 0;
         onChanged();
         return this;
@@ -5225,7 +5225,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final Channel defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.lang.Object channelSource_;
     private java.lang.Object fromId_;
     private byte memoizedIsInitialized = -1;
@@ -5258,7 +5258,7 @@ public final class PbTabList {
     private Channel(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -5269,12 +5269,12 @@ public final class PbTabList {
               done = true;
               break;
             case 10: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               channelSource_ = input.readBytes();
               break;
             }
             case 18: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               fromId_ = input.readBytes();
               break;
             }
@@ -5317,7 +5317,7 @@ public final class PbTabList {
     }
 
     public boolean hasChannelSource() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public java.lang.String getChannelSource() {
       java.lang.Object ref = channelSource_;
@@ -5341,7 +5341,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasFromId() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getFromId() {
       java.lang.Object ref = fromId_;
@@ -5381,10 +5381,10 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeBytes(1, getChannelSourceBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(2, getFromIdBytes());
       }
       getUnknownFields().writeTo(output);
@@ -5396,10 +5396,10 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getChannelSourceBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getFromIdBytes());
       }
       size += getUnknownFields().getSerializedSize();
@@ -5461,7 +5461,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements ChannelOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.lang.Object channelSource_ = "";
       private java.lang.Object fromId_ = "";
 
@@ -5504,14 +5504,14 @@ public final class PbTabList {
       }
       public Channel buildPartial() {
         Channel result = new Channel(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.channelSource_ = channelSource_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.fromId_ = fromId_;
         result.bitField0_ = to_bitField0_;
@@ -5530,12 +5530,12 @@ public final class PbTabList {
           return this;
         }
         if (other.hasChannelSource()) {
-          bitField0_ |= 0x1;
+          bitField0_ |= 0x1L;
           channelSource_ = other.channelSource_;
           onChanged();
         }
         if (other.hasFromId()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           fromId_ = other.fromId_;
           onChanged();
         }
@@ -5561,7 +5561,7 @@ public final class PbTabList {
         return this;
       }
       public boolean hasChannelSource() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public java.lang.String getChannelSource() {
         java.lang.Object ref = channelSource_;
@@ -5585,7 +5585,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         channelSource_ = value;
         onChanged();
         return this;
@@ -5594,19 +5594,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         channelSource_ = value;
         onChanged();
         return this;
       }
       public Builder clearChannelSource() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         channelSource_ = getDefaultInstance().getChannelSource();
         onChanged();
         return this;
       }
       public boolean hasFromId() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getFromId() {
         java.lang.Object ref = fromId_;
@@ -5630,7 +5630,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         fromId_ = value;
         onChanged();
         return this;
@@ -5639,13 +5639,13 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         fromId_ = value;
         onChanged();
         return this;
       }
       public Builder clearFromId() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         fromId_ = getDefaultInstance().getFromId();
         onChanged();
         return this;
@@ -5674,7 +5674,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final VerticalDetailAdConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.util.List<java.lang.Integer> positions_;
     private java.util.List<Channel> channels_;
     private int maxRefreshTimes_;
@@ -5709,7 +5709,7 @@ public final class PbTabList {
     private VerticalDetailAdConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -5720,9 +5720,9 @@ public final class PbTabList {
               done = true;
               break;
             case 8: {
-              if ((mutable_bitField0_ & 0x1) != 0x1) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L) {
                 positions_ = new java.util.ArrayList<java.lang.Integer>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               positions_.add(input.readInt32());
               break;
@@ -5730,9 +5730,9 @@ public final class PbTabList {
             case 10: {
               int length = input.readRawVarint32();
               int limit = input.pushLimit(length);
-              if ((mutable_bitField0_ & 0x1) != 0x1 && input.getBytesUntilLimit() > 0) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L && input.getBytesUntilLimit() > 0) {
                 positions_ = new java.util.ArrayList<java.lang.Integer>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               while (input.getBytesUntilLimit() > 0) {
                 positions_.add(input.readInt32());
@@ -5741,15 +5741,15 @@ public final class PbTabList {
               break;
             }
             case 18: {
-              if ((mutable_bitField0_ & 0x2) != 0x2) {
+              if ((mutable_bitField0_ & 0x2L) != 0x2L) {
                 channels_ = new java.util.ArrayList<Channel>();
-                mutable_bitField0_ |= 0x2;
+                mutable_bitField0_ |= 0x2L;
               }
               channels_.add(input.readMessage(Channel.PARSER, extensionRegistry));
               break;
             }
             case 24: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               maxRefreshTimes_ = input.readInt32();
               break;
             }
@@ -5766,10 +5766,10 @@ public final class PbTabList {
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if ((mutable_bitField0_ & 0x1) == 0x1) {
+        if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           positions_ = java.util.Collections.unmodifiableList(positions_);
         }
-        if ((mutable_bitField0_ & 0x2) == 0x2) {
+        if ((mutable_bitField0_ & 0x2L) == 0x2L) {
           channels_ = java.util.Collections.unmodifiableList(channels_);
         }
         this.unknownFields = unknownFields.build();
@@ -5822,7 +5822,7 @@ public final class PbTabList {
       return channels_.get(index);
     }
     public boolean hasMaxRefreshTimes() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getMaxRefreshTimes() {
       return maxRefreshTimes_;
@@ -5851,7 +5851,7 @@ public final class PbTabList {
       for (int i = 0; i < channels_.size(); i++) {
         output.writeMessage(2, channels_.get(i));
       }
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(3, maxRefreshTimes_);
       }
       getUnknownFields().writeTo(output);
@@ -5869,7 +5869,7 @@ public final class PbTabList {
       for (int i = 0; i < channels_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, channels_.get(i));
       }
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, maxRefreshTimes_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -5931,7 +5931,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements VerticalDetailAdConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.util.List<java.lang.Integer> positions_ = java.util.Collections.emptyList();
       private java.util.List<Channel> channels_ = java.util.Collections.emptyList();
       private int maxRefreshTimes_;
@@ -5976,20 +5976,20 @@ public final class PbTabList {
       }
       public VerticalDetailAdConfig buildPartial() {
         VerticalDetailAdConfig result = new VerticalDetailAdConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((bitField0_ & 0x2) == 0x2)) {
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((bitField0_ & 0x2L) == 0x2L)) {
           positions_ = java.util.Collections.unmodifiableList(positions_);
-          bitField0_ = (bitField0_ & ~0x2);
+          bitField0_ = (bitField0_ & ~0x2L);
         }
         result.positions_ = positions_;
-        if (((bitField0_ & 0x4) == 0x4)) {
+        if (((bitField0_ & 0x4L) == 0x4L)) {
           channels_ = java.util.Collections.unmodifiableList(channels_);
-          bitField0_ = (bitField0_ & ~0x4);
+          bitField0_ = (bitField0_ & ~0x4L);
         }
         result.channels_ = channels_;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.maxRefreshTimes_ = maxRefreshTimes_;
         result.bitField0_ = to_bitField0_;
@@ -6042,9 +6042,9 @@ public final class PbTabList {
         return this;
       }
       private void ensurePositionsIsMutable() {
-        if (!((bitField0_ & 0x2) == 0x2)) {
+        if (!((bitField0_ & 0x2L) == 0x2L)) {
           positions_ = new java.util.ArrayList<java.lang.Integer>(positions_);
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
         }
       }
       public java.util.List<java.lang.Integer> getPositionsList() {
@@ -6078,14 +6078,14 @@ public final class PbTabList {
       }
       public Builder clearPositions() {
         positions_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         onChanged();
         return this;
       }
       private void ensureChannelsIsMutable() {
-        if (!((bitField0_ & 0x4) == 0x4)) {
+        if (!((bitField0_ & 0x4L) == 0x4L)) {
           channels_ = new java.util.ArrayList<Channel>(channels_);
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
         }
       }
       public java.util.List<Channel> getChannelsList() {
@@ -6141,24 +6141,24 @@ public final class PbTabList {
       }
       public Builder clearChannels() {
         channels_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         onChanged();
         return this;
       }
       public boolean hasMaxRefreshTimes() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getMaxRefreshTimes() {
         return maxRefreshTimes_;
       }
       public Builder setMaxRefreshTimes(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         maxRefreshTimes_ = value;
         onChanged();
         return this;
       }
       public Builder clearMaxRefreshTimes() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         maxRefreshTimes_ = 0;
         onChanged();
         return this;
@@ -6179,7 +6179,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final SearchConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int searchBoxStyle_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -6210,7 +6210,7 @@ public final class PbTabList {
     private SearchConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -6221,7 +6221,7 @@ public final class PbTabList {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               searchBoxStyle_ = input.readInt32();
               break;
             }
@@ -6264,7 +6264,7 @@ public final class PbTabList {
     }
 
     public boolean hasSearchBoxStyle() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getSearchBoxStyle() {
       return searchBoxStyle_;
@@ -6285,7 +6285,7 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, searchBoxStyle_);
       }
       getUnknownFields().writeTo(output);
@@ -6297,7 +6297,7 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, searchBoxStyle_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -6359,7 +6359,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements SearchConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int searchBoxStyle_;
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
@@ -6400,10 +6400,10 @@ public final class PbTabList {
       }
       public SearchConfig buildPartial() {
         SearchConfig result = new SearchConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.searchBoxStyle_ = searchBoxStyle_;
         result.bitField0_ = to_bitField0_;
@@ -6446,19 +6446,19 @@ public final class PbTabList {
         return this;
       }
       public boolean hasSearchBoxStyle() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getSearchBoxStyle() {
         return searchBoxStyle_;
       }
       public Builder setSearchBoxStyle(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         searchBoxStyle_ = value;
         onChanged();
         return this;
       }
       public Builder clearSearchBoxStyle() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         searchBoxStyle_ = 0;
         onChanged();
         return this;
@@ -6483,7 +6483,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final SearchConfigV2 defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private int shortTab_;
     private int freeShortTab_;
     private int freeLongTab_;
@@ -6518,7 +6518,7 @@ public final class PbTabList {
     private SearchConfigV2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -6529,17 +6529,17 @@ public final class PbTabList {
               done = true;
               break;
             case 8: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               shortTab_ = input.readInt32();
               break;
             }
             case 16: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               freeShortTab_ = input.readInt32();
               break;
             }
             case 24: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               freeLongTab_ = input.readInt32();
               break;
             }
@@ -6582,19 +6582,19 @@ public final class PbTabList {
     }
 
     public boolean hasShortTab() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getShortTab() {
       return shortTab_;
     }
     public boolean hasFreeShortTab() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public int getFreeShortTab() {
       return freeShortTab_;
     }
     public boolean hasFreeLongTab() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public int getFreeLongTab() {
       return freeLongTab_;
@@ -6617,13 +6617,13 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(1, shortTab_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeInt32(2, freeShortTab_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeInt32(3, freeLongTab_);
       }
       getUnknownFields().writeTo(output);
@@ -6635,13 +6635,13 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, shortTab_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, freeShortTab_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, freeLongTab_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -6703,7 +6703,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements SearchConfigV2OrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private int shortTab_;
       private int freeShortTab_;
       private int freeLongTab_;
@@ -6748,18 +6748,18 @@ public final class PbTabList {
       }
       public SearchConfigV2 buildPartial() {
         SearchConfigV2 result = new SearchConfigV2(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.shortTab_ = shortTab_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.freeShortTab_ = freeShortTab_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.freeLongTab_ = freeLongTab_;
         result.bitField0_ = to_bitField0_;
@@ -6808,55 +6808,55 @@ public final class PbTabList {
         return this;
       }
       public boolean hasShortTab() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getShortTab() {
         return shortTab_;
       }
       public Builder setShortTab(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         shortTab_ = value;
         onChanged();
         return this;
       }
       public Builder clearShortTab() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         shortTab_ = 0;
         onChanged();
         return this;
       }
       public boolean hasFreeShortTab() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public int getFreeShortTab() {
         return freeShortTab_;
       }
       public Builder setFreeShortTab(int value) {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         freeShortTab_ = value;
         onChanged();
         return this;
       }
       public Builder clearFreeShortTab() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         freeShortTab_ = 0;
         onChanged();
         return this;
       }
       public boolean hasFreeLongTab() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public int getFreeLongTab() {
         return freeLongTab_;
       }
       public Builder setFreeLongTab(int value) {
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         freeLongTab_ = value;
         onChanged();
         return this;
       }
       public Builder clearFreeLongTab() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         freeLongTab_ = 0;
         onChanged();
         return this;
@@ -6890,7 +6890,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final GlobalConfig defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.lang.Object asHotCardUrl_;
     private TabAdConfig tabAdConfig_;
     private SearchConfig searchConfig_;
@@ -6929,7 +6929,7 @@ public final class PbTabList {
     private GlobalConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -6940,13 +6940,13 @@ public final class PbTabList {
               done = true;
               break;
             case 10: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               asHotCardUrl_ = input.readBytes();
               break;
             }
             case 18: {
               TabAdConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x2) == 0x2)) {
+              if (((bitField0_ & 0x2L) == 0x2L)) {
                 subBuilder = tabAdConfig_.toBuilder();
               }
               tabAdConfig_ = input.readMessage(TabAdConfig.PARSER, extensionRegistry);
@@ -6954,12 +6954,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(tabAdConfig_);
                 tabAdConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               break;
             }
             case 26: {
               SearchConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x4) == 0x4)) {
+              if (((bitField0_ & 0x4L) == 0x4L)) {
                 subBuilder = searchConfig_.toBuilder();
               }
               searchConfig_ = input.readMessage(SearchConfig.PARSER, extensionRegistry);
@@ -6967,12 +6967,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(searchConfig_);
                 searchConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               break;
             }
             case 34: {
               SearchConfigV2.Builder subBuilder = null;
-              if (((bitField0_ & 0x8) == 0x8)) {
+              if (((bitField0_ & 0x8L) == 0x8L)) {
                 subBuilder = searchConfigV2_.toBuilder();
               }
               searchConfigV2_ = input.readMessage(SearchConfigV2.PARSER, extensionRegistry);
@@ -6980,12 +6980,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(searchConfigV2_);
                 searchConfigV2_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               break;
             }
             case 42: {
               VerticalDetailAdConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x10) == 0x10)) {
+              if (((bitField0_ & 0x10L) == 0x10L)) {
                 subBuilder = verticalDetailAdConfig_.toBuilder();
               }
               verticalDetailAdConfig_ = input.readMessage(VerticalDetailAdConfig.PARSER, extensionRegistry);
@@ -6993,7 +6993,7 @@ public final class PbTabList {
                 subBuilder.mergeFrom(verticalDetailAdConfig_);
                 verticalDetailAdConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               break;
             }
             default: {
@@ -7035,7 +7035,7 @@ public final class PbTabList {
     }
 
     public boolean hasAsHotCardUrl() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public java.lang.String getAsHotCardUrl() {
       java.lang.Object ref = asHotCardUrl_;
@@ -7059,7 +7059,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasTabAdConfig() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public TabAdConfig getTabAdConfig() {
       return tabAdConfig_;
@@ -7068,7 +7068,7 @@ public final class PbTabList {
       return tabAdConfig_;
     }
     public boolean hasSearchConfig() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public SearchConfig getSearchConfig() {
       return searchConfig_;
@@ -7077,7 +7077,7 @@ public final class PbTabList {
       return searchConfig_;
     }
     public boolean hasSearchConfigV2() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public SearchConfigV2 getSearchConfigV2() {
       return searchConfigV2_;
@@ -7086,7 +7086,7 @@ public final class PbTabList {
       return searchConfigV2_;
     }
     public boolean hasVerticalDetailAdConfig() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public VerticalDetailAdConfig getVerticalDetailAdConfig() {
       return verticalDetailAdConfig_;
@@ -7114,19 +7114,19 @@ public final class PbTabList {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeBytes(1, getAsHotCardUrlBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeMessage(2, tabAdConfig_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeMessage(3, searchConfig_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeMessage(4, searchConfigV2_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeMessage(5, verticalDetailAdConfig_);
       }
       getUnknownFields().writeTo(output);
@@ -7138,19 +7138,19 @@ public final class PbTabList {
         return size;
       }
       size = 0;
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getAsHotCardUrlBytes());
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, tabAdConfig_);
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, searchConfig_);
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, searchConfigV2_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, verticalDetailAdConfig_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -7212,7 +7212,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements GlobalConfigOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.lang.Object asHotCardUrl_ = "";
       private TabAdConfig tabAdConfig_ = TabAdConfig.getDefaultInstance();
       private TabAdConfig.Builder tabAdConfig_Builder;
@@ -7269,26 +7269,26 @@ public final class PbTabList {
       }
       public GlobalConfig buildPartial() {
         GlobalConfig result = new GlobalConfig(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.asHotCardUrl_ = asHotCardUrl_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.tabAdConfig_ = tabAdConfig_Builder == null ? tabAdConfig_ : tabAdConfig_Builder.buildPartial();
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.searchConfig_ = searchConfig_Builder == null ? searchConfig_ : searchConfig_Builder.buildPartial();
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.searchConfigV2_ = searchConfigV2_Builder == null ? searchConfigV2_ : searchConfigV2_Builder.buildPartial();
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.verticalDetailAdConfig_ = verticalDetailAdConfig_Builder == null ? verticalDetailAdConfig_ : verticalDetailAdConfig_Builder.buildPartial();
         result.bitField0_ = to_bitField0_;
@@ -7307,7 +7307,7 @@ public final class PbTabList {
           return this;
         }
         if (other.hasAsHotCardUrl()) {
-          bitField0_ |= 0x1;
+          bitField0_ |= 0x1L;
           asHotCardUrl_ = other.asHotCardUrl_;
           onChanged();
         }
@@ -7345,7 +7345,7 @@ public final class PbTabList {
         return this;
       }
       public boolean hasAsHotCardUrl() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public java.lang.String getAsHotCardUrl() {
         java.lang.Object ref = asHotCardUrl_;
@@ -7369,7 +7369,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         asHotCardUrl_ = value;
         onChanged();
         return this;
@@ -7378,19 +7378,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         asHotCardUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearAsHotCardUrl() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         asHotCardUrl_ = getDefaultInstance().getAsHotCardUrl();
         onChanged();
         return this;
       }
       public boolean hasTabAdConfig() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public TabAdConfig getTabAdConfig() {
         return tabAdConfig_Builder == null ? tabAdConfig_ : tabAdConfig_Builder.buildPartial();
@@ -7399,7 +7399,7 @@ public final class PbTabList {
         return tabAdConfig_Builder == null ? tabAdConfig_ : tabAdConfig_Builder;
       }
       public TabAdConfig.Builder getTabAdConfigBuilder() {
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         onChanged();
         if (tabAdConfig_Builder == null) {
           tabAdConfig_Builder = tabAdConfig_.toBuilder();
@@ -7412,7 +7412,7 @@ public final class PbTabList {
         }
         tabAdConfig_ = value;
         tabAdConfig_Builder = null;
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         onChanged();
         return this;
       }
@@ -7429,12 +7429,12 @@ public final class PbTabList {
       public Builder clearTabAdConfig() {
         tabAdConfig_ = TabAdConfig.getDefaultInstance();
         tabAdConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         onChanged();
         return this;
       }
       public boolean hasSearchConfig() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public SearchConfig getSearchConfig() {
         return searchConfig_Builder == null ? searchConfig_ : searchConfig_Builder.buildPartial();
@@ -7443,7 +7443,7 @@ public final class PbTabList {
         return searchConfig_Builder == null ? searchConfig_ : searchConfig_Builder;
       }
       public SearchConfig.Builder getSearchConfigBuilder() {
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         onChanged();
         if (searchConfig_Builder == null) {
           searchConfig_Builder = searchConfig_.toBuilder();
@@ -7456,7 +7456,7 @@ public final class PbTabList {
         }
         searchConfig_ = value;
         searchConfig_Builder = null;
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         onChanged();
         return this;
       }
@@ -7473,12 +7473,12 @@ public final class PbTabList {
       public Builder clearSearchConfig() {
         searchConfig_ = SearchConfig.getDefaultInstance();
         searchConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         onChanged();
         return this;
       }
       public boolean hasSearchConfigV2() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public SearchConfigV2 getSearchConfigV2() {
         return searchConfigV2_Builder == null ? searchConfigV2_ : searchConfigV2_Builder.buildPartial();
@@ -7487,7 +7487,7 @@ public final class PbTabList {
         return searchConfigV2_Builder == null ? searchConfigV2_ : searchConfigV2_Builder;
       }
       public SearchConfigV2.Builder getSearchConfigV2Builder() {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         onChanged();
         if (searchConfigV2_Builder == null) {
           searchConfigV2_Builder = searchConfigV2_.toBuilder();
@@ -7500,7 +7500,7 @@ public final class PbTabList {
         }
         searchConfigV2_ = value;
         searchConfigV2_Builder = null;
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         onChanged();
         return this;
       }
@@ -7517,12 +7517,12 @@ public final class PbTabList {
       public Builder clearSearchConfigV2() {
         searchConfigV2_ = SearchConfigV2.getDefaultInstance();
         searchConfigV2_Builder = null;
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         onChanged();
         return this;
       }
       public boolean hasVerticalDetailAdConfig() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public VerticalDetailAdConfig getVerticalDetailAdConfig() {
         return verticalDetailAdConfig_Builder == null ? verticalDetailAdConfig_ : verticalDetailAdConfig_Builder.buildPartial();
@@ -7531,7 +7531,7 @@ public final class PbTabList {
         return verticalDetailAdConfig_Builder == null ? verticalDetailAdConfig_ : verticalDetailAdConfig_Builder;
       }
       public VerticalDetailAdConfig.Builder getVerticalDetailAdConfigBuilder() {
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         onChanged();
         if (verticalDetailAdConfig_Builder == null) {
           verticalDetailAdConfig_Builder = verticalDetailAdConfig_.toBuilder();
@@ -7544,7 +7544,7 @@ public final class PbTabList {
         }
         verticalDetailAdConfig_ = value;
         verticalDetailAdConfig_Builder = null;
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         onChanged();
         return this;
       }
@@ -7561,7 +7561,7 @@ public final class PbTabList {
       public Builder clearVerticalDetailAdConfig() {
         verticalDetailAdConfig_ = VerticalDetailAdConfig.getDefaultInstance();
         verticalDetailAdConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         onChanged();
         return this;
       }
@@ -7626,7 +7626,7 @@ public final class PbTabList {
     private static final long serialVersionUID = 0L;
     private static final BaseTabList defaultInstance;
     private final com.google.protobuf.UnknownFieldSet unknownFields;
-    private int bitField0_;
+    private long bitField0_;
     private java.util.List<BaseTab> tabs_;
     private int linkage_;
     private java.lang.Object tabStrategyId_;
@@ -7685,7 +7685,7 @@ public final class PbTabList {
     private BaseTabList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
+      long mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
@@ -7696,31 +7696,31 @@ public final class PbTabList {
               done = true;
               break;
             case 10: {
-              if ((mutable_bitField0_ & 0x1) != 0x1) {
+              if ((mutable_bitField0_ & 0x1L) != 0x1L) {
                 tabs_ = new java.util.ArrayList<BaseTab>();
-                mutable_bitField0_ |= 0x1;
+                mutable_bitField0_ |= 0x1L;
               }
               tabs_.add(input.readMessage(BaseTab.PARSER, extensionRegistry));
               break;
             }
             case 16: {
-              bitField0_ |= 0x1;
+              bitField0_ |= 0x1L;
               linkage_ = input.readInt32();
               break;
             }
             case 26: {
-              bitField0_ |= 0x2;
+              bitField0_ |= 0x2L;
               tabStrategyId_ = input.readBytes();
               break;
             }
             case 34: {
-              bitField0_ |= 0x4;
+              bitField0_ |= 0x4L;
               backgroundPicUrl_ = input.readBytes();
               break;
             }
             case 42: {
               SearchEntranceItem.Builder subBuilder = null;
-              if (((bitField0_ & 0x8) == 0x8)) {
+              if (((bitField0_ & 0x8L) == 0x8L)) {
                 subBuilder = entity_.toBuilder();
               }
               entity_ = input.readMessage(SearchEntranceItem.PARSER, extensionRegistry);
@@ -7728,12 +7728,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(entity_);
                 entity_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x8;
+              bitField0_ |= 0x8L;
               break;
             }
             case 50: {
               SearchEntranceItem.Builder subBuilder = null;
-              if (((bitField0_ & 0x10) == 0x10)) {
+              if (((bitField0_ & 0x10L) == 0x10L)) {
                 subBuilder = leftSearchItem_.toBuilder();
               }
               leftSearchItem_ = input.readMessage(SearchEntranceItem.PARSER, extensionRegistry);
@@ -7741,12 +7741,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(leftSearchItem_);
                 leftSearchItem_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x10;
+              bitField0_ |= 0x10L;
               break;
             }
             case 58: {
               com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordList.Builder subBuilder = null;
-              if (((bitField0_ & 0x20) == 0x20)) {
+              if (((bitField0_ & 0x20L) == 0x20L)) {
                 subBuilder = darkwordList_.toBuilder();
               }
               darkwordList_ = input.readMessage(com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordList.PARSER, extensionRegistry);
@@ -7754,12 +7754,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(darkwordList_);
                 darkwordList_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x20;
+              bitField0_ |= 0x20L;
               break;
             }
             case 66: {
               com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.Builder subBuilder = null;
-              if (((bitField0_ & 0x40) == 0x40)) {
+              if (((bitField0_ & 0x40L) == 0x40L)) {
                 subBuilder = darkwordEntrance_.toBuilder();
               }
               darkwordEntrance_ = input.readMessage(com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.PARSER, extensionRegistry);
@@ -7767,12 +7767,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(darkwordEntrance_);
                 darkwordEntrance_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x40;
+              bitField0_ |= 0x40L;
               break;
             }
             case 74: {
               com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.Builder subBuilder = null;
-              if (((bitField0_ & 0x80) == 0x80)) {
+              if (((bitField0_ & 0x80L) == 0x80L)) {
                 subBuilder = longDarkwordEntrance_.toBuilder();
               }
               longDarkwordEntrance_ = input.readMessage(com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.PARSER, extensionRegistry);
@@ -7780,25 +7780,25 @@ public final class PbTabList {
                 subBuilder.mergeFrom(longDarkwordEntrance_);
                 longDarkwordEntrance_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x80;
+              bitField0_ |= 0x80L;
               break;
             }
             case 82: {
-              if ((mutable_bitField0_ & 0x2) != 0x2) {
+              if ((mutable_bitField0_ & 0x2L) != 0x2L) {
                 popups_ = new java.util.ArrayList<com.heytap.mid_kit.common.network.pb.PbPopups.Popups>();
-                mutable_bitField0_ |= 0x2;
+                mutable_bitField0_ |= 0x2L;
               }
               popups_.add(input.readMessage(com.heytap.mid_kit.common.network.pb.PbPopups.Popups.PARSER, extensionRegistry));
               break;
             }
             case 88: {
-              bitField0_ |= 0x100;
+              bitField0_ |= 0x100L;
               tabMemory_ = input.readInt32();
               break;
             }
             case 98: {
               CountdownFloaterConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x200) == 0x200)) {
+              if (((bitField0_ & 0x200L) == 0x200L)) {
                 subBuilder = countdownFloaterConfig_.toBuilder();
               }
               countdownFloaterConfig_ = input.readMessage(CountdownFloaterConfig.PARSER, extensionRegistry);
@@ -7806,12 +7806,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(countdownFloaterConfig_);
                 countdownFloaterConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x200;
+              bitField0_ |= 0x200L;
               break;
             }
             case 106: {
               UserLoginInfo.Builder subBuilder = null;
-              if (((bitField0_ & 0x400) == 0x400)) {
+              if (((bitField0_ & 0x400L) == 0x400L)) {
                 subBuilder = userLoginInfo_.toBuilder();
               }
               userLoginInfo_ = input.readMessage(UserLoginInfo.PARSER, extensionRegistry);
@@ -7819,12 +7819,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(userLoginInfo_);
                 userLoginInfo_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x400;
+              bitField0_ |= 0x400L;
               break;
             }
             case 114: {
               SignInEntranceConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x800) == 0x800)) {
+              if (((bitField0_ & 0x800L) == 0x800L)) {
                 subBuilder = signInEntranceConfig_.toBuilder();
               }
               signInEntranceConfig_ = input.readMessage(SignInEntranceConfig.PARSER, extensionRegistry);
@@ -7832,12 +7832,12 @@ public final class PbTabList {
                 subBuilder.mergeFrom(signInEntranceConfig_);
                 signInEntranceConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x800;
+              bitField0_ |= 0x800L;
               break;
             }
             case 122: {
               GlobalConfig.Builder subBuilder = null;
-              if (((bitField0_ & 0x1000) == 0x1000)) {
+              if (((bitField0_ & 0x1000L) == 0x1000L)) {
                 subBuilder = globalConfig_.toBuilder();
               }
               globalConfig_ = input.readMessage(GlobalConfig.PARSER, extensionRegistry);
@@ -7845,7 +7845,7 @@ public final class PbTabList {
                 subBuilder.mergeFrom(globalConfig_);
                 globalConfig_ = subBuilder.buildPartial();
               }
-              bitField0_ |= 0x1000;
+              bitField0_ |= 0x1000L;
               break;
             }
             default: {
@@ -7861,10 +7861,10 @@ public final class PbTabList {
       } catch (java.io.IOException e) {
         throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if ((mutable_bitField0_ & 0x1) == 0x1) {
+        if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           tabs_ = java.util.Collections.unmodifiableList(tabs_);
         }
-        if ((mutable_bitField0_ & 0x2) == 0x2) {
+        if ((mutable_bitField0_ & 0x2L) == 0x2L) {
           popups_ = java.util.Collections.unmodifiableList(popups_);
         }
         this.unknownFields = unknownFields.build();
@@ -7908,13 +7908,13 @@ public final class PbTabList {
       return tabs_.get(index);
     }
     public boolean hasLinkage() {
-      return ((bitField0_ & 0x1) == 0x1);
+      return ((bitField0_ & 0x1L) == 0x1L);
     }
     public int getLinkage() {
       return linkage_;
     }
     public boolean hasTabStrategyId() {
-      return ((bitField0_ & 0x2) == 0x2);
+      return ((bitField0_ & 0x2L) == 0x2L);
     }
     public java.lang.String getTabStrategyId() {
       java.lang.Object ref = tabStrategyId_;
@@ -7938,7 +7938,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasBackgroundPicUrl() {
-      return ((bitField0_ & 0x4) == 0x4);
+      return ((bitField0_ & 0x4L) == 0x4L);
     }
     public java.lang.String getBackgroundPicUrl() {
       java.lang.Object ref = backgroundPicUrl_;
@@ -7962,7 +7962,7 @@ public final class PbTabList {
       return (com.google.protobuf.ByteString) ref;
     }
     public boolean hasEntity() {
-      return ((bitField0_ & 0x8) == 0x8);
+      return ((bitField0_ & 0x8L) == 0x8L);
     }
     public SearchEntranceItem getEntity() {
       return entity_;
@@ -7971,7 +7971,7 @@ public final class PbTabList {
       return entity_;
     }
     public boolean hasLeftSearchItem() {
-      return ((bitField0_ & 0x10) == 0x10);
+      return ((bitField0_ & 0x10L) == 0x10L);
     }
     public SearchEntranceItem getLeftSearchItem() {
       return leftSearchItem_;
@@ -7980,7 +7980,7 @@ public final class PbTabList {
       return leftSearchItem_;
     }
     public boolean hasDarkwordList() {
-      return ((bitField0_ & 0x20) == 0x20);
+      return ((bitField0_ & 0x20L) == 0x20L);
     }
     public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordList getDarkwordList() {
       return darkwordList_;
@@ -7989,7 +7989,7 @@ public final class PbTabList {
       return darkwordList_;
     }
     public boolean hasDarkwordEntrance() {
-      return ((bitField0_ & 0x40) == 0x40);
+      return ((bitField0_ & 0x40L) == 0x40L);
     }
     public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance getDarkwordEntrance() {
       return darkwordEntrance_;
@@ -7998,7 +7998,7 @@ public final class PbTabList {
       return darkwordEntrance_;
     }
     public boolean hasLongDarkwordEntrance() {
-      return ((bitField0_ & 0x80) == 0x80);
+      return ((bitField0_ & 0x80L) == 0x80L);
     }
     public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance getLongDarkwordEntrance() {
       return longDarkwordEntrance_;
@@ -8022,13 +8022,13 @@ public final class PbTabList {
       return popups_.get(index);
     }
     public boolean hasTabMemory() {
-      return ((bitField0_ & 0x100) == 0x100);
+      return ((bitField0_ & 0x100L) == 0x100L);
     }
     public int getTabMemory() {
       return tabMemory_;
     }
     public boolean hasCountdownFloaterConfig() {
-      return ((bitField0_ & 0x200) == 0x200);
+      return ((bitField0_ & 0x200L) == 0x200L);
     }
     public CountdownFloaterConfig getCountdownFloaterConfig() {
       return countdownFloaterConfig_;
@@ -8037,7 +8037,7 @@ public final class PbTabList {
       return countdownFloaterConfig_;
     }
     public boolean hasUserLoginInfo() {
-      return ((bitField0_ & 0x400) == 0x400);
+      return ((bitField0_ & 0x400L) == 0x400L);
     }
     public UserLoginInfo getUserLoginInfo() {
       return userLoginInfo_;
@@ -8046,7 +8046,7 @@ public final class PbTabList {
       return userLoginInfo_;
     }
     public boolean hasSignInEntranceConfig() {
-      return ((bitField0_ & 0x800) == 0x800);
+      return ((bitField0_ & 0x800L) == 0x800L);
     }
     public SignInEntranceConfig getSignInEntranceConfig() {
       return signInEntranceConfig_;
@@ -8055,7 +8055,7 @@ public final class PbTabList {
       return signInEntranceConfig_;
     }
     public boolean hasGlobalConfig() {
-      return ((bitField0_ & 0x1000) == 0x1000);
+      return ((bitField0_ & 0x1000L) == 0x1000L);
     }
     public GlobalConfig getGlobalConfig() {
       return globalConfig_;
@@ -8096,46 +8096,46 @@ public final class PbTabList {
       for (int i = 0; i < tabs_.size(); i++) {
         output.writeMessage(1, tabs_.get(i));
       }
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         output.writeInt32(2, linkage_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         output.writeBytes(3, getTabStrategyIdBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         output.writeBytes(4, getBackgroundPicUrlBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         output.writeMessage(5, entity_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeMessage(6, leftSearchItem_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         output.writeMessage(7, darkwordList_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         output.writeMessage(8, darkwordEntrance_);
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         output.writeMessage(9, longDarkwordEntrance_);
       }
       for (int i = 0; i < popups_.size(); i++) {
         output.writeMessage(10, popups_.get(i));
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         output.writeInt32(11, tabMemory_);
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         output.writeMessage(12, countdownFloaterConfig_);
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         output.writeMessage(13, userLoginInfo_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         output.writeMessage(14, signInEntranceConfig_);
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         output.writeMessage(15, globalConfig_);
       }
       getUnknownFields().writeTo(output);
@@ -8150,46 +8150,46 @@ public final class PbTabList {
       for (int i = 0; i < tabs_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, tabs_.get(i));
       }
-      if (((bitField0_ & 0x1) == 0x1)) {
+      if (((bitField0_ & 0x1L) == 0x1L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, linkage_);
       }
-      if (((bitField0_ & 0x2) == 0x2)) {
+      if (((bitField0_ & 0x2L) == 0x2L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getTabStrategyIdBytes());
       }
-      if (((bitField0_ & 0x4) == 0x4)) {
+      if (((bitField0_ & 0x4L) == 0x4L)) {
         size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getBackgroundPicUrlBytes());
       }
-      if (((bitField0_ & 0x8) == 0x8)) {
+      if (((bitField0_ & 0x8L) == 0x8L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, entity_);
       }
-      if (((bitField0_ & 0x10) == 0x10)) {
+      if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, leftSearchItem_);
       }
-      if (((bitField0_ & 0x20) == 0x20)) {
+      if (((bitField0_ & 0x20L) == 0x20L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, darkwordList_);
       }
-      if (((bitField0_ & 0x40) == 0x40)) {
+      if (((bitField0_ & 0x40L) == 0x40L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, darkwordEntrance_);
       }
-      if (((bitField0_ & 0x80) == 0x80)) {
+      if (((bitField0_ & 0x80L) == 0x80L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, longDarkwordEntrance_);
       }
       for (int i = 0; i < popups_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, popups_.get(i));
       }
-      if (((bitField0_ & 0x100) == 0x100)) {
+      if (((bitField0_ & 0x100L) == 0x100L)) {
         size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, tabMemory_);
       }
-      if (((bitField0_ & 0x200) == 0x200)) {
+      if (((bitField0_ & 0x200L) == 0x200L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, countdownFloaterConfig_);
       }
-      if (((bitField0_ & 0x400) == 0x400)) {
+      if (((bitField0_ & 0x400L) == 0x400L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, userLoginInfo_);
       }
-      if (((bitField0_ & 0x800) == 0x800)) {
+      if (((bitField0_ & 0x800L) == 0x800L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, signInEntranceConfig_);
       }
-      if (((bitField0_ & 0x1000) == 0x1000)) {
+      if (((bitField0_ & 0x1000L) == 0x1000L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, globalConfig_);
       }
       size += getUnknownFields().getSerializedSize();
@@ -8251,7 +8251,7 @@ public final class PbTabList {
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements BaseTabListOrBuilder {
-      private int bitField0_;
+      private long bitField0_;
       private java.util.List<BaseTab> tabs_ = java.util.Collections.emptyList();
       private int linkage_;
       private java.lang.Object tabStrategyId_ = "";
@@ -8338,68 +8338,68 @@ public final class PbTabList {
       }
       public BaseTabList buildPartial() {
         BaseTabList result = new BaseTabList(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((bitField0_ & 0x2000) == 0x2000)) {
+        long from_bitField0_ = bitField0_;
+        long to_bitField0_ = 0;
+        if (((bitField0_ & 0x2000L) == 0x2000L)) {
           tabs_ = java.util.Collections.unmodifiableList(tabs_);
-          bitField0_ = (bitField0_ & ~0x2000);
+          bitField0_ = (bitField0_ & ~0x2000L);
         }
         result.tabs_ = tabs_;
-        if (((from_bitField0_ & 0x1) == 0x1)) {
-          to_bitField0_ |= 0x1;
+        if (((from_bitField0_ & 0x1L) == 0x1L)) {
+          to_bitField0_ |= 0x1L;
         }
         result.linkage_ = linkage_;
-        if (((from_bitField0_ & 0x2) == 0x2)) {
-          to_bitField0_ |= 0x2;
+        if (((from_bitField0_ & 0x2L) == 0x2L)) {
+          to_bitField0_ |= 0x2L;
         }
         result.tabStrategyId_ = tabStrategyId_;
-        if (((from_bitField0_ & 0x4) == 0x4)) {
-          to_bitField0_ |= 0x4;
+        if (((from_bitField0_ & 0x4L) == 0x4L)) {
+          to_bitField0_ |= 0x4L;
         }
         result.backgroundPicUrl_ = backgroundPicUrl_;
-        if (((from_bitField0_ & 0x8) == 0x8)) {
-          to_bitField0_ |= 0x8;
+        if (((from_bitField0_ & 0x8L) == 0x8L)) {
+          to_bitField0_ |= 0x8L;
         }
         result.entity_ = entity_Builder == null ? entity_ : entity_Builder.buildPartial();
-        if (((from_bitField0_ & 0x10) == 0x10)) {
-          to_bitField0_ |= 0x10;
+        if (((from_bitField0_ & 0x10L) == 0x10L)) {
+          to_bitField0_ |= 0x10L;
         }
         result.leftSearchItem_ = leftSearchItem_Builder == null ? leftSearchItem_ : leftSearchItem_Builder.buildPartial();
-        if (((from_bitField0_ & 0x20) == 0x20)) {
-          to_bitField0_ |= 0x20;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
         }
         result.darkwordList_ = darkwordList_Builder == null ? darkwordList_ : darkwordList_Builder.buildPartial();
-        if (((from_bitField0_ & 0x40) == 0x40)) {
-          to_bitField0_ |= 0x40;
+        if (((from_bitField0_ & 0x40L) == 0x40L)) {
+          to_bitField0_ |= 0x40L;
         }
         result.darkwordEntrance_ = darkwordEntrance_Builder == null ? darkwordEntrance_ : darkwordEntrance_Builder.buildPartial();
-        if (((from_bitField0_ & 0x80) == 0x80)) {
-          to_bitField0_ |= 0x80;
+        if (((from_bitField0_ & 0x80L) == 0x80L)) {
+          to_bitField0_ |= 0x80L;
         }
         result.longDarkwordEntrance_ = longDarkwordEntrance_Builder == null ? longDarkwordEntrance_ : longDarkwordEntrance_Builder.buildPartial();
-        if (((bitField0_ & 0x4000) == 0x4000)) {
+        if (((bitField0_ & 0x4000L) == 0x4000L)) {
           popups_ = java.util.Collections.unmodifiableList(popups_);
-          bitField0_ = (bitField0_ & ~0x4000);
+          bitField0_ = (bitField0_ & ~0x4000L);
         }
         result.popups_ = popups_;
-        if (((from_bitField0_ & 0x100) == 0x100)) {
-          to_bitField0_ |= 0x100;
+        if (((from_bitField0_ & 0x100L) == 0x100L)) {
+          to_bitField0_ |= 0x100L;
         }
         result.tabMemory_ = tabMemory_;
-        if (((from_bitField0_ & 0x200) == 0x200)) {
-          to_bitField0_ |= 0x200;
+        if (((from_bitField0_ & 0x200L) == 0x200L)) {
+          to_bitField0_ |= 0x200L;
         }
         result.countdownFloaterConfig_ = countdownFloaterConfig_Builder == null ? countdownFloaterConfig_ : countdownFloaterConfig_Builder.buildPartial();
-        if (((from_bitField0_ & 0x400) == 0x400)) {
-          to_bitField0_ |= 0x400;
+        if (((from_bitField0_ & 0x400L) == 0x400L)) {
+          to_bitField0_ |= 0x400L;
         }
         result.userLoginInfo_ = userLoginInfo_Builder == null ? userLoginInfo_ : userLoginInfo_Builder.buildPartial();
-        if (((from_bitField0_ & 0x800) == 0x800)) {
-          to_bitField0_ |= 0x800;
+        if (((from_bitField0_ & 0x800L) == 0x800L)) {
+          to_bitField0_ |= 0x800L;
         }
         result.signInEntranceConfig_ = signInEntranceConfig_Builder == null ? signInEntranceConfig_ : signInEntranceConfig_Builder.buildPartial();
-        if (((from_bitField0_ & 0x1000) == 0x1000)) {
-          to_bitField0_ |= 0x1000;
+        if (((from_bitField0_ & 0x1000L) == 0x1000L)) {
+          to_bitField0_ |= 0x1000L;
         }
         result.globalConfig_ = globalConfig_Builder == null ? globalConfig_ : globalConfig_Builder.buildPartial();
         result.bitField0_ = to_bitField0_;
@@ -8426,12 +8426,12 @@ public final class PbTabList {
           setLinkage(other.getLinkage());
         }
         if (other.hasTabStrategyId()) {
-          bitField0_ |= 0x2;
+          bitField0_ |= 0x2L;
           tabStrategyId_ = other.tabStrategyId_;
           onChanged();
         }
         if (other.hasBackgroundPicUrl()) {
-          bitField0_ |= 0x4;
+          bitField0_ |= 0x4L;
           backgroundPicUrl_ = other.backgroundPicUrl_;
           onChanged();
         }
@@ -8492,9 +8492,9 @@ public final class PbTabList {
         return this;
       }
       private void ensureTabsIsMutable() {
-        if (!((bitField0_ & 0x2000) == 0x2000)) {
+        if (!((bitField0_ & 0x2000L) == 0x2000L)) {
           tabs_ = new java.util.ArrayList<BaseTab>(tabs_);
-          bitField0_ |= 0x2000;
+          bitField0_ |= 0x2000L;
         }
       }
       public java.util.List<BaseTab> getTabsList() {
@@ -8550,30 +8550,30 @@ public final class PbTabList {
       }
       public Builder clearTabs() {
         tabs_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x2000);
+        bitField0_ = (bitField0_ & ~0x2000L);
         onChanged();
         return this;
       }
       public boolean hasLinkage() {
-        return ((bitField0_ & 0x1) == 0x1);
+        return ((bitField0_ & 0x1L) == 0x1L);
       }
       public int getLinkage() {
         return linkage_;
       }
       public Builder setLinkage(int value) {
-        bitField0_ |= 0x1;
+        bitField0_ |= 0x1L;
         linkage_ = value;
         onChanged();
         return this;
       }
       public Builder clearLinkage() {
-        bitField0_ = (bitField0_ & ~0x1);
+        bitField0_ = (bitField0_ & ~0x1L);
         linkage_ = 0;
         onChanged();
         return this;
       }
       public boolean hasTabStrategyId() {
-        return ((bitField0_ & 0x2) == 0x2);
+        return ((bitField0_ & 0x2L) == 0x2L);
       }
       public java.lang.String getTabStrategyId() {
         java.lang.Object ref = tabStrategyId_;
@@ -8597,7 +8597,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         tabStrategyId_ = value;
         onChanged();
         return this;
@@ -8606,19 +8606,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x2;
+        bitField0_ |= 0x2L;
         tabStrategyId_ = value;
         onChanged();
         return this;
       }
       public Builder clearTabStrategyId() {
-        bitField0_ = (bitField0_ & ~0x2);
+        bitField0_ = (bitField0_ & ~0x2L);
         tabStrategyId_ = getDefaultInstance().getTabStrategyId();
         onChanged();
         return this;
       }
       public boolean hasBackgroundPicUrl() {
-        return ((bitField0_ & 0x4) == 0x4);
+        return ((bitField0_ & 0x4L) == 0x4L);
       }
       public java.lang.String getBackgroundPicUrl() {
         java.lang.Object ref = backgroundPicUrl_;
@@ -8642,7 +8642,7 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         backgroundPicUrl_ = value;
         onChanged();
         return this;
@@ -8651,19 +8651,19 @@ public final class PbTabList {
         if (value == null) {
           throw new NullPointerException();
         }
-        bitField0_ |= 0x4;
+        bitField0_ |= 0x4L;
         backgroundPicUrl_ = value;
         onChanged();
         return this;
       }
       public Builder clearBackgroundPicUrl() {
-        bitField0_ = (bitField0_ & ~0x4);
+        bitField0_ = (bitField0_ & ~0x4L);
         backgroundPicUrl_ = getDefaultInstance().getBackgroundPicUrl();
         onChanged();
         return this;
       }
       public boolean hasEntity() {
-        return ((bitField0_ & 0x8) == 0x8);
+        return ((bitField0_ & 0x8L) == 0x8L);
       }
       public SearchEntranceItem getEntity() {
         return entity_Builder == null ? entity_ : entity_Builder.buildPartial();
@@ -8672,7 +8672,7 @@ public final class PbTabList {
         return entity_Builder == null ? entity_ : entity_Builder;
       }
       public SearchEntranceItem.Builder getEntityBuilder() {
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         onChanged();
         if (entity_Builder == null) {
           entity_Builder = entity_.toBuilder();
@@ -8685,7 +8685,7 @@ public final class PbTabList {
         }
         entity_ = value;
         entity_Builder = null;
-        bitField0_ |= 0x8;
+        bitField0_ |= 0x8L;
         onChanged();
         return this;
       }
@@ -8702,12 +8702,12 @@ public final class PbTabList {
       public Builder clearEntity() {
         entity_ = SearchEntranceItem.getDefaultInstance();
         entity_Builder = null;
-        bitField0_ = (bitField0_ & ~0x8);
+        bitField0_ = (bitField0_ & ~0x8L);
         onChanged();
         return this;
       }
       public boolean hasLeftSearchItem() {
-        return ((bitField0_ & 0x10) == 0x10);
+        return ((bitField0_ & 0x10L) == 0x10L);
       }
       public SearchEntranceItem getLeftSearchItem() {
         return leftSearchItem_Builder == null ? leftSearchItem_ : leftSearchItem_Builder.buildPartial();
@@ -8716,7 +8716,7 @@ public final class PbTabList {
         return leftSearchItem_Builder == null ? leftSearchItem_ : leftSearchItem_Builder;
       }
       public SearchEntranceItem.Builder getLeftSearchItemBuilder() {
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         onChanged();
         if (leftSearchItem_Builder == null) {
           leftSearchItem_Builder = leftSearchItem_.toBuilder();
@@ -8729,7 +8729,7 @@ public final class PbTabList {
         }
         leftSearchItem_ = value;
         leftSearchItem_Builder = null;
-        bitField0_ |= 0x10;
+        bitField0_ |= 0x10L;
         onChanged();
         return this;
       }
@@ -8746,12 +8746,12 @@ public final class PbTabList {
       public Builder clearLeftSearchItem() {
         leftSearchItem_ = SearchEntranceItem.getDefaultInstance();
         leftSearchItem_Builder = null;
-        bitField0_ = (bitField0_ & ~0x10);
+        bitField0_ = (bitField0_ & ~0x10L);
         onChanged();
         return this;
       }
       public boolean hasDarkwordList() {
-        return ((bitField0_ & 0x20) == 0x20);
+        return ((bitField0_ & 0x20L) == 0x20L);
       }
       public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordList getDarkwordList() {
         return darkwordList_Builder == null ? darkwordList_ : darkwordList_Builder.buildPartial();
@@ -8760,7 +8760,7 @@ public final class PbTabList {
         return darkwordList_Builder == null ? darkwordList_ : darkwordList_Builder;
       }
       public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordList.Builder getDarkwordListBuilder() {
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         onChanged();
         if (darkwordList_Builder == null) {
           darkwordList_Builder = darkwordList_.toBuilder();
@@ -8773,7 +8773,7 @@ public final class PbTabList {
         }
         darkwordList_ = value;
         darkwordList_Builder = null;
-        bitField0_ |= 0x20;
+        bitField0_ |= 0x20L;
         onChanged();
         return this;
       }
@@ -8790,12 +8790,12 @@ public final class PbTabList {
       public Builder clearDarkwordList() {
         darkwordList_ = com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordList.getDefaultInstance();
         darkwordList_Builder = null;
-        bitField0_ = (bitField0_ & ~0x20);
+        bitField0_ = (bitField0_ & ~0x20L);
         onChanged();
         return this;
       }
       public boolean hasDarkwordEntrance() {
-        return ((bitField0_ & 0x40) == 0x40);
+        return ((bitField0_ & 0x40L) == 0x40L);
       }
       public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance getDarkwordEntrance() {
         return darkwordEntrance_Builder == null ? darkwordEntrance_ : darkwordEntrance_Builder.buildPartial();
@@ -8804,7 +8804,7 @@ public final class PbTabList {
         return darkwordEntrance_Builder == null ? darkwordEntrance_ : darkwordEntrance_Builder;
       }
       public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.Builder getDarkwordEntranceBuilder() {
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         onChanged();
         if (darkwordEntrance_Builder == null) {
           darkwordEntrance_Builder = darkwordEntrance_.toBuilder();
@@ -8817,7 +8817,7 @@ public final class PbTabList {
         }
         darkwordEntrance_ = value;
         darkwordEntrance_Builder = null;
-        bitField0_ |= 0x40;
+        bitField0_ |= 0x40L;
         onChanged();
         return this;
       }
@@ -8834,12 +8834,12 @@ public final class PbTabList {
       public Builder clearDarkwordEntrance() {
         darkwordEntrance_ = com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.getDefaultInstance();
         darkwordEntrance_Builder = null;
-        bitField0_ = (bitField0_ & ~0x40);
+        bitField0_ = (bitField0_ & ~0x40L);
         onChanged();
         return this;
       }
       public boolean hasLongDarkwordEntrance() {
-        return ((bitField0_ & 0x80) == 0x80);
+        return ((bitField0_ & 0x80L) == 0x80L);
       }
       public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance getLongDarkwordEntrance() {
         return longDarkwordEntrance_Builder == null ? longDarkwordEntrance_ : longDarkwordEntrance_Builder.buildPartial();
@@ -8848,7 +8848,7 @@ public final class PbTabList {
         return longDarkwordEntrance_Builder == null ? longDarkwordEntrance_ : longDarkwordEntrance_Builder;
       }
       public com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.Builder getLongDarkwordEntranceBuilder() {
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         onChanged();
         if (longDarkwordEntrance_Builder == null) {
           longDarkwordEntrance_Builder = longDarkwordEntrance_.toBuilder();
@@ -8861,7 +8861,7 @@ public final class PbTabList {
         }
         longDarkwordEntrance_ = value;
         longDarkwordEntrance_Builder = null;
-        bitField0_ |= 0x80;
+        bitField0_ |= 0x80L;
         onChanged();
         return this;
       }
@@ -8878,14 +8878,14 @@ public final class PbTabList {
       public Builder clearLongDarkwordEntrance() {
         longDarkwordEntrance_ = com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.getDefaultInstance();
         longDarkwordEntrance_Builder = null;
-        bitField0_ = (bitField0_ & ~0x80);
+        bitField0_ = (bitField0_ & ~0x80L);
         onChanged();
         return this;
       }
       private void ensurePopupsIsMutable() {
-        if (!((bitField0_ & 0x4000) == 0x4000)) {
+        if (!((bitField0_ & 0x4000L) == 0x4000L)) {
           popups_ = new java.util.ArrayList<com.heytap.mid_kit.common.network.pb.PbPopups.Popups>(popups_);
-          bitField0_ |= 0x4000;
+          bitField0_ |= 0x4000L;
         }
       }
       public java.util.List<com.heytap.mid_kit.common.network.pb.PbPopups.Popups> getPopupsList() {
@@ -8941,30 +8941,30 @@ public final class PbTabList {
       }
       public Builder clearPopups() {
         popups_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x4000);
+        bitField0_ = (bitField0_ & ~0x4000L);
         onChanged();
         return this;
       }
       public boolean hasTabMemory() {
-        return ((bitField0_ & 0x100) == 0x100);
+        return ((bitField0_ & 0x100L) == 0x100L);
       }
       public int getTabMemory() {
         return tabMemory_;
       }
       public Builder setTabMemory(int value) {
-        bitField0_ |= 0x100;
+        bitField0_ |= 0x100L;
         tabMemory_ = value;
         onChanged();
         return this;
       }
       public Builder clearTabMemory() {
-        bitField0_ = (bitField0_ & ~0x100);
+        bitField0_ = (bitField0_ & ~0x100L);
         tabMemory_ = 0;
         onChanged();
         return this;
       }
       public boolean hasCountdownFloaterConfig() {
-        return ((bitField0_ & 0x200) == 0x200);
+        return ((bitField0_ & 0x200L) == 0x200L);
       }
       public CountdownFloaterConfig getCountdownFloaterConfig() {
         return countdownFloaterConfig_Builder == null ? countdownFloaterConfig_ : countdownFloaterConfig_Builder.buildPartial();
@@ -8973,7 +8973,7 @@ public final class PbTabList {
         return countdownFloaterConfig_Builder == null ? countdownFloaterConfig_ : countdownFloaterConfig_Builder;
       }
       public CountdownFloaterConfig.Builder getCountdownFloaterConfigBuilder() {
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         onChanged();
         if (countdownFloaterConfig_Builder == null) {
           countdownFloaterConfig_Builder = countdownFloaterConfig_.toBuilder();
@@ -8986,7 +8986,7 @@ public final class PbTabList {
         }
         countdownFloaterConfig_ = value;
         countdownFloaterConfig_Builder = null;
-        bitField0_ |= 0x200;
+        bitField0_ |= 0x200L;
         onChanged();
         return this;
       }
@@ -9003,12 +9003,12 @@ public final class PbTabList {
       public Builder clearCountdownFloaterConfig() {
         countdownFloaterConfig_ = CountdownFloaterConfig.getDefaultInstance();
         countdownFloaterConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x200);
+        bitField0_ = (bitField0_ & ~0x200L);
         onChanged();
         return this;
       }
       public boolean hasUserLoginInfo() {
-        return ((bitField0_ & 0x400) == 0x400);
+        return ((bitField0_ & 0x400L) == 0x400L);
       }
       public UserLoginInfo getUserLoginInfo() {
         return userLoginInfo_Builder == null ? userLoginInfo_ : userLoginInfo_Builder.buildPartial();
@@ -9017,7 +9017,7 @@ public final class PbTabList {
         return userLoginInfo_Builder == null ? userLoginInfo_ : userLoginInfo_Builder;
       }
       public UserLoginInfo.Builder getUserLoginInfoBuilder() {
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         onChanged();
         if (userLoginInfo_Builder == null) {
           userLoginInfo_Builder = userLoginInfo_.toBuilder();
@@ -9030,7 +9030,7 @@ public final class PbTabList {
         }
         userLoginInfo_ = value;
         userLoginInfo_Builder = null;
-        bitField0_ |= 0x400;
+        bitField0_ |= 0x400L;
         onChanged();
         return this;
       }
@@ -9047,12 +9047,12 @@ public final class PbTabList {
       public Builder clearUserLoginInfo() {
         userLoginInfo_ = UserLoginInfo.getDefaultInstance();
         userLoginInfo_Builder = null;
-        bitField0_ = (bitField0_ & ~0x400);
+        bitField0_ = (bitField0_ & ~0x400L);
         onChanged();
         return this;
       }
       public boolean hasSignInEntranceConfig() {
-        return ((bitField0_ & 0x800) == 0x800);
+        return ((bitField0_ & 0x800L) == 0x800L);
       }
       public SignInEntranceConfig getSignInEntranceConfig() {
         return signInEntranceConfig_Builder == null ? signInEntranceConfig_ : signInEntranceConfig_Builder.buildPartial();
@@ -9061,7 +9061,7 @@ public final class PbTabList {
         return signInEntranceConfig_Builder == null ? signInEntranceConfig_ : signInEntranceConfig_Builder;
       }
       public SignInEntranceConfig.Builder getSignInEntranceConfigBuilder() {
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         onChanged();
         if (signInEntranceConfig_Builder == null) {
           signInEntranceConfig_Builder = signInEntranceConfig_.toBuilder();
@@ -9074,7 +9074,7 @@ public final class PbTabList {
         }
         signInEntranceConfig_ = value;
         signInEntranceConfig_Builder = null;
-        bitField0_ |= 0x800;
+        bitField0_ |= 0x800L;
         onChanged();
         return this;
       }
@@ -9091,12 +9091,12 @@ public final class PbTabList {
       public Builder clearSignInEntranceConfig() {
         signInEntranceConfig_ = SignInEntranceConfig.getDefaultInstance();
         signInEntranceConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x800);
+        bitField0_ = (bitField0_ & ~0x800L);
         onChanged();
         return this;
       }
       public boolean hasGlobalConfig() {
-        return ((bitField0_ & 0x1000) == 0x1000);
+        return ((bitField0_ & 0x1000L) == 0x1000L);
       }
       public GlobalConfig getGlobalConfig() {
         return globalConfig_Builder == null ? globalConfig_ : globalConfig_Builder.buildPartial();
@@ -9105,7 +9105,7 @@ public final class PbTabList {
         return globalConfig_Builder == null ? globalConfig_ : globalConfig_Builder;
       }
       public GlobalConfig.Builder getGlobalConfigBuilder() {
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         onChanged();
         if (globalConfig_Builder == null) {
           globalConfig_Builder = globalConfig_.toBuilder();
@@ -9118,7 +9118,7 @@ public final class PbTabList {
         }
         globalConfig_ = value;
         globalConfig_Builder = null;
-        bitField0_ |= 0x1000;
+        bitField0_ |= 0x1000L;
         onChanged();
         return this;
       }
@@ -9135,7 +9135,7 @@ public final class PbTabList {
       public Builder clearGlobalConfig() {
         globalConfig_ = GlobalConfig.getDefaultInstance();
         globalConfig_Builder = null;
-        bitField0_ = (bitField0_ & ~0x1000);
+        bitField0_ = (bitField0_ & ~0x1000L);
         onChanged();
         return this;
       }
