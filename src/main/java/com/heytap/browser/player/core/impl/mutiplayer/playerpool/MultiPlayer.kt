@@ -14,7 +14,7 @@ interface MultiPlayer : MediaPlayer2 {
      * Identifier of this player instance, reported again through setOnPlayerIdChanged when it
      * changes.
      */
-    val playerId: String
+    override val playerId: String
 
     /**
      * 对应当前的Url地址
@@ -46,7 +46,7 @@ interface MultiPlayer : MediaPlayer2 {
 
     fun onFocusChanged(hasFocus: Boolean) {}
 
-    fun release()
+    override fun release()
 
     /**
      * The first function returns a preload item to its pool, with a flag for reuse. The second
