@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.common.image.widget.DrawableView;
 import com.oplus.sysvideoplayer.R;
-import com.oplus.video.view.SupportMoreNearRecyclerView;
+import com.heytap.mid_kit.common.view.SupportMoreNearRecyclerView;
 
 /**
  * Binds sys_recommend_horizontal_view; all thirteen child views are required, so a layout variant

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garberex.responsiveui.config.ResponsiveUIConfig
 import com.heytap.common.utils.px
+import com.heytap.mid_kit.common.view.SupportMoreNearRecyclerView
 import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.oplus.localvideo.bean.SysAdapterItemInfo
 import com.oplus.localvideo.utils.WindowKind
