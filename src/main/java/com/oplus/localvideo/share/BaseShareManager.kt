@@ -15,7 +15,7 @@ import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.oplus.anim.EffectiveAnimationView
 import com.oplus.localvideo.bean.SelectedVideoBean
-import com.oplus.localvideo.utils.AdStatReporter
+import com.oplus.localvideo.utils.FileUriUtils
 import com.oplus.localvideo.utils.FileContentType
 import app.log4.YoliLog
 import io.reactivex.Single
@@ -164,7 +164,7 @@ abstract class BaseShareManager(private var activity: Activity) {
                 }
                 val videoBean = getSelectedVideos[i]
                 if (videoBean != null) {
-                    val contentUriFrom = AdStatReporter.getContentUri(
+                    val contentUriFrom = FileUriUtils.getFileUri(
                         activity,
                         FileContentType.VIDEO,
                         File(videoBean.localPath)
