@@ -44,7 +44,7 @@ import com.oplus.video.network.viewmodel.RecommendViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
-import listener.AdapterItemListener
+import listener.ItemListener as AdapterItemListener
 import logging.AppLog
 import app.pref.PrefsHelper
 import local.video.prefs.ViewTypeConfig
@@ -428,7 +428,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
         videoListAdapter = CalneTroTabListAdapter(ItemContext(this))
 
         videoListAdapter?.apply {
-            listener = object : AdapterItemListener<SysAdapterItemInfo> {
+            itemListener = object : AdapterItemListener<SysAdapterItemInfo> {
                 override fun onItemChecked(view: View?, pos: Int, isChecked: Boolean) {
                     uiBundle.setShowTypeIsList(isChecked)
                     ViewTypeConfig.setShowTypeList(uiBundle.isShowTypeList())

@@ -38,7 +38,7 @@ import com.oplus.localvideo.utils.LocalVideoNavigator
 import com.oplus.localvideo.utils.applySpecialPadding
 import com.oplus.localvideo.viewmodel.SysLocalVideoViewModel
 import adapteritem.ItemContext
-import app.view.listener.OnItemActionListener
+import listener.ItemListener as OnItemActionListener
 
 /**
  * Lists the videos of one category, or the trashed videos,
