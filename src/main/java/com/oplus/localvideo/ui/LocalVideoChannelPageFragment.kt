@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.AppContextHolder
 import display.DisplayState
 import almetia.startFlexibleActivity
-import logging.LogUtils
+import app.log4.YoliLog as LogUtils
 import app.pref.PrefsHelper
 
 import com.garberex.appcompat.bottomnavigation.COUINavigationView
