@@ -45,7 +45,7 @@ import com.oplus.sysvideoplayer.databinding.SysRecommendHorizontalAdEndItemBindi
 import com.oplus.sysvideoplayer.databinding.SysRecommendHorizontalItemBinding
 import com.oplus.sysvideoplayer.databinding.SysRecommendMoreItemBinding
 import com.oplus.sysvideoplayer.databinding.SysRecommendVerticalItemBinding
-import com.oplus.video.utils.DrawableViewBinder
+import com.oplus.video.utils.bindText
 import adapteritem.ItemContext
 import app.AppContextHolder
 import app.common3.BuildFlags
@@ -279,7 +279,7 @@ class SysRecommendAdapter(
                             binding.thumbnailView.thumbnailImageView,
                             recommendInfo.imgUrl
                         )
-                        DrawableViewBinder.bindText(
+                        bindText(
                             binding.thumbnailView.vipTagView,
                             recommendInfo.markCodeUrl
                         )
@@ -306,7 +306,7 @@ class SysRecommendAdapter(
                     binding.thumbnailView.thumbnailImageView,
                     recommendInfo.imgUrl
                 )
-                DrawableViewBinder.bindText(
+                bindText(
                     binding.thumbnailView.vipTagView,
                     recommendInfo.markCodeUrl
                 )
