@@ -1,5 +1,3 @@
-@file:JvmName("DeeplinkParams")
-
 package longvideo.deeplink
 
 import android.os.Bundle
@@ -8,8 +6,14 @@ import com.heytap.yoli.component.jump.deeplink.CommonDeeplink
 import darkmode.Utils
 
 /**
+ * Called as DeeplinkParams.buildDeeplink(...) from Java and Kotlin alike.
+ */
+object DeeplinkParams {
+
+/**
  * A null map is treated as empty. The input is copied, so the caller's map is never modified.
  */
+@JvmStatic
 fun buildDeeplink(
     map: Map<String, Any>?,
     sourceInfo: SourcePageInfoEntity? = null,
@@ -25,6 +29,7 @@ fun buildDeeplink(
     return builder.withParams(temp)
 }
 
+@JvmStatic
 fun buildDeeplinkFromBundle(
     bundle: Bundle?,
     sourceInfo: SourcePageInfoEntity? = null
@@ -39,4 +44,5 @@ fun buildDeeplinkFromBundle(
         }
     }
     return buildDeeplink(map, sourceInfo)
+}
 }
