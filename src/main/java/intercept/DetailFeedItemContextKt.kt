@@ -41,3 +41,15 @@ fun ItemContext.getWillChangePage(): Boolean = willChangePage
 fun ItemContext.setWillChangePage(willChange: Boolean) {
     willChangePage = willChange
 }
+
+fun ItemContext.setActionListener(listener: FeedsItemActionListener) {
+    actionListener = listener
+}
+
+fun ItemContext.setAutoPlayController(controller: DetailFeedVideoPlayController) {
+    autoPlayController = controller
+}
+
+fun ItemContext.setPlayerViewListener(listener: VerticalFeedsPlayerView.DetailPlayerViewListener) {
+    playerViewListener = listener
+}

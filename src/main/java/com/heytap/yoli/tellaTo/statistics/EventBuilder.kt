@@ -5,7 +5,7 @@ import com.heytap.yoli.component.statistic_api.stat.StatProxy
 import com.heytap.yoli.tellaTo.statistics.TellaToEventTracker.LOG_TAG
 import app.common3.BuildFlags
 import app.pref.PrefsHelper
-import logger.ReportSender
+import report.ReportSender
 import java.util.UUID
 
 /**
@@ -71,7 +71,7 @@ class EventBuilder(eventName: String, private val uploader: EventUploader) {
         if (PrefsHelper.isLogcatFormatEnv()) {
             if (StatProxy.DEBUG) {
                 params["eventId"] = eventId
-                ReportSender.tag(LOG_TAG).logMap(params)
+                ReportSender.tag(LOG_TAG).log(params)
                 params.remove("eventId")
             }
         }

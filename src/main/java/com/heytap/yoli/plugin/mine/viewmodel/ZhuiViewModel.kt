@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 
 import com.heytap.mid_kit.common.network.bean.BaseUpdateResult
 import com.heytap.mid_kit.common.network.bean.UpdateInfo
-import com.heytap.webpro.tbl.utils.SingleLiveData
+import com.heytap.yoli.component.lifecycle.SingleLiveData
 import com.heytap.yoli.plugin.mine.util.HistoryRedDot
 
 import film.catchcollect.TelveNexRepository

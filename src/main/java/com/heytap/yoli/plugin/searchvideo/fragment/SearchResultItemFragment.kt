@@ -73,7 +73,7 @@ import adapteritem.ItemContext
 import app.AppContextHolder
 import app.common3.BuildFlags
 import eventbus.EventKey
-import feedarticle.VideoArticle
+import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity as VideoArticle
 import com.heytap.video.unified.biz.utils.asVideoArticle
 import com.heytap.video.unified.biz.utils.getCategoryName
 import com.heytap.video.unified.biz.utils.getSource3

@@ -7,7 +7,7 @@ import app.detail.feed.DetailFeedScrollHandler
 import app.detail.intercept.DetailFeedAdBigImageItem2
 import app.detail.intercept.DetailFeedAdVideoItem2
 import app.detail.intercept.DetailFeedTransAdItem2
-import detailfeed.getAutoPlayController
+import intercept.getAutoPlayController
 import app.entity.TellaToEntity
 import app.log4.YoliLog
 import app.service.ServiceRouter

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.AppContextHolder
 import app.detail.action.CommentClickListener
 import intercept.InterceptDownListener
-import itembinding.setAutoPlayController
-import itembinding.setPlayerViewListener
+import intercept.setAutoPlayController
+import intercept.setPlayerViewListener
 import adapteritem.ItemContext
 import app.log4.YoliLog
 import styletype.StyleTypeUtils

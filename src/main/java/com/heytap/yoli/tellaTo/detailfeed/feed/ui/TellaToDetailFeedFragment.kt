@@ -99,8 +99,8 @@ import drarevan.DrareVanListener
 import app.detailfeed.util.DetailFeedUtils
 import app.listener.CollectStatusListener
 import app.listener.FavoriteStatusListener
-import itemaction.setActionListener
-import itemaction.setWillChangePage
+import intercept.setActionListener
+import intercept.setWillChangePage
 import app.player3.LayoutParamsFactory
 import app.log4.YoliLog
 import app.video.convert.VideoEntityMapper
