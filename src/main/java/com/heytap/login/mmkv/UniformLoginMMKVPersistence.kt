@@ -12,7 +12,7 @@ import com.heytap.struct.webservice.executor.AppExecutors
 import com.heytap.usercenter.accountsdk.utils.GsonUtil
 import com.tencent.mmkv.MMKV
 import app.task3.NamedTask
-import app.login.util.CookieDomains
+import cookie.CookieDomains
 
 /**
  * the persistence for the uniform login.

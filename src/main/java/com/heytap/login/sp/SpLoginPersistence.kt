@@ -10,7 +10,7 @@ import com.heytap.login.LoginPersistence
 import com.heytap.login.LoginStorageKeys
 import com.heytap.login.UserInfo
 import com.heytap.struct.webservice.executor.AppExecutors
-import app.login.util.CookieDomains
+import cookie.CookieDomains
 import java.util.Calendar
 
 /**

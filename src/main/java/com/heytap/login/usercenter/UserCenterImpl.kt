@@ -201,7 +201,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
             }
             // The current activity is preferred so a login UI can attach to it. The application
             // context is the fallback when no activity is tracked.
-            var mContext: ContextWrapper? = ActivityTracker.instance.currentActivity
+            var mContext: ContextWrapper? = ActivityTracker.getCurrentActivity()
             if (mContext == null) {
                 mContext =
                     LoginManager.instance.config.appContext

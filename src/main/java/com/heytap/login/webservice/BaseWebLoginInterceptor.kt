@@ -16,17 +16,17 @@ abstract class BaseWebLoginInterceptor : Interceptor {
         // cached user info again.
         val loginStateFetcher: () -> UserInfo = {
             LoginManager.instance.blockingGetUserInfo().run {
-                LoginManager.instance.isNeedBlock = false
+                LoginManager.instance.setNeedBlock(false)
                 this
             }
         }
         val request = chain.request()
         var userInfo: UserInfo? = null
-        if (!LoginManager.instance.config.isAlwaysBlocking()) {
+        if (!LoginManager.instance.config.isForceLoginInterceptorBlock) {
             userInfo = LoginManager.instance.userInfoFromMem
             if(userInfo != null) {
-                val isInterceptorBlockingLogin = LoginManager.instance.isNeedBlock
-                val allowNonblocking = LoginManager.instance.config.isAllowNonblocking()
+                val isInterceptorBlockingLogin = LoginManager.instance.isNeedBlock()
+                val allowNonblocking = LoginManager.instance.config.isAllowNonblocking
                 var paramNonblocking: String? = null
                 // The cache counts only when userCenterState is 2, 3 or 4, serverState is 2 and no
                 // forced block is pending.

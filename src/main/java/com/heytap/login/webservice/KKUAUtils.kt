@@ -72,7 +72,7 @@ object KKUAUtils {
         BuuidUtil.setBuuid(getBuuid(context))
         //防止业务做出修改
         if (businessAgeLevel == null && ageLevel == null) {
-            ageLevel = getAgeLevel(LoginManager.get().userAgeLevel)
+            ageLevel = getAgeLevel(LoginManager.instance.userAgeLevel)
             UserAgent.getInstance().channel = ageLevel
         }
         return getKKBrowserUAV3(context)

@@ -12,6 +12,7 @@ public class BasicUserInfo {
     public String boundPhone;
     public String boundEmail;
     public String country;
+    public String gender;
     public String jsonString;
     public boolean userNameNeedModify;
 
