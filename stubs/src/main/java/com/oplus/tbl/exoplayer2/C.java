@@ -1,12 +1,13 @@
-// Stand-in for the vendor ExoPlayer fork (tbl player library), which this build does not carry: only the members the app calls.
+// Stand-in for the vendor build of ExoPlayer 2 bundled with the TBL player SDK
+// (com.oplus.tbl.exoplayer2), which no registry serves: the members this project calls.
 package com.oplus.tbl.exoplayer2;
 
-/** Player-wide constants. */
 public final class C {
-    /** A time or duration that is not known or not set. */
+    /** A time or duration that is not set or not known. */
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
-    /** The end of the media source has been reached. */
     public static final long TIME_END_OF_SOURCE = Long.MIN_VALUE;
+    public static final int LENGTH_UNSET = -1;
+    public static final int INDEX_UNSET = -1;
 
     private C() {
     }

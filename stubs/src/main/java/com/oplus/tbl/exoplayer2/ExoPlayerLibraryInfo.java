@@ -1,23 +1,21 @@
-// Stand-in for the vendor ExoPlayer fork (tbl player library), which this build does not carry: only the members the app calls.
+// Stand-in for the vendor build of ExoPlayer 2 bundled with the TBL player SDK
+// (com.oplus.tbl.exoplayer2), which no registry serves: the members this project calls.
 package com.oplus.tbl.exoplayer2;
 
 import java.util.LinkedHashSet;
 
-/** Names of the player library modules in use. */
 public final class ExoPlayerLibraryInfo {
-    private static final LinkedHashSet<String> REGISTERED_MODULES = new LinkedHashSet<>();
-    private static String registeredModulesString = "goog.exo.core";
+    public static final String TAG = "ExoPlayer";
+    private static final LinkedHashSet<String> registeredModules = new LinkedHashSet<>();
 
     private ExoPlayerLibraryInfo() {
     }
 
-    public static synchronized String registeredModules() {
-        return registeredModulesString;
+    public static synchronized void registerModule(String name) {
+        registeredModules.add(name);
     }
 
-    public static synchronized void registerModule(String name) {
-        if (REGISTERED_MODULES.add(name)) {
-            registeredModulesString = registeredModulesString + ", " + name;
-        }
+    public static synchronized String registeredModules() {
+        return String.join(", ", registeredModules);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the vendor ExoPlayer fork (tbl player library), which this build does not carry: only the members the app calls.
+// Stand-in for the vendor build of ExoPlayer 2 bundled with the TBL player SDK
+// (com.oplus.tbl.exoplayer2), which no registry serves: the members this project calls.
 package com.oplus.tbl.exoplayer2.util;
 
-/** The player library's log, written to the platform log. */
 public final class Log {
     private Log() {
     }

@@ -1,4 +1,5 @@
-// Stand-in for the vendor ExoPlayer fork (tbl player library), which this build does not carry: only the members the app calls.
+// Stand-in for the vendor build of ExoPlayer 2 bundled with the TBL player SDK
+// (com.oplus.tbl.exoplayer2), which no registry serves: the members this project calls.
 package com.oplus.tbl.exoplayer2.util;
 
 import android.os.Build;
@@ -6,31 +7,28 @@ import android.os.Build;
 import com.oplus.tbl.exoplayer2.C;
 
 import java.util.Formatter;
+import java.util.Locale;
 
-/** Small helpers of the player library. */
 public final class Util {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private Util() {
     }
 
-    /**
-     * Formats a position or duration in milliseconds as "mm:ss", or "h:mm:ss" from one hour on,
-     * rounded to the nearest second; an unset time reads as 0.
-     */
+    /** Formats a time in milliseconds as [-][h:]mm:ss; an unset time reads as 00:00. */
     public static String getStringForTime(StringBuilder builder, Formatter formatter, long timeMs) {
         if (timeMs == C.TIME_UNSET) {
             timeMs = 0;
         }
-        String sign = timeMs < 0 ? "-" : "";
-        long totalSeconds = (Math.abs(timeMs) + 500) / 1000;
-        long hours = totalSeconds / 3600;
-        long minutes = (totalSeconds / 60) % 60;
+        String prefix = timeMs < 0 ? "-" : "";
+        timeMs = Math.abs(timeMs);
+        long totalSeconds = (timeMs + 500) / 1000;
         long seconds = totalSeconds % 60;
+        long minutes = (totalSeconds / 60) % 60;
+        long hours = totalSeconds / 3600;
         builder.setLength(0);
-        if (hours > 0) {
-            return formatter.format("%s%d:%02d:%02d", sign, hours, minutes, seconds).toString();
-        }
-        return formatter.format("%s%02d:%02d", sign, minutes, seconds).toString();
+        return hours > 0
+                ? formatter.format(Locale.US, "%s%d:%02d:%02d", prefix, hours, minutes, seconds).toString()
+                : formatter.format(Locale.US, "%s%02d:%02d", prefix, minutes, seconds).toString();
     }
 }

@@ -1,11 +1,10 @@
 package com.heytap.msp.opos.cmn.interapi.monitor.mz;
 
 /**
- * Result of one third-party monitoring call: the monitor's answer on success, a message on
- * failure.
+ * MZ 监测一次上报的结果回调
  */
 public interface IMzCallBack {
-    void onSuccess(String result);
-
     void onFailed(String msg);
+
+    void onSuccess(String result);
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Third-party ad monitoring kit: exposure, video and click tracking for monitor URLs, plus the
- * MSA open id. Each tracking call reports its result through the given callback.
+ * MZ 第三方可见性监测（由监测插件实现）
  */
 public interface IMzMonitor {
+
     void init(Context context, String token);
 
     void setLogState(boolean state);
@@ -22,17 +22,17 @@ public interface IMzMonitor {
 
     void onVideoExpose(String key, View view, int viewWidth, IMzCallBack listener);
 
+    void onClick(String clickId, IMzCallBack callBack);
+
     void videoImp(String key, View view, int viewWidth, int videoDuration, IMzCallBack listener);
 
     void disPlayImp(String key, View view, int viewWidth, IMzCallBack listener);
 
-    void onTrackExpose(String key, View view, int checkRectTop, IMzCallBack listener);
-
-    void onClick(String clickId, IMzCallBack callBack);
-
     void stop(String key);
 
-    void setVisitorMode(boolean mode);
+    void onTrackExpose(String key, View view, int checkRectTop, IMzCallBack listener);
+
+    void setVisitorMode(boolean visitorMode);
 
     void terminateSDK();
 }
