@@ -21,8 +21,8 @@ open class UniformDomains(clz: Class<*>, env: Int, useHttps: Boolean,
         // Config interceptors are only added once LoginManager is initialized; before that,
         // clients get just the device interceptor, so building a service early silently drops
         // them.
-        if (LoginManager.getInstance().isLoginManagerInitialized("UniformDomains.initOkhttp")) {
-            LoginManager.getInstance().config.interceptors?.forEach {
+        if (LoginManager.instance.isLoginManagerInitialized("UniformDomains.initOkhttp")) {
+            LoginManager.instance.config.interceptors?.forEach {
                 builder.addInterceptor(it)
             }
         }

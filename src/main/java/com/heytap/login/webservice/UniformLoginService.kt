@@ -27,14 +27,14 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
     }
     private val service get() = serviceLazy.value
     private val packageNameLazy = lazy(LazyThreadSafetyMode.NONE) {
-        LoginManager.getInstance().config.context.packageName
+        LoginManager.instance.config.context.packageName
     }
     private val packageName get() = packageNameLazy.value
     /**
      * Params are built on the caller's thread; only the network call and the two maps run on
      * NETWORK_IO.
      */
-    override fun login(userInfo: UserInfo): Single<UserInfo> { with(LoginManager.getInstance()) {
+    override fun login(userInfo: UserInfo): Single<UserInfo> { with(LoginManager.instance) {
         if (!isLoginManagerInitialized("UniformLoginService.login")) {
             return Single.error(IllegalStateException("LoginManager must be init!"))
         }
@@ -163,7 +163,7 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
         // first fails the Single before the mapping step runs.
         val userInfo = result.first
 
-        LoginManager.getInstance().config.loginCallback?.onUniformLoginResult(userInfo.ret)
+        LoginManager.instance.config.loginCallback?.onUniformLoginResult(userInfo.ret)
         return result
     }
 

@@ -41,7 +41,7 @@ object LoginEntrance {
         // The builder is only read here, so every setting in the apply block must come before this
         // line.
         val loginConfig: LoginConfig = LoginConfig(builder)
-        LoginManager.getInstance().init(loginConfig)
+        LoginManager.instance.init(loginConfig)
         YoliLog.info(TAG, "initLogin done!")
     }
 }

@@ -201,15 +201,15 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun openLoginPage(activity: Activity) {
-        LoginManager.getInstance().loginLocalAndServer(activity)
+        LoginManager.instance.loginLocalAndServer(activity)
     }
 
     override fun getAccessToken(): String {
-        return LoginManager.getInstance().userAgeLevel
+        return LoginManager.instance.userAgeLevel
     }
 
     override fun getCookie(): String? {
-        return LoginManager.getInstance().feedSession
+        return LoginManager.instance.feedSession
     }
 
     override fun isAccountLocked(): Boolean {
@@ -218,7 +218,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun logout() {
-        LoginManager.getInstance().clearUserInfo()
+        LoginManager.instance.clearUserInfo()
     }
 
     override fun isAgreementAccepted(): Boolean {
@@ -260,7 +260,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun clearUserInfo() {
-        LoginManager.getInstance().serverSessionExpired()
+        LoginManager.instance.serverSessionExpired()
     }
 
     /**
@@ -269,11 +269,11 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     override fun isTokenValid(input: String?): Boolean = false
 
     override fun forceUserAccountExpired(expired: Boolean) {
-        LoginManager.getInstance().userCenterExpired(expired)
+        LoginManager.instance.userCenterExpired(expired)
     }
 
     override fun getChannel(context: Context): String? {
-        return LoginManager.getInstance().getChannel(context)
+        return LoginManager.instance.getChannel(context)
     }
 
     override fun showLoginDialog(activity: Activity) {
@@ -289,7 +289,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun observeLoginState(): Observable<UserInfo> {
-        return LoginManager.getInstance().userInfoObservable
+        return LoginManager.instance.userInfoObservable
     }
 
     override fun updateSession(userId: String) {
@@ -297,15 +297,15 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun getRefreshToken(): String? {
-        return LoginManager.getInstance().oldToken2
+        return LoginManager.instance.oldToken2
     }
 
     override fun setPrivacyConfirmed(activity: Activity, isConfirmed: Boolean, agreement: Boolean) {
-        LoginManager.getInstance().setPrivacyConfirmed(activity, isConfirmed, agreement)
+        LoginManager.instance.setPrivacyConfirmed(activity, isConfirmed, agreement)
     }
 
     override fun reset() {
-        LoginManager.getInstance().updateUserInfo()
+        LoginManager.instance.updateUserInfo()
     }
 
     override fun removeLoginListener(callback: UserInfoCallback) {
@@ -313,7 +313,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun gotoAccountSettings(activity: Activity) {
-        LoginManager.getInstance().manageProfile(activity)
+        LoginManager.instance.manageProfile(activity)
     }
 
     override fun performLogin(userId: String, ageLevel: String, isBlocking: Boolean, version: String) {
@@ -323,22 +323,22 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     /**
      * Blocks the calling thread until LoginManager returns.
      */
-    override fun getUserInfo(): UserInfo = LoginManager.getInstance().blockingGetUserInfo()
+    override fun getUserInfo(): UserInfo = LoginManager.instance.blockingGetUserInfo()
 
     override fun init(context: Context) {
         YoliLog.info(TAG, "init: context= $context")
     }
 
-    override fun isSessionValid(): Boolean = LoginManager.getInstance().isUserPrivacyMode
+    override fun isSessionValid(): Boolean = LoginManager.instance.isUserPrivacyMode
 
     override fun openAccountCenter(activity: Activity) {
-        LoginManager.getInstance().reqLoginAccount(activity)
+        LoginManager.instance.reqLoginAccount(activity)
     }
 
     override fun getCurrentAccount(): PrivacyUserInfo? = loginHelper.currentAccount
 
     override fun isAccountBound(): Boolean {
-        return LoginManager.getInstance().accountLoginStatusSync
+        return LoginManager.instance.accountLoginStatusSync
     }
 
     /**
@@ -350,7 +350,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun getEmail(): String? {
-        return LoginManager.getInstance().email
+        return LoginManager.instance.email
     }
 
     override fun setAutoLogin(autoLogin: Boolean) {
@@ -358,26 +358,26 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun clearCache() {
-        LoginManager.getInstance().logout()
+        LoginManager.instance.logout()
     }
 
     override fun isRegistered(): Boolean {
-        return LoginManager.getInstance().isLocalLogin
+        return LoginManager.instance.isLocalLogin
     }
 
     override fun updateUserInfoGlobalScope() {
         // Fire-and-forget: it is not tied to any lifecycle and the result is not awaited.
         GlobalScope.launch {
-            LoginManager.getInstance().updateUserInfo()
+            LoginManager.instance.updateUserInfo()
         }
     }
 
     override fun getCachedUserInfo(): UserInfo? {
-        return LoginManager.getInstance().userInfoFromMem
+        return LoginManager.instance.userInfoFromMem
     }
 
     override fun isUserVerified(): Boolean {
-        return LoginManager.getInstance().isUserAnonymous
+        return LoginManager.instance.isUserAnonymous
     }
 
     override fun notifyLogout() {
@@ -389,22 +389,22 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun isLoginInProgress(): Boolean {
-        return LoginManager.getInstance().isServerLogin
+        return LoginManager.instance.isServerLogin
     }
 
     override fun isTokenExpired(): Boolean = "ADULT" == getAccessToken()
 
     override fun isSecureLogin(): Boolean = PrefsHelper.isPrivacyUserBase()
 
-    override fun getAvatar(): String = LoginManager.getInstance().avatar
+    override fun getAvatar(): String = LoginManager.instance.avatar
 
     override fun getH5Token(listener: LoginCallback) {
-        LoginManager.getInstance().getH5Token(listener)
+        LoginManager.instance.getH5Token(listener)
     }
 
-    override fun getNickname(): String = LoginManager.getInstance().nickname
+    override fun getNickname(): String = LoginManager.instance.nickname
 
-    override fun getSession(): String? = LoginManager.getInstance().session
+    override fun getSession(): String? = LoginManager.instance.session
 
-    override fun getUid(): String = LoginManager.getInstance().uid
+    override fun getUid(): String = LoginManager.instance.uid
 }
