@@ -67,13 +67,11 @@ abstract class UnifiedRepo<B, T, O : UnifiedResult<*>> {
         throw UnsupportedOperationException()
     }
 
-    fun setLoading(loading: Boolean) {
-        _isLoading.set(loading)
-    }
-
-    fun isLoading(): Boolean {
-        return _isLoading.get()
-    }
+    var isLoading: Boolean
+        get() = _isLoading.get()
+        set(loading) {
+            _isLoading.set(loading)
+        }
 
     abstract fun getDataFromNet(param: QueryParam?): Single<B>
 
@@ -185,7 +183,7 @@ abstract class UnifiedRepo<B, T, O : UnifiedResult<*>> {
     @Throws(ResponseBizFailException::class)
     private fun checkBaseResultData(res: B) {
         // Responses that are not a BaseResult pass unchecked.
-        if (res is BaseResult<*, *>) {
+        if (res is BaseResult<*>) {
             val result = res as Pair<ResultInfo, *>
             // A nonzero ret or a null payload is treated as a business failure.
             if (result.first.ret != 0 || result.second == null) {
