@@ -315,7 +315,7 @@ object SpManager {
         // MMKVWrapper keys come from allKeys(). If that returns null, this method returns null
         // rather than an empty set.
         return if (preferences is MMKVWrapper) {
-            preferences.allKeys()?.let { mutableSetOf(*it) }
+            preferences.getAllKeys()?.let { mutableSetOf(*it) }
         } else {
             preferences.all.keys
         }
