@@ -11,7 +11,9 @@ import java.io.Serializable
  */
 class SysAdapterItemInfo : Serializable, FeedItem {
 
-    override var viewType = 0
+    @get:JvmName("viewTypeValue")
+    var viewType = 0
+    override fun getViewType() = viewType
 
     var positionType: String? = null
 
@@ -73,8 +75,8 @@ class SysAdapterItemInfo : Serializable, FeedItem {
     /**
      * Every item reports the same empty ID.
      */
-    override val itemID: String
-        get() = ""
+    override fun getItemID(): String
+        = ""
 
     //是否选中
     var edit = false

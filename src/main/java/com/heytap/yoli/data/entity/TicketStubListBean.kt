@@ -20,12 +20,14 @@ class TicketStubListBean : Serializable, FeedItem {
     /**
      * Every item returns the same empty ID, so itemID cannot tell two items apart.
      */
-    override val itemID: String
-        get() = ""
+    override fun getItemID(): String
+        = ""
     /**
      * Defaults to 0, which matches none of the ITEM_* constants until the field is set.
      */
-    override var viewType: Int = 0
+    @get:JvmName("viewTypeValue")
+    var viewType: Int = 0
+    override fun getViewType(): Int = viewType
 
     var ticketStubEntity: TicketStubDetailEntity? = null
 }

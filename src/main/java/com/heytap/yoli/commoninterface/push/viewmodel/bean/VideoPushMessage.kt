@@ -28,7 +28,9 @@ class VideoPushMessage(
 
 	var globalId: String = ""
 	var rule: String? = null
-	override var title: String? = null
+	@get:JvmName("titleValue")
+	var title: String? = null
+	override fun getTitle(): String? = title
 	var largeIcon: String? = null
 	var bigPicture: String? = null
 	var showSmallIcon: Boolean? = null
@@ -112,11 +114,11 @@ class VideoPushMessage(
 	/**
 	 * The feed identity is the push globalId, so two items with the same globalId share one ID.
 	 */
-	override val itemID: String
-		get() = globalId
+	override fun getItemID(): String
+		= globalId
 
-	override val viewType: Int
-		get() = -1
+	override fun getViewType(): Int
+		= -1
 
 	override fun toString(): String {
 		return """VideoPushMessage(channel=$channel, requestCode=$requestCode, globalId=$globalId,

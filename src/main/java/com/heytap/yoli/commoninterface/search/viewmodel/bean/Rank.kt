@@ -24,13 +24,13 @@ data class Rank(
     /**
      * The item ID is the rank ID, so ranks sharing an empty rankId share an ID.
      */
-    override val itemID: String
-        get() = rankId
+    override fun getItemID(): String
+        = rankId
 
 
     /**
      * Every Rank reports view type 0, whatever its rankType.
      */
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int
+        = 0
 }

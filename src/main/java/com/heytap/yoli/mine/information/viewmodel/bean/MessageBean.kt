@@ -165,11 +165,11 @@ class MessageBean(val message: Message?, val uiStyle: Int = 0, val push: VideoPu
     /**
      * Empty id and viewType -1 mark this as not a regular feed item.
      */
-    override val itemID: String
-        get() = ""
-    override val title: String
-        get() = getResourceTitle()
-    override val viewType: Int
-        get() = -1
+    override fun getItemID(): String
+        = ""
+    override fun getTitle(): String
+        = getResourceTitle()
+    override fun getViewType(): Int
+        = -1
 
 }
