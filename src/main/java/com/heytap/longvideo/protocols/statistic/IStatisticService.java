@@ -6,8 +6,8 @@ import com.heytap.longvideo.protocols.framework.IService;
 
 import java.util.Map;
 
-import tracking.EventTracker;
-import tracking.StatisticConfig;
+import statistic.PlayStatisticParams;
+import statistic.StatisticParams;
 
 /**
  * 数据统计事件上报接口
@@ -30,7 +30,7 @@ public interface IStatisticService extends IService {
     /**
      * Exposes the configuration and tracker so callers can work beyond the two report methods.
      */
-    StatisticConfig getStatisticConfig();
+    PlayStatisticParams getStatisticConfig();
 
-    EventTracker getEventTracker();
+    StatisticParams getEventTracker();
 }

@@ -1,0 +1,25 @@
+package statistic;
+
+import java.util.Map;
+
+/**
+ * 播放相关的公共埋点参数（IStatisticService.getStatisticConfig() 返回的一侧）
+ */
+public interface PlayStatisticParams {
+
+    /**
+     * 组织一次播放埋点的公共参数
+     */
+    Map<String, String> buildPlayParams();
+
+    /**
+     * 更新附加的播放参数；skipWindowParams 为 true 时不带窗口状态
+     */
+    void updatePlayParams(Map<String, String> extraParams, boolean skipWindowParams);
+
+    void setSkipSwitch(int skipSwitch);
+
+    void setPlayType(String playType);
+
+    void setWindowStatus(int windowStatus);
+}

@@ -1,0 +1,37 @@
+package statistic;
+
+import java.util.Map;
+
+/**
+ * 埋点公共参数（IStatisticService.getEventTracker() 返回的一侧）
+ */
+public interface StatisticParams {
+
+    /**
+     * 取出待上报的错误码（读一次即清空）
+     */
+    String getErrorCode();
+
+    void setErrorCode(String errorCode);
+
+    /**
+     * 自动填充埋点公共参数
+     */
+    Map<String, String> buildParams(Map<String, String> result);
+
+    String getSourceKey();
+
+    void setSourceKey(String sourceKey);
+
+    boolean isReportEnabled();
+
+    void setReportEnabled(boolean reportEnabled);
+
+    String getOpenFrom();
+
+    void setOpenFrom(String openFrom);
+
+    String getOpenFromId();
+
+    void setOpenFromId(String openFromId);
+}
