@@ -5,7 +5,7 @@ import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PoolPlayer
 import player.api.MediaPlayer2
 import player.api.Playable
 import player.api.PlayerContainer
-import player.state.MultiPlayerState
+import config.MultiPlayerConfig
 
 /**
  * 多例播放器
@@ -13,7 +13,7 @@ import player.state.MultiPlayerState
  */
 interface MultiPlayer : MediaPlayer2 {
 
-     val playerState: MultiPlayerState
+     fun getPlayerState(): MultiPlayerConfig
 
 
      /**
