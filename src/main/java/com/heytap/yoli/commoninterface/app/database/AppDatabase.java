@@ -14,7 +14,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import abt.data.AbtInfoDao;
-import abt.RecoveryDao;
+import com.heytap.longvideo.database.recovery.dao.RecoveryDao;
 import abt.data.RecoveryRepository;
 
 import app.AppContextHolder;
@@ -46,7 +46,7 @@ import app.dialog.data.ShownDialogDao;
 
 import app.common3.BuildFlags;
 
-import history.dao.HistoryModeDao;
+import history.repo.HistoryModeDao;
 
 import java.io.File;
 import java.util.List;
@@ -69,13 +69,13 @@ import app.shortvideo.dao.AnnounceDao;
 import app.shortvideo.dao.ChannelV2Dao;
 import app.shortvideo.dao.GalbeLixDao;
 import app.shortvideo.dao.MineDataListDao;
-import app.shortvideo.dao.SearchEntranceDao;
+import app.database.SearchEntranceDao;
 import app.shortvideo.dao.ToolbarTotalDao;
 
 import app.task.dao.DailyVideoRecordDao;
 import app.task.dao.TaskDao;
-import app.task.dao.TaskDataDao;
-import app.task.dao.TaskRecordDao;
+import award.task.dao.TaskDataDao;
+import award.task.dao.TaskRecordDao;
 
 import shortvideo.dao.ShortVideoPageDao;
 
