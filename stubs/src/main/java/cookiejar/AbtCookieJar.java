@@ -16,7 +16,7 @@ public class AbtCookieJar implements CookieJar {
     private final Map<String, List<Cookie>> store = new ConcurrentHashMap<>();
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         if (cookies == null || cookies.isEmpty()) {
             return;
         }
@@ -41,22 +41,20 @@ public class AbtCookieJar implements CookieJar {
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> kept = store.get(url.host());
         List<Cookie> result = new ArrayList<>();
         if (kept == null) {
             return result;
         }
         long now = System.currentTimeMillis();
-        synchronized (kept) {
-            Iterator<Cookie> it = kept.iterator();
-            while (it.hasNext()) {
-                Cookie c = it.next();
-                if (c.expiresAt() < now) {
-                    it.remove();
-                } else if (c.matches(url)) {
-                    result.add(c);
-                }
+        Iterator<Cookie> it = kept.iterator();
+        while (it.hasNext()) {
+            Cookie c = it.next();
+            if (c.expiresAt() < now) {
+                it.remove();
+            } else if (c.matches(url)) {
+                result.add(c);
             }
         }
         return result;
