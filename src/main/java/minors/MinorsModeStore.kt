@@ -3,7 +3,7 @@ package minors
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.reminder.TimePickerItem
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.component.sp.SpManager
 import com.heytap.yoli.component.utils.CryptoUtils
 import com.heytap.yoli.component.utils.ResourceUtils

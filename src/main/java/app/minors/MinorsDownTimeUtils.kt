@@ -8,7 +8,7 @@ import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.minors_mode.setting.view.MinorsOverlayScreenActivity
 import java.util.Calendar
 import minors.MinorsModeStore

@@ -7,7 +7,7 @@ import app.log4.YoliLog
 import appinterface.IApp
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.longvideo.framework.utils.MinorsModeChecker
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.minors_mode.setting.view.MinorsOverlayScreenActivity
 import java.util.Calendar
 import minors.MinorsModeStore

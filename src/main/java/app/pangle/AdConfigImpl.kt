@@ -7,7 +7,7 @@ import app.service.ServiceRouter
 import com.heytap.common.ad.api.YoliAdConfigInter
 import com.heytap.common.ad.constants.ConstantPangleAd
 import com.heytap.common.ad.ttad.PangleTTAdConfigFactory
-import com.heytap.yoli.commoninterface.aldatec.provide.connector.IAldaTecSettingService
+import com.heytap.yoli.commoninterface.youthmode.provide.connector.IAldaTecSettingService
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.ixtavio.ca.ttad.api.TTAdUtilities
 

@@ -11,8 +11,8 @@ import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
-import com.heytap.yoli.commoninterface.aldatec.provide.connector.IYouthViewModelService
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.provide.connector.IYouthViewModelService
 
 internal object DefaultIntentFactory {
 

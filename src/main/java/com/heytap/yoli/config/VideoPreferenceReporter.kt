@@ -9,7 +9,7 @@ import com.heytap.browser.tools.SystemFeature
 import com.heytap.mid_kit.common.bean.AutoPlaySetting
 import com.heytap.mid_kit.common.stat_impl.MineModelStatUtils
 import com.heytap.yoli.commoninterface.minetab.provide.connector.IMineTabService
-import com.heytap.yoli.commoninterface.aldatec.provide.connector.IAldaTecSettingService
+import com.heytap.yoli.commoninterface.youthmode.provide.connector.IAldaTecSettingService
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 
 /**

@@ -16,7 +16,7 @@ import com.heytap.login.usercenter.LoginCallback
 import com.heytap.login.webservice.KKUAUtils
 import com.heytap.struct.webservice.executor.AppExecutors
 import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacyService
-import com.heytap.yoli.commoninterface.aldatec.provide.connector.IAldaTecSettingService
+import com.heytap.yoli.commoninterface.youthmode.provide.connector.IAldaTecSettingService
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.AccountOpenIdProvider

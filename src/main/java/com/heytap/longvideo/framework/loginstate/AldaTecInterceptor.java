@@ -1,6 +1,6 @@
 package com.heytap.longvideo.framework.loginstate;
 
-import com.heytap.yoli.commoninterface.aldatec.provide.connector.IAldaTecSettingService;
+import com.heytap.yoli.commoninterface.youthmode.provide.connector.IAldaTecSettingService;
 
 import java.io.IOException;
 

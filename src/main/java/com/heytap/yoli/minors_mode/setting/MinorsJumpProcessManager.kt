@@ -21,7 +21,7 @@ import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.heytap.common.utils.toast.ToastEx
 import com.heytap.longvideo.framework.utils.ClickThrottle
 import com.heytap.longvideo.framework.utils.MinorsDialogManager
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.mine.setting.view.JumpPreference
 import com.heytap.yoli.minors_mode.setting.panel.TimeAndWeekPickerPanelFragment

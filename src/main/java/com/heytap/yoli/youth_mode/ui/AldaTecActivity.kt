@@ -14,7 +14,7 @@ import com.heytap.common.utils.dp
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.mid_kit.common.base.BaseFlexibleActivity
 import com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileServiceProvider
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.component.utils.ClickThrottle
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.ResourceUtils

@@ -27,7 +27,7 @@ import com.heytap.browser.tools.util.MD5Utils
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.mid_kit.common.base.BaseFlexibleActivity
 import com.heytap.struct.webservice.opb.BaseResult
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.StatusBarUtils

@@ -16,7 +16,7 @@ import com.garberex.appcompat.preference.COUIMenuPreference
 import com.garberex.appcompat.preference.COUIPreferenceWithAppbarFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.heytap.common.utils.toast.ToastEx
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.minors_mode.R
 import com.heytap.yoli.minors_mode.setting.panel.PanelActionListener

@@ -24,7 +24,7 @@ import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.longvideo.detail.databinding.MinorsPasswordLayoutBinding
 import com.heytap.mid_kit.common.base.BaseFlexibleActivity
 import com.heytap.minors.player.statistic.LongVideoStatistic
-import com.heytap.yoli.commoninterface.aldatec.constants.MinorsModeConstants
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.ResourceUtils
