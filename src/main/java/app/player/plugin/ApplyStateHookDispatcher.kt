@@ -3,7 +3,7 @@ package app.player.plugin
 import app.log4.Logger
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
 import hook.ApplyStateListener
-import manager.PluginManager
+import pluginhost.PluginManager
 
 /**
  * Dispatches progress and buffering updates to the plugins until one of them consumes it.

@@ -2,7 +2,7 @@ package app.player.plugin
 
 import app.media3.PlayerError
 import pluginhost.PluginManager
-import pluginlistener.PluginErrorListener
+import playerlistener.PluginErrorListener
 import com.heytap.mid_kit.common.utils.MgtvAuthorizeErrorHelper
 
 class PluginErrorDelegate(

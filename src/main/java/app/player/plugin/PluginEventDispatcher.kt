@@ -2,7 +2,7 @@ package app.player.plugin
 
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
 import hook.PlayerActionListener
-import manager.PluginManager
+import pluginhost.PluginManager
 
 /**
  * Notify-only dispatch: every matching plugin is called in list order and none can stop the

@@ -1,7 +1,7 @@
 package app.player.plugin
 
-import callback.PluginFlagListener
-import manager.PluginManager
+import pluginapi.PluginFlagListener
+import pluginhost.PluginManager
 
 class PluginFlagDispatcher(private val manager: PluginManager) : PluginFlagListener {
     /**

@@ -3,7 +3,7 @@ package app.player.plugin
 import callback.PlayerEventCallback
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs
-import manager.PluginManager
+import pluginhost.PluginManager
 
 /**
  * Fans each PlayerEventCallback event out to the plugins the manager returns, in list order, and

@@ -2,7 +2,7 @@ package app.player.plugin
 
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
 import hook.ControlsListener
-import manager.PluginManager
+import pluginhost.PluginManager
 
 /**
  * Routes the settings click to ControlsListener plugins in order; the first that returns true

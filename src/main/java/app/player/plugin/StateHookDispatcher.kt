@@ -2,8 +2,8 @@ package app.player.plugin
 
 import app.log4.Logger
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
-import hook.PlayerStateListener
-import manager.PluginManager
+import playerlistener.PlayerStateListener
+import pluginhost.PluginManager
 
 /**
  * PlayerStateListener state hook -> dispatch onStateChange

@@ -7,7 +7,7 @@ import app.log4.YoliLog
 import com.heytap.longvideo.detail.player.plugin.PlayerAdPlugin
 import com.heytap.longvideo.detail.player.plugin.PlayerGarroTiaPlugin
 import com.heytap.longvideo.detail.player.plugin.PlayerMidAdPlugin
-import plugins.PluginManager
+import pluginhost.PluginManager
 
 const val AD_PLUGIN_TAG = "AdPluginExtends"
 

@@ -43,8 +43,8 @@ import pluginfeature.PlayerPluginFeatures
 import pluginfeature.PluginOptionListener
 import plugincore.PluginContext
 import pluginlistener.CollapsingToolbarListener
-import pluginlistener.PlayerStateListener
-import pluginlistener.PluginErrorListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import pluginlistener.PluginEventListener
 import app.film.report.FilmDetailReportManager
 import app.service.ServiceRouter

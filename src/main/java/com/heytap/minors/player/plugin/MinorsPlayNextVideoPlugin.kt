@@ -34,8 +34,8 @@ import app.player2.StateQueryable
 import player.api.MediaPlayer2
 import playerevents.CollapsingToolbarListener
 import playerevents.DownloadActionListener
-import playerevents.PlayerStateListener
-import playerevents.PluginErrorListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import pluginhost.PluginContext
 
 class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToolbarListener, DownloadActionListener, PluginErrorListener, StateQueryable, PlayerEventCallback, PlayerPluginFeatures, PluginCallback {

@@ -24,7 +24,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import app.longvideo.detail.LongVideoDataController
 import listener.CollapsingToolbarListener
-import listener.PlayerStateListener
+import playerlistener.PlayerStateListener
 import listener.PluginLifecycleListener
 import logging.AppLog
 import pip.isCurrentActivityInPipMode

@@ -101,8 +101,8 @@ import kotlinx.coroutines.delay
 import liveplay.LiveDetailPlayListener
 import plugin.PluginContext
 import pluginfeature.PlayerPluginFeatures
-import pluginfeature.PluginManager
-import playerstate.PlayerStateListener
+import pluginhost.PluginManager
+import playerlistener.PlayerStateListener
 import live.exposure.LiveSeatExposure
 import adapteritem.ItemContext
 import java.lang.ref.WeakReference

@@ -1,14 +1,14 @@
 package com.heytap.longvideo.detail.player.core;
 
-import playerplugin.CollapseListener;
+import pluginapi.CollapseListener;
 import playerplugin.PermissionResultHandler;
 import playerplugin.PlayerEventCallback;
 import playerplugin.PlayerFeatureCallback;
 import playerplugin.PlayerPluginFeatures;
-import playerplugin.PluginFlagQuery;
-import playerplugin.PluginKeyListener;
+import pluginapi.PluginFlagQuery;
+import pluginapi.PluginKeyListener;
 import playerplugin.PluginRetainCallback;
-import playerplugin.PluginLifecycleCallback;
+import pluginapi.PluginLifecycleCallback;
 import playerplugin.PluginOptionListener;
 
 import android.content.Context;
@@ -113,11 +113,11 @@ import plugincontext.Player2;
 import plugincontext.PluginContext;
 
 import playerevent.ControlActionListener;
-import playerevent.ControlsListener;
+import hook.ControlsListener;
 import playerevent.PlayErrorListener;
 import playerevent.PlayProgressListener;
 import playerevent.PlayVideoListener;
-import playerevent.PlayerStateListener;
+import playerlistener.PlayerStateListener;
 
 import player.contract.HoverModeHost;
 import player.contract.PlayerEventListener;

@@ -28,12 +28,12 @@ import playerplugin.PlayerPluginFeaturesDispatcher;
 import playerplugin.PermissionResultDelegate;
 import app.player.plugin.StateHookDispatcher;
 
-import pluginbase.ApplyStateListener;
+import hook.ApplyStateListener;
 import pluginbase.CollapsingToolbarListener;
-import pluginbase.ControlsListener;
-import pluginbase.PlayerStateListener;
-import pluginbase.PluginApi;
-import pluginbase.PluginErrorListener;
+import hook.ControlsListener;
+import playerlistener.PlayerStateListener;
+import pluginapi.PluginApi;
+import playerlistener.PluginErrorListener;
 import pluginbase.PluginEventListener;
 
 import pluginhost.PluginPlayer;

@@ -61,7 +61,7 @@ import danmu.listener.DanmuActionListener
 import danmu.listener.DanmuFilter
 import pip.PipModeUtils
 import pluginhost.PluginContext
-import playerevent.PlayerStateListener
+import playerlistener.PlayerStateListener
 import playerevent.PlaySpeedListener
 
 class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEventCallback,

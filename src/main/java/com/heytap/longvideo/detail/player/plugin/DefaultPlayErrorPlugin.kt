@@ -54,7 +54,7 @@ import film.FilmPlayerService
 import film.LongVideoPlayerPolicy
 import errorcodes.ErrorCodes
 import plugincontext.PluginContext
-import playerlistener.CollapseListener
+import pluginapi.CollapseListener
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PluginErrorListener
 import playerlistener.PlayerStateListener

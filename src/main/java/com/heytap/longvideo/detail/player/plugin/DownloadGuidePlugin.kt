@@ -13,7 +13,7 @@ import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import playerplugin.PluginContext
 import playerlistener.CollapsingToolbarListener
-import playerlistener.ControlsListener
+import hook.ControlsListener
 
 /**
  * Forwards player and controls events to one FilmDownloadGuideViewController; every handler

@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import plugincontext.PluginContext
-import playerstate.PlayerStateListener
+import playerlistener.PlayerStateListener
 
 class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPluginFeatures, PlayerStateListener {
 

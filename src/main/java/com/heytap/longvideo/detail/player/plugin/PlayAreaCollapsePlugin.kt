@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import playerevent.CollapseListener
+import pluginapi.CollapseListener
 import playerevent.PermissionResultHandler
 import android.content.res.Configuration
 import androidx.lifecycle.ViewModelProvider

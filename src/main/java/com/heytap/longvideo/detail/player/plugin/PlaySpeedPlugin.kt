@@ -22,7 +22,7 @@ import com.heytap.mid_kit.common.hover.HoverModeUtils
 import com.heytap.minors.player.ui.view.MinorsPlayerView
 import com.heytap.player.PlayerStatisticsImpl
 import plugin.PluginContext
-import playerstate.PlayerStateListener
+import playerlistener.PlayerStateListener
 
 class PlaySpeedPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionResultHandler,
     PlayerPluginFeatures, PlayerStateListener {

@@ -53,8 +53,8 @@ import pluginapi.PlayerEventCallback
 import pluginapi.PlayerPluginFeatures
 import pluginapi.PluginOptionListener
 import plugincontext.PluginContext
-import pluginlistener.PlayerStateListener
-import pluginlistener.PluginErrorListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import pluginlistener.PluginLoadListener
 import pluginlistener.PluginWindowListener
 import app.pref.PrefsHelper

@@ -35,8 +35,8 @@ import feature.PlayerEventCallback
 import feature.PlayerPluginFeatures
 import listener.AdActionCallback
 import listener.CollapsingToolbarListener
-import listener.PlayerStateListener
-import listener.PluginErrorListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import listener.PluginLifecycleListener
 import app.log4.YoliLog
 import app.pip2.PipModeListener

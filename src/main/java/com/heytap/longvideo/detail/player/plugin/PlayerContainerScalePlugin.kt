@@ -47,7 +47,7 @@ import com.heytap.yoli.component.utils.isTabletDevice
 import java.util.Calendar
 import pluginapi.PluginContext
 import controllerapi.CollapsingToolbarListener
-import controllerapi.ControlsListener
+import hook.ControlsListener
 
 class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, PlayerEventCallback,
     PlayerPluginFeatures, CollapsingToolbarListener, PermissionResultHandler {

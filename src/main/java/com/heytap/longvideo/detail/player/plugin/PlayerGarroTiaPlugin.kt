@@ -25,7 +25,7 @@ import app.pip2.PipModeListener
 import uk.PluginContext
 import vk.AdActionCallback
 import vk.AdLoadCallback
-import vk.PluginErrorListener
+import playerlistener.PluginErrorListener
 import app.ad4.FilmGarroTiaController
 
 /**

@@ -51,9 +51,9 @@ import app.media3.PlayerError
 import app.unlock.UnlockEpisodeTipsUIState
 import app.pip2.PipModeListener
 import uk.PluginContext
-import vk.PlayerStateListener
+import playerlistener.PlayerStateListener
 import com.heytap.browser.player.ui.PlayerViewListener
-import vk.PluginErrorListener
+import playerlistener.PluginErrorListener
 
 //播放器弹窗插件
 class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewListener, PluginErrorListener, PipModeListener,

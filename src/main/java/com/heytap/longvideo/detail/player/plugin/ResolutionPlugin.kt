@@ -34,7 +34,7 @@ import com.heytap.mid_kit.common.hover.HoverModeUtils
 import com.heytap.minors.player.ui.view.MinorsPlayerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import playerstate.PlayerStateListener
+import playerlistener.PlayerStateListener
 
 /**
  * description：清晰度相关功能

@@ -36,8 +36,8 @@ import app.service.ServiceRouter
 import app.AppContextHolder
 import player.api.MediaPlayer2
 import plugincore.PluginContext
-import pluginlistener.ControlsListener
-import pluginlistener.PlayerStateListener
+import hook.ControlsListener
+import playerlistener.PlayerStateListener
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt

@@ -33,7 +33,7 @@ import player.api.Playable
 import player.api.PlayerListener2
 import app.pip2.PipModeListener
 import pluginlistener.CollapsingToolbarListener
-import pluginlistener.PlayerStateListener
+import playerlistener.PlayerStateListener
 import plugincallback.PermissionResultHandler
 import plugincallback.PlayerEventCallback
 import app.service.ServiceRouter

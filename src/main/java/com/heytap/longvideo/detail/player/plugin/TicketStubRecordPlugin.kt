@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import user.info.callback.UserInfoCallback
 import vk.AdActionCallback
 import vk.CollapsingToolbarListener
-import vk.PlayerStateListener
+import playerlistener.PlayerStateListener
 
 class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
     AdActionCallback,

@@ -49,7 +49,7 @@ import kotlin.lazy
 import lifecycle.host.PlayerHost
 import plugincontext.PluginContext
 import pluginevents.CollapsingToolbarListener
-import pluginevents.PlayerStateListener
+import playerlistener.PlayerStateListener
 
 class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     PlayerEventCallback, PermissionResultHandler, PlayerPluginFeatures, PlayerStateListener {

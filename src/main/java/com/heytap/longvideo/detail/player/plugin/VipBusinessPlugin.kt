@@ -62,8 +62,8 @@ import org.json.JSONObject
 import pluginhost.PluginContext
 import playerevent.CollapsingToolbarListener
 import playerevent.PlayerPageListener
-import playerevent.PlayerStateListener
-import playerevent.PluginErrorListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import errorcode.ErrorCodes
 import player.auth.AuthPlayManager
 import java.math.BigDecimal

@@ -10,7 +10,7 @@ import com.heytap.player.strategynew.controlpanel.ControlPanel;
 import player.api.MediaPlayer2;
 
 import plugin.PluginContext;
-import plugin.PluginManager;
+import pluginhost.PluginManager;
 
 import pluginapi.PluginApi;
 

@@ -2,7 +2,7 @@ package com.heytap.longvideo.framework.player.plugins;
 
 import com.heytap.player.strategynew.controlpanel.ControlPanel;
 
-import plugin.PluginManager;
+import pluginhost.PluginManager;
 
 /**
  * 主要功能是抽取插件中非视图工作的基类

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.framework.player.plugins;
 
-import plugin.PluginManager;
+import pluginhost.PluginManager;
 
 /**
  * A plugin of the film player. The plugin manager attaches each registered plugin once, handing

@@ -41,7 +41,7 @@ import player.api.PlayerListener2
 import uk.PluginContext
 import vk.CollapsingToolbarListener
 import vk.PlayerLifecycleCallback
-import vk.PlayerStateListener
+import playerlistener.PlayerStateListener
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

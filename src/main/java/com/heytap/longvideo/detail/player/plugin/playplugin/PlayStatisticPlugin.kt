@@ -31,8 +31,8 @@ import app.stat.StatisticsPageTracker
 import app.pip2.PipModeListener
 import uk.PluginContext
 import vk.CollapsingToolbarListener
-import vk.PlayerStateListener
-import vk.PluginErrorListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import xk.ErrorCodes
 import operation.BusSourceMapper
 import app.multiplayer.tracker.MultiPlayerTracker

@@ -6,7 +6,7 @@ import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin;
 
 import plugin.Player2;
 import plugin.PluginContext;
-import plugin.PluginManager;
+import pluginhost.PluginManager;
 
 import pluginapi.PluginApi;
 

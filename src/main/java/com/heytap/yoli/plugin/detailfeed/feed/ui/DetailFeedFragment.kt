@@ -126,7 +126,7 @@ import app.log2.LogHelper
 import app.pip2.PipActionListener
 import app.pip2.PipRequestListener
 import player.PlayerOwner
-import player.PlayerStateListener
+import playerlistener.PlayerStateListener
 import prefs.AppPreferences
 import report.LongVideoReporter
 import screen.ScreenModeUtils

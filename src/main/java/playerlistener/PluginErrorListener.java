@@ -1,0 +1,18 @@
+package playerlistener;
+
+import app.media3.PlayerError;
+
+import pluginapi.PluginApi;
+
+/**
+ * Play errors sent to the plugins; the first plugin that handles an error stops the dispatch.
+ */
+public interface PluginErrorListener extends PluginApi {
+
+    default void clearError() {
+    }
+
+    default boolean popMovieFragment(PlayerError error) {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package pluginapi;
+
+/**
+ * Queries around the collapsing play area; a plugin answers true when it accepts the value.
+ */
+public interface CollapseListener extends PluginApi {
+
+    default boolean addCollapseListener(int value) {
+        return false;
+    }
+
+    default boolean localData() {
+        return false;
+    }
+}

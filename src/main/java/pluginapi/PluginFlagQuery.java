@@ -1,0 +1,9 @@
+package pluginapi;
+
+/**
+ * A flag the plugins are asked for; the answer is true when any plugin raises it.
+ */
+public interface PluginFlagQuery extends PluginApi {
+
+    boolean queryFlag();
+}

@@ -1,0 +1,19 @@
+package pluginapi;
+
+/**
+ * Lifecycle broadcasts sent to every plugin; each answers whether it took the call.
+ */
+public interface PluginLifecycleCallback extends PluginApi {
+
+    default boolean dispatchEvent() {
+        return false;
+    }
+
+    default boolean dispatchIndex(int index) {
+        return false;
+    }
+
+    default boolean dispatchReset() {
+        return false;
+    }
+}
