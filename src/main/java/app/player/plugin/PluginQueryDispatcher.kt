@@ -1,6 +1,6 @@
 package app.player.plugin
 
-import callback.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs
 import pluginhost.PluginManager

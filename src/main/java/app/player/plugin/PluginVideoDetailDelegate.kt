@@ -2,7 +2,7 @@ package app.player.plugin
 
 import app.media3.PlayerEvent
 import pluginhost.PluginManager
-import pluginlistener.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 

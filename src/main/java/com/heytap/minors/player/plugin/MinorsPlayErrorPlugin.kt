@@ -40,9 +40,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import app.log4.YoliLog
 import app.media3.PlayerError
 import pluginfeature.PlayerPluginFeatures
-import pluginfeature.PluginOptionListener
+import pluginapi.PluginOptionListener
 import plugincore.PluginContext
-import pluginlistener.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
 import pluginlistener.PluginEventListener

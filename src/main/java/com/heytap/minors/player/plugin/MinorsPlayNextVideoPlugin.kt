@@ -1,6 +1,6 @@
 package com.heytap.minors.player.plugin
 
-import playerplugin.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import playerplugin.PlayerPluginFeatures
 import playerplugin.PluginCallback
 import android.annotation.SuppressLint
@@ -32,7 +32,7 @@ import app.log4.YoliLog
 import app.media3.PlayerError
 import app.player2.StateQueryable
 import player.api.MediaPlayer2
-import playerevents.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerevents.DownloadActionListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener

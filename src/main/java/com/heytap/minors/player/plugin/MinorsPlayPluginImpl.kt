@@ -23,7 +23,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import app.longvideo.detail.LongVideoDataController
-import listener.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import listener.PluginLifecycleListener
 import logging.AppLog

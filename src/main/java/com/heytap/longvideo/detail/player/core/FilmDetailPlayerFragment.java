@@ -2,14 +2,14 @@ package com.heytap.longvideo.detail.player.core;
 
 import pluginapi.CollapseListener;
 import playerplugin.PermissionResultHandler;
-import playerplugin.PlayerEventCallback;
+import pluginapi.PlayerEventCallback;
 import playerplugin.PlayerFeatureCallback;
 import playerplugin.PlayerPluginFeatures;
 import pluginapi.PluginFlagQuery;
 import pluginapi.PluginKeyListener;
 import playerplugin.PluginRetainCallback;
 import pluginapi.PluginLifecycleCallback;
-import playerplugin.PluginOptionListener;
+import pluginapi.PluginOptionListener;
 
 import android.content.Context;
 import android.content.res.Configuration;

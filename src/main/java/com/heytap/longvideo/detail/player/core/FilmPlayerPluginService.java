@@ -29,7 +29,7 @@ import playerplugin.PermissionResultDelegate;
 import app.player.plugin.StateHookDispatcher;
 
 import hook.ApplyStateListener;
-import pluginbase.CollapsingToolbarListener;
+import playerlistener.CollapsingToolbarListener;
 import hook.ControlsListener;
 import playerlistener.PlayerStateListener;
 import pluginapi.PluginApi;

@@ -3,7 +3,7 @@ package com.heytap.longvideo.detail.player.plugin
 import android.content.res.Configuration
 import android.widget.ImageView
 import playerevent.PermissionResultHandler
-import playerevent.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import playerevent.PlayerPluginFeatures
 import app.log4.YoliLog
 import com.heytap.longvideo.detail.R

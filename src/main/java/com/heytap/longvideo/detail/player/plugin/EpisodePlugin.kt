@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import playerevent.PermissionResultHandler
-import playerevent.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import playerevent.PlayerPluginFeatures
 import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog

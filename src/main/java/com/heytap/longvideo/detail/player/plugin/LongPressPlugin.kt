@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.log4.YoliLog
 import app.log2.PlaybackUtils
-import playerevent.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import plugincore.PluginContext
 import app.pref.PrefsHelper
 import app.service.ServiceRouter

@@ -31,10 +31,10 @@ import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.utils.isSpecialShapedDevice
-import feature.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import feature.PlayerPluginFeatures
 import listener.AdActionCallback
-import listener.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
 import listener.PluginLifecycleListener

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.plugin
 
 import playerapi.PermissionResultHandler
-import playerapi.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import playerapi.PlayerPluginFeatures
 import app.AppContextHolder
 import app.common3.BuildFlags
@@ -46,7 +46,7 @@ import com.heytap.yoli.component.utils.isFolded
 import com.heytap.yoli.component.utils.isTabletDevice
 import java.util.Calendar
 import pluginapi.PluginContext
-import controllerapi.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import hook.ControlsListener
 
 class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, PlayerEventCallback,

@@ -1,8 +1,8 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import aj.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import aj.PlayerPluginFeatures
-import aj.PluginOptionListener
+import pluginapi.PluginOptionListener
 import androidx.lifecycle.ViewModelProvider
 import com.heytap.common.ad.api.AdInterface
 import com.heytap.common.ad.api.IYoliAdViewListener

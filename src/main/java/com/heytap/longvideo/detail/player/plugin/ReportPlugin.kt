@@ -12,7 +12,7 @@ import com.heytap.mid_kit.common.hover.HoverModeUtils
 import com.heytap.minors.player.statistic.LongVideoStatistic
 import logging.AppLog
 import pluginevent.PermissionResultHandler
-import pluginevent.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import pluginhost.PluginContext
 import playerlistener.PlayerBufferingListener
 import playerlistener.PlayerStateListener

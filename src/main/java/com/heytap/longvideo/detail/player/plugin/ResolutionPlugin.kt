@@ -8,7 +8,7 @@ import app.film.report.FilmDetailReportManager
 import logging.AppLog
 import app.service.ServiceRouter
 import pluginevents.PermissionResultHandler
-import pluginevents.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import pluginevents.PlayerPluginFeatures
 import pluginhost.PluginContext
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity

@@ -32,10 +32,10 @@ import java.util.concurrent.TimeUnit
 import player.api.Playable
 import player.api.PlayerListener2
 import app.pip2.PipModeListener
-import pluginlistener.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import plugincallback.PermissionResultHandler
-import plugincallback.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import app.service.ServiceRouter
 import app.log4.YoliLog
 import app.AppContextHolder

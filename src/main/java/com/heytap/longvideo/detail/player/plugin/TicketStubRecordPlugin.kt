@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import user.info.callback.UserInfoCallback
 import vk.AdActionCallback
-import vk.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 
 class TicketStubRecordPlugin : AbsPlayerViewPlugin(),

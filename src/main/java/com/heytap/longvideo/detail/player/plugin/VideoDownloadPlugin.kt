@@ -13,7 +13,7 @@ import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import playerplugin.PermissionResultHandler
-import playerplugin.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import playerplugin.PlayerPluginFeatures
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.panel.COUIPanelFragment
@@ -48,7 +48,7 @@ import kotlin.Lazy
 import kotlin.lazy
 import lifecycle.host.PlayerHost
 import plugincontext.PluginContext
-import pluginevents.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 
 class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,

@@ -60,7 +60,7 @@ import app.AppContextHolder
 import org.json.JSONException
 import org.json.JSONObject
 import pluginhost.PluginContext
-import playerevent.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerevent.PlayerPageListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener

@@ -39,7 +39,7 @@ import playerlistener.PluginErrorListener
 import app.player2.StateQueryable
 import plugincontext.PluginContext
 import pluginevent.AdStatReporter
-import pluginevent.PlayerEventCallback
+import pluginapi.PlayerEventCallback
 import pluginevent.PlayerPluginFeatures
 import app.service.ServiceRouter
 

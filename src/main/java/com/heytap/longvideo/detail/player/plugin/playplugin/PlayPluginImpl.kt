@@ -39,7 +39,7 @@ import operation.BusChannelUtils
 import pip.isCurrentActivityInPipMode
 import player.api.PlayerListener2
 import uk.PluginContext
-import vk.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import vk.PlayerLifecycleCallback
 import playerlistener.PlayerStateListener
 import java.util.concurrent.TimeUnit

@@ -30,7 +30,7 @@ import app.common3.ErrorMessageChecker
 import app.stat.StatisticsPageTracker
 import app.pip2.PipModeListener
 import uk.PluginContext
-import vk.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
 import xk.ErrorCodes

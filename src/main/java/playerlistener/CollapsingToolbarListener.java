@@ -1,0 +1,34 @@
+package playerlistener;
+
+import app.media3.PlayerEvent;
+
+import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean;
+
+import pluginapi.PluginApi;
+
+/**
+ * Detail and visibility changes of the detail page's player area sent to the plugins; a plugin
+ * returns true when it handled the change. A plugin overrides only the changes it follows.
+ */
+public interface CollapsingToolbarListener extends PluginApi {
+
+    default boolean onDetailReady(VideoDetailBean detail) {
+        return false;
+    }
+
+    default boolean onVisibilityChanged(boolean visible) {
+        return false;
+    }
+
+    default boolean onPlayerEvent(PlayerEvent event) {
+        return false;
+    }
+
+    default boolean auditResult(VideoDetailBean detail) {
+        return false;
+    }
+
+    default boolean onDetailChanged(VideoDetailBean detail) {
+        return false;
+    }
+}
