@@ -41,7 +41,7 @@ import app.log4.YoliLog
 import app.media3.PlayerError
 import pluginfeature.PlayerPluginFeatures
 import pluginapi.PluginOptionListener
-import plugincore.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener

@@ -36,7 +36,7 @@ import playerlistener.CollapsingToolbarListener
 import playerevents.DownloadActionListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
-import pluginhost.PluginContext
+import plugin.PluginContext
 
 class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToolbarListener, DownloadActionListener, PluginErrorListener, StateQueryable, PlayerEventCallback, PlayerPluginFeatures, PluginCallback {
 

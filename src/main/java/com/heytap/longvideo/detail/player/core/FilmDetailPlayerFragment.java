@@ -110,7 +110,7 @@ import app.media3.PlayerError;
 import org.jetbrains.annotations.NotNull;
 
 import plugincontext.Player2;
-import plugincontext.PluginContext;
+import plugin.PluginContext;
 
 import playerevent.ControlActionListener;
 import hook.ControlsListener;

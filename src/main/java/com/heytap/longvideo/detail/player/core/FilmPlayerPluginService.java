@@ -37,7 +37,7 @@ import playerlistener.PluginErrorListener;
 import pluginbase.PluginEventListener;
 
 import pluginhost.PluginPlayer;
-import pluginhost.PluginContext;
+import plugin.PluginContext;
 import pluginhost.PluginManager;
 
 import app.log4.YoliLog;

@@ -60,7 +60,7 @@ import app.service.ServiceRouter
 import danmu.listener.DanmuActionListener
 import danmu.listener.DanmuFilter
 import pip.PipModeUtils
-import pluginhost.PluginContext
+import plugin.PluginContext
 import playerlistener.PlayerStateListener
 import playerevent.PlaySpeedListener
 

@@ -53,7 +53,7 @@ import app.AppContextHolder
 import film.FilmPlayerService
 import film.LongVideoPlayerPolicy
 import errorcodes.ErrorCodes
-import plugincontext.PluginContext
+import plugin.PluginContext
 import pluginapi.CollapseListener
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PluginErrorListener

@@ -11,7 +11,7 @@ import com.heytap.longvideo.detail.player.core.view.FilmDownloadGuideViewControl
 import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
-import playerplugin.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import hook.ControlsListener
 

@@ -15,7 +15,7 @@ import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin
 import com.heytap.longvideo.framework.utils.dismissDialogByTag
 import com.heytap.mid_kit.common.hover.HoverModeUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
-import playerplugin.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 

@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import plugincontext.PluginContext
+import plugin.PluginContext
 import playerlistener.PlayerStateListener
 
 class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPluginFeatures, PlayerStateListener {

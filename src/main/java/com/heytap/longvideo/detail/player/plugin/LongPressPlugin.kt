@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.log4.YoliLog
 import app.log2.PlaybackUtils
 import pluginapi.PlayerEventCallback
-import plugincore.PluginContext
+import plugin.PluginContext
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import com.heytap.longvideo.detail.player.core.view.FilmPlayerView

@@ -52,7 +52,7 @@ import app.media3.PlayerError
 import pluginapi.PlayerEventCallback
 import pluginapi.PlayerPluginFeatures
 import pluginapi.PluginOptionListener
-import plugincontext.PluginContext
+import plugin.PluginContext
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
 import pluginlistener.PluginLoadListener

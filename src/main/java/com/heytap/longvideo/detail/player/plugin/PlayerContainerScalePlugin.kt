@@ -45,7 +45,7 @@ import com.heytap.yoli.component.utils.isFoldDevice
 import com.heytap.yoli.component.utils.isFolded
 import com.heytap.yoli.component.utils.isTabletDevice
 import java.util.Calendar
-import pluginapi.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import hook.ControlsListener
 

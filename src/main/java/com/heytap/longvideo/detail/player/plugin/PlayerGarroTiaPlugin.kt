@@ -22,7 +22,7 @@ import app.service.ServiceRouter
 import app.media3.PlayerError
 import app.common3.BuildFlags
 import app.pip2.PipModeListener
-import uk.PluginContext
+import plugin.PluginContext
 import vk.AdActionCallback
 import vk.AdLoadCallback
 import playerlistener.PluginErrorListener

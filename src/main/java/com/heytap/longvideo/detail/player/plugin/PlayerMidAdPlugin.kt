@@ -45,7 +45,7 @@ import app.player2.StateQueryable
 import pluginapi.PlayerEventCallback
 import pluginapi.PlayerPluginFeatures
 import pluginapi.PluginOptionListener
-import pluginhost.PluginContext
+import plugin.PluginContext
 import app.service.ServiceRouter
 import app.stat.StatisticsPageTracker
 

@@ -50,7 +50,7 @@ import app.AppContextHolder
 import app.media3.PlayerError
 import app.unlock.UnlockEpisodeTipsUIState
 import app.pip2.PipModeListener
-import uk.PluginContext
+import plugin.PluginContext
 import playerlistener.PlayerStateListener
 import com.heytap.browser.player.ui.PlayerViewListener
 import playerlistener.PluginErrorListener

@@ -13,7 +13,7 @@ import com.heytap.minors.player.statistic.LongVideoStatistic
 import logging.AppLog
 import pluginevent.PermissionResultHandler
 import pluginapi.PlayerEventCallback
-import pluginhost.PluginContext
+import plugin.PluginContext
 import playerlistener.PlayerBufferingListener
 import playerlistener.PlayerStateListener
 

@@ -10,7 +10,7 @@ import app.service.ServiceRouter
 import pluginevents.PermissionResultHandler
 import pluginapi.PlayerEventCallback
 import pluginevents.PlayerPluginFeatures
-import pluginhost.PluginContext
+import plugin.PluginContext
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatus

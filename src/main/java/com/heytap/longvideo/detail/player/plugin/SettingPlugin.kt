@@ -35,7 +35,7 @@ import app.model2.VolumeBean
 import app.service.ServiceRouter
 import app.AppContextHolder
 import player.api.MediaPlayer2
-import plugincore.PluginContext
+import plugin.PluginContext
 import hook.ControlsListener
 import playerlistener.PlayerStateListener
 import kotlin.math.max

@@ -47,7 +47,7 @@ import com.heytap.yoli.longvideo.datalist.beans.PositiveBean
 import kotlin.Lazy
 import kotlin.lazy
 import lifecycle.host.PlayerHost
-import plugincontext.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 

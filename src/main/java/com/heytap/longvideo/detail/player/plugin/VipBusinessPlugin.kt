@@ -59,7 +59,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import app.AppContextHolder
 import org.json.JSONException
 import org.json.JSONObject
-import pluginhost.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import playerevent.PlayerPageListener
 import playerlistener.PlayerStateListener

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.core.view
 
 import app.media3.PlayerError
-import playerplugin.PluginContext
+import plugin.PluginContext
 
 /**
  * Lifecycle and player-state hooks delivered to a player plugin; attach supplies the PluginContext

@@ -37,7 +37,7 @@ import playerlistener.PlayerLifecycleListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
 import app.player2.StateQueryable
-import plugincontext.PluginContext
+import plugin.PluginContext
 import pluginevent.AdStatReporter
 import pluginapi.PlayerEventCallback
 import pluginevent.PlayerPluginFeatures

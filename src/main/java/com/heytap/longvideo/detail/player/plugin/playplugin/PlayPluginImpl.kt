@@ -38,7 +38,7 @@ import tormefen.TormeFenSaveHelper
 import operation.BusChannelUtils
 import pip.isCurrentActivityInPipMode
 import player.api.PlayerListener2
-import uk.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import vk.PlayerLifecycleCallback
 import playerlistener.PlayerStateListener

@@ -29,7 +29,7 @@ import app.media3.PlayerError
 import app.common3.ErrorMessageChecker
 import app.stat.StatisticsPageTracker
 import app.pip2.PipModeListener
-import uk.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
