@@ -39,7 +39,7 @@ import film.LongVideoPlayerPolicy
 import java.util.concurrent.atomic.AtomicInteger
 import app.log4.YoliLog
 import app.media3.PlayerError
-import pluginfeature.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import pluginapi.PluginOptionListener
 import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener

@@ -1,7 +1,7 @@
 package com.heytap.minors.player.plugin
 
 import pluginapi.PlayerEventCallback
-import playerplugin.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import playerplugin.PluginCallback
 import android.annotation.SuppressLint
 import android.view.LayoutInflater

@@ -100,7 +100,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import liveplay.LiveDetailPlayListener
 import plugin.PluginContext
-import pluginfeature.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import pluginhost.PluginManager
 import playerlistener.PlayerStateListener
 import live.exposure.LiveSeatExposure

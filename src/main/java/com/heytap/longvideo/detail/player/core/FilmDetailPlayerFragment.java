@@ -1,10 +1,10 @@
 package com.heytap.longvideo.detail.player.core;
 
 import pluginapi.CollapseListener;
-import playerplugin.PermissionResultHandler;
+import pluginapi.PermissionResultHandler;
 import pluginapi.PlayerEventCallback;
 import playerplugin.PlayerFeatureCallback;
-import playerplugin.PlayerPluginFeatures;
+import pluginapi.PlayerPluginFeatures;
 import pluginapi.PluginFlagQuery;
 import pluginapi.PluginKeyListener;
 import playerplugin.PluginRetainCallback;

@@ -2,9 +2,9 @@ package com.heytap.longvideo.detail.player.plugin
 
 import android.content.res.Configuration
 import android.widget.ImageView
-import playerevent.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
-import playerevent.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import app.log4.YoliLog
 import com.heytap.longvideo.detail.R
 import com.heytap.longvideo.detail.player.core.view.FilmDownloadGuideViewController

@@ -3,9 +3,9 @@ package com.heytap.longvideo.detail.player.plugin
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import playerevent.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
-import playerevent.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog
 import com.heytap.longvideo.detail.viewmodel.FilmDetailPlayModel

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.plugin
 
 import pluginapi.CollapseListener
-import playerevent.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import android.content.res.Configuration
 import androidx.lifecycle.ViewModelProvider
 import app.log4.YoliLog

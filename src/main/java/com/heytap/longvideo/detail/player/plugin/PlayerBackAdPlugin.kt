@@ -32,7 +32,7 @@ import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.utils.isSpecialShapedDevice
 import pluginapi.PlayerEventCallback
-import feature.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import listener.AdActionCallback
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener

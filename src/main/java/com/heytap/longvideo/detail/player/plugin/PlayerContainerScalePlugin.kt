@@ -1,8 +1,8 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import playerapi.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
-import playerapi.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.film.report.FilmStubReportManager

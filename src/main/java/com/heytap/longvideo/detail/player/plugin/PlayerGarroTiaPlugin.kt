@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.plugin
 
 import pluginapi.PlayerEventCallback
-import aj.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import pluginapi.PluginOptionListener
 import androidx.lifecycle.ViewModelProvider
 import com.heytap.common.ad.api.AdInterface

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import aj.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri

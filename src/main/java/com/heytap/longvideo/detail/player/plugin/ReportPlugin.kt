@@ -11,7 +11,7 @@ import com.heytap.longvideo.framework.utils.dismissDialogByTag
 import com.heytap.mid_kit.common.hover.HoverModeUtils
 import com.heytap.minors.player.statistic.LongVideoStatistic
 import logging.AppLog
-import pluginevent.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
 import plugin.PluginContext
 import playerlistener.PlayerBufferingListener

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.film.report.FilmDetailReportManager
 import logging.AppLog
 import app.service.ServiceRouter
-import pluginevents.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
-import pluginevents.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import plugin.PluginContext
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity

@@ -26,8 +26,8 @@ import com.heytap.yoli.component.utils.ScreenUtils3
 import com.heytap.yoli.component.utils.isFoldDevice
 import com.heytap.yoli.component.utils.isInMultiWindow
 import com.heytap.yoli.component.utils.volume.SystemVolumeManager
-import playerplugin.PermissionResultHandler
-import playerplugin.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerPluginFeatures
 import app.common3.BuildFlags
 import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog

@@ -34,7 +34,7 @@ import player.api.PlayerListener2
 import app.pip2.PipModeListener
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
-import plugincallback.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
 import app.service.ServiceRouter
 import app.log4.YoliLog

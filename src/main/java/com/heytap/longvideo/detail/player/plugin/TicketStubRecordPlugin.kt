@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import aj.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.login.UserInfo
 import com.heytap.longvideo.detail.player.core.view.TicketStubTipsController

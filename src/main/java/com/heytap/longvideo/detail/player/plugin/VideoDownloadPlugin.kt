@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import playerplugin.PermissionResultHandler
+import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
-import playerplugin.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.panel.COUIPanelFragment
 import com.heytap.longvideo.detail.R

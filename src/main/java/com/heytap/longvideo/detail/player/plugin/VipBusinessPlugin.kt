@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import pluginfeature.PermissionResultHandler
-import pluginfeature.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerPluginFeatures
 import android.app.Application
 import android.content.res.Configuration
 import android.net.Uri

@@ -40,7 +40,7 @@ import app.player2.StateQueryable
 import plugin.PluginContext
 import pluginevent.AdStatReporter
 import pluginapi.PlayerEventCallback
-import pluginevent.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import app.service.ServiceRouter
 
 /**

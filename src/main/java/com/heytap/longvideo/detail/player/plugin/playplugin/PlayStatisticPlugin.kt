@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.plugin.playplugin
 
-import aj.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import longvideo.util.ContentTypeResolver
 import androidx.lifecycle.ViewModelProvider
 import com.heytap.yoli.component.utils.ListUtils

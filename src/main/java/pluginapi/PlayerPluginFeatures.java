@@ -1,0 +1,40 @@
+package pluginapi;
+
+import com.garberex.responsiveui.config.UIConfig;
+
+import plugin.PluginContext;
+
+/**
+ * Page-wide changes sent to the plugins: creation with the page's context, feature switches,
+ * full screen, multi-window and window type. A plugin overrides only what it follows; the Boolean
+ * calls return true when the plugin consumed the change.
+ */
+public interface PlayerPluginFeatures extends PluginApi {
+
+    default void onCreate(PluginContext pluginContext) {
+    }
+
+    /**
+     * The plugin's id for logs; its class name unless it reports another.
+     */
+    default String getPluginId() {
+        return getClass().getSimpleName();
+    }
+
+    default void enableFeatures() {
+    }
+
+    default void disableFeatures() {
+    }
+
+    default boolean onFullScreenChange(boolean isFullScreen) {
+        return false;
+    }
+
+    default void onMultiWindowChanged(boolean isInMultiWindow) {
+    }
+
+    default boolean onWindowTypeChange(UIConfig.WindowType windowType) {
+        return false;
+    }
+}
