@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import plugin.Player2;
+
 /**
  * Holds the film player's plugins in registration order, by key (the name a plugin reports
  * through getPluginName(), else its simple class name) and by feature (the interfaces it
@@ -22,6 +24,8 @@ public class PluginManager {
     private final LinkedHashMap<String, IPlayerPlugin> plugins = new LinkedHashMap<>();
     private final HashMap<Class<?>, Object> apis = new HashMap<>();
     private final HashMap<Class<?>, List<IPlayerPlugin>> featureCache = new HashMap<>();
+    @Nullable
+    private Player2 player;
 
     /**
      * Creates the plugin through its no-argument constructor and registers it; a class already
@@ -99,6 +103,27 @@ public class PluginManager {
     @SuppressWarnings("unchecked")
     public <T> T getApi(Class<T> apiClass) {
         return (T) apis.get(apiClass);
+    }
+
+    /**
+     * The page's player that plugins reach through {@link #replay()}.
+     */
+    public void setPlayer(@Nullable Player2 player) {
+        this.player = player;
+    }
+
+    @Nullable
+    public Player2 getPlayer() {
+        return player;
+    }
+
+    /**
+     * Asks the page to replay the current video; nothing happens before a player is set.
+     */
+    public void replay() {
+        if (player != null) {
+            player.replay();
+        }
     }
 
     public void clear() {

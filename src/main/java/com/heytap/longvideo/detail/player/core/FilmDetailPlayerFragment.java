@@ -109,7 +109,7 @@ import app.media3.PlayerError;
 
 import org.jetbrains.annotations.NotNull;
 
-import plugincontext.Player2;
+import plugin.Player2;
 import plugin.PluginContext;
 
 import playerevent.ControlActionListener;

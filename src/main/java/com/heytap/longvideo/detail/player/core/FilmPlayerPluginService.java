@@ -36,7 +36,7 @@ import pluginapi.PluginApi;
 import playerlistener.PluginErrorListener;
 import pluginbase.PluginEventListener;
 
-import pluginhost.PluginPlayer;
+import plugin.Player2;
 import plugin.PluginContext;
 import pluginhost.PluginManager;
 
@@ -136,7 +136,7 @@ public class FilmPlayerPluginService implements IFilmPlayerPluginService {
     }
 
     @Override
-    public void setPluginListener(PluginPlayer player) {
+    public void setPluginListener(Player2 player) {
         pluginManager.setPlayer(player);
     }
 }
