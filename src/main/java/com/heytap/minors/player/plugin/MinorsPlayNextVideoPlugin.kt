@@ -1,7 +1,7 @@
 package com.heytap.minors.player.plugin
 
-import playerplugin.PlayerEventCallback
-import playerplugin.PlayerPluginFeatures
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
 import playerplugin.PluginCallback
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -32,11 +32,11 @@ import app.log4.YoliLog
 import app.media3.PlayerError
 import app.player2.StateQueryable
 import player.api.MediaPlayer2
-import playerevents.CollapsingToolbarListener
+import playerlistener.CollapsingToolbarListener
 import playerevents.DownloadActionListener
-import playerevents.PlayerStateListener
-import playerevents.PluginErrorListener
-import pluginhost.PluginContext
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
+import plugin.PluginContext
 
 class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToolbarListener, DownloadActionListener, PluginErrorListener, StateQueryable, PlayerEventCallback, PlayerPluginFeatures, PluginCallback {
 

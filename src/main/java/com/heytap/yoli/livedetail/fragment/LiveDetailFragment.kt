@@ -100,9 +100,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import liveplay.LiveDetailPlayListener
 import plugin.PluginContext
-import pluginfeature.PlayerPluginFeatures
-import pluginfeature.PluginManager
-import playerstate.PlayerStateListener
+import pluginapi.PlayerPluginFeatures
+import pluginhost.PluginManager
+import playerlistener.PlayerStateListener
 import live.exposure.LiveSeatExposure
 import adapteritem.ItemContext
 import java.lang.ref.WeakReference

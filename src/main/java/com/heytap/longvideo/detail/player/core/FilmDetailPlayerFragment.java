@@ -1,15 +1,15 @@
 package com.heytap.longvideo.detail.player.core;
 
-import playerplugin.CollapseListener;
-import playerplugin.PermissionResultHandler;
-import playerplugin.PlayerEventCallback;
+import pluginapi.CollapseListener;
+import pluginapi.PermissionResultHandler;
+import pluginapi.PlayerEventCallback;
 import playerplugin.PlayerFeatureCallback;
-import playerplugin.PlayerPluginFeatures;
-import playerplugin.PluginFlagQuery;
-import playerplugin.PluginKeyListener;
+import pluginapi.PlayerPluginFeatures;
+import pluginapi.PluginFlagQuery;
+import pluginapi.PluginKeyListener;
 import playerplugin.PluginRetainCallback;
-import playerplugin.PluginLifecycleCallback;
-import playerplugin.PluginOptionListener;
+import pluginapi.PluginLifecycleCallback;
+import pluginapi.PluginOptionListener;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -109,15 +109,15 @@ import app.media3.PlayerError;
 
 import org.jetbrains.annotations.NotNull;
 
-import plugincontext.Player2;
-import plugincontext.PluginContext;
+import plugin.Player2;
+import plugin.PluginContext;
 
 import playerevent.ControlActionListener;
-import playerevent.ControlsListener;
+import hook.ControlsListener;
 import playerevent.PlayErrorListener;
 import playerevent.PlayProgressListener;
 import playerevent.PlayVideoListener;
-import playerevent.PlayerStateListener;
+import playerlistener.PlayerStateListener;
 
 import player.contract.HoverModeHost;
 import player.contract.PlayerEventListener;

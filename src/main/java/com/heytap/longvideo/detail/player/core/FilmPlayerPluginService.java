@@ -28,16 +28,16 @@ import playerplugin.PlayerPluginFeaturesDispatcher;
 import playerplugin.PermissionResultDelegate;
 import app.player.plugin.StateHookDispatcher;
 
-import pluginbase.ApplyStateListener;
-import pluginbase.CollapsingToolbarListener;
-import pluginbase.ControlsListener;
-import pluginbase.PlayerStateListener;
-import pluginbase.PluginApi;
-import pluginbase.PluginErrorListener;
+import hook.ApplyStateListener;
+import playerlistener.CollapsingToolbarListener;
+import hook.ControlsListener;
+import playerlistener.PlayerStateListener;
+import pluginapi.PluginApi;
+import playerlistener.PluginErrorListener;
 import pluginbase.PluginEventListener;
 
-import pluginhost.PluginPlayer;
-import pluginhost.PluginContext;
+import plugin.Player2;
+import plugin.PluginContext;
 import pluginhost.PluginManager;
 
 import app.log4.YoliLog;
@@ -136,7 +136,7 @@ public class FilmPlayerPluginService implements IFilmPlayerPluginService {
     }
 
     @Override
-    public void setPluginListener(PluginPlayer player) {
+    public void setPluginListener(Player2 player) {
         pluginManager.setPlayer(player);
     }
 }

@@ -60,8 +60,8 @@ import app.service.ServiceRouter
 import danmu.listener.DanmuActionListener
 import danmu.listener.DanmuFilter
 import pip.PipModeUtils
-import pluginhost.PluginContext
-import playerevent.PlayerStateListener
+import plugin.PluginContext
+import playerlistener.PlayerStateListener
 import playerevent.PlaySpeedListener
 
 class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEventCallback,

@@ -53,8 +53,8 @@ import app.AppContextHolder
 import film.FilmPlayerService
 import film.LongVideoPlayerPolicy
 import errorcodes.ErrorCodes
-import plugincontext.PluginContext
-import playerlistener.CollapseListener
+import plugin.PluginContext
+import pluginapi.CollapseListener
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PluginErrorListener
 import playerlistener.PlayerStateListener

@@ -2,18 +2,18 @@ package com.heytap.longvideo.detail.player.plugin
 
 import android.content.res.Configuration
 import android.widget.ImageView
-import playerevent.PermissionResultHandler
-import playerevent.PlayerEventCallback
-import playerevent.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
 import app.log4.YoliLog
 import com.heytap.longvideo.detail.R
 import com.heytap.longvideo.detail.player.core.view.FilmDownloadGuideViewController
 import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
-import playerplugin.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
-import playerlistener.ControlsListener
+import hook.ControlsListener
 
 /**
  * Forwards player and controls events to one FilmDownloadGuideViewController; every handler

@@ -3,9 +3,9 @@ package com.heytap.longvideo.detail.player.plugin
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import playerevent.PermissionResultHandler
-import playerevent.PlayerEventCallback
-import playerevent.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
 import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog
 import com.heytap.longvideo.detail.viewmodel.FilmDetailPlayModel
@@ -15,7 +15,7 @@ import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin
 import com.heytap.longvideo.framework.utils.dismissDialogByTag
 import com.heytap.mid_kit.common.hover.HoverModeUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
-import playerplugin.PluginContext
+import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import app.log4.YoliLog
 import app.log2.PlaybackUtils
-import playerevent.PlayerEventCallback
-import plugincore.PluginContext
+import pluginapi.PlayerEventCallback
+import plugin.PluginContext
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import com.heytap.longvideo.detail.player.core.view.FilmPlayerView

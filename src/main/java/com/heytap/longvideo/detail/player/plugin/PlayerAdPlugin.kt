@@ -52,9 +52,9 @@ import app.media3.PlayerError
 import pluginapi.PlayerEventCallback
 import pluginapi.PlayerPluginFeatures
 import pluginapi.PluginOptionListener
-import plugincontext.PluginContext
-import pluginlistener.PlayerStateListener
-import pluginlistener.PluginErrorListener
+import plugin.PluginContext
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import pluginlistener.PluginLoadListener
 import pluginlistener.PluginWindowListener
 import app.pref.PrefsHelper

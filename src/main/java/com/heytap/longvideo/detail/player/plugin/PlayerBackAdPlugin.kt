@@ -31,12 +31,12 @@ import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.utils.isSpecialShapedDevice
-import feature.PlayerEventCallback
-import feature.PlayerPluginFeatures
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
 import listener.AdActionCallback
-import listener.CollapsingToolbarListener
-import listener.PlayerStateListener
-import listener.PluginErrorListener
+import playerlistener.CollapsingToolbarListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import listener.PluginLifecycleListener
 import app.log4.YoliLog
 import app.pip2.PipModeListener

@@ -1,8 +1,8 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import playerapi.PermissionResultHandler
-import playerapi.PlayerEventCallback
-import playerapi.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.film.report.FilmStubReportManager
@@ -45,9 +45,9 @@ import com.heytap.yoli.component.utils.isFoldDevice
 import com.heytap.yoli.component.utils.isFolded
 import com.heytap.yoli.component.utils.isTabletDevice
 import java.util.Calendar
-import pluginapi.PluginContext
-import controllerapi.CollapsingToolbarListener
-import controllerapi.ControlsListener
+import plugin.PluginContext
+import playerlistener.CollapsingToolbarListener
+import hook.ControlsListener
 
 class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, PlayerEventCallback,
     PlayerPluginFeatures, CollapsingToolbarListener, PermissionResultHandler {

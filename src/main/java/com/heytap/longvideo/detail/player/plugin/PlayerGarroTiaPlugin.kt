@@ -1,8 +1,8 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import aj.PlayerEventCallback
-import aj.PlayerPluginFeatures
-import aj.PluginOptionListener
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
+import pluginapi.PluginOptionListener
 import androidx.lifecycle.ViewModelProvider
 import com.heytap.common.ad.api.AdInterface
 import com.heytap.common.ad.api.IYoliAdViewListener
@@ -22,10 +22,10 @@ import app.service.ServiceRouter
 import app.media3.PlayerError
 import app.common3.BuildFlags
 import app.pip2.PipModeListener
-import uk.PluginContext
+import plugin.PluginContext
 import vk.AdActionCallback
 import vk.AdLoadCallback
-import vk.PluginErrorListener
+import playerlistener.PluginErrorListener
 import app.ad4.FilmGarroTiaController
 
 /**

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import aj.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
@@ -50,10 +50,10 @@ import app.AppContextHolder
 import app.media3.PlayerError
 import app.unlock.UnlockEpisodeTipsUIState
 import app.pip2.PipModeListener
-import uk.PluginContext
-import vk.PlayerStateListener
+import plugin.PluginContext
+import playerlistener.PlayerStateListener
 import com.heytap.browser.player.ui.PlayerViewListener
-import vk.PluginErrorListener
+import playerlistener.PluginErrorListener
 
 //播放器弹窗插件
 class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewListener, PluginErrorListener, PipModeListener,

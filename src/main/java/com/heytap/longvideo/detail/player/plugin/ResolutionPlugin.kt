@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.film.report.FilmDetailReportManager
 import logging.AppLog
 import app.service.ServiceRouter
-import pluginevents.PermissionResultHandler
-import pluginevents.PlayerEventCallback
-import pluginevents.PlayerPluginFeatures
-import pluginhost.PluginContext
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
+import plugin.PluginContext
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatus
@@ -34,7 +34,7 @@ import com.heytap.mid_kit.common.hover.HoverModeUtils
 import com.heytap.minors.player.ui.view.MinorsPlayerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import playerstate.PlayerStateListener
+import playerlistener.PlayerStateListener
 
 /**
  * description：清晰度相关功能

@@ -26,8 +26,8 @@ import com.heytap.yoli.component.utils.ScreenUtils3
 import com.heytap.yoli.component.utils.isFoldDevice
 import com.heytap.yoli.component.utils.isInMultiWindow
 import com.heytap.yoli.component.utils.volume.SystemVolumeManager
-import playerplugin.PermissionResultHandler
-import playerplugin.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerPluginFeatures
 import app.common3.BuildFlags
 import app.film.report.FilmDetailReportManager
 import app.log4.YoliLog
@@ -35,9 +35,9 @@ import app.model2.VolumeBean
 import app.service.ServiceRouter
 import app.AppContextHolder
 import player.api.MediaPlayer2
-import plugincore.PluginContext
-import pluginlistener.ControlsListener
-import pluginlistener.PlayerStateListener
+import plugin.PluginContext
+import hook.ControlsListener
+import playerlistener.PlayerStateListener
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import aj.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.login.UserInfo
 import com.heytap.longvideo.detail.player.core.view.TicketStubTipsController
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import user.info.callback.UserInfoCallback
 import vk.AdActionCallback
-import vk.CollapsingToolbarListener
-import vk.PlayerStateListener
+import playerlistener.CollapsingToolbarListener
+import playerlistener.PlayerStateListener
 
 class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
     AdActionCallback,

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import playerplugin.PermissionResultHandler
-import playerplugin.PlayerEventCallback
-import playerplugin.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.panel.COUIPanelFragment
 import com.heytap.longvideo.detail.R
@@ -47,9 +47,9 @@ import com.heytap.yoli.longvideo.datalist.beans.PositiveBean
 import kotlin.Lazy
 import kotlin.lazy
 import lifecycle.host.PlayerHost
-import plugincontext.PluginContext
-import pluginevents.CollapsingToolbarListener
-import pluginevents.PlayerStateListener
+import plugin.PluginContext
+import playerlistener.CollapsingToolbarListener
+import playerlistener.PlayerStateListener
 
 class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     PlayerEventCallback, PermissionResultHandler, PlayerPluginFeatures, PlayerStateListener {

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import pluginfeature.PermissionResultHandler
-import pluginfeature.PlayerPluginFeatures
+import pluginapi.PermissionResultHandler
+import pluginapi.PlayerPluginFeatures
 import android.app.Application
 import android.content.res.Configuration
 import android.net.Uri
@@ -59,11 +59,11 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import app.AppContextHolder
 import org.json.JSONException
 import org.json.JSONObject
-import pluginhost.PluginContext
-import playerevent.CollapsingToolbarListener
+import plugin.PluginContext
+import playerlistener.CollapsingToolbarListener
 import playerevent.PlayerPageListener
-import playerevent.PlayerStateListener
-import playerevent.PluginErrorListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import errorcode.ErrorCodes
 import player.auth.AuthPlayManager
 import java.math.BigDecimal

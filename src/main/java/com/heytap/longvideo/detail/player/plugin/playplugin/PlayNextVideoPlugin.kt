@@ -37,10 +37,10 @@ import playerlistener.PlayerLifecycleListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
 import app.player2.StateQueryable
-import plugincontext.PluginContext
+import plugin.PluginContext
 import pluginevent.AdStatReporter
-import pluginevent.PlayerEventCallback
-import pluginevent.PlayerPluginFeatures
+import pluginapi.PlayerEventCallback
+import pluginapi.PlayerPluginFeatures
 import app.service.ServiceRouter
 
 /**

@@ -38,10 +38,10 @@ import tormefen.TormeFenSaveHelper
 import operation.BusChannelUtils
 import pip.isCurrentActivityInPipMode
 import player.api.PlayerListener2
-import uk.PluginContext
-import vk.CollapsingToolbarListener
+import plugin.PluginContext
+import playerlistener.CollapsingToolbarListener
 import vk.PlayerLifecycleCallback
-import vk.PlayerStateListener
+import playerlistener.PlayerStateListener
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.plugin.playplugin
 
-import aj.PlayerPluginFeatures
+import pluginapi.PlayerPluginFeatures
 import longvideo.util.ContentTypeResolver
 import androidx.lifecycle.ViewModelProvider
 import com.heytap.yoli.component.utils.ListUtils
@@ -29,10 +29,10 @@ import app.media3.PlayerError
 import app.common3.ErrorMessageChecker
 import app.stat.StatisticsPageTracker
 import app.pip2.PipModeListener
-import uk.PluginContext
-import vk.CollapsingToolbarListener
-import vk.PlayerStateListener
-import vk.PluginErrorListener
+import plugin.PluginContext
+import playerlistener.CollapsingToolbarListener
+import playerlistener.PlayerStateListener
+import playerlistener.PluginErrorListener
 import xk.ErrorCodes
 import operation.BusSourceMapper
 import app.multiplayer.tracker.MultiPlayerTracker
