@@ -9,7 +9,6 @@ import com.oplus.tbl.exoplayer2.util.Log;
 
 import player.api.MediaPlayer2;
 import app.player.ui.SurfaceTextureHolder;
-import texture.SurfaceTextureReleaser;
 
 /**
  * Renders video into a TextureView while keeping its SurfaceTexture alive across view detach, so a
@@ -157,7 +156,7 @@ public class HeytapTextureRenderView extends TextureView implements TextureView.
      * current texture.
      */
     public static final class TextureSurfaceListener implements
-            SurfaceTextureReleaser,
+            app.player.ui.SurfaceTextureListener,
             TextureView.SurfaceTextureListener {
         public TextureView.SurfaceTextureListener delegate;
         public boolean attached = true;
