@@ -18,7 +18,7 @@ import com.rallerel.imgo.util.LogUtil2;
 import com.cyvenor.downloader.DownloadHWManager;
 import com.cyvenor.downloader.DownloadSdk;
 import com.cyvenor.downloader.dir.DownloadDirManager;
-import com.cyvenor.downloader.net.ImgoHttpCallBack;
+import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.cyvenor.downloader.net.entity.DownloadData;
 import com.cyvenor.downloader.net.entity.DownloadRecord;

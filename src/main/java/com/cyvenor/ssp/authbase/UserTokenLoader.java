@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.rallerel.imgo.b.PlaySettings;
 import com.rallerel.imgo.net.ApiEndpoints;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.util.AppInfo2;
 import com.cyvenor.ssp.bean.GetUserToken;
 import com.cyvenor.task.HttpTask;

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rallerel.imgo.net.ApiEndpoints;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.PreferencesUtil;
 import com.cyvenor.irouting.net.HttpInterface.JsonInterface;

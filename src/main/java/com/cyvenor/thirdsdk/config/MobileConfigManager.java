@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.rallerel.imgo.net.ApiEndpoints;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.MobileConfigEntity;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.PreferencesUtil;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.rallerel.imgo.log.Logger2;
 import com.rallerel.imgo.net.DomainUrls;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.CollectionUtil;

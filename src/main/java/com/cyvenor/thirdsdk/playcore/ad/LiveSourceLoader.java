@@ -8,7 +8,7 @@ import com.rallerel.imgo.data.ErrorData;
 import com.rallerel.imgo.b.PlaySession;
 import com.rallerel.imgo.log.Logger2;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.LiveHttpParams;
 import com.rallerel.imgo.net.entity.LiveItemSourceEntity;
 import com.rallerel.imgo.net.entity.LiveSourceEntity;

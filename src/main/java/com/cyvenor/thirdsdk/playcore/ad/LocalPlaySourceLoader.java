@@ -7,7 +7,7 @@ import com.rallerel.imgo.data.ErrorData;
 import com.rallerel.imgo.log.Logger2;
 import com.rallerel.imgo.net.DomainUrls;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
 import com.rallerel.imgo.net.entity.ReportStepInfo;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.rallerel.imgo.net.ImgoHttpCallBack;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
 import com.rallerel.imgo.net.entity.PlayerRealUrlEntity;

@@ -11,7 +11,7 @@ import com.rallerel.imgo.log.entity.CmdRequest;
 import com.rallerel.imgo.log.entity.CmdResponse;
 import com.rallerel.imgo.log.entity.ReportParamsData;
 import com.rallerel.imgo.net.DomainUrls;
-import com.rallerel.imgo.net.ImgoHttpParams;
+import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.util.LogUtil2;
 import com.rallerel.imgo.util.MimeUtils;
 import com.rallerel.imgo.util.ThreadManager;
