@@ -1,5 +1,6 @@
 package com.heytap.yoli.component.view.dialog
 
+import com.heytap.yoli.component.R
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration
