@@ -4,6 +4,7 @@ package com.heytap.yoli.component.extendskt
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -19,6 +20,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.AppContextHolder
+import app.common3.BuildFlags
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.toast.ToastEx
 import java.util.concurrent.locks.ReentrantLock
@@ -123,6 +125,22 @@ fun isNetworkConnected() = NetworkObserver.NetworkCacheUtils.isNetworkConnected(
 
 fun isMobileNetwork() = NetworkObserver.NetworkCacheUtils.isMobileNetwork()
 
+/** Java callers' name for [isNetworkConnected]. */
+fun isNetworkAvailable() = isNetworkConnected()
+
+/** Whether this is a debug build (the build flag, fixed at build time). */
+fun isDebugMode(): Boolean = BuildFlags.DEBUG
+
+/** Whether the installed application is marked debuggable in its manifest. */
+fun isDebuggable(): Boolean =
+    (AppContextHolder.getInstance().getApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+/**
+ * Whether a page reload goes back to the URL the page was opened with once the WebView has moved
+ * elsewhere (for instance to an error page), rather than reloading where it stands.
+ */
+fun shouldLoadOriginalUrl(): Boolean = true
+
 //<editor-fold desc="View 扩展">
 fun View.setVisibilityIfChanged(visibility: Int) {
     // Assigning only on change skips redundant layout requests.
@@ -199,6 +217,7 @@ inline fun Lifecycle.doOnDestroy(crossinline block: () -> Unit) {
 }
 
 val alwaysFalse: Boolean
+    @JvmName("alwaysFalse")
     get() = false
 
 fun logError(e: Throwable) = e.printStackTrace()

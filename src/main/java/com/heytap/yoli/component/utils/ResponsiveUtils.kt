@@ -2,6 +2,7 @@ package com.heytap.yoli.component.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
@@ -462,3 +463,70 @@ private fun computeWindowSplitType(activity: Activity?): WindowSplitType {
         WindowSplitType.WINDOW_SPLIT_55
     }
 }
+
+/** Short name of [isTabletDevice]. */
+fun isTablet(): Boolean = isTabletDevice()
+
+/** A tablet or a fold device: the devices that get the responsive (large-screen) layouts. */
+fun isLargeScreen(): Boolean = isSpecialShapedDevice()
+
+/**
+ * Whether [activity] shows on a large screen that it has to itself: a large-screen device, not
+ * folded, and not sharing the screen with another window.
+ */
+fun isLargeScreen(activity: Activity?): Boolean =
+    isLargeScreen() && !isInMultiWindow(activity) && !(isFoldDevice() && isFolded(activity))
+
+/** A large screen held in landscape by [activity]. */
+fun isLargeLandscape(activity: Activity?): Boolean =
+    activity != null && isLargeScreen(activity) &&
+            activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+fun isMultiWindow(activity: Activity?): Boolean = isInMultiWindow(activity)
+
+fun isInMultiWindowMode(activity: Activity?): Boolean = isInMultiWindow(activity)
+
+/**
+ * A floating (free-form) window: in multi-window mode and smaller than the screen both ways,
+ * whereas a split-screen window still spans the screen in one direction.
+ */
+fun isFloatingWindow(activity: Activity?): Boolean {
+    if (activity == null || !isInMultiWindow(activity)) {
+        return false
+    }
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+        return false
+    }
+    val windowManager = activity.getSystemService(WindowManager::class.java) ?: return false
+    val bounds = windowManager.currentWindowMetrics.bounds
+    val maxBounds = windowManager.maximumWindowMetrics.bounds
+    return bounds.width() < maxBounds.width() && bounds.height() < maxBounds.height()
+}
+
+/** Not folded (true on any device that does not fold). */
+fun isUnfolded(context: Context?): Boolean = !isFolded(context)
+
+/** A fold device that is open now. */
+fun isUnfoldedFoldable(): Boolean =
+    isFoldDevice() && !isFolded(AppContextHolder.getInstance().appContext)
+
+/** Responsive layouts apply on large-screen devices only. */
+fun isResponsiveEnabled(): Boolean = isSpecialShapedDevice()
+
+/** The phone layout: a regular device, or a fold device while folded. */
+fun isPhoneLayout(): Boolean =
+    !isSpecialShapedDevice() || isFoldedOnFoldDevice(AppContextHolder.getInstance().appContext)
+
+fun isExpandedWidth(widthSizeClass: WindowWidthSizeClass?): Boolean =
+    widthSizeClass == WindowWidthSizeClass.Expanded
+
+/** A large window: the tablet-style layout. */
+fun isExpandedWindow(windowType: UIConfig.WindowType?): Boolean =
+    windowType == UIConfig.WindowType.LARGE
+
+/** The e-book (wide, two-column) layout, which a large window gets. */
+fun isEBookWindow(windowType: UIConfig.WindowType?): Boolean = isExpandedWindow(windowType)
+
+/** Horizontal page margin: the large margin on large screens, the medium one on phones. */
+fun getPageHorizontalMargin(): Int =
+    if (isLargeScreen()) getMarginLarge() else getMarginMedium()

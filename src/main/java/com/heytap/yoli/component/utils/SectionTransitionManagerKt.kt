@@ -135,7 +135,7 @@ fun SectionListener.startTransitionSection(
             val (stage, position) = sectionPlayerViewOwner.transitionStageInfo
             info.stage = stage
             info.position = position
-            (sectionPlayerViewOwner.deskPlayerView as? Transitionable)?.setTransitioning(true)
+            (sectionPlayerViewOwner.getDeskPlayerView() as? Transitionable)?.isTransitioning = true
             if (BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "[${context::class.java.simpleName}][startTransitionSection]stage=${info.stage}, position=${info.position}, sectionId=${currentSectionId()}")
             }
@@ -206,3 +206,13 @@ fun hasPlayerOwner(): Boolean {
 fun isTransitioning(): Boolean {
     return currentSession?.second?.isTransitioning ?: false
 }
+
+/** Property form of [isCurrentSection], for callers that write `listener.isCurrentSection`. */
+val SectionListener.isCurrentSection: Boolean
+    @JvmName("isCurrentSectionValue")
+    get() = isCurrentSection()
+
+/** Property form of [getSessionState]: the session info while this listener owns the session. */
+val SectionListener.sessionState: SectionTransitionInfo?
+    @JvmName("sessionStateOf")
+    get() = getSessionState()
