@@ -246,6 +246,14 @@ object LaunchTracer {
         }
     }
 
+    /**
+     * Logs a single point of the launch (no begin/end pair), with the time since launch start.
+     */
+    fun trace(msg: String) {
+        val absTime = SystemClock.elapsedRealtime() - launchTime
+        YoliLog.info(TAG, "${prefix}${msg} at absTime: $absTime")
+    }
+
     fun beginStageC(msg: String, logEnable: Boolean = false) {
         if (!stageC) return
         val timeStamp = SystemClock.elapsedRealtime()
