@@ -221,4 +221,30 @@ public class YoliLog {
                                      Throwable t, String format, Object... args) {
         Log.e(condition, tag, t, format, args);
     }
+
+    // Short forms that many callers use: the same as verbose/debug/info/warn/error(If) above.
+
+    public static void v(String tag, String format, Object... args) {
+        verbose(tag, format, args);
+    }
+
+    public static void d(String tag, String format, Object... args) {
+        debug(tag, format, args);
+    }
+
+    public static void i(String tag, String format, Object... args) {
+        info(tag, format, args);
+    }
+
+    public static void w(String tag, String format, Object... args) {
+        warn(tag, format, args);
+    }
+
+    public static void e(String tag, String format, Object... args) {
+        error(tag, format, args);
+    }
+
+    public static void e(boolean condition, String tag, String format, Object... args) {
+        errorIf(condition, tag, format, args);
+    }
 }

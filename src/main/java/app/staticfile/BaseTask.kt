@@ -5,7 +5,7 @@ import logging.ConfigLog
 import com.heytap.config.polling.PollTaskExecutor
 import com.heytap.config.serverconfig.net.NetRequest
 import com.heytap.config.serverconfig.statistics.StatisticsHelper
-import storage.ConfigStore
+import app.storage2.ConfigStore
 
 /**
  * Base for polling tasks. All poll and network callbacks are no-ops; subclasses override the ones
@@ -17,6 +17,10 @@ open class BaseTask(private val context: Context) : PollTaskExecutor.PollTaskLis
     }
 
     var configStorage: ConfigStore? = null
+
+    /** The store, for subclasses that call it as a function. */
+    @JvmName("configStorageOf")
+    fun getConfigStorage(): ConfigStore? = configStorage
 
     override fun onStart() {
     }

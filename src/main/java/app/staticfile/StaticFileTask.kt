@@ -81,8 +81,8 @@ class StaticFileTask(
                 oldFiles.remove(staticFile.keyName)
             }
             if (registeredOnly) {
-                synchronized(callbacks) {
-                    if (callbacks[staticFile.keyName] == null) {
+                val registered = synchronized(callbacks) { callbacks[staticFile.keyName] != null }
+                    if (!registered) {
                         // 控制下载内容，只下载注册过的内容
                         if (manual.not()) {
                             AppLog.debug(
@@ -92,7 +92,6 @@ class StaticFileTask(
                         }
                         continue
                     }
-                }
             }
             val localSign = getSign(staticFile.keyName).lowercase()
             val serverSign = staticFile.signature.lowercase()

@@ -18,6 +18,10 @@ import java.io.OutputStream
  *
  */
 object FileUtils2 {
+
+    /** This object, for callers that write FileUtils2.instance. */
+    val instance: FileUtils2
+        get() = this
     private const val TAG = "FileUtils"
     private const val BUFFER_SIZE = 4096
     private const val TMP_SUFFIX = ".tmp"

@@ -3,6 +3,10 @@ package app.util8
 import java.security.MessageDigest
 
 object Md5Utils {
+
+    /** This object, for callers that write Md5Utils.instance. */
+    val instance: Md5Utils
+        get() = this
     /**
      * Lowercase hex, two characters per byte: a 16-byte MD5 gives 32 characters. Returns null for
      * null or empty input.

@@ -10,3 +10,9 @@ fun toJson(o: Any?): String = JsonUnified.toJson(o)
  */
 @JvmName("toJsonOf")
 fun Any?.toJson(): String = JsonUnified.toJson(this)
+
+/**
+ * The keys of this object, for Kotlin callers that write the Java form `json.keySet()`.
+ */
+@JvmName("keySetOf")
+fun JsonObject.keySet(): MutableSet<String> = keys

@@ -12,17 +12,17 @@ private val density: Float
 
 /** This value in dp as whole pixels. */
 val Number.dp: Int
-    @JvmName("getDp")
+    @JvmName("dpValueOf")
     get() = (toFloat() * density + 0.5f).toInt()
 
 /** This value in dp as whole pixels. */
 val Number.px: Int
-    @JvmName("getPx")
+    @JvmName("pxValueOf")
     get() = (toFloat() * density + 0.5f).toInt()
 
 /** This value in px as dp. */
 val Number.px2dp: Float
-    @JvmName("getPx2dp")
+    @JvmName("px2dpValueOf")
     get() = toFloat() / density
 
 @JvmName("dpOf")
@@ -33,3 +33,12 @@ fun Number.getPx(): Int = px
 
 @JvmName("px2dpOf")
 fun Number.getPx2dp(): Float = px2dp
+
+/** [value] in dp as whole pixels; the plain-call form of [dp]. */
+fun getDp(value: Number): Int = value.dp
+
+/** [value] in dp as whole pixels; the plain-call form of [px]. */
+fun getPx(value: Number): Int = value.px
+
+/** [value] in px as dp; the plain-call form of [px2dp]. */
+fun getPx2dp(value: Number): Float = value.px2dp

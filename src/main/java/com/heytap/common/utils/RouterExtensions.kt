@@ -37,3 +37,10 @@ inline fun <reified T : Any> Map<String, RouteMeta>.filterService(service: Class
         .map { aRouter.build(it).navigation() }
         .filterIsInstance<T>()
 }
+
+/**
+ * 完整的providersIndex表, as a property
+ */
+val providersIndexMap: Map<String, RouteMeta>
+    @JvmName("providersIndexMapOf")
+    get() = getProvidersIndexMap()

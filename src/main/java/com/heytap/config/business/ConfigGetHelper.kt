@@ -4,6 +4,7 @@ import app.callback2.ResultCallback
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import com.heytap.common.json.JsonUnified
+import com.heytap.common.json.keySet
 import com.heytap.config.core.ConfigHelper
 
 /**
@@ -29,7 +30,7 @@ object ConfigGetHelper : ResultCallback {
          * Any config change drops the whole cache, not just the changed keys. This happens only
          * after registerListener has been called.
          */
-        override fun onResult(changeConfigKeys: MutableList<String>, sidMap: MutableMap<String, String>) {
+        override fun onResult(changeConfigKeys: List<String>, sidMap: Map<String, String>) {
             synchronized(cache) {
                 cache.clear()
             }

@@ -126,7 +126,7 @@ object ConfigHelper {
             serverConfig.persistentStrategy = MmkvConfigStore(context)
             serverConfig.cacheEnabled = false
             serverConfig.isDebugEnabled = false
-            serverConfig.cookieJar = ServiceRouter.getService(ICookieService::class.java).cookieJar
+            serverConfig.cookieJar = ServiceRouter.getService(ICookieService::class.java).getCookieJar()
             serverConfig.kkuaHelper = KkuaProvider(context)
             serverConfig.statisticsCallback = StatReporter2()
 
@@ -217,7 +217,7 @@ object ConfigHelper {
         }
     }
 
-    fun fetchAdBlockRule(url: String, callback: (String) -> Unit) {
+    fun fetchAdBlockRule(url: String, callback: (String?) -> Unit) {
         val adBlockHelper = AdBlockHelper()
         adBlockHelper.loadScriptForUrl(url, callback)
     }

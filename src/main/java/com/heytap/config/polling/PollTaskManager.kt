@@ -83,6 +83,14 @@ class PollTaskManager private constructor() {
     }
 
     companion object {
+        /** The shared instance, for callers that write getInstanceLazy(). */
+        @JvmStatic
+        fun getInstanceLazy(): PollTaskManager = instance
+
+        /** The shared instance, for Kotlin callers that write getInstance(). */
+        @JvmName("getInstanceOf")
+        fun getInstance(): PollTaskManager = instance
+
         private const val TAG = "PollTaskManager"
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PollTaskManager() }
     }

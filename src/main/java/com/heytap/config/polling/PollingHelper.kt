@@ -2,6 +2,7 @@ package com.heytap.config.polling
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -22,6 +23,13 @@ object PollingHelper {
 
     @JvmStatic
     fun getInstanceLazy(): PollingHelper = this
+
+    /**
+     * True on the main thread: local static files are then read on an IO thread and the result is
+     * handed back on the main thread, so no disk read blocks the UI.
+     */
+    @JvmStatic
+    fun shouldLoadAsync(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
     /** Runs [runnable] on the background pool. */
     @JvmStatic

@@ -3,7 +3,7 @@ package com.heytap.config.serverconfig
 import app.callback2.EventReporter
 import app.callback2.ParamLookup
 import app.callback2.ValueProvider
-import persistence.ConfigStore
+import app.storage2.ConfigStore
 import okhttp3.CookieJar
 
 /**
@@ -15,6 +15,13 @@ class ServerConfig private constructor() {
         fun newBuilder(): ServerConfig.Builder {
             return ServerConfig.Builder()
         }
+
+        /** This factory, for callers that write ServerConfig.getInstance().newConfig(). */
+        @JvmStatic
+        fun getInstance(): Companion = this
+
+        /** A config with every default, for callers that set its fields directly. */
+        fun newConfig(): ServerConfig = ServerConfig()
     }
 
     /**
@@ -51,6 +58,35 @@ class ServerConfig private constructor() {
      */
     var cacheTimeMillis: Long = 1000 * 60 * 60 * 2
     var cachePath: String? = null
+
+    /** [enabled] under the name the config helper and NetRequest use. */
+    var isEnabled: Boolean
+        get() = enabled
+        @JvmName("setEnabledFlag")
+        set(value) {
+            enabled = value
+        }
+
+    /** [debugEnabled] under the name the config helper uses. */
+    var isDebugEnabled: Boolean
+        get() = debugEnabled
+        @JvmName("setDebugEnabledFlag")
+        set(value) {
+            debugEnabled = value
+        }
+
+    // The getter forms UnifiedServerConfig calls.
+    @JvmName("autoUpdateOf")
+    fun getAutoUpdate(): Boolean = autoUpdate
+
+    @JvmName("cacheTimeMillisOf")
+    fun getCacheTimeMillis(): Long = cacheTimeMillis
+
+    @JvmName("pollingEnabledOf")
+    fun getPollingEnabled(): Boolean = pollingEnabled
+
+    @JvmName("retryEnabledOf")
+    fun getRetryEnabled(): Boolean = retryEnabled
 
     class Builder {
 

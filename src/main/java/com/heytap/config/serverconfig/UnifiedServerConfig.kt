@@ -13,8 +13,8 @@ import app.staticfile.BaseTask
 import app.staticfile.ConfigTask
 import app.staticfile.FastRefreshCallback
 import app.staticfile.FastRefreshTask
-import app.store.ConfigStore
-import app.store.DefaultPersistentStrategy
+import app.storage2.ConfigStore
+import app.storage2.DefaultPersistentStrategy
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.NetworkObserver.INetworkObserver
 import com.heytap.config.polling.PollTaskManager
@@ -159,7 +159,7 @@ public class UnifiedServerConfig private constructor() : INetworkObserver {
         LogUtil.i(TAG, "init, appId = $appId")
         // Everything in this block runs only for the first init call. Later calls just log until
         // release() clears the flag.
-        synchronized(initialized) {
+        synchronized(this) {
             if (!initialized) {
                 val appContext = context.getApplicationContext()
                 // This decides whether polling follows the activity lifecycle. When it is false,
@@ -532,7 +532,7 @@ public class UnifiedServerConfig private constructor() : INetworkObserver {
 
     fun getString(key: String, defValue: String): String {
         if (persistentStrategy != null) {
-            val cached: String? = persistentStrategy?.getString(key, defValue)
+            val cached: String? = persistentStrategy?.getValue(key, defValue)
             if (cached != null) {
                 return cached
             }

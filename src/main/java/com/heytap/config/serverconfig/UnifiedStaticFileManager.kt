@@ -14,13 +14,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LogUtil
-import persistence.ConfigStore
-import persistence.DefaultPersistentStrategy
+import app.storage2.ConfigStore
+import app.storage2.DefaultPersistentStrategy
 import app.staticfile.StaticFileTask
 
 class UnifiedStaticFileManager private constructor() {
 
     companion object {
+        /** The shared instance, for callers that write getInstanceLazy(). */
+        @JvmStatic
+        fun getInstanceLazy(): UnifiedStaticFileManager = instance
+
+        /** The shared instance, for Kotlin callers that write getInstance(). */
+        @JvmName("getInstanceOf")
+        fun getInstance(): UnifiedStaticFileManager = instance
+
 
         private const val TAG = "UnifiedStaticFileManager"
 

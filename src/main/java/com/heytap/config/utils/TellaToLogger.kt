@@ -203,4 +203,42 @@ object TellaToLogger {
         warnText(tag, formatMap(map))
     }
 
+
+    // ============== short forms ==============
+
+    /** Debug with a lazily built message, as [debugLazy]. */
+    @JvmStatic
+    fun d(tag: String, lazyMessage: () -> String) {
+        debugLazy(tag, lazyMessage)
+    }
+
+    /** As [debugText]. */
+    @JvmStatic
+    fun debug(tag: String, msg: String) {
+        debugLazy(tag) { msg }
+    }
+
+    /** Error with a lazily built message, as [logError]. */
+    @JvmStatic
+    fun e(tag: String, lazyMessage: () -> String) {
+        logError(tag, lazyMessage())
+    }
+
+    /** As [infoText]. */
+    @JvmStatic
+    fun i(tag: String, msg: String) {
+        infoText(tag, msg)
+    }
+
+    /** As [infoText]. */
+    @JvmStatic
+    fun info(tag: String, msg: String) {
+        infoText(tag, msg)
+    }
+
+    /** A message that must always be written, whatever the log switches: at info level. */
+    @JvmStatic
+    fun f(tag: String, msg: String) {
+        infoText(tag, msg)
+    }
 }

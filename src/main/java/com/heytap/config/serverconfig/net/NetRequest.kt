@@ -36,6 +36,14 @@ import okhttp3.internal.tls.OkHostnameVerifier
 class NetRequest private constructor() {
 
     companion object {
+        /** The shared instance, for callers that write getInstanceLazy(). */
+        @JvmStatic
+        fun getInstanceLazy(): NetRequest = instance
+
+        /** The shared instance, for Kotlin callers that write getInstance(). */
+        @JvmName("getInstanceOf")
+        fun getInstance(): NetRequest = instance
+
         private const val TAG = "NetService"
 
         private const val CONNECT_TIMEOUT_MS: Long = 10000

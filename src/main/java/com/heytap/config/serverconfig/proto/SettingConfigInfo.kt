@@ -6,4 +6,10 @@ package com.heytap.config.serverconfig.proto
 data class SettingConfigInfo(
     val name: String,
     val value: String
-)
+) {
+    /** The config name, as the config task reads it. */
+    val settingName: String get() = name
+
+    /** The config value, as the config task reads it. */
+    val settingValue: String get() = value
+}

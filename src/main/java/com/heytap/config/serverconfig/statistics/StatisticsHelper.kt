@@ -20,13 +20,17 @@ class StatisticsHelper private constructor() {
 
     companion object StatisticsHelperCompanion {
 
-        private val instanceLazy: Lazy<StatisticsHelper> =
+        private val instanceHolder: Lazy<StatisticsHelper> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StatisticsHelper() }
+
+        /** The shared instance, for callers that read it as a property. */
+        val instanceLazy: StatisticsHelper
+            get() = instanceHolder.value
 
 
 
         fun getInstance(): StatisticsHelper {
-            return instanceLazy.value
+            return instanceHolder.value
         }
     }
 
@@ -56,6 +60,13 @@ class StatisticsHelper private constructor() {
     fun initAppId(appId: String) {
         this.appId = appId
     }
+
+    /** As [initAppId]. */
+    @JvmName("initAppIdOf")
+    fun setAppId(appId: String) = initAppId(appId)
+
+    /** As [registerCallback]. */
+    fun setCallback(callback: EventReporter) = registerCallback(callback)
 
     fun registerCallback(callback: EventReporter) {
         this.callback = callback
