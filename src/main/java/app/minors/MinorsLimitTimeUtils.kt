@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
-import appinterface.IApp
+import app.IApp
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.longvideo.framework.utils.MinorsModeChecker
 import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants

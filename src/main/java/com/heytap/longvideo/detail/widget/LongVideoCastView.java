@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import log.VideoLog;
+import logging.VideoLog;
 import app.longvideo.detail.DetailViewListener;
 import app.service.ServiceRouter;
 

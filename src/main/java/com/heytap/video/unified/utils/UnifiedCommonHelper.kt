@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.text.TextUtils
 import app.AppContextHolder
-import appinterface.IApp
+import app.IApp
 import com.garberex.responsiveui.config.ResponsiveUIConfig
 import com.heytap.longvideo.protocols.convert.IConvertService
 import com.heytap.video.unified.biz.constants.VideoDrawerDataType
