@@ -20,7 +20,7 @@ object H5Navigator {
             return
         }
         val uri = Uri.parse("/YoliH5/detail")
-        val postcard = DeeplinkJumper.getRouter()
+        val postcard = DeeplinkJumper.router
                 .build(uri)
                 .withString("url", url)
         if (!TextUtils.isEmpty(adId)) {

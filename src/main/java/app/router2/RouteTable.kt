@@ -49,7 +49,7 @@ class RouteTable {
 
         fun rewritePath(path: String): String = path.run {
             if (startsWith(SPLASH_URL)) {
-                replace(SPLASH_URL, AppRoutes.instance.getBasePath())
+                replace(SPLASH_URL, AppRoutes.basePath)
             } else if (startsWith(MAIN_URL)) {
                 replace(MAIN_URL, "yoli://yoli.com/yoli/main/rec")
             } else this

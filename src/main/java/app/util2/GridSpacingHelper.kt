@@ -1,6 +1,7 @@
 package app.util2
 
 import android.graphics.Rect
+import com.heytap.yoli.R
 import com.heytap.yoli.component.utils.ResourceUtils
 
 object GridSpacingHelper {

@@ -74,7 +74,7 @@ class MultiPlayerTrackerData {
         // case; otherwise both timestamps must be set, and a zero in either skips the save.
         if (isPlayBeforePre && prePlayStartTime > 0) {
             prePlayLoadingTime = loadEndTime - prePlayStartTime
-            playerInfo?.getMultiPlayerTrackerParams()?.setLoadingTimeForPrePlay(prePlayLoadingTime)
+            playerInfo?.getMultiPlayerTrackerParams()?.loadingTimeForPrePlay = prePlayLoadingTime
             YoliLog.info(TAG, "saveLoadingTime for prePlay: loadingTimeForPrePlay = $prePlayLoadingTime")
         } else if (loadStartTime > 0 && loadEndTime > 0) {
             loadingTime = loadEndTime - loadStartTime
