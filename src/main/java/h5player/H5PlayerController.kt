@@ -66,7 +66,7 @@ object H5PlayerController {
             // ever refers to the newest controller.
             currentSession?.start()
             currentSession = playbackController
-            playbackController.request(call)
+            playbackController.addListener(call)
         }
     }
 

@@ -52,7 +52,7 @@ abstract class FilmDownloadedListener : BatchEventListener {
         YoliLog.error(TAG, "${first},${second}")
     }
 
-    override fun onEntityUpdated(
+    override fun onTaskFinished(
         entity: FilmDownloadEntity,
         first: String?,
         second: String?,

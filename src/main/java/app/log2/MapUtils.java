@@ -65,6 +65,11 @@ public class MapUtils {
         return defaultKey;
     }
 
+    /** Same as getTyped. */
+    public static <T> T safeGet(Map<String, Object> map, String key, Class<T> type, T defaultValue) {
+        return getTyped(map, key, type, defaultValue);
+    }
+
     private MapUtils() {
     }
 }

@@ -44,6 +44,16 @@ class PlayerConfigReader {
             return resolveInt(config, bizTypeForConfig)
         }
 
+        /** The player type: forcePlayerType when not zero, else the config's (see resolveInt). */
+        fun getPlayerType(config: PlayerConfig?, forcePlayerType: Int): Int = resolveInt(config, forcePlayerType)
+
+        /** The player type of a business (see readBizType). */
+        fun getPlayerType(config: PlayerConfig?, businessId: String?): Int = readBizType(config, businessId)
+
+        fun playerTypeFor(config: PlayerConfig?, businessId: String?): Int = readBizType(config, businessId)
+
+        fun readPlayerType(config: PlayerConfig?, businessId: String?): Int = readBizType(config, businessId)
+
         /**
          * Returns -1 when the nested config or its int value is missing.
          */

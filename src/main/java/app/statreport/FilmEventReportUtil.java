@@ -14,6 +14,7 @@ import app.common3.BuildFlags;
 import logging.AppLog;
 import app.service.ServiceRouter;
 import statistic.PlayStatisticParams;
+import statreport.StatReporter2;
 
 import java.util.HashMap;
 import java.util.Map;

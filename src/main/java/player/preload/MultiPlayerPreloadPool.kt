@@ -9,7 +9,7 @@ import listener.CacheManager
 import player.keys.PlayerConfigKeys
 import player.api.PlaybackFactory
 import player.api.Playable
-import player.multi.MultiPlayerConfig
+import config.MultiPlayerConfig
 import player.request.CacheChanelRequest
 
 /**

@@ -5,7 +5,7 @@ import app.player.config.MultiPlayerConfigManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.config.business.AldaNorConfigManager
 import com.heytap.yoli.commoninterface.config.connector.IConfigService
-import player.MultiPlayerConfig
+import config.MultiPlayerConfig
 
 /**
  * ARouter service bound to this path; lookups by path find nothing if it changes, and init keeps
@@ -16,7 +16,7 @@ class CommonConfigService: IConfigService {
     override fun init(context: Context) { }
 
     override fun registerListener(playerConfig: MultiPlayerConfig) {
-        MultiPlayerConfigManager.applyPlayerConfig(playerConfig)
+        MultiPlayerConfigManager.create(playerConfig)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.player.config
 
 import logging.AppLog
-import app.player.MultiPlayerConfig
+import config.MultiPlayerConfig
 import com.heytap.config.GroupConfigManager
 
 class MultiPlayerConfigManager private constructor(

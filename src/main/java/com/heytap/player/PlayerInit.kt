@@ -31,8 +31,8 @@ import image.ImageLoaderProvider
 import net.misarex.NetworkClientFactory
 import playerconfig.PlayerConfigKeys
 import okhttp3.Interceptor
-import multiplayer.BrandMultiConfig
-import multiplayer.MultiPlayerConfig
+import config.BrandMultiConfig
+import config.MultiPlayerConfig
 import vip.errors.VipErrorListener
 
 object PlayerInit {

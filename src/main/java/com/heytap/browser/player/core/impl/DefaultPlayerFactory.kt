@@ -6,7 +6,7 @@ import app.log2.MapUtils
 import config.PlayerConfigKeys
 import app.player5.PlayerFactoryParam
 import app.dlna2.SohuPlayerImpl
-import multi.MultiPlayerConfig
+import config.MultiPlayerConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.browser.player.core.impl.mgtv.MgtvPlayerImpl
 import com.heytap.browser.player.core.impl.tbl.TBLPlayerImpl

@@ -3,7 +3,7 @@ package com.heytap.yoli.commoninterface.config.connector
 import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.heytap.yoli.component.app.service.Service
-import playerconfig.MultiPlayerConfig
+import config.MultiPlayerConfig
 
 @Service(path = "/config/common_config_path")
 interface IConfigService : IProvider {

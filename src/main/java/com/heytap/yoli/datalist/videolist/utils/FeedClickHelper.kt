@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import app.norrelia.AdEntityConverter
-import common.isSmallVideo
+import app.common3.isSmallVideo
 import app.navigation.H5Navigator
 import app.service.ServiceRouter
 import com.heytap.common.ad.log.utils.AdStatCountObject

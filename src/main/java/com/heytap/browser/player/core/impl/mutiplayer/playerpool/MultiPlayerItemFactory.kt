@@ -6,7 +6,7 @@ import com.heytap.browser.player.core.impl.AudioPlayManager
 import com.heytap.browser.player.core.impl.PlayerManagerImpl
 import player.api.PlayerListener2
 import player.api.TrackerCallback
-import player.config.MultiPlayerConfig
+import config.MultiPlayerConfig
 import player.preload.MultiPlayerPreloadPool
 
 /**

@@ -2,7 +2,7 @@ package com.heytap.browser.player.core.impl.mutiplayer.playerpool
 
 import android.content.Context
 import com.heytap.browser.player.core.impl.AudioPlayManager
-import player.config.MultiPlayerConfig
+import config.MultiPlayerConfig
 import player.preload.MultiPlayerPreloadPool
 
 /**
