@@ -63,7 +63,7 @@ public final class RealChain implements Interceptor.Chain {
         long start = System.currentTimeMillis();
         // The next chain carries the url and request passed in here, so an interceptor can replace
         // either one for everything after it.
-        Chain next = new RealChain(this.context, interceptors, request, engine, url, nextIndex);
+        Interceptor.Chain next = new RealChain(this.context, interceptors, request, engine, url, nextIndex);
         NetResponse response = interceptors.get(this.index).intercept(next);
         // The cost covers this interceptor and every interceptor after it.
         long cost = System.currentTimeMillis() - start;
