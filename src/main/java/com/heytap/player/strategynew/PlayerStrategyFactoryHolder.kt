@@ -4,7 +4,7 @@ import com.heytap.browser.player.common.constant.Const
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.player.strategynew.controlpanel.ControlPanel2
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
-import log.VideoLog
+import logging.VideoLog
 
 object PlayerStrategyFactoryHolder {
     const val TAG = "PlayerStrategyFactoryHolder"

@@ -11,7 +11,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import app.AppContextHolder
-import appinf.IApp
+import app.IApp
 import app.common3.BuildFlags
 import app.common3.ParamKeys
 import app.log4.YoliLog

@@ -2,7 +2,7 @@ package com.heytap.mid_kit.common.utils
 
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import global.AppContextHolder
+import app.AppContextHolder
 import com.heytap.browser.tools.util.AppUtils
 import com.heytap.login.UserInfo
 import com.heytap.login.webservice.KKUAUtils

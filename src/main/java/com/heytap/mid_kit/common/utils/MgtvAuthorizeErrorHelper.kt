@@ -1,8 +1,8 @@
 package com.heytap.mid_kit.common.utils
 
 import android.os.SystemClock
-import common.is16008
-import common.is16011
+import app.common3.is16008
+import app.common3.is16011
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService

@@ -30,9 +30,9 @@ import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.StViewScaleUtils
-import errorcheck.is16007Or16010
-import errorcheck.is16008
-import errorcheck.is16011
+import app.common3.is16007Or16010
+import app.common3.is16008
+import app.common3.is16011
 import errorcode.ErrorCodes
 import film.FilmPlayerService
 import film.LongVideoPlayerPolicy

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.activitystack.TabLayoutConfig
 import app.common3.BuildFlags
-import common.isAdOrTransparent
+import app.common3.isAdOrTransparent
 import app.entity.CommentCountable
 import feed.castTo
 import app.log4.YoliLog

@@ -50,7 +50,7 @@ import com.heytap.yoli.viewmodel.SelectedFilmCommonViewModel
 import com.heytap.yoli.viewmodel.ViewModelStates
 
 import app.log4.YoliLog
-import selectedfilm.findCurrentColumnIndex
+import app.selectedfilm.util.findCurrentColumnIndex
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

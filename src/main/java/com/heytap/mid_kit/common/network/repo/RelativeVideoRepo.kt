@@ -40,7 +40,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import styletype.isAdOrTransparent
+import app.common3.isAdOrTransparent
 
 /**
  * 查询推荐视频，查询单个视频

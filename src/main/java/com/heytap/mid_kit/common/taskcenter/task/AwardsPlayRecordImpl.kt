@@ -1,7 +1,7 @@
 package com.heytap.mid_kit.common.taskcenter.task
 
-import videostyle.isSmallVideo
-import videostyle.isVideo
+import app.common3.isSmallVideo
+import app.common3.isVideo
 import app.log4.YoliLog
 import com.heytap.mid_kit.common.player.playreport.InnerRecordData
 import com.heytap.mid_kit.common.player.playreport.PlayRecorderInterface

@@ -127,7 +127,7 @@ object VideoLogNet {
     private fun getAbtInfo(): String {
         var abt = ""
         try {
-            abt = ServiceRouter.getService(ICookieService::class.java).abtToken
+            abt = ServiceRouter.getService(ICookieService::class.java).getAbtToken()
         } catch (e: Exception) {
             YoliLog.error(TAG, "getAbtInfo have exception: %s", e.toString())
         }
@@ -140,7 +140,7 @@ object VideoLogNet {
     fun getAbtValues(): String {
         var abt = ""
         try {
-            abt = ServiceRouter.getService(ICookieService::class.java).abtVersion
+            abt = ServiceRouter.getService(ICookieService::class.java).getAbtVersion()
         } catch (e: Exception) {
             YoliLog.error(TAG, "getAbtInfo have exception: %s", e.toString())
         }

@@ -8,7 +8,7 @@ import app.api2.HttpGetClient
 import app.file.FileUtil2
 import app.file.SignUtil
 import app.file.ThreadUtils
-import logger.AppLog
+import logging.AppLog
 import com.google.gson.reflect.TypeToken
 import com.heytap.common.json.JsonUnified
 import com.heytap.unified.jsapi_framework.core.BridgeContextHolder

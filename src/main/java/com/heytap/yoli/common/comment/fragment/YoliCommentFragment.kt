@@ -47,7 +47,7 @@ import common.SettingsUtil
 import app.log4.YoliLog
 
 import app.service.ServiceRouter
-import application.AppContextHolder
+import app.AppContextHolder
 import constants3.EventKeys
 
 /**
