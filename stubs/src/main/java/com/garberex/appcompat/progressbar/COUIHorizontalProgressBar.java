@@ -29,5 +29,12 @@ public class COUIHorizontalProgressBar extends ProgressBar {
 
     public void setBarBackgroundColor(int color) { barBackgroundColor = color; }
 
+    /** The track colour behind the progress, by state. */
+    public void setBackgroundColor(ColorStateList color) {
+        if (color != null) {
+            barBackgroundColor = color.getDefaultColor();
+        }
+    }
+
     public void setProgress(int progress, boolean animate) { setProgress(progress); }
 }

@@ -76,4 +76,27 @@ public class COUISeekBar extends SeekBar {
     public void setMoveDamping(float damping) { moveDamping = damping; }
 
     public void setPhysicalEnabled(boolean enabled) { physicalEnabled = enabled; }
+
+    private float backgroundEnlargeScale = 1f;
+    private float progressEnlargeScale = 1f;
+    private int backgroundHeight = -1;
+    private int progressHeight = -1;
+
+    /** Scale of the background track while pressed. */
+    public void setBackgroundEnlargeScale(float scale) { backgroundEnlargeScale = scale; }
+
+    public float getBackgroundEnlargeScale() { return backgroundEnlargeScale; }
+
+    /** Scale of the progress track while pressed. */
+    public void setProgressEnlargeScale(float scale) { progressEnlargeScale = scale; }
+
+    public float getProgressEnlargeScale() { return progressEnlargeScale; }
+
+    public void setBackgroundHeight(int height) { backgroundHeight = height; requestLayout(); }
+
+    public int getBackgroundHeight() { return backgroundHeight; }
+
+    public void setProgressHeight(int height) { progressHeight = height; requestLayout(); }
+
+    public int getProgressHeight() { return progressHeight; }
 }

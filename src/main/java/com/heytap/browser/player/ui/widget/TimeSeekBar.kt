@@ -458,7 +458,7 @@ class TimeSeekBar : FrameLayout, PlayerTimeBar {
         }
         seekBarStyle = style
         if (style == YoliSeekBarStyle.STYLE_PARTICLE) {
-            seekBar?.setOnSeekBarChangeListener(null)
+            seekBar?.setOnSeekBarChangeListener(null as COUISeekBar.OnSeekBarChangeListener?)
             removeView(seekBar)
             removeView(particlesSeekBar)
             seekBar = null
