@@ -43,6 +43,10 @@ interface MediaPlayer2 {
     fun clearVideoTextureView(videoTextureView: TextureView?)
     fun clearVideoSurface()
     val playerId: String?
+    /** The business id the player now plays for. */
+    fun getPlayerId2(): String? = playerId
+    /** Sets the repeat mode kept for business id busId; the live player follows when it plays for busId. */
+    fun setPlayDefinition(busId: String?, mode: Int) = setRepeatModeFor(busId, mode)
     val playable: Playable?
     val playerType: Int
     fun getPlayerView(): PlayerContainer?

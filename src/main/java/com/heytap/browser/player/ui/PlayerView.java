@@ -1134,7 +1134,7 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
         }
 
         clearFocus();
-        showError(error.code, error.message, error.extra);
+        showError(error.code, error.msg, error.extra);
 
     }
 
@@ -1183,7 +1183,7 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
         }
 
         @Override
-        public void onBufferingUpdate(long progress) {
+        public void onPositionSeek(long progress) {
             onBufferingUpdateInternal(progress);
         }
 
@@ -1251,7 +1251,7 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
         public void onError(int code,
                             @Nullable String message,
                             @Nullable Object detail) {
-            PlayerView.this.onError(new PlayerError(code, message, detail));
+            PlayerView.this.onError(new PlayerError(code, message, detail == null ? null : String.valueOf(detail)));
             if (null != mPlayerViewListener) {
                 mPlayerViewListener.onError();
             }
