@@ -4,32 +4,23 @@ import android.media.MediaCodecList
 import android.media.MediaFormat
 
 /**
- * What the device can decode. H.264 is forced when the device has no HEVC (H.265) video decoder,
- * so that streams are then requested in H.264 whatever the remote config asks for.
+ * Which video codec the device can decode. H.264 is forced when no decoder for H.265 (HEVC) is
+ * found; the answer is worked out once and kept.
  */
 object CodecSupport {
 
-    @Volatile
-    private var hevcDecoder: Boolean? = null
-
-    /** True when no HEVC decoder is found; the answer is looked up once and kept. */
-    @JvmStatic
-    fun isH264Forced(): Boolean = !hasHevcDecoder()
-
-    @JvmStatic
-    fun hasHevcDecoder(): Boolean {
-        hevcDecoder?.let { return it }
-        val found = try {
+    private val hevcDecoderPresent: Boolean by lazy {
+        try {
             MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.any { info ->
                 !info.isEncoder && info.supportedTypes.any {
                     it.equals(MediaFormat.MIMETYPE_VIDEO_HEVC, ignoreCase = true)
                 }
             }
-        } catch (e: RuntimeException) {
-            // An unreadable codec list counts as no HEVC decoder.
+        } catch (e: Throwable) {
             false
         }
-        hevcDecoder = found
-        return found
     }
+
+    @JvmStatic
+    fun isH264Forced(): Boolean = !hevcDecoderPresent
 }
