@@ -14,7 +14,7 @@ import com.heytap.yoli.component.sp.SpManager
 
 object LongVideoDomains {
     @Volatile
-    var domainIndex = PrefsHelper.getSdkValue(PlaybackModeUtil.mode)
+    var domainIndex = PrefsHelper.getSdkValue(PlaybackModeUtil.toModeInt())
     val isFlagOn: Boolean
         get() = BuildFlags.isDebug
 
