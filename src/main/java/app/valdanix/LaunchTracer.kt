@@ -43,6 +43,40 @@ object LaunchTracer {
     fun isAllowStats(): Boolean = debugEnabled
     val startTimes = ConcurrentHashMap<String, Long>()
 
+    // The names the launch tasks read: whether timing is on, the line prefix, and the launch's
+    // elapsedRealtime start.
+    @get:JvmName("enabledFlag")
+    val isEnabled: Boolean get() = debugEnabled
+
+    @JvmStatic
+    fun isEnabled(): Boolean = debugEnabled
+
+    @get:JvmName("logPrefixValue")
+    val logPrefix: String get() = prefix
+
+    @JvmStatic
+    fun logPrefix(): String = prefix
+
+    val startElapsed: Long get() = launchTime
+
+    /**
+     * Runs block and logs its duration and the time since launch, as measure does in debug.
+     */
+    inline fun methodStart(msg: String, block: () -> Unit) {
+        val startTime = SystemClock.elapsedRealtime()
+        block()
+        val endTime = SystemClock.elapsedRealtime()
+        YoliLog.info(TAG, "${prefix}${msg} duration: ${endTime - startTime}, absTime: ${endTime - launchTime}")
+    }
+
+    /**
+     * Logs only that msg starts now, for the untimed path.
+     */
+    @JvmStatic
+    fun printMethodStart(msg: String) {
+        YoliLog.info(TAG, "${prefix}${msg} currentTime: ${SystemClock.elapsedRealtime()}")
+    }
+
     fun beginStageA(msg: String, logEnable: Boolean = false) {
         if (!stageA) return
         val timeStamp = SystemClock.elapsedRealtime()

@@ -14,18 +14,18 @@ object ShortcutStatUtils {
     fun reportSubscribeClick(pageId: String, id: String) {
         // Every shortcut event in this object is reported with the same "10018" category and the
         // caller's page id.
-        ModelStat.create(context, "10018", pageId)
+        ModelStat.createWithGroup(context, "10018").setPageId(pageId)
             .setEventId("20181801")
-            .putString("widgetId", "3001")
-            .putString("videoID", id)
+            .put("widgetId", "3001")
+            .put("videoID", id)
             .report()
     }
 
     fun reportTriggerExposure(pageId: String, id: String, triggerId: Int) {
-        ModelStat.create(context, "10018", pageId)
+        ModelStat.createWithGroup(context, "10018").setPageId(pageId)
             .setEventId("20181821")
-            .putString("videoID", id)
-            .putString("trigger", triggerId.toTriggerName())
+            .put("videoID", id)
+            .put("trigger", triggerId.toTriggerName())
             .report()
     }
 
@@ -33,19 +33,19 @@ object ShortcutStatUtils {
      * The action is reported as 1 for an add and 0 otherwise.
      */
     fun reportActionClick(pageId: String, id: String, isAdd: Boolean, triggerId: Int) {
-        ModelStat.create(context, "10018", pageId)
+        ModelStat.createWithGroup(context, "10018").setPageId(pageId)
             .setEventId("20181811")
             .putInt("action", if (isAdd) 1 else 0)
-            .putString("videoID", id)
-            .putString("trigger", triggerId.toTriggerName())
+            .put("videoID", id)
+            .put("trigger", triggerId.toTriggerName())
             .report()
     }
 
     fun reportTriggerClick(pageId: String, id: String, triggerId: Int) {
-        ModelStat.create(context, "10018", pageId)
+        ModelStat.createWithGroup(context, "10018").setPageId(pageId)
             .setEventId("20181820")
-            .putString("videoID", id)
-            .putString("trigger", triggerId.toTriggerName())
+            .put("videoID", id)
+            .put("trigger", triggerId.toTriggerName())
             .report()
     }
 

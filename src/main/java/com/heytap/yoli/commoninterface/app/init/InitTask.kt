@@ -26,6 +26,6 @@ abstract class InitTask @JvmOverloads constructor(
      * Subclasses may override this; by default the decision is left to LaunchChecker.
      */
     open fun shouldRun(): Boolean {
-        return LaunchChecker.shouldRun(this)
+        return LaunchChecker.canLaunch(this)
     }
 }

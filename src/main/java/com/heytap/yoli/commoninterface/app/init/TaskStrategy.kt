@@ -47,6 +47,10 @@ class TaskStrategy private constructor(builder: Builder) {
      */
     val idle: Boolean = builder.idle
 
+    private val debugOnly: Boolean = builder.debugOnly
+    private val needPrivacyAuth: Boolean = builder.needPrivacyAuth
+    private val needNetPermission: Boolean = builder.needNetPermission
+
     class Builder {
         /**
          * Priority defaults to the main process value; each flag defaults to false and delay to 0.
@@ -59,6 +63,9 @@ class TaskStrategy private constructor(builder: Builder) {
         var delayed = false
         var onlyMainProcess = false
         var idle = false
+        var debugOnly = false
+        var needPrivacyAuth = false
+        var needNetPermission = false
 
         constructor()
 
@@ -75,7 +82,14 @@ class TaskStrategy private constructor(builder: Builder) {
             delayed = strategy.delayed
             onlyMainProcess = strategy.onlyMainProcess
             idle = strategy.idle
+            debugOnly = strategy.isDebugOnly()
+            needPrivacyAuth = strategy.isNeedPrivacyAuth()
+            needNetPermission = strategy.isNeedNetPermission()
         }
+
+        fun withDebugOnly(debugOnly: Boolean): Builder = apply { this.debugOnly = debugOnly }
+        fun withNeedPrivacyAuth(need: Boolean): Builder = apply { this.needPrivacyAuth = need }
+        fun withNeedNetPermission(need: Boolean): Builder = apply { this.needNetPermission = need }
 
         fun withBackground(background: Boolean): Builder {
             this.background = background
@@ -128,6 +142,17 @@ class TaskStrategy private constructor(builder: Builder) {
     fun toBuilder(): Builder {
         return Builder(this)
     }
+
+    // Readers (InitDispatcher, LaunchChecker) name the values by their use: the process masks are
+    // priority (allowed, defaulting to the main process) and delay (ignored, defaulting to none).
+    fun getAllowedProcesses(): Int = priority
+    fun getIgnoreProcesses(): Int = delay
+    fun isIoTask(): Boolean = async
+    fun isSingleThreadTask(): Boolean = background
+    fun isLowPriority(): Boolean = idle
+    fun isDebugOnly(): Boolean = debugOnly
+    fun isNeedPrivacyAuth(): Boolean = needPrivacyAuth
+    fun isNeedNetPermission(): Boolean = needNetPermission
 
     companion object {
 
