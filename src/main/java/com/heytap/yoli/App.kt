@@ -77,8 +77,8 @@ import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import appstate.AppBackgroundReporter
 import lifecycle2.AppLifecycleObserver
-import launch.DeepLinkRouter
-import launch.LaunchManagerHolder
+import app.lifecycle.stat.DeepLinkRouter
+import app.lifecycle.stat.LaunchManagerHolder
 import launchtracker.AppLaunchTracker
 
 import java.util.Collections

@@ -47,7 +47,7 @@ import app.push2.PushServiceFacade
 import app.service.ServiceRouter
 import app.transmit.TransmitDialogBean
 import app.AppContextHolder
-import launch.LaunchManagerHolder
+import app.lifecycle.stat.LaunchManagerHolder
 
 /**
  * 实现App提供的能力接口

@@ -3,7 +3,7 @@ package com.heytap.yoli.accountswitch
 import android.content.Intent
 import android.os.Bundle
 import app.AppContextHolder
-import appinterface.IApp
+import app.IApp
 import app.splash2.DialogClickListener2
 import app.log4.YoliLog
 import app.pref.PrefsHelper

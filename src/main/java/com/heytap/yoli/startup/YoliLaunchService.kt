@@ -7,13 +7,13 @@ import android.os.IBinder
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
-import com.heytap.yoli.commoninterface.app.inf.IApp
+import app.IApp
 import com.heytap.yoli.component.launch.OpenFrom
 import com.heytap.yoli.component.statistic_api.stat.ModelStat
 import com.heytap.yoli.component.statistic_api.stat.StatProxy
 import com.heytap.yoli.hook.ActivityThreadMsgHook
-import launch.DeepLinkRouter
-import launch.LaunchManagerHolder
+import app.lifecycle.stat.DeepLinkRouter
+import app.lifecycle.stat.LaunchManagerHolder
 
 class YoliLaunchService : Service() {
     companion object {

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProviders
 import app.AppContextHolder
-import appinterface.IApp
+import app.IApp
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import helper.SignHelper
