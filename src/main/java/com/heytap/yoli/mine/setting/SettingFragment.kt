@@ -50,7 +50,7 @@ import app.service.ServiceRouter
 import almetia.startFlexibleActivity
 import almetia.withFlexibleOptions
 import user.info.callback.UserInfoCallback
-import switchlistener.JumpPreferenceListener
+import listener.JumpPreferenceListener
 
 /**
  * Settings screen built from R.xml.setting_settings. It also receives app-update callbacks from

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.preference.Preference
 import app.AppContextHolder
-import jump.JumpPreferenceListener
+import listener.JumpPreferenceListener
 import app.log4.YoliLog
 import app.minors.MinorsLimitTimeUtils
 import app.pref.PrefsHelper
