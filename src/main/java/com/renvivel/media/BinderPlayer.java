@@ -12,7 +12,7 @@ import com.rallerel.media.widget.IVideoView;
 import com.rallerel.media.widget.MgtvVideoView;
 import com.renvivel.mgutil.AppIntentUtils;
 import com.renvivel.mgutil.ViewUtils;
-import com.renvivel.viewgroup.dynamicview.ScreenOrientationContainer;
+import com.cyvenor.thirdsdk.playcore.view.ScreenOrientationContainer;
 import com.teltenix.conversion.TrackingRequestBuilder;
 import com.teltenix.report.EventDispatcher;
 import com.teltenix.model.VASTAd;

@@ -12,7 +12,7 @@ import com.teltenix.ViewGroup.dialog.ConfirmDialog;
 import com.teltenix.ads.api.AdEventTypes.EventType;
 import com.teltenix.ads.api.AdEventTypes.MiniProgramType;
 import com.teltenix.ads.api.AdLogoHelper;
-import com.teltenix.ads.api.AdStateListener;
+import com.teltenix.ads.api.listener.AdStateListener;
 import com.teltenix.ads.api.AwayAppType;
 import com.teltenix.ads.api.LandingTrackingManager;
 import com.teltenix.ads.api.render.AdWidgetInfo;

@@ -54,7 +54,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append(AdDeviceInfo.getDefaultValue());
         // Every report URL is signed with type 1 before sending. Responses and errors are ignored,
         // so a failed report is never retried.
-        RequestFacade.sendRequest(new UrlSigner().setType(1).setUrl(builder.toString()).sign(context), new JsonCallback() {
+        RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
             @Override
             public void onError(int errorCode, int statusCode, @Nullable String errorTitle, @Nullable Throwable t, String extraHeaders) {
             }
@@ -83,7 +83,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append(state.getAdTitle());
         builder.append("&vid=");
         builder.append(AdDeviceInfo.getDefaultValue());
-        RequestFacade.sendRequest(new UrlSigner().setType(1).setUrl(builder.toString()).sign(context), new JsonCallback() {
+        RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
             @Override
             public void onError(int errorCode, int statusCode, @Nullable String errorTitle, @Nullable Throwable t, String extraHeaders) {
             }
@@ -127,7 +127,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append(state.getAdTitle());
         builder.append("&vid=");
         builder.append(AdDeviceInfo.getDefaultValue());
-        RequestFacade.sendRequest(new UrlSigner().setType(1).setUrl(builder.toString()).sign(context), new JsonCallback() {
+        RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
             @Override
             public void onError(int errorCode, int statusCode, @Nullable String errorTitle, @Nullable Throwable t, String extraHeaders) {
             }
@@ -162,7 +162,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append(state.getAdTitle());
         builder.append("&vid=");
         builder.append(AdDeviceInfo.getDefaultValue());
-        RequestFacade.sendRequest(new UrlSigner().setType(1).setUrl(builder.toString()).sign(context), new JsonCallback() {
+        RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
             @Override
             public void onError(int errorCode, int statusCode, @Nullable String errorTitle, @Nullable Throwable t, String extraHeaders) {
             }
@@ -187,7 +187,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append(AdDeviceInfo.getDefaultValue());
         builder.append("&from=");
         builder.append(LandingTrackingManager.getInstance().getVideoType());
-        RequestFacade.sendRequest(new UrlSigner().setType(1).setUrl(builder.toString()).sign(context), new JsonCallback() {
+        RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
             @Override
             public void onError(int errorCode, int statusCode, @Nullable String errorTitle, @Nullable Throwable t, String extraHeaders) {
             }
@@ -211,7 +211,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append(AdDeviceInfo.getDefaultValue());
         builder.append("&from=");
         builder.append(LandingTrackingManager.getInstance().getVideoType());
-        RequestFacade.sendRequest(new UrlSigner().setType(1).setUrl(builder.toString()).sign(context), new JsonCallback() {
+        RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
             @Override
             public void onError(int errorCode, int statusCode, @Nullable String errorTitle, @Nullable Throwable t, String extraHeaders) {
             }

@@ -19,7 +19,7 @@ import com.renvivel.download.DownloadManager2;
 import com.renvivel.mgutil.DeviceInfo2;
 import com.renvivel.mgutil.SourceKitLogger;
 import com.renvivel.mgutil.StringUtils2;
-import com.renvivel.viewgroup.dynamicview.ScreenOrientationContainer;
+import com.cyvenor.thirdsdk.playcore.view.ScreenOrientationContainer;
 import com.teltenix.R;
 import com.teltenix.ViewGroup.dialog.ConfirmDialog;
 import com.teltenix.ads.api.AdGlobalContext;

@@ -23,7 +23,7 @@ import com.teltenix.ViewGroup.dialog.ConfirmDialog;
 import com.teltenix.ads.api.AdGlobalContext;
 import com.teltenix.ads.api.AdListener;
 import com.teltenix.ads.api.AdLogoHelper;
-import com.teltenix.ads.api.AdStateListener;
+import com.teltenix.ads.api.listener.AdStateListener;
 import com.teltenix.ads.api.AwayAppType;
 import com.teltenix.ads.api.LandingTrackingManager;
 import com.teltenix.ads.api.render.AdWidgetInfo;

@@ -12,7 +12,7 @@ import com.teltenix.ads.api.render.AdRenderTask;
 import com.teltenix.conversion.BidResult;
 import com.teltenix.model.VASTChannelAd;
 import com.cyvenor.ad.slot.BannerAd;
-import com.cyvenor.ad.slot.base.AdPlayerListener;
+import com.cyvenor.ad.h5.AdPlayerListener;
 import com.cyvenor.ad.base.AdPresenter;
 
 import java.lang.ref.WeakReference;

@@ -37,7 +37,7 @@ import com.teltenix.net.bean.ThirdSdkCostItem;
 import com.teltenix.platform.SdkConfigManager;
 import com.teltenix.trace.BootAdTracer;
 import com.cyvenor.ad.slot.BootAd;
-import com.cyvenor.ad.slot.base.AdPlayerListener;
+import com.cyvenor.ad.h5.AdPlayerListener;
 import com.cyvenor.ad.base.AdPresenter;
 
 import java.io.File;

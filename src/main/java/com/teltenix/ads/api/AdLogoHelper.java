@@ -1,0 +1,20 @@
+package com.teltenix.ads.api;
+
+import com.teltenix.ads.api.render.AdWidgetInfo;
+
+/**
+ * Copies an ad's logo switch and its origin (advertiser) name into the info handed to the page.
+ */
+public final class AdLogoHelper {
+
+    private AdLogoHelper() {
+    }
+
+    public static void applyAdLogo(AdWidgetInfo info, boolean showLogo, String origin) {
+        if (info == null) {
+            return;
+        }
+        info.setAdLogEnnable(showLogo);
+        info.setAdOrigin(origin);
+    }
+}
