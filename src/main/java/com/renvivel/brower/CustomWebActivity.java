@@ -1,5 +1,6 @@
 package com.renvivel.brower;
 
+import com.cyvenor.webview.WebViewLifeCycleCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -120,7 +121,7 @@ public class CustomWebActivity extends Activity {
                     handleDownload(url, mimetype);
                 }
             });
-            webView.setWebViewLifeCycleCallback(new LifeCycleCallback() {
+            webView.setWebViewLifeCycleCallback(new WebViewLifeCycleCallback() {
                 @Override
                 public void onReceivedTitle(@Nullable String title) {
                     super.onReceivedTitle(title);

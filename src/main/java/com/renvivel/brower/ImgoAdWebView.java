@@ -1,5 +1,6 @@
 package com.renvivel.brower;
 
+import com.cyvenor.webview.WebViewLifeCycleCallback;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -43,7 +44,7 @@ import com.teltenix.platform.core.SdkFactory;
 
     public Activity activity;
 
-    public LifeCycleCallback lifeCycleCallback;
+    public WebViewLifeCycleCallback lifeCycleCallback;
 
     public RenderGoneCallback renderGoneCallback;
     private ScrollChangedListener scrollCallback;
@@ -288,7 +289,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("postADMonitor", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).postAdMonitor(null, data);
                 }
@@ -300,7 +301,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getMediaUrl", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 mediaUrlResponse = response;
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                   response.onCallBack( getJsCallback(ImgoAdWebView.this).getMediaUrl(data));
@@ -313,7 +314,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getPluginConfig", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).getPluginConfig());
                 }
@@ -325,7 +326,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getSize", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).getSize());
                 }
@@ -337,7 +338,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("openBrowser", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).openBrowser(data);
                 }
@@ -348,7 +349,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("closeWebView", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).closeWebView();
                 }
@@ -358,7 +359,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("showShareMenus", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 shareResponse = response;
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).showShareMenus(data);
@@ -369,7 +370,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("shareTo", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 shareResponse = response;
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).shareTo(data);
@@ -381,7 +382,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("switchBranch", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null&&!TextUtils.isEmpty(data)) {
                     getJsCallback(ImgoAdWebView.this).switchBranch(data);
                 }
@@ -392,7 +393,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("jumpPage", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).jumpPage(null,data);
                 }
@@ -403,7 +404,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("changeFactor", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).changeFactor(data);
                 }
@@ -414,7 +415,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getBaseFolder", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).getBaseFolder());
                 }
@@ -425,7 +426,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getBranchInfo", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).getBranchInfo());
                 }
@@ -436,7 +437,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getDeviceInfo", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if(response != null) {
                     response.onCallBack(getNativeDeviceInfo());
                 }
@@ -446,7 +447,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getVideoInfo", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).getVideoInfo());
                 }
@@ -457,7 +458,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getUserInfo", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).getUserInfo());
                 }
@@ -467,7 +468,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("getFactorInfo", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).getFactorInfo());
                 }
@@ -478,7 +479,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("feedbackResult", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).feedbackResult(data);
                 }
@@ -488,7 +489,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("playNext", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).playNext(data);
                 }
@@ -498,13 +499,13 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("switchBackground", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
             }
         });
         registerHandler("showLogin", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).showLogin();
                 }
@@ -514,13 +515,13 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("switchForeground", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
             }
         });
         registerHandler("pointQuery", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     response.onCallBack( getJsCallback(ImgoAdWebView.this).pointQuery(data));
                 }
@@ -530,7 +531,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("checkAuth", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
                 authResponse = response;
                 if (getJsCallback(ImgoAdWebView.this) != null) {
                     getJsCallback(ImgoAdWebView.this).checkAuth(data);
@@ -541,7 +542,7 @@ import com.teltenix.platform.core.SdkFactory;
         registerHandler("postBigData", new JsHandler() {
 
             @Override
-            public void handler(String data, JsResponse response) {
+            public void handle(String data, JsResponse response) {
             }
         });
     }
@@ -616,7 +617,7 @@ import com.teltenix.platform.core.SdkFactory;
     /**
      * 设置WebView的生命周期回调
      * */
-    public void setWebViewLifeCycleCallback(LifeCycleCallback callBack){
+    public void setWebViewLifeCycleCallback(WebViewLifeCycleCallback callBack){
         this.lifeCycleCallback = callBack;
     }
 

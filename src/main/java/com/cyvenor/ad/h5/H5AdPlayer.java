@@ -26,7 +26,7 @@ import com.renvivel.Imagework.ImageOptions;
 import com.renvivel.Imagework.ImageUtil;
 import com.renvivel.brower.ImgoAdWebView;
 import com.renvivel.brower.JsCallback2;
-import com.renvivel.brower.LifeCycleCallback;
+import com.cyvenor.webview.WebViewLifeCycleCallback;
 import com.renvivel.brower.jsbridge.JsHandler;
 import com.renvivel.brower.jsbridge.JsResponse;
 import com.renvivel.mgutil.SourceKitLogger;
@@ -144,7 +144,7 @@ public class H5AdPlayer extends BaseAdPlayer {
 
     private void bindMainWebViewCallback() {
         if (webView != null) {
-            webView.setWebViewLifeCycleCallback(new LifeCycleCallback() {
+            webView.setWebViewLifeCycleCallback(new WebViewLifeCycleCallback() {
 
                 @Override
                 public void onPageStarted(android.webkit.WebView view, String url, Bitmap bitmap) {
@@ -217,7 +217,7 @@ public class H5AdPlayer extends BaseAdPlayer {
     private void bindMediaWebViewCallback() {
 
         if (mediaWebView != null) {
-            mediaWebView.setWebViewLifeCycleCallback(new LifeCycleCallback() {
+            mediaWebView.setWebViewLifeCycleCallback(new WebViewLifeCycleCallback() {
 
                 @Override
                 public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {

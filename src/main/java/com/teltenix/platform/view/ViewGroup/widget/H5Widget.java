@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.renvivel.brower.ImgoAdWebView;
-import com.renvivel.brower.LifeCycleCallback;
+import com.cyvenor.webview.WebViewLifeCycleCallback;
 import com.renvivel.mgutil.SourceKitLogger;
 import com.renvivel.mgutil.ViewUtils;
 import com.teltenix.ads.api.AdListener;
@@ -152,7 +152,7 @@ public class H5Widget extends CreativeWidget {
     }
 
     private void setupWebViewCallback() {
-        this.webView.setWebViewLifeCycleCallback(new LifeCycleCallback() {
+        this.webView.setWebViewLifeCycleCallback(new WebViewLifeCycleCallback() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 if (!TextUtils.isEmpty(failingUrl)&&failingUrl.equals(targetUrl)) {
