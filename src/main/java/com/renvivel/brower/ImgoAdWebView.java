@@ -291,7 +291,7 @@ import com.teltenix.platform.core.SdkFactory;
             @Override
             public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).postAdMonitor(null, data);
+                    getJsCallback(ImgoAdWebView.this).onJsReport(null, data);
                 }
 
             }
@@ -328,7 +328,7 @@ import com.teltenix.platform.core.SdkFactory;
             @Override
             public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
-                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getSize());
+                    response.onCallBack( getJsCallback(ImgoAdWebView.this).getWebViewSize());
                 }
 
             }
@@ -395,7 +395,7 @@ import com.teltenix.platform.core.SdkFactory;
             @Override
             public void handle(String data, JsResponse response) {
                 if (getJsCallback(ImgoAdWebView.this) != null) {
-                    getJsCallback(ImgoAdWebView.this).jumpPage(null,data);
+                    getJsCallback(ImgoAdWebView.this).onJsClick(null,data);
                 }
 
             }

@@ -27,7 +27,6 @@ import com.teltenix.ads.api.AdListener;
 import com.teltenix.ads.api.AdListener.AdEventType;
 import com.teltenix.ads.api.AdWidgetInfoImp;
 import com.teltenix.ads.api.AwayAppType;
-import com.teltenix.ads.api.PlayerEvent;
 import com.teltenix.ads.api.loader.AdController;
 import com.teltenix.ads.api.loader.AdsRequest;
 import com.teltenix.ads.api.loader.AdsRequestSpec;
@@ -262,7 +261,7 @@ public class IncentiveVideoAd {
     }
 
     /**
-     * Each player event is forwarded to the loader as a PlayerEvent. Every handler tolerates a
+     * Each player event is forwarded to the loader as a com.teltenix.ads.api.AdEventType. Every handler tolerates a
      * null loader.
      */
     private void initAdInnerPlayerListener() {
@@ -276,7 +275,7 @@ public class IncentiveVideoAd {
                     resetVideoSize();
 
                     if (mAdsLoaderInterface != null) {
-                        mAdsLoaderInterface.requestAd(PlayerEvent.AD_PREPARED, "");
+                        mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.AD_PREPARED, "");
                     }
                 }
             });
@@ -285,7 +284,7 @@ public class IncentiveVideoAd {
                 public void onPause() {
                     SourceKitLogger.d("mgadlog", "onPause");
                     if (mAdsLoaderInterface != null) {
-                        mAdsLoaderInterface.requestAd(PlayerEvent.AD_ONPAUSE, "");
+                        mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.AD_ONPAUSE, "");
                     }
                 }
             });
@@ -294,7 +293,7 @@ public class IncentiveVideoAd {
                 public void onStart() {
                     SourceKitLogger.d("mgadlog", "onStart");
                     if (null != mAdsLoaderInterface) {
-                        mAdsLoaderInterface.requestAd(PlayerEvent.AD_ONRESUME, "");
+                        mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.AD_ONRESUME, "");
                     }
                 }
             });
@@ -303,7 +302,7 @@ public class IncentiveVideoAd {
                 public boolean onError(int what, int extra) {
                     SourceKitLogger.d("mgadlog", "onError" + what + "e = " + extra);
                     if (null != mAdsLoaderInterface) {
-                        mAdsLoaderInterface.requestAd(PlayerEvent.AD_PLAY_ERROR, "errmsg what=" + what + "extra=" + extra);
+                        mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.AD_PLAY_ERROR, "errmsg what=" + what + "extra=" + extra);
                     }
                     if (mMediaListener != null) {
                         mMediaListener.onAdError(new AdError(AdError.ERROR_REASON_PLAY_VIDEO_ERROR, "what + extra"));
@@ -316,7 +315,7 @@ public class IncentiveVideoAd {
                 public void onCompletion(int what, int extra) {
                     SourceKitLogger.d("mgadlog", "onCompletion" + what + "e = " + extra);
                     if (null != mAdsLoaderInterface) {
-                        mAdsLoaderInterface.requestAd(PlayerEvent.AD_PLAY_END, "");
+                        mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.AD_PLAY_END, "");
                     }
                 }
             });
@@ -331,7 +330,7 @@ public class IncentiveVideoAd {
                         mMgtvInnerVideoView.setVisibility(View.VISIBLE);
                         mMediaListener.onAdStart();
                         if (null != mAdsLoaderInterface) {
-                            mAdsLoaderInterface.requestAd(PlayerEvent.AD_PLAY_FIRST_FRAME, "");
+                            mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.AD_PLAY_FIRST_FRAME, "");
                         }
                     }
                     return false;

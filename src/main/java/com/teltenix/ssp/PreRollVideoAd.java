@@ -15,7 +15,6 @@ import com.renvivel.mgutil.SourceKitLogger;
 import com.teltenix.ads.api.AdListener;
 import com.teltenix.ads.api.AdListener.AdEventType;
 import com.teltenix.ads.api.AdWidgetInfoImp;
-import com.teltenix.ads.api.ControlEvent;
 import com.teltenix.ads.api.VideoViewWrapper;
 import com.teltenix.ads.api.loader.AdContainerInfo;
 import com.teltenix.ads.api.loader.AdController;
@@ -281,7 +280,7 @@ public class PreRollVideoAd {
                     // happens if the loader has already been created.
                     if (mAdsLoaderInterface != null) {
                         setAdBackground(0);
-                        mAdsLoaderInterface.requestAd(ControlEvent.AD_PLAY_END, "");
+                        mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.AD_PLAY_END, "");
                     }
                 } else if (AdEventType.AD_FINISH.equals(adEventType)) {
                     AdSwitches.getInstance().setError(false);
@@ -549,7 +548,7 @@ public class PreRollVideoAd {
         SourceKitLogger.d(TAG, "noticeHarlfScreen");
 
         if (mAdsLoaderInterface != null) {
-            mAdsLoaderInterface.requestAd(ControlEvent.HARLFSCREEN, null);
+            mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.HARLFSCREEN, null);
         }
     }
 
@@ -560,7 +559,7 @@ public class PreRollVideoAd {
 
         SourceKitLogger.d(TAG, "noticeFullScreen");
         if (mAdsLoaderInterface != null) {
-            mAdsLoaderInterface.requestAd(ControlEvent.FULLSCREEN, null);
+            mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.FULLSCREEN, null);
         }
     }
 
@@ -570,11 +569,11 @@ public class PreRollVideoAd {
         //竖屏
         if (screenOrientation == TO_HALF_SCREEN) {
             if (mAdsLoaderInterface != null) {
-                mAdsLoaderInterface.requestAd(ControlEvent.HARLFSCREEN, null);
+                mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.HARLFSCREEN, null);
             }
         } else {
             if (mAdsLoaderInterface != null) {
-                mAdsLoaderInterface.requestAd(ControlEvent.FULLSCREEN, null);
+                mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.FULLSCREEN, null);
             }
         }
     }
@@ -595,9 +594,9 @@ public class PreRollVideoAd {
         SourceKitLogger.d(TAG, "noticeActivityStatus");
         if (mAdsLoaderInterface!=null) {
             if (is_show) {
-                mAdsLoaderInterface.requestAd(ControlEvent.RESUME,null);
+                mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.RESUME,null);
             } else {
-                mAdsLoaderInterface.requestAd(ControlEvent.PAUSE,null);
+                mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.PAUSE,null);
 
             }
         }
@@ -609,7 +608,7 @@ public class PreRollVideoAd {
 
         if (mAdsLoaderInterface != null) {
 
-            mAdsLoaderInterface.requestAd(ControlEvent.PAUSEPLAYER, null);
+            mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.PAUSEPLAYER, null);
         }
     }
 
@@ -619,7 +618,7 @@ public class PreRollVideoAd {
 
         if (mAdsLoaderInterface != null) {
 
-            mAdsLoaderInterface.requestAd(ControlEvent.RESUMEPLAYER, null);
+            mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.RESUMEPLAYER, null);
         }
     }
 
@@ -627,7 +626,7 @@ public class PreRollVideoAd {
     public void videoContentComplete() {
         SourceKitLogger.d(TAG, "videoContentComplete");
         if (mAdsLoaderInterface != null) {
-            mAdsLoaderInterface.requestAd(ControlEvent.CONTENT_ONEND,null);
+            mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.CONTENT_ONEND,null);
         }
     }
 
@@ -645,9 +644,9 @@ public class PreRollVideoAd {
     public void noticePlayViewMode(int viewMode) {
         if(mAdsLoaderInterface!=null)
             if (viewMode == 1) {
-                mAdsLoaderInterface.requestAd(ControlEvent.FLOAT_MODE,null);
+                mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.FLOAT_MODE,null);
             }else{
-                mAdsLoaderInterface.requestAd(ControlEvent.NORMAL_MODE,null);
+                mAdsLoaderInterface.requestAd(com.teltenix.ads.api.AdEventType.NORMAL_MODE,null);
             }
     }
 

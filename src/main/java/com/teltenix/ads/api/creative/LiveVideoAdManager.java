@@ -658,7 +658,7 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
 
     @Override
     public void onFinish() {
-        onAdEvent(com.teltenix.ads.api.AdControlType.AD_PLAY_END, "");
+        onAdEvent(com.teltenix.ads.api.AdEventType.AD_PLAY_END, "");
     }
 
     @Override
@@ -684,30 +684,30 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
     }
 
     @Override
-    public void onAdEvent(com.teltenix.ads.api.AdControlType event, String message) {
+    public void onAdEvent(com.teltenix.ads.api.AdEventType event, String message) {
         SourceKitLogger.d("LIveVideoAdManager", "OnlineVideoAdManager noticeAdControl type" + event + "extra=" + message);
         // Events are compared with equals, so a null event throws a NullPointerException in the
         // first comparison.
-        if (event.equals(com.teltenix.ads.api.AdControlType.AD_PLAY_END)) {
+        if (event.equals(com.teltenix.ads.api.AdEventType.AD_PLAY_END)) {
             if (adPlayer != null) {
                 resetAds();
             }
-        } else if (event.equals(com.teltenix.ads.api.AdControlType.PAUSEPLAYER)) {
+        } else if (event.equals(com.teltenix.ads.api.AdEventType.PAUSEPLAYER)) {
             pauseWidgets();
             start();
-        } else if (event.equals(com.teltenix.ads.api.AdControlType.RESUMEPLAYER)) {
+        } else if (event.equals(com.teltenix.ads.api.AdEventType.RESUMEPLAYER)) {
             resumeWidgets();
             pause();
-        } else if (event.equals(com.teltenix.ads.api.AdControlType.PAUSE)) {
+        } else if (event.equals(com.teltenix.ads.api.AdEventType.PAUSE)) {
             start();
-        } else if (event.equals(com.teltenix.ads.api.AdControlType.RESUME)) {
+        } else if (event.equals(com.teltenix.ads.api.AdEventType.RESUME)) {
             // Loaders are touched only while the global ad switches report neither finished nor
             // error; the manager itself is resumed in any case.
             if(!com.teltenix.common.AdSwitches.getInstance().isFinished()&&!com.teltenix.common.AdSwitches.getInstance().isError()){
                 resumeWidgets();
             }
             pause();
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.AD_PLAY_FIRST_FRAME)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.AD_PLAY_FIRST_FRAME)){
             // Positions 1 and 5 get the same first-frame handling. Checking the primary type comes
             // before the secondary type.
             if(adPlayer!=null&&adPlayer.isPlaying()
@@ -741,18 +741,18 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
 
             }
 
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.AD_ONPAUSE)
-                || event.equals(com.teltenix.ads.api.AdControlType.AD_ONRESUME)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.AD_ONPAUSE)
+                || event.equals(com.teltenix.ads.api.AdEventType.AD_ONRESUME)){
             if (adPlayer != null && adPlayer.isPlaying()) {
-                if(event.equals(com.teltenix.ads.api.AdControlType.AD_ONPAUSE)){
+                if(event.equals(com.teltenix.ads.api.AdEventType.AD_ONPAUSE)){
                     adPlayer.pause();
-                }else if(event.equals(com.teltenix.ads.api.AdControlType.AD_ONRESUME)){
+                }else if(event.equals(com.teltenix.ads.api.AdEventType.AD_ONRESUME)){
                     adPlayer.play();
                 }
             }
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.CONTENT_FIRST_FRAME)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.CONTENT_FIRST_FRAME)){
 
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.CONTENT_ONEND)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.CONTENT_ONEND)){
             List<AdTimeEntry> widgets = this.widgets;
             if (widgets != null && widgets.size() > 0) {
                 for (AdTimeEntry adt : widgets) {
@@ -764,7 +764,7 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
                     }
                 }
             }
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.HARLFSCREEN)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.HARLFSCREEN)){
             List<AdTimeEntry> widgets = this.widgets;
             if (widgets != null && widgets.size() > 0) {
                 for (AdTimeEntry adt : widgets) {
@@ -779,7 +779,7 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
             if(adPlayer!=null&&adPlayer.isPlaying()){
                 adPlayer.notifyStatus("2");
             }
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.FULLSCREEN)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.FULLSCREEN)){
             List<AdTimeEntry> widgets = this.widgets;
             if (widgets != null && widgets.size() > 0) {
                 for (AdTimeEntry adt : widgets) {
@@ -791,8 +791,8 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
             if(adPlayer!=null&&adPlayer.isPlaying()){
                 adPlayer.notifyStatus("1");
             }
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.DISPLAY_TYPE_FULL_VIDEO)
-                || event.equals(com.teltenix.ads.api.AdControlType.DISPLAY_TYPE_FULL_SCREEN)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.DISPLAY_TYPE_FULL_VIDEO)
+                || event.equals(com.teltenix.ads.api.AdEventType.DISPLAY_TYPE_FULL_SCREEN)){
             // Uses the schedule's original views, not a replaced widget list, and calls
             // resumeAfterPause and then pauseIfPlaying on each loader in that order.
             List<AdTimeEntry> adts = adModel.getViews();
@@ -804,7 +804,7 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
                     }
                 }
             }
-        }else if(event.equals(com.teltenix.ads.api.AdControlType.AD_PLAY_ERROR)){
+        }else if(event.equals(com.teltenix.ads.api.AdEventType.AD_PLAY_ERROR)){
             playError = true;
         }
     }

@@ -23,7 +23,7 @@ import com.renvivel.netlib.request.RequestConfig;
 import com.renvivel.netlib.request.RequestFacade;
 import com.renvivel.task.TaskToken;
 import com.teltenix.ads.api.AdListener;
-import com.teltenix.ads.api.AdRequestEvent;
+import com.teltenix.ads.api.AdEventType;
 import com.teltenix.ads.api.render.AdWidgetInfo;
 import com.teltenix.common.AdDeviceInfo;
 import com.teltenix.common.AdRequestBuilder;
@@ -112,7 +112,7 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
 
     }
     @Override
-    public void requestAd(AdRequestEvent eventType, String adResult) {
+    public void requestAd(AdEventType eventType, String adResult) {
 
     }
     @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.renvivel.mgutil.SourceKitLogger;
 import com.teltenix.ads.api.AdListener;
 import com.teltenix.ads.api.LandingTrackingManager;
-import com.teltenix.ads.api.PlayerEvent;
+import com.teltenix.ads.api.AdEventType;
 import com.teltenix.ads.api.container.AdContainer;
 import com.teltenix.ads.api.creative.AdCache;
 import com.teltenix.ads.api.creative.LiveVideoAdManager;
@@ -206,15 +206,15 @@ public class VodAdLoader extends BaseAdsLoader {
     }
 
     @Override
-    public void requestAd(PlayerEvent event, String what) {
+    public void requestAd(AdEventType event, String what) {
         if (adManager != null) {
             adManager.onAdEvent(event, what);
         }
         // Entering or leaving picture-in-picture turns PlayFlags on or off after the event reaches
         // the manager.
-        if (event.equals(PlayerEvent.PIP_ENTER)) {
+        if (event.equals(AdEventType.PIP_ENTER)) {
             PlayFlags.getInstance().setEnabled(true);
-        } else if (event.equals(PlayerEvent.PIP_QUIT)) {
+        } else if (event.equals(AdEventType.PIP_QUIT)) {
             PlayFlags.getInstance().setEnabled(false);
         }
     }

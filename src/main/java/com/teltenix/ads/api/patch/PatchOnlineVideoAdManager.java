@@ -11,7 +11,7 @@ import com.rallerel.media.widget.IVideoView;
 import com.renvivel.mgutil.PeriodicTicker;
 import com.renvivel.mgutil.SourceKitLogger;
 import com.teltenix.ads.api.AdListener;
-import com.teltenix.ads.api.AdNoticeType;
+import com.teltenix.ads.api.AdEventType;
 import com.teltenix.ads.api.AdWidgetInfoImp;
 import com.teltenix.ads.api.VideoViewWrapper;
 import com.teltenix.ads.api.container.AdContainer;
@@ -1580,12 +1580,12 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     }
 
     @Override
-    public void noticeAdControl(AdNoticeType type, String extra) {
+    public void noticeAdControl(AdEventType type, String extra) {
         SourceKitLogger.d(TAG, "PatchOnlineVideoAdManager noticeAdControl type" + type + "extra=" + extra);
         cornerBlocked = false;
         // AD_PLAY_END with no player does nothing. Position 1 ends a pre-roll; any other position
         // ends a mid-roll.
-        if (type.equals(AdNoticeType.AD_PLAY_END)) {
+        if (type.equals(AdEventType.AD_PLAY_END)) {
             if (midPlayer != null) {
                 if (midPlayer.getPosition() == 1) {
                     onPreAdOver();
@@ -1593,7 +1593,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                     onMidAdOver();
                 }
             }
-        } else if (type.equals(AdNoticeType.PAUSEPLAYER)) {
+        } else if (type.equals(AdEventType.PAUSEPLAYER)) {
             AdSwitches.getInstance().setPlayerPaused(true);
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
                 AdSwitches.getInstance().setVodPlaying(false);
@@ -1601,9 +1601,9 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             requestPauseAd(mContainer.getParent());
             notifyViewsPause();
             pause();
-        } else if (type.equals(AdNoticeType.CLEAR_ALL_MIDDER_AD)) {
+        } else if (type.equals(AdEventType.CLEAR_ALL_MIDDER_AD)) {
             clearAllMidAds();
-        } else if (type.equals(AdNoticeType.RESUMEPLAYER)) {
+        } else if (type.equals(AdEventType.RESUMEPLAYER)) {
             AdSwitches.getInstance().setPlayerPaused(false);
             if (pausePlayer != null) {
                 pausePlayer.release();
@@ -1624,15 +1624,15 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 e.printStackTrace();
             }
             resume();
-        } else if (type.equals(AdNoticeType.PAUSE)) {
+        } else if (type.equals(AdEventType.PAUSE)) {
             notifySysPause();
             notifyViewsPause();
-        } else if (type.equals(AdNoticeType.RESUME)) {
+        } else if (type.equals(AdEventType.RESUME)) {
             notifySysResume();
             if (!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().isPlayerPaused()) {
                 notifyViewsResume();
             }
-        } else if (type.equals(AdNoticeType.RESUME_CORNER)) {
+        } else if (type.equals(AdEventType.RESUME_CORNER)) {
             try {
                 if (!cornerBlocked && (!PlayFlags.getInstance().isEnabled() || adParams.getVideoType().equals("feed")
                         || adParams.getVideoType().equals("chat_room") || adParams.getVideoType().equals("social")
@@ -1642,16 +1642,16 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (type.equals(AdNoticeType.PAUSE_CORNER)) {
+        } else if (type.equals(AdEventType.PAUSE_CORNER)) {
             notifyViewsPause();
-        } else if (type.equals(AdNoticeType.CONTENT_FIRST_FRAME)) {
+        } else if (type.equals(AdEventType.CONTENT_FIRST_FRAME)) {
             resumeViews();
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
                 AdSwitches.getInstance().setVodPlaying(true);
             }
-        } else if (type.equals(AdNoticeType.SET_DISPLAY_SIZE)) {
+        } else if (type.equals(AdEventType.SET_DISPLAY_SIZE)) {
             // nothing to do
-        } else if (type.equals(AdNoticeType.AD_PLAY_FIRST_FRAME)) {
+        } else if (type.equals(AdEventType.AD_PLAY_FIRST_FRAME)) {
             // -1 marks that the ad's first frame has arrived, as distinct from 0 (no ad) or a
             // start timestamp.
             lastAdStartTime = -1L;
@@ -1680,15 +1680,15 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 // playPreAd.
                 setSuspended(true);
             }
-        } else if (type.equals(AdNoticeType.AD_ONPAUSE) || type.equals(AdNoticeType.AD_ONRESUME)) {
+        } else if (type.equals(AdEventType.AD_ONPAUSE) || type.equals(AdEventType.AD_ONRESUME)) {
             if (midPlayer != null && midPlayer.isPlaying()) {
-                if (type.equals(AdNoticeType.AD_ONPAUSE)) {
+                if (type.equals(AdEventType.AD_ONPAUSE)) {
                     midPlayer.play();
-                } else if (type.equals(AdNoticeType.AD_ONRESUME)) {
+                } else if (type.equals(AdEventType.AD_ONRESUME)) {
                     midPlayer.pause();
                 }
             }
-        } else if (type.equals(AdNoticeType.CONTENT_ONEND)) {
+        } else if (type.equals(AdEventType.CONTENT_ONEND)) {
             List<AdTimeEntry> views = adModel.getViews();
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
@@ -1713,7 +1713,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                             new AdWidgetInfo("ADS_TYPE_VIDEO_WIDGET_MID_END"));
                 }
             }
-        } else if (type.equals(AdNoticeType.HARLFSCREEN)) {
+        } else if (type.equals(AdEventType.HARLFSCREEN)) {
             if (mContainer != null) {
                 mContainer.setDisplayMode("2");
             }
@@ -1736,7 +1736,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (type.equals(AdNoticeType.FULLSCREEN)) {
+        } else if (type.equals(AdEventType.FULLSCREEN)) {
             List<AdTimeEntry> views = adModel.getViews();
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
@@ -1754,7 +1754,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (midPlayer != null && midPlayer.isPlaying()) {
                 midPlayer.setScreenMode("1");
             }
-        } else if (type.equals(AdNoticeType.DISPLAY_TYPE_FULL_VIDEO) || type.equals(AdNoticeType.DISPLAY_TYPE_FULL_SCREEN)) {
+        } else if (type.equals(AdEventType.DISPLAY_TYPE_FULL_VIDEO) || type.equals(AdEventType.DISPLAY_TYPE_FULL_SCREEN)) {
             List<AdTimeEntry> views = adModel.getViews();
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
@@ -1764,7 +1764,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                     }
                 }
             }
-        } else if (type.equals(AdNoticeType.PIP_ENTER)) {
+        } else if (type.equals(AdEventType.PIP_ENTER)) {
             // PIP hides the corner views and drops any pause ad. Leaving PIP shows a running
             // countdown again.
             inPip = true;
@@ -1783,7 +1783,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
             }
             SchemeNotifier.getInstance().dispatch(type);
-        } else if (type.equals(AdNoticeType.PIP_QUIT)) {
+        } else if (type.equals(AdEventType.PIP_QUIT)) {
             inPip = false;
             PlayFlags.getInstance().setPipMode(false);
             if (videoCountDownView != null && videoCountDownView.isRunning()) {
@@ -1798,13 +1798,13 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                     }
                 }
             }
-        } else if (type.equals(AdNoticeType.PIP_SIZE_CHANGED)) {
+        } else if (type.equals(AdEventType.PIP_SIZE_CHANGED)) {
             // nothing to do
-        } else if (type.equals(AdNoticeType.AD_PLAY_ERROR)) {
+        } else if (type.equals(AdEventType.AD_PLAY_ERROR)) {
             adPlayError = true;
-        } else if (type.equals(AdNoticeType.SHOW_TIME_ANIM_END)) {
+        } else if (type.equals(AdEventType.SHOW_TIME_ANIM_END)) {
             // nothing to do
-        } else if (type.equals(AdNoticeType.ONLAYOUT)) {
+        } else if (type.equals(AdEventType.ONLAYOUT)) {
             // Defaults to 1.0 when extra is empty or not a number. For example "0.5" gives a scale
             // of 0.5, and "abc" gives 1.0.
             volume = 1.0F;
@@ -1827,29 +1827,29 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
             }
             updateFullScreen();
-        } else if (type.equals(AdNoticeType.SHOW_TIME_CLICK_FULL_SCREEN)) {
+        } else if (type.equals(AdEventType.SHOW_TIME_CLICK_FULL_SCREEN)) {
             // nothing to do
-        } else if (AdNoticeType.DISPLAY_IS_INVISIBLE.equals(type)) {
+        } else if (AdEventType.DISPLAY_IS_INVISIBLE.equals(type)) {
             if (pausePlayer != null && pausePlayer.isPlaying()) {
                 pausePlayer.play();
             }
-        } else if (AdNoticeType.DISPLAY_IS_VISIBLE.equals(type)) {
+        } else if (AdEventType.DISPLAY_IS_VISIBLE.equals(type)) {
             if (pausePlayer != null && pausePlayer.isPlaying()) {
                 pausePlayer.pause();
             }
-        } else if (AdNoticeType.TURN_ON_AD_SOUND.equals(type)) {
+        } else if (AdEventType.TURN_ON_AD_SOUND.equals(type)) {
             AdSwitches.getInstance().setSoundOn(true);
-        } else if (AdNoticeType.TURN_OFF_AD_SOUND.equals(type)) {
+        } else if (AdEventType.TURN_OFF_AD_SOUND.equals(type)) {
             AdSwitches.getInstance().setSoundOn(false);
-        } else if (AdNoticeType.MEDIA_NORMAL_SIZE.equals(type)) {
+        } else if (AdEventType.MEDIA_NORMAL_SIZE.equals(type)) {
             updateFullScreen();
-        } else if (AdNoticeType.MEDIA_SMALL_SIZE.equals(type)) {
+        } else if (AdEventType.MEDIA_SMALL_SIZE.equals(type)) {
             updateFullScreen();
-        } else if (AdNoticeType.UPDATE_VIP_TXT.equals(type)) {
+        } else if (AdEventType.UPDATE_VIP_TXT.equals(type)) {
             // nothing to do
-        } else if (type.equals(AdNoticeType.FLOAT_MODE)) {
+        } else if (type.equals(AdEventType.FLOAT_MODE)) {
             switchDisplayMode(1);
-        } else if (type.equals(AdNoticeType.NORMAL_MODE)) {
+        } else if (type.equals(AdEventType.NORMAL_MODE)) {
             switchDisplayMode(0);
         }
     }
@@ -1997,7 +1997,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
 
     @Override
     public void onFinish() {
-        noticeAdControl(AdNoticeType.AD_PLAY_END,"");
+        noticeAdControl(AdEventType.AD_PLAY_END,"");
     }
 
     @Override
