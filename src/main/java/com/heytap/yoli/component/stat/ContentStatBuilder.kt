@@ -176,6 +176,9 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
      */
     fun reportCardExposure() = report("10001", "23060101")
 
+    /** [reportNormalContentClick] with the module click sent first (its default), for Java callers. */
+    fun reportNormalContentClickDefault() = reportNormalContentClick()
+
 
     /**
      * Despite the name "click", this goes through the exposure path, so it can also send the
