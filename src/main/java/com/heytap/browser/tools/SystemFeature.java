@@ -214,6 +214,11 @@ public class SystemFeature {
         return coosVersionCode;
     }
 
+    /** Short name of {@link #getCoosVersionCode(Context)}. */
+    public static int b(Context context) {
+        return getCoosVersionCode(context);
+    }
+
     /**
      * A code of 0 means neither resolveVersionCode nor inferCoosVersionCode recognised the ROM.
      */

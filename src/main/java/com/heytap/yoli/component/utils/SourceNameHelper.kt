@@ -1,6 +1,7 @@
 package com.heytap.yoli.component.utils
 
 import android.content.Context
+import com.heytap.yoli.component.R
 
 object SourceNameHelper {
 
@@ -15,13 +16,13 @@ object SourceNameHelper {
         // With no context there is no way to read resources, so an empty string is returned.
         if (context == null) return ""
 
-        val deviceBrand = DeviceUtil.displayBrand
+        val deviceBrand = DeviceUtil.getDisplayBrand()
         val resourceId = when {
             // Brand names are matched ignoring case; any brand not listed falls back to the same
             // string as the first branch.
-            DeviceUtil.oppoBrand.equals(deviceBrand, true) -> R.string.yoli_videocom_source_show_o
-            DeviceUtil.onePlusBrand.equals(deviceBrand, true) -> R.string.yoli_videocom_source_show_oplus
-            DeviceUtil.realmeBrand.equals(deviceBrand, true) -> R.string.yoli_videocom_source_show_rm
+            DeviceUtil.getOppoBrand().equals(deviceBrand, true) -> R.string.yoli_videocom_source_show_o
+            DeviceUtil.getOnePlusBrand().equals(deviceBrand, true) -> R.string.yoli_videocom_source_show_oplus
+            DeviceUtil.getRealmeBrand().equals(deviceBrand, true) -> R.string.yoli_videocom_source_show_rm
             else -> R.string.yoli_videocom_source_show_o
         }
 
@@ -43,11 +44,11 @@ object SourceNameHelper {
         // returned unchanged.
         if (othersName == currentName) {
             var deviceName = context.resources.getString(R.string.yoli_videocom_source_show_o)
-            if (DeviceUtil.isRealme) {
+            if (DeviceUtil.isRealme()) {
                 deviceName = context.resources.getString(R.string.yoli_videocom_source_show_rm)
             }
             // OnePlus is checked last, so if both flags were true, the OnePlus name would win.
-            if (DeviceUtil.isOnePlus) {
+            if (DeviceUtil.isOnePlus()) {
                 deviceName = context.resources.getString(R.string.yoli_videocom_source_show_oplus)
             }
             return deviceName
@@ -63,7 +64,7 @@ object SourceNameHelper {
      */
     fun getDefaultSourceName(): String {
         // On non-Oppo devices this returns the generic "others" label rather than a brand name.
-        val deviceName = if (DeviceUtil.isOppo) {
+        val deviceName = if (DeviceUtil.isOppo()) {
             R.string.yoli_videocom_source_show_o
         } else {
             R.string.common_component_state_device_others
@@ -80,13 +81,13 @@ object SourceNameHelper {
     fun getSourceLabel(context: Context?): String {
         if (context == null) return ""
 
-        val deviceBrand = DeviceUtil.displayBrand
+        val deviceBrand = DeviceUtil.getDisplayBrand()
         val resourceId = when {
             // Brand matching here follows getDeviceSourceName, but it returns ad-source labels
             // instead; unknown brands get the Oppo label.
-            DeviceUtil.oppoBrand.equals(deviceBrand, true) -> R.string.common_component_ad_source_oppo
-            DeviceUtil.onePlusBrand.equals(deviceBrand, true) -> R.string.common_component_ad_source_oneplus
-            DeviceUtil.realmeBrand.equals(deviceBrand, true) -> R.string.common_component_ad_source_realme
+            DeviceUtil.getOppoBrand().equals(deviceBrand, true) -> R.string.common_component_ad_source_oppo
+            DeviceUtil.getOnePlusBrand().equals(deviceBrand, true) -> R.string.common_component_ad_source_oneplus
+            DeviceUtil.getRealmeBrand().equals(deviceBrand, true) -> R.string.common_component_ad_source_realme
             else -> R.string.common_component_ad_source_oppo
         }
 
