@@ -105,6 +105,14 @@ public abstract class GroupConfigManager implements ConfigChangeListener {
         }
         return defaultValue;
     }
+    /** The raw value under key in group (a String, number, boolean, JsonObject or JsonArray), or null. */
+    public Object getValueByKey(String key, JsonObject group) {
+        if (group == null || TextUtils.isEmpty(key)) {
+            return null;
+        }
+        return group.get(key);
+    }
+
     /** The nested JSON object under the key of a config group, or null. */
     public JsonObject getJSONValueByKey(String key, JsonObject group) {
         if (group == null || key == null) {
@@ -112,6 +120,11 @@ public abstract class GroupConfigManager implements ConfigChangeListener {
         }
         Object value = group.get(key);
         return value instanceof JsonObject ? (JsonObject) value : null;
+    }
+
+    /** The value under key in group as a String, or null when it is absent. */
+    public String getStrValueByKey(String key, JsonObject group) {
+        return getStrValueByKey(key, group, null);
     }
 
     public String getStrValueByKey(String key, JsonObject group, String defaultValue) {

@@ -395,7 +395,7 @@ class AdConfigSettings private constructor() : GroupConfigManager() {
     /**
      * Only delegates to the base class; no field here is updated from config changes.
      */
-    override fun onConfigChanged(keys: MutableList<String>?) {
+    override fun onConfigChanged(keys: List<String>) {
         super.onConfigChanged(keys)
     }
 }

@@ -8,6 +8,11 @@ import com.heytap.config.utils.TellaToLogger
  * getters and flags below, never the raw values.
  */
 object TellaToConfigManager: GroupConfigManager() {
+    /**
+     * A shortcut-reward scope equal to this string covers every drama. Any other string is matched
+     * by substring in isDramaInShortcutReward.
+     */
+    const val ALL_DRAMA_SCOPE = "all"
         private const val TAG = "NewTellaToConfigManager"
 
     /** 全部短剧单集广告限制key */
@@ -57,11 +62,6 @@ object TellaToConfigManager: GroupConfigManager() {
         private const val DEFAULT_WATCH_RECORD_CARD_CLOSE_NUMBER = 2
         private const val DEFAULT_WATCH_RECORD_CARD_CLOSE_DAY = 5
 
-    /**
-     * A shortcut-reward scope equal to this string covers every drama. Any other string is matched
-     * by substring in isDramaInShortcutReward.
-     */
-    const val ALL_DRAMA_SCOPE = "all"
 
     /**看完单集所需广告数 */
     var rewardedAdUnlockEpisodeNumber: Int = DEFAULT_REWARDED_AD_UNLOCK_EPISODE_NUMBER
@@ -151,6 +151,10 @@ object TellaToConfigManager: GroupConfigManager() {
      */
     val isShowAllLog: Boolean
         get() = showAllLog == 1
+
+    /** [isShowAllLog], for callers that call it as a function. */
+    @JvmName("isShowAllLogOf")
+    fun isShowAllLog(): Boolean = isShowAllLog
 
     /**播放端优化-PLAY_SIZE */
     private var playOptimizationByPreload: Int = DEFAULT_PLAY_OPTIMIZATION_BY_PRELOAD
