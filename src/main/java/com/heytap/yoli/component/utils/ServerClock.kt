@@ -18,6 +18,10 @@ object ServerClock {
             return currentTime + this.timeOffset!!
         }
 
+    /** [serverTime], for Kotlin callers that call it as a function. */
+    @JvmName("serverTimeOf")
+    fun getServerTime(): Long = serverTime
+
     fun updateOffset(serverTime: Long) {
         val timeOffset = (serverTime - SystemClock.elapsedRealtime())
         val offset = (timeOffset - this.timeOffset!!)
