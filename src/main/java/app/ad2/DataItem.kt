@@ -12,4 +12,10 @@ interface DataItem {
 
     val title: String?
         get() = null
+
+    /** Whether the item plays inline in its list; plain data items do not. */
+    fun isPlayable(): Boolean = false
+
+    /** Whether the item plays inline as an advert; plain data items do not. */
+    fun isAdvertPlayable(): Boolean = false
 }
