@@ -97,6 +97,10 @@ public class FormatUtils {
         return formatCountDecimal(count, false);
     }
 
+    public static String formatCount(long count, boolean fine) {
+        return formatCountDecimal(count, fine);
+    }
+
     public static String formatSize(long size) {
         return formatSizeDecimal(size, false);
     }

@@ -53,7 +53,7 @@ open class UnifiedVideoArticleEntity(
     }
 
     val publisherInfoJsonString: String
-        get() = toJson(publisherInfo)
+        get() = publisherInfo.toJson() ?: ""
 
     val relationInfo0 = videoArticle.relationList?.firstOrNull()
 
@@ -137,7 +137,7 @@ open class UnifiedVideoArticleEntity(
                 // their declarations, still returns the bean's values.
                 YoliLog.warn(
                     TAG,
-                    "init: videoPlayInfo.mainUrl is null or empty, source = $source, videoId = $articleId"
+                    "init: videoPlayInfo.mainUrl is null or empty, source = ${videoArticle.source}, videoId = ${videoArticle.id}"
                 )
             }
             videoSizes[videoPlayInfo.quality] = videoPlayInfo.size
@@ -161,7 +161,7 @@ open class UnifiedVideoArticleEntity(
 
     var issuedReason: String? by videoArticle::issuedReason
 
-    private val videoPlayInfos: MutableList<VideoPlayInfoBean>?
+    private val videoPlayInfos: List<VideoPlayInfoBean>?
         get() = videoArticle.video.videoPlayInfos
 
     override fun clone(): UnifiedVideoArticleEntity = super.clone() as UnifiedVideoArticleEntity
@@ -237,6 +237,8 @@ open class UnifiedVideoArticleEntity(
 
     var url: String? by videoArticle::url
 
+    var isHorizontalFlowVideo = false
+
     init {
         // This block runs in the constructor, so isHorizontalFlowVideo still has its initial false
         // value here, and any later change does not update moduleType.
@@ -275,7 +277,6 @@ open class UnifiedVideoArticleEntity(
         return articleId.hashCode()
     }
 
-    var isHorizontalFlowVideo = false
     var isPushVideoInfo = false
 
     var relationType: Int by videoArticle.medium::relationType
