@@ -150,6 +150,10 @@ public class EventKeys {
             this.label = label;
             this.position = position;
         }
+
+        public boolean isSelected() {
+            return selected;
+        }
     }
 
     public static class TimedEvent {

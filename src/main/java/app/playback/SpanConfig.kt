@@ -20,4 +20,14 @@ object SpanConfig {
     fun getSpanCount(): Int {
         return if (mode == 1) SPAN_LARGE else SPAN_SMALL
     }
+
+    /** [getSpanCount], for callers that read it as a property. */
+    val spanCount: Int
+        @JvmName("spanCountOf")
+        get() = getSpanCount()
+
+    /** [getOffsetSpanCount], for callers that read it as a property. */
+    val offsetSpanCount: Int
+        @JvmName("offsetSpanCountOf")
+        get() = getOffsetSpanCount()
 }

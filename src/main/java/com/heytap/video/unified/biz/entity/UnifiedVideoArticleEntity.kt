@@ -285,6 +285,24 @@ open class UnifiedVideoArticleEntity(
 
     var isLike: Boolean by videoArticle::isLike
 
+    /** [isLike] under the name the like/favorite updaters use. */
+    var like: Boolean
+        @JvmName("likeOf")
+        get() = isLike
+        @JvmName("updateLikeValue")
+        set(value) {
+            isLike = value
+        }
+
+    /** [isFavorite] under the name the like/favorite updaters use. */
+    var favorite: Boolean
+        @JvmName("favoriteOf")
+        get() = isFavorite
+        @JvmName("updateFavoriteValue")
+        set(value) {
+            isFavorite = value
+        }
+
     override var commentCount: Int by videoArticle::cmtCnt
 
     var likeCnt: Int by videoArticle::likeCnt

@@ -5,8 +5,8 @@ package com.heytap.video.unified.biz.entity
 import com.heytap.browser.common.log.Log
 import com.heytap.yoli.component.utils.ServerTimeChecker
 import app.playback.SpanConfig
-import event.Events.SelectedItem
-import style.isVideo
+import constants3.EventKeys.SelectedItem
+import app.common3.isVideo
 
 private const val TAG = "UnifiedVideoArticleEntityKt"
 
