@@ -56,7 +56,7 @@ class UnifiedLongVideoEntity(val longVideo: LongVideoBean = LongVideoBean(),
     /**
      * Same value as filmSourceVideoId, not articleId.
      */
-    override fun getId(): String = filmSourceVideoId
+    override fun getId(): String = getFilmSourceVideoId()
 
     override fun getFilmUrl(): String = filmUrl
 
@@ -95,7 +95,7 @@ class UnifiedLongVideoEntity(val longVideo: LongVideoBean = LongVideoBean(),
         extra["contentProvider"] = longVideo.videos.source
     }
 
-    override fun getPlayUrl(): String = filmPlayUrl ?: ""
+    override fun getPlayUrl(): String = getFilmPlayUrl() ?: ""
 
     override var commentCount: Int
         get() = longVideo.cmtCnt

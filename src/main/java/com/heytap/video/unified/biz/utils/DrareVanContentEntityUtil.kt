@@ -95,7 +95,7 @@ fun DrareVanContentEntity.getPublisherInfo2(): PublisherInfo? {
 fun DrareVanContentEntity.getSource3(): String? {
     return when (this) {
         is UnifiedVideoArticleEntity -> source
-        is UnifiedLongVideoEntity -> filmSource
+        is UnifiedLongVideoEntity -> getFilmSource()
         is UnifiedMixAdEntity -> mixAd.adSource
         is UnifiedTellaToFeedEntity -> tellaToInfo.source
         is UnifiedTellaToDetailEntity -> tellaToInfo.source
