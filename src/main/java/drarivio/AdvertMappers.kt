@@ -1,6 +1,6 @@
 package drarivio
 
-import feed.castTo
+import app.feed.entity.castTo
 import com.heytap.common.ad.bean.Advert
 import com.heytap.common.ad.bean.TrackInfo
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity

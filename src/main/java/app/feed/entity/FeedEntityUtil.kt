@@ -56,6 +56,7 @@ fun DrareVanContentEntity.getDeeplink2(): String? = utilDeeplink2()
 
 fun DrareVanContentEntity.getDeeplink(): String? = utilDeeplink2()
 
+@get:JvmName("deeplink2Of")
 val DrareVanContentEntity.deeplink2: String?
     get() = utilDeeplink2()
 
@@ -73,6 +74,7 @@ fun DrareVanContentEntity.getPublisherInfo(): PublisherInfo? = utilPublisherInfo
 
 fun DrareVanContentEntity.getSource3(): String? = utilSource3()
 
+@get:JvmName("source3Of")
 val DrareVanContentEntity.source3: String?
     get() = utilSource3()
 
@@ -85,6 +87,7 @@ fun DrareVanContentEntity.getSourceName(): String? = utilSourceName2()
 
 fun DrareVanContentEntity.getTargetUrl2(): String? = utilTargetUrl2()
 
+@get:JvmName("targetUrl2Of")
 val DrareVanContentEntity.targetUrl2: String?
     get() = utilTargetUrl2()
 
@@ -95,6 +98,32 @@ fun DrareVanContentEntity.getPlayUrl(): String? = utilVideoUrl2()
 
 /** The "not interested" reasons offered for the card. */
 fun DrareVanContentEntity.getNoInterestWords(): List<ReasonObjBean>? = utilWords2()
+
+/** The forms other callers use for the same accessors. */
+@get:JvmName("issuedReason2Of")
+val DrareVanContentEntity.issuedReason2: String?
+    get() = utilIssuedReason2()
+
+@get:JvmName("source2Of")
+val DrareVanContentEntity.source2: String?
+    get() = utilSource3()
+
+@get:JvmName("categoryNameOf")
+val DrareVanContentEntity.categoryName: String?
+    get() = utilCategoryName()
+
+fun DrareVanContentEntity?.toVideoArticleEntity(): UnifiedVideoArticleEntity? = utilAsVideoArticle()
+
+fun DrareVanContentEntity.findPublisherInfo(): PublisherInfo? = utilPublisherInfo2()
+
+/** The source and issued reason as the play log reports them. */
+fun DrareVanContentEntity.reportSource(): String? = utilSource3()
+
+fun DrareVanContentEntity.reportIssuedReason(): String? = utilIssuedReason2()
+
+fun DrareVanContentEntity.getContentSource(): String? = utilSource3()
+
+fun getSource(entity: DrareVanContentEntity): String? = entity.utilSource3()
 
 /** Static form of the image accessors, for callers that name the util. */
 object FeedEntityUtil {

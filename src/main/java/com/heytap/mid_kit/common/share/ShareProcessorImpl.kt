@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import feed.targetUrl2
+import app.feed.entity.targetUrl2
 import app.log4.YoliLog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.browser.iflow_list.remote.RemotePlaybackInfo

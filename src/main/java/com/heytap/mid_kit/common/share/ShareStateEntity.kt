@@ -1,8 +1,8 @@
 package com.heytap.mid_kit.common.share
 
-import feed.castTo
-import feed.issuedReason2
-import feed.source2
+import app.feed.entity.castTo
+import app.feed.entity.issuedReason2
+import app.feed.entity.source2
 import com.heytap.mid_kit.common.video_log.ShareEnum
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity

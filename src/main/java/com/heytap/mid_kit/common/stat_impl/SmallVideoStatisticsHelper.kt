@@ -1,9 +1,9 @@
 package com.heytap.mid_kit.common.stat_impl
 
 import android.text.TextUtils
-import feed.getCategoryName
-import feed.getIssuedReason2
-import feed.getSource3
+import app.feed.entity.getCategoryName
+import app.feed.entity.getIssuedReason2
+import app.feed.entity.getSource3
 import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.video.unified.biz.entity.getRealPlayUrl

@@ -3,8 +3,8 @@ package com.heytap.mid_kit.common.video_log
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Item
 import app.log4.YoliLog
-import feed.asVideoArticle
-import feed.getContentSource
+import app.feed.entity.asVideoArticle
+import app.feed.entity.getContentSource
 
 object SearchResultLogReport {
 

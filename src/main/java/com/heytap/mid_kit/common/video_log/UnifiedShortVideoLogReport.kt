@@ -4,9 +4,9 @@ import android.text.format.DateFormat
 
 import androidx.lifecycle.MutableLiveData
 
-import feed.asVideoArticle
-import feed.reportIssuedReason
-import feed.reportSource
+import app.feed.entity.asVideoArticle
+import app.feed.entity.reportIssuedReason
+import app.feed.entity.reportSource
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.service.ServiceRouter

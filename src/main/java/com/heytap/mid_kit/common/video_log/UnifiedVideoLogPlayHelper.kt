@@ -3,7 +3,7 @@ package com.heytap.mid_kit.common.video_log
 import android.text.format.DateFormat
 
 import app.AppContextHolder
-import feed.getSource3
+import app.feed.entity.getSource3
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import com.heytap.mid_kit.common.video_log.common.VideoLogStatUtils

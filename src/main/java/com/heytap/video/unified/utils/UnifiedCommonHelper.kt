@@ -52,8 +52,8 @@ import com.heytap.yoli.component.utils.isSpecialShapedDevice
 import com.heytap.yoli.component.utils.isTabletDevice
 import com.ixtavio.feed.api.ad.UniqueAd
 import common.isVideo
-import feed.getPlayListCode2
-import feed.getVideoLength
+import com.heytap.video.unified.biz.utils.getPlayListCode2
+import app.feed.entity.getVideoLength
 import app.log4.YoliLog
 import operation.VideoSourceType
 import app.service.ServiceRouter

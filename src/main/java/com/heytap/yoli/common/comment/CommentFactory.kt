@@ -8,7 +8,7 @@ import app.activitystack.TabLayoutConfig
 import app.common3.BuildFlags
 import common.isAdOrTransparent
 import app.entity.CommentCountable
-import feed.castTo
+import app.feed.entity.castTo
 import app.log4.YoliLog
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.video.unified.biz.entity.isAltContentType5

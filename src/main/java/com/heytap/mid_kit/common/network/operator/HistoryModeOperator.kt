@@ -1,7 +1,7 @@
 package com.heytap.mid_kit.common.network.operator
 
 import android.text.TextUtils
-import feed.asVideoArticle
+import app.feed.entity.asVideoArticle
 import app.log4.YoliLog
 import com.heytap.browser.iflow_list.remote.RemotePlaybackInfo
 import com.oplus.base.utils.toJson

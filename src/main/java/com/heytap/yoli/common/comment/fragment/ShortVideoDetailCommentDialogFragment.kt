@@ -39,7 +39,7 @@ import com.heytap.yoli.component.view.panel.CustomBottomSheetDialogFragment
 import com.support.appcompat.R
 import app.AppContextHolder
 import app.common3.BuildFlags
-import feed.asVideoArticle
+import app.feed.entity.asVideoArticle
 import app.log4.YoliLog
 import comment.config.CommentConfigManager
 import kotlin.jvm.internal.Ref

@@ -15,7 +15,7 @@ import com.heytap.video.unified.biz.entity.getRealPlayUrl
 import com.heytap.yoli.commoninterface.detailfeed.viewmodel.bean.AccuseArg
 import com.heytap.yoli.commoninterface.detailfeed.viewmodel.bean.AccuseSubmitArg
 import com.heytap.yoli.component.constants.StyleServerType
-import feed.getCategoryName
+import app.feed.entity.getCategoryName
 import app.event.track.CommentReportFailedTrack
 import app.event.track.CommentReportSuccessTrack
 import app.event.track.ReservedEventC

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.PathInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import feed.castTo
+import app.feed.entity.castTo
 import app.listener.CollectStatusListener
 import app.listener.FollowStatusListener
 import app.log4.YoliLog

@@ -13,10 +13,10 @@ import com.heytap.video.unified.biz.entity.hasRelation
 import com.heytap.yoli.commoninterface.player.bean.PauseReason
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.component.stat.StatisticsPlay
-import feed.castTo
-import feed.issuedReason2
-import feed.source3
-import feed.toVideoArticleEntity
+import app.feed.entity.castTo
+import app.feed.entity.issuedReason2
+import app.feed.entity.source3
+import app.feed.entity.toVideoArticleEntity
 import app.service.ServiceRouter
 
 /**

@@ -3,8 +3,8 @@ package com.heytap.yoli.commoninterface.userprofile.viewmodel.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.IntDef
-import feed.getPublisherInfo
-import feed.getSource
+import app.feed.entity.getPublisherInfo
+import app.feed.entity.getSource
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity
 

@@ -33,7 +33,7 @@ import app.AppContextHolder
 import app.common3.isLongVideo
 import app.entity.CommentCountable
 import app.feed.entity.castTo
-import feed.findPublisherInfo
+import app.feed.entity.findPublisherInfo
 import app.service.ServiceRouter
 import comment.config.CommentSwitchConfig
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.common3.BuildFlags
 import intercept.getLastFocusPosition
-import feed.categoryName
+import app.feed.entity.categoryName
 import app.log4.YoliLog
 import app.pip2.PipModeListener
 import app.service.ServiceRouter
