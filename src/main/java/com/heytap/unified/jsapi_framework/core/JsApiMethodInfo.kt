@@ -1,6 +1,6 @@
 package com.heytap.unified.jsapi_framework.core
 
-import permission.PermissionStrategy
+import strategy.PermissionStrategy
 import java.lang.reflect.Method
 
 /**
