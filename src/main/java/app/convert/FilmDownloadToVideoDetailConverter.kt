@@ -1,6 +1,6 @@
 package app.convert
 
-import app.converter.Converter2
+import converter.Converter2
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.detail.viewmodel.bean.FilmDetailDpBean
 import com.heytap.longvideo.detail.viewmodel.bean.FilmDownloadConverterContext

@@ -1,6 +1,6 @@
 package app.convert
 
-import app.converter.Converter2
+import converter.Converter2
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity
 import com.heytap.longvideo.detail.viewmodel.bean.TormeFenTipConverterContext
 import com.heytap.longvideo.detail.viewmodel.selector.entitystrategy.EntityStrategyManager

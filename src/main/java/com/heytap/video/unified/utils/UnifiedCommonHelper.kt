@@ -51,7 +51,7 @@ import com.heytap.yoli.component.utils.isInMultiWindow
 import com.heytap.yoli.component.utils.isSpecialShapedDevice
 import com.heytap.yoli.component.utils.isTabletDevice
 import com.ixtavio.feed.api.ad.UniqueAd
-import common.isVideo
+import app.common3.isVideo
 import com.heytap.video.unified.biz.utils.getPlayListCode2
 import app.feed.entity.getVideoLength
 import app.log4.YoliLog

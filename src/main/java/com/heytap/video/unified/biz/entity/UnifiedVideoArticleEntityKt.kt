@@ -5,8 +5,8 @@ package com.heytap.video.unified.biz.entity
 import com.heytap.browser.common.log.Log
 import com.heytap.yoli.component.utils.ServerTimeChecker
 import app.playback.SpanConfig
-import event.Events.SelectedItem
-import style.isVideo
+import constants3.EventKeys.SelectedItem
+import app.common3.isVideo
 
 private const val TAG = "UnifiedVideoArticleEntityKt"
 
@@ -183,7 +183,7 @@ fun UnifiedVideoArticleEntity.switchRelationType(relationType: Int, selected: Bo
 
 fun UnifiedVideoArticleEntity?.applyFavoriteEvent(eventFavorite: SelectedItem) {
     this?.let {
-        it.like = eventFavorite.isSelected
+        it.like = eventFavorite.selected
         // The event's position is stored as the like count.
         it.likeCnt = eventFavorite.position
     }

@@ -3,7 +3,7 @@ package com.heytap.video.unified.biz.entity
 import com.heytap.video.unified.utils.UnifiedCommonHelper
 import com.heytap.yoli.commoninterface.longvideo.bean.PageElementEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.SignContentEntity
-import datatype.DataTypeChecker
+import app.util2.VideoDrawerParser as DataTypeChecker
 
 class UnifiedVipEntity(
     entity: PageElementEntity,
