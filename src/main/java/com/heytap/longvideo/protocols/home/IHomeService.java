@@ -12,7 +12,7 @@ import com.heytap.yoli.component.app.service.Service;
 import app.hooks.StringCodec;
 import app.hooks.TaskCallback;
 
-import listeners.AnalyticsListener;
+import app.tracking.AnalyticsListener;
 
 /**
  * Registered under HOME_PATH. Lookups by that path resolve to this interface's implementation.
