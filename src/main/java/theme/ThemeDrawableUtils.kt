@@ -64,7 +64,7 @@ fun changeGradientDrawableBgColor(view: View?, @DrawableRes drawableRes: Int, @C
         if (it is GradientDrawable) {
             // strokeWidth is given in dp; dpToPx turns it into pixels, and the fraction is then
             // truncated to an Int.
-            it.setStroke(dpToPx(view, strokeWidth).toInt(), strokeColor)
+            it.setStroke(view.dpToPx(strokeWidth).toInt(), strokeColor)
             it.setColor(fillColor)
         } else {
             YoliLog.warn("ViewDesignThemeRes", "changeGradientDrawableBgColor background not GradientDrawable")

@@ -6,7 +6,7 @@ import app.AppContextHolder
 import app.log4.YoliLog
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
-import app.theme.ThemeSettings
+import theme.ThemeSettings
 import com.heytap.common.json.JsonUnified
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.oplus.instant.router.callback.Callback

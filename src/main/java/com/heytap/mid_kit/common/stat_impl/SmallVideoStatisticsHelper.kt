@@ -11,7 +11,7 @@ import com.heytap.video.unified.biz.entity.hasRelation
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel
 import com.heytap.yoli.component.statistic_api.stat.ModelStat
 import com.heytap.yoli.component.statistic_api.stat.ParamsBuilder
-import context.AppContextHolder
+import app.AppContextHolder
 
 object SmallVideoStatisticsHelper {
 

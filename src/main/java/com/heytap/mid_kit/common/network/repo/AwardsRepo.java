@@ -75,7 +75,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.network3.VersionUtils;
 import awards.config.AwardsConfigManager;
-import context.AppContextHolder;
+import app.AppContextHolder;
 import award.task.dao.TaskDataDao;
 import award.task.dao.TaskRecordDao;
 import services.ServiceLocator;

@@ -29,7 +29,7 @@ import app.log4.YoliLog;
 import longvideo.home.download.DefinitionItem;
 import com.heytap.yoli.component.utils.ListUtils;
 import service.ComponentServiceManager;
-import context.AppContextHolder;
+import app.AppContextHolder;
 import longvideo.deeplink.DeeplinkParams;
 import app.offline.report.FilmOfflineReportManager;
 
