@@ -45,9 +45,9 @@ import app.common3.BuildFlags
 import app.media3.AdBundle
 import app.media3.PlayInfo2
 
-import app.adinfo.AdInfo
-import app.adinfo.AdRequestInfo
-import app.adinfo.AdView
+import adinfo.AdInfo
+import adinfo.AdRequestInfo
+import adinfo.AdView
 
 import player.api.AdUnit
 import player.api.MediaPlayer2

@@ -7,7 +7,7 @@ import com.heytap.common.ad.scene.patch.bean.ExtraInfo
 import com.heytap.common.ad.scene.patch.bean.AldaNorBean
 import com.heytap.common.ad.scene.patch.bean.AldaNorStatInfo
 import com.heytap.common.ad.scene.patch.interf.BackAldaNorActionListener
-import adview.AdView
+import adinfo.AdView
 import kotlin.jvm.JvmDefault
 
 /**

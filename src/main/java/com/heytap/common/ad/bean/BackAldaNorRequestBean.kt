@@ -1,6 +1,6 @@
 package com.heytap.common.ad.bean
 
-import adrequest.AdRequestInfo
+import adinfo.AdRequestInfo
 
 /**
  * Every field defaults to an empty string or zero, so an instance can be built with no arguments.

@@ -3,8 +3,8 @@ package com.heytap.browser.player.core.impl
 import android.content.Context
 import android.text.TextUtils
 import android.view.TextureView
-import model.AdInfo
-import model.AdView
+import adinfo.AdInfo
+import adinfo.AdView
 import app.log2.LogHelper
 import app.log2.MapUtils
 import app.log2.ObjectFormatter

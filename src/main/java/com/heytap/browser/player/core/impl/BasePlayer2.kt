@@ -5,8 +5,8 @@ import android.view.SurfaceView
 import android.view.ViewGroup
 import app.media3.AdBundle
 import app.media3.DlnaPreparedBean
-import ad.AdInfo
-import ad.AdView
+import adinfo.AdInfo
+import adinfo.AdView
 import ad.Player
 import com.heytap.browser.player.common.IPlayTracer
 import com.heytap.browser.player.common.ad.IAdPlayerListener
