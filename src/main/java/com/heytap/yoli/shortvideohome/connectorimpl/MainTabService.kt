@@ -12,7 +12,7 @@ import com.heytap.yoli.component.utils.isInMultiWindow
 import com.heytap.yoli.shortvideohome.TellaToMainFragment
 import com.heytap.yoli.shortvideohome.home.ui.HomePageFragment
 import com.heytap.yoli.shortvideohome.small.ui.SmallVideoChannelFragment
-import maintab.BottomTabController
+import widget.BottomTabController
 import java.lang.ref.WeakReference
 
 @Route(path = "/MainTab/TabService")

@@ -82,7 +82,7 @@ import com.heytap.yoli.shortvideohome.mainlist.ui.ChannelPageFragment
 import com.heytap.yoli.shortvideohome.mainlist.ui.ChannelRefreshListener
 import com.heytap.yoli.shortvideohome.view.ChannelTabButton
 
-import cw.BottomTabController
+import widget.BottomTabController
 import cw.HorizontalScrollChecker
 import cw.PageExposeOwner
 

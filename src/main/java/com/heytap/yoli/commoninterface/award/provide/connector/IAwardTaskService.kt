@@ -9,7 +9,7 @@ import com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabImmersedConfig
 import com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabInfo
 import com.heytap.yoli.component.app.service.Service
 
-import bottomtab.BottomTabController
+import widget.BottomTabController
 
 /**
  * YoliCredits 服务接口
