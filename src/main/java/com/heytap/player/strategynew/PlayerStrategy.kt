@@ -12,8 +12,8 @@ import com.heytap.player.PlayerHolder
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import app.common3.BuildFlags
-import player.IPlayable
-import player.IPlayerView
+import player.api.Playable as IPlayable
+import player.api.PlayerContainer as IPlayerView
 import app.media4.NoOpReporter
 import app.video.VideoPlaybackStore
 

@@ -5,7 +5,7 @@ import app.common3.BuildFlags
 import app.log4.FormattedLog
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPreloadable
-import player.IPlayable
+import player.api.Playable as IPlayable
 
 /**
  * Feeds preload items into the shared play queue; also follows app lifecycle from construction.
