@@ -20,5 +20,5 @@ interface ChannelRedHotDao {
 
     fun findByChannel(channel: String, tab: Boolean): ChannelRedHot?
 
-    fun observeAll(tab: Boolean): Single<MutableList<ChannelRedHot>>
+    fun observeAll(tab: Boolean): Single<List<ChannelRedHot>>
 }

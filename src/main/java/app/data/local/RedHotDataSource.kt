@@ -1,6 +1,6 @@
 package app.data.local
 
-import app.database.RedHotDao
+import app.database.ChannelRedHotDao as RedHotDao
 import com.heytap.yoli.commoninterface.app.database.AppDatabase
 import com.heytap.yoli.commoninterface.redhot.ChannelRedHot
 import com.heytap.yoli.commoninterface.redhot.ChannelRedHotDao
