@@ -183,7 +183,7 @@ fun UnifiedVideoArticleEntity.switchRelationType(relationType: Int, selected: Bo
 
 fun UnifiedVideoArticleEntity?.applyFavoriteEvent(eventFavorite: SelectedItem) {
     this?.let {
-        it.like = eventFavorite.isSelected
+        it.like = eventFavorite.selected
         // The event's position is stored as the like count.
         it.likeCnt = eventFavorite.position
     }
