@@ -252,10 +252,10 @@ public class UserAgent {
         hashMap.put(key5, remove5 == null ? "Android" + Build.VERSION.RELEASE : remove5);
         KKUAUtil.Key key6 = KKUAUtil.Key.COV;
         String remove6 = map.remove(key6);
-        hashMap.put(key6, remove6 == null ? SystemFeature.getCustomOsVersion(context) : remove6);
+        hashMap.put(key6, remove6 == null ? SystemFeature.getRomVersionText(context) : remove6);
         KKUAUtil.Key key7 = KKUAUtil.Key.COVC;
         String remove7 = map.remove(key7);
-        hashMap.put(key7, remove7 == null ? String.valueOf(SystemFeature.getCustomOsVersionCode(context)) : remove7);
+        hashMap.put(key7, remove7 == null ? String.valueOf(SystemFeature.getCoosVersionCode(context)) : remove7);
         KKUAUtil.Key key8 = KKUAUtil.Key.RV;
         String remove8 = map.remove(key8);
         hashMap.put(key8, remove8 == null ? Build.DISPLAY : remove8);

@@ -64,6 +64,20 @@ class LoginConfig {
     var isAllowNonblocking = false
 
     /**
+     * 服务端是否返回标准结果格式（BaseResult.first.ret 即结果码）。
+     *
+     * 默认值：true；为 false 时由 LoginManager.retrofitCallHook 解析结果码。
+     */
+    var standardResultFormat = true
+
+    fun isStandardResultFormat(): Boolean = standardResultFormat
+
+    /**
+     * 登录请求的 attributes 参数；为空时使用应用包名。
+     */
+    var attributes: CharSequence? = null
+
+    /**
      * 登录超时时间。
      *
      * 默认值：25000，小于等于 0 时使用默认值。

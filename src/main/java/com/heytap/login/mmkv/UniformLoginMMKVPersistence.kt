@@ -113,16 +113,16 @@ internal class UniformLoginMMKVPersistence (
             migrateFromSharedPreferences()
             mmkv.encode(VERSION_KEY, VERSION)
         }
-        userInfo.token = mmkv.decodeString(LoginPersistenceConstant.KEY_TOKEN, "")
-        userInfo.nickname = mmkv.decodeString(LoginPersistenceConstant.KEY_NICK_NAME, "")
-        userInfo.fakeUid = mmkv.decodeString(LoginPersistenceConstant.KEY_FAKEUID, "")
-        userInfo.boundPhone = mmkv.decodeString(LoginPersistenceConstant.KEY_BOUND_PHONE, "")
-        userInfo.avatar = mmkv.decodeString(LoginPersistenceConstant.KEY_HEAD_PATH, "")
-        userInfo.uid = mmkv.decodeString(LoginPersistenceConstant.KEY_UID, "")
-        userInfo.username = mmkv.decodeString(LoginPersistenceConstant.KEY_USER_NAME, "")
-        userInfo.session = mmkv.decodeString(LoginPersistenceConstant.KEY_SESSION, "")
-        userInfo.domainList = mmkv.decodeString(LoginPersistenceConstant.KEY_DOMAIN, "")
-        userInfo.userSource = mmkv.decodeString(LoginPersistenceConstant.KEY_SOURCE, "")
+        userInfo.token = mmkv.decodeString(LoginPersistenceConstant.KEY_TOKEN, "") ?: ""
+        userInfo.nickname = mmkv.decodeString(LoginPersistenceConstant.KEY_NICK_NAME, "") ?: ""
+        userInfo.fakeUid = mmkv.decodeString(LoginPersistenceConstant.KEY_FAKEUID, "") ?: ""
+        userInfo.boundPhone = mmkv.decodeString(LoginPersistenceConstant.KEY_BOUND_PHONE, "") ?: ""
+        userInfo.avatar = mmkv.decodeString(LoginPersistenceConstant.KEY_HEAD_PATH, "") ?: ""
+        userInfo.uid = mmkv.decodeString(LoginPersistenceConstant.KEY_UID, "") ?: ""
+        userInfo.username = mmkv.decodeString(LoginPersistenceConstant.KEY_USER_NAME, "") ?: ""
+        userInfo.session = mmkv.decodeString(LoginPersistenceConstant.KEY_SESSION, "") ?: ""
+        userInfo.domainList = mmkv.decodeString(LoginPersistenceConstant.KEY_DOMAIN, "") ?: ""
+        userInfo.userSource = mmkv.decodeString(LoginPersistenceConstant.KEY_SOURCE, "") ?: ""
 
         userInfo.buuid = mmkv.decodeLong(LoginPersistenceConstant.buuidKey, 0)
         // Defaults to -1 when absent, which is outside every UserType index.
@@ -130,17 +130,17 @@ internal class UniformLoginMMKVPersistence (
         // Absent states default to 0, the index of SERVER_INVALID and UC_INVALID.
         userInfo.serverState = mmkv.decodeInt(LoginPersistenceConstant.serverStateKey, 0)
         userInfo.userCenterState = mmkv.decodeInt(LoginPersistenceConstant.userCenterStateKey, 0)
-        userInfo.feedSession = mmkv.decodeString(LoginPersistenceConstant.KEY_FEEDSESSION, "")
-        userInfo.ageLevel = mmkv.decodeString(LoginPersistenceConstant.KEY_AGE_LEVEL, "")
-        userInfo.sex = mmkv.decodeString(LoginPersistenceConstant.KEY_SEX, "")
-        userInfo.birthDay = mmkv.decodeString(LoginPersistenceConstant.KEY_BIRTHDAY, "")
+        userInfo.feedSession = mmkv.decodeString(LoginPersistenceConstant.KEY_FEEDSESSION, "") ?: ""
+        userInfo.ageLevel = mmkv.decodeString(LoginPersistenceConstant.KEY_AGE_LEVEL, "") ?: ""
+        userInfo.sex = mmkv.decodeString(LoginPersistenceConstant.KEY_SEX, "") ?: ""
+        userInfo.birthDay = mmkv.decodeString(LoginPersistenceConstant.KEY_BIRTHDAY, "") ?: ""
 
-        userInfo.maskIdNumber = mmkv.decodeString(LoginPersistenceConstant.KEY_MASK_ID_NUMBER, "")
-        userInfo.maskRealName = mmkv.decodeString(LoginPersistenceConstant.KEY_MASK_REAL_NAME, "")
-        userInfo.maskEmail = mmkv.decodeString(LoginPersistenceConstant.KEY_MASK_EMAIL, "")
-        userInfo.region = mmkv.decodeString(LoginPersistenceConstant.KEY_REGION, "")
+        userInfo.maskIdNumber = mmkv.decodeString(LoginPersistenceConstant.KEY_MASK_ID_NUMBER, "") ?: ""
+        userInfo.maskRealName = mmkv.decodeString(LoginPersistenceConstant.KEY_MASK_REAL_NAME, "") ?: ""
+        userInfo.maskEmail = mmkv.decodeString(LoginPersistenceConstant.KEY_MASK_EMAIL, "") ?: ""
+        userInfo.region = mmkv.decodeString(LoginPersistenceConstant.KEY_REGION, "") ?: ""
 
-        userInfo.accountDeviceId = mmkv.decodeString(LoginPersistenceConstant.KEY_ACCONT_DEVICEID, "")
+        userInfo.accountDeviceId = mmkv.decodeString(LoginPersistenceConstant.KEY_ACCONT_DEVICEID, "") ?: ""
         // updateTime defaults to 0 when never saved.
         userInfo.updateTime = mmkv.decodeLong(LoginPersistenceConstant.refreshTimeKey, 0)
 

@@ -73,7 +73,7 @@ object KKUAUtils {
         //防止业务做出修改
         if (businessAgeLevel == null && ageLevel == null) {
             ageLevel = getAgeLevel(LoginManager.instance.userAgeLevel)
-            UserAgent.getInstance().channel = ageLevel
+            UserAgent.getInstance().setChannel(ageLevel)
         }
         return getKKBrowserUAV3(context)
     }
@@ -185,7 +185,7 @@ object KKUAUtils {
             if (businessAgeLevel == null) {
                 this.ageLevel = null
             }
-            UserAgent.getInstance().channel = businessAgeLevel
+            UserAgent.getInstance().setChannel(businessAgeLevel)
             resetKKUA()
         }
     }
@@ -200,7 +200,7 @@ object KKUAUtils {
         if (this.ageLevel != structure) {
             this.ageLevel = structure
             Log.i(TAG, "setAgeLevel -> $structure")
-            UserAgent.getInstance().channel = this.ageLevel
+            UserAgent.getInstance().setChannel(this.ageLevel)
             resetKKUA()
         }
     }

@@ -64,7 +64,7 @@ abstract class LoginDomain(
     val url: String by lazy { retrofitWithoutLogin.baseUrl().toString() }
 
     @Suppress("UNCHECKED_CAST")
-    override operator fun <T> service(clz: Class<T>): T {
+    override fun <T> service(clz: Class<T>): T {
         // Only an explicit @Login(false) skips the login path; a missing annotation is treated as
         // login-required.
         val annotation = clz.getAnnotation(Login::class.java)
@@ -77,7 +77,7 @@ abstract class LoginDomain(
         return Proxy.newProxyInstance(
                 clz.classLoader,
                 arrayOf<Class<*>>(clz),
-                RetrofitLoginHandler(retrofitWithLogin.create(clz), cookieWriteBack)
+                RetrofitLoginHandler<Any>(retrofitWithLogin.create(clz) as Any, cookieWriteBack)
         ) as T
     }
 }

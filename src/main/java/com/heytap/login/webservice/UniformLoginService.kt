@@ -27,7 +27,7 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
     }
     private val service get() = serviceLazy.value
     private val packageNameLazy = lazy(LazyThreadSafetyMode.NONE) {
-        LoginManager.instance.config.context.packageName
+        LoginManager.instance.config.appContext.packageName
     }
     private val packageName get() = packageNameLazy.value
     /**
@@ -38,7 +38,7 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
         if (!isLoginManagerInitialized("UniformLoginService.login")) {
             return Single.error(IllegalStateException("LoginManager must be init!"))
         }
-        config.loginCallback?.onLoginStarted()
+        config.loginExStat?.onLoginStarted()
         val start: Long = System.currentTimeMillis()
         val valid = isPrivacyConfirmed();
         val params = mutableMapOf<String,CharSequence>()
@@ -67,15 +67,15 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
         if(userInfo.feedSession.isNotEmpty()) {
             params["feedssession"] = userInfo.feedSession
         }
-        params["app"] = config.app
+        params["app"] = config.appId
         logD {
-            Log.i(TAG, "UniformLoginService login service request params app = ${config.app}")
+            Log.i(TAG, "UniformLoginService login service request params app = ${config.appId}")
         }
         // This overwrites the "source" set from userSource above, so loginSource is always what
         // gets sent.
         params["source"] = loginSource
-        // deviceId carries userInfo.isLogin as the code stands.
-        params["deviceId"] = userInfo.isLogin
+        // deviceId carries the account SDK's device id.
+        params["deviceId"] = userInfo.accountDeviceId
         config.scope?.let {
             if (it.isNotEmpty()) {
                 params["scope"] = it
@@ -94,7 +94,7 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
         Log.i(TAG,"UniformLoginService login service source = ${userInfo.userSource}")
         Log.i(TAG,"UniformLoginService login service feedssession = ${if (userInfo.feedSession.isEmpty()) "" else "***"}")
         Log.i(TAG,"UniformLoginService login service scope = ${config.scope}")
-        Log.i(TAG,"UniformLoginService login service deviceId = ${userInfo.isLogin}")
+        Log.i(TAG,"UniformLoginService login service deviceId = ${userInfo.accountDeviceId}")
         Log.d(TAG,"UniformLoginService login service attributes = ${curAttributes}")
 
         // loginType: 1 member first, 2 member renewal, 3 anonymous, 4 anonymous renewal
@@ -148,7 +148,7 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
         }
         params["loginType"] = loginType.toString()
         Log.i(TAG,"UniformLoginService login service param.size = ${params.size}")
-        return service.login(params)
+        return this@UniformLoginService.service.login(params.mapValues { it.value.toString() })
             .map {
                 recordLoginStat(it)
             }
@@ -163,7 +163,7 @@ class UniformLoginService(domainForLogin: Domain) : LoginProvider<UserInfo> {
         // first fails the Single before the mapping step runs.
         val userInfo = result.first
 
-        LoginManager.instance.config.loginCallback?.onUniformLoginResult(userInfo.ret)
+        LoginManager.instance.config.loginExStat?.onUniformLoginResult(userInfo.ret)
         return result
     }
 

@@ -41,9 +41,9 @@ open class NetLogInterceptor(
 
     private fun logHttpError(request: Request, response: Response) {
         // Only 4xx and 5xx responses are logged. Redirects and successes are not.
-        if (response.code in 400..599) {
-            YoliLog.error(webLogTag, "printNetResultError: msg= HTTP ${response.code} ${response.message}\n" +
-                    "url= ${request.url}\n" +
+        if (response.code() in 400..599) {
+            YoliLog.error(webLogTag, "printNetResultError: msg= HTTP ${response.code()} ${response.message()}\n" +
+                    "url= ${request.url()}\n" +
                     "requestBody= ${readRequestBody(request)}")
         }
     }
@@ -52,10 +52,10 @@ open class NetLogInterceptor(
         // Any failure while collecting or sending stats is swallowed, so reporting can never fail
         // the network call.
         try {
-            val url = request.url.toString()
-            val code = response.code
-            val msg = response.message
-            val path = request.url.encodedPath
+            val url = request.url().toString()
+            val code = response.code()
+            val msg = response.message()
+            val path = request.url().encodedPath()
 
             if (isReportable(url, path)) {
                 if (BuildFlags.isDebug) {
@@ -87,7 +87,7 @@ open class NetLogInterceptor(
             // The body is written into a local buffer. If writing throws IOException, a fixed
             // placeholder string is returned instead of failing.
             val newRequest = request.newBuilder().build()
-            newRequest.body?.writeTo(buffer)
+            newRequest.body()?.writeTo(buffer)
             buffer.readUtf8().also { buffer.clear() }
         } catch (exception: IOException) {
             "request to string err"
@@ -98,12 +98,12 @@ open class NetLogInterceptor(
         val originRequest = chain.request()
         // Requests to the same URL share this id, so it only pairs request and response lines
         // loosely.
-        val requestId = originRequest.url.hashCode()
+        val requestId = originRequest.url().hashCode()
 
         // Debug模式记录请求信息
         if (debug) {
-            YoliLog.info(webLogTag, "[REQUEST-${requestId}] ${originRequest.url}")
-            val requestHeaders = originRequest.headers.toString()
+            YoliLog.info(webLogTag, "[REQUEST-${requestId}] ${originRequest.url()}")
+            val requestHeaders = originRequest.headers().toString()
             YoliLog.info(webLogTag, "[REQUEST-${requestId}] on $requestHeaders%n${readRequestBody(originRequest)}%n")
         }
 
@@ -124,9 +124,9 @@ open class NetLogInterceptor(
             // peekBody copies at most 1 MiB (1024 * 1024 bytes) without consuming the real body,
             // so the caller can still read the full response.
             val responseHeaders = response.peekBody(1024 * 1024)
-            YoliLog.info(webLogTag, "[RESPONSE-${requestId}] ${originRequest.url}")
-            YoliLog.info(webLogTag, "[RESPONSE-${requestId}] ${response.protocol} in $tookMs ms\n")
-            YoliLog.info(webLogTag, "[RESPONSE-${requestId}] ${response.headers}%n${responseHeaders.string()}")
+            YoliLog.info(webLogTag, "[RESPONSE-${requestId}] ${originRequest.url()}")
+            YoliLog.info(webLogTag, "[RESPONSE-${requestId}] ${response.protocol()} in $tookMs ms\n")
+            YoliLog.info(webLogTag, "[RESPONSE-${requestId}] ${response.headers()}%n${responseHeaders.string()}")
         }
 
         return response
