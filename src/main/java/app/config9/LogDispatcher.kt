@@ -10,6 +10,21 @@ object LogDispatcher: Logger2 {
         this.logImpl = logImpl
     }
 
+    /** The dispatcher itself, for callers that reach it as LogDispatcher.instance. */
+    @JvmStatic
+    val instance: LogDispatcher
+        get() = this
+
+    fun logDebug(tag: String, text: String) = d(tag, text)
+
+    fun logError(tag: String, text: String) = e(tag, text)
+
+    fun logInfo(tag: String, text: String) = i(tag, text)
+
+    fun logVerbose(tag: String, text: String) = v(tag, text)
+
+    fun logWarn(tag: String, text: String) = w(tag, text)
+
     override fun d(tag: String, text: String) {
         logImpl?.d(tag, text)
     }

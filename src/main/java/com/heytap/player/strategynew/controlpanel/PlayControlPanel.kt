@@ -25,7 +25,7 @@ interface PlayControlPanel {
 
         @JvmStatic
         val globalSysPlayControlPanel: PlayControlPanel? by lazy {
-            ControlPanelHolder.controlPanel?.let {
+            ControlPanelHolder.getControlPanel()?.let {
                 DefaultPlayControlPanel(it)
             }
         }

@@ -32,6 +32,6 @@ class ReplyResponse(code: Int, desc: String, var data: DataBean?) : BaseResponse
          * Only code and desc are printed, so logging a reply never writes its content, owner or
          * ip.
          */
-        return "ReplyResponse(code=${getCode()}, desc=${getDesc()})"
+        return "ReplyResponse(code=${code}, desc=${desc})"
     }
 }

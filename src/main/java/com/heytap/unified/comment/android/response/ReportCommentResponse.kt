@@ -5,6 +5,6 @@ import com.heytap.unifiedcomment.webservice.BaseResponse
 class ReportCommentResponse(code: Int, desc: String) : BaseResponse(code, desc) {
     override fun toString(): String {
         // This response has no payload, so code and desc are all there is to show.
-        return "ReportCommentResponse(code=${getCode()}, desc=${getDesc()})"
+        return "ReportCommentResponse(code=${code}, desc=${desc})"
     }
 }

@@ -18,6 +18,6 @@ class ReportReasonListResponse(code: Int, desc: String,
      * The reason list and total are left out of the string, so logs stay short.
      */
     override fun toString(): String {
-        return "ReportReasonListResponse(code=${getCode()}, desc=${getDesc()})"
+        return "ReportReasonListResponse(code=${code}, desc=${desc})"
     }
 }

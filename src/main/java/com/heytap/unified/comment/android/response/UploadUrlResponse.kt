@@ -12,6 +12,6 @@ class UploadUrlResponse(code: Int, desc: String,
      * Unlike the other responses, this one also prints data and total.
      */
     override fun toString(): String {
-        return "UploadUrlResponse(code=${getCode()}, desc=${getDesc()}, data=$data, total=$total)"
+        return "UploadUrlResponse(code=${code}, desc=${desc}, data=$data, total=$total)"
     }
 }
