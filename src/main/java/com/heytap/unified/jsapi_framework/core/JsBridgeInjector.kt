@@ -17,7 +17,7 @@ class JsBridgeInjector {
         // Registered before binding the view and APIs, so broadcasts can reach it from the start.
         UnifiedJsBridgeManager.instance.registerJsBridgeObject(webView, jsObject)
         jsObject.setWebView(webView)
-        jsObject.registerJsObjects(jsObjects)
+        jsObject.registerJsObjects(jsObjects.filterNotNull())
         // Same value as JsApiConstants.NAMESPACE; pages reach the bridge through this global name.
         webView.addJavascriptInterface(jsObject, "HeytapApi")
     }

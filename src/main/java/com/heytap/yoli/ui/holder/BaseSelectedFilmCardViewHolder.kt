@@ -155,7 +155,7 @@ open class BaseSelectedFilmCardViewHolder(itemView: View) : RecyclerView.ViewHol
     open fun applyContentSize() {
         // Tablet portrait is checked first and returns early, so a tablet never reaches the fold
         // or default sizes.
-        if (isTabletDevice() && ActivityUtils.isPortraitOrientation) {
+        if (isTabletDevice() && ActivityUtils.isPortraitOrientation()) {
             contentView?.let {
                 val layoutParams = it.layoutParams
                 layoutParams.width = this.contentWidth_pad_portrait.toInt()

@@ -17,16 +17,15 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
         if (other is Observer<*> && other is FunctionAdapter) {
             // Equality and hashCode both use the wrapped function, so two wrappers around one
             // lambda match and removeObserver can find the registered one.
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun hashCode(): Int {
         // Kept consistent with equals, which compares only the wrapped function.
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 }

@@ -1,5 +1,6 @@
 package com.heytap.unified.comment.interaction.view.activity
 
+import android.widget.Checkable
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CheckedTextView
@@ -52,7 +53,7 @@ open class UnifiedReportReasonViewHolder(
         view: View,
         isChecked: Boolean,
     ) {
-        listener.onSelectChanged(view, item.code, item.detail, isChecked)
+        listener.onSelectChanged(view as Checkable, item.code, item.detail, isChecked)
     }
 
     private fun onCheckedTextViewClick(

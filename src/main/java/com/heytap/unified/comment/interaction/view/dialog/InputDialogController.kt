@@ -998,7 +998,7 @@ open class InputDialogController(private val mContext: Context) {
 
     var emojiCodes: ArrayList<Int>? = null
 
-    private val ivPoints: ArrayList<ImageView> by lazy {
+    val ivPoints: ArrayList<ImageView> by lazy {
         ArrayList<ImageView>()
     }
 
@@ -1198,13 +1198,13 @@ open class InputDialogController(private val mContext: Context) {
         ArrayList<GridView>()
     }
 
-    private val selectedPointRes get() = if (darkModeEnabled) {
+    val selectedPointRes get() = if (darkModeEnabled) {
         R.drawable.carclub_live_yuediansel02
     } else {
         R.drawable.carclub_live_yuediansel
     }
 
-    private val unselectedPointRes get() = if (darkModeEnabled) {
+    val unselectedPointRes get() = if (darkModeEnabled) {
         R.drawable.carclub_live_yuedian02
     } else {
         R.drawable.carclub_live_yuedian
