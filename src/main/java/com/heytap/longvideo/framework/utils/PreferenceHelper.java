@@ -30,6 +30,13 @@ public final class PreferenceHelper {
         return sInstance;
     }
 
+    /**
+     * The same shared instance; the name only tells which caller asks for it.
+     */
+    public static PreferenceHelper getInstance(String name) {
+        return getInstance();
+    }
+
     public static PreferenceHelper instance() {
         return getInstance();
     }

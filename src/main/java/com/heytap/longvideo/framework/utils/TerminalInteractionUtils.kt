@@ -91,7 +91,7 @@ object TerminalInteractionUtils {
         }
         // This cast throws if the current context is not an ActivityStack; the safe cast in
         // navigateToLocalVideo avoids that.
-        val rootActivity = (AppContextHolder.getInstance().currentContext as ActivityStack).rootActivity
+        val rootActivity = (AppContextHolder.getInstance().currentContext as ActivityStack).getRootActivity()
         // Re-reads the setting, so after the check above this is always true here.
         val mMinorsModeStatus = isMinorsModeEnabled(context)
 
@@ -127,7 +127,7 @@ object TerminalInteractionUtils {
     override fun onChange(selfChange: Boolean, uri: Uri?) {
       if (this@MinorsModeObserver.uri == uri) {
         val mMinorsModeStatus = isMinorsModeEnabled(context)
-        val rootActivity = (AppContextHolder.getInstance().currentContext as ActivityStack).rootActivity
+        val rootActivity = (AppContextHolder.getInstance().currentContext as ActivityStack).getRootActivity()
         val showing = MinorsDialogManager.isAnyDialogShowing()
 
         // While a dialog is showing, a changed status closes both dialogs, but only when a status

@@ -21,13 +21,13 @@ import theme.ItemColorStyle
 @Suppress("Assignment", "ReturnCount")
 fun ItemColorStyle?.convert(): AdDesignThemeRes? = this?.let {
     AdDesignThemeRes(
-        backgroundColor = it.backgroundColorValue,
-        color1 = it.color1Value,
-        color2 = it.color2Value,
-        color3 = it.color3Value,
-        color4 = it.color4Value,
-        color5 = it.color5Value,
-        color6 = it.color6Value,
+        backgroundColor = it.backgroundColor,
+        color1 = it.color1,
+        color2 = it.color2,
+        color3 = it.color3,
+        color4 = it.color4,
+        color5 = it.color5,
+        color6 = it.color6,
     )
 }
 
@@ -41,13 +41,13 @@ fun convertToDesignThemeRes(bean: SkinDetailBean?): DesignThemeRes? {
     // so one bad field discards the whole theme and yields null instead of a partial result.
     try {
         return DesignThemeRes(
-            Color.parseColor(bean.getBackGroundColor()),
-            Color.parseColor(bean.getColorOne()),
-            Color.parseColor(bean.getColorTwo()),
-            Color.parseColor(bean.getColorThree()),
-            Color.parseColor(bean.getColorFour()),
-            Color.parseColor(bean.getColorFive()),
-            Color.parseColor(bean.getColorSix())
+            Color.parseColor(bean.backGroundColor),
+            Color.parseColor(bean.colorOne),
+            Color.parseColor(bean.colorTwo),
+            Color.parseColor(bean.colorThree),
+            Color.parseColor(bean.colorFour),
+            Color.parseColor(bean.colorFive),
+            Color.parseColor(bean.colorSix)
         )
     } catch (e: Exception) {
         YoliLog.warn(DesignThemeRes.TAG, "Return designThemeRes null!")
@@ -90,14 +90,14 @@ fun convertToReserveComponentButtonTheme(res: DesignThemeRes?): ReserveButtonThe
 fun DesignThemeRes?.convertToViewDesignThemeRes(stat: Int = 0): ItemColorStyle? = run {
     this?.let {
         ItemColorStyle(
-            backgroundColorValue = backgroundColor,
-            color1Value = color1,
-            color2Value = color2,
-            color3Value = color3,
-            color4Value = color4,
-            color5Value = color5,
-            color6Value = color6,
-            stat = stat
+            backgroundColor = backgroundColor,
+            color1 = color1,
+            color2 = color2,
+            color3 = color3,
+            color4 = color4,
+            color5 = color5,
+            color6 = color6,
+            viewType = stat
         )
     }
 }
