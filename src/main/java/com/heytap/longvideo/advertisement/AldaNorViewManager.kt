@@ -1,5 +1,7 @@
 package com.heytap.longvideo.advertisement
 
+import com.heytap.yoli.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.interests
 
+import com.heytap.yoli.R
+
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater

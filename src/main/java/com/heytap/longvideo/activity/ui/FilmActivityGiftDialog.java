@@ -1,5 +1,7 @@
 package com.heytap.longvideo.activity.ui;
 
+import com.heytap.longvideo.yolicampaign.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.activity.ui
 
+import com.heytap.longvideo.yolicampaign.R
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.award.debug
 
+import com.heytap.yoli.R
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

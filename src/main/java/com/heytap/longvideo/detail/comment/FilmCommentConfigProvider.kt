@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.comment
 
+import com.heytap.longvideo.detail.R
+
 import android.content.Context
 import app.AppContextHolder
 import comment.config.CommentConfigManager

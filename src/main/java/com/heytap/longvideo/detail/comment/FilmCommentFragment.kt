@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.comment
 
+import com.heytap.longvideo.detail.R
+
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle

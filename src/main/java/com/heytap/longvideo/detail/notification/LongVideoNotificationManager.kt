@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.notification
 
+import com.heytap.longvideo.detail.R
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Notification

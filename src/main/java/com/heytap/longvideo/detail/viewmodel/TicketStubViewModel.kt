@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.viewmodel
 
+import com.heytap.longvideo.detail.R
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.film.report.FilmStubReportManager

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.widget;
 
+import com.heytap.longvideo.detail.R;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;

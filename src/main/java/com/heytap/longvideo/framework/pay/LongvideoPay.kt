@@ -1,5 +1,7 @@
 package com.heytap.longvideo.framework.pay
 
+import com.heytap.longvideo.framework.R
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.home.widget
 
+import com.heytap.longvideo.home.R
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

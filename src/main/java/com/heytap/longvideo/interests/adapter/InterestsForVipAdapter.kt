@@ -1,5 +1,7 @@
 package com.heytap.longvideo.interests.adapter
 
+import com.heytap.yoli.R
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.castscreen.service
 
+import com.heytap.longvideo.detail.R
+
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

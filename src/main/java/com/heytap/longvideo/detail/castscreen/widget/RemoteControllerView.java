@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.castscreen.widget;
 
+import com.heytap.longvideo.detail.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;

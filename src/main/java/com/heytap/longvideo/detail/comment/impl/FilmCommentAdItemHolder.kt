@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.comment.impl
 
+import com.heytap.longvideo.detail.R
+
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.comment.impl
 
+import com.heytap.longvideo.detail.R
+
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.comment.impl
 
+import com.heytap.longvideo.detail.R
+
 import com.heytap.longvideo.detail.comment.CommentUrlConfig
 import com.heytap.longvideo.detail.comment.webservice.FilmWrapperCommentApiService
 import com.heytap.unified.comment.android.response.CommentListResponse

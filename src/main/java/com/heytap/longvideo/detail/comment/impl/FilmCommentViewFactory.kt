@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.comment.impl
 
+import com.heytap.longvideo.detail.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

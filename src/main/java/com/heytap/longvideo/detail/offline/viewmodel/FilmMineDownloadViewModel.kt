@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.offline.viewmodel
 
+import com.heytap.longvideo.detail.R
+
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel

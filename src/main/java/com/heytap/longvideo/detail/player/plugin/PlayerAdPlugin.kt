@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.player.plugin
 
+import com.heytap.longvideo.detail.R
+
 import ad.config.PreAldaNorConfig
 import adview.bindAdViewWithVideo
 import app.ad4.AdStatParamsBuilder

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.player.plugin
 
+import com.heytap.longvideo.detail.R
+
 import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
 import pluginapi.PlayerPluginFeatures

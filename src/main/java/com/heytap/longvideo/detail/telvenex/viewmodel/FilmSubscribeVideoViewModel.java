@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.telvenex.viewmodel;
 
+import com.heytap.longvideo.detail.R;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;

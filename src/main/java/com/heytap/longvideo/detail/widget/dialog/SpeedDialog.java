@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.widget.dialog;
 
+import com.heytap.longvideo.detail.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.framework.widget.status;
 
+import com.heytap.longvideo.framework.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;

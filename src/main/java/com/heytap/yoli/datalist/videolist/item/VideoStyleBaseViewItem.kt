@@ -1,5 +1,7 @@
 package com.heytap.yoli.datalist.videolist.item
 
+import com.heytap.yoli.datalist.R
+
 import adapteritem.InflatedView
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint

@@ -1,5 +1,7 @@
 package com.heytap.yoli.datalist.videolist.ui
 
+import com.heytap.yoli.datalist.R
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

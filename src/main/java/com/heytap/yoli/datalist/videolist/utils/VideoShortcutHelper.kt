@@ -1,5 +1,7 @@
 package com.heytap.yoli.datalist.videolist.utils
 
+import com.heytap.yoli.datalist.R
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

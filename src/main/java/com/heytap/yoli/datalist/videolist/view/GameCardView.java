@@ -1,5 +1,7 @@
 package com.heytap.yoli.datalist.videolist.view;
 
+import com.heytap.yoli.datalist.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,5 +1,7 @@
 package com.heytap.yoli.longvideo.datalist.beans
 
+import com.heytap.yoli.longvideo.datalist.R
+
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog

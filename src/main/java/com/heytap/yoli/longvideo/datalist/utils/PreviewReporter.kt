@@ -1,5 +1,7 @@
 package com.heytap.yoli.longvideo.datalist.utils
 
+import com.heytap.yoli.longvideo.datalist.R
+
 import android.text.TextUtils
 import adapteritem.ItemContext
 import app.event.CollectVideoEvent

@@ -1,5 +1,7 @@
 package com.heytap.yoli.longvideo.datalist.widget
 
+import com.heytap.yoli.longvideo.datalist.R
+
 import longvideo.util.LongVideoAdsUtils
 import android.annotation.SuppressLint
 import android.content.Context

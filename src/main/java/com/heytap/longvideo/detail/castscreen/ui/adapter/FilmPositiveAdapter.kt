@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.castscreen.ui.adapter
 
+import com.heytap.longvideo.detail.R
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.offline.widget.dialog;
 
+import com.heytap.longvideo.detail.R;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.offline.widget.dialog
 
+import com.heytap.longvideo.detail.R
+
 import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.fragment.app.Fragment

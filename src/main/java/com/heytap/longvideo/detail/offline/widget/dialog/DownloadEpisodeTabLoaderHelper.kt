@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.offline.widget.dialog
 
+import com.heytap.longvideo.detail.R
+
 import android.app.Activity
 import android.graphics.Typeface
 import android.view.View

@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.player.core.view
 
+import com.heytap.longvideo.detail.R
+
 import android.os.Handler
 import android.os.Looper
 import android.view.View

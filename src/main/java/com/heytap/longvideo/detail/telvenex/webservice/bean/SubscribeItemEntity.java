@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.telvenex.webservice.bean;
 
+import com.heytap.longvideo.detail.R;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Spannable;

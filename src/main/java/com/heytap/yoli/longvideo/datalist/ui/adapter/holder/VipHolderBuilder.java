@@ -1,5 +1,7 @@
 package com.heytap.yoli.longvideo.datalist.ui.adapter.holder;
 
+import com.heytap.yoli.longvideo.datalist.R;
+
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
