@@ -438,7 +438,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         if (instance == null) {
                             // The build is wrapped in a launch trace so its cost shows up in
                             // startup timing.
-                            LaunchTracer.tracer.trace(TAG, "LongVideo.createDB", true, () -> {
+                            LaunchTracer.INSTANCE.methodStart("LongVideo.createDB", () -> {
                                 instance = createDB(context);
                                 return null;
                             });
