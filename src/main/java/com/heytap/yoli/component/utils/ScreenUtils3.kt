@@ -109,7 +109,7 @@ object ScreenUtils3 {
     @JvmStatic
     private val application: Application
         get() {
-            return AppContextHolder.contextProvider.context as Application
+            return AppContextHolder.getInstance().getApplication()
         }
 
     @JvmStatic
