@@ -1,5 +1,7 @@
 package com.heytap.longvideo.detail.offline.widget.dialog;
 
+import com.heytap.longvideo.detail.R;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -29,7 +31,7 @@ import app.log4.YoliLog;
 import longvideo.home.download.DefinitionItem;
 import com.heytap.yoli.component.utils.ListUtils;
 import service.ComponentServiceManager;
-import context.AppContextHolder;
+import app.AppContextHolder;
 import longvideo.deeplink.DeeplinkParams;
 import app.offline.report.FilmOfflineReportManager;
 
