@@ -1,122 +1,120 @@
 package report;
 
-import android.content.Context;
-import android.text.TextUtils;
+import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
-import com.heytap.yoli.component.statistic_api.stat.ModelStat;
-
-import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
+import com.heytap.yoli.component.stat.RefreshStat;
 
 import app.log4.YoliLog;
 
 /**
- * Page-stay reporting of one film fragment: the visible period starts when the page stay is
- * initialised (and again on each resume or show) and is reported, with the page title and the
- * source page info, when the fragment is hidden, when {@link #report()} is called, or on release.
+ * Page stay reporting of one fragment: once initPageStay has been called, the time the fragment is
+ * shown (resumed and not hidden) is measured, and each stretch is reported as a page stay with the
+ * page id of the source page info and the page title. report() closes the current stretch (for
+ * instance when the page loads other content) and starts the next one.
  */
 public class FragmentReportManager {
     private static final String TAG = "FragmentReportManager";
-    private static final String EVENT_GROUP = "1000";
-    private static final String EVENT_PAGE_STAY = "page_stay";
+    private static final String PARAM_TITLE = "pageTitle";
+    private static final String PARAM_IMMERSIVE = "immersive";
 
-    private final WeakReference<Fragment> fragmentRef;
-    private String pageTitle = "";
+    private Fragment fragment;
+    private final RefreshStat stat = new RefreshStat();
     private SourcePageInfoEntity sourcePageInfo;
-    private boolean pageStayInited;
-    private boolean needImmersive;
-    /** Start of the open visible period; 0 when none is open. */
-    private long startShowTime;
+    private String pageTitle = "";
+    private boolean pageStayEnabled;
+    private boolean immersive;
+    /** Start of the current stretch (elapsed realtime), 0 when the page is not being timed. */
+    private long stayStart;
 
     public FragmentReportManager(Fragment fragment) {
-        fragmentRef = new WeakReference<>(fragment);
+        this.fragment = fragment;
     }
 
     public void setPageTitle(String title) {
         pageTitle = title == null ? "" : title;
     }
 
-    public String getPageTitle() {
-        return pageTitle;
-    }
-
     public void setSourcePageInfo(SourcePageInfoEntity sourcePageInfoEntity) {
         sourcePageInfo = sourcePageInfoEntity;
     }
 
-    public SourcePageInfoEntity getSourcePageInfo() {
-        return sourcePageInfo;
-    }
-
-    /**
-     * Starts page-stay timing; until this is called nothing is reported.
-     */
+    /** Starts page stay reporting; the page is timed from now if it is shown. */
     public void initPageStay(boolean needImmersive) {
-        this.needImmersive = needImmersive;
-        pageStayInited = true;
-        startShowTime = System.currentTimeMillis();
+        immersive = needImmersive;
+        pageStayEnabled = true;
+        fillPageParams();
+        stat.onPageEnter();
+        stat.reportRefreshOne();
+        if (isShown()) {
+            startStay();
+        }
     }
 
     public void onResume() {
-        Fragment fragment = fragmentRef.get();
-        if (pageStayInited && startShowTime == 0L && fragment != null && !fragment.isHidden()) {
-            startShowTime = System.currentTimeMillis();
+        if (pageStayEnabled && isShown()) {
+            startStay();
         }
     }
 
     public void onHiddenChanged(boolean hidden) {
-        if (!pageStayInited) {
+        if (!pageStayEnabled) {
             return;
         }
         if (hidden) {
-            reportPageStay();
-        } else if (startShowTime == 0L) {
-            startShowTime = System.currentTimeMillis();
+            reportStay();
+        } else {
+            startStay();
         }
     }
 
-    /**
-     * Reports the stay of the open period now and starts a new one.
-     */
+    /** Reports the stretch shown so far and starts a new one. */
     public void report() {
-        if (!pageStayInited) {
+        if (!pageStayEnabled) {
             return;
         }
-        reportPageStay();
-        startShowTime = System.currentTimeMillis();
+        reportStay();
+        if (isShown()) {
+            startStay();
+        }
     }
 
+    /** Reports the last stretch and lets go of the fragment. */
     public void release() {
-        if (pageStayInited) {
-            reportPageStay();
+        if (pageStayEnabled) {
+            reportStay();
         }
-        pageStayInited = false;
-        fragmentRef.clear();
+        pageStayEnabled = false;
+        fragment = null;
     }
 
-    private void reportPageStay() {
-        if (startShowTime <= 0L) {
+    private boolean isShown() {
+        return fragment != null && fragment.isResumed() && !fragment.isHidden();
+    }
+
+    private void startStay() {
+        if (stayStart == 0L) {
+            stayStart = SystemClock.elapsedRealtime();
+        }
+    }
+
+    private void reportStay() {
+        if (stayStart == 0L) {
             return;
         }
-        long stay = System.currentTimeMillis() - startShowTime;
-        startShowTime = 0L;
-        Fragment fragment = fragmentRef.get();
-        Context context = fragment == null ? null : fragment.getContext();
-        if (context == null) {
-            return;
-        }
-        Map<String, String> params = new HashMap<>();
-        if (!TextUtils.isEmpty(pageTitle)) {
-            params.put("pageTitle", pageTitle);
-        }
-        params.put("duration", String.valueOf(stay));
-        params.put("immersive", needImmersive ? "1" : "0");
-        params = SourcePageInfoEntity.addPageInfoCommonParam(sourcePageInfo, params);
-        YoliLog.debug(TAG, "reportPageStay " + params);
-        ModelStat.createWithGroup(context, EVENT_GROUP).setEventId(EVENT_PAGE_STAY).putAll(params).report();
+        long stay = SystemClock.elapsedRealtime() - stayStart;
+        stayStart = 0L;
+        fillPageParams();
+        stat.setTimeLength(stay);
+        YoliLog.debug(TAG, "page stay %s: %dms", pageTitle, stay);
+        stat.reportRefreshTwo();
+    }
+
+    private void fillPageParams() {
+        stat.setPageInfo(sourcePageInfo != null ? sourcePageInfo.getPageId() : null);
+        stat.addParam(PARAM_TITLE, pageTitle);
+        stat.addParam(PARAM_IMMERSIVE, immersive ? "1" : "0");
     }
 }
