@@ -73,7 +73,7 @@ data class PushStateEntity constructor(
                 pushPriority = pushMessage.level.toString(),
                 type = pushMessage.type,
                 taskId = pushMessage.taskID,
-                isAppPush = pushMessage.rule == AppPushStrategy.instance.getRule(),
+                isAppPush = pushMessage.rule == AppPushStrategy.getRule(),
                 appPushType = pushMessage.appPushStyle,
                 showNotification = pushMessage.showInBar,
                 showBadge = pushMessage.showBadge,

@@ -117,7 +117,7 @@ object PushConfigManager {
             return
         }
         ServiceRouter.getService(IUniformLoginService::class.java).getCachedUserInfo()?.let {
-            if (it.isAgeLevelChild()) {
+            if (it.isAgeLevelChild) {
                 return
             }
         }
@@ -282,14 +282,14 @@ object PushConfigManager {
         val file = File(StoragePaths.getCacheMarkerFile(), KEY_LAST_PUSH_DATA)
         val pushData = FileUtils.readFile(file)
         // A missing, empty or unparseable file yields null.
-        return (pushData?.let { PushMetaData.parser.parse(StringUtils.emptyToNull(it) ?: return null) ?: return null }?.let { pushMetaData ->
+        return (pushData?.let { PushMetaData.parse(StringUtils.emptyToNull(it) ?: return null) ?: return null }?.let { pushMetaData ->
             pushMetaData.run {
                 VideoPushMessage(
                     PushChannel.OPUSH_SPT,
-                    getRequestCodeValue(),
-                    getGlobalIdValue(),
-                    getRuleValue(),
-                    getContentText(),
+                    requestCode,
+                    globalId,
+                    rule,
+                    content,
                     type
                 )
             }

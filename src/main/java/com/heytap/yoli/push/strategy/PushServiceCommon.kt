@@ -78,7 +78,7 @@ object PushServiceCommon{
      */
     fun processAppMessage(context: Context, message: DataMessage?) {
         val userInfo = ServiceRouter.getService(IUniformLoginService::class.java).cachedUserInfo
-        if(userInfo?.isAgeLevelChild() == true) return
+        if(userInfo?.isAgeLevelChild == true) return
         YoliLog.info(TAG, "processMessage app message")
         if (null == message) {
             YoliLog.error(TAG, "processMessage app message is null.")

@@ -41,7 +41,7 @@ object StrategyManager {
      */
     fun handleMessage(msg: VideoPushMessage) {
         require(AppExecutors.isMainThread()) { "must call on ui thread" }
-        if(PushConstants.isDebugEnabled()) {
+        if(PushConstants.isDebugEnabled) {
             YoliLog.verbose(TAG, "handleMessage.msg:$msg")
         }
         // A rule with no registered strategy is silently ignored. The boolean result is discarded.
