@@ -15,7 +15,7 @@ data class UploadXlogResult(
             // Success requires ret 0 and a downloadUrl with text. msg is copied either way, so it
             // can be set even on success. Deletion in RemoteResponsibility checks msg separately
             // from ret.
-            return if (uploadXLogResponse.ret == 0 && hasText(uploadXLogResponse.data.downloadUrl)) {
+            return if (uploadXLogResponse.ret == 0 && uploadXLogResponse.data.downloadUrl.hasText()) {
                 UploadXlogResult(
                     isSuccess = true,
                     xLogUrl = uploadXLogResponse.data.downloadUrl,
