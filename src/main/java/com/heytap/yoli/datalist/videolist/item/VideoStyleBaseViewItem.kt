@@ -1,5 +1,7 @@
 package com.heytap.yoli.datalist.videolist.item
 
+import com.heytap.yoli.datalist.R
+
 import adapteritem.InflatedView
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -10,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.PathInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import feed.castTo
+import app.feed.entity.castTo
 import app.listener.CollectStatusListener
 import app.listener.FollowStatusListener
 import app.log4.YoliLog
