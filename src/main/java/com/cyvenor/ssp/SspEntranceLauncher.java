@@ -34,7 +34,7 @@ public class SspEntranceLauncher {
 
         SpaceFragmentLoader loader = new SpaceFragmentLoader();
         SpaceRequest request = new SpaceRequest();
-        request.info = entranceInfo;
+        request.entranceInfo = entranceInfo;
         request.callback = callback;
         request.type = type;
         loader.loadSpace(context, request);
@@ -52,14 +52,14 @@ public class SspEntranceLauncher {
         if ("fragment".equalsIgnoreCase(entranceInfo.getType())) {
             SpaceFragmentLoader loader = new SpaceFragmentLoader();
             SpaceRequest request = new SpaceRequest();
-            request.info = entranceInfo;
+            request.entranceInfo = entranceInfo;
             request.callback = callback;
             request.type = type;
             loader.loadSpace(activity, request);
         } else {
             SpaceViewLoader loader = new SpaceViewLoader();
             SpaceRequest request = new SpaceRequest();
-            request.info = entranceInfo;
+            request.entranceInfo = entranceInfo;
             request.callback = callback;
             request.type = type;
             loader.loadSpace(activity, request);

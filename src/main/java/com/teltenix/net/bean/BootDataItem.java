@@ -67,6 +67,8 @@ public class BootDataItem extends BootBaseReport{
 	public List<String> firstQuartile;
     public List<String> midpoint;
     public List<String> complete;
+    // Encrypted third-party tracking urls; AdTracker decrypts and merges them into the lists above.
+    public BootEncTrace enc;
     public List<String> close;
     public List<String> loss_notice;
 	//获奖监控
