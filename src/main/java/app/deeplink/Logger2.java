@@ -41,6 +41,10 @@ public final class Logger2 {
         Log.e(TAG, String.valueOf(t), t);
     }
 
+    public static void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
     public static void logError(Throwable t) {
         error(t);
     }

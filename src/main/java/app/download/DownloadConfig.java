@@ -89,8 +89,8 @@ public class DownloadConfig {
         return isolatedDownload;
     }
 
-    public int getMaxCount() {
-        return maxCount;
+    public String getMaxCount() {
+        return String.valueOf(maxCount);
     }
 
     public String getKey() {

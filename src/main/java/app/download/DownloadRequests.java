@@ -101,15 +101,15 @@ public class DownloadRequests {
                 confirmParams.setDsp(config.getSaveDir());
             }
             confirmParams.setDada(config.isAutoDelApk());
-            confirmParams.setDmc(config.getSecret());
+            confirmParams.setSecret(config.getSecret());
         }
         confirmParams.setKey(config.getKey());
         confirmParams.setMaxCount(config.getMaxCount());
         return params;
     }
 
-    public static Map<String, Object> buildParams2(String url, int type, DownloadConfig config) {
-        return buildParams3(url, null, type, null, null, config);
+    public static Map<String, Object> buildSimpleParams(String url, int type, DownloadConfig config) {
+        return buildLegacyParams(url, null, type, null, null, config);
     }
 
     public static boolean isValid(DownloadInfo2 che) {
@@ -154,13 +154,13 @@ public class DownloadRequests {
     }
 
     @Deprecated
-    public static Map<String, Object> buildParams4(String url, int type, String list,
+    public static Map<String, Object> buildParamsWithExtra(String url, int type, String list,
                                                    DownloadConfig config) {
-        return buildParams3(url, null, type, list, null, config);
+        return buildLegacyParams(url, null, type, list, null, config);
     }
 
     @Deprecated
-    public static Map<String, Object> buildParams6(String url, String list, String referrer,
+    public static Map<String, Object> buildRdtParams(String url, String list, String referrer,
                                                    String basePkg, String key) {
         Map<String, Object> params = new HashMap<>();
         OapsRequest request = OapsRequest.from(params);
@@ -223,7 +223,7 @@ public class DownloadRequests {
      * Config values are added only when non-empty. The url is always set, even if null.
      */
     @Deprecated
-    public static Map<String, Object> buildParams3(String url, String saveDir, int type, String title, String key,
+    public static Map<String, Object> buildLegacyParams(String url, String saveDir, int type, String title, String key,
                                                    DownloadConfig config) {
         Map<String, Object> params = new HashMap<>();
         OapsRequest request = OapsRequest.from(params);

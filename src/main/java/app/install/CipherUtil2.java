@@ -6,7 +6,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.common.BytesToString;
+import util.BytesToString;
 import app.common.CipherConfig;
 import app.deeplink.Logger2;
 

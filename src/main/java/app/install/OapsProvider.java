@@ -9,9 +9,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import bb.DefaultQueryCallback;
-import bb.DownloadCallback;
-import bb.QueryCallback;
+import callback.DefaultQueryCallback;
+import callback.DownloadCallback;
+import callback.QueryCallback;
 import app.deeplink.Logger2;
 import app.base.BaseParams;
 import app.base.ResponseBuilder;

@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 
 import java.util.Map;
 
-import app.callback.QueryCallback;
+import callback.QueryCallback;
 import app.install.OapsProvider;
 
 /**
