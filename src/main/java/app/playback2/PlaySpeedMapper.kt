@@ -20,3 +20,6 @@ object PlaySpeedMapper {
     @JvmStatic
     fun fromSpeedValue(speed: Float): PlaySpeedType = toPlaySpeedType(speed)
 }
+
+/** Top-level form of [PlaySpeedMapper.toPlaySpeedType], as its callers import it. */
+fun toPlaySpeedType(speed: Float): PlaySpeedType = PlaySpeedMapper.toPlaySpeedType(speed)

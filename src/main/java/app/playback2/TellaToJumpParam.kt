@@ -152,19 +152,19 @@ class TellaToJumpParam {
 
         // The single episode is marked unlocked so it can play straight from the passed URL.
         val episode = TellaToEpisode(
-            episodeId = episodeId,
-            url = playUrl,
-            isUnlocked = true
+            id = episodeId,
+            playUrl = playUrl,
+            unlock = true
         )
         val episodes = arrayListOf(episode)
 
         // The result holds exactly one episode; the full list must come from elsewhere.
         return TellaToInfo(
-            duanjuId = dramaId,
-            sourceType = source,
+            id = dramaId,
+            source = source,
             episodeList = episodes,
             transparentAlgorithm = transparentAlgorithm,
-            duanjuUuid = dramaUuid
+            dramaUuid = dramaUuid
         )
     }
 
