@@ -52,6 +52,11 @@ public final class LogUtils2 {
         Log.e(tag, String.valueOf(tr), tr);
     }
 
+    /** Logs a caught throwable under the class's own tag. */
+    public static void e(Throwable tr) {
+        e(DEFAULT_TAG, tr);
+    }
+
     /** Logs a failure (a caught throwable) under tag. */
     public static void f(String tag, Throwable tr) {
         Log.e(tag, "failure", tr);
