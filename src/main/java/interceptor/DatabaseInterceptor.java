@@ -43,7 +43,7 @@ public class DatabaseInterceptor implements Interceptor {
 
         //get request.
         Request request = chain.request();
-        YoliLog.info(TAG, "url:"+request.url);
+        YoliLog.info(TAG, "url:"+request.url());
         //initiate response
         Response response = chain.proceed(request);
 
@@ -78,7 +78,7 @@ public class DatabaseInterceptor implements Interceptor {
             for (int i = 0; i < listeners.size(); i++) {
                 // The return value is ignored; the call is used only to hand over the url and
                 // body.
-                listeners.get(i).isWhitelistedForHost(request.url, content);
+                listeners.get(i).isWhitelistedForHost(request.url(), content);
             }
         }
         return response;

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.log3.Logs;
-import app.result.Result2;
+import app.result2.Result2;
 
 /**
  * 权限管理
