@@ -25,7 +25,7 @@ object UserAgentProvider {
         }
         val uuid = DeviceIdProvider.getUuid()
         // Only the user agent without a uuid is cached
-        if (hasText(uuid)) {
+        if (uuid.hasText()) {
             return webSettings.userAgentString + "; " + buildUserAgent(context, "yoliVideo", uuid)
         }
         val ua = webSettings.userAgentString + "; " + buildUserAgent(context, "yoliVideo", "")
