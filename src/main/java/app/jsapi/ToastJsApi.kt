@@ -36,7 +36,7 @@ class ToastJsApi : JsApiExecutor {
         }
         // When "duration" is missing it falls back to "SHORT". Only "LONG" or "1" give a long
         // toast; any other value, such as "2", gives a short one.
-        val durationValue = apiArguments.getStringOrDefault(DURATION_KEY, SHORT_VALUE)
+        val durationValue = apiArguments.getString(DURATION_KEY, SHORT_VALUE)
         val duration = when (durationValue) {
             LONG_VALUE, ONE_VALUE -> Toast.LENGTH_LONG
             else -> Toast.LENGTH_SHORT

@@ -13,7 +13,7 @@ class SowingInfoConverter {
          */
         private fun isValidItem(item: SowingItem): Boolean {
             return (item.picUrl.length > 0
-                    || "sdkAd" == item.picType && item.picValue.length > 0 && getSdkAdId(item).length > 0)
+                    || "sdkAd" == item.picType && item.picValue.length > 0 && item.getSdkAdId().length > 0)
         }
 
         /**
