@@ -17,8 +17,8 @@ interface RequestQueryFilter : RequestFilter {
         // first value.
         val paramsToUpdate = paramNames().toMutableSet()
         val paramsRemoved = mutableMapOf<String, String?>()
-        val oldUrl = request.url
-        oldUrl.queryParameterNames.forEach { paramName ->
+        val oldUrl = request.url()
+        oldUrl.queryParameterNames().forEach { paramName ->
             if (paramsToUpdate.remove(paramName)) {
                 paramsRemoved[paramName] = oldUrl.queryParameter(paramName)
             }
@@ -31,7 +31,7 @@ interface RequestQueryFilter : RequestFilter {
             // The old parameters stay in place; the built pair is appended, already encoded, as
             // one more parameter.
             val newRequest = request.newBuilder().url(
-                request.url.newBuilder().addEncodedQueryParameter(pair.first, pair.second).build()
+                request.url().newBuilder().addEncodedQueryParameter(pair.first, pair.second).build()
             ).build()
             newRequest
         }

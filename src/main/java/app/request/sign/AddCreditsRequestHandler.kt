@@ -16,8 +16,8 @@ class AddCreditsRequestHandler : RequestFilter {
     }
 
     override fun filterRequest(request: Request): Request {
-        val oldBody = request.body
-        val feedsSession: String? = request.url.queryParameter(FEEDS_SESSION_KEY)
+        val oldBody = request.body()
+        val feedsSession: String? = request.url().queryParameter(FEEDS_SESSION_KEY)
         var timestamp = ""
         var source = ""
         var data = ""
@@ -25,7 +25,7 @@ class AddCreditsRequestHandler : RequestFilter {
         val newBody: RequestBody
         if (oldBody is FormBody) {
             val builder = FormBody.Builder()
-            for (i in 0 until oldBody.size) {
+            for (i in 0 until oldBody.size()) {
                 val name = oldBody.encodedName(i)
                 val value = oldBody.encodedValue(i)
                 if (SIGN_KEY != name) {
