@@ -371,6 +371,14 @@ public class FormatUtils {
         return sb.toString();
     }
 
+    /**
+     * A play count in the localized short form followed by its suffix, e.g. "1.2 万次播放".
+     */
+    public static String formatCountWithSuffix(long count) {
+        int number = (int) Math.min(Math.max(count, 0L), Integer.MAX_VALUE);
+        return formatLocalizedCount(number).trim() + localizedSuffix(number);
+    }
+
     public static String localizedSuffix(int number) {
 
         String language = Locale.getDefault().getLanguage();
