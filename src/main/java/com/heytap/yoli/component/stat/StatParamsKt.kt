@@ -25,6 +25,29 @@ fun buildParams(
     }
 }
 
+/** The common stat params of a list or detail request on the current page. */
+fun getCommonStatParams(): Map<String, String> = buildParams()
+
+/** The stat params of a feed request made on page [pageId] (the last tracked page when null). */
+fun getNordeRelParams(pageId: String?): Map<String, String> = buildParams(pageId)
+
+/** The stat params of a preload request; [preloadId] tags the preload, the page is the current one. */
+@Suppress("UNUSED_PARAMETER")
+fun getPreloadStatParams(preloadId: String?): Map<String, String> = buildParams()
+
+fun defaultParams(): Map<String, String> = buildParams()
+
+fun commonParams(): Map<String, String> = buildParams()
+
+fun statParams(): Map<String, String> = buildParams()
+
+fun buildCommonParams(): Map<String, String> = buildParams()
+
+/** The stat params of a page request for page [pageId] (the last tracked page when null). */
+fun buildPageParams(pageId: String?): Map<String, String> = buildParams(pageId)
+
+fun buildStatRequest(pageId: String?): Map<String, String> = buildParams(pageId)
+
 /**
  * Null and the "-1" placeholder are both dropped, so the map only holds keys that carry a real
  * value.

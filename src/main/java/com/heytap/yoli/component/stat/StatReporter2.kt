@@ -40,6 +40,8 @@ open class StatReporter2 {
 
     fun setRefreshId(refreshId: String?): StatReporter2 = putParam("refreshID", refreshId)
 
+    fun withRequestId(requestId: String?): StatReporter2 = putParam("requestId", requestId)
+
     /** Reports the gathered parameters as the event [eventId] of the category [category]. */
     open fun report(category: String, eventId: String) {
         val params: Map<String, String> = paramMap.mapValues { it.value ?: "" }
