@@ -6,6 +6,9 @@ internal fun hoursToMillis(hour: Int): Long {
     return hour * 60 * 60 * 1000L
 }
 
+/** [hours] hours in milliseconds. */
+fun durationOf(hours: Int): Long = hoursToMillis(hours)
+
 fun getAwakeTime(startTime: Long): Long {
     // A start of zero or less means never started and gives 0.
     return if (startTime > 0) System.currentTimeMillis() - startTime else 0
