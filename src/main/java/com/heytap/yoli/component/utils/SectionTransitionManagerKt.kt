@@ -216,3 +216,54 @@ val SectionListener.isCurrentSection: Boolean
 val SectionListener.sessionState: SectionTransitionInfo?
     @JvmName("sessionStateOf")
     get() = getSessionState()
+
+/** Whether this section is in the middle of a transition to another page and back. */
+fun SectionListener.hasTransitionSection(): Boolean = isSectionTransitioning()
+
+/** Whether this section saved its player state (see [pauseTransitionSection]) to resume from. */
+fun SectionListener.needResumeTransitionSection(): Boolean {
+    val info = getSessionState() ?: return false
+    return !info.isTransitioning && info.deskPlayerRef?.get() != null
+}
+
+/** Saves the stage and position of [playerView] so that the section can resume from them. */
+fun SectionListener.pauseTransitionSection(context: Context, playerView: TransitionablePlayerView) =
+    saveSectionState(context, playerView)
+
+/** Resumes a state saved by [pauseTransitionSection]; [block] restores the player from it. */
+fun SectionListener.resumeTransitionSection(context: Context, block: SectionTransitionInfo.() -> Unit = {}) =
+    restoreSectionState(context, block)
+
+/** Hands the player of [playerView] over in a transition to the page this section goes back to. */
+fun SectionListener.transferTransitionSection(context: Context, playerView: TransitionablePlayerView) {
+    startSectionSession()
+    startTransitionSection(context, playerView)
+}
+
+/** Whether [section] is in a transition to a detail page (the "main" transition). */
+fun hasMainTransition(section: SectionListener): Boolean = section.isSectionTransitioning()
+
+/** Whether [section] saved its player state when the list was left (the "patch" transition). */
+fun hasPatchTransition(section: SectionListener): Boolean = section.needResumeTransitionSection()
+
+/** Starts the transition of [section]'s player in [playerView] to a detail page. */
+fun recordTransition(section: SectionListener, context: Context, playerView: TransitionablePlayerView) {
+    section.startSectionSession()
+    section.startTransitionSection(context, playerView)
+}
+
+/** Saves [section]'s player state in [playerView] when the app goes back to the home page. */
+fun recordTransitionForHome(section: SectionListener, context: Context, playerView: TransitionablePlayerView) {
+    section.startSectionSession()
+    section.saveSectionState(context, playerView)
+}
+
+/** Ends the transition of [section]; [block] gets its state to restore the player from. */
+fun restoreMainTransition(section: SectionListener, context: Context, block: (SectionTransitionInfo?) -> Unit) {
+    section.finishTransitionSection(context) { block(this) }
+}
+
+/** Resumes the state [section] saved; [block] gets it to restore the player from. */
+fun restorePatchTransition(section: SectionListener, context: Context, block: (SectionTransitionInfo?) -> Unit) {
+    section.restoreSectionState(context) { block(this) }
+}
