@@ -4,7 +4,7 @@ import app.stat.ClipParams
 
 class BrightnessStatBuilder : StatReporter2(), ClipParams.ClipMarker {
 
-    fun setPageId(pageId: String?): BrightnessStatBuilder {
+    override fun setPageId(pageId: String?): BrightnessStatBuilder {
         putParam("pageID", pageId)
         return this
     }

@@ -148,7 +148,7 @@ class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
         return this
     }
 
-    fun setPageId(pageId: String? = "-1"):ListStatBuilder {
+    override fun setPageId(pageId: String?):ListStatBuilder {
         putParam("pageID", pageId)
         return this
     }

@@ -42,6 +42,12 @@ open class StatReporter2 {
 
     fun withRequestId(requestId: String?): StatReporter2 = putParam("requestId", requestId)
 
+    /** The page the event happens on. */
+    open fun setPageId(pageId: String? = "-1"): StatReporter2 = putParam("pageID", pageId)
+
+    /** A field of this event that has no setter of its own. */
+    fun setCustomField(key: String, value: Any?): StatReporter2 = putParam(key, value)
+
     /** Reports the gathered parameters as the event [eventId] of the category [category]. */
     open fun report(category: String, eventId: String) {
         val params: Map<String, String> = paramMap.mapValues { it.value ?: "" }

@@ -25,7 +25,7 @@ class VolumeStat : StatReporter2(),ClipParams.ClipMarker {
         }
     }
 
-    fun setPageId(pageId: String?): VolumeStat {
+    override fun setPageId(pageId: String?): VolumeStat {
         return this.apply {
             putParam("pageID", pageId)
         }
