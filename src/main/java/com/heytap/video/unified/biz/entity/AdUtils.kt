@@ -32,3 +32,17 @@ fun isInstantAppAd(entity: UnifiedMixAdEntity?): Boolean =
 fun getAdReasons(): MutableList<ReasonObjBean>? {
     return loadAdReasons()
 }
+
+/** The same helpers under the name Kotlin callers use (AdUtils.isAppAd(entity)). */
+object AdUtils {
+    @JvmStatic
+    fun isAppAd(entity: UnifiedMixAdEntity?): Boolean =
+        com.heytap.video.unified.biz.entity.isAppAd(entity)
+
+    @JvmStatic
+    fun isInstantAppAd(entity: UnifiedMixAdEntity?): Boolean =
+        com.heytap.video.unified.biz.entity.isInstantAppAd(entity)
+
+    @JvmStatic
+    fun getAdReasons(): MutableList<ReasonObjBean>? = com.heytap.video.unified.biz.entity.getAdReasons()
+}

@@ -26,14 +26,14 @@ class UnifiedMixAdEntity(
      * Built anew on every read, so each ad info object gets its own list; a null source gives an
      * empty list.
      */
-    private val adBlockingTags: List<BlockingTag>
+    private val adBlockingTags: MutableList<BlockingTag>
         get() {
             val blockingTagList = mutableListOf<BlockingTag>()
             mixAd.blockingTags?.forEach { tag ->
                 val blockingTag = BlockingTag(
                     id = tag.id.orEmpty(),
                     name = tag.name.orEmpty(),
-                    tagType = tag.type,
+                    type = tag.type,
                     desc = tag.desc.orEmpty(),
                     url = tag.url
                 )
@@ -50,10 +50,10 @@ class UnifiedMixAdEntity(
             val matList = mutableListOf<MatInfo>()
             mixAd.mats?.forEach { mat ->
                 val matInfo = MatInfo(
-                    type = "-1",
-                    url = mat.url.orEmpty(),
-                    w = mat.width,
-                    h = mat.height
+                    matId = "-1",
+                    matUrl = mat.url.orEmpty(),
+                    width = mat.width,
+                    height = mat.height
                 )
                 matList.add(matInfo)
             }
@@ -68,7 +68,7 @@ class UnifiedMixAdEntity(
             val trackInfoList = mutableListOf<TrackInfo>()
             mixAd.tracks?.forEach { trackInfo ->
                 val info = TrackInfo(
-                    event = trackInfo.event,
+                    type = trackInfo.event,
                     urls = trackInfo.urls?.toList()
                 )
                 trackInfoList.add(info)
@@ -125,7 +125,7 @@ class UnifiedMixAdEntity(
                 adId = mixAd.id
                 posId = "0"
                 traceId = mixAd.traceId.orEmpty()
-                notAd = 0
+                isNotAd = 0
                 // A missing or non-numeric type code falls back to 0 rather than failing.
                 typeCode = mixAd.typeCode?.toIntOrNull() ?: 0
                 adSource = mixAd.adSource
@@ -230,7 +230,7 @@ class UnifiedMixAdEntity(
                 it.forEach { tag ->
                     val blockingItem = ReasonObjBean(
                         id = tag.id,
-                        word = tag.name,
+                        name = tag.name,
                         url = tag.url
                     )
                     blockingTagList.add(blockingItem)
