@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.heytap.common.json.JsonArray;
 import com.heytap.common.json.JsonObject;
 import com.heytap.common.json.JsonUnified;
 import com.heytap.config.core.ServerConfigManager;
@@ -114,6 +115,14 @@ public abstract class GroupConfigManager implements ConfigChangeListener {
     }
 
     /** The nested JSON object under the key of a config group, or null. */
+    /** The element at index of a config array, as clazz, or null (no array, no such index, another type). */
+    public <T> T getValueByIndex(int index, JsonArray array, Class<T> clazz) {
+        if (array == null || index < 0 || index >= array.size()) {
+            return null;
+        }
+        return array.getObject(index, clazz);
+    }
+
     public JsonObject getJSONValueByKey(String key, JsonObject group) {
         if (group == null || key == null) {
             return null;

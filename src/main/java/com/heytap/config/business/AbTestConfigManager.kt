@@ -123,7 +123,7 @@ object AbTestConfigManager : GroupConfigManager() {
 
         // The feed style is taken from config only once per process, so later refreshes cannot
         // switch the style mid-session; setFeedStyle still can.
-        if (!feedStyleApplied && hasText(this.feedStyle)) {
+        if (!feedStyleApplied && this.feedStyle.hasText()) {
             feedStyleApplied = true
             originalFeedStyle = getStrValueByKey(KEY_FEED_STYLE, config, DEFAULT_FEED_STYLE)
             // The non-null assertion holds because getStrValueByKey is given a non-null default.

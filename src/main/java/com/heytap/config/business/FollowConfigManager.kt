@@ -85,7 +85,7 @@ object FollowConfigManager : GroupConfigManager() {
         get() {
             // Also requires the uniform-login service to report a registered user.
             return isShowFollowingStory()&&
-                    ServiceRouter.getService(IUniformLoginService::class.java).isRegistered
+                    ServiceRouter.getService(IUniformLoginService::class.java).isRegistered()
         }
 
     /**

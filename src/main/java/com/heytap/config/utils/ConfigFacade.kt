@@ -33,6 +33,9 @@ object ConfigFacade {
         return ServerConfigManager.getInstance().getConfig(key)
     }
 
+    /** getConfigValue2 under the name most callers use. */
+    fun getConfigValue(key: String): String? = getConfigValue2(key)
+
     /**
      * 获取某条配置值
      */
@@ -76,6 +79,9 @@ object ConfigFacade {
     fun addListener(listener: ConfigChangeListener) {
         ServerConfigManager.getInstance().addListener(listener)
     }
+
+    /** addListener under the name some callers use. */
+    fun addConfigChangeListener(listener: ConfigChangeListener) = addListener(listener)
 
     /**
      * 移除监听器

@@ -44,7 +44,7 @@ object DomainWhiteListManager: GroupConfigManager() {
         GlobalScope.launch {
             try {
                 val list = mutableListOf<String>()
-                for (i in 0 until jsonArray.size()) {
+                for (i in 0 until jsonArray.size) {
                     list.add(getValueByIndex<String>(i, jsonArray, String::class.java))
                 }
                 AppExecutors.runOnMainThread {
