@@ -1,6 +1,6 @@
 package com.heytap.retry
 
-import com.heytap.nearx.cloudconfig.observable.Observable
+import com.oplus.nearx.cloudconfig.observable.Observable
 
 @Deprecated(message = "move to okhttp3_extension module", replaceWith = ReplaceWith("com.heytap.okhttp.extension.retry.RetryUpdate"))
 interface RetryUpdate {

@@ -5,7 +5,7 @@ import com.heytap.common.iinterface.IDevice
 import com.heytap.common.util.default
 import com.heytap.ipswitcher.IpSwitcher
 import com.heytap.nearx.cloudconfig.CloudConfigCtrl
-import com.heytap.nearx.cloudconfig.observable.Scheduler
+import com.oplus.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.taphttp.core.HeyCenter
 import java.util.concurrent.ConcurrentHashMap
 

@@ -44,7 +44,7 @@ import com.heytap.nearx.cloudconfig.impl.EntityFileProvider
 import com.heytap.nearx.cloudconfig.impl.EntityPluginFileProvider
 import com.heytap.nearx.cloudconfig.impl.FileServiceImpl
 import com.heytap.nearx.cloudconfig.impl.FixedAreaCodeHost
-import com.heytap.nearx.cloudconfig.observable.Scheduler
+import com.oplus.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.cloudconfig.proxy.ParameterHandler
 import com.heytap.nearx.cloudconfig.proxy.ProxyManager
 import com.heytap.nearx.cloudconfig.receiver.NetStateChangeReceiver
@@ -326,7 +326,7 @@ class CloudConfigCtrl private constructor(
         // start.
         val start = converterFactories.indexOf(skipPast) + 1
         for (i in start until converterFactories.size) {
-            val converter = converterFactories[i].createConverter(this, inType, outType)
+            val converter = converterFactories[i].createConverter<In, Out>(this, inType, outType)
             if (converter != null) {
                 return converter
             }
@@ -733,7 +733,7 @@ class CloudConfigCtrl private constructor(
             else ProcessProperties.getProcessName(context) ?: ""
             return MatchConditions(
                 processName,
-                region.trim().toUpperCase(),
+                region.trim().uppercase(),
                 deviceInfo.packageName,
                 appVersion,
                 buildNo,

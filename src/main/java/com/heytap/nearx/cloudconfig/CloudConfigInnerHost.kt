@@ -70,7 +70,7 @@ internal class CloudConfigInnerHost : AreaHost {
         // region suffix.
         val baseHost = when {
             DEFAULT_ENTITY_CN.countryCode == countryCode -> CONFIG_GN_HOST
-            countryCode.toUpperCase() == "OC" -> CONFIG_GN_HOST
+            countryCode.uppercase() == "OC" -> CONFIG_GN_HOST
             else -> configId
         }
 
@@ -86,8 +86,8 @@ internal class CloudConfigInnerHost : AreaHost {
                 if (cloudConfig.debuggable()) {
                     cdnHost = TestEnv.cloudConfigUrl()
                 } else {
-                    if (!hostPre.contains("CN".toLowerCase())) {
-                        cdnHost = cdnHost.replace(hostPre, "$hostPre-${countryCode.toLowerCase()}")
+                    if (!hostPre.contains("CN".lowercase())) {
+                        cdnHost = cdnHost.replace(hostPre, "$hostPre-${countryCode.lowercase()}")
                     }
                 }
 
@@ -108,7 +108,7 @@ internal class CloudConfigInnerHost : AreaHost {
                         }
 
 
-                        countryCode.toUpperCase() == "OC" -> {
+                        countryCode.uppercase() == "OC" -> {
                             if (cloudConfig.debuggable())
                                 TestEnv.cloudConfigUrl()
                             else DEFAULT_ENTITY_CN.host

@@ -30,6 +30,18 @@ class Scheduler private constructor(private val onMain: Boolean = false) {
             ioExecutor = executor
         }
 
+        /** Runs [task] on the io pool. */
+        @JvmStatic
+        fun executeIO(task: () -> Unit) {
+            ioExecutor.execute(task)
+        }
+
+        /** Replaces the io pool (same as [setIoExecutor]). */
+        @JvmStatic
+        fun ioExecutor(executor: ExecutorService) {
+            ioExecutor = executor
+        }
+
         @JvmStatic
         fun mainThread(): Scheduler {
             return mainScheduler
