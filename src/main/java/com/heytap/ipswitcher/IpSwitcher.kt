@@ -29,7 +29,7 @@ interface IpSwitcher {
     fun addInterceptors(heytapCenter: HeyCenter)
 
     interface IpSwitcherConfig {
-        val isAvailable: Boolean
+        fun isAvailable(): Boolean
         // forceRefresh true asks for the strategy to be resolved again, not just read.
         fun resolveStrategy(host: String, forceRefresh: Boolean): String
         fun getIpWeight(ip: String): Int

@@ -28,7 +28,7 @@ class IpSwitcherCenter: IpSwitcher, INetworkEvent {
         // Registers for network events first, so connection failures feed back into the config.
         heytapCenter.registerEvent(this)
             val instance =
-                HostConfigCache.instance.getOrCreate(
+                HostConfigCache.getOrCreate(
                     productId,
                     heytapCenter,
                     cloudConfigCtrl
@@ -83,7 +83,7 @@ class IpSwitcherCenter: IpSwitcher, INetworkEvent {
 
     override fun getPrimaryAddress(): Pair<String, Int>? {
         // Null unless the config is a HostConfigManager.
-        return (config as? HostConfigManager)?.productVersion
+        return (config as? HostConfigManager)?.getProductVersion()
     }
 
     override fun setVersion(version: Int) {
@@ -92,7 +92,7 @@ class IpSwitcherCenter: IpSwitcher, INetworkEvent {
 
     override fun isReady(): Boolean {
         // False until attach has set a config that reports itself available.
-        return config?.isAvailable ?: false
+        return config?.isAvailable() ?: false
     }
 
     override fun addInterceptors(heytapCenter: HeyCenter) {
