@@ -69,11 +69,11 @@ public class RelayProxy {
             mRelayEngineService = IRelayService.Stub.asInterface(service);
             if (null != mRelayEngineService) {
                 mIsBound = true;
-                mStatusCallback.onRelayCompleted();
+                mStatusCallback.onRelayAbilityInitializeSucceed();
             } else {
                 // On a null interface the user gets -1002 with an empty bundle, and mIsBound stays
                 // false so the next init binds again.
-                mStatusCallback.onRelayBundleReceived(-1002, new Bundle());
+                mStatusCallback.onRelayAbilityInitializeFailed(-1002, new Bundle());
                 Log.e(TAG, "onServiceConnected() mRelayEngineService == null");
             }
             // Registration runs even when the interface is null, so it must run after
@@ -81,7 +81,7 @@ public class RelayProxy {
             // status.
             boolean isRegisterCallbackSuc = registerCallback(CallbackType.receiveDataCallback);
             if (!isRegisterCallbackSuc) {
-                mStatusCallback.onRelayBundleReceived(-1005, new Bundle());
+                mStatusCallback.onRelayAbilityInitializeFailed(-1005, new Bundle());
             }
         }
 
@@ -157,7 +157,7 @@ public class RelayProxy {
                 intent.setPackage(LINKER_PACKAGE_NAME);
                 mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
             } else {
-                mStatusCallback.onRelayCompleted();
+                mStatusCallback.onRelayAbilityInitializeSucceed();
             }
         } else {
             if (!mIsBound) {
@@ -166,7 +166,7 @@ public class RelayProxy {
                 intent.setPackage("com.oplus.synergy");
                 mContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
             } else {
-                mStatusCallback.onRelayCompleted();
+                mStatusCallback.onRelayAbilityInitializeSucceed();
             }
         }
 

@@ -1,0 +1,5 @@
+package relay;
+
+/** Any callback a relay user hands to RelayProxy. */
+public interface RelayCallback {
+}
