@@ -43,7 +43,7 @@ class StrategyInterceptor(
         val filtered = mutableListOf<IpInfo>()
         for (address in addresses) {
             val inetAddress =
-                address.inetAddressList?.let { ipStrategy.sortAddresses(it) }
+                address.inetAddressList?.let { ipStrategy.selectInetAddresses(it) }
             // Entries whose addresses all drop out under the strategy, or that have none, are left
             // out of the result.
             if (inetAddress != null && inetAddress.isNotEmpty()) {
@@ -92,7 +92,7 @@ class StrategyInterceptor(
             logger?.d(TAG, "before random weight: $ips")
             // Reorders the list in place by random weight, using the configured weight for each
             // address.
-            ips.randomWeight { ipSwitcherCenter.getAddressWeight(it) }
+            randomWeight(ips) { ipSwitcherCenter.getAddressWeight(it) }
             logger?.d(TAG, "after random weight: $ips")
 
         }
