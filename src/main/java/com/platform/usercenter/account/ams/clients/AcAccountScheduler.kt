@@ -57,7 +57,7 @@ class AcAccountScheduler(val tag: String, private val baseAppId: String) {
     private fun onAsyncTimeout(methodId: String) {
         AcLogUtil.e(tag, "onAsyncTimeout, methodId: $methodId, appId: $baseAppId")
         innerCallbackMap.remove(methodId)
-        requestFinishImpl(methodId, AcApiResponse(ResponseEnum.ERROR_REQUEST_TIMEOUT.code, ResponseEnum.ERROR_REQUEST_TIMEOUT.remark))
+        requestFinishImpl(methodId, AcApiResponse<Any>(ResponseEnum.ERROR_REQUEST_TIMEOUT.code, ResponseEnum.ERROR_REQUEST_TIMEOUT.remark))
     }
 
     private fun requestFinish(traceId: String, methodId: String, response: Any) {
