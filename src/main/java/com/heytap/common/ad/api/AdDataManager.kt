@@ -10,8 +10,8 @@ object AdDataManager {
      */
     fun refreshComeInPreAd() {
         AdSpUtils.run {
-            if (startPreAdTime == 0L) {
-                startPreAdTime = System.currentTimeMillis()
+            if (getStartPreAdTime() == 0L) {
+                setStartPreAdTime(System.currentTimeMillis())
             }
         }
 

@@ -46,7 +46,7 @@ class LogBusiness(
 
         // The service is resolved on the calling thread, before the hop to the network pool.
         val service =
-            AdInterface.getModelBiz(adSourceModule).getUniformLoginDomain().service(
+            AdInterface.getModelBiz(adSourceModule).uniformLoginDomain.service(
                 LogService::class.java
             )
 

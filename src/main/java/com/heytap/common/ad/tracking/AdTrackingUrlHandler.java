@@ -99,7 +99,7 @@ public class AdTrackingUrlHandler {
             case "nt":
                 value = NetworkUtils.getNetTypeName(context);
                 // Each uncached lookup of "nt" records the network type.
-                CollectionHelper.INSTANCE.insertWithContent(DataType.DEVICE_CONNECT, value);
+                CollectionHelper.INSTANCE.insertRecord(DataType.DEVICE_CONNECT, value);
                 cached = false;
                 break;
             case "tid":

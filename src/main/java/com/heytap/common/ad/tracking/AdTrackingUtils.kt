@@ -177,7 +177,7 @@ fun reportAdVideoPlayTrack(
         put(KEY_PROGRESS, adInfo.lastPlayPosition.toString())
         // isPlay is only added when it has text, so an empty or null value leaves that placeholder
         // unfilled.
-        if (hasText(isPlay)) {
+        if (isPlay.hasText()) {
             put(KEY_IS_PLAY, isPlay.toString())
         }
     }

@@ -49,7 +49,7 @@ public class HttpConfigUtils {
         @Override
         public boolean v(@NotNull String tag, @NotNull String s, @Nullable Throwable throwable, @NotNull Object... objects) {
             // Verbose messages are logged at info level.
-            YoliLog.infoWithThrowable(tag, throwable, s, objects);
+            YoliLog.infoThrown(tag, throwable, s, objects);
             return true;
         }
 
@@ -72,7 +72,7 @@ public class HttpConfigUtils {
         } else {
             configBuilder.setLogLevel(LogLevel.LEVEL_WARNING);
         }
-        builder.config(configBuilder.build(context));
+        HeyConfig.config(builder, configBuilder.build(context));
     }
 
     private static boolean isDebugBuild(Context context) {

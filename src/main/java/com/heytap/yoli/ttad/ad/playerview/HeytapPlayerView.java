@@ -201,7 +201,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
         } else {
             if (videoInfo.getTitle() != null) {
                 // A title is recorded only on success, and only when it is not null.
-                CollectionHelper.INSTANCE.insertWithContent(DataType.USER_PLAY_RECORD, videoInfo.getTitle());
+                CollectionHelper.INSTANCE.insertRecord(DataType.USER_PLAY_RECORD, videoInfo.getTitle());
             }
             videoInfo.setFavorite(favorite);
             ToastUtils.showToast(getContext(),
