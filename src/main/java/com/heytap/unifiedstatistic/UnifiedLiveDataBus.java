@@ -14,8 +14,12 @@ public final class UnifiedLiveDataBus {
 
     private static final UnifiedLiveDataBus INSTANCE = new UnifiedLiveDataBus();
 
-    private final Map<String, LiveDataBus.Observable<Object>> publicBus = new HashMap<>();
-    private final Map<String, Map<String, LiveDataBus.Observable<Object>>> privateBuses = new HashMap<>();
+    private final Map<String, BusMutableLiveData<Object>> publicBus = new HashMap<>();
+    private final Map<String, Map<String, BusMutableLiveData<Object>>> privateBuses = new HashMap<>();
+
+    /** A channel of the bus; every channel handed out is one of these. */
+    public static class BusMutableLiveData<T> extends LiveDataBus.Observable<T> {
+    }
 
     private UnifiedLiveDataBus() {
     }
@@ -32,10 +36,10 @@ public final class UnifiedLiveDataBus {
         return INSTANCE;
     }
 
-    private static LiveDataBus.Observable<Object> channelIn(Map<String, LiveDataBus.Observable<Object>> bus, String key) {
-        LiveDataBus.Observable<Object> observable = bus.get(key);
+    private static BusMutableLiveData<Object> channelIn(Map<String, BusMutableLiveData<Object>> bus, String key) {
+        BusMutableLiveData<Object> observable = bus.get(key);
         if (observable == null) {
-            observable = new LiveDataBus.Observable<>();
+            observable = new BusMutableLiveData<>();
             bus.put(key, observable);
         }
         return observable;
@@ -51,7 +55,7 @@ public final class UnifiedLiveDataBus {
         if (privateKey == null) {
             return with(key);
         }
-        Map<String, LiveDataBus.Observable<Object>> bus = privateBuses.get(privateKey);
+        Map<String, BusMutableLiveData<Object>> bus = privateBuses.get(privateKey);
         if (bus == null) {
             bus = new HashMap<>();
             privateBuses.put(privateKey, bus);
@@ -75,6 +79,12 @@ public final class UnifiedLiveDataBus {
 
     public <T> LiveDataBus.Observable<T> getEventLiveData(String privateKey, String key, Class<T> type) {
         return withPrivate(privateKey, key, type);
+    }
+
+    /** Typed channel {@code key} of the private bus {@code privateKey}. */
+    @SuppressWarnings("unchecked")
+    public <T> BusMutableLiveData<T> g(String privateKey, String key, Class<T> type) {
+        return (BusMutableLiveData<T>) (BusMutableLiveData<?>) with(privateKey, key);
     }
 
     /** Short name of {@link #with(String, String)}. */
