@@ -132,7 +132,7 @@ class MixAdOperator {
                     adLogo = parseMat(it.adLogo),
                     adText = it.adText,
                     ext = parseExt(it.ext),
-                    sourceId = sourceId,
+                    requestId = sourceId,
                     appDescUrl = it.appDescUrl
                 )
             }
