@@ -21,7 +21,7 @@ fun stopIfCurrent(panel: PlayControlPanel?, playable: Playable? = null, clearVie
         // it holds this playable, so another item's playback is left alone.
         if (playable == null || isCurrentPlayable(this, playable)) {
             stopPlayer(this)
-            if (clearView) playerManager.playerView = null
+            if (clearView) playerManager.setPlayerView(null)
         }
     }
 
@@ -32,7 +32,7 @@ fun saveAndStopIfCurrent(panel: PlayControlPanel?, playable: Playable? = null, c
             // while isPaused or isPlaying holds, and the stop ends both.
             saveContinuePosition(this)
             stopPlayer(this)
-            if (clearView) playerManager.playerView = null
+            if (clearView) playerManager.setPlayerView(null)
         }
     }
 
@@ -40,7 +40,7 @@ fun saveAndStopIfCurrent(panel: PlayControlPanel?, playable: Playable? = null, c
  * 停止播放器；允许释放且为 bus 业务时，若尚未开始播放则直接释放
  */
 fun stopPlayer(panel: PlayControlPanel?, allowRelease: Boolean = true) = panel?.run {
-    if (allowRelease && BusChannelUtils.isAnyBus(playerManager.playerId2)) {
+    if (allowRelease && BusChannelUtils.isAnyBus(playerManager.getPlayerId2())) {
         // For a bus id, a player below state 2 is released instead of stopped; state 2 and above
         // is stopped. Other ids are always just stopped.
         if (playerManager.state >= 2) {
@@ -78,11 +78,11 @@ fun stopUnlessError(panel: PlayControlPanel?, playable: Playable? = null) = pane
 fun bindPlayable(panel: PlayControlPanel?, playable: UnifiedVideoArticleEntity, playerView: PlayerContainer) =
     panel?.run {
         // Skipped when this view is already bound, so its playable and cover are not set again.
-        if (playerManager.playerView != playerView) {
+        if (playerManager.getPlayerView() != playerView) {
             playable.let {
                 playerView.playable = playable
                 playerView.videoCover = it.canPreloadImageUrl
-                playerManager.playerView = playerView
+                playerManager.setPlayerView(playerView)
             }
         }
     }
@@ -91,22 +91,22 @@ fun bindPlayable(panel: PlayControlPanel?, playable: UnifiedVideoArticleEntity, 
  * Attach the [playerView] to panel.
  */
 fun attachPlayerView(panel: PlayControlPanel?, playerView: PlayerContainer) = panel?.run {
-    if (playerManager.playerView != playerView) {
-        playerManager.playerView = playerView
+    if (playerManager.getPlayerView() != playerView) {
+        playerManager.setPlayerView(playerView)
     }
 }
 
 fun stopIfInContext(panel: PlayControlPanel?, context: Context) = panel?.run {
     // Only the view is detached here; the player itself is not stopped.
     if (isPlayerViewInContext(panel, context)) {
-        playerManager.playerView = null
+        playerManager.setPlayerView(null)
     }
 }
 
 /**
  * An empty string when the panel or its playerId2 is null.
  */
-fun getBusinessId(panel: PlayControlPanel?) = panel?.playerManager?.playerId2 ?: ""
+fun getBusinessId(panel: PlayControlPanel?) = panel?.playerManager?.getPlayerId2() ?: ""
 
 fun isCompleted(panel: PlayControlPanel?) = panel?.playerManager?.state == 5
 
@@ -120,7 +120,7 @@ fun isActive(panel: PlayControlPanel?) = panel?.playerManager?.let {
 } ?: false
 
 fun isPlayerViewInContext(panel: PlayControlPanel?, context: Context?) = panel?.run {
-    val itemView = (playerManager.playerView)
+    val itemView = (playerManager.getPlayerView())
     itemView is View && context == itemView.context
 } ?: false
 
@@ -138,18 +138,18 @@ fun isCurrentPlayable(panel: PlayControlPanel?, playable: Playable?) = panel?.ru
     // A SectionListener in its current section is matched through the session's deskPlayable2, not
     // by itself.
     if (sectionListener != null && sectionListener.isCurrentSection) {
-        currentPlayable == sectionListener.sessionState?.deskPlayable2
+        currentPlayable == sectionListener.sessionState?.deskPlayable
     } else {
         currentPlayable == playable
     }
 } ?: false
 
 private fun isCurrentPlayerView(panel: PlayControlPanel?, playerView: PlayerContainer?) = panel?.run {
-    val currentPlayerView = playerManager.playerView
+    val currentPlayerView = playerManager.getPlayerView()
     val transitionablePlayerView = playerView as? TransitionablePlayerView
     // A view with a deskPlayerView is matched through that desk view instead of itself.
-    if (transitionablePlayerView?.deskPlayerView != null) {
-        transitionablePlayerView.deskPlayerView == currentPlayerView
+    if (transitionablePlayerView?.getDeskPlayerView() != null) {
+        transitionablePlayerView.getDeskPlayerView() == currentPlayerView
     } else {
         currentPlayerView == playerView
     }
@@ -185,7 +185,7 @@ fun playWithId(panel: PlayControlPanel?, id: String? = null) = panel?.run {
 
 private fun canResume(panel: PlayControlPanel): Boolean {
     return panel.playerManager.let {
-        it.playerView != null && it.playable != null && isPlaying(panel)
+        it.getPlayerView() != null && it.playable != null && isPlaying(panel)
     }
 }
 

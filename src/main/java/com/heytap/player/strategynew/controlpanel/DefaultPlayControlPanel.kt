@@ -58,12 +58,12 @@ open class DefaultPlayControlPanel(override val playerManager: MediaPlayer2) : P
     }
 
     private fun hasPlayableView(): Boolean {
-        return playerManager.playerView != null
+        return playerManager.getPlayerView() != null
                 && playerManager.playable != null && isPlaying(this)
     }
 
     override fun stop(playable: Playable?, clearInfoView: Boolean) {
-        YoliLog.info("PlayerStrategy", "stop(), businessId: ${playerManager.playerId2}")
+        YoliLog.info("PlayerStrategy", "stop(), businessId: ${playerManager.getPlayerId2()}")
         // A null playable stops whatever is current; clearInfoView also detaches the player view.
         stopIfCurrent(this, playable, clearInfoView)
     }
