@@ -92,6 +92,13 @@ public final class UnifiedLiveDataBus {
         return with(privateKey, key);
     }
 
+    /** Drops the public channel {@code key}; a later {@link #with(String)} creates a fresh one. */
+    public synchronized void removeEvent(String key) {
+        if (key != null) {
+            publicBus.remove(key);
+        }
+    }
+
     /** Drops the private bus {@code privateKey} with all its channels. */
     public synchronized void removeBus(String privateKey) {
         if (privateKey != null) {

@@ -77,7 +77,7 @@ object VideoWidgetManager {
         isVisible: Boolean
     ) {
         val floatView = findFloatView(activity)
-        floatView?.toggle(isVisible)
+        floatView?.setEnabled(isVisible)
     }
 
     fun refreshFloatView(

@@ -32,7 +32,7 @@ object CybeBexTaskUtils {
     }
 
     private fun setCurrentTaskRule(vipType: String?, rule: String?) {
-        val bean = RuleInfo(System.currentTimeMillis(), rule)
+        val bean = RuleInfo(System.currentTimeMillis(), rule ?: "")
         // Any type other than "mongo_video_vip", including null, is stored in the heytap rule
         // file.
         if (vipType == "mongo_video_vip") {
@@ -54,8 +54,8 @@ object CybeBexTaskUtils {
 
     fun clearTaskState() {
         YoliLog.debug(TAG, "clearTaskState")
-        SpManager.clear(getSpFileNameByVipType("video_vip"))
-        SpManager.clear(getSpFileNameByVipType("mongo_video_vip"))
+        SpManager.clear6(getSpFileNameByVipType("video_vip"))
+        SpManager.clear6(getSpFileNameByVipType("mongo_video_vip"))
     }
 
     /**

@@ -43,7 +43,7 @@ object MgtvAuthorizeErrorHelper {
             val userInfo = ServiceRouter.getService(IUniformLoginService::class.java).getCachedUserInfo()
             // With no cached user, updateTime is 0 and the interval equals elapsed realtime,
             // normally far above one minute.
-            val updateTime: Long = userInfo?.getUpdateTime() ?: 0
+            val updateTime: Long = userInfo?.updateTime ?: 0
             userInfoRefreshTimeInterval = SystemClock.elapsedRealtime() - updateTime
 
             YoliLog.info(

@@ -84,7 +84,7 @@ class FastForwardDialog(context: Context, private val mPlayerWd: Int, themeResId
             lp.y = 52f.getPx()
         } else {
             //折叠屏多窗口时使用更大的顶部偏移
-            if (mContext is Activity && mContext.isInMultiWindow() && isFoldDevice()) {
+            if (mContext is Activity && mContext.isInMultiWindow && isFoldDevice()) {
                 lp.y = 46f.getPx()
             } else {
                 lp.y = 13f.getPx()

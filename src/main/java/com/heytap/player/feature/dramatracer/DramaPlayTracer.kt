@@ -92,8 +92,8 @@ class DramaPlayTracer : IPlayTracer {
             .markBufferStart()
     }
 
-    override fun traceWithParams(session: String, map: Map<String, String>) {
-        PlayTraceMonitorRegistry.getInstance().getMonitor(session).putExtras(map)
+    override fun traceWithParams(session: String, map: Map<String, String?>) {
+        PlayTraceMonitorRegistry.getInstance().getMonitor(session).putExtras(map.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
     }
 
     override fun traceResume(session: String) {

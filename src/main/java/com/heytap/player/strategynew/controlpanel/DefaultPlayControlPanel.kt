@@ -78,6 +78,6 @@ open class DefaultPlayControlPanel(override val playerManager: MediaPlayer2) : P
         // The view gets the playable before the player is handed the view, so it already carries
         // it when playback starts.
         playerView.playable = playable
-        playerManager.playWithView(businessId = businessId, playable = playable, startPosition = startPosition, playerView = playerView)
+        playerManager.playWithView(playerId = businessId, playable = playable, bookmark = startPosition, container = playerView)
     }
 }

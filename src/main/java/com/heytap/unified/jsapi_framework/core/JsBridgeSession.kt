@@ -27,7 +27,7 @@ class JsBridgeSession(
     fun unregister() {
         // Removes this session's web view from the shared manager; the registered objects list is
         // left as it is.
-        UnifiedJsBridgeManager.getInstanceLazy().removeWebView(webView)
+        UnifiedJsBridgeManager.instance.removeWebView(webView)
     }
 
     /**

@@ -109,26 +109,26 @@ object DanMuSettingsHelper {
      * Setters store the value unchanged, with no range check against the MIN_/MAX_ constants.
      */
     fun setFontSize(value: Int) {
-        SpManager.setInt(SP_NAME, KEY_FONT_SIZE, value)
+        SpManager.putInt(SP_NAME, KEY_FONT_SIZE, value)
     }
 
     fun setChildModeTipShown(value: Boolean) {
-        SpManager.setBoolean(SP_NAME, KEY_CHILD_MODE_TIP, value)
+        SpManager.putBoolean(SP_NAME, KEY_CHILD_MODE_TIP, value)
     }
 
     fun setShowRegion(value: Int) {
-        SpManager.setInt(SP_NAME, KEY_SHOW_REGION, value)
+        SpManager.putInt(SP_NAME, KEY_SHOW_REGION, value)
     }
 
     fun setSpeed(value: Int) {
-        SpManager.setInt(SP_NAME, KEY_SPEED, value)
+        SpManager.putInt(SP_NAME, KEY_SPEED, value)
     }
 
     fun setSwitchOpen(value: Boolean) {
-        SpManager.setBoolean(SP_NAME, KEY_SWITCH_OPEN, value)
+        SpManager.putBoolean(SP_NAME, KEY_SWITCH_OPEN, value)
     }
 
     fun setTransparency(value: Int) {
-        SpManager.setInt(SP_NAME, KEY_TRANSPARENCY, value)
+        SpManager.putInt(SP_NAME, KEY_TRANSPARENCY, value)
     }
 }

@@ -32,7 +32,7 @@ class DanMuDetailSwitchView @JvmOverloads constructor(
         kineticView?.let { view ->
             view.setOnClickListener {
                 // Taps that arrive while the kinetic view is animating are dropped.
-                if (view.isIdle()) {
+                if (view.isIdle) {
                     switchClickListener?.onSwitchTapped();
                 }
             }

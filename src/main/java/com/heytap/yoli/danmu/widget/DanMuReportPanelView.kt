@@ -205,7 +205,7 @@ class DanMuReportPanelView @JvmOverloads constructor(
             itemAnimator = null
         }
         // Loads the default reasons; setReportList can replace them later.
-        reasonAdapter?.setDataList(DanMuReportHelper.getReportReasons())
+        reasonAdapter?.setDataList(DanMuReportHelper.getReportReasons().filterNotNull())
     }
 
     override fun onClick(v: View) {

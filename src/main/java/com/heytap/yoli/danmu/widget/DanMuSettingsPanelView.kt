@@ -67,7 +67,7 @@ class DanMuSettingsPanelView @JvmOverloads constructor(
             max = 80
             // Setting progress can fire onProgressChanged, which updates the label, so the label
             // line after it repeats the same text.
-            progress = clamp(DanMuSettingsHelper.getTransparency(), 20, 100) - 20
+            progress = clamp(DanMuSettingsHelper.transparency, 20, 100) - 20
             sizeText?.text = "${this@apply.progress + 20}%"
         }
 
@@ -93,7 +93,7 @@ class DanMuSettingsPanelView @JvmOverloads constructor(
             })
             // Progress is offset by 15, covering 15..100
             max = 85
-            progress = clamp(DanMuSettingsHelper.getShowRegion(), 15, 100) - 15
+            progress = clamp(DanMuSettingsHelper.showRegion, 15, 100) - 15
             densityText?.text = "${roundToStep(this@apply.progress+15)}%"
         }
 
@@ -115,7 +115,7 @@ class DanMuSettingsPanelView @JvmOverloads constructor(
             })
             // Five speed levels, 0..4; out-of-range stored values are clamped.
             max = 4
-            progress = clamp(DanMuSettingsHelper.getSpeed(), 0, 4)
+            progress = clamp(DanMuSettingsHelper.speed, 0, 4)
             styleText?.text = DanMuSettingsHelper.getSpeedDesc(this@apply.progress)
         }
 
@@ -136,7 +136,7 @@ class DanMuSettingsPanelView @JvmOverloads constructor(
                 }
             })
             max = 4
-            progress = clamp(DanMuSettingsHelper.getFontSize(), 0, 4)
+            progress = clamp(DanMuSettingsHelper.fontSize, 0, 4)
             areaText?.text = DanMuSettingsHelper.getFontSizeDesc(this@apply.progress)
         }
     }

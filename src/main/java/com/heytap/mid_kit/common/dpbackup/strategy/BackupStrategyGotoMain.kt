@@ -30,7 +30,7 @@ class BackupStrategyGotoMain : IBackupStrategy {
 
     private fun showJumpFailedToastIfNeeded() {
         val activityStack = AppContextHolder.instance.context as? ActivityStack
-        activityStack?.topActivity?.let {
+        activityStack?.getTopActivity()?.let {
             val isMainTabAct = ServiceRouter.getService(IMainTabActService::class.java)
                 .isTabVisible(it)
             YoliLog.info(TAG, "showJumpFailedToastIfNeeded: isMainTabAct= $isMainTabAct")

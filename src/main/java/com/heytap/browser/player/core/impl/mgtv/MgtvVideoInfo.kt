@@ -42,9 +42,8 @@ class MgtvVideoInfo : VideoInfo2 {
     /**
      * Returns the vipRequired field.
      */
-    override fun isDefinitionReady(): Boolean {
-        return vipRequired
-    }
+    override val isDefinitionReady: Boolean
+        get() = vipRequired
 
     override fun isPreview(): Boolean {
         return preview

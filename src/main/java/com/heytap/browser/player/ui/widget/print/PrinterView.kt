@@ -112,7 +112,7 @@ class PrinterView @JvmOverloads constructor(
         this.contentView = view
 
         // 测量并布局
-        measureAndLayoutContent(view)
+        view.measureAndLayoutContent()
 
         //topBitmap为打印机顶部的图片
         topBitmap = convertDrawableToBitmap(
