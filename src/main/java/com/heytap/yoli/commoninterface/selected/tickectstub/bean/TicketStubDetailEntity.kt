@@ -1,19 +1,18 @@
 package com.heytap.yoli.commoninterface.selected.tickectstub.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import app.log4.YoliLog
 import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.utils.ResourceUtils
-import kotlinx.android.parcel.Parcelize
 
 /**
  * Parcelize builds the Parcel code from the constructor only, so watchedTime, localCreateTime and
  * bindTime are not carried through a Parcel.
  */
 @Keep
-@Parcelize
 data class TicketStubDetailEntity(
     val sid: String = "",
     val result: Int = -1,       // 0: 首绑; 0、1、2 时需移除缓存
@@ -93,5 +92,46 @@ data class TicketStubDetailEntity(
         // Duration is read as whole seconds and floored to minutes, e.g. "5430" gives "90"; a
         // non-numeric value is logged and passed to the format string unchanged.
         return "[${area}] $tag ｜ $year ｜ ${ResourceUtils.getFormattedString(tipsRes, durationInMinutes)}"
+    }
+
+    // The Parcel code written out by hand (the build has no Parcelize compiler plugin): the
+    // constructor values only, in declaration order.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(sid)
+        dest.writeInt(result)
+        dest.writeInt(if (included) 1 else 0)
+        dest.writeString(posterUrl)
+        dest.writeString(ticketTitle)
+        dest.writeString(imgUrl)
+        dest.writeString(title)
+        dest.writeString(area)
+        dest.writeString(year)
+        dest.writeString(tag)
+        dest.writeString(duration)
+        dest.writeString(ticketStubLines)
+        dest.writeInt(index)
+        dest.writeString(date)
+        dest.writeString(ticketStubColor1)
+        dest.writeString(ticketStubColor2)
+        dest.writeString(ticketStubColor3)
+        dest.writeString(ticketStubColor4)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TicketStubDetailEntity> = object : Parcelable.Creator<TicketStubDetailEntity> {
+            override fun createFromParcel(source: Parcel): TicketStubDetailEntity = TicketStubDetailEntity(
+                source.readString() ?: "", source.readInt(), source.readInt() != 0,
+                source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
+                source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
+                source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
+                source.readInt(), source.readString() ?: "", source.readString() ?: "",
+                source.readString() ?: "", source.readString() ?: "", source.readString() ?: ""
+            )
+
+            override fun newArray(size: Int): Array<TicketStubDetailEntity?> = arrayOfNulls(size)
+        }
     }
 }
