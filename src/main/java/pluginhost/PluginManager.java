@@ -69,6 +69,12 @@ public class PluginManager {
         return plugins.get(key);
     }
 
+    /** The plugin registered under the key, as the plugins and their hosts ask for it. */
+    @Nullable
+    public IPlayerPlugin getPlugin(String key) {
+        return findPlugin(key);
+    }
+
     /**
      * The plugins implementing the feature, in registration order (an empty list when none).
      */

@@ -824,7 +824,7 @@ object PrefsHelper {
     fun setMinorsModeNotifyWindowShown(value: String?) = prefs().edit().putString("minors_mode_notify_window_shown", value).apply()
 
     @JvmStatic
-    fun setMinorsModeOpenTipsShown(value: String?) = prefs().edit().putString("minors_mode_open_tips_shown", value).apply()
+    fun setMinorsModeOpenTipsShown(value: Boolean) = prefs().edit().putBoolean("minors_mode_open_tips_shown", value).apply()
 
     @JvmStatic
     fun setMinorsModeState(value: Boolean) = prefs().edit().putBoolean("minors_mode_state", value).apply()
