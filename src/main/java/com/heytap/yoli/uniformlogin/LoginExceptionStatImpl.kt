@@ -39,7 +39,7 @@ class LoginExceptionStatImpl(private val uniformLoginService: IUniformLoginServi
         // The listener is registered before the event is reported, so a user-info callback that
         // arrives early is not lost.
         startObservingUserInfo()
-        LoginStatisticImpl.getInstanceLazy().reportEvent()
+        LoginStatisticImpl.getInstance().reportEvent()
     }
 
     override fun onLoginCancelled() {
@@ -55,10 +55,10 @@ class LoginExceptionStatImpl(private val uniformLoginService: IUniformLoginServi
         // A null result code is reported as -256 so that every result still produces one status
         // event.
         if (ret == null) {
-            LoginStatisticImpl.getInstanceLazy().reportStatus(-256)
+            LoginStatisticImpl.getInstance().reportStatus(-256)
             return
         }
-        LoginStatisticImpl.getInstanceLazy().reportStatus(ret)
+        LoginStatisticImpl.getInstance().reportStatus(ret)
     }
 
     private fun startObservingUserInfo() {
