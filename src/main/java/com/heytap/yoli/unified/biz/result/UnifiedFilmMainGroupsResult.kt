@@ -15,7 +15,7 @@ class UnifiedFilmMainGroupsResult internal constructor(
     /**该类请求返回是否有异常。
      * @return true异常，false正常。
      */
-    override fun isResultFailed(): Boolean {
+    override val isResultFailed: Boolean get() {
         // Failed unless the request succeeded and at least one page came back; a successful
         // response with null or empty pages still counts as failed.
         return !(first.isSuccessful && !second.pages.isNullOrEmpty())

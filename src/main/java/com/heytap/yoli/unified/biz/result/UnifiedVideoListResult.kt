@@ -26,7 +26,7 @@ class UnifiedVideoListResult(resultInfo: ResultInfo, infoList: List<DrareVanCont
     /**
      * An unsuccessful result info or a null or empty list both count as failure.
      */
-    override fun isResultFailed() = !first.isSuccessful() || second.isNullOrEmpty()
+    override val isResultFailed get() = !first.isSuccessful() || second.isNullOrEmpty()
 
     /**
      * Null when the request param is absent or is not a QueryParam.
