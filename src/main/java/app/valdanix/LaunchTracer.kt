@@ -59,6 +59,21 @@ object LaunchTracer {
 
     val startElapsed: Long get() = launchTime
 
+    // The same values under the names the App and the launch component manager read.
+    @get:JvmName("traceEnabledFlag")
+    val isTraceEnabled: Boolean get() = debugEnabled
+
+    @JvmStatic
+    fun isTraceEnabled(): Boolean = debugEnabled
+
+    val appStartTime: Long get() = launchTime
+
+    @JvmStatic
+    fun getLogPrefix(): String = prefix
+
+    @JvmStatic
+    fun getStartElapsedRealtime(): Long = launchTime
+
     /**
      * Runs block and logs its duration and the time since launch, as measure does in debug.
      */
