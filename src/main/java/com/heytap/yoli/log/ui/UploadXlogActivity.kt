@@ -22,12 +22,12 @@ import com.heytap.yoli.stablesuit.databinding.YoliStablesuitActivityUploadXlogBi
 import kotlinx.coroutines.launch
 import app.common3.BuildFlags
 import app.log4.YoliLog
-import uploadstate.CountdownState
-import uploadstate.LoadingState
-import uploadstate.MessageState
-import uploadstate.RetryState
-import uploadstate.SuccessState
-import uploadstate.UiEvent
+import app.navigation2.CountdownState
+import app.navigation2.LoadingState
+import app.navigation2.MessageState
+import app.navigation2.RetryState
+import app.navigation2.SuccessState
+import app.navigation2.UiEvent
 
 /**
  * 上传 XLog 日志 Activity
@@ -168,7 +168,7 @@ class UploadXlogActivity : BaseActivity() {
             }
             is CountdownState -> {
                 binding.confirmButton.text = StringFormatUtils.formatString(
-                    this, R.string.yoli_stablesuit_upload_result_time, event.seconds
+                    this, R.string.yoli_stablesuit_upload_result_time, event.key
                 )
                 binding.confirmButton.isEnabled = false
             }
