@@ -4,8 +4,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.heytap.longvideo.database.ticketstub.entity.TicketStubEntity
 import kotlinx.coroutines.Dispatchers
@@ -74,12 +72,12 @@ class TicketStubDao_Impl(private val db: RoomDatabase) : TicketStubDao {
     }
 
     private fun query(statement: RoomSQLiteQuery): List<TicketStubEntity> {
-        val cursor = query(db, statement, false, null)
+        val cursor = db.query(statement)
         try {
-            val sid = getColumnIndexOrThrow(cursor, "sid")
-            val createTime = getColumnIndexOrThrow(cursor, "createTime")
-            val bindTime = getColumnIndexOrThrow(cursor, "bindTime")
-            val watchedTime = getColumnIndexOrThrow(cursor, "watchedTime")
+            val sid = cursor.getColumnIndexOrThrow("sid")
+            val createTime = cursor.getColumnIndexOrThrow("createTime")
+            val bindTime = cursor.getColumnIndexOrThrow("bindTime")
+            val watchedTime = cursor.getColumnIndexOrThrow("watchedTime")
             val result = ArrayList<TicketStubEntity>(cursor.count)
             while (cursor.moveToNext()) {
                 result.add(
