@@ -169,7 +169,7 @@ public class AndroidMediaPlayer extends MediaPlayerBase {
     public void pause() throws IllegalStateException {
         player.pause();
         // info 2830 carries the new playback state
-        notifyOnInfo(2830, PlaybackState2.MP_STATE_PAUSED.ordinal());
+        notifyOnInfo(2830, PlaybackState.MP_STATE_PAUSED.ordinal());
     }
 
 
@@ -285,7 +285,7 @@ public class AndroidMediaPlayer extends MediaPlayerBase {
     public void start() throws IllegalStateException {
         player.start();
         // info 2830 carries the new playback state
-        notifyOnInfo(2830, PlaybackState2.MP_STATE_STARTED.ordinal());
+        notifyOnInfo(2830, PlaybackState.MP_STATE_STARTED.ordinal());
     }
 
     @Override

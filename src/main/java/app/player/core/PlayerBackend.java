@@ -196,9 +196,9 @@ public interface PlayerBackend {
      * tell from the arguments which player it is serving.
      */
     public static interface DrmListener {
-        void onDrmInfo(Map<UUID, MgtvDrmUtils.PSSH> psshMap);
+        void onDrmPsshMap(Map<UUID, MgtvDrmUtils.PSSH> psshMap);
 
-        void onDrmData(byte[] drmToken);
+        void onMaskDrmInit(byte[] drmToken);
     }
 
     public static interface PlayerEventListener {
@@ -206,38 +206,38 @@ public interface PlayerBackend {
     }
 
     public static interface SourceNetListener {
-        boolean onSourceNetRequest(PlayerBackend player, int eventType, Bundle data);
+        boolean onSourceNetCtrl(PlayerBackend player, int eventType, Bundle data);
 
-        void onSourceNetHandled(PlayerBackend player, int eventType, Bundle data);
+        void onSourceNetEvent(PlayerBackend player, int eventType, Bundle data);
     }
 
     public static interface SourceFlowListener {
-        void onSourceFlowHandled(PlayerBackend player, int eventType, Bundle data);
+        void onSourceFlowInfoEvent(PlayerBackend player, int eventType, Bundle data);
     }
 
     public static interface RecordVideoCallback {
-        void onRecordVideoStarted(PlayerBackend player, int what, int range);
-        void onRecordVideoStopped(PlayerBackend player, int result, int param2);
+        void onRecordVideoInfo(PlayerBackend player, int what, int range);
+        void onRecordVideoErr(PlayerBackend player, int result, int param2);
     }
 
     public static interface FrameImageListener {
-        void onGetFrameImage(PlayerBackend player, int position, int ret);
-        void onGetFrameImagePath(PlayerBackend player, int position, int ret, String path);
+        void onFrameImageStatus(PlayerBackend player, int position, int ret);
+        void onFrameImageInfo(PlayerBackend player, int position, int ret, String path);
     }
 
     public static interface SwitchSourceCallback {
-        void onSwitchSourceStarted(PlayerBackend player, String src, int param1, int param2);
-        void onSwitchSourceSucceeded(PlayerBackend player, String src, int param1, int param2);
+        void onSwitchSourceInfo(PlayerBackend player, String src, int param1, int param2);
+        void onSwitchSourceComplete(PlayerBackend player, String src, int param1, int param2);
         void onSwitchSourceFailed(PlayerBackend player, String src, int param1, int param2);
     }
 
     public static interface LoopSwitchListener {
 
-        void onLoopSwitchSourceStarted(PlayerBackend player, String src, int index, int code);
+        void onLoopSwitchSourceInfo(PlayerBackend player, String src, int index, int code);
 
-        void onLoopSwitchSourceSucceeded(PlayerBackend player, String src, int index, int flag);
+        void onLoopSwitchSourceComplete(PlayerBackend player, String src, int index, int flag);
 
-        void onLoopSwitchSourceFailed(PlayerBackend player, String src, int index, int code);
+        void onLoopSwitchSourceFail(PlayerBackend player, String src, int index, int code);
 
     }
 
@@ -252,7 +252,7 @@ public interface PlayerBackend {
 
     public static interface MediaInfoListener {
 
-        void onStreamInfo(PlayerBackend player, int what, Bundle bundle);
+        void onStreamInfoEvent(PlayerBackend player, int what, Bundle bundle);
     }
 
     /**
