@@ -6,7 +6,9 @@
    tests see them; their paths are added to target/classpath.txt for ../shared/gaps.py.
 2. Copies each AAR's res/ to target/aar-res, with the two rewrites that Debian's aapt 1
    needs (no android:lStar attributes; <id name=x/> written as <item type="id" .../>).
-3. Runs aapt over src/main/res and the AARs' res: the R classes of the app's package, of
+3. build/resids.py pins the resources whose ids compiled code writes as numbers
+   (target/generated-res/values/public.xml, an extra -S dir). Runs aapt over src/main/res,
+   that dir and the AARs' res: the R classes of the app's package, of
    each AAR's package and of each package in build/r-packages.txt go to
    target/generated-sources/r, the resource package to target/resources.ap_.
 4. Compiles those R classes (each holds every resource, so together they are hundreds of MB of
@@ -120,8 +122,11 @@ def run_aapt(res_dirs, pkgs):
     out = f'{T}/generated-sources/r'
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
+    sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+    import resids
+    pinned = resids.main(['src/main/res'] + res_dirs)
     cmd = ['aapt', 'package', '-f', '-m', '-J', out, '-M', 'src/main/AndroidManifest.xml',
-           '-S', 'src/main/res']
+           '-S', 'src/main/res', '-S', pinned]
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['--auto-add-overlay', '-I', FRAMEWORK, '--extra-packages', ':'.join(sorted(extra)),

@@ -1,0 +1,265 @@
+#!/usr/bin/env python3
+"""Pins the resource ids that compiled code writes as numbers (called by build/prepare.py
+just before aapt, from the project root).
+
+The decompiled sources write some resource ids as literals (2131xxxxxx = 0x7fTTEEEE). aapt
+numbers resources afresh, so each such resource is pinned to its number through a
+<public> line in target/generated-res/values/public.xml, and that directory is passed to aapt
+as an extra -S dir.
+
+1. Scans the sources the include files list (build/include/*.txt, Ant patterns relative to
+   src/main/java; R.java files ignored) for literals 2131000000..2147483647.
+2. The type comes from the type byte (TYPES below, checked against each literal's use:
+   inflate -> layout, findViewById -> id, setText/getString -> string, ...). The name
+   comes from the use:
+   - a layout a binding class inflates: snake_case of the class name less "Binding";
+   - a view id: the field/variable it is bound to (the next `X = findChildViewById(..)` /
+     `X = findViewById(..)` after the literal, or the field after a "first view with id"
+     comment), matched against the id names the layouts define (e.g. field tvTitle ->
+     tv_title or tvTitle, whichever a layout has; snake_case if none);
+   - anything else (colours, dimens, drawables, strings, styles without a name in the code):
+     <class>_<hex entry>, e.g. uws_loading_error_view_048b for a string of UwsLoadingErrorView.
+3. Writes public.xml, plus plain placeholders for pinned names that no resource dir defines:
+   <item type="id"> (for every pinned id no values file defines: aapt 1 checks <public> before
+   it collects the layouts' @+id), a string whose text is its name, a transparent colour/drawable, 0dp, an
+   empty style, an empty array. Layouts and raw files are not invented; they are listed.
+   A number claimed by two names, or a name claimed by two numbers, keeps the first and is
+   listed. The summary goes to target/resids-report.txt.
+"""
+import collections, glob, os, re, sys
+
+SRC = 'src/main/java'
+OUT = 'target/generated-res'
+
+# type byte -> aapt type name, as the literals' uses show them
+TYPES = {0x03: 'array', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x0a: 'id',
+         0x0d: 'layout', 0x11: 'raw', 0x12: 'string', 0x13: 'style'}
+NUM = re.compile(r'(?<![\w.])(21[34]\d{7})(?![\w.])')
+
+
+def snake(name):
+    s = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', name)
+    s = re.sub(r'([A-Z]+)([A-Z][a-z])', r'\1_\2', s)
+    return s.lower()
+
+
+def camel_key(name):
+    """tv_title, tvTitle and TvTitle all give 'tvtitle' (view binding's field naming)."""
+    return name.replace('_', '').lower()
+
+
+def included_sources():
+    pats = []
+    for inc in sorted(glob.glob('build/include/*.txt')):
+        for line in open(inc):
+            line = line.split('#')[0].strip()
+            if line:
+                pats.append(line)
+    files = set()
+    for p in pats:
+        if any(c in p for c in '*?'):
+            g = p + '*' if p.endswith('/') else p
+            for f in glob.glob(os.path.join(SRC, g), recursive=True):
+                if os.path.isfile(f):
+                    files.add(os.path.relpath(f, SRC))
+        elif os.path.isfile(os.path.join(SRC, p)):
+            files.add(p)
+    return sorted(f for f in files if os.path.basename(f) != 'R.java'
+                  and f.endswith(('.java', '.kt')))
+
+
+def defined_resources(res_dirs):
+    """name sets per type defined in the given res dirs (ids also from layouts' @+id/)."""
+    d = collections.defaultdict(set)
+    layout_ids = collections.defaultdict(set)   # layout name -> ids it defines
+    for rd in res_dirs:
+        for f in glob.glob(os.path.join(rd, '*', '*')):
+            folder = os.path.basename(os.path.dirname(f)).split('-')[0]
+            base = os.path.basename(f).split('.')[0]
+            if folder != 'values':
+                d[folder].add(base)
+            if not f.endswith('.xml'):
+                continue
+            try:
+                t = open(f, encoding='utf-8', errors='replace').read()
+            except OSError:
+                continue
+            ids = set(re.findall(r'@\+id/([\w.]+)', t))
+            d['layout-id'] |= ids
+            if folder == 'layout':
+                layout_ids[base] |= ids
+            if folder == 'values':
+                for m in re.finditer(r'<(string|color|dimen|style|attr|bool|integer|drawable|'
+                                     r'declare-styleable|string-array|array|integer-array|plurals)'
+                                     r'\s[^>]*?name="([\w.:]+)"', t):
+                    typ = {'string-array': 'array', 'integer-array': 'array',
+                           'declare-styleable': 'styleable'}.get(m.group(1), m.group(1))
+                    d[typ].add(m.group(2))
+                for m in re.finditer(r'<item\b[^>]*>', t):
+                    tm = re.search(r'type="(\w+)"', m.group(0))
+                    nm = re.search(r'name="([\w.]+)"', m.group(0))
+                    if tm and nm:
+                        d[tm.group(1)].add(nm.group(1))
+                for m in re.finditer(r'<id\s[^>]*name="([\w.]+)"', t):
+                    d['id'].add(m.group(1))
+    return d, layout_ids
+
+
+ASSIGN_FIND = re.compile(r'(?:val|var|final\s+\w[\w.<>]*|\b[A-Z][\w.<>]*)?\s*\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*'
+                         r'(?:\([\w.<>]+\)\s*)?[\w.()]*?find(?:ChildViewById|ViewById|RequiredViewAsType)\b')
+
+
+def id_name_from_use(lines, i, col):
+    """The variable/field a view id literal on lines[i] is bound to, or None."""
+    line = lines[i]
+    # field after a "The first view with id N" javadoc
+    if 'first view with id' in line:
+        for j in range(i + 1, min(i + 6, len(lines))):
+            m = re.search(r'public\s+final\s+[\w.<>]+\s+(\w+)\s*;', lines[j]) or \
+                re.search(r'\bval\s+(\w+)\s*:', lines[j])
+            if m:
+                return m.group(1)
+        return None
+    # X = (T) v.findViewById(N) on the same line
+    m = re.search(r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*(?:\([\w.<>]+\)\s*)?[\w.()\s]*?'
+                  r'find(?:ChildViewById|ViewById)\s*\([^)]*$', line[:col])
+    if m:
+        return m.group(1)
+    # id = N;  then  T x = ViewBindings.findChildViewById(rootView, id);
+    if re.search(r'\b\w+\s*=\s*$', line[:col]):
+        for j in range(i + 1, min(i + 4, len(lines))):
+            m = re.search(r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*(?:\([\w.<>]+\)\s*)?[\w.]*?'
+                          r'find(?:ChildViewById|ViewById)\s*\(', lines[j])
+            if m:
+                return m.group(1)
+            m = re.search(r'\b(\w+)\s*=\s*(?:[\w.]+)\.bind\(', lines[j])   # included layout
+            if m:
+                return m.group(1)
+    return None
+
+
+def strip_m(n):
+    if re.match(r'm[A-Z]', n):
+        n = n[1].lower() + n[2:]
+    return n
+
+
+def scan():
+    uses = collections.defaultdict(list)   # number -> [(file, lineno, line, proposed name)]
+    for f in included_sources():
+        try:
+            lines = open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read().split('\n')
+        except OSError:
+            continue
+        cls = os.path.basename(f).rsplit('.', 1)[0]
+        for i, line in enumerate(lines):
+            for m in NUM.finditer(line):
+                n = int(m.group(1))
+                if n >> 24 != 0x7f:
+                    continue
+                tb = (n >> 16) & 0xff
+                typ = TYPES.get(tb)
+                name = None
+                if typ == 'layout':
+                    if cls.endswith('Binding'):
+                        name = snake(cls[:-len('Binding')])
+                elif typ == 'id':
+                    v = id_name_from_use(lines, i, m.start())
+                    if v:
+                        name = ('field', strip_m(v))
+                uses[n].append((f, i + 1, line.strip(), name, cls))
+    return uses
+
+
+def main(res_dirs):
+    uses = scan()
+    defined, layout_ids = defined_resources(res_dirs)
+    all_ids = {}
+    for nm in defined['id'] | defined['layout-id']:
+        all_ids.setdefault(camel_key(nm), nm)
+    pins = {}           # number -> (type, name)
+    problems = []
+    unknown_type = []
+    for n in sorted(uses):
+        tb = (n >> 16) & 0xff
+        typ = TYPES.get(tb)
+        if typ is None:
+            unknown_type.append(n)
+            continue
+        names = collections.Counter()
+        for f, ln, line, name, cls in uses[n]:
+            if isinstance(name, tuple):          # a bound field: find the layout's spelling
+                field = name[1]
+                lay = snake(cls[:-len('Binding')]) if cls.endswith('Binding') else None
+                cands = [x for x in layout_ids.get(lay, ()) if camel_key(x) == camel_key(field)]
+                name = cands[0] if cands else all_ids.get(camel_key(field), snake(field))
+            if name:
+                names[name] += 1
+        if not names:
+            f, ln, line, _, cls = uses[n][0]
+            name = f'{snake(cls)}_{n & 0xffff:04x}'
+            names[name] += 1
+        chosen = names.most_common(1)[0][0]
+        if len(names) > 1:
+            problems.append(f'{n} 0x{n:08x} {typ}: named {dict(names)}; pinned as {chosen}')
+        pins[n] = (typ, chosen)
+    # a name may be pinned once per type
+    seen = {}
+    for n in sorted(pins):
+        key = pins[n]
+        if key in seen:
+            problems.append(f'{n} 0x{n:08x} {key[0]}/{key[1]} is also 0x{seen[key]:08x}; not pinned '
+                            f'(used at {uses[n][0][0]}:{uses[n][0][1]})')
+            del pins[n]
+        else:
+            seen[key] = n
+    os.makedirs(f'{OUT}/values', exist_ok=True)
+    pub, place, missing = [], [], []
+    for n in sorted(pins):
+        typ, name = pins[n]
+        pub.append(f'    <public type="{typ}" name="{name}" id="0x{n:08x}"/>')
+        if name in defined.get(typ, ()):
+            continue
+        if typ == 'id':
+            place.append(f'    <item type="id" name="{name}"/>')
+        elif typ == 'string':
+            place.append(f'    <string name="{name}">{name}</string>')
+        elif typ == 'color':
+            place.append(f'    <color name="{name}">#00000000</color>')
+        elif typ == 'drawable':
+            place.append(f'    <drawable name="{name}">#00000000</drawable>')
+        elif typ == 'dimen':
+            place.append(f'    <dimen name="{name}">0dp</dimen>')
+        elif typ == 'style':
+            place.append(f'    <style name="{name}"/>')
+        elif typ == 'array':
+            place.append(f'    <array name="{name}"/>')
+        else:
+            missing.append((n, typ, name))
+            pub.pop()
+    with open(f'{OUT}/values/public.xml', 'w') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n'
+                '<!-- Generated by build/resids.py: resources whose ids compiled code writes as numbers. -->\n'
+                '<resources>\n' + '\n'.join(pub) + '\n</resources>\n')
+    with open(f'{OUT}/values/resids_placeholders.xml', 'w') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n'
+                '<!-- Generated by build/resids.py: plain stand-ins for pinned resources that no res dir defines. -->\n'
+                '<resources>\n' + '\n'.join(place) + '\n</resources>\n')
+    by_type = collections.Counter(pins[n][0] for n in pins if (n, pins[n][0], pins[n][1]) not in missing)
+    with open('target/resids-report.txt', 'w') as f:
+        f.write(f'pinned {sum(by_type.values())}: {dict(sorted(by_type.items()))}\n')
+        f.write(f'placeholders: {len(place)}\n')
+        for n, typ, name in missing:
+            u = uses[n][0]
+            f.write(f'not pinned, no {typ} "{name}" in any res dir: 0x{n:08x} ({u[0]}:{u[1]})\n')
+        for p in problems:
+            f.write(p + '\n')
+        for n in unknown_type:
+            f.write(f'unknown type byte: 0x{n:08x} ({uses[n][0][0]}:{uses[n][0][1]})\n')
+    return os.path.abspath(OUT)
+
+
+if __name__ == '__main__':
+    dirs = sys.argv[1:] or (['src/main/res'] + sorted(d for d in glob.glob('target/aar-res/*') if os.path.isdir(d)))
+    print(main(dirs))
+    print(open('target/resids-report.txt').read())
