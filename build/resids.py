@@ -126,13 +126,12 @@ def id_name_from_use(lines, i, col):
     if m:
         return m.group(1)
     # id = N;  then  T x = ViewBindings.findChildViewById(rootView, id);
-    if re.search(r'\b\w+\s*=\s*$', line[:col]):
+    a = re.search(r'\b(\w+)\s*=\s*$', line[:col])
+    if a:
+        v = re.escape(a.group(1))
         for j in range(i + 1, min(i + 4, len(lines))):
             m = re.search(r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*(?:\([\w.<>]+\)\s*)?[\w.]*?'
-                          r'find(?:ChildViewById|ViewById)\s*\(', lines[j])
-            if m:
-                return m.group(1)
-            m = re.search(r'\b(\w+)\s*=\s*(?:[\w.]+)\.bind\(', lines[j])   # included layout
+                          r'find(?:ChildViewById|ViewById)\s*\([^)]*\b' + v + r'\s*\)', lines[j])
             if m:
                 return m.group(1)
     return None
@@ -187,32 +186,45 @@ def main(res_dirs):
             unknown_type.append(n)
             continue
         names = collections.Counter()
+        fields = []
         for f, ln, line, name, cls in uses[n]:
+            weight = 1
             if isinstance(name, tuple):          # a bound field: find the layout's spelling
                 field = name[1]
                 lay = snake(cls[:-len('Binding')]) if cls.endswith('Binding') else None
                 cands = [x for x in layout_ids.get(lay, ()) if camel_key(x) == camel_key(field)]
                 name = cands[0] if cands else all_ids.get(camel_key(field), snake(field))
+                # a binding's field is named after the id; elsewhere the variable may be the
+                # decompiler's (textView for a TextView)
+                weight = 10 if cls.endswith('Binding') else 1
+                fields.append(field)
             if name:
-                names[name] += 1
+                names[name] += weight
         if not names:
             f, ln, line, _, cls = uses[n][0]
             name = f'{snake(cls)}_{n & 0xffff:04x}'
             names[name] += 1
-        chosen = names.most_common(1)[0][0]
+        ranked = [nm for nm, _ in names.most_common()]
+        alts = []
+        for nm in ranked + [x for fl in fields for x in (fl, snake(fl), fl.lower())] + \
+                [f'{ranked[0]}_{n & 0xffff:04x}']:
+            if nm not in alts:
+                alts.append(nm)
         if len(names) > 1:
-            problems.append(f'{n} 0x{n:08x} {typ}: named {dict(names)}; pinned as {chosen}')
-        pins[n] = (typ, chosen)
-    # a name may be pinned once per type
+            problems.append(f'{n} 0x{n:08x} {typ}: named {dict(names)}; pinned as {ranked[0]} if free')
+        pins[n] = (typ, alts)
+    # a name may be pinned once per type: a second number takes the next spelling
     seen = {}
-    for n in sorted(pins):
-        key = pins[n]
-        if key in seen:
-            problems.append(f'{n} 0x{n:08x} {key[0]}/{key[1]} is also 0x{seen[key]:08x}; not pinned '
-                            f'(used at {uses[n][0][0]}:{uses[n][0][1]})')
-            del pins[n]
-        else:
-            seen[key] = n
+    for n in sorted(pins, key=lambda n: (-len(uses[n]), n)):
+        typ, alts = pins[n]
+        for nm in alts:
+            if (typ, nm) not in seen:
+                break
+        if nm != alts[0]:
+            problems.append(f'{n} 0x{n:08x} {typ}/{alts[0]} is already 0x{seen[(typ, alts[0])]:08x}; '
+                            f'pinned as {nm} (used at {uses[n][0][0]}:{uses[n][0][1]})')
+        seen[(typ, nm)] = n
+        pins[n] = (typ, nm)
     os.makedirs(f'{OUT}/values', exist_ok=True)
     pub, place, missing = [], [], []
     for n in sorted(pins):
