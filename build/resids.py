@@ -143,6 +143,25 @@ def strip_m(n):
     return n
 
 
+def local_to_field(text, cls):
+    """Decompiled bindings bind views to locals and pass them to the constructor: local -> field,
+    through the order of `new Cls(a, b, ..)` and the constructor's `this.field = param`."""
+    out = {}
+    ctor = re.search(r'\b' + cls + r'\s*\(([^)]*)\)\s*\{(.*?)\n\s*\}', text, re.S)
+    call = re.search(r'new\s+' + cls + r'\s*\(([^;]*)\)\s*;', text)
+    if not ctor or not call:
+        return out
+    params = [p.split()[-1] for p in re.sub(r'@\w+\s*', '', ctor.group(1)).split(',') if p.strip()]
+    assigns = dict((m.group(2), m.group(1)) for m in re.finditer(r'this\.(\w+)\s*=\s*(\w+)\s*;', ctor.group(2)))
+    args = [re.sub(r'^\([\w.]+\)\s*', '', a.strip()) for a in call.group(1).split(',')]
+    if len(args) != len(params):
+        return out
+    for a, p in zip(args, params):
+        if re.fullmatch(r'\w+', a) and p in assigns and a != assigns[p]:
+            out[a] = assigns[p]
+    return out
+
+
 def scan():
     uses = collections.defaultdict(list)   # number -> [(file, lineno, line, proposed name)]
     for f in included_sources():
@@ -151,6 +170,7 @@ def scan():
         except OSError:
             continue
         cls = os.path.basename(f).rsplit('.', 1)[0]
+        l2f = local_to_field('\n'.join(lines), cls) if cls.endswith('Binding') else {}
         for i, line in enumerate(lines):
             for m in NUM.finditer(line):
                 n = int(m.group(1))
@@ -165,7 +185,7 @@ def scan():
                 elif typ == 'id':
                     v = id_name_from_use(lines, i, m.start())
                     if v:
-                        name = ('field', strip_m(v))
+                        name = ('field', strip_m(l2f.get(v, v)))
                 uses[n].append((f, i + 1, line.strip(), name, cls))
     return uses
 
