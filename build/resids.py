@@ -8,23 +8,30 @@ numbers resources afresh, so each such resource is pinned to its number through 
 as an extra -S dir.
 
 1. Scans the sources the include files list (build/include/*.txt, Ant patterns relative to
-   src/main/java; R.java files ignored) for literals 2131000000..2147483647.
+   src/main/java; R.java files ignored) for decimal literals of package 0x7f (2130706432..2147483647).
 2. The type comes from the type byte (TYPES below, checked against each literal's use:
    inflate -> layout, findViewById -> id, setText/getString -> string, ...). The name
    comes from the use:
    - a layout a binding class inflates: snake_case of the class name less "Binding";
    - a view id: the field/variable it is bound to (the next `X = findChildViewById(..)` /
      `X = findViewById(..)` after the literal, or the field after a "first view with id"
-     comment), matched against the id names the layouts define (e.g. field tvTitle ->
+     comment; a decompiled binding's local is traced through its constructor to the field it
+     fills), matched against the id names the layouts define (e.g. field tvTitle ->
      tv_title or tvTitle, whichever a layout has; snake_case if none);
+   Type bytes are kept as they are: aapt places the unpinned types on the free bytes, but attr
+   must stay first (0x01) or aapt 1 aborts ("First type is not attr!").
    - anything else (colours, dimens, drawables, strings, styles without a name in the code):
      <class>_<hex entry>, e.g. uws_loading_error_view_048b for a string of UwsLoadingErrorView.
 3. Writes public.xml, plus plain placeholders for pinned names that no resource dir defines:
    <item type="id"> (for every pinned id no values file defines: aapt 1 checks <public> before
    it collects the layouts' @+id), a string whose text is its name, a transparent colour/drawable, 0dp, an
-   empty style, an empty array. Layouts and raw files are not invented; they are listed.
-   A number claimed by two names, or a name claimed by two numbers, keeps the first and is
-   listed. The summary goes to target/resids-report.txt.
+   empty style, an empty array. A layout a binding class inflates and no res dir has is
+   written to target/generated-res/layout: the binding's root view type with each bound view
+   (field type, pinned id; an included binding as <include>) as a direct child. Other missing
+   layouts and raw files are not invented; they are listed and left unpinned.
+   A number given two names takes the one its uses give most (binding fields count most); a
+   name given two numbers goes to the number used most, and the other number takes the next
+   spelling (field as written, snake_case, lower case, name_<hex>). Both are listed. The summary goes to target/resids-report.txt.
 """
 import collections, glob, os, re, shutil, sys
 
