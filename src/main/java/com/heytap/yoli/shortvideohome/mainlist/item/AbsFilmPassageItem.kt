@@ -67,7 +67,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
 
         private fun getPlayStrategy(): PlayerStrategy {
             return ListPlayDispatcher.getInstance()
-                .findStrategy(BusSourceMapper.resolve(videoInfo?.filmSource))
+                .findStrategy(BusSourceMapper.resolve(videoInfo?.getFilmSource()))
         }
 
         fun startPlayback() {

@@ -85,7 +85,7 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
         return if (playable !is IFilmPlayable) {
             ""
         } else {
-            (playable as IFilmPlayable).filmVid
+            (playable as IFilmPlayable).getFilmVid()
         }
     }
 
@@ -93,7 +93,7 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
         return if (playable !is IFilmPlayable) {
             ""
         } else {
-            (playable as IFilmPlayable).filmSourceVideoId
+            (playable as IFilmPlayable).getFilmSourceVideoId()
         }
     }
 

@@ -24,7 +24,7 @@ class UrlLoadCallback(private val preloadAction: () -> Unit,
         // The cast assumes a film playable, which the strategy's preload checks before creating
         // this callback.
         s?.let {
-            (playable as IFilmPlayable).filmUrl = it
+            (playable as IFilmPlayable).setFilmUrl(it)
         }
         preloadAction()
     }

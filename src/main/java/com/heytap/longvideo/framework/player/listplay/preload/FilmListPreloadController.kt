@@ -52,14 +52,14 @@ internal class FilmListPreloadController<T : IFilmPreloadable> @JvmOverloads con
                 FormattedLog.debug(
                     "film_preload",
                     TAG,
-                    "addPreloadItem videoInfo source=" + videoInfo.iFilmPlayable?.filmSource
-                            + ", id=" + videoInfo.iFilmPlayable?.filmVid
-                            + ", isLongVideo = " + videoInfo.iFilmPlayable?.isFilmEnable
+                    "addPreloadItem videoInfo source=" + videoInfo.iFilmPlayable?.getFilmSource()
+                            + ", id=" + videoInfo.iFilmPlayable?.getFilmVid()
+                            + ", isLongVideo = " + videoInfo.iFilmPlayable?.isFilmEnable()
                 )
             }
             // Items that are DataItems with isFilmEnable false are routed by viewType as short
             // video first; the source is used only for the rest.
-            val businessType = resolveBusinessType(videoInfo.iFilmPlayable?.filmSource, videoInfo)
+            val businessType = resolveBusinessType(videoInfo.iFilmPlayable?.getFilmSource(), videoInfo)
             val sourceList = preloadMap[businessType]
             // A channel not seeded above falls back to the empty-key list instead of being
             // dropped.
