@@ -24,7 +24,7 @@ import com.heytap.common.ad.data.impl.cavideo.CaVideoDataProvider
 import com.heytap.common.ad.scene.splash.YoliSplashAdManager
 import com.heytap.common.ad.scene.splash.bean.YoliSplashAd
 import com.heytap.common.ad.scene.splash.interf.ISplashAdListener
-import com.heytap.longvideo.detail.castscreen.service.CastScreenService
+import com.heytap.longvideo.detail.castscreen.service.CastingServiceManager
 import com.heytap.longvideo.detail.notification.LongVideoNotificationManager
 import com.heytap.longvideo.detail.ui.FilmDetailActivity
 import com.heytap.longvideo.framework.utils.MinorsModeChecker
@@ -212,12 +212,12 @@ class App : Application(), ActivityStack {
             // A null or empty process name counts the same as a name containing one of the listed
             // process names, so an unresolvable name takes the value 1 branch.
             val isOtherProcess = !fullProcessName.isNullOrEmpty() && (
-                    fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.LOADING.processName) ||
-                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.OAPM.processName) ||
-                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.CDE.processName) ||
-                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.GUIDE.processName) ||
-                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.DCC.processName) ||
-                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.PUSH.processName)
+                    fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.LOADING.getProcessName()) ||
+                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.OAPM.getProcessName()) ||
+                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.CDE.getProcessName()) ||
+                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.GUIDE.getProcessName()) ||
+                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.DCC.getProcessName()) ||
+                            fullProcessName.contains(ProcessInfoSupplier.ProcessEnum.PUSH.getProcessName())
                     ) || fullProcessName.isNullOrEmpty()
             processState = if (isOtherProcess) 1 else 0
             processState == 1
@@ -293,7 +293,7 @@ class App : Application(), ActivityStack {
         AppStateObserver.registerCallbackOnMainThread(LaunchManagerHolder)
         AppStateObserver.registerCallbackOnMainThread(AppLifecycleObserver)
         AppStateObserver.registerCallbackOnMainThread(TellaToNotificationManager)
-        AppStateObserver.registerCallbackOnMainThread(CastScreenService)
+        AppStateObserver.registerCallbackOnMainThread(CastingServiceManager)
         AppStateObserver.registerCallbackOnMainThread(VideoWatchingNotificationManager)
         AppStateObserver.registerCallbackOnMainThread(LongVideoNotificationManager)
         AppStateObserver.registerCallbackOnMainThread(ShortcutNoticeStateHelper)
@@ -456,7 +456,7 @@ class App : Application(), ActivityStack {
             hasSplashActivity() ||
             hasForegroundChanged ||
             ShowOnLock.hasShowWhenLockedExtra(resumeActivity.intent) ||
-            ServiceRouter.getService(IPipManagerService::class.java).isInPipMode
+            ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()
         ) {
             YoliLog.info(
                 TAG,
@@ -480,7 +480,7 @@ class App : Application(), ActivityStack {
 
                     // The ad is shown via deep link from the newest activity; when no activity is
                     // left, both the ad and the cached ca ad are released so they are not held.
-                    val rootActivity = this@App.rootActivity
+                    val rootActivity = this@App.getRootActivity()
                     if (rootActivity != null) {
                         ServiceRouter.getService(ISplashService::class.java).openDeepLink(
                             rootActivity, if (ad.isCaAd) "ca" else "mob"
@@ -518,8 +518,8 @@ class App : Application(), ActivityStack {
     }
 
     override fun exit() {
-        if (rootActivity != null) {
-            exitApp(rootActivity)
+        if (getRootActivity() != null) {
+            exitApp(getRootActivity())
         } else {
             YoliLog.info(TAG, "exit called no action")
         }
@@ -575,15 +575,15 @@ class App : Application(), ActivityStack {
         return list
     }
 
-    override val rootActivity: Activity?
-        get() = if (activities.isNotEmpty()) {
+    override fun getRootActivity(): Activity? =
+        if (activities.isNotEmpty()) {
             activities[activities.size - 1]
         } else null
 
-    override val mainClass: Class<*>
-        get() = SplashMcsActivity::class.java
-    override val tag: String
-        get() = MainTabActivity::class.java.name
+    override fun getMainClass(): Class<*> =
+        SplashMcsActivity::class.java
+    override fun getTag(): String =
+        MainTabActivity::class.java.name
 
     override fun getPreviousActivity(): Activity? {
         for (activity in activities) {
@@ -652,7 +652,7 @@ class App : Application(), ActivityStack {
     }
 
     override fun startActivity(intent: Intent) {
-        if (ProcessInfoSupplier.isDccProcess) {
+        if (ProcessInfoSupplier.isDccProcess()) {
             // On API 26 and above the multiple task flag is removed from intents started from the
             // dcc process.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -678,7 +678,7 @@ class App : Application(), ActivityStack {
     }
 
     override fun startActivity(intent: Intent, bundle: Bundle?) {
-        if (ProcessInfoSupplier.isDccProcess) {
+        if (ProcessInfoSupplier.isDccProcess()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.removeFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
             }
@@ -742,8 +742,13 @@ class App : Application(), ActivityStack {
         finishAllActivities()
     }
 
-    override fun markFirstResumeHandled() {
+    fun markFirstResumeHandled() {
         isFirstResume = false
+    }
+
+    // isEmpty() answers whether the first resume is still pending; clear() marks it handled.
+    override fun clear() {
+        markFirstResumeHandled()
     }
 
     override fun hasActivities(): Boolean {
