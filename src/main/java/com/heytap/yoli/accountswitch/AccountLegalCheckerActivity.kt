@@ -29,6 +29,7 @@ import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import app.splash2.DialogClickListener2
 import version.VersionParser
+import com.heytap.yoli.R
 
 @Route(path = "/accountswitch/account_legal_checker")
 @SwipeBack(false)

@@ -22,6 +22,7 @@ import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import version.VersionParser
+import com.heytap.yoli.R
 
 @SwipeBack(false)
 @Route(path = "/accountswitch/account_switch_checker")

@@ -31,6 +31,7 @@ import com.heytap.yoli.component.utils.ConflictDialogHelper
 import com.heytap.yoli.component.utils.ResourceUtils
 import app.service.ServiceRouter
 import image.ImageLoader
+import com.heytap.yoli.R
 
 /**
  * Floating push overlay for a content push: either a swipeable card (TYPE_CARD) or a bottom buoy

@@ -34,6 +34,7 @@ import app.pref.PrefsHelper
 import connector.IPipQuitter
 import pip2.ShareResultListener
 import java.lang.ref.WeakReference
+import com.heytap.yoli.R
 
 @Route(path = "/pip/service/pip_main")
 class PipManagerServiceImpl : IPipManagerService, PipHost {

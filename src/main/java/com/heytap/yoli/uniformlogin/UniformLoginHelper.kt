@@ -46,6 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.heytap.yoli.R
 
 class UniformLoginHelper(private val context: Context, private val uniformLoginService: IUniformLoginService) {
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.common3.BuildFlags
 import com.heytap.yoli.component.utils.StatusBarUtils
 import systembar.SystemBarHelper
+import com.heytap.yoli.R
 
 /**
  * Shows a bundled agreement or privacy HTML page, chosen by the KEY_PRO extra and the build

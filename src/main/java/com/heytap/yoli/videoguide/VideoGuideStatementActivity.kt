@@ -16,6 +16,7 @@ import com.heytap.yoli.component.utils.SpannableStringHelper.ColorClickableSpan
 import com.heytap.yoli.component.utils.StatusBarUtils
 import com.heytap.yoli.component.utils.StringFormatUtils
 import systembar.SystemBarHelper
+import com.heytap.yoli.R
 
 @Route(path = "/yoli/videoguide")
 class VideoGuideStatementActivity : AppCompatActivity() {

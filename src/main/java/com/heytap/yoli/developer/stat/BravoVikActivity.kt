@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.common.utils.toast.ToastEx
 import app.bravovik.BravoVikManager
+import com.heytap.yoli.R
 
 /**
  * Developer screen that filters recorded stat events by group, id and a single key/value pair.

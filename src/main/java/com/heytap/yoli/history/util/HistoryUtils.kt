@@ -36,6 +36,7 @@ import com.heytap.yoli.plugin.mine.ui.history.HistoryActivity
 import com.heytap.yoli.plugin.mine.util.historyDataConvertFeeds
 import feeds.stat.FeedsStatisticsHelper
 import longvideo.config.LongVideoConfig
+import com.heytap.yoli.R
 
 object HistoryUtils {
 

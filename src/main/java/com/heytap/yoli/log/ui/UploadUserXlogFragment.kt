@@ -15,6 +15,7 @@ import com.heytap.yoli.log.viewmodel.UploadXLogViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.common3.StoragePaths
+import com.heytap.yoli.log.R
 
 class UploadUserXlogFragment : COUIPreferenceFragment() {
 

@@ -15,6 +15,7 @@ import com.heytap.yoli.mine.setting.view.JumpPreference
 import listener.JumpPreferenceListener
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
+import com.heytap.yoli.mine.R
 
 class AboutPrivacyFragment : AbsPreferenceFragment(), JumpPreferenceListener {
 

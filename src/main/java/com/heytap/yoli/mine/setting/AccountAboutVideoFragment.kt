@@ -13,6 +13,7 @@ import com.heytap.yoli.mine.setting.view.AbsPreferenceFragment
 import com.heytap.yoli.mine.setting.view.JumpPreference
 import almetia.withFlexibleOptions
 import app.service.ServiceRouter
+import com.heytap.yoli.mine.R
 
 class AccountAboutVideoFragment : AbsPreferenceFragment() {
 

@@ -16,6 +16,7 @@ import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginSer
 import com.heytap.yoli.mine.setting.view.AbsPreferenceFragment
 import app.service.ServiceRouter
 import user.info.callback.UserInfoCallback
+import com.heytap.yoli.mine.R
 
 class AccountSettingFragment : AbsPreferenceFragment() {
 

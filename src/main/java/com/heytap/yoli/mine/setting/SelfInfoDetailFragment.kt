@@ -16,6 +16,7 @@ import com.heytap.yoli.mine.setting.view.AbsPreferenceFragment
 import com.uber.autodispose.AutoDispose
 import app.lifecycle.LifecycleScopeProvider
 import app.log4.YoliLog
+import com.heytap.yoli.mine.R
 
 /**
  * Detail screen for one collected-data type, chosen from the hosting activity's intent. It shows

@@ -29,6 +29,7 @@ import com.heytap.yoli.minors_mode.setting.view.MinorsLimitTimeFragment
 import com.heytap.yoli.minors_mode.setting.view.MinorsPasswordActivity
 import com.heytap.yoli.minors_mode.setting.view.MinorsSecretSecurityActivity
 import minors.MinorsModeStore
+import com.heytap.yoli.minors_mode.R
 
 /**
  * 青少年模式设置事件处理辅助类

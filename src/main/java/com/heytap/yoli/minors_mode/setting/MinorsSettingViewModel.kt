@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.reminder.QuestionItem
 import com.heytap.yoli.component.utils.ResourceUtils
 import minors.MinorsModeStore
+import com.heytap.yoli.minors_mode.R
 
 class MinorsSettingViewModel : ViewModel() {
 

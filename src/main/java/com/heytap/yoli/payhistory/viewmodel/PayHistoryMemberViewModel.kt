@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import model.OrderItem
 import java.util.concurrent.TimeUnit
+import com.heytap.yoli.payhistory.R
 
 class PayHistoryMemberViewModel(application: Application) : AndroidViewModel(application) {
     var sourcePageInfoEntity: SourcePageInfoEntity? = null  // 来源信息

@@ -34,6 +34,7 @@ import com.heytap.yoli.component.utils.isInMultiWindow
 import com.heytap.yoli.minors_mode.setting.MinorsJumpProcessManager
 import com.heytap.yoli.minors_mode.setting.panel.SecretSecurityDialog
 import minors.MinorsModeStore
+import com.heytap.yoli.minors_mode.R
 
 class MinorsPasswordActivity : BaseFlexibleActivity() {
 

@@ -10,6 +10,7 @@ import com.garberex.appcompat.preference.COUIPreferenceCategory
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.mine.setting.view.AbsPreferenceWithAppbarFragment
 import com.heytap.yoli.minors_mode.setting.MinorsSettingViewModel
+import com.heytap.yoli.minors_mode.R
 
 class MinorsSecretDetailFragment : AbsPreferenceWithAppbarFragment() {
 

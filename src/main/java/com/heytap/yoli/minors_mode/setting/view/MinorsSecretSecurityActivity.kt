@@ -8,6 +8,7 @@ import com.heytap.yoli.component.app.swip.SwipeBack
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.minors_mode.setting.MinorsSettingViewModel
 import com.heytap.yoli.plugin.mine.databinding.YoliMineactlibMinorsSecretSecurityActivityBinding
+import com.heytap.yoli.minors_mode.R
 
 @SwipeBack(false)
 class MinorsSecretSecurityActivity : BaseFlexibleActivity() {

@@ -12,6 +12,7 @@ import com.heytap.yoli.mine.setting.view.AbsPreferenceFragment
 import com.heytap.yoli.mine.setting.view.JumpPreference
 import com.heytap.yoli.minors_mode.setting.MinorsJumpProcessManager
 import minors.MinorsModeStore
+import com.heytap.yoli.minors_mode.R
 
 class MinorsSettingFragment : AbsPreferenceFragment() {
     /**

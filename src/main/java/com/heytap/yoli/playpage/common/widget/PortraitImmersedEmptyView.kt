@@ -8,6 +8,7 @@ import com.heytap.yoli.component.view.STPageStatusView
 import com.heytap.yoli.component.view.STPageStatusView.OnRetryClickListener
 import kotlin.jvm.JvmOverloads
 import android.view.View
+import com.heytap.yoli.R
 
 /**
  * Status page (loading, no content, no network, load failure) shown on the portrait immersed play page.

@@ -7,6 +7,7 @@ import androidx.annotation.StringDef
 import com.heytap.common.utils.toast.ToastUtils
 import kotlin.jvm.JvmOverloads
 import network.NetworkSettingsNavigator
+import com.heytap.yoli.R
 
 /**
  * Status page that switches between itself and the content view according to a display status.

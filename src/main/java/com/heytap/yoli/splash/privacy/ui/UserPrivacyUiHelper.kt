@@ -28,6 +28,7 @@ import app.splash2.DialogClickListener2
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import usagestats.AppUsageStatsUtils
+import com.heytap.yoli.R
 
 /**
  * With useConfiguredMode false, the mode is fixed to DIALOG_MODE_1; otherwise it is read once at

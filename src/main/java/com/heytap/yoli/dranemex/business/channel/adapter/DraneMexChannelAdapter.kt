@@ -16,6 +16,7 @@ import org.hapjs.card.api.Card
 import org.hapjs.card.api.IRenderListener
 import dranemex.DraneMexUtil
 import app.render.RenderListener
+import com.heytap.yoli.dranemex.R
 
 /**
  * Adapter that always shows exactly one item: a single quick-app card loaded from cardPath,
