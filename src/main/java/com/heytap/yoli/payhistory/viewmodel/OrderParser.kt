@@ -2,7 +2,7 @@ package com.heytap.yoli.payhistory.viewmodel
 
 import com.heytap.yoli.component.utils.ListUtils
 import com.heytap.yoli.payhistory.repository.webservice.bean.OrderBean
-import model.OrderItem
+import com.heytap.yoli.payhistory.model.OrderItem
 import parser.ItemParser
 
 /**
