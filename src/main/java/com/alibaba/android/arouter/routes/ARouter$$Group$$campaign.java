@@ -9,8 +9,8 @@ import java.util.Map;
 
 import app.interests.InterestsForVipServiceImpl;
 import app.dalvetec.DalveTecServiceImpl;
-import campaignaward.CampaignAwardDealProvider;
-import campaignaward.CampaignAwardTaskProvider;
+import award.impl.CampaignAwardDealProvider;
+import award.impl.CampaignAwardTaskProvider;
 
 /**
  * Provider routes for the "campaign" group. Here the map key keeps its mixed case while the path

@@ -25,7 +25,7 @@ import com.heytap.longvideo.framework.app.FilmActivity
 import com.heytap.longvideo.framework.app.FilmFragment
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.framework.utils.ToastUtils2
-import com.heytap.longvideo.framework.widget.BallPulseHeader
+import com.heytap.yoli.component.view.BallPulseHeader
 import com.heytap.longvideo.framework.widget.DefSmartLoadingFooter
 import com.heytap.longvideo.protocols.statistic.IStatisticService
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
