@@ -21,4 +21,12 @@ class XlogStatReporter : StatReporter2(), StatisticsPageTracker.PageMarker {
         setPageId(positionType)
         reportEvent("10001", "20180006")
     }
+
+    private fun setPageId(pageId: String) {
+        putParam("pageID", pageId)
+    }
+
+    private fun setCustomField(key: String, value: String) {
+        putParam(key, value)
+    }
 }
