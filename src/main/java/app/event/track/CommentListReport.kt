@@ -29,11 +29,11 @@ class CommentListReport : BaseEvent() {
             const val loadTypeKey = "loadType"
         }
 
-        override fun eventName(): String {
+        override fun getEventName(): String {
             return commentListSuccessName
         }
 
-        override fun categoryName(): String {
+        override fun getCategory(): String {
             return categoryCommentName
         }
     }

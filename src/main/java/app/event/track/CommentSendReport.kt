@@ -22,11 +22,11 @@ class CommentSendReport : BaseEvent() {
      * Supplies only the name and category; it declares no extra parameter keys.
      */
     class CommentSendDataProvider : BaseStatParams() {
-        override fun eventName(): String {
+        override fun getEventName(): String {
             return sendButtonClickName
         }
 
-        override fun categoryName(): String {
+        override fun getCategory(): String {
             return categoryCommentName
         }
     }

@@ -27,11 +27,11 @@ class TopicListReport : BaseEvent() {
             const val topicListKey = "topicList"
         }
 
-        override fun eventCode(): String {
+        override fun getEventName(): String {
             return topicListVersion
         }
 
-        override fun moduleCode(): String {
+        override fun getCategory(): String {
             return moduleId
         }
     }
