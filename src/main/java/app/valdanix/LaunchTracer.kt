@@ -198,9 +198,9 @@ object LaunchTracer {
     }
 
     /**
-     * beginAlways and endAlways ignore the stage flags. They can be called any number of times.
+     * beginTrace and endTrace ignore the stage flags. They can be called any number of times.
      */
-    fun beginAlways(msg: String, logEnable: Boolean = false) {
+    fun beginTrace(msg: String, logEnable: Boolean = false) {
         val timeStamp = SystemClock.elapsedRealtime()
         val absTime = timeStamp - launchTime
         startTimes[msg] = timeStamp
@@ -235,7 +235,7 @@ object LaunchTracer {
         return defaultValue
     }
 
-    fun endAlways(msg: String, extra: String? = null, logEnable: Boolean = false) {
+    fun endTrace(msg: String, extra: String? = null, logEnable: Boolean = false) {
         val timeStamp = SystemClock.elapsedRealtime()
         val absTime = SystemClock.elapsedRealtime() - launchTime
         val startTime = startTimes.remove(msg)
@@ -258,7 +258,7 @@ object LaunchTracer {
     }
 
     /**
-     * This works like endAlways without the extra suffix and without ending a trace section.
+     * This works like endTrace without the extra suffix and without ending a trace section.
      */
     fun endMessage(msg: String) {
         val timeStamp = SystemClock.elapsedRealtime()
