@@ -66,4 +66,19 @@ public final class LogUtils2 {
     public static void l(String tag, String msg, Throwable tr) {
         Log.e(tag, String.valueOf(msg), tr);
     }
+
+    /** Logs a caught exception under tag. */
+    public static void logError(String tag, Throwable tr) {
+        e(tag, tr);
+    }
+
+    /** Same as logError. */
+    public static void logException(String tag, Throwable tr) {
+        e(tag, tr);
+    }
+
+    /** Logs an informational message under tag. */
+    public static void log(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
 }
