@@ -113,8 +113,8 @@ object UnifiedCommonHelper {
             val pageElementPosition = pageElementEntity.position
             fallsEntity.title = reportContext.moduleTitle
             fallsEntity.content = content
-            fallsEntity.setTelveNex(content.isTelveNex)
-            fallsEntity.setCanTelveNex(content.isAllowTelveNex)
+            fallsEntity.isTelveNex = content.isTelveNex
+            fallsEntity.isCanTelveNex = content.isAllowTelveNex
             fallsEntity.reportContext = reportContext
             // A positive module position shifts every item, so position 10 and i = 2 give 12. Null
             // items are skipped but still use up an index.
@@ -150,14 +150,14 @@ object UnifiedCommonHelper {
                 it.trailers.forEachIndexed { index1, trailerBean ->
                     val episodeIndex = index1 + 1
                     trailerBean.episodeIndex = episodeIndex
-                    trailerBean.episodeTitle = DurationFormatUtils.formatDuration(trailerBean.duration)
+                    trailerBean.episodeTitle = DurationFormatUtils.formatDuration(trailerBean.duration.toLong())
                     trailerBean.listType = "flowers"
                     trailerBean.designThemeRes = entity.extendBean.designThemeRes
                     trailerBean.trailerOperationCode = it.trailerOperationCode
                     trailerBean.originalChannel = it.originalChannel
                 }
                 val trailerEntity = UnifiedTrailerEntity(
-                    entity, entity.extendBean.code,
+                    entity, entity.extendBean.code.orEmpty(),
                     212
                 )
                 trailerEntity.mediaDetail = EpisodeBean()
@@ -188,13 +188,13 @@ object UnifiedCommonHelper {
     fun parseVipList(
         entity: UnifiedVipEntity,
         isArticleCard: Boolean
-    ): List<UnifiedVipEntity> {
+    ): MutableList<UnifiedVipEntity> {
         val pageElementEntity: PageElementEntity = entity.pageElementEntity
         val vipEntityList: MutableList<UnifiedVipEntity> = ArrayList()
         val info: LongVipStatusBean = pageElementEntity.vipChannelInfo ?: return vipEntityList
         // The status list is marked closed before the entities are built. A missing vipChannelInfo
         // returns an empty list and leaves this flag untouched.
-        entity.openStatusList = false
+        entity.isOpenStatusList = false
         var vipStatusEntity = info.let {
             buildVipStatusEntity(
                 entity,
@@ -217,6 +217,8 @@ object UnifiedCommonHelper {
     /**
      * 取会员频道首条数据生成内容
      */
+    fun buildVipSignContent(entity: UnifiedLongVideoCommonEntity): SignContentEntity? = buildVipChannelContent(entity)
+
     fun buildVipChannelContent(entity: UnifiedLongVideoCommonEntity): SignContentEntity? {
         val vipChannelInfo = entity.pageElementEntity.vipChannelInfo ?: return null
         val channelInfoList = vipChannelInfo.channelInfoList
@@ -338,7 +340,7 @@ object UnifiedCommonHelper {
         // fixed 8.
         val split = activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE || ScreenUtils3.isFullScreenMode(activity)
         if(split){
-            return getColumnsForSplit(splitType, baseColumns)
+            return splitType.getColumnsForSplit(baseColumns)
         }else{
             return 8
         }
@@ -573,11 +575,11 @@ object UnifiedCommonHelper {
         hashMap["classID"] = videoArticleEntity.category0 ?: ""
         hashMap["contentProvider"] = videoArticleEntity.source ?: ""
         hashMap["codec_type"] = videoArticleEntity.videoCodecType ?: ""
-        hashMap["following"] = if (hasRelation(videoArticleEntity)) "1" else "0"
+        hashMap["following"] = if (videoArticleEntity.hasRelation()) "1" else "0"
         // The video length is multiplied by 1000 for this report, so a length of 12 is reported as
         // "12000".
         hashMap["totalTime"] =
-            (getVideoLength(videoArticleEntity) * 1000).toString()
+            (videoArticleEntity.getVideoLength() * 1000).toString()
         hashMap["source"] = videoArticleEntity.source ?: ""
         hashMap["moduleStrategyID"] =
             contentEntity.moduleHitStrategyId
@@ -695,8 +697,8 @@ object UnifiedCommonHelper {
             subscribeEntity.content?.contentTemplateCode = entity.contentTemplateCode
             subscribeEntity.content?.moduleHitStrategyId = entity.moduleHitStrategyId
             subscribeEntity.content?.contentPosition = index
-            subscribeEntity.canTelveNex = content.isAllowTelveNex
-            subscribeEntity.telveNex = content.isTelveNex
+            subscribeEntity.isCanTelveNex = content.isAllowTelveNex
+            subscribeEntity.isTelveNex = content.isTelveNex
             subscribeEntity.title = entity.title
             subscribeEntity.showTitle = entity.showTitle
             subscribeEntity.refreshCount = entity.refreshCount
@@ -906,7 +908,7 @@ object UnifiedCommonHelper {
             // copySquaredEntity.
             squaredEntity.reportContext = reportContext
             squaredEntity.reportContext.position = j
-            squaredEntity.setInnerList(innerList)
+            squaredEntity.innerList = innerList
             unifiedSquaredList.add(squaredEntity)
         }
         if (unifiedSquaredList.isNotEmpty()) {
@@ -986,7 +988,7 @@ object UnifiedCommonHelper {
                         content.transAdInfo.adModuleId,
                         content.transAdInfo.commercialAdTransMessage
                     )
-                chasingEntity.setUniqueAd(uniqueAd)
+                chasingEntity.uniqueAd = uniqueAd
                 dataList.add(chasingEntity)
             } else {
                 dataList.add(chasingEntity)
@@ -1130,9 +1132,9 @@ object UnifiedCommonHelper {
                 windowEntity.content?.moduleHitStrategyId = pageElementEntity.hitStrategyId
                 windowEntity.content?.contentTemplateCode = pageElementEntity.contentTemplateCode
             }
-            windowEntity.setTelveNex(content.isTelveNex)
+            windowEntity.isTelveNex = content.isTelveNex
             windowEntity.isCanTelveNex = content.isAllowTelveNex
-            windowEntity.singleRow = entity.isSingleRow
+            windowEntity.isSingleRow = entity.isSingleRow
 
             unifiedWindowPlayList.add(windowEntity)
         }
@@ -1170,7 +1172,7 @@ object UnifiedCommonHelper {
             slideEntity.title = entity.title
             slideEntity.showTitle = entity.showTitle
             slideEntity.transparent = entity.transparent
-            slideEntity.setPlayListCode(entity.getPlayListCode())
+            slideEntity.playListCode = entity.playListCode
             slideEntity.aiSource = entity.aiSource
             slideEntity.transparent = entity.transparent
             slideEntity.relatedDrawerType = entity.relatedDrawerType
@@ -1261,7 +1263,7 @@ object UnifiedCommonHelper {
             )
             val innerList =
                 parseRankingInnerList(entity, childErrorItemType)
-            entity.setInnerList(innerList)
+            entity.innerList = innerList
             dataList.add(entity)
         }
         // The whole result is one wrapper entity built with errorItemType, and every tab entity
@@ -1271,7 +1273,7 @@ object UnifiedCommonHelper {
         rankErrorEntity.slideRankBeans = slideRankList
         rankErrorEntity.titleDeepLink = pageElement.deepLink
         rankErrorEntity.content = buildSlideContent(0, null, rankErrorEntity)
-        rankErrorEntity.setInnerList(dataList)
+        rankErrorEntity.innerList = dataList
         return arrayListOf(rankErrorEntity)
     }
 
@@ -1414,7 +1416,7 @@ object UnifiedCommonHelper {
                         if (ovContext.isFolded()) {
                             columnsCount = 4
                         } else {
-                            val full = (runningContext as Activity).isInMultiWindow() &&
+                            val full = isInMultiWindow(runningContext as Activity) &&
                                     (runningContext as Activity).getWindowSplitType() != WindowSplitType.WINDOW_NOT_SPLIT
                             // In unfolded state, an app in multi-window with a split window uses 4
                             // columns, and otherwise 8.
@@ -1545,7 +1547,7 @@ object UnifiedCommonHelper {
         }
         data.put(
             "playlistCode",
-            getPlayListCode2(entity)
+            entity.getPlayListCode2()
         )
         return data
     }

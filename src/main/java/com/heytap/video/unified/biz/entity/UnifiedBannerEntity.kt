@@ -54,5 +54,8 @@ class UnifiedBannerEntity(entity: PageElementEntity, fromId: String, index: Int)
                 !TextUtils.isEmpty(it.filmVid) && "unknown" != it.filmVid
             } ?: false
         }
+
+        /** An ad (API or SDK) content of a banner; a null content is none. */
+        fun isAdBanner(entity: SignContentEntity?): Boolean = entity?.isAdType == true
     }
 }

@@ -81,18 +81,18 @@ open class UnifiedLongVideoCommonEntity(
             return (content ?: return "").run {
                 if (UnifiedCommonHelper.isArticleStyleContent(this))
                     // Article-style content must carry videoArticleEntity; a null one throws here.
-                    videoArticleEntity!!.canPreloadImageUrl
+                    videoArticleEntity!!.getCanPreloadImageUrl()
                 else
-                    super.canPreloadImageUrl
+                    super<DrareVanContentEntity>.getCanPreloadImageUrl()
             }
         }
 
     override fun getCanPreloadPlayUrl(): String? {
             return (content ?: return "").run {
                 if (UnifiedCommonHelper.isArticleStyleContent(this))
-                    videoArticleEntity!!.canPreloadPlayUrl
+                    videoArticleEntity!!.getCanPreloadPlayUrl()
                 else
-                    super.canPreloadPlayUrl
+                    super<DrareVanContentEntity>.getCanPreloadPlayUrl()
             }
         }
 
@@ -115,7 +115,7 @@ open class UnifiedLongVideoCommonEntity(
             if (UnifiedCommonHelper.isArticleStyleContent(this))
                 videoArticleEntity!!.hasImage()
             else
-                super.hasImage()
+                super<DrareVanContentEntity>.hasImage()
         } ?: false
     }
 

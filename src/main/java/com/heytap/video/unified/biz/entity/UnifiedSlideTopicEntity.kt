@@ -31,7 +31,7 @@ class UnifiedSlideTopicEntity(
                 "-1"
             }
         }
-        reportInfo.setModuleType(moduleType)
+        reportInfo.moduleType = moduleType
     }
 
     override fun getTitle(): String? {

@@ -280,6 +280,15 @@ public class WindowVideoBean implements IFilmPlayable {
         return isHighLight;
     }
 
+    /** The forms Kotlin callers write as fromAiSource and highLight. */
+    public boolean getFromAiSource() {
+        return isFromAiSource;
+    }
+
+    public boolean getHighLight() {
+        return isHighLight;
+    }
+
     @Override
     public boolean isPreview() {
         // Counts as a full play only when the source maps to that provider and duration is at
