@@ -151,6 +151,80 @@ public class TimeStat {
         this.responseBodyEndTime = responseBodyEndTime;
     }
 
+    /* The call events stamp their time (now) as they happen. */
+
+    public void start() {
+        callStartTime = System.currentTimeMillis();
+    }
+
+    public void end() {
+        callEndTime = System.currentTimeMillis();
+    }
+
+    public void dnsStart() {
+        dnsStartTime = System.currentTimeMillis();
+    }
+
+    public void dnsEnd() {
+        dnsEndTime = System.currentTimeMillis();
+    }
+
+    public void socketStart() {
+        socketStartTime = System.currentTimeMillis();
+    }
+
+    public void socketEnd() {
+        socketEndTime = System.currentTimeMillis();
+    }
+
+    public void tlsStart() {
+        tlsStartTime = System.currentTimeMillis();
+    }
+
+    public void tlsEnd() {
+        tlsEndTime = System.currentTimeMillis();
+    }
+
+    public void requestHeadersStart() {
+        requestHeadersStartTime = System.currentTimeMillis();
+    }
+
+    public void requestHeadersEnd() {
+        requestHeadersEndTime = System.currentTimeMillis();
+    }
+
+    public void requestBodyStart() {
+        requestBodyStartTime = System.currentTimeMillis();
+    }
+
+    public void requestBodyEnd() {
+        requestBodyEndTime = System.currentTimeMillis();
+    }
+
+    public void responseHeadersStart() {
+        responseHeadersStartTime = System.currentTimeMillis();
+    }
+
+    public void responseHeadersEnd() {
+        responseHeadersEndTime = System.currentTimeMillis();
+    }
+
+    public void responseBodyStart() {
+        responseBodyStartTime = System.currentTimeMillis();
+    }
+
+    public void responseBodyEnd() {
+        responseBodyEndTime = System.currentTimeMillis();
+    }
+
+    /** A connect attempt failed: its socket and tls times do not describe the connection used. */
+    public void connectFailed() {
+        socketStartTime = 0;
+        socketEndTime = 0;
+        tlsStartTime = 0;
+        tlsEndTime = 0;
+    }
+
     public long dnsTime() {
         return span(dnsStartTime, dnsEndTime);
     }
