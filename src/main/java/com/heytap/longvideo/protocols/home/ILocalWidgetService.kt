@@ -23,7 +23,7 @@ interface ILocalWidgetService : IProvider {
      * 创建adapter
      * @return 瀑布流adapter
      */
-     fun createAdapter(itemContext: ItemContext): AbsMultiItemTypeAdapter<DrareVanContentEntity?, AbsMultiItemTypeAdapter.ViewHolder?>
+     fun createAdapter(itemContext: ItemContext): AbsMultiItemTypeAdapter<DrareVanContentEntity, out AbsMultiItemTypeAdapter.ViewHolder>
 
      /**
       * Attaches the widget using only the page context, with no recycler view or adapter passed
