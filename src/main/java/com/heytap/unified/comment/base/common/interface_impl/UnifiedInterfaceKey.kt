@@ -26,5 +26,5 @@ enum class UnifiedInterfaceKey(val defaultImplClass: String) {
     INTERFACE_VIEW_CONTAINER_FACTORY(""),
     INTERFACE_WEB_ACTIVITY_FACTORY("com.heytap.unified.comment.inner.web_impl.def.activity.DefaultUnifiedWebCommentActivityFactory"),
     INTERFACE_WEB_FRAGMENT_VIEW_MODEL("com.heytap.unified.comment.inner.web_impl.def.UnifiedWebCommentViewModel"),
-    INTERFACE_WEB_VIEW_FACTORY("com.heytap.yoli.common.comment.view.YoliWebCommentViewFactory"),
+    INTERFACE_WEB_VIEW_FACTORY("com.heytap.unified.comment.inner.web_impl.def.WebCommentViewFactory"),
 }
