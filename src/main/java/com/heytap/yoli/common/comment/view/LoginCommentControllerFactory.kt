@@ -5,7 +5,7 @@ import com.heytap.unified.login_framework.LoginFactory
 import com.heytap.unified.login_framework.LoginService
 
 class LoginCommentControllerFactory : LoginFactory {
-    override fun createLoginService(): LoginService {
+    override fun createLogin(): LoginService {
         // Login for comments goes through the age-level provider.
         return LoginAgeLevelProvider()
     }
