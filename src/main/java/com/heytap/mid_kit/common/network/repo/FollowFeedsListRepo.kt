@@ -15,7 +15,7 @@ class FollowFeedsListRepo : FeedsListRepo2() {
     override fun getDataFromDao(param: QueryParam?): Single<UnifiedShortVideoPageListDbEntity> {
         // The cache is used only when the stored follow-channel user id equals the current login
         // uid. Any other user gets an empty entity, as if nothing were cached.
-        return if (PrefsHelper.getFollowChannelUserId() != ServiceRouter.getService(IUniformLoginService::class.java).uid) {
+        return if (PrefsHelper.getFollowChannelUserId() != ServiceRouter.getService(IUniformLoginService::class.java).getUid()) {
             Single.just(UnifiedShortVideoPageListDbEntity())
         } else {
             super.getDataFromDao(param)
@@ -26,7 +26,7 @@ class FollowFeedsListRepo : FeedsListRepo2() {
         // The current uid is recorded only when the response has a result. Super.persist still
         // runs either way and skips non-pull-down requests.
         data.result?.let {
-            PrefsHelper.saveFollowChannelUserId(ServiceRouter.getService(IUniformLoginService::class.java).uid)
+            PrefsHelper.saveFollowChannelUserId(ServiceRouter.getService(IUniformLoginService::class.java).getUid())
         }
         super.persist(data, param)
     }

@@ -7,4 +7,4 @@ import app.comment.ui.ItemBinder
 /**
  * T is contravariant, so a holder built for a supertype can bind any of its subtypes.
  */
-abstract class AbstractUnifiedItemHolder<in T>(itemView: View) : RecyclerView.ViewHolder(itemView), ItemBinder<T>
+abstract class AbstractUnifiedItemHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView), ItemBinder<T>

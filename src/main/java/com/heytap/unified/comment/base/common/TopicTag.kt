@@ -18,7 +18,7 @@ class TopicTag(
         try {
             return super.clone() as TopicTag
         } catch (e: Exception) {
-            CommentLog.instance.e("BusinessData", e.message ?: "")
+            CommentLog.e("BusinessData", e.message ?: "")
         }
         return this
     }

@@ -8,6 +8,6 @@ class NoCheckJsApiPermissionStrategy :PermissionStrategy {
      * Grants every URL and API name without checking.
      */
     override fun checkPermission(url: String, fullApiName: String): AuthResult {
-        return AuthResult.SUCCESS
+        return AuthResult.success
     }
 }

@@ -18,7 +18,7 @@ class UnifiedLoggerYoliImpl : Logger2 {
 
     override fun e(tag: String, text: String) {
         // Errors and warnings pass true to YoliLog, while debug, info and verbose do not.
-        YoliLog.error(true, pkgTag(tag), text)
+        YoliLog.errorIf(true, pkgTag(tag), text)
     }
 
     override fun i(tag: String, text: String) {
@@ -30,6 +30,6 @@ class UnifiedLoggerYoliImpl : Logger2 {
     }
 
     override fun w(tag: String, text: String) {
-        YoliLog.warn(true, pkgTag(tag), text)
+        YoliLog.warnIf(true, pkgTag(tag), text)
     }
 }

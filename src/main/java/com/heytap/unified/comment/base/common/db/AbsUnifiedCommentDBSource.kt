@@ -58,7 +58,7 @@ abstract class AbsUnifiedCommentDBSource : IUnifiedCommentDBHandler {
     }
 
     override suspend fun getAllThumb(dbConfig: CommentDbConfig?): List<CommentReplyInfo> {
-        return unifiedCommentDBHandler.getAllThumb(dbConfig)
+        return unifiedCommentDBHandler.getAllThumb(dbConfig).filterNotNull()
     }
 
     override suspend fun getCommentReplyInfoById(dbConfig: CommentDbConfig?, id: String?): DocumentInfo? {
