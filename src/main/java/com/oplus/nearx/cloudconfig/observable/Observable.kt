@@ -133,6 +133,9 @@ class Observable<T> private constructor(private val onSubscribe: OnSubscribe2<T>
         return subscribeObserver(Subscriber2(subscriber, error))
     }
 
+    /** Takes the first value only (the same as [subscribeAuto]). */
+    fun subscribeOnce(subscriber: (T) -> Unit): Disposable2 = subscribeAuto(subscriber)
+
     fun subscribeAuto(subscriber: (T) -> Unit): Disposable2 {
         return subscribeObserver(Subscriber2(subscriber, null), true)
     }
