@@ -15,11 +15,11 @@ class GrantRedPacketRequestHandler :RequestFilter {
     }
 
     override fun filterRequest(request: Request): Request {
-        val url =  request.url
+        val url =  request.url()
         val appId = url.queryParameter(APP_ID_KEY);
         val requestId = url.queryParameter(REQUEST_ID_KEY);
         val buffer = Buffer();
-        val body = request.body
+        val body = request.body()
         body?.writeTo(buffer);
         val bodyUtf8 = buffer.readByteString().string(Charset.forName("UTF-8"));
         val jsonObject = JSONObject(bodyUtf8)
@@ -50,7 +50,7 @@ class GrantRedPacketRequestHandler :RequestFilter {
             .append('=').append(requestTime)
             .append('&').append(KEY_PARAM)
             .append('=').append(KEY_SECRET)
-        val newUrl = request.url.newBuilder()
+        val newUrl = request.url().newBuilder()
             .addQueryParameter(FORMAT_KEY, PB_VALUE)
             .addQueryParameter(SIGN_KEY, MD5Utils.checkSum(stringBuilder.toString()).uppercase())
             .addQueryParameter(PDATA_KEY, pdataStr)

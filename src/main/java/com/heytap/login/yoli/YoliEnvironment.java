@@ -154,7 +154,7 @@ public final class YoliEnvironment {
             YoliLog.info(TAG, "setEN " + newEnv);
             env = newEnv;
         }
-        MmkvHolder.INSTANCE.saveEnv(env);
+        MmkvHolder.KvAccessor.setRequestEnv(env);
     }
 
     /**
