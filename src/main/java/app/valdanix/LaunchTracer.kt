@@ -288,6 +288,24 @@ object LaunchTracer {
         YoliLog.info(TAG, "${prefix}${msg} at absTime: $absTime")
     }
 
+    /**
+     * Runs [block] as the launch step [msg] (logged from [tag] as a begin/end pair with its
+     * duration when [logEnable]) and returns its result.
+     */
+    fun <T> trace(tag: String, msg: String, logEnable: Boolean, block: () -> T): T {
+        if (logEnable) {
+            YoliLog.info(tag, "${prefix}${msg} begin")
+        }
+        val start = SystemClock.elapsedRealtime()
+        try {
+            return block()
+        } finally {
+            if (logEnable) {
+                YoliLog.info(tag, "${prefix}${msg} duration: ${SystemClock.elapsedRealtime() - start}")
+            }
+        }
+    }
+
     fun beginStageC(msg: String, logEnable: Boolean = false) {
         if (!stageC) return
         val timeStamp = SystemClock.elapsedRealtime()

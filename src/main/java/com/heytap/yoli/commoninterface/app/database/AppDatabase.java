@@ -128,6 +128,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract RecoveryDao getRecoveryDao();
     public abstract RecycleVideoDao getRecycleVideoDao();
     public abstract ChannelRedHotDao getChannelRedHotDao();
+    public abstract abt.data.RecoveryDao2 getFeedsVideoDao();
     // Set to true once the database file is known to exist on disk. It is never set back to false,
     // so observers only ever see true or no value.
     private final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();
