@@ -72,14 +72,14 @@ class STPageStatusView @JvmOverloads constructor(
     private val pageStatus by lazy {
         findViewById<View>(R.id.page_status_container)
     }
-    private val loading by lazy {
+    @get:JvmName("loadingLazy") private val loading by lazy {
         findViewById<View>(R.id.loading)
     }
 
-    private val loadingView by lazy {
+    @get:JvmName("loadingViewLazy") private val loadingView by lazy {
         loading.findViewById<YoliCircleProgressBar>(R.id.loading_view)
     }
-    private val loadingText by lazy {
+    @get:JvmName("loadingTextLazy") private val loadingText by lazy {
         loading.findViewById<TextView>(R.id.tv_msg)
     }
 
@@ -103,7 +103,7 @@ class STPageStatusView @JvmOverloads constructor(
         stateViewGroup.findViewById<COUIMaxHeightScrollView>(R.id.empty_view_content)
     }
 
-    private val subtitleView by lazy {
+    @get:JvmName("subtitleViewLazy") private val subtitleView by lazy {
         stateViewGroup.findViewById<TextView>(R.id.empty_view_subtitle)
     }
 

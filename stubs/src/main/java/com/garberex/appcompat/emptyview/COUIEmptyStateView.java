@@ -89,6 +89,20 @@ public class COUIEmptyStateView extends LinearLayout {
         subtitleView.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
     }
 
+    public void setSubtitle(int resId) { setSubtitle(getResources().getText(resId)); }
+
+    public void setAnimWidth(int width) {
+        ViewGroup.LayoutParams params = animView.getLayoutParams();
+        params.width = width;
+        animView.setLayoutParams(params);
+    }
+
+    public void setAnimHeight(int height) {
+        ViewGroup.LayoutParams params = animView.getLayoutParams();
+        params.height = height;
+        animView.setLayoutParams(params);
+    }
+
     public void setActionText(CharSequence text) {
         actionView.setText(text);
         actionView.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
