@@ -80,6 +80,12 @@ def unpack_aars():
     for j in jars:
         with zipfile.ZipFile(j) as z:
             for n in z.namelist():
+                if n.startswith('META-INF/') and n.endswith('.kotlin_module'):
+                    # Kotlin finds a library's top-level functions through its module file.
+                    p = f'{T}/classes/META-INF/{os.path.basename(j)[:-4]}-{os.path.basename(n)}'
+                    os.makedirs(os.path.dirname(p), exist_ok=True)
+                    with open(p, 'wb') as f:
+                        f.write(z.read(n))
                 if n.endswith('.class') and not n.startswith('META-INF/'):
                     p = f'{T}/classes/{n}'
                     if not os.path.exists(p):
