@@ -19,27 +19,27 @@ class HistoryDaoRepository : HistoryModeDao {
     override fun insertAll(modeList: List<HistoryMode>) {
         // The log tag says deleteHistory although this method inserts; search logs by that text.
         YoliLog.info("HistoryDao", "deleteHistory")
-        AppDatabase.getInstance().historyDao().insertAll(modeList)
+        AppDatabase.getInstance().historyDao.insertAll(modeList)
     }
 
     override fun updateSyncFlag(syncFlag: Boolean, vId: String) {
-        AppDatabase.getInstance().historyDao().updateSyncFlag(syncFlag, vId)
+        AppDatabase.getInstance().historyDao.updateSyncFlag(syncFlag, vId)
     }
 
     override fun insert(mod: HistoryMode) {
-        AppDatabase.getInstance().historyDao().insert(mod)
+        AppDatabase.getInstance().historyDao.insert(mod)
     }
 
     override fun clearCache() {
-        AppDatabase.getInstance().historyDao().clearCache()
+        AppDatabase.getInstance().historyDao.clearCache()
     }
 
     override fun updateWatchProgress(watchProgress: Long, vId: String) {
-        AppDatabase.getInstance().historyDao().updateWatchProgress(watchProgress, vId)
+        AppDatabase.getInstance().historyDao.updateWatchProgress(watchProgress, vId)
     }
 
     override fun deleteAll() {
-        AppDatabase.getInstance().historyDao().deleteAll()
+        AppDatabase.getInstance().historyDao.deleteAll()
     }
 
     /**
@@ -47,26 +47,26 @@ class HistoryDaoRepository : HistoryModeDao {
      * it off the main thread.
      */
     override fun queryByAccount(vid: String): MutableList<HistoryMode> {
-        return AppDatabase.getInstance().historyDao().getHistoryByID(vid)
+        return AppDatabase.getInstance().historyDao.queryByAccount(vid)
     }
 
-    override fun queryByTimeRange(after: Long, videoFilterTime: Long): Single<MutableList<HistoryMode>> {
-        return AppDatabase.getInstance().historyDao().queryByTimeRange(after, videoFilterTime)
+    override fun queryByTimeRange(after: Long, videoFilterTime: Long): Single<List<HistoryMode>> {
+        return AppDatabase.getInstance().historyDao.queryByTimeRange(after, videoFilterTime)
     }
 
-    override fun queryAfter(after: Long): Single<MutableList<HistoryMode>> {
-        return AppDatabase.getInstance().historyDao().queryAfter(after)
+    override fun queryAfter(after: Long): Single<List<HistoryMode>> {
+        return AppDatabase.getInstance().historyDao.queryAfter(after)
     }
 
     override fun deleteByVideoId(sourceName: String) {
-        AppDatabase.getInstance().historyDao().deleteByVideoId(sourceName)
+        AppDatabase.getInstance().historyDao.deleteByVideoId(sourceName)
     }
 
     /**
      * Returns the database-created LiveData rather than a query on the history table, so it
      * signals database readiness.
      */
-    override fun observeEmpty(): LiveData<Boolean?> {
+    override fun observeEmpty(): LiveData<Boolean> {
         return AppDatabase.getInstance().databaseCreated;
     }
 
@@ -74,21 +74,21 @@ class HistoryDaoRepository : HistoryModeDao {
      * The second argument is passed through unchanged as the DAO's type filter; the result may be
      * null.
      */
-    override fun queryPaged(after: Long, smallVideoType1: Int): Single<MutableList<HistoryMode>?>  =
-        AppDatabase.getInstance().historyDao().queryPaged(after, smallVideoType1)
+    override fun queryPaged(after: Long, smallVideoType1: Int): Single<List<HistoryMode>>  =
+        AppDatabase.getInstance().historyDao.queryPaged(after, smallVideoType1)
 
     override fun delete(mode: HistoryMode) {
-        AppDatabase.getInstance().historyDao().delete(mode)
+        AppDatabase.getInstance().historyDao.delete(mode)
     }
 
     /**
      * Delegates to getAllHistory, so the uid argument is what filters by type.
      */
-    override fun queryByType(uid: Int): Single<MutableList<HistoryMode>?> {
-        return AppDatabase.getInstance().historyDao().getAllHistory(uid)
+    override fun queryByType(uid: Int): Single<List<HistoryMode>> {
+        return AppDatabase.getInstance().historyDao.queryByType(uid)
     }
 
     override fun countByVideoId(vId: String): Single<Long> {
-        return AppDatabase.getInstance().historyDao().countByVideoId(vId)
+        return AppDatabase.getInstance().historyDao.countByVideoId(vId)
     }
 }

@@ -13,11 +13,11 @@ public class PushInfoStore implements PushInfoSource {
 
     @Override
     public void save(ClientPushInfo clientPushInfo) {
-        AppDatabase.getInstance().getMineDataListDao().insertPushInfo(clientPushInfo);
+        AppDatabase.getInstance().getClientPushDao().insert(clientPushInfo);
     }
 
     @Override
     public Single<ClientPushInfo> findPushInfo(int pushInfoId) {
-        return AppDatabase.getInstance().getMineDataListDao().getPushInfo(pushInfoId);
+        return AppDatabase.getInstance().getClientPushDao().getByPushId(pushInfoId);
     }
 }

@@ -13,14 +13,14 @@ import maintab.model.TabDataSource
 class TabInfoDaoImpl : TabDataSource {
     override fun loadTabs(): Single<List<TabInfo>> {
         // The Single comes straight from the database dao; nothing is cached here.
-        return AppDatabase.getInstance().tabInfoDao().tabInfos
+        return AppDatabase.getInstance().tabInfoDao.all
     }
 
     override fun refreshTabs() {
-        AppDatabase.getInstance().tabInfoDao().refreshTabs()
+        AppDatabase.getInstance().tabInfoDao.deleteAll()
     }
 
     override fun setTabs(list: List<TabInfo>) {
-        AppDatabase.getInstance().tabInfoDao().setTabs(list)
+        AppDatabase.getInstance().tabInfoDao.insert(list)
     }
 }

@@ -14,14 +14,14 @@ class AnnounceInfoDataSource : AnnounceDao {
      * no caching or threading.
      */
     override fun queryById(channel: String): Single<AnnounceInfo> {
-        return AppDatabase.getInstance().announceDao().getAnnounceInfo(channel)
+        return AppDatabase.getInstance().announceDao.queryByChannel(channel)
     }
 
     override fun deleteById(channelId: String) {
-        return AppDatabase.getInstance().announceDao().deleteById(channelId)
+        return AppDatabase.getInstance().announceDao.deleteByChannel(channelId)
     }
 
     override fun insert(announceInfo: AnnounceInfo) {
-        AppDatabase.getInstance().announceDao().insert(announceInfo)
+        AppDatabase.getInstance().announceDao.insert(announceInfo)
     }
 }

@@ -13,15 +13,15 @@ class ChannelsDataSource : ChannelsV2Dao {
      * Channel rows are read and written through the DAO returned by getAnnounceDao, not a
      * channel-named one.
      */
-    override fun queryByChannel(tabType: String, groupType: String): Single<List<ChannelsV2DbEntity>> {
-        return AppDatabase.getInstance().getAnnounceDao().queryByChannel(tabType, groupType)
+    override fun queryByChannel(tabType: String, groupType: String): Single<MutableList<ChannelsV2DbEntity>> {
+        return AppDatabase.getInstance().channelDao.queryByTab(tabType, groupType).map { it.toMutableList() }
     }
 
-    override fun insertAll(list: List<ChannelsV2DbEntity>) {
-        AppDatabase.getInstance().getAnnounceDao().insertAll(list)
+    override fun insertAll(list: MutableList<ChannelsV2DbEntity>) {
+        AppDatabase.getInstance().channelDao.insertAll(list)
     }
 
     override fun updateTitle(tabType: String, groupType: String) {
-        AppDatabase.getInstance().getAnnounceDao().updateTitle(tabType, groupType)
+        AppDatabase.getInstance().channelDao.deleteByTab(tabType, groupType)
     }
 }

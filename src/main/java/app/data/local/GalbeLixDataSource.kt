@@ -11,22 +11,22 @@ class GalbeLixDataSource : GalbeLixDao {
      * Delegates to the dark-words DAO; the nullable return type lets a null from the DAO pass
      * through unchanged.
      */
-    override fun observeAll(): Single<List<GalbeLixInfo>>? {
-        return AppDatabase.getInstance().getGalbeLixDao().observeAll()
+    override fun observeAll(): Single<MutableList<GalbeLixInfo>>? {
+        return AppDatabase.getInstance().galbeLixDao.queryAllAsync().map { it.toMutableList() }
     }
 
-    override fun getAll(): List<GalbeLixInfo>? {
-        return AppDatabase.getInstance().getGalbeLixDao().getAll()
+    override fun getAll(): MutableList<GalbeLixInfo>? {
+        return AppDatabase.getInstance().galbeLixDao.queryAll()
     }
 
     /**
      * Clearing empties the whole dark-words table before new lists are inserted with insertAll.
      */
     override fun clear() {
-        AppDatabase.getInstance().getGalbeLixDao().clear()
+        AppDatabase.getInstance().galbeLixDao.deleteAll()
     }
 
-    override fun insertAll(list: List<GalbeLixInfo>) {
-        AppDatabase.getInstance().getGalbeLixDao().insertAll(list)
+    override fun insertAll(list: MutableList<out GalbeLixInfo>) {
+        AppDatabase.getInstance().galbeLixDao.insertAll(list)
     }
 }

@@ -12,15 +12,15 @@ class MineDataListDataSource : MineDataDao {
     /**
      * These rows live behind the DAO returned by getTabInfoDao, and all three methods share it.
      */
-    override fun observeAll(): Single<List<MineDataListDBEntity>> {
-        return AppDatabase.getInstance().getTabInfoDao().observeAll()
+    override fun observeAll(): Single<MutableList<MineDataListDBEntity>> {
+        return AppDatabase.getInstance().mineDataListDao.queryAll().map { it.toMutableList() }
     }
 
-    override fun insertAll(mineDataListDBEntity: List<MineDataListDBEntity>) {
-        AppDatabase.getInstance().getTabInfoDao().insertAll(mineDataListDBEntity)
+    override fun insertAll(mineDataListDBEntity: MutableList<MineDataListDBEntity>) {
+        AppDatabase.getInstance().mineDataListDao.insertAll(mineDataListDBEntity)
     }
 
     override fun deleteAll() {
-        AppDatabase.getInstance().getTabInfoDao().deleteAll()
+        AppDatabase.getInstance().mineDataListDao.deleteAll()
     }
 }

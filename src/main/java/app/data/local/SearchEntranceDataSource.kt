@@ -11,33 +11,33 @@ class SearchEntranceDataSource : SearchEntranceDao {
      * getUnifiedVideoDao.
      */
     override fun observeByKey(direction: String): Single<SearchEntranceInfo>? {
-        return AppDatabase.getInstance().getUnifiedVideoDao().observeByKey(direction)
+        return AppDatabase.getInstance().searchEntranceDao.observeByKey(direction)
     }
 
     override fun clear() {
-        AppDatabase.getInstance().getUnifiedVideoDao().clear()
+        AppDatabase.getInstance().searchEntranceDao.clear()
     }
 
     override fun getById(id: Int): SearchEntranceInfo? {
-        return AppDatabase.getInstance().getUnifiedVideoDao().getById(id)
+        return AppDatabase.getInstance().searchEntranceDao.getById(id)
     }
 
     override fun insert(info: SearchEntranceInfo) {
-        AppDatabase.getInstance().getUnifiedVideoDao().insert(info)
+        AppDatabase.getInstance().searchEntranceDao.insert(info)
     }
 
     override fun update(info: SearchEntranceInfo) {
-        AppDatabase.getInstance().getUnifiedVideoDao().update(info)
+        AppDatabase.getInstance().searchEntranceDao.update(info)
     }
 
     /**
      * Deleting by key removes the entry that getByKey and observeByKey would otherwise return.
      */
     override fun deleteByKey(direction: String) {
-        AppDatabase.getInstance().getUnifiedVideoDao().deleteByKey(direction)
+        AppDatabase.getInstance().searchEntranceDao.deleteByKey(direction)
     }
 
     override fun getByKey(direction: String): SearchEntranceInfo? {
-        return AppDatabase.getInstance().getUnifiedVideoDao().getByKey(direction)
+        return AppDatabase.getInstance().searchEntranceDao.getByKey(direction)
     }
 }

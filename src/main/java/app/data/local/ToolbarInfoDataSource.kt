@@ -13,15 +13,15 @@ class ToolbarInfoDataSource : ToolbarDao {
      * Returns the DAO's toolbarInfo property, a Single that emits the stored list once per
      * subscription.
      */
-    override fun observeAll(): Single<List<ToolbarTotalInfo>> {
-        return AppDatabase.getInstance().toolbarInfoDao().toolbarInfo
+    override fun observeAll(): Single<MutableList<ToolbarTotalInfo>> {
+        return AppDatabase.getInstance().toolbarTotalDao.all.map { it.toMutableList() }
     }
 
     override fun clear() {
-        AppDatabase.getInstance().toolbarInfoDao().clear()
+        AppDatabase.getInstance().toolbarTotalDao.deleteAll()
     }
 
-    override fun insertAll(toolbarTotalInfo: List<ToolbarTotalInfo>) {
-        AppDatabase.getInstance().toolbarInfoDao().insertAll(toolbarTotalInfo)
+    override fun insertAll(toolbarTotalInfo: MutableList<out ToolbarTotalInfo>) {
+        AppDatabase.getInstance().toolbarTotalDao.insertAll(toolbarTotalInfo)
     }
 }
