@@ -320,8 +320,8 @@ public class StreamPlaySetUriCmd2 extends StreamPlayCmd {
     public StreamPlaySetUriCmd2(SetUriBuilder builder) {
         cmdBody = new SetUriBody();
         cmdBody.intent = "action.devices.commands.mediaSeturi";
-        this.callerAppName = builder.callerAppName;
-        this.streamPlayCmdType = StreamPlaySetUriCmd2.class.getSimpleName();
+        this.mCallerAppName = builder.callerAppName;
+        this.mStreamPlayCmdType = StreamPlaySetUriCmd2.class.getSimpleName();
 
         SetUriParams params = new SetUriParams();
         params.uri = builder.uri;
@@ -349,8 +349,8 @@ public class StreamPlaySetUriCmd2 extends StreamPlayCmd {
     @Override
     public String toString() {
         return "StreamPlaySetUriCmd{"
-                + "mCallerAppName='" + callerAppName + '\'' +
-                ", mStreamPlayCmdType='" + streamPlayCmdType + '\'' +
+                + "mCallerAppName='" + mCallerAppName + '\'' +
+                ", mStreamPlayCmdType='" + mStreamPlayCmdType + '\'' +
                 '}';
     }
 

@@ -62,8 +62,8 @@ public class StreamPlaySetVolCmd extends StreamPlayCmd {
         cmdBody = new SetVolBody();
         cmdBody.intent = "action.devices.commands.mediaSetVolume";
 
-        this.callerAppName = builder.callerAppName;
-        this.streamPlayCmdType = StreamPlaySetVolCmd.class.getSimpleName();
+        this.mCallerAppName = builder.callerAppName;
+        this.mStreamPlayCmdType = StreamPlaySetVolCmd.class.getSimpleName();
 
         VolumeParams params = new VolumeParams();
         params.volume = builder.volume;
@@ -76,8 +76,8 @@ public class StreamPlaySetVolCmd extends StreamPlayCmd {
     @Override
     public String toString() {
         return "StreamPlaySetVolCmd{" +
-                "mCallerAppName='" + callerAppName + '\'' +
-                ", mStreamPlayCmdType='" + streamPlayCmdType + '\'' +
+                "mCallerAppName='" + mCallerAppName + '\'' +
+                ", mStreamPlayCmdType='" + mStreamPlayCmdType + '\'' +
                 ", mVolume='" + cmdBody.params.volume + '\'' +
                 '}';
     }

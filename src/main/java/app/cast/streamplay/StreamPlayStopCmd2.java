@@ -36,16 +36,16 @@ public class StreamPlayStopCmd2 extends StreamPlayCmd {
      */
     public StreamPlayStopCmd2(StopCmdBuilder builder) {
         cmdBody = new IntentBody();
-        cmdBody.intent = "action.devices.commands.mediaStop";
-        this.callerAppName = builder.callerAppName;
-        this.streamPlayCmdType = StreamPlayStopCmd2.class.getSimpleName();
+        cmdBody.mIntent = "action.devices.commands.mediaStop";
+        this.mCallerAppName = builder.callerAppName;
+        this.mStreamPlayCmdType = StreamPlayStopCmd2.class.getSimpleName();
     }
 
     @Override
     public String toString() {
         return "StreamPlayStopCmd{" +
-                "mCallerAppName='" + callerAppName + '\'' +
-                ", mStreamPlayCmdType='" + streamPlayCmdType + '\'' +
+                "mCallerAppName='" + mCallerAppName + '\'' +
+                ", mStreamPlayCmdType='" + mStreamPlayCmdType + '\'' +
                 '}';
     }
 }

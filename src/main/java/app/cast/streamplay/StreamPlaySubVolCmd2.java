@@ -39,16 +39,16 @@ public class StreamPlaySubVolCmd2 extends StreamPlayCmd{
      */
     public StreamPlaySubVolCmd2(SubVolBuilder builder) {
         cmdBody = new IntentBody();
-        cmdBody.intent = "action.devices.commands.mediaSubVolume";
-        this.callerAppName = builder.callerAppName;
-        this.streamPlayCmdType = StreamPlaySubVolCmd2.class.getSimpleName();
+        cmdBody.mIntent = "action.devices.commands.mediaSubVolume";
+        this.mCallerAppName = builder.callerAppName;
+        this.mStreamPlayCmdType = StreamPlaySubVolCmd2.class.getSimpleName();
     }
 
     @Override
     public String toString() {
         return "StreamPlaySubVolCmd{" +
-                "mCallerAppName='" + callerAppName + '\'' +
-                ", mStreamPlayCmdType='" + streamPlayCmdType + '\'' +
+                "mCallerAppName='" + mCallerAppName + '\'' +
+                ", mStreamPlayCmdType='" + mStreamPlayCmdType + '\'' +
                 '}';
     }
 

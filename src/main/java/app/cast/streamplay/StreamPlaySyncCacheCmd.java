@@ -106,8 +106,8 @@ public class StreamPlaySyncCacheCmd extends StreamPlayCmd{
     public StreamPlaySyncCacheCmd(SyncCacheBuilder builder) {
         cmdBody = new SyncCacheBody();
         cmdBody.intent = "action.devices.commands.mediaSyncCache";
-        this.callerAppName = builder.callerAppName;
-        this.streamPlayCmdType = StreamPlaySyncCacheCmd.class.getSimpleName();
+        this.mCallerAppName = builder.callerAppName;
+        this.mStreamPlayCmdType = StreamPlaySyncCacheCmd.class.getSimpleName();
 
         SyncCacheParams params = new SyncCacheParams();
         SyncCacheLists  meta = new SyncCacheLists();
@@ -143,8 +143,8 @@ public class StreamPlaySyncCacheCmd extends StreamPlayCmd{
     @Override
     public String toString() {
         return "StreamPlaySyncCacheCmd{" +
-                "mCallerAppName='" + callerAppName + '\'' +
-                ", mStreamPlayCmdType='" + streamPlayCmdType + '\'' +
+                "mCallerAppName='" + mCallerAppName + '\'' +
+                ", mStreamPlayCmdType='" + mStreamPlayCmdType + '\'' +
                 '}';
     }
 

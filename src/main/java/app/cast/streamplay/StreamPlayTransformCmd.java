@@ -139,16 +139,16 @@ public class StreamPlayTransformCmd extends StreamPlayCmd {
         cmdBody.params.enableGestureY = builder.enableGestureY;
         cmdBody.params.gestureY = builder.gestureY;
 
-        this.callerAppName = builder.callerAppName;
-        this.streamPlayCmdType = StreamPlayTransformCmd.class.getSimpleName();
+        this.mCallerAppName = builder.callerAppName;
+        this.mStreamPlayCmdType = StreamPlayTransformCmd.class.getSimpleName();
 
     }
 
     @Override
     public String toString() {
         return "StreamPlayTransformCmd{" +
-                "mCallerAppName='" + callerAppName + '\'' +
-                ", mStreamPlayCmdType='" + streamPlayCmdType + '\'' +
+                "mCallerAppName='" + mCallerAppName + '\'' +
+                ", mStreamPlayCmdType='" + mStreamPlayCmdType + '\'' +
                 '}';
     }
 
