@@ -51,7 +51,7 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
     /**
      * Fills extras that are empty or "-1" with the values from [paraMap].
      */
-    fun mergeExtras(paraMap: MutableMap<String, String>) : ContentStatBuilder {
+    fun mergeExtras(paraMap: Map<String, String?>) : ContentStatBuilder {
         // Only keys already present in the extras are filled, so keys that exist only in paraMap
         // are ignored. Existing real values are never overwritten, and an empty value in paraMap
         // is stored as "-1".
@@ -224,4 +224,158 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
         "20180007",
         mapOf("network" to NetworkUtil2.getNetworkType())
     )
+
+    /** [addBusinessExtras] under the name and parameter spelling the page reporters use. */
+    fun copyWithParams(
+        filterNames: String? = "-1",
+        rankNames: String? = "-1",
+        detailTopdocID: String? = "-1",
+        detailTopProgramStatus: String? = "-1",
+        topCode: String? = "-1",
+        lvDetailNumber: String? = "-1",
+        moduleOpen: String? = "-1",
+        longVideoCardStyle: String? = "-1",
+        longVideoCardvTitle: String? = "-1",
+        buttonText: String? = "-1",
+        optionName: String? = "-1",
+        issuedReason: String? = "-1",
+        playlistCode: String? = "-1",
+        showTime: String? = "-1"
+    ): ContentStatBuilder = addBusinessExtras(
+        filterNames, rankNames, detailTopdocID, detailTopProgramStatus, topCode, lvDetailNumber,
+        moduleOpen, longVideoCardStyle, longVideoCardvTitle, buttonText, optionName, issuedReason,
+        playlistCode, showTime
+    )
+
+    /**
+     * The content fields of the event: where it sits in the list, what it is (ids, title,
+     * provider, duration), why it was issued and the search it came from.
+     */
+    fun setParams(
+        positionType: String? = "-1",
+        position: Int? = null,
+        category: String? = "-1",
+        strategyID: String? = "-1",
+        algTransparent: String? = "-1",
+        sid: String? = "-1",
+        sidName: String? = "-1",
+        docID: String? = "-1",
+        title: String? = "-1",
+        clipFrom: String? = "-1",
+        codecType: String? = "-1",
+        classID: String? = "-1",
+        issuedReason: String? = "-1",
+        contentProvider: String? = "-1",
+        playlistCode: String? = "-1",
+        videoDuration: Long? = -1L,
+        refreshTime: Int? = -1,
+        following: String? = "-1",
+        seriesCode: String? = "-1",
+        deepUrl: String? = "-1",
+        contentStrategyID: String? = "-1",
+        buttonText: String? = "-1",
+        playType: String? = "-1",
+        detailTopProgramStatus: String? = "-1",
+        ageLevel: String? = "-1",
+        sourceType: String? = "-1",
+        query: String? = "-1",
+        search_type: String? = "-1",
+        searchID: String? = "-1"
+    ): ContentStatBuilder {
+        setFilterParams(positionType, position, category, strategyID, algTransparent, sid, sidName, deepUrl)
+        putParam("docID", docID ?: "-1")
+        putParam("title", title ?: "-1")
+        putParam("clipFrom", clipFrom ?: "-1")
+        putParam("codec_type", codecType ?: "-1")
+        putParam("classID", classID ?: "-1")
+        putParam("issuedReason", issuedReason ?: "-1")
+        putParam("contentProvider", contentProvider ?: "-1")
+        putParam("playlistCode", playlistCode ?: "-1")
+        putParam("videoDuration", videoDuration ?: -1L)
+        putParam("refreshTime", refreshTime ?: -1)
+        putParam("following", following ?: "-1")
+        putParam("seriesCode", seriesCode ?: "-1")
+        putParam("contentStrategyID", contentStrategyID ?: "-1")
+        putParam("buttonText", buttonText ?: "-1")
+        putParam("playType", playType ?: "-1")
+        putParam("detailTopProgramStatus", detailTopProgramStatus ?: "-1")
+        putParam("ageLevel", ageLevel ?: "-1")
+        putParam("source_type", sourceType ?: "-1")
+        putParam("query", query ?: "-1")
+        putParam("search_type", search_type ?: "-1")
+        putParam("search_id", searchID ?: "-1")
+        return this
+    }
+
+    /** Where the content sits (list kind and position), its category, strategy and ids. */
+    fun setFilterParams(
+        positionType: String? = "-1",
+        position: Int? = null,
+        category: String? = "-1",
+        strategyID: String? = "-1",
+        algTransparent: String? = "-1",
+        sid: String? = "-1",
+        sidName: String? = "-1",
+        deepUrl: String? = "-1"
+    ): ContentStatBuilder {
+        putParam("positionType", positionType ?: "-1")
+        putParam("position", position ?: -1)
+        putParam("category", category ?: "-1")
+        putParam("strategyID", strategyID ?: "-1")
+        putParam("algTransparent", algTransparent ?: "-1")
+        putParam("sid", sid ?: "-1")
+        putParam("sidName", sidName ?: "-1")
+        putParam("deepUrl", deepUrl ?: "-1")
+        return this
+    }
+
+    /**
+     * The module the content is shown in. Every argument is required so that the four-argument
+     * page form (the setPageInfo extension of StatReporter2) keeps answering positional calls.
+     */
+    fun setPageInfo(
+        moduleType: String?,
+        modulePos: String?,
+        moduleID: String?,
+        moduleTitle: String?,
+        moduleStrategyID: String?,
+        templateID: String?,
+        seriesCode: String?
+    ): ContentStatBuilder {
+        putParam("moduleType", moduleType ?: "-1")
+        putParam("modulePos", modulePos ?: "-1")
+        putParam("moduleID", moduleID ?: "-1")
+        putParam("moduleTitle", moduleTitle ?: "-1")
+        putParam("moduleStrategyID", moduleStrategyID ?: "-1")
+        putParam("templateID", templateID ?: "-1")
+        putParam("seriesCode", seriesCode ?: "-1")
+        return this
+    }
+
+    /** Adds [extras] to the parameters. */
+    fun putExtras(extras: Map<String, String?>?): ContentStatBuilder {
+        addExtras(extras)
+        return this
+    }
+
+    /** The content came into view: a content exposure marked as appearing. */
+    fun reportNormalContentShow() {
+        putParam("appear", "1")
+        reportNormalContentExposure()
+    }
+
+    /** The content left the view: a content exposure marked as gone, without a module exposure. */
+    fun reportNormalContentHide() {
+        putParam("appear", "0")
+        reportNormalContentExposure(false)
+    }
+
+    /** A content exposure with the module exposure first. */
+    fun reportNormalContentExpose() = reportNormalContentExposure()
+
+    /** A content exposure with the module exposure first. */
+    fun reportExpose() = reportNormalContentExposure()
+
+    /** A content click; a true [ignoreModuleClick] sends the module click first. */
+    fun reportClick(ignoreModuleClick: Boolean = true) = reportNormalContentClick(ignoreModuleClick)
 }

@@ -156,6 +156,18 @@ open class StatReporter2 {
         return this
     }
 
+    /** Attaches the page being tracked now (see [setTrackPage]); nothing when no page is tracked. */
+    fun prepare(): StatReporter2 = setTrackPage(app.stat.StatisticsPageTracker.getLastTrackPage())
+
+    /** Adds the entries of [params] to the parameters; the same as [addExtras]. */
+    fun addParams(params: Map<String, Any?>?): StatReporter2 = addExtras(params)
+
+    /** Adds the entries of [params] to the parameters; the same as [addExtras]. */
+    fun putParams(params: Map<String, Any?>?): StatReporter2 = addExtras(params)
+
+    /** A read-only view of the parameters gathered so far. */
+    fun getParams(): Map<String, String?> = paramMap
+
     /** Where reports go. */
     fun interface Sink {
         fun onEvent(category: String, eventId: String, params: Map<String, String>)
