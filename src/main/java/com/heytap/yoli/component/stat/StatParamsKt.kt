@@ -48,6 +48,8 @@ fun buildPageParams(pageId: String?): Map<String, String> = buildParams(pageId)
 
 fun buildStatRequest(pageId: String?): Map<String, String> = buildParams(pageId)
 
+fun pageParams(pageId: String?): Map<String, String> = buildParams(pageId)
+
 /**
  * Null and the "-1" placeholder are both dropped, so the map only holds keys that carry a real
  * value.
