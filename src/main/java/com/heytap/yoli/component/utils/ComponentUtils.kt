@@ -33,6 +33,8 @@ object ComponentUtils {
     @JvmStatic fun isAndroidSOrAbove(): Boolean = sdk >= Build.VERSION_CODES.S
     @JvmStatic fun isAndroid13OrLater(): Boolean = sdk >= Build.VERSION_CODES.TIRAMISU
     @JvmStatic fun isHighVersion(): Boolean = sdk >= Build.VERSION_CODES.Q
+    /** Window background blur (cross-window blur) came with Android 12. */
+    @JvmStatic fun isBlurSupported(): Boolean = sdk >= Build.VERSION_CODES.S
 
     // Features that come with a version
     @JvmStatic fun isImmutableFlagSupported(): Boolean = sdk >= Build.VERSION_CODES.M

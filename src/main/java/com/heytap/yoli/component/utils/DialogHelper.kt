@@ -241,7 +241,7 @@ class DialogHelper(private val params: Params) {
                 // An empty checked array is treated like null and replaced by one false entry per
                 // item, so a zero-length array never reaches the adapter.
                 val checkedStates = params.checkedStates.takeIf { states ->
-                    !states.isNullOrEmpty()
+                    states != null && states.isNotEmpty()
                 } ?: BooleanArray(it.size) { false }
 
                 // Unlike checkedStates, an empty enabled array is passed through as is; only null

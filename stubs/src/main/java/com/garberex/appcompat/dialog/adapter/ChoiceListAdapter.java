@@ -30,6 +30,14 @@ public class ChoiceListAdapter extends BaseAdapter {
         this.isMultiChoice = isMultiChoice;
     }
 
+    /** With the rows' enabled flags as the caller keeps them (this stand-in does not draw them). */
+    public ChoiceListAdapter(Context context, int layoutResId, CharSequence[] items, CharSequence[] summaries, boolean[] checkBoxStates, boolean[] enableStates, boolean isMultiChoice) {
+        this(context, layoutResId, items, summaries, checkBoxStates, isMultiChoice);
+        this.enableStates = enableStates;
+    }
+
+    private boolean[] enableStates;
+
     public boolean[] getCheckBoxStates() { return checkBoxStates; }
 
     public void setMultiChoiceItemClickListener(MultiChoiceItemClickListener listener) { multiChoiceItemClickListener = listener; }
