@@ -549,7 +549,7 @@ class YoliBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Recycl
 
     fun getBannerAdapter(): BA? = bannerAdapter
 
-    fun getRealCurrentItem(): Int = BannerUtils.getRealPosition(infiniteLoop, currentItem, getRealItemCount())
+    val realCurrentItem: Int get() = BannerUtils.getRealPosition(infiniteLoop, currentItem, realItemCount)
 
     fun getCurrentEffectivePosition(): Int = toEffectivePosition(currentItem)
 
@@ -557,7 +557,7 @@ class YoliBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Recycl
 
     fun getPreviousEffectivePosition(): Int = toEffectivePosition(getCurrentEffectivePosition() - 1)
 
-    fun getRealItemCount(): Int = bannerAdapter?.realCount ?: 0
+    val realItemCount: Int get() = bannerAdapter?.realCount ?: 0
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
