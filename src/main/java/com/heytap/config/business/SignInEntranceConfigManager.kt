@@ -38,7 +38,7 @@ object SignInEntranceConfigManager : GroupConfigManager() {
             return
         }
         val link = jumpLink ?: return
-        if (link.contains(pangolinTaskCenterMarker) && !AwardsConfigManager.isRedpocketDialogEnabled()) {
+        if (link.contains(pangolinTaskCenterMarker) && !AwardsConfigManager.isRedpocketDialogEnabled) {
             // 如果 jumpLink 包含 pangolin_task_center 则重置类型为默认入口
             entryType = 1
             buttonContent = null
