@@ -30,7 +30,7 @@ interface IDownloadBusinessService : IService {
         episodesBean: EpisodeBean.EpisodesBean,
         episodeBean: EpisodeBean,
         lifecycleOwner: LifecycleOwner,
-        onDataListener: EpisodeRepository.OnDataListener,
+        onDataListener: EpisodeRepository,
     )
 
     /**
