@@ -38,6 +38,10 @@ class NetworkManager private constructor(context: Context) : ReceiverManager(con
             }
             return instance!!
         }
+
+        /** Same as [get]. */
+        @JvmStatic
+        fun forContext(context: Context): NetworkManager = get(context)
     }
 
     /**
