@@ -27,7 +27,7 @@ import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.net.NetInfoHelper;
 import com.platform.usercenter.uws.util.UwsFrameLoadUtil;
-import com.platform.usercenter.uws.util.UwsTranslucentBarUtil;
+import com.platform.usercenter.mws.util.UwsTranslucentBarUtil;
 import com.platform.usercenter.uws.view.observer.UwsClientTitleObserver;
 import com.platform.usercenter.uws.view.observer.UwsWebExtObserver;
 import com.platform.usercenter.uws.view.web_client.UwsWebViewChromeClient;
