@@ -15,7 +15,7 @@ fun ListStatBuilder?.addAdReceiveInfo4AdListBean(
     if (adData != null) {
         // A null receiver skips recording but still returns null, so chained calls stay null-safe;
         // "-1" fills fields the ad lacks.
-        this?.addAdReceiveInfo(
+        this?.fillAdParams(
                 adData.adId,
                 location,
                 position,
@@ -41,7 +41,7 @@ fun ListStatBuilder?.addAdReceiveInfo4YoliImageAdInfo(
     if (adData != null) {
         // "-1" is sent only when appInfo is null; an appInfo with a null pkgName passes null
         // through.
-        this?.addAdReceiveInfo(
+        this?.fillAdParams(
                 adData.adId,
                 location,
                 position,
@@ -71,7 +71,7 @@ fun ListStatBuilder?.addAdReceiveInfo4AdLongListBean(
         adType: String? = null
 ) : ListStatBuilder? {
     if (adData != null) {
-        this?.addAdReceiveInfo(
+        this?.fillAdParams(
                 adData.id,
                 location,
                 position,
@@ -102,7 +102,7 @@ fun ListStatBuilder?.addAdReceiveInfo4UniqueAd(
 ) : ListStatBuilder? {
     if (originAd != null) {
         // Reads originAd.action without a null check, so action must be non-null here.
-        this?.addAdReceiveInfo(
+        this?.fillAdParams(
                 id,
                 location,
                 position,

@@ -24,8 +24,8 @@ import com.heytap.struct.webservice.executor.AppExecutors
 import app.download.AbstractDownloadListener
 import app.download.DownloadApi
 import app.download.DownloadConfig
-import download.DownloadInfo
-import download.RequestParams
+import app.download.DownloadInfo2 as DownloadInfo
+import app.download.RequestParams2 as RequestParams
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
