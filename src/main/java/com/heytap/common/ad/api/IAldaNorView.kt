@@ -8,7 +8,6 @@ import com.heytap.common.ad.scene.patch.bean.AldaNorBean
 import com.heytap.common.ad.scene.patch.bean.AldaNorStatInfo
 import com.heytap.common.ad.scene.patch.interf.BackAldaNorActionListener
 import adinfo.AdView
-import kotlin.jvm.JvmDefault
 
 /**
  * A patch ad view that also exposes countdown control through IPatchPlayCountdown.
@@ -22,11 +21,9 @@ interface IAldaNorView<T : AldaNorBean> : AdView, IPatchPlayCountdown {
     /**
      * Defaults to false unless an implementation overrides it.
      */
-    @JvmDefault
     fun reimbursePlay(): Boolean {
         return false
     }
-    @JvmDefault
     fun clickPipAdLink() {}
 
     val ad: AldaNorBean?
@@ -37,16 +34,13 @@ interface IAldaNorView<T : AldaNorBean> : AdView, IPatchPlayCountdown {
 
     val adLocation: String
 
-    @JvmDefault
     fun hideOrShowContent(visible: Boolean) {}
 
-    @JvmDefault
     fun onFullScreenChanged(isFullScreen: Boolean) {}
 
     /**
      * 右上角的退出全屏按钮显示和隐藏
      */
-    @JvmDefault
     fun switchFScreenBtnVisibility(isVisible: Boolean?)
 
     /**
@@ -57,7 +51,6 @@ interface IAldaNorView<T : AldaNorBean> : AdView, IPatchPlayCountdown {
     /**
      * 设置画中画模式
      */
-    @JvmDefault
     fun setIsInPipMode(inPipMode: Boolean) {}
 
     /**
@@ -69,25 +62,21 @@ interface IAldaNorView<T : AldaNorBean> : AdView, IPatchPlayCountdown {
     fun show(curPosition: Long): Boolean {
         return false
     }
-    @JvmDefault
     fun onPictureInPictureModeChanged (isInPipMode: Boolean) {}
 
     fun removeViewFrom(parent: ViewGroup)
 
-    @JvmDefault
     fun statAdCloseClick() {}
 
     fun reset()
 
     fun setActionListener(actionListener: BackAldaNorActionListener?)
 
-    @JvmDefault
     fun setOutIAdPlayerListener(mOutIAdPlayerListener: IVideoAdPlayerViewListener?) {}
 
     /**
      * The two-argument form forwards to the three-argument form with null extra info.
      */
-    @JvmDefault
     fun setData(ads: List<AldaNorBean>, statInfo: AldaNorStatInfo) {
         setData(ads, statInfo, null)
     }
