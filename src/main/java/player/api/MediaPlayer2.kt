@@ -55,6 +55,8 @@ interface MediaPlayer2 {
     val volume: Float
     fun setVolumeFor(playerId: String?, volume: Float)
     fun isPaused(): Boolean = false
+    /** Prepared (1), playing (3) or paused (5), as PlayerStateUtils.isActiveState counts them. */
+    fun isActive(): Boolean = state == 1 || state == 3 || state == 5
 
     /**
      * 暂停播放。

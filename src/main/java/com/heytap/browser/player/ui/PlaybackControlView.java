@@ -723,5 +723,11 @@ public class PlaybackControlView extends FrameLayout
         void onPause();
 
         void onSpeedChanged(float from, float to);
+
+        default void onControlActionStart() {
+        }
+
+        default void onControlActionEnd() {
+        }
     }
 }

@@ -22,9 +22,9 @@ import com.heytap.yoli.R;
 import com.oplus.anim.EffectiveAnimationView;
 
 import player.control.GestureController;
-import control.GestureIndicator;
+import com.heytap.player.widget.FullScreenTipsView;
 import player.control.ScrubOverlay;
-import gesture.GestureCallback;
+import ui.gesture.GestureCallback;
 import ui.gesture.SimpleGestureDetector;
 import app.log4.YoliLog;
 import player.api.MediaPlayer2;
@@ -67,7 +67,7 @@ public class SimplePlayerView extends PlayerView
     private int mShowTimeout;
     private boolean mUseBottomTimeBar;
     private ScrubOverlay mSeekTipsController;
-    private GestureIndicator mGestureCallback;
+    private FullScreenTipsView mGestureCallback;
     private boolean mSeekEnabled = true;
     private final Runnable mLoadingRunnable = this::showLoadingDelayed;
     private boolean mBottomTimeBarVisible = false;
@@ -176,7 +176,7 @@ public class SimplePlayerView extends PlayerView
     }
 
     @Override
-    public void onSpeedChange(float speedRatio, float speedProgress) {
+    public void onSpeedChanged(float speedRatio, float speedProgress) {
         PlayerViewListener listener = mPlayerViewListener;
         if (listener instanceof SimplePlayerViewListener) {
             ((SimplePlayerViewListener) listener).onSpeekChange(speedRatio, speedProgress);
@@ -757,7 +757,7 @@ public class SimplePlayerView extends PlayerView
         // The controller is built only once, and only after the custom container exists. Earlier
         // calls are no-ops, and getCustomContainer calls this again after inflating.
         if (isCustomContainerInflated() && mVolumeLightController == null) {
-            mGestureCallback = (GestureIndicator) findViewById(R.id.volume_light);
+            mGestureCallback = (FullScreenTipsView) findViewById(R.id.volume_light);
             if (mUseController) {
                 // The seek step is posted so that both widths are read after layout.
                 mControlView.post(this::notifySeekStep);
@@ -1020,7 +1020,7 @@ public class SimplePlayerView extends PlayerView
             return false;
         }
 
-        if (PlaybackUtils.isBufferingItem(player, mPlayable)) {
+        if (PlaybackUtils.isPreparingItem(player, mPlayable)) {
             LogHelper.info("PlayerUI", TAG, "handleTapEvent mBuffering true ");
             return false;
         }

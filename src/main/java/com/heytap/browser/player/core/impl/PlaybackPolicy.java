@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.heytap.browser.player.common.constant.Const;
 import com.heytap.browser.tools.util.NetworkUtils;
 
-import media.PlayInfo;
+import app.media3.PlayInfo2;
 import app.media3.PlaySource;
 import player.api.PlaybackFactory;
 import player.api.Playable;
 import player.api.PlayerContainer;
-import player.VideoPlayer;
+import player.api.MediaPlayer2;
 import app.log2.LogHelper;
 
 /**
@@ -51,7 +51,7 @@ public class PlaybackPolicy implements PlaybackFactory {
     }
 
     @Override
-    public void reportPlayback(VideoPlayer player, String method, boolean isPlay, int duration, int stateCode) {
+    public void reportPlayback(MediaPlayer2 player, String method, boolean isPlay, int duration, int stateCode) {
         if (!isPlay) {
             player.pause();
             if (player.getPlayerView() != null) {
@@ -66,28 +66,28 @@ public class PlaybackPolicy implements PlaybackFactory {
     }
 
     @Override
-    public PlayInfo createPlayerForBusiness(Playable playable, String businessId, long position, boolean fullScreen) {
+    public PlayInfo2 createPlayerForBusiness(Playable playable, String businessId, long position, boolean fullScreen) {
         // The drama card check comes before localPlay, so drama cards always take the params
         // constructor, local or not.
         if (isDramaCardSource(businessId)) {
-            return new PlayInfo(playable.getDramaCardParams());
+            return new PlayInfo2(playable.getDramaCardParams());
         }
         if (playable.localPlay()) {
             // Local FS and SH sources use the same URL constructor as non-local playback. Other
             // local sources pass null as the second argument.
             if (isFsSource(businessId) || isShSource(businessId)) {
                 LogHelper.debug("", "", "getPlayableRes 风行源，搜狐源：均使用url播放");
-                return new PlayInfo(playable, position, fullScreen);
+                return new PlayInfo2(playable, position, fullScreen);
             } else {
-                return new PlayInfo(playable, null, position, fullScreen);
+                return new PlayInfo2(playable, null, position, fullScreen);
             }
         } else {
-            return new PlayInfo(playable, position, fullScreen);
+            return new PlayInfo2(playable, position, fullScreen);
         }
     }
 
     @Override
-    public boolean canPlay(VideoPlayer view, String businessId, Playable playable, PlayerContainer container) {
+    public boolean canPlay(MediaPlayer2 view, String businessId, Playable playable, PlayerContainer container) {
         // The checks run in order: empty URL (toast only), then no network, then no Wi-Fi. Only
         // the first failure is reported.
         PlaySource callback = createCallback(playable);
@@ -108,7 +108,7 @@ public class PlaybackPolicy implements PlaybackFactory {
     }
 
     @Override
-    public PlayInfo createPlayer(Playable playable, long position, boolean fullScreen) {
+    public PlayInfo2 createPlayer(Playable playable, long position, boolean fullScreen) {
         // The empty business id matches none of the source checks, so this never takes the drama
         // card or FS/SH paths.
         return createPlayerForBusiness(playable, "", position, fullScreen);

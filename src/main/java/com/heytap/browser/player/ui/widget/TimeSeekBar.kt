@@ -519,4 +519,7 @@ class TimeSeekBar : FrameLayout, PlayerTimeBar {
 
         fun onScrubStop(bar: TimeSeekBar?, position: Long, canceled: Boolean)
     }
+
+    /** The name most players and overlays implement; the same three callbacks. */
+    interface ScrubListener : OnScrubListener
 }
