@@ -1,6 +1,7 @@
 package com.heytap.player.strategynew.controlpanel
 
 import app.log4.YoliLog
+import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PooledPlayer
 import com.heytap.player.strategynew.isPlaying
 import com.heytap.player.strategynew.playWithId
 import com.heytap.player.strategynew.stopIfCurrent
@@ -73,7 +74,7 @@ open class DefaultPlayControlPanel(override val playerManager: MediaPlayer2) : P
         playable: Playable,
         startPosition: Long,
         playerView: PlayerContainer,
-        onPlayerPrepared: ((Boolean) -> Boolean)?
+        onPlayerPrepared: ((PooledPlayer) -> Unit)?
     ) {
         // The view gets the playable before the player is handed the view, so it already carries
         // it when playback starts.

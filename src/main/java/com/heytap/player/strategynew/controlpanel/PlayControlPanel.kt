@@ -2,6 +2,7 @@ package com.heytap.player.strategynew.controlpanel
 
 import com.heytap.player.ControlPanelHolder
 import com.heytap.player.PlayerHolder
+import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PooledPlayer
 import player.api.MediaPlayer2
 import player.api.Playable
 import player.api.PlayerContainer
@@ -44,7 +45,7 @@ interface PlayControlPanel {
         playable: Playable,
         startPosition: Long,
         playerView: PlayerContainer,
-        onPlayerPrepared: ((Boolean) -> Boolean)? = null
+        onPlayerPrepared: ((PooledPlayer) -> Unit)? = null
     )
 
     fun release()

@@ -1,0 +1,100 @@
+package com.heytap.player.strategynew.controlpanel
+
+import com.heytap.browser.player.common.constant.Const
+import com.heytap.browser.player.core.impl.mutiplayer.mutilplayercore.MultiPlayer
+import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PooledPlayer
+import player.api.Playable
+import player.api.PlayerContainer
+
+/**
+ * The business panel over the multi-player core: the plain play/pause/stop flow comes from
+ * [DefaultPlayControlPanel], the pool operations of [ControlPanel] go to the [MultiPlayer].
+ * Subclasses narrow [playerManager] to the multi-player they were built with.
+ */
+abstract class ControlPanelBase(player: MultiPlayer) : DefaultPlayControlPanel(player), ControlPanel {
+
+    abstract override val playerManager: MultiPlayer
+
+    /**
+     * Loads the playable into a pool player without showing it.
+     */
+    open fun preload(businessId: String, playable: Playable?, position: Long) {
+        if (playable != null) {
+            playerManager.preplay(businessId, playable, position, null)
+        }
+    }
+
+    override fun play(
+        businessId: String,
+        playable: Playable,
+        startPosition: Long,
+        playerView: PlayerContainer,
+        onPlayerPrepared: ((PooledPlayer) -> Unit)?
+    ) {
+        playerView.playable = playable
+        playerManager.preplay(businessId, playable, startPosition, playerView, onPlayerPrepared)
+    }
+
+    /**
+     * Keeps at most [priority] players of the given type in the pool.
+     */
+    open fun setPriority(@Const.PlayerType playerType: Int?, priority: Int) {
+        playerManager.releaseByPlayerType(playerType, priority)
+    }
+
+    open fun pauseAll() {
+        playerManager.pauseAll()
+    }
+
+    /**
+     * True when a pool player holds [playerId].
+     */
+    open fun isPlaying(playerId: String): Boolean {
+        return playerManager.isCached(playerId)
+    }
+
+    /**
+     * Stops the pool players of the given type.
+     */
+    open fun setCacheSize(size: Int) {
+        playerManager.stopByPlayerType(size)
+    }
+
+    override fun prepare(businessId: String, playable: Playable?, position: Long) {
+        preload(businessId, playable, position)
+    }
+
+    override fun switchPlayerType(@Const.PlayerType type: Int) {
+        playerManager.stopByPlayerType(type)
+    }
+
+    override fun releaseAll() {
+        playerManager.pauseAll()
+    }
+
+    override fun stopAllCache() {
+        playerManager.stopAllCache()
+    }
+
+    override fun releaseByPlayerType(@Const.PlayerType playerType: Int?, flag: Int) {
+        playerManager.releaseByPlayerType(playerType, flag)
+    }
+
+    override fun clearCache() {
+        playerManager.stopAllCache()
+    }
+
+    override fun isPlayerCached(businessId: String): Boolean {
+        return playerManager.isCached(businessId)
+    }
+
+    override fun prePlay(
+        businessId: String,
+        playable: Playable,
+        startPosition: Long,
+        playerView: PlayerContainer,
+        onPlayerPrepared: ((player: com.heytap.browser.player.core.impl.mutiplayer.playerpool.MultiPlayer) -> Unit)?
+    ) {
+        play(businessId, playable, startPosition, playerView, onPlayerPrepared)
+    }
+}
