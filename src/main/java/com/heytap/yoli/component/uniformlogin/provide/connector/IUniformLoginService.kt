@@ -302,4 +302,15 @@ interface IUniformLoginService : IProvider {
      */
     fun isSecureLogin(): Boolean
 
+    // Property forms of the getters above, as most Kotlin callers read them (JVM names kept apart from the getters).
+    val uid: String @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("uidProperty") get() = getUid()
+    val cachedUserInfo: UserInfo? @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("cachedUserInfoProperty") get() = getCachedUserInfo()
+    val isRegistered: Boolean @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isRegisteredProperty") get() = isRegistered()
+    val isSessionValid: Boolean @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isSessionValidProperty") get() = isSessionValid()
+    val accessToken: String @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("accessTokenProperty") get() = getAccessToken()
+    val cookie: String? @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("cookieProperty") get() = getCookie()
+    val refreshToken: String? @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("refreshTokenProperty") get() = getRefreshToken()
+    val nickname: String @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("nicknameProperty") get() = getNickname()
+    val session: String? @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("sessionProperty") get() = getSession()
+    val isUserVerified: Boolean @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isUserVerifiedProperty") get() = isUserVerified()
 }
