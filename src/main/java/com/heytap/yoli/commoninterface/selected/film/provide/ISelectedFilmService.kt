@@ -27,4 +27,8 @@ interface ISelectedFilmService : IProvider {
 
     fun showFilmPanel(context: Context)
 
+    fun setFilmPanelVisible(visible: Boolean)
+
+    fun isFilmPanelShowing(): Boolean
+
 }
