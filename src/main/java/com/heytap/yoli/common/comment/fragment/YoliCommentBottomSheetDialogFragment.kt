@@ -18,7 +18,7 @@ import java.io.Serializable
 /**
  * 描述：主要是用于关闭评论弹框
  */
-class YoliCommentBottomSheetDialogFragment : CustomBottomSheetDialogFragment() {
+class YoliCommentBottomSheetDialogFragment() : CustomBottomSheetDialogFragment() {
     /**
      * Only a DrareVanContentEntity is saved across recreation, so other CommentCountable types
      * come back null after a restore.
