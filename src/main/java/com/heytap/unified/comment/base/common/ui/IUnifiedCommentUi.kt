@@ -16,7 +16,7 @@ import com.heytap.unified.comment.base.common.livedatabus.IUnifiedLiveDataEventC
  * Shared state for one comment UI instance. The initializer reads and writes these fields
  * directly.
  */
-internal interface IUnifiedCommentUi {
+interface IUnifiedCommentUi {
     val component: UnifiedComponent
     val lifecycleOwner: LifecycleOwner
     var initByBuilder: Boolean
