@@ -26,7 +26,7 @@ class WxShareFinishChecker private constructor() {
      */
     fun onResume(activity: Activity?) {
         if (activity != null && shareResult) {
-            AppExecutors.runOnMainThread(object : NamedTask("", arrayOf()) {
+            AppExecutors.runOnMainThread(object : NamedTask("", *arrayOf()) {
                 override fun execute() {
                     ToastUtils.showToast(activity, R.string.share_success, false)
                 }

@@ -8,7 +8,7 @@ import com.heytap.yoli.utils.SelectedFilmReportManager
  * Reports each exposed ticket stub as content exposure under the "cinema_ticket" type.
  */
 class ExposureReporter : AbsExposedAdapter.ExposureListener<TicketStubListBean> {
-    override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<TicketStubListBean>>) {
+    override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<TicketStubListBean>>) {
         run {
             // The index is the position within this exposure batch, not within the list.
             items.forEachIndexed { index, item ->
