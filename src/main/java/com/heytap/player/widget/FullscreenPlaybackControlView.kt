@@ -48,7 +48,7 @@ class FullscreenPlaybackControlView : PlaybackControlView {
         super.show()
         // With no player attached, the label keeps its last text.
         player?.let {
-            setSpeed(it.getPlaySpeed())
+            setSpeed(it.playSpeed)
         }
     }
 
@@ -57,6 +57,6 @@ class FullscreenPlaybackControlView : PlaybackControlView {
     }
 
     fun setSpeed(speed: Float){
-        speedTextView?.text = PlaybackSpeed.formatSpeed(speed)
+        speedTextView?.text = context.getString(PlaybackSpeed.getLabelRes(speed))
     }
 }
