@@ -18,7 +18,7 @@ class HoverModeBean(
   private val foldOffset = getPx(30);
 
   // 折叠屏状态是normal的时候,不处理
-  fun getGuideLineToContainerViewTop(): Int {
+  val guideLineToContainerViewTop: Int get() {
     if (currentScreenStatus == HoverModeConstants.NORMAL) {
       return 0
     }

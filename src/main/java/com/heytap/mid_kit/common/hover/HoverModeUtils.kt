@@ -23,10 +23,10 @@ object HoverModeUtils {
      */
     @JvmStatic
     fun isHoverModeEnable() : Boolean {
-        return ComponentUtils.isHoverModeAllowed() and isFoldDevice()
+        return ComponentUtils.isHoverModeAllowed() and isFoldDevice() and
                 // All three conditions must hold. Non-short-circuit and means every check is
                 // evaluated each time.
-                and (SystemFeature.getCoosVersionCode(AppContextHolder.getInstance().getContext()) > 25)
+                (SystemFeature.getCoosVersionCode(AppContextHolder.getInstance().getContext()) > 25)
     }
 
     /**
