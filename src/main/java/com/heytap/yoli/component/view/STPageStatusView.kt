@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull
  *
  *
  */
-class STPageStatusView @JvmOverloads constructor(
+open class STPageStatusView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
