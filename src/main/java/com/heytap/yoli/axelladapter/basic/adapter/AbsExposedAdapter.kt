@@ -6,10 +6,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ad2.DataItem
 import app.feed4.FeedItem
 import kotlin.math.max
 
-abstract class AbsExposedAdapter<T : FeedItem, VH : RecyclerView.ViewHolder>(private val lifecycleOwner: LifecycleOwner) :
+abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private val lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<VH>(), DefaultLifecycleObserver {
 
     companion object {
@@ -479,11 +480,22 @@ abstract class AbsExposedAdapter<T : FeedItem, VH : RecyclerView.ViewHolder>(pri
         }
     }
 
-    interface ExposureFilter<T : FeedItem> {
+    interface ExposureFilter<T : Any> {
         fun predicate(exposureItem: ExposureItem<T>): Boolean
     }
 
-    interface ExposureListener<T : FeedItem> {
+    interface ExposureListener<T : Any> {
         fun exposureItems(exposureItems: List<ExposureItem<T>>)
     }
 }
+
+/**
+ * The exposure rules go by view type. The lists hold FeedItems (feeds) or DataItems (film lists),
+ * and both carry one; any other item counts as type 0.
+ */
+private val Any.viewType: Int
+    get() = when (this) {
+        is FeedItem -> getViewType()
+        is DataItem -> viewType
+        else -> 0
+    }
