@@ -13,11 +13,11 @@ fun ListStatBuilder?.reportPageElement(
     // chains need no checks.
     element?.let {
         this.setModuleInfo(
-            moduleId = it.moduleType4Statistics,
-            moduleRank = position,
-            resourceId = it.code,
-            resourceName = it.title,
-            resourceUnit = it.contentTemplateCode
+            type = it.moduleType4Statistics,
+            pos = position,
+            moduleId = it.code,
+            title = it.title,
+            strategyId = it.contentTemplateCode
         )
     }
 }

@@ -116,6 +116,10 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
         activityConfigBean.code = privaRiaDialogConfig.getStrategyId();
         activityConfigBean.desc = privaRiaDialogConfig.getVipType();
         activityConfigBean.url = privaRiaDialogConfig.getPicUrl();
+        // The dialog manager reads the id, picture and vip type under these names.
+        activityConfigBean.id = String.valueOf(privaRiaDialogConfig.getId());
+        activityConfigBean.imageUrl = privaRiaDialogConfig.getPicUrl();
+        activityConfigBean.vipType = privaRiaDialogConfig.getVipType();
         activityConfigBean.retryCount = privaRiaDialogConfig.getDisplayInterval();
         // The auto-disappear value is boxed and may be null. When it is null, maxShowCount keeps
         // the bean's default instead of being unboxed, which would throw.
@@ -229,6 +233,11 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
         bean.bgColor = dialogConfig.getBackupLinkValue();
         bean.retryCount = dialogConfig.getDisplayInterval();
         bean.dialogConfig = dialogConfig;
+        // The dialog manager reads the id, picture and jump links under these names.
+        bean.id = String.valueOf(dialogConfig.getId());
+        bean.imageUrl = dialogConfig.getPicUrl();
+        bean.jumpLink = dialogConfig.getLinkValue();
+        bean.jumpDeeplink = dialogConfig.getBackupLinkValue();
         // LvAdTaskV2DialogConfig is checked before EpisodeDialogConfig. If one type ever extends
         // the other, this order decides which button fields are used.
         if (dialogConfig instanceof LvAdTaskV2DialogConfig) {
@@ -238,12 +247,15 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
             bean.channel = adTaskDialogConfig.getButtonPicUrl();
             bean.extra = "viptask_popup";
             bean.desc = adTaskDialogConfig.getVipType();
+            bean.vipType = adTaskDialogConfig.getVipType();
+            bean.buttonLink = adTaskDialogConfig.getButtonLinkValue();
         } else if (dialogConfig instanceof EpisodeDialogConfig) {
             EpisodeDialogConfig episodeDialogConfig = (EpisodeDialogConfig) dialogConfig;
             bean.showType = episodeDialogConfig.getButtonLinkType();
             bean.source = episodeDialogConfig.getButtonLinkValue();
             bean.channel = episodeDialogConfig.getButtonPicUrl();
             bean.extra = "task_get_video";
+            bean.buttonLink = episodeDialogConfig.getButtonLinkValue();
         } else {
             bean.extra = "generic_popup";
         }

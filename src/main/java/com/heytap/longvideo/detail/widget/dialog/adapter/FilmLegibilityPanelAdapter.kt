@@ -31,7 +31,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
-import network.ConnectionUtils
+import connection.ConnectionUtils
 
 /**
  * Adapter for the resolution picker panel; each row's view type comes from its DefinitionBean, and
