@@ -65,6 +65,9 @@ class CallTimingListener(
 
         fun getFirstFactory(): EventListener.Factory = FIRST_FACTORY
         fun getSecondFactory(): EventListener.Factory = SECOND_FACTORY
+
+        /** The factory the API clients install: the first one. */
+        fun factory(): EventListener.Factory = FIRST_FACTORY
     }
 
     private var startOffset = 0L

@@ -10,14 +10,13 @@ import com.heytap.longvideo.protocols.vip.IFilmVipService
 object ContentTypeResolver {
 
     /**
-     * The bus channel of the source (BusChannelUtils.mapBusType, "bus_fs" when unknown), with
-     * "_vip" appended for VIP content: e.g. "bus_sh_vip" for a Sohu VIP film, "bus_mg" for a free
-     * Mango one.
+     * The source of the stream ("sohu", "mgmobile", ...; "-1" when unknown), with "_vip" appended
+     * for VIP content: e.g. "sohu_vip" for a Sohu VIP film, "mgmobile" for a free Mango one.
      */
     @JvmStatic
     fun resolve(isVip: Boolean, streamId: String?): String {
-        val channel = BusChannelUtils.mapBusType(streamId)
-        return if (isVip) channel + "_vip" else channel
+        val source = if (streamId.isNullOrEmpty()) "-1" else streamId
+        return if (isVip) source + "_vip" else source
     }
 
     /**

@@ -134,8 +134,9 @@ class LongVideoSignHandleInterceptor : RoutingInterceptor() {
     /**
      * The returned pair is a parameter name and value, with the signature stored under "sign".
      */
-    private fun generateSign(params: Map<String, String>): Pair<String, String> {
-        return Pair(SIGN_PARAM_KEY, RequestSigner.sign(params))
+    private fun generateSign(params: Map<String, String?>): Pair<String, String> {
+        // RequestSigner skips null values, so they are left out before the call.
+        return Pair(SIGN_PARAM_KEY, RequestSigner.sign(params.filterValues { it != null }.mapValues { it.value.orEmpty() }))
     }
 
     companion object {
