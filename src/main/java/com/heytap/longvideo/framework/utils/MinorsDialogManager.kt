@@ -460,8 +460,7 @@ object MinorsDialogManager {
     /**
      * The notify and setting dialogs are not included.
      */
-    val isAnyDialogShowing
-        get() = isSecondaryDialogShowing || isPrimaryDialogShowing
+    fun isAnyDialogShowing() = isSecondaryDialogShowing || isPrimaryDialogShowing
 
     /**
      * 关闭二级弹窗
