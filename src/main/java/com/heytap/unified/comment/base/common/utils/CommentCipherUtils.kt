@@ -14,12 +14,13 @@ import kotlin.text.Charsets
 
 import app.config9.LogDispatcher
 
-private const val TAG = "CommentCipherUtils"
-
 /**
  * 评论加解密工具类
  */
 object CommentCipherUtils {
+    // Inside the object: a top-level TAG clashes with the package's public TAG in ExtensionsKt.kt.
+    private const val TAG = "CommentCipherUtils"
+
     /**
      * 获取验证信息的长度为16
      */
