@@ -114,6 +114,26 @@ public abstract class GroupConfigManager implements ConfigChangeListener {
         return group.get(key);
     }
 
+    /**
+     * The value under key in group as clazz, or defaultValue when it is absent or of another type
+     * (numbers convert between number types, anything converts to a String).
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getValueByKey(String key, JsonObject group, Class<T> clazz, T defaultValue) {
+        Object value = getValueByKey(key, group);
+        if (value == null) {
+            return defaultValue;
+        }
+        if (clazz.isInstance(value)) {
+            return (T) value;
+        }
+        if (clazz == String.class) {
+            return (T) String.valueOf(value);
+        }
+        T converted = group.getObject(key, clazz);
+        return converted == null ? defaultValue : converted;
+    }
+
     /** The nested JSON object under the key of a config group, or null. */
     /** The element at index of a config array, as clazz, or null (no array, no such index, another type). */
     public <T> T getValueByIndex(int index, JsonArray array, Class<T> clazz) {
