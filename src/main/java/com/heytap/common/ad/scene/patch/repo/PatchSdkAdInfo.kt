@@ -15,40 +15,39 @@ data class PatchSdkAdInfo(
     var sdkAd: PbAdSdk.SdkAd,
 ) : AldaNorBean {
 
-    override var extraInfo: MutableMap<String, String>? = null
+    override var extraInfo: Map<String, String>? = null
 
     override var adOwner: AdOwnerVideoInfo? = null
 
     /**
      * Evaluated once per instance, so two equal instances still get different playerIds.
      */
-    override val playerId: String = IdGenerator.nextPlayerId()
+    private val generatedPlayerId: String = IdGenerator.generateId()
+
+    override fun getPlayerId(): String = generatedPlayerId
+
+    override fun getTitle(): String = ""
 
     /**
      * A null sdkAd id becomes an empty string.
      */
-    override val id: String
-        get() {
+    override fun getId(): String {
             return sdkAd.id ?: ""
         }
 
-    override val itemID: String
-        get() {
+    override fun getItemID(): String {
             return adOwner?.vidDocID ?: ""
         }
 
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
             return adOwner?.vidViewType ?: 0
         }
 
-    override val type: String
-        get() {
+    override fun getType(): String {
             return ""
         }
 
-    override val playUrl: String
-        get() {
+    override fun getPlayUrl(): String {
             return ""
         }
 
