@@ -8,12 +8,12 @@ import java.lang.reflect.Method;
 public class ApiInfo {
     public String api;
     public Method method;
-    public Object object;
+    public Object target;
     public boolean isAsync;
     public ApiInfo(String api, Method method, Object object, boolean isAsync) {
         this.api = api;
         this.method = method;
-        this.object = object;
+        this.target = object;
         this.isAsync = isAsync;
     }
 
@@ -22,7 +22,7 @@ public class ApiInfo {
         return "ApiInfo{" +
                 "api='" + api + '\'' +
                 ", method=" + method +
-                ", object=" + object +
+                ", object=" + target +
                 ", isAsyncMethod=" + isAsync +
                 '}';
     }
