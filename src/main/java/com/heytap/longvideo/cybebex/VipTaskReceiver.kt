@@ -23,7 +23,7 @@ class VipTaskReceiver : BroadcastReceiver() {
         // empty strings.
         AppUtils.openApp(AppContextHolder.getInstance().context, packageName)
         refreshTaskState(
-            packageName = packageName,
+            pkgName = packageName,
             activityId = activityId,
             periodId = periodId,
             vipType = vipType,

@@ -165,7 +165,7 @@ class CustomBubble : COUIPopupWindow {
 
     fun bindContent(text: String, imgUrl: String) {
         textView?.text = text
-        imageView?.decodeFormat = DecodeFormat.PREFER_ARGB_8888
+        imageView?.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
         imageView?.setImageUrl(imgUrl)
         imageView?.isVisible = imgUrl.hasText()
         // The wider padding leaves room for the image when a URL is given.

@@ -21,6 +21,10 @@ fun getFragmentWindowSplitType(fragment: androidx.fragment.app.Fragment): Window
 val Activity?.isInMultiWindow: Boolean
     get() = isInMultiWindow(this)
 
+/** The call form of [isInMultiWindow], for callers that write `activity.isInMultiWindow()`. */
+@JvmName("isInMultiWindowOf")
+fun Activity?.isInMultiWindow(): Boolean = isInMultiWindow(this)
+
 /** Whether the device is mirrored to another screen (see the context form). */
 @JvmName("isDeviceInterconnectedOf")
 fun Context?.isDeviceInterconnected(): Boolean = isDeviceInterconnected(this)

@@ -13,7 +13,7 @@ class DownloadGuideController {
     fun showGuide(activity: FragmentActivity) {
         // The gate is checked before the dialog is created, so after the first show no dialog is
         // ever built.
-        if (!FilmDownloadGuideAlertDialog.isFirstShow()) {
+        if (!FilmDownloadGuideAlertDialog.isFirstShowGuide()) {
             YoliLog.debug("ChooseEpisodeGuideDialog", "!FilmDownloadGuideDialog.isFirstShow")
             return
         }

@@ -79,9 +79,9 @@ class FilmPositiveAdapter(
             is NoMoreViewHolder -> {
                 // Zero means no colour was set, and the layout's own text colour is kept.
                 if (noMoreTextColor != 0) {
-                    holder.binding.noMoreDataTv.setTextColor(
+                    holder.getBinding().noMoreDataTv.setTextColor(
                         ContextCompat.getColor(
-                            holder.binding.root.context,
+                            holder.getBinding().root.context,
                             noMoreTextColor
                         )
                     )

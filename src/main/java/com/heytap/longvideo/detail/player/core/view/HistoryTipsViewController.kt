@@ -131,7 +131,7 @@ class HistoryTipsViewController {
                 val text = String.format(
                     context.getString(R.string.bizcom_ad_last_watch),
                     nonNullString(historyTipBean.historyEpisodeTitle),
-                    formatTime(historyDataEntity.second)
+                    formatTime(historyDataEntity.second.toLong())
                 )
                 setText(text)
             }

@@ -86,7 +86,7 @@ class CastStrategy : EpisodeStrategy {
                 val linkValue = bean.linkValue
                 YoliLog.info(TAG, "sid:$sid linkvalue:$linkValue")
                 // A blank cast eid gives no usable target, so the next strategy is tried.
-                if (sid == linkValue && castService.currentCastEid.isNotBlank()) {
+                if (sid == linkValue && castService.currentCastEid?.isNotBlank() == true) {
                     return SelectInfo(
                         selectIndex = 1,
                         eid = castService.currentCastEid

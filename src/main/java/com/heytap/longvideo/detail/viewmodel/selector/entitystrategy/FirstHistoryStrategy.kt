@@ -48,7 +48,7 @@ class FirstHistoryStrategy : EpisodeStrategy {
         } ?: return null
         // Marks the item checked so later selection in this list keeps it.
         selectEPBean.isCheck = true
-        val second = historyDataEntity.second
+        val second = historyDataEntity.second.toLong()
         return SelectEpisodeItemBean(
             selectEPBean,
             if (second >= 0L && second <= selectEPBean.duration) second else 0L,

@@ -13,6 +13,6 @@ class ReceiveErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutin
      * Only logs. A failure here ends the consumer loop, and init does not start it again.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        YoliLog.info(ObrilorPlayerManager.TAG, exception, "coroutines receive channel exception")
+        YoliLog.infoThrown(ObrilorPlayerManager.TAG, exception, "coroutines receive channel exception")
     }
 }

@@ -13,6 +13,6 @@ class SendErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineCo
      * Only logs. A request whose send failed never reaches the consumer and gets no callback.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        YoliLog.error(ObrilorPlayerManager.TAG, exception, "coroutines send channel exception")
+        YoliLog.errorThrown(ObrilorPlayerManager.TAG, exception, "coroutines send channel exception")
     }
 }

@@ -29,7 +29,7 @@ abstract class AbsHomeStaggeredViewHolder(
     init {
         // Runs from the superclass init path, before subclass property initializers, so overrides
         // of the margin and span hooks must not read subclass state.
-        applyLayoutParams(itemView.view)
+        applyLayoutParams(itemView.getView())
     }
 
     /**
