@@ -87,4 +87,11 @@ object LongVideoDomains {
 
     val mockDomain: LongVideoDomain
         get() = MOCK.get()
+
+    /** Call forms of the two main domains, for the Kotlin callers that write getMainDomain(). */
+    @JvmName("mainDomainOf")
+    fun getMainDomain(): LongVideoDomain = mainDomain
+
+    @JvmName("mainPbDomainOf")
+    fun getMainPbDomain(): LongVideoDomain = mainPbDomain
 }

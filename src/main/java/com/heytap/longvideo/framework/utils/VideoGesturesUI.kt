@@ -11,6 +11,8 @@ import com.heytap.yoli.component.view.dialog.BrightnessDialog
 import com.heytap.yoli.component.view.dialog.VideoProcessDialog
 import com.heytap.yoli.component.view.dialog.VolumeDialog
 import app.log4.YoliLog
+import com.heytap.longvideo.framework.utils.BrightnessUtils.setWindowBrightness
+import com.heytap.longvideo.framework.utils.BrightnessUtils.getWindowBrightness
 
 /**
  * Description:交互UI
