@@ -1,6 +1,7 @@
 package com.heytap.longvideo.framework.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
@@ -21,5 +22,11 @@ public class ScaleImageView extends com.heytap.yoli.playlet.ui.widget.ScaleImage
 
     public ScaleImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Decodes the next images in the given bitmap config (setConfig); returns this view for chaining. */
+    public ScaleImageView ofBitmapConfig(Bitmap.Config config) {
+        setConfig(config);
+        return this;
     }
 }
