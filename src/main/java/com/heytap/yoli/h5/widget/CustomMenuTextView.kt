@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import com.heytap.yoli.R
 import com.heytap.yoli.component.utils.ComponentUtils
-import com.heytap.yoli.component.utils.ScreenUtils2
+import com.heytap.yoli.component.utils.ScreenUtils
 
 /**
  * 自定义 actionMode支持
@@ -47,7 +47,7 @@ class CustomMenuTextView : AppCompatEditText {
                                 // 选中的文字
                                 val selectText =
                                     text?.subSequence(selectionStart, selectionEnd)?.toString()
-                                ScreenUtils2.copyToClipboard(
+                                ScreenUtils.copyToClipboard(
                                     context,
                                     selectText,
                                     R.string.common_comment_copy_success_toast_tips

@@ -84,6 +84,9 @@ object ShortcutNoticeStateHelper : AppStateListener {
         GlobalScope.launch { checkAndRefreshShortcutInfoCacheDaily() }
     }
 
+    // Nothing is refreshed when the app goes to the background.
+    override fun onAppBackground(activity: Activity) {}
+
     data class ShortcutExistInfo(
         val shortcutId: String,
         val existState: Boolean,

@@ -37,7 +37,7 @@ object RemoteResponsibility {
     val results: SharedFlow<UploadXlogResult> = resultFlow.asSharedFlow()
 
     private fun decrementPending() {
-        synchronized(pendingUploads) {
+        synchronized(this) {
             pendingUploads--
         }
     }
@@ -53,7 +53,7 @@ object RemoteResponsibility {
      * 直接上传到单独的服务. 上传完后请监听 [results].
      */
     fun uploadFile(xLogFile: File, vararg bodyData: Pair<String, String>) {
-        synchronized(pendingUploads) {
+        synchronized(this) {
             pendingUploads++
         }
         val multipartBuilder = MultipartBody.Builder()
