@@ -82,7 +82,7 @@ public class HttpDnsConnection extends HttpURLConnection {
         // only for mode 2.
         this.dnsMode = 2;
         this.stats = new ConnectStats();
-        if (HttpDnsDomains.isEnable) {
+        if (HttpDnsDomains.enabled) {
             this.dnsMode = 1;
         }
         if (this.dnsMode != 1) {
@@ -108,7 +108,7 @@ public class HttpDnsConnection extends HttpURLConnection {
         // Builds one record from this connection's stats and hands it to the shared batch;
         // errorCount is 1 only when errorCode is non-zero.
         HttpDnsStatRecord record = new HttpDnsStatRecord(this.dnsMode != 2 ? "httpdns" : "local");
-        record.host = this.url.getHost();
+        record.domain = this.url.getHost();
         record.carrier = NetworkInfo2.getInstance().carrierName;
         record.netType = NetworkInfo2.getInstance().networkTypeName;
         record.dnsRtt = this.stats.getDnsCost();

@@ -35,5 +35,12 @@ public class HttpDnsConfig2 {
     public static String bizName = "hdns";
     public static String secureBizName = "hdnss";
 
+    /**
+     * Report action and business id written at the head of a batched speed report; they stay
+     * null (left out of the report) until the host app assigns them.
+     */
+    public static String act;
+    public static String bid;
+
 
 }
