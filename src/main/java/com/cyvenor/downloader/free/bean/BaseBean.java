@@ -1,6 +1,6 @@
 package com.cyvenor.downloader.free.bean;
 
-import com.cyvenor.downloader.free.bean.response.JsonEntity;
+import com.rallerel.imgo.net.entity.JsonEntity;
 
 /**
  * Generic response envelope: result, errorcode and errorinfo are plain strings, and the payload

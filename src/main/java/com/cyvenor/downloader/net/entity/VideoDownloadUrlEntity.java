@@ -1,6 +1,7 @@
 package com.cyvenor.downloader.net.entity;
 
 import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
+import com.rallerel.imgo.net.entity.JsonEntity;
 
 /**
  * 视频缓存接口实体
