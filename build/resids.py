@@ -24,7 +24,7 @@ as an extra -S dir.
      <class>_<hex entry>, e.g. uws_loading_error_view_048b for a string of UwsLoadingErrorView.
 3. Writes public.xml, plus plain placeholders for pinned names that no resource dir defines:
    <item type="id"> (for every pinned id no values file defines: aapt 1 checks <public> before
-   it collects the layouts' @+id), a string whose text is its name, a transparent colour/drawable, 0dp, an
+   it collects the layouts' @+id), a string whose text is its name, an opaque colour/drawable of its own (placeholder_colour), 0dp, an
    empty style, an empty array. A layout a binding class inflates and no res dir has is
    written to target/generated-res/layout: the binding's root view type with each bound view
    (field type, pinned id; an included binding as <include>) as a direct child. Other missing
@@ -33,7 +33,7 @@ as an extra -S dir.
    name given two numbers goes to the number used most, and the other number takes the next
    spelling (field as written, snake_case, lower case, name_<hex>). Both are listed. The summary goes to target/resids-report.txt.
 """
-import collections, glob, os, re, shutil, sys
+import collections, colorsys, glob, hashlib, os, re, shutil, sys
 
 SRC = 'src/main/java'
 OUT = 'target/generated-res'
@@ -43,6 +43,14 @@ TYPES = {0x03: 'array', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x0a: 'i
          0x0d: 'layout', 0x11: 'raw', 0x12: 'string', 0x13: 'style'}
 NUM = re.compile(r'(?<![\w.])(21[34]\d{7})(?![\w.])')
 
+
+
+def placeholder_colour(name):
+    """An opaque mid-dark colour of its own for each name, so that placeholders show, tell each
+    other (and a control's states) apart, and keep text readable on a light background."""
+    hue = int(hashlib.md5(name.encode()).hexdigest()[:4], 16) / 0xffff
+    r, g, b = colorsys.hsv_to_rgb(hue, 0.7, 0.55)
+    return '#FF%02X%02X%02X' % (round(r * 255), round(g * 255), round(b * 255))
 
 def snake(name):
     s = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', name)
@@ -330,9 +338,9 @@ def main(res_dirs):
         elif typ == 'string':
             place.append(f'    <string name="{name}">{name}</string>')
         elif typ == 'color':
-            place.append(f'    <color name="{name}">#00000000</color>')
+            place.append(f'    <color name="{name}">{placeholder_colour(name)}</color>')
         elif typ == 'drawable':
-            place.append(f'    <drawable name="{name}">#00000000</drawable>')
+            place.append(f'    <drawable name="{name}">{placeholder_colour(name)}</drawable>')
         elif typ == 'dimen':
             place.append(f'    <dimen name="{name}">0dp</dimen>')
         elif typ == 'style':
