@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.AppContextHolder;
 import app.launch.LaunchParamsUtil;
 import com.heytap.yoli.component.utils.AccountOpenIdProvider;
-import com.heytap.yoli.component.utils.ScreenUtils2;
+import com.heytap.yoli.component.utils.SystemBarUtils;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public class CommonParamsInterceptor implements Interceptor {
     private String getQuickEngineVersion() {
         // Reports the installed version code of the instant platform package, as ScreenUtils2
         // returns it.
-        return String.valueOf(ScreenUtils2.getVersionCode(AppContextHolder.getInstance().getContext(), "com.nearme.instant.platform"));
+        return String.valueOf(SystemBarUtils.getVersionCode(AppContextHolder.getInstance().getContext(), "com.nearme.instant.platform"));
     }
 
     @Override
