@@ -32,7 +32,7 @@ class CybeBexRepository {
     }
 
     fun fetchPrivaRia(params: Map<String, String>): Single<ResultData<PrivaRiaEntity>> {
-        return vipWebService.getPrivaRia(params)
+        return vipWebService.getPrivaRia(params.toMutableMap())
     }
 
 }
