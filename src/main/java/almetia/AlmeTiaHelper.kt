@@ -119,3 +119,6 @@ object AlmeTiaHelper {
     fun getActivities() = activities
 
 }
+
+/** Plain form of the Activity.isFlexibleSuitable() extension, as its callers write it: isFlexibleSuitable(this). */
+fun isFlexibleSuitable(activity: Activity) = AlmeTiaHelper.isSuitable(activity)

@@ -134,7 +134,7 @@ open class BaseFlexibleActivity: BaseActivity() {
         // creation rather than the initial false.
         mIsFlexibleActivitySuitable = AlmeTiaHelper.isSuitable(this)
         if (isFlexibleSuitable(this)) {
-            AlmeTiaHelper.activities.add(this)
+            AlmeTiaHelper.getActivities().add(this)
         }
     }
 
@@ -152,9 +152,9 @@ open class BaseFlexibleActivity: BaseActivity() {
             // Walks a reversed copy, so popping from the shared list during the loop does not
             // disturb the iteration; the topmost activities are finished first, and ones already
             // finishing are skipped and not popped.
-            AlmeTiaHelper.activities.reversed().forEach {
+            AlmeTiaHelper.getActivities().reversed().forEach {
                 if (!it.isFinishing) {
-                    AlmeTiaHelper.activities.pop()
+                    AlmeTiaHelper.getActivities().pop()
                     it.finish()
                 }
             }
