@@ -83,6 +83,10 @@ public interface PlayerListener2 {
     default void onPositionSeek(long j) {
     }
 
+    /** Position reached (e.g. when a seek starts), for the player with id str; bool: whether it is the current one. */
+    default void onPosition(long j, String str, Boolean bool) {
+    }
+
     default void onProgress(long j, String str, Boolean bool) {
     }
 

@@ -55,6 +55,15 @@ interface IAdPlayerListener: PlayerListener2 {
      */
     fun onVideoAdMuteStatusChange(player: MediaPlayer2?) {}
 
+    /** A status with a message text; what: the status code, extra: its arguments. */
+    fun onStatusMessage(what: Int, msg: String?, vararg extra: Any) {}
+
+    /** The ad player became active (true) or inactive (false). */
+    fun onActiveChanged(active: Boolean) {}
+
+    /** Position of the player with [id] changed; prepared: whether it is prepared. */
+    fun onPositionChanged(position: Long?, id: String?, prepared: Boolean?) {}
+
     companion object AdPlayerListenerCompanion {
         /**
          * 未知的关闭广告类型
