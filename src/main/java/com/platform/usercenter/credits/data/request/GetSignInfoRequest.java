@@ -1,0 +1,7 @@
+package com.platform.usercenter.credits.data.request;
+
+/** Body of the sign state request; it carries no parameters. */
+public class GetSignInfoRequest {
+    public GetSignInfoRequest() {
+    }
+}

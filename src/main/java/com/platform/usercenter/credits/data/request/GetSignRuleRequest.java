@@ -1,0 +1,7 @@
+package com.platform.usercenter.credits.data.request;
+
+/** Body of the sign rule request; it carries no parameters. */
+public class GetSignRuleRequest {
+    public GetSignRuleRequest() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.platform.usercenter.credits.data.request;
+
+/** Body of the sign-in request: the captcha answer, null when no captcha was asked. */
+public class UserSignRequest {
+    public String captchaResult;
+
+    public UserSignRequest(String captchaResult) {
+        this.captchaResult = captchaResult;
+    }
+}
