@@ -5,7 +5,7 @@ import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import com.heytap.config.GroupConfigManager
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import com.heytap.yoli.component.utils.DeviceInfoProvider
+import com.heytap.yoli.component.utils.ServerTimeChecker as DeviceInfoProvider
 
 /**
  * 关注配置

@@ -45,7 +45,7 @@ import com.heytap.yoli.component.extendskt.logBlock
 import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.heytap.yoli.component.statistic_api.stat.AppUtilsVideo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import com.heytap.yoli.component.utils.DeviceInfoProvider
+import com.heytap.yoli.component.utils.ServerTimeChecker as DeviceInfoProvider
 import com.heytap.yoli.component.utils.FastCallConfig
 import com.heytap.yoli.component.utils.FastCallUtil
 import com.heytap.yoli.component.utils.ShowOnLock

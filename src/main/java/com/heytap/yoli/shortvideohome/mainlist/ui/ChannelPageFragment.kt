@@ -82,7 +82,7 @@ import com.heytap.yoli.component.exposure.RecyclerExposureHelperNew
 import com.heytap.yoli.component.stat.RequestStat
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import com.heytap.yoli.component.utils.DeviceInfoProvider
+import com.heytap.yoli.component.utils.ServerTimeChecker as DeviceInfoProvider
 import com.heytap.yoli.component.utils.IgnoreNormalMutableLiveData
 import com.heytap.yoli.component.view.STPageStatusView
 import com.heytap.yoli.component.view.refresh.STRecycleViewFooter

@@ -53,7 +53,7 @@ import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel
 import com.heytap.yoli.component.constants.ComeFromType
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.utils.ClickUtils
-import com.heytap.yoli.component.utils.DeviceInfoProvider
+import com.heytap.yoli.component.utils.ServerTimeChecker as DeviceInfoProvider
 import com.heytap.yoli.component.utils.NumberFormatUtils
 import com.heytap.yoli.component.utils.StViewScaleUtils
 import com.heytap.yoli.component.utils.startTransitionSection
