@@ -290,6 +290,15 @@ fun WindowWidthSizeClass.isMediumOrExpanded(): Boolean {
 }
 
 /**
+ * Plain-argument form of [WindowWidthSizeClass.isMediumOrExpanded], as NavigationTab and
+ * MainTabAdapter call it.
+ */
+@JvmName("isMediumOrExpandedClass")
+fun isMediumOrExpanded(windowWidthSizeClass: WindowWidthSizeClass): Boolean {
+    return windowWidthSizeClass.isMediumOrExpanded()
+}
+
+/**
  * Returns null when either the model or its window size class is missing.
  */
 fun ResponsiveUIModel?.getModelWindowWidthSizeClass(): WindowWidthSizeClass? {
