@@ -7,6 +7,7 @@ import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants
 import com.heytap.yoli.component.sp.SpManager
 import com.heytap.yoli.component.utils.CryptoUtils
 import com.heytap.yoli.component.utils.ResourceUtils
+import com.heytap.yoli.minors_mode.R
 import java.util.Calendar
 
 /**
