@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.yoli.component.utils.ResourceUtils
+import com.heytap.yoli.minors_mode.R
 import minors.MinorsModeStore
 
 class CountdownManager2 {

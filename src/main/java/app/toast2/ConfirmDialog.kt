@@ -105,7 +105,7 @@ class ConfirmDialog {
             setOnDismissListener {
                 cancelCountdown()
                 checkBox?.isChecked?.let {
-                    MinorsModeStore.setStartSettingDialogChecked(it)
+                    MinorsModeStore.startSettingDialogChecked = it
                 }
             }
 

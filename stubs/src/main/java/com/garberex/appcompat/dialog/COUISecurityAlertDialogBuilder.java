@@ -20,6 +20,8 @@ public class COUISecurityAlertDialogBuilder extends COUIAlertDialogBuilder {
     private String checkBoxText;
     private OnSelectedListener onSelectedListener;
     private OnLinkTextClickListener onLinkTextClickListener;
+    private CharSequence positiveString;
+    private CharSequence negativeString;
 
     public COUISecurityAlertDialogBuilder(Context context) {
         super(context);
@@ -46,6 +48,18 @@ public class COUISecurityAlertDialogBuilder extends COUIAlertDialogBuilder {
 
     public COUISecurityAlertDialogBuilder setCheckBoxString(int resId) {
         return setCheckBoxString(getContext().getString(resId));
+    }
+
+    /** Label of the positive button; the button is added by create(). */
+    public COUISecurityAlertDialogBuilder setPositiveString(CharSequence text) {
+        positiveString = text;
+        return this;
+    }
+
+    /** Label of the negative button when create() adds it for the selected listener. */
+    public COUISecurityAlertDialogBuilder setNegativeString(CharSequence text) {
+        negativeString = text;
+        return this;
     }
 
     public COUISecurityAlertDialogBuilder setOnSelectedListener(OnSelectedListener listener) {
@@ -77,8 +91,13 @@ public class COUISecurityAlertDialogBuilder extends COUIAlertDialogBuilder {
                 onSelectedListener.onSelected(which, checkBoxChecked);
             }
         };
-        setPositiveButton(android.R.string.ok, click);
-        setNegativeButton(android.R.string.cancel, click);
+        if (onSelectedListener != null || (positiveString == null && negativeString == null)) {
+            if (positiveString != null) setPositiveButton(positiveString, click); else setPositiveButton(android.R.string.ok, click);
+            if (negativeString != null) setNegativeButton(negativeString, click); else setNegativeButton(android.R.string.cancel, click);
+        } else if (positiveString != null) {
+            // The caller sets its own negative button and takes over the positive button's clicks.
+            setPositiveButton(positiveString, null);
+        }
         dialog = super.create();
         return dialog;
     }
