@@ -19,6 +19,7 @@ import retrofit2.http.POST;
 /**
  * Calls of the credits server (Retrofit, with the LiveData call adapter of the network module).
  * The raw-String replies are JSON the caller parses itself.
+ * The tree does not give the server's paths: each path here names what its call fetches.
  */
 public interface CreditApi {
 

@@ -12,6 +12,7 @@ import retrofit2.http.POST;
 /**
  * Call of the "green" (security) server: the H5 domain whitelist, as a JSON string that
  * GetWhitelistResponse parses.
+ * The tree does not give the server's paths: each path here names what its call fetches.
  */
 public interface MyGreenApi {
 
