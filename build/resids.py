@@ -32,6 +32,7 @@ as an extra -S dir.
    A number given two names takes the one its uses give most (binding fields count most); a
    name given two numbers goes to the number used most, and the other number takes the next
    spelling (field as written, snake_case, lower case, name_<hex>). Both are listed. The summary goes to target/resids-report.txt.
+   build/resids-names.txt names a number outright where a layout in src/main/res names it.
 """
 import collections, colorsys, glob, hashlib, os, re, shutil, sys
 
@@ -308,9 +309,18 @@ def main(res_dirs):
         if len(names) > 1:
             problems.append(f'{n} 0x{n:08x} {typ}: named {dict(names)}; pinned as {ranked[0]} if free')
         pins[n] = (typ, alts)
+    # build/resids-names.txt ("NUMBER NAME", # comments) fixes the name of a number that a layout
+    # in src/main/res names, so that the name does not move as more code comes in
+    fixed = {}
+    if os.path.exists('build/resids-names.txt'):
+        for line in open('build/resids-names.txt'):
+            w = line.split('#')[0].split()
+            if len(w) == 2 and int(w[0]) in pins:
+                fixed[int(w[0])] = w[1]
+                pins[int(w[0])] = (pins[int(w[0])][0], [w[1]] + pins[int(w[0])][1])
     # a name may be pinned once per type: a second number takes the next spelling
     seen = {}
-    for n in sorted(pins, key=lambda n: (-len(uses[n]), n)):
+    for n in sorted(pins, key=lambda n: (n not in fixed, -len(uses[n]), n)):
         typ, alts = pins[n]
         for nm in alts:
             if (typ, nm) not in seen:
