@@ -74,7 +74,7 @@ class CleanCacheManager {
     fun clearCache(activity: Activity, preference: COUIPreference?) {
         // The toast runs before clearing, so it reports the size that was there before the clear.
         showCacheToast(activity)
-        CacheUtils.clearAllCache(activity.applicationContext)
+        CacheUtils.clearCache(activity.applicationContext)
         // After clearing, the size is forced to "0 B", which filters to null. The else branch
         // below then shows the clean label and removes the summary.
         cacheSize = filterCacheSize(activity, EMPTY_SIZE)
