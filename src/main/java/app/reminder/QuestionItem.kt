@@ -5,5 +5,5 @@ package app.reminder
  */
 class QuestionItem(
     var question: String,
-    var checked: Boolean
+    var isChecked: Boolean
 )

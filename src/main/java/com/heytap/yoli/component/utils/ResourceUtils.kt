@@ -186,6 +186,11 @@ object ResourceUtils {
         return getResources().getStringArray(arrayId)
     }
 
+    /** The same array, typed for callers that skip null entries. */
+    fun getStringArray2(@ArrayRes arrayId: Int): Array<String?> {
+        return getResources().getStringArray(arrayId).map<String, String?> { it }.toTypedArray()
+    }
+
     /*字符串*/
 
     fun getString(@StringRes id: Int): String {
