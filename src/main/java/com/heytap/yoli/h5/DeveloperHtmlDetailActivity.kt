@@ -230,7 +230,7 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
                     return null
                 }
 
-                override fun getTimerConfig(): TimeStampJsInterface.TimestampResultCallback? {
+                override fun getTimerConfig(): TimeStampJsInterface.ResultCallback? {
                     return null
                 }
 
