@@ -67,7 +67,7 @@ object ArouterConstants {
 
         // Holds alternating entries: route key, then its path, so both forms can match a link.
         val finalList = mutableListOf<String>()
-        val iterator = RouteTable.getPathMap().entries.iterator()
+        val iterator = RouteTable.getRouteMap().entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
             // Removing each matched path makes every wanted path count at most once, even if
@@ -89,7 +89,7 @@ object ArouterConstants {
     }
 
     fun isMatchingPair(dpLink: String): Boolean {
-        val matchingPair = RouteTable.getMatchingPair()
+        val matchingPair = RouteTable.h5Route()
         // A link matches if it contains either string of the pair.
         return dpLink.contains(matchingPair.first) || dpLink.contains(matchingPair.second)
     }
