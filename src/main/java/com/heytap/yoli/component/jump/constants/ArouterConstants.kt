@@ -112,6 +112,8 @@ object ArouterConstants {
         return false
     }
 
+    // The lazy property's own getter already takes the JVM name getShowOnLockDpList.
+    @JvmName("showOnLockDps")
     private fun getShowOnLockDpList(): List<String> {
         return showOnLockDpList
     }
