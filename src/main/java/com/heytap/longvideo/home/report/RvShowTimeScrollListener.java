@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import film.special.AdActionCallback;
+import special.AdActionCallback;
 import film.special.CastClientDelegate;
 
 /**

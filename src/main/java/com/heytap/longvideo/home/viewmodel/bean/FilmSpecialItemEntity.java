@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import report.CommonDataItem;
-import report.ModuleReportItem;
+import special.AdLoadCallback;
+import special.AdActionCallback;
 
 import app.ad2.DataItem;
 
@@ -29,7 +29,7 @@ import operation.VideoSourceType;
  * One row of the special page list; it carries the color fields it inherits, its contents and its
  * report data.
  */
-public class FilmSpecialItemEntity extends com.heytap.longvideo.home.viewmodel.bean.ColorBean implements CommonDataItem, ModuleReportItem, DataItem {
+public class FilmSpecialItemEntity extends com.heytap.longvideo.home.viewmodel.bean.ColorBean implements AdLoadCallback, AdActionCallback, DataItem {
     private List<SpecialContentEntity> contents;
     private String code;
 

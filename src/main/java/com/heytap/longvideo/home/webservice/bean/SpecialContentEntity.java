@@ -122,7 +122,7 @@ public class SpecialContentEntity implements AdLoadCallback {
     @Override
     public Map<String, String> getCommonData() {
         Map<String, String> params = reportData != null ? (Map) reportData : new HashMap<>();
-        String tempLinkValue = PageNavigationUtils.parseSid(linkValue);
+        String tempLinkValue = PageNavigationUtils.stripCaretSuffix(linkValue);
         params.put("videoID", tempLinkValue);
         params.put("source", source);
         params.put("payType", String.valueOf(payStatus));

@@ -82,7 +82,7 @@ public class SpecialDataBean extends ColorBean implements AdActionCallback, AdLo
             // to the module title for every single-content mode, overwriting the content title set
             // just below.
             if (modeType != 1) {//头图样式只上报外层数据
-                String tempLinkValue = PageNavigationUtils.parseSid(contentEntity.getLinkValue());
+                String tempLinkValue = PageNavigationUtils.stripCaretSuffix(contentEntity.getLinkValue());
                 commenData.put("videoID", tempLinkValue);
                 commenData.put("name", contentEntity.getTitle());
                 commenData.put("sid", tempLinkValue);
