@@ -22,4 +22,12 @@ public interface PlayStatisticParams {
     void setPlayType(String playType);
 
     void setWindowStatus(int windowStatus);
+
+    /**
+     * 底部页签事件的视频参数（videoID、name、classID、videoType、source、payType、supply），
+     * 未设置时为 null
+     */
+    Map<String, String> getBottomTabEventKeyValue();
+
+    void setBottomTabEventKeyValue(Map<String, String> keyValue);
 }

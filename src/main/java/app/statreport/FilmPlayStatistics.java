@@ -22,6 +22,7 @@ public class FilmPlayStatistics implements PlayStatisticParams {
     private static int                 skipSwitch      = 0;
     private static boolean             skipWindowParams = false;
     private static String              playType;
+    private static Map<String, String> bottomTabEventKeyValue;
 
     @Override
     public Map<String, String> buildPlayParams() {
@@ -94,4 +95,14 @@ public class FilmPlayStatistics implements PlayStatisticParams {
         return playType;
     }
 
+
+    @Override
+    public Map<String, String> getBottomTabEventKeyValue() {
+        return bottomTabEventKeyValue;
+    }
+
+    @Override
+    public void setBottomTabEventKeyValue(Map<String, String> keyValue) {
+        bottomTabEventKeyValue = keyValue;
+    }
 }

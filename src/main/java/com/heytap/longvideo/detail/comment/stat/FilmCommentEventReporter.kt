@@ -40,7 +40,7 @@ class FilmCommentEventReporter(type: Int, activity: FragmentActivity) {
             YoliLog.debug(TAG, "report: eventId = $eventId, reportMap = ${map.map { "${it.key}:${it.value}" }}")
             // Every event in this file is tracked under category "1001"; only the event id tells
             // the events apart.
-            eventData.trackEvent(context, "1001", eventId, map)
+            eventData.reportEvent(context, "1001", eventId, map)
         }
 
         fun reportChangeType(params: Map<String, String>, isClick: Boolean) {
@@ -89,7 +89,7 @@ class FilmCommentEventReporter(type: Int, activity: FragmentActivity) {
             //默认走视频
             else -> {
                 val commentService = RouteServiceManager.getProvider("/film_detail/service/film_comment") as IFilmCommentService
-                commentBean = commentService.getCommentInfo(activity) as? EpisodeBean
+                commentBean = commentService.getEpisodeMetadata(activity) as? EpisodeBean
                 commonParams["pageID"] = "100004"
             }
         }
