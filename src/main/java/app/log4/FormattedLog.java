@@ -75,4 +75,19 @@ public class FormattedLog {
         String fmessage = String.format(message, args);
         Log.e(condition, ftag, fmessage);
     }
+
+    /** Short form of {@link #debug}. */
+    public static void d(String classSimpleName, String method, String message, Object... args) {
+        debug(classSimpleName, method, message, args);
+    }
+
+    /** Short form of {@link #error}. */
+    public static void e(String classSimpleName, String method, String message, Object... args) {
+        error(classSimpleName, method, message, args);
+    }
+
+    /** A plain log line, at info level. */
+    public static void log(String classSimpleName, String method, String message, Object... args) {
+        info(classSimpleName, method, message, args);
+    }
 }

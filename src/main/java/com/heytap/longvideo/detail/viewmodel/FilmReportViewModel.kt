@@ -32,7 +32,7 @@ class FilmReportViewModel(application: Application) : AndroidViewModel(applicati
                 // posted list is always one longer than the repository result; an empty result is
                 // posted as it is.
                 val emptyList = mutableListOf<FilmReportUiBean>()
-                emptyList.add(FilmReportUiBean(null, null, 0))
+                emptyList.add(FilmReportUiBean("", "", 0))
                 emptyList.addAll(ui)
                 reasonsLiveData.value = emptyList
             }
