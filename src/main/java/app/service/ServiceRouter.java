@@ -19,6 +19,12 @@ public class ServiceRouter {
      */
     public static Map<Class<? extends IProvider>, String> pathCache = new ConcurrentHashMap<>();
 
+    /** Short form of {@link #getService(Class)}. */
+    @NotNull
+    public static <T extends IProvider> T of(Class<T> service) {
+        return getService(service);
+    }
+
     @NotNull
     public static <T extends IProvider> T getService(Class<T> service) {
         String path = pathCache.get(service);
