@@ -15,6 +15,7 @@ public class ResponseBuilder extends WeakParamMap {
     public static final String KEY_CODE = ParamKeys.KEY_CODE;
     public static final String KEY_MESSAGE = ParamKeys.KEY_MESSAGE;
     public static final String KEY_DATA = ParamKeys.KEY_CONTENT;
+    public static final String KEY_BODY = "body";
 
     public ResponseBuilder(Map<String, Object> map) {
         super(map);
@@ -59,5 +60,14 @@ public class ResponseBuilder extends WeakParamMap {
 
     public Object getData() {
         return getValue(KEY_DATA, null);
+    }
+
+    /** The request body in text form (the launcher puts its encoded payload here). */
+    public ResponseBuilder setBody(String body) {
+        return (ResponseBuilder) put(KEY_BODY, body);
+    }
+
+    public String getBody() {
+        return getStringOr(KEY_BODY, "");
     }
 }

@@ -49,7 +49,7 @@ public class DeepLinkRouter {
         // runs against the resolved channel.
         BaseParams.from(uriParams).setHost(resolveChannel(context, BaseParams.from(uriParams).getHost()));
         OapsRequest req = OapsRequest.from(uriParams);
-        return OperationFactory.forHost(req.getHost()).check(context, uriParams);
+        return OperationFactory.create(req.getHost()).shouldIntercept(context, uriParams);
     }
 
     public static boolean dispatchExecute(Context context, Map<String, Object> uriParams) {
@@ -57,7 +57,7 @@ public class DeepLinkRouter {
         // operation for one link.
         BaseParams.from(uriParams).setHost(resolveChannel(context, BaseParams.from(uriParams).getHost()));
         OapsRequest req = OapsRequest.from(uriParams);
-        return OperationFactory.forHost(req.getHost()).execute(context, uriParams);
+        return OperationFactory.create(req.getHost()).handle(context, uriParams);
     }
 
     /**

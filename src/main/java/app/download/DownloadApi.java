@@ -109,10 +109,10 @@ public class DownloadApi {
         ensureInitialized();
 
         // This builder is discarded and has no effect.
-        RequestParams2.newBuilder().setPkgName(pkgName).setActionType(actionType);
+        RequestParams2.newBuilder().setPackageName(pkgName).setType(actionType);
         sendRequest(RequestParams2.newBuilder()
-                .setPkgName(pkgName)
-                .setActionType(actionType)
+                .setPackageName(pkgName)
+                .setType(actionType)
                 .build(), DownloadRequests.createCallback(context, null));
     }
 

@@ -13,7 +13,7 @@ import app.base.CommentLocalStore;
 import app.base.DefinitionCallback;
 import app.base.ResponseBuilder;
 import app.base.TypeParams;
-import app.callback.DownloadCallback;
+import callback.DownloadCallback;
 import app.deeplink.DeepLinkRouter;
 import app.install.AppVersionChecker;
 import app.install.BgBizPaths;
