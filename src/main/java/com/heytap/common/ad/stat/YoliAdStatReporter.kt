@@ -508,7 +508,7 @@ class YoliAdStatReporter {
             var pageId = if (statInfo.pageId != null) statInfo.pageId ?: "" else if (statInfo.isDetailPage) "6001" else statInfo.fromId ?: ""
             // A detail page always uses module position 3. The module ID falls back to "1002" when
             // null.
-            val model = ModelStat.create(
+            val model = ModelStat.createPage(
                 AppContextHolder.getInstance().getContext(),
                 pageId,
                 if (statInfo.isDetailPage) 3 else statInfo.itemPosition,
@@ -545,7 +545,7 @@ class YoliAdStatReporter {
 
             // Short-video ads use the vid-prefixed field names and always event group "10008".
             // Other ads use long-form video fields.
-            if (statInfo.isShortVideo) {
+            if (statInfo.isShortVideo()) {
                 model.setEventGroup("10008")
                     .put("vidDocID", statInfo.videoId)
                     .put("vidSource", statInfo.videoSource)
@@ -569,7 +569,7 @@ class YoliAdStatReporter {
                     model.put("vipName", statInfo.vipName)
                 }
             }
-            if (hasText(statInfo.parModuleID)) {
+            if (statInfo.parModuleID.hasText()) {
                 model.put("parModuleId", statInfo.parModuleID)
             }
             return model
@@ -581,7 +581,7 @@ class YoliAdStatReporter {
         ): ModelStat {
             // A missing or unparseable modulePos or position becomes -1.
             val model =
-                ModelStat.create(
+                ModelStat.createPage(
                     AppContextHolder.getInstance().getContext(),
                     pageID,
                     StringUtils.parseInt(modulePos, -1),
@@ -722,7 +722,7 @@ class YoliAdStatReporter {
             }
         }
         fun adReportFeedback(context: Context, sourcePageInfo: SourcePageInfo, extras: MutableMap<String, String>) {
-            val modelStat = ModelStat.createWithSlot(
+            val modelStat = ModelStat.createPageWithSlot(
                 context,
                 sourcePageInfo.pageID,
                 sourcePageInfo.modulePos,
