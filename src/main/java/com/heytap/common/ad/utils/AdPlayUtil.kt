@@ -21,12 +21,12 @@ object AdPlayUtil {
         // The playable is set on the container even when no model or player exists for this id, in
         // which case nothing plays.
         view.playable = playable
-        AdInterface.getModelBiz(adId)?.player?.playWithView(businessId, playable, position, view = view)
+        AdInterface.getModelBiz(adId)?.player?.playWithView(businessId, playable, position, container = view)
     }
     
     fun attachPlayerView(modelId: Int, playerView: PlayerView) {
         // Does nothing when the id has no model or player.
-        AdInterface.getModelBiz(modelId)?.player?.playerView = playerView
+        AdInterface.getModelBiz(modelId)?.player?.setPlayerView(playerView)
     }
 }
 
