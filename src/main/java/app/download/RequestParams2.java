@@ -163,6 +163,25 @@ public class RequestParams2 {
             return this;
         }
 
+        /** Where the download was started from (the caller's position code), under "downPos". */
+        public Builder setDownPos(String value) {
+            return addParam("downPos", value);
+        }
+
+        /** The cost-per-download mark of an ad download, under "cpd". */
+        public Builder setCpd(String value) {
+            return addParam("cpd", value);
+        }
+
+        /** The channel the download is credited to, under "ch" like ChannelParams. */
+        public Builder setChannel(String value) {
+            return addParam(oaps.request.ChannelParams.KEY_CH, value);
+        }
+
+        public Builder setTraceId(String value) {
+            return addParam(app.install.ParamKeys.KEY_TRACE_ID, value);
+        }
+
         /**
          * The static getters take the builder explicitly and hand out live references; the map
          * returned here is not copied.

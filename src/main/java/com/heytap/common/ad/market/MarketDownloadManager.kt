@@ -163,12 +163,12 @@ object MarketDownloadManager : DefaultLifecycleObserver {
         // A listener's pkgName may hold several packages separated by commas; an exact match on
         // one of them is required.
         listeners.filter {
-            val pkgName = TextUtils.split(it.get()?.pkgName.orEmpty(), ",")
+            val pkgName = TextUtils.split(it.get()?.getPkgName().orEmpty(), ",")
 
             pkgName.contains(downloadInfo.pkgName)
         }.forEach {
             it.get()?.onUpdate(updateInfo)
-            val statBean = YoliDownLoadStatReporter.getDownloadStatInfo()[downloadInfo.pkgName]
+            val statBean = YoliDownLoadStatReporter.downloadStatInfo[downloadInfo.pkgName]
             if (statBean != null && statBean.isStart(state.status)) {
                 it.get()?.onDownloadStart()
             }
@@ -214,7 +214,7 @@ object MarketDownloadManager : DefaultLifecycleObserver {
     private fun notifyStatusChange(pkg: String, info: ApkDownInfo) {
         listeners.iterator().forEach {
             it.get()?.apply {
-                if (TextUtils.split(this.pkgName.orEmpty(), ",").contains(pkg)) {
+                if (TextUtils.split(this.getPkgName().orEmpty(), ",").contains(pkg)) {
                     onUpdate(info)
                 }
             }
@@ -275,7 +275,7 @@ object MarketDownloadManager : DefaultLifecycleObserver {
         val state = getDownloadStateAndSave(pkg)
 
         val builder = RequestParams.newBuilder()
-            .setPkgName(pkg)
+            .setPackageName(pkg)
             .setDownPos(downPos)
             .setCpd(cpd)
             .setChannel(channel)
@@ -329,7 +329,7 @@ object MarketDownloadManager : DefaultLifecycleObserver {
         listeners.forEach { weak ->
             val observer = weak.get()
             if (observer == null) return@forEach
-            val pkg = observer.pkgName
+            val pkg = observer.getPkgName()
             val checkObserver: CheckDownloadObserver? = observer as? CheckDownloadObserver
             // Observers that do not implement CheckDownloadObserver always get the install check.
             val checkInstalled = checkObserver?.shouldCheckInstalled() ?: true

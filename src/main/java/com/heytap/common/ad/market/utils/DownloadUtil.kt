@@ -313,17 +313,17 @@ class DownloadUtil {
         fun setLevel(textView: IDownloadStateView, level: Float, updateProgressText: Boolean) {
             // level is multiplied by 100, so the progress bar scale is 100 times the level. For
             // example, 37.5 becomes 3750.
-            textView.progress = (level * 100).roundToInt()
+            textView.setProgress((level * 100).roundToInt())
             // Percentage text is written only when asked for or when level is above 0. A paused
             // task at 0 keeps whatever text the caller sets next.
             if (updateProgressText || level > 0) {
                 mFormat.maximumFractionDigits = 2
                 mFormat.minimumFractionDigits = 0
-                textView.state = 1
+                textView.setState(1)
                 // Locale.US fixes the "%" formatting, but mFormat uses the default locale, so the
                 // digits follow the device. For example, 37.456 becomes "37.46%".
                 val text = String.format(Locale.US, "%s%%", mFormat.format(level.toDouble()))
-                textView.text = text
+                textView.setText(text)
 
             }
         }
@@ -366,14 +366,14 @@ class DownloadUtil {
             // With no download info, the button shows the plain download text at zero progress.
             if (info == null) {
                 setLevel(downloadView, 0f, false)
-                downloadView.text = downLoadText
+                downloadView.setText(downLoadText)
                 return
             }
             YoliLog.debug(TAG, "updateButtonText info: $info")
             when (info.status) {
                 DownStatus.UNINITIALIZED -> {
                     setLevel(downloadView, 0f, false)
-                    downloadView.text = downLoadText
+                    downloadView.setText(downLoadText)
                     // The block callback fires only for states that show the download text again:
                     // UNINITIALIZED and INSTALLED with the app removed.
                     block(info.status)
@@ -384,12 +384,12 @@ class DownloadUtil {
 
                 DownStatus.PAUSED, DownStatus.FAILED -> {
                     setLevel(downloadView, info.currentPercent, false)
-                    downloadView.text = context.getString(R.string.default_resume)
+                    downloadView.setText(context.getString(R.string.default_resume))
                 }
 
                 DownStatus.FINISHED -> {
                     setLevel(downloadView, 100f, false)
-                    downloadView.text = context.getString(R.string.bizcom_ad_advert_app_install)
+                    downloadView.setText(context.getString(R.string.bizcom_ad_advert_app_install))
                 }
 
                 DownStatus.INSTALLED -> {
@@ -397,7 +397,7 @@ class DownloadUtil {
                     // have been uninstalled since then.
                     if (AppUtils.isApkInstalled(context, info.pkgName)) {
                         setLevel(downloadView, 100f, false)
-                        downloadView.text = downLoadCompleteText
+                        downloadView.setText(downLoadCompleteText)
                         // When autoHighLight is on, downloadView must be a
                         // BrowserInstallProgressCustom, or the cast throws.
                         if (autoHighLight) {
@@ -405,18 +405,18 @@ class DownloadUtil {
                         }
                     } else {
                         setLevel(downloadView, 0f, false)
-                        downloadView.text = downLoadText
+                        downloadView.setText(downLoadText)
                         block(info.status)
                     }
                 }
 
                 DownStatus.ERROR -> {
                     setLevel(downloadView, 0f, false)
-                    downloadView.text = context.getString(R.string.default_install_again)
+                    downloadView.setText(context.getString(R.string.default_install_again))
                 }
                 DownStatus.PREPARE -> {
                     setLevel(downloadView, info.currentPercent, false)
-                    downloadView.text = context.getString(R.string.default_prepare)
+                    downloadView.setText(context.getString(R.string.default_prepare))
                 }
                 // TOKENING leaves the button untouched, so it keeps its previous text and
                 // progress.
@@ -425,11 +425,11 @@ class DownloadUtil {
                 }
                 DownStatus.INSTALLING -> {
                     setLevel(downloadView, 100f, false)
-                    downloadView.text = context.getString(R.string.bizcom_ad_advert_app_installing)
+                    downloadView.setText(context.getString(R.string.bizcom_ad_advert_app_installing))
                 }
                 else -> {
                     setLevel(downloadView, 0f, false)
-                    downloadView.text = downLoadText
+                    downloadView.setText(downLoadText)
                 }
             }
         }

@@ -48,6 +48,14 @@ class MarketLauncherUtil {
             return startMarket(context, builder.build(), newTask) || openStandardDetail(context, pkgName, newTask)
         }
 
+        /**
+         * 是否能跳到应用市场：已装有应用市场时为 true。
+         */
+        @JvmStatic
+        fun canJumpToMarket(context: Context?): Boolean {
+            return context != null && CheckMarketNameUtil.isMarketExist() == true
+        }
+
         private fun openStandardDetail(context: Context, pkgName: String, newTask: Boolean): Boolean {
             val uri = Uri.parse("market://details?id=" + Uri.encode(pkgName) + "&caller=" + context.packageName)
             return startMarket(context, uri, newTask)
