@@ -32,6 +32,9 @@ public class COUICircularProgressBar extends View {
         invalidate();
     }
 
+    /** The ring is drawn at once; the animate flag only says whether the real widget animates. */
+    public void setProgress(int progress, boolean animate) { setProgress(progress); }
+
     public int getProgress() { return progress; }
 
     public void pause() { paused = true; }

@@ -32,7 +32,8 @@ class BrowserInstallIcon : FrameLayout, IDownloadObserver, IDownloadStateView {
     private var downloadProgressView: COUICircularProgressBar? = null
     private var wipesAnimation: WipesAnimationView? = null
     private var downloadIcon: View? = null
-    override var pkgName: String? = null
+    private var pkgName: String? = null
+    override fun getPkgName(): String? = pkgName
     private var iconShowBorder: Boolean = false
     private var iconBorderWidth: Float = 0f
     private var iconBorderColor: Int = 0
@@ -165,7 +166,7 @@ class BrowserInstallIcon : FrameLayout, IDownloadObserver, IDownloadStateView {
 
         wipesAnimation =  WipesAnimationView(
             context = context,
-            cornerRadius = iconCornerRadius
+            roundRadius = iconCornerRadius
         ).apply {
             layoutParams = fillParams
         }
