@@ -102,12 +102,12 @@ class VideoLogShowHelper private constructor() {
                 val max = maxOf(duration, maxDurations[entity] ?: 0L)
                 maxDurations[entity] = max
                 params.put(JSONObject().apply {
-                    put(DATE.getKey(), date)
-                    put(DOC_ID.getKey(), entity.articleId)
-                    put(TRANSPARENT.getKey(), entity.getReportInfo().transparent ?: "")
-                    put(FROM_DOC_ID.getKey(), record.parameter.fromVid
+                    put(DATE.key, date)
+                    put(DOC_ID.key, entity.articleId)
+                    put(TRANSPARENT.key, entity.reportInfo.transparent ?: "")
+                    put(FROM_DOC_ID.key, record.parameter.fromVid
                         ?: record.parameter.fromGid.takeIf { it != INVALID_GID }?.toString() ?: "")
-                    put("outReqId", entity.getReportInfo().requestId ?: "")
+                    put("outReqId", entity.reportInfo.requestId ?: "")
                     put("duration", duration)
                     put("max_duration", max)
                 })
@@ -115,9 +115,9 @@ class VideoLogShowHelper private constructor() {
             val entity = first ?: return@forEach
             val logArg = LogArg()
             logArg.setFromId(fromId)
-            logArg.setSubType(LogSubType.EXPOSE_END.getSubType())
+            logArg.setSubType(LogSubType.EXPOSE_END.subType)
             logArg.setRecType(entity.recType)
-            logArg.setOutReqId(entity.getReportInfo().requestId)
+            logArg.setOutReqId(entity.reportInfo.requestId)
             logArg.setLog(JSONObject().put("params", params).toString())
             VideoLogNet.logVideo(logArg, Consumer { YoliLog.error(TAG, it.toString()) })
         }
@@ -145,7 +145,7 @@ class VideoLogShowHelper private constructor() {
         /** The item's own category when it has one, else the channel's from id. */
         @JvmStatic
         fun getPriorityCategory(channel: Channel?, info: Any?): String? {
-            val category = (info as? DrareVanContentEntity)?.getReportInfo()?.category
+            val category = (info as? DrareVanContentEntity)?.reportInfo?.category
             return if (!category.isNullOrEmpty() && category != "-1") category else channel?.fromId
         }
     }
