@@ -800,7 +800,7 @@ object PrefsHelper {
     fun setLocalVideoFindTabFirstOpened(value: String?) = prefs().edit().putString("local_video_find_tab_first_opened", value).apply()
 
     @JvmStatic
-    fun setLocalVideoHoverNoviceGuideFirstOpen(value: String?) = prefs().edit().putString("local_video_hover_novice_guide_first_open", value).apply()
+    fun setLocalVideoHoverNoviceGuideFirstOpen(value: Boolean) = prefs().edit().putBoolean("local_video_hover_novice_guide_first_open", value).apply()
 
     @JvmStatic
     fun setLocalVideoRecommendAdCount(value: Int) = prefs().edit().putInt("local_video_recommend_ad_count", value).apply()
@@ -815,7 +815,7 @@ object PrefsHelper {
     fun setLongVideoGalbeLixPos(value: Int) = prefs().edit().putInt("long_video_galbe_lix_pos", value).apply()
 
     @JvmStatic
-    fun setLongVideoHoverNoviceGuideFirstOpen(value: String?) = prefs().edit().putString("long_video_hover_novice_guide_first_open", value).apply()
+    fun setLongVideoHoverNoviceGuideFirstOpen(value: Boolean) = prefs().edit().putBoolean("long_video_hover_novice_guide_first_open", value).apply()
 
     @JvmStatic
     fun setMinorsModeCloseTipsShown(value: Boolean) = prefs().edit().putBoolean("minors_mode_close_tips_shown", value).apply()
