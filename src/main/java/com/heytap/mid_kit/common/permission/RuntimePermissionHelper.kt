@@ -202,7 +202,7 @@ class RuntimePermissionHelper : PermissionTipsSupport(), DefaultLifecycleObserve
         checkStrategy.onReadyToCheckPermission(permissionGroupType)
         // Clears the callback flag before requesting; onRequestPermissionsResult sets it back to
         // true, which lets the later check tell whether a result arrived.
-        setCheckPermissionRequestCallback(false)
+        checkPermissionRequestCallback = false
         // On API 24 and above the system dialog is requested at once; below that, the statement
         // dialog is shown first unless the component settings ask for a direct request.
         if (DeviceUtil.isApiLevelAtLeast24(activity)) {
@@ -231,7 +231,7 @@ class RuntimePermissionHelper : PermissionTipsSupport(), DefaultLifecycleObserve
         if (!ActivityStateUtils.isActivityAlive(activity)) {
             return false
         }
-        setCheckPermissionRequestCallback(true)
+        checkPermissionRequestCallback = true
         noticeTipsDismiss()
         // Scene and group are stored in fields because the guide dialog callbacks read them later,
         // after this call has returned.

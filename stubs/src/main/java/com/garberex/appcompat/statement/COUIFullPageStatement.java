@@ -50,13 +50,15 @@ public class COUIFullPageStatement extends LinearLayout {
         });
     }
 
-    public TextView getTitleText() { return titleText; }
+    public CharSequence getTitleText() { return titleText.getText(); }
 
     public TextView getAppStatement() { return appStatement; }
 
     public void setTitleText(CharSequence text) { titleText.setText(text); }
 
     public void setAppStatement(CharSequence text) { appStatement.setText(text); }
+
+    public CharSequence getButtonText() { return bottomButton.getText(); }
 
     public void setButtonText(CharSequence text) { bottomButton.setText(text); }
 

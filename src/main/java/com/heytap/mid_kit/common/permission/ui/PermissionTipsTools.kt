@@ -45,7 +45,7 @@ class PermissionTipsTools {
                 this.findViewById<TextView>(R.id.open_system_set_location_title)
                     ?.setText(
                         ResourceUtils.getFormattedString(
-                            resId = R.string.open_source_name_easy_go,
+                            id = R.string.open_source_name_easy_go,
                             SourceNameHelper.getDefaultSourceName()
                         )
                     )

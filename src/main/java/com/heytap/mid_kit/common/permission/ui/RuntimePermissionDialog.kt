@@ -34,7 +34,7 @@ object RuntimePermissionDialog {
         ).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
-            behavior.draggable = false
+            behavior.isDraggable = false
             setContentView(view)
             // This runs after setContentView so the drag handle is hidden once the content is
             // installed.
