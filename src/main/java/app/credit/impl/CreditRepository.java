@@ -171,7 +171,7 @@ public class CreditRepository implements ICreditRepository {
             public LiveData<CoreResponse<UserSignData>> createCall(String token) {
                 request.token = token;
                 request.generateSign();
-                return new UserSignSource(creditApiHolder, request).resultLiveData;
+                return new UserSignTask(creditApiHolder, request).resultLiveData;
             }
         }).asLiveData();
     }
@@ -194,7 +194,7 @@ public class CreditRepository implements ICreditRepository {
             public LiveData<CoreResponse<GetDailySignInfoData>> createCall(String token) {
                 request.token = token;
                 request.generateSign();
-                return new DailySignInfoSource(creditApiHolder, request).resultLiveData;
+                return new DailySignInfoTask(creditApiHolder, request).resultLiveData;
             }
         }).asLiveData();
     }

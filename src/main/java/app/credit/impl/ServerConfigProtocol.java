@@ -35,7 +35,7 @@ public class ServerConfigProtocol extends BaseProtocolNoTokenHandle {
     @Override
     public LiveData<CoreResponse<String>> createCall() {
         request.generateSign();
-        return new ServerConfigSource(repository.creditApiHolder, request).resultLiveData;
+        return new ServerConfigTask(repository.creditApiHolder, request).resultLiveData;
     }
 
     /**

@@ -23,6 +23,6 @@ public class WhitelistProtocol extends BaseProtocolNoTokenHandle<String> {
     @NonNull
     @Override
     public LiveData<CoreResponse<String>> createCall() {
-        return new WhitelistSource(repository.greenApiHolder, request).resultLiveData;
+        return new WhitelistTask(repository.greenApiHolder, request).resultLiveData;
     }
 }

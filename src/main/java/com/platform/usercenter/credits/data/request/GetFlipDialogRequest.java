@@ -1,7 +1,7 @@
 package com.platform.usercenter.credits.data.request;
 
 /** Body of the flip dialog request: the page (scene) the dialog is asked for. */
-public class GetFlipDialogRequest {
+public class GetFlipDialogRequest extends CreditBaseRequest {
     public String scene;
 
     public GetFlipDialogRequest(String scene) {

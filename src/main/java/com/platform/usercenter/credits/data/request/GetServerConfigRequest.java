@@ -1,7 +1,7 @@
 package com.platform.usercenter.credits.data.request;
 
 /** Body of the server config request: the config key asked for. */
-public class GetServerConfigRequest {
+public class GetServerConfigRequest extends CreditBaseRequest {
     public String configKey;
 
     public GetServerConfigRequest(String configKey) {

@@ -1,7 +1,7 @@
 package com.platform.usercenter.credits.data.request;
 
 /** Body of the sign state request; it carries no parameters. */
-public class GetSignInfoRequest {
+public class GetSignInfoRequest extends CreditBaseRequest {
     public GetSignInfoRequest() {
     }
 }

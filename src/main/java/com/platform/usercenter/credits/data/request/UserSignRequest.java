@@ -1,7 +1,7 @@
 package com.platform.usercenter.credits.data.request;
 
 /** Body of the sign-in request: the captcha answer, null when no captcha was asked. */
-public class UserSignRequest {
+public class UserSignRequest extends CreditBaseRequest {
     public String captchaResult;
 
     public UserSignRequest(String captchaResult) {

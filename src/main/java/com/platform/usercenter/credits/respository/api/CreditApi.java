@@ -9,9 +9,11 @@ import com.platform.usercenter.credits.data.request.GetFlipDialogRequest;
 import com.platform.usercenter.credits.data.request.GetServerConfigRequest;
 import com.platform.usercenter.credits.data.request.GetSignInfoRequest;
 import com.platform.usercenter.credits.data.request.GetSignRuleRequest;
+import com.platform.usercenter.credits.data.request.UserSignRequest;
 import com.platform.usercenter.credits.data.response.CreditSignInBean;
 import com.platform.usercenter.credits.data.response.GetDailySignInfoData;
 import com.platform.usercenter.credits.data.response.GetFlipDialogData;
+import com.platform.usercenter.credits.data.response.UserSignData;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -28,6 +30,9 @@ public interface CreditApi {
 
     @POST("api/sign/v1/sign-rule")
     LiveData<ApiResponse<CreditCoreResponse<String>>> getSignRule(@Body GetSignRuleRequest request);
+
+    @POST("api/sign/v1/user-sign")
+    LiveData<ApiResponse<CreditCoreResponse<UserSignData>>> userSign(@Body UserSignRequest request);
 
     @POST("api/sign/v1/daily-sign-info")
     LiveData<ApiResponse<CreditCoreResponse<GetDailySignInfoData>>> getDailySignInfoData(@Body GetDailySignInfoRequest request);
