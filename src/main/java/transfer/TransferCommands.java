@@ -87,7 +87,7 @@ public class TransferCommands {
 
     public static void notifyPlayUrl(FSNative nativeApi, FSNativeResponse.ResponseTask task, Task taskDesc) {
         if (taskDesc.getPlayCallback() != null) {
-            taskDesc.getPlayCallback().onUrl(taskDesc.getHashid(), task.getPlay_url());
+            taskDesc.getPlayCallback().onResult(taskDesc.getHashid(), task.getPlay_url());
         }
     }
 

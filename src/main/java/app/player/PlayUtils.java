@@ -314,7 +314,7 @@ public class PlayUtils {
 			}
 
 			@Override
-			public void onComplete(String s, String file) {
+			public void onResult(String s, String file) {
 				// An empty file from the transfer layer counts as failure.
 				if (!TextUtils.isEmpty(file)) {
 					DownloadTask.callResult(task, true, file);

@@ -727,7 +727,7 @@ public class VideoPlayController {
         }
 
         @Override
-        public void onUrlReceived(String ceCode, String url) {
+        public void onResult(String ceCode, String url) {
             Message msg = this.handler.obtainMessage();
             msg.what = 0;
             msg.obj = new VideoPlayController.PlayUrlCallback.CallbackMessage(url, this.uniqueId, ceCode, this.listener);

@@ -2,7 +2,7 @@ package com.obrilor.toolkits.android.tksdk.common.config;
 
 import androidx.annotation.NonNull;
 
-import com.obrilor.toolkits.android.tksdk.common.util.StringUtils2;
+import com.obrilor.toolkits.android.tksdk.common.text.StringUtils2;
 
 public final class AppInfo2 {
 

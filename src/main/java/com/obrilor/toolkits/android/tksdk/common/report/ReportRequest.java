@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.obrilor.toolkits.android.tksdk.common.ServerProbe;
 import com.obrilor.toolkits.android.tksdk.common.config.ChannelInfo;
 import com.obrilor.toolkits.android.tksdk.common.model.client.ClientInfo;
-import com.obrilor.toolkits.android.tksdk.common.util.StringUtils2;
+import com.obrilor.toolkits.android.tksdk.common.text.StringUtils2;
 import com.obrilor.toolkits.android.tksdk.engine.SdkEngine;
 
 import java.util.Locale;

@@ -28,4 +28,14 @@ public class StringUtils2 {
         return TextUtils.isEmpty(str) ? defaultStr : str;
     }
 
+    /** Same check as throwIfEmpty, under the name the config classes call. */
+    public static void checkNotEmpty(String string) throws IllegalArgumentException {
+        throwIfEmpty(string);
+    }
+
+    /** Null becomes "", other strings come back trimmed. */
+    @NonNull
+    public static String normalize(String str) {
+        return str == null ? "" : str.trim();
+    }
 }
