@@ -21,6 +21,12 @@ public class CreditInitHelper {
     public static final AtomicBoolean regionInited = new AtomicBoolean(false);
     public static final AtomicBoolean trackInited = new AtomicBoolean(false);
 
+    /** Region, then tracking: what a credit page needs before its first request. */
+    public static void init() {
+        initRegion();
+        initTrack();
+    }
+
     public static boolean isCreditEnvSet() {
         // 0 is treated as "environment not set".
         return CreditConstant.getCreditEnv() != 0;

@@ -760,7 +760,7 @@ public class CreditSignMainActivity extends CreditBaseActivity implements View.O
                     SignDayItem item = items.get(i);
                     // Cells are matched by their text against adapter.curDay. Leading blank cells
                     // have empty text and never match.
-                    if (item.text.equals(String.valueOf(adapter.curDay))) {
+                    if (item.text.equals(String.valueOf(adapter.currentDay))) {
                         item.status = 1;
                     }
                 }

@@ -2,6 +2,9 @@
 package com.garberex.appcompat.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
 public class COUIAlertDialogBuilder extends AlertDialog.Builder {
@@ -41,4 +44,43 @@ public class COUIAlertDialogBuilder extends AlertDialog.Builder {
 
     public void updateViewAfterShown() {
     }
+
+    // The setters answer this builder's own type, so chains keep it.
+    @Override
+    public COUIAlertDialogBuilder setTitle(int titleId) { super.setTitle(titleId); return this; }
+
+    @Override
+    public COUIAlertDialogBuilder setTitle(CharSequence title) { super.setTitle(title); return this; }
+
+    @Override
+    public COUIAlertDialogBuilder setMessage(int messageId) { super.setMessage(messageId); return this; }
+
+    @Override
+    public COUIAlertDialogBuilder setMessage(CharSequence message) { super.setMessage(message); return this; }
+
+    @Override
+    public COUIAlertDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+        super.setPositiveButton(textId, listener); return this;
+    }
+
+    @Override
+    public COUIAlertDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.setPositiveButton(text, listener); return this;
+    }
+
+    @Override
+    public COUIAlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+        super.setNegativeButton(textId, listener); return this;
+    }
+
+    @Override
+    public COUIAlertDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.setNegativeButton(text, listener); return this;
+    }
+
+    @Override
+    public COUIAlertDialogBuilder setCancelable(boolean cancelable) { super.setCancelable(cancelable); return this; }
+
+    @Override
+    public COUIAlertDialogBuilder setView(View view) { super.setView(view); return this; }
 }
