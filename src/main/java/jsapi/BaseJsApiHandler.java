@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * arguments answer "illegal", an unsupported form "not implemented", anything else "failed"; a
  * call that intercept does not take answers "unsupported".
  */
-public abstract class BaseJsApiHandler implements d_2 {
+public abstract class BaseJsApiHandler implements d_2, JsApiHandler {
     private final String productName;
     private final String methodName;
 
@@ -32,6 +32,16 @@ public abstract class BaseJsApiHandler implements d_2 {
     }
 
     public String getMethodName() {
+        return methodName;
+    }
+
+    @Override
+    public String getJsApiProduct() {
+        return productName;
+    }
+
+    @Override
+    public String getJsApiMethod() {
         return methodName;
     }
 
