@@ -13,4 +13,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface SecurityExecutor {
     int score() default 0;
+
+    /** The kind of device permission the executor needs (0: none). */
+    int permissionType() default 0;
 }
