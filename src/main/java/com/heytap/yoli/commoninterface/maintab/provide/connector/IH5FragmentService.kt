@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.heytap.yoli.component.app.service.Service
-import widget.HorizontalScrollChecker
+import scroll.HorizontalScrollChecker
 
 @Service(path = "/h5/h5_fragment")
 interface IH5FragmentService : IProvider {
