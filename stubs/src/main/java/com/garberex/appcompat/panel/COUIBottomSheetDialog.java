@@ -142,6 +142,7 @@ public class COUIBottomSheetDialog extends BottomSheetDialog {
             animatorListener.onBottomSheetDialogShowStart();
         }
         super.show();
+        applyOutsideMaskColor();
         if (mIsShowInMaxHeight) {
             getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
@@ -153,6 +154,29 @@ public class COUIBottomSheetDialog extends BottomSheetDialog {
             animatorListener.onBottomSheetDialogDismissStart();
         }
         super.dismiss();
+    }
+
+    private Integer outsideMaskColor;
+
+    /**
+     * The colour laid over the screen outside the panel. The stand-in paints it on the sheet
+     * container's outside area (material's "touch_outside" view) once the dialog has its views.
+     */
+    public void setOutsideMaskColor(int color) {
+        outsideMaskColor = color;
+        applyOutsideMaskColor();
+    }
+
+    private void applyOutsideMaskColor() {
+        if (outsideMaskColor == null || getWindow() == null) {
+            return;
+        }
+        int id = getContext().getResources().getIdentifier("touch_outside", "id", getContext().getPackageName());
+        View outside = id != 0 ? getWindow().getDecorView().findViewById(id) : null;
+        if (outside != null) {
+            outside.setBackgroundColor(outsideMaskColor);
+            getWindow().setDimAmount(0f);
+        }
     }
 
     public void dismiss(boolean withAnim) {
