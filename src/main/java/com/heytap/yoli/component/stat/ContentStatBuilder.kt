@@ -352,6 +352,21 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
         return this
     }
 
+    /** Sets one parameter of the event; a null value is reported empty. */
+    fun addParam(key: String, value: Any?): ContentStatBuilder {
+        putParam(key, value)
+        return this
+    }
+
+    /**
+     * Reports the event [eventId] of [category] with the exposure flag set first. Every report is
+     * handed to the statistics sink when made, so [sendNow] needs no path of its own.
+     */
+    fun reportEvent(category: String, eventId: String, exposed: Boolean, sendNow: Boolean) {
+        setExposed(exposed)
+        reportEvent(category, eventId)
+    }
+
     /** Adds [extras] to the parameters. */
     fun putExtras(extras: Map<String, String?>?): ContentStatBuilder {
         addExtras(extras)
