@@ -394,23 +394,4 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
     /** A content click; a true [ignoreModuleClick] sends the module click first. */
     fun reportClick(ignoreModuleClick: Boolean = true) = reportNormalContentClick(ignoreModuleClick)
 
-    /** Sets one parameter, for chained calls. */
-    fun addParam(key: String, value: String?): ContentStatBuilder {
-        putParam(key, value)
-        return this
-    }
-
-    /**
-     * Reports a custom event [groupCode]/[eventCode] with the gathered parameters. A true
-     * [ignoreModuleClick] sends the module click first (as the click reports do), a true
-     * [ignoreModuleExposure] the module exposure (as the exposure reports do); with both false
-     * only the event itself goes out.
-     */
-    fun reportEvent(groupCode: String, eventCode: String, ignoreModuleClick: Boolean, ignoreModuleExposure: Boolean) {
-        when {
-            ignoreModuleClick -> reportContentClick(true, groupCode, eventCode)
-            ignoreModuleExposure -> reportContentExposure(true, groupCode, eventCode)
-            else -> report(groupCode, eventCode)
-        }
-    }
 }
