@@ -17,6 +17,9 @@ open class StatReporter2 {
         return this
     }
 
+    /** Same as [putParam]. */
+    fun put(key: String, value: Any?): StatReporter2 = putParam(key, value)
+
     fun getParamMap(): MutableMap<String, String?> = paramMap
 
     fun setParamMap(map: Map<String, String?>?) {
