@@ -20,6 +20,9 @@ open class StatReporter2 {
     /** Same as [putParam]. */
     fun put(key: String, value: Any?): StatReporter2 = putParam(key, value)
 
+    /** Same as [putParam]. */
+    fun putValue(key: String, value: Any?): StatReporter2 = putParam(key, value)
+
     fun getParamMap(): MutableMap<String, String?> = paramMap
 
     fun setParamMap(map: Map<String, String?>?) {
