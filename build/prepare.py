@@ -10,7 +10,7 @@
    (target/generated-res/values/public.xml, an extra -S dir). Runs aapt over src/main/res,
    that dir and the AARs' res: the R classes of the app's package, of
    each AAR's package and of each package in build/r-packages.txt go to
-   target/generated-sources/r, the resource package to target/resources.ap_.
+   target/generated-sources/r, the resource package (with src/main/assets) to target/resources.ap_.
 4. Compiles those R classes (each holds every resource, so together they are hundreds of MB of
    source) in batches into target/r-classes, reused while the R sources stay the same, and
    copies them into target/classes: the compilers read them as classes, not as sources.
@@ -135,6 +135,8 @@ def run_aapt(res_dirs, pkgs):
            '-S', 'src/main/res', '-S', pinned]
     for d in res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir('src/main/assets'):
+        cmd += ['-A', 'src/main/assets']
     cmd += ['--auto-add-overlay', '-I', FRAMEWORK, '--extra-packages', ':'.join(sorted(extra)),
             '-F', f'{T}/resources.ap_']
     r = subprocess.run(cmd, capture_output=True, text=True)

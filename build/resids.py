@@ -266,8 +266,11 @@ def binding_layout(path, bound, pins, layouts_known):
 def main(res_dirs):
     uses = scan()
     defined, layout_ids = defined_resources(res_dirs)
+    # an id spelled two ways (tv_title, tvTitle) takes the spelling of the project's own res
+    # first, else the first in sorted order, so that every run pins the same names
+    own, _ = defined_resources(res_dirs[:1])
     all_ids = {}
-    for nm in defined['id'] | defined['layout-id']:
+    for nm in sorted(own['id'] | own['layout-id']) + sorted(defined['id'] | defined['layout-id']):
         all_ids.setdefault(camel_key(nm), nm)
     pins = {}           # number -> (type, name)
     bound = collections.defaultdict(dict)   # binding file -> field -> id number
@@ -286,7 +289,7 @@ def main(res_dirs):
             if isinstance(name, tuple):          # a bound field: find the layout's spelling
                 field = name[1]
                 lay = snake(cls[:-len('Binding')]) if cls.endswith('Binding') else None
-                cands = [x for x in layout_ids.get(lay, ()) if camel_key(x) == camel_key(field)]
+                cands = [x for x in sorted(layout_ids.get(lay, ())) if camel_key(x) == camel_key(field)]
                 name = cands[0] if cands else all_ids.get(camel_key(field), snake(field))
                 # a binding's field is named after the id; elsewhere the variable may be the
                 # decompiler's (textView for a TextView)
