@@ -1,5 +1,6 @@
 package app.pref
 
+import android.view.View
 import android.content.Context
 import android.content.SharedPreferences
 import app.AppContextHolder
@@ -402,13 +403,13 @@ object PrefsHelper {
     fun isLocalVideoFindTabFirstOpened(): Boolean = prefs().getBoolean("local_video_find_tab_first_opened", false)
 
     @JvmStatic
-    fun isLocalVideoFindTabVisible(): Boolean = prefs().getBoolean("local_video_find_tab_visible", false)
+    fun isLocalVideoFindTabVisible(): Boolean = prefs().getInt("local_video_find_tab_visible", View.GONE) == View.VISIBLE
 
     @JvmStatic
     fun isLocalVideoHoverNoviceGuideFirstOpen(): Boolean = prefs().getBoolean("local_video_hover_novice_guide_first_open", false)
 
     @JvmStatic
-    fun isLocalVideoVisible(): Boolean = prefs().getBoolean("local_video_visible", false)
+    fun isLocalVideoVisible(): Boolean = prefs().getInt("local_video_visible", View.GONE) == View.VISIBLE
 
     @JvmStatic
     fun isLogcatFormat(): Boolean = prefs().getBoolean("logcat_format", false)
@@ -435,7 +436,7 @@ object PrefsHelper {
     fun isMockNewUser(): Boolean = prefs().getBoolean("mock_new_user", false)
 
     @JvmStatic
-    fun isMyDownloadVisible(): Boolean = prefs().getBoolean("my_download_visible", false)
+    fun isMyDownloadVisible(): Boolean = prefs().getInt("my_download_visible", View.GONE) == View.VISIBLE
 
     @JvmStatic
     fun isOfflineHistorySynced(): Boolean = prefs().getBoolean("offline_history_synced", false)
@@ -698,16 +699,16 @@ object PrefsHelper {
     fun saveUserInfoHistory(value: String?) = prefs().edit().putString("user_info_history", value).apply()
 
     @JvmStatic
-    fun setActivityPluginPrior(value: String?) = prefs().edit().putString("activity_plugin_prior", value).apply()
+    fun setActivityPluginPrior(value: Boolean) = prefs().edit().putBoolean("activity_plugin_prior", value).apply()
 
     @JvmStatic
     fun setAdvocacyGuideShown() = prefs().edit().putLong("advocacy_guide_shown", System.currentTimeMillis()).apply()
 
     @JvmStatic
-    fun setAllowSmallWindowPlay(value: String?) = prefs().edit().putString("allow_small_window_play", value).apply()
+    fun setAllowSmallWindowPlay(value: Boolean) = prefs().edit().putBoolean("allow_small_window_play", value).apply()
 
     @JvmStatic
-    fun setAllowTrafficDownload(value: String?) = prefs().edit().putString("allow_traffic_download", value).apply()
+    fun setAllowTrafficDownload(value: Boolean) = prefs().edit().putBoolean("allow_traffic_download", value).apply()
 
     @JvmStatic
     fun setAssistantBadgeCount(value: Int) = prefs().edit().putInt("assistant_badge_count", value).apply()
@@ -716,13 +717,13 @@ object PrefsHelper {
     fun setAssistantUnreadCount(value: Int) = prefs().edit().putInt("assistant_unread_count", value).apply()
 
     @JvmStatic
-    fun setAutoPlayWhenMute(value: String?) = prefs().edit().putString("auto_play_when_mute", value).apply()
+    fun setAutoPlayWhenMute(value: Boolean) = prefs().edit().putBoolean("auto_play_when_mute", value).apply()
 
     @JvmStatic
     fun setBackgroundPipGuide(value: Boolean) = prefs().edit().putBoolean("background_pip_guide", value).apply()
 
     @JvmStatic
-    fun setBlockDetectEnabled(value: String?) = prefs().edit().putString("block_detect_enabled", value).apply()
+    fun setBlockDetectEnabled(value: Boolean) = prefs().edit().putBoolean("block_detect_enabled", value).apply()
 
     @JvmStatic
     fun setChannelLongPressGuide(value: Boolean) = prefs().edit().putBoolean("channel_long_press_guide", value).apply()
@@ -731,52 +732,52 @@ object PrefsHelper {
     fun setChannelWindowGuideHidden(value: Boolean) = prefs().edit().putBoolean("channel_window_guide_hidden", value).apply()
 
     @JvmStatic
-    fun setChromeRemoteDebug(value: String?) = prefs().edit().putString("chrome_remote_debug", value).apply()
+    fun setChromeRemoteDebug(value: Boolean) = prefs().edit().putBoolean("chrome_remote_debug", value).apply()
 
     @JvmStatic
-    fun setCloseDialogMinuteTimeLimit(value: String?) = prefs().edit().putString("close_dialog_minute_time_limit", value).apply()
+    fun setCloseDialogMinuteTimeLimit(value: Boolean) = prefs().edit().putBoolean("close_dialog_minute_time_limit", value).apply()
 
     @JvmStatic
-    fun setCloseDialogNoTimeLimit(value: String?) = prefs().edit().putString("close_dialog_no_time_limit", value).apply()
+    fun setCloseDialogNoTimeLimit(value: Boolean) = prefs().edit().putBoolean("close_dialog_no_time_limit", value).apply()
 
     @JvmStatic
-    fun setCloseDialogTimeLimit(value: String?) = prefs().edit().putString("close_dialog_time_limit", value).apply()
+    fun setCloseDialogTimeLimit(value: Boolean) = prefs().edit().putBoolean("close_dialog_time_limit", value).apply()
 
     @JvmStatic
-    fun setCloseStatistics(value: String?) = prefs().edit().putString("close_statistics", value).apply()
+    fun setCloseStatistics(value: Boolean) = prefs().edit().putBoolean("close_statistics", value).apply()
 
     @JvmStatic
-    fun setCloseStatisticsEnv(value: String?) = prefs().edit().putString("close_statistics_env", value).apply()
+    fun setCloseStatisticsEnv(value: Boolean) = prefs().edit().putBoolean("close_statistics_env", value).apply()
 
     @JvmStatic
-    fun setCouiGridMask(value: String?) = prefs().edit().putString("coui_grid_mask", value).apply()
+    fun setCouiGridMask(value: Boolean) = prefs().edit().putBoolean("coui_grid_mask", value).apply()
 
     @JvmStatic
-    fun setCrashHandlerEnabled(value: String?) = prefs().edit().putString("crash_handler_enabled", value).apply()
+    fun setCrashHandlerEnabled(value: Boolean) = prefs().edit().putBoolean("crash_handler_enabled", value).apply()
 
     @JvmStatic
-    fun setCybeBexTesting(value: String?) = prefs().edit().putString("cybe_bex_testing", value).apply()
+    fun setCybeBexTesting(value: Boolean) = prefs().edit().putBoolean("cybe_bex_testing", value).apply()
 
     @JvmStatic
-    fun setDeveloperRelease(value: String?) = prefs().edit().putString("developer_release", value).apply()
+    fun setDeveloperRelease(value: Boolean) = prefs().edit().putBoolean("developer_release", value).apply()
 
     @JvmStatic
     fun setEnvFlag(key: String?, on: Boolean) = prefs().edit().putBoolean("env_flag_" + key, on).apply()
 
     @JvmStatic
-    fun setFilmChannelTwoLevelGuide(value: String?) = prefs().edit().putString("film_channel_two_level_guide", value).apply()
+    fun setFilmChannelTwoLevelGuide(value: Boolean) = prefs().edit().putBoolean("film_channel_two_level_guide", value).apply()
 
     @JvmStatic
     fun setFirstComeInMain(value: Boolean) = prefs().edit().putBoolean("first_come_in_main", value).apply()
 
     @JvmStatic
-    fun setFpsDetectEnabled(value: String?) = prefs().edit().putString("fps_detect_enabled", value).apply()
+    fun setFpsDetectEnabled(value: Boolean) = prefs().edit().putBoolean("fps_detect_enabled", value).apply()
 
     @JvmStatic
     fun setGalbeLixPos(value: Int) = prefs().edit().putInt("galbe_lix_pos", value).apply()
 
     @JvmStatic
-    fun setGslbEnabled(value: String?) = prefs().edit().putString("gslb_enabled", value).apply()
+    fun setGslbEnabled(value: Boolean) = prefs().edit().putBoolean("gslb_enabled", value).apply()
 
     @JvmStatic
     fun setH5Gray(value: Boolean) = prefs().edit().putBoolean("h5_gray", value).apply()
@@ -788,16 +789,16 @@ object PrefsHelper {
     fun setImmersedVolumeLightGuideShown(value: Boolean) = prefs().edit().putBoolean("immersed_volume_light_guide_shown", value).apply()
 
     @JvmStatic
-    fun setLaunchWithNoCache(value: String?) = prefs().edit().putString("launch_with_no_cache", value).apply()
+    fun setLaunchWithNoCache(value: Boolean) = prefs().edit().putBoolean("launch_with_no_cache", value).apply()
 
     @JvmStatic
-    fun setLeakCanaryEnabled(value: String?) = prefs().edit().putString("leak_canary_enabled", value).apply()
+    fun setLeakCanaryEnabled(value: Boolean) = prefs().edit().putBoolean("leak_canary_enabled", value).apply()
 
     @JvmStatic
     fun setLocalDeleteVideoMessage(value: Boolean) = prefs().edit().putBoolean("local_delete_video_message", value).apply()
 
     @JvmStatic
-    fun setLocalVideoFindTabFirstOpened(value: String?) = prefs().edit().putString("local_video_find_tab_first_opened", value).apply()
+    fun setLocalVideoFindTabFirstOpened(value: Boolean) = prefs().edit().putBoolean("local_video_find_tab_first_opened", value).apply()
 
     @JvmStatic
     fun setLocalVideoHoverNoviceGuideFirstOpen(value: Boolean) = prefs().edit().putBoolean("local_video_hover_novice_guide_first_open", value).apply()
@@ -806,10 +807,10 @@ object PrefsHelper {
     fun setLocalVideoRecommendAdCount(value: Int) = prefs().edit().putInt("local_video_recommend_ad_count", value).apply()
 
     @JvmStatic
-    fun setLogcatFormat(value: String?) = prefs().edit().putString("logcat_format", value).apply()
+    fun setLogcatFormat(value: Boolean) = prefs().edit().putBoolean("logcat_format", value).apply()
 
     @JvmStatic
-    fun setLogcatFormatEnv(value: String?) = prefs().edit().putString("logcat_format_env", value).apply()
+    fun setLogcatFormatEnv(value: Boolean) = prefs().edit().putBoolean("logcat_format_env", value).apply()
 
     @JvmStatic
     fun setLongVideoGalbeLixPos(value: Int) = prefs().edit().putInt("long_video_galbe_lix_pos", value).apply()
@@ -821,7 +822,7 @@ object PrefsHelper {
     fun setMinorsModeCloseTipsShown(value: Boolean) = prefs().edit().putBoolean("minors_mode_close_tips_shown", value).apply()
 
     @JvmStatic
-    fun setMinorsModeNotifyWindowShown(value: String?) = prefs().edit().putString("minors_mode_notify_window_shown", value).apply()
+    fun setMinorsModeNotifyWindowShown(value: Boolean) = prefs().edit().putBoolean("minors_mode_notify_window_shown", value).apply()
 
     @JvmStatic
     fun setMinorsModeOpenTipsShown(value: Boolean) = prefs().edit().putBoolean("minors_mode_open_tips_shown", value).apply()
@@ -830,43 +831,43 @@ object PrefsHelper {
     fun setMinorsModeState(value: Boolean) = prefs().edit().putBoolean("minors_mode_state", value).apply()
 
     @JvmStatic
-    fun setMixFeedTestEnv(value: String?) = prefs().edit().putString("mix_feed_test_env", value).apply()
+    fun setMixFeedTestEnv(value: Boolean) = prefs().edit().putBoolean("mix_feed_test_env", value).apply()
 
     @JvmStatic
-    fun setMockAllTaskDone(value: String?) = prefs().edit().putString("mock_all_task_done", value).apply()
+    fun setMockAllTaskDone(value: Boolean) = prefs().edit().putBoolean("mock_all_task_done", value).apply()
 
     @JvmStatic
-    fun setMockNewUser(value: String?) = prefs().edit().putString("mock_new_user", value).apply()
+    fun setMockNewUser(value: Boolean) = prefs().edit().putBoolean("mock_new_user", value).apply()
 
     @JvmStatic
-    fun setOfflineHistorySynced(value: String?) = prefs().edit().putString("offline_history_synced", value).apply()
+    fun setOfflineHistorySynced(value: Boolean) = prefs().edit().putBoolean("offline_history_synced", value).apply()
 
     @JvmStatic
-    fun setOnlineVideo(value: String?) = prefs().edit().putString("online_video", value).apply()
+    fun setOnlineVideo(value: Boolean) = prefs().edit().putBoolean("online_video", value).apply()
 
     @JvmStatic
     fun setOnlineVideoEnabled(value: Boolean) = prefs().edit().putBoolean("online_video_enabled", value).apply()
 
     @JvmStatic
-    fun setOpenDetailList(value: String?) = prefs().edit().putString("open_detail_list", value).apply()
+    fun setOpenDetailList(value: Boolean) = prefs().edit().putBoolean("open_detail_list", value).apply()
 
     @JvmStatic
-    fun setOpenFontSize(value: String?) = prefs().edit().putString("open_font_size", value).apply()
+    fun setOpenFontSize(value: Boolean) = prefs().edit().putBoolean("open_font_size", value).apply()
 
     @JvmStatic
-    fun setOpenMixFeed(value: String?) = prefs().edit().putString("open_mix_feed", value).apply()
+    fun setOpenMixFeed(value: Boolean) = prefs().edit().putBoolean("open_mix_feed", value).apply()
 
     @JvmStatic
-    fun setOpenShortVideoFeed(value: String?) = prefs().edit().putString("open_short_video_feed", value).apply()
+    fun setOpenShortVideoFeed(value: Boolean) = prefs().edit().putBoolean("open_short_video_feed", value).apply()
 
     @JvmStatic
-    fun setOpenSmallVideoFeed(value: String?) = prefs().edit().putString("open_small_video_feed", value).apply()
+    fun setOpenSmallVideoFeed(value: Boolean) = prefs().edit().putBoolean("open_small_video_feed", value).apply()
 
     @JvmStatic
-    fun setOpenSoftDecode(value: String?) = prefs().edit().putString("open_soft_decode", value).apply()
+    fun setOpenSoftDecode(value: Boolean) = prefs().edit().putBoolean("open_soft_decode", value).apply()
 
     @JvmStatic
-    fun setOpenTopAdChange(value: String?) = prefs().edit().putString("open_top_ad_change", value).apply()
+    fun setOpenTopAdChange(value: Boolean) = prefs().edit().putBoolean("open_top_ad_change", value).apply()
 
     @JvmStatic
     fun setPersonalizedSwitchStatus(value: Boolean) = prefs().edit().putBoolean("personalized_switch_status", value).apply()
@@ -875,13 +876,13 @@ object PrefsHelper {
     fun setPipPermissionGranted(value: Boolean) = prefs().edit().putBoolean("pip_permission_granted", value).apply()
 
     @JvmStatic
-    fun setPluginPrior(value: String?) = prefs().edit().putString("plugin_prior", value).apply()
+    fun setPluginPrior(value: Boolean) = prefs().edit().putBoolean("plugin_prior", value).apply()
 
     @JvmStatic
-    fun setPreAdVideo(value: String?) = prefs().edit().putString("pre_ad_video", value).apply()
+    fun setPreAdVideo(value: Boolean) = prefs().edit().putBoolean("pre_ad_video", value).apply()
 
     @JvmStatic
-    fun setPrivacyCheckState(value: String?) = prefs().edit().putString("privacy_check_state", value).apply()
+    fun setPrivacyCheckState(value: Boolean) = prefs().edit().putBoolean("privacy_check_state", value).apply()
 
     @JvmStatic
     fun setPrivacyUserBase(value: Boolean) = prefs().edit().putBoolean("privacy_user_base", value).apply()
@@ -890,64 +891,64 @@ object PrefsHelper {
     fun setPushNotificationBlockTipsVisible(value: Boolean) = prefs().edit().putBoolean("push_notification_block_tips_visible", value).apply()
 
     @JvmStatic
-    fun setPushNotifyDuplicate(value: String?) = prefs().edit().putString("push_notify_duplicate", value).apply()
+    fun setPushNotifyDuplicate(value: Boolean) = prefs().edit().putBoolean("push_notify_duplicate", value).apply()
 
     @JvmStatic
-    fun setPushRuleClearCache(value: String?) = prefs().edit().putString("push_rule_clear_cache", value).apply()
+    fun setPushRuleClearCache(value: Boolean) = prefs().edit().putBoolean("push_rule_clear_cache", value).apply()
 
     @JvmStatic
-    fun setSearchboxEnabled(value: String?) = prefs().edit().putString("searchbox_enabled", value).apply()
+    fun setSearchboxEnabled(value: Boolean) = prefs().edit().putBoolean("searchbox_enabled", value).apply()
 
     @JvmStatic
     fun setSelectedFilmNewUserGuideFirstOpened(value: Boolean) = prefs().edit().putBoolean("selected_film_new_user_guide_first_opened", value).apply()
 
     @JvmStatic
-    fun setShowDebugInfo(value: String?) = prefs().edit().putString("show_debug_info", value).apply()
+    fun setShowDebugInfo(value: Boolean) = prefs().edit().putBoolean("show_debug_info", value).apply()
 
     @JvmStatic
-    fun setShowInterestTag(value: String?) = prefs().edit().putString("show_interest_tag", value).apply()
+    fun setShowInterestTag(value: Boolean) = prefs().edit().putBoolean("show_interest_tag", value).apply()
 
     @JvmStatic
     fun setShowLocalVideoFindTab(value: Boolean) = prefs().edit().putBoolean("show_local_video_find_tab", value).apply()
 
     @JvmStatic
-    fun setTabBubble(value: String?) = prefs().edit().putString("tab_bubble", value).apply()
+    fun setTabBubble(value: Boolean) = prefs().edit().putBoolean("tab_bubble", value).apply()
 
     @JvmStatic
-    fun setTabMemoryEnable(value: String?) = prefs().edit().putString("tab_memory_enable", value).apply()
+    fun setTabMemoryEnable(value: Boolean) = prefs().edit().putBoolean("tab_memory_enable", value).apply()
 
     @JvmStatic
-    fun setTaskForBenefit(value: String?) = prefs().edit().putString("task_for_benefit", value).apply()
+    fun setTaskForBenefit(value: Boolean) = prefs().edit().putBoolean("task_for_benefit", value).apply()
 
     @JvmStatic
     fun setTellaToRealCloseNumber(value: Int) = prefs().edit().putInt("tella_to_real_close_number", value).apply()
 
     @JvmStatic
-    fun setTicketRedDotGuide(value: String?) = prefs().edit().putString("ticket_red_dot_guide", value).apply()
+    fun setTicketRedDotGuide(value: Boolean) = prefs().edit().putBoolean("ticket_red_dot_guide", value).apply()
 
     @JvmStatic
     fun setTicketStubMatchTime(value: Int) = prefs().edit().putInt("ticket_stub_match_time", value).apply()
 
     @JvmStatic
-    fun setTtAdTestEnv(value: String?) = prefs().edit().putString("tt_ad_test_env", value).apply()
+    fun setTtAdTestEnv(value: Boolean) = prefs().edit().putBoolean("tt_ad_test_env", value).apply()
 
     @JvmStatic
-    fun setTwoLevelImmersedSlideGuide(value: String?) = prefs().edit().putString("two_level_immersed_slide_guide", value).apply()
+    fun setTwoLevelImmersedSlideGuide(value: Boolean) = prefs().edit().putBoolean("two_level_immersed_slide_guide", value).apply()
 
     @JvmStatic
-    fun setUseCreditTestEnv(value: String?) = prefs().edit().putString("use_credit_test_env", value).apply()
+    fun setUseCreditTestEnv(value: Boolean) = prefs().edit().putBoolean("use_credit_test_env", value).apply()
 
     @JvmStatic
-    fun setUseLocalTime(value: Long) = prefs().edit().putLong("use_local_time", value).apply()
+    fun setUseLocalTime(value: Boolean) = prefs().edit().putBoolean("use_local_time", value).apply()
 
     @JvmStatic
-    fun setUsePushTestEnv(value: String?) = prefs().edit().putString("use_push_test_env", value).apply()
+    fun setUsePushTestEnv(value: Boolean) = prefs().edit().putBoolean("use_push_test_env", value).apply()
 
     @JvmStatic
-    fun setUseUpdateTestEnv(value: String?) = prefs().edit().putString("use_update_test_env", value).apply()
+    fun setUseUpdateTestEnv(value: Boolean) = prefs().edit().putBoolean("use_update_test_env", value).apply()
 
     @JvmStatic
-    fun setVipWillExpire(value: String?) = prefs().edit().putString("vip_will_expire", value).apply()
+    fun setVipWillExpire(value: Boolean) = prefs().edit().putBoolean("vip_will_expire", value).apply()
 
     @JvmStatic
     fun setWithdrawPolicy(value: Boolean) = prefs().edit().putBoolean("withdraw_policy", value).apply()
