@@ -15,7 +15,7 @@ import app.install.OapsRequest;
 import app.install.OperationFactory;
 import app.install.UriParser;
 
-import app.packages.PackageNames;
+import app.util.PackageNames;
 
 /**
  * Routes deep links to the handler of their channel ("gc", "mk" or "mk_op").
@@ -32,9 +32,9 @@ public class DeepLinkRouter {
             if ("mk".equals(channel) || "mk_op".equals(channel)) {
                 // The op market wins only when neither plain market package is installed, so
                 // "mk_op" becomes "mk" whenever either one is present.
-                if (!AppVersionChecker.isPackageInstalled(context, PackageNames.mkPackage())
-                        && !AppVersionChecker.isPackageInstalled(context, PackageNames.mkAltPackage())
-                        && AppVersionChecker.isPackageInstalled(context, PackageNames.mkOpPackage())) {
+                if (!AppVersionChecker.isPackageInstalled(context, PackageNames.getMkPackage())
+                        && !AppVersionChecker.isPackageInstalled(context, PackageNames.getMkPackageAlt())
+                        && AppVersionChecker.isPackageInstalled(context, PackageNames.getMkOpPackage())) {
                     return "mk_op";
                 } else {
                     return "mk";

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import app.base.BaseParams;
-import app.common.PackageNames;
+import app.util.PackageNames;
 import app.deeplink.Logger2;
 
 public class AppVersionChecker {
@@ -16,7 +16,7 @@ public class AppVersionChecker {
 
     public static boolean isMainVersionAtLeast(Context context, int version) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getGameCenterPackage(), 0);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getGcPackage(), 0);
             return packageInfo.versionCode >= version;
         } catch (Exception e) {
             Logger2.logThrowable(e);
@@ -27,7 +27,7 @@ public class AppVersionChecker {
     public static boolean checkGcCompatible(Context context, Map<String, Object> params) {
         OapsRequest request = OapsRequest.from(params);
         if ("gc".equals(request.getHost())) {
-            return getVersionCodeOf(context, PackageNames.getGameCenterPackage()) >= 7300;
+            return getVersionCodeOf(context, PackageNames.getGcPackage()) >= 7300;
         }
         return true;
     }
@@ -51,7 +51,7 @@ public class AppVersionChecker {
         int tmpVersion = 0;
         PackageInfo packageInfo;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getSecondaryPackage(), 0);
+            packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getMkPackageAlt(), 0);
             if (packageInfo != null) {
                 tmpVersion = packageInfo.versionCode;
             }
@@ -59,7 +59,7 @@ public class AppVersionChecker {
             // fall back to the primary package when the secondary one is absent
             if (e instanceof PackageManager.NameNotFoundException) {
                 try {
-                    packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getPrimaryPackage(), 0);
+                    packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getMkPackage(), 0);
                     if (packageInfo != null) {
                         tmpVersion = packageInfo.versionCode;
                     }
@@ -112,7 +112,7 @@ public class AppVersionChecker {
 
 
     public static int getPrimaryVersionCode(Context context) {
-        return getVersionCodeOf(context, PackageNames.getGameCenterPackage());
+        return getVersionCodeOf(context, PackageNames.getGcPackage());
     }
 
 }

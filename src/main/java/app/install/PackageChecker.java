@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.common.PackageNames;
+import app.util.PackageNames;
 
 public class PackageChecker {
 
@@ -13,7 +13,7 @@ public class PackageChecker {
     public static final int versionLegacy = 4550;
     public static final int versionMinimal = 390;
 
-    public static final String primaryPackage = PackageNames.getPrimaryPackage();
+    public static final String primaryPackage = PackageNames.getMkPackage();
 
     public static final String[] paths = new String[]{"/dt", "/dtd", "/search", "/searchd", "/home"};
     public static final String[] pathsWithPredown = new String[]{"/dt", "/dtd", "/search", "/searchd", "/home", "/predown"};
@@ -23,8 +23,8 @@ public class PackageChecker {
         if (isPackageInstalled(context, primaryPackage)) {
             return primaryPackage;
         }
-        if (isPackageInstalled(context, PackageNames.getSecondaryPackage())) {
-            return PackageNames.getSecondaryPackage();
+        if (isPackageInstalled(context, PackageNames.getMkPackageAlt())) {
+            return PackageNames.getMkPackageAlt();
         }
         return null;
     }
@@ -33,7 +33,7 @@ public class PackageChecker {
         int tmpVersion = 0;
         PackageInfo packageInfo;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getSecondaryPackage(), 0);
+            packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getMkPackageAlt(), 0);
             if (packageInfo != null) {
                 tmpVersion = packageInfo.versionCode;
             }
@@ -41,7 +41,7 @@ public class PackageChecker {
             // fall back to the primary package when the secondary one is absent
             if (e instanceof PackageManager.NameNotFoundException) {
                 try {
-                    packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getPrimaryPackage(), 0);
+                    packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getMkPackage(), 0);
                     if (packageInfo != null) {
                         tmpVersion = packageInfo.versionCode;
                     }

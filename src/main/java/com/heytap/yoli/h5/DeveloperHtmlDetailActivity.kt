@@ -51,8 +51,8 @@ import app.lifecycle3.AppStateListener
 import app.navigation.BaseWebViewClient
 import app.share.dialog.ShareDialogHelper
 
-import webhelper.H5UrlHelper
-import webhelper.H5WebViewWrapper
+import h5helper.H5UrlHelper
+import h5helper.H5WebViewWrapper
 
 import java.util.concurrent.TimeUnit
 

@@ -65,11 +65,11 @@ import app.share.dialog.ShareDialogHelper
 import h5.menu.H5MenuActionListener
 import h5.menu.H5MenuCallback
 import h5.menu.H5PageMenuBean
-import h5util.H5StatReporter
-import h5util.H5UrlHelper
-import h5util.H5WebViewWrapper
+import h5helper.H5StatReporter
+import h5helper.H5UrlHelper
+import h5helper.H5WebViewWrapper
 import h5util.PipSettings
-import h5util.UrlParams
+import h5helper.UrlParams
 import java.lang.ref.WeakReference
 
 /**
@@ -97,7 +97,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
 
     var url: String? = null
         set(value) {
-            field = H5UrlHelper.formatUrl(value)
+            field = H5UrlHelper.normalizeUrl(value)
         }
     private var title: String? = null
     private var adTitle: String? = null
@@ -566,13 +566,13 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
         when (mode) {
             "1", "2", "3", "4" -> {
                 setTopMargin(true)
-                H5StatReporter.report(activity, FLAG_ON)
+                H5StatReporter.reportTitleBarMode(activity, FLAG_ON)
             }
 
             "5", "6", "7", "8" -> {
                 binding.topLine.alpha = 0f
                 setTopMargin(true)
-                H5StatReporter.report(activity, FLAG_ON)
+                H5StatReporter.reportTitleBarMode(activity, FLAG_ON)
             }
 
             else -> {
@@ -580,7 +580,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
                     binding.topLine.visibility = View.VISIBLE
                 }
                 setTopMargin(false)
-                H5StatReporter.report(activity, "0")
+                H5StatReporter.reportTitleBarMode(activity, "0")
             }
         }
     }
@@ -706,7 +706,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
         if (webPageJsInterface == null) {
             return false
         }
-        val isH5Url = UrlParams.isH5Url(url)
+        val isH5Url = UrlParams.shouldNotifyBack(url)
         // 优先让 H5 处理返回，H5 返回 false 表示不再拦截，才继续原有逻辑
         pageController?.getWebPageJsInterface()?.also {
             if (isH5Url) {
@@ -845,7 +845,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
     }
 
     override fun onLoadUrl(url: String?, replaceCurrent: Boolean) {
-        val formattedUrl = H5UrlHelper.formatUrl(url)
+        val formattedUrl = H5UrlHelper.normalizeUrl(url)
         if (replaceCurrent) {
             this.url = formattedUrl
             binding.h5Toolbar.setMoreVisible(false)
@@ -971,7 +971,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
      * 获取参数值
      */
     fun getQueryValue(url: String?, name: String): String {
-        return UrlParams.getParam(url, name)
+        return UrlParams.getQueryParam(url, name)
     }
 
     fun setFinishAction(finishAction: () -> Unit) {

@@ -45,7 +45,7 @@ import com.heytap.yoli.h5.jsinterface.WebPageJsInterface
 
 import scroll.HorizontalScrollChecker
 
-import weburl.H5UrlHelper
+import h5helper.H5UrlHelper
 
 abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.ClearHistoryListener,
     TimeStampJsInterface.ResultCallback {
@@ -242,7 +242,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
     }
 
     override fun loadPageUrl(url: String?, flag: Boolean) {
-        loadUrl(H5UrlHelper.formatUrl(url))
+        loadUrl(H5UrlHelper.normalizeUrl(url))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -380,7 +380,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
     }
 
     private fun setInitialUrl(url: String) {
-        initialUrl = H5UrlHelper.formatUrl(url).orEmpty()
+        initialUrl = H5UrlHelper.normalizeUrl(url).orEmpty()
     }
 
     fun setUrlArgument(url: String?) {
