@@ -43,7 +43,11 @@ def unpack_aars():
             names = z.namelist()
             manifest = z.read('AndroidManifest.xml').decode('utf-8', 'replace')
             pkg = re.search(r'package="([\w.]+)"', manifest).group(1)
-            pkgs.append(pkg)
+            # The legacy support library (ARouter 1.5.2 calls its ActivityCompat) declares the same
+            # resources as androidx under other formats: only its classes are used.
+            legacy = name.startswith('com.android.support.')
+            if not legacy:
+                pkgs.append(pkg)
             for n in names:
                 if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
                     out = f'{T}/aar-jars/{name}' + ('' if n == 'classes.jar' else '-' + os.path.basename(n)[:-4]) + '.jar'
@@ -51,7 +55,7 @@ def unpack_aars():
                         with open(out, 'wb') as f:
                             f.write(z.read(n))
                     jars.append(os.path.abspath(out))
-            res = [n for n in names if n.startswith('res/') and not n.endswith('/')]
+            res = [] if legacy else [n for n in names if n.startswith('res/') and not n.endswith('/')]
             if res:
                 d = f'{T}/aar-res/{name}'
                 stamp = d + '.done'
