@@ -32,6 +32,7 @@ public class ARouterInitializerTest {
         ARouterInitializer.INSTANCE.initRouter(app);
 
         assertTrue(ServiceRouter.getService(IShortcutService.class) instanceof ShortcutServiceImpl);
+        assertTrue(ARouter.getInstance().navigation(IShortcutService.class) instanceof ShortcutServiceImpl);
 
         ARouter.getInstance().build("/YoliDraneMex/quick_app_page").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();

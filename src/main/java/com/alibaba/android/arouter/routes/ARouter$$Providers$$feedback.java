@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import app.feedback.FeedbackServiceImpl;
+
+import java.util.Map;
+
+/**
+ * Indexes the providers of the route group "feedback" by the service type that callers ask ARouter
+ * for, as ARouter's compiler does: a provider that implements IProvider itself under its own
+ * name, otherwise under each interface it implements that extends IProvider.
+ */
+public class ARouter$$Providers$$feedback implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.heytap.yoli.commoninterface.feedback.provide.connector.IFeedbackService", RouteMeta.build(RouteType.PROVIDER, FeedbackServiceImpl.class, "/feedback/common", "feedback", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,21 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.heytap.yoli.maintabact.connectorimpl.MainTabActImpl;
+
+import java.util.Map;
+
+/**
+ * Indexes the providers of the route group "maintabact" by the service type that callers ask ARouter
+ * for, as ARouter's compiler does: a provider that implements IProvider itself under its own
+ * name, otherwise under each interface it implements that extends IProvider.
+ */
+public class ARouter$$Providers$$maintabact implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.heytap.yoli.commoninterface.maintabact.provide.connector.IMainTabActService", RouteMeta.build(RouteType.PROVIDER, MainTabActImpl.class, "/maintabact/common", "maintabact", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.browser.iflow_list.v2b.processor.IMainProcessor", RouteMeta.build(RouteType.PROVIDER, MainTabActImpl.class, "/maintabact/common", "maintabact", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.heytap.yoli.plugin.detailfeed.feed.connectorimpl.VideoDetailFeedServiceImpl;
+
+import java.util.Map;
+
+/**
+ * Indexes the providers of the route group "video_detail_feed" by the service type that callers ask ARouter
+ * for, as ARouter's compiler does: a provider that implements IProvider itself under its own
+ * name, otherwise under each interface it implements that extends IProvider.
+ */
+public class ARouter$$Providers$$video_detail_feed implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.heytap.yoli.commoninterface.detailfeed.provide.connector.IVideoDetailFeedService", RouteMeta.build(RouteType.PROVIDER, VideoDetailFeedServiceImpl.class, "/video_detail_feed/service", "video_detail_feed", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import vip.FilmVipServiceImpl;
+
+import java.util.Map;
+
+/**
+ * Indexes the providers of the route group "vip" by the service type that callers ask ARouter
+ * for, as ARouter's compiler does: a provider that implements IProvider itself under its own
+ * name, otherwise under each interface it implements that extends IProvider.
+ */
+public class ARouter$$Providers$$vip implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.heytap.longvideo.protocols.vip.IFilmVipService", RouteMeta.build(RouteType.PROVIDER, FilmVipServiceImpl.class, "/vip/service/film_vip", "vip", null, -1, Integer.MIN_VALUE));
+  }
+}
