@@ -13,23 +13,33 @@ import com.platform.usercenter.credits.core.mvvm.CreditCoreResponse;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
 /**
- * Adapts an API response into a CoreResponse LiveData. The fetch starts in the constructor, on the
- * main thread.
+ * Adapts an API response into a CoreResponse LiveData. The fetch starts on the main thread when
+ * the result is first observed.
  */
 public abstract class ApiResultSource<ResultType> {
 
-    public MutableLiveData<CoreResponse<ResultType>> resultLiveData = new MutableLiveData<>();
+    private boolean started;
+
+    public MutableLiveData<CoreResponse<ResultType>> resultLiveData = new MutableLiveData<CoreResponse<ResultType>>() {
+        @Override
+        protected void onActive() {
+            if (!started) {
+                started = true;
+                start();
+            }
+        }
+    };
 
     @MainThread
     @NonNull
     public abstract LiveData<ApiResponse<CreditCoreResponse<ResultType>>> fetchResponse();
 
     /**
-     * fetchResponse is called from the base constructor, before subclass fields are assigned. It
-     * must not rely on those fields being set at that point.
+     * Not called from the constructor: the subclasses' fetchResponse reads their own fields, which
+     * are assigned only after this base constructor has run.
      */
     @MainThread
-    public ApiResultSource() {
+    private void start() {
         ApiResultSource<ResultType> self = this;
 
         // The observer is never removed, so the source stays subscribed to the fetch LiveData for
