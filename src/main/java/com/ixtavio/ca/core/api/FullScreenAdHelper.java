@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixtavio.ca.core.apiimpl.FullScreenAdHelperImpl;
 import com.ixtavio.feed.api.AbsAdViewFactory;
 import com.ixtavio.feed.api.FeedAdNative;
 import com.ixtavio.feed.api.ad.UniqueAd;
@@ -20,12 +19,12 @@ public class FullScreenAdHelper {
      * All work is delegated; this class only fixes the constructor arguments and the two show
      * entry points.
      */
-    private final FullScreenAdHelperImpl mFullScreenAdHelperImpl;
+    private final com.ixtavio.ca.core.apiimpl.FullScreenAdHelper mFullScreenAdHelperImpl;
 
     public FullScreenAdHelper(@NonNull FeedAdNative adNative, @Nullable AbsAdViewFactory factory,
                               @NonNull AdInteractionListener listener) {
         // The factory may be null; the ad native and listener are required.
-        mFullScreenAdHelperImpl = new FullScreenAdHelperImpl(adNative, factory, listener);
+        mFullScreenAdHelperImpl = new com.ixtavio.ca.core.apiimpl.FullScreenAdHelper(adNative, factory, listener);
     }
 
     /** 全屏广告展示
