@@ -16,7 +16,7 @@ public class AdDataHelper {
      * @return true 支持直接下载，false 不支持直接下载
      */
     public static boolean isDirectDownloadEnable(UniqueAd uniqueAd) {
-        return AdDataHelper2.isDirectDownloadEnable(uniqueAd);
+        return AdDataHelper2.isDirectDownloadEnable2(uniqueAd);
     }
 
     /**
@@ -41,7 +41,7 @@ public class AdDataHelper {
      * @param enable   true 支持直接下载，false 不支持直接下载
      */
     public static void setDirectDownloadEnable(UniqueAd uniqueAd, boolean enable) {
-        AdDataHelper2.setDirectDownloadEnable(uniqueAd, enable);
+        AdDataHelper2.setDirectDownloadEnable2(uniqueAd, enable);
     }
 
     /**

@@ -63,7 +63,7 @@ public class AdvanceAdViewHandler implements BlockingDialogHost, View.OnClickLis
    * Drops null entries and keeps the order of the rest. Returns null, never an empty array, when
    * the input is null, empty or all null, so callers only need to check for null.
    */
-  private static AdvanceAd[] filterValidAds(@Nullable AdvanceAd... ads) {
+  public static AdvanceAd[] filterValidAds(@Nullable AdvanceAd... ads) {
     List<AdvanceAd> validAds = null;
     if (ads != null) {
       for (AdvanceAd ad : ads) {

@@ -217,7 +217,7 @@ public class FeedAdDatabase {
             }
         }
         if (!uids.isEmpty()) {
-            return FeedUtilities.listToJSONArray(uids);
+            return com.ixtavio.feed.nativead.impl.NativeAdUtilities.listToJSONArray(uids);
         }
         return null;
     }
@@ -352,8 +352,8 @@ public class FeedAdDatabase {
         List<UniqueAd> groupAds = new ArrayList<>();
         List<UniqueAd> subItems = new ArrayList<>();
 
-        List<UniqueAd> groupAdsOut = new ArrayList<>();
-        List<UniqueAd> subItemsOut = new ArrayList<>();
+        List<FeedNativeAdImpl> groupAdsOut = new ArrayList<>();
+        List<FeedNativeAdImpl> subItemsOut = new ArrayList<>();
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {

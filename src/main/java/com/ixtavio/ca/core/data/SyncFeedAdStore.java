@@ -39,7 +39,7 @@ public class SyncFeedAdStore implements AdStorage {
         this.executor = ThreadPoolTool.single();
     }
 
-    private void saveAd(final FeedAdImpl ad) {
+    public void saveAd(final FeedAdImpl ad) {
         localStore.putAd(ad);
         if (syncEnabled) {
             executor.execute(new Runnable() {

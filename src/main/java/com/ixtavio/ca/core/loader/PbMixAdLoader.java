@@ -823,7 +823,7 @@ public class PbMixAdLoader implements AdLoader {
             }
             Collections.sort(supportAdAbilityList);
             extJsonObject.put("supportAdAbility", joinIntList(supportAdAbilityList));
-            extJsonObject.put("supportMarketDetail", Providers.getInstance(context).getSupports().isSupportMarketDetail());
+            extJsonObject.put("supportMarketDetail", Providers.getInstance(context).getSupports().isMarketDetailSupported());
         } catch (Exception e) {
             LogTool.w(TAG, "createExtJSONObject", e);
         }

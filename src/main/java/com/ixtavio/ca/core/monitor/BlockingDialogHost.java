@@ -13,4 +13,9 @@ public interface BlockingDialogHost {
     void setVisibleRect(@Nullable Rect rect);
 
     Rect getVisibleRect();
+
+    /** Where the last touch on the view was, in its own coordinates. */
+    float getClickX();
+
+    float getClickY();
 }

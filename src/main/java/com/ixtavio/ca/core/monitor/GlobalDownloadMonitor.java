@@ -262,7 +262,7 @@ public class GlobalDownloadMonitor {
      * with no pending keys.
      */
     public boolean startMarketDetail(String marketUrl, FeedNativeAdImpl nativeAd) {
-        boolean supportMarketDetail = Providers.getInstance(appContext).getSupports().isSupportMarketDetail();
+        boolean supportMarketDetail = Providers.getInstance(appContext).getSupports().isMarketDetailSupported();
         String clientTraceId = null;
         if (nativeAd != null) {
             clientTraceId = nativeAd.getAction().getClientTraceId();

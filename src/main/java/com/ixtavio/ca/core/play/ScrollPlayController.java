@@ -259,9 +259,9 @@ import com.ixtavio.feed.nativead.ExtraInfo;
         final PlayerView playerView = this.playerView;
         if (playerView == null) return;
         final NetworkObserver2 networkObserver = Providers.getInstance(playerView.getContext()).getNetworkObserver();
-        networkObserver.unregisterListener(networkListener);
+        networkObserver.removeListener(networkListener);
         if (add)
-            networkObserver.registerListener(this.networkListener);
+            networkObserver.addListener(this.networkListener);
     }
 
     private void scheduleControlRunnable(final boolean add) { //调用滑动解析

@@ -107,7 +107,7 @@ public class MarketAppDownloader extends AppDownloader {
         LogTool.i(TAG, "MarketAppDownloader: marketRawDownloader = " + rawDownloader);
         this.rawDownloader = rawDownloader;
 
-        marketSupported = Providers.getInstance(context).getSupports().supportMarketDownload();
+        marketSupported = Providers.getInstance(context).getSupports().isMarketDownloadSupported();
 
         ThreadPoolTool.computation().execute(new Runnable() {
             @Override
@@ -127,7 +127,7 @@ public class MarketAppDownloader extends AppDownloader {
                 // unregistered here.
                 registerPackageReceiver(context);
                 Providers.getInstance(getContext()).getNetworkObserver()
-                        .addNetworkChangeListener(getNetworkChangedListener(MarketAppDownloader.this));
+                        .addListener(getNetworkChangedListener(MarketAppDownloader.this));
             }
         });
     }

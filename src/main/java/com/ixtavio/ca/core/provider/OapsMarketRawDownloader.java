@@ -92,7 +92,7 @@ public class OapsMarketRawDownloader extends MarketRawDownloader {
             } catch (Throwable e) {
                 LogTool.w("OapsMarketRawDownloader", "set downloadConfig error", e);
             }
-            downloadApi = DownloadApi.getInstance().init3(context, config);
+            downloadApi = DownloadApi.getInstance().init(context, config);
         } else {
             downloadApi = null;
             LogTool.w("OapsMarketRawDownloader", "init market download sdk failed, secret or key is null!");
@@ -181,7 +181,7 @@ public class OapsMarketRawDownloader extends MarketRawDownloader {
 
     @Override
     public boolean support() {
-        boolean support = downloadApi != null ? downloadApi.support2() : false;
+        boolean support = downloadApi != null ? downloadApi.support() : false;
         LogTool.d("OapsMarketRawDownloader", "support: support = " + support);
         return support;
     }

@@ -245,16 +245,16 @@ public abstract class NativeAdTemplateView extends TemplateNativeAdView implemen
     }
 
     public boolean hasVideoContent() {
-        return mNativeAdViewTemplate.hasVideoContent();
+        return mNativeAdViewTemplate.shouldShowBlockingDialog2();
     }
 
     public boolean loadImage(ImageView imageView, String url) {
-        mNativeAdViewTemplate.loadImage(imageView, url);
+        mNativeAdViewTemplate.loadImage4(imageView, url);
         return true;
     }
 
     public void onClose(int closedType, String closeExt) {
-        mNativeAdViewTemplate.onClose(closedType, closeExt);
+        mNativeAdViewTemplate.onClose2(closedType, closeExt);
     }
 
     public void onConversionFail() {
@@ -269,7 +269,7 @@ public abstract class NativeAdTemplateView extends TemplateNativeAdView implemen
     }
 
     public void onFeedback(int action, @Nullable BlockingTag tags) {
-        mNativeAdViewTemplate.onFeedback(action, tags);
+        mNativeAdViewTemplate.onFeedback2(action, tags);
     }
 
     @Override

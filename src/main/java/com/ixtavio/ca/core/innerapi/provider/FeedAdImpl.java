@@ -216,7 +216,7 @@ public class FeedAdImpl extends FeedAd {
     }
 
     public void bindPlayerView(@Nullable PlayerView playerView) {
-        mAdViewMonitor.bindPlayerView(playerView);
+        mAdViewMonitor.setPlayerView(playerView);
     }
 
     @Nullable

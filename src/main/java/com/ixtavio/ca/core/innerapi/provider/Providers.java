@@ -915,7 +915,7 @@ public class Providers {
     long initTotalTime, begin = System.currentTimeMillis();
     initializeLogan(false);
     long initLogTime = System.currentTimeMillis() - begin;
-    FeedUiAdapterHelper2.initAdapters(mContext);
+    FeedUiAdapterHelper2.init(mContext);
     IFeedUiAdapter uiAdapter = getFeedUiAdapter();
     LifeCycleManager.getInstance().onInitBefore(mContext, initConfigs);
     // Id mapping, pre-request, mix ad and id setup run on the io pool, so init returns without
@@ -1140,7 +1140,7 @@ public class Providers {
     initializeJsApiSdk();
     initAppDownloader();
     // Runs on the calling thread, before the io work is queued.
-    FeedDatabaseHelper.getInstance(mContext).getAdTable().load();
+    FeedDatabaseHelper.getInstance(mContext).getAdTable().start();
     ThreadPoolTool.io().execute(new Runnable() {
       @Override
       public void run() {

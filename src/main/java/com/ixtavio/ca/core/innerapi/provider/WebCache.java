@@ -32,6 +32,9 @@ public class WebCache {
     private final AtomicBoolean mInitialized = new AtomicBoolean(false);
     private volatile File mCacheDir;
     private volatile ExecutorService mExecutor;
+    /** While paused, fetches wait here and start again on {@link #resume()}. */
+    private final java.util.List<String> mPending = new java.util.ArrayList<>();
+    private boolean mPaused;
 
     public WebCache(Context context) {
         mContext = context == null ? null : context.getApplicationContext();
@@ -68,10 +71,38 @@ public class WebCache {
         }
     }
 
+    /** Holds back new fetches (those already running finish). */
+    public void pause() {
+        synchronized (mPending) {
+            mPaused = true;
+        }
+    }
+
+    /** Starts the fetches held back while paused. */
+    public void resume() {
+        java.util.List<String> pending;
+        synchronized (mPending) {
+            mPaused = false;
+            pending = new java.util.ArrayList<>(mPending);
+            mPending.clear();
+        }
+        for (String url : pending) {
+            startCacheResource(url);
+        }
+    }
+
     /** Fetches the url into the cache unless it is cached already. */
     public void startCacheResource(final String url) {
         if (TextUtils.isEmpty(url) || mCacheDir == null) {
             return;
+        }
+        synchronized (mPending) {
+            if (mPaused) {
+                if (!mPending.contains(url)) {
+                    mPending.add(url);
+                }
+                return;
+            }
         }
         execute(new Runnable() {
             @Override

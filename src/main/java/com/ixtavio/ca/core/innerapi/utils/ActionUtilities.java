@@ -693,7 +693,7 @@ public class ActionUtilities {
         if (context == null) {
             return false;
         }
-        return Providers.getInstance(context).getSupports().isWxNativePageSupported();
+        return Providers.getInstance(context).getSupports().isSupportWxNativePage();
     }
 
     public static boolean startWxMiniProgram(final Context context, String appId, String miniProgramId, String miniProgramPath) {
@@ -714,6 +714,6 @@ public class ActionUtilities {
         if (context == null) {
             return false;
         }
-        return Providers.getInstance(context).getSupports().isWxMiniProgramSupported();
+        return Providers.getInstance(context).getSupports().isSupportWxMiniProgram();
     }
 }

@@ -435,4 +435,111 @@ public final class FeedUtilities {
             }
         }
     }
+
+    public static String urlEncode(Object value) {
+        return urlEncode(value == null ? null : String.valueOf(value));
+    }
+
+    /** Key in an ad's mutable info: show the ad's web page over the lock screen. */
+    public static final String KEY_SHOW_WHEN_LOCKED = "show_when_locked";
+
+    /** A placeholder ad carrying only the ad uid, for callbacks and stats when the real ad is gone. */
+    public static com.ixtavio.ca.core.innerapi.provider.FeedAdImpl createMockFeedAd(String adUid) {
+        com.ixtavio.feed.nativead.impl.FeedNativeAdImpl nativeAd = new com.ixtavio.feed.nativead.impl.FeedNativeAdImpl.Builder()
+                .setId(adUid == null ? "" : adUid)
+                .build();
+        return new com.ixtavio.ca.core.innerapi.provider.FeedAdImpl(nativeAd);
+    }
+
+    public static boolean isShowWhenLocked(com.ixtavio.feed.nativead.FeedNativeAd nativeAd) {
+        if (nativeAd == null || nativeAd.getMutableInfo() == null) {
+            return false;
+        }
+        return nativeAd.getMutableInfo().getBoolean(KEY_SHOW_WHEN_LOCKED, false);
+    }
+
+    /** The splash ad view factory's class (in the splash module, which this class does not link). */
+    private static final String SPLASH_FACTORY_CLASS = "com.ixtavio.ca.biz.cmn.splash.ui.apiimpl.factory.SplashAdViewFactory2";
+
+    /** True when the ad views come from the splash factory (or a subclass of it). */
+    public static boolean isSplashAd(com.ixtavio.feed.api.AbsAdViewFactory factory) {
+        if (factory == null) {
+            return false;
+        }
+        for (Class<?> c = factory.getClass(); c != null; c = c.getSuperclass()) {
+            if (SPLASH_FACTORY_CLASS.equals(c.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Remembers where the ad's video stopped, so a replay or a landing page can resume there. */
+    public static void recordVideoPosition(com.ixtavio.feed.nativead.FeedNativeAd nativeAd, long position) {
+        if (nativeAd == null || nativeAd.getMutableInfo() == null) {
+            return;
+        }
+        nativeAd.getMutableInfo().put(com.ixtavio.feed.nativead.impl.MutableInfoImpl.VIDEO_PROGRESS, Math.max(0L, position));
+    }
+
+    public static void recordVideoPosition(com.ixtavio.feed.nativead.FeedNativeAd nativeAd, com.ixtavio.feed.api.view.PlayerView playerView) {
+        if (playerView == null) {
+            return;
+        }
+        recordVideoPosition(nativeAd, playerView.getCurrentPosition());
+    }
+
+    /** The recorded video position in ms, 0 when none was recorded. */
+    public static long getVideoPosition(com.ixtavio.feed.nativead.FeedNativeAd nativeAd) {
+        if (nativeAd == null || nativeAd.getMutableInfo() == null) {
+            return 0L;
+        }
+        Object value = nativeAd.getMutableInfo().get(com.ixtavio.feed.nativead.impl.MutableInfoImpl.VIDEO_PROGRESS);
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
+    }
+
+    /** A market download request for the ad's app, keyed by its package name. */
+    public static com.ixtavio.ca.core.innerapi.provider.AppDownloader.Request createDownloadRequest(Context context, String packageName,
+            com.ixtavio.feed.nativead.impl.FeedNativeAdImpl nativeAd) {
+        return createDownloadRequest(context, packageName, nativeAd, false);
+    }
+
+    public static com.ixtavio.ca.core.innerapi.provider.AppDownloader.Request createDownloadRequest(Context context, String packageName,
+            com.ixtavio.feed.nativead.impl.FeedNativeAdImpl nativeAd, boolean useRestoreApp) {
+        com.ixtavio.ca.core.innerapi.provider.AppDownloader.Request.Builder builder =
+                new com.ixtavio.ca.core.innerapi.provider.AppDownloader.Request.Builder(packageName)
+                        .setPackageName(packageName)
+                        .setUseRestoreApp(useRestoreApp);
+        if (nativeAd != null) {
+            builder.setNativeAd(nativeAd);
+            com.ixtavio.feed.nativead.impl.ExtraInfoImpl extraInfo = nativeAd.getExtraInfo();
+            if (extraInfo != null) {
+                builder.setChannel(extraInfo.getChannel())
+                        .setTraceId(extraInfo.getTraceId())
+                        .setTkCon(extraInfo.getTkCon())
+                        .setTkRef(extraInfo.getTkRef())
+                        .setDownloadToken(extraInfo.getDownloadToken());
+            }
+            if (nativeAd.getMutableInfo() != null) {
+                builder.setShareData(nativeAd.getMutableInfo().getRequestSharedData());
+            }
+        }
+        return builder.build();
+    }
+
+    /**
+     * Runs an ad action through the interceptor chain, ending with the given interceptor, and
+     * tells the listener when the chain finishes.
+     */
+    public static void startActionInterceptor(com.ixtavio.ca.core.innerapi.provider.FeedAdImpl feedAd, int actionType,
+            com.ixtavio.feed.nativead.Action action, View view,
+            com.ixtavio.ca.core.innerapi.provider.RealActionInterceptorChain.OnActionFinishListener listener, String scenes,
+            com.ixtavio.ca.core.innerapi.provider.ActionInterceptor interceptor) {
+        List<com.ixtavio.ca.core.innerapi.provider.ActionInterceptor> interceptors = new ArrayList<>();
+        if (interceptor != null) {
+            interceptors.add(interceptor);
+        }
+        com.ixtavio.ca.core.innerapi.provider.RealActionInterceptorChain.startAction(interceptors, actionType, action, view,
+                listener, scenes, feedAd == null ? null : feedAd.getNativeAd());
+    }
 }

@@ -20,8 +20,9 @@ public interface IAlphaVideoView {
     /** Told when the drawing surface is ready and when it is gone. */
     void setSurfaceListener(ISurfaceListener surfaceListener);
 
-    /** Told of rendering errors. */
-    void setErrorMonitor(IErrorMonitor errorMonitor);
+    /** Told of rendering errors; a view that reports none ignores it. */
+    default void setErrorMonitor(IErrorMonitor errorMonitor) {
+    }
 
     void setScaleType(ScaleType scaleType);
 

@@ -13,4 +13,14 @@ public interface ISplashAdLoaderListener {
     void onFailed(int code, String msg);
 
     void onLoaded(@NonNull List<FeedNativeAdImpl> feedNativeAds);
+
+    /** How long the listener's own callback took, in ms (0 when not measured). */
+    default long getCallbackCostTime() {
+        return 0;
+    }
+
+    /** True once the listener gave up waiting; a late result is then dropped. */
+    default boolean isTimeOut() {
+        return false;
+    }
 }
