@@ -15,7 +15,7 @@ import com.ixtavio.ca.ttad.api.TTAdFeature;
 import com.ixtavio.ca.ttad.api.TTAdUtilities;
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.feed.api.FeedUiAdapter;
-import com.ixtavio.feed.api.FeedUiAdapterHelper;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper;
 import com.ixtavio.feed.api.IFeedUiAdapter;
 import com.ixtavio.feed.api.params.DownloadListener;
 

@@ -37,7 +37,7 @@ import com.ixtavio.ca.video.ui.utils.AdUiUtils;
 import com.ixtavio.ca.video.ui.view.RedPacketInteraction;
 import com.ixtavio.ca.video.ui.view.RedPacketsManager;
 import com.ixtavio.cmn.an.logan.LogTool;
-import com.ixtavio.feed.api.FeedUiAdapterHelper;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper;
 import com.ixtavio.feed.api.IFeedUiAdapter;
 import com.ixtavio.feed.api.params.DownloadInfo;
 import com.ixtavio.feed.api.params.DownloadListener;

@@ -13,7 +13,7 @@ import com.ixtavio.ca.core.innerapi.provider.ILifeCycleCallback;
 import com.ixtavio.ca.core.innerapi.provider.ISplashLinkManager;
 import com.ixtavio.ca.core.innerapi.provider.splash.ISplashAdLoader;
 import com.ixtavio.ca.ui.common.view.CommonUIFeedUiAdapter;
-import com.ixtavio.feed.api.FeedUiAdapterHelper;
+import com.ixtavio.ca.core.apiimpl.FeedUiAdapterHelper;
 import com.ixtavio.feed.api.IFeedUiAdapter;
 import com.ixtavio.feed.api.params.DownloadListener;
 
