@@ -2,7 +2,7 @@ package com.ixtavio.cmn.func.dl.base.executor;
 
 import com.ixtavio.cmn.an.tp.ThreadPool;
 import com.ixtavio.cmn.an.tp.ThreadPoolTool;
-import com.ixtavio.cmn.func.dl.base.tp.NamedThreadFactory;
+import com.ixtavio.cmn.biz.web.cache.thread.NamedThreadFactory;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.PriorityBlockingQueue;
