@@ -18,7 +18,7 @@ public final class ThreadPoolTool {
     private static final int CPU = Math.max(2, Runtime.getRuntime().availableProcessors());
 
     private static volatile ExecutorService sIo;
-    private static volatile ExecutorService sComputation;
+    private static volatile ThreadPoolExecutor sComputation;
     private static volatile ExecutorService sBiz;
     private static volatile ExecutorService sNet;
     private static volatile ScheduledExecutorService sSchedule;
@@ -35,7 +35,7 @@ public final class ThreadPoolTool {
         };
     }
 
-    private static ExecutorService cached(String name, int max) {
+    private static ThreadPoolExecutor cached(String name, int max) {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(max, max, 30, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<>(), factory(name));
         pool.allowCoreThreadTimeOut(true);
@@ -53,7 +53,7 @@ public final class ThreadPoolTool {
         return sIo;
     }
 
-    public static ExecutorService computation() {
+    public static ThreadPoolExecutor computation() {
         if (sComputation == null) {
             synchronized (ThreadPoolTool.class) {
                 if (sComputation == null) {
