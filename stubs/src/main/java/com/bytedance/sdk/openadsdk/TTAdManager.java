@@ -11,4 +11,8 @@ public interface TTAdManager {
     String getSDKVersion();
 
     void register(Object listener);
+
+    TTAdNative createAdNative(android.content.Context context);
+
+    String getBiddingToken(AdSlot adSlot, boolean isExpress, int adType);
 }
