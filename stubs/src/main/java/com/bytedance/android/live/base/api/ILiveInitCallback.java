@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Douyin live plugin API (com.bytedance.android.live.base.api /
+ * com.bytedance.android.openliveplugin), which no registry serves. The plugin is never loaded:
+ * init reports failure, no live room service or live view is given, so the app shows no live ad.
+ */
+package com.bytedance.android.live.base.api;
+
+public interface ILiveInitCallback {
+    void onLiveInitFinish();
+
+    void onLiveInitFailed(String msg);
+}

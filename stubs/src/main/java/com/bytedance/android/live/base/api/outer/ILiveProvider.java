@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Douyin live plugin API (com.bytedance.android.live.base.api /
+ * com.bytedance.android.openliveplugin), which no registry serves. The plugin is never loaded:
+ * init reports failure, no live room service or live view is given, so the app shows no live ad.
+ */
+package com.bytedance.android.live.base.api.outer;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public interface ILiveProvider {
+    ILiveView getLiveView(Context context, int liveType, String roomId, boolean preview, Bundle roomParam);
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Douyin live plugin API (com.bytedance.android.live.base.api /
+ * com.bytedance.android.openliveplugin), which no registry serves. The plugin is never loaded:
+ * init reports failure, no live room service or live view is given, so the app shows no live ad.
+ */
+package com.bytedance.android.live.base.api.outer;
+
+public interface ILiveStatusListener {
+    void onPrepare();
+
+    void onError(String msg);
+
+    void onLiveStatusChange(boolean isAlive);
+
+    void onFirstFrame();
+
+    void onRoomInvalid();
+
+    void onVideoSizeChanged(int width, int height);
+}

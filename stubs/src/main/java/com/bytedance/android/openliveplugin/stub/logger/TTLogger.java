@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Douyin live plugin API (com.bytedance.android.live.base.api /
+ * com.bytedance.android.openliveplugin), which no registry serves. The plugin is never loaded:
+ * init reports failure, no live room service or live view is given, so the app shows no live ad.
+ */
+package com.bytedance.android.openliveplugin.stub.logger;
+
+public final class TTLogger {
+    private TTLogger() {
+    }
+
+    public static void openDebugMode() {
+    }
+}
