@@ -28,7 +28,7 @@ import com.ixtavio.ca.core.innerapi.provider.Providers;
 import com.ixtavio.ca.core.innerapi.utils.IdUtilities;
 import com.ixtavio.ca.ui.web.api.view.WebLayout;
 import com.ixtavio.ca.ui.web.web.SysWebChromeClient;
-import com.ixtavio.ca.ui.web.web.SysWebViewClient;
+import com.ixtavio.ca.ui.web.web.AdLoadCallback;
 import com.ixtavio.ca.ui.web.web.WebLayoutClient;
 import com.ixtavio.ca.ui.web.web.js.IWebJsApiManager;
 import com.ixtavio.cmn.an.logan.LogTool;
@@ -44,7 +44,7 @@ public class SysWebView implements WebViewApi {
 
     private final WebView webView;
     private final WebLayout webLayout;
-    private final SysWebViewClient webViewClient;
+    private final AdLoadCallback webViewClient;
     private final IWebJsApiManager jsApiManager;
     private final WebLayoutClient webCallback;
     private String currentUrl;
@@ -63,7 +63,7 @@ public class SysWebView implements WebViewApi {
         this.webLayout = webLayout;
         // Subclassed inline so currentUrl records every URL that starts loading, including
         // redirects, before the base client handles it.
-        webViewClient = new SysWebViewClient(webCallback) {
+        webViewClient = new AdLoadCallback(webCallback) {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
