@@ -11,7 +11,7 @@ import com.heytap.common.ad.cavideo.api.AbsCaAdLoader
 import com.heytap.common.ad.utils.patchCaAdTextFlag
 import com.heytap.yoli.component.utils.DeviceUtil
 import com.ixtavio.ca.biz.cmn.splash.ui.api.factory.SplashAdParams
-import com.ixtavio.ca.biz.cmn.splash.ui.api.factory.SplashAdViewFactory
+import com.ixtavio.ca.biz.cmn.splash.ui.apiimpl.factory.SplashAdViewFactory2 as SplashAdViewFactory
 import com.ixtavio.feed.api.AdViewFactory
 import com.ixtavio.feed.api.RecyclerAdHelper
 import com.ixtavio.feed.api.ad.UniqueAd

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.ixtavio.ca.mediaplayer.api.view.MediaPlayerView;
 import com.ixtavio.ca.video.ui.utils.ColorLoadTarget;
-import com.ixtavio.ca.video.ui.utils.ColorPicker.ThemeColorCallback;
+import com.ixtavio.ca.video.ui.utils.ColorPickerTransformation.ThemeColorCallback;
 import com.ixtavio.ca.video.ui.utils.GlideColorPickerLoader;
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.feed.api.params.ImageLoader;
