@@ -37,7 +37,7 @@ object YoliRedPacketRepo {
      * Built on first use; throws if getModelBiz(0) returns null.
      */
     private val service: AdRedPacketService by lazy {
-        AdInterface.getModelBiz(0)!!.getUniformLoginDomain()
+        AdInterface.getModelBiz(0)!!.uniformLoginDomain
             .service(AdRedPacketService::class.java)
     }
 
