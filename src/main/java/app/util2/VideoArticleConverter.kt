@@ -36,7 +36,7 @@ object VideoArticleConverter {
             viewCnt = shortVideoItem.viewCnt,
             cmtUrl = shortVideoItem.cmtUrl,
             styleType = shortVideoItem.styleType,
-            videoBean = shortVideoItem.videos?.firstOrNull()?.let {
+            video = shortVideoItem.videos?.firstOrNull()?.let {
                 // Only the first video is used. If there are no videos a default VideoBean is
                 // used, so videoBean is never null.
                 VideoBean(
@@ -44,14 +44,14 @@ object VideoArticleConverter {
                     length = it.length,
                     image = it.image,
                     viewCnt = it.viewCnt,
-                    mVideoPlayInfo = it.urls?.map { urlItem ->
+                    videoPlayInfos = it.urls?.map { urlItem ->
                         VideoPlayInfoBean(
                             id = shortVideoItem.id,
                             videoId = it.videoId,
                             url = urlItem.url,
                             mainUrl = urlItem.mainUrl,
                             size = urlItem.size,
-                            definition = urlItem.quality,
+                            quality = urlItem.quality,
                             format = urlItem.format,
                             type = urlItem.type,
                             codecType = urlItem.codecType,
@@ -60,17 +60,17 @@ object VideoArticleConverter {
                         )
                     } ?: arrayListOf(),
                     mainUrlExpireTime = it.mainUrlExpireTime ?: 0,
-                    mFirstFramePoster = it.firstFramePoster
+                    firstFramePoster = it.firstFramePoster
                 )
             } ?: VideoBean(),
             transparent = shortVideoItem.transparent,
-            cmtNumType = shortVideoItem.cmtNumShowType,
-            labelSource = shortVideoItem.source,
-            images_obj = shortVideoItem.imageObjs,
-            abstractStr = shortVideoItem.abstract,
-            like = shortVideoItem.isLike,
+            cmtNumShowType = shortVideoItem.cmtNumShowType,
+            source = shortVideoItem.source,
+            imageObjs = shortVideoItem.imageObjs,
+            summary = shortVideoItem.abstract,
+            isLike = shortVideoItem.isLike,
             statisticsName = shortVideoItem.statisticsName,
-            labels = shortVideoItem.leftLabels,
+            leftLabels = shortVideoItem.leftLabels,
             multiLevelFilterWords = shortVideoItem.multiLevelFilterWords,
             deeplink = shortVideoItem.deeplink,
             viewLabel = shortVideoItem.viewLabel,
@@ -88,7 +88,7 @@ object VideoArticleConverter {
 
         // styleType is copied from the bean so the entity and its bean always agree.
         return UnifiedVideoArticleEntity(
-            videoArticleBean = videoArticleBean,
+            videoArticle = videoArticleBean,
             styleType = videoArticleBean.styleType
         )
     }

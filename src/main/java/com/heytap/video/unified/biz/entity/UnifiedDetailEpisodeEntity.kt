@@ -78,7 +78,7 @@ class UnifiedDetailEpisodeEntity(
                     val trailerModule = it.trailerModules.get(0)
                     var index = 0
                     trailerModule.trailers.forEach { trailers ->
-                        trailers.episodeTitle = DurationFormatUtils.formatDuration(trailers.duration)
+                        trailers.episodeTitle = DurationFormatUtils.formatDuration(trailers.duration.toLong())
                         trailers.listType = "flowers"
                         trailers.designThemeRes = entity.extendBean?.designThemeRes
                         trailers.trailerOperationCode = trailerModule.trailerOperationCode

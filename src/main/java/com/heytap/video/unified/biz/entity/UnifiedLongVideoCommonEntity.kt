@@ -24,7 +24,7 @@ open class UnifiedLongVideoCommonEntity(
     var itemType: Int = itemType
     var reportContext: FilmChannelReportContext
     var designThemeRes: DesignThemeRes?
-    open var pageElementEntity: PageElementEntity
+    open var pageElementEntity: PageElementEntity = entity
     var reportData: MutableMap<String, String?>
     @get:JvmName("titleValue") @set:JvmName("titleValue")
     var title: String? = null
@@ -39,7 +39,7 @@ open class UnifiedLongVideoCommonEntity(
     var adHelper: ChasingCommercialAdHelper?
     var filmBannerAdHelper: FilmBannerCommercialAdHelper?
     open var isTelveNex = false
-    open var titleDeepLink: String?
+    open var titleDeepLink: String? = null
 
     init {
         this.reportContext = FilmChannelReportContext().apply {

@@ -1,3 +1,6 @@
+@file:JvmName("UnifiedVideoArticleEntityKt")
+@file:JvmMultifileClass
+
 package com.heytap.video.unified.biz.entity
 
 import app.ad2.SectionListener

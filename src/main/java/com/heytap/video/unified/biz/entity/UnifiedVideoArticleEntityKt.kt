@@ -1,4 +1,5 @@
 @file:JvmName("UnifiedVideoArticleEntityKt")
+@file:JvmMultifileClass
 
 package com.heytap.video.unified.biz.entity
 

@@ -20,6 +20,8 @@ class UnifiedExtendBean {
     var sourcePageInfoEntity: SourcePageInfoEntity? = null
     var designThemeRes: DesignThemeRes? = null
     var immerseColorEntity: ImmerseColorEntity? = null
+    /** Colours of the module title; the first is the default colour. */
+    var titleColors: IntArray? = null
     var adHelper: ChasingCommercialAdHelper? = null
     var filmBannerAdHelper: FilmBannerCommercialAdHelper? = null
 }
