@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.yoli.commoninterface.maintab.provide.connector.IH5FragmentService
 import com.heytap.yoli.h5.H5Fragment
-import maintab.HorizontalScrollChecker
+import scroll.HorizontalScrollChecker
 
 @Route(path = "/h5/h5_fragment")
 class H5FragmentService : IH5FragmentService {

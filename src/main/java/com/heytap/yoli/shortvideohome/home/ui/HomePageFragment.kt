@@ -83,7 +83,7 @@ import com.heytap.yoli.shortvideohome.mainlist.ui.ChannelRefreshListener
 import com.heytap.yoli.shortvideohome.view.ChannelTabButton
 
 import widget.BottomTabController
-import cw.HorizontalScrollChecker
+import scroll.HorizontalScrollChecker
 import cw.PageExposeOwner
 
 import app.galbelix.GalbeLixAdapter
