@@ -21,4 +21,13 @@ object OsVersionUtils {
     fun isAtLeastApi30(): Boolean {
         return (getSdkVersion() >= 30)
     }
+
+    /**
+     * Whether the maker's framework wrapper API stands at the given level on this device: Android
+     * [minSdk] or newer, the maker's OS version code [minOsVersion] or newer and wrapper revision
+     * [minRevision] (see [isSupported]).
+     */
+    @JvmStatic
+    fun isAtLeast(minSdk: Int, minOsVersion: Int, minRevision: Int): Boolean =
+        isSupported(minSdk, minOsVersion, minRevision)
 }
