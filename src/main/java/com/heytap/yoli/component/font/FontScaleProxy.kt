@@ -17,7 +17,7 @@ class FontScaleProxy(
         private const val CHECK_INTERVAL_MS = 300L
     }
 
-    private var fontScale: Float = 1F
+    override var fontScale: Float = 1F
     private val tag: String
 
     init {
@@ -67,14 +67,6 @@ class FontScaleProxy(
         super.onDestroy(owner)
         // Detaching here stops lifecycle callbacks after destruction.
         activity.lifecycle.removeObserver(this)
-    }
-
-    override fun setFontScale(fontScale: Float) {
-        this.fontScale = fontScale
-    }
-
-    override fun getFontScale(): Float {
-        return this.fontScale
     }
 
 }
