@@ -78,7 +78,7 @@ public class SslErrorDialog {
 
 
         AlertDialog dialog =
-                DialogHelper.DialogFactory.build((builder) -> buildDialog(sslErrorHandler, builder)).create(activity);
+                DialogHelper.Companion.build((builder) -> buildDialog(sslErrorHandler, builder)).createAlertDialog(activity);
         dialog.show();
         // Button colors are applied after show(), once the buttons exist.
         AlertDialogHelper.setActionButtonColors(dialog);
