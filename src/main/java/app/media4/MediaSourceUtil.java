@@ -29,11 +29,11 @@ public class MediaSourceUtil {
                 .setHeaders(toHeaderMap(source.getHeaders()));
 
         if (null != backupSource) {
-            LogHelper.e("PlayerCore", TAG, "buildMediaUrl: backup url: %s", backupSource.getUrl());
+            LogHelper.error("PlayerCore", TAG, "buildMediaUrl: backup url: %s", backupSource.getUrl());
             builder.addBackupSourceUrl(toUri(backupSource.getUrl()),
                     toHeaderMap(backupSource.getHeaders()));
         } else {
-            LogHelper.i("PlayerCore", TAG, "buildMediaUrl: backup url is null");
+            LogHelper.info("PlayerCore", TAG, "buildMediaUrl: backup url is null");
         }
         builder.setCacheKeyFactory(UriCacheKeyFactory.INSTANCE);
         builder.setOverrideExtension(source.getType());

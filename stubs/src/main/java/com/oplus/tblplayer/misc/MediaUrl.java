@@ -24,6 +24,7 @@ public final class MediaUrl {
     private final List<Uri> backupUris;
     private final List<Map<String, String>> backupHeaders;
     private final String overrideExtension;
+    private final CacheKeyFactory cacheKeyFactory;
 
     private MediaUrl(Builder b) {
         uri = b.uri;
@@ -31,6 +32,12 @@ public final class MediaUrl {
         backupUris = Collections.unmodifiableList(new ArrayList<>(b.backupUris));
         backupHeaders = Collections.unmodifiableList(new ArrayList<>(b.backupHeaders));
         overrideExtension = b.overrideExtension;
+        cacheKeyFactory = b.cacheKeyFactory;
+    }
+
+    /** The key the cached data of this address is stored under: the factory's, else the uri. */
+    public String getCacheKey() {
+        return cacheKeyFactory != null ? cacheKeyFactory.buildCacheKey(uri) : String.valueOf(uri);
     }
 
     public Uri getUri() {
@@ -55,6 +62,7 @@ public final class MediaUrl {
         private final List<Uri> backupUris = new ArrayList<>();
         private final List<Map<String, String>> backupHeaders = new ArrayList<>();
         private String overrideExtension;
+        private CacheKeyFactory cacheKeyFactory;
 
         public Builder(Uri uri) {
             this.uri = uri;
@@ -76,6 +84,11 @@ public final class MediaUrl {
 
         public Builder setOverrideExtension(String extension) {
             overrideExtension = extension;
+            return this;
+        }
+
+        public Builder setCacheKeyFactory(CacheKeyFactory factory) {
+            cacheKeyFactory = factory;
             return this;
         }
 

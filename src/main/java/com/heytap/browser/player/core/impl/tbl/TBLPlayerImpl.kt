@@ -24,7 +24,7 @@ import app.media3.PlayInfo2
 import player.api.PlayIdListener
 import player.api.TrackerCallback
 import player.api.VideoPlayer
-import source.MediaSourceUtil
+import app.media4.MediaSourceUtil
 
 class TBLPlayerImpl(
     ctx: Context,
