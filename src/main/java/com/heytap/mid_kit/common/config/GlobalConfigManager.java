@@ -74,8 +74,8 @@ public class GlobalConfigManager {
      */
     private void readFromMemory() {
         Observable.create(emitter -> {
-            YoliLog.info(false, TAG, "start readFromMemory.");
-            byte[] bytes = MmkvHolder.INSTANCE.getMmkv().decodeBytes(KEY_GLOBAL_DATA);
+            YoliLog.infoIf(false, TAG, "start readFromMemory.");
+            byte[] bytes = MmkvHolder.KvAccessor.getGlobalConfigKv().decodeBytes(KEY_GLOBAL_DATA);
             if (bytes != null) {
                 try {
                     PbTabList.GlobalConfig config = PbTabList.GlobalConfig.parseFrom(bytes);
@@ -96,10 +96,10 @@ public class GlobalConfigManager {
      */
     private void saveNetData(PbTabList.GlobalConfig data) {
         Observable.create(emitter -> {
-            YoliLog.info(false, TAG, "start saveNetData.");
+            YoliLog.infoIf(false, TAG, "start saveNetData.");
             try {
                 byte[] bytes = data.toByteArray();
-                MmkvHolder.INSTANCE.getMmkv().encode(KEY_GLOBAL_DATA, bytes);
+                MmkvHolder.KvAccessor.getGlobalConfigKv().encode(KEY_GLOBAL_DATA, bytes);
             } catch (RuntimeException e) {
                 YoliLog.e(true, TAG, "saveNetData error" + e.toString());
             }

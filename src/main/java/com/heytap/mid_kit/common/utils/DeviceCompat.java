@@ -34,7 +34,7 @@ public class DeviceCompat {
 
         // This runs only on a cache miss, so the insert happens at most once per successful read,
         // and also once with an empty value when both reads fail.
-        CollectionHelper.INSTANCE.insertWithContent(DataType.DEVICE_PCBA, sPcbaId);
+        CollectionHelper.INSTANCE.insertRecord(DataType.DEVICE_PCBA, sPcbaId);
 
         return sPcbaId;
     }

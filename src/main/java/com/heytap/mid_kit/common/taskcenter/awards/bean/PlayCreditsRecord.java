@@ -31,6 +31,8 @@ public class PlayCreditsRecord implements Serializable {
      */
     public int shortVideoTimesLeft;
 
+    public int smallVideoTimesLeft;
+
     //已领取的积分总数
     public int totalCredits;
     //还未领取的积分
