@@ -51,15 +51,15 @@ class MessageAssistantInfo {
                 if (jeString.isNullOrEmpty()) return null
                 val json = JSONObject(jeString)
                 val msg = VideoPushMessage().apply {
-                    setAppPushStyle(AppPushStyle.IMAGE.style)
-                    setAvatar(jsonGetString(json, "avatar"))
-                    setTitle(jsonGetString(json, "text"))
-                    setContent(jsonGetString(json, "subText"))
-                    setAppPushImageUrl(jsonGetString(json, "coverImage"))
+                    appPushStyle = AppPushStyle.IMAGE.style
+                    avatar = jsonGetString(json, "avatar")
+                    title = jsonGetString(json, "text")
+                    content = jsonGetString(json, "subText")
+                    appPushImageUrl = jsonGetString(json, "coverImage")
                     // publishTime is read as seconds and scaled to milliseconds, e.g. 1700000000
                     // becomes 1700000000000.
-                    setReceiveTime(jsonGetLong(json, "publishTime") * 1000)
-                    setUrl(jsonGetString(json, "url"))
+                    receiveTime = jsonGetLong(json, "publishTime") * 1000
+                    url = jsonGetString(json, "url")
                 }
                 return msg
             }

@@ -16,13 +16,13 @@ interface IImageLoader {
         fun onLoadFailed()
     }
 
-    fun loadImage(uri: Uri, view: ImageView, placeHolder: Int?, listener: OnLoadListener?)
+    fun loadImage(uri: Uri, view: ImageView, placeHolder: Int? = null, listener: OnLoadListener? = null)
 
-    fun loadImage(url: String, view: ImageView, placeHolder: Int?, listener: OnLoadListener?)
+    fun loadImage(url: String, view: ImageView, placeHolder: Int? = null, listener: OnLoadListener? = null)
 
-    fun loadImage(res: Int, view: ImageView, placeHolder: Int?, listener: OnLoadListener?)
+    fun loadImage(res: Int, view: ImageView, placeHolder: Int? = null, listener: OnLoadListener? = null)
 
-    fun loadImageBlur(url: String, view: ImageView, placeHolder: Int?, blurRadius: Int, listener: OnLoadListener?)
+    fun loadImageBlur(url: String, view: ImageView, placeHolder: Int?, blurRadius: Int, listener: OnLoadListener? = null)
 
     fun preloadImage(url: String, width: Int, height: Int, context: Context)
 

@@ -169,6 +169,12 @@ class UnifiedImplementsFactory {
             }
 
         /**
+         * The same cached loader as [getImageLoader], read as a property.
+         */
+        val imageLoader: IImageLoader
+            @JvmName("imageLoader") get() = getImageLoader()
+
+        /**
          * 埋点初始化的实现
          */
         @Suppress("UNCHECKED_CAST")
