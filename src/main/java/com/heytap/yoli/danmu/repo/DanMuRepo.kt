@@ -52,9 +52,9 @@ class DanMuRepo {
                 // from other danmu.
                 DanMu(
                     id = it.danmuId,
-                    content = it.content.trim(),
-                    time = it.playTime,
-                    style = if (it.self) "LocalAddedStyle" else "DefaultStyle"
+                    text = it.content.trim(),
+                    timestampMs = it.playTime,
+                    styleName = if (it.self) "LocalAddedStyle" else "DefaultStyle"
                 )
             }
         }.subscribeOn(Schedulers.io())
