@@ -37,7 +37,7 @@ public class LocalVideoInfoBean implements Serializable, FeedItem, Playable {
     private String attributeAppName;
     private String attributeAppPackageName;
     //播放器所需ID
-    private String playerId = IdGenerator.INSTANCE.generateId();
+    private String playerId = IdGenerator.Companion.generateId();
     //在整个列表当中的位置
     private int position = -1;
 
