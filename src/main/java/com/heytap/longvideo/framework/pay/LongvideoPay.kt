@@ -126,7 +126,7 @@ object LongvideoPay {
         if (URLUtil.isValidUrl(spageValue)) {
             spageValue = URLEncoder.encode(spageValue, Charsets.UTF_8.displayName())
         }
-        val fromWithSessionId = "$source${if (subFrom != null) "_$subFrom" else ""}_${LaunchParamsUtil.getSessionId()}"
+        val fromWithSessionId = "$source${if (subFrom != null) "_$subFrom" else ""}_${LaunchParamsUtil.sessionId}"
         return "$baseUrl${if (vipInfoPageUri.queryParameterNames.size > 0) {
             "&immersive=1" +
                     "&hideTopbar=1" +

@@ -58,20 +58,20 @@ object PauseStatusUtils {
      */
     fun getPauseTypeCode(pauseTypeCode: String?): Int {
         var pauseStatus = 3
-        if (pauseTypeCode == PauseType.getPauseTypeZero().toString() ||
-            pauseTypeCode == PauseType.getPauseTypeEleven().toString()
+        if (pauseTypeCode == PauseType.pauseTypeZero.toString() ||
+            pauseTypeCode == PauseType.pauseTypeEleven.toString()
         ) {
             pauseStatus = 3
-        } else if (pauseTypeCode == PauseType.getPauseTypeTwo().toString()) {
+        } else if (pauseTypeCode == PauseType.pauseTypeTwo.toString()) {
             pauseStatus = 4
-        } else if (pauseTypeCode == PauseType.getPauseTypeOne().toString()) {
+        } else if (pauseTypeCode == PauseType.pauseTypeOne.toString()) {
             pauseStatus =
                 5
-        } else if (pauseTypeCode == PauseType.getPauseTypeThree().toString()) {
+        } else if (pauseTypeCode == PauseType.pauseTypeThree.toString()) {
             pauseStatus = 6
-        } else if (pauseTypeCode == PauseType.getPauseTypeFour().toString()) {
+        } else if (pauseTypeCode == PauseType.pauseTypeFour.toString()) {
             pauseStatus = 7
-        } else if (pauseTypeCode == PauseType.getPauseTypeFive().toString()) {
+        } else if (pauseTypeCode == PauseType.pauseTypeFive.toString()) {
             pauseStatus = 8
         }
         return pauseStatus

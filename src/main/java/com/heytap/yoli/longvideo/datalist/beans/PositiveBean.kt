@@ -105,10 +105,10 @@ class PositiveBean {
                     episodeStyle = ListItemType.THUMBNAIL.value
                     episodes?.add(
                         EpisodeTabInfo(
-                            seriesName = AppContextHolder.getInstance().appContext.resources.getString(R.string.highlights),
+                            title = AppContextHolder.getInstance().appContext.resources.getString(R.string.highlights),
                             episodes = episodesBeanList,
-                            currSeries = episodesBeanList[0].sid,
-                            nowPeriod = null
+                            sid = episodesBeanList[0].sid,
+                            period = null
                         )
                     )
                 }
@@ -218,10 +218,10 @@ class PositiveBean {
                 }
                 episodes?.add(
                     EpisodeTabInfo(
-                        seriesName = AppContextHolder.getInstance().appContext.resources.getString(R.string.another_episode),
+                        title = AppContextHolder.getInstance().appContext.resources.getString(R.string.another_episode),
                         episodes = playingList,
-                        currSeries = first.sid,
-                        nowPeriod = metadata.period
+                        sid = first.sid,
+                        period = metadata.period
                     )
                 )
             }
@@ -257,11 +257,11 @@ class PositiveBean {
                     episodeStyle = ListItemType.THUMBNAIL.value
                     episodes.add(
                         EpisodeTabInfo(
-                            seriesName = it.seriesTitle,
+                            title = it.seriesTitle,
                             episodes = episodesBeanList,
-                            currSeries = album.sid,
-                            nowPeriod = album.period,
-                            validEpisodes = it.albums?.firstOrNull()?.validEpisode ?: 0
+                            sid = album.sid,
+                            period = album.period,
+                            validEpisode = it.albums?.firstOrNull()?.validEpisode ?: 0
                         )
                     )
                 }
@@ -297,10 +297,10 @@ class PositiveBean {
                 episodeStyle = ListItemType.THUMBNAIL.value
                 episodes.add(
                     EpisodeTabInfo(
-                        seriesName = AppContextHolder.getInstance().appContext.resources.getString(R.string.another_episode),
+                        title = AppContextHolder.getInstance().appContext.resources.getString(R.string.another_episode),
                         episodes = episodesBeanList,
-                        currSeries = null,
-                        nowPeriod = metadata.period
+                        sid = null,
+                        period = metadata.period
                     )
                 )
             }
@@ -324,10 +324,10 @@ class PositiveBean {
                 episodeStyle = first.episodeStyle
                 episodes.add(
                     EpisodeTabInfo(
-                        seriesName = AppContextHolder.getInstance().appContext.resources.getString(R.string.episode),
+                        title = AppContextHolder.getInstance().appContext.resources.getString(R.string.episode),
                         episodes = playingList,
-                        currSeries = first.sid,
-                        nowPeriod = metadata.period
+                        sid = first.sid,
+                        period = metadata.period
                     )
                 )
             }
@@ -410,21 +410,21 @@ class PositiveBean {
                     if (currSeriesId == firstSid) {
                         episodes.add(
                             EpisodeTabInfo(
-                                seriesName = it.seriesTitle,
+                                title = it.seriesTitle,
                                 episodes = playingList,
-                                currSeries = firstSid,
-                                nowPeriod = currPeriod,
-                                validEpisodes = validEpisode
+                                sid = firstSid,
+                                period = currPeriod,
+                                validEpisode = validEpisode
                             )
                         )
                     } else {
                         episodes.add(
                             EpisodeTabInfo(
-                                seriesName = it.seriesTitle,
+                                title = it.seriesTitle,
                                 episodes = null,
-                                currSeries = firstSid,
-                                nowPeriod = currPeriod,
-                                validEpisodes = validEpisode
+                                sid = firstSid,
+                                period = currPeriod,
+                                validEpisode = validEpisode
                             )
                         )
                     }

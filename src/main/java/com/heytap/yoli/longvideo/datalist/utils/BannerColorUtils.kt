@@ -20,7 +20,7 @@ object BannerColorUtils {
         url: String
     ): Single<Int> {
         // Uses the application context, so the load is not tied to any Activity.
-        val context = AppContextHolder.appContext.application
+        val context = AppContextHolder.getInstance().application
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "begin to takeUrlColorTint")
         }
@@ -51,7 +51,7 @@ object BannerColorUtils {
         s: Float,
         b: Float
     ): Single<Int> {
-        val context = AppContextHolder.appContext.application
+        val context = AppContextHolder.getInstance().application
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "begin to takeUrlColorTint")
         }
