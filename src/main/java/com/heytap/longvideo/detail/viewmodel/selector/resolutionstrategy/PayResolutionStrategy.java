@@ -17,7 +17,7 @@ public class PayResolutionStrategy implements ResolutionStrategy {
 
     @Override
     public int resolve(EpisodeBean.MetadataBean metadata, List<EpisodeBean.Definition> definitionList) {
-        int habitResolution = ResolutionUtils.INSTANCE.getStoredResolution();
+        int habitResolution = ResolutionUtils.ResolutionPreference.getStoredResolution();
         String source = metadata.getSource();
         int payStatus = metadata.getPayStatus();
 
@@ -26,7 +26,7 @@ public class PayResolutionStrategy implements ResolutionStrategy {
         // Each source group decides its own rule. Sources that match none of them keep the stored
         // habit resolution as is.
         if (BusSourceMapper.isMgmobile(source)) {
-            return ResolutionUtils.INSTANCE.getHabitResolution();
+            return ResolutionUtils.ResolutionPreference.getHabitResolution();
         } else if (BusSourceMapper.isHuashiGroup(source)) {
             return adjustForPayStatus(habitResolution, payStatus);
         } else if (BusSourceMapper.isLetv(source)) {
@@ -51,7 +51,7 @@ public class PayResolutionStrategy implements ResolutionStrategy {
      * Keeps the stored value within 1..3. For example, 5 becomes 3 and 0 becomes 1.
      */
     private int getClampedResolution() {
-        int habitResolution = ResolutionUtils.INSTANCE.getStoredResolution();
+        int habitResolution = ResolutionUtils.ResolutionPreference.getStoredResolution();
         return Math.max(Math.min(habitResolution, 3), 1);
     }
 }
