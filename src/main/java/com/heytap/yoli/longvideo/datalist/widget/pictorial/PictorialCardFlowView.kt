@@ -76,7 +76,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
     private val itemRadii = FloatArray(8)
     private val defaultUrl = "url"
     private val minCount = 7 //最少海报数量，不足时用占位补齐
-    open var mItemHeight: Int //海报高度
+    open var mItemHeight: Int = 0 //海报高度
     open var mItemMargin = 0 //上下两张海报间隔
     open var mCountNum = 3 //海报列数
     var mHeightMargin = 0 //高度+间隙
@@ -222,7 +222,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
         if (copyNewList.isEmpty()) { // 旧列表不为空
             var hasOnlyPlaceholders = true
             for (card in copyOldList) {
-                if (card.url != defaultUrl) {
+                if (card.pictureUrl != defaultUrl) {
                     hasOnlyPlaceholders = false
                     break
                 }
@@ -490,9 +490,9 @@ open class PictorialCardFlowView @JvmOverloads constructor(
                 // 获取当前海报实体
                 val currentEntity = lineData[currentIndex]
                 // 获取图片URL
-                url = currentEntity.url
+                url = currentEntity.pictureUrl
                 // 获取填充色
-                fillPaint.color = currentEntity.color
+                fillPaint.color = currentEntity.defaultColor
             }
             // 更新绘制区域路径
             buildItemPath(l, currentTop)
