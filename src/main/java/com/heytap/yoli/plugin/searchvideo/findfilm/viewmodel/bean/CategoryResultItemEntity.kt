@@ -3,7 +3,7 @@ package com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.plugin.searchvideo.findfilm.constant.ListItemType
 import com.heytap.yoli.plugin.searchvideo.findfilm.utils.TransferUtils
-import report.AppUsageStatsUtils
+import stats.AppUsageStatsUtils
 import app.ad2.DataItem
 
 /**

@@ -16,7 +16,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
 import com.heytap.yoli.component.utils.DurationFormatUtils;
 import com.heytap.yoli.component.utils.ResourceUtils;
 
-import search.rank.AppUsageStatsUtils;
+import stats.AppUsageStatsUtils;
 
 import java.util.HashMap;
 import java.util.List;
