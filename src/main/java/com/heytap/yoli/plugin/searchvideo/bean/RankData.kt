@@ -1,6 +1,6 @@
 package com.heytap.yoli.plugin.searchvideo.bean
 
-import stats.AppUsageStatsUtils
+import base.AppUsageStatsUtils
 import app.log4.YoliLog
 import com.heytap.common.ad.bean.AdEntity
 import com.heytap.common.ad.bean.AdType
