@@ -13,9 +13,9 @@ sealed class TaskCenterItem {
         val rawRes: Int
     ) : TaskCenterItem()
 
-    data class RecommendItem(val content: List<TaskListRecommendationEntity>) : TaskCenterItem()
+    data class RecommendItem(val recommendContent: List<TaskListRecommendationEntity>) : TaskCenterItem()
 
-    data class UnlockedEpisodeItem(val unlockedMessage: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
+    data class UnlockedEpisodeItem(val unlockedMessageItems: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
 
-    data class UnlockingEpisodeItem(val unlockingMessage: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
+    data class UnlockingEpisodeItem(val unlockingMessageItems: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
 }
