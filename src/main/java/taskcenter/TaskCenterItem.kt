@@ -9,8 +9,8 @@ import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskCenterTask
  */
 sealed class TaskCenterItem {
     data class MissUnlockedEpisodeItem(
-        val noDataText: String,
-        val rawRes: Int
+        val noDataMessage: String,
+        val rawResourceId: Int
     ) : TaskCenterItem()
 
     data class RecommendItem(val recommendContent: List<TaskListRecommendationEntity>) : TaskCenterItem()
