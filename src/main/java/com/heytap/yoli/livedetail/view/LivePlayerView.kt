@@ -554,14 +554,14 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
         val definitionList = seatType.definitionList
         if (definitionList != null) {
             // The definition list is shown in reversed order.
-            definitionDialog?.setDataList(definitionList.reversed())
+            definitionDialog?.setData(definitionList.reversed())
         }
         definitionDialog?.setSelectedItem(
             LiveDetailBean.findCurrentDefinition(
                 seatType
             )
         )
-        definitionDialog?.setSeatType(this.seatType)
+        definitionDialog?.setSelectedSeatType(this.seatType)
         // The context must be an AppCompatActivity, or the cast throws.
         definitionDialog?.show((context as AppCompatActivity).supportFragmentManager, "")
         definitionDialog?.setItemClickListener { adapter, position ->
@@ -595,7 +595,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
         seatDialog?.let { seatDialog ->
             val seatList = liveDetailBean?.seatList
             if (seatList != null) {
-                seatDialog.setDataList(seatList)
+                seatDialog.setData(seatList)
             }
             seatDialog.setSelectedItem(seatType)
             seatDialog.show((context as AppCompatActivity).supportFragmentManager, "")
