@@ -68,7 +68,7 @@ import com.heytap.yoli.commoninterface.detailfeed.provide.connector.OperatingMod
 import com.heytap.yoli.commoninterface.feedback.provide.connector.IFeedbackService
 import com.heytap.yoli.commoninterface.minetab.viewmodel.bean.DynamicEntryInfo
 import com.heytap.yoli.commoninterface.minetab.viewmodel.bean.HistoryMode
-import com.heytap.yoli.commoninterface.minetab.viewmodel.bean.LatestUser
+import app.user.LatestUser
 import com.heytap.yoli.commoninterface.search.provide.connector.ISearchService
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.SowingItem
