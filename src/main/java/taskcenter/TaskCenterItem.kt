@@ -9,13 +9,13 @@ import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskCenterTask
  */
 sealed class TaskCenterItem {
     data class MissUnlockedEpisodeItem(
-        val noDataText: String,
-        val rawRes: Int
+        val noDataMessage: String,
+        val rawResourceId: Int
     ) : TaskCenterItem()
 
-    data class RecommendItem(val content: List<TaskListRecommendationEntity>) : TaskCenterItem()
+    data class RecommendItem(val recommendContent: List<TaskListRecommendationEntity>) : TaskCenterItem()
 
-    data class UnlockedEpisodeItem(val unlockedMessage: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
+    data class UnlockedEpisodeItem(val unlockedMessageItems: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
 
-    data class UnlockingEpisodeItem(val unlockingMessage: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
+    data class UnlockingEpisodeItem(val unlockingMessageItems: List<TaskCenterTaskItemEntity>) : TaskCenterItem()
 }
