@@ -91,7 +91,7 @@ public class DownloadManager2{
     private void restoreTasks(Context context) {
         try {
             long currentTime = System.currentTimeMillis();
-            dao = OfflineAdDatabase.getInstance(context.getApplicationContext()).getDownloadInfoDao();
+            dao = OfflineAdDatabase.getInstance(context.getApplicationContext()).getFileDownloadInfoDao();
             List<DownloadInfo2> downloadInfo2List=dao.queryBuilder().v();
 
             if (downloadInfo2List != null && downloadInfo2List.size()>0) {

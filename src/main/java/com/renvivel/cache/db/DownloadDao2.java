@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renvivel.mgutil.SourceKitLogger;
 import com.teltenix.db.dao3.DownloadInfo2;
 import com.teltenix.db.dao3.OfflineAdDatabase;
-import dao.DownloadInfoDao;
+import com.teltenix.db.dao3.FileDownloadInfoDao;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class DownloadDao2 {
      * silently.
      */
     public void insertRecord(DownloadInfo2 info) {
-        DownloadInfoDao downloadInfoDao = database.getDownloadInfoDao();
+        FileDownloadInfoDao downloadInfoDao = database.getFileDownloadInfoDao();
         if (downloadInfoDao != null && info != null)
             try {
                 downloadInfoDao.insert(info);
@@ -53,7 +53,7 @@ public class DownloadDao2 {
     }
 
     public void updateRecord(DownloadInfo2 info) {
-        DownloadInfoDao downloadInfoDao = database.getDownloadInfoDao();
+        FileDownloadInfoDao downloadInfoDao = database.getFileDownloadInfoDao();
         if (downloadInfoDao != null) {
             try {
                 downloadInfoDao.update(info);
@@ -63,7 +63,7 @@ public class DownloadDao2 {
     }
 
     public void deleteRecord(DownloadInfo2 info) {
-        DownloadInfoDao downloadInfoDao = database.getDownloadInfoDao();
+        FileDownloadInfoDao downloadInfoDao = database.getFileDownloadInfoDao();
         if (downloadInfoDao != null && info != null) {
             try {
                 downloadInfoDao.delete(info);
@@ -77,7 +77,7 @@ public class DownloadDao2 {
      * May return null when the DAO is unavailable; callers must check.
      */
     public List<DownloadInfo2> loadAllRecords() {
-        DownloadInfoDao downloadInfoDao = database.getDownloadInfoDao();
+        FileDownloadInfoDao downloadInfoDao = database.getFileDownloadInfoDao();
 
         if (downloadInfoDao != null) {
             SourceKitLogger.d("download1", "loadall");
