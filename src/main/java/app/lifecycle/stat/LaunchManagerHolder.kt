@@ -122,7 +122,7 @@ object LaunchManagerHolder : AppStateListener {
                 if (PrefsHelper.isPrivacyUserBase()) "basic" else "full",
                 BuildFlags.origin,
                 ServiceRouter.getService(IAppSettingsService::class.java).isSwitchClosed(),
-                LaunchParamsUtil.getMsgId(),
+                LaunchParamsUtil.msgId,
                 fontSizeScale.toString(),
                 fontSizeDpi.toString(),
                 MinorsModeChecker.getModeCode()

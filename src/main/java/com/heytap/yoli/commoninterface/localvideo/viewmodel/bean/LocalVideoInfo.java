@@ -39,7 +39,7 @@ public class LocalVideoInfo implements Serializable, Playable {
      * A new player id is drawn for every instance, including copies made by deserialization-free
      * construction, so two objects for the same file never share a player id.
      */
-    private final String playerId = IdGenerator.INSTANCE.nextId();
+    private final String playerId = IdGenerator.Companion.generateId();
 
     /**
      * String codes passed to checkFilter; only 4, 5 and 6 narrow the duration range, every other
