@@ -71,13 +71,11 @@ object MinorsLimitTimeUtils {
     fun updateLimitState() {
         // Monday to Friday use the workday limit type. Saturday and Sunday use the weekend type.
         if (isWeekday) {
-            MinorsModeStore.setRemainingTimeForLimitTime(
-                MinorsModeConstants.getLimitTimeMillis(MinorsModeStore.getWorkDayLimitTimeType())
-            )
+            MinorsModeStore.remainingTimeForLimitTime =
+                MinorsModeConstants.getLimitTimeMillis(MinorsModeStore.workDayLimitTimeType)
         } else {
-            MinorsModeStore.setRemainingTimeForLimitTime(
-                MinorsModeConstants.getLimitTimeMillis(MinorsModeStore.getWeekendDayLimitTimeType())
-            )
+            MinorsModeStore.remainingTimeForLimitTime =
+                MinorsModeConstants.getLimitTimeMillis(MinorsModeStore.weekendDayLimitTimeType)
         }
     }
 
