@@ -85,7 +85,7 @@ public class FilmPlayerModel {
      */
     public void setDefinitions(List<PlayerDefinitionEntity> definitions) {
         this.definitions = definitions;
-        ResolutionUtils.INSTANCE.setCachedDefinitions(definitions);
+        ResolutionUtils.ResolutionPreference.setCachedDefinitions(definitions);
     }
 
     public void setSource(String source) {
