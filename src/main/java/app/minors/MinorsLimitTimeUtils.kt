@@ -133,7 +133,7 @@ object MinorsLimitTimeUtils {
      */
     fun startTracking() {
         // Nothing is tracked while minors mode is off. The remaining time is still kept.
-        if (!MinorsModeChecker.isMinorsModeOn) {
+        if (!MinorsModeChecker.isMinorsModeOn()) {
             return
         }
 

@@ -164,7 +164,7 @@ object MinorsDialogManager {
             if (it.isShowing) return
         }
 
-        notifyDialog = MinorsModeNotifyDialogView.showDialog(activity, posClicker)
+        notifyDialog = MinorsModeNotifyDialogView.createDialog(activity, posClicker)
     }
 
     /**
