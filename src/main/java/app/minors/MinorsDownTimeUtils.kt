@@ -21,8 +21,8 @@ class MinorsDownTimeUtils {
          * 判断当前时间是否在指定时间范围内
          */
         private fun isInDownTimeRange(): Boolean {
-            val startTime = MinorsModeStore.modeStartTime.getTimeText()
-            val endTime = MinorsModeStore.modeEndTime.getTimeText()
+            val startTime = MinorsModeStore.modeStartTime.formatTime()
+            val endTime = MinorsModeStore.modeEndTime.formatTime()
             // 获取当前时间
             val calendar = Calendar.getInstance()
             val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -54,7 +54,7 @@ class MinorsDownTimeUtils {
 
             if (BuildFlags.IS_DEBUG) YoliLog.debug(
                 TAG,
-                "isOnlyOnceSceneOnWeekPick: ${isOnlyOnceSceneAvailable()}, isSceneHasBeenExecutedOnlyOnceOnWeekPick: ${MinorsModeStore.isSceneHasBeenExecutedOnlyOnceOnWeekPick}"
+                "isOnlyOnceSceneOnWeekPick: ${isOnlyOnceSceneAvailable()}, isSceneHasBeenExecutedOnlyOnceOnWeekPick: ${MinorsModeStore.executedOnceOnWeek}"
             )
             // With no weekday picked and the one-time scene not yet used, every day counts as
             // selected.
@@ -117,7 +117,7 @@ class MinorsDownTimeUtils {
         }
 
         fun isOnlyOnceSceneAvailable(): Boolean =
-            MinorsModeStore.week == 0 && !MinorsModeStore.isSceneHasBeenExecutedOnlyOnceOnWeekPick
+            MinorsModeStore.week == 0 && !MinorsModeStore.executedOnceOnWeek
 
         fun openOverlayScreen() {
             ARouter.getInstance().build("/mine_act_lib_yoli/overlay_screen")
@@ -145,7 +145,7 @@ class MinorsDownTimeUtils {
         }
 
         fun resetDownTimeFlag() {
-            MinorsModeStore.isUnlockDownTimeEnabled = false
+            MinorsModeStore.unlockDownTimeEnabled = false
         }
 
         fun canJumpToDownTime(): Boolean {
@@ -159,7 +159,7 @@ class MinorsDownTimeUtils {
             }
 
             // 检测是否需要解锁休眠时段
-            if (MinorsModeStore.isUnlockDownTimeEnabled) {
+            if (MinorsModeStore.unlockDownTimeEnabled) {
                 if (BuildFlags.IS_DEBUG) YoliLog.debug(
                     TAG,
                     "shouldJumpToDownTimeActivity: getTodayUnlockDownTime"
