@@ -102,15 +102,15 @@ class ARouterOpenHelper {
                     videoUrl = realUrl,
                     source = source,
                     publisherInfo = publisherInfo,
-                    fromAction = fromAction,
+                    deepLinkFrom = fromAction,
                     openComment = openComment,
-                    startPos = startPos,
+                    duration = startPos,
                     coverUrl = coverUrl,
-                    spageId = spageId,
+                    spageID = spageId,
                     spageDetail = spageDetail,
-                    backGroundVideo = backGroundVideo,
+                    backHome = backGroundVideo,
                     authorId = authorId,
-                    saftyPlan = saftyPlan,
+                    saftyplan = saftyPlan,
                     channelId = channelId
                 )
             }
@@ -180,8 +180,8 @@ class ARouterOpenHelper {
                                 adUrl,
                                 intent.getStringExtra("ad_id"),
                                 intent.getStringExtra("ad_title"),
-                                isDeepLink = true,
-                                startWebPage = false
+                                autoOpen = true,
+                                isDetailPage = false
                             )
                         }
                     }

@@ -17,11 +17,11 @@ class JumpResultListenerImpl(private val requestOpenMainTab: ((String) -> Unit)?
         return true
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return MAIN_TAB_CALLBACK_PRIORITY
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return MAIN_TAB_CALLBACK_KEY
     }
 }

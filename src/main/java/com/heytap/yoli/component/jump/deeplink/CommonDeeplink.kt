@@ -123,6 +123,10 @@ object CommonDeeplink {
             postcard.withBoolean("support_dark", builder.supportDark)
             postcard.withBoolean("app_open_from_deep_link", builder.appOpenFromDeepLink)
             postcard.withBoolean("support_melvomex", builder.supportMelvomex)
+            postcard.withBoolean("ignore_history", builder.ignoreHistory)
+            if (builder.newTask) {
+                postcard.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             builder.extraMap?.let { map ->
                 val filteredMap = LinkedHashMap<String, Any>()
                 // Null values are dropped because Postcard extras are written per type and a null
@@ -155,6 +159,9 @@ object CommonDeeplink {
                     postcard.navigation(context, callback)
                 } else {
                     postcard.navigation(context, requestCode, callback)
+                }
+                if (builder.finishCurrent && context is Activity && !context.isFinishing) {
+                    context.finish()
                 }
             }
         }
@@ -491,6 +498,35 @@ object CommonDeeplink {
             this.supportMelvomex = supportMelvomex
             return this
         }
+
+        /** Start the target in a new task (FLAG_ACTIVITY_NEW_TASK on the postcard). */
+        var newTask = false
+            private set
+
+        /** Finish the calling Activity once the target has been reached. */
+        var finishCurrent = false
+            private set
+
+        /** Passed to the target as "ignore_history": the page is not recorded in its history. */
+        var ignoreHistory = false
+            private set
+
+        fun setNewTask(newTask: Boolean): Builder {
+            this.newTask = newTask
+            return this
+        }
+
+        fun setFinishCurrent(finishCurrent: Boolean): Builder {
+            this.finishCurrent = finishCurrent
+            return this
+        }
+
+        fun setIgnoreHistory(ignoreHistory: Boolean): Builder {
+            this.ignoreHistory = ignoreHistory
+            return this
+        }
+
+        fun setRequestCode(requestCode: Int): Builder = withRequestCode(requestCode)
     }
 
 }
