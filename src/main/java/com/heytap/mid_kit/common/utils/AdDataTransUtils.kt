@@ -31,6 +31,6 @@ object AdDataTransUtils {
 
     @JvmStatic
     fun pbAdSdk2CaAdInfo(sdkAd: PbAdSdk.SdkAd): CaVideoTransAdInfo {
-        return sdkAd.transFromSdkAd()
+        return transFromSdkAd(sdkAd)
     }
 }

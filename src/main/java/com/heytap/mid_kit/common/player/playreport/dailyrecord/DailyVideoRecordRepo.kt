@@ -10,7 +10,7 @@ import services.ServiceLocator
 
 class DailyVideoRecordRepo {
     private val dailyVideoRecordDao: DailyVideoRecordDao =
-        ServiceLocator.getInstance().dailyVideoRecordDB()
+        ServiceLocator.getInstance().newLogger()
 
     /**
      * "all" counts every record dated today; any other value counts only records whose key matches
