@@ -13,17 +13,17 @@ internal class SignInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val urlBuilder = originalRequest.url.newBuilder()
+        val urlBuilder = originalRequest.url().newBuilder()
         val requestBuilder = originalRequest.newBuilder()
         val map = HashMap<String, String?>()
-        if (originalRequest.method == getMethod) {
+        if (originalRequest.method() == getMethod) {
             val httpUrl = urlBuilder.build()
-            for (key in httpUrl.queryParameterNames) {
+            for (key in httpUrl.queryParameterNames()) {
                 if (!excludedKeys.contains(key)) {
                     map[key] = httpUrl.queryParameter(key)
                 }
             }
-            val sign = RequestSigner.sign(map)
+            val sign = RequestSigner.sign(map.filterValues { it != null }.mapValues { it.value.orEmpty() })
             urlBuilder.addEncodedQueryParameter("sign", sign)
             requestBuilder.url(urlBuilder.build())
         }

@@ -49,7 +49,7 @@ internal class NetworkChangeHandler : NetworkUtils.NetworkStateListener {
             AppLog.info(TAG, "FilmDownloadManager.onConnected,  is wifi2Mobile")
             // Leaving wifi pauses downloads unless the user allowed downloads over mobile data.
             if (!PrefsHelper.isAllowTrafficDownload()) //只有用户没有勾选流量缓存的选项，才需要通知来禁止缓存
-                listener?.onPause(PauseType.WIFI_TO_MOBILE)
+                listener?.onPause(PauseType.pauseTypeOne)
             return
         }
 
@@ -73,7 +73,7 @@ internal class NetworkChangeHandler : NetworkUtils.NetworkStateListener {
      * Any disconnect pauses with NO_NET, whatever the previous network was.
      */
     override fun onDisconnected() {
-        listener?.onPause(PauseType.NO_NET)
+        listener?.onPause(PauseType.pauseTypeTwo)
     }
 
     companion object {
