@@ -36,7 +36,7 @@ class FilmCastPopupTools {
 
     private fun getCommonParams(): MutableMap<String, String> {
         return (ARouter.getInstance().build("/statistic/service/base_event").navigation() as IStatisticService)
-            .getStatisticConfig().getPlayCommonParam()
+            .getStatisticConfig().buildPlayParams()
     }
 
     /**
