@@ -12,7 +12,7 @@ object DetailUrlUtils {
     fun getDetailUrl(detailCopy: DetailCopy): String {
         val defaultParams: ArrayMap<String, String> = ArrayMap()
 
-        val validUrl = detailCopy.validUrl
+        val validUrl = detailCopy.getValidUrl()
         // The prefix check also matches https links.
         val url = if (validUrl.startsWith("http")) {
             // 使用H5详情页，原链接作为url参数
@@ -33,7 +33,7 @@ object DetailUrlUtils {
         }
 
         // Null values are dropped, and a null map appends nothing.
-        val safeParams = params?.removeNullValues() ?: hashMapOf()
+        val safeParams = params?.toMutableMap()?.removeNullValues() ?: hashMapOf()
         val originalUri = Uri.parse(this)
         val queryNames = originalUri.queryParameterNames
         // Create a modified Uri builder
