@@ -103,6 +103,8 @@ public class SignContentEntity extends BaseEntity {
     // 固定资源信息
     public String tagIconCode;
     public String supply;
+    // 内容特性类型，观看历史转换时从 HistoryDataEntity.featureType 带过来
+    public int featureType;
 
     public static final String CONTENT_INTERACTION_TEMPLATE_1 = "interactionTemplate1"; // 展示主副标题和短评参与按钮
     public static final String CONTENT_INTERACTION_TEMPLATE_2 = "interactionTemplate2";
