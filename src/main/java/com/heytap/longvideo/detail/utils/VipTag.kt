@@ -54,16 +54,16 @@ fun setVipTag(view: HorizontalViewLarge?, code: String?) {
         if (BuildFlags.isDebug) {
             YoliLog.debug("setVipTag", "code is null or empty")
         }
-        view.vipTagView?.visibility = View.GONE
+        view.getVipTagView()?.visibility = View.GONE
         return
     }
-    view.vipTagView?.visibility = View.VISIBLE
+    view.getVipTagView()?.visibility = View.VISIBLE
     // Only http/https URLs are used as-is; anything else is treated as a code and encoded.
     if (URLUtil.isNetworkUrl(code)) {
         if (BuildFlags.isDebug) {
             YoliLog.debug("setVipTag", "direct set url $code")
         }
-        view.vipTagView?.setImageUrl(code)
+        view.getVipTagView()?.setImageUrl(code)
     } else {
         // If no codec is available the encoded URL is null and that null is passed to setImageUrl.
         val codec: StringCodec? =
@@ -72,6 +72,6 @@ fun setVipTag(view: HorizontalViewLarge?, code: String?) {
         if (BuildFlags.isDebug) {
             YoliLog.debug("setVipTag", "$code to $encodedUrl")
         }
-        view.vipTagView?.setImageUrl(encodedUrl)
+        view.getVipTagView()?.setImageUrl(encodedUrl)
     }
 }
