@@ -395,6 +395,11 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), IPipModeCallBack, PluginOptionList
         return adShowing
     }
 
+    // 广告是否正在展示（AdPluginUtils、播放插件按此名查询）
+    fun isAdShowing(): Boolean {
+        return adShowing
+    }
+
     private fun dealPlayerRelease() {
         YoliLog.debug(TAG, "dealPlayerRelease")
         // On resume, a portrait image ad is left alone, while a portrait multi-slice ad tries to

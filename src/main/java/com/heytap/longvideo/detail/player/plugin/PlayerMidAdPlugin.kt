@@ -413,6 +413,11 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         return adShowing
     }
 
+    // 广告是否正在展示（AdPluginUtils、播放插件按此名查询）
+    fun isAdShowing(): Boolean {
+        return adShowing
+    }
+
 
     private fun resetAdState() {
         adShowing = false;

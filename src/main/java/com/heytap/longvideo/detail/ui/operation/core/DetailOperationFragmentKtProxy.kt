@@ -66,7 +66,7 @@ class DetailOperationFragmentKtProxy constructor(detailOperationFragment: Detail
             }
             // Both the first delay and the period are refreshInterval seconds, so an interval of
             // 30 first reloads after 30000 ms.
-            refreshTimer = timer("RefreshTimer", false).also {
+            refreshTimer = Timer("RefreshTimer", false).also {
                 it.scheduleAtFixedRate(
                     RefreshTimerTask(),
                     refreshInterval * 1000L,
