@@ -12,7 +12,7 @@ private class DoClickPlayBizCaptureState(
     val offset: Ref.LongRef
 ): (SectionTransitionInfo) -> Unit {
     override fun invoke(info: SectionTransitionInfo) {
-        stage.element = info.stage2
-        offset.element = info.position2
+        stage.element = info.stage
+        offset.element = info.position
     }
 }

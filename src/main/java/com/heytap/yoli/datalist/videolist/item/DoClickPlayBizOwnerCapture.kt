@@ -17,8 +17,8 @@ private class DoClickPlayBizOwnerCapture(
         // nothing is recorded.
         val owner: Any? = info.deskPlayerRef?.get()
         if (owner == holder.playerView) {
-            stage.element = info.stage2
-            offset.element = info.position2
+            stage.element = info.stage
+            offset.element = info.position
         }
     }
 }
