@@ -29,7 +29,7 @@ class ChasingCommercialAdHelper {
    private val feedAdNative: FeedAdNative by lazy {
       CaAdHelper.createAdNativeWithWaitSdkInit(
          context = AppContextHolder.getInstance().appContext,
-         logTag = TAG
+         callFrom = TAG
       )
    }
 
@@ -45,7 +45,7 @@ class ChasingCommercialAdHelper {
       // The image-mode array is copied so the request does not share the factory's array.
       val builder = BaseRequest.Builder()
             .setMarketCpd(null)
-            .setSupportImageModes(chasingAdSdk.getViewFactory().supportImageModes.copyOf())
+            .setSupportImageModes(*chasingAdSdk.getViewFactory().supportImageModes.copyOf())
             .setAdViewFactory(chasingAdSdk.getViewFactory())
       // A build failure is logged and yields null. Callers then get an empty string or a null ad
       // instead of an exception.

@@ -24,7 +24,7 @@ abstract class BaseCommercialAdHelper {
     }
 
     private val render: AdSdkHelperRender by lazy {
-        AdSdkHelperRender(adSdk = baseAdSdk, true)
+        AdSdkHelperRender(baseAdSdk, true)
     }
 
 

@@ -11,7 +11,7 @@ import com.heytap.common.ad.widget.CommonAppInstallCustomToast
 import com.heytap.common.utils.toast.ToastUtils
 import com.ixtavio.ca.core.api.params.ToastProvider
 
-class YoliToastProvider : ToastProvider() {
+class YoliToastProvider : ToastProvider {
 
     companion object {
         const val TAG = "YoliToastProvider"
@@ -48,7 +48,7 @@ class YoliToastProvider : ToastProvider() {
             return
         }
         // A new custom toast is skipped while another one is showing.
-        if(AbsCustomToast.isShowing()) {
+        if(AbsCustomToast.isShowing) {
             YoliLog.debug(TAG,"ad custom toast is showing ,so cancel this toast")
             return
         }

@@ -30,7 +30,7 @@ import com.ixtavio.ca.ui.web.api.WebUtilities;
 import com.ixtavio.ca.ui.web.view.SysWebView;
 import com.ixtavio.ca.ui.web.view.ObWebView;
 import com.ixtavio.ca.ui.web.view.WebViewApi;
-import com.ixtavio.ca.ui.web.view.WebViewApi.ResourceCache;
+import com.ixtavio.ca.ui.web.view.WebViewApi.ResourceCache2;
 import com.ixtavio.ca.ui.web.web.WebLayoutClient;
 import com.ixtavio.ca.ui.web.web.js.IWebJsApiManager;
 import com.ixtavio.ca.ui.web.web.js.WebJsApiManager;
@@ -232,7 +232,7 @@ public class WebLayout extends FrameLayout {
         }
     };
     private EventListener mEventListener;
-    private ResourceCache mWebResCache;
+    private ResourceCache2 mWebResCache;
 
     public WebLayout(@NonNull Context context) {
         this(context, null);
