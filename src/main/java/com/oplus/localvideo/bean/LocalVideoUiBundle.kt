@@ -11,7 +11,7 @@ import com.heytap.longvideo.framework.utils.NetworkUtils
  */
 data class LocalVideoUiBundle(
     // 是否编辑（多选）状态，（默认非编辑状态）
-    var isEditMode: Boolean = false,
+    var editMode: Boolean = false,
     // 排序规则
     var sortType: Int = 0,
     // 筛选规则
@@ -31,4 +31,11 @@ data class LocalVideoUiBundle(
     var listRefreshType: ListRefreshType = ListRefreshType.REFRESH_TYPE_ALL,
     // 当前列表需要多选的类型
     var videoSelectType: VideoSelectType = VideoSelectType.NONE,
-)
+) {
+    /** The name the list builder and the category screens use for videoSelectType. */
+    var selectType: VideoSelectType
+        get() = videoSelectType
+        set(value) {
+            videoSelectType = value
+        }
+}

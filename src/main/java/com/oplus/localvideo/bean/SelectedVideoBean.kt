@@ -10,4 +10,9 @@ data class SelectedVideoBean(
     val selectedLocalVideoList: ArrayList<LocalVideoInfoBean>,
     val isAllDataSelected: Boolean,
     val videoSelectType: VideoSelectType
-)
+) {
+    /** The names the menus, tips and operations read these fields by. */
+    val selectedVideos: ArrayList<LocalVideoInfoBean> get() = selectedLocalVideoList
+    val isAllSelected: Boolean get() = isAllDataSelected
+    val selectionType: VideoSelectType get() = videoSelectType
+}

@@ -209,15 +209,15 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                 // In edit mode with ALL or NONE selected, the selection is derived here: ALL posts
                 // every video and NONE posts an empty list. A USER_PICK selection is reported by
                 // the adapter through onSelectedVideosChanged instead.
-                if (bundleCopy.getEditMode() && bundleCopy.getSelectType() != VideoSelectType.USER_PICK) {
+                if (bundleCopy.editMode && bundleCopy.selectType != VideoSelectType.USER_PICK) {
                     val selectVideos =
-                        if (bundleCopy.getSelectType() == VideoSelectType.ALL) allVideoList!! else ArrayList()
+                        if (bundleCopy.selectType == VideoSelectType.ALL) allVideoList!! else ArrayList()
                     EventBusHelper.postEvent(
                         "select_video_changed",
                         SelectedVideoBean(
                             selectVideos,
                             selectVideos.isNotEmpty(),
-                            bundleCopy.getSelectType()
+                            bundleCopy.selectType
                         )
                     )
                 }
@@ -340,28 +340,27 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
             .observe(viewLifecycleOwner) {
                 // A repeated event with the current edit state is ignored, which avoids redundant
                 // rebuilds.
-                if (it.isEditMode == uiBundle.getEditMode()) {
+                if (it.isEditMode == uiBundle.editMode) {
                     return@observe
                 }
-                uiBundle.setEditMode(it.isEditMode)
+                uiBundle.editMode = it.isEditMode
                 if (it.isEditMode) {
-                    uiBundle.setNeedShowOpenMore(false)
+                    uiBundle.needShowOpenMore = false
                 }
 
                 // Entering edit mode by long click starts with USER_PICK, entering it any other
                 // way starts with NONE, and leaving edit mode always resets the type to NONE.
-                uiBundle.setVideoSelectType(
+                uiBundle.videoSelectType =
                     if (it.isEditMode) (if (it.isEnterByLongClick) VideoSelectType.USER_PICK else VideoSelectType.NONE) else VideoSelectType.NONE
-                )
                 refreshOnValueChange()
             }
         LiveDataBus.get()
             .with("edit_select_type_change", VideoSelectType::class.java)
             .observe(viewLifecycleOwner) {
-                if (it == uiBundle.getSelectType()) {
+                if (it == uiBundle.selectType) {
                     return@observe
                 }
-                uiBundle.setVideoSelectType(it)
+                uiBundle.videoSelectType = it
                 // Switching to USER_PICK needs no rebuild because picks are tracked by the
                 // adapter. ALL and NONE rebuild the list so the selection is recomputed.
                 if (it != VideoSelectType.USER_PICK) {
@@ -396,8 +395,8 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
             setOnItemClickListener { parent, view, position, id ->
                 if (sortPopupItems[position].isEnable) {
                     // Choosing the active entry again only dismisses the popup, without a rebuild.
-                    if (uiBundle.getFilterType() != position) {
-                        uiBundle.setFilterType(position)
+                    if (uiBundle.filterType != position) {
+                        uiBundle.filterType = position
                         refreshOnPositionChange()
 
                         val oldItem = itemList[position] as PopupListItem
@@ -430,7 +429,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
         videoListAdapter?.apply {
             itemListener = object : AdapterItemListener<SysAdapterItemInfo> {
                 override fun onItemChecked(view: View?, pos: Int, isChecked: Boolean) {
-                    uiBundle.setShowTypeIsList(isChecked)
+                    uiBundle.showTypeIsList = isChecked
                     ViewTypeConfig.setShowTypeList(uiBundle.isShowTypeList())
                     refreshOnPositionChange()
                     statsTracker.asType(LocalVideoStatistics::class.java)
@@ -439,7 +438,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
 
                 override fun onEditEnd(view: View?, pos: Int) {
                     super.onEditEnd(view, pos)
-                    uiBundle.setNeedShowOpenMore(false)
+                    uiBundle.needShowOpenMore = false
                     refreshOnPositionChange()
                 }
 
@@ -451,7 +450,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                     super.onItemLongClick(view, pos, item)
                     // A long click while already in edit mode is ignored, so edit mode is not
                     // entered twice.
-                    if (uiBundle.getEditMode()) {
+                    if (uiBundle.editMode) {
                         return
                     }
                     EventBusHelper.sendEvent(
@@ -462,7 +461,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
 
                 override fun onItemClick(view: View?, pos: Int) {
                     super.onItemClick(view, pos)
-                    if (uiBundle.getEditMode()) {
+                    if (uiBundle.editMode) {
                         return
                     }
 
@@ -532,7 +531,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
     override fun initWindowTypeObserver() {
         super.initWindowTypeObserver()
         responsiveUIModel?.also {
-            uiBundle.setItemColumnCount(it.columnCount())
+            uiBundle.itemColumnCount = it.columnCount()
         }
     }
 

@@ -5,7 +5,7 @@ import com.heytap.yoli.longvideo.datalist.R
 import android.text.TextUtils
 import adapteritem.ItemContext
 import app.event.CollectVideoEvent
-import feedentity.getSource
+import app.feed.entity.getSource
 import app.statreport.FilmEventReportUtil
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoCommonEntity
 import com.heytap.video.unified.utils.UnifiedCommonHelper
@@ -39,10 +39,10 @@ object PreviewReporter {
         success: Boolean
     ) {
 
-        val sourcePageInfo = collectVideoEvent.entityRef.getReportContext()
+        val sourcePageInfo = collectVideoEvent.entityRef.reportContext
         val extraParam: MutableMap<String, String> = HashMap()
         // "-1" marks a missing source in the report.
-        extraParam["source"] = collectVideoEvent.entityRef.getSource() ?: "-1"
+        extraParam["source"] = getSource(collectVideoEvent.entityRef) ?: "-1"
         extraParam["buttonText"] = ResourceUtils.getString(R.string.watch_episodic)
         extraParam["category"] = "search_icon"
         extraParam["positionType"] = "search_icon"
