@@ -37,7 +37,7 @@ abstract class AdapterItem<T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder>
     /**
      * 返回每个ItemView的Holder类型
      */
-    abstract val itemViewHolderClass: Class<out H>
+    abstract fun getItemViewHolderClass(): Class<out H>
 
     fun indexOfItem(info: T): Int {
         return adapter.indexOfItem(info)
@@ -51,13 +51,13 @@ abstract class AdapterItem<T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder>
      */
     fun findViewHolderByPosition(pos: Int): H? {
         val holder = adapter.findViewHolderByPosition(pos) ?: return null
-        if (itemViewHolderClass.isAssignableFrom(holder.javaClass)) {
+        if (getItemViewHolderClass().isAssignableFrom(holder.javaClass)) {
             return holder
         }
         AppLog.info(
             TAG,
             "" +
-                    "Item holder type ${itemViewHolderClass.name}, " +
+                    "Item holder type ${getItemViewHolderClass().name}, " +
                     "position holder type ${holder.javaClass.name}"
         )
         return null
@@ -70,7 +70,7 @@ abstract class AdapterItem<T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder>
     fun getConstructor(): Constructor<out H> {
         // Every holder class must declare a public (InflatedView, AbsMultiItemTypeAdapter)
         // constructor, or this throws NoSuchMethodException.
-        val c = itemViewHolderClass.getConstructor(
+        val c = getItemViewHolderClass().getConstructor(
             InflatedView::class.java,
             AbsMultiItemTypeAdapter::class.java
         )
@@ -149,7 +149,7 @@ abstract class AdapterItem<T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder>
 
         AppLog.error(
             TAG,
-            "onCreateViewHolder: viewType = $viewType, javaClass = ${itemViewHolderClass.name}"
+            "onCreateViewHolder: viewType = $viewType, javaClass = ${getItemViewHolderClass().name}"
         )
         var holder: H? = null
         try {
