@@ -151,7 +151,7 @@ abstract class BaseShareManager(private var activity: Activity) {
         handler.sendEmptyMessage(MSG_EXTRACT_START)
         val localVideoInfoBeans = ArrayList<Uri>()
         try {
-            val getSelectedVideos = selectBean.getSelectedVideos()
+            val getSelectedVideos = selectBean.selectedVideos
             val len = getSelectedVideos.size
             var i = 0
             while (i < len) {

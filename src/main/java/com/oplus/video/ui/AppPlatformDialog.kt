@@ -26,7 +26,7 @@ class AppPlatformDialog(val activity: Activity?) {
             DialogHelper.Params().apply {
                 // The dialog cannot be cancelled with back or an outside tap, so the user must
                 // pick one of the two buttons.
-                cancelable = false
+                setCancelable(false)
                 setTitle(title ?: "")
                 setMessage(message ?: "")
                 setPositiveButton(positiveText, positiveListener)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.heytap.yoli.component.utils.DialogHelper
-import com.heytap.yoli.component.utils.SizeUtils
+import com.heytap.yoli.component.utils.FileSizeUtils as SizeUtils
 import com.oplus.localvideo.bean.LocalVideoInfoBean
 import com.oplus.sysvideoplayer.databinding.CalneTroDetailsFragmentBinding
 import com.support.appcompat.R

@@ -150,7 +150,7 @@ class SysSpeedDialog : DialogFragment() {
         // An empty or null array gives an empty list, which the adapter's setData ignores. For
         // example, [0.5, 1.0, 2.0] becomes [2.0, 1.0, 0.5].
         this.speeds = mutableListOf<Float>().apply {
-            if (!speeds.isNullOrEmpty()) {
+            if (speeds != null && speeds.isNotEmpty()) {
                 for (index in speeds.size - 1 downTo 0) {
                     add(speeds[index])
                 }

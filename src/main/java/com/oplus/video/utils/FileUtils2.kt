@@ -2,7 +2,7 @@ package com.oplus.video.utils
 
 import com.oplus.video.R
 import android.content.Context
-import com.heytap.yoli.component.utils.ShortVideoUtils
+import com.heytap.yoli.component.utils.FileSizeUtils as ShortVideoUtils
 import java.io.File
 
 object FileUtils2 {

@@ -19,7 +19,7 @@ class FixedFlingAppBarLayout @JvmOverloads constructor(context: Context, attrs: 
         return FlingRemovingBehavior()
     }
 
-    class FlingRemovingBehavior : BaseBehavior<AppBarLayout>() {
+    protected class FlingRemovingBehavior : BaseBehavior<AppBarLayout>() {
         /**
          * Reads the private flingRunnable field of the grandparent class by reflection; any
          * failure, such as a renamed field, yields null and the fling is simply not removed.
