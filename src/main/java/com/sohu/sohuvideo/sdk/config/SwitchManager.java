@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.sohu.valsaro.sdk.net.entity.SwitchInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.SwitchProtocol;
 import com.sohu.valsaro.sdk.util.CacheUtil;
+import com.sohu.valsaro.sdk.config.PreferencesManager;
 import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.valsaro.sdk.util.TaskExecutor;
 

@@ -1,5 +1,7 @@
 package com.sohu.sohuvideo.sdk.download;
 
+import com.sohu.valsaro.sdk.download.SohuDownloadInfo;
+import com.sohu.valsaro.sdk.download.DownloadTable;
 import android.os.Process;
 import android.os.StatFs;
 import android.os.SystemClock;

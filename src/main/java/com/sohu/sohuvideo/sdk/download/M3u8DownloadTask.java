@@ -1,5 +1,6 @@
 package com.sohu.sohuvideo.sdk.download;
 
+import com.sohu.valsaro.sdk.download.SohuDownloadInfo;
 import android.text.TextUtils;
 
 import com.sohu.sohuvideo.sdk.config.ContextManager;

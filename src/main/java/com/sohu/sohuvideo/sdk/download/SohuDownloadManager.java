@@ -1,11 +1,14 @@
 package com.sohu.sohuvideo.sdk.download;
 
+import com.sohu.valsaro.sdk.download.SohuDownloadInfo;
+import com.sohu.valsaro.sdk.download.SohuDownloadObserver;
+import com.sohu.valsaro.sdk.download.DownloadTable;
 import android.text.TextUtils;
 
 import com.sh.playersdk.IPluginContext;
 import com.sh.playersdk.download.OnCreateTaskCallback;
 import com.sohu.sohuvideo.sdk.config.ContextManager;
-import com.sohu.sohuvideo.sdk.config.PlayerSettings;
+import com.sohu.valsaro.sdk.config.PlayerSettings;
 import com.sohu.valsaro.sdk.net.entity.VideoInfo;
 import com.sohu.sohuvideo.sdk.net.protocol.VideoInfoProtocol;
 import com.sohu.sohuvideo.sdk.playmanager.datasource.H265Util;
@@ -14,7 +17,7 @@ import com.sohu.sohuvideo.sdk.statistic.StatisticHelper;
 import com.sohu.valsaro.sdk.util.CdnUtil;
 import com.sohu.valsaro.sdk.util.FileUtil;
 import com.sohu.valsaro.sdk.util.LogManager;
-import com.sohu.sohuvideo.sdk.util.StringUtil;
+import com.sohu.valsaro.sdk.util.StringUtil;
 import com.sohu.valsaro.sdk.util.TaskExecutor;
 
 import java.io.File;

@@ -23,7 +23,7 @@ import com.sohu.sohuvideo.sdk.config.BlackListManager;
 import com.sohu.sohuvideo.sdk.config.Constants;
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 import com.sohu.valsaro.sdk.config.DeviceConstants;
-import com.sohu.sohuvideo.sdk.config.PlayerSettings;
+import com.sohu.valsaro.sdk.config.PlayerSettings;
 import com.sohu.sohuvideo.sdk.config.SwitchManager;
 import com.sohu.sohuvideo.sdk.message.PlayerMessageCenter;
 import com.sohu.valsaro.sdk.net.entity.VideoInfo;
