@@ -1,5 +1,6 @@
 package com.sohu.sohuvideo.sdk.playmanager.datasource;
 
+import com.sohu.valsaro.sdk.playmanager.datasource.PlayItem;
 import android.text.TextUtils;
 
 import com.sohu.sohuvideo.sdk.config.ContextManager;

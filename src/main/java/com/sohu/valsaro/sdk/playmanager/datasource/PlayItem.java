@@ -6,6 +6,8 @@ import com.sohu.valsaro.sdk.playmanager.datasource.path.PathItem;
 import com.sohu.valsaro.sdk.playmanager.datasource.path.PathList;
 import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.valsaro.sdk.util.StringUtil;
+import com.sohu.sohuvideo.sdk.playmanager.datasource.DownloadPlayItem;
+import com.sohu.sohuvideo.sdk.playmanager.datasource.OnlinePlayItem;
 
 import java.util.ArrayList;
 
