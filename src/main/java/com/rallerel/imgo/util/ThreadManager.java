@@ -48,7 +48,7 @@ public class ThreadManager implements Serializable {
 
   static {
     // 注册网络图片线程池
-    ThreadPoolManager.init(ExecutorRegistry.group(TAG_LONG_NETWORK_IMAGE).threadPriority(-16).poolSize(TAG_LONG_NETWORK_IMAGE_SIZE).build());
+    ThreadPoolManager.init(ExecutorRegistry.group(TAG_LONG_NETWORK_IMAGE).setPriority(-16).setThreadCount(TAG_LONG_NETWORK_IMAGE_SIZE).register());
 
     sCurrentTag = DEFAULT_TAG; 
     HANDLER = new Handler(Looper.getMainLooper()) {
@@ -89,7 +89,7 @@ public class ThreadManager implements Serializable {
           final String tag = String.valueOf(activity.hashCode());
           // Cancels the tasks built with this Activity's tag. If another Activity was created in
           // between, tasks queued after that carry the newer tag and are not cancelled here.
-          PoolTask.builder().tag(tag).build().cancel();
+          PoolTask.builder().setName(tag).build().cancel();
       }catch (Exception e){
           e.printStackTrace();
       }
@@ -97,7 +97,7 @@ public class ThreadManager implements Serializable {
 
   public static final void execute(Runnable runnable){
       // Uses the same pool as submit, but with priority 5 where submit uses 0.
-      PoolTask.builder().task(runnable).pool(TAG_MEDIUM_POOL).tag(sCurrentTag).priority(5).build().execute();
+      PoolTask.builder().setRunnable(runnable).setGroup(TAG_MEDIUM_POOL).setName(sCurrentTag).setPriority(5).build().execute();
   }
 
   public static final void post(Runnable runnable) {
@@ -108,10 +108,10 @@ public class ThreadManager implements Serializable {
 
   public static final void submit(Runnable runnable) {
     PoolTask.builder()
-      .task(runnable)
-        .pool(TAG_MEDIUM_POOL)
-        .priority(0)
-      .tag(sCurrentTag)
+      .setRunnable(runnable)
+        .setGroup(TAG_MEDIUM_POOL)
+        .setPriority(0)
+      .setName(sCurrentTag)
       .build()
       .execute();
   }
@@ -122,11 +122,11 @@ public class ThreadManager implements Serializable {
    */
   public static final void execute(Runnable runnable, int delay) {
     PoolTask.builder()
-            .task(runnable)
-            .delay(delay)
-            .pool(TAG_MEDIUM_POOL)
-            .tag(sCurrentTag)
-            .priority(5)
+            .setRunnable(runnable)
+            .setDelay(delay)
+            .setGroup(TAG_MEDIUM_POOL)
+            .setName(sCurrentTag)
+            .setPriority(5)
             .build()
             .execute();
   }
@@ -143,8 +143,8 @@ public class ThreadManager implements Serializable {
   public static final void executeStatistics(Runnable runnable) {
     // No tag is set, so destory never cancels statistics tasks.
     PoolTask.builder()
-      .pool(TAG_STATISTICS_POOL)
-      .task(runnable)
+      .setGroup(TAG_STATISTICS_POOL)
+      .setRunnable(runnable)
       .build()
       .execute();
   }
