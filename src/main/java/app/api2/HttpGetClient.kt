@@ -32,7 +32,7 @@ object HttpGetClient {
         }
     }
 
-    private fun buildUrl(url: String, params: HashMap<String, Any>?): String {
+    private fun buildUrl(url: String, params: Map<String, Any>?): String {
         val httpBuilder = HttpUrl.parse(url)?.newBuilder()
         params?.entries?.forEach {
             httpBuilder?.addQueryParameter(it.key, it.value.toString())
@@ -41,7 +41,7 @@ object HttpGetClient {
     }
 
     @Throws(IOException::class)
-    fun get(url: String, params: HashMap<String, Any>?): Response {
+    operator fun get(url: String, params: Map<String, Any>?): Response {
         val urlWithParams = buildUrl(url, params)
         YoliLog.info(TAG, "[okhttp] start get url: $urlWithParams")
         val request = Request.Builder().url(urlWithParams).build()
@@ -53,7 +53,7 @@ object HttpGetClient {
         return response
     }
 
-    fun getAsync(url: String, params: HashMap<String, Any>?, callback: Callback) {
+    fun getAsync(url: String, params: Map<String, Any>?, callback: Callback) {
         val urlWithParams = buildUrl(url, params)
         YoliLog.info(TAG, "[okhttp] start get url: $urlWithParams")
         val request = Request.Builder().url(urlWithParams).build()

@@ -11,6 +11,13 @@ class AuthResult(
     val code: Int,
     var desc: String
 ) {
+    /** The same text as [desc], under the name the js api permission code reads. */
+    var description: String
+        get() = desc
+        set(value) {
+            desc = value
+        }
+
     /**
      * 如果当前结果为成功，则执行指定的代码块
      *
@@ -50,6 +57,10 @@ class AuthResult(
      * for every caller.
      */
     companion object AuthResultConstants {
+        /** The constants themselves, read as AuthResult.constants.success and so on. */
+        val constants: AuthResultConstants
+            get() = this
+
         /** 鉴权成功常量 */
         @JvmStatic
         val success: AuthResult

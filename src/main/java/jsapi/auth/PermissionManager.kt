@@ -81,7 +81,7 @@ object PermissionManager : UnifiedJsApiStaticFileManager.FileContentCallback {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val data = response.body?.string()
+                val data = response.body()?.string()
                 AppLog.info(TAG, "[getJsApiList]success data: $data")
                 try {
                     val type =
@@ -231,7 +231,7 @@ object PermissionManager : UnifiedJsApiStaticFileManager.FileContentCallback {
         val groupId = BridgeContextHolder.initCode
         val appId = BridgeContextHolder.browserType!!
 
-        ThreadUtils.postToWorkThread(action = {
+        ThreadUtils.postToWorkThread(run = {
             fetchPermissionList(url, secretKey2, secretKey3, groupId, appId, callback, currentHost)
         })
 
@@ -278,7 +278,7 @@ object PermissionManager : UnifiedJsApiStaticFileManager.FileContentCallback {
         params[""] = "json"
         val response = HttpGetClient.get(pullData, params)
 
-        val data = response.body?.string()
+        val data = response.body()?.string()
         AppLog.info(TAG, "[getJsApiList]success data: $data")
         try {
             val type =
@@ -375,7 +375,7 @@ object PermissionManager : UnifiedJsApiStaticFileManager.FileContentCallback {
 
 
     fun checkSpWhiteList(url: String): AuthResult {
-        val whiteList = UnifiedJsApiSPManager.whiteList.split(SpWhiteListAuthStrategy.SEPARATOR)
+        val whiteList = UnifiedJsApiSPManager.getWhiteList().split(SpWhiteListAuthStrategy.SEPARATOR)
         val host = HostParser.getHost(url) ?: ""
         if (TextUtils.isEmpty(host)) {
             AppLog.info(TAG, "[isInWhiteList SPWhiteListAuth] host is null")

@@ -49,7 +49,7 @@ object UnifiedJsApiStaticFileManager {
      * Preferences are kept per initCode, so each initCode has its own saved sign.
      */
     private val spFileName by lazy {
-        "static_h5_${BridgeContextHolder.Companion.initCode}"
+        "static_h5_${BridgeContextHolder.initCode}"
     }
     private val downloading = AtomicBoolean(false)
 
@@ -96,8 +96,8 @@ object UnifiedJsApiStaticFileManager {
     }
 
     private fun fetchStaticFileList() {
-        val initCode = BridgeContextHolder.Companion.initCode
-        val appId = BridgeContextHolder.Companion.browserType
+        val initCode = BridgeContextHolder.initCode
+        val appId = BridgeContextHolder.browserType
         if (appId == null) {
             AppLog.error(TAG, "appId is null")
             return
@@ -111,7 +111,7 @@ object UnifiedJsApiStaticFileManager {
         HttpGetClient.getAsync(tsUrl, params, object : Callback {
             override fun onResponse(call: Call, httpResponse: Response) {
                 try {
-                    val data = httpResponse.body?.string()
+                    val data = httpResponse.body()?.string()
 
                     val netWorkResponse: NetWorkResponse2<StaticFileListResult>? =
                         JsonUnified.fromJson<NetWorkResponse2<StaticFileListResult>?>(
@@ -225,7 +225,7 @@ object UnifiedJsApiStaticFileManager {
         sign: String,
         emitter: SingleEmitter<String>,
     ) {
-        val content = HttpGetClient[url, null].body?.bytes()
+        val content = HttpGetClient[url, null].body()?.bytes()
         // The bytes are checked against the sign before any write, so a bad response never
         // replaces the cached file. A null body is treated as a sign failure.
         if (content != null && SignUtil.md5(content) == sign) {
