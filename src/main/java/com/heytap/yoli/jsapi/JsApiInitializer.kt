@@ -35,7 +35,7 @@ object JsApiInitializer : NetworkObserver.INetworkObserver {
         if (YoliEnvironment.getEnv() != 0) {
             type = 2
         }
-        UnifiedJsBridgeManager.registerJsBridgeObject(
+        UnifiedJsBridgeManager.setConfig(
             UnifiedJsBridgeConfig(
                 BRIDGE_NAME,
                 context,
@@ -48,7 +48,7 @@ object JsApiInitializer : NetworkObserver.INetworkObserver {
         )
 
         PermissionManager.reloadStaticFile("init js api")
-        UnifiedJsApiDatabase.initialize(context)
+        UnifiedJsApiDatabase.init(context)
 
         NetworkObserver.getInstance().registerObserver(this)
         initialized = true

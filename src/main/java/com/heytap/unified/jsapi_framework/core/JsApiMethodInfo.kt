@@ -12,4 +12,10 @@ data class JsApiMethodInfo(
     val jsapiObject: Any?,
     val isSyncMethod: Boolean,
     val permissionStrategy: PermissionStrategy?
-)
+) {
+    /** The names UnifiedJsBridgeObject reads the same fields under. */
+    val name: String get() = apiName
+    val obj: Any? get() = jsapiObject
+    val isSync: Boolean get() = isSyncMethod
+    val permission: PermissionStrategy? get() = permissionStrategy
+}

@@ -11,4 +11,8 @@ data class UnifiedJsBridgeConfig(
     val apiLog: Logger2?,
     val env: Int = 0,
     val debugInfo: DebugInfo = DebugInfo()
-)
+) {
+    /** The logger, under the name UnifiedJsBridgeManager reads it. */
+    val apiLogConfig: Logger2?
+        get() = apiLog
+}

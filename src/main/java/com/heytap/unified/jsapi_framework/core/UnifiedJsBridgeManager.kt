@@ -24,7 +24,7 @@ class UnifiedJsBridgeManager(private val config: UnifiedJsBridgeConfig) {
         private val instanceLazy: Lazy<UnifiedJsBridgeManager> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 // 确保 JsApiInitializer 已初始化
-                if (!JsApiInitializer.isInitialized()) {
+                if (!JsApiInitializer.initialized) {
                     // Runs before the first instance is built, so the initializer is ready for any
                     // bridge created from this manager.
                     val context = AppContextHolder.getInstance().appContext
@@ -64,9 +64,9 @@ class UnifiedJsBridgeManager(private val config: UnifiedJsBridgeConfig) {
 
                 // 同步配置到 BridgeContextHolder
                 config?.let { cfg ->
-                    BridgeContextHolder.setAppContext(cfg.appContext)
-                    BridgeContextHolder.setBrowserType(cfg.appId)
-                    BridgeContextHolder.setInitCode(cfg.env)
+                    BridgeContextHolder.context = cfg.appContext
+                    BridgeContextHolder.browserType = cfg.appId
+                    BridgeContextHolder.initCode = cfg.env
                 }
             } else {
                 // Repeated calls only log; the context holder keeps the values from the first

@@ -4,9 +4,9 @@ import android.webkit.JavascriptInterface
 import app.auth2.AuthResult
 import app.json.types.PrimitiveTypes
 import util.TimeFormatter
-import log.LogUtil
+import logger.LogUtil
 import defaults.DefaultJsObjects
-import permission.IUnifiedPermissionStrategy
+import strategy.PermissionStrategy as IUnifiedPermissionStrategy
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -77,19 +77,19 @@ class UnifiedJsBridgeObject {
         if (javaMethodByTarget == null) {
             @Suppress("LogNotTimber")
             LogUtil.info(
-                TAG, "no such jsapi method : url = ${webView?.url ?: ""}, name = $name"
+                TAG, "no such jsapi method : url = ${webView?.getUrl() ?: ""}, name = $name"
             )
             return sendResult(callbackId, BridgeUtils.buildResult(-100, "no such jsapi method"))
         }
 
-        if (BridgeContextHolder.instance.isEnabled) {
-            val authResult = javaMethodInfo.permission?.check(
-                webView?.url ?: "", javaMethodInfo.name
+        if (BridgeContextHolder.enabled) {
+            val authResult = javaMethodInfo.permission?.checkPermission(
+                webView?.getUrl() ?: "", javaMethodInfo.name
             )
             if (AuthResult.constants.success != authResult) {
                 @Suppress("LogNotTimber")
                 LogUtil.info(
-                    TAG, "auth fail : url = ${webView?.url ?: ""}, name = ${javaMethodInfo.name}"
+                    TAG, "auth fail : url = ${webView?.getUrl() ?: ""}, name = ${javaMethodInfo.name}"
                 )
                 return sendResult(
                     callbackId, BridgeUtils.buildResult(
@@ -331,7 +331,7 @@ class UnifiedJsBridgeObject {
     }
 
     private fun statInvokeCount(methodName: String) {
-        val config = UnifiedJsBridgeManager.instance.getRegistry()
+        val config = UnifiedJsBridgeManager.instance.registry
         synchronized(invokeCounts) {
             var exist = false
             for ((key, value) in invokeCounts) {
@@ -341,8 +341,8 @@ class UnifiedJsBridgeObject {
                 val startTime = value.first
                 val now = System.currentTimeMillis()
 
-                if (now - startTime > config.intervalMillis) {
-                    if (value.second >= config.minInvokeCount) {
+                if (now - startTime > config.methodInvokeDebugInterval) {
+                    if (value.second >= config.minInvokeCnt) {
                         JsApiLog.info(TAG, "stat api frequency:[$key] invoke count :${value.second}, " +
                                 "form ${TimeFormatter.format(startTime)} to ${TimeFormatter.format(now)}")
                     }
