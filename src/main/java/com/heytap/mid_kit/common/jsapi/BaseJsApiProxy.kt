@@ -120,7 +120,7 @@ abstract class BaseJsApiProxy: JsWebView {
      * @return true 该请求需要代理，false: 不需要代理
      */
     private fun needOpenProxy(requestUrl: String?): Boolean {
-        val openJsApi = H5ConfigManager.getInstance().isJsapiEnabled
+        val openJsApi = H5ConfigManager.getInstanceNonNull().isJsapiEnabled()
         if (!openJsApi) {
             // 开关，需打开开关，才能支持
             YoliLog.info(TAG, "needOpenProxy openJsApi : false")
@@ -135,7 +135,7 @@ abstract class BaseJsApiProxy: JsWebView {
         if (BIZ_AD_DOMAINS.contains(host) || BIZ_AD_TEST_DOMAINS.contains(host)) {
             return false
         }
-        val domains = H5ConfigManager.getInstance().getDomains()
+        val domains = H5ConfigManager.getInstanceNonNull().getDomains()
         return domains == null || !domains.contains(host)
     }
 

@@ -111,7 +111,7 @@ object JsApiHelper {
                 val netWorkType: String = NetworkUtils.getNetTypeName(context)
                 CollectionHelper.insertRecord(DataType.DEVICE_CONNECT, netWorkType)
 
-                key("mobileName").value(DeviceCollectionUtil.type)
+                key("mobileName").value(DeviceCollectionUtil.getDeviceType())
                     .key("brand").value(ParamKeys.deviceBrand)
                     .key("colorOsVersion").value(romVersion)
                     .key("mobileRomVersion").value(Build.DISPLAY)
@@ -147,7 +147,7 @@ object JsApiHelper {
             try {
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                intent.putExtra(Intent.EXTRA_CHANNEL_ID, applicationInfo.uid)
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo.uid)
                 intent.putExtra("app_package", packageName)
                 intent.putExtra("app_uid", applicationInfo.uid)
             } catch (e: Exception) {

@@ -50,7 +50,7 @@ class JsApiProxy(webView: WebView) : BaseJsApiProxy() {
         return mWebViewRef.get()
     }
 
-    override fun getContainerView(): View? = mWebViewRef.get()
+    override val containerView: View? get() = mWebViewRef.get()
 
     override fun getUrl(): String {
         return getWebView()?.let { WebViewHelper.getUrlSync(it) } ?: ""
