@@ -8,4 +8,7 @@ class LoginStatus {
     var cancelled = false
     var loggedIn = false
     var data: Any? = null
+
+    /** Whether the user's age was verified along with the login. */
+    var isAgeVerified = false
 }

@@ -23,7 +23,7 @@ open class UnifiedLoginImpl : LoginService {
     }
 
     override fun loginFromSource(source: String) {
-        LoginManager.instance.loginLocalAndServer(source)
+        LoginManager.instance.loginSource = source
     }
 
     override fun openAccountPage(activity: Activity) {
@@ -31,7 +31,7 @@ open class UnifiedLoginImpl : LoginService {
     }
 
     override fun startLogin(activity: Activity) {
-        LoginManager.instance.startLogin(activity)
+        LoginManager.instance.loginLocalAndServer(activity)
     }
 
     override fun isRealNameVerified(): Boolean {
@@ -47,7 +47,7 @@ open class UnifiedLoginImpl : LoginService {
     }
 
     override fun refreshUserInfo() {
-        LoginManager.instance.clearUserInfo()
+        LoginManager.instance.clear()
     }
 
     override fun clearLoginCache() {
@@ -63,7 +63,7 @@ open class UnifiedLoginImpl : LoginService {
      */
     override fun getUserData(): UserInfo = LoginManager.instance.userInfoFromMem ?: UserInfo()
 
-    override fun getLoginStatusAsync(callBack: LoginCallback) {
+    override fun registerLoginCallback(callBack: LoginCallback) {
         // The subscription lives until the callback's lifecycle is destroyed; with no lifecycle it
         // is never disposed here.
         val disposable: Disposable = LoginManager.instance.userInfoObservable
@@ -75,7 +75,7 @@ open class UnifiedLoginImpl : LoginService {
                 })
         // On destroy the subscription is disposed and this observer removes itself, so it never
         // fires twice.
-        callBack.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        callBack.getLifecycle()?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 if (!disposable.isDisposed) {
                     disposable.dispose()
