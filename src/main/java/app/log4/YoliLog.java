@@ -162,6 +162,30 @@ public class YoliLog {
         Log.i(tag, null, format, args);
     }
 
+    /**
+     * Plain-message forms: the message is logged as it is, never read as a format, so a '%' in
+     * it is harmless.
+     */
+    public static void logInfo(String tag, String msg) {
+        info(tag, "%s", msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        debug(tag, "%s", msg);
+    }
+
+    public static void logWarn(String tag, String msg) {
+        warn(tag, "%s", msg);
+    }
+
+    public static void logD(String tag, String msg) {
+        debug(tag, "%s", msg);
+    }
+
+    public static void logE(String tag, String msg) {
+        error(tag, "%s", msg);
+    }
+
     public static void infoIfThrown(boolean condition, String tag, Throwable t,
                                     String format, Object... args) {
 

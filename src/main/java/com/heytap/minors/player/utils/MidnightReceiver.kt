@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.log4.YoliLog
-import app.minors.ConnectionUtils
+import connection.ConnectionUtils
 import app.minors.MinorsTimeUtils
 import com.heytap.minors.player.statistic.LongVideoStatistic
 

@@ -188,8 +188,8 @@ class DanMuSwitchView @JvmOverloads constructor(
 
     private fun playLottie(toOff: Boolean) {
         lottieView?.let { view ->
-            LottieCompositionFactory.e(view.context, getLottieResName(toOff))
-                .f { composition ->
+            LottieCompositionFactory.fromAsset(view.context, getLottieResName(toOff))
+                .addListener { composition ->
                     view.setComposition(composition)
                     view.cancelAnimation()
                     view.playAnimation()

@@ -28,7 +28,7 @@ internal object LocalResponsibility {
         AppExecutors.diskIO().execute {
             ServiceLocator.getInstance()
                 .newDnsResolver()
-                .clear();
+                .deleteAll();
         }
     }
 }
