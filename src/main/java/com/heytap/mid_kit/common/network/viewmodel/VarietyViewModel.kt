@@ -2,7 +2,7 @@ package com.heytap.mid_kit.common.network.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import converter.toFeedsContentEntity
+import app.video.drawer.toFeedsContentEntity
 import com.heytap.login.yoli.YoliEnvironment
 import com.heytap.mid_kit.common.network.webservices.RelativeVideoService
 import com.heytap.mid_kit.common.player.PlayerConfig
@@ -39,7 +39,7 @@ class VarietyViewModel(application: Application) : AndroidViewModel(application)
         videoService.getVideoInfo(map).map { result ->
             if (result.first.isSuccessful && result.second != null) {
                 AppExecutors.runOnMainThread {
-                    val data = toFeedsContentEntity(result.second!!)
+                    val data = result.second!!.toFeedsContentEntity()
                     refFunction.get()?.invoke(data, true)
                 }
             } else {
