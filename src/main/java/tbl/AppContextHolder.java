@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import plugin.ClassLoaderPatcher;
+import com.heytap.browser.tools.util.ProcessUtils;
 
 public class AppContextHolder {
     private static Context appContext;
