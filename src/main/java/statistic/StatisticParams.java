@@ -19,6 +19,13 @@ public interface StatisticParams {
      */
     Map<String, String> buildParams(Map<String, String> result);
 
+    /**
+     * Same as {@link #buildParams(Map)}: some callers use this name.
+     */
+    default Map<String, String> buildEventParams(Map<String, String> result) {
+        return buildParams(result);
+    }
+
     String getSourceKey();
 
     void setSourceKey(String sourceKey);
