@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.common3.BuildFlags;
 
-import app.unlock.UnlockEpisodeTipsUIState;
+import unlock.UnLockEpisodeTipsUIState;
 
 /**
  * Floating VIP tips bar with three modes: plain VIP-watch tips, try-see tips that later collapse
@@ -301,11 +301,11 @@ public class VipPerceptionView extends LinearLayout {
         this.postDelayed(hideRunnable, time);
     }
 
-    public void updateTaskTips(UnlockEpisodeTipsUIState uiBean, @Nullable EpisodeBean.EpisodesBean episode, TaskForEpisode task, String type) {
+    public void updateTaskTips(UnLockEpisodeTipsUIState uiBean, @Nullable EpisodeBean.EpisodesBean episode, TaskForEpisode task, String type) {
         String tipsString = "";
         // This local shadows the field and is read straight from uiBean. Status 1 shows the task
         // title, 3 shows the progress title, and 2 shows the free-until date.
-        int unlockStatus = uiBean.getUnLockStatusValue();
+        int unlockStatus = uiBean.getUnLockStatus();
         if (unlockStatus == 1) {
             tipsString = task.getTitle();
             Drawable rightPicDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.lv_video_player_unlock_bg);
@@ -314,10 +314,10 @@ public class VipPerceptionView extends LinearLayout {
             tipsString = task.getProgressTitle();
             Drawable rightPicDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.lv_video_player_unlock_bg);
             tvDoTaskTips.setCompoundDrawablesWithIntrinsicBounds(null, null, rightPicDrawable, null);
-        } else if (unlockStatus == 2 && uiBean.getUnlockExpireTimeValue() != -1L) {
+        } else if (unlockStatus == 2 && uiBean.getUnlockExpireTime() != -1L) {
             tvDoTaskTips.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tipsString = "该集免费至" +
-                    new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(new Date(uiBean.getUnlockExpireTimeValue() * 1000L));
+                    new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(new Date(uiBean.getUnlockExpireTime() * 1000L));
         }
         // The label shows only for the "bus_fs" type, with non-empty text and a status that
         // isUnlockType accepts. In every other case it is hidden.

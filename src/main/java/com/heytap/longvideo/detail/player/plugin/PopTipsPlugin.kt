@@ -48,7 +48,7 @@ import app.log4.YoliLog
 import app.service.ServiceRouter
 import app.AppContextHolder
 import app.media3.PlayerError
-import app.unlock.UnlockEpisodeTipsUIState
+import unlock.UnLockEpisodeTipsUIState
 import app.pip2.PipModeListener
 import plugin.PluginContext
 import playerlistener.PlayerStateListener
@@ -217,7 +217,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		this.taskForEpisodeId = taskForEpisodeId
 		taskForEpisode = taskForEpisode
 		val unlockEpisodeTipsUIState =
-			UnlockEpisodeTipsUIState(taskForEpisodeId, unlockEpisodeStatus, unlockExpiredTimestamp)
+			UnLockEpisodeTipsUIState(taskForEpisodeId, unlockEpisodeStatus, unlockExpiredTimestamp)
 		val hasGetData = filmDetailViewModel?.isPositiveDataReady() ?: false
 		// Task tips are pushed here only when the status is an unlock type and the positive data
 		// is not yet ready. Otherwise the view keeps its current content.
