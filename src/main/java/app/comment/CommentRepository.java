@@ -64,7 +64,7 @@ public class CommentRepository {
         if (localMode) {
             if (isCreateIfEmpty) {
                 // A missing cache entry falls through to the network request even in local mode.
-                BaseResult<PbComment.CommentGet> commentGet = CommentLocalStore.getCachedComments(videoId);
+                BaseResult<PbComment.CommentGet> commentGet = CommentCache.getCachedComments(videoId);
                 if (commentGet != null) {
                     return Single.just(commentGet);
                 }
@@ -209,7 +209,7 @@ public class CommentRepository {
     private BaseResult<PbComment.CommentLike> cacheLikeResult(BaseResult<PbComment.CommentLike> result) throws Exception {
         if (result.second != null && localMode) {
            // The local store gets the new state as a boolean derived from opt.
-           CommentLocalStore.updateLikeState(result.second.getVideoId(), result.second.getId(), result.second.getOpt() == 1);
+           CommentCache.updateLikeState(result.second.getVideoId(), result.second.getId(), result.second.getOpt() == 1);
         }
         return result;
     }
@@ -219,7 +219,7 @@ public class CommentRepository {
      */
     private BaseResult<PbComment.CommentGet> cacheCommentsPage(String videoId, BaseResult<PbComment.CommentGet> result) throws Exception {
         if (localMode && result.first.isSuccessful()) {
-            return CommentLocalStore.flushPendingComments(videoId, result);
+            return CommentCache.flushPendingComments(videoId, result);
         }
         return result;
     }
@@ -229,7 +229,7 @@ public class CommentRepository {
      */
     private BaseResult<PbComment.Comment> cacheNewComment(BaseResult<PbComment.Comment> result) throws Exception {
         if (result.second != null && localMode) {
-            CommentLocalStore.addComment(result.second);
+            CommentCache.addComment(result.second);
         }
         return result;
     }

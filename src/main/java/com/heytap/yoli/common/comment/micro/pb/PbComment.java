@@ -1957,6 +1957,15 @@ public final class PbComment {
       public Builder addChildComments(Comment.Builder builderForValue) {
         return addChildComments(builderForValue.build());
       }
+      public Builder addChildComments(int index, Comment value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureChildCommentsIsMutable();
+        childComments_.add(index, value);
+        onChanged();
+        return this;
+      }
       public Builder addAllChildComments(java.lang.Iterable<? extends Comment> values) {
         ensureChildCommentsIsMutable();
         for (Comment value : values) {
