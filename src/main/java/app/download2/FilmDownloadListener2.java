@@ -19,7 +19,7 @@ public interface FilmDownloadListener2 extends FilmDownloadTaskListener {
     default void onTaskStateChanged(@Nullable FilmDownloadTaskInfo task, @Nullable String workId, @Nullable String workStatus) {
         // Each default method forwards to the shared default implementations, passing this
         // listener along, so implementers override only the events they need.
-        FilmDownloadTaskListener.FilmDownloadTaskListenerDefaults.defaultOnTaskStateChanged(this, task, workId, workStatus);
+        FilmDownloadTaskListener.super.onTaskStateChanged(task, workId, workStatus);
     }
 
     /**
@@ -31,7 +31,7 @@ public interface FilmDownloadListener2 extends FilmDownloadTaskListener {
                                 @Nullable String fileDirectory) {
         // The task is non-null, while the video id, episode id, local play path and directory may
         // each be null.
-        FilmDownloadTaskListener.FilmDownloadTaskListenerDefaults.defaultOnTaskFinished(this, task, videoId, epId, localPlayPath, fileDirectory);
+        FilmDownloadTaskListener.super.onTaskFinished(task, videoId, epId, localPlayPath, fileDirectory);
     }
 
     /**
@@ -39,7 +39,7 @@ public interface FilmDownloadListener2 extends FilmDownloadTaskListener {
      */
     @Override
     default void onEntityCreated(@NotNull FilmDownloadEntity entity) {
-        FilmDownloadTaskListener.FilmDownloadTaskListenerDefaults.defaultOnEntityCreated(this, entity);
+        FilmDownloadTaskListener.super.onEntityCreated(entity);
     }
 
     /**
@@ -47,7 +47,7 @@ public interface FilmDownloadListener2 extends FilmDownloadTaskListener {
      */
     @Override
     default void onTaskProgress(@NotNull FilmDownloadTaskInfo info) {
-        FilmDownloadTaskListener.FilmDownloadTaskListenerDefaults.defaultOnTaskProgress(this, info);
+        FilmDownloadTaskListener.super.onTaskProgress(info);
     }
 
     /**
@@ -55,6 +55,6 @@ public interface FilmDownloadListener2 extends FilmDownloadTaskListener {
      */
     @Override
     default void onEntityRemoved(@NotNull FilmDownloadEntity entity) {
-        FilmDownloadTaskListener.FilmDownloadTaskListenerDefaults.defaultOnEntityRemoved(this, entity);
+        FilmDownloadTaskListener.super.onEntityRemoved(entity);
     }
 }

@@ -44,6 +44,10 @@ object DateUtils2 {
     @JvmStatic
     fun formatDate(time: Long): String = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(Date(time))
 
+    /** A new "yyyy-MM-dd" day formatter (one per call: SimpleDateFormat is not thread-safe). */
+    @JvmStatic
+    fun getDayFormat(): SimpleDateFormat = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
+
     /** [time] as "yyyy-MM-dd HH:mm". */
     @JvmStatic
     fun formatTime(time: Long): String = SimpleDateFormat(TIME_PATTERN, Locale.getDefault()).format(Date(time))
