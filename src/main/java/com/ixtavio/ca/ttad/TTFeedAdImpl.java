@@ -118,7 +118,7 @@ public class TTFeedAdImpl extends FeedAdImpl {
                 try {
                     feedAd.bindInteraction(adView, controller);
                 } catch (Throwable e) {
-                    FeedUtilities.onBindHolderError(adView, feedAd, null, null, 5, FeedUtilities.getExceptionMessage(e));
+                    com.ixtavio.ca.core.play.NativeAdViewTemplate.onBindHolderError(adView, feedAd, null, null, 5, FeedUtilities.getExceptionMessage(e));
                 }
             }
         });

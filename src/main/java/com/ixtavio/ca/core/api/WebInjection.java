@@ -39,6 +39,9 @@ public abstract class WebInjection {
         void confirm(String value);
     }
 
+    /** The id of the current page visit, reported with the injection and handed to the page. */
+    public abstract String getVisitId();
+
     public abstract void injectJsApi(WebView webView);
 
     public abstract void injectJsApi(IWebView webView);

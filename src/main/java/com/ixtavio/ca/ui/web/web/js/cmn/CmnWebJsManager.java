@@ -87,8 +87,11 @@ public class CmnWebJsManager implements IWebJsApiManager {
 
             // Registration order is kept as listed; the inner API is added only for inner web
             // views, so outside pages cannot call goBackOrFinish.
-            mJsApis.add(new CustomCommonApi(context, webView)); //公共api
-            mJsApis.add(new CmnShareJsApi(context, webView, jsApiWebView));
+            // Out of this build: the common API (CustomCommonApi over CommonApi, whose OS-version
+            // key lives in a hidden string) and the share API (its AbsShareJs reads a hidden
+            // package name); this build decodes none, so the page gets neither.
+            // mJsApis.add(new CustomCommonApi(context, webView)); //公共api
+            // mJsApis.add(new CmnShareJsApi(context, webView, jsApiWebView));
             mJsApis.add(mCmnPrivJsApi);
             if (mIsInnerWebView) {
                 mJsApis.add(new CmnInnerJsApi(context, webView, jsApiWebView)); //内部使用的私有接口
