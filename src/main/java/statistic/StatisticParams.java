@@ -15,6 +15,13 @@ public interface StatisticParams {
     void setErrorCode(String errorCode);
 
     /**
+     * 记下一个待上报的错误码（由 getErrorCode 取出）
+     */
+    default void reportErrorCode(String errorCode) {
+        setErrorCode(errorCode);
+    }
+
+    /**
      * 自动填充埋点公共参数
      */
     Map<String, String> buildParams(Map<String, String> result);

@@ -91,7 +91,7 @@ object TransferUtils {
      * both key names are present.
      */
     fun getCommonData(categoryResultItem: CategoryResultItemEntity?): MutableMap<String, String> {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         categoryResultItem?.let {
             map["videoID"] = it.sid
             map["sid"] = it.sid
@@ -111,6 +111,7 @@ object TransferUtils {
             map["moduleID"] = it.moduleId
             map["subTag"] = it.recommendInfo
         }
-        return map
+        @Suppress("UNCHECKED_CAST")
+        return map as MutableMap<String, String>
     }
 }

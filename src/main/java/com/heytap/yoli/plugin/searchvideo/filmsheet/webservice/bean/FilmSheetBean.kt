@@ -107,7 +107,7 @@ class FilmSheetBean: DataItem {
             put("payType", payType?.toString() ?: "")
             // linkType is left out entirely when null, unlike the other fields.
             linkType?.let {
-                val linkTypeDesc = VideoSourceType.getReportLinkType(it)
+                val linkTypeDesc = VideoSourceType.getSourceName(it)
                 put("linkType", linkTypeDesc)
             }
             put("linkValue", linkValue ?: "")

@@ -28,7 +28,7 @@ class CategoryResultItemEntity : DataItem, AppUsageStatsUtils {
     var recommendInfoDp: String? = null
     var tagIconCode: String? = null
     var recommendInfoIconType: String? = null
-    private var title: String? = null
+    override var title: String? = null
     /**
      * Defaults to the normal data row; set another ListItemType value to change how getViewType
      * lays this item out.
@@ -51,7 +51,7 @@ class CategoryResultItemEntity : DataItem, AppUsageStatsUtils {
      *
      * @return 当前数据项的viewType
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // The view type always comes from itemType, so changing itemType changes which layout this
         // item gets.
         return itemType
@@ -62,7 +62,7 @@ class CategoryResultItemEntity : DataItem, AppUsageStatsUtils {
      *
      * @return 当前数据项的ID
      */
-    override fun getItemID(): String {
+    override val itemID: String get() {
         // A null sid becomes an empty string, so every item without a sid shares the same ID.
         return sid ?: ""
     }
@@ -89,13 +89,5 @@ class CategoryResultItemEntity : DataItem, AppUsageStatsUtils {
 
     override fun getSourcePageInfo(): SourcePageInfoEntity? {
         return sourcePageInfoEntity
-    }
-
-    override fun setTitle(title: String?) {
-        this.title = title
-    }
-
-    override fun getTitle(): String? {
-        return title
     }
 }
