@@ -56,7 +56,7 @@ import app.service.ServiceRouter
 import app.stat.StatisticsPageTracker
 import app.video.util.BusVideoTypes
 import comment.config.CommentSwitchConfig
-import event.VideoEvents
+import constants3.EventKeys as VideoEvents
 import feeds.stat.FeedsStatisticsHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
