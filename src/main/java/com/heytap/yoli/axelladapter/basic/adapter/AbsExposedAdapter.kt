@@ -399,6 +399,10 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
     ) {
         var isExposed: Boolean = false
 
+        /** The exposed data item; the same value as [item], under the name some reporters read. */
+        val item2: T
+            get() = item
+
         // Equality uses the adapter position plus the identity of the item, and ignores the view
         // and both timestamps. So contains/remove match any record for the same item object at the
         // same position, even if it is bound to a different view.

@@ -9,7 +9,7 @@ import app.task.episode.EpisodeCenterStatistics
  * title as the sub-name.
  */
 class ExposureItemsListener : AbsExposedAdapter.ExposureListener<TaskListRecommendationEntity> {
-    override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<TaskListRecommendationEntity>>) {
+    override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<TaskListRecommendationEntity>>) {
         val size = items.size
         // The index passed on is the position within this exposure batch, not the position in the
         // adapter.

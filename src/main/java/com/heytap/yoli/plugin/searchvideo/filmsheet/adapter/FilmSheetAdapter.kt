@@ -40,7 +40,7 @@ class FilmSheetAdapter(
      * Must return a type registered in HolderBuilderMappings, or creating the holder throws.
      */
     override fun getItemViewType(position: Int): Int {
-        val itemType = getDataList()[position].getItemType()
+        val itemType = getDataList()[position].itemType
         return itemType
     }
 

@@ -38,7 +38,7 @@ class FilmSheetExposedManager {
             .setDefaultExposureTime(1 * 1000L)
             .setExposureFunc(
                 object : AbsExposedAdapter.ExposureListener<FilmSheetBean> {
-                    override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<FilmSheetBean>>) {
+                    override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<FilmSheetBean>>) {
                         items.forEach { item ->
                             exposeFilmSheetItem(item)
                         }

@@ -51,7 +51,7 @@ class FilmCategoryExposedManager {
             .setDefaultExposureTime(1000L)
             .setExposureFunc(object :
                 AbsExposedAdapter.ExposureListener<CategoryResultItemEntity> {
-                override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<CategoryResultItemEntity>>) {
+                override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<CategoryResultItemEntity>>) {
                     items.forEach {
                         val entity = it.item2
                         // 过滤没有更多item的曝光
