@@ -26,7 +26,7 @@ import com.heytap.yoli.component.statistic_api.stat.ModelStat
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import json.JsonUtils
+import track.JsonUtils
 import java.util.Locale
 
 /**

@@ -51,7 +51,7 @@ import com.support.appcompat.R;
 import app.AppContextHolder;
 import app.comment.jsapi.CommentJsApi;
 import app.bridge2.CommentJsBridge;
-import json.JsonUtils;
+import track.JsonUtils;
 import app.log4.YoliLog;
 import app.service.ServiceRouter;
 import user.info.callback.UserInfoCallback;

@@ -93,7 +93,7 @@ import org.json.JSONObject;
 
 import app.navigation.BaseWebViewClient;
 
-import json.JsonUtils;
+import track.JsonUtils;
 
 import app.service.ServiceRouter;
 
