@@ -65,8 +65,9 @@ object PrefsHelper {
         get() = prefs().getString("last_user_info", null)
 
     @JvmStatic
-    val updateInfo: String?
+    var updateInfo: String?
         get() = prefs().getString("update_info", null)
+        set(value) = saveUpdateInfo(value)
 
     @JvmStatic
     val userInfoHistory: String?

@@ -18,7 +18,7 @@ import com.valberen.sau.common.client.f_2
 import com.support.appcompat.R
 import java.math.BigDecimal
 import kotlin.jvm.JvmStatic
-import logger.AppLog
+import logging.AppLog
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
 import app.update2.UpdateStatistics

@@ -450,6 +450,16 @@ class DialogHelper(private val params: Params) {
             return setPositiveButtonRes(id, listener).apply { positiveTextColor = color }
         }
 
+        /** Callers name a button's text by its resource id through the same names as by text. */
+        fun setPositiveButton(id: Int, listener: DialogInterface.OnClickListener?): Params = setPositiveButtonRes(id, listener)
+
+        fun setNegativeButton(id: Int, listener: DialogInterface.OnClickListener?): Params = setNegativeButtonRes(id, listener)
+
+        fun setNegativeButton(id: Int, listener: DialogInterface.OnClickListener?, color: Int): Params =
+            setNegativeButtonResWithColor(id, listener, color)
+
+        fun setMessage(id: Int): Params = setMessageRes(id)
+
         fun setPositiveHighlight(highlight: Boolean): Params {
             positiveHighlight = highlight
             return this

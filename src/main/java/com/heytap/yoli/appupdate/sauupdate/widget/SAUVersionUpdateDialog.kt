@@ -155,13 +155,13 @@ class SAUVersionUpdateDialog(context: Context) : SAUWrap.ProgressCallback, Defau
      */
     private fun showDownloadPopup() {
         downloadView = AppDownloadView(context, null)
-        downloadView?.callBack = object : AppDownloadView.OnDismissCallback() {
+        downloadView?.setCallBack(object : AppDownloadView.OnDismissCallback {
             override fun onDismiss() {
                 // When the popup is dismissed, progress is handed back to the notification by
                 // posting it again.
                 notificationManager?.notify(1, notification)
             }
-        }
+        })
         val popup = PopupWindow()
         popup.contentView = downloadView
         popup.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -206,7 +206,7 @@ class SAUVersionUpdateDialog(context: Context) : SAUWrap.ProgressCallback, Defau
         // 取消网络监听
         NetworkObserver.getInstance().unregisterObserver(networkObserver)
         // 取消进度监听
-        SAUWrap.getInstance().setProgressCallback(null)
+        SAUWrap.getInstance().setProgressListener(null)
         // 释放弹窗
         bottomSheetDialog?.dismiss()
         // Nulling the field before dismiss callbacks run lets the dismiss listener tell an
@@ -275,7 +275,7 @@ class SAUVersionUpdateDialog(context: Context) : SAUWrap.ProgressCallback, Defau
         binding?.versionDialogContent?.text = description
 
         // 绑定布局
-        bottomSheetDialog?.setContentView(binding?.root)
+        binding?.root?.let { bottomSheetDialog?.setContentView(it) }
 
         // 隐藏拖拽条
         bottomSheetDialog?.dragableLinearLayout?.dragView?.visibility = View.INVISIBLE
@@ -350,6 +350,7 @@ class SAUVersionUpdateDialog(context: Context) : SAUWrap.ProgressCallback, Defau
                     controller?.install(pkgName)
                     release()
                 }
+                else -> {}
             }
             // Pause and resume clicks set no type, so only start-download and install clicks are
             // reported.
@@ -394,7 +395,7 @@ class SAUVersionUpdateDialog(context: Context) : SAUWrap.ProgressCallback, Defau
             }
         }
         // 开启进度监听
-        SAUWrap.getInstance().setProgressCallback(this)
+        SAUWrap.getInstance().setProgressListener(this)
         // 初始化弹窗
         setupDialog(pkgName, controller)
         // 绑定点击事件
