@@ -34,6 +34,11 @@ interface ActivityStack {
     fun getMainClass(): Class<*>
 
     /**
+     * Class name of the main page, for intents that name their target by class name.
+     */
+    fun getMainActivityName(): String = getMainClass().name
+
+    /**
      * 获取home界面的Class
      */
     fun getHomeClass(): Class<*>

@@ -55,6 +55,9 @@ class RouteTable {
             } else this
         }
 
+        /** The url a link stands for: splash and main links rewritten as rewritePath does. */
+        fun resolve(url: String): String = rewritePath(url)
+
         /**
          * Its result is placed in pathMap while that map is being built.
          */

@@ -46,6 +46,15 @@ class JumpResultListenerScope {
         this.replaceUriCallback = replaceUri
     }
 
+    /** A uri interceptor: the uri it returns (null keeps the original) replaces the route's uri. */
+    fun setUriInterceptor(interceptor: (Uri) -> Uri?) = setReplaceUri(interceptor)
+
+    /** A jump interceptor, asked when no route takes the postcard: true when it handled the jump. */
+    fun setJumpInterceptor(interceptor: (Context?, Postcard?) -> Boolean) = setOnLost(interceptor)
+
+    /** Builds the callback with the hooks set so far, at [priority] (lower first), keyed by [block]. */
+    fun build(priority: Int, block: () -> String): RouterCallback = createRouterCallback(priority, block)
+
     /**
      * The key block runs on every read of key, not once, so it should return the same string each
      * time for duplicate checks and removal to match.

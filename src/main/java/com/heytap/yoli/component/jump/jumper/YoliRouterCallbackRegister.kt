@@ -38,6 +38,11 @@ object YoliRouterCallbackRegister {
         }
     }
 
+    /** The jump made when no listener handled a lost route (see finalOnLostCallback). */
+    fun setDefaultJumper(jumper: (Context, Postcard?) -> Unit) {
+        finalOnLostCallback = jumper
+    }
+
     @MainThread
     fun addListener(jumpResultListener: RouterCallback) {
         val key = jumpResultListener.key
