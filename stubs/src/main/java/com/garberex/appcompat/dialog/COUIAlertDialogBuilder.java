@@ -68,6 +68,11 @@ public class COUIAlertDialogBuilder extends AlertDialog.Builder {
         super.setPositiveButton(text, listener); return this;
     }
 
+    /** The flag asks the maker's dialog to stress the button; the stand-in shows a plain one. */
+    public COUIAlertDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener, boolean emphasize) {
+        super.setPositiveButton(text, listener); return this;
+    }
+
     @Override
     public COUIAlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
         super.setNegativeButton(textId, listener); return this;

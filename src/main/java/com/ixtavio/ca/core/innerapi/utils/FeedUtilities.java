@@ -458,6 +458,18 @@ public final class FeedUtilities {
         return nativeAd.getMutableInfo().getBoolean(KEY_SHOW_WHEN_LOCKED, false);
     }
 
+    /** Lets the activity show over the lock screen (a locked-screen ad page). */
+    public static void setShowWhenLocked(android.app.Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        if (android.os.Build.VERSION.SDK_INT >= 27) {
+            activity.setShowWhenLocked(true);
+        } else {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        }
+    }
+
     /** The splash ad view factory's class (in the splash module, which this class does not link). */
     private static final String SPLASH_FACTORY_CLASS = "com.ixtavio.ca.biz.cmn.splash.ui.apiimpl.factory.SplashAdViewFactory2";
 

@@ -5,7 +5,26 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.Toast;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixtavio.ca.core.utils.StatMonitorUtilities;
+import com.ixtavio.ca.video.ui.api.params.RedPacketsInfo;
+import com.ixtavio.feed.nativead.FeedNativeAd;
+import com.ixtavio.feed.nativead.impl.FeedNativeAdImpl;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * UI helpers of the video ad views: night mode and colour arithmetic, toasts.
@@ -55,6 +74,104 @@ public final class AdUiUtils {
             @Override
             public void run() {
                 Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
+    }
+
+    /** Default accent colour of the video ad buttons by day. */
+    public static int getLightColor(Context context) {
+        return context.getResources().getColor(com.ixtavio.ca.video.ui.view.R.color.ca_video_accent_color_light);
+    }
+
+    /** Default accent colour of the video ad buttons by night. */
+    public static int getDarkColor(Context context) {
+        return context.getResources().getColor(com.ixtavio.ca.video.ui.view.R.color.ca_video_accent_color_dark);
+    }
+
+    /**
+     * Reports a red-packet event of the ad (type 1 exposure, 2 click) through the SDK's stat
+     * reporter, with subValue under RedPacketsInfo.EVENT_SUB_KEY.
+     */
+    public static void reportAdEvent(Context context, FeedNativeAd ad, int type, String subValue) {
+        reportAdEvent(context, ad, type, subValue, null);
+    }
+
+    public static void reportAdEvent(Context context, FeedNativeAd ad, int type, String subValue, Map<String, String> extra) {
+        if (context == null) {
+            return;
+        }
+        Map<String, String> map = new HashMap<>();
+        if (extra != null) {
+            map.putAll(extra);
+        }
+        map.put(RedPacketsInfo.EVENT_SUB_KEY, subValue);
+        StatMonitorUtilities.reportStat(context, type, ad instanceof FeedNativeAdImpl ? (FeedNativeAdImpl) ad : null, map);
+    }
+
+    /** How long the custom toast stays on screen. */
+    private static final long CUSTOM_TOAST_MILLIS = 3500L;
+
+    /**
+     * A toast-like bar at the bottom of the activity with an optional icon, the message and an
+     * action text; a tap on the action runs onClick and closes the bar. Nothing shows without a
+     * live activity.
+     */
+    public static void showCustomToast(final Activity activity, final Drawable icon, final String msg, final String actionText,
+                                       final View.OnClickListener onClick) {
+        if (activity == null || activity.isFinishing() || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        Runnable show = new Runnable() {
+            @Override
+            public void run() {
+                final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+                final LinearLayout bar = new LinearLayout(activity);
+                bar.setOrientation(LinearLayout.HORIZONTAL);
+                bar.setGravity(Gravity.CENTER_VERTICAL);
+                bar.setBackgroundColor(0xE6333333);
+                int pad = Math.round(12 * activity.getResources().getDisplayMetrics().density);
+                bar.setPadding(pad, pad, pad, pad);
+                if (icon != null) {
+                    ImageView iconView = new ImageView(activity);
+                    iconView.setImageDrawable(icon);
+                    bar.addView(iconView);
+                }
+                TextView text = new TextView(activity);
+                text.setText(msg);
+                text.setTextColor(Color.WHITE);
+                bar.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+                final Runnable dismiss = new Runnable() {
+                    @Override
+                    public void run() {
+                        decor.removeView(bar);
+                    }
+                };
+                if (!TextUtils.isEmpty(actionText)) {
+                    TextView action = new TextView(activity);
+                    action.setText(actionText);
+                    action.setTextColor(getLightColor(activity));
+                    action.setPadding(pad, 0, 0, 0);
+                    action.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            bar.removeCallbacks(dismiss);
+                            dismiss.run();
+                            if (onClick != null) {
+                                onClick.onClick(v);
+                            }
+                        }
+                    });
+                    bar.addView(action);
+                }
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+                decor.addView(bar, lp);
+                bar.postDelayed(dismiss, CUSTOM_TOAST_MILLIS);
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {

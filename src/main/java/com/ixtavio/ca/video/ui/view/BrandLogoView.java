@@ -35,4 +35,9 @@ public class BrandLogoView extends SimpleImageView {
             setMaskEnabled(false);
         }
     }
+
+    /** Night mode for the logo: the night drawable with the mask, as applyPlaceholderState picks it. */
+    public void applyNightMode(boolean nightMode) {
+        applyPlaceholderState(nightMode);
+    }
 }

@@ -115,7 +115,7 @@ public class RedPacketPlayerController extends PlayerController {
         super.onPause();
         for (PlayStateListener listener : listeners) {
             if (listener != null) {
-                listener.onPlayPaused();
+                listener.onPause();
             }
         }
         ViewUtilities.setVisibility(errorView, View.GONE);
@@ -126,7 +126,7 @@ public class RedPacketPlayerController extends PlayerController {
         super.onPlay();
         for (PlayStateListener listener : listeners) {
             if (listener != null) {
-                listener.onPlayStarted();
+                listener.onPlay();
             }
         }
         ViewUtilities.setVisibility(errorView, View.GONE);
@@ -137,7 +137,7 @@ public class RedPacketPlayerController extends PlayerController {
         super.onReady();
         for (PlayStateListener listener : listeners) {
             if (listener != null) {
-                listener.onPlayReady();
+                listener.onReady();
             }
         }
     }
@@ -147,7 +147,7 @@ public class RedPacketPlayerController extends PlayerController {
         super.onReset();
         for (PlayStateListener listener : listeners) {
             if (listener != null) {
-                listener.onPlayReset();
+                listener.onReset();
             }
         }
         ViewUtilities.setVisibility(errorView, View.GONE);
@@ -158,7 +158,7 @@ public class RedPacketPlayerController extends PlayerController {
         super.onVideoMute(isMute);
         for (PlayStateListener listener : listeners) {
             if (listener != null) {
-                listener.onVideoMuteChanged(isMute);
+                listener.onVideoMute(isMute);
             }
         }
     }
@@ -250,15 +250,15 @@ public class RedPacketPlayerController extends PlayerController {
     public interface PlayStateListener extends PlayerControllerAware, ErrorListener {
         void onComplete();
 
-        void onPlayPaused();
+        void onPause();
 
-        void onPlayReady();
+        void onReady();
 
-        void onPlayStarted();
+        void onPlay();
 
-        void onPlayReset();
+        void onReset();
 
-        void onVideoMuteChanged(boolean isMute);
+        void onVideoMute(boolean isMute);
     }
 
 }

@@ -118,13 +118,13 @@ public class RedPacketsManager {
     }
 
     public void updateRedPacketInfo(RedPacketView.RedPacketInfo2 redPacketEntity) {
-        if (redPacketEntity == null || TextUtils.isEmpty(redPacketEntity.packageName)) {
+        if (redPacketEntity == null || TextUtils.isEmpty(redPacketEntity.pkgName)) {
             return;
         }
-        PackageRedPacketState packageRedPacketState = packageStates.get(redPacketEntity.packageName);
+        PackageRedPacketState packageRedPacketState = packageStates.get(redPacketEntity.pkgName);
         if (packageRedPacketState == null) {
             packageRedPacketState = new PackageRedPacketState();
-            packageStates.put(redPacketEntity.packageName, packageRedPacketState);
+            packageStates.put(redPacketEntity.pkgName, packageRedPacketState);
         }
         packageRedPacketState.redPacketInfo = redPacketEntity;
     }
@@ -260,8 +260,8 @@ public class RedPacketsManager {
                         FeedNativeAd feedNativeAd;
                         // The ad reference is weak and may already be gone, in which case events
                         // are reported with a null ad.
-                        if (packageState != null && packageState.redPacketInfo != null && packageState.redPacketInfo.nativeAdRef != null) {
-                            feedNativeAd = packageState.redPacketInfo.nativeAdRef.get();
+                        if (packageState != null && packageState.redPacketInfo != null && packageState.redPacketInfo.adRef != null) {
+                            feedNativeAd = packageState.redPacketInfo.adRef.get();
                         } else {
                             feedNativeAd = null;
                         }
@@ -303,8 +303,8 @@ public class RedPacketsManager {
          * and has a fetcher; otherwise it only logs.
          */
         public void requestRedPacket(boolean autoTriggered) {
-            if (!requesting && packageState != null && packageState.redPacketInfo != null && packageState.redPacketInfo.valid && packageState.redPacketInfo.redPacketsInfo != null && packageState.redPacketInfo.redPacketsInfo.mGetRedPacket != null) {
-                RedPacketsInfo info = packageState.redPacketInfo.redPacketsInfo;
+            if (!requesting && packageState != null && packageState.redPacketInfo != null && packageState.redPacketInfo.isRedPacket && packageState.redPacketInfo.config != null && packageState.redPacketInfo.config.mGetRedPacket != null) {
+                RedPacketsInfo info = packageState.redPacketInfo.config;
                 LogTool.i("RedPacketsManager", "start getRedPacket,entity =" + packageState.redPacketInfo);
                 // The flag is set before the call, so a result delivered before this method
                 // returns still finds it set and clears it on the main thread.

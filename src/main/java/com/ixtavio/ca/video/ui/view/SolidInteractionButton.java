@@ -15,6 +15,8 @@ import com.ixtavio.feed.api.view.InteractionButton;
  */
 public class SolidInteractionButton extends VideoInteractionButton {
     private int buttonColor = Color.WHITE;
+    /** Whether the installed state repaints the button in its solid colour. */
+    private boolean solidEnabled = true;
 
     public SolidInteractionButton(Context context) {
         this(context, null);
@@ -47,7 +49,7 @@ public class SolidInteractionButton extends VideoInteractionButton {
         super.setDownloadTextAndProgress(appState, text, progress);
         // Once the app is installed, the button shows white text over buttonColor for both the
         // base and cover layers, so no progress split is visible.
-        if (appState.isInstalled) {
+        if (solidEnabled && appState.isInstalled) {
             setTextColor(Color.WHITE);
             setTextCoverColor(Color.WHITE);
             setBackgroundColor(buttonColor);
@@ -61,5 +63,10 @@ public class SolidInteractionButton extends VideoInteractionButton {
     public void setButtonColor(int color) {
         buttonColor = color;
         setSolidColorState(color);
+    }
+
+    /** Turns the solid look of the installed state on or off (BannerCardButton turns it on with its solid look). */
+    public void setSolidEnabled(boolean enabled) {
+        solidEnabled = enabled;
     }
 }

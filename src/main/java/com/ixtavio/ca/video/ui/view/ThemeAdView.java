@@ -447,12 +447,12 @@ public class ThemeAdView extends VideoBaseAdView implements SimplePlayerView.Pla
                 }
                 redPacketView.setVisibility(View.VISIBLE);
                 RedPacketView.RedPacketInfo2 redPacketInfo2 = new RedPacketView.RedPacketInfo2();
-                redPacketInfo2.enabled = true;
+                redPacketInfo2.isRedPacket = true;
                 // Weak reference, so the red-packet view and the manager don't keep the ad alive.
-                redPacketInfo2.nativeAdRef = new WeakReference<>(nativeAd);
+                redPacketInfo2.adRef = new WeakReference<>(nativeAd);
                 // This line runs only when isRedPackets is true, which means nativeAd is not null.
-                redPacketInfo2.packageName = nativeAd.getAppInfo() != null ? nativeAd.getAppInfo().getPackageName() : "";
-                redPacketInfo2.redPacketsInfo = new RedPacketsInfo.Builder().setTransParams(info.mTransMap)
+                redPacketInfo2.pkgName = nativeAd.getAppInfo() != null ? nativeAd.getAppInfo().getPackageName() : "";
+                redPacketInfo2.config = new RedPacketsInfo.Builder().setTransParams(info.mTransMap)
                         .setGetRedPacket(info.mGetRedPacket)
                         .setRpBatchNo(rpBatchNo)
                         .setTitle(info.title).build();
