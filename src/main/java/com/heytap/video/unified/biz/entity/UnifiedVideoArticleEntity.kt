@@ -282,7 +282,11 @@ open class UnifiedVideoArticleEntity(
 
     var isPushVideoInfo = false
 
-    var relationType: Int by videoArticle.medium::relationType
+    // Plain accessors: in the whole build, the delegate form's synthetic getRelationType$delegate
+    // was generated twice (a platform declaration clash).
+    var relationType: Int
+        get() = videoArticle.medium.relationType
+        set(value) { videoArticle.medium.relationType = value }
 
     var isFavorite: Boolean by videoArticle::isFavorite
 
