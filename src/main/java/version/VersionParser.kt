@@ -33,4 +33,7 @@ object VersionParser {
     fun getDefaultVersion(): String {
         return DEFAULT_VERSION
     }
+
+    // Property form, as Kotlin callers read it (JVM name kept apart from the getter).
+    val defaultVersion: String @JvmName("defaultVersionProperty") get() = getDefaultVersion()
 }

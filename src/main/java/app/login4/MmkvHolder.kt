@@ -2,6 +2,7 @@ package app.login4
 
 import app.login4.LoginConstants.Companion.accountEnvKey
 import app.login4.LoginConstants.Companion.envStoreId
+import app.login4.LoginConstants.Companion.flagKkuaKey
 import app.login4.LoginConstants.Companion.loginEnvKey
 import app.login4.LoginConstants.Companion.loginStoreId
 import app.login4.LoginConstants.Companion.requestEnvKey
@@ -73,6 +74,13 @@ class MmkvHolder {
             // valid.
             return getLoginEnv() != 4
         }
+
+        /**
+         * The kkua flag in the login store (the file ensureEnvOnSingleThread opens); any non-zero
+         * value means the login flag is set.
+         */
+        val isLoginFlag: Boolean
+            get() = ensureEnvOnSingleThread().decodeInt(flagKkuaKey, 0) != 0
 
         fun setRequestEnv(newEnv: Int) {
             ensureOnSingleThread().encode(requestEnvKey, newEnv)

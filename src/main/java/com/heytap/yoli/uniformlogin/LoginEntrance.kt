@@ -16,14 +16,14 @@ import app.login4.MmkvHolder
 object LoginEntrance {
     private const val TAG = "LoginEntrance"
     fun initLogin(userSource: String, privacyConfirmed: Boolean, loginExceptionStat: LoginCallback) {
-        val isLoginEnvValid = MmkvHolder.EnvStore.isLoginEnvValid
+        val isLoginEnvValid = MmkvHolder.EnvStore.isLoginEnvValid()
         val appId = AppIdConfig.getAppId(isLoginEnvValid)
         val appKey = AppIdConfig.getAppKey(isLoginEnvValid)
-        val builder = LoginConfig.createBuilder(
+        val builder = LoginConfig.newBuilder(
             AppContextHolder.getInstance().getContext() as Application,
-            MmkvHolder.EnvStore.loginEnv
+            MmkvHolder.EnvStore.getLoginEnv()
         )
-            .withAccountReleaseEnv(MmkvHolder.EnvStore.isLoginEnvValid)
+            .withAccountReleaseEnv(MmkvHolder.EnvStore.isLoginEnvValid())
             .withAppId("video")
             .withAccountAppId(appId)
             .withAccountAppKey(appKey)
@@ -31,12 +31,12 @@ object LoginEntrance {
             .withLoginSource(userSource)
             .withLoginExStat(loginExceptionStat)
             .apply {
-                setForceLoginInterceptorBlock(false)
-                setAllowLoginBackground(false)
+                withForceLoginInterceptorBlock(false)
+                withAllowLoginBackground(false)
                 // Passes the caller's privacy state through unchanged; nothing here re-checks it.
-                setPrivacyConfirmed(privacyConfirmed)
-                setAllowNonblocking(true)
-                setAllowWorkThreadInit(true)
+                withPrivacyConfirmed(privacyConfirmed)
+                withAllowNonblocking(true)
+                withAllowWorkThreadInit(true)
             }
         // The builder is only read here, so every setting in the apply block must come before this
         // line.

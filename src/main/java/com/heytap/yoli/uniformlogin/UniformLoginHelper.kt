@@ -33,8 +33,8 @@ import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.pref.PrefsHelper
 import app.privacy.PrivacyUserInfo
-import privacy.isChild
-import privacy.isNotChild
+import app.privacy.isChild
+import app.privacy.isNotChild
 import app.service.ServiceRouter
 import user.info.callback.UserInfoCallback
 import version.VersionParser
@@ -81,7 +81,7 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
         val info = lastPrivacyUserInfo()
         // Only a stored user that is not basic-privacy and is a child counts as "CHILD"; no stored
         // user counts as "ADULT".
-        return if (info != null && !info.isBasicPrivacy && !isNotChild(info)) {
+        return if (info != null && !info.isBasicPrivacy && !info.isNotChild()) {
             "CHILD"
         } else {
             "ADULT"
@@ -113,7 +113,7 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
             // finished when user info can no longer be confirmed. Only then is the stored last
             // user cleared.
             lastPrivacyUserInfo()?.let {
-                if (isChild(it) && !it.isBasicPrivacy) {
+                if (it.isChild() && !it.isBasicPrivacy) {
                     clearLastPrivacyUserInfo()
                     uniformLoginService.logout()
                     (context as ActivityStack).finishCurrent()
@@ -199,8 +199,8 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
             ServiceRouter.getService(IAppSettingsService::class.java).openSwitch()
             PrefsHelper.savePrivacyAgreeVersion("privacyAgree")
             PrefsHelper.savePrivacyAgree(true, true)
-            PrefsHelper.isPrivacyUserBase = false
-            PrefsHelper.isWithdrawPolicy = false
+            PrefsHelper.setPrivacyUserBase(false)
+            PrefsHelper.setWithdrawPolicy(false)
             ServiceRouter.getService(IFilmVipService::class.java).setAutoRenew(false)
             uniformLoginService.setPrivacyConfirmed(activity, true, false)
 
@@ -258,7 +258,7 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
             val applicationContext = context as Application
             userInfo?.let {
                 val stringBuilder = StringBuilder()
-                    .append(if (it.loginState == 3) "login successes" else "not login")
+                    .append(if (it.userCenterState == 3) "login successes" else "not login")
                     .appendLine()
                     .appendLine("feedSession:${it.feedSession}")
                     .appendLine("session:${it.session}")
@@ -313,7 +313,7 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
         if (historyPrivacyUserInfos.isEmpty()) {
             PrefsHelper.savePrivacyAgreeVersion("")
             PrefsHelper.savePrivacyAgree(false, true)
-            PrefsHelper.isPrivacyUserBase = false
+            PrefsHelper.setPrivacyUserBase(false)
         }
         GlobalScope.launch {
             val json = JsonUnified.toJson(historyPrivacyUserInfos)
@@ -421,8 +421,8 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
                 }
             } else {
                 // 本地缓存的成年人变为儿童，或儿童变为成年人
-                needCheckPrivacy = (isNotChild(currPrivacyUserInfo) && userInfo.ageLevel2 == "CHILD")
-                    || (isChild(currPrivacyUserInfo) && userInfo.ageLevel2 != "CHILD")
+                needCheckPrivacy = (currPrivacyUserInfo.isNotChild() && userInfo.ageLevel2 == "CHILD")
+                    || (currPrivacyUserInfo.isChild() && userInfo.ageLevel2 != "CHILD")
             }
             YoliLog.info(TAG, "needCheckPrivacy= " + needCheckPrivacy + ", historyUserInfo= " + currPrivacyUserInfo + ", lastPrivacyUserInfo= " + lastPrivacyUserInfo)
             if (needCheckPrivacy) {
@@ -495,7 +495,7 @@ class UniformLoginHelper(private val context: Context, private val uniformLoginS
 
     fun startObserve() {
         GlobalScope.launch {
-            disposable = LoginManager.get().getUserInfoObservable().subscribeOn(Schedulers.io())
+            disposable = LoginManager.instance.userInfoObservable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.from(AppExecutors.mainThread()))
                 .subscribe(
                     { userInfo: UserInfo? ->

@@ -96,7 +96,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
      * A null activity or bundle returns silently. Any exception inside is logged and swallowed, so
      * a bad loginType never reaches the caller.
      */
-    override fun requestLogin(activity: Activity?, bundle: Bundle?) {
+    override fun launchLogin(activity: Activity?, bundle: Bundle?) {
         YoliLog.info(TAG, "requestLogin")
         activity ?: return
         bundle ?: return
@@ -148,7 +148,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
      */
     override fun handleLoginResult(activity: Activity, pageInfo: Any?): Boolean {
         return if (pageInfo is SourcePageInfo) {
-            loginHelper.tryLogin(activity, pageInfo)
+            loginHelper.checkLoginWithBaseUserStatement(activity, pageInfo)
         } else {
             false
         }
@@ -218,7 +218,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun logout() {
-        LoginManager.instance.clearUserInfo()
+        LoginManager.instance.clear()
     }
 
     override fun isAgreementAccepted(): Boolean {
@@ -235,20 +235,20 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
         loginSdkInitialized = true
         LoginEntrance.initLogin(
             getPhoneNumber() ?: "",
-            ServiceRouter.getService(IBaseUserPrivacyService::class.java).isPrivacyDialogShowing,
+            ServiceRouter.getService(IBaseUserPrivacyService::class.java).isPrivacyDialogShowing(),
             LoginExceptionStatImpl(this)
         )
-        loginHelper.initAccountSdk()
-        updateUserInfoGlobalScope()
+        loginHelper.startObserve()
+        showAgreement()
     }
 
     override fun addLoginListener(callback: UserInfoCallback) {
-        loginHelper.addLoginListener(callback)
+        loginHelper.addCallback(callback)
     }
 
     override fun canLaunchLogin(activity: Activity): Boolean {
         return if (isLoggedIn()) {
-            loginHelper.launchLogin(activity)
+            loginHelper.checkPrivacy(activity)
             true
         } else {
             false
@@ -256,7 +256,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun updateUserInfo(userInfo: UserInfo, isServerInfo: Boolean) {
-        loginHelper.updateUserInfo(userInfo, isServerInfo)
+        loginHelper.saveLastPrivacyUserInfo(userInfo, isServerInfo)
     }
 
     override fun clearUserInfo() {
@@ -273,7 +273,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun getChannel(context: Context): String? {
-        return LoginManager.instance.getChannel(context)
+        return LoginManager.instance.getUserTag(context)
     }
 
     override fun showLoginDialog(activity: Activity) {
@@ -281,11 +281,11 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun getAccountInfo(userId: String): PrivacyUserInfo? {
-        return loginHelper.getAccountInfo(userId)
+        return loginHelper.findPrivacyUserInfo(userId)
     }
 
     override fun saveLoginState(isLogin: Boolean, version: String) {
-        loginHelper.saveLoginState(isLogin, version)
+        loginHelper.saveUnLoginPrivacyUserInfo(isLogin, version)
     }
 
     override fun observeLoginState(): Observable<UserInfo> {
@@ -293,11 +293,11 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun updateSession(userId: String) {
-        loginHelper.updateSession(userId)
+        loginHelper.removeHistoryPrivacyUserInfo(userId)
     }
 
     override fun getRefreshToken(): String? {
-        return LoginManager.instance.oldToken2
+        return LoginManager.instance.fakeUid
     }
 
     override fun setPrivacyConfirmed(activity: Activity, isConfirmed: Boolean, agreement: Boolean) {
@@ -309,7 +309,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun removeLoginListener(callback: UserInfoCallback) {
-        loginHelper.removeLoginListener(callback)
+        loginHelper.removeCallback(callback)
     }
 
     override fun gotoAccountSettings(activity: Activity) {
@@ -317,7 +317,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun performLogin(userId: String, ageLevel: String, isBlocking: Boolean, version: String) {
-        loginHelper.performLogin(userId, ageLevel, isBlocking, version)
+        loginHelper.savePrivacyUserInfo(userId, ageLevel, isBlocking, version)
     }
 
     /**
@@ -335,7 +335,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
         LoginManager.instance.reqLoginAccount(activity)
     }
 
-    override fun getCurrentAccount(): PrivacyUserInfo? = loginHelper.currentAccount
+    override fun getCurrentAccount(): PrivacyUserInfo? = loginHelper.lastPrivacyUserInfo()
 
     override fun isAccountBound(): Boolean {
         return LoginManager.instance.accountLoginStatusSync
@@ -350,11 +350,11 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun getEmail(): String? {
-        return LoginManager.instance.email
+        return LoginManager.instance.oldToken
     }
 
     override fun setAutoLogin(autoLogin: Boolean) {
-        loginHelper.setAutoLogin(autoLogin)
+        loginHelper.fromOldAgeLevel = autoLogin
     }
 
     override fun clearCache() {
@@ -365,7 +365,7 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
         return LoginManager.instance.isLocalLogin
     }
 
-    override fun updateUserInfoGlobalScope() {
+    override fun showAgreement() {
         // Fire-and-forget: it is not tied to any lifecycle and the result is not awaited.
         GlobalScope.launch {
             LoginManager.instance.updateUserInfo()
@@ -381,11 +381,11 @@ class UniformLoginServiceImpl : IUniformLoginService, ILoginProcessor {
     }
 
     override fun notifyLogout() {
-        loginHelper.notifyLogout()
+        loginHelper.runPendingTasks()
     }
 
     override fun checkPrivacyPolicy() {
-        loginHelper.checkPrivacyPolicy()
+        loginHelper.clearLastPrivacyUserInfo()
     }
 
     override fun isLoginInProgress(): Boolean {
