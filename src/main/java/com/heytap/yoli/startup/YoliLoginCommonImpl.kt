@@ -45,7 +45,7 @@ class YoliLoginCommonImpl : OkHttpCustomizer {
         if (BuildFlags.isDebug) {
             builder.addInterceptor(PreviewHeaderInterceptor())
         }
-        if (LaunchTracer.isCallTimingEnabled()) {
+        if (LaunchTracer.isAllowStats()) {
             builder.eventListenerFactory(CallTimingListener.factory())
         }
         // Both customizers share one lazily created cookie jar. It is resolved from ServiceRouter
@@ -69,7 +69,7 @@ class YoliLoginCommonImpl : OkHttpCustomizer {
         if (BuildFlags.isDebug) {
             builder.addInterceptor(PreviewHeaderInterceptor())
         }
-        if (LaunchTracer.isCallTimingEnabled()) {
+        if (LaunchTracer.isAllowStats()) {
             builder.eventListenerFactory(CallTimingListener.factory())
         }
         builder.cookieJar(cookieManager)
