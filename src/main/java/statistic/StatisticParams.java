@@ -15,9 +15,23 @@ public interface StatisticParams {
     void setErrorCode(String errorCode);
 
     /**
+     * 记下一个待上报的错误码（由 getErrorCode 取出）
+     */
+    default void reportErrorCode(String errorCode) {
+        setErrorCode(errorCode);
+    }
+
+    /**
      * 自动填充埋点公共参数
      */
     Map<String, String> buildParams(Map<String, String> result);
+
+    /**
+     * Same as {@link #buildParams(Map)}: some callers use this name.
+     */
+    default Map<String, String> buildEventParams(Map<String, String> result) {
+        return buildParams(result);
+    }
 
     String getSourceKey();
 
