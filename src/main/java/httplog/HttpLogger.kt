@@ -1,5 +1,7 @@
 package httplog
 
+import android.util.Log
+
 /**
  * Logging stays silent even when enabled; the string built below is discarded.
  */
@@ -13,5 +15,17 @@ object HttpLogger {
             // Only the tag is built here; nothing is printed
             "MSP-AUTH-SDK: " + "HttpUtils"
         }
+    }
+
+    fun d(tag: String, msg: String) {
+        if (config.enabled) Log.d(AuthLogger.PREFIX + tag, msg)
+    }
+
+    fun i(msg: String) {
+        if (config.enabled) Log.i(AuthLogger.PREFIX + "HttpUtils", msg)
+    }
+
+    fun e(tag: String, msg: String) {
+        if (config.enabled) Log.e(AuthLogger.PREFIX + tag, msg)
     }
 }

@@ -15,7 +15,7 @@ fun load(context: Context) {
     EmptyListener.setListener {
         AppLog.info(TAG, "config load done: set config")
         // isEnabled drives the logcat format flag and isActive the mix feed flag.
-        PrefsHelper.setLogcatFormatEnv(EmptyListener.isEnabled)
-        PrefsHelper.setMixFeedTestEnv(EmptyListener.isActive)
+        PrefsHelper.setLogcatFormatEnv(EmptyListener.isEnabled())
+        PrefsHelper.setMixFeedTestEnv(EmptyListener.isActive())
     }
 }

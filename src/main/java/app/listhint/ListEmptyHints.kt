@@ -1,6 +1,7 @@
 package app.listhint
 
 import android.content.Context
+import com.heytap.yoli.R
 import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult
 
 @JvmOverloads

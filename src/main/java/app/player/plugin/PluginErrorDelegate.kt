@@ -23,7 +23,7 @@ class PluginErrorDelegate(
         if (plugins.isNullOrEmpty()) return false
         // The helper is notified only when at least one plugin is registered, before any plugin
         // gets to see the error.
-        MgtvAuthorizeErrorHelper.onError(error?.code)
+        MgtvAuthorizeErrorHelper.onError(error?.code?.toString())
         // The first listener that returns true consumes the error, and later listeners are not
         // called.
         for (i in plugins.indices) {
