@@ -14,7 +14,7 @@ class IconGroupParser {
                 groupId = input.groupId
                 startTime = input.startTime
                 startTime = input.endTime
-                immersion = input.isImmersion
+                isImmersion = input.isImmersion
                 this.iconList = mutableListOf<IconGroup.IconItem>().apply {
                     input.iconListList.forEach {
                         add(IconGroup.IconItem().apply {

@@ -43,7 +43,7 @@ internal object DefaultIntentFactory {
         YoliLog.info(logTag, "checkPicAndGo2MainTabAct: go to main tab act")
 
         val appCxt = AppContextHolder.getInstance().appContext as ActivityStack
-        val resolveParams = appCxt.tag
+        val resolveParams = appCxt.getTag()
         val intent = Intent().apply {
             component = ComponentName(pkg, resolveParams)
             data = uri
