@@ -78,12 +78,12 @@ object HttpUtils {
                         HttpLogger.d("HttpUtils", "response = $str")
                         // Callbacks are posted to the main thread, while this method runs on the
                         // caller's thread.
-                        AsyncExecutors.mainExecutor.androidHandler
-                            .post(StringResponseTask(callBack, str))
+                        AsyncExecutors.mainExecutor.handler
+                            .post(StringSuccessRunnable(callBack as AuthCallback<Any>, str))
                         return
                     } else {
-                        AsyncExecutors.mainExecutor.androidHandler
-                            .post(StreamResponseTask(callBack, byteArrayOutputStream))
+                        AsyncExecutors.mainExecutor.handler
+                            .post(BytesSuccessRunnable(callBack as AuthCallback<Any>, byteArrayOutputStream))
                         return
                     }
                 } else {
@@ -105,7 +105,7 @@ object HttpUtils {
 
     fun <T> postFailure(callback: AuthCallback<T>, errorCode: Int, err: String?) {
         HttpLogger.e("HttpUtils", "error = $err")
-        AsyncExecutors.mainExecutor.androidHandler
+        AsyncExecutors.mainExecutor.handler
             .post(Runnable { callback.onFailed(errorCode, err) })
     }
 }
