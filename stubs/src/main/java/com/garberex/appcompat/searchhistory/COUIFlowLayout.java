@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 public class COUIFlowLayout extends ViewGroup {
     public interface IItem {
-        String getText();
+        String getContent();
     }
 
     private int horizontalSpacing;

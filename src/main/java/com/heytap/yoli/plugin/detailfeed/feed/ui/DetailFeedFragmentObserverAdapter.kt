@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class DetailFeedFragmentObserverAdapter (private val function:Function1<Any?,Unit> ):Observer<Any?>,FunctionAdapter {
-    override val functionDelegate:Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped function, so two adapters around one function count as the same

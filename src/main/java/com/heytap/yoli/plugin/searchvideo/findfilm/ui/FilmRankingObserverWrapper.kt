@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FilmRankingObserverWrapper<T> (private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) = function(t)
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function
 
     override fun equals(other: Any?): Boolean =
         (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate

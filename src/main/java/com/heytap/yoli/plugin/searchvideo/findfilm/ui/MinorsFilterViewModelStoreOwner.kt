@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 internal class MinorsFilterViewModelStoreOwner : ViewModelStoreOwner {
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         // Returns a new store on every call, so nothing held in it outlives the call.
         return ViewModelStore()
     }

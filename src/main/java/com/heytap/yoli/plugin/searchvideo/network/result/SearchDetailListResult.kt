@@ -12,7 +12,7 @@ class SearchDetailListResult(resultInfo: ResultInfo, entity: UnifiedSearchLongDe
      * Failed when the response info reports no success or no entity came back, so a successful
      * call with an empty body still counts as a failure.
      */
-    override fun isResultFailed(): Boolean {
+    override val isResultFailed: Boolean get() {
         return !first.isSuccessful || second == null
     }
 }

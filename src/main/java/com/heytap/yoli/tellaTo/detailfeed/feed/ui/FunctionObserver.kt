@@ -23,5 +23,5 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
