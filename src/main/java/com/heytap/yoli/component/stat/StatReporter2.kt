@@ -184,5 +184,10 @@ open class StatReporter2 {
 
         @JvmStatic
         var sink: Sink? = null
+
+        /** Reports [builder]'s params as one event of [category] / [eventId]. */
+        @JvmStatic
+        fun reportEvent(builder: StatReporter2, category: String, eventId: String) =
+            builder.reportEvent(category, eventId)
     }
 }

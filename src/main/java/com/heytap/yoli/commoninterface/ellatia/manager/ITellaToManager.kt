@@ -18,7 +18,7 @@ interface ITellaToManager : IProvider {
      */
     fun openTellaToDetail(
         info: TellaToInfo,
-        startTime: Int = info.playIndex,
+        startTime: Int = info.getPlayIndex(),
         fromPush: Boolean = false,
         autoPlay: Boolean = true,
     )

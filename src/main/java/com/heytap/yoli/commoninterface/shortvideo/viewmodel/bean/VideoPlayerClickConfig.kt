@@ -5,13 +5,13 @@ import android.os.Parcelable
 import java.io.Serializable
 
 data class VideoPlayerClickConfig @JvmOverloads constructor(
-    var clickType: String = ClickTypeValue.defaultClickType()
+    var clickType: String = ClickTypeValue.defaultType
 ) : Parcelable, Serializable {
 
     private constructor(parcel: Parcel) : this() {
         // A null string in the parcel falls back to the default click type, so clickType never
         // ends up null.
-        clickType = parcel.readString() ?: ClickTypeValue.defaultClickType()
+        clickType = parcel.readString() ?: ClickTypeValue.defaultType
     }
 
     override fun describeContents(): Int = 0

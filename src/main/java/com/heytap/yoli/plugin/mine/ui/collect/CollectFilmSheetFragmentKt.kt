@@ -1,6 +1,6 @@
 package com.heytap.yoli.plugin.mine.ui.collect
 
-import statreport.StatReporter2
+import app.statreport.StatReporter2
 import com.heytap.video.unified.biz.entity.UnifiedCollectFilmSheetEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 
