@@ -67,23 +67,24 @@ open class LiveListInfo : DataItem, Playable, Serializable {
      * A fresh player id is generated for each instance, so equal-looking copies do not share a
      * player.
      */
-    override val playerId: String = IdGenerator.generateId()
+    private val livePlayerId: String = IdGenerator.generateId()
+    override fun getPlayerId(): String = livePlayerId
 
     //组合id,用于本地缓存
-    override val id: String
-        get() = "${cpUid}_${sid}_${replayId}"
+    override fun getId(): String =
+        "${cpUid}_${sid}_${replayId}"
 
     override val itemID: String
         get() = "${cpUid}_${sid}_${replayId}"
 
-    override val type: String?
-        get() = videoFormat
+    override fun getType(): String? =
+        videoFormat
 
     /**
      * A null url gives an empty play url instead of null.
      */
-    override val playUrl: String
-        get() = url ?: ""
+    override fun getPlayUrl(): String =
+        url ?: ""
 
     override val title: String?
         get() = liveTitle
