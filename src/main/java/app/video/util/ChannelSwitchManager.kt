@@ -33,7 +33,7 @@ class ChannelSwitchManager private constructor() {
     private var enabled = true
 
     private fun applyChannelMute(channel: String?, isOpen: Boolean) {
-        val player = PlayControlPanel.getInstance().getPlayer()
+        val player = PlayControlPanel.getInstance().playerManager
         // isOpen true means muted: volume 0; false restores full volume 1.
         val newVolume = if (isOpen) 0f else 1f
         player.setVolumeFor(channel, newVolume)

@@ -220,7 +220,7 @@ open class PlayerStrategy(
             }
 
             fun isPoolEnabled(): Boolean {
-                return ChannelSwitchManager.getInstance().isEnabled
+                return ChannelSwitchManager.getInstance().isEnabled()
             }
 
             fun setCacheEnabled(businessId: String, value: Boolean) {
@@ -253,8 +253,8 @@ open class PlayerStrategy(
                         PlayControlPanel.getInstance().setPlayerType(null, 1)
                     }
                 }
-            hasPreloadFlag = PlayerHolder.getPlayer().playerState.isPreloadEnabled()
-            hasCacheFlag = PlayerHolder.getPlayer().playerState.isCacheEnabled()
+            hasPreloadFlag = PlayerHolder.player.getPlayerState().isChannelPrePlayEnabled
+            hasCacheFlag = PlayerHolder.player.getPlayerState().cacheConfig() != null
         }
     }
 

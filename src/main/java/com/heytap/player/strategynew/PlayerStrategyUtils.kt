@@ -81,7 +81,7 @@ fun bindPlayable(panel: PlayControlPanel?, playable: UnifiedVideoArticleEntity, 
         if (playerManager.getPlayerView() != playerView) {
             playable.let {
                 playerView.playable = playable
-                playerView.videoCover = it.canPreloadImageUrl
+                playerView.setVideoCover(it.getCanPreloadImageUrl())
                 playerManager.setPlayerView(playerView)
             }
         }

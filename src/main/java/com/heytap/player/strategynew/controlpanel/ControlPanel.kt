@@ -35,6 +35,30 @@ interface ControlPanel : PlayControlPanel {
     fun isPlayerCached(businessId: String): Boolean
 
     /**
+     * Members that [com.heytap.player.strategynew.PlayerStrategy] forwards to its panel.
+     */
+    fun bind(playable: Playable, businessId: String)
+
+    fun playLegacy(businessId: String, playable: Playable, position: Long, view: PlayerContainer,
+                   callback: ((Boolean) -> Boolean)?)
+
+    fun attachView(playable: Playable?, view: PlayerContainer?)
+
+    fun recycle()
+
+    fun reset()
+
+    fun preload(businessId: String, playable: Playable?, position: Long)
+
+    fun releasePlayable(playable: Playable?, hideView: Boolean)
+
+    fun getPlayerPool(): MultiPlayer
+
+    fun setPlayerType(@Const.PlayerType playerType: Int?, delay: Int)
+
+    fun hasPlayer(playerId: String): Boolean
+
+    /**
      * go player to play if necessary.
      * rebind player if necessary.
      */

@@ -18,7 +18,7 @@ abstract class ControlPanelBase(player: MultiPlayer) : DefaultPlayControlPanel(p
     /**
      * Loads the playable into a pool player without showing it.
      */
-    open fun preload(businessId: String, playable: Playable?, position: Long) {
+    override fun preload(businessId: String, playable: Playable?, position: Long) {
         if (playable != null) {
             playerManager.preplay(businessId, playable, position, null)
         }
@@ -96,5 +96,70 @@ abstract class ControlPanelBase(player: MultiPlayer) : DefaultPlayControlPanel(p
         onPlayerPrepared: ((player: com.heytap.browser.player.core.impl.mutiplayer.playerpool.MultiPlayer) -> Unit)?
     ) {
         play(businessId, playable, startPosition, playerView, onPlayerPrepared)
+    }
+
+    /**
+     * Plays [playable] for [businessId] on the pool player.
+     */
+    override fun bind(playable: Playable, businessId: String) {
+        playForBusiness(playable, businessId)
+    }
+
+    /**
+     * The older play form: plays on the pool and reports the outcome (true when a player was
+     * prepared) to [callback].
+     */
+    override fun playLegacy(
+        businessId: String,
+        playable: Playable,
+        position: Long,
+        view: PlayerContainer,
+        callback: ((Boolean) -> Boolean)?
+    ) {
+        play(businessId, playable, position, view) { callback?.invoke(true) }
+    }
+
+    /**
+     * Shows [view] as the player's view; the view takes [playable] when one is given.
+     */
+    override fun attachView(playable: Playable?, view: PlayerContainer?) {
+        if (playable != null) {
+            view?.playable = playable
+        }
+        playerManager.setPlayerView(view)
+    }
+
+    /**
+     * Stops the cached pool players, keeping the current one.
+     */
+    override fun recycle() {
+        playerManager.stopAllCache()
+    }
+
+    override fun reset() {
+        playerManager.resetPlayer()
+    }
+
+    /**
+     * Stops [playable] when it is the current one; with [hideView] the player's view is detached.
+     */
+    override fun releasePlayable(playable: Playable?, hideView: Boolean) {
+        stop(playable, hideView)
+        if (hideView) {
+            playerManager.setPlayerView(null)
+        }
+    }
+
+    override fun getPlayerPool(): MultiPlayer = playerManager
+
+    /**
+     * Releases the pool players of [playerType] ([delay] goes on as the release flag).
+     */
+    override fun setPlayerType(@Const.PlayerType playerType: Int?, delay: Int) {
+        playerManager.releaseByPlayerType(playerType, delay)
+    }
+
+    override fun hasPlayer(playerId: String): Boolean {
+        return playerManager.isCached(playerId)
     }
 }

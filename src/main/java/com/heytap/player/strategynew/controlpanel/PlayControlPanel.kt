@@ -35,6 +35,12 @@ interface PlayControlPanel {
         val globalBizPlayControlPanel: ControlPanel2 by lazy {
             com.heytap.player.strategynew.controlpanel.ControlPanel2(PlayerHolder.player)
         }
+
+        /**
+         * The shared business panel that the strategies delegate to.
+         */
+        @JvmStatic
+        fun getInstance(): ControlPanel2 = globalBizPlayControlPanel
     }
 
 
