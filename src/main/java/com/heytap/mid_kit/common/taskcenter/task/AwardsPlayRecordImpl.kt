@@ -98,7 +98,7 @@ class AwardsPlayRecordImpl: PlayRecorderInterface  {
         // Long videos count and time against filmVid with type 30, not against info.id.
         if (info is UnifiedLongVideoEntity) {
             val vid = info.longVideo.sid
-            val filmVid = info.filmVid
+            val filmVid = info.getFilmVid()
             if (VideoPlayTimeHelper.reportVideoCountStatus(filmVid, totalPlayTime, true)) {
                 YoliLog.debug(
                     TAG,

@@ -259,7 +259,7 @@ open class MultiPlayRecorder : PlayRecorderInterface {
         val completeDurationExit = innerData.duration > 0
         // Both values must be positive, so an unknown duration of 0 never counts as completed.
         val isPlayCompleted = curPositionExit && completeDurationExit && innerData.currentPosition >= innerData.duration
-        val isBackground = !ServiceRouter.getService(IAppService::class.java).isForeground
+        val isBackground = !ServiceRouter.getService(IAppService::class.java).isForeground()
         YoliLog.info(
             TAG, "needEndPlay: isPlayComplete = " + isPlayCompleted
                     + ", isBackground = " + isBackground + ", totalTime = " + totalTime
