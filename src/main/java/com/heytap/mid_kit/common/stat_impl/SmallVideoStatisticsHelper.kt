@@ -679,9 +679,9 @@ object SmallVideoStatisticsHelper {
     ): ParamsBuilder {
         val title = entity?.title
         val docId = entity?.articleId
-        val videoTag = entity?.let { getCategoryName(it) }
-        val contentProvider = entity?.let { getSource3(it) }
-        val reason = entity?.let { getIssuedReason2(it) }
+        val videoTag = entity?.let { it.getCategoryName() }
+        val contentProvider = entity?.let { it.getSource3() }
+        val reason = entity?.let { it.getIssuedReason2() }
 
         return ParamsBuilder.create()
             .put("title", title ?: "")
@@ -725,7 +725,7 @@ object SmallVideoStatisticsHelper {
     ) {
         // The two zero arguments are passed as fixed values for every event in this helper.
         ModelStat.createPage(
-            AppContextHolder.appContext.context,
+            AppContextHolder.instance.context,
             pageName ?: "",
             0,
             entityId,
