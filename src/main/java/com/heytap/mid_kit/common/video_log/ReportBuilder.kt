@@ -33,7 +33,7 @@ class ReportBuilder {
 
         // A client show event wraps the body as ShowLogReport, a list holding this single object.
         // Other events send the bare object and also add outReqId to the headers.
-        if (event == SmallLogEventType.CLIENT_SHOW.event) {
+        if (event == SmallLogEventType.CLIENT_SHOW.getEvent()) {
             //大客户端曝光上报，需要转两层数组结构
             val list = ArrayList<JsonObject>()
             list.add(reqBodyJsonObj)
