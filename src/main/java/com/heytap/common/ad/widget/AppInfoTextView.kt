@@ -32,7 +32,7 @@ import router.H5Navigator
 /**
  * 包描述：广告相关包控件
  */
-class AppInfoTextView @JvmOverloads constructor(
+open class AppInfoTextView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
