@@ -137,7 +137,7 @@ public class FilmCastLegibilityDialogAdapter extends RecyclerView.Adapter<FilmCa
     private Map<String, String> createBaseEventParams() {
         // Returns the map from the statistic service config directly, and callers put keys into
         // it.
-        return ((IStatisticService) ARouter.getInstance().build("/statistic/service/base_event").navigation()).getStatisticConfig().getParams();
+        return ((IStatisticService) ARouter.getInstance().build("/statistic/service/base_event").navigation()).getStatisticConfig().buildPlayParams();
     }
 
     private void sendStatistic(Context context, String eidGroupId, String eid, SourcePageInfoEntity sourcePageInfoEntity,
@@ -147,7 +147,7 @@ public class FilmCastLegibilityDialogAdapter extends RecyclerView.Adapter<FilmCa
         // A null page info is passed by the VIP report; the common page params are merged into the
         // given map.
         Map<String, String> params2 = SourcePageInfoEntity.addPageInfoCommonParam(sourcePageInfoEntity, params);
-        statisticService.reportEvent(context, eidGroupId, eid, statisticService.getEventTracker().attachParams(params2));
+        statisticService.reportEvent(context, eidGroupId, eid, statisticService.getEventTracker().buildParams(params2));
     }
 
     private void sendVipStatistic(Context context, String identity) {
