@@ -34,8 +34,8 @@ object FilmDetailReportManager {
         val iStatisticService: IStatisticService =
             ARouter.getInstance().build("/statistic/service/base_event")
                 .navigation() as IStatisticService
-        val statConfig = iStatisticService.playCommonStatistics
-        return statConfig.playCommonParam
+        val statConfig = iStatisticService.statisticConfig
+        return statConfig.buildPlayParams()
     }
 
     /**

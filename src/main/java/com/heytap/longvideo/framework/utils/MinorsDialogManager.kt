@@ -11,14 +11,13 @@ import app.AppContextHolder
 import com.heytap.longvideo.framework.view.MinorsModeNotifyDialogView
 import com.heytap.longvideo.protocols.minors.IMinorsService
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
-import com.heytap.player.strategynew.isPlayerKernelRunning
+import com.heytap.player.strategynew.isPlayerViewInContext
 import app.IApp
 import com.heytap.yoli.component.utils.ClickThrottle
 import com.heytap.yoli.component.utils.DialogFactory
 import com.support.appcompat.R
 import app.common3.BuildFlags
 import app.log4.YoliLog
-import playerext.resumePlay
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
 
@@ -75,9 +74,8 @@ object MinorsDialogManager {
      * @param activity 当前页面的 FragmentActivity 实例
      */
     private fun resumeVideo(activity: Activity) {
-        if (isPlayerKernelRunning(PlayControlPanel.playerKernelStatic, activity)) {
-            val player = PlayControlPanel.playerKernelStatic.player
-            player?.resumePlay()
+        if (isPlayerViewInContext(PlayControlPanel.globalBizPlayControlPanel, activity)) {
+            PlayControlPanel.globalBizPlayControlPanel.resume()
         }
     }
 
@@ -87,9 +85,8 @@ object MinorsDialogManager {
      * @param activity 当前页面的 FragmentActivity 实例
      */
     private fun pauseVideo(activity: Activity) {
-        if (isPlayerKernelRunning(PlayControlPanel.playerKernelStatic, activity)) {
-            val player = PlayControlPanel.playerKernelStatic.player
-            player.pause()
+        if (isPlayerViewInContext(PlayControlPanel.globalBizPlayControlPanel, activity)) {
+            PlayControlPanel.globalBizPlayControlPanel.pause()
         }
     }
 
