@@ -43,7 +43,7 @@ class FilmChannelObrilorPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrat
         val preloadItems = ArrayList<FSPreloadRequest>()
         if (list.isNotEmpty()) {
             list.forEach { i: T ->
-                i.iFilmPlayable?.also { item: IFilmPlayable ->
+                i.getIFilmPlayable()?.also { item: IFilmPlayable ->
                     preloadItems.add(
                         ObrilorPlayerManager.instance.buildRequest(
                             getUserId(),

@@ -26,7 +26,7 @@ internal class FilmChannelYSTPreloadStrategy<T : IFilmPreloadable> : BasePreload
     }
 
     override fun preloadItem(preloadItem: T) {
-        val filmPlayable = preloadItem.iFilmPlayable
+        val filmPlayable = preloadItem.getIFilmPlayable()
         // The source passed to the config lookup is always empty here, so the preload size depends
         // only on the span count.
         val filmSource = ""
@@ -34,7 +34,7 @@ internal class FilmChannelYSTPreloadStrategy<T : IFilmPreloadable> : BasePreload
             filmSource, SpanConfig.getSpanCount()
         )
         // Preloading goes through the shared play control panel tagged with the yst channel key.
-        PlayControlPanel.getInstance().preloadVideo("bus_channel_yst", filmPlayable, preloadSize)
+        PlayControlPanel.getInstance().preload("bus_channel_yst", filmPlayable, preloadSize)
         if (BuildFlags.isDebug) {
             YoliLog.debug(
                 TAG, "in longVideo Preload yst video " +

@@ -52,14 +52,14 @@ internal class FilmListPreloadController<T : IFilmPreloadable> @JvmOverloads con
                 FormattedLog.debug(
                     "film_preload",
                     TAG,
-                    "addPreloadItem videoInfo source=" + videoInfo.iFilmPlayable?.getFilmSource()
-                            + ", id=" + videoInfo.iFilmPlayable?.getFilmVid()
-                            + ", isLongVideo = " + videoInfo.iFilmPlayable?.isFilmEnable()
+                    "addPreloadItem videoInfo source=" + videoInfo.getIFilmPlayable()?.getFilmSource()
+                            + ", id=" + videoInfo.getIFilmPlayable()?.getFilmVid()
+                            + ", isLongVideo = " + videoInfo.getIFilmPlayable()?.isFilmEnable()
                 )
             }
             // Items that are DataItems with isFilmEnable false are routed by viewType as short
             // video first; the source is used only for the rest.
-            val businessType = resolveBusinessType(videoInfo.iFilmPlayable?.getFilmSource(), videoInfo)
+            val businessType = resolveBusinessType(videoInfo.getIFilmPlayable()?.getFilmSource(), videoInfo)
             val sourceList = preloadMap[businessType]
             // A channel not seeded above falls back to the empty-key list instead of being
             // dropped.
@@ -99,8 +99,8 @@ internal class FilmListPreloadController<T : IFilmPreloadable> @JvmOverloads con
      * @return String
      */
     private fun resolveBusinessType(source: String?, item: T): String =
-        if (item.iFilmPlayable?.let { !it.isFilmEnable && it is DataItem } == true) {
-            BusSourceMapper.getShortVideoBusChannel((item.iFilmPlayable as DataItem).viewType)
+        if (item.getIFilmPlayable()?.let { !it.isFilmEnable && it is DataItem } == true) {
+            BusSourceMapper.getShortVideoBusChannel((item.getIFilmPlayable() as DataItem).viewType)
         } else {
             if (source.isNullOrEmpty()) {
                 ""

@@ -17,7 +17,7 @@ import operation.BusSourceMapper
 class ShortVideoPreloadStrategy<T: IFilmPreloadable> : BasePreloadStrategy<T>() {
 
     override fun preloadItem(preloadItem: T)  {
-        val item = preloadItem.iFilmPlayable
+        val item = preloadItem.getIFilmPlayable()
         // Non-DataItem playables are ignored; the DataItem is then cast to FeedItem to read
         // viewType.
         if (item is DataItem) {
@@ -27,11 +27,11 @@ class ShortVideoPreloadStrategy<T: IFilmPreloadable> : BasePreloadStrategy<T>() 
                 return
             }
             val bytes = PlayerConfigManager.getInstance().getPreloadSize("", SpanConfig.spanCount)
-            PlayControlPanel.instance.preload(businessType, item, bytes)
+            PlayControlPanel.getInstance().preload(businessType, item, bytes)
             if (BuildFlags.isDebug) {
                 YoliLog.d(
                     TAG,
-                    "in longVideo Preload short video url=${preloadItem.canPreloadPlayUrl}, id=${item.itemID}"
+                    "in longVideo Preload short video url=${preloadItem.getCanPreloadPlayUrl()}, id=${item.itemID}"
                 )
             }
         }

@@ -19,11 +19,11 @@ class SohuPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrategy<T>() {
             if (state != FilmPreloadSourceState.START) {
                 throw RuntimeException("addPreloadItem preload state error")
             }
-            val playable = preloadItem.iFilmPlayable as IPlayable
+            val playable = preloadItem.getIFilmPlayable() as IPlayable
             FormattedLog.d("film_preload", TAG, "addPreloadItem prelaodData vid ${playable.id} site ${playable.sourceSite} preview ${playable.isPreview}")
         }
         // Appends to the queue; the cast fails if the playable is not an IPlayable.
-        PlayControlPanel.instance.playerManager.playQueue.addItem(preloadItem.iFilmPlayable as IPlayable)
+        PlayControlPanel.getInstance().playerManager.playQueue.addItem(preloadItem.getIFilmPlayable() as IPlayable)
     }
 
     override fun doPreloadList(preloadItem: List<T>) {
@@ -33,13 +33,13 @@ class SohuPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrategy<T>() {
                 if (state != FilmPreloadSourceState.START) {
                     throw RuntimeException("addPreloadItem preload state: ${state}  error" )
                 }
-                val playable = item.iFilmPlayable as IPlayable
+                val playable = item.getIFilmPlayable() as IPlayable
                 FormattedLog.d("film_preload", TAG, "doPreloadList prelaodData vid ${playable.id} site ${playable.sourceSite} preview ${playable.isPreview}")
             }
-            userPlayables.add(item.iFilmPlayable as IPlayable)
+            userPlayables.add(item.getIFilmPlayable() as IPlayable)
         }
         // Replaces the queue contents with up to 6 items, unlike preloadItem, which appends.
-        PlayControlPanel.instance.playerManager.playQueue.setItems(userPlayables.toList())
+        PlayControlPanel.getInstance().playerManager.playQueue.setItems(userPlayables.toList())
     }
 
     override fun isPreloadEnabled(): Boolean {
@@ -62,7 +62,7 @@ class SohuPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrategy<T>() {
         if (BuildFlags.isDebug) {
             FormattedLog.d("film_preload", TAG, "flushPreloadTask")
         }
-        PlayControlPanel.instance.playerManager.playQueue.previous()
+        PlayControlPanel.getInstance().playerManager.playQueue.previous()
     }
 
     override fun startPreload() {
@@ -71,7 +71,7 @@ class SohuPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrategy<T>() {
             FormattedLog.d("film_preload", TAG, "startPreloadTask")
         }
         // Starting always clears the queue, including the start done in the base constructor.
-        PlayControlPanel.instance.playerManager.playQueue.clear()
+        PlayControlPanel.getInstance().playerManager.playQueue.clear()
     }
 
     /**
