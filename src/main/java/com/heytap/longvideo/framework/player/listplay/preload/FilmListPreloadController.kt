@@ -7,8 +7,8 @@ import app.ad2.DataItem
 import app.log4.FormattedLog
 import operation.BusSourceMapper
 import app.preload3.AbsPreloadController
-import preload.PreloadStrategy
-import preload.PreloadStrategyFactory
+import app.preload3.PreloadStrategy
+import app.preload3.PreloadStrategyFactory
 
 /**
  * 列表预加载
@@ -99,7 +99,7 @@ internal class FilmListPreloadController<T : IFilmPreloadable> @JvmOverloads con
      * @return String
      */
     private fun resolveBusinessType(source: String?, item: T): String =
-        if (item.getIFilmPlayable()?.let { !it.isFilmEnable && it is DataItem } == true) {
+        if (item.getIFilmPlayable()?.let { !it.isFilmEnable() && it is DataItem } == true) {
             BusSourceMapper.getShortVideoBusChannel((item.getIFilmPlayable() as DataItem).viewType)
         } else {
             if (source.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPreloadable
 import app.common3.BuildFlags
 import app.log4.YoliLog
 
-internal class FilmPreloadSourceStrategyFactory<T : IFilmPreloadable> : BusinessStrategyFactory<T>() {
+internal class FilmPreloadSourceStrategyFactory<T : IFilmPreloadable> : PreloadStrategyFactory<T>() {
 
     private val strategyCache: MutableMap<String, FilmPreloader<T>> = HashMap()
 

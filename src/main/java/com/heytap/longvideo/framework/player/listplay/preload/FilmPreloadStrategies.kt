@@ -2,7 +2,7 @@ package com.heytap.longvideo.framework.player.listplay.preload
 
 import com.heytap.config.utils.ConfigFacade
 import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPreloadable
-import preload.PreloadStrategy
+import app.preload3.PreloadStrategy
 
 internal class FilmPreloadStrategies {
     companion object {
