@@ -100,7 +100,7 @@ public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
     }
 
     public MediaPlayer2 getPlayerInfo() {
-        return context.getControlPanel().getPlayerInfo();
+        return context.getControlPanel().getPlayerManager();
     }
 
     public ViewGroup getPlayerView2() {
