@@ -30,6 +30,10 @@ object AdPlayUtil {
     }
 }
 
+fun patchCaAdTextFlag(view: ViewGroup) = view.patchCaAdTextFlag()
+
+fun unPatchCaAdTextFlag(view: ViewGroup) = view.unPatchCaAdTextFlag()
+
 /**
  * Debug builds only; each call adds another label, so callers that patch repeatedly stack
  * duplicates unless unPatchCaAdTextFlag removes them.

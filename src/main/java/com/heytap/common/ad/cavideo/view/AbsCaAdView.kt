@@ -131,8 +131,8 @@ constructor(
 
     abstract fun onSdkStatReport(
         type: Int,
-        sdkMap: Map<String, String>,
-        extMap: Map<String, String>?
+        sdkMap: MutableMap<String, String>,
+        extMap: MutableMap<String, String>?
     )
 
     open val pressBgColor: Int
@@ -258,7 +258,7 @@ constructor(
             "4" -> "20210117"
             else -> ""
         }
-        YoliAdStatReporter.transAdReportClick(extMap, sdkMap, actionType)
+        YoliAdStatReporter.transAdReportClick(extMap.toMutableMap(), sdkMap, actionType)
     }
 
     override fun unBindView() {
@@ -270,7 +270,7 @@ constructor(
             CaVideoDataProvider.unRegisterStatListener(uniqueId, this)
         }
         releaseStatReporter()
-        unPatchCaAdTextFlag(this)
+        unPatchCaAdTextFlag()
         statReporter = null
         isBound = false
     }
@@ -303,7 +303,7 @@ constructor(
         if (adView == null) {
             adView = adRender?.createView(containerView, adInfo.adUid)
             adView?.let {
-                scaleAnimateTouchListener.scaleView = it
+                scaleAnimateTouchListener.updateScaleView(it)
             }
             containerView.addView(adView)
             YoliLog.debug(TAG, "createHolderView  viewType = $viewType   adView = $adView")
@@ -338,7 +338,7 @@ constructor(
         // Reading the SDK mute state after binding lets VideoLifecycleListenerImpl forward only
         // real mute changes.
         sdkMuteState = videoController?.isMuted() == true
-        patchCaAdTextFlag(this)
+        patchCaAdTextFlag()
     }
 
     private val currentVolume: Int
@@ -365,14 +365,14 @@ constructor(
         return this
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         // Returns -1 when there is no video controller.
         return videoController?.currentPosition ?: -1L
     }
 
-    abstract fun onBindViewBefore(adInfo: CaVideoTransAdInfo, colorConfig: YoliAdImmerseColorCfg?)
+    abstract fun onBindViewBefore(adInfo: T, colorConfig: YoliAdImmerseColorCfg?)
 
-    abstract fun onBindView(adInfo: CaVideoTransAdInfo, colorConfig: YoliAdImmerseColorCfg?)
+    abstract fun onBindView(adInfo: T, colorConfig: YoliAdImmerseColorCfg?)
 
     override fun pause() {
         videoController?.pause()
@@ -458,7 +458,7 @@ constructor(
             map: Map<String, String>,
             extMap: Map<String, String>?
         ) {
-            absCaAdViewWeakReference.get()?.onSdkStatReport(type, map, extMap)
+            absCaAdViewWeakReference.get()?.onSdkStatReport(type, map.toMutableMap(), extMap?.toMutableMap())
             when (type) {
                 1 -> {
                     val currentAdView = absCaAdViewWeakReference.get()

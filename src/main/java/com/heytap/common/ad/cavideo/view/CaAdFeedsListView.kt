@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
+import com.heytap.common.ad.R
 import com.heytap.common.ad.bean.CaVideoTransAdInfo
 import com.heytap.common.ad.bean.YoliAdImmerseColorCfg
 import com.heytap.common.ad.data.impl.cavideo.YoliRedPacketRepo
@@ -242,7 +243,7 @@ class CaAdFeedsListView(context: Context, viewType: Int) : CaAdView<CaVideoTrans
                         videoPlayStateListener?.onVideoEnd()
                     }
                 }
-            }.build().startCountDown2()
+            }.build().startCountDown()
             return true
         }
         return false

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.heytap.common.ad.R
 import com.heytap.common.ad.bean.CaVideoTransAdInfo
 import com.heytap.common.ad.bean.YoliAdImmerseColorCfg
 import com.heytap.common.utils.getDp
@@ -127,11 +128,11 @@ open class CaAdView<T : CaVideoTransAdInfo>(context: Context, style: Int) :
     /**
      * Intentionally no-op here; subclasses hook SDK stat events by overriding this.
      */
-    override fun onSdkStatReport(type:Int,map:Map<String,String>,statMap:Map<String,String>?){
+    override fun onSdkStatReport(type:Int,map:MutableMap<String,String>,statMap:MutableMap<String,String>?){
 
     }
 
-    override fun getContainerView(): ViewGroup {
+    override val containerView: ViewGroup get() {
         // Falls back to this view itself when the inflated layout has no root_view, so callers
         // always get a non-null container.
         return findViewById<ViewGroup>(R.id.root_view) ?: this
@@ -140,7 +141,7 @@ open class CaAdView<T : CaVideoTransAdInfo>(context: Context, style: Int) :
     /**
      * 获取布局id
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // Only five style groups have a layout; every other style returns -1, which callers must
         // treat as "no layout".
         return when (style) {
@@ -205,7 +206,7 @@ open class CaAdView<T : CaVideoTransAdInfo>(context: Context, style: Int) :
         }
     }
 
-    override fun getPressBgColor(): Int {
+    override val pressBgColor: Int get() {
         return when (style) {
             // Styles not listed here press with a transparent background, so no colour shows.
             STYLE_AUTHOR_LIST, STYLE_LONG_DIALOG_LIST, STYLE_SHORT_BIG_PIC, STYLE_SHORT_LIST,

@@ -17,7 +17,7 @@ class CaImmerseAdView(context: Context, style: Int) : CaAdView<CaVideoTransAdInf
      * Type 1 is exposure and type 2 is click; other types are ignored. Note statMap is passed as
      * the listener's first argument and map as the second.
      */
-    override fun onSdkStatReport(type: Int, map: Map<String, String>, statMap: Map<String, String>?) {
+    override fun onSdkStatReport(type: Int, map: MutableMap<String, String>, statMap: MutableMap<String, String>?) {
         super.onSdkStatReport(type, map, statMap)
         when(type){
             1 ->{//曝光
