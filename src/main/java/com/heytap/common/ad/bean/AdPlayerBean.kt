@@ -14,7 +14,7 @@ class AdPlayerBean(
     /**
      * Drawn once per instance, so two beans for the same ad still get distinct player ids.
      */
-    private val playerId: String = IdGenerator.nextId()
+    private val playerId: String = IdGenerator.generateId()
 
     override fun getPlayerId(): String {
         return playerId

@@ -11,38 +11,38 @@ object ConstantPangleAd {
     lateinit var adCodeIds: IPangleAdCodeIds
 
     //穿山甲广告代码位ID--迷你列表
-    fun getPangleAdCodeIdShortChannelPageList(): String {
+    val pangleAdCodeIdShortChannelPageList: String get() {
         return adCodeIds.pangleAdCodeIdShortChannelPageList
     }
 
     //穿山甲广告代码位ID--短视频弹层列表
-    fun getPangleAdCodeIdShortDetailList(): String {
+    val pangleAdCodeIdShortDetailList: String get() {
         return adCodeIds.pangleAdCodeIdShortDetailList
     }
 
     //穿山甲广告代码位ID--我的追剧
-    fun getPangleAdCodeIdLongChasing(): String {
+    val pangleAdCodeIdLongChasing: String get() {
         return adCodeIds.pangleAdCodeIdLongChasing
     }
 
     //穿山甲广告代码位ID--长视频选集
-    fun getPangleAdCodeIdLongEpisode(): String {
+    val pangleAdCodeIdLongEpisode: String get() {
         return adCodeIds.pangleAdCodeIdLongEpisode
     }
 
     //穿山甲广告代码位ID--"我的"页面
-    fun getPangleAdCodeIdMine(): String {
+    val pangleAdCodeIdMine: String get() {
         return adCodeIds.pangleAdCodeIdMine
     }
 
     //穿山甲广告代码位ID--创作者主页广告
-    fun getPangleAdCodeIdAuthorPage(): String {
+    val pangleAdCodeIdAuthorPage: String get() {
         return adCodeIds.pangleAdCodeIdAuthorPage
     }
 
 
     //穿山甲广告代码位ID--详情页信息流
-    fun getPangleAdCodeIdDetailFeed(): String {
+    val pangleAdCodeIdDetailFeed: String get() {
         return adCodeIds.pangleAdCodeIdDetailFeed
     }
 

@@ -17,7 +17,7 @@ object TTAdHelper {
         if (isInited) {
             return
         }
-        LaunchTracer.startTrace("TTAdUtilities.init")
+        LaunchTracer.beginTrace("TTAdUtilities.init")
         // The flag is set before init runs, so repeat calls return early even if init throws.
         isInited = true
         val context = AppContextHolder.getInstance().getAppContext()

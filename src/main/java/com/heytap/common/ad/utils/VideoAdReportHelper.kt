@@ -165,9 +165,9 @@ object VideoAdReportHelper {
                 null,
                 "videoPlay",
                 null,
-                source = adVideoStatistic.source,
+                adSource = adVideoStatistic.source,
                 adCode = code,
-                channel = channel
+                adSourceModule = channel
             ).send()
         } catch (e: JSONException) {
             YoliLog.error(TAG, "statAdLog.exception:${e.message}")
@@ -203,7 +203,7 @@ object VideoAdReportHelper {
         adVideoStatistic.tracking.forEach {
             // 根据 type 获取 视频监测链接
             if (type == it.type) {
-                return it.urls
+                return it.urls ?: emptyList()
             }
         }
         return emptyList()

@@ -15,6 +15,6 @@ abstract class YoliContainerAdView<Y : YoliUnifiedAdInfo, T : YoliContainerAdInf
         // A safe cast gives null if adInfo is unset or not a container info; the unchecked Y
         // argument is trusted to match the class's type.
         val info = adInfo as? YoliContainerAdInfo<Y>
-        return info?.adList
+        return info?.adList?.toMutableList()
     }
 }
