@@ -450,6 +450,13 @@ object FeedsStatisticsHelper {
         }
     }
 
+    /** A click on [clickArea] of the page [pageId], ready to report. */
+    fun buildClickEvent(pageId: String, clickArea: String): ContentStatBuilder =
+        ContentStatBuilder().apply {
+            setPageId(pageId)
+            addParam("clickArea", clickArea)
+        }
+
     internal fun isSpecialStyle(entity: DrareVanContentEntity): Boolean {
         return isVideo(entity.styleType) || isSmallVideo(entity.styleType) || isLongVideo(entity.styleType)
                 || isEllatia(entity.styleType) || isTellaTo(entity.styleType)

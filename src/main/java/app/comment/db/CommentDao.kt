@@ -20,10 +20,10 @@ interface CommentDao {
      * nothing matches.
      */
     @Query("SELECT * FROM comment_info WHERE type = :type AND docId = :docId ORDER BY createTime DESC")
-    suspend fun findByTypeAndDocId(type: String, docId: String): List<CommentInfo>?
+    suspend fun findByTypeAndDocId(type: String, docId: String): List<CommentInfo>
 
     @Query("SELECT * FROM comment_info WHERE docId = :docId ORDER BY createTime DESC")
-    suspend fun findByDocId(docId: String): List<CommentInfo>?
+    suspend fun findByDocId(docId: String): List<CommentInfo>
 
     @Query("SELECT COUNT(_id) FROM comment_info")
     fun getCount(): Int

@@ -10,5 +10,5 @@ interface RecoveryDao2 {
      * Room maps each row of recovery to a Long, and the LiveData re-emits when the table changes.
      */
     @Query("SELECT * FROM recovery")
-    fun testRecovery(): LiveData<MutableList<Long>>
+    fun testRecovery(): LiveData<List<Long>>
 }

@@ -8,7 +8,7 @@ interface CommentInfoDao : BaseDao {
     /**
      * Returns a non-null result, so a missing row must be handled by the implementation.
      */
-    suspend fun getComment(uid: String, commentId: String,replyId:String): CommentReplyInfo
+    suspend fun getComment(uid: String, commentId: String,replyId:String): CommentReplyInfo?
 
     suspend fun deleteReply(uid: String, replyId:String)
 
@@ -23,7 +23,7 @@ interface CommentInfoDao : BaseDao {
 
     suspend fun updateComment(info: CommentReplyInfo)
 
-    suspend fun getAll2(): List<CommentReplyInfo>
+    suspend fun getAllThumbStatus(): List<CommentReplyInfo>
 
-    suspend fun deleteAll3()
+    suspend fun deleteAll3() = deleteAll()
 }

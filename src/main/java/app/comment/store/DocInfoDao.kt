@@ -8,7 +8,7 @@ interface DocInfoDao : BaseDao {
     /**
      * Accepts a null id yet declares a non-null result.
      */
-    suspend fun getDocInfo(id: String?): DocumentInfo
+    suspend fun getDocInfo(id: String?): DocumentInfo?
 
     suspend fun listByType(type: String, docId: String): List<DocumentInfo>
 

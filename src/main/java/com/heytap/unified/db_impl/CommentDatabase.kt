@@ -11,10 +11,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.heytap.unified.db_impl.impl.RecoveryTester
 import app.comment.db.CommentDao
-import dao.RecoveryDao
+import app.comment.db.RecoveryDao2
 import app.comment.db.ThumbStatusDao
 import app.db.entity2.CommentInfo
-import entity.RecoveryBean
+import app.db.entity2.RecoveryBean
 import app.db.entity2.ThumbStatus
 import app.config9.LogDispatcher
 import java.io.File
@@ -46,7 +46,7 @@ abstract class CommentDatabase : RoomDatabase() {
     }
 
     abstract val commentInfoDao: CommentDao
-    abstract val recoveryDao: RecoveryDao
+    abstract val recoveryDao: RecoveryDao2
     abstract val thumbStatusDao: ThumbStatusDao
 
     companion object {

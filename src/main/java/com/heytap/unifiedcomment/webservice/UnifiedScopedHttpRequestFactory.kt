@@ -17,7 +17,7 @@ object UnifiedScopedHttpRequestFactory {
         // scope's config.
         return (configMap[httpScope]?.requestImplClassType?.getDeclaredConstructor()?.newInstance() as IUnifiedService)
                 .apply {
-                    config = configMap[httpScope]
+                    setConfig(configMap[httpScope])
                 }
     }
 

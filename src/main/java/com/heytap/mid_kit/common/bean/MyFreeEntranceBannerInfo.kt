@@ -1,6 +1,6 @@
 package com.heytap.mid_kit.common.bean
 
-import br.AppUsageStatsUtils
+import base.AppUsageStatsUtils
 
 import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity
 import com.heytap.video.unified.biz.entity.UnifiedSowingBannerEntity

@@ -155,7 +155,7 @@ object GameStatUtils {
     ) {
         val stat =
             ModelStat.createPage(
-                AppContextHolder.appContext.context,
+                AppContextHolder.instance.context,
                 pageId,
                 UNKNOWN,
                 "-1",
@@ -188,7 +188,7 @@ object GameStatUtils {
     ) {
         // Exposure for a rail's title row; entermod is fixed to the rail value.
         ModelStat.createPage(
-            AppContextHolder.appContext.context,
+            AppContextHolder.instance.context,
             pageId,
             UNKNOWN,
             "-1",
@@ -222,7 +222,7 @@ object GameStatUtils {
     ) {
         val stat: ModelStat =
             ModelStat.createPage(
-                AppContextHolder.appContext.context,
+                AppContextHolder.instance.context,
                 pageId,
                 UNKNOWN,
                 "-1",

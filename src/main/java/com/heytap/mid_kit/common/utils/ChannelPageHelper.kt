@@ -27,10 +27,10 @@ object ChannelPageHelper {
      */
     private val maxIdleRefreshTimeMillisInterval: Long
         get() = if (BuildFlags.isDebug) {
-            AbTestConfigManager.idleRefreshMillis
+            AbTestConfigManager.getIdleRefreshMillis()
         } else Math.max(
-            AbTestConfigManager.idleRefreshThreshold,
-            AbTestConfigManager.idleRefreshMillis
+            AbTestConfigManager.getIdleRefreshThreshold(),
+            AbTestConfigManager.getIdleRefreshMillis()
         )
 
     private fun setChannelTime(channelId: String, time: Long) {

@@ -33,7 +33,7 @@ object FilmHomePreloadUtils {
             this.pageEntity = pageEntity
             // Theme and immerse colour stay null when pageEntity is null; the other fields are set
             // regardless.
-            this.designThemeRes = pageEntity?.cardSkinDetail?.convertToDesignThemeRes()
+            this.designThemeRes = convertToDesignThemeRes(pageEntity?.cardSkinDetail)
             this.immerseColorEntity = pageEntity?.immerseColorEntity
             this.fragmentHashCode = fragmentHashCode
             this.adHelper = adHelper

@@ -51,50 +51,50 @@ object UnifiedShortVideoLogReport {
         // The lookup uses the resolved page ID, so "video" ends up as MAIN_LIST or FIRST_SCREEN
         // and never reaches the fallback branch.
         return when (getReportPageID(info, pageId)) {
-            "1001" -> ActionSrc.MAIN_LIST.getActionSrc()
-            "1002" -> ActionSrc.FIRST_SCREEN.getActionSrc()
-            "lightsOff" -> ActionSrc.LIGHTS_OFF.getActionSrc()
-            "2001" -> ActionSrc.SMALL_FRAGMENT.getActionSrc()
-            "2002" -> ActionSrc.SMALL_DETAIL.getActionSrc()
-            "2004" -> ActionSrc.MIX_DETAIL.getActionSrc()
-            "6001" -> ActionSrc.DETAIL_PAGE.getActionSrc()
+            "1001" -> ActionSrc.MAIN_LIST.actionSrc
+            "1002" -> ActionSrc.FIRST_SCREEN.actionSrc
+            "lightsOff" -> ActionSrc.LIGHTS_OFF.actionSrc
+            "2001" -> ActionSrc.SMALL_FRAGMENT.actionSrc
+            "2002" -> ActionSrc.SMALL_DETAIL.actionSrc
+            "2004" -> ActionSrc.MIX_DETAIL.actionSrc
+            "6001" -> ActionSrc.DETAIL_PAGE.actionSrc
             "6002" -> {
-                ActionSrc.TOPIC.getActionSrc()
+                ActionSrc.TOPIC.actionSrc
             }
             "6003" -> {
-                ActionSrc.ALBUM.getActionSrc()
+                ActionSrc.ALBUM.actionSrc
             }
             "6007" -> {
-                ActionSrc.HOT_POTS.getActionSrc()
+                ActionSrc.HOT_POTS.actionSrc
             }
             "5003" -> {
-                ActionSrc.SEARCH.getActionSrc()
+                ActionSrc.SEARCH.actionSrc
             }
             "4002" -> {
-                ActionSrc.VIDEO_HISTORY.getActionSrc()
+                ActionSrc.VIDEO_HISTORY.actionSrc
             }
             "4004" -> {
-                ActionSrc.VIDEO_COLLECT.getActionSrc()
+                ActionSrc.VIDEO_COLLECT.actionSrc
             }
             "4003" -> {
-                ActionSrc.VIDEO_NOTICE.getActionSrc()
+                ActionSrc.VIDEO_NOTICE.actionSrc
             }
             "7001", "7002" -> {
-                ActionSrc.AUTHOR_PAGE.getActionSrc()
+                ActionSrc.AUTHOR_PAGE.actionSrc
             }
             "7004" -> {
-                ActionSrc.AUTHOR_WORKS.getActionSrc()
+                ActionSrc.AUTHOR_WORKS.actionSrc
             }
             "7005" -> {
-                ActionSrc.AUTHOR_LIST.getActionSrc()
+                ActionSrc.AUTHOR_LIST.actionSrc
             }
             "8001" -> {
-                ActionSrc.H5.getActionSrc()
+                ActionSrc.H5.actionSrc
             }
             "8003" -> {
-                ActionSrc.PUSH.getActionSrc()
+                ActionSrc.PUSH.actionSrc
             }
-            else -> ActionSrc.CHANNEL_LIST.getActionSrc()
+            else -> ActionSrc.CHANNEL_LIST.actionSrc
         }
     }
 
@@ -111,12 +111,12 @@ object UnifiedShortVideoLogReport {
                 LogPosition.DETAIL
             }
             else -> LogPosition.LIST
-        }.getValue()
-    } ?: LogPosition.LIST.getValue()
+        }.value
+    } ?: LogPosition.LIST.value
 
     @JvmStatic
     fun getPlayActionSrcByPageId(pageId: String?): String =
-        if ("6001" == pageId) NewActionSrc.RELATED_DOC.getActionSrc() else NewActionSrc.LIST_DOC.getActionSrc()
+        if ("6001" == pageId) NewActionSrc.RELATED_DOC.actionSrc else NewActionSrc.LIST_DOC.actionSrc
 
     private fun getReportPageID(
         feedsContent: DrareVanContentEntity,
@@ -125,7 +125,7 @@ object UnifiedShortVideoLogReport {
         // A page ID of "video" is resolved to "1002" for first-loaded data and to "1001"
         // otherwise. Every other value, null included, passes through unchanged.
         return if (pageID != null && pageID == "video") {
-            if (feedsContent.getReportInfo().isFirstLoadData()) {
+            if (feedsContent.reportInfo.isFirstLoadData) {
                 "1002"
             } else {
                 "1001"
@@ -158,58 +158,58 @@ object UnifiedShortVideoLogReport {
                         ", title:%s" +
                         ", titlePre:%s" +
                         ", playType: %s" +
-                        ", autoPlay: %s", rootGid, info.getPrevVideoInfo()?.articleId, info.title,
-                info.getPrevVideoInfo()?.title, playType, isAutoPlay
+                        ", autoPlay: %s", rootGid, info.prevVideoInfo?.articleId, info.title,
+                info.prevVideoInfo?.title, playType, isAutoPlay
             )
         }
 
         val logArg = LogArg()
         val feedsDocEntity = info.asVideoArticle()
-        val isSearchResult = feedsDocEntity?.getRealTimeData()?.fromSearch ?: false
+        val isSearchResult = feedsDocEntity?.realTimeData?.fromSearch ?: false
         // Plays that started from a search result are attributed to the SEARCH action source
         // rather than the item's own from ID.
-        logArg.setFromId(if (isSearchResult) SEARCH.getActionSrc() else info.getFromId())
+        logArg.setFromId(if (isSearchResult) SEARCH.actionSrc else info.fromId)
         logArg.setSource(info.reportSource())
         var logSubType = LogSubType.START_PLAY
-        logArg.setSubType(logSubType.getSubType())
+        logArg.setSubType(logSubType.subType)
         logArg.setIssuedReason(info.reportIssuedReason())
         logArg.setOutReqId(info.asVideoArticle()?.videoArticle?.outReqId)
         // Any exception while building the JSON leaves the log as an empty string, so the report
         // is still sent rather than dropped.
         val logJson = try {
             JSONObject().apply {
-                put(TRANSPARENT.getKey(), info.reportInfo.transparent ?: "")
-                put(SUBTYPE.getKey(), logSubType.getSubType())
-                put(DOC_ID.getKey(), info.getArticleId())
-                put(DATE.getKey(), getCurrentTimeFormat())
+                put(TRANSPARENT.key, info.reportInfo.transparent ?: "")
+                put(SUBTYPE.key, logSubType.subType)
+                put(DOC_ID.key, info.articleId)
+                put(DATE.key, getCurrentTimeFormat())
                 put(
-                    ACTION_SRC.getKey(), getPlayActionSrcByPageId(pageId)
+                    ACTION_SRC.key, getPlayActionSrcByPageId(pageId)
                 )
                 put("position", logPosition)
                 put(
-                    PLAY_TYPE.getKey(),
+                    PLAY_TYPE.key,
                     if (playType == -1) if (isAutoPlay) 1 else 0 else playType
                 )
                 // A missing or unparseable previous article ID is sent as 0. The same applies to
                 // rootGid on the next line.
-                put(FROM_DOC_ID.getKey(), StringUtils.parseLong(info.getPrevVideoInfo()?.articleId, 0L))
+                put(FROM_DOC_ID.key, StringUtils.parseLong(info.prevVideoInfo?.articleId, 0L))
                 put("rootGid", StringUtils.parseLong(rootGid, 0L))
-                put(REC_TYPE.getKey(), info.recType)
-                if (info.getReportInfo().isAutoFollowPlay()) {
+                put(REC_TYPE.key, info.recType)
+                if (info.reportInfo.isAutoFollowPlay) {
                     // This writes the literal key "recType" after REC_TYPE. If the two keys are
                     // the same string, the auto-follow value replaces info.recType.
-                    put("recType", RecTypeValue.AUTO_FOLLOW_PLAY.getType())
+                    put("recType", RecTypeValue.AUTO_FOLLOW_PLAY.type)
                 }
-                put(REFRESH_TIMES.getKey(), feedsDocEntity?.getRealTimeData()?.refreshTimes)
+                put(REFRESH_TIMES.key, feedsDocEntity?.realTimeData?.refreshTimes)
                 // The push doc ID is attached only to first-page data, and only when this article
                 // is not itself the inserted push item.
-                if (info.getReportInfo().isFirstPageData() && !PushInsertHelper.isPushInsertData(
-                        info.getArticleId()
+                if (info.reportInfo.isFirstPageData && !PushInsertHelper.isPushInsertData(
+                        info.articleId
                     )
                 ) {
                     put(
-                        FROM_PUSH_DOC_ID.getKey(), PushInsertHelper.getPushVideoId(
-                            info.getFromId() ?: "unknown"
+                        FROM_PUSH_DOC_ID.key, PushInsertHelper.getPushVideoId(
+                            info.fromId ?: "unknown"
                         )
                     )
                 }
@@ -217,23 +217,23 @@ object UnifiedShortVideoLogReport {
                 put("outReqId", info.asVideoArticle()?.videoArticle?.outReqId)
                 // 搜索相关
                 if (isSearchResult) {
-                    put(LOCATION.getKey(), feedsDocEntity?.getRealTimeData()?.position)
+                    put(LOCATION.key, feedsDocEntity?.realTimeData?.position)
                     // A value of -1 means the search field has not been set, so it is left out.
                     // Blank search words and search IDs are left out in the same way.
                     if (SearchRealTimeDataHelper.clickFrom != -1) {
-                        put(CLICKFROM.getKey(), SearchRealTimeDataHelper.clickFrom)
+                        put(CLICKFROM.key, SearchRealTimeDataHelper.clickFrom)
                     }
                     if (SearchRealTimeDataHelper.searchTab != -1) {
-                        put(SEARCHTAB.getKey(), SearchRealTimeDataHelper.searchTab)
+                        put(SEARCHTAB.key, SearchRealTimeDataHelper.searchTab)
                     }
                     if (SearchRealTimeDataHelper.wordFrom != -1) {
-                        put(WORDFROM.getKey(), SearchRealTimeDataHelper.wordFrom)
+                        put(WORDFROM.key, SearchRealTimeDataHelper.wordFrom)
                     }
                     if (SearchRealTimeDataHelper.searchWord.hasText()) {
-                        put(SEARCHWORD.getKey(), SearchRealTimeDataHelper.searchWord)
+                        put(SEARCHWORD.key, SearchRealTimeDataHelper.searchWord)
                     }
                     if (SearchRealTimeDataHelper.searchId.hasText()) {
-                        put(SEARCHID.getKey(), SearchRealTimeDataHelper.searchId)
+                        put(SEARCHID.key, SearchRealTimeDataHelper.searchId)
                     }
                 }
             }.toString()
@@ -277,20 +277,20 @@ object UnifiedShortVideoLogReport {
                         ", pageId: %s" +
                         ", position:%s" +
                         ", playType: %s" +
-                        ", autoPlay: %s", rootGid, info.getPrevVideoInfo()?.articleId, info.title,
-                info.getPrevVideoInfo()?.title, pageID, position, playType, isAutoPlay
+                        ", autoPlay: %s", rootGid, info.prevVideoInfo?.articleId, info.title,
+                info.prevVideoInfo?.title, pageID, position, playType, isAutoPlay
             )
         }
 
         val logArg = LogArg()
         val feedsDocEntity = info.asVideoArticle()
-        val isSearchResult = feedsDocEntity?.getRealTimeData()?.fromSearch ?: false
+        val isSearchResult = feedsDocEntity?.realTimeData?.fromSearch ?: false
         val reqId = info.asVideoArticle()?.videoArticle?.outReqId
         val requestId = (info.asVideoArticle())?.reportInfo?.requestId ?: ""
-        logArg.setFromId(if (isSearchResult) SEARCH.getActionSrc() else info.getFromId())
+        logArg.setFromId(if (isSearchResult) SEARCH.actionSrc else info.fromId)
         logArg.setSource(info.reportSource())
         var logSubType = LogSubType.PLAY
-        logArg.setSubType(logSubType.getSubType())
+        logArg.setSubType(logSubType.subType)
         logArg.setIssuedReason(info.reportIssuedReason())
         // When the video's outReqId is null or empty, the report's requestId is used instead, or
         // "" if that is also missing. The same choice is written into the JSON "outReqId" further
@@ -298,53 +298,53 @@ object UnifiedShortVideoLogReport {
         logArg.setOutReqId(if (reqId.isNullOrEmpty()) requestId else reqId)
         val logJson = try {
             JSONObject().apply {
-                put(TRANSPARENT.getKey(), info.reportInfo.transparent ?: "")
-                put(SUBTYPE.getKey(), logSubType.getSubType())
-                put(TIME_ELAPSED.getKey(), bufferTimeLength)
-                put(DOC_ID.getKey(), info.getArticleId())
-                put(DATE.getKey(), getCurrentTimeFormat())
+                put(TRANSPARENT.key, info.reportInfo.transparent ?: "")
+                put(SUBTYPE.key, logSubType.subType)
+                put(TIME_ELAPSED.key, bufferTimeLength)
+                put(DOC_ID.key, info.articleId)
+                put(DATE.key, getCurrentTimeFormat())
                 // This path sends the raw pageID as the action source, without the mapping through
                 // getActionSrcByPageId.
-                put(ACTION_SRC.getKey(), pageID)
+                put(ACTION_SRC.key, pageID)
                 put("position", position)
                 // The caller's autoPlay integer is sent under the PERCENT key.
-                put(LogReportKey.PERCENT.getKey(), autoPlay)
+                put(LogReportKey.PERCENT.key, autoPlay)
                 put(
-                    PLAY_TYPE.getKey(),
+                    PLAY_TYPE.key,
                     if (playType == -1) if (isAutoPlay) 1 else 0 else playType
                 )
-                if (info.getReportInfo().isFirstPageData() && !PushInsertHelper.isPushInsertData(
-                        info.getArticleId()
+                if (info.reportInfo.isFirstPageData && !PushInsertHelper.isPushInsertData(
+                        info.articleId
                     )
                 ) {
-                    put(FROM_PUSH_DOC_ID.getKey(), PushInsertHelper.getPushVideoId(info.getFromId()))
+                    put(FROM_PUSH_DOC_ID.key, PushInsertHelper.getPushVideoId(info.fromId))
                 }
                 put("rootGid", StringUtils.parseLong(rootGid, 0L))
-                put(FROM_DOC_ID.getKey(), StringUtils.parseLong(info.getPrevVideoInfo()?.articleId, 0L))
-                put(REC_TYPE.getKey(), info.recType)
-                if (info.getReportInfo().isAutoFollowPlay()) {
-                    put("recType", RecTypeValue.AUTO_FOLLOW_PLAY.getType())
+                put(FROM_DOC_ID.key, StringUtils.parseLong(info.prevVideoInfo?.articleId, 0L))
+                put(REC_TYPE.key, info.recType)
+                if (info.reportInfo.isAutoFollowPlay) {
+                    put("recType", RecTypeValue.AUTO_FOLLOW_PLAY.type)
                 }
-                put(REFRESH_TIMES.getKey(), feedsDocEntity?.getRealTimeData()?.refreshTimes)
+                put(REFRESH_TIMES.key, feedsDocEntity?.realTimeData?.refreshTimes)
                 put("abt", abt)
                 put("outReqId", if (reqId.isNullOrEmpty()) requestId else reqId)
                 // 搜索相关
                 if (isSearchResult) {
-                    put(LOCATION.getKey(), feedsDocEntity?.getRealTimeData()?.position)
+                    put(LOCATION.key, feedsDocEntity?.realTimeData?.position)
                     if (SearchRealTimeDataHelper.clickFrom != -1) {
-                        put(CLICKFROM.getKey(), SearchRealTimeDataHelper.clickFrom)
+                        put(CLICKFROM.key, SearchRealTimeDataHelper.clickFrom)
                     }
                     if (SearchRealTimeDataHelper.searchTab != -1) {
-                        put(SEARCHTAB.getKey(), SearchRealTimeDataHelper.searchTab)
+                        put(SEARCHTAB.key, SearchRealTimeDataHelper.searchTab)
                     }
                     if (SearchRealTimeDataHelper.wordFrom != -1) {
-                        put(WORDFROM.getKey(), SearchRealTimeDataHelper.wordFrom)
+                        put(WORDFROM.key, SearchRealTimeDataHelper.wordFrom)
                     }
                     if (SearchRealTimeDataHelper.searchWord.hasText()) {
-                        put(SEARCHWORD.getKey(), SearchRealTimeDataHelper.searchWord)
+                        put(SEARCHWORD.key, SearchRealTimeDataHelper.searchWord)
                     }
                     if (SearchRealTimeDataHelper.searchId.hasText()) {
-                        put(SEARCHID.getKey(), SearchRealTimeDataHelper.searchId)
+                        put(SEARCHID.key, SearchRealTimeDataHelper.searchId)
                     }
                 }
             }.toString()
@@ -364,8 +364,8 @@ object UnifiedShortVideoLogReport {
     @JvmStatic
     fun logExposeSearchResult(source1: String, list: List<Item>) {
         VideoLogNet.logVideo(LogArg().apply {
-            setFromId(SEARCH.getActionSrc())
-            setSubType(LogSubType.EXPOSE_SEARCH_RESULT.getSubType())
+            setFromId(SEARCH.actionSrc)
+            setSubType(LogSubType.EXPOSE_SEARCH_RESULT.subType)
             // The issued reason is taken from the first item, so the list must not be empty. An
             // empty list throws before anything is sent.
             setIssuedReason(list[0].issuedReason)
@@ -374,22 +374,22 @@ object UnifiedShortVideoLogReport {
             val exposeVideos = try {
                 JSONStringer().run {
                     `object`()
-                    key(SEARCHTAB.getKey()).value(SearchRealTimeDataHelper.searchTab)
-                    key(SEARCHID.getKey()).value(SearchRealTimeDataHelper.searchId)
-                    key(SEARCHWORD.getKey()).value(SearchRealTimeDataHelper.searchWord)
-                    key(WORDFROM.getKey()).value(SearchRealTimeDataHelper.wordFrom)
-                    key(CLICKFROM.getKey()).value(SearchRealTimeDataHelper.clickFrom)
+                    key(SEARCHTAB.key).value(SearchRealTimeDataHelper.searchTab)
+                    key(SEARCHID.key).value(SearchRealTimeDataHelper.searchId)
+                    key(SEARCHWORD.key).value(SearchRealTimeDataHelper.searchWord)
+                    key(WORDFROM.key).value(SearchRealTimeDataHelper.wordFrom)
+                    key(CLICKFROM.key).value(SearchRealTimeDataHelper.clickFrom)
                     // The timestamp comes from ServerClock rather than the device clock. The DATE
                     // fields elsewhere use the local clock.
-                    key(TIMESTAMP.getKey()).value(ServerClock.getServerTime())
-                    key(EXPOSEVIDEOS.getKey()).array()
+                    key(TIMESTAMP.key).value(ServerClock.getServerTime())
+                    key(EXPOSEVIDEOS.key).array()
                     // Each exposed item repeats the current search ID next to its doc ID and
                     // position.
                     list.forEach {
                         `object`()
-                        key(LogReportKey.DOC_ID.getKey()).value(it.docId)
-                        key(LOCATION.getKey()).value(it.position)
-                        key(SEARCHID.getKey()).value(SearchRealTimeDataHelper.searchId)
+                        key(LogReportKey.DOC_ID.key).value(it.docId)
+                        key(LOCATION.key).value(it.position)
+                        key(SEARCHID.key).value(SearchRealTimeDataHelper.searchId)
                         endObject()
                     }
                     endArray()
@@ -414,16 +414,16 @@ object UnifiedShortVideoLogReport {
             setFromId(fromId)
             setSource(source)
             val subType = LogSubType.REPORT
-            setSubType(subType.getSubType())
+            setSubType(subType.subType)
             setIssuedReason(issuedReason)
             setAccuseType(accuse)
             setLog(try {
                 JSONObject().apply {
-                    put(TRANSPARENT.getKey(), transParent)
-                    put(DOC_ID.getKey(), docId)
-                    put(SUBTYPE.getKey(), subType.getSubType())
-                    put(DATE.getKey(), getCurrentTimeFormat())
-                    put(REASON.getKey(), reason)
+                    put(TRANSPARENT.key, transParent)
+                    put(DOC_ID.key, docId)
+                    put(SUBTYPE.key, subType.subType)
+                    put(DATE.key, getCurrentTimeFormat())
+                    put(REASON.key, reason)
                 }.toString()
             } catch (e: Exception) {
                 ""
@@ -448,16 +448,16 @@ object UnifiedShortVideoLogReport {
             setFromId(fromId)
             setSource(source)
             val subType = LogSubType.DISLIKE
-            setSubType(subType.getSubType())
+            setSubType(subType.subType)
             setIssuedReason(issuedReason)
             setLog(try {
                 JSONObject().apply {
-                    put(TRANSPARENT.getKey(), transParent)
-                    put(DOC_ID.getKey(), docId)
-                    put(SUBTYPE.getKey(), subType.getSubType())
-                    put(ACTION_SRC.getKey(), getActionSrcByPageId(info, pageId))
-                    put(DATE.getKey(), getCurrentTimeFormat())
-                    put(REASON.getKey(), reason)
+                    put(TRANSPARENT.key, transParent)
+                    put(DOC_ID.key, docId)
+                    put(SUBTYPE.key, subType.subType)
+                    put(ACTION_SRC.key, getActionSrcByPageId(info, pageId))
+                    put(DATE.key, getCurrentTimeFormat())
+                    put(REASON.key, reason)
                 }.toString()
             } catch (e: Exception) {
                 ""
@@ -472,18 +472,18 @@ object UnifiedShortVideoLogReport {
     @JvmStatic
     fun reportFavorite(pageId: String?, info: UnifiedVideoArticleEntity) {
         VideoLogNet.logVideo(LogArg().apply {
-            setFromId(info.getFromId())
-            setSource(info.getSource())
+            setFromId(info.fromId)
+            setSource(info.source)
             val subType = LogSubType.THUMB_UP
-            setSubType(subType.getSubType())
-            setIssuedReason(info.getIssuedReason())
+            setSubType(subType.subType)
+            setIssuedReason(info.issuedReason)
             setLog(try {
                 JSONObject().apply {
-                    put(TRANSPARENT.getKey(), info.getReportInfo().transparent ?: "")
-                    put(DOC_ID.getKey(), info.getArticleId())
-                    put(SUBTYPE.getKey(), subType.getSubType())
-                    put(ACTION_SRC.getKey(), getActionSrcByPageId(info, pageId))
-                    put(DATE.getKey(), getCurrentTimeFormat())
+                    put(TRANSPARENT.key, info.reportInfo.transparent ?: "")
+                    put(DOC_ID.key, info.articleId)
+                    put(SUBTYPE.key, subType.subType)
+                    put(ACTION_SRC.key, getActionSrcByPageId(info, pageId))
+                    put(DATE.key, getCurrentTimeFormat())
                 }.toString()
             } catch (e: Exception) {
                 ""
@@ -497,17 +497,17 @@ object UnifiedShortVideoLogReport {
     @JvmStatic
     fun reportCollect(pageId: String?, info: DrareVanContentEntity) {
         VideoLogNet.logVideo(LogArg().apply {
-            setFromId(info.getFromId())
+            setFromId(info.fromId)
             setSource(info.reportSource())
             setSubType("like")
             setIssuedReason(info.reportIssuedReason())
             setLog(try {
                 JSONObject().apply {
-                    put(TRANSPARENT.getKey(), info.reportInfo.transparent ?: "")
-                    put(DOC_ID.getKey(), info.getArticleId())
-                    put(SUBTYPE.getKey(), "favorite")
-                    put(ACTION_SRC.getKey(), getActionSrcByPageId(info, pageId))
-                    put(DATE.getKey(), getCurrentTimeFormat())
+                    put(TRANSPARENT.key, info.reportInfo.transparent ?: "")
+                    put(DOC_ID.key, info.articleId)
+                    put(SUBTYPE.key, "favorite")
+                    put(ACTION_SRC.key, getActionSrcByPageId(info, pageId))
+                    put(DATE.key, getCurrentTimeFormat())
                 }.toString()
             } catch (e: Exception) {
                 ""
@@ -524,7 +524,7 @@ object UnifiedShortVideoLogReport {
         pageID: String?,
         isAutoPlay: Boolean,
         position : String? = null,
-        actionSrc: String? = DETAIL_PAGE.getActionSrc()
+        actionSrc: String? = DETAIL_PAGE.actionSrc
     ) {
         if (BuildFlags.isDebug) {
             YoliLog.info(
@@ -535,9 +535,9 @@ object UnifiedShortVideoLogReport {
                         ", titlePre: %s" +
                         ", pageId: %s",
                 rootGid,
-                info.getPrevVideoInfo()?.articleId,
+                info.prevVideoInfo?.articleId,
                 info.title,
-                info.getPrevVideoInfo()?.title,
+                info.prevVideoInfo?.title,
                 pageID
             )
         }
@@ -546,10 +546,10 @@ object UnifiedShortVideoLogReport {
         val abt = ServiceRouter.getService(ICookieService::class.java).getAbtVersion()
 
         VideoLogNet.logVideo(LogArg().apply {
-            setFromId(info.getFromId())
+            setFromId(info.fromId)
             setSource(info.reportSource())
             val subType = LogSubType.OPEN_DOC
-            setSubType(subType.getSubType())
+            setSubType(subType.subType)
             setIssuedReason(info.reportIssuedReason())
             val feedsDocEntity = info.asVideoArticle()
             val reqId = feedsDocEntity?.videoArticle?.outReqId
@@ -560,29 +560,29 @@ object UnifiedShortVideoLogReport {
             }
             setLog(try {
                 JSONObject().apply {
-                    put(TRANSPARENT.getKey(), info.reportInfo.transparent)
-                    put(DOC_ID.getKey(), info.getArticleId())
-                    put(SUBTYPE.getKey(), subType.getSubType())
+                    put(TRANSPARENT.key, info.reportInfo.transparent)
+                    put(DOC_ID.key, info.articleId)
+                    put(SUBTYPE.key, subType.subType)
 
                     // This page-derived position is a default. A non-null position argument
                     // further down overwrites the same key.
                     put("position", getLogPositionByPageId(pageID))
-                    put(DATE.getKey(), getCurrentTimeFormat())
-                    put(ACTION_SRC.getKey(), getActionSrcByPageId(info, pageID))
-                    put(PLAY_TYPE.getKey(), if (isAutoPlay) 1 else 0)
+                    put(DATE.key, getCurrentTimeFormat())
+                    put(ACTION_SRC.key, getActionSrcByPageId(info, pageID))
+                    put(PLAY_TYPE.key, if (isAutoPlay) 1 else 0)
 
-                    put(FROM_ID.getKey(), info.getFromId())
+                    put(FROM_ID.key, info.fromId)
                     if (position != null) {
                         put("position", position)
                     }
-                    val currentFromId = info.getFromId()
-                    if (info.getReportInfo().isFirstPageData()) {
-                        var currentArticleId = info.getArticleId()
+                    val currentFromId = info.fromId
+                    if (info.reportInfo.isFirstPageData) {
+                        var currentArticleId = info.articleId
                         // The push doc ID is added only when the current article differs from the
                         // push video recorded for this from ID.
                         if (currentArticleId != PushInsertHelper.getPushVideoId(currentFromId)) {
                             put(
-                                FROM_PUSH_DOC_ID.getKey(),
+                                FROM_PUSH_DOC_ID.key,
                                 PushInsertHelper.getPushVideoId(currentFromId)
                             )
                         }
@@ -591,20 +591,20 @@ object UnifiedShortVideoLogReport {
                     // Otherwise both are sent as -1, which is not the 0 that parseLong falls back
                     // to.
                     if (rootGid.hasText()
-                        && info.getPrevVideoInfo()?.articleId.hasText()
+                        && info.prevVideoInfo?.articleId.hasText()
                     ) {
-                        put(FROM_DOC_ID.getKey(), StringUtils.parseLong(info.getPrevVideoInfo()?.articleId, 0L))
+                        put(FROM_DOC_ID.key, StringUtils.parseLong(info.prevVideoInfo?.articleId, 0L))
                         put("rootGid", StringUtils.parseLong(rootGid, 0L))
                     } else {
                         put("rootGid", -1)
-                        put(FROM_DOC_ID.getKey(), -1)
+                        put(FROM_DOC_ID.key, -1)
                     }
 
-                    if (info.getReportInfo().isAutoFollowPlay()) {
-                        put("recType", RecTypeValue.AUTO_FOLLOW_PLAY.getType())
+                    if (info.reportInfo.isAutoFollowPlay) {
+                        put("recType", RecTypeValue.AUTO_FOLLOW_PLAY.type)
                     }
-                    put(PUBLISH_TIME.getKey(), feedsDocEntity?.videoArticle?.publishTime)
-                    put(REFRESH_TIMES.getKey(), info.getReportInfo().getRefreshCount())
+                    put(PUBLISH_TIME.key, feedsDocEntity?.videoArticle?.publishTime)
+                    put(REFRESH_TIMES.key, info.reportInfo.refreshCount)
 
                     // A blank A/B version is left out of the JSON, but it is still passed to
                     // setAbt.
@@ -613,7 +613,7 @@ object UnifiedShortVideoLogReport {
                     }
 
                     if (info.recType.hasText()) {
-                        put(REC_TYPE.getKey(), info.recType)
+                        put(REC_TYPE.key, info.recType)
                     }
                     if (!reqId.isNullOrEmpty()) {
                         put("outReqId", reqId)
@@ -633,29 +633,29 @@ object UnifiedShortVideoLogReport {
     fun logSearchSuccess(canJump: Boolean) {
         VideoLogNet.logVideo(LogArg().apply {
             val subType = LogSubType.SEARCH_SUCCESS
-            setSubType(subType.getSubType())
+            setSubType(subType.subType)
             setAbt(ServiceRouter.getService(ICookieService::class.java).getAbtVersion())
             setLog(try {
                 JSONStringer().run {
                     `object`()
-                    key(TIMESTAMP.getKey()).value(ServerClock.getServerTime())
-                    key(SUBTYPE.getKey()).value(subType.getSubType())
+                    key(TIMESTAMP.key).value(ServerClock.getServerTime())
+                    key(SUBTYPE.key).value(subType.subType)
                     // The search fields are copied as they stand, with no -1 or blank filtering,
                     // unlike the play reports.
-                    key(CLICKFROM.getKey()).value(SearchRealTimeDataHelper.clickFrom)
-                    key(SEARCHWORD.getKey()).value(SearchRealTimeDataHelper.searchWord)
-                    key(SEARCHID.getKey()).value(SearchRealTimeDataHelper.searchId)
-                    key(WORDFROM.getKey()).value(SearchRealTimeDataHelper.wordFrom)
+                    key(CLICKFROM.key).value(SearchRealTimeDataHelper.clickFrom)
+                    key(SEARCHWORD.key).value(SearchRealTimeDataHelper.searchWord)
+                    key(SEARCHID.key).value(SearchRealTimeDataHelper.searchId)
+                    key(WORDFROM.key).value(SearchRealTimeDataHelper.wordFrom)
                     // The result flag is sent as 1 or 0.
-                    key(IFANYRESULT.getKey()).value(if (canJump) 1L else 0L)
-                    key(DATE.getKey()).value(getCurrentTimeFormat())
-                    key(LASTWATCHVIDEOS.getKey()).array()
+                    key(IFANYRESULT.key).value(if (canJump) 1L else 0L)
+                    key(DATE.key).value(getCurrentTimeFormat())
+                    key(LASTWATCHVIDEOS.key).array()
                     // Each entry of videoMaps becomes one object holding its key as SOURCE and its
                     // value as DOC_ID.
                     SearchRealTimeDataHelper.videoMaps.forEach {
                         `object`()
-                        key(SOURCE.getKey()).value(it.key)
-                        key(DOC_ID.getKey()).value(it.value)
+                        key(SOURCE.key).value(it.key)
+                        key(DOC_ID.key).value(it.value)
                         endObject()
                     }
                     endArray()
@@ -676,23 +676,23 @@ object UnifiedShortVideoLogReport {
         SearchRealTimeDataHelper.searchTab = searchTab
 
         VideoLogNet.logVideo(LogArg().apply {
-            setSubType(LogSubType.SWITCH_SEARCH_TAB.getSubType())
+            setSubType(LogSubType.SWITCH_SEARCH_TAB.subType)
             setAbt(ServiceRouter.getService(ICookieService::class.java).getAbtVersion())
             setLog(try {
                 JSONStringer().run {
                     `object`()
-                    key(SEARCHTAB.getKey()).value(searchTab)
-                    key(SEARCHWORD.getKey()).value(SearchRealTimeDataHelper.searchWord)
-                    key(SEARCHID.getKey()).value(SearchRealTimeDataHelper.searchId)
-                    key(WORDFROM.getKey()).value(SearchRealTimeDataHelper.wordFrom)
-                    key(CLICKFROM.getKey()).value(SearchRealTimeDataHelper.clickFrom)
-                    key(TIMESTAMP.getKey()).value(ServerClock.getServerTime())
-                    key(DATE.getKey()).value(getCurrentTimeFormat())
-                    key(LASTWATCHVIDEOS.getKey()).array()
+                    key(SEARCHTAB.key).value(searchTab)
+                    key(SEARCHWORD.key).value(SearchRealTimeDataHelper.searchWord)
+                    key(SEARCHID.key).value(SearchRealTimeDataHelper.searchId)
+                    key(WORDFROM.key).value(SearchRealTimeDataHelper.wordFrom)
+                    key(CLICKFROM.key).value(SearchRealTimeDataHelper.clickFrom)
+                    key(TIMESTAMP.key).value(ServerClock.getServerTime())
+                    key(DATE.key).value(getCurrentTimeFormat())
+                    key(LASTWATCHVIDEOS.key).array()
                     SearchRealTimeDataHelper.videoMaps.forEach {
                         `object`()
-                        key(SOURCE.getKey()).value(it.key)
-                        key(DOC_ID.getKey()).value(it.value)
+                        key(SOURCE.key).value(it.key)
+                        key(DOC_ID.key).value(it.value)
                         endObject()
                     }
                     endArray()
@@ -715,18 +715,18 @@ object UnifiedShortVideoLogReport {
         ).reportStat()
 
         VideoLogNet.logVideo(LogArg().apply {
-            setSubType(LogSubType.CLICK_SEARCH_BOX.getSubType())
+            setSubType(LogSubType.CLICK_SEARCH_BOX.subType)
             setAbt(ServiceRouter.getService(ICookieService::class.java).getAbtVersion())
             setLog(try {
                 JSONStringer().run {
                     `object`()
-                    key(TIMESTAMP.getKey()).value(ServerClock.getServerTime())
-                    key(CLICKFROM.getKey()).value(clickFrom)
-                    key(LASTWATCHVIDEOS.getKey()).array()
+                    key(TIMESTAMP.key).value(ServerClock.getServerTime())
+                    key(CLICKFROM.key).value(clickFrom)
+                    key(LASTWATCHVIDEOS.key).array()
                     SearchRealTimeDataHelper.videoMaps.forEach {
                         `object`()
-                        key(SOURCE.getKey()).value(it.key)
-                        key(DOC_ID.getKey()).value(it.value)
+                        key(SOURCE.key).value(it.key)
+                        key(DOC_ID.key).value(it.value)
                         endObject()
                     }
                     endArray()
@@ -748,7 +748,7 @@ object UnifiedShortVideoLogReport {
     ) {
         VideoLogNet.logVideo(LogArg().apply {
             val subType = LogSubType.STAY
-            setSubType(subType.getSubType())
+            setSubType(subType.subType)
             // In stay reports the from ID is the root gid, not the item's from ID.
             setFromId(rootGid)
             val reqId = info.asVideoArticle()?.videoArticle?.outReqId
@@ -759,16 +759,16 @@ object UnifiedShortVideoLogReport {
             setIssuedReason(info.reportIssuedReason())
             setLog(try {
                 JSONObject().apply {
-                    put(SUBTYPE.getKey(), subType.getSubType())
-                    put(DOC_ID.getKey(), info.getArticleId())
-                    put(STAY_TIME.getKey(), stayTime)
-                    put(TRANSPARENT.getKey(), info.reportInfo.transparent ?: "")
-                    put(DATE.getKey(), getCurrentTimeFormat())
+                    put(SUBTYPE.key, subType.subType)
+                    put(DOC_ID.key, info.articleId)
+                    put(STAY_TIME.key, stayTime)
+                    put(TRANSPARENT.key, info.reportInfo.transparent ?: "")
+                    put(DATE.key, getCurrentTimeFormat())
                     put("rootGid", StringUtils.parseLong(rootGid, 0L))
                     // The watchDuration argument is sent under the PERCENT key.
-                    put(PERCENT.getKey(), watchDuration)
+                    put(PERCENT.key, watchDuration)
                     // Stay reports always use the "detail" log position.
-                    put(LogReportKey.LOG_POSITION.getKey(), "detail")
+                    put(LogReportKey.LOG_POSITION.key, "detail")
                     put("outReqId", if (reqId.isNullOrEmpty()) requestId else reqId)
                 }.toString()
             } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import app.log2.LogHelper
-import commonlog.CommonLog
+import app.log4.YoliLog
 import app.service.ServiceRouter
 import app.video.util.PeriodicTask
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -222,7 +222,7 @@ class Video2BrowserPlayerTracker : IPlayProcessor {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{ dispatchClose({it ->
-                CommonLog.info(TAG, "init: getCloseObservable, page closed, reason = ${it}")
+                YoliLog.info(TAG, "init: getCloseObservable, page closed, reason = ${it}")
                 val info = playbackInfo
                 val state = playbackState
                 // Release is only reported if a video reached PREPARED; the timer and presenter
@@ -271,7 +271,7 @@ class Video2BrowserPlayerTracker : IPlayProcessor {
                 when {
                     // A paused timer is resumed rather than started, keeping its existing
                     // schedule; otherwise it is started.
-                    positionTimer.isPaused() -> {
+                    positionTimer.isPaused -> {
                         positionTimer.resume()
                     }
                     else -> {

@@ -20,7 +20,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : BaseCommentRoomImpl(con
     override suspend fun insert(info: CommentReplyInfo) {
         // Removes any row for the same uid, commentId and replyId first, so repeated inserts
         // replace the existing row instead of adding another.
-        CommentDatabase.getDatabase().thumbStatusDao.removeReply(
+        CommentDatabase.getDatabase().thumbStatusDao.deleteByUidCommentIdAndReplyId(
             info.uid, info.commentId, info.replyId
         )
         CommentDatabase.getDatabase().thumbStatusDao.insert(
@@ -38,7 +38,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : BaseCommentRoomImpl(con
         commentId: String,
         replyId: String
     ): CommentReplyInfo? {
-        return CommentDatabase.getDatabase().thumbStatusDao.getComment(
+        return CommentDatabase.getDatabase().thumbStatusDao.findByUidCommentIdAndReplyId(
             uid, commentId, replyId
         )
     }
@@ -54,7 +54,7 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : BaseCommentRoomImpl(con
     }
 
     override suspend fun removeReply(uid: String, commentId: String, replyId: String) {
-        return CommentDatabase.getDatabase().thumbStatusDao.removeReply(
+        return CommentDatabase.getDatabase().thumbStatusDao.deleteByUidCommentIdAndReplyId(
             uid, commentId, replyId
         )
     }

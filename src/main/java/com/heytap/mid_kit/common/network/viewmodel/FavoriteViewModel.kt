@@ -17,7 +17,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
     fun baozanFavorite(info: UnifiedVideoArticleEntity): MutableLiveData<Boolean> {
         // isLike() is read as the state to send, so the entity is expected to already hold the
         // toggled value; vibration only accompanies a like, never an unlike.
-        val isFavoriteUp = info.isLike()
+        val isFavoriteUp = info.isLike
         if (isFavoriteUp && AbTestConfigManager.isLikeVibration()) {
             VibratorHelper.vibrate(vibrateTime)
         }
@@ -26,7 +26,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
         return favoriteRepo.favorite(info, isFavoriteUp,true)
     }
     fun favorite(info: UnifiedVideoArticleEntity, pageID: String):MutableLiveData<Boolean>{
-        val isFavoriteUp = info.isLike()
+        val isFavoriteUp = info.isLike
         if(isFavoriteUp){
             if(AbTestConfigManager.isLikeVibration()){
                 VibratorHelper.vibrate(vibrateTime)

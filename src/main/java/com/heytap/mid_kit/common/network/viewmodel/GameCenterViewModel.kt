@@ -85,7 +85,7 @@ class GameCenterViewModel(application: Application) : AndroidViewModel(applicati
         val gameInfo: GameInfo? = parseGameInfo(info)
         val requestBody: RequestBody = getRequestBody(gameInfo)
         val responseInfoSingle: Single<BaseResult<PbGameSubscribe.GameBookResultList>> =
-            GameCenterRepo.cancelSubscribe(body = requestBody)
+            GameCenterRepo.cancelSubscribe(requestBody = requestBody)
         val liveData: Single<String> =
             responseInfoSingle.map { getResponseInfo(gameInfo, it) }.onErrorReturn {
                 getErrorInfo(
@@ -99,7 +99,7 @@ class GameCenterViewModel(application: Application) : AndroidViewModel(applicati
         val gameInfo: GameInfo? = parseGameInfo(info)
         val requestBody: RequestBody = getRequestBody(gameInfo)
         val responseInfoSingle: Single<BaseResult<PbGameSubscribe.GameBookResultList>> =
-            GameCenterRepo.subscribe(body = requestBody)
+            GameCenterRepo.subscribe(requestBody = requestBody)
         val liveData: Single<String> =
             responseInfoSingle.map { getResponseInfo(gameInfo, it) }.onErrorReturn {
                 getErrorInfo(

@@ -68,7 +68,7 @@ object AwardsForVideo2BrowserPlayPresenter {
         taskDoingTimeSecond += 1
         YoliLog.info(TAG, "doProgress: taskDoingTimeSecond = $taskDoingTimeSecond, circleTotalSecond = ${viewModel.getCircleTotalSecond()}, isLogin = $isLogin")
         if (taskDoingTimeSecond >= viewModel.getCircleTotalSecond()) {
-            viewModel.addCircle(0, isLogin = isLogin)
+            viewModel.addCircle(0, isLogin)
             taskDoingTimeSecond = 0L
         }
         // A zero circle length makes this division yield NaN or infinity.
@@ -77,7 +77,7 @@ object AwardsForVideo2BrowserPlayPresenter {
 
     internal fun getViewModel(): AwardsViewModel? {
         if (awardsViewModel == null) {
-            val activity = ServiceRouter.getService(IAppService::class.java).topFragmentActivity
+            val activity = ServiceRouter.getService(IAppService::class.java).getTopFragmentActivity()
             if (activity != null) {
                 awardsViewModel = HeytapViewModelProviders.of(activity).get(AwardsViewModel::class.java)
             }

@@ -36,7 +36,7 @@ public class TaskDataRepo {
     }
 
     private final List<TaskData> taskDataList = new ArrayList<>();
-    private TaskDataDao taskDataDao = ServiceLocator.getInstance().getTaskDataDao();
+    private TaskDataDao taskDataDao = ServiceLocator.getInstance().newDnsResolver();
 
     public static TaskDataRepo getInstance() {
         return TaskDataRepoProxy.taskDataRepo;

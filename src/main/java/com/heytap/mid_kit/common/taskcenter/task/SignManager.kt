@@ -29,14 +29,14 @@ object SignManager {
         // The result is observed with this activity as lifecycle owner, so with no activity passed
         // and no top activity nothing is posted at all.
         val topActivity =
-            activity ?: ServiceRouter.getService(IAppService::class.java).topFragmentActivity
+            activity ?: ServiceRouter.getService(IAppService::class.java).getTopFragmentActivity()
 
         val appContext = AppContextHolder.getInstance().context
         AppExecutors.runOnMainThread {
             // Read on the main thread once per call; the same value is reused for every later
             // emission of the observed LiveData.
             val hasLogined =
-                ServiceRouter.getService(IBaseUserPrivacyService::class.java).isPrivacyAgreed
+                ServiceRouter.getService(IBaseUserPrivacyService::class.java).isPrivacyAgreed()
             YoliLog.info(TAG, "start getSignInfo $hasLogined")
             if (topActivity != null) {
                 val signInfoLiveData =
@@ -56,7 +56,7 @@ object SignManager {
                                     todayHasSign,
                                     hasLogined,
                                     continuousSignTimes,
-                                    ServerTimeChecker.getInstance().serverMills
+                                    ServerTimeChecker.getInstance().serverMillis
                                 )
                             )
                         } else if (Resource.isError(newResource.status)) {
@@ -72,7 +72,7 @@ object SignManager {
                                     false,
                                     hasLogined,
                                     continuousSignTimes,
-                                    ServerTimeChecker.getInstance().serverMills
+                                    ServerTimeChecker.getInstance().serverMillis
                                 )
                             )
                         }

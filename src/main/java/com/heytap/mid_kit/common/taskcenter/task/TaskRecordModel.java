@@ -262,9 +262,9 @@ public class TaskRecordModel {
                     }
                 } else {
                     if (isSpecifyTimeOfTimeTask) {
-                        affectRows = taskRecordDao.saveRecord(eventType, articleId, newValue, uid);
+                        affectRows = taskRecordDao.updateRecord(eventType, articleId, newValue, uid);
                     } else {
-                        affectRows = taskRecordDao.updateRecord(eventType, newValue, uid);
+                        affectRows = taskRecordDao.saveRecord(eventType, newValue, uid);
                     }
                 }
                 YoliLog.info(TAG, "saveRecord2,aid:%s,type:%s,old:%s,new:%s,affect rows:%s", articleId, eventType, oldValue, newValue, affectRows);

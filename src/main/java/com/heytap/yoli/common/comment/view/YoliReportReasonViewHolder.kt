@@ -13,7 +13,7 @@ class YoliReportReasonViewHolder(itemView: View, listener: IUnifiedReportReasonS
 
     override fun bind(data: ReportReasonListResponse.DataBean) {
         super.bind(data)
-        getCheckBox()?.apply {
+        checkBox?.apply {
             // This replaces the base class's checked-change listener so it can also show the
             // custom reason input.
             setOnCheckedChangeListener { button, isChecked ->

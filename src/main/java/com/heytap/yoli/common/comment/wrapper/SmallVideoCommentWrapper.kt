@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import feedutils.asVideoArticle
+import app.feed.entity.asVideoArticle
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.yoli.common.comment.micro.stat.CommentStatistics
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
@@ -28,6 +28,7 @@ class SmallVideoCommentWrapper(aty: FragmentActivity, sPageId: String, pageId: S
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> source.lifecycle.removeObserver(this)
+            else -> {}
         }
     }
 

@@ -7,6 +7,6 @@ import com.heytap.video.unified.result.UnifiedResult
 /**
  * Generic wrapper pairing the raw result info with an optional entity of any ResultEntity type.
  */
-internal class UnifiedEntityResult<T : ResultEntity>(
+class UnifiedEntityResult<T : ResultEntity>(
     resultInfo: ResultInfo, result: T?
 ) : UnifiedResult<T>(resultInfo, result)

@@ -36,6 +36,6 @@ internal open class ArticleInfoJsInterface : PrivateBusPoster(), ISyncWebInfoJSI
       privateBusKey = value
     }
 
-  override val interfaceId: String
-    get() = "Message"
+  override fun getInterfaceId(): String =
+    "Message"
 }

@@ -111,6 +111,6 @@ open class CommentJsInterfaceV2 : PrivateBusPoster(), IUnifiedCommentV2JSInterfa
       privateBusKey = value
     }
 
-  override val interfaceId: String
-    get() = "SDKComment"
+  override fun getInterfaceId(): String =
+    "SDKComment"
 }

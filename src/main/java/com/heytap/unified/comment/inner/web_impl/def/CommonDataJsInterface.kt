@@ -49,8 +49,8 @@ internal open class CommonDataJsInterface(private val context: Context?) :
       privateBusKey = value
     }
 
-  override val interfaceId: String
-    get() = "SDKCommentCommon"
+  override fun getInterfaceId(): String =
+    "SDKCommentCommon"
 
   companion object {
     const val LOG_TAG = "UnifiedCommentCommonDataJsApi"

@@ -72,6 +72,6 @@ internal open class CommonStatJsInterface : IUnifiedStatJsInterface {
       privateBusKey = value
     }
 
-  override val interfaceId: String
-    get() = "SDKBrowserStat"
+  override fun getInterfaceId(): String =
+    "SDKBrowserStat"
 }

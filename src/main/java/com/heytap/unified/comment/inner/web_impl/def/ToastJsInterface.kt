@@ -30,6 +30,6 @@ internal open class ToastJsInterface : PrivateBusPoster(), IWebActionJSInterface
       privateBusKey = value
     }
 
-  override val interfaceId: String
-    get() = "BaseWebAction"
+  override fun getInterfaceId(): String =
+    "BaseWebAction"
 }

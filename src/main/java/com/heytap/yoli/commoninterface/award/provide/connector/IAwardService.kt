@@ -22,7 +22,7 @@ interface IAwardService : IProvider {
      * @param alwaysChange 能领币的状态栏是否是纯色的
      * @param id 任务的ID
      */
-    fun jumpToAwardHtmlActivity(act: Activity, url: String, isDarkMode: Boolean, alwaysChange: Boolean,
+    fun openAwardHtml(act: Activity, url: String, isDarkMode: Boolean, alwaysChange: Boolean,
                       id: String?, openDirect: Boolean = false) {}
 
     /**

@@ -34,7 +34,7 @@ object MockCommentData {
             "v1", arrayOf(), "", 0, 0, "", null)
     }
 
-    private fun createReplies(num: Int, articleId: String, mainCommentId: String): Array<CommentBean.Reply> {
+    private fun createReplies(num: Int, articleId: String, mainCommentId: String): Array<CommentBean.Reply?> {
         val firstReply = CommentBean.Reply("r1", articleId, mainCommentId, 1,
             createOwner(0), "I Like this picture too!", arrayOf(""),
             1604315365, 1604315365, "210", 0, false, null, null, null, null)
