@@ -65,9 +65,9 @@ public class TabInfoRepo extends UnifiedRepo<BaseResult<PbTabList.BaseTabList>, 
     private static final String TAG = "TabInfoRepo";
     private final LazyProvider<ChannelService> channelService = new LazyProvider<>(
             () -> YoliEnvironment.getIvideoPbService().service(ChannelService.class));
-    private final TabDataSource tabInfoDao = ServiceLocator.getInstance().getTabDataSource();
-    private final SearchEntranceDao searchEntranceDao = ServiceLocator.getInstance().getSearchEntranceDao();
-    private final GalbeLixDao galbeLixDao = ServiceLocator.getInstance().getGalbeLixDao();
+    private final TabDataSource tabInfoDao = ServiceLocator.getInstance().newHttpClient();
+    private final SearchEntranceDao searchEntranceDao = ServiceLocator.getInstance().newFileStore();
+    private final GalbeLixDao galbeLixDao = ServiceLocator.getInstance().newDownloadTracker();
     private final SharedPreferences globalConfigStore = SpManager.getPreferences("yoli_GlobalConfig");
     private final Random random = new Random();
 
