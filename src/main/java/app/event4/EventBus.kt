@@ -9,6 +9,9 @@ import com.heytap.unifiedstatistic.UnifiedLiveDataBus
  */
 internal object EventBus {
 
+    /** The bus itself, for the callers that reach it as `EventBus.instance`. */
+    val instance: EventBus get() = this
+
     private fun <T : BaseEvent> getBus(privateBusKey: String, eventType: Class<T>): UnifiedLiveDataBus.BusMutableLiveData<EventData> {
         // Buses are keyed by the private key plus the event class's toString, so each class gets
         // its own channel per key.

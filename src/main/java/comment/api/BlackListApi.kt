@@ -10,7 +10,7 @@ import com.heytap.unifiedcomment.webservice.UnifiedRequestParam
  * or removing a user on the block list.
  */
 interface BlackListApi {
-    suspend fun checkBlackList(param: UnifiedRequestParam): CheckUserBlackListResponse
-    suspend fun addToBlackList(param: UnifiedRequestParam): AddUser2BlackListResponse
-    suspend fun removeFromBlackList(param: UnifiedRequestParam): RemoveUserFromBlackListResponse
+    suspend fun checkUserInBlackList(param: UnifiedRequestParam): CheckUserBlackListResponse?
+    suspend fun requestAddUser2BlackList(param: UnifiedRequestParam): AddUser2BlackListResponse?
+    suspend fun removeUserFromBlackList(param: UnifiedRequestParam): RemoveUserFromBlackListResponse?
 }
