@@ -19,7 +19,7 @@ class PlayerPluginFeaturesDispatcher(private val manager: PluginManager) : Playe
         features().forEach { it.onCreate(pluginContext) }
     }
 
-    override fun getPluginId(): String = TAG
+    fun getPluginId(): String = TAG
 
     override fun enableFeatures() {
         features().forEach { it.enableFeatures() }

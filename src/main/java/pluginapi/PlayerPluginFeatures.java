@@ -14,13 +14,6 @@ public interface PlayerPluginFeatures extends PluginApi {
     default void onCreate(PluginContext pluginContext) {
     }
 
-    /**
-     * The plugin's id for logs; its class name unless it reports another.
-     */
-    default String getPluginId() {
-        return getClass().getSimpleName();
-    }
-
     default void enableFeatures() {
     }
 

@@ -62,7 +62,7 @@ public final class FilmDetailSubscribeTabFragmentLayoutBinding implements ViewBi
         if (recyclerView != null) {
             // divider_line comes from the support appcompat R class instead of a numeric id, so
             // that child is declared by that library's id.
-            i = R.id_2.divider_line;
+            i = R.id.divider_line;
             // It is kept as a plain View, so any view type with this id satisfies the lookup.
             View findChildViewById = ViewBindings.findChildViewById(view, i);
             if (findChildViewById != null) {

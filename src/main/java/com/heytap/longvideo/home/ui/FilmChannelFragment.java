@@ -103,7 +103,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import app.event.AdFeedBackEvent;
-import event.BannerSwitchEvent;
+import app.event.BannerSwitchEvent;
 import app.event.BannerVideoStartEvent;
 import app.event.TelveNexEvent;
 import app.event.EventItemDelete;

@@ -118,7 +118,7 @@ import cache.PageCache;
 import channel.ChannelContainer;
 import channel.ChannelContainerAware;
 import clickstat.ClickStatFactory;
-import event.BannerSwitchEvent;
+import app.event.BannerSwitchEvent;
 import hotword.HotWordAdapter;
 import hotword.HotWordCallback;
 import link.LinkHelper;

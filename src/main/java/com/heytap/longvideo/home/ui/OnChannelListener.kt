@@ -1,6 +1,6 @@
 package com.heytap.longvideo.home.ui
 
-import event.BannerSwitchEvent
+import app.event.BannerSwitchEvent
 
 interface OnChannelListener {
 

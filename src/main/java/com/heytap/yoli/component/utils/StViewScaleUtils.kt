@@ -212,6 +212,14 @@ object StViewScaleUtils {
         }
     }
 
+    /**
+     * Switches the press scale of one view on (its scale touch listener) or off (no touch listener).
+     */
+    @JvmStatic
+    fun setScaleEnabled(view: View, enabled: Boolean) {
+        if (enabled) attachScaleTouchListener(view) else detachScaleTouchListeners(view)
+    }
+
     @JvmStatic
     fun detachScaleTouchListeners(vararg targetViews: View?) {
         targetViews.forEach {

@@ -19,7 +19,7 @@ import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginSer
 import com.heytap.yoli.component.utils.ListUtils;
 
 import film.cast.FilmCastBean;
-import collection.CollectionUtils;
+import com.heytap.yoli.component.utils.CollectionUtils;
 import app.common3.BuildFlags;
 import app.log4.YoliLog;
 import player.api.MediaPlayer2;

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import remote.RemoteControllerListener;
+import remote.RemoteControlListener;
 
 public class RemoteControllerView extends View {
 
@@ -47,7 +47,7 @@ public class RemoteControllerView extends View {
     private Paint strokePaint;
     private Paint arcPaint;
     private AudioManager audioManager;
-    private RemoteControllerListener controllerListener = null;
+    private RemoteControlListener controllerListener = null;
     private boolean isPlaying = true;
     private int unusedCounter;
     private Disposable timerDisposable;
@@ -282,11 +282,11 @@ public class RemoteControllerView extends View {
                 case 1:
                     if (actionEnabled) {
                         actionEnabled = false;
-                        controllerListener.onNext();
+                        controllerListener.onFastForward();
                     }
                     break;
                 case 2:
-                    controllerListener.onPrevious();
+                    controllerListener.onRewind();
                     break;
                 case 3:
                     if (actionEnabled) {
@@ -307,7 +307,7 @@ public class RemoteControllerView extends View {
         isPlaying = playing;
     }
 
-    public void setRemoteControllerClickListener(RemoteControllerListener controllerListener) {
+    public void setRemoteControllerClickListener(RemoteControlListener controllerListener) {
         this.controllerListener = controllerListener;
     }
 }

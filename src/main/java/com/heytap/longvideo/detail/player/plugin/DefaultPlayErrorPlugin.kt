@@ -596,8 +596,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         return false
     }
 
-    override val pluginId: String
-        get() {
+    override fun getPluginId(): String {
             YoliLog.debug(TAG3, "pluginId ---> DefaultPlayErrorPlugin")
             return TAG3
         }

@@ -66,8 +66,7 @@ import stateapi.IStateProvider
 
 class PlayerAdPlugin : AbsPlayerViewPlugin(), IPipModeCallBack, PluginOptionListener, PlayerEventCallback, PluginLoadListener, PluginErrorListener, PlayerPluginFeatures, IStateProvider, PluginWindowListener, PlayerStateListener {
     private var windowType: UIConfig.WindowType = UIConfig.WindowType.SMALL
-    override val pluginName: String
-        get() {
+    override fun getPluginName(): String {
             return TAG
         }
 

@@ -89,8 +89,7 @@ class PlayerGarroTiaPlugin : AbsPlayerViewPlugin(),PluginOptionListener,PipModeL
                 getContext().activity, true)))
     }
 
-    override val pluginName: String
-        get() = TAG
+    override fun getPluginName(): String = TAG
 
     private fun initObserve() {
         ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(pluginContext.activity)?.addPipCallback(this)

@@ -69,8 +69,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
 
     private var cachedSourceRatio: Float = 0f
 
-    override val pluginId: String
-        get() {
+    override fun getPluginId(): String {
             YoliLog.debug(TAG, "pluginId ---> ${SettingPlugin::class.java.simpleName}")
             return SettingPlugin::class.java.simpleName
         }

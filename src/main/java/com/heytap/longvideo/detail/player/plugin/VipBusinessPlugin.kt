@@ -126,8 +126,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     // try-see limit in milliseconds
     private var trySeeTime = TryVipContentConfig.instance.getTryVipDurationMillis()
 
-    override val pluginName: String
-        get() = TAG
+    override fun getPluginName(): String = TAG
 
     fun getSourceType(): String? {
         return sourceType

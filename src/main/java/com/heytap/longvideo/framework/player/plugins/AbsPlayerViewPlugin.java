@@ -21,8 +21,8 @@ import pluginapi.PluginApi;
 public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
 
     private static final String TAG = "AbsPlayerViewPlugin";
-    public PluginManager pluginService;
-    public PluginContext context;
+    public PluginManager mPlayerPluginManager;
+    public PluginContext mContext;
 
     @Override
     public void onAttach(PluginManager pluginService) {
@@ -35,7 +35,7 @@ public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
         }
 
         // The manager reference is stored only after the API registration loop has finished.
-        this.pluginService = pluginService;
+        this.mPlayerPluginManager = pluginService;
     }
 
     /**
@@ -83,32 +83,32 @@ public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
     }
 
     public void setContext(PluginContext pluginContext) {
-        context = pluginContext;
+        mContext = pluginContext;
         // Subclasses get onContextSet after the context field is assigned, so they can read it
         // there.
         onContextSet();
     }
 
     public IPlayerPlugin getPlugin(String key){
-        IPlayerPlugin plugin = pluginService.findPlugin(key);
+        IPlayerPlugin plugin = mPlayerPluginManager.findPlugin(key);
         return plugin;
     }
 
     public ControlPanel getControlPanel() {
         // Needs setContext called first; before that the context is null.
-        return context.getControlPanel();
+        return mContext.getControlPanel();
     }
 
     public MediaPlayer2 getPlayerInfo() {
-        return context.getControlPanel().getPlayerManager();
+        return mContext.getControlPanel().getPlayerManager();
     }
 
     public ViewGroup getPlayerView2() {
-        return (ViewGroup) context.getPlayerView();
+        return (ViewGroup) mContext.getPlayerView();
     }
 
     public @Nullable ViewGroup getOverlayView(){
-        return context.getOverlayView();
+        return mContext.getOverlayView();
     }
 
     public void onContextSet() {
@@ -121,6 +121,6 @@ public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
     }
 
     public PluginContext getContext() {
-        return context;
+        return mContext;
     }
 }

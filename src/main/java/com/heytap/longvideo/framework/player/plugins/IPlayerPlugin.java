@@ -9,4 +9,19 @@ import pluginhost.PluginManager;
 public interface IPlayerPlugin {
 
     void onAttach(PluginManager pluginService);
+
+    /**
+     * The key the plugin manager registers the plugin under; its simple class name unless it
+     * reports another.
+     */
+    default String getPluginName() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * The plugin's id for logs; its plugin name unless it reports another.
+     */
+    default String getPluginId() {
+        return getPluginName();
+    }
 }

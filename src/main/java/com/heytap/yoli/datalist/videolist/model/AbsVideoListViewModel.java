@@ -62,7 +62,7 @@ public abstract class AbsVideoListViewModel<P, M> extends AndroidViewModel {
         if (mLoading) {
             return null;
         }
-        mStatistics.markRefreshStart();
+        mStatistics.onRefreshStart();
         // Set before subscribing. A second call that arrives before the request finishes then sees
         // the flag and is dropped.
         mLoading = true;

@@ -193,7 +193,7 @@ class PlayerStatsBinder {
 
                     is UnifiedLongVideoEntity -> (entity as UnifiedLongVideoEntity).run {
                         when {
-                            filmSourceVideoType == 1 -> "11"
+                            getFilmSourceVideoType() == 1 -> "11"
                             longVideo.isUgcType -> "60"
                             longVideo.isFengxingShortType -> "70"
                             else -> "12"

@@ -41,7 +41,7 @@ class SingleLineSquaredItemView @JvmOverloads constructor(context: Context, attr
         val list = entity.innerList ?: return
         for (i in list.indices) {
             val squaredItemView = SquaredItemView(context)
-            squaredItemView.setEntity(
+            squaredItemView.bindData(
                 list[i], innerUnifiedEntityListener
             )
             // Weight 1 with MATCH_PARENT width splits the row evenly across the cards.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collection.CollectionUtils;
+import com.heytap.yoli.component.utils.CollectionUtils;
 
 import com.heytap.longvideo.detail.R;
 import com.heytap.longvideo.detail.castscreen.ui.SelectDeviceDialog;

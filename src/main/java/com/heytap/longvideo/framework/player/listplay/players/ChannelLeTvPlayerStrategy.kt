@@ -40,7 +40,7 @@ open class ChannelLeTvPlayerStrategy(
                     // This cast holds because preload returns early unless the playable is an
                     // IFilmPlayable.
                     val filmPlayable = playable as IFilmPlayable
-                    filmPlayable.filmUrl = it
+                    filmPlayable.setFilmUrl(it)
                 }
                 // The base preload runs even when no url came back, in which case filmUrl keeps
                 // its earlier value.
@@ -112,7 +112,7 @@ open class ChannelLeTvPlayerStrategy(
         // interceptor.
         val filmPlayable = playable as? IFilmPlayable ?: return
         getLetvUrlInternal(
-            filmPlayable.filmSourceVideoId,
+            filmPlayable.getFilmSourceVideoId(),
             DEFINITION,
             isPreload,
             object : LeResponse {
@@ -128,7 +128,7 @@ open class ChannelLeTvPlayerStrategy(
         // The call to super is captured here because it runs later, from the SDK callback.
         val preloadAction = { super.preload(businessId, playable, preloadSize) }
         getLetvUrlInternal(
-            filmPlayable.filmSourceVideoId,
+            filmPlayable.getFilmSourceVideoId(),
             DEFINITION,
             true,
             PreloadResponse(preloadAction, playable)
@@ -157,9 +157,9 @@ open class ChannelLeTvPlayerStrategy(
             // Position falls back in order: the caller's value if positive, then the saved
             // position for filmVid, then filmPlayStart.
             if (position <= 0L) {
-                position = getPosition(playable.filmVid)
+                position = getPosition(playable.getFilmVid())
                 if (position <= 0L) {
-                    position = playable.filmPlayStart
+                    position = playable.getFilmPlayStart()
                 }
             }
             return position
@@ -181,7 +181,7 @@ open class ChannelLeTvPlayerStrategy(
     ) {
         val filmPlayable = playable as? IFilmPlayable ?: return
         YoliLog.info(TAG, "onReceiveResult: onResult ${result.url} status:${result.status} message:${result.message}")
-        result.url?.let { filmPlayable.filmUrl = it }
+        result.url?.let { filmPlayable.setFilmUrl(it) }
         // The current playback is stopped before the interceptor is asked, so a refusal still
         // leaves the player stopped.
         onStop()
@@ -191,7 +191,7 @@ open class ChannelLeTvPlayerStrategy(
                 val playerInitAction = { playerManager: MediaPlayer2 ->
                     val filmItem = playable as? IFilmPlayable
                     filmItem?.let {
-                        val isPlayable = isPlayable(it.filmVid)
+                        val isPlayable = isPlayable(it.getFilmVid())
                         // A film for which isPlayable is true starts muted; any other starts at
                         // volume 50.
                         val volume = if (isPlayable) 0f else 50f

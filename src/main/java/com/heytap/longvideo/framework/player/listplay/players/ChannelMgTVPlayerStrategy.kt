@@ -32,7 +32,7 @@ class ChannelMgTVPlayerStrategy(
             setStateListener { playerManager ->
                 val playItem = playable as? IFilmPlayable
                 playItem?.let {
-                    val isPlayable = isPlayable(it.filmVid)
+                    val isPlayable = isPlayable(it.getFilmVid())
                     // A film for which isPlayable is true starts muted; any other starts at volume
                     // 50.
                     val volume = if (isPlayable) 0f else 50f
@@ -88,9 +88,9 @@ class ChannelMgTVPlayerStrategy(
             // Position falls back in order: the caller's value if positive, then the saved
             // position for filmVid, then filmPlayStart.
             if (position <= 0L) {
-                position = getPosition(playable.filmVid)
+                position = getPosition(playable.getFilmVid())
                 if (position <= 0L) {
-                    position = playable.filmPlayStart
+                    position = playable.getFilmPlayStart()
                 }
             }
             return position
@@ -103,7 +103,7 @@ class ChannelMgTVPlayerStrategy(
         val playItem = playable as? IFilmPlayable
         if (playItem != null) {
             // A restore always starts from filmPlayStart and ignores any saved position.
-            val position = playItem.filmPlayStart
+            val position = playItem.getFilmPlayStart()
             playerView.setPlayable(playItem)
             controlPanel.play(businessId, playItem, position, playerView)
         }

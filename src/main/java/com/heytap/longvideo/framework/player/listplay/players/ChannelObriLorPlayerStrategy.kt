@@ -37,11 +37,11 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
     override fun getStartPosition(playable: Playable, position: Long): Long {
         return if (playable is IFilmPlayable) {
             var startPosition = position
-            val filmVid = playable.filmVid
+            val filmVid = playable.getFilmVid()
             if (startPosition <= 0) {
                 startPosition = getPosition(filmVid)
                 if (startPosition <= 0) {
-                    startPosition = playable.filmPlayStart
+                    startPosition = playable.getFilmPlayStart()
                 }
             }
             startPosition
@@ -70,7 +70,7 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
             return
         }
         val manager = ObrilorPlayerManager.instance
-        manager.startPlay(playable.filmVid, userId, playable.filmSourceVideoId, manager.getUrl(playable), playCallback, isPreload = isPreload)
+        manager.startPlay(playable.getFilmVid(), userId, playable.getFilmSourceVideoId(), manager.getUrl(playable), playCallback, isPreload = isPreload)
     }
 
     override fun getPlayUrl(playable: Playable): String? {
@@ -107,7 +107,7 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
     override fun preload(businessId: String, playable: Playable?, preloadSize: Long) {
         if (playable !is IFilmPlayable) return
         val manager = ObrilorPlayerManager.instance
-        manager.startPlay(playable.filmVid, userId, playable.filmSourceVideoId, manager.getUrl(
+        manager.startPlay(playable.getFilmVid(), userId, playable.getFilmSourceVideoId(), manager.getUrl(
             playable as IFilmPlayable), UrlLoadCallback({super.preload(businessId, playable, preloadSize) }, playable), isPreload = true)
     }
 
@@ -120,7 +120,7 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
                               startPosition: Long) {
         if(playable !is IFilmPlayable) return
         if (url != null){
-            playable.filmUrl = url
+            playable.setFilmUrl(url)
         }
         // The current playback is stopped before the new url is used, even if the gate below then
         // rejects it.
@@ -135,7 +135,7 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
             fun playerInitAction(playerManager: MediaPlayer2) {
                 (playable as? IFilmPlayable)?.let {
                     // Volume is 0 when isPlayable reports true for this vid, otherwise 50.
-                    val volume = if (isPlayable(it.filmVid)) 0f else 50f
+                    val volume = if (isPlayable(it.getFilmVid())) 0f else 50f
                     playerManager.setPlayDefinition(businessId, -1)
                     playerManager.setVolumeFor(businessId, volume)
                 }

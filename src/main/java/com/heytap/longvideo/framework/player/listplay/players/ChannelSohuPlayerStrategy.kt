@@ -29,11 +29,11 @@ class ChannelSohuPlayerStrategy(
     override fun resolvePosition(playable: Playable, position: Long): Long =
         if (playable is IFilmPlayable) {
             var startPosition = position
-            val videoId = playable.filmVid
+            val videoId = playable.getFilmVid()
             if (startPosition <= 0) {
                 startPosition = getPosition(videoId)
                 if (startPosition <= 0) {
-                    startPosition = playable.filmPlayStart
+                    startPosition = playable.getFilmPlayStart()
                 }
             }
             startPosition
@@ -66,7 +66,7 @@ class ChannelSohuPlayerStrategy(
         // Volume is 0 when isPlayable(filmVid) is true and 50 otherwise; definition -1 is always
         // applied first.
         val playerInitAction = fun(playerManager: MediaPlayer2) = (playable as? IFilmPlayable)?.let {
-            val volume = if (isPlayable(it.filmVid)) 0f else 50f
+            val volume = if (isPlayable(it.getFilmVid())) 0f else 50f
             playerManager.setPlayDefinition(businessId, -1)
             playerManager.setVolumeFor(businessId, volume) //设置横屏音量
         }
@@ -96,7 +96,7 @@ class ChannelSohuPlayerStrategy(
     override fun refreshPlayerView(playable: Playable?, playView: PlayerContainer?) {
         val playerView = playerPool.playerView ?: return
         val filmPlayable = playable as? IFilmPlayable ?: return
-        val playerStart = filmPlayable.filmPlayStart
+        val playerStart = filmPlayable.getFilmPlayStart()
         playerView.setPlayable(filmPlayable)
         controlPanel.play(
             businessId,

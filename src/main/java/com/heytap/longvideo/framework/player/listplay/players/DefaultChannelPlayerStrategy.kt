@@ -38,17 +38,17 @@ class DefaultChannelPlayerStrategy(businessId: String, controlPanel: ControlPane
         // Same fallback as resolvePosition: caller value, then saved position, then filmPlayStart,
         // where any value of 0 or less counts as unset.
         var position = startPosition
-        val videoId = playable.filmVid
+        val videoId = playable.getFilmVid()
         if (position <= 0) {
             position = getPosition(videoId)
             if (position <= 0) {
-                position = playable.filmPlayStart
+                position = playable.getFilmPlayStart()
             }
         }
 
         // The volume is 0 when isPlayable(filmVid) is true and 50 otherwise.
         val playerInitAction = fun(playerManager: MediaPlayer2) = (playable as? IFilmPlayable)?.let {
-            val volume = if (isPlayable(it.filmVid)) 0f else 50f
+            val volume = if (isPlayable(it.getFilmVid())) 0f else 50f
             playerManager.setPlayDefinition(businessId, -1)
             playerManager.setVolumeFor(businessId, volume) //设置横屏音量
         }

@@ -34,7 +34,7 @@ open class SohuPlayerStrategy(
     /**
      * Reports success without any setup work, so callers go straight on to playback.
      */
-    override suspend fun initSdk(playable: Playable, callback: ((Boolean) -> Boolean)?): Boolean {
+    override suspend fun tryInitSdk(playable: Playable, callback: ((Boolean) -> Boolean)?): Boolean {
         return true
     }
 

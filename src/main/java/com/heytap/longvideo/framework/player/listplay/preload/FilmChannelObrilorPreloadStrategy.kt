@@ -22,8 +22,8 @@ class FilmChannelObrilorPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrat
 
     private fun resolveAlbumId(playable: IFilmPlayable): String {
         // Only videoType 0 carries an album id; every other type sends an empty album id.
-        return if (playable.filmSourceVideoType == 0) {
-            playable.filmSourceAlbumId
+        return if (playable.getFilmSourceVideoType() == 0) {
+            playable.getFilmSourceAlbumId()
         } else {
             ""
         }
@@ -47,7 +47,7 @@ class FilmChannelObrilorPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrat
                     preloadItems.add(
                         ObrilorPlayerManager.instance.buildRequest(
                             getUserId(),
-                            item.filmSourceVideoId,
+                            item.getFilmSourceVideoId(),
                             resolveAlbumId(item),
                             2
                         )

@@ -174,8 +174,8 @@ class ObrilorPlayerManager {
 
     /** [filmSourceVideoType] 为 0 时返回 [filmSourceAlbumId]，其余返回空串。 */
     fun resolveAlbumId(videoDetail: IFilmPlayable): String {
-        return if (videoDetail.filmSourceVideoType == 0){
-            videoDetail.filmSourceAlbumId
+        return if (videoDetail.getFilmSourceVideoType() == 0){
+            videoDetail.getFilmSourceAlbumId()
         }else{
             ""
         }

@@ -76,7 +76,7 @@ class SlideMultipleTabsCardHolderBuilder : FeedAdapter<UnifiedRinkingSlideDrawer
             pageInfoEntity.setModuleID(entity.reportContext.moduleId)
             pageInfoEntity.setModulePos(entity.reportContext.modulePosition.toString())
 
-            val reportData = UnifiedCommonHelper.getReportParams(entity)
+            val reportData = UnifiedCommonHelper.buildReportParams(entity)
             // A null title is sent as an empty string so the report map never holds null.
             reportData["optionName"] = entity.title ?: ""
             reportData["moduleOpen"] = "0"
