@@ -19,7 +19,7 @@ class AccountSwitchCheckServiceImpl : IAccountSwitchCheckService {
 
     override fun checkAccountSwitch(activity: Activity?, checkUserState: Boolean, checkUserAgeLevel: Boolean) {
         if (activity is AccountSwitchCheckerActivity) {
-            activity.setPendingFlags(checkUserState, checkUserAgeLevel)
+            activity.setSwitchFlags(checkUserState, checkUserAgeLevel)
         }
     }
 

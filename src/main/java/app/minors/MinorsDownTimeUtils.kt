@@ -131,7 +131,7 @@ class MinorsDownTimeUtils {
         fun dismissOverlayScreen() {
             //关闭蒙层
             val rootActivity =
-                (AppContextHolder.app.context as ActivityStack).rootActivity
+                (AppContextHolder.getInstance().appContext as ActivityStack).getRootActivity()
             if (rootActivity is MinorsOverlayScreenActivity) {
                 val limitMode = rootActivity.limitMode
                 // Only an overlay in mode 2 is closed here; the player is opened before finishing,
@@ -168,7 +168,7 @@ class MinorsDownTimeUtils {
             }
 
             // 在休眠页面内部不再重复打开mode
-            val rootActivity = (AppContextHolder.app.context as ActivityStack).rootActivity
+            val rootActivity = (AppContextHolder.getInstance().appContext as ActivityStack).getRootActivity()
             if (rootActivity is MinorsOverlayScreenActivity) {
                 val limitMode =
                     rootActivity.limitMode

@@ -98,7 +98,7 @@ class UserPrivacyService : IBaseUserPrivacyService {
                     activity,
                     sourcePageInfo,
                     PrivacyDialogType.USER_NOTICE_CHANGE_BASE.type,
-                    false,
+                    false, false,
                     object : DialogClickListener2 {
                         override fun onDialogClick(clickType: DialogClickType) {
                             if (DialogClickType.AGREE == clickType) {
@@ -161,7 +161,7 @@ class UserPrivacyService : IBaseUserPrivacyService {
                     activity,
                     sourcePageInfo,
                     PrivacyDialogType.USER_NOTICE_CHANGE_BASE.type,
-                    false,
+                    false, false,
                     PrivacyAgreeCallback(activity, callback, this),
                 )
             return false
@@ -199,7 +199,7 @@ class UserPrivacyService : IBaseUserPrivacyService {
     }
 
     override fun getPrivacyDialog(): AlertDialog? {
-        return privacyHelper?.getDialog()
+        return privacyHelper?.dialog
     }
 
     /**

@@ -22,7 +22,7 @@ interface ComplianceDialogFactory {
      * @param clickListener 弹窗按钮点击监听器
      * @param withLiveData 是否创建带内容弹窗
      */
-    fun showLegalComplianceStatement(
+    fun createDialog(
         aty: Activity,
         sourcePageInfo: SourcePageInfo?,
         dialogStyle: Int,

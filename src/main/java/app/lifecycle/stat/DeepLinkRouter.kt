@@ -14,7 +14,7 @@ object DeepLinkRouter : AppStateListener {
     }
 
     override fun onAppBackground(lastFocusedActivity: Activity) {
-        PushConfigManager.handleAppBackground()
+        PushConfigManager.resetBadgeCacheFlag()
         // After background, the boot source falls back to home and the message id is cleared.
         DeepLinkRouter.recordBootFrom(OpenFrom.BOOT_FROM_HOME)
         LaunchParamsUtil.setMsgId("")

@@ -41,8 +41,8 @@ class ActivityFilter {
         @JvmStatic
         fun isActivityAllowed(activity: Activity): Boolean {
             // 当前展示本地视频tab时不允许
-            if (activity is MainTabActivity && TabTypeHelper.TabType.LOCALVIDEO.type == getCurrentTabType(
-                            activity)) {
+            if (activity is MainTabActivity && TabTypeHelper.TabType.LOCALVIDEO.type == activity.getCurrentTabType(
+                            )) {
                 return false;
             }
             return !bannedActivityNames.contains(activity.javaClass.simpleName)

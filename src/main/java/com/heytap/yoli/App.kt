@@ -234,7 +234,7 @@ class App : Application(), ActivityStack {
     private fun registerLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityPaused(activity: Activity) {
-                WxShareFinishChecker.getInstance().onPause()
+                WxShareFinishChecker.instance.onPause()
                 YoliLog.info(
                     TAG, "onActivityPaused:%s,currentTime=%d",
                     activity.javaClass.simpleName,
@@ -350,7 +350,7 @@ class App : Application(), ActivityStack {
         if (!isFrgrd) {
             updateForegroundState();
             var applicationContext: Context = getApplicationContext();
-            PushConfigManager.onAppForeground(applicationContext);
+            PushConfigManager.resetLauncherBadge(applicationContext);
             // Only the first foreground entry in the process reports true, marking it as the
             // initial launch; later ones report false.
             if (!isFirstLaunch) {
@@ -359,11 +359,11 @@ class App : Application(), ActivityStack {
                 AppStateObserver.notifyAppForeground(activity, true);
                 isFirstLaunch = false;
             }
-            if (LaunchChecker.isLaunchChecked()) {
+            if (LaunchChecker.hasPrivacyAuth()) {
                 val isFilmFragment = ServiceRouter.getService(ILocalvideoService::class.java)
-                    .fragmentClass.isInstance(activity)
+                    .getFragmentClass().isInstance(activity)
 
-                LaunchManagerHolder.onEnterForeground(isFilmFragment);
+                LaunchManagerHolder.reportLaunch(isFilmFragment);
             }
             // 从非前台到前台，触发闪屏的展示流程
             checkSplashAd(activity);
@@ -373,9 +373,9 @@ class App : Application(), ActivityStack {
             TAG, "onActivityResumed:%s,currentTime=%d", activity.javaClass.getSimpleName(),
             SystemClock.elapsedRealtime()
         );
-        WxShareFinishChecker.getInstance().onResume(activity);
+        WxShareFinishChecker.instance.onResume(activity);
         if (activity is BaseTellaToActivity) {
-            TellaToManager.trimActivityStack(this@App.activities);
+            TellaToManager.trimActivityStack(activities);
         }
     }
 
@@ -386,7 +386,7 @@ class App : Application(), ActivityStack {
             AppStateObserver.notifyAppBackground(activity)
             setForegroundState(false);
             if (PrefsHelper.isPushRuleClearCache()) {
-                PushConfigManager.stop(activity);
+                PushConfigManager.clearAppData(activity);
                 System.exit(0);
             }
         }
@@ -451,8 +451,8 @@ class App : Application(), ActivityStack {
         // show on the lock screen, or picture in picture is active.
         if (ServiceRouter.getService(IV2BServiceProxy::class.java)
                 .handleIntent(resumeActivity.intent) ||
-            !ActivityFilter.isAllowedSplashActivity(resumeActivity) ||
-            !ActivityFilter.isAllowedActivity(resumeActivity) ||
+            !ActivityFilter.isSplashFlowAllowed(resumeActivity) ||
+            !ActivityFilter.isActivityAllowed(resumeActivity) ||
             hasSplashActivity() ||
             hasForegroundChanged ||
             ShowOnLock.hasShowWhenLockedExtra(resumeActivity.intent) ||
@@ -625,7 +625,7 @@ class App : Application(), ActivityStack {
 
     override fun containsActivity(activity: Activity): Boolean {
         // The cast throws ClassCastException for any activity that is not an HtmlDetailActivityN.
-        return (activity as HtmlDetailActivityN).isHomePress()
+        return (activity as HtmlDetailActivityN).isHomePress
     }
 
     override fun isEmpty(): Boolean {
@@ -734,7 +734,7 @@ class App : Application(), ActivityStack {
     }
 
     override fun getActivityName(activity: Activity): String {
-        return (activity as HtmlDetailActivityN).getUrl() ?: ""
+        return (activity as HtmlDetailActivityN).url ?: ""
     }
 
 

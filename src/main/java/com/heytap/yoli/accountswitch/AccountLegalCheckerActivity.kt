@@ -190,11 +190,11 @@ class AccountLegalCheckerActivity : BaseFlexibleActivity() {
     }
 
     private fun clearDatabase() {
-        AppDatabase.getInstance().searchEntranceDao.deleteAll()
+        AppDatabase.getInstance().searchEntranceDao.clear()
     }
 
     private fun clearPersonalData() {
-        AppDatabase.getInstance().searchEntranceDao.deleteAll()
+        AppDatabase.getInstance().searchEntranceDao.clear()
         CollectionHelper.clearAll()
     }
 
@@ -212,7 +212,7 @@ class AccountLegalCheckerActivity : BaseFlexibleActivity() {
         PrefsHelper.savePrivacyAgree(false, true)
         // The key string contains a trailing space. It must match the name used when the value was
         // stored, or the removal misses.
-        SpManager.removeValue("personalized ", "switch_status")
+        SpManager.remove2("personalized ", "switch_status")
         markPushCustomisedContent()
         ServiceRouter.getService(IUniformLoginService::class.java).updateSession(
             if (ServiceRouter.getService(IUniformLoginService::class.java).isRegistered) {
@@ -262,7 +262,7 @@ class AccountLegalCheckerActivity : BaseFlexibleActivity() {
         PrefsHelper.savePrivacyAgree(true, true)
         PrefsHelper.setPrivacyUserBase(true)
         PrefsHelper.setWithdrawPolicy(false)
-        SpManager.removeValue("personalized ", "switch_status")
+        SpManager.remove2("personalized ", "switch_status")
         markPushCustomisedContent()
         ServiceRouter.getService(IFilmVipService::class.java).setAutoRenew(true)
         ServiceRouter.getService(IUniformLoginService::class.java).logout()

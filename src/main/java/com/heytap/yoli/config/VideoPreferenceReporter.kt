@@ -43,7 +43,7 @@ object VideoPreferenceReporter : ThrottledWorkTask(AppContextHolder.getInstance(
         // which account is signed in.
         val isForceTheif = mAldaTecSettingService.getBooleanSetting(loginService.uid)
         val isNotification = NotificationManagerCompat.from(AppContextHolder.getInstance().appContext).areNotificationsEnabled()
-        val autoPlayStatus = AutoPlaySetting.getInstance().getStateValue()
+        val autoPlayStatus = AutoPlaySetting.instance.getStateValue()
         MineModelStatUtils.funcitionSwitchStatus(AppContextHolder.getInstance().appContext, isForceTheif, isNotification, autoPlayStatus)
         //上报 我的 模块在线相关的数据 ===end
     }

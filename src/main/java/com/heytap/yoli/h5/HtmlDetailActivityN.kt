@@ -76,7 +76,7 @@ import com.heytap.yoli.h5.utils.ProgressBarIndicator
 import com.heytap.yoli.h5.widget.CustomMenuTextView
 import com.heytap.yoli.h5.widget.HtmlToolbar
 import app.AppContextHolder
-import buildinfo.BuildConfig
+import com.heytap.yoli.BuildConfig
 import app.jsbridge.CallbackProxy
 import app.log4.YoliLog
 import app.navigation.BaseWebViewClient

@@ -181,7 +181,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
             // is only cleared if the app is still in the background then.
             activity.window.decorView.postDelayed(
                 {
-                    if (!ServiceRouter.getService(IAppService::class.java).isForeground) {
+                    if (!ServiceRouter.getService(IAppService::class.java).isForeground()) {
                         //应用在后台停留5分钟后，清除图片缓存
                         ImageManager.clearCache(activity)
                     }
@@ -287,7 +287,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
             return
         }
 
-        if (isMyEntryTab(this)) {
+        if (isMyEntryTab()) {
             return
         }
         PrefsHelper.saveMineTabVisible(0)
@@ -312,7 +312,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
 
     private fun finishIfIllegalBrand() {
         (AppContextHolder.getInstance().getContext() as? ActivityStack)?.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 YoliLog.i(TAG, "isIllegalBrand.")
                 finish()
             }
@@ -459,7 +459,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
             navigationView = view as COUINavigationView
             navigationView?.setOnItemSelectedListener(object : NavigationBarView.OnItemSelectedListener {
                 override fun onNavigationItemSelected(item: MenuItem): Boolean {
-                    val fragment = getCurrentFragment(this@MainTabActivity)
+                    val fragment = getCurrentFragment()
                     if (fragment == null) {
                         return true
                     }
@@ -584,7 +584,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
             return
         }
         for (userSetting in contentList) {
-            YoliLog.logf(
+            YoliLog.info(
                 TAG,
                 "onUserSettingArrive get setting:%s",
                 userSetting.toString() + ":userID" + ServiceRouter.getService(
@@ -626,7 +626,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
                             ServiceRouter.getService(IUniformLoginService::class.java).uid,
                             isBlackListState
                         )
-                    YoliLog.logf(
+                    YoliLog.info(
                         TAG,
                         "onUserSettingArrive, putBlackListStatusToPref %s",
                         isBlackListState.toString()
@@ -662,7 +662,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
      */
     fun onV2bBack() {
         val manager: IPipManagerService = ServiceRouter.getService(IPipManagerService::class.java)
-        if (!manager.isInPipMode) {
+        if (!manager.isInPipMode()) {
             val playController = PlayControlPanel.getCurrentPanel()
             if (playController != null) {
                 playController.release()
@@ -733,9 +733,9 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
             runPostLaunchTasks()
 
             val endTime = System.currentTimeMillis()
-            val absTime = SystemClock.elapsedRealtime() - LaunchTracer.getStartTime()
+            val absTime = SystemClock.elapsedRealtime() - LaunchTracer.getStartElapsedRealtime()
             StringBuilder()
-                .append(LaunchTracer.getPrefix())
+                .append(LaunchTracer.prefix)
                 .append("MainTabActivity.onCreate")
                 .append(" duration: ").append(endTime - startTime)
                 .append(", absTime: ").append(absTime)
@@ -743,7 +743,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
         } else {
             YoliLog.i(
                 "DEBUG_BOOT",
-                LaunchTracer.getPrefix() + "MainTabActivity.onCreate currentTime: " + SystemClock.elapsedRealtime()
+                LaunchTracer.prefix + "MainTabActivity.onCreate currentTime: " + SystemClock.elapsedRealtime()
             )
             // Same sequence as the traced branch; the two must be kept in step.
             initData(savedInstanceState)
@@ -787,7 +787,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
 
             // 两秒内再次按返回键则退到后台，否则提示再按一次
             if (System.currentTimeMillis() - lastBackPressTime > 2 * 1000) {
-                if (isHomePageTab(this)) {
+                if (isHomePageTab()) {
                     LiveDataBus.get().with("event_tips_back_click").postValue(null)
                 }
                 ToastUtils.showToast(this, R.string.press_again_exit_toast, false)
@@ -796,7 +796,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
                 val manager = ServiceRouter.getService(IPipManagerService::class.java)
                 // The player panel is kept alive in picture-in-picture so playback continues
                 // there.
-                if (!manager.isInPipMode) {
+                if (!manager.isInPipMode()) {
                     val panel = PlayControlPanel.getCurrentPanel()
                     if (panel != null) {
                         panel.release()
@@ -872,16 +872,16 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
             refreshMyDownloadRedDot()
 
             val endTime = System.currentTimeMillis()
-            val absTime = SystemClock.elapsedRealtime() - LaunchTracer.getStartTime()
+            val absTime = SystemClock.elapsedRealtime() - LaunchTracer.getStartElapsedRealtime()
             StringBuilder()
-                .append(LaunchTracer.getPrefix())
+                .append(LaunchTracer.prefix)
                 .append("MainTabActivity.onResume")
                 .append(" duration: ").append(endTime - startTime)
                 .append(", absTime: ").append(absTime)
             TraceUtil.endSection()
         } else {
             val msg =
-                LaunchTracer.getPrefix() + "MainTabActivity.onResume currentTime: " + SystemClock.elapsedRealtime()
+                LaunchTracer.prefix + "MainTabActivity.onResume currentTime: " + SystemClock.elapsedRealtime()
             YoliLog.i("DEBUG_BOOT", msg)
             if (System.currentTimeMillis() - lastSauCheckTime > 15 * DateUtils.MINUTE_IN_MILLIS) {
                 SAUWrap.getInstance().checkUpdate("", this)

@@ -61,7 +61,7 @@ internal class MainTabAdapter(
             0 -> {
                 lPrams.marginEnd = getDp(4)
             }
-            (itemCount - 1) -> {
+            (getItemCount() - 1) -> {
                 lPrams.marginStart = getDp(4)
             }
             else -> {

@@ -31,7 +31,7 @@ public open class PushDeleteReceiver : BroadcastReceiver() {
             GlobalScope.launch {
                 PushStatistics.reportPushDelete(PushStateEntity.FACTORY.create(pushMessage))
                 val globalId = pushMessage.globalId ?: return@launch
-                PushConfigManager.onPushDeleted(globalId)
+                PushConfigManager.clearLastPushIfMatches(globalId)
             }
         }
     }

@@ -27,7 +27,7 @@ class TimeChangeReceiver : BroadcastReceiver() {
         context?.let {
             val nowCalendar = Calendar.getInstance()
             val nowHour = nowCalendar.get(Calendar.HOUR_OF_DAY)
-            val lastUseTime = MinorsModeStore.getLastUseTime()
+            val lastUseTime = MinorsModeStore.lastUseTime
             val lastCalendar = Calendar.getInstance()
             lastCalendar.timeInMillis = lastUseTime
             // Only the day of year is compared, so a time or time-zone change that moves the clock
@@ -39,14 +39,14 @@ class TimeChangeReceiver : BroadcastReceiver() {
                 MinorsLimitTimeUtils.setEnabled(false)
                 // The last use time is stamped before tracking restarts, so later ticks on the
                 // same day skip this block.
-                MinorsModeStore.setLastUseTime(System.currentTimeMillis())
+                MinorsModeStore.lastUseTime = System.currentTimeMillis()
                 MinorsLimitTimeUtils.closeOverlayScreenIfNeeded()
                 MinorsRestReminderUtils.restartTimer()
                 MinorsLimitTimeUtils.updateLimitState()
                 // Tracking restarts from the stored remaining time, which is read after the limit
                 // state has been updated.
                 MinorsLimitTimeUtils.restartTracking(
-                    MinorsModeStore.getRemainingTimeForLimitTime()
+                    MinorsModeStore.remainingTimeForLimitTime
                 )
             }
 

@@ -73,14 +73,14 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
     private val foregroundListener = object : AppStateListener {
         override fun onAppForeground(lastFocusedActivity: Activity, fromBackground: Boolean) {
             // debugger模式下可以更改限制时长
-            if (BuildFlags.isDebug && (XifanInstallConfigManager.getLimitMinutes() != 0) &&
-                (MinorsModeStore.getRemainingTimeForLimitTime() > 0)
+            if (BuildFlags.isDebug && (XifanInstallConfigManager.getUpdateLimitTime() != 0) &&
+                (MinorsModeStore.remainingTimeForLimitTime > 0)
             ) {
                 // Debug builds override the remaining time with the configured minutes, for
                 // example 5 gives 300000 ms. This applies only when time remains, so a used-up
                 // limit stays used up.
-                MinorsModeStore.setRemainingTimeForLimitTime(
-                    XifanInstallConfigManager.getLimitMinutes() * 60_000L
+                MinorsModeStore.remainingTimeForLimitTime = (
+                    XifanInstallConfigManager.getUpdateLimitTime() * 60_000L
                 )
             }
 
@@ -133,7 +133,7 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
             // Tracking stops before the remaining time is read, so the saved value is the final
             // one for this session.
             MinorsLimitTimeUtils.stopTracking()
-            MinorsModeStore.setRemainingTimeForLimitTime(
+            MinorsModeStore.remainingTimeForLimitTime = (
                 MinorsLimitTimeUtils.getRemainingTime()
             )
             AppContextHolder.getHolder().getApplication().getApplicationContext()

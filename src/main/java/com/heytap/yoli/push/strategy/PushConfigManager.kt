@@ -123,7 +123,7 @@ object PushConfigManager {
         }
 
         YoliLog.info(LOG_TAG, "setCurrentBadgeCount,count:$count,force:$force,isAssistant:$isAssistant")
-        if (ServiceRouter.getService(IAppService::class.java).isForeground) {
+        if (ServiceRouter.getService(IAppService::class.java).isForeground()) {
             YoliLog.info(LOG_TAG, "setCurrentBadgeCount,mainProcessForeground")
             return
         }
@@ -312,7 +312,7 @@ object PushConfigManager {
     }
 
     fun handleProcessExit(context: Context) {
-        val mainProcessFront = ServiceRouter.getService(IAppService::class.java).isForeground
+        val mainProcessFront = ServiceRouter.getService(IAppService::class.java).isForeground()
         val className = ProcessUtil2.getClassName()
         if (className == null) {
             clearAppData(context)
@@ -353,7 +353,7 @@ object PushConfigManager {
     @JvmStatic
     fun refreshBadgeIfBackground(refreshCallback: () -> Unit) {
         val mainProcessFront =
-            ServiceRouter.getService(IAppService::class.java).isForeground
+            ServiceRouter.getService(IAppService::class.java).isForeground()
         if (!mainProcessFront) {
             val cachedBadgeCount = getBadgeCount()
             if (cachedBadgeCount > 0) {

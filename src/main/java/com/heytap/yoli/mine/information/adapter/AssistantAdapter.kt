@@ -142,7 +142,7 @@ class AssistantAdapter(
             titleTv.text = data.title
             contentTv.text = data.content
             coverImg.setImageUrl(data.appPushImageUrl)
-            if (hasText(data.avatar)) {
+            if (data.avatar.hasText()) {
                 avatarImg.setImageUrl(data.avatar)
             }
             timeTv.text = DateUtils2.formatTime(data.receiveTime)

@@ -62,7 +62,7 @@ class SwitchSourceBusiness(private val source: String) {
 
     fun requestSwitch() {
         // With no logged-in uid, an empty username is sent rather than leaving out the key.
-        service.switchSource(mapOf("source" to source, "username" to (ServiceRouter.getService(IUniformLoginService::class.java).getUid() ?: "")))
+        service.switchSource(mutableMapOf("source" to source, "username" to (ServiceRouter.getService(IUniformLoginService::class.java).getUid() ?: "")))
             .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
             .observeOn(Schedulers.from(AppExecutors.mainThread()))
             .subscribe(::handleResult, ::showErrorToast)

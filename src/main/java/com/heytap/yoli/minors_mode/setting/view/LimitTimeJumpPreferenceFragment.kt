@@ -172,7 +172,7 @@ class LimitTimeJumpPreferenceFragment(
         val timeDiff = durationBetween(startTimeInMillis,endTimeInMillis)
 
         // 更新剩余时间
-        MinorsLimitTimeUtils.setRemainingTime(MinorsLimitTimeUtils.getRemainingTime() + timeDiff)
+        MinorsLimitTimeUtils.setRemainingTime(MinorsLimitTimeUtils.remainingTime + timeDiff)
         // Tracking is restarted so it continues from the adjusted remaining time.
         MinorsLimitTimeUtils.stopTracking()
         MinorsLimitTimeUtils.startTracking()

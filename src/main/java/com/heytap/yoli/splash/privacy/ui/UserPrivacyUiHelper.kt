@@ -451,14 +451,14 @@ class UserPrivacyUiHelper @JvmOverloads constructor(
         val privacyView = CustomFullPagePrivacyView(context)
         // A transparent highlight stops the tapped link from being painted after a click, and
         // LinkMovementMethod is required for the spans to receive taps at all.
-        privacyView.getAppStatementView()?.highlightColor = Color.TRANSPARENT // 设置点击后的颜色为透明
-        privacyView.getAppStatementView()?.movementMethod = LinkMovementMethod.getInstance()
+        privacyView.appStatementView?.highlightColor = Color.TRANSPARENT // 设置点击后的颜色为透明
+        privacyView.appStatementView?.movementMethod = LinkMovementMethod.getInstance()
 
         /**
          * 用户行为
          */
         var clickType = DialogClickType.IGNORE
-        privacyView.buttonListener = object : CustomFullPagePrivacyView.ButtonListener {
+        privacyView.setButtonListener(object : CustomFullPagePrivacyView.ButtonListener {
             // Each button only records the choice and dismisses. Reporting and the callback happen
             // in the dismiss listener, so a back press or outside touch reaches the same path with
             // the default IGNORE.
@@ -494,7 +494,7 @@ class UserPrivacyUiHelper @JvmOverloads constructor(
                 }
                 dismissDialog()
             }
-        }
+        })
         bindDialogContent(context, dialogInfo, privacyView, isFirstShow)
         dialog?.let {
             // Only the withdraw-policy dialog can be dismissed by back press or outside touch; all
@@ -572,7 +572,7 @@ class UserPrivacyUiHelper @JvmOverloads constructor(
 
     override fun createContentView(context: Context): View {
         val contentView = if (isPrivacyBgStyle()) {
-            SplashPrivacyBgView.createPrivacyBgView(context)
+            SplashPrivacyBgView.create(context)
         } else {
             View(context).apply { setBackgroundResource(getBackgroundRes()) }
         }
