@@ -33,7 +33,7 @@ class ExposureAdapterBinder(
 
     class ExposureListener : AbsExposedAdapter.ExposureListener<FilmTelveNexBean.ItemBean> {
 
-        override fun exposureItems(exposureItems: MutableList<AbsExposedAdapter.ExposureItem<FilmTelveNexBean.ItemBean>>) {
+        override fun exposureItems(exposureItems: List<AbsExposedAdapter.ExposureItem<FilmTelveNexBean.ItemBean>>) {
             YoliLog.debug("FilmSubscribeTabFragment", "need exposure item size ${exposureItems.size}")
             for (exposureItem in exposureItems) {
                 val itemBean = exposureItem.item

@@ -373,6 +373,131 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
         return this
     }
 
+    /**
+     * Every content field of the event, in the order the feed helpers pass them: where the
+     * content sits, what it is, where it came from, its module and its ids. A missing value is
+     * stored as "-1", so that [mergeExtras] can fill it in later.
+     */
+    fun fillVideoInfo(
+        positionType: String? = "-1",
+        position: Int? = -1,
+        category: String? = "-1",
+        strategyID: String? = "-1",
+        algTransparent: String? = "-1",
+        sid: String? = "-1",
+        sidName: String? = "-1",
+        docID: String? = "-1",
+        title: String? = "-1",
+        clipFrom: String? = "-1",
+        codecType: String? = "-1",
+        classID: String? = "-1",
+        videoDuration: Long? = -1L,
+        contentProvider: String? = "-1",
+        issuedReason: String? = "-1",
+        playlistCode: String? = "-1",
+        refreshTime: Int? = -1,
+        sourcePage: String? = "-1",
+        isDirectTransition: String? = "-1",
+        following: String? = "-1",
+        deepUrl: String? = "-1",
+        contentStrategyID: String? = "-1",
+        seriesCode: String? = "-1",
+        buttonText: String? = "-1",
+        playType: String? = "-1",
+        detailTopProgramStatus: String? = "-1",
+        ageLevel: String? = "-1",
+        sourceType: String? = "-1",
+        query: String? = "-1",
+        searchType: String? = "-1",
+        searchID: String? = "-1",
+        moduleType: String? = "-1",
+        modulePos: String? = "-1",
+        moduleID: String? = "-1",
+        moduleTitle: String? = "-1",
+        moduleStrategyID: String? = "-1",
+        templateID: String? = "-1",
+        raceStrategyID: String? = "-1",
+        algRecoTellaTo: String? = "-1",
+        cid: String? = "-1",
+        detailTopdocID: String? = "-1",
+        showTime: String? = "-1",
+        moduleOpen: String? = "-1",
+        optionName: String? = "-1",
+        codeRate: String? = "-1",
+        statId: String? = "-1",
+        clientRequestTime: String? = "-1"
+    ): ContentStatBuilder {
+        setParams(
+            positionType, position, category, strategyID, algTransparent, sid, sidName, docID, title,
+            clipFrom, codecType, classID, issuedReason, contentProvider, playlistCode, videoDuration,
+            refreshTime, following, seriesCode, deepUrl, contentStrategyID, buttonText, playType,
+            detailTopProgramStatus, ageLevel, sourceType, query, searchType, searchID
+        )
+        putParam("sourcePage", sourcePage ?: "-1")
+        putParam("isDirectTransition", isDirectTransition ?: "-1")
+        putParam("moduleType", moduleType ?: "-1")
+        putParam("modulePos", modulePos ?: "-1")
+        putParam("moduleID", moduleID ?: "-1")
+        putParam("moduleTitle", moduleTitle ?: "-1")
+        putParam("moduleStrategyID", moduleStrategyID ?: "-1")
+        putParam("templateID", templateID ?: "-1")
+        putParam("raceStrategyID", raceStrategyID ?: "-1")
+        putParam("algRecoTellaTo", algRecoTellaTo ?: "-1")
+        putParam("cid", cid ?: "-1")
+        putParam("detailTopdocID", detailTopdocID ?: "-1")
+        putParam("showTime", showTime ?: "-1")
+        putParam("moduleOpen", moduleOpen ?: "-1")
+        putParam("optionName", optionName ?: "-1")
+        putParam("codeRate", codeRate ?: "-1")
+        putParam("stat_id", statId ?: "-1")
+        putParam("client_request_time", clientRequestTime ?: "-1")
+        return this
+    }
+
+    /** The leading content fields of [fillVideoInfo]; the others are stored as "-1". */
+    fun fillContentInfo(
+        positionType: String? = "-1",
+        position: Int? = -1,
+        category: String? = "-1",
+        strategyID: String? = "-1",
+        algTransparent: String? = "-1",
+        sid: String? = "-1",
+        sidName: String? = "-1",
+        docID: String? = "-1",
+        title: String? = "-1"
+    ): ContentStatBuilder = fillVideoInfo(
+        positionType, position, category, strategyID, algTransparent, sid, sidName, docID, title
+    )
+
+    /** The business extras ([addBusinessExtras]) in the feed helpers' call form. */
+    fun fillExtraInfo(
+        filterNames: String? = "-1",
+        rankNames: String? = "-1",
+        detailTopdocId: String? = "-1",
+        detailTopProgramStatus: String? = "-1",
+        topCode: String? = "-1",
+        lvDetailNumber: String? = "-1",
+        moduleOpen: String? = "-1",
+        longVideoCardStyle: String? = "-1",
+        longVideoCardvTitle: String? = "-1",
+        buttonText: String? = "-1",
+        optionName: String? = "-1",
+        issuedReason: String? = "-1",
+        playlistCode: String? = "-1",
+        showTime: String? = "-1"
+    ): ContentStatBuilder = addBusinessExtras(
+        filterNames ?: "-1", rankNames ?: "-1", detailTopdocId ?: "-1", detailTopProgramStatus ?: "-1",
+        topCode ?: "-1", lvDetailNumber ?: "-1", moduleOpen ?: "-1", longVideoCardStyle ?: "-1",
+        longVideoCardvTitle ?: "-1", buttonText ?: "-1", optionName ?: "-1", issuedReason ?: "-1",
+        playlistCode ?: "-1", showTime ?: "-1"
+    )
+
+    /** Reports the gathered content fields as a content exposure, without a module exposure. */
+    fun report() = reportNormalContentExposure(false)
+
+    /** Same as [report]: every report is handed to the statistics sink when made. */
+    fun reportNow() = report()
+
     /** The content came into view: a content exposure marked as appearing. */
     fun reportNormalContentShow() {
         putParam("appear", "1")

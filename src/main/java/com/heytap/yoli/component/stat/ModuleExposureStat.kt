@@ -81,6 +81,22 @@ class ModuleExposureStat : StatReporter2(), StatisticsPageTracker.PageMarker {
         reportModuleExposure()
     }
 
+    /** [reportModuleOnce] for a flag that may be unset: unset reports every time. */
+    fun reportModuleOnce(once: Boolean?) = reportModuleOnce(once ?: false)
+
+    /** The module fields with its show time; "-1" stands for a missing one. */
+    fun fillModuleInfo(
+        moduleType: String? = "-1",
+        moduleId: String? = "-1",
+        showTime: String? = "-1",
+        moduleTitle: String? = "-1",
+        modulePos: String? = "-1"
+    ): ModuleExposureStat {
+        setModuleInfo(moduleType, modulePos, moduleId, moduleTitle)
+        putParam("showTime", showTime ?: "-1")
+        return this
+    }
+
     /** Reports that the module was left out of the page (not shown). */
     fun reportModuleNotShown() {
         report(CATEGORY, EVENT_MODULE_NOT_SHOWN)

@@ -174,6 +174,43 @@ open class StatReporter2 {
     /** A read-only view of the parameters gathered so far. */
     fun getParams(): Map<String, String?> = paramMap
 
+    /** The interaction (one user action across several events) this event belongs to. */
+    fun setInteractId(interactId: String?): StatReporter2 = putParam("interactID", interactId)
+
+    /** Same as [putParam]. */
+    fun putExtra(key: String, value: Any?): StatReporter2 = putParam(key, value)
+
+    /** Extra message fields of the event, sent together as one JSON object under "statExtMsg". */
+    fun putStatExtMsg(extMsg: Map<String, CharSequence?>?): StatReporter2 {
+        if (extMsg.isNullOrEmpty()) {
+            return this
+        }
+        val json = org.json.JSONObject()
+        extMsg.forEach { (key, value) -> json.put(key, value?.toString()) }
+        return putParam("statExtMsg", json.toString())
+    }
+
+    /**
+     * The page fields of the event: the page, where it was entered from, the source page, its
+     * name, its strategy and the content pool; "-1" stands for a missing one.
+     */
+    fun fillPageInfo(
+        pageId: String? = "-1",
+        fromId: String? = "-1",
+        sourcePage: String? = "-1",
+        pageName: String? = "-1",
+        pageStrategyId: String? = "-1",
+        poolCode: String? = "-1"
+    ): StatReporter2 {
+        putParam("pageID", pageId ?: "-1")
+        putParam("fromID", fromId ?: "-1")
+        putParam("sourcePage", sourcePage ?: "-1")
+        putParam("pageName", pageName ?: "-1")
+        putParam("pageStrategyID", pageStrategyId ?: "-1")
+        putParam("poolCode", poolCode ?: "-1")
+        return this
+    }
+
     /** Where reports go. */
     fun interface Sink {
         fun onEvent(category: String, eventId: String, params: Map<String, String>)

@@ -25,4 +25,17 @@ public class COUIRoundRectUtil {
     public Path getPath(float left, float top, float right, float bottom, float radius) {
         return getPath(new RectF(left, top, right, bottom), radius);
     }
+
+    /** A round rect whose corners are rounded only where asked (top left, top right, bottom left, bottom right). */
+    public Path getPath(float left, float top, float right, float bottom, float radius,
+                        boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        float tl = topLeft ? radius : 0f;
+        float tr = topRight ? radius : 0f;
+        float bl = bottomLeft ? radius : 0f;
+        float br = bottomRight ? radius : 0f;
+        Path path = new Path();
+        path.addRoundRect(new RectF(left, top, right, bottom),
+                new float[]{tl, tl, tr, tr, br, br, bl, bl}, Path.Direction.CW);
+        return path;
+    }
 }

@@ -11,7 +11,7 @@ class ShownDialogInfoRepo {
     /**
      * The DAO is fetched on first use, so building the repo does not touch the database.
      */
-    private val shownDialogInfoDao: ShownDialogDao by lazy { AppDatabase.getInstance().getMineDataDao() }
+    private val shownDialogInfoDao: ShownDialogDao by lazy { AppDatabase.getInstance().getDialogDao() }
 
     /**
      * The query returns a Single, so it runs only when subscribed, on the subscriber's scheduler.

@@ -16,7 +16,7 @@ abstract class AbsTellaToViewHolder(itemView: InflatedView, adapter: AbsMultiIte
      * Read once when the holder is built; if the extra is missing or of another type, the cast
      * gives null.
      */
-    private val sourcePageInfoEntity: SourcePageInfoEntity? = getItemContext().getExtra("key_item_context_source_page_info") as? SourcePageInfoEntity
+    private val sourcePageInfoEntity: SourcePageInfoEntity? = itemContext.getExtra("key_item_context_source_page_info") as? SourcePageInfoEntity
 
     open fun onFragmentHiddenChanged(isHidden: Boolean) = Unit
 
