@@ -21,7 +21,7 @@ class FilmDownloadToVideoDetailConverter : Converter2<FilmDownloadConverterConte
         val detailBean = VideoDetailBean()
         // Marks the bean as local playback so it is treated as a downloaded file rather than an
         // online source.
-        detailBean.isLocalPlay = true
+        detailBean.setLocalPlay(true)
         // targetPos is in seconds and startPosition in milliseconds, so a target of 90 becomes
         // 90000.
         detailBean.startPosition = TimeUnit.SECONDS.toMillis(filmDetailDpBean.targetPos.toLong())

@@ -6,10 +6,11 @@ import com.heytap.video.unified.biz.constants.VideoDrawerDataType
 import com.heytap.video.unified.biz.constants.VideoDrawerItemType
 import com.heytap.yoli.component.constants.StyleServerType
 
-fun toStyleServerType(videoDrawerItem: PbVideoPageList.VideoDrawerItem): StyleServerType {
+fun PbVideoPageList.VideoDrawerItem.toStyleServerType(): StyleServerType {
+    val videoDrawerItem = this
     // Throws IllegalStateException through getFirstType when typeList is empty. Only the first
     // type decides the style.
-    return with(getFirstType(videoDrawerItem)) {
+    return with(videoDrawerItem.getFirstType()) {
         when (this) {
             // Article items map by their own styleType. Unknown values give EMPTY instead of
             // failing.
@@ -37,7 +38,7 @@ fun toStyleServerType(videoDrawerItem: PbVideoPageList.VideoDrawerItem): StyleSe
             else -> {
                 // Exact item types are matched first; only an unmatched first type is tried as a
                 // mix ad, and anything else is EMPTY.
-                if (isMixAd(videoDrawerItem)) {
+                if (videoDrawerItem.isMixAd()) {
                     // 通过AdStyle获取广告样式
                     val styleCode = getAdStyleCode(videoDrawerItem)
                     when (styleCode) {
@@ -78,8 +79,8 @@ fun toStyleServerType(videoDrawerItem: PbVideoPageList.VideoDrawerItem): StyleSe
  * "_5" gives 5.
  */
 private fun getAdStyleCode(item: PbVideoPageList.VideoDrawerItem): Int {
-    if (isMixAd(item)) {
-        return getFirstType(item).split("_").let {
+    if (item.isMixAd()) {
+        return item.getFirstType().split("_").let {
             if (it.isEmpty()) AdItemStyleCode.NONE_AD.styleCode else {
                 try {
                     // A last segment that is not a whole number, or has no "_" at all, falls back
@@ -113,8 +114,8 @@ fun toDrawerStyleType(videoDrawer: PbVideoPageList.VideoDrawer): StyleServerType
 /**
  * 获取videodrawer的第一个，如果type列表为空则抛出IllegalStateException
  */
-fun getFirstType(videoDrawerItem: PbVideoPageList.VideoDrawerItem): String {
-    return videoDrawerItem.typeList.firstOrNull()
+fun PbVideoPageList.VideoDrawerItem.getFirstType(): String {
+    return typeList.firstOrNull()
         ?: throw IllegalStateException("Video drawer item has no type!")
 }
 
@@ -122,8 +123,8 @@ fun getFirstType(videoDrawerItem: PbVideoPageList.VideoDrawerItem): String {
  * videoDrawer是不是包含混合SDK广告
  * 混合广告类型以"_"分隔，最后一段是具体的广告类型样式（AdItemStyleCode）
  */
-fun isMixAd(videoDrawerItem: PbVideoPageList.VideoDrawerItem): Boolean {
+fun PbVideoPageList.VideoDrawerItem.isMixAd(): Boolean {
     // Substring test, so MIX_AD may appear anywhere in the first type, including before the style
     // suffix.
-    return getFirstType(videoDrawerItem).contains(VideoDrawerItemType.MIX_AD.type)
+    return getFirstType().contains(VideoDrawerItemType.MIX_AD.type)
 }

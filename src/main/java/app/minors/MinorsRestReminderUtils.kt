@@ -28,7 +28,7 @@ object MinorsRestReminderUtils {
     }
 
     fun startTracking(millis: Long) {
-        if (!MinorsModeChecker.isMinorsModeOn) {
+        if (!MinorsModeChecker.isMinorsModeOn()) {
             return
         }
 

@@ -414,7 +414,7 @@ object DrawerConverter {
         }
         // The style type is taken from the whole drawer item, not from the article.
         return if (videoArticle == null) null else UnifiedVideoArticleEntity(
-            videoArticle, null, item.toStyleServerType().type
+            videoArticle, styleType = item.toStyleServerType().type
         )
     }
 
@@ -490,14 +490,14 @@ object DrawerConverter {
         operationCard.code = operationCardVo.code
         operationCard.deepLink = operationCardVo.deepLink
         // The numeric link type is stored as its string form, for example 3 becomes "3".
-        operationCard.setLinkType(operationCardVo.linkType.toString())
+        operationCard.linkType = operationCardVo.linkType.toString()
         operationCard.linkValue = operationCardVo.linkValue
         val contentList = ArrayList<SignContentEntity>()
         for (volume in operationCardVo.contentsList) {
             // No extend bean is passed, so these entities get a refresh count of 0.
             contentList.add(convertSignContent(volume))
         }
-        operationCard.setContents(contentList)
+        operationCard.contents = contentList
         return operationCard
     }
 

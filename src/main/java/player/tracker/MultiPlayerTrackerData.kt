@@ -35,6 +35,7 @@ class MultiPlayerTrackerData {
     var isPrePlayReady: Boolean = false
     var playbackSpeed: Float = 1.0f
     var preparedTime: Long = 0
+    var playPosition: Long = 0
     var sourceId: String? = null
     private var prevPlayerInfo: Playable? = null
     private var prevSourceId: String? = null

@@ -17,10 +17,10 @@ class NetConfigService: INetConfigService {
      * Returns the manager's own set, not a copy.
      */
     override fun getNetConfigKeys(): HashSet<String> {
-        return NetMonitorConfigManager.get().apiMonitorSet
+        return NetMonitorConfigManager.getInstance().apiSet
     }
 
     override fun isNetConfigEnabled(): Boolean {
-        return NetMonitorConfigManager.get().isReportEnabled()
+        return NetMonitorConfigManager.getInstance().isReportEnabled()
     }
 }

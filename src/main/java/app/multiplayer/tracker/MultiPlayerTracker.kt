@@ -51,10 +51,10 @@ object MultiPlayerTracker {
         // run before setPlayPosition moves that marker.
         WatchTimeTracker.recordPageWatchTime(
             pageId,
-            data.getSourcePageId(),
+            data.sourcePageId,
             startPos,
-            WatchTimeTracker.getEventPlayPosition(),
-            data.getPlaybackSpeed()
+            WatchTimeTracker.eventPlayPosition,
+            data.playbackSpeed
         )
 
         // Moves the marker to endPos, so the next report measures its span from here rather than
@@ -63,7 +63,7 @@ object MultiPlayerTracker {
 
         // This reads the event position after it was moved to endPos. The stall span therefore
         // runs from startPos to endPos.
-        data.accumulateStallTime(startPos, WatchTimeTracker.getEventPlayPosition())
+        data.accumulateStallTime(startPos, WatchTimeTracker.eventPlayPosition)
     }
 
     fun reportEndPos(data: MultiPlayerTrackerData, params: MutableMap<String, String>?) {
@@ -78,19 +78,19 @@ object MultiPlayerTracker {
             val pageId = data.pageIdOrDefault
             WatchTimeTracker.recordPageWatchTime(
                 pageId,
-                data.getSourcePageId(),
+                data.sourcePageId,
                 endPos,
-                WatchTimeTracker.getEventPlayPosition(),
-                data.getPlaybackSpeed()
+                WatchTimeTracker.eventPlayPosition,
+                data.playbackSpeed
             )
 
             WatchTimeTracker.setPlayPosition(endPos, false)
 
-            data.accumulateStallTime(endPos, WatchTimeTracker.getEventPlayPosition())
+            data.accumulateStallTime(endPos, WatchTimeTracker.eventPlayPosition)
             // The speed is updated after the watch time is recorded, so the span that just ended
             // is measured at the old speed.
             params["endSpeed"]?.let {
-                data.setPlaybackSpeed(it.toFloat())
+                data.playbackSpeed = it.toFloat()
             }
         }
     }
@@ -109,12 +109,12 @@ object MultiPlayerTracker {
     }
 
     fun reportPlayStat(data: MultiPlayerTrackerData, trackParams: MutableMap<String, String>?) {
-        if (!data.hasPlayerInfo()) {
+        if (!data.hasPlayerInfo) {
             return
         }
 
         val finalParams = fillTrackParams(data, trackParams)
-        TrackReporter.report(
+        TrackReporter.reportEvent(
             AppContextHolder.getInstance().getContext(),
             "20220010",
             "10001",
@@ -124,7 +124,7 @@ object MultiPlayerTracker {
     }
 
     fun reportFirstFrame(data: MultiPlayerTrackerData, trackParams: MutableMap<String, String>?) {
-        if (!data.hasPlayerInfoWithoutExtras(trackParams)) {
+        if (!data.hasPlayerInfoWithExtras(trackParams)) {
             return
         }
         // The event is dropped silently when origin_url is missing or the matched player info is
@@ -142,7 +142,7 @@ object MultiPlayerTracker {
     }
 
     fun reportPlayEnded(data: MultiPlayerTrackerData, trackParams: MutableMap<String, String>?) {
-        if (!data.hasPlayerInfo()) {
+        if (!data.hasPlayerInfo) {
             return
         }
         trackParams?.let { params ->
@@ -167,7 +167,7 @@ object MultiPlayerTracker {
         // Runs even when trackParams is null. In that case fillTrackParams returns null and the
         // report goes out with no extra params.
         val finalParams = fillTrackParams(data, trackParams)
-        TrackReporter.report(
+        TrackReporter.reportEvent(
             AppContextHolder.getInstance().getContext(),
             "20180154",
             "10002",
@@ -231,7 +231,7 @@ object MultiPlayerTracker {
                 }
             }
         }
-        asVideoArticle(entity)?.let {
+        entity.asVideoArticle()?.let {
             it.videoArticle.outSids?.run {
                 // An empty outSids list gives an empty string, not "[]". A null outSids leaves
                 // AlgStrategyID unset.
@@ -242,7 +242,7 @@ object MultiPlayerTracker {
             }
             params["codec_type"] = it.videoCodecType ?: ""
             params["mediaFollowing"] = when {
-                it.hasRelation -> "1"
+                it.hasRelation() -> "1"
                 else -> "0"
             }
             params["publishTime"] = it.videoArticle.publishTime.toString()
@@ -250,8 +250,8 @@ object MultiPlayerTracker {
         params["videoUrl"] = url
         params["videoTrackFormat"] = entity.type
         // The resolution keys carry the error and retry counts, not actual resolutions.
-        params["verticalResolution"] = data.getErrorCount().toString()
-        params["horizontalResolution"] = data.getRetryCount().toString()
+        params["verticalResolution"] = data.errorCount.toString()
+        params["horizontalResolution"] = data.retryCount.toString()
         params["videoFormat"] = entity.type
         if (!TextUtils.isEmpty(entity.recType)) {
             params["recType"] = entity.recType
@@ -259,7 +259,7 @@ object MultiPlayerTracker {
         // feedStyle is added only for short videos shown on the "video" source page.
         when (entity.reportInfo.category) {
             "shortVideo" ->
-                when (data.businessData?.sourcePageInfo?.getPageID()) {
+                when (data.businessData?.sourcePageInfo?.pageID) {
                     "video" ->
                         params["feedStyle"] = AbTestConfigManager.getFeedStyle()
                 }
@@ -273,20 +273,20 @@ object MultiPlayerTracker {
 
     private fun fillPageParams(data: MultiPlayerTrackerData, params: MutableMap<String, String>) {
         params.apply {
-            val isDetailPage = data.businessData?.isDetailPage() ?: false
+            val isDetailPage = data.businessData?.isDetailPage ?: false
             // Detail pages always report position -1. Elsewhere a missing businessData or position
             // becomes the string "null".
             put("position", if (isDetailPage) "-1" else data.businessData?.positionInList.toString())
             put("playMode", data.businessData?.playMode?.value ?: "")
-            put("pageID", data.businessData?.sourcePageInfo?.getPageID() ?: "")
+            put("pageID", data.businessData?.sourcePageInfo?.pageID ?: "")
             put(
                 "pageDetail",
-                data.businessData?.sourcePageInfo?.getPageDetail() ?: ""
+                data.businessData?.sourcePageInfo?.pageDetail ?: ""
             )
-            put("spageID", data.businessData?.sourcePageInfo?.getSPageID() ?: "")
+            put("spageID", data.businessData?.sourcePageInfo?.sPageID ?: "")
             put(
                 "spageDetail",
-                data.businessData?.sourcePageInfo?.getSPageDetail() ?: ""
+                data.businessData?.sourcePageInfo?.sPageDetail ?: ""
             )
             // rpageID and rDocID are added only when they are non-empty, so absent values never
             // appear as empty keys.
@@ -344,9 +344,9 @@ object MultiPlayerTracker {
         // Explicit page info takes precedence. Otherwise the ids come from the global page
         // tracker.
         if (pageInfo != null) {
-            pageId = pageInfo.getPageID()
-            pageConfigureId = pageInfo.getPageConfigureID()
-            sPageId = pageInfo.getSPageID()
+            pageId = pageInfo.pageID
+            pageConfigureId = pageInfo.pageConfigureID
+            sPageId = pageInfo.sPageID
         } else {
             pageId = StatisticsPageTracker.getLastPageId()
             pageConfigureId = StatisticsPageTracker.getPageConfigureId()
@@ -361,23 +361,23 @@ object MultiPlayerTracker {
             finalParams["firstRenderTime"] = loadTime.toString()
         }
 
-        val publisherInfo = getPublisherInfo2(entity)
+        val publisherInfo = entity.getPublisherInfo2()
 
         (StatisticsPlay().setPlayInfo(
             pageId,
             pageConfigureId,
-            moduleInfo?.getModuleID(),
-            moduleInfo?.getModuleType(),
-            moduleInfo?.getModulePos().toString(),
-            moduleInfo?.getModuleTitle(),
-            moduleInfo?.getTemplateId(),
+            moduleInfo?.moduleID,
+            moduleInfo?.moduleType,
+            moduleInfo?.modulePos.toString(),
+            moduleInfo?.moduleTitle,
+            moduleInfo?.templateId,
             sPageId,
             entity.reportInfo.category,
             publisherInfo?.id,
             publisherInfo?.name,
             entity.id,
             entity.title,
-            getSource3(entity),
+            entity.getSource3(),
             sourceType,
             loadTime,
             aiRid = (entity as? UnifiedVideoArticleEntity)?.aiRid,

@@ -35,12 +35,12 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
     private val logTag = ObjectFormatter.describe(this)
 
     fun getPlayMode(): PlayMode? {
-        val params = playState.getBusinessData()
-        return params?.getPlayMode()
+        val params = playState.businessData
+        return params?.playMode
     }
 
     fun getPlayedDuration(): Long {
-        return playState.getPrepareTime()
+        return playState.prepareTime
     }
 
     fun getContext(): Context? {
@@ -59,36 +59,35 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
         // Nothing is reported until onPlay has set the load-end timestamp through markLoadEnd; a
         // value of zero or less means no play segment is open, so pause, stop, error or completion
         // before playback records nothing.
-        if (playState.getLoadEndTime() <= 0) {
+        if (playState.loadEndTime <= 0) {
             YoliLog.warn(logTag, "recordEndPlay: startPlayTimeStamp <= 0, return")
             return
         }
         YoliLog.info(logTag, "recordEndPlay: playbackState = $playbackState, pauseIsUser = $pauseIsUser")
-        val params = playState.getBusinessData()
+        val params = playState.businessData
         // Pre-play sessions are not reported
-        if (params?.isPrePlay() == true) {
-            playState.setLoadEndTime(0)
+        if (params?.isPrePlay == true) {
+            playState.loadEndTime = 0
             YoliLog.warn(logTag, "recordEndPlay: isPlayingForPrePlay, return")
             return
         }
         // Playback state 8 is the completion state used by onComplete; pause passes 7, stop passes
         // 10 and error passes 11.
         val isCompletion = playbackState == 8
-        val playTime = DurationHelper.currentPlayPosition(playState.getPlayerInfo())
+        val playTime = DurationHelper.currentPlayPosition(playState.playerInfo)
         // On completion the first-play delay takes the stored prepared time; for every other end
         // state it takes the current play position.
-        playState.setFirstPlayDelay(
+        playState.firstPlayDelay =
             if (isCompletion) {
-                playState.getPreparedTime()
+                playState.preparedTime
             } else {
                 playTime
             }
-        )
-        playState.accumulateStallTime(playTime, WatchTimeTracker.getEventPlayPosition())
+        playState.accumulateStallTime(playTime, WatchTimeTracker.eventPlayPosition)
 
         // Elapsed wall-clock time since the segment started, e.g. load end at 10_000 ms and now
         // 25_000 ms gives 15_000 ms.
-        playState.setPrepareTime(System.currentTimeMillis() - playState.getLoadEndTime())
+        playState.prepareTime = System.currentTimeMillis() - playState.loadEndTime
         DurationHelper.recordPlayDuration(playState, isCompletion)
         // Loading times are reset after the duration is recorded, so the next segment starts from
         // zero.
@@ -96,19 +95,19 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
         val playControlPanel = PlayControlPanel.getInstance().getPlayer()
         // The retry flag in the end parameter is 1 only while the playable has not yet been
         // reported.
-        val enableRetryRecord = !DurationHelper.isReported(playState.getPlayerInfo())
+        val enableRetryRecord = !DurationHelper.isReported(playState.playerInfo)
         val endParam = MultiPlayRecorderReportEndPlayParam(
-            playState.getPlayerInfo(),
-            playState.getBusinessData()?.getSourcePageInfo()?.getRootGid() ?: "",
-            playState.getBusinessData()?.getStopMode()?.value ?: "",
+            playState.playerInfo,
+            playState.businessData?.sourcePageInfo?.rootGid ?: "",
+            playState.businessData?.stopMode?.value ?: "",
             playControlPanel.currentPosition,
             playControlPanel.currentPosition,
-            playState.getPrepareTime(),
-            playState.getPreparedTime(),
-            playState.getPreTrackPageId(),
-            playControlPanel.getPlaySpeed().toString(),
+            playState.prepareTime,
+            playState.preparedTime,
+            playState.trackPageId,
+            playControlPanel.playSpeed.toString(),
             if (enableRetryRecord) 1 else 0,
-            playState.getBusinessData()?.getRPageId(),
+            playState.businessData?.rPageId,
             playbackState,
             pauseIsUser
         )
@@ -121,12 +120,12 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
 
     override fun onReady() {
         val tag = logTag
-        val info = "onTriggerPlayWhenPause: id:" + playState.getPlayerInfo()?.playerId +
-                " pausingForPrePlay: " + playState.getPlayerInfo()?.multiPlayerTrackerParams?.pausingForPrePlay
+        val info = "onTriggerPlayWhenPause: id:" + playState.playerInfo?.playerId +
+                " pausingForPrePlay: " + playState.playerInfo?.multiPlayerTrackerParams?.pausingForPrePlay
         YoliLog.info(tag, info)
         // A missing tracker parameter counts as not paused for pre-play.
-        playState.prePlayReady =
-            playState.getPlayerInfo()?.multiPlayerTrackerParams?.pausingForPrePlay
+        playState.isPrePlayReady =
+            playState.playerInfo?.multiPlayerTrackerParams?.pausingForPrePlay
                 ?: false
         playState.markPrePlayStart()
     }
@@ -136,11 +135,11 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
      * are ignored.
      */
     override fun onVideoSize(width: Int, height: Int, mIsView: Int, mPixels: Float) {
-        playState.setErrorCount(height)
-        playState.setRetryCount(width)
+        playState.errorCount = height
+        playState.retryCount = width
     }
 
-    override fun onTrackerEvent(eventId: Int, data: Map<String, String>?) {
+    override fun onTrackerEvent(eventId: Int, data: MutableMap<String, String>?) {
 
         // Listeners get every event before the switch, including events that return early below.
         notifyListeners(eventId, data)
@@ -158,7 +157,7 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
                 }
                 val fileUrl = source["origin_url"]
                 val videoID =
-                    if (TextUtils.isEmpty(fileUrl)) playState.getSourceId() else fileUrl
+                    if (TextUtils.isEmpty(fileUrl)) playState.sourceId else fileUrl
                 DurationHelper.onRedirectFirstPlay(videoID)
             }
             1 -> MultiPlayerTracker.reportFirstFrame(
@@ -169,8 +168,8 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
             104 -> {
                 YoliLog.info(
                     logTag,
-                    "EVENT_SPEED: pageID = " + playState.getBusinessData()?.getSourcePageInfo()?.getPageDetail() +
-                            ", Current Position = " + DurationHelper.currentPlayPosition(playState.getPlayerInfo())
+                    "EVENT_SPEED: pageID = " + playState.businessData?.sourcePageInfo?.pageDetail +
+                            ", Current Position = " + DurationHelper.currentPlayPosition(playState.playerInfo)
                 )
                 MultiPlayerTracker.reportStartPos(playState, data)
                 MultiPlayerTracker.reportPlayEnded(playState, data)
@@ -178,8 +177,8 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
             101 -> {
                 YoliLog.info(
                     logTag,
-                    "EVENT_SPEED: pageID = " + playState.getBusinessData()?.getSourcePageInfo()?.getPageDetail() +
-                            ", Current Position = " + DurationHelper.currentPlayPosition(playState.getPlayerInfo())
+                    "EVENT_SPEED: pageID = " + playState.businessData?.sourcePageInfo?.pageDetail +
+                            ", Current Position = " + DurationHelper.currentPlayPosition(playState.playerInfo)
                 )
                 MultiPlayerTracker.reportEndPos(playState, data)
             }
@@ -196,19 +195,19 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
     }
 
     fun handlePause(isUser: Boolean) {
-        val checkStatus = playState.hasPlayerInfo()
+        val checkStatus = playState.hasPlayerInfo
         if (!checkStatus) {
             YoliLog.warn(logTag, "onPause: checkStatus is false")
             return
         }
-        val info = "onPause pageID:${playState.getBusinessData()?.getSourcePageInfo()?.getPageID()} " +
-                ",pageDetail:${playState.getBusinessData()?.getSourcePageInfo()?.getPageDetail()}, " +
-                "videoID:${playState.getPlayerInfo()?.getId()}"
+        val info = "onPause pageID:${playState.businessData?.sourcePageInfo?.pageID} " +
+                ",pageDetail:${playState.businessData?.sourcePageInfo?.pageDetail}, " +
+                "videoID:${playState.playerInfo?.getId()}"
         YoliLog.info(logTag, info)
         // After a normal, non pre-play pause, auto play is marked so the next onPlay treats
         // playback as a resume and sets CONTINUE mode.
-        if (playState.getBusinessData()?.isPrePlay() == false) {
-            playState.autoPlay = true
+        if (playState.businessData?.isPrePlay == false) {
+            playState.isAutoPlay = true
         }
         // A pause closes the current segment with playback state 7.
         recordEndPlay(7, isUser)
@@ -224,8 +223,8 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
     }
 
     fun setPlayMode(mode: PlayMode) {
-        val params = playState.getBusinessData()
-        params?.setPlayMode(mode)
+        val params = playState.businessData
+        params?.playMode = mode
         // CONTINUE is never stored as the last play mode, so a resume keeps the mode that began
         // the session.
         if (mode.value != PlayMode.CONTINUE.value) {
@@ -234,7 +233,7 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
     }
 
     override fun onComplete() {
-        val item = playState.getPlayerInfo() as? DrareVanContentEntity
+        val item = playState.playerInfo as? DrareVanContentEntity
         // The longest play duration is set to zero before the end report; onPlay only refreshes it
         // while it is non-zero.
         item?.reportInfo?.longestPlayDuration = 0
@@ -242,55 +241,55 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
         // stop mode from the business data.
         setStopMode(StopMode.FINISH)
         recordEndPlay(8)
-        playRecorder.positionUpdatePlay(playState.getPlayerInfo(), VideoPlayTimeHelper.getRealPlayTime())
-        touTiaoRecorder.positionUpdatePlay(playState.getPlayerInfo(), VideoPlayTimeHelper.getRealPlayTime())
+        playRecorder.positionUpdatePlay(playState.playerInfo, VideoPlayTimeHelper.getRealPlayTime())
+        touTiaoRecorder.positionUpdatePlay(playState.playerInfo, VideoPlayTimeHelper.getRealPlayTime())
     }
 
     override fun onError(what: Int, extra: String?, obj: Any?) {
-        val info = "onError pageID:${playState.getBusinessData()?.getSourcePageInfo()?.getPageDetail()}" +
-                ", videoID${playState.getPlayerInfo()?.getId()}" +
-                ", liveId:${playState.getPlayerInfo()?.getLiveId()}, startPlayTime:${playState.getLoadEndTime()}"
+        val info = "onError pageID:${playState.businessData?.sourcePageInfo?.pageDetail}" +
+                ", videoID${playState.playerInfo?.getId()}" +
+                ", liveId:${playState.playerInfo?.getLiveId()}, startPlayTime:${playState.loadEndTime}"
         YoliLog.info(logTag, info)
-        val item = playState.getPlayerInfo() as? DrareVanContentEntity
+        val item = playState.playerInfo as? DrareVanContentEntity
         // The player's current position is saved on the item as its continue position before the
         // error is reported.
-        item?.setContinuePosition(PlayControlPanel.getInstance().getPlayer().currentPosition)
+        item?.continuePosition = PlayControlPanel.getInstance().getPlayer().currentPosition
         recordEndPlay(11)
     }
 
     override fun onPlay() {
         val tag = logTag
-        val info = "onPlay: id:" + playState.getPlayerInfo()?.playerId +
+        val info = "onPlay: id:" + playState.playerInfo?.playerId +
                 " TriggerTimePlayWhenPause:" + playState.prePlayStartTime +
-                " pausingForPrePlay: " + playState.prePlayReady +
-                ", trackerParams: " + playState.getPlayerInfo()?.multiPlayerTrackerParams
+                " pausingForPrePlay: " + playState.isPrePlayReady +
+                ", trackerParams: " + playState.playerInfo?.multiPlayerTrackerParams
         YoliLog.info(tag, info)
-        if (!playState.hasPlayerInfo()){
+        if (!playState.hasPlayerInfo){
             YoliLog.warn(logTag, "onPlay: checkStatus is false")
             return
         }
-        playState.getPlayerInfo()?.let {
+        playState.playerInfo?.let {
             // Per-item play-time tracking is keyed by the playable's hash code and restarts on
             // each play.
             VideoPlayTimeHelper.resetTimeMap(it.hashCode())
         }
         playState.createPageInfo()
-        playState.getBusinessData()?.setPauseReason(PauseReason.UNKNOWN)
-        if (playState.getBusinessData()?.getSourcePageInfo() == null) {
+        playState.businessData?.pauseReason = PauseReason.UNKNOWN
+        if (playState.businessData?.sourcePageInfo == null) {
             val tag1 = logTag
             val info1 = "onPlay mSourcePageInfo is null, caller: " + TraceUtil.getCallerInfo(10)
             YoliLog.warn(tag1, info1)
         } else {
             val tag1 = logTag
-            val info1 = "onPlay pageID:" + playState.getBusinessData()?.getSourcePageInfo()?.getPageDetail() + ", videoID:" + (playState.getPlayerInfo()?.getId() ?: "null")
+            val info1 = "onPlay pageID:" + playState.businessData?.sourcePageInfo?.pageDetail + ", videoID:" + (playState.playerInfo?.getId() ?: "null")
             YoliLog.info(tag1, info1)
         }
         val playControlPanel = PlayControlPanel.getInstance().getPlayer()
         playState.playbackSpeed = playControlPanel.playSpeed
         playState.playPosition = playControlPanel.currentPosition
         playState.preparedTime = playControlPanel.duration
-        if (playState.getPlayerInfo() is DrareVanContentEntity) {
-            val item = playState.getPlayerInfo() as? DrareVanContentEntity
+        if (playState.playerInfo is DrareVanContentEntity) {
+            val item = playState.playerInfo as? DrareVanContentEntity
             if (item != null && item.reportInfo.longestPlayDuration != 0L) {
                 item.reportInfo.longestPlayDuration = playState.playDuration
             }
@@ -300,20 +299,20 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
         playState.markLoadEnd()
 
         // Playback resumed automatically after a pause
-        if (playState.autoPlay) {
-            if (playState.getBusinessData()?.isPrePlay() == false) {
-                playState.getBusinessData()?.setPlayMode(PlayMode.CONTINUE)
+        if (playState.isAutoPlay) {
+            if (playState.businessData?.isPrePlay == false) {
+                playState.businessData?.playMode = PlayMode.CONTINUE
                 // VANGUARD_FIRST replaces CONTINUE when it applies, so the vanguard check must run
                 // after CONTINUE is set.
-                if (DurationHelper.isVanguardFirst(playState.getPlayerInfo())) {
-                    playState.getBusinessData()?.setPlayMode(PlayMode.VANGUARD_FIRST)
+                if (DurationHelper.isVanguardFirst(playState.playerInfo)) {
+                    playState.businessData?.playMode = PlayMode.VANGUARD_FIRST
                 }
             }
-            if (playState.isPlayBeforePre()) {
+            if (playState.isPlayBeforePre) {
                 playState.saveLoadingTime()
             }
             // The flag is cleared so only the first onPlay after a pause counts as a resume.
-            playState.autoPlay = false
+            playState.isAutoPlay = false
         } else {
             playState.saveLoadingTime()
         }
@@ -321,37 +320,37 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
         // The play mode decided above is read here, so these three startPlay calls must follow the
         // mode logic.
         playRecorder.startPlay(
-            playState.getPlayerInfo(),
-            playState.getBusinessData()?.getPositionInList() ?: 0,
-            playState.getBusinessData()?.getSourcePageInfo()?.getSPageID(),
-            playState.getBusinessData()?.getPlayMode()?.value,
-            playState.getBusinessData()?.getSourcePageInfo()?.getPageID()
+            playState.playerInfo,
+            playState.businessData?.positionInList ?: 0,
+            playState.businessData?.sourcePageInfo?.sPageID,
+            playState.businessData?.playMode?.value,
+            playState.businessData?.sourcePageInfo?.pageID
         )
 
         touTiaoRecorder.startPlay(
-            playState.getPlayerInfo(),
-            playState.getBusinessData()?.getPositionInList() ?: 0,
-            playState.getBusinessData()?.getSourcePageInfo()?.getSPageID(),
-            playState.getBusinessData()?.getPlayMode()?.value,
-            playState.getBusinessData()?.getSourcePageInfo()?.getPageID()
+            playState.playerInfo,
+            playState.businessData?.positionInList ?: 0,
+            playState.businessData?.sourcePageInfo?.sPageID,
+            playState.businessData?.playMode?.value,
+            playState.businessData?.sourcePageInfo?.pageID
         )
 
         VideoPlayAnalyticsListener.startPlay(
-            playState.getPlayerInfo(),
-            playState.getBusinessData()?.getPositionInList() ?: 0,
-            playState.getBusinessData()?.getSourcePageInfo()?.getSPageID(),
-            playState.getBusinessData()?.getPlayMode()?.value,
-            playState.getBusinessData()?.getSourcePageInfo()?.getPageID()
+            playState.playerInfo,
+            playState.businessData?.positionInList ?: 0,
+            playState.businessData?.sourcePageInfo?.sPageID,
+            playState.businessData?.playMode?.value,
+            playState.businessData?.sourcePageInfo?.pageID
         )
     }
 
     override fun onPositionUpdate(position: Long) {
-        if (playState.getPlayerInfo() != null) {
+        if (playState.playerInfo != null) {
             val playTime = VideoPlayTimeHelper.calculateTimeByPosition(position)
             // A play time of -1 is skipped and not forwarded to the recorders.
             if (playTime != -1L) {
-                playRecorder.positionUpdatePlay(playState.getPlayerInfo(), playTime)
-                touTiaoRecorder.positionUpdatePlay(playState.getPlayerInfo(), playTime)
+                playRecorder.positionUpdatePlay(playState.playerInfo, playTime)
+                touTiaoRecorder.positionUpdatePlay(playState.playerInfo, playTime)
             }
         }
         progressTracker.onPositionUpdate(position)
@@ -359,12 +358,12 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
 
     override fun onPrepare(playable: Playable?, url: String?) {
         // Flush the data of the previous playable that was still loading
-        if (playState.getPlayerInfo() != null && playState.getLoadStartTime() > 0) {
-            val reportInfo = playState.getPlayerInfo()
+        if (playState.playerInfo != null && playState.loadStartTime > 0) {
+            val reportInfo = playState.playerInfo
             val trackerParams = reportInfo?.multiPlayerTrackerParams
             if (reportInfo != null && trackerParams != null && !trackerParams.isPrePlay) {
-                playState.setLoadingTime(System.currentTimeMillis() - playState.getLoadStartTime())
-                playState.setPrepareTime(0)
+                playState.loadingTime = System.currentTimeMillis() - playState.loadStartTime
+                playState.prepareTime = 0
                 DurationHelper.recordPlayDuration(playState, false)
 
                 playState.resetLoadingTimes()
@@ -375,8 +374,8 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
         // For a null playable or a long video, the player info and source id are cleared, so later
         // callbacks see no player info and skip reporting.
         if (playable == null || DurationHelper.isLongVideo(playable)) {
-            playState.setPlayerInfo(null)
-            playState.setSourceId(null)
+            playState.playerInfo = null
+            playState.sourceId = null
 
             val tag = logTag
             val info = "onPrepare: except for playable is null, or isLongVideo. playable = " + (playable?.hashCode() ?: 0)
@@ -386,8 +385,8 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
             val info = "onPrepare: videoID = " + playable.getId() + ", url = " + url
             YoliLog.info(tag, info)
             // A new playable always starts as a fresh play and not as a resume.
-            playState.autoPlay = false
-            playState.setPreparedTime(0)
+            playState.isAutoPlay = false
+            playState.preparedTime = 0
             playState.updatePlayerInfo(playable, url)
             playState.startLoading()
 
@@ -403,9 +402,9 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
     override fun onPrepared() {
         super.onPrepared()
 
-        playRecorder.onPrepared(playState.getPlayerInfo())
-        touTiaoRecorder.onPrepared(playState.getPlayerInfo())
-        VideoPlayAnalyticsListener.onPrepared(playState.getPlayerInfo())
+        playRecorder.onPrepared(playState.playerInfo)
+        touTiaoRecorder.onPrepared(playState.playerInfo)
+        VideoPlayAnalyticsListener.onPrepared(playState.playerInfo)
     }
 
     override fun onRenderStart() {
@@ -413,31 +412,31 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
 
         // Stall time is reset when rendering starts, so stalls before the first frame are not
         // counted.
-        playState.setStallTime(0)
+        playState.stallTime = 0
 
-        playRecorder.onRenderStart(playState.getPlayerInfo())
-        touTiaoRecorder.onRenderStart(playState.getPlayerInfo())
-        VideoPlayAnalyticsListener.onRenderStart(playState.getPlayerInfo())
+        playRecorder.onRenderStart(playState.playerInfo)
+        touTiaoRecorder.onRenderStart(playState.playerInfo)
+        VideoPlayAnalyticsListener.onRenderStart(playState.playerInfo)
     }
 
     override fun onStop() {
-        val sourcePageInfo = playState.getBusinessData()?.getSourcePageInfo()
+        val sourcePageInfo = playState.businessData?.sourcePageInfo
         // Stop is reported only when source page info exists, which onPlay sets through
         // createPageInfo.
         if (sourcePageInfo != null){
 
             YoliLog.info(logTag,
-                "onStop pageID:" + sourcePageInfo.getPageID() +
-                        ", videoID:" + playState.getPlayerInfo()?.getId()
+                "onStop pageID:" + sourcePageInfo.pageID +
+                        ", videoID:" + playState.playerInfo?.getId()
             )
             recordEndPlay(10)
-            playRecorder.positionUpdatePlay(playState.getPlayerInfo(), VideoPlayTimeHelper.getRealPlayTime())
-            touTiaoRecorder.positionUpdatePlay(playState.getPlayerInfo(), VideoPlayTimeHelper.getRealPlayTime())
+            playRecorder.positionUpdatePlay(playState.playerInfo, VideoPlayTimeHelper.getRealPlayTime())
+            touTiaoRecorder.positionUpdatePlay(playState.playerInfo, VideoPlayTimeHelper.getRealPlayTime())
         }
     }
 
     fun setStopMode(mode: StopMode) {
-        playState.getBusinessData()?.setStopMode(mode)
+        playState.businessData?.stopMode = mode
 
         playRecorder.setStopMode(mode.value)
         touTiaoRecorder.setStopMode(mode.value)
@@ -451,7 +450,7 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
     }
 
     val isAutoPlayMode: Boolean
-        get() = playState.getBusinessData()?.isAutoPlayMode ?: false
+        get() = playState.businessData?.isAutoPlayMode ?: false
 
     override fun onLoading(isLoading: Boolean) {
         // Loading is treated as a pause, and isLoading is passed on as the user-pause flag.
@@ -459,19 +458,19 @@ class VideoPlayTracker : TrackerCallback, PlayerListener2 {
     }
 
     fun setPlaySource(info: SourcePageInfo?) {
-        playState.getBusinessData()?.setPlaySource(info, "", "")
+        playState.businessData?.setPlaySource(info, "", "")
     }
 
     fun setPlaySourceWithIds(info: SourcePageInfo?, rPageId: String, rDocId: String) {
-        playState.getBusinessData()?.setPlaySource(info, rPageId, rDocId)
+        playState.businessData?.setPlaySource(info, rPageId, rDocId)
     }
 
     fun setPlayablePosition(position: Int) {
-        playState.getBusinessData()?.setPlayablePosition(position)
+        playState.businessData?.setPlayablePosition(position)
     }
 
     fun setPlayablePositionInList(position: Int, positionInList: Int) {
-        playState.getBusinessData()?.setPlayablePosition(position, positionInList)
+        playState.businessData?.setPlayablePosition(position, positionInList)
     }
 
     companion object {

@@ -22,7 +22,7 @@ class CollectDrawerParser : DrawerContentParser {
      * @param lvDrawerItemVO LV_DRAWER_ITEM_VO.
      * @return [UnifiedCollectEntity].
      */
-    private fun createCollectEntity(lvDrawerItemVO: LvDrawerItemVO, fromId: String?, styleType: Int): UnifiedCollectEntity {
+    private fun createCollectEntity(lvDrawerItemVO: LvDrawerItemVO, fromId: String, styleType: Int): UnifiedCollectEntity {
         val icon = lvDrawerItemVO.horizontalIcon
         val title = lvDrawerItemVO.title
         val status = lvDrawerItemVO.status

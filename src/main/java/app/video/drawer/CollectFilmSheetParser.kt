@@ -23,7 +23,7 @@ class CollectFilmSheetParser : DrawerContentParser {
      * @param lvDrawerItemVO LV_DRAWER_ITEM_VO.
      * @return [UnifiedCollectFilmSheetEntity].
      */
-    private fun createFilmSheetEntity(lvDrawerItemVO: LvDrawerItemVO, fromId: String?, styleType: Int): UnifiedCollectFilmSheetEntity {
+    private fun createFilmSheetEntity(lvDrawerItemVO: LvDrawerItemVO, fromId: String, styleType: Int): UnifiedCollectFilmSheetEntity {
         val icon = lvDrawerItemVO.horizontalIcon
         val title = lvDrawerItemVO.title
         val status = lvDrawerItemVO.status

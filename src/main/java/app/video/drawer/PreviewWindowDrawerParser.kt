@@ -16,7 +16,7 @@ class PreviewWindowDrawerParser : DrawerContentParser {
         // Without an extend bean no page element is built, so a null param yields an empty list.
         val extendBean = QueryParamUtil.getExtendBean(param)
         val pageElementEntity =
-            extendBean?.let { DrawerConverter.instance.convertPageElement(videoDrawer, it) }
+            extendBean?.let { DrawerConverter.convertPageElement(videoDrawer, it) }
         // Either a null page element or a null result from the helper collapses to an empty list,
         // never null.
         return PreviewWindowHelper.convertPreviewWindows(pageElementEntity ?: return emptyList(), extendBean) ?: emptyList()

@@ -34,7 +34,7 @@ private fun createSlideEntity(pageElement: PageElementEntity?,type: VideoDrawerD
     )
 }
 
-private fun listSlides(
+internal fun listSlides(
     pageElementEntity: PageElementEntity,
     extendBean: UnifiedExtendBean?,
     type: VideoDrawerDataType?

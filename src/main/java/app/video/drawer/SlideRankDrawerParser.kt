@@ -15,7 +15,7 @@ class SlideRankDrawerParser: DrawerContentParser {
     override fun parse(videoDrawer: PbVideoPageList.VideoDrawer, param: QueryParam?): List<DrareVanContentEntity> {
         val contentList = arrayListOf<DrareVanContentEntity>()
         val extendBean = QueryParamUtil.getExtendBean(param)
-        val pageElementEntity = extendBean?.let { DrawerConverter.instance.convertPageElement(videoDrawer, it) }
+        val pageElementEntity = extendBean?.let { DrawerConverter.convertPageElement(videoDrawer, it) }
         if (pageElementEntity != null) {
             return SlideRankHelper.convertSlideRank(pageElementEntity, extendBean)
         }

@@ -50,6 +50,8 @@ public class AdLongListBean implements Serializable {
     public String developer;
     //应用一句话描述
     public String oneWordDesc;
+    //广告文案
+    public String adText;
     //应用名称
     public String appName;
     //下载次数

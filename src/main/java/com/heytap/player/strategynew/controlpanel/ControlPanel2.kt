@@ -10,6 +10,9 @@ class ControlPanel2(
     override val playerManager: MultiPlayer
 ) : ControlPanelBase(playerManager), ControlPanel {
 
+    /** The shared player, as the Java-style callers name it. */
+    fun getPlayer(): MultiPlayer = playerManager
+
     /**
      * Any failure while preloading is logged and swallowed, so preloading never throws to the
      * caller and a failed preload leaves no trace beyond the log entry.
