@@ -2,7 +2,7 @@ package com.heytap.webpro.tbl.jsapi
 
 import androidx.annotation.UiThread
 import com.heytap.webpro.annotation.JsApi
-import util.ThreadPoolHelper
+import com.heytap.webpro.utils.ThreadPoolHelper
 import org.json.JSONObject
 
 class JsApiInvoker(private val fragment: FragmentBridge) {

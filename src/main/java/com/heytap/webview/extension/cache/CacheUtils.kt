@@ -2,7 +2,7 @@ package com.heytap.webview.extension.cache
 
 import android.net.Uri
 import android.text.TextUtils
-import utils.Base64Utils
+import android.util.Log
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -171,7 +171,7 @@ object CacheUtils {
                 if (1 == value.size) dstHeaders[key] = value[0]
             }
         } catch (thr: Throwable) {
-            Base64Utils.e(tag, "getFilteredHeaders error! " + thr.message)
+            Log.e(tag, "getFilteredHeaders error! " + thr.message)
         }
         return dstHeaders
     }
@@ -246,17 +246,17 @@ object CacheUtils {
                 return String(buff, 0, len)
             }
         } catch (throwable: Throwable) {
-            Base64Utils.e(tag, "readFile error:(\" + file.name + \")  " + throwable.message)
+            Log.e(tag, "readFile error:(\" + file.name + \")  " + throwable.message)
         } finally {
             try {
                 bufferedInputStream?.close()
             } catch (e: Exception) {
-                Base64Utils.e(tag, "readFile close error:(\" + file.name + \") " + e.message)
+                Log.e(tag, "readFile close error:(\" + file.name + \") " + e.message)
             }
             try {
                 inputStreamReader?.close()
             } catch (e: Exception) {
-                Base64Utils.e(tag, "readFile close error:(\" + file.name + \") " + e.message)
+                Log.e(tag, "readFile close error:(\" + file.name + \") " + e.message)
             }
         }
         return null

@@ -1,7 +1,7 @@
 package com.heytap.httpdns.webkit.extension.api
 
 import android.net.Uri
-import app.httpdns.UrlParser
+import com.heytap.okhttp.extension.util.UrlParser
 import com.heytap.common.Logger
 import com.heytap.common.iinterface.HttpDns
 import com.heytap.common.iinterface.IDevice
