@@ -63,7 +63,7 @@ class PlayerErrorView {
             getErrorView(context, container).showNegativeConfirm(
                 getString(tipsResId),
                 getString(buttonResId),
-                object : DialogView.OnButtonClickListener {
+                object : DialogView.ClickListener {
                     override fun onPositiveClick() {
                         hideError() // 只执行了这个
                     }
@@ -110,7 +110,7 @@ class PlayerErrorView {
             errorView.showNegativeConfirm(
                 errorMsg,
                 it.getString(R.string.retry),
-                object : DialogView.OnButtonClickListener {
+                object : DialogView.ClickListener {
 
                     override fun onPositiveClick() {
                         hideError() // 只执行了这个

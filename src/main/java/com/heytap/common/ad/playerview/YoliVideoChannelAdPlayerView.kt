@@ -119,17 +119,17 @@ class YoliVideoChannelAdPlayerView : PlayerView {
      * Every constructor makes the view focusable so that dispatchKeyEvent receives the hardware
      * volume keys.
      */
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         isFocusable = true
         isFocusableInTouchMode = true
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         isFocusable = true
         isFocusableInTouchMode = true
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context,
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context,
         attrs, defStyleAttr) {
         isFocusable = true
         isFocusableInTouchMode = true

@@ -191,7 +191,7 @@ class AdRedPacketHelper {
                     entity?.fromId, entity?.docId, entity?.title, entity?.advertiser,
                     entity?.targetUrl, false, entity?.source,
                     "horizontalFeed", "redEnvelope", entity?.deepLinkUrl,
-                    entity?.pkgName, entity?.instantAppLink, null, eventId, subValueMap
+                    entity?.pkgName, entity?.instantAppLink, null, eventId, @Suppress("UNCHECKED_CAST") (subValueMap as Map<String, String>?)
             )
         }
 

@@ -31,7 +31,7 @@ class DownLoadBtnChangeBgController(
 
     init {
         // 保存广告位置统计信息
-        YoliAdStatReporter.getInstance().saveAdLocationStat(statInfo)
+        YoliAdStatReporter.instance.saveAdLocationStat(statInfo)
         checkView()
         YoliLog.debug("BgController", "init   btnShow $btnShow  changed $changed  isAttachedToWindow $isAttachedToWindow ")
     }

@@ -23,7 +23,7 @@ abstract class AbsCaAdLoader(context: Context) : ICaAdLoadListener {
     * field. In loadData that is the DISK_IO thread.
     */
    val feedAdNative: FeedAdNative by lazy {
-      CaAdHelper.createAdNativeWithWaitSdkInit(context = context, logTag = TAG)
+      CaAdHelper.createAdNativeWithWaitSdkInit(context = context, callFrom = TAG)
    }
 
 

@@ -74,7 +74,7 @@ abstract class AbsCommonAdLoader(context: Context) : AbsCaAdLoader(context) {
 
                 // 读取的是 builder 自身的 posIndexes
                 adRequestBuilder.posIndexes?.let {
-                    adRequestBuilder.setPosIndexes(it)
+                    adRequestBuilder.setPosIndexes(*it)
                 }
 
                 // Server bidding is configured only when a scene is present; the base scene field

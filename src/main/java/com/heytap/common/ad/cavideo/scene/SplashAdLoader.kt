@@ -90,7 +90,7 @@ class SplashAdLoader(context: Context) : AbsCaAdLoader(context) {
                 .setAdViewFactory(getAdViewFactory())
                 .setSupportImageModes(*(getAdViewFactory().getSupportImageModes() ?: intArrayOf()))
                 .also { builder ->
-                    builder.posIndexes?.let { builder.setPosIndexes(it) }
+                    builder.posIndexes?.let { builder.setPosIndexes(*it) }
                 }
                 .build()
         } catch (e: Exception) {
@@ -118,7 +118,7 @@ class SplashAdLoader(context: Context) : AbsCaAdLoader(context) {
         // ads; only a non-empty list is passed to freeFeedAdExclude.
         val excludeAds = ads.takeIf { it.isNotEmpty() }
         excludeAds?.let {
-            getFeedAdNative().freeFeedAdExclude(ads)
+            feedAdNative.freeFeedAdExclude(ads)
         } ?: YoliLog.info(TAG, "onAdLoadSuccess ads is empty")
         adLoadListener?.onAdLoadSuccess(ads)
     }
@@ -129,7 +129,7 @@ class SplashAdLoader(context: Context) : AbsCaAdLoader(context) {
     fun releaseAd(adUid: String) {
         // A failed release is logged and swallowed, so callers never see an exception from here.
         try {
-            getFeedAdNative().freeFeedAd(adUid)
+            feedAdNative.freeFeedAd(adUid)
         } catch (e: Exception) {
             YoliLog.info(TAG, "releaseAd: release failed = $e")
         }
@@ -141,7 +141,7 @@ class SplashAdLoader(context: Context) : AbsCaAdLoader(context) {
     fun showAdView(parentView: ViewGroup, uniqueAd: UniqueAd, listener: SplashAdInteractionListener) {
         parentView.removeAllViews()
         val recyclerAdHelper = RecyclerAdHelper(
-            getFeedAdNative(), getAdViewFactory(), listener, getAdConfigs()
+            feedAdNative, getAdViewFactory(), listener, getAdConfigs()
         )
         val feedAdContainer: FrameLayout =
             recyclerAdHelper.createHolderView(parentView, recyclerAdHelper.getItemViewType(uniqueAd.getAdUid()))

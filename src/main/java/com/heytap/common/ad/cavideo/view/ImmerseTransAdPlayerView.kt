@@ -21,38 +21,42 @@ class ImmerseTransAdPlayerView @JvmOverloads constructor(context: Context, attrs
 
     private var transAdPlayer: MediaPlayer2? = null
 
-    override var player: MediaPlayer2?
-        get() = transAdPlayer
-        set(value) {
-            // Setting the same player again is ignored, so observers are not removed and re-added.
-            if (transAdPlayer == value) {
-                return
-            }
-            // The field is updated before the old player is detached, so during unbinding the
-            // getter already returns the new player.
-            val oldPlayer = transAdPlayer
-            transAdPlayer = value
-            oldPlayer?.apply {
-                removePlayerObserver(this)
-                // The old player is unbound with a null container so it no longer renders into
-                // this view.
-                unbindContainer(null)
-            }
-            value?.apply {
-                addPlayerObserver(this)
-            }
+    override fun getPlayer(): MediaPlayer2? = transAdPlayer
+
+    override fun setPlayer(value: MediaPlayer2?) {
+        // Setting the same player again is ignored, so observers are not removed and re-added.
+        if (transAdPlayer == value) {
+            return
         }
+        // The field is updated before the old player is detached, so during unbinding the
+        // getter already returns the new player.
+        val oldPlayer = transAdPlayer
+        transAdPlayer = value
+        oldPlayer?.apply {
+            removePlayerObserver(this)
+            // The old player is unbound with a null container so it no longer renders into
+            // this view.
+            unbindContainer(null)
+        }
+        value?.apply {
+            addPlayerObserver(this)
+        }
+    }
 
-    override val playerView: View
-        get() = this
+    override fun getPlayerView(): View = this
 
-    override var playable: Playable? = null
+    private var playable: Playable? = null
+
+    override fun getPlayable(): Playable? = playable
+
+    override fun setPlayable(playable: Playable?) {
+        this.playable = playable
+    }
 
     /**
      * Null when the view is not attached under a lifecycle owner.
      */
-    override val lifecycleOwner: LifecycleOwner?
-        get() = findViewTreeLifecycleOwner()
+    override fun getLifecycleOwner(): LifecycleOwner? = findViewTreeLifecycleOwner()
 
     override fun setSurfaceType(type: Int) {
     }

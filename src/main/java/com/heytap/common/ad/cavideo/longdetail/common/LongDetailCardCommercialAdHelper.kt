@@ -17,12 +17,8 @@ class LongDetailCardCommercialAdHelper(private val block: () -> Unit = {}) : Bas
 
     // Built on first use, so feedAdNative from the base class is read only then; the block given
     // to this helper is handed down and fires on listener event 0.
-    private val baseAdSdk: LongDetailCardAdSdk by lazy {
+    override val baseAdSdk: AbsAdSdkHelper by lazy {
         LongDetailCardAdSdk(AppContextHolder.getInstance().getAppContext(), feedAdNative, block)
-    }
-
-    override fun getBaseAdSdk(): AbsAdSdkHelper {
-        return baseAdSdk
     }
 
     // Passes the colours to the view factory of the lazily built SDK helper; calling this forces

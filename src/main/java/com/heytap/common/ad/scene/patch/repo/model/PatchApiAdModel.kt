@@ -163,7 +163,7 @@ class PatchApiAdModel(val adStatistics: ListStatBuilder) {
                                 // Each ad gets its own copy of the shared builder after the
                                 // response request id is set, so per-ad info does not leak between
                                 // ads.
-                                adStatistics.setRequestId(t.first.requestId)
+                                adStatistics.withRequestId(t.first.requestId)
                                     .copyAs(ListStatBuilder::class.java)
                                     .setAdInfo(it.id,
                                         adLocation,
@@ -246,7 +246,7 @@ class PatchApiAdModel(val adStatistics: ListStatBuilder) {
                             // Unlike the long-video path, the title comes from it.title, the ad
                             // position is fixed to "-1", and mediaNo is passed as the video's
                             // content provider.
-                            adStatistics.setRequestId(t.first.requestId)
+                            adStatistics.withRequestId(t.first.requestId)
                                 .copyAs(ListStatBuilder::class.java)
                                 .setAdInfo(it.id, adLocation, adSource = it.adSource, title = it.title,
                                     brandName = it.brandName, type = type, targetUrl = it.targetUrl,

@@ -124,7 +124,7 @@ class PatchCaAdModel(val adStatistics: ListStatBuilder) {
                             //数据上报
                             adStatistics
                                 .withRequestId(adInfo.first.requestId)
-                                .cast(ListStatBuilder::class.java)
+                                .castTo(ListStatBuilder::class.java)
                                 .setAdDetail(
                                     this[0].id,
                                     adLocation,
