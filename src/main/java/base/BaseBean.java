@@ -1,12 +1,15 @@
 package base;
 
+import entity.ResultEntity;
+
 import java.io.Serializable;
 
 /**
  * Common base of the plain data beans that the list and rank responses are turned into: every
- * bean is serializable, so it can travel in a Bundle or an Intent.
+ * bean is serializable, so it can travel in a Bundle or an Intent, and is the ResultEntity that a
+ * UnifiedEntityResult carries.
  */
-public class BaseBean implements Serializable {
+public class BaseBean extends ResultEntity implements Serializable {
 
     private static final long serialVersionUID = 1L;
 }

@@ -145,7 +145,7 @@ class RankData : AppUsageStatsUtils(), Serializable {
             adPostion: Int,
             detail: Int = 0,
             enterId: Int = 0,
-            positionId: String = TrackClickPosition.PICTURE.getPos().toString()
+            positionId: String = TrackClickPosition.PICTURE.pos.toString()
         ): AdEntity {
             return AdEntity(
                 mixAd.targetUrl ?: "",
@@ -172,7 +172,7 @@ class RankData : AppUsageStatsUtils(), Serializable {
                     source = "heytapAd"
                     this.enterId = enterId
                     this.posId = positionId
-                    detailPage = false
+                    isDetailPage = false
                 },
                 false,
                 false,

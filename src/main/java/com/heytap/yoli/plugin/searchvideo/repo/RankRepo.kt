@@ -27,7 +27,7 @@ class RankRepo : UnifiedRepo<BaseResult<PbRankListData.RankList>,
     override fun getDataFromNet(param: QueryParam?): Single<BaseResult<PbRankListData.RankList>> {
         val queryParam = HashMap<String, String>()
 
-        val currentVersion = VersionUtils.getVersion()
+        val currentVersion = VersionUtils.currentVersionCode()
         // Versions below 13 get a fixed count of 6. Newer versions send no count, so the server
         // picks one.
         if (currentVersion.toInt() < 13) {

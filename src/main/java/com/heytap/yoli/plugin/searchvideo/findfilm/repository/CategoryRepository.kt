@@ -21,7 +21,7 @@ class CategoryRepository {
      * Created on first use, against the main long video domain.
      */
     private val apiService by lazy {
-        LongVideoDomains.mainDomain().service(
+        LongVideoDomains.mainDomain.service(
             CategoryApiService::class.java
         )
     }
@@ -40,7 +40,7 @@ class CategoryRepository {
     /**
      * Returns the channel list used to build category tabs.
      */
-    fun getCategoryChannelList(): Observable<ResultData<List<CategoryChannelEntity.ChannelBean>>> {
+    fun getCategoryChannelList(): Observable<ResultData<MutableList<CategoryChannelEntity.ChannelBean>>?> {
         return apiService.getCategoryChannel()
     }
 

@@ -17,7 +17,7 @@ import app.service.ServiceRouter
 class MinorsFilterRepository {
 
     private val service by lazy {
-        LongVideoDomains.mainDomain().service(MinorsFilterService::class.java)
+        LongVideoDomains.mainDomain.service(MinorsFilterService::class.java)
     }
 
     suspend fun multiSearchNodeList(
@@ -55,7 +55,7 @@ class MinorsFilterRepository {
     /**
      * Unlike multiSearchNodeList and searchCategory, this request does not send the minors mode.
      */
-    suspend fun getCategoryChannelList(): ResultData<List<CategoryChannelEntity.ChannelBean>>? {
+    suspend fun getCategoryChannelList(): ResultData<MutableList<CategoryChannelEntity.ChannelBean>>? {
         return service.getCategoryChannel()
     }
 }
