@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.heytap.yoli.R;
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
 
 /**

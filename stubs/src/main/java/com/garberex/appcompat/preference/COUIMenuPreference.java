@@ -4,6 +4,9 @@ package com.garberex.appcompat.preference;
 import android.content.Context;
 import android.util.AttributeSet;
 import androidx.preference.ListPreference;
+import com.garberex.appcompat.poplist.PopupListItem;
+import java.util.ArrayList;
+import java.util.List;
 
 public class COUIMenuPreference extends ListPreference {
     private CharSequence assignment;
@@ -25,6 +28,16 @@ public class COUIMenuPreference extends ListPreference {
     }
 
     private int assignmentColor;
+    private final List<PopupListItem> popupList = new ArrayList<>();
+
+    /** The items of the pop-up list this row opens (they mirror the entries and their checked state). */
+    public void setPopupList(List<PopupListItem> items) {
+        popupList.clear();
+        if (items != null) popupList.addAll(items);
+        notifyChanged();
+    }
+
+    public List<PopupListItem> getPopupList() { return popupList; }
 
     public CharSequence getAssignment() { return assignment; }
 
