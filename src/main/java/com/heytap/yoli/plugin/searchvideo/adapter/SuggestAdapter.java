@@ -84,7 +84,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.ViewHold
         if (suggest == null) {
             return;
         }
-        holder.binding.searchVideoSuggestText.setHighlightText(suggest, keyword);
+        holder.binding.searchVideoSuggestText.setHighlightTextDefaultColor(suggest, keyword);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (callback != null) {
                 // The captured position is the bound one and can be stale after diff moves without

@@ -235,7 +235,7 @@ class SearchResultLongVideoHolderBuilder(val callback: SearchResultCallBack?) :
         longVideo.issueReason = feedsContentEntity.issuedReason
         binding.run {
             longImg.setImageUrl(longVideo.verticalIcon)
-            searchVideoTitle.setHighlightText(longVideo.title, itemContext.getSearchWord())
+            searchVideoTitle.setHighlightTextDefaultColor(longVideo.title, itemContext.getSearchWord())
             searchVideoInfo.text = getInfoStr(longVideo)
             val isMovie = ContentType.MOVIE.getType() == longVideo.contentType
             // The colour is reset first because recycled views may still hold the score colour.
