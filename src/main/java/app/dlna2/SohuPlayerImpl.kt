@@ -17,7 +17,7 @@ import com.sh.playersdk.play.PlayerVideoInfo
 import com.sh.playersdk.play.ThirdLogger
 import com.sohu.valsaro.api.SHPlayer
 import com.sohu.valsaro.sdk.api.SohuScreenView
-import config.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import app.media3.PlayInfo2
 import player.api.DefinitionListener
 import player.api.PlayerListener2
@@ -576,7 +576,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
 
         if (config != null) {
             mResolution = MapUtils.getTyped(
-                config, PlayerConfigKeys.RESOLUTION,
+                config, PlayerConfigKeys.resolutionKey,
                 Int::class.javaObjectType,
                 mResolution
             )
@@ -620,7 +620,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
             return
         }
 
-        volume = MapUtils.getTyped(config, PlayerConfigKeys.VOLUME, Float::class.javaObjectType, volume)
+        volume = MapUtils.getTyped(config, PlayerConfigKeys.volumeKey, Float::class.javaObjectType, volume)
         setVolume(volume)
         val startPosition = res.startPosition
         if (startPosition > 0) {

@@ -6,7 +6,7 @@ import app.log2.ObjectFormatter
 import com.heytap.browser.player.core.impl.PlayerRecord
 import listener.CacheListener2
 import listener.CacheManager
-import player.keys.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import player.api.PlaybackFactory
 import player.api.Playable
 import config.MultiPlayerConfig
@@ -52,7 +52,7 @@ class MultiPlayerPreloadPool(
         }
         // Selects the preload path: Int 3 uses a dedicated player record, Int 4 starts nothing,
         // any other value (including null) goes through the cache manager.
-        val playerType = config.getBusinessConfig(businessId)[PlayerConfigKeys.KEY_LAST_PUSH_DATA]
+        val playerType = config.getBusinessConfig(businessId)[PlayerConfigKeys.playerTypeKey]
         val existItem = findItem(url, businessId)
         // An existing item for the same url and businessId is released and dropped before the new
         // one starts, so only one stays in the list.

@@ -1,7 +1,7 @@
 package com.heytap.player
 
 import com.heytap.browser.player.common.PlayerConfig
-import playerconfig.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import app.player.config.PlayerInitConfigManager
 
 /**
@@ -20,11 +20,11 @@ object PlayerConfigFiller {
         autoPlay: Boolean? = null,
         isLoop: Boolean? = null,
         //链路监控：是否需要主动上报
-        isActiveReport: Boolean = PlayerInitConfigManager.isActiveReportMode(),
+        isActiveReport: Boolean = PlayerInitConfigManager.isActiveReportMode,
     ): PlayerConfig {
-        playerConfig.put(PlayerConfigKeys.speed, speed)
-        playerConfig.put(PlayerConfigKeys.renderMode, renderMode)
-        playerConfig.put(PlayerConfigKeys.volume, volume)
+        playerConfig.put(PlayerConfigKeys.speedKey, speed)
+        playerConfig.put(PlayerConfigKeys.surfaceTypeKey, renderMode)
+        playerConfig.put(PlayerConfigKeys.volumeKey, volume)
         // Nullable options are written only when given, so a null leaves any value already in the
         // passed-in config untouched.
         minBufferMs?.let { playerConfig.put(PlayerConfigKeys.minBufferMs, it) }
@@ -34,7 +34,7 @@ object PlayerConfigFiller {
         isLoop?.let { playerConfig.put(PlayerConfigKeys.looping, it) }
         // Always written, so a reused config gets the current report mode rather than keeping an
         // older one.
-        playerConfig.put(PlayerConfigKeys.activeReportMode, isActiveReport)
+        playerConfig.put(PlayerConfigKeys.activeReportModeEnabledKey, isActiveReport)
         return playerConfig
     }
 }

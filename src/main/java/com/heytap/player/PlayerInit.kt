@@ -29,7 +29,7 @@ import com.oplus.tblplayer.config.GlobalsConfig
 import imageloader.ImageLoaderImpl
 import image.ImageLoaderProvider
 import net.misarex.NetworkClientFactory
-import playerconfig.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import okhttp3.Interceptor
 import config.BrandMultiConfig
 import config.MultiPlayerConfig
@@ -187,9 +187,9 @@ object PlayerInit {
                 // The resolved type is stored under KEY_PLAYER_TYPE next to the business configs
                 // in the same map.
                 val playerType = PlayerTypeConfigManager.resolvePlayerType(1)
-                configMap.put(PlayerConfigKeys.KEY_PLAYER_TYPE, playerType)
+                configMap.put(PlayerConfigKeys.playerTypeKey, playerType)
                 configMap.put(
-                    PlayerConfigKeys.KEY_OPEN_ID,
+                    PlayerConfigKeys.ouidKey,
                     AccountOpenIdProvider.getOpenId()
                 )
                 configMap.put(PlayerConfigKeys.KEY_PROMPT_ON_MOBILE, false)

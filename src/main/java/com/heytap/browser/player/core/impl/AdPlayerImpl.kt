@@ -17,7 +17,7 @@ import player.api.PlayerContainer
 import player.api.PlayerListener2
 import player.api.TrackerCallback
 import player.api.VideoPlayer
-import config.PlayerConfigKeys
+import config6.PlayerConfigKeys
 
 class AdPlayerImpl(
     context: Context,
@@ -493,7 +493,7 @@ class AdPlayerImpl(
             mode
         )
         val config = getOrCreateConfig(busId)
-        config[PlayerConfigKeys.REPEAT_MODE] = mode
+        config[PlayerConfigKeys.repeatModeKey] = mode
         if (playerHolder != null && sameTag) {
             playerHolder?.getPlayState()?.run { setRepeatMode(mode) }
         }

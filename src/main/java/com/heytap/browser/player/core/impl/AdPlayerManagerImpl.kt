@@ -10,7 +10,7 @@ import app.log2.MapUtils
 import app.log2.ObjectFormatter
 import app.media3.AdBundle
 import app.media4.PlayerConfigReader
-import config.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import app.player5.PlayerFactoryParam
 import com.heytap.browser.player.common.PlayerConfig
 import com.heytap.browser.player.common.ad.IAdPlayerInterface
@@ -206,7 +206,7 @@ class AdPlayerManagerImpl(
         }
         val adUnit: AdUnit? = adBundle.getAdUnit()
         if (adUnit != null && adUnit.adUniqueId.isNotEmpty()) {
-            val playerType: Any? = getPlayerConfig(businessId).get(PlayerConfigKeys.PLAYER_TYPE)
+            val playerType: Any? = getPlayerConfig(businessId).get(PlayerConfigKeys.playerTypeKey)
             if (!(playerType is Int && playerType == 7)) {
                 LogHelper.warn("PlayerCore", TAG, "preloadAds ignore due to playerType invalid, playerType = $playerType")
                 return false

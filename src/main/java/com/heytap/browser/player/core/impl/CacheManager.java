@@ -9,7 +9,7 @@ import com.heytap.browser.player.common.constant.Const;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.PlayerConfigKeys;
+import config6.PlayerConfigKeys;
 import app.media4.PlayUrlInterceptor;
 import kotlin.Triple;
 import listener.CacheCallback;
@@ -138,11 +138,11 @@ public class CacheManager implements CacheService {
         if (playerConfig == null) {
             return 0;
         }
-        int playerType = MapUtils.getTyped(playerConfig, PlayerConfigKeys.KEY_PLAYER_TYPE, Integer.class, 0).intValue();
+        int playerType = MapUtils.getTyped(playerConfig, PlayerConfigKeys.playerTypeKey, Integer.class, 0).intValue();
         if (playerType != 0) {
             return playerType;
         }
-        return MapUtils.getTyped(config, PlayerConfigKeys.KEY_PLAYER_TYPE, Integer.class, 1).intValue();
+        return MapUtils.getTyped(config, PlayerConfigKeys.playerTypeKey, Integer.class, 1).intValue();
     }
 
     private void removeEntry(Triple<String, String, Playable> triple) {

@@ -3,7 +3,7 @@ package com.heytap.browser.player.core.impl
 import android.content.Context
 import app.log2.LogHelper
 import app.log2.MapUtils
-import config.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import app.player5.PlayerFactoryParam
 import app.dlna2.SohuPlayerImpl
 import config.MultiPlayerConfig
@@ -21,9 +21,9 @@ class DefaultPlayerFactory(private val mContext: Context) : Converter2<VideoPlay
     override fun convert(param: PlayerFactoryParam): VideoPlayer {
         val player: VideoPlayer
         val config = param.configValue
-        val isRemote = MapUtils.getTyped(config, PlayerConfigKeys.IS_REMOTE, Boolean::class.java, true)
-        val ouid = MapUtils.getTyped(config, PlayerConfigKeys.OUID, String::class.java, "")
-        val renderMode = MapUtils.getTyped(config, PlayerConfigKeys.RENDER_MODE, Int::class.java, 0)
+        val isRemote = MapUtils.getTyped(config, PlayerConfigKeys.remoteKey, Boolean::class.java, true)
+        val ouid = MapUtils.getTyped(config, PlayerConfigKeys.ouidKey, String::class.java, "")
+        val renderMode = MapUtils.getTyped(config, PlayerConfigKeys.surfaceTypeKey, Int::class.java, 0)
         val playerType: Int = param.resolvePlayerType()
         LogHelper.error(
             "PlayerCore",

@@ -2,7 +2,7 @@ package com.heytap.browser.player.core.impl
 
 import com.heytap.browser.player.common.IPlayTracer
 import com.heytap.browser.player.core.impl.mutiplayer.playerpool.MultiPlayer
-import log.LogUtil
+import app.log2.ObjectFormatter
 import logging.PlayerLog
 import player.api.MediaPlayer2
 import player.api.PlayIdListener
@@ -20,7 +20,7 @@ class PlayerListenerDispatcher(
     private val iPlayerManager: MediaPlayer2
 ) : PlayIdListener {
 
-    private val tag = "PlayerCore_${LogUtil.hexHash(this)}"
+    private val tag = "PlayerCore_${ObjectFormatter.describe(this)}"
 
     /**
      * Copy-on-write lets a listener register or remove itself during dispatch without breaking the
@@ -67,7 +67,7 @@ class PlayerListenerDispatcher(
     override fun onPrepared() {
         PlayerLog.info(
             tag, "onPrepared videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         // State 1 goes out before the tracer and listeners hear onPrepared, so state watchers see
         // it first.
@@ -94,7 +94,7 @@ class PlayerListenerDispatcher(
     override fun onPlay() {
         PlayerLog.info(
             tag, "onPlay videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         onPlaybackStateChanged(2)
         for (listener in listeners) {
@@ -119,7 +119,7 @@ class PlayerListenerDispatcher(
     override fun onPause() {
         PlayerLog.info(
             tag, "onPause videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         onPlaybackStateChanged(3)
         for (listener in listeners) {
@@ -138,7 +138,7 @@ class PlayerListenerDispatcher(
     override fun onBufferingStart() {
         PlayerLog.info(
             tag, "onBufferingStart videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         logPending = true
         buffering = true
@@ -181,7 +181,7 @@ class PlayerListenerDispatcher(
     override fun onStop() {
         PlayerLog.info(
             tag, "onStop videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         logPending = true
         onPlaybackStateChanged(4)
@@ -198,7 +198,7 @@ class PlayerListenerDispatcher(
     override fun onComplete() {
         PlayerLog.info(
             tag, "onComplete videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         logPending = true
         onPlaybackStateChanged(5)
@@ -217,9 +217,9 @@ class PlayerListenerDispatcher(
     override fun onError(what: Int, msg: String?, extra: Any?) {
         PlayerLog.info(
             tag, "onError videoId:%s, liveId:%s, what:%d, msg:%s, extra:%s",
-            LogUtil.getId(iPlayerManager.playable),
-            LogUtil.getLiveId(iPlayerManager.playable), what, msg,
-            LogUtil.hexHash(extra)
+            ObjectFormatter.playableId(iPlayerManager.playable),
+            ObjectFormatter.playableLiveId(iPlayerManager.playable), what, msg,
+            ObjectFormatter.describe(extra)
         )
         logPending = true
         onPlaybackStateChanged(6)
@@ -248,7 +248,7 @@ class PlayerListenerDispatcher(
         if (logPending) {
             PlayerLog.info(
                 tag, "onBufferingUpdate videoId:%s, buffer:%d",
-                LogUtil.getId(iPlayerManager.playable),
+                ObjectFormatter.playableId(iPlayerManager.playable),
                 position
             )
             logPending = false
@@ -277,7 +277,7 @@ class PlayerListenerDispatcher(
     override fun onSuspend(enabled: Boolean) {
         PlayerLog.info(
             tag, "onVideoResolutionChanged videoId:%s , success:%s",
-            LogUtil.getId(iPlayerManager.playable),
+            ObjectFormatter.playableId(iPlayerManager.playable),
             enabled
         )
         for (listener in listeners) {
@@ -295,7 +295,7 @@ class PlayerListenerDispatcher(
         super.onSeekStart(from, to)
         PlayerLog.info(
             tag, "onSeekStart videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         for (listener in listeners) {
             try {
@@ -310,7 +310,7 @@ class PlayerListenerDispatcher(
     override fun onSeekComplete(position: Long) {
         PlayerLog.info(
             tag, "onSeekComplete videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         for (listener in listeners) {
             try {
@@ -328,7 +328,7 @@ class PlayerListenerDispatcher(
     override fun onReady() {
         PlayerLog.info(
             tag, "onTriggerPlayWhenPause videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         for (listener in listeners) {
             try {
@@ -342,7 +342,7 @@ class PlayerListenerDispatcher(
     override fun onRenderStart() {
         PlayerLog.info(
             tag, "onRenderStart videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         if (iPlayerManager.playable is PlaySessionProvider && tracer != null) {
             val provider = iPlayerManager.playable as PlaySessionProvider
@@ -361,7 +361,7 @@ class PlayerListenerDispatcher(
     override fun onVideoResolutionChanging() {
         PlayerLog.info(
             tag, "onVideoResolutionChanging videoId:%s",
-            LogUtil.getId(iPlayerManager.playable)
+            ObjectFormatter.playableId(iPlayerManager.playable)
         )
         for (listener in listeners) {
             try {
@@ -376,7 +376,7 @@ class PlayerListenerDispatcher(
     override fun onVideoSize(width: Int, height: Int, degree: Int, ratio: Float) {
         PlayerLog.info(
             tag, "onVideoSizeChange videoId:%s, w:%d, h:%d, degree:%d, ratio:%.2f",
-            LogUtil.getId(iPlayerManager.playable), width, height, degree, ratio
+            ObjectFormatter.playableId(iPlayerManager.playable), width, height, degree, ratio
         )
         for (listener in listeners) {
             try {
@@ -391,7 +391,7 @@ class PlayerListenerDispatcher(
     override fun onPlaybackStateChanged(state: Int) {
         PlayerLog.info(
             tag, "onPlaybackStateChanged videoId:%s , state:%s",
-            LogUtil.getId(iPlayerManager.playable),
+            ObjectFormatter.playableId(iPlayerManager.playable),
             state
         )
         for (listener in listeners) {
@@ -407,7 +407,7 @@ class PlayerListenerDispatcher(
     override fun onPlayIdChanged(playId: String?) {
         PlayerLog.info(
             tag, "onPrepare videoId:%s url:%s ",
-            LogUtil.getId(iPlayerManager.playable), playId
+            ObjectFormatter.playableId(iPlayerManager.playable), playId
         )
         // State 0 marks a new play id before the tracer starts the session, giving the start of
         // the state sequence.
@@ -436,7 +436,7 @@ class PlayerListenerDispatcher(
         val contains = listeners.contains(listener)
         PlayerLog.info(
             tag, "registerListener lis:%s, contains:%b",
-            LogUtil.hexHash(listener), contains
+            ObjectFormatter.describe(listener), contains
         )
         if (!contains) {
             listeners.add(listener)
@@ -450,7 +450,7 @@ class PlayerListenerDispatcher(
         val ret = listeners.remove(listener)
         PlayerLog.info(
             tag, "removeListener lis:%s, ret:%b",
-            LogUtil.hexHash(listener), ret
+            ObjectFormatter.describe(listener), ret
         )
     }
 
@@ -466,7 +466,7 @@ class PlayerListenerDispatcher(
         }
     }
 
-    override fun toString(): String = LogUtil.hexHash(this)
+    override fun toString(): String = ObjectFormatter.describe(this)
 
     interface ErrorHandler {
         fun onError(what: Int, msg: String?, extra: Any?)

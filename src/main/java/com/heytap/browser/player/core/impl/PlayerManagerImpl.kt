@@ -14,8 +14,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.log2.MapUtils
-import app.common.hexHash
-import app.common.playableId
+import app.log2.ObjectFormatter.describe as hexHash
+import app.log2.ObjectFormatter.playableId
 import app.media3.DlnaPreparedBean
 import app.log.PlayerLog
 import app.media4.PlayUrlInterceptor
@@ -42,7 +42,7 @@ import player.api.PlayerListener2
 import player.api.TrackerCallback
 import player.api.VideoPlayer
 import player.api.ViewBinder
-import player.config.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import player.preload.PreloadItem2
 
 class PlayerManagerImpl(
@@ -121,7 +121,7 @@ class PlayerManagerImpl(
         // mode, 0 speed or -1 volume means "leave the player's current value".
         val repeatMode = if (config == null) 0 else MapUtils.getTyped(
             config,
-            PlayerConfigKeys.REPEAT_MODE, Int::class.java, 0
+            PlayerConfigKeys.repeatModeKey, Int::class.java, 0
         )
         // The setter is only called when the value differs, so reapplying the same config causes
         // no player calls.
@@ -136,7 +136,7 @@ class PlayerManagerImpl(
         }
         val speed = if (config == null) 1f else MapUtils.getTyped(
             config,
-            PlayerConfigKeys.PLAY_SPEED, Float::class.java, 1f
+            PlayerConfigKeys.speedKey, Float::class.java, 1f
         )
         if (speed != 0f && speed != playerImpl.getPlaySpeed()) {
             PlayerLog.info(
@@ -149,7 +149,7 @@ class PlayerManagerImpl(
         }
         val volume = if (config == null) 1f else MapUtils.getTyped(
             config,
-            PlayerConfigKeys.VOLUME, Float::class.java, 1f
+            PlayerConfigKeys.volumeKey, Float::class.java, 1f
         )
         if (volume != -1f && volume != playerImpl.getVolume()) {
             PlayerLog.info(
@@ -636,7 +636,7 @@ class PlayerManagerImpl(
             playableId(getPlayable()),
             businessId
         )
-        val speed = getOrCreateConfig(busId)[PlayerConfigKeys.PLAY_SPEED]
+        val speed = getOrCreateConfig(busId)[PlayerConfigKeys.speedKey]
         return if (speed is Float) {
             speed
         } else {
@@ -793,7 +793,7 @@ class PlayerManagerImpl(
             playableId(getPlayable()),
             mode
         )
-        getOrCreateConfig(busId)[PlayerConfigKeys.REPEAT_MODE] = mode
+        getOrCreateConfig(busId)[PlayerConfigKeys.repeatModeKey] = mode
         if (playerHolder != null && isEq) {
             playerHolder?.playState?.setRepeatMode(mode)
         }
@@ -892,7 +892,7 @@ class PlayerManagerImpl(
             playableId(getPlayable()),
             speed
         )
-        getOrCreateConfig(busId)[PlayerConfigKeys.PLAY_SPEED] = speed
+        getOrCreateConfig(busId)[PlayerConfigKeys.speedKey] = speed
         if (playerHolder != null && isEq) {
             playerHolder?.playState?.setPlaySpeed(speed)
         }
@@ -954,7 +954,7 @@ class PlayerManagerImpl(
             playableId(getPlayable()),
             definition
         )
-        getOrCreateConfig(busId)[PlayerConfigKeys.RESOLUTION] = definition
+        getOrCreateConfig(busId)[PlayerConfigKeys.resolutionKey] = definition
         if (playerHolder != null && isEq) {
             playerHolder?.playState?.switchResolution(definition)
         }
@@ -972,7 +972,7 @@ class PlayerManagerImpl(
         )
         // This stores under the RESOLUTION key and calls setDefinitionIndex, despite the method
         // name.
-        getOrCreateConfig(busId)[PlayerConfigKeys.RESOLUTION] = definition
+        getOrCreateConfig(busId)[PlayerConfigKeys.resolutionKey] = definition
         if (playerHolder != null && isEq) {
             playerHolder?.playState?.setDefinitionIndex(definition)
         }
@@ -988,7 +988,7 @@ class PlayerManagerImpl(
             playableId(getPlayable()),
             volume
         )
-        getOrCreateConfig(busId)[PlayerConfigKeys.VOLUME] = volume
+        getOrCreateConfig(busId)[PlayerConfigKeys.volumeKey] = volume
         if (playerHolder != null && isEq) {
             playerHolder?.playState?.setVolume(volume)
         }

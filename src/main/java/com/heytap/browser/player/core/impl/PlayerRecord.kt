@@ -2,7 +2,7 @@ package com.heytap.browser.player.core.impl
 
 import com.heytap.browser.player.common.constant.Const
 import app.player5.PlayerFactoryParam
-import log.LogUtil
+import app.log2.ObjectFormatter
 import app.media3.PlayInfo2
 import player.api.Converter2
 import player.api.Playable
@@ -57,7 +57,7 @@ class PlayerRecord private constructor() {
      */
     override fun hashCode(): Int = playState.hashCode()
 
-    override fun toString(): String = LogUtil.hexHash(this)
+    override fun toString(): String = ObjectFormatter.describe(this)
 
     companion object Factory {
 

@@ -15,7 +15,7 @@ import com.cyvenor.ssp.play.MediaInfo
 import com.cyvenor.ssp.play.PlayerCore
 import com.cyvenor.ssp.play.playsdk.PlayListener
 import com.cyvenor.ssp.play.playsdk.PlayerVideoInfo
-import config.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import app.media3.PlayInfo2
 import player.api.PlayIdListener
 import player.api.TrackerCallback
@@ -459,7 +459,7 @@ class MgtvPlayerImpl(
         }
         resetPlaybackState()
         if (config != null) {
-            resolution = MapUtils.getTyped(config, PlayerConfigKeys.RESOLUTION, Int::class.javaObjectType, resolution)
+            resolution = MapUtils.getTyped(config, PlayerConfigKeys.resolutionKey, Int::class.javaObjectType, resolution)
         }
         // Property 1 carries the resolution. It is applied before prepare, so the chosen
         // resolution covers the first load.
@@ -482,7 +482,7 @@ class MgtvPlayerImpl(
                 val viewGroup = viewParent as ViewGroup
                 if (viewGroup.getContext() is Activity) {
                     // The config volume wins; otherwise the last volume set is kept.
-                    setVolume(MapUtils.getTyped(config, PlayerConfigKeys.VOLUME, Float::class.javaObjectType, volume))
+                    setVolume(MapUtils.getTyped(config, PlayerConfigKeys.volumeKey, Float::class.javaObjectType, volume))
                     if (playInfo.localPlay) {
                         mInnerPlayer.startLocalPlayer(viewGroup.getContext() as Activity, playInfo.contentId)
                     } else {

@@ -13,7 +13,7 @@ import com.oplus.tblplayer.IMediaPlayer
 import com.oplus.tblplayer.TBLPlayerManager
 import com.oplus.tblplayer.config.PlayerConfiguration
 import com.oplus.tblplayer.monitor.Report
-import config.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.HashMap
@@ -476,7 +476,7 @@ class TBLPlayerImpl(
     init {
         // Active report mode defaults to true when there is no config or the key is missing.
         activeReportModeEnabled = config?.let {
-            MapUtils.getValue(it, PlayerConfigKeys.ACTIVE_REPORT_MODE_ENABLED, Boolean::class.java, true)
+            MapUtils.getValue(it, PlayerConfigKeys.activeReportModeEnabledKey, Boolean::class.java, true)
         } ?: true
         tag = "TBLPlayerImpl@0x" + Integer.toHexString(hashCode())
 

@@ -18,7 +18,7 @@ import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PlayerItem
 import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PlayerItemsPool
 import config.MultiPlayerConfig
 import app.dlna2.DlnaPlayer
-import keys.PlayerConfigKeys
+import config6.PlayerConfigKeys
 import log.PlayerLog
 import app.media3.DlnaPreparedBean
 import player.api.PlayQueue
