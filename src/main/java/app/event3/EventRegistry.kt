@@ -232,15 +232,15 @@ class EventRegistry {
                 // comment events use observeKeyed. Moving it into the plain branch changes how
                 // long that subscription stays active.
                 if (it == CommentListStayTrack::class.java) {
-                    EventBus.instance.observeForeverKeyed<Any>(privateBusKey, it, handler)
+                    EventBus.instance.observeForeverKeyed(privateBusKey, it, handler)
                 } else {
-                    EventBus.instance.observeKeyed<Any>(privateBusKey, it, handler)
+                    EventBus.instance.observeKeyed(privateBusKey, it, handler)
                 }
             }
             // Every thumb-up, blacklist, topic dialog and topic list event uses plain
             // observeKeyed.
             thumbUpEvents.forEach {
-                EventBus.instance.observeKeyed<Any>(privateBusKey, it, handler)
+                EventBus.instance.observeKeyed(privateBusKey, it, handler)
             }
             reportEvents.forEach {
                 // ReportReasonStayStats is the only report event observed with
@@ -248,24 +248,24 @@ class EventRegistry {
                 // to keep reaching the handler under whatever condition stops the plain
                 // observeKeyed subscriptions.
                 if (it == ReportReasonStayStats::class.java) {
-                    EventBus.instance.observeForeverKeyed<Any>(privateBusKey, it, handler)
+                    EventBus.instance.observeForeverKeyed(privateBusKey, it, handler)
                 } else {
-                    EventBus.instance.observeKeyed<Any>(privateBusKey, it, handler)
+                    EventBus.instance.observeKeyed(privateBusKey, it, handler)
                 }
             }
             blackListEvents.forEach {
-                EventBus.instance.observeKeyed<Any>(privateBusKey, it, handler)
+                EventBus.instance.observeKeyed(privateBusKey, it, handler)
             }
             topicDialogEvents.forEach {
-                EventBus.instance.observeKeyed<Any>(privateBusKey, it, handler)
+                EventBus.instance.observeKeyed(privateBusKey, it, handler)
             }
             topicListEvents.forEach {
-                EventBus.instance.observeKeyed<Any>(privateBusKey, it, handler)
+                EventBus.instance.observeKeyed(privateBusKey, it, handler)
             }
             // ConfigurableTrack and CommentPageParams are not in any list, so they are subscribed
             // here one by one.
-            EventBus.instance.observeKeyed<Any>(privateBusKey, ConfigurableTrack::class.java, handler)
-            EventBus.instance.observeKeyed<Any>(privateBusKey, CommentPageParams::class.java, handler)
+            EventBus.instance.observeKeyed(privateBusKey, ConfigurableTrack::class.java, handler)
+            EventBus.instance.observeKeyed(privateBusKey, CommentPageParams::class.java, handler)
         }
     }
 }
