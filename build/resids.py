@@ -25,7 +25,7 @@ as an extra -S dir.
 3. Writes public.xml, plus plain placeholders for pinned names that no resource dir defines:
    <item type="id"> (for every pinned id no values file defines: aapt 1 checks <public> before
    it collects the layouts' @+id), a string whose text is its name, an opaque colour/drawable of its own (placeholder_colour), 0dp, an
-   empty style, an empty array. A layout a binding class inflates and no res dir has is
+   empty style, an empty array, a plurals whose text is its name. A layout a binding class inflates and no res dir has is
    written to target/generated-res/layout: the binding's root view type with each bound view
    (field type, pinned id; an included binding as <include>) as a direct child. Other missing
    layouts and raw files are not invented; they are listed and left unpinned.
@@ -41,7 +41,7 @@ OUT = 'target/generated-res'
 
 # type byte -> aapt type name, as the literals' uses show them
 TYPES = {0x03: 'array', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x0a: 'id',
-         0x0d: 'layout', 0x11: 'raw', 0x12: 'string', 0x13: 'style'}
+         0x0d: 'layout', 0x0e: 'menu', 0x10: 'plurals', 0x11: 'raw', 0x12: 'string', 0x13: 'style'}
 NUM = re.compile(r'(?<![\w.])(21[34]\d{7})(?![\w.])')
 
 
@@ -360,6 +360,8 @@ def main(res_dirs):
             place.append(f'    <style name="{name}"/>')
         elif typ == 'array':
             place.append(f'    <array name="{name}"/>')
+        elif typ == 'plurals':
+            place.append(f'    <plurals name="{name}"><item quantity="other">{name}</item></plurals>')
         elif typ == 'layout' and n in binding_of:
             layout_todo.append((n, name))
         else:
