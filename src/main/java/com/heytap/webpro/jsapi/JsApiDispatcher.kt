@@ -1,7 +1,7 @@
 package com.heytap.webpro.jsapi
 
 import androidx.annotation.UiThread
-import cd.ThreadPoolHelper
+import com.heytap.webpro.utils.ThreadPoolHelper
 import com.heytap.webpro.annotation.JsApi
 import org.json.JSONObject
 

@@ -42,11 +42,11 @@ object RequestConfigHelper {
     }
 
     fun isCommonRetryStatus(request: Request): Boolean {
-        return getRequestAttachInfo(request)?.retry_common?.isRetryStatus() ?: false
+        return getRequestAttachInfo(request)?.retry_common?.isRetryStatus ?: false
     }
 
     fun isQuicRetryStatus(request: Request): Boolean {
-        return getRequestAttachInfo(request)?.retry_quic?.isRetryStatus() ?: false
+        return getRequestAttachInfo(request)?.retry_quic?.isRetryStatus ?: false
     }
 
     fun setTraceLevel(request: Request, traceLevel: TraceLevel) {
@@ -83,7 +83,7 @@ object RequestConfigHelper {
     }
 
     fun setRetryTime(request: Request, retryTimes: Int) {
-        getRequestAttachInfo(request)?.retry_common?.setRetryTime(retryTimes)
+        getRequestAttachInfo(request)?.retry_common?.retryTime = retryTimes
     }
 
     fun copyAttachInfo(originalRequest: Request, request: Request) {
@@ -93,11 +93,11 @@ object RequestConfigHelper {
     }
 
     fun markCommonRetry(request: Request) {
-        getRequestAttachInfo(request)?.retry_common?.setRetryStatus(true)
+        getRequestAttachInfo(request)?.retry_common?.isRetryStatus = true
     }
 
     fun markQuicRetry(request: Request) {
-        getRequestAttachInfo(request)?.retry_quic?.setRetryStatus(true)
+        getRequestAttachInfo(request)?.retry_quic?.isRetryStatus = true
     }
 
     fun setLastCode(request: Request, lastCode: Int) {
@@ -171,4 +171,10 @@ object RequestConfigHelper {
         }
         request.tag(RequestAttachInfo::class.java, requestExtra)
     }
+
+    private fun getRequestAttachInfo(request: Request): RequestAttachInfo? = request.tag(RequestAttachInfo::class.java)
+
+    /** The builder keeps its tags to itself: they are read from a request built from it (none before a URL is set). */
+    private fun <T> Request.Builder.gtag(type: Class<out T>): T? =
+        try { build().tag(type) } catch (e: IllegalStateException) { null }
 }
