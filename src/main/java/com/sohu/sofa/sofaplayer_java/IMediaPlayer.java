@@ -922,4 +922,32 @@ public interface IMediaPlayer {
      * Returns a snapshot of the network statistics gathered so far.
      */
     SofaMediaPlayerMonitor syncMonitor();
+
+    // listener registration, one listener per event (AbstractMediaPlayer keeps them)
+    void resetListeners();
+    void setOnPreparedListener(OnPreparedListener listener);
+    void setOnFirstVideoFrameRenderedListener(OnFirstVideoFrameRenderedListener listener);
+    void setOnFirstAudioFrameRenderedListener(OnFirstAudioFrameRenderedListener listener);
+    void setOnVideoCodecCreatedListener(OnVideoCodecCreatedListener listener);
+    void setOnAudioCodecCreatedListener(OnAudioCodecCreatedListener listener);
+    void setOnStoppedListener(OnStoppedListener listener);
+    void setOnCompletionListener(OnCompletionListener listener);
+    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
+    void setOnPlayableDurationUpdateListener(OnPlayableDurationUpdateListener listener);
+    void setOnSeekCompleteListener(OnSeekCompleteListener listener);
+    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
+    void setOnMediaRecoveryListener(OnMediaRecoveryListener listener);
+    void setOnErrorListener(OnErrorListener listener);
+    void setOnInfoListener(OnInfoListener listener);
+    void setOnPlayerStateChangedListener(IMediaPlayer.OnPlayerStateChangedListener mOnStateChangedListener);
+    void setOnRecordListener(OnRecordListener listener);
+    void setOnDidNetworkListener(OnDidNetworkListener listener);
+    void setOnDidCronetNetworkListener(IMediaPlayer.OnDidCronetNetworkListener mOnDidCronetNetworkStateListener);
+    void setOnScreenshotListener(OnScreenshotListener listener);
+    void setOnLoopOnceCompletionListener(OnLoopOnceCompletionListener listener);
+    void setOnChangeResolutionListener(OnChangeResolutionListener listener);
+    void setmOnPlaySummayReportListener(OnPlaySummayReportListener listener);
+    void setOnVideoDropFrameListener(OnVideoDropFrameListener listener);
+    void setmOnUrlWillOpenListener(OnUrlWillOpenListener listener);
+    void setmOnAdaptiveBitrateCanChangeListener(OnAdaptiveBitrateCanChangeListener listener);
 }
