@@ -27,7 +27,7 @@ class ConnectResultInterceptor(val heyCenter: HeyCenter?) : Interceptor {
      * Marks the response result; 399 and 501-504 count as failures.
      */
     private fun markResponseStatus(request: Request, rsp: Response) {
-        val code = rsp.code
+        val code = rsp.code()
         var isSuccess =true
         when (code) {
             // These codes are reported to HttpDns as failures; any other code, including other
@@ -48,8 +48,8 @@ class ConnectResultInterceptor(val heyCenter: HeyCenter?) : Interceptor {
         // Nothing is reported while the device is offline, so failures caused by having no network
         // do not count against the target IP.
         if (iDevice != null && iDevice.isConnectNet() && httpDnsService != null) {
-            val host = request.url.host()
-            val port = request.url.port()
+            val host = request.url().host()
+            val port = request.url().port()
             httpDnsService.markResponseResult(host,
                     port, default__4(requestAttachInfo?.targetIp()), isSuccess, msg)
         }
