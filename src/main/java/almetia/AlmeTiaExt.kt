@@ -3,7 +3,7 @@ package almetia
 import android.app.Activity
 import android.content.Intent
 
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.garberex.appcompat.lockview.COUINumericKeyboard

@@ -13,6 +13,13 @@ public interface PlayStatisticParams {
     Map<String, String> buildPlayParams();
 
     /**
+     * The common parameters as the statistic reporters read them: those of {@link #buildPlayParams()}
+     */
+    default Map<String, String> getCommonParams() {
+        return buildPlayParams();
+    }
+
+    /**
      * 更新附加的播放参数；skipWindowParams 为 true 时不带窗口状态
      */
     void updatePlayParams(Map<String, String> extraParams, boolean skipWindowParams);

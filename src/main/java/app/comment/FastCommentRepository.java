@@ -114,7 +114,7 @@ public class FastCommentRepository {
             // The application context is used here, so the Activity passed in is not held; a null
             // context throws before this call.
             loadQuickComments(context.getApplicationContext());
-            YoliEnvironment.getIvideoPbService().service(CommentApi.class).getQuickComments(avid).subscribeOn(AppExecutors.NETWORK_IO()).observeOn(AppExecutors.BACKGROUND()).subscribe(
+            YoliEnvironment.getIvideoPbService().service(CommentApi.class).fetchQuickComments(avid).subscribeOn(AppExecutors.NETWORK_IO()).observeOn(AppExecutors.BACKGROUND()).subscribe(
                     result -> onQuickCommentsResult(result),
                     e -> onQuickCommentsError(e));
         }

@@ -154,7 +154,7 @@ open class UnifiedVideoArticleEntity(
     override var articleId: String by videoArticle::id
 
     var source: String? by videoArticle::source
-    @get:JvmName("titleValue") @set:JvmName("titleValue")
+    @get:JvmName("titleValue") @set:JvmName("setTitle")
     var title: String? by videoArticle::title
 
     override fun getTitle(): String? = title
