@@ -119,6 +119,13 @@ public class NightModeAdViewFactory extends AdViewFactory2 {
     /**
      * Theme view that always renders in night style, whatever mode the host reports.
      */
+    @Override
+    public int[] getSupportImageModes() {
+        // The image modes of the views created above: small, large, group, video, vertical image
+        // and vertical video.
+        return new int[]{1, 2, 3, 4, 16, 17};
+    }
+
     public static class NightThemeAdView extends ThemeAdView {
 
         public NightThemeAdView(@NonNull Context context, int resId) {
