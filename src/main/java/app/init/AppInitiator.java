@@ -309,13 +309,13 @@ public class AppInitiator implements AppInitializer {
 
     @Override
     public void onResume() {
-        LaunchTracer.INSTANCE.traceBegin("MainTabActivity.loadTab", false);
+        LaunchTracer.INSTANCE.beginTrace("MainTabActivity.loadTab", false);
         LaunchTracker.markMainTabStart();
     }
 
     @Override
     public void onStop() {
-        LaunchTracer.INSTANCE.traceEnd("LongVideo.RvCreateView", true);
+        LaunchTracer.INSTANCE.beginTrace("LongVideo.RvCreateView", true);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class AppInitiator implements AppInitializer {
 
     @Override
     public void setEnabled(boolean restart) {
-        LaunchTracer.INSTANCE.traceStart("MainTabActivity.loadTab", "isCache= " + restart, false);
+        LaunchTracer.INSTANCE.endTrace("MainTabActivity.loadTab", "isCache= " + restart, false);
         LaunchTracker.markMainTabEnd();
     }
 
@@ -351,14 +351,14 @@ public class AppInitiator implements AppInitializer {
 
     @Override
     public void load() {
-        LaunchTracer.INSTANCE.traceStart("App.attachBaseContext", null, true);
+        LaunchTracer.INSTANCE.endTrace("App.attachBaseContext", null, true);
     }
 
     @Override
     public void release() {
         LaunchTracker.markLaunchStart();
-        LaunchTracer.INSTANCE.startTracing();
-        LaunchTracer.INSTANCE.traceBegin("App.attachBaseContext", true);
+        LaunchTracer.INSTANCE.startLaunch();
+        LaunchTracer.INSTANCE.beginTrace("App.attachBaseContext", true);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class AppInitiator implements AppInitializer {
 
     @Override
     public void remove(Object listener) {
-        LaunchTracer.INSTANCE.traceStartAsync("LongVideo.RvCreateView", null, true);
+        LaunchTracer.INSTANCE.endTrace("LongVideo.RvCreateView", null, true);
         LaunchTracker.reportPage(listener);
     }
 

@@ -9,6 +9,7 @@ import app.pref.PrefsHelper
 import com.garberex.appcompat.dialog.COUIAlertDialogBuilder
 import com.garberex.appcompat.picker.COUINumberPicker
 import com.heytap.yoli.component.utils.ResourceUtils
+import com.heytap.yoli.minors_mode.R
 import com.heytap.yoli.minors_mode.setting.MinorsJumpProcessManager
 import minors.MinorsModeStore
 
@@ -16,13 +17,13 @@ class AgeChoiceManager {
     var selectedValue: String = ""
         private set
 
-    private var displayedValues: Array<String>? = null
+    private var displayedValues: Array<String?>? = null
 
     fun showAgePicker(
         context: Context,
         positiveButtonListener: DialogInterface.OnClickListener? = null,
         negativeButtonListener: DialogInterface.OnClickListener? = null,
-        displayedValues: Array<String>,
+        displayedValues: Array<String?>,
         selectedIndex: Int
     ): AlertDialog {
         this.displayedValues = displayedValues
@@ -67,7 +68,7 @@ class AgeChoiceManager {
         // saved, so the check still compares against the previous age.
         if (!MinorsModeStore.age.equals(selectedValue)) {   //年龄区间变化
             if (PrefsHelper.isMinorsModeState) {
-                MinorsJumpProcessManager.DIALOG_HELPER.showMinorsDialog(activity, 7)
+                MinorsJumpProcessManager.showMinorsDialog(activity, 7)
             }
         }
         MinorsModeStore.age = selectedValue

@@ -61,6 +61,6 @@ class MinorsPickerDialog {
     }
 
     fun saveLimit(currentLimit: Long) {
-        MinorsModeStore.setLimitTime(currentLimit)
+        MinorsModeStore.restReminderMillis = currentLimit
     }
 }

@@ -33,11 +33,11 @@ class MainNetAsync1Task(strategy: TaskStrategy) :
             LaunchTracer.methodStart("LaunchInit.onAppInitPrivacyAllowedAsync") {
                 // This runs after the database steps above, so receivers of the privacy-allowed
                 // event find the database already created.
-                AppInitiator.getInstance().dispatchPrivacyAllowed()
+                AppInitiator.getInstance().flush()
             }
         } else {
             LaunchTracer.printMethodStart("LaunchInit.onAppInitPrivacyAllowedAsync")
-            AppInitiator.getInstance().dispatchPrivacyAllowed()
+            AppInitiator.getInstance().flush()
         }
     }
 }

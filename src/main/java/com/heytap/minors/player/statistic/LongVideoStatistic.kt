@@ -3,7 +3,7 @@ package com.heytap.minors.player.statistic
 import com.heytap.longvideo.framework.utils.MinorsModeChecker
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.component.stat.StatReporter2
-import on.ConnectionUtils
+import connection.ConnectionUtils
 
 /**
  * Builds analytics events for long-video playback in minors mode; every report reads the bean
@@ -122,7 +122,7 @@ class LongVideoStatistic : MinorsStatisticContent() {
             )
             // Indexes videos[0] directly, so a detail bean with an empty videos list throws here
             // instead of falling through to logMissingBean.
-            createPaymentParams(
+            createConventionalParams(
                 detail.videos[0].metadata.payStatus.toString(),
                 null,
                 volumeMode
@@ -153,7 +153,7 @@ class LongVideoStatistic : MinorsStatisticContent() {
             )
             // Same videos[0] access as reportVolume; an empty videos list throws rather than
             // skipping the event.
-            createPaymentParams(
+            createConventionalParams(
                 detail.videos[0].metadata.payStatus.toString(),
                 null,
                 volumeMode

@@ -9,7 +9,7 @@ import com.heytap.yoli.component.utils.NetworkUtil2
 /**
  * @Desc: MinorsStatisticContent 青少年页面埋点
  */
-class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageMarker {
+open class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageMarker {
 
     /**
      * createContentParams
@@ -40,20 +40,20 @@ class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageMarker
 
         // A null argument skips its key entirely because of the safe call. A non-null value goes
         // through applyIfValid before g is called.
-        positionType?.run { applyIfValid(positionType) { g("positionType", it) } }
-        sid?.run { applyIfValid(sid) { g("sid", it) } }
-        sidName?.run { applyIfValid(sidName) { g("sidName", it) } }
-        docID?.run { applyIfValid(docID) { g("docID", it) } }
-        title?.run { applyIfValid(title) { g("title", it) } }
-        clipFrom?.run { applyIfValid(clipFrom) { g("clipFrom", it) } }
-        classID?.run { applyIfValid(classID) { g("classID", it) } }
-        category?.run { applyIfValid(category) { g("category", it) } }
+        positionType?.run { applyIfValid(positionType) { putParam("positionType", it) } }
+        sid?.run { applyIfValid(sid) { putParam("sid", it) } }
+        sidName?.run { applyIfValid(sidName) { putParam("sidName", it) } }
+        docID?.run { applyIfValid(docID) { putParam("docID", it) } }
+        title?.run { applyIfValid(title) { putParam("title", it) } }
+        clipFrom?.run { applyIfValid(clipFrom) { putParam("clipFrom", it) } }
+        classID?.run { applyIfValid(classID) { putParam("classID", it) } }
+        category?.run { applyIfValid(category) { putParam("category", it) } }
         // totalTime is a non-null Long, so it is always turned into text first. The default -1L
         // becomes "-1".
-        applyIfValid(totalTime.toString()) { g("totalTime", it) }
-        contentProvider?.run { applyIfValid(contentProvider) { g("contentProvider", it) } }
+        applyIfValid(totalTime.toString()) { putParam("totalTime", it) }
+        contentProvider?.run { applyIfValid(contentProvider) { putParam("contentProvider", it) } }
         // The network type is added on every call, whatever the other arguments are.
-        g("network", NetworkUtil2.getNetworkType())
+        putParam("network", NetworkUtil2.getNetworkType())
     }
 
 
@@ -69,11 +69,11 @@ class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageMarker
         windowStatus: String? = "-1",
         changeType: String? = "-1"
     ) {
-        payType?.run { applyIfValid(payType) { g("payType", it) } }
+        payType?.run { applyIfValid(payType) { putParam("payType", it) } }
         // Whenever this key is written, its value is the constant "1", not the windowStatus that
         // was passed in.
-        windowStatus?.run { applyIfValid(windowStatus) { g("windowStatus", "1") } }
-        changeType?.run { applyIfValid(changeType) { g("changeType", it) } }
+        windowStatus?.run { applyIfValid(windowStatus) { putParam("windowStatus", "1") } }
+        changeType?.run { applyIfValid(changeType) { putParam("changeType", it) } }
     }
 
 
@@ -93,10 +93,10 @@ class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageMarker
     ) {
         // These parameters have no null guard, unlike the ones above, so a null value is passed on
         // to applyIfValid as it is.
-        applyIfValid(moduleOpen) { g("moduleOpen", it) }
-        applyIfValid(filterNames) { g("filterNames", it) }
-        applyIfValid(ageLevel) { g("ageLevel", it) }
-        applyIfValid(playlistCode) { g("playlistCode", it) }
+        applyIfValid(moduleOpen) { putParam("moduleOpen", it) }
+        applyIfValid(filterNames) { putParam("filterNames", it) }
+        applyIfValid(ageLevel) { putParam("ageLevel", it) }
+        applyIfValid(playlistCode) { putParam("playlistCode", it) }
     }
 
 
@@ -110,7 +110,7 @@ class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageMarker
         pos_id: String? = "-1",
         template_type: String? = "-1"
     ) {
-        u(pos_id, templateType = template_type)
+        createModuleStat(pos_id, templateId = template_type)
     }
 
 

@@ -17,6 +17,12 @@ open class StatReporter2 {
         return this
     }
 
+    /** Drops a parameter set earlier, so it is not sent. */
+    fun removeParam(key: String): StatReporter2 {
+        paramMap.remove(key)
+        return this
+    }
+
     /** Same as [putParam]. */
     fun put(key: String, value: Any?): StatReporter2 = putParam(key, value)
 

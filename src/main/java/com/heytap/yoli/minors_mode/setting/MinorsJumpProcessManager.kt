@@ -106,7 +106,7 @@ class MinorsJumpProcessManager : DefaultLifecycleObserver {
         // first and routing waits for its result; otherwise the preference routes at once.
         if (PrefsHelper.isMinorsModeState() || comfirm) {
             this.openType = openType
-            MinorsPasswordActivity.launchPasswordCheck(
+            MinorsPasswordActivity.launch(
                 passwordLauncher,
                 activity,
                 openType
@@ -123,7 +123,7 @@ class MinorsJumpProcessManager : DefaultLifecycleObserver {
         // Registration happens in onCreate because an ActivityResultLauncher must be registered
         // before the activity is started; until then passwordLauncher is null.
         passwordLauncher =
-            MinorsPasswordActivity.registerPasswordLauncher(activity) { success: Boolean, _: Int ->
+            MinorsPasswordActivity.registerForResult(activity) { success: Boolean, _: Int ->
                 // 密码验证通过后，仅对该打开类型继续跳转
                 if (success && openType == 4) {
                     routeByPreferenceKey(activity)

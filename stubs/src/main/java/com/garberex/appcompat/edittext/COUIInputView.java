@@ -52,11 +52,25 @@ public class COUIInputView extends LinearLayout {
                 if (maxCount > 0) {
                     countTextView.setText(s.length() + "/" + maxCount);
                 }
+                if (editTextChangeListener != null) {
+                    editTextChangeListener.afterTextChanged(s);
+                }
             }
         });
     }
 
     public COUIEditText getEditText() { return editText; }
+
+    /** Told of the text after each change of the edit field. */
+    public interface OnEditTextChangeListener {
+        void afterTextChanged(Editable editable);
+    }
+
+    private OnEditTextChangeListener editTextChangeListener;
+
+    public void setOnEditTextChangeListener(OnEditTextChangeListener listener) {
+        editTextChangeListener = listener;
+    }
 
     public TextView getCountTextView() { return countTextView; }
 

@@ -6,7 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class COUISimpleLock extends View {
-    private int codeNumber;
+    /** Count of digits entered so far; callers read it directly. */
+    public int mCodeNumber;
+    private boolean failed;
+    private int rectanglePadding;
     private int passwordLength = 4;
 
     public COUISimpleLock(Context context) {
@@ -22,25 +25,48 @@ public class COUISimpleLock extends View {
     }
 
     public void setOneCode(int code) {
-        if (codeNumber < passwordLength) {
-            codeNumber++;
+        if (mCodeNumber < passwordLength) {
+            failed = false;
+            mCodeNumber++;
             invalidate();
         }
     }
 
     public void setDeleteLast() {
-        if (codeNumber > 0) {
-            codeNumber--;
+        if (mCodeNumber > 0) {
+            mCodeNumber--;
             invalidate();
         }
     }
 
-    public void setClearAll() {
-        codeNumber = 0;
+    /** Removes the last digit; the animated form draws the same here. */
+    public void setDeleteLast(boolean animate) {
+        setDeleteLast();
+    }
+
+    public void setClearAll(boolean animate) {
+        setClearAll();
+    }
+
+    /** Marks the entry as failed until the next digit is typed. */
+    public void setFailed(boolean failed) {
+        this.failed = failed;
         invalidate();
     }
 
-    public int getCodeNumber() { return codeNumber; }
+    public boolean isFailed() { return failed; }
+
+    public void setRectanglePadding(int padding) {
+        rectanglePadding = padding;
+        invalidate();
+    }
+
+    public void setClearAll() {
+        mCodeNumber = 0;
+        invalidate();
+    }
+
+    public int getCodeNumber() { return mCodeNumber; }
 
     public void setPasswordLength(int length) { passwordLength = length; }
 }

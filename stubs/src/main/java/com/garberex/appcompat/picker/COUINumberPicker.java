@@ -30,6 +30,8 @@ public class COUINumberPicker extends NumberPicker {
 
     public void setHasBackground(boolean hasBackground) { this.hasBackground = hasBackground; }
 
+    public boolean getHasBackground() { return hasBackground; }
+
     public void setPickerNormalColor(int color) {
     }
 

@@ -26,6 +26,8 @@ public class COUIInputPreference extends COUIPreference {
 
     public COUIInputView getInputView() { return inputView; }
 
+    public com.garberex.appcompat.edittext.COUIEditText getEditText() { return inputView.getEditText(); }
+
     /** The text typed so far. */
     public CharSequence getContent() {
         if (inputView != null && inputView.getEditText() != null) {

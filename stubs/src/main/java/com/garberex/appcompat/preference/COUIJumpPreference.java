@@ -24,4 +24,11 @@ public class COUIJumpPreference extends COUIPreference {
     public void setJump(CharSequence jumpText) {
         setAssignment(jumpText);
     }
+
+    /** The status text shown at the row's end; the same slot as the assignment. */
+    public CharSequence getStatusText1() { return getAssignment(); }
+
+    public void setStatusText1(CharSequence statusText) {
+        setAssignment(statusText);
+    }
 }

@@ -67,7 +67,7 @@ public interface AppInitializer {
     void post(Runnable r, int delayIntervalMsMillis);
 
     void onCreate();
-    void onStart();
+    void pause();
     void onResume();
     void onPause();
     void onStop();
@@ -75,7 +75,7 @@ public interface AppInitializer {
     void setEnabled(boolean enabled);
     void cancel();
     void submit(Runnable task, int priority, boolean irq);
-    void enqueue(Runnable task, int priority, boolean irq);
+    void postTask(Runnable task, int priority, boolean irq);
 
     void register(Object current);
 }

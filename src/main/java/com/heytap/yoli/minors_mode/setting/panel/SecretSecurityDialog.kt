@@ -33,7 +33,7 @@ class SecretSecurityDialog {
      */
     private fun onPasswordFailed(inputView: COUIInputView) {
         if (remainingAttempts <= 0) {
-            CountdownManager2.onAttemptsExhausted()
+            CountdownManager2.incrementSecondCount()
             startLock()
             return
         }
@@ -54,7 +54,7 @@ class SecretSecurityDialog {
                 // Checked again on each click, because the stored deadline may still be running
                 // when the dialog is opened.
                 if (MinorsModeStore.secretSecurityLockTime > System.currentTimeMillis()) {
-                    CountdownManager2.notifyLocked(activity)
+                    CountdownManager2.showLimitToast(activity)
                     return@setOnClickListener
                 }
                 inputView?.let { input ->
@@ -69,7 +69,7 @@ class SecretSecurityDialog {
                             // A correct answer clears both the stored deadline and the failure
                             // count, so the next verification starts unlocked.
                             MinorsModeStore.secretSecurityLockTime = 0
-                            MinorsModeStore.secretSecurityFailCount = 0
+                            MinorsModeStore.secretSecurityExceptionCount = 0
                             customDialog.dismiss()
                         } else {
                             remainingAttempts--
@@ -87,7 +87,7 @@ class SecretSecurityDialog {
      * Without an argument the default lock length is used; on resume the stored deadline is passed
      * instead. startLock does nothing if inputView has not been found yet.
      */
-    private fun startLock(time: Long = CountdownManager2.getDefaultLockMillis()) {
+    private fun startLock(time: Long = CountdownManager2.calculateSecondDeadline()) {
         inputView?.let {
             lockUtils.startCountdown(time,
                 onTick = { remainingSeconds ->
@@ -122,7 +122,7 @@ class SecretSecurityDialog {
 
     fun show(activity: Activity, resetPassword:()->Unit): AlertDialog? {
         remainingAttempts = 5
-        dialog = DialogHelper.builder()
+        dialog = DialogHelper.Params()
             .setTheme(R.style.OPPOMinorsTheme_AlertDialog)
             .setTitle(ResourceUtils.getString(R.string.minors_setting_child_mode_vertify))
             .setPositiveButton(ResourceUtils.getString(R.string.minors_setting_vertify), null)

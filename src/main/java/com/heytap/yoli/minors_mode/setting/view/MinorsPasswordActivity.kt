@@ -157,7 +157,7 @@ class MinorsPasswordActivity : BaseFlexibleActivity() {
 
             override fun onClickNumber(num: Int) {
                 if (isLocked()) {
-                    CountdownManager2.showLockedHint(this@MinorsPasswordActivity)
+                    CountdownManager2.showLimitToast(this@MinorsPasswordActivity)
                     return
                 }
                 // The buffer is appended before the digit is drawn, so mCodeNumber still counts
@@ -183,7 +183,7 @@ class MinorsPasswordActivity : BaseFlexibleActivity() {
 
             override fun onClickRight() {
                 if (isLocked()) {
-                    CountdownManager2.showLockedHint(this@MinorsPasswordActivity)
+                    CountdownManager2.showLimitToast(this@MinorsPasswordActivity)
                     return
                 }
                 // Ignores delete on an empty buffer, because deleteCharAt(-1) would throw.
@@ -217,7 +217,7 @@ class MinorsPasswordActivity : BaseFlexibleActivity() {
                         val count = --remainingCount
                         if (count <= 0) {
                             // Too many wrong attempts: lock the input for a while
-                            CountdownManager2.resetCountdown()
+                            CountdownManager2.incrementFirstCount()
                             startCountdown()
                         } else {
                             showErrorTip(ResourceUtils.getFormattedString(R.string.minors_mode_wrong_password_count_tip, count))
@@ -237,7 +237,7 @@ class MinorsPasswordActivity : BaseFlexibleActivity() {
             firstPassword = input
             resetInputState()
         } else if (firstPassword.hasText() && firstPassword == input) {
-            MinorsModeStore.setPassword(input)
+            MinorsModeStore.password = input
             onPasswordVerified()
         } else {
             binding.title.setText(R.string.enter_verify_password)
@@ -269,7 +269,7 @@ class MinorsPasswordActivity : BaseFlexibleActivity() {
             }
             finish()
         } else {
-            MinorsJumpProcessManager.DIALOG_HELPER.openDialog(this, if (openMode == 1) 2 else 6, openMode == 1)
+            MinorsJumpProcessManager.startMinorsFlow(this, if (openMode == 1) 2 else 6, openMode == 1)
         }
     }
 
@@ -423,7 +423,7 @@ class MinorsPasswordActivity : BaseFlexibleActivity() {
     }
 
     // Shows the remaining lock time on every tick and restores the normal hint once the lock expires
-    private fun startCountdown(lockDurationMillis: Long = CountdownManager2.defaultTimeoutMillis) {
+    private fun startCountdown(lockDurationMillis: Long = CountdownManager2.calculateFirstDeadline()) {
         lockTimer.startCountdown(lockDurationMillis,
             onTick = { time ->
                 showErrorTip(ResourceUtils.getFormattedString(R.string.mins_mode_wrong_password_tip3, time))

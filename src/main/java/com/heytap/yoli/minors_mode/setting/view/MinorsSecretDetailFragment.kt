@@ -64,7 +64,7 @@ class MinorsSecretDetailFragment : AbsPreferenceWithAppbarFragment() {
     }
 
     private fun initView() {
-        getViewModel().getOptions().forEachIndexed { index, questionItem ->
+        getViewModel().options.forEachIndexed { index, questionItem ->
             val preference = COUIMarkPreference(context)
             preference.title = questionItem.question
             // setDefaultValue only seeds the initial state from the option's isChecked flag.
@@ -99,7 +99,7 @@ class MinorsSecretDetailFragment : AbsPreferenceWithAppbarFragment() {
                 value.isChecked = key == index
                 // Each write also updates the shared activity view model, so the key must be a
                 // valid index into getOptions(); keys come from forEachIndexed over the same list.
-                getViewModel().getOptions()[key].isChecked = value.isChecked
+                getViewModel().options[key].isChecked = value.isChecked
             }
         }
     }

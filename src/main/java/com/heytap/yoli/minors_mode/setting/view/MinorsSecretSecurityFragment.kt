@@ -59,7 +59,7 @@ class MinorsSecretSecurityFragment : AbsPreferenceWithAppbarFragment() {
      */
     private val viewModelLazy =
         createViewModelLazy(MinorsSettingViewModel::class, { requireActivity().viewModelStore },
-            { requireActivity().defaultViewModelProviderFactory })
+            factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     private val viewModel: MinorsSettingViewModel by viewModelLazy
 
     /**
@@ -155,10 +155,10 @@ class MinorsSecretSecurityFragment : AbsPreferenceWithAppbarFragment() {
         inflater.inflate(R.menu.minors_settings_menu_close_and_save, menu)
     }
 
-    override val pageTitle: String
-        get() = ResourceUtils.getString(R.string.minors_mode_secret_security_question)
-    override val preferenceResId: Int
-        get() = R.xml.minors_mode_secert_security_preference
+    override fun getPageTitle(): String =
+        ResourceUtils.getString(R.string.minors_mode_secret_security_question)
+    override fun getPreferenceResId(): Int =
+        R.xml.minors_mode_secert_security_preference
 
     /**
      * Both items finish the activity. Returning false leaves the event open to further handling.
