@@ -92,6 +92,10 @@ abstract class AdapterItem<T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder>
         return adapter.itemContext
     }
 
+    // The same context for Kotlin subclasses that read it as a property.
+    val itemContext: ItemContext
+        @JvmName("itemContextProperty") get() = adapter.itemContext
+
     fun getViewVisibleRect(view: View): Rect? {
 //        itemView是根布局时，getGlobalVisibleRect返回的是该view在实际屏幕上的rect，并非是根布局可视范围内的rect
         //也就是说，当根布局的上部分在recyclerview中不可见时，根布局的visibleRect的top要小于recyclerView中的top

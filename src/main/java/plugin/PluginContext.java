@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -28,6 +29,13 @@ public interface PluginContext {
     Fragment getFragment();
 
     PlayerContainer getPlayerView();
+
+    /**
+     * The lifecycle that the player strategies follow: the page's view lifecycle.
+     */
+    default Lifecycle getOwnerLifecycle() {
+        return getViewLifecycleOwner().getLifecycle();
+    }
 
     ControlPanel getControlPanel();
 

@@ -31,7 +31,7 @@ class LongVideoCastUrlCallback(
             )
         ServiceRouter.getService(IUniformLoginService::class.java).isLoginRequired(
             ServiceRouter.getService(IAppService::class.java)
-                .fragmentActivity
+                .getFragmentActivity()
         )
         return false
     }

@@ -68,7 +68,7 @@ class TaskListView @JvmOverloads constructor(
                         if (index == taskListForVipEntity.showAppNum - 1) {
                             view.setAdContentLineVisibility(false)
                         }
-                        view.setTaskListAdListener(object : TaskListAdListener {
+                        view.taskListAdListener = object : TaskListAdListener {
                             override fun onStateChanged(state: BtnState) {
                                 // An item's state change is fanned out to every item with
                                 // packageName null. So BTN_STATE_OPEN_APP raised this way matches
@@ -76,7 +76,7 @@ class TaskListView @JvmOverloads constructor(
                                 dispatchBtnState(state, null, activationMode)
                             }
 
-                        })
+                        }
                         view.iTaskState = iTaskState
                         view.bind(taskListForVipEntity, taskDialogEntity, adListBean, index, isVip, taskListForVipEntity.type, activationMode, deeplink)
                         itemViewList.add(view)

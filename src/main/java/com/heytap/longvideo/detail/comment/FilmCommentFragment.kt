@@ -19,7 +19,7 @@ import com.heytap.yoli.component.utils.DarkModeChecker
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.component.view.STPageStatusView
-import el.ThemeSettings
+import theme.ThemeSettings
 import app.log4.YoliLog
 import route.RouteServiceManager
 

@@ -32,7 +32,7 @@ class FilmReportRepo {
         runCatching {
             service.getReportReasonList()
         }.onSuccess { response ->
-            if (response.isSuccess && response.result != null) {
+            if (response != null && response.isSuccess && response.result != null) {
                 return response.result.minorsReportReason.mapToUiBeans()
             }
         }.onFailure {

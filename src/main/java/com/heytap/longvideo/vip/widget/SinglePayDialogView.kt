@@ -171,7 +171,7 @@ class SinglePayDialogView(var mContext: Context): FrameLayout(mContext) {
                 }
             } else {
                 // The show event is reported only in the two-button layout.
-                vipEntranceReport.reportShow(System.currentTimeMillis().toString())
+                vipEntranceReport.reportShowTime(System.currentTimeMillis().toString())
                 updateButtonVisibility(true)
                 mBinding.priceTitle.setText(R.string.film_core_pay_popup_price_txt)
                 mBinding.price.text = context.resources.getString(R.string.film_core_film_detail_price, bean.nowPrice.toPlainString())

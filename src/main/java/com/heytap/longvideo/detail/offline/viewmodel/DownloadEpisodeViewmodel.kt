@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common3.BuildFlags
-import log.LogUtils
+import app.log4.YoliLog as LogUtils
 import app.service.ServiceRouter
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskInfo

@@ -190,7 +190,7 @@ class FilmDownloadGuideAlertDialog(context: FragmentActivity) : Dialog(context, 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         YoliLog.debug(TAG, "onCreateView")
         contentView = LayoutInflater.from(activity).inflate(R.layout.layout_download_guide_view, null, false)
         // contentView is assigned just above, so the non-null assertions cannot fail here.

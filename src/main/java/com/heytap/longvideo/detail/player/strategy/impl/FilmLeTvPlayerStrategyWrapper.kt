@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.strategy.impl
 
-import playback.PlayContext
+import playcontext.PlayContext
 import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
 
 class FilmLeTvPlayerStrategyWrapper(context: PlayContext, playerStrategy: FilmLeTvPlayStrategy) : LongVideoPlayerStrategyWrapper(context,

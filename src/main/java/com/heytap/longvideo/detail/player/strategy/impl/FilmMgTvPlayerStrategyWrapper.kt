@@ -2,7 +2,7 @@ package com.heytap.longvideo.detail.player.strategy.impl
 
 import app.log4.YoliLog
 import com.heytap.yoli.component.utils.ListUtils
-import playback.PlayContext
+import playcontext.PlayContext
 import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
 import com.heytap.longvideo.detail.utils.ResolutionUtils
 import player.api.Playable

@@ -3,7 +3,7 @@ package com.heytap.longvideo.detail.player.strategy.impl
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
 import com.heytap.longvideo.framework.player.sources.obrilor.ObrilorPlayerManager
-import playback.PlayContext
+import playcontext.PlayContext
 import player.api.Playable
 
 /**

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.strategy.impl
 
 import app.log4.YoliLog
-import playback.PlayContext
+import playcontext.PlayContext
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.strategy.impl
 
-import playback.PlayContext
+import playcontext.PlayContext
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
 

@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.player.strategy.impl
 
 import com.heytap.longvideo.detail.player.strategynew.LongVideoPlayerStrategyWrapper
-import context.PlayContext
+import playcontext.PlayContext
 
 /**
  * Wraps an AdPlayStrategy and adds no behaviour of its own.

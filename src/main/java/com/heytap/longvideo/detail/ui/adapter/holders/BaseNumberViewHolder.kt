@@ -35,6 +35,9 @@ abstract class BaseNumberViewHolder(
 
   private val mTag = "BaseNumberViewHolder"
 
+  // The operate holders write the episode title through this name.
+  val titleView: TextView get() = titleTv
+
   init {
     StViewScaleUtils.attachScaleTouchListener(itemView)
   }

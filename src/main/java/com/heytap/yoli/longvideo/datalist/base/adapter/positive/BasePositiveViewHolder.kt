@@ -121,7 +121,11 @@ abstract class BasePositiveViewHolder(itemView: View,mAdapter: BasePositiveListA
         return itemWidth
     }
 
-    abstract fun playEpisode(episode: EpisodeBean.EpisodesBean)
+    // Holders that handle the click as an item click (the number and thumbnail holders) override
+    // onItemClick; the others override playEpisode.
+    open fun playEpisode(episode: EpisodeBean.EpisodesBean) = onItemClick(episode)
+
+    open fun onItemClick(entity: EpisodeBean.EpisodesBean) {}
 
     open fun setCacheIcon(entity: EpisodeBean.EpisodesBean, cacheIcon: ImageView?,resourceId: Int) {
         // Uncached entries clear the icon rather than keeping a recycled drawable.
