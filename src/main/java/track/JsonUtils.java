@@ -23,6 +23,10 @@ public final class JsonUtils {
         return getStringOrDefault(json, key, "");
     }
 
+    public static String getString(JSONObject json, String key, String defaultValue) {
+        return getStringOrDefault(json, key, defaultValue);
+    }
+
     public static String getStringOrDefault(JSONObject json, String key, String defaultValue) {
         if (json == null || key == null || !json.has(key) || json.isNull(key)) {
             return defaultValue;

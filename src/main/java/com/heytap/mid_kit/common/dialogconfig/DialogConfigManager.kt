@@ -59,7 +59,7 @@ object DialogConfigManager {
         dialogConfigList?.forEach { dialogInfo ->
             val shownInfo = shownDialogMap[dialogInfo.id]
             //弹窗距离下次展示的间隔时间还未到则不展示弹窗（测试开关打开时跳过此检查）
-            if (!PrefsHelper.isCloseDialogTimeLimit() && shownInfo != null && !shownInfo.isNextShowTimeValid()) {
+            if (!PrefsHelper.isCloseDialogTimeLimit() && shownInfo != null && !shownInfo.isNextShowTimeValid) {
                 return@forEach
             }
             if (dialogInfo.popPosition == null || dialogInfo.popPosition?.matchPopPosition(positionConfig) == false) {
@@ -310,7 +310,7 @@ object DialogConfigManager {
 
     private fun hasAllTabsDialogConfig(): Boolean {
         //一个关键参数都没传，即获取全部Tab的弹窗
-        val allTabPositionConfig = PopPositionConfig.createAllTabsConfig()
+        val allTabPositionConfig = PopPositionConfig.newTabConfig()
         // This runs a full match, including the logging, against the all-tabs position.
         return getMatchPopDialogInfo(allTabPositionConfig) != null
     }

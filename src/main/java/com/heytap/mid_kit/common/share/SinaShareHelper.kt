@@ -100,7 +100,7 @@ object SinaShareHelper {
             override fun execute() {
                 val identity = UUID.randomUUID().toString()
                 // The title is cut to at most 512 characters.
-                val title = getLimitString(titleIn, SINA_WEIBO_TITLE_MAX_LENGTH)
+                val title = titleIn.getLimitString(SINA_WEIBO_TITLE_MAX_LENGTH)
                 val bitmap = getBitmap(activity);
                 val mediaObject = WebpageObject()
                 mediaObject.identify = identity

@@ -55,10 +55,10 @@ object DetailPageTools {
     ): Map<String, String> {
         val mSchemeParams = mutableMapOf<String, String>()
         mSchemeParams["source"] = info.source ?: ""
-        mSchemeParams["docid"] = info.getArticleId()
-        mSchemeParams["statisticsid"] = info.getVideoArticle().statisticsid ?: ""
+        mSchemeParams["docid"] = info.articleId
+        mSchemeParams["statisticsid"] = info.videoArticle.statisticsid ?: ""
         mSchemeParams["videoName"] = info.getTitle() ?: ""
-        mSchemeParams["videoSource"] = info.getSource() ?: ""
+        mSchemeParams["videoSource"] = info.source ?: ""
         mSchemeParams["fromId"] = info.fromId
         mSchemeParams["refreshTimes"] = "1"
         if (info.isPushVideoInfo) {
@@ -66,7 +66,7 @@ object DetailPageTools {
         }
         mSchemeParams["enterId"] = ENTER_ID_3
         mSchemeParams["phoneBrand"] = ParamKeys.BRAND
-        var mediaNo = info.getPublisherInfo().id
+        var mediaNo = info.publisherInfo.id
         // Publisher id is preferred; authorId is the fallback only when that id is empty, and ""
         // when both are missing.
         if (mediaNo.isEmpty()) {
@@ -79,12 +79,12 @@ object DetailPageTools {
         if (recType.isNotEmpty()) {
             mSchemeParams["recType"] = recType
         }
-        mSchemeParams["autoplay"] = if (AutoPlaySetting.getInstance().canPlay("type")) "1" else "0"
+        mSchemeParams["autoplay"] = if (AutoPlaySetting.instance.canPlay("type")) "1" else "0"
         // First matching branch wins: a refreshed feed forces "2" even when big-pic config or push
         // would apply, and "push" is only added when the branch reaches style "3".
         val detailStyle = when {
             isRefresh -> DETAIL_STYLE_2
-            PubConfigManager.getIsDetailVideoListBigPic() -> DETAIL_STYLE_1
+            PubConfigManager.isDetailVideoListBigPic -> DETAIL_STYLE_1
             type === ComeFromType.COME_FROM_TYPE_PUSH && allowPush -> {
                 mSchemeParams["push"] = ComeFromType.COME_FROM_TYPE_PUSH.desc
                 DETAIL_STYLE_3
@@ -92,8 +92,8 @@ object DetailPageTools {
             else -> DETAIL_STYLE_0
         }
         mSchemeParams["detailStyle"] = detailStyle
-        mSchemeParams["category"] = info.getCategoryListStr() ?: ""
-        mSchemeParams["ouIdStatus"] = if (AppUtilsVideo.isOuidOpen()) "1" else "0"
+        mSchemeParams["category"] = info.categoryListStr ?: ""
+        mSchemeParams["ouIdStatus"] = if (AppUtilsVideo.getOuidStatus()) "1" else "0"
         mSchemeParams["transparent"] = ""
         mSchemeParams["visitFrom"] = LaunchParamsUtil.getPreviousFrom()
         // "reqTopVideo" is only sent for refreshed feeds; otherwise the key is absent rather than
@@ -144,9 +144,9 @@ object DetailPageTools {
         if (info.isPushVideoInfo) {
             mSchemeParams["openFrom"] = ComeFromType.COME_FROM_TYPE_PUSH.desc
         }
-        val articleId: String = info.getArticleId()
+        val articleId: String = info.articleId
         mSchemeParams["docid"] = articleId
-        mSchemeParams["statisticsid"] = info.getVideoArticle().statisticsid ?: ""
+        mSchemeParams["statisticsid"] = info.videoArticle.statisticsid ?: ""
         mSchemeParams["videoName"] = info.getTitle() ?: ""
         mSchemeParams["enterId"] = ENTER_ID_3
         mSchemeParams["historyFlag"] =

@@ -15,9 +15,9 @@ import com.heytap.unified.db_impl.impl.UnifiedThumbStatusInfoRoomImpl
 import com.heytap.unifiedcomment.webservice.UnifiedHttpConfig
 import com.heytap.yoli.common.comment.log.UnifiedLoggerYoliImpl
 import com.heytap.yoli.common.comment.view.YoliImageLoader
-import com.heytap.yoli.common.comment.view.YoliLoginFactory
+import com.heytap.yoli.common.comment.view.LoginCommentControllerFactory
 import comment.config.CommentConfigManager
-import env.AppEnvironment
+import app.pref.PrefsHelper
 import cynolia.CommentDbConfig
 import webservice.WebServiceHttpRequest
 
@@ -37,11 +37,11 @@ object CommentConfigProvider {
             //自定义http请求
             .setRequestImplClassType(WebServiceHttpRequest::class.java)
             //环境
-            .setENV(Integer.parseInt(AppEnvironment.getEnvConfig()))
+            .setENV(Integer.parseInt(PrefsHelper.getEnvConfig()))
             .build()
         val emojiKeyBoardConfig = UnifiedEmojiKeyBoardConfig.Builder()
             //是否显示emoji键盘
-            .setShowEmojiKeyBoard(CommentConfigManager.isShowEmoji)
+            .setShowEmojiKeyBoard(CommentConfigManager.isShowEmoji())
             //删除控件布局
             .setEmojiDeleteItemLayoutId(R.layout.unified_emoji_delete_item)
             //网格布局
@@ -52,7 +52,7 @@ object CommentConfigProvider {
             //关闭时同步数据
             .setEnableSyncInput2FakeOnDismiss(true)
             //快捷评论
-            .setShowFastComments(CommentConfigManager.isShowQuickComment)
+            .setShowFastComments(CommentConfigManager.isShowQuickComment())
             .setEmojiKeyBoardConfig(emojiKeyBoardConfig)
             //输入框没有文字时，发送按钮是否可点击
             .enableSendButtonWithEmptyText(false)
@@ -64,7 +64,7 @@ object CommentConfigProvider {
         val interfaceImplProviderHashMap = UnifiedInterfaceImplClassProvider.Builder()
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_IMAGE_LOADER, YoliImageLoader::class.java.name)
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOG_KIT, UnifiedLoggerYoliImpl::class.java.name)
-            .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOGIN_FACTORY, YoliLoginFactory::class.java.name)
+            .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOGIN_FACTORY, LoginCommentControllerFactory::class.java.name)
             .build()
 
         // Published comments stay in the local DB after the report succeeds, because delete is set

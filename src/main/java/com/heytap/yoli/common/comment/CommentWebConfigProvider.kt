@@ -15,10 +15,10 @@ import com.heytap.unified.db_impl.impl.UnifiedThumbStatusInfoRoomImpl
 import com.heytap.unifiedcomment.webservice.UnifiedHttpConfig
 import com.heytap.yoli.common.comment.log.UnifiedLoggerYoliImpl
 import com.heytap.yoli.common.comment.view.YoliImageLoader
-import com.heytap.yoli.common.comment.view.YoliLoginFactory
+import com.heytap.yoli.common.comment.view.LoginCommentControllerFactory
 import com.heytap.yoli.common.comment.view.YoliWebCommentViewFactory
 import comment.config.CommentConfigManager
-import env.AppEnvironment
+import app.pref.PrefsHelper
 import cynolia.CommentDbConfig
 import webservice.WebServiceHttpRequest
 
@@ -38,11 +38,11 @@ object CommentWebConfigProvider {
             //自定义http请求
             .setRequestImplClassType(WebServiceHttpRequest::class.java)
             //环境
-            .setENV(Integer.parseInt(AppEnvironment.getEnvConfig()))
+            .setENV(Integer.parseInt(PrefsHelper.getEnvConfig()))
             .build()
         val emojiKeyBoardConfig = UnifiedEmojiKeyBoardConfig.Builder()
             //是否显示emoji键盘
-            .setShowEmojiKeyBoard(CommentConfigManager.isShowEmoji)
+            .setShowEmojiKeyBoard(CommentConfigManager.isShowEmoji())
             //删除控件布局
             .setEmojiDeleteItemLayoutId(R.layout.unified_emoji_delete_item)
             //网格布局
@@ -53,7 +53,7 @@ object CommentWebConfigProvider {
             //关闭时同步数据
             .setEnableSyncInput2FakeOnDismiss(true)
             //快捷评论
-            .setShowFastComments(CommentConfigManager.isShowQuickComment)
+            .setShowFastComments(CommentConfigManager.isShowQuickComment())
             .setEmojiKeyBoardConfig(emojiKeyBoardConfig)
             //输入框没有文字时，发送按钮是否可点击
             .enableSendButtonWithEmptyText(false)
@@ -66,7 +66,7 @@ object CommentWebConfigProvider {
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_IMAGE_LOADER, YoliImageLoader::class.java.name)
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOG_KIT, UnifiedLoggerYoliImpl::class.java.name)
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_WEB_VIEW_FACTORY, YoliWebCommentViewFactory::class.java.name)
-            .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOGIN_FACTORY, YoliLoginFactory::class.java.name)
+            .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOGIN_FACTORY, LoginCommentControllerFactory::class.java.name)
             .build()
 
         // setWindowIsFloating(false) is the only builder flag here that CommentConfigProvider does

@@ -19,7 +19,7 @@ class TicketStubListAdapter(itemContext: ItemContext) :
     AbsMultiItemTypeAdapter<TicketStubListBean, AbsMultiItemTypeAdapter.ViewHolder>(itemContext) {
 
     init {
-        this.setAdapterItemFactory(object : AdapterItemFactory<TicketStubListBean, ViewHolder>(this) {
+        this.adapterItemFactory = object : AdapterItemFactory<TicketStubListBean, ViewHolder>(this) {
             override fun instanceItemView(viewType: Int): AdapterItem<out TicketStubListBean, out ViewHolder> {
                 // 1: go-to-movie entry, 2: ticket stub, 3: guide; any other type falls back to a ticket stub
                 return when (viewType) {
@@ -32,12 +32,12 @@ class TicketStubListAdapter(itemContext: ItemContext) :
                     else -> TicketStubViewItem()
                 }
             }
-        })
+        }
         // An item must stay in view for 1000 ms before it counts as exposed.
-        defaultExposureTime = 1000L
+        setDefaultExposureTime(1000L)
         // A visibility of 0.01 means an item showing just 1% of its area still counts as on
         // screen.
-        defaultOutPercent = 0.01f
+        setDefaultOutPercent(0.01f)
         // Every exposed item passes the filter and goes to the reporter.
         setExposureFunc(ExposureReporter(), AcceptAllExposureFilter())
     }
@@ -51,7 +51,7 @@ class TicketStubListAdapter(itemContext: ItemContext) :
         override fun onBindViewHolder(holder: AbsSysViewHolder, positionInList: Int) {
             val order = adapter.getItem(positionInList)
             order ?: return
-            holder.onBindView(adapter as? TicketStubListAdapter, order, positionInList, null)
+            holder.bindItem(adapter as? TicketStubListAdapter, order, positionInList, null)
         }
 
         /**
@@ -64,17 +64,17 @@ class TicketStubListAdapter(itemContext: ItemContext) :
         ) {
             val order = adapter.getItem(positionInList)
             order ?: return
-            holder.onBindView(adapter as? TicketStubListAdapter, order, positionInList, payloads)
+            holder.bindItem(adapter as? TicketStubListAdapter, order, positionInList, payloads)
         }
     }
 
     /**
-     * Row holders bind through onBindView; payloads stays null on a full bind.
+     * Row holders bind through bindItem; payloads stays null on a full bind.
      */
     abstract class AbsSysViewHolder(
         root: InflatedView, adapter: AbsMultiItemTypeAdapter<TicketStubListBean, out AbsSysViewHolder>
     ) : AbsMultiItemTypeAdapter.ViewHolder(root, adapter) {
-        abstract fun onBindView(
+        abstract fun bindItem(
             adapter: TicketStubListAdapter?,
             bean: TicketStubListBean,
             positionInList: Int,

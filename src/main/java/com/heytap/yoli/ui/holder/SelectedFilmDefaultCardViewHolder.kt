@@ -43,9 +43,9 @@ class SelectedFilmDefaultCardViewHolder(val binding: ItemSelectedFilmCardDefault
         val isFoldDeviceNotFolded =
             isFoldDevice() && !isFolded(binding.root.context)
         val isTabletDeviceAndLandscape =
-            isTabletDevice() && ActivityUtils.isLandscape
+            isTabletDevice() && ActivityUtils.isLandscape()
         val isTabletDeviceAndPortrait =
-            isTabletDevice() && ActivityUtils.isPortraitOrientation
+            isTabletDevice() && ActivityUtils.isPortraitOrientation()
         // Text and mask are shown only when the device is neither an unfolded foldable nor a
         // tablet in landscape.
         if (!isFoldDeviceNotFolded && !isTabletDeviceAndLandscape) {
@@ -62,22 +62,22 @@ class SelectedFilmDefaultCardViewHolder(val binding: ItemSelectedFilmCardDefault
             binding.apply {
                 tvSelectedFilmItemDefaultTitle.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ResourceUtils.getDimensionOffset(2131167958)
+                    ResourceUtils.getDimensionOffset(2131167958).toFloat()
                 )
                 tvSelectedFilmItemDefaultSummary.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ResourceUtils.getDimensionOffset(2131167944)
+                    ResourceUtils.getDimensionOffset(2131167944).toFloat()
                 )
             }
         } else {
             binding.apply {
                 tvSelectedFilmItemDefaultTitle.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ResourceUtils.getDimensionOffset(2131167931)
+                    ResourceUtils.getDimensionOffset(2131167931).toFloat()
                 )
                 tvSelectedFilmItemDefaultSummary.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    ResourceUtils.getDimensionOffset(2131167889)
+                    ResourceUtils.getDimensionOffset(2131167889).toFloat()
                 )
             }
         }

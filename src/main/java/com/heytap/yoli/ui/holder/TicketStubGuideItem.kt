@@ -54,13 +54,13 @@ class TicketStubGuideItem : TicketStubListAdapter.TicketStubBinder<TicketStubGoM
         ) {
             // Called on every bind, so a recycled holder gets the scale touch listeners attached
             // again for each item.
-            StViewScaleUtils.attachScaleTouchListeners(arrayOf<View>(guideView),false)
+            StViewScaleUtils.attachScaleTouchListeners(arrayOf<View?>(guideView),false)
 
             // Replaced on each bind, so a recycled holder reports the latest position and item,
             // not the ones captured earlier.
             guideView.setOnClickListener {
                 // Does nothing when the adapter or its click listener is null.
-                adapter?.itemClickListener?.goGuide(position, itemInfo)
+                adapter?.getItemClickListener()?.goGuide(position, itemInfo)
             }
         }
     }

@@ -54,15 +54,15 @@ class TicketStubViewItem : TicketStubListAdapter.TicketStubBinder<TicketStubView
         ) {
             // Runs on every bind, so recycled holders get the scale touch listeners attached
             // again.
-            StViewScaleUtils.attachScaleTouchListeners(arrayOf<View>(ticketView), false)
+            StViewScaleUtils.attachScaleTouchListeners(arrayOf<View?>(ticketView), false)
 
             // The entity is set on every bind so a recycled card never shows the previous item's
             // ticket.
-            ticketView.setTicketEntity(itemInfo.ticketStubEntity)
+            ticketView.ticketEntity = itemInfo.ticketStubEntity
             // Reset on each bind so the click reports the current position and item.
             ticketView.setOnClickListener {
                 // No-op when the adapter or its click listener is null.
-                adapter?.itemClickListener?.goDetail(position, itemInfo)
+                adapter?.getItemClickListener()?.goDetail(position, itemInfo)
             }
         }
     }

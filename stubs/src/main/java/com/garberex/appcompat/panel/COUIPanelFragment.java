@@ -13,7 +13,8 @@ import com.garberex.appcompat.toolbar.COUIToolbar;
 public class COUIPanelFragment extends Fragment {
     private View mPanelView;
     private View dragView;
-    private COUIToolbar toolbar;
+    private COUIToolbar mToolbar;
+    private COUIBottomSheetDialog.COUIDraggableLinearLayout draggableLinearLayout;
     private View contentView;
     private Boolean isShowOnFirstPanel = true;
     private android.content.DialogInterface.OnKeyListener dialogOnKeyListener;
@@ -24,13 +25,12 @@ public class COUIPanelFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        dragView = new View(inflater.getContext());
-        float d = inflater.getContext().getResources().getDisplayMetrics().density;
-        root.addView(dragView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (4 * d)));
-        toolbar = new COUIToolbar(inflater.getContext());
-        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        COUIBottomSheetDialog.COUIDraggableLinearLayout root =
+                new COUIBottomSheetDialog.COUIDraggableLinearLayout(inflater.getContext());
+        draggableLinearLayout = root;
+        dragView = root.getDragView();
+        mToolbar = new COUIToolbar(inflater.getContext());
+        root.addView(mToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout content = new FrameLayout(inflater.getContext());
         contentView = content;
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -75,9 +75,17 @@ public class COUIPanelFragment extends Fragment {
 
     public void setDragView(View dragView) { this.dragView = dragView; }
 
-    public COUIToolbar getToolbar() { return toolbar; }
+    public COUIToolbar getToolbar() { return mToolbar; }
 
-    public void setToolbar(COUIToolbar toolbar) { this.toolbar = toolbar; }
+    public void setToolbar(COUIToolbar toolbar) { this.mToolbar = toolbar; }
+
+    /** The panel's column with its drag handle; a detached one when a subclass made its own view. */
+    public COUIBottomSheetDialog.COUIDraggableLinearLayout getDraggableLinearLayout() {
+        if (draggableLinearLayout == null && getContext() != null) {
+            draggableLinearLayout = new COUIBottomSheetDialog.COUIDraggableLinearLayout(getContext());
+        }
+        return draggableLinearLayout;
+    }
 
     public View getContentView() { return contentView; }
 

@@ -34,7 +34,7 @@ class PlayerRecord private constructor() {
     val isActiveState: Boolean
         get() {
             val vp = playState ?: return false
-            val state = vp.state
+            val state = vp.getState()
             // Only raw states 2 and 5 count as active; a record with no player is never active.
             return state == 2 || state == 5
         }

@@ -2,7 +2,7 @@ package com.heytap.mid_kit.common.network.operator
 
 import com.heytap.common.json.JsonUnified
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.PublisherInfo
-import json.JsonFieldUtils
+import track.JsonUtils as JsonFieldUtils
 import app.log4.YoliLog
 import org.json.JSONObject
 

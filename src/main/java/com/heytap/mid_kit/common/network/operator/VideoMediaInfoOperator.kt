@@ -14,7 +14,7 @@ class VideoMediaInfoOperator {
                 name = result.name
                 url = result.image
                 desc = result.summary
-                fansCount = result.followers
+                fansCount = result.followers.toLong()
                 playCount = result.views
                 source = result.mediaSource
                 // The boolean follow status becomes 1 for following and 0 otherwise.

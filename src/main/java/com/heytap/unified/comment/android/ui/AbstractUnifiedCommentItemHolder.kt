@@ -15,7 +15,7 @@ import com.heytap.unified.comment.base.common.livedatabus.IUnifiedPrivateBusKeyR
 import com.heytap.unified.comment.base.common.ui.NiceImageView
 import com.heytap.unified.comment.base.common.utils.DimenUtils
 
-abstract class AbstractUnifiedCommentItemHolder<in T>(itemView: View) :
+abstract class AbstractUnifiedCommentItemHolder<T>(itemView: View) :
     AbstractUnifiedItemHolder<T>(itemView), IUnifiedPrivateBusKeyRegister, EventClearable {
 
     private var controller: UnifiedCommentController? = null

@@ -82,7 +82,7 @@ object ChildModeHelper {
     }
 
     fun isChildAgeLevel(): Boolean {
-        val classifyByAge = UnifiedLoginProxy.getLogin().ageLevel
+        val classifyByAge = UnifiedLoginProxy.getLogin().getAgeLevel()
         LogDispatcher.logDebug(TAG, "[showChildModeDialog]classifyByAge = $classifyByAge")
         // Returns false when no age levels have been set, so no account counts as a child until
         // setAgeLevels is called.
@@ -98,7 +98,7 @@ object ChildModeHelper {
         scope.launch {
             val sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
             //获取当前用户BUUID
-            val buuId = UnifiedLoginProxy.getLogin().buuid.toString()
+            val buuId = UnifiedLoginProxy.getLogin().getBuuid().toString()
             // The last-shown time is stored per BUUID, so each account gets its own once-a-day
             // record; 0 means never shown.
             val lastShowTime = sp.getLong(buuId, 0)

@@ -172,7 +172,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
         context?.also {
             ToastManager.showResourceToast(
                 context = it,
-                res = R.string.comment_copied,
+                resId = R.string.comment_copied,
                 duration = 0
             )
         }
@@ -275,7 +275,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             if (!HttpUtil.isNetworkAvailable(context)) {
                 ToastManager.showResourceToast(
                     context = context,
-                    res = R.string.comment_network_error,
+                    resId = R.string.comment_network_error,
                     duration = 300
                 )
                 return

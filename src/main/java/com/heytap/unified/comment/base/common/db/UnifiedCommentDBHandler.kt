@@ -14,14 +14,12 @@ import cynolia.OldDataRemoveStrategy
 class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
 
 
-    @Synchronized
-    override suspend fun getAllThumb(dbConfig: CommentDbConfig?): List<CommentReplyInfo>? {
-        return dbConfig?.commentInfoDao()?.allThumbId()
+    override suspend fun getAllThumb(dbConfig: CommentDbConfig?): List<CommentReplyInfo> {
+        return dbConfig?.commentInfoDao()?.getAllThumbStatus() ?: emptyList()
     }
 
 
 
-    @Synchronized
     override suspend fun insertThumb(dbConfig: CommentDbConfig?, info: CommentReplyInfo) {
         // Both values may be null; each later call is skipped rather than failing.
         val oldDataRemoveStrategy: OldDataRemoveStrategy? = dbConfig?.oldDataRemoveStrategy()
@@ -33,23 +31,19 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
     }
 
 
-    @Synchronized
     override suspend fun getThumbStatusInfoById(dbConfig: CommentDbConfig?, uid: String, commentId: String, replyId: String): CommentReplyInfo? {
         return dbConfig?.commentInfoDao()?.getComment(uid, commentId, replyId)
     }
 
 
-    @Synchronized
     override suspend fun updateThumbStatusInfoById(dbConfig: CommentDbConfig?, info: CommentReplyInfo) {
         dbConfig?.commentInfoDao()?.updateComment(info)
     }
 
-    @Synchronized
     override suspend fun deleteThumbStatusById(dbConfig: CommentDbConfig?, uid: String, commentId: String, replyId: String) {
         dbConfig?.commentInfoDao()?.removeReply(uid, commentId, replyId)
     }
 
-    @Synchronized
     override suspend fun deleteThumbStatusByReplyId(dbConfig: CommentDbConfig?, uid: String, replyId: String) {
         dbConfig?.commentInfoDao()?.deleteReply(uid, replyId)
     }
@@ -58,19 +52,16 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
 
 
 
-    @Synchronized
     override suspend fun insert(dbConfig: CommentDbConfig?, info: DocumentInfo) {
         dbConfig?.docInfoDao()?.insert(info)
     }
 
 
-    @Synchronized
     override suspend fun getCommentReplyInfoById(dbConfig: CommentDbConfig?, id: String?): DocumentInfo? {
         return dbConfig?.docInfoDao()?.getDocInfo(id)
     }
 
 
-    @Synchronized
     override suspend fun getAllCommentReplyInfoByType(dbConfig: CommentDbConfig?, type: String?, docId: String): List<DocumentInfo>? {
         val docInfoDao: DocInfoDao? = dbConfig?.docInfoDao()
         // A null type lists every record for the document; otherwise results are filtered by type
@@ -83,7 +74,6 @@ class UnifiedCommentDBHandler private constructor() : IUnifiedCommentDBHandler {
     }
 
 
-    @Synchronized
     override suspend fun deleteCommentReplyInfo(dbConfig: CommentDbConfig?, id: String?) {
         dbConfig?.docInfoDao()?.deleteDoc(id)
     }

@@ -71,8 +71,8 @@ open class UnifiedBaseReportActivity : UnifiedBaseActivity() {
                     controller.setTargetInfo(it)
                 }
                 controller.otherInfo = otherInfo
-                controller.commentReportView = commentActionView
-                commentActionView.commentReportController = controller
+                controller.setCommentReportView(commentActionView)
+                commentActionView.setCommentReportController(controller)
                 baseParam?.let {
                     controller.updateBaseParam(it)
                 }
@@ -95,6 +95,6 @@ open class UnifiedBaseReportActivity : UnifiedBaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        ActivityStateHelper.saveReportPageData(targetCommentInfo, otherInfo, baseParam)
+        ActivityStateHelper.saveReportPageData(targetCommentInfo?.toMutableMap(), otherInfo, baseParam)
     }
 }

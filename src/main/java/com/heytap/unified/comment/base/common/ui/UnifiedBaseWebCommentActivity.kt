@@ -29,8 +29,8 @@ abstract class UnifiedBaseWebCommentActivity : UnifiedBaseActivity() {
         }
         controller().setActivity(this)
         val view = mFactory.createWebCommentActivityView()
-        controller().webCommentActivityView = view
-        view.webCommentActivityController = controller()
+        controller().setWebCommentActivityView(view)
+        view.setWebCommentActivityController(controller())
 
         super.onCreate(savedInstanceState)
     }

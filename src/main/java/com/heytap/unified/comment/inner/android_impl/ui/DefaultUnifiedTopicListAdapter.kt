@@ -64,7 +64,7 @@ internal open class DefaultUnifiedTopicListAdapter : RecyclerView.Adapter<Recycl
             // recycled row can keep the tag image from an earlier topic.
             if (bean.tagInfos.isNotEmpty()) {
                 val tag = bean.tagInfos[0]
-                UnifiedImplementsFactory.getImageLoader().loadImage(tag.tagUrl, holder.topicTag)
+                UnifiedImplementsFactory.getImageLoader().loadImage(tag.tagUrl.orEmpty(), holder.topicTag)
             }
 
             holder.itemView.setOnClickListener { dispatchItemClick(bean, it) }

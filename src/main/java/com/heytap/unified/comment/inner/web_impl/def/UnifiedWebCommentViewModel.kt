@@ -34,10 +34,10 @@ internal class UnifiedWebCommentViewModel : AbstractWebCommentViewModel() {
      * The converters are built on first use, not when the view model is created.
      */
     private val replyDataConverter = lazy {
-        ReplyDataConverter.Factory().create()
+        ReplyDataConverter.ReplyConverterFactory().create()
     }
     private val commentDataConverter = lazy {
-        UnifiedCommentDataConverter.Factory().create()
+        UnifiedCommentDataConverter.ConverterFactory().create()
     }
 
     private fun createCommentRecord(docId: String, id: String, data: String, type: String) =
@@ -302,8 +302,8 @@ internal class UnifiedWebCommentViewModel : AbstractWebCommentViewModel() {
     }
 
     private fun getCurrentUserId(): String {
-        val userId = if (UnifiedLoginProxy.login.isLogin) {
-            UnifiedLoginProxy.login.uid
+        val userId = if (UnifiedLoginProxy.getLogin().isLoggedIn()) {
+            UnifiedLoginProxy.getLogin().getUid()
         } else {
             null
         }

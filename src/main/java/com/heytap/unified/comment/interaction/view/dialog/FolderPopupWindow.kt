@@ -65,13 +65,13 @@ class FolderPopupWindow(context: Activity, var folders: java.util.ArrayList<Fold
         // 设置可触摸弹出框以外区域
         isOutsideTouchable = true
         isFocusable = true
-        touchInterceptor = View.OnTouchListener { view, event ->
+        setTouchInterceptor(View.OnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_OUTSIDE) {
                 dismiss()
             }
             // Returning false lets the popup's normal touch handling continue after the check.
             return@OnTouchListener false
-        }
+        })
     }
 
     override fun dismiss() {
