@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.cyvenor.drm.log.DebugLog;
-import com.cyvenor.drm.utils.SafeUtil;
+import app.util.IoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -132,8 +132,8 @@ public class BackupLibLoader {
             // only if the copy finished.
             DebugLog.d(TAG, catchException);
             try {
-                SafeUtil.safeClose(inputStream);
-                SafeUtil.safeClose(fileOutputStream);
+                IoUtils.closeQuietly(inputStream);
+                IoUtils.closeQuietly(fileOutputStream);
                 if (zipFile != null) {
                     zipFile.close();
                 }
