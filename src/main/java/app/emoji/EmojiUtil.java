@@ -29,4 +29,26 @@ public class EmojiUtil
         // 0xFFFF.
         return new String(Character.toChars(codePoint));
     }
+    /**
+     * Whether the text holds an emoji: one of the keyboard's code points above, or any other code
+     * point of the pictograph blocks (U+1F000 to U+1FAFF) or the symbol and dingbat blocks
+     * (U+2600 to U+27BF). The comment stats report it as "hasEmoji".
+     */
+    public static boolean hasEmoji(String text)
+    {
+        if (text == null)
+        {
+            return false;
+        }
+        for (int i = 0; i < text.length(); )
+        {
+            int codePoint = text.codePointAt(i);
+            if ((codePoint >= 0x1F000 && codePoint <= 0x1FAFF) || (codePoint >= 0x2600 && codePoint <= 0x27BF))
+            {
+                return true;
+            }
+            i += Character.charCount(codePoint);
+        }
+        return false;
+    }
 }

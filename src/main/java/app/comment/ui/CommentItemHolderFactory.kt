@@ -6,6 +6,7 @@ import com.heytap.unified.comment.android.mvc.controller.UnifiedCommentControlle
 import com.heytap.unified.comment.android.ui.AbstractUnifiedCommentItemHolder
 import com.heytap.unified.comment.android.ui.AbstractUnifiedItemHolder
 import com.heytap.unified.comment.base.common.UnifiedCommentConfig
+import holder.ItemSelector
 
 /**
  * Builds item holders for comment rows of type T.
@@ -27,5 +28,5 @@ interface CommentItemHolderFactory<T> {
         return null
     }
 
-    fun getItemSelector(): Base64Utils
+    val itemSelector: ItemSelector
 }

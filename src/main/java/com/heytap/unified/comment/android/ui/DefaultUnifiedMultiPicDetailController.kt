@@ -444,7 +444,7 @@ open class DefaultUnifiedMultiPicDetailController : MultiPicDetailController {
                             statPicViewDuration(
                                 imageList?.get(currentItem)
                                     ?: "",
-                                durationRecord.getDuration()
+                                durationRecord.duration
                             )
                         }
                     }
@@ -453,9 +453,8 @@ open class DefaultUnifiedMultiPicDetailController : MultiPicDetailController {
         }
     }
 
-    override fun getActivity(): FragmentActivity? {
-        return activityRef?.get()
-    }
+    override val activity: FragmentActivity?
+        get() = activityRef?.get()
 
     override fun onCreate(activity: FragmentActivity) {
         LogDispatcher.i(TAG, "onCreate")
@@ -485,7 +484,7 @@ open class DefaultUnifiedMultiPicDetailController : MultiPicDetailController {
         durationRecord.onFocus(true)
         statPicViewDuration(
             this.currentUrl,
-            durationRecord.getDuration()
+            durationRecord.duration
         )
     }
 

@@ -51,7 +51,7 @@ open class UnifiedMultiPicDetailActivity : UnifiedBaseActivity() {
         // base activity begins its own create steps.
         factory?.let {
             val controller = it.createController()
-            setController(controller)
+            this.controller = controller
             val contentView = it.createView()
             controller.setDetailView(contentView)
             val bundle = intent?.getBundleExtra(BUNDLE_KEY)

@@ -45,37 +45,37 @@ import com.heytap.unified.comment.base.common.utils.HttpUtil
 import com.heytap.unified.login_framework.UnifiedLoginProxy
 import com.heytap.unifiedcomment.webservice.BaseResponse
 import com.heytap.unifiedstatistic.UnifiedLiveDataBus
-import commentdb.CommentDBSourceHolder
+import com.heytap.unified.comment.base.common.db.UnifiedCommentDBHandler
 import app.model3.CommentReplyInfo
-import commententity.ThumbStatusInfo
-import commentlog.CommentLogger
+import app.model3.DocumentInfo
+import app.config9.LogDispatcher as CommentLogger
 import comment.api.CommentService
-import commentparam.CommentStatusParam
-import commentparam.CommentThumbParam
-import commentparam.DeleteCommentParam
-import commentparam.RequestReplyListParam
-import commentparam.SendCommentParam
-import commentparam.SendReplyParam
-import commentstat.CancelThumbUpClickEvent
+import app.comment.param.CommentInfoListParam as CommentStatusParam
+import app.comment.param.ReportParam as CommentThumbParam
+import app.comment.param.ReplyListParam as DeleteCommentParam
+import app.comment.param.ReplyPageParam as RequestReplyListParam
+import app.comment.param.CommentPublishParam as SendCommentParam
+import app.comment.param.ReplyPublishParam as SendReplyParam
+import app.event.track.CommentThumbUpCancelEvent as CancelThumbUpClickEvent
 import app.event.track.DeleteCommentFailedEvent
 import app.event.track.DeleteCommentSuccessEvent
-import commentstat.DeleteReplyEvent
-import commentstat.RequestCommentListEvent
-import commentstat.RequestCommentListFailedEvent
-import commentstat.RequestCommentListSuccessEvent
+import app.event.track.DeleteCommentEvent as DeleteReplyEvent
+import app.event.track.GetCommentListEvent as RequestCommentListEvent
+import app.event.track.GetCommentListFailedEvent as RequestCommentListFailedEvent
+import app.event.track.CommentListReport as RequestCommentListSuccessEvent
 import commentstat.RequestReplyListEvent
 import commentstat.RequestReplyListFailedEvent
 import commentstat.RequestReplyListSuccessEvent
-import commentstat.SendCommentFailedEvent
-import commentstat.SendCommentSuccessEvent
-import commentstat.ThumbUpClickEvent
+import app.event.track.CommentSendFailedEvent as SendCommentFailedEvent
+import app.event.track.SendCommentSuccessTrack as SendCommentSuccessEvent
+import app.event.track.ThumbUpCommentTrack as ThumbUpClickEvent
 import commentstat.ThumbUpCommentSuccessEvent
-import commentutil.EmojiUtil
+import app.emoji.EmojiUtil
 import commentutil.UriUtil
-import dbsession.CommentDBSession
+import cynolia.CommentDbConfig as CommentDBSession
 import app.event4.EventData
-import statbus.StatEvent
-import statbus.StatEventBus
+import app.event4.BaseEvent as StatEvent
+import app.event4.EventBus as StatEventBus
 import app.toast.ToastManager
 import java.net.MalformedURLException
 import java.net.URL
@@ -95,7 +95,7 @@ import kotlinx.coroutines.withContext
  */
 abstract class AbstractUnifiedCommentController : UnifiedCommentController {
 
-    lateinit var model: CommentService
+    override lateinit var model: CommentService
 
     private var slotViewBuilder: IUnifiedSlotViewBuilder? = null
 
@@ -154,11 +154,11 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
     constructor() : super()
 
     override fun getSourceId(): String {
-        return model.getSourceId()
+        return model.getBaseUrl()
     }
 
     override fun getCommentContent(commentId: String): String {
-        return model.getCommentContent(commentId)
+        return model.getCommentLink(commentId)
     }
 
     private var coroutineScope  =  CoroutineScope(Dispatchers.IO)
@@ -203,7 +203,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
     ) {
         when (ret.code) {
             0 -> {
-                StatEventBus.post(mPrivateBusKey,
+                StatEventBus.postKeyed(mPrivateBusKey,
                     if (thumbup) ThumbUpCommentSuccessEvent::class.java else CancelThumbUpCommentSuccessEvent::class.java,
                     EventData.obtain())
                 if (thumbup) {
@@ -254,7 +254,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
                 }
             }
             else -> {
-                StatEventBus.post(mPrivateBusKey,
+                StatEventBus.postKeyed(mPrivateBusKey,
                     if (thumbup) ThumbUpCommentFailedEvent::class.java else CancelThumbUpCommentFailedEvent::class.java,
                     EventData.obtain())
                 if (thumbup) {
@@ -282,7 +282,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         val id = ret.data?.id
         if (param.docId != null && id != null) {
             val docId = param.docId!!
-            val commentInfo = CommentReplyInfo(
+            val commentInfo = DocumentInfo(
                 docId, id,
                 CommentReplyType.COMMENT.value,
                 System.currentTimeMillis(),
@@ -296,7 +296,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
                         + ", createTime=" + commentInfo.createTime + "verifiedType=CHECKPEND"
                         + ", json=" + commentInfo.json
             )
-            CommentDBSourceHolder.source.insert(getDbSession(), commentInfo)
+            UnifiedCommentDBHandler.INSTANCE.insert(getDbSession(), commentInfo)
         }
     }
 
@@ -315,7 +315,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             }
         }
         val liveData =
-            UnifiedLiveDataBus.getInstance().with<Any>(mPrivateBusKey, key)
+            UnifiedLiveDataBus.getInstance().with(mPrivateBusKey, key)
         liveData.postValue(EventData.obtain().apply { put("key_source_comment", sourceComment) })
     }
 
@@ -328,7 +328,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         val data: CommentResponse.DataBean = responseBean.data ?: return null
 
         val owner = CommentBean.Owner(
-            UnifiedLoginProxy.getLoginService().uid,
+            UnifiedLoginProxy.getLogin().getUid(),
             data.owner.nickname,
             data.owner.avatarUrl
         )
@@ -383,7 +383,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             )
         }
         val owner = CommentBean.Owner(
-            UnifiedLoginProxy.getLoginService().uid,
+            UnifiedLoginProxy.getLogin().getUid(),
             data.owner.nickname,
             data.owner.avatarUrl
         )
@@ -411,8 +411,8 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
     }
 
 
-    override suspend fun requestReplyList(param: RequestReplyListParam): ReplyListResponse {
-        StatEventBus.post(mPrivateBusKey, RequestReplyListEvent::class.java, EventData.obtain())
+    override suspend fun queryReplyList(param: RequestReplyListParam): ReplyListResponse {
+        StatEventBus.postKeyed(mPrivateBusKey, RequestReplyListEvent::class.java, EventData.obtain())
         // The request is filled with the shared base parameters before it is sent. If none are
         // set, it goes out as given.
         getBaseParam()?.run {
@@ -420,9 +420,9 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         }
         val ret = requestReplyListAsync(param)
         if (ret.code == 0) {
-            StatEventBus.post(mPrivateBusKey, RequestReplyListSuccessEvent::class.java, EventData.obtain())
+            StatEventBus.postKeyed(mPrivateBusKey, RequestReplyListSuccessEvent::class.java, EventData.obtain())
         } else {
-            StatEventBus.post(mPrivateBusKey, RequestReplyListFailedEvent::class.java, EventData.obtain())
+            StatEventBus.postKeyed(mPrivateBusKey, RequestReplyListFailedEvent::class.java, EventData.obtain())
             CommentLogger.error(logTag, "requestReplyList failed: code=" + ret.code + ", msg=" + ret.desc)
             getActivity()?.let {
                 it.runOnUiThread {
@@ -448,7 +448,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             put("commentContent", ret.data?.content ?: "")
             put("commentId", ret.data?.id ?: "")
         }
-        StatEventBus.post(mPrivateBusKey, eventType, eventParam)
+        StatEventBus.postKeyed(mPrivateBusKey, eventType, eventParam)
     }
 
     private fun <T : StatEvent> postCommentResultEvent(
@@ -468,7 +468,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             eventParam.put("hasEmoji", EmojiUtil.hasEmoji(data.content))
             eventParam.put("hasPic", data.imageList?.isEmpty() != true)
         }
-        StatEventBus.post(mPrivateBusKey, eventType, eventParam)
+        StatEventBus.postKeyed(mPrivateBusKey, eventType, eventParam)
     }
 
     private fun postDeleteFailEvent(
@@ -490,7 +490,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             put("replyContent", deleteCommentParam.extraBundle?.getString("replyContent").toString())
             put("commentPageType", "topComment")
         }
-        StatEventBus.post(mPrivateBusKey, DeleteCommentFailedEvent::class.java, eventParam)
+        StatEventBus.postKeyed(mPrivateBusKey, DeleteCommentFailedEvent::class.java, eventParam)
     }
 
     private fun postDeleteSuccessEvent(
@@ -508,7 +508,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             put("replyContent", (deleteCommentParam.extraBundle?.getString("replyContent")).toString())
             put("commentPageType", "topComment")
         }
-        StatEventBus.post(mPrivateBusKey, DeleteCommentSuccessEvent::class.java, eventParam)
+        StatEventBus.postKeyed(mPrivateBusKey, DeleteCommentSuccessEvent::class.java, eventParam)
     }
 
     /**
@@ -528,7 +528,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             eventParam.put("commentId", commentId.toString())
             eventParam.put("replyContent", data.content)
         }
-        StatEventBus.post(mPrivateBusKey, SendCommentFailedEvent::class.java, eventParam)
+        StatEventBus.postKeyed(mPrivateBusKey, SendCommentFailedEvent::class.java, eventParam)
     }
 
     private fun postReplyResultEvent(
@@ -550,7 +550,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             eventParam.put("hasEmoji", EmojiUtil.hasEmoji(data.content))
             eventParam.put("hasPic", data.imageList?.isEmpty() != true)
         }
-        StatEventBus.post(mPrivateBusKey, SendCommentSuccessEvent::class.java, eventParam)
+        StatEventBus.postKeyed(mPrivateBusKey, SendCommentSuccessEvent::class.java, eventParam)
     }
 
     // Stores the thumb state locally (1 = thumbed up, 2 = cancelled) for the current or anonymous user.
@@ -559,22 +559,22 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         val commentId = param.commentId
         if (TextUtils.isEmpty(commentId)) return
         var uid: String? = null
-        if (UnifiedLoginProxy.getLoginService().isLogin()) {
-            uid = UnifiedLoginProxy.getLoginService().uid
+        if (UnifiedLoginProxy.getLogin().isLoggedIn()) {
+            uid = UnifiedLoginProxy.getLogin().getUid()
         }
         if (TextUtils.isEmpty(uid)) uid = "anonymous_user"
         val replyId = if (!TextUtils.isEmpty(param.replyId)) param.replyId else ""
         coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
             CommentLogger.error(logTag, "thumbFail error: " + throwable.message)
         }) {
-            val dbSource = CommentDBSourceHolder.source
+            val dbSource = UnifiedCommentDBHandler.INSTANCE
             // The !! checks are already satisfied by the guards above, because uid and replyId
             // were replaced by non-null values.
             val oldBean =
                 dbSource.getThumbStatusInfoById(getDbSession(), uid!!, commentId!!, replyId!!)
             val status: Int = if (like) 1 else 2
             if (oldBean == null) {
-                val thumbStatusInfo = ThumbStatusInfo(commentId, uid, replyId, status)
+                val thumbStatusInfo = CommentReplyInfo(commentId, uid, replyId, status)
                 dbSource.insertThumb(getDbSession(), thumbStatusInfo)
                 CommentLogger.debug(logTag,
                     "thumbFail insert local thumb status info: oldBean.status=" + thumbStatusInfo.status)
@@ -650,7 +650,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         val id = replyResponse.data?.id
         if (sendCommentReplyParam.docId != null && id != null) {
             val docId = sendCommentReplyParam.docId!!
-            val commentInfo = CommentReplyInfo(
+            val commentInfo = DocumentInfo(
                 docId, id,
                 CommentReplyType.REPLY.value,
                 System.currentTimeMillis(),
@@ -664,12 +664,12 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
                         + ", createTime=" + commentInfo.createTime + "verifiedType=CHECKPEND"
                         + ", json=" + commentInfo.json
             )
-            CommentDBSourceHolder.source.insert(getDbSession(), commentInfo)
+            UnifiedCommentDBHandler.INSTANCE.insert(getDbSession(), commentInfo)
         }
     }
 
-    override fun deleteReply(param: DeleteCommentParam) {
-        StatEventBus.post(mPrivateBusKey, DeleteReplyEvent::class.java, EventData.obtain())
+    override fun handleDeleteComment(param: DeleteCommentParam) {
+        StatEventBus.postKeyed(mPrivateBusKey, DeleteReplyEvent::class.java, EventData.obtain())
         val durationRecord = UnifiedImplementsFactory.createDurationRecord()
         // Timing starts before the request; onFocus(false) after the response fixes the duration
         // reported in the success stat.
@@ -682,7 +682,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
             CommentLogger.error(logTag, "deleteReply error: " + throwable.message)
         }) {
-            val ret = deleteCommentReplyAsync(param)
+            val ret = deleteReplyAsync(param)
             durationRecord.onFocus(false)
             if (ret.code != 0) {
                 postDeleteFailEvent(true, ret.code, ret.desc, param)
@@ -700,7 +700,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             deleteCommentOrReplyInfo(param, CommentReplyType.REPLY)
             postDeleteSuccessEvent(true, durationRecord, param)
             CommentLogger.debug(logTag, "deleteReply ok, send event: event_comment_change with privateBusKey:" + mPrivateBusKey)
-            UnifiedLiveDataBus.getInstance().with<Any>(mPrivateBusKey, "event_comment_change")
+            UnifiedLiveDataBus.getInstance().with(mPrivateBusKey, "event_comment_change")
                 .postValue(
                     EventData.obtain().apply {
                         // One reply was removed, so listeners lower the visible count by one.
@@ -712,7 +712,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         }
     }
 
-    final override fun sendComment(addCommentParam: SendCommentParam) {
+    final override fun handleCommentRequest(addCommentParam: SendCommentParam) {
         val extraBundle =
             addCommentParam.extraBundle
         // The value is null only when there is no bundle. Bundle.getInt returns 0 when the key is
@@ -759,7 +759,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             postCommentResultEvent(ret, msDurationRecord, commentType, SendCommentSuccessEvent::class.java)
             CommentLogger.debug(logTag,
                 "sendComment ok, send event: event_comment_change with privateBusKey:" + mPrivateBusKey)
-            UnifiedLiveDataBus.getInstance().with<Any>(mPrivateBusKey, "event_comment_change")
+            UnifiedLiveDataBus.getInstance().with(mPrivateBusKey, "event_comment_change")
                 .postValue(
                     EventData.obtain().apply {
                         // One new comment was added, so listeners raise the visible count by one.
@@ -771,7 +771,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         }
     }
 
-    override fun updateThumbUpState(
+    override fun thumbUpComment(
         msg: SourceCommentData?,
         isCancel: Boolean,
         callback: IUnifiedCommentThumbUpCallBack
@@ -810,10 +810,10 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             logTag,
             "deleteCommentReplyInfo2DB: id=" + id
         )
-        CommentDBSourceHolder.source.deleteCommentReplyInfo(getDbSession(), id)
+        UnifiedCommentDBHandler.INSTANCE.deleteCommentReplyInfo(getDbSession(), id)
     }
 
-    override fun deleteComment(deleteCommentParam: DeleteCommentParam) {
+    override fun confirmDeleteComment(deleteCommentParam: DeleteCommentParam) {
         baseParam?.run {
             deleteCommentParam.init(this)
         }
@@ -847,7 +847,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             }
             deleteReplyOfCommentFromDB(deleteCommentParam.commentId, docId)
             CommentLogger.debug(logTag, "deleteComment ok, send event: event_comment_change with privateBusKey:" + mPrivateBusKey)
-            UnifiedLiveDataBus.getInstance().with<Any>(mPrivateBusKey, "event_comment_change")
+            UnifiedLiveDataBus.getInstance().with(mPrivateBusKey, "event_comment_change")
                 .postValue(
                     EventData.obtain().apply {
                         // The comment itself plus all of its replies are removed.
@@ -870,7 +870,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             CommentLogger.debug(logTag, "deleteReplyOfCommentFromDB commentId=" + commentId + " !")
             return 0
         }
-        val replyList = CommentDBSourceHolder.source.getAllCommentReplyInfoByType(
+        val replyList = UnifiedCommentDBHandler.INSTANCE.getAllCommentReplyInfoByType(
             getDbSession(),
             CommentReplyType.REPLY.value,
             docId
@@ -887,7 +887,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
                 reply.json
             ) ?: continue
             if (replyBean.commentId != commentId) continue
-            CommentDBSourceHolder.source.deleteCommentReplyInfo(getDbSession(), reply.id)
+            UnifiedCommentDBHandler.INSTANCE.deleteCommentReplyInfo(getDbSession(), reply.id)
             deleteCount++
         }
         return deleteCount
@@ -897,7 +897,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         param: RequestCommentListParam,
         loadType: String
     ): CommentListResponse {
-        StatEventBus.post(mPrivateBusKey, RequestCommentListEvent::class.java, EventData.obtain())
+        StatEventBus.postKeyed(mPrivateBusKey, RequestCommentListEvent::class.java, EventData.obtain())
         val durationRecord = UnifiedImplementsFactory.createDurationRecord()
         durationRecord.onFocus(true)
         getBaseParam()?.run {
@@ -906,12 +906,12 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         val ret = requestCommentListAsync(param)
         durationRecord.onFocus(false)
         if (ret.code == 0) {
-            StatEventBus.post(mPrivateBusKey, RequestCommentListSuccessEvent::class.java, EventData.obtain().apply {
+            StatEventBus.postKeyed(mPrivateBusKey, RequestCommentListSuccessEvent::class.java, EventData.obtain().apply {
                 put("costTime", durationRecord.duration)
                 put("loadType", loadType)
             })
         } else {
-            StatEventBus.post(mPrivateBusKey, RequestCommentListFailedEvent::class.java, EventData.obtain().apply {
+            StatEventBus.postKeyed(mPrivateBusKey, RequestCommentListFailedEvent::class.java, EventData.obtain().apply {
                 put("errorCode", ret.code)
                 put("errorMsg", "error msg: " + ret.desc)
                 put("costTime", durationRecord.duration)
@@ -927,12 +927,12 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         return ret
     }
 
-    override fun thumbupComment(param: CommentThumbParam) {
+    override fun handleLikeComment(param: CommentThumbParam) {
         // Here a reply is detected by a null check, so an empty replyId still counts as a reply.
         // handleThumbResult and thumbFail treat an empty replyId as no reply.
         val hasReplyId: Boolean = null != param.replyId
         val commentBundle = param.extraBundle
-        StatEventBus.post(mPrivateBusKey,
+        StatEventBus.postKeyed(mPrivateBusKey,
             ThumbUpClickEvent::class.java,
             EventData.obtain().apply {
                 put("isReply", hasReplyId)
@@ -968,7 +968,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         handleThumbResult(BaseResponse(0,""), true, param)
     }
 
-    override fun sendCommentReply(param: SendReplyParam) {
+    override fun handleReplyComment(param: SendReplyParam) {
         val extraBundle = param.extraBundle
         val commentType = extraBundle?.getInt("commentType")
         baseParam?.run {
@@ -1008,7 +1008,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             postReplyResultEvent(ret, durationRecord, commentType, param.commentId)
             CommentLogger.debug(logTag,
                 "sendCommentReply ok, send event: event_comment_change with privateBusKey:" + mPrivateBusKey)
-            UnifiedLiveDataBus.getInstance().with<Any>(mPrivateBusKey, "event_comment_change")
+            UnifiedLiveDataBus.getInstance().with(mPrivateBusKey, "event_comment_change")
                 .postValue(
                     EventData.obtain().apply {
                         put("key_comment_count_changed", 1)
@@ -1020,7 +1020,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
     }
 
     suspend fun getVerifyTypeById(id: String?): String? {
-        val ret = CommentDBSourceHolder.source.getCommentReplyInfoById(getDbSession(), id)
+        val ret = UnifiedCommentDBHandler.INSTANCE.getCommentReplyInfoById(getDbSession(), id)
         CommentLogger.debug(
             logTag,
             "getVerifyTypeById(id=" + id + ") = " + ret?.verifiedType
@@ -1028,7 +1028,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         return ret?.verifiedType
     }
 
-    override fun sendReplyReply(param: SendReplyParam) {
+    override fun handleReply(param: SendReplyParam) {
         val extraBundle = param.extraBundle
         val commentType = extraBundle?.getInt("commentType")
         baseParam?.run {
@@ -1068,7 +1068,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             postReplyResultEvent(ret, durationRecord, commentType, param.commentId)
             CommentLogger.debug(logTag,
                 "sendReplyReply ok, send event: event_comment_change with privateBusKey:" + mPrivateBusKey)
-            UnifiedLiveDataBus.getInstance().with<Any>(mPrivateBusKey, "event_comment_change")
+            UnifiedLiveDataBus.getInstance().with(mPrivateBusKey, "event_comment_change")
                 .postValue(
                     EventData.obtain().apply {
                         put("key_comment_count_changed", 1)
@@ -1079,7 +1079,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         }
     }
 
-    override fun uploadPictureThenSendComment(context: Context, uri: Uri, data: EventData) {
+    override fun handleUriData(context: Context, uri: Uri, data: EventData) {
         // If the uri cannot be resolved to a file path, nothing is uploaded.
         val pictureFilePath = UriUtil.getFilePath(context, uri) ?: return
         CommentLogger.i(logTag, "pictureFilePath = " + pictureFilePath)
@@ -1098,7 +1098,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             // upload.
             withContext(getCoroutineScope().coroutineContext) {
                 uploadUrlResponse = getUploadUrl(param)
-                val uploadUrl = uploadUrlResponse?.data?.uploadUrl
+                val uploadUrl = uploadUrlResponse?.data
                 // The upload runs only when the server returned a URL.
                 if (uploadUrl != null) {
                     uploadPicture2OCS(pictureFilePath, uploadUrl)
@@ -1124,15 +1124,15 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
     fun removeLocalThumbStatus(param: CommentThumbParam) {
         val commentId = param.commentId
         var uid: String? = null
-        if (UnifiedLoginProxy.getLoginService().isLogin()) {
-            uid = UnifiedLoginProxy.getLoginService().uid
+        if (UnifiedLoginProxy.getLogin().isLoggedIn()) {
+            uid = UnifiedLoginProxy.getLogin().getUid()
         }
         if (TextUtils.isEmpty(uid)) uid = "anonymous_user"
         val replyId = if (!TextUtils.isEmpty(param.replyId)) param.replyId else ""
         coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
             CommentLogger.error(logTag, "removeLocalThumbStatus error: " + throwable.message)
         }) {
-            val dbSource = CommentDBSourceHolder.source
+            val dbSource = UnifiedCommentDBHandler.INSTANCE
             dbSource.getThumbStatusInfoById(getDbSession(), uid!!, commentId!!, replyId!!)
                 ?: return@launch
             if (commentId.isNotEmpty()) {
@@ -1148,11 +1148,11 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         }
     }
 
-    override fun loadReplyList(param: RequestReplyListParam) {
+    override fun loadReplies(param: RequestReplyListParam) {
         baseParam?.let {
             param.init(it)
         }
-        model.loadReplyList(param)
+        model.setEventListener(param)
     }
 
     /**
@@ -1237,7 +1237,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         }
     }
 
-    override fun bindActivity(activity: FragmentActivity) {
+    override fun attachActivity(activity: FragmentActivity) {
         this.activity = activity
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
@@ -1258,11 +1258,11 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         })
     }
 
-    override fun cancelThumbupComment(param: CommentThumbParam) {
+    override fun notifyLikeComment(param: CommentThumbParam) {
         val hasReplyId: Boolean = null != param.replyId
         val commentBundle =
             param.extraBundle
-        StatEventBus.post(mPrivateBusKey,
+        StatEventBus.postKeyed(mPrivateBusKey,
             CancelThumbUpClickEvent::class.java,
             EventData.obtain().apply {
                 put("isReply", hasReplyId)
@@ -1299,7 +1299,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
 
     abstract override suspend fun deleteCommentAsync(param: DeleteCommentParam): DeleteResponse
 
-    abstract override fun initBaseParam(baseParam: BaseParam)
+    abstract override fun applyBaseParam(baseParam: BaseParam)
 
     fun observeCommentCount(lifecycle: LifecycleOwner): MutableLiveData<Int> {
         return model.observeCommentCount(lifecycle)
@@ -1331,7 +1331,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         return dbSession
     }
 
-    abstract override fun handleDelete(param: DeleteCommentParam)
+    abstract override fun cancelDeleteComment(param: DeleteCommentParam)
 
     abstract override suspend fun requestUploadUrlAsync(param: GetUploadUrlParam): UploadUrlResponse
 
@@ -1399,11 +1399,11 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         this.enableFlag = build
     }
 
-    override suspend fun requestCommentStatus(param: CommentStatusParam): CommentStatusResponse {
+    override suspend fun queryCommentStatus(param: CommentStatusParam): CommentStatusResponse? {
         getBaseParam()?.run {
             param.init(this)
         }
-        return requestCommentStatusAsync(param)
+        return queryCommentStatusAsync(param)
     }
 
     fun getPermissionCallBack(): OnPermissionGrantedCallBack {
@@ -1420,7 +1420,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
 
     abstract override suspend fun sendCommentReplyAsync(param: SendReplyParam): ReplyResponse
 
-    override fun onDeleteClick(param: DeleteCommentParam) {
+    fun onDeleteClick(param: DeleteCommentParam) {
         notifyDeleteComment(param)
     }
 
@@ -1428,7 +1428,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         this.loginStateConfig = loginStateConfig
     }
 
-    abstract override suspend fun deleteCommentReplyAsync(param: DeleteCommentParam): DeleteResponse
+    abstract override suspend fun deleteReplyAsync(param: DeleteCommentParam): DeleteResponse
 
     abstract override fun updateBaseParam(baseParam: BaseParam)
 
@@ -1436,6 +1436,15 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
 
     fun getEnableFlag(): Boolean? {
         return enableFlag
+    }
+
+    companion object {
+        /**
+         * The log tag of [controller], under which the coroutine exception handlers of this package
+         * log.
+         */
+        @JvmStatic
+        fun tagOf(controller: AbstractUnifiedCommentController): String = controller.logTag
     }
 
 }

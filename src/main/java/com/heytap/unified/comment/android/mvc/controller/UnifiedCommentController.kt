@@ -56,9 +56,9 @@ interface UnifiedCommentController : IUnifiedPrivateBusKeyRegister {
     /**
      * Nullable until attachActivity is called, so callers must handle a missing activity.
      */
-    val activity: FragmentActivity?
+    fun getActivity(): FragmentActivity?
     val commentCount: Int
-    val sourceId: String
+    fun getSourceId(): String
     /**
      * Counterpart of attachRootLayout and attachActivity.
      */
@@ -174,7 +174,7 @@ interface UnifiedCommentController : IUnifiedPrivateBusKeyRegister {
      * Tells observers about a removal; cancelDeleteComment is the path when the user backs out of
      * confirmDeleteComment.
      */
-    fun notifyCommentDeleted(param: ReplyListParam)
+    fun notifyDeleteComment(param: ReplyListParam)
 
     fun cancelDeleteComment(param: ReplyListParam)
 
@@ -223,7 +223,7 @@ interface UnifiedCommentController : IUnifiedPrivateBusKeyRegister {
      */
     fun setSlotViewBuilder(builder: IUnifiedSlotViewBuilder?)
 
-    val slotViewBuilder: IUnifiedSlotViewBuilder?
+    fun getSlotViewBuilder(): IUnifiedSlotViewBuilder?
 
     fun bindTag(commentId: String, tag: String?, tvTag: TextView?)
 

@@ -8,7 +8,7 @@ import com.heytap.unified.comment.android.mvc.controller.AbstractUnifiedCommentC
 import com.heytap.unifiedcomment.webservice.IUnifiedService
 import com.heytap.unifiedcomment.webservice.UnifiedScopedHttpRequestFactory
 
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.CoroutineScope
 
 abstract class AbstractUnifiedCommentModel : ViewModel() ,
     CommentService {
@@ -16,7 +16,7 @@ abstract class AbstractUnifiedCommentModel : ViewModel() ,
     /**
      * Coroutine scope used for requests; null until assigned.
      */
-    var scope: o0? = null
+    var scope: CoroutineScope? = null
 
     /**
      * Back-reference to the controller; null until assigned.

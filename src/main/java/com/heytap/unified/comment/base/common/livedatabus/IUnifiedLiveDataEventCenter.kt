@@ -30,7 +30,7 @@ interface IUnifiedLiveDataEventCenter {
     /**
      * 初始化监听描述
      */
-    fun initObserveEventList(observeEventList: List<String>)
+    fun initObserveEventList(observeEventList: MutableList<String>)
 
     /**
      * 回收

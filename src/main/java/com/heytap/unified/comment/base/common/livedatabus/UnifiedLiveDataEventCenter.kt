@@ -60,7 +60,8 @@ class UnifiedLiveDataEventCenter(
             jsonObject.put("comment_changed", commentChanged)
             "dispatchLiveDataEvent, send EVENT_COMMENT_USER_PROPERTY_CHANGE！\njsonObject:$jsonObject"
             UnifiedLiveDataBus.getInstance()
-                .typedChannel(
+                .withPrivate(
+                    null,
                     "event_comment_user_property_change",
                     String::class.java
                 )
@@ -159,7 +160,7 @@ class UnifiedLiveDataEventCenter(
         lifecycleOwner?.apply {
             observerList.forEach { event ->
                 UnifiedLiveDataBus.getInstance()
-                    .channel(event)
+                    .with(event)
                     .observe(
                         this,
                         Observer { data ->
@@ -188,7 +189,7 @@ class UnifiedLiveDataEventCenter(
         lifecycleOwner?.apply {
             observerList.forEach { event ->
                 UnifiedLiveDataBus.getInstance()
-                    .privateChannel(privateBusKey, event)
+                    .with(privateBusKey, event)
                     .observe(
                         this,
                         Observer { data ->

@@ -116,9 +116,8 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
      */
     private var mActive: Boolean = false
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 
     override val component: UnifiedComponent
         get() = UnifiedComponent(mActivity, null)
@@ -162,7 +161,7 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
         // Stat observers are attached only when an activity is set; the environment falls back to
         // 0 when no http config is given.
         mActivity?.let {
-            UnifiedImplementsFactory.getStatInitImpl().initStatObserve(it, this, baseParamLiveData, mPrivateBusKey, commentConfig?.httpConfig?.env ?: 0)
+            UnifiedImplementsFactory.getStatInitImpl<MutableLiveData<BaseParam>>().initStatObserve(it, this, baseParamLiveData, mPrivateBusKey, commentConfig?.httpConfig?.env ?: 0)
         }
     }
 
@@ -180,9 +179,9 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
         // see each other's events.
         liveDataEventCenter?.initialize(mPrivateBusKey)
 
-        userActionEntry.mBottomBarController?.setMPrivateBusKey(mPrivateBusKey)
-        userActionEntry.mListActionController?.setMPrivateBusKey(mPrivateBusKey)
-        userActionEntry.mAddUser2BlackListController?.setMPrivateBusKey(mPrivateBusKey)
+        userActionEntry.mBottomBarController?.mPrivateBusKey = mPrivateBusKey
+        userActionEntry.mListActionController?.mPrivateBusKey = mPrivateBusKey
+        userActionEntry.mAddUser2BlackListController?.mPrivateBusKey = mPrivateBusKey
 
         stateCallBack?.onInitPrivateBusKey(mPrivateBusKey)
 

@@ -54,7 +54,7 @@ internal open class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitia
         // Without a user action factory, initViewAndController creates no controllers, so there is
         // nothing to configure.
         if (unifiedCommentUi.userActionFactory != null) {
-            unifiedCommentUi.userActionEntry.mListActionController?.setGlobalBaseParam(unifiedCommentUi.baseParamLiveData)
+            unifiedCommentUi.userActionEntry.mListActionController?.globalBaseParam = unifiedCommentUi.baseParamLiveData
             unifiedCommentUi.userActionEntry.mAddUser2BlackListController?.setGlobalBaseParam(
                 unifiedCommentUi.baseParamLiveData
             )
@@ -70,11 +70,11 @@ internal open class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitia
         // STARTED. Each emission also registers another login callback.
         unifiedCommentUi.baseParamLiveData.observe(unifiedCommentUi.lifecycleOwner) {
             // 适配登录框架
-            unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getFeedsSession()
-            UnifiedLoginProxy.getLogin().addLoginCallback(object : LoginCallback {
+            unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getSession()
+            UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
                 override fun onLoginStatusChanged(status: LoginStatus) {
-                    if (status.isLoggedIn && status.isCancelled) {
-                        unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getFeedsSession()
+                    if (status.loggedIn && status.cancelled) {
+                        unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getSession()
                     } else {
                         unifiedCommentUi.baseParamLiveData.value?.feedssession = null
                     }
@@ -82,8 +82,8 @@ internal open class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitia
 
                 // The login callback is tied to the same lifecycle as the comment UI, so it shares
                 // that owner's lifetime.
-                override val lifecycle: Lifecycle
-                    get() = unifiedCommentUi.lifecycleOwner.lifecycle
+                override fun getLifecycle(): Lifecycle =
+                    unifiedCommentUi.lifecycleOwner.lifecycle
             })
 
             refreshGlobalBaseParam(unifiedCommentUi)
@@ -175,8 +175,8 @@ internal open class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitia
                         component,
                         owner, unifiedCommentUi.cloudConfigChangeListener
                     ).apply {
-                        setGlobalBaseParam(unifiedCommentUi.baseParamLiveData)
-                        setGlobalUserActionFactory(uiFactory)
+                        globalBaseParam = unifiedCommentUi.baseParamLiveData
+                        globalUserActionFactory = uiFactory
                     }
                 this.mAddUser2BlackListController =
                     controllerFactory.createCommentUserBlackListController(

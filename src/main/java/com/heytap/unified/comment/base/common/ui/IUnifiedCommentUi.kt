@@ -28,7 +28,7 @@ interface IUnifiedCommentUi {
     var viewTreeHelper: UnifiedViewTreeHelper?
     var stateCallBack: IUnifiedCommentCallBack?
     var cloudConfigChangeListener: OnGetCloudConfigChangedListener?
-    var commentDenyFeatureLiveData: MutableLiveData<CommentDenyFeature?>
+    var commentDenyFeatureLiveData: MutableLiveData<CommentDenyFeature>
     var commentConfig: UnifiedCommentConfig?
 
     var liveDataEventCenter: IUnifiedLiveDataEventCenter?

@@ -160,7 +160,7 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
     override fun onDestroy() {
         // Shared bus entries are cleared and this instance's private key released before the
         // lifecycle ends, so later fragments start clean.
-        clearCommentSDKAddedEvent(UnifiedLiveDataBus.get())
+        UnifiedLiveDataBus.get().clearCommentSDKAddedEvent()
         UnifiedLiveDataBus.get().removePrivateKey(mPrivateBusKey)
         liveDataEventCenter?.release()
         super.onDestroy()
@@ -190,9 +190,9 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
 
     fun initPrivateUnifiedLiveDataBus(privateBusKey: String) {
         liveDataEventCenter?.initialize(privateBusKey)
-        userActionEntry.mBottomBarController?.setMPrivateBusKey(privateBusKey)
-        userActionEntry.mListActionController?.setMPrivateBusKey(privateBusKey)
-        userActionEntry.mAddUser2BlackListController?.setMPrivateBusKey(privateBusKey)
+        userActionEntry.mBottomBarController?.mPrivateBusKey = privateBusKey
+        userActionEntry.mListActionController?.mPrivateBusKey = privateBusKey
+        userActionEntry.mAddUser2BlackListController?.mPrivateBusKey = privateBusKey
         stateCallBack?.onInitPrivateBusKey(privateBusKey)
         // Reset the picture preview and report the new comment count on every comment change
         UnifiedLiveDataBus.get().withPrivate(privateBusKey, "event_comment_change", EventData::class.java)
@@ -206,7 +206,7 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
 
     private fun initObserve(privateBusKey: String) {
         context?.let {
-            UnifiedImplementsFactory.getStatInitImpl()
+            UnifiedImplementsFactory.getStatInitImpl<MutableLiveData<BaseParam>>()
                 .initStatObserve(it, this, baseParamLiveData, privateBusKey, 2)
         }
     }

@@ -205,7 +205,7 @@ internal open class DefaultUnifiedTopicListDialogWrapper : IUnifiedTopicListDial
             // Report the clicked topic
             EventBus.postKeyed(privateBusKey, ListTopicClickEvent::class.java, EventData.obtain().apply {
                 ListTopicClickEvent.ListTopicClickProvider.apply {
-                    put(TopicId, topicBean.topicId ?: "")
+                    put(TOPIC_ID, topicBean.topicId ?: "")
                 }
             })
         }
@@ -229,7 +229,7 @@ internal open class DefaultUnifiedTopicListDialogWrapper : IUnifiedTopicListDial
         // onDialogShow.
         EventBus.postKeyed(privateBusKey, TopicStayDurationStats::class.java, EventData.obtain().apply {
             TopicStayDurationStats.TopicStayDurationEvent.apply {
-                put(Dur, durationRecord.getDuration())
+                put(DUR, durationRecord.duration)
             }
         })
     }

@@ -1,0 +1,9 @@
+package commentstat
+
+import app.event4.BaseEvent
+
+/**
+ * Posted when a reply list request starts.
+ * Marker event carrying no fields of its own; its type alone identifies the outcome.
+ */
+class RequestReplyListEvent : BaseEvent()
