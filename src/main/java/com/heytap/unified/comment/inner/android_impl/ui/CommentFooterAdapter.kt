@@ -49,19 +49,19 @@ class CommentFooterAdapter : RecyclerView.Adapter<CommentFooterAdapter.FooterVie
         if (status == VIEW_TYPE_LOADING) {
             // Each status reads a different RecordInfo field, falling back to the built-in string
             // when that field is null.
-            text = footerTextSet.getLabel() ?: context
+            text = footerTextSet.label ?: context
                 .getString(R.string.unified_loading_tip)
         } else if (status == VIEW_TYPE_NO_MORE_DATA) {
-            text = footerTextSet.getIconUrl() ?: context
+            text = footerTextSet.iconUrl ?: context
                 .getString(R.string.unified_no_more_data_tip)
         } else if (status == VIEW_TYPE_NET_ERROR) {
-            text = footerTextSet.getSummary() ?: context
+            text = footerTextSet.summary ?: context
                 .getString(R.string.unified_net_error_tip)
         } else if (status == VIEW_TYPE_SERVER_ERROR) {
-            text = footerTextSet.getCoverUrl() ?: context
+            text = footerTextSet.coverUrl ?: context
                 .getString(R.string.unified_server_error_tip)
         } else if (status == VIEW_TYPE_TIMEOUT) {
-            text = footerTextSet.getSubtitle() ?: context
+            text = footerTextSet.subtitle ?: context
                 .getString(R.string.unified_timeout_error_tip)
         }
     }
@@ -78,7 +78,7 @@ class CommentFooterAdapter : RecyclerView.Adapter<CommentFooterAdapter.FooterVie
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout._comment_layout_load_progress_footer, parent, false)
             val t =
-                footerTextSet.getLabel() ?: parent.context
+                footerTextSet.label ?: parent.context
                     .getString(R.string.unified_loading_tip)
             text = t
             height = defaultHeight + DimenUtils.dp2px(parent.context, 46f)
@@ -86,7 +86,7 @@ class CommentFooterAdapter : RecyclerView.Adapter<CommentFooterAdapter.FooterVie
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout._comment_layout_no_more_data_footer, parent, false)
             val t =
-                footerTextSet.getIconUrl() ?: parent.context
+                footerTextSet.iconUrl ?: parent.context
                     .getString(R.string.unified_no_more_data_tip)
             text = t
             height = defaultHeight + DimenUtils.dp2px(parent.context, 46f)
@@ -94,7 +94,7 @@ class CommentFooterAdapter : RecyclerView.Adapter<CommentFooterAdapter.FooterVie
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout._comment_layout_net_error_footer, parent, false)
             val t =
-                footerTextSet.getSummary() ?: parent.context
+                footerTextSet.summary ?: parent.context
                     .getString(R.string.unified_net_error_tip)
             text = t
             height = defaultHeight + DimenUtils.dp2px(parent.context, 46f)
@@ -102,7 +102,7 @@ class CommentFooterAdapter : RecyclerView.Adapter<CommentFooterAdapter.FooterVie
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout._comment_layout_server_error_footer, parent, false)
             val `val` =
-                footerTextSet.getCoverUrl() ?: parent.context
+                footerTextSet.coverUrl ?: parent.context
                     .getString(R.string.unified_server_error_tip)
             text = `val`
             height = defaultHeight + DimenUtils.dp2px(parent.context, 46f)
@@ -110,7 +110,7 @@ class CommentFooterAdapter : RecyclerView.Adapter<CommentFooterAdapter.FooterVie
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout._comment_layout_timeout_error_footer, parent, false)
             val value =
-                footerTextSet.getSubtitle() ?: parent.context
+                footerTextSet.subtitle ?: parent.context
                     .getString(R.string.unified_timeout_error_tip)
             text = value
             height = defaultHeight + DimenUtils.dp2px(parent.context, 46f)

@@ -96,7 +96,7 @@ class CommentPageDataSource(
             flattedList.add(
                 FlatCommentBean(
                     reply,
-                    reply.id,
+                    reply!!.id,
                     FlatCommentBean.TYPE_REPLY
                 )
             )
@@ -124,7 +124,7 @@ class CommentPageDataSource(
         key: String?,
         isLoadAfterType: Boolean = false
     ) {
-        controller?.activity?.let {
+        controller?.getActivity()?.let {
             if (!HttpUtil.isNetworkAvailable(it)) {
                 // With no network, offset 0 means nothing has loaded yet, so the full no-net state
                 // is shown; otherwise only a paging error is posted and the callback is never
@@ -156,7 +156,7 @@ class CommentPageDataSource(
         if (null != key) {
             param.lastCommentId = key
         }
-        param.setNeedHotComment(true)
+        param.needHotComment = true
         // Exceptions not caught inside the coroutine reach this handler, which picks the error
         // status from the request offset.
         coroutineScope?.launch((CommentListErrorHandler(param)))
@@ -172,11 +172,11 @@ class CommentPageDataSource(
                         // The server list and the local comment status are fetched in parallel and
                         // both awaited before either is used.
                         val serverRspApi = async { controller.requestCommentList(param, loadType) }
-                        val phoneLocalCommentsApi = async { controller.queryLocalCommentStatus(null, docId) }
+                        val phoneLocalCommentsApi = async { controller.requestDocParams(null, docId) }
                         commentListRsp = serverRspApi.await()
                         val localCommentStatusData = phoneLocalCommentsApi.await()
-                        phoneLocalComments = controller.applyCommentStatus(localCommentStatusData, docId)
-                        phoneLocalReplies = controller.applyReplyStatus(localCommentStatusData, docId)
+                        phoneLocalComments = controller.fetchComments(localCommentStatusData, docId)
+                        phoneLocalReplies = controller.fetchReplies(localCommentStatusData, docId)
                         if (null != phoneLocalComments) {
                             LogDispatcher.instance.debug(TAG, "=== localCommentList list start ===")
                             for (comment in phoneLocalComments!!) {
@@ -209,7 +209,7 @@ class CommentPageDataSource(
                         }
                         topCommentList.addAll(it)
                     }
-                    topCommentList = controller.filterComments(topCommentList)
+                    topCommentList = controller.filterComments(topCommentList).toMutableList()
                     topCommentList.forEach {
                         // Ids of the pinned comments are recorded in BitSetUtil; loadInitial
                         // clears it so a reload starts with an empty set.
@@ -238,7 +238,7 @@ class CommentPageDataSource(
                 }
 
                 val total = commentListRsp?.data?.total ?: 0
-                controller.listDataInterceptors?.forEach {
+                controller.getListDataInterceptors()?.forEach {
                     // Each interceptor receives the output of the previous one, so their order
                     // decides the final list.
                     flattedList = it.doCommentListFilter(flattedList.toTypedArray(), total).toMutableList()
@@ -299,7 +299,7 @@ class CommentPageDataSource(
         totalCount = 0
         BitSetUtil.clear()
         requestCommentList(callback, null)
-        CommentLabelReporter.instance.clearCache()
+        CommentLabelReporter.clearCache()
     }
 
     override fun loadBefore(

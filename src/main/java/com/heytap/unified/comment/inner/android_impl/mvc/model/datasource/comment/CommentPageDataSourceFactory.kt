@@ -19,19 +19,19 @@ import kotlinx.coroutines.CoroutineScope
 class CommentPageDataSourceFactory(
     private val controller: AbstractUnifiedCommentController?,
     private val globalCallback: CommentLoadCallback,
-    private val loadStatusLiveData: MutableLiveData<LoadStatus?>,
+    private val loadStatusLiveData: MutableLiveData<LoadStatus>,
     private val baseParam: BaseParam?,
     private val coroutineScope: CoroutineScope?,
     private val listPagingStrategy: IUnifiedPagingStrategy?,
     private val isPullRefresh: Boolean
-) : DataSource.Factory<Int, FlatCommentBean<*>>() {
+) : DataSource.Factory<String, FlatCommentBean<*>>() {
 
 
      /**
       * The LiveData and callback passed in are the same objects for every source, so observers
       * keep receiving status after a refresh replaces the source.
       */
-     override fun create(): DataSource<Int, FlatCommentBean<*>> {
+     override fun create(): DataSource<String, FlatCommentBean<*>> {
         val dataSource = CommentPageDataSource(
             controller,
             globalCallback,

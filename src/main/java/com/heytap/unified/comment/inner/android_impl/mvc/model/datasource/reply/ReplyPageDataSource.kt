@@ -40,9 +40,9 @@ internal class ReplyPageDataSource(
         flattedList.add(
             // 打平回复 TYPE_REPLY
             FlatCommentBean(
-                data = reply,
+                value = reply,
                 id = reply.id,
-                type = FlatCommentBean.TYPE_REPLY
+                rawType = FlatCommentBean.TYPE_REPLY
             )
         )
     }
@@ -81,14 +81,14 @@ internal class ReplyPageDataSource(
                     val task1 = async { controller.queryReplyList(replyListParam) }
                     // 查询本地回复状态
                     val task2 = async {
-                        controller.queryReplyStatus(CommentReplyType.REPLY, docId)
+                        controller.requestDocParams(CommentReplyType.REPLY, docId)
                     }
                     // Both requests run concurrently; the merge below needs the remote reply list
                     // and the local status list.
                     response = task1.await()
                     val statusList = task2.await()
                     // 合并本地回复数据
-                    localReplyList = controller.mergeLocalReplies(statusList = statusList, docId = docId)
+                    localReplyList = controller.fetchReplies(statusList, docId)
 
                     localReplyList?.let {
                         LogDispatcher.instance.debug(TAG, "=== localReplyList list start ===")
@@ -99,7 +99,7 @@ internal class ReplyPageDataSource(
                     }
                 }
                 // This runs even when docId was null, in which case localReplyList is still null.
-                controller.refreshCommentList(replyList = localReplyList, markList = null, supportCarry = false)
+                controller.refreshCommentList(replyList = localReplyList, commentList = null, isNeedNotifyDataChanged = false)
                 totalCount = response?.data?.count ?: 0
                 response?.data?.replies?.forEach { reply ->
                     // 回复的打平
@@ -110,17 +110,17 @@ internal class ReplyPageDataSource(
                 leftCount = totalCount - loadedCount
                 if (unifiedCommentBeanList.isNotEmpty()) {
                     // Only the last item of the page carries the has-more flag.
-                    unifiedCommentBeanList.last().setHasMoreReply(totalCount > loadedCount)
+                    unifiedCommentBeanList.last().hasMoreReply = totalCount > loadedCount
                     LogDispatcher.instance.debug(TAG, "requestCommentList LoadStatus.SUCCESS, totalCount = $totalCount, leftCount = $leftCount")
                     controller.saveFlatComments(unifiedCommentBeanList)
                 }
                 //通知数据源已经更新数据结果
-                callback.onResult(unifiedCommentBeanList)
+                callback.onResult(unifiedCommentBeanList as List<FlatCommentBean<*>>)
                 // The paging callback gets the page first, then the global callback gets the same
                 // list.
                 globalCallback.onResult(unifiedCommentBeanList)
                 //通知更新分页信息
-                globalCallback.updatePagingInfo(pageSize = replyListParam.pageSize ?: 12, leftCount = leftCount, totalCount = totalCount)
+                globalCallback.updatePagingInfo(lastPagingSize = replyListParam.pageSize ?: 12, leftCount = leftCount, totalCount = totalCount)
             } catch (e: Exception) {
                 // When an Exception is caught here, no onResult is sent for this load.
                 e.printStackTrace()
@@ -137,7 +137,7 @@ internal class ReplyPageDataSource(
         // strategy the current size is kept.
         replyListParam?.pageSize = listPagingStrategy?.provideNextPagingSize(
             listType = StrategyListType.REPLY,
-            currSize = pageSize,
+            lastPagingSize = pageSize,
             leftCount = leftCount,
             totalCount = totalCount
         ) ?: pageSize

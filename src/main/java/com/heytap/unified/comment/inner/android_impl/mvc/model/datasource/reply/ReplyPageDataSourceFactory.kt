@@ -21,9 +21,9 @@ class ReplyPageDataSourceFactory(
     private val replyListParam: ReplyPageParam?,
     private val coroutineScope: CoroutineScope?,
     private val listPagingStrategy: IUnifiedPagingStrategy?
-) : DataSource.Factory<Int, FlatCommentBean<*>>() {
+) : DataSource.Factory<String, FlatCommentBean<*>>() {
 
-     override fun create(): DataSource<Int, FlatCommentBean<*>> {
+     override fun create(): DataSource<String, FlatCommentBean<*>> {
         return ReplyPageDataSource(
             controller,
             globalCallback,
