@@ -63,7 +63,7 @@ abstract class UnifiedBaseWebCommentFragment<T : IUnifiedCommentWebView> : Unifi
         // The header is added only when a factory is set and it returns a view.
         webCommentViewFactory?.run {
             createWindowHeaderView(this@UnifiedBaseWebCommentFragment, rootView)?.let {
-                getViewTreeHelper()?.addView2Container(it, ViewScene.H5_WINDOW_HEADER)
+                viewTreeHelper?.addView2Container(it, ViewScene.H5_WINDOW_HEADER)
                 headerView = it
             }
         }
@@ -77,14 +77,14 @@ abstract class UnifiedBaseWebCommentFragment<T : IUnifiedCommentWebView> : Unifi
                 }
             }
             loadingView?.let {
-                getViewTreeHelper()?.addView2Container(it, ViewScene.H5_PRE_VIEW)
+                viewTreeHelper?.addView2Container(it, ViewScene.H5_PRE_VIEW)
                 it.visibility = View.VISIBLE
             }
         } else {
             // With no network, only the error view is shown, and no loading view is created.
             webCommentViewFactory?.createNetErrorView(this, rootView)?.let {
                 netErrorView = it
-                getViewTreeHelper()?.addView2Container(it, ViewScene.H5_ERROR_PAGE)
+                viewTreeHelper?.addView2Container(it, ViewScene.H5_ERROR_PAGE)
                 it.visibility = View.VISIBLE
             }
         }
@@ -119,7 +119,7 @@ abstract class UnifiedBaseWebCommentFragment<T : IUnifiedCommentWebView> : Unifi
         // initView adds headers and state views into it, and initWebView runs before initContent.
         rootView = createContentView(inflater, container, savedInstanceState)
         rootView?.let { root ->
-            getViewTreeHelper()?.setDefaultRootLayout(root)
+            viewTreeHelper?.setDefaultRootLayout(root)
         }
         initView()
         initWebView()
@@ -149,7 +149,7 @@ abstract class UnifiedBaseWebCommentFragment<T : IUnifiedCommentWebView> : Unifi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //尝试从webView中获取缓存的页面tag
-        pageTag = webView?.getRealView()?.getTag(R.id.uc_tag_page_tag) as? String ?: ""
+        pageTag = webView?.realView?.getTag(R.id.uc_tag_page_tag) as? String ?: ""
         if (TextUtils.isEmpty(pageTag)) {
             // The base onViewCreated runs only when no tag is cached, and it is expected to set
             // the view's tag.
@@ -157,7 +157,7 @@ abstract class UnifiedBaseWebCommentFragment<T : IUnifiedCommentWebView> : Unifi
             //如果本地有则使用缓存中的pageTag
             pageTag = view.getTag(R.id.uc_tag_page_tag) as? String ?: ""
             //将pageTag缓存到webView上
-            webView?.getRealView()?.setTag(R.id.uc_tag_page_tag, pageTag)
+            webView?.realView?.setTag(R.id.uc_tag_page_tag, pageTag)
         } else {
             //如果需要使用webView缓存的pageTag，则需要重新初始化private的LiveDataBus的key
             view.setTag(R.id.uc_tag_page_tag, pageTag)

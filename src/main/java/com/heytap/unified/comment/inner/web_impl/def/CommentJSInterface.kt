@@ -41,7 +41,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
     @JavascriptInterface
     override fun addCommentReplyToDB(json: String) {
         LogDispatcher.d(logTag, "addCommentReplyToDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             webCommentViewModel?.addCommentReplyToDBByH5(realData)
         }
@@ -50,7 +50,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
     @JavascriptInterface
     override fun addThumbUpToDB(json: String) {
         LogDispatcher.d(logTag, "addThumbUpStatusToDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             webCommentViewModel?.addThumbUpToDBByH5(realData)
         }
@@ -59,7 +59,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
     @JavascriptInterface
     override fun deleteCommentReplyFromDB(json: String) {
         LogDispatcher.d(logTag, "deleteCommentReplyFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             webCommentViewModel?.deleteCommentReplyFromDBByH5(realData)
         }
@@ -68,7 +68,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
     @JavascriptInterface
     override fun deleteThumbUpFromDB(json: String) {
         LogDispatcher.d(logTag, "deleteThumbUpFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         if (realData != null) {
             webCommentViewModel?.deleteThumbUpFromDBByH5(realData)
         }
@@ -77,7 +77,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
     @JavascriptInterface
     override fun getAllCommentReplyFromDB(json: String): String {
         LogDispatcher.d(logTag, "getAllCommentReplyFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         var commentReplyStr = ""
         if (realData != null) {
             commentReplyStr = webCommentViewModel?.getAllCommentReplyFromDBByH5(realData) ?: ""
@@ -88,7 +88,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
     @JavascriptInterface
     override fun getThumbUpFromDB(json: String): String {
         LogDispatcher.d(logTag, "getThumbUpFromDB: $json")
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         var thumbStatusInfoJson = ""
         if (realData != null) {
             thumbStatusInfoJson = webCommentViewModel?.getThumbUpFromDBByH5(realData) ?: ""
@@ -98,7 +98,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
 
     @JavascriptInterface
     override fun onCommentChange(json: String) {
-        val realData = getRealData(json)
+        val realData = json.getRealData()
         val bundle = bundleOf("key_comment_count_changed" to parseCommentCountChanged(realData))
         postPrivateBusEvent(mPrivateBusKey, "event_comment_change", bundle)
         LogDispatcher.d(logTag, "onCommentChange$realData")
@@ -106,7 +106,7 @@ open class CommentJSInterface : PrivateBusPoster(), ICommentJSInterface,
 
     @JavascriptInterface
     override fun onCommentClick(json: String) {
-        val bundle = bundleOf("key_input_comment" to getRealData(json))
+        val bundle = bundleOf("key_input_comment" to json.getRealData())
         postPrivateBusEvent(mPrivateBusKey, "event_comment_item_click", bundle)
         LogDispatcher.d(logTag, "onCommentClick$json")
     }
