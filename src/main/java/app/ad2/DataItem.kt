@@ -1,21 +1,14 @@
 package app.ad2
 
+import app.feed4.FeedItem
+
 /**
- * An item of a list: its id, its view type (which kind of cell shows it) and its title.
+ * An item of a list: its id, its view type (which kind of cell shows it) and its title; the
+ * item type that the multi-type adapters hold (FeedItem), with an empty id and view type 0 unless
+ * the item gives its own.
  */
-interface DataItem {
-    val itemID: String
-        get() = ""
+interface DataItem : FeedItem {
+    override fun getItemID(): String = ""
 
-    val viewType: Int
-        get() = 0
-
-    val title: String?
-        get() = null
-
-    /** Whether the item plays inline in its list; plain data items do not. */
-    fun isPlayable(): Boolean = false
-
-    /** Whether the item plays inline as an advert; plain data items do not. */
-    fun isAdvertPlayable(): Boolean = false
+    override fun getViewType(): Int = 0
 }

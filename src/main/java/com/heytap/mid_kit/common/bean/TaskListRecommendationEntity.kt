@@ -24,23 +24,23 @@ data class TaskListRecommendationEntity(
     val subTitle: String,
     val markCodeUrl: String,
     val validEpisode: Int,
-    override val title: String,//标题
+    @get:JvmName("titleValue") val title: String,//标题
 ) : DataItem {
+    override fun getTitle(): String = title
+
     /**
      * @return String 返回DataItem的唯一值，使用id
      */
-    override val itemID: String
-        get() {
-            // Items with the same id are treated as the same entry.
-            return id
-        }
+    override fun getItemID(): String {
+        // Items with the same id are treated as the same entry.
+        return id
+    }
 
     /**
      * @return Int 长视频类型的ViewType
      */
-    override val viewType: Int
-        get() {
-            // Fixed for every instance, so contentType does not change which layout is used.
-            return TaskFilmContentType.LONG_VIDEO_TYPE.type
-        }
+    override fun getViewType(): Int {
+        // Fixed for every instance, so contentType does not change which layout is used.
+        return TaskFilmContentType.LONG_VIDEO_TYPE.type
+    }
 }

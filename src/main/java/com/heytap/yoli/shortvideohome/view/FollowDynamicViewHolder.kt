@@ -17,7 +17,7 @@ class FollowDynamicViewHolder(
      * The inflated content must be this binding type, which inflate supplies; any other type fails
      * the cast at construction.
      */
-    private val binding: YoliMaintabListFollowDynamicItemBinding =
+    override val binding: YoliMaintabListFollowDynamicItemBinding =
         root.getContent() as YoliMaintabListFollowDynamicItemBinding
 
     fun getBinding4(): YoliMaintabListFollowDynamicItemBinding {

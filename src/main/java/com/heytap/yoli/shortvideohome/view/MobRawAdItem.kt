@@ -29,7 +29,7 @@ class MobRawAdItem : AdapterItem<UnifiedMobRawAdEntity, MobRawAdItem.MobRawAdIte
 
     class MobRawAdItemViewHolder(root: InflatedView, adapter: AbsMultiItemTypeAdapter<UnifiedAdTransparentEntity, MobRawAdItemViewHolder>): AbsMultiItemTypeAdapter.ViewHolder(root, adapter) {
         private val logTag = "MobRawAdItem"
-        private val binding = getBinding<YoliMainMobRawAdItemBinding>()
+        override val binding = getBinding<YoliMainMobRawAdItemBinding>()
 
         private fun logChildViewsWhenDebug() {
             if (BuildFlags.isDebug) {

@@ -8,7 +8,7 @@ import java.util.HashMap
 @Keep
 data class TaskCenterTaskItemEntity(
     val horizontalIcon: String = "",
-    override val title: String = "",
+    @get:JvmName("titleValue") val title: String = "",
     val expired: Boolean = false,
     val episodeDes: String = "",
     val benefitDes: String = "",
@@ -21,17 +21,17 @@ data class TaskCenterTaskItemEntity(
     val contentType: String = "",
     val statisticsMap: HashMap<String, String>? = null
 ) : DataItem {
+    override fun getTitle(): String = title
+
     /**
      * Every task item renders as the long-video type, whatever contentType holds.
      */
-    override val viewType: Int
-        get() {
-            return TaskFilmContentType.LONG_VIDEO_TYPE.type
-        }
+    override fun getViewType(): Int {
+        return TaskFilmContentType.LONG_VIDEO_TYPE.type
+    }
 
     /**
      * All items share an empty itemID, so it cannot tell items apart.
      */
-    override val itemID: String
-        get() = ""
+    override fun getItemID(): String = ""
 }

@@ -34,7 +34,13 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
     @JvmField
     var mDataList: MutableList<T> = ArrayList()
 
+    @set:JvmName("assignAdapterItemFactory")
     lateinit var adapterItemFactory: AdapterItemFactory<T, H>
+
+    /** The setter as the adapters call it, `setAdapterItemFactory(factory)`. */
+    fun setAdapterItemFactory(factory: AdapterItemFactory<T, H>) {
+        adapterItemFactory = factory
+    }
 
     override fun getItemCount(): Int {
         return mDataList.size
@@ -498,9 +504,14 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
         val itemContext: ItemContext = adapter.itemContext
 
         @Suppress("UNCHECKED_CAST")
-        open fun <T : ViewBinding> getBinding(): T {
+        @JvmName("getTypedBinding")
+        fun <T : ViewBinding> getBinding(): T {
             return root.getContent() as T
         }
+
+        /** The item's binding, as the callers read it (`holder.binding`); subclasses narrow its type. */
+        open val binding: ViewBinding
+            get() = getBinding()
 
         /**
          * Visible only if this fragment and every parent fragment are visible and RESUMED; with no

@@ -74,8 +74,8 @@ open class LiveListInfo : DataItem, Playable, Serializable {
     override fun getId(): String =
         "${cpUid}_${sid}_${replayId}"
 
-    override val itemID: String
-        get() = "${cpUid}_${sid}_${replayId}"
+    override fun getItemID(): String =
+        "${cpUid}_${sid}_${replayId}"
 
     override fun getType(): String? =
         videoFormat
@@ -86,14 +86,14 @@ open class LiveListInfo : DataItem, Playable, Serializable {
     override fun getPlayUrl(): String =
         url ?: ""
 
-    override val title: String?
-        get() = liveTitle
+    override fun getTitle(): String? =
+        liveTitle
 
     /**
      * Always -1, whatever the live or replay state.
      */
-    override val viewType: Int
-        get() = -1
+    override fun getViewType(): Int =
+        -1
 
     private var parameter: Any? = null
 

@@ -12,7 +12,10 @@ class FilmSheetBean: DataItem {
     /**
      * 影片Title
      */
-    override var title: String? = null
+    @get:JvmName("titleValue")
+    var title: String? = null
+
+    override fun getTitle(): String? = title
     /**
      * 首页图
      */
@@ -84,11 +87,11 @@ class FilmSheetBean: DataItem {
     /**
      * A missing sid gives an empty ID, so several such items share the same ID.
      */
-    override val itemID: String
-        get() = sid ?: ""
+    override fun getItemID(): String =
+        sid ?: ""
 
-    override val viewType: Int
-        get() = itemType
+    override fun getViewType(): Int =
+        itemType
 
     /**
      * Returns a fresh map; null fields become empty strings, so every key but linkType is always

@@ -28,7 +28,10 @@ class CategoryResultItemEntity : DataItem, AppUsageStatsUtils {
     var recommendInfoDp: String? = null
     var tagIconCode: String? = null
     var recommendInfoIconType: String? = null
-    override var title: String? = null
+    @get:JvmName("titleValue")
+    var title: String? = null
+
+    override fun getTitle(): String? = title
     /**
      * Defaults to the normal data row; set another ListItemType value to change how getViewType
      * lays this item out.
@@ -51,7 +54,7 @@ class CategoryResultItemEntity : DataItem, AppUsageStatsUtils {
      *
      * @return 当前数据项的viewType
      */
-    override val viewType: Int get() {
+    override fun getViewType(): Int {
         // The view type always comes from itemType, so changing itemType changes which layout this
         // item gets.
         return itemType
@@ -62,7 +65,7 @@ class CategoryResultItemEntity : DataItem, AppUsageStatsUtils {
      *
      * @return 当前数据项的ID
      */
-    override val itemID: String get() {
+    override fun getItemID(): String {
         // A null sid becomes an empty string, so every item without a sid shares the same ID.
         return sid ?: ""
     }
