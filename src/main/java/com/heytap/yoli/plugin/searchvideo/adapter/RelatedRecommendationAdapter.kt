@@ -36,7 +36,7 @@ class RelatedRecommendationAdapter(
     override fun getItemCount(): Int {
         // Example: with 5 items and more available the count is 6, and position 5 is the more
         // icon.
-        return dataList.size + if (getHasMore(itemContext)) 1 else 0
+        return dataList.size + if (itemContext.getHasMore()) 1 else 0
     }
 
     /**
@@ -46,7 +46,7 @@ class RelatedRecommendationAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         // Only the slot just past the data gets type 2, and only when more items are available.
-        return if (position == dataList.size && getHasMore(itemContext)) {
+        return if (position == dataList.size && itemContext.getHasMore()) {
             2
         } else {
             1100
