@@ -75,7 +75,7 @@ class SearchResultLongVideoHolderBuilder(val callback: SearchResultCallBack?) :
     class ViewHolder(itemView: InflatedView, listAdapter: AbsMultiItemTypeAdapter<DrareVanContentEntity, ViewHolder>) : AbsMultiItemTypeAdapter.ViewHolder(itemView, listAdapter) {
 
         private var tempInfo: LongVideoBean? = null
-        private var binding: YoliSearchvideoSearchResultLongItemBinding
+        override var binding: YoliSearchvideoSearchResultLongItemBinding
         private val catchService: ITelveNexService
 
         /**

@@ -80,9 +80,9 @@ class SearchResultRelatedRecommendationBuilder(
      * clicks and pull gestures report the module that was bound last.
      */
     class ViewHolder(
-        private val root: InflatedView,
+        override val root: InflatedView,
         adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
-        val binding: YoliSearchResultRecommendationVideoBinding
+        override val binding: YoliSearchResultRecommendationVideoBinding
     ) : AbsMultiItemTypeAdapter.ViewHolder(root, adapter), AdapterCallbacks<DrareVanContentEntity> {
 
         private var longVideoRecommend: LongVideoSearchBean? = null

@@ -46,9 +46,9 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
     }
 
     class ViewHolder(
-        private val root: InflatedView,
+        override val root: InflatedView,
         adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
-        val binding: YoliSearchvideoSeriesCardBinding
+        override val binding: YoliSearchvideoSeriesCardBinding
     ) :
         AbsMultiItemTypeAdapter.ViewHolder(root, adapter), AdapterCallbacks<DrareVanContentEntity> {
         /**

@@ -36,7 +36,7 @@ class SearchResultTagCardHolderBuilder(
         override val root: InflatedView,
         adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
         val callback: SearchResultCallBack?,
-        val binding: YoliSearchResultTagcardItemBinding,
+        override val binding: YoliSearchResultTagcardItemBinding,
         val type: Int? = 1101
     ) : AbsMultiItemTypeAdapter.ViewHolder(root, adapter),
         AdapterCallbacks<DrareVanContentEntity> {

@@ -35,7 +35,7 @@ class SearchResultVideoArticleHolderBuilder(val callback: SearchResultCallBack?)
         override val root: InflatedView,
         adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
         val callback: SearchResultCallBack?,
-        val binding: YoliSearchvideoSearchResultItemBinding
+        override val binding: YoliSearchvideoSearchResultItemBinding
     ) : AbsMultiItemTypeAdapter.ViewHolder(root, adapter),
         AdapterCallbacks<DrareVanContentEntity> {
 

@@ -68,7 +68,7 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
         /**
          * The cast holds only while inflate creates this binding type for this item.
          */
-        private val binding: TellaToHomeListSquareItemBinding = getBinding() as TellaToHomeListSquareItemBinding
+        override val binding: TellaToHomeListSquareItemBinding = getBinding() as TellaToHomeListSquareItemBinding
 
         @SuppressLint("SetTextI18n")
         private fun bindDetails(entity: UnifiedTellaToEntity) {
