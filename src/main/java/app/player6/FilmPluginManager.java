@@ -1,6 +1,9 @@
 package app.player6;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin;
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin;
@@ -8,6 +11,9 @@ import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin;
 import plugin.PluginContext;
 import pluginapi.PlayerPluginFeatures;
 import pluginhost.PluginManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The film detail player's plugin manager: besides holding the plugins, it hands each registered
@@ -24,6 +30,54 @@ public class FilmPluginManager extends PluginManager {
         for (IPlayerPlugin plugin : getAllPlugins()) {
             bind(plugin, context);
         }
+        // The plugins follow the page's view lifecycle from here on.
+        context.getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(@NonNull LifecycleOwner owner) {
+                for (AbsPlayerViewPlugin plugin : viewPlugins()) {
+                    plugin.onCreate();
+                }
+            }
+
+            @Override
+            public void onResume(@NonNull LifecycleOwner owner) {
+                for (AbsPlayerViewPlugin plugin : viewPlugins()) {
+                    plugin.onResume();
+                }
+            }
+
+            @Override
+            public void onPause(@NonNull LifecycleOwner owner) {
+                for (AbsPlayerViewPlugin plugin : viewPlugins()) {
+                    plugin.onActivityPause();
+                }
+            }
+
+            @Override
+            public void onStop(@NonNull LifecycleOwner owner) {
+                for (AbsPlayerViewPlugin plugin : viewPlugins()) {
+                    plugin.onActivityStop();
+                }
+            }
+
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                for (AbsPlayerViewPlugin plugin : viewPlugins()) {
+                    plugin.onDestroy();
+                }
+            }
+        });
+    }
+
+    private List<AbsPlayerViewPlugin> viewPlugins() {
+        List<AbsPlayerViewPlugin> plugins = new ArrayList<>();
+        for (IPlayerPlugin plugin : getAllPlugins()) {
+            if (plugin instanceof AbsPlayerViewPlugin) {
+                plugins.add((AbsPlayerViewPlugin) plugin);
+            }
+        }
+        return plugins;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.video
 
+import player.api.Playable
+
 /**
  * Per-video playback state that a player strategy keeps for its business: the position to resume
  * each video from, and whether a video may be played.
@@ -19,4 +21,12 @@ interface VideoPlaybackStore {
     /** Forgets every remembered position. */
     fun clearAll() {
     }
+
+    /** Marks whether [playable] may be played, under its player id. */
+    fun playableFlag(playable: Playable?, enable: Boolean) {
+        setPlayable(playable?.getPlayerId() ?: "", enable)
+    }
+
+    /** The same flag as [playableFlag]. */
+    fun setPlayableFlag(playable: Playable?, enable: Boolean) = playableFlag(playable, enable)
 }

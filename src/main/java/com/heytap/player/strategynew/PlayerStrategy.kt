@@ -93,6 +93,14 @@ open class PlayerStrategy(
         return state == Lifecycle.State.STARTED || state == Lifecycle.State.RESUMED
     }
 
+    /**
+     * Whether this strategy may play [playable] in [playView]: by default while the view's
+     * lifecycle is active (see [isLifecycleActive]); the film strategies also check the type.
+     */
+    open fun canPlay(playable: IPlayable, playView: IPlayerView, flag: Boolean): Boolean {
+        return isLifecycleActive(playable, playView, flag)
+    }
+
     fun lifecycleScopeOf(view: IPlayerView): LifecycleCoroutineScope? {
         // Returns null when the view has no lifecycle owner.
         return view.lifecycleOwner?.lifecycleScope
@@ -149,6 +157,10 @@ open class PlayerStrategy(
     override fun getPlayerPool(): MultiPlayer {
         return controlPanel.getPlayerPool()
     }
+
+    /** The pool player, as the strategies name [getPlayerPool]. */
+    val playerPool: MultiPlayer
+        @JvmName("playerPool") get() = getPlayerPool()
 
     override fun setPlayerType(@Const.PlayerType playerType: Int?, delay: Int) {
         controlPanel.setPlayerType(playerType, delay)

@@ -64,4 +64,12 @@ public class FilmDetailPlayModel extends AndroidViewModel {
     public FilmPluginModel getPlayHolder() {
         return playHolder;
     }
+
+    /**
+     * The player view's state (hover mode, aspect ratio, controls, speed, retry): the same holder
+     * as {@link #getVideoDetailHolder()}, as the player plugins name it.
+     */
+    public FilmPlayViewModel getPlayerViewModel() {
+        return videoDetailHolder;
+    }
 }

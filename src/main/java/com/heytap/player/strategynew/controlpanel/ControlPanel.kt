@@ -17,6 +17,8 @@ interface ControlPanel : PlayControlPanel {
      */
     override val playerManager: MultiPlayer
 
+    override fun getPlayer(): MultiPlayer = playerManager
+
     /**
      * to prepare if needed
      */
@@ -57,6 +59,38 @@ interface ControlPanel : PlayControlPanel {
     fun setPlayerType(@Const.PlayerType playerType: Int?, delay: Int)
 
     fun hasPlayer(playerId: String): Boolean
+
+    /**
+     * Pool operations that the long-video strategy wrapper forwards to its strategy.
+     */
+    fun setPriority(@Const.PlayerType playerType: Int?, priority: Int)
+
+    fun pauseAll()
+
+    fun isPlaying(playerId: String): Boolean
+
+    fun setCacheSize(size: Int)
+
+    /** Shows [view] as the player's view, as [attachView] does. */
+    fun attachPlayer(playable: Playable?, view: PlayerContainer?) = attachView(playable, view)
+
+    /** Plays [playable] for [businessId], as [bind] does. */
+    fun addPlayable(playable: Playable, businessId: String) = bind(playable, businessId)
+
+    /** The pool player, as the strategies and their wrappers call it. */
+    fun mediaPlayer(): MultiPlayer = getPlayerPool()
+
+    /** Resets the pool's current player, as [reset] does. */
+    fun resetAll() = reset()
+
+    /**
+     * Prepares [playable] on the pool player with [view]; [callback] hears true once a player is
+     * prepared.
+     */
+    fun preplay(businessId: String, playable: Playable, position: Long, view: PlayerContainer,
+                callback: ((Boolean) -> Boolean)?) {
+        prePlay(businessId, playable, position, view) { callback?.invoke(true) }
+    }
 
     /**
      * go player to play if necessary.

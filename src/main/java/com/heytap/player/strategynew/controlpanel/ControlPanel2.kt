@@ -11,7 +11,7 @@ class ControlPanel2(
 ) : ControlPanelBase(playerManager), ControlPanel {
 
     /** The shared player, as the Java-style callers name it. */
-    fun getPlayer(): MultiPlayer = playerManager
+    override fun getPlayer(): MultiPlayer = playerManager
 
     /**
      * Any failure while preloading is logged and swallowed, so preloading never throws to the

@@ -15,6 +15,8 @@ abstract class ControlPanelBase(player: MultiPlayer) : DefaultPlayControlPanel(p
 
     abstract override val playerManager: MultiPlayer
 
+    override fun getPlayer(): MultiPlayer = playerManager
+
     /**
      * Loads the playable into a pool player without showing it.
      */
@@ -38,25 +40,25 @@ abstract class ControlPanelBase(player: MultiPlayer) : DefaultPlayControlPanel(p
     /**
      * Keeps at most [priority] players of the given type in the pool.
      */
-    open fun setPriority(@Const.PlayerType playerType: Int?, priority: Int) {
+    override fun setPriority(@Const.PlayerType playerType: Int?, priority: Int) {
         playerManager.releaseByPlayerType(playerType, priority)
     }
 
-    open fun pauseAll() {
+    override fun pauseAll() {
         playerManager.pauseAll()
     }
 
     /**
      * True when a pool player holds [playerId].
      */
-    open fun isPlaying(playerId: String): Boolean {
+    override fun isPlaying(playerId: String): Boolean {
         return playerManager.isCached(playerId)
     }
 
     /**
      * Stops the pool players of the given type.
      */
-    open fun setCacheSize(size: Int) {
+    override fun setCacheSize(size: Int) {
         playerManager.stopByPlayerType(size)
     }
 

@@ -41,7 +41,29 @@ interface PlayControlPanel {
          */
         @JvmStatic
         fun getInstance(): ControlPanel2 = globalBizPlayControlPanel
+
+        /** The business panel that plays the current content (the same shared panel). */
+        @JvmStatic
+        fun getCurrentPanel(): ControlPanel2 = globalBizPlayControlPanel
+
+        @JvmStatic
+        fun getPanel(): ControlPanel2 = globalBizPlayControlPanel
+
+        /** The panel of the long-video (film) player: the shared business panel. */
+        @JvmStatic
+        fun getFilmPanel(): ControlPanel2 = globalBizPlayControlPanel
+
+        /** The business panel over the multi-player that the film strategies share. */
+        @JvmStatic
+        fun getMultiPlayerControlPanel(): ControlPanel2 = globalBizPlayControlPanel
+
+        /** The panel of the ad player. */
+        @JvmStatic
+        fun getAdPanel(): PlayControlPanel = globalAdPlayControlPanel
     }
+
+    /** The player this panel drives, as the Java-style callers name [playerManager]. */
+    fun getPlayer(): MediaPlayer2 = playerManager
 
 
     fun playForBusiness(playable: Playable, businessId: String)

@@ -75,7 +75,7 @@ import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs;
 import com.heytap.longvideo.protocols.vip.IFilmVipService;
 import com.heytap.mid_kit.common.hover.HoverModeUtils;
 import com.heytap.player.strategynew.PlayerStrategyUtils;
-import com.heytap.player.strategynew.controlpanel.IPlayControlPanel;
+import com.heytap.player.strategynew.controlpanel.ControlPanel;
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean;
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
@@ -1334,7 +1334,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     }
 
     @Override
-    public IPlayControlPanel getControlPanel() {
+    public ControlPanel getControlPanel() {
         return PlayControlPanel.getInstance();
     }
 

@@ -17,7 +17,7 @@ import app.media3.PlayerError
 open class LongVideoPlayerStrategyWrapper(
     val context: PlayContext,
     val playerStrategy: PlayerStrategy
-) : VideoPlaybackStore, ControlPanel {
+) : VideoPlaybackStore, ControlPanel by playerStrategy {
 
     // 当前是否为暂停状态
     private var paused: Boolean = false
@@ -153,9 +153,8 @@ open class LongVideoPlayerStrategyWrapper(
         playerStrategy.setPlayerType(type, priority)
     }
 
-    override fun getPlayerManager(): MultiPlayer {
-        return playerStrategy.getPlayerPool()
-    }
+    override val playerManager: MultiPlayer
+        get() = playerStrategy.getPlayerPool()
 
     override fun pauseAll() {
         playerStrategy.reset()

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.heytap.player.strategynew.controlpanel.ControlPanel;
 
 import player.api.MediaPlayer2;
+import player.api.PlayerContainer;
 
 import plugin.PluginContext;
 import pluginhost.PluginManager;
@@ -107,12 +108,38 @@ public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
         return (ViewGroup) mContext.getPlayerView();
     }
 
+    /**
+     * The page's player view, as the plugins read it (playerView).
+     */
+    public PlayerContainer getPlayerView() {
+        return mContext.getPlayerView();
+    }
+
     public @Nullable ViewGroup getOverlayView(){
         return mContext.getOverlayView();
     }
 
     public void onContextSet() {
 
+    }
+
+    /**
+     * Page lifecycle hooks: FilmPluginManager calls them as the player page's view lifecycle is
+     * created, resumed, paused, stopped and destroyed. A plugin overrides those it follows.
+     */
+    public void onCreate() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onActivityPause() {
+    }
+
+    public void onActivityStop() {
+    }
+
+    public void onDestroy() {
     }
 
     public boolean isAdPlaying() {

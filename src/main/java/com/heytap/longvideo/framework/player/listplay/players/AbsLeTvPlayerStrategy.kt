@@ -2,7 +2,7 @@ package com.heytap.longvideo.framework.player.listplay.players
 
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.letv.android.sdk.bean.VideoResult
-import film.FilmPlayerServiceImpl
+import film.FilmPlayerService
 import kotlinx.coroutines.rx2.await
 import player.api.Playable
 import player.api.PlayerContainer
@@ -24,7 +24,7 @@ abstract class AbsLeTvPlayerStrategy(businessId: String, controlPanel: ControlPa
         var needCover = false
         try {
             // Suspends until the Rx source emits; an error arrives here as a thrown exception.
-            val initResult = FilmPlayerServiceImpl().initLeTv().await()
+            val initResult = FilmPlayerService().initLeTv().await()
             onInitResult(playable, initResult)
             needCover = initResult
         } catch (e: Exception) {

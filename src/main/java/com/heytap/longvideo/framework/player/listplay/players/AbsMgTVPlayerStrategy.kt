@@ -3,7 +3,7 @@ package com.heytap.longvideo.framework.player.listplay.players
 import com.heytap.longvideo.framework.player.sources.mgtv.MgTVManager
 import com.heytap.longvideo.protocols.download.IVideoDownloadService
 import com.heytap.player.strategynew.controlpanel.ControlPanel
-import film.FilmPlayerServiceImpl
+import film.FilmPlayerService
 import kotlinx.coroutines.rx2.await
 import player.api.MediaPlayer2
 import player.api.Playable
@@ -25,7 +25,7 @@ abstract class AbsMgTVPlayerStrategy(businessId: String, controlPanel: ControlPa
         onInitStart(playable)
         var needCover = false
         try {
-            var initResult = FilmPlayerServiceImpl().initMg().await()
+            var initResult = FilmPlayerService().initMgTv().await()
             // When downloads are allowed, the download SDK result replaces the player init result,
             // so a failed player init can still report true.
             if (canDownload(playable)) {

@@ -8,7 +8,7 @@ import com.heytap.longvideo.framework.player.sources.obrilor.ObrilorPlayerManage
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import film.FilmPlayerServiceImpl
+import film.FilmPlayerService
 import kotlinx.coroutines.rx2.await
 import app.log4.YoliLog
 import player.api.Playable
@@ -90,7 +90,7 @@ abstract class AbsObriLorPlayerStrategy(
         // callers only ever see false rather than a thrown error.
         return try {
             val isInit =
-                FilmPlayerServiceImpl().initObrilor(isNeedForceInitSdk()).await()
+                FilmPlayerService().initObrilor(isNeedForceInitSdk()).await()
             onInitResult(playable, isInit)
             isInit
         } catch (e: Exception) {
