@@ -53,4 +53,21 @@ public interface PluginContext {
     default ViewGroup getOverlayView() {
         return null;
     }
+
+    /**
+     * The container the plugins add their views to: the page's plugin container where it has one,
+     * else the overlay.
+     */
+    @Nullable
+    default ViewGroup getPluginContainer() {
+        return getOverlayView();
+    }
+
+    /**
+     * The same container as {@link #getPluginContainer()}.
+     */
+    @Nullable
+    default ViewGroup getContainerView() {
+        return getPluginContainer();
+    }
 }

@@ -16,7 +16,7 @@ class FilmSohuPlayerStrategy(    businessId: String,
 
     private var wrapper: FilmSohuPlayerStrategyWrapper? = null
 
-    override fun prepare(playable: Playable, playerContainer: PlayerContainer, isOnline: Boolean) {
+    override fun bindPlayerView(playable: Playable, playerContainer: PlayerContainer, isOnline: Boolean) {
         // Before each prepare, the wrapper snapshots the stored resolution and re-enables
         // resolution changes. Those changes stay allowed until state 2.
         wrapper?.apply {
@@ -30,7 +30,7 @@ class FilmSohuPlayerStrategy(    businessId: String,
         if (playable !is VideoDetailBean) return
         // Inputs that are not a VideoDetailBean are ignored. Playback starts at the bean's own
         // startPosition, not at the progress argument.
-        playPool.playWithView(businessId, playable, playable.startPosition, prePlayBlocked, playView)
+        playerPool.playWithView(businessId, playable, playable.startPosition, prePlayBlocked, playView)
     }
 
     override fun supportsSourceType(sourceType: String): Boolean {

@@ -25,7 +25,7 @@ abstract class AbsBrandPlayerStrategy(businessId: String, controlPanel: ControlP
     ) {
         // Runs only when the view yields a lifecycle scope; with none, nothing is launched and the
         // callback is never invoked.
-        getLifecycleScope(view)?.launch(Dispatchers.Main) {
+        lifecycleScopeOf(view)?.launch(Dispatchers.Main) {
             playInternal(playable, position, view, false, callback)
         }
     }
@@ -36,7 +36,7 @@ abstract class AbsBrandPlayerStrategy(businessId: String, controlPanel: ControlP
         view: PlayerContainer,
         onPrepared: ((Boolean) -> Boolean)?
     ) {
-        getLifecycleScope(view)?.launch(Dispatchers.Main) {
+        lifecycleScopeOf(view)?.launch(Dispatchers.Main) {
             playInternal(playable, position, view, true, onPrepared)
         }
     }
@@ -52,7 +52,7 @@ abstract class AbsBrandPlayerStrategy(businessId: String, controlPanel: ControlP
         isPrePlay: Boolean,
         autoStart: ((Boolean) -> Boolean)?
     ) {
-        if (!isPlayable(playable, view, isPrePlay)) {
+        if (!canPlay(playable, view, isPrePlay)) {
             return
         }
         val isInitSuccess = tryInitSdk(playable, autoStart)
