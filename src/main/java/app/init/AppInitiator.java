@@ -9,6 +9,11 @@ import app.valdanix.LaunchTracer;
 import app.common3.BuildFlags;
 import app.hooks.LifecycleHooks;
 import app.log4.YoliLog;
+import app.statreport.NoOpInitializer;
+import com.heytap.longvideo.activity.NoOpContextListener;
+import com.heytap.longvideo.framework.download.FilmDownloadModule;
+import com.heytap.yoli.splash.SplashInitializer;
+import dbservice.DatabaseLifecycle;
 import com.heytap.yoli.commoninterface.app.init.AppInitializer;
 import bradaren.LaunchStats;
 import bradaren.LaunchTracker;
@@ -386,5 +391,46 @@ public class AppInitiator implements AppInitializer {
         LaunchStats.reportMainTabLoaded(AppContextHolder.get().getContext(), SystemClock.elapsedRealtime() - LaunchStats.launchTime);
         runQueue(mainTabQueue);
         logDuration("onMainTabCreate", start);
+    }
+
+    /**
+     * Registers the app's lifecycle modules; each launch stage then creates and calls them.
+     */
+    public void initModules() {
+        initModule(DatabaseLifecycle.class);
+        initModule(NoOpInitializer.class);
+        initModule(SplashInitializer.class);
+        initModule(NoOpContextListener.class);
+        initModule(FilmDownloadModule.class);
+    }
+
+    /** Main tab created: the main-tab stage. */
+    public void ensureInit() {
+        sync();
+    }
+
+    /** The main tab starts loading its tabs. */
+    public void onInitViewModel() {
+        onResume();
+    }
+
+    /** The tabs arrived, from the cache or the server. */
+    public void onTabLoaded(boolean fromCache) {
+        setEnabled(fromCache);
+    }
+
+    /** The main tab's window got focus: the launch is finished. */
+    public void onWindowFocused() {
+        prepare();
+    }
+
+    /** A film channel list starts creating a view holder. */
+    public void beginViewHolderCreate() {
+        onStop();
+    }
+
+    /** The view holder is made; the page is reported. */
+    public void endViewHolderCreate(Object fragment) {
+        remove(fragment);
     }
 }

@@ -9,6 +9,10 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.AppContextHolder;
@@ -17,7 +21,7 @@ import app.AppContextHolder;
  * Watches connectivity changes (after {@link #init()}) and tells the registered observers on the
  * main thread; {@link NetworkCacheUtils} answers the current state.
  */
-public class NetworkObserver {
+public class NetworkObserver implements DefaultLifecycleObserver {
 
     public interface INetworkObserver {
         void onNetworkChanged(boolean isConnected, int netType, int netSubType, boolean isMobileNet);
@@ -48,6 +52,14 @@ public class NetworkObserver {
                 notifyObservers();
             }
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Back in the foreground (the process lifecycle): the observers get the current state. */
+    @Override
+    public void onStart(@NonNull LifecycleOwner owner) {
+        if (initialized) {
+            notifyObservers();
+        }
     }
 
     public void registerObserver(INetworkObserver observer) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.autotest.AutoTestInitializer
+import app.autotest.load as initAutoTest
 import app.valdanix.LaunchTracer
 import app.common3.BuildFlags
 import app.init.AppInitiator
@@ -31,7 +31,7 @@ class Main1Task(strategy: TaskStrategy, private val application: Application) : 
         // Auto test setup runs in the auto test environment or in debug.
         if (PrefsHelper.isUseAutoTestEnvOrDebug()) {
             // 自动化测试
-            AutoTestInitializer.initAutoTest(application)
+            initAutoTest(application)
         }
 
         if (LaunchTracer.isEnabled) {
@@ -137,7 +137,7 @@ class Main1Task(strategy: TaskStrategy, private val application: Application) : 
             }
             // The volume controller proxy gets the same manager, so both paths share one volume
             // state.
-            VolumeControllerProxy.register(SystemVolumeManager)
+            VolumeControllerProxy.setProxy(SystemVolumeManager)
             val durationTime = System.currentTimeMillis() - startTime
             val absTime = SystemClock.elapsedRealtime() - LaunchTracer.startElapsed
             Log.v(
@@ -153,7 +153,7 @@ class Main1Task(strategy: TaskStrategy, private val application: Application) : 
                 AppStateObserver.registerCallbackOnMainThread(SystemVolumeManager)
                 this.setDebugMode(BuildFlags.isDebug)
             }
-            VolumeControllerProxy.register(SystemVolumeManager)
+            VolumeControllerProxy.setProxy(SystemVolumeManager)
         }
         if (LaunchTracer.isEnabled) {
             val startTime = System.currentTimeMillis()

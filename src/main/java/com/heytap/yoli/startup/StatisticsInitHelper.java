@@ -68,7 +68,7 @@ public class StatisticsInitHelper {
      */
     public static JSONObject getPublicParams(boolean isNotifyAllowed) {
         Context context = AppContextHolder.getInstance().getContext();
-        int notifyCount = isNotifyAllowed ? PushConfigManager.INSTANCE.getAllowedRedDotCount() : PushConfigManager.INSTANCE.getDefaultRedDotCount();
+        int notifyCount = isNotifyAllowed ? PushConfigManager.INSTANCE.getBadgeCount() : PushConfigManager.INSTANCE.consumeCachedBadgeCount();
 
         String userMode = PrefsHelper.isPrivacyUserBase() ? "basicFunctionMode" : "fullFunctionMode";
         // The application context is cast to ActivityStack, so the Application class must

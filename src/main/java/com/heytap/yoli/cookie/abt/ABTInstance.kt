@@ -14,7 +14,7 @@ import com.heytap.yoli.commoninterface.app.viewmodel.bean.ABTInfo
  */
 class ABTInstance @SuppressLint("CheckResult") private constructor() {
     private val abtInfos = mutableMapOf<String, ABTInfo>()
-    private val abtDao: AbtInfoDao = AppDatabase.getInstance().abtDao()
+    private val abtDao: AbtInfoDao = AppDatabase.getInstance().abtInfoDao
 
     companion object {
         private var instance: ABTInstance? = null
@@ -62,12 +62,12 @@ class ABTInstance @SuppressLint("CheckResult") private constructor() {
                         remove()
                     } else {
                         function?.let { format ->
-                            format(it.key,it.value.value,cookieCount)
+                            format(it.key,it.value.value ?: "",cookieCount)
                             // The counter only advances when a callback is given, numbering the
                             // reported entries 0, 1, 2 in order.
                             cookieCount++
                         }
-                        result[key] = cookie.value
+                        result[key] = cookie.value ?: ""
                     }
                 }
             }
@@ -84,8 +84,9 @@ class ABTInstance @SuppressLint("CheckResult") private constructor() {
     fun putAbtInfo(abtInfo: ABTInfo) {
         synchronized(this) {
             // An equal entry is skipped, avoiding a redundant database write.
-            if (abtInfos.contains(abtInfo.key) && abtInfos[abtInfo.key] == abtInfo) return
-            abtInfos[abtInfo.key] = abtInfo
+            val key = abtInfo.key ?: return
+            if (abtInfos.contains(key) && abtInfos[key] == abtInfo) return
+            abtInfos[key] = abtInfo
         }
         // Room-style DAO writes must not run on the main thread, so main-thread callers are moved
         // to a background executor.
@@ -108,14 +109,14 @@ class ABTInstance @SuppressLint("CheckResult") private constructor() {
 
     init {
         // Loads stored entries asynchronously; lookups made before this finishes return null.
-        abtDao.allAbtInfos
+        abtDao.getAllAbtInfos()
                 .subscribeOn(AppExecutors.DISK_IO())
                 .doOnError {
                     logError(it)
                 }.subscribe { dbData ->
                     synchronized(this) {
                         dbData.forEach {
-                            abtInfos[it.key] = it
+                            abtInfos[it.key ?: return@forEach] = it
                         }
                     }
                 }

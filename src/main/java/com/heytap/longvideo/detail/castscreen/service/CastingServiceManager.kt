@@ -39,7 +39,7 @@ object CastingServiceManager : AppStateListener {
             }.onFailure { e ->
                 YoliLog.error(TAG, "start service error", e)
             }.onSuccess {
-                NotificationChecker.setShowCasting(true)
+                NotificationChecker.isShowCasting = true
             }
         } else {
             YoliLog.error(TAG, "below 8.0 not support.")
@@ -49,10 +49,10 @@ object CastingServiceManager : AppStateListener {
     private fun stopService() {
         // The flag guards the stop, so the stop call and the flag reset happen once per successful
         // start.
-        if (NotificationChecker.isShowCasting()) {
+        if (NotificationChecker.isShowCasting) {
             val serviceIntent = Intent(getContext(), CastingService::class.java)
             getContext().stopService(serviceIntent)
-            NotificationChecker.setShowCasting(false)
+            NotificationChecker.isShowCasting = false
         }
     }
 
