@@ -125,7 +125,7 @@ object DeepLinkDirectPageHelper {
     private fun preDoCommon(intent: Intent) {
         val uri = intent.data ?: return
         ServiceRouter.getService(ISplashService::class.java)
-            .deepLinkPath = uri.toString()
+            .setDeepLinkPath(uri.toString())
 
         ServiceRouter.getService(ISplashService::class.java)
             .setBootFrom(OpenFrom.BOOT_FROM_DEEPLINK, uri)

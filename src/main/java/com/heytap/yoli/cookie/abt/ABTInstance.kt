@@ -18,7 +18,7 @@ class ABTInstance @SuppressLint("CheckResult") private constructor() {
 
     companion object {
         private var instance: ABTInstance? = null
-            get() {
+            @JvmName("lazyInstance") get() {
                 if (field == null) {
                     synchronized(ABTInstance::class.java) {
                         if (field == null) {
