@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.android.live.base.api.outer.ILiveStatusListener;
 import com.bytedance.android.live.base.api.outer.ILiveView;
-import com.ixtavio.ca.core.innerapi.utils.FeedUtilities;
+import com.ixtavio.ca.core.utils.StatMonitorUtilities;
 import com.ixtavio.ca.core.innerapi.utils.Stat;
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.feed.api.ad.FeedAd;
@@ -149,7 +149,7 @@ public class TkLiveView extends FrameLayout {
                             // Skip reportShow while the ad's exposure start is still inside the
                             // report interval, so repeated exposures do not send duplicate show
                             // reports.
-                            if (FeedUtilities.isExposeStartInReportInterval(nativeAd)) {
+                            if (StatMonitorUtilities.isInExposeInterval(nativeAd)) {
                                 return;
                             }
                             try {

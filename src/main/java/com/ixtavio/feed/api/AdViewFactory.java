@@ -364,6 +364,12 @@ public abstract class AdViewFactory extends AbsAdViewFactory {
         return true;
     }
 
+    /** The ad configs given to setup, null before it. */
+    @Nullable
+    public AdConfigs getAdConfigs2() {
+        return mAdConfigs;
+    }
+
     @Nullable
     @Override
     public AdFilter getAdFilter() {

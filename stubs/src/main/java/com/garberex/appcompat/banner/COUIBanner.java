@@ -4,6 +4,7 @@ package com.garberex.appcompat.banner;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -105,6 +106,26 @@ public class COUIBanner extends FrameLayout {
     public void removeOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) { viewPager.unregisterOnPageChangeCallback(callback); }
 
     public void setPageTransformer(ViewPager2.PageTransformer transformer) { viewPager.setPageTransformer(transformer); }
+
+    /** Space in px left of the current page, where the page before it peeks in. */
+    public void setLeftItemWidth(int width) {
+        View pages = viewPager.getChildAt(0);
+        pages.setPadding(width, pages.getPaddingTop(), pages.getPaddingRight(), pages.getPaddingBottom());
+        ((ViewGroup) pages).setClipToPadding(false);
+    }
+
+    /** Space in px right of the current page, where the next page peeks in. */
+    public void setRightItemWidth(int width) {
+        View pages = viewPager.getChildAt(0);
+        pages.setPadding(pages.getPaddingLeft(), pages.getPaddingTop(), width, pages.getPaddingBottom());
+        ((ViewGroup) pages).setClipToPadding(false);
+    }
+
+    /** Stops the auto loop for good. */
+    public void release() {
+        autoLoop = false;
+        removeCallbacks(loopTask);
+    }
 
     private void restartLoop() {
         removeCallbacks(loopTask);

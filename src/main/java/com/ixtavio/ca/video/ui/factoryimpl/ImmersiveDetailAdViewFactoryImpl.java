@@ -565,7 +565,7 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
             fadeView.setAlpha(1);
             fadeView.setVisibility(View.VISIBLE);
             floatView.setVisibility(View.GONE);
-            floatView.setFocusState(false);
+            floatView.resetFlowLight(false);
         }
 
         private boolean shouldBlockFocus() {
@@ -666,7 +666,7 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
                         button.setAlpha(0f);
                         button.setFullProgressOnInit(true);
                         interactionPanel.setVisibility(View.VISIBLE);
-                        floatView.onFocusCardHide();
+                        floatView.onFocusAnimationStart();
                     }
 
                     @Override
@@ -677,7 +677,7 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
                             cancelled = false;
                             return;
                         }
-                        floatView.onFocusCardShow();
+                        floatView.onFocusAnimationEnd();
                     }
 
                     @Override
@@ -801,7 +801,7 @@ public class ImmersiveDetailAdViewFactoryImpl extends DefaultAdViewFactory {
             if (button instanceof ImmersiveDetailInteractionButton) {
                 ((ImmersiveDetailInteractionButton) button).setButtonColor(color);
             }
-            floatView.onThemeColorPicked(color);
+            floatView.setThemeColor(color);
         }
 
         public void bindLikeButton(@NonNull FeedNativeAd ad) {

@@ -1106,7 +1106,7 @@ public class SmallVideoAdViewFactoryImpl extends DefaultAdViewFactory {
                 floatView.bindAd(this, feedAd, adConfigs);
             }
             if (playEndView != null) {
-                playEndView.bindNativeAd(this, feedAd, adConfigs);
+                playEndView.bindData(this, feedAd, adConfigs);
             }
             LogTool.d("SVideoAdViewFactoryImpl", "bindData: time " + (System.currentTimeMillis() - time));
         }
@@ -1160,7 +1160,7 @@ public class SmallVideoAdViewFactoryImpl extends DefaultAdViewFactory {
         public void onModeChanged(int mode, boolean isAnim) {
             super.onModeChanged(mode, isAnim);
             if (playEndView != null) {
-                playEndView.updateMode(mode, isAnim);
+                playEndView.onModeChanged(mode, isAnim);
             }
             if (floatView != null) {
                 floatView.applyColorMode(mode, isAnim);
@@ -1359,7 +1359,7 @@ public class SmallVideoAdViewFactoryImpl extends DefaultAdViewFactory {
                 if (videoLength > 0) {
                     floatView.setPlayTimes(videoLength, 500L);
                 }
-                updateClickViews();
+                bindClickListeners();
             }
             return floatView != null;
         }
@@ -1378,13 +1378,13 @@ public class SmallVideoAdViewFactoryImpl extends DefaultAdViewFactory {
             FeedAd feedAd = getFeedAd();
             AdConfigs adConfigs = getAdConfigs();
             if (playEndView != null && feedAd != null && adConfigs != null) {
-                playEndView.bindConfigs(configs, getPlayerView());
-                playEndView.bindNativeAd(this, feedAd, adConfigs);
-                playEndView.updateMode(mode, false);
+                playEndView.setConfigs(configs, getPlayerView());
+                playEndView.bindData(this, feedAd, adConfigs);
+                playEndView.onModeChanged(mode, false);
                 if (accentColor != 0) {
                     playEndView.setAccentColor(accentColor);
                 }
-                updateClickViews();
+                bindClickListeners();
             }
 
             return playEndView != null;
@@ -1480,6 +1480,12 @@ public class SmallVideoAdViewFactoryImpl extends DefaultAdViewFactory {
                 refreshInteractionButton();
             }
             return buttonResetSuccess;
+        }
+
+        /** Whether the ad shows an interaction button: one exists and is not GONE. */
+        public boolean isInteractionButtonEnabled() {
+            InteractionButton button = getInteractionButton();
+            return button != null && button.getVisibility() != GONE;
         }
 
         public void refreshInteractionButton() {

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixtavio.ca.core.innerapi.utils.FeedUtilities;
 import com.ixtavio.ca.core.utils.StatMonitorUtilities;
 import com.ixtavio.ca.video.ui.api.params.RedPacketsInfo;
 import com.ixtavio.feed.nativead.FeedNativeAd;
@@ -88,6 +89,11 @@ public final class AdUiUtils {
         return context.getResources().getColor(com.ixtavio.ca.video.ui.view.R.color.ca_video_accent_color_light);
     }
 
+    /** The accent colour of the video ad buttons for the context's day or night mode. */
+    public static int getThemeColor(Context context) {
+        return isNightMode(context) ? getDarkColor(context) : getLightColor(context);
+    }
+
     /** Default accent colour of the video ad buttons by night. */
     public static int getDarkColor(Context context) {
         return context.getResources().getColor(com.ixtavio.ca.video.ui.view.R.color.ca_video_accent_color_dark);
@@ -119,10 +125,11 @@ public final class AdUiUtils {
     /**
      * A toast-like bar at the bottom of the activity with an optional icon, the message and an
      * action text; a tap on the action runs onClick and closes the bar. Nothing shows without a
-     * live activity.
+     * live activity behind the context.
      */
-    public static void showCustomToast(final Activity activity, final Drawable icon, final String msg, final String actionText,
+    public static void showCustomToast(final Context context, final Drawable icon, final String msg, final String actionText,
                                        final View.OnClickListener onClick) {
+        final Activity activity = FeedUtilities.scanForActivity(context);
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(msg)) {
             return;
         }

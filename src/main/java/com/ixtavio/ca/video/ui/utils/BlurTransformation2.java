@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.renvivel.Imagework.blur.StackBlur;
 
 import java.security.MessageDigest;
 

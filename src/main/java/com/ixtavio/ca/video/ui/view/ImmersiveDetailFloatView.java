@@ -296,7 +296,7 @@ public class ImmersiveDetailFloatView extends RelativeLayout {
     if (brandLogoView instanceof BrandLogoView) {
       BrandLogoView view = (BrandLogoView) brandLogoView;
       Utils.setViewRoundOutline(view, Utils.convertDpToPixel(10));
-      view.setNightMode(modeNight);
+      view.applyNightMode(modeNight);
     }
     Resources resources = getResources();
     if (resources == null) {

@@ -298,7 +298,7 @@ public class SmallVideoFloatView extends RelativeLayout {
         if (brandLogoView instanceof BrandLogoView) {
             BrandLogoView brandLogoView = (BrandLogoView) this.brandLogoView;
             setViewRoundOutline(brandLogoView, convertDpToPixel(12));
-            brandLogoView.onModeChanged(aod);
+            brandLogoView.applyNightMode(aod);
         }
 
         if (closeView != null) {

@@ -313,7 +313,7 @@ public class SmallVideoPlayEndView extends FrameLayout {
         if (brandLogoView instanceof BrandLogoView) {
             BrandLogoView view = (BrandLogoView) brandLogoView;
             Utils.setViewRoundOutline(view, Utils.convertDpToPixel(14));
-            view.onModeChanged(isDark);
+            view.applyNightMode(isDark);
         }
     }
 

@@ -299,6 +299,15 @@ public class VideoInteractionButton extends InteractionButton implements Touchab
         this.useDefaultTextSize = useDefaultTextSize;
     }
 
+    /**
+     * The landscape ad's button style, as ShortVideoLandscapePlayEndView sets up its own button:
+     * the install-on-download text and the text size the layout gives.
+     */
+    public void applyLandscapeStyle() {
+        setTextOnDownload(getResources().getString(R.string.opos_ca_ui_ani_btn_text_instal_on_download));
+        setUseDefaultTextSize(true);
+    }
+
     public boolean isNightMode() {
         return nightMode;
     }

@@ -16,15 +16,15 @@ public abstract class COUIBannerBaseAdapter<T, VH extends COUIBaseViewHolder<T>>
     private int type = TYPE_NORMAL;
 
     public COUIBannerBaseAdapter(List<T> datas) {
-        setDatas(datas);
+        setList(datas);
     }
 
-    public void setDatas(List<T> datas) {
+    public void setList(List<T> datas) {
         mDatas = datas == null ? new ArrayList<>() : datas;
         notifyDataSetChanged();
     }
 
-    public List<T> getDatas() { return mDatas; }
+    public List<T> getList() { return mDatas; }
 
     public T getData(int position) {
         return position >= 0 && position < mDatas.size() ? mDatas.get(position) : null;
