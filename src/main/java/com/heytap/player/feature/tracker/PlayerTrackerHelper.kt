@@ -16,7 +16,7 @@ object PlayerTrackerHelper {
     fun getPlayerTracker(playable: Playable? = null): VideoPlayTracker? {
         // When playable is null, the lookup is still made with null and the result depends on the
         // tracker manager.
-        val iTracker = PlayControlPanel.getInstance().getTrackerManager().getTracker(playable)
+        val iTracker = PlayControlPanel.getInstance().getPlayer().getControllerFor(playable)
         // Logs the hash code rather than the object, so tracker instances can be told apart
         // without printing their contents.
         YoliLog.info(logTag, "get: playerId = ${playable?.playerId}, iTracker = ${iTracker.hashCode()}")
