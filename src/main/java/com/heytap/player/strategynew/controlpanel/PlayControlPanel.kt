@@ -41,6 +41,10 @@ interface PlayControlPanel {
          */
         @JvmStatic
         fun getInstance(): ControlPanel2 = globalBizPlayControlPanel
+
+        /** The same business panel, as the Java callers name it. */
+        @JvmStatic
+        fun getBizPanel(): ControlPanel2 = globalBizPlayControlPanel
     }
 
 
