@@ -60,6 +60,10 @@ interface PlayControlPanel {
         /** The panel of the ad player. */
         @JvmStatic
         fun getAdPanel(): PlayControlPanel = globalAdPlayControlPanel
+
+        /** The same business panel, as the Java callers name it. */
+        @JvmStatic
+        fun getBizPanel(): ControlPanel2 = globalBizPlayControlPanel
     }
 
     /** The player this panel drives, as the Java-style callers name [playerManager]. */
