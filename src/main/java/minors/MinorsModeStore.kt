@@ -186,10 +186,10 @@ object MinorsModeStore {
             SpManager.getString(
                 spFileName,
                 "minors_secret_security_question",
-                encryptSpValue(
-                    ResourceUtils.getString(R.string.reminder_component_default_question),
-                    "minors_secret_security_question"
-                )
+                null
+            ) ?: encryptSpValue(
+                ResourceUtils.getString(R.string.reminder_component_default_question),
+                "minors_secret_security_question"
             ),
             "minors_secret_security_question"
         )

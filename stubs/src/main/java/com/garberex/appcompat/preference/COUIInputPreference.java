@@ -17,6 +17,10 @@ public class COUIInputPreference extends COUIPreference {
     public COUIInputPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         inputView = new COUIInputView(context);
+        // the most characters the field counts, as the row's android:maxLength gives it
+        if (attrs != null) {
+            inputView.setMaxCount(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 0));
+        }
     }
 
     public COUIInputPreference(Context context, AttributeSet attrs, int defStyleAttr) {
