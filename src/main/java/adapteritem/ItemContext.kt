@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -50,6 +51,10 @@ open class ItemContext(
     /** 对应的 LifecycleOwner */
     @JvmField
     var lifecycleOwner: LifecycleOwner = fragment
+
+    /** 对应的 ViewModelStoreOwner (the fragment unless a page sets another scope) */
+    @JvmField
+    var viewModelStoreOwner: ViewModelStoreOwner = fragment
 
     /** item 位置 */
     @JvmField

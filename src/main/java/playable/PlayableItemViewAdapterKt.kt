@@ -15,7 +15,7 @@ private const val TAG = "PlayableItemViewAdapter"
  * Returns -1 when the RecyclerView is missing or is bound to another adapter.
  */
 fun <T : FeedItem> AbsMultiItemTypeAdapter<T, ViewHolder>.findPositionWhere(predicate: (Int) -> Boolean): Int {
-    val recyclerView = itemContext.h
+    val recyclerView = itemContext.recyclerView
     // The identity check makes sure positions refer to this adapter's data and not another
     // adapter's.
     if (recyclerView?.context == null || recyclerView.adapter !== this) {
@@ -28,7 +28,7 @@ fun <T : FeedItem> AbsMultiItemTypeAdapter<T, ViewHolder>.findPositionWhere(pred
 fun <T : FeedItem> AbsMultiItemTypeAdapter<T, ViewHolder>.forEachVisiblePosition(
     action: (position: Int) -> Unit
 ) {
-    val recyclerView = itemContext.h
+    val recyclerView = itemContext.recyclerView
     if (recyclerView?.context == null || recyclerView.adapter !== this) {
         YoliLog.info(TAG, "RecyclerView or adapter is not init!")
         return
@@ -62,7 +62,7 @@ fun <T : FeedItem> AbsMultiItemTypeAdapter<T, ViewHolder>.nextPlayableItem(pbIte
     return getItem(indexOfNextPlayable(pbItem))
 }
 
-fun <T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder?> AbsMultiItemTypeAdapter<T, H>.getAdapterItemAt(
+fun <T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder> AbsMultiItemTypeAdapter<T, H>.getAdapterItemAt(
     position: Int
 ): AutoPlayCallback<AbsMultiItemTypeAdapter.ViewHolder>? {
     // The safe cast returns null when the item for this view type does not implement
@@ -75,7 +75,7 @@ fun <T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder?> AbsMultiItemTypeAdap
  * Returns false when the adapter is not attached, as well as when the item is not visible.
  */
 fun <T : FeedItem> AbsMultiItemTypeAdapter<T, ViewHolder>.isPlayablePosition(position: Int): Boolean {
-    val recyclerView = itemContext.h
+    val recyclerView = itemContext.recyclerView
     if (recyclerView?.context == null || recyclerView.adapter !== this) {
         YoliLog.info(TAG, "RecyclerView or adapter is not init!")
         return false

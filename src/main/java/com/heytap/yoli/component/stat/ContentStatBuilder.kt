@@ -179,6 +179,9 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
     /** [reportNormalContentClick] with the module click sent first (its default), for Java callers. */
     fun reportNormalContentClickDefault() = reportNormalContentClick()
 
+    /** [reportNormalContentExposure] with its default, for Java callers. */
+    fun reportNormalContentExposureDefault() = reportNormalContentExposure()
+
 
     /**
      * Despite the name "click", this goes through the exposure path, so it can also send the

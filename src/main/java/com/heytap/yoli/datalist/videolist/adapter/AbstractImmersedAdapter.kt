@@ -10,7 +10,7 @@ import app.ad2.VideoInfo2
 /**
  * 沉浸式视频列表的Adapter
  */
-abstract class AbstractImmersedAdapter<T : VideoInfo2?>(itemContext: ItemContext) :
+abstract class AbstractImmersedAdapter<T : VideoInfo2>(itemContext: ItemContext) :
     AbsMultiItemTypeAdapter<T, AbsMultiItemTypeAdapter.ViewHolder>(itemContext) {
 
     companion object {

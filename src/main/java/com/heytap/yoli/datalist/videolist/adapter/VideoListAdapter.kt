@@ -55,7 +55,7 @@ open class VideoListAdapter(itemContext: ItemContext, val pageID: String?):
                 // View type 1 uses style C unless the feed style is "simpleCardStyle", where it
                 // uses style D.
                 1 ->
-                    when(AbTestConfigManager.feedStyle) {
+                    when(AbTestConfigManager.getFeedStyle()) {
                         "noEdgeStyle" -> {
                             VideoStyleCViewItemImpl()
                         }
@@ -69,7 +69,7 @@ open class VideoListAdapter(itemContext: ItemContext, val pageID: String?):
                 300 -> // style image
                         ImageViewItem()
                 else -> // default style
-                    when(AbTestConfigManager.feedStyle) {
+                    when(AbTestConfigManager.getFeedStyle()) {
                         "noEdgeStyle" -> {
                             VideoStyleCViewItemImpl()
                         }
@@ -157,7 +157,7 @@ open class VideoListAdapter(itemContext: ItemContext, val pageID: String?):
                             "content_list",
                             clone.reportInfo.moduleType,
                             itemContextCopy,
-                            AbTestConfigManager.feedStyle,
+                            AbTestConfigManager.getFeedStyle(),
                             if (item.startTimeMillis == 0L) System.currentTimeMillis() else item.startTimeMillis,
                             pageId)
                 }

@@ -43,7 +43,7 @@ abstract class AbsPlayableItem<T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHol
      * Looks up the view type at the adapter's last focus position; 1000 is the type tested for.
      */
     fun isLastFocusItemAsSdkAd() =
-        adapter.getItemViewType(AbstractImmersedAdapter.getLastFocusPosition()) == 1000
+        adapter.getItemViewType(AbstractImmersedAdapter.lastFocusedItemPosition) == 1000
 
     companion object {
         const val TAG = "AbsPlayableItem"

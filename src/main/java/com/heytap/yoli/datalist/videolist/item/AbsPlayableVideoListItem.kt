@@ -28,9 +28,9 @@ abstract class AbsPlayableVideoListItem<T : VideoInfo2, H : AbsPlayableVideoList
      * With no auto-play manager, both flags are false.
      */
     val canAutoPlay: Boolean
-        get() = autoPlayerManager?.isMainListEnabled() ?: false
+        get() = autoPlayerManager?.isMainListEnabled ?: false
     val canAutoPlayNext: Boolean
-        get() = autoPlayerManager?.isAutoNextEnabled() ?: false
+        get() = autoPlayerManager?.isAutoNextEnabled ?: false
 
     /**
      * 是否可以播放下一个
@@ -55,7 +55,7 @@ abstract class AbsPlayableVideoListItem<T : VideoInfo2, H : AbsPlayableVideoList
         // With no visible rect the item never auto-starts.
         val rect = getViewVisibleRect(holder.playerView) ?: return shouldAutoStart
         val offset = getHeaderHeight(itemContext)
-        val threshold = playerView.height * AbTestConfigManager.styleRate().toDouble()
+        val threshold = playerView.height * AbTestConfigManager.getStyleRate().toDouble()
         // The player must start below the header and show at least styleRate of its height; e.g.
         // height 600 at rate 0.5 needs 300 visible pixels and rect.top at or below the header
         // offset.
@@ -87,7 +87,7 @@ abstract class AbsPlayableVideoListItem<T : VideoInfo2, H : AbsPlayableVideoList
     override fun shouldAutoStop(holder: H): Boolean {
         val rect = getViewVisibleRect(holder.playerView) ?: return false
         val offset = getHeaderHeight(itemContext)
-        val threshold = holder.playerView.height * AbTestConfigManager.baseRate
+        val threshold = holder.playerView.height * AbTestConfigManager.getBaseRate()
         // Stops when the part left below a header (offset > 0) is no larger than baseRate ×
         // height, or, when the view sits fully below the header, when its visible height is no
         // larger than that.

@@ -75,7 +75,7 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
             }
             return
         }
-        // Info is set before onBindView so getItemInfo() inside it returns this entity rather than
+        // Info is set before onBindView so itemInfo inside it returns this entity rather than
         // throwing on null.
         holder.updateVideoInfo(contentEntity)
         holder.onBindView(contentEntity, position)
@@ -97,22 +97,19 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
         }
 
         private var _videoInfo: T? = null
-        private val itemPanel: View? = itemView.findViewById(R.id.item_panel)
+        override val itemPanel: View? = itemView.findViewById(R.id.item_panel)
 
         val detailFeedViewModel by lazy { HeytapViewModelProviders.of(itemContext.viewModelStoreOwner).get(DetailFeedViewModel::class.java) }
         val pipHelper: IPipHelper? by lazy {
             ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(itemContext.activity)
         }
 
-        override fun getItemInfo(): T {
-            // Throws if called before any matching bind has set the info.
-            return _videoInfo!!
-        }
+        // Throws if called before any matching bind has set the info.
+        override val itemInfo: T
+            get() = _videoInfo!!
 
-        override fun getLifecycleObserver(): DefaultLifecycleObserver? {
-            return this
-        }
-        override fun getItemPanel(): View? = itemPanel
+        override val lifecycleObserver: DefaultLifecycleObserver?
+            get() = this
         // 卡片曝光开始上报
         private fun reportExposeStart(entity: DrareVanContentEntity, position: Int) {
             VideoLogShowHelper.getInstance().itemShow(
@@ -128,10 +125,10 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
         override fun onDetachedFromWindow() {
             // Exposure end pairs with the start reported in onAttachedToWindow for the same
             // entity.
-            VideoLogShowHelper.getInstance().itemShowEnd(getItemInfo())
+            VideoLogShowHelper.getInstance().itemShowEnd(itemInfo)
         }
         override fun onAttachedToWindow() {
-            reportExposeStart(getItemInfo(),absoluteAdapterPosition)
+            reportExposeStart(itemInfo,absoluteAdapterPosition)
         }
 
         fun isViewHolderCenter(): Boolean {

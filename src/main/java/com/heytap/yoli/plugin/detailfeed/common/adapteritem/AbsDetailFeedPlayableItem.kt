@@ -33,24 +33,23 @@ abstract class AbsDetailFeedPlayableItem<T : DrareVanContentEntity, H : AbsDetai
          * Created per holder; setPlayerStrategy may replace or clear it, in which case prePlay
          * does nothing.
          */
-        private var playerStrategy: PlayerStrategy? = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
+        override var playerStrategy: PlayerStrategy? = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
 
         override fun wantsToPlay(): Boolean {
             return true
         }
 
-        override fun getVideoInfo(): T {
-            return getItemInfo()
-        }
+        override val videoInfo: T
+            get() = itemInfo
         override fun prePlay() {
             // Without a network connection nothing is prepared.
             if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
                 YoliLog.info("AbsPlayableItem", "prePlay, no netWork and no cacheData, return")
                 return
             }
-            val videoInfo = getVideoInfo() ?: return
-            YoliLog.debug("AbsPlayableItem", "prePlay offset=${videoInfo.continuePosition}, playId:${getVideoInfo().playerId}")
-            getPlayerStrategy()?.preparePlay(videoInfo, videoInfo.continuePosition, getPlayerView()) {
+            val videoInfo = this.videoInfo ?: return
+            YoliLog.debug("AbsPlayableItem", "prePlay offset=${videoInfo.continuePosition}, playId:${videoInfo.playerId}")
+            playerStrategy?.preparePlay(videoInfo, videoInfo.continuePosition, playerView) {
                 // A null answer from the strategy counts as "do not play".
                 var result = it ?: false
                 val compatFragment = itemContext.fragment
@@ -70,14 +69,6 @@ abstract class AbsDetailFeedPlayableItem<T : DrareVanContentEntity, H : AbsDetai
             if (videoInfo.continuePosition > 0) {
                 videoInfo.continuePosition = 0;
             }
-        }
-
-        override fun getPlayerStrategy(): PlayerStrategy? {
-            return playerStrategy
-        }
-
-        override fun setPlayerStrategy(playerStrategy: PlayerStrategy?) {
-            this.playerStrategy = playerStrategy
         }
 
         override fun onBindView(videoInfo: T, position: Int) {

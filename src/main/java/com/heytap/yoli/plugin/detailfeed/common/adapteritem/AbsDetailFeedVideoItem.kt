@@ -103,13 +103,13 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
             return effectiveHeight
         }
 
-        abstract val playerView: VerticalFeedsPlayerView
+        abstract override val playerView: VerticalFeedsPlayerView
 
         override fun onBindView(videoInfo: T, position: Int) {
             super.onBindView(videoInfo, position)
             playerView?.run {
                 setPlayable(videoInfo)
-                setPlayerViewListener(getPlayerViewListener())
+                setPlayerViewListener(playerViewListener)
                 setControllerOnClickListener(controllerOnClickListener)
                 setPlaceHolderCover(R.drawable.umps)
                 setDefaultCover(R.drawable.umps)
@@ -136,7 +136,7 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
          */
         open fun setStatisticsValues(position: Int) {
             statisticsHelper.withRefreshId("content_list").withCategoryId("list_portrait")
-                .withPosition(position).setEntity(getVideoInfo())
+                .withPosition(position).setEntity(videoInfo)
             statisticsHelper.bindPlayerView(playerView)
         }
 
@@ -164,7 +164,7 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
             // start time.
             if (!canceled) {
                 DetailFeedStatHelper.report20180021(
-                    getItemInfo(),
+                    itemInfo,
                     getSourcePageInfo(getItemContext()),
                     startSeekTime,
                     seekPosition
@@ -175,7 +175,7 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
         }
 
         override fun stop() {
-            getPlayerStrategy()?.let { playerStrategy ->
+            playerStrategy?.let { playerStrategy ->
                 playerStrategy.stop()
             }
         }
@@ -186,19 +186,19 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
          */
         override fun play() {
             updateRepeatMode()
-            getPlayerStrategy()?.let { strategy ->
-                strategy.startPlay(getVideoInfo(), 0L, playerView)
+            playerStrategy?.let { strategy ->
+                strategy.startPlay(videoInfo, 0L, playerView)
             }
         }
 
         override fun replay() {
-            getPlayerStrategy()?.let { strategy ->
+            playerStrategy?.let { strategy ->
                 strategy.replay(playerView.getPlayable(), playerView)
             }
         }
 
         override fun pause(fromUser: Boolean) {
-            getPlayerStrategy()?.let { strategy ->
+            playerStrategy?.let { strategy ->
                 strategy.pause(fromUser)
             }
         }
@@ -208,7 +208,7 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
          */
         override fun resume() {
             updateRepeatMode()
-            getPlayerStrategy()?.let {
+            playerStrategy?.let {
                 it.resume()
             }
         }
@@ -237,10 +237,10 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
                 // returns to null afterwards.
                 toggleFromUser = true
                 when {
-                    PlayerStrategyUtils.isPlaying(PlayControlPanel.getControlPanel(), getVideoInfo()) -> {
+                    PlayerStrategyUtils.isPlaying(PlayControlPanel.getControlPanel(), videoInfo) -> {
                         pause(true)
                     }
-                    PlayerStrategyUtils.isPaused(PlayControlPanel.getControlPanel(), getVideoInfo()) -> {
+                    PlayerStrategyUtils.isPaused(PlayControlPanel.getControlPanel(), videoInfo) -> {
                         resume()
                     }
                     else -> {

@@ -124,7 +124,7 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
          * viewModelOwner gets the same view model.
          */
         val detailFeedViewModel by lazy {
-            HeytapViewModelProviders.of(itemContext.viewModelOwner)
+            HeytapViewModelProviders.of(itemContext.viewModelStoreOwner)
                 .get(TellaToDetailFeedViewModel::class.java)
         }
 

@@ -43,7 +43,7 @@ abstract class ShortVideoPlayViewHolder constructor(
      * the owner's view model store.
      */
     private val followViewModelLazy: Lazy<FollowViewModel> =
-        lazy { HeytapViewModelProviders.of(itemContext.viewModelOwner).get(FollowViewModel::class.java) }
+        lazy { HeytapViewModelProviders.of(itemContext.viewModelStoreOwner).get(FollowViewModel::class.java) }
 
     private val followViewModel: FollowViewModel by followViewModelLazy
 
