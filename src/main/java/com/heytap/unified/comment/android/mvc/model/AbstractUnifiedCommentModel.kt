@@ -22,6 +22,10 @@ abstract class AbstractUnifiedCommentModel : ViewModel() ,
      * Back-reference to the controller; null until assigned.
      */
     var controller: AbstractUnifiedCommentController? = null
+
+    // The subclasses read both through these calls.
+    @JvmName("currentController") fun getController(): AbstractUnifiedCommentController? = controller
+    @JvmName("currentScope") fun getScope(): CoroutineScope? = scope
     private fun <D> createScopedRequest(
         domain: Class<D>, env: Int, useHttps: Boolean, httpScope: String
     ): IUnifiedService {

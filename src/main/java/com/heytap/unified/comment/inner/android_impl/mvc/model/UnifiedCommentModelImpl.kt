@@ -115,7 +115,7 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
 
     init {
         val environment = UnifiedScopedHttpRequestFactory.getEnv("comment")
-        api = createHttpRequestDefault(
+        api = createHttpRequestImpl(
             ApiEnvironments.CommentServiceConfig::class.java,
             environment,
             UnifiedScopedHttpRequestFactory.useHttps("comment")
@@ -158,7 +158,7 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
         return response ?: defaultResponse
     }
 
-    private suspend fun deleteComment(params: UnifiedRequestParam): DeleteResponse {
+    override suspend fun deleteComment(params: UnifiedRequestParam): DeleteResponse {
         val defaultResponse = DeleteResponse(-1, "", null)
         val response = SessionExpiredProcessor.process(params) {
             api.deleteComment(params.params).execute().body()
@@ -166,7 +166,7 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
         return response ?: defaultResponse
     }
 
-    private suspend fun deleteReply(params: UnifiedRequestParam): DeleteResponse {
+    override suspend fun deleteReply(params: UnifiedRequestParam): DeleteResponse {
         val defaultResponse = DeleteResponse(-1, "", null)
         val response = SessionExpiredProcessor.process(params) {
             api.deleteReply(params.params).execute().body()
@@ -296,7 +296,7 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
         return response ?: defaultResponse
     }
 
-    private suspend fun requestCommentList(request: UnifiedRequestParam): CommentListResponse {
+    open suspend fun requestCommentList(request: UnifiedRequestParam): CommentListResponse {
         // Every comment list request is sent with version 113; addParam changes the caller's
         // request object.
         request.addParam("version", 113)
@@ -306,7 +306,7 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
         return api.commentList(request.params).execute().body() ?: defaultResponse
     }
 
-    private suspend fun requestCommentListByParam(param: RequestCommentListParam): CommentListResponse {
+    suspend fun requestTagCommentList(param: RequestCommentListParam): CommentListResponse {
         val defaultResponse = CommentListResponse(CommentListResponse.DataBean(null, null, null, 0, 0), -1, "", null, 0)
         return api.commentListByParam(param).execute().body() ?: defaultResponse
     }
@@ -366,10 +366,10 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
                 urlConnection.requestMethod = "PUT"
                 val out = urlConnection.outputStream
                 var fslocal: InputStream
-                // Only files that are not already compressed and are at least 1024 bytes go
-                // through compressImage; everything else is streamed from disk unchanged.
-                fslocal = if (!ImageFileUtil.isCompressed(filePath) && ImageFileUtil.getFileSize(filePath) >= 1024L) {
-                    ImageFileUtil.compressImage(getController()?.getActivity()!!, filePath)
+                // Only still images (not GIFs) of at least 1024 KB go through compressToStream;
+                // everything else is streamed from disk unchanged.
+                fslocal = if (!ImageFileUtil.isGifFile(filePath) && ImageFileUtil.getImageFileSize(filePath) >= 1024L) {
+                    ImageFileUtil.compressToStream(getController()?.getActivity()!!, filePath)
                 } else {
                     FileInputStream(filePath)
                 }
@@ -399,7 +399,7 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
     }
 
     override fun observeCommentCount(lifecycle: LifecycleOwner): MutableLiveData<Int> {
-        commentLoadCallback.getCompletedLiveData().observe(
+        commentLoadCallback.completedLiveData.observe(
             lifecycle,
             Observer {
                 // The count is recomputed each time the load-completed LiveData emits. Errors go
@@ -514,16 +514,16 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
         }
     }
 
-    override suspend fun cancelThumbup(request: UnifiedRequestParam): BaseResponse {
+    override suspend fun updateCommentState(request: UnifiedRequestParam): BaseResponse {
         return cancelThumbupComment(request)
     }
 
-    override suspend fun fetchCommentList(request: UnifiedRequestParam): CommentListResponse {
+    override suspend fun fetchCommentListPage(request: UnifiedRequestParam): CommentListResponse {
         return requestCommentList(request)
     }
 
-    override suspend fun fetchCommentListByParam(param: RequestCommentListParam): CommentListResponse {
-        return requestCommentListByParam(param)
+    override suspend fun fetchCommentList(param: RequestCommentListParam): CommentListResponse {
+        return requestTagCommentList(param)
     }
 
     override suspend fun fetchCommentStatus(request: UnifiedRequestParam): CommentStatusResponse {
@@ -542,27 +542,27 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
         return getUploadUrl(request)
     }
 
-    override suspend fun removeComment(request: UnifiedRequestParam): DeleteResponse {
+    suspend fun removeComment(request: UnifiedRequestParam): DeleteResponse {
         return deleteComment(request)
     }
 
-    override suspend fun removeReply(request: UnifiedRequestParam): DeleteResponse {
+    suspend fun removeReply(request: UnifiedRequestParam): DeleteResponse {
         return deleteReply(request)
     }
 
-    override suspend fun sendComment(request: UnifiedRequestParam): CommentResponse {
+    override suspend fun postComment(request: UnifiedRequestParam): CommentResponse {
         return insertComment(request)
     }
 
-    override suspend fun sendReply(request: UnifiedRequestParam): ReplyResponse {
+    override suspend fun postReply(request: UnifiedRequestParam): ReplyResponse {
         return replyComment(request)
     }
 
-    override suspend fun sendReplyToReply(request: UnifiedRequestParam): ReplyResponse {
+    override suspend fun postSubReply(request: UnifiedRequestParam): ReplyResponse {
         return replyReply(request)
     }
 
-    override suspend fun sendThumbup(request: UnifiedRequestParam): BaseResponse {
+    override suspend fun updateCommentStatus(request: UnifiedRequestParam): BaseResponse {
         return thumbupComment(request)
     }
 
