@@ -65,8 +65,8 @@ object RetainDialogManager {
             // Offers the dialog only when the float view is supported and the widget is not yet
             // added.
             Single.zip(
-                VideoWidgetManager.queryCanShowFloatView(),
-                VideoWidgetManager.queryCanShowRetainDialog()
+                VideoWidgetManager.queryFloatSupported(),
+                VideoWidgetManager.queryFloatEnabled()
             ) { isSupportWidget, isWidgetAdded ->
                 isSupportWidget && !isWidgetAdded
             }

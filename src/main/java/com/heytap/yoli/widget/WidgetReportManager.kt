@@ -37,8 +37,8 @@ object WidgetReportManager {
                 }
             } else ""
         StatReporter2().apply {
-            addParam(KEY_DETAIL_TOP_DOC_ID, vid ?: "")
-            addParam(KEY_SOURCE_PACKAGE, VideoWidgetManager.getSourcePackage())
+            putParam(KEY_DETAIL_TOP_DOC_ID, vid ?: "")
+            putParam(KEY_SOURCE_PACKAGE, VideoWidgetManager.getSourcePackage())
         }.report("10011", "23021102")
     }
 
@@ -53,11 +53,11 @@ object WidgetReportManager {
                 // removes itself, so it reports at most once.
                 if (PlayControlPanel.getInstance().getPlayer().playable?.id.isNullOrEmpty()) {
                     // no id yet: report once the player has prepared
-                    PlayControlPanel.getInstance().getPlayer().addListener(object : PlayerListener2 {
+                    PlayControlPanel.getInstance().getPlayer().addPlayerListener(object : PlayerListener2 {
                         override fun onPrepare(playable: Playable?, activityName: String?) {
                             super.onPrepare(playable, activityName)
                             reportWithId(getCurrentVid())
-                            PlayControlPanel.getInstance().getPlayer().removeListener(this)
+                            PlayControlPanel.getInstance().getPlayer().removePlayerListener(this)
                         }
                     })
                 } else {
@@ -83,8 +83,8 @@ object WidgetReportManager {
     private fun reportWithId(vid: String) {
 
         StatReporter2().apply {
-            addParam(KEY_DETAIL_TOP_DOC_ID, vid)
-            addParam(KEY_SOURCE_PACKAGE, VideoWidgetManager.getSourcePackage())
+            putParam(KEY_DETAIL_TOP_DOC_ID, vid)
+            putParam(KEY_SOURCE_PACKAGE, VideoWidgetManager.getSourcePackage())
         }.report("10011", "23021101")
     }
 }
