@@ -200,13 +200,13 @@ class FilmDownloadGuideAlertDialog(context: FragmentActivity) : Dialog(context, 
     }
 
     override fun onStart() {
-        super.onStart()
+        super<Dialog>.onStart()
         YoliLog.debug(TAG, "onStart")
         fitDialogWidth()
     }
 
     override fun onStop() {
-        super.onStop()
+        super<Dialog>.onStop()
         YoliLog.debug(TAG, "onStop")
     }
 

@@ -126,8 +126,8 @@ class FilmDownloadGuideViewController : GuideViewListener {
             guideConfig.setDownloadGuideShowed(true)
             videoDetailBean?.let { bean ->
                 FilmDetailReportManager.reportWindowClose(
-                    playingInfo = bean,
-                    filmWindowStatus = filmWindowStatus,
+                    videoDetailBean = bean,
+                    status = filmWindowStatus,
                 )
             }
             // Direction 4 is passed straight to COUIToolTips.
@@ -236,9 +236,9 @@ class FilmDownloadGuideViewController : GuideViewListener {
         guideConfig.setDownloadGuideShowed(false)
         videoDetailBean?.let { bean ->
             FilmDetailReportManager.reportCloseDetail(
-                playingInfo = bean,
-                closeWay = closeType,
-                filmWindowStatus = filmWindowStatus,
+                videoDetailBean = bean,
+                closeType = closeType,
+                status = filmWindowStatus,
             )
         }
     }

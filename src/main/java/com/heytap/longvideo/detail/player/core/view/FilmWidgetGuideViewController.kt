@@ -50,11 +50,11 @@ class FilmWidgetGuideViewController : GuideViewCallback {
 
     override fun showGuideView(baseView: View) {
         YoliLog.debug(TAG, "onShowGuideView")
-        if (!guideConfig.isWidgetGuideEnabled()) {
+        if (!guideConfig.isWidgetGuideEnabled) {
             YoliLog.debug(TAG, "onShowGuideView !enableWidgetGuideView")
             return
         }
-        if (!guideConfig.isFirstShow()) {
+        if (!guideConfig.isFirstShow) {
             YoliLog.debug(TAG, "onShowGuideView !isFirstShowWidgetGuide")
             return
         }
