@@ -47,13 +47,13 @@ class UploadUserXlogFragment : COUIPreferenceFragment() {
         versionNamePreference?.summary = AppUtils.getVersionName(context)
 
         lifecycleScope.launch {
-            viewModel.getInfoText().collectLatest { showText ->
+            viewModel.infoText.collectLatest { showText ->
                 datePreference?.summary = showText
             }
         }
 
         lifecycleScope.launch {
-            viewModel.getDeviceInfoFlow().collectLatest { showText ->
+            viewModel.deviceInfoFlow.collectLatest { showText ->
                 deviceIdPreference?.summary = showText
             }
         }
@@ -69,8 +69,8 @@ class UploadUserXlogFragment : COUIPreferenceFragment() {
         if (dialog?.isShowing == true) {
             return
         }
-        val daysArray = viewModel.getDateList().first.toTypedArray()
-        val daysBooleanArray = viewModel.getDateList().second.toBooleanArray()
+        val daysArray = viewModel.xLogUpdateDateList.first.toTypedArray()
+        val daysBooleanArray = viewModel.xLogUpdateDateList.second.toBooleanArray()
         val currentItems = viewModel.getDaySelections().toBooleanArray()
         // The flags mark days that can no longer be chosen; when every day is flagged there is
         // nothing left to upload, so a finish toast is shown instead of the dialog.
@@ -92,7 +92,7 @@ class UploadUserXlogFragment : COUIPreferenceFragment() {
                 onUploadSelectionChanged(which, isChecked)
             }
             setNeutralButtonRes(R.string.xlog_dialog_button_ensure) { dialog, _ ->
-                viewModel.confirmSelection()
+                viewModel.confirmSelected()
                 dialog.dismiss()
             }
             setNegativeButtonRes(R.string.alert_cancel_close) { dialog, _ ->

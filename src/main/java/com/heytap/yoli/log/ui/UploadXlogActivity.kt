@@ -208,7 +208,7 @@ class UploadXlogActivity : BaseActivity() {
     private fun setActivityResult() {
         // Reads the state the ViewModel stored in observeEvents before handleEvent ran, so a
         // success that has just arrived is already visible here.
-        if (viewModel.uploadState is SuccessState) {
+        if (viewModel.currentState is SuccessState) {
             val intent = Intent()
             try {
                 val deviceInfo = viewModel.buildDeviceInfo(this)
@@ -231,7 +231,7 @@ class UploadXlogActivity : BaseActivity() {
     private fun showExitConfirmDialog() {
         DialogHelper.Params().apply {
             setTheme(com.support.appcompat.R.style.COUIAlertDialog_Bottom)
-            setTitleId(R.string.yoli_stablesuit_unsaved_changes)
+            setTitleRes(R.string.yoli_stablesuit_unsaved_changes)
             setPositiveButton(R.string.yoli_stablesuit_confirm) { dialog, _ ->
                 isCountdownRunning = false
                 dialog.dismiss()

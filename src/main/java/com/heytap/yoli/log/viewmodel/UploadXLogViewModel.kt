@@ -237,6 +237,7 @@ class UploadXLogViewModel : BaseViewModel() {
         when (currentState) {
             is RetryState -> XlogStatReporter().reportPosition("button_retry")
             is LoadingState -> XlogStatReporter().reportPosition("button_upload")
+            else -> {}
         }
 
         // Once every date is done the same button copies the device info instead of uploading.
@@ -347,7 +348,7 @@ class UploadXLogViewModel : BaseViewModel() {
 
     private fun observeXlogUpdateResult() {
         viewModelScope.launch {
-            RemoteResponsibility.getResults().collectLatest { result ->
+            RemoteResponsibility.results.collectLatest { result ->
                 YoliLog.debug(TAG, "result = $result")
                 if (result.isSuccess) {
                     // A success only advances the queue when its URL names a pending date and the
@@ -386,7 +387,7 @@ class UploadXLogViewModel : BaseViewModel() {
         val status = if (result.isSuccess) "success" else "fail"
         val reason = if (!result.isSuccess) {
             // Failures without a message are reported with reason "-1"; successes send no reason.
-            result.errorMsg.takeIf { hasText(it) } ?: "-1"
+            result.errorMsg.takeIf { it.hasText() } ?: "-1"
         } else null
         XlogStatReporter().reportResult(position, status, reason)
     }

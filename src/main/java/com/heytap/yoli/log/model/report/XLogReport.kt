@@ -142,7 +142,7 @@ object XLogReport {
             if (!uploadImmediately) {
                 return@launch
             }
-            val context = AppContextHolder.getAppInstance().requireContext() ?: return@launch
+            val context = AppContextHolder.getInstance().getContext() ?: return@launch
             if (!isSizeAllowed(context, exportFile)) {
                 YoliLog.debug(logTag, "forceUploadXlog xlog(${exportFile.path}) is not allowed to upload immediately.")
                 return@launch
@@ -283,7 +283,7 @@ object XLogReport {
      * 是否开启上传, 如果是非BETA版本, 需要PubConfig参数控制
      */
     fun isUploadEnabled(context: Context): Boolean {
-        return AppUtils.isBetaOrAlphaVersion(context) || PubConfigManager.isXlogUploadEnabled()
+        return AppUtils.isBetaOrAlphaVersion(context) || PubConfigManager.isXLogUploadEnabled
     }
 
 }

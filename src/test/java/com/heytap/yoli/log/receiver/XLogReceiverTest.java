@@ -1,0 +1,54 @@
+package com.heytap.yoli.log.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.heytap.yoli.log.ui.UploadXlogActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.AppContextHolder;
+import router.ARouterInitializer;
+
+/** The engineer-mode broadcast opens the log upload page only with the secret code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class XLogReceiverTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+    }
+
+    private Intent receive(String action, String order) {
+        new XLogReceiver().onReceive(app, new Intent(action).putExtra("order", order));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void secretCodeOpensTheUploadPage() {
+        Intent started = receive(XLogReceiver.OPLUS_ENGINEER_MODE_ACTION, "*#20174#");
+        assertEquals(UploadXlogActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void otherCodeOrActionOpensNothing() {
+        assertNull(receive(XLogReceiver.OPPO_ENGINEER_MODE_ACTION, "*#20175#"));
+        assertNull(receive(Intent.ACTION_BOOT_COMPLETED, "*#20174#"));
+    }
+}
