@@ -34,20 +34,25 @@ public class XLogReceiverTest {
         ARouterInitializer.INSTANCE.initRouter(app);
     }
 
-    private Intent receive(String action, String order) {
+    private Intent receive(String action, String order) throws InterruptedException {
         new XLogReceiver().onReceive(app, new Intent(action).putExtra("order", order));
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
+        Intent started = null;
+        for (int i = 0; i < 50 && started == null; i++) {   // the jump runs on a background task
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        return started;
     }
 
     @Test
-    public void secretCodeOpensTheUploadPage() {
+    public void secretCodeOpensTheUploadPage() throws Exception {
         Intent started = receive(XLogReceiver.OPLUS_ENGINEER_MODE_ACTION, "*#20174#");
         assertEquals(UploadXlogActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
-    public void otherCodeOrActionOpensNothing() {
+    public void otherCodeOrActionOpensNothing() throws Exception {
         assertNull(receive(XLogReceiver.OPPO_ENGINEER_MODE_ACTION, "*#20175#"));
         assertNull(receive(Intent.ACTION_BOOT_COMPLETED, "*#20174#"));
     }
