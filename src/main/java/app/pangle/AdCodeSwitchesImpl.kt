@@ -13,21 +13,21 @@ class AdCodeSwitchesImpl : IPangleAdCodeSwitches {
     /**
      * The global switch for Pangle ads. The flags below apply to single placements.
      */
-    override fun isPangleAdEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isGlobalPangleAdEnable
+    override val isPangleAdEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .globalPangleAdEnable
 
-    override fun isShortChannelPageListEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isShortChannelPageListEnable
-    override fun isDetailFeedEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isDetailFeedEnable
-    override fun isShortDetailListEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isShortDetailListEnable
-    override fun isLongEpisodeEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isLongEpisodeEnable
-    override fun isLongChasingEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isLongChasingEnable
-    override fun isAuthorPageEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isAuthorPageEnable
-    override fun isMineTopEnable(): Boolean = PangleAdCodeIdConfigManager
-        .isMineTopEnable
+    override val isShortChannelPageListEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .shortChannelPageListEnable
+    override val isDetailFeedEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .detailFeedEnable
+    override val isShortDetailListEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .shortDetailListEnable
+    override val isLongEpisodeEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .longEpisodeEnable
+    override val isLongChasingEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .longChasingEnable
+    override val isAuthorPageEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .authorPageEnable
+    override val isMineTopEnable: Boolean get() = PangleAdCodeIdConfigManager
+        .mineTopEnable
 }

@@ -24,14 +24,14 @@ object AdConfigImpl : YoliAdConfigInter {
     /**
      * Returns the youth mode status reported by the youth mode setting service.
      */
-    override fun getYouthStatus() = ServiceRouter.getService(IAldaTecSettingService::class.java).youthStatus
+    override fun getYouthStatus() = ServiceRouter.getService(IAldaTecSettingService::class.java).getYouthStatus()
 
     /**
      * Personalized recommendation is always off under secure login. Otherwise it follows the
      * user's saved switch.
      */
     override fun getRecommendStatus(): Boolean {
-        return if (ServiceRouter.getService(IUniformLoginService::class.java).secureLogin) {
+        return if (ServiceRouter.getService(IUniformLoginService::class.java).isSecureLogin()) {
             false
         } else {
             PrefsHelper.personalizedSwitchStatus
@@ -40,6 +40,6 @@ object AdConfigImpl : YoliAdConfigInter {
 
     override fun setCodeIdSwitchConfigs() {
         // Installs a new AdCodeSwitchesImpl as the source of the per-placement ad switches.
-        ConstantPangleAd.setAdCodeSwitchConfig(AdCodeSwitchesImpl())
+        ConstantPangleAd.adCodeSwitchConfig = AdCodeSwitchesImpl()
     }
 }

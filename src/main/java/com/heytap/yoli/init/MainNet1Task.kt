@@ -71,8 +71,8 @@ class MainNet1Task(strategy: TaskStrategy, private val ctx: Application) :
                 // panel config.
                 AdInterface.initModule(
                         0,
-                        YoliEnvironment.MAIN(),
-                        PlayControlPanel.getInstance().getPanelConfig()
+                        YoliEnvironment.getIvideoPbService(),
+                        PlayControlPanel.getInstance().getPlayer()
                 )
             }
         } else {
@@ -92,8 +92,8 @@ class MainNet1Task(strategy: TaskStrategy, private val ctx: Application) :
             )
             AdInterface.initModule(
                     0,
-                    YoliEnvironment.MAIN(),
-                    PlayControlPanel.getInstance().getPanelConfig()
+                    YoliEnvironment.getIvideoPbService(),
+                    PlayControlPanel.getInstance().getPlayer()
             )
         }
 

@@ -10,4 +10,7 @@ public interface IRenderListener {
     void onRenderException(int statusCode, String msg);
 
     boolean onRenderFailed(int errorType, String msg);
+
+    /** A link the card asks the host to open. */
+    void onRouter(String link);
 }

@@ -165,7 +165,7 @@ class LongDraneMexChannelFragment : FilmFragment(), NetworkUtils.NetworkStateLis
         }?.also {
             (it.getParcelable<Parcelable>("tabImmerseColor") as BaseEntity?)?.also { entity ->
                 if (entity is ImmerseColorEntity) {
-                    grayPageEffect = entity.isGrayPageEffect
+                    grayPageEffect = entity.isGrayPageEffect()
                 }
             }
 
@@ -233,7 +233,7 @@ class LongDraneMexChannelFragment : FilmFragment(), NetworkUtils.NetworkStateLis
         }
         // PREPARE sets the callback before starting init so the result is not missed; PROGRESS
         // only attaches the callback; other states need nothing.
-        when (DraneMexCardInitializer.getState()) {
+        when (DraneMexCardInitializer.getInitState()) {
             DraneMexCardInitializer.InitState.INIT_PREPARE -> {
                 initCardEngine()
                 DraneMexCardInitializer.initialize(AppContextHolder.getInstance().appContext)
@@ -291,7 +291,7 @@ class LongDraneMexChannelFragment : FilmFragment(), NetworkUtils.NetworkStateLis
     }
 
     override fun isResetGrayScaleOnInvisible(): Boolean {
-        return ServiceRouter.getService(IV2BServiceProxy::class.java).isFirstLaunch
+        return ServiceRouter.getService(IV2BServiceProxy::class.java).isFirstLaunch()
     }
 
     override fun trackPageID(): String? {

@@ -166,7 +166,7 @@ class ShortDraneMexChannelFragment : BaseFragment() {
         val recyclerView = contentView?.findViewById<RecyclerView>(R.id.quick_app_recycler)
         recyclerView?.run {
             // 游戏类型不可滑动
-            val isGameDraneMex:Boolean = DraneMexUtil.instance.getDraneMexType(draneMexLink) == "game"
+            val isGameDraneMex:Boolean = DraneMexUtil.getDraneMexType(draneMexLink) == "game"
             // Game cards get a non-scrolling layout and no scroll listener, so the back-to-top
             // button never appears for them.
             if (isGameDraneMex) {
@@ -193,13 +193,13 @@ class ShortDraneMexChannelFragment : BaseFragment() {
         super.onStart()
         // Without card support the page goes straight to failure and the card engine is never
         // touched.
-        if (!DraneMexUtil.instance.isDraneMexCardSupported()) {
+        if (!DraneMexUtil.isDraneMexCardSupported()) {
             pageStatusView?.loadFailure()
             return
         }
         // Only the prepare state starts initialization; in progress just waits for the result, and
         // any other state than failed needs nothing here.
-        when (DraneMexCardInitializer.state) {
+        when (DraneMexCardInitializer.getInitState()) {
             DraneMexCardInitializer.InitState.INIT_PREPARE -> {
                 DraneMexCardInitializer.initialize(AppContextHolder.getInstance().appContext)
                 // Registered right after initialize is requested, so the success or failure result
@@ -238,7 +238,7 @@ class ShortDraneMexChannelFragment : BaseFragment() {
     }
 
     private fun DraneMexChannelAdapter.bindCallbacks() {
-        renderCallback = object : RenderListener {
+        setRenderCallback(object : RenderListener {
 
             override fun onRenderStart() {
                 pageStatusView?.loadFailure()
@@ -247,7 +247,7 @@ class ShortDraneMexChannelFragment : BaseFragment() {
             override fun onRenderSuccess() {
                 pageStatusView?.loadSuccess()
             }
-        }
+        })
     }
 
     private fun registerCardEngineCallback() {
