@@ -12,7 +12,7 @@ public interface PluginErrorListener extends PluginApi {
     default void clearError() {
     }
 
-    default boolean popMovieFragment(PlayerError error) {
+    default boolean onShowError(PlayerError error) {
         return false;
     }
 }

@@ -3,10 +3,10 @@ package pluginapi;
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean;
 
 /**
- * Asks the plugins whether one of them takes over the episode at the index of the detail; the
- * first plugin that answers true stops the dispatch.
+ * Hands the plugins the video detail once it is ready (the page passes the load scene, 1 for a
+ * detail it has just loaded); the first plugin that answers true stops the dispatch.
  */
 public interface PluginOptionListener extends PluginApi {
 
-    boolean anyPluginHandlesDetailIndex(VideoDetailBean detail, int index);
+    boolean onVideoDetailReady(VideoDetailBean detail, int scene);
 }

@@ -18,7 +18,7 @@ class PluginErrorDelegate(
         }
     }
 
-    override fun popMovieFragment(error: PlayerError?): Boolean {
+    override fun onShowError(error: PlayerError?): Boolean {
         val plugins = manager.getPlugins(PluginErrorListener::class.java)
         if (plugins.isNullOrEmpty()) return false
         // The helper is notified only when at least one plugin is registered, before any plugin
@@ -28,7 +28,7 @@ class PluginErrorDelegate(
         // called.
         for (i in plugins.indices) {
             (plugins[i] as? PluginErrorListener)?.let { listener ->
-                if (listener.popMovieFragment(error)) {
+                if (listener.onShowError(error)) {
                     return true
                 }
             }

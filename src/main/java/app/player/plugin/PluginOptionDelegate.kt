@@ -12,11 +12,11 @@ class PluginOptionDelegate(
      * Answers true as soon as any listener handles the detail and index; the detail may be null
      * and is passed on unchanged.
      */
-    override fun anyPluginHandlesDetailIndex(detail: VideoDetailBean?, index: Int): Boolean {
+    override fun onVideoDetailReady(detail: VideoDetailBean?, index: Int): Boolean {
         val plugins = manager.getPlugins(PluginOptionListener::class.java) ?: return false
         for (i in plugins.indices) {
             (plugins[i] as? PluginOptionListener)?.let { listener ->
-                if (listener.anyPluginHandlesDetailIndex(detail, index)) {
+                if (listener.onVideoDetailReady(detail, index)) {
                     return true
                 }
             }

@@ -187,7 +187,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         return false
     }
 
-    override fun onLoadAd(detail: VideoDetailBean?, adId: Int): Boolean {
+    override fun onVideoDetailReady(detail: VideoDetailBean?, adId: Int): Boolean {
         YoliLog.info(TAG, "loadAd type=$adId")
         hideErrorView()
         return false

@@ -114,7 +114,7 @@ import plugin.PluginContext;
 
 import playerevent.ControlActionListener;
 import hook.ControlsListener;
-import playerevent.PlayErrorListener;
+import playerlistener.PluginErrorListener;
 import playerevent.PlayProgressListener;
 import playerevent.PlayVideoListener;
 import playerlistener.PlayerStateListener;
@@ -607,7 +607,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     private void onPlayerErrorChanged(PlayerError playerError) {
         checkMgTrySource(playerError);
-        pluginService.getPlugin(PlayErrorListener.class).onShowError(playerError);
+        pluginService.getPlugin(PluginErrorListener.class).onShowError(playerError);
         if (hoverHost != null) {
             hoverHost.onPlayError(playerError);
         }

@@ -531,7 +531,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         pipHelper?.addPipCallback(this)
     }
 
-    override fun onLoadAd(videoDetail: VideoDetailBean?, errorCode: Int): Boolean {
+    override fun onVideoDetailReady(videoDetail: VideoDetailBean?, errorCode: Int): Boolean {
         YoliLog.info(TAG3, "loadAd type=$errorCode")
         hideErrorView()
         return false

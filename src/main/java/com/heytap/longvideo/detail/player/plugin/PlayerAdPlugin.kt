@@ -48,7 +48,7 @@ import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.VipPurchaseStat
 import app.log4.YoliLog
 import app.stat.StatisticsPageTracker
-import pipapi.IPipModeCallBack
+import app.pip2.PipModeListener
 import player.api.Playable
 import app.media3.PlayerError
 import pluginapi.PlayerEventCallback
@@ -64,7 +64,7 @@ import app.film.report.FilmDetailReportManager
 import app.service.ServiceRouter
 import stateapi.IStateProvider
 
-class PlayerAdPlugin : AbsPlayerViewPlugin(), IPipModeCallBack, PluginOptionListener, PlayerEventCallback, PluginLoadListener, PluginErrorListener, PlayerPluginFeatures, IStateProvider, PluginWindowListener, PlayerStateListener {
+class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListener, PlayerEventCallback, PluginLoadListener, PluginErrorListener, PlayerPluginFeatures, IStateProvider, PluginWindowListener, PlayerStateListener {
     private var windowType: UIConfig.WindowType = UIConfig.WindowType.SMALL
     override fun getPluginName(): String {
             return TAG
@@ -305,7 +305,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), IPipModeCallBack, PluginOptionList
         statInfo = ListStatBuilder()
     }
 
-    override fun loadAd(video: VideoDetailBean?, scene: Int): Boolean {
+    override fun onVideoDetailReady(video: VideoDetailBean?, scene: Int): Boolean {
         // Scene 3 never loads an ad; every path returns false.
         if (scene == 3) {
             return false
@@ -466,7 +466,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), IPipModeCallBack, PluginOptionList
         ) {
             if (adController?.hasPortraitView(overlayView) == true) {
                 YoliLog.debug(TAG, "dealPlayerRelease loadAd")
-                loadAd(videoDetail, 1)
+                onVideoDetailReady(videoDetail, 1)
                 return
             }
         }

@@ -197,7 +197,7 @@ class PlayerGarroTiaPlugin : AbsPlayerViewPlugin(),PluginOptionListener,PipModeL
         )
     }
 
-    override fun onLoadAd(videoDetail: VideoDetailBean?, adId: Int): Boolean {
+    override fun onVideoDetailReady(videoDetail: VideoDetailBean?, adId: Int): Boolean {
         logBuoy("loadAd type=$adId")
         //当前有广告在播放，隐藏浮标
         removeGarroTiaView()

@@ -323,7 +323,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(mContext.activity)?.addPipCallback(this)
     }
 
-    override fun loadAd(bean: VideoDetailBean?, type: Int): Boolean {
+    override fun onVideoDetailReady(bean: VideoDetailBean?, type: Int): Boolean {
         YoliLog.info(TAG, "loadAd type=$type")
         val overlayView: ViewGroup? = getOverlayView()
         overlayView?.let {
