@@ -9,7 +9,7 @@ import pluginapi.PluginApi;
  */
 public interface PluginErrorListener extends PluginApi {
 
-    default void clearError() {
+    default void onReset() {
     }
 
     default boolean onShowError(PlayerError error) {

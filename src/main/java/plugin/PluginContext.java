@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.heytap.longvideo.framework.utils.HoverModeHelper;
 import com.heytap.player.strategynew.controlpanel.ControlPanel;
 
 import player.api.PlayerContainer;
@@ -29,6 +30,12 @@ public interface PluginContext {
     Fragment getFragment();
 
     PlayerContainer getPlayerView();
+
+    /**
+     * The page's orientation helper (full screen, portrait and landscape), null before the page
+     * made it.
+     */
+    HoverModeHelper getPlaybackInfo();
 
     /**
      * The lifecycle that the player strategies follow: the page's view lifecycle.

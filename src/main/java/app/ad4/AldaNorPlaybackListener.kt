@@ -24,7 +24,7 @@ interface AldaNorPlaybackListener {
     /**
      * 是否全屏
      */
-    val isFullScreen: Boolean
+    fun isFullScreen(): Boolean
 
     fun onAdStartShow(fromCache: Boolean, adId: String)
 }

@@ -8,12 +8,12 @@ import com.heytap.mid_kit.common.utils.MgtvAuthorizeErrorHelper
 class PluginErrorDelegate(
     private val manager: PluginManager
 ) : PluginErrorListener {
-    override fun clearError() {
+    override fun onReset() {
         // Unlike the other methods, a null list simply returns and an empty one loops zero times.
         val plugins = manager.getPlugins(PluginErrorListener::class.java) ?: return
         for (i in plugins.indices) {
             (plugins[i] as? PluginErrorListener)?.let { listener ->
-                listener.clearError()
+                listener.onReset()
             }
         }
     }

@@ -28,9 +28,9 @@ interface IAdPlayerListener: PlayerListener2 {
     fun onAdPrepare() {}
 
     /**
-     * This and onAdStartPlaying have no default body, so every listener must implement them.
+     * The ad is prepared; a listener that does not follow it keeps the empty default.
      */
-    fun onAdPrepared()
+    fun onAdPrepared() {}
 
     /**
      * 视频广告开始播放

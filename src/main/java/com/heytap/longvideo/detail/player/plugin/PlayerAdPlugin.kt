@@ -62,9 +62,9 @@ import pluginlistener.PluginWindowListener
 import app.pref.PrefsHelper
 import app.film.report.FilmDetailReportManager
 import app.service.ServiceRouter
-import stateapi.IStateProvider
+import app.player2.StateQueryable
 
-class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListener, PlayerEventCallback, PluginLoadListener, PluginErrorListener, PlayerPluginFeatures, IStateProvider, PluginWindowListener, PlayerStateListener {
+class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListener, PlayerEventCallback, PluginLoadListener, PluginErrorListener, PlayerPluginFeatures, StateQueryable, PluginWindowListener, PlayerStateListener {
     private var windowType: UIConfig.WindowType = UIConfig.WindowType.SMALL
     override fun getPluginName(): String {
             return TAG
@@ -222,7 +222,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
                 }
 
                 override fun onAdMuteChanged(mute: Boolean) {
-                    val orientationUtils = context.orientationUtils
+                    val orientationUtils = context.playbackInfo
                     val viewModel = viewModel
                     val model = playModel
                     val activity = context.activity
@@ -234,7 +234,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
 
                 override fun finish() {
                     adShowing = false
-                    val orientationUtils = context.orientationUtils
+                    val orientationUtils = context.playbackInfo
                     val viewModel = viewModel
                     val model = playModel
                     val activity = context.activity
@@ -649,7 +649,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         return false
     }
 
-    override fun isFullScreenState(): Boolean {
+    override fun isPlaying(): Boolean {
         return fullScreen
     }
 

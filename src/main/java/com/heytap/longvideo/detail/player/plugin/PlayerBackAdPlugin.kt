@@ -295,7 +295,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
                     override fun onFullScreenClick(view: View?) {
                         YoliLog.debug(TAG11, "onFullScreenClick.")
                         PlayerOrientationUtils.resolveByFullScreenClickAlt(
-                            context.orientationUtils,
+                            context.playbackInfo,
                             filmViewModel,
                             filmPlayModel,
                             context.activity as FragmentActivity

@@ -23,7 +23,7 @@ import app.media3.PlayerError
 import app.common3.BuildFlags
 import app.pip2.PipModeListener
 import plugin.PluginContext
-import vk.AdActionCallback
+import hook.ApplyStateListener
 import vk.AdLoadCallback
 import playerlistener.PluginErrorListener
 import app.ad4.FilmGarroTiaController
@@ -32,7 +32,7 @@ import app.ad4.FilmGarroTiaController
  * 浮层广告插件：根据播放进度展示和移除浮层广告
  */
 class PlayerGarroTiaPlugin : AbsPlayerViewPlugin(),PluginOptionListener,PipModeListener,PlayerPluginFeatures
-,PluginErrorListener,PlayerEventCallback,AdActionCallback,AdLoadCallback{
+,PluginErrorListener,PlayerEventCallback,ApplyStateListener,AdLoadCallback{
     companion object{
         const val TAG = "PlayerGarroTiaPlugin"
     }
@@ -92,8 +92,8 @@ class PlayerGarroTiaPlugin : AbsPlayerViewPlugin(),PluginOptionListener,PipModeL
     override fun getPluginName(): String = TAG
 
     private fun initObserve() {
-        ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(pluginContext.activity)?.addPipCallback(this)
-        playModel?.videoDetailHolder?.videoDetail?.observe(pluginContext.viewLifecycleOwner) {
+        ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(context.activity)?.addPipCallback(this)
+        playModel?.videoDetailHolder?.videoDetail?.observe(context.viewLifecycleOwner) {
             YoliLog.info(TAG, "video loaded -${it.metadata?.title}")
             val timing = arrayListOf<String>()
             it.buoyRollControlInfo?.timing?.forEach { item->
@@ -141,8 +141,8 @@ class PlayerGarroTiaPlugin : AbsPlayerViewPlugin(),PluginOptionListener,PipModeL
             // No buoy ad is shown while a pre-roll or mid-roll video ad is showing; lookup is by
             // plugin name, and a missing plugin counts as not showing.
             val isVideoAdPlaying =
-                (pluginManager.findPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdShowing == true ||
-                        (pluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin)?.isAdShowing == true
+                (pluginManager.findPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdShowing() == true ||
+                        (pluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin)?.isAdShowing() == true
             if (isVideoAdPlaying) {
                 logBuoy("dealGarroTia isAdVideoPlaying, can not show buoy ad")
                 return

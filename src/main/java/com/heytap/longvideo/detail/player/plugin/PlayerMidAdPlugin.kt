@@ -37,7 +37,7 @@ import app.ad4.AldaNorPlaybackListener
 import app.pip2.PipModeListener
 import player.api.MediaPlayer2
 import app.media3.PlayerError
-import playerlistener.PlayerEventListener
+import hook.ApplyStateListener
 import playerlistener.PlayerGestureListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
@@ -51,7 +51,7 @@ import app.stat.StatisticsPageTracker
 
 class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeListener, PlayerStateListener,
     PlayerPluginFeatures, StateQueryable, PluginErrorListener, PlayerEventCallback, PlayerGestureListener,
-    PlayerEventListener, AppStateListenerForPlayer.Listener {
+    ApplyStateListener, AppStateListenerForPlayer.BackgroundReleaseListener {
 
     lateinit var adPlayer: MediaPlayer2
     var midAdController: AldaNorDelegate? = null
@@ -206,7 +206,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
 
                 override fun onAdMuteChanged(isMuted: Boolean) {
                     PlayerOrientationUtils.resolveByFullScreenClickAlt(
-                        context.orientationUtils,
+                        context.playbackInfo,
                         viewModel,
                         playModel,
                         context.getActivity() as FragmentActivity
@@ -234,7 +234,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
                 override fun finish() {
                     adShowing = false
                     PlayerOrientationUtils.resolveByBackClick(
-                        context.orientationUtils,
+                        context.playbackInfo,
                         viewModel,
                         playModel,
                         context.getActivity() as FragmentActivity
@@ -275,7 +275,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
      * and unbound, and only then is the film player reset through the minors plugin or the regular
      * play plugin.
      */
-    override fun releaseAdPlay() {
+    override fun onBackgroundRelease() {
         paused = false
         val overlayView = getOverlayView()
         overlayView?.let {
@@ -405,7 +405,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         videoDetail = null
     }
 
-    override fun isInFullScreen(): Boolean {
+    override fun isPlaying(): Boolean {
         return fullScreen
     }
 
