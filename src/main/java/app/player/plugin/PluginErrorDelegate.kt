@@ -8,17 +8,17 @@ import com.heytap.mid_kit.common.utils.MgtvAuthorizeErrorHelper
 class PluginErrorDelegate(
     private val manager: PluginManager
 ) : PluginErrorListener {
-    override fun clearError() {
+    override fun onReset() {
         // Unlike the other methods, a null list simply returns and an empty one loops zero times.
         val plugins = manager.getPlugins(PluginErrorListener::class.java) ?: return
         for (i in plugins.indices) {
             (plugins[i] as? PluginErrorListener)?.let { listener ->
-                listener.clearError()
+                listener.onReset()
             }
         }
     }
 
-    override fun popMovieFragment(error: PlayerError?): Boolean {
+    override fun onShowError(error: PlayerError?): Boolean {
         val plugins = manager.getPlugins(PluginErrorListener::class.java)
         if (plugins.isNullOrEmpty()) return false
         // The helper is notified only when at least one plugin is registered, before any plugin
@@ -28,7 +28,7 @@ class PluginErrorDelegate(
         // called.
         for (i in plugins.indices) {
             (plugins[i] as? PluginErrorListener)?.let { listener ->
-                if (listener.popMovieFragment(error)) {
+                if (listener.onShowError(error)) {
                     return true
                 }
             }
