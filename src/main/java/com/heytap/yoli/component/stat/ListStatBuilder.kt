@@ -148,6 +148,25 @@ class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
         return this
     }
 
+    /** Clears the parameters gathered so far, so the next request reports afresh. */
+    fun resetStat() {
+        getParamMap().clear()
+        setExposed(false)
+    }
+
+    /** [fillAdParams] under the names of the ad's own fields. */
+    fun withAdInfo(
+        adId: String?, from: String?, position: Int?, dataType: String?, adTitle: String?,
+        adSubTitle: String?, picType: String?, targetUrl: String?, dplUrl: String?, pkg: String?,
+        instantUrl: String?
+    ): ListStatBuilder = fillAdParams(
+        adId, from, position, dataType, adTitle, adSubTitle, picType, targetUrl, dplUrl, pkg, instantUrl
+    )
+
+    /** [setVideoInfo] of the video the ad is shown with. */
+    fun withAdExtra(vid: String?, title: String?, vidSource: String?): ListStatBuilder =
+        setVideoInfo(vid, title, vidSource)
+
     override fun setPageId(pageId: String?):ListStatBuilder {
         putParam("pageID", pageId)
         return this

@@ -695,7 +695,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                     return commentConfig?.recyclerViewItemChangeAnimator
                 }
 
-                override fun getEmptyViewHolder(parent: ViewGroup?): EmptyAdapter.AbstractUnifiedViewHolderWrapper? {
+                override fun createEmptyViewHolder(parent: ViewGroup?): EmptyAdapter.AbstractUnifiedViewHolderWrapper? {
                     return viewFactory.createListHeaderViewHolder(activity, parent)
                 }
 

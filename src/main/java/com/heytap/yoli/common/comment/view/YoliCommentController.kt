@@ -18,6 +18,7 @@ import com.heytap.unified.comment.base.common.interact.OnPermissionGrantedCallBa
 import com.heytap.unified.comment.base.common.interact.bottom_bar.CommentPermissionScene
 import com.heytap.unified.comment.base.common.utils.BitSetUtil
 import com.heytap.unified.comment.inner.android_impl.mvc.UnifiedCommentControllerImpl
+import com.heytap.unified.comment.inner.android_impl.ui.CommentRootLayout
 import com.heytap.unified.login_framework.LoginCallback
 import com.heytap.unified.login_framework.LoginStatus
 import com.heytap.unified.login_framework.UnifiedLoginProxy
@@ -45,7 +46,7 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
     private var lastTargetId: String? = null
     private var lastCommentId: String? = null
 
-    private val throttler: FastCallConfig = FastCallConfig(interval = 1000L)
+    private val throttler: FastCallConfig = FastCallConfig(intervalMs = 1000L)
 
     private val statReporter: ListStatBuilder = ListStatBuilder()
 
@@ -61,7 +62,7 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
         // The total must be set before the loop below records each regular comment id. Only the
         // comments array is recorded, never hot or top comments.
         BitSetUtil.initTotal(response.data.total)
-        statReporter.setRequestId(response.requestId)
+        statReporter.withRequestId(response.requestId)
         // Hot, top and regular comments are indexed separately, so an ad's position restarts at 0
         // in each array.
         response.data.hotComments?.forEachIndexed { index, comment ->
@@ -219,7 +220,7 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
             try {
                 var service =
                     RouteServiceManager.getProvider("/film_detail/service/film_comment") as IFilmCommentService?
-                val episodeBean = service?.getFilmEpisode(it) as? EpisodeBean
+                val episodeBean = service?.getEpisodeMetadata(it) as? EpisodeBean
                 episodeBean?.metadata?.sid?.let { sid ->
                     val extension = param.businessExtension
                     // Existing extension keys are kept and only "vid" is added or overwritten with
@@ -276,7 +277,7 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
         // drop local replies that are already shown in the list
         val localRepliesCopy = ArrayList<CommentBean.Reply>()
         localRepliesCopy.addAll(localReplies)
-        rootLayout?.commentAdapter?.currentList?.forEach { listItem ->
+        (rootLayout as? CommentRootLayout)?.getCommentAdapter()?.currentList?.forEach { listItem ->
             localReplies.forEach { reply ->
                 if (reply.id == listItem.id) {
                     localRepliesCopy.remove(reply)
@@ -345,8 +346,8 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
                                     false
                                 )
                             && NetworkObserver.NetworkCacheUtils.isNetworkConnected()
-                            && UnifiedLoginProxy.getLogin().isRegistered()
-                            && UnifiedLoginProxy.getLogin().isLoginInProcess()
+                            && UnifiedLoginProxy.getLogin().isLoggedIn()
+                            && UnifiedLoginProxy.getLogin().isRealNameVerified()
                         ) {
                             return true
                         } else {
@@ -361,11 +362,11 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
                                 )
                             } else {
                                 UnifiedLoginProxy.getLogin()
-                                    .addLoginCallback(object : LoginCallback {
+                                    .registerLoginCallback(object : LoginCallback {
                                         override fun onLoginStatusChanged(new: LoginStatus) {
                                             // The caller is granted permission only when the
                                             // status reports both isLoggedIn and isCancelled.
-                                            if (new.isLoggedIn && new.isCancelled) {
+                                            if (new.loggedIn && new.cancelled) {
                                                 callback.onPermissionGranted()
                                             }
                                         }

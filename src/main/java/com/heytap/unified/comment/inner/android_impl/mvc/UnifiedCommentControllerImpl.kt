@@ -1,5 +1,6 @@
 package com.heytap.unified.comment.inner.android_impl.mvc
 
+import com.heytap.unified.comment.inner.android_impl.ui.CommentRootLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.comment.model.DocumentRef
@@ -121,6 +122,7 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
         }
         if (enableShowList) {
             model2.getCommentPagedList().observe(owner, Observer {
+                (rootLayout as? CommentRootLayout)?.getCommentAdapter()?.submitList(it)
                 rootLayout?.onRefresh()
             })
         }

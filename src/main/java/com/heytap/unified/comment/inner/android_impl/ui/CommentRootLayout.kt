@@ -108,13 +108,13 @@ open class CommentRootLayout : CommentListView {
         val rootListener = this.rootListener ?: return
         val context = this.context ?: return
 
-        rootListener.itemAnimator?.let { animator ->
+        rootListener.getItemAnimator()?.let { animator ->
             recyclerView?.itemAnimator = animator
         }
         // The order of addAdapter calls sets the row order: loading, empty, comments, bottom bar,
         // footer holder, footerAdapter. Adding anything before commentAdapter must also increment
         // headerCount.
-        rootListener.loadingView?.let { loadingView ->
+        rootListener.getLoadingView()?.let { loadingView ->
             concatAdapter.addAdapter(EmptyAdapter(loadingView, context))
             headerCount++
         }
@@ -123,51 +123,51 @@ open class CommentRootLayout : CommentListView {
             headerCount++
         }
         concatAdapter.addAdapter(commentAdapter)
-        rootListener.bottomBarView?.let { bottomBarView ->
+        rootListener.getBottomBarView()?.let { bottomBarView ->
             concatAdapter.addAdapter(EmptyAdapter(bottomBarView, context))
         }
-        rootListener.footerViewHolder?.let { footerViewHolder ->
+        rootListener.getFooterViewHolder()?.let { footerViewHolder ->
             concatAdapter.addAdapter(EmptyAdapter(footerViewHolder, context))
         }
         concatAdapter.addAdapter(footerAdapter)
 
-        this.presenter = rootListener.controller
+        this.presenter = rootListener.getController()
         commentAdapter.setPresenter(presenter)
-        commentAdapter.setViewHolderFactory(rootListener.itemHolderFactory)
+        commentAdapter.setViewHolderFactory(rootListener.getItemHolderFactory())
         emptyView = root.findViewById(R.id.empty_layout)
-        rootListener.overlayView?.let { overlayView ->
+        rootListener.getOverlayView()?.let { overlayView ->
             viewTreeHelper?.addView2Container(overlayView, ViewScene.LIST_EMPTY)
         }
         noNetView = root.findViewById(R.id.no_net_layout)
-        rootListener.backgroundView?.let { backgroundView ->
+        rootListener.getBackgroundView()?.let { backgroundView ->
             viewTreeHelper?.addView2Container(backgroundView, ViewScene.LIST_NO_NET)
         }
         errorView = root.findViewById(R.id.server_error_layout)
-        rootListener.retryView?.let { retryView ->
+        rootListener.getRetryView()?.let { retryView ->
             viewTreeHelper?.addView2Container(retryView, ViewScene.LIST_ERROR)
         }
         this.loadingView = root.findViewById(R.id.loading_view)
-        rootListener.topBarView?.let { topBarView ->
+        rootListener.getTopBarView()?.let { topBarView ->
             viewTreeHelper?.addView2Container(topBarView, ViewScene.LIST_LOADING)
         }
         disabledView = root.findViewById(R.id.disabled_layout)
-        rootListener.footerView?.let { footerView ->
+        rootListener.getFooterView()?.let { footerView ->
             viewTreeHelper?.addView2Container(footerView, ViewScene.COMMENT_DISABLE_SHOW)
         }
         offlineView = root.findViewById(R.id.offline_layout)
-        rootListener.noDataView?.let { noDataView ->
+        rootListener.getNoDataView()?.let { noDataView ->
             viewTreeHelper?.addView2Container(noDataView, ViewScene.SDK_OFF_LINE)
         }
 
         rootListener.wrapRootView(root)?.let { topView ->
             viewTreeHelper?.addView2Container(topView, ViewScene.TOP_BAR)
         }
-        val bottomBarView = rootListener.headerView
+        val bottomBarView = rootListener.getHeaderView()
         // A bottom bar needs both a config and showBottomBar == true. A null config means no bar.
         val hasBottomBar = commentConfig != null && commentConfig?.showBottomBar == true
         if (bottomBarView != null && hasBottomBar) {
-            if (rootListener.isFloatBottomBarView) {
-                if (rootListener.isFloatBottomBarViewDefaultShowed) {
+            if (rootListener.isFloatBottomBarView()) {
+                if (rootListener.isFloatBottomBarViewDefaultShowed()) {
                     // Posted so the float bar is added after the current layout pass, once root
                     // has been returned and attached, not while it is still being built.
                     root.post { addFloatBottomBar(rootListener, context, bottomBarView) }
@@ -176,7 +176,7 @@ open class CommentRootLayout : CommentListView {
                 viewTreeHelper?.addView2Container(bottomBarView, ViewScene.BOTTOM_BAR)
                 // When the bar is docked, footerAdapter takes the bar's height so the last
                 // comments are not hidden under it.
-                footerAdapter.setDefaultHeight(rootListener.floatBottomBarHeight)
+                footerAdapter.setDefaultHeight(rootListener.getFloatBottomBarHeight())
             }
         }
     }
@@ -196,7 +196,7 @@ open class CommentRootLayout : CommentListView {
     }
 
     open fun reloadComments() {
-        presenter?.refreshDefault()
+        presenter?.refresh()
         setLoading(true)
         noNetView?.visibility = View.GONE
     }
@@ -275,8 +275,7 @@ open class CommentRootLayout : CommentListView {
      * Returns the last visible adapter position, which includes header rows, and -1 when no row is
      * laid out. Returns 0 when there is no layout manager.
      */
-    override val itemCount2: Int
-        get() = if (layoutManager == null) {
+    override fun getItemCount(): Int = if (layoutManager == null) {
             0
         } else layoutManager!!.findLastVisibleItemPosition()
 
@@ -386,7 +385,7 @@ open class CommentRootLayout : CommentListView {
      * every state change, so a remote switch applies on the next call.
      */
     private fun showOfflineIfDisabled(): Boolean {
-        if (ABTestHelper.isCommentSdkOffline()) {
+        if (ABTestHelper.isCommentSdkOffline) {
             listContainer?.visibility = View.GONE
             emptyView?.visibility = View.GONE
             noNetView?.visibility = View.GONE
@@ -422,7 +421,7 @@ open class CommentRootLayout : CommentListView {
         private fun onErrorRetryClick(layout: CommentRootLayout, button: Button?) {
             layout.listContainer?.visibility = View.VISIBLE
             layout.errorView?.visibility = View.GONE
-            layout.presenter?.refreshDefault()
+            layout.presenter?.refresh()
         }
 
 
