@@ -16,10 +16,10 @@ interface TellaToEntity {
      * 获取短剧剧集信息
      * @return TellaToEpisode 对象，包含当前剧集的详细信息
      */
-    fun getRealEpisode(): TellaToEpisode
+    val realEpisode: TellaToEpisode
     /**
      * 获取短剧信息
      * @return TellaToInfo 对象，包含整个短剧的详细信息
      */
-    fun getRealTellaTo(): TellaToInfo
+    val realTellaTo: TellaToInfo
 }

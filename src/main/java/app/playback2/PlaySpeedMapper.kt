@@ -23,3 +23,7 @@ object PlaySpeedMapper {
 
 /** Top-level form of [PlaySpeedMapper.toPlaySpeedType], as its callers import it. */
 fun toPlaySpeedType(speed: Float): PlaySpeedType = PlaySpeedMapper.toPlaySpeedType(speed)
+
+/** Extension form of [PlaySpeedMapper.toPlaySpeedType], for callers that call it on the speed. */
+@JvmName("toPlaySpeedTypeOf")
+fun Float.toPlaySpeedType(): PlaySpeedType = PlaySpeedMapper.toPlaySpeedType(this)

@@ -348,6 +348,16 @@ object StatisticsPageTracker {
     }
 
 
+    /** The getters below as properties, for callers that read them so. */
+    val parentPageId: String? @JvmName("parentPageIdOf") get() = getParentPageId()
+    val parentPageValue: String? @JvmName("parentPageValueOf") get() = getParentPageValue()
+    val parentPageConfigureId: String? @JvmName("parentPageConfigureIdOf") get() = getParentPageConfigureId()
+    val parentModuleType: String? @JvmName("parentModuleTypeOf") get() = getParentModuleType()
+    val parentModulePos: String? @JvmName("parentModulePosOf") get() = getParentModulePos()
+    val moduleId: String? @JvmName("moduleIdOf") get() = getModuleId()
+    val moduleTitle: String? @JvmName("moduleTitleOf") get() = getModuleTitle()
+    val lastPageId: String? @JvmName("lastPageIdOf") get() = getLastPageId()
+
     fun getParentPageId(): String? {
         // These parent getters return null when there is no current page or it has no parent.
         // Otherwise they return the stored field, which may be "-1".

@@ -4,6 +4,6 @@ package app.drama.listener
  * Reports the result of a load, such as requestDramaList.
  */
 interface InstallResultCallback {
-    fun onLoaded()
+    fun onSuccess()
     fun onFailed()
 }

@@ -176,6 +176,29 @@ object TellaToConfigManager: GroupConfigManager() {
     var watchRecordCardCloseDay: Int = DEFAULT_WATCH_RECORD_CARD_CLOSE_DAY
         private set
 
+    /** The values above for callers that call them as functions. */
+    @JvmName("defaultPlaySpeedOf") fun getDefaultPlaySpeed(): Float = defaultPlaySpeed
+    @JvmName("rewardedAdUnlockEpisodeNumberOf") fun getRewardedAdUnlockEpisodeNumber(): Int = rewardedAdUnlockEpisodeNumber
+    @JvmName("doubleRewardedAdUnlockEpisodeNumberOf") fun getDoubleRewardedAdUnlockEpisodeNumber(): Int = doubleRewardedAdUnlockEpisodeNumber
+    @JvmName("rewardedSnackBarDisplayTimeOf") fun getRewardedSnackBarDisplayTime(): Int = rewardedSnackBarDisplayTime
+    @JvmName("notificationShowLimitByDayOf") fun getNotificationShowLimitByDay(): Int = notificationShowLimitByDay
+    @JvmName("qualificationShowtimeOf") fun getQualificationShowtime(): Int = qualificationShowtime
+    @JvmName("shortcutShowLimitAllByDayOf") fun getShortcutShowLimitAllByDay(): Int = shortcutShowLimitAllByDay
+    @JvmName("shortcutShowLimitDramaByDayOf") fun getShortcutShowLimitDramaByDay(): Int = shortcutShowLimitDramaByDay
+    @JvmName("watchRecordCardCloseDayOf") fun getWatchRecordCardCloseDay(): Int = watchRecordCardCloseDay
+    @JvmName("watchRecordCardCloseNumberOf") fun getWatchRecordCardCloseNumber(): Int = watchRecordCardCloseNumber
+    @JvmName("isAutoJumpToDetailPlayOf") fun isAutoJumpToDetailPlay(): Boolean = isAutoJumpToDetailPlay
+    @JvmName("isMutePlayOf") fun isMutePlay(): Boolean = isMutePlay
+    @JvmName("isNextEpisodeViewHiddenOf") fun isNextEpisodeViewHidden(): Boolean = isNextEpisodeViewHidden
+    @JvmName("isNotificationShowSwitchOf") fun isNotificationShowSwitch(): Boolean = isNotificationShowSwitch
+    @JvmName("isShortcutRewardSwitchOf") fun isShortcutRewardSwitch(): Boolean = isShortcutRewardSwitch
+
+    /**
+     * The notification stays (ongoing) unless the system may clear it: notificationClearByOS 0
+     * keeps it, the default 1 lets the system clear it.
+     */
+    fun isNotificationOngoing(): Boolean = isNotificationClearByOS
+
     /**
      * Left empty because every field already has its default in its initializer.
      */
@@ -248,6 +271,10 @@ object TellaToConfigManager: GroupConfigManager() {
         TellaToLogger.i(TAG, "openPlayOptimizationByAdvance:$playOptimizationByAdvance")
         return playOptimizationByAdvance == 1
     }
+
+    /** [isPlayOptimizationByAdvance] and [isPlayOptimizationByPreload], for callers that read them as properties. */
+    val isPlayOptimizationByAdvance: Boolean @JvmName("isPlayOptimizationByAdvanceOf") get() = isPlayOptimizationByAdvance()
+    val isPlayOptimizationByPreload: Boolean @JvmName("isPlayOptimizationByPreloadOf") get() = isPlayOptimizationByPreload()
 
     fun isPlayOptimizationByPreload(): Boolean {
         TellaToLogger.i(TAG, "openPlayOptimizationByPreload:$playOptimizationByPreload")

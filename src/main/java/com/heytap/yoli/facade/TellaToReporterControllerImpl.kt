@@ -28,7 +28,7 @@ class TellaToReporterControllerImpl : TellaToReporterController {
     override fun reportEvent(itemContext: ItemContext, entity: TellaToEntity, position: Int) {
         // Builds an exposure report for one entity, tagging it with the entity's module type and
         // its list position before sending.
-        TellaToReporter.create(itemContext, entityType = entity.entityModuleType)
+        TellaToReporter.create(itemContext, moduleType = entity.entityModuleType)
             .withEntityPosition(position, entity)
             .reportExpose()
     }

@@ -34,7 +34,7 @@ class TellaToSelectCardAdapter(
         setDefaultExposureTime(0L)
         setDefaultOutPercent(0.8f)
         setExposureFunc(
-            object : AbsExposedAdapter.ExposureFunc<UnifiedTellaToSelectCardEntity> {
+            object : AbsExposedAdapter.ExposureListener<UnifiedTellaToSelectCardEntity> {
                 override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<UnifiedTellaToSelectCardEntity>>) {
                     items.forEach {
                         reportExposure(it)
@@ -47,7 +47,7 @@ class TellaToSelectCardAdapter(
     private fun reportExposure(it: AbsExposedAdapter.ExposureItem<UnifiedTellaToSelectCardEntity>) {
         TellaToLogger.debugLazy("ExposedAdapter") { "选集卡内容曝光啦：${it.adapterPosition}" }
         val videoDataInfo = it.item.data
-        TellaToReporter.Companion.build(itemContext, stPageId = "dp_select_drama_card")
+        TellaToReporter.create(itemContext, moduleType = "dp_select_drama_card")
             .withParams(
                 "playScene" to "-1",
             )

@@ -148,7 +148,7 @@ class TheaterCategoryPanelAdapter(
                 labelView.text = info.getOppoCategoryName()
                 // isSelect is captured at bind time and passed to the click handler, so the toggle
                 // uses the state shown on screen.
-                val isSelect = info.getCategory().isSelect()
+                val isSelect = info.getCategory().isSelect
                 if (isSelect) {
                     labelView.setBackgroundResource(R.drawable.bg_select_category)
                     labelView.setTextColor(selectColor)
@@ -177,11 +177,11 @@ class TheaterCategoryPanelAdapter(
             // item being selected. Clearing it before toggling means a click on the already
             // selected item leaves nothing selected.
             val lastSelect =
-                items.firstOrNull { it is CategoryItem && it.getCategory().isSelect() }
-            (lastSelect as? CategoryItem)?.getCategory()?.setSelect(false)
-            (info as CategoryItem).getCategory().setSelect(!isSelect)
+                items.firstOrNull { it is CategoryItem && it.getCategory().isSelect }
+            (lastSelect as? CategoryItem)?.getCategory()?.isSelect = false
+            (info as CategoryItem).getCategory().isSelect = !isSelect
         } else {
-            (info as CategoryItem).getCategory().setSelect(true)
+            (info as CategoryItem).getCategory().isSelect = true
         }
         // A full refresh is needed because the previously selected row can be anywhere in the
         // list.

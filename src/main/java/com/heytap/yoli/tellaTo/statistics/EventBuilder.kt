@@ -71,7 +71,7 @@ class EventBuilder(eventName: String, private val uploader: EventUploader) {
         if (PrefsHelper.isLogcatFormatEnv()) {
             if (StatProxy.DEBUG) {
                 params["eventId"] = eventId
-                ReportSender.tag(LOG_TAG).log(params)
+                ReportSender.tag(LOG_TAG).log(params.mapValues { it.value.toString() })
                 params.remove("eventId")
             }
         }

@@ -22,7 +22,7 @@ class HttpUploader : EventUploader {
      */
     private val service by lazy { AppContainer.getDuanjuService().service(TellaToApi::class.java) }
 
-    override fun upload(mutableMap: Map<String, Any?>, callback: UploadCallback?) {
+    override fun upload(mutableMap: Map<String, Any>, callback: UploadCallback?) {
         executor.execute {
             // runBlocking ties up this worker until the suspend call returns, so at most two
             // reports are in flight at once.

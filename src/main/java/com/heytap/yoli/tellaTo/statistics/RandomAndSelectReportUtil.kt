@@ -23,7 +23,7 @@ object RandomAndSelectReportUtil {
         // Each item is reported with its own index as position, all under the select card page
         // type.
         dataList?.forEachIndexed { i, t ->
-            TellaToReporter.create(itemContext, pageType = "dp_select_drama_card")
+            TellaToReporter.create(itemContext, moduleType = "dp_select_drama_card")
                 .withParams("playScene" to "-1")
                 .withPosition(i, t.data)
                 .reportExpose()
@@ -36,7 +36,7 @@ object RandomAndSelectReportUtil {
     fun reportSelectCardShow(
         itemContext: ItemContext
     ) {
-        TellaToReporter.create(itemContext, pageType = "dp_select_drama_card")
+        TellaToReporter.create(itemContext, moduleType = "dp_select_drama_card")
             .withParams("playScene" to "-1")
             .reportExpose()
     }
@@ -46,7 +46,7 @@ object RandomAndSelectReportUtil {
         data: TellaToInfo,
         position: Int
     ) {
-        TellaToReporter.create(itemContext, pageType = "dp_select_drama_card")
+        TellaToReporter.create(itemContext, moduleType = "dp_select_drama_card")
             .withParams("playScene" to "-1")
             .withPosition(position, data)
             .reportContentClick("dp_select_drama_card_click")
@@ -59,7 +59,7 @@ object RandomAndSelectReportUtil {
         itemContext: ItemContext
     ) {
         // The random card uses its own page type but the same playScene as the select card.
-        TellaToReporter.create(itemContext, pageType = "dp_random_drama_card")
+        TellaToReporter.create(itemContext, moduleType = "dp_random_drama_card")
             .withParams("playScene" to "-1")
             .reportExpose()
     }
@@ -67,7 +67,7 @@ object RandomAndSelectReportUtil {
     fun reportRandomCardClick(
         itemContext: ItemContext
     ) {
-        TellaToReporter.create(itemContext, pageType = "dp_random_drama_card")
+        TellaToReporter.create(itemContext, moduleType = "dp_random_drama_card")
             .withParams("playScene" to "-1")
             .reportContentClick("dp_random_drama_card_click")
     }

@@ -43,7 +43,7 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
         private fun buildParams(vararg params: Pair<String, String?>): Map<String, String> {
             val result = mutableMapOf<String, String>()
             params.forEach { (key, value) ->
-                result[key] = value.fillIfNullOrEmpty(DEFAULT_VALUE)
+                result[key] = fillIfNullOrEmpty(value, DEFAULT_VALUE)
             }
             return result
         }
@@ -61,7 +61,7 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
                 "pageProvider" to itemContext.getPageProvider(),
                 "pageName" to itemContext.getPageName(),
                 "deepUrl" to itemContext.getSourceDeepUrl(),
-                "pageConfigureID" to itemContext.getSourcePageInfo()?.getPageConfigureID()
+                "pageConfigureID" to itemContext.getSourcePageInfo()?.pageConfigureID
             )
 
             return fromParams(
@@ -148,9 +148,9 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
                 .put("deepUrl", deepUrl ?: DEFAULT_VALUE)
                 .put("spageID", StatisticsPageTracker.parentPageId ?: DEFAULT_VALUE)
                 .put("adClickType", clickType)
-                .put("sid", tellaToInfo?.getId() ?: DEFAULT_VALUE)
-                .put("sidName", tellaToInfo?.getTitle() ?: DEFAULT_VALUE)
-                .put("contentProvider", tellaToInfo?.getSource() ?: DEFAULT_VALUE)
+                .put("sid", tellaToInfo?.id ?: DEFAULT_VALUE)
+                .put("sidName", tellaToInfo?.title ?: DEFAULT_VALUE)
+                .put("contentProvider", tellaToInfo?.source ?: DEFAULT_VALUE)
                 .report()
         }
         /**
@@ -164,9 +164,9 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
                 .put("adSource", "unionSdk")
                 .put("deepUrl", deepUrl ?: DEFAULT_VALUE)
                 .put("spageID", StatisticsPageTracker.parentPageId ?: DEFAULT_VALUE)
-                .put("sid", tellaToInfo?.getId() ?: DEFAULT_VALUE)
-                .put("sidName", tellaToInfo?.getTitle() ?: DEFAULT_VALUE)
-                .put("contentProvider", tellaToInfo?.getSource() ?: DEFAULT_VALUE)
+                .put("sid", tellaToInfo?.id ?: DEFAULT_VALUE)
+                .put("sidName", tellaToInfo?.title ?: DEFAULT_VALUE)
+                .put("contentProvider", tellaToInfo?.source ?: DEFAULT_VALUE)
                 .report()
         }
     }
@@ -213,7 +213,7 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
             ).put("clipFrom", if (item.isMaterialType()) "51" else "50")
                 .put(
                     "mid",
-                    item.getCurrentMaterial().getMaterialId().ifBlank { DEFAULT_VALUE })
+                    item.currentMaterial.materialId.ifBlank { DEFAULT_VALUE })
         }
         return this
     }
@@ -240,21 +240,21 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
         // For the material type, the duration comes from the current material. Otherwise it comes
         // from the current episode, and is -1 when there is no episode.
         val totalTime = if (item.isMaterialType()) {
-            item.getCurrentMaterial().getVideoDurationMs()
+            item.currentMaterial.getVideoDurationMs()
         } else {
             currentEpisode?.getVideoDurationMs() ?: -1L
         }
 
         return this.putLong("totalTime", totalTime)
-            .put("contentProvider",  item.getSource())
-            .put("sid",  item.getId())
-            .put("sidName",  item.getTitle())
+            .put("contentProvider",  item.source)
+            .put("sid",  item.id)
+            .put("sidName",  item.title)
             .put("docID", currentEpisode?.getTrackDocId() ?: DEFAULT_VALUE)
             .put("title", currentEpisode?.getTrackTitle() ?: DEFAULT_VALUE)
-            .put("contentRankID",  item.getContentRankID())
-            .put("contentRankPos",  item.getContentRankPos())
-            .putInt("cid", item.getDramaUuid())
-            .put("algRecoTellaTo", item.getTransparentAlgorithm())
+            .put("contentRankID",  item.contentRankID)
+            .put("contentRankPos",  item.contentRankPos)
+            .putInt("cid", item.dramaUuid)
+            .put("algRecoTellaTo", item.transparentAlgorithm)
     }
 
     /**
@@ -294,20 +294,20 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
                 // argument instead of eventParams. Unlike addDramaInfo, docID and title are put
                 // without a DEFAULT_VALUE fallback.
                 if (dramaInfo != null) {
-                    val currentEpisode = dramaInfo.getCurrentEpisode()
+                    val currentEpisode = dramaInfo.currentEpisode
                     val totalTime = if (dramaInfo.isMaterialType()) {
-                        dramaInfo.getCurrentMaterial().getVideoDurationMs()
+                        dramaInfo.currentMaterial.getVideoDurationMs()
                     } else {
                         currentEpisode?.getVideoDurationMs() ?: -1L
                     }
                     putLong("totalTime", totalTime)
-                        .put("contentProvider", dramaInfo.getSource())
-                        .put("sid", dramaInfo.getId())
-                        .put("sidName", dramaInfo.getTitle())
+                        .put("contentProvider", dramaInfo.source)
+                        .put("sid", dramaInfo.id)
+                        .put("sidName", dramaInfo.title)
                         .put("docID", currentEpisode?.getTrackDocId())
                         .put("title", currentEpisode?.getTrackTitle())
-                        .put("contentRankID", dramaInfo.getContentRankID())
-                        .put("contentRankPos", dramaInfo.getContentRankPos())
+                        .put("contentRankID", dramaInfo.contentRankID)
+                        .put("contentRankPos", dramaInfo.contentRankPos)
                 }
                 // The caller supplies clickType here, and it is added only for clicks.
                 if (isClick) {

@@ -50,7 +50,7 @@ class TheaterCategorySelectPanelFragment : COUIPanelFragment() {
         binding.apply {
             // The reset button looks enabled only while at least one CategoryItem is selected; it
             // is recoloured after every selection change.
-            if (adapter.data.any { it is CategoryItem && it.category.isSelect }) {
+            if (adapter.getData().any { it is CategoryItem && it.category.isSelect }) {
                 resetSelect.setTextColor(ResourceUtils.getColor(com.support.appcompat.R.color.coui_color_primary_neutral))
             } else {
                 resetSelect.setTextColor(ResourceUtils.getColor(R.color.coui_color_disabled_neutral))
@@ -94,7 +94,7 @@ class TheaterCategorySelectPanelFragment : COUIPanelFragment() {
         handleResetBtn()
 
         binding.resetSelect.setOnClickListener { // 重置
-            adapter.data.forEach { feedItem ->
+            adapter.getData().forEach { feedItem ->
                 if (feedItem is CategoryItem) {
                     feedItem.category.isSelect = false
                 }
@@ -109,7 +109,7 @@ class TheaterCategorySelectPanelFragment : COUIPanelFragment() {
             // Only CategoryItem entries count; title rows are skipped. An empty list is still
             // passed to the callback when nothing is selected.
             val selectedList =
-                adapter.data.filterIsInstance<CategoryItem>().filter { it.category.isSelect }
+                adapter.getData().filterIsInstance<CategoryItem>().filter { it.category.isSelect }
                     .map { it.category }
             selectedCategoryCallBack?.invoke(selectedList)
             // The panel closes by dismissing its parent bottom sheet; with any other parent
@@ -150,7 +150,7 @@ class TheaterCategorySelectPanelFragment : COUIPanelFragment() {
         var targetScrollPosition: Int
         if (originSelectedList.isEmpty()) {
             targetScrollPosition = 0
-            adapter.data = categoryItemList
+            adapter.setData(categoryItemList)
         } else {
             val originSelectedOppoCategoryList = originSelectedList.map { it.oppoCategory }
             targetScrollPosition = 0
@@ -164,7 +164,7 @@ class TheaterCategorySelectPanelFragment : COUIPanelFragment() {
                     }
                 }
             }
-            adapter.data = categoryItemList
+            adapter.setData(categoryItemList)
             // The scroll waits for layout because scrolling before the RecyclerView is measured
             // may be dropped; the target is the last matching item, so with matches at 2 and 7 the
             // list scrolls to 7.

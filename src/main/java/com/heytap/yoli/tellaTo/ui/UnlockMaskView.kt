@@ -243,7 +243,7 @@ class UnlockMaskView(val itemContext: ItemContext) {
         val detailFg = if (fg is TellaToDetailFragment) fg else null
         val reporter = TellaToReporter.create(
             itemContext,
-            key = "rewardedAdTip"
+            moduleType = "rewardedAdTip"
         ).withDramaEpisode(drama, drama.getCurrentEpisode())
         val promotionManager = detailFg?.promotionInstallManager()
         // Install promotion takes priority over the shortcut; the shortcut branch runs only when

@@ -165,7 +165,7 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
 
         private var continueCount = 0
 
-        private val reporter = TellaToReporter.create(itemContext, contentValue = "rewardedAdTip")
+        private val reporter = TellaToReporter.create(itemContext, moduleType = "rewardedAdTip")
         private var snackBar: COUISnackBar? = null
         private val continuousAdTag = "continuousRewardedAd"
 

@@ -39,7 +39,7 @@ class HistoryGuideManager(
     private val guideReporter by lazy {
         TellaToReporter.create(
             itemContext,
-            stat = "watch_record_bootstrap_card"
+            moduleType = "watch_record_bootstrap_card"
         )
     }
 

@@ -45,7 +45,7 @@ class RetentionDialogManager(
      * the per-item reports build a new reporter on each call.
      */
     private val reporter: TellaToReporter by lazy {
-        TellaToReporter.create(this.itemContext, pageCode = "dp_retain_popup")
+        TellaToReporter.create(this.itemContext, moduleType = "dp_retain_popup")
     }
 
     private fun isTransparentPanel(): Boolean {
@@ -73,13 +73,13 @@ class RetentionDialogManager(
     }
 
     private fun reportItemClick(info: TellaToInfo?, position: Int) {
-        TellaToReporter.create(itemContext, pageCode = "dp_retain_popup")
+        TellaToReporter.create(itemContext, moduleType = "dp_retain_popup")
             .withPosition(position, info)
             .reportContentClick("dp_retain_popup_rec_tellaTo_click")
     }
 
     private fun reportItemExposure(info: TellaToInfo?, position: Int) {
-        TellaToReporter.create(itemContext, pageCode = "dp_retain_popup")
+        TellaToReporter.create(itemContext, moduleType = "dp_retain_popup")
             .withPosition(position, info)
             .reportExpose()
     }

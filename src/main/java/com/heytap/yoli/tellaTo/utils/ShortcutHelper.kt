@@ -92,7 +92,7 @@ object ShortcutHelper {
     fun isDramaShortcutAllowed(drama: TellaToInfo): Boolean {
         // A drama that already paid the shortcut reward, or has every episode unlocked, gets no
         // further prompt.
-        if (drama.isShortcutRewarded) {
+        if (drama.isShortcutRewarded()) {
             TellaToLogger.i(
                 TAG, "checkDrama drama has rewarded"
             )

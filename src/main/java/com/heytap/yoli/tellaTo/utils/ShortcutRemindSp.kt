@@ -54,7 +54,7 @@ object ShortcutRemindSp {
                 TAG,
                 "getShortcutRemindCountByAll clear all data"
             )
-            SpManager.clear(ALL_DAY_KEY)
+            SpManager.clear6(ALL_DAY_KEY)
             return 0
         }
         return spCount
@@ -131,7 +131,7 @@ object ShortcutRemindSp {
                 "parseShortcutRemindCountFromEveryDrama clear all data"
             )
             // An empty or missing entry for today clears older days' drama counts.
-            SpManager.clear(DRAMA_DAY_KEY)
+            SpManager.clear6(DRAMA_DAY_KEY)
             return null
         }
 

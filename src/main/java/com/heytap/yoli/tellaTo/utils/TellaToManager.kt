@@ -31,6 +31,7 @@ import app.playback2.PlaySpeedMapper
 import app.tellato.TellaToReportParams
 import route.RouteServiceManager
 import java.lang.ref.WeakReference
+import net.norvilor.isHttpUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -287,13 +288,13 @@ object TellaToManager {
         // The dialog is dismissed before reporting and confirming, and dismissDialog clears
         // dialogRef. This lets a later jump show a new dialog.
         dismissDialog(dialog)
-        reporter?.reportDialogAllowClick(
+        reporter?.reportModuleClick(
             title,
             allowText,
             null,
             drama.id,
             drama.title,
-            jumpUrl = drama.jumpUrl
+            goUrl = drama.jumpUrl
         )
         // The watch record is saved without waiting for it. The jump callback runs right away and
         // does not wait for the IO write.
@@ -321,7 +322,7 @@ object TellaToManager {
         drama: TellaToInfo,
         dialog: DialogInterface?
     ) {
-        reporter?.reportDialogDenyClick(
+        reporter?.reportModuleClose(
             "click",
             title,
             denyText,
@@ -396,7 +397,7 @@ object TellaToManager {
     ) {
         // This uses the stack's rootActivity. If the app context is not an ActivityStack, or there
         // is no activity, the jump is silently skipped.
-        val topActivity = (AppContextHolder.getInstance().context() as? ActivityStack)?.rootActivity ?: return
+        val topActivity = (AppContextHolder.getInstance().context() as? ActivityStack)?.getRootActivity() ?: return
 
         topActivity.let { activity ->
             jumpToDetailEngine(activity, info.jumpUrl, info, i) { isConfirmed ->
@@ -417,7 +418,7 @@ object TellaToManager {
         sposition:String
     ) {
         // The same root-activity lookup as the quick type. No activity means nothing happens.
-        val topActivity = (AppContextHolder.getInstance().context() as? ActivityStack)?.rootActivity ?:return
+        val topActivity = (AppContextHolder.getInstance().context() as? ActivityStack)?.getRootActivity() ?:return
         topActivity.let { activity -> //内部自定义h5
             jumpToDetailEngine(activity, info.jumpUrl, info, i) { isConfirmed ->
                 if (isConfirmed) {
@@ -458,7 +459,7 @@ object TellaToManager {
 
     private fun jumpToDetailEngine(
         activity: Activity,
-        deepLinkUrl: String,
+        deepLinkUrl: String?,
         info: TellaToInfo,
         i: Int,
         onJumpConfirmed: (Boolean) -> Unit
@@ -518,7 +519,7 @@ object TellaToManager {
         // keep its activity alive.
         dialogRef = WeakReference(dialog)
 
-        reporter?.reportDialogShow(
+        reporter?.reportCloseDialog(
             title,
             denyText,
             allowText,

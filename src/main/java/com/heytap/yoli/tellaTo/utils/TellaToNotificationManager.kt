@@ -116,7 +116,7 @@ object TellaToNotificationManager : AppStateListener {
             .put("contentProvider", dramaInfo.source)
             .put(
                 "deepUrl",
-                (AppContextHolder.getInstance().appContext as? ActivityStack)?.rootActivity.let { activity ->
+                (AppContextHolder.getInstance().appContext as? ActivityStack)?.getRootActivity().let { activity ->
                     if (activity == null) "-1" else activity.intent.getStringExtra("uri_data")
                 }
             )

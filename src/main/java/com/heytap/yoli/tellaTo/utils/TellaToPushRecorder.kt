@@ -41,10 +41,10 @@ object TellaToPushRecorder {
     fun recordPushOpen(tellaToId: String, source: String) {
         callServer(
             PushInfoRequest(
-                dramaId = tellaToId,
-                actionType = 2,
+                duanjuId = tellaToId,
+                duanjuType = 2,
                 source = source,
-                entryFrom = 2
+                eventType = 2
             )
         )
     }
@@ -91,13 +91,13 @@ object TellaToPushRecorder {
         scope.launch(Dispatchers.Default) {
             val reportSucceed = runCatching {
                 repository.reportPushInfo(
-                    pushRequest = request
+                    request = request
                 )
             }
             // When the call throws, nothing is logged here, and the retry branch below handles it
             // instead.
             if (reportSucceed.isSuccess) {
-                if (reportSucceed.getOrThrow()) {
+                if (reportSucceed.getOrThrow() == true) {
                     YoliLog.debug(logTag, "push info succeed")
                 } else {
                     YoliLog.error(logTag, "push info failed,$isFirst")

@@ -132,6 +132,6 @@ object TellaToStatReporter {
             if (deepUrl != null) putParam("deepUrl", deepUrl)
             if (categoryId != null) putParam("categoryID", categoryId.toString())
         }
-        stat.reportShow()
+        stat.reportExpose()
     }
 }

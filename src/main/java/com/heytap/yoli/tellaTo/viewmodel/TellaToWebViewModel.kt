@@ -41,7 +41,7 @@ class TellaToWebViewModel : ViewModel() {
    * not an ITellaToRepository.
    */
   private val repository: ITellaToRepository by lazy {
-    RouteServiceManager.getService("/short_drama/service/repo") as ITellaToRepository
+    RouteServiceManager.getProvider("/short_drama/service/repo") as ITellaToRepository
   }
 
   fun loadAdBlockJs(
@@ -60,7 +60,7 @@ class TellaToWebViewModel : ViewModel() {
     // Invoke the callback anyway if the rule has not arrived within the configured wait time
     val job = viewModelScope.launch {
       runCatching {
-        delay(TellaToWebConfigManager.getAdBlockJsMaxWaitingTime())
+        delay(TellaToWebConfigManager.adBlockJsMaxWaitingTime)
         if(isCallback.not()){
           callback()
           isCallback = true

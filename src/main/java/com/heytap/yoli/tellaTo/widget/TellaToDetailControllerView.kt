@@ -384,7 +384,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
     fun bindEpisode(videoInfo: UnifiedTellaToDetailEntity, position: Int, itemContext: ItemContext) {
         this.itemContext = itemContext
         if (reporter == null) {
-            reporter = TellaToReporter.create(itemContext, reportPageId = "inner_tellaTo")
+            reporter = TellaToReporter.create(itemContext, moduleType = "inner_tellaTo")
         }
         reporter?.withEntityPosition(position, videoInfo)
         feedbackButton?.setOnClickListener {

@@ -127,7 +127,7 @@ class TellaToFeedControllerView @JvmOverloads constructor(
         // position are refreshed on each bind.
         if (reporter == null) {
             reporter =
-                TellaToReporter.create(itemContext, reportFrom = "out_tellaTo")
+                TellaToReporter.create(itemContext, moduleType = "out_tellaTo")
         }
         // Click listeners capture this bind's entity and position, so each bind replaces them to
         // avoid acting on a previously recycled item.

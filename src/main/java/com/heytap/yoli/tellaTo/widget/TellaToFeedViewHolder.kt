@@ -59,7 +59,7 @@ class TellaToFeedViewHolder(
 
     // Reporter used for the fast-forward long press event
     private val reporter: TellaToReporter? by lazy {
-        TellaToReporter.create(itemContext, source = "out_tellaTo")
+        TellaToReporter.create(itemContext, moduleType = "out_tellaTo")
     }
 
     init {

@@ -58,7 +58,7 @@ class TellaToPanelPlaySpeedView @JvmOverloads constructor(context: Context, attr
             // The reporter is built only when itemContext is set, and it reads panelType at that
             // moment, so panelType must be set before itemContext or the report label stays
             // "out_tellaTo".
-            reporter = value?.let { TellaToReporter.create(it, panelType = if (panelType == SpeedPanelType.OUTSIDE) "out_tellaTo" else "inner_tellaTo") }
+            reporter = value?.let { TellaToReporter.create(it, moduleType = if (panelType == SpeedPanelType.OUTSIDE) "out_tellaTo" else "inner_tellaTo") }
         }
 
     var callback: PlaySpeedCallback? = null

@@ -69,6 +69,16 @@ public class COUIPanelFragment extends Fragment {
 
     public Boolean isShowOnFirstPanel() { return isShowOnFirstPanel; }
 
+    /** Shows a custom title bar in place of the toolbar, above the content. */
+    public void setTitleView(View titleView) {
+        if (draggableLinearLayout == null || titleView == null) return;
+        int index = draggableLinearLayout.indexOfChild(mToolbar);
+        if (mToolbar != null) mToolbar.setVisibility(View.GONE);
+        if (titleView.getParent() instanceof ViewGroup) ((ViewGroup) titleView.getParent()).removeView(titleView);
+        draggableLinearLayout.addView(titleView, index < 0 ? 0 : index + 1,
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
     public View getPanelView() { return mPanelView; }
 
     public View getDragView() { return dragView; }

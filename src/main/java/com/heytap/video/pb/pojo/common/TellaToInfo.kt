@@ -93,6 +93,15 @@ data class TellaToInfo(
         }
     }
 
+    /** The getters below as properties, for callers that read them so. */
+    val playIndex: Int @JvmName("playIndexOf") get() = getPlayIndex()
+    val totalSize: Int @JvmName("totalSizeOf") get() = getTotalSize()
+    val unlockedIndex: Int @JvmName("unlockedIndexOf") get() = getUnlockedIndex()
+    val uniqueId: String @JvmName("uniqueIdOf") get() = getUniqueId()
+    val isMaterialType: Boolean @JvmName("isMaterialTypeOf") get() = isMaterialType()
+    val isAllUnlocked: Boolean @JvmName("isAllUnlockedOf") get() = isAllUnlocked()
+    val firstCopyrightTag: TellaToTagConfig? @JvmName("firstCopyrightTagOf") get() = getFirstCopyrightTag()
+
     fun getFirstCopyrightTag(): TellaToTagConfig? {
         return copyrightTags?.firstOrNull()
     }

@@ -85,13 +85,11 @@ open class UnifiedTellaToDetailEntity constructor(
         return "" + episode.id + "_" + episode.index
     }
 
-    override fun getRealTellaTo(): TellaToInfo {
-        return tellaToInfo
-    }
+    override val realTellaTo: TellaToInfo
+        get() = tellaToInfo
 
-    override fun getRealEpisode(): TellaToEpisode {
-        return episode
-    }
+    override val realEpisode: TellaToEpisode
+        get() = episode
 
     override fun getDramaCardParams(): DramaCardParams? {
         return ellatiaCardParams

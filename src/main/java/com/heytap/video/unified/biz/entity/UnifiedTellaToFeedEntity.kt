@@ -69,7 +69,7 @@ class UnifiedTellaToFeedEntity(
             return tellaToInfo.getRealCoverImageUrl()
         }
 
-    override fun getRealEpisode(): TellaToEpisode = if (tellaToInfo.isMaterialType()) {
+    override val realEpisode: TellaToEpisode get() = if (tellaToInfo.isMaterialType()) {
             tellaToInfo.currentEpisode.copy(
                 videoDuration = tellaToInfo.currentMaterial.videoDuration
             )
@@ -78,7 +78,7 @@ class UnifiedTellaToFeedEntity(
         }
 
     override fun getDramaCardParams(): DramaCardParams? = ellatiaCardParams
-    override fun getRealTellaTo(): TellaToInfo = tellaToInfo
+    override val realTellaTo: TellaToInfo get() = tellaToInfo
 
     override val entityModuleType: String
         get() = "out_tellaTo"

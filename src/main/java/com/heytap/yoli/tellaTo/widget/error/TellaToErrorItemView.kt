@@ -172,7 +172,7 @@ class TellaToErrorItemView @JvmOverloads constructor(
         // The smodule type is set on the shared item context before the expose report, so the
         // report and later events carry "abnormal_rec".
         itemContext.setSmoduleType("abnormal_rec")
-        TellaToReporter.create(itemContext, smodule = "abnormal_rec")
+        TellaToReporter.create(itemContext, moduleType = "abnormal_rec")
             .withDramaEpisode(tellaToInfo)
             .reportExpose()
     }

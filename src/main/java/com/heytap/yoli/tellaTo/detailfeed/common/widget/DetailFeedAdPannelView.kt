@@ -96,7 +96,7 @@ class DetailFeedAdPannelView : ConstraintLayout {
     fun bind(adItemEntity: UnifiedMixAdEntity?) {
         // Only app ads change the avatar; for a null or non-app entity the avatar keeps whatever
         // image it already had.
-        if (adItemEntity != null && adItemEntity.isAppAd) {
+        if (adItemEntity != null && isAppAd(adItemEntity)) {
             val adLogo = adItemEntity.mixAd.adLogo
             val logoUrl = adLogo?.url
 
