@@ -1,0 +1,44 @@
+package com.heytap.yoli.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.heytap.yoli.commoninterface.splash.provide.connector.ISplashService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.AppContextHolder;
+import app.service.ServiceRouter;
+import router.ARouterInitializer;
+
+/** The splash service's deep link opens the ad splash, which hands over to the main screen like the splash. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SplashAdActivityTest {
+
+    @Test
+    public void deepLinkOpensTheAdSplashWhichHandsOver() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+
+        ServiceRouter.getService(ISplashService.class).openDeepLink(app, "push");
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashAdActivity.class.getName(), opened.getComponent().getClassName());
+
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class, opened).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.heytap.yoli.maintabact.MainTabActivity", next.getComponent().getClassName());
+        assertEquals("push", next.getStringExtra("from"));
+        assertTrue(splash.isFinishing());
+    }
+}
