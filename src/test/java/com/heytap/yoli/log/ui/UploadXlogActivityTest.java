@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
@@ -53,7 +54,8 @@ public class UploadXlogActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 0, 0);
+        ListView days = dialog.getListView();
+        days.getAdapter().getView(0, null, days).performClick();   // today
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
