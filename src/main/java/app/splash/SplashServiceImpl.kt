@@ -9,8 +9,8 @@ import com.heytap.yoli.commoninterface.splash.provide.connector.ISplashService
 import com.heytap.yoli.component.launch.OpenFrom
 import com.heytap.yoli.splash.SplashActivity
 import com.heytap.yoli.splash.SplashAdActivity
-import app.launch.DeepLinkRouter
-import app.launch.LaunchManagerHolder
+import app.lifecycle.stat.DeepLinkRouter
+import app.lifecycle.stat.LaunchManagerHolder
 import java.lang.ref.WeakReference
 
 @Route(path = "/splash/common")
@@ -43,10 +43,10 @@ class SplashServiceImpl : ISplashService {
      * Both calls hand the work to the launch layer; nothing is stored in this service.
      */
     override fun setBootFrom(bootFrom: OpenFrom, deeplinkUri: Uri?) {
-        DeepLinkRouter.setBootFrom(bootFrom, deeplinkUri)
+        DeepLinkRouter.recordBootFrom(bootFrom, deeplinkUri)
     }
 
     override fun setDeepLinkPath(dp: String) {
-        LaunchManagerHolder.manager.setDeepLinkPath(dp)
+        LaunchManagerHolder.setDpValue(dp)
     }
 }
