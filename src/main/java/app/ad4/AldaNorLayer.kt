@@ -100,7 +100,7 @@ class AldaNorLayer : AbstractAldaNorProvider() {
         // Reports a close click only when the view holds ad data; nothing is removed or cleared
         // here.
         adView?.let { view ->
-            if (view.ad != null) {
+            if (view.getAd() != null) {
                 view.statAdCloseClick()
             }
         }
@@ -205,7 +205,7 @@ class AldaNorLayer : AbstractAldaNorProvider() {
         // current when they fire.
         backAldaNorView.setOutIAdPlayerListener(object : IVideoAdPlayerViewListener {
             override fun onCompleted() {
-                if (adView?.ad is AldaNorInfo) {
+                if (adView?.getAd() is AldaNorInfo) {
                     AldaNorStats.reportAldaNorStart(adView)
                 }
             }
@@ -213,14 +213,14 @@ class AldaNorLayer : AbstractAldaNorProvider() {
             override fun onRenderStart() {
                 // adShowing makes the render report fire once per request;
                 // createAldaNorViewFromInfo resets it to false.
-                if (adView?.ad is AldaNorInfo && !adShowing) {
+                if (adView?.getAd() is AldaNorInfo && !adShowing) {
                     adShowing = true
                     AldaNorStats.reportAldaNorEnd(adView)
                 }
             }
 
             override fun onStopped() {
-                if (adView?.ad is AldaNorInfo) {
+                if (adView?.getAd() is AldaNorInfo) {
                     AldaNorStats.reportAldaNorStart(adView)
                 }
             }

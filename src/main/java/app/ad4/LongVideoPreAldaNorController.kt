@@ -181,7 +181,7 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
     }
 
     override fun release() {
-        adView?.takeIf { it.ad != null }?.statAdCloseClick()
+        adView?.takeIf { it.getAd() != null }?.statAdCloseClick()
     }
 
     override fun onPictureInPictureModeChanged(inPip: Boolean) {
@@ -198,7 +198,7 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
         // so the main video is left alone.
         if (!isVisible) {
             val controlPanel = PlayControlPanel.getControlPanel()
-            if (PlayerStrategyUtils.isAdPlaying(controlPanel, adView?.ad)) {
+            if (PlayerStrategyUtils.isAdPlaying(controlPanel, adView?.getAd())) {
                 PlayControlPanel.getControlPanel().pause()
             }
         }
@@ -236,7 +236,7 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
                 override fun onRenderStart() {
                     // These callbacks read the controller's current adView, not the view being
                     // built here, so they follow whichever view was created last.
-                    if (adView?.ad is AldaNorInfo) {
+                    if (adView?.getAd() is AldaNorInfo) {
                         // adStarted is reset in createAldaNorView, so this report fires at most
                         // once per createAldaNorView call even if rendering restarts.
                         if (!adStarted) {
@@ -248,13 +248,13 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
                 }
 
                 override fun onCompleted() {
-                    if (adView?.ad is AldaNorInfo) {
+                    if (adView?.getAd() is AldaNorInfo) {
                         AldaNorStats.reportAldaNorStart(adView)
                     }
                 }
 
                 override fun onStopped() {
-                    if (adView?.ad is AldaNorInfo) {
+                    if (adView?.getAd() is AldaNorInfo) {
                         AldaNorStats.reportAldaNorStart(adView)
                     }
 
@@ -285,7 +285,7 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
                 StatisticsPageTracker.getLastPageId(),
                 StatisticsPageTracker.getLastPageId(),
                 null,
-                adView?.getAdLocation(),
+                adView?.adLocation,
             ), extraInfo)
 
         }

@@ -18,7 +18,6 @@ import app.multiplayer.tracker.MultiPlayerTracker
 import player.api.MediaPlayer2
 import player.api.Playable
 import app.stat.StatisticsPageTracker
-import kotlin.jvm.JvmDefault
 import kotlin.jvm.JvmOverloads
 import kotlin.math.min
 
@@ -62,146 +61,82 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
     private var spageId: String? = getInitialSpageId()
 
     interface BusinessInfo {
-        @JvmDefault
         fun getErrorCode(): String? = "-1"
-        @JvmDefault
         fun getPauseType(): String? = "-1"
 
-        @JvmDefault
         fun getSourceType(): String? = "-1"
-        @JvmDefault
         fun getScene(): String? = "-1"
-        @JvmDefault
         fun getEntrance(): String? = "-1"
-        @JvmDefault
         fun getDuration6(): Long? = -1
-        @JvmDefault
         fun getRecallSource(): String? = "-1"
-        @JvmDefault
         fun getSourceId(): String? = "-1"
-        @JvmDefault
         fun getAlgorithm(): String? = "-1"
-        @JvmDefault
         fun getRequestId(): String? = "-1"
-        @JvmDefault
         fun getPlayScene(): String? = "-1"
-        @JvmDefault
         fun getExtras(): Map<String, String> = mapOf()
-        @JvmDefault
         fun getRefreshTime(): Int? = -1
-        @JvmDefault
         fun getFrom(): String? = "-1"
-        @JvmDefault
         fun getPageType(): String? = "-1"
-        @JvmDefault
         fun getTabType(): String? = "-1"
-        @JvmDefault
         fun getChannel(): String? = "-1"
-        @JvmDefault
         fun getBackLink(): String? = "-1"
     }
 
     interface ModuleInfo {
-        @JvmDefault
         fun getModuleType(): String? = "-1"
-        @JvmDefault
         fun getModuleName(): String? = "-1"
-        @JvmDefault
         fun getModuleSubType(): String? = "-1"
-        @JvmDefault
         fun getPosition(): Int? = 0
-        @JvmDefault
         fun getModuleSource(): String? = "-1"
-        @JvmDefault
         fun getModuleTag(): String? = "-1"
     }
 
     interface ContentInfo {
-        @JvmDefault
         fun getCategory(): String? = "-1"
-        @JvmDefault
         fun getSid(): String? = "-1"
-        @JvmDefault
         fun getTitle(): String? = "-1"
-        @JvmDefault
         fun getCodecType(): String? = "-1"
-        @JvmDefault
         fun getEpisodeCount(): Int? = -1
-        @JvmDefault
         fun getSeriesId(): String? = "-1"
-        @JvmDefault
         fun getSeriesName(): String? = "-1"
-        @JvmDefault
         fun getAlbumId(): String? = "-1"
-        @JvmDefault
         fun getFileSize(): Long? = -1
-        @JvmDefault
         fun getPublisherId(): String? = "-1"
-        @JvmDefault
         fun getRecommendId(): String? = "-1"
-        @JvmDefault
         fun getDetailRefer(): String? = "-1"
-        @JvmDefault
         fun getFollowing(): String? = "-1"
-        @JvmDefault
         fun getIssuedReason(): String? = "-1"
-        @JvmDefault
         fun getAuthorId(): String? = "-1"
-        @JvmDefault
         fun getTagList(): String? = "-1"
-        @JvmDefault
         fun getVideoDuration(): Long? = -1
-        @JvmDefault
         fun getPlayTag(): String? = "-1"
-        @JvmDefault
         fun getResolution(): String? = "-1"
-        @JvmDefault
         fun getMediaType(): String? = "-1"
-        @JvmDefault
         fun getDefinition(): String? = "-1"
-        @JvmDefault
         fun getPlayLength(): Long? = -1
-        @JvmDefault
         fun getCoverUrl(): String? = "-1"
-        @JvmDefault
         fun getSource(): String? = "-1"
-        @JvmDefault
         fun getProgramId(): String? = "-1"
-        @JvmDefault
         fun getContentRankID(): String? = "000000"
-        @JvmDefault
         fun getContentRankPos(): String? = "-1"
-        @JvmDefault
         fun getFilePath(): String? = "-1"
-        @JvmDefault
         fun getAlias(): String? = "-1"
-        @JvmDefault
         fun getOwnerName(): String? = "-1"
     }
 
     interface MinorsInfo {
-        @JvmDefault
         fun getAgeLevel(): String = "00"
-        @JvmDefault
         fun isMinor(): Boolean = false
-        @JvmDefault
         fun getMinorToken(): String? = "-1"
     }
 
     interface ReportSwitch {
-        @JvmDefault
         fun isReportPlayStart(): Boolean = true
-        @JvmDefault
         fun isReportPauseStart(): Boolean = true
-        @JvmDefault
         fun isEndReport(): Boolean = true
-        @JvmDefault
         fun isErrorReport(i: Int, s: String?, obj: Any?): Boolean =  true
-        @JvmDefault
         fun isReportReport(): Boolean = true
-        @JvmDefault
         fun isReportImmediately(): Boolean = false
-        @JvmDefault
         fun isReportAll(): Boolean = true
     }
 

@@ -16,7 +16,7 @@ interface IAldaNorView<T : AldaNorBean> : AdView, IPatchPlayCountdown {
 
     val adView: View
 
-    val backPatchMode: Int
+    fun getBackPatchMode(): Int
 
     /**
      * Defaults to false unless an implementation overrides it.
@@ -26,9 +26,9 @@ interface IAldaNorView<T : AldaNorBean> : AdView, IPatchPlayCountdown {
     }
     fun clickPipAdLink() {}
 
-    val ad: AldaNorBean?
+    fun getAd(): AldaNorBean?
 
-    val playerView: PlayerView?
+    fun getPlayerView(): PlayerView?
 
     val adCode: String
 

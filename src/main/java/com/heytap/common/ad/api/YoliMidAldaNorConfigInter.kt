@@ -23,10 +23,10 @@ interface YoliMidAldaNorConfigInter {
     /**
      * 跳过时间
      */
-    val skipTime: Long
+    fun getSkipTime(): Long
 
     /**
      * 总的展示时间
      */
-    val displayTime: Int
+    fun getDisplayTime(): Int
 }

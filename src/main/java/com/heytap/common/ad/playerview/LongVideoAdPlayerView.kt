@@ -128,7 +128,7 @@ class LongVideoAdPlayerView constructor(
         val player: MediaPlayer2? = mPlayer ?: return
         if (mPlayMultiClick != null) {
             mPlayMultiClick!!.visibility =
-                if ((player!!.getPlaybackState() == 2 || isTransitioning)) View.GONE else View.VISIBLE
+                if ((player!!.state == 2 || isTransitioning)) View.GONE else View.VISIBLE
         }
     }
 
@@ -295,9 +295,9 @@ class LongVideoAdPlayerView constructor(
         val player: MediaPlayer2? = mPlayer ?: return
         if (mTimeSeekBar != null) {
             if (isShownTimeBar) {
-                mTimeSeekBar!!.setDuration(player!!.getDuration())
-                mTimeSeekBar!!.setPosition(player.getCurrentPosition())
-                mTimeSeekBar!!.setBufferedPosition(player.getBufferedPosition())
+                mTimeSeekBar!!.setDuration(player!!.duration)
+                mTimeSeekBar!!.setPosition(player.currentPosition)
+                mTimeSeekBar!!.setBufferedPosition(player.bufferedPosition)
             }
             mTimeSeekBar!!.visibility = if (isShownTimeBar) View.VISIBLE else View.GONE
         }
@@ -306,7 +306,7 @@ class LongVideoAdPlayerView constructor(
     private fun updateDuration() {
         val player: MediaPlayer2? = mPlayer ?: return
         if (mTimeSeekBar != null) {
-            mTimeSeekBar!!.setDuration(player!!.getDuration())
+            mTimeSeekBar!!.setDuration(player!!.duration)
         }
     }
 

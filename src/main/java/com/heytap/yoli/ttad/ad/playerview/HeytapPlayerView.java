@@ -833,7 +833,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
     }
 
     @Override
-    public void setPlayerViewListener(@Nullable PlayerView.Listener listener) {
+    public void setPlayerViewListener(@Nullable PlayerView.PlayerViewListener listener) {
         super.setPlayerViewListener(listener);
         if (getHeytapPlaybackControlView() != null) {
             getHeytapPlaybackControlView().setBtnFullscreenClickListener(this::onFullscreenClick2);
@@ -1588,7 +1588,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
         }
     }
 
-    public interface PlayerViewListener extends SimplePlayerView.SimplePlayerListener {
+    public interface PlayerViewListener extends SimplePlayerView.SimplePlayerViewListener {
 
         default void onShowAds() {
 

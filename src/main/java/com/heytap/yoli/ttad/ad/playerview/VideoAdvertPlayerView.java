@@ -948,7 +948,7 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         setControlLight(isFullScreen);
     }
 
-    public interface VideoAdvertPlayerListener extends SimplePlayerView.SimplePlayerListener {
+    public interface VideoAdvertPlayerListener extends SimplePlayerView.SimplePlayerViewListener {
         default void onCompletePageClick(AdClickType clickType) {}
 
         default void onCompletePageDetailClick() {}

@@ -10,7 +10,7 @@ import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.buildCommonParams
 import com.heytap.yoli.component.statistic_api.stat.AppUtilsVideo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.createRequestId
 
 /**
  * Builds the shared request parameter map and sends it to one of three ad models chosen by the
@@ -49,7 +49,7 @@ class PatchVideoRepo {
 
         val map = HashMap<String, String>()
 
-        val requestId = RequestIdUtil.createRequestId()
+        val requestId = createRequestId()
 
         map["source"] = source ?: ""
         map["docid"] = articleId ?: ""

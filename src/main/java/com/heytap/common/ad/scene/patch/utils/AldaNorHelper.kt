@@ -36,7 +36,7 @@ internal class AldaNorHelper {
             // id too.
             val adEntity = AdStatUtil.convertToAdEntity(
                 adInfo, adStatInfo.position, true,
-                adType = adType, adClickType = "", adClickPosId = "", adClkId = AdStatCountObject.adClickCounter.increment(),
+                adType = adType, adClickType = "", adClickPosId = "", adClkId = AdStatCountObject.getAdClickCounter().increment(),
                 isDetailPage =  adStatInfo.isDetailPage, adCode = adCode, pageId = adStatInfo.pageId,
             )
             YoliAdStatReporter.reportExposeEvent(
@@ -74,7 +74,7 @@ internal class AldaNorHelper {
                 adInfo,
                 adStatInfo.position,
                 true,
-                adType = adType, adClickType = "", adClickPosId = adClickPosId, adClkId = AdStatCountObject.adClickCounter.increment(),
+                adType = adType, adClickType = "", adClickPosId = adClickPosId, adClkId = AdStatCountObject.getAdClickCounter().increment(),
                 isDetailPage = adStatInfo.isDetailPage, adCode = adCode, pageId = adStatInfo.pageId
             )
 
@@ -117,7 +117,7 @@ internal class AldaNorHelper {
             // 组装打点参数
             val adEntity = AdStatUtil.convertToAdEntity(
                 adInfo, adStatInfo.position, posId == AdClickType.AD_VIEW_BTN.posId,
-                adType = adType, adClkId = AdStatCountObject.adClickCounter.increment(),
+                adType = adType, adClkId = AdStatCountObject.getAdClickCounter().increment(),
                 adClickType = "", adClickPosId = adClickPosId, isDetailPage = adStatInfo.isDetailPage,
                 adCode = adCode, pageId = adStatInfo.pageId
             )
@@ -153,7 +153,7 @@ internal class AldaNorHelper {
                 }
             val adEntity = AdStatUtil.convertToAdEntity(
                 adInfo, adStatInfo.position, true, adType = adType,
-                adClkId = AdStatCountObject.adClickCounter.increment(),
+                adClkId = AdStatCountObject.getAdClickCounter().increment(),
                 adClickType = "", adClickPosId = adClickPosId,
                 isDetailPage = adStatInfo.isDetailPage, adCode = adCode,
                 pageId = adStatInfo.pageId

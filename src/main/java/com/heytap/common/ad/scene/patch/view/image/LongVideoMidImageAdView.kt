@@ -21,14 +21,14 @@ class LongVideoMidImageAdView : LongVideoAbsImageAdView {
     constructor(context: Context, defStyleAttr: Int) : super(context, defStyleAttr)
 
     override fun initView() {
-        setMAdVideoStub(findViewById(R.id.viewstub_mid_img))
+        mAdVideoStub = findViewById(R.id.viewstub_mid_img)
         // A ViewStub with no parent has already been inflated. Returning here stops super.initView
         // from binding views a second time.
-        if (getMAdVideoStub()?.parent == null) {
+        if (mAdVideoStub?.parent == null) {
             // 说明inflate过了
             return
         } else {
-            getMAdVideoStub()?.inflate()
+            mAdVideoStub?.inflate()
         }
         super.initView()
     }
@@ -37,11 +37,11 @@ class LongVideoMidImageAdView : LongVideoAbsImageAdView {
         return AdInterface.mYoliMidAldaNorConfigInter?.canSkip() ?: false
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return ""
     }
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "braviVio"
     }
 

@@ -23,14 +23,14 @@ class LongVideoPreImageAdView : LongVideoAbsImageAdView {
     constructor(context: Context, defStyleAttr: Int) : super(context, defStyleAttr)
 
     override fun initView() {
-        setMAdVideoStub(findViewById(R.id.viewstub_pre_img))
+        mAdVideoStub = findViewById(R.id.viewstub_pre_img)
         // A ViewStub with no parent has already been inflated. Returning here stops super.initView
         // from binding views a second time.
-        if (getMAdVideoStub()?.parent == null) {
+        if (mAdVideoStub?.parent == null) {
             // 说明inflate过了
             return
         } else {
-            getMAdVideoStub()?.inflate()
+            mAdVideoStub?.inflate()
         }
         super.initView()
     }
@@ -39,11 +39,11 @@ class LongVideoPreImageAdView : LongVideoAbsImageAdView {
         return AdInterface.mYoliPreAldaNorConfigInter?.canSkip() ?: false
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return "1"
     }
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "pre-roll"
     }
 

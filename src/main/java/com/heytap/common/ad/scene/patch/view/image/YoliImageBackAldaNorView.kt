@@ -165,7 +165,7 @@ open class YoliImageBackAldaNorView : BaseImageBackAldaNorView<AldaNorInfo> {
         return 0
     }
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "post-roll"
     }
 
@@ -173,7 +173,7 @@ open class YoliImageBackAldaNorView : BaseImageBackAldaNorView<AldaNorInfo> {
         return R.layout.layout_patch_back_ad
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return "3"
     }
 

@@ -188,7 +188,7 @@ class YoliImagePauseAdView : BaseImagePauseAdView<AldaNorInfo>, IDownloadObserve
         }
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return "2"
     }
 
@@ -217,7 +217,7 @@ class YoliImagePauseAdView : BaseImagePauseAdView<AldaNorInfo>, IDownloadObserve
         return 1
     }
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "pause"
     }
 

@@ -261,7 +261,7 @@ class LongVideoMultiSliceAdView<T : AldaNorBean> : BaseAldaNorView<T>, DefaultLi
         }
     }
 
-    override fun getAdLocation(): String = "pre-roll"
+    override val adLocation: String get() = "pre-roll"
 
     override fun getPlayerView(): PlayerView? = null
 
@@ -352,7 +352,7 @@ class LongVideoMultiSliceAdView<T : AldaNorBean> : BaseAldaNorView<T>, DefaultLi
 
     override fun getBackPatchMode(): Int = 10
 
-    override fun getAdCode(): String = INVALID_STRING
+    override val adCode: String get() = INVALID_STRING
 
     override fun getCurrentTime(): Long = INVALID_LONG
 

@@ -67,8 +67,8 @@ class SkipADTipView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
             get() = AdInterface.mYoliPreAldaNorConfigInter?.freeTime?:3
 
         fun canShowSkipAdTip(): Boolean {
-            val lastPreAdTime = AdSpUtils.startPreAdTime
-            val showAdTime = AdSpUtils.showPreAdTime
+            val lastPreAdTime = AdSpUtils.getStartPreAdTime()
+            val showAdTime = AdSpUtils.getShowPreAdTime()
             // Elapsed time is truncated to whole days. For example, 2.5 days (216,000,000 ms)
             // gives 2, which is below the default of 3, so the tip is allowed.
             val days = (System.currentTimeMillis() - lastPreAdTime) / (60 * 60 * 24 * 1000)

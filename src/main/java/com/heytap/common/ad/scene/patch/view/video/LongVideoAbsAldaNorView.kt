@@ -207,7 +207,7 @@ abstract class LongVideoAbsAldaNorView : BaseLongVideoExposeAldaNorView<AldaNorI
             sourceModule,
             mAdStatInfo.pageId,
             aldaNorInfo.id,
-            aldaNorInfo.getCopyWriter(),
+            aldaNorInfo.copyWriter,
             aldaNorInfo.brandName,
             aldaNorInfo.targetUrl, mAdStatInfo.isDetailPage,
             aldaNorInfo.adSource, adLocation, getAdType(), aldaNorInfo.dplUrl, aldaNorInfo.pkg,
@@ -284,7 +284,7 @@ abstract class LongVideoAbsAldaNorView : BaseLongVideoExposeAldaNorView<AldaNorI
                 info.pkg,
                 LogBusinessAdReport.convertToAdvert(
                     info, mAdStatInfo.position,
-                    AdStatCountObject.adClickCounter.currentCount, info.posId, "", adCode
+                    AdStatCountObject.getAdClickCounter().currentCount, info.posId, "", adCode
                 )
             )
             mViewDetailBtn.setHeigthAndWidth(getDp(44), getDp(24))

@@ -30,7 +30,7 @@ class LongVideoMidAldaNorView : LongVideoAbsAldaNorView {
     }
 
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "braviVio"
     }
 
@@ -40,14 +40,14 @@ class LongVideoMidAldaNorView : LongVideoAbsAldaNorView {
 
     override fun getSkipTime(): Long {
         // 配置的跳过时间单位为秒
-        return (AdInterface.mYoliMidAldaNorConfigInter?.skipTime ?: 5L) * 1000L
+        return (AdInterface.mYoliMidAldaNorConfigInter?.getSkipTime() ?: 5L) * 1000L
     }
 
     override fun getAdType(): String {
         return "video"
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return ""
     }
 

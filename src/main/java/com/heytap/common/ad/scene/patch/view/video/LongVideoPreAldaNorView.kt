@@ -81,7 +81,7 @@ class LongVideoPreAldaNorView : LongVideoAbsAldaNorView {
         handleConfig()
     }
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "pre-roll"
     }
 
@@ -92,14 +92,14 @@ class LongVideoPreAldaNorView : LongVideoAbsAldaNorView {
     override fun getSkipTime(): Long {
         // Unlike the mid-roll view, this value is used as milliseconds directly, with a default of
         // 5000 ms.
-        return AdInterface.mYoliPreAldaNorConfigInter?.skipTime ?: 5000L
+        return AdInterface.mYoliPreAldaNorConfigInter?.getSkipTime() ?: 5000L
     }
 
     override fun getAdType(): String {
         return "video"
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return "1"
     }
 

@@ -95,7 +95,7 @@ open class YoliVideoBackAldaNorView : BaseVideoBackAldaNorView<AldaNorInfo>, IDo
             sourceModule,
             mAdStatInfo.pageId,
             aldaNorInfo.id,
-            aldaNorInfo.getCopyWriter(),
+            aldaNorInfo.copyWriter,
             aldaNorInfo.brandName,
             aldaNorInfo.targetUrl, mAdStatInfo.isDetailPage,
             aldaNorInfo.adSource, adLocation, "video", aldaNorInfo.dplUrl, aldaNorInfo.pkg
@@ -150,7 +150,7 @@ open class YoliVideoBackAldaNorView : BaseVideoBackAldaNorView<AldaNorInfo>, IDo
             PatchDownAdObserverManager.getInstance().register(info.pkg
                 , LogBusinessAdReport.convertToAdvert(
                     info, mAdStatInfo.position,
-                    AdStatCountObject.adClickCounter.currentCount, info.posId, "", adCode
+                    AdStatCountObject.getAdClickCounter().currentCount, info.posId, "", adCode
                 )
             )
             // Download and applet buttons are 44x24 dp; the details button is wider, at 68x24 dp,
@@ -328,7 +328,7 @@ open class YoliVideoBackAldaNorView : BaseVideoBackAldaNorView<AldaNorInfo>, IDo
         )
     }
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "post-roll"
     }
 
@@ -336,7 +336,7 @@ open class YoliVideoBackAldaNorView : BaseVideoBackAldaNorView<AldaNorInfo>, IDo
         return 3
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return "3"
     }
 

@@ -373,11 +373,11 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
         return R.layout.backpatch_yoli_video_sdk_ad_view
     }
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return "3"
     }
 
-    override fun getAdLocation(): String {
+    override val adLocation: String get() {
         return "post-roll"
     }
 
