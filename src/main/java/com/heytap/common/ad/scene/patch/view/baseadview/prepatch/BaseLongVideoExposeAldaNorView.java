@@ -272,7 +272,7 @@ public abstract class BaseLongVideoExposeAldaNorView<T extends AldaNorBean> exte
 
 
     private void reportTrackPause() {
-        int playState = mLongVideoAdPlayerView.getPlayer().getPlayState();
+        int playState = mLongVideoAdPlayerView.getPlayer().getState();
         if (isReportTrack()) {
             // No pause event while the play state is 5; reportTrackStop also calls this after
             // sending the stop event.
@@ -297,7 +297,7 @@ public abstract class BaseLongVideoExposeAldaNorView<T extends AldaNorBean> exte
     private void reportTrackStop() {
         if (isReportTrack()) {
             if (mVideoAdInfo != null) {
-                mVideoAdInfo.setCurrentPlayState(mLongVideoAdPlayerView.getPlayer().getPlayState());
+                mVideoAdInfo.setCurrentPlayState(mLongVideoAdPlayerView.getPlayer().getState());
                 YoliAdStatReporter.Companion.adVideoStopPlay(mVideoAdInfo, null);
                 reportTrackPause();
             }
