@@ -2,6 +2,7 @@ package basedaoimpl
 
 import app.push.data.VideoPushMessageDao
 import base.dao.BaseDao
+import dao.PushMsgDao
 import com.heytap.yoli.commoninterface.app.database.AppDatabase
 import com.heytap.yoli.commoninterface.push.viewmodel.bean.VideoPushMessage
 import io.reactivex.Single
@@ -11,7 +12,7 @@ import io.reactivex.Single
  * repository uses it: every call goes to the Room push DAO of the AppDatabase singleton. The key
  * ("uuid") is the message's globalId; times are epoch milliseconds.
  */
-class HttpClientImpl : BaseDao<VideoPushMessage> {
+class HttpClientImpl : PushMsgDao {
 
     private val dao: VideoPushMessageDao
         get() = AppDatabase.getInstance().pushDao

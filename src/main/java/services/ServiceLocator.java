@@ -17,6 +17,7 @@ import award.task.dao.DailyVideoRecordDao;
 import award.task.dao.TaskDataDao;
 import award.task.dao.TaskRecordDao;
 import base.dao.BaseDao;
+import dao.PushMsgDao;
 import taskdaoimpl.PlayerSessionImpl;
 import taskdaoimpl.PlayerSessionListenerImpl;
 import taskdaoimpl.PlayerSessionStateImpl;
@@ -100,7 +101,7 @@ public class ServiceLocator {
         return new MineDataListDataSource();
     }
 
-    public BaseDao newNetworkMonitor() {
+    public PushMsgDao newNetworkMonitor() {
         return new HttpClientImpl();
     }
 

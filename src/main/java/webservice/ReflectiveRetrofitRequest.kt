@@ -13,7 +13,7 @@ class ReflectiveRetrofitRequest : AbstractUnifiedHttpRequest() {
     private val clientBuilder = OkHttpClient.Builder()
 
     private fun applyCallAdapter(builder: Retrofit.Builder) {
-        val callAdapterClass = config?.callAdapterClass
+        val callAdapterClass = getConfig().callAdapterClass
         if (callAdapterClass != null) {
             var hasCreate = false
             // Prefers a public static no-argument create() factory; without one the class must
@@ -43,7 +43,7 @@ class ReflectiveRetrofitRequest : AbstractUnifiedHttpRequest() {
      * of a null result then throws.
      */
     private fun applyConverter(builder: Retrofit.Builder) {
-        val responseDataConverterFactoryClass = config?.responseDataConverterFactoryClass
+        val responseDataConverterFactoryClass = getConfig().responseDataConverterFactoryClass
         var hasCreate = false
         // Same lookup rule as the call adapter: a static no-argument create() wins over the
         // no-argument constructor.
@@ -65,7 +65,7 @@ class ReflectiveRetrofitRequest : AbstractUnifiedHttpRequest() {
 
 
     override fun <T> get(service: Class<T>): T {
-        val domain: String = UnifiedUrlHelper.getBaseUrl(unifiedRequestBundle)
+        val domain: String = requireNotNull(UnifiedUrlHelper.getBaseUrl(unifiedRequestBundle)) { "no base url for this request" }
         val retrofit = Retrofit.Builder()
                 .baseUrl(domain)
         // Retrofit consults converter and adapter factories in the order they are added, so only

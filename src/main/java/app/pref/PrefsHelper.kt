@@ -83,7 +83,7 @@ object PrefsHelper {
     fun getAssistantMsgCount(): Int = prefs().getInt("assistant_msg_count", 0)
 
     @JvmStatic
-    fun getAssistantMsgCountInterface(): String = prefs().getString("assistant_msg_count_interface", "") ?: ""
+    fun getAssistantMsgCountInterface(): Int = prefs().getInt("assistant_msg_count_interface", 0)
 
     @JvmStatic
     fun getChannelLongPressGuide(): Boolean = prefs().getBoolean("channel_long_press_guide", false)
@@ -560,7 +560,7 @@ object PrefsHelper {
     fun saveAssistantMsgCount(value: Int) = prefs().edit().putInt("assistant_msg_count", value).apply()
 
     @JvmStatic
-    fun saveAssistantMsgCountInterface(value: String?) = prefs().edit().putString("assistant_msg_count_interface", value).apply()
+    fun saveAssistantMsgCountInterface(value: Int) = prefs().edit().putInt("assistant_msg_count_interface", value).apply()
 
     @JvmStatic
     fun saveChannelStrategy(value: String?) = prefs().edit().putString("channel_strategy", value).apply()

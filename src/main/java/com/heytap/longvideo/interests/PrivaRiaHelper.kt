@@ -116,7 +116,7 @@ object PrivaRiaHelper {
     fun isTaskActive(adTask: YoliPrivaRiaImageAdInfo): Boolean {
         TasksPool.getTaskSnapshot().forEach {
             if(adTask.appInfo?.pkgName == it.adInfo?.appInfo?.pkgName){
-                return it.isReady
+                return it.ready
             }
         }
         return false
@@ -128,7 +128,7 @@ object PrivaRiaHelper {
         adInfo: YoliPrivaRiaImageAdInfo?,
         showCallback: VisibilityListener?
     ) {
-        val interestsForVipPanel = InterestsForVipPanel.create(adInfo)
+        val interestsForVipPanel = InterestsForVipPanel.newInstance(adInfo)
         // A new bottom sheet is created on every call, so showing the panel twice stacks two
         // sheets.
         interestsForVipPanel.mCOUIBottomSheetDialogFragment = COUIBottomSheetDialogFragment()

@@ -7,7 +7,7 @@ import com.heytap.common.ad.market.MarketDownloadManager
 import com.heytap.common.ad.market.bean.ApkDownInfo
 import com.heytap.common.ad.market.bean.DownStatus
 import com.heytap.common.ad.market.interf.IDownloadObserver
-import com.heytap.common.json.fromJson
+import com.oplus.base.utils.fromJson
 import com.oplus.base.utils.toJson
 import com.heytap.struct.webservice.executor.AppExecutors
 import com.heytap.yoli.component.utils.DateUtils2
@@ -89,7 +89,7 @@ object TasksPool {
                         // 1. 判断是否过期
                         if (DateUtils2.isExpired(
                                 System.currentTimeMillis(),
-                                entity.getDownloadProgress()
+                                entity.downloadProgress
                             )
                         ) {
                             // 1.1. 移除本地存储
@@ -98,7 +98,7 @@ object TasksPool {
                         }
                         // Restored tasks start with no download running, so they get no observer
                         // and stay UNINITIALIZED until addDownloadTask registers one.
-                        entity.setDownStatus(DownStatus.UNINITIALIZED)
+                        entity.downStatus = DownStatus.UNINITIALIZED
                         unstartedTasks[pkgName] = Triple(
                             entity,
                             null,
@@ -109,7 +109,7 @@ object TasksPool {
                 // Restored tasks are ordered by the stored creation time, which is kept in the
                 // download-progress field, so the oldest task comes first. Entries already in the
                 // map keep their existing position.
-                tasksByPkg.putAll(unstartedTasks.toList().sortedBy { it.second.first.getDownloadProgress() }.toMap())
+                tasksByPkg.putAll(unstartedTasks.toList().sortedBy { it.second.first.downloadProgress }.toMap())
                 // 2. 回到主线程通知状态监听
                 AppExecutors.runOnMainThread {
                     dealwithListener()
@@ -123,7 +123,9 @@ object TasksPool {
      * Fans one market download observer out to all weakly held UI observers of the same package
      * and mirrors the status into the task state.
      */
-    class PkgDownloadObserver(override val pkgName: String) : IDownloadObserver {
+    class PkgDownloadObserver(private val pkgName: String) : IDownloadObserver {
+
+        override fun getPkgName(): String = pkgName
 
         override fun onDownloadStart() {
             super.onDownloadStart()
@@ -137,7 +139,7 @@ object TasksPool {
             tasksByPkg[pkgName]?.second?.forEach {
                 it.get()?.onUpdate(info = info)
             }
-            tasksByPkg[pkgName]?.first?.setDownStatus(info.status)
+            tasksByPkg[pkgName]?.first?.downStatus = info.status
             // Listeners are renotified only on a pause, or while all tasks were paused, so a
             // resumed download can clear the all-paused mode.
             if (info.status == DownStatus.PAUSED || allPaused) {
@@ -151,7 +153,7 @@ object TasksPool {
                 it.get()?.refreshState(info)
             }
             info?.let {
-                tasksByPkg[pkgName]?.first?.setDownStatus(info.status)
+                tasksByPkg[pkgName]?.first?.downStatus = info.status
             }
         }
 
@@ -204,7 +206,7 @@ object TasksPool {
         // 是否已经在池中
         if (null == todoTask) {
             val entity = PrivaRiaAdState(adTask).apply {
-                this.setDownloadProgress(System.currentTimeMillis())
+                this.downloadProgress = System.currentTimeMillis()
             }
             addTask(pkgName, entity, adDownloadObserver)
             // 第一时间同步保存
@@ -229,10 +231,10 @@ object TasksPool {
         val iterator = tasksByPkg.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.value.first.isReady) {
+            if (item.value.first.ready) {
                 readyInQueue = true
             }
-            if (item.value.first.getDownStatus() != DownStatus.PAUSED) {
+            if (item.value.first.downStatus != DownStatus.PAUSED) {
                 allPaused = false
             }
 
@@ -257,8 +259,8 @@ object TasksPool {
         return tasks
     }
 
-    fun getAdInfos(): List<YoliPrivaRiaImageAdInfo?> {
-        val tasks = arrayListOf<YoliPrivaRiaImageAdInfo?>()
+    fun getAdInfos(): MutableList<YoliPrivaRiaImageAdInfo> {
+        val tasks = arrayListOf<YoliPrivaRiaImageAdInfo>()
         val iterator = tasksByPkg.iterator()
         while (iterator.hasNext()) {
             tasks.add(iterator.next().value.first.adInfo)
@@ -313,7 +315,7 @@ object TasksPool {
      */
     fun markPaused(pkgName: String?) {
         pkgName?.let {
-            tasksByPkg[pkgName]?.first?.setReady(true)
+            tasksByPkg[pkgName]?.first?.ready = true
             tasksByPkg[pkgName]?.first?.toJson()?.let {
                 PrefsHelper.saveInterestsAd(pkgName, it)
             }

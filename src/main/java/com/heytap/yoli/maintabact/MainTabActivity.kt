@@ -20,7 +20,7 @@ import android.view.ViewStub
 import android.view.Window
 import androidx.annotation.MainThread
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -440,7 +440,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
 
         val clientPushList = result.clientPushInfoList
         if (!clientPushList.isNullOrEmpty()) {
-            ClientPushUtil.getInstance().handleClientPushInfo(clientPushList)
+            ClientPushUtil.getInstance().setInfoList(clientPushList)
         }
 
         globalConfigViewModel.hasSubscribe()
@@ -929,7 +929,7 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
     ) {
         // The size class is recomputed on every window type change and handed to the navigation
         // manager for layout.
-        val windowSizeClassBase: Int = getWindowWidthSizeClass2(this, windowType, windowSplitType, true)
+        val windowSizeClassBase = getWindowWidthSizeClass2(windowType, windowSplitType, true)
         navigationManager.onWindowSizeChanged(windowSizeClassBase)
     }
 }

@@ -55,7 +55,7 @@ class MainTabIconHelper {
 
                 type == TabTypeHelper.TabType.IMMERSIVE_SMALL_VIDEO.type ->
                     ServiceRouter.of(IVideoDetailFeedService::class.java)
-                        .instanceDetailFeedFragmentCls2()
+                        .getInstanceDetailFeedFragmentCls()
 
                 type == TabTypeHelper.TabType.SMALL_VIDEO.type ->
                     ServiceRouter.of(IMainTabService::class.java).getSecondTabFragmentClass()
@@ -64,7 +64,7 @@ class MainTabIconHelper {
                     ServiceRouter.of(IMainTabService::class.java).getThirdTabFragmentClass()
 
                 type == TabTypeHelper.TabType.MY_ENTRY.type ->
-                    ServiceRouter.of(IMineTabService::class.java).fragment
+                    ServiceRouter.of(IMineTabService::class.java).getFragment()
 
                 type == TabTypeHelper.TabType.H5.type ->
                     ServiceRouter.of(IH5FragmentService::class.java).getFragmentClass()
@@ -172,9 +172,9 @@ class MainTabIconHelper {
 
                 // Remote animation first; the bundled file is used when it fails to load.
                 if (!lottieUrl.isNullOrEmpty() && !isAnimation) {
-                    val task = LottieCompositionFactory.x(context, lottieUrl, lottieUrl)
-                    task.f { setCompositionAndPlay(it, tabInfo.entryId, iv) }
-                    task.e { loadCachedAnimation(context, defaultFileName, tabInfo.entryId, iv) }
+                    val task = LottieCompositionFactory.fromUrl(context, lottieUrl, lottieUrl)
+                    task.addListener { setCompositionAndPlay(it, tabInfo.entryId, iv) }
+                    task.addFailureListener { loadCachedAnimation(context, defaultFileName, tabInfo.entryId, iv) }
                 } else {
                     loadCachedAnimation(context, defaultFileName, tabInfo.entryId, iv)
                 }
@@ -224,7 +224,7 @@ class MainTabIconHelper {
             tabIdStr: String,
             iv: LottieAnimationView
         ) {
-            iv.composition = result
+            iv.setComposition(result)
             playTabAnimation(tabIdStr, iv)
         }
 
@@ -235,7 +235,7 @@ class MainTabIconHelper {
             try {
                 // The frame read here decides the branch below; a missing composition counts as
                 // frame 0, so it never matches the last frame unless that is also 0.
-                val currentFrame = iv.composition?.f()?.toInt() ?: 0
+                val currentFrame = iv.composition?.endFrame?.toInt() ?: 0
                 val totalFrame = iv.maxFrame.toInt()
                 when (currentFrame) {
                     // Reaching the last frame means the previous run finished; the frame range is
@@ -276,8 +276,8 @@ class MainTabIconHelper {
             tabIdStr: String,
             iv: LottieAnimationView
         ) {
-            LottieCompositionFactory.e(context, fileName)
-                .f { setCompositionAndPlay(it, tabIdStr, iv) }
+            LottieCompositionFactory.fromAsset(context, fileName)
+                .addListener { setCompositionAndPlay(it, tabIdStr, iv) }
         }
 
         private fun bindTabIcons(

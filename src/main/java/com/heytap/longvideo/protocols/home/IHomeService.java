@@ -29,6 +29,9 @@ public interface IHomeService extends IService {
 
     Class getSearchActivityClass();
 
+    /** The long-video home fragment that the main tab bar shows for the film tabs. */
+    Class getFilmMainFragmentClass();
+
     IImageAnalyticsListener getImageAnalyticsListener();
 
     void preloadHome();

@@ -198,7 +198,7 @@ class MyMessageViewMode(application: Application) : BaseAndroidViewModel(applica
      * 获取评论、点赞消息列表
      */
     fun getMsgFeeds(page: Int, pageSize: Int, lastId: String) {
-        MsgViewModel.getInstance().getMsgFeeds(
+        MsgViewModel.instance.getMsgFeeds(
             mockGetMessageParam(page, pageSize, lastId, null),
             messageLiveData
         )
@@ -211,7 +211,7 @@ class MyMessageViewMode(application: Application) : BaseAndroidViewModel(applica
      * messageLiveData.
      */
     fun getNotificationFeeds(page: Int, pageSize: Int, lastId: String) {
-        MsgViewModel.getInstance().getMsgFeeds(
+        MsgViewModel.instance.getMsgFeeds(
             mockGetMessageParam(page, pageSize, lastId, ActionType.NOTIFICATION.actionType),
             notificationLiveData
         )
@@ -221,7 +221,7 @@ class MyMessageViewMode(application: Application) : BaseAndroidViewModel(applica
      * 拉取小红点相关的消息
      */
     fun getDotInfo() {
-        MsgViewModel.getInstance().getDotInfo(
+        MsgViewModel.instance.getDotInfo(
             mockGetRedDotInfoParam(),
             msgDotInfoLiveData
         )
@@ -234,7 +234,7 @@ class MyMessageViewMode(application: Application) : BaseAndroidViewModel(applica
     fun getMsyCountInfo() {
         // Same request as getDotInfo, but the result is delivered to msyCountLiveData instead of
         // msgDotInfoLiveData.
-        MsgViewModel.getInstance().getDotInfo(
+        MsgViewModel.instance.getDotInfo(
             mockGetRedDotInfoParam(),
             msyCountLiveData
         )

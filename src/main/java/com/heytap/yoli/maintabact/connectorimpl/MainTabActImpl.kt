@@ -60,7 +60,7 @@ class MainTabActImpl : IMainTabActService, IMainProcessor {
         return (activity as? MainTabActivity)?.isFeatureDisabled() ?: true
     }
 
-    override fun onTabThemeModeChanged(isFullScreen: Boolean) {
+    override fun setFullScreen(isFullScreen: Boolean) {
         val tabConfig = if (isFullScreen) {
             TabImmersedConfig.immersedConfig()
         } else {
@@ -121,7 +121,7 @@ class MainTabActImpl : IMainTabActService, IMainProcessor {
                 // Other links go through the router, carrying the push message along with the
                 // request.
                 val arouter = ARouterOpenHelper()
-                arouter.setVideoPushMessage(it)
+                arouter.videoPushMessage = it
                 arouter.requestRoute(context, uri, null)
             }
         }
@@ -145,23 +145,23 @@ class MainTabActImpl : IMainTabActService, IMainProcessor {
         mainTabActivity?.onV2bBack()
     }
 
-    override fun onClickTab(event: MotionEvent?) {
+    override fun dispatchTouch(event: MotionEvent?) {
         YoliLog.debug(TAG, "onClickTab.event:$event")
         // Touches come in relative to the caller; subtracting the navigation tab's y moves them
         // into its own coordinates. For example, y 1900 with the tab at y 1800 becomes y 100. With
         // no tab, the offset is 0.
-        val offsetY = (mainTabActivity?.getNavigationTab()?.y) ?: 0.0f
+        val offsetY = (mainTabActivity?.navigationTab?.y) ?: 0.0f
         event?.let{
             // A copy built with obtain so the caller's event is left unchanged.
             val offsetEvent = MotionEvent.obtain(it.downTime, it.eventTime, it.action, it.x, it.y - offsetY, it.metaState)
-            mainTabActivity?.getNavigationTab()?.dispatchTouchEvent(offsetEvent)
+            mainTabActivity?.navigationTab?.dispatchTouchEvent(offsetEvent)
         }
     }
 
-    override fun resetToLocalTab(): Boolean {
+    override fun isBackHandled(): Boolean {
         YoliLog.debug(TAG, "resetToLocalTab.")
         // False when there is no tracked activity or navigation manager.
-        return mainTabActivity?.getNavigationManager()?.checkAndSwitchToLocalTab() ?: false
+        return mainTabActivity?.navigationManager?.handleLocalVideoBack() ?: false
     }
 
     override fun onActivityChanged(activity: Activity?) {

@@ -32,7 +32,7 @@ class MyDownloadRedDotListener(
     }
 
     // 下载任务状态变化回调
-    override fun onStatusChanged(
+    override fun onTaskFailed(
         filmDownloadTaskInfo: FilmDownloadTaskInfo,
         errorContent: String?
     ) {
@@ -91,7 +91,7 @@ class MyDownloadRedDotListener(
         // Only one count request is live at a time; a new one cancels the previous one so stale
         // counts are not delivered late.
         disposeRedDotRequest()
-        disposable = ServiceRouter.getService(IVideoDownloadService::class.java).downloadCount
+        disposable = ServiceRouter.getService(IVideoDownloadService::class.java).getDownloadCount()
             .subscribeOn(Schedulers.io())
             .subscribe({ unReadCount: Int ->
                 YoliLog.debug(TAG, "notifyMyDownloadRedDotCountChange unReadCount:$unReadCount")

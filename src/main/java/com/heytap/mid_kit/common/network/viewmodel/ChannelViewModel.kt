@@ -75,14 +75,12 @@ class ChannelViewModel(application: Application) :
         // fromNet picks refreshToLiveData, a network refresh; otherwise getDataBackToLiveData is
         // used. Both report failures through channelError.
         if (fromNet) {
-            refreshToLiveData(
-                mChannelRepo,
+            mChannelRepo.refreshToLiveData(
                 channelTotalInfo,
                 Consumer { throwable: Throwable -> channelError(throwable) },
                 queryParam)
         } else {
-            getDataBackToLiveData(
-                mChannelRepo,
+            mChannelRepo.getDataBackToLiveData(
                 channelTotalInfo,
                 Consumer { throwable: Throwable -> channelError(throwable) },
                 queryParam)
@@ -93,8 +91,8 @@ class ChannelViewModel(application: Application) :
         // The follow flags are read once, when the ViewModel is created, and then reused by every
         // dynamic tab request. Later changes to FollowConfigManager are not picked up.
         mQueryParam = QueryParam.create()
-        mQueryParam.addParam("showFollowCard", FollowConfigManager.isShowFollowingStory)
-        mQueryParam.addParam("followRedDot", FollowConfigManager.hasRedDotFlag)
+        mQueryParam.addParam("showFollowCard", FollowConfigManager.isShowFollowingStory())
+        mQueryParam.addParam("followRedDot", FollowConfigManager.hasRedDotFlag())
     }
 
     fun loadTab(
@@ -109,15 +107,13 @@ class ChannelViewModel(application: Application) :
 
         }
         if (fromNet) {
-            refreshToLiveData(
-                mTabInfoRepo,
+            mTabInfoRepo.refreshToLiveData(
                 tabTotalInfo,
                 Consumer { throwable: Throwable -> tabsError(throwable) },
                 if (withDynamicParams) mQueryParam else null
             )
         } else {
-            getDataBackToLiveData(
-                mTabInfoRepo,
+            mTabInfoRepo.getDataBackToLiveData(
                 tabTotalInfo,
                 Consumer { throwable: Throwable -> tabsError(throwable) },
                 if (withDynamicParams) mQueryParam else null

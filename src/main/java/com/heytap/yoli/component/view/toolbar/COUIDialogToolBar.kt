@@ -98,6 +98,13 @@ open class COUIDialogToolBar @JvmOverloads constructor(
         closeView.imageTintList = ColorStateList.valueOf(color)
     }
 
+    /** The bar's margins in its parent, in dp; negative values pull it over the parent's padding. */
+    fun setToolbarMargin(left: Int, top: Int, right: Int, bottom: Int) {
+        val params = layoutParams as? MarginLayoutParams ?: return
+        params.setMargins(dp(left), dp(top), dp(right), dp(bottom))
+        layoutParams = params
+    }
+
     fun setToolbarBackgroundColor(@ColorInt color: Int) {
         setBackgroundColor(color)
     }

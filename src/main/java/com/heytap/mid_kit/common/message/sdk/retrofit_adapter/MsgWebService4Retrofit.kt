@@ -92,7 +92,7 @@ class MsgWebService4Retrofit constructor(
                 }
                 // msgPage echoes the requested page so the observer can tell which page this
                 // response belongs to.
-                liveData.postValue(Result(result, msgPage = param.currPage))
+                liveData.postValue(Result(result, ext = param.currPage))
             } else {
                 liveData.postValue(Result(error = ResultError(result.ret, result.errorMsg)))
             }
@@ -101,11 +101,11 @@ class MsgWebService4Retrofit constructor(
             // doOnError only observes, so the error still reaches the subscribe error handler, and
             // this failure posts two error results to liveData, this one with a message and then
             // one with only the exception.
-            liveData.postValue(Result(error = ResultError(errorMsg = error.message, errorException = error)))
+            liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
         }
             .subscribeOn(AppExecutors.NETWORK_IO())
             .subscribe({}, { error ->
-                liveData.postValue(Result(error = ResultError(errorException = error)))
+                liveData.postValue(Result(error = ResultError(throwable = error)))
             })
     }
 
@@ -115,7 +115,7 @@ class MsgWebService4Retrofit constructor(
     @Throws(JSONException::class)
     override fun getLatestMsgUser(
         param: GetMessageParam,
-        liveData: MutableLiveData<Result<MutableList<User>>>
+        liveData: MutableLiveData<Result<List<User>>>
     ) {
         val feedsJson = JSONObject().apply {
             put("userId", param.userId)
@@ -149,7 +149,7 @@ class MsgWebService4Retrofit constructor(
                 YoliLog.error(TAG, "getLatestMsgUser error: ${error.message}")
                 // Unlike the other calls, errors here are logged and posted only in the subscribe
                 // handler, so each failure yields exactly one error result.
-                liveData.postValue(Result(error = ResultError(errorMsg = error.message, errorException = error)))
+                liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
             })
     }
 
@@ -178,10 +178,10 @@ class MsgWebService4Retrofit constructor(
             YoliLog.error(TAG, "getDotInfo error: ${error.message}")
             // Same as in getMsgFeeds: the error passes on to the subscribe handler, so observers
             // get a second, message-less error result after this one.
-            liveData.postValue(Result(error = ResultError(errorMsg = error.message, errorException = error)))
+            liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
         }.subscribeOn(AppExecutors.NETWORK_IO())
             .subscribe({}, { error ->
-                liveData.postValue(Result(error = ResultError(errorException = error)))
+                liveData.postValue(Result(error = ResultError(throwable = error)))
             })
     }
 
@@ -208,11 +208,11 @@ class MsgWebService4Retrofit constructor(
             YoliLog.error(TAG, "delMsg error: ${error.message}")
             // The error goes on after this to the subscribe error handler, which posts a second
             // error result without errorMsg.
-            liveData.postValue(Result(error = ResultError(errorMsg = error.message, errorException = error)))
+            liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
         }
             .subscribeOn(AppExecutors.NETWORK_IO())
             .subscribe({}, { error ->
-                liveData.postValue(Result(error = ResultError(errorException = error)))
+                liveData.postValue(Result(error = ResultError(throwable = error)))
             })
     }
 }

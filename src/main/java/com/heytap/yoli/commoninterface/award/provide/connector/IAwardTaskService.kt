@@ -58,6 +58,11 @@ interface IAwardTaskService : IProvider, BottomTabController {
     }
 
     /**
+     * Asks for the task list again (the main page calls it when it reloads its tabs).
+     */
+    fun refreshTaskList() {}
+
+    /**
      * 设置Tab任务容器是否可见
      */
     fun setTaskEntryVisible(visible: Boolean, isOnTabSelected: Boolean) {}

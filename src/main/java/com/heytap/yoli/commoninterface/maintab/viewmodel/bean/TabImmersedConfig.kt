@@ -75,6 +75,29 @@ data class TabImmersedConfig(
             )
         }
 
+        /**
+         * The bar over an immersive (full-screen) channel: navigation and bottom bar immersed, dark,
+         * on black.
+         */
+        @JvmStatic
+        fun immersedConfig(): TabImmersedConfig = DEFAULT_DARK_CONFIG
+
+        /**
+         * The bar over an ordinary channel: not immersed, following the app's night mode.
+         */
+        @JvmStatic
+        fun normalConfig(): TabImmersedConfig {
+            val isNightMode = COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())
+            return TabImmersedConfig(
+                isNavigationImmerse = false,
+                isBottomImmerse = false,
+                tabBackColorDarkMode = isNightMode,
+                navigationBackColorDarkMode = isNightMode,
+                backgroundColor = if (isNightMode) DEFAULT_BLACK else DEFAULT_WHITE,
+                needSave = false,
+            )
+        }
+
         private fun createDefaultConfig(): TabImmersedConfig {
             return TabImmersedConfig(
                 isNavigationImmerse = true,
