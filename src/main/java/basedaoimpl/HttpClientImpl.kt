@@ -30,6 +30,9 @@ class HttpClientImpl : PushMsgDao {
     override fun queryPage(currentPosition: Long, pageSize: Int): Single<List<VideoPushMessage>> =
         dao.getUnexpiredLimited(currentPosition, pageSize)
 
+    override fun queryPage(pastDate: Long, pageSize: Int, currentDate: Long): Single<List<VideoPushMessage>> =
+        dao.getActiveStyleMessages(currentDate, pageSize, pastDate)
+
     override fun queryAll(): Single<List<VideoPushMessage>> = dao.getAllByReceiveTime().map { it }
 
     /**

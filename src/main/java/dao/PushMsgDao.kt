@@ -2,8 +2,16 @@ package dao
 
 import base.dao.BaseDao
 import com.heytap.yoli.commoninterface.push.viewmodel.bean.VideoPushMessage
+import io.reactivex.Single
 
 /**
  * The push message table, as PushMsgRepository reads and writes it.
  */
-interface PushMsgDao : BaseDao<VideoPushMessage>
+interface PushMsgDao : BaseDao<VideoPushMessage> {
+
+    /**
+     * The assistant messages still valid at [currentDate] and received since [pastDate], newest
+     * first, at most [pageSize] of them.
+     */
+    fun queryPage(pastDate: Long, pageSize: Int, currentDate: Long): Single<List<VideoPushMessage>>
+}
