@@ -554,4 +554,19 @@ public final class FeedUtilities {
         com.ixtavio.ca.core.innerapi.provider.RealActionInterceptorChain.startAction(interceptors, actionType, action, view,
                 listener, scenes, feedAd == null ? null : feedAd.getNativeAd());
     }
+
+    /** The click handler the ad's own views use (opens the ad's action), or null for other ads. */
+    public static View.OnClickListener getAdClickListener(com.ixtavio.feed.api.ad.FeedAd feedAd) {
+        if (feedAd instanceof com.ixtavio.ca.core.innerapi.provider.FeedAdImpl) {
+            return ((com.ixtavio.ca.core.innerapi.provider.FeedAdImpl) feedAd).getOnClickListener();
+        }
+        return null;
+    }
+
+    /** Hands the view that plays the ad's video to the ad's view monitor. */
+    public static void bindPlayerView(com.ixtavio.feed.api.ad.FeedAd feedAd, com.ixtavio.feed.api.view.PlayerView playerView) {
+        if (feedAd instanceof com.ixtavio.ca.core.innerapi.provider.FeedAdImpl) {
+            ((com.ixtavio.ca.core.innerapi.provider.FeedAdImpl) feedAd).bindPlayerView(playerView);
+        }
+    }
 }

@@ -15,5 +15,8 @@ public interface AdLinkListener {
 
     void onAdLinkAnimationStart(FeedAd feedAd, String linkUid);
 
+    /** The animation ended (or was cancelled) and the splash is closed. */
+    void onAdLinkAnimationEnd(FeedAd feedAd, String linkUid);
+
     void onRemoveLinkAd(FeedAd feedAd, String linkUid);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.ixtavio.ca.biz.cmn.splash.ui.apiimpl.utils.SplashCountDownTimer;
+import com.ixtavio.ca.biz.cmn.splash.ui.apiimpl.utils.CountDownTimer2;
 import com.ixtavio.cmn.an.logan.LogTool;
 
 /**
@@ -20,7 +20,7 @@ public class SkipView extends TextView {
      * the full value.
      */
     private long countDownTime = 0;
-    private SplashCountDownTimer countDownTimer;
+    private CountDownTimer2 countDownTimer;
     private CountDownListener countDownListener;
     /**
      * 格式化跳过文案.
@@ -63,7 +63,7 @@ public class SkipView extends TextView {
             cancelCountDown();
             // Total length is countDown seconds with one-second ticks, e.g. 5 gives 5000 ms and
             // text "跳过 5", "跳过 4", and so on.
-            this.countDownTimer = new SplashCountDownTimer(countDown * 1000, 1000) {
+            this.countDownTimer = new CountDownTimer2(countDown * 1000, 1000) {
                 @Override
                 public void onTick(long l) {
                     try {
