@@ -39,7 +39,7 @@ class TellaToHomeRepository : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageLi
         return tellaToService.loadContent(
             reqType = reqType,
             offset = offset,
-            category_id = categoryId,
+            categoryId = categoryId,
             categoryNames = categoryNames,
             categoryVersion = categoryVersion,
             pageID = pageId
@@ -70,7 +70,7 @@ class TellaToHomeRepository : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageLi
         // continue from here.
         return UnifiedVideoListResult(response, drawers).apply {
             offset = data.result.offset
-            hasMore = data.result.hasMore
+            isHasMore = data.result.hasMore
         }
     }
 }

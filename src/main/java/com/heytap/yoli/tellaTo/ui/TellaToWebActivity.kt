@@ -47,7 +47,7 @@ class TellaToWebActivity : BaseTellaToActivity(), NetworkUtils.NetworkStatusList
     }
 
 
-    private val viewModel: TellaToWebViewModel by viewModels { TellaToWebViewModel.provideFactory() }
+    private val viewModel: TellaToWebViewModel by viewModels { TellaToWebViewModel.getFactory() }
 
     private val binding: ActivityTellaToWebBinding by lazy {
         ActivityTellaToWebBinding.inflate(layoutInflater)
@@ -88,7 +88,7 @@ class TellaToWebActivity : BaseTellaToActivity(), NetworkUtils.NetworkStatusList
     private fun initWebView() {
         binding.webView.setOnLoadListener(object : PictorialWebView.WebViewCallback {
 
-            override fun shouldOverrideUrlLoading(
+            override fun onOverrideUrl(
                 view: WebView?,
                 url: String?
             ): Boolean {
@@ -110,16 +110,16 @@ class TellaToWebActivity : BaseTellaToActivity(), NetworkUtils.NetworkStatusList
 
             }
 
-            override fun onPageStarted(view: WebView?) {
+            override fun onPageStarted2(view: WebView?) {
                 binding.webView.visibility = View.GONE
                 binding.stateView.visibility = View.VISIBLE
                 binding.stateView.showLoadingCircleView()
             }
 
-            override fun onPageFinished(view: WebView?, url: String?) {
+            override fun onPageFinished2(view: WebView?, url: String?) {
                 // With no ad-block script the page is revealed at once; otherwise it stays hidden
                 // until the script has run, so un-filtered content is not shown first.
-                if (viewModel.getAdBlockJs().isNullOrEmpty()) {
+                if (viewModel.adBlockJs.isNullOrEmpty()) {
                     restoreWebViewIfLoading()
                     checkWebContent(view, url)
                 } else {
@@ -159,7 +159,7 @@ class TellaToWebActivity : BaseTellaToActivity(), NetworkUtils.NetworkStatusList
                 }
             }
 
-            override fun onReceivedTitle(view: WebView?, title: String?) {
+            override fun onReceivedTitle2(view: WebView?, title: String?) {
                 title?.let {
                     binding.root.findViewById<COUIToolbar>(R.id.toolbar).title = stripSiteSuffix(it)
                 }
@@ -172,7 +172,7 @@ class TellaToWebActivity : BaseTellaToActivity(), NetworkUtils.NetworkStatusList
                 return title.replace(regex.matcher(title).takeIf { it.find() }?.group() ?: "", "")
             }
 
-            override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
+            override fun onCustomViewShown(view: View?, callback: WebChromeClient.CustomViewCallback?) {
                 // Only one fullscreen view is kept; a second request is declined at once through
                 // its callback so the page does not wait for a view that is never shown.
                 if (fullscreenView != null) {
@@ -184,7 +184,7 @@ class TellaToWebActivity : BaseTellaToActivity(), NetworkUtils.NetworkStatusList
                 binding.flFull.addView(fullscreenView)
             }
 
-            override fun onHideCustomView() {
+            override fun onCustomViewHidden() {
                 removeFullscreenView()
             }
 
@@ -209,7 +209,7 @@ class TellaToWebActivity : BaseTellaToActivity(), NetworkUtils.NetworkStatusList
         logTag: String,
         callback: (() -> Unit)? = null
     ) {
-        viewModel.getAdBlockJs()?.let { js ->
+        viewModel.adBlockJs?.let { js ->
             TellaToLogger.e(TAG) { "evaluateADBlockJS--$logTag :$js" }
             if (js.isNotEmpty()) {
                 view?.evaluateJavascript("javascript: $js") {

@@ -76,7 +76,7 @@ class TellaToAdPool : ConsumeItemController, NetworkUtils.NetworkStatusListener 
         adPool?.setPosition(position)
     }
 
-    override fun consume(item: ConsumeItem) {
+    override fun consume(item: IConsumeItem) {
         adPool?.consume(item)
     }
 
@@ -102,7 +102,7 @@ class TellaToAdPool : ConsumeItemController, NetworkUtils.NetworkStatusListener 
 
         private val entityQueue: MutableList<UnifiedAdTransparentEntity> = mutableListOf()
 
-        private val consumeItems: MutableMap<Int, ConsumeItem> = mutableMapOf()
+        private val consumeItems: MutableMap<Int, IConsumeItem> = mutableMapOf()
 
         private val serviceLazy = lazy {
             AdInterface.getModelBiz(0).uniformLoginDomain.service(MixAdService::class.java)
@@ -133,10 +133,10 @@ class TellaToAdPool : ConsumeItemController, NetworkUtils.NetworkStatusListener 
                 if (it) {
                     // hand one fresh entity to the first waiting item that can still take it
                     for (consumeItem in consumeItems.values) {
-                        if (consumeItem.callback.isFillable()) {
+                        if (consumeItem.callback.canShowAd()) {
                             entityQueue.removeFirstOrNull()?.let { entity ->
                                 TellaToLogger.debugLazy(TAG) { "focus item ${consumeItem.position}, it will consumed ${entity.id}" }
-                                consumeItem.callback.fill(entity)
+                                consumeItem.callback.onAdLoaded(entity)
                                 // Removing inside the for loop is only reached right before the
                                 // break, so iteration never continues over the changed map.
                                 consumeItems.remove(consumeItem.position)
@@ -157,7 +157,7 @@ class TellaToAdPool : ConsumeItemController, NetworkUtils.NetworkStatusListener 
             }
         }
 
-        override fun consume(item: ConsumeItem) {
+        override fun consume(item: IConsumeItem) {
             if (!isPoolSizeValid()) {
                 return
             }
@@ -168,7 +168,7 @@ class TellaToAdPool : ConsumeItemController, NetworkUtils.NetworkStatusListener 
                 // position replaces the earlier waiting item.
                 consumeItems[item.position] = item
             } else {
-                item.callback.fill(entity)
+                item.callback.onAdLoaded(entity)
             }
             // Runs even when an entity was handed over, so an emptied queue starts the next fill
             // right away.
@@ -190,7 +190,7 @@ class TellaToAdPool : ConsumeItemController, NetworkUtils.NetworkStatusListener 
             fillEnd: suspend (List<UnifiedAdTransparentEntity>?) -> Unit
         ) {
             val adRequest = JsonObject()
-            adRequest.put("adSdkTrans", adParser.transAdRequest)
+            adRequest.put("adSdkTrans", adParser.getTransAdRequest())
             val body = RequestBody.create(
                 MediaType.parse("application/json"),
                 adRequest.toString()

@@ -176,7 +176,7 @@ internal class TimeBarController(
         val service = ServiceRouter.getService(
             IPipManagerService::class.java
         )
-        return service.isInPipMode
+        return service.isInPipMode()
     }
 
     fun isBarVisible(): Boolean = bottomBar.visibility == View.VISIBLE
@@ -241,8 +241,8 @@ internal class TimeBarController(
         if (isScrubbing()) return false // 避免滚动时，更新被重置
         val duration = getPlayerDuration()
         if (duration <= 0L) return false
-        if (seekBar.duration != duration) {
-            seekBar.duration = duration
+        if (seekBar.getDuration() != duration) {
+            seekBar.setDuration(duration)
         }
         return true
     }

@@ -20,7 +20,7 @@ class DefaultVideoPagerPreloadStrategy<T : Preloadable>(
      * found.
      */
     override fun getArticlesForPreload(listArticles: List<T>, index: Int): List<T>? {
-        val startIndex = getPreloadAnchor().invoke()?.let {
+        val startIndex = preloadAnchor.invoke()?.let {
             val indexOfAnchor = listArticles.indexOf(it)
             if (indexOfAnchor >= 0) {
                 indexOfAnchor + 1
