@@ -9,10 +9,10 @@ import pluginapi.PluginApi;
  */
 public interface PluginErrorListener extends PluginApi {
 
-    default void clearError() {
+    default void onReset() {
     }
 
-    default boolean popMovieFragment(PlayerError error) {
+    default boolean onShowError(PlayerError error) {
         return false;
     }
 }
