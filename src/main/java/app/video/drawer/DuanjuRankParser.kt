@@ -23,13 +23,13 @@ class DuanjuRankParser : DrawerContentParser {
             val rankList = mutableListOf<UnifiedTellaToRankEntity>()
             // Items keep the drawer's order, so the rank list order matches the server's content
             // order.
-            videoDrawer.contentsList.forEach { rankList.add(UnifiedTellaToRankEntity(rankInfo = it.duanjuSlideRankVo.toRankInfo())) }
+            videoDrawer.contentsList.forEach { rankList.add(UnifiedTellaToRankEntity(dramaRank = it.duanjuSlideRankVo.toRankInfo())) }
             // Exactly one entry is added per drawer, carrying the drawer title along with all rank
             // contents.
             feeds.add(
                 UnifiedTellaToRankDrawerEntity(
                     title = videoDrawer.title,
-                    rankContents = rankList
+                    dramaList = rankList
                 )
             )
         }

@@ -30,13 +30,13 @@ class FeedsDrawerParser : DrawerContentParser {
         // Throws IllegalArgumentException when param is null; every card type needs fromId and
         // recType from it.
         require(param != null)
-        val fromId = getFromId(param)
+        val fromId = param.getFromId()
         val entity = resolveEntity(videoDrawer, param, fromId)
         // Yields an empty list when the data type matches no known card, otherwise a single
         // entity.
         return mutableListOf<DrareVanContentEntity>().apply {
             entity?.let {
-                it.recType = getRecType(param)
+                it.recType = param.getRecType()
                 // recType and strategyId are set after construction, so every card built in
                 // resolveEntity receives them.
                 it.strategyId = videoDrawer.hitStrategyId
@@ -51,7 +51,7 @@ class FeedsDrawerParser : DrawerContentParser {
     private fun resolveEntity(
         videoDrawer: VideoDrawer,
         param: QueryParam,
-        fromId: String?
+        fromId: String
     ): DrareVanContentEntity? {
         // The search detail flag overrides dataType, so any drawer becomes a search detail list
         // when the flag is set; a missing or non-Boolean value counts as false.
@@ -69,25 +69,25 @@ class FeedsDrawerParser : DrawerContentParser {
         }
     }
 
-    private fun buildRecommend(videoDrawer: VideoDrawer, fromId: String?) =
-        UnifiedLongVideoRecommendEntity(LongVideoParser.parseLongVideoCard(videoDrawer), fromId)
+    private fun buildRecommend(videoDrawer: VideoDrawer, fromId: String) =
+        UnifiedLongVideoRecommendEntity(LongVideoParser.toVideoDrawer(videoDrawer), fromId)
 
-    private fun buildTag(videoDrawer: VideoDrawer, fromId: String?) =
-        UnifiedLongVideoTagEntity(LongVideoParser.parseLongVideoCard(videoDrawer), fromId)
+    private fun buildTag(videoDrawer: VideoDrawer, fromId: String) =
+        UnifiedLongVideoTagEntity(LongVideoParser.toVideoDrawer(videoDrawer), fromId)
 
     /**
      * Film maker and default recommend cards reuse the tag entity, told apart only by the style
      * server type passed in.
      */
-    private fun buildFilmMakerTag(videoDrawer: VideoDrawer, fromId: String?) =
-        UnifiedLongVideoTagEntity(LongVideoParser.parseLongVideoCard(videoDrawer), fromId, StyleServerType.LONG_VIDEO_FILM_MAKER_CARD.type)
+    private fun buildFilmMakerTag(videoDrawer: VideoDrawer, fromId: String) =
+        UnifiedLongVideoTagEntity(LongVideoParser.toVideoDrawer(videoDrawer), fromId, StyleServerType.LONG_VIDEO_FILM_MAKER_CARD.type)
 
-    private fun buildDefaultRecommendTag(videoDrawer: VideoDrawer, fromId: String?) =
-        UnifiedLongVideoTagEntity(LongVideoParser.parseLongVideoCard(videoDrawer), fromId, StyleServerType.LONG_VIDEO_DEFAULT_RECOMMEND_CARD.type)
+    private fun buildDefaultRecommendTag(videoDrawer: VideoDrawer, fromId: String) =
+        UnifiedLongVideoTagEntity(LongVideoParser.toVideoDrawer(videoDrawer), fromId, StyleServerType.LONG_VIDEO_DEFAULT_RECOMMEND_CARD.type)
 
-    private fun buildSeries(videoDrawer: VideoDrawer, fromId: String?) =
-        UnifiedLongVideoSeriesEntity(LongVideoParser.parseLongVideoCard(videoDrawer), fromId)
+    private fun buildSeries(videoDrawer: VideoDrawer, fromId: String) =
+        UnifiedLongVideoSeriesEntity(LongVideoParser.toVideoDrawer(videoDrawer), fromId)
 
-    private fun buildSearchDetail(videoDrawer: VideoDrawer, fromId: String?) =
-        UnifiedSearchLongDetailListEntity(LongVideoParser.parseLongVideoCard(videoDrawer), fromId)
+    private fun buildSearchDetail(videoDrawer: VideoDrawer, fromId: String) =
+        UnifiedSearchLongDetailListEntity(LongVideoParser.toVideoDrawer(videoDrawer), fromId)
 }

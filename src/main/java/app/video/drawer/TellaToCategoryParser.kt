@@ -23,13 +23,13 @@ class TellaToCategoryParser : DrawerContentParser {
         entityList: List<String>,
     ): UnifiedTellaToCategoryEntity {
         val tellaToCategoryEntity = UnifiedTellaToCategoryEntity()
-        tellaToCategoryEntity.category = itemVo.parseDuanjuCategoryInfo()
+        tellaToCategoryEntity.category = parseDuanjuCategoryInfo(itemVo)
         // The item's type list is stored as given, whether or not it holds the mapping key.
         tellaToCategoryEntity.entityType = entityList
         if (entityList.contains(CATEGORY_MAPPING_KEY)) {
             // This writes into the category object just assigned, so parseDuanjuCategoryInfo must
             // return a non-null category.
-            tellaToCategoryEntity.category.subCategories = itemVo.subCategoriesList.parseSubCategoryInfoList()
+            tellaToCategoryEntity.category.subCategories = parseSubCategoryInfoList(itemVo.subCategoriesList).toMutableList()
         }
         return tellaToCategoryEntity
     }

@@ -23,7 +23,7 @@ import com.heytap.yoli.component.utils.ProtoJsonUtils
 import com.heytap.yoli.unified.biz.network.parser.drawer.DrawerContentParser
 import com.heytap.yoli.unified.network.repo.QueryParam
 import com.heytap.yoli.utils.createTellaToEntity
-import com.heytap.yoli.utils.getCaAdTag
+import com.heytap.yoli.utils.caAdTag
 import com.heytap.yoli.utils.getFromId
 import com.heytap.yoli.utils.getRecType
 import com.heytap.yoli.utils.isPullDown
@@ -87,7 +87,7 @@ class TellaToFeedEntityCreator : DrawerContentParser {
             if (drawerStyleType != StyleServerType.EMPTY) drawerStyleType.type else videoDrawerItem.toStyleServerType().type
         return when {
             itemType == VideoDrawerItemType.SHORT_DRAMA_FEED.type -> {
-                videoDrawerItem.duanjuVo.createTellaToEntity()
+                createTellaToEntity(videoDrawerItem.duanjuVo)
             }
             itemType == VideoDrawerItemType.SDK_AD.type -> {
                 createAdTransparentEntity(
@@ -119,17 +119,17 @@ class TellaToFeedEntityCreator : DrawerContentParser {
         // A null param throws IllegalArgumentException, because the from id, ad tag and rec type
         // all come from it.
         require(param != null)
-        val caAdTag = param.getCaAdTag()
+        val caAdTag = param.caAdTag
         // A single parser is shared by every item in the drawer so that the exclusion step below
         // covers all of them.
         val caAdParser = CaAdParser(caAdTag, param.isPullDown())
         val entityList = arrayListOf<DrareVanContentEntity>()
         videoDrawer.contentsList.forEach { content ->
-            val styleEntity = createFeedEntity(content, param, caAdParser, videoDrawer.toDrawerStyleType())
+            val styleEntity = createFeedEntity(content, param, caAdParser, toDrawerStyleType(videoDrawer))
             if (styleEntity != null) {
                 styleEntity.recType = param.getRecType()
                 // Reads recType after it is set on the line above.
-                styleEntity.reportInfo.autoFollowPlay = styleEntity.recType == RecTypeValue.AUTO_FOLLOW_PLAY.type
+                styleEntity.reportInfo.isAutoFollowPlay = styleEntity.recType == RecTypeValue.AUTO_FOLLOW_PLAY.type
                 styleEntity.strategyId = videoDrawer.hitStrategyId
                 entityList.add(styleEntity)
             }

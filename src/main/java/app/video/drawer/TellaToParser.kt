@@ -13,7 +13,7 @@ class TellaToParser : DrawerContentParser {
     private fun createDramaEntity(itemVo: PbDuanju.DuanjuVo): UnifiedTellaToEntity {
         val tellaToEntity = UnifiedTellaToEntity()
         // No validation: an item without a drama value is still converted and added.
-        tellaToEntity.drama = itemVo.parseDuanju()
+        tellaToEntity.drama = parseDuanju(itemVo)
         return tellaToEntity
     }
 

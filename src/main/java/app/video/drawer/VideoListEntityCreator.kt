@@ -62,8 +62,8 @@ import com.heytap.yoli.utils.getFromId
 import com.heytap.yoli.utils.getRecType
 import com.heytap.yoli.utils.getRefreshTimes
 import com.heytap.yoli.utils.isPullDown
-import com.heytap.yoli.utils.getCaAdTag
-import com.heytap.yoli.utils.getClientRequestTime
+import com.heytap.yoli.utils.caAdTag
+import com.heytap.yoli.utils.clientRequestTime
 import com.ixtavio.feed.api.ad.UniqueAd
 import java.io.IOException
 
@@ -167,7 +167,7 @@ class VideoListEntityCreator : DrawerContentParser {
         if (group.iconListList.size != 4 && group.iconListList.size != 8) {
             return null
         }
-        val data = IconGroupParser.convert(group)
+        val data = IconGroupParser.toIconGroup(group)
         return UnifiedIconGroupEntity(data, channelKey, styleServerType)
     }
 
@@ -180,7 +180,7 @@ class VideoListEntityCreator : DrawerContentParser {
         if (interests.labelsCount < 3 || interests.labelsCount > 20) {
             return null
         }
-        val data = InterestsParser.convert(interests)
+        val data = InterestsParser.toInterests(interests)
         return UnifiedInterestTagEntity(data, channelKey, styleServerType)
     }
 
@@ -189,7 +189,7 @@ class VideoListEntityCreator : DrawerContentParser {
         channelKey: String,
         styleServerType: Int
     ): UnifiedLongVideoEntity {
-        val data = LongVideoParser.convert(vo)
+        val data = LongVideoParser.toLongVideoBeanFromDrawer(vo)
         return UnifiedLongVideoEntity(data, channelKey, styleServerType)
     }
 
@@ -265,13 +265,13 @@ class VideoListEntityCreator : DrawerContentParser {
                 if (style.title == null || style.title.name.isEmpty() || (style.itemsList == null || style.itemsList.size < 3)) {
                     return null
                 }
-                data = PbBeanConverter.converter.toSlideTopicStyle(style)
+                data = PbBeanConverter.toSlideTopicStyle(style)
             }
             6 -> {
                 if (style.title == null || style.title.name.isEmpty() || (style.itemsList == null || style.itemsList.isEmpty())) {
                     return null
                 }
-                data = PbBeanConverter.converter.toSlideTopicStyle(style)
+                data = PbBeanConverter.toSlideTopicStyle(style)
             }
 
             9 -> {
@@ -279,7 +279,7 @@ class VideoListEntityCreator : DrawerContentParser {
                     //游戏专题标签至少5个才显示
                     return null
                 }
-                data = PbBeanConverter.converter.toSlideTopicStyle(style) ?: return null
+                data = PbBeanConverter.toSlideTopicStyle(style) ?: return null
                 val items = data.slideTopicItems
                 val newItems: MutableList<SlideTopicStyle.SlideTopicItem> = ArrayList()
                 // Apps already installed on the device are removed from the list. If 7 items come
@@ -306,7 +306,7 @@ class VideoListEntityCreator : DrawerContentParser {
                 }
                 // This uses different converter flags than the other style types. Every item is
                 // then marked as followed.
-                data = PbBeanConverter.converter.toSlideTopicStyle(style, false, true)
+                data = PbBeanConverter.toSlideTopicStyle(style, false, true)
                 if (data != null) {
                     for (topicItem in data.slideTopicItems) {
                         topicItem.followStatus = true //关注状态设置为true
@@ -329,7 +329,7 @@ class VideoListEntityCreator : DrawerContentParser {
         channelKey: String,
         styleServerType: Int
     ): UnifiedSowingBannerEntity? {
-        val data = SowingInfoConverter.converter.convert(info)
+        val data = SowingInfoConverter.toSowingInfoBean(info)
         // A banner with no sowing items is dropped, just like a failed conversion.
         return if (data == null || data.sowingItemList.isEmpty()) {
             return null
@@ -425,7 +425,7 @@ class VideoListEntityCreator : DrawerContentParser {
                 .apply {
                     // This is built only after the entity exists, because Item.create takes the
                     // entity itself.
-                    realTimeData = Item.create(this, 0)
+                    realTimeData = Item.parseFromInfo(this, 0)
                 }
         }
     }
@@ -435,7 +435,7 @@ class VideoListEntityCreator : DrawerContentParser {
         // without it.
         require(param != null)
         val caAdParser =
-            CaAdParser(param.getCaAdTag(), param.isPullDown() && param.getRefreshTimes() >= 1)
+            CaAdParser(param.caAdTag, param.isPullDown() && param.getRefreshTimes() >= 1)
         YoliLog.info(
             TAG,
             "isPullDown = ${param.isPullDown()}, refreshTimes = ${param.getRefreshTimes()}"
@@ -446,12 +446,12 @@ class VideoListEntityCreator : DrawerContentParser {
         // type throws and aborts the whole list.
         val entityList = videoDrawer.contentsList.mapNotNullTo(ArrayList(), { item ->
             createEntity(
-                item, param, caAdParser, videoDrawer.toDrawerStyleType()
+                item, param, caAdParser, toDrawerStyleType(videoDrawer)
             )?.apply {
                 recType = param.getRecType()
-                reportInfo.setAutoFollowPlay(recType == RecTypeValue.AUTO_FOLLOW_PLAY.type)
+                reportInfo.isAutoFollowPlay = recType == RecTypeValue.AUTO_FOLLOW_PLAY.type
                 strategyId = videoDrawer.hitStrategyId
-                (this as? UnifiedVideoArticleEntity)?.clientRequestTime = param.getClientRequestTime()
+                (this as? UnifiedVideoArticleEntity)?.clientRequestTime = param.clientRequestTime
             }
         })
 

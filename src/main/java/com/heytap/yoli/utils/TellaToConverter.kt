@@ -72,7 +72,7 @@ fun parseCopyrightTags(
         copyrightTags.add(
             TellaToTagConfig(
                 jumpUrl = it.jumpUrl,
-                text = it.tag,
+                tag = it.tag,
                 bgColor = it.bgColor,
                 textColor = it.textColor,
             )
@@ -98,7 +98,7 @@ fun parseDuanju(
     data: PbDuanju.DuanjuVo
 ): TellaToInfo {
     return TellaToInfo(
-        duanjuId = data.duanjuId,
+        id = data.duanjuId,
         title = data.title,
         coverImageUrl = data.coverImageUrl,
         desc = data.desc,
@@ -106,22 +106,22 @@ fun parseDuanju(
         updateStatus = data.updateStatus,
         updateAt = data.updateAt,
         source = data.source,
-        episode = parseEpisode(data.currentEpisode),
+        currentEpisode = parseEpisode(data.currentEpisode),
         episodeList = parseEpisodeList(data.episodeListList),
         rewardedTypeList = parseRewardedTypeList(data),
         adConfig = TellaToAdConfig(data.preloadAdCount, data.adPositions),
-        duanjuType = data.duanjuType,
+        type = data.duanjuType,
         jumpUrl = data.jumpUrl,
         tag = data.tag,
-        categoriesList = parseCategoryList(data),
-        jumpTagsList = parseCopyrightTags(data),
+        categories = parseCategoryList(data),
+        copyrightTags = parseCopyrightTags(data).filterNotNull(),
         qualification = data.qualification,
         videoMaterialType = data.videoMaterialType,
         currentMaterial = parseMaterial(data.currentMaterial),
         dpSelection = parseDpSelections(data.dpSelection),
         dramaUuid = data.dramaUuid,
         transparentAlgorithm = data.transparentAlgorithm,
-        recommendDuanjuInfo = parseRecommendDuanju(data.recommendDuanjuInfo),
+        recommendTellaToInfo = parseRecommendDuanju(data.recommendDuanjuInfo),
     )
 }
 
@@ -129,7 +129,7 @@ fun parseDuanjuCategoryInfo(
     duanju: PbDuanjuCategory.DuanjuCategoryItemVo,
 ): TellaToCategory {
     return TellaToCategory(
-        categoryId = duanju.categoryId,
+        id = duanju.categoryId,
         oppoCategory = duanju.oppoCategory,
         version = duanju.version,
     )
@@ -153,7 +153,7 @@ fun parseRecommendDuanju(
         null
     } else {
         TellaToInfo(
-            duanjuId = recommendDuanjuInfo.duanjuId,
+            id = recommendDuanjuInfo.duanjuId,
             source = recommendDuanjuInfo.source,
             title = recommendDuanjuInfo.title,
             coverImageUrl = recommendDuanjuInfo.coverImageUrl,
@@ -181,7 +181,7 @@ fun parseRetentionDialog(videoPageListV3: PbVideoPageList.VideoPageListV3): Page
     val tellaToRetentionInfo = parseTellaToRetentionInfo(videoPageListV3.elementsList?.firstOrNull())
     // The result always holds exactly one DrawerInfo, even when there is nothing to show.
     drawerInfoList.add(tellaToRetentionInfo)
-    return PageListInfo(transparent = videoPageListV3.transparent, content = drawerInfoList)
+    return PageListInfo(transparent = videoPageListV3.transparent, elements = drawerInfoList)
 }
 
 private fun parseTellaToRetentionInfo(drawer: PbVideoPageList.VideoDrawer?): DrawerInfo {
@@ -189,10 +189,10 @@ private fun parseTellaToRetentionInfo(drawer: PbVideoPageList.VideoDrawer?): Dra
     if (drawer != null) {
         for (tellaToRetentionInfo in drawer.contentsList) {
             val tellaToInfo = parseDuanju(tellaToRetentionInfo.duanjuVo)
-            drawerItemInfoList.add(DrawerItemInfo(duanjuVo = tellaToInfo))
+            drawerItemInfoList.add(DrawerItemInfo(drama = tellaToInfo))
         }
     }
-    return DrawerInfo(content = drawerItemInfoList)
+    return DrawerInfo(contents = drawerItemInfoList)
 }
 
 fun parseDuanjuHistoryInfoList(
@@ -210,7 +210,7 @@ fun parseSubCategoryInfoList(
 ): List<TellaToCategory> {
     return list.map {
         TellaToCategory(
-            categoryId = it.categoryId,
+            id = it.categoryId,
             oppoCategory = it.oppoCategory,
             version = it.version
         )
@@ -227,18 +227,18 @@ fun parseDuanjuRankInfo(
 
 fun parseDuanjuWithSelection(data: PbDuanju.Selection): TellaToInfo {
     return TellaToInfo(
-        duanjuId = data.duanjuId,
+        id = data.duanjuId,
         title = data.title,
         coverImageUrl = data.coverImageUrl,
         total = data.total,
         updateStatus = data.updateStatus,
         updateAt = data.updateAt,
         source = data.source,
-        duanjuType = data.duanjuType,
+        type = data.duanjuType,
         jumpUrl = data.jumpUrl,
         tag = data.tag,
-        rankId = data.contentRankID.toString(),
-        rankPos = data.contentRankPos.toString(),
+        contentRankID = data.contentRankID.toString(),
+        contentRankPos = data.contentRankPos.toString(),
     )
 }
 

@@ -48,9 +48,9 @@ interface ITellaToRepository : IService {
     suspend fun getRecommendDuanjuInfo(
         dramaId: String,
         source: String,
-        pageId: String?,
-        pageChannel: String? = "",
-        afterId: String
+        openFrom: String?,
+        from: String? = "",
+        pageId: String = ""
     ): TellaToInfo?
 
     suspend fun saveWatchRecord(

@@ -38,7 +38,7 @@ class TellaToRepository : ITellaToRepository {
         }
     }
 
-    override suspend fun getRetentionDialog(
+    override suspend fun getPageList(
         duanjuId: String,
         source: String
     ): PageListInfo? {
@@ -48,7 +48,7 @@ class TellaToRepository : ITellaToRepository {
             val response = tellaToService.get()
                 .getInnerFlowRetentionPopup(duanjuId, source)
             if (response.first.isSuccessful()) {
-                return response.result.parseRetentionDialog()
+                return parseRetentionDialog(response.result)
             } else {
                 YoliLog.info(TAG, "getRetentionDialog fail: result${response.first}")
             }
@@ -58,7 +58,7 @@ class TellaToRepository : ITellaToRepository {
         return null
     }
 
-    override suspend fun getRandomCard(
+    override suspend fun getTellaToInfo(
         duanjuId: String,
         source: String,
         extra: String
@@ -72,7 +72,7 @@ class TellaToRepository : ITellaToRepository {
             val data = response.second
             if (body.isSuccessful()) {
                 if (data != null) {
-                    return data.parseDuanju()
+                    return parseDuanju(data)
                 } else {
                     TellaToLogger.logError(TAG, "getRandomCard data is null")
                 }
@@ -97,7 +97,7 @@ class TellaToRepository : ITellaToRepository {
                 // positive. An autoDismissTime of zero or less is treated as "don't show" and
                 // yields null.
                 if (data.historyGuide.hasHistoryVo() && data.historyGuide.autoDismissTime > 0) {
-                    return data.historyGuide.parseDuanjuHistoryGuideInfo()
+                    return parseDuanjuHistoryGuideInfo(data.historyGuide)
                 } else {
                     TellaToLogger.logError("DetailFeedRepo", "getTellaToConfig dont notify")
                 }
@@ -125,7 +125,7 @@ class TellaToRepository : ITellaToRepository {
                 .getTellaToDetail(
                     duanjuId,
                     episodeId,
-                    source = source ?: "homescreen",
+                    source ?: "homescreen",
                     scene ?: "",
                     extra
                 )
@@ -133,7 +133,7 @@ class TellaToRepository : ITellaToRepository {
             val data = response.second
             if (body.isSuccessful()) {
                 if (data != null) {
-                    return data.parseDuanju()
+                    return parseDuanju(data)
                 } else {
                     TellaToLogger.logError(TAG, "getTellaToDetail data is null")
                 }
@@ -146,7 +146,7 @@ class TellaToRepository : ITellaToRepository {
         return null
     }
 
-    override suspend fun uploadUnlockInfo(
+    override suspend fun checkEpisodeUnlocked(
         duanjuId: String,
         source: String,
         episodeIds: String,
@@ -175,7 +175,7 @@ class TellaToRepository : ITellaToRepository {
             // new field that must be signed above this call.
             val sign: String = SignUtils2.sign(map, SIGN_KEY, true)
             map["sign"] = sign
-            val sid = AdInterface.mCookieInter?.abtValues ?: ""
+            val sid = AdInterface.mCookieInter?.getAbtValues() ?: ""
             map["abTestSid"] = sid
             map["androidVersionCode"] = Build.VERSION.SDK_INT.toString()
             val response = tellaToService.get()
@@ -195,7 +195,7 @@ class TellaToRepository : ITellaToRepository {
         return false
     }
 
-    override suspend fun reportWebError(
+    override suspend fun reportPlayRecord(
         duanjuId: String,
         duanjuType: Int,
         source: String?,
@@ -251,10 +251,10 @@ class TellaToRepository : ITellaToRepository {
             val data = response.second
             if (body.isSuccessful()) {
                 if (data != null) {
-                    val result = data.parseDuanju()
+                    val result = parseDuanju(data)
                     // Marks the parsed item as coming from the recommendation endpoint, so callers
                     // can tell it apart from a normal detail result.
-                    result.recommend = true
+                    result.isRecommend = true
                     return result
                 } else {
                     TellaToLogger.logError(TAG, "getRecommendDuanjuInfo data is null")
@@ -268,7 +268,7 @@ class TellaToRepository : ITellaToRepository {
         return null
     }
 
-    override suspend fun uploadPlayHistoryInfo(
+    override suspend fun saveWatchRecord(
         duanjuId: String,
         source: String,
         episodeId: String,
@@ -308,7 +308,7 @@ class TellaToRepository : ITellaToRepository {
      * This method has no try/catch, unlike the others here. A network or parsing exception reaches
      * the caller instead of turning into false.
      */
-    override suspend fun recordPushInfo(request: PushInfoRequest): Boolean {
+    override suspend fun reportPushInfo(request: PushInfoRequest): Boolean {
         val response = tellaToService.get().pushDrama(request)
         val resultInfo = response.first
         val isSuccess = resultInfo.isSuccessful()

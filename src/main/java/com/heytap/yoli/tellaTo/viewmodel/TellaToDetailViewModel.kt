@@ -407,7 +407,7 @@ class TellaToDetailViewModel(application: Application) : AndroidViewModel(applic
                 needUnlockEpisodeIdList.joinToString(",")
             }
             val uploadResult = repository.checkEpisodeUnlocked(dramaId, source, episodeIds, rewardType)
-            if (uploadResult) {
+            if (uploadResult == true) {
                 // 上报成功，请求详情
                 TellaToLogger.infoText(TAG, "uploadUnlockInfo success")
                 // This runs on the IO coroutine. The network call stays here, and state changes

@@ -5,13 +5,13 @@ import app.video.drawer.BannerDrawerParser
 import app.video.drawer.ChasingDrawerParser
 import app.video.drawer.CollectDrawerParser
 import app.video.drawer.CollectFilmSheetParser
-import drawer.CpuArchUtils
+import app.video.drawer.EmptyDrawerParser
 import app.video.drawer.DrawerFeedsParser
 import app.video.drawer.DuanjuHistoryParser
 import app.video.drawer.DuanjuRankParser
 import app.video.drawer.FallsFlowDrawerParser
 import app.video.drawer.FeedsDrawerParser
-import drawer.HexUtil
+import app.video.drawer.TitleDrawerParser
 import app.video.drawer.IconDrawerParser
 import app.video.drawer.LiveDrawerParser
 import app.video.drawer.PictureDrawerParser
@@ -88,12 +88,12 @@ internal class DrawerParserRegistry {
      * Returned by getParser for any data type missing from the map, so new card types still go
      * through a parser instead of being dropped.
      */
-    private val defaultParser: DrawerContentParser = CpuArchUtils()
+    private val defaultParser: DrawerContentParser = EmptyDrawerParser()
 
     /**
      * Applied to every drawer ahead of the per-type parser, regardless of data type.
      */
-    private val commonParser: DrawerContentParser = HexUtil()
+    private val commonParser: DrawerContentParser = TitleDrawerParser()
 
     /**通用解析器
      * @return [DrawerContentParser]
