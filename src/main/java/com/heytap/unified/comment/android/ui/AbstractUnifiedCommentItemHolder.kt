@@ -18,39 +18,23 @@ import com.heytap.unified.comment.base.common.utils.DimenUtils
 abstract class AbstractUnifiedCommentItemHolder<T>(itemView: View) :
     AbstractUnifiedItemHolder<T>(itemView), IUnifiedPrivateBusKeyRegister, EventClearable {
 
-    private var controller: UnifiedCommentController? = null
+    var controller: UnifiedCommentController? = null
 
     /**
-     * lateinit: setContext must run before getContext or createImageView, or they throw.
+     * lateinit: it must be set before it is read or createImageView runs, or they throw.
      */
-    private lateinit var context: Context
+    lateinit var context: Context
 
     /**
      * Starts empty; the value is expected to be assigned before the holder uses the private bus.
      */
     override var mPrivateBusKey = ""
 
-    fun setContext(context: Context) {
-        this.context = context
-    }
-
-    fun getContext(): Context {
-        return context
-    }
-
     abstract fun initItemView(root: View)
 
     abstract fun bindPosition(position: Int)
 
     abstract fun bindTimeContent(time: String?, timeIndex: Int, content: String)
-
-    fun setController(controller: UnifiedCommentController?) {
-        this.controller = controller
-    }
-
-    fun getController(): UnifiedCommentController? {
-        return controller
-    }
 
     /**
      * Example: "a/b.jpg?x=1" becomes "a/b.jpg?x-amz-process=image/resize,m_lfit,h_650,w_400"; a
@@ -73,12 +57,12 @@ abstract class AbstractUnifiedCommentItemHolder<T>(itemView: View) :
     }
 
     open fun createImageView(): NiceImageView {
-        val imageView = NiceImageView(getContext())
+        val imageView = NiceImageView(context)
         imageView.run {
             scaleType = ImageView.ScaleType.FIT_CENTER
             layoutParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-            maxWidth = DimenUtils.dp2px(getContext(), 150f)
-            maxHeight = DimenUtils.dp2px(getContext(), 216f)
+            maxWidth = DimenUtils.dp2px(context, 150f)
+            maxHeight = DimenUtils.dp2px(context, 216f)
             adjustViewBounds = true
         }
         return imageView
@@ -116,7 +100,7 @@ abstract class AbstractUnifiedCommentItemHolder<T>(itemView: View) :
                 UnifiedImplementsFactory.imageLoader.loadImage(imageUrl, this as ImageView)
                 // The tag holds the resized URL, the same form the next bind compares against.
                 setTag(R.id.imageTag, imageUrl)
-                val context = this@AbstractUnifiedCommentItemHolder.getContext()
+                val context = this@AbstractUnifiedCommentItemHolder.context
                 // 上下文是Activity时才能点击查看大图
                 val activity = if (context is Activity) context else null
                 if (activity != null) {

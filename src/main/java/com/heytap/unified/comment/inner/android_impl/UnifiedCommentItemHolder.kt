@@ -36,7 +36,7 @@ import app.event.track.CommentUserAvatarClickEvent
 import app.event.track.CommentUserNicknameClickEvent
 
 open class UnifiedCommentItemHolder(itemView: View) :
-    AbstractUnifiedCommentItemHolder<FlatCommentBean<CommentBean?>?>(
+    AbstractUnifiedCommentItemHolder<FlatCommentBean<CommentBean>?>(
         itemView
     ) {
     var avatarView: ImageView? = null
@@ -52,7 +52,7 @@ open class UnifiedCommentItemHolder(itemView: View) :
     var tagView: TextView? = null
 
     var comment: CommentBean? = null
-    var commentItem: FlatCommentBean<CommentBean?>? = null
+    var commentItem: FlatCommentBean<CommentBean>? = null
     var slotUpContainer: RelativeLayout? = null
     var slotDownContainer: RelativeLayout? = null
     var thumbUpAnim: View? = null
@@ -155,7 +155,7 @@ open class UnifiedCommentItemHolder(itemView: View) :
         initPrivateBusKeyByFragmentViewTag(itemView)
         LogDispatcher.logVerbose(logTag, "sendEvent: " + event + " with private bus key: " + mPrivateBusKey)
         val biz =
-            UnifiedLiveDataBus.getInstance().getChannel(controller?.getMPrivateBusKey(), event)
+            UnifiedLiveDataBus.getInstance().getChannel(controller?.mPrivateBusKey, event)
         val data: EventData = EventData.obtain()
 
         if (comment != null) {
@@ -167,14 +167,14 @@ open class UnifiedCommentItemHolder(itemView: View) :
             // Marks the comment as the logged-in user's own when the login uid equals the owner
             // id.
             val isAuthorComment =
-                UnifiedLoginProxy.getLogin().uid == commentBean.owner.id
+                UnifiedLoginProxy.getLogin().getUid() == commentBean.owner.id
             data.put(
                 "key_source_comment",
                 SourceCommentData(
-                    commentBean, nickname, content, imageList, false, isAuthorComment,
-                    object : HashMap<String?, Any?>() {
+                    commentBean, nickname ?: "", content, imageList, false, isAuthorComment,
+                    object : HashMap<String, Any>() {
                         init {
-                            put("isThumbUp", (commentBean.isThumbUp() ?: false) as Any)
+                            put("isThumbUp", (commentBean.isThumbUp ?: false) as Any)
                             put("replySize", commentBean.replySize as Any)
                             put("thumbUpCount", commentBean.thumbupCount as Any)
                         }
@@ -341,15 +341,15 @@ open class UnifiedCommentItemHolder(itemView: View) :
         }
     }
 
-    public override fun bindItem(position: Int, itemData: FlatCommentBean<CommentBean?>?) {
+    public override fun bindItem(position: Int, itemData: FlatCommentBean<CommentBean>?) {
         // Items without a value are skipped entirely, so the holder keeps its previous bindings.
-        if (itemData == null || itemData.getValue() == null) {
+        if (itemData == null || itemData.value == null) {
             return
         }
 
         this.commentItem = itemData
 
-        comment = itemData.getValue()
+        comment = itemData.value
 
         if (comment != null) {
             if (avatarView != null) {
@@ -376,7 +376,7 @@ open class UnifiedCommentItemHolder(itemView: View) :
             if (thumbUpCountView != null) {
                 thumbUpCountView!!.text = comment!!.thumbupCount.toString()
             }
-            val thumbUpState: Boolean? = comment!!.isThumbUp()
+            val thumbUpState: Boolean? = comment!!.isThumbUp
             if (thumbUpState != null) {
                 val isThumbUp: Boolean = thumbUpState
                 if (thumbUpIcon != null) {
@@ -402,10 +402,10 @@ open class UnifiedCommentItemHolder(itemView: View) :
 
         if (comment != null) {
             if (this.controller != null) {
-                this.controller!!.setTagView(comment!!.getTag(), tagView)
+                this.controller!!.setTagView(comment!!.tag, tagView)
             }
             if (this.controller != null) {
-                this.controller!!.bindTag(comment!!.getId(), comment!!.getTag(), tagView)
+                this.controller!!.bindTag(comment!!.id, comment!!.tag, tagView)
             }
         }
         // Slots are bound last, after the comment fields.
@@ -492,23 +492,23 @@ open class UnifiedCommentItemHolder(itemView: View) :
 
         // Persists the state on the item so a rebind via updateExpandByLineCount restores it.
         if (commentItem != null) {
-            commentItem!!.setExpandType(expandType)
+            commentItem!!.expandType = expandType
         }
     }
 
-    override fun <T : BaseEvent?> clearEvent(eventType: Class<T>) {
+    override fun <T : BaseEvent> clearEvent(eventType: Class<T>) {
         val controller: UnifiedCommentController? = this.controller
         if (controller != null) {
             EventBus.postKeyed(
-                controller.getMPrivateBusKey(),
+                controller.mPrivateBusKey,
                 eventType,
                 EventData.obtain().apply {
                     val bundle = Bundle()
                     if (comment != null) {
-                        bundle.putString("comment_id", comment!!.getId())
-                        bundle.putString("comment_owner_id", comment!!.getOwner().getId())
+                        bundle.putString("comment_id", comment!!.id)
+                        bundle.putString("comment_owner_id", comment!!.owner.id)
                     }
-                    setBundle(bundle)
+                    this.bundle = bundle
                     // Only content click tracking carries the reply flag, id and content; the
                     // other events get just the bundle ids.
                     if (eventType == CommentContentClickTrack::class.java) {
@@ -518,11 +518,11 @@ open class UnifiedCommentItemHolder(itemView: View) :
                         )
                         put(
                             "commentId",
-                            comment?.getId() ?: ""
+                            comment?.id ?: ""
                         )
                         put(
                             "commentContent",
-                            comment?.getContent() ?: ""
+                            comment?.content ?: ""
                         )
                     }
                 })
@@ -535,8 +535,8 @@ open class UnifiedCommentItemHolder(itemView: View) :
                 null
             } else {
                 val sourceData = SourceCommentData(
-                    comment!!, comment!!.owner?.nickname, comment!!.content,
-                    comment!!.imageList, false, UnifiedLoginProxy.getLogin().uid == comment!!.owner.id
+                    comment!!, comment!!.owner?.nickname ?: "", comment!!.content,
+                    comment!!.imageList, false, UnifiedLoginProxy.getLogin().getUid() == comment!!.owner.id
                 )
                 LogDispatcher.logVerbose(logTag, "doClickThumbUp: commentBean = " + comment!!.parse2JSONStr())
                 sourceData

@@ -252,9 +252,9 @@ open class UnifiedCommentReplyItemHolder(itemView: View) : AbstractUnifiedCommen
         val reply = replyBean
         if (reply != null) {
             val data = SourceCommentData(
-                reply, reply.owner?.nickname,
+                reply, reply.owner?.nickname ?: "",
                 reply.content, reply.imageList, true,
-                UnifiedLoginProxy.instance.uid == reply.owner.id
+                UnifiedLoginProxy.getLogin().getUid() == reply.owner.id
             )
             eventData.put("key_source_comment", data)
             LogDispatcher.v(TAG, "sendEvent: replyBean = " + reply.parse2JSONStr())
@@ -343,9 +343,9 @@ open class UnifiedCommentReplyItemHolder(itemView: View) : AbstractUnifiedCommen
             data = null
         } else {
             data = SourceCommentData(
-                bean, bean.owner?.nickname,
+                bean, bean.owner?.nickname ?: "",
                 bean.content, bean.imageList, true,
-                UnifiedLoginProxy.instance.uid == bean.owner.id
+                UnifiedLoginProxy.getLogin().getUid() == bean.owner.id
             )
             LogDispatcher.v(TAG, "doClickThumbUp: replyBean = " + bean.parse2JSONStr())
         }
@@ -359,7 +359,7 @@ open class UnifiedCommentReplyItemHolder(itemView: View) : AbstractUnifiedCommen
 
     // region Public Methods
     override fun bindPosition(position: Int) {
-        val builder = controller?.slotViewBuilder ?: return
+        val builder = controller?.getSlotViewBuilder() ?: return
         // Slot views are rebuilt on every bind because holders are recycled; when no slot is
         // wanted for this position, the old views are cleared so they do not show on another row.
         if (builder.shouldInsertViewOnItemRender(position, true)) {

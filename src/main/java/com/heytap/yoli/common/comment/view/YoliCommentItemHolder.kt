@@ -26,7 +26,7 @@ class YoliCommentItemHolder(itemView: View) : UnifiedCommentItemHolder(itemView)
         comment?.let { comment ->
             var nickName = comment.owner.nickname
             val userNameViewPaint: TextPaint? = userNameView?.paint
-            userNameViewPaint?.textSize = getPx(13.0f)
+            userNameViewPaint?.textSize = getPx(13.0f).toFloat()
             val usernameWidth: Float = userNameViewPaint?.measureText(nickName) ?: 0f
             // Names wider than 244 px at 13 px text size are cut one character at a time from the
             // end until they fit, then get "..." appended.
@@ -51,7 +51,7 @@ class YoliCommentItemHolder(itemView: View) : UnifiedCommentItemHolder(itemView)
     override fun bindTimeContent(time: String?, isReplyComment: Int, content: String) {
         super.bindTimeContent(time, isReplyComment, content)
         val timeStr = comment?.let { comment ->
-            val createTime = Date(comment.postAt * 1000)
+            val createTime = Date(comment.postAt * 1000L)
             NumberFormatUtils.formatRelativeTime(context, createTime)
         }
         // If there is no comment, the time already set by the base class is kept.

@@ -30,7 +30,7 @@ open class YoliCommentViewFactory : CommentItemHolderFactory<FlatCommentBean<*>>
         val itemView =
             LayoutInflater.from(ctx).inflate(R.layout.item_comment, parent, false)
         val itemHolder = NewCommentItemHolder(itemView)
-        itemHolder.setConfig(commentConfig)
+        itemHolder.config = commentConfig
         itemHolder.context = ctx
         itemHolder.controller = controller
         // Unchecked cast; the holder's bean type is erased at runtime, so this never fails here.
@@ -45,7 +45,7 @@ open class YoliCommentViewFactory : CommentItemHolderFactory<FlatCommentBean<*>>
         val itemView =
             LayoutInflater.from(ctx).inflate(R.layout.item_comment_reply, parent, false)
         val itemHolder = YoliReplyItemHolder(itemView)
-        itemHolder.setReplyConfig(commentConfig)
+        itemHolder.config = commentConfig
         itemHolder.context = ctx
         itemHolder.controller = controller
         return itemHolder as AbstractUnifiedCommentItemHolder<FlatCommentBean<*>>
@@ -57,7 +57,7 @@ open class YoliCommentViewFactory : CommentItemHolderFactory<FlatCommentBean<*>>
         parent: ViewGroup
     ): AbstractUnifiedCommentItemHolder<FlatCommentBean<*>> {
         // Plain items get an empty View, so they render nothing.
-        return UnifiedUnknownItemHolder(View(context))
+        return UnifiedUnknownItemHolder(View(context)) as AbstractUnifiedCommentItemHolder<FlatCommentBean<*>>
     }
 
     /**

@@ -20,22 +20,22 @@ class YoliReplyItemHolder(itemView: View) :
         super.bindItem(position, bean)
         // A like count shown as "0" is made INVISIBLE instead of GONE, so the row keeps its layout
         // space.
-        if (getThumbUpCountView()?.text.toString() == "0") {
-            getThumbUpCountView()?.setVisibility(View.INVISIBLE)
+        if (thumbUpCountView?.text.toString() == "0") {
+            thumbUpCountView?.setVisibility(View.INVISIBLE)
         } else {
-            getThumbUpCountView()?.setVisibility(View.VISIBLE)
+            thumbUpCountView?.setVisibility(View.VISIBLE)
         }
 
-        val itemBean = getReplyBean()
+        val itemBean = replyBean
 
         // 处理超长用户昵称展示
         if (itemBean != null) {
             var fullNickname = itemBean.owner.nickname
 
-            var textPaint = getUserNameView()?.paint
+            var textPaint = userNameView?.paint
             // The paint is set to 13px first so the measurement matches the size used for the
             // name.
-            textPaint?.textSize = getPx(13f)
+            textPaint?.textSize = getPx(13f).toFloat()
             var measureWidth = textPaint?.measureText(fullNickname) ?: 0f
 
             val maxWidth = getPx(216f)
@@ -55,7 +55,7 @@ class YoliReplyItemHolder(itemView: View) :
                 }
                 fullNickname = "$fullNickname..."
             }
-            getUserNameView()?.text = fullNickname
+            userNameView?.text = fullNickname
         }
 
         itemView.findViewWithTag<View>("iv_show_more_line")
@@ -70,21 +70,21 @@ class YoliReplyItemHolder(itemView: View) :
 
     override fun bindTimeContent(like: String?, time: Int, content: String) {
         super.bindTimeContent(like, time, content)
-        val itemBean = getReplyBean()
+        val itemBean = replyBean
         itemBean?.let {
             // The post time is given in seconds, so it is multiplied by 1000 for Date; 1700000000
             // becomes 1700000000000 ms.
-            setTime(
+            this.time =
                 FormatUtils.formatRelativeTime(
                     context,
-                    Date(it.getPostAt() * 1000L)
+                    Date(it.postAt * 1000L)
                 )
-            )
+
         }
 
         // The expanded time view repeats the time, which is the relative one whenever a reply bean
         // exists.
-        getExpandTimeView()?.text = getTime()
+        expandTimeView?.text = this.time
     }
 
 

@@ -49,8 +49,8 @@ class UnifiedCommentAdapter :
             else -> factory.createCommentPlainItemHolder(presenter, context, parent)
         }
         (holder as? AbstractUnifiedCommentItemHolder<*>)?.let {
-            it.setContext(context)
-            it.setController(presenter)
+            it.context = context
+            it.controller = presenter
         }
         return holder
     }
