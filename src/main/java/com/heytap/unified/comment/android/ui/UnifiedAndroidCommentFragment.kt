@@ -89,12 +89,12 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         val sourceComment =
             data.get("key_source_comment") as SourceCommentData?
         if (sourceComment != null) {
-            result.put("isReply", sourceComment.isReply())
-            val str = if (sourceComment.isReply()) {
-                val reply = sourceComment.getBean() as? CommentBean.Reply
+            result.put("isReply", sourceComment.isReply)
+            val str = if (sourceComment.isReply) {
+                val reply = sourceComment.bean as? CommentBean.Reply
                 reply?.id
             } else {
-                val bean = sourceComment.getBean() as? CommentBean
+                val bean = sourceComment.bean as? CommentBean
                 bean?.id
             }
             val params = result
@@ -103,9 +103,9 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
             val item = data2
             val key = replyId
             params.put(key, item)
-            result.put("commentContent", sourceComment.getContent())
-            if (sourceComment.isReply()) {
-                val cb = sourceComment.getBean() as? CommentBean.Reply
+            result.put("commentContent", sourceComment.content)
+            if (sourceComment.isReply) {
+                val cb = sourceComment.bean as? CommentBean.Reply
                 val reply = cb
                 val item2 = reply?.commentId
                 val data3 = item2 ?: ""
@@ -123,7 +123,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
     private fun onBaseParamChanged(cbp: BaseParam) {
         var docIdUpdated = false
         // Read before updateBaseParam, because the comparison needs the old docId.
-        val baseParam = controller.baseParam
+        val baseParam = controller.getBaseParam()
         if (baseParam != null) {
             val docId = baseParam.docId
             if (docId != null) {
@@ -145,17 +145,11 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         }
         // Runs again on every param change. It also runs in onDenyFeatureChanged, so whichever
         // callback arrives last is the one that starts observing.
-        UnifiedCommentController.ControllerDefaults.observeModelDataDefault(
-            controller,
-            false,
-            !isDisabledShowCommentList,
-            1,
-            null
-        )
+        controller.observeModelData(enableShowList = !isDisabledShowCommentList())
         // Clearing the flag only after the call means a refresh skipped by the early return above
         // stays pending.
         if (!needsRefresh) return
-        controller.refresh(!isDisabledShowCommentList, pullRefresh)
+        controller.refresh(!isDisabledShowCommentList(), pullRefresh)
         needsRefresh = false
     }
 
@@ -165,21 +159,9 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
      */
     private fun onDenyFeatureChanged(denyFeature: CommentDenyFeature) {
         denyFeatureUpdated = true
-        UnifiedCommentController.ControllerDefaults.observeModelDataDefault(
-            controller,
-            false,
-            !isDisabledShowCommentList,
-            1,
-            null
-        )
+        controller.observeModelData(enableShowList = !isDisabledShowCommentList())
         if (!needsRefresh) return
-        UnifiedCommentController.ControllerDefaults.refreshDefault(
-            controller,
-            !isDisabledShowCommentList,
-            false,
-            2,
-            null
-        )
+        controller.refresh(!isDisabledShowCommentList())
         // Cleared here so the next base param change does not refresh a second time.
         needsRefresh = false
     }
@@ -198,7 +180,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
     private fun postTopCommentEvent(data: EventData) {
         val topCommentBusKey = controller.mPrivateBusKey
         val eventData = buildSourceEventData(data)
-        if (DeleteCommentEvent.DeleteCommentProvider.instance != null) {
+        if (DeleteCommentEvent.DeleteCommentProvider.Companion != null) {
             eventData.put("commentPageType", "topComment")
         }
         EventBus.postKeyed(
@@ -216,7 +198,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
         super.onAttach(context)
         // When the lifecycle is disabled the dialog is closed and nothing is registered. The rest
         // of this class assumes onAttach finished.
-        if (!isLifeCycleEnabled) {
+        if (!isLifeCycleEnabled()) {
             dismissAllowingStateLoss()
             return
         }
@@ -271,7 +253,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
             ): Boolean {
                 when (action) {
                     "event_upload_pictures_to_ocs_failed" -> {
-                        ToastManager.showToast(context, 2131888331, 0)
+                        ToastManager.showToast(context, context.getString(2131888331), 0)
                         return true
                     }
 
@@ -280,21 +262,21 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val inputComment =
                             data.get("key_input_comment") as RawCommentData?
                         if (inputComment != null) {
-                            cm.setComment(inputComment.getText())
+                            cm.comment = inputComment.text
                             val bundle = Bundle()
                             bundle.putInt(
                                 "commentType",
-                                inputComment.getCommentType()
+                                inputComment.commentType
                             )
-                            cm.setExtraBundle(bundle)
-                            val images = inputComment.getImageList()
+                            cm.extraBundle = bundle
+                            val images = inputComment.imageList
                             if (images != null) {
                                 var index = 0
                                 val len = images.size
                                 // Join the image list with commas
                                 while (index < len) {
                                     val strBuilder = StringBuilder()
-                                    strBuilder.append(cm.getImageList())
+                                    strBuilder.append(cm.imageList)
                                     val x = index
                                     index++
                                     strBuilder.append(images[x])
@@ -303,17 +285,17 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                             ","
                                         )
                                     }
-                                    cm.setImageList(strBuilder.toString())
+                                    cm.imageList = strBuilder.toString()
                                 }
                             }
                             // The quick-reply id is sent as JSON {"fastReplyId": id} only when it
                             // is non-empty.
-                            if (!TextUtils.isEmpty(inputComment.getQuickCommentId())) {
-                                cm.setBusinessExtension(
+                            if (!TextUtils.isEmpty(inputComment.quickCommentId)) {
+                                cm.businessExtension = (
                                     JSONObject()
                                         .put(
                                             "fastReplyId",
-                                            inputComment.getQuickCommentId()
+                                            inputComment.quickCommentId
                                         )
                                         .toString()
                                 )
@@ -325,7 +307,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                         "commentType: "
                                     )
                                     .append(
-                                        inputComment.getCommentType()
+                                        inputComment.commentType
                                     )
                                     .toString()
                             )
@@ -340,23 +322,23 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val inputComment2 =
                             data.get("key_input_comment") as RawCommentData?
                         if (inputComment2 != null) {
-                            rm.setCommentId(inputComment2.getCommentId())
-                            rm.setReply(inputComment2.getText())
-                            rm.setReplyId(inputComment2.getReplyId())
+                            rm.commentId = inputComment2.commentId
+                            rm.reply = inputComment2.text
+                            rm.replyId = inputComment2.replyId
                             val bundle2 = Bundle()
                             bundle2.putInt(
                                 "commentType",
-                                inputComment2.getCommentType()
+                                inputComment2.commentType
                             )
-                            rm.setExtraBundle(bundle2)
-                            val images2 = inputComment2.getImageList()
+                            rm.extraBundle = bundle2
+                            val images2 = inputComment2.imageList
                             if (images2 != null) {
                                 var index2 = 0
                                 val len2 = images2.size
                                 // Join the image list with commas
                                 while (index2 < len2) {
                                     val strBuilder2 = StringBuilder()
-                                    strBuilder2.append(rm.getImageList())
+                                    strBuilder2.append(rm.imageList)
                                     val x = index2
                                     index2++
                                     strBuilder2.append(images2[x])
@@ -365,15 +347,15 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                             ","
                                         )
                                     }
-                                    rm.setImageList(strBuilder2.toString())
+                                    rm.imageList = strBuilder2.toString()
                                 }
                             }
-                            if (!TextUtils.isEmpty(inputComment2.getQuickCommentId())) {
-                                rm.setBusinessExtension(
+                            if (!TextUtils.isEmpty(inputComment2.quickCommentId)) {
+                                rm.businessExtension = (
                                     JSONObject()
                                         .put(
                                             "fastReplyId",
-                                            inputComment2.getQuickCommentId()
+                                            inputComment2.quickCommentId
                                         )
                                         .toString()
                                 )
@@ -385,14 +367,14 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                                         "commentType: "
                                     )
                                     .append(
-                                        inputComment2.getCommentType()
+                                        inputComment2.commentType
                                     )
                                     .toString()
                             )
                         }
                         // A non-null reply id means replying to a reply. Otherwise the reply goes
                         // directly under the comment.
-                        if (rm.getReplyId() != null) {
+                        if (rm.replyId != null) {
                             controller.handleReply(rm)
                         } else {
                             controller.handleReplyComment(rm)
@@ -406,17 +388,17 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val sourceCommentData =
                             data.get("key_source_comment") as SourceCommentData?
                         if (sourceCommentData != null) {
-                            likeParam.setCommentId((sourceCommentData.getBean() as CommentBean).id)
+                            likeParam.commentId = (sourceCommentData.bean as CommentBean).id
                             val bundle3 = Bundle()
                             bundle3.putString(
                                 "commentContent",
-                                (sourceCommentData.getBean() as CommentBean).content
+                                (sourceCommentData.bean as CommentBean).content
                             )
                             bundle3.putString(
                                 "thumbupCount",
-                                (sourceCommentData.getBean() as CommentBean).thumbupCount.toString()
+                                (sourceCommentData.bean as CommentBean).thumbupCount.toString()
                             )
-                            likeParam.setExtraBundle(bundle3)
+                            likeParam.extraBundle = bundle3
                         }
                         controller.handleLikeComment(likeParam)
                         data.recycle()
@@ -428,17 +410,17 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val eventData2 =
                             data.get("key_source_comment") as SourceCommentData?
                         if (eventData2 != null) {
-                            likeParam2.setCommentId((eventData2.getBean() as CommentBean).id)
+                            likeParam2.commentId = (eventData2.bean as CommentBean).id
                             val bundle4 = Bundle()
                             bundle4.putString(
                                 "commentContent",
-                                (eventData2.getBean() as CommentBean).content
+                                (eventData2.bean as CommentBean).content
                             )
                             bundle4.putString(
                                 "thumbupCount",
-                                (eventData2.getBean() as CommentBean).thumbupCount.toString()
+                                (eventData2.bean as CommentBean).thumbupCount.toString()
                             )
-                            likeParam2.setExtraBundle(bundle4)
+                            likeParam2.extraBundle = bundle4
                         }
                         // Cancelling a like goes through notifyLikeComment, whereas liking goes
                         // through handleLikeComment.
@@ -454,20 +436,20 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val eventData3 =
                             data.get("key_source_comment") as SourceCommentData?
                         if (eventData3 != null) {
-                            likeParam3.setCommentId(
-                                (eventData3.getBean() as CommentBean.Reply).commentId
+                            likeParam3.commentId = (
+                                (eventData3.bean as CommentBean.Reply).commentId
                             )
-                            likeParam3.setReplyId((eventData3.getBean() as CommentBean.Reply).id)
+                            likeParam3.replyId = (eventData3.bean as CommentBean.Reply).id
                             val bundle5 = Bundle()
                             bundle5.putString(
                                 "replyContent",
-                                (eventData3.getBean() as CommentBean.Reply).content
+                                (eventData3.bean as CommentBean.Reply).content
                             )
                             bundle5.putString(
                                 "thumbupCount",
-                                (eventData3.getBean() as CommentBean.Reply).thumbupCount.toString()
+                                (eventData3.bean as CommentBean.Reply).thumbupCount.toString()
                             )
-                            likeParam3.setExtraBundle(bundle5)
+                            likeParam3.extraBundle = bundle5
                         }
                         controller.handleLikeComment(likeParam3)
                         data.recycle()
@@ -479,20 +461,20 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val eventData4 =
                             data.get("key_source_comment") as SourceCommentData?
                         if (eventData4 != null) {
-                            likeParam4.setCommentId(
-                                (eventData4.getBean() as CommentBean.Reply).commentId
+                            likeParam4.commentId = (
+                                (eventData4.bean as CommentBean.Reply).commentId
                             )
-                            likeParam4.setReplyId((eventData4.getBean() as CommentBean.Reply).id)
+                            likeParam4.replyId = (eventData4.bean as CommentBean.Reply).id
                             val bundle6 = Bundle()
                             bundle6.putString(
                                 "replyContent",
-                                (eventData4.getBean() as CommentBean.Reply).content
+                                (eventData4.bean as CommentBean.Reply).content
                             )
                             bundle6.putString(
                                 "thumbupCount",
-                                (eventData4.getBean() as CommentBean.Reply).thumbupCount.toString()
+                                (eventData4.bean as CommentBean.Reply).thumbupCount.toString()
                             )
-                            likeParam4.setExtraBundle(bundle6)
+                            likeParam4.extraBundle = bundle6
                         }
                         controller.notifyLikeComment(
                             likeParam4
@@ -506,7 +488,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         val deleteSourceData =
                             data.get("key_source_comment") as SourceCommentData?
                         if (deleteSourceData != null) {
-                            dm.setCommentId((deleteSourceData.getBean() as CommentBean).id)
+                            dm.commentId = (deleteSourceData.bean as CommentBean).id
                         }
                         controller.notifyDeleteComment(dm)
                         return true
@@ -522,36 +504,36 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                         if (deleteComment != null) {
                             // isReply() chooses which bean type is cast. A wrong flag throws
                             // ClassCastException.
-                            if (deleteComment.isReply()) {
-                                dm2.setReplyId((deleteComment.getBean() as CommentBean.Reply).id)
-                                dm2.setCommentId(
-                                    (deleteComment.getBean() as CommentBean.Reply).commentId
+                            if (deleteComment.isReply) {
+                                dm2.replyId = (deleteComment.bean as CommentBean.Reply).id
+                                dm2.commentId = (
+                                    (deleteComment.bean as CommentBean.Reply).commentId
                                 )
-                                dm2.setDocId((deleteComment.getBean() as CommentBean.Reply).articleId)
+                                dm2.docId = (deleteComment.bean as CommentBean.Reply).articleId
                                 val bundle7 = Bundle()
                                 bundle7.putString(
                                     "replyContent",
-                                    (deleteComment.getBean() as CommentBean.Reply).content
+                                    (deleteComment.bean as CommentBean.Reply).content
                                 )
-                                dm2.setExtraBundle(bundle7)
+                                dm2.extraBundle = bundle7
                             } else {
-                                dm2.setCommentId((deleteComment.getBean() as CommentBean).id)
-                                dm2.setReplyCount((deleteComment.getBean() as CommentBean).replySize)
-                                dm2.setDocId((deleteComment.getBean() as CommentBean).articleId)
+                                dm2.commentId = (deleteComment.bean as CommentBean).id
+                                dm2.replyCount = (deleteComment.bean as CommentBean).replySize
+                                dm2.docId = (deleteComment.bean as CommentBean).articleId
                                 val bundle8 = Bundle()
                                 bundle8.putString(
                                     "commentContent",
-                                    (deleteComment.getBean() as CommentBean).content
+                                    (deleteComment.bean as CommentBean).content
                                 )
-                                dm2.setExtraBundle(bundle8)
+                                dm2.extraBundle = bundle8
                             }
                             // The whole bean also travels with the param, for the controller's own
                             // use.
-                            dm2.setExtra(deleteComment.getBean())
+                            dm2.extra = deleteComment.bean
                         }
                         // An empty reply id means a top-level comment and goes to
                         // confirmDeleteComment. Replies go to handleDeleteComment.
-                        if (dm2.getReplyId().isNullOrEmpty()) {
+                        if (dm2.replyId.isNullOrEmpty()) {
                             controller.confirmDeleteComment(dm2)
                         } else {
                             controller.handleDeleteComment(dm2)
@@ -568,14 +550,14 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
                             val map =
                                 data.get("key_report_info") as HashMap<String, String>?
                             if (map != null) {
-                                dm3.setCommentId(
+                                dm3.commentId = (
                                     map["commentId"]
                                 )
-                                dm3.setReplyId(map["replyId"])
+                                dm3.replyId = map["replyId"]
                                 val str2 = map["replySize"]
                                 // A reply count that is missing or not numeric, such as "abc",
                                 // becomes null rather than throwing.
-                                dm3.setReplyCount(
+                                dm3.replyCount = (
                                     str2?.toIntOrNull()
                                 )
                             }
@@ -598,7 +580,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
 
                     "event_send_pictures_comment_action" -> {
                         val uri2 = data.get("key_comment_pic_uri") as Uri?
-                        data.getBundle()?.get("key_comment_pic_uri")
+                        data.bundle?.get("key_comment_pic_uri")
                         LogDispatcher.logInfo(
                             logTag,
                             StringBuilder().append("uri = ").append(uri2).toString()
@@ -810,7 +792,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
      * onDenyFeatureChanged, once a param arrives.
      */
     override fun refresh(isPullRefresh: Boolean) {
-        if (!isLifeCycleEnabled) {
+        if (!isLifeCycleEnabled()) {
             return
         }
         // Scrolling is paused only for refreshes that are not pull-to-refresh.
