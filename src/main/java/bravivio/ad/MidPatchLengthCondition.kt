@@ -53,7 +53,7 @@ class MidPatchLengthCondition(bussinessTag: String) :
             val config = AdInterface.mYoliMidAldaNorConfigInter
             // A missing config gives 300, and that fallback is cached too, so later config changes
             // are not seen here.
-            gapTime = config?.gapTimeOfBraviVio ?: 300
+            gapTime = config?.getGapTimeOfBraviVio() ?: 300
         }
         return gapTime;
     }
@@ -61,7 +61,7 @@ class MidPatchLengthCondition(bussinessTag: String) :
     fun getVideoTime(): Long {
         if (videoTime == -1L) {
             val config = AdInterface.mYoliMidAldaNorConfigInter
-            videoTime = config?.videoTimeOfBraviVio ?: 600
+            videoTime = config?.getVideoTimeOfBraviVio() ?: 600
         }
         return videoTime;
     }

@@ -8,12 +8,12 @@ interface YoliMidAldaNorConfigInter {
     /**
      * 中插间隔时间
      */
-    val gapTimeOfBraviVio: Long
+    fun getGapTimeOfBraviVio(): Long
 
     /**
      * 中插要求的视频时长
      */
-    val videoTimeOfBraviVio: Long
+    fun getVideoTimeOfBraviVio(): Long
 
     /**
      * 是否可跳过
@@ -23,10 +23,10 @@ interface YoliMidAldaNorConfigInter {
     /**
      * 跳过时间
      */
-    val skipTime: Long
+    fun getSkipTime(): Long
 
     /**
      * 总的展示时间
      */
-    val displayTime: Int
+    fun getDisplayTime(): Int
 }

@@ -8,7 +8,7 @@ interface YoliPreAldaNorConfigInter {
     /**
      * 首次免多长时间广告
      */
-    val freeTime: Int
+    fun getFreeTime(): Int
 
     /**
      * 是否可以请求前贴广告
@@ -23,7 +23,7 @@ interface YoliPreAldaNorConfigInter {
     /**
      * 跳过时间
      */
-    val skipTime: Long
+    fun getSkipTime(): Long
 
     /**
      * VIP counterpart of skipTime; callers choose between them, so keep both in the same time
@@ -34,5 +34,5 @@ interface YoliPreAldaNorConfigInter {
     /**
      * 总的展示时间
      */
-    val displayTime: Int
+    fun getDisplayTime(): Int
 }

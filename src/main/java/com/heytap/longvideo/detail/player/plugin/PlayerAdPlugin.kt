@@ -618,7 +618,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
     }
 
     private fun isInPipMode(): Boolean {
-        return ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(mContext.activity)?.isInPipMode
+        return ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(mContext.activity)?.isInPipMode()
             ?: false
     }
 

@@ -64,7 +64,7 @@ class SkipADTipView(context: Context?, attrs: AttributeSet?) : LinearLayout(cont
 
     companion object {
         val freeTime: Int
-            get() = AdInterface.mYoliPreAldaNorConfigInter?.freeTime?:3
+            get() = AdInterface.mYoliPreAldaNorConfigInter?.getFreeTime()?:3
 
         fun canShowSkipAdTip(): Boolean {
             val lastPreAdTime = AdSpUtils.startPreAdTime

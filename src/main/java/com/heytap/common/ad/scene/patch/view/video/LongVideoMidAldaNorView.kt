@@ -40,7 +40,7 @@ class LongVideoMidAldaNorView : LongVideoAbsAldaNorView {
 
     override fun getSkipTime(): Long {
         // 配置的跳过时间单位为秒
-        return (AdInterface.mYoliMidAldaNorConfigInter?.skipTime ?: 5L) * 1000L
+        return (AdInterface.mYoliMidAldaNorConfigInter?.getSkipTime() ?: 5L) * 1000L
     }
 
     override fun getAdType(): String {

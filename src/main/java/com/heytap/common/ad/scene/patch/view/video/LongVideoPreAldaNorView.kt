@@ -92,7 +92,7 @@ class LongVideoPreAldaNorView : LongVideoAbsAldaNorView {
     override fun getSkipTime(): Long {
         // Unlike the mid-roll view, this value is used as milliseconds directly, with a default of
         // 5000 ms.
-        return AdInterface.mYoliPreAldaNorConfigInter?.skipTime ?: 5000L
+        return AdInterface.mYoliPreAldaNorConfigInter?.getSkipTime() ?: 5000L
     }
 
     override fun getAdType(): String {
