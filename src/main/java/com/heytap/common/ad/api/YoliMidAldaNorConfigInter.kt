@@ -8,12 +8,12 @@ interface YoliMidAldaNorConfigInter {
     /**
      * 中插间隔时间
      */
-    val gapTimeOfBraviVio: Long
+    fun getGapTimeOfBraviVio(): Long
 
     /**
      * 中插要求的视频时长
      */
-    val videoTimeOfBraviVio: Long
+    fun getVideoTimeOfBraviVio(): Long
 
     /**
      * 是否可跳过

@@ -8,7 +8,7 @@ interface YoliPreAldaNorConfigInter {
     /**
      * 首次免多长时间广告
      */
-    val freeTime: Int
+    fun getFreeTime(): Int
 
     /**
      * 是否可以请求前贴广告
