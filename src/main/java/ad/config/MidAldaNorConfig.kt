@@ -27,20 +27,20 @@ object MidAldaNorConfig : YoliMidAldaNorConfigInter {
      */
     override fun canSkip() = ConfigGetHelper.getIntInGroup(skipAdKey, 0, rulesKey) == 1
 
-    override val displayTime get() =
+    override fun getDisplayTime() =
         ConfigGetHelper.getIntInGroup(displayTimeKey, defaultDisplayTime, timeSettingsGroupKey)
 
     /**
      * Gap defaults to 300 and video time to 600, both read from the timeSettingsOfBraviVio group.
      */
-    override val gapTimeOfBraviVio get() =
+    override fun getGapTimeOfBraviVio() =
         ConfigGetHelper.getLongInGroup(gapTimeKey, 300L, timeSettingsGroupKey)
 
     /**
      * Unlike GarroTiaConfigImpl this skip time is read as a Long, defaulting to 5.
      */
-    override val skipTime get() = ConfigGetHelper.getLongInGroup(skipAdTimeKey, 5L, rulesKey)
+    override fun getSkipTime() = ConfigGetHelper.getLongInGroup(skipAdTimeKey, 5L, rulesKey)
 
-    override val videoTimeOfBraviVio get() =
+    override fun getVideoTimeOfBraviVio() =
         ConfigGetHelper.getLongInGroup(videoTimeKey, 600L, timeSettingsGroupKey)
 }

@@ -38,7 +38,7 @@ object PreAldaNorConfig : YoliPreAldaNorConfigInter {
         // These three values are read but never used; the result depends only on the AdonHot
         // string.
         val preCanSkip = canSkip()
-        val skipTime = this.skipTime
+        val skipTime = getSkipTime()
         val skipTimeVip = getSkipTimeVip()
         val adOnHotOn = ConfigGetHelper.getString(
             hotKey, disabledValue
@@ -63,11 +63,11 @@ object PreAldaNorConfig : YoliPreAldaNorConfigInter {
                 enabledValue
     }
 
-    override val displayTime: Int get() {
+    override fun getDisplayTime(): Int {
         return ConfigGetHelper.getIntInGroup(displayTimeKey, defaultDisplayTime, adRollGroupKey)
     }
 
-    override val freeTime: Int get() {
+    override fun getFreeTime(): Int {
         return ConfigGetHelper.getIntInGroup(freeTimeKey, defaultFreeTime, adRollGroupKey)
     }
 
@@ -75,7 +75,7 @@ object PreAldaNorConfig : YoliPreAldaNorConfigInter {
      * Default is 5_000, so this value is taken as milliseconds, unlike the 5 used by the mid-roll
      * and buoy configs.
      */
-    override val skipTime: Long get() =
+    override fun getSkipTime(): Long =
         ConfigGetHelper.getLongInGroup(skipTimeKey, defaultSkipTimeMs, adRollGroupKey)
 
 

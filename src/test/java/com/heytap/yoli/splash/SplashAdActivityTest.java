@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ import app.AppContextHolder;
 import app.service.ServiceRouter;
 import router.ARouterInitializer;
 
-/** The splash service's deep link opens the ad splash, which hands over to the main screen like the splash. */
+/** A hot splash ad opens the ad splash through the splash service; it hands over to the main screen like the splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SplashAdActivityTest {
@@ -31,14 +32,16 @@ public class SplashAdActivityTest {
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
 
-        ServiceRouter.getService(ISplashService.class).openDeepLink(app, "push");
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        // A hot splash ad is opened from the app's newest activity.
+        Activity root = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceRouter.getService(ISplashService.class).openDeepLink(root, "ca");
+        Intent opened = shadowOf(root).getNextStartedActivity();
         assertEquals(SplashAdActivity.class.getName(), opened.getComponent().getClassName());
 
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class, opened).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.heytap.yoli.maintabact.MainTabActivity", next.getComponent().getClassName());
-        assertEquals("push", next.getStringExtra("from"));
+        assertEquals("ca", next.getStringExtra("from"));
         assertTrue(splash.isFinishing());
     }
 }
