@@ -760,7 +760,7 @@ class MinorsPlayPluginImpl(
             }
         }
         filmDetailPlayModel?.detailInfoHolder?.retryCount =
-            playerInfo.bufferPercent
+            playerInfo.getBufferPercent()
     }
 
     /**

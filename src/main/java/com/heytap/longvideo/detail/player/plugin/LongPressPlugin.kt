@@ -104,7 +104,7 @@ class LongPressPlugin : AbsPlayerViewPlugin(), PlayerEventCallback {
             
             if (playerInfo != null) {
                 fastForwardSpeed = PrefsHelper.getLongVideoSpeed()
-                playerInfo.setPlaySpeedFor(playerInfo?.playerId2, fastForwardSpeed)
+                playerInfo.setPlaySpeedFor(playerInfo?.getPlayerId2(), fastForwardSpeed)
             }
         }
     }
@@ -119,7 +119,7 @@ class LongPressPlugin : AbsPlayerViewPlugin(), PlayerEventCallback {
             // The speed is restored from detailInfoHolder.volume, falling back to 1x when that is
             // null.
             playerInfo?.setPlaySpeedFor(
-                playerInfo?.playerId2,
+                playerInfo?.getPlayerId2(),
                 playModel?.detailInfoHolder?.volume?.value ?: 1f
             )
         }

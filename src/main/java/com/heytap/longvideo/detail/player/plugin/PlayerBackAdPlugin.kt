@@ -432,7 +432,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         resetPlayProgress()
         // playerView is cleared after release so that resumeOrPlayFilm takes the replay path.
         adPlayer?.release()
-        adPlayer?.playerView = null
+        adPlayer?.setPlayerView(null)
         (getPlugin("PlayPluginImpl") as? PlayPluginImpl)?.onPlayerReset()
 
     }

@@ -100,7 +100,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         var braviVioControl: EpisodeBean.BraviVioControlInfo?
         if (lastVideoDetail != videoDetail) {
             lastVideoDetail = videoDetail
-            lastBraviVioTime = (PlayControlPanel.getFilmPanel().getPlayer().getCurrentPosition() / 1000)
+            lastBraviVioTime = (PlayControlPanel.getFilmPanel().getPlayer().currentPosition / 1000)
         }
         braviVioControl = videoDetail.getBraviVioControlInfo()
         // When the detail carries no timing, the control info is taken from the selected episode
@@ -359,10 +359,10 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
     private fun resumeOrPlayFilm() {
         // Resuming needs all four conditions: paused by this plugin, a playable and a player view
         // still bound, and player state 3.
-        if (paused && adPlayer.playable != null && adPlayer.playerView != null && adPlayer.getState() == 3) {
+        if (paused && adPlayer.playable != null && adPlayer.getPlayerView() != null && adPlayer.state == 3) {
             YoliLog.debug(TAG, "resume play")
             adPlayer.resume()
-        } else if ((adPlayer.playerView == null || adPlayer.playable == null) && videoDetail != null) {
+        } else if ((adPlayer.getPlayerView() == null || adPlayer.playable == null) && videoDetail != null) {
             YoliLog.debug(TAG, "play film")
             val overlayView = getOverlayView()
             overlayView?.let {
@@ -374,7 +374,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
             if (BuildFlags.DEBUG) {
                 YoliLog.debug(
                     TAG, "mPaused: " + paused + ", adPlayer: playable: " + adPlayer.playable + ",playerView "
-                            + adPlayer.playerView + ", playerState: " + adPlayer.getState() + ",videoDetailBean: " + videoDetail
+                            + adPlayer.getPlayerView() + ", playerState: " + adPlayer.state + ",videoDetailBean: " + videoDetail
                 )
             }
         }

@@ -93,7 +93,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         playerInfo?.addPlayerListener(this)
         isPaused = false
         // 画中画播放时不处理
-        if (ServiceRouter.of(IPipManagerService::class.java).isInPipMode) {
+        if (ServiceRouter.of(IPipManagerService::class.java).isInPipMode()) {
             return
         }
         // 投播状态不处理
@@ -219,7 +219,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         YoliLog.info(TAG, "onActivityPause")
 
         // 画中画显示时暂停不处理
-        if (ServiceRouter.of(IPipManagerService::class.java).isInPipMode) {
+        if (ServiceRouter.of(IPipManagerService::class.java).isInPipMode()) {
             markRedDotStatus()
             return
         }
@@ -285,7 +285,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
             playerInfo?.seekTo(videoDetailBean.startPosition)
         }
 
-        playModel?.detailInfoHolder?.setRetryCount(playerInfo.bufferPercent)
+        playModel?.detailInfoHolder?.setRetryCount(playerInfo.getBufferPercent())
     }
 
     override fun onPlay() {
@@ -295,9 +295,9 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
             // A bus-channel player that starts while the page is paused is paused again, unless
             // the activity or the service reports picture-in-picture, where background playback is
             // intended.
-            if (BusChannelUtils.isBus(playerInfo.playerId2)
+            if (BusChannelUtils.isBus(playerInfo.getPlayerId2())
                 && !context.activity.isCurrentActivityInPipMode()
-                && !ServiceRouter.of(IPipManagerService::class.java).isInPipMode
+                && !ServiceRouter.of(IPipManagerService::class.java).isInPipMode()
             ) {
                 YoliLog.info(TAG, "listener onPlay pause()")
                 playerInfo.pause()
@@ -474,7 +474,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         startTimeMs = System.currentTimeMillis()
         isAdPlaybackPending = false
         // Volume is forced to 50 on every start, overriding any earlier level for this player.
-        PlayControlPanel.instance().player.setVolume(playerInfo.playerId2, 50.0f)
+        PlayControlPanel.instance().player.setVolume(playerInfo.getPlayerId2(), 50.0f)
 
         // isFirstPlay is cleared only in onPlaying, so a start that never reaches playing repeats
         // this callback on the next start.
@@ -555,8 +555,8 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
             playModel?.detailInfoHolder?.volume?.value?.let {
                 // The stored speed is never applied to the "VideoAds" player, so ads always play
                 // at normal rate.
-                if ("VideoAds" != playerInfo.playerId2) {
-                    playerInfo?.setPlaySpeedFor(playerInfo?.playerId2, it)
+                if ("VideoAds" != playerInfo.getPlayerId2()) {
+                    playerInfo?.setPlaySpeedFor(playerInfo?.getPlayerId2(), it)
                 }
             }
         }
