@@ -26,6 +26,7 @@ import app.event.track.CommentListStayTrack
 import app.event.track.CommentRecancelEvent
 import app.event.track.CommentReportFailedTrack
 import app.event.track.CommentReportSuccessTrack
+import track.CommentReportStartTrack
 import app.event.track.CommentReportTrack
 import app.event.track.CommentSendFailedEvent
 import app.event.track.CommentSendReport
@@ -161,6 +162,7 @@ class EventRegistry {
                 ReportReasonListSuccessEvent::class.java,
                 ReportReasonStayStats::class.java,
                 CommentReportTrack::class.java,
+                CommentReportStartTrack::class.java,
                 CommentReportFailedTrack::class.java,
                 CommentReportSuccessTrack::class.java
             )

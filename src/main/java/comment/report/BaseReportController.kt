@@ -9,6 +9,7 @@ import android.widget.EditText
 
 import androidx.annotation.CallSuper
 import androidx.core.util.keyIterator
+import androidx.core.util.size
 import androidx.fragment.app.FragmentActivity
 
 import com.heytap.common.json.JsonUnified
@@ -39,7 +40,7 @@ abstract class BaseReportController : DefaultUnifiedCommentReportController() {
      */
     fun getReasonDetail(code: Int): String? {
         listAdapter?.let {
-            val reportReasons = it.getReportReasons()
+            val reportReasons = it.reportReasons
             reportReasons?.let {
                 for (reason in reportReasons) {
                     if (reason.code == code) {

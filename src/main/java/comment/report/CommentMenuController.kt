@@ -18,17 +18,17 @@ abstract class CommentMenuController(private val component: UnifiedComponent) :
         super.onClickContextMenu(data, menu)
         // The network toast appears only for ContextMenuItem entries in a
         // YoliCommentListActionView, and only after the base handling has run.
-        if (menu is ContextMenuItem && getActionView() is YoliCommentListActionView &&
+        if (menu is ContextMenuItem && actionView is YoliCommentListActionView &&
             component.context != null && !NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             ToastUtils.showToast(component.context, R.string.comment_toast_network_error_txt, false)
         }
     }
 
-    override fun startReportActivity(context: Context, targetInfo: MutableMap<String, String>) {
+    override fun startReportActivity(context: Context, targetInfo: Map<String, String>) {
         // The global base param is cast to BaseParam; a value of any other type throws here.
         UnifiedBaseReportActivity.start(
             context,
-            getGlobalBaseParam()?.value as BaseParam?, getGlobalUserActionFactory(), targetInfo, getReportExtra()
+            globalBaseParam?.value as BaseParam?, globalUserActionFactory, targetInfo, getReportExtra()
         )
     }
 

@@ -62,8 +62,11 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
     /** 弱引用持有 Activity */
     var activityRef: WeakReference<FragmentActivity>? = null
 
-    override val activity: FragmentActivity?
+    @get:JvmName("activityOrNull")
+    val activity: FragmentActivity?
         get() = activityRef?.get()
+
+    override fun getActivity(): FragmentActivity? = activity
     
     private var privateBusKey: String = ""
 
@@ -116,6 +119,14 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
      * 本次已勾选的举报原因 ID 集合（key = reasonId，value = 1）。
      */
     val reasonSelectedList: SparseIntArray by lazy { SparseIntArray() }
+
+    /** The ticked reasons, under the name the report screens read them by. */
+    val selectedReasons: SparseIntArray
+        get() = reasonSelectedList
+
+    /** The report view set through setCommentReportView. */
+    val reportView: IUnifiedCommentReportView
+        get() = mCommentReportView
 
     /** 当前已勾选的举报原因 ID，单选场景下即最后一次选中的 ID */
     private var selectedReasonId : Int = -1
@@ -279,9 +290,9 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         } else {
             Color.parseColor("#26000000")
         }
-        view.getActionView()?.setTextColor(color)
-        view.getActionView()?.setEnabled(isEnable)
-        view.getActionView()?.setClickable(isEnable)
+        view.actionView?.setTextColor(color)
+        view.actionView?.setEnabled(isEnable)
+        view.actionView?.setClickable(isEnable)
     }
 
     override fun reportComment(retryCount: Int) {
@@ -313,7 +324,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         // reportReason is left at the ReportParam default when nothing is selected. The track
         // event still sends the empty string.
         if (index > 0) {
-            param.reportReason = reasons
+            param.reportReasonIds = reasons
         }
         val reasonData = EventData.obtain()
         reasonData.put("reason", reasons)
@@ -382,7 +393,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
             // Posted inside the coroutine, so no start event is sent when the scope is null and
             // nothing is launched.
             EventBus.postKeyed(mPrivateBusKey, ReportReasonListEvent::class.java, EventData.obtain())
-            val response = reportRepository.getReportReasonList(param.toUnifiedRequestParam())
+            val response = reportRepository.fetchReportReasons(param.toUnifiedRequestParam())
             loadDuration.onFocus(false)
             // This is set on both success and failure, so the next onStop subtracts the load time
             // whatever the response code was.
@@ -394,7 +405,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
                 // The coroutine already runs on Dispatchers.Main. runOnUiThread also skips the
                 // update when the activity has been released.
                 activity?.runOnUiThread {
-                    listAdapter?.updateData(response.data)
+                    listAdapter?.reportReasons = response.data
                     listAdapter?.notifyDataSetChanged()
                 }
                 // This is set only on success, so each onResume retries the request until the list
@@ -451,10 +462,10 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
                 // Login is offered at most three times (retryType 0, 1 and 2). After that, the
                 // server's desc is shown instead.
                 if (retryType < 3) {
-                    UnifiedLoginProxy.getInstance().startLogin()
+                    activity?.let { UnifiedLoginProxy.getLogin().startLogin(it) }
                     val callback = object : LoginCallback {
                         override fun onLoginStatusChanged(loginStatus: LoginStatus) {
-                            if (loginStatus.isLoggedIn && loginStatus.isCancelled) {
+                            if (loginStatus.loggedIn && loginStatus.cancelled) {
                                 action(retryType + 1)
                             }
                         }
@@ -464,7 +475,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
                         override fun getLifecycle(): Lifecycle? = activity?.lifecycle
                     }
                     // Each 1403 response registers a new callback.
-                    UnifiedLoginProxy.getInstance().registerLoginCallback(callback)
+                    UnifiedLoginProxy.getLogin().registerLoginCallback(callback)
                 } else {
                     activity?.let { act -> act.runOnUiThread { showResponseToast(act, ret) } }
                 }

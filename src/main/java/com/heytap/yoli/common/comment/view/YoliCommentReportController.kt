@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
+import androidx.core.util.size
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.mid_kit.common.network.viewmodel.CommonViewModel
 import com.heytap.struct.webservice.opb.BaseResult
@@ -113,7 +114,7 @@ class YoliCommentReportController: BaseReportController() {
             }
             inputView?.visibility = View.INVISIBLE
             service?.hideSoftInputFromWindow(inputView?.windowToken, 0)
-        } else if (selectedReasons.size == 1 && selectedReasons.get(9999)) {
+        } else if (selectedReasons.size == 1 && selectedReasons.get(9999) == 1) {
             val charSequence = inputView?.text
             if (charSequence != null && charSequence.isEmpty()) {
                 submitButton?.isEnabled = false
@@ -122,11 +123,11 @@ class YoliCommentReportController: BaseReportController() {
         }
         // Notifies the base controller of the selection state alone, independent of the button
         // colour set above.
-        setSubmitEnabled(selectedReasons.size > 0)
+        isSubmitEnabled = selectedReasons.size > 0
     }
 
     override fun reportComment(subType: Int) {
-        reportCommentEvent()
+        reportSubmitStart()
         // Starts the duration timer; the accuse observer stops it when the result arrives.
         durationRecord.onFocus(true)
         activity?.run {
@@ -158,9 +159,9 @@ class YoliCommentReportController: BaseReportController() {
             accuseArg.issuedReason = feedsContentEntity.issuedReason
         }
         val accuseSubmitArg = AccuseSubmitArg(accuseArg)
-        accuseSubmitArg.feedback = trimmedInput
-        accuseSubmitArg.reason = selectedDetails
-        accuseSubmitArg.reasonId = selectedCodes
+        accuseSubmitArg.feedback = getTrimmedInput()
+        accuseSubmitArg.reason = getSelectedDetails()
+        accuseSubmitArg.reasonId = getSelectedCodes()
         accuseSubmitArg.jsonReason = buildReportJson()
 
         // Only the VIDEO style type maps to "shortVideo"; every other value, including null when
@@ -174,7 +175,7 @@ class YoliCommentReportController: BaseReportController() {
             ReservedEventC::class.java,
             EventData.obtain().also{ e->
                 activity?.let{e.put("context", it)}
-                e.put("reason", selectedCodes ?: "")
+                e.put("reason", getSelectedCodes() ?: "")
             }
         )
         // Without a docid there is nothing to report against, so the screen closes instead of

@@ -18,12 +18,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.util.size
 import com.heytap.common.utils.getPx
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.unified.comment.interaction.view.DefaultUnifiedCommentReportView
 import com.heytap.yoli.component.extendskt.setMediumTypeface
 import com.heytap.yoli.component.utils.ImmersiveUtils
-import comment.report.UnifiedVideoCommentReportController
+import comment.report.BaseReportController
 
 @SuppressLint("ResourceType")
 class YoliCommentReportView : DefaultUnifiedCommentReportView() {
@@ -59,7 +60,7 @@ class YoliCommentReportView : DefaultUnifiedCommentReportView() {
                 val content = "$edit".trim()
                 if (content.isEmpty()) {
                     //选择的条目还包含其他选项
-                    if ((mCommentReportController as UnifiedVideoCommentReportController).selectedReasons2.size == 1) {
+                    if ((mCommentReportController as BaseReportController).selectedReasons2.size == 1) {
                         //全部删除，这时候无法提交
                         this@YoliCommentReportView.submitButton?.isEnabled = false
                         this@YoliCommentReportView.submitButton?.setTextColor(Color.parseColor(
@@ -114,7 +115,7 @@ class YoliCommentReportView : DefaultUnifiedCommentReportView() {
 
     }
 
-    override fun setupContainers(topContainer: RelativeLayout, bottomContainer: RelativeLayout) {
+    override fun setupBottomContainer(topContainer: RelativeLayout, bottomContainer: RelativeLayout) {
         val context = mCommentReportController.getActivity()
         //提交
         submitButton = TextView(context).apply {
@@ -218,7 +219,7 @@ class YoliCommentReportView : DefaultUnifiedCommentReportView() {
     private fun onReportClick(v: View) {
         // Without a valid reason selected, a toast asks the user to choose one; the activity must
         // not be null at that point.
-        if ((mCommentReportController as UnifiedVideoCommentReportController).isSubmitEnabled) {
+        if ((mCommentReportController as BaseReportController).isSubmitEnabled) {
             mCommentReportController.reportComment()
         } else {
             ToastUtils.showToast(mCommentReportController.getActivity()!!,
