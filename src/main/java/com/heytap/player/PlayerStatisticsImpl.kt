@@ -169,9 +169,7 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
     }
 
     private fun reportPlayTime(type: String, desc: String? = null) {
-        // Locks on the boxed value of playTime, which this block reassigns; calls made after
-        // playTime changes lock a different object, so this does not serialize callers.
-        synchronized(playTime) {
+        synchronized(this) {
             if (BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "$this reportPlayTime start. playStatus = $playStatus, playTime = $playTime")
             }
@@ -207,8 +205,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
         // getStatisticsPlay.
         val pageId = getStatisticsPlay()?.getParams()?.get("pageID") ?: return
         WatchTimeTracker.recordPageWatchTime(
-            pageId, getStatisticsPlay()?.getParams()?.get("spageID"), getPlayer().getCurrentPosition(),
-            WatchTimeTracker.getEventPlayPosition(), getPlayer().getPlaySpeed()
+            pageId, getStatisticsPlay()?.getParams()?.get("spageID"), getPlayer().currentPosition,
+            WatchTimeTracker.eventPlayPosition, getPlayer().playSpeed
         )
     }
 
@@ -277,8 +275,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
         playStatistics?.putParam("ageLevel", minorsInfo?.getAgeLevel())
 
         if (playable is UnifiedVideoArticleEntity) {
-            playStatistics?.putParam("stat_id", (playable as UnifiedVideoArticleEntity).getAiRid())
-            playStatistics?.putParam("client_request_time", (playable as UnifiedVideoArticleEntity).getClientRequestTime().toString())
+            playStatistics?.putParam("stat_id", (playable as UnifiedVideoArticleEntity).aiRid)
+            playStatistics?.putParam("client_request_time", (playable as UnifiedVideoArticleEntity).clientRequestTime.toString())
         }
     }
 
@@ -343,7 +341,7 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
                 sourceType = businessInfo?.getSourceType(),
                 extras = businessInfo?.getExtras()
             )
-        val speed = playerView?.getPlayer()?.getPlaySpeed()
+        val speed = playerView?.getPlayer()?.playSpeed
         // Calling toString on a null speed writes the text "null" when no player view is set.
         playStatistics?.putParam("playSpeed", speed.toString())
         playStatistics?.putMultiPlayerType(
@@ -351,8 +349,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
             playable?.getPlayerId() ?: ""
         )
         if (playable is UnifiedVideoArticleEntity) {
-            playStatistics?.putParam("stat_id", (playable as UnifiedVideoArticleEntity).getAiRid())
-            playStatistics?.putParam("client_request_time", (playable as UnifiedVideoArticleEntity).getClientRequestTime().toString())
+            playStatistics?.putParam("stat_id", (playable as UnifiedVideoArticleEntity).aiRid)
+            playStatistics?.putParam("client_request_time", (playable as UnifiedVideoArticleEntity).clientRequestTime.toString())
         }
     }
 
@@ -371,7 +369,7 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
     private fun getPlayPosition(): Long {
         // Unsupported playables report position 0 instead of querying the player.
         return if (isSupportedPlayable(currentPlayable)) {
-            getPlayer().getCurrentPosition()
+            getPlayer().currentPosition
         } else {
             0
         }
@@ -382,7 +380,7 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
         // Pre-played items carry their own loading time; if they have none, the measured one is
         // used.
         return if (MultiPlayerTracker.getPlayType(playable) == StatisticsValue.MultiPlayerPlayType.PLAY_BEFORE_PRE) {
-            playable?.getMultiPlayerTrackerParams()?.getLoadingTimeForPrePlay() ?: loadingTime
+            playable?.getMultiPlayerTrackerParams()?.loadingTimeForPrePlay ?: loadingTime
         } else loadingTime
     }
 
@@ -405,7 +403,7 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
             // gives "25.00".
             val playTime: Double = min(
                 (currentPlayer
-                    .getCurrentPosition().toDouble() / currentPlayer.getDuration() * 100), 100.0
+                    .currentPosition.toDouble() / currentPlayer.duration * 100), 100.0
             )
             // Uses the default locale, so the decimal mark may be a comma on some devices.
             position = String.format("%.2f", playTime)
@@ -478,8 +476,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
                 contentInfo?.getCoverUrl(),
                 contentInfo?.getPlayTag(),
                 contentInfo?.getMediaType(),
-                (playable as? UnifiedVideoArticleEntity)?.getAiRid(),
-                (playable as? UnifiedVideoArticleEntity)?.getClientRequestTime()
+                (playable as? UnifiedVideoArticleEntity)?.aiRid,
+                (playable as? UnifiedVideoArticleEntity)?.clientRequestTime
             )?.putMultiPlayerType(
                 MultiPlayerTracker.getPlayType(playable),
                 playable?.getPlayerId() ?: ""
@@ -597,7 +595,7 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
         // Must run before playStartTime is set so startup time lands in lastPlayTime, not in
         // playTime.
         updateStartTime()
-        WatchTimeTracker.setPlayPosition(getPlayer().getCurrentPosition(), false)
+        WatchTimeTracker.setPlayPosition(getPlayer().currentPosition, false)
         playStartTime = System.currentTimeMillis()
         if (isSupportedPlayable(currentPlayable)) {
             playPosition = getPlayPosition()
@@ -718,7 +716,7 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
 
     private fun isRetryEnabled(): Boolean = PlayerStrategyUtils.isRetryEnabled(PlayControlPanel.getInstance())
 
-    private fun getInitialSpageId(): String? = StatisticsPageTracker.lastSpageId
+    private fun getInitialSpageId(): String? = StatisticsPageTracker.parentPageId
 
     private fun getPageId(): String? = StatisticsPageTracker.lastPageId
 
