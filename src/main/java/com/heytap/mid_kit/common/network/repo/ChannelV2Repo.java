@@ -154,7 +154,7 @@ public class ChannelV2Repo extends UnifiedRepo<BaseResult<ChannelListV2Entity.Ch
         // whole Single.
         return Single.zip(channelDao.queryByChannel(getTabType(reuqestParam),
                 getGroupType(reuqestParam)),
-                ServiceLocator.getInstance().getStore().queryRedHots(isLongVideo),
+                ServiceLocator.getInstance().getStore().observeAll(isLongVideo),
                 (channelsV2DbEntities, channelRedHots) -> {
                     final ChannelV2TotalInfo info = new ChannelV2TotalInfo();
                     // Only the first stored row is used, since persist writes one row per tab and

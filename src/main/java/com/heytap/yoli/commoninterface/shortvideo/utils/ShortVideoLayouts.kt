@@ -4,6 +4,8 @@ import app.common3.BuildFlags
 import app.pref.PrefsHelper
 
 object ShortVideoLayouts {
+    @JvmField val instance: ShortVideoLayouts = this
+
     const val SINGLE_FEED = 1
 
     const val MASONRY_LAYOUTS = 2
