@@ -1,4 +1,4 @@
-package app.minors3
+package minors
 
 import android.app.Activity
 import android.content.Context
@@ -16,7 +16,7 @@ import minors.MinorsModeStore
  * Registered with ARouter under this path, so callers obtain the service by it.
  */
 @Route(path = "/Minors/mode")
-class MinorsModeService : IMinorsService {
+class MinorsService : IMinorsService {
     init {
         YoliLog.debug("MinorsServiceImp", "init")
     }
