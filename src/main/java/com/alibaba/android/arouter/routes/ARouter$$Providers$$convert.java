@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$convert implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("frameworkservice.ConvertProvider", RouteMeta.build(RouteType.PROVIDER, ConvertProvider.class, "/convert/service/convert", "convert", null, -1, -2147483648));
+    providers.put("com.heytap.longvideo.protocols.convert.IConvertService", RouteMeta.build(RouteType.PROVIDER, ConvertProvider.class, "/convert/service/convert", "convert", null, -1, -2147483648));
   }
 }

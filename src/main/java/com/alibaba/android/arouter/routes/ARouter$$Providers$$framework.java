@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$framework implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("frameworkservice.FrameworkConfigProvider", RouteMeta.build(RouteType.PROVIDER, FrameworkConfigProvider.class, "/framework/service/config", "framework", null, -1, -2147483648));
+    providers.put("com.heytap.longvideo.protocols.framework.IFrameworkService", RouteMeta.build(RouteType.PROVIDER, FrameworkConfigProvider.class, "/framework/service/config", "framework", null, -1, -2147483648));
   }
 }

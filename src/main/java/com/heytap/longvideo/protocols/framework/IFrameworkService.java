@@ -8,4 +8,10 @@ import app.hooks.SessionStore;
  */
 public interface IFrameworkService extends IService, SessionStore {
     boolean isX5Available();
+
+    boolean isPreloadDetailEnabled();
+
+    void setServerTime(long serverTime);
+
+    long getCurrentTime();
 }
