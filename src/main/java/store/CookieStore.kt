@@ -39,10 +39,10 @@ class CookieStore {
         ABTInstance.getInstance().getReportMap(null).forEach { (name, value) ->
             if (result.none { it.name() == name }) {
                 val expires = ABTInstance.getInstance().getAbtInfo(name)?.expires ?: return@forEach
-                result.add(
+                runCatching {
                     Cookie.Builder().name(name).value(value).hostOnlyDomain(url.host())
                         .expiresAt(expires).build()
-                )
+                }.onSuccess { result.add(it) }
             }
         }
         return result
