@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.fragment.app.FragmentActivity
 import app.AppContextHolder
 import app.common3.BuildFlags
-import app.deeplink.DeepLinkRouter
+import app.lifecycle.stat.DeepLinkRouter
 import app.launch.LaunchParamsUtil
 import app.launch.params.SplashAdChecker
 import app.log4.YoliLog
@@ -20,6 +20,7 @@ import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.mid_kit.common.route.ARouterOpenHelper
 import com.heytap.mid_kit.common.stat_impl.NewMainModelStatUtils
 import com.heytap.struct.webservice.executor.AppExecutors
+import com.heytap.yoli.R
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.commoninterface.push.viewmodel.bean.VideoPushMessage
@@ -76,7 +77,7 @@ internal class PushIntentHandler {
             }
             // 同步红点状态，并清空角标
             val config = PushConfigManager
-            NewMainModelStatUtils.setHaveRedDot(config.hasRedDot())
+            NewMainModelStatUtils.setHaveRedDot(config.haveRedDot())
             YoliLog.info(tag, "onCreate,call PushConfigManager.setCurrentBadgeCount")
             // Opening any non-launcher intent clears the badge count to 0, even when no push
             // message was found.
@@ -96,11 +97,11 @@ internal class PushIntentHandler {
         videoPushMessage: VideoPushMessage?,
     ): Boolean {
         val bHasMainCreated = ServiceRouter.getService(IAppService::class.java).hasForegroundActivity()
-        if (PushConfigManager.isLogEnabled()) {
+        if (PushConfigManager.isDebugEnabled()) {
             YoliLog.debug(tag, "handlePush.hasMainCreated=%b", bHasMainCreated)
         }
         // 把deeplink的url path替换完再检测开屏广告
-        val uri = Uri.parse(RouteTable.resolvePath(url))
+        val uri = Uri.parse(RouteTable.resolve(url))
         YoliSplashAdManager.getInstance()
             .markDeepLinkEnter(true, SplashAdChecker.shouldShowSplashAd(uri))
 
@@ -140,9 +141,9 @@ internal class PushIntentHandler {
         // Any of the three push flags counts as a push open; everything else is reported as a
         // deeplink open carrying the uri.
         if (fromOldPush || fromAppPush || fromNotificationPush) {
-            DeepLinkRouter.openFromPush(OpenFrom.BOOT_FROM_PUSH)
+            DeepLinkRouter.recordBootFrom(OpenFrom.BOOT_FROM_PUSH)
         } else {
-            DeepLinkRouter.openFromDeepLink(OpenFrom.BOOT_FROM_DEEPLINK, uri)
+            DeepLinkRouter.recordBootFrom(OpenFrom.BOOT_FROM_DEEPLINK, uri)
         }
 
         if (fromAppPush && videoPushMessage != null) {
@@ -164,7 +165,7 @@ internal class PushIntentHandler {
     ) {
         try {
             ARouterOpenHelper().apply {
-                setVideoPushMessage(videoPushMessage)
+                this.videoPushMessage = videoPushMessage
                 requestRoute(sourceActivity, uri, null, false, false, 0, true)
             }
         } catch (e: Exception) {

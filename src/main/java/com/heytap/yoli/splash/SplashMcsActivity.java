@@ -12,6 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.Nullable;
 
 import com.heytap.config.utils.TellaToTracker;
+import com.heytap.yoli.R;
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService;
 import com.heytap.yoli.component.utils.ActivityOrientationUtils;
 import com.heytap.yoli.component.utils.ImmersiveUtils;

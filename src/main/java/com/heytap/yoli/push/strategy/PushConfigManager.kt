@@ -245,6 +245,14 @@ object PushConfigManager {
         edit.apply()
     }
 
+    /**
+     * Adds the id of an opened push to the push history.
+     */
+    fun savePushId(pushId: String) {
+        val history = prefs.getStringSet(KEY_PUSH_HISTORY, null) ?: emptySet()
+        prefs.edit().putStringSet(KEY_PUSH_HISTORY, history + pushId).apply()
+    }
+
     @JvmStatic
     fun clearLastPushIfMatches(globalId: String) {
         val lastPrequestCode = prefs.getString(KEY_LAST_GLOBAL_ID, null)
