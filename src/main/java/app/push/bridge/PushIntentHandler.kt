@@ -68,7 +68,7 @@ internal class PushIntentHandler {
                 YoliLog.warn(tag, "MCSBridgeActivity Illegal Intent Extra Argument")
             }
             videoPushMessage?.apply {
-                PushStatistics.report2Agd(PushStateEntity.FACTORY.fromMessage(this))
+                PushStatistics.reportNotificationClick(PushStateEntity.FACTORY.create(this))
                 pushMsgId?.run { PushConfigManager.savePushId(this) }
             }
 
@@ -148,7 +148,7 @@ internal class PushIntentHandler {
 
         if (fromAppPush && videoPushMessage != null) {
             PushStatistics.reportFirstLaunchPush(
-                PrefsHelper.isFirstUse(), PushStateEntity.FACTORY.fromMessage(videoPushMessage)
+                PrefsHelper.isFirstUse(), PushStateEntity.FACTORY.create(videoPushMessage)
             )
         }
 
@@ -179,7 +179,7 @@ internal class PushIntentHandler {
             sourceActivity.startActivity(DefaultIntentFactory.createMainTabIntent(activity, null, null))
 
             videoPushMessage?.apply {
-                PushStatistics.reportModelStat(PushStateEntity.FACTORY.fromMessage(this))
+                PushStatistics.reportModelStat(PushStateEntity.FACTORY.create(this))
             } ?: PushStatistics.reportModelStat(null)
         }
         // The bridge activity finishes whether routing worked or failed, and the zero transition
