@@ -25,7 +25,7 @@ internal class BackPressHandler(private val fragment: TellaToDetailFragment) :
                     viewModel.currentDrama?.apply {
                         autoInstallManager.showAutoInstall(
                             activity,
-                            view,
+                            requireView(),
                             itemContext.getPageId(),
                             this,
                             currentEpisode

@@ -30,6 +30,8 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
     interface UnlockCallback {
         fun onUnlockError(message: String?)
         fun onUnlockStateChanged(startIndex: Int, nextEpisode: Int, isContinue: Boolean)
+        fun showUnlockMask(start: Int, allEpisode: Int, cover: String, useProgress: Boolean)
+        fun canPlayEpisode(): Boolean
     }
 
     /**

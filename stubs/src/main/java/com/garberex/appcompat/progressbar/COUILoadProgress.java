@@ -28,21 +28,26 @@ public class COUILoadProgress extends Button {
         void onStateChanged(COUILoadProgress progress, int state);
     }
 
-    private int state;
+    protected int mState;
     private int max = 100;
     private int progress;
     private OnStateChangeListener onStateChangeListener;
 
     public void setState(int state) {
-        if (this.state != state) {
-            this.state = state;
+        if (this.mState != state) {
+            this.mState = state;
             if (onStateChangeListener != null) {
                 onStateChangeListener.onStateChanged(this, state);
             }
         }
     }
 
-    public int getState() { return state; }
+    public int getState() { return mState; }
+
+    /** A tap moves a download on: started when idle or paused, paused while it runs. */
+    public void toggle() {
+        setState(mState == DEFAULT_DOWNING ? DEFAULT_PAUSE : DEFAULT_DOWNING);
+    }
 
     public void setMax(int max) { this.max = max; }
 

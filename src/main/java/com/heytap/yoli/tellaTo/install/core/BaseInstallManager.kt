@@ -157,7 +157,7 @@ abstract class BaseInstallManager : IDownloadObserver {
 
     fun disableHomeShortcut() {
         // "-1" is used as the page id when no event params have been set.
-        val pageId = eventParams?.pageId ?: "-1"
+        val pageId = eventParams?.pageID ?: "-1"
         TellaToLogger.i(TAG, "disableTellaToHomeShortcut pageId = $pageId")
         // The delete is reported only when a shortcut existed, so repeated calls report once.
         if (ShortcutHelper.isHomeShortcutExists()) {

@@ -43,12 +43,12 @@ class XifanInstallProgressView @JvmOverloads constructor(
         super.onUpdate(info)
         // Each update is also passed to the promotion install manager, so it tracks this view's
         // download along with the base class.
-        XifanPromotionInstallManager.observe(info, this)
+        XifanPromotionInstallManager.updateButtonState(info, this)
     }
 
     override fun refreshState(info: ApkDownInfo?) {
         super.refreshState(info)
-        XifanPromotionInstallManager.observe(info, this)
+        XifanPromotionInstallManager.updateButtonState(info, this)
     }
 
     override fun toggle() {

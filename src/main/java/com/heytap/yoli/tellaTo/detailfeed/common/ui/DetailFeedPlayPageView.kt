@@ -596,6 +596,13 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
 
     fun getSPageId() = sPageId
 
+    // Property forms of the getters above, for the callers that read them as properties.
+    val playPageAdapter: DetailFeedPlayerAdapter @JvmName("playPageAdapterOf") get() = getPlayPageAdapter()
+    val currentFocusPosition: Int @JvmName("currentFocusPositionOf") get() = getCurrentFocusPosition()
+    val currentFocusPositionViewHolder: AbsDetailFeedItem.AbsDetailFeedViewHolder<out DrareVanContentEntity>?
+        @JvmName("currentFocusPositionViewHolderOf") get() = getCurrentFocusPositionViewHolder()
+    val currentFocusVideoInfo: DrareVanContentEntity? @JvmName("currentFocusVideoInfoOf") get() = getCurrentFocusVideoInfo()
+
     fun setFocusPosition(position: Int) {
         getAutoPlayController().setFocusPosition2(position)
     }

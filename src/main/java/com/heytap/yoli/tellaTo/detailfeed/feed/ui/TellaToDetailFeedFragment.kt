@@ -168,6 +168,9 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         }
     }
 
+    /** The same view model under the name the subclasses and listeners use. */
+    val detailFeedViewModel: TellaToDetailFeedViewModel get() = mDetailFeedViewModel
+
     private val telveNexService: ITelveNexService =
         ARouter.getInstance().build("/telvenex/service/catch_video")
             .navigation() as ITelveNexService
