@@ -1,6 +1,7 @@
 package pip
 
 import android.app.Activity
+import android.content.Context
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService
@@ -31,6 +32,10 @@ fun Activity?.isCurrentActivityInPipMode(): Boolean {
     // A null activity counts as not in picture-in-picture.
     return this?.isInPictureInPictureMode ?: false
 }
+
+/** The plain-call form of [isCurrentActivityInPipMode]; a context that is no activity counts as not in it. */
+fun isCurrentActivityInPipMode(context: Context?): Boolean =
+    (context as? Activity).isCurrentActivityInPipMode()
 
 /**
  * 跳转画中画设置

@@ -497,7 +497,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
             // The index is looked up in the undeduplicated list, so it can differ from the entry
             // video's position in the deduplicated list passed below; it is -1 when the entry
             // video is absent.
-            val index = dataList.indexOf(mDetailFeedViewModel.videoInfo)
+            val index = dataList.indexOf(mDetailFeedViewModel.getVideoInfo())
             requirePlayPageView().playPageAdapter.addDataAlsoInfo(dataListDistinct, index)
             requirePlayPageView().recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener(onGlobalLayoutListener)
         } else {
@@ -1060,7 +1060,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     private fun initData(savedInstanceState: Bundle?) {
         userProfileService?.apply {
             setChannel(userProfileViewModel, mDetailFeedViewModel.channel)
-            setRootVideoInfo(userProfileViewModel, mDetailFeedViewModel.videoInfo)
+            setRootVideoInfo(userProfileViewModel, mDetailFeedViewModel.getVideoInfo())
             setSPageId(userProfileViewModel, getPageId())
             setInnerMix(userProfileViewModel, true)
         }
@@ -1206,7 +1206,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 requirePlayPageView().recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener(onGlobalLayoutListener)
             }
         } else {
-            val videoInfo = mDetailFeedViewModel.videoInfo
+            val videoInfo = mDetailFeedViewModel.getVideoInfo()
             videoInfo?.let {
                 requirePlayPageView().playPageAdapter.addItem(it, 0)
             }
@@ -1224,7 +1224,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     fun scrollToEnterPosition(list: List<DrareVanContentEntity>) {
-        val index = list.indexOf(mDetailFeedViewModel.videoInfo)
+        val index = list.indexOf(mDetailFeedViewModel.getVideoInfo())
         // indexOf returns -1 when the entry video is not in the list, in which case no scroll
         // happens.
         if (index >= 0 && index < list.size) {
