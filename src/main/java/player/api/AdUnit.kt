@@ -1,20 +1,20 @@
 package player.api
 
 open class AdUnit {
-    private var adUniqueId = ""
+    private var cachedAdUniqueId = ""
     open fun getAdSite(): String = ""
 
     // Built once from the ad site and cached; stays empty while the site is empty.
-    fun getAdUniqueId(): String =
-        if (adUniqueId.isNotEmpty())
+    val adUniqueId: String get() =
+        if (cachedAdUniqueId.isNotEmpty())
             /**
              * Once set, the cached id is returned even if getAdSite later returns a different
              * site.
              */
-            adUniqueId
+            cachedAdUniqueId
         else
             (if (getAdSite().isNotEmpty())
                 "${getAdSite()}${System.currentTimeMillis()}"
             else
-                "").also { adUniqueId = it }
+                "").also { cachedAdUniqueId = it }
 }

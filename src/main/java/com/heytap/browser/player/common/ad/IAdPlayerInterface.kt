@@ -39,9 +39,23 @@ interface IAdPlayerInterface: VideoPlayer {
         return false
     }
 
-    fun isAdPlayable(adBundle: AdBundle?): Boolean {
+    fun canPlayAd(adBundle: AdBundle?): Boolean {
         return true
     }
+
+    /** An ad that is blocked is not shown. */
+    fun canShowAd(adBundle: AdBundle?): Boolean = !isAdBlocked(adBundle)
+
+    /** A request that is intercepted is not allowed. */
+    fun isAdAllowed(adBundle: AdBundle?): Boolean = !shouldInterceptAd(adBundle)
+
+    fun isReady(): Boolean = true
+
+    fun setMute(mute: Boolean) = setVolume(if (mute) 0f else 1f)
+
+    fun getAdDuration(): Long = 0
+
+    fun releaseAd() {}
 
     fun isAdEnabled(): Boolean {
         return true
@@ -68,7 +82,7 @@ interface IAdPlayerInterface: VideoPlayer {
     val adView: AdView?
         get() = null
 
-    fun resolveAdController(adRequest: AdRequestInfo?): AdInfo? {
+    fun getAdController(adRequest: AdRequestInfo?): AdInfo? {
         return null
     }
 }

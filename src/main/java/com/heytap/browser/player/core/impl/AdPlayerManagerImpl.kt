@@ -12,13 +12,14 @@ import app.media3.AdBundle
 import app.media4.PlayerConfigReader
 import config6.PlayerConfigKeys
 import app.player5.PlayerFactoryParam
+import adplayer.AdPlayerManager
 import com.heytap.browser.player.common.PlayerConfig
 import com.heytap.browser.player.common.ad.IAdPlayerInterface
 import com.heytap.browser.player.common.ad.IAdPlayerListener
 import player.api.AdUnit
 import player.api.Converter2
 import player.api.Playable
-import api.PlayPolicy
+import player.api.PlaybackFactory as PlayPolicy
 import player.api.PlayerContainer
 import player.api.PlayerListener2
 import player.api.TrackerCallback
@@ -32,7 +33,7 @@ class AdPlayerManagerImpl(
     context: Context,
     private val playerFactory: Converter2<VideoPlayer, PlayerFactoryParam>,
     private val playerConfig: PlayerConfig?
-) : BasePlayer2() {
+) : BasePlayer2(), AdPlayerManager {
     private val playerParams = PlayerFactoryParam()
     private var playerPool: HashMap<String, PlayerRecord>? = null
     private var currentPlayerId: String? = null
@@ -78,7 +79,7 @@ class AdPlayerManagerImpl(
      * under that key on first use so later lookups return the same instance.
      */
     private fun getPlayerConfig(businessId: String?): PlayerConfig {
-        val playID: String? = if (TextUtils.isEmpty(businessId)) getPlayerId() else businessId
+        val playID: String = (if (TextUtils.isEmpty(businessId)) getPlayerId() else businessId) ?: ""
         val config: PlayerConfig? = MapUtils.getTyped(playerConfig, playID, PlayerConfig::class.java, null as PlayerConfig?)
         if (config != null) {
             return config
@@ -318,7 +319,7 @@ class AdPlayerManagerImpl(
     }
 
     override fun getAdDuration(adBundle: AdBundle?): Long {
-        return getAdPlayer(adBundle)?.adDuration ?: 0
+        return getAdPlayer(adBundle)?.getAdDuration() ?: 0
     }
 
     override fun clearAdListener(adBundle: AdBundle?) {
@@ -390,11 +391,11 @@ class AdPlayerManagerImpl(
     }
 
     override fun getAdCurrentPosition(adBundle: AdBundle?): Long {
-        return getAdPlayer(adBundle)?.currentPosition ?: 0
+        return getAdPlayer(adBundle)?.getCurrentPosition() ?: 0
     }
 
     override fun getAdVideoDuration(adBundle: AdBundle?): Long {
-        return getAdPlayer(adBundle)?.duration ?: 0
+        return getAdPlayer(adBundle)?.getDuration() ?: 0
     }
 
     override fun seekAdTo(adBundle: AdBundle?, position: Long) {

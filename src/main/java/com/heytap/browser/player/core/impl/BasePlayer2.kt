@@ -36,7 +36,7 @@ abstract class BasePlayer2 : Player {
         // The call to notSupported does nothing, so callers still get the shared queue from
         // PreloadDispatcher.
         notSupported()
-        return PreloadDispatcher.getPlayQueue()
+        return PreloadDispatcher.instance
     }
 
     /**
