@@ -13,3 +13,8 @@ fun Exception.logStackTrace(tag: String) {
     val stackTrace = sw.toString()
     LogHelper.warn("PlayerCore", tag, "注意：try{}catch{}\u53ea\u6253\u5370crash日志 " + stackTrace)
 }
+
+/** The same log line for callers that name the logger: [ExceptionLogger.logStackTrace] (e, tag). */
+object ExceptionLogger {
+    fun logStackTrace(e: Exception, tag: String) = e.logStackTrace(tag)
+}

@@ -18,7 +18,7 @@ import listener.CacheService;
 import listener.PlayerCache;
 import app.media3.PlaySource;
 import app.player5.PlayerFactoryParam;
-import player.Converter;
+import player.api.Converter2;
 import player.api.PlaybackFactory;
 import player.api.Playable;
 import app.log2.MapUtils;
@@ -35,7 +35,7 @@ public class CacheManager implements CacheService {
      * time.
      */
     private final PlayerFactoryParam cacheUtil = new PlayerFactoryParam();
-    private final Converter<PlayerCache, PlayerFactoryParam> factory;
+    private final Converter2<PlayerCache, PlayerFactoryParam> factory;
     private final PlayerConfig config;
     private CacheListener cacheListener;
     private PlaybackFactory listener;
@@ -85,7 +85,7 @@ public class CacheManager implements CacheService {
         }
     };
 
-    public CacheManager(Converter<PlayerCache, PlayerFactoryParam> factory, PlayerConfig config, PlaybackFactory playerListener) {
+    public CacheManager(Converter2<PlayerCache, PlayerFactoryParam> factory, PlayerConfig config, PlaybackFactory playerListener) {
         this.factory = factory;
         this.config = config;
         setPlayerListener(playerListener);

@@ -4,7 +4,7 @@ import android.content.Context
 import app.log2.LogHelper
 import app.player5.PlayerFactoryParam
 import com.heytap.browser.player.core.impl.tbl.TBLCacheImpl
-import cache.PlayerCache
+import listener.PlayerCache
 import player.api.Converter2
 
 /**
@@ -14,7 +14,7 @@ class DefaultCacheFactory(private val appCtx: Context) : Converter2<PlayerCache,
     override fun convert(param: PlayerFactoryParam): PlayerCache {
         val playerType: Int = param.resolvePlayerType()
         LogHelper.error("PlayerCore",
-            TAG, "create cache service forcePlayerType: %b, playerType: %d", playerType == param.playerTypeValue, playerType)
+            TAG, "create cache service forcePlayerType: %b, playerType: %d", playerType == param.forcePlayerType, playerType)
         when (playerType) {
             1 -> return TBLCacheImpl(appCtx)
             else -> throw RuntimeException("playerType error")

@@ -20,15 +20,15 @@ import player.api.VideoPlayer
 class DefaultPlayerFactory(private val mContext: Context) : Converter2<VideoPlayer, PlayerFactoryParam> {
     override fun convert(param: PlayerFactoryParam): VideoPlayer {
         val player: VideoPlayer
-        val config = param.configValue
+        val config = param.config
         val isRemote = MapUtils.getTyped(config, PlayerConfigKeys.remoteKey, Boolean::class.java, true)
         val ouid = MapUtils.getTyped(config, PlayerConfigKeys.ouidKey, String::class.java, "")
         val renderMode = MapUtils.getTyped(config, PlayerConfigKeys.surfaceTypeKey, Int::class.java, 0)
         val playerType: Int = param.resolvePlayerType()
         LogHelper.error(
             "PlayerCore",
-            TAG, "create player isRemote: %b, renderMode: %d, forcePlayerType: %b, playerType: %d", isRemote, renderMode, playerType == param.playerTypeValue, playerType)
-        val multiPlayerConfig = MultiPlayerConfig.resolve(param.businessIdValue, config)
+            TAG, "create player isRemote: %b, renderMode: %d, forcePlayerType: %b, playerType: %d", isRemote, renderMode, playerType == param.forcePlayerType, playerType)
+        val multiPlayerConfig = MultiPlayerConfig.resolve(param.businessId, config)
         when (playerType) {
             4 -> player = MgtvPlayerImpl(mContext, multiPlayerConfig)
             // Type 7 is looked up through ARouter by path and cast to VideoPlayer; the cast throws

@@ -62,7 +62,7 @@ class PlayerListenerDispatcher(
      * receives it.
      */
     private val isPlaying: Boolean
-        get() = iPlayerManager.isBackground
+        get() = iPlayerManager.isBackground()
 
     override fun onPrepared() {
         PlayerLog.info(
@@ -77,7 +77,7 @@ class PlayerListenerDispatcher(
             provider = iPlayerManager.playable as PlaySessionProvider
         }
         if (provider != null && tracer != null) {
-            tracer!!.traceResume(provider.playSession)
+            tracer!!.traceResume(provider.getPlaySession())
         }
         // Each listener gets its own try block, so one throwing listener never stops delivery to
         // the rest.
@@ -146,7 +146,7 @@ class PlayerListenerDispatcher(
             val provider = iPlayerManager.playable as PlaySessionProvider
             // Buffering start stops the tracer session and buffering stop retries it, so the two
             // calls bracket each stall.
-            tracer!!.traceStop(provider.playSession)
+            tracer!!.traceStop(provider.getPlaySession())
         }
         for (listener in listeners) {
             try {
@@ -161,12 +161,12 @@ class PlayerListenerDispatcher(
     override fun onBufferingStop() {
         PlayerLog.info(
             tag,
-            "onBufferingStop videoId:LogUtil.getId(iPlayerManager.playable), play:" + iPlayerManager + " View:" + iPlayerManager.playerView
+            "onBufferingStop videoId:LogUtil.getId(iPlayerManager.playable), play:" + iPlayerManager + " View:" + iPlayerManager.getPlayerView()
         )
         buffering = false
         if (iPlayerManager.playable is PlaySessionProvider && tracer != null) {
             val provider = iPlayerManager.playable as PlaySessionProvider
-            tracer!!.traceRetry(provider.playSession)
+            tracer!!.traceRetry(provider.getPlaySession())
         }
         for (listener in listeners) {
             try {
@@ -225,7 +225,7 @@ class PlayerListenerDispatcher(
         onPlaybackStateChanged(6)
         if (iPlayerManager.playable is PlaySessionProvider && tracer != null) {
             val provider = iPlayerManager.playable as PlaySessionProvider
-            tracer!!.traceEvent(provider.playSession, what, msg, extra)
+            tracer!!.traceEvent(provider.getPlaySession(), what, msg, extra)
         }
         // The error handler runs before any listener, so it acts first on every error.
         if (errorHandler != null) {
@@ -346,7 +346,7 @@ class PlayerListenerDispatcher(
         )
         if (iPlayerManager.playable is PlaySessionProvider && tracer != null) {
             val provider = iPlayerManager.playable as PlaySessionProvider
-            tracer!!.traceLabel(provider.playSession)
+            tracer!!.traceLabel(provider.getPlaySession())
         }
         for (listener in listeners) {
             try {
@@ -417,7 +417,7 @@ class PlayerListenerDispatcher(
             provider = iPlayerManager.playable as PlaySessionProvider
         }
         if (provider != null && tracer != null) {
-            tracer!!.traceStart(provider.playSession)
+            tracer!!.traceStart(provider.getPlaySession())
         }
         for (listener in listeners) {
             try {
@@ -454,7 +454,7 @@ class PlayerListenerDispatcher(
         )
     }
 
-    override fun onCustomEvent(what: Int, vararg extra: Any) {
+    override fun onStatus(what: Int, vararg extra: Any) {
         for (listener in listeners) {
             try {
                 // the whole extra array is passed on as a single argument

@@ -13,13 +13,13 @@ class MediaSourceUtil {
          * present, is added as a fallback URL with its own headers.
          */
         fun buildMediaUrl(first: PlaySource, backupSource: PlaySource?): MediaUrl? {
-            val builder = MediaUrl.Builder(media.MediaSourceUtil.toUri(first.url))
-            builder.setHeaders(media.MediaSourceUtil.toHeaderMap(first.headers))
+            val builder = MediaUrl.Builder(app.media4.MediaSourceUtil.toUri(first.url))
+            builder.setHeaders(app.media4.MediaSourceUtil.toHeaderMap(first.headers))
             if (backupSource != null) {
                 LogHelper.info("PlayerCore", TAG, "buildMediaUrl: backup url: ${backupSource.url}")
                 builder.addBackupSourceUrl(
-                    media.MediaSourceUtil.toUri(backupSource.url),
-                    media.MediaSourceUtil.toHeaderMap(backupSource.headers)
+                    app.media4.MediaSourceUtil.toUri(backupSource.url),
+                    app.media4.MediaSourceUtil.toHeaderMap(backupSource.headers)
                 )
             } else {
                 LogHelper.warn("PlayerCore", TAG, "buildMediaUrl: backup url is null")
