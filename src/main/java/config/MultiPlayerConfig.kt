@@ -1,5 +1,6 @@
 package config
 
+import listener.PlayerCache
 import android.content.Context
 import app.player5.PlayerFactoryParam
 import com.alibaba.android.arouter.launcher.ARouter
@@ -26,7 +27,7 @@ import player.api.VideoPlayer
 class MultiPlayerConfig private constructor(
     private val context: Context,
     private val playerFactory: Converter2<VideoPlayer, PlayerFactoryParam>?,
-    private val cacheFactory: Converter2<*, PlayerFactoryParam>?,
+    private val cacheFactory: Converter2<PlayerCache, PlayerFactoryParam>?,
     val playerConfig: PlayerConfig,
     private val brandConfigs: MutableList<BrandMultiConfig>,
     @Volatile private var maxPlayers: Int,
@@ -58,8 +59,11 @@ class MultiPlayerConfig private constructor(
 
     fun getCacheOptions(): PlaybackFactory? = playbackPolicy
 
+    /** The playback policy that turns a playable into its play source and session (the preload pool's helper). */
+    fun getPlayableHelper(): PlaybackFactory = requireNotNull(playbackPolicy) { "no playback policy configured" }
+
     /** The factory that makes a cache (preloader) for a PlayerFactoryParam. */
-    fun cacheConfig(): Converter2<*, PlayerFactoryParam>? = cacheFactory
+    fun cacheConfig(): Converter2<PlayerCache, PlayerFactoryParam>? = cacheFactory
 
     /** Most players the pool keeps at once. */
     fun getPoolSize(): Int = maxPlayers
@@ -115,7 +119,7 @@ class MultiPlayerConfig private constructor(
 
     class Builder(private val context: Context) {
         private var playerFactory: Converter2<VideoPlayer, PlayerFactoryParam>? = null
-        private var cacheFactory: Converter2<*, PlayerFactoryParam>? = null
+        private var cacheFactory: Converter2<PlayerCache, PlayerFactoryParam>? = null
         private val configBuilder = PlayerConfigBuilder()
         private val brands = mutableListOf<BrandMultiConfig>()
         private var maxPlayers = DEFAULT_MAX_PLAYERS
@@ -125,7 +129,7 @@ class MultiPlayerConfig private constructor(
             playerFactory = factory
         }
 
-        fun setCacheFactory(factory: Converter2<*, PlayerFactoryParam>) {
+        fun setCacheFactory(factory: Converter2<PlayerCache, PlayerFactoryParam>) {
             cacheFactory = factory
         }
 

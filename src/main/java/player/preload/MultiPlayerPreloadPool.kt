@@ -10,7 +10,7 @@ import config6.PlayerConfigKeys
 import player.api.PlaybackFactory
 import player.api.Playable
 import config.MultiPlayerConfig
-import player.request.CacheChanelRequest
+import app.player5.PlayerFactoryParam
 
 /**
  * Keeps at most one item per url and businessId; a repeat preload releases and replaces the
@@ -40,7 +40,7 @@ class MultiPlayerPreloadPool(
             LogHelper.info("PlayerCore", TAG, "preload ignore due to businessId isNullOrBlank")
             return
         }
-        val url = config.getPlayableHelper().resolve(videoInfo).getUrl()
+        val url = config.getPlayableHelper().createCallback(videoInfo).url
         if (TextUtils.isEmpty(url)) {
             LogHelper.info(
                 "PlayerCore",
@@ -68,10 +68,10 @@ class MultiPlayerPreloadPool(
         // list.
         if (playerType is Int && playerType == 3) {
             val playerHolder = PlayerRecord.create(
-                config.getContext(),
-                CacheChanelRequest().reset(businessId, playerType, config.getCacheOptions())
+                config.getPlayerParams()!!,
+                PlayerFactoryParam().reset(businessId, playerType, config.getBusinessConfig(businessId))
             )
-            playerHolder.session = config.getPlayableHelper().buildSession(videoInfo, businessId, startPos, true)
+            playerHolder.session = config.getPlayableHelper().createPlayerForBusiness(videoInfo, businessId, startPos, true)
             val item = PreloadItemCacheImpl(playerHolder, businessId, url)
             item.start()
             items.add(item)

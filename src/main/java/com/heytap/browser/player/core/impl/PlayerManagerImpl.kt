@@ -17,7 +17,7 @@ import app.log2.MapUtils
 import app.log2.ObjectFormatter.describe as hexHash
 import app.log2.ObjectFormatter.playableId
 import app.media3.DlnaPreparedBean
-import app.log.PlayerLog
+import logging.PlayerLog
 import app.media4.PlayUrlInterceptor
 import app.media4.PlayerConfigReader
 import app.player5.PlayerFactoryParam
@@ -49,7 +49,7 @@ class PlayerManagerImpl(
     context: Context,
     private val playerFactory: Converter2<VideoPlayer, PlayerFactoryParam>,
     config: PlayerConfig?,
-    override var businessId: String,
+    var businessId: String,
     private val audioPlayManager: AudioPlayManager,
     private val playerPool: PlayerFilter? = null
 ) : MultiPlayer, NetworkChangeListener {
@@ -200,13 +200,13 @@ class PlayerManagerImpl(
         // Creation, listener wiring and publishing to the volatile playerHolder happen under one
         // class-wide lock shared by all instances.
         val synchronized = synchronized(PlayerRecord::class.java) {
-            val playerRecord = PlayerRecord.factory.create(
+            val playerRecord = PlayerRecord.Factory.create(
                 playerFactory,
                 playerBuilder.reset(businessId, playerType, playerConfig)
             )
             attachListeners(playerRecord.playState)
             // The pre-play flag is stored as isStarted on the new record.
-            playerRecord.isStarted = isPrePlay
+            playerRecord.started = isPrePlay
             PlayerLog.info(
                 logTag,
                 "createPlayer create new player, holder:%s",
@@ -268,11 +268,11 @@ class PlayerManagerImpl(
         }
         // Any player error marks the current holder as errored so the next play replaces it
         // instead of reusing it.
-        stateListener.setErrorHandler(object : PlayerListenerDispatcher.ErrorHandler {
+        stateListener.errorHandler = object : PlayerListenerDispatcher.ErrorHandler {
             override fun onError(errorType: Int, data: String?, extra: Any?) {
                 resetHolderFromError()
             }
-        })
+        }
     }
 
     private fun shouldIntercept(videoId: String?, playable: Playable?): Boolean {
@@ -473,7 +473,7 @@ class PlayerManagerImpl(
 
         playerView?.let {
             if (videoId != null) {
-                val viewType = PlayerConfigReader.resolveInt(
+                val viewType = PlayerConfigReader.readIntConfig(
                     playerConfig,
                     videoId
                 )
@@ -496,7 +496,7 @@ class PlayerManagerImpl(
         }
         if (playable is PlaySessionProvider) playTracer?.tracePause(playable.getPlaySession())
         // 设置数据源
-        holder.playState?.setDataSourceWithConfig(holder.session,
+        holder.playState?.setPlayInfo(holder.session,
             MapUtils.getTyped<PlayerConfig>(playerConfig, videoId, PlayerConfig::class.java, null))
         PlayerLog.info(
             logTag,
@@ -536,12 +536,12 @@ class PlayerManagerImpl(
 
     private fun releasePlayer(holder: PlayerRecord?) {
         holder ?: let {
-            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.isReleased = true, return")
+            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.released = true, return")
             return
         }
         // Releasing is idempotent: a record already marked released is skipped.
-        if (holder.isReleased) {
-            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.isReleased = true, return")
+        if (holder.released) {
+            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.released = true, return")
             return
         }
         playerView?.setPlayer(null)
@@ -558,7 +558,7 @@ class PlayerManagerImpl(
             endTimeMillis - currentTimeMillis,
             hexHash(holder)
         )
-        holder.isReleased = true
+        holder.released = true
         val currentPreloadUrl = holder.playable?.playUrl
         // The cache task is stopped only if it belongs to this holder's URL and its business
         // resolves to the same player type.
@@ -604,7 +604,7 @@ class PlayerManagerImpl(
             logTag,
             "stop holder:%s, videoId:%s, temporarily:%b",
             hexHash(playerHolder),
-            playableId(getPlayable()),
+            playableId(playable),
             temporarily
         )
 
@@ -624,7 +624,7 @@ class PlayerManagerImpl(
     }
 
     override fun cancelPlayback() {
-        audioPlayManager.resetAudioFocus()
+        audioPlayManager.releaseAudioFocus()
     }
 
     override fun getPlaySpeedFor(busId: String?): Float {
@@ -633,7 +633,7 @@ class PlayerManagerImpl(
             "getPlaySpeed holder:%s, busId:%s, videoId:%s, mBusId:%s",
             hexHash(playerHolder),
             busId,
-            playableId(getPlayable()),
+            playableId(playable),
             businessId
         )
         val speed = getOrCreateConfig(busId)[PlayerConfigKeys.speedKey]
@@ -645,38 +645,38 @@ class PlayerManagerImpl(
     }
 
     override fun startPlayback(isUser: Boolean, playerId: String) {
-        PlayerLog.info(logTag, "play videoId:%s", playableId(getPlayable()))
+        PlayerLog.info(logTag, "play videoId:%s", playableId(playable))
         if (playerHolder == null) {
             PlayerLog.warn(
                 logTag,
                 "play ignore due to null player holder, videoId:%s",
-                playableId(getPlayable())
+                playableId(playable)
             )
             return
         }
         if (shouldIntercept(businessId, playerHolder?.playable)) {
-            PlayerLog.info(logTag, "play ignore due to interceptor, videoId:%s", playableId(getPlayable()))
+            PlayerLog.info(logTag, "play ignore due to interceptor, videoId:%s", playableId(playable))
             return
         }
         registerAudioListener()
         bindLifecycleOwner()
         // A pre-played item started here is marked as resumed so trackers can tell it from a fresh
         // start.
-        if (getPlayable()?.multiPlayerTrackerParams?.isPrePlay == true) {
+        if (playable?.multiPlayerTrackerParams?.isPrePlay == true) {
             PlayerLog.info(logTag, "play isUser, set isStartForResumedPlay is true")
-            getPlayable()?.multiPlayerTrackerParams?.isStartForResumedPlay = true
+            playable?.multiPlayerTrackerParams?.isStartForResumedPlay = true
         }
-        if (getPlayable() is PlaySessionProvider) playTracer?.tracePause((getPlayable() as PlaySessionProvider).getPlaySession())
+        if (playable is PlaySessionProvider) playTracer?.tracePause((playable as PlaySessionProvider).getPlaySession())
         if (!TextUtils.isEmpty(playerId)) {
             requestFocusAction(playerId)
         } else {
             // An empty playerId falls back to the playable's id, which throws if the playable or
             // its playerId is null.
-            requestFocusAction(getPlayable()?.playerId!!)
+            requestFocusAction(playable?.playerId!!)
             PlayerLog.warn(logTag, "play, requestFocusAction failed")
         }
         playerHolder?.playState?.startPlayback(isUser)
-        getPlayable()?.multiPlayerTrackerParams?.setPausingForPrePlayState(false,
+        playable?.multiPlayerTrackerParams?.setPausingForPrePlayState(false,
             playerId
         )
         playerView?.let {
@@ -693,7 +693,7 @@ class PlayerManagerImpl(
             PlayerLog.info(
                 logTag,
                 "setPlayerView equals, videoId:%s, view:%s",
-                playableId(getPlayable()),
+                playableId(playable),
                 hexHash(
                     playerView
                 )
@@ -702,7 +702,7 @@ class PlayerManagerImpl(
         }
         releasePlayView()
         if (playerView == null) {
-            PlayerLog.info(logTag, "setPlayerView  view == null, videoId:%s", playableId(getPlayable()))
+            PlayerLog.info(logTag, "setPlayerView  view == null, videoId:%s", playableId(playable))
             return
         }
         this.playerView = playerView
@@ -715,7 +715,7 @@ class PlayerManagerImpl(
         playerHolder?.let { this.playerView?.setPlayer(this) }
     }
 
-    override fun getState(): Int {
+    override val state: Int get() {
         val holder = playerHolder
         var playerState = 4
         // Internal states collapse to public ones, for example 1 or 3 become 1 and 11 becomes 6;
@@ -758,7 +758,7 @@ class PlayerManagerImpl(
         playerHolder?.playState?.clearVideoTextureView(groupView)
     }
 
-    override fun getPlaySpeed(): Float {
+    override val playSpeed: Float get() {
         val getPlaySpeed = playerHolder?.playState?.getPlaySpeed() ?: 1f
         PlayerLog.info(
             logTag,
@@ -770,12 +770,12 @@ class PlayerManagerImpl(
         return getPlaySpeed
     }
 
-    override fun getRepeatMode(): Int {
+    override val repeatMode: Int get() {
         PlayerLog.info(
             logTag,
             "getRepeatMode holder:%s, videoId:%s",
             hexHash(playerHolder),
-            playableId(getPlayable())
+            playableId(playable)
         )
         val repeatMode = playerHolder?.playState?.getRepeatMode() ?: -1
         return repeatMode
@@ -790,7 +790,7 @@ class PlayerManagerImpl(
             "setRepeatMode holder:%s, busId:%s, videoId:%s, mode:%d",
             hexHash(playerHolder),
             busId,
-            playableId(getPlayable()),
+            playableId(playable),
             mode
         )
         getOrCreateConfig(busId)[PlayerConfigKeys.repeatModeKey] = mode
@@ -804,7 +804,7 @@ class PlayerManagerImpl(
             return
         }
         playTracer = tracer
-        stateListener.setUnlockPlayListener(tracer)
+        stateListener.tracer = tracer
     }
 
     /**
@@ -821,7 +821,7 @@ class PlayerManagerImpl(
     override fun resumePlayback() {
         audioPlayManager.releaseAudioFocus()
         pause()
-        playerHolder?.playState?.onDestroy()
+        playerHolder?.playState?.refresh()
     }
 
     override fun onFocusChanged(hasFocus: Boolean) {
@@ -849,7 +849,7 @@ class PlayerManagerImpl(
     override fun pause(paused: Boolean) {
         PlayerLog.info(
             logTag,
-            "pause holder:" + hexHash(playerHolder) + ", videoId:" + playableId(getPlayable())
+            "pause holder:" + hexHash(playerHolder) + ", videoId:" + playableId(playable)
         )
         this.paused = paused
         playerHolder?.playState?.pause(paused)
@@ -870,7 +870,7 @@ class PlayerManagerImpl(
                 1, 3, 8 -> it.play()
 
                 11 -> {
-                    playInternal(businessId, getPlayable(), getCurrentPosition())
+                    playInternal(businessId, playable, currentPosition)
                 }
 
                 5 -> it.seekTo(0L)
@@ -889,7 +889,7 @@ class PlayerManagerImpl(
             "setPlaySpeed holder:%s, busId:%s, videoId:%s, speed:%.2f",
             hexHash(playerHolder),
             busId,
-            playableId(getPlayable()),
+            playableId(playable),
             speed
         )
         getOrCreateConfig(busId)[PlayerConfigKeys.speedKey] = speed
@@ -903,14 +903,14 @@ class PlayerManagerImpl(
             logTag,
             "seekTo holder:%s, videoId:%s, pos:%d",
             hexHash(playerHolder),
-            playableId(getPlayable()),
+            playableId(playable),
             pos
         )
         if (playerHolder == null) {
             PlayerLog.info(logTag, "stop holder is null!")
             return
         }
-        stateListener.dispatchSeekStart(getCurrentPosition(), pos)
+        stateListener.onSeekStart(currentPosition, pos)
         playerHolder?.playState?.seekTo(pos)
     }
 
@@ -951,7 +951,7 @@ class PlayerManagerImpl(
             "switchResolution holder:%s, busId:%s, videoId:%s, resolution:%d",
             hexHash(playerHolder),
             busId,
-            playableId(getPlayable()),
+            playableId(playable),
             definition
         )
         getOrCreateConfig(busId)[PlayerConfigKeys.resolutionKey] = definition
@@ -967,7 +967,7 @@ class PlayerManagerImpl(
             "setResolutionBeforeStart holder:%s, busId:%s, videoId:%s, resolution:%d",
             hexHash(playerHolder),
             busId,
-            playableId(getPlayable()),
+            playableId(playable),
             definition
         )
         // This stores under the RESOLUTION key and calls setDefinitionIndex, despite the method
@@ -978,6 +978,11 @@ class PlayerManagerImpl(
         }
     }
 
+    override fun setScaleModeFor(busId: String?, scaleMode: Int) {
+        // The engine (VideoPlayer) has no scale control; the request is only logged.
+        PlayerLog.info(logTag, "setScaleMode holder:%s, busId:%s, mode:%d", hexHash(playerHolder), busId, scaleMode)
+    }
+
     override fun setVolumeFor(busId: String?, volume: Float) {
         val isEq = !TextUtils.isEmpty(busId) && busId == businessId
         PlayerLog.info(
@@ -985,7 +990,7 @@ class PlayerManagerImpl(
             "setVolume holder:%s, busId:%s, videoId:%s, volume:%f",
             hexHash(playerHolder),
             busId,
-            playableId(getPlayable()),
+            playableId(playable),
             volume
         )
         getOrCreateConfig(busId)[PlayerConfigKeys.volumeKey] = volume
@@ -997,33 +1002,33 @@ class PlayerManagerImpl(
     override fun prepareForPlay() {
         // Only states up to 2 (as mapped by getState) are treated as ready; later states skip the
         // fake ready event.
-        if (getState() > 2) {
+        if (state > 2) {
             PlayerLog.info(logTag, "fakePlayBeforePlaying skip, need playerState <= State.PLAYING")
             return
         }
-        if (!TextUtils.isEmpty(getPlayerId())) {
-            requestFocusAction(getPlayerId())
+        if (!TextUtils.isEmpty(playerId)) {
+            requestFocusAction(playerId)
         } else {
             PlayerLog.warn(logTag, "fakePlayBeforePlaying, reqeustFocusAction failed")
         }
         PlayerLog.info(
             logTag,
-            "fakePlayBeforePlaying, playId:" + getPlayerId() + " playerState:" + getState()
+            "fakePlayBeforePlaying, playId:" + playerId + " playerState:" + state
         )
-        if (getState() <= 2) {
+        if (state <= 2) {
             stateListener.onReady()
         }
-        getPlayable()?.multiPlayerTrackerParams?.setPausingForPrePlayState(false,
-            getPlayerId()
+        playable?.multiPlayerTrackerParams?.setPausingForPrePlayState(false,
+            playerId
         )
     }
 
-    override fun prePlay(businessId: String, playable: Playable, offset: Long, view: PlayerContainer?) {
+    override fun onPrePlay(businessId: String, playable: Playable, offset: Long, view: PlayerContainer?) {
         PlayerLog.info(logTag, "onPrePlay start: videoId = ${playable.id}")
         playCompatible(businessId, playable, offset, view, true)
         playable.multiPlayerTrackerParams.setPausingForPrePlayState(
             true,
-            getPlayerId()
+            playerId
         )
 
         addPlayerListener(object : PlayerListener2 {
@@ -1072,7 +1077,7 @@ class PlayerManagerImpl(
         return playerType == 0 || holder != null && holder.type == playerType
     }
 
-    override fun getPlayerPlayQueue(): PlayQueue {
+    override val playQueue: PlayQueue get() {
         throw IllegalStateException("PlayerManagerImpl shPreloadManager is unused now, migrated to MultiPlayerCore.shPreloadManager")
     }
 
@@ -1080,7 +1085,7 @@ class PlayerManagerImpl(
         playCompatible(businessId, playable, offset, null)
     }
 
-    override fun getDefinitionList(): List<PlayerDefinitionEntity> {
+    override val definitionList: List<PlayerDefinitionEntity> get() {
         val definitionList =
             playerHolder?.playState?.getDefinitionList()
         return definitionList ?: emptyList()
@@ -1090,15 +1095,15 @@ class PlayerManagerImpl(
         adListenerRegistry.registerListener(listener)
     }
 
-    override fun prepare() {
+    override fun prepareNext() {
         playerHolder?.playState?.prepare()
     }
 
-    override fun getPlayState(): Int {
+    override val playState: Int get() {
         return PlayerConfigReader.readBizType(playerConfig, businessId)
     }
 
-    override fun registerOnLifecycleDestroyEvent(block: () -> Unit) {
+    override fun setOnRelease(block: () -> Unit) {
         // The destroy callback also detaches this manager from the network monitor after the
         // caller's block runs.
         lifecycleDestroyCallback = {
@@ -1127,15 +1132,15 @@ class PlayerManagerImpl(
         stateListener.removeListener(listener)
     }
 
-    override fun getCurrentUrl(): String {
+    override val currentUrl: String get() {
         return businessId
     }
 
-    override fun getLastPosition(): Long {
+    override val lastPosition: Long get() {
         return playPosition
     }
 
-    override fun getPlayerStats(): CacheManager? {
+    override fun getStats(): CacheManager? {
         return resourceInfo
     }
 
@@ -1149,7 +1154,7 @@ class PlayerManagerImpl(
 
     override fun isReady(): Boolean {
         // Returns the dispatcher's buffering flag.
-        return stateListener.isBuffering()
+        return stateListener.buffering
     }
 
     override fun unbindContainer(view: ViewGroup?) {
@@ -1194,32 +1199,32 @@ class PlayerManagerImpl(
         stopInner(false)
     }
 
-    override fun getPlayerType(): Int {
+    override val playerType: Int get() {
         // Without a holder the type defaults to 1.
         return playerHolder?.type ?: 1
     }
 
-    override fun getPlayable(): Playable? {
+    override val playable: Playable? get() {
         return playerHolder?.playable
     }
 
-    override fun getPlaySpeedList(): FloatArray {
-        return playerHolder?.playState?.getPlaySpeedList() ?: FloatArray(0)
+    override val playSpeedList: FloatArray get() {
+        return playerHolder?.playState?.playSpeedList ?: FloatArray(0)
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         return playerHolder?.playState?.getCurrentPosition() ?: 0L
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return playerHolder?.playState?.getDuration() ?: 0L
     }
 
-    override fun getBufferedPosition(): Long {
+    override val bufferedPosition: Long get() {
         return playerHolder?.playState?.getBufferedPosition() ?: 0L
     }
 
-    override fun getPlayerId(): String {
+    override val playerId: String get() {
         return playerHolder?.let {
             return it.playable?.playerId ?: ""
         } ?: ""
@@ -1229,16 +1234,16 @@ class PlayerManagerImpl(
         return this.playerView
     }
 
-    override fun getRenderer(): ViewBinder? {
-        return playerHolder?.playState?.getRenderer()
+    override val renderer: ViewBinder? get() {
+        return playerHolder?.playState?.renderer
     }
 
     override fun isPaused(): Boolean {
         return paused
     }
 
-    override fun getPlayingIndex(): Int {
-        return playerHolder?.playState?.getPlayingIndex() ?: 0
+    override val playingIndex: Int get() {
+        return playerHolder?.playState?.playingIndex ?: 0
     }
 
     override fun onActivityStart(isAds: Boolean) {
@@ -1253,7 +1258,7 @@ class PlayerManagerImpl(
         return hexHash(this)
     }
 
-    override fun getVolume(): Float {
+    override val volume: Float get() {
         // Without a holder the volume reads as -1, the same value configPlayer treats as "unset".
         return playerHolder?.playState?.getVolume() ?: -1f
     }

@@ -2,7 +2,9 @@ package com.heytap.browser.player.core.impl
 
 import com.heytap.browser.player.common.constant.Const
 import app.player5.PlayerFactoryParam
+import app.log2.MapUtils
 import app.log2.ObjectFormatter
+import config6.PlayerConfigKeys
 import app.media3.PlayInfo2
 import player.api.Converter2
 import player.api.Playable
@@ -30,6 +32,12 @@ class PlayerRecord private constructor() {
     var started = false
 
     var url = ""
+
+    /** Set when the player reported an error; such a record is not reused for the next play. */
+    var isError = false
+
+    /** The business asks for a new player on every play (PlayerConfigKeys.playerMultiInstanceKey). */
+    var isMultiInstance = false
 
     val isActiveState: Boolean
         get() {
@@ -67,6 +75,7 @@ class PlayerRecord private constructor() {
             PlayerRecord().also {
                 it.playState = factory.convert(config)
                 it.type = config.resolvePlayerType()
+                it.isMultiInstance = MapUtils.getTyped(config.config, PlayerConfigKeys.playerMultiInstanceKey, Boolean::class.java, false) == true
             }
     }
 }

@@ -5,7 +5,7 @@ import android.view.Surface
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.ViewGroup
-import cache.PlayerCache
+import listener.CacheManager as PlayerCache
 import com.heytap.browser.player.common.ad.IAdPlayerListener
 import com.heytap.browser.player.common.constant.Const
 import com.heytap.browser.player.common.model.PlayerDefinitionEntity
@@ -19,7 +19,7 @@ import com.heytap.browser.player.core.impl.mutiplayer.playerpool.PlayerItemsPool
 import config.MultiPlayerConfig
 import app.dlna2.DlnaPlayer
 import config6.PlayerConfigKeys
-import log.PlayerLog
+import logging.PlayerLog
 import app.media3.DlnaPreparedBean
 import player.api.PlayQueue
 import player.api.Playable
@@ -70,7 +70,7 @@ class MultiPlayerCoreImpl(
 
 
     private fun findPlayerItem(playable: Playable): PlayerItem? =
-        playerItemsPool.playerItems.firstOrNull { it.getPlayable() == playable }
+        playerItemsPool.getPlayerItems().firstOrNull { it.playable == playable }
 
     private fun isShouldResumePlay(
         businessId: String,
@@ -85,26 +85,26 @@ class MultiPlayerCoreImpl(
         // so it is dropped and a fresh load follows.
         if (view != null && playerItem?.getPlayerView() != null && view != playerItem.getPlayerView()) { // playerView不为null且与新playerView不相同
             PlayerLog.info(TAG, "isShouldResumePlay false, for view not match")
-            playerItemsPool.removePlayer(playerItem)
+            playerItemsPool.removeAndFocusLast(playerItem)
             return false
         }
         // playItem always passes a null view, so for playItem this returns false and removes any
         // matching item; playItem therefore never resumes and always goes through loadWithFocus.
         if (view == null) {
             PlayerLog.info(TAG, "isShouldResumePlay false, for view's surfaceType is null")
-            playerItemsPool.removePlayer(playerItem)
+            playerItemsPool.removeAndFocusLast(playerItem)
             return false
         }
         val newSurfaceType = view.getSurfaceTypeByPlayView()
         if (newSurfaceType == null) {
             PlayerLog.info(TAG, "isShouldResumePlay false, for view's surfaceType is null")
-            playerItemsPool.removePlayer(playerItem)
+            playerItemsPool.removeAndFocusLast(playerItem)
             return false
         } else {
             // The configured surface type for the business is compared against the one the new
             // container reports, so a player created for one surface kind is not reused on
             // another.
-            val oldSurfaceType = PlayerConfigReader.surfaceTypeFor(multiPlayerConfig.configMap(), businessId)
+            val oldSurfaceType = PlayerConfigReader.readIntConfig(multiPlayerConfig.configMap(), businessId)
 
             // A mismatch only counts when both surface types are positive; a zero or negative
             // value on either side is treated as unspecified and does not block resuming.
@@ -115,20 +115,20 @@ class MultiPlayerCoreImpl(
                             ":$newSurfaceType, " +
                             "business's surfaceType: $oldSurfaceType"
                 )
-                playerItemsPool.removePlayer(playerItem)
+                playerItemsPool.removeAndFocusLast(playerItem)
                 return false
             }
         }
         // A state of 3 or lower counts as resumable; anything higher starts a fresh load instead
         // of reusing this item.
-        val ret = playerItem != null && playerItem.getState() <= 3
+        val ret = playerItem != null && playerItem.state <= 3
         if (ret.not()) {
             PlayerLog.info(TAG, "isShouldResumePlay false, for player is null or playerState > PAUSED")
             // An item in state 4 is left in the pool even though it is not resumed; every other
             // non-resumable item, including a null one, is removed.
-            if (playerItem != null && playerItem.getState() == 4) {
+            if (playerItem != null && playerItem.state == 4) {
             } else {
-                playerItemsPool.removePlayer(playerItem)
+                playerItemsPool.removeAndFocusLast(playerItem)
             }
         }
         return ret
@@ -140,7 +140,7 @@ class MultiPlayerCoreImpl(
     private fun isPlayerPrepared(playerItem: PlayerItem?): Boolean {
         // States up to 2 are treated as not yet playing, so the caller only calls prepareForPlay;
         // state 3 goes through startPlayback instead.
-        return playerItem != null && playerItem.getState() <= 2
+        return playerItem != null && playerItem.state <= 2
     }
 
     /**
@@ -149,11 +149,11 @@ class MultiPlayerCoreImpl(
     private fun removeSamePlayerViewPlayer(view: PlayerContainer?) {
         // Only the first item bound to this container is removed; with a null container this
         // matches an item that has no view.
-        val samePlayerViewPlayer = playerItemsPool.playerItems.firstOrNull {
+        val samePlayerViewPlayer = playerItemsPool.getPlayerItems().firstOrNull {
             it.getPlayerView() == view
         }
         PlayerLog.info(TAG, "play: remove samePlayerViewPlayer if not null = ${samePlayerViewPlayer.desc()}")
-        playerItemsPool.removePlayer(samePlayerViewPlayer)
+        playerItemsPool.removeAndFocusLast(samePlayerViewPlayer)
     }
 
     private val playerItemsPool: PlayerItemsPool
@@ -162,7 +162,7 @@ class MultiPlayerCoreImpl(
         }
 
     private val playerFactoryImpl
-        get() = PreloadDispatcher.instance()
+        get() = PreloadDispatcher.instance
 
 
     /**
@@ -191,7 +191,7 @@ class MultiPlayerCoreImpl(
             "play: businessId = $businessId, playerId: ${playable.playerId}, position = $position" +
                     ", playerType = $playerType" +
                     ", isShouldResumePlay = $isShouldResumePlay" +
-                    ",playState = ${playerItem?.getState()}" +
+                    ",playState = ${playerItem?.state}" +
                     ", player = ${playerItem.desc()}"
         )
         if (isShouldResumePlay) {
@@ -254,7 +254,7 @@ class MultiPlayerCoreImpl(
             // The focused item is preferred when its id matches; otherwise the pool is searched by
             // id, and a null playable falls back to the focused item.
             if (playerItemsPool.focusedPlayerItem?.playerId != playable.playerId) {
-                playerItemsPool.playerItems.firstOrNull {
+                playerItemsPool.getPlayerItems().firstOrNull {
                     it.playerId == playable.playerId
                 }
             } else {
@@ -270,12 +270,12 @@ class MultiPlayerCoreImpl(
      * 播放vid
      */
     override fun startPlayback(isUser: Boolean, playerId: String) {
-        val playerItem = playerItemsPool.playerItems.firstOrNull {
+        val playerItem = playerItemsPool.getPlayerItems().firstOrNull {
             it.playerId == playerId
         }
         // An unknown player id does not fail; it resumes whatever item currently has focus.
         if (playerItem == null) {
-            playerItemsPool.focusedPlayerItem?.start()
+            playerItemsPool.focusedPlayerItem?.play()
             return
         }
         PlayerLog.info(
@@ -298,7 +298,7 @@ class MultiPlayerCoreImpl(
      * 是否已经在播放器池里
      */
     override fun isCached(playerId: String): Boolean {
-        val isInPlayerPool = playerItemsPool.playerItems.any {
+        val isInPlayerPool = playerItemsPool.getPlayerItems().any {
             it.playerId == playerId
         }
         PlayerLog.info(TAG, "isInPlayerPool: playerId = $playerId, result = $isInPlayerPool")
@@ -379,7 +379,7 @@ class MultiPlayerCoreImpl(
                     ", playerType = $playerType" +
                     ", isShouldResumePlay = $isShouldResumePlay" +
                     ", player = ${playerItem.desc()}" +
-                    ", playState = ${playerItem?.getState()}" +
+                    ", playState = ${playerItem?.state}" +
                     ", view = ${view.desc()}"
         )
         if (isShouldResumePlay) {
@@ -397,7 +397,7 @@ class MultiPlayerCoreImpl(
     override fun setVolumeFor(playerId: String?, volume: Float) {
         // Every pooled item receives the call with the given id and decides for itself whether it
         // applies.
-        playerItemsPool.playerItems.forEach {
+        playerItemsPool.getPlayerItems().forEach {
             it.setVolumeFor(playerId, volume)
         }
     }
@@ -409,7 +409,7 @@ class MultiPlayerCoreImpl(
         get() = playerFactoryImpl
 
 
-    override val definitionList: MutableList<PlayerDefinitionEntity>?
+    override val definitionList: List<PlayerDefinitionEntity>?
         get() = playerItemsPool.focusedPlayerItem?.definitionList
 
     override fun removeAdPlayerListener(listener: IAdPlayerListener) {
@@ -437,8 +437,8 @@ class MultiPlayerCoreImpl(
         listeners.remove(listener)
     }
 
-    override fun getLastPosition(): Long {
-        return playerItemsPool.focusedPlayerItem?.getLastPosition() ?: 0
+    override val lastPosition: Long get() {
+        return playerItemsPool.focusedPlayerItem?.lastPosition ?: 0
     }
 
     /**
@@ -457,13 +457,13 @@ class MultiPlayerCoreImpl(
     /**
      * 当前播放状态
      */
-    override fun getState(): Int {
+    override val state: Int get() {
         // With no focused item the state reported is 4, the same value isShouldResumePlay treats
         // as not resumable.
-        return playerItemsPool.focusedPlayerItem?.getState() ?: 4
+        return playerItemsPool.focusedPlayerItem?.state ?: 4
     }
 
-    override fun getPlayerStats(): PlayerCache = cacheManager
+    override fun getStats(): PlayerCache = cacheManager
 
     override fun clearVideoSurface() {
         playerItemsPool.focusedPlayerItem?.clearVideoSurface()
@@ -477,6 +477,13 @@ class MultiPlayerCoreImpl(
         playerItemsPool.focusedPlayerItem?.clearVideoTextureView(view)
     }
 
+    override val playerId: String?
+        get() = playerItemsPool.focusedPlayerItem?.playerId
+
+    override fun setScaleModeFor(playerId: String?, scaleMode: Int) {
+        playerItemsPool.focusedPlayerItem?.setScaleModeFor(playerId, scaleMode)
+    }
+
     override fun getPlayerId2(): String? {
         return playerItemsPool.focusedPlayerItem?.getPlayerId2()
     }
@@ -485,47 +492,47 @@ class MultiPlayerCoreImpl(
         playerItemsPool.focusedPlayerItem?.unbindContainer(group)
     }
 
-    override fun getBufferedPosition(): Long {
-        return playerItemsPool.focusedPlayerItem?.getBufferedPosition() ?: 0
+    override val bufferedPosition: Long get() {
+        return playerItemsPool.focusedPlayerItem?.bufferedPosition ?: 0
     }
 
-    override fun getCurrentPosition(): Long {
-        return playerItemsPool.focusedPlayerItem?.getCurrentPosition() ?: 0
+    override val currentPosition: Long get() {
+        return playerItemsPool.focusedPlayerItem?.currentPosition ?: 0
     }
 
-    override fun getDuration(): Long {
-        return playerItemsPool.focusedPlayerItem?.getDuration() ?: 0
+    override val duration: Long get() {
+        return playerItemsPool.focusedPlayerItem?.duration ?: 0
     }
 
-    override fun getPlaySpeed(): Float {
-        return playerItemsPool.focusedPlayerItem?.getPlaySpeed() ?: 1.0f
+    override val playSpeed: Float get() {
+        return playerItemsPool.focusedPlayerItem?.playSpeed ?: 1.0f
     }
 
-    override fun getPlaySpeedList(): FloatArray? {
-        return playerItemsPool.focusedPlayerItem?.getPlaySpeedList()
+    override val playSpeedList: FloatArray? get() {
+        return playerItemsPool.focusedPlayerItem?.playSpeedList
     }
 
-    override fun getPlayable(): Playable? {
-        return playerItemsPool.focusedPlayerItem?.getPlayable()
+    override val playable: Playable? get() {
+        return playerItemsPool.focusedPlayerItem?.playable
     }
 
-    override fun getPlayerType(): Int {
+    override val playerType: Int get() {
         // Defaults to player type 1 when nothing has focus.
-        return playerItemsPool.focusedPlayerItem?.getPlayerType() ?: 1
+        return playerItemsPool.focusedPlayerItem?.playerType ?: 1
     }
 
     override fun getPlayerView(): PlayerContainer? {
         return playerItemsPool.focusedPlayerItem?.getPlayerView()
     }
 
-    override fun getRepeatMode(): Int {
+    override val repeatMode: Int get() {
         // -1 is returned for both repeat mode and volume when there is no focused item, so callers
         // can tell "no player" from a real value.
-        return playerItemsPool.focusedPlayerItem?.getRepeatMode() ?: -1
+        return playerItemsPool.focusedPlayerItem?.repeatMode ?: -1
     }
 
-    override fun getVolume(): Float {
-        return playerItemsPool.focusedPlayerItem?.getVolume() ?: -1f
+    override val volume: Float get() {
+        return playerItemsPool.focusedPlayerItem?.volume ?: -1f
     }
 
     override fun setPlayDefinition(playerId: String?, definition: Int) {
@@ -611,15 +618,15 @@ class MultiPlayerCoreImpl(
     }
 
     override fun stopAllCache() {
-        getPlayerStats().stopAllCache()
+        getStats().stopAllCache()
     }
 
     override fun setDefinitionFor(playerId: String?, definition: Int) {
         playerItemsPool.focusedPlayerItem?.setDefinitionFor(playerId, definition)
     }
 
-    override fun getRenderer(): ViewBinder? {
-        return playerItemsPool.focusedPlayerItem?.getRenderer()
+    override val renderer: ViewBinder? get() {
+        return playerItemsPool.focusedPlayerItem?.renderer
     }
 
     override fun isPaused(): Boolean {
@@ -634,7 +641,7 @@ class MultiPlayerCoreImpl(
         playerItemsPool.focusedPlayerItem?.setPlayerListener(listener)
     }
 
-    override fun isFocusPlayer(): Boolean {
+    fun isFocusPlayer(): Boolean {
         // Always throws; callers must not use this on the multi-player core.
         throw NotImplementedError("Multi player not support isFocusPlayer")
     }

@@ -44,6 +44,9 @@ interface MultiPlayer : MediaPlayer2 {
 
     fun prepareForPlay()
 
+    /** Gives up audio focus and pauses, when another player of the pool takes the focus. */
+    fun resumePlayback()
+
     fun onFocusChanged(hasFocus: Boolean) {}
 
     override fun release()

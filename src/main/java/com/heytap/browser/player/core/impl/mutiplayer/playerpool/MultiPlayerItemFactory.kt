@@ -31,13 +31,13 @@ class MultiPlayerItemFactory(
     ): MultiPlayer {
         return PlayerManagerImpl(
             context,
-            playConfig.getPlayerParams(),
+            playConfig.getPlayerParams()!!,
             playConfig.getPlayerSettings(),
             businessId,
             audioPlayManager,
             multiPlayerPoolInteraction
         ).apply {
-            setPlayerCallback(playConfig.getPlayerCallback())
+            playConfig.getPlayerCallback()?.let { setPlayerCallback(it) }
 
             // The first lambda hands a finished preload item back to the pool, and does nothing
             // for null. The second returns null, without querying the pool, when the video id or

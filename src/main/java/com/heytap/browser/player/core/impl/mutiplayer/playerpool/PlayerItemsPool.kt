@@ -31,8 +31,8 @@ class PlayerItemsPool(
                         "\nplayerItem = ${ObjectFormatter.describe(multiPlayerItem)}, " +
                         "\nindex = $index, " +
                         "\nplayerItem_PlayerId = ${multiPlayerItem.playerId}" +
-                        "\nplayerId = ${multiPlayerItem.getPlayable()?.playerId}, " +
-                        "\nvideoId = ${multiPlayerItem.getPlayable()?.id}" +
+                        "\nplayerId = ${multiPlayerItem.playable?.playerId}, " +
+                        "\nvideoId = ${multiPlayerItem.playable?.id}" +
                         "\nplayerView = ${ObjectFormatter.describe(multiPlayerItem.getPlayerView())}"
                 )
             }
@@ -64,7 +64,7 @@ class PlayerItemsPool(
         view: PlayerContainer?,
     ) {
         val item =
-            playerItems.firstOrNull { it.getPlayState() == playerType && it.getState() == 4 }
+            playerItems.firstOrNull { it.playState == playerType && it.state == 4 }
                 ?: run {
                     PlayerLog.error(
                         TAG,
@@ -79,9 +79,9 @@ class PlayerItemsPool(
         changeFocus(item)
 
         view?.let {
-            item.defaultPlayWithView(businessId, playable, position, view = it)
+            item.playWithView(businessId, playable, position, container = it)
         } ?: run {
-            item.defaultPlayItem(businessId, playable, position)
+            item.playItem(businessId, playable, position)
         }
         item.prepareNext()
     }
@@ -90,7 +90,7 @@ class PlayerItemsPool(
     private fun switchStopOneToTheSecondLast(
         playerType: Int, businessId: String, playable: Playable, position: Long, view: PlayerContainer?) {
         val item =
-            playerItems.firstOrNull { it.getPlayState() == playerType && it.getState() == 4 }
+            playerItems.firstOrNull { it.playState == playerType && it.state == 4 }
                 ?: run {
                     PlayerLog.error(
                         TAG,
@@ -102,7 +102,7 @@ class PlayerItemsPool(
         // computes its index from the size after the removal.
         playerItems.remove(item)
         insertBeforeLast(item)
-        item.prePlay(businessId, playable, position, view)
+        item.onPrePlay(businessId, playable, position, view)
     }
 
     // 如果池中的播放器没有达到最大数量, 并且缺少当前需求的品牌数量时，
@@ -121,9 +121,9 @@ class PlayerItemsPool(
         focusedItem?.resumePlayback()
         changeFocus(item)
         view?.let {
-            item.defaultPlayWithView(businessId, playable, position, view = it)
+            item.playWithView(businessId, playable, position, container = it)
         } ?: run {
-            item.defaultPlayItem(businessId, playable, position)
+            item.playItem(businessId, playable, position)
         }
         item.prepareNext()
     }
@@ -145,7 +145,7 @@ class PlayerItemsPool(
             // 尝试从缓存池中找到一个 playerId 相同的播放器, 如果有的话直接拿出来返回
             playerItems.firstOrNull { it.playerId == playable.playerId }
                 // 如果还是找不到就尝试找一个和 playerType 相同的播放器
-                ?: playerItems.firstOrNull { it.getPlayState() == playerType }
+                ?: playerItems.firstOrNull { it.playState == playerType }
                 ?: throw NoSuchElementException(
                     "Collection contains no element matching the predicate."
                 )
@@ -153,9 +153,9 @@ class PlayerItemsPool(
         focusedItem?.resumePlayback()
         changeFocus(item)
         view?.let {
-            item.defaultPlayWithView(businessId, playable, position, view = it)
+            item.playWithView(businessId, playable, position, container = it)
         } ?: run {
-            item.defaultPlayItem(businessId, playable, position)
+            item.playItem(businessId, playable, position)
         }
         item.prepareNext()
     }
@@ -177,12 +177,12 @@ class PlayerItemsPool(
         switchFocusToNewPlayerItem(businessId, playable, position, view)
         // 释放最早的其它品牌的 item
         val itemToRemove =
-            playerItems.firstOrNull { it.getPlayState() != playerType }
+            playerItems.firstOrNull { it.playState != playerType }
                 ?: run {
                     PlayerLog.error(
                         TAG,
                         "switchFocusToNewPlayerItemAndRemoveOldestOtherBrandOne: no other brand player to remove. " +
-                                "current playerType list: ${playerItems.map { it.getPlayState() }}"
+                                "current playerType list: ${playerItems.map { it.playState }}"
                     )
                     // 如果没找到其它品牌的, 就取第一个
                     playerItems.firstOrNull()
@@ -212,7 +212,7 @@ class PlayerItemsPool(
         registerEvent(item)
         insertBeforeLast(item)
         block?.invoke(item)
-        item.prePlay(businessId, playable, position, view)
+        item.onPrePlay(businessId, playable, position, view)
     }
 
     // 播放器池中的播放器达到最大数量时，
@@ -235,7 +235,7 @@ class PlayerItemsPool(
         switchFocusToNewItemToTheSecondLast(businessId, playable, position, view, block)
         // 释放最早的其它品牌的 item
         val itemToRemove =
-            playerItems.firstOrNull { it.getPlayState() != playerType }
+            playerItems.firstOrNull { it.playState != playerType }
                 ?: throw NoSuchElementException(
                     "Collection contains no element matching the predicate."
                 )
@@ -258,11 +258,11 @@ class PlayerItemsPool(
             "switchBrandOneToTheSecondLast: start, businessId = $businessId, playerId = ${playable.playerId}, position = $position, view = ${ObjectFormatter.describe(view)}"
         )
         val item =
-            playerItems.first { it.getPlayState() == playerType }
+            playerItems.first { it.playState == playerType }
         playerItems.remove(item)
         insertBeforeLast(item)
         block?.invoke(item)
-        item.prePlay(businessId, playable, position, view)
+        item.onPrePlay(businessId, playable, position, view)
     }
 
     // ---------------------公共方法-----------------------
@@ -320,7 +320,7 @@ class PlayerItemsPool(
     }
 
     fun stopAllOfPlayerType(@Const.PlayerType playerType: Int) {
-        playerItems.filter { it.getPlayState() == playerType }.forEach {
+        playerItems.filter { it.playState == playerType }.forEach {
             it.stop()
         }
     }
@@ -339,7 +339,7 @@ class PlayerItemsPool(
         }
     }
 
-    fun getFocusedPlayerItem(): MultiPlayer? = focusedItem
+    val focusedPlayerItem: MultiPlayer? get() = focusedItem
 
     fun getPlayerItems(): List<MultiPlayer> {
         // Returns a snapshot. Later changes to the pool do not show up in the returned list.
@@ -354,7 +354,7 @@ class PlayerItemsPool(
 
     private fun hasStoppedPlayerOfType(playerType: Int) =
         playerItems.any {
-            it.getPlayState() == playerType && it.getState() == 4
+            it.playState == playerType && it.state == 4
         }
 
     private fun hasRoomForPlayerType(@Const.PlayerType playerType: Int): Boolean {
@@ -363,7 +363,7 @@ class PlayerItemsPool(
         // in needs a config entry.
         val maxCount = brandMultiConfig.firstOrNull { it.playerType == playerType }?.maxCount
             ?: throw IllegalArgumentException("Can't find the brand config by playerType: $playerType")
-        val currentMax = playerItems.count { it.getPlayState() == playerType }
+        val currentMax = playerItems.count { it.playState == playerType }
         return currentMax < maxCount
     }
 
@@ -423,7 +423,7 @@ class PlayerItemsPool(
         }
         // Skips when an item already holds this playerId and its state is below 4. An item in
         // state 4 with the same id can still be picked up again by the branches below.
-        if (playerItems.any { it.playerId == playable.playerId && it.getState() < 4 }) {
+        if (playerItems.any { it.playerId == playable.playerId && it.state < 4 }) {
             PlayerLog.info(TAG, "loadWithoutFocus skiped for playerId existed")
             return
         }
@@ -457,7 +457,7 @@ class PlayerItemsPool(
     fun trimToCount(@Const.PlayerType playerType: Int?, count: Int) {
         // A null playerType trims across all brands. Because the list is oldest first, take()
         // drops the oldest items. For example, 5 matching items with count 2 removes the first 3.
-        val items: List<MultiPlayer> = playerItems.filter { playerType == null || it.getPlayState() == playerType }
+        val items: List<MultiPlayer> = playerItems.filter { playerType == null || it.playState == playerType }
         if (items.size > count) {
             val toRemove: List<MultiPlayer> = items.take(items.size - count)
             playerItems.removeAll(toRemove)
