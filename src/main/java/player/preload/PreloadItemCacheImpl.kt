@@ -42,11 +42,11 @@ class PreloadItemCacheImpl(
      * Releases at most once; isReleased is checked and set so a second call just logs.
      */
     override fun release() {
-        if (playerHolder.released) {
+        if (playerHolder.isReleased) {
             LogHelper.info("PlayerCore", TAG, "releaseCache playerHolder failed for it has released: playerHolder = " + playerHolder)
             return
         }
         playerHolder.playState?.release()
-        playerHolder.released = true
+        playerHolder.isReleased = true
     }
 }

@@ -1,8 +1,9 @@
 package com.sohu.sofa.sofaplayer_java;
 
 /**
- * One preload task for the player engine: the url to read ahead, the cache file prefix it goes to
- * and how many bytes to cache.
+ * One preload task handed to the player's preload queue (SofaMediaPlayer.pushPreloadTask): the url
+ * to fetch, the cache path prefix the fetched bytes are stored under, and how many bytes to fetch.
+ * The native queue reads the fields directly.
  */
 public class SofaPreloadItem {
     public String path;

@@ -536,12 +536,12 @@ class PlayerManagerImpl(
 
     private fun releasePlayer(holder: PlayerRecord?) {
         holder ?: let {
-            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.released = true, return")
+            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.isReleased = true, return")
             return
         }
         // Releasing is idempotent: a record already marked released is skipped.
-        if (holder.released) {
-            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.released = true, return")
+        if (holder.isReleased) {
+            PlayerLog.info(logTag, "releasePlayer: holder = ${holder}, holder.isReleased = true, return")
             return
         }
         playerView?.setPlayer(null)
@@ -558,7 +558,7 @@ class PlayerManagerImpl(
             endTimeMillis - currentTimeMillis,
             hexHash(holder)
         )
-        holder.released = true
+        holder.isReleased = true
         val currentPreloadUrl = holder.playable?.playUrl
         // The cache task is stopped only if it belongs to this holder's URL and its business
         // resolves to the same player type.

@@ -27,7 +27,7 @@ class PlayerRecord private constructor() {
 
     var prepared = false
 
-    var released = false
+    var isReleased = false
 
     var started = false
 
