@@ -20,7 +20,7 @@ class EventData private constructor() {
      * Returns null when the key is missing or the cast fails; generic erasure means a wrong K may
      * fail later at use.
      */
-    fun <K> get(key: String): K? {
+    operator fun <K> get(key: String): K? {
         @Suppress("UNCHECKED_CAST")
         return extras?.get(key) as? K
     }

@@ -62,11 +62,11 @@ abstract class BaseCommentBottomBar(
             !ServiceRouter.getService(IUniformLoginService::class.java).isAccountLocked()) {
             return
         }
-        val key = getBottomBarController()?.getMPrivateBusKey() ?: ""
-        ChildModeHelper.setKey(key)
+        val key = getBottomBarController()?.mPrivateBusKey ?: ""
+        ChildModeHelper.key = key
         // The dialog opens 100 ms later through the bar view's message queue; if there is no bar
         // view, nothing is shown.
-        getBottomBarView()?.postDelayed({ ChildModeHelper.openChildModeDialog(context) }, 100L)
+        getBottomBarView()?.postDelayed({ ChildModeHelper.tryShowChildModeDialog(context) }, 100L)
     }
 
     fun applyDesignTheme(designThemeRes: DesignThemeRes?) {
@@ -130,7 +130,7 @@ abstract class BaseCommentBottomBar(
         component.context ?: return
         val imageView = root.findViewById<ImageView>(R.id.id_yoli_header_img)
 
-        if (UnifiedLoginProxy.getLogin().isRegistered() && !TextUtils.isEmpty(UnifiedLoginProxy.getLogin().getAvatar())) {
+        if (UnifiedLoginProxy.getLogin().isLoggedIn() && !TextUtils.isEmpty(UnifiedLoginProxy.getLogin().getAvatar())) {
             ImageManager.getInstance().loadImage(imageView, UnifiedLoginProxy.getLogin().getAvatar(),
                 R.drawable.comment_header_default_normal, R.drawable.comment_header_default_normal)
         } else {
@@ -138,7 +138,7 @@ abstract class BaseCommentBottomBar(
         }
         // The callback is tied to mLifecycleOwner's lifecycle and refreshes this avatar view
         // whenever the login status changes.
-        UnifiedLoginProxy.getLogin().addLoginCallback(object : LoginCallback {
+        UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
             override fun getLifecycle(): Lifecycle {
                 return mLifecycleOwner.lifecycle
             }
@@ -147,7 +147,7 @@ abstract class BaseCommentBottomBar(
                 val avatar = UnifiedLoginProxy.getLogin().getAvatar()
                 // The default image is shown unless the user is logged in, isCancelled() is true
                 // and an avatar exists.
-                if (!loginStatus.isLoggedIn() || !loginStatus.isCancelled()
+                if (!loginStatus.loggedIn || !loginStatus.cancelled
                     || TextUtils.isEmpty(avatar)
                 ) {
                     imageView.setImageResource(R.drawable.comment_header_default_normal)

@@ -67,10 +67,10 @@ class CommentBottomBarView(
         mIssuerIcon.setLayoutParams(params)
 
         // An empty avatar URL shows the default drawable instead of loading an image.
-        if (UnifiedLoginProxy.login.avatar != "") {
+        if (UnifiedLoginProxy.getLogin().getAvatar() != "") {
             ImageManager.getInstance().loadImageCircleCrop(
                 mIssuerIcon,
-                UnifiedLoginProxy.login.avatar,
+                UnifiedLoginProxy.getLogin().getAvatar(),
                 R.drawable.comment_avatar_default,
                 R.drawable.comment_avatar_default
             )
@@ -79,12 +79,12 @@ class CommentBottomBarView(
         }
         // The callback is tied to the owner's lifecycle, so the icon only updates while that owner
         // is alive.
-        UnifiedLoginProxy.login.addLoginCallback(object : LoginCallback {
+        UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
             override fun onLoginStatusChanged(status: LoginStatus) {
-                val tempAvatar = UnifiedLoginProxy.login.avatar
+                val tempAvatar = UnifiedLoginProxy.getLogin().getAvatar()
                 // A new avatar loads only when both flags are set and the URL is non-empty; any
                 // other status resets the default image.
-                if (status.isLoggedIn && status.isCancelled && tempAvatar != "") {
+                if (status.loggedIn && status.cancelled && tempAvatar != "") {
                     ImageManager.getInstance().loadImageCircleCrop(
                             mIssuerIcon,
                         tempAvatar,
@@ -137,9 +137,9 @@ class CommentBottomBarView(
         // plain, non-reply input.
         super.showCommentInputDialog(eventData, needKeyboard, hintText, isReply)
         if (eventData == null && component.context != null) {
-            inputDialog?.hint = component.context!!.resources.getString(
+            inputDialog?.setHint(component.context!!.resources.getString(
                 R.string.comment_send_comment_dialog_hint_text
-            )
+            ))
         }
     }
 

@@ -29,4 +29,7 @@ interface LoginService {
     fun isRealNameVerified(): Boolean
     fun getAccountName(): String
     fun getBuuid(): Long
+
+    /** Whether a logged-in user's comments are held to the send interval; on unless an implementation lifts it. */
+    fun isSendLimitEnabled(): Boolean = true
 }

@@ -40,7 +40,7 @@ import com.heytap.unified.comment.base.common.utils.HttpUtil
 import com.heytap.unified.comment.base.common.utils.runMainThread
 import com.heytap.unified.comment.interaction.view.DefaultUnifiedCommentBottomBarView
 import com.heytap.unifiedstatistic.UnifiedLiveDataBus
-import app.media.EmojiDetector
+import app.emoji.EmojiUtil
 import app.event4.EventBus
 import app.event4.EventData
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -87,7 +87,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
     var lastGuidanceString = ""
 
     open fun createCommentApi(): CommentExtraApi {
-        return com.heytap.unified.comment.interaction.model.CommentApiImpl()
+        return com.heytap.unified.comment.interaction.model.CommentRemoteModel()
     }
 
     var commentApi: CommentExtraApi = createCommentApi()
@@ -164,7 +164,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
         // Denial needs an attached bottom bar and the feature switched on in commentConfig. Either
         // a send-only denial or a total denial blocks sending.
         return bottomBarView != null && isCommentDenyFeatureEnabled() &&
-            (commentDenyFeatureState.isSendCommentDenied || commentDenyFeatureState.isCommentTotallyDenied)
+            (commentDenyFeatureState.isSendCommentDenied() || commentDenyFeatureState.isCommentTotallyDenied())
     }
 
     fun reportBehaviorSource(data: EventData?) {
@@ -405,7 +405,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
                 put("errorCode", "408")
                 put("errorMsg", mContext?.getString(2131888308).toString())
                 put("commType", commentGenerateType.value)
-                put("hasEmoji", EmojiDetector.containsEmoji(sendData.text))
+                put("hasEmoji", EmojiUtil.hasEmoji(sendData.text))
                 put("hasPic", sendData.imageList != null)
                 // For replies, commentContent carries the target commentId and the typed text goes
                 // to replyContent. For new comments, the typed text goes to commentContent.
@@ -648,7 +648,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
     }
 
     override fun isDisabledShowCommentList(): Boolean {
-        return bottomBarView != null && isCommentDenyFeatureEnabled() && commentDenyFeatureState.isCommentTotallyDenied
+        return bottomBarView != null && isCommentDenyFeatureEnabled() && commentDenyFeatureState.isCommentTotallyDenied()
     }
 
     @Throws(JSONException::class)
@@ -725,7 +725,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
         getGlobalBaseParam()?.let { param.init(it) }
 
         coroutineScope?.launch(QuickCommentErrorHandler(this)) {
-            val result = commentApi.getQuickComments(param)
+            val result = commentApi.getQuickComment(param)
             if (result.code == 0) {
                 result.data?.apply {
                     // An empty server list is ignored, so the current quick comments (built-in or
@@ -780,7 +780,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
         }
 
         override fun onPermissionGranted() {
-            task?.runMainThread()
+            task?.let { runMainThread(it) }
             task = null
         }
     }

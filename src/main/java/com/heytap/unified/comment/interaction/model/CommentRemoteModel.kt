@@ -32,7 +32,7 @@ open class CommentRemoteModel : CommentExtraApi {
         CommentApi::class.java
     )
     /**
-     * Uses the same API interface against the client config domain. Only queryTopicList goes
+     * Uses the same API interface against the client config domain. Only getTopicList goes
      * through this one.
      */
     private val topicService = createHttpRequestImpl(
@@ -47,20 +47,20 @@ open class CommentRemoteModel : CommentExtraApi {
         return UnifiedScopedHttpRequestFactory.createHttpRequest(httpScope).domain(domain, env, useHttps)
     }
 
-    override suspend fun getGuidance(param: GuidanceParam): GuidanceResponse? {
+    override suspend fun getGuidance(param: GuidanceParam): GuidanceResponse {
         val result = GuidanceResponse(-1, "", null)
         // execute() blocks inside the suspend function. A null body returns the code -1
         // placeholder.
         return commentService.getGuidance(param).execute().body() ?: result
     }
 
-    override suspend fun getGifList(param: GifListParam): GifListResponse? {
+    override suspend fun getGifList(param: GifListParam): GifListResponse {
         // The GIF placeholder has -1 and 0 as its first two fields and no list.
         val result = GifListResponse(-1, 0, null)
         return commentService.getGifList(param).execute().body() ?: result
     }
 
-    override suspend fun queryTopicList(param: RequestTopicListParam): TopicListResponse? {
+    override suspend fun getTopicList(param: RequestTopicListParam): TopicListResponse {
         return topicService.queryTopicList(param).execute().body()
             ?: TopicListResponse(-1, "", null)
     }
@@ -68,12 +68,12 @@ open class CommentRemoteModel : CommentExtraApi {
     /**
      * Declared non-null, so callers always get either the response or the placeholder.
      */
-    override suspend fun queryFastReplyListV2(param: RequestQuickCommentParam): QuickCommentV2Response {
+    override suspend fun getQuickComment(param: RequestQuickCommentParam): QuickCommentV2Response {
         val result = QuickCommentV2Response(-1, "", null, 0)
         return commentService.queryFastReplyListV2(param).execute().body() ?: result
     }
 
-    override suspend fun getDocConfig(param: DocConfigParam): DocConfigResponse? {
+    override suspend fun getDocConfig(param: DocConfigParam): DocConfigResponse {
         val result = DocConfigResponse(-1, "", null)
         return commentService.getDocConfig(param).execute().body() ?: result
     }

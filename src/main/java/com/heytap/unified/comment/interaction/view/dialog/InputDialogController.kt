@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.SystemClock
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.TypedValue
@@ -507,8 +508,8 @@ open class InputDialogController(private val mContext: Context) {
         // do not push the window forward. Example: interval 3 gives 3000 ms, and a tap 2500 ms
         // after the last send is rejected.
         if (clickCommentTime - lastSendTime < sendInterval &&
-            UnifiedLoginProxy.getLoginService().isLogin()
-            && UnifiedLoginProxy.getLoginService().isSendLimitEnabled()
+            UnifiedLoginProxy.getLogin().isLoggedIn()
+            && UnifiedLoginProxy.getLogin().isSendLimitEnabled()
         ) { // intercept send comment
             ToastManager.showToast(mContext, frequentlyCommentTip,
                 Toast.LENGTH_SHORT, etContent)
@@ -689,10 +690,10 @@ open class InputDialogController(private val mContext: Context) {
     var gifButton: ImageView? = null
 
     var emojiIcon: ImageView? = null
-    var gifIcon: ImageView? = null
+    var gifIcon: ImageView? by this::gifButton
     var logoIcon: ImageView? = null
 
-    var dragBar: RelativeLayout? = null
+    var dragBar: View? = null
     var dragBarContainer: RelativeLayout? = null
     var quickCommentButton: View? = null
 
@@ -870,21 +871,21 @@ open class InputDialogController(private val mContext: Context) {
         }
 
         (etContent as? UnifiedTagMatchEditText)?.setUnifiedTagMatchEditTextListener(
-            object : UnifiedTagMatchEditText.OnTagChangeListener {
-                override fun onTopicTagDeleted(tag: TopicTag) {
+            object : UnifiedTagMatchEditText.TagListener {
+                override fun onTagRemoved(tag: TopicTag) {
                     val bundle = EventData.obtain()
                     bundle.put("topicId", tag.topicId)
                     sendClickStatEvent(DeleteCommentTopicEvent::class.java, bundle)
                 }
 
-                override fun onTopicTriggered() {
+                override fun onHashTyped() {
                     topicListListener?.onTopicTriggered()
                 }
             })
     }
 
     fun setMaxTagCount(count: Int) {
-        (etContent as? UnifiedTagMatchEditText)?.setMaxTagCount(count)
+        (etContent as? UnifiedTagMatchEditText)?.maxTagCount = count
     }
 
     fun insertTopic(bean: TopicBean) {
@@ -892,7 +893,7 @@ open class InputDialogController(private val mContext: Context) {
         if (bean.topicTitle == null || bean.topicId == null) {
             return
         }
-        (etContent as? UnifiedTagMatchEditText)?.insertTopicTag(bean.topicTitle ?: "",
+        (etContent as? UnifiedTagMatchEditText)?.insertTopic(bean.topicTitle ?: "",
             bean.topicId ?: "")
     }
 
@@ -976,7 +977,7 @@ open class InputDialogController(private val mContext: Context) {
     private val topicTags: List<TopicTag>?
         get() {
             val topicTagEditText = etContent as? UnifiedTagMatchEditText
-            return topicTagEditText?.topicTags
+            return topicTagEditText?.getTopicTags()
         }
 
     /**
@@ -1291,13 +1292,13 @@ open class InputDialogController(private val mContext: Context) {
         return topicListListener?.isTopicDialogShowing() ?: false
     }
 
-    private var visibleChangeListener: VisibleChangeListener? = null
+    private var visibleChangeListener: OnVisibleChangeListener? = null
 
-    interface VisibleChangeListener {
+    interface OnVisibleChangeListener {
         fun onVisibleChange(isVisible: Boolean)
     }
 
-    fun setVisibleChangeListener(listener: VisibleChangeListener) {
+    fun setOnVisibleChangeListener(listener: OnVisibleChangeListener) {
         visibleChangeListener = listener
     }
 
@@ -1323,7 +1324,7 @@ open class InputDialogController(private val mContext: Context) {
     private fun sendClickStatEvent(event: Class<out BaseEvent>, dataBundle: EventData? = null) {
         // A null bus key suppresses all tracking events.
         privateBusKey?.let {
-            EventBus.post(it, event, dataBundle ?: EventData.obtain())
+            EventBus.postKeyed(it, event, dataBundle ?: EventData.obtain())
         }
     }
 
@@ -1334,6 +1335,111 @@ open class InputDialogController(private val mContext: Context) {
         } else {
             topicDot?.visibility = View.GONE
             topicDot?.setPointMode(0)
+        }
+    }
+
+    // ---------- the names the dialogs bind the views under ----------
+    var edtInput: EditText? by this::etContent
+    var btnSend: View? by this::sendButton
+    var emojiListArea: RelativeLayout? by this::emojiPanel
+    var recyclerViewEmoji: RelativeLayout? by this::gifPanel
+    var ivAddEmoji: ImageView? by this::emojiButton
+    var hintLayout: LinearLayout? by this::topicLayout
+    var hintIcon: ImageView? by this::topicButton
+    var hintRedDot: COUIHintRedDot? by this::topicDot
+    var emojiTag: View? by this::quickCommentButton
+    var emojiTagLayout: LinearLayout? by this::topicBar
+    var emojiTagArea: LinearLayout? by this::toolbarLayout
+    var quickEmojiViews: ArrayList<TextView>? by this::toolbarTexts
+    var mainLayout: RelativeLayout? by this::bottomBar
+    var sendLayout: RelativeLayout? by this::dragBarContainer
+    var ivClose: View? by this::dragBar
+    var vpContainerEmoji: ViewPager? by this::emojiPager
+    var llContainerEmojiPoints: LinearLayout? by this::emojiContainer
+    var vpContainerGif: ViewPager? by this::gifPager
+    var llContainerGifPoints: LinearLayout? by this::gifContainer
+    var ivAddImage: ImageView? by this::picSelectButton
+    var addImageLayout: RelativeLayout? by this::picPreviewLayout
+    var ivPreview: ImageView? by this::ivPicPreview
+    var previewLayout: RelativeLayout? by this::picRemoveLayout
+    var previewProgress: View? by this::picPreviewMask
+    var emojiTagIcon: ImageView? = null
+    var emojiTagText: TextView? = null
+    var inputLayout: ViewGroup? = null
+    var isMiniDialog = false
+    private var atButton: ImageView? = null
+    private var atLayout: View? = null
+    private var emojiInitialized = false
+
+    fun getInputEditText() = etContent
+    fun setInputEditText(editText: EditText?) { etContent = editText }
+    fun getEditText() = etContent
+    @JvmName("sendButtonView") fun getSendButton() = sendButton
+    @JvmName("sendButtonView") fun setSendButton(button: View?) { sendButton = button }
+    @JvmName("emojiButtonView") fun setEmojiButton(button: ImageView?) { emojiButton = button }
+    fun setEmojiViewPager(pager: ViewPager?) { emojiPager = pager }
+    fun setGifLayout(layout: RelativeLayout?) { gifPanel = layout }
+    fun setInputContainer(container: ViewGroup?) { inputLayout = container }
+    fun getAtButton() = atButton
+    fun setAtButton(button: ImageView?) { atButton = button }
+    fun getAtLayout() = atLayout
+    fun setAtLayout(layout: View?) { atLayout = layout }
+    fun getDialogConfig() = config
+    fun setDialogConfig(dialogConfig: UnifiedInputDialogConfig?) { config = dialogConfig }
+    fun setHint(hint: String?) = setOverlayHint(hint)
+    fun onGifListLoaded(gifList: ArrayList<String>) = updateGifList(gifList)
+    fun onImageSelected(uri: Uri?) = initPicturePreShow(uri)
+    fun clearContent() = clearInput()
+    fun onDismiss() = cancelInput()
+    fun enableSend(enable: Boolean) = setSendEnabled(enable)
+
+    /** An open emoji or gif panel, or the topic list, takes the keyboard's place: its hiding is not a dismiss. */
+    fun shouldIgnoreKeyboardHide() = panelShowing || isTopicDialogShowing()
+
+    fun showSoftInput() {
+        focusInput()
+        showKeyboard()
+    }
+
+    fun setSendEnabled(enable: Boolean) {
+        sendEnabled = enable
+        sendButton?.isEnabled = enable
+    }
+
+    fun setInputFocusable(focusable: Boolean) {
+        etContent?.isFocusable = focusable
+        etContent?.isFocusableInTouchMode = focusable
+    }
+
+    fun setMaxLength(maxLength: Int) {
+        etContent?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+    }
+
+    /** Builds the emoji pages once, when the dialog's views are bound. */
+    fun onShown() {
+        if (!emojiInitialized) {
+            emojiInitialized = true
+            initEmojiView()
+        }
+    }
+
+    fun onDialogShown() = onShown()
+
+    fun onDialogDismiss() {
+        hideKeyboard()
+        hideEmojiPanel()
+        hideGifPanel()
+    }
+
+    fun onReset() {
+        clearInput()
+        onDialogDismiss()
+    }
+
+    fun setExpanded(expanded: Boolean) {
+        if (!expanded) {
+            hideEmojiPanel()
+            hideGifPanel()
         }
     }
 }

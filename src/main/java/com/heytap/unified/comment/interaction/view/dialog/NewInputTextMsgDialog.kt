@@ -87,7 +87,7 @@ class NewInputTextMsgDialog(mContext: Context, theme: Int, mLifecycleOwner: Life
                 setFillScreen(visible)
 
                 if (visible) {
-                    val navigationBarHeight = hostWindow?.findViewById<View>(
+                    val navigationBarHeight = getHostWindow()?.findViewById<View>(
                         android.R.id.navigationBarBackground
                     )?.height ?: 0
                     params.bottomMargin = navigationBarHeight

@@ -54,7 +54,7 @@ interface IUnifiedCommentBottomBarController : IUnifiedPrivateBusKeyRegister {
 
     fun onInputTextChanged(text: String)
 
-    fun showCommentInputDialog(data: EventData?, withKeyBoard: Boolean, isReply: Boolean)
+    fun showCommentInputDialog(data: EventData?, withKeyBoard: Boolean = true, isReply: Boolean)
 
     fun doDialogDismissAction(msg: RawCommentData)
 

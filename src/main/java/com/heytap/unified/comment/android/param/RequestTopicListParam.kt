@@ -1,0 +1,8 @@
+package com.heytap.unified.comment.android.param
+
+import com.heytap.unified.comment.base.common.BaseParam
+
+/**
+ * Parameters of the topic list request: the comment base parameters (document, business, user) alone.
+ */
+class RequestTopicListParam : BaseParam()
