@@ -26,7 +26,7 @@ class UserActionViewFactory: IUnifiedUserActionViewFactory {
         context: UnifiedComponent,
         iUnifiedCommentUi: IUnifiedCommentUi
     ): IUnifiedCommentListActionView {
-        return YoliCommentListActionView(context = context).also {
+        return YoliCommentListActionView(context).also {
             // The flags are added first and flag 1 is then toggled, so the order of these two
             // calls matters.
             it.addFlags(4369)

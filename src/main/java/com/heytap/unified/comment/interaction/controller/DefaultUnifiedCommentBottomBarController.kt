@@ -366,7 +366,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
         // pictures go to the picture-send event and skip the comment and reply routing below.
         if (data.bundle?.getBoolean("key_is_comment_with_pic_from_gif", false) == true) {
             // GIF评论直接把图片地址放入评论数据
-            val picUri = data.get("key_comment_pic_uri").toString()
+            val picUri = data.get<Any>("key_comment_pic_uri").toString()
             (data.get("key_input_comment") as RawCommentData?)?.imageList = Array(1) { picUri }
         } else if (isWithPic) {
             UnifiedLiveDataBus.get().with(mPrivateBusKey, "event_send_pictures_comment_action").postValue(data)

@@ -2,6 +2,7 @@ package com.heytap.unified.comment.interaction.view
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -49,6 +50,8 @@ open class DefaultUnifiedCommentBottomBarView(
     private var docConfig: CommentDocConfig? = null
     private var gifList: ArrayList<String>? = null
     private var topicDialog: IUnifiedTopicListDialogWrapper? = null
+    private var gradientColors: IntArray? = null
+    private var gradientRadius: Float? = null
 
     var fakeEditText: TextView? = null
     var inputDialog: InputDialog? = null
@@ -103,6 +106,26 @@ open class DefaultUnifiedCommentBottomBarView(
     open fun initView(root: ViewGroup) {
         fakeEditText = root.findViewById(R.id.fake_edit_text)
         fakeEditText?.setOnClickListener { bottomBarController?.onFakeEditTextClick() }
+        applyGradientBackground()
+    }
+
+    /**
+     * The fake edit text's background: rounded by [radius] dp, filled with the [colors] gradient,
+     * or keeping its own fill when colors is null. Kept until the bar's views exist.
+     */
+    fun setGradientBackground(colors: IntArray?, radius: Float) {
+        gradientColors = colors
+        gradientRadius = radius
+        applyGradientBackground()
+    }
+
+    private fun applyGradientBackground() {
+        val view = fakeEditText ?: return
+        val radius = gradientRadius ?: return
+        val background = view.background?.mutate() as? GradientDrawable ?: GradientDrawable()
+        gradientColors?.let { background.colors = it }
+        background.cornerRadius = radius * view.resources.displayMetrics.density
+        view.background = background
     }
 
     /** The bar sits below the list, not over it, so the list needs no room for it. */
