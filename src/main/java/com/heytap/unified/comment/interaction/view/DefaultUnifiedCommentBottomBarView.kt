@@ -85,7 +85,8 @@ open class DefaultUnifiedCommentBottomBarView(
         this.privateBusKey = privateBusKey
         inputDialog?.setPrivateBusKey(privateBusKey)
         topicDialog?.initPrivateBusKey(privateBusKey)
-        if (ChildModeHelper.isChildAgeLevel()) {
+        // without configured child age levels nobody is a child (and the login is not asked)
+        if (ChildModeHelper.getAgeLevels() != null && ChildModeHelper.isChildAgeLevel()) {
             updateChildModeKey()
         }
     }
