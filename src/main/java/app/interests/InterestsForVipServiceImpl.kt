@@ -22,7 +22,7 @@ class InterestsForVipServiceImpl : InterestsForVipService {
     }
 
     override fun showInterestsDialog(activity: FragmentActivity) {
-        PrivaRiaHelper.showInterestsDialog(activity)
+        PrivaRiaHelper.showPanel(activity, null, null)
     }
 
     override fun refreshAd(info: YoliHeytapAdInfo?) {
@@ -31,8 +31,8 @@ class InterestsForVipServiceImpl : InterestsForVipService {
     }
 
     override fun reportAdExposure(yoliHeytapAdInfo: YoliHeytapAdInfo) {
-        // The nullable cast lets a null pass through to filterTask without throwing.
-        PrivaRiaHelper.filterTask(yoliHeytapAdInfo as YoliPrivaRiaImageAdInfo?)
+        // The nullable cast lets a null through without throwing; filterTask then is not called.
+        (yoliHeytapAdInfo as YoliPrivaRiaImageAdInfo?)?.let { PrivaRiaHelper.filterTask(it) }
     }
 
     override fun startTaskFloatView(activity: FragmentActivity, type: Int, gray: Int, key: String?) {

@@ -22,7 +22,7 @@ internal object ShortcutSpStore {
 
     fun getRefuseCountList(): MutableList<Long> {
         // An absent or empty value gives an empty list. A non-numeric entry makes toLong throw.
-        val list = SpManager.B(SP_NAME_SHORTCUT, KEY_REFUSE_COUNT_LIST, null)
+        val list = SpManager.getString(SP_NAME_SHORTCUT, KEY_REFUSE_COUNT_LIST, null)
         val result = if (list.isNullOrEmpty()) {
             mutableListOf<Long>()
         } else {
@@ -32,7 +32,7 @@ internal object ShortcutSpStore {
     }
 
     fun getShowCountList(): MutableList<Long> {
-        val list = SpManager.B(SP_NAME_SHORTCUT, KEY_SHOW_COUNT_LIST, null)
+        val list = SpManager.getString(SP_NAME_SHORTCUT, KEY_SHOW_COUNT_LIST, null)
         val result = if (list.isNullOrEmpty()) {
             mutableListOf<Long>()
         } else {
@@ -46,13 +46,13 @@ internal object ShortcutSpStore {
      */
     fun saveLastShowOfLeave(lastShowOfLeave: String? = null, lastHasShowOfLeave: String? = null) {
         if (lastShowOfLeave != null && lastHasShowOfLeave != null) {
-            SpManager.b0(
+            SpManager.putString(
                 SP_NAME_SHORTCUT,
                 KEY_LAST_HAS_SHOW_OF_LEAVE,
                 "$lastShowOfLeave,$lastHasShowOfLeave"
             )
         } else {
-            SpManager.h0(SP_NAME_SHORTCUT, KEY_LAST_HAS_SHOW_OF_LEAVE)
+            SpManager.remove2(SP_NAME_SHORTCUT, KEY_LAST_HAS_SHOW_OF_LEAVE)
         }
     }
 
@@ -66,7 +66,7 @@ internal object ShortcutSpStore {
         } else {
             records
         }
-        SpManager.b0(SP_NAME_SHORTCUT, KEY_REFUSE_COUNT_LIST, newRecords.joinToString(","))
+        SpManager.putString(SP_NAME_SHORTCUT, KEY_REFUSE_COUNT_LIST, newRecords.joinToString(","))
     }
 
     fun recordShow() {
@@ -77,21 +77,21 @@ internal object ShortcutSpStore {
         } else {
             records
         }
-        SpManager.b0(SP_NAME_SHORTCUT, KEY_SHOW_COUNT_LIST, newRecords.joinToString(","))
+        SpManager.putString(SP_NAME_SHORTCUT, KEY_SHOW_COUNT_LIST, newRecords.joinToString(","))
     }
 
     /**
      * Returns the raw "a,b" string saved by saveLastShowOfLeave, or "" when nothing is saved.
      */
     fun getLastShowOfLeave(): String? {
-        return SpManager.B(SP_NAME_SHORTCUT, KEY_LAST_HAS_SHOW_OF_LEAVE, "")
+        return SpManager.getString(SP_NAME_SHORTCUT, KEY_LAST_HAS_SHOW_OF_LEAVE, "")
     }
 
     fun isDisabled(): Boolean {
-        return SpManager.g(SP_NAME_SHORTCUT, KEY_SHORTCUT_DISABLE, false)
+        return SpManager.getBoolean(SP_NAME_SHORTCUT, KEY_SHORTCUT_DISABLE, false)
     }
 
     fun disable() {
-        SpManager.M(SP_NAME_SHORTCUT, KEY_SHORTCUT_DISABLE, true)
+        SpManager.putBoolean(SP_NAME_SHORTCUT, KEY_SHORTCUT_DISABLE, true)
     }
 }

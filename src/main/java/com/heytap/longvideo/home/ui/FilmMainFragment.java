@@ -117,13 +117,13 @@ import app.common3.BuildFlags;
 import cache.PageCache;
 import channel.ChannelContainer;
 import channel.ChannelContainerAware;
-import clickstat.ClickStatFactory;
+import feeds.stat.FeedsStatisticsHelper;
 import app.event.BannerSwitchEvent;
 import hotword.HotWordAdapter;
 import hotword.HotWordCallback;
-import link.LinkHelper;
+import app.route.PageNavigationUtils;
 import logging.AppLog;
-import maintab.TabImmersedController;
+import widget.BottomTabController;
 import pagehost.PageHost;
 import app.pref.PrefsHelper;
 import dranemex.DraneMexUtil;
@@ -1005,16 +1005,16 @@ public class FilmMainFragment extends FilmFragment implements
             if (currentPageEntity != null && !TextUtils.isEmpty(currentPageEntity.filterLinkValue)) {
                 currentPageEntity.linkType = 109;
                 SourcePageInfoEntity sourcePageInfoEntity = buildFilterSourcePageInfo(currentPageEntity);
-                ArrayMap<String, String> params = LinkHelper.parseQueryParams(currentPageEntity.filterLinkValue, false);
+                ArrayMap<String, String> params = PageNavigationUtils.parseUrlParams(currentPageEntity.filterLinkValue, false);
                 params.put("title", currentPageEntity.title);
                 params.put("dark_list", viewModel.getDarkWord());
                 params.put("dark_transparent", viewModel.getDarkTransparent());
                 params.put("dark_OperateEntrance", viewModel.getDarkOperateEntrance());
-                Postcard postcard = LinkHelper.buildPostcard(getContext(), currentPageEntity.linkType, params, sourcePageInfoEntity);
+                Postcard postcard = PageNavigationUtils.createPostcard(getContext(), currentPageEntity.linkType, params, sourcePageInfoEntity);
                 if (postcard != null) {
                     JumpHelper.navigate(postcard, getContext());
                 }
-                ClickStatFactory.INSTANCE.create(null, null, null, null, null, -1, "filter_entrance", "videoFilter",
+                FeedsStatisticsHelper.INSTANCE.buildCommonStatistics(null, null, null, null, null, -1, "filter_entrance", "videoFilter",
                         null, null, null, null, null).reportNormalContentClickDefault();
             } else {
                 AppLog.error(TAG,
@@ -1307,7 +1307,7 @@ public class FilmMainFragment extends FilmFragment implements
         if (activity == null) {
             return;
         }
-        TabImmersedController controller = ServiceRouter.getService(IMainTabService.class).getTabImmersedController();
+        BottomTabController controller = ServiceRouter.getService(IMainTabService.class).getTabListener();
         List<TabInfo> tabInfos = ServiceRouter.getService(IMainTabActService.class).getTabInfos(activity);
         if (!ListUtils.isEmpty(tabInfos) && controller != null) {
             for (TabInfo tabInfo : tabInfos) {

@@ -126,7 +126,7 @@ class InterestsForVipAdapter(
         val downloadStatus = downloadInfo?.status ?: DownStatus.UNINITIALIZED
 
         val adStatInfo = YoliAdStatInfo()
-        adStatInfo.setAdType(AdStatUtil.toAdType(StyleServerType.ADVERT_SLIDE_TOPICS.type))
+        adStatInfo.adType = AdStatUtil.toAdType(StyleServerType.ADVERT_SLIDE_TOPICS.type)
         val adEntity: AdEntity = YoliHeytapAdInfo.convertToAdEntity(
                 gift, adStatInfo, AdStatCountObject.getAdClickCounter().increment(),
                 true, position.toString()

@@ -82,14 +82,14 @@ class InterestsTaskFloatViewProxy constructor(view: InterestsTaskFloatView) : De
     private fun reportClick() {
         pageId?.let { id ->
             YoliLog.debug(TAG, "reportClick: pageId=$id")
-            statReporter.setPageId(id).statClick()
+            statReporter.setPageId(id).reportPageExit()
         }
     }
 
     private fun reportExpose() {
         pageId?.let { id ->
             YoliLog.debug(TAG, "reportExpose: pageId=$id")
-            statReporter.setPageId(id).statExpose()
+            statReporter.setPageId(id).reportPageEntry()
         }
     }
 

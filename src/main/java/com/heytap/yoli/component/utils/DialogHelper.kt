@@ -508,6 +508,9 @@ class DialogHelper(private val params: Params) {
             return this
         }
 
+        fun setNeutralButton(title: String?, listener: DialogInterface.OnClickListener?, color: Int): Params =
+            setNeutralButtonWithColor(title, listener, color)
+
         fun setNeutralButtonRes(id: Int, listener: DialogInterface.OnClickListener?): Params {
             neutralText = ResourceUtils.getString(id)
             neutralListener = listener

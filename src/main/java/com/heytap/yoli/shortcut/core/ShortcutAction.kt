@@ -7,18 +7,30 @@ import android.content.Context
  */
 abstract class ShortcutAction {
 
-    abstract fun requestCreate(
+    open fun requestCreate(
         context: Context,
         requestCode: Int,
         shortcutCreator: ShortcutCallback
-    )
+    ) {
+        shortcutCreator.createShortcut()
+    }
 
-    abstract fun requestPin(
+    /** success is whether the launcher accepted the pin request. */
+    open fun requestPin(
         context: Context,
         success: Boolean,
         requestCode: Int,
         shortcutCreator: ShortcutCallback
-    )
+    ) {
+        if (success) onSuccess() else onFailure(IllegalStateException("pin request not accepted"))
+    }
 
-    abstract fun handleExisting(context: Context, success: Boolean)
+    /** success is whether the existing pinned shortcut was updated. */
+    open fun handleExisting(context: Context, success: Boolean) {
+        if (success) onSuccess() else onFailure(IllegalStateException("shortcut update failed"))
+    }
+
+    open fun onSuccess() {}
+
+    open fun onFailure(throwable: Throwable) {}
 }

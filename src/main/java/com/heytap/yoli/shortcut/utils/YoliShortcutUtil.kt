@@ -21,6 +21,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.log4.YoliLog
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.heytap.common.utils.px
 import com.heytap.config.utils.TellaToLogger
 import com.heytap.struct.webservice.executor.AppExecutors
@@ -38,6 +42,7 @@ import com.heytap.yoli.shortcut.stat.ShortcutStatUtils
 import com.heytap.yoli.shortcut.widget.ShortcutSnackBar
 import com.heytap.yoli.splash.SplashMcsActivity
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import settings.SettingsPageHelper
 import shortcut.config.ShortcutConfigManager
@@ -91,7 +96,7 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
 
     private var isPendingShortcutCheck: Boolean = false
 
-    private val appCtx: Context by lazy { app.Shell.getShell().getAppCtx() }
+    private val appCtx: Context by lazy { app.AppContextHolder.getInstance().getContext() }
 
     // ========== 内嵌类/接口 ==========
 
@@ -103,6 +108,31 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
         val isHideCornerIcon: Boolean,
         val intent: Intent
     )
+
+    /** Hands the loaded icon, or the load error, to the waiting Single. */
+    private class GlideLoadListener(private val emitter: SingleEmitter<Drawable>) : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            emitter.tryOnError(e ?: GlideException("icon load failed"))
+            return false
+        }
+
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            emitter.onSuccess(resource)
+            return false
+        }
+    }
+
+    /** Keeps isSnackBarShowing in step with the snackbar on screen. */
+    private class SnackBarStatusListener : ShortcutSnackBar.OnStatusChangeListener {
+        override fun onShown(snackBar: ShortcutSnackBar) {
+            isSnackBarShowing = true
+        }
+
+        override fun onDismissed(snackBar: ShortcutSnackBar) {
+            isSnackBarShowing = false
+            if (YoliShortcutUtil.snackBar === snackBar) YoliShortcutUtil.snackBar = null
+        }
+    }
 
     private val shortConfig: ShortcutConfigManager by lazy { ShortcutConfigManager }
 
@@ -125,7 +155,7 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
     }
 
     private val action: ShortcutAction by lazy {
-        object : ShortcutAction {
+        object : ShortcutAction() {
             override fun onSuccess() {
                 ShortcutStatUtils.reportActionClick(pageId, shortcutId, true, addType)
                 isSnackBarShowing = false
@@ -173,7 +203,7 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
         if (addType != 2) {
             return true
         }
-        if (ShortcutConfigManager.leftDialogSwitch == 0) {
+        if (ShortcutConfigManager.getLeftDialogSwitch() == 0) {
             return false
         }
         return !ShortcutSpStore.isDisabled() &&
@@ -247,8 +277,8 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
         // Window start is now minus the configured hours, e.g. limitedTime 24 gives now minus
         // 86,400,000 ms. The range is inclusive at both ends, so a timestamp exactly at the
         // boundary still counts.
-        val limitStartTime = currentTime - hoursToMillis(ShortcutConfigManager.limitedTime)
-        val limitCount = ShortcutConfigManager.limitedCount
+        val limitStartTime = currentTime - hoursToMillis(ShortcutConfigManager.getLimitedTime())
+        val limitCount = ShortcutConfigManager.getLimitedCount()
         val showList = ShortcutSpStore.getShowCountList()
         val inRangeCount = showList.count { it in limitStartTime..currentTime }
         // With a limit of 0, this is always true, so type 2 is never allowed.
@@ -257,8 +287,8 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
 
     // 统计时间窗口内的拒绝次数是否达到上限
     private fun hasExceededAddLimit(currentTime: Long): Boolean {
-        val limitStartTime = currentTime - hoursToMillis(ShortcutConfigManager.refuseTime)
-        val limitCount = ShortcutConfigManager.refuseCount
+        val limitStartTime = currentTime - hoursToMillis(ShortcutConfigManager.getRefuseTime())
+        val limitCount = ShortcutConfigManager.getRefuseCount()
         val addList = ShortcutSpStore.getRefuseCountList()
         val inRangeCount = addList.count { it in limitStartTime..currentTime }
         return inRangeCount >= limitCount
@@ -315,7 +345,7 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
             .apply {
                 setShortLabel(title)
                 setAlwaysBadged()
-                setIconFromDrawable(iconDrawable, context, false)
+                iconDrawable?.let { setIconFromDrawable(it, context, false) }
                 setActionIntent(intent, "android.intent.action.VIEW")
                 setExtras(persistableBundle)
             }
@@ -373,7 +403,7 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
             else 2131889844
         )
         // toastTime is in seconds; e.g. 3 gives 3,000 ms.
-        val duration = shortConfig.toastTime * 1000
+        val duration = shortConfig.getToastTime() * 1000
         val bottomMargin = 88f.px
         snackBar = ShortcutSnackBar.make(rootView, message, duration, bottomMargin)
         snackBar?.setIconDrawable(2131234668)
@@ -496,7 +526,7 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
         context: Context?,
         info: ShortAddInfo,
         supportCallback: Boolean = false,
-        callback: AddShortcutCallback? = null
+        callback: ShortcutCallback? = null
     ) {
         // A null context is ignored without any callback being invoked.
         if (context == null) return
@@ -518,9 +548,9 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
             // caller.
             val watcher = AddShortcutWatcher()
             if (supportCallback) {
-                watcher.enableCallbackSupport()
+                watcher.markAddRequested()
             }
-            watcher.startWatch(context, { Shortcut.hasShortcut(info.uniqueId, info.title) }, callback)
+            watcher.watch(context, { Shortcut.hasShortcut(info.uniqueId, info.title) }, callback)
         }
     }
 
@@ -620,7 +650,7 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
     /**
      * Returns the configured playInterval value.
      */
-    fun getMaxShortcutCount(): Int = shortConfig.playInterval
+    fun getMaxShortcutCount(): Int = shortConfig.getPlayInterval()
 
     fun isDialogShowing(): Boolean = isDialogShowing
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 public class COUIBottomSheetDialogFragment extends AppCompatDialogFragment {
     public interface OnDismissListener {
-        boolean onDismiss();
+        void onDismiss();
     }
 
     private COUIBottomSheetDialog mBottomSheetDialog;
@@ -68,6 +68,9 @@ public class COUIBottomSheetDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onDismiss(android.content.DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss();
+        }
     }
 
     public void setMainPanelFragment(COUIPanelFragment fragment) { mMainPanelFragment = fragment; }
@@ -123,6 +126,8 @@ public class COUIBottomSheetDialogFragment extends AppCompatDialogFragment {
     }
 
     public void setOnDismissListener(OnDismissListener listener) { onDismissListener = listener; }
+
+
 
     public OnDismissListener getOnDismissListener() { return onDismissListener; }
 }

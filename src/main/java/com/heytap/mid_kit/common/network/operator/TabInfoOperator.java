@@ -196,7 +196,7 @@ public class TabInfoOperator implements Serializable {
      */
     public static boolean isTabInfoIllegal(TabInfo tabInfo) {
         // An unknown entry type is rejected before the time window is checked.
-        if (!TabTypeHelper.companion.isTabType(tabInfo.getEntryType())) {
+        if (!TabTypeHelper.Companion.isHomeOrVideoType(tabInfo.getEntryType())) {
             YoliLog.error(TAG, "[%s]the [%s] is not tab type",
                     tabInfo.getEntryName(), tabInfo.getEntryType());
             return true;
@@ -273,7 +273,7 @@ public class TabInfoOperator implements Serializable {
                     return null;
                 }
                 // May still be null when the stored pair no longer matches a known tab type.
-                return TabTypeHelper.companion.getTabType(recentType, valueType);
+                return TabTypeHelper.Companion.findTabType(recentType, valueType);
             }
         }
         return null;
@@ -285,7 +285,7 @@ public class TabInfoOperator implements Serializable {
         String defaultValueKey = AbTestConfigManager.INSTANCE.getDefaultTabTypeValue();
         // An empty AB default key means no default tab, so null is returned.
         if (!TextUtils.isEmpty(defaultKey)) {
-            return TabTypeHelper.companion.getTabType(defaultKey, defaultValueKey);
+            return TabTypeHelper.Companion.findTabType(defaultKey, defaultValueKey);
         }
         return null;
     }

@@ -7621,6 +7621,8 @@ public final class PbTabList {
     boolean hasGlobalConfig();
     GlobalConfig getGlobalConfig();
     GlobalConfigOrBuilder getGlobalConfigOrBuilder();
+    boolean hasTimeline();
+    long getTimeline();
   }
   public static final class BaseTabList extends com.google.protobuf.GeneratedMessage implements BaseTabListOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -7642,6 +7644,7 @@ public final class PbTabList {
     private UserLoginInfo userLoginInfo_;
     private SignInEntranceConfig signInEntranceConfig_;
     private GlobalConfig globalConfig_;
+    private long timeline_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     public static final int TABS_FIELD_NUMBER = 1;
@@ -7659,6 +7662,7 @@ public final class PbTabList {
     public static final int USER_LOGIN_INFO_FIELD_NUMBER = 13;
     public static final int SIGN_IN_ENTRANCE_CONFIG_FIELD_NUMBER = 14;
     public static final int GLOBAL_CONFIG_FIELD_NUMBER = 15;
+    public static final int TIMELINE_FIELD_NUMBER = 16;
 
     private BaseTabList(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
       super(builder);
@@ -7846,6 +7850,11 @@ public final class PbTabList {
                 globalConfig_ = subBuilder.buildPartial();
               }
               bitField0_ |= 0x1000L;
+              break;
+            }
+            case 128: {
+              bitField0_ |= 0x2000L;
+              timeline_ = input.readInt64();
               break;
             }
             default: {
@@ -8063,6 +8072,12 @@ public final class PbTabList {
     public GlobalConfigOrBuilder getGlobalConfigOrBuilder() {
       return globalConfig_;
     }
+    public boolean hasTimeline() {
+      return ((bitField0_ & 0x2000L) == 0x2000L);
+    }
+    public long getTimeline() {
+      return timeline_;
+    }
 
     private void initFields() {
       tabs_ = java.util.Collections.emptyList();
@@ -8080,6 +8095,7 @@ public final class PbTabList {
       userLoginInfo_ = UserLoginInfo.getDefaultInstance();
       signInEntranceConfig_ = SignInEntranceConfig.getDefaultInstance();
       globalConfig_ = GlobalConfig.getDefaultInstance();
+      timeline_ = 0L;
     }
 
     public final boolean isInitialized() {
@@ -8138,6 +8154,9 @@ public final class PbTabList {
       if (((bitField0_ & 0x1000L) == 0x1000L)) {
         output.writeMessage(15, globalConfig_);
       }
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
+        output.writeInt64(16, timeline_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -8191,6 +8210,9 @@ public final class PbTabList {
       }
       if (((bitField0_ & 0x1000L) == 0x1000L)) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, globalConfig_);
+      }
+      if (((bitField0_ & 0x2000L) == 0x2000L)) {
+        size += com.google.protobuf.CodedOutputStream.computeInt64Size(16, timeline_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -8276,6 +8298,7 @@ public final class PbTabList {
       private SignInEntranceConfig.Builder signInEntranceConfig_Builder;
       private GlobalConfig globalConfig_ = GlobalConfig.getDefaultInstance();
       private GlobalConfig.Builder globalConfig_Builder;
+      private long timeline_;
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PbTabList.internal_static_com_heytap_mid_kit_common_network_pb_BaseTabList_descriptor;
@@ -8317,6 +8340,7 @@ public final class PbTabList {
         signInEntranceConfig_Builder = null;
         globalConfig_ = GlobalConfig.getDefaultInstance();
         globalConfig_Builder = null;
+        timeline_ = 0L;
         bitField0_ = 0;
         return this;
       }
@@ -8340,9 +8364,9 @@ public final class PbTabList {
         BaseTabList result = new BaseTabList(this);
         long from_bitField0_ = bitField0_;
         long to_bitField0_ = 0;
-        if (((bitField0_ & 0x2000L) == 0x2000L)) {
+        if (((bitField0_ & 0x4000L) == 0x4000L)) {
           tabs_ = java.util.Collections.unmodifiableList(tabs_);
-          bitField0_ = (bitField0_ & ~0x2000L);
+          bitField0_ = (bitField0_ & ~0x4000L);
         }
         result.tabs_ = tabs_;
         if (((from_bitField0_ & 0x1L) == 0x1L)) {
@@ -8377,9 +8401,9 @@ public final class PbTabList {
           to_bitField0_ |= 0x80L;
         }
         result.longDarkwordEntrance_ = longDarkwordEntrance_Builder == null ? longDarkwordEntrance_ : longDarkwordEntrance_Builder.buildPartial();
-        if (((bitField0_ & 0x4000L) == 0x4000L)) {
+        if (((bitField0_ & 0x8000L) == 0x8000L)) {
           popups_ = java.util.Collections.unmodifiableList(popups_);
-          bitField0_ = (bitField0_ & ~0x4000L);
+          bitField0_ = (bitField0_ & ~0x8000L);
         }
         result.popups_ = popups_;
         if (((from_bitField0_ & 0x100L) == 0x100L)) {
@@ -8402,6 +8426,10 @@ public final class PbTabList {
           to_bitField0_ |= 0x1000L;
         }
         result.globalConfig_ = globalConfig_Builder == null ? globalConfig_ : globalConfig_Builder.buildPartial();
+        if (((from_bitField0_ & 0x2000L) == 0x2000L)) {
+          to_bitField0_ |= 0x2000L;
+        }
+        result.timeline_ = timeline_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -8470,6 +8498,9 @@ public final class PbTabList {
         if (other.hasGlobalConfig()) {
           mergeGlobalConfig(other.getGlobalConfig());
         }
+        if (other.hasTimeline()) {
+          setTimeline(other.getTimeline());
+        }
         mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -8492,9 +8523,9 @@ public final class PbTabList {
         return this;
       }
       private void ensureTabsIsMutable() {
-        if (!((bitField0_ & 0x2000L) == 0x2000L)) {
+        if (!((bitField0_ & 0x4000L) == 0x4000L)) {
           tabs_ = new java.util.ArrayList<BaseTab>(tabs_);
-          bitField0_ |= 0x2000L;
+          bitField0_ |= 0x4000L;
         }
       }
       public java.util.List<BaseTab> getTabsList() {
@@ -8550,7 +8581,7 @@ public final class PbTabList {
       }
       public Builder clearTabs() {
         tabs_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x2000L);
+        bitField0_ = (bitField0_ & ~0x4000L);
         onChanged();
         return this;
       }
@@ -8883,9 +8914,9 @@ public final class PbTabList {
         return this;
       }
       private void ensurePopupsIsMutable() {
-        if (!((bitField0_ & 0x4000L) == 0x4000L)) {
+        if (!((bitField0_ & 0x8000L) == 0x8000L)) {
           popups_ = new java.util.ArrayList<com.heytap.mid_kit.common.network.pb.PbPopups.Popups>(popups_);
-          bitField0_ |= 0x4000L;
+          bitField0_ |= 0x8000L;
         }
       }
       public java.util.List<com.heytap.mid_kit.common.network.pb.PbPopups.Popups> getPopupsList() {
@@ -8941,7 +8972,7 @@ public final class PbTabList {
       }
       public Builder clearPopups() {
         popups_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x4000L);
+        bitField0_ = (bitField0_ & ~0x8000L);
         onChanged();
         return this;
       }
@@ -9139,6 +9170,24 @@ public final class PbTabList {
         onChanged();
         return this;
       }
+      public boolean hasTimeline() {
+        return ((bitField0_ & 0x2000L) == 0x2000L);
+      }
+      public long getTimeline() {
+        return timeline_;
+      }
+      public Builder setTimeline(long value) {
+        bitField0_ |= 0x2000L;
+        timeline_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearTimeline() {
+        bitField0_ = (bitField0_ & ~0x2000L);
+        timeline_ = 0L;
+        onChanged();
+        return this;
+      }
     }
 
     static {
@@ -9234,7 +9283,7 @@ public final class PbTabList {
       "ig\022L\012\016searchConfigV2\030\004 \001(\01324.com.heytap" +
       ".mid_kit.common.network.pb.SearchConfigV2\022\\\012\026verti" +
       "calDetailAdConfig\030\005 \001(\0132<.com.heytap.mid_kit.com" +
-      "mon.network.pb.VerticalDetailAdConfig\"\271\007\012\013BaseT" +
+      "mon.network.pb.VerticalDetailAdConfig\"\313\007\012\013BaseT" +
       "abList\022;\012\004tabs\030\001 \003(\0132-.com.heytap.mid_k" +
       "it.common.network.pb.BaseTab\022\017\012\007linkage\030\002 " +
       "\001(\005\022\025\012\015tabStrategyId\030\003 \001(\011\022" +
@@ -9256,7 +9305,7 @@ public final class PbTabList {
       "InEntranceConfig\030\016 \001(\0132:.com.heytap.mid_kit.comm" +
       "on.network.pb.SignInEntranceConfig\022H\012\014globalConfig\030" +
       "\017 \001(\01322.com.heytap.mid_kit.common.network.pb.Global" +
-      "Config"
+      "Config\022\020\012\010timeline\030\020 \001(\003"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -9297,7 +9346,7 @@ public final class PbTabList {
                 new java.lang.String[] { "AsHotCardUrl", "TabAdConfig", "SearchConfig", "SearchConfigV2", "VerticalDetailAdConfig" });
             internal_static_com_heytap_mid_kit_common_network_pb_BaseTabList_descriptor = getDescriptor().getMessageTypes().get(11);
             internal_static_com_heytap_mid_kit_common_network_pb_BaseTabList_fieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(internal_static_com_heytap_mid_kit_common_network_pb_BaseTabList_descriptor,
-                new java.lang.String[] { "Tabs", "Linkage", "TabStrategyId", "BackgroundPicUrl", "Entity", "LeftSearchItem", "DarkwordList", "DarkwordEntrance", "LongDarkwordEntrance", "Popups", "TabMemory", "CountdownFloaterConfig", "UserLoginInfo", "SignInEntranceConfig", "GlobalConfig" });
+                new java.lang.String[] { "Tabs", "Linkage", "TabStrategyId", "BackgroundPicUrl", "Entity", "LeftSearchItem", "DarkwordList", "DarkwordEntrance", "LongDarkwordEntrance", "Popups", "TabMemory", "CountdownFloaterConfig", "UserLoginInfo", "SignInEntranceConfig", "GlobalConfig", "Timeline" });
             return null;
           }
         };

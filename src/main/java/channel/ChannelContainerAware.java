@@ -1,0 +1,9 @@
+package channel;
+
+/**
+ * A fragment that a ChannelContainer hands itself to when the fragment is attached under it.
+ */
+public interface ChannelContainerAware {
+
+    void setContainer(ChannelContainer container);
+}
