@@ -11,10 +11,10 @@ object AdModuleInitializer {
      * on the main pb domain.
      */
     fun initModules() {
-        val configMulti = PlayControlPanel.getMultiPlayerProvider().getPlayerCore()
+        val configMulti = PlayControlPanel.getMultiPlayerControlPanel().getPlayer()
         AdInterface.initModule(1, LongVideoDomains.getMainPbDomain(), configMulti)
 
-        val configPlayer = PlayControlPanel.getPlayerProvider().getPlayerCore()
+        val configPlayer = PlayControlPanel.getInstance().getPlayer()
         AdInterface.initModule(3, LongVideoDomains.getMainPbDomain(), configPlayer)
     }
 }

@@ -29,7 +29,7 @@ object OptimizeBackUrlPlayPolicy {
      * always built and reported.
      */
     fun getPlayableRes(videoInfo: UnifiedVideoArticleEntity, isLocal: Long, isCache: Boolean): PlayInfo2? {
-        val isUseOptimizeBackUrl = PlayerInitConfigManager.isBackUrlOptimizeOpen()
+        val isUseOptimizeBackUrl = PlayerInitConfigManager.isBackUrlOptimizeOpen
         YoliLog.info(TAG, "getPlayableResForOptimizeBackUrl: isUseOptimizeBackUrl = $isUseOptimizeBackUrl")
         if (!isUseOptimizeBackUrl) {
             return null
@@ -56,7 +56,7 @@ object OptimizeBackUrlPlayPolicy {
         eventMap[VIDEO_TYPE_KEY] = videoInfo.videoType.toString()
         eventMap[CONFIG_CODE_TYPE_KEY] = if (PlayerConfig.isH264()) "h264" else "h265"
         eventMap[VIDEO_HAS_DIRECT_URL_KEY] = if (hasDirectUrl(videoInfo)) "1" else "0"
-        eventMap[VIDEO_IS_MAIN_URL_EXPIRE_KEY] = if (isMainUrlExpired(videoInfo)) "1" else "0"
+        eventMap[VIDEO_IS_MAIN_URL_EXPIRE_KEY] = if (videoInfo.isMainUrlExpired()) "1" else "0"
         eventMap[VIDEO_MAIN_URL_EXPIRE_TIME_KEY] = videoInfo.videoArticle.video.mainUrlExpireTime.toString()
         videoInfo.videoArticle.video.videoPlayInfos?.let {
             // Qualities are joined with a trailing comma, e.g. 720 and 1080 give "720,1080,". The
@@ -83,7 +83,7 @@ object OptimizeBackUrlPlayPolicy {
         } else {
             // The main URL is used only when it exists and has not expired; the second slot then
             // holds the fallback URL with h264 options.
-            if (hasDirectUrl(videoInfo) && !isMainUrlExpired(videoInfo)) {
+            if (hasDirectUrl(videoInfo) && !videoInfo.isMainUrlExpired()) {
                 YoliLog.info(TAG, "getPlayableResForOptimizeBackUrl 265 video videoId:${videoInfo.articleId}, typeCode:${videoInfo.videoType}, hasDirectUrl:${hasDirectUrl(videoInfo)}, expireTime:${videoInfo.videoArticle.video.mainUrlExpireTime}, title:${videoInfo.title}")
                 PlayInfo2(
                     getMainPlayUrl(videoInfo),
@@ -108,7 +108,7 @@ object OptimizeBackUrlPlayPolicy {
     private fun buildH264PlayableRes(videoInfo: UnifiedVideoArticleEntity, isLocal: Long, isCache: Boolean): PlayInfo2 {
         // Same direct-url rule as the type-2 branch; here the codec option follows the player
         // setting in either case.
-        return if(hasDirectUrl(videoInfo) && !isMainUrlExpired(videoInfo)) {
+        return if(hasDirectUrl(videoInfo) && !videoInfo.isMainUrlExpired()) {
             YoliLog.info(TAG, "getPlayableResForVideoInfoH264 normal video has direct url: videoId:${videoInfo.articleId}, typeCode:${videoInfo.videoType}, hasDirectUrl:${hasDirectUrl(videoInfo)}, expireTime:${videoInfo.videoArticle.video.mainUrlExpireTime}, title:${videoInfo.title}")
             val codecParams = if (PlayerConfig.isH264()) {
                 StringList("ocodectype", "h264", "ttdirect", "true")
@@ -130,11 +130,13 @@ object OptimizeBackUrlPlayPolicy {
     }
 
 
+    @JvmName("getDirectUrl") // the direct (main) url, as the Java policy names it
     fun getMainPlayUrl(info: UnifiedVideoArticleEntity): String? {
         // Picks from the main URL list, falling back to videoUrl; may return null.
         return selectPlayUrl(info.videoPlayMainUrls, 1, info.videoUrl)
     }
 
+    @JvmName("getDefaultUrl") // the default (back-up) url, as the Java policy names it
     fun getPlayUrl(info: UnifiedVideoArticleEntity): String? {
         return selectPlayUrl(info.videoPlayUrls, 1, info.videoUrl)
     }
@@ -149,6 +151,7 @@ object OptimizeBackUrlPlayPolicy {
         return result
     }
     
+    @JvmName("isDowngraded") // a type-2 (H.265) video is the one the downgrade applies to
     fun isVideoType2(info: UnifiedVideoArticleEntity): Boolean {
         return 2 == info.videoType
     }

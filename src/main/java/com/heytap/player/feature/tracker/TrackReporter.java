@@ -113,6 +113,19 @@ public class TrackReporter {
         modelStat.report();
     }
 
+    /**
+     * The tree gives no event id for a refused play: the event is named after what it reports.
+     */
+    public static final String EVENT_PLAY_INTERCEPTED = "playIntercepted";
+
+    /**
+     * A play the policy refused (the map's "reason": 1 empty url, 2 no network), reported as a
+     * play event.
+     */
+    public static void reportPlayIntercepted(Context context, SourcePageInfo sourcePageInfo, Map<String, String> statMaps) {
+        reportPlayEvent(context, statMaps, sourcePageInfo, EVENT_PLAY_INTERCEPTED);
+    }
+
     public static void reportClickEvent(Context context, SourcePageInfo
             videoInfo, Map<String, String> reportParams){
         // Click and exposure differ only in event id. Both use group "10002".

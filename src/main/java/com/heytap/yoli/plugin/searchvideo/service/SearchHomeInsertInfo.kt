@@ -13,7 +13,7 @@ object SearchHomeInsertInfo {
   fun initServer() {
     AdInterface.initModule(5,
       YoliEnvironment.getIvideoPbService(),
-      PlayControlPanel.getInstance().player
+      PlayControlPanel.getInstance().getPlayer()
     )
   }
 }
