@@ -23,5 +23,7 @@ public class PlayerConfigKeys {
 	public static String cacheSizeMb = "key_cache_size_mb";
 	public static String autoPlay = "key_auto_play";
 	public static String looping = "key_looping";
+	public static String playSceneKey = "key_play_scene";
+	public static String backgroundModeKey = "key_background_mode";
 	
 }

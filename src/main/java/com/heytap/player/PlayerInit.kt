@@ -14,7 +14,7 @@ import com.heytap.browser.player.common.PlayerConfig
 import com.heytap.browser.player.core.impl.AdPlayerManagerImpl
 import com.heytap.browser.player.core.impl.DefaultCacheFactory
 import com.heytap.browser.player.core.impl.DefaultPlayerFactory
-import com.heytap.browser.player.core.impl.PlayerImpl
+import com.heytap.browser.player.core.impl.AdPlayerImpl as PlayerImpl
 import com.heytap.browser.player.core.impl.mutiplayer.mutilplayercore.MultiPlayerCoreImpl
 import com.heytap.browser.tools.util.AppUtils
 import com.heytap.config.business.PlayerTypeConfigManager
@@ -65,8 +65,8 @@ object PlayerInit {
             // globals are set.
             add(DeviceIdentifyInterceptor(application!!))
         }
-        val isPreferRedirectAddressOpen = PlayerInitConfigManager.isPreferRedirectOpen()
-        val isTBLOpenLogDebugOpen = PlayerInitConfigManager.isLogDebugOpen()
+        val isPreferRedirectAddressOpen = PlayerInitConfigManager.isPreferRedirectOpen
+        val isTBLOpenLogDebugOpen = PlayerInitConfigManager.isLogDebugOpen
         YoliLog.info(
             TAG,
             "initPlayerKernel: isPreferRedirectAddressOpen = " +
@@ -82,7 +82,7 @@ object PlayerInit {
                 .setOkhttpEnable(true)
                 .setPreferRedirectAddress(isPreferRedirectAddressOpen)
                 .setOkhttpCallFactory(
-                    NetworkClientFactory.buildClient(application, networkInterceptors, interceptors)
+                    NetworkClientFactory.buildClient(application!!, networkInterceptors, interceptors)
                 )
                 .setBinauralCaptureVideoEnable(BuildFlags.android13OrLater)
                 .setPreCacheEnable(true)
@@ -224,7 +224,7 @@ object PlayerInit {
         // The same playerFactory and multiPlayerConfig.playerConfig are shared by the multi-player
         // core, PlayerImpl and AdPlayerManagerImpl.
         val player = MultiPlayerCoreImpl(multiPlayerConfig, appCtx).apply {
-            addPlayerListener(VipErrorListener.get())
+            addPlayerListener(VipErrorListener.getInstance())
             playerStats.addTracker(VideoArticleTracker)
         }
 

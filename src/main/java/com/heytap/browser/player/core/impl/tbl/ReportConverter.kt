@@ -64,6 +64,10 @@ class ReportConverter {
 
             return params
         }
+
+        /** The params as the tracker's map (TrackerCallback takes String values): a null value goes out empty. */
+        fun toMap(report: Report?): MutableMap<String, String>? =
+            toParams(report)?.mapValuesTo(HashMap()) { it.value.orEmpty() }
     }
 
 }

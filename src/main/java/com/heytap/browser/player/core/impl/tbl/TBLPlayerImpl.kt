@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.Surface
 import android.view.SurfaceView
 import android.view.TextureView
-import applog.AppLog
+import logging.AppLog
 import com.heytap.browser.player.common.IPlayTracer
 import com.heytap.browser.player.common.PlayerConfig
 import com.oplus.tblplayer.IMediaPlayer
@@ -74,7 +74,7 @@ class TBLPlayerImpl(
         this.tracer = tracer
     }
 
-    override fun setPlayIdListener(listener: PlayIdListener?) {
+    override fun setPlayStateListener(listener: PlayIdListener?) {
         this.playerListener = listener
     }
 
@@ -162,7 +162,7 @@ class TBLPlayerImpl(
         reportedFocusLost = false
     }
 
-    override fun setDataSourceWithConfig(playableRes: PlayInfo2?, params: PlayerConfig?) {
+    override fun setPlayInfo(playableRes: PlayInfo2?, params: PlayerConfig?) {
         if (playableRes == null || !playableRes.hasSources()) {
             logInfo("play PlayableRes invalid PlayableRes:%s", ObjectFormatter.describe(playableRes))
             return
@@ -227,7 +227,7 @@ class TBLPlayerImpl(
             // not, because playback has not begun yet.
             3, 7 -> {
                 if (state == 7) {
-                    playerListener?.onResume()
+                    playerListener?.onReady()
                 }
                 state = 4
                 mediaPlayer.start()
@@ -249,7 +249,7 @@ class TBLPlayerImpl(
     private var playPending = false
 
 
-    override fun onDestroy() {
+    override fun refresh() {
         LogHelper.info("PlayerCore", tag, "onPlayFocusLost activeReportModeEnabled:%s state:%s ,isPause:%s, tracker: %s", activeReportModeEnabled.toString(), state, mediaPlayer.isPause, ObjectFormatter.describe(reportListener))
         // When active report mode is off, no focus-lost report is sent. onPlaybackResult then
         // reports every result.
@@ -289,7 +289,7 @@ class TBLPlayerImpl(
 
     override fun onInfo(mp: IMediaPlayer?, what: Int, extras: Array<out Any?>?): Boolean {
         logInfo("onInfo what: %d, curr state: %d", what, state)
-        playerListener?.onPlayerInfo(what, extras)
+        playerListener?.onStatus(what, *extras.orEmpty())
         when (what) {
             701 -> {
                 playerListener?.onBufferingStart()
@@ -456,7 +456,7 @@ class TBLPlayerImpl(
     override fun onBufferedUpdate(player: IMediaPlayer?, percent: Int) {
         // The buffered percentage is turned into milliseconds. With duration 60000 and 25%, the
         // result is 15000.
-        playerListener?.onBufferedPositionUpdate(mediaPlayer.duration * percent / 100)
+        playerListener?.onPositionSeek(mediaPlayer.duration * percent / 100)
     }
 
     override fun onSeekComplete(mediaPlayer: IMediaPlayer?) {
@@ -466,7 +466,7 @@ class TBLPlayerImpl(
     }
 
     override fun onVideoSizeChanged(mediaPlayer: IMediaPlayer?, width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
-        playerListener?.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
+        playerListener?.onVideoSize(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
     }
 
     private fun logInfo(format: String, vararg args: Any?) {
@@ -476,7 +476,7 @@ class TBLPlayerImpl(
     init {
         // Active report mode defaults to true when there is no config or the key is missing.
         activeReportModeEnabled = config?.let {
-            MapUtils.getValue(it, PlayerConfigKeys.activeReportModeEnabledKey, Boolean::class.java, true)
+            MapUtils.getTyped(it, PlayerConfigKeys.activeReportModeEnabledKey, Boolean::class.java, true)
         } ?: true
         tag = "TBLPlayerImpl@0x" + Integer.toHexString(hashCode())
 
@@ -505,6 +505,9 @@ class TBLPlayerImpl(
     }
 
     override fun getState(): Int = this.state
+
+    // One source and no definition list (the interface's default), so the selection is always the first.
+    override fun getCurrentDefinition(): Int = 0
 
     override fun clearVideoSurface() {
         mediaPlayer.clearVideoSurface()
