@@ -11,6 +11,7 @@ import com.heytap.minors.player.ui.MinorsModeFilmActivity
 import com.heytap.yoli.commoninterface.search.provide.connector.ISearchService
 import com.heytap.yoli.component.utils.ResourceUtils
 import minors.MinorsModeStore
+import com.heytap.yoli.minors_mode.R
 
 /**
  * Registered with ARouter under this path, so callers obtain the service by it.
@@ -46,7 +47,7 @@ class MinorsService : IMinorsService {
      * to its later position.
      */
     override fun getMinorsStatus(): Int {
-        val age: String = MinorsModeStore.age
+        val age: String? = MinorsModeStore.age
         // 1-based position of the stored age in the age array, 0 if absent
         return ResourceUtils.getStringArray2(R.array.age_in).indexOfLast {
             it == age

@@ -45,6 +45,8 @@ interface MediaPlayer2 {
     val playerId: String?
     /** The business id the player now plays for. */
     fun getPlayerId2(): String? = playerId
+    /** The business id the player now plays for, as the minors film screen reads it ("bus_fs" for the film player). */
+    val playType: String? get() = playerId
     /** Sets the repeat mode kept for business id busId; the live player follows when it plays for busId. */
     fun setPlayDefinition(busId: String?, mode: Int) = setRepeatModeFor(busId, mode)
     val playable: Playable?

@@ -61,6 +61,10 @@ interface PlayControlPanel {
         @JvmStatic
         fun getAdPanel(): PlayControlPanel = globalAdPlayControlPanel
 
+        /** The panel that plays the current content now: the shared business panel. */
+        @JvmStatic
+        fun getActivePanel(): ControlPanel2 = globalBizPlayControlPanel
+
         /** The same business panel, as the Java callers name it. */
         @JvmStatic
         fun getBizPanel(): ControlPanel2 = globalBizPlayControlPanel
