@@ -45,6 +45,13 @@ public interface StatisticParams {
 
     void setOpenFrom(String openFrom);
 
+    /**
+     * 记下本次打开来源（深链的 openFrom 参数，由 getOpenFrom 取出）
+     */
+    default void reportOpenFrom(String openFrom) {
+        setOpenFrom(openFrom);
+    }
+
     String getOpenFromId();
 
     void setOpenFromId(String openFromId);

@@ -143,7 +143,7 @@ public class PageNavigationUtils {
         paramMap.put("darkModeFlag", String.valueOf(DarkModeConfig.flag));
 
         String linkValue = paramMap.get("linkValue");
-        Map routeMap = RouteTable.instance.getRouteMap();
+        Map routeMap = RouteTable.INSTANCE.getRouteMap();
         String uriData = (String) routeMap.get(linkType);
         if (96 == linkType ) {
             String channelIdKey = "parentSid";

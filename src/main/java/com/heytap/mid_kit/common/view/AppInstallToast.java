@@ -27,7 +27,7 @@ import com.heytap.yoli.commoninterface.cybebex.provide.connector.ICybeBexInteres
 import com.heytap.yoli.component.extendskt.CouiViewsKt;
 import com.heytap.yoli.component.jump.jumper.JumpHelper;
 import com.heytap.yoli.component.utils.AppPackageUtils;
-import com.heytap.yoli.component.utils.ScreenUtils2;
+import com.heytap.yoli.component.utils.SystemBarUtils;
 
 import app.activitystack.ActivityStack;
 import app.AppContextHolder;
@@ -128,7 +128,7 @@ public class AppInstallToast extends CommonAppInstallCustomToast {
                     // window is attached.
                     decorView.post(() -> {
                         final COUISnackBar toast = COUISnackBar.make(decorView, activity.getString(R.string.to_open_vip_customize_tip), 5000);
-                        CouiViewsKt.setSingleLine(toast, 1);
+                        CouiViewsKt.setSingleLine2(toast, 1);
                         toast.setOnAction(R.string.to_open_vip_customize_btn_text, view -> {
                             JumpHelper.jump("app://video.example/detail/longvideo/videodetail?linkValue=" + currentTaskInfo.getSid() + "&taskPanelOpenType=complete", AppContextHolder.getInstance().getApplication());
                         });
@@ -162,7 +162,7 @@ public class AppInstallToast extends CommonAppInstallCustomToast {
             // Anything other than a package-name String is ignored.
             if (o instanceof String) {
                 String packageName = (String) o;
-                if (ScreenUtils2.isAppInForeground(activity)) {
+                if (SystemBarUtils.isAppInForeground(activity)) {
                     // 会员任务的应用安装由任务逻辑处理
                     if (checkCybeBexInstall(activity, packageName)) {
                         return;
@@ -174,7 +174,7 @@ public class AppInstallToast extends CommonAppInstallCustomToast {
                         currentFragmentActivity = activity;
                     }
                     AppInstallToast toast = new AppInstallToast(currentFragmentActivity);
-                    String appName = AppPackageUtils.Companion.getAppLabel(activity.getApplicationContext(), packageName);
+                    String appName = AppPackageUtils.Companion.getAppLabel(activity.getApplicationContext(), packageName).toString();
                     toast.setMessage(activity.getString(R.string.install_finished_message, appName));
                     toast.setActionText(R.string.install_finished_action);
                     toast.setAppIcon(packageName);
@@ -191,7 +191,7 @@ public class AppInstallToast extends CommonAppInstallCustomToast {
                     if (isHandedInstallEvent(packageName)) {
                         return;
                     }
-                    String appName = AppPackageUtils.Companion.getAppLabel(activity.getApplicationContext(), packageName);
+                    String appName = AppPackageUtils.Companion.getAppLabel(activity.getApplicationContext(), packageName).toString();
                     String string = activity.getString(R.string.install_finished_button_message, appName);
                     String open;
                     open = activity.getString(R.string.install_finished_button);

@@ -19,6 +19,7 @@ import app.download5.TabDownloader;
 import app.log4.YoliLog;
 import maintab.TabInfoOrderComparator;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public class TabInfoProcessor {
         }
         List<Pair<String, String>> urlPairList = collectPrefetchUrls(tabInfoList);
         if (urlPairList != null && urlPairList.size() > 0) {
-            List<Pair<String, String>> picPrefetchUrlPairList = new ArrayList<>();
+            List<Pair<String, Single>> picPrefetchUrlPairList = new ArrayList<>();
             for (Pair<String, String> urlPair : urlPairList) {
                 if (urlPair == null) {
                     continue;

@@ -22,7 +22,7 @@ public class GalbeLixInfoOperator implements Serializable {
      * store empty rather than keeping old words.
      */
     public static void galbeLixDbUpdate(List<GalbeLixInfo> galbeLixInfos) {
-        ServiceLocator.getInstance().newDownloadTracker().deleteAll();
+        ServiceLocator.getInstance().newDownloadTracker().clear();
         // Insert is skipped for an empty list, avoiding a call with nothing to write.
         if (!galbeLixInfos.isEmpty()) {
             ServiceLocator.getInstance().newDownloadTracker().insertAll(galbeLixInfos);

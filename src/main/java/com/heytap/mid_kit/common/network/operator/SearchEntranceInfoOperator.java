@@ -20,7 +20,7 @@ public class SearchEntranceInfoOperator {
         SearchEntranceInfo searchEntranceInfo = new SearchEntranceInfo();
         if (baseTabList == null) {
             // A null tab list clears the store for every direction, not only the one asked for.
-            ServiceLocator.getInstance().newFileStore().deleteAll();
+            ServiceLocator.getInstance().newFileStore().clear();
             return null;
         }
         PbTabList.SearchEntranceItem entranceItem = null;
@@ -38,7 +38,7 @@ public class SearchEntranceInfoOperator {
             // An item with activity id 0 and no icon counts as turned off, so its stored entry is
             // removed.
             if (entranceItem.getActivityId() == 0 && TextUtils.isEmpty(entranceItem.getIcon())) {
-                ServiceLocator.getInstance().newFileStore().deleteByDirection(searchEntranceInfo.getDirection());
+                ServiceLocator.getInstance().newFileStore().deleteByKey(searchEntranceInfo.getDirection());
                 return null;
             }
 
@@ -55,17 +55,17 @@ public class SearchEntranceInfoOperator {
 
             // Carrying over the last show time from the same activity keeps bubble frequency
             // limits across refreshes.
-            SearchEntranceInfo oldEntranceInfo = ServiceLocator.getInstance().newFileStore().queryByActivityId(searchEntranceInfo.getActivityId());
+            SearchEntranceInfo oldEntranceInfo = ServiceLocator.getInstance().newFileStore().getById(searchEntranceInfo.getActivityId());
             if (oldEntranceInfo != null) {
                 searchEntranceInfo.setLastShowTime(oldEntranceInfo.getLastShowTime());
             }
 
             // Deleting by direction before insert leaves only the newest entry for that side.
-            ServiceLocator.getInstance().newFileStore().deleteByDirection(searchEntranceInfo.getDirection());
+            ServiceLocator.getInstance().newFileStore().deleteByKey(searchEntranceInfo.getDirection());
             ServiceLocator.getInstance().newFileStore().insert(searchEntranceInfo);
         } else {
             // This branch still returns the mostly empty object, not null.
-            ServiceLocator.getInstance().newFileStore().deleteByDirection(searchEntranceInfo.getDirection());
+            ServiceLocator.getInstance().newFileStore().deleteByKey(searchEntranceInfo.getDirection());
         }
 
         return searchEntranceInfo;
