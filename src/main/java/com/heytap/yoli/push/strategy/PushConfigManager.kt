@@ -11,7 +11,9 @@ import app.push.PushMetaData
 import app.service.ServiceRouter
 import com.heytap.browser.tools.util.FileUtils
 import com.heytap.common.utils.StringUtils
+import com.heytap.config.business.NotificationConfigManager
 import com.heytap.config.business.SpecialDeviceConfigManager
+import com.heytap.config.utils.ConfigFacade
 import com.heytap.mid_kit.common.extendskt.isAgeLevelChild
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService
 import com.heytap.yoli.commoninterface.push.viewmodel.bean.PushChannel
@@ -21,6 +23,7 @@ import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginSer
 import com.heytap.yoli.component.utils.AppBadgeUtil
 import com.heytap.yoli.component.utils.DateUtils2
 import com.heytap.yoli.component.utils.ProcessUtil2
+import com.heytap.yoli.push.strategy.imp.NotificationStrategy
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -426,5 +429,21 @@ object PushConfigManager {
 
     fun getPrefs(): SharedPreferences {
         return prefs
+    }
+
+    /**
+     * Whether a notification's pictures are loaded before it is shown: the push notification
+     * auto-expand switch, on unless the config turns it off.
+     */
+    fun getLoaderConfig(): Boolean {
+        return NotificationConfigManager.getBooleanConfig(NotificationStrategy.AUTO_EXPAND_KEY, true)
+    }
+
+    /**
+     * Pulls the server configs, the push notification group among them, again at once.
+     */
+    fun refreshPushConfig(context: Context) {
+        YoliLog.info(LOG_TAG, "refreshPushConfig")
+        ConfigFacade.forceUpdate()
     }
 }

@@ -6,7 +6,7 @@ import app.log4.YoliLog
 import app.service.ServiceRouter
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService
 import com.heytap.yoli.commoninterface.push.viewmodel.bean.VideoPushMessage
-import com.heytap.yoli.component.utils.ScreenUtils2
+import com.heytap.yoli.component.utils.SystemBarUtils
 import com.heytap.yoli.push.apppush.AppPushMessageManager
 import com.heytap.yoli.push.strategy.PushConfigManager
 import com.heytap.yoli.push.strategy.PushStrategy
@@ -53,10 +53,10 @@ internal object AppPushStrategy : PushStrategy {
         if (msg.showInBar()) {
             // If posting fails while system notifications are enabled, the message is dropped. If
             // they are disabled, it still falls through to be saved.
-            if (!getNotificationStrategy().processFromAppPush(msg = msg, appPush = true)) {
+            if (!getNotificationStrategy().processFromAppPush(msg = msg, fromAppPush = true)) {
                 YoliLog.info(TAG, "processPuhMessage.post to notification return false")
                 // try to check system notification setting
-                val isEnable = ScreenUtils2
+                val isEnable = SystemBarUtils
                     .areNotificationsEnabled(AppContextHolder.getInstance().appContext)
                 if (isEnable) {// enable return false
                     YoliLog.info(TAG, "processPuhMessage.delegate check failed, and notification is enabled")
@@ -75,7 +75,7 @@ internal object AppPushStrategy : PushStrategy {
             "show_badge_at_launcher", true)
         YoliLog.info(TAG, "processPuhMessage,showBadgeConfig:$showBadgeConfig")
         if (showBadgeConfig) {
-            PushConfigManager.updateRedPoint(AppContextHolder.getInstance().appContext,
+            PushConfigManager.setCurrentBadgeCount(AppContextHolder.getInstance().appContext,
                 if (msg.showBadge()) 1 else 0, true)
         }
 

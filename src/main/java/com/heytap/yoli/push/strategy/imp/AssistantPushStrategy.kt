@@ -58,9 +58,9 @@ internal object AssistantPushStrategy : PushStrategy {
                             // Resets the deal stage and raises the red point and unread tip to the
                             // total count plus 1. The total count itself is not saved here.
                             PrefsHelper.saveDealStage(0)
-                            PushConfigManager.updateRedPoint(
+                            PushConfigManager.setCurrentBadgeCount(
                                 AppContextHolder.getInstance().appContext, totalMsgCount + 1,
-                                hasNewMessage = false, isAssistantPush = true
+                                force = false, isAssistant = true
                             )
                             AssistantMessageHelper.updateUnreadTip(totalMsgCount + 1)
                         } else {

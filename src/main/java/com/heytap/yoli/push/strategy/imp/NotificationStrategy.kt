@@ -22,7 +22,7 @@ import com.heytap.browser.tools.util.DeviceUtil
 import com.heytap.config.business.NotificationConfigManager
 import com.heytap.yoli.commoninterface.push.viewmodel.bean.VideoPushMessage
 import com.heytap.yoli.component.utils.ComponentUtils
-import com.heytap.yoli.component.utils.ScreenUtils2
+import com.heytap.yoli.component.utils.SystemBarUtils
 import com.heytap.yoli.push.NotificationContentLoader
 import com.heytap.yoli.push.PushDeleteReceiver
 import com.heytap.yoli.push.PushStateEntity
@@ -130,7 +130,7 @@ object NotificationStrategy : PushStrategy {
     fun isLargeIconStyle(style: Int): Boolean {
         // This uses the non-short-circuit Boolean or, so both comparisons are always evaluated.
         // The result is the same as ||.
-        return  style == NotificationStyle.LARGE_ICON_LEFT_ICON.style or
+        return  (style == NotificationStyle.LARGE_ICON_LEFT_ICON.style) or
                 (style == NotificationStyle.LARGE_ICON_RIGHT_ICON.style)
     }
 
@@ -145,7 +145,7 @@ object NotificationStrategy : PushStrategy {
         }
 
         val style = NotificationCompat.BigTextStyle()
-        style.apply {
+        style.run {
             setBigContentTitle(msg.title)
             bigText(msg.content)
         }
@@ -167,12 +167,12 @@ object NotificationStrategy : PushStrategy {
         }
 
         // 如果通知栏权限关闭时，不拉起通知。
-        if (!ScreenUtils2.isNotificationEnabled(context)) {
+        if (!SystemBarUtils.areNotificationsEnabled(context)) {
             YoliLog.info(TAG, "processPuhMessage.notification disabled")
             return false
         }
 
-        if (PushConfigManager.isExpired(msg.expiredTime)) {
+        if (PushConfigManager.isPushOutsideValidWindow(msg.expiredTime)) {
             YoliLog.info(TAG, "push was out of date." +
                     "expiredTime:${msg.expiredTime},current:${System.currentTimeMillis()}")
             return false
@@ -185,13 +185,13 @@ object NotificationStrategy : PushStrategy {
             // Defaults apply when the config is absent: a 60 gap, 12 pushes per day, and receiving
             // hours from 6 to 24.
             val gap: Int = NotificationConfigManager.getIntConfig(NOTIFICATION_PERIOD_KEY, 60)
-            if (!PushConfigManager.isValidGap(gap)) {
+            if (!PushConfigManager.isNotificationIntervalElapsed(gap)) {
                 YoliLog.info(TAG, "processPuhMessage.return for invalid gap:$gap")
                 return false
             }
 
             val maxCount: Int = NotificationConfigManager.getIntConfig(MAX_COUNT_PER_DAY_KEY, 12)
-            if (PushConfigManager.isMoreThanMaxCount(maxCount)) {
+            if (PushConfigManager.isShowLimitReached(maxCount)) {
                 YoliLog.info(TAG, "processPuhMessage.return for moreThanMaxCount:$maxCount")
                 return false
             }
@@ -199,7 +199,7 @@ object NotificationStrategy : PushStrategy {
             // 深度夜间禁止推送时间段
             val minH: Int = NotificationConfigManager.getIntConfig(MIN_RECEIVE_HOUR_KEY, DEFAULT_MIN_HOUR)
             val maxH: Int = NotificationConfigManager.getIntConfig(MAX_RECEIVE_HOUR_KEY, DEFAULT_MAX_HOUR)
-            if (PushConfigManager.isInDndPeriod(minH, maxH)) {
+            if (PushConfigManager.isOutsideTimeRange(minH, maxH)) {
                 YoliLog.info(TAG, "processPuhMessage.return for DND detected."
                         + "minH:${minH} maxH:$maxH")
                 return false
@@ -209,7 +209,7 @@ object NotificationStrategy : PushStrategy {
         // The SDK check is above R (API 30), so on newer releases the two custom RemoteViews
         // styles are dropped before any image loading starts, and the message counts as not
         // handled.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R and isLargeIconStyle(msg.style)) {
+        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.R) and isLargeIconStyle(msg.style)) {
             YoliLog.info(TAG, "processPuhMessage.return for style = "
                     + "${msg.style} not support in ${Build.VERSION.SDK_INT}")
             return false
@@ -252,7 +252,7 @@ object NotificationStrategy : PushStrategy {
             return
         }
 
-        if (msg.isMsgCenterNotification) {
+        if (msg.isMsgCenterNotification()) {
             YoliLog.info(TAG, "msg isMsgCenterNotification.")
             val unreadCount = msg.unreadMsgCount
             if (unreadCount > 0) {
@@ -333,7 +333,7 @@ object NotificationStrategy : PushStrategy {
                     builder.setContentTitle(msg.title)
                     builder.setContentText(msg.content)
                     val style = NotificationCompat.BigTextStyle()
-                    style.apply {
+                    style.run {
                         setBigContentTitle(msg.title)
                         bigText(msg.content)
                     }
@@ -466,7 +466,7 @@ object NotificationStrategy : PushStrategy {
         notification.extras.putString(EXTRA_PUSH_ID_KEY, msg.globalId)
 
         val resetCountDown = {
-            PushConfigManager.resetCountDown()
+            PushConfigManager.recordNotificationShown()
             PushStatistics.reportPushShow(pushStateEntity)
         }
 
@@ -477,7 +477,7 @@ object NotificationStrategy : PushStrategy {
         // and nothing was posted.
         resetCountDown()
 
-        if (PushConstants.isDebugEnabled()) {
+        if (PushConstants.isDebugEnabled) {
             YoliLog.debug("Push", "pushNotification tag:%s", msg.globalId)
         }
     }

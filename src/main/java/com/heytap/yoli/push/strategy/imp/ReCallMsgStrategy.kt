@@ -41,7 +41,7 @@ object ReCallMsgStrategy : PushStrategy {
         val recallIds = HashSet<String>()
         // 7天内的撤回取消列表都要求保存
         if (!isRecallExpired()) {
-            val recallIdsSp = PushConfigManager.getPreferences()
+            val recallIdsSp = PushConfigManager.getPrefs()
                 .getStringSet(RECALL_IDS_KEY, null)
             if (recallIdsSp != null) {
                 recallIds.addAll(recallIdsSp)
@@ -55,7 +55,7 @@ object ReCallMsgStrategy : PushStrategy {
                 // The notification is cancelled by tag globalId with id 0, so only notifications
                 // posted under that tag and id 0 are removed.
                 notificationManager.cancel(globalId, 0)
-                PushConfigManager.recordGlobalId(globalId)
+                PushConfigManager.savePushId(globalId)
                 YoliLog.info("Push-ReCallStrategy", "recallMsg globalId:${globalId}")
             }
         }
@@ -66,7 +66,7 @@ object ReCallMsgStrategy : PushStrategy {
      * 撤回消息有效期7天，判断是否已过期
      */
     private fun isRecallExpired(): Boolean {
-        val time = PushConfigManager.getPreferences()
+        val time = PushConfigManager.getPrefs()
             .getLong(RECALL_TIMESTAMP_KEY, 0L)
         // A missing or non-positive timestamp counts as not expired, so an empty store never
         // triggers expiry.
@@ -109,7 +109,7 @@ object ReCallMsgStrategy : PushStrategy {
                 // A null or empty result leaves the stored set and timestamp untouched, so the
                 // 7-day window is not renewed.
                 if (!it.isNullOrEmpty()) {
-                    PushConfigManager.getPreferences()
+                    PushConfigManager.getPrefs()
                         .edit()
                         .putStringSet(RECALL_IDS_KEY, it)
                         .putLong(RECALL_TIMESTAMP_KEY, System.currentTimeMillis())
@@ -126,7 +126,7 @@ object ReCallMsgStrategy : PushStrategy {
      * 消息是否撤回
      */
     fun isRecalled(msg: VideoPushMessage): Boolean {
-        val preferences = PushConfigManager.getPreferences()
+        val preferences = PushConfigManager.getPrefs()
         val time = preferences.getLong(RECALL_TIMESTAMP_KEY, 0L)
         if (time <= 0) {
             return false

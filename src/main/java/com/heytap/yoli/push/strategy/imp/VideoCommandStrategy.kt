@@ -47,7 +47,7 @@ object VideoCommandStrategy : PushStrategy {
      */
     private fun clearPushConfig() {
         val context = AppContextHolder.getInstance().appContext
-        PushConfigManager.clearPushConfig(context)
+        PushConfigManager.handleProcessExit(context)
     }
 
     /**
