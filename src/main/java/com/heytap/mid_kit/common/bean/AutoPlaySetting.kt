@@ -23,9 +23,10 @@ class AutoPlaySetting private constructor(): NetworkObserver.INetworkObserver, S
          * Single process-wide instance; its init reads preferences and registers a network
          * observer, so creation is serialised.
          */
-        @JvmStatic val instance: AutoPlaySetting by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: AutoPlaySetting by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AutoPlaySetting()
         }
+        @JvmStatic fun getInstance(): AutoPlaySetting = instance
         const val TAG = "AutoPlaySetting"
         val sPlayTypeKeys = listOf(
             "type", "main_list_type", "auto_next_play"

@@ -186,6 +186,6 @@ public class ListPlayDispatcher implements ChannelPlayDispatcher {
     }
 
     public void initStrategies() {
-        new PlayerStrategyInitializer().registerPlayerStrategies();
+        new PlayerStrategyInitializer().registerPlayerStrategy();
     }
 }
