@@ -1,7 +1,7 @@
 package app.detail.feed
 
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
-import app.feed4.Preloadable
+import preload.PreloadTask
 
 /**
  * Pre-load data holder for the detail-feed player list.
@@ -9,18 +9,18 @@ import app.feed4.Preloadable
  */
 class DetailFeedPreloadData(
     val playable: DrareVanContentEntity
-) : Preloadable {
+) : PreloadTask {
 
     var preloadPriority: Int = 0
 
     /**
      * Reads and writes go to preloadPriority, so setting either one changes both.
      */
-    override var priority: Int
-        get() = preloadPriority
-        set(value) {
-            preloadPriority = value
-        }
+    override fun getPriority(): Int = preloadPriority
+
+    override fun setPriority(priority: Int) {
+        preloadPriority = priority
+    }
 
     /**
      * Always an empty URL; loading is driven by the entity in DetailFeedPreloader.

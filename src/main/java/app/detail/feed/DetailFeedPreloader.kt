@@ -25,7 +25,7 @@ class DetailFeedPreloader : Preloader<DetailFeedPreloadData> {
     override fun preload(preloadData: DetailFeedPreloadData) {
         val contentEntity = preloadData.playable
         // Image preload is skipped when the URL is null or empty; video preload still runs.
-        contentEntity.canPreloadImageUrl?.takeIf { it.isNotEmpty() }?.let {
+        contentEntity.getCanPreloadImageUrl()?.takeIf { it.isNotEmpty() }?.let {
             ImageManager.getInstance().preloadImage(AppContextHolder.getInstance().getContext(), it, null)
             if (BuildFlags.LOG_DEBUG) {
                 TellaToLogger.debugText(TAG, "Preload image url=$it, id=${contentEntity.id}")
@@ -36,12 +36,12 @@ class DetailFeedPreloader : Preloader<DetailFeedPreloadData> {
             if (contentEntity is UnifiedLongVideoEntity) {
                 // A null filmSource is mapped as an empty string; every other entity type uses the
                 // short-video channel.
-                BusSourceMapper.toBusChannel(contentEntity.filmSource ?: "")
+                BusSourceMapper.toBusChannel(contentEntity.getFilmSource() ?: "")
             } else {
                 "bus_short_video"
             }
 
-        val controlPanel = PlayControlPanel.getController()
+        val controlPanel = PlayControlPanel.getInstance()
         controlPanel.preload(businessType, contentEntity, PRELOAD_SIZE_BYTES)
     }
 

@@ -31,7 +31,7 @@ var ItemContext.autoPlayController: DetailFeedVideoPlayController
  * PlaylistFocusController.
  */
 val ItemContext.lastFocusPosition2: Int
-    get() = (getExtra(DetailFeedKeys.AUTO_PLAY_CONTROLLER_KEY) as PlaylistFocusController).getLastFocusPosition()
+    get() = (getExtra(DetailFeedKeys.AUTO_PLAY_CONTROLLER_KEY) as PlaylistFocusController).lastFocusPosition
 
 var ItemContext.playerViewListener: VerticalFeedsPlayerView.DetailPlayerViewListener
     get() {

@@ -388,7 +388,7 @@ class AppServiceImpl : IAppService {
 
     override fun showDialog(
         fragmentManager: FragmentManager?, ctx: Context?, context: Fragment?,
-        alias: LifecycleOwner?, who: String, param: Map<String, Any>
+        alias: LifecycleOwner?, who: String, param: Map<String, Any?>
     ): AlertDialog? {
         when (who) {
             "showTransmitDialog" -> {

@@ -35,7 +35,7 @@ import app.detailfeed.util.colorTextBeforeSlash
  * 围绕底部进度条及关联 UI 封装控制逻辑，
  * 通过 [ControlPanel] 对外暴露的播放器接口管理进度条。
  */
-internal class TimeBarController(
+class TimeBarController(
     private val lifecycleOwner: LifecycleOwner,
     private val parent: View
 ) : PlayerListener2, TimeSeekBarController {

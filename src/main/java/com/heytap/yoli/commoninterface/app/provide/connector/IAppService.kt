@@ -85,7 +85,7 @@ interface IAppService : IProvider {
     /**
      * Every host argument is nullable; a null return means no dialog was shown.
      */
-    fun showDialog(fragmentManager: FragmentManager?, context: Context?, fragment: Fragment?, lifecycleOwner: LifecycleOwner?, router: String, bundleObj: Map<String, Any>): AlertDialog?
+    fun showDialog(fragmentManager: FragmentManager?, activity: Context?, affectFragment: Fragment?, lifecycleOwner: LifecycleOwner?, methodName: String, params: Map<String, Any?>): AlertDialog?
     fun clearActivities()
     fun isForeground(): Boolean
     fun hasForegroundActivity(): Boolean

@@ -93,7 +93,7 @@ class DetailFeedPlayerAdapter(
             }
             // This runs for every scroll state, not only idle, so the scroll handler sees drag and
             // settle changes on the last focused row.
-            val lastFocusPosition = itemContext.getAutoPlayController().getLastFocusPosition()
+            val lastFocusPosition = itemContext.getAutoPlayController().lastFocusPosition
             if (lastFocusPosition != RecyclerView.NO_POSITION) {
                 playStateHelper.onScrollStateChanged(lastFocusPosition, newState)
             }

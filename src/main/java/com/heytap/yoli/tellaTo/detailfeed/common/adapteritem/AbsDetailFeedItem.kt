@@ -142,7 +142,7 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
          */
         val pipHelper: IPipHelper? by lazy {
             ServiceRouter.getService(IPipManagerService::class.java)
-                .getPipHelper(itemContext.context)
+                .getPipHelper(itemContext.activity)
         }
 
         // 是否允许自动播放下一集
@@ -171,7 +171,7 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
          * picture-in-picture.
          */
         open fun invalidPipModeView(inPipMode: Boolean) {
-            root.view.requestLayout()
+            root.getView().requestLayout()
         }
 
         fun isInPipMode(): Boolean {

@@ -2,6 +2,8 @@ package com.heytap.yoli.tellaTo.detailfeed.common.autoplay
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.EnhancePagerSnapHelper
@@ -88,6 +90,15 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
      * 滑动辅助类,用于判断是否完全滑入下一个可见的item
      */
     private var snapHelper: EnhancePagerSnapHelper? = null
+
+    /** The page's resume, pause and destroy, handed on by the adapter, reach the focus handlers. */
+    private val pageLifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) = handleOnResume()
+        override fun onPause(owner: LifecycleOwner) = handleOnPause()
+        override fun onDestroy(owner: LifecycleOwner) = handleOnDestroy()
+    }
+
+    fun lifecycleObserver(): DefaultLifecycleObserver? = pageLifecycleObserver
 
     /**
      * scrollReleased：松手滑动后是否已处理过播放

@@ -86,13 +86,13 @@ abstract class AbsDetailFeedPlayPageView @JvmOverloads constructor(
 
         emptyViewWrapper = findViewById<PortraitImmersedEmptyViewWrapper>(R.id.empty_view_wrapper).apply {
             // The empty view wrapper switches between its status views and this list as content.
-            rv?.let { contentView = it }
+            rv?.let { setContentView(it) }
         }
 
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.apply {
             setPrimaryColors(ContextCompat.getColor(this@AbsDetailFeedPlayPageView.context, com.heytap.yoli.basic.resource.R.color.st_color_D8000000))
             val header = STRecyclerViewHeader(this@AbsDetailFeedPlayPageView.context).apply {
-                setRefreshing(true, true)
+                setHeaderNightMode(true, true)
             }
             setRefreshHeader(header)
             // Values below 1 make the header move less than the finger drags.

@@ -3,7 +3,7 @@ package com.heytap.yoli.tellaTo.detailfeed.common.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.AppContextHolder
 import app.detail.action.CommentClickListener
 import intercept.InterceptDownListener
@@ -249,15 +249,15 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                     if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB
                         || getDetailFeedViewModel().operatingMode == OperatingMode.EMBEDDED
                     ) {
-                        SmallLogEventType.VIDEO_PLAY_DRAW.event
+                        SmallLogEventType.VIDEO_PLAY_DRAW.getEvent()
                     } else {
-                        SmallLogEventType.VIDEO_PLAY.event
+                        SmallLogEventType.VIDEO_PLAY.getEvent()
                     }
                 } else {
                     if (autoNext) {
-                        SmallLogEventType.VIDEO_PLAY_DRAW.event
+                        SmallLogEventType.VIDEO_PLAY_DRAW.getEvent()
                     } else {
-                        SmallLogEventType.VIDEO_PLAY_SLIDE.event
+                        SmallLogEventType.VIDEO_PLAY_SLIDE.getEvent()
                     }
                 }
                 SmallVideoLogReport.reportStartPlay(
@@ -329,15 +329,15 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB
                     || getDetailFeedViewModel().operatingMode == OperatingMode.EMBEDDED
                 ) {
-                    SmallLogEventType.VIDEO_OVER_DRAW.event
+                    SmallLogEventType.VIDEO_OVER_DRAW.getEvent()
                 } else {
-                    SmallLogEventType.VIDEO_OVER.event
+                    SmallLogEventType.VIDEO_OVER.getEvent()
                 }
             } else {
                 if (autoNext) {
-                    SmallLogEventType.VIDEO_OVER_DRAW.event
+                    SmallLogEventType.VIDEO_OVER_DRAW.getEvent()
                 } else {
-                    SmallLogEventType.VIDEO_OVER_SLIDE.event
+                    SmallLogEventType.VIDEO_OVER_SLIDE.getEvent()
                 }
             }
             SmallVideoLogReport.reportStopPlay(
@@ -436,7 +436,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     }
 
     override fun getPrePlayCoordinator(): PrePlayCoordinator? {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         // No coordinator is built until the view is attached to a lifecycle owner and has a
         // recyclerView.
         if (recyclerView == null || lifecycleOwner == null) return null
@@ -549,7 +549,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
      * 获取上一个
      */
     private val prevFocusPosition: Int
-        get() = getAutoPlayController().getPrevLastFocusPosition()
+        get() = getAutoPlayController().prevLastFocusPosition
 
     /**
      * 获取上一个
@@ -578,7 +578,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     /**
      * 当前播放的视频index位置
      */
-    fun getCurrentFocusPosition(): Int = getAutoPlayController().getLastFocusPosition()
+    fun getCurrentFocusPosition(): Int = getAutoPlayController().lastFocusPosition
 
     /**
      * 获取当前播放的holder

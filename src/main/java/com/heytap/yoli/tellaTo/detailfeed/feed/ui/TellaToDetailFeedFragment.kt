@@ -219,13 +219,13 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                     return
                 }
 
-                val doScrollIdle: () -> Unit = DoScrollIdleAction(this@TellaToDetailFeedFragment, recyclerView)
+                val doScrollIdle: () -> Unit = ScrollIdleAction(this@TellaToDetailFeedFragment, recyclerView)
                 // Runs once the item animations have finished
                 recyclerView.itemAnimator?.isRunning { doScrollIdle() }
             }
         }
 
-    private val onScrollListener = TellaToScrollListener(this)
+    internal val onScrollListener = TellaToDetailFeedScrollListener(this)
 
     inner class NetworkChangeListener : NetworkObserver.INetworkObserver {
         override fun onNetworkChanged(isConnected: Boolean, netWorkType: Int, netWorkSubType: Int, isAutoChange: Boolean) {
