@@ -23,7 +23,7 @@ object PushServiceFacade {
         get() = AssistantMessageHelper.instance
 
     val isPushEnabled: Boolean
-        get() = PushConfigManager.isPushEnabled()
+        get() = AppPushMessageManager.isPushEnabled()
 
     fun setPushEnabled(enabled: Boolean) {
         AppPushMessageManager.setPushEnabled(enabled)
@@ -35,13 +35,13 @@ object PushServiceFacade {
     fun clearBadgeCount() {
         YoliLog.info(TAG, "clearBadgeCount")
         val appContext = AppContextHolder.getInstance().appContext
-        PushConfigManager.clearBadgeCount(appContext)
+        PushConfigManager.resetLauncherBadge(appContext)
     }
 
     /**
      * Initialising push here only shows the test dialog with the given context.
      */
     fun initPush(context: Context) {
-        McsTestDialog.show(context)
+        McsTestDialog.showIfEnabled(context)
     }
 }

@@ -109,9 +109,9 @@ class McsTestDialog private constructor(private val context: Context) {
         // returns null.
         val rule = ruleSpinner.getSelectedItem() as Config
         val ruleValue = rule.getValue()
-        if (ruleValue == XLogReportStrategy.rule
-            || ruleValue == AppPushStrategy.rule
-            || ruleValue == NotificationStrategy.rule
+        if (ruleValue == XLogReportStrategy.getRule()
+            || ruleValue == AppPushStrategy.getRule()
+            || ruleValue == NotificationStrategy.getRule()
         ) {
             titleLabel.setTextColor(Color.RED)
             titleLabel.setVisibility(View.VISIBLE)
@@ -133,7 +133,7 @@ class McsTestDialog private constructor(private val context: Context) {
             urlLabel.setTextColor(Color.BLACK)
             urlLabel.setVisibility(View.VISIBLE)
             urlEdit.setVisibility(View.VISIBLE)
-        } else if (ruleValue == ReCallMsgStrategy.rule) {
+        } else if (ruleValue == ReCallMsgStrategy.getRule()) {
             contentLabel.setTextColor(Color.RED)
             contentLabel.setVisibility(View.VISIBLE)
             contentEdit.setVisibility(View.VISIBLE)
@@ -141,11 +141,11 @@ class McsTestDialog private constructor(private val context: Context) {
     }
 
     private fun populateItems() {
-        ruleItems.add(Config(NotificationStrategy.rule, "打开页面"))
-        ruleItems.add(Config(ReCallMsgStrategy.rule, "召回PUSH消息"))
-        ruleItems.add(Config(PullConfigStrategy.rule, "配置文件立即拉取"))
-        ruleItems.add(Config(AppPushStrategy.rule, "活动消息"))
-        ruleItems.add(Config(XLogReportStrategy.rule, "Pull log"))
+        ruleItems.add(Config(NotificationStrategy.getRule(), "打开页面"))
+        ruleItems.add(Config(ReCallMsgStrategy.getRule(), "召回PUSH消息"))
+        ruleItems.add(Config(PullConfigStrategy.getRule(), "配置文件立即拉取"))
+        ruleItems.add(Config(AppPushStrategy.getRule(), "活动消息"))
+        ruleItems.add(Config(XLogReportStrategy.getRule(), "Pull log"))
         styleItems.add(Config("1", "普通push纯文案的push"))
         styleItems.add(Config("2", "右小图,使用largeIcon字段"))
         styleItems.add(Config("3", "左大图,使用largeIcon字段"))
@@ -362,7 +362,7 @@ class McsTestDialog private constructor(private val context: Context) {
             editor.putInt("debug_version", 2)
             // The default rule is AppPushStrategy, so on first open the spinner selects the "活动消息"
             // entry.
-            editor.putString(KEY_RULE, AppPushStrategy.rule)
+            editor.putString(KEY_RULE, AppPushStrategy.getRule())
             editor.putString("debug_title", "这是一条测试消息[标题]")
             editor.putInt("debug_app_push_style", 1)
             editor.putInt("autoDismissTime", 5000)
@@ -418,9 +418,9 @@ class McsTestDialog private constructor(private val context: Context) {
             stringer.key("force").value(if (forceCheck.isChecked()) 1L else 0L)
             // Only the rules in this condition get the media, content and style keys. Every other
             // rule sends just rule, title, timeout, isolated and force.
-            if (ruleValue == XLogReportStrategy.rule
-                || ruleValue == AppPushStrategy.rule
-                || ruleValue == NotificationStrategy.rule
+            if (ruleValue == XLogReportStrategy.getRule()
+                || ruleValue == AppPushStrategy.getRule()
+                || ruleValue == NotificationStrategy.getRule()
             ) {
                 stringer.key("largeIcon").value(largeIconEdit.getText().toString())
                 stringer.key("bigPicture").value(bigPictureEdit.getText().toString())
@@ -564,7 +564,7 @@ class McsTestDialog private constructor(private val context: Context) {
          * constructed and no prefs are touched.
          */
         fun showIfEnabled(context: Context) {
-            if (PushConstants.isDebugEnabled()) {
+            if (PushConstants.isDebugEnabled) {
                 McsTestDialog(context).showDialog()
             }
         }
