@@ -1,8 +1,5 @@
 package ad
 
-import android.view.Surface
-import android.view.SurfaceView
-import android.view.TextureView
 import android.view.ViewGroup
 import adinfo.AdInfo
 import adinfo.AdView
@@ -10,137 +7,126 @@ import app.media3.AdBundle
 import app.media3.DlnaPreparedBean
 import com.heytap.browser.player.common.IPlayTracer
 import com.heytap.browser.player.common.ad.IAdPlayerListener
-import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import listener.CacheManager
 import player.api.DefinitionListener
+import player.api.MediaPlayer2
 import player.api.PlayQueue
 import player.api.Playable
 import player.api.PlaybackFactory
 import player.api.PlayerContainer
-import player.api.PlayerListener2
 import player.api.TrackerCallback
 import player.api.ViewBinder
 
 /**
- * A player of the player core (BasePlayer2 holds its common defaults): playback by business id,
- * its views and surfaces, listeners, and the ad hooks of an ad slot handed over as an [AdBundle].
- * The ad hooks default to a player that has no ad: nothing loaded or playing, no view, no length.
+ * A player of the player core (BasePlayer2 holds its common defaults): a [MediaPlayer2] whose
+ * players (AdPlayerImpl, the app's ad player, and AdPlayerManagerImpl) name several of its calls
+ * differently; each such MediaPlayer2 call hands on to the name here. It adds the ad hooks of an ad
+ * slot handed over as an [AdBundle], which default to a player that has no ad: nothing loaded or
+ * playing, no view, no length.
  */
-interface Player {
-    fun initialize()
-
-    fun getPlayerId(): String?
-
-    fun getState(): Int
+interface Player : MediaPlayer2 {
+    /** Players that are ready once built need nothing here. */
+    fun initialize() {}
 
     fun play(businessId: String, playable: Playable, positionMs: Long, autoStart: Boolean)
 
+    override fun playItem(playerId: String, playable: Playable, bookmark: Long, startPlay: Boolean) =
+        play(playerId, playable, bookmark, startPlay)
+
     fun playInView(businessId: String, playable: Playable, positionMs: Long, autoStart: Boolean, view: PlayerContainer)
 
-    fun resume()
+    override fun playWithView(playerId: String, playable: Playable, bookmark: Long, startPlay: Boolean, container: PlayerContainer) =
+        playInView(playerId, playable, bookmark, startPlay, container)
 
-    fun pause(autoPaused: Boolean)
+    /** Resumes as a user's play does (MediaPlayer2.play). */
+    fun resume() = play(playerId.orEmpty())
 
-    fun stop()
+    /** A player that does not play by itself (the ad player manager) ignores these. */
+    override fun startPlayback(autoPlay: Boolean, playerId: String) {}
 
-    fun replay()
+    override fun cancelPlayback() {}
 
-    fun release()
+    override fun setRepeatModeFor(playerId: String?, repeatMode: Int) {}
 
-    fun seekTo(position: Long)
+    /** Gives the view back. */
+    override fun resetPlayer() = setPlayerView(null)
 
     fun isSeeking(): Boolean = false
-
-    fun getPlayable(): Playable?
-
-    fun getDuration(): Long
-
-    fun getCurrentPosition(): Long
 
     /** The last position the player reported. */
     fun getCurrentPosition2(): Long
 
-    fun getBufferedPosition(): Long
-
-    fun getBufferPercent(): Int
-
-    fun getVolume(): Float
+    override val lastPosition: Long get() = getCurrentPosition2()
 
     fun setVolume(businessId: String?, volume: Float)
 
-    fun setScaleMode(businessId: String?, index: Int)
+    override fun setVolumeFor(playerId: String?, volume: Float) = setVolume(playerId, volume)
 
-    fun setPlayerEnabled(enabled: Boolean, playerId: String)
+    /** Players without scale modes ignore it. */
+    fun setScaleMode(businessId: String?, index: Int) {}
 
-    fun getPlayerType(): Int
+    override fun setScaleModeFor(playerId: String?, scaleMode: Int) = setScaleMode(playerId, scaleMode)
 
-    fun getRepeatMode(): Int
-
-    fun getPlaySpeed(): Float
-
-    fun getPlaySpeedList(): FloatArray?
+    /** Players that are always enabled ignore it. */
+    fun setPlayerEnabled(enabled: Boolean, playerId: String) {}
 
     fun getPlaySpeedOf(key: String?): Float
 
+    override fun getPlaySpeedFor(playerId: String?): Float = getPlaySpeedOf(playerId)
+
     fun setPlaySpeedOf(key: String?, speed: Float)
 
-    fun getDefinitionList(): MutableList<PlayerDefinitionEntity>?
+    override fun setPlaySpeedFor(playerId: String?, speed: Float) = setPlaySpeedOf(playerId, speed)
 
     fun addDefinitionListener(listener: DefinitionListener) {}
 
+    override fun setDefinitionListener(listener: DefinitionListener) = addDefinitionListener(listener)
+
     fun setTrack(key: String?, index: Int)
+
+    override fun setDefinitionFor(playerId: String?, index: Int) = setTrack(playerId, index)
 
     fun setPlayAudioTrack(key: String?, index: Int)
 
     fun getPlayerInfo(): PlayQueue
 
+    override val playQueue: PlayQueue get() = getPlayerInfo()
+
     fun getCacheManager(): CacheManager?
+
+    override fun getStats(): CacheManager? = getCacheManager()
 
     fun getViewBinder(): ViewBinder?
 
+    override val renderer: ViewBinder? get() = getViewBinder()
+
     fun setPolicy(policy: PlaybackFactory)
 
-    fun getPlayerView(): PlayerContainer?
-
-    fun setPlayerView(playerView: PlayerContainer?)
+    override fun setPlayerCallback(callback: PlaybackFactory) = setPolicy(callback)
 
     fun attachTo(container: ViewGroup?)
 
+    override fun bindContainer(viewGroup: ViewGroup?) = attachTo(viewGroup)
+
     fun detachView(container: ViewGroup?)
 
-    fun setVideoSurface(surface: Surface?)
-
-    fun setVideoSurfaceView(surfaceView: SurfaceView?)
-
-    fun clearVideoSurfaceView(surfaceView: SurfaceView?)
-
-    fun setVideoTextureView(textureView: TextureView?)
-
-    fun clearVideoTextureView(textureView: TextureView?)
-
-    fun clearVideoSurface()
-
-    fun addPlayerListener(listener: PlayerListener2)
-
-    fun removePlayerListener(listener: PlayerListener2)
-
-    fun addAdPlayerListener(listener: IAdPlayerListener)
-
-    fun removeAdPlayerListener(listener: IAdPlayerListener)
+    override fun unbindContainer(viewGroup: ViewGroup?) = detachView(viewGroup)
 
     fun setTrackerCallback(callback: TrackerCallback?)
 
+    override fun setPlayerListener(videoPlayerListener: TrackerCallback?) = setTrackerCallback(videoPlayerListener)
+
     fun getTrackerCallback(playable: Playable?): TrackerCallback? = null
+
+    override fun getControllerFor(playable: Playable?): TrackerCallback? = getTrackerCallback(playable)
 
     fun setTracer(tracer: IPlayTracer?) {}
 
+    override fun setPlayTracer(videoPlayerVisitor: IPlayTracer?) = setTracer(videoPlayerVisitor)
+
     fun castTo(bean: DlnaPreparedBean) {}
 
-    fun onContainerSizeChange() {}
-
-    fun onActivityStart(restarted: Boolean) {}
-
-    fun onActivityStop() {}
+    override fun onDlnaPrepared(dlnaPreparedBean: DlnaPreparedBean) = castTo(dlnaPreparedBean)
 
     fun loadAd(adBundle: AdBundle?) {}
 

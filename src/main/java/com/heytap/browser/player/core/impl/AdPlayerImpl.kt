@@ -53,6 +53,7 @@ class AdPlayerImpl(
         if (inited) {
             LogHelper.warnWhen(true, "PlayerCore", TAG, "player has inited, duplicate call init method")
         } else {
+            registerErrorListener()
             inited = true
         }
     }
@@ -64,16 +65,16 @@ class AdPlayerImpl(
     }
 
     private fun createHolder(): PlayerRecord {
-        val playerType = PlayerConfigReader.readPlayerType(config, getBusinessId())
+        val playerType = PlayerConfigReader.readPlayerType(config, playerId)
         // Holder creation is serialized on the PlayerRecord class, so concurrent instances never
         // run the factory at the same time. The shared holderFactory param is reset with the
         // current business id and the player type read from config before each create.
         synchronized(
             PlayerRecord::class.java
         ) {
-            return PlayerRecord.factory.create(
+            return PlayerRecord.create(
                 playerFactory,
-                holderFactory.reset(getBusinessId(), playerType, config)
+                holderFactory.reset(playerId, playerType, config)
             )
         }
     }
@@ -87,21 +88,21 @@ class AdPlayerImpl(
             config = PlayerConfig()
             // Creates and stores a fresh per-business config on first use; this.config must be
             // non-null here or the !! throws.
-            this.config!!.put(busId, config)
+            this.config!!.put(busId.orEmpty(), config)
         }
         return config
     }
 
     private fun registerErrorListener() {
-        eventDispatcher.setErrorHandler(object : PlayerListenerDispatcher.ErrorHandler {
+        eventDispatcher.errorHandler = object : PlayerListenerDispatcher.ErrorHandler {
             override fun onError(what: Int, error: String?, extra: Any?) {
                 // Any error reported through the dispatcher marks the current holder as prepared.
                 markHolderError()
             }
-        })
+        }
     }
 
-    override fun playWithBusinessId(businessId: String, playable: Playable, offset: Long,notify:Boolean) {
+    override fun play(businessId: String, playable: Playable, offset: Long,notify:Boolean) {
         // The current holder is stopped but kept, so startPlayback reuses it instead of creating a
         // new one.
         stopHolder(true)
@@ -118,7 +119,7 @@ class AdPlayerImpl(
             TAG,
             "stop holder:%s, videoId:%s, temporarily:%b",
             ObjectFormatter.describe(playerHolder),
-            ObjectFormatter.playableId(getPlayable()),
+            ObjectFormatter.playableId(playable),
             temporarily
         )
         if (playerHolder == null) {
@@ -126,25 +127,25 @@ class AdPlayerImpl(
             return
         }
         // Stop only; the holder and its player stay allocated until release().
-        playerHolder?.getPlayState()?.stop()
+        playerHolder?.playState?.stop()
     }
 
-    override fun resumePlayback(autoPlay: Boolean, playerId: String) {
-        LogHelper.infoWhen(true, "PlayerCore", TAG, "play videoId:%s", ObjectFormatter.playableId(getPlayable()))
+    override fun startPlayback(autoPlay: Boolean, playerId: String) {
+        LogHelper.infoWhen(true, "PlayerCore", TAG, "play videoId:%s", ObjectFormatter.playableId(playable))
         if (playerHolder == null) {
             LogHelper.warnWhen(
                 true,
                 "PlayerCore",
                 TAG,
                 "play ignore due to null player holder, videoId:%s",
-                ObjectFormatter.playableId(getPlayable())
+                ObjectFormatter.playableId(playable)
             )
             return
         }
         registerAudioOutputListener()
 
         // Audio focus and the output listener are registered before playback starts.
-        playerHolder?.getPlayState()?.startPlayback(autoPlay)
+        playerHolder?.playState?.startPlayback(autoPlay)
 
         // Only rebinds the view when it is bound to some other player; re-assigning the same owner
         // is skipped.
@@ -172,14 +173,14 @@ class AdPlayerImpl(
 
     private fun releasePlayer(holder: PlayerRecord?) {
         // Idempotent: a released holder is skipped, so release() may be called twice.
-        if (holder == null || holder.isReleased()) return
+        if (holder == null || holder.isReleased) return
         if (playerView != null) {
             // The view is detached before the player is torn down so it never points at a released
             // player.
             playerView?.player = null
         }
         val start = System.currentTimeMillis()
-        holder.getPlayState()?.release()
+        holder.playState?.release()
         LogHelper.info(
             "PlayerCore",
             TAG,
@@ -187,34 +188,34 @@ class AdPlayerImpl(
             System.currentTimeMillis() - start,
             ObjectFormatter.describe(holder)
         )
-        holder.setReleased(true)
+        holder.isReleased = true
     }
 
     override fun getPlayerView(): PlayerContainer? {
         return playerView
     }
 
-    override fun getBufferedPosition(): Long {
-        playerHolder?.getPlayState()?.run {
+    override val bufferedPosition: Long get() {
+        playerHolder?.playState?.run {
             return getBufferedPosition()
         }
         return 0
     }
 
-    override fun getCurrentPosition(): Long {
-        playerHolder?.getPlayState()?.run {
-            return currentPosition
+    override val currentPosition: Long get() {
+        playerHolder?.playState?.run {
+            return getCurrentPosition()
         }
         return 0
     }
 
-    override fun getPlaybackState(): Int {
+    override val state: Int get() {
         // Defaults to 4 when there is no holder or no underlying player, or the raw state has no
         // mapping below. Raw states are folded: 1 and 3 map to 1, 2/4/5 to 2, 6/7 to 3, 8 to 5, 11
         // to 6; any other raw value also yields 4.
         var playbackState: Int = 4
         if (playerHolder != null) {
-            val playState: VideoPlayer? = playerHolder?.getPlayState()
+            val playState: VideoPlayer? = playerHolder?.playState
             if (playState != null) {
                 when (playState.getState()) {
                     1, 3 -> playbackState = 1
@@ -228,20 +229,20 @@ class AdPlayerImpl(
         return playbackState
     }
 
-    override fun getPlayable(): Playable? {
+    override val playable: Playable? get() {
         return playerHolder?.playable
     }
 
-    override fun getDuration(): Long {
-        playerHolder?.getPlayState()?.run {
-            return duration
+    override val duration: Long get() {
+        playerHolder?.playState?.run {
+            return getDuration()
         }
         return 0L
     }
 
-    override fun getVolume(): Float {
-        playerHolder?.getPlayState()?.run {
-            return volume
+    override val volume: Float get() {
+        playerHolder?.playState?.run {
+            return getVolume()
         }
         // -1.0 signals that no player exists, distinct from a real volume of 0.
         return -1.0f
@@ -254,7 +255,7 @@ class AdPlayerImpl(
             override fun onOutputChanged() {
                 var playing = false
                 val holder = playerHolder
-                val playState = holder?.getPlayState()
+                val playState = holder?.playState
                 if (holder != null && playState != null) {
                     playing = playState.isPlaying()
                 }
@@ -276,8 +277,8 @@ class AdPlayerImpl(
         LogHelper.infoWhen(true, "PlayerCore", TAG, "onLossAudioFocus")
         val holder = playerHolder ?: return
         // Pauses only when the holder is active, and records that the pause came from focus loss.
-        if (!holder.isActiveState()) return
-        holder.getPlayState()?.pause()
+        if (!holder.isActiveState) return
+        holder.playState?.pause()
         pausedForFocus = true
     }
 
@@ -288,9 +289,9 @@ class AdPlayerImpl(
             TAG,
             "pause holder:%s, videoId:%s",
             ObjectFormatter.describe(playerHolder),
-            ObjectFormatter.playableId(getPlayable())
+            ObjectFormatter.playableId(playable)
         )
-        playerHolder?.getPlayState()?.run { pause() }
+        playerHolder?.playState?.run { pause() }
     }
 
     override fun playInView(
@@ -327,14 +328,14 @@ class AdPlayerImpl(
         if (holder == null) {
             holder = createHolder()
         }
-        attachListeners(holder.getPlayState())
+        attachListeners(holder.playState)
         playerHolder = holder
-        holder.setPlayable(playable)
-        holder.setSession(policy.createPlayer(playable, offset, play))
+        holder.playable = playable
+        holder.session = policy.createPlayer(playable, offset, play)
         // Non-local playables get the play-type adjustment applied to the new session before
         // prepare.
         if (playable != null && !playable.localPlay()) {
-            PlayUrlInterceptor.applyPlayType(holder.getSession(), false)
+            PlayUrlInterceptor.applyPlayType(holder.session, false)
         }
         if (playerView != null) {
             playerView?.setSurfaceType(2)
@@ -353,12 +354,12 @@ class AdPlayerImpl(
         }
         // prepare is the last step, after the playable, session, view and business id are all in
         // place.
-        holder.getPlayState()?.prepare(holder.getSession(), null)
+        holder.playState?.setPlayInfo(holder.session, null)
     }
 
     override fun replay() {
         val holder = playerHolder ?: return
-        val playState: VideoPlayer? = holder.getPlayState()
+        val playState: VideoPlayer? = holder.playState
         playState ?: return
         val state = playState.getState()
         when (state) {
@@ -384,7 +385,7 @@ class AdPlayerImpl(
             TAG,
             "release holder:%s, videoId:%s",
             ObjectFormatter.describe(playerHolder),
-            ObjectFormatter.playableId(getPlayable())
+            ObjectFormatter.playableId(playable)
         )
         // Stop precedes release so the player halts before its resources are freed.
         stopHolder(false)
@@ -399,7 +400,7 @@ class AdPlayerImpl(
         )
     }
 
-    override fun abandonAudioFocus() {
+    override fun cancelPlayback() {
         audioManager.releaseAudioFocus()
     }
 
@@ -414,19 +415,19 @@ class AdPlayerImpl(
                 "PlayerCore",
                 TAG,
                 "setPlayerView equals, videoId:%s, view:%s",
-                ObjectFormatter.playableId(getPlayable()),
+                ObjectFormatter.playableId(playable),
                 ObjectFormatter.describe(view)
             )
             return
         }
         // Any previous view is unbound first; passing null leaves the player with no view.
-        releasePlayerView()
+        resetPlayer()
         if (view == null) {
             LogHelper.info(
                 "PlayerCore",
                 TAG,
                 "setPlayerView  view == null, videoId:%s",
-                ObjectFormatter.playableId(getPlayable())
+                ObjectFormatter.playableId(playable)
             )
             return
         }
@@ -446,7 +447,7 @@ class AdPlayerImpl(
         }
     }
 
-    override fun getBusinessId(): String? {
+    override val playerId: String? get() {
         return businessId
     }
 
@@ -458,7 +459,7 @@ class AdPlayerImpl(
             ObjectFormatter.describe(playerHolder),
             ObjectFormatter.describe(textureView)
         )
-        playerHolder?.getPlayState()?.run { setVideoTextureView(textureView) }
+        playerHolder?.playState?.run { setVideoTextureView(textureView) }
     }
 
     override fun clearVideoTextureView(textureView: TextureView?) {
@@ -469,7 +470,7 @@ class AdPlayerImpl(
             ObjectFormatter.describe(playerHolder),
             ObjectFormatter.describe(textureView)
         )
-        playerHolder?.getPlayState()?.run { clearVideoTextureView(textureView) }
+        playerHolder?.playState?.run { clearVideoTextureView(textureView) }
     }
 
     /**
@@ -478,7 +479,7 @@ class AdPlayerImpl(
      * @param busId 业务id，用来区分配置
      * @param mode repeat模式
      */
-    override fun setRepeatMode(busId: String?, mode: Int) {
+    override fun setRepeatModeFor(busId: String?, mode: Int) {
         // The mode is always stored in config, but is applied to the live player only when busId
         // is non-empty and matches the active business id.
         val sameTag = !TextUtils.isEmpty(busId) && busId == businessId
@@ -489,17 +490,17 @@ class AdPlayerImpl(
             "setRepeatMode holder:%s, busId:%s, videoId:%s, mode:%d",
             ObjectFormatter.describe(playerHolder),
             busId,
-            ObjectFormatter.playableId(getPlayable()),
+            ObjectFormatter.playableId(playable),
             mode
         )
         val config = getOrCreateConfig(busId)
         config[PlayerConfigKeys.repeatModeKey] = mode
         if (playerHolder != null && sameTag) {
-            playerHolder?.getPlayState()?.run { setRepeatMode(mode) }
+            playerHolder?.playState?.run { setRepeatMode(mode) }
         }
     }
 
-    override fun releasePlayerView() {
+    override fun resetPlayer() {
         if (playerView != null) {
             LogHelper.infoWhen(true, "PlayerCore", TAG, "releasePlayerView view:%s", ObjectFormatter.describe(playerView))
             playerView?.player = null
@@ -509,35 +510,35 @@ class AdPlayerImpl(
 
     override fun setVolume(busId: String?, volume: Float) {
         // busId is not used; volume goes to the current player if one exists.
-        playerHolder?.getPlayState()?.run { setVolume(volume) }
+        playerHolder?.playState?.run { setVolume(volume) }
     }
 
-    override fun addListener(listener: PlayerListener2) {
+    override fun addPlayerListener(listener: PlayerListener2) {
         eventDispatcher.registerListener(listener)
     }
 
-    override fun removeListener(listener: PlayerListener2) {
+    override fun removePlayerListener(listener: PlayerListener2) {
         eventDispatcher.removeListener(listener)
     }
 
-    override fun setPlaybackPolicy(policy: PlaybackFactory) {
+    override fun setPolicy(policy: PlaybackFactory) {
         this.policy = policy
     }
 
     /**
      * 增加对Player对象的监听
      */
-    override fun setPlayerListener(listener: TrackerCallback?) {
+    override fun setTrackerCallback(listener: TrackerCallback?) {
         // Setting the same listener again is a no-op; a new one is also pushed to the live player,
         // or applied on the next startPlayback.
         if (this.listener === listener) return
         this.listener = listener
         val holder = playerHolder ?: return
-        holder.getPlayState()?.run { setPlayerListener(listener) }
+        holder.playState?.run { setPlayerListener(listener) }
     }
 
     private fun markHolderError() {
-        if (playerHolder != null) playerHolder?.setPrepared(true)
+        if (playerHolder != null) playerHolder?.prepared = true
     }
 
     companion object {

@@ -79,7 +79,7 @@ class AdPlayerManagerImpl(
      * under that key on first use so later lookups return the same instance.
      */
     private fun getPlayerConfig(businessId: String?): PlayerConfig {
-        val playID: String = (if (TextUtils.isEmpty(businessId)) getPlayerId() else businessId) ?: ""
+        val playID: String = (if (TextUtils.isEmpty(businessId)) playerId else businessId) ?: ""
         val config: PlayerConfig? = MapUtils.getTyped(playerConfig, playID, PlayerConfig::class.java, null as PlayerConfig?)
         if (config != null) {
             return config
@@ -90,7 +90,7 @@ class AdPlayerManagerImpl(
         }
     }
 
-    override fun getPlayerId(): String? {
+    override val playerId: String? get() {
         return currentPlayerId
     }
 
@@ -294,7 +294,7 @@ class AdPlayerManagerImpl(
         getAdPlayer(adBundle)?.setAdState(v, isResume, l)
     }
 
-    override fun getState(): Int {
+    override val state: Int get() {
         return 0
     }
 
@@ -418,9 +418,9 @@ class AdPlayerManagerImpl(
         releaseAll()
     }
 
-    override fun getVolume() = 0F
+    override val volume get() = 0F
 
-    override fun getPlayable(): Playable? {
+    override val playable: Playable? get() {
         return null
     }
 
@@ -432,11 +432,11 @@ class AdPlayerManagerImpl(
         return null
     }
 
-    override fun getDuration() = 0L
+    override val duration get() = 0L
 
-    override fun getCurrentPosition() = 0L
+    override val currentPosition get() = 0L
 
-    override fun getBufferedPosition() = 0L
+    override val bufferedPosition get() = 0L
 
     override fun addPlayerListener(listener: PlayerListener2) {
         notSupported()

@@ -63,7 +63,7 @@ abstract class BasePlayer2 : Player {
      * Returning null here, and from getCacheManager and getPlaySpeedList, means callers must
      * handle a missing value.
      */
-    override fun getDefinitionList(): MutableList<PlayerDefinitionEntity>? {
+    override val definitionList: MutableList<PlayerDefinitionEntity>? get() {
         notSupported()
         return null
     }
@@ -93,13 +93,11 @@ abstract class BasePlayer2 : Player {
     }
 
     /**
-     * currentPosition is never assigned in this class, so unless a subclass overrides this method
-     * it always returns 0.
+     * The last position is the player's current position, unless a subclass overrides this method.
      */
     override fun getCurrentPosition2(): Long {
         return currentPosition
     }
-    private var currentPosition:Long = 0
     override fun clearAd(adBundle: AdBundle?) {
         super.clearAd(adBundle)
     }
@@ -134,22 +132,22 @@ abstract class BasePlayer2 : Player {
         return super.canSwitchAd(key, adBundle)
     }
 
-    override fun getPlaySpeed(): Float {
+    override val playSpeed: Float get() {
         return 1f
     }
 
-    override fun getPlaySpeedList(): FloatArray? {
+    override val playSpeedList: FloatArray? get() {
         notSupported()
         return null
     }
 
-    override fun getPlayerType(): Int {
+    override val playerType: Int get() {
         // The fixed value 1 is what every subclass reports as its player type unless it overrides
         // this method.
         return 1
     }
 
-    override fun getRepeatMode(): Int {
+    override val repeatMode: Int get() {
         // The fixed value -1 is reported as the repeat mode unless a subclass overrides this
         // method.
         return -1
