@@ -52,6 +52,12 @@ public class ServiceRouter {
         return instance;
     }
 
+    /** The provider that the route path names (the path a service's Route annotation gives). */
+    @Nullable
+    public static IProvider getService(String path) {
+        return navigatePath(path);
+    }
+
     @Nullable
     private static <T extends IProvider> T navigatePath(String path) {
         return (T) ARouter.getInstance().build(path).navigation();

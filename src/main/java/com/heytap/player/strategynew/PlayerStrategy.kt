@@ -206,6 +206,10 @@ open class PlayerStrategy(
                 return hasCacheFlag
             }
 
+        /** Whether the immersive detail feeds may prepare the next item before it settles. */
+        @JvmStatic
+        fun isPrePlayEnabled(): Boolean = PlayerHolder.player.getPlayerState().isImmersivePrePlayEnabled
+
         object PlayPositionCache {
             @JvmField
             val cachePositionDataMap =

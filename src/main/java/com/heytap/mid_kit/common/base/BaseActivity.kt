@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.heytap.yoli.component.app.BaseVideoActivity
+import com.heytap.yoli.component.utils.ImmersiveUtils
 
 /**
  * Base of the app's pages: knows whether it is in front, whether it was left by the home key,
@@ -31,8 +32,17 @@ open class BaseActivity : BaseVideoActivity() {
      */
     protected open fun enableRecreateWhenUiModeChange(): Boolean = true
 
+    /** Whether the page draws under a transparent status bar; such a page gets [adjustImmersiveStyle] when created. */
+    open fun enableImmersiveMode(): Boolean = false
+
+    /** Makes the status bar transparent, its icons following the night mode. */
+    open fun adjustImmersiveStyle() {
+        ImmersiveUtils.applyImmersiveDefault(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (enableImmersiveMode()) adjustImmersiveStyle()
         lastUiMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
     }
 

@@ -49,6 +49,14 @@ interface PlayControlPanel {
         @JvmStatic
         fun getPanel(): ControlPanel2 = globalBizPlayControlPanel
 
+        /** The shared business panel, as the detail-feed play controllers name it. */
+        @JvmStatic
+        fun getControlPanel(): ControlPanel2 = globalBizPlayControlPanel
+
+        /** The shared business panel, under the short name the list and detail pages call. */
+        @JvmStatic
+        fun current(): ControlPanel2 = globalBizPlayControlPanel
+
         /** The panel of the long-video (film) player: the shared business panel. */
         @JvmStatic
         fun getFilmPanel(): ControlPanel2 = globalBizPlayControlPanel

@@ -676,7 +676,7 @@ open class STPageStatusView @JvmOverloads constructor(
         }
     }
 
-    interface OnRetryClickListener {
+    fun interface OnRetryClickListener {
         fun onClick(view: View, isNetworkConnected: Boolean)
     }
 

@@ -50,7 +50,7 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
         }
 
         itemContext.setTellaToPage(true)
-        setRefreshListener(this)
+        refreshListener = this
     }
 
     override fun onDestroy() {

@@ -171,7 +171,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
     }
 
     override fun checkAndAutoRefresh(refreshAction: RefreshAction) {
-        val actionType = refreshAction.getActionType()
+        val actionType = refreshAction.actionType
         // Only a bottom tab click or a channel click resets the refresh count before the base
         // refresh check runs.
         if ("clickBottomTab" == actionType || "clickChannel" == actionType) {
@@ -223,7 +223,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Flushes pending play traces before the base class builds the view.
-        DramaPlayTracer.getFactory().traceFlush()
+        DramaPlayTracer.factory.traceFlush()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -83,7 +83,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             } else {
                 // 2.优先展示缓存的数据
                 if (TellaToConfigManager.isPlayOptimizationByAdvance) {
-                    val info = viewModel.jumpParam.advanceDramaInfo
+                    val info = viewModel.jumpParam.getLocalTellaTo()
                     if (info != null) {
                         showEllatiaInfo(info)
                     }
@@ -123,10 +123,10 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
         get() {
             // With no deep link the open source is "homescreen". A link without an openFrom
             // parameter reports "other".
-            if (viewModel.jumpParam.deeplinkUrl.isNullOrEmpty()) {
+            if (viewModel.jumpParam.uriData.isNullOrEmpty()) {
                 return "homescreen"
             }
-            return Uri.parse(viewModel.jumpParam.deeplinkUrl).getQueryParameter("openFrom") ?: "other"
+            return Uri.parse(viewModel.jumpParam.uriData).getQueryParameter("openFrom") ?: "other"
         }
 
     override fun onDramaInfoLoadSuccess(drama: TellaToInfo) {
@@ -142,7 +142,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
     private fun showEllatiaInfo(info: TellaToInfo) {
         TellaToLogger.infoText(TAG, "showExitsEllatiaInfo:drama = $info")
 
-        viewModel.setCurrentDrama(info)
+        viewModel.currentDrama = info
 
         binding.pageStatus.apply {
             loadSuccess()
@@ -155,7 +155,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
         if (targetFragment == null) {
             // init episodeIndex
             // 外链获取认为都要使用接口返回的正确的集数，若没有接口返回的集数，则解析是否要取外链集数覆盖
-            if (viewModel.jumpParam.isMaterialJump) {
+            if (viewModel.jumpParam.isMaterial) {
                 val curMaterial = info.currentMaterial
                 // Without a "material_id" extra, the material id is set to "-1".
                 val curMaterialId = intent.getStringExtra("material_id") ?: "-1"
@@ -165,23 +165,23 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
                 // Material jumps trust the server episode only when it carries a positive play
                 // position. Otherwise the index comes from the intent, limited by the unlocked
                 // range.
-                if (viewModel.jumpParam.useServerEpisode && info.currentEpisode.playPosition > 0L) {
-                    viewModel.episodeIndexLiveData.value = info.currentEpisode.index
-                    viewModel.playPositionLiveData.value = info.currentEpisode.playPosition
+                if (viewModel.jumpParam.isPlayHistoryEnabled && info.currentEpisode.playPosition > 0L) {
+                    viewModel.getEpisodeIndexLiveData().value = info.currentEpisode.index
+                    viewModel.getPlayPositionLiveData().value = info.currentEpisode.playPosition
                 } else {
                     initEpisodeIndex(info)
                 }
             }else{
                 // Non-material jumps take the server episode only when its index is positive.
                 // Otherwise the value set from the intent in initData stays.
-                if (viewModel.jumpParam.useServerEpisode && info.currentEpisode.index > 0) {
-                    viewModel.episodeIndexLiveData.value = info.currentEpisode.index
-                    viewModel.playPositionLiveData.value = info.currentEpisode.playPosition
+                if (viewModel.jumpParam.isPlayHistoryEnabled && info.currentEpisode.index > 0) {
+                    viewModel.getEpisodeIndexLiveData().value = info.currentEpisode.index
+                    viewModel.getPlayPositionLiveData().value = info.currentEpisode.playPosition
                 }
             }
 
             val feedList = buildContentList(info)
-            viewModel.setFeedItems(feedList)
+            viewModel.feedItems = feedList.toMutableList()
             supportFragmentManager
                 .beginTransaction().replace(
                     R.id.tellaToFrames,
@@ -197,7 +197,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             // This only compares list sizes. A refresh that keeps the same count but changes
             // contents leaves the existing list and fragment untouched.
             if (existingList == null || newList.size != existingList.size) {
-                viewModel.setFeedItems(newList)
+                viewModel.feedItems = newList.toMutableList()
                 if (targetFragment is TellaToDetailFragment) {
                     targetFragment.updateFeedsWithAdData(newList)
                 }
@@ -212,7 +212,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             it.title = info.title
             info.contentRankID = viewModel.jumpParam.contentRankId
             info.contentRankPos = viewModel.jumpParam.contentRankPos
-            val playUrl = buildPlayUrl(it)
+            val playUrl = it.buildPlayUrl()
             val unifiedTellaToDetailEntity = UnifiedTellaToDetailEntity(info, it, playUrl)
             // Only the episode matching the current index gets a resume position, and every other
             // episode starts from its default.
@@ -220,10 +220,10 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
                 // The saved position is in milliseconds and the episode duration is scaled by 1000
                 // to match. A resume point past the end is clamped to the episode length, so a
                 // 90-second episode caps playback at 90000.
-                if (viewModel.playPosition > it.videoDuration * 1000f) {
-                    viewModel.playPositionLiveData.value = (it.videoDuration * 1000f).toLong()
+                if (viewModel.getPlayPosition() > it.videoDuration * 1000f) {
+                    viewModel.getPlayPositionLiveData().value = (it.videoDuration * 1000f).toLong()
                 }
-                unifiedTellaToDetailEntity.continuePosition = viewModel.playPosition
+                unifiedTellaToDetailEntity.continuePosition = viewModel.getPlayPosition()
             }
             episodes.add(unifiedTellaToDetailEntity)
         }
@@ -235,12 +235,12 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             TellaToLogger.infoText(TAG, "Is not config ad?" + (adConfig?.isNoAd))
             return episodes
         }
-        viewModel.adPool.configure(
+        viewModel.tellaToAdPool.initPool(
             PoolParams(
-                adConfig.getPreAdCount(), viewModel.jumpParam.source, viewModel.innerKey
+                adConfig.preAdCount, viewModel.jumpParam.source, viewModel.getInnerKey()
             )
         )
-        val adPos = AdNoListCodec.parseAdNoList(adConfig.getAdPosition())
+        val adPos = AdNoListCodec.parseAdNoList(adConfig.adPosition)
         for (pos in adPos) {
             // Positions are applied in the order the codec returns them. Each insert shifts every
             // later entry by one, so a later position counts the ads already added before it. A
@@ -302,12 +302,12 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             putSerializable("list_data_mode", ListBusinessMode.SHORT_DRAMA_DETAIL)
             putSerializable("isFixData", true)
             putSerializable("pageID", channel.channelId)
-            putString("deeplink_url", viewModel.jumpParam.deeplinkUrl)
-            putBoolean("showEpisode", viewModel.jumpParam.showEpisode)
+            putString("deeplink_url", viewModel.jumpParam.uriData)
+            putBoolean("showEpisode", viewModel.jumpParam.isShowEpisode)
             putString("dramaId", viewModel.jumpParam.dramaId)
             putString("source", viewModel.jumpParam.source)
-            putString("sposition", viewModel.jumpParam.sPosition)
-            putString("smoduleType", viewModel.jumpParam.sModuleType)
+            putString("sposition", viewModel.jumpParam.sposition)
+            putString("smoduleType", viewModel.jumpParam.smoduleType)
             putString("feedCategory", feedCategory)
             putString("material_id", viewModel.jumpParam.materialId)
             putBoolean("app_open_from_deep_link", isFromDeepLink())
@@ -374,7 +374,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
         } else {
             intentIndex
         }
-        viewModel.episodeIndexLiveData.value = targetIndex
+        viewModel.getEpisodeIndexLiveData().value = targetIndex
     }
 
     private fun initView() {
@@ -386,7 +386,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             }, true)
             pageStatus.apply {
                 setLoadingText(R.string.loading_text)
-                retryText = getString(R.string.retry)
+                setRetryText(getString(R.string.retry))
                 setTvImmerseColor(R.color.color_white)
             }
         }
@@ -415,14 +415,14 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
 
         // When server episodes are off, the intent index is applied up front. Values of 0 or below
         // leave the current value unchanged.
-        if (!viewModel.jumpParam.useServerEpisode) {
+        if (!viewModel.jumpParam.isPlayHistoryEnabled) {
             val intentIndex = intent.getStringExtra("index")?.toIntOrNull() ?: 1
             if (intentIndex > 0) {
-                viewModel.episodeIndexLiveData.value = intentIndex
+                viewModel.getEpisodeIndexLiveData().value = intentIndex
             }
         }
 
-        val deepUrl: String? = viewModel.jumpParam.deeplinkUrl
+        val deepUrl: String? = viewModel.jumpParam.uriData
         deepUrl?.let {
             TellaToLogger.infoText(TAG, "initData deepUrl = $deepUrl")
         }
@@ -438,7 +438,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
         TellaToLogger.infoText(TAG, "onCreate")
         // Tracing is reset before super.onCreate so the new page starts a fresh trace.
         exitTrack()
-        DramaPlayTracer.factory.getInstance().traceReset()
+        DramaPlayTracer.getInstance().traceReset()
 
         super.onCreate(savedInstanceState)
         binding = ActivityTellaToDetaiBinding.inflate(layoutInflater)
@@ -465,7 +465,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
         }
 
         // The ad pool is released on every destroy, including recreation.
-        viewModel.adPool.release()
+        viewModel.tellaToAdPool.release()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -487,9 +487,9 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)
             if (fragment != null && fragment is TellaToDetailFragment) {
                 val params = Bundle().apply {
-                    putString("deeplink_url", viewModel.jumpParam.deeplinkUrl)
-                    putString("sposition", viewModel.jumpParam.sPosition)
-                    putString("smoduleType", viewModel.jumpParam.sModuleType)
+                    putString("deeplink_url", viewModel.jumpParam.uriData)
+                    putString("sposition", viewModel.jumpParam.sposition)
+                    putString("smoduleType", viewModel.jumpParam.smoduleType)
                     putString("source", viewModel.jumpParam.source)
                     putString("dramaId", viewModel.jumpParam.dramaId)
                     putString("feedCategory", intent?.getStringExtra("feedCategory"))

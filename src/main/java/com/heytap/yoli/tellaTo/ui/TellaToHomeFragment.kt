@@ -17,7 +17,7 @@ import app.tellato.CategoryTab
 import adapteritem.ItemContext
 import route.RouteServiceManager
 import tellato.state.TellaToHomeState
-import pagestate.PageStateView
+import com.heytap.longvideo.framework.widget.status.IStateView as PageStateView
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.tablayout.COUITab
 import com.garberex.appcompat.tablayout.COUITabLayout
@@ -59,7 +59,7 @@ import kotlin.math.abs
 
 class TellaToHomeFragment : BaseFragment(), PageStateView,
     NetworkUtils.NetworkStatusListener {
-    private val viewModel: TellaToHomeViewModel by viewModels { TellaToHomeViewModel.factory() }
+    private val viewModel: TellaToHomeViewModel by viewModels { TellaToHomeViewModel.getViewModelFactory() }
     private lateinit var binding: TellaToFragmentHomeBinding
     private lateinit var adapter: TellaToListAdapter
     private lateinit var stateView: StateView
@@ -268,11 +268,11 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
     }
 
     private fun initObserver() {
-        viewModel.homeState.observe(viewLifecycleOwner) { state ->
+        viewModel.getHomeState().observe(viewLifecycleOwner) { state ->
             updateViewByViewState(state)
             // A loading state only updates the state view. The list, the tabs and the refresh
             // header stay as they are until a final state arrives.
-            if (state.isLoadingState) {
+            if (state.isLoading) {
                 //loading状态，不做处理
                 return@observe
             }
@@ -280,32 +280,32 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
             // On a history-only refresh, when the list holds more than two items and slot 1 is the
             // history drawer, only that slot is updated instead of the whole list being replaced.
             // This keeps the rest of the list and the category tabs untouched.
-            if (state.isHistoryRefreshed) {
+            if (state.isRefreshHistoryFinish) {
                 if (adapter.dataList.size > 2) {
                     (adapter.dataList[1] as? UnifiedTellaToHistoryDrawerEntity)?.apply {
                         // Reads historyList[1] on the assumption that the new list has a drawer at
                         // the same position. The new list must have at least two items.
-                        adapter.updateItem(state.historyList[1], 1)
+                        adapter.updateItem(state.historyAndHotList[1], 1)
                     } ?: kotlin.run {
-                        adapter.dataList = state.historyList
+                        adapter.setDataList(state.historyAndHotList)
                     }
                 } else {
-                    adapter.dataList = state.historyList
+                    adapter.setDataList(state.historyAndHotList)
                 }
             } else {
-                adapter.dataList = state.historyList
+                adapter.setDataList(state.historyAndHotList)
                 // Tabs are rebuilt only on a full refresh, never on a history-only one.
-                updateCategories(state.categories)
+                updateCategories(state.categoryList)
             }
         }
-        viewModel.categoryList.observe(viewLifecycleOwner){
+        viewModel.getCategoryList().observe(viewLifecycleOwner){
             // The category selector button is shown only when at least one first-level category
             // exists.
             binding.selectCategory.isVisible = it.isNotEmpty()
             firstCategoryList.clear()
             firstCategoryList.addAll(it)
         }
-        viewModel.toastMessage.observe(viewLifecycleOwner) {
+        viewModel.getToastMessage().observe(viewLifecycleOwner) {
             ToastEx.makeText(AppContextHolder.getInstance().getAppContext(), it, Toast.LENGTH_SHORT).show()
         }
     }
@@ -427,8 +427,8 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
 
     private fun refresh() {
         needRefresh = true
-        val state = TellaToViewState.Idle
-        viewModel.handleIntentWithDefaults(state, pageId = trackPageID())
+        val state = TellaToViewState.TellaToViewStateIdle
+        viewModel.handleIntent(state, pageId = trackPageID())
     }
 
     override fun onDestroy() {
@@ -463,8 +463,8 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
         super.onResume()
         // In onResume, a Success intent is sent whenever canLoadMore is false. The flag is then
         // cleared on every resume.
-        if (!viewModel.canLoadMore) {
-            viewModel.handleIntentWithDefaults(TellaToViewState.Success, pageId = trackPageID())
+        if (!viewModel.getCanLoadMore()) {
+            viewModel.handleIntent(TellaToViewState.TellaToViewStateSuccess, pageId = trackPageID())
         }
         viewModel.setCanLoadMore(false)
         stateView.setPageVisibilityChanged(View.VISIBLE)
@@ -514,11 +514,11 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
             }
             val panelFragment = TheaterCategorySelectPanelFragment().apply {
                 setItemContext(ItemContext(this@TellaToHomeFragment))
-                this.setFirstCategoryList(firstCategoryList)
+                this.firstCategoryList = firstCategoryList
                 // The panel gets this fragment's live lists, not copies. The callback clears and
                 // refills selectedCategories.
-                this.setOriginSelectedList(selectedCategories)
-                this.setSelectedCategoryCallBack {
+                this.originSelectedList = selectedCategories
+                this.selectedCategoryCallBack = {
                     selectedCategories.clear()
                     selectedCategories.addAll(it)
                     // Server categories make up tabEntities, and every tab also has one entry

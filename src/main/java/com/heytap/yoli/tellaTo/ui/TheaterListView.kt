@@ -142,9 +142,9 @@ class TheaterListView @JvmOverloads constructor(
      * change.
      */
     private fun updateViewByViewState(state: TellaToListState) {
-        if (state.drawerItems.isEmpty()) {
+        if (state.drawerList.isEmpty()) {
             when {
-                state.isLoadingState -> {
+                state.isLoading -> {
                     showScrollContent {
                         binding.stateView.showLoadingCircleView()
                     }
@@ -152,7 +152,7 @@ class TheaterListView @JvmOverloads constructor(
 
                 // The error page depends on connectivity: the retry page when the network is up,
                 // the no-network page otherwise.
-                state.isErrorState ->
+                state.isError ->
                     if (NetworkUtils.isNetworkAvailable()) {
                         showScrollContent {
                             showNetworkError()
@@ -170,20 +170,20 @@ class TheaterListView @JvmOverloads constructor(
         } else {
             val category = categoryKey
             when {
-                state.isLoadingState -> {
+                state.isLoading -> {
                     // nothing
                 }
 
                 // A failed page keeps load-more enabled and records has-more so the user can pull
                 // again to retry; finishLoadMore(false) marks the attempt as failed.
-                state.isErrorState ->
+                state.isError ->
                     showRefreshLayout {
                         binding.refreshLayout.setEnableLoadMore(true)
                         FeedCategoryCache.setHasMoreInCategory(category, true)
                         binding.refreshLayout.finishLoadMore(false)
                     }
 
-                state.isHasMoreState -> {
+                state.isHasMore -> {
                     showRefreshLayout {
                         binding.refreshLayout.finishLoadMore()
                         FeedCategoryCache.setHasMoreInCategory(category, true)
@@ -246,17 +246,17 @@ class TheaterListView @JvmOverloads constructor(
             TellaToLogger.debugText(TAG, "handleListData: $state")
         }
         updateViewByViewState(state)
-        if (state.isLoadingState) {
+        if (state.isLoading) {
             return
         }
         val category = categoryKey
         // A load-more result appends only the new page. Any other result replaces the whole list
         // with the drawer items.
-        if (state.isLoadMoreFinishState) {
-            adapter.addData(state.pageItems)
-            FeedCategoryCache.appendFeeds(category, state.pageItems)
+        if (state.isLoadMoreFinish) {
+            adapter.addData(state.pageList)
+            FeedCategoryCache.appendFeeds(category, state.pageList)
         } else {
-            val drawerItems = state.drawerItems
+            val drawerItems = state.drawerList
             adapter.setData(drawerItems)
             FeedCategoryCache.appendFeeds(category, drawerItems)
             // 刷新列表时，需要重新填充和上报上屏数据
@@ -265,7 +265,7 @@ class TheaterListView @JvmOverloads constructor(
             }
         }
         // The footer is appended after the data so it always ends up as the last item.
-        if (!state.isHasMoreState) {
+        if (!state.isHasMore) {
             appendNoMoreItem()
         }
     }
@@ -274,9 +274,9 @@ class TheaterListView @JvmOverloads constructor(
     private fun hasNoMoreItem(): Boolean {
         // True only when the list is non-empty and its last item carries the no-more style type;
         // an empty list counts as not having the footer.
-        return adapter.getDataList().takeIf {
+        return adapter.dataList.takeIf {
             it.isNotEmpty()
-        }?.takeLast(1)?.get(0)?.getStyleType() == StyleServerType.ELLATIA_NO_MORE_ITEM.type
+        }?.takeLast(1)?.get(0)?.styleType == StyleServerType.ELLATIA_NO_MORE_ITEM.type
     }
 
     private fun initRecyclerView(item: ItemContext) {
@@ -292,7 +292,7 @@ class TheaterListView @JvmOverloads constructor(
             object : AbsExposedAdapter.ExposureListener<DrareVanContentEntity> {
                 override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
                     items.forEach { exposureItem ->
-                        exposureItem.data?.let {
+                        exposureItem.item?.let {
                             if (it is UnifiedTellaToEntity) {
                                 reportDramaExposure(it, exposureItem.adapterPosition, item.getDeepUrl())
                             }
@@ -325,7 +325,7 @@ class TheaterListView @JvmOverloads constructor(
         binding.refreshLayout.apply {
             setEnableOverScrollDrag(true)
             setFooterMaxDragRate(3f)
-            configureRebound(this)
+            configureRebound()
             // Pull-to-refresh is disabled; only load-more at the bottom is used, and a fresh load
             // goes through loadFirstPage.
             setEnableRefresh(false)
@@ -335,7 +335,7 @@ class TheaterListView @JvmOverloads constructor(
                     // Load-more passes the error view state rather than the loading state. This
                     // keeps the full-screen loading view from replacing a list that is already
                     // shown.
-                    viewModel?.requestDramaList(TellaToViewState.TellaToViewStateError ,cat, version, id, pageId)
+                    viewModel?.handleIntent(TellaToViewState.TellaToViewStateError ,cat, version, id, pageId)
                 }
             })
         }
@@ -401,7 +401,7 @@ class TheaterListView @JvmOverloads constructor(
         // Clears the cached feeds for this key so the first page is not appended after stale
         // items.
         FeedCategoryCache.getFeeds(categoryKey).clear()
-        viewModel?.requestDramaList(TellaToViewState.TellaToViewStateLoading ,cat, version, id, pageId)
+        viewModel?.handleIntent(TellaToViewState.TellaToViewStateLoading ,cat, version, id, pageId)
     }
 
     private fun observeViewState(lifecycleOwner: LifecycleOwner) {

@@ -244,7 +244,7 @@ class UnlockMaskView(val itemContext: ItemContext) {
         val reporter = TellaToReporter.create(
             itemContext,
             moduleType = "rewardedAdTip"
-        ).withDramaEpisode(drama, drama.getCurrentEpisode())
+        ).withDramaEpisode(drama, drama.currentEpisode)
         val promotionManager = detailFg?.promotionInstallManager()
         // Install promotion takes priority over the shortcut; the shortcut branch runs only when
         // promotion is unavailable or not allowed in the unlock scene.

@@ -217,7 +217,7 @@ class HistoryGuideManager(
             60.getDp()
         )
         snackBar.subContent = subContent
-        snackBar.setButtonClickListener(function)
+        snackBar.buttonClickListener = function
         snackBar.setCloseButtonClickListener {
             // Only the close button counts toward the limit and stamps the close time;
             // auto-dismiss and taps on the card do not.
@@ -227,7 +227,7 @@ class HistoryGuideManager(
             guideReporter.reportContentClick("watch_record_bootstrap_card_close")
         }
         drawable?.let {
-            snackBar.setNotificationIcon(it, 0)
+            snackBar.notificationIcon = it, 0
         }
         // Tapping the card body runs the same action as the button.
         snackBar.snackBarLayout?.setOnClickListener(function)

@@ -49,7 +49,7 @@ class RetentionDialogManager(
     }
 
     private fun isTransparentPanel(): Boolean {
-        val pageListInfo = viewModel.getPageListInfo()
+        val pageListInfo = viewModel.pageListInfo
         // Both conditions are required: the page list must carry the transparent flag and the
         // first element must hold at least MIN_ITEM_COUNT dramas.
         return TRANSPARENT_VALUE == pageListInfo?.transparent && hasMinimumItems()
@@ -68,7 +68,7 @@ class RetentionDialogManager(
     private fun getDrawerItems(): List<DrawerItemInfo>? {
         // Only the first element's contents are used, and an empty element list yields null
         // instead of throwing on get(0).
-        return viewModel.getPageListInfo()?.elements?.takeIf { it.isNotEmpty() }
+        return viewModel.pageListInfo?.elements?.takeIf { it.isNotEmpty() }
             ?.get(0)?.contents
     }
 
@@ -206,13 +206,13 @@ class RetentionDialogManager(
         bindAllItems()
 
         dialog = DialogHelper.Builder().apply {
-            setTitleRes(R.string.find_page_name)
-            setCustomView(binding.root)
+            titleRes = R.string.find_page_name
+            customView = binding.root
             // Outside taps and the default back handling cannot close the dialog, so the key
             // listener below owns the back-key dismissal and its report.
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setWindowGravity(Gravity.BOTTOM)
+            cancelable = false
+            canceledOnTouchOutside = false
+            windowGravity = Gravity.BOTTOM
             setOnKeyListener(android.content.DialogInterface.OnKeyListener { dialog: android.content.DialogInterface, keyCode: Int, _: KeyEvent? ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.cancel()

@@ -110,7 +110,7 @@ object TellaToNotificationManager : AppStateListener {
     ) {
         it.putLong(
             "totalTime",
-            dramaInfo.currentEpisode.videoDurationMs
+            dramaInfo.currentEpisode.getVideoDurationMs()
         )
             .put("category", "tellaTo")
             .put("contentProvider", dramaInfo.source)
@@ -352,8 +352,8 @@ object TellaToNotificationManager : AppStateListener {
 
     private fun clearCache() {
         FileUtils.deleteFile(File(iconCachePath))
-        SpManager.clearEntry("short_drama", "short_drama_notification_show_info")
-        SpManager.clearEntry("short_drama", "short_drama_notification_show_info_position")
+        SpManager.remove2("short_drama", "short_drama_notification_show_info")
+        SpManager.remove2("short_drama", "short_drama_notification_show_info_position")
     }
 
     /**
@@ -370,7 +370,7 @@ object TellaToNotificationManager : AppStateListener {
             callback(info, cachedBitmap)
             return
         } ?: GlobalScope.launch(CoroutineExceptionHandler { _, exception ->
-            TellaToLogger.logError(TAG, exception.message)
+            TellaToLogger.logError(TAG, exception.message.orEmpty())
         }) {
             val info = SpManager.getString("short_drama", "short_drama_notification_show_info", null)
             if (info != null) {
@@ -403,7 +403,13 @@ object TellaToNotificationManager : AppStateListener {
         SpManager.putInt("short_drama", "short_drama_notification_show_info_position", position)
     }
 
-    override fun onPageVisible(activity: FragmentActivity, fragment: Fragment?) {
+    // VideoWatchingNotificationManager itself hides and restores the notification as the app
+    // changes state, so nothing is due here then.
+    override fun onAppForeground(activity: Activity, isTopActivity: Boolean) {}
+
+    override fun onAppBackground(activity: Activity) {}
+
+    override fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment?) {
         if (BuildFlags.isDebug) TellaToLogger.infoText(
             TAG,
             "onPageVisible: $fragment"

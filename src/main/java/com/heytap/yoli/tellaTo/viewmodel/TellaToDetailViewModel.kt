@@ -120,7 +120,7 @@ class TellaToDetailViewModel(application: Application) : AndroidViewModel(applic
             drama.transparentAlgorithm = jumpParam.transparentAlgorithm
             drama.dramaUuid = jumpParam.dramaUuid
 
-            val item = UnifiedTellaToDetailEntity(drama, episode, buildPlayUrl(episode))
+            val item = UnifiedTellaToDetailEntity(drama, episode, episode.buildPlayUrl())
             // Only the episode the page was entered on resumes from the saved position; the others
             // start from the beginning.
             if (episode.index == getEpisodeIndex()) {
@@ -133,7 +133,7 @@ class TellaToDetailViewModel(application: Application) : AndroidViewModel(applic
         if (adConfig != null && !adConfig.isNoAd) {
             // The pool is keyed by getInnerKey(), so ads preloaded here belong to this ViewModel
             // instance only.
-            tellaToAdPool.add(PoolParams(adConfig.preAdCount, jumpParam.source, getInnerKey()))
+            tellaToAdPool.initPool(PoolParams(adConfig.preAdCount, jumpParam.source, getInnerKey()))
             val adPosList = AdNoListCodec.parseAdNoList(adConfig.adPosition)
             adPosList.forEach { adPos ->
                 val adIndex = adPos.toInt()
@@ -436,7 +436,7 @@ class TellaToDetailViewModel(application: Application) : AndroidViewModel(applic
             // mainBlock receives only the report result, even if the following detail refresh
             // failed.
             withContext(Dispatchers.Main) {
-                mainBlock.invoke(uploadResult)
+                mainBlock.invoke(uploadResult == true)
             }
         }
     }
@@ -513,7 +513,7 @@ class TellaToDetailViewModel(application: Application) : AndroidViewModel(applic
         }
         feedItems?.clear()
         val entity = UnifiedTellaToDetailEntity(
-            viewStyle = StyleServerType.SHORT_DRAMA_ERROR_ITEM.type
+            style = StyleServerType.SHORT_DRAMA_ERROR_ITEM.type
         )
         entity.tellaToInfo.id = jumpParam.dramaId
         entity.tellaToInfo.source = jumpParam.source

@@ -84,8 +84,8 @@ class TellaToHomeViewModel(
         pageId: String? = null
     ) {
         when (intent) {
-            TellaToViewState.TellaToIdle -> loadContentList(pageId)
-            TellaToViewState.TellaToLoading -> {
+            TellaToViewState.TellaToViewStateIdle -> loadContentList(pageId)
+            TellaToViewState.TellaToViewStateLoading -> {
                 // The cursor is reset before the request is built, so the refresh asks for offset
                 // 0. A null name resets the shared offset, not any category entry.
                 if (categoryName != null) {
@@ -101,8 +101,8 @@ class TellaToHomeViewModel(
                 )
             }
 
-            TellaToViewState.TellaToSuccess -> loadHistoryList(pageId)
-            TellaToViewState.TellaToError -> loadContentMore(
+            TellaToViewState.TellaToViewStateSuccess -> loadHistoryList(pageId)
+            TellaToViewState.TellaToViewStateError -> loadContentMore(
                 categoryName,
                 categoryVersion,
                 categoryId,
@@ -166,7 +166,7 @@ class TellaToHomeViewModel(
                         }
                     }
                     // 写入内容列表，并标记是否还有更多
-                    contentState.postValue(TellaToListState(drawerItems = dramaList, isHasMore = result.isHasMore))
+                    contentState.postValue(TellaToListState(drawerList = dramaList, isHasMore = result.isHasMore))
                 },
                 { t ->
                     TellaToLogger.debugText(TAG, "loadContentList: $t")
@@ -183,7 +183,7 @@ class TellaToHomeViewModel(
         // net-error screen with a toast.
         if (!NetworkUtils.isNetworkAvailable()) {
             showToast(ResourceUtils.getString(R.string.ellatia_short_drama_network_error))
-            homeState.postValue(TellaToHomeState(isLoading = false, isNetError = true))
+            homeState.postValue(TellaToHomeState(isLoading = false, isError = true))
             return
         }
         homeState.postValue(homeState.value?.copy(isLoading = true))
@@ -258,8 +258,8 @@ class TellaToHomeViewModel(
 
                     homeState.postValue(
                         TellaToHomeState(
-                            drawerItems = dramaList,
-                            categories = categoryList
+                            historyAndHotList = dramaList,
+                            categoryList = categoryList
                         )
                     )
                 },
@@ -268,7 +268,7 @@ class TellaToHomeViewModel(
                     t.printStackTrace()
                     // On failure the whole home state is replaced, which drops any items shown
                     // before.
-                    homeState.postValue(TellaToHomeState(isLoading = false, isNetError = true))
+                    homeState.postValue(TellaToHomeState(isLoading = false, isError = true))
                 }
             )
     }
@@ -300,7 +300,7 @@ class TellaToHomeViewModel(
                 }
 
                 // 取当前列表（若为 null 则新建）
-                val newList = homeState.value?.drawerItems ?: ArrayList()
+                val newList = homeState.value?.historyAndHotList?.toMutableList() ?: ArrayList()
 
                 // 如果列表至少有2个元素且第二个是抽屉实体 -> 用新数据替换旧数据
                 if (newList.size >= 2 && newList[1] is UnifiedTellaToHistoryDrawerEntity) {
@@ -312,13 +312,13 @@ class TellaToHomeViewModel(
                     newList.add(0, buildTitleEntity(ResourceUtils.getString(R.string.ellatia_history)))
                     newList.add(1, buildHistoryDrawer(histories))
                 }
-                // Keeps the existing categories. `isHistoryChange` lets the observer refresh only
+                // Keeps the existing categories. `isRefreshHistoryFinish` lets the observer refresh only
                 // the history part.
-                homeState.setValue(TellaToHomeState(drawerItems = newList, categories = homeState.value?.categories ?: ArrayList(), isLoading = false, isHistoryChange = true))
+                homeState.setValue(TellaToHomeState(historyAndHotList = newList, categoryList = homeState.value?.categoryList ?: ArrayList(), isLoading = false, isRefreshHistoryFinish = true))
             },
             { t ->
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    homeState.postValue(TellaToHomeState(isNetError = true))
+                    homeState.postValue(TellaToHomeState(isError = true))
                 }
             }
         )
@@ -367,14 +367,14 @@ class TellaToHomeViewModel(
                     // the footer stops.
                     val list = result.result ?: emptyList()
 
-                    // 将新增加的列表加入到 contentState.value.drawerItems 中
-                    val currentAdded = contentState.value?.drawerItems ?: mutableListOf()
+                    // 将新增加的列表加入到 contentState.value.drawerList 中
+                    val currentAdded = contentState.value?.drawerList?.toMutableList() ?: mutableListOf()
                     currentAdded.addAll(list)
 
                     contentState.postValue(
                         TellaToListState(
-                            addItems = list.toMutableList(),
-                            drawerItems = currentAdded,
+                            pageList = list.toMutableList(),
+                            drawerList = currentAdded,
                             isLoadMoreFinish = true,
                             isHasMore = result.isHasMore
                         )

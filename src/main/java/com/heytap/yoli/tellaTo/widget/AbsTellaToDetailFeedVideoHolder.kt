@@ -3,7 +3,7 @@ package com.heytap.yoli.tellaTo.widget
 import adapteritem.InflatedView
 import app.entity.TellaToEntity
 import com.heytap.video.unified.biz.utils.getSource3
-import statistics.getStatisticsPageType
+import com.heytap.yoli.tellaTo.utils.getPageName
 import com.heytap.common.utils.doNotNullOrEmpty
 import com.heytap.config.business.TellaToConfigManager
 import com.heytap.player.PlayerStatisticsImpl
@@ -34,7 +34,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
         super.setStatisticsValues(position)
         // Without a statistics instance nothing is configured and the player reports with whatever
         // settings it already had.
-        val impl = statisticsHelper.getPlayerStatistics() ?: return
+        val impl = statisticsHelper.getStatistics() ?: return
 
         val reportSwitch = object : PlayerStatisticsImpl.ReportSwitch {
             override fun isEndReport(): Boolean {
@@ -80,7 +80,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
 
             override fun getPageType(): String {
                 // "-1" is reported when the page type is unknown.
-                return itemContext.getStatisticsPageType() ?: "-1"
+                return itemContext.getPageName() ?: "-1"
             }
 
             override fun getDuration6(): Long? {

@@ -37,8 +37,8 @@ import com.heytap.yoli.tellaTo.statistics.withEntityPosition
 import com.heytap.yoli.tellaTo.utils.TellaToManager
 import com.heytap.yoli.tellaTo.utils.getItemContextPresenter
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
-import feedentity.categoryName
-import feedentity.issuedReason2
+import app.feed.entity.categoryName
+import app.feed.entity.issuedReason2
 import app.feed.entity.source3
 import com.renvivel.mgutil.DensityUtils
 import app.pref.PrefsHelper
@@ -574,7 +574,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
         val shouldFinishEvent = isClickCandidate || horizontalMoved
         if (shouldFinishEvent) {
             //分发触摸事件给SeekBar
-            TellaToLogger.debugLazy(TAG, { "onTouch,ACTION_up---> getHeight:${fragment?.getTimeBarHeight()},,"})
+            TellaToLogger.debugLazy(TAG, { "onTouch,ACTION_up---> getHeight:${fragment?.timeBarHeight},,"})
             dispatchMoveEvent(event)
             dispatchCopiedEvent(event)
             hasFinishEvent = true
@@ -609,7 +609,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
     private fun obtainDownEvent(event: MotionEvent): MotionEvent? {
         // This returns null when the fragment is not a TellaToDetailFeedFragment. In that case
         // nothing is forwarded to the time bar.
-        return (fragment as? TellaToDetailFeedFragment)?.getTimeBarHeight()?.let { targetY ->
+        return (fragment as? TellaToDetailFeedFragment)?.timeBarHeight?.let { targetY ->
             MotionEvent.obtain(
                 event.downTime,
                 event.eventTime,
@@ -622,7 +622,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
     }
 
     private fun obtainMoveEvent(event: MotionEvent): MotionEvent? {
-        return (fragment as? TellaToDetailFeedFragment)?.getTimeBarHeight()?.let { targetY ->
+        return (fragment as? TellaToDetailFeedFragment)?.timeBarHeight?.let { targetY ->
             MotionEvent.obtain(
                 event.downTime,
                 event.eventTime,
@@ -635,7 +635,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
     }
 
     private fun copyEventWithOriginalAction(event: MotionEvent): MotionEvent? {
-        return (fragment as? TellaToDetailFeedFragment)?.getTimeBarHeight()?.let {
+        return (fragment as? TellaToDetailFeedFragment)?.timeBarHeight?.let {
             val copiedTargetY = it / 2
             MotionEvent.obtain(
                 event.downTime,

@@ -103,12 +103,12 @@ class TellaToDetailViewHolder(
         }
     private val playSpeedView: TellaToPanelPlaySpeedView =
         itemView.findViewById<TellaToPanelPlaySpeedView>(R.id.play_speed_View).apply {
-            setCallback(this@TellaToDetailViewHolder)
+            callback = this@TellaToDetailViewHolder
         }
     private val errorView: TellaToErrorItemView = itemView.findViewById(R.id.view_play_error)
-    private val viewModel = getItemContext().getItemContextPresenter()?.getViewModel()
+    private val viewModel = itemContext.getItemContextPresenter()?.getViewModel()
     private val infoObserver = Observer<TellaToInfo?> { info ->
-        info?.let { errorView.showErrorInfo(it, getItemContext()) }
+        info?.let { errorView.showErrorInfo(it, itemContext) }
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -120,7 +120,7 @@ class TellaToDetailViewHolder(
     private var lastPlayUrl = ""
 
     private val reporter: TellaToReporter by lazy {
-        TellaToReporter.createDefaultReporter(getItemContext(), pageName = "inner_tellaTo")
+        TellaToReporter.createDefaultReporter(itemContext, pageName = "inner_tellaTo")
     }
     private val slideAnimation: Animation =
         AnimationUtils.loadAnimation(
@@ -169,7 +169,7 @@ class TellaToDetailViewHolder(
     private fun showFastForwardDialog() {
         fastForwardDialog?.takeIf { it.isShowing }?.dismiss()
         fastForwardDialog = FastForwardDialog(
-            getItemContext().context,
+            itemContext.context,
             feedsPlayerView.getWidth()
         ).apply {
             setDialogView(true)
@@ -188,8 +188,8 @@ class TellaToDetailViewHolder(
     }
 
     private fun shouldShowUnlock(): Boolean {
-        val tellaToInfo = getItemContext().getItemContextPresenter()?.getViewModel()
-            ?.getCurrentDrama()
+        val tellaToInfo = itemContext.getItemContextPresenter()?.getViewModel()
+            ?.currentDrama
         if (tellaToInfo == null) {
             TellaToLogger.logError(
                 TAG,
@@ -200,8 +200,8 @@ class TellaToDetailViewHolder(
         // This falls back to 1 when the presenter or view model is absent, even though
         // tellaToInfo was non-null just above.
         val unlockedIndex =
-            getItemContext().getItemContextPresenter()?.getViewModel()?.getUnlockedIndex() ?: 1
-        val currentEpisodeIndex = getVideoInfo().episode.index
+            itemContext.getItemContextPresenter()?.getViewModel()?.getUnlockedIndex() ?: 1
+        val currentEpisodeIndex = videoInfo.episode.index
         TellaToLogger.infoText(
             TAG, "shouldShowUnlock currentEpisodeIndex = $currentEpisodeIndex unlockedIndex = $unlockedIndex"
         )
@@ -223,16 +223,16 @@ class TellaToDetailViewHolder(
         // 2500 ms remain, so the window is open.
         val inWindow = duration <= AUTO_NEXT_WINDOW_MS || duration - currentPosition <= AUTO_NEXT_WINDOW_MS
         if (!inWindow) return
-        val durationSize = viewModel?.getCurrentDrama()?.totalSize ?: 0
+        val durationSize = viewModel?.currentDrama?.totalSize ?: 0
         // The tip only passes this check when the episode index equals the drama's totalSize. A
         // null index never equals it, and a totalSize of 0 only matches an index of 0.
         if (durationSize != viewModel?.getEpisodeIndex()) return
         autoNextShown = true
-        val tipText = getItemContext().context.getString(R.string.tellato_autoplay_next_tip)
+        val tipText = itemContext.context.getString(R.string.tellato_autoplay_next_tip)
         DialogMessage.showMessage(R.string.tellato_autoplay_next_tip)
-        (getItemContext().fragment as? DetailFeedCallback)?.showAutoNextTip()
-        TellaToReporter.createDefaultReporter(getItemContext(), pageName = "inner_tellaTo")
-            .withEntityPosition(getLayoutPosition(), getItemInfo())
+        (itemContext.fragment as? DetailFeedCallback)?.showAutoNextTip()
+        TellaToReporter.createDefaultReporter(itemContext, pageName = "inner_tellaTo")
+            .withEntityPosition(getLayoutPosition(), itemInfo)
             .withParams("contentText" to tipText)
             .reportToastExpose()
     }
@@ -244,16 +244,16 @@ class TellaToDetailViewHolder(
             return
         }
         playSpeedView.hidePopup()
-        viewModel?.setCachedSelectedIds(null)
-        errorView.setErrorViewType(TellaToErrorItemView.ErrorViewType.PLAY_ERROR)
+        viewModel?.cachedSelectedIds = null
+        errorView.errorViewType = TellaToErrorItemView.ErrorViewType.PLAY_ERROR
         currentEntity?.tellaToInfo?.let { errorView.bindTellaTo(it) }
         // The drama-info observer is bound to the activity, and it is removed when the card hides
         // or the holder detaches.
-        viewModel?.getDramaInfoLiveData()?.observe(getItemContext().activity, infoObserver)
-        (getItemContext().fragment as? DetailFeedCallback)?.reportErrorCard(
+        viewModel?.getDramaInfoLiveData()?.observe(itemContext.activity, infoObserver)
+        (itemContext.fragment as? DetailFeedCallback)?.reportErrorCard(
             currentEntity?.tellaToInfo?.id,
             currentEntity?.tellaToInfo?.source,
-            getItemContext().openFromOf(),
+            itemContext.openFromOf(),
             currentPosition ?: -1,
             "5002"
         )
@@ -266,7 +266,7 @@ class TellaToDetailViewHolder(
             if (show) {
                 fastForwardDialog?.takeIf { it.isShowing }?.dismiss()
                 fastForwardDialog = FastForwardDialog(
-                    getItemContext().context,
+                    itemContext.context,
                     feedsPlayerView.getWidth()
                 ).apply {
                     setDialogView(true, ResourceUtils.getFormattedString(R.string.play_speed_dialog_tip, speed))
@@ -281,25 +281,25 @@ class TellaToDetailViewHolder(
     }
 
     private fun reportPlayStart() {
-        val tellaToInfo: TellaToInfo = getVideoInfo().tellaToInfo
+        val tellaToInfo: TellaToInfo = videoInfo.tellaToInfo
         val tracer = DramaPlayTracer.getInstance()
         tracer.traceScene(
-            getVideoInfo().playSession,
+            videoInfo.playSession,
             tellaToInfo.source,
             tellaToInfo.id,
-            getVideoInfo().realEpisode.id,
+            videoInfo.realEpisode.id,
             tellaToInfo.playIndex,
-            getVideoInfo().realEpisode.playUrl,
+            videoInfo.realEpisode.playUrl,
             IPlayTracer.TraceSceneType.INNER
         )
         val params: MutableMap<String, String> = mutableMapOf()
         params["openFrom"] = getOpenFrom()
         getDeepUrl()?.let { params["deepUrl"] = it }
-        params["videoSize"] = getVideoInfo().realEpisode.videoSize.toString()
+        params["videoSize"] = videoInfo.realEpisode.videoSize.toString()
         params["videoResolution"] =
-            getVideoInfo().realEpisode.videoWidth.toString() + "*" + getVideoInfo().realEpisode.videoHeight.toString()
+            videoInfo.realEpisode.videoWidth.toString() + "*" + videoInfo.realEpisode.videoHeight.toString()
         tracer.traceWithParams(
-            getVideoInfo().playSession,
+            videoInfo.playSession,
             params
         )
     }
@@ -310,18 +310,18 @@ class TellaToDetailViewHolder(
             position = getBindingAdapterPosition(),
             strategyId = entity?.strategyId
         )
-        val actionListener = getActionListener(getItemContext())
-        actionListener?.onPlayerClick(feedsPlayerView, getItemInfo(), getBindingAdapterPosition())
+        val actionListener = getActionListener(itemContext)
+        actionListener?.onPlayerClick(feedsPlayerView, itemInfo, getBindingAdapterPosition())
 
 
-        getStatisticsHelper().getPlayerStatistics()?.switchToDefaultPlayer()
-        getStatisticsHelper().getPlayerStatistics()?.getStatisticsPlay()
+        statisticsHelper.getPlayerStatistics()?.switchToDefaultPlayer()
+        statisticsHelper.getPlayerStatistics()?.getStatisticsPlay()
             ?.withPlayInfo(isLandscape = "0", isFullScreen = "1")?.report()
     }
 
 
     override fun onBindView(videoInfo: UnifiedTellaToDetailEntity, position: Int) {
-        // reportPlayStart reads getVideoInfo() before super.onBindView binds the new entity, so
+        // reportPlayStart reads videoInfo before super.onBindView binds the new entity, so
         // the trace uses whatever entity was bound before.
         reportPlayStart()
         super.onBindView(videoInfo, position)
@@ -333,7 +333,7 @@ class TellaToDetailViewHolder(
         if (videoInfo.tellaToInfo.totalSize > 0) {
             // Drama info with a total size of 0 hides the episode controller completely.
             detailController.visibility = View.VISIBLE
-            detailController.bindEpisode(videoInfo, position , itemContext = getItemContext())
+            detailController.bindEpisode(videoInfo, position , itemContext = itemContext)
             onStateChanged(getDetailFragment()?.isFullscreenMode() == true)
         } else {
             detailController.visibility = View.GONE
@@ -352,17 +352,17 @@ class TellaToDetailViewHolder(
             it.resetFullscreenBtn()
             it.setNeedShowFullScreenBtn(false)
             it.updatePlayButtonMargin(PLAY_BUTTON_MARGIN_DP.getPx())
-            it.setPlayerViewErrorCallback(this)
+            it.playerViewErrorCallback = this
         }
 
         // 如果当前 PlayerPool 浮层在相同的 PlayerStrategy 上，从当前 PlayerPool 恢复状态
-        if (PlayerStrategyUtils.canPlayEntity(getPlayerStrategy(), videoInfo)
-            && PlayControlPanel.getInstance().getCurrentItem().playerView != getFeedsPlayerView()
+        if (PlayerStrategyUtils.canPlayEntity(playerStrategy, videoInfo)
+            && PlayControlPanel.getInstance().currentItem.playerView != getFeedsPlayerView()
         ) {
             applyPlayInfo(getFeedsPlayerView().collectPlayInfo())
         }
 
-        invalidPipModeView(isCurrentActivityInPipMode(getItemContext().currentActivity))
+        invalidPipModeView(isCurrentActivityInPipMode(itemContext.currentActivity))
 
         if (BuildFlags.isDebug) {
             (itemView as? ViewGroup)?.let {
@@ -371,31 +371,31 @@ class TellaToDetailViewHolder(
                 it.showDebugInfo(debugText)
             }
         }
-        getStatisticsHelper().setStatisticsScene(getPlayScene(getItemContext()))
+        statisticsHelper.setStatisticsScene(getPlayScene(itemContext))
         pendingBinding = false
         // A new observer is added on every bind with the activity as owner, so earlier ones stay
         // until that activity is destroyed.
-        viewModel?.getPlaySpeedLiveData()?.observe(getItemContext().activity) {
+        viewModel?.getPlaySpeedLiveData()?.observe(itemContext.activity) {
             playSpeedView.setPlaySpeed(it)
         }
         // The observer above covers later changes. This applies the value already held, so the
         // panel does not wait for the next emission.
         viewModel?.getPlaySpeedLiveData()?.value?.let { playSpeedView.setPlaySpeed(it) }
-        playSpeedView.setCurrentDramaInfo(videoInfo.tellaToInfo)
-        playSpeedView.setPanelType(type = TellaToPanelPlaySpeedView.SpeedPanelType.INSIDE)
-        playSpeedView.setItemContext(itemContext = getItemContext())
-        errorView.setCallback(this)
+        playSpeedView.currentDramaInfo = videoInfo.tellaToInfo
+        playSpeedView.panelType = type = TellaToPanelPlaySpeedView.SpeedPanelType.INSIDE
+        playSpeedView.itemContext = itemContext = itemContext
+        errorView.callback = this
         // Each bind starts with the error card hidden and removes its drama-info observer left
         // from an earlier bind.
         showErrorView(false)
     }
 
     fun refreshEntity(entity: UnifiedTellaToDetailEntity) {
-        getItemInfo().tellaToInfo = entity.tellaToInfo
-        getItemInfo().episode = entity.episode
-        getItemInfo().realPlayUrl = entity.episode.buildPlayUrl()
+        itemInfo.tellaToInfo = entity.tellaToInfo
+        itemInfo.episode = entity.episode
+        itemInfo.realPlayUrl = entity.episode.buildPlayUrl()
         detailController.visibility = View.VISIBLE
-        detailController.bindEpisode(getVideoInfo(), layoutPosition, getItemContext())
+        detailController.bindEpisode(videoInfo, layoutPosition, itemContext)
         setStatisticsValues(layoutPosition)
         onStateChanged(getDetailFragment()?.isFullscreenMode() == true)
     }
@@ -404,13 +404,13 @@ class TellaToDetailViewHolder(
         getFeedsPlayerView().setPlayable(playInfo.source)
         // A retry count of exactly 2 with ads enabled shows the patch ad at the saved position
         // instead of playing.
-        if (getFeedsPlayerView().getMEnableAds() && 2 == playInfo.retryCount) {
+        if (getFeedsPlayerView().mEnableAds && 2 == playInfo.retryCount) {
             getFeedsPlayerView().showAldaNor(playInfo.position)
-        } else if (PlayControlPanel.getInstance().getCurrentItem().playable != playInfo.source) {
+        } else if (PlayControlPanel.getInstance().currentItem.playable != playInfo.source) {
             play()
         } else {
-            PlayerStrategyUtils.attachPlayerView(getPlayerStrategy(), getFeedsPlayerView())
-            if (PlayerStrategyUtils.shouldResume(getPlayerStrategy())) {
+            PlayerStrategyUtils.attachPlayerView(playerStrategy, getFeedsPlayerView())
+            if (PlayerStrategyUtils.shouldResume(playerStrategy)) {
                 resume()
             }
         }
@@ -436,7 +436,7 @@ class TellaToDetailViewHolder(
             TAG, "startUnlock：start:$start,all:$allEpisode,fromPanel:$useProgress," +
                     "${getBindingAdapterPosition()}"
         )
-        getAutoPlayController(getItemContext()).pausePlayVideo()
+        getAutoPlayController(itemContext).pausePlayVideo()
         getUnlockCallback()?.showUnlockMask(start, allEpisode, cover, useProgress)
     }
 
@@ -448,7 +448,7 @@ class TellaToDetailViewHolder(
             )
         }
         detailController.delayUpdateLayoutVisibility(false)
-        (getItemContext().fragment as? TellaToDetailFragment)?.dismissEpisodeDialog()
+        (itemContext.fragment as? TellaToDetailFragment)?.dismissEpisodeDialog()
     }
 
     override fun onDetachedFromWindow() {
@@ -459,10 +459,10 @@ class TellaToDetailViewHolder(
         // When the holder leaves the window with the error card still showing, a default selection
         // is cached unless one is already set. The value depends on whether the card's auto-click
         // fired.
-        if (errorView.visibility == View.VISIBLE && viewModel?.getCachedSelectedIds()
+        if (errorView.visibility == View.VISIBLE && viewModel?.cachedSelectedIds
                 .isNullOrEmpty()
         ) {
-            viewModel?.setCachedSelectedIds(if (errorView.isAutoClicked()) "autoClick_next_episode" else "click_next_episode")
+            viewModel?.cachedSelectedIds = if (errorView.isAutoClicked()) "autoClick_next_episode" else "click_next_episode"
         }
     }
 
@@ -470,7 +470,7 @@ class TellaToDetailViewHolder(
         if (BuildFlags.isDebug) {
             TellaToLogger.debugText(
                 TAG, "current shou item is ${getBindingAdapterPosition()}, 第${
-                    getItemInfo().episode.index
+                    itemInfo.episode.index
                 }集"
             )
         }
@@ -478,10 +478,10 @@ class TellaToDetailViewHolder(
         // 500 ms later. The delayed runnable restores the captured value whatever has changed in
         // between.
         if (tryShowUnlock()) {
-            enable.isChecked.let { isChecked ->
+            enable.isChecked().let { isChecked() ->
                 enable.isChecked = false
                 itemView.postDelayed({
-                    enable.isChecked = isChecked
+                    enable.isChecked = isChecked()
                 }, 500L)
             }
         }
@@ -491,9 +491,9 @@ class TellaToDetailViewHolder(
         return shouldShowUnlock().apply {
             if (this) {
                 showUnlockMask(
-                    getVideoInfo().episode.index,
-                    getVideoInfo().tellaToInfo.totalSize,
-                    getVideoInfo().tellaToInfo.coverImageUrl,
+                    videoInfo.episode.index,
+                    videoInfo.tellaToInfo.totalSize,
+                    videoInfo.tellaToInfo.coverImageUrl,
                     false
                 )
             }
@@ -513,7 +513,7 @@ class TellaToDetailViewHolder(
                 && (currentEntity?.episode?.index == 1)
         // A recommended first episode is reported only when its position is above 0.
         if (shouldShow && (currentPosition ?: -1) > 0) {
-            (getItemContext().fragment as? DetailFeedCallback)?.onRecommendEpisodeShown(
+            (itemContext.fragment as? DetailFeedCallback)?.onRecommendEpisodeShown(
                 currentPosition ?: 0
             )
         }
@@ -528,11 +528,11 @@ class TellaToDetailViewHolder(
     }
 
     private fun getDetailFragment(): TellaToDetailFragment? {
-        return getItemContext().fragment as? TellaToDetailFragment
+        return itemContext.fragment as? TellaToDetailFragment
     }
 
     private fun getUnlockCallback(): UnlockCallback? {
-        return getItemContext().fragment as? UnlockCallback
+        return itemContext.fragment as? UnlockCallback
     }
 
     inner class PlayerListener2 : AbsDetailFeedPlayableItem.AbsDetailFeedPlayableViewHolder<UnifiedTellaToDetailEntity>.PlayerCallbackForwarder() {
@@ -549,7 +549,7 @@ class TellaToDetailViewHolder(
             TellaToLogger.logError(TAG, "onError:playUrl=$lastPlayUrl")
             // The stream is replayed only when the URL that failed differs from the item's current
             // URL, which avoids replaying a URL that has just failed.
-            if (lastPlayUrl != getItemInfo().playUrl) {
+            if (lastPlayUrl != itemInfo.playUrl) {
                 replay()
             }
         }
@@ -560,12 +560,12 @@ class TellaToDetailViewHolder(
             if (BuildFlags.isDebug) {
                 TellaToLogger.debugText(TAG, "onPaused")
             }
-            val currentPosition = getPlayerStrategy()?.getPlayerPool()?.getCurrentPosition() ?: 0L
+            val currentPosition = playerStrategy?.getPlayerPool()?.getCurrentPosition() ?: 0L
             // Progress is saved on pause only once playback passes MIN_PLAY_MS (5000 ms). The
             // position is read again for the update.
             if (currentPosition >= MIN_PLAY_MS) {
-                getItemContext().getItemContextPresenter()
-                    ?.updateProgress(getItemInfo().tellaToInfo, getPlayerStrategy()?.getPlayerPool()?.getCurrentPosition() ?: 0L)
+                itemContext.getItemContextPresenter()
+                    ?.updateProgress(itemInfo.tellaToInfo, playerStrategy?.getPlayerPool()?.getCurrentPosition() ?: 0L)
             }
             showController()
             fastForwardDialog?.dismiss()
@@ -574,12 +574,12 @@ class TellaToDetailViewHolder(
 
         override fun onPlaying() {
             super.onPlaying()
-            detailController.setCurrentEpisode(getItemInfo())
-            getStatsTracker().onPlaying()
-            if (getItemInfo().tellaToInfo.totalSize > 0) {
-                getItemInfo().tellaToInfo.setCurrentEpisode(getItemInfo().episode)
+            detailController.currentEpisode = itemInfo
+            statsTracker.onPlaying()
+            if (itemInfo.tellaToInfo.totalSize > 0) {
+                itemInfo.tellaToInfo.currentEpisode = itemInfo.episode
                 TellaToNotificationManager.showDelayed(
-                    getItemInfo().tellaToInfo,
+                    itemInfo.tellaToInfo,
                     layoutPosition
                 )
             }
@@ -594,14 +594,14 @@ class TellaToDetailViewHolder(
             // flag for the next start.
             if (!progressReported && currentPosition > MIN_PLAY_MS) {
                 progressReported = true
-                getItemInfo().tellaToInfo.setCurrentEpisode(getItemInfo().episode)
-                getItemContext().getItemContextPresenter()
+                itemInfo.tellaToInfo.currentEpisode = itemInfo.episode
+                itemContext.getItemContextPresenter()
                     ?.updateProgress(
-                        getItemInfo().tellaToInfo, currentPosition
+                        itemInfo.tellaToInfo, currentPosition
                     )
             }
             detailController.onPlayProgress(currentPosition, duration)
-            getStatsTracker().onProgressUpdate(currentPosition, duration)
+            statsTracker.onProgressUpdate(currentPosition, duration)
             checkAutoPlayNext(currentPosition, duration)
         }
 
@@ -619,11 +619,11 @@ class TellaToDetailViewHolder(
                 setPanelVisible(false)
                 resetFragmentState()
             }
-            detailController.setCurrentEpisode(getItemInfo())
-            (getItemContext().fragment as? DetailFeedCallback)?.onPlayStarted()
-            getDetailFragment()?.setCurrentEpisode(getVideoInfo().episode)
-            getDetailFragment()?.refreshSelectCardPosition(getVideoInfo().tellaToInfo)
-            getStatsTracker().onStartPlay()
+            detailController.currentEpisode = itemInfo
+            (itemContext.fragment as? DetailFeedCallback)?.onPlayStarted()
+            getDetailFragment()?.currentEpisode = videoInfo.episode
+            getDetailFragment()?.refreshSelectCardPosition(videoInfo.tellaToInfo)
+            statsTracker.onStartPlay()
             // A shown long-press guide is cleared once, and the controls reset 5000 ms later
             // through mainHandler. onStopped removes every pending callback on that handler,
             // including the dialog hide.
@@ -635,7 +635,7 @@ class TellaToDetailViewHolder(
 
             // The URL is remembered at start so onError can tell whether the item's URL changed
             // since then.
-            lastPlayUrl = getItemInfo().playUrl
+            lastPlayUrl = itemInfo.playUrl
 
             viewModel?.getPlaySpeedLiveData()?.value?.let {
                 setPlaySpeedWithTip(it.speed,false)
@@ -644,13 +644,13 @@ class TellaToDetailViewHolder(
 
         override fun onStopPlay() {
             super.onStopPlay()
-            getStatsTracker().onStopPlay()
+            statsTracker.onStopPlay()
             // The push show is recorded only if at least MIN_PLAY_MS of wall-clock time passed
             // since onStartPlay.
             if (System.currentTimeMillis() - playStartTime >= MIN_PLAY_MS) {
                 TellaToPushRecorder.recordPushShow(
-                    getVideoInfo().tellaToInfo.id,
-                    getVideoInfo().tellaToInfo.source
+                    videoInfo.tellaToInfo.id,
+                    videoInfo.tellaToInfo.source
                 )
             }
         }
@@ -672,11 +672,11 @@ class TellaToDetailViewHolder(
     }
 
     fun getDeepUrl(): String? {
-        return getItemContext().deepUrlOf()
+        return itemContext.deepUrlOf()
     }
 
     fun getOpenFrom(): String {
-        return getItemContext().openFromOf()
+        return itemContext.openFromOf()
     }
 
     override fun onPlaySpeedSelected(
@@ -689,12 +689,12 @@ class TellaToDetailViewHolder(
     }
 
     override fun onStateChanged(fullScreenMode: Boolean) {
-        detailController.setControlGroupVisible(!fullScreenMode)
+        detailController.controlGroupVisible = !fullScreenMode
     }
 
     override fun replay() {
         TellaToLogger.debugText(TAG, "IN override replay. isShowAds false. do replay")
-        getPlayerStrategy()?.getPlayerPool()?.replay()
+        playerStrategy?.getPlayerPool()?.replay()
     }
 
     override fun resume() {
@@ -710,7 +710,7 @@ class TellaToDetailViewHolder(
     }
 
     override fun onEpisodeChosen(position: Int) {
-        getItemContext().getItemContextPresenter()?.scrollToPosition(position)
+        itemContext.getItemContextPresenter()?.scrollToPosition(position)
     }
 
     override fun canLongClick(): Boolean {
@@ -746,21 +746,21 @@ class TellaToDetailViewHolder(
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         // Ad countdowns pause and resume only for the centered holder.
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
         // 暂停广告的倒计时
         getFeedsPlayerView().pauseAdCountDown()
         if (BuildFlags.isDebug) {
             TellaToLogger.debugLazy(TAG) {
-                "onPause ID=${getItemInfo().articleId},position=$absoluteAdapterPosition"
+                "onPause ID=${itemInfo.articleId},position=$absoluteAdapterPosition"
             }
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
         // 恢复广告的倒计时
@@ -768,23 +768,23 @@ class TellaToDetailViewHolder(
         detailController.delayUpdateLayoutVisibility(false)
         if (BuildFlags.isDebug) {
             TellaToLogger.debugLazy(TAG) {
-                "onResume ID=${getItemInfo().articleId},position=$absoluteAdapterPosition"
+                "onResume ID=${itemInfo.articleId},position=$absoluteAdapterPosition"
             }
         }
     }
 
     override fun onButtonClick(clickName: String) {
-        viewModel?.setCachedSelectedIds(clickName)
-        (getItemContext().fragment as? DetailFeedCallback)?.onErrorCardAction(clickName)
+        viewModel?.cachedSelectedIds = clickName
+        (itemContext.fragment as? DetailFeedCallback)?.onErrorCardAction(clickName)
     }
 
     override fun play() {
         // An error trace is sent for the session before every play attempt, even when unlock then
         // blocks it.
-        DramaPlayTracer.getInstance().traceError(getVideoInfo().playSession)
+        DramaPlayTracer.getInstance().traceError(videoInfo.playSession)
         if (getUnlockCallback()?.canPlayEpisode() != false) {
             super.play()
-            detailController.bindTagInfo(getVideoInfo().tellaToInfo)
+            detailController.bindTagInfo(videoInfo.tellaToInfo)
         } else {
             TellaToLogger.infoText(
                 TAG, "try play item ${getBindingAdapterPosition()}, but need unlock."

@@ -67,9 +67,9 @@ class TellaToFeedViewHolder(
         // Feed page types get no long-click listener, so fast forward by long press is off for
         // them.
         if (!isFeedItemType()) {
-            gestureView.setLongClickListener(this)
+            gestureView.longClickListener = this
         }
-        playSpeedView.setCallback(this)
+        playSpeedView.callback = this
     }
 
     /**
@@ -177,7 +177,7 @@ class TellaToFeedViewHolder(
         // The entity is already playing but the control panel's session holds a different player
         // view, so the playback state is moved into this view instead of starting a new play.
         if (PlayerStrategyUtils.isPlayingEntity(playerStrategy, entity) &&
-            PlayControlPanel.getInstance().getCurrentSession().playerView != playerView
+            PlayControlPanel.getInstance().currentSession.playerView != playerView
         ) {
             // 被 PlayControlPanel 接管
             applyPlayInfo(playerView.collectPlayInfo())
@@ -196,8 +196,8 @@ class TellaToFeedViewHolder(
         // item.
         speedHintShown = false
         playSpeedView.setCurrentDramaInfo(entity.tellaToInfo) // 🔧 每次 bind 更新
-        playSpeedView.setPanelType(TellaToPanelPlaySpeedView.SpeedPanelType.OUTSIDE)
-        playSpeedView.setItemContext(itemContext)
+        playSpeedView.panelType = TellaToPanelPlaySpeedView.SpeedPanelType.OUTSIDE
+        playSpeedView.itemContext = itemContext
     }
 
     private fun hideController() {
@@ -225,7 +225,7 @@ class TellaToFeedViewHolder(
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
         playerView.pauseAdCountDown()
@@ -252,7 +252,7 @@ class TellaToFeedViewHolder(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
         playerView.resumeAdCountDown()
@@ -275,7 +275,7 @@ class TellaToFeedViewHolder(
 
         if (playerView.mEnableAds && 2 == playInfo.retryCount) {
             playerView.showAldaNor(playInfo.position)
-        } else if (PlayControlPanel.getInstance().getCurrentSession().playable == playInfo.source) {
+        } else if (PlayControlPanel.getInstance().currentSession.playable == playInfo.source) {
             PlayerStrategyUtils.attachPlayerView(playerStrategy, playerView)
             if (PlayerStrategyUtils.canResume(playerStrategy)) {
                 resume()

@@ -10,5 +10,5 @@ data class TellaToAdConfig(
     val adPosition:String, //短剧前贴片广告位id
 ) : Serializable{
     //是否无广告，数量<=0 或者 广告位id 为空
-    fun isNoAd() = preAdCount <= 0 || adPosition.isEmpty()
+    val isNoAd: Boolean get() = preAdCount <= 0 || adPosition.isEmpty()
 }

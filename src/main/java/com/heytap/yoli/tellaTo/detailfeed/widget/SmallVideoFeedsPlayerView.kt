@@ -101,7 +101,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         extLayer?.let {
             initAdsListener()
             adsView = AldaNorFactory.getBackAldaNorViewByModel(0, context, bean, layoutId)?.apply {
-                this.setActionListener(actionListener)
+                this.actionListener = actionListener
                 this.visibility = View.GONE
                 this.isClickable = true
             }
@@ -222,13 +222,13 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
                 }
             }
             if (success) {
-                val isCommentDialogOpened = commentStateListener?.isCommentDialogOpened
+                val isCommentDialogOpened = commentStateListener?.isCommentDialogOpened()
                 YoliLog.debug(
-                    TAG, "showAldaNorInternal. isCommentDialogOpened :$isCommentDialogOpened"
+                    TAG, "showAldaNorInternal. isCommentDialogOpened() :$isCommentDialogOpened()"
                 )
                 // The ad is centred only while the comment dialog is closed; with it open the ad
                 // is pinned to the top.
-                updateAdViewGravityCenter(!isCommentDialogOpened!!)
+                updateAdViewGravityCenter(!isCommentDialogOpened()!!)
             }
             return success
         }
@@ -428,7 +428,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
      * The tracer is attached before the superclass setup sees the player.
      */
     override fun setPlayer(player: MediaPlayer?) {
-        player?.setPlayTracer(DramaPlayTracer.factory.createTracer())
+        player?.playTracer = DramaPlayTracer.factory.createTracer()
         super.setPlayer(player)
     }
 

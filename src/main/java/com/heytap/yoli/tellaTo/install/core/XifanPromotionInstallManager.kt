@@ -131,7 +131,7 @@ internal class XifanPromotionInstallManager(
         // while a request is in flight, and it is cleared in the callback whatever the outcome.
         if (info.status == DownStatus.INSTALLED) {
             TellaToLogger.infoText(TAG, "onUpdate installed")
-            val drama = viewModel.getCurrentDrama()
+            val drama = viewModel.currentDrama
             // With no current drama, no reward is uploaded, but the home shortcut is still
             // disabled below.
             if (drama != null) {
@@ -202,7 +202,7 @@ internal class XifanPromotionInstallManager(
         // straight to the daily limit.
         when (scene) {
             XifanInstallPromotionScene.SCENE_DETAIL -> {
-                if (XifanInstallConfigManager.getPromotionInstallGuidInDetailSwitch() == 0) {
+                if (XifanInstallConfigManager.promotionInstallGuidInDetailSwitch == 0) {
                     TellaToLogger.infoText(
                         TAG,
                         "checkPromotionDownloadConfig promotionInstallGuidInDetailSwitch disable"
@@ -212,7 +212,7 @@ internal class XifanPromotionInstallManager(
             }
 
             XifanInstallPromotionScene.SCENE_EPISODE -> {
-                if (XifanInstallConfigManager.getPromotionInstallGuidInEpisodeSwitch() == 0) {
+                if (XifanInstallConfigManager.promotionInstallGuidInEpisodeSwitch == 0) {
                     TellaToLogger.infoText(
                         TAG,
                         "checkPromotionDownloadConfig promotionInstallGuidInEpisodeSwitch disable"
@@ -222,7 +222,7 @@ internal class XifanPromotionInstallManager(
             }
 
             XifanInstallPromotionScene.SCENE_UNLOCK -> {
-                if (XifanInstallConfigManager.getPromotionInstallGuidInUnlockSwitch() == 0) {
+                if (XifanInstallConfigManager.promotionInstallGuidInUnlockSwitch == 0) {
                     TellaToLogger.infoText(
                         TAG,
                         "checkPromotionDownloadConfig promotionInstallGuidInUnlockSwitch disable"
@@ -234,7 +234,7 @@ internal class XifanPromotionInstallManager(
             else -> {}
         }
         // 今日安装是否超次
-        if (XifanInstallSpManager.getPromotionInstallTodayCount() >= XifanInstallConfigManager.getPromotionInstallGuidDailyLimit()) {
+        if (XifanInstallSpManager.getPromotionInstallTodayCount() >= XifanInstallConfigManager.promotionInstallGuidDailyLimit) {
             TellaToLogger.infoText(
                 TAG,
                 "checkPromotionDownloadConfig promotionInstallGuidDailyLimit exceed"

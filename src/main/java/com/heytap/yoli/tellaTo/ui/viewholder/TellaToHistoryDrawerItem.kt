@@ -106,7 +106,7 @@ class TellaToHistoryDrawerItem :
         ) {
             TellaToStatReporter.reportDramaShow(
                 entity.dramaHistoryInfo.tellaToInfo,
-                fromPage = "short_drama_history",
+                modelType = "short_drama_history",
                 position = position,
                 deepUrl = itemContext.getDeepUrl(),
             )

@@ -95,17 +95,17 @@ class TellaToHistoryItem :
             val context = itemBinding.root.context
             // The keyboard is hidden before the detail page opens.
             hideSoftInput(context)
-            TellaToManager.openNativeDetail(
+            TellaToManager.openTellaToDetail(
                 entity.dramaHistoryInfo.tellaToInfo,
-                position = layoutPosition.toString(),
-                fromPage = "short_drama_history",
+                sposition = layoutPosition.toString(),
+                sModuleType = "short_drama_history",
             )
             TellaToStatReporter.reportDramaClick(
                 entity.dramaHistoryInfo.tellaToInfo,
-                fromPage = "short_drama_history",
+                modelType = "short_drama_history",
                 position = layoutPosition,
                 deepUrl = itemContext.getDeepUrl(),
-                id1 = "video_card",
+                positionType = "video_card",
             )
         }
 

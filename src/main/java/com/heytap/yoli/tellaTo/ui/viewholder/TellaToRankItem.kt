@@ -101,7 +101,7 @@ class TellaToRankItem : UnifiedFeedAdapterItem<UnifiedTellaToRankEntity, TellaTo
             context.prepareContext()
             // The layout position is passed as the test marker, so the value is the position when
             // the click happens, not when the item was bound.
-            TellaToManager.openDetail(tellaToEntity.dramaRank.tellaToInfo, testTs = layoutPosition.toString(), sourceType = "horizontal_slide_card")
+            TellaToManager.openTellaToDetail(tellaToEntity.dramaRank.tellaToInfo, sposition = layoutPosition.toString(), sModuleType = "horizontal_slide_card")
             // 短剧埋点
             TellaToStatReporter.reportDramaClick(
                 tellaToEntity.dramaRank.tellaToInfo,

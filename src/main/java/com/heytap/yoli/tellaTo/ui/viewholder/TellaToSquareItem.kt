@@ -90,7 +90,7 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
             }
             // A missing or non-Int categoryID counts as 0, which selects the category-list line
             // instead of the update-status line.
-            val param = itemContext.getParam("categoryID") as? Int ?: 0
+            val param = itemContext.getExtra("categoryID") as? Int ?: 0
             if (param == 0) {
                 leftWrapper.ellatiaState.text = buildCategoryText(episode.categories, if (DarkModeChecker.isDarkMode(
                         itemContext.context
@@ -113,7 +113,7 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
                             episode.totalSize +
                             " " +
                             ResourceUtils.getString(2131887627)
-                    leftWrapper.ellatiaState.text = SpannableStringHelper.highlightMatchedSearch(
+                    leftWrapper.ellatiaState.text = SpannableStringHelper.highlightText(
                         SEPARATOR,
                         b,
                         if (DarkModeChecker.isDarkMode(itemContext.context)) {
@@ -131,7 +131,7 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
                             " " +
                             ResourceUtils.getString(2131887627)
                     leftWrapper.ellatiaState.setText(
-                        SpannableStringHelper.highlightMatchedSearch(
+                        SpannableStringHelper.highlightText(
                             SEPARATOR,
                             b,
                             if (DarkModeChecker.isDarkMode(itemContext.context)) {
@@ -160,7 +160,7 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
                     break
                 }
             }
-            return SpannableStringHelper.highlightMatchedSearch("｜", sb.toString(), driverColor)
+            return SpannableStringHelper.highlightText("｜", sb.toString(), driverColor)
         }
 
         private fun openDrama(entity: UnifiedTellaToEntity, position: Int) {
@@ -172,11 +172,11 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
             } else {
                 entity.drama.currentEpisode.index
             }
-            TellaToManager.openNativeDetail(
+            TellaToManager.openTellaToDetail(
                 drama = entity.drama,
-                start = currentIndex,
-                stPosition = layoutPosition.toString(),
-                source = "short_drama_three_column_waterfall_flow"
+                index = currentIndex,
+                sposition = layoutPosition.toString(),
+                sModuleType = "short_drama_three_column_waterfall_flow"
             )
             TellaToStatReporter.reportDramaClick(
                 entity.drama,
@@ -184,7 +184,7 @@ class TellaToSquareItem : UnifiedFeedAdapterItem<UnifiedTellaToEntity, TellaToSq
                 position,
                 "video_card",
                 deepUrl = itemContext.getDeepUrl(),
-                itemContext.getParam("categoryID") as? Int ?: 0
+                itemContext.getExtra("categoryID") as? Int ?: 0
             )
         }
 

@@ -271,7 +271,7 @@ class DetailFeedPlayerAdapter(
     }
 
     fun getPlayer(): MultiPlayer {
-        return PlayControlPanel.getInstance().getMultiPlayer()
+        return PlayControlPanel.getInstance().multiPlayer
     }
 
     fun getFirstItem(): DrareVanContentEntity? {

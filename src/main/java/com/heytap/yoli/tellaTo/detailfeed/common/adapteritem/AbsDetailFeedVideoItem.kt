@@ -90,11 +90,11 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
             // Only the centered holder is the one actually playing, so only it reports the
             // picture-in-picture end and play events.
             if (isViewHolderCenter()) {
-                statisticsHelper.statistics?.reportEnd(
+                statisticsHelper.getStatistics()?.reportEnd(
                     "3",
                     if (isInPipMode) "0" else "1"
                 )
-                statisticsHelper.statistics?.statisticsPlay?.withEndType("0", "3")
+                statisticsHelper.getStatistics()?.statisticsPlay?.withEndType("0", "3")
                     ?.withPipFlag("1")
                     ?.report()
             }
@@ -139,8 +139,8 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
                 scrubPosition = 0
             } else {
                 DetailFeedStatHelper.report20180021(
-                    getItemInfo(),
-                    getSourcePageInfo(getItemContext()),
+                    itemInfo,
+                    getSourcePageInfo(itemContext),
                     scrubPosition,
                     position
                 )
@@ -198,7 +198,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
         fun updateRepeatMode() {
             val repeatMode =
                 if (!canAutoPlayNext) 2 else 0
-            PlayControlPanel.getInstance().getPlayerController().setRepeatMode("bus_short_video", repeatMode)
+            PlayControlPanel.getInstance().playerController.setRepeatMode("bus_short_video", repeatMode)
 
             if (BuildFlags.isDebug) {
                 YoliLog.debug(

@@ -336,7 +336,7 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
 
         if (isTellaToFeed) {
             val videoInfo = (holder as TellaToFeedViewHolder).videoInfo
-            val shortPlayTracerInfo = videoInfo.getTellaToInfo()
+            val shortPlayTracerInfo = videoInfo.tellaToInfo
 
             DramaPlayTracer.getInstance().let { dramaPlayTracer ->
                 dramaPlayTracer.traceScene(
@@ -365,7 +365,7 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
         } else if (isTellaToDetail) {
             val tellaToDetailViewHolder = holder as TellaToDetailViewHolder
             val videoInfo = tellaToDetailViewHolder.videoInfo
-            val shortPlayTracerInfo = videoInfo.getTellaToInfo()
+            val shortPlayTracerInfo = videoInfo.tellaToInfo
 
             DramaPlayTracer.getInstance().let { dramaPlayTracer ->
                 dramaPlayTracer.traceScene(
@@ -635,7 +635,7 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
                 // lifecycle and ends with it.
                 preloadJob?.cancel(CancellationException("cancel for next pre play"))
                 preloadJob = launch {
-                    delay(PlayerInitConfigManager.getPrePlayDelay())
+                    delay(PlayerInitConfigManager.prePlayDelay)
                     prePlayCoordinator?.prePlay2()
                 }
             }

@@ -237,7 +237,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val info = getCurrentFocusVideoInfo()
         if (info is UnifiedVideoArticleEntity) {
             if (info.isContentType5()) {
-                val lastVideoInfo = getPlayPageAdapter().getVideoInfo2()
+                val lastVideoInfo = getPlayPageAdapter().videoInfo2
                 val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                     getPlayPageAdapter().getFirstItem()?.articleId ?: ""
                 } else {
@@ -308,7 +308,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                 getPlayPageAdapter().getFirstItem()?.articleId ?: ""
             } else {
-                getPlayPageAdapter().getVideoInfo2()?.articleId ?: ""
+                getPlayPageAdapter().videoInfo2?.articleId ?: ""
             }
             var dDuration = duration
             // Falls back to the entity length when no progress update has arrived yet; that length
@@ -359,7 +359,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
 
     private fun updateTrackerParams(upcomingSPageId: String) {
         if (sPageId != "2004") { // 页面id为2004时不更新播放位置
-            PlayerTrackerHelper.getVideoPlayTracker()?.getPlayState()?.getBusinessData()
+            PlayerTrackerHelper.videoPlayTracker?.getPlayState()?.getBusinessData()
                 ?.setPlayablePosition(getCurrentFocusPosition())
         }
         // sPageId and prevArticleId change only when a previous focused item exists.
@@ -375,11 +375,11 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 sPageId,
                 prevArticleId
             )
-            sourceInfo.rootGid = getPlayPageAdapter().getVideoInfo2()?.articleId
+            sourceInfo.rootGid = getPlayPageAdapter().videoInfo2?.articleId
             param.setPlaySource(
                 sourceInfo,
                 getSpi()?.sPageID ?: "",
-                getPlayPageAdapter().getVideoInfo2()?.articleId ?: ""
+                getPlayPageAdapter().videoInfo2?.articleId ?: ""
             )
             it.playMode = playMode
         }
@@ -400,7 +400,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val adapter = DetailFeedPlayerAdapter(itemContext).apply {
             // Preloading asks for more data only while hasMore() is true.
             setOnPreload {
-                if (this@DetailFeedPlayPageView.hasMore()) {
+                if (this@DetailFeedPlayPageView.hasMore) {
                     this@DetailFeedPlayPageView.loadMore()
                 }
             }
@@ -458,7 +458,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     fun setVideoList(videoList: List<DrareVanContentEntity>) {
         if (videoList.isEmpty()) {
             val loadToast = resources.getString(2131889170)
-            ToastEx.makeText(AppContextHolder.getApplication().getContext(), loadToast, 0).show()
+            ToastEx.makeText(AppContextHolder.application.getContext(), loadToast, 0).show()
         } else {
             // The current play is reported before the list is replaced, because afterwards the
             // focus positions point into the new data.
@@ -503,7 +503,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         postDelayed({
             val holder = getViewHolderAt(getCurrentFocusPosition())
             if (holder != null && holder is CommentClickListener) {
-                holder.callOnCommentClick(isPlaying)
+                holder.onCommentClick(isPlaying)
             }
         }, 100)
     }
@@ -543,7 +543,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         } ?: throw IllegalStateException("Adapter can not construct")
 
     private fun getDetailFeedViewModel(): TellaToDetailFeedViewModel =
-        getPlayPageAdapter().getFeedViewModel()
+        getPlayPageAdapter().feedViewModel
 
     /**
      * 获取上一个
@@ -573,7 +573,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         getPlayPageAdapter().findViewHolderByPosition(position) as AbsDetailFeedItem.AbsDetailFeedViewHolder<out DrareVanContentEntity>?
 
     fun isLastItem(): Boolean =
-        getPlayPageAdapter().getDataList().size - 1 == getCurrentFocusPosition()
+        getPlayPageAdapter().dataList.size - 1 == getCurrentFocusPosition()
 
     /**
      * 当前播放的视频index位置
@@ -654,7 +654,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         private fun ignoreCallStart(position: Int) {}
 
         private fun reportStop(stopMode: StopMode) {
-            PlayerTrackerHelper.getVideoPlayTracker()?.setStopMode(stopMode)
+            PlayerTrackerHelper.videoPlayTracker?.setStopMode(stopMode)
         }
     }
 }

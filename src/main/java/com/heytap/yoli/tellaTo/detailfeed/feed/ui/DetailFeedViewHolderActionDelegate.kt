@@ -41,8 +41,8 @@ import adapteritem.ItemContext
 import app.service.ServiceRouter
 import app.log4.YoliLog
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import feedentity.resolvePublisherInfo
-import feedentity.resolveSource
+import app.feed.entity.getPublisherInfo2
+import app.feed.entity.getSource3
 import videostyle.SmallVideo
 
 class DetailFeedViewHolderActionDelegate(
@@ -122,7 +122,7 @@ class DetailFeedViewHolderActionDelegate(
                 true
             )
             dialog?.apply {
-                setOnDismissListener(dismissListener)
+                onDismissListener = dismissListener
             }
             DetailFeedStatHelper.Click.moreClick(
                 mSPageId,
@@ -252,7 +252,7 @@ class DetailFeedViewHolderActionDelegate(
             .jumpToPlaybackImmersedActivity(activity, bundle)
         // Transition mode is turned on and the shared control panel is attached to this activity
         // after the jump is requested, which lets the player view hand its playback over.
-        view.setTransitionMode(true)
+        view.transitionMode = true
         PlayerStrategyUtils.attachToActivity(PlayControlPanel.getInstance(), activity)
     }
 
@@ -307,9 +307,9 @@ class DetailFeedViewHolderActionDelegate(
                 originPageBean.sPageID,
                 originPageBean.pageID,
                 videoInfo.articleId,
-                videoInfo.resolvePublisherInfo()?.id,
+                videoInfo.getPublisherInfo2()?.id,
                 videoInfo.asVideoArticle()?.videoArticle?.sourceMedia,
-                videoInfo.resolveSource(),
+                videoInfo.getSource3(),
                 if (videoInfo.asVideoArticle().hasRelation()) 1 else 0,
                 clickType,
                 DetailFeedStatHelper.getCategory(

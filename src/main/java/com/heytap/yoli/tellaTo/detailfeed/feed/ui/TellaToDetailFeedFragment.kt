@@ -20,7 +20,7 @@ import app.AppContextHolder
 import app.common3.BuildFlags
 import app.common3.isAdOrTransparent
 import app.common3.isLongVideo
-import basic.isShortDrama
+import styletype.isShortDrama
 import app.common3.isVideo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.browser.player.ui.widget.TimeSeekBar
@@ -521,7 +521,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun initTwoLevelGuide() {
-        if ((mDetailFeedViewModel.isEmptyPoolCode) || PrefsHelper.isTwoLevelImmersedSlideGuide()) {
+        if ((mDetailFeedViewModel.isEmptyPoolCode()) || PrefsHelper.isTwoLevelImmersedSlideGuide()) {
             return
         }
         rootView.let {
@@ -811,7 +811,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         val showTimeBar = (videoInfo.asVideoArticle().isContentType5()
                 || isVideo(videoInfo.styleType)
                 || isLongVideo(videoInfo.styleType)
-                || isShortDrama(videoInfo.styleType)) && duration >= MIN_TIME_BAR_DURATION_SECONDS
+                || videoInfo.styleType.isShortDrama()) && duration >= MIN_TIME_BAR_DURATION_SECONDS
         // The time bar needs a video-like type and at least MIN_TIME_BAR_DURATION_SECONDS of
         // length, and is never shown in picture-in-picture.
         return showTimeBar && !isCurrentActivityInPipMode(activity)

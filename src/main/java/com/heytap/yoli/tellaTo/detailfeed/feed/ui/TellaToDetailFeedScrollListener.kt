@@ -40,7 +40,7 @@ class TellaToDetailFeedScrollListener(
         }
         setPlayerOnPlayingFocus(newState)
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            hostFragment.getRefreshListener()?.onLoadMore()
+            hostFragment.refreshListener?.onLoadMore()
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // check whether focus changed
@@ -66,7 +66,7 @@ class TellaToDetailFeedScrollListener(
                 hostFragment.activity?.let {
                     HeytapViewModelProviders.of(it)
                         .get(AwardsViewModel::class.java)
-                        .setLastPageId(null)
+                        .lastPageId = null
                 }
             }
         }
@@ -80,7 +80,7 @@ class TellaToDetailFeedScrollListener(
         // A zero delta is skipped because RecyclerView reports it on layout changes without any
         // movement.
         if (dx != 0 || dy != 0) {
-            hostFragment.getTimeBarController()?.let {
+            hostFragment.timeBarController?.let {
                 // The bar and loading indicator are hidden only during user or fling motion, not
                 // for layout-driven offsets while idle.
                 if (lastState == RecyclerView.SCROLL_STATE_DRAGGING ||
@@ -90,7 +90,7 @@ class TellaToDetailFeedScrollListener(
                         show = false,
                         needDelay = false
                     )
-                    it.setLoadingVisible(false)
+                    it.loadingVisible = false
                 }
             }
         }
@@ -105,7 +105,7 @@ class TellaToDetailFeedScrollListener(
 
     private fun onFocusContentChanged(newFocusedVideoInfo: DrareVanContentEntity) {
         hostFragment.requirePlayPageView().prepareFirstPlay()
-        hostFragment.getTimeBarController()?.let {
+        hostFragment.timeBarController?.let {
             with(hostFragment) {
                 it.resetSeekBar()
                 hostFragment.resetTimeBarState(false)
@@ -116,7 +116,7 @@ class TellaToDetailFeedScrollListener(
                     videoInfo?.takeIf {
                         (it.continuePosition > 0)
                     }?.apply {
-                        hostFragment.getTimeBarController()?.updatePosition(continuePosition, true)
+                        hostFragment.timeBarController?.updatePosition(continuePosition, true)
                         // The saved position is cleared after use, so the resume seek happens only
                         // once for this item.
                         continuePosition = 0
@@ -125,34 +125,34 @@ class TellaToDetailFeedScrollListener(
             }
         }
         if (newFocusedVideoInfo.asVideoArticle()?.isPushVideoInfo != true && hostFragment.isFragmentVisible()) {
-            hostFragment.getUserProfileService()
+            hostFragment.userProfileService
                 ?.setCurrentData(
-                    hostFragment.getUserProfileViewModel(),
+                    hostFragment.userProfileViewModel,
                     newFocusedVideoInfo
                 )
         }
         // Records the article as seen; a repeated id is simply added again.
-        hostFragment.getProcessedIds().add(newFocusedVideoInfo.articleId)
-        hostFragment.getActivityPresenter()?.setVisible(
+        hostFragment.processedIds.add(newFocusedVideoInfo.articleId)
+        hostFragment.activityPresenter?.setVisible(
             (!hostFragment.checkParentPresenterVisible()) && !isCurrentActivityInPipMode(
                 hostFragment.activity
             )
         )
         // dispatch the slide change together with the current focus position
-        hostFragment.getPlayPageView()?.let {
+        hostFragment.playPageView?.let {
             hostFragment.dispatchSlideChangeContent(
                 newFocusedVideoInfo,
-                it.getCurrentFocusPosition()
+                it.currentFocusPosition
             )
         }
         // send new page statistics
         if (!newFocusedVideoInfo.asVideoArticle().isContentType5()) {
             // The tag includes the entity's hash code so each item gets its own duration record.
             val record = DurationRecord2("ShortDramDetailFeedFragment" + newFocusedVideoInfo.hashCode())
-            record.setEnabled(true)
-            record.setAutoReport(true)
+            record.enabled = true
+            record.autoReport = true
             hostFragment.newNordeRelCollector(record)
         }
-        hostFragment.getRefreshListener()?.onContentChanged(newFocusedVideoInfo)
+        hostFragment.refreshListener?.onContentChanged(newFocusedVideoInfo)
     }
 }

@@ -40,7 +40,7 @@ import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.RefreshStat
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.stat.getPreloadStatParams
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.createRequestId
 import com.heytap.yoli.tellaTo.detailfeed.feed.repo.DetailFeedRepo
 import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult
 import com.heytap.yoli.unified.network.repo.QueryParam
@@ -206,7 +206,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
     }
     fun preload(recTag: String?, sessionID: String?, scene: String?, source: String?) {
         this.preloadId = recTag
-        statLogger.setPreloadInfo(recTag, sessionID, scene, source)
+        statLogger.preloadInfo = recTag, sessionID, scene, source
     }
 
     fun refresh(send: Boolean) {
@@ -309,7 +309,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
     private fun getList() {
         channel?.let { channel ->
             val curSourcePageInfo = sourcePageInfo ?: return
-            val requestId = RequestIdUtil.createRequestId()
+            val requestId = createRequestId()
             val request = getParamsFactory().getRequestParams(channel)
             request["adLocation"] = "drawPicture"
             request["requestId"] = requestId
@@ -362,7 +362,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
             if (adConfig != null && adConfig.shouldLoadDrawAd(channel!!, refreshTime)) {
                 val posList = adConfig.pos
                 val newFeedList = feedList as List<DrareVanContentEntity>
-                val requestId = RequestIdUtil.createRequestId()
+                val requestId = createRequestId()
                 statLogger.setRefreshTimeValue(requestId, requestIndex)
                         .setAdLocations("drawCard").reportHomeExposure()
                 YoliAdManager.get().loadAd(AppContextHolder.getInstance().getContext(),
@@ -376,7 +376,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
                     YoliLog.debug(TAG, "loadAd size:${it.size}")
                     for (adInfo in it) {
                         if (adInfo is YoliHeytapAdInfo) {
-                            statLogger.setRequestId(adInfo.requestId).asBuilder(ListStatBuilder::class.java)
+                            statLogger.requestId = adInfo.requestId).asBuilder(ListStatBuilder::class.java
                                     .setModuleName("list_video_card").setAdExposureInfo(adInfo.adId, "drawCard", it.indexOf(adInfo), adInfo.adSource, adInfo.brandName, adInfo.copyWriter, "bigPicture", adInfo.targetUrl, adInfo.dpUrl, adInfo.appInfo?.pkgName, adInfo.instantAppLinkUrl).reportRecommendExposure()
 
                         }
@@ -498,7 +498,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
                     if (listData.isEmpty()) {
                         status = "2"
                         val refreshMode = isPullDown && isPassiveRefresh
-                        DetailFeedStatHelper.emptyContent(curSourcePageInfo.getSPageID(), curSourcePageInfo.getPageID(), !refreshMode, refreshType, "10001")
+                        DetailFeedStatHelper.emptyContent(curSourcePageInfo.sPageID, curSourcePageInfo.pageID, !refreshMode, refreshType, "10001")
                     } else {
                         status = "1"
                         if (listBusinessMode == ListBusinessMode.COLLECT) {

@@ -550,7 +550,7 @@ class DetailFeedAdBigImageViewHolder(
         getPanelMenuView().visibility = View.VISIBLE
         // When binding while the list is already idle, no scroll-state change will arrive, so the
         // idle work runs here directly.
-        if (adapter.getScrollState() == 0) {
+        if (adapter.scrollState == 0) {
             onRecyclerViewIdle()
         }
         invalidPipModeView(isInPipMode())

@@ -169,7 +169,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
                 module = 0
                 adLocation = "drawCard"
                 itemPosition = position
-                adType = AdStatUtil.toAdType(it.getStyleType())
+                adType = AdStatUtil.toAdType(it.styleType)
                 genDefaultStatId(it.getId())
                 exposeStatView.setExposeCallback(this, this@DetailFeedAdVideoViewHolder)
             }
@@ -177,11 +177,11 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
             // nothing is sent before the first bind.
             adStatistic = AdVideoStatistic(
                     0,
-                    it.getFromId(),
+                    it.fromId,
                     it.getId(),
-                    it.getReportInfo().getTransparent(),
+                    it.reportInfo.getTransparent(),
                     emptyList(),
-                    it.getReportInfo().getAdCode(),
+                    it.reportInfo.getAdCode(),
                     it.source3.default()
             )
             // The listener is installed only when an ad entity is present.
@@ -217,7 +217,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
                     it,
                     position,
                     false,
-                    AdClickType.AD_RELATIVE_NON_BUTTON.getPosId(),
+                    AdClickType.AD_RELATIVE_NON_BUTTON.posId,
                     "",
                     AdStatCountObject.getAdClickCounter().increment()
                 ),
@@ -258,7 +258,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
         // A null query result is treated the same as an app that was never queried.
         var status: DownStatus? = adEntity?.let {
             if (AdUtils.isAppAd(it)) {
-                MarketDownloadManager.queryState(it.mixAd.getPkg())?.status
+                MarketDownloadManager.queryState(it.mixAd.pkg)?.status
             } else null
         }
         if (status == null) {
@@ -282,7 +282,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
     }
 
     private fun startAnimRunnable() {
-        YoliLog.debug(TAG, "startAnimRunnable videoLength = ${adEntity?.mixAd?.getVideoDuration()} ,playerTime = ${PlayControlPanel.getInstance().player.duration} ,videoId = ${PlayControlPanel.getInstance().player.playable?.id}")
+        YoliLog.debug(TAG, "startAnimRunnable videoLength = ${adEntity?.mixAd?.videoDuration} ,playerTime = ${PlayControlPanel.getInstance().player.duration} ,videoId = ${PlayControlPanel.getInstance().player.playable?.id}")
         // The button color change fires 2000 ms after the list settles; the two card animations
         // use their own configured delays and only when enabled.
         contentInfoView.postDelayed(animRunnable, 2000L)
@@ -414,7 +414,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
         invalidPipModeView(
             getService(
                 IPipManagerService::class.java
-            ).isInPipMode
+            ).isInPipMode()
         )
     }
 
@@ -453,18 +453,18 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
         panelMenuView.visibility = View.VISIBLE
         // Binding while the list is already idle gets no later scroll-state change, so the
         // animations are started here directly.
-        if (adapter.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+        if (adapter.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             onRecyclerViewIdle()
         }
         invalidPipModeView(
             getService(
                 IPipManagerService::class.java
-            ).isInPipMode
+            ).isInPipMode()
         )
         YoliLog.debug(TAG, "title:${videoInfo.title}")
         // Ad playback is reported by PlaybackListener through VideoAdReportHelper, so the player's
         // own statistics are switched off to avoid double reports.
-        statisticsHelper.setReportSwitch(NoReportStatistics())
+        statisticsHelper.reportSwitch = NoReportStatistics()
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -480,7 +480,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Only the player strategy is torn down on destroy; the base implementation is not called.
-        getPlayerStrategy()?.onDestroy()
+        playerStrategy?.onDestroy()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -524,7 +524,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
     override fun onExposeStatReport() {
         adEntity?.let {
             // Skips this report when the ad entity already marks itself as exposed in the list.
-            if (it.getReportInfo().getExposedInList()) {
+            if (it.reportInfo.getExposedInList()) {
                 return
             }
             AdEntityConverter.toAdEntity(
@@ -564,7 +564,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
     }
 
     override fun getPkgName(): String? {
-        return adEntity?.mixAd?.getPkg()
+        return adEntity?.mixAd?.pkg
     }
 
     override fun isCommentDialogOpened(): Boolean {

@@ -80,7 +80,7 @@ class DetailFeedTransAdViewHolder(
                 override fun onVideoMute(muteFlag: Boolean) {
                     // A mute toggle on the ad is written back to the shared player for the current
                     // panel's scene, keeping later feed videos in step.
-                    PlayerStrategyUtils.getMuteScene(PlayControlPanel.getCurrentPanelType()).let {
+                    PlayerStrategyUtils.getMuteScene(PlayControlPanel.currentPanelType).let {
                         PlayerManager.getInstance().setMute(it, muteFlag)
                     }
                 }
@@ -115,7 +115,7 @@ class DetailFeedTransAdViewHolder(
         super.onAttachedToWindow()
         invalidPipModeView(
             ServiceRouter.getService(IPipManagerService::class.java)
-                .isInPipMode
+                .isInPipMode()
         )
     }
 
@@ -127,7 +127,7 @@ class DetailFeedTransAdViewHolder(
             YoliLog.d(
                 logTag ?: "",
                 "$bindingAdapterPosition play ${hashCode()}, articleId2:${videoInfo.articleId}," +
-                        "${videoInfo.getUniqueAd()?.getAdUid()}"
+                        "${videoInfo.uniqueAd?.adUid}"
             )
         }
         transAdView.play()
@@ -138,7 +138,7 @@ class DetailFeedTransAdViewHolder(
      * is set up for this item.
      */
     override fun onBindView(videoInfo: UnifiedAdTransparentEntity, position: Int) {
-        val ad = videoInfo.getUniqueAd()
+        val ad = videoInfo.uniqueAd
         if (ad == null) {
             YoliLog.d(logTag, "$position no uniqueAd return $videoInfo")
             return
@@ -161,16 +161,16 @@ class DetailFeedTransAdViewHolder(
             put("requestId", videoInfo.reportInfo.requestId ?: "")
             put("adMode", videoInfo.adModeValue)
         }
-        ad.setTransparent(adJson)
+        ad.transparent = adJson
         val adSource = CaVideoTransAdInfo(
             videoInfo.adClickPosId,
-            videoInfo.getSdkAd().pos,
-            videoInfo.getSdkAd().ecpm,
-            videoInfo.getSdkAd().adModuleId,
+            videoInfo.sdkAd.pos,
+            videoInfo.sdkAd.ecpm,
+            videoInfo.sdkAd.adModuleId,
             videoInfo.redPacketInfo,
-            videoInfo.getUniqueAd()
+            videoInfo.uniqueAd
         ).apply {
-            this.adId = videoInfo.getSdkAd().id
+            this.adId = videoInfo.sdkAd.id
             this.adRender = itemContext.caAdViewRender
             this.adReqId = videoInfo.adReqId
             this.requestID = videoInfo.reportInfo.requestId
@@ -191,12 +191,12 @@ class DetailFeedTransAdViewHolder(
         // PiP mode is checked on every bind as well as on attach, because a recycled holder can be
         // rebound while already attached.
         invalidPipModeView(
-            ServiceRouter.getService(IPipManagerService::class.java).isInPipMode
+            ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()
         )
         if (BuildFlags.IS_DEBUG) {
             if (itemView is ViewGroup) {
                 (itemView as ViewGroup).showDebugInfo(
-                    String.format("adType=sdk,\nposition=$position,\nadUid=${ad.getAdUid()}")
+                    String.format("adType=sdk,\nposition=$position,\nadUid=${ad.adUid}")
                 )
             }
         }
@@ -243,7 +243,7 @@ class DetailFeedTransAdViewHolder(
 
     // Forced to mute when both global flags are set, otherwise the current panel's mute state
     private val adMuteFlag
-        get() = PlayerStrategyUtils.getMuteScene(PlayControlPanel.getCurrentPanelType()).let {
+        get() = PlayerStrategyUtils.getMuteScene(PlayControlPanel.currentPanelType).let {
             PlayerManager.getInstance().isMute(it)
         }.let {
             if (PlayerManager.getInstance().isGlobalMuteEnabled() && PlayerManager.getInstance().isGlobalMute()) {
