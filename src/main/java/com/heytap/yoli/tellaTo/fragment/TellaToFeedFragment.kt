@@ -103,7 +103,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
          */
         override  fun setMute(mute: Boolean) {
             isMuted = mute
-            val currentViewHolder = fragment.videoFeedView.getCurrentFocusPositionViewHolder()
+            val currentViewHolder = fragment.requirePlayPageView().getCurrentFocusPositionViewHolder()
             if (currentViewHolder is MuteListener){
                     currentViewHolder.onMuteChanged(isMuted)
             }
@@ -145,10 +145,10 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
         // tab.
         return (getEventItem() as? MuteControl)?.isMute() ?: false
     }
-    override fun onDataLoaded() {
-        super.onDataLoaded()
+    override fun onFeedDataLoaded() {
+        super.onFeedDataLoaded()
         // Marks the data as loaded before the guide check, so the check can pass.
-        historyGuideManager?.setDataLoaded(true) // 标记数据加载完成
+        historyGuideManager?.dataLoaded = true // 标记数据加载完成
         // 数据加载完成后尝试显示引导
         view?.let {
           historyGuideManager?.checkAndShowGuide(true, it)
@@ -176,7 +176,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
         // refresh check runs.
         if ("clickBottomTab" == actionType || "clickChannel" == actionType) {
             TellaToLogger.e(TAG) { "TellaToFeed reset refreshTimes" }
-            feedViewModel.resetRefreshTimes()
+            detailFeedViewModel.resetRefreshTimes()
         }
         super.checkAndAutoRefresh(refreshAction)
     }
@@ -185,7 +185,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
             TellaToLogger.info(TAG, "handleAutoInstallXifan videoInfo = "+videoInfo.toString()+",drama = "+videoInfo.tellaToInfo)
             // Locks the feed before the install prompt is shown over it.
             setFeedLocked(true)
-            XifanAutoInstallManager.showAutoInstall(activity, videoFeedView, trackPageID(),videoInfo.tellaToInfo,videoInfo.tellaToInfo.currentEpisode)
+            XifanAutoInstallManager.showAutoInstall(activity, requirePlayPageView(), trackPageID(),videoInfo.tellaToInfo,videoInfo.tellaToInfo.currentEpisode)
         } else {
             TellaToLogger.info(TAG, "handleAutoInstallXifan:currentVideoViewHolder = $videoInfo not valid")
         }
@@ -214,7 +214,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
         itemContext.setPlayScene("out_tellato_feed")
 
         // 设置页面名称
-        itemContext.setPageName(feedViewModel.channel?.name)
+        itemContext.setPageName(detailFeedViewModel.channel?.name)
 
         // 设置PageProvider
         val source = arguments?.getString("source") ?: "-1"
@@ -223,7 +223,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Flushes pending play traces before the base class builds the view.
-        DramaPlayTracer.factory.traceFlush()
+        DramaPlayTracer.getInstance().traceFlush()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -241,7 +241,7 @@ class TellaToFeedFragment : AbsTellaToFragment() ,MuteControl{
         historyGuideManager?.markInvisible()
         refreshHistoryGuide()
          // Resets the speed panel only for short drama holders when the page leaves the screen.
-         videoFeedView.currentVideoViewHolder?.let {
+         playPageView?.getCurrentVideoViewHolder()?.let {
             if (it is TellaToFeedViewHolder){
                 it.resetSpeedPanel()
             }

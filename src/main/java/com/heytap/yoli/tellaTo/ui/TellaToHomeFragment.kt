@@ -578,12 +578,12 @@ class TellaToHomeFragment : BaseFragment(), PageStateView,
     private fun updateViewByViewState(result: TellaToHomeState) {
         // Loading and error screens appear only while history is empty. If history already has
         // items, the content stays on screen whatever the state.
-        if (result.historyList.isEmpty()) {
-            if (result.isLoadingState) {
+        if (result.historyAndHotList.isEmpty()) {
+            if (result.isLoading) {
                 showStateAction {
                     showLoadingCircleView()
                 }
-            } else if (result.isErrorState) {
+            } else if (result.isError) {
                 if (NetworkUtils.isNetworkAvailable()) {
                     showStateAction {
                         showNetworkErrorView()

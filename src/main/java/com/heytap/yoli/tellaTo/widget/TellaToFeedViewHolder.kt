@@ -436,7 +436,7 @@ class TellaToFeedViewHolder(
      */
     private fun reportVideoInfo() {
         val tellaToInfo = videoInfo.tellaToInfo
-        DramaPlayTracer.instance.traceScene(
+        DramaPlayTracer.getInstance().traceScene(
             videoInfo.playSession,
             tellaToInfo.source,
             tellaToInfo.id,
@@ -450,7 +450,7 @@ class TellaToFeedViewHolder(
         params["videoSize"] = videoInfo.realEpisode.videoSize.toString()
         params["videoResolution"] =
             "${videoInfo.realEpisode.videoWidth}*${videoInfo.realEpisode.videoHeight}"
-        DramaPlayTracer.instance.traceWithParams(
+        DramaPlayTracer.getInstance().traceWithParams(
             videoInfo.playSession, params
         )
     }

@@ -428,7 +428,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
      * The tracer is attached before the superclass setup sees the player.
      */
     override fun setPlayer(player: MediaPlayer?) {
-        player?.playTracer = DramaPlayTracer.factory.createTracer()
+        player?.playTracer = DramaPlayTracer.getInstance()
         super.setPlayer(player)
     }
 

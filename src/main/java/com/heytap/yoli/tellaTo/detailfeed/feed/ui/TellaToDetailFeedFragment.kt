@@ -321,7 +321,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun handleResume() {
-        requirePlayPageView().onResumePlayer()
+        requirePlayPageView().onResume()
         lastResumeTime = System.currentTimeMillis()
         nordeRelCollector?.setFocused(true)
         timeBarController?.setPlayerSession(PlayControlPanel.getInstance())
@@ -375,7 +375,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 }
             }
         }
-        requirePlayPageView().onPausePlayer()
+        requirePlayPageView().onPause()
         ChannelPageHelper.refreshChannelHideTime(
             getChannelTag(mDetailFeedViewModel.channel)
         )
@@ -1137,7 +1137,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     override fun onDestroy() {
         super.onDestroy()
         PlayControlPanel.getInstance().getPlayer().removePlayerListener(playerListener)
-        playPageView?.onDestroyPlayer()
+        playPageView?.onDestroy()
         // Immersive pages always drop their cached ads; other pages only when the activity is finishing
         if (!isImmersiveMode() && activity?.isFinishing == true) {
             CaAdNativeRepo.removeAdNativeByTag(getDetailFeedTransAdNativeKey())
@@ -1161,18 +1161,18 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     override fun onScrubStart(timeSeekBar: TimeSeekBar?, position: Long) {
-        playPageView?.currentVideoViewHolder?.onScrubStart(timeSeekBar, position)
+        playPageView?.getCurrentVideoViewHolder()?.onScrubStart(timeSeekBar, position)
     }
 
     override fun onScrubMove(timeSeekBar: TimeSeekBar?, position: Long, fromUser: Boolean) {
-        playPageView?.currentVideoViewHolder?.onScrubMove(
+        playPageView?.getCurrentVideoViewHolder()?.onScrubMove(
             timeSeekBar, position,
             fromUser
         )
     }
 
     override fun onScrubStop(timeSeekBar: TimeSeekBar?, position: Long, canceled: Boolean) {
-        playPageView?.currentVideoViewHolder?.onScrubStop(
+        playPageView?.getCurrentVideoViewHolder()?.onScrubStop(
             timeSeekBar, position,
             canceled
         )
