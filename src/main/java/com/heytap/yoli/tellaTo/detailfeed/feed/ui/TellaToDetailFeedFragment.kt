@@ -20,7 +20,7 @@ import app.AppContextHolder
 import app.common3.BuildFlags
 import app.common3.isAdOrTransparent
 import app.common3.isLongVideo
-import basic.isShortDrama
+import styletype.isShortDrama
 import app.common3.isVideo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.browser.player.ui.widget.TimeSeekBar
@@ -321,7 +321,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun handleResume() {
-        requirePlayPageView().onResumePlayer()
+        requirePlayPageView().onResume()
         lastResumeTime = System.currentTimeMillis()
         nordeRelCollector?.setFocused(true)
         timeBarController?.setPlayerSession(PlayControlPanel.getInstance())
@@ -375,7 +375,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 }
             }
         }
-        requirePlayPageView().onPausePlayer()
+        requirePlayPageView().onPause()
         ChannelPageHelper.refreshChannelHideTime(
             getChannelTag(mDetailFeedViewModel.channel)
         )
@@ -521,7 +521,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun initTwoLevelGuide() {
-        if ((mDetailFeedViewModel.isEmptyPoolCode) || PrefsHelper.isTwoLevelImmersedSlideGuide()) {
+        if ((mDetailFeedViewModel.isEmptyPoolCode()) || PrefsHelper.isTwoLevelImmersedSlideGuide()) {
             return
         }
         rootView.let {
@@ -811,7 +811,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         val showTimeBar = (videoInfo.asVideoArticle().isContentType5()
                 || isVideo(videoInfo.styleType)
                 || isLongVideo(videoInfo.styleType)
-                || isShortDrama(videoInfo.styleType)) && duration >= MIN_TIME_BAR_DURATION_SECONDS
+                || videoInfo.styleType.isShortDrama()) && duration >= MIN_TIME_BAR_DURATION_SECONDS
         // The time bar needs a video-like type and at least MIN_TIME_BAR_DURATION_SECONDS of
         // length, and is never shown in picture-in-picture.
         return showTimeBar && !isCurrentActivityInPipMode(activity)
@@ -1137,7 +1137,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     override fun onDestroy() {
         super.onDestroy()
         PlayControlPanel.getInstance().getPlayer().removePlayerListener(playerListener)
-        playPageView?.onDestroyPlayer()
+        playPageView?.onDestroy()
         // Immersive pages always drop their cached ads; other pages only when the activity is finishing
         if (!isImmersiveMode() && activity?.isFinishing == true) {
             CaAdNativeRepo.removeAdNativeByTag(getDetailFeedTransAdNativeKey())
@@ -1161,18 +1161,18 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     override fun onScrubStart(timeSeekBar: TimeSeekBar?, position: Long) {
-        playPageView?.currentVideoViewHolder?.onScrubStart(timeSeekBar, position)
+        playPageView?.getCurrentVideoViewHolder()?.onScrubStart(timeSeekBar, position)
     }
 
     override fun onScrubMove(timeSeekBar: TimeSeekBar?, position: Long, fromUser: Boolean) {
-        playPageView?.currentVideoViewHolder?.onScrubMove(
+        playPageView?.getCurrentVideoViewHolder()?.onScrubMove(
             timeSeekBar, position,
             fromUser
         )
     }
 
     override fun onScrubStop(timeSeekBar: TimeSeekBar?, position: Long, canceled: Boolean) {
-        playPageView?.currentVideoViewHolder?.onScrubStop(
+        playPageView?.getCurrentVideoViewHolder()?.onScrubStop(
             timeSeekBar, position,
             canceled
         )
