@@ -56,7 +56,7 @@ object DynamicShortcutConfig : ConfigChangeListener {
                         }
                         // Runs even when every entry was removed, so the list passed on may be
                         // empty.
-                        YoliShortcutUtil.addDynamicShortcuts(AppContextHolder.getInstance().appContext, shortcutList)
+                        YoliShortcutUtil.addDynamicShortcut(AppContextHolder.getInstance().appContext, shortcutList)
                     } else {
                         YoliLog.warn(TAG, "The json data format is illegal.")
                     }

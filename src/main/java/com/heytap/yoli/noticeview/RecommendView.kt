@@ -30,7 +30,7 @@ import com.heytap.yoli.commoninterface.maintab.viewmodel.bean.ClientPushInfo
 import com.heytap.yoli.component.utils.ConflictDialogHelper
 import com.heytap.yoli.component.utils.ResourceUtils
 import app.service.ServiceRouter
-import image.ImageLoader
+import ui.image.ImageLoader2
 import com.heytap.yoli.R
 
 /**
@@ -147,8 +147,8 @@ class RecommendView @JvmOverloads constructor(
                 info.content,
                 info.textColor.parseColor(Color.BLACK)
             )
-            bubbleIcon?.let { ImageLoader.loadImage(it, info.icon, null, DecodeFormat.PREFER_ARGB_8888) }
-            buoyImage?.let { ImageLoader.loadImage(it, info.icon, null, DecodeFormat.PREFER_ARGB_8888) }
+            bubbleIcon?.let { ImageLoader2.loadImageWithFormat(it, info.icon, null, DecodeFormat.PREFER_ARGB_8888) }
+            buoyImage?.let { ImageLoader2.loadImageWithFormat(it, info.icon, null, DecodeFormat.PREFER_ARGB_8888) }
             // An autoDismissTime of zero means the 3000 ms default; any other value is used as
             // given.
             bottomLayout?.postDelayed(
@@ -167,7 +167,7 @@ class RecommendView @JvmOverloads constructor(
             isBubble = false
             bubbleLayout?.visibility = GONE
             buoyImage?.visibility = VISIBLE
-            buoyImage?.let { ImageLoader.loadImage(it, info.icon, null, DecodeFormat.PREFER_ARGB_8888) }
+            buoyImage?.let { ImageLoader2.loadImageWithFormat(it, info.icon, null, DecodeFormat.PREFER_ARGB_8888) }
             ClientPushStatUtils.floatingViewShow(
                 context,
                 pushData?.scene,
@@ -200,8 +200,8 @@ class RecommendView @JvmOverloads constructor(
             }
             cardContainer?.visibility = VISIBLE
             bottomLayout?.visibility = GONE
-            cardImage?.imageUrl = info.image
-            cardIcon?.imageUrl = info.icon
+            cardImage?.setImageUrl(info.image)
+            cardIcon?.setImageUrl(info.icon)
             cardTitle?.text = info.title
             cardButton?.text = info.buttonText
             cardContent?.text = info.content
@@ -303,7 +303,7 @@ class RecommendView @JvmOverloads constructor(
         // loads. Attaching happens later, in onResourceReady.
         bindData(data)
         attachedParent = parent
-        ConflictDialogHelper.getInstance().addChildView(parent, this)
+        ConflictDialogHelper.getInstance().addChildrenView(parent, this)
     }
 
     override fun computeScroll() {
@@ -340,7 +340,7 @@ class RecommendView @JvmOverloads constructor(
         } else {
             visibility = GONE
         }
-        attachedParent?.let { ConflictDialogHelper.getInstance().removeChildView(it, this) }
+        attachedParent?.let { ConflictDialogHelper.getInstance().removeChildrenView(it, this) }
     }
 
     private fun initDragHelper() {
@@ -381,7 +381,7 @@ class RecommendView @JvmOverloads constructor(
                             // The offset is measured from the position captured on touch, not from
                             // the layout origin.
                             val right = changedView.left - capturedLeft
-                            cardContainer!!.setDragOffset(right)
+                            cardContainer!!.setHorizontalOffset(right)
                         }
                     }
 
@@ -477,7 +477,7 @@ class RecommendView @JvmOverloads constructor(
                             parent.addView(this@RecommendView, lp)
                             attached = true
                         }
-                        cardContainer?.setDragOffset(0)
+                        cardContainer?.setHorizontalOffset(0)
                         dragDismissed = false
                         this@RecommendView.visibility = VISIBLE
                         animateIn(immediately)
