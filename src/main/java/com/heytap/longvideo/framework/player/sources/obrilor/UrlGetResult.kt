@@ -10,9 +10,9 @@ import com.obrilor.playsdk.constant.FSError
  */
 data class UrlGetResult(
     val type: UrlGetResultType,
-    val fsError: FSError? = null,
-    val list: List<Definition>? = null,
-    val definition: Definition? = null,
-    val url: String? = null,
-    val extraInfo: ExtraInfo? = null
+    val fsErrorValue: FSError? = null,
+    val listValue: List<Definition>? = null,
+    val definitionValue: Definition? = null,
+    val urlValue: String? = null,
+    val extraInfoValue: ExtraInfo? = null
 )
