@@ -6,7 +6,6 @@ import io.reactivex.Single
 class RecoveryRepository {
 
   fun loadRecoveryIds(): Single<List<Long>> {
-   // Reads through feedsVideoDao, not through RecoveryDao2.
-   return AppDatabase.getInstance().feedsVideoDao.testRecovery()
+   return AppDatabase.getInstance().recoveryDao.testRecovery()
   }
 }

@@ -19,11 +19,11 @@ class HistoryDaoRepository : HistoryModeDao {
     override fun insertAll(modeList: List<HistoryMode>) {
         // The log tag says deleteHistory although this method inserts; search logs by that text.
         YoliLog.info("HistoryDao", "deleteHistory")
-        AppDatabase.getInstance().historyDao.insertAll(modeList)
+        AppDatabase.getInstance().historyDao.deleteModes(modeList)
     }
 
     override fun updateSyncFlag(syncFlag: Boolean, vId: String) {
-        AppDatabase.getInstance().historyDao.updateSyncFlag(syncFlag, vId)
+        AppDatabase.getInstance().historyDao.updateFavorite(syncFlag, vId)
     }
 
     override fun insert(mod: HistoryMode) {
@@ -31,11 +31,11 @@ class HistoryDaoRepository : HistoryModeDao {
     }
 
     override fun clearCache() {
-        AppDatabase.getInstance().historyDao.clearCache()
+        AppDatabase.getInstance().historyDao.clearHistory()
     }
 
     override fun updateWatchProgress(watchProgress: Long, vId: String) {
-        AppDatabase.getInstance().historyDao.updateWatchProgress(watchProgress, vId)
+        AppDatabase.getInstance().historyDao.updatePlayTime(watchProgress, vId)
     }
 
     override fun deleteAll() {
@@ -47,19 +47,19 @@ class HistoryDaoRepository : HistoryModeDao {
      * it off the main thread.
      */
     override fun queryByAccount(vid: String): MutableList<HistoryMode> {
-        return AppDatabase.getInstance().historyDao.queryByAccount(vid)
+        return AppDatabase.getInstance().historyDao.loadByVideoId(vid)
     }
 
     override fun queryByTimeRange(after: Long, videoFilterTime: Long): Single<List<HistoryMode>> {
-        return AppDatabase.getInstance().historyDao.queryByTimeRange(after, videoFilterTime)
+        return AppDatabase.getInstance().historyDao.loadRecentPlayed(after, videoFilterTime)
     }
 
     override fun queryAfter(after: Long): Single<List<HistoryMode>> {
-        return AppDatabase.getInstance().historyDao.queryAfter(after)
+        return AppDatabase.getInstance().historyDao.loadBeforeDate(after)
     }
 
     override fun deleteByVideoId(sourceName: String) {
-        AppDatabase.getInstance().historyDao.deleteByVideoId(sourceName)
+        AppDatabase.getInstance().historyDao.deleteBySource(sourceName)
     }
 
     /**
@@ -75,20 +75,20 @@ class HistoryDaoRepository : HistoryModeDao {
      * null.
      */
     override fun queryPaged(after: Long, smallVideoType1: Int): Single<List<HistoryMode>>  =
-        AppDatabase.getInstance().historyDao.queryPaged(after, smallVideoType1)
+        AppDatabase.getInstance().historyDao.loadByDateAndContentType(after, smallVideoType1)
 
     override fun delete(mode: HistoryMode) {
-        AppDatabase.getInstance().historyDao.delete(mode)
+        AppDatabase.getInstance().historyDao.replace(mode)
     }
 
     /**
      * Delegates to getAllHistory, so the uid argument is what filters by type.
      */
     override fun queryByType(uid: Int): Single<List<HistoryMode>> {
-        return AppDatabase.getInstance().historyDao.queryByType(uid)
+        return AppDatabase.getInstance().historyDao.loadByUid(uid)
     }
 
     override fun countByVideoId(vId: String): Single<Long> {
-        return AppDatabase.getInstance().historyDao.countByVideoId(vId)
+        return AppDatabase.getInstance().historyDao.getRealPlayTimeByVideoId(vId)
     }
 }

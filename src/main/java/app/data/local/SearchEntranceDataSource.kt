@@ -7,19 +7,19 @@ import io.reactivex.Single
 
 class SearchEntranceDataSource : SearchEntranceDao {
     /**
-     * Rows are keyed by direction string; every method delegates to the DAO from
-     * getUnifiedVideoDao.
+     * Rows are keyed by direction string; every method delegates to the Room DAO from
+     * getSearchEntranceDao.
      */
     override fun observeByKey(direction: String): Single<SearchEntranceInfo>? {
-        return AppDatabase.getInstance().searchEntranceDao.observeByKey(direction)
+        return AppDatabase.getInstance().searchEntranceDao.findByDirectionAsync(direction)
     }
 
     override fun clear() {
-        AppDatabase.getInstance().searchEntranceDao.clear()
+        AppDatabase.getInstance().searchEntranceDao.deleteAll()
     }
 
     override fun getById(id: Int): SearchEntranceInfo? {
-        return AppDatabase.getInstance().searchEntranceDao.getById(id)
+        return AppDatabase.getInstance().searchEntranceDao.findByActivityId(id)
     }
 
     override fun insert(info: SearchEntranceInfo) {
@@ -34,10 +34,10 @@ class SearchEntranceDataSource : SearchEntranceDao {
      * Deleting by key removes the entry that getByKey and observeByKey would otherwise return.
      */
     override fun deleteByKey(direction: String) {
-        AppDatabase.getInstance().searchEntranceDao.deleteByKey(direction)
+        AppDatabase.getInstance().searchEntranceDao.deleteByDirection(direction)
     }
 
     override fun getByKey(direction: String): SearchEntranceInfo? {
-        return AppDatabase.getInstance().searchEntranceDao.getByKey(direction)
+        return AppDatabase.getInstance().searchEntranceDao.findByDirection(direction)
     }
 }

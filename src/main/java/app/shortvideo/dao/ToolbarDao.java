@@ -37,13 +37,13 @@ public final class ToolbarDao implements ToolbarTotalDao {
                 } else {
                     statement.bindString(1, info.getToolBarId());
                 }
-                String firstRow = ToolbarEntranceConverter.entrancesToString(info.getFirstRowEntrances());
+                String firstRow = ToolbarEntranceConverter.toJson(info.getFirstRowEntrances());
                 if (firstRow == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, firstRow);
                 }
-                String secondRow = ToolbarEntranceConverter.entrancesToString(info.getSecondRowEntrances());
+                String secondRow = ToolbarEntranceConverter.toJson(info.getSecondRowEntrances());
                 if (secondRow == null) {
                     statement.bindNull(3);
                 } else {
@@ -87,9 +87,9 @@ public final class ToolbarDao implements ToolbarTotalDao {
                         ToolbarTotalInfo info = new ToolbarTotalInfo();
                         info.setToolBarId(cursor.isNull(toolBarIdIndex) ? null
                                 : cursor.getString(toolBarIdIndex));
-                        info.setFirstRowEntrances(ToolbarEntranceConverter.stringToEntrances(
+                        info.setFirstRowEntrances(ToolbarEntranceConverter.fromJson(
                                 cursor.isNull(firstRowIndex) ? null : cursor.getString(firstRowIndex)));
-                        info.setSecondRowEntrances(ToolbarEntranceConverter.stringToEntrances(
+                        info.setSecondRowEntrances(ToolbarEntranceConverter.fromJson(
                                 cursor.isNull(secondRowIndex) ? null : cursor.getString(secondRowIndex)));
                         info.setSearchIcon(cursor.isNull(searchIconIndex) ? null
                                 : cursor.getString(searchIconIndex));

@@ -190,11 +190,11 @@ class AccountLegalCheckerActivity : BaseFlexibleActivity() {
     }
 
     private fun clearDatabase() {
-        AppDatabase.getInstance().searchEntranceDao.clear()
+        AppDatabase.getInstance().searchEntranceDao.deleteAll()
     }
 
     private fun clearPersonalData() {
-        AppDatabase.getInstance().searchEntranceDao.clear()
+        AppDatabase.getInstance().searchEntranceDao.deleteAll()
         CollectionHelper.clearAll()
     }
 

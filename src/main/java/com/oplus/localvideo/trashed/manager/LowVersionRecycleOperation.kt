@@ -401,7 +401,7 @@ class LowVersionRecycleOperation : AbsRecycleOperation() {
     }
 
     private fun getDao(): RecycleVideoDao {
-        return AppDatabase.getInstance().getRecoveryDao()
+        return AppDatabase.getInstance().getRecycleVideoDao()
     }
 
     override fun restore(context: Context, videoInfo: LocalVideoInfoBean): Boolean {

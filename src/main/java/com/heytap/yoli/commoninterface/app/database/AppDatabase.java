@@ -14,7 +14,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import abt.data.AbtInfoDao;
-import com.heytap.longvideo.database.recovery.dao.RecoveryDao;
+import abt.data.RecoveryDao2;
 import abt.data.RecoveryRepository;
 
 import app.AppContextHolder;
@@ -46,7 +46,7 @@ import app.dialog.data.ShownDialogDao;
 
 import app.common3.BuildFlags;
 
-import history.repo.HistoryModeDao;
+import history.dao.HistoryModeDao;
 
 import java.io.File;
 import java.util.List;
@@ -69,7 +69,7 @@ import app.shortvideo.dao.AnnounceDao;
 import app.shortvideo.dao.ChannelV2Dao;
 import app.shortvideo.dao.GalbeLixDao;
 import app.shortvideo.dao.MineDataListDao;
-import app.database.SearchEntranceDao;
+import app.shortvideo.dao.SearchEntranceDao;
 import app.shortvideo.dao.ToolbarTotalDao;
 
 import app.task.dao.DailyVideoRecordDao;
@@ -125,10 +125,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract TaskDataDao getTaskDataDao();
     public abstract TaskRecordDao getTaskRecordDao();
     public abstract MineDataListDao getMineDataListDao();
-    public abstract RecoveryDao getRecoveryDao();
+    public abstract RecoveryDao2 getRecoveryDao();
     public abstract RecycleVideoDao getRecycleVideoDao();
     public abstract ChannelRedHotDao getChannelRedHotDao();
-    public abstract abt.data.RecoveryDao2 getFeedsVideoDao();
     // Set to true once the database file is known to exist on disk. It is never set back to false,
     // so observers only ever see true or no value.
     private final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();

@@ -33,10 +33,10 @@ import app.recycle.RecycleVideoDaoImpl;
 import app.task.dao.DailyVideoRecordDao;
 import app.task.dao.DailyVideoRecordDaoImpl;
 import app.task.dao.TaskDao;
-import app.task.dao.TaskDataDao;
+import award.task.dao.TaskDataDao;
 import app.task.dao.TaskDataDaoImpl;
 import app.task.dao.TaskListDaoImpl;
-import app.task.dao.TaskRecordDao;
+import award.task.dao.TaskRecordDao;
 import app.task.dao.TaskRecordDaoImpl;
 
 import app.shortvideo.dao.AnnounceDao;
@@ -769,23 +769,23 @@ public final class AppDatabase_Impl extends AppDatabase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RecoveryDao2.class, RecoveryDaoImpl.emptyClassList());
-    _typeConvertersMap.put(ChannelV2Dao.class, ChannelDaoImpl.requiredConverters());
-    _typeConvertersMap.put(ChannelRedHotDao.class, ChannelRedHotDaoImpl.emptyClassList());
-    _typeConvertersMap.put(ToolbarTotalDao.class, ToolbarDao.getEmptyClassList());
-    _typeConvertersMap.put(HistoryModeDao.class, HistoryModeDaoImpl.emptyClassList());
+    _typeConvertersMap.put(ChannelV2Dao.class, ChannelDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelRedHotDao.class, ChannelRedHotDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ToolbarTotalDao.class, ToolbarDao.getRequiredConverters());
+    _typeConvertersMap.put(HistoryModeDao.class, HistoryModeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GalbeLixDao.class, GalbeLixDao2.getRequiredConverters());
-    _typeConvertersMap.put(AnnounceDao.class, AnnounceDaoImpl.requiredConverters());
+    _typeConvertersMap.put(AnnounceDao.class, AnnounceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TabInfoDao.class, TabInfoDaoImpl.getEmptyClassList());
     _typeConvertersMap.put(SearchEntranceDao.class, SearchEntranceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TaskDao.class, TaskListDaoImpl.emptyClassList());
     _typeConvertersMap.put(AbtInfoDao.class, AbtInfoDaoImpl.emptyClassList());
     _typeConvertersMap.put(MineDataListDao.class, MineDataListDao2.getRequiredConverters());
-    _typeConvertersMap.put(DailyVideoRecordDao.class, DailyVideoRecordDaoImpl.emptyClassList());
-    _typeConvertersMap.put(VideoPushMessageDao.class, PushMessageDaoImpl.getDependencies());
+    _typeConvertersMap.put(DailyVideoRecordDao.class, DailyVideoRecordDaoImpl.getConverterClasses());
+    _typeConvertersMap.put(VideoPushMessageDao.class, PushMessageDaoImpl.requiredConverters());
     _typeConvertersMap.put(TaskDataDao.class, TaskDataDaoImpl.emptyClassList());
     _typeConvertersMap.put(TaskRecordDao.class, TaskRecordDaoImpl.emptyClassList());
     _typeConvertersMap.put(ClientPushInfoDao.class, ClientPushInfoDaoImpl.getEmptyClassList());
-    _typeConvertersMap.put(ShownDialogDao.class, ShownDialogInfoDao.emptyClassList());
+    _typeConvertersMap.put(ShownDialogDao.class, ShownDialogInfoDao.getRequiredConverters());
     _typeConvertersMap.put(ShortVideoPageDao.class, ShortVideoPageDaoImpl.emptyClassList());
     _typeConvertersMap.put(RecycleVideoDao.class, RecycleVideoDaoImpl.getEntityClasses());
     return _typeConvertersMap;
@@ -816,7 +816,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * instances. The same pattern is used in every getter below.
    */
   @Override
-  public AbtInfoDao getHistoryDao() {
+  public AbtInfoDao getAbtInfoDao() {
     if (_AbtInfoDao != null) {
       return _AbtInfoDao;
     } else {
@@ -833,7 +833,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the SearchEntranceDao, built lazily the same way.
    */
   @Override
-  public SearchEntranceDao getUnifiedVideoDao() {
+  public SearchEntranceDao getSearchEntranceDao() {
     if (_SearchEntranceDao != null) {
       return _SearchEntranceDao;
     } else {
@@ -850,7 +850,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the ShownDialogDao, backed by ShownDialogInfoDao.
    */
   @Override
-  public ShownDialogDao getMineDataDao() {
+  public ShownDialogDao getDialogDao() {
     if (_ShownDialogDao != null) {
       return _ShownDialogDao;
     } else {
@@ -901,7 +901,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the TaskDataDao, built lazily the same way.
    */
   @Override
-  public TaskDataDao getPushDao() {
+  public TaskDataDao getTaskDataDao() {
     if (_TaskDataDao != null) {
       return _TaskDataDao;
     } else {
@@ -935,7 +935,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the VideoPushMessageDao, backed by PushMessageDaoImpl.
    */
   @Override
-  public VideoPushMessageDao getDialogDao() {
+  public VideoPushMessageDao getPushDao() {
     if (_VideoPushMessageDao != null) {
       return _VideoPushMessageDao;
     } else {
@@ -986,7 +986,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the RecoveryDao2, backed by RecoveryDaoImpl.
    */
   @Override
-  public RecoveryDao2 getFeedsVideoDao() {
+  public RecoveryDao2 getRecoveryDao() {
     if (_RecoveryDao2 != null) {
       return _RecoveryDao2;
     } else {
@@ -1003,7 +1003,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the HistoryModeDao, built lazily the same way.
    */
   @Override
-  public HistoryModeDao getSearchEntranceDao() {
+  public HistoryModeDao getHistoryDao() {
     if (_HistoryModeDao != null) {
       return _HistoryModeDao;
     } else {
@@ -1020,7 +1020,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the ToolbarTotalDao, backed by ToolbarDao.
    */
   @Override
-  public ToolbarTotalDao getVideoPageListDao() {
+  public ToolbarTotalDao getToolbarTotalDao() {
     if (_ToolbarTotalDao != null) {
       return _ToolbarTotalDao;
     } else {
@@ -1037,7 +1037,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the TabInfoDao, built lazily the same way.
    */
   @Override
-  public TabInfoDao getToolbarDao() {
+  public TabInfoDao getTabInfoDao() {
     if (_TabInfoDao != null) {
       return _TabInfoDao;
     } else {
@@ -1054,7 +1054,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the MineDataListDao, backed by MineDataListDao2.
    */
   @Override
-  public MineDataListDao getTabInfoDao() {
+  public MineDataListDao getMineDataListDao() {
     if (_MineDataListDao != null) {
       return _MineDataListDao;
     } else {
@@ -1071,7 +1071,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the DailyVideoRecordDao, built lazily the same way.
    */
   @Override
-  public DailyVideoRecordDao getClientPushDao() {
+  public DailyVideoRecordDao getDailyRecordDao() {
     if (_DailyVideoRecordDao != null) {
       return _DailyVideoRecordDao;
     } else {
@@ -1105,7 +1105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the ShortVideoPageDao, backed by ShortVideoPageDaoImpl.
    */
   @Override
-  public ShortVideoPageDao getDailyRecordDao() {
+  public ShortVideoPageDao getUnifiedVideoDao() {
     if (_ShortVideoPageDao != null) {
       return _ShortVideoPageDao;
     } else {
@@ -1122,7 +1122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the ClientPushInfoDao, built lazily the same way.
    */
   @Override
-  public ClientPushInfoDao getMineDataListDao() {
+  public ClientPushInfoDao getClientPushDao() {
     if (_ClientPushInfoDao != null) {
       return _ClientPushInfoDao;
     } else {
@@ -1139,7 +1139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns the RecycleVideoDao, backed by RecycleVideoDaoImpl.
    */
   @Override
-  public RecycleVideoDao getRecoveryDao() {
+  public RecycleVideoDao getRecycleVideoDao() {
     if (_RecycleVideoDao != null) {
       return _RecycleVideoDao;
     } else {
