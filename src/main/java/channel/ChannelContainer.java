@@ -4,20 +4,16 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The page that holds the film channels (tab bar, search group and channel pager), as a channel
- * page sees it: the channel reports its immersive state, scrolling, a refreshed response and a
- * changed filter, and may lock the pager's swiping.
+ * page sees it: the channel reports a refreshed response and a changed filter, and may lock the
+ * pager's swiping (scrolling and immersion go through OnChannelListener).
  */
 public interface ChannelContainer {
 
     void setViewPagerScrollable(boolean isCanScroll);
 
-    void onChannelImmersive(boolean isAbsorb, boolean isErrorUI);
-
     void onRefreshChannel(Fragment fragment, String resp);
 
     void refreshFilter(RefreshFilterInfo filterInfo);
-
-    void onChannelScrolled(int state, int total, boolean isAbsorbImmersive);
 
     /**
      * The filter state of one channel: the channel is found by its linkValue, and gets the filter

@@ -113,6 +113,7 @@ import com.heytap.yoli.unified.biz.result.UnifiedFilmMainGroupsResult;
 import com.heytap.yoli.unified.biz.result.UnifiedFilmMainPreloadResult;
 
 import app.AppContextHolder;
+import app.feed4.FeedItem;
 import app.common3.BuildFlags;
 import cache.PageCache;
 import channel.ChannelContainer;
@@ -125,6 +126,7 @@ import app.route.PageNavigationUtils;
 import logging.AppLog;
 import widget.BottomTabController;
 import pagehost.PageHost;
+import dispatch.PageDispatcher;
 import app.pref.PrefsHelper;
 import dranemex.DraneMexUtil;
 import ui.FragmentRefreshListener;
@@ -158,7 +160,7 @@ public class FilmMainFragment extends FilmFragment implements
         ChannelContainerAware,
         HotWordCallback,
         ChannelContainer,
-        PageHost.Callback, NavigationDialog.NavigationCallback2, OnChannelListener {
+        PageHost.Callback, NavigationDialog.NavigationCallback2, OnChannelListener, PageDispatcher.VisibilityListener {
     public static final String TAG = "FilmMainFragment";
 
     /**
@@ -436,7 +438,7 @@ public class FilmMainFragment extends FilmFragment implements
         if (needShowNewUserGuide()) {
             return;
         }
-        utils.checkDialogConfig(this, pageEntity, null);
+        utils.checkDialogConfigShow(this, pageEntity, null);
     }
 
     /**
@@ -588,8 +590,8 @@ public class FilmMainFragment extends FilmFragment implements
     private void openChannelSearch(boolean isClickTab) {
         // This returns without reporting when there are no pages, because getCurrentEntity would
         // throw on an empty list.
-        if (viewModel.getPageItems() == null || viewModel.getPageItems().getValue() == null
-                || viewModel.getPageItems().getValue().isEmpty()) {
+        if (viewModel.getPageGroupsLiveData() == null || viewModel.getPageGroupsLiveData().getValue() == null
+                || viewModel.getPageGroupsLiveData().getValue().isEmpty()) {
             return;
         }
 
@@ -760,12 +762,12 @@ public class FilmMainFragment extends FilmFragment implements
     private void onChannelTotalInfoChanged(FilmMainViewModel viewModel, BaseResult<ChannelV2TotalInfo> channelV2TotalInfoBaseResult) {
         // Only the first channel-info result is parsed; later emissions are ignored once the data
         // is loaded.
-        if (viewModel.isChannelTotalInfoLoaded()) {
+        if (viewModel.isLoaded()) {
             LaunchTracer.INSTANCE.end("getChannelTotalInfo have loaded return ", null, false);
             return;
         }
         AppLog.info(TAG, "getChannelTotalInfo onChanged ");
-        viewModel.release();
+        viewModel.unregisterPreloadListener();
         // 解析数据
         PageGroupEntity pageGroupEntity = ChannelOperater.parseFrom(channelV2TotalInfoBaseResult.second);
         if (pageGroupEntity == null) {
@@ -871,7 +873,7 @@ public class FilmMainFragment extends FilmFragment implements
                 getChannelCover().setAlpha(scrollOffset == 0 ? 1.0f : scrollOffset < scrollThreshold
                         ? (1.0f * scrollOffset) / scrollThreshold : 0f);
             } else {
-                onChannelImmersiveColor(bannerSwitchRefValue);
+                onBannerSwitchEvent(bannerSwitchRefValue);
             }
 
             if (getCurrentFragment().isResumed()) {
@@ -909,7 +911,7 @@ public class FilmMainFragment extends FilmFragment implements
             binding.tabs.setSelectedTabIndicatorColor(isNightMode ? ResourceUtils.Companion.getColor(2131102648)
                     : ResourceUtils.Companion.getColor(2131102574));
             ActivityTrackHelper.setStatusBarDarkIcon(requireActivity().getWindow().getDecorView(), isNightMode);
-            List<PageGroupEntity.PageEntity> pageItems = viewModel.getPageItems().getValue();
+            List<PageGroupEntity.PageEntity> pageItems = viewModel.getPageGroupsLiveData().getValue();
             if (pageItems == null || pageItems.isEmpty()) {
                 return;
             }
@@ -952,14 +954,14 @@ public class FilmMainFragment extends FilmFragment implements
             if (NetworkChecker.isConnected()) {
                 if (!isPreloadMode()) {
                     if (TextUtils.equals(viewModel.getChannelType(), TabTypeHelper.TabType.FREE_CHANNEL_LV.getType())) {
-                        viewModel.loadFreeChannel(Boolean.TRUE, viewModel.getChannelCode());
+                        viewModel.loadFreeChannel(Boolean.TRUE, viewModel.getChannelId());
                         return;
                     }
-                    viewModel.loadPageGroup(viewModel.getChannelCode(), viewModel.getChannelName(),
+                    viewModel.loadDefaultGroups(viewModel.getChannelId(), viewModel.getChannelName(),
                             viewModel.getHomeExt(), viewModel.getTargetPageId());
                     return;
                 }
-                viewModel.loadUnifiedPageGroup(Boolean.TRUE);
+                viewModel.loadFilmChannel(Boolean.TRUE);
             }
         }
     }
@@ -975,7 +977,7 @@ public class FilmMainFragment extends FilmFragment implements
     private void reportBubbleClick(boolean isClose) {
         ContentStatBuilder statisticsContent = getStatisticsContent();
         if (statisticsContent != null) {
-            AdStatisticsReporter.reportBubbleClick(statisticsContent, viewModel.getPageEntity(currentPosition),
+            AdStatisticsReporter.reportOperatorNotice(statisticsContent, viewModel.getPageEntity(currentPosition),
                     viewModel.getHistoryOperatorInfo(), isClose);
         }
     }
@@ -983,7 +985,7 @@ public class FilmMainFragment extends FilmFragment implements
     private void reportBubbleShow() {
         ContentStatBuilder statisticsContent = getStatisticsContent();
         if (statisticsContent != null) {
-            AdStatisticsReporter.reportBubbleShow(statisticsContent, viewModel.getPageEntity(currentPosition),
+            AdStatisticsReporter.reportOperatorExposure(statisticsContent, viewModel.getPageEntity(currentPosition),
                     viewModel.getHistoryOperatorInfo());
         }
     }
@@ -1000,7 +1002,7 @@ public class FilmMainFragment extends FilmFragment implements
      * 进入筛选页
      */
     private void openVideoFilter() {
-        if (viewModel.getPageItems() != null && viewModel.getPageItems().getValue() != null) {
+        if (viewModel.getPageGroupsLiveData() != null && viewModel.getPageGroupsLiveData().getValue() != null) {
             PageGroupEntity.PageEntity currentPageEntity = getCurrentEntity();
             if (currentPageEntity != null && !TextUtils.isEmpty(currentPageEntity.filterLinkValue)) {
                 currentPageEntity.linkType = 109;
@@ -1029,9 +1031,9 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     private void applyCurrentPageImmersive() {
-        if (viewModel.getPageItems() != null && viewModel.getPageItems().getValue() != null
-                && !viewModel.getPageItems().getValue().isEmpty()
-                && viewModel.getPageItems().getValue().size() > binding.viewPager.getCurrentItem()) {
+        if (viewModel.getPageGroupsLiveData() != null && viewModel.getPageGroupsLiveData().getValue() != null
+                && !viewModel.getPageGroupsLiveData().getValue().isEmpty()
+                && viewModel.getPageGroupsLiveData().getValue().size() > binding.viewPager.getCurrentItem()) {
             PageGroupEntity.PageEntity pageEntity = getCurrentEntity();
             if (pageEntity != null && !hidden) {
                 applyPageImmersive(pageEntity);
@@ -1074,7 +1076,7 @@ public class FilmMainFragment extends FilmFragment implements
         if (!Boolean.TRUE.equals(viewModel.getSearchBoxStyle().getValue())) {
             return;
         }
-        List<PageGroupEntity.PageEntity> pages = viewModel.getPageItems().getValue();
+        List<PageGroupEntity.PageEntity> pages = viewModel.getPageGroupsLiveData().getValue();
         // Operators exist only in search-box style. Out-of-range indices are ignored, because a
         // pending post may run after the pages have shrunk.
         if (pages != null && pages.size() != 0 && index < pages.size()) {
@@ -1095,10 +1097,10 @@ public class FilmMainFragment extends FilmFragment implements
         if (context == null) {
             return Boolean.FALSE;
         }
-        return HistoryBubbleManager.INSTANCE.showBubble(context, operatorInfo.tips, operatorInfo.verticalIcon, operatorItem,
-                new CustomBubble.BubbleListener() {
+        return HistoryBubbleManager.INSTANCE.showHistoryBubble(context, operatorInfo.tips, operatorInfo.verticalIcon, operatorItem,
+                new CustomBubble.BubbleCallback() {
                     @Override
-                    public void onClick(@NonNull View view) {
+                    public void onActionClick(@NonNull View view) {
                         reportBubbleClick(true);
                     }
 
@@ -1117,8 +1119,8 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     private Unit showNavigationDialog(AppCompatImageView view) {
-        List<Object> items = new ArrayList<>();
-        List<PageGroupEntity.PageEntity> pages = viewModel.getPageItems().getValue();
+        List<FeedItem> items = new ArrayList<>();
+        List<PageGroupEntity.PageEntity> pages = viewModel.getPageGroupsLiveData().getValue();
         items.add(new NavigationBean(getString(2131886959)));
         // The navigation entry is always at index 0, so page positions in the dialog list are
         // shifted by one relative to the pager.
@@ -1152,7 +1154,7 @@ public class FilmMainFragment extends FilmFragment implements
     private void dismissNavigationDialog(boolean withAnim) {
         Dialog dialog = navigationDialog;
         if (dialog != null && dialog.isShowing()) {
-            navigationDialog.dismissDialog(withAnim);
+            navigationDialog.dismissAnimated(withAnim);
         }
     }
 
@@ -1209,7 +1211,7 @@ public class FilmMainFragment extends FilmFragment implements
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // getValue() is assumed to be non-null here. The listener is only attached after the pages
         // have been applied.
-        if (immersiveEnabled && !viewModel.getPageItems().getValue().isEmpty()) {
+        if (immersiveEnabled && !viewModel.getPageGroupsLiveData().getValue().isEmpty()) {
             int abs = Math.abs(verticalOffset);
             binding.statueBarCover.setVisibility(abs > scrollThreshold ? View.VISIBLE : View.GONE);
             if (lastScrollOffset[0] != 0) {
@@ -1323,7 +1325,7 @@ public class FilmMainFragment extends FilmFragment implements
      * @param mode             -1:使用页面配置，1:深色，0:浅色
      */
     private void updateTabsImmerse(int selectedPosition, int mode) {
-        List<PageGroupEntity.PageEntity> pages = viewModel.getPageItems().getValue();
+        List<PageGroupEntity.PageEntity> pages = viewModel.getPageGroupsLiveData().getValue();
         if (pages != null && !pages.isEmpty()) {
             // selectedPosition must be inside pages. The method returns from the loop altogether
             // if the selected page has no immerse colours.
@@ -1376,9 +1378,9 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     private void onTabActivated() {
-        if (viewModel.getPageItems() != null && viewModel.getPageItems().getValue() != null
-                && !viewModel.getPageItems().getValue().isEmpty()
-                && viewModel.getPageItems().getValue().size() > binding.viewPager.getCurrentItem()) {
+        if (viewModel.getPageGroupsLiveData() != null && viewModel.getPageGroupsLiveData().getValue() != null
+                && !viewModel.getPageGroupsLiveData().getValue().isEmpty()
+                && viewModel.getPageGroupsLiveData().getValue().size() > binding.viewPager.getCurrentItem()) {
             PageGroupEntity.PageEntity pageEntity = getCurrentEntity();
             if (pageEntity != null && isVisible()) {
                 ImmerseColorEntity immerseColorEntity = pageEntity.immerseColorEntity;
@@ -1391,7 +1393,7 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     private String getDefaultTabLinkValue() {
-        List<PageGroupEntity.PageEntity> pages = viewModel.getPageItems().getValue();
+        List<PageGroupEntity.PageEntity> pages = viewModel.getPageGroupsLiveData().getValue();
         if (pages != null && !pages.isEmpty()) {
             for (PageGroupEntity.PageEntity pageEntity : pages) {
                 if (pageEntity.isDefault == 1) {
@@ -1406,10 +1408,10 @@ public class FilmMainFragment extends FilmFragment implements
         boolean isConnected = NetworkChecker.isConnected();
         if (!isPreloadMode()) {
             if (isPureFreeMode()) {
-                viewModel.loadFreeChannel(isConnected, viewModel.getChannelCode());
+                viewModel.loadFreeChannel(isConnected, viewModel.getChannelId());
                 return;
             }
-            viewModel.loadPageGroup(viewModel.getChannelCode(), viewModel.getChannelName(),
+            viewModel.loadDefaultGroups(viewModel.getChannelId(), viewModel.getChannelName(),
                     viewModel.getHomeExt(), viewModel.getTargetPageId());
             return;
         }
@@ -1419,12 +1421,12 @@ public class FilmMainFragment extends FilmFragment implements
                     .log("fromPreloadCache, isFromNet= " + preloadResult.isFromNet());
             viewModel.getLoadState().setState(2);
             applyPreloadGroups(preloadResult.getUnifiedFilmMainGroupsResult());
-            viewModel.onPreloadConsumed(preloadResult.isFromNet());
+            viewModel.setPreloadFromNet(preloadResult.isFromNet());
         } else {
             LaunchTracer.INSTANCE.note("FilmMainFragment.initData: no preload data! so get from net");
-            viewModel.loadUnifiedPageGroup(isConnected);
+            viewModel.loadFilmChannel(isConnected);
         }
-        viewModel.loadExtraData();
+        viewModel.registerPreloadListener();
     }
 
     private View getOperatorGuideView() {
@@ -1451,8 +1453,8 @@ public class FilmMainFragment extends FilmFragment implements
 
     private Map<String, String> buildSearchParams() {
         Map<String, String> params = new HashMap<>();
-        if (viewModel.getPageItems() != null && viewModel.getPageItems().getValue() != null
-                && !viewModel.getPageItems().getValue().isEmpty()) {
+        if (viewModel.getPageGroupsLiveData() != null && viewModel.getPageGroupsLiveData().getValue() != null
+                && !viewModel.getPageGroupsLiveData().getValue().isEmpty()) {
             PageGroupEntity.PageEntity currentPageEntity = getCurrentEntity();
             if (currentPageEntity != null) {
                 params.put("channelName", currentPageEntity.title);
@@ -1477,7 +1479,7 @@ public class FilmMainFragment extends FilmFragment implements
 
     private void onChannelRedHotChanged(ChannelRedHot channelRedHot) {
         AppLog.info(TAG, "notifyChannelRedHot " + channelRedHot);
-        List<PageGroupEntity.PageEntity> pages = viewModel.getPageItems().getValue();
+        List<PageGroupEntity.PageEntity> pages = viewModel.getPageGroupsLiveData().getValue();
         if (ListUtils.isEmpty(pages)) {
             return;
         }
@@ -1558,7 +1560,7 @@ public class FilmMainFragment extends FilmFragment implements
      * @return 对应的index，找不到时为0
      */
     private int indexOfLinkValue(String currentLink) {
-        List<PageGroupEntity.PageEntity> newItem = viewModel.getPageItems().getValue();
+        List<PageGroupEntity.PageEntity> newItem = viewModel.getPageGroupsLiveData().getValue();
         // This returns 0 both when the link value is not found and when no selection id is set.
         if (viewModel.getSelectChannelId() != null && newItem != null) {
             for (int i = 0; i < newItem.size(); i++) {
@@ -1885,16 +1887,16 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     private void onTabSelectedAt(int position) {
-        if (viewModel.getPageItems() == null || viewModel.getPageItems().getValue() == null
-                || viewModel.getPageItems().getValue().isEmpty()) {
+        if (viewModel.getPageGroupsLiveData() == null || viewModel.getPageGroupsLiveData().getValue() == null
+                || viewModel.getPageGroupsLiveData().getValue().isEmpty()) {
             return;
         }
-        PageGroupEntity.PageEntity toSelectedPageEntity = viewModel.getPageItems().getValue().get(position);
+        PageGroupEntity.PageEntity toSelectedPageEntity = viewModel.getPageGroupsLiveData().getValue().get(position);
         if (getActivity() instanceof FilmSingleChannelActivity) {
             ((FilmSingleChannelActivity) getActivity()).selectPage(toSelectedPageEntity);
         } else {
             PageGroupEntity.PageEntity newSelectEntity = null;
-            for (PageGroupEntity.PageEntity pageEntity : viewModel.getPageItems().getValue()) {
+            for (PageGroupEntity.PageEntity pageEntity : viewModel.getPageGroupsLiveData().getValue()) {
                 if (!TextUtils.isEmpty(pageEntity.linkValue)
                         && pageEntity.linkValue.equals(toSelectedPageEntity.linkValue)) {
                     newSelectEntity = pageEntity;
@@ -1922,7 +1924,7 @@ public class FilmMainFragment extends FilmFragment implements
         binding.viewPager.disableSmoothScroll(true);
         // 设置适配器
         pagerAdapter = new FilmMainPagerAdapter(getActivity(), childFragmentManager, this);
-        pagerAdapter.setChannelCode(viewModel.getChannelCode());
+        pagerAdapter.setChannelCode(viewModel.getChannelId());
         LiveDataBus.get().with("event_notify_viewpager_scrollable", Boolean.class)
                 .observe(getViewLifecycleOwner(), binding.viewPager::setScrollable);
         getTopView().getViewTreeObserver().addOnGlobalLayoutListener(topViewLayoutListener);
@@ -1950,7 +1952,7 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     @Override
-    public void onNavigationItemSelected(int position) {
+    public void onItemSelected(int position) {
         binding.viewPager.setCurrentItem(position);
     }
 
@@ -1962,7 +1964,7 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     @Override
-    public void onChannelImmersive(boolean isAbsorb, boolean isErrorUI) {
+    public void onTopImmerseChanged(boolean isAbsorb, boolean isErrorUI) {
         if (BuildFlags.DEBUG) {
             AppLog.debug(TAG, "onChannelImmersive, isAbsorb=%s, isErrorState=%s", isAbsorb, isErrorUI);
         }
@@ -2078,13 +2080,13 @@ public class FilmMainFragment extends FilmFragment implements
             return;
         }
 
-        if (viewModel.getPageItems() == null || viewModel.getPageItems().getValue() == null
-                || viewModel.getPageItems().getValue().isEmpty()) {
+        if (viewModel.getPageGroupsLiveData() == null || viewModel.getPageGroupsLiveData().getValue() == null
+                || viewModel.getPageGroupsLiveData().getValue().isEmpty()) {
             return;
         }
 
         PageGroupEntity.PageEntity changedPageEntity = null;
-        for (PageGroupEntity.PageEntity pageEntity : viewModel.getPageItems().getValue()) {
+        for (PageGroupEntity.PageEntity pageEntity : viewModel.getPageGroupsLiveData().getValue()) {
             if (pageEntity.linkValue != null && pageEntity.linkValue.equals(linkValue)) {
                 changedPageEntity = pageEntity;
 
@@ -2149,7 +2151,7 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     @Override
-    public void onChannelScrolled(int state, int total, boolean isAbsorbImmersive) {
+    public void onChannelScroll(int state, int total, boolean isAbsorbImmersive) {
         if (total < 0) {
             return;
         }
@@ -2283,8 +2285,8 @@ public class FilmMainFragment extends FilmFragment implements
      */
     @Override
     public String getPageTitle() {
-        if (viewModel.getPageItems() != null && viewModel.getPageItems().getValue() != null
-                && !viewModel.getPageItems().getValue().isEmpty()) {
+        if (viewModel.getPageGroupsLiveData() != null && viewModel.getPageGroupsLiveData().getValue() != null
+                && !viewModel.getPageGroupsLiveData().getValue().isEmpty()) {
             return getCurrentEntity().title;
         }
 
@@ -2295,7 +2297,7 @@ public class FilmMainFragment extends FilmFragment implements
     public Map<String, String> getStatMap() {
         Map<String, String> map = new HashMap<>();
         int position = binding.viewPager.getCurrentItem();
-        List<PageGroupEntity.PageEntity> childrenGroup = viewModel.getPageItems().getValue();
+        List<PageGroupEntity.PageEntity> childrenGroup = viewModel.getPageGroupsLiveData().getValue();
         if (ListUtils.isEmpty(childrenGroup)) {
             return map;
         }
@@ -2308,13 +2310,13 @@ public class FilmMainFragment extends FilmFragment implements
 
     @Nullable
     public PageGroupEntity.PageEntity getCurrentPageEntity() {
-        if (viewModel == null || viewModel.getPageItems() == null || viewModel.getPageItems().getValue() == null) {
+        if (viewModel == null || viewModel.getPageGroupsLiveData() == null || viewModel.getPageGroupsLiveData().getValue() == null) {
             return null;
         }
 
         int positionChannel = binding.viewPager.getCurrentItem();
-        if (positionChannel >= 0 && positionChannel < viewModel.getPageItems().getValue().size()) {
-            return viewModel.getPageItems().getValue().get(binding.viewPager.getCurrentItem());
+        if (positionChannel >= 0 && positionChannel < viewModel.getPageGroupsLiveData().getValue().size()) {
+            return viewModel.getPageGroupsLiveData().getValue().get(binding.viewPager.getCurrentItem());
         }
         return null;
     }
@@ -2392,7 +2394,7 @@ public class FilmMainFragment extends FilmFragment implements
         ListPlayDispatcher.getInstance().release();
         ServiceRouter.getService(IActivityService.class).release();
         dismissNavigationDialog(false);
-        viewModel.release();
+        viewModel.unregisterPreloadListener();
     }
 
     @Override
@@ -2555,7 +2557,7 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     @Override
-    public void onChannelImmersiveColor(BannerSwitchEvent eventBannerSwitch) {
+    public void onBannerSwitchEvent(BannerSwitchEvent eventBannerSwitch) {
         PageGroupEntity.PageEntity pageEntity = getCurrentEntity();
         if (eventBannerSwitch == null) {
             AppLog.warn(TAG, "onChannelImmersiveColor fail: eventBannerSwitch is null! pageTitle= " + pageEntity.title
@@ -2594,13 +2596,13 @@ public class FilmMainFragment extends FilmFragment implements
     public void observeViewModel(FilmMainViewModel viewModel) {
         viewModel.getLoadState().geState().observe(getViewLifecycleOwner(), state -> onPageStateChanged((int) state));
         viewModel.getChannelTotalInfo().observe(getViewLifecycleOwner(), result -> onChannelTotalInfoChanged(viewModel, result));
-        viewModel.getPageItems().observe(getViewLifecycleOwner(), pageItems -> onPageGroupsChanged(viewModel, pageItems));
+        viewModel.getPageGroupsLiveData().observe(getViewLifecycleOwner(), pageItems -> onPageGroupsChanged(viewModel, pageItems));
         // 监听红点变化
-        viewModel.getChannelRedHot().observe(getViewLifecycleOwner(), this::onChannelRedHotChanged);
+        viewModel.getChannelRedHotLiveData().observe(getViewLifecycleOwner(), this::onChannelRedHotChanged);
         // 网络恢复后重新请求数据
         viewModel.getIsNetworkConnected().observe(getViewLifecycleOwner(), this::onNetworkConnectedChanged);
         viewModel.getSearchBoxStyle().observe(getViewLifecycleOwner(), isOpen -> updateTabMargin((boolean) isOpen));
-        utils.observeEvents(this);
+        utils.observeDialogShowingState(this);
     }
 
     /**
@@ -2680,7 +2682,7 @@ public class FilmMainFragment extends FilmFragment implements
      * or the network.
      */
     private boolean isPreloadMode() {
-        return TextUtils.isEmpty(viewModel.getChannelCode());
+        return TextUtils.isEmpty(viewModel.getChannelId());
     }
 
     private void hideMainView() {
@@ -2720,7 +2722,7 @@ public class FilmMainFragment extends FilmFragment implements
 
     public PageGroupEntity.PageEntity getCurrentEntity() {
         // This throws on an empty or absent page list. Callers check the list first.
-        return viewModel.getPageItems().getValue().get(binding.viewPager.getCurrentItem());
+        return viewModel.getPageGroupsLiveData().getValue().get(binding.viewPager.getCurrentItem());
     }
 
     public boolean isTabSelectLocked() {
@@ -2751,7 +2753,7 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     @Override
-    public void onNavigationGuideShown() {
+    public void onDismissed() {
         shouldRefresh = false;
     }
 
@@ -2799,8 +2801,8 @@ public class FilmMainFragment extends FilmFragment implements
                         && fragment instanceof LongVideoH5Fragment) {
                     ((LongVideoH5Fragment) fragment).reloadUrl();
                 }
-                ChannelRedHot channelRedHot = viewModel.getChannelRedHot().getValue();
-                List<PageGroupEntity.PageEntity> pages = viewModel.getPageItems() == null ? null : viewModel.getPageItems().getValue();
+                ChannelRedHot channelRedHot = viewModel.getChannelRedHotLiveData().getValue();
+                List<PageGroupEntity.PageEntity> pages = viewModel.getPageGroupsLiveData() == null ? null : viewModel.getPageGroupsLiveData().getValue();
                 if (pages != null && pages.size() > position) {
                     PageGroupEntity.PageEntity pageEntity = pages.get(position);
                     onUpdateGrayscale(pageEntity.isGrayScalePageEffect());
@@ -2816,7 +2818,7 @@ public class FilmMainFragment extends FilmFragment implements
                             }
 
                             ChannelRedHelper.consumeRedHot(channelRedHot, true);
-                            viewModel.getChannelRedHot().setValue(null);
+                            viewModel.getChannelRedHotLiveData().setValue(null);
                         } else {
                             updateRedHotNearby(pages, position, channelRedHot);
                         }

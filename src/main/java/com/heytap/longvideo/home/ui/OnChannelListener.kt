@@ -4,7 +4,7 @@ import app.event.BannerSwitchEvent
 
 interface OnChannelListener {
 
-    fun onInnerScrollStart(originTouchUp: Boolean, needZoomIn: Boolean)
+    fun onInnerScrollStart(originTouchUp: Boolean, needZoomIn: Boolean) {}
 
     /**
      * 频道页内容滚动
@@ -12,5 +12,8 @@ interface OnChannelListener {
      */
     fun onChannelScroll(index: Int, offset: Int, isScroll: Boolean)
 
-    fun onBannerSwitch(bannerArea: BannerSwitchEvent)
+    fun onBannerSwitchEvent(bannerArea: BannerSwitchEvent)
+
+    /** The channel's top banner immersion changed, or the channel shows its error view. */
+    fun onTopImmerseChanged(isTopBannerImmerse: Boolean, isErrorState: Boolean)
 }

@@ -12,6 +12,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.PageGroupEntity.PageEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.PageGroupEntity.PageEntity.PageOperatorInfo
 import com.heytap.yoli.commoninterface.selected.film.provide.ISelectedFilmService
 import com.heytap.yoli.component.stat.StatisticsContent
+import com.heytap.yoli.component.stat.setPageInfo
 import com.heytap.yoli.component.utils.ResourceUtils
 import app.common3.BuildFlags
 import app.log4.YoliLog
@@ -114,7 +115,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
 
             val pageOperatorInfo = pageOperatorInfoList[index]
             if (index >= binding.searchLayout.llOperatorContainer.childCount) {
-                val createOperatorView = fragment.getOperatorChildView(pageEntity, pageOperatorInfo, index)
+                val createOperatorView = fragment.createOperatorView(pageEntity, pageOperatorInfo, index)
                 createOperatorView.visibility = View.GONE
                 binding.searchLayout.llOperatorContainer.addView(createOperatorView)
                 alphaViewList.add(createOperatorView)
@@ -132,7 +133,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
                         binding.searchLayout.llOperatorContainer.removeViewAt(index)
                     }
                     binding.searchLayout.llOperatorContainer.addView(
-                        fragment.getOperatorChildView(pageEntity, pageOperatorInfo, index),
+                        fragment.createOperatorView(pageEntity, pageOperatorInfo, index),
                         index
                     )
                 }
@@ -175,13 +176,12 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
         // extend means the container shrinks from sourceWidth to targetWidth; the fade direction
         // and the removal of faded views both follow this flag.
         val extend = sourceWidth > targetWidth
-        endOperatorAnimator = ExtendAnimationKt.startExtendAnimator(
-            binding.searchLayout.llOperatorContainer,
+        endOperatorAnimator = with(ExtendAnimationKt) { binding.searchLayout.llOperatorContainer.startExtendAnimator(
             targetWidth,
             abs((targetWidth - sourceWidth).toDouble()).toInt(),
             !extend,
             { animatorTime ->
-                ExtendAnimationKt.startFadeAnimator(alphaViewList, if (extend) View.GONE else View.VISIBLE)
+                alphaViewList.startFadeAnimator(if (extend) View.GONE else View.VISIBLE)
                     ?.apply {
                         // When the container widens, the fade-in is delayed so it ends together
                         // with the width animation; for example, with an animation time of 483 and
@@ -205,7 +205,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
                     binding.searchLayout.llOperatorContainer.removeAllViews()
                     for (index in pageOperatorInfoList.indices) {
                         val createOperatorView =
-                            fragment.getOperatorChildView(pageEntity, pageOperatorInfoList[index], index)
+                            fragment.createOperatorView(pageEntity, pageOperatorInfoList[index], index)
                         binding.searchLayout.llOperatorContainer.addView(createOperatorView, index)
                     }
                 } else if (binding.searchLayout.llOperatorContainer.childCount == pageOperatorInfoList.size) {
@@ -215,7 +215,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
                 }
             },
             483L
-        )
+        ) }
         endOperatorAnimator?.start()
     }
 
@@ -249,7 +249,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
         } else if (newList.isNotEmpty() && oldSize == 0) {
             binding.searchLayout.llOperatorContainerHead.removeAllViews()
             newList.forEachIndexed { index, pageOperatorInfo ->
-                val createOperatorView = fragment.getOperatorChildView(pageEntity, pageOperatorInfo, index)
+                val createOperatorView = fragment.createOperatorView(pageEntity, pageOperatorInfo, index)
                 binding.searchLayout.llOperatorContainerHead.addView(createOperatorView)
                 createOperatorView.visibility = View.GONE
                 alphaViewList.add(createOperatorView)
@@ -267,13 +267,12 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
         fragment.binding.searchLayout.llOperatorContainerHead.tag = "llOperatorContainerHead"
 
         val extend = sourceWidth > targetWidth
-        headOperatorAnimator = ExtendAnimationKt.startExtendAnimator(
-            binding.searchLayout.llOperatorContainerHead,
+        headOperatorAnimator = with(ExtendAnimationKt) { binding.searchLayout.llOperatorContainerHead.startExtendAnimator(
             targetWidth,
             abs((targetWidth - sourceWidth).toDouble()).toInt(),
             !extend,
             { animatorTime ->
-                ExtendAnimationKt.startFadeAnimator(alphaViewList, if (extend) View.GONE else View.VISIBLE)
+                alphaViewList.startFadeAnimator(if (extend) View.GONE else View.VISIBLE)
                     ?.apply {
                         startDelay = if (extend) 0L else animatorTime - duration
                         start()
@@ -288,7 +287,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
                 addHeadLayoutListener(pageEntity)
             },
             483L
-        )
+        ) }
         headOperatorAnimator?.start()
     }
 
@@ -369,7 +368,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
             return
         }
         val statisticsContent = fragment.statisticsContent ?: return
-        val builder = fragment.createSelectedFilmReport(statisticsContent)
+        val builder = fragment.addSearchPortalParams(statisticsContent)
         builder.report()
     }
 
@@ -460,7 +459,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
         statMap["sid"] = pageOperatorInfo.iconId.toString()
         statMap["moduleType"] = "search_portal"
         // Missing page and strategy ids are reported as "-1".
-        return statisticsContent.putPageParams(
+        return statisticsContent.setPageInfo(
             if (TextUtils.isEmpty(pageEntity.pageId)) "-1" else pageEntity.pageId,
             null,
             null,

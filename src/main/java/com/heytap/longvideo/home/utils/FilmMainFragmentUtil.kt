@@ -67,7 +67,7 @@ class FilmMainFragmentUtil(fragment: FilmMainFragment) {
     fun FilmMainFragment.tryShowShortcutDialog(pageEntity: PageGroupEntity.PageEntity) {
         if (this.isTabSelectLocked) return
         YoliLog.debug(TAG, "tryShowShortcutDialog")
-        if (ServiceRouter.getService(ISelectedFilmService::class.java).isFilmSelected) return
+        if (ServiceRouter.getService(ISelectedFilmService::class.java).isFilmSelected()) return
         if (!isSamePage(this, pageEntity)) return
         // The job is kept so checkDialogConfigShow and a dialog becoming visible can cancel it
         // before the 2000 ms delay ends.

@@ -42,7 +42,7 @@ object HistoryBubbleManager {
                 return 0
             }
             val strArr =
-                PrefsHelper.getHistoryBubble().split("_".toRegex()).toTypedArray()
+                preferenceHistoryCount!!.split("_".toRegex()).toTypedArray()
             return if (TextUtils.equals(strArr[0], todayDateKey)) {
                 // A missing separator or a non-numeric count throws here, since the split result
                 // is indexed and parsed unchecked.
@@ -114,8 +114,8 @@ object HistoryBubbleManager {
         // 预加载图片，加载完成后显示气泡
         preloadBubbleImage(context, picUrl) {
             val bubble = CustomBubble(context)
-            bubble.setContent(tips, picUrl)
-            bubble.setCallback(callback)
+            bubble.bindContent(tips, picUrl)
+            bubble.listener = callback
             bubble.setDismissTouchOutside(true) //气泡外点击可dismiss气泡
             bubble.setOnDismissListener {
                 isBubbleShowing = false
@@ -123,11 +123,11 @@ object HistoryBubbleManager {
             }
             // Closes the bubble after 5000 ms even if it was never touched; the dismiss listener
             // then clears the showing state.
-            anchor.postDelayed({ bubble.close() }, AUTO_DISMISS_DELAY_MS)
+            anchor.postDelayed({ bubble.dismissAnimated() }, AUTO_DISMISS_DELAY_MS)
             bubble.setFocusable(false);
             bubble.setOutsideTouchable(false);
             bubbleRef = WeakReference(bubble)
-            bubble.showAtAnchor(anchor, getDp(-16))
+            bubble.showAt(anchor, getDp(-16))
             // The count is recorded only once the image has loaded and the bubble is shown, so
             // failed loads do not use up the daily limit.
             isBubbleShowing = true
@@ -151,16 +151,16 @@ object HistoryBubbleManager {
     fun dismissBubble(isJustSetInvisible: Boolean = true) {
         // Only the weak reference is held, so a bubble that has already been collected is silently
         // ignored.
-        bubbleRef?.get()?.hide(isJustSetInvisible)
+        bubbleRef?.get()?.dismissAnimated(isJustSetInvisible)
     }
 
     private class GlideLoadListener(
         private val callback: (Drawable) -> Unit, private val url: String
-    ) : RequestListener<Drawable?> {
+    ) : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable?>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             YoliLog.debug("setDataAndShow", "GlideException: ${e?.message}")
@@ -173,7 +173,7 @@ object HistoryBubbleManager {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: Target<Drawable?>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

@@ -30,9 +30,9 @@ object SearchRouter {
             .jumpToSearchActivity(
                 context as Activity,
                 galbeLix,
-                transparent,
+                transparent ?: "",
                 entranceInfo,
-                from,
+                from ?: "",
                 "",
                 type,
                 extras

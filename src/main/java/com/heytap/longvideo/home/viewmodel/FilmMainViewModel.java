@@ -177,6 +177,28 @@ public class FilmMainViewModel extends AndroidViewModel {
     private String sourceTagJ;
     private SourcePageInfoEntity sourcePageInfoEntity;
 
+    /**
+     * The page's own state as the film home sets it from its arguments: the channel name, ext and
+     * page id it loads with, the bottom tab it sits under, where it was opened from, its home type
+     * (0 tab, 1 single channel), the channel to select and the search box's dark words.
+     */
+    private String channelName;
+    private String homeExt;
+    private String targetPageId;
+    private String bottomTabName;
+    private String openFrom;
+    private int homeType;
+    private String selectChannelId;
+    private List<String> darkList;
+    private String darkTransparent;
+    private String darkOperateEntrance;
+    private PageGroupEntity.PageEntity.PageOperatorInfo historyOperatorInfo;
+    private boolean needHistoryGuide = false;
+    private final MutableLiveData<Boolean> searchBoxStyle = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> filterVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> navigationIconColor = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> navigationImmerse = new MutableLiveData<>(false);
+
     public FilmMainViewModel(@NonNull @NotNull Application application) {
         super(application);
         loadState = new LoadState(application);
@@ -507,7 +529,7 @@ public class FilmMainViewModel extends AndroidViewModel {
      * 更新频道红点信息
      */
     public void postChannelRedHot(ChannelRedHot newRedHot) {
-        ChannelRedHelper.updateRedHot(true, newRedHot, channelRedHotLiveData::postValue);
+        ChannelRedHelper.needShowRed(true, newRedHot, channelRedHotLiveData::postValue);
     }
 
     public void setChannelId(String channelId) {
@@ -570,5 +592,144 @@ public class FilmMainViewModel extends AndroidViewModel {
 
     public void setChannelTabActive(boolean channelTabActive) {
         this.channelTabActive = channelTabActive;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public String getHomeExt() {
+        return homeExt;
+    }
+
+    public void setHomeExt(String homeExt) {
+        this.homeExt = homeExt;
+    }
+
+    public String getTargetPageId() {
+        return targetPageId;
+    }
+
+    public void setTargetPageId(String targetPageId) {
+        this.targetPageId = targetPageId;
+    }
+
+    public void setBottomTabName(String bottomTabName) {
+        this.bottomTabName = bottomTabName;
+    }
+
+    /**
+     * The name of the bottom tab the page sits under, which the search and tab reports carry.
+     */
+    public String getTabName() {
+        return bottomTabName;
+    }
+
+    public String getOpenFrom() {
+        return openFrom;
+    }
+
+    public void setOpenFrom(String openFrom) {
+        this.openFrom = openFrom;
+    }
+
+    public int getHomeType() {
+        return homeType;
+    }
+
+    public void setHomeType(int homeType) {
+        this.homeType = homeType;
+    }
+
+    public String getSelectChannelId() {
+        return selectChannelId;
+    }
+
+    public void setSelectChannelId(String selectChannelId) {
+        this.selectChannelId = selectChannelId;
+    }
+
+    public List<String> getDarkList() {
+        return darkList;
+    }
+
+    public void setDarkList(List<String> darkList) {
+        this.darkList = darkList;
+    }
+
+    /**
+     * The dark word the search button opens the search page with: the first of the dark words,
+     * or "" when there are none.
+     */
+    public String getDarkWord() {
+        return darkList == null || darkList.isEmpty() ? "" : darkList.get(0);
+    }
+
+    public String getDarkTransparent() {
+        return darkTransparent;
+    }
+
+    public void setDarkTransparent(String darkTransparent) {
+        this.darkTransparent = darkTransparent;
+    }
+
+    public String getDarkOperateEntrance() {
+        return darkOperateEntrance;
+    }
+
+    public void setDarkOperateEntrance(String darkOperateEntrance) {
+        this.darkOperateEntrance = darkOperateEntrance;
+    }
+
+    public PageGroupEntity.PageEntity.PageOperatorInfo getHistoryOperatorInfo() {
+        return historyOperatorInfo;
+    }
+
+    public void setHistoryGuideOperatorInfo(PageGroupEntity.PageEntity.PageOperatorInfo historyOperatorInfo) {
+        this.historyOperatorInfo = historyOperatorInfo;
+    }
+
+    public boolean getNeedHistoryGuide() {
+        return needHistoryGuide;
+    }
+
+    public void setNeedHistoryGuide(boolean needHistoryGuide) {
+        this.needHistoryGuide = needHistoryGuide;
+    }
+
+    public LiveData<Boolean> getSearchBoxStyle() {
+        return searchBoxStyle;
+    }
+
+    public void setSearchBoxStyle(boolean isSearchBox) {
+        searchBoxStyle.setValue(isSearchBox);
+    }
+
+    public LiveData<Boolean> getFilterVisible() {
+        return filterVisible;
+    }
+
+    public void setFilterVisible(boolean isVisible) {
+        filterVisible.setValue(isVisible);
+    }
+
+    public LiveData<Boolean> getNavigationIconColor() {
+        return navigationIconColor;
+    }
+
+    public void setNavigationIconColor(boolean isDark) {
+        navigationIconColor.setValue(isDark);
+    }
+
+    public LiveData<Boolean> getNavigationImmerse() {
+        return navigationImmerse;
+    }
+
+    public void setNavigationImmerse(boolean isImmerse) {
+        navigationImmerse.setValue(isImmerse);
     }
 }

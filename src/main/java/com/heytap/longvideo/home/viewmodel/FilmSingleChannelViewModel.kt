@@ -116,6 +116,22 @@ class FilmSingleChannelViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
+    /** The channel page the activity shows (the one picked last through [selectPage]). */
+    fun selectedPage(): PageGroupEntity.PageEntity? = pageEntity
+
+    fun selectPage(page: PageGroupEntity.PageEntity) {
+        pageEntity = page
+    }
+
+    /** On resume the watching history is loaded again (when the page is shown and loaded once). */
+    fun onPageResume() {
+        refreshHistory()
+    }
+
+    fun setPaused(paused: Boolean) {
+        pageVisible = !paused
+    }
+
     override fun onCleared() {
         // Nulled after disposing, because a disposed CompositeDisposable disposes anything added
         // to it afterwards.

@@ -207,7 +207,7 @@ class LongTabButton : ConstraintLayout {
 
         //加载Tab选中图task
         ImageManager.getInstance()
-                .loadBitmapImage(context, content.immerseColorEntity.tabSelectImage,
+                .loadBitmapImage(context, content.immerseColorEntity.getTabSelectImage(),
                         0, viewHeight)
                 ?.subscribe({ result ->
                     result?.let { btnBitMap ->
@@ -223,7 +223,7 @@ class LongTabButton : ConstraintLayout {
 
         //加载Tab暗黑选中图task
         ImageManager.getInstance()
-                .loadBitmapImage(context, content.immerseColorEntity.darkTabSelectImage,
+                .loadBitmapImage(context, content.immerseColorEntity.getDarkTabSelectImage(),
                         0, viewHeight)
                 ?.subscribe({ result ->
                     result?.let { btnBitMap ->
@@ -237,7 +237,7 @@ class LongTabButton : ConstraintLayout {
 
         //沉浸Tab选中图task
         ImageManager.getInstance()
-                .loadBitmapImage(context, content.immerseColorEntity.tabImmerseShowImage,
+                .loadBitmapImage(context, content.immerseColorEntity.getTabImmerseShowImage(),
                         0, viewHeight)
                 ?.subscribe({ result ->
                     result?.let { btnBitMap ->
@@ -251,7 +251,7 @@ class LongTabButton : ConstraintLayout {
 
         //沉浸Tab暗黑选中图task
         ImageManager.getInstance()
-                .loadBitmapImage(context, content.immerseColorEntity.darkTabImmerseShowImage,
+                .loadBitmapImage(context, content.immerseColorEntity.getDarkTabImmerseShowImage(),
                         0, viewHeight)
                 ?.subscribe({ result ->
                     result?.let { btnBitMap ->
@@ -265,9 +265,9 @@ class LongTabButton : ConstraintLayout {
         // 设置普通状态
         ImageManager.getInstance()
                 .loadBitmapImage(context, if (COUIDarkModeUtil.isNightMode(context)) {
-                    content.immerseColorEntity.darkTabDefaultImage
+                    content.immerseColorEntity.getDarkTabDefaultImage()
                 } else {
-                    content.immerseColorEntity.tabDefaultImage
+                    content.immerseColorEntity.getTabDefaultImage()
                 }, 0, viewHeight)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ result ->

@@ -40,7 +40,7 @@ class NavigationDialogAdapter(
         setExposureFunc(object : AbsExposedAdapter.ExposureListener<FeedItem> {
             override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<FeedItem>>) {
                 items.forEach {
-                    this@NavigationDialogAdapter.getItemStatistics(it.adapterPosition)?.reportExposure()
+                    this@NavigationDialogAdapter.getItemStatistics(it.adapterPosition)?.reportNormalContentExposure()
                 }
             }
         }, object : AbsExposedAdapter.ExposureFilter<FeedItem> {
@@ -55,7 +55,7 @@ class NavigationDialogAdapter(
      * 获取子模块的访问埋点相关
      */
     private fun getItemStatistics(pos: Int): ContentStatBuilder? {
-        return if (fragment is BasePageStatisticsFragment<*, *>) {
+        return if (fragment is BasePageStatisticsFragment) {
             // Throws if pos is outside channels; click handling passes absoluteAdapterPosition -
             // 1, which is -1 for the first row.
             val navigationBean = channels[pos]
@@ -71,7 +71,7 @@ class NavigationDialogAdapter(
                 paramsMap["sid"] = "-1"
                 // Writes the params into the fragment's shared statistics object, so each report
                 // overwrites the previous item's fields.
-                val statisticsContent = fragment.statisticsContent
+                val statisticsContent = fragment.getStatisticsContent()
                 statisticsContent?.putParams(paramsMap)
                 return statisticsContent
             } else {

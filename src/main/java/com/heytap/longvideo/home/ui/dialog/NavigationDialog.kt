@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.heytap.longvideo.home.R
 import com.heytap.longvideo.home.ui.adapter.NavigationDialogAdapter
 import com.heytap.longvideo.home.ui.recycleview.DialogRecyclerViewItemDecoration
-import com.heytap.yoli.component.utils.BrandUtils
+import app.AppContextHolder
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.StatusBarHelper
 import app.feed4.FeedItem
@@ -52,11 +52,11 @@ class NavigationDialog(
     private val statusBarHeight = StatusBarHelper.getStatusBarHeight(context)
 
     /**
-     * Night mode is read from the brand's resources, not the dialog context, and sets a darker
-     * dim.
+     * Night mode is read from the application's resources, not the dialog context, and sets a
+     * darker dim.
      */
     private val nightMode: Int =
-        BrandUtils.PRIMARY_BRAND.resources.configuration.uiMode and UI_MODE_NIGHT_MASK
+        AppContextHolder.getInstance().context.resources.configuration.uiMode and UI_MODE_NIGHT_MASK
 
     private val dimAmount = if (nightMode == UI_MODE_NIGHT_YES) {
         0.60f

@@ -30,7 +30,7 @@ class PopPositionConfig : Serializable {
      */
     companion object {
         @JvmStatic
-        fun newInstance(
+        fun create(
             isSv: Boolean,
             code:String?,
             desc:String?,
