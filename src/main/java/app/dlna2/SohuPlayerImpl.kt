@@ -13,13 +13,15 @@ import com.sh.playersdk.play.LoadAllDefinitionsListener
 import com.sh.playersdk.play.OnPlayStatusChangelistener
 import com.sh.playersdk.play.OnVideoPreparedListener
 import com.sh.playersdk.play.OnVideoStartPlayingListener
+import com.sh.playersdk.play.PlayErrorCode
 import com.sh.playersdk.play.PlayerVideoInfo
 import com.sh.playersdk.play.ThirdLogger
 import com.sohu.valsaro.api.SHPlayer
-import com.sohu.valsaro.sdk.api.SohuScreenView
+import com.sohu.sohuvideo.sdk.api.SohuScreenView
 import config6.PlayerConfigKeys
 import app.media3.PlayInfo2
 import player.api.DefinitionListener
+import player.api.PlayIdListener
 import player.api.PlayerListener2
 import player.api.TrackerCallback
 import player.api.VideoPlayer
@@ -44,7 +46,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
     private var playableRes: PlayInfo2? = null
 
     /** 播放器状态监听器 */
-    private var mPlayerListener: PlayerListener2? = null
+    private var mPlayerListener: PlayIdListener? = null
 
     /** 播放器当前状态 */
     private var playerState: Int = 0
@@ -66,7 +68,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
     private var firstFrame: Boolean = false
 
     private var volume : Float = 0f
-    private var videoSize : Long = 0
+    override var videoSize : Long = 0
     private var definition : Int = 0
     private var prepareUrl: String? = null
 
@@ -280,7 +282,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
                         "PlayerCore",
                         tag,
                         "onStarted()，video width-height: ${mPlayer.getCurrentVideoInfo().videoWidth}-${mPlayer.getCurrentVideoInfo().videoHeight}")
-                    mPlayerListener?.onVideoSizeChanged(mPlayer.getCurrentVideoInfo().videoWidth,mPlayer.getCurrentVideoInfo().videoHeight, 0,1f)
+                    mPlayerListener?.onVideoSize(mPlayer.getCurrentVideoInfo().videoWidth,mPlayer.getCurrentVideoInfo().videoHeight, 0,1f)
                     setState(4)
                     setKeepScreenOn(true)
                 }
@@ -377,7 +379,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
             LogHelper.info("PlayerCore", tag, "onAuthorizeResult(),$result")
             // Every authorization result other than the configured value is reported as an error,
             // and mapSdkAuthError turns the result into a code.
-            if (PlayerTypeConfig.CONFIG.value != result) {
+            if (PlayErrorCode.SUCESS != result) {
                 mPlayerListener?.onError(mapSdkAuthError(result), result, null)
             }
         }
@@ -564,7 +566,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
         mPlayer.preload(res.getFirstUrl(), bitrate)
     }
 
-    override fun setDataSourceWithConfig(res: PlayInfo2?, config: PlayerConfig?) {
+    override fun setPlayInfo(res: PlayInfo2?, config: PlayerConfig?) {
         if (res == null || !res.hasSources()) {
             LogHelper.info("PlayerCore", tag, "play(res), invalid PlayableRes")
             return
@@ -633,10 +635,10 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
             res.toString(),
             startPosition,
             config?.toString() ?: "",
-            res.isPreview
+            res.preview
         )
         mPlayerListener?.onPlayIdChanged(res.getFirstUrl())
-        if (res.isPreview) {
+        if (res.preview) {
             LogHelper.debug(
                 "PlayerCore", tag,
                 "preview(res), PlayableRes vid:" + res.videoId + ", site " + res.sourceSite
@@ -658,19 +660,19 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
         // Once completed, the position is reported as the full duration, not the engine's last
         // position.
         return if (playerState == 8) {
-            mPlayer.getCurrentVideoInfo().videoDuration
+            mPlayer.getCurrentVideoInfo().videoDuration.toLong()
         } else {
-            mPlayer.getCurrentPosition()
+            mPlayer.getCurrentPosition().toLong()
         }
     }
 
     override fun getDuration(): Long {
-        var duration: Long = mPlayer.getCurrentVideoInfo()?.videoDuration ?: 0
+        var duration: Long = mPlayer.getCurrentVideoInfo()?.videoDuration?.toLong() ?: 0
         LogHelper.info("PlayerCore", tag, "getDuration(), duration:%d", duration)
         return duration
     }
 
-    override fun getPlaySpeedList(): FloatArray {
+    override val playSpeedList: FloatArray get() {
         val speedList = mPlayer.getPlaySpeedList()
         LogHelper.info("PlayerCore", tag, "getPlaySpeedList(), size:%d", speedList.size)
         return speedList
@@ -805,7 +807,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
     private fun mapSdkAuthError(errorMsg: String?): Int {
         // Only the one configured string maps to 900000001; any other value, including null, maps
         // to 0.
-        if (errorMsg != null && errorMsg == PlayerVersionConfig.CONFIG.value) {
+        if (errorMsg != null && errorMsg == PlayErrorCode.NETWORK_URL_ERROR) {
             return 900000001
         }
         return 0
@@ -869,35 +871,31 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
         return volume
     }
 
-    override fun getVideoSize(): Long {
-        return videoSize
-    }
-
     override fun getCurrentDefinition(): Int {
         return definition
     }
 
-    override fun getPlayerState(): Int {
+    override fun getState(): Int {
         return playerState
     }
 
-    override fun isPreloaded(res: PlayInfo2?): Boolean {
+    override fun isCurrentSource(res: PlayInfo2?): Boolean {
         return res?.getFirstUrl() == prepareUrl
     }
 
     override fun getBufferedPosition(): Long {
-        return mPlayer.getBufferPosition()
+        return mPlayer.getBufferPosition().toLong()
     }
 
-    override fun setPlayerListener(listener: PlayerListener2?) {
+    override fun setPlayStateListener(listener: PlayIdListener?) {
         this.mPlayerListener = listener
     }
 
-    override fun isAvailable(): Boolean {
+    fun isAvailable(): Boolean {
         return true
     }
 
-    override fun setTrackerCallback(callback: TrackerCallback?) {
+    override fun setPlayerListener(callback: TrackerCallback?) {
         this.mEventCallback = callback
     }
 

@@ -1,6 +1,6 @@
 package vip.errors;
 
-import playback.PlaybackManager;
+import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
 
 import player.api.PlayerListener2;
 
@@ -35,7 +35,7 @@ public class VipErrorListener implements PlayerListener2 {
                 || 301000 == errorCode || 202000 == errorCode
                 || 302000 == errorCode) {
             // 释放当前播放器
-            PlaybackManager.release();
+            PlayControlPanel.getInstance().release();
         }
     }
 }

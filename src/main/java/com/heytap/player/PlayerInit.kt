@@ -92,7 +92,7 @@ object PlayerInit {
 
     private fun initPlayerWrapper(application: Application) {
         val appCtx = application.applicationContext
-        val policy = VideoPlayPolicy.get(appCtx)
+        val policy = VideoPlayPolicy.getInstance(appCtx)
         PlayUrlInterceptor.setVersion(AppUtils.getVersionName(appCtx))
 
         val shortVideoConfig = PlayerConfigFiller.fillConfig()
@@ -225,7 +225,7 @@ object PlayerInit {
         // core, PlayerImpl and AdPlayerManagerImpl.
         val player = MultiPlayerCoreImpl(multiPlayerConfig, appCtx).apply {
             addPlayerListener(VipErrorListener.getInstance())
-            playerStats.addTracker(VideoArticleTracker)
+            getStats().onCacheStarted(VideoArticleTracker)
         }
 
         ImageLoaderProvider.setImageLoader(ImageLoaderImpl())

@@ -22,7 +22,7 @@ import com.rallerel.imgo.net.entity.AuthInfo;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.LaunchTime;
-import com.rallerel.imgo.util.ListUtils;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.ThreadManager;
 import com.teltenix.ssp.AdError;
 import com.cyvenor.ssp.PairCallback;
@@ -357,7 +357,7 @@ public class PlayerCore implements PlayerControl2 {
                 // PlayerVideoInfo may be returned instead of null.
                 try {
                     List<PlayStatSample> infos = data.segments;
-                    if (!ListUtils.isEmpty(infos)) {
+                    if (!CollectionUtil.isEmpty(infos)) {
                         int size = infos.size();
                         for (int i = 0; i < size; i++) {
                             PlayerVideoInfo.DefinitionInfo info = new PlayerVideoInfo.DefinitionInfo();
@@ -431,6 +431,18 @@ public class PlayerCore implements PlayerControl2 {
     @Override
     public int getPlayerStatus() {
         return mMgtvMediaPlayer != null ? mMgtvMediaPlayer.getPlayerStatus() : 0;
+    }
+
+    public void forcePlayAd() {
+        if (mMgtvMediaPlayer != null) {
+            mMgtvMediaPlayer.forcePlayAd();
+        }
+    }
+
+    public void forcePauseAd() {
+        if (mMgtvMediaPlayer != null) {
+            mMgtvMediaPlayer.forcePauseAd();
+        }
     }
 
     public String getVersion() {

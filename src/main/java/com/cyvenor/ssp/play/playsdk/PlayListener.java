@@ -191,4 +191,18 @@ public class PlayListener {
          */
         void onAuthorizeResult(String id, String msg);
     }
+
+    /**
+     * 拖动完成回调
+     */
+    public interface OnSeekCompleteListener {
+        void onSeekComplete();
+    }
+
+    /**
+     * 拖动失败回调
+     */
+    public interface OnSeekFailListener {
+        void onSeekFail(int code, int extra);
+    }
 }

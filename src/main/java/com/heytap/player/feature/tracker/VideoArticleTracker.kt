@@ -19,7 +19,7 @@ object VideoArticleTracker : CacheListener2 {
         // as the starting map, before being reported.
         val transferredParams = JsonUtils.toStringMap(playable.videoArticle.trackParam, originParams)
 
-        TrackReporter.report(AppContextHolder.instance.context, null, transferredParams)
+        TrackReporter.reportPlayEvent(AppContextHolder.instance.context, transferredParams, null, eventCode.toString())
     }
 
     override fun onProgress(

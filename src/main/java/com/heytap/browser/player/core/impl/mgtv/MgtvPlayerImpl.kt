@@ -13,13 +13,14 @@ import com.heytap.browser.player.common.model.PlayerDefinitionEntity
 import com.teltenix.ssp.NativeADDataRef
 import com.cyvenor.ssp.play.MediaInfo
 import com.cyvenor.ssp.play.PlayerCore
+import com.cyvenor.ssp.authbase.MgSspVipCallback
 import com.cyvenor.ssp.play.playsdk.PlayListener
 import com.cyvenor.ssp.play.playsdk.PlayerVideoInfo
 import config6.PlayerConfigKeys
 import app.media3.PlayInfo2
 import player.api.PlayIdListener
 import player.api.TrackerCallback
-import player.VideoInfo2
+import player.api.VideoInfo2
 import player.api.VideoPlayer
 import player.api.ViewBinder
 import app.log2.LogHelper
@@ -33,7 +34,7 @@ class MgtvPlayerImpl(
     private val appContext: Context = mContext
 
     private var resolution = 2
-    private var videoSize: Long = 0
+    override var videoSize: Long = 0
     //默认宽
     private var defaultWidth = 1024
     //默认高
@@ -108,14 +109,14 @@ class MgtvPlayerImpl(
             adPlaying = false
             LogHelper.info("PlayerCore", TAG, "onVideoPrepared() ," + describeVideoInfo(mInnerPlayer.getCurrentVideoInfo()) + " ")
             mInnerPlayer.getCurrentVideoInfo()?.run {
-                getVideoInfoImpl().setDefinitionList(allDefinitions)
-                getVideoInfoImpl().setVipRequired(isOffLine)
-                getVideoInfoImpl().setPreview(isPreview)
-                getVideoInfoImpl().setDefinitionSizeMap(mDefinitionSizeMap)
-                getVideoInfoImpl().setDefinition(previewDuration)
-                getVideoInfoImpl().setVideoDuration(videoDuration)
-                getVideoInfoImpl().setVideoHeight(videoHeight)
-                getVideoInfoImpl().setVideoWidth(videoWidth)
+                getVideoInfoImpl().definitionList = allDefinitions
+                getVideoInfoImpl().vipRequired = isOffLine
+                getVideoInfoImpl().preview = isPreview
+                getVideoInfoImpl().definitionSizes = mDefinitionSizeMap
+                getVideoInfoImpl().currentDefinition = previewDuration
+                getVideoInfoImpl().duration = videoDuration
+                getVideoInfoImpl().height = videoHeight
+                getVideoInfoImpl().width = videoWidth
             }
 
             // onPrepared must fire before onVideoSize and before the state moves to 4, because
@@ -183,7 +184,7 @@ class MgtvPlayerImpl(
             adListener?.onAdComplete()
         })
 
-        mInnerPlayer.setSspVipCallback(PlayListener.SspVipCallback {
+        mInnerPlayer.setSspVipCallback(MgSspVipCallback {
             LogHelper.info("PlayerCore", TAG, "sspVip Callback")
             adListener?.onAdVipRequired(1)
         })
@@ -236,7 +237,7 @@ class MgtvPlayerImpl(
 
         mInnerPlayer.setOnVideoPreparingListener(PlayListener.OnVideoPreparingListener {
             LogHelper.info("PlayerCore", TAG, "onPreparing()")
-            videoSize = getVideoSize()
+            videoSize = this.videoSize
             currentDefinition = getCurrentDefinition()
             setPlayerState(1)
 
@@ -447,7 +448,7 @@ class MgtvPlayerImpl(
         else -> 0
     }
 
-    override fun setDataSourceWithConfig(playInfo: PlayInfo2?, config: PlayerConfig?) {
+    override fun setPlayInfo(playInfo: PlayInfo2?, config: PlayerConfig?) {
         // A null input, or one with no sources and no local content id, is ignored. In that case
         // playback state is not reset and the previous source stays in place.
         playInfo ?: return
@@ -563,8 +564,6 @@ class MgtvPlayerImpl(
         videoContainer?.removeView(mScreenView)
     }
 
-    override fun getVideoSize() : Long = videoSize
-
     override fun getCurrentPosition(): Long {
         // Once completed, the full duration is reported, so the final position matches the end
         // even if the core reports less.
@@ -586,7 +585,7 @@ class MgtvPlayerImpl(
         return duration
     }
 
-    override fun getPlayingIndex(): Int {
+    override val playingIndex: Int get() {
         return  mInnerPlayer.getCurrentVideoInfo().livePreviewDuration
     }
 
@@ -594,7 +593,7 @@ class MgtvPlayerImpl(
 
     override fun getRepeatMode(): Int = -1
 
-    override fun getPlaySpeedList(): FloatArray {
+    override val playSpeedList: FloatArray get() {
         val playSpeeds: FloatArray = mInnerPlayer.getPlaySpeedList()
         LogHelper.info("PlayerCore", TAG, "getPlaySpeedList(), size:%d", playSpeeds.size)
         return playSpeeds
@@ -618,7 +617,7 @@ class MgtvPlayerImpl(
                 .takeIf { it >= 0 } ?: resolution
     }
 
-    override fun getVideoInfo(): VideoInfo2 {
+    override val videoInfo: VideoInfo2 get() {
         return getVideoInfoImpl()
     }
 
@@ -628,7 +627,7 @@ class MgtvPlayerImpl(
 
     override fun getState(): Int = playerState
 
-    override fun getRenderer(): ViewBinder {
+    override val renderer: ViewBinder get() {
         return this
     }
 
@@ -640,7 +639,7 @@ class MgtvPlayerImpl(
         LogHelper.info("PlayerCore", TAG, "play(), state:%d , firstFrame:%b, isUser:%b", playerState, firstFrame, isUser)
         // Resuming from a pause notifies onResume before the core is asked to play.
         if (playerState == 7) {
-            playerListener?.onResume()
+            playerListener?.onReady()
         }
         // Core status 4 makes this call play the ad instead of the video.
         if (mInnerPlayer.getPlayerStatus() == 4) {
