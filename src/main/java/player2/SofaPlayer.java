@@ -24,11 +24,11 @@ import com.valsaro.media.core.PlayerType;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import cache.CacheEngine;
+import app.cache.SohuCacheEngine;
 import app.event5.EventCodes;
 import player5.MediaPlayer2;
-import source.DataSource2;
-import source.PlayerOptions;
+import playerdata.DataSource2;
+import playerdata.PlayerOptions;
 import app.util10.StringUtils2;
 
 public class SofaPlayer implements MediaPlayer2 {
@@ -136,7 +136,7 @@ public class SofaPlayer implements MediaPlayer2 {
     }
 
     @Override
-    public void setTrackListener(CacheEngine.PlayerEvent listener) {
+    public void setTrackListener(SohuCacheEngine.PlayerEvent listener) {
 
     }
 
@@ -351,7 +351,7 @@ public class SofaPlayer implements MediaPlayer2 {
     }
 
     @Override
-    public void setDataSource(Context context, DataSource2 dataSource) throws IOException, IllegalArgumentException, IllegalStateException {
+    public void setDataSource4(Context context, DataSource2 dataSource) throws IOException, IllegalArgumentException, IllegalStateException {
         SofaDataSource sofaDataSource = new SofaDataSource();
         String path = dataSource.getPath();
         LogManager.i("SofaPlayer多实例问题", "setDataSource() call with:  sofaMediaPlayer @ " + player.hashCode() + ", path = " + path + ", options = " + options);
@@ -365,14 +365,14 @@ public class SofaPlayer implements MediaPlayer2 {
             sofaDataSource.setStartPos(dataSource.getStartPos());
         }
         // 磁盘缓存：需开启且路径可缓存
-        if (DiskCacheHelper.diskCacheEnabled && DiskCacheHelper.isCacheable(path) && StringUtils2.isNotEmpty(path)) {
+        if (MediaCache.enabled && MediaCache.isMp4Path(path) && StringUtils2.isNotEmpty(path)) {
             LogManager.d(TAG, "dataSource.getVid() ? " + dataSource.getVid());
             LogManager.d(TAG, "dataSource.getsite() ? " + dataSource.getSite());
             String cachePathPrefix;
             // A cache prefix is built only when both vid and site are positive. Otherwise the
             // empty prefix below leaves disk caching off.
             if (dataSource.getVid() > 0L && dataSource.getSite() > 0) {
-                cachePathPrefix = DiskCacheHelper.getCachePathPrefix(context, dataSource.getVid(), dataSource.getSite());
+                cachePathPrefix = MediaCache.buildTimedCachePath(context, dataSource.getVid(), dataSource.getSite());
             } else {
                 cachePathPrefix = "";
             }
@@ -390,7 +390,7 @@ public class SofaPlayer implements MediaPlayer2 {
         // Hardware decoding for all videos is used only when the decode type is 1.
         sofaOptions.setMediacodecAllVideos(options.getDecodeType() == 1);
         LogManager.i(TAG, "setDataSource()options.getDecodeType() ? " + options.getDecodeType());
-        sofaOptions.setLoop(options.isLoop());
+        sofaOptions.setLoop(options.isLoop() ? 1 : 0);
         sofaOptions.setEnableAccurateSeek(false);
         sofaOptions.setAllowStartTimeOptimizer(false);
         sofaOptions.setKeepLastVideoGop(true);

@@ -16,7 +16,7 @@ import app.event5.EventCodes;
 import app.util10.LogUtils2;
 import com.valsaro.media.core.DecoderType;
 import com.valsaro.media.core.PlayerType;
-import cacheengine.SohuCacheEngine;
+import app.cache.SohuCacheEngine;
 import player5.MediaPlayer2;
 import playerdata.DataSource2;
 import playerdata.PlayerOptions;

@@ -8,9 +8,9 @@ import app.util10.DisplayUtils;
 import app.util10.LogUtils2;
 import app.util10.StringUtils2;
 import app.util10.ViewUtils;
-import cache.CacheEngine;
-import config.DataSource2;
-import config.PlayerOptions;
+import app.cache.SohuCacheEngine;
+import playerdata.DataSource2;
+import playerdata.PlayerOptions;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -23,8 +23,8 @@ import android.view.View;
 
 import com.sohu.sohuvideo.sdk.config.Constants;
 import com.sohu.sohuvideo.sdk.player.BasePlayer;
-import com.sohu.sohuvideo.sdk.util.LogManager;
-import com.sohu.sohuvideo.sdk.view.IVideoDisPlay;
+import com.sohu.valsaro.sdk.util.LogManager;
+import com.sohu.valsaro.sdk.view.IVideoDisPlay;
 import com.valsaro.media.core.DecoderType;
 import com.valsaro.media.core.PlayerType;
 import com.valsaro.media.core.VideoViewMode;
@@ -1422,7 +1422,7 @@ public class VideoPlayer {
     /**
      * 预加载进度回调
      */
-    public CacheEngine.PlayerEvent preloadListener = new CacheEngine.PlayerEvent() {
+    public SohuCacheEngine.PlayerEvent preloadListener = new SohuCacheEngine.PlayerEvent() {
         @Override
         public void onEvent(int code, String info) {
             LogManager.i(logTag, "playStartStat，onAcmeCache, i = " + code + ",  s " + info);

@@ -10,10 +10,10 @@ import app.event5.EventCodes;
 import com.valsaro.media.core.DecoderType;
 import com.valsaro.media.core.PlayerType;
 
-import cache.SohuCacheEngine;
+import app.cache.SohuCacheEngine;
 
-import media.DataSource2;
-import media.PlayerOptions;
+import playerdata.DataSource2;
+import playerdata.PlayerOptions;
 
 import java.io.IOException;
 
@@ -228,7 +228,7 @@ public interface MediaPlayer2 {
      */
     void reset();
 
-    void clear();
+    void open();
 
     void resume() throws IllegalStateException;
 

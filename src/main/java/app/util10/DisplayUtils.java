@@ -86,6 +86,16 @@ public class DisplayUtils {
         return displayMetrics;
     }
 
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics metrics = getDisplayMetrics(context);
+        return metrics == null ? 0 : metrics.widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        DisplayMetrics metrics = getDisplayMetrics(context);
+        return metrics == null ? 0 : metrics.heightPixels;
+    }
+
     @SuppressLint({"NewApi"})
     public static int getRealWidth(Context context) {
         Display defaultDisplay2 = getDefaultDisplay2(context);

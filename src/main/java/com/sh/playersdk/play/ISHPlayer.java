@@ -80,6 +80,11 @@ public interface ISHPlayer {
     void pause();
 
     /**
+     * Resumes playback after pause(), without reloading the video.
+     */
+    void play();
+
+    /**
      * 设置播放光标（拖动，更新播放记忆配合getBookmark使用）
      * @param pPos 光标位置 单位：秒
      * <p>调用时机：播放视频过程中更新视频播放位置时调用，拖动光标触发回调；还有更新播放记忆也需要用到seekTo，更新完播放记忆再seek到相应位置，就能实现续播功能；</p>

@@ -152,6 +152,21 @@ public class PlayerTimeDebugUtils {
         }
     }
 
+    /** Short form of {@link #recordOp} that the player calls. */
+    public static void d(StreamPlayerOp op) {
+        recordOp(op);
+    }
+
+    /** Short form of {@link #recordStep} that the player calls. */
+    public static void e(String stepName) {
+        recordStep(stepName);
+    }
+
+    /** Short form of {@link #setExtraDebugInfo} that the player calls. */
+    public static void h(String info) {
+        setExtraDebugInfo(info);
+    }
+
     public static long getOpTime(StreamPlayerOp op) {
         // Absent ops read as 0, and callers treat 0 as "not recorded".
         return opTimestamps != null && opTimestamps.get(op) != null ? opTimestamps.get(op) : 0;

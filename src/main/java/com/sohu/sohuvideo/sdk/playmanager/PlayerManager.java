@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import player3.VideoPlayer;
 
 import app.player.listener.PlayerCallback;
-import util.LogUtils;
-import util.StringUtils;
+import app.util10.LogUtils2;
+import app.util10.StringUtils2;
 
 import com.sh.playersdk.play.LoadAllDefinitionsListener;
 import com.sh.playersdk.play.LoadPlayUrlListener;
@@ -50,9 +50,9 @@ import java.util.Map;
 
 import player2.MediaCache;
 
-import init.PlayerInitializer;
+import video.sohu.SohuPlayerInitializer;
 
-import options.PlayerOptions;
+import playerdata.PlayerOptions;
 
 /**
  * 用来管理视频播放的控制和状态转换的类。
@@ -530,13 +530,13 @@ public class PlayerManager {
 
             if (mVidePlayer == null) {
                 mVidePlayer = new VideoPlayer(ContextManager.getAppContext());
-                mVidePlayer.setPlayerCallback(new ValsaRoProgressListener());
+                mVidePlayer.setOnVideoProgressListener(new ValsaRoProgressListener());
                 mVidePlayer.setOnBindDisPlayListener(mOnVideoViewBuildListener);
                 // A new player takes the current mute and preload settings, so setMute or
                 // setPreloadStatus called before playback still apply.
                 mVidePlayer.setSoundOff(!mHasVol);
             }
-            mVidePlayer.setPreloadStatus(mIsPreloadStatus);
+            mVidePlayer.setLooping(mIsPreloadStatus);
 
             LogManager.i(TAG, "playVideo(), mStartPosition=" + mStartPosition);
             int position =  0;
@@ -785,9 +785,9 @@ public class PlayerManager {
     private void startPlay() {
         LogManager.i(TAG, "startPlay()");
 
-        LogUtils.setLogEnabled(Constants.showLog);
+        LogUtils2.setDebug(Constants.showLog);
 
-        isSoExitBeforePlayAD = PlayerInitializer.getInstance().isPlayerAvailable();
+        isSoExitBeforePlayAD = SohuPlayerInitializer.getInstance().isPlayerAvailable();
 
         if (playOut()) {
             LogManager.w(TAG, "playOut()--ok!");
@@ -1253,7 +1253,7 @@ public class PlayerManager {
 
             // An existing player that is not idle is simply resumed. Otherwise everything is
             // rebuilt from mPlayItem.
-            if (mVidePlayer != null && !mVidePlayer.isPlayerIdle()) {
+            if (mVidePlayer != null && !mVidePlayer.isIdle()) {
                 mVidePlayer.start();
             } else {
                 DeviceConstants.getInstance().reInitPreview(false);
@@ -1290,9 +1290,9 @@ public class PlayerManager {
 
         mHasStoped = false;
 
-        LogUtils.setLogEnabled(Constants.showLog);
+        LogUtils2.setDebug(Constants.showLog);
 
-        isSoExitBeforePlayAD = PlayerInitializer.getInstance().isPlayerAvailable();
+        isSoExitBeforePlayAD = SohuPlayerInitializer.getInstance().isPlayerAvailable();
 
         String vid1 = "";
         String site1 = "";
@@ -1305,7 +1305,7 @@ public class PlayerManager {
         final String cachePathPrefix = MediaCache.buildTimedCachePath(ContextManager.getAppContext(), vid, site);
         LogManager.d(TAG, "preview cachePathPrefix ? " + cachePathPrefix);
         // Without a cache path, preview returns with no notification.
-        if (!StringUtils.isNotEmpty(cachePathPrefix)) {
+        if (!StringUtils2.isNotEmpty(cachePathPrefix)) {
             return;
         }
 
@@ -1449,7 +1449,7 @@ public class PlayerManager {
     public void setPreloadStatus(boolean isPreloadStatus) {
         mIsPreloadStatus = isPreloadStatus;
         if (mVidePlayer != null) {
-            mVidePlayer.setPreloadStatus(isPreloadStatus);
+            mVidePlayer.setLooping(isPreloadStatus);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sohu.sohuvideo.sdk.statistic;
 
+import com.sohu.valsaro.sdk.statistic.StatisticItem;
 import com.sohu.valsaro.sdk.util.LogManager;
 
 /**
@@ -20,5 +21,14 @@ public final class StatisticHelper {
     /** Records that the SDK was set up for this user (the "append users" record). */
     public static void sendAppendUsersLog() {
         LogManager.d(TAG, "append users");
+    }
+
+    /** Records a filled statistic item (a play log): its type and the parameters it reports. */
+    public static void log(StatisticItem item) {
+        if (item == null) {
+            return;
+        }
+        item.fillParams();
+        LogManager.d(TAG, "item type=" + item.getItemType() + " params=" + item.getParams());
     }
 }

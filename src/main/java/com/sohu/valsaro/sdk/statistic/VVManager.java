@@ -10,6 +10,7 @@ import com.sohu.valsaro.sdk.config.DeviceConstants;
 import com.sohu.sohuvideo.sdk.playmanager.PlayerManager;
 import com.sohu.valsaro.sdk.playmanager.datasource.PlayItem;
 import com.sohu.valsaro.sdk.util.DurationTimerUtil;
+import com.sohu.sohuvideo.sdk.statistic.StatisticHelper;
 import com.sohu.valsaro.sdk.util.LogManager;
 import com.sohu.valsaro.sdk.util.NetworkUtil;
 
