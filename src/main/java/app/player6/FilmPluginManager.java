@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.heytap.longvideo.framework.player.plugins.AbsPlayerViewPlugin;
 import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin;
 
+import listener.PluginLifecycleListener;
 import plugin.PluginContext;
 import pluginapi.PlayerPluginFeatures;
 import pluginhost.PluginManager;
@@ -36,6 +37,15 @@ public class FilmPluginManager extends PluginManager {
             public void onCreate(@NonNull LifecycleOwner owner) {
                 for (AbsPlayerViewPlugin plugin : viewPlugins()) {
                     plugin.onCreate();
+                }
+            }
+
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                for (IPlayerPlugin plugin : getAllPlugins()) {
+                    if (plugin instanceof PluginLifecycleListener) {
+                        ((PluginLifecycleListener) plugin).onStart();
+                    }
                 }
             }
 
