@@ -11,6 +11,9 @@ import kotlin.math.roundToInt
 object PositionUtil {
     private const val logTag = "PositionUtil"
 
+    @JvmField
+    val instance: PositionUtil = this
+
     @JvmStatic
     fun filterNonOperateEpisodes(episodes: List<EpisodeBean.EpisodesBean>?): List<EpisodeBean.EpisodesBean> {
         // Null and empty input both give an empty list, so callers never see null.

@@ -23,7 +23,9 @@ import app.player.plugin.PluginOptionDelegate;
 import app.player.plugin.PluginQueryDispatcher;
 import app.player.plugin.PluginSettingClickDispatcher;
 import playerplugin.PluginStateDispatcher;
+import app.player.plugin.PlayVideoDispatcher;
 import app.player.plugin.PluginVideoDetailDelegate;
+import playerevent.PlayVideoListener;
 import playerplugin.PlayerPluginFeaturesDispatcher;
 import playerplugin.PermissionResultDelegate;
 import app.player.plugin.StateHookDispatcher;
@@ -115,6 +117,7 @@ public class FilmPlayerPluginService implements IFilmPlayerPluginService {
         HOOK_CLASS_MAP.put(PluginFlagQuery.class, PluginBooleanAggregator.class);
         HOOK_CLASS_MAP.put(CollapseListener.class, PluginFlagAggregator.class);
         HOOK_CLASS_MAP.put(PluginStateListener.class, PluginStateDispatcher.class);
+        HOOK_CLASS_MAP.put(PlayVideoListener.class, PlayVideoDispatcher.class);
     }
 
     @Override
