@@ -11,8 +11,8 @@ import film.cast.FilmCastBean
 abstract class FilmCastManager {
     abstract fun fetchCastUrl(castBean: FilmCastBean, getCastUrlCallback: GetCastUrlCallback)
 
-    fun GetCastUrlCallback.notifyCastUrlFail(code: Int) {
-        this.onGetCastUrlFail(code, getGetCastUrlErrorMsg(code))
+    fun notifyCastUrlFail(callback: GetCastUrlCallback, code: Int) {
+        callback.onGetCastUrlFail(code, getGetCastUrlErrorMsg(code))
     }
 
     /**

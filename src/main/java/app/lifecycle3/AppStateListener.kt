@@ -5,19 +5,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Callbacks for app foreground and background changes; only the first two members must be
- * implemented, the rest have empty default bodies.
+ * Callbacks for app foreground and background changes and for pages that become visible or
+ * invisible; every member has an empty default body.
  */
 interface AppStateListener {
-    fun onAppForeground(activity: Activity, isTopActivity: Boolean)
-    fun onAppBackground(activity: Activity)
+    fun onAppForeground(activity: Activity, isTopActivity: Boolean) {}
+    fun onAppBackground(activity: Activity) {}
 
     fun onLastActivityDestroyed(lastDestroyedActivity: Activity) {}
 
     fun onActivityStackChanged(remainingActivities: List<Activity>) {}
 
-    fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment?) {}
+    fun onPageVisible(activity: FragmentActivity, fragment: Fragment?) {}
 
-    fun onFragmentDetached(activity: FragmentActivity, fragment: Fragment?) {}
+    fun onPageInvisible(activity: FragmentActivity, fragment: Fragment?) {}
 
 }

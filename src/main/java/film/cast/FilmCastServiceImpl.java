@@ -63,7 +63,7 @@ import app.service.ServiceRouter;
 import com.heytap.yoli.component.utils.ListUtils;
 import app.cast5.CastServiceImpl;
 import cast.service.LeboCastService;
-import casturl.CastUrlFetcher;
+import app.cast.CastStrategyManager;
 import screencast.CastDataReportManager;
 import operation.BusSourceMapper;
 
@@ -863,7 +863,7 @@ public class FilmCastServiceImpl implements ICastService {
                 videoDetailBean,
                 belowResolutionLis.remove(0).getDefinition());
         YoliLog.info(TAG, "getCastUrlByResolution  player:" + player + " ,filmCastBean:" + castBean);
-        CastUrlFetcher.fetchCastUrl(castBean, new GetCastUrlCallback() {
+        CastStrategyManager.fetchCastUrl(castBean, new GetCastUrlCallback() {
             @Override
             public void onGetCastUrlSuccess(@NonNull String castUrl) {
                 YoliLog.info(TAG, "getCastUrlByResolution onGetCastUrlSuccess  castUrl:" + castUrl);

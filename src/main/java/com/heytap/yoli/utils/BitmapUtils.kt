@@ -70,14 +70,15 @@ object BitmapUtils {
         return output
     }
 
-    suspend fun Context.loadNotificationBitmap(
+    suspend fun loadNotificationBitmap(
+        context: Context,
         cover: String,
         width: Int,
         height: Int
     ): Bitmap? {
         // Null when loading fails or the bitmap is already recycled; otherwise the bottom 16:22
         // region with a corner radius of one eighth of the width.
-        return BitmapUtilsKt.getBitmap(this, cover, width, height)?.let { bitmap ->
+        return BitmapUtilsKt.getBitmap(context, cover, width, height)?.let { bitmap ->
             if (bitmap.isRecycled) {
                 YoliLog.debug("TellaToConverter", "loadNotificationBitmap failed for bitmap.isRecycled")
                 return null

@@ -280,7 +280,7 @@ object LongVideoNotificationManager : AppStateListener {
     private suspend fun isInterruptNotification(viewModel: FilmDetailViewModel): Boolean {
         val selectEpisodeItemBean = viewModel.positiveData?.first
         val selectEpisodeBean = selectEpisodeItemBean?.selectItem
-        val playableHolder = PlayControlPanel.getInstance().player
+        val playableHolder = PlayControlPanel.getInstance().getPlayer()
         val selectedEid = viewModel.selectedEid
 
         if (playableHolder != null && selectEpisodeBean != null && selectedEid != null) {
@@ -298,9 +298,9 @@ object LongVideoNotificationManager : AppStateListener {
                 )
                 resetStatusAndClearCache()
                 return true
-            } else if (AdSourceChecker.isVideoAds(playableHolder.playerId2)) {
+            } else if (AdSourceChecker.isVideoAds(playableHolder.getPlayerId2())) {
                 // 广告类型
-                YoliLog.debug(TAG, "isInterruptNotification isVideoAdType: " + playableHolder.playerId2)
+                YoliLog.debug(TAG, "isInterruptNotification isVideoAdType: " + playableHolder.getPlayerId2())
                 resetStatusAndClearCache()
                 return true
             } else if (PlaybackUtils.isPreparing(playableHolder).not()) {
@@ -359,7 +359,7 @@ object LongVideoNotificationManager : AppStateListener {
 
     private fun clearCachedFiles() {
         FileUtils.deleteFile(File(coverFilePath))
-        SpManager.remove("long_video", "long_video_notification_show_info")
+        SpManager.remove2("long_video", "long_video_notification_show_info")
     }
 
     @JvmStatic
@@ -377,7 +377,7 @@ object LongVideoNotificationManager : AppStateListener {
             val appService = ServiceRouter.getService(
                 IAppService::class.java
             )
-            val copyOnWriteArrayList = appService.activities.toTypedArray<Activity>()
+            val copyOnWriteArrayList = appService.getActivities().toTypedArray<Activity>()
             val size = copyOnWriteArrayList.size - 1
             // Needs at least two activities; with one or none there is nothing below to finish.
             if (size <= 0) return

@@ -31,8 +31,7 @@ class EpisodeListLoader(val listener: EpisodeListener? = null) : EpisodeReposito
     }
     private val episodeCacheList = ArrayList<EpisodeCacheBean>()
 
-    override val downloads: List<EpisodeCacheBean>
-        get() = episodeCacheList
+    override fun getDownloads(): List<EpisodeCacheBean> = episodeCacheList
 
     companion object {
         private const val TAG = "EpisodeListLoader"
@@ -172,7 +171,7 @@ class EpisodeListLoader(val listener: EpisodeListener? = null) : EpisodeReposito
                     }) {
                     return Single.just(ResultData<EpisodeBean.Episodes>().apply {
                         data = EpisodeBean.Episodes().apply {
-                            programInfo = ArrayList(cacheList)
+                            setProgramInfo(ArrayList(cacheList))
                         }
                     }).also {
                         YoliLog.info(TAG, "getEpisodeList sid: $sid episode:$episode from cache")
@@ -203,7 +202,7 @@ class EpisodeListLoader(val listener: EpisodeListener? = null) : EpisodeReposito
                     // yields null data and not an empty list.
                     data = it.data?.tabEpisodes?.get(pageStart)?.let { cacheList ->
                         EpisodeBean.Episodes().apply {
-                            programInfo = ArrayList(cacheList)
+                            setProgramInfo(ArrayList(cacheList))
                         }
                     }
                 }
@@ -267,7 +266,7 @@ class EpisodeListLoader(val listener: EpisodeListener? = null) : EpisodeReposito
             // from an episode response.
             if (episodeCache.metadata == null) {
                 episodeCache.metadata =
-                    DownloadBeanConverter.instance.convertMetadata(pageDetailBean.metadata)
+                    DownloadBeanConverter.convertMetadata(pageDetailBean.metadata)
             }
             if (episodeCache.episodeStyle == null) {
                 episodeCache.episodeStyle = pageDetailBean.metadata.episodeStyle

@@ -91,7 +91,7 @@ object AppStateObserver {
         YoliLog.info(TAG, "onPageInvisible.activity:${activity.javaClass.simpleName} , fragment:${fragment?.javaClass?.simpleName}")
         runWithDispatchFlag {
             for (callback in callbacks) {
-                callback.onFragmentDetached(activity, fragment)
+                callback.onPageInvisible(activity, fragment)
             }
         }
     }
@@ -105,7 +105,7 @@ object AppStateObserver {
         YoliLog.info(TAG, "onPageVisible.activity:${activity.javaClass.simpleName} , fragment:${fragment?.javaClass?.simpleName}")
         runWithDispatchFlag {
             for (callback in callbacks) {
-                callback.onFragmentAttached(activity, fragment)
+                callback.onPageVisible(activity, fragment)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.offline.utils
 
-import com.heytap.longvideo.detail.utils.PositionUtil.getEpisodeRange
+import com.heytap.longvideo.detail.utils.PositionUtil.getPageRange
 import com.heytap.longvideo.protocols.download.bean.AlbumDefinitionBean
 import com.heytap.longvideo.protocols.download.bean.DownloadEpisodeBean
 import com.heytap.longvideo.protocols.download.bean.DownloadEpisodeBean.AlbumMetadata
@@ -20,7 +20,7 @@ object DownloadBeanConverter {
 
         // The page number is turned into the first episode position of its range, and that
         // position keys the tab's episode list.
-        val startPosition: Int = getEpisodeRange(page).first
+        val startPosition: Int = getPageRange(page).first
 
 
         val episodes = bean.tabEpisodesAlias[startPosition]

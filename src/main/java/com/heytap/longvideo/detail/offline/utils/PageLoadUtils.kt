@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.offline.utils
 
 import logging.AppLog
-import com.heytap.longvideo.detail.utils.PositionUtil.getEpisodeRange
+import com.heytap.longvideo.detail.utils.PositionUtil.getPageRange
 import com.heytap.longvideo.protocols.download.bean.DownloadItemEntity
 
 internal object PageLoadUtils {
@@ -19,13 +19,13 @@ internal object PageLoadUtils {
             val existingEpisodeEndNumber = existingEpisodeList.last().episodeItemBean.episode
             val existingEpisodeStartNumber = existingEpisodeList.first().episodeItemBean.episode
             val existingPageIndex = Pair(
-                getEpisodeRange(existingEpisodeStartNumber).first,
-                getEpisodeRange(existingEpisodeEndNumber).second
+                getPageRange(existingEpisodeStartNumber).first,
+                getPageRange(existingEpisodeEndNumber).second
             )
 
             // The new page range comes only from the last new episode, so the new list is expected
             // to fit within one page range.
-            val newPageIndex = getEpisodeRange(newEpisodeList.last().episodeItemBean.episode)
+            val newPageIndex = getPageRange(newEpisodeList.last().episodeItemBean.episode)
 
             // The first existing item inside the new range marks where the new page goes; if there
             // is none, this is -1.
@@ -94,7 +94,7 @@ internal object PageLoadUtils {
         }
         val itemId = firstItem.episodeItemBean.episode
         // A range starting at 0 means the first page has been loaded.
-        return firstItem.isFirstEpisode || getEpisodeRange(itemId).first == 0
+        return firstItem.isFirstEpisode || getPageRange(itemId).first == 0
     }
 
     /**
@@ -112,6 +112,6 @@ internal object PageLoadUtils {
         val itemId = lastItem.episodeItemBean.episode
         // The last episode counts as loaded when the last item falls in the same page range as the
         // total episode count.
-        return lastItem.isLastEpisode || getEpisodeRange(itemId).second == getEpisodeRange(lastEpisodeNumber).second
+        return lastItem.isLastEpisode || getPageRange(itemId).second == getPageRange(lastEpisodeNumber).second
     }
 }
