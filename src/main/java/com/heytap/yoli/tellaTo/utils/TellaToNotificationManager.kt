@@ -405,11 +405,9 @@ object TellaToNotificationManager : AppStateListener {
 
     // VideoWatchingNotificationManager itself hides and restores the notification as the app
     // changes state, so nothing is due here then.
-    override fun onAppForeground(activity: Activity, isTopActivity: Boolean) {}
 
-    override fun onAppBackground(activity: Activity) {}
 
-    override fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment?) {
+    override fun onPageVisible(activity: FragmentActivity, fragment: Fragment?) {
         if (BuildFlags.isDebug) TellaToLogger.infoText(
             TAG,
             "onPageVisible: $fragment"
