@@ -116,7 +116,7 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
 
     private fun startHomeActivity() {
         val intent = Intent()
-        intent.setClassName(this, (AppContextHolder.getInstance().appContext as ActivityStack).tag)
+        intent.setClassName(this, (AppContextHolder.getInstance().appContext as ActivityStack).getTag())
         startActivity(intent)
     }
 
@@ -245,7 +245,7 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
             })
         webController?.bindJsInterfaces()
         val awardsViewModel = ViewModelProviders.of(this).get(AwardsViewModel::class.java)
-        val awardsJsInterface = AwardsJsInterface(jsApiProxy, awardsViewModel,null)
+        val awardsJsInterface = AwardsJsInterface(jsApiProxy!!, awardsViewModel,null)
         webController?.registerAwardsInterface(awardsJsInterface)
         jsApiProxy?.startProxy(true)
 
@@ -321,7 +321,7 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
         readIntentExtras(intent)
         // 底tab点击的时候，不需要支持侧滑
         setSwipeBackEnable(!isH5Tab)
-        shouldGoHome = (AppContextHolder.getInstance().appContext as ActivityStack).previousActivity == null
+        shouldGoHome = (AppContextHolder.getInstance().appContext as ActivityStack).getPreviousActivity() == null
         val uriData = intent.getBooleanExtra("jump_with_scheme", false)
         if (uriData) {
             val uriString = intent.getStringExtra("uri_data")

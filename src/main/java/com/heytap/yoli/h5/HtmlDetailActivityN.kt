@@ -104,7 +104,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
 
     private var savedTitle: String? = null
 
-    private var currentUrl: String? = null
+    internal var currentUrl: String? = null
 
     val binding by lazy (LazyThreadSafetyMode.NONE) {
         YoliH5ActivityHtmlDetailBinding.inflate(layoutInflater)
@@ -140,7 +140,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
     var source: String? = null
         private set
 
-    private var progressIndicator: ProgressBarIndicator? = null
+    internal var progressIndicator: ProgressBarIndicator? = null
 
     private var clearHistory = false
 
@@ -424,10 +424,10 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
             }
 
             override fun getDefaultVideoPoster(): Bitmap? {
-                if (defaultVideoPoster == null) {
-                    defaultVideoPoster = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+                if (this@HtmlDetailActivityN.defaultVideoPoster == null) {
+                    this@HtmlDetailActivityN.defaultVideoPoster = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
                 }
-                return defaultVideoPoster
+                return this@HtmlDetailActivityN.defaultVideoPoster
             }
 
             override fun onShowFileChooser(
@@ -542,7 +542,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
         createTime = System.currentTimeMillis()
         setContentView(binding.root)
         toolbar = binding.h5Toolbar
-        SystemBarUtils.applySystemUiVisibility(
+        SystemBarUtils.setStatusBarColorWithFlags(
             this,
             window.decorView.systemUiVisibility
         )
@@ -569,7 +569,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
         setSwipeBackEnable(!isH5Tab)
         pageTracker = DurationRecord2("$TAG${hashCode()}")
         pageTracker!!.setSelected(true)
-        pageTracker!!.setDurationListener(this)
+        pageTracker!!.setListener(this)
         if (newIntent.getBooleanExtra("jump_with_scheme", false)) {
             // 此方法兼容scheme跳转进入
             val data = newIntent.getStringExtra("uri_data")
@@ -638,13 +638,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
 
     private fun initStateFlow() {
         lifecycleScope.launchWhenStarted {
-            viewModel.stateFlow.collect { showIntercept ->
-                if (showIntercept) {
-                    showJumpInterceptView()
-                } else {
-                    restoreTitle()
-                }
-            }
+            viewModel.stateFlow.collect(StateFlowCollector(this@HtmlDetailActivityN))
         }
     }
 
@@ -672,7 +666,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
     // ------------------------------------------------------------------
     // 显示拦截界面
     // ------------------------------------------------------------------
-    private fun showJumpInterceptView() {
+    internal fun showJumpInterceptView() {
         if (interceptTipView == null) {
             // 这里 stubInterceptTip 是在 xml 里定义为 viewStub
             interceptTipView = binding.stubInterceptTip.inflate().apply {
@@ -884,7 +878,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
                 activity.moreListWindow?.setItemList(toPopupItems(items))
                 activity.moreListWindow?.setOnItemClickListener { _, _, position, _ ->
                     activity.moreListWindow?.dismiss()
-                    if(items[position].getNeedLoginFlag() == true){
+                    if(items[position].needLogin == true){
                         if (!ServiceRouter.getService(IUniformLoginService::class.java).isRegistered()) {
                             val userPrivacyService = ServiceRouter.getService(
                                 IBaseUserPrivacyService::class.java
@@ -914,7 +908,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
             YoliLog.debug(
                 TAG,
                 " dealItemClick start ")
-            val jumpLink = item.getLinkValueText()
+            val jumpLink = item.linkValue
             if (jumpLink != null) {
                 reportMoreStat(
                     true,
@@ -922,7 +916,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
                     "H5-moreList",
                     "H5-moreList",
                     jumpLink,
-                    item.getTitleText(),
+                    item.title,
                     index.toString()
                 )
                 JumpHelper.jump(jumpLink, activity)
@@ -938,7 +932,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
             for (item in items) {
                 popupItems.add(
                     PopupListItem(
-                        item.getTitleText(),
+                        item.title,
                         true
                     )
                 )
@@ -980,8 +974,8 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
                     activity,
                     moduleType = "H5-moreList",
                     category = "H5-moreList",
-                    deepUrl = item.getLinkValueText(),
-                    title = item.getTitleText(),
+                    deepUrl = item.linkValue,
+                    title = item.title,
                     position = "0"
                 )
             }
@@ -1064,14 +1058,14 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
 
    open fun shareClick(view: View) {
        if (shareInfo != null) {
-           FastCallUtil.fastCall(fastCallConfig) {
+           FastCallUtil.runThrottled(fastCallConfig) {
                ShareDialogHelper.showTopicDialog(supportFragmentManager, shareInfo!!, 6)
            }
        }
     }
 
     fun createLeaveDialog(url: String?): COUIBottomSheetDialog? {
-        val builder = DialogHelper.Builder()
+        val builder = DialogHelper.Params()
         builder.setCancelable(true)
         builder.setCanceledOnTouchOutside(true)
         builder.setShowCloseIcon(false)
@@ -1152,11 +1146,11 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
             binding.topLine.visibility = View.INVISIBLE
         }
 
-        toolbar.applyTitleBarStyle(
+        toolbar.changeTitleBarByUrl(
             immersive, pageLoadSuccess,
-            ::getImmersiveIconRes,
-            ::getScrollIconRes,
-            ::getTitleBarColor
+            getLeftImageResource = ::getImmersiveIconRes,
+            getRightImageResource = ::getScrollIconRes,
+            getTitleTextColor = ::getTitleBarColor
         )
         when (immersive) {
             "1", "2", "3", "4" -> {
@@ -1201,14 +1195,14 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
         } else {
             alpha = scrollY / fullAlphaThreshold.toFloat()
         }
-        toolbar.changeTitleBarOnScroll(
+        toolbar.changeTitleBarByWebViewScroll(
             immersive, scrollY, alpha,
             pageLoadSuccess,
             supportTitleBarAnimation(),
             supportScrollTitleFade(),
-            ::getImmersiveIconRes,
-            ::getScrollIconRes,
-            ::getTitleBarColor
+            getLeftImageResource = ::getImmersiveIconRes,
+            getRightImageResource = ::getScrollIconRes,
+            getTitleTextColor = ::getTitleBarColor
         )
         when (immersive) {
             "1", "2", "4" -> onTitleBarScroll(immersive, alpha)
@@ -1396,7 +1390,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
         return false
     }
 
-    private fun restoreTitle() {
+    internal fun restoreTitle() {
         interceptTipView?.visibility = View.GONE
         if (!TextUtils.isEmpty(savedTitle)) {
             savedTitle?.let { toolbar.setTitle(it) }

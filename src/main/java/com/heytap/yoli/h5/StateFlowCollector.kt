@@ -16,31 +16,31 @@ class StateFlowCollector(val activity: HtmlDetailActivityN) :
 
     private suspend fun handleState(stateData: HtmlDetailViewModel.StateData) {
         if (stateData.getStatus() == HtmlDetailViewModel.STATE_LOADING) {
-            activity.mBinding.progressBar.visibility = View.VISIBLE
-            val progressIndicator = HtmlDetailActivityN.getProgressIndicator(activity)
+            activity.binding.progressBar.visibility = View.VISIBLE
+            val progressIndicator = activity.progressIndicator
             if (progressIndicator == null) {
                 // The indicator is created lazily once with a 5000 limit and then reused for later
                 // loads.
-                HtmlDetailActivityN.setProgressIndicator(activity, ProgressBarIndicator(activity.mBinding.progressBar, 5000))
+                activity.progressIndicator = ProgressBarIndicator(activity.binding.progressBar, 5000)
             }
             // Attach and start run on every loading state, including when the indicator already
             // existed.
-            HtmlDetailActivityN.getProgressIndicator(activity)?.attach(activity)
-            HtmlDetailActivityN.getProgressIndicator(activity)?.start()
+            activity.progressIndicator?.attach(activity)
+            activity.progressIndicator?.start()
         } else {
             // Any non-loading state, error included, stops the indicator and hides the bar.
-            HtmlDetailActivityN.getProgressIndicator(activity)?.finish()
-            activity.mBinding.progressBar.visibility = View.INVISIBLE
+            activity.progressIndicator?.finish()
+            activity.binding.progressBar.visibility = View.INVISIBLE
             if (stateData.getStatus() != HtmlDetailViewModel.STATE_ERROR) {
                 // Results for an older url are dropped, so a slow check cannot act on a page the
                 // user already left.
-                if (stateData.getRequestUrl() == HtmlDetailActivityN.getCurrentUrl(activity)) {
+                if (stateData.getRequestUrl() == activity.currentUrl) {
                     if (stateData.getStatus() == HtmlDetailViewModel.STATE_APK) {
-                        HtmlDetailActivityN.triggerShowJumpIntercept(activity)
+                        activity.showJumpInterceptView()
                     } else {
-                        HtmlDetailActivityN.restoreTitleBar(activity)
-                        // Loads activity.getUrl(), not the url carried in the state.
-                        H5UrlHelper.loadUrl(activity.mBinding.webDetail, activity.getUrl())
+                        activity.restoreTitle()
+                        // Loads activity.url, not the url carried in the state.
+                        H5UrlHelper.loadUrl(activity.binding.webDetail, activity.url)
                     }
                 }
             }

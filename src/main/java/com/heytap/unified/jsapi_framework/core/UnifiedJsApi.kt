@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * given); [isSyncMethod] methods return their result directly instead of through a callback.
  */
 @Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER)
 @MustBeDocumented
 annotation class UnifiedJsApi(
     val category: String,

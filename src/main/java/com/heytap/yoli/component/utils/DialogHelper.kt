@@ -92,16 +92,20 @@ class DialogHelper(private val params: Params) {
 
         // A view from setView replaces the whole default page, so title, prompt, button texts and
         // their listeners are then not used.
+        // In the bottom style the alert's message and positive button fill the page's prompt and
+        // confirm button.
+        val confirmText = params.neutralText ?: params.positiveText.takeIf { params.bottomStyle }
+        val confirmListener = if (params.neutralText == null && params.bottomStyle) params.positiveListener else params.neutralListener
         val child = params.view ?: SimpleDialogPageStatement(dialog.context).apply {
             params.title?.let { setTitleText(it) }
-            params.promptContent?.let { setPromptContent(it) }
-            params.neutralText?.let { setConfirmButtonText(it) }
+            (params.promptContent ?: params.message.takeIf { params.bottomStyle })?.let { setPromptContent(it) }
+            confirmText?.let { setConfirmButtonText(it) }
             params.negativeText?.let { setExitButtonText(it) }
 
             // Confirm reports index 0, exit reports index 1
             setButtonListener(object : SimpleDialogPageStatement.ButtonListener {
                 override fun onConfirm() {
-                    params.neutralListener?.onClick(dialog, 0)
+                    confirmListener?.onClick(dialog, 0)
                 }
 
                 override fun onExitButtonClick() {
@@ -395,6 +399,22 @@ class DialogHelper(private val params: Params) {
             private set
         var blurBackground: Boolean? = false
             private set
+        /** Bottom style: a bottom sheet shows the alert's message and positive button. */
+        var bottomStyle: Boolean = false
+            private set
+        /** The statement page of the bottom sheet has no close icon; the flag is kept for callers. */
+        var showCloseIcon: Boolean = false
+            private set
+
+        fun setBottomStyle(bottomStyle: Boolean): Params {
+            this.bottomStyle = bottomStyle
+            return this
+        }
+
+        fun setShowCloseIcon(showCloseIcon: Boolean): Params {
+            this.showCloseIcon = showCloseIcon
+            return this
+        }
 
         fun setBlurBackground(blurBackground: Boolean) {
             this.blurBackground = blurBackground

@@ -241,7 +241,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
         clearHistoryPending = clearHistory
     }
 
-    override fun loadPageUrl(url: String?, flag: Boolean) {
+    override fun onLoadUrl(url: String?, flag: Boolean) {
         loadUrl(H5UrlHelper.normalizeUrl(url))
     }
 

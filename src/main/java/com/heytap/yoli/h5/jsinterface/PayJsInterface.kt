@@ -183,7 +183,7 @@ class PayJsInterface(
         }
         // When the page is shown over the lock screen, the helper takes over the entry and payment
         // is not started.
-        if(ShowOnLock.handleLockedEntry(mJsApiProxy.getWebViewContext())) {
+        if(ShowOnLock.handleLockedEntry(mJsApiProxy.webViewContext)) {
             return
         }
         val context = AppContextHolder.getInstance().appContext
@@ -209,7 +209,7 @@ class PayJsInterface(
         if (!checkJumpUrl()) {
             return
         }
-        if(ShowOnLock.handleLockedEntry(mJsApiProxy.getWebViewContext())) {
+        if(ShowOnLock.handleLockedEntry(mJsApiProxy.webViewContext)) {
             return
         }
         val context = AppContextHolder.getInstance().appContext
@@ -271,7 +271,7 @@ class PayJsInterface(
                 // the value is exactly "true".
                 val showInNewPage = uri.getQueryParameter("showInNewPage") ?: ""
                 if (showInNewPage != "true") {
-                    loadRef?.get()?.loadUrl(url, true)
+                    loadRef?.get()?.onLoadUrl(url, true)
                 } else {
                     val oldContext = mJsApiProxy.webViewContext
                     val routerBuilder = ARouter.getInstance().build("/YoliH5/detail").withString("url", url)
@@ -351,7 +351,7 @@ class PayJsInterface(
         // The JSON object's text is placed directly into the script, so the page receives it as an
         // object literal, for example {"isSuccess":"cancellation","msg":"..."}.
         val url = "javascript:window.payResultCallBack($jsonObj)"
-        loadRef?.get()?.loadUrl(url, false)
+        loadRef?.get()?.onLoadUrl(url, false)
     }
 
     // 校验是否I登白名单

@@ -30,11 +30,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TimeStampJsInterface extends BaseJsInterface {
     /**
-     * Callback shape for handing a result string back with a success flag; nothing in this class
-     * invokes it.
+     * The page that hosts the interfaces: loads a url (a result page or a javascript: call), in
+     * place of the current page when replace is true.
      */
     public static interface ResultCallback {
-        public void onResult(String result, boolean succ);
+        public void onLoadUrl(String url, boolean replace);
     }
 
     private static final String TAG = TimeStampJsInterface.class.getSimpleName();

@@ -196,7 +196,7 @@ class AwardsJsInterface(
                         )
                     }
                     liveData.removeObserver(this)
-                    IntegrationModel.getInstance().getIntegrationData().postValue(info)
+                    IntegrationModel.getInstance().integrationData.postValue(info)
                     try {
                         if (this@AwardsJsInterface.activity == null) {
                             YoliLog.infoIf(FEEDBACK,TAG,"onSignInfoReceive, activity is destroyed,modelRef:%s",modelRef)
@@ -283,7 +283,7 @@ class AwardsJsInterface(
             try {
                 val decodeJson = URLDecoder.decode(json, "utf-8")
                 YoliLog.info(TAG,"receive,decodeJson:%s,modelRef:%s", decodeJson,modelRef)
-                val obj = JsonUnified.parseObject(decodeJson)
+                val obj = JsonUnified.parseObject(decodeJson) ?: return@post
                 val type = obj.getStringOrNull("type")
                 /** 领奖用到的token字段  */
                 val captchaToken = obj.getStringOrNull("captchaToken")
@@ -372,7 +372,7 @@ class AwardsJsInterface(
         mHandler.post {
             val activity = activity ?: return@post
             ServiceRouter.getService(IAwardService::class.java).openAwardHtml(
-                activity, url, false, true, null,
+                activity, url ?: return@post, false, true, null,
                 false
             )
         }
@@ -531,7 +531,7 @@ class AwardsJsInterface(
         if (obj == null) {
             return contentValues
         }
-        for (key in obj.keySet()) {
+        for (key in obj.keys) {
             contentValues[key] = java.lang.String.valueOf(obj[key])
         }
         return contentValues

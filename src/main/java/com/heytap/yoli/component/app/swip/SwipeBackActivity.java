@@ -46,6 +46,11 @@ public class SwipeBackActivity extends AppCompatActivity {
         flingVelocity = FLING_VELOCITY_DP * density;
     }
 
+    /** Whether the swipe must start at the left edge (true) or may start anywhere (false). */
+    public boolean edgeSwipe() {
+        return true;
+    }
+
     public boolean isSwipeBackEnable() {
         return swipeBackEnable;
     }
@@ -77,7 +82,7 @@ public class SwipeBackActivity extends AppCompatActivity {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                tracking = ev.getX() <= edgeSize;
+                tracking = !edgeSwipe() || ev.getX() <= edgeSize;
                 dragging = false;
                 downX = ev.getX();
                 downY = ev.getY();
