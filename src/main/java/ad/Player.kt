@@ -38,9 +38,6 @@ interface Player : MediaPlayer2 {
     override fun playWithView(playerId: String, playable: Playable, bookmark: Long, startPlay: Boolean, container: PlayerContainer) =
         playInView(playerId, playable, bookmark, startPlay, container)
 
-    /** Resumes as a user's play does (MediaPlayer2.play). */
-    fun resume() = play(playerId.orEmpty())
-
     /** A player that does not play by itself (the ad player manager) ignores these. */
     override fun startPlayback(autoPlay: Boolean, playerId: String) {}
 

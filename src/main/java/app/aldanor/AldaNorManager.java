@@ -101,7 +101,7 @@ public class AldaNorManager {
     private String getPostSite(AdPatchBackShortSite site) {
         // Specific site names are sent only for FILM_BACK_DETAIL, or when the SDK flag is on.
         // Otherwise every site sends "post".
-        if (site == AdPatchBackShortSite.FILM_BACK_DETAIL || AdTypeConfigManager.getSdkValue()) {
+        if (site == AdPatchBackShortSite.FILM_BACK_DETAIL || AdTypeConfigManager.isShortPostRollSdk()) {
             switch (site) {
                 case LIST:
                     return "shortListPost";
@@ -134,7 +134,7 @@ public class AldaNorManager {
      */
     private String buildTransAd(AdPatchBackShortSite site) {
         String transRequest = "";
-        if (site == AdPatchBackShortSite.FILM_BACK_DETAIL || AdTypeConfigManager.getSdkValue()) {
+        if (site == AdPatchBackShortSite.FILM_BACK_DETAIL || AdTypeConfigManager.isShortPostRollSdk()) {
             adParser = new CaAdParser("shortPatchBackKey", true, null);
 
             transRequest = adParser.getTransAdRequest();

@@ -32,6 +32,8 @@ interface MediaPlayer2 {
     fun seekTo(position: Long)
     fun setPlayerView(playerView: PlayerContainer?)
     fun play(playerId: String = "") = startPlayback(autoPlay = false, playerId)
+    /** Resumes a paused player as a user's play does. */
+    fun resume() = play(playerId.orEmpty())
     fun setRepeatModeFor(playerId: String?, repeatMode: Int)
     val state: Int
     fun getBufferPercent(): Int

@@ -133,3 +133,16 @@ fun isStateReady(player: MediaPlayer2?): Boolean {
 }
 
 fun isStopped(playA: MediaPlayer2?) = playA != null && playA.state == 4
+
+/** The checks above on a player itself, as the patch-ad views read them. */
+val MediaPlayer2.isPlaying: Boolean
+    @JvmName("isPlayingState") get() = isPlaying(this)
+
+@JvmName("isPlayingNow")
+fun MediaPlayer2.isPlaying(): Boolean = isPlaying(this)
+
+val MediaPlayer2.isPause: Boolean
+    @JvmName("isPauseState") get() = isPause(this)
+
+@JvmName("isFocusPlayableOn")
+fun MediaPlayer2.isFocusPlayable(playable: Playable?): Boolean = isFocusPlayable(this, playable)

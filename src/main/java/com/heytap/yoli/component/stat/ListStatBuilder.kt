@@ -96,6 +96,14 @@ class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
         report("10001", "20230107")
     }
 
+    /** The ad request report: the home exposure of the ad locations asked for. */
+    fun reportAdRequest() = reportHomeExposure()
+
+    override fun setRequestId(requestId: String?): ListStatBuilder {
+        withRequestId(requestId)
+        return this
+    }
+
     /**
      * Unlike the other reports here, this one marks the stat as exposed before sending.
      */
@@ -147,6 +155,24 @@ class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
         putParam("filterInstalledApp", filterInstalledApp)
         return this
     }
+
+    /** [fillAdParams] under the names the ad repos pass. */
+    fun setAdInfo(
+        adId: String? = "-1",
+        adPos: String? = "-1",
+        adPosition: Int? = null,
+        adSource: String? = "-1",
+        adCw: String? = "-1",
+        brandName: String? = "-1",
+        adBtnType: String? = "-1",
+        targetUrl: String? = "-1",
+        deeplinkUrl: String? = "-1",
+        pkgName: String? = "-1",
+        instantAppLinkUrl: String? = "-1"
+    ): ListStatBuilder = fillAdParams(
+        adId, adPos, adPosition, adSource, adCw, brandName, adBtnType, targetUrl, deeplinkUrl, pkgName,
+        instantAppLinkUrl
+    )
 
     /** Clears the parameters gathered so far, so the next request reports afresh. */
     fun resetStat() {

@@ -54,6 +54,8 @@ open class StatReporter2 {
 
     fun withRequestId(requestId: String?): StatReporter2 = putParam("requestId", requestId)
 
+    open fun setRequestId(requestId: String?): StatReporter2 = withRequestId(requestId)
+
     /** The page the event happens on. */
     open fun setPageId(pageId: String? = "-1"): StatReporter2 = putParam("pageID", pageId)
 

@@ -163,16 +163,16 @@ class PatchApiAdModel(val adStatistics: ListStatBuilder) {
                                 // Each ad gets its own copy of the shared builder after the
                                 // response request id is set, so per-ad info does not leak between
                                 // ads.
-                                adStatistics.withRequestId(t.first.requestId)
+                                adStatistics.setRequestId(t.first.requestId)
                                     .copyAs(ListStatBuilder::class.java)
                                     .setAdInfo(it.id,
                                         adLocation,
                                         adSource = it.adSource,
-                                        title = it.copyWriter,
+                                        adCw = it.copyWriter,
                                         brandName = it.brandName,
-                                        type = type,
+                                        adBtnType = type,
                                         targetUrl = it.targetUrl,
-                                        dplUrl = it.dplUrl,
+                                        deeplinkUrl = it.dplUrl,
                                         pkgName = it.appInfo?.pkgName)
                                     .setVideoInfo(articleId, title, source, contentProvider)
                                     .reportRecommendExposure()
@@ -246,11 +246,11 @@ class PatchApiAdModel(val adStatistics: ListStatBuilder) {
                             // Unlike the long-video path, the title comes from it.title, the ad
                             // position is fixed to "-1", and mediaNo is passed as the video's
                             // content provider.
-                            adStatistics.withRequestId(t.first.requestId)
+                            adStatistics.setRequestId(t.first.requestId)
                                 .copyAs(ListStatBuilder::class.java)
-                                .setAdInfo(it.id, adLocation, adSource = it.adSource, title = it.title,
-                                    brandName = it.brandName, type = type, targetUrl = it.targetUrl,
-                                    dplUrl = it.dplUrl, pkgName = it.appInfo?.pkgName, adPosition = "-1")
+                                .setAdInfo(it.id, adLocation, adSource = it.adSource, adCw = it.title,
+                                    brandName = it.brandName, adBtnType = type, targetUrl = it.targetUrl,
+                                    deeplinkUrl = it.dplUrl, pkgName = it.appInfo?.pkgName, adPosition = -1)
                                 .setVideoInfo(articleId, title, source, mediaNo)
                                 .reportRecommendExposure()
                         }

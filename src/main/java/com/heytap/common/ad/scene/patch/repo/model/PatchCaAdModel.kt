@@ -125,10 +125,10 @@ class PatchCaAdModel(val adStatistics: ListStatBuilder) {
                             adStatistics
                                 .withRequestId(adInfo.first.requestId)
                                 .castTo(ListStatBuilder::class.java)
-                                .setAdDetail(
+                                .setAdInfo(
                                     this[0].id,
                                     adLocation,
-                                    type = type
+                                    adBtnType = type
                                 )
                                 .setVideoInfo(
                                     articleId,

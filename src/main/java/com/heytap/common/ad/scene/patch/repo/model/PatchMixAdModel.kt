@@ -42,47 +42,47 @@ class PatchMixAdModel(val adStatistics: ListStatBuilder) {
         val adList = mutableListOf<AldaNorInfo>()
 
         videoAdInfo?.mixAdsList?.forEach {
-            val styleCode = it.styleCode
+            val styleCode = it.styleCode.toIntOrNull() ?: 0
             // Ads whose styleCode is not accepted for this ad source are dropped before any other
             // check.
             if (!PatchVideoBusiness.isValidAldaNor(adSourceType, styleCode)) {
                 return@forEach
             }
-            val typeCode = it.typeCode
+            val typeCode = it.typeCode.toIntOrNull() ?: 0
             val pkg = it.pkg
             // When duplicateRemoval is false, every style-valid ad is kept. When it is true, the
             // ad must also pass isValidAdvert on its typeCode and pkg.
             if (!duplicateRemoval || PatchVideoBusiness.isValidAdvert(typeCode, pkg)) {
                 AppLog.debug(TAG, "ad styleCode = ${it.styleCode}")
-                // Fields that have no counterpart in MixAd get fixed values: types 0,
-                // interActionType "0", version 1800, and empty brand strings. copyWriter reuses
+                // Fields that have no counterpart in MixAd get fixed values: isNotAd 0, posId "0",
+                // validTime 1800, and empty transparent and satCode strings. btnCopywriter reuses
                 // the title.
                 val aldaNorInfo = AldaNorInfo(
-                    id = it.id,
-                    positionId = it.bizType,
-                    subTitle = it.subTitle,
+                    ids = it.id,
+                    bizType = it.bizType,
+                    brandName = it.subTitle,
                     clickUrls = parseClickUrls(it),
-                    title = it.title,
-                    dplUrl = it.dplUrl,
-                    types = 0,
-                    interActionType = "0",
-                    styleCode = styleCode,
-                    targetUrl = it.targetUrl,
-                    brandLogo = "",
-                    typeCode = typeCode,
-                    intelligentFrequency = 0L,
-                    version = 1800,
-                    adMats = parseAdMats(it),
-                    reportAdShowUrl = "",
                     copyWriter = it.title,
-                    pkgName = it.pkg,
-                    brandName = "",
-                    nthUrl = parseExposeUrls(it),
+                    dplUrl = it.dplUrl,
+                    isNotAd = 0,
+                    posId = "0",
+                    specCode = styleCode,
+                    targetUrl = it.targetUrl,
+                    transparent = "",
+                    typeCode = typeCode,
+                    updateTime = 0L,
+                    validTime = 1800,
+                    picUrls = parseAdMats(it),
+                    backUpIds = "",
+                    btnCopywriter = it.title,
+                    pkg = it.pkg,
+                    satCode = "",
+                    exposeUrls = parseExposeUrls(it),
                     videoDuration = it.videoDuration,
                     videoUrl = it.videoUrl,
-                    trackInfo = parseTrackInfo(it),
-                    oldExp = null,
-                    ossId = ossId,
+                    tracking = parseTrackInfo(it),
+                    videoConfig = null,
+                    fromId = ossId,
                     adSource = it.adSource,
                     traceId = it.traceId,
                     visibleTrack = it.ext.visibleTrack,
@@ -106,7 +106,7 @@ class PatchMixAdModel(val adStatistics: ListStatBuilder) {
 
     private fun parseAdMats(adMixInfo: MixAd): List<MatInfo> {
         // Each entry in matsList becomes one MatInfo, in the same order; a missing url becomes an
-        // empty string and formatType is always "-1".
+        // empty string and matId is always "-1".
         val matList = mutableListOf<MatInfo>()
         adMixInfo.matsList?.forEach { matInfo ->
             val formatType = "-1"
@@ -115,10 +115,10 @@ class PatchMixAdModel(val adStatistics: ListStatBuilder) {
             val matHeight = matInfo.height
             matList.add(
                 MatInfo(
-                    formatType = formatType,
+                    matId = formatType,
                     matUrl = matUrl,
-                    matWidth = matWidth,
-                    matHeight = matHeight
+                    width = matWidth,
+                    height = matHeight
                 )
             )
         }
@@ -164,20 +164,20 @@ class PatchMixAdModel(val adStatistics: ListStatBuilder) {
     private fun parseMixAppInfo(it: MixAd) = AppInfoBean(
         appId = it.appId,
         appName = it.title,
-        pkg = it.pkg,
+        pkgName = it.pkg,
         size = 0L,
-        versionCode = 0,
+        grade = 0,
         privacyJump = it.privacyJump,
         permissionJump = it.permissionJump,
         versionName = it.versionName,
         developer = it.developer,
-        pkgName = it.pkg,
+        pkgPermiss = it.pkg,
         iconUrl = it.matsList?.firstOrNull()?.url,
-        detailType = 0,
-        basicdesc = it.subTitle,
-        dlDesc = it.ext?.dlDesc,
-        downloadType = -1,
-        downloadToken = it.downloadToken,
+        status = 0,
+        shortDesc = it.subTitle,
+        desc = it.ext?.dlDesc,
+        bookStatus = -1,
+        token = it.downloadToken,
         appDescUrl = it.appDescUrl
     )
 
@@ -189,8 +189,8 @@ class PatchMixAdModel(val adStatistics: ListStatBuilder) {
             val urlList = track.urlsList?.toList()
             trackList.add(
                 TrackInfo(
-                    event = event,
-                    urlList = urlList
+                    type = event,
+                    urls = urlList
                 )
             )
         }
@@ -264,20 +264,20 @@ class PatchMixAdModel(val adStatistics: ListStatBuilder) {
                         adStatistics.setRequestId(result.first.requestId)
                             .castTo(ListStatBuilder::class.java)
                             .setAdInfo(
-                                advertId = entrance.id,
-                                adLocation = adLocation,
-                                adSourceType = entrance.adSource,
-                                adTitle = entrance.copyWriter,
+                                adId = entrance.id,
+                                adPos = adLocation,
+                                adSource = entrance.adSource,
+                                adCw = entrance.copyWriter,
                                 brandName = entrance.brandName,
-                                idx = type,
-                                jumpUrl = entrance.targetUrl,
-                                deeplink = entrance.dplUrl,
-                                packageName = entrance.appInfo?.pkgName
+                                adBtnType = type,
+                                targetUrl = entrance.targetUrl,
+                                deeplinkUrl = entrance.dplUrl,
+                                pkgName = entrance.appInfo?.pkgName
                             ).setVideoInfo(
-                                articleId = articleId,
-                                videoTitle = title,
-                                videoSource = source,
-                                videoProvider = contentProvider
+                                docId = articleId,
+                                docName = title,
+                                vidSource = source,
+                                devId = contentProvider
                             ).reportRecommendExposure()
                     }
                 }

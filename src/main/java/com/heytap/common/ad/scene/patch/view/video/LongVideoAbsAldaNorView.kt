@@ -310,13 +310,13 @@ abstract class LongVideoAbsAldaNorView : BaseLongVideoExposeAldaNorView<AldaNorI
             if (manager.isPause) {
                 manager.resume()
             } else if (!manager.isPlaying) {
-                manager.playWithView(BUSINESS_ID, adInfo, mPlayCurrentTime, view = view)
+                manager.playWithView(BUSINESS_ID, adInfo, mPlayCurrentTime, container = view)
             }
         } else {
             // The cover shows until the first frame arrives.
             view.setBusinessId(BUSINESS_ID)
             view.setVideoCover(imageUrl)
-            manager.playWithView(BUSINESS_ID, adInfo, mPlayCurrentTime, view = view)
+            manager.playWithView(BUSINESS_ID, adInfo, mPlayCurrentTime, container = view)
         }
     }
 

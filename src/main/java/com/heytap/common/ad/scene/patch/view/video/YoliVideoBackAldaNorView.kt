@@ -193,7 +193,7 @@ open class YoliVideoBackAldaNorView : BaseVideoBackAldaNorView<AldaNorInfo>, IDo
                     "VideoBackPatchAds",
                     adInfo,
                     owner.mPlayCurrentTime,
-                    view = view
+                    container = view
                 )
             }
         } else {
@@ -205,7 +205,7 @@ open class YoliVideoBackAldaNorView : BaseVideoBackAldaNorView<AldaNorInfo>, IDo
                 "VideoBackPatchAds",
                 adInfo,
                 owner.mPlayCurrentTime,
-                view = view
+                container = view
             )
         }
     }
