@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.rallerel.imgo.BaseApplication;
 import com.rallerel.imgo.b.BaseDialog;
-import com.rallerel.imgo.util.CollectionUtils;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.ToastUtils2;
 import com.cyvenor.ssp.apkDownload.listener.TaskListener;
 import com.cyvenor.ssp.apkDownload.model.DownloadMessage;
@@ -69,7 +69,7 @@ public class ApkDownloadManager {
     }
 
     public void updateProgress(String uuid ,int progress){
-        if(CollectionUtils.isEmpty(taskListeners))
+        if(CollectionUtil.isEmpty(taskListeners))
             return;
         TaskListener listener = taskListeners.get(uuid);
         if(listener != null){
@@ -78,7 +78,7 @@ public class ApkDownloadManager {
     }
 
     public void pauseTask(String uuid){
-        if(CollectionUtils.isEmpty(taskListeners))
+        if(CollectionUtil.isEmpty(taskListeners))
             return;
         TaskListener listener = taskListeners.get(uuid);
         if(listener != null){
@@ -87,7 +87,7 @@ public class ApkDownloadManager {
     }
 
     public void cancelTask(String uuid){
-        if(CollectionUtils.isEmpty(taskListeners))
+        if(CollectionUtil.isEmpty(taskListeners))
             return;
         TaskListener listener = taskListeners.get(uuid);
         if(listener != null){

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.rallerel.imgo.BaseApplication;
 import com.rallerel.imgo.net.RequestParams;
-import com.rallerel.imgo.util.CollectionUtils;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.ThreadManager;
 import com.cyvenor.task.TaskEngine;
 import com.cyvenor.task.HttpTask;
@@ -164,7 +164,7 @@ public class ReportClient {
         try {
             Map<String, String> params = requestParams.getParamsMap();
             // An empty or null parameter map sends no request.
-            if (CollectionUtils.isEmpty(params)) {
+            if (CollectionUtil.isEmpty(params)) {
                 return;
             }
             HttpParams httpParams = new HttpParams();
