@@ -88,7 +88,7 @@ import com.heytap.yoli.component.utils.ActivityUtils;
 import com.heytap.yoli.component.utils.ResourceUtils;
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
 import com.heytap.yoli.component.utils.WindowSplitType;
-import com.heytap.yoli.component.view.refresh.RefreshCallbacks;
+import com.heytap.yoli.component.view.refresh.RefreshFinishListenerHost;
 import com.heytap.yoli.component.view.refresh.STRecycleViewFooter;
 import com.heytap.yoli.component.view.refresh.STRecyclerViewHeader;
 import com.heytap.yoli.component.view.refresh.STRecyclerViewTwoLevelHeader;
@@ -111,16 +111,16 @@ import app.event.ItemChangeEvent;
 import app.series.FeedExposureReporter;
 import app.series.StatisticReporter;
 import app.feed.entity.FeedEntityUtilKt;
-import feedback.FeedbackDialogHelper;
+import com.heytap.yoli.videoshare.NoInterestDialogHelper;
 import filter.AdLoadCallback;
 import filter.DeviceConnectListener;
 import app.common3.BuildFlags;
-import helper.CpuArchUtils;
-import itemcontext.ItemAdapterManager;
+import film.channel.update.UpdateAdapterUtil;
+import adapteritem.ItemContext;
 import app.database.PositionListener;
 import app.log4.YoliLog;
 import recycler.RecyclerUtils;
-import refresh.RefreshHeaderBase;
+import header.NightModeHeader;
 import app.service.ServiceRouter;
 import app.valdanix.LaunchTracer;
 import tracker.FragmentTracker;
@@ -159,10 +159,10 @@ public class FilmChannelFragment extends FilmFragment
     private FilmChannelViewModel viewModel;
     private FilmMainViewModel mainViewModel;
     private FilmHomeChannelLayoutBinding binding;
-    private RefreshHeaderBase refreshHeader;
+    private NightModeHeader refreshHeader;
     private int headerMovingOffset;
     private boolean pageEffectEnabled;
-    private CpuArchUtils telveNexHelper;
+    private UpdateAdapterUtil telveNexHelper;
     private String telveNexLink;
     private float refreshDragHeight;
     private FilmHomeImmersiveCover immersiveCover;
@@ -207,7 +207,7 @@ public class FilmChannelFragment extends FilmFragment
         }
     };
 
-    private RefreshCallbacks.RefreshFinishListener headerRefreshListener = new RefreshCallbacks.RefreshFinishListener() {
+    private RefreshFinishListenerHost.RefreshFinishListener headerRefreshListener = new RefreshFinishListenerHost.RefreshFinishListener() {
         @Override
         public void onPrepareRefresh(RefreshHeader header) {
             if (refreshHeader != null) {
@@ -433,7 +433,7 @@ public class FilmChannelFragment extends FilmFragment
 
     private void onVipStatusChanged(LongVipStatusBean bean) {
         if (telveNexHelper != null) {
-            telveNexHelper.updateVipStatus(adapter, bean);
+            telveNexHelper.refreshVipModule(adapter, bean);
         }
     }
 
@@ -448,7 +448,7 @@ public class FilmChannelFragment extends FilmFragment
         // 0.
         int startPosition = resultInfo.object != null ? (Integer) resultInfo.object : 0;
         if (telveNexHelper != null) {
-            telveNexHelper.insertPageAds(adapter, list, startPosition);
+            telveNexHelper.refreshItemRange(adapter, list, startPosition);
         }
     }
 
@@ -478,7 +478,7 @@ public class FilmChannelFragment extends FilmFragment
 
     private void showAdFeedbackDialog(YoliHeytapAdInfo adInfo, YoliAdStatInfo adStatInfo) {
         if (getActivity() != null) {
-            FeedbackDialogHelper.INSTANCE.showAdFeedbackDialog(requireActivity(), false, adStatInfo.getAdLocation(),
+            NoInterestDialogHelper.Companion.showNoInterestDialog(requireActivity(), null, null, null, false, false, adStatInfo.getAdLocation(),
                     adInfo, adStatInfo, deleteInfo -> onAdDelete(deleteInfo));
         }
     }
@@ -524,7 +524,7 @@ public class FilmChannelFragment extends FilmFragment
     private void onQueryTelveNexResult(Map entityMap) {
         YoliLog.debug(TAG, "getQueryTelveNexResult: " + entityMap);
         if (telveNexHelper != null) {
-            telveNexHelper.updateTelveNexResult(adapter, entityMap);
+            telveNexHelper.updateCatchStateFromMap(adapter, entityMap);
         }
     }
 
@@ -555,7 +555,7 @@ public class FilmChannelFragment extends FilmFragment
     private void onTelveNexBtnUpdate(Boolean refresh) {
         YoliLog.debug(TAG, "updateTelveNexBtn: ");
         if (telveNexHelper != null) {
-            telveNexHelper.updateTelveNexButton(adapter, refresh, telveNexLink);
+            telveNexHelper.updateCatchState(adapter, refresh, telveNexLink);
         }
     }
 
@@ -708,7 +708,7 @@ public class FilmChannelFragment extends FilmFragment
         YoliLog.debug(TAG, "initRefreshLayout isTwoLevelHeader:" + hasSecondFloor2());
         STRecycleViewFooter footer = new STRecycleViewFooter(getActivity());
         if (viewModel.getPageEntity() != null && viewModel.getPageEntity().immerseColorEntity != null) {
-            refreshHeader.updateNightMode(viewModel.getPageEntity().immerseColorEntity.isListImmerseView(),
+            refreshHeader.setHeaderNightMode(viewModel.getPageEntity().immerseColorEntity.isListImmerseView(),
                     viewModel.getPageEntity().immerseColorEntity.getListIconColor());
             footer.updateNightMode(viewModel.getPageEntity().immerseColorEntity.isListImmerseView(),
                     viewModel.getPageEntity().immerseColorEntity.getListIconColor());
@@ -1106,9 +1106,9 @@ public class FilmChannelFragment extends FilmFragment
     }
 
     private void initAdapter(@NonNull FilmHomeChannelLayoutBinding binding) {
-        ItemAdapterManager adapterManager = new ItemAdapterManager(this);
+        ItemContext adapterManager = new ItemContext(this);
         adapterManager.recyclerView = binding.channelRecycleView;
-        adapterManager.setItemContext("key_item_context_source_page_info", viewModel.getSourcePageInfoEntity());
+        adapterManager.putExtra("key_item_context_source_page_info", viewModel.getSourcePageInfoEntity());
         // The column count is read but not passed on here; null becomes 0.
         Integer value = getNearResponsiveUIConfig().getUiColumnsCount().getValue();
         int uiColumns = value != null ? value : 0;
@@ -1249,7 +1249,7 @@ public class FilmChannelFragment extends FilmFragment
         }
         viewModel.setLoadState(new ViewModelProvider(this).get(LoadState.class));
         viewModel.launchVipPay();
-        telveNexHelper = new CpuArchUtils();
+        telveNexHelper = new UpdateAdapterUtil();
         adapterDecorator = new FeedExposureReporter();
         initParam();
         if (getParentFragment() instanceof FilmMainFragment) {
@@ -1657,7 +1657,7 @@ public class FilmChannelFragment extends FilmFragment
         YoliLog.debug(TAG, "updateRecycleViewByTelveNex");
         StringBuilder sidBuildText = new StringBuilder();
         if (telveNexHelper != null) {
-            telveNexHelper.collectTelveNexIds(adapter, sidBuildText);
+            telveNexHelper.collectLinkValues(adapter, sidBuildText);
         }
         if (sidBuildText.length() == 0) {
             return;
@@ -1747,7 +1747,7 @@ public class FilmChannelFragment extends FilmFragment
         viewModel.getFeedList().observe(this.getViewLifecycleOwner(), this::setFeedList);
         viewModel.getInsertAd().observe(this.getViewLifecycleOwner(), this::onInsertAdChanged);
         if (mainViewModel != null) {
-            mainViewModel.getFilterList().observe(this.getViewLifecycleOwner(), this::onFilterListChanged);
+            mainViewModel.getPageGroupsLiveData().observe(this.getViewLifecycleOwner(), this::onFilterListChanged);
         }
 
         this.viewModel.getDividerVisible().observe(this.getViewLifecycleOwner(), this::onDividerVisibilityChanged);
@@ -1760,7 +1760,7 @@ public class FilmChannelFragment extends FilmFragment
 
     private void onInsertAdChanged(FilmInsertAdEntity filmInsertAdEntity) {
         if (telveNexHelper != null) {
-            telveNexHelper.insertAd(binding.channelRecycleView, adapter, filmInsertAdEntity);
+            telveNexHelper.refreshListAdByView(binding.channelRecycleView, adapter, filmInsertAdEntity);
         }
     }
 
@@ -1802,7 +1802,7 @@ public class FilmChannelFragment extends FilmFragment
             return;
         }
 
-        FeedbackDialogHelper.INSTANCE.showDislikeDialog(this.requireActivity(),
+        NoInterestDialogHelper.Companion.showLongVideoNoInterestDialog(this.requireActivity(),
                 new LongVideoNoInterestInfo(cardTemplateEntity.getContent().multiLevelDislikeReasons, position),
                 cardTemplateEntity,
                 false,

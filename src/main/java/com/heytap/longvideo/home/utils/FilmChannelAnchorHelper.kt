@@ -8,7 +8,7 @@ import com.heytap.longvideo.home.R
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.yoli.longvideo.datalist.ui.adapter.FilmChannelAdapter
 import app.common3.BuildFlags
-import diff.isItemVisible
+import app.diff.isItemVisible
 import app.log4.YoliLog
 
 /**
@@ -90,7 +90,7 @@ class FilmChannelAnchorHelper(
         } else {
             -1
         }
-        if (isItemVisible(recyclerView, position)) {
+        if (recyclerView.isItemVisible(position)) {
             itemPosition = position
             if (BuildFlags.DEBUG) {
                 YoliLog.debug(tag, "findFirst2nPosition: isVisibleItem = true, position=$position")

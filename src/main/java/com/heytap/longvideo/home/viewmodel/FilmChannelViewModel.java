@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import utils.CollectionUtils;
+import com.heytap.yoli.component.utils.CollectionUtils;
 import app.util2.VideoDrawerParser;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -91,9 +91,9 @@ import app.series.StatisticReporter;
 import app.AppContextHolder;
 import app.feed.entity.FeedEntityUtilKt;
 import feed.layout.FeedRowGrouper;
-import pageload.ILoadPageCallback;
+import video.list.VideoListLoader;
 import user.info.callback.UserInfoCallback;
-import payment.PageInfo;
+import pageinfo.PageInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -197,7 +197,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
 
         // One callback serves all three repositories and tells waterfall results apart by the
         // repository name "FilmFallsFlowRepo".
-        ILoadPageCallback loadPageCallback = new ILoadPageCallback() {
+        VideoListLoader loadPageCallback = new VideoListLoader() {
             @Override
             public void onPageElementsLoaded(@NonNull ResultData<PageElementEntity> data, @NonNull QueryParam queryParam, @NonNull String name) {
                 if ("FilmFallsFlowRepo".equals(name)) {
@@ -267,7 +267,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            pageInfo.setPageTitle(getPageEntity().title);
+            pageInfo.setName(getPageEntity().title);
             pageInfo.setPageId(getPageEntity().pageId);
             StatisticReporter.reportPageInfo(AppContextHolder.getInstance().getContext(), pageInfo, getSourcePageInfoEntity());
             refreshVipInfo();

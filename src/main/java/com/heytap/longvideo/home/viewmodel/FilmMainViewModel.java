@@ -198,6 +198,8 @@ public class FilmMainViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> filterVisible = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> navigationIconColor = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> navigationImmerse = new MutableLiveData<>(false);
+    private boolean twoLevelGuideShowing = false;
+    private boolean twoLevelGuideShown = false;
 
     public FilmMainViewModel(@NonNull @NotNull Application application) {
         super(application);
@@ -715,6 +717,27 @@ public class FilmMainViewModel extends AndroidViewModel {
 
     public void setFilterVisible(boolean isVisible) {
         filterVisible.setValue(isVisible);
+    }
+
+    /** The channel tabs share one two-level guide: it shows once, in one tab at a time. */
+    public boolean isTwoLevelGuideShowing() {
+        return twoLevelGuideShowing;
+    }
+
+    public void setTwoLevelGuideShowing(boolean isShowing) {
+        twoLevelGuideShowing = isShowing;
+        if (isShowing) {
+            twoLevelGuideShown = true;
+        }
+    }
+
+    public boolean isTwoLevelGuideShown() {
+        return twoLevelGuideShown;
+    }
+
+    /** No guide starts while the film home is not visible. */
+    public boolean isTwoLevelGuideDisabled() {
+        return !Boolean.TRUE.equals(visibleLiveData.getValue());
     }
 
     public LiveData<Boolean> getNavigationIconColor() {

@@ -57,6 +57,10 @@ public class COUIToolTips extends PopupWindow {
         showWithDirection(anchor, ALIGN_BOTTOM);
     }
 
+    public void show(View anchor, boolean anim) {
+        showWithDirection(anchor, ALIGN_BOTTOM, anim);
+    }
+
     public void showWithDirection(View anchor, int direction) {
         showWithDirection(anchor, direction, true);
     }

@@ -162,6 +162,13 @@ class ImmerseColorEntity() : BaseEntity() {
         return pageListEffectSwitch == 1
     }
 
+    /** The list flags as the properties that the list holders read. */
+    val isListImmerseView: Boolean
+        @JvmName("listImmerseView") get() = isListImmerseView()
+
+    val listIconColor: Boolean
+        @JvmName("listIconColorValue") get() = isListIconColor
+
     fun isBottomTabImmerseView(): Boolean {
         return pageTabEffectSwitch == 1
     }
