@@ -26,7 +26,7 @@ import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.statParams
 import com.heytap.yoli.component.statistic_api.stat.AppUtilsVideo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.createRequestId
 import io.reactivex.Single
 import java.util.HashMap
 
@@ -208,7 +208,7 @@ class DetailPageResourceRepo {
         )
         // The same id goes into the request params and into the stats, so the server response and
         // the exposure events can be matched.
-        val requestId = RequestIdUtil.createRequestId()
+        val requestId = createRequestId()
         params["requestId"] = requestId
         // The shared builder is reset first so that ad locations and params from an earlier
         // request do not leak into this one. The request id is then set before any exposure is

@@ -37,7 +37,7 @@ abstract class AbsPlayerStateAdapter<T : DrareVanContentEntity, H : AbsDetailFee
             if (list.isNotEmpty()) {
                 list.forEachIndexed { index, drareVanContentEntity ->
                     drareVanContentEntity.castTo(UnifiedLongVideoEntity::class.java)?.let {
-                        if (it.getLongVideo()?.sid == sid) {
+                        if (it.longVideo.sid == sid) {
                             callback.invoke(index, drareVanContentEntity)
                         }
                     }

@@ -149,7 +149,7 @@ abstract class AbsDetailFeedItem<T : DrareVanContentEntity, H : AbsDetailFeedIte
 
         open fun invalidPipModeView(inPipMode: Boolean) {
             // PiP changes only trigger a relayout by default; subclasses override to adjust views.
-            root.view.requestLayout()
+            root.getView().requestLayout()
         }
 
 

@@ -49,18 +49,18 @@ abstract class AbsDetailFeedPlayableItem<T : DrareVanContentEntity, H : AbsDetai
             }
             val videoInfo = this.videoInfo ?: return
             YoliLog.debug("AbsPlayableItem", "prePlay offset=${videoInfo.continuePosition}, playId:${videoInfo.playerId}")
-            playerStrategy?.preparePlay(videoInfo, videoInfo.continuePosition, playerView) {
+            playerStrategy?.prePlay(videoInfo, videoInfo.continuePosition, playerView) {
                 // A null answer from the strategy counts as "do not play".
                 var result = it ?: false
                 val compatFragment = itemContext.fragment
                 if (compatFragment is BaseFragment) {
                     val inPipMode = itemContext.activity.isCurrentActivityInPipMode()
                     // 页面不在前台且不在画中画模式时不播放
-                    if (!compatFragment.isForeground && !inPipMode) {
+                    if (!compatFragment.isForeground() && !inPipMode) {
                         result = false
                     }
                 }
-                return@preparePlay result
+                return@prePlay result
             }
 
             // The resume offset is consumed once: after preparing with it, it is reset to 0 so a

@@ -16,7 +16,7 @@ class VerticalImmersedPreloadStrategy<T : Preloadable> (
      * it is not in the list, collecting up to PRELOAD_COUNT playable items.
      */
     override fun getArticlesForPreload(listArticles: List<T>, position: Int): List<T>? {
-        getPreloadAnchor().invoke()?.let {
+        preloadAnchor.invoke()?.let {
             var start = if (listArticles.indexOf(it) >= 0) {
                 listArticles.indexOf(it) + 1
             } else {

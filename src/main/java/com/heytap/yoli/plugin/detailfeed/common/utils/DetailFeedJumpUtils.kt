@@ -48,7 +48,7 @@ fun jumpToDetailFeed(from: Activity,channel: Channel,
     // The list is handed over through DetailFeedVideoListManager instead of the route extras, and
     // is set before navigation so the target page can read it on creation.
     @Suppress("UNCHECKED_CAST")
-    DetailFeedVideoListManager.setVideoList(videoList as ArrayList<DrareVanContentEntity>?)
+    DetailFeedVideoListManager.videoList = videoList as ArrayList<DrareVanContentEntity>?
 
     val extras = ARouter.getInstance()
         .build("/detail_feed_video_yoli/mix_video")

@@ -17,9 +17,9 @@ fun reportFilmNoInterest(info: UnifiedLongVideoEntity, position: Int) {
     // Null text fields are reported as empty strings, so every value put in the map is non-null.
     val entity = info.longVideo
     val sourcePageInfo = SourcePageInfo().apply {
-        setPageID("2004")
-        setPageDetail("2004")
-        setPosition(position)
+        pageID = "2004"
+        pageDetail = "2004"
+        this.position = position
     }
     val map = HashMap<String, String>().apply {
         put("title", entity.videos.title ?: "")

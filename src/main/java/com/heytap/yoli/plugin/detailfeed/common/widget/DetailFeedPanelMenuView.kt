@@ -219,8 +219,8 @@ class DetailFeedPanelMenuView : ConstraintLayout {
             ivAvatar.setImageUrl(entity.findPublisherInfo()?.avatarUrl ?: "")
             // The follow button is shown only when the publisher check passes and hasRelation is
             // false; every other case hides it.
-            if (isFollowedPublisher(entity.castTo(UnifiedVideoArticleEntity::class.java))) {
-                if (hasRelation(entity.castTo(UnifiedVideoArticleEntity::class.java))) {
+            if (entity.castTo(UnifiedVideoArticleEntity::class.java).isFollowedPublisher()) {
+                if (entity.castTo(UnifiedVideoArticleEntity::class.java).hasRelation()) {
                     followBtn.visibility = View.GONE
                 } else {
                     followBtn.visibility = View.VISIBLE
@@ -270,7 +270,7 @@ class DetailFeedPanelMenuView : ConstraintLayout {
         } else {
             // The formatted number is trimmed because the formatter's output may carry surrounding
             // whitespace.
-            val cmtCountStr = FormatUtils.getFormatNumber(context, num.toLong())
+            val cmtCountStr = FormatUtils.formatWanCount(context, num.toLong())
             cmtCountStr.trim()
         }
     }
@@ -352,7 +352,7 @@ class DetailFeedPanelMenuView : ConstraintLayout {
         collectCountView.text = if (collectCnt <= 0) {
             ResourceUtils.getString(R.string.module_common_back_unified_feed_text_collection)
         } else {
-            val cmtCountStr = FormatUtils.getFormatNumber(context, collectCnt.toLong())
+            val cmtCountStr = FormatUtils.formatWanCount(context, collectCnt.toLong())
             cmtCountStr.trim()
         }
         collectIconView.isSelected = info.isFavorite
@@ -380,7 +380,7 @@ class DetailFeedPanelMenuView : ConstraintLayout {
             likeCountView.text = if (likeCnt <= 0) {
                 context.getString(R.string.module_common_back_unified_feed_text_like)
             } else {
-                val likeCountStr = FormatUtils.getFormatNumber(context, likeCnt.toLong())
+                val likeCountStr = FormatUtils.formatWanCount(context, likeCnt.toLong())
                 likeCountStr.trim()
             }
         }

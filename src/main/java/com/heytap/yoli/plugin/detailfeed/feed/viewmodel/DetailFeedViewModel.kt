@@ -45,7 +45,7 @@ import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.RefreshStat
 import com.heytap.yoli.component.stat.getNordeRelParams
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.createRequestId
 import com.heytap.yoli.plugin.detailfeed.common.utils.enableLoad
 import com.heytap.yoli.plugin.detailfeed.common.utils.enableRefresh
 import com.heytap.yoli.plugin.detailfeed.feed.repo.DetailFeedRepo
@@ -436,7 +436,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
         val channel = channel ?: return
         val sourcePageInfo = sourcePageInfo ?: return
 
-        val requestId = RequestIdUtil.createRequestId()
+        val requestId = createRequestId()
         val params = paramsFactory.getParams(channel)
         params["adLocation"] = "drawPicture"
         params["requestId"] = requestId
@@ -499,7 +499,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
             if (drawAdConfig?.shouldLoadDrawAd(channel!!, times) == true) {
                 val pos = drawAdConfig.pos
                 val videoList = result.second
-                val requestId = RequestIdUtil.createRequestId()
+                val requestId = createRequestId()
                 adStatistics.setRefreshTimeValue(requestId, refreshCount)
                     .setAdLocations("drawCard")
                     .reportHomeExposure()

@@ -65,7 +65,7 @@ import com.heytap.yoli.videoshare.TransmitDialogs
  * @property mPicScaleView 用于缩放的图片 view
  * @property mPicAlphaView 用于透明度变化的图片 view
  */
-internal class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTypeAdapter<UnifiedMixAdEntity, DetailFeedAdBigImageViewHolder>) :
+class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTypeAdapter<UnifiedMixAdEntity, DetailFeedAdBigImageViewHolder>) :
     AbsDetailFeedItem.AbsDetailFeedViewHolder<UnifiedMixAdEntity>(root, adapter), ScrollListener, ICommentClickListener,
     IDownloadObserver, ExposeStatViewProxy.ExposeStatCallback {
 
