@@ -343,7 +343,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
         // The checks run in order. Any one failing blocks playback: the entry animation, parent
         // scrolling, then PiP, fragment foreground and resumed state, and list visibility.
         val isFinishAnimationOfMultiTypePage =
-            getDetailFeedAdapter().detailFeedViewModel.isFinishAnimationOfMultiTypePage
+            getDetailFeedAdapter().detailFeedViewModel.isFinishAnimationOfMultiTypePage()
         if (!isFinishAnimationOfMultiTypePage) {
             if (BuildFlags.isDebug) {
                 YoliLog.debug(
@@ -407,7 +407,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
         return recyclerPlayerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE &&
                 (lastFocusPosition == RecyclerView.NO_POSITION || // 第一次出现
                 needTryStartPlayWhenIdle ||
-                getDetailFeedAdapter().detailFeedViewModel.getMultiTypeCombinedPageChangeFinished() || // 横向切换页面结束
+                getDetailFeedAdapter().detailFeedViewModel.multiTypeCombinedPageChangeFinished || // 横向切换页面结束
                 !hasTryPlayOnSettingState) // 当前状态没有SETTING_SETTING播放过，直接播放当前
     }
 
@@ -421,7 +421,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
         }
         // Both flags are one-shot per gesture and are cleared whether or not playback was
         // attempted.
-        getDetailFeedAdapter().detailFeedViewModel.setMultiTypeCombinedPageChangeFinished(false)
+        getDetailFeedAdapter().detailFeedViewModel.multiTypeCombinedPageChangeFinished = false
         hasTryPlayOnSettingState = false
     }
 
@@ -598,7 +598,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
         }
         // Resume is held back until the multi-type page entry animation finishes, matching
         // shouldStartPlay.
-        if (getDetailFeedAdapter().detailFeedViewModel.isFinishAnimationOfMultiTypePage) {
+        if (getDetailFeedAdapter().detailFeedViewModel.isFinishAnimationOfMultiTypePage()) {
            onHandleOnResume()
         }
     }

@@ -61,7 +61,8 @@ class DetailFeedRepo(private val bizMode: ListBusinessMode) : UnifiedRepo<BaseRe
         // A query is required here; a null param fails with IllegalArgumentException before any
         // request is built.
         require(param != null)
-        val allParams = param.getFeedsVideoRequestParams() + ("needDouyinLive" to "false")
+        @Suppress("UNCHECKED_CAST")
+        val allParams = (param.getFeedsVideoRequestParams() + ("needDouyinLive" to "false")) as Map<String, String>
         val requestBody = param.getRequestBody()
         return when (bizMode) {
             ListBusinessMode.MEDIA -> {
@@ -110,12 +111,12 @@ class DetailFeedRepo(private val bizMode: ListBusinessMode) : UnifiedRepo<BaseRe
                     it.let {
                         it.transparent = bodyRet.transparent
                         it.offset = bodyRet.offset
-                        it.hasMore = bodyRet.hasMore
+                        it.isHasMore = bodyRet.hasMore
                     }
                 }
             }
             is PbFeedList.FeedsList -> {
-                bodyRet.buildVideoListResult(data.info, getFromId(reuqestParam))
+                buildVideoListResult(bodyRet, data.info, reuqestParam.getFromId())
             }
             else -> throw UnsupportedOperationException()
         }

@@ -471,7 +471,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
                     AdCardOnFeedsConfigManager.buildAdViewConfigHolder(!isImmersiveMode)
                 )
                 val generatedBody = FeedsListRequestParamGenerator.getInstance()
-                    .generateRequestBody(caAdParser.transAdRequest, null)
+                    .generateRequestBody(caAdParser.getTransAdRequest(), null)
                 requestBody = generatedBody
                 request(channel, sourcePageInfo, params, requestBody)
             }
@@ -633,10 +633,10 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
         }
 
         deleteDataByCondition {
-            entityTransAd.adUid == (it as? UnifiedAdTransparentEntity)?.adUid
+            entityTransAd.getAdUid() == (it as? UnifiedAdTransparentEntity)?.getAdUid()
         }
 
-        if (TextUtils.equals(entityTransAd.adUid, (videoInfo as? UnifiedAdTransparentEntity)?.adUid)) {
+        if (TextUtils.equals(entityTransAd.getAdUid(), (videoInfo as? UnifiedAdTransparentEntity)?.getAdUid())) {
             val dataListValue = dataList.value
             val deleteData = dataListValue?.firstOrNull()
             if (deleteData != null) {
@@ -782,7 +782,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
         )
         // A non-empty come_from_str must be numeric, or toInt throws; without it, a push launch is
         // recognized from openFrom and scene, otherwise the launch counts as deeplink.
-        return comeFromTypeStr?.toInt()?.let { ComeFromType.fromNum(it) }
+        return comeFromTypeStr?.toInt()?.let { ComeFromType.getTypeFromInt(it) }
             ?: if (openFrom == "notification_push" && scene == "0") {
                 ComeFromType.SOURCE_PUSH_SHORT
             } else {
