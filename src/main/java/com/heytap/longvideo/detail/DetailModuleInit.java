@@ -31,7 +31,7 @@ public class DetailModuleInit implements LifecycleHooks {
     public void onActivityPause(Context activity) {
         // Every pause adds two fresh listener instances, so repeated pauses add more listeners to
         // the registry.
-        ServiceRouter.getService(IDetailService.class).registerDetailListener(new DetailAnalyticsReporter());
-        ServiceRouter.getService(IDetailService.class).registerDetailListener(new DetailPlayerAnalytics());
+        ServiceRouter.getService(IDetailService.class).registerDetailCallback(new DetailAnalyticsReporter());
+        ServiceRouter.getService(IDetailService.class).registerDetailCallback(new DetailPlayerAnalytics());
     }
 }

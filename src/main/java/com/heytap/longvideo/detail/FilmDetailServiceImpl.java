@@ -72,7 +72,7 @@ public class FilmDetailServiceImpl implements IDetailService {
     }
 
     @Override
-    public void registerDetailListener(LifecycleListener analyticsListener) {
+    public void registerDetailCallback(LifecycleListener analyticsListener) {
         listenerRegistry.addListener(analyticsListener);
     }
 

@@ -54,7 +54,7 @@ object FilmCommentConfigProvider {
         // Emoji visibility is read from CommentConfigManager when the config is created. Later
         // changes apply only to configs built after them.
         val emojiKeyBoardConfig = UnifiedEmojiKeyBoardConfig.Builder()
-            .setShowEmojiKeyBoard(CommentConfigManager.isShowEmoji)
+            .setShowEmojiKeyBoard(CommentConfigManager.isShowEmoji())
             .setEmojiDeleteItemLayoutId(R.layout.item_emoji_delete)
             .setEmojiGridViewLayoutId(R.layout.layout_emoji_grideview)
             .setEmojiItemLayout(R.layout.item_emoji_text)
@@ -63,7 +63,7 @@ object FilmCommentConfigProvider {
         // rejected rather than allowed.
         val inputDialogConfig = UnifiedInputDialogConfig.Builder()
             .setEnableSyncInput2FakeOnDismiss(true)
-            .setShowFastComments(CommentConfigManager.isShowQuickComment)
+            .setShowFastComments(CommentConfigManager.isShowQuickComment())
             .setEmojiKeyBoardConfig(emojiKeyBoardConfig)
             .enableSendButtonWithEmptyText(false)
             .setEnableOverCharLimitInput(false)

@@ -722,7 +722,7 @@ class FilmCommentService : IFilmCommentService {
         // of showing it where it was.
         if (selected && !state.isFullScreen) {
             val bottomBarVisible =
-                !ServiceRouter.getService(IPipManagerService::class.java).isInPipMode
+                !ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()
 
             if (bottomBarVisible) {
                 state.commentSdkFragmentRef?.get()?.userActionEntry?.mBottomBarView?.hideBottomBar()
@@ -959,7 +959,7 @@ class FilmCommentService : IFilmCommentService {
     }
 
     private fun isInPipMode(): Boolean {
-        return ServiceRouter.getService(IPipManagerService::class.java).isInPipMode
+        return ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()
     }
 
     /**

@@ -9,7 +9,7 @@ class AddOnUtils {
 
         private const val TAG = "AddOnUtils"
 
-        private val whitelistedPackages = arrayListOf(
+        val whitelistedPackages = arrayListOf(
             "com.heytap.yoli",
             "com.coloros.yoli",
             "com.android.nfc",

@@ -153,7 +153,7 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
                     // no network is left unmarked, so a later call can try again.
                     if (currentInfo?.episodes().isNullOrEmpty()) {
                         if (NetworkUtils.isNetworkAvailable()) {
-                            PositionUtil.setEpisodeEdgeStates(allLocalPlayInfos, isFirstPage = false, isLastPage = true)
+                            PositionUtil.setEpisodeEdgeStates(allLocalPlayInfos, isFirstEpisodeLoaded = false, isLastEpisodeLoaded = true)
                         }
                         return@launch
                     }

@@ -122,7 +122,7 @@ class TicketStubViewModel : ViewModel() {
         YoliLog.debug(TAG, "dealTicketStubStatus: ticketDetail")
         // Which branch runs: no watch record first, then already bound, then bind when a local
         // stub exists or the limit is reached; a null detail or null watcher counts as true here.
-        if (entity.isMovieOperation || openFromSelected) {
+        if (entity.isMovieOperation() || openFromSelected) {
             YoliLog.debug(TAG, "dealTicketStubStatus：isMovieOperation entity=$entity")
             if (entity.noWatchedRecord()) {
                 sendEffect(
@@ -134,7 +134,7 @@ class TicketStubViewModel : ViewModel() {
                 entity.watchedTime = watchRecord?.watchedTotal ?: 0L
             } else if (entity.hasBindTicketStub()) {
                 sendEffect(TicketStubEffect.WatchHasGotEffect(null))
-            } else if (ticketDetail?.hasLocalTicketStub() != false || watchRecord?.isWatchLimitReached != false) {
+            } else if (ticketDetail?.hasLocalTicketStub() != false || watchRecord?.isWatchLimitReached() != false) {
                 YoliLog.debug(TAG, "dealTicketStubStatus: dealTicketStubMatched")
                 checkLoginAndBind(entity.sid)
             } else {
@@ -165,7 +165,7 @@ class TicketStubViewModel : ViewModel() {
             // 已经绑定了
             return
         }
-        if (watchRecord?.isWatchLimitReached == true) {
+        if (watchRecord?.isWatchLimitReached() == true) {
             if (ticketDetail?.hasLocalTicketStub() == false) {
                 ticketDetail?.sid?.let { sid ->
                     checkLoginAndBind(sid)

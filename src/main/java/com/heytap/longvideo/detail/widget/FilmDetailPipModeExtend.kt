@@ -28,13 +28,13 @@ fun buildPipActions(isPlaying: Boolean, isAdPlaying: Boolean): List<PipRemoteAct
             PipRemoteAction(
                 iconResId = 2131232763,
                 titleResId = 2131886118,
-                actionCode = -1
+                controlType = -1
             )
         } else {
             PipRemoteAction(
                 iconResId = 2131232762,
                 titleResId = 2131886118,
-                actionCode = 5
+                controlType = 5
             )
         }
         // Returning early keeps the normal controls out of the window during an ad.
@@ -43,7 +43,7 @@ fun buildPipActions(isPlaying: Boolean, isAdPlaying: Boolean): List<PipRemoteAct
     result += PipRemoteAction(
         iconResId = 2131232765,
         titleResId = 2131887665,
-        actionCode = 1
+        controlType = 1
     )
     // The button offers the opposite of the current state: code 3 while playing, code 2 while
     // paused.
@@ -51,20 +51,20 @@ fun buildPipActions(isPlaying: Boolean, isAdPlaying: Boolean): List<PipRemoteAct
         PipRemoteAction(
             iconResId = 2131232766,
             titleResId = 2131887579,
-            actionCode = 3
+            controlType = 3
         )
     } else {
         PipRemoteAction(
             iconResId = 2131232767,
             titleResId = 2131887586,
-            actionCode = 2
+            controlType = 2
         )
     }
     result += playPauseItem
     result += PipRemoteAction(
         iconResId = 2131232764,
         titleResId = 2131887109,
-        actionCode = 4
+        controlType = 4
     )
     return result
 }
@@ -107,9 +107,9 @@ fun IPipHelper.updatePipView(isPlaying: Boolean, isAdPlaying: Boolean) {
 private fun buildPipParams(helper: IPipHelper, targetView: View, isPlaying: Boolean, isAdPlaying: Boolean): PictureInPictureParams? {
     // 360x203 is about 16:9 (360/203 ≈ 1.77). Both builders pass the same size, so an update keeps
     // the window's shape.
-    return helper.buildPipParamsForView(targetView, width = 360, height = 203, mActions = buildPipActions(isPlaying, isAdPlaying))
+    return helper.buildPipParamsForView(targetView, width = 360, height = 203, actions = buildPipActions(isPlaying, isAdPlaying))
 }
 
 private fun buildPipUpdateParams(helper: IPipHelper, isPlaying: Boolean, isAdPlaying: Boolean): PictureInPictureParams? {
-    return helper.buildPipParams(width = 360, height = 203, mActions = buildPipActions(isPlaying, isAdPlaying))
+    return helper.buildPipParams(width = 360, height = 203, actions = buildPipActions(isPlaying, isAdPlaying))
 }

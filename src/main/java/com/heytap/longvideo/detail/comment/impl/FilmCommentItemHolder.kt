@@ -20,8 +20,8 @@ class FilmCommentItemHolder(
         private const val ZERO_COUNT_TEXT = "0"
     }
 
-    override fun bind(position: Int, bean: FlatCommentBean<CommentBean>?) {
-        super.bind(position, bean)
+    override fun bindItem(position: Int, bean: FlatCommentBean<CommentBean>?) {
+        super.bindItem(position, bean)
 
         // Runs after super.bind so it checks the text the base holder just set; a count of exactly
         // "0" is hidden but keeps its space, so the row layout does not shift.

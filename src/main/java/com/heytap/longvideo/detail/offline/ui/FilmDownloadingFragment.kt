@@ -426,7 +426,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             // The title shows the action the next tap will take. When everything is selected it
             // reads "select all" and when not it reads "deselect", matching the string resources
             // as used here.
-            it.title = if (downloadingAdapter.isSelectAll) {
+            it.title = if (downloadingAdapter.isSelectAll()) {
                 ResourceUtils.getString4(R.string.detail_select_all)
             } else {
                 ResourceUtils.getString4(R.string.detail_deselect)
@@ -485,7 +485,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     private fun updateTitle(selectedCount: Int) {
         // Outside select mode the title is always the plain downloading title. In select mode with
         // nothing selected, the title depends on whether edit mode is on.
-        if (!downloadingAdapter.isSelectMode) {
+        if (!downloadingAdapter.isSelectMode()) {
             toolbar?.setTitle(R.string.detail_downloading)
         } else {
             toolbar?.setTitle(if (editMode) {
@@ -583,7 +583,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
         var dialogContentBean: DeleteDialogContentBean
         // When all rows are selected, the dialog is worded as cancelling all downloads instead of
         // giving a count.
-        if (downloadingAdapter.isSelectAll) {
+        if (downloadingAdapter.isSelectAll()) {
             dialogContentBean = DeleteDialogContentBean(
                 title = ResourceUtils.getString4(R.string.detail_cancel_downloading),
                 neutralText = ResourceUtils.getString4(R.string.detail_continue_downloading)
@@ -672,7 +672,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     }
 
     override fun onPageSelected(position: Int) {
-        if (downloadingAdapter.isSelectMode) {
+        if (downloadingAdapter.isSelectMode()) {
             onTabSelected(position)
             // In select mode a tap toggles selection and rebinds only the checkbox through the
             // selection payload.
@@ -707,7 +707,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     }
 
     override fun onViewScrolled(view: View, position: Int) {
-        if (downloadingAdapter.isSelectMode) {
+        if (downloadingAdapter.isSelectMode()) {
             onTabSelected(position)
             downloadingAdapter.notifyItemChanged(position, FilmDownloadAdapter.selectionPayload)
         } else if (view.id == R.id.tv_download_status) {
@@ -775,7 +775,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             // Edit mode is only entered when there is something to edit.
             if (downloadingAdapter.dataList.isNotEmpty()) setEditMode(isEditMode = true)
         } else if (itemId == R.id.action_select_all) {
-            setAllSelected(!downloadingAdapter.isSelectAll)
+            setAllSelected(!downloadingAdapter.isSelectAll())
         } else if (itemId == R.id.action_cancel) {
             setEditMode(isEditMode = false)
         }

@@ -986,7 +986,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     override fun accept(dm: DanMu, x: Float, y: Float): Boolean {
         // Clicks on danmaku are handled only in full screen, and never for the user's own danmaku.
         if (!fullScreen) return false
-        if (dm.isSelf) return false
+        if (dm.isSelf()) return false
         // The clicked danmaku is stored before the lock and control checks, so later stat reports
         // use it even when no bubble is shown.
         selectedDanMu = dm

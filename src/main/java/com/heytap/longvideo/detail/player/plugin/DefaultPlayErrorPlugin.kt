@@ -222,7 +222,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
             mPlayerPluginManager.replay()
         } else {
             val ad = mPlayerPluginManager.findPlugin("PlayAdPlugin") as? PlayerAdPlugin
-            if (ad?.isAdShowing == true && PlayerStrategyUtils.canResume(
+            if (ad?.isAdShowing() == true && PlayerStrategyUtils.canResume(
                     PlayControlPanel.getAdPanel()
                 )
             ) {
@@ -235,7 +235,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
 
             // The canResume check reads the pre-roll ad panel even though the mid-roll panel is
             // the one resumed.
-            if (midAd?.isAdShowing == true && PlayerStrategyUtils.canResume(
+            if (midAd?.isAdShowing() == true && PlayerStrategyUtils.canResume(
                     PlayControlPanel.getAdPanel()
                 )
             ) {
@@ -337,7 +337,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         info?.pause()
         val ad =
             mPlayerPluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin
-        if (ad?.isAdShowing == true) {
+        if (ad?.isAdShowing() == true) {
             PlayControlPanel.getMidAdPanel().pause(false)
         }
 
@@ -803,10 +803,10 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
 
     private fun isAdPlaying3(): Boolean {
         val ad = mPlayerPluginManager.findPlugin("PlayAdPlugin") as? PlayerAdPlugin
-        var isCurPlayAdShowing = ad?.isAdShowing == true
+        var isCurPlayAdShowing = ad?.isAdShowing() == true
         if (!isCurPlayAdShowing) {
             val midAd = mPlayerPluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin
-            isCurPlayAdShowing = midAd?.isAdShowing == true
+            isCurPlayAdShowing = midAd?.isAdShowing() == true
         }
         return isCurPlayAdShowing || isAdPlaying
     }

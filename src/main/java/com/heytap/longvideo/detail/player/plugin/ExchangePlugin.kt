@@ -427,14 +427,14 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
                 // reloads the detail as type 1.
                 if (isVip && exchangeType == 5) {
                     ToastUtils2.showToast(R.string.exchange_video_success)
-                    playModel?.videoDetailHolder?.videoDetail?.value?.url = ""
+                    playModel?.videoDetailHolder?.videoDetail?.value?.setUrl("")
                     (getPlugin("PlayAdPlugin") as PlayerAdPlugin).onVideoDetailReady(
                         playModel?.videoDetailHolder?.videoDetail?.value,
                         1
                     )
                 } else if (isVip && exchangeType == 4) {
                     ToastUtils2.showToast(R.string.exchange_mg_video_success)
-                    playModel?.videoDetailHolder?.videoDetail?.value?.url = ""
+                    playModel?.videoDetailHolder?.videoDetail?.value?.setUrl("")
                     (getPlugin("PlayAdPlugin") as PlayerAdPlugin).onVideoDetailReady(
                         playModel?.videoDetailHolder?.videoDetail?.value,
                         1

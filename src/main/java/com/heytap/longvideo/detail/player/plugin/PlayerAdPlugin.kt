@@ -399,7 +399,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         return adShowing
     }
 
-    private fun dealPlayerRelease() {
+    fun dealPlayerRelease() {
         YoliLog.debug(TAG, "dealPlayerRelease")
         // On resume, a portrait image ad is left alone, while a portrait multi-slice ad tries to
         // carry on; both branches return before the normal replay logic.

@@ -222,7 +222,7 @@ class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, Play
                 captureView?.let {
                     val result = saveImgNoPermission(context.activity, it)
                     YoliLog.info(TAG, "save click: $result")
-                    FilmStubReportManager.reportStubPosition(ticketEntity, type = "save_to_album", isTicketOk = result)
+                    FilmStubReportManager.reportStubPosition(ticketEntity, positionType = "save_to_album", haveSaved = result)
                 }
             }
         }
@@ -296,7 +296,7 @@ class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, Play
         // when the scale ends, so the first scale reports twice.
         if (null == rightContainerView) {
             preInitRightContent()
-            FilmStubReportManager.reportStubShow(ticketEntity, type = "cinema_ticket")
+            FilmStubReportManager.reportStubShow(ticketEntity, positionType = "cinema_ticket")
         }
         // Header and footer start hidden and the printer offset is reset, so every scale-in
         // replays the print animation from the start, and the alpha callback fades them back in.
@@ -324,7 +324,7 @@ class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, Play
                         YoliLog.info(TAG, "mLeftContentContainerView.onClick")
                         cancelScaleAndTranslate()
                     }
-                    FilmStubReportManager.reportStubShow(ticketEntity, type = "cinema_ticket")
+                    FilmStubReportManager.reportStubShow(ticketEntity, positionType = "cinema_ticket")
                 } else {
                     YoliLog.info(TAG, "reverse scale end.")
                     viewModel?.isTrailerPlaying = false

@@ -341,7 +341,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		// created on this pass.
 		if (historyTipsController.needShowHistoryTipsView(
 						filmDetailViewModel?.getHistoryTip(), isTrySee,
-						(getPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdActive ?: false,
+						(getPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdActive() ?: false,
 						historyTipCallback
 				)
 		) {
@@ -391,8 +391,8 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 
 	fun isPlayAdShowing(): Boolean {
 		val pluginManager = mPlayerPluginManager
-		return (pluginManager.findPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdShowing == true ||
-				(pluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin)?.isAdShowing == true
+		return (pluginManager.findPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdShowing() == true ||
+				(pluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin)?.isAdShowing() == true
 	}
 
 	private fun reportPelveTixStat(isClick: Boolean) {
@@ -690,7 +690,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 			taskForEpisode = episodeTask
 			// The tip is shown only when PlayAdPlugin exists and reports no active ad. A missing
 			// plugin (null) also suppresses it.
-			if ((getPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdActive == false) {
+			if ((getPlugin("PlayAdPlugin") as? PlayerAdPlugin)?.isAdActive() == false) {
 				showTaskForEpisodeTip()
 			}
 			// A new episode task clears isAutoPlayed. That re-enables the positive-loaded path in
@@ -769,7 +769,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 	}
 
 	private fun isGarroTiaShowing(): Boolean {
-		return (mPlayerPluginManager.findPlugin("PlayerGarroTiaPlugin") as? PlayerGarroTiaPlugin)?.isGarroTiaShowing ?: false
+		return (mPlayerPluginManager.findPlugin("PlayerGarroTiaPlugin") as? PlayerGarroTiaPlugin)?.isGarroTiaShowing() ?: false
 	}
 
 	private fun onPelveTixClick(plugin: PopTipsPlugin, view: View) {

@@ -360,7 +360,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
      * because the panel layout depends on the window mode chosen in showDownloadPanel.
      */
     override fun onFullScreenChange(isFullScreen: Boolean): Boolean {
-        downloadPanelHelper.showFlag = isFullScreen
+        downloadPanelHelper.setShowFlag(isFullScreen)
         if (isFullScreen && isTabletDevice()) {
             dismissDialog()
         } else if (!isFullScreen) {
@@ -381,7 +381,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     }
 
     override fun onVideoDetailChange(videoDetail: VideoDetailBean?): Boolean {
-        downloadPanelHelper.videoDetail = videoDetail
+        downloadPanelHelper.setVideoDetail(videoDetail)
         return false
     }
 

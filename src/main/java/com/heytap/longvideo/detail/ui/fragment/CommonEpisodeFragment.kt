@@ -87,21 +87,21 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
 
     var sourcePageInfoEntity: SourcePageInfoEntity? = null
 
-    private var pageIndex: Int = 0
+    var pageIndex: Int = 0
     private var episodeBean: EpisodeBean? = null
-    private var pageRanges: List<Pair<Int, Int>>? = null
+    var pageRanges: List<Pair<Int, Int>>? = null
 
     var sid: String? = null
     private var refreshLayout: SmartRefreshLayout? = null
     private lateinit var listEpisode: ScrollingNearRecyclerView
-    private lateinit var listContent: ConstraintLayout
+    lateinit var listContent: ConstraintLayout
     private lateinit var tvReloadFail: TextView
     private lateinit var tvRetry: TextView
     private lateinit var root: View
     lateinit var itemContext: ItemContext
     private lateinit var pbLoading: YoliCircleProgressBar
     private lateinit var retryContainer: LinearLayout
-    private var tabLayout: COUITabLayout? = null
+    var tabLayout: COUITabLayout? = null
     private var tabContainer: LinearLayout? = null
     private var frameContainer: FrameLayout? = null
     private var disposables: CompositeDisposable? = null
@@ -117,7 +117,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
 
     var validEpisode = Int.MIN_VALUE
     var tabStartEpisodes: MutableList<Int> = mutableListOf()
-    private var pendingTabIndex = -1
+    var pendingTabIndex = -1
 
     companion object {
         const val TAG = "CommonEpisodeFragment"
@@ -654,8 +654,8 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
             setReboundInterpolator(PathInterpolator(0.3f, 0.0f, 0.1f, 1.0f))
             setOnMultiPurposeListener(multiPurposeListener)
             if (type == 5) {
-                footerBoundary.forceDark = true
-                headerBoundary.forceDark = true
+                footerBoundary.setForceDark(true)
+                headerBoundary.setForceDark(true)
             }
         }
     }
@@ -680,7 +680,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
     }
 
-    private fun updateRefreshEnabled() {
+    fun updateRefreshEnabled() {
         // No more load-more past the last episode, and no pull-down refresh when the first episode
         // is present.
         val isLastLoaded = adapter?.let { PositionUtil.isLastEpisodeLoaded(it.getDataList(), validEpisode) } ?: false
@@ -710,7 +710,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
                     delay(delayMillis)
                 }
                 val disposable = requestEpisodes(sid, tabIndex, onPageLocation)?.subscribe({ result ->
-                    val episodes = result.data?.episodes?.toMutableList()
+                    val episodes = result.data?.episodes()?.toMutableList()
                     if (episodes.isNullOrEmpty()) {
                         showErrorState(type)
                     } else {
@@ -1100,7 +1100,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
     }
 
-    private fun initPageTabs() {
+    fun initPageTabs() {
 
         // 计算要创建tab的范围,用作分区导航
         val ranges = pageRanges
@@ -1172,7 +1172,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
     /**
      * 根据选中状态和主题设置tab文字颜色
      */
-    private fun updateTabTextColor(tab: COUITab, isSelected: Boolean) {
+    fun updateTabTextColor(tab: COUITab, isSelected: Boolean) {
         val tabTextView = tab.customView?.findViewById<TextView>(R.id.ett_header)
         val context = AppContextHolder.getInstance().getContext()
         if (type == 2) {

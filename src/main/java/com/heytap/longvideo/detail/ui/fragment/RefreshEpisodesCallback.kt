@@ -27,7 +27,7 @@ internal class RefreshEpisodesCallback(
             // Each episode is tagged as "episodes" and given the fragment's theme before binding.
             episodes.forEach {
                 it.listType = "episodes"
-                it.designThemeRes = fragment.designTheme
+                it.designThemeRes = fragment.getDesignTheme()
             }
             fragment.listContent.visibility = View.VISIBLE
             fragment.hideStateView()

@@ -163,7 +163,7 @@ class FilmPlayEntitySelector(
         // 不允许local播放的两种条件 1.没有缓存 2.视图清晰度与播放列表清晰度不一致
         val isDifferent = currentRes != null && videoRes != null && currentRes != videoRes
         if (entity != null && !isDifferent) {
-            bean.localPlay = true
+            bean.isLocalPlay = true
             bean.contentId = entity.taskId
             bean.resolution = entity.resolution
             // The duration is not checked for zero: a zero duration gives Infinity or NaN, and
@@ -174,7 +174,7 @@ class FilmPlayEntitySelector(
             // 300 of 600 resumes at 300.
             bean.selectEpisodeItemBean.startPlaySecond = if (progress < 0.98) entity.second else 0L
         } else {
-            bean.localPlay = false
+            bean.isLocalPlay = false
             bean.contentId = ""
             bean.resolution = resolution
         }

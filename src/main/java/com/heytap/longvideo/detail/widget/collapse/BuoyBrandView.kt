@@ -155,7 +155,7 @@ class BuoyBrandView constructor(
                     }
                     // The click is reported before the unlock check, so it is counted even when
                     // the jump is blocked by the lock screen.
-                    sta.reportContentClick(needPause = true)
+                    sta.reportContentClick(true)
                     if (ShowOnLock.tryGotoUnlockActivity(context.findActivity()!!)) {
                         YoliLog.info(TAG, "onClickUnlock:checkWhenLock return")
                         return false
@@ -388,7 +388,7 @@ class BuoyBrandView constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        sta.reportNormalContentExposure(needResume = true)
+        sta.reportNormalContentExposure(true)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

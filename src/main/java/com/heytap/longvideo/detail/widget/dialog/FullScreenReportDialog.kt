@@ -115,7 +115,7 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
             }
             binding?.reportStatusView?.loadSuccess()
             binding?.reportContentRoot?.visibility = View.VISIBLE
-            adapter?.items = data.toMutableList()
+            adapter?.setItems(data.toMutableList())
         }
         disableSubmit()
         binding?.reportSubmit?.setOnClickListener {

@@ -16,8 +16,8 @@ abstract class FilmDownloadAdapter<T : DownloadListItem>(mlistener: ScrollListen
     FilmExposedAdapter<T, RecyclerView.ViewHolder>(lifecycleOwner) {
 
     companion object {
-        private const val viewModeKey = "view_mode"
-        private const val selectStateKey = "select_state"
+        const val viewModeKey = "view_mode"
+        const val selectStateKey = "select_state"
 
         fun getViewModeKey() = viewModeKey
         fun getSelectStateKey() = selectStateKey
@@ -67,7 +67,7 @@ abstract class FilmDownloadAdapter<T : DownloadListItem>(mlistener: ScrollListen
         return mDataList!![position].type
     }
 
-    fun getSelectCount() = if (mDataList.isNullOrEmpty()) 0 else mDataList.count { it.isDownloadEntry && it.isSelected }
+    fun getSelectCount() = if (mDataList.isNullOrEmpty()) 0 else mDataList.count { it.isDownloadEntry() && it.isSelected }
 
     fun getSelectedItems() = mDataList.filter { it.isSelected }
 
@@ -94,14 +94,14 @@ abstract class FilmDownloadAdapter<T : DownloadListItem>(mlistener: ScrollListen
      * Rows that are not download entries are treated as selected, so a list with no download
      * entries counts as all selected when it is not empty.
      */
-    fun isSelectAll() = !mDataList.isNullOrEmpty() && mDataList.all { !it.isDownloadEntry || it.isSelected }
+    fun isSelectAll() = !mDataList.isNullOrEmpty() && mDataList.all { !it.isDownloadEntry() || it.isSelected }
 
     fun selectAll(isSelect: Boolean) {
         if (mDataList.isNullOrEmpty()) return
         for ((index, item) in mDataList.withIndex()) {
             // Only rows whose state actually changes are notified, and the select_state payload
             // lets holders do a partial rebind.
-            if (item.isDownloadEntry && item.isSelected != isSelect) {
+            if (item.isDownloadEntry() && item.isSelected != isSelect) {
                 item.isSelected = isSelect
                 notifyItemChanged(index, selectStateKey)
             }

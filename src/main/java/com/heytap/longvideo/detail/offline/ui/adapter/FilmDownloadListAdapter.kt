@@ -37,7 +37,7 @@ abstract class FilmDownloadListAdapter<T:DownloadListItem>(mlistener: ScrollList
         notifyItemRangeRemoved(0, itemCount)
     }
 
-    fun getSelectCount() = if (dataList.isNullOrEmpty()) 0 else dataList.count { it.isDownloadEntry && it.isSelected }
+    fun getSelectCount() = if (dataList.isNullOrEmpty()) 0 else dataList.count { it.isDownloadEntry() && it.isSelected }
 
     override fun getItemViewType(position: Int): Int {
         return dataList[position].type
@@ -85,12 +85,12 @@ abstract class FilmDownloadListAdapter<T:DownloadListItem>(mlistener: ScrollList
     /**
      * Rows that are not download entries never block "all selected".
      */
-    fun isSelectAll() = !dataList.isNullOrEmpty() && dataList.all { !it.isDownloadEntry || it.isSelected }
+    fun isSelectAll() = !dataList.isNullOrEmpty() && dataList.all { !it.isDownloadEntry() || it.isSelected }
 
     fun selectAll(isSelect: Boolean) {
         if (dataList.isNullOrEmpty()) return
         for ((index, item) in dataList.withIndex()) {
-            if (item.isDownloadEntry && item.isSelected != isSelect) {
+            if (item.isDownloadEntry() && item.isSelected != isSelect) {
                 item.isSelected = isSelect
                 // The payload key lets the holder update only the check state.
                 notifyItemChanged(index, selectStateKey)

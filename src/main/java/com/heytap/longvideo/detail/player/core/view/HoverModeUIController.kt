@@ -89,7 +89,7 @@ class HoverModeUIController(
 
                     // A pending exit from the previous preExitHoverMode is consumed once and lets
                     // this entry through without running the preparation steps below.
-                    if (consumeExitPending() || ready.isInFullLayout) {
+                    if (consumeExitPending() || ready.isInFullLayout()) {
                         return true
                     }
 
@@ -128,7 +128,7 @@ class HoverModeUIController(
                     // then skips its preparation.
                     exitPending = this@HoverModeUIController.videoController?.getPlaybackInfo()?.isOrientationLocked() == true
                         && status == 1
-                        && ready.isHorizontal && ready.isHoverMode
+                        && ready.isHorizontal() && ready.isHoverMode()
                     return true
                 }
 

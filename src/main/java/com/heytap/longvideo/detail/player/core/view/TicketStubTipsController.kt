@@ -266,7 +266,7 @@ class TicketStubTipsController(pluginContext: PluginContext) {
             // For a repeated bind-success effect nothing changes, not even the message text,
             // because the text is set only inside this branch.
             if (!isSameEffect(targetEffect)) {
-                viewBinding.tvTips.text = targetEffect.message
+                viewBinding.tvTips.text = targetEffect.key
                 viewBinding.root.setBackgroundResource(R.drawable.ticket_stub_tips_selected_shape)
                 viewBinding.ivFlagBg.setImageResource(R.drawable.watching_tip_select_bg)
                 isLockedAfterClick = true

@@ -249,7 +249,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
 
     private fun onStatePlaying() {
         // 非广告播放时，重置本次播放记录的状态
-        if (!(getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive && playing) {
+        if (!(getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive() && playing) {
             playing = false
             dataController.duration = player.duration
             stateTimeMillis = 0
@@ -351,7 +351,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
      * played, then removes the replay page.
      */
     fun replayAndReset() {
-        detailViewModel?.sourceChanged = false
+        detailViewModel?.isSourceChanged = false
         dataController.tipShown = false
         (getPlugin("PlayPluginImpl") as PlayPluginImpl).replayVideo()
         (getPlugin("PlayAdPlugin") as PlayerAdPlugin).reportAdPlayed()

@@ -126,7 +126,7 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     override fun onFullScreenChange(isFullScreen: Boolean): Boolean {
         // The ad check runs first. While an ad plays, no scene change is reported, even once the
         // detail has loaded.
-        if ((getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive) {
+        if ((getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive()) {
             // 广告播放期间，不处理全屏上报
             return false
         }
@@ -180,9 +180,9 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             currentPeriod = if (wasPlaying) "1" else "0"
             val pipHelper = ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(mContext.activity)
             // 开小窗埋点区分进入方式
-            val pipType = if ((getPlugin("SmallWindowPlayPlugin") as SmallWindowPlayPlugin).isManualPip) {
+            val pipType = if ((getPlugin("SmallWindowPlayPlugin") as SmallWindowPlayPlugin).isManualPip()) {
                 "2"
-            } else if (pipHelper != null && !pipHelper.isPipAvailable) {
+            } else if (pipHelper != null && !pipHelper.isPipAvailable()) {
                 "1"
             } else {
                 "0"
@@ -226,7 +226,7 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         ) {
             return false
         }
-        val isAdActive = (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive
+        val isAdActive = (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive()
         if (isAdActive) {
             // 广告播放期间不上报播放错误
             return false
@@ -343,7 +343,7 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             override fun getSourceId(): String {
                 // This is read at report time, so it reflects the PiP state when each event is
                 // sent.
-                return if (ServiceRouter.getService(IPipManagerService::class.java).isInPipMode) "1" else "0"
+                return if (ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()) "1" else "0"
             }
 
             override fun getDuration6(): Long {
@@ -430,19 +430,19 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             // The ad state is re-read on every check.
             override fun isEndReport(): Boolean {
                 // 广告播放期间，不处理end上报
-                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive.not()
+                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive().not()
             }
 
             override fun isReportReport(): Boolean {
-                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive.not()
+                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive().not()
             }
 
             override fun isReportPlayStart(): Boolean {
-                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive.not()
+                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive().not()
             }
 
             override fun isReportPauseStart(): Boolean {
-                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive.not()
+                return (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdActive().not()
             }
 
             // This always returns false. Error reporting is handled in onShowError instead.

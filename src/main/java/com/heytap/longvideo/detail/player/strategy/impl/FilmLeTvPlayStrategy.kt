@@ -60,7 +60,7 @@ class FilmLeTvPlayStrategy(businessId:String, controlPanel: ControlPanel) :AbsLe
         if (result.status != 200) {
             reportError(result.status, result.message)
         } else {
-            playable.url = result.url
+            playable.setUrl(result.url)
             playerPool.setPlayDefinition(businessId, 0)
             playerPool.playWithView(
                 businessId,

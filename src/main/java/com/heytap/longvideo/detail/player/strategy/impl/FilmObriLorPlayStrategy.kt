@@ -196,7 +196,7 @@ class FilmObriLorPlayStrategy(businessId:String, controlPanel: ControlPanel) : A
             )
             applyHighLightPayPosition(playable)
             recordPlayed(playable)
-            playable.url = playUrl
+            playable.setUrl(playUrl)
             // Uses the fixed key "bus_fs" here, not businessId as the LeTv strategy does.
             playerPool.setPlayDefinition("bus_fs", 0)
             YoliLog.debug(TAG, " start:${playable.getStartPosition()} resolution:${wrapper?.definition}")

@@ -150,7 +150,7 @@ class FilmYSTPlayStrategy(businessId: String, controlPanel: ControlPanel) : AbsB
                                videoDetailBean: VideoDetailBean,
                                authResult: AuthPlayBean) {
         // The bean's url is replaced by the authorized url before it is handed to the player pool.
-        videoDetailBean.url = authResult.url
+        videoDetailBean.setUrl(authResult.url)
         val startPosition: Long = videoDetailBean.startPosition
         // The definition is set on the "bus_yst" business before play uses the same key.
         playerPool.setPlayDefinition("bus_yst", 0)

@@ -1,11 +1,11 @@
 package com.heytap.longvideo.detail.offline.ui.adapter.holder
 
 /**
- * bind sets the whole row; bindPayloads updates only the parts its payloads name.
+ * bind sets the whole row; bindWithPayloads updates only the parts its payloads name.
  */
 interface EntityBinder<T> {
 
     fun bind(data: T, pos: Int, showEditMode: Boolean)
 
-    fun bindPayloads(data: T, pos: Int, showEditMode: Boolean, payloads: List<Any>)
+    fun bindWithPayloads(data: T, pos: Int, showEditMode: Boolean, payloads: List<Any>)
 }

@@ -82,7 +82,7 @@ open class MineDownloadedItemViewHolder(
      * Applies only the parts named by the payloads; unknown payloads are ignored, and several may
      * arrive in one call.
      */
-    override fun bindPayloads(data: DownloadGroupItem, pos: Int, showEditMode: Boolean, payloads: List<Any>) {
+    override fun bindWithPayloads(data: DownloadGroupItem, pos: Int, showEditMode: Boolean, payloads: List<Any>) {
         payloads.forEach {
             val keys = FilmDownloadAdapter
             when (it) {

@@ -62,7 +62,7 @@ open class MineDownloadingItemViewHolder(
      * Unknown payloads fall through the when and are ignored; each of several payloads is applied
      * in order.
      */
-    override fun bindPayloads(data: DownloadGroupItem, pos: Int, showEditMode: Boolean, payloads: List<Any>) {
+    override fun bindWithPayloads(data: DownloadGroupItem, pos: Int, showEditMode: Boolean, payloads: List<Any>) {
         payloads.forEach {
             val keys = FilmDownloadAdapter
             when (it) {
