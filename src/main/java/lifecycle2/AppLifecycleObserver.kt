@@ -17,7 +17,7 @@ import app.service.ServiceRouter
 object AppLifecycleObserver : AppStateListener {
 
     override fun onAppForeground(lastFocusedActivity: Activity, fromBackground: Boolean) {
-        ObrilorPlayerManager.instance.onAppForeground()
+        ObrilorPlayerManager.instance.onWake()
         ErrorCodes.onForeground()
         // Push event 15 to the Mgtv downloader when a mgmobile task exists
         if (ServiceRouter.of(IVideoDownloadService::class.java).isTaskExist("mgmobile")) {
@@ -34,7 +34,7 @@ object AppLifecycleObserver : AppStateListener {
         if (downloadService.isDownloading().not() && (castService.isConnecting().not() || BusSourceMapper.isHuashiGroup(
                 castService.getSourceType()).not())
         ) {
-            ObrilorPlayerManager.instance.onAppBackground()
+            ObrilorPlayerManager.instance.onSleep()
         }
 
         ErrorCodes.onBackground()

@@ -16,7 +16,7 @@ import com.obrilor.video.util.FSDir;
 import com.obrilor.video.util.Utils;
 
 import app.obrilor.sdk.DeviceIdProvider;
-import sdk.SdkLog;
+import app.obrilor.sdk.ObrilorLog;
 import vendor.DeviceKeyProvider;
 import stats.FlushScheduler;
 
@@ -77,7 +77,7 @@ public class TransferImpl extends Transfer {
 
     @Override
     public void pause() {
-        SdkLog.logInfo("[TransferImpl] onPause");
+        ObrilorLog.logInfo("[TransferImpl] onPause");
         // The flag lets resume() know that a restart is needed.
         stop = true;
         FlushScheduler.getInstance().stop();
@@ -103,7 +103,7 @@ public class TransferImpl extends Transfer {
         }
         // Restarts when paused, or when the command service has died on its own.
         if (stop || !CmdService.getInstance().isRunning()) {
-            SdkLog.logInfo("[TransferImpl] onResume");
+            ObrilorLog.logInfo("[TransferImpl] onResume");
             stop = false;
             FlushScheduler.getInstance().restart();
             ScheduleTimer.getInstance().restartTimer();
@@ -383,7 +383,7 @@ public class TransferImpl extends Transfer {
     public String getRemoteUrl(String hash, String file_name) {
 
         if (TextUtils.isEmpty(hash)) {
-            SdkLog.logErrorText("Get remote url fail : infoHash is null ");
+            ObrilorLog.logErrorText("Get remote url fail : infoHash is null ");
             return "";
         }
 
@@ -454,7 +454,7 @@ public class TransferImpl extends Transfer {
     public void createPlayTask(String playId, String mediaType, String hash, String cmCode, String cpCode, String title,
                                long size, long times, String bitRate, UrlCallback urlCallback) {
 
-        SdkLog.logInfo("SDK create play task");
+        ObrilorLog.logInfo("SDK create play task");
 
         Task task = buildPlayTask(playId, mediaType, hash, cmCode, cpCode, "1", title, title,
                 size, times, bitRate, Task.TaskType.MEDIA_TASK);
@@ -467,7 +467,7 @@ public class TransferImpl extends Transfer {
     public void createOfflinePlayTask(String playId, String mediaType, String hash, String cmCode, String cpCode, String title,
                                       long size, long times, String bitRate, String cp, UrlCallback urlCallback) {
 
-        SdkLog.logInfo("SDK create offline play task");
+        ObrilorLog.logInfo("SDK create offline play task");
 
         Task task = buildOfflineTask(playId, mediaType, hash, cmCode, cpCode, "1", title, title,
                 size, times, bitRate, Task.TaskType.MEDIA_TASK, "");
@@ -480,7 +480,7 @@ public class TransferImpl extends Transfer {
     public void createPreloadTask(String playId, String mediaType, String hash, String cmCode, String cpCode, String title,
                                   long size, long times, String bitRate, UrlCallback urlCallback) {
 
-        SdkLog.logInfo("SDK create preload task");
+        ObrilorLog.logInfo("SDK create preload task");
         Task task = buildUniqueTask(playId, mediaType, hash, cmCode, cpCode, "1", title, title,
                 size, times, bitRate, Task.TaskType.MEDIA_TASK);
         task.setPlayTask(true);

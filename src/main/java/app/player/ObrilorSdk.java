@@ -117,6 +117,16 @@ public class ObrilorSdk {
         }
     }
 
+    /**
+     * Keeps the application context of a player's context for the SDK's later work, when init has
+     * not set one yet; a null context changes nothing.
+     */
+    public static void attachContext(Context context) {
+        if (appContext == null && context != null) {
+            appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+    }
+
     public static void cleanup() {
     }
 

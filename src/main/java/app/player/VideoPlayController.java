@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import log.SdkLog;
-import params.CommonParams;
+import app.obrilor.sdk.ObrilorLog;
+import common.CommonParams;
 import play.request.FallbackRequester;
 import play.request.PlayRequests;
 import app.preload.PreloadManager2;
@@ -109,7 +109,7 @@ public class VideoPlayController {
      * 从服务器请求创建播放的任务
      */
     public final void requestMediaInfo(final FSVideoReqDataDecrator decrator) {
-        SdkLog.logInfo("SDK start request media info from server");
+        ObrilorLog.logInfo("SDK start request media info from server");
         FSHttpParams params = FSHttpParams.newParams().
                 put("ce_code", decrator.getCeCode()).put("uid", decrator.getUid());
         // The current time in milliseconds is sent as a string on every request.
@@ -132,7 +132,7 @@ public class VideoPlayController {
                                 setTrialMode(false);
                                 setMediaType(MediaType.POSITIVE);
                                 applyMediaInfo(decrator, result.getData(), false);
-                                SdkLog.logInfo("SDK request media info success");
+                                ObrilorLog.logInfo("SDK request media info success");
                             } else if (result != null && TextUtils.equals(result.getRetcode(), "419")
                                     || result != null && TextUtils.equals(result.getRetcode(), "421")
                             ) {
@@ -286,7 +286,7 @@ public class VideoPlayController {
 
     public final void applyVideoInfo(FSVideoReqDataDecrator decrator, FSVideoPlayInfo info) {
 
-        SdkLog.logInfo("PlayTimeTAG:handlerVideoInfo" + System.currentTimeMillis());
+        ObrilorLog.logInfo("PlayTimeTAG:handlerVideoInfo" + System.currentTimeMillis());
 
         // 解析服务器返回数据
         try {
@@ -466,7 +466,7 @@ public class VideoPlayController {
      * 从服务器请求创建播放的任务 试看
      */
     public final void requestTryMediaInfo(final FSVideoReqDataDecrator decrator) {
-        SdkLog.logInfo("SDK start request cpc media info from server");
+        ObrilorLog.logInfo("SDK start request cpc media info from server");
         FSHttpParams params = FSHttpParams.newParams().put("ce_code", decrator.getCeCode())
                 .put("appid", ObrilorConstants.APP_ID).put("sdk_token", ObrilorConstants.SDK_TOKEN)
                 .put("uc", ObrilorConstants.UC).put("uid", decrator.getUid());
@@ -489,7 +489,7 @@ public class VideoPlayController {
                                 VideoPlayController.this.setTrialMode(true);
                                 if (result.getData().getHighlight_plays() != null || result.getData().getPlay_list() != null) {
                                     applyMediaInfo(decrator, result.getData(), true);
-                                    SdkLog.logInfo("SDK request cpc media info success");
+                                    ObrilorLog.logInfo("SDK request cpc media info success");
                                 } else if (getListener() != null) {
                                     getListener().onFailPlayURL(decrator.getCeCode(),
                                             new FSError(FSError.ERROR_NO_TRY_RESOURCE_EXIT, "try source no exist"));
@@ -523,7 +523,7 @@ public class VideoPlayController {
      * 从服务器请求短视频的播放信息
      */
     public final void requestVideoInfo(final FSVideoReqDataDecrator decrator) {
-        SdkLog.logInfo("SDK start request video info from server");
+        ObrilorLog.logInfo("SDK start request video info from server");
         FSHttpParams params = FSHttpParams.newParams().put("video_id", decrator.getCeCode()).put("uid", decrator.getUid());
         params.put("ctime", "" + System.currentTimeMillis());
         // 创建基础请求参数
@@ -540,7 +540,7 @@ public class VideoPlayController {
                                     && result.getPlayList() != null) {
                                 applyVideoInfo(decrator, result);
                             } else {
-                                SdkLog.logInfo("SDK request video info error");
+                                ObrilorLog.logInfo("SDK request video info error");
                                 if (getListener() != null) {
                                     getListener().onFailPlayURL(decrator.getCeCode(),
                                             new FSError(FSError.ERROR_REQUEST_VIDEO_INFO_NULL, "request video information error "));

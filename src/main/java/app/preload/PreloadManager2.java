@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.obrilor.sdk.ObrilorLog;
-import params.CommonParams;
+import common.CommonParams;
 import app.player.PlayUtils;
 import play.request.FallbackRequester;
 import stats.StatEvents;

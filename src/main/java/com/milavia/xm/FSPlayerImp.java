@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import player.PlaySdk;
+import app.player.ObrilorSdk;
 import app.player.PlayUtils;
 import app.player.ResultCallback;
 import app.player.VideoPlayController;
@@ -35,7 +35,7 @@ import com.obrilor.video.net.FSNetObserver;
 import com.obrilor.video.util.FSDevice;
 
 import app.ad.AdPlaybackHelper;
-import log.SdkLog;
+import app.obrilor.sdk.ObrilorLog;
 import app.meltenia.MediaInfoDao;
 import app.meltenia.MediaInfoEntity;
 import app.preload.PreLoadHandler;
@@ -81,12 +81,12 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
 
     //SDK初始化
     public static void init(Context ctx, String appId, String appkey, String channel, IAuthCodeGetter authCodeGetter, ObrilorPlayInitCallback callback) {
-        SdkLog.logInfo("SDK Init version:" + VersionInfo.VERSION);
+        ObrilorLog.logInfo("SDK Init version:" + VersionInfo.VERSION);
         // APP_TYPE and APP_ID are static and shared by every player instance. They are set before
         // PlaySdk init runs.
         ObrilorConstants.APP_TYPE = "aphone_sdk_" + VersionInfo.CHANNEL;
         ObrilorConstants.APP_ID = appId;
-        PlaySdk.init2(ctx, appkey, channel, authCodeGetter, callback);
+        ObrilorSdk.init(ctx, appkey, channel, authCodeGetter, callback);
     }
 
     //获取OAID
@@ -102,7 +102,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
         isAlowP2P = true;
         // The context is attached and the network monitor is set up before the null checks, so a
         // null ctx reaches these calls before the exception is thrown.
-        PlaySdk.attachContext(ctx);
+        ObrilorSdk.attachContext(ctx);
         FSNetMonitor.getInstance().init(ctx);
         if (null == ctx) {
             throw new Exception("param ctx must not be null");
@@ -214,7 +214,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                         FSError.ERROR_PREREQUEST_PARAMETER_NULL,
                         "FSVideoReqData is null or values in FSVideoReqData is null");
                 callback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
             return;
         }
@@ -227,7 +227,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                             FSError.ERROR_PREREQUEST_PARAMETER_CMCODE_NULL,
                             "cm_code can not be null");
                     callback.onFailed(error);
-                    SdkLog.logError(error);
+                    ObrilorLog.logError(error);
                 }
                 return;
             }
@@ -239,14 +239,14 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                     @Override
                     public void onResult(boolean isOfflineDownload, String url) {
                         if (!isOfflineDownload) {
-                            SdkLog.logInfo("SDK prerequest play media and  isOfflineDownload is false");
+                            ObrilorLog.logInfo("SDK prerequest play media and  isOfflineDownload is false");
                             if (TextUtils.isEmpty(ObrilorConstants.SDK_TOKEN)) {
                                 if (null != callback) {
                                     FSError error = new FSError(
                                             FSError.ERROR_TOKEN_NULL,
                                             "Token is null ：SDK init incomplete or SDK init Failed !");
                                     callback.onFailed(error);
-                                    SdkLog.logError(error);
+                                    ObrilorLog.logError(error);
                                 }
                                 return;
                             }
@@ -264,7 +264,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                                                 "Request media path failed. Maybe param of request network is illegal "
                                                         + ". Method requestMediaPath() thorw excepiton :" + e.toString());
                                         callback.onFailed(error);
-                                        SdkLog.logError(error);
+                                        ObrilorLog.logError(error);
                                     }
                                 }
                             }
@@ -277,7 +277,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
     public synchronized void onRecievePlayURL(String uniqueId, String infoHash,
                                               String playUrl) {
 
-        SdkLog.logInfo("SDK got play url : " + playUrl);
+        ObrilorLog.logInfo("SDK got play url : " + playUrl);
 
         FSMediaPlayInfo.EpisodeInfo e = mVideoGetter.getEpisodeInfo();
         // A null infohash is treated as a failure. It is reported to the caller before any id
@@ -288,7 +288,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                 FSError error = new FSError(FSError.ERROR_REQUEST_PLAY_ON_RECEIVE_PLAY_URL_INFOHASH_NULL,
                         "p2p return error info :" + "infohash is null");
                 mCallback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
             FSPlayerConstants.PLAYER_STATE = 1;
             return;
@@ -315,7 +315,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                 FSError error = new FSError(FSError.ERROR_REQUEST_PLAY_ON_RECEIVE_PLAY_URL_NULL,
                         "p2p return error info :" + "receive url is null");
                 mCallback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
 
             FSPlayerConstants.PLAYER_STATE = 1;
@@ -366,7 +366,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
         }
 
         try {
-            SdkLog.logInfo("SDK call MediaPlayer to play");
+            ObrilorLog.logInfo("SDK call MediaPlayer to play");
 
             if (null != mCallback) {
                 mCallback.onReceiveUrl(playUrl, new ExtraInfo(mVideoGetter.getMediaType()));
@@ -381,7 +381,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
             FSError error = new FSError(FSError.ERROR_PLAY_VIDEO,
                     "there's error which happened during call video player prepareAsync . "
                             + "Method onReceiveUrl() throw exception : " + e1.toString());
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
 
             // If a first-buffer report was already sent for this play, the exception is logged but
             // not reported a second time.
@@ -452,7 +452,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
         // limited to once per play.
         if (mCallback != null) {
             mCallback.onFailed(errData);
-            SdkLog.logError(errData);
+            ObrilorLog.logError(errData);
         }
 
         if (mIsReported) {
@@ -553,7 +553,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
     @Override
     public void onMediaPlayerError(int errorCode, int extra) {
         FSPlayerConstants.PLAYER_STATE = 1;
-        SdkLog.logErrorText("[onMediaPlayerError] SDK play error when play video:errorCode = " + errorCode + ",extra = " + extra);
+        ObrilorLog.logErrorText("[onMediaPlayerError] SDK play error when play video:errorCode = " + errorCode + ",extra = " + extra);
         if (mVideoGetter != null && mVideoGetter.isHls()) {
             // The count is only raised for HLS streams. requestAndPrepare reads it to decide
             // whether to drop H.265 TS support.
@@ -651,7 +651,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
     public void onMediaPlayerPrepared() {
         // Preparing ends the in-flight request, so the five-minute state check will not fire.
         FSPlayerConstants.PLAYER_STATE = 1;
-        SdkLog.logInfo("SDK play media success");
+        ObrilorLog.logInfo("SDK play media success");
         // mIsPrepare is set before the mIsReported check, so later player errors are treated as
         // post-prepare even when the report is skipped.
         this.mIsPrepare = true;
@@ -773,7 +773,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                 FSError error = new FSError(FSError.ERROR_CHANGE_DEFINITION_VIDEOGETTER_NULL,
                         "Video getter is null" + " switch definition failed !");
                 mCallback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
             FSPlayerConstants.PLAYER_STATE = 1;
             return;
@@ -795,7 +795,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
         // The play-end report has to run before mCallback and the controller listener are cleared.
         playEndReport();
         mCallback = null;
-        PlaySdk.cleanup();
+        ObrilorSdk.cleanup();
         if (mFSNetObserver != null) {
             FSNetMonitor.getInstance().delObserver(mFSNetObserver);
         }
@@ -816,7 +816,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
     }
 
     private void playOnline() {
-        SdkLog.logInfo("SDK request play media and  isOfflineDownload is false");
+        ObrilorLog.logInfo("SDK request play media and  isOfflineDownload is false");
         // Without the token from SDK init the request cannot be made, so the play fails and
         // PLAYER_STATE is reset.
         if (TextUtils.isEmpty(ObrilorConstants.SDK_TOKEN)) {
@@ -825,7 +825,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                         FSError.ERROR_TOKEN_NULL,
                         "Token is null ：SDK init incomplete or SDK init Failed !");
                 mCallback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
 
             FSPlayerConstants.PLAYER_STATE = 1;
@@ -906,7 +906,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                         "Request media path failed. Maybe param of request network is illegal "
                                 + ". Method requestMediaPath() thorw excepiton :" + e.toString());
                 mCallback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
             FSPlayerConstants.PLAYER_STATE = 1;
         }
@@ -920,7 +920,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
     @Override
     public synchronized void requestAndPrepare(final FSVideoReqData fsVideoReqData) {
         Transfer.getInstance().setUploadEnabled(true);
-        SdkLog.logInfo("SDK request play media : cm_code =" + fsVideoReqData.getCmCode() + ",ce_code = " + fsVideoReqData.getCeCode() + ",definition = " + fsVideoReqData.getSelectedDefinition().getStringDefinition()
+        ObrilorLog.logInfo("SDK request play media : cm_code =" + fsVideoReqData.getCmCode() + ",ce_code = " + fsVideoReqData.getCeCode() + ",definition = " + fsVideoReqData.getSelectedDefinition().getStringDefinition()
                 + ",highlightVideoId = " + fsVideoReqData.getHighLightVideoId());
 
         /*在上次请求播放5分钟后，如果途中没有回调或是没有调用本地播放器的prepare方法，
@@ -977,7 +977,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                 FSError error = new FSError(FSError.ERROR_UID_NULL,
                         "Uid is null");
                 mCallback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
             FSPlayerConstants.PLAYER_STATE = 1;
             return;
@@ -996,7 +996,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                             FSError.ERROR_REQUEST_PLAY_PARAMETER_CMCODE_NULL,
                             "cm_code can not be null");
                     mCallback.onFailed(error);
-                    SdkLog.logError(error);
+                    ObrilorLog.logError(error);
                 }
                 FSPlayerConstants.PLAYER_STATE = 1;
                 return;
@@ -1008,7 +1008,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                             FSError.ERROR_REQUEST_PLAY_PARAMETER_CECODE_NULL,
                             "ce_code can not be null");
                     mCallback.onFailed(error);
-                    SdkLog.logError(error);
+                    ObrilorLog.logError(error);
                 }
                 FSPlayerConstants.PLAYER_STATE = 1;
                 return;
@@ -1038,7 +1038,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                         FSError.ERROR_REQUEST_PLAY_PARAMETER_NULL,
                         "FSVideoReqData is null or values in FSVideoReqData is null");
                 mCallback.onFailed(error);
-                SdkLog.logError(error);
+                ObrilorLog.logError(error);
             }
             FSPlayerConstants.PLAYER_STATE = 1;
             return;
@@ -1074,7 +1074,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
                         @Override
                         public void onResult(boolean isOfflineDownload, String path) {
                             if (isOfflineDownload) {
-                                SdkLog.logInfo("SDK request play media and isOfflineDownload is true");
+                                ObrilorLog.logInfo("SDK request play media and isOfflineDownload is true");
                                 if (mCallback != null) {
                                     ExtraInfo extraInfo = new ExtraInfo(MediaType.POSITIVE);
                                     extraInfo.setOfflineDownload(true);

@@ -92,6 +92,16 @@ public class FSHttpParams {
     }
 
     /** The value of key, or null when it is not set. */
+    /** Puts each entry of the map, in its order. */
+    public FSHttpParams put(java.util.Map<String, String> values) {
+        if (values != null) {
+            for (java.util.Map.Entry<String, String> e : values.entrySet()) {
+                put(e.getKey(), e.getValue());
+            }
+        }
+        return this;
+    }
+
     public String get(String key) {
         Param p = find(key);
         return p == null ? null : p.getValue();

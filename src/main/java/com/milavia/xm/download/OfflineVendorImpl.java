@@ -22,10 +22,10 @@ import com.obrilor.video.net.FSNetMonitor;
 import vendor.DeviceKeyProvider;
 import vendor.VendorDownloader;
 
-import app.common.CommonParams;
+import common.CommonParams;
 import app.player.SdkService;
 import app.player.PlayUtils;
-import app.sdk.SdkLog;
+import app.obrilor.sdk.ObrilorLog;
 import app.meltenia.MediaInfoDao;
 import app.meltenia.MediaInfoEntity;
 import play.request.PlayRequests;
@@ -94,12 +94,12 @@ public class OfflineVendorImpl implements IOfflineVendor {
         mediaInfoEntity.setMediaInfo(JSON.toJSONString(fsMediaPlayInfo));
         MediaInfoDao.getInstance().saveMediaInfo(mediaInfoEntity);
       } else {
-        SdkLog.logError(new FSError(FSError.ERROR_DOWNLOAD_LIMIT_VIP,
+        ObrilorLog.logError(new FSError(FSError.ERROR_DOWNLOAD_LIMIT_VIP,
             "The media has no permission to download"));
         mVendorDownloader.notifyError(info, offlineObject, FSError.ERROR_DOWNLOAD_LIMIT_VIP);
       }
     } else {
-      SdkLog.logError(new FSError(FSError.ERROR_DOWNLOAD_PLAY_DETAIL_NULL,
+      ObrilorLog.logError(new FSError(FSError.ERROR_DOWNLOAD_PLAY_DETAIL_NULL,
           "Can not find the resource for the definition"));
       mVendorDownloader.notifyError(info, offlineObject, FSError.ERROR_DOWNLOAD_PLAY_DETAIL_NULL);
     }
@@ -233,7 +233,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
   @Override
   public void removeTask(List<OfflineObject> objs) {
-    SdkLog.logInfo("[OfflineVendorImpl] removeTask");
+    ObrilorLog.logInfo("[OfflineVendorImpl] removeTask");
     // The P2P service is started before the null checks, so it runs even when the call itself
     // returns early.
     SdkService.startP2pService(mContext);
@@ -274,7 +274,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
   }
 
   public void startAll() {
-    SdkLog.logInfo("[OfflineVendorImpl] startAll");
+    ObrilorLog.logInfo("[OfflineVendorImpl] startAll");
     SdkService.startP2pService(mContext);
     if (mVendorDownloader != null) {
       mVendorDownloader.startAll();
@@ -300,7 +300,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
   @Override
   public boolean startTask(String downloadId) {
-    SdkLog.logInfo("[OfflineVendorImpl] startTask:downloadId = " + downloadId);
+    ObrilorLog.logInfo("[OfflineVendorImpl] startTask:downloadId = " + downloadId);
     SdkService.startP2pService(mContext);
     if (TextUtils.isEmpty(downloadId)) {
       return false;
@@ -312,7 +312,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
   @Override
   public boolean stopAll() {
-    SdkLog.logInfo("[OfflineVendorImpl] stopAll");
+    ObrilorLog.logInfo("[OfflineVendorImpl] stopAll");
     SdkService.startP2pService(mContext);
     if (mVendorDownloader != null) {
       mVendorDownloader.stopAll();
@@ -323,7 +323,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
   @Override
   public boolean stopTask(String downloadId) {
-    SdkLog.logInfo("[OfflineVendorImpl] stopTask:downloadId = " + downloadId);
+    ObrilorLog.logInfo("[OfflineVendorImpl] stopTask:downloadId = " + downloadId);
     SdkService.startP2pService(mContext);
     if (TextUtils.isEmpty(downloadId)) {
       return false;
@@ -347,7 +347,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
    */
   public boolean startOrStopTask(String downloadId, String extras) {
     SdkService.startP2pService(mContext);
-    SdkLog.logInfo("[OfflineVendorImpl] startOrStopTask:downloadId = " + downloadId);
+    ObrilorLog.logInfo("[OfflineVendorImpl] startOrStopTask:downloadId = " + downloadId);
     if (mVendorDownloader != null) {
       return mVendorDownloader.startTaskWithExtras(downloadId, extras);
     }
@@ -373,27 +373,27 @@ public class OfflineVendorImpl implements IOfflineVendor {
     }
     // Reset on every call, so each failure path returns an empty string.
     mDownloadId = "";
-    SdkLog.logInfo("[OfflineVendorImpl] addDownloadTask :" + info.toJson());
+    ObrilorLog.logInfo("[OfflineVendorImpl] addDownloadTask :" + info.toJson());
     // Checks run in a fixed order and the first failure wins; each reports its own error code with
     // a blank OfflineObject.
     if (TextUtils.isEmpty(info.getCm_code())) {
-      SdkLog.logErrorText("[addDownloadTask] cm_code不能为空，请传入");
+      ObrilorLog.logErrorText("[addDownloadTask] cm_code不能为空，请传入");
       mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_CMCODE_NULL);
       return mDownloadId;
     }
     if (TextUtils.isEmpty(info.getCe_code())) {
-      SdkLog.logErrorText("[addDownloadTask] ce_code不能为空，请传入");
+      ObrilorLog.logErrorText("[addDownloadTask] ce_code不能为空，请传入");
       mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_CECODE_NULL);
       return mDownloadId;
     }
     if (TextUtils.isEmpty(info.getUid())) {
-      SdkLog.logErrorText("[addDownloadTask] uid不能为空，请传入");
+      ObrilorLog.logErrorText("[addDownloadTask] uid不能为空，请传入");
       mVendorDownloader.notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_UID_NULL);
       return mDownloadId;
     }
 
     if (info.getDefinition() == null) {
-      SdkLog.logErrorText("[addDownloadTask] Definition不能为空，请传入");
+      ObrilorLog.logErrorText("[addDownloadTask] Definition不能为空，请传入");
       mVendorDownloader
           .notifyError(info, new OfflineObject(), FSError.ERROR_DOWNLOAD_DEFINITION_NULL);
       return mDownloadId;
@@ -466,7 +466,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
             .createOfflineObject(downloadId, dirPath, info.getDefinition().getIntDefinition(),
                 allowedDir, fileName);
       }
-      SdkLog.logInfo("[OfflineVendorImpl] SDK start request download info");
+      ObrilorLog.logInfo("[OfflineVendorImpl] SDK start request download info");
       FSHttpParams params =
           FSHttpParams.newParams().put("ce_code", info.getCe_code()).put("uid", info.getUid());
       // Time parameter in milliseconds.
@@ -483,21 +483,21 @@ public class OfflineVendorImpl implements IOfflineVendor {
                 public void onSuccess(FSMediaPlayInfoResponse response) {
                   if (response == null || !TextUtils.equals(response.getRetcode(), "200")
                       || response.getData() == null) {
-                    SdkLog.logErrorText("[OfflineVendorImpl] Request mediainfo null , errCode="
+                    ObrilorLog.logErrorText("[OfflineVendorImpl] Request mediainfo null , errCode="
                         + (response != null ? response.getRetcode() : null)
                         + " errMsg=" + (response != null ? response.getRetmsg() : null));
                     mVendorDownloader.notifyError(info, finalOfflineObject,
                         FSError.ERROR_REQUEST_DOWNLOAD_MEDIA_NULL);
                     return;
                   }
-                  SdkLog.logInfo("[OfflineVendorImpl] SDK request  download info success");
+                  ObrilorLog.logInfo("[OfflineVendorImpl] SDK request  download info success");
 
                   OfflineVendorImpl.this.handleDownloadInfo(info, finalOfflineObject, response.getData());
                 }
 
                 @Override
                 public void onFail(int errCode, String errMsg) {
-                  SdkLog.logErrorText("[OfflineVendorImpl] Request mediainfo onfail , errCode=" + errCode + " errMsg=" + errMsg);
+                  ObrilorLog.logErrorText("[OfflineVendorImpl] Request mediainfo onfail , errCode=" + errCode + " errMsg=" + errMsg);
                   mVendorDownloader.notifyError(info, finalOfflineObject,
                       FSError.ERROR_REQUEST_DOWNLOAD_MEDIA_FAIL);
                 }

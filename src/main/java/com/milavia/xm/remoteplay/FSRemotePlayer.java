@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import core.PlaySdk;
 
-import util.SdkLog;
+import app.obrilor.sdk.ObrilorLog;
 
 import com.milavia.xm.FSVideoReqData;
 import com.obrilor.http.FSHttp;
@@ -21,7 +21,7 @@ import com.obrilor.video.das.FSDas;
 import com.obrilor.video.logger.FSLogcat;
 import com.obrilor.video.mobile.entity.FsRemoteCdnResponse;
 
-import params.CommonParams;
+import common.CommonParams;
 
 import play.request.PlayRequests;
 
@@ -147,10 +147,10 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
     public void remotePlay(FSVideoReqData fsVideoReqData, String ip) {
         // fsVideoReqData is dereferenced here, before any validation, so a null request throws
         // instead of reaching onFailed.
-        SdkLog.logInfo("[FSRemotePlayer] remotePlay start : fsVideoReqData = " + fsVideoReqData.toString());
+        ObrilorLog.logInfo("[FSRemotePlayer] remotePlay start : fsVideoReqData = " + fsVideoReqData.toString());
         FSPlayerConstants.LAST_PLAY_REQUEST_TIME = System.currentTimeMillis();
         if (mRemotePlayCallBack == null) {
-            SdkLog.logErrorText("[" + FSRemotePlayer.class.getSimpleName() + "]RemotePlayCallBack can not be null");
+            ObrilorLog.logErrorText("[" + FSRemotePlayer.class.getSimpleName() + "]RemotePlayCallBack can not be null");
             return;
         }
 
@@ -166,27 +166,27 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
             FSLogcat.e(TAG, "uid为空，请传入");
             FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_UID_NULL, "Uid is null");
             mRemotePlayCallBack.onFailed(error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
 
         if (TextUtils.isEmpty(ip)) {
             FSError error = new FSError(FSError.ERROR_IP_NULL, "The ip is null");
             mRemotePlayCallBack.onFailed(error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
 
         if (TextUtils.isEmpty(fsVideoReqData.getCmCode())) {
             FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_PARAMETER_CMCODE_NULL, "cm_code can not be null");
             mRemotePlayCallBack.onFailed(error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
         if (TextUtils.isEmpty(fsVideoReqData.getCeCode())) {
             FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_PARAMETER_CECODE_NULL, "ce_code can not be null");
             mRemotePlayCallBack.onFailed(error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
 
@@ -198,7 +198,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
         if (!FSVideoReqData.isValid(fsVideoReqData)) {
             FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_PARAMETER_NULL, "FSVideoReqData is null or values in FSVideoReqData is null");
             mRemotePlayCallBack.onFailed(error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
 
@@ -219,7 +219,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
             // This report goes out before mFsVideoReqData is replaced and before mIsReported is
             // cleared, so it describes the previous request or is skipped.
             projectReport("", -100, error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
 
@@ -244,7 +244,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
                             + "SDK init incomplete or SDK init Failed !");
             mRemotePlayCallBack.onFailed(error);
             projectReport("", -100, error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
 
@@ -255,7 +255,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
             FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_REQUEST_MEDIA_PATH_EXCEPTION, "Request media path failed. Maybe param of request network is illegal . Method requestMediaPath() thorw excepiton :" + e.toString());
             mRemotePlayCallBack.onFailed(error);
             projectReport("", -100, error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
         }
     }
 
@@ -274,7 +274,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
     public void onGetInfoHashFail(String uniqueId,FSError error) {
         FSLogcat.d(TAG, "[onGetInfoHashFail] uniqueId is " + uniqueId + " msg is " + error + " mIsReported " + mIsReported);
         if (mRemotePlayCallBack != null) {
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             mRemotePlayCallBack.onFailed(error);
         }
         projectReport("", -100, error);
@@ -286,7 +286,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
             FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_ON_RECEIVE_PLAY_URL_INFOHASH_NULL, "p2p return error info :infohash is null");
             mRemotePlayCallBack.onFailed(error);
             projectReport("", -100, error);
-            SdkLog.logError(error);
+            ObrilorLog.logError(error);
             return;
         }
 
@@ -324,12 +324,12 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
                     FSError error = new FSError(FSError.ERROR_REMOTE_PLAY_URL_IS_NULL, "Get remote play url null");
                     mRemotePlayCallBack.onFailed(error);
                     projectReport(infohash, -100, error);
-                    SdkLog.logError(error);
+                    ObrilorLog.logError(error);
                     return;
                 }
 
                 StatEvents.reportCpRequest(mFsVideoReqData.getCmCode(), mFsVideoReqData.getCeCode(), "", 1, "1");
-                SdkLog.logInfo("[FSRemotePlayer] SDK get remote play url success");
+                ObrilorLog.logInfo("[FSRemotePlayer] SDK get remote play url success");
                 mRemotePlayCallBack.onReceiveUrl(url);
                 projectReport(infohash, 0, new FSError(FSError.SUCCESS, ""));
             }

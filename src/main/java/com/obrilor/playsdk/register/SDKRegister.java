@@ -18,7 +18,7 @@ import play.request.FallbackRequester;
 
 import common.CommonParams;
 
-import log.SdkLog;
+import app.obrilor.sdk.ObrilorLog;
 
 import sdk.SdkState;
 
@@ -79,7 +79,7 @@ public class SDKRegister {
      */
     public static void handlerRegisterInfo(SDKRegisterResponse.SdkTokenData data) {
         if (!TextUtils.isEmpty(data.getSdk_token())) {
-            SdkLog.logInfo("SDK register Success");
+            ObrilorLog.logInfo("SDK register Success");
             // initTokenData runs before UC is overwritten below, so the "uc" common param sent
             // with the new token is the value held before this response.
             initTokenData(data.getSdk_token());
@@ -121,7 +121,7 @@ public class SDKRegister {
      * reports success; both the fresh-token and cached-token paths end here.
      */
     public static void initTokenData(String sdk_token){
-        SdkLog.logInfo("[initTokenData]");
+        ObrilorLog.logInfo("[initTokenData]");
 
         SdkState.initialized = true;
         ObrilorConstants.SDK_TOKEN = sdk_token;
@@ -140,7 +140,7 @@ public class SDKRegister {
      * earlier caller's callback with null so later results go unreported.
      */
     public static void register(ObrilorPlayInitCallback callback){
-        SdkLog.logInfo("SDK start getAuthCode");
+        ObrilorLog.logInfo("SDK start getAuthCode");
         // Loads the stored token first so the freshness check below can use it; an empty string
         // means none is stored.
         ObrilorConstants.SDK_TOKEN = FSPlayPreference.getInstance().getString(FSPlayPreference.PreferenceID.SDK_TOKEN);
@@ -171,7 +171,7 @@ public class SDKRegister {
                 // An empty or null auth code is reported as a failure rather than sent for a
                 // token.
                 if(!TextUtils.isEmpty(authcode)){
-                    SdkLog.logInfo("SDK getAuthCode onSuccess");
+                    ObrilorLog.logInfo("SDK getAuthCode onSuccess");
                     getToken(authcode);
                 } else {
                     if(mCallback != null){
