@@ -142,4 +142,19 @@ public interface AnalyticsListener {
 
     default void onPagePreloadError(String pageCode, Throwable error, int pageOffset) {
     }
+
+    default void onPreloadChannel(int pageIndex, String pageCode, int pageHash) {
+    }
+
+    default void notifyChannelPersist(String pageCode, int pageHash, boolean fromCache) {
+    }
+
+    default void notifyChannelParse(int pageIndex, String pageCode, int pageHash) {
+    }
+
+    default void notifyChannelFailed(String pageCode, int pageHash, boolean fromCache) {
+    }
+
+    default void updateChannelParams(int pageIndex, String pageCode, int pageHash) {
+    }
 }

@@ -108,8 +108,8 @@ class LongVideoParser {
                 source = videoPlayInfo.source
                 relateStart = videoPlayInfo.relateStart
                 relateEnd = videoPlayInfo.relateEnd
-                headTime = videoPlayInfo.relateStart
-                tailTime = videoPlayInfo.relateEnd
+                headTime = videoPlayInfo.relateStart.toInt()
+                tailTime = videoPlayInfo.relateEnd.toInt()
                 watchTime = videoPlayInfo.relateStart
                 url = videoPlayInfo.url
                 sourceSite = videoPlayInfo.sourceSite

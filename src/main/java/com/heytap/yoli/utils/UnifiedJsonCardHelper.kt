@@ -29,19 +29,19 @@ import com.heytap.yoli.unified.network.repo.QueryParam
 
 import app.log4.YoliLog
 
-import app.video.drawer.AdEntityConverter
-import app.video.drawer.BannerEntityConverter
-import app.video.drawer.ChasingEntityCreator
-import app.video.drawer.FallsFlowEntityBuilder
-import app.video.drawer.IconEntityBuilder
+import app.video.drawer.toAdFeeds
+import app.video.drawer.toBannerFeeds
+import app.video.drawer.parseChasing
+import app.video.drawer.buildFallsFlow
+import app.video.drawer.buildIcon
 import app.video.drawer.LanternEntityBuilder
 import app.video.drawer.LiveEntityBuilder
 import app.video.drawer.PictureEntityBuilder
 import app.video.drawer.PreviewWindowHelper
-import app.video.drawer.ShortVideoEntityConverter
-import app.video.drawer.SlideDrawerCreator
+import app.video.drawer.toShortVideoFeeds
+import app.video.drawer.parseSlides
 import app.video.drawer.SlideRankHelper
-import app.video.drawer.SquaredEntityBuilder
+import app.video.drawer.buildSquared
 import app.video.drawer.SubscribeEntityBuilder
 import app.video.drawer.TopicBannerCreator
 import app.video.drawer.VipEntityBuilder
@@ -255,10 +255,10 @@ object UnifiedJsonCardHelper {
             VideoDrawerDataType.TWO_N.code,
             VideoDrawerDataType.THREE_N.code,
             VideoDrawerDataType.SHORT_VIDEO_CARD.code ->
-                SquaredEntityBuilder.buildSquared(entity, queryParam)
+                buildSquared(entity, queryParam)
 
             VideoDrawerDataType.LOOP_BANNER.code ->
-                BannerEntityConverter.toBannerFeeds(entity, queryParam)
+                toBannerFeeds(entity, queryParam)
 
             VideoDrawerDataType.WINDOW.code ->
                 PreviewWindowHelper.parsePreviewWindows(entity, queryParam)
@@ -276,47 +276,47 @@ object UnifiedJsonCardHelper {
             VideoDrawerDataType.LIST_AD.code,
             VideoDrawerDataType.LITTLE_LIST_AD.code,
             VideoDrawerDataType.APP_ADVERTISE.code ->
-                AdEntityConverter.toAdFeeds(entity, queryParam)
+                toAdFeeds(entity, queryParam)
 
             VideoDrawerDataType.SUBSCRIBE.code ->
                 // 订阅
                 SubscribeEntityBuilder.buildSubscribe(entity, queryParam)
 
             VideoDrawerDataType.CHASING.code ->
-                ChasingEntityCreator.parseChasing(entity, queryParam)
+                parseChasing(entity, queryParam)
 
             VideoDrawerDataType.TWO_COLUMN_WATERFALL_FLOW.code ->
-                FallsFlowEntityBuilder.buildFallsFlow(entity, queryParam)
+                buildFallsFlow(entity, queryParam)
 
             VideoDrawerDataType.ONE_COLUMN_WATERFALL_FLOW.code ->
                 WindowPlayEntityConverter.toWindowFeeds(entity, queryParam)
 
             VideoDrawerDataType.PREVIEW_WINDOW_WATERFALL_SHORT_VIDEO.code ->
                 //预览窗下的短视频信息流
-                ShortVideoEntityConverter.toShortVideoFeeds(entity, queryParam)
+                toShortVideoFeeds(entity, queryParam)
 
             VideoDrawerDataType.LANTERN.code ->
                 // 灯笼推广
-                IconEntityBuilder.buildIcon(entity, queryParam)
+                buildIcon(entity, queryParam)
 
             // The three slide variants share one parser and pass their own type so it can tell
             // them apart.
             VideoDrawerDataType.SLIDE_SHEET_DRAWER_CARD.code ->
-                SlideDrawerCreator.parseSlides(
+                parseSlides(
                     entity,
                     queryParam,
                     VideoDrawerDataType.SLIDE_SHEET_DRAWER_CARD
                 )
 
             VideoDrawerDataType.SLIDE_DRAWER_CARD.code ->
-                SlideDrawerCreator.parseSlides(
+                parseSlides(
                     entity,
                     queryParam,
                     VideoDrawerDataType.SLIDE_DRAWER_CARD
                 )
 
             VideoDrawerDataType.SLIDE_DRAWER_USER_DEFINE.code ->
-                SlideDrawerCreator.parseSlides(
+                parseSlides(
                     entity,
                     queryParam,
                     VideoDrawerDataType.SLIDE_DRAWER_USER_DEFINE
@@ -425,7 +425,7 @@ object UnifiedJsonCardHelper {
         val extendBean = QueryParamUtil.getExtendBean(param)
         entity.extendBean = extendBean
 
-        val extendTransAdInfoList = ArrayList<Any?>()
+        val extendTransAdInfoList = ArrayList<ByteArray>()
         // realAds is never null. When there are no plain ads it is an empty list, which is what
         // the SDK path passes along.
         val realAds: ArrayList<AdLongListBean> = entity.topRollAds?.takeIf { it.isNotEmpty() } ?: arrayListOf()

@@ -11,6 +11,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.PageGroupEntity.PageEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.PageGroupEntity.PageEntity.PageOperatorInfo
 import com.heytap.yoli.component.stat.ContentStatBuilder
 import com.heytap.yoli.component.stat.ListStatBuilder
+import com.heytap.yoli.component.stat.setPageInfo
 import app.util2.DrawerConverter
 
 object AdStatisticsReporter {
@@ -35,13 +36,13 @@ fun reportDrawerAdExposure(adStatistics: ListStatBuilder, drawer: VideoDrawer?, 
         if (hasMixAd(drawerItem)) {
             // Each ad gets its own derived builder, so one item's ad and module fields do not
             // carry over to the next report.
-            val ad = LongVideoAdsUtils.createImageAdInfo(DrawerConverter.instance.convertMixAd(drawerItem.mixAd))
+            val ad = LongVideoAdsUtils.createImageAdInfo(DrawerConverter.convertMixAd(drawerItem.mixAd))
             // The position is the index of the first equal item. Equal duplicate items all report
             // that first index.
-            adStatistics.derive(ListStatBuilder::class.java).run {
+            adStatistics.copyAs(ListStatBuilder::class.java).run {
                 // The style code is trimmed of spaces and control characters, then compared as a
                 // string. A leading zero therefore stops a match.
-                setAdInfo(
+                fillAdParams(
                     ad.adId,
                     drawerType.toViewTypeName(),
                     items.indexOf(drawerItem),
@@ -86,10 +87,10 @@ fun reportElementAdExposure(adStatistics: ListStatBuilder, item: PageElementEnti
         }
         if (contentInfo.isAdType() && contentInfo.ad != null) {
             val ad = LongVideoAdsUtils.createImageAdInfo(contentInfo.ad)
-            adStatistics.derive(ListStatBuilder::class.java).run {
+            adStatistics.copyAs(ListStatBuilder::class.java).run {
                 // Here the style code is parsed to an Int, so text like " 07 " still matches. Text
                 // that does not parse gives -1.
-                setAdInfo(
+                fillAdParams(
                     ad.adId,
                     item.adLocation4Statistics,
                     items.indexOf(contentInfo),
@@ -204,7 +205,7 @@ private fun String.toTemplateCode(): String {
 @JvmStatic
 fun reportOperatorNotice(statisticsContent: ContentStatBuilder, entity: PageEntity?, info: PageOperatorInfo, fromHistory:Boolean = false) {
     statisticsContent.setPageInfo(entity?.pageId ?: "-1", null, null, entity?.strategyId ?: "-1").apply {
-        addExtraParams(
+        addExtras(
             mapOf(
                 "deepUrl" to info.dpLink,
                 "sid" to info.iconId.toString(),
@@ -224,7 +225,7 @@ fun reportOperatorNotice(statisticsContent: ContentStatBuilder, entity: PageEnti
 @JvmStatic
 fun reportOperatorExposure(statisticsContent: ContentStatBuilder, entity: PageEntity?, info: PageOperatorInfo) {
     statisticsContent.setPageInfo(entity?.pageId ?: "-1", null, null, entity?.strategyId ?: "-1").apply {
-        addExtraParams(
+        addExtras(
             mapOf(
                 "deepUrl" to info.dpLink,
                 "sid" to info.iconId.toString(),

@@ -18,8 +18,7 @@ class HomeMainPreloadDaoTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
         private const val TAG = "HomeMainPreloadDaoTask"
     }
 
-    override val taskName: String
-        get() = TAG
+    override fun getTaskName(): String = TAG
 
     /**
      * 只从本地库获取缓存数据，中途如果网络数据已返回则中断
@@ -30,7 +29,7 @@ class HomeMainPreloadDaoTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
         resetAndDispose()
         // 需要重置此回调网络数据的标记
         result.isFromNet = false
-        loadDisposable = preloadRepo.getChannelListFromDao()
+        loadDisposable = repo.preloadChannelListFromDao()
             .subscribeOn(AppExecutors.DISK_IO())
             .flatMap {
                 // 因为读数据库是异步的，所以这里加个判断
@@ -39,9 +38,9 @@ class HomeMainPreloadDaoTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
             }
             .subscribe({
                 val isSuccess = it.unifiedFilmMainGroupsResult?.info?.isSuccessful ?: false
-                LaunchTracer.instance.trace("preloadChannelListFromDao: receiver result, isSuccessful= $isSuccess")
+                LaunchTracer.trace("preloadChannelListFromDao: receiver result, isSuccessful= $isSuccess")
                 if(isSuccess) {
-                    loading = true
+                    setLoading(true)
                     updateResult(it)
                     // Reports with true after the channel list is applied from cache; the default
                     // page load that follows reports completion separately.
@@ -64,7 +63,7 @@ class HomeMainPreloadDaoTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
      * 从数据库中拿到默认页面的数据后进行解析
      */
     private fun preloadDefaultPageListFromDao() {
-        val single = preloadRepo.getDefaultPageListFromDao(result)
+        val single = repo.preloadDefaultPageListFromDao(result)
             ?.flatMap {
                 // Same check as the channel list: network data that arrived during the read wins
                 // over the cached page.
@@ -74,14 +73,14 @@ class HomeMainPreloadDaoTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
         // If the repository returns null there is no subscription, refreshDisposable becomes null
         // and no callback fires.
         refreshDisposable = single?.subscribe({
-            LaunchTracer.instance.trace("preloadDefaultPageListFromDao: receiver result")
+            LaunchTracer.trace("preloadDefaultPageListFromDao: receiver result")
             // Both the page result and the preload page entity are required; either missing is
             // handled as a parse failure for that entity.
-            if(it.unifiedChannelPageResult != null && it.getPreloadPageEntity() != null) {
+            if(it.unifiedChannelPageResult != null && it.preloadPageEntity != null) {
                 updateResult(it)
                 notifyCompleted(true)
             } else {
-                handleEntityError(it.getPreloadPageEntity(), Throwable("preloadDefaultPageListFromDao： parse channelPage fail"))
+                handleEntityError(it.preloadPageEntity, Throwable("preloadDefaultPageListFromDao： parse channelPage fail"))
             }
         }, {
             handleEntityError(null, it)

@@ -21,7 +21,7 @@ class HomeMainPreloadNetTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
     private fun parseDefaultPageListDataAsync(){
         // The parse subscription is kept in refreshDisposable, apart from loadDisposable. If the
         // repo returns null, nothing is subscribed and no listener is notified.
-        refreshDisposable = repo.parseDefaultPageListData(result)?.subscribe(
+        refreshDisposable = repo.parseDefaultPageListDataAsync(result)?.subscribe(
             { result ->
                 if(result.unifiedChannelPageResult != null &&
                         result.preloadPageEntity != null){
@@ -50,17 +50,17 @@ class HomeMainPreloadNetTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
         // Set before the request, so result reads as network data even while it is still loading.
         result.isFromNet = true
         // 预加载频道和page列表
-        loadDisposable = repo.loadChannelAndPageList()
+        loadDisposable = repo.preloadChannelAndPageListFromNet()
             .subscribeOn(AppExecutors.NETWORK_IO())
             .subscribe(
                 { result ->
                     val isSuccessful = result.unifiedFilmMainGroupsResult?.info?.isSuccessful ?: false
                     // A missing groups result or missing info counts as failure, the same as an
                     // explicit unsuccessful flag.
-                    LaunchTracer.log("preloadChannelAndPageListFromNet: receiver result, isSuccessful= $isSuccessful")
+                    LaunchTracer.trace("preloadChannelAndPageListFromNet: receiver result, isSuccessful= $isSuccessful")
                     if (isSuccessful) {
                         // 设置正在加载
-                        loading = true
+                        setLoading(true)
                         // 更新缓存
                         updateResult(result)
                         // Channel data goes out on the update path now. The completion notice
@@ -76,7 +76,7 @@ class HomeMainPreloadNetTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
                     }
                 },
                 { throwable ->
-                    LaunchTracer.log("preloadChannelAndPageListFromNet fail: $throwable ")
+                    LaunchTracer.trace("preloadChannelAndPageListFromNet fail: $throwable ")
                     handleError(throwable)
                 }
             )
@@ -89,15 +89,15 @@ class HomeMainPreloadNetTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
         resetAndDispose()
         result.isFromNet = true
         // 只预加载频道
-        loadDisposable = repo.loadChannelList()
+        loadDisposable = repo.preloadChannelListFromNet()
                 .subscribeOn(AppExecutors.NETWORK_IO())
                 .subscribe(
                         { result ->
                             val isSuccessful = result.unifiedFilmMainGroupsResult?.info?.isSuccessful ?: false
-                            LaunchTracer.log("preloadChannelListFromNet: receiver result, isSuccessful= $isSuccessful")
+                            LaunchTracer.trace("preloadChannelListFromNet: receiver result, isSuccessful= $isSuccessful")
                             if (isSuccessful) {
                                 // 设置正在加载
-                                loading = true
+                                setLoading(true)
                                 // 重置全部推荐页预加载数据
                                 resetAllHomePreloadData(false)
                                 // 更新缓存
@@ -110,7 +110,7 @@ class HomeMainPreloadNetTask(preloadRepo: HomeMainPreloadRepo, listener: Preload
                             }
                         },
                         { throwable ->
-                            LaunchTracer.log("preloadChannelListFromNet fail: $throwable ")
+                            LaunchTracer.trace("preloadChannelListFromNet fail: $throwable ")
                             handleError(throwable)
                         }
                 )

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * 封装推荐Tab预加载数据
  */
-class HomeMainPreloadTask: IPreloadTask<UnifiedFilmMainPreloadResult>, PreloadListener {
+class HomeMainPreloadTask: IPreloadTask<UnifiedFilmMainPreloadResult?>, PreloadListener {
 
     // 仅供内部调用，是数据的状态
     private var state: IPreloadTask.State? = null
@@ -32,7 +32,7 @@ class HomeMainPreloadTask: IPreloadTask<UnifiedFilmMainPreloadResult>, PreloadLi
     // 网络预加载
     private val netTask = HomeMainPreloadNetTask(repo, this, ::resetAllHomePreloadData)
     // 数据库预加载
-    private val daoTask = HomeMainPreloadDaoTask(repo, this, netTask::isDataPreloaded)
+    private val daoTask = HomeMainPreloadDaoTask(repo, this, netTask::isLoading)
     // 外部监听器
     private val listeners: MutableList<PreloadListener> = CopyOnWriteArrayList()
     // 是否预加载全部(频道+推荐页)，否则只请求频道数据
@@ -58,7 +58,7 @@ class HomeMainPreloadTask: IPreloadTask<UnifiedFilmMainPreloadResult>, PreloadLi
     }
 
     private fun checkMainLaunch(): Boolean {
-        LaunchTracer.log("isMainLaunch ${LaunchParamsUtil.isFromHome()}")
+        LaunchTracer.trace("isMainLaunch ${LaunchParamsUtil.isFromHome()}")
         return LaunchParamsUtil.isFromHome()
     }
 
@@ -101,9 +101,9 @@ class HomeMainPreloadTask: IPreloadTask<UnifiedFilmMainPreloadResult>, PreloadLi
     override fun getData(): UnifiedFilmMainPreloadResult? {
         // Network data takes priority over database data. Returns null when neither has been
         // preloaded.
-        return if(netTask.isDataPreloaded()) {
+        return if(netTask.isLoading()) {
             netTask.result
-        } else if(daoTask.isDataPreloaded()) {
+        } else if(daoTask.isLoading()) {
             daoTask.result
         } else {
             null

@@ -24,7 +24,7 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 
 class TabListPreloadTask(callback: PreloadListener2<TabInfoResult>?) :
-    IPreloadTask<TabInfoResult> {
+    IPreloadTask<TabInfoResult?> {
 
     companion object {
         const val TAG = "HomeMainPreloadTask"
@@ -46,11 +46,11 @@ class TabListPreloadTask(callback: PreloadListener2<TabInfoResult>?) :
      */
     private val pendingEmitters = Collections.synchronizedList(mutableListOf<SingleEmitter<Boolean>>())
 
-    private val searchEntranceDao: SearchEntranceDao = ServiceLocator.getInstance().searchEntranceDao()
+    private val searchEntranceDao: SearchEntranceDao = ServiceLocator.getInstance().newFileStore()
 
-    private val galbeLixDao = ServiceLocator.getInstance().galbeLixDao()
+    private val galbeLixDao = ServiceLocator.getInstance().newDownloadTracker()
 
-    private val globalConfigPrefs: SharedPreferences = SpManager.getSharedPreferences("yoli_GlobalConfig")
+    private val globalConfigPrefs: SharedPreferences = SpManager.getPreferences("yoli_GlobalConfig")
 
     @SuppressLint("CheckResult")
     override fun execute() {
@@ -66,21 +66,21 @@ class TabListPreloadTask(callback: PreloadListener2<TabInfoResult>?) :
         clearCachedResult()
         // boot trace: remember when the tab list preload started
         val startTime = SystemClock.elapsedRealtime()
-        LaunchTracer.startTimes()["TabInfoResult.preload"] = startTime
+        LaunchTracer.startTimes["TabInfoResult.preload"] = startTime
         if (LaunchTracer.isTraceEnabled()) {
             TraceUtil.beginSection("TabInfoResult.preload")
         } else {
-            YoliLog.info("DEBUG_BOOT", LaunchTracer.tagPrefix() + "TabInfoResult.preload start: " + startTime)
+            YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "TabInfoResult.preload start: " + startTime)
         }
         ServiceLocator.getInstance()
-            .tabInfoDao().getTabInfoList()
+            .newHttpClient().loadTabs()
             .subscribe({
                 // Success sets cachedResult before the callback, before FINISH and before any
                 // waiting emitter resolves, so each of them sees the new data.
                 cachedResult = buildResult(it as MutableList<TabInfo>)
                 // boot trace: report end time or duration of the preload
                 val endTime = SystemClock.elapsedRealtime()
-                val recordedStart = LaunchTracer.startTimes().remove("TabInfoResult.preload")
+                val recordedStart = LaunchTracer.startTimes.remove("TabInfoResult.preload")
                 // A missing start time gives 0, which makes the log print the end time instead of
                 // a duration.
                 val duration = if (recordedStart == null) 0L else endTime - recordedStart
@@ -88,9 +88,9 @@ class TabListPreloadTask(callback: PreloadListener2<TabInfoResult>?) :
                 if (LaunchTracer.isTraceEnabled()) {
                     TraceUtil.endSection()
                 } else if (duration == 0L) {
-                    YoliLog.info("DEBUG_BOOT", LaunchTracer.tagPrefix() + "TabInfoResult.preload" + suffix + " end: " + endTime)
+                    YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "TabInfoResult.preload" + suffix + " end: " + endTime)
                 } else {
-                    YoliLog.info("DEBUG_BOOT", LaunchTracer.tagPrefix() + "TabInfoResult.preload" + suffix + " duration: " + duration)
+                    YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "TabInfoResult.preload" + suffix + " duration: " + duration)
                 }
                 callback?.onSuccess(cachedResult)
                 state.set(IPreloadTask.State.FINISH.ordinal)
@@ -122,7 +122,7 @@ class TabListPreloadTask(callback: PreloadListener2<TabInfoResult>?) :
         tabInfoResult.searchEntranceInfo = rightSearch
         tabInfoResult.searchEntranceItem = leftSearch
 
-        val entityGalbeLixList = galbeLixDao.all
+        val entityGalbeLixList = galbeLixDao.getAll()
         val galbeLixList: MutableList<GalbeLixInfo> = ArrayList()
         val longGalbeLixList: MutableList<GalbeLixInfo> = ArrayList()
         // Type 1 goes to the long list and every other type to the normal list; a null DAO result

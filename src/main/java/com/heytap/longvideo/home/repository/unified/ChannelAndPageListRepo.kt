@@ -86,7 +86,7 @@ class ChannelAndPageListRepo : UnifiedRepo<BaseResult<PbChannelPageList.ChannelP
                     "quickCardVersion",
                     DraneMexUtils.getCardPlatformVersion().toString()
                 )
-                put("abTestSid", AdInterface.mCookieInter?.abtValues ?: "")
+                put("abTestSid", AdInterface.mCookieInter?.getAbtValues() ?: "")
                 put("deviceModel", DeviceUtil.getDisplayBrand())
                 put("deviceBrand", "Brand")
                 put("terminal", "shortVideo")
@@ -100,7 +100,7 @@ class ChannelAndPageListRepo : UnifiedRepo<BaseResult<PbChannelPageList.ChannelP
                 put("refresh", QueryParamUtil.getParam2Int(queryParam, "refresh").toString())
                 put("needDouyinLive", "false")
             }
-            LaunchTracer.printStartTime("channelService.get().getChannelAndPageList start")
+            LaunchTracer.printMethodStart("channelService.get().getChannelAndPageList start")
             val bodyContent: String = JsonUnified.toJson(jsonBodyParams)
             val jsonBody = RequestBody.create(MediaType.parse("application/json"), bodyContent)
             val parameters: HashMap<String, String> = HashMap()
@@ -137,7 +137,7 @@ class ChannelAndPageListRepo : UnifiedRepo<BaseResult<PbChannelPageList.ChannelP
         val bannerAdSdkTrans = QueryParamUtil.getParam2String(queryParam, "bannerAdSdkTrans")
         val bannerSDKAdSwitch = QueryParamUtil.getParam2String(queryParam, "lvListBannerSwitch")
         val list2NSDKAdSwitch = QueryParamUtil.getParam2String(queryParam, "lvList2NSwitch")
-        LaunchTracer.printStartTime("ChannelAndPageListRepo call getDataFromNet")
+        LaunchTracer.printMethodStart("ChannelAndPageListRepo call getDataFromNet")
 
         return Single.fromCallable {
             requestChannelAndPageList(queryParam, vipType, payApkVersion, bannerAdSdkTrans,
@@ -156,7 +156,7 @@ class ChannelAndPageListRepo : UnifiedRepo<BaseResult<PbChannelPageList.ChannelP
             it.reuqestParam = reuqestParam
         }
         val channelPageList: PbChannelPageList.ChannelPageListV2 = data.second
-        LaunchTracer.printStartTime("ChannelAndPageListRepo.transformPb(), hasData=" + (channelPageList != null))
+        LaunchTracer.printMethodStart("ChannelAndPageListRepo.transformPb(), hasData=" + (channelPageList != null))
         val pageListResult = channelPageList.pageList
 
         val channelTotalInfo = FilmHomePreloadUtils.updateChannelStrategyAndParseChannelList(

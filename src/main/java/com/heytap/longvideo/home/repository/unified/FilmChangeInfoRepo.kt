@@ -78,7 +78,7 @@ class FilmChangeInfoRepo(private val callback: VideoListLoader) : UnifiedRepo<Re
         }
         return filmChannelWebService.loadChangeInfo(channelCode, drawCode,
             contentTemplateCode, pageIndex,
-            pageSize, vipExpireTime, adRequestType, adSdkTrans, AdInterface.mCookieInter?.abtValues ?: "", buildStatRequest(pageId)
+            pageSize, vipExpireTime, adRequestType, adSdkTrans, AdInterface.mCookieInter?.getAbtValues() ?: "", buildStatRequest(pageId)
         )
     }
 

@@ -5,7 +5,7 @@ import app.AppContextHolder
 import app.launch.LaunchParamsUtil
 import app.log4.YoliLog
 import app.pref.PrefsHelper
-import app.route.PageNavigationUtils.getTargetLinkValue
+import app.route.PageNavigationUtils.stripCaretSuffix
 import app.service.ServiceRouter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.client.platform.opensdk.pay.Utils
@@ -92,7 +92,7 @@ open class FilmChannelPageRepo(
      *
      * @param params the parameters for the data loading.
      */
-    override fun getDataFromDao(params: QueryParam?): Single<UnifiedLongVideoPageListDbEntity?> {
+    override fun getDataFromDao(params: QueryParam?): Single<UnifiedLongVideoPageListDbEntity> {
         val pageIndex = getParam2Int(params, "pageIndex")
         val channelCode = getParam2String(params, "channelCode")
 
@@ -112,7 +112,7 @@ open class FilmChannelPageRepo(
      *
      * @param params the parameters for the data loading.
      */
-    override fun getDataFromMemory(params: QueryParam?): Single<BaseResult<VideoPageListV3>?> {
+    override fun getDataFromMemory(params: QueryParam?): Single<BaseResult<VideoPageListV3>> {
         val channelCode = getParam2String(params, "channelCode")
         val resultInfo = ResultInfo()
         resultInfo.ret = 0
@@ -128,7 +128,7 @@ open class FilmChannelPageRepo(
      *
      * @param params the parameters for the data loading.
      */
-    override fun getDataFromNet(params: QueryParam?): Single<BaseResult<VideoPageListV3>?> {
+    override fun getDataFromNet(params: QueryParam?): Single<BaseResult<VideoPageListV3>> {
         val channelCode: String = getParam2String(params, "channelCode")
         val pageIndex: Int = getParam2Int(params, "pageIndex")
         val refresh: Int = getParam2Int(params, "refresh")
@@ -146,7 +146,7 @@ open class FilmChannelPageRepo(
         // The emptiness check runs on the raw channelCode before it is resolved through
         // getTargetLinkValue, so an empty code short-circuits with a BaseResult whose info and
         // payload are both null and no request is sent.
-        channelCodeTemp = getTargetLinkValue(channelCode)
+        channelCodeTemp = stripCaretSuffix(channelCode)
 
         // The VIP type.
         val vipType = mIFilmVipService.vipType
@@ -159,12 +159,12 @@ open class FilmChannelPageRepo(
 
             // Each switch is always sent as "sdk" or "api", depending on whether the ad type
             // config enables the SDK for that slot.
-            if (AdTypeConfigManager.isLongListBannerSdk) {
+            if (AdTypeConfigManager.isLongListBannerSdk()) {
                 this["lvListBannerSwitch"] = "sdk"
             } else {
                 this["lvListBannerSwitch"] = "api"
             }
-            if (AdTypeConfigManager.isLongList2NSdk) {
+            if (AdTypeConfigManager.isLongList2NSdk()) {
                 this["lvList2NSwitch"] = "sdk"
             } else {
                 this["lvList2NSwitch"] = "api"
@@ -181,9 +181,9 @@ open class FilmChannelPageRepo(
 
             this["bannerAdSdkTrans"] =
                 FilmBannerCommercialAdHelper(BannerAdButtonConfigManager.getDelayTime())
-                    .transparentRequestData
+                    .getTransparentRequestData()
             // 透传ABTestSid
-            this["abTestSid"] = AdInterface.mCookieInter?.abtValues ?: ""
+            this["abTestSid"] = AdInterface.mCookieInter?.getAbtValues() ?: ""
             this["sheetCardWaterfallFlowIndex"] = waterfallFlowIndex.toString()
             this["sheetCardWaterfallFlowCode"] = waterfallFlowCode
 
@@ -369,9 +369,9 @@ open class FilmChannelPageRepo(
         val drawerParams = callback.parseVideoDrawers(BaseResult(info, data), reuqestParam)
         val list = dataParser.parseDrawers(drawerParams, reuqestParam)
         val result = UnifiedVideoListResult(info, list)
-        result.setTransparent(data.transparent)
-        result.setOffset(data.offset)
-        result.setHasMore(data.hasMore)
+        result.transparent = data.transparent
+        result.offset = data.offset
+        result.isHasMore = data.hasMore
         result.setIsFromCache(isFromCache)
         //数据转换之后把频道参数上报给Home
         val pageIndex: Int = getParam2Int(reuqestParam, "pageIndex")

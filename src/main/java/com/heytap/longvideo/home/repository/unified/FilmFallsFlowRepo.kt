@@ -55,7 +55,7 @@ class FilmFallsFlowRepo constructor(private val callback: VideoListLoader) :
             contentTemplateCode,
             1,
             LaunchParamsUtil.getPreviousFrom(),
-            FallsFlowCommercialAdHelper().transparentRequestData,
+            FallsFlowCommercialAdHelper().getTransparentRequestData(),
             AdInterface.mCookieInter?.getAbtValues() ?: "",
             buildStatRequest(pageID)
         )
@@ -69,14 +69,14 @@ class FilmFallsFlowRepo constructor(private val callback: VideoListLoader) :
             // The loader is told about the raw page elements before they are converted to cards.
             callback.onPageElementsLoaded(data, param, TAG)
             return UnifiedVideoListResult(
-                info = ResultInfo().apply {
+                ResultInfo().apply {
                     ret = data.ret
                     requestId = data.requestId
                     // This reads the timestamp of the new ResultInfo itself, so nothing is copied
                     // from the response.
                     timestamp = timestamp
                 },
-                data = UnifiedJsonCardHelper.getDrareVanContentEntityList(data.result!!, param).toMutableList()
+                UnifiedJsonCardHelper.getDrareVanContentEntityList(data.result!!, param).toMutableList()
             )
         } else {
             YoliLog.error(TAG, "ret: ${data.ret}")
@@ -93,7 +93,7 @@ class FilmFallsFlowRepo constructor(private val callback: VideoListLoader) :
     }
 
     override fun transformDb(data: PageElementEntity, param: QueryParam?): UnifiedVideoListResult {
-        return UnifiedVideoListResult(info = ResultInfo(), data = null)
+        return UnifiedVideoListResult(ResultInfo(), null)
     }
 
     /**

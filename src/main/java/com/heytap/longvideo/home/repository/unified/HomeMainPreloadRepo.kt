@@ -28,7 +28,8 @@ import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.ChannelPageList
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.ChannelV2TotalInfo
 import com.heytap.yoli.component.network.entity.ResultData
 import com.heytap.yoli.component.stat.ListStatBuilder
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.stat.setPageInfo
+import com.heytap.yoli.component.utils.takeRequestId
 import com.heytap.yoli.unified.biz.result.UnifiedEntityResult
 import com.heytap.yoli.unified.biz.result.UnifiedFilmMainGroupsResult
 import com.heytap.yoli.unified.biz.result.UnifiedFilmMainPreloadResult
@@ -72,9 +73,9 @@ class HomeMainPreloadRepo {
         if (listStatBuilderAD != null) {
             // Missing values fall back to an empty string, and refreshTime falls back to "0", so
             // the setters always get non-null strings.
-            val adLocation = listStatBuilderAD.getStatValue("adLocation") ?: ""
-            val requestId = listStatBuilderAD.getStatValue("requestId") ?: ""
-            val refreshTime = listStatBuilderAD.getStatValue("refreshTime") ?: "0"
+            val adLocation = listStatBuilderAD.getParams()["adLocation"] ?: ""
+            val requestId = listStatBuilderAD.getParams()["requestId"] ?: ""
+            val refreshTime = listStatBuilderAD.getParams()["refreshTime"] ?: "0"
             listStatBuilder.setAdLocations(adLocation).setRefreshTime(requestId, refreshTime)
         }
         return listStatBuilder
@@ -193,19 +194,19 @@ class HomeMainPreloadRepo {
         // measure the cost from here. In silent mode the message is built but never logged.
         if (LaunchTracer.isEnabled()) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            val abcTime = elapsedRealtime - LaunchTracer.getStartTime()
-            LaunchTracer.getTimeMap()["SDK_AD_COST_TIME"] = elapsedRealtime
-            if (LaunchTracer.isSilent()) {
+            val abcTime = elapsedRealtime - LaunchTracer.getStartElapsedRealtime()
+            LaunchTracer.startTimes["SDK_AD_COST_TIME"] = elapsedRealtime
+            if (LaunchTracer.isTraceEnabled()) {
                 StringBuilder().also {
-                    it.append(LaunchTracer.getPrefix()).append("SDK_AD_COST_TIME")
+                    it.append(LaunchTracer.getLogPrefix()).append("SDK_AD_COST_TIME")
                         .append(" start: ").append(elapsedRealtime).append(", absTime: ").append(abcTime)
                 }
             } else {
-                YoliLog.info("DEBUG_BOOT", "" + LaunchTracer.getPrefix() + "SDK_AD_COST_TIME" + " start: " + elapsedRealtime)
+                YoliLog.info("DEBUG_BOOT", "" + LaunchTracer.getLogPrefix() + "SDK_AD_COST_TIME" + " start: " + elapsedRealtime)
             }
         }
         // 生成requestId
-        val requestId = RequestIdUtil.takeRequestId()
+        val requestId = takeRequestId()
         // 广告上报统计
         val adStatistics = ListStatBuilder()
         val chasingCommercialAdHelper = ChasingCommercialAdHelper()
@@ -233,11 +234,11 @@ class HomeMainPreloadRepo {
             pageQueryParam.put("lvList2NSwitch", "api")
         }
         // A missing cookie interface or abt value is sent as an empty string.
-        pageQueryParam.put("abTestSid", AdInterface.mCookieInter?.abtValues ?: "")
-        pageQueryParam.addParam("adSdkTrans", chasingCommercialAdHelper.transparentRequestData)
+        pageQueryParam.put("abTestSid", AdInterface.mCookieInter?.getAbtValues() ?: "")
+        pageQueryParam.addParam("adSdkTrans", chasingCommercialAdHelper.getTransparentRequestData())
         if (AdTypeConfigManager.isLongListBannerSdk()) {
             pageQueryParam.put("lvListBannerSwitch", "sdk")
-            pageQueryParam.put("bannerAdSdkTrans", filmBannerCommercialAdHelper.transparentRequestData)
+            pageQueryParam.put("bannerAdSdkTrans", filmBannerCommercialAdHelper.getTransparentRequestData())
         } else {
             pageQueryParam.put("lvListBannerSwitch", "api")
         }

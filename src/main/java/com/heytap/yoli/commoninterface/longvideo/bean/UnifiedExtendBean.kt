@@ -24,4 +24,6 @@ class UnifiedExtendBean {
     var titleColors: IntArray? = null
     var adHelper: ChasingCommercialAdHelper? = null
     var filmBannerAdHelper: FilmBannerCommercialAdHelper? = null
+    /** Seconds between the top banner ads of the page; null when the page gives none. */
+    var topRollAdsInterval: Int? = null
 }
