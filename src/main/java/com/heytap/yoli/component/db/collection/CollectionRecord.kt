@@ -1,5 +1,6 @@
 package com.heytap.yoli.component.db.collection
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,6 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "collection_record")
 class CollectionRecord(
+    @ColumnInfo(name = "dataType")
     var type: Int = 0, // 数据类型
 
     var data: String = "", // 数据内容
@@ -16,5 +18,6 @@ class CollectionRecord(
 ) {
 
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var recordId: Int = 0
 }
