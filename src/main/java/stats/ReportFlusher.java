@@ -14,7 +14,7 @@ import com.obrilor.video.logger.FSLogcat;
 import java.util.List;
 
 import app.meltenia.DataReportEntity;
-import app.meltenia.DataReportDao;
+import app.meltenia.FsDataReportDao;
 
 /**
  * 本地缓存上报的发送
@@ -40,7 +40,7 @@ public class ReportFlusher {
             return;
         }
 
-        List<DataReportEntity> pendings = DataReportDao.getInstance().queryAll();
+        List<DataReportEntity> pendings = FsDataReportDao.getInstance().queryAll();
         FSLogcat.d("测试 +"+pendings.size());
 
         // Records are sent only in batches of exactly 20. Below 20 they stay stored and the
@@ -138,7 +138,7 @@ public class ReportFlusher {
 
                 @Override
                 public void onSuccess(FSHttpRequest request, FSHttpResponse response) {
-                    DataReportDao.getInstance().delete(dataReportEntity.getRecordId() + "");
+                    FsDataReportDao.getInstance().delete(dataReportEntity.recordId + "");
                 }
             });
         } catch (Exception e) {

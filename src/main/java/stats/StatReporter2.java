@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import play.request.PlayRequests;
 import version.VersionInfo;
 import app.meltenia.DataReportEntity;
-import app.meltenia.DataReportDao;
+import app.meltenia.FsDataReportDao;
 import app.obrilor.sdk.DeviceIdProvider;
 import extra.ExtraParams.ParamsBuilder;
 
@@ -184,7 +184,7 @@ public class StatReporter2 {
 
             // Every record that is stored triggers a flush attempt. The flusher's own one-minute
             // gate and 20-record threshold decide whether anything is actually sent.
-            DataReportDao.getInstance().insertReport(dataReport);
+            FsDataReportDao.getInstance().insertReport(dataReport);
 
             //Flush
             ReportFlusher.flushPending();
@@ -274,7 +274,7 @@ public class StatReporter2 {
     }
 
     public void addDeviceParams() {
-        params.put("fudid", DeviceIdProvider.getDeviceId());
+        params.put("fudid", DeviceIdProvider.getFunDeviceId());
 
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("oaid", ObrilorConstants.OAID);

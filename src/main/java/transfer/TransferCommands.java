@@ -16,7 +16,7 @@ import com.obrilor.video.mobile.manage.TransferConstants;
 import java.util.List;
 
 import stats.StatReporter2;
-import downloadutil.DownloadUtils;
+import util.DownloadUtils;
 
 /**
  * Builders for native transfer calls and the Command types that CmdService runs on its worker
@@ -143,7 +143,7 @@ public class TransferCommands {
         @Override
         public void execute(FSNative nativeApi) {
             try {
-                FSNativeResponse.ResponseQuery[] response = nativeApi.a(223, this.queries);
+                FsTasksInfo response = nativeApi.a(223, this.queries);
                 Transfer.getInstance().updateTasks(response);
             } catch (FSNative.NativeException e) {
                 reportError(e.code, this);
@@ -195,7 +195,7 @@ public class TransferCommands {
         public Task task;
         public TransferConstants.TaskManageKey[] manageKeys;
 
-        public ManageTaskCmd(Task task, TransferConstants.TaskManageKey[] options) {
+        public ManageTaskCmd(Task task, TransferConstants.TaskManageKey... options) {
             super(112, 2);
             this.task = task;
             this.manageKeys = options;
@@ -203,7 +203,7 @@ public class TransferCommands {
 
         @Override
         public void execute(FSNative nativeApi) {
-            TransferConstants.placeholder("p2pManageTask.  infoHash:" + this.task.getHashid() + this.task.getMedianame());
+            TransferConstants.log("p2pManageTask.  infoHash:" + this.task.getHashid() + this.task.getMedianame());
 
             try {
                 int[] types = new int[this.manageKeys.length];

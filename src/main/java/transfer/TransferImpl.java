@@ -129,7 +129,7 @@ public class TransferImpl extends Transfer {
         }
 
         StartParams startParams = new StartParams();
-        startParams.macAddress = DeviceIdProvider.getDeviceId();
+        startParams.macAddress = DeviceIdProvider.getFunDeviceId();
         startParams.localIp = localIp;
         startParams.tag = extra;
         startParams.port = port;
@@ -142,7 +142,7 @@ public class TransferImpl extends Transfer {
         }
 
         // reinit() starts the service itself, while reboot() assumes the caller already did.
-        CmdService.getInstance().start(context);
+        CmdService.getInstance().start5(context);
 
         CmdService.getInstance().submit(new TransferCommands.InitializeCmd(context,
                 startParams.macAddress, startParams.broadcastIp, downloadDir,
@@ -313,7 +313,7 @@ public class TransferImpl extends Transfer {
         this.downloadDir = p2pDir;
 
         // The command service must be running before the InitializeCmd is submitted.
-        CmdService.getInstance().start(ctx);
+        CmdService.getInstance().start5(ctx);
 
         //   发送一个初始化消息过去
         CmdService.getInstance().submit(new TransferCommands.InitializeCmd(ctx,
@@ -346,7 +346,7 @@ public class TransferImpl extends Transfer {
         }
 
         StartParams startParams = new StartParams();
-        startParams.macAddress = DeviceIdProvider.getDeviceId();
+        startParams.macAddress = DeviceIdProvider.getFunDeviceId();
         startParams.localIp = localIp;
         startParams.tag = extra;
         startParams.port = port;

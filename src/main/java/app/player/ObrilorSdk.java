@@ -37,9 +37,9 @@ import app.obrilor.sdk.ObrilorLog;
 
 import vendor.DeviceKeyProvider;
 
-import config.VersionInfo;
+import version.VersionInfo;
 
-import common.Base64Utils;
+import com.oplus.dcc.internal.common.utils.Base64Utils;
 import common.CommonParams;
 
 import transfer.Transfer;

@@ -119,7 +119,7 @@ public class VideoPlayController {
 
         // The full request URL is kept for getRequestUrl. Each request overwrites it, so it always
         // reflects the latest one.
-        requestUrl = PlayRequests.LIST_REQUEST.path + "?" + params.encode();
+        requestUrl = PlayRequests.LIST_REQUEST.getUrl() + "?" + params.encode();
         try {
             new FallbackRequester().requestWithFallback("v1/play/list",
                     params, new OnComCallback<FSMediaPlayInfoResponse>() {
@@ -474,7 +474,7 @@ public class VideoPlayController {
         // 创建基础请求参数
         params.put(CommonParams.getInstance().getCommonParams());
 
-        requestUrl = PlayRequests.CLIPS_REQUEST.path + "?" + params.encode();
+        requestUrl = PlayRequests.CLIPS_REQUEST.getUrl() + "?" + params.encode();
 
         try {
             new FallbackRequester().requestWithFallback("v1/play/clips",
@@ -529,7 +529,7 @@ public class VideoPlayController {
         // 创建基础请求参数
         params.put(CommonParams.getInstance().getCommonParams());
 
-        requestUrl = PlayRequests.VIDEO_LIST_REQUEST.path + "?" + params.encode();
+        requestUrl = PlayRequests.VPLAY_LIST_REQUEST.getUrl() + "?" + params.encode();
 
         try {
             new FallbackRequester().requestWithFallback("v1/vplay/list",

@@ -8,7 +8,7 @@ import com.obrilor.playsdk.constant.FSError;
 import com.obrilor.playsdk.constant.ObrilorConstants;
 import com.obrilor.playsdk.util.FSPlayPreference;
 import com.obrilor.util.Logging;
-import com.obrilor.video.config.FSSDKVersion;
+import version.VersionInfo;
 import com.obrilor.video.das.FSDas;
 import com.obrilor.video.das.FSHandler;
 
@@ -27,7 +27,7 @@ public class ObrilorLog {
         FSHttpParams param = new FSHttpParams();
         param.put("type", "1");
         param.put("cl", "foc_sdk");
-        param.put("ve", FSSDKVersion.SDK_VERSION_NAME);
+        param.put("ve", VersionInfo.VERSION);
         param.put("si", ObrilorConstants.APP_ID);
         try {
             FSDas.getInstance().get(PlayRequests.SWITCH_CONFIG_REQUEST, param,

@@ -520,7 +520,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
     }
 
     private void queryDefinitionFromDb(FSVideoReqData fsVideoReqData) {
-        MediaInfoEntity mediaInfoEntity = MediaInfoDao.getInstance().findByUniqueId(fsVideoReqData.getUniqueID());
+        MediaInfoEntity mediaInfoEntity = MediaInfoDao.getInstance().queryById(fsVideoReqData.getUniqueID());
         if (mediaInfoEntity != null) {
             List<FSMediaEpisodeEntity.DefinitionInfo> definitionList = new ArrayList<>();
             FSMediaPlayInfo fsMediaPlayInfo = JSON.parseObject(mediaInfoEntity.getMediaInfo(), FSMediaPlayInfo.class);
@@ -878,12 +878,12 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
         // as well, so the caller may get a URL a second time.
         if (findWithExactVideoId) {
             FSLogcat.d("[requestAndPrepare] has been multi preloaded with positive");
-            String playUrl = PreloadManager2.getInstance().getPlayUrl(mFsVideoReqData.getUniqueID());
+            String playUrl = PreloadManager2.getInstance().getPlayUrl2(mFsVideoReqData.getUniqueID());
             if (!mFsVideoReqData.isShortVideo()) {
                 StatEvents.reportCpRequest(mFsVideoReqData.getCmCode(),
                         mFsVideoReqData.getCeCode(), "", 1, "2");
                 List<FSMediaEpisodeEntity.DefinitionInfo> definitionInfoList = PreloadManager2.getInstance().getDefinitionList(mFsVideoReqData.getUniqueID());
-                Definition definition = PreloadManager2.getInstance().getDefinition(mFsVideoReqData.getUniqueID());
+                Definition definition = PreloadManager2.getInstance().getDefinition2(mFsVideoReqData.getUniqueID());
                 // Unlike the cache branch above, mCallback is not null-checked on this path.
                 mCallback.onDefinition(DefinitionUtils.convertDefinitionList(definitionInfoList),
                         definition);
@@ -1207,7 +1207,7 @@ public class FSPlayerImp implements FSIVideoPlayer, VideoPlayController.PlayUrlL
         }
 
         for (FSVideoReqData preloadParam : data) {
-            PreloadManager2.getInstance().preload(preloadParam);
+            PreloadManager2.getInstance().preloadMedia(preloadParam);
         }
     }
 

@@ -10,7 +10,6 @@ import com.obrilor.http.OnComCallback;
 import com.obrilor.playsdk.constant.FSError;
 import com.obrilor.playsdk.constant.FSPlayerConstants;
 import com.obrilor.playsdk.constant.ObrilorConstants;
-import com.obrilor.video.config.FSPreference;
 import com.obrilor.video.das.FSDas;
 import com.obrilor.video.logger.FSLogcat;
 import com.obrilor.video.mobile.db.FSDbVideoDownloadEntity;
@@ -19,11 +18,12 @@ import com.obrilor.video.mobile.entity.FSMediaPlayInfo;
 import com.obrilor.video.mobile.entity.FSMediaPlayInfoResponse;
 import com.obrilor.video.net.FSNetMonitor;
 
+import com.obrilor.playsdk.util.FSPlayPreference;
 import vendor.DeviceKeyProvider;
 import vendor.VendorDownloader;
 
 import common.CommonParams;
-import app.player.SdkService;
+import app.player.ObrilorSdk;
 import app.player.PlayUtils;
 import app.obrilor.sdk.ObrilorLog;
 import app.meltenia.MediaInfoDao;
@@ -220,7 +220,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
     // prefs 存储了最新的user-id
     ObrilorConstants.USER_ID =
-        FSPreference.getInstance().getString(FSPreference.PrefID.PREF_USER_ID);
+        FSPlayPreference.getInstance().getString(FSPlayPreference.PreferenceID.USER_ID);
   }
 
   @Override
@@ -236,7 +236,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
     ObrilorLog.logInfo("[OfflineVendorImpl] removeTask");
     // The P2P service is started before the null checks, so it runs even when the call itself
     // returns early.
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
 
     if (mVendorDownloader == null || objs == null) {
       return;
@@ -252,7 +252,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
   @Override
   public void setMaxDownloadCount(int max) {
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     if (mVendorDownloader != null) {
       mVendorDownloader.setMaxDownloadCount(max);
     }
@@ -269,15 +269,15 @@ public class OfflineVendorImpl implements IOfflineVendor {
     // The uid is written in three places: the static field, the global constant and preferences.
     mUserId = uId;
     ObrilorConstants.USER_ID = mUserId;
-    FSPreference.getInstance().putString(FSPreference.PrefID.PREF_USER_ID, uId);
+    FSPlayPreference.getInstance().setString(FSPlayPreference.PreferenceID.USER_ID, uId);
 
   }
 
   public void startAll() {
     ObrilorLog.logInfo("[OfflineVendorImpl] startAll");
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     if (mVendorDownloader != null) {
-      mVendorDownloader.startAll();
+      mVendorDownloader.restartAll();
     }
   }
 
@@ -301,7 +301,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
   @Override
   public boolean startTask(String downloadId) {
     ObrilorLog.logInfo("[OfflineVendorImpl] startTask:downloadId = " + downloadId);
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     if (TextUtils.isEmpty(downloadId)) {
       return false;
     } else if (mVendorDownloader != null) {
@@ -313,7 +313,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
   @Override
   public boolean stopAll() {
     ObrilorLog.logInfo("[OfflineVendorImpl] stopAll");
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     if (mVendorDownloader != null) {
       mVendorDownloader.stopAll();
       return true;
@@ -324,7 +324,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
   @Override
   public boolean stopTask(String downloadId) {
     ObrilorLog.logInfo("[OfflineVendorImpl] stopTask:downloadId = " + downloadId);
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     if (TextUtils.isEmpty(downloadId)) {
       return false;
     } else if (mVendorDownloader != null) {
@@ -346,7 +346,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
    * The name suggests a toggle, but it always calls startTaskWithExtras.
    */
   public boolean startOrStopTask(String downloadId, String extras) {
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     ObrilorLog.logInfo("[OfflineVendorImpl] startOrStopTask:downloadId = " + downloadId);
     if (mVendorDownloader != null) {
       return mVendorDownloader.startTaskWithExtras(downloadId, extras);
@@ -356,7 +356,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
   @Override
   public boolean startAll(int maxDownloadCount, String extras) {
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     if (mVendorDownloader != null) {
       return mVendorDownloader.startAll(maxDownloadCount, extras);
     }
@@ -365,7 +365,7 @@ public class OfflineVendorImpl implements IOfflineVendor {
 
   @Override
   public String addDownloadTask(ExtraMediaInfo info,String allowedDir) {
-    SdkService.startP2pService(mContext);
+    ObrilorSdk.startP2pService(mContext);
     if (mVendorDownloader != null) {
       // This dereferences mVendorDownloader only after a null check, but the error paths below
       // call it without one.

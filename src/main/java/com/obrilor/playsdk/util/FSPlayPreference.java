@@ -105,4 +105,12 @@ public class FSPlayPreference {
     public String getString(PreferenceID id){
         return preferences.getString(id.getKey(),id.getDefaultValue());
     }
+
+    // The short names the SDK's callers use for the members above.
+    public static FSPlayPreference a() { return getInstance(); }
+    public void a(Context context) { init(context); }
+    public boolean a(PreferenceID id) { return getBoolean(id); }
+    public void a(PreferenceID id, boolean value) { setBoolean(id, value); }
+    public void a(PreferenceID id, String value) { setString(id, value); }
+    public String d(PreferenceID id) { return getString(id); }
 }

@@ -57,6 +57,11 @@ public class FSNetMonitor {
         }
     }
 
+    /** The network's state now, read through the context init was given. */
+    public FSNetObserver.NetAction getCurrentNetAction() {
+        return currentAction(appContext);
+    }
+
     /** The network's state now, as the connectivity service reports it. */
     public static FSNetObserver.NetAction currentAction(Context context) {
         ConnectivityManager cm = context == null ? null

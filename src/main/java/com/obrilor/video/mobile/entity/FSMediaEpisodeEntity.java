@@ -11,7 +11,7 @@ public class FSMediaEpisodeEntity extends FSBaseEntity {
     private static final long serialVersionUID = 1L;
 
     /** One definition: its code (as the server names it), display name and file size in bytes. */
-    public static class DefinitionInfo implements Serializable {
+    public static class DefinitionInfo implements Serializable, Comparable<DefinitionInfo> {
         private static final long serialVersionUID = 1L;
 
         public String code;
@@ -20,6 +20,13 @@ public class FSMediaEpisodeEntity extends FSBaseEntity {
 
         public String getCode() {
             return code;
+        }
+
+        /** Ordered by definition, lowest first. */
+        @Override
+        public int compareTo(DefinitionInfo other) {
+            return Integer.compare(com.milavia.xm.Definition.converToIntDefinition(code),
+                    com.milavia.xm.Definition.converToIntDefinition(other.code));
         }
 
         public void setCode(String code) {

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the partner video SDK's ad module (com.milavia.xm.ad), an outside ad SDK that is not
+ * part of this tree. Every ad load answers "no ad"; no ad is shown and no impression, click or
+ * revenue is reported.
+ */
+package com.milavia.xm.ad;
+
+/** What the player hears of an ad: whether one shows, and when it starts and ends. */
+public interface FunAdLoadListener {
+    void onAdStart();
+
+    void onAdEnd();
+
+    void onAdShow(boolean isShow);
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the partner video SDK's ad module (com.milavia.xm.ad), an outside ad SDK that is not
+ * part of this tree. Every ad load answers "no ad"; no ad is shown and no impression, click or
+ * revenue is reported.
+ */
+package com.milavia.xm.ad.adview;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** The pause ad's view (never loaded here). */
+public class FSPauseMediaADView extends FrameLayout {
+    public FSPauseMediaADView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the partner video SDK's ad module (com.milavia.xm.ad), an outside ad SDK that is not
+ * part of this tree. Every ad load answers "no ad"; no ad is shown and no impression, click or
+ * revenue is reported.
+ */
+package com.milavia.xm.ad.listener;
+
+import com.milavia.xm.ad.adview.FSPreMediaView;
+
+public interface FSPreMediaADListener extends FSADListener {
+    /** A media ad view loaded. */
+    void e(FSPreMediaView mediaView);
+}
