@@ -5,9 +5,9 @@ import app.player.core.MediaPlayerCore;
 import app.player.core.PlayerBackend;
 import app.player.dns.IpUtils;
 import app.util.DeviceInfo2;
-import app.util.HashUtils;
+import app.util.HashUtil;
 import app.util.Md5Utils;
-import app.util.NetworkUtils2;
+import com.rallerel.imgo.log.NetworkUtils2;
 import app.util.ReflectUtils;
 
 import android.content.Context;
@@ -113,7 +113,7 @@ public class ReportManager {
         String s = DeviceInfo2.getManufacturer() + DeviceInfo2.getModel() + seed;
         String s2 = StringUtil.trim(s);
         String s3 = s2 + System.currentTimeMillis();
-        s = HashUtils.hash(s3);
+        s = HashUtil.hash(s3);
         if (s == null || "".equals(s.trim())) {
             s = s2 + System.currentTimeMillis();
         }
@@ -164,7 +164,7 @@ public class ReportManager {
         entity.time = String.valueOf(System.currentTimeMillis());
         entity.mod = DeviceInfo2.getModel();
         entity.mf = DeviceInfo2.getManufacturer();
-        entity.net = NetworkUtils2.refreshNetworkType(context);
+        entity.net = NetworkUtils2.getNetworkType(context);
         entity.sver = DeviceInfo2.getOsRelease();
         entity.psdkv = DeviceInfo2.getSdkVersion();
         entity.logver = PlayerConfig.getLibFullVersion();

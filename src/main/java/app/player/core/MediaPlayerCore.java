@@ -47,8 +47,6 @@ import com.rallerel.media.player.helper.MediaCodecHelp;
 import com.rallerel.media.player.libnative.ImgoMediaPlayerHelp;
 import com.rallerel.media.player.smooth.SmoothMediaSource;
 import app.util.DeviceInfo2;
-import app.player.core.engine.render.SurfaceRenderView;
-import app.player.core.engine.render.TextureRenderView;
 import java.security.InvalidParameterException;
 import android.os.Build;
 import android.view.SurfaceView;
@@ -449,7 +447,8 @@ public class MediaPlayerCore {
     public String mDataSource = null;
     public final String secretKey = "<SECRET_KEY>";
 
-    public PlayerBackend.OnErrorListener errorListener = new PlayerBackend.OnErrorListener() {
+    public MgtvPlayerListener.OnErrorListener errorListener;
+    public PlayerBackend.ErrorListener backendErrorListener = new PlayerBackend.ErrorListener() {
         @Override
         public boolean onError(PlayerBackend backend, int what, int extra) {
             // Native error 100003 with decoder type 2 or 3 is handled internally and never reaches
@@ -470,7 +469,8 @@ public class MediaPlayerCore {
         }
     };
 
-    public PlayerBackend.OnInfoListener infoListener = new PlayerBackend.OnInfoListener() {
+    public MgtvPlayerListener.OnInfoListener infoListener;
+    public PlayerBackend.InfoListener backendInfoListener = new PlayerBackend.InfoListener() {
         @Override
         public boolean onInfo(PlayerBackend backend, int what, int extra) {
             // Every case below runs only when an external info listener is set. With none,
@@ -625,9 +625,10 @@ public class MediaPlayerCore {
         }
     };
 
-    public PlayerBackend.OnInfoStringListener infoStringListener = new PlayerBackend.OnInfoStringListener() {
+    public MgtvPlayerListener.OnInfoStringListener infoStringListener;
+    public PlayerBackend.InfoStringListener backendInfoStringListener = new PlayerBackend.InfoStringListener() {
         @Override
-        public boolean onInfo(PlayerBackend backend, int what, String extra) {
+        public boolean onInfoString(PlayerBackend backend, int what, String extra) {
             if (getInfoStringListener(MediaPlayerCore.this) != null) {
                 return getInfoStringListener(MediaPlayerCore.this).onInfo(what, extra);
             }
@@ -830,9 +831,9 @@ public class MediaPlayerCore {
 
     };
 
-    public PlayerBackend.MediaEventListener mediaEventListener = new PlayerBackend.MediaEventListener() {
+    public PlayerBackend.PlayerEventListener mediaEventListener = new PlayerBackend.PlayerEventListener() {
         @Override
-        public void onMediaEvent(PlayerBackend mp, int what, Bundle bundle) {
+        public void onPlayerEvent(PlayerBackend mp, int what, Bundle bundle) {
             // Only event 131152 with a bundle is forwarded, unpacked into event_type and
             // event_arg1.
             if (what == 131152 && bundle != null && getEventInfoListener(MediaPlayerCore.this) != null) {

@@ -1,0 +1,50 @@
+package com.rallerel.media.player;
+
+import android.view.View;
+
+import app.player.core.MediaPlayerCore;
+
+/**
+ * A view the media player renders into (a SurfaceView or a TextureView), and the surface it hands
+ * to the player once created.
+ */
+public interface IMgtvRenderView {
+
+    /** The Android view that shows the picture. */
+    View getView();
+
+    /** A created surface of a render view, ready to be bound to a player. */
+    interface ISurfaceHolder {
+        IMgtvRenderView getRenderView();
+
+        /** Hands this surface to the player as its display. */
+        void bindToMediaPlayer(MediaPlayerCore player);
+    }
+
+    /** Told when the render view's surface is created, changes size or goes away. */
+    interface IRenderCallback {
+        void onSurfaceCreated(ISurfaceHolder holder, int width, int height);
+
+        void onSurfaceChanged(ISurfaceHolder holder, int format, int width, int height);
+
+        void onSurfaceDestroyed(ISurfaceHolder holder, boolean needReleaseSurface);
+    }
+
+    /** The part of the view the picture is drawn in, as fractions of its width and height. */
+    class FloatRect {
+        public float left;
+        public float top;
+        public float right = 1f;
+        public float bottom = 1f;
+
+        public FloatRect() {
+        }
+
+        public FloatRect(float left, float top, float right, float bottom) {
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
+        }
+    }
+}
