@@ -31,7 +31,7 @@ import app.player.core.render.TextureRenderView;
 import app.util.DeviceInfo2;
 import app.util.HashUtil;
 
-public class LoginStateHolder {
+public abstract class LoginStateHolder {
     public ReportParams reportParams;
     public MgtvPlayerDataSource dataSource;
     public MgtvMediaPlayer mediaPlayer;
@@ -42,7 +42,7 @@ public class LoginStateHolder {
     public MgtvPlayerListener.OnErrorListener errorListener;
     public int fallbackDownloadSpeed;
     public String videoId;
-    public String cookie;
+    public String cookie = "NONE";
     public String streamKey;
     public String cachedSource;
     public IMGTVMediaDataSource mediaDataSource;
@@ -55,7 +55,7 @@ public class LoginStateHolder {
     public long bufferedPositionMs = 0L;
     public long maxBufferSize = 0L;
     public ImgoMediaPlayerLib nativePlayer = null;
-    public PlayerBackend backend = null;
+    public PlayerBackend player = null;
     public int playerType = 1;
     public int audioSessionId = 0;
     public int errorCode = 0;
@@ -133,7 +133,7 @@ public class LoginStateHolder {
      */
     public volatile boolean stopped;
     public String sessionId;
-    public float playbackSpeed;
+    public float playbackSpeed = 1.0f;
     public boolean isMultiThread;
     public List<MgtvDrmParams.DrmInfo> drmInfoList;
     @Nullable
@@ -197,7 +197,7 @@ public class LoginStateHolder {
      * called.
      */
     public int getBufferedPercent() {
-        return backend.getBufferedPercentage();
+        return player.getBufferedPercentage();
     }
 
     public void setDecoderType(int decoderType) {
@@ -212,11 +212,11 @@ public class LoginStateHolder {
     }
 
     public boolean isMediaCodecSwRender() {
-        return backend.isMediaCodecSWRender();
+        return player.isMediaCodecSWRender();
     }
 
     public long getBufferedPositionMs() {
-        return backend.getBufferedPositionMs();
+        return player.getBufferedPositionMs();
     }
 
     public void setPlaybackStep(int step) {
@@ -228,7 +228,7 @@ public class LoginStateHolder {
     }
 
     public void setScreenOnWhilePlaying(boolean isScreenOn) {
-        backend.setScreenOnWhilePlaying(isScreenOn);
+        player.setScreenOnWhilePlaying(isScreenOn);
     }
 
     public boolean isNativePlayer() {
@@ -236,7 +236,7 @@ public class LoginStateHolder {
     }
 
     public int getBufferingPercent() {
-        return backend.getBufferingPercent();
+        return player.getBufferingPercent();
     }
 
     public void setP2psLevel(int level) {
@@ -272,7 +272,7 @@ public class LoginStateHolder {
     }
 
     public PlayerBackend getCurrentBackend() {
-        return backend;
+        return player;
     }
 
     public void setAudioEffect(int effect) {
@@ -283,7 +283,7 @@ public class LoginStateHolder {
     }
 
     public boolean isPlaying() {
-        return backend.isPlaying();
+        return player.isPlaying();
     }
 
     public String getCookie() {
@@ -319,7 +319,7 @@ public class LoginStateHolder {
         // native answer: a texture view is always supported, and a surface view defers to
         // SurfaceViewUtil.
         if (videoWidth > 0 && videoHeight > 0) {
-            PlayerBackend b = backend;
+            PlayerBackend b = player;
             if (b instanceof ImgoMediaPlayerLib) {
                 isSupportedSnapshot = ((ImgoMediaPlayerLib) b).isSupportedSnapshot();
             }
@@ -338,7 +338,7 @@ public class LoginStateHolder {
     }
 
     public int getCurrentPosition() {
-        return (int) backend.getCurrentPosition();
+        return (int) player.getCurrentPosition();
     }
 
     // Decrypts the configured package data with a key derived from token A and checks that it
@@ -355,7 +355,7 @@ public class LoginStateHolder {
                 // one derives a different key and the decrypt no longer matches.
                 String key = HashUtil.hash((MgtvPlayerGlobalConfig.getTokenA() + "SALT_PLACEHOLDER").toLowerCase())
                         .toLowerCase();
-                String json = BteaCipher.decrypt(MgtvPlayerGlobalConfig.getEncryptData(), key);
+                String json = new String(BteaCipher.decrypt(MgtvPlayerGlobalConfig.getEncryptData(), key), "UTF-8");
                 MgtvPlayerGlobalConfig.PkgData data = new Gson().fromJson(json, MgtvPlayerGlobalConfig.PkgData.class);
                 // The package name must match exactly. A null pkg in the parsed data compares
                 // unequal, so the result is false.
@@ -391,11 +391,11 @@ public class LoginStateHolder {
     }
 
     public void pausePlayback() throws IllegalStateException {
-        backend.pause();
+        player.pause();
     }
 
     public int getDuration() {
-        return (int) backend.getDuration();
+        return (int) player.getDuration();
     }
 
     public void pauseLoadData() {
@@ -430,13 +430,13 @@ public class LoginStateHolder {
                 // On this branch prepareAsync is never called. With no errorCallback set, the call
                 // returns without preparing and without reporting anything.
                 if (errorCallback != null) {
-                    errorCallback.onError(backend, 400802, 400299);
+                    errorCallback.onError(player, 400802, 400299);
                 }
             } else {
-                backend.prepareAsync();
+                player.prepareAsync();
             }
         } else {
-            backend.prepareAsync();
+            player.prepareAsync();
         }
     }
 
@@ -450,7 +450,7 @@ public class LoginStateHolder {
      */
     public void release() {
         resetState();
-        backend.release();
+        player.release();
     }
 
     public String getDataSourceUrl() {
@@ -558,6 +558,20 @@ public class LoginStateHolder {
         // garbage collection.
         releaseDataSource();
         bufferingEnabled = false;
+    }
+
+    /** The backend in use, a proxy unwrapped to its delegate (the player core decides). */
+    public abstract PlayerBackend getBackend();
+
+    /** Clears the playback state of the current source (the player core decides what). */
+    public abstract void resetPlaybackState();
+
+    /** The P2P report level for a player type. */
+    public abstract int mapPlayerType(int playerType);
+
+    /** Whether the backend is the native engine's player. */
+    public static boolean isImgoPlayer(PlayerBackend backend) {
+        return backend instanceof ImgoMediaPlayerLib;
     }
 
 }

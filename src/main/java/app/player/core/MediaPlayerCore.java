@@ -69,18 +69,16 @@ import app.player.io.RtmpDataSource;
  * Only playerState and isReleasing are volatile, so every other field gives no cross-thread
  * visibility guarantee.
  */
-public class MediaPlayerCore {
+public class MediaPlayerCore extends LoginStateHolder {
 
     public static final String TAG;
 
-    public String version = "ImgoMediaPlayer for Android 5.8.7 20241106";
     public ReportManager eventReporter;
     public ReportManager sourceConfig;
 
     public PreferencesUtil prefs;
     public PlayerConfig playerConfig;
 
-    public ReportParams reportParams;
     public MediaHandler mediaHandler;
     public MgtvMediaPlayer mgtvPlayer;
 
@@ -91,62 +89,40 @@ public class MediaPlayerCore {
      * The default of 2 applies until config key 201507063 overrides it. The key stores the raw
      * argument with no range check.
      */
-    public long bufferMode = 2L;
     public long bufferedTime = 0L;
-    public long maxBufferSize = 0L;
-    public long bufferTimeMs = 0L;
     //bind to native
-    public ImgoMediaPlayerLib nativePlayer = null;
     public PlayerEngine playerEngine = null;
     /**
      * 视频宽
      */
-    public int videoWidth;
     /**
      * 视频高
      */
-    public int videoHeight;
-    public int playerType = 1;
     public int asyncForwardsCapacity;
 
     public int asyncBackwardsCapacity;
 
     public int loopCount = 0;
     public long retryCount = 2L;
-    public boolean audioOnly = false;
     public String sourceUrl;
-    public String dataSourceUrl;
-    public boolean isBuffering  = false;
     public boolean isFirstFrame = false;
-    public int bufferPercent = 0;
     public boolean isBuffering2 = false;
 
-    public boolean customProtocol = false;
-    public int audioSessionId = 0;
 
-    public boolean autoPlay = true;
     public boolean disableBufferingTimeoutAfterFirstFrame = false;
-    public boolean autoSwitchDecoder = true;
     public boolean isReleased2 = false;
-    public int fallbackDownloadSpeed;
     public boolean isAudioOnly;
 
     public boolean httpKeepAlive = false;
     public String primarySource;
     public String backupSource;
-    public String cachedSource;
     public String videoInfo;
     public String audioInfo;
     public boolean isPrepared;
     public boolean isSeeking;
-    public boolean isInitialized = false;
-    public IDrmSession drmSession;
-    public boolean drmEnabled;
     /**
      * The default of 1000 applies until config key 2017051801 overrides it.
      */
-    public int accurateSeekKeyFrameInterval = 1000;
-    public String cookie = "NONE";
     /**
      * This stays within 0 to 2 because setConfig rejects values outside that range.
      */
@@ -162,25 +138,18 @@ public class MediaPlayerCore {
     public int dnsCacheClear = 0;
     public int dnsAsyncEnable = 0;
 
-    public boolean bufferingEnabled = false;
     public int liveStartIndex = 0;
     public int cacheSize = 0;
 
     public int loopMode = 0;
-    public int bitrateKbps = 0;
-    public boolean isCompleted = false;
     public boolean isCompleted2 = false;
-    public float playbackRate = -1.0F;
     /**
      * Starts at -1, the same initial value used by the timestamp fields below, before any seek is
      * requested.
      */
     public long pendingSeekMs = -1L;
 
-    public int decoderType = 0;
     public SurfaceHolder surfaceHolder = null;
-    public IMgtvRenderView.ISurfaceHolder renderSurface = null;
-    public Context context = null;
     public long bytesDownloaded = 0L;
     public long bytesSent = 0L;
     public long frameStartMs = 0L;
@@ -190,40 +159,20 @@ public class MediaPlayerCore {
      */
     public int bufferSizeKb = 48;
     public int errorType = 0;
-    public MgtvPlayerDataSource dataSource;
     /**
      * Its initial value of 8 applies unless it is changed before use.
      */
     public int threadCount = 8;
 
-    public long lastReportTime = 0L;
-    public int errorCode = 0;
-    public boolean autoRotate = false;
     public String logThreadName = "player_user";
-    public boolean flowReport = false;
-    public String flowTsFlag = "";
-    public boolean forceHwDecoder = false;
-    public boolean isHttpsEnabled = false;
-    public int amcKeyframeBackup = 1;
-    public boolean hlsSkipTsErrorCompleted = false;
-    public boolean contextModifyError = false;
     public int decodeMode = 0;
-    public boolean mediacodecEnabled = false;
-    public boolean audioTimestampPending = false;
-    public boolean codecFlushRecreate = false;
 
-    public boolean isReleased = false;
     public boolean resumePending = false;
     public boolean isCompleted4 = false;
     public boolean released2 = false;
-    public boolean hardwarePlayback = false;
-    public boolean hdjMode = false;
     public boolean errorHandled = false;
 
-    public boolean checkKeyTsDisabled = false;
 
-    public boolean completedSeekTo = false;
-    public boolean finished = false;
     public boolean isCacheHit = false;
     public boolean isDrmPrepared = false;
     public boolean isNetworkOk = false;
@@ -235,7 +184,6 @@ public class MediaPlayerCore {
     public long bufferStartMs = -1L;
     public long bufferEndMs = -1L;
     public long seekEndMs = -1L;
-    public long lastSeekMs = -1L;
     public int lastErrorWhat = -1;
     public String errorMessage = null;
     public int videoCodecId = 0;
@@ -244,12 +192,8 @@ public class MediaPlayerCore {
     public boolean isPlaying = false;
     public boolean isRecording = false;
     public boolean isPaused = false;
-    public IMGTVMediaDataSource mediaDataSource;
     public IMGTVMediaDataSource backupMediaDataSource;
-    public boolean autoLoad = true;
     public int bufferState = 0;
-    public boolean isMultiThread = false;
-    public List<MgtvDrmParams.DrmInfo> drmInfoList = null;
     public String[] knownPackages = {
             "com.rallerel.imgo.activity", "com.cyvenor", "com.rallerel.imgo.activity.inter",
             "com.starcor.hunan", "com.starcor.mango", "com.rallerel.market",
@@ -278,19 +222,12 @@ public class MediaPlayerCore {
      * and users must not rely on it being non-null.
      */
     @Nullable
-    public String logPrefix = "";
     public boolean isP2pTaskRunning = false;
 
     public int downloadSpeed = 0;
     /**
      * Starts at -1 while p2pTask is null, before any task has been assigned.
      */
-    public int p2pTaskId = -1;
-    public IP2pTask p2pTask = null;
-    public String p2pUrl = null;
-    public String currentUrl = null;
-    public int p2pRetry = 0;
-    public IP2pTask backupP2pTask = null;
     public String p2pFileName = null;
     public String p2pFilePath = null;
     public boolean p2pPreferred = false;
@@ -304,7 +241,7 @@ public class MediaPlayerCore {
 
     public volatile boolean isLoadingSource = false;
     public boolean isSwitching = false;
-    public final String instanceTag;
+    public final String instanceTag = Integer.toHexString(System.identityHashCode(this));
     /**
      * Volatile for the same reason as playerState. A release begun on one thread must be visible
      * to work that checks this flag on another thread.
@@ -347,7 +284,7 @@ public class MediaPlayerCore {
      * instead of reaching the outer listener. With no outer listener set, the error is reported as
      * handled (true).
      */
-    public PlayerBackend.ErrorListener errorCallback = new PlayerBackend.ErrorListener() {
+    { errorCallback = new PlayerBackend.ErrorListener() {
         @Override
         public boolean onError(PlayerBackend playerBackend, int what, int extra) {
             // Only error 100003 in state 2 or 3 takes the retry path. State 2 resets the source
@@ -371,7 +308,7 @@ public class MediaPlayerCore {
                 }
             }
         }
-    };
+    }; }
     public PlayerEngine.NetCallback netCallback;
     public PlayerEngine.FlowCallback flowCallback;
     public PlayerEngine.DataCallback dataCallback;
@@ -395,7 +332,6 @@ public class MediaPlayerCore {
     /**
      * unified abstraction over all supported playback engines
      */
-    public PlayerBackend player = null;
     public int mPlayerType = 1;
     public int mLoopCount = 0;
     public int mStallCount = 0;
@@ -447,7 +383,6 @@ public class MediaPlayerCore {
     public String mDataSource = null;
     public final String secretKey = "<SECRET_KEY>";
 
-    public MgtvPlayerListener.OnErrorListener errorListener;
     public PlayerBackend.ErrorListener backendErrorListener = new PlayerBackend.ErrorListener() {
         @Override
         public boolean onError(PlayerBackend backend, int what, int extra) {
@@ -517,7 +452,7 @@ public class MediaPlayerCore {
                         try {
                             if (getReportParams(MediaPlayerCore.this) != null
                                     && getReportParams(MediaPlayerCore.this).getVideoType() == ReportParams.VideoType.VOD
-                                    && isLive(MediaPlayerCore.this) && getCurrentDuration() > 0) {
+                                    && isLive(MediaPlayerCore.this) && getDuration() > 0) {
                                 DebugLog.d(getLogTag(MediaPlayerCore.this), "live in vod change not seekable 0");
                                 setLive(MediaPlayerCore.this, false);
                                 if (getInfoListener(MediaPlayerCore.this) != null) {
@@ -532,10 +467,10 @@ public class MediaPlayerCore {
                                 if (getSegCounter(MediaPlayerCore.this) > 3) {
                                     DebugLog.d(getLogTag(MediaPlayerCore.this),
                                             "live in vod mSegCounter:" + getSegCounter(MediaPlayerCore.this) + ",mIsLive:"
-                                            + isLive(MediaPlayerCore.this) + ",getDuration():" + getCurrentDuration());
+                                            + isLive(MediaPlayerCore.this) + ",getDuration():" + getDuration());
                                     if (getReportParams(MediaPlayerCore.this) != null
                                             && getReportParams(MediaPlayerCore.this).getVideoType() == ReportParams.VideoType.VOD
-                                            && isLive(MediaPlayerCore.this) && getCurrentDuration() <= 0) {
+                                            && isLive(MediaPlayerCore.this) && getDuration() <= 0) {
                                         // a live stream played as VOD has ended
                                         DebugLog.e(getLogTag(MediaPlayerCore.this), "live in vod complete in");
                                         // Setting this flag first stops the check from running
@@ -547,7 +482,7 @@ public class MediaPlayerCore {
                                         if (getWarningListener(MediaPlayerCore.this) != null) {
                                             // With no session helper the uuid is "psuuid_00".
                                             String playUUID = "psuuid_" + (getSessionHelper(MediaPlayerCore.this) != null
-                                                    ? getSessionHelper(MediaPlayerCore.this).getSessionUuid() : "00");
+                                                    ? getSessionHelper(MediaPlayerCore.this).getPlaySessionUuid() : "00");
                                             getWarningListener(MediaPlayerCore.this).onWarning(800021, "0", playUUID, null);
                                         }
                                         if (getCompletionListener(MediaPlayerCore.this) != null) {
@@ -641,7 +576,7 @@ public class MediaPlayerCore {
      */
     public PlayerBackend.LoopSwitchListener loopSwitchListener = new PlayerBackend.LoopSwitchListener() {
         @Override
-        public void onLoopSwitchSourceStart(PlayerBackend mp, String url, int event, int key) {
+        public void onLoopSwitchSourceComplete(PlayerBackend mp, String url, int event, int key) {
         }
 
         @Override
@@ -704,16 +639,17 @@ public class MediaPlayerCore {
         }
     };
 
-    public PlayerBackend.FrameImageListener frameImageListener = new PlayerBackend.FrameImageListener() {
+    public MgtvPlayerListener.OnGetFrameImageListener frameImageListener;
+    public PlayerBackend.FrameImageListener backendFrameImageListener = new PlayerBackend.FrameImageListener() {
         @Override
-        public void onGetFrameImageStatus(PlayerBackend mp, int status, int error) {
+        public void onFrameImageStatus(PlayerBackend mp, int status, int error) {
             DebugLog.ifmt(getLogTag(MediaPlayerCore.this), "onGetFrameImageStatus:%d-%d", status, error);
             if (getExternalFrameImageListener(MediaPlayerCore.this) != null)
                 getExternalFrameImageListener(MediaPlayerCore.this).onGetFrameImageStatus(status, error);
         }
 
         @Override
-        public void onGetFrameImageInfo(PlayerBackend mp, int what, int extra, String uri) {
+        public void onFrameImageInfo(PlayerBackend mp, int what, int extra, String uri) {
             DebugLog.ifmt(getLogTag(MediaPlayerCore.this), "onGetFrameImageInfo:%d-%d-%s", what, extra, uri);
             if (getExternalFrameImageListener(MediaPlayerCore.this) != null)
                 getExternalFrameImageListener(MediaPlayerCore.this).onGetFrameImageInfo(what, extra, uri);
@@ -727,7 +663,7 @@ public class MediaPlayerCore {
     public PlayerBackend.DrmListener drmListener = new PlayerBackend.DrmListener() {
 
         @Override
-        public void onDrmKeyId(byte[] keyid) {
+        public void onMaskDrmInit(byte[] keyid) {
             // A null or empty key ID is rejected with 400271 before any session is touched.
             if (keyid == null || keyid.length <= 0) {
                 DebugLog.i(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "onMaskDrmInit keyid is null");
@@ -846,7 +782,7 @@ public class MediaPlayerCore {
 
     public PlayerBackend.MediaInfoListener mediaInfoListener = new PlayerBackend.MediaInfoListener() {
         @Override
-        public void onMediaInfo(PlayerBackend mp, int what, Bundle extra) {
+        public void onStreamInfoEvent(PlayerBackend mp, int what, Bundle extra) {
             switch (what) {
                 case 32:
                     if (extra == null)
@@ -872,7 +808,7 @@ public class MediaPlayerCore {
                     if (getReportMode(MediaPlayerCore.this) == 1 && !isProcessCountReported(MediaPlayerCore.this)
                             && getWarningListener(MediaPlayerCore.this) != null) {
                         String playUUID = getSessionHelper(MediaPlayerCore.this) != null
-                                ? getSessionHelper(MediaPlayerCore.this).getSessionUuid() : "00";
+                                ? getSessionHelper(MediaPlayerCore.this).getPlaySessionUuid() : "00";
                         getWarningListener(MediaPlayerCore.this).onWarning(800105, playUUID, "", null);
                         setProcessCountReported(MediaPlayerCore.this, true);
                     }
@@ -1311,7 +1247,7 @@ public class MediaPlayerCore {
                         // A VOD source that is start-pending but already has a positive duration
                         // has the flag cleared. The outer listener is told with a synthetic 801/0.
                         if (MediaPlayerCore.getReportParams(MediaPlayerCore.this) != null && MediaPlayerCore.getReportParams(MediaPlayerCore.this).getVideoType() == ReportParams.VideoType.VOD
-                                && MediaPlayerCore.isStartPending(MediaPlayerCore.this) && MediaPlayerCore.this.getDuration2() > 0) {
+                                && MediaPlayerCore.isStartPending(MediaPlayerCore.this) && MediaPlayerCore.this.getDuration() > 0) {
                                 DebugLog.d(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "live in vod change not seekable 0");
                                 MediaPlayerCore.setStartPending(MediaPlayerCore.this, false);
                                 if (MediaPlayerCore.getInfoListener(MediaPlayerCore.this) != null) {
@@ -1325,25 +1261,25 @@ public class MediaPlayerCore {
                             if (MediaPlayerCore.getEventCounter(MediaPlayerCore.this) > 3) {
                                 DebugLog.d(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "live in vod mSegCounter:" + MediaPlayerCore.getEventCounter(MediaPlayerCore.this)
                                         + ",mIsLive:" + MediaPlayerCore.isStartPending(MediaPlayerCore.this)
-                                        + ",getDuration():" + MediaPlayerCore.this.getDuration2());
+                                        + ",getDuration():" + MediaPlayerCore.this.getDuration());
 
                                 // A VOD that is still start-pending with no positive duration
                                 // after more than 3 events is treated as finished. The
                                 // seek-in-progress flag blocks further counting, and playback and
                                 // loading are paused.
                                 if (MediaPlayerCore.getReportParams(MediaPlayerCore.this) != null && MediaPlayerCore.getReportParams(MediaPlayerCore.this).getVideoType() == ReportParams.VideoType.VOD
-                                        && MediaPlayerCore.isStartPending(MediaPlayerCore.this) && MediaPlayerCore.this.getDuration2() <= 0) {
+                                        && MediaPlayerCore.isStartPending(MediaPlayerCore.this) && MediaPlayerCore.this.getDuration() <= 0) {
                                     DebugLog.e(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "live in vod complete in");
                                     MediaPlayerCore.setSeekInProgress(MediaPlayerCore.this, true);
                                     MediaPlayerCore.this.pausePlayback();
-                                    MediaPlayerCore.this.pauseLoadData2();
+                                    MediaPlayerCore.this.pauseLoadData();
 
                                     if (MediaPlayerCore.getWarningListener(MediaPlayerCore.this) != null) {
                                         // The warning tag is "psuuid_" plus the helper's psuuid,
                                         // or "psuuid_00" when there is no helper.
                                         String puuid = "psuuid_";
                                         if (MediaPlayerCore.getHelper(MediaPlayerCore.this) != null) {
-                                            puuid += MediaPlayerCore.getHelper(MediaPlayerCore.this).getPsuuid();
+                                            puuid += MediaPlayerCore.getHelper(MediaPlayerCore.this).getPlaySessionUuid();
                                         } else {
                                             puuid += "00";
                                         }
@@ -1455,7 +1391,7 @@ public class MediaPlayerCore {
     public PlayerBackend.FrameImageListener frameImageAdapter = new PlayerBackend.FrameImageListener() {
 
         @Override
-        public void onGetFrameImageStatus(PlayerBackend playerBackend, int status, int err) {
+        public void onFrameImageStatus(PlayerBackend playerBackend, int status, int err) {
 
             DebugLog.ifmt(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "onGetFrameImageStatus:%d-%d", status, err);
 
@@ -1465,7 +1401,7 @@ public class MediaPlayerCore {
         }
 
         @Override
-        public void onGetFrameImageInfo(PlayerBackend playerBackend, int status, int err, String filepath) {
+        public void onFrameImageInfo(PlayerBackend playerBackend, int status, int err, String filepath) {
 
             DebugLog.ifmt(MediaPlayerCore.getLogTag(MediaPlayerCore.this), "onGetFrameImageInfo:%d-%d-%s", status, err, filepath);
 
@@ -1497,7 +1433,7 @@ public class MediaPlayerCore {
      */
     public PlayerBackend.MediaInfoListener drmHandler = new PlayerBackend.MediaInfoListener() {
         @Override
-        public void onMediaInfo(PlayerBackend player, int what, Bundle bundle) {
+        public void onStreamInfoEvent(PlayerBackend player, int what, Bundle bundle) {
 
             switch (what) {
                 case 32: {
@@ -1576,7 +1512,7 @@ public class MediaPlayerCore {
                     // report this warning only once
                     if (MediaPlayerCore.getWarningMode(MediaPlayerCore.this) == 1 && !MediaPlayerCore.isWarningSent(MediaPlayerCore.this)
                             && MediaPlayerCore.getWarningListener(MediaPlayerCore.this) != null) {
-                        String psuuid = MediaPlayerCore.getHelper(MediaPlayerCore.this) != null ? MediaPlayerCore.getHelper(MediaPlayerCore.this).getPsuuid() : "00";
+                        String psuuid = MediaPlayerCore.getHelper(MediaPlayerCore.this) != null ? MediaPlayerCore.getHelper(MediaPlayerCore.this).getPlaySessionUuid() : "00";
                         MediaPlayerCore.getWarningListener(MediaPlayerCore.this).onWarning(800105, psuuid, "", null);
                         MediaPlayerCore.setWarningSent(MediaPlayerCore.this, true);
                     }
@@ -1867,7 +1803,6 @@ public class MediaPlayerCore {
         }
     };
 
-    public float playbackSpeed = 1.0f;
     public boolean isDrmEnabled = false;
     public long lastTimeMs = -1L;
 
@@ -1889,11 +1824,9 @@ public class MediaPlayerCore {
     /**
      * 播放器内核
      */
-    public MgtvMediaPlayer mediaPlayer;
     public MgtvPlayerListener.OnBufferingTimeoutListener bufferingTimeoutListener;
     public MgtvPlayerListener.OnSwitchSourceListener switchSourceListener;
     public MgtvPlayerListener.OnRecordVideoListener recordVideoListener;
-    public int blockedAppIndex = 0;
 
     public static MgtvPlayerListener.OnSwitchSourceListener getSwitchSourceListener(MediaPlayerCore core)
     {
@@ -1988,7 +1921,7 @@ public class MediaPlayerCore {
         return core.errorListener;
     }
 
-    public static List getDrmInfoList(MediaPlayerCore core)
+    public static List<MgtvDrmParams.DrmInfo> getDrmInfoList(MediaPlayerCore core)
     {
         return core.drmInfoList;
     }
@@ -3546,7 +3479,6 @@ public class MediaPlayerCore {
      * 是否启用精准seek功能
      */
     public boolean accurateSeek = false;
-    public boolean prepared = false;
     public boolean started = false;
     public boolean freeDnsEnabled = false;
     public HostResolver.ResolveMode dnsMode = HostResolver.ResolveMode.NORMAL;
@@ -4172,7 +4104,7 @@ public class MediaPlayerCore {
         // listed entry returns true.
         if (isPackageAuthorized()) return true;
 
-        for (String u : this.blockedPackages) {
+        for (String u : this.knownPackages) {
             if (url.equals(u)) return true;
         }
         return false;
@@ -5538,5 +5470,358 @@ public class MediaPlayerCore {
                 DebugLog.i(getLogTag(), "setDataSource3 " + getPlayerTypeName(downloadSpeed)+" path:" + url);
             }
         }
+    }
+
+    // State read and written through the static accessors below, which the backend listeners
+    // above use.
+    public long renderStartMs = 0L;
+    public long firstRenderCostMs = 0L;
+    public boolean firstFrameRendered2 = false;
+    public boolean liveInVodCompleted = false;
+    public int segCounter = 0;
+    public boolean memoryPlay = false;
+    public boolean fullMemoryPlay = false;
+    public long bufferStartTimeMs = 0L;
+    public String videoDecoderName;
+    public String audioDecoderName;
+    public String drmMethodName;
+    public int reportMode = 0;
+    public boolean processCountReported = false;
+    public String hlsSegSizeInfo;
+    public boolean segInfoError = false;
+    public String lastSegInfoErrFileName;
+    public String dnsAbortTime;
+    public long maxDnsTimeMs = 0L;
+    public int dnsType = 0;
+    public String httpUrl;
+    public long tcpConnectCostMs = 0L;
+    public long httpResponseCostMs = 0L;
+    public long findStreamInfoCostMs = 0L;
+    public long firstBufferCostMs = 0L;
+    public int ioType = 0;
+    public String retryUrl;
+    public int sourceRetryCount = 0;
+    public int maxRetryCount = 3;
+    public boolean fullRetryEnabled = false;
+    public boolean segmentRetryEnabled = false;
+    public int currentLoopSourceKey = -1;
+
+    public static int getDecoderType(MediaPlayerCore core) {
+        return core.decoderType;
+    }
+
+    public static void setDecoderType(MediaPlayerCore core, int value) {
+        core.setDecoderType(value);
+    }
+
+    public static String getSource(MediaPlayerCore core) {
+        return getLocalPath(core);
+    }
+
+    public int getTcpDownloadSpeed2() {
+        return getTcpDownloadSpeed();
+    }
+
+    public static long getRenderStartTime(MediaPlayerCore core) {
+        return core.renderStartMs;
+    }
+
+    public static void setRenderStartTime(MediaPlayerCore core, long value) {
+        core.renderStartMs = value;
+    }
+
+    public static long getFirstRenderCost(MediaPlayerCore core) {
+        return core.firstRenderCostMs;
+    }
+
+    public static boolean hasFirstFrameRendered(MediaPlayerCore core) {
+        return core.firstFrameRendered2;
+    }
+
+    public static void setFirstFrameRendered(MediaPlayerCore core, boolean value) {
+        core.firstFrameRendered2 = value;
+    }
+
+    public static boolean isLive(MediaPlayerCore core) {
+        return core.isLive;
+    }
+
+    public static void setLive(MediaPlayerCore core, boolean value) {
+        core.isLive = value;
+    }
+
+    public static boolean isLiveInVodCompleted(MediaPlayerCore core) {
+        return core.liveInVodCompleted;
+    }
+
+    public static void setLiveInVodCompleted(MediaPlayerCore core, boolean value) {
+        core.liveInVodCompleted = value;
+    }
+
+    public static int getSegCounter(MediaPlayerCore core) {
+        return core.segCounter;
+    }
+
+    public static int incrementSegCounter(MediaPlayerCore core) {
+        return ++core.segCounter;
+    }
+
+    public static void setMemoryPlay(MediaPlayerCore core, boolean value) {
+        core.memoryPlay = value;
+    }
+
+    public static void setFullMemoryPlay(MediaPlayerCore core, boolean value) {
+        core.fullMemoryPlay = value;
+    }
+
+    public static long getBufferStartTime(MediaPlayerCore core) {
+        return core.bufferStartTimeMs;
+    }
+
+    public static void setBufferStartTime(MediaPlayerCore core, long value) {
+        core.bufferStartTimeMs = value;
+    }
+
+    public static void setBuffering(MediaPlayerCore core, boolean value) {
+        core.isBuffering = value;
+    }
+
+    public static ReportManager getSessionHelper(MediaPlayerCore core) {
+        return core.eventReporter;
+    }
+
+    public static String getVideoDecoderName(MediaPlayerCore core) {
+        return core.videoDecoderName;
+    }
+
+    public static void setVideoDecoderName(MediaPlayerCore core, String value) {
+        core.videoDecoderName = value;
+    }
+
+    public static String getAudioDecoderName(MediaPlayerCore core) {
+        return core.audioDecoderName;
+    }
+
+    public static void setAudioDecoderName(MediaPlayerCore core, String value) {
+        core.audioDecoderName = value;
+    }
+
+    public static String getDrmMethodName(MediaPlayerCore core) {
+        return core.drmMethodName;
+    }
+
+    public static void setDrmMethodName(MediaPlayerCore core, String value) {
+        core.drmMethodName = value;
+    }
+
+    /** 1 when the player sends its once-per-player warnings (800105). */
+    public static int getReportMode(MediaPlayerCore core) {
+        return core.reportMode;
+    }
+
+    public static int getWarningMode(MediaPlayerCore core) {
+        return core.reportMode;
+    }
+
+    public static boolean isProcessCountReported(MediaPlayerCore core) {
+        return core.processCountReported;
+    }
+
+    public static void setProcessCountReported(MediaPlayerCore core, boolean value) {
+        core.processCountReported = value;
+    }
+
+    public static boolean isWarningSent(MediaPlayerCore core) {
+        return core.processCountReported;
+    }
+
+    public static void setWarningSent(MediaPlayerCore core, boolean value) {
+        core.processCountReported = value;
+    }
+
+    public static MgtvPlayerListener.OnPlayerEventListener getEventInfoListener(MediaPlayerCore core) {
+        return getPlayerEventListener(core);
+    }
+
+    public static MgtvPlayerListener.OnGetFrameImageListener getExternalFrameImageListener(MediaPlayerCore core) {
+        return getFrameImageListener(core);
+    }
+
+    public static String getHlsSegSizeInfo(MediaPlayerCore core) {
+        return core.hlsSegSizeInfo;
+    }
+
+    public static void setHlsSegSizeInfo(MediaPlayerCore core, String value) {
+        core.hlsSegSizeInfo = value;
+    }
+
+    public static void setSegInfoError(MediaPlayerCore core, boolean value) {
+        core.segInfoError = value;
+    }
+
+    public static String getLastSegInfoErrFileName(MediaPlayerCore core) {
+        return core.lastSegInfoErrFileName;
+    }
+
+    public static void setLastSegInfoErrFileName(MediaPlayerCore core, String value) {
+        core.lastSegInfoErrFileName = value;
+    }
+
+    public static String getDnsAbortTime(MediaPlayerCore core) {
+        return core.dnsAbortTime;
+    }
+
+    public static void setDnsAbortTime(MediaPlayerCore core, String value) {
+        core.dnsAbortTime = value;
+    }
+
+    public static String getCurrentUrl(MediaPlayerCore core) {
+        return core.currentUrl;
+    }
+
+    public static long getMaxDnsTime(MediaPlayerCore core) {
+        return core.maxDnsTimeMs;
+    }
+
+    public static void setMaxDnsTime(MediaPlayerCore core, long value) {
+        core.maxDnsTimeMs = value;
+    }
+
+    public static void setDnsType(MediaPlayerCore core, int value) {
+        core.dnsType = value;
+    }
+
+    public static void setHttpUrl(MediaPlayerCore core, String value) {
+        core.httpUrl = value;
+    }
+
+    public static void setTcpConnectCost(MediaPlayerCore core, long value) {
+        core.tcpConnectCostMs = value;
+    }
+
+    public static void setHttpResponseCost(MediaPlayerCore core, long value) {
+        core.httpResponseCostMs = value;
+    }
+
+    public static void setFindStreamInfoCost(MediaPlayerCore core, long value) {
+        core.findStreamInfoCostMs = value;
+    }
+
+    public static void setFirstBufferCost(MediaPlayerCore core, long value) {
+        core.firstBufferCostMs = value;
+    }
+
+    public static MgtvPlayerListener.OnSourceNetHandledListener getSourceNetListener(MediaPlayerCore core) {
+        return getSourceNetHandledListener(core);
+    }
+
+    public static String normalizeUrl(MediaPlayerCore core, String url) {
+        return core.extractHttpUrl(url);
+    }
+
+    public static void setLastErrorCode(MediaPlayerCore core, int value) {
+        core.errorCode = value;
+    }
+
+    public static int getIoType(MediaPlayerCore core) {
+        return core.ioType;
+    }
+
+    public static void setIoType(MediaPlayerCore core, int value) {
+        core.ioType = value;
+    }
+
+    public static String getRetryUrl(MediaPlayerCore core) {
+        return core.retryUrl;
+    }
+
+    public static int getRetryCount(MediaPlayerCore core) {
+        return core.sourceRetryCount;
+    }
+
+    public static int getMaxRetryCount(MediaPlayerCore core) {
+        return core.maxRetryCount;
+    }
+
+    public static boolean isFullRetryEnabled(MediaPlayerCore core) {
+        return core.fullRetryEnabled;
+    }
+
+    public boolean isSegmentRetryEnabled() {
+        return segmentRetryEnabled;
+    }
+
+    /** Whether the current source is read through a P2P task. */
+    public static boolean isP2pEnabled(MediaPlayerCore core) {
+        return core.p2pTask != null;
+    }
+
+    public static int getCurrentLoopSourceKey(MediaPlayerCore core) {
+        return core.currentLoopSourceKey;
+    }
+
+    public static String logTagOf(MediaPlayerCore core) {
+        return getLogTag(core);
+    }
+
+    public static void setVideoWidth(MediaPlayerCore core, int value) {
+        core.videoWidth = value;
+    }
+
+    public static void setVideoHeight(MediaPlayerCore core, int value) {
+        core.videoHeight = value;
+    }
+
+    public long bufferingCostMs = 0L;
+    /** Code number of the DRM scheme the engine decrypts with (2 Marlin, 3 ChinaDRM). */
+    public int cencDrmConfig = 0;
+    public MediaCrypto mediaCrypto;
+
+    public static boolean reopenSource(MediaPlayerCore core, String url, int what, int extra) {
+        return openSource(core, url, what, extra);
+    }
+
+    public static void setFirstRenderCost(MediaPlayerCore core, long value) {
+        core.firstRenderCostMs = value;
+    }
+
+    public static void setBufferingCost(MediaPlayerCore core, long value) {
+        core.bufferingCostMs = value;
+    }
+
+    public static void setRetryUrl(MediaPlayerCore core, String value) {
+        core.retryUrl = value;
+    }
+
+    /** Hands the options set so far to the native engine; other backends take none. */
+    public void applyOptions() {
+        if (nativePlayer != null) {
+            nativePlayer.applyOptions();
+        }
+    }
+
+    public void setCencDrmConfig(int config) {
+        cencDrmConfig = config;
+    }
+
+    public int getCencDrmConfig() {
+        return cencDrmConfig;
+    }
+
+    public void setMediaCrypto(MediaCrypto crypto) {
+        mediaCrypto = crypto;
+    }
+
+    public MediaCrypto getMediaCrypto() {
+        return mediaCrypto;
+    }
+
+    public boolean isLiveStream() {
+        return isLive;
+    }
+
+    /** The last error code the core recorded. */
+    public int getLastError() {
+        return errorCode;
     }
 }

@@ -36,6 +36,13 @@ public class SurfaceRenderView extends SurfaceView implements IMgtvRenderView {
                     player.setDisplay(getHolder());
                 }
             }
+
+            @Override
+            public void bindToMediaPlayer(MediaPlayerCore player, int key) {
+                if (player != null) {
+                    player.setDisplay(getHolder(), key);
+                }
+            }
         };
     }
 }

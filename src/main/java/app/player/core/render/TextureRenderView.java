@@ -43,6 +43,12 @@ public class TextureRenderView extends TextureView implements IMgtvRenderView {
                     player.setSurface(new Surface(texture));
                 }
             }
+
+            /** A texture's surface takes no key. */
+            @Override
+            public void bindToMediaPlayer(MediaPlayerCore player, int key) {
+                bindToMediaPlayer(player);
+            }
         };
     }
 }

@@ -82,8 +82,8 @@ public class NetPlayConfig {
         sPlayCheckVsrVulkan = value;
     }
 
-    public static int getPrst() {
-        return sPrst;
+    public static String getPrst() {
+        return String.valueOf(sPrst);
     }
 
     public static void setPrst(int prst) {

@@ -9,6 +9,20 @@ import java.util.List;
 public interface IDrmManager {
 
     class SessionConfig {
+        public String licenseUrl;
+        public String token;
+        /** The DRM type as the engine names it ("4", "5" and "6" are the mask schemes). */
+        public String drmType;
         public List<MgtvDrmParams.DrmInfo> drmInfoList;
+
+        public SessionConfig() {
+        }
+
+        public SessionConfig(String licenseUrl, String token, int drmType, List<MgtvDrmParams.DrmInfo> drmInfoList) {
+            this.licenseUrl = licenseUrl;
+            this.token = token;
+            this.drmType = String.valueOf(drmType);
+            this.drmInfoList = drmInfoList;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.rallerel.media.drm;
 
-import com.rallerel.media.player.MgtvMediaPlayer;
+import app.player.core.MediaPlayerCore;
 
 /**
  * A DRM session bound to one player. Stands in for the native media engine's interface; only the
@@ -38,7 +38,15 @@ public interface IDrmSession {
 
     String getErrorCode();
 
-    void bind(MgtvMediaPlayer player);
+    void bind(MediaPlayerCore player);
+
+    /** The configuration the session was made with. */
+    IDrmManager.SessionConfig getSessionConfig();
+
+    /** The error code ("what") under which the player reports this session's failures. */
+    int getErrorWhat();
+
+    void setIsInnerSession(boolean inner);
 
     /** True when the session was created by the player itself and is closed with it. */
     boolean isInnerSession();

@@ -21,4 +21,12 @@ public class MgtvDrmHelper {
     public static String getWidevineSupportMsg() {
         return sWidevineSupportMsg;
     }
+
+    /**
+     * The same message for Huawei's WisePlay DRM. The tree does not name WisePlay's scheme id, so
+     * its support cannot be asked of the platform: reported as not supported.
+     */
+    public static String getWisePlaySupportMsg() {
+        return "0_noid";
+    }
 }

@@ -12,5 +12,7 @@ public class MgtvDrmParams {
         public String drmSolution;
         /** Vendor number, as a decimal string. */
         public String drmFirm;
+        /** The DRM type code the engine's drm_flag option takes. */
+        public int drmType;
     }
 }

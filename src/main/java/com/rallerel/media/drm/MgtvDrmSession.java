@@ -1,6 +1,6 @@
 package com.rallerel.media.drm;
 
-import com.rallerel.media.player.MgtvMediaPlayer;
+import app.player.core.MediaPlayerCore;
 import com.rallerel.media.player.pragma.DebugLog;
 
 import java.util.LinkedHashSet;
@@ -17,11 +17,12 @@ public abstract class MgtvDrmSession implements IDrmSession {
     public static final int STATUS_IDLE = 0;
     public static final int STATUS_PROVISIONED = 1;
     public static final int STATUS_ERROR = 2;
+    public static final int ERROR_WHAT_DRM = 400802;
 
     protected final Object mSessionLocker = new Object();
     protected final Object mListenerLocker = new Object();
     protected IDrmManager.SessionConfig mSessionConfig;
-    protected MgtvMediaPlayer mPlayer;
+    protected MediaPlayerCore mPlayer;
     protected boolean mRequestClose = false;
     protected boolean mInnerSession = false;
     protected int mStatus = STATUS_IDLE;
@@ -35,7 +36,7 @@ public abstract class MgtvDrmSession implements IDrmSession {
     protected final Set<OnInfoListener> mOnInfoListenerSet = new LinkedHashSet<>();
 
     @Override
-    public void bind(MgtvMediaPlayer player) {
+    public void bind(MediaPlayerCore player) {
         synchronized (mSessionLocker) {
             mPlayer = player;
         }
@@ -48,6 +49,22 @@ public abstract class MgtvDrmSession implements IDrmSession {
 
     public void setInnerSession(boolean inner) {
         mInnerSession = inner;
+    }
+
+    @Override
+    public void setIsInnerSession(boolean inner) {
+        setInnerSession(inner);
+    }
+
+    @Override
+    public IDrmManager.SessionConfig getSessionConfig() {
+        return mSessionConfig;
+    }
+
+    /** DRM failures are reported as a surface error (400802), with the session's code as extra. */
+    @Override
+    public int getErrorWhat() {
+        return ERROR_WHAT_DRM;
     }
 
     @Override

@@ -19,6 +19,9 @@ public interface IMgtvRenderView {
 
         /** Hands this surface to the player as its display. */
         void bindToMediaPlayer(MediaPlayerCore player);
+
+        /** The same, for a display that the player keys by the given render view type. */
+        void bindToMediaPlayer(MediaPlayerCore player, int key);
     }
 
     /** Told when the render view's surface is created, changes size or goes away. */

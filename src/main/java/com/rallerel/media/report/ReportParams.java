@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.rallerel.imgo.util.AppInfo2;
 
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -131,7 +132,7 @@ public class ReportParams {
     private String isad = "";
     private String cf = "";
     private String exCommonFields = "";
-    private String exServiceFields = "";
+    private Map<String, String> exServiceFields;
     private int retryIndex;
     private int caseType;
     private int sptp;
@@ -608,7 +609,7 @@ public class ReportParams {
         return exCommonFields;
     }
 
-    public String getExServiceFields() {
+    public Map<String, String> getExServiceFields() {
         return exServiceFields;
     }
 

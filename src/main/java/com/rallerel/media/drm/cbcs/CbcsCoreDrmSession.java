@@ -3,7 +3,7 @@ package com.rallerel.media.drm.cbcs;
 import com.rallerel.media.drm.IDrmManager;
 import com.rallerel.media.drm.MgtvDrmParams;
 import com.rallerel.media.drm.utils.MgtvDrmUtils;
-import com.rallerel.media.player.MgtvMediaPlayer;
+import app.player.core.MediaPlayerCore;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class CbcsCoreDrmSession {
     private final Map<UUID, MgtvDrmUtils.PSSH> mPsshData;
     private final List<MgtvDrmParams.DrmInfo> mDrmInfoList;
     private final OnDoLicenseListener mListener;
-    private MgtvMediaPlayer mPlayer;
+    private MediaPlayerCore mPlayer;
     private IDrmManager mDrmManager;
     private MgtvDrmParams.DrmInfo mSelectedDrmInfo;
     private UUID mSelectedUUID;
@@ -45,7 +45,7 @@ public class CbcsCoreDrmSession {
         return new UUID[0];
     }
 
-    public void bindMediaPlayer(MgtvMediaPlayer player) {
+    public void bindMediaPlayer(MediaPlayerCore player) {
         mPlayer = player;
     }
 

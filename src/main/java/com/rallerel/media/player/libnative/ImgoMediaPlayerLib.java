@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import app.player.core.MediaInfo;
 import app.player.core.MediaPlayerBase;
 
 /**
@@ -26,8 +27,21 @@ public class ImgoMediaPlayerLib extends MediaPlayerBase {
         throw new UnsatisfiedLinkError(NOT_SHIPPED);
     }
 
-    public static int getDlopenStatus() {
+    public static String getDlopenStatus() {
         throw new UnsatisfiedLinkError(NOT_SHIPPED);
+    }
+
+    public MediaInfo getMediaInfo() {
+        throw unavailable();
+    }
+
+    public float getAVDiff() {
+        throw unavailable();
+    }
+
+    /** Commits the options set so far to the engine. */
+    public void applyOptions() {
+        throw unavailable();
     }
 
     private static UnsatisfiedLinkError unavailable() {
