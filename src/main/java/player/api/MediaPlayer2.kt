@@ -32,6 +32,8 @@ interface MediaPlayer2 {
     fun seekTo(position: Long)
     fun setPlayerView(playerView: PlayerContainer?)
     fun play(playerId: String = "") = startPlayback(autoPlay = false, playerId)
+    /** Resumes a paused player as a user's play does. */
+    fun resume() = play(playerId.orEmpty())
     fun setRepeatModeFor(playerId: String?, repeatMode: Int)
     val state: Int
     fun getBufferPercent(): Int
@@ -45,6 +47,8 @@ interface MediaPlayer2 {
     val playerId: String?
     /** The business id the player now plays for. */
     fun getPlayerId2(): String? = playerId
+    /** The business id the player now plays for, as the minors film screen reads it ("bus_fs" for the film player). */
+    val playType: String? get() = playerId
     /** Sets the repeat mode kept for business id busId; the live player follows when it plays for busId. */
     fun setPlayDefinition(busId: String?, mode: Int) = setRepeatModeFor(busId, mode)
     val playable: Playable?

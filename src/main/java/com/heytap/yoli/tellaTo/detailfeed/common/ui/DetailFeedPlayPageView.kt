@@ -3,7 +3,7 @@ package com.heytap.yoli.tellaTo.detailfeed.common.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.AppContextHolder
 import app.detail.action.CommentClickListener
 import intercept.InterceptDownListener
@@ -237,7 +237,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val info = getCurrentFocusVideoInfo()
         if (info is UnifiedVideoArticleEntity) {
             if (info.isContentType5()) {
-                val lastVideoInfo = getPlayPageAdapter().getVideoInfo2()
+                val lastVideoInfo = getPlayPageAdapter().videoInfo2
                 val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                     getPlayPageAdapter().getFirstItem()?.articleId ?: ""
                 } else {
@@ -249,15 +249,15 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                     if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB
                         || getDetailFeedViewModel().operatingMode == OperatingMode.EMBEDDED
                     ) {
-                        SmallLogEventType.VIDEO_PLAY_DRAW.event
+                        SmallLogEventType.VIDEO_PLAY_DRAW.getEvent()
                     } else {
-                        SmallLogEventType.VIDEO_PLAY.event
+                        SmallLogEventType.VIDEO_PLAY.getEvent()
                     }
                 } else {
                     if (autoNext) {
-                        SmallLogEventType.VIDEO_PLAY_DRAW.event
+                        SmallLogEventType.VIDEO_PLAY_DRAW.getEvent()
                     } else {
-                        SmallLogEventType.VIDEO_PLAY_SLIDE.event
+                        SmallLogEventType.VIDEO_PLAY_SLIDE.getEvent()
                     }
                 }
                 SmallVideoLogReport.reportStartPlay(
@@ -308,7 +308,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                 getPlayPageAdapter().getFirstItem()?.articleId ?: ""
             } else {
-                getPlayPageAdapter().getVideoInfo2()?.articleId ?: ""
+                getPlayPageAdapter().videoInfo2?.articleId ?: ""
             }
             var dDuration = duration
             // Falls back to the entity length when no progress update has arrived yet; that length
@@ -329,15 +329,15 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB
                     || getDetailFeedViewModel().operatingMode == OperatingMode.EMBEDDED
                 ) {
-                    SmallLogEventType.VIDEO_OVER_DRAW.event
+                    SmallLogEventType.VIDEO_OVER_DRAW.getEvent()
                 } else {
-                    SmallLogEventType.VIDEO_OVER.event
+                    SmallLogEventType.VIDEO_OVER.getEvent()
                 }
             } else {
                 if (autoNext) {
-                    SmallLogEventType.VIDEO_OVER_DRAW.event
+                    SmallLogEventType.VIDEO_OVER_DRAW.getEvent()
                 } else {
-                    SmallLogEventType.VIDEO_OVER_SLIDE.event
+                    SmallLogEventType.VIDEO_OVER_SLIDE.getEvent()
                 }
             }
             SmallVideoLogReport.reportStopPlay(
@@ -359,7 +359,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
 
     private fun updateTrackerParams(upcomingSPageId: String) {
         if (sPageId != "2004") { // 页面id为2004时不更新播放位置
-            PlayerTrackerHelper.getVideoPlayTracker()?.getPlayState()?.getBusinessData()
+            PlayerTrackerHelper.videoPlayTracker?.getPlayState()?.getBusinessData()
                 ?.setPlayablePosition(getCurrentFocusPosition())
         }
         // sPageId and prevArticleId change only when a previous focused item exists.
@@ -375,11 +375,11 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 sPageId,
                 prevArticleId
             )
-            sourceInfo.rootGid = getPlayPageAdapter().getVideoInfo2()?.articleId
+            sourceInfo.rootGid = getPlayPageAdapter().videoInfo2?.articleId
             param.setPlaySource(
                 sourceInfo,
                 getSpi()?.sPageID ?: "",
-                getPlayPageAdapter().getVideoInfo2()?.articleId ?: ""
+                getPlayPageAdapter().videoInfo2?.articleId ?: ""
             )
             it.playMode = playMode
         }
@@ -400,7 +400,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val adapter = DetailFeedPlayerAdapter(itemContext).apply {
             // Preloading asks for more data only while hasMore() is true.
             setOnPreload {
-                if (this@DetailFeedPlayPageView.hasMore()) {
+                if (this@DetailFeedPlayPageView.hasMore) {
                     this@DetailFeedPlayPageView.loadMore()
                 }
             }
@@ -436,7 +436,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     }
 
     override fun getPrePlayCoordinator(): PrePlayCoordinator? {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         // No coordinator is built until the view is attached to a lifecycle owner and has a
         // recyclerView.
         if (recyclerView == null || lifecycleOwner == null) return null
@@ -458,7 +458,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     fun setVideoList(videoList: List<DrareVanContentEntity>) {
         if (videoList.isEmpty()) {
             val loadToast = resources.getString(2131889170)
-            ToastEx.makeText(AppContextHolder.getApplication().getContext(), loadToast, 0).show()
+            ToastEx.makeText(AppContextHolder.application.getContext(), loadToast, 0).show()
         } else {
             // The current play is reported before the list is replaced, because afterwards the
             // focus positions point into the new data.
@@ -503,7 +503,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         postDelayed({
             val holder = getViewHolderAt(getCurrentFocusPosition())
             if (holder != null && holder is CommentClickListener) {
-                holder.callOnCommentClick(isPlaying)
+                holder.onCommentClick(isPlaying)
             }
         }, 100)
     }
@@ -543,13 +543,13 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         } ?: throw IllegalStateException("Adapter can not construct")
 
     private fun getDetailFeedViewModel(): TellaToDetailFeedViewModel =
-        getPlayPageAdapter().getFeedViewModel()
+        getPlayPageAdapter().feedViewModel
 
     /**
      * 获取上一个
      */
     private val prevFocusPosition: Int
-        get() = getAutoPlayController().getPrevLastFocusPosition()
+        get() = getAutoPlayController().prevLastFocusPosition
 
     /**
      * 获取上一个
@@ -573,12 +573,12 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         getPlayPageAdapter().findViewHolderByPosition(position) as AbsDetailFeedItem.AbsDetailFeedViewHolder<out DrareVanContentEntity>?
 
     fun isLastItem(): Boolean =
-        getPlayPageAdapter().getDataList().size - 1 == getCurrentFocusPosition()
+        getPlayPageAdapter().dataList.size - 1 == getCurrentFocusPosition()
 
     /**
      * 当前播放的视频index位置
      */
-    fun getCurrentFocusPosition(): Int = getAutoPlayController().getLastFocusPosition()
+    fun getCurrentFocusPosition(): Int = getAutoPlayController().lastFocusPosition
 
     /**
      * 获取当前播放的holder
@@ -654,7 +654,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         private fun ignoreCallStart(position: Int) {}
 
         private fun reportStop(stopMode: StopMode) {
-            PlayerTrackerHelper.getVideoPlayTracker()?.setStopMode(stopMode)
+            PlayerTrackerHelper.videoPlayTracker?.setStopMode(stopMode)
         }
     }
 }
