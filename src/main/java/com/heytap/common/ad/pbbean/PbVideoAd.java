@@ -2,7 +2,7 @@ package com.heytap.common.ad.pbbean;
 
 // Protocol buffer classes for pb_video_ad.proto, written by build/pbgen/pbgen.py from
 // build/pbgen/PbVideoAd.json in the form of the other Pb* classes here.
-// No .proto for this file is in the tree: fields are those the callers read (DetailFeedAdRepo, PatchApiAdModel, PatchVideoBusiness, DataOperator), typed as the callers store them; numbers are in the order listed. pb_long_video_ad_patch.proto names VideoAdList from this file.
+// No .proto for this file is in the tree: fields are those the callers read (DetailFeedAdRepo, PatchApiAdModel, PatchVideoBusiness, DataOperator, DetailPageResourceRepo), typed as the callers store them; numbers are in the order listed. pb_long_video_ad_patch.proto names VideoAdList from this file.
 public final class PbVideoAd {
   private PbVideoAd() {
   }
@@ -6177,6 +6177,11 @@ public final class PbVideoAd {
     VideoAdRt getVideoAdList(int index);
     java.util.List<? extends VideoAdRtOrBuilder> getVideoAdListOrBuilderList();
     VideoAdRtOrBuilder getVideoAdListOrBuilder(int index);
+    java.util.List<VideoAdRt> getVideoTextAdListList();
+    int getVideoTextAdListCount();
+    VideoAdRt getVideoTextAdList(int index);
+    java.util.List<? extends VideoAdRtOrBuilder> getVideoTextAdListOrBuilderList();
+    VideoAdRtOrBuilder getVideoTextAdListOrBuilder(int index);
   }
   public static final class VideoAdList extends com.google.protobuf.GeneratedMessage implements VideoAdListOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -6184,9 +6189,11 @@ public final class PbVideoAd {
     private final com.google.protobuf.UnknownFieldSet unknownFields;
     private long bitField0_;
     private java.util.List<VideoAdRt> videoAdList_;
+    private java.util.List<VideoAdRt> videoTextAdList_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     public static final int VIDEO_AD_LIST_FIELD_NUMBER = 1;
+    public static final int VIDEO_TEXT_AD_LIST_FIELD_NUMBER = 2;
 
     private VideoAdList(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
       super(builder);
@@ -6231,6 +6238,14 @@ public final class PbVideoAd {
               videoAdList_.add(input.readMessage(VideoAdRt.PARSER, extensionRegistry));
               break;
             }
+            case 18: {
+              if ((mutable_bitField0_ & 0x2L) != 0x2L) {
+                videoTextAdList_ = new java.util.ArrayList<VideoAdRt>();
+                mutable_bitField0_ |= 0x2L;
+              }
+              videoTextAdList_.add(input.readMessage(VideoAdRt.PARSER, extensionRegistry));
+              break;
+            }
             default: {
               if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
@@ -6246,6 +6261,9 @@ public final class PbVideoAd {
       } finally {
         if ((mutable_bitField0_ & 0x1L) == 0x1L) {
           videoAdList_ = java.util.Collections.unmodifiableList(videoAdList_);
+        }
+        if ((mutable_bitField0_ & 0x2L) == 0x2L) {
+          videoTextAdList_ = java.util.Collections.unmodifiableList(videoTextAdList_);
         }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
@@ -6287,9 +6305,25 @@ public final class PbVideoAd {
     public VideoAdRtOrBuilder getVideoAdListOrBuilder(int index) {
       return videoAdList_.get(index);
     }
+    public java.util.List<VideoAdRt> getVideoTextAdListList() {
+      return videoTextAdList_;
+    }
+    public java.util.List<? extends VideoAdRtOrBuilder> getVideoTextAdListOrBuilderList() {
+      return videoTextAdList_;
+    }
+    public int getVideoTextAdListCount() {
+      return videoTextAdList_.size();
+    }
+    public VideoAdRt getVideoTextAdList(int index) {
+      return videoTextAdList_.get(index);
+    }
+    public VideoAdRtOrBuilder getVideoTextAdListOrBuilder(int index) {
+      return videoTextAdList_.get(index);
+    }
 
     private void initFields() {
       videoAdList_ = java.util.Collections.emptyList();
+      videoTextAdList_ = java.util.Collections.emptyList();
     }
 
     public final boolean isInitialized() {
@@ -6306,6 +6340,9 @@ public final class PbVideoAd {
       for (int i = 0; i < videoAdList_.size(); i++) {
         output.writeMessage(1, videoAdList_.get(i));
       }
+      for (int i = 0; i < videoTextAdList_.size(); i++) {
+        output.writeMessage(2, videoTextAdList_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -6317,6 +6354,9 @@ public final class PbVideoAd {
       size = 0;
       for (int i = 0; i < videoAdList_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, videoAdList_.get(i));
+      }
+      for (int i = 0; i < videoTextAdList_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, videoTextAdList_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -6379,6 +6419,7 @@ public final class PbVideoAd {
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements VideoAdListOrBuilder {
       private long bitField0_;
       private java.util.List<VideoAdRt> videoAdList_ = java.util.Collections.emptyList();
+      private java.util.List<VideoAdRt> videoTextAdList_ = java.util.Collections.emptyList();
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PbVideoAd.internal_static_com_heytap_common_ad_pbbean_VideoAdList_descriptor;
@@ -6397,6 +6438,7 @@ public final class PbVideoAd {
       public Builder clear() {
         super.clear();
         videoAdList_ = java.util.Collections.emptyList();
+        videoTextAdList_ = java.util.Collections.emptyList();
         bitField0_ = 0;
         return this;
       }
@@ -6425,6 +6467,11 @@ public final class PbVideoAd {
           bitField0_ = (bitField0_ & ~0x1L);
         }
         result.videoAdList_ = videoAdList_;
+        if (((bitField0_ & 0x2L) == 0x2L)) {
+          videoTextAdList_ = java.util.Collections.unmodifiableList(videoTextAdList_);
+          bitField0_ = (bitField0_ & ~0x2L);
+        }
+        result.videoTextAdList_ = videoTextAdList_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -6443,6 +6490,11 @@ public final class PbVideoAd {
         if (!other.videoAdList_.isEmpty()) {
           ensureVideoAdListIsMutable();
           videoAdList_.addAll(other.videoAdList_);
+          onChanged();
+        }
+        if (!other.videoTextAdList_.isEmpty()) {
+          ensureVideoTextAdListIsMutable();
+          videoTextAdList_.addAll(other.videoTextAdList_);
           onChanged();
         }
         mergeUnknownFields(other.getUnknownFields());
@@ -6529,6 +6581,69 @@ public final class PbVideoAd {
         onChanged();
         return this;
       }
+      private void ensureVideoTextAdListIsMutable() {
+        if (!((bitField0_ & 0x2L) == 0x2L)) {
+          videoTextAdList_ = new java.util.ArrayList<VideoAdRt>(videoTextAdList_);
+          bitField0_ |= 0x2L;
+        }
+      }
+      public java.util.List<VideoAdRt> getVideoTextAdListList() {
+        return java.util.Collections.unmodifiableList(videoTextAdList_);
+      }
+      public int getVideoTextAdListCount() {
+        return videoTextAdList_.size();
+      }
+      public VideoAdRt getVideoTextAdList(int index) {
+        return videoTextAdList_.get(index);
+      }
+      public java.util.List<? extends VideoAdRtOrBuilder> getVideoTextAdListOrBuilderList() {
+        return java.util.Collections.unmodifiableList(videoTextAdList_);
+      }
+      public VideoAdRtOrBuilder getVideoTextAdListOrBuilder(int index) {
+        return videoTextAdList_.get(index);
+      }
+      /** A builder seeded from the element; build it and set it back to change the element. */
+      public VideoAdRt.Builder getVideoTextAdListBuilder(int index) {
+        return videoTextAdList_.get(index).toBuilder();
+      }
+      public VideoAdRt.Builder addVideoTextAdListBuilder() {
+        return VideoAdRt.newBuilder();
+      }
+      public Builder setVideoTextAdList(int index, VideoAdRt value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureVideoTextAdListIsMutable();
+        videoTextAdList_.set(index, value);
+        onChanged();
+        return this;
+      }
+      public Builder addVideoTextAdList(VideoAdRt value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureVideoTextAdListIsMutable();
+        videoTextAdList_.add(value);
+        onChanged();
+        return this;
+      }
+      public Builder addVideoTextAdList(VideoAdRt.Builder builderForValue) {
+        return addVideoTextAdList(builderForValue.build());
+      }
+      public Builder addAllVideoTextAdList(java.lang.Iterable<? extends VideoAdRt> values) {
+        ensureVideoTextAdListIsMutable();
+        for (VideoAdRt value : values) {
+          videoTextAdList_.add(value);
+        }
+        onChanged();
+        return this;
+      }
+      public Builder clearVideoTextAdList() {
+        videoTextAdList_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x2L);
+        onChanged();
+        return this;
+      }
     }
 
     static {
@@ -6599,9 +6714,10 @@ public final class PbVideoAd {
       " \001(\011\022\013\012\003pkg\030\037 \001(\011\022\020\012\010" +
       "statCode\030  \001(\011\022\025\012\015videoDuration\030! \001" +
       "(\005\022\020\012\010videoUrl\030\" \001(\011\022\021\012\011" +
-      "videoConf\030# \003(\011\"J\012\013VideoAdList\022;\012\013v" +
-      "ideoAdList\030\001 \003(\0132&.com.heytap.common.ad.pbbean.V" +
-      "ideoAdRt"
+      "videoConf\030# \003(\011\"\213\001\012\013VideoAdList\022;\012" +
+      "\013videoAdList\030\001 \003(\0132&.com.heytap.common.ad.pbb" +
+      "ean.VideoAdRt\022?\012\017videoTextAdList\030\002 \003(\0132" +
+      "&.com.heytap.common.ad.pbbean.VideoAdRt"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -6624,7 +6740,7 @@ public final class PbVideoAd {
                 new java.lang.String[] { "AdId", "PosId", "TraceId", "IsNotAd", "BizType", "TypeCode", "SpecCode", "AdSource", "Transparent", "BrandName", "BrandLogo", "CopyWriter", "TargetUrl", "DplUrl", "ExposeUrls", "ClickUrls", "Tracking", "VisibleTrack", "TkRef", "TkCon", "Channel", "BlockingTags", "UpdateTime", "ValidTime", "WechatAppletId", "WechatAppletPath", "App", "PicUrls", "BackUpIds", "BtnCopywriter", "Pkg", "StatCode", "VideoDuration", "VideoUrl", "VideoConf" });
             internal_static_com_heytap_common_ad_pbbean_VideoAdList_descriptor = getDescriptor().getMessageTypes().get(5);
             internal_static_com_heytap_common_ad_pbbean_VideoAdList_fieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(internal_static_com_heytap_common_ad_pbbean_VideoAdList_descriptor,
-                new java.lang.String[] { "VideoAdList" });
+                new java.lang.String[] { "VideoAdList", "VideoTextAdList" });
             return null;
           }
         };

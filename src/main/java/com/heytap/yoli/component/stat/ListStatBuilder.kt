@@ -180,6 +180,37 @@ class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
         setExposed(false)
     }
 
+    fun setCardType(cardType: String?): ListStatBuilder {
+        putParam("cardType", cardType)
+        return this
+    }
+
+    /** The exposure of the ad set with [setAdInfo]: the same event as [reportRecommendExposure]. */
+    fun reportAdExposure() = reportRecommendExposure()
+
+    /** The page fields: the page, where it was entered from, and the previous page and module. */
+    fun setPageParams(pageId: String?, pageSrc: String?, prePage: String?, preModule: String?): ListStatBuilder {
+        putParam("pageID", pageId)
+        putParam("sourcePage", pageSrc)
+        putParam("spageID", prePage)
+        putParam("smoduleID", preModule)
+        return this
+    }
+
+    /** The same as [resetStat]. */
+    fun reset() = resetStat()
+
+    fun addParam(key: String, value: Any?): ListStatBuilder {
+        putParam(key, value)
+        return this
+    }
+
+    /** Attaches the page being tracked now (see [prepare]) to the parameters gathered so far. */
+    fun build(): ListStatBuilder {
+        prepare()
+        return this
+    }
+
     /** [fillAdParams] under the names of the ad's own fields. */
     fun withAdInfo(
         adId: String?, from: String?, position: Int?, dataType: String?, adTitle: String?,

@@ -107,6 +107,9 @@ open class StatReporter2 {
     /** The same as [castTo]. */
     fun <T : StatReporter2> toStat(clazz: Class<T>): T = castTo(clazz)
 
+    /** The same as [castTo]. */
+    fun <T : StatReporter2> getOrCreate(clazz: Class<T>): T = castTo(clazz)
+
     private var carryPageInfo = false
 
     /** Whether this builder carries the page fields of a tracked page (see [setTrackPage]). */

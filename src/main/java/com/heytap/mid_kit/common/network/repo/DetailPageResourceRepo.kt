@@ -73,7 +73,7 @@ class DetailPageResourceRepo {
             }
             params["mediaNo"] = (info.getPublisherInfo2())?.id ?: ""
             params["phoneBrand"] = Build.BRAND ?: ""
-            params["category"] = info.asVideoArticle()?.getCategoryListStr() ?: ""
+            params["category"] = info.asVideoArticle()?.categoryListStr ?: ""
             params["abTestSid"] = VideoLogNet.getAbtValues()
             params["ouIdStatus"] = if (AppUtilsVideo.getOuidStatus()) "1" else "0"
             params["from_id"] = info.fromId
@@ -176,7 +176,7 @@ class DetailPageResourceRepo {
             }
             // This is assigned even when parseImageAd returns null, so listBigAdvert can be null
             // while cardAds is set.
-            resource.listBigAdvert = ad
+            resource.setListBigAdvert(ad)
         } else {
             if (detailPageType == AD_TYPE_BIG_SMALL_CARD) {
                 AdStatUtil.statAldaNorRequestFailed(
@@ -235,10 +235,10 @@ class DetailPageResourceRepo {
         // the request id, the ad locations and the params.
         adStatistics.reportHomeExposure()
         adStatistics.setVideoInfo(
-                videoId = info.articleId,
-                videoTitle = info.title,
-                videoDomain = info.getSource3(),
-                authorId = info.getPublisherInfo2()?.id)
+                docId = info.articleId,
+                docName = info.title,
+                vidSource = info.getSource3(),
+                devId = info.getPublisherInfo2()?.id)
             .build()
         getDetailPageResource(params)
             .map {

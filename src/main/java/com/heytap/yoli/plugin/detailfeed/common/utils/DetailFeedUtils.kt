@@ -184,3 +184,7 @@ fun DrareVanContentEntity?.isHideCommentView(): Boolean {
 
     return false
 }
+
+fun ListBusinessMode.enableLoad(): Boolean = enableLoad(this)
+
+fun ListBusinessMode.enableRefresh(): Boolean = enableRefresh(this)

@@ -265,7 +265,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
                         // stamped on every item first, so the filtered list and hasMore only
                         // reflect non-ellatia items.
                         val dataList = ArrayList<DrareVanContentEntity>()
-                        result.second.forEach {
+                        result.second?.forEach {
                             it.reportInfo.poolCode = poolCode
                             if (it !is UnifiedEllatiaCardEntity) {
                                 dataList.add(it)
@@ -498,7 +498,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
                 .getRefreshTimes(channel?.channelId)
             if (drawAdConfig?.shouldLoadDrawAd(channel!!, times) == true) {
                 val pos = drawAdConfig.pos
-                val videoList = result.second
+                val videoList = result.second!!
                 val requestId = createRequestId()
                 adStatistics.setRefreshTimeValue(requestId, refreshCount)
                     .setAdLocations("drawCard")
@@ -551,7 +551,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
                                 YoliLog.debug("DetailFeedViewModel", "inject feedInfo:${mediaInfo.title}")
                                 // Every loaded ad is cast to YoliHeytapAdInfo here, while the
                                 // statistics loop above only reports items of that type.
-                                mediaInfo.setYoliBaseAdInfo(it[adIndex] as YoliHeytapAdInfo)
+                                mediaInfo.yoliBaseAdInfo = it[adIndex] as YoliHeytapAdInfo
                                 adIndex++
                             }
                         }
@@ -564,13 +564,13 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
         return Single.just(result)
     }
 
-    internal fun getDetailFeedTransAdNativeTag(): String? {
+    internal fun getDetailFeedTransAdNativeTag(): String {
         // An explicitly set tag wins; otherwise the tag is derived from pageId, which is only
         // known after preload().
         return if (transAdNativeTag == null) {
             com.heytap.yoli.plugin.detailfeed.common.utils.getDetailFeedTransAdNativeTag(pageId)
         } else {
-            transAdNativeTag
+            transAdNativeTag.orEmpty()
         }
     }
 
@@ -874,7 +874,7 @@ class DetailFeedViewModel(application: Application) : AndroidViewModel(applicati
         // -1 is the default passed for a missing come_from; this assumes SOURCE_UNKNOWN uses the
         // same number, so only then is the pageID checked.
         if (comeFromTypeValue != type.num) {
-            type = ComeFromType.fromNum(comeFromTypeValue)
+            type = ComeFromType.getTypeFromInt(comeFromTypeValue)
         } else if (pageId == "immersive_smallvideo&tab") {
             type = ComeFromType.SOURCE_SMALL
         }
