@@ -33,7 +33,7 @@ fun buildSidList(adapter: DetailFeedPlayerAdapter): String? {
         val sb = StringBuilder()
         for (entity in dataList) {
             if (entity is UnifiedLongVideoEntity) {
-                val longVideo = entity.getLongVideo()
+                val longVideo = entity.longVideo
                 if (longVideo.allowChaseAlbum == 1) {
                     sb.append(longVideo.sid).append(",")
                 }
@@ -95,7 +95,7 @@ fun updateChaseAlbumStatus(adapter: DetailFeedPlayerAdapter, stateMap: Map<Strin
     val dataList = adapter.getDataArrayList()
     for (entity in dataList) {
         if (entity is UnifiedLongVideoEntity) {
-            entity.getLongVideo().let {
+            entity.longVideo.let {
                 if (it.allowChaseAlbum == 1) {
                     val connectSubscript = it.albumFeatureType == 2
                     val sidSubscript = if (connectSubscript) {

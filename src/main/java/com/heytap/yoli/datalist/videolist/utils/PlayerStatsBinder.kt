@@ -98,7 +98,7 @@ class PlayerStatsBinder {
             }
 
             override fun getDuration6(): Long {
-                return PlayControlPanel.getInstance().getPlaybackInfo().getDuration()
+                return PlayControlPanel.getInstance().getPlayer().duration.toLong()
             }
 
             override fun getScene(): String {
@@ -146,7 +146,7 @@ class PlayerStatsBinder {
             override fun getVideoDuration(): Long {
                 // The source length is multiplied by 1000, so 15 becomes 15000; non-article
                 // entities report -1.
-                return findVideoArticle()?.let { it.getVideoArticle().video.length * 1000L }
+                return findVideoArticle()?.let { it.videoArticle.video.length * 1000L }
                     ?: -1L
             }
 
@@ -170,7 +170,7 @@ class PlayerStatsBinder {
             }
 
             override fun getCodecType(): String? {
-                return findVideoArticle()?.getVideoCodecType()
+                return findVideoArticle()?.videoCodecType
             }
 
             override fun getIssuedReason(): String? {
@@ -282,7 +282,7 @@ class PlayerStatsBinder {
                 stats.setPlayerView(view)
                 // Only applied when an entity is already set; otherwise setEntity supplies it
                 // later.
-                entity?.let { stats.setPlayable2(it) }
+                entity?.let { stats.setPlayable(it) }
 
                 bindCommonCallbacks(stats)
                 bindModuleCallbacks(stats)
@@ -322,7 +322,7 @@ class PlayerStatsBinder {
     }
 
     fun getPlayStatistics(): StatisticsPlay? {
-        return statistics?.statisticsPlay
+        return statistics?.getStatisticsPlay()
     }
 
     fun getReportSwitch(): ReportSwitch {
@@ -336,7 +336,7 @@ class PlayerStatsBinder {
     fun setEntity(newEntity: DrareVanContentEntity?) {
         if (newEntity != null) {
             if (newEntity.id != entity?.id) {
-                statistics?.setPlayable2(newEntity)
+                statistics?.setPlayable(newEntity)
             }
         }
         this.entity = newEntity

@@ -63,10 +63,10 @@ object VideoShortcutHelper {
         if (!wasAlreadyCreated) {
             needsRecheck = true
         }
-        YoliShortcutUtil.addShortcut(
+        YoliShortcutUtil.addShortcutSimple(
             context, "video",
             shortcutName,
-            icon = context.resources.getDrawable(R.drawable.shortcut_icon0), intent = buildShortcutIntent(context)
+            iconDrawable = context.resources.getDrawable(R.drawable.shortcut_icon0), intent = buildShortcutIntent(context)
         )
         // When the shortcut already existed the counters are bumped now; otherwise onPageShown
         // bumps them only after confirming the shortcut is still absent.
@@ -79,16 +79,16 @@ object VideoShortcutHelper {
     @JvmStatic
     fun shouldShowShortcut(context: Context, currentPageID: String): Boolean {
         val configManager = ShortVideoWidgetDialogConfigManager
-        val dialogSwitch = configManager.getDialogSwitch()
+        val dialogSwitch = configManager.dialogSwitch
         if (dialogSwitch != 1) {
             return false
         }
         val showTimes = PrefsHelper.getShortcutShortVideoDialogShowTimes()
-        val timeGapHoursList = configManager.getTimeGapHours()
+        val timeGapHoursList = configManager.timeGapHours
         var canShow: Boolean
         // The first show needs only a positive limit; later shows need the gap and the limit.
         if (showTimes == 0) {
-            canShow = configManager.getLimitedCount() > 0
+            canShow = configManager.limitedCount > 0
         } else {
             // 展示次数超出配置长度时沿用最后一档间隔
             val gapHours = if (timeGapHoursList.size < showTimes) {
@@ -98,17 +98,17 @@ object VideoShortcutHelper {
             }
             // Gap hours are converted to milliseconds; 24 hours becomes 86400000.
             canShow = System.currentTimeMillis() - PrefsHelper.getShortcutShortVideoDialogLastShowTime() > gapHours * 3600 * 1000
-                    && showTimes < configManager.getLimitedCount()
+                    && showTimes < configManager.limitedCount
         }
         return (isShortcutMissing(context) && canShow
                 && (currentPageID == "video" || currentPageID == "video&long")
-                && getWatchCount() >= configManager.getPlayTimeMillis())
+                && getWatchCount() >= configManager.playTimeMillis)
     }
 
     @JvmStatic
     fun onPageShown(context: Context, currentPageID: String, statisticsShortcut: WidgetStat) {
         // Nothing runs when shortcuts are blocked, so needsRecheck stays set until a later call.
-        if (YoliShortcutUtil.isShortcutBlocked()) {
+        if (!YoliShortcutUtil.isShortcutFeatureEnabled()) {
             return
         }
         // A pending recheck that finds no shortcut counts the attempt, so the show interval still

@@ -25,7 +25,7 @@ class DetailFeedPreloadImpl : Preloader<DetailFeedPreloadTaskImpl> {
     override fun preload(preloadData: DetailFeedPreloadTaskImpl) {
         preloadData.playable.run {
             // Null and empty image URLs are skipped; the video preload below runs either way.
-            canPreloadImageUrl?.let {
+            getCanPreloadImageUrl()?.let {
                 if (it.isNotEmpty()) {
                     ImageManager.getInstance().preloadImage(AppContextHolder.getInstance().getContext(), it, null)
                     if (BuildFlags.isDebug) {
@@ -39,7 +39,7 @@ class DetailFeedPreloadImpl : Preloader<DetailFeedPreloadTaskImpl> {
             // null; every other entity uses the short-video channel.
             val busChannel = if (this is UnifiedLongVideoEntity) {
 
-                BusSourceMapper.toBusChannel(filmSource ?: "")
+                BusSourceMapper.toBusChannel(getFilmSource() ?: "")
 
             } else {
                 "bus_short_video"

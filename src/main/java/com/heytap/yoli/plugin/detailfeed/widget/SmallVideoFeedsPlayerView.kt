@@ -353,7 +353,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
             }
         }
         if (hasAd) {
-            val isCommentDialogOpened = mDetailDialogStateListener?.isCommentDialogOpened
+            val isCommentDialogOpened = mDetailDialogStateListener?.isCommentDialogOpened()
             YoliLog.debug(TAG, "showAldaNorInternal. isCommentDialogOpened :" +
                     isCommentDialogOpened)
             // The ad is centred only while the comment dialog is closed. The !! throws if no

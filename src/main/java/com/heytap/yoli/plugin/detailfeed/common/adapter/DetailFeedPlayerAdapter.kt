@@ -119,7 +119,7 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Short drama items handle their own idle state, so the center item callback and
                 // the dialog dismissal are skipped for them.
-                if (itemContext.autoPlayController.isTellaToItem) {
+                if (itemContext.autoPlayController.isTellaToItem()) {
                     return
                 }
                 val viewHolder =

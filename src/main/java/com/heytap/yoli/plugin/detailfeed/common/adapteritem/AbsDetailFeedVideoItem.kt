@@ -165,7 +165,7 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
             if (!canceled) {
                 DetailFeedStatHelper.report20180021(
                     itemInfo,
-                    getSourcePageInfo(getItemContext()),
+                    getSourcePageInfo(itemContext),
                     startSeekTime,
                     seekPosition
                 )
@@ -187,7 +187,7 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
         override fun play() {
             updateRepeatMode()
             playerStrategy?.let { strategy ->
-                strategy.startPlay(videoInfo, 0L, playerView)
+                strategy.play(videoInfo, 0L, playerView)
             }
         }
 
@@ -216,12 +216,12 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
         fun updateRepeatMode() {
             // Repeat mode 2 when auto-play-next is off, 0 otherwise, applied to the shared
             // "bus_short_video" panel.
-            val model = if (!getCanAutoPlayNext()) {
+            val model = if (!canAutoPlayNext) {
                 2
             } else {
                 0
             }
-            PlayControlPanel.getControlPanel().getUiPanel().setRepeatMode("bus_short_video", model)
+            PlayControlPanel.getControlPanel().getPlayer().setRepeatModeFor("bus_short_video", model)
             if (BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "updateRepeatMode = $model")
             }

@@ -272,7 +272,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
 
     private fun onHandleOnResume() {
         findVideoViewHolderForPosition(lastFocusPosition)?.let { videoViewHolder ->
-            val linkedEntityInfo = videoViewHolder.getVideoInfo() as? DrareVanContentEntity
+            val linkedEntityInfo = videoViewHolder.videoInfo as? DrareVanContentEntity
                 ?: return
             // Nothing is done when this item is already playing. Otherwise the play mode and
             // source are marked for tracking before resuming or starting.
@@ -476,7 +476,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
                 val isCurrentPlayer =
                     PlayerStrategyUtils.isCurrentPlayer(
                         PlayControlPanel.getInstance(),
-                        viewHolder.getVideoInfo(),
+                        viewHolder.videoInfo,
                         viewHolder.playerView
                     )
                 if (isCurrentPlayer) {
@@ -677,7 +677,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
         // is centered.
         val contentHolder = findCenterViewHolder() as? VideoItemPlayer<*> ?: return
         if (PlayerStrategyUtils.isCurrentPlayer(PlayControlPanel.getInstance(),
-                contentHolder.getVideoInfo(),
+                contentHolder.videoInfo,
                 contentHolder.playerView
             )
         ) {

@@ -71,13 +71,13 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     private var playMode = PlayMode.CLICK_TO_PLAY
     private var startSeekPosition: Long = -1L
 
-    fun isLastVideo() = playPageAdapter.getDataList().size - 1 == currentFocusPosition
+    fun isLastVideo() = playPageAdapter.dataList.size - 1 == currentFocusPosition
     private val detailFeedViewModel: DetailFeedViewModel
-        get() = playPageAdapter.getDetailFeedViewModel()
+        get() = playPageAdapter.detailFeedViewModel
     val currentFocusPosition: Int
-        get() = autoPlayController.getLastFocusPosition()
+        get() = autoPlayController.lastFocusPosition
     private val prevFocusPosition: Int
-        get() = autoPlayController.getPrevLastFocusPosition()
+        get() = autoPlayController.prevLastFocusPosition
 
     override val autoPlayController: DetailFeedVideoPlayController by lazy {
         DetailFeedVideoPlayController().apply {
@@ -270,9 +270,9 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val feeds = currentFocusVideoInfo as? UnifiedVideoArticleEntity ?: return
         when {
             feeds.isContentType5() -> {
-                val rootEntity = playPageAdapter.getRootVideoInfo()
+                val rootEntity = playPageAdapter.rootVideoInfo
                 val parentArticleId = when (detailFeedViewModel.operatingMode) {
-                    OperatingMode.BOTTOM_TAB -> playPageAdapter.getFirstVideoInfo()?.articleId
+                    OperatingMode.BOTTOM_TAB -> playPageAdapter.firstVideoInfo?.articleId
                     else -> rootEntity?.articleId
                 } ?: ""
                 val event = when {
@@ -300,14 +300,14 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 )
             }
             isVideo(feeds.styleType) == true -> {
-                val rootId = detailFeedViewModel.getSourcePageInfo()?.rootGid
+                val rootId = detailFeedViewModel.sourcePageInfo?.rootGid
                 val position = getPlayPosition()
                 UnifiedVideoLogPlayHelper.logPlayClick(
                     feeds,
                     rootId,
                     -1,
                     position,
-                    detailFeedViewModel.getSourcePageInfo()?.pageID,
+                    detailFeedViewModel.sourcePageInfo?.pageID,
                     isAutoPlay
                 )
             }
@@ -329,9 +329,9 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 },
                 this.sPageId,
                 this.sPageDetail
-            ).apply { rootGid = playPageAdapter.getRootVideoInfo()?.articleId }
+            ).apply { rootGid = playPageAdapter.rootVideoInfo?.articleId }
 
-            it.setPlaySource(sourcePageInfo, spi?.sPageID.orEmpty(), playPageAdapter.getRootVideoInfo()?.articleId.orEmpty())
+            it.setPlaySource(sourcePageInfo, spi?.sPageID.orEmpty(), playPageAdapter.rootVideoInfo?.articleId.orEmpty())
         }
         // After the tracker is updated, the source page becomes the item just left, so the next
         // item records it as where it came from.
@@ -387,7 +387,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         get() = playPageAdapter.getItem(prevFocusPosition)
 
     private val spi: SourcePageInfo?
-        get() = detailFeedViewModel.getSourcePageInfo()
+        get() = detailFeedViewModel.sourcePageInfo
 
     fun getCurrentFocusPositionViewHolder(): AbsDetailFeedItem.AbsDetailFeedViewHolder<out DrareVanContentEntity>? {
         return getViewHolderByPosition(currentFocusPosition)
@@ -458,10 +458,10 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 val parentGid =
                     if (detailFeedViewModel.operatingMode == OperatingMode.BOTTOM_TAB) {
                         //底导模式需要取数据源中的第一条数据
-                        playPageAdapter.getFirstVideoInfo()?.articleId
+                        playPageAdapter.firstVideoInfo?.articleId
                     } else {
                         //其他模式使用根视频的gid
-                        playPageAdapter.getRootVideoInfo()?.articleId
+                        playPageAdapter.rootVideoInfo?.articleId
                     } ?: ""
                 val event: String
                 // Uses the length reported by the player if known; otherwise the entity length,

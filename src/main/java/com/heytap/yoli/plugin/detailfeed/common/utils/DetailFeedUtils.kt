@@ -45,7 +45,7 @@ fun allowsToPlay(player: VideoItemPlayer<*>): Boolean {
  * 获取全部可以追剧的sid，拼接为字符串，使用分隔符‘,’连接
  */
 fun getAllSid(adapter: DetailFeedPlayerAdapter): String? {
-    val list = adapter.dataArrayList
+    val list = adapter.getDataArrayList()
     val sb = StringBuilder()
     // An empty adapter list gives null, and so does a list with no item that allows chasing.
     if (list.isEmpty()) {
@@ -140,7 +140,7 @@ fun translateSeekTipSpannable(originText: String, color: Int): SpannableString {
 }
 
 fun updateListCatchStatus(adapter: DetailFeedPlayerAdapter, stateMap: Map<String, Any>) {
-    adapter.dataArrayList.forEach {
+    adapter.getDataArrayList().forEach {
         if (it is UnifiedLongVideoEntity && it.longVideo.allowChaseAlbum == 1) {
             // Items with album feature type 2 are looked up under sid plus "_subscribe"; all other
             // items use the bare sid.
@@ -188,3 +188,5 @@ fun DrareVanContentEntity?.isHideCommentView(): Boolean {
 fun ListBusinessMode.enableLoad(): Boolean = enableLoad(this)
 
 fun ListBusinessMode.enableRefresh(): Boolean = enableRefresh(this)
+
+fun setImmersiveModeColor(activity: Activity?, isDarkMode: Boolean): Boolean = activity.setImmersiveModeColor(isDarkMode)

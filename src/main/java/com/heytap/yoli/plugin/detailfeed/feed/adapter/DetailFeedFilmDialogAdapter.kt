@@ -38,7 +38,7 @@ class DetailFeedFilmDialogAdapter(val videoInfo: UnifiedLongVideoEntity?) :
      */
     init {
         panelList = ArrayList()
-        val shortVideo = videoInfo?.getLongVideo()
+        val shortVideo = videoInfo?.longVideo
         //追剧，订阅操作
         if (shortVideo != null) {
             if (shortVideo.allowChaseAlbum == 1) {
@@ -78,7 +78,7 @@ class DetailFeedFilmDialogAdapter(val videoInfo: UnifiedLongVideoEntity?) :
                 }
             }
             TYPE_CHASE -> {
-                val info = videoInfo?.getLongVideo()
+                val info = videoInfo?.longVideo
                 // If the long video is gone by bind time, the chase row shows no icon or text and
                 // has no click listener.
                 if (info != null) {
@@ -98,7 +98,7 @@ class DetailFeedFilmDialogAdapter(val videoInfo: UnifiedLongVideoEntity?) :
     }
 
     private fun updateChaseItem(holder: ViewHolder, videoInfo: UnifiedLongVideoEntity?) {
-        val shortVideo = videoInfo?.getLongVideo()
+        val shortVideo = videoInfo?.longVideo
         // Only chaseAlbumStatus == 1 counts as already chased; null data or any other value shows
         // the add state.
         val isWatchNow = videoInfo != null && shortVideo != null && shortVideo.chaseAlbumStatus == 1
@@ -110,7 +110,7 @@ class DetailFeedFilmDialogAdapter(val videoInfo: UnifiedLongVideoEntity?) :
     }
 
     private fun updateSubscribeItem(holder: ViewHolder, videoInfo: UnifiedLongVideoEntity?) {
-        val shortVideo = videoInfo?.getLongVideo()
+        val shortVideo = videoInfo?.longVideo
         val isWatchNow = videoInfo != null && shortVideo != null && shortVideo.chaseAlbumStatus == 1
         val iconRes = if (isWatchNow) R.drawable.bottom_panel_subscribe else R.drawable.bottom_panel_not_subscribe
         val labelRes = if (isWatchNow) R.string.subscribed else R.string.subscribe_add

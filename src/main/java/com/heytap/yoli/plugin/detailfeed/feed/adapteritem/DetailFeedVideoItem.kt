@@ -51,13 +51,13 @@ class DetailFeedVideoItem : AbsDetailFeedVideoItem<UnifiedVideoArticleEntity, De
                     // Ad and transparent styles are not written back into the list; playback state
                     // is still restored.
                     if (!isAdOrTransparent(returnVideoInfo.styleType)) {
-                        (adapter as AbsMultiItemTypeAdapter).updateItem(returnVideoInfo as FeedItem, videoPosition)
+                        (adapter as AbsMultiItemTypeAdapter).updateItem(returnVideoInfo, videoPosition)
                     }
                     val playStatus = PlaybackState2()
                     // Missing extras default to 0, so playback resumes from the start.
                     playStatus.retryCount = it.getIntExtra("PlayStage", 0)
                     playStatus.position = it.getLongExtra("PlayPosition", 0)
-                    playStatus.source = returnVideoInfo
+                    playStatus.track = returnVideoInfo
                     viewHolder.restorePlayStatus(playStatus)
                 }
             }

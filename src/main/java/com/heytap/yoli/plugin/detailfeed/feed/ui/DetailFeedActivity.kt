@@ -104,7 +104,7 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
             } else {
                 wrapper as DetailFeedViewModel
                 wrapper.parseNormalIntent(intent, savedInstanceState)
-                wrapper.checkHasMore(wrapper.getListBusinessMode())
+                wrapper.checkHasMore(wrapper.listBusinessMode)
             }
 
             // The restored fragment is looked up before the adapter exists, so the activity keeps
@@ -114,7 +114,7 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
             if (pageModuleType != null) {
                 mVideoFragment!!.setPageModuleType(pageModuleType)
             }
-            userProfileFragment = mIUserProfileFragmentService.getUserProfileFragment(wrapper.getSourcePageInfo()) as Fragment
+            userProfileFragment = mIUserProfileFragmentService.getUserProfileFragment(wrapper.sourcePageInfo) as Fragment
             val fragmentList: MutableList<Fragment> = ArrayList()
             // The profile fragment is added only with the video fragment, which keeps index 0 as
             // the video page and index 1 as the profile page, matching VIDEO_DETAIL_PAGE and
@@ -129,7 +129,7 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
             mDetailFeedViewModel = wrapper
         }
 
-        PlayerManager2.getInstance().setBusinessEnabled("bus_short_video", false)
+        PlayerManager2.getInstance().setBusEnabled("bus_short_video", false)
 
         observePageStatus()
     }
@@ -147,7 +147,7 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
         var userProfileHomeViewModelClass = mIUserViewModelService.getUserProfileHomeViewModelClass()
         mUserProfileViewModel = HeytapViewModelProviders.of(this).get(userProfileHomeViewModelClass)
         // 媒体模式下禁止打开用户主页
-        if (mDetailFeedViewModel?.getListBusinessMode() == ListBusinessMode.MEDIA) {
+        if (mDetailFeedViewModel?.listBusinessMode == ListBusinessMode.MEDIA) {
             mIUserViewModelService.setEnableOpenUserProfile(mUserProfileViewModel, false)
         }
         var canOpenUserProfile = mIUserViewModelService.getCanOpenUserProfile(mUserProfileViewModel)
@@ -166,7 +166,7 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
                 // Before going back to the video page, the page id is set from the focused item:
                 // "7002" when it is content type 5, otherwise "7001".
                 if (b && mVideoFragment != null) {
-                    val entity: DrareVanContentEntity? = mVideoFragment!!.getCurrentFocusVideoInfo()
+                    val entity: DrareVanContentEntity? = mVideoFragment!!.currentFocusVideoInfo
                     if (entity != null) {
                         // 按当前内容类型设置 sPageId
                         val video = entity.asVideoArticle()
@@ -260,11 +260,11 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
             val onBackAction: Boolean = mIUserViewModelService.getOnBackAction(mUserProfileViewModel).getValue() ?: true
             if (onBackAction) {
                 val sPageId: String? = mIUserViewModelService.getSPageId(mUserProfileViewModel)
-                val pageID: String? = mDetailFeedViewModel?.getSourcePageInfo()?.getPageID()
-                val currentFocusVideoInfo: DrareVanContentEntity? = mVideoFragment?.getCurrentFocusVideoInfo()
+                val pageID: String? = mDetailFeedViewModel?.sourcePageInfo?.getPageID()
+                val currentFocusVideoInfo: DrareVanContentEntity? = mVideoFragment?.currentFocusVideoInfo
                 val playerTracker: VideoPlayTracker? = PlayerTrackerHelper.getPlayerTracker()
                 // The prepare time falls back to 0 when there is no tracker or play state.
-                var duration: Long = playerTracker?.getPlayState()?.getPrepareTime() ?: 0
+                var duration: Long = playerTracker?.playState?.getPrepareTime() ?: 0
                 DetailFeedStatHelper.showMediaInfo(sPageId, pageID, currentFocusVideoInfo, duration,
                     "swipe")
             }
@@ -305,8 +305,8 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
         // page is already showing.
         if (mViewPager != null && mViewPager!!.getCurrentItem() != 0) {
             mViewPager!!.setCurrentItem(0)
-        } else if (mDetailFeedViewModel?.getSourcePageInfo()?.getSPageID()!= "video"
-            && mDetailFeedViewModel?.getSourcePageInfo()?.getSPageID()!= "video&long"
+        } else if (mDetailFeedViewModel?.sourcePageInfo?.getSPageID()!= "video"
+            && mDetailFeedViewModel?.sourcePageInfo?.getSPageID()!= "video&long"
         ) {
             // The feed list is synced back on each exit path before super.onBackPressed finishes
             // the activity.

@@ -113,16 +113,16 @@ import com.heytap.yoli.plugin.detailfeed.widget.TimeBarController
 import com.heytap.yoli.plugin.detailfeed.widget.enterDetailFeedPipMode
 import com.heytap.yoli.plugin.detailfeed.widget.updateDetailFeedPipView
 import common.DebugFlag
-import common.StyleTypeUtils
+import styletype.StyleTypeUtils
 import entity.FeedEntityHelper
 import event.FeedEvents
-import fragment.IRefreshableFragment
+import ui.FragmentRefreshListener as IRefreshableFragment
 import holder.IFavoriteViewHolder
 import holder.IInteractiveViewHolder
 import inject.Injector
 import item.FeedItemContext
 import layout.LayoutParamsHelper
-import app.log2.LogHelper
+import app.log4.YoliLog as LogHelper
 import app.pip2.PipActionListener
 import app.pip2.PipRequestListener
 import player.PlayerOwner
@@ -130,8 +130,8 @@ import playerlistener.PlayerStateListener
 import prefs.AppPreferences
 import report.LongVideoReporter
 import screen.ScreenModeUtils
-import service2.ServiceProvider
-import theme.NightModeUtils
+import app.service.ServiceRouter as ServiceProvider
+import theme.ThemeSettings as NightModeUtils
 import kotlin.math.ceil
 
 open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRefreshableFragment {
@@ -139,9 +139,9 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private val mIPipManagerServices: IPipManagerService = ServiceProvider.of(IPipManagerService::class.java)
 
     lateinit var rootView: View
-    private var autoPlayGuideHelper: AutoPlayGuideHelper? = null
+    internal var autoPlayGuideHelper: AutoPlayGuideHelper? = null
 
-    private val mCommentSmallVideoWrapper: SmallVideoCommentWrapper by lazy {
+    internal val mCommentSmallVideoWrapper: SmallVideoCommentWrapper by lazy {
         SmallVideoCommentWrapper(
             requireActivity(),
             mDetailFeedViewModel.sourcePageInfo?.sPageID ?: "",
@@ -149,7 +149,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         )
     }
 
-    private val pageId: String
+    internal val pageId: String
         get() = if (!this.isImmersiveMode) {
             "2004"
         } else {
@@ -175,30 +175,30 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         ARouter.getInstance().build("/telvenex/service/catch_video").navigation() as ITelveNexService
 
     private var isShowingAd = false
-    private var commentView: CommentEntranceView? = null
+    internal var commentView: CommentEntranceView? = null
     private var fakeBar: View? = null
     private var ivBack: ImageView? = null
     private var searchView: View? = null
     private var needToastRefreshFinish: Boolean = false
     private var pageStatus: STPageStatusView? = null
     private var mAnimationContainer: FrameLayout? = null
-    private var mUserViewModelService: IUserProfileHomeViewModelService? = null
-    private var userProfileHomeViewModel: ViewModel? = null
+    internal var mUserViewModelService: IUserProfileHomeViewModelService? = null
+    internal var userProfileHomeViewModel: ViewModel? = null
     private var isNeedAdjustCurrentPosition = false
-    private var mPresenter: SimpleActivityPresenter? = null
-    private var statisticsShortcut: ShortcutStat? = null
+    internal var mPresenter: SimpleActivityPresenter? = null
+    internal var statisticsShortcut: ShortcutStat? = null
 
     private var mLastUINightMode = false
     private var handleResumed: Boolean = false
-    private var mDestroyView: Boolean = false
-    private val mPlayedCount: MutableSet<String> = LinkedHashSet()
+    internal var mDestroyView: Boolean = false
+    internal val mPlayedCount: MutableSet<String> = LinkedHashSet()
 
-    private var mTimeBarController: TimeBarController? = null
+    internal var mTimeBarController: TimeBarController? = null
 
     private val networkObserver: NetworkObserver.INetworkObserver = NetworkObserverImpl()
 
     val itemContext: FeedItemContext by lazy { FeedItemContext(this) }
-    private var mDurationRecord: DurationRecord? = null
+    internal var mDurationRecord: DurationRecord? = null
 
     private var lastVisibleTs: Long = 0L
     private var isDataLoaded: Boolean = false
@@ -245,14 +245,14 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     val currentFocusVideoInfo: DrareVanContentEntity?
         get() = mPlayPageView?.currentFocusVideoInfo
 
-    private var mPlayPageView: DetailFeedPlayPageView? = null
+    internal var mPlayPageView: DetailFeedPlayPageView? = null
 
     private fun checkShowDialog(): Boolean {
         return itemContext.isDialogShowing()
     }
 
 
-    private val onScrollListener = object : RecyclerView.OnScrollListener() {
+    internal val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             val videoInfo = currentFocusVideoInfo ?: return
             when (newState) {
@@ -368,7 +368,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private val isImmersiveMode: Boolean
+    internal val isImmersiveMode: Boolean
         get() = mDetailFeedViewModel.isImmersiveMode
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -678,12 +678,12 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 mUserViewModelService?.setCurrentData(userProfileHomeViewModel, it)
             }
 
-            val videoList = DetailFeedVideoListManager.getVideoList()
+            val videoList = DetailFeedVideoListManager.videoList
             when {
                 // A video list that was already cached is shown directly, and it is scrolled to
                 // the entry video only once.
                 !videoList.isNullOrEmpty() -> {
-                    DetailFeedVideoListManager.getVideoList()?.let {
+                    DetailFeedVideoListManager.videoList?.let {
                         playPageView.playPageAdapter.appendDataList(it)
                         if (this.needJumpPosition) {
                             scrollToEnterPosition(it)
@@ -803,11 +803,11 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             viewLifecycleOwner
         ) {
             if (DebugFlag.DEBUG) {
-                LogHelper.d(TAG, "isForeground:$isForeground")
+                LogHelper.d(TAG, "isForeground:$isForeground()")
             }
             // Auto-play of the next video also runs in PiP, when the page is not in the
             // foreground.
-            if (isForeground || ScreenModeUtils.isInPipMode(activity)) {
+            if (isForeground() || ScreenModeUtils.isInPipMode(activity)) {
                 playPageView.autoPlayController.startPlayNextVideo()
             }
         }
@@ -1021,7 +1021,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         )
     }
 
-    private fun initPresenter() {
+    internal fun initPresenter() {
         // The presenter is created once, and never when a parent presenter is visible, in embedded
         // mode or on combined pages.
         if (null == mPresenter && !isParentPresenterVisible && !isEmbeddedMode && !mDetailFeedViewModel.isFromMultiTypeCombinedPage) {
@@ -1120,7 +1120,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun initTwoLevelGuide() {
         // The two-level guide is added at most once across app runs, and never when the pool code
         // is empty.
-        if (!mDetailFeedViewModel.isEmptyPoolCode && !AppPreferences.isTwoLevelGuideShown()) {
+        if (!mDetailFeedViewModel.isEmptyPoolCode() && !AppPreferences.isTwoLevelGuideShown()) {
             (rootView as? ViewGroup)?.let { group ->
                 group.addView(
                     PlaybackImmersedStyleguideView(group.context, group, playPageView.recyclerView, true),
@@ -1179,7 +1179,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     private fun onEventRefreshPageContent(refreshAction: RefreshAction) {
-        if (this.isForeground && !this.isBottomTabMode) {
+        if (this.isForeground() && !this.isBottomTabMode) {
             val channelId = this.mDetailFeedViewModel.channel?.channelId ?: return
             if (channelId != refreshAction.channelId) {
                 return
@@ -1258,7 +1258,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                         UnifiedVideoArticleEntity::class.java
                     ) != null
                 ) {
-                    if (feedContentEntity.getArticleId() == event.articleId) {
+                    if (feedContentEntity.articleId == event.articleId) {
                         val favoriteCount = FeedEntityHelper.asVideoArticle(feedContentEntity)?.getFavoriteCount() ?: 0
                         if (event.collected) {
                             // Updates the cached count locally. For example, 5 becomes 6 on
@@ -1316,7 +1316,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun handleOnAdClose(position: Int, entity: DrareVanContentEntity?) {
+    internal fun handleOnAdClose(position: Int, entity: DrareVanContentEntity?) {
         if (entity !is UnifiedAdTransparentEntity) {
             LogHelper.w(TAG, "item $position !is UnifiedAdTransparentEntity, $entity")
             return
@@ -1465,14 +1465,14 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         super.onFragmentResume(isInit)
         // handleResume can be reached from both onResume and onFragmentResume. The handleResumed
         // flag keeps it from running twice until handlePause clears the flag.
-        if (isForeground && !handleResumed) {
+        if (isForeground() && !handleResumed) {
             handleResume()
         }
     }
 
     override fun onFragmentPause(isInit: Boolean) {
         super.onFragmentPause(isInit)
-        if (!isForeground) {
+        if (!isForeground()) {
             handlePause()
         }
     }
@@ -1482,7 +1482,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         // 恢复标志位
         itemContext.willChangePage = false
 
-        if (isForeground && !handleResumed) {
+        if (isForeground() && !handleResumed) {
             handleResume()
         }
     }
@@ -1544,13 +1544,13 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         mPlayPageView?.findCurrentPipChangedListener()?.onPipModeChanged(isInPictureInPictureMode)
     }
 
-    private fun reportSlideChangeContent(nextEntity: DrareVanContentEntity?, slideType: Int) {
+    internal fun reportSlideChangeContent(nextEntity: DrareVanContentEntity?, slideType: Int) {
         (nextEntity as? UnifiedLongVideoEntity)?.run {
             LongVideoReporter.reportSlide(this)
         }
     }
 
-    private fun showLikeGuideAnimation() {
+    internal fun showLikeGuideAnimation() {
         if (checkShowDialog()) {
             return
         }
@@ -1808,7 +1808,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     /**
      * 刷新时间进度条
      */
-    private fun showTimeBar(shouldShow: Boolean, isForceRefresh: Boolean = true) {
+    internal fun showTimeBar(shouldShow: Boolean, isForceRefresh: Boolean = true) {
         mTimeBarController?.let {
             if (shouldShow) {
                 val viewHolder = playPageView.autoPlayController.getCurrentViewHolder()
@@ -1940,7 +1940,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     companion object {
         private const val MIN_SHOW_TIME_BAR_TIME = 30L
         private const val TAG = "DetailFeedFragment"
-        private var isMobileNetworkPlayShown = false
+        internal var isMobileNetworkPlayShown = false
 
         fun instance(): DetailFeedFragment {
             return DetailFeedFragment()

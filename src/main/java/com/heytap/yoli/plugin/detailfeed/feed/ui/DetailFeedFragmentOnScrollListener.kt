@@ -66,7 +66,7 @@ internal class DetailFeedFragmentOnScrollListener(private val detailFeedFragment
                                     .getInstance(),
                                     currentFocusVideoInfo)
                     detailFeedFragment.showTimeBar(detailFeedFragment.needShowTimeBar(currentFocusVideoInfo), isPlayingOrPausing)
-                    val isHideCommentView = currentFocusVideoInfo.isHideCommentView
+                    val isHideCommentView = currentFocusVideoInfo.isHideCommentView()
                     // 小窗模式，隐藏评论区域
                     if (isCurrentActivityInPipMode(detailFeedFragment.activity) || detailFeedFragment.isImmersiveMode) { // 沉浸模式隐藏评论区域
                         detailFeedFragment.commentView?.visibility = View.GONE

@@ -46,7 +46,7 @@ class DetailFeedPlayerViewListener(private val pageView: DetailFeedPlayPageView,
             }
         }
         val scrollListener = fragment.onScrollListener
-        val currentEntity = fragment.getCurrentFocusVideoInfo() ?: return
+        val currentEntity = fragment.currentFocusVideoInfo ?: return
         // The time bar is only updated when the list is idle, so it does not appear mid-scroll.
         if (scrollListener.lastState == RecyclerView.SCROLL_STATE_IDLE) {
             fragment.showTimeBar(fragment.needShowTimeBar(currentEntity))
@@ -58,7 +58,7 @@ class DetailFeedPlayerViewListener(private val pageView: DetailFeedPlayPageView,
             YoliLog.debug("DetailFeedFragment", "Page being destroyed")
             return
         }
-        val currentEntity = fragment.getCurrentFocusVideoInfo() ?: return
+        val currentEntity = fragment.currentFocusVideoInfo ?: return
         // Triggers after exactly five played items and half the current one, e.g. 30000 of 60000
         // ms gives 0.5. A zero duration gives NaN or infinity, which the comparison handles
         // without throwing.

@@ -21,7 +21,7 @@ class SearchBoxClickHandler(
         ServiceRouter.getService(ISearchService::class.java).jumpToSearchActivity(
             activity, DarkwordEntranceInfoOperator.getGalbeLix(), searchHint, DarkwordEntranceInfoOperator.getDarkWordOperateEntrance(),
             fragment.pageId, fragment.pageId, "search_click_type_btn",
-            fragment.getCurrentFocusVideoInfo() !is UnifiedVideoArticleEntity)
+            fragment.currentFocusVideoInfo !is UnifiedVideoArticleEntity)
         UnifiedShortVideoLogReport.logClickSearchBox(SearchClickFrom.DETAIL_FEED.value, null)
     }
 }

@@ -203,7 +203,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             mInfo?.let {
                 // With no source page info, no dialog is shown and mMoreDialog keeps its old
                 // value.
-                val sourceInfo = getSourcePageInfo(getAdapter().getItemContext()) ?: return
+                val sourceInfo = getSourcePageInfo(adapter.getItemContext()) ?: return
 
                 mMoreDialog = TransmitDialogs.showNoInterestDialog(
                     itemView.context as FragmentActivity, it, sourceInfo,
@@ -309,11 +309,11 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
     }
 
     private val mAdCardEnterRunnable = Runnable {
-        getContentInfoView().getAdCard().startEnterAnim()
+        getContentInfoView().adCard.startEnterAnim()
     }
 
     private val mAdCardExpandRunnable = Runnable {
-        getContentInfoView().getAdCard().startExpandAnim()
+        getContentInfoView().adCard.startExpandAnim()
         startPanelAnim()
     }
 
@@ -338,7 +338,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         colorAnim.addUpdateListener {
             val value = it.animatedValue as Int
             mDownloadDrawable.setColor(value)
-            getContentInfoView().getDownloadBtn().also { view ->
+            getContentInfoView().downloadBtn.also { view ->
                 view.setInstallDownloadBg(mDownloadDrawable)
                 view.invalidate()
             }
@@ -472,7 +472,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
     override fun onPipModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPipModeChanged(isInPictureInPictureMode)
         // 小窗口绑定调整
-        getAdapter().notifyItemChanged(absoluteAdapterPosition)
+        adapter.notifyItemChanged(absoluteAdapterPosition)
     }
 
     /**
@@ -518,7 +518,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         // While no download has begun, the button starts at the end colour so startAnimation can
         // fade it to the start colour. Otherwise the button shows the real download status.
         if (needAnimated()) {
-            getContentInfoView().getDownloadBtn().also { view ->
+            getContentInfoView().downloadBtn.also { view ->
                 mDownloadDrawable.setColor(ResourceUtils.getColor(R.color.feed_detail_ad_btn_task_end_color))
                 mDownloadDrawable.invalidateSelf()
                 view.setInstallDownloadBg(mDownloadDrawable)
@@ -531,7 +531,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         }
         // Card and panel are reset because a recycled holder may still have the panel faded out
         // and GONE.
-        getContentInfoView().getAdCard().resetAnim()
+        getContentInfoView().adCard.resetAnim()
         // 重置面板
         getPanelMenuView().also {
             it.alpha = 1.0f
@@ -540,11 +540,11 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
 
         // When binding while the list is already idle, no scroll-state change will arrive, so
         // animations and the countdown start here.
-        if (getAdapter().scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+        if (adapter.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             onRecyclerViewIdle()
         }
         invalidPipModeView(isInPipMode)
-        mPlayerListener = getAdapter().getItemContext().detailFeedPlayerViewListener
+        mPlayerListener = adapter.getItemContext().detailFeedPlayerViewListener
     }
 
     override fun onScrollStateChanged(firstVisibleType: Int, newState: Int) {
@@ -602,7 +602,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         MarketDownloadManager.INSTANCE.registerListener(this)
         if (needAnimated()) {
             mDownloadDrawable.setColor(ResourceUtils.getColor(R.color.feed_detail_ad_btn_task_end_color))
-            getContentInfoView().getDownloadBtn().also { view ->
+            getContentInfoView().downloadBtn.also { view ->
                 view.setInstallDownloadBg(mDownloadDrawable)
                 view.invalidate()
             }
@@ -611,7 +611,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
                 getContentInfoView().updateDownloadStatus(it)
             }
         }
-        getContentInfoView().getAdCard().resetAnim()
+        getContentInfoView().adCard.resetAnim()
         getPanelMenuView().apply {
             alpha = 1f
             visibility = View.VISIBLE

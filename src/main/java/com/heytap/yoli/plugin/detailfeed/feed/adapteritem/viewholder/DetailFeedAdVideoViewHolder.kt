@@ -72,7 +72,7 @@ class DetailFeedAdVideoViewHolder constructor(
 ) : AbsDetailFeedVideoItem.AbsDetailFeedVideoViewHolder<UnifiedMixAdEntity>(root, adapter), IDetailDialogStateListener, ICommentClickListener,
     ExposeStatViewProxy.ExposeStatCallback, IDownloadObserver, ScrollListener {
 
-    private val playerView: SmallVideoFeedsPlayerView = itemView.findViewById(R.id.detail_feed_player)
+    override val playerView: SmallVideoFeedsPlayerView = itemView.findViewById(R.id.detail_feed_player)
     private val panelMenuView: DetailFeedAdPannelView = itemView.findViewById(R.id.ad_menu_view)
     private val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.ad_content_view)
     private val mAdClickArea: View = itemView.findViewById(R.id.ad_click_area)
@@ -102,7 +102,7 @@ class DetailFeedAdVideoViewHolder constructor(
             YoliLog.d(TAG, "onPlaying")
             super.onPlaying()
             mVideoStatInfo?.let {
-                VideoAdReportHelper.exposeStartPlay(it, 0, mPos, playerView, it.getAdSourceModule())
+                VideoAdReportHelper.exposeStartPlay(it, 0, mPos, playerView, it.adSourceModule)
             }
         }
 
@@ -125,7 +125,7 @@ class DetailFeedAdVideoViewHolder constructor(
             // passed as the current position.
             mMaxPlayTime = mMaxPlayTime.coerceAtLeast(position)
             mVideoStatInfo?.let {
-                VideoAdReportHelper.exposePlayProgress(it, mMaxPlayTime, position, playerView.player.getDuration(), mPos, it.getAdSourceModule())
+                VideoAdReportHelper.exposePlayProgress(it, mMaxPlayTime, position, playerView.player.duration, mPos, it.getAdSourceModule())
             }
         }
     }
@@ -349,7 +349,7 @@ class DetailFeedAdVideoViewHolder constructor(
         if (adapter.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             onRecyclerViewIdle()
         }
-        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode)
+        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode())
         YoliLog.d(TAG, "title:${videoInfo.title}")
         // Every generic player report is switched off for ad items. Play start, progress and stop
         // for ads are reported through VideoAdReportHelper in AdPlayerViewListener.
@@ -380,7 +380,7 @@ class DetailFeedAdVideoViewHolder constructor(
     override fun replay() {
         // While a patch ad is showing, replay is ignored and playback resumes through
         // onAdCloseClick.
-        if (playerView.isShowAds) {
+        if (playerView.isShowAds()) {
             if (BuildFlags.isDebug) {
                 YoliLog.d(TAG, "IN override replay. isShowAds true")
             }
@@ -409,7 +409,7 @@ class DetailFeedAdVideoViewHolder constructor(
         contentInfoView.adCard.resetAnim()
         panelMenuView.alpha = 1f
         panelMenuView.visibility = View.VISIBLE
-        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode)
+        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode())
     }
 
     override fun invalidPipModeView(isInPictureInPictureMode: Boolean) {
@@ -475,7 +475,7 @@ class DetailFeedAdVideoViewHolder constructor(
             // The stop report uses the player's current position at stop or completion, not the
             // furthest position.
             val currentPosition = playerView.player.currentPosition
-            VideoAdReportHelper.exposeStopPlay(it, currentPosition, mPos, it.getAdSourceModule())
+            VideoAdReportHelper.exposeStopPlay(it, currentPosition, mPos, it.adSourceModule)
         }
     }
 
@@ -531,7 +531,7 @@ class DetailFeedAdVideoViewHolder constructor(
         super.onPause(owner)
         // Only the centred holder reacts to lifecycle pause and resume. Off-centre holders keep
         // their state.
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
         stopAnimRunnable()
@@ -539,7 +539,7 @@ class DetailFeedAdVideoViewHolder constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
         // The download status is refreshed on resume because it may have changed while the page

@@ -174,7 +174,7 @@ class DetailFeedFilmVideoViewHolder(
 
     private fun activityInPip(): Boolean {
         val pipHelper = ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(itemContext.activity)
-        return pipHelper?.isInPipMode ?: false
+        return pipHelper?.isInPipMode() ?: false
     }
 
     private fun getLoginObserver(): LoginStateObserver {
@@ -601,7 +601,7 @@ class DetailFeedFilmVideoViewHolder(
                 if (itemContext.fragment is BaseFragment) {
                     val entity = itemContext.fragment as BaseFragment
                     val inPip = isCurrentActivityInPipMode(itemContext.activity)
-                    if (!entity.isForeground && !inPip) {
+                    if (!entity.isForeground() && !inPip) {
                         return@playVideo false
                     }
                 }

@@ -56,7 +56,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         get() {
             val isMuted = PlayerManager2.getInstance().isMute(
                 com.heytap.player.strategynew.PlayerStrategyUtils.toMuteScene(
-                    PlayControlPanel.getCurrentPanelType()
+                    PlayControlPanel.currentPanelType
                 )
             )
             // Forced mute wins only when the force-mute feature is enabled and also active;
@@ -85,7 +85,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
                     // adMuteFlag reads, so the next item starts with the user's choice.
                     PlayerManager2.getInstance().setMute(
                         com.heytap.player.strategynew.PlayerStrategyUtils.toMuteScene(
-                            PlayControlPanel.getCurrentPanelType()
+                            PlayControlPanel.currentPanelType
                         ),
                         isMute
                     )
@@ -121,7 +121,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode)
+        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode())
     }
 
     override fun play() {
@@ -180,7 +180,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         initPlayListener()
         // The picture-in-picture state is refreshed on every bind and also in onAttachedToWindow,
         // so a recycled holder matches the current mode.
-        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode)
+        invalidPipModeView(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode())
         if (BuildFlags.isDebug) {
             // Debug overlay with the ad's position and uid
             val itemView = itemView

@@ -61,6 +61,7 @@ import feeds.stat.FeedsStatisticsHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.player.core.PlayerBackend.PlaybackState
+import media.playback.PlaybackState2
 import adapteritem.InflatedView
 import pip.isCurrentActivityInPipMode
 import java.util.LinkedHashMap
@@ -75,11 +76,11 @@ class DetailFeedVideoViewHolder(
     AbsDetailFeedVideoItem.AbsDetailFeedVideoViewHolder<UnifiedVideoArticleEntity>(root, adapter),
     IDetailDialogStateListener, ICommentClickListener, FavoriteStatusListener,
     FollowStatusListener, CommentStatusListener, CollectStatusListener {
-    private val playerView: SmallVideoFeedsPlayerView =
+    override val playerView: SmallVideoFeedsPlayerView =
         itemView.findViewById(R.id.detail_feed_player)
-    private val panelMenuView: DetailFeedPanelMenuView =
+    internal val panelMenuView: DetailFeedPanelMenuView =
         itemView.findViewById(R.id.detail_feed_panel_menu_view)
-    private val contentInfoView: DetailFeedContentInfoView =
+    internal val contentInfoView: DetailFeedContentInfoView =
         itemView.findViewById(R.id.detail_feed_content_info_view)
     private val gestureControllerView: DetailFeedGestureControllerView = playerView.findViewById(R.id.detail_feed_gesture_view)
     private var commentDialog: ShortVideoDetailCommentDialogFragment? = null // 评论界面对话框弹窗实现
@@ -99,7 +100,7 @@ class DetailFeedVideoViewHolder(
             originVideoContentWidth = getPlayerView().contentWidth
             if (commentDialog?.takeIf { it.dialog?.isShowing == true } == null) return
             commentDialog?.let {
-                val layoutY = it.getLayoutY()
+                val layoutY = it.layoutY
                 transVideoOfCommentDialogHeight(layoutY)
                 getPlayerView().contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -452,7 +453,7 @@ class DetailFeedVideoViewHolder(
         if (originVideoContentHeight == 0 || originVideoContentWidth == 0) return
         val changedVideoHeight = translateY - homePagePlayerViewTopPadding
         commentDialog?.let {
-            val dialogHeight = it.getHeight()
+            val dialogHeight = it.height
             if (changedVideoHeight >= originVideoContentHeight) {
                 transForHorizontalVideo(changedVideoHeight.toInt())
             } else {
@@ -517,7 +518,7 @@ class DetailFeedVideoViewHolder(
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
 
@@ -532,7 +533,7 @@ class DetailFeedVideoViewHolder(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (!isViewHolderCenter) {
+        if (!isViewHolderCenter()) {
             return
         }
 
@@ -558,7 +559,7 @@ class DetailFeedVideoViewHolder(
     }
 
     override fun replay() {
-        if (playerView.isShowAds) {
+        if (playerView.isShowAds()) {
             if (BuildFlags.isDebug) {
                 YoliLog.debug("FeedVideoViewHolder", "IN override replay. isShowAds true")
             }
@@ -594,7 +595,7 @@ class DetailFeedVideoViewHolder(
             }
             val adapter = adapter
             if (position == 0 && adapter is DetailFeedPlayerAdapter) {
-                val detailFeedViewModel = adapter.getDetailFeedViewModel()
+                val detailFeedViewModel = adapter.detailFeedViewModel
                 if (!detailFeedViewModel.isFinishAnimationOfMultiTypePage) {
                     getPlayerView().apply {
                         setVideoCoverFitInFullScreenWidth()
@@ -614,7 +615,7 @@ class DetailFeedVideoViewHolder(
                 )
             ) {
                 if (PlayControlPanel.getInstance()
-                        .getPlayContext().playerView != it
+                        .playContext.playerView != it
                 ) {
                     restorePlayStatus(it.collectPlayInfo())
                 }
@@ -639,14 +640,14 @@ class DetailFeedVideoViewHolder(
         isContentLayoutUpdated = false
     }
 
-    internal fun restorePlayStatus(playInfo: PlaybackState) {
-        playerView.setPlayable(playInfo.source)
+    internal fun restorePlayStatus(playInfo: PlaybackState2) {
+        playerView.setPlayable(playInfo.track)
         if (playerView.mEnableAds && 2 == playInfo.retryCount) {
             playerView.showAldaNor(playInfo.position)
         } else {
             if (PlayControlPanel.getInstance()
-                    .getPlayContext()
-                    .playable != playInfo.source
+                    .playContext
+                    .playable != playInfo.track
             ) {
                 play()
             } else {
