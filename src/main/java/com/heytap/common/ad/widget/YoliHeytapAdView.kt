@@ -157,7 +157,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
     }
 
     override fun onClick(view: View, adClickType: String) {
-        getAdInfo()?.let { adInfo ->
+        adInfo?.let { adInfo ->
             val stat = statInfo ?: return
             adClickType.let {
                 AdStatUtil.statAdvertClickByAdEntity(
@@ -179,7 +179,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
     }
 
     open fun handleAdClick(view: View) {
-        getAdInfo()?.let { adInfo ->
+        adInfo?.let { adInfo ->
             val stat = statInfo ?: return
             // Each click takes a new value from the shared counter, which is reported with the ad
             // entity.
@@ -221,11 +221,11 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
     }
 
     open fun handleAppDownloadClick(view: View) {
-        getAdInfo()?.let { adInfo ->
+        adInfo?.let { adInfo ->
             val stat = statInfo ?: return
             // Download needs app info; links and other types go through handleAdClick instead.
             val appInfo = adInfo.appInfo ?: return
-            val pkgName = getAdInfo()?.appInfo?.pkgName
+            val pkgName = adInfo?.appInfo?.pkgName
             if (TextUtils.isEmpty(pkgName)) {
                 YoliLog.error(TAG, "pkg is null, can't download")
                 btnDownload?.apply {
@@ -253,7 +253,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getAdInfo()?.let {
+        adInfo?.let {
             // Re-binds only when the view was unbound on detach, so a view moved between parents
             // gets its listeners and expose tracking back without binding twice.
             if (!isDataBinded) {
@@ -292,7 +292,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
 
     override fun onExposeStatReport() {
         YoliAdStatReporter.reportExposeEvent(
-            getAdInfo() ?: return,
+            adInfo ?: return,
             statInfo ?: return,
             1,
             AdStatCountObject.getAdShownCounter().increment(),
@@ -304,8 +304,8 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
         super.onResume(owner)
         btnDownload?.apply {
             // Only app-type ads with app info have a download state to refresh.
-            if (getAdInfo()?.appInfo != null && AdType.APP.type == getAdInfo()?.typeCode) {
-                getAdInfo()?.appInfo?.let { appInfo ->
+            if (adInfo?.appInfo != null && AdType.APP.type == adInfo?.typeCode) {
+                adInfo?.appInfo?.let { appInfo ->
                     initStatus(MarketDownloadManager.queryState(appInfo.pkgName))
                 }
             }
@@ -320,7 +320,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
         }
         onCreateView(context, style)
         // The new views carry no listeners or data, so a full bind is needed.
-        getAdInfo()?.let { adInfo ->
+        adInfo?.let { adInfo ->
             bindView(adInfo, statInfo ?: return, immerseColorCfg)
         }
     }
@@ -332,7 +332,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
     ) {
         // Set first so onAttachedToWindow does not bind the same data again.
         isDataBinded = true
-        setAdInfo(adInfo)
+        this.adInfo = adInfo
         this.statInfo = statInfo
         this.immerseColorCfg = immerseColorCfg
         //装饰flag和适配
@@ -408,7 +408,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
     }
 
     private fun bindAppInfoView() {
-        getAdInfo()?.let { adInfo ->
+        adInfo?.let { adInfo ->
             appInfoView?.let { tv ->
                 immerseColorCfg?.let {
                     // subTitleColor is used as a color resource id, not a color value.
@@ -430,7 +430,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
 
     private fun bindDownloadView() {
         btnDownload?.let { btn ->
-            val adInfo = getAdInfo() ?: return
+            val adInfo = adInfo ?: return
             YoliLog.debug(
                 TAG,
                 "bindDownloadView typeCode is  ${adInfo.typeCode}  title is ${adInfo.copyWriter}  brandName is ${adInfo.brandName}  pkgName = ${adInfo.appInfo?.pkgName}"
@@ -523,14 +523,14 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
     open fun enableDownloadBtnAnim() = false
 
     private fun handleDownloadBtnAnim() {
-        if (!downloadBtnAnimHasShow && enableDownloadBtnAnim() && null != btnDownload && null != getAdInfo()) {
+        if (!downloadBtnAnimHasShow && enableDownloadBtnAnim() && null != btnDownload && null != adInfo) {
             // 按钮未初始化、应用尚未下载或链接类广告时才播放动画
             canShowDownloadBtnAnim = btnDownload?.downStatus == DownStatus.UNINITIALIZED ||
-                    if (AdType.APP.type == getAdInfo()?.typeCode && getAdInfo()?.appInfo != null) {
-                        MarketDownloadManager.queryState(getAdInfo()?.appInfo?.pkgName)
+                    if (AdType.APP.type == adInfo?.typeCode && adInfo?.appInfo != null) {
+                        MarketDownloadManager.queryState(adInfo?.appInfo?.pkgName)
                             ?.let { it.status == DownStatus.UNINITIALIZED } ?: true
                     } else {
-                        AdType.LINK.type == getAdInfo()?.typeCode
+                        AdType.LINK.type == adInfo?.typeCode
                     }
             if (canShowDownloadBtnAnim) {
                 // The task is reset here so a later start plays from the beginning.

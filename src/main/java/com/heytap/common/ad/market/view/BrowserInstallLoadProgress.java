@@ -64,6 +64,7 @@ public class BrowserInstallLoadProgress extends View implements IDownloadObserve
     private int mMax = 10000;
     private int mProgress;
     private String mPkgName;
+    private int mTextId;
 
     public BrowserInstallLoadProgress(Context context) {
         this(context, null);
@@ -138,6 +139,16 @@ public class BrowserInstallLoadProgress extends View implements IDownloadObserve
 
     public String getText() {
         return mTextView;
+    }
+
+    /** Sets the label from a string resource and keeps its id. */
+    public void setTextId(int resId) {
+        mTextId = resId;
+        setText(getResources().getString(resId));
+    }
+
+    public int getTextId() {
+        return mTextId;
     }
 
     @Override
