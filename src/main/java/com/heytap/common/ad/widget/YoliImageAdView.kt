@@ -217,8 +217,7 @@ open class YoliImageAdView<T : YoliImageAdInfo> constructor(context: Context, st
     /**
      * 获取广告布局
      */
-    open val styleLayout: Int
-        get() {
+    open fun getStyleLayout(): Int {
             // Styles without a layout of their own, including the buoy, slide-card and short
             // channel styles, fall back to the detail-list layout.
             return when (getBaseStyle(style)) {
@@ -251,7 +250,7 @@ open class YoliImageAdView<T : YoliImageAdInfo> constructor(context: Context, st
 
 
     override fun onCreateView(context: Context, style: Int) {
-        LayoutInflater.from(context).inflate(styleLayout, this, true)
+        LayoutInflater.from(context).inflate(getStyleLayout(), this, true)
         // The root of the inflated layout becomes the container. Each layout is expected to have a
         // ViewGroup at its root, or the cast fails.
         if (childCount != 0) {
@@ -514,7 +513,7 @@ open class YoliImageAdView<T : YoliImageAdInfo> constructor(context: Context, st
                         adInfo ?: return
                         statInfo ?: return
                         val adEntity = YoliHeytapAdInfo.convertToAdEntity(
-                            adInfo!!, statInfo!!, AdStatCountObject.adClickCounter.increment(), true,
+                            adInfo!!, statInfo!!, AdStatCountObject.getAdClickCounter().increment(), true,
                             getViewClickId(view)
                         )
                         // A missing ad location is passed as an empty string, and a missing module
@@ -696,21 +695,21 @@ open class YoliImageAdView<T : YoliImageAdInfo> constructor(context: Context, st
     private fun handleDesignThemeRes(res: AdDesignThemeRes) {
         YoliAdImmerseHelper.handleDesignThemeRes(
             res, style,
-            adContainerView = adContainerView,
+            rootView = adContainerView,
             contentView = contentView,
-            picView = picView,
-            iconView = iconView,
-            descView = descView,
-            titleView = titleView,
-            adImageLog = adImageLog,
-            adAppInfoView = adAppInfoView,
-            singleLineAppInfoView = singleLineAppInfoView,
-            appInfoJumpView = appInfoJumpView,
-            appInfoShowView = appInfoShowView,
+            mainImageView = picView,
+            logoImageView = iconView,
+            subTitleTextView = descView,
+            titleTextView = titleView,
+            actionTextView = adImageLog,
+            webAppInfoView = adAppInfoView,
+            detailAppInfoView = singleLineAppInfoView,
+            appInfoSingleLineView = appInfoJumpView,
+            appInfoDoubleLineView = appInfoShowView,
             doubleLineAppInfoView = doubleLineAppInfoView,
-            feedBackView = feedBackView,
-            bottomContainerView = bottomContainerView,
-            downLoadView = btnDownload,
+            appInfoIcon = feedBackView,
+            dividerView = bottomContainerView,
+            installProgressView = btnDownload,
         )
     }
 

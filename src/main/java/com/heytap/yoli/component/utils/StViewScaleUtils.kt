@@ -199,6 +199,21 @@ object StViewScaleUtils {
         views.forEach { it?.setOnTouchListener(listener) }
     }
 
+    /**
+     * As above; with needAnim false the scale view is pressed and restored at once, without animating.
+     */
+    @JvmStatic
+    @JvmName("attachSharedScaleTouchListenerAnim")
+    fun attachSharedScaleTouchListener(
+        scaleView: View?,
+        vararg views: View?,
+        needAnim: Boolean
+    ) {
+        if (scaleView == null) return
+        val listener = ScaleAnimateTouchListener(scaleView, needAnim = needAnim)
+        views.forEach { it?.setOnTouchListener(listener) }
+    }
+
     @JvmStatic
     fun attachSharedScaleTouchListener(
         scaleView: View?,
@@ -233,7 +248,8 @@ object StViewScaleUtils {
      */
     class ScaleAnimateTouchListener(
         private var scaleView: View,
-        val clickEnabled: Boolean = true
+        val clickEnabled: Boolean = true,
+        val needAnim: Boolean = true
     ) :
         View.OnTouchListener {
 
@@ -272,7 +288,7 @@ object StViewScaleUtils {
                         animatorSet = AnimatorSet()
                         animatorSet.playTogether(animator, animator2)
                         animatorSet.interpolator = interpolator
-                        animatorSet.duration = SCALE_DURATION
+                        animatorSet.duration = if (needAnim) SCALE_DURATION else 0
                         animatorSet.start()
 
                         isPressed = true
@@ -354,7 +370,7 @@ object StViewScaleUtils {
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            animatorSet.duration = restoreDuration
+            animatorSet.duration = if (needAnim) restoreDuration else 0
             animatorSet.start()
         }
 
