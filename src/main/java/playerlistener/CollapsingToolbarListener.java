@@ -31,4 +31,15 @@ public interface CollapsingToolbarListener extends PluginApi {
     default boolean onDetailChanged(VideoDetailBean detail) {
         return false;
     }
+    /** The detail of the video that starts playing, as the plugins take it. */
+    default boolean onPlay(VideoDetailBean detail) {
+        return false;
+    }
+    /** A changed detail, as the plugins take it; by default a plugin's onVideoDetailChange. */
+    default boolean onVideoDetailChanged(VideoDetailBean detail) {
+        return onVideoDetailChange(detail);
+    }
+    default boolean onVideoDetailChange(VideoDetailBean detail) {
+        return false;
+    }
 }

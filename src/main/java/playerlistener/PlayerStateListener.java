@@ -9,4 +9,10 @@ import pluginapi.PluginApi;
 public interface PlayerStateListener extends PluginApi {
 
     boolean onStateChange(int state);
+    default boolean onPlayProgress(long positionMs) {
+        return false;
+    }
+    default boolean onTrySeeProgress(long progressMs) {
+        return false;
+    }
 }

@@ -15,4 +15,10 @@ public interface PluginErrorListener extends PluginApi {
     default boolean onShowError(PlayerError error) {
         return false;
     }
+    default boolean onNetworkCheck(boolean needCheck) {
+        return false;
+    }
+    default boolean onAdShowError(PlayerError error) {
+        return false;
+    }
 }

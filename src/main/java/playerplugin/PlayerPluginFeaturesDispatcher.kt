@@ -37,7 +37,7 @@ class PlayerPluginFeaturesDispatcher(private val manager: PluginManager) : Playe
     }
 
     override fun onWindowTypeChange(windowType: UIConfig.WindowType?): Boolean =
-        features().any { it.onWindowTypeChange(windowType) }
+        features().any { it.onWindowTypeChanged(windowType) }
 
     companion object {
         private const val TAG = "PlayerPluginFeaturesDispatcher"

@@ -12,4 +12,16 @@ public interface CollapseListener extends PluginApi {
     default boolean localData() {
         return false;
     }
+    default boolean onSlide(int dragOffset) {
+        return false;
+    }
+    default boolean onCollapseEnd() {
+        return false;
+    }
+    default boolean onCollapsingToolbarLayoutStateChange(int state) {
+        return false;
+    }
+    default boolean onClickToolBarPlayBtn() {
+        return false;
+    }
 }

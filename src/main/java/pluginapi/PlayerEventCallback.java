@@ -64,4 +64,58 @@ public interface PlayerEventCallback extends PluginApi {
     default boolean onDownloadClick(DownloadDialogArgs args, String location) {
         return false;
     }
+    default boolean onPreviousClick() {
+        return false;
+    }
+    default boolean onFullScreenClick() {
+        return false;
+    }
+    default boolean onDanmuClick() {
+        return false;
+    }
+    default boolean onLockClick() {
+        return false;
+    }
+    default boolean onSmallWindowPlayClick() {
+        return false;
+    }
+    default boolean startCasting() {
+        return false;
+    }
+    default boolean onScaleSwitchClick(boolean isScaled) {
+        return false;
+    }
+    default boolean onStrategy(Boolean strategy) {
+        return false;
+    }
+    default boolean onProgressBarVisibility(Boolean visible) {
+        return false;
+    }
+    default boolean onDanmakuToggle(boolean isEnable) {
+        return false;
+    }
+    default boolean showEpisodeDialog() {
+        return false;
+    }
+    default boolean onLongPress(boolean longPress) {
+        return false;
+    }
+    default boolean onReport() {
+        return false;
+    }
+    default boolean onShowResolution() {
+        return false;
+    }
+    default boolean onDoubleTap(boolean isPause) {
+        return false;
+    }
+    default boolean onDanMuSettingClick() {
+        return false;
+    }
+    default boolean onDanMuPublishClick() {
+        return false;
+    }
+    default boolean onDanMuSwitchChange(int checkState) {
+        return false;
+    }
 }

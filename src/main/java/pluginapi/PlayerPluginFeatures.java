@@ -30,4 +30,20 @@ public interface PlayerPluginFeatures extends PluginApi {
     default boolean onWindowTypeChange(UIConfig.WindowType windowType) {
         return false;
     }
+    default boolean onShowControllerView() {
+        return false;
+    }
+    default boolean onHideControllerView() {
+        return false;
+    }
+    default boolean onNavigationBarShow() {
+        return false;
+    }
+    default boolean onNavigationBarHide() {
+        return false;
+    }
+    /** The window type change as the plugins take it; by default a plugin's onWindowTypeChange. */
+    default boolean onWindowTypeChanged(UIConfig.WindowType windowType) {
+        return onWindowTypeChange(windowType);
+    }
 }

@@ -6,4 +6,8 @@ package pluginapi;
 public interface PluginFlagQuery extends PluginApi {
 
     boolean queryFlag();
+
+    default boolean onFlagChanged() {
+        return false;
+    }
 }

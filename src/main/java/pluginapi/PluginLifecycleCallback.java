@@ -16,4 +16,13 @@ public interface PluginLifecycleCallback extends PluginApi {
     default boolean dispatchReset() {
         return false;
     }
+    default boolean onPipClick() {
+        return false;
+    }
+    default boolean onRefreshRequested() {
+        return false;
+    }
+    default boolean onProgressChanged(int progress) {
+        return false;
+    }
 }

@@ -162,4 +162,26 @@ class PluginQueryDispatcher(private val manager: PluginManager) : PlayerEventCal
         }
         return false
     }
+
+    // The controls' clicks the detail player page sends: handed on the same way, first consumer wins.
+    override fun onPreviousClick(): Boolean = firstConsumer { it.onPreviousClick() }
+
+    override fun onFullScreenClick(): Boolean = firstConsumer { it.onFullScreenClick() }
+
+    override fun onDanmuClick(): Boolean = firstConsumer { it.onDanmuClick() }
+
+    override fun onLockClick(): Boolean = firstConsumer { it.onLockClick() }
+
+    override fun onSmallWindowPlayClick(): Boolean = firstConsumer { it.onSmallWindowPlayClick() }
+
+    override fun startCasting(): Boolean = firstConsumer { it.startCasting() }
+
+    override fun onScaleSwitchClick(isScaled: Boolean): Boolean = firstConsumer { it.onScaleSwitchClick(isScaled) }
+
+    override fun onStrategy(strategy: Boolean?): Boolean = firstConsumer { it.onStrategy(strategy) }
+
+    override fun onProgressBarVisibility(visible: Boolean?): Boolean = firstConsumer { it.onProgressBarVisibility(visible) }
+
+    private inline fun firstConsumer(call: (PlayerEventCallback) -> Boolean): Boolean =
+        stateHooks()?.any { it is PlayerEventCallback && call(it) } ?: false
 }

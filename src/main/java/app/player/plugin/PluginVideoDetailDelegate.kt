@@ -14,7 +14,7 @@ class PluginVideoDetailDelegate(
         // returning true are not called, and a missing or empty list gives false.
         val plugins = findPlugins() ?: return false
         return plugins.any {
-            (it as? CollapsingToolbarListener)?.onDetailReady(detail) == true
+            (it as? CollapsingToolbarListener)?.onPlay(detail) == true
         }
     }
 
@@ -42,7 +42,7 @@ class PluginVideoDetailDelegate(
     override fun onDetailChanged(detail: VideoDetailBean): Boolean {
         val plugins = findPlugins() ?: return false
         return plugins.any {
-            (it as? CollapsingToolbarListener)?.onDetailChanged(detail) == true
+            (it as? CollapsingToolbarListener)?.onVideoDetailChanged(detail) == true
         }
     }
 

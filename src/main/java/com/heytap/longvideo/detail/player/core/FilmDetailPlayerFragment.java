@@ -309,7 +309,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
                 if (getPluginService(FilmDetailPlayerFragment.this) == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onScaleChange(isScaled);
+                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PlayerEventCallback.class).onScaleSwitchClick(isScaled);
             }
 
             @Override
@@ -1236,7 +1236,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         // Skips showing the dialog once state is saved, because a fragment transaction then would
         // fail.
         if (!isStateSaved()) {
-            pluginService.getPlugin(PlayerEventCallback.class).showDownloadDialog(downloadDialogArgs, moduleType);
+            pluginService.getPlugin(PlayerEventCallback.class).onDownloadClick(downloadDialogArgs, moduleType);
         }
     }
 
@@ -1288,7 +1288,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     }
 
     private void onScaleChanged(Boolean scale) {
-        pluginService.getPlugin(PlayerEventCallback.class).onScaleChange(scale);
+        pluginService.getPlugin(PlayerEventCallback.class).onScaleSwitchClick(scale);
     }
 
     private void onPluginFlagChanged(Boolean pluginFlag) {

@@ -472,7 +472,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         }
     }
 
-    override fun onPlay2(bean: VideoDetailBean?): Boolean {
+    override fun onPlay(bean: VideoDetailBean?): Boolean {
         YoliLog.info(TAG, "onPlay ")
         return false
     }
