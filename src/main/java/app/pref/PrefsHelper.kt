@@ -101,7 +101,7 @@ object PrefsHelper {
     fun getDetailGuideShownCount(): Int = prefs().getInt("detail_guide_shown_count", 0)
 
     @JvmStatic
-    fun getEnvConfig(): String = prefs().getString("env_config", "") ?: ""
+    fun getEnvConfig(): String = prefs().getString("env_config", "0") ?: "0"
 
     @JvmStatic
     fun getFastCommentCache(): String? = prefs().getString("fast_comment_cache", null)

@@ -16,7 +16,9 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.heytap.unified.comment.base.common.interface_impl.UnifiedImplementsFactory;
 import com.heytap.unified.comment.interaction.R;
+import com.heytap.yoli.common.comment.CommentConfigProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import app.AppContextHolder;
 
 /** The comment picture picker lists the phone's pictures, newest first, leaving out empty files. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,9 @@ public class UnifiedPicSelectActivityTest {
     public void showsStoredPicturesOfAllFolders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppContextHolder.init(app);
+        // the comment panel that opens the picker has set the app's comment config first
+        UnifiedImplementsFactory.Companion.setImplClassProvider(CommentConfigProvider.INSTANCE.createConfig().getImplClassProvider());
         Robolectric.buildContentProvider(FakeMediaProvider.class).create(MediaStore.AUTHORITY);
         UnifiedPicSelectActivity activity = Robolectric.buildActivity(UnifiedPicSelectActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.rv_image);
