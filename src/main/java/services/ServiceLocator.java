@@ -120,4 +120,12 @@ public class ServiceLocator {
     public TaskRecordDao newPlayerSession() {
         return new PlayerSessionStateImpl();
     }
+
+    public TaskDataDao getTaskDataDao() {
+        return newDnsResolver();
+    }
+
+    public TaskRecordDao getTaskRecordDao() {
+        return newPlayerSession();
+    }
 }

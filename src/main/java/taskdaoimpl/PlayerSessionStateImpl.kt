@@ -42,4 +42,6 @@ class PlayerSessionStateImpl : TaskRecordDao {
     override fun getRecordsByKey(abstract: String): List<TaskRecord>? = dao.getRecordsByKey(abstract)
 
     override fun countRecordsByKey(abstract: String): Int = dao.countRecordsByKey(abstract)
+
+    override fun deleteAll(): Int = dao.deleteAll()
 }

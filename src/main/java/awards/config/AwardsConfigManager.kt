@@ -12,6 +12,9 @@ object AwardsConfigManager : GroupConfigManager() {
 
     private const val awardsTag = "AwardsConfigManager"
 
+    @JvmField
+    val instance: AwardsConfigManager = this
+
     private const val countdownSwitchKey: String = "countdownSwitch"
     private const val countdownFloaterConfigKey: String = "countdownFloaterConfig"
 

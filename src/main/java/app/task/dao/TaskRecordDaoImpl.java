@@ -136,6 +136,11 @@ public final class TaskRecordDaoImpl implements TaskRecordDao {
     return count("SELECT COUNT(*) FROM task_record WHERE uid = ?", uid);
   }
 
+  @Override
+  public int deleteAll() {
+    return update("DELETE FROM task_record");
+  }
+
   private int update(String sql, Object... args) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement(sql);

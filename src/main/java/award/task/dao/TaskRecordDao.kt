@@ -35,4 +35,7 @@ interface TaskRecordDao {
     fun getRecordsByKey(abstract: String): List<TaskRecord>?
 
     fun countRecordsByKey(abstract: String): Int
+
+    /** Deletes every record; the Int result counts the rows removed. */
+    fun deleteAll(): Int
 }

@@ -9,6 +9,9 @@ import com.heytap.config.GroupConfigManager
  */
 object SignInEntranceConfigManager : GroupConfigManager() {
 
+    @JvmField
+    val instance: SignInEntranceConfigManager = this
+
     data class SignEntranceConfig(
         val entryType: Int = -1,
         val btnContent: String? = null,

@@ -174,6 +174,15 @@ class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
         instantAppLinkUrl
     )
 
+    /** [fillAdParams] under the names of the feed's ad reports; sspId marks the report's scope (all or filtered ads). */
+    fun fillAdParams(
+        contentId: String? = "-1", scene: String? = "-1", source: String? = "-1", title: String? = "-1",
+        sspTitleInfo: String? = "-1", adType: String? = "-1", url: String? = "-1", deepLink: String? = "-1",
+        pkgName: String? = "-1", instantLink: String? = "-1", sspId: String? = "-1", position: Int? = null
+    ): ListStatBuilder = fillAdParams(
+        contentId, scene, position, source, title, sspTitleInfo, adType, url, deepLink, pkgName, instantLink, sspId
+    )
+
     /** Clears the parameters gathered so far, so the next request reports afresh. */
     fun resetStat() {
         getParamMap().clear()

@@ -67,7 +67,7 @@ public class FavoriteRepo {
     @SuppressLint("CheckResult")
     private MutableLiveData<Boolean> doRequest(Map<String, String> params, boolean favorite) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        Single<BaseResult> single;
+        Single<BaseResult<com.heytap.yoli.maintab.webservice.pb.PbMoodResult.MoodResult>> single;
         if (favorite) {
             // Only the favorite variant sends the token string; the other overload sends the
             // params alone.

@@ -203,7 +203,7 @@ public class AwardsViewModel extends BaseAndroidViewModel {
     private boolean checkDateChanged() {
         if (dateStartTime != 0 && dateEndTime != 0) {
             // 日期已变化时清除记录，并刷新当天的时间范围
-            if (!ServerTimeChecker.getInstance().isBeforeTodayStart(dateStartTime, dateEndTime)) {
+            if (!ServerTimeChecker.getInstance().isNowInRange(dateStartTime, dateEndTime)) {
                 long serviceSecond = ServerTimeChecker.getInstance().getServerSeconds();
                 YoliLog.warnIf(FEEDBACK, TAG, "checkDateChanged,before clearRecord,dateStartTime: %s,dateEndTime:%s,modelRef:%s,serviceSecond:%s ",
                         mSimpleDateFormat.format(new Date(dateStartTime * 1000)),
@@ -333,7 +333,7 @@ public class AwardsViewModel extends BaseAndroidViewModel {
         // dateStartTime and dateEndTime are server-day bounds in seconds; 0 means no config has
         // loaded yet.
         if (dateStartTime > 0 && dateEndTime > 0) {
-            if (ServerTimeChecker.getInstance().isBeforeTodayStart(dateStartTime, dateEndTime)) {
+            if (ServerTimeChecker.getInstance().isNowInRange(dateStartTime, dateEndTime)) {
                 if (mPlayCreditsRecord == null) {
                     YoliLog.info(TAG, "getAwardsRecord,mPlayCreditsRecord is null,modelRef:%s", modelRef);
                     // postValue已经在方法里
@@ -367,7 +367,7 @@ public class AwardsViewModel extends BaseAndroidViewModel {
                     dateStartTime = ServerTimeChecker.getInstance().getTodayStart();
                     dateEndTime = ServerTimeChecker.getInstance().getTodayEnd();
                     // True when the server time is no longer inside the stored day.
-                    boolean isInRealTime = !ServerTimeChecker.getInstance().isBeforeTodayStart(dateStartTime, dateEndTime);
+                    boolean isInRealTime = !ServerTimeChecker.getInstance().isNowInRange(dateStartTime, dateEndTime);
                     if (clearRecord && isInRealTime) {
                         YoliLog.info(TAG, "getAwardRecordForWeb,clear user record, dateStartTime: %s, dateEndTime: %s,modelRef:%s",
                                 mSimpleDateFormat.format(new Date(dateStartTime * 1000)),

@@ -44,6 +44,9 @@ class UnifiedAdTransparentEntity(val sdkAd: SdkAdBean = SdkAdBean(), fromId: Str
         }
     }
 
+    @get:JvmName("adModeValueText")
+    val adModeValue: String get() = getAdModeValue()
+
     /**
      * This is true until a UniqueAd has been attached, which signals that one still has to be
      * fetched.

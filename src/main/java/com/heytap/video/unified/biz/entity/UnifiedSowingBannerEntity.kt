@@ -29,4 +29,7 @@ class UnifiedSowingBannerEntity(
     fun getSowingItems(): List<SowingItem> {
         return sowingInfo.sowingItemList
     }
+
+    @get:JvmName("sowingItemsValue")
+    val sowingItems: List<SowingItem> get() = getSowingItems()
 }

@@ -48,6 +48,8 @@ interface IAwardTaskService : IProvider, BottomTabController {
      */
     fun getCurrentChannelId(): String?
 
+    fun setCurrentChannel(pageId: String?)
+
     /**
      * 是否有还没上报的任务
      */
