@@ -45,11 +45,10 @@ internal fun buildMixAdEntity(
     val adData = MixAdBean(
         id = article.id,
         typeCode = article.adTypeCode.toString(),
-        category = null,
         title = article.title,
-        abstract = article.abstract.ifEmpty { article.sourceName.ifEmpty { article.medium.name } },
-        url = article.url,
-        matEntities = mutableListOf<MatBean>().apply {
+        subTitle = article.abstract.ifEmpty { article.sourceName.ifEmpty { article.medium.name } },
+        targetUrl = article.url,
+        mats = mutableListOf<MatBean>().apply {
             val imageObjBean = article.imageObjsList.firstOrNull()
             val imageUrl = article.imagesList.firstOrNull()
             val videoCoverUrl = article.videosList.firstOrNull()?.image
@@ -70,20 +69,20 @@ internal fun buildMixAdEntity(
                 )
             )
         },
-        deeplinkUrl = article.deeplink,
-        instantAppLink = article.instantAppLink,
-        ossPath = article.videosList.firstOrNull()?.url,
-        duration = article.videosList.firstOrNull()?.length ?: 0,
-        pkgName = article.pkgName,
-        fileSize = article.pkgSize,
-        trackInfos = mutableListOf<TrackBean>().apply {
+        dplUrl = article.deeplink,
+        instantUrl = article.instantAppLink,
+        videoUrl = article.videosList.firstOrNull()?.url,
+        videoDuration = article.videosList.firstOrNull()?.length ?: 0,
+        pkg = article.pkgName,
+        appSize = article.pkgSize,
+        tracks = mutableListOf<TrackBean>().apply {
             article.adExtraInfo.tracksList.forEach {
                 add(TrackBean(it.type, it.urlsList))
             }
         },
         traceId = article.traceId,
         channel = article.adExtraInfo.channel,
-        blockingTagsList = mutableListOf<BlockingTagBean>().apply {
+        blockingTags = mutableListOf<BlockingTagBean>().apply {
             article.filterWordsList.forEach {
                 // A filter word becomes a leaf tag: it has no children, and -1 is passed in place
                 // of a value the word does not carry.
@@ -91,22 +90,20 @@ internal fun buildMixAdEntity(
             }
         },
         appId = article.adExtraInfo.app.appId,
-        token = article.adExtraInfo.app.token,
-        privacyJumpPower = article.adExtraInfo.app.privacyJump,
-        version = article.adExtraInfo.app.versionName,
-        permissionJumpPower = article.adExtraInfo.app.permissionJump,
+        downloadToken = article.adExtraInfo.app.token,
+        privacyJump = article.adExtraInfo.app.privacyJump,
+        versionName = article.adExtraInfo.app.versionName,
+        permissionJump = article.adExtraInfo.app.permissionJump,
         developer = article.adExtraInfo.app.developer,
-        summary = article.abstract,
+        oneWordDesc = article.abstract,
         appName = article.adExtraInfo.app.appName,
-        gameHeaderMatBean = MatBean(
+        adLogo = MatBean(
             url = article.medium.avatar,
-            format = null,
-            length = 0,
+            size = 0,
             width = 0,
             height = 0,
         ),
-        gameCardBean = null,
-        adLiveInfo = LiveInfoBean(
+        liveInfo = LiveInfoBean(
             liveStreamUrl = article.adLiveInfo.liveStreamUrl,
             liveSdkTransparent = article.adLiveInfo.liveSdkTransparent,
             roomId = article.adLiveInfo.roomId,
@@ -114,28 +111,18 @@ internal fun buildMixAdEntity(
             position = article.adLiveInfo.position,
             liveType = article.adLiveInfo.liveType
         ),
-        addToGallery = false,
-        extBean = ExtBean(
-            adUrl = null,
-            appDesc = article.adExtraInfo.app.desc,
-            endTime = 0,
+        ext = ExtBean(
+            dlDesc = article.adExtraInfo.app.desc,
             appId = article.adExtraInfo.app.appId,
         ),
-        sourceName = article.source,
-        viewTimes = article.videosList.firstOrNull()?.viewCnt ?: 0,
-        vipUrlBean = null,
-        landingPageUrl = article.adExtraInfo.app.appDescUrl,
-        giftContent = null,
-        adSpike = null,
-        adVideoContent = null,
-        videoIndex = 0,
-        realTimeComponentInfo = null,
-        extraPriority = 0,
+        adSource = article.source,
+        viewCnt = article.videosList.firstOrNull()?.viewCnt ?: 0,
+        appDescUrl = article.adExtraInfo.app.appDescUrl,
     )
     return UnifiedMixAdEntity(
-        adData = adData,
-        source = fromId,
-        recommendType = article.styleType,
+        mixAd = adData,
+        fromId = fromId,
+        styleType = article.styleType,
     ).also {
         // The article's transparent value goes on the report info after construction, not into the
         // constructor.
@@ -160,9 +147,9 @@ internal fun PbArticle.Article.toVideoArticleEntity(
 ): UnifiedVideoArticleEntity {
     val entity = VideoArticleBean(
         id = id,
-        eId = statisticsid,
+        statisticsid = statisticsid,
         title = title,
-        sourceUrl = url,
+        url = url,
         images = imagesList.toMutableList(),
         category = categoryList.toMutableList(),
         sourceName = sourceName,
@@ -172,35 +159,35 @@ internal fun PbArticle.Article.toVideoArticleEntity(
         likeCnt = likeCnt,
         viewCnt = viewCnt,
         cmtUrl = cmtUrl,
-        recommendType = styleType,
-        videoBean = videosList.firstOrNull()?.let {
+        styleType = styleType,
+        video = videosList.firstOrNull()?.let {
             VideoBean(
-                src = it.url,
+                url = it.url,
                 length = it.length,
                 image = it.image,
-                bits = it.viewCnt,
-                list = it.qualityList.mapIndexed { index, item ->
+                viewCnt = it.viewCnt,
+                videoPlayInfos = it.qualityList.mapIndexed { index, item ->
                     VideoPlayInfoBean(
                         id = this.id,
                         videoId = it.videoId,
                         url = item.url,
-                        realPlayUrl = item.realPlayUrl,
+                        mainUrl = item.realPlayUrl,
                         quality = index,
                         format = item.format,
-                        videoSize = item.typeCode,
+                        type = item.typeCode,
                         codecType = item.codecType,
                         width = item.width,
                         height = item.height,
                     )
                 },
-                invalidTime = it.urlInvalidTime,
-                pptContentId = it.firstFramePoster
+                mainUrlExpireTime = it.urlInvalidTime,
+                firstFramePoster = it.firstFramePoster
             )
         } ?: VideoBean(),
         transparent = transparent,
-        commentShowType = commentShowType,
+        cmtNumShowType = commentShowType,
         source = source,
-        image0bj = imageObjsList.map {
+        imageObjs = imageObjsList.map {
             ImageObjBean(
                 url = it.url,
                 image = it.image,
@@ -212,23 +199,23 @@ internal fun PbArticle.Article.toVideoArticleEntity(
             )
         },
         summary = this.abstract,
-        likeStatus = isLike,
+        isLike = isLike,
         statisticsName = statisticsName,
         leftLabels = leftLabelsList.map {
             LabelObjBean(
                 name = it.name,
-                color = it.colour,
+                colour = it.colour,
             )
         },
-        multiLevelFilterWordsList = ReasonObjConverter.instance.convertPbArticleReasonList(
+        multiLevelFilterWords = ReasonObjConverter.convertPbArticleReasonList(
             multiLevelFilterWordsList
         ),
-        deepLink = deeplink,
+        deeplink = deeplink,
         viewLabel = viewLabel.run { LabelObjBean(name, colour) },
         instantAppLink = instantAppLink,
-        mediaBean = medium.run {
+        medium = medium.run {
             MediumBean(
-                id = mediaNo,
+                mediaNo = mediaNo,
                 name = this.name,
                 avatar = avatar,
                 summary = summary,
@@ -241,15 +228,15 @@ internal fun PbArticle.Article.toVideoArticleEntity(
         },
         isFavorite = isFavorite,
         beHotTime = beHotTime,
-        issueReason = issuedReason,
+        issuedReason = issuedReason,
         sourceMedia = sourceMedia,
         trackParam = trackParam,
-        relationInfos = relationListList.map {
+        relationList = relationListList.map {
             RelationInfoBean(
                 id = it.id,
-                eId = it.eid,
+                eid = it.eid,
                 title = it.title,
-                iamges = it.imagesList.toMutableList(),
+                images = it.imagesList.toMutableList(),
                 source = it.source,
                 sourceMedia = it.sourceMedia,
                 deeplink = it.deeplink,
@@ -281,7 +268,7 @@ internal fun PbArticle.Article.toVideoArticleEntity(
                 issuedReason = it.issuedReason,
             )
         },
-        topicList = arrayListOf(
+        topics = arrayListOf(
             ArticleTopicBean(
                 id = topic.id,
                 name = topic.name,
@@ -292,8 +279,8 @@ internal fun PbArticle.Article.toVideoArticleEntity(
                 cover = topic.cover,
             )
         ),
-        outRequestId = if (!outReqId.isNullOrEmpty()) outReqId else requestId,
-        outPutSids = outSidsList.toMutableList(),
+        outReqId = if (!outReqId.isNullOrEmpty()) outReqId else requestId,
+        outSids = outSidsList.toMutableList(),
         aiRid = aiRid ?: "",
         videoSourceStatus = videoSourceStatus ?: "",
     )
@@ -338,7 +325,7 @@ internal fun buildVideoListResult(
     fromId: String = "",
     caAdParser: CaAdParser? = null
 ): UnifiedVideoListResult {
-    val entityList = mutableListOf<Any>().apply {
+    val entityList = mutableListOf<DrareVanContentEntity>().apply {
         // The list keeps the order of itemsList, not the order of articlesList, longVideosList or
         // transAdInfosList. If an id appears twice in itemsList, the matching entity is added
         // twice.
@@ -386,7 +373,7 @@ internal fun buildVideoListResult(
                     (resultInfo.reuqestParam as? QueryParam).getRecType()
                 // This is derived from recType just above, so the two assignments must stay in
                 // this order.
-                itemEntity.reportInfo.autoFollowPlay =
+                itemEntity.reportInfo.isAutoFollowPlay =
                     itemEntity.recType == RecTypeValue.AUTO_FOLLOW_PLAY.type
                 itemEntity.reportInfo.requestId = resultInfo.requestId
                 itemEntity.listTransparent = feedsList.transparent
@@ -395,18 +382,18 @@ internal fun buildVideoListResult(
         }
     }
 
-    return UnifiedVideoListResult(resultInfo, items = entityList).also {
+    return UnifiedVideoListResult(resultInfo, infoList = entityList).also {
         // A null feedsList still gives a result with an empty item list. Prompt, offset,
         // transparent and hasMore are then left at the result's own defaults.
         if (feedsList != null) {
             it.prompt = feedsList.prompt
             it.offset = feedsList.offset
             it.transparent = feedsList.transparent
-            it.hasMore = feedsList.hasMore
+            it.isHasMore = feedsList.hasMore
         }
     }
 }
 
 private fun PbFeedList.LongVideo.toLongVideoEntity(
     fromId: String = "video"
-): UnifiedLongVideoEntity = LongVideoParser.parseLongVideo(this).run { UnifiedLongVideoEntity(this, fromId) }
+): UnifiedLongVideoEntity = LongVideoParser.toLongVideoBean(this).run { UnifiedLongVideoEntity(this, fromId) }
