@@ -108,6 +108,9 @@ class ObrilorPlayerManager {
 
     interface ObrilorPreloadCallback: FSCallback
 
+    /** The play-url callback the list and H5 players hand in; playMedia takes it as a preload callback. */
+    interface PlayCallback: ObrilorPreloadCallback
+
     /** 按指定清晰度预请求单条视频的播放地址。 */
     @JvmOverloads
     fun preloadSingleWithDefinition(
