@@ -61,9 +61,13 @@ class ObrilorPlayerManager {
          * Lazy and synchronized, so concurrent first calls still get a single manager and a single
          * consumer loop.
          */
+        @get:JvmName("instanceHolder")
         val instance: ObrilorPlayerManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ObrilorPlayerManager()
         }
+
+        /** The same single manager as [instance], for callers that ask for it as getInstance(). */
+        fun getInstance(): ObrilorPlayerManager = instance
     }
 
     init {
@@ -347,6 +351,47 @@ class ObrilorPlayerManager {
     fun isPreview(): Boolean = session?.mediaType == MediaType.PREVIEW
 
     fun isPreviewOrHighlight(): Boolean = isPreview() || isHighlight()
+
+    fun isHighLight(): Boolean = isHighlight()
+
+    /** Whether a play request has set a session that the lifecycle calls act on. */
+    fun isActive(): Boolean = session != null
+
+    /** Whether the current session's source only allows a try-see (preview) part. */
+    fun isTrySee(): Boolean = session?.player?.isTrySource() ?: false
+
+    /** The SDK's cmCode for the playable: its album id (see [resolveAlbumId]). */
+    fun getUrl(videoDetail: IFilmPlayable): String = resolveAlbumId(videoDetail)
+
+    fun start() = onResume()
+
+    fun resume() = onResume()
+
+    fun stop() = onPause()
+
+    fun pause() = onPause()
+
+    fun release() = onDestroy()
+
+    fun destroy() = onDestroy()
+
+    /** Requests the play url of [ceCode] (the source video id) in [cmCode] (the album id). */
+    fun requestPlayUrl(vid: String, uid: String?, ceCode: String, cmCode: String?, fsCallBack: PlayCallback) {
+        playMedia(vid, uid, ceCode, cmCode, fsCallBack)
+    }
+
+    /** [playMedia] for the list players; a preload caches the url for the next play of the item. */
+    fun startPlay(
+        vid: String,
+        uid: String?,
+        ceCode: String,
+        cmCode: String?,
+        fsCallBack: ObrilorPreloadCallback,
+        definition: Int = 2,
+        isPreload: Boolean = false,
+    ) {
+        playMedia(vid, uid, ceCode, cmCode, fsCallBack, definition, isPrePlay = isPreload)
+    }
 
     // ===== 播放请求入口：最终都汇总到 createUrlFlow 里 =====
 
