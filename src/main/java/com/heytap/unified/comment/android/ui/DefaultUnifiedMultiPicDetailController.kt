@@ -407,7 +407,7 @@ open class DefaultUnifiedMultiPicDetailController : MultiPicDetailController {
     }
 
     override fun initView() {
-        viewPager = contentView?.findViewById(R.id.pic_view_pager)
+        viewPager = contentView?.findViewById(R.id.pic_viewpager)
         viewPager?.apply {
             adapter = PicViewAdapter()
             // Passing false jumps straight to the start page without animating, so opening the
