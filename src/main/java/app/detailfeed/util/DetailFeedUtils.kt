@@ -27,7 +27,7 @@ fun isPlayerAttached(player: VideoItemPlayer<*>): Boolean {
 }
 
 fun buildSidList(adapter: DetailFeedPlayerAdapter): String? {
-    val dataList = adapter.getDataArrayList()
+    val dataList = adapter.dataArrayList
     var sids: String? = null
     if (dataList.isNotEmpty()) {
         val sb = StringBuilder()
@@ -92,7 +92,7 @@ fun colorTextBeforeSlash(originText: String, color: Int): SpannableString {
 }
 
 fun updateChaseAlbumStatus(adapter: DetailFeedPlayerAdapter, stateMap: Map<String, Any?>) {
-    val dataList = adapter.getDataArrayList()
+    val dataList = adapter.dataArrayList
     for (entity in dataList) {
         if (entity is UnifiedLongVideoEntity) {
             entity.longVideo.let {

@@ -260,11 +260,11 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
             val onBackAction: Boolean = mIUserViewModelService.getOnBackAction(mUserProfileViewModel).getValue() ?: true
             if (onBackAction) {
                 val sPageId: String? = mIUserViewModelService.getSPageId(mUserProfileViewModel)
-                val pageID: String? = mDetailFeedViewModel?.sourcePageInfo?.getPageID()
+                val pageID: String? = mDetailFeedViewModel?.sourcePageInfo?.pageID
                 val currentFocusVideoInfo: DrareVanContentEntity? = mVideoFragment?.currentFocusVideoInfo
                 val playerTracker: VideoPlayTracker? = PlayerTrackerHelper.getPlayerTracker()
                 // The prepare time falls back to 0 when there is no tracker or play state.
-                var duration: Long = playerTracker?.playState?.getPrepareTime() ?: 0
+                var duration: Long = playerTracker?.playState?.prepareTime ?: 0
                 DetailFeedStatHelper.showMediaInfo(sPageId, pageID, currentFocusVideoInfo, duration,
                     "swipe")
             }
@@ -305,8 +305,8 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
         // page is already showing.
         if (mViewPager != null && mViewPager!!.getCurrentItem() != 0) {
             mViewPager!!.setCurrentItem(0)
-        } else if (mDetailFeedViewModel?.sourcePageInfo?.getSPageID()!= "video"
-            && mDetailFeedViewModel?.sourcePageInfo?.getSPageID()!= "video&long"
+        } else if (mDetailFeedViewModel?.sourcePageInfo?.sPageID!= "video"
+            && mDetailFeedViewModel?.sourcePageInfo?.sPageID!= "video&long"
         ) {
             // The feed list is synced back on each exit path before super.onBackPressed finishes
             // the activity.

@@ -1259,7 +1259,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                     ) != null
                 ) {
                     if (feedContentEntity.articleId == event.articleId) {
-                        val favoriteCount = FeedEntityHelper.asVideoArticle(feedContentEntity)?.getFavoriteCount() ?: 0
+                        val favoriteCount = FeedEntityHelper.asVideoArticle(feedContentEntity)?.favoriteCount ?: 0
                         if (event.collected) {
                             // Updates the cached count locally. For example, 5 becomes 6 on
                             // collect or 4 on uncollect, and a missing count starts from 0.

@@ -203,7 +203,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             mInfo?.let {
                 // With no source page info, no dialog is shown and mMoreDialog keeps its old
                 // value.
-                val sourceInfo = getSourcePageInfo(adapter.getItemContext()) ?: return
+                val sourceInfo = getSourcePageInfo(adapter.itemContext) ?: return
 
                 mMoreDialog = TransmitDialogs.showNoInterestDialog(
                     itemView.context as FragmentActivity, it, sourceInfo,
@@ -544,7 +544,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             onRecyclerViewIdle()
         }
         invalidPipModeView(isInPipMode)
-        mPlayerListener = adapter.getItemContext().detailFeedPlayerViewListener
+        mPlayerListener = adapter.itemContext.detailFeedPlayerViewListener
     }
 
     override fun onScrollStateChanged(firstVisibleType: Int, newState: Int) {

@@ -125,7 +125,7 @@ class DetailFeedAdVideoViewHolder constructor(
             // passed as the current position.
             mMaxPlayTime = mMaxPlayTime.coerceAtLeast(position)
             mVideoStatInfo?.let {
-                VideoAdReportHelper.exposePlayProgress(it, mMaxPlayTime, position, playerView.player.duration, mPos, it.getAdSourceModule())
+                VideoAdReportHelper.exposePlayProgress(it, mMaxPlayTime, position, playerView.player.duration, mPos, it.adSourceModule)
             }
         }
     }

@@ -198,8 +198,8 @@ class DetailFeedVideoViewHolder(
         )
         val actionListener = itemContext.detailFeedActionListener
         actionListener?.onFullScreenClick(getPlayerView(), itemInfo, bindingAdapterPosition)
-        statisticsHelper.getPlayerStatistics()?.switchToDefaultPlayer()
-        statisticsHelper.getPlayerStatistics()?.statisticsPlay?.setExtraInfo("0", "1")?.report()
+        statisticsHelper.playerStatistics?.switchToDefaultPlayer()
+        statisticsHelper.playerStatistics?.statisticsPlay?.setExtraInfo("0", "1")?.report()
     }
 
     private fun callOnLikeClick(isLiked: Boolean) {
@@ -596,7 +596,7 @@ class DetailFeedVideoViewHolder(
             val adapter = adapter
             if (position == 0 && adapter is DetailFeedPlayerAdapter) {
                 val detailFeedViewModel = adapter.detailFeedViewModel
-                if (!detailFeedViewModel.isFinishAnimationOfMultiTypePage) {
+                if (!detailFeedViewModel.isFinishAnimationOfMultiTypePage()) {
                     getPlayerView().apply {
                         setVideoCoverFitInFullScreenWidth()
                         setVideoCoverScaleType(ImageView.ScaleType.FIT_START)
