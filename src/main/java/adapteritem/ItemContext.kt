@@ -32,6 +32,10 @@ open class ItemContext(
     @JvmField
     var recyclerView: RecyclerView? = null
 
+    /** The page that owns the list (the fragment): list events carry its hash code, and the page keeps only its own. */
+    val host: Fragment get() = fragment
+    val owner: Fragment get() = fragment
+
     /** 对应的 Activity */
     @JvmField
     var fragmentActivity: FragmentActivity = fragment.requireActivity()

@@ -45,23 +45,23 @@ class AdvertMappers {
             url: String = ""
         ): Advert {
             val advert: Advert = Advert()
-            advert.setAdId(info.getArticleId())
-            advert.setAdPos(adPos)
-            advert.setFromId(info.getFromId())
-            advert.setCount(1)
-            advert.setTransparent(info.reportInfo.transparent)
-            advert.setParFromId("")
+            advert.adId = info.articleId
+            advert.adPos = adPos
+            advert.fromId = info.fromId
+            advert.count = 1
+            advert.transparent = info.reportInfo.transparent
+            advert.parFromId = ""
             // Gives a null source when info is not a UnifiedMixAdEntity or has no mixAd.
             advert.setSource(
                 castTo<UnifiedMixAdEntity?>(info, UnifiedMixAdEntity::class.java)?.mixAd?.adSource
             )
-            advert.setAdCode(info.reportInfo.adCode)
-            advert.setDetailPage(false)
-            advert.setDayNums(dayNums)
-            advert.setAdPos(adPos)
-            advert.setPosId(posId)
-            advert.setStatValue(statValue)
-            advert.setUrl(url)
+            advert.adCode = info.reportInfo.adCode
+            advert.detailPage = false
+            advert.dayNums = dayNums
+            advert.adPos = adPos
+            advert.posId = posId
+            advert.statValue = statValue
+            advert.url = url
             // Track infos are set only for mix ad entities that have non-null adTracks. Otherwise
             // the advert keeps whatever default Advert() gives.
             castTo<UnifiedMixAdEntity?>(info, UnifiedMixAdEntity::class.java)?.adTracks?.let {

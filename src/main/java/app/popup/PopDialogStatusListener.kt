@@ -36,5 +36,11 @@ interface PopDialogStatusListener {
 
     fun onPurchaseClick() {}
 
+    /** The position's dialog config has been answered (null when there is none). */
+    fun onConfigReady(config: PopPositionConfig?) {}
+
+    /** A dialog of the position changed state: showDialog names it, showStatus its state. */
+    fun onDialogStatusChanged(showDialog: String?, showStatus: Int) {}
+
     open class Default : PopDialogStatusListener
 }

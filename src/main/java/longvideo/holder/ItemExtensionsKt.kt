@@ -7,11 +7,11 @@ import adapteritem.ItemContext
 import com.heytap.yoli.longvideo.datalist.ui.adapter.holder.SubscribeHolderBuilder
 
 /** 设置切换item监听的接口 */
-var ItemContext.itemChangeClicker: SubscribeHolderBuilder.OnItemChangePlayClicker?
-    get() = getExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER) as? SubscribeHolderBuilder.OnItemChangePlayClicker
+var ItemContext.itemChangeClicker: SubscribeHolderBuilder.PositionSelector?
+    get() = getExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER) as? SubscribeHolderBuilder.PositionSelector
     set(value) {
         // A hard cast, so assigning null throws here even though the property type allows it.
-        putExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER, value as SubscribeHolderBuilder.OnItemChangePlayClicker)
+        putExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER, value as SubscribeHolderBuilder.PositionSelector)
     }
 
 /** 同一列表内广告刷新的标识 */

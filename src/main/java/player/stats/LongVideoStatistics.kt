@@ -23,7 +23,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     private var playMode: String = "vanguardAll"
 
     override fun getDuration6(): Long {
-        return PlayControlPanel.getInstance().getPlayer().getDuration()
+        return PlayControlPanel.getInstance().getPlayer().duration
     }
 
     override fun isErrorReport(i: Int, s: String?, o: Any?): Boolean {
@@ -101,7 +101,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     }
 
     override fun getScene(): String {
-        return PlayControlPanel.getInstance().getPlayer().getPlayScene().toString()
+        return PlayControlPanel.getInstance().getPlayer().playScene.toString()
     }
 
     override fun getModuleName(): String? {
@@ -130,7 +130,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     }
 
     override fun getExtraInfo(): String? {
-        return super.getExtraInfo()
+        return super.extraInfo
     }
 
     override fun getRequestId(): String {

@@ -83,7 +83,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
         // Loads only on the first visible event; later ones leave the page as is. Use reloadUrl to
         // force a load.
         if (!hasLoaded()) {
-            loadUrl(getH5Url())
+            loadUrl(h5Url)
         }
     }
 
@@ -162,7 +162,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
     }
 
     override fun trackPageValue(): String? {
-        return getH5Url()
+        return h5Url
     }
 
     /**
@@ -177,7 +177,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
             ModelStat.createPage(context, pageID, 1, "", -1)
         mapEntity.setEventGroup("10001")
             .put("fromID", fromId)
-            .put("url", getH5Url())
+            .put("url", h5Url)
             .put("category", "H5")
             .putLong("timestamp", System.currentTimeMillis())
             .setEventId("20180007")
@@ -208,7 +208,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
     fun reloadUrl() {
         // Still goes through the 500 ms duplicate check, so a reload right after loading the same
         // url is dropped.
-        val url = getH5Url()
+        val url = h5Url
         loadUrl(url)
     }
 

@@ -48,7 +48,7 @@ class LongPressGuideManager(
     /**
      * Interval equals the total, so the timer only finishes and never needs a tick.
      */
-    private val countdownTimer by lazy {
+    private val countdownTimer: DismissTimer by lazy {
         DismissTimer(dismissDelay, dismissDelay, popTips)
     }
 

@@ -484,11 +484,11 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
         }
     }
 
-    interface ExposureFilter<T : Any> {
+    fun interface ExposureFilter<T : Any> {
         fun predicate(exposureItem: ExposureItem<T>): Boolean
     }
 
-    interface ExposureListener<T : Any> {
+    fun interface ExposureListener<T : Any> {
         fun exposureItems(exposureItems: List<ExposureItem<T>>)
     }
 }

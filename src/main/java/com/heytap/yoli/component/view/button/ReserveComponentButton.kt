@@ -133,8 +133,8 @@ class ReserveComponentButton @JvmOverloads constructor(
                     if (b.buttonImage.isVisible) {
                         b.buttonImage.setColorFilter(it.getIconFilterColor())
                     }
-                    b.buttonTitle.setTextColor(it.getTextColor())
-                    b.buttonRoot.setRoundedBackground(it.getBackgroundColor(), 14F)
+                    b.buttonTitle.setTextColor(it.textColor)
+                    b.buttonRoot.setRoundedBackground(it.backgroundColor, 14F)
                 }
             }
         }

@@ -38,7 +38,7 @@ object FeedClickHelper {
         sowingIndex: Int
     ) {
         // An index outside the banner's items ends the click quietly instead of throwing.
-        val sowingItem = sowingItem.sowingItems.getOrNull(sowingIndex) ?: return
+        val sowingItem = sowingItem.getSowingItems().getOrNull(sowingIndex) ?: return
         val extraMap = HashMap<String, Any>().apply {
             // tab_id falls back to an empty string when there is no page info, while
             // source_pageinfo is simply left out.
@@ -69,7 +69,7 @@ object FeedClickHelper {
     ) {
         // The detail feed page gets its own page info derived from the caller's, with "2004"
         // passed for both codes.
-        val newPageInfo = SourcePageInfo.derive(sourcePageInfo, "2004", "2004", false)
+        val newPageInfo = sourcePageInfo?.let { SourcePageInfo.from(it, "2004", "2004", false) }
         // With no channel, a channel whose id and type are both "video" is used, so the detail
         // feed service always gets a non-null channel.
         val channelNotNull = channel ?: Channel().apply {
@@ -128,7 +128,7 @@ object FeedClickHelper {
         }
         // The article page gets page info derived with "6001", separate from the detail feed's
         // "2004".
-        val newPageInfo = SourcePageInfo.derive(pageInfo, "6001", "6001", false)
+        val newPageInfo = pageInfo?.let { SourcePageInfo.from(it, "6001", "6001", false) }
         // showFeedVideo needs an Activity, so a non-Activity context drops the click after the URL
         // and network checks have passed.
         val activity = context as? Activity
@@ -187,7 +187,7 @@ object FeedClickHelper {
 
         val guardForPageInfo = pageInfo ?: return
 
-        if (isSmallVideo(feedItem.getStyleType())) {
+        if (isSmallVideo(feedItem.styleType)) {
             val activity = context as? Activity
             if (activity != null) {
                 // Small videos open with fixed defaults: no channel or list, play time 0, not

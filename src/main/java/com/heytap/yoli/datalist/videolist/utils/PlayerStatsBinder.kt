@@ -146,7 +146,7 @@ class PlayerStatsBinder {
             override fun getVideoDuration(): Long {
                 // The source length is multiplied by 1000, so 15 becomes 15000; non-article
                 // entities report -1.
-                return findVideoArticle()?.let { it.getVideoArticle().video.length * 1000L }
+                return findVideoArticle()?.let { it.videoArticle.video.length * 1000L }
                     ?: -1L
             }
 
@@ -170,7 +170,7 @@ class PlayerStatsBinder {
             }
 
             override fun getCodecType(): String? {
-                return findVideoArticle()?.getVideoCodecType()
+                return findVideoArticle()?.videoCodecType
             }
 
             override fun getIssuedReason(): String? {

@@ -20,7 +20,7 @@ import java.util.HashMap
 object PreviewReporter {
     fun reportHoverWindow(entity: UnifiedLongVideoCommonEntity, positionType: String) {
         val contentSource =
-            FilmChannelReportContext.copySourcePageInfo(entity.getReportContext())
+            FilmChannelReportContext.copySourcePageInfo(entity.reportContext)
         contentSource.moduleType = "hover_window_new"
         val params = UnifiedCommonHelper.buildReportParams(entity)
         val videoTitle = contentSource.playVideoTitle

@@ -142,7 +142,7 @@ class PreWindowDialogView constructor(
         updateCollectState(collectStatus)
         updateWatchButton()
 
-        entity.setTelveNex(signContentEntity.isTelveNex)
+        entity.telveNex = signContentEntity.isTelveNex
         telveNexData = TelveNexEvent(itemContext.fragment.hashCode(), entity, false)
         collectData = CollectVideoEvent(
             entity,
@@ -260,7 +260,7 @@ class PreWindowDialogView constructor(
     private fun openVideoCard(entity: UnifiedLongVideoCommonEntity?) {
         entity ?: return
         playerHolder?.stopPlay()
-        entity.getContent()?.let { content ->
+        entity.content?.let { content ->
             val unifiedContext = FilmChannelReportContext.copy(entity.reportContext)
                 .apply {
                     sourcePageInfoEntity = this@PreWindowDialogView.sourcePageInfoEntity
@@ -513,7 +513,7 @@ class PreWindowDialogView constructor(
                 val data = telveNexData ?: return
                 preViewDialogClickListener?.onChaseClick(data, object : ResultCallback {
                     override fun onResult(isCollected: Boolean) {
-                        entity.setTelveNex(isCollected)
+                        entity.telveNex = isCollected
                         // Rebuilds the event from the updated entity, keeping the original
                         // identity code, so the next chase click sends the new state.
                         telveNexData?.run {

@@ -163,9 +163,9 @@ class SquaredItemView @JvmOverloads constructor(
                 // A background colour of 0 is fully transparent, so the list background shows
                 // through the SDK ad.
                 bkColor = 0
-                titleColor = it.twoLevelTextColor
-                subTitleColor = it.threeLevelTextColor
-                imagePlaceHolderColor = it.pageListBackColor
+                titleColor = it.getTwoLevelTextColor()
+                subTitleColor = it.getThreeLevelTextColor()
+                imagePlaceHolderColor = it.getPageListBackColor()
                 isImmerseView = true
             }
         }
@@ -249,7 +249,7 @@ class SquaredItemView @JvmOverloads constructor(
         // The subtitle and the extra layout are used in turn. The subtitle shows only when there
         // is no type icon, the extra layout only when there is one, and both need a title and
         // recommendInfo.
-        if (hasText(signContentEntity.title) && hasText(signContentEntity.recommendInfo) && !showTypeIcon) {
+        if (signContentEntity.title.hasText() && signContentEntity.recommendInfo.hasText() && !showTypeIcon) {
             // The visibility is checked before it is set, so a view that already has the right
             // state is not written again.
             if (subTitleTv.visibility != VISIBLE) {
@@ -261,7 +261,7 @@ class SquaredItemView @JvmOverloads constructor(
             }
         }
         if (extraLayout != null) {
-            if (hasText(signContentEntity.title) && hasText(signContentEntity.recommendInfo) && showTypeIcon) {
+            if (signContentEntity.title.hasText() && signContentEntity.recommendInfo.hasText() && showTypeIcon) {
                 if (extraLayout?.visibility != VISIBLE) {
                     extraLayout?.visibility = VISIBLE
                 }
@@ -388,8 +388,8 @@ class SquaredItemView @JvmOverloads constructor(
                 titleTv.isForceDarkAllowed = !immerseColorEntity.isListImmerseView()
                 subTitleTv.isForceDarkAllowed = !immerseColorEntity.isListImmerseView()
             }
-            titleTv.setTextColor(immerseColorEntity.twoLevelTextColor)
-            subTitleTv.setTextColor(immerseColorEntity.threeLevelTextColor)
+            titleTv.setTextColor(immerseColorEntity.getTwoLevelTextColor())
+            subTitleTv.setTextColor(immerseColorEntity.getThreeLevelTextColor())
         }
         titleTv.text = signContentEntity.title
         titleTv.visibility = if (signContentEntity.title.isNullOrEmpty()) GONE else VISIBLE

@@ -53,7 +53,7 @@ abstract class AbsFilmViewHolder(
         }
         // Without source page info the click is dropped silently after the network check.
         sourcePageInfo?.let {
-            PreWindowDialogView.setData(itemContext, entity, it,position)
+            PreWindowDialogView.createDialog(itemContext, entity, it,position)
         }
     }
 }

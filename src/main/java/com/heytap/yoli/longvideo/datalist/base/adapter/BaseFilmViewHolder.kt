@@ -48,7 +48,7 @@ abstract class BaseFilmViewHolder(itemView: View, adapter: BaseFilmListAdapter<D
         }
         // Null source page info means no dialog is opened for the click.
         sourcePageInfo?.let {
-            PreWindowDialogView.setData(itemContext, entity, it,position)
+            PreWindowDialogView.createDialog(itemContext, entity, it,position)
         }
     }
 }

@@ -81,7 +81,7 @@ class FilmChasingInnerAdapter(
         // Without source page info the preview window is never shown, with no feedback to the
         // user.
         sourcePageInfo?.apply {
-            PreWindowDialogView.show(this@FilmChasingInnerAdapter.itemContext, entity, this, position)
+            PreWindowDialogView.createDialog(this@FilmChasingInnerAdapter.itemContext, entity, this, position)
         }
     }
 
@@ -212,7 +212,7 @@ class FilmChasingInnerAdapter(
                 binding.tvTitle1.setText(content.title)
                 binding.tvSubTitle1.setText(content.recommendInfo)
                 binding.thumbnailView.videoDescribeView?.apply {
-                    applyEmphasisStyle(this, content.showMovieScore())
+                    applyEmphasisStyle(content.showMovieScore())
                     text = content.itemDynamicInfo
                 }
                 // vip角标
@@ -483,10 +483,10 @@ class FilmChasingInnerAdapter(
             adHelper = item.adHelper
             item.designThemeRes?.let {
                 val immerseColorCfg = YoliAdImmerseColorCfg()
-                immerseColorCfg.setBkColor(Color.TRANSPARENT)
-                immerseColorCfg.setTitleColor(it.color1)
-                immerseColorCfg.setSubTitleColor(it.color2)
-                immerseColorCfg.setImagePlaceHolderColor(it.color6)
+                immerseColorCfg.bkColor = Color.TRANSPARENT
+                immerseColorCfg.titleColor = it.color1
+                immerseColorCfg.subTitleColor = it.color2
+                immerseColorCfg.imagePlaceHolderColor = it.color6
                 immerseColorCfg.setImmerseView(true)
                 adHelper?.setImmersiveConfig(immerseColorCfg)
             }

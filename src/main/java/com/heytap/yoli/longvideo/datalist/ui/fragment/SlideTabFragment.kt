@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.common.utils.dp
-import convert.castTo
+import app.feed.entity.castTo
 import app.log4.YoliLog
 import app.statreport.FilmEventReportUtil
 import adapteritem.ItemContext
@@ -121,7 +121,7 @@ class SlideTabFragment : BaseFragment() {
         binding.root.removeOnAttachStateChangeListener(attachStateListener)
         super.onDestroyView()
         viewModel.codeLiveData.removeObservers(this)
-        cardViewMode.stateLiveData.removeObservers(this)
+        cardViewMode.getStateLiveData().removeObservers(this)
     }
 
     /**
@@ -178,7 +178,7 @@ class SlideTabFragment : BaseFragment() {
         // With no inner list yet the load is handed to the card view model, whose state 2 calls
         // back into showCards to bind the rows.
         if (data.isNullOrEmpty()) {
-            cardViewMode.loadRankTabData(moduleDrawerEntity, drawerEntity)
+            cardViewMode.getRankTabData(moduleDrawerEntity, drawerEntity)
         } else {
             binding.pbLoading.visibility = View.GONE
             binding.retryContainer.visibility = View.GONE
@@ -197,7 +197,7 @@ class SlideTabFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        cardViewMode.stateLiveData.observe(viewLifecycleOwner) {
+        cardViewMode.getStateLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 2 -> {
                     showCards()
@@ -271,7 +271,7 @@ class SlideTabFragment : BaseFragment() {
                     override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
                         // While the shared view model reports isLoaded, every exposure batch is
                         // dropped without reporting.
-                        if (viewModel.isLoaded) {
+                        if (viewModel.loaded) {
                             return
                         }
                         items.forEach {

@@ -154,7 +154,7 @@ class BannerVideoItemHolder(
                 // relate start, e.g. 600 and 30 give "570".
                 abs(videoBean.duration - videoBean.filmRelateStart).toString()
             } else {
-                BannerVideoPlayConfigManager.getPlayTime().toString()
+                BannerVideoPlayConfigManager.playTime.toString()
             }
         }
     }
@@ -171,7 +171,7 @@ class BannerVideoItemHolder(
                 it.relateEnd = 0
                 return
             }
-            val configPlayTime = BannerVideoPlayConfigManager.getPlayTime()
+            val configPlayTime = BannerVideoPlayConfigManager.playTime
             // A configured time of zero or less leaves relateEnd unchanged, e.g. start 30 with
             // time 15 gives 45.
             if (configPlayTime > 0) {

@@ -189,7 +189,7 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
                 val itemWidth = 131.getDp()
                 val itemMargin = 16.getDp()
                 // 按照item宽度计算一整周的item个数
-                val screenWidth = ScreenUtils3.getAppScreenWidth(itemContext.context)
+                val screenWidth = ScreenUtils3.getAppScreenWidth(itemContext.activity)
                 // Worked example: with a 360dp-wide screen, (360 - 16) / 131 = 2.6, which floors
                 // to 2 visible items. The width is read in pixels, and getDp is assumed to give
                 // pixels too.
@@ -292,7 +292,7 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
             // has already been reported above.
             if (!ServiceRouter.getService(IUniformLoginService::class.java).isSessionValid) {
                 ServiceRouter.getService(IUniformLoginService::class.java).isLoginRequired(
-                    ServiceRouter.getService(IAppService::class.java).fragmentActivity
+                    ServiceRouter.getService(IAppService::class.java).getFragmentActivity()
                 )
                 return
             }
@@ -314,7 +314,7 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
             // This does nothing until setupEpisodeList has attached the inner adapter.
             if (chasingBinding.listEpisode.adapter == null) return
             val adapter = chasingBinding.listEpisode.adapter as FilmChasingInnerAdapter?
-            adapter?.onPause(itemContext.exposureScene)
+            adapter?.onPause(itemContext.lifecycleOwner)
         }
 
         private fun setupEpisodeList(entity: UnifiedChasingEntity) {
@@ -420,8 +420,8 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
             )
         }
 
-        private fun createReportMap(entity: UnifiedChasingEntity): HashMap<String, String> {
-            val reportMap = UnifiedCommonHelper.getCommonReportParams(entity)
+        private fun createReportMap(entity: UnifiedChasingEntity): HashMap<String, String?> {
+            val reportMap = UnifiedCommonHelper.buildReportParams(entity)
             reportMap["buttonName"] = ResourceUtils.getString(R.string.look_more)
             // DPlink is added only when titleDeepLink is not null.
             entity.titleDeepLink?.let { reportMap["DPlink"] = it }
@@ -443,7 +443,7 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
                     this.modulePos = reportContext.modulePosition.toString()
                 }
 
-            val reportMap = UnifiedCommonHelper.getCommonReportParams(entity)
+            val reportMap = UnifiedCommonHelper.buildReportParams(entity)
             // Exposure reports always mark the module as not opened.
             reportMap["moduleOpen"] = "0"
             val customMap = LinkedHashMap<String, String>()

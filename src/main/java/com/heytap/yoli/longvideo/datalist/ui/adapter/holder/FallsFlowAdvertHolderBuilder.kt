@@ -47,7 +47,7 @@ class FallsFlowAdvertHolderBuilder :
     class ViewHolder(root: InflatedView, adapter: AbsMultiItemTypeAdapter<UnifiedFallsFlowEntity, ViewHolder>) :
         AbsHomeStaggeredViewHolder(root,adapter) {
 
-        private val binding = getBinding() as FilmHomeListItemFallsFlowAdvertContainerBinding
+        override val binding = getBinding() as FilmHomeListItemFallsFlowAdvertContainerBinding
         private var designThemeRes:DesignThemeRes? = null
 
         /**

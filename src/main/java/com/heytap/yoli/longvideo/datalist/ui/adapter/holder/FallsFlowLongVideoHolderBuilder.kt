@@ -104,7 +104,7 @@ class FallsFlowLongVideoHolderBuilder :
          * The cast is nullable, so every use of binding is guarded and a missing binding skips the
          * click and long-click setup silently.
          */
-        private val binding = getBinding() as FilmHomeListItemFilmFallsFlowBinding?
+        override val binding = getBinding() as FilmHomeListItemFilmFallsFlowBinding
         private val contextRef: WeakReference<Context>? = WeakReference(itemContext.context)
 
         /**
@@ -135,7 +135,7 @@ class FallsFlowLongVideoHolderBuilder :
 
             // The cover ratio depends on the item type, so different item types in the same list
             // request different image sizes.
-            val coverRatio = CoverImageSizeHelper.getCoverSizeFactor(entity.getItemType())
+            val coverRatio = CoverImageSizeHelper.getCoverSizeFactor(entity.itemType)
             ImageLoader2.loadImageWithStaticUrl(
                 coverView,
                 ImageUrls.resolveImageUrl(
@@ -209,7 +209,7 @@ class FallsFlowLongVideoHolderBuilder :
             val isRecommendInfoTypeEmpty =
                 content.recommendInfoType.isNullOrEmpty() || "default" == content.recommendInfoType
             // Both text paths stay hidden when recommendInfo has no text, whatever the type.
-            val isRecommendPlaceholder = hasText(content.recommendInfo)
+            val isRecommendPlaceholder = content.recommendInfo.hasText()
             recommendText?.let {
                 it.visibility =
                     if (isRecommendPlaceholder && isRecommendInfoTypeEmpty) View.VISIBLE else View.GONE
@@ -340,7 +340,7 @@ class FallsFlowLongVideoHolderBuilder :
         private fun trackItemEvent(entity: UnifiedFallsFlowEntity) {
             val sourcePageInfo =
                 FilmChannelReportContext.copySourcePageInfo(entity.reportContext)
-            val reportCommonData = UnifiedCommonHelper.buildItemReportData(entity)
+            val reportCommonData = UnifiedCommonHelper.buildReportParams(entity)
             // 标题
             val customTitle = sourcePageInfo.playVideoTitle
             // A custom play title from the source page overrides the title that
@@ -439,8 +439,8 @@ class FallsFlowLongVideoHolderBuilder :
             }
 
             if (extra.isListImmerseView) {
-                titleText?.setTextColor(extra.twoLevelTextColor)
-                recommendText?.setTextColor(extra.threeLevelTextColor)
+                titleText?.setTextColor(extra.getTwoLevelTextColor())
+                recommendText?.setTextColor(extra.getThreeLevelTextColor())
 
                 // listIconColor chooses the light card and icon colors when true and the dark ones
                 // when false; the same flag is passed to updateRecommendStyle as the immerse flag.

@@ -65,7 +65,7 @@ class FallsFlowSdkAdvertHolderBuilder :
         adapter: AbsMultiItemTypeAdapter<UnifiedFallsFlowEntity, ViewHolder>
     ) : AbsHomeStaggeredViewHolder(root, adapter) {
 
-        private val binding = getBinding() as FilmHomeListItemFallsFlowAdvertContainerBinding
+        override val binding = getBinding() as FilmHomeListItemFallsFlowAdvertContainerBinding
 
         private var deleteElement: UnifiedFallsFlowEntity? = null
 

@@ -121,7 +121,7 @@ class FallsFlowShortVideoHolderBuilder :
 
         private var designTheme: DesignThemeRes? = null
 
-        private var binding: FilmHomeListItemShortVideoFallsFlowBinding? = viewBinding as FilmHomeListItemShortVideoFallsFlowBinding?
+        override val binding: FilmHomeListItemShortVideoFallsFlowBinding = getBinding()
 
         /** 引用的上下文对象 */
         private var contextRef: WeakReference<Context>? = WeakReference(itemContext.context)
@@ -172,7 +172,7 @@ class FallsFlowShortVideoHolderBuilder :
             // The text is filled, but the view is hidden a few lines below, so the rank never
             // shows in this card.
             positionText?.text = layoutPosition.toString()
-            scoreText?.let { applyEmphasisStyle(it, entity.content?.showMovieScore() ?: false) }
+            scoreText?.let { it.applyEmphasisStyle(entity.content?.showMovieScore() ?: false) }
             scoreText?.text = entity.content?.itemDynamicInfo
             // The corner mark is shown only when showSwitch carries flag 4.
             markView?.setVisibility(if (FlagMaskUtils.checkFlag(entity.content?.showSwitch, 4)) View.VISIBLE else View.GONE)
@@ -234,7 +234,7 @@ class FallsFlowShortVideoHolderBuilder :
             // bottom.
             val isOrdinaryRecommend = signContent.recommendInfoType.isNullOrEmpty() || "default" == signContent.recommendInfoType
             val isOperation = "operation" == signContent.recommendInfoType
-            val hasTagData = hasText(signContent.recommendInfo)
+            val hasTagData = signContent.recommendInfo.hasText()
 
             // 更新顶部默认标签
             recommendText?.apply {
@@ -493,7 +493,7 @@ class FallsFlowShortVideoHolderBuilder :
                 content.reportContext = reportContext
                 // The common data is assigned to the content first and then amended in place with
                 // the category and the subTag.
-                val reportData = UnifiedCommonHelper.buildCommonData(entity)
+                val reportData = UnifiedCommonHelper.buildReportParams(entity)
                 content.contentCommonData = reportData
                 content.contentCommonData["category"] = "ranking"
                 content.contentCommonData["subTag"] = content.recommendInfo
@@ -510,7 +510,7 @@ class FallsFlowShortVideoHolderBuilder :
             ) {
                 val reportContext = FilmChannelReportContext.copy(entity.reportContext)
                 entity.content?.reportContext = reportContext
-                entity.content?.contentCommonData = UnifiedCommonHelper.buildCommonData(entity)
+                entity.content?.contentCommonData = UnifiedCommonHelper.buildReportParams(entity)
                 viewHolder.reportClick(entity)
                 ContentClickUtils.handleClick(
                     viewHolder.itemContext.context,
@@ -537,7 +537,7 @@ class FallsFlowShortVideoHolderBuilder :
                     entity.immerseColorEntity?.let { immerseColor ->
                         it.isNightModeColor = immerseColor.listIconColor
                     }
-                    it.contentCommonData = UnifiedCommonHelper.buildCommonData(entity)
+                    it.contentCommonData = UnifiedCommonHelper.buildReportParams(entity)
                     viewHolder.onEpisodeClick(entity, position)
                     return true
                 }

@@ -62,7 +62,7 @@ class FilmFormCardHolderBuilder :
          * the previous card's images.
          */
         fun onViewRecycled() {
-            cardBinding.mcfvListCard.release()
+            cardBinding.mcfvListCard.clearAll()
         }
 
         private fun fillPictorialList(
@@ -140,7 +140,7 @@ class FilmFormCardHolderBuilder :
             // The report context is copied before being set on the content, so the click report
             // and handleClick share one context without changing the one stored on the outer
             // entity.
-            cardBinding.root.clickWithTrigger(action = {
+            cardBinding.root.clickWithTrigger(block = {
                 val context = FilmChannelReportContext.copy(content.reportContext)
                 content.content?.reportContext = context
                 content.content?.contentCommonData = content.reportData

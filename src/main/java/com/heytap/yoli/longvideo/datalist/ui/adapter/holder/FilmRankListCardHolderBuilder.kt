@@ -147,7 +147,7 @@ class FilmRankListCardHolderBuilder :
                 }
             }
             StViewScaleUtils.attachScaleTouchListeners(arrayOf(cardBinding.root), false)
-            cardBinding.root.clickWithTrigger(action = {
+            cardBinding.root.clickWithTrigger(block = {
                 val context = FilmChannelReportContext.copy(content.reportContext)
                 content.content?.reportContext = context
                 content.content?.contentCommonData = UnifiedCommonHelper.buildCommonReportData(content)

@@ -160,7 +160,7 @@ class IconGroupHolderBuilder : FeedAdapter<UnifiedIconEntity, IconGroupHolderBui
                 ).create(recyclerView)
             // Replacing instead of adding keeps one decoration when the holder is bound again.
             RecyclerViewUtils.replaceItemDecoration(recyclerView, itemDecoration)
-            adapter.dataList = list
+            adapter.setDataList(list)
         }
 
         /**

@@ -141,7 +141,7 @@ class IconGroupItemHolderBuilder :
                     // is not changed by the system.
                     itemBinding.iconText.isForceDarkAllowed = !immerseColorEntity.isListImmerseView
                 }
-                itemBinding.iconText.setTextColor(immerseColorEntity.twoLevelTextColor)
+                itemBinding.iconText.setTextColor(immerseColorEntity.getTwoLevelTextColor())
                 val iconContainer = if (immerseColorEntity.isListImmerseView) {
                     ResourcesCompat.getDrawable(
                         AppContextHolder.getInstance().appContext.resources,

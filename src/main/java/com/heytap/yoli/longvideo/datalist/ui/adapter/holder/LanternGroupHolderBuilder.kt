@@ -59,7 +59,7 @@ class LanternGroupHolderBuilder : FeedAdapter<UnifiedLanternEntity, LanternGroup
 
         var recyclerView: RecyclerView = lanternBinding.lanternGroupRv
 
-        override val shouldApplyMargins: Boolean get() = true
+        override fun shouldApplyMargins(): Boolean = true
 
         /**
          * The nested adapter is built once per holder and reused across binds; only its data,
@@ -161,7 +161,7 @@ class LanternGroupHolderBuilder : FeedAdapter<UnifiedLanternEntity, LanternGroup
             // Replacing rather than adding keeps the decoration from being applied twice when a
             // recycled holder is rebound.
             RecyclerViewUtils.replaceItemDecoration(recyclerView, decoration)
-            adapter.setDataList(entities)
+            adapter.setDataList(entities ?: emptyList())
         }
 
         fun onViewRecycled() {

@@ -142,7 +142,7 @@ class LanternGroupItemHolderBuilder : FeedAdapter<UnifiedLanternEntity, LanternG
                 if (ComponentUtils.supportsForceDark()) {
                     lanternBinding.lanternText.isForceDarkAllowed = !color.isListImmerseView
                 }
-                lanternBinding.lanternText.setTextColor(color.twoLevelTextColor)
+                lanternBinding.lanternText.setTextColor(color.getTwoLevelTextColor())
             }
         }
 

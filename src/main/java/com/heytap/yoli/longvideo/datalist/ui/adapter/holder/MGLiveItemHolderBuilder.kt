@@ -55,7 +55,7 @@ class MGLiveItemHolderBuilder :
             outlineProvider = RoundOutlineProvider(getPx(12))
             clipToOutline = true
         }
-        StViewScaleUtils.attachScaleTouchListeners(arrayOf<View>(itemBinding.rootLayout), true)
+        StViewScaleUtils.attachScaleTouchListeners(arrayOf<View?>(itemBinding.rootLayout), true)
         return InflatedView(itemBinding)
     }
 
@@ -75,10 +75,10 @@ class MGLiveItemHolderBuilder :
         root: InflatedView,
         absMultiItemTypeAdapter: AbsMultiItemTypeAdapter<UnifiedLiveEntity, ViewHolder>,
     ) :
-        AbsHomeStaggeredViewHolder<UnifiedLiveEntity>(root, absMultiItemTypeAdapter),
+        AbsHomeStaggeredViewHolder(root, absMultiItemTypeAdapter),
         DefaultLifecycleObserver, WindowAttachListener {
 
-        private val binding = getBinding() as FilmHomeListItemMgLiveBinding
+        override val binding = getBinding() as FilmHomeListItemMgLiveBinding
 
         private var containerClMgLive: ConstraintLayout? = itemView.findViewById(R.id.cl_mg_live)
         private var ivMgLiveCover: DrawableView? = itemView.findViewById(R.id.iv_mg_live_cover)

@@ -54,9 +54,9 @@ class PictureSingleHolderBuilder :
         itemView: InflatedView,
         absMultiItemTypeAdapter: AbsMultiItemTypeAdapter<UnifiedPictureEntity, ViewHolder>,
     ) :
-        AbsHomeStaggeredViewHolder<UnifiedPictureEntity>(itemView, absMultiItemTypeAdapter) {
+        AbsHomeStaggeredViewHolder(itemView, absMultiItemTypeAdapter) {
 
-        private val binding = getBinding() as FilmHomeItemPictureSingleBinding
+        override val binding = getBinding() as FilmHomeItemPictureSingleBinding
 
         private var designTheme: DesignThemeRes? = null
 

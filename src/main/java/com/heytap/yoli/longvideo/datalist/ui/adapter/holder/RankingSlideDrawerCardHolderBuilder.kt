@@ -81,7 +81,7 @@ class RankingSlideDrawerCardHolderBuilder :
         adapter: AbsMultiItemTypeAdapter<UnifiedRinkingSlideDrawerEntity, ViewHolder>
     ) : AbsHomeStaggeredViewHolder(root, adapter), DefaultLifecycleObserver,
         WindowAttachListener {
-        private val binding = getBinding<FilmHomeListRankingSlideDrawerModuleBinding>()
+        override val binding = getBinding<FilmHomeListRankingSlideDrawerModuleBinding>()
         private var titleClickListener: TitleClickListener? = null
         private var imageLoadDisposable: Disposable? = null
         private var currentEntity: UnifiedRinkingSlideDrawerEntity? = null

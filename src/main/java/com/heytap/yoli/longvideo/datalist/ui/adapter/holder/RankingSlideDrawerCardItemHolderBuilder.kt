@@ -58,7 +58,7 @@ class RankingSlideDrawerCardItemHolderBuilder :
         root: InflatedView,
         adapter: AbsMultiItemTypeAdapter<UnifiedRinkingSlideDrawerEntity, ViewHolder>
     ) : AbsHomeStaggeredViewHolder(root, adapter) {
-        private val binding = getBinding<FilmHomeListRankingSlideDrawerModuleItemBinding>()
+        override val binding = getBinding<FilmHomeListRankingSlideDrawerModuleItemBinding>()
         private var currentEntity: UnifiedRinkingSlideDrawerEntity? = null
         private var designTheme: DesignThemeRes? = null
 
@@ -115,7 +115,7 @@ class RankingSlideDrawerCardItemHolderBuilder :
                 Target.SIZE_ORIGINAL
             )
             binding.ivRankingSlideTagVer.setRequestOptions(requestOptions)
-            ImageLoader2.loadImage(
+            ImageLoader2.loadImageNoStatic(
                 binding.ivRankingSlideTagVer,
                 entity.content?.markCodeUrl
             )
@@ -132,7 +132,7 @@ class RankingSlideDrawerCardItemHolderBuilder :
                 sizeFactor
             )
             // The static image URL is the fallback when the resolved URL does not load.
-            ImageLoader2.loadImageWithFallback(
+            ImageLoader2.loadImageWithStaticUrl(
                 binding.ivRankingSlideImgVer,
                 imageUrl,
                 entity.content?.staticImgUrl
@@ -175,7 +175,7 @@ class RankingSlideDrawerCardItemHolderBuilder :
                             moduleID = it.reportContext.moduleId
                         }
                     }
-                val exposeMap = UnifiedCommonHelper.buildExposureMap(it)
+                val exposeMap = UnifiedCommonHelper.buildReportParams(it)
                 exposeMap["category"] = "longVideo"
                 exposeMap["showTime"] = time.toString()
                 // Position uses the live adapter position, 1-based, so it matches the rank shown

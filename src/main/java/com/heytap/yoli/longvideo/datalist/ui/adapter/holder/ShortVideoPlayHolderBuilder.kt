@@ -164,7 +164,7 @@ class ShortVideoPlayHolderBuilder :
     ) : ShortVideoPlayViewHolder(root, listAdapter), DefaultLifecycleObserver, IChannelPlayHolder,
         WindowAttachListener,
         ShortVideoPlayerHolderImpl.HolderHost {
-        private val binding =
+        override val binding =
             getBinding() as FilmHomeListItemShortVideoWindowBinding
 
         private val mListReporter = PlayerStatsBinder()
@@ -227,7 +227,7 @@ class ShortVideoPlayHolderBuilder :
                         super.authorClick(view)
                         openPublisherProfile(
                             entity,
-                            this@apply.getSourcePageInfo(),
+                            this@apply.sourcePageInfo,
                             position,
                             true
                         )
@@ -237,7 +237,7 @@ class ShortVideoPlayHolderBuilder :
                         super.share(view)
                         openHorizontalFeed(
                             entity,
-                            this@apply.getSourcePageInfo()
+                            this@apply.sourcePageInfo
                         )
                     }
 
@@ -487,7 +487,7 @@ class ShortVideoPlayHolderBuilder :
                     itemView.setTag(R.id.video_log_params, mItemEntity.content?.videoArticleEntity)
                     // Immerse switch value 1 sends clicks to the detail feed instead of the
                     // regular item click path.
-                    val isImmerse = mItemEntity.getImmerseSwitch() == 1
+                    val isImmerse = mItemEntity.immerseSwitch == 1
 
                     initPlayerView(
                         this@articleEntity,

@@ -184,13 +184,13 @@ abstract class ShortVideoPlayViewHolder constructor(
             .withSerializable("source_pageinfo", sourcePageInfo).navigation()
 
         val eventMap = HashMap<String, String?>()
-        eventMap["category" ] = videoInfo.getCategoryName()
+        eventMap["category" ] = videoInfo.categoryName
         eventMap["docID"] = videoInfo.articleId
         eventMap["mediaID"] = videoInfo.publisherInfo.id
         eventMap["mediaName"] = videoInfo.publisherInfo.name
         eventMap["following"] = if (videoInfo.hasRelation()) "1" else "0"
         // A missing tracker or play state makes this the string "null", not an absent value.
-        eventMap["playTime"] = PlayerTrackerHelper.getPlayerTracker(videoInfo)?.getPlayState()?.getPrepareTime().toString()
+        eventMap["playTime"] = PlayerTrackerHelper.getPlayerTracker(videoInfo)?.playState?.getPrepareTime().toString()
         eventMap["contentProvider"] = videoInfo.publisherInfo.mediaSource
         eventMap["categoryCode"] = "10001"
         NewMainModelStatUtils.reportPublisherClick(itemContext.context, sourcePageInfo, eventMap)

@@ -118,7 +118,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
             .setDefaultOutPercent(0.01f)
             .setExposureFunc({ exposureItems: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity?>> ->
                 for (exposureItem in exposureItems) {
-                    val exposureTime = exposureItem.getStartTime()
+                    val exposureTime = exposureItem.startTime
                     val entity =
                         castTo(
                             exposureItem.getDataInfo(),
@@ -153,7 +153,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
         entity: UnifiedSlideDrawerEntity,
         exposureTime: Long
     ) {
-        val assignmentAttachReportContext = entity.getReportContext()
+        val assignmentAttachReportContext = entity.reportContext
         val sourcePageInfoEntity = assignmentAttachReportContext.getSourcePageInfoEntity()
         // When the page info is absent, the page id becomes an empty string and the pre value
         // stays null. Positions are sent as strings, so module position 3 is sent as "3".
@@ -170,9 +170,9 @@ class SlideDrawerHolderBuilder(private val type: Int) :
         // showTime carries the exposure start time from the exposure item, converted to a decimal
         // string.
         params["showTime"] = exposureTime.toString()
-        params["issuedReason"] = entity.getIssuedReason()
-        params["playlistCode"] = entity.getPlayListCode()
-        params["algTransparent"] = entity.getTransparent()
+        params["issuedReason"] = entity.issuedReason
+        params["playlistCode"] = entity.playListCode
+        params["algTransparent"] = entity.transparent
         FilmEventReportUtil.reportContentExposure(sourcePageInfoEntityForReport, params)
     }
 
@@ -279,9 +279,9 @@ class SlideDrawerHolderBuilder(private val type: Int) :
             if (entity == null) return
             this.entity = entity
             updateFavoriteViews(entity)
-            designTheme = entity.getDesignThemeRes()
+            designTheme = entity.designThemeRes
             val coverImgSize = CoverImageSizeHelper.getCoverSizeFactor(entity.itemType)
-            val layoutImg = entity.getLayoutImgUrl()
+            val layoutImg = entity.layoutImgUrl
             val thumbnail = ImageUrls.appendResizeParams(entity.imageSwitch, 8, layoutImg, coverImgSize)
             // The cover is loaded only for the old drawer layout; the other styles never request
             // it.
@@ -583,7 +583,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                 // Waterfall-flow sheet cards are reported with the horizontal series list module
                 // type. This overwrites the content's own module type before the click is reported
                 // and handled.
-                if (pEntity.getRelatedDrawerType() == "sheet_card_waterfall_flow") {
+                if (pEntity.relatedDrawerType == "sheet_card_waterfall_flow") {
                     contentEntity.moduleType = "alg_no_bgd_horizontal_series_list"
                     contentEntity.reportContext.moduleType = "alg_no_bgd_horizontal_series_list"
                 }
@@ -633,9 +633,9 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                 }
 
                 val params = UnifiedCommonHelper.buildReportParams(entity, null)
-                params.put("issuedReason", entity.getIssuedReason())
-                params.put("playlistCode", entity.getPlayListCode())
-                params.put("algTransparent", entity.getTransparent())
+                params.put("issuedReason", entity.issuedReason)
+                params.put("playlistCode", entity.playListCode)
+                params.put("algTransparent", entity.transparent)
                 // The button text depends on the result: a failed request reports the alternate
                 // string, and a successful one reports the created tip.
                 params.put("buttonText", if (!isCollected.element)
@@ -644,7 +644,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                 )
                 params.put("clipFrom", "-1")
 
-                if (entity.getRelatedDrawerType() == "sheet_card_waterfall_flow") {
+                if (entity.relatedDrawerType == "sheet_card_waterfall_flow") {
                     entity.reportContext.moduleType = "alg_no_bgd_horizontal_series_list"
                     entity.reportContext.sourcePageInfoEntity.moduleType = "alg_no_bgd_horizontal_series_list"
                 }
@@ -680,18 +680,18 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                 params["buttonName"] = buttonName
                 params["buttonText"] = buttonName
                 params["positionType"] = "head_area"
-                params["issuedReason"] = entity.getIssuedReason()
-                params["playlistCode"] = entity.getPlayListCode()
-                params["algTransparent"] = entity.getTransparent()
+                params["issuedReason"] = entity.issuedReason
+                params["playlistCode"] = entity.playListCode
+                params["algTransparent"] = entity.transparent
                 params["clipFrom"] = "-1"
                 if (!TextUtils.isEmpty(entity.titleDeepLink)) {
                     params["DPlink"] = entity.titleDeepLink
                 }
 
-                val listEntityContext = entity.getReportContext()
+                val listEntityContext = entity.reportContext
                 // For waterfall-flow sheet cards, the module type is overridden in the params, the
                 // report context and its source page info alike, so every report field agrees.
-                if (entity.getRelatedDrawerType() == "sheet_card_waterfall_flow") {
+                if (entity.relatedDrawerType == "sheet_card_waterfall_flow") {
                     params["moduleType"] = "alg_no_bgd_horizontal_series_list"
                     listEntityContext.moduleType = "alg_no_bgd_horizontal_series_list"
                     listEntityContext.getSourcePageInfoEntity().setModuleType("alg_no_bgd_horizontal_series_list")

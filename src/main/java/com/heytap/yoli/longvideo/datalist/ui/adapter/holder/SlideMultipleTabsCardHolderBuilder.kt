@@ -62,7 +62,7 @@ class SlideMultipleTabsCardHolderBuilder : FeedAdapter<UnifiedRinkingSlideDrawer
          */
         private var designThemeRes : DesignThemeRes? = null
 
-        private val binding: FilmHomeListItemSlideTabCardBinding =
+        override val binding: FilmHomeListItemSlideTabCardBinding =
             getBinding() as FilmHomeListItemSlideTabCardBinding
 
         /**

@@ -89,9 +89,9 @@ class SlideMultipleTabsHolderBuilder :
             if (itemContext.activity is FragmentActivity) {
                 // Stamps the layout's current tab onto the entity before handing it to the view
                 // model, so the drawer opens on the tab that is showing.
-                slideTabViewModel.setSlideDrawerEntity(entity.apply {
+                slideTabViewModel.slideDrawerEntity = entity.apply {
                     selectedTabPosition = viewBinding.tab.tabLayout.selectedTabPosition
-                })
+                }
             }
 
             // Only fragments that implement UnifiedRankingSlideDrawerListener are notified. Any
@@ -172,7 +172,7 @@ class SlideMultipleTabsHolderBuilder :
                 )
                 // Clears the selection listener before setData so that restoring the stored tab
                 // does not fire onTabSelected and report a click that the user never made.
-                viewBinding.tab.tabViewpager.setMTabSelectedListener(null)
+                viewBinding.tab.tabViewpager.mTabSelectedListener = null
                 viewBinding.tab.tabViewpager.setData(
                     bean,
                     R.layout.view_slide_tab_view,
@@ -223,7 +223,7 @@ class SlideMultipleTabsHolderBuilder :
                     // Reports a tab click only while the shared view model says nothing is loaded.
                     // tabList is indexed by tab position, so it is expected to line up with
                     // slideRankBeans.
-                    if (!slideTabViewModel.isLoaded()) {
+                    if (!slideTabViewModel.loaded) {
                         tabList?.get(tab.position)?.let {
                             reportTabClick(it)
                         }

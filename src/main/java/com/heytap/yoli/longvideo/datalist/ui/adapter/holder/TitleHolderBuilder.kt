@@ -123,7 +123,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
 
         fun bind(entity: UnifiedTitleEntity) {
             // 设置标题颜色
-            setTitleColor(entity.getDefaultColor())
+            setTitleColor(entity.defaultColor)
 
             // 设置主题颜色
             setTheme(titleBinding, entity)
@@ -135,9 +135,9 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
         }
 
         private fun bindOperationPosition(entity: UnifiedTitleEntity) {
-            val isShow = entity.isShowOperationPosition()
-            val type = entity.getOperationPositionType()
-            titleBinding.rightButton.text = entity.getOperationPositionName()
+            val isShow = entity.isShowOperationPosition
+            val type = entity.operationPositionType
+            titleBinding.rightButton.text = entity.operationPositionName
 
             // Visibility follows the entity's type only when the operation position is shown;
             // otherwise every right-side view is hidden, although the click listeners below are
@@ -167,7 +167,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
                 }
                 // 点击文本样式按钮
                 TYPE_BUTTON -> {
-                    titleBinding.titleButton.text = entity.getOperationPositionName()
+                    titleBinding.titleButton.text = entity.operationPositionName
                     // 设置按钮右边距(4dp)
                     with(titleBinding.titleButton) {
                         // The 4dp end margin is applied only when the button sits in a
@@ -201,7 +201,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             postListItemChange(entity, currentPosition)
             // 执行icon动画，完成UI变化
             startAnimation()
-            val title = entity.getOperationPositionName()
+            val title = entity.operationPositionName
             title?.let { reportButtonClick(entity, it) }
         }
 
@@ -228,11 +228,11 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
 
         private fun handleDpLinkClick(entity: UnifiedTitleEntity) {
             // 支持跳转dplink
-            val dpLink = entity.getOperationPositionDpLink()
+            val dpLink = entity.operationPositionDpLink
             // A null or blank link skips the jump; only debug builds show a toast.
             if (!dpLink.isNullOrBlank()) {
                 // 使用实体类中的reportContext
-                val reportContext = FilmChannelReportContext.copy(entity.getReportContext())
+                val reportContext = FilmChannelReportContext.copy(entity.reportContext)
                 val context = titleBinding.root.context
                 val activity = context.findActivity()
                 jumpToDpLink(
@@ -245,7 +245,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             }
             // The click is reported whether or not a link was present or opened, provided a button
             // name exists.
-            entity.getOperationPositionName()?.let {
+            entity.operationPositionName?.let {
                 reportButtonClick(entity, it)
             }
         }
@@ -262,9 +262,9 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             if (ContentClickUtils.isDoubleClick()) {
                 return
             }
-            val jumpUrl = entity.getOperationPositionDpLink()
+            val jumpUrl = entity.operationPositionDpLink
             // 链接类型为1003时直接跳转
-            if (1003 == entity.getOperationPositionLinkType()) {
+            if (1003 == entity.operationPositionLinkType) {
                 jumpUrl?.let {
                     val context: Context =
                         originContext!!
@@ -275,7 +275,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
                     )
                 }
             } else {
-                val reportData = ContentClickUtils.buildReportMap(entity.getContent())
+                val reportData = ContentClickUtils.buildReportMap(entity.content)
                 val sourcePageInfo = reportContext.getSourcePageInfoEntity()
                 JumpHelper.jump(
                     jumpUrl,
@@ -311,7 +311,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             reportData["buttonText"] = buttonName
 
             // 有运营位后走运营位类型
-            val isChangeButton = entity.getOperationPositionType() == TYPE_CHANGE_ICON
+            val isChangeButton = entity.operationPositionType == TYPE_CHANGE_ICON
             // Only TYPE_CHANGE_ICON reports "icon_change". Every other type, including
             // TYPE_BUTTON, reports "icon_more".
             reportData["positionType"] = if (isChangeButton) {
@@ -323,11 +323,11 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             reportData["category"] = "button_option"
             // The DPlink key is added only when the link is non-empty, so the report omits it
             // instead of sending an empty value.
-            if (!TextUtils.isEmpty(entity.getOperationPositionDpLink())) {
-                reportData["DPlink"] = entity.getOperationPositionDpLink().orEmpty()
+            if (!TextUtils.isEmpty(entity.operationPositionDpLink)) {
+                reportData["DPlink"] = entity.operationPositionDpLink.orEmpty()
             }
             val sourcePageInfo =
-                FilmChannelReportContext.copySourcePageInfo(entity.getReportContext())
+                FilmChannelReportContext.copySourcePageInfo(entity.reportContext)
             // The title is taken from the source page info and is added only when that info exists
             // and has a non-empty playVideoTitle.
             if (sourcePageInfo != null && !TextUtils.isEmpty(sourcePageInfo.playVideoTitle)) {
@@ -372,8 +372,8 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             binding: FilmHomeListItemTitleTextBinding,
             entity: UnifiedTitleEntity
         ) {
-            val viewType = entity.getOperationPositionType()
-            val immerseColorEntity = entity.getImmerseColorEntity()
+            val viewType = entity.operationPositionType
+            val immerseColorEntity = entity.immerseColorEntity
             // Without immersive colours, dark mode is decided by checkDarkMode with both immersive
             // flags false. With them, the list's immersive state and icon-colour flag are passed
             // through.
@@ -383,8 +383,8 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
                 } else {
                     DarkModeUtils.checkDarkMode(
                         binding.root.context,
-                        immerseColorEntity.isListImmerseView(),
-                        immerseColorEntity.getListIconColor()
+                        immerseColorEntity.isListImmerseView,
+                        immerseColorEntity.listIconColor
                     )
                 }
             // Only TYPE_CHANGE_ICON gets the reload icon; every other type, including hidden and
@@ -421,12 +421,12 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
                 // does not recolour the explicitly chosen colours.
                 if (ComponentUtils.isForceDarkSupported()) {
                     // 沉浸式列表下禁止强制暗黑
-                    binding.tvTitle.isForceDarkAllowed = !immerseColorEntity.isListImmerseView()
-                    binding.titleButton.isForceDarkAllowed = !immerseColorEntity.isListImmerseView()
-                    binding.rightButton.isForceDarkAllowed = !immerseColorEntity.isListImmerseView()
-                    binding.rightIcon.isForceDarkAllowed = !immerseColorEntity.isListImmerseView()
+                    binding.tvTitle.isForceDarkAllowed = !immerseColorEntity.isListImmerseView
+                    binding.titleButton.isForceDarkAllowed = !immerseColorEntity.isListImmerseView
+                    binding.rightButton.isForceDarkAllowed = !immerseColorEntity.isListImmerseView
+                    binding.rightIcon.isForceDarkAllowed = !immerseColorEntity.isListImmerseView
                 }
-                if (immerseColorEntity.isListImmerseView()) {
+                if (immerseColorEntity.isListImmerseView) {
                     if (viewType == TYPE_BUTTON) {
                         // 设置文本按钮的特殊背景
                         binding.titleButton.setBackgroundResource(R.drawable.transparent_install_inner)
@@ -438,7 +438,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
                     val textColor: Int
                     // getListIconColor() true selects the night colour resources and false selects
                     // the day ones, independent of the system dark mode.
-                    if (immerseColorEntity.getListIconColor()) {
+                    if (immerseColorEntity.listIconColor) {
                         iconColor = R.color.bg_color_module_foreground_white_10per_night
                         textColor = R.color.common_ui_normal_binary_white_night
                     } else {
@@ -463,7 +463,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             }
 
             // 存在设计主题时使用其颜色
-            entity.getDesignThemeRes()?.let {
+            entity.designThemeRes?.let {
                 currentIconRes =
                     if (TYPE_CHANGE_ICON == viewType) {
                         R.drawable.film_channel_btn_reload_icon
@@ -472,16 +472,16 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
                     }
 
                 // 标题
-                binding.tvTitle.setTextColor(it.getColor1())
+                binding.tvTitle.setTextColor(it.color1)
                 // 文本样式
-                binding.rightButton.setTextColor(it.getColor2())
+                binding.rightButton.setTextColor(it.color2)
                 // 按钮文字
-                binding.titleButton.setTextColor(it.getColor2())
+                binding.titleButton.setTextColor(it.color2)
 
                 // color2设置ImageView的tint
                 colorfulRightDrawable =
                     ContextCompat.getDrawable(binding.root.context, currentIconRes)
-                colorfulRightDrawable?.setTint(it.getColor2())
+                colorfulRightDrawable?.setTint(it.color2)
             }
 
             // 加载动态着色后的 Drawable
@@ -503,12 +503,12 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
             return wrapped
         }
 
-        override fun getNegativeMarginStart(): Int = 0
+        override val negativeMarginStart: Int get() = 0
 
         /**
          * The holder uses a negative end margin of 4dp and no negative start margin.
          */
-        override fun getNegativeMarginEnd(): Int = (-4).dp
+        override val negativeMarginEnd: Int get() = (-4).dp
 
         override fun shouldApplyMargins(): Boolean = true
     }

@@ -163,7 +163,7 @@ class ShortVideoPlayerHolderImpl(val holder: HolderHost) : IChannelPlayHolder,
      * showing, while error and completion views always block.
      */
     private fun isPlaybackBlocked(): Boolean {
-        return holder.playerView.isShowAds() && !holder.playerView.isShortVideoAldaNorShowing()
+        return holder.playerView.isShowAds && !holder.playerView.isShortVideoAldaNorShowing()
                 || holder.playerView.isShowError()
                 || holder.playerView.isCompleteViewShown()
     }
@@ -220,7 +220,7 @@ class ShortVideoPlayerHolderImpl(val holder: HolderHost) : IChannelPlayHolder,
     }
 
     private fun resetPlayerState() {
-        holder.playerView.setTransitioning(false)
+        holder.playerView.transitioning = false
         holder.playerView.resetPlayerView()
     }
 
