@@ -110,7 +110,7 @@ class TicketStubViewModel : ViewModel() {
     }
 
     private fun reportTicketStub(sid: String) {
-        val watchedTotal = watchRecord?.watchedTotal ?: 0L
+        val watchedTotal = watchRecord?.getWatchedTotal() ?: 0L
         val localCreateTime = ticketDetail?.localCreateTime
         val service = ServiceRouter.getService(ITicketStubService::class.java)
         service.reportTicketStubStay(sid, watchedTotal, localCreateTime)
@@ -131,7 +131,7 @@ class TicketStubViewModel : ViewModel() {
                     )
                 )
                 // Seeds the detail with the tracked total so far, 0 when no watcher exists yet.
-                entity.watchedTime = watchRecord?.watchedTotal ?: 0L
+                entity.watchedTime = watchRecord?.getWatchedTotal() ?: 0L
             } else if (entity.hasBindTicketStub()) {
                 sendEffect(TicketStubEffect.WatchHasGotEffect(null))
             } else if (ticketDetail?.hasLocalTicketStub() != false || watchRecord?.isWatchLimitReached() != false) {
@@ -139,7 +139,7 @@ class TicketStubViewModel : ViewModel() {
                 checkLoginAndBind(entity.sid)
             } else {
                 // No tip is sent when the watcher or its minute count is null.
-                watchRecord?.watchedMoreMinutes?.let {
+                watchRecord?.getWatchedMoreMinutes()?.let {
                     ResourceUtils.getFormattedString(
                         R.string.longvideo_watch_tips_has_watched_minutes,
                         it
