@@ -393,12 +393,12 @@ class YoliBigCardImageAdView<T : YoliImageAdInfo>(context: Context, style: Int) 
         if (enableCountDown) {
             timeCountDown =
                 TimeCountDown(0, 1, TimeUnit.SECONDS, COUNT_DOWN_TIME_SEC)
-                    .subscribe { timer, _ ->
+                    .subscribe { _ ->
                         if (adCloseView?.visibility != View.VISIBLE) {
                             adCloseView?.visibility = View.VISIBLE
                         }
-                        tvCountDown?.text = "${timer.count} "
-                    }.finish { _, _ ->
+                        tvCountDown?.text = "$count "
+                    }.finish { _ ->
                         adCloseView?.visibility = View.GONE
                         handleCountDownFinish()
                     }

@@ -132,7 +132,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
         }
     }
 
-    open fun getClickExtraInfo(): Map<String, String>? {
+    open fun getClickExtraInfo(): Map<String, String?>? {
         return null
     }
 
@@ -195,7 +195,7 @@ abstract class YoliHeytapAdView<T : YoliHeytapAdInfo>(
                 null,
                 stat.adLocation,
                 YoliHeytapAdInfo.convertToAdOwnerInfo(stat),
-                getClickExtraInfo()
+                getClickExtraInfo()?.mapValues { it.value ?: "" }
             )
             adViewListener?.onAdViewClick(this)
         }

@@ -35,6 +35,11 @@ public class ThemeColorTransformation extends BitmapTransformation {
         }
     }
 
+    /** Drops the view the colour is painted on, so a later image paints nothing and the view is not held. */
+    public void releaseTargetView() {
+        target.clear();
+    }
+
     /** The colour picked from the last image, or the default colour. */
     public int getThemeColor() {
         return themeColor;

@@ -17,6 +17,17 @@ object VisibilityUtils {
     const val FULL_PERCENT = 100
 
     /**
+     * Percentage of the view's area (width by height) that is visible on screen; 0 when the view is
+     * not shown or has no size.
+     */
+    fun computeVisibleAreaPercent(view: View): Int {
+        if (!view.isShown || view.width == 0 || view.height == 0) return 0
+        val rect = Rect()
+        if (!view.getGlobalVisibleRect(rect)) return 0
+        return (rect.width().toLong() * rect.height() * FULL_PERCENT / (view.width.toLong() * view.height)).toInt()
+    }
+
+    /**
      * Calculates the percentage of the view's height that is visible within its (or recyclerView's) parent
      * or the root view, based on the intersection of rects.
      *
