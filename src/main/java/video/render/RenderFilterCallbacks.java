@@ -26,7 +26,7 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import video.render.Rgb888Chooser;
+import video.render.EglConfigChooser.Rgb888Chooser;
 import video.render.filter.Filter;
 import video.render.filter.context.ContextAwareFilter;
 import video.render.filter.context.ContextBoundFilter;

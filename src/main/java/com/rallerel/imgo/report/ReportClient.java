@@ -73,14 +73,14 @@ public class ReportClient {
             }
 
             @Override
-            public void onError(Object result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
+            public void onErrorWithResult(Object result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
                 notifyError((String) result, errorCode, runtimeCode, errorText, throwable);
             }
 
             public void notifyError(String result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
                 // The base handling runs before the caller's callback, so it happens even when
                 // callback is null.
-                super.onError(result, errorCode, runtimeCode, errorText, throwable);
+                super.onErrorWithResult(result, errorCode, runtimeCode, errorText, throwable);
                 if (callback != null) {
                     callback.onFailure(errorCode, runtimeCode, errorText, throwable);
                 }
@@ -131,12 +131,12 @@ public class ReportClient {
             }
 
             @Override
-            public void onError(Object result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
+            public void onErrorWithResult(Object result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
                 notifyError((String) result, errorCode, runtimeCode, errorText, throwable);
             }
 
             public void notifyError(String result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
-                super.onError(result, errorCode, runtimeCode, errorText, throwable);
+                super.onErrorWithResult(result, errorCode, runtimeCode, errorText, throwable);
                 if (callback != null) {
                     callback.onFailure(errorCode, runtimeCode, errorText, throwable);
                 }
@@ -180,12 +180,12 @@ public class ReportClient {
                 }
 
                 @Override
-                public void onError(@Nullable Object result, int errorCode, int runtimeCode, @Nullable String errorText, @Nullable Throwable throwable) {
+                public void onErrorWithResult(@Nullable Object result, int errorCode, int runtimeCode, @Nullable String errorText, @Nullable Throwable throwable) {
                     reportError((String) result, errorCode, runtimeCode, errorText, throwable);
                 }
 
                 public void reportError(@Nullable String result, int errorCode, int runtimeCode, @Nullable String errorText, @Nullable Throwable throwable) {
-                    super.onError(result, errorCode, runtimeCode, errorText, throwable);
+                    super.onErrorWithResult(result, errorCode, runtimeCode, errorText, throwable);
                 }
 
                 @Override
@@ -248,12 +248,12 @@ public class ReportClient {
             }
 
             @Override
-            public void onError(Object result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
+            public void onErrorWithResult(Object result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
                 reportError((String) result, errorCode, runtimeCode, errorText, throwable);
             }
 
             public void reportError(String result, int errorCode, int runtimeCode, String errorText, Throwable throwable) {
-                super.onError(result, errorCode, runtimeCode, errorText, throwable);
+                super.onErrorWithResult(result, errorCode, runtimeCode, errorText, throwable);
             }
 
             @Override

@@ -545,8 +545,21 @@ public final class AppInfo2 {
         return c == null ? "" : c.getPackageName();
     }
 
+    /** The OS part of the platform name ("android" of "android_videounion"). */
     public static String getOsTypePrefix() {
-        return "android-";
+        int i = platform.indexOf('_');
+        return i < 0 ? "android" : platform.substring(0, i);
+    }
+
+    /** The rest of the platform name after the OS part ("videounion"), empty before it is set. */
+    public static String getOsTypeSuffix() {
+        int i = platform.indexOf('_');
+        return i < 0 ? "" : platform.substring(i + 1);
+    }
+
+    /** The platform tag of the channel config, which the SSP user agent carries. */
+    public static String resetLauncherBadge() {
+        return platformTag;
     }
 
     public static String getOsName() {

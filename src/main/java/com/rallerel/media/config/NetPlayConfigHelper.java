@@ -5,8 +5,8 @@ import android.os.Build;
 import com.rallerel.media.player.helper.MediaCodecHelp;
 
 /**
- * Device facts sent with the play configuration request: CPU type, the device's H.264 decoder
- * and the model name.
+ * Device facts sent with the play configuration request: CPU type, API level, the device's H.264
+ * decoder and the model name.
  */
 public class NetPlayConfigHelper {
 
@@ -17,6 +17,11 @@ public class NetPlayConfigHelper {
 
     public static String getOmxcn() {
         return MediaCodecHelp.getH264Decoder(false);
+    }
+
+    /** The device's Android API level. */
+    public static String getApiVersion() {
+        return String.valueOf(Build.VERSION.SDK_INT);
     }
 
     public static String getMod() {
