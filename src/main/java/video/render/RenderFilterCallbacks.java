@@ -226,7 +226,7 @@ public class RenderFilterCallbacks implements SurfaceTexture.OnFrameAvailableLis
     }
 
     public final void resizeFrameRenderer(int width, int height) {
-        frameRenderer.resizeView(width, height);
+        frameRenderer.onVideoSizeChanged(width, height);
     }
 
     public final void markPendingUpdate(int width, int height) {
@@ -234,7 +234,7 @@ public class RenderFilterCallbacks implements SurfaceTexture.OnFrameAvailableLis
         // render sees both or neither.
         synchronized (lock) {
             pendingUpdate = true;
-            frameRenderer.resizeWindow(width, height);
+            frameRenderer.onWindowSizeChanged(width, height);
         }
     }
 
@@ -338,7 +338,7 @@ public class RenderFilterCallbacks implements SurfaceTexture.OnFrameAvailableLis
                     return;
                 }
                 fpsCounter.onFrame();
-                frameRenderer.drawFrame(matrix);
+                frameRenderer.draw(matrix);
             }
             egl.eglSwapBuffers(eglDisplay, eglSurface);
         } catch (Exception e) {
@@ -450,7 +450,7 @@ public class RenderFilterCallbacks implements SurfaceTexture.OnFrameAvailableLis
                         eglSurface = egl.eglCreateWindowSurface(eglDisplay, eglConfig, boundSurface, null);
                         if (eglSurface != null && eglSurface != EGL10.EGL_NO_SURFACE) {
                             if (egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)) {
-                                if (frameRenderer.setup(textureId, viewWidth, viewHeight, windowWidth, windowHeight, filter)) {
+                                if (frameRenderer.init(textureId, viewWidth, viewHeight, windowWidth, windowHeight, filter)) {
                                     postMessage(3, filter.getMessageArg1(), filter.getMessageArg2());
                                 }
                                 return true;

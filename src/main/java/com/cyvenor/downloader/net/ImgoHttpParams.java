@@ -50,4 +50,10 @@ public class ImgoHttpParams extends HttpParams {
             put("Cookie", sessionId, HttpParams.Type.HEADER);
         }
     }
+
+    /** The same parameters, sent with the given request method ("post", "get"). */
+    public ImgoHttpParams(String method) {
+        this();
+        setMethod(method);
+    }
 }

@@ -52,6 +52,10 @@ public class PlaySession {
     public String pageType;
     // 页面标签
     public String pageTag;
+    // 诊断模式: 1 时上报日志前先写网络诊断
+    public int mode;
+    // 诊断标志: 1 时日志压缩包带上诊断文件
+    public int diagnoseFlag;
 
     private static final PlaySession instance;
     static {

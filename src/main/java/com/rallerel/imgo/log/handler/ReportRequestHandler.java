@@ -120,7 +120,7 @@ public class ReportRequestHandler implements RequestHandler {
 	}
 
 	@Override
-	public CmdResponse handle(CmdRequest request) {
+	public CmdResponse handleRequest(CmdRequest request) {
 		try {
 			if (request != null && request.header != null) {
 				LogUtil2.debug(TAG, "handleRequest start, request cmd = " + request.header.cmd);
