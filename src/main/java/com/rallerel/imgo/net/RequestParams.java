@@ -2,6 +2,8 @@ package com.rallerel.imgo.net;
 
 import com.cyvenor.task.http.HttpParams;
 
+import org.json.JSONObject;
+
 import java.util.Map;
 
 /**
@@ -22,5 +24,10 @@ public class RequestParams extends HttpParams {
     /** The parameters sent in the query or form body. */
     public Map<String, String> getParamsMap() {
         return getParams();
+    }
+
+    /** The same parameters as one JSON object, the body of a JSON report post. */
+    public String toJson() {
+        return new JSONObject(getParamsMap()).toString();
     }
 }
