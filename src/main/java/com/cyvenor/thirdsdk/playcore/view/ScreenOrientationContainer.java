@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.LoginStateHolder;
 import com.rallerel.imgo.util.ScreenUtils2;
 
 import java.lang.ref.WeakReference;
@@ -134,7 +133,7 @@ public class ScreenOrientationContainer extends FrameLayout {
                     if (Math.abs(orientation - 90) < 45 || Math.abs(orientation - 270) < 45) {
                         if (!isChaosPortrait) {
                             isInChaosMode = false;
-                            if (!LoginStateHolder.isLoggedIn(getContext())) {
+                            if (!AppInfo2.isLoggedIn()) {
                                 postDelayed(
                                         new Runnable() {
                                             @Override
@@ -149,7 +148,7 @@ public class ScreenOrientationContainer extends FrameLayout {
                         }
                     } else if ((orientation < 45 || orientation > 315) && isChaosPortrait) {
                         isInChaosMode = false;
-                        if (!LoginStateHolder.isLoggedIn(getContext())) {
+                        if (!AppInfo2.isLoggedIn()) {
                             postDelayed(
                                     new Runnable() {
                                         @Override
