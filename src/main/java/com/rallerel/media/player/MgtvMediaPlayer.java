@@ -5,6 +5,9 @@ import android.media.MediaCrypto;
 import android.os.Bundle;
 
 import com.rallerel.media.drm.IDrmSession;
+import com.rallerel.media.p2p.IP2pTask;
+import com.rallerel.media.player.pragma.DebugLog;
+import com.rallerel.media.recoder.GifRecorder;
 import com.rallerel.media.global.PlayerReferenceObserver;
 import com.rallerel.media.player.helper.MediaCodecHelp;
 import com.rallerel.media.player.statistic.FlowDataStatistic;
@@ -13,6 +16,7 @@ import com.rallerel.media.report.ReportParams;
 import java.util.Locale;
 
 import app.player.core.MediaPlayerCore;
+import app.player.dns.HostResolver;
 
 /**
  * The partner SDK's player as its views and reports see it: it owns a player core
@@ -51,6 +55,23 @@ public class MgtvMediaPlayer {
         HW_2_SW_RESET,
         HW_2_SW_DEFAULT,
         HW_2_SW_OTHER
+    }
+
+    /** How the player plays: a normal file, a live stream, or the smooth (seamless switch) mode. */
+    public enum PlayerModeType {
+        TYPE_PLAYER_MODE_NORMAL,
+        TYPE_PLAYER_MODE_LIVE,
+        TYPE_PLAYER_MODE_SMOOTH
+    }
+
+    /** What a prepared player does before start: the default, or keep loading data. */
+    public enum Prepared4StartMode {
+        MODE_PREPARED4START_DEFAULT,
+        MODE_PREPARED4START_LOADDATA
+    }
+
+    /** Extra facts about the player that the views hand out to their users. */
+    public static class PlayerExtraInfo {
     }
 
     /** What the app knows about the source before it plays: size, formats, DRM licence. */
@@ -286,6 +307,11 @@ public class MgtvMediaPlayer {
 
     public void setEnablePlayerMode(int mode) {
         mPlayerMode = mode;
+    }
+
+    /** The mode as its number: 0 normal, 1 live, 2 smooth. */
+    public void setEnablePlayerMode(PlayerModeType mode) {
+        setEnablePlayerMode(mode.ordinal());
     }
 
     public int getPlayerMode() {
@@ -565,5 +591,400 @@ public class MgtvMediaPlayer {
 
     public PlayTicker getPlayTicker() {
         return mPlayTicker;
+    }
+
+    // What the views ask of the player. Playback, sources, listeners and surfaces go to the core;
+    // the engine options below are kept here for the native engine, which this build does not
+    // ship, so the system player plays without them.
+
+    private final PlayerExtraInfo mPlayerExtraInfo = new PlayerExtraInfo();
+    private GifRecorder mGifRecorder;
+    private IMgtvRenderView mRenderView;
+    private MgtvPlayerListener.OnStartListener mOnStartListener;
+    private MgtvPlayerListener.OnPauseListener mOnPauseListener;
+    private MgtvPlayerListener.OnLoadDataListener mOnLoadDataListener;
+    private boolean mAccurateSeekEnable;
+    private int mConnectTimeoutMs;
+    private int mReadTimeoutMs;
+    private int mBufferTimeoutMs;
+    private AddrinfoType mAddrinfoType = AddrinfoType.TYPE_ADDRINFO_DEFAULT;
+    private int mAddrinfoTimeoutMs;
+    private boolean mJavaDnsEnable;
+    private HostResolver.ResolveMode mJavaDnsMode = HostResolver.ResolveMode.NORMAL;
+    private boolean mNativeDnsAsyncEnable;
+    private boolean mBackJavaDns;
+    private boolean mTsNotSkip;
+    private int mLoadMaxRetryTime;
+    private int mWeakBufferSpeed;
+    private int mWeakBufferTimeoutMs;
+    private boolean mTsSkipErrorEnable;
+    private boolean mHttpDnsNeedRetry;
+    private boolean mP2pHttpDns;
+    private boolean mP2pHttpDnsBackup;
+    private boolean mDnsNoNetStrategy;
+    private int mLiveStartIndex;
+    private boolean mLiveReopen;
+    private boolean mM3u8CacheEnable;
+    private String mM3u8CachePath;
+    private String[] mM3u8CacheTsPaths;
+    private int mDsMemoryKeepSizeKB;
+    private int mDsMemoryMaxSizeKB;
+    private boolean mForceHW;
+    private boolean mJavaIpCacheMap;
+    private boolean mMgtvMediaCodecEnable = true;
+    private int mHlsCheckMD5;
+    private SkipLoopFilterType mSkipLoopFilterType = SkipLoopFilterType.TYPE_SKIPLOOPFILTER_DEFAULT;
+
+    public void setDataSource(String path) throws java.io.IOException {
+        mCore.setDataSource2(path);
+    }
+
+    public void setDataSource(MgtvPlayerDataSource dataSource) throws java.io.IOException {
+        mCore.setDataSource3(dataSource);
+    }
+
+    public void setP2pDataSource(String url, IP2pTask p2pTask, String proxyUrl, int streamKey) throws java.io.IOException {
+        mCore.setP2pDataSource(url, p2pTask, proxyUrl, streamKey);
+    }
+
+    public void switchVideoSource(String url, int type, int src, int dst) throws java.io.IOException {
+        mCore.switchSource(url, type, src, dst);
+    }
+
+    public void switchP2pVideoSource(int readType, String url, IP2pTask p2pTask, String proxyUrl, int type, int src, int dst) throws java.io.IOException {
+        mCore.switchVideoSource2(readType, url, p2pTask, proxyUrl, type, src, dst);
+    }
+
+    public void prepareAsync() {
+        mCore.prepareWithDrmCheck();
+    }
+
+    public void start() {
+        mCore.startPlayback();
+    }
+
+    public void pause() {
+        mCore.pausePlayback();
+    }
+
+    public void stop() {
+        mCore.stopPlayback();
+    }
+
+    /** True when the player went back to idle. */
+    public boolean reset() {
+        return mCore.resetPlayer();
+    }
+
+    public void seekTo(int msec) {
+        mCore.seekToPosition(msec);
+    }
+
+    /** An accurate seek lands on the exact time, else on the key frame before it. */
+    public void seekTo(int msec, boolean accurate) {
+        mCore.seekWithFlag(msec, accurate);
+    }
+
+    /** The same; the third flag is the native engine's (start after the seek), which the core does by itself. */
+    public void seekTo(int msec, boolean accurate, boolean autoStart) {
+        mCore.seekWithFlag(msec, accurate);
+    }
+
+    /** Where playback starts once prepared. */
+    public void setPlayerSeekAtStartPosMs(int startPosMs) {
+        mCore.setStartTimeSec(2019081201, startPosMs / 1000f);
+    }
+
+    /** Asks for one frame to be drawn again (after a new surface). */
+    public void setPlaybackStep() {
+        mCore.setPlaybackStep(1);
+    }
+
+    public boolean isPlaying() {
+        return mCore.isPlaying();
+    }
+
+    /** The engine is the native core (not the system player). */
+    public boolean isMgtvCore() {
+        return mCore.isNativePlayer();
+    }
+
+    /** Whether the player has gone to the background; the views only ask. */
+    public boolean isBackground() {
+        return mCore.isStopped();
+    }
+
+    public int getCurrentPositionUnSafe() {
+        return mCore.getCurrentPosition();
+    }
+
+    public int getVideoSarNum() {
+        return mCore.getVideoSarNum();
+    }
+
+    public int getVideoSarDen() {
+        return mCore.getVideoSarDen();
+    }
+
+    public long getVideoBitRate() {
+        return mCore.getBitRate();
+    }
+
+    public int getVideoFPS() {
+        return (int) mCore.getVideoOutputFps();
+    }
+
+    /** Download speed in bytes per second. */
+    public int getCurDLSpeed() {
+        return mCore.getDownloadSpeed();
+    }
+
+    public int getBufferingPercent() {
+        return mCore.getBufferingPercent();
+    }
+
+    public int getBufferedPercentage() {
+        return mCore.getBufferedPercent();
+    }
+
+    /** The url that was playing when the last error came. */
+    public String getErrorUrl() {
+        return mCore.getDataSourceUrl();
+    }
+
+    /** The last error's code as text. */
+    public String getLastErrorTypeCode() {
+        return String.valueOf(mCore.getLastError());
+    }
+
+    public PlayerExtraInfo getPlayerExtraInfo() {
+        return mPlayerExtraInfo;
+    }
+
+    public boolean isSupportedSnapshot() {
+        return mCore.isSnapshotSupported();
+    }
+
+    public android.graphics.Bitmap getSnapshot(int width, int height) {
+        return mCore.getSnapshot(width, height);
+    }
+
+    /** MediaCodec key-frame backup across surface loss is a native engine feature: not here. */
+    public boolean isSupportAMCKeyFrameBackup() {
+        return false;
+    }
+
+    /** The crash test of the native libraries; there are none to test. */
+    public void nativeCrashTest(int soType) {
+        DebugLog.i("MgtvMediaPlayer", "nativeCrashTest " + soType + ": no native engine");
+    }
+
+    public boolean isLoadDataPaused() {
+        return mCore.isLoadPaused();
+    }
+
+    public void pauseLoadData() {
+        mCore.pauseLoadData();
+    }
+
+    public void resumeLoadData() {
+        mCore.resumeLoadData();
+    }
+
+    public boolean isRecording() {
+        return mCore.isVideoRecording();
+    }
+
+    public void startRecVideo(String path) throws java.io.IOException {
+        mCore.startRecording(path);
+    }
+
+    public void stopRecVideo() throws java.io.IOException {
+        mCore.stopRecording();
+    }
+
+    public void bindGifRecorder(GifRecorder recorder) {
+        mGifRecorder = recorder;
+    }
+
+    /** The render view the player draws into now. */
+    public void bindRenderView(IMgtvRenderView renderView) {
+        mRenderView = renderView;
+    }
+
+    public void setSurfaceHolder(IMgtvRenderView.ISurfaceHolder holder) {
+        mCore.setSurfaceHolder(holder, 0);
+    }
+
+    public void setAudioStreamType(int streamType) {
+        mCore.setAudioStreamType(streamType);
+    }
+
+    public void setScreenOnWhilePlaying(boolean screenOn) {
+        mCore.setScreenOnWhilePlaying(screenOn);
+    }
+
+    public void setVolume(float left, float right) {
+        mCore.setVolume(left, right);
+    }
+
+    public void setConfig(int key, int value) {
+        mCore.setConfig(key, value);
+    }
+
+    public void setReportParams(ReportParams params) {
+        mCore.setReportParams(params);
+    }
+
+    public void setOnPreparedListener(MgtvPlayerListener.OnPreparedListener l) {
+        mCore.setOnPreparedListener(l);
+    }
+
+    public void setOnCompletionListener(MgtvPlayerListener.OnCompletionListener l) {
+        mCore.setOnCompletionListener(l);
+    }
+
+    public void setOnErrorListener(MgtvPlayerListener.OnErrorListener l) {
+        mCore.setOnErrorListener(l);
+    }
+
+    public void setOnInfoListener(MgtvPlayerListener.OnInfoListener l) {
+        mCore.setOnInfoListener(l);
+    }
+
+    public void setOnBufferingUpdateListener(MgtvPlayerListener.OnBufferingUpdateListener l) {
+        mCore.setOnBufferingUpdateListener(l);
+    }
+
+    public void setOnBufferingTimeoutListener(MgtvPlayerListener.OnBufferingTimeoutListener l) {
+        mCore.setOnBufferingTimeoutListener(l);
+    }
+
+    public void setOnSeekCompleteListener(MgtvPlayerListener.OnSeekCompleteListener l) {
+        mCore.setSeekCompleteListener(l);
+    }
+
+    public void setOnVideoSizeChangedListener(MgtvPlayerListener.OnVideoSizeChangedListener l) {
+        mCore.setVideoSizeListener(l);
+    }
+
+    public void setOnWarningListener(MgtvPlayerListener.OnWarningListener l) {
+        mCore.setWarningListener(l);
+    }
+
+    public void setOnSwitchSourceListener(MgtvPlayerListener.OnSwitchSourceListener l) {
+        mCore.setSwitchSourceListener(l);
+    }
+
+    public void setOnRecordVideoListener(MgtvPlayerListener.OnRecordVideoListener l) {
+        mCore.setRecordVideoListener(l);
+    }
+
+    /** Start and pause events of the native core; the system player raises none. */
+    public void setOnStartListener(MgtvPlayerListener.OnStartListener l) {
+        mOnStartListener = l;
+    }
+
+    public void setOnPauseListener(MgtvPlayerListener.OnPauseListener l) {
+        mOnPauseListener = l;
+    }
+
+    /** Load-data pause and resume events of the native engine. */
+    public void setOnLoadDataListener(MgtvPlayerListener.OnLoadDataListener l) {
+        mOnLoadDataListener = l;
+    }
+
+    public void setAccurateSeekEnable(boolean enable) {
+        mAccurateSeekEnable = enable;
+    }
+
+    public void setTimeout(int connectTimeoutMs, int readTimeoutMs, int bufferTimeoutMs) {
+        mConnectTimeoutMs = connectTimeoutMs;
+        mReadTimeoutMs = readTimeoutMs;
+        mBufferTimeoutMs = bufferTimeoutMs;
+    }
+
+    public void setNetAddrinfo(AddrinfoType type, int timeoutMs, boolean javaDnsEnable, HostResolver.ResolveMode javaDnsMode, boolean nativeDnsAsync, boolean backJavaDns) {
+        mAddrinfoType = type;
+        mAddrinfoTimeoutMs = timeoutMs;
+        mJavaDnsEnable = javaDnsEnable;
+        mJavaDnsMode = javaDnsMode;
+        mNativeDnsAsyncEnable = nativeDnsAsync;
+        mBackJavaDns = backJavaDns;
+    }
+
+    public void configTsNotSkip(boolean notSkip) {
+        mTsNotSkip = notSkip;
+    }
+
+    public void configLoadMaxRetryTime(int retryTime) {
+        mLoadMaxRetryTime = retryTime;
+    }
+
+    public void configWeakBufferSpeed(int speed) {
+        mWeakBufferSpeed = speed;
+    }
+
+    public void configWeakBufferTimeout(int timeoutMs) {
+        mWeakBufferTimeoutMs = timeoutMs;
+    }
+
+    public void enableTsSkipError(boolean enable) {
+        mTsSkipErrorEnable = enable;
+    }
+
+    public void setHttpDnsNeedRetry(boolean retry) {
+        mHttpDnsNeedRetry = retry;
+    }
+
+    public void setP2pHttpDns(boolean enable, boolean backup) {
+        mP2pHttpDns = enable;
+        mP2pHttpDnsBackup = backup;
+    }
+
+    public void setEnableDnsNoNetStrategy(boolean enable) {
+        mDnsNoNetStrategy = enable;
+    }
+
+    public void setLiveStartIndex(int index) {
+        mLiveStartIndex = index;
+    }
+
+    public void setLiveReopen() {
+        mLiveReopen = true;
+    }
+
+    public void enableM3u8Cache(boolean enable) {
+        mM3u8CacheEnable = enable;
+    }
+
+    public void setM3u8Caches(String m3u8Path, String[] tsPaths) {
+        mM3u8CachePath = m3u8Path;
+        mM3u8CacheTsPaths = tsPaths;
+    }
+
+    public void configDSMemoryKeepSize(int keepSizeKB, int maxSizeKB) {
+        mDsMemoryKeepSizeKB = keepSizeKB;
+        mDsMemoryMaxSizeKB = maxSizeKB;
+    }
+
+    public void configForceHW(boolean force) {
+        mForceHW = force;
+    }
+
+    public void enableJAVAIPCacheMap(boolean enable) {
+        mJavaIpCacheMap = enable;
+    }
+
+    public void enableMgtvMediaCodec(boolean enable) {
+        mMgtvMediaCodecEnable = enable;
+    }
+
+    public void setHlsCheckMD5(int value) {
+        mHlsCheckMD5 = value;
+    }
+
+    public void setSkipLoopFilter(SkipLoopFilterType type) {
+        mSkipLoopFilterType = type;
     }
 }
