@@ -21,6 +21,8 @@ public class AspectRatioHelper {
     private final WeakReference<View> viewRef;
     private int videoWidth;
     private int videoHeight;
+    private int videoSarNum;
+    private int videoSarDen;
     private int videoRotationDegree;
     private int measuredWidth;
     private int measuredHeight;
@@ -33,6 +35,12 @@ public class AspectRatioHelper {
     public void setVideoSize(int width, int height) {
         videoWidth = width;
         videoHeight = height;
+    }
+
+    /** The video's sample (pixel) aspect ratio, applied to the picture's shape. */
+    public void setVideoSampleAspectRatio(int videoSarNum, int videoSarDen) {
+        this.videoSarNum = videoSarNum;
+        this.videoSarDen = videoSarDen;
     }
 
     public void setVideoRotation(int degree) {
@@ -88,6 +96,9 @@ public class AspectRatioHelper {
                         break;
                     default:
                         displayAspectRatio = (float) videoWidth / (float) videoHeight;
+                        if (videoSarNum > 0 && videoSarDen > 0) {
+                            displayAspectRatio = displayAspectRatio * videoSarNum / videoSarDen;
+                        }
                         break;
                 }
                 boolean shouldBeWider = displayAspectRatio > specAspectRatio;

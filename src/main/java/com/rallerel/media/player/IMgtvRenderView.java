@@ -1,5 +1,6 @@
 package com.rallerel.media.player;
 
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import app.player.core.MediaPlayerCore;
@@ -13,9 +14,32 @@ public interface IMgtvRenderView {
     /** The Android view that shows the picture. */
     View getView();
 
+    /** Told of this view's surface coming, changing and going. */
+    void addRenderCallback(IRenderCallback callback);
+
+    void removeRenderCallback(IRenderCallback callback);
+
+    /** The video's size, rotation, sample aspect ratio and the aspect ratio mode the view lays out by. */
+    void setVideoSize(int videoWidth, int videoHeight);
+
+    void setVideoSampleAspectRatio(int videoSarNum, int videoSarDen);
+
+    void setVideoRotation(int degree);
+
+    void setAspectRatio(int aspectRatio);
+
+    /** Whether a new video size takes effect only after the surface has been resized (SurfaceView). */
+    boolean shouldWaitForResize();
+
     /** A created surface of a render view, ready to be bound to a player. */
     interface ISurfaceHolder {
         IMgtvRenderView getRenderView();
+
+        /** The Android surface holder of a SurfaceView render; null for a texture. */
+        SurfaceHolder getSurfaceHolder();
+
+        /** Lets go of the surface made for the player (a texture's Surface). */
+        void releaseSurface();
 
         /** Hands this surface to the player as its display. */
         void bindToMediaPlayer(MediaPlayerCore player);
