@@ -70,6 +70,14 @@ public class MgtvMediaPlayer {
         MODE_PREPARED4START_LOADDATA
     }
 
+    /** The player's native libraries, for the crash test. */
+    public enum NativeSoType {
+        TYPE_NATIVESO_IMGOHELP,
+        TYPE_NATIVESO_IMGOMEDIAPLAYER,
+        TYPE_NATIVESO_IMGODS,
+        TYPE_NATIVESO_IMGOFFMPEG
+    }
+
     /** Extra facts about the player that the views hand out to their users. */
     public static class PlayerExtraInfo {
     }
@@ -216,9 +224,10 @@ public class MgtvMediaPlayer {
         PlayerReferenceObserver.add(this);
     }
 
-    public MgtvMediaPlayer(int type, Context context, boolean enableTexture, boolean isLive, Bundle extras) {
+    /** isLive: 1 for a live stream. */
+    public MgtvMediaPlayer(int type, Context context, boolean enableTexture, int isLive, Bundle extras) {
         this(type, context, enableTexture, extras);
-        mCore.isLive = isLive;
+        mCore.isLive = isLive == 1;
     }
 
     public static String getH265Decoder(boolean refresh) {
@@ -774,9 +783,16 @@ public class MgtvMediaPlayer {
         return false;
     }
 
-    /** The crash test of the native libraries; there are none to test. */
-    public void nativeCrashTest(int soType) {
+    /** The crash test of a native library; none is loaded, so there is nothing to crash. */
+    public void nativeCrashTest(NativeSoType soType) {
         DebugLog.i("MgtvMediaPlayer", "nativeCrashTest " + soType + ": no native engine");
+    }
+
+    private static boolean sPlayerDebug;
+
+    /** Debug output of every player. */
+    public static void setPlayerDebug(boolean debug) {
+        sPlayerDebug = debug;
     }
 
     public boolean isLoadDataPaused() {
@@ -795,12 +811,21 @@ public class MgtvMediaPlayer {
         return mCore.isVideoRecording();
     }
 
-    public void startRecVideo(String path) throws java.io.IOException {
-        mCore.startRecording(path);
+    /** A failure to start or stop is logged; the recording listener hears the engine's errors. */
+    public void startRecVideo(String path) {
+        try {
+            mCore.startRecording(path);
+        } catch (java.io.IOException e) {
+            DebugLog.e("MgtvMediaPlayer", "startRecVideo " + e.getMessage());
+        }
     }
 
-    public void stopRecVideo() throws java.io.IOException {
-        mCore.stopRecording();
+    public void stopRecVideo() {
+        try {
+            mCore.stopRecording();
+        } catch (java.io.IOException e) {
+            DebugLog.e("MgtvMediaPlayer", "stopRecVideo " + e.getMessage());
+        }
     }
 
     public void bindGifRecorder(GifRecorder recorder) {
