@@ -114,6 +114,15 @@ public abstract class MgtvAbstractVideoView extends FrameLayout implements IVide
         mLastMediaMode = mode;
     }
 
+    /** The playing video's size; 0 without a player. */
+    public int getVideoWidth() {
+        return mMediaPlayer != null ? mMediaPlayer.getVideoWidth() : 0;
+    }
+
+    public int getVideoHeight() {
+        return mMediaPlayer != null ? mMediaPlayer.getVideoHeight() : 0;
+    }
+
     public boolean isOnlyAudioMode() {
         return mLastMediaMode == 1;
     }

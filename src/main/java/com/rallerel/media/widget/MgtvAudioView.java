@@ -2413,12 +2413,12 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 			mErrorListener.onError(7000003, 0);
 		} catch (LibLoaderException libEx) {
 			DebugLog.e(getLogTag(), "LibLoaderError: " + mCurrentUri +
-					"details:" + libEx.getMessage() + ",extra:" + libEx.getExtra());
+					"details:" + libEx.getMessage() + ",extra:" + libEx.getErrorCode());
 			mErrorMsg = libEx.getMessage();
 			changeCurrentState(-1);
 			mTargetState = -1;
 			mErrorListener.onError(7000010,
-					libEx.getExtra());
+					libEx.getErrorCode());
 		} catch (UnsatisfiedLinkError ex) {
 			DebugLog.i(getLogTag(), "UnsatisfiedLinkError: " + mCurrentUri + ",details:" + ex.getMessage());
 			mErrorMsg = ex.getMessage();
@@ -2604,12 +2604,12 @@ public class MgtvAudioView extends MgtvAbstractVideoView {
 			mErrorListener.onError(7000003, 0);
 		} catch (LibLoaderException libEx) {
 			DebugLog.e(getLogTag(), "LibLoaderError: " + mCurrentUri +
-					"details:" + libEx.getMessage() + ",extra:" + libEx.getExtra());
+					"details:" + libEx.getMessage() + ",extra:" + libEx.getErrorCode());
 			mErrorMsg = libEx.getMessage();
 			changeCurrentState(-1);
 			mTargetState = -1;
 			mErrorListener.onError(7000010,
-					libEx.getExtra());
+					libEx.getErrorCode());
 		} catch (UnsatisfiedLinkError ex) {
 			DebugLog.i(getLogTag(), "UnsatisfiedLinkError: " + mCurrentUri + ",details:" + ex.getMessage());
 			mErrorMsg = ex.getMessage();
