@@ -849,6 +849,11 @@ public class MgtvMediaPlayer {
         mCore.setScreenOnWhilePlaying(screenOn);
     }
 
+    /** A broken network stops the core's retries until it is back. */
+    public void setNETIsBroken(boolean isBroken) {
+        mCore.setNetBroken(isBroken);
+    }
+
     public void setVolume(float left, float right) {
         mCore.setVolume(left, right);
     }

@@ -32,6 +32,23 @@ public interface IVideoView {
     boolean isPlaying();
 
     // The view's API: log tags, sources, playback, state, player and network settings, listeners.
+    void release();
+    void stop();
+    int getVideoWidth();
+    int getVideoHeight();
+    void setPrepared4StartMode(MgtvMediaPlayer.Prepared4StartMode mode);
+    int getMemoryPlayType();
+    void setNetPlayConfig(com.rallerel.media.config.NetPlayConfig config);
+    void setDisableAudioFocus(boolean disable);
+    void setVideoDataSource(com.rallerel.media.player.MgtvPlayerDataSource source);
+    void setDataSourceInfo(MgtvMediaPlayer.DataSourceInfo info);
+    void setTsFlowTag(String tag);
+    boolean support3X();
+    void setVolume(float leftVolume, float rightVolume);
+    void setFileStartTimeFloatS(float timeS);
+    void setNETIsBroken(boolean isBroken);
+    void setBackground(boolean background);
+    void setOnEventInfoListener(OnEventInfoListener listener);
     String getLogTagKey();
     String getLogTag();
     boolean isImgoSourceModuleOpen();

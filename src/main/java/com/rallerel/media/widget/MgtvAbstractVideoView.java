@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.rallerel.media.config.NetPlayConfig;
 import com.rallerel.media.p2p.IP2pTask;
 import com.rallerel.media.player.IMgtvRenderView;
 import com.rallerel.media.player.MgtvMediaPlayer;
@@ -73,6 +74,11 @@ public abstract class MgtvAbstractVideoView extends FrameLayout implements IVide
     protected boolean mSmoothModeSwitch;
     protected boolean mSmoothModeOpen;
 
+    protected IVideoView.OnEventInfoListener mOnEventInfoListener;
+    protected NetPlayConfig mNetPlayConfig;
+    protected String mTsFlowTag;
+    protected float mFileStartTimeS;
+
     private int mLastMediaMode;
     private boolean mHasAudioFocus;
     private final AudioManager.OnAudioFocusChangeListener mAudioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
@@ -107,6 +113,81 @@ public abstract class MgtvAbstractVideoView extends FrameLayout implements IVide
             mRenderViewType = configuration.renderViewType;
             mInitRenderViewType = configuration.renderViewType;
         }
+    }
+
+    public void setPrepared4StartMode(MgtvMediaPlayer.Prepared4StartMode mode) {
+        mPrepared4StartMode = mode;
+    }
+
+    /** 1 when the source plays from memory, 2 when wholly from memory, else 0. */
+    public int getMemoryPlayType() {
+        return mMediaPlayer != null ? mMediaPlayer.getMpx() : 0;
+    }
+
+    public void setNetPlayConfig(NetPlayConfig config) {
+        mNetPlayConfig = config;
+    }
+
+    /** Opening asks for audio focus unless disabled. */
+    public void setDisableAudioFocus(boolean disable) {
+        isRequestAudioFocus = !disable;
+    }
+
+    /** The data source read when the read type is 3. */
+    public void setVideoDataSource(MgtvPlayerDataSource source) {
+        mDataSource = source;
+    }
+
+    public void setDataSourceInfo(MgtvMediaPlayer.DataSourceInfo info) {
+        mDataSourceInfo = info;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setDataSourceInfo(info);
+        }
+    }
+
+    /** The tag the flow of ts segments is counted under. */
+    public void setTsFlowTag(String tag) {
+        mTsFlowTag = tag;
+    }
+
+    /** Triple speed is the native engine's; the system player does not offer it. */
+    public boolean support3X() {
+        return mMediaPlayer != null && mMediaPlayer.isMgtvCore();
+    }
+
+    /** Kept for the next player and applied to the current one. */
+    public void setVolume(float leftVolume, float rightVolume) {
+        mLeftVolume = leftVolume;
+        mRightVolume = rightVolume;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setVolume(leftVolume, rightVolume);
+        }
+    }
+
+    /** The start time of the file, in seconds. */
+    public void setFileStartTimeFloatS(float timeS) {
+        mFileStartTimeS = timeS;
+    }
+
+    /** Tells the player the network is broken (it stops retrying) or back. */
+    public void setNETIsBroken(boolean isBroken) {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setNETIsBroken(isBroken);
+        }
+    }
+
+    /** Whether the app is in the background. */
+    public void setBackground(boolean background) {
+        isBackground = background;
+    }
+
+    public void setOnEventInfoListener(IVideoView.OnEventInfoListener listener) {
+        mOnEventInfoListener = listener;
+    }
+
+    /** Stops the player. */
+    public void stop() {
+        stopInner();
     }
 
     /** The media mode of the last open: 0 video, 1 audio only. */

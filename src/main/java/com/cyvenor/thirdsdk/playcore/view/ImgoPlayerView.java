@@ -1287,7 +1287,7 @@ public class ImgoPlayerView extends FrameLayout implements ImgoPlayerReportInter
         String decoder = "unknown";
         try {
             if (BuildHelper.isApi16_JellyBeanOrLater()) {
-                decoder = MediaCodecHelp.getH264Decoder();
+                decoder = MediaCodecHelp.getH264Decoder(false);
             }
         } catch (Exception e) {
         }
