@@ -62,7 +62,7 @@ public class FilmPlayerService {
         // Initialization is attempted only while the SDK reports it is not initialized; otherwise
         // true is emitted at once.
         if (MgTVManager.getInstance().isNotInitialized()) {
-            return MgTVManager.getInstance().initialize();
+            return MgTVManager.getInstance().initMgSdk();
         } else {
             return Single.just(true);
         }

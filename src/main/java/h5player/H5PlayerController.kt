@@ -15,6 +15,10 @@ object H5PlayerController {
     private const val logTag = "H5Player"
     private var currentSession: Dispatcher? = null
 
+    /** This controller, for Java callers that reach it as H5PlayerController.instance. */
+    @JvmField
+    val instance: H5PlayerController = this
+
     /**
      * optString returns "" for absent keys, so a missing "source" never matches Obrilor.
      * Malformed JSON throws from the JSONObject constructor.

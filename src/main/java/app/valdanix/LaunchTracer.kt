@@ -74,6 +74,13 @@ object LaunchTracer {
     @JvmStatic
     fun getStartElapsedRealtime(): Long = launchTime
 
+    // The same values under the names the Mango TV manager reads.
+    fun baseTime(): Long = launchTime
+
+    fun timestamps(): ConcurrentHashMap<String, Long> = startTimes
+
+    fun isDebug(): Boolean = debugEnabled
+
     /**
      * Runs block and logs its duration and the time since launch, as measure does in debug.
      */

@@ -15,9 +15,9 @@ import com.obrilor.video.mobile.entity.FSMediaPlayInfo;
 import com.obrilor.video.mobile.entity.FSMediaPlayInfoResponse;
 import com.obrilor.video.mobile.entity.FSVideoPlayInfo;
 
-import logging.SdkLog;
+import app.obrilor.sdk.ObrilorLog;
 import app.player.PlayUtils;
-import params.CommonParams;
+import common.CommonParams;
 import play.request.FallbackRequester;
 
 /**
@@ -48,7 +48,7 @@ public class RemoteVideoHandler {
     }
 
     public final void requestMediaInfo(final FSVideoReqDataDecrator reqData) {
-        SdkLog.logInfo("SDK start request media info from server");
+        ObrilorLog.logInfo("SDK start request media info from server");
         FSHttpParams params = FSHttpParams.newParams()
                 .put("ce_code", reqData.getCeCode())
                 .put("uid", reqData.getUid());
@@ -65,7 +65,7 @@ public class RemoteVideoHandler {
                     if (entity != null && TextUtils.equals(entity.getRetcode(), "200") && entity.getData() != null) {
                         isTrial = false;
                         handleMediaInfo(reqData, entity.getData(), false);
-                        SdkLog.logInfo("SDK request media info success");
+                        ObrilorLog.logInfo("SDK request media info success");
                     } else if (entity != null && TextUtils.equals(entity.getRetcode(), "419") || entity != null && TextUtils.equals(entity.getRetcode(), "421")) {
                         // No full access to this media: fall back to the trial clips
                         try {
@@ -178,7 +178,7 @@ public class RemoteVideoHandler {
      * definition.
      */
     public final void handleVideoInfo(final FSVideoReqDataDecrator reqData, FSVideoPlayInfo data) {
-        SdkLog.logInfo("PlayTimeTAG:handlerVideoInfo" + System.currentTimeMillis());
+        ObrilorLog.logInfo("PlayTimeTAG:handlerVideoInfo" + System.currentTimeMillis());
         try {
             // Keep only h.264 entries (wrapped in the decorator) and drop plays left empty
             for (int i = 0; i < data.getPlayList().size(); i++) {
@@ -245,7 +245,7 @@ public class RemoteVideoHandler {
      * SDK token and uc.
      */
     public final void requestTryMediaInfo(final FSVideoReqDataDecrator reqData) {
-        SdkLog.logInfo("SDK start request cpc media info from server");
+        ObrilorLog.logInfo("SDK start request cpc media info from server");
         FSHttpParams params = FSHttpParams.newParams()
                 .put("ce_code", reqData.getCeCode())
                 .put("appid", ObrilorConstants.APP_ID)
@@ -272,7 +272,7 @@ public class RemoteVideoHandler {
                         } else {
                             // isTrial is not set on this path, so it keeps its previous value.
                             handleMediaInfo(reqData, entity.getData(), true);
-                            SdkLog.logInfo("SDK request cpc media info success");
+                            ObrilorLog.logInfo("SDK request cpc media info success");
                         }
 
                     } else {
@@ -307,7 +307,7 @@ public class RemoteVideoHandler {
     }
 
     public final void requestVideoInfo(final FSVideoReqDataDecrator reqData) {
-        SdkLog.logInfo("SDK start request video info from server");
+        ObrilorLog.logInfo("SDK start request video info from server");
         FSHttpParams params = FSHttpParams.newParams()
                 .put("video_id", reqData.getCeCode())
                 .put("uid", reqData.getUid());
@@ -322,7 +322,7 @@ public class RemoteVideoHandler {
                     if (entity != null && TextUtils.equals(entity.getRetcode(), "200") && entity.getPlayList() != null) {
                         handleVideoInfo(reqData, entity);
                     } else {
-                        SdkLog.logInfo("SDK request video info error");
+                        ObrilorLog.logInfo("SDK request video info error");
 
 
                         if (listener != null) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import util.DensityUtils;
+import com.renvivel.mgutil.DensityUtils;
 
 import com.milavia.xm.Definition;
 import com.milavia.xm.ExtraInfo;
@@ -128,9 +128,10 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
             overlayLayout.setVisibility(GONE);
             prepared = true;
             videoPlayer.onMediaPlayerPrepared();
-            controller.onMediaPrepared();
+            controller.hideLoading();
+            controller.show();
             screenHelper.fitSurface(surfaceView, isLandscape());
-            layoutHelper.scheduleHide(controller);
+            layoutHelper.hideAfterDelay(controller);
             mp.start();
 
             // Any previous timer is cancelled first, so preparing again never leaves two timers
@@ -144,7 +145,7 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
                 @Override
                 public void run() {
                     // Runs on the Timer thread, not the UI thread.
-                    controller.updateProgress();
+                    controller.startProgressUpdates();
                 }
             }, 1000, 1000);
         }
@@ -183,7 +184,7 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
         @Override
         public void onSeekComplete(MediaPlayer mp) {
             if (controller != null) {
-                controller.onSeekComplete();
+                controller.hideLoading();
             }
         }
     };
@@ -211,14 +212,14 @@ public class FunPlayer extends FrameLayout implements PlayerHost {
                 controller.setVisibility(GONE);
             } else {
                 controller.setVisibility(VISIBLE);
-                layoutHelper.scheduleHide(controller);
+                layoutHelper.hideAfterDelay(controller);
             }
         }
 
         @Override
         public void onDoubleTap(MotionEvent event) {
             if (controller != null) {
-                controller.togglePlayPause();
+                controller.clickPlayButton();
             }
 
         }

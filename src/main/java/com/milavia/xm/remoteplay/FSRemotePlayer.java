@@ -3,7 +3,7 @@ package com.milavia.xm.remoteplay;
 import android.content.Context;
 import android.text.TextUtils;
 
-import core.PlaySdk;
+import app.player.ObrilorSdk;
 
 import app.obrilor.sdk.ObrilorLog;
 
@@ -50,7 +50,7 @@ public class FSRemotePlayer implements RemoteVideoHandler.InfoHashCallback {
         mFsVideoReqData = new FSVideoReqData();
         mVideoGetter = new RemoteVideoHandler();
         mCtx = ctx;
-        PlaySdk.startP2pService(ctx);
+        ObrilorSdk.startP2pService(ctx);
         mRemotePlayCallBack = cb;
         if (mCtx == null) {
             // The P2P service has already been started with ctx before this check, so a null ctx

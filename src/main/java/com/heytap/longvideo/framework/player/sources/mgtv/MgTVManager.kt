@@ -43,6 +43,10 @@ class MgTVManager {
 
         @JvmStatic
         val INSTANCE: MgTVManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MgTVManager() }
+
+        /** The same single manager as [INSTANCE], for callers that ask for it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): MgTVManager = INSTANCE
     }
 
     // -1 marks an initialization that is still in progress
@@ -73,7 +77,7 @@ class MgTVManager {
                     if (userInfo != null && userInfo.userCenterState == 3) {
                         YoliLog.info(TAG, "fetch mgToken success")
                         callback?.onSuccess(
-                            ServiceRouter.of(IUniformLoginService::class.java).getCachedUserInfo()?.token2
+                            ServiceRouter.of(IUniformLoginService::class.java).getCachedUserInfo()?.token2.orEmpty()
                         )
                     } else {
                         // The null check above does not cover this branch, so a null userInfo
