@@ -51,7 +51,7 @@ abstract class AbsObriLorPlayerStrategy(
 
     abstract fun getSourceId(playable: Playable): String
 
-    abstract fun getPlayUrl(playable: Playable): String
+    abstract fun getPlayUrl(playable: Playable): String?
 
     open fun onPlayFailed(
         fsError: FSError,
@@ -78,7 +78,7 @@ abstract class AbsObriLorPlayerStrategy(
     ) {
     }
 
-    abstract fun isNeedForceInitSdk(): Boolean
+    abstract fun isNeedForceInitSdk2(): Boolean
 
 
     /**
@@ -90,7 +90,7 @@ abstract class AbsObriLorPlayerStrategy(
         // callers only ever see false rather than a thrown error.
         return try {
             val isInit =
-                FilmPlayerService().initObrilor(isNeedForceInitSdk()).await()
+                FilmPlayerService().initObrilor(isNeedForceInitSdk2()).await()
             onInitResult(playable, isInit)
             isInit
         } catch (e: Exception) {

@@ -25,9 +25,9 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
 
     }
 
-    override fun onPlayFailed(fsError: FSError, playable: Playable, function: ((Boolean?) -> Boolean)?) {
-        // The failure is reported to the caller with null rather than true or false.
-        function?.invoke(null)
+    override fun onPlayFailed(fsError: FSError, playable: Playable, function: ((Boolean) -> Boolean)?) {
+        // The failure is reported to the caller as false.
+        function?.invoke(false)
     }
 
     /**
@@ -50,17 +50,17 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
         }
     }
 
-    override fun onInitError(playable: Playable, e: Exception, function: ((Boolean?) -> Boolean)?) {
+    override fun onInitError(playable: Playable, e: Exception, function: ((Boolean) -> Boolean)?) {
         super.onInitError(playable, e, function)
         // The caller hears of the init error only after the base class has handled it.
-        function?.invoke(null)
+        function?.invoke(false)
     }
 
     override suspend fun startPlayback(playable: Playable,
                                        playView: PlayerContainer,
                                        position: Long,
                                        isPreload: Boolean,
-                                       function: ((Boolean?) -> Boolean)?) {
+                                       function: ((Boolean) -> Boolean)?) {
         if (playable !is IFilmPlayable) return
         val playCallback = createPlayCallback(playable as Playable, playView, function, isPreload, position)
         // With no network the callback is handed a null url at once, so the failure path runs
@@ -70,7 +70,7 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
             return
         }
         val manager = ObrilorPlayerManager.instance
-        manager.startPlay(playable.getFilmVid(), userId, playable.getFilmSourceVideoId(), manager.getUrl(playable), playCallback, isPreload = isPreload)
+        manager.startPlay(playable.getFilmVid(), getUserId(), playable.getFilmSourceVideoId(), manager.getUrl(playable), playCallback, isPreload = isPreload)
     }
 
     override fun getPlayUrl(playable: Playable): String? {
@@ -107,15 +107,15 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
     override fun preload(businessId: String, playable: Playable?, preloadSize: Long) {
         if (playable !is IFilmPlayable) return
         val manager = ObrilorPlayerManager.instance
-        manager.startPlay(playable.getFilmVid(), userId, playable.getFilmSourceVideoId(), manager.getUrl(
+        manager.startPlay(playable.getFilmVid(), getUserId(), playable.getFilmSourceVideoId(), manager.getUrl(
             playable as IFilmPlayable), UrlLoadCallback({super.preload(businessId, playable, preloadSize) }, playable), isPreload = true)
     }
 
-    override fun onReceiveUrl(playView: PlayerContainer,
+    override fun onUrlReceived(playView: PlayerContainer,
                               playable: Playable,
                               url: String?,
                               info: ExtraInfo?,
-                              function: ((Boolean?) -> Boolean)?,
+                              function: ((Boolean) -> Boolean)?,
                               isPreload: Boolean,
                               startPosition: Long) {
         if(playable !is IFilmPlayable) return
@@ -143,10 +143,10 @@ class ChannelObriLorPlayerStrategy(businessId: String, controlPanel: ControlPane
             // A visible play sets up the shared player and starts it in the view; a preload defers
             // the same setup until preparePlayer supplies a player.
             if (!isPreload) {
-                playerInitAction(controlPanel.player)
-                playerPool.playWithView(businessId, playable, startPosition, playView = playView)
+                playerInitAction(controlPanel.getPlayer())
+                playerPool.playWithView(businessId, playable, startPosition, container = playView)
             } else {
-                controlPanel.preparePlayer(businessId, playable, startPosition, playView) {
+                controlPanel.prePlay(businessId, playable, startPosition, playView) {
                     playerInitAction(it)
                 }
             }

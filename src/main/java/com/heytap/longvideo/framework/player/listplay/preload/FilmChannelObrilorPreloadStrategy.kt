@@ -7,6 +7,7 @@ import app.service.ServiceRouter
 import com.`milavia`.xm.Definition
 import com.`milavia`.xm.ExtraInfo
 import com.`milavia`.xm.FSPreloadCallback
+import com.`milavia`.xm.FSVideoReqData
 import com.obrilor.playsdk.constant.FSError
 import com.heytap.longvideo.framework.player.sources.obrilor.ObrilorPlayerManager
 import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPlayable
@@ -40,12 +41,12 @@ class FilmChannelObrilorPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrat
     private fun prepareList(list: List<T>) {
         // Items whose iFilmPlayable is null are skipped, so this can end up empty even for a
         // non-empty list.
-        val preloadItems = ArrayList<FSPreloadRequest>()
+        val preloadItems = ArrayList<FSVideoReqData>()
         if (list.isNotEmpty()) {
             list.forEach { i: T ->
                 i.getIFilmPlayable()?.also { item: IFilmPlayable ->
                     preloadItems.add(
-                        ObrilorPlayerManager.instance.buildRequest(
+                        ObrilorPlayerManager.instance.buildReqData(
                             getUserId(),
                             item.getFilmSourceVideoId(),
                             resolveAlbumId(item),
@@ -73,7 +74,7 @@ class FilmChannelObrilorPreloadStrategy<T : IFilmPreloadable> : BasePreloadStrat
                     // A failed init drops the whole batch; the error branch below also drops it
                     // without logging.
                     if (isSuccess) {
-                        ObrilorPlayerManager.instance.preload(
+                        ObrilorPlayerManager.instance.preloadList(
                             preloadItems,
                             createPlayerCallback()
                         )
