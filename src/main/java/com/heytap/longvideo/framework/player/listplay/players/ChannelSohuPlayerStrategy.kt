@@ -26,7 +26,7 @@ class ChannelSohuPlayerStrategy(
      * Position fallback order: a positive caller position wins, then the saved position for
      * filmVid, then filmPlayStart. Zero and negative both count as "no position".
      */
-    override fun resolvePosition(playable: Playable, position: Long): Long =
+    override fun getStartPosition(playable: Playable, position: Long): Long =
         if (playable is IFilmPlayable) {
             var startPosition = position
             val videoId = playable.getFilmVid()
@@ -37,7 +37,7 @@ class ChannelSohuPlayerStrategy(
                 }
             }
             startPosition
-        } else super.resolvePosition(playable, position)
+        } else super.getStartPosition(playable, position)
 
     override suspend fun startPlayback(
         playable: Playable,
@@ -83,7 +83,7 @@ class ChannelSohuPlayerStrategy(
                 playView
             )
         } else {
-            controlPanel.prepareAndPlay(businessId, playable, position, playView) { multiPlayerItem: MultiPlayer ->
+            controlPanel.prePlay(businessId, playable, position, playView) { multiPlayerItem: MultiPlayer ->
                 playerInitAction(multiPlayerItem)
             }
         }
@@ -93,8 +93,8 @@ class ChannelSohuPlayerStrategy(
      * Returns without action if the pool has no view or the playable is not a film. Always
      * restarts from filmPlayStart and ignores the playView argument.
      */
-    override fun refreshPlayerView(playable: Playable?, playView: PlayerContainer?) {
-        val playerView = playerPool.playerView ?: return
+    override fun attachView(playable: Playable?, playView: PlayerContainer?) {
+        val playerView = playerPool.getPlayerView() ?: return
         val filmPlayable = playable as? IFilmPlayable ?: return
         val playerStart = filmPlayable.getFilmPlayStart()
         playerView.setPlayable(filmPlayable)
