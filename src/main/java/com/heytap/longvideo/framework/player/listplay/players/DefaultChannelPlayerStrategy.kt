@@ -58,7 +58,7 @@ class DefaultChannelPlayerStrategy(businessId: String, controlPanel: ControlPane
         // When preparing, the init settings go to the prepared MultiPlayer item through the
         // callback; otherwise they go to the shared playerPool.
         if (preparing) {
-            controlPanel.prepareAndPlay(businessId, playable, position, view) { multiPlayerItem: MultiPlayer ->
+            controlPanel.prePlay(businessId, playable, position, view) { multiPlayerItem: MultiPlayer ->
                 playerInitAction(multiPlayerItem)
             }
         } else {
@@ -80,7 +80,7 @@ class DefaultChannelPlayerStrategy(businessId: String, controlPanel: ControlPane
         callback: ((Boolean) -> Boolean)?
     ) {
         // If the view has no lifecycle scope, nothing plays and the callback is never invoked.
-        view.lifecycleScopeOf()?.launch(Dispatchers.Main) {
+        lifecycleScopeOf(view)?.launch(Dispatchers.Main) {
             playInternal(playable, position, view, false, callback)
         }
     }
@@ -91,7 +91,7 @@ class DefaultChannelPlayerStrategy(businessId: String, controlPanel: ControlPane
         view: PlayerContainer,
         onPrepared: ((Boolean) -> Boolean)?
     ) {
-        view.lifecycleScopeOf()?.launch(Dispatchers.Main) {
+        lifecycleScopeOf(view)?.launch(Dispatchers.Main) {
             playInternal(playable, position, view, true, onPrepared)
         }
     }
@@ -115,6 +115,6 @@ class DefaultChannelPlayerStrategy(businessId: String, controlPanel: ControlPane
      * Detaches the lifecycle owner only when the pool view is a PlayerView.
      */
     override fun onDestroy() {
-        (playerPool.playerView as? PlayerView)?.setLifecycleOwner(null)
+        (playerPool.getPlayerView() as? PlayerView)?.setLifecycleOwner(null)
     }
 }
