@@ -770,7 +770,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         if (!TextUtils.equals(source, "bus_fs")) {
             return;
         }
-        videoDetailBean.setTrySee(ObrilorPlayerManager.Companion.getInstance().isTrySeeEnabled());
+        videoDetailBean.setTrySee(ObrilorPlayerManager.Companion.getInstance().isTrySee());
     }
 
     /**

@@ -380,7 +380,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             0 -> {
                 isTrySee = false
                 if (resolveBusinessId() == "bus_fs") {
-                    isTrySee = ObrilorPlayerManager.getInstance().isTrySeeMode()
+                    isTrySee = ObrilorPlayerManager.getInstance().isTrySee()
                 }
                 hideVipHintView()
                 if (isVipRequired) {
@@ -443,7 +443,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
                     // isTrySee is cleared here, but the view's own try-see flag comes from whether
                     // the Obrilor player has a try-see.
                     isTrySee = false
-                    showVipView(ObrilorPlayerManager.getInstance().hasTrySee(), payStatus, getNowPriceText(), getVipPriceText())
+                    showVipView(ObrilorPlayerManager.getInstance().isTrySee(), payStatus, getNowPriceText(), getVipPriceText())
                 }
             }
         }

@@ -106,7 +106,7 @@ class FilmObriLorPlayStrategy(businessId:String, controlPanel: ControlPanel) : A
         recordPlayStarted(playable)
         // Falls back to definition 3 when no wrapper is attached, matching the wrapper's own
         // default.
-        ObrilorPlayerManager.getInstance().play(
+        ObrilorPlayerManager.getInstance().playMedia(
             getBusinessKey(playable),
             userId,
             getSourceId(playable),
@@ -186,9 +186,9 @@ class FilmObriLorPlayStrategy(businessId:String, controlPanel: ControlPanel) : A
         // a stale callback would start playback on a dead activity or a foreign playable.
         if (wrapper?.isActivityAlive() == true && playable is VideoDetailBean && canPlay(playable, playView, autoPlay)) {
             if (extraInfo != null) {
-                ObrilorPlayerManager.getInstance().mediaType = extraInfo.mediaType
+                ObrilorPlayerManager.getInstance().setMediaType(extraInfo.mediaType)
             }
-            val isTrySee = ObrilorPlayerManager.getInstance().trySee
+            val isTrySee = ObrilorPlayerManager.getInstance().isTrySee()
             YoliLog.info(
                 TAG,
                 "obrilor load res success playUrl:" + playUrl + "  isTrySee:" + isTrySee + ", isHighLight:" +
