@@ -82,7 +82,7 @@ public class DownloadSdk {
 					continue;
 				}
 				
-				if(11 == task.getStatus()){
+				if(11 == task.getTaskStatus()){
 					continue;
 				}
 				
@@ -194,7 +194,7 @@ public class DownloadSdk {
         DownloadLog.log("download server config set finish");
         networkStatus = NetworkUtil2.getNetworkKind();
         DownloadLog.log("download get network finish, status: " + networkStatus);
-        DownloadLog.log(networkStatus);
+        DownloadLog.log("" + networkStatus);
         DownloadLog.log("download set network status finish");
         long starttime = System.currentTimeMillis();
         DownloadLog.log("interval time: " + (System.currentTimeMillis() - starttime));
@@ -257,7 +257,7 @@ public class DownloadSdk {
 					if(task == null){
 						continue;
 					}
-					if(10 != task.getStatus()){
+					if(10 != task.getTaskStatus()){
 						continue;
 					}
 					if(task.getDownloadInfo().getStatus().intValue() == 1 || task.getDownloadInfo().getStatus().intValue() == 4){
@@ -332,9 +332,9 @@ public class DownloadSdk {
 					
 					int preTaskID = task.getTaskId();
 					task.setExtraInfo(exInfo);
-					task.setDownloadInfo(toTaskInfo(downloadInfo));
+					task.setDownloadEntity(toTaskInfo(downloadInfo));
 					task.setListener(new TaskListener());
-					task.setStatus(taskType);
+					task.updateStatus(taskType);
 					// putListener ignores an id that already has a listener, and also ignores a
 					// listener object that is already registered under another id. A reused task
 					// can therefore keep its old listener.
@@ -424,7 +424,7 @@ public class DownloadSdk {
 						if(task.getDownloadInfo().getDefinition() != downloadInfo.getDefinition()){
 							continue;
 						}
-						if(task.getStatus() == 10 && task.getDownloadInfo().getStatus().intValue() != 4){
+						if(task.getTaskStatus() == 10 && task.getDownloadInfo().getStatus().intValue() != 4){
 							DownloadLog.log("[downloaderStartTask]video is downloading, return, videoID: " + downloadInfo.getVideoId() + ", definition: "
 									+ downloadInfo.getDefinition() + ", status: " + task.getDownloadInfo().getStatus());
 							return -1;
@@ -432,10 +432,10 @@ public class DownloadSdk {
 						// A reused play task gets a fresh id in the 11xxxx range. The listener
 						// registered under its old id is not removed here.
 						taskID = generateTaskId(taskType);
-						task.setStatus(taskType);
+						task.updateStatus(taskType);
 						task.setTaskIdValue(taskID);
 						task.setExtraInfo(exInfo);
-						task.setDownloadInfo(toTaskInfo(downloadInfo));
+						task.setDownloadEntity(toTaskInfo(downloadInfo));
 						task.setListener(new TaskListener());
 						putListener(taskID, listener);
 						putTaskId(downloadInfo.getContentId(), taskID);
@@ -750,7 +750,7 @@ public class DownloadSdk {
 				if (task.getTaskId() != taskId) {
 					continue;
 				}
-				if(10 == task.getStatus()){
+				if(10 == task.getTaskStatus()){
 					if(task.getDownloadInfo().getStatus().intValue() == 3){
 						DownloadLog.log("[downloaderPauseTask]task is already pause, videoID: " + task.getDownloadInfo().getVideoId());
 						return 0;
@@ -768,7 +768,7 @@ public class DownloadSdk {
 					}
 					return 0;
 				}
-				if(11 == task.getStatus()){
+				if(11 == task.getTaskStatus()){
 					DownloadLog.log("offline play no need to pause");
 					return 0;
 				}
@@ -798,7 +798,7 @@ public class DownloadSdk {
 				if(task.getTaskId() != taskId){
 					continue;
 				}
-				if(11 == task.getStatus()){
+				if(11 == task.getTaskStatus()){
 					continue;
 				}
 				if(task.getDownloadInfo().getStatus().intValue() == 4){
@@ -896,19 +896,19 @@ public class DownloadSdk {
         	DownloadHlsManager.getInstance().pushEvent(eventType, eventMessage);
         }
         if (20 == eventType) {
-        	if(!DownloadRunState.isRunning()){
-        		DownloadRunState.setRunning(true);
+        	if(!DownloadConfig.isRunning()){
+        		DownloadConfig.setRunning(true);
         	}
         	this.startNextTask();
         } else if(21 == eventType){
-        	if(DownloadRunState.isRunning()){
-        		DownloadRunState.setRunning(false);
+        	if(DownloadConfig.isRunning()){
+        		DownloadConfig.setRunning(false);
         	}
         } else if(1 == eventType 
         		|| 2 == eventType 
         		|| 0 == eventType){
         	networkStatus = eventType;
-        	DownloadLog.log(eventType);
+        	DownloadLog.log("" + eventType);
         	String netTips = "";
     		if(1 == eventType){
     			netTips = "wifi on";
@@ -965,7 +965,7 @@ public class DownloadSdk {
 					continue;
 				} 
 	    		
-	    		if ((10 != task.getStatus()) || !task.isDownloading()) {
+	    		if ((10 != task.getTaskStatus()) || !task.isDownloading()) {
 					continue;
 				}
 	    		
@@ -1046,7 +1046,7 @@ public class DownloadSdk {
         		if(task == null){
         			continue;
         		}
-        		if(10 != task.getStatus()){
+        		if(10 != task.getTaskStatus()){
         			continue;
         		}
         		if(task.isDownloading()){
@@ -1090,7 +1090,7 @@ public class DownloadSdk {
         		if(task == null){
         			continue;
         		}
-        		if(10 != task.getStatus()){
+        		if(10 != task.getTaskStatus()){
     				continue;
     			}
         		Integer status = task.getDownloadInfo().getStatus() == null ? 0 : task.getDownloadInfo().getStatus();
@@ -1118,15 +1118,15 @@ public class DownloadSdk {
 					continue;
 				}
 				if (task.getTaskId() == taskId) {
-					if(hlsEnabled == false && 1 == task.getType()){
+					if(hlsEnabled == false && 1 == task.getMediaType()){
 						if(!DownloadHlsManager.getInstance().isInitHls()){
 							int ret = DownloadHlsManager.getInstance().downloaderInitialize(context, hlsConfig);
 							DownloadLog.log("hls not init, but need init to play, ret: " + ret);
 						}
 						hlsEnabled = true;
 					}
-					DownloadLog.log("play url: " + task.getFilePath());
-					return task.getFilePath();
+					DownloadLog.log("play url: " + task.getPlayPath());
+					return task.getPlayPath();
 				}
 			}
 		}
@@ -1138,7 +1138,7 @@ public class DownloadSdk {
      * is blocked and set to status 2 to make room.
      */
     private boolean startTaskByForce(DownloadTask t){
-    	if(t == null || 10 != t.getStatus()){
+    	if(t == null || 10 != t.getTaskStatus()){
     		return false;
     	}
     	
@@ -1173,7 +1173,7 @@ public class DownloadSdk {
 			return;
 		}
 		
-		if(10 != runningTask.getStatus()){
+		if(10 != runningTask.getTaskStatus()){
 			return;
 		}
 		

@@ -107,6 +107,8 @@ public class DownloadInfo2 {
     public Integer taskType;
 
     public String tailData;
+    /** The key of an encrypted download (kept with the task, not stored). */
+    public String encryptKey;
 
     public DownloadInfo2() {
     }

@@ -292,7 +292,7 @@ public class DownloadTask {
                     .request(urlPath, httpParams, new ImgoHttpCallBack<VideoDownloadUrlEntity.DataEntity>() {
                         @Override
                         public void onSuccess(VideoDownloadUrlEntity.DataEntity resultData) {
-                            String strUrl = getTraceData().getFinalUrl();
+                            String strUrl = getTraceObject().getFinalUrl();
                             DownloadLog.log("taskID: " + taskId + ", first layer response success ");
                             String url = null;
                             try {
@@ -313,7 +313,7 @@ public class DownloadTask {
                                     }
                                 }
                                 if (!TextUtils.isEmpty(resultData.name)) {
-                                    downloadEntity.setTitle(resultData.name);
+                                    downloadEntity.setDownloadDirTitle(resultData.name);
                                 }
                                 if (!TextUtils.isEmpty(resultData.image)) {
                                     downloadEntity.setThumbUrl(resultData.image);
@@ -380,7 +380,7 @@ public class DownloadTask {
                                         }
                                     }
                                     if (listener != null) {
-                                        listener.onUrlResolved(taskId, downloadEntity, "10");
+                                        listener.onTaskWaiting(taskId, downloadEntity, "10");
                                     }
                                 } else {
                                     DownloadLog.log("taskID: " + taskId + ", first layer request url is null, return");
@@ -402,7 +402,7 @@ public class DownloadTask {
                         }
 
                         @Override
-                        public void onFailed(VideoDownloadUrlEntity.DataEntity resultData, int httpErrorCode, int businessCode, @Nullable String businessMsg, @Nullable Throwable throwable) {
+                        public void failed(VideoDownloadUrlEntity.DataEntity resultData, int httpErrorCode, int businessCode, @Nullable String businessMsg, @Nullable Throwable throwable) {
                             try {
                                 if ((resultData != null) && (resultData.user != null)) {
                                     if (resultData.user.tstatus == 0) {
@@ -417,9 +417,9 @@ public class DownloadTask {
                                     }
                                 }
 
-                                String strUrl = getTraceData().getFinalUrl();
-                                String strHeader = getTraceData().getResponseHeader() == null ? "" : getTraceData().getResponseHeader().toString();
-                                String strResponse = getTraceData().getResponse();
+                                String strUrl = getTraceObject().getFinalUrl();
+                                String strHeader = getTraceObject().getResponseHeader() == null ? "" : getTraceObject().getResponseHeader().toString();
+                                String strResponse = getTraceObject().getResponse();
                                 DownloadLog.log("taskID: " + taskId + ", first layer failed" + " responseHeader: " + strHeader + ", response: " + strResponse);
                                 DownloadLog.log("taskID: " + taskId + ", first layer failed" + " code: " + businessCode + ", httpStatus: " + httpErrorCode + ", info: " + businessMsg);
                                 DownloadLog.log("taskID: " + taskId + ", first layer failed" + " url: " + strUrl);
@@ -514,7 +514,7 @@ public class DownloadTask {
         downloadEntity.setStatus(status);
         if (listener != null) {
             if (4 == status) {
-                listener.onTaskCompleted(taskId, downloadEntity);
+                listener.onTaskStarted(taskId, downloadEntity);
             } else if (5 == status) {
                 listener.onTaskPaused(taskId, downloadEntity);
                 listener.onTaskFailed(taskId, downloadEntity, 7, "");
@@ -582,7 +582,7 @@ public class DownloadTask {
             try {
                 listener.onTaskCancelled(getTaskId(), downloadEntity);
             } catch (Exception e) {
-                DownloadLog.logError("taskID: " + taskId + ", listener is null" + ", videoID: " + downloadEntity.getVideoId());
+                DownloadLog.error("taskID: " + taskId + ", listener is null" + ", videoID: " + downloadEntity.getVideoId());
             }
         }
         DownloadLog.log("taskID: " + taskId + ", " + "Task is already deleted offline" + ", videoID: " + downloadEntity.getVideoId());
@@ -628,7 +628,7 @@ public class DownloadTask {
             conn.setRequestMethod("GET");
             conn.setRequestProperty("User-Agent", AppState.getUserAgent());
             int statusCode = conn.getResponseCode();
-            errorMsg_second = conn.getRouteInfo().ip;
+            errorMsg_second = conn.getStats().ip;
             DownloadLog.log("second ips: " + errorMsg_second);
 
             while (statusCode == 302 || statusCode == 301) {
@@ -1136,7 +1136,7 @@ public class DownloadTask {
             DownloadLog.log("taskID: " + taskId + ", unlock mDownloader ret= " + status);
 
             if (downloadEntity.getStatus() == 11 && listener != null) {
-                listener.onTaskRestart(taskId, downloadEntity, "");
+                listener.onTaskRetried(taskId, downloadEntity, "");
                 return;
             }
 
@@ -1365,7 +1365,7 @@ public class DownloadTask {
                         reportStatusPrimary(1, _url, "", "" + tempInfo, -1L, 0, _connCount_last, _isRedirect, 200, _a_start, "");
                     }
                     if (listener != null) {
-                        listener.onMd5Checked(taskId, downloadEntity);
+                        listener.onTaskRemoved(taskId, downloadEntity);
                     }
                 }
             });
@@ -1406,27 +1406,27 @@ public class DownloadTask {
                 String arange = uri.getQueryParameter("arange");
                 String path = uri.getPath();
                 if (TextUtils.isEmpty(path)) {
-                    downloadEntity.setHlsFileName(downloadEntity.getVideoId().toString() +
+                    downloadEntity.setFileName(downloadEntity.getVideoId().toString() +
                             "." + downloadEntity.getDefinition().toString());
                 } else {
                     String fileName = path.substring(path.lastIndexOf("/") + 1, path.indexOf(""));
                     if (!TextUtils.isEmpty(fileName) && !fileName.equals("playlist")) {
                         if (!TextUtils.isEmpty(arange)) {
                             if (arange.equals("0")) {
-                                downloadEntity.setHlsFileName(fileName + ".0");
+                                downloadEntity.setFileName(fileName + ".0");
                             } else {
-                                downloadEntity.setHlsFileName(fileName + "." + arange);
+                                downloadEntity.setFileName(fileName + "." + arange);
                             }
                         } else {
-                            downloadEntity.setHlsFileName(fileName + ".0");
+                            downloadEntity.setFileName(fileName + ".0");
                         }
                     } else {
-                        downloadEntity.setHlsFileName(downloadEntity.getVideoId().toString() +
+                        downloadEntity.setFileName(downloadEntity.getVideoId().toString() +
                                 "." + downloadEntity.getDefinition().toString());
                     }
                 }
             } catch (Exception e) {
-                downloadEntity.setHlsFileName(downloadEntity.getVideoId().toString() +
+                downloadEntity.setFileName(downloadEntity.getVideoId().toString() +
                         "." + downloadEntity.getDefinition().toString());
                 e.printStackTrace();
             }

@@ -32,4 +32,28 @@ public final class DownloadLog {
             Log.i(TAG + "-" + tag, String.valueOf(message));
         }
     }
+
+    /**
+     * The response details of one ranged request, logged with each line that logDetail writes.
+     */
+    public static class LogEntry {
+        public String range = "";
+        public String contentRange = "";
+        public String contentLength = "";
+        public String responseCode = "";
+
+        @Override
+        public String toString() {
+            return "range: " + range + ", contentRange: " + contentRange + ", contentLength: " + contentLength
+                    + ", responseCode: " + responseCode;
+        }
+    }
+
+    /** Logs a download step's message with its request details, the task's video and the network mode. */
+    public static void logDetail(String message, LogEntry entry, com.cyvenor.downloader.net.entity.DownloadRecord record, int mode) {
+        if (enabled) {
+            Log.i(TAG, String.valueOf(message) + ", " + entry + ", videoID: " + (record == null ? "" : record.getVideoId())
+                    + ", mode: " + mode);
+        }
+    }
 }

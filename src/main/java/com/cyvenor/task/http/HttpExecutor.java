@@ -165,6 +165,7 @@ public class HttpExecutor implements TaskWorker<HttpRequestObject, HttpResponseO
         }
         try (Response response = client.newCall(builder.build()).execute()) {
             trace.setHttpStatus(response.code());
+            trace.setResponseHeader(response.headers().toMultimap());
             ResponseBody body = response.body();
             HttpResponseObject result = new HttpResponseObject();
             if (request.channel != null) {

@@ -15,6 +15,7 @@ public class HttpTraceObject {
     private int httpStatus;
     private String response;
     private Throwable exception;
+    private java.util.Map<String, List<String>> responseHeader;
     private final List<Long> stepDurations = new ArrayList<>();
 
     public String getUrl() {
@@ -47,6 +48,15 @@ public class HttpTraceObject {
 
     public void setResponse(String response) {
         this.response = response;
+    }
+
+    /** The response's headers, name to values. */
+    public java.util.Map<String, List<String>> getResponseHeader() {
+        return responseHeader;
+    }
+
+    public void setResponseHeader(java.util.Map<String, List<String>> responseHeader) {
+        this.responseHeader = responseHeader;
     }
 
     public Throwable getException() {

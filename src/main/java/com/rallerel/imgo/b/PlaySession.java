@@ -52,6 +52,8 @@ public class PlaySession {
     public String pageType;
     // 页面标签
     public String pageTag;
+    // 诊断模式：1 时上报日志带诊断文件
+    public int diagnoseFlag;
 
     private static final PlaySession instance;
     static {

@@ -53,6 +53,22 @@ public class DownloadRecord {
     public String cacheKey;
     public String deviceId;
     public String token;
+    /** The file size the download url service last gave (text, in bytes). */
+    public String serverFileSize;
+    /** The file MD5 the download url service last gave. */
+    public String serverMd5;
+    /** The result of the last MD5 check of the finished file: "1" matched, "0" did not. */
+    public String md5CheckResult;
+    /** The CDN hosts that failed for this task, sent with a retry so that another is chosen. */
+    public String failedHosts;
+    /** The CDN domains the task may download from (comma separated). */
+    public String domainInfo;
+    /** The resolved media url and the data centre that serves it. */
+    public String realUrl;
+    public String idc;
+    /** Current download speed. */
+    public Integer speed;
+    public String updateTime;
 
     /**
      * Every object field starts as null, and finished starts as false.
@@ -195,6 +211,15 @@ public class DownloadRecord {
         this.cacheKey = downloadRecord.cacheKey;
         this.deviceId = downloadRecord.deviceId;
         this.token = downloadRecord.token;
+        this.serverFileSize = downloadRecord.serverFileSize;
+        this.serverMd5 = downloadRecord.serverMd5;
+        this.md5CheckResult = downloadRecord.md5CheckResult;
+        this.failedHosts = downloadRecord.failedHosts;
+        this.domainInfo = downloadRecord.domainInfo;
+        this.realUrl = downloadRecord.realUrl;
+        this.idc = downloadRecord.idc;
+        this.speed = downloadRecord.speed;
+        this.updateTime = downloadRecord.updateTime;
     }
 
     public void setLocalPath(String localPath) {
@@ -331,5 +356,61 @@ public class DownloadRecord {
 
     public String getToken() {
         return token;
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public String getFailedHosts() {
+        return failedHosts;
+    }
+
+    public void setFailedHosts(String failedHosts) {
+        this.failedHosts = failedHosts;
+    }
+
+    public String getDomainInfo() {
+        return domainInfo;
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    public Integer getSpeed() {
+        return speed == null ? 0 : speed;
+    }
+
+    /** Keeps the file size that the download url service gave. */
+    public void setSizeText(String size) {
+        this.serverFileSize = size;
+    }
+
+    /** Keeps the file MD5 that the download url service gave. */
+    public void setKeyMd5(String md5) {
+        this.serverMd5 = md5;
+    }
+
+    /** The MD5 the finished file must have. */
+    public String getFileMd5() {
+        return serverMd5;
+    }
+
+    /** The result of checking the finished file against {@link #getFileMd5()}. */
+    public String getFileMd5Calc() {
+        return md5CheckResult;
+    }
+
+    public void setMd5CheckResult(String result) {
+        this.md5CheckResult = result;
+    }
+
+    public void setRealUrl(String realUrl) {
+        this.realUrl = realUrl;
+    }
+
+    public void setIdc(String idc) {
+        this.idc = idc;
     }
 }

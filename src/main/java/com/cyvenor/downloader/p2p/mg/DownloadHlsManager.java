@@ -348,7 +348,7 @@ public class DownloadHlsManager {
             return;
         }
         if (currentRecord == null) {
-            DownloadLog.logError("[DownloadHlsManager]getDownloadInfoParameter" + " taskID: " + taskID);
+            DownloadLog.error("[DownloadHlsManager]getDownloadInfoParameter" + " taskID: " + taskID);
         } else {
             setTaskInfo(MgP2pMgr.getInstance().getTaskInfo(taskID));
             if (getTaskInfo() != null) {

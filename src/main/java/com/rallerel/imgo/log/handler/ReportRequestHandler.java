@@ -66,7 +66,7 @@ public class ReportRequestHandler implements RequestHandler {
 		public void run() {
 			if (pendingParams != null) {
 				try {
-					if(PlaySession.getInstance().mode == 1){
+					if(PlaySession.getInstance().diagnoseFlag == 1){
 						LogRequestHandler.getInstance().writeDiagnosis();
 					}
 					
@@ -120,7 +120,7 @@ public class ReportRequestHandler implements RequestHandler {
 	}
 
 	@Override
-	public CmdResponse handle(CmdRequest request) {
+	public CmdResponse handleRequest(CmdRequest request) {
 		try {
 			if (request != null && request.header != null) {
 				LogUtil2.debug(TAG, "handleRequest start, request cmd = " + request.header.cmd);
@@ -218,7 +218,7 @@ public class ReportRequestHandler implements RequestHandler {
 			if (file.exists() && file.canRead()) {
 				postParams.put("appLog", file.getName(), MimeUtils.getMimeType(file), file);
 			}
-	        new ImgoHttpParams("post").setMultiParts(postParams);
+	        new ImgoHttpParams().setMultiParts(postParams);
 	        
 	        //构建网络请求
 	        OkHttpClient.Builder httpClient = HttpClientManager.getClient().newBuilder();
