@@ -78,8 +78,8 @@ public class DownloaderManager implements IDownloadManager, ModuleInterface {
         } else {
             try {
                 DownloadRecord info = this.queryTask(videoId);
-                String tmp = info.filePath;
-                if (info.getFileFormat() == 1) {
+                String tmp = info.localPath;
+                if (info.getMediaType() == 1) {
                     // HLS任务检查hls目录下的索引文件
                     String fileSuffix = ".hls";
                     // For HLS, the index file is checked, not the directory. For example, "/a/b"
@@ -182,7 +182,7 @@ public class DownloaderManager implements IDownloadManager, ModuleInterface {
     }
 
     public void downloaderPushEvent(int event, String jsonData) {
-        DownloadSdk.getInstance().pushEvent(event, jsonData);
+        DownloadSdk.getInstance().pushEvent2(event, jsonData);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class DownloaderManager implements IDownloadManager, ModuleInterface {
                     DownloaderManager.this.listener.onStatusChanged(DownloaderManager.this, toTaskInfo(entry));
                     // Download status 4 is the completed state (mapped to 3). Only removal of a
                     // completed task is reported as "end".
-                    if (entry.getDownloadStatus() == 4) {
+                    if (entry.getStatus() == 4) {
                         List<String> list = new ArrayList<>();
                         list.add(entry.contentId);
                         reportTasks(list, "end");
@@ -529,12 +529,12 @@ public class DownloaderManager implements IDownloadManager, ModuleInterface {
         DownloadTaskInfo res = new DownloadTaskInfo();
         if (task != null) {
             res.setContentId(task.getContentId());
-            res.setDoneSize(task.getDoneSize());
+            res.setDoneSize(task.getCompleteSize());
             res.setExtra(task.getSessionId());
             res.collectionImage = task.collectionImage;
             res.collectionName = task.collectionName;
             res.mediaType = task.mediaType;
-            res.setImage(task.image);
+            res.setImage(task.thumbUrl);
             // The play URL is reused as the priority when it is all digits. Anything else,
             // including empty or null, gives 0.
             if (isNumeric(task.getPlayUrl())) {
@@ -542,10 +542,10 @@ public class DownloaderManager implements IDownloadManager, ModuleInterface {
             } else {
                 res.setPriority(0);
             }
-            res.setResolution(task.getResolution());
+            res.setResolution(task.getDefinition());
             // Speed passes through int, so values beyond the int range wrap.
             res.setSpeed(task.getSpeed().intValue());
-            res.setStatus(mapStatus(task.getDownloadStatus()));
+            res.setStatus(mapStatus(task.getStatus()));
             res.setTotalSize(task.getTotalSize());
             res.setVideoid(task.videoId);
             res.setTitle(task.title);

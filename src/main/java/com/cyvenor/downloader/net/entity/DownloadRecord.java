@@ -69,6 +69,9 @@ public class DownloadRecord {
     /** Current download speed. */
     public Integer speed;
     public String updateTime;
+    /** The album the video belongs to: its name and picture. */
+    public String collectionName;
+    public String collectionImage;
 
     /**
      * Every object field starts as null, and finished starts as false.
@@ -220,6 +223,8 @@ public class DownloadRecord {
         this.idc = downloadRecord.idc;
         this.speed = downloadRecord.speed;
         this.updateTime = downloadRecord.updateTime;
+        this.collectionName = downloadRecord.collectionName;
+        this.collectionImage = downloadRecord.collectionImage;
     }
 
     public void setLocalPath(String localPath) {
