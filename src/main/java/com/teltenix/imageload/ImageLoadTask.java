@@ -2,7 +2,7 @@ package com.teltenix.imageload;
 
 import android.content.Context;
 
-import com.renvivel.Imagework.ImageFileCallback;
+import com.renvivel.Imagework.ImageLoadCallback2;
 import com.renvivel.Imagework.ImageUtil;
 
 import java.io.File;
@@ -24,9 +24,9 @@ public class ImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ImageUtil.loadFileOnly(context, url, new ImageFileCallback() {
+        ImageUtil.loadFileOnly(context, url, new ImageLoadCallback2() {
             @Override
-            public void onLoadSuccess(File file) {
+            public void onSuccess(File file) {
                 // A success with a null file produces no callback at all, so the caller hears
                 // neither success nor failure.
                 if (file != null) {
@@ -37,7 +37,7 @@ public class ImageLoadTask implements Runnable {
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onFail() {
                 if (callback != null) {
                     callback.onLoadFailed();
                 }

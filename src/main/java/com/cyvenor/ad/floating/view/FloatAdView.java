@@ -237,10 +237,10 @@ public class FloatAdView extends AdViewBase {
             return null;
         }
         Electroniclayout cornerView = null;
-        int eCommerceType = ad.getECommerce().a();
+        int eCommerceType = ad.getECommerce().getType();
         if (isSkippable()) {
             if (eCommerceType == 2) {
-                if (TextUtils.isEmpty(ad.getECommerce().c())) {
+                if (TextUtils.isEmpty(ad.getECommerce().getIconUrl())) {
                     cornerView = (Electroniclayout) inflater
                             .inflate(2131559342, null);
                 } else {
@@ -249,7 +249,7 @@ public class FloatAdView extends AdViewBase {
                 }
 
             } else {
-                if (TextUtils.isEmpty(ad.getECommerce().c())) {
+                if (TextUtils.isEmpty(ad.getECommerce().getIconUrl())) {
                     cornerView = (Electroniclayout) inflater
                             .inflate(2131559348, null);
                 } else {
@@ -259,7 +259,7 @@ public class FloatAdView extends AdViewBase {
             }
         } else {
             if (eCommerceType == 2) {
-                if (TextUtils.isEmpty(ad.getECommerce().c())) {
+                if (TextUtils.isEmpty(ad.getECommerce().getIconUrl())) {
                     cornerView = (Electroniclayout) inflater
                             .inflate(2131559341, null);
                 } else {
@@ -267,7 +267,7 @@ public class FloatAdView extends AdViewBase {
                             .inflate(2131559340, null);
                 }
             } else {
-                if (TextUtils.isEmpty(ad.getECommerce().c())) {
+                if (TextUtils.isEmpty(ad.getECommerce().getIconUrl())) {
                     cornerView = (Electroniclayout) inflater
                             .inflate(2131559347, null);
                 } else {
