@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.teltenix.ViewGroup.dialog.ConfirmDialog;
-import com.teltenix.ads.api.AdEventTypes.EventType;
+import com.teltenix.ads.api.AdListener.AdEventType;
 import com.teltenix.ads.api.AdEventTypes.MiniProgramType;
 import com.teltenix.ads.api.AdLogoHelper;
 import com.teltenix.ads.api.listener.AdStateListener;
@@ -143,17 +143,17 @@ public class AdClickHandler<T extends VASTAd> {
             } else if ("2".equals(external)) {
                 if (container.getAdListener() != null) {
                     if (container.getAdListener().isFullScreen()) {
-                        EventType type = EventType.LOAD_HARFSCREEN_SCHEMA;
+                        AdEventType type = AdEventType.LOAD_HARFSCREEN_SCHEMA;
                         if (adframeSource == null || !adframeSource.isSuppressed()) {
                             container.getAdListener().onAdListener(type, adWidgetInfo);
                         }
                     } else {
-                        EventType type;
+                        AdEventType type;
                         // When not full screen, ad style 5 uses its own half-screen event type.
                         if (ad != null && ad.getAdStyle() == 5) {
-                            type = EventType.JUMP_SHOWTIME_HARFSCREEN_SCHEMA;
+                            type = AdEventType.JUMP_SHOWTIME_HARFSCREEN_SCHEMA;
                         } else {
-                            type = EventType.JUMP_HARFSCREEN_SCHEMA;
+                            type = AdEventType.JUMP_HARFSCREEN_SCHEMA;
                         }
 
                         if (adframeSource == null || !adframeSource.isSuppressed()) {
@@ -210,7 +210,7 @@ public class AdClickHandler<T extends VASTAd> {
                     } else {
                         if (container.getAdListener() != null) {
                             adWidgetInfo.setClickUrl(nativeUrl).setUuid(uuid);/*更换成nativeUrl*/
-                            EventType type = EventType.JUMP_SCHEMA;
+                            AdEventType type = AdEventType.JUMP_SCHEMA;
                             if (adframeSource == null || !adframeSource.isSuppressed()) {
                                 container.getAdListener().onAdListener(type, adWidgetInfo);
                             }
@@ -223,7 +223,7 @@ public class AdClickHandler<T extends VASTAd> {
                 // Reached when the app id is empty, or when no origin id or listener was available
                 // above.
                 if (container.getAdListener() != null) {
-                    EventType type = EventType.JUMP_SCHEMA;
+                    AdEventType type = AdEventType.JUMP_SCHEMA;
                     if (adframeSource == null || !adframeSource.isSuppressed()) {
                         container.getAdListener().onAdListener(type, adWidgetInfo);
                     }
@@ -231,7 +231,7 @@ public class AdClickHandler<T extends VASTAd> {
 
             } else {
                 if (container.getAdListener() != null) {
-                    EventType type = EventType.JUMP_SCHEMA;
+                    AdEventType type = AdEventType.JUMP_SCHEMA;
                     if (adframeSource == null || !adframeSource.isSuppressed()) {
                         container.getAdListener().onAdListener(type, adWidgetInfo);
                     }

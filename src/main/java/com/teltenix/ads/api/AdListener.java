@@ -74,6 +74,13 @@ public abstract class AdListener {
         AdEventType RESUME_POSITIVE_REQUESTED = AdEventType.RESUME_POSITIVE_REQUESTED;
     }
 
+    /**
+     * A click asks the host to open a mini program: its kind, the program's origin id, the path in
+     * it and whether leaving the app must be confirmed first. Hosts without mini programs ignore it.
+     */
+    public void gotoMiniProgram(AdEventTypes.MiniProgramType type, String originId, String path, AwayAppType awayAppType) {
+    }
+
     /** An event of the ad, with the ad's info when there is one. */
     public void onAdListener(AdEventType adEventType, @Nullable AdWidgetInfoImp adWidgetInfo) {
     }
