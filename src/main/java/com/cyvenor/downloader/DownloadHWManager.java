@@ -202,14 +202,18 @@ public class DownloadHWManager {
         return null;
     }
 
-    /** The records of the tasks of one media type (1 HLS), or of all tasks for any other type. */
+    /**
+     * The records of the tasks: type 0 gives the unfinished ones (record status other than 4,
+     * complete), any other type all of them.
+     */
     public List<DownloadRecord> getTaskList(int type) {
         List<DownloadRecord> records = new ArrayList<DownloadRecord>();
         for (DownloadTask task : DownloadSdk.getTaskQueue()) {
             if (task == null || task.getDownloadInfo() == null) {
                 continue;
             }
-            if (type != 0 && type != 1 || task.getMediaType() == type) {
+            Integer status = task.getDownloadInfo().getStatus();
+            if (type != 0 || status == null || status != 4) {
                 records.add(task.getDownloadInfo());
             }
         }

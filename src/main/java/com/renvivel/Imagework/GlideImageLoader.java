@@ -32,7 +32,7 @@ public class GlideImageLoader extends ImageLoader2 {
 
     @Override
     public void initialize( final Context context) {
-        ThreadUtil2.execute(new Runnable() {
+        BackgroundExecutor2.getInstance().execute(new Runnable() {
             public void run() {
                 Glide.get(context);
             }

@@ -109,7 +109,7 @@ public class DownloadManager2 {
         DownloadInfo2 info = getRecord(url);
         if (info != null) {
             if (info.isCompleted()) {
-                String path = info.getPath();
+                String path = info.getFilePath();
                 if (!TextUtils.isEmpty(path)) {
                     if (new File(path).exists()) {
                         SourceKitLogger.d("download1", "获取到了数据中的记录：" + path);
@@ -180,7 +180,7 @@ public class DownloadManager2 {
             recordStore.deleteRecord(record);
             if (cleaner == null)
                 cleaner = new CacheCleaner(executor, getRecordStore());
-            cleaner.scheduleDelete(record.getPath(), null);
+            cleaner.scheduleDelete(record.getFilePath(), null);
         }
     }
 

@@ -51,7 +51,7 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
     private void updateStatus(DownloadInfo2 record2, int state) {
         if (state == 1) return;
         try {
-            record2.state = state;
+            record2.status = state;
             dao.update(record2);
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +97,7 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
                 while ((len = is.read(buf)) != -1) {
                     outputFile.write(buf, 0, len);
                     offset += len;
-                    record.downloadedSize = offset < totalLength ? offset : totalLength;
+                    record.completeSize = offset < totalLength ? offset : totalLength;
 
                     // 更新下载进度
                     currentBytes = offset;
@@ -106,7 +106,7 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
                     // 回调的时间间隔控制
                     if (nowTimestamp - lastUpdateProgressTimestamp >= TimeUnit.SECONDS.toMillis(1)) {
                         lastUpdateProgressTimestamp = nowTimestamp;
-                        record.state = 2;
+                        record.status = 2;
                         if (progressListener != null) {
                             progressListener.onProgress(progress);
                         }
@@ -156,7 +156,7 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
 
 
         // 新建DB记录
-        if (newRecord && record != null && !TextUtils.isEmpty(record.url)) {
+        if (newRecord && record != null && !TextUtils.isEmpty(record.fileUrl)) {
 
             try {
                 dao.insert(record);
@@ -169,7 +169,7 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
 
             try {
 
-                offset = record.downloadedSize;
+                offset = record.completeSize;
                 // 读取上次下载的标记点
                 if (offset < 0 ||  offset > record.totalSize) {
                     offset = 0L;
@@ -181,12 +181,12 @@ public class FileDownloader implements Loader2<DownloadEntry, String> {
                     }
                 }
 
-                result.setUrl(record.url);
-                result.setTaskId(record.taskId);
+                result.setUrl(record.fileUrl);
+                result.setTaskId(record.uuid);
                 result.filePath=record.filePath;
                 Request.Builder builder = new Request.Builder().header("Connection", "close");
-                Request request = builder.url(record.url).header("RANGE", "bytes=" + offset + "-").build();
-                OkHttpClient client =  com.renvivel.mgutil.DownloadHttpClient.client;
+                Request request = builder.url(record.fileUrl).header("RANGE", "bytes=" + offset + "-").build();
+                OkHttpClient client =  com.renvivel.mgutil.FileDownloader.client;
                 client.connectTimeoutMillis();
                 call = client.newCall(request);
                 Response response = call.execute(); // 连接网络耗时

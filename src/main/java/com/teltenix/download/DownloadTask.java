@@ -73,7 +73,7 @@ public class DownloadTask extends Thread {
      */
     public MgmiOfflineAdResourceDao getResourceDao() {
         try {
-            MgmiOfflineAdResourceDao resourceDao = OfflineAdDatabase.getInstance(context).getOfflineAdResourceDao();
+            MgmiOfflineAdResourceDao resourceDao = OfflineAdDatabase.getInstance(context).getMgmiOfflineAdResourceDao();
             return resourceDao;
         } catch (Exception e) {
             SourceKitLogger.d(logTag, "getAdResDao exception: " + e.getMessage());

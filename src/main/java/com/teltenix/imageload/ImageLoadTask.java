@@ -2,7 +2,6 @@ package com.teltenix.imageload;
 
 import android.content.Context;
 
-import com.renvivel.Imagework.ImageLoadCallback2;
 import com.renvivel.Imagework.ImageUtil;
 
 import java.io.File;
@@ -24,7 +23,7 @@ public class ImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ImageUtil.loadFileOnly(context, url, new ImageLoadCallback2() {
+        ImageUtil.loadFileOnly(context, url, new com.renvivel.Imagework.ImageLoadCallback2() {
             @Override
             public void onSuccess(File file) {
                 // A success with a null file produces no callback at all, so the caller hears

@@ -23,4 +23,10 @@ public class RequestParams extends HttpParams {
     public Map<String, String> getParamsMap() {
         return getParams();
     }
+
+    /** The parameters as one JSON object, the body of a JSON report. */
+    public String toJson() {
+        Map<String, String> params = getParamsMap();
+        return params == null ? "{}" : new org.json.JSONObject(params).toString();
+    }
 }

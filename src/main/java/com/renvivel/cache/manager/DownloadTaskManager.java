@@ -98,17 +98,17 @@ public class DownloadTaskManager {
         if (downloadInfo == null) {
             SourceKitLogger.d(TAG, "start info null");
             downloadInfo = new DownloadInfo2();
-            downloadInfo.setDownloadedSize(0);
-            downloadInfo.setUrl(build.getUrl());
-            downloadInfo.setSize(0);
-            downloadInfo.setTime(System.currentTimeMillis());
-            downloadInfo.setId(UUID.randomUUID().toString());
+            downloadInfo.setCompleteSize(0);
+            downloadInfo.setFileUrl(build.getUrl());
+            downloadInfo.setTotalSize(0);
+            downloadInfo.setOperateTime(System.currentTimeMillis());
+            downloadInfo.setUuid(UUID.randomUUID().toString());
             // Overwrites the zero size set a few lines earlier.
-            downloadInfo.setSize(downloadInfo.calculateSize(build.getPath()));
+            downloadInfo.setFilePath(downloadInfo.buildFilePath(build.getPath()));
             recordStore.insertRecord(downloadInfo);
         } else {
             if (downloadInfo.isCompleted()) {
-                String path = downloadInfo.getPath();
+                String path = downloadInfo.getFilePath();
                 if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                     return true;
                 }

@@ -47,7 +47,7 @@ public class MemoryRecordStore implements RecordStore {
 
                             // Records whose files are gone are deleted from the database at load
                             // time, so only records with existing files are cached.
-                            if (!FileUtils2.isFileExists(downloadInfo.getPath())) {
+                            if (!FileUtils2.isFileExists(downloadInfo.getFilePath())) {
                                 SourceKitLogger.d(TAG, "initCachFromdb delete");
                                 if (dao != null) {
                                     dao.deleteRecord(downloadInfo);
@@ -57,7 +57,7 @@ public class MemoryRecordStore implements RecordStore {
                                 SourceKitLogger.d(TAG, "initCachFromdb put");
                                 // Keyed by url; if two database rows share a url, the last one
                                 // loaded wins.
-                                records.put(downloadInfo.getUrl(), downloadInfo);
+                                records.put(downloadInfo.getFileUrl(), downloadInfo);
                                 SourceKitLogger.d("download1", "初始化查询到了数据");
                             }
                         }
@@ -78,7 +78,7 @@ public class MemoryRecordStore implements RecordStore {
         synchronized (lock) {
             // Insert overwrites any record with the same url in memory, while the database gets a
             // plain insert.
-            records.put(record.getUrl(), record);
+            records.put(record.getFileUrl(), record);
             if (dao != null) {
                 dao.insertRecord(record);
             }
@@ -89,8 +89,8 @@ public class MemoryRecordStore implements RecordStore {
     public void deleteRecord(DownloadInfo2 record) {
         if (record == null) return;
         synchronized (lock) {
-            if (records.containsKey(record.getUrl()))
-                records.remove(record.getUrl());
+            if (records.containsKey(record.getFileUrl()))
+                records.remove(record.getFileUrl());
             if (dao != null) {
                 dao.deleteRecord(record);
             }
@@ -112,8 +112,8 @@ public class MemoryRecordStore implements RecordStore {
     @Override
     public void updateRecord(DownloadInfo2 record) {
         synchronized (lock) {
-            records.remove(record.getUrl());
-            records.put(record.getUrl(), record);
+            records.remove(record.getFileUrl());
+            records.put(record.getFileUrl(), record);
             if (dao != null)
                 dao.updateRecord(record);
         }
@@ -127,8 +127,8 @@ public class MemoryRecordStore implements RecordStore {
         if (records != null) {
             for (Map.Entry<String, DownloadInfo2> entry : records.entrySet()) {
                 DownloadInfo2 value = entry.getValue();
-                if (value != null && value.getSize() > 0) {
-                    sumSize += value.getSize();
+                if (value != null && value.getTotalSize() > 0) {
+                    sumSize += value.getTotalSize();
                     reaults.add(entry.getValue());
                 }
                 if (sumSize > size)

@@ -70,17 +70,17 @@ public class DownloadTask implements Runnable {
         InputStream in = null;
         try {
             File file = null;
-            if (!FileUtils2.isFileExists(info.getPath())) {
-                SourceKitLogger.d(TAG, "startDownload and create file=" + info.getPath());
-                file = FileUtils2.createFile(info.getPath());
+            if (!FileUtils2.isFileExists(info.getFilePath())) {
+                SourceKitLogger.d(TAG, "startDownload and create file=" + info.getFilePath());
+                file = FileUtils2.createFile(info.getFilePath());
                 if (file == null) {
                     reportError(8);
                     return;
                 }
             } else {
-                SourceKitLogger.d(TAG, "startDownload and has file = " + info.getPath());
+                SourceKitLogger.d(TAG, "startDownload and has file = " + info.getFilePath());
 
-                file = new File(info.getPath());
+                file = new File(info.getFilePath());
             }
             localFile = new RandomAccessFile(file, "rw");
             // The file's real length overrides any stored progress, so the Range offset always
@@ -95,7 +95,7 @@ public class DownloadTask implements Runnable {
             // Appends after existing bytes; together with the Range header the server sends only
             // the remaining part.
             localFile.seek(localFile.length());
-            conn = openConnection2(info.getUrl(), false);
+            conn = openConnection2(info.getFileUrl(), false);
             int responseCode = conn.getResponseCode();
             // Each redirect opens a fresh connection that carries the same Range header; the loop
             // has no hop limit.
@@ -303,10 +303,10 @@ public class DownloadTask implements Runnable {
             info = new DownloadInfo2();
             info.setCompleteSize(0L);
             info.setTotalSize(0L);
-            info.setTimestamp(System.currentTimeMillis());
-            info.setUrl(build.getUrl());
-            info.setId(UUID.randomUUID().toString());
-            info.setPath(info.resolvePath(build.getPath()));
+            info.setOperateTime(System.currentTimeMillis());
+            info.setFileUrl(build.getUrl());
+            info.setUuid(UUID.randomUUID().toString());
+            info.setFilePath(info.buildFilePath(build.getPath()));
             dbManager.insertRecord(info);
         } else {
             SourceKitLogger.d(TAG, "startDownload and has info=" + build.getUrl());

@@ -48,8 +48,8 @@ public class FreeSizeTask implements Runnable {
                         // can remain with no record.
                         dbManager.deleteRecord(info);
 
-                        if (FileUtils2.isFileExists(info.getPath())) {
-                            FileUtils2.deleteFile(info.getPath());
+                        if (FileUtils2.isFileExists(info.getFilePath())) {
+                            FileUtils2.deleteFile(info.getFilePath());
                         }
                     }
                     if (callback != null) {

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Message;
 
-import com.rallerel.imgo.net.NetworkUtil;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -17,7 +16,7 @@ import java.util.Enumeration;
 
 public class NetworkMonitor {
 
-	private int networkType = NetworkUtil.getCurrentNetworkType();
+	private int networkType = com.rallerel.imgo.net.NetworkMonitor.getCurrentNetworkType();
 	private BroadcastReceiver connectivityReceiver;
 	private IntentFilter filter;
 
@@ -93,7 +92,7 @@ public class NetworkMonitor {
 			return;
 		if (listener == null)
 			return;
-		listener.onNetworkConnect(true, pending);
+		listener.onNetStatusChanged(true, pending);
 
 	}
 
