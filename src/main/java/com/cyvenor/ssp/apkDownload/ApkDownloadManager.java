@@ -57,7 +57,7 @@ public class ApkDownloadManager {
 
     public void installDownloadedApk(String url){
         FileDownloader fileDownloader = FileDownloader.getInstance(BaseApplication.getContext());
-        DownloadInfo2 downloadInfo = fileDownloader.getDownloadInfo(url);
+        DownloadInfo2 downloadInfo = fileDownloader.findTaskByUrl(url);
         if(downloadInfo != null){
             String file = downloadInfo.filePath;
             if(!TextUtils.isEmpty(file)){
@@ -102,7 +102,7 @@ public class ApkDownloadManager {
         FileDownloader fileDownloader;
         if (ApkNotificationCache.getInstance().hasNotification(url)){
             fileDownloader = FileDownloader.getInstance(BaseApplication.getContext());
-            DownloadInfo2 downloadInfo = fileDownloader.getDownloadInfo(url);
+            DownloadInfo2 downloadInfo = fileDownloader.findTaskByUrl(url);
             if(downloadInfo != null){
                 Integer statue = downloadInfo.status;
                 if(statue != null && statue == 2){
@@ -119,23 +119,23 @@ public class ApkDownloadManager {
         if(BaseApplication.getContext() == null)
             return;
         fileDownloader = FileDownloader.getInstance(BaseApplication.getContext());
-        fileDownloader.download(uuid,url,downloadListener);
+        fileDownloader.startDownload(uuid,url,downloadListener);
     }
 
     public void startOrResume(Context context,@Nullable String uuid, @NonNull String url,int notificationId){
         FileDownloader fileDownloader = FileDownloader.getInstance(BaseApplication.getContext());
         DownloadInfo2 downloadInfo = null;
-        downloadInfo = fileDownloader.getDownloadInfoByUuid(uuid);
+        downloadInfo = fileDownloader.findTaskByUuid(uuid);
         try{
             if(downloadInfo != null){
                 if((downloadInfo.downloadedSize > downloadInfo.totalSize)){
-                    fileDownloader.download(uuid, url,downloadListener);
+                    fileDownloader.startDownload(uuid, url,downloadListener);
                     return;
                 }
                 if(downloadInfo.status == 4 || downloadInfo.status == 3){
-                    fileDownloader.resume(downloadInfo,downloadListener);
+                    fileDownloader.resumeDownload(downloadInfo,downloadListener);
                 }else if(downloadInfo.status == 1){
-                    fileDownloader.pause(downloadInfo);
+                    fileDownloader.pauseDownload(downloadInfo);
                     DownloadMessage downloadData = new DownloadMessage();
                     if(notificationId != -1){
                         downloadData.useRandomNotificationId = false;
@@ -144,10 +144,10 @@ public class ApkDownloadManager {
                     downloadData.downloadInfo = downloadInfo;
                     sendMessage(4,downloadData);
                 }else if(downloadInfo.status == 0){
-                    fileDownloader.download(downloadInfo.uuid,downloadInfo.url,downloadListener);
+                    fileDownloader.startDownload(downloadInfo.uuid,downloadInfo.url,downloadListener);
                 }
             }else{
-                fileDownloader.download(uuid,url,downloadListener);
+                fileDownloader.startDownload(uuid,url,downloadListener);
             }
         }catch (Exception e){
             e.printStackTrace();

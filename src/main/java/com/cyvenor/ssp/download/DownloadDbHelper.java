@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.cyvenor.ssp.download.dao3.DaoMaster;
 
-import pk0.a_2;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Open helper for the download database; both callbacks defer to the generated schema logic first
@@ -19,7 +19,7 @@ public final class DownloadDbHelper extends DaoMaster.DaoOpenHelper {
     }
 
     @Override
-    public void onCreate(a_2 db) {
+    public void onCreate(Database db) {
         // The generated parent creates the tables; logging comes after so a failed create is never
         // reported as done.
         super.onCreate(db);

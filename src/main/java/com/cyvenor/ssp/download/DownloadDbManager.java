@@ -8,7 +8,7 @@ import com.cyvenor.ssp.download.dao3.FileDownloadInfoDao;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import pk0.a_2;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Process-wide holder of the single DAO session for the "MgSspFileDownload" database; every caller
@@ -19,7 +19,7 @@ public class DownloadDbManager {
     private DaoSession daoSession;
 
     private DownloadDbHelper dbHelper;
-    private a_2 database;
+    private Database database;
 
     private AtomicInteger openCount = new AtomicInteger();
     private static DownloadDbManager instance;

@@ -2,7 +2,7 @@ package com.cyvenor.ssp.download;
 
 import androidx.annotation.NonNull;
 
-import com.teltenix.db.dao3.DownloadInfo2;
+import com.cyvenor.ssp.download.dao3.DownloadInfo2;
 
 /**
  * Wraps a download found complete at start-up so it can be matched by URL later.

@@ -84,8 +84,8 @@ public class FileDownloader {
             long currTime = System.currentTimeMillis();
             infoDao = DownloadDbManager.getInstance(appContext).getFileDownloadInfoDao();
             List<DownloadInfo2> downloadList = infoDao.queryBuilder()
-                    .B(FileDownloadInfoDao.Properties.CreateTime)
-                    .v();
+                    .orderAsc(FileDownloadInfoDao.Properties.CreateTime)
+                    .list();
             // Each outer pass reruns the whole inner pruning loop, so with n records the deletes
             // are attempted n times; a uuid stays in activeTasks even after its row is deleted.
             for (DownloadInfo2 downloadInfo : downloadList) {
