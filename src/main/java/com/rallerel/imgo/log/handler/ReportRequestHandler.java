@@ -66,7 +66,7 @@ public class ReportRequestHandler implements RequestHandler {
 		public void run() {
 			if (pendingParams != null) {
 				try {
-					if(PlaySession.getInstance().mode == 1){
+					if(PlaySession.getInstance().diagnoseFlag == 1){
 						LogRequestHandler.getInstance().writeDiagnosis();
 					}
 					
@@ -218,7 +218,7 @@ public class ReportRequestHandler implements RequestHandler {
 			if (file.exists() && file.canRead()) {
 				postParams.put("appLog", file.getName(), MimeUtils.getMimeType(file), file);
 			}
-	        new ImgoHttpParams("post").setMultiParts(postParams);
+	        new ImgoHttpParams().setMultiParts(postParams);
 	        
 	        //构建网络请求
 	        OkHttpClient.Builder httpClient = HttpClientManager.getClient().newBuilder();
