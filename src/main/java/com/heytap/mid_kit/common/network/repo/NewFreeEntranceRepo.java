@@ -96,7 +96,7 @@ public class NewFreeEntranceRepo extends UnifiedRepo<BaseResult<PbMyFreeEntrance
             for (PbMyFreeEntrance.MixAd appCard : appCardList) {
                 MixAdBean mixAdBean = MixAdOperator.Companion.parseMixAd(appCard, requestId);
                 if (mixAdBean != null) {
-                    UnifiedMixAdEntity<MixAdBean> commonAdBean = new UnifiedMixAdEntity<>(mixAdBean, "", StyleServerType.EMPTY.getType());
+                    UnifiedMixAdEntity commonAdBean = new UnifiedMixAdEntity(mixAdBean, "", StyleServerType.EMPTY.getType());
                     unifiedMixAdEntityList.add(commonAdBean);
                 }
             }
@@ -159,7 +159,7 @@ public class NewFreeEntranceRepo extends UnifiedRepo<BaseResult<PbMyFreeEntrance
             }
         }
         SowingInfoBean sowingInfoBean = new SowingInfoBean(resSowingItemList, "");
-        UnifiedSowingBannerEntity sowingBannerEntity = new UnifiedSowingBannerEntity<>(sowingInfoBean, "video", StyleServerType.SOWING_BANNER.getType());
+        UnifiedSowingBannerEntity sowingBannerEntity = new UnifiedSowingBannerEntity(sowingInfoBean, "video", StyleServerType.SOWING_BANNER.getType());
         sowingBannerEntity.setStrategyId(myFreeEntranceList.getBannerStrategyId());
         return sowingBannerEntity;
     }
@@ -182,8 +182,8 @@ public class NewFreeEntranceRepo extends UnifiedRepo<BaseResult<PbMyFreeEntrance
         // parsing.
         String requestId = RequestIdUtil.createRequestId();
         mAdStatistics.setPageId("4001");
-        mAdStatistics.setRefreshTimeOnly(requestId)
-                .setStatClass(ListStatBuilder.class)
+        mAdStatistics.setRefreshId(requestId)
+                .asType(ListStatBuilder.class)
                 .setAdLocations("mine_AppCard").reportHomeExposure();
         JSONObject params = getEntranceRequestStruct();
         try {
@@ -246,7 +246,7 @@ public class NewFreeEntranceRepo extends UnifiedRepo<BaseResult<PbMyFreeEntrance
     @Override
     public UnifiedEntityResult<MyFreeEntranceBannerInfo> transformPb(BaseResult<PbMyFreeEntrance.MyFreeEntranceList> response, QueryParam param) throws Exception {
         ResultInfo resultInfo = response.first;
-        mAdStatistics.setRefreshTimeOnly(resultInfo.requestId);
+        mAdStatistics.setRefreshId(resultInfo.requestId);
         // ret 0 and NO_DATA_CODE (1003) both count as success, so 1003 still goes through parsing.
         // Any other ret throws ResponseBizFailException.
         if (resultInfo.ret != 0 && resultInfo.ret != NO_DATA_CODE) {

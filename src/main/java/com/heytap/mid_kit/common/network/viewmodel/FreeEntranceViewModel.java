@@ -235,7 +235,7 @@ public class FreeEntranceViewModel extends AndroidViewModel {
         YoliLog.debug(TAG, "try to loadFreeEntrances");
         // Results and errors go into myFreeEntranceBannerInfo; on error freeEntranceError posts
         // null, so observers must handle a null value.
-        LiveDataUnifiedRepoKt.loadToLiveData(freeEntranceRepo, this.myFreeEntranceBannerInfo, this::freeEntranceError, null);
+        LiveDataUnifiedRepoKt.getDataToLiveData(freeEntranceRepo, this.myFreeEntranceBannerInfo, this::freeEntranceError, null);
     }
 
 
