@@ -387,11 +387,11 @@ class MainTabActivity : RotatableActivity(), IRedPacketActivityFlag, RedDotCount
 
     private fun initView() {
         setContentView(R.layout.activity_main_layout)
-        findViewById<ViewGroup>(android.R.id.content).clipChildren = false
+        findViewById<ViewGroup>(android.R.id.content)!!.clipChildren = false
         navigationTab = findViewById(R.id.acc_navigation_bar_main)
         navigationManager.initFreeEntrance(R.id.main_tab_ad, freeEntranceViewModel)
 
-        val floatLayout = findViewById<ConstraintLayout>(R.id.subtitle_layout)
+        val floatLayout = findViewById<ConstraintLayout>(R.id.subtitle_layout)!!
         floatLayout.setOnClickListener {
             if (!castServiceLazy.isConnecting) {
                 // Before opening the cast page without an active cast, the reason is reset to its

@@ -238,6 +238,18 @@ class ListStatBuilder: StatReporter2(), StatisticsPageTracker.PageMarker {
         return this
     }
 
+    /**
+     * The preload fields of the feed request (who preloads, its ad report parameters, its
+     * priority and slot), kept for the ad reports that follow.
+     */
+    fun setPreloadParams(provider: String?, adReportParams: String?, priority: String?, salotId: String?): ListStatBuilder {
+        putParam("provider", provider)
+        putParam("adReportParams", adReportParams)
+        putParam("priority", priority)
+        putParam("salotId", salotId)
+        return this
+    }
+
     fun setDislikeReason(reason: String? = "-1"):ListStatBuilder {
         putParam("dislikeReason", reason)
         return this

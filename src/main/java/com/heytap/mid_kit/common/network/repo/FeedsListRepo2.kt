@@ -46,7 +46,7 @@ open class FeedsListRepo2 : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageList
     }
 
     private val shortVideoPageListDao: ShortVideoPageDao by lazy {
-        AppDatabase.getInstance().dailyRecordDao
+        AppDatabase.getInstance().unifiedVideoDao
     }
 
     private val dataParser: DrareVanDrawerParser by lazy { DrareVanDrawerParser() }
@@ -60,7 +60,7 @@ open class FeedsListRepo2 : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageList
     override fun getDataFromDao(param: QueryParam?):
             Single<UnifiedShortVideoPageListDbEntity> {
         // A missing row yields an empty entity instead of an error
-        return shortVideoPageListDao.queryByFromId(getFromId(param)).onErrorResumeNext { e ->
+        return shortVideoPageListDao.queryByFromId(param.getFromId()).onErrorResumeNext { e ->
             if (e is EmptyResultSetException) {
                 Single.just(UnifiedShortVideoPageListDbEntity())
             } else {
@@ -71,18 +71,18 @@ open class FeedsListRepo2 : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageList
 
     override fun getDataFromNet(param: QueryParam?): Single<BaseResult<PbVideoPageList.VideoPageListV3>> {
         require(param != null)
-        val paramMap = getFeedsVideoRequestParams(param)
+        val paramMap = param.getFeedsVideoRequestParams() as MutableMap<String, String>
         if (PlayerConfig.isH264()) {
             paramMap["ocodectype"] = "h264"
         }
         injectAbtestSid(paramMap)
-        paramMap.putAll(buildParams(getPageId(param)))
+        paramMap.putAll(buildParams(param.getPageId()))
         // This is always sent as "false" for this feed.
         paramMap["needDouyinLive"] = "false"
         if (BuildFlags.isDebug) {
             FeedsListRequestParamGenerator.log2RequestParam(paramMap)
         }
-        val body = getRequestBody(param)
+        val body = param.getRequestBody()
 
         // The service is handed over inside a Single, so the lazy service lookup runs when the
         // chain is subscribed, not when this method is called.
@@ -107,16 +107,16 @@ open class FeedsListRepo2 : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageList
      * stored first page.
      */
     override fun persist(data: BaseResult<PbVideoPageList.VideoPageListV3>, param: QueryParam?) {
-        if (!isPullDown(param)) {
+        if (!param.isPullDown()) {
             return
         }
         // The old row for this fromId is deleted before inserting, which leaves at most one cached
         // page per fromId.
-        shortVideoPageListDao.deleteByFromId(getFromId(param))
+        shortVideoPageListDao.deleteByFromId(param.getFromId())
         shortVideoPageListDao.insert(UnifiedShortVideoPageListDbEntity().also {
             // When the response has no payload, pbDataBytes keeps the entity's default value.
             data.second?.let { second -> it.pbDataBytes = second.toByteArray() }
-            it.fromId = getFromId(param)
+            it.fromId = param.getFromId()
             it.requestId = data.info.requestId
         })
     }
@@ -177,24 +177,24 @@ open class FeedsListRepo2 : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageList
                     if (!isFromCache) {
                         reportFeedAdReceive(it, adStatistics.getStat(ListStatBuilder::class.java)
                             .setModuleInfo("list_video_card", -1, null, null, null),
-                            getAdLocation(param), topItem.indexOf(it))
+                            param.getAdLocation(), topItem.indexOf(it))
                     }
                 }
             }
             transparent = videoPageList.transparent
             offset = videoPageList.offset
-            hasMore = videoPageList.hasMore
-            this.isFromCache = isFromCache
+            isHasMore = videoPageList.hasMore
+            setIsFromCache(isFromCache)
         }
 
         if (BuildFlags.isDebug) {
-            Log.d(TAG, "requestId=${info.requestId}, channelId=${getFromId(param)}")
+            Log.d(TAG, "requestId=${info.requestId}, channelId=${param.getFromId()}")
         }
         return result
     }
 
     private fun addAdStatisticsRequestExtra(info: ResultInfo, param: QueryParam?) {
-        adStatistics.setRefreshTimeValue(info.requestId, getRefreshTimes(param))
+        adStatistics.setRefreshTimeValue(info.requestId, param.getRefreshTimes())
     }
 
     /**

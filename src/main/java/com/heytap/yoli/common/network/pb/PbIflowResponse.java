@@ -544,6 +544,11 @@ public final class PbIflowResponse {
                 return this;
             }
 
+            @Override // com.heytap.yoli.common.network.pb.PbIflowResponse.ResponseOrBuilder
+            public boolean hasErrmsg() {
+                return (this.bitField0_ & 4) == 4;
+            }
+
             public Builder setErrmsgBytes(ByteString byteString) {
                 if (byteString != null) {
                     this.bitField0_ |= 4;
@@ -574,6 +579,11 @@ public final class PbIflowResponse {
                 this.result_ = Response.getDefaultInstance().getResult();
                 onChanged();
                 return this;
+            }
+
+            @Override // com.heytap.yoli.common.network.pb.PbIflowResponse.ResponseOrBuilder
+            public boolean hasResult() {
+                return (this.bitField0_ & 8) == 8;
             }
 
             @Override // com.heytap.yoli.common.network.pb.PbIflowResponse.ResponseOrBuilder
@@ -613,6 +623,11 @@ public final class PbIflowResponse {
                 this.feedssession_ = Response.getDefaultInstance().getFeedssession();
                 onChanged();
                 return this;
+            }
+
+            @Override // com.heytap.yoli.common.network.pb.PbIflowResponse.ResponseOrBuilder
+            public boolean hasFeedssession() {
+                return (this.bitField0_ & 16) == 16;
             }
 
             public Builder setFeedssessionBytes(ByteString byteString) {
