@@ -954,4 +954,10 @@ object PrefsHelper {
     @JvmStatic
     fun setWithdrawPolicy(value: Boolean) = prefs().edit().putBoolean("withdraw_policy", value).apply()
 
+    /** Whether the detail feed's like guide animation was shown ([PrefKeys.BaoZan.MAIN_SHOW_LIKE_GUIDE_ANIM]). */
+    @JvmStatic
+    fun isMainShowLikeGuideAnim(): Boolean = prefs().getBoolean("main_show_like_guide_anim", false)
+
+    @JvmStatic
+    fun setMainShowLikeGuideAnim(value: Boolean) = prefs().edit().putBoolean("main_show_like_guide_anim", value).apply()
 }

@@ -319,7 +319,7 @@ private fun buildTransAdEntity(
 }
 
 @JvmOverloads
-internal fun buildVideoListResult(
+fun buildVideoListResult(
     feedsList: PbFeedList.FeedsList?,
     resultInfo: ResultInfo,
     fromId: String = "",

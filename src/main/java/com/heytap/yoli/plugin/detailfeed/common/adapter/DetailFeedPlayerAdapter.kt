@@ -181,7 +181,7 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
             // When the skipped item is the last one, the posted append gets an empty sublist, so
             // loading is reset and the next page is requested right away to keep the list growing.
             if (needInsertIndex+1 == newData.size) {
-                detailFeedViewModel.loading = false
+                detailFeedViewModel.isLoading = false
                 detailFeedViewModel.loadMore()
             }
         } else {
@@ -236,7 +236,7 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
             return
         }
         YoliLog.info(TAG, "prePlay position=$position, itemViewType:$itemViewType")
-        val viewHolder = getAdapterItemAt(this,position)
+        val viewHolder = getAdapterItemAt(position)
         val videoViewHolder = findCompatibleViewHolderByPosition<DrareVanContentEntity>(position)
         // Both lookups must succeed. The adapter item confirms the position is bound, and the view
         // holder confirms its view type still matches that position.
@@ -331,7 +331,7 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
             ServiceRouter.of(TellaToReporterController::class.java)
         // The exposure dwell time comes from the short drama reporter, so every item type here
         // uses the same threshold.
-        defaultExposureTime = tellaToReporterController.getReportTime(itemContext)
+        setDefaultExposureTime(tellaToReporterController.getReportTime(itemContext))
         setExposureFunc(
             AbsExposedAdapter.ExposureListener { items ->
                 for (ei in items) {
@@ -356,7 +356,7 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
                     // Long video entities are passed through VideoEntityMapper before the exposure
                     // report is sent.
                     if (item is UnifiedLongVideoEntity) {
-                        VideoEntityMapper.map(item)
+                        VideoEntityMapper.applyLongVideo(item)
                     }
                     FeedsStatisticsHelper.reportExposure(
                         item, ei.adapterPosition,moduleName,recommendType,itemContext, source = null, clickTime = ei.startTimeMillis

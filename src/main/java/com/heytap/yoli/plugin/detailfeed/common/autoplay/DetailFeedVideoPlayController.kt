@@ -281,7 +281,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
             ) {
                 linkedEntityInfo.multiPlayerTrackerParams.playMode = PlayMode.CONTINUE
                 getSourcePageInfo(getDetailFeedAdapter().itemContext)?.let {
-                    linkedEntityInfo.multiPlayerTrackerParams.playSource = it
+                    linkedEntityInfo.multiPlayerTrackerParams.setPlaySource(it)
                 }
                 if (PlayerStrategyUtils.isPausedItem(PlayControlPanel.getInstance(), linkedEntityInfo)) {
                     videoViewHolder.resume()
@@ -468,8 +468,8 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
         }
     }
 
-    private fun tryStartPlayVideo(viewHolder: RecyclerView.ViewHolder): Boolean =
-        if (!shouldStartPlay()) {
+    private fun tryStartPlayVideo(viewHolder: RecyclerView.ViewHolder): Boolean {
+        return if (!shouldStartPlay()) {
             false
         } else {
             if (viewHolder is VideoItemPlayer<*>) {
@@ -498,7 +498,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
                 } else {
                     val wantsToPlay = viewHolder.wantsToPlay()
                     val playable =
-                        viewHolder.allowsToPlay() && wantsToPlay
+                        allowsToPlay(viewHolder) && wantsToPlay
                     if (playable) {
                         // Other players are paused before the new one starts, so only one plays at
                         // a time.
@@ -525,6 +525,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
                 return false
             }
         }
+    }
 
     override fun getPreloadController(context: Context): AbsPreloadController<DrareVanContentEntity>? {
         // Created lazily once. Later calls return the same controller even if they pass a
@@ -565,7 +566,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
             }
             lastFocusPosition = centerViewHolder.absoluteAdapterPosition
             lastFocusFeedInfo = getDetailFeedAdapter().getItem(lastFocusPosition)
-            getDetailFeedAdapter().setFocusPosition(lastFocusPosition)
+            getDetailFeedAdapter().focusPosition = lastFocusPosition
         }
         preloadVideo(getDetailFeedAdapter().dataList)
         recyclerPlayerView?.let { recyclerPlayerView ->
@@ -618,7 +619,7 @@ class DetailFeedVideoPlayController : IDetailFeedPipListener, PlaylistFocusContr
     fun isTellaToItem(): Boolean {
         val feedContentView = getCenterView() ?: return false
         return ServiceRouter.getService(TellaToViewController::class.java)
-            .isViewHolderVisible(recyclerPlayerView?.getChildViewHolder(feedContentView))
+            .isVisible(recyclerPlayerView?.getChildViewHolder(feedContentView))
     }
 
     override fun onClickPipNextVideoBtn() {

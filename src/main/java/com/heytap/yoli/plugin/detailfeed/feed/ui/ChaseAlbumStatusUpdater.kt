@@ -12,6 +12,6 @@ import app.feed.entity.castTo
  */
 class ChaseAlbumStatusUpdater(private val event: EventKeys.IntTextPair) : (Int, DrareVanContentEntity) -> Unit {
     override fun invoke(position: Int, adapterData: DrareVanContentEntity) {
-        (adapterData.castTo(UnifiedLongVideoEntity::class.java))?.longVideo?.chaseAlbumStatus = event.value
+        (adapterData.castTo(UnifiedLongVideoEntity::class.java))?.longVideo?.chaseAlbumStatus = event.code
     }
 }

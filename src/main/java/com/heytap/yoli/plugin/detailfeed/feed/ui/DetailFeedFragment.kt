@@ -77,15 +77,15 @@ import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel
 import com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileHomeViewModelService
 import com.heytap.yoli.component.app.BaseFragment
 import com.heytap.yoli.component.constants.ComeFromType
-import com.heytap.yoli.component.stat.ShortcutStat
+import com.heytap.yoli.component.stat.WidgetStat as ShortcutStat
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
-import com.heytap.yoli.component.statistic_api.stat.DurationRecord
+import com.heytap.yoli.component.statistic_api.stat.DurationRecord2 as DurationRecord
 import com.heytap.yoli.component.utils.ActivityClassUtils
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.component.view.STPageStatusView
 import com.heytap.yoli.component.view.guide.PlaybackImmersedStyleguideView
 import com.heytap.yoli.datalist.videolist.utils.AutoPlayGuideHelper
-import com.heytap.yoli.datalist.videolist.utils.ShortcutGuideHelper
+import com.heytap.yoli.datalist.videolist.utils.VideoShortcutHelper as ShortcutGuideHelper
 import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.common.adapter.DetailFeedPlayerAdapter
 import com.heytap.yoli.plugin.detailfeed.common.adapteritem.AbsDetailFeedVideoItem
@@ -115,11 +115,11 @@ import com.heytap.yoli.plugin.detailfeed.widget.updateDetailFeedPipView
 import common.DebugFlag
 import styletype.StyleTypeUtils
 import entity.FeedEntityHelper
-import event.FeedEvents
+import constants3.EventKeys
 import ui.FragmentRefreshListener as IRefreshableFragment
-import holder.IFavoriteViewHolder
-import holder.IInteractiveViewHolder
-import inject.Injector
+import app.listener.CollectStatusListener
+import app.listener.CommentStatusListener
+import app.listener.FavoriteStatusListener
 import item.FeedItemContext
 import layout.LayoutParamsHelper
 import app.log4.YoliLog as LogHelper
@@ -127,7 +127,7 @@ import app.pip2.PipActionListener
 import app.pip2.PipRequestListener
 import player.PlayerOwner
 import playerlistener.PlayerStateListener
-import prefs.AppPreferences
+import app.pref.PrefsHelper
 import report.LongVideoReporter
 import screen.ScreenModeUtils
 import app.service.ServiceRouter as ServiceProvider
@@ -206,7 +206,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private var pageID: String? = null
 
     private val enableConfigMiniWindow: Boolean by lazy(LazyThreadSafetyMode.NONE) {
-        AppPreferences.isMiniWindowConfigEnabled()
+        MiniWindowConfigCheck()
     }
 
     private val homeService: IHomeService by lazy {
@@ -221,7 +221,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         // page change pending. Ads are checked by the caller.
         val isPlaying = PlayControlPanel.current().isPlaying()
         val enablePip =
-            AppPreferences.isAllowSmallWindowPlay()
+            PrefsHelper.isAllowSmallWindowPlay()
                     && enableConfigMiniWindow
                     && isPlaying
                     && !itemContext.willChangePage
@@ -229,7 +229,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         if (DebugFlag.DEBUG) {
             LogHelper.d(
                 TAG, "enableEnterPipMode: $enablePip, \n" +
-                        "isAllowSmallWindowPlay:${AppPreferences.isAllowSmallWindowPlay()}, \n" +
+                        "isAllowSmallWindowPlay:${PrefsHelper.isAllowSmallWindowPlay()}, \n" +
                         "enableConfigMiniWindow: $enableConfigMiniWindow,\n" +
                         "isPlaying: $isPlaying,\n" +
                         "isShowingAd: $isShowingAd,\n" +
@@ -420,7 +420,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Injector.inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
 
         // Arguments take priority over the saved state. With neither present, the view model is
@@ -459,7 +459,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
         mUserViewModelService = userProfileService
         mDurationRecord = DurationRecord(TAG).apply {
-            setEnabled(true)
+            setSelected(true)
         }
     }
 
@@ -764,15 +764,15 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
     private fun initObserve() {
         initWindowTypeObserver()
-        LiveDataBus.get().with("event_favorite", FeedEvents.FavoriteEvent::class.java)
+        LiveDataBus.get().with("event_favorite", EventKeys.SelectedItem::class.java)
             .observe(viewLifecycleOwner) {
                 onEventFavorite(it)
             }
-        LiveDataBus.get().with("event_comment", FeedEvents.CommentEvent::class.java)
+        LiveDataBus.get().with("event_comment", EventKeys.TimedEvent::class.java)
             .observe(viewLifecycleOwner) {
                 onEventComment(it)
             }
-        LiveDataBus.get().with("event_follow", FeedEvents.FollowEvent::class.java)
+        LiveDataBus.get().with("event_follow", EventKeys.StatusMessage::class.java)
             .observe(viewLifecycleOwner) {
                 onEventFollow(it)
             }
@@ -780,7 +780,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             .observe(viewLifecycleOwner) {
                 onEventNotInterest(it)
             }
-        LiveDataBus.get().with("event_update_list_by_sid", FeedEvents.UpdateListBySidEvent::class.java)
+        LiveDataBus.get().with("event_update_list_by_sid", EventKeys.IntTextPair::class.java)
             .observe(viewLifecycleOwner) {
                 onEventUpdateListBySid(it)
             }
@@ -795,7 +795,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             .observe(viewLifecycleOwner) {
                 onEventAdShowingChanged(it)
             }
-        LiveDataBus.get().with("event_collect", FeedEvents.CollectEvent::class.java)
+        LiveDataBus.get().with("event_collect", EventKeys.FlagText::class.java)
             .observe(viewLifecycleOwner) {
                 onCollectEvent(it)
             }
@@ -1120,13 +1120,13 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun initTwoLevelGuide() {
         // The two-level guide is added at most once across app runs, and never when the pool code
         // is empty.
-        if (!mDetailFeedViewModel.isEmptyPoolCode() && !AppPreferences.isTwoLevelGuideShown()) {
+        if (!mDetailFeedViewModel.isEmptyPoolCode() && !PrefsHelper.isTwoLevelImmersedSlideGuide()) {
             (rootView as? ViewGroup)?.let { group ->
                 group.addView(
                     PlaybackImmersedStyleguideView(group.context, group, playPageView.recyclerView, true),
                     LayoutParamsHelper.matchParent()
                 )
-                AppPreferences.setTwoLevelGuideShown(true)
+                PrefsHelper.setTwoLevelImmersedSlideGuide(true)
             }
         }
     }
@@ -1202,11 +1202,11 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventFavorite(favoriteEvent: FeedEvents.FavoriteEvent) {
+    private fun onEventFavorite(favoriteEvent: EventKeys.SelectedItem) {
         mPlayPageView?.playPageAdapter?.let { adapter ->
-            adapter.findByArticleId(favoriteEvent.docID) { adapterPosition, _ ->
+            adapter.findByArticleId(favoriteEvent.label) { adapterPosition, _ ->
                 val viewHolder = mPlayPageView?.getViewHolderByPosition(adapterPosition)
-                if (viewHolder is IFavoriteViewHolder) {
+                if (viewHolder is FavoriteStatusListener) {
                     viewHolder.updateFavoriteStatus(favoriteEvent, adapterPosition)
                 }
             }
@@ -1228,28 +1228,24 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventComment(commentEvent: FeedEvents.CommentEvent) {
-        if (commentEvent.bySid) {
+    private fun onEventComment(commentEvent: EventKeys.TimedEvent) {
+        if (commentEvent.forced) {
             mPlayPageView?.playPageAdapter?.run {
-                this.findAllBySid(commentEvent.sid) { viewHolder, _ ->
-                    if (viewHolder is IInteractiveViewHolder) {
-                        viewHolder.updateCommentCount(commentEvent)
+                this.findAllBySid(commentEvent.tag) { position, _ ->
+                    val viewHolder = mPlayPageView?.getViewHolderByPosition(position)
+                    if (viewHolder is CommentStatusListener) {
+                        viewHolder.updateCommentStatus(commentEvent, position)
                     }
                 }
             }
         } else {
             mPlayPageView?.playPageAdapter?.run {
-                this.findByArticleId(commentEvent.docId) { adapterPosition, _ ->
-                    val viewHolder = mPlayPageView?.getViewHolderByPosition(adapterPosition)
-                    if (viewHolder is IInteractiveViewHolder) {
-                        viewHolder.updateCommentCount(commentEvent)
-                    }
-                }
+                this.findByArticleId(commentEvent.name, CommentCountUpdateAction(commentEvent, this@DetailFeedFragment))
             }
         }
     }
 
-    private fun onCollectEvent(event: FeedEvents.CollectEvent) {
+    private fun onCollectEvent(event: EventKeys.FlagText) {
         mPlayPageView?.playPageAdapter?.run {
             // Every item with the matching article id is updated, not just the first one.
             dataList?.forEachIndexed { index, feedContentEntity ->
@@ -1258,19 +1254,19 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                         UnifiedVideoArticleEntity::class.java
                     ) != null
                 ) {
-                    if (feedContentEntity.articleId == event.articleId) {
+                    if (feedContentEntity.articleId == event.text) {
                         val favoriteCount = FeedEntityHelper.asVideoArticle(feedContentEntity)?.favoriteCount ?: 0
-                        if (event.collected) {
+                        if (event.enabled) {
                             // Updates the cached count locally. For example, 5 becomes 6 on
                             // collect or 4 on uncollect, and a missing count starts from 0.
-                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.setFavoriteCount(favoriteCount + 1)
+                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.favoriteCount = favoriteCount + 1
                         } else {
-                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.setFavoriteCount(favoriteCount - 1)
+                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.favoriteCount = favoriteCount - 1
                         }
-                        FeedEntityHelper.asVideoArticle(feedContentEntity)?.setFavorite(event.collected)
+                        FeedEntityHelper.asVideoArticle(feedContentEntity)?.isFavorite = event.enabled
                         (mPlayPageView?.getViewHolderByPosition(
                             index
-                        ) as? IInteractiveViewHolder)?.run {
+                        ) as? CollectStatusListener)?.run {
                             updateCollectStatus(event, index)
                         }
                     }
@@ -1279,17 +1275,14 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventFollow(followEvent: FeedEvents.FollowEvent) {
+    private fun onEventFollow(followEvent: EventKeys.StatusMessage) {
         if (DebugFlag.DEBUG) {
-            LogHelper.d(TAG, "onEventFollow, publisherId: ${followEvent.publisherId}, followed: ${followEvent.followed}")
+            LogHelper.d(TAG, "onEventFollow, publisherId: ${followEvent.message}, followed: ${followEvent.success}")
         }
-        val publisherId = followEvent.publisherId ?: return
+        val publisherId = followEvent.message ?: return
 
         mPlayPageView?.playPageAdapter?.let {
-            it.findAllByMediaNo(publisherId) { viewHolder, _ ->
-                val holder = viewHolder as? IInteractiveViewHolder
-                holder?.updateFollowStatus(followEvent)
-            }
+            it.findAllByMediaNo(publisherId, FollowStatusUpdateAction(followEvent, this))
         }
     }
 
@@ -1306,12 +1299,10 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventUpdateListBySid(updateListBySidEvent: FeedEvents.UpdateListBySidEvent) {
+    private fun onEventUpdateListBySid(updateListBySidEvent: EventKeys.IntTextPair) {
         mPlayPageView?.let {
             it.playPageAdapter?.let { adapter ->
-                adapter.findAllBySid(updateListBySidEvent.sid) { viewHolder, position ->
-                    (viewHolder as? IInteractiveViewHolder)?.updateListBySid(updateListBySidEvent, position)
-                }
+                adapter.findAllBySid(updateListBySidEvent.text, ChaseAlbumStatusUpdater(updateListBySidEvent))
             }
         }
     }
@@ -1362,7 +1353,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun handleResume() {
         playPageView.handleOnResume()
         lastVisibleTs = System.currentTimeMillis()
-        mDurationRecord?.onVisibleChanged(true)
+        mDurationRecord?.setFocused(true)
         mTimeBarController?.setPlayer(PlayControlPanel.current())
         mPresenter?.refresh()
         mPlayPageView?.playPageAdapter?.let { adapter ->
@@ -1416,22 +1407,22 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     private fun handleShortcutEvent() {
-        if (ShortcutGuideHelper.isSupported(requireContext())
-            && ShortcutGuideHelper.isEnabled()
-            && !ShortcutGuideHelper.isGuideShown()) {
-            val isNearShortCut = ShortcutGuideHelper.isShortcutAdded(requireContext())
+        if (ShortcutGuideHelper.isShortcutPresent(requireContext())
+            && ShortcutGuideHelper.isShortcutCreated()
+            && !ShortcutGuideHelper.isNeedsRecheck()) {
+            val isNearShortCut = !ShortcutGuideHelper.isShortcutMissing(requireContext())
             // "0" means the shortcut is already added. Only "1" shows the toast.
             val isNearShortCutText = if (isNearShortCut) "0" else "1"
-            val planId = AppPreferences.getShortcutPlanId().toString()
+            val planId = PrefsHelper.getShortcutShortVideoDialogShowTimes().toString()
             statisticsShortcut?.run {
-                setParams(
+                setWidgetInfo(
                     planId,
                     isNearShortCutText,
                     "shortVideo",
                     "shortvideo_channel"
-                )?.report()
+                )?.reportWidgetShow()
             }
-            ShortcutGuideHelper.setGuideShown()
+            ShortcutGuideHelper.resetShortcutCreated()
             if (isNearShortCutText == "1") {
                 ToastHelper.show(2131889843)
             }
@@ -1455,7 +1446,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         if (lastVisibleTs > 0) {
             lastVisibleTs = 0
         }
-        mDurationRecord?.onVisibleChanged(false)
+        mDurationRecord?.setFocused(false)
         mTimeBarController?.setPlayer(null)
         VideoLogShowHelper.getInstance().itemAllShowEnd(false)
         handleResumed = false
@@ -1557,12 +1548,12 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         if (activity?.let { ScreenModeUtils.isInPipMode(it) } == true) {
             return
         }
-        if (AppPreferences.isLikeGuideShown()) {
+        if (PrefsHelper.isMainShowLikeGuideAnim()) {
             return
         }
         // The flag is stored before the animation, so the like guide shows at most once even if it
         // is interrupted.
-        AppPreferences.setLikeGuideShown(true)
+        PrefsHelper.setMainShowLikeGuideAnim(true)
         mAnimationContainer?.let { container ->
             container.visibility = View.VISIBLE
             val guideView = LikeGuideAnimationView(context)
@@ -1738,7 +1729,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
         if (statisticsShortcut == null) {
             statisticsShortcut = ShortcutStat().apply {
-                start()
+                initialize()
             }
         }
     }

@@ -149,8 +149,8 @@ internal class DetailFeedFragmentOnScrollListener(private val detailFeedFragment
         // 业务时长事件统计
         if (!newContent.asVideoArticle().isContentType5()) {
             detailFeedFragment.mDurationRecord = DurationRecord2("DetailFeedFragment" + newContent.hashCode()).also {
-                it.focused = true
-                it.selected = true
+                it.setFocused(true)
+                it.setSelected(true)
             }
         }
     }
