@@ -68,7 +68,7 @@ class TimeBarController(
     /**
      * 进度条拖动监听器
      */
-    private val mScrubListeners: MutableList<TimeSeekBar.ScrubListener> = ArrayList()
+    private val mScrubListeners: MutableList<TimeSeekBar.OnScrubListener> = ArrayList()
     private val timeBarOnScrubListener =
         object : TimeSeekBar.ScrubListener {
             var mInSeek: Boolean = false
@@ -439,7 +439,7 @@ class TimeBarController(
     /**
      * Null and duplicate listeners are ignored, so each listener is called once per event.
      */
-    fun registerScrubListener(listener: TimeSeekBar.ScrubListener?) {
+    fun registerScrubListener(listener: TimeSeekBar.OnScrubListener?) {
         if (listener == null) {
             return
         }
@@ -541,7 +541,7 @@ class TimeBarController(
         return if (duration <= 0) 0L else duration
     }
 
-    fun unregisterScrubListener(listener: TimeSeekBar.ScrubListener?) {
+    fun unregisterScrubListener(listener: TimeSeekBar.OnScrubListener?) {
         if (listener == null) {
             return
         }

@@ -284,7 +284,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                     // 自动播放是 VIDEO_PLAY_DRAW, 手动滑动过来是 VIDEO_PLAY_SLIDE
                     isAutoPlay -> SmallLogEventType.VIDEO_PLAY_DRAW
                     else -> SmallLogEventType.VIDEO_PLAY_SLIDE
-                }.event
+                }.getEvent()
                 // 首次播放的 parentArticleId 为空
                 val preId = if (isFirstPlay) {
                     ""
@@ -389,13 +389,11 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     private val spi: SourcePageInfo?
         get() = detailFeedViewModel.sourcePageInfo
 
-    fun getCurrentFocusPositionViewHolder(): AbsDetailFeedItem.AbsDetailFeedViewHolder<out DrareVanContentEntity>? {
-        return getViewHolderByPosition(currentFocusPosition)
-    }
+    val currentFocusPositionViewHolder: AbsDetailFeedItem.AbsDetailFeedViewHolder<out DrareVanContentEntity>?
+        get() = getViewHolderByPosition(currentFocusPosition)
 
-    fun getCurrentScrollListener(): TimeSeekBar.OnScrubListener? {
-        return playPageAdapter?.findScrollListenerForPosition(currentFocusPosition)
-    }
+    val currentScrollListener: TimeSeekBar.OnScrubListener?
+        get() = playPageAdapter?.findScrollListenerForPosition(currentFocusPosition)
 
     /**
      * 用于处理删除的最后一个元素
@@ -487,7 +485,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                     // 自动播放是 VIDEO_OVER_DRAW, 手动滑动过来是 VIDEO_OVER_SLIDE
                     isAutoPlay -> SmallLogEventType.VIDEO_OVER_DRAW
                     else -> SmallLogEventType.VIDEO_OVER_SLIDE
-                }.event
+                }.getEvent()
                 SmallVideoLogReport.reportStopPlay(
                     event,
                     feeds,

@@ -219,7 +219,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun enableEnterPipMode(): Boolean {
         // Picture-in-picture is allowed only while playing, with both preferences enabled and no
         // page change pending. Ads are checked by the caller.
-        val isPlaying = PlayControlPanel.current().isPlaying()
+        val isPlaying = isPlaying(PlayControlPanel.current())
         val enablePip =
             PrefsHelper.isAllowSmallWindowPlay()
                     && enableConfigMiniWindow
@@ -252,26 +252,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
 
-    internal val onScrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            val videoInfo = currentFocusVideoInfo ?: return
-            when (newState) {
-                RecyclerView.SCROLL_STATE_IDLE ->
-                    showTimeBar(
-                        needShowTimeBar(videoInfo),
-                        false
-                    )
-                RecyclerView.SCROLL_STATE_DRAGGING ->
-                    showTimeBar(
-                        false
-                    )
-            }
-        }
-
-        fun callScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            onScrollStateChanged(recyclerView, newState)
-        }
-    }
+    internal val onScrollListener = DetailFeedFragmentOnScrollListener(this)
 
     val onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -803,7 +784,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             viewLifecycleOwner
         ) {
             if (DebugFlag.DEBUG) {
-                LogHelper.d(TAG, "isForeground:$isForeground()")
+                LogHelper.d(TAG, "isForeground:${isForeground()}")
             }
             // Auto-play of the next video also runs in PiP, when the page is not in the
             // foreground.
@@ -1103,7 +1084,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             val pipView = rootView.findViewById<View>(R.id.detail_feed_play_page)
             it.enterDetailFeedPipMode(
                 pipView,
-                PlayControlPanel.current().isPlaying(),
+                isPlaying(PlayControlPanel.current()),
                 isShowingAd,
                 isFirstVideo
             )
@@ -1217,7 +1198,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         isShowingAd = adShowingAction.isShowingAd
         activity?.let {
             it.updateDetailFeedPipView(
-                PlayControlPanel.current().isPlaying(),
+                isPlaying(PlayControlPanel.current()),
                 adShowingAction.isShowingAd,
                 isFirstVideo
             )
