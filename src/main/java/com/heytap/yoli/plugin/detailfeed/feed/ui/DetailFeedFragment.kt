@@ -44,6 +44,7 @@ import com.heytap.mid_kit.common.video_log.VideoLogShowHelper
 import com.heytap.mid_kit.common.video_log.common.VideoShowParameter
 import com.heytap.player.feature.tracker.PlayerTrackerManager
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
+import com.heytap.player.playerview.VerticalFeedsPlayerView
 import com.heytap.player.strategynew.isPlaying
 import com.heytap.player.strategynew.startTransition
 import com.heytap.struct.vm.HeytapViewModelProviders
@@ -125,8 +126,8 @@ import layout.LayoutParamsHelper
 import app.log4.YoliLog as LogHelper
 import app.pip2.PipActionListener
 import app.pip2.PipRequestListener
-import player.PlayerOwner
-import playerlistener.PlayerStateListener
+import player.api.PlayerListener2
+import player.api.Playable
 import app.pref.PrefsHelper
 import report.LongVideoReporter
 import screen.ScreenModeUtils
@@ -419,7 +420,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             this.pageID = pageID
         }
 
-        mDetailFeedViewModel.setTransAdNativeTag(getDetailFeedTransAdNativeKey())
+        mDetailFeedViewModel.transAdNativeTag = getDetailFeedTransAdNativeKey()
         mDetailFeedViewModel.preload(
             trackPageID(),
             trackPageConfigureID(),
@@ -431,12 +432,12 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
         // Inside the main tab activity the profile view model is scoped to this fragment.
         // Elsewhere it is shared across the activity.
-        userProfileHomeViewModel = if (iMainTabActService.isMainTabActivity(requireActivity())) {
+        userProfileHomeViewModel = if (iMainTabActService.isTabVisible(requireActivity())) {
             HeytapViewModelProviders.of(this)
-                .get(userProfileService.userProfileHomeViewModelClass)
+                .get(userProfileService.getUserProfileHomeViewModelClass())
         } else {
             HeytapViewModelProviders.of(requireActivity())
-                .get(userProfileService.userProfileHomeViewModelClass)
+                .get(userProfileService.getUserProfileHomeViewModelClass())
         }
         mUserViewModelService = userProfileService
         mDurationRecord = DurationRecord(TAG).apply {
@@ -466,7 +467,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
     override fun onDestroy() {
         super.onDestroy()
-        PlayControlPanel.current().getPlayer().removeListener(mPlayerListener)
+        PlayControlPanel.current().getPlayer().removePlayerListener(mPlayerListener)
         mPlayPageView?.handleDestroyView()
 
         // Non-immersive pages only drop their ad cache when the activity goes away
@@ -492,8 +493,8 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         // Clearing both PiP listeners stops the helper from calling back into a destroyed
         // fragment. This needs the activity to still be attached.
         mIPipManagerServices.getPipHelper(requireActivity())?.run {
-            setPipActionListener(null)
-            setPipRequestListener(null)
+            setPipClickListener(null)
+            setStateListener(null)
         }
         resetAdExpose()
     }
@@ -510,7 +511,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         YoliAdManager.get().resetAdExposeStat(0, "immersivePage", null)
     }
 
-    private val mPlayerListener = object : PlayerStateListener {
+    private val mPlayerListener = object : PlayerListener2 {
         override fun onComplete(pckName: String?, isFocusPlayer: Boolean?) {
             super.onComplete()
             LogHelper.i(TAG, "onComplete isFocusPlayer:$isFocusPlayer playID:$pckName")
@@ -581,8 +582,8 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             }
         }
 
-        override fun onPrepare(owner: PlayerOwner?, playID: String?) {
-            val context = PlayControlPanel.current().getPlayer().playerView?.playerView?.context
+        override fun onPrepare(owner: Playable?, playID: String?) {
+            val context = PlayControlPanel.current().getPlayer().getPlayerView()?.playerView?.context
             // A player prepared from another context while this activity is in PiP finishes this
             // activity, so only one page keeps the small window.
             if (context != null && context != this@DetailFeedFragment.context) {
@@ -646,7 +647,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 playPageView.changeHasMoreState(it)
             }
 
-            inPip.observe(viewLifecycleOwner) {
+            getInPip().observe(viewLifecycleOwner) {
                 if (!this@DetailFeedFragment.isImmersiveMode) {
                     pictureInPictureModeChanged(it)
                 }
@@ -833,9 +834,9 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun initView(view: View) {
         val activity = activity ?: return
 
-        this.autoPlayGuideHelper = AutoPlayGuideHelper(view, false, trackPageID(), object : AutoPlayGuideHelper.OnAutoSettingListener {
+        this.autoPlayGuideHelper = AutoPlayGuideHelper(view, false, trackPageID(), object : AutoPlayGuideHelper.AutoSettingListener {
             override fun onOpenAutoSetting() {
-                val holder = playPageView.currentFocusPositionViewHolder as? AbsDetailFeedVideoItem.AbsDetailFeedVideoViewHolder
+                val holder = playPageView.currentFocusPositionViewHolder as? AbsDetailFeedVideoItem.AbsDetailFeedVideoViewHolder<*>
                 holder?.updateRepeatMode()
             }
         })
@@ -867,7 +868,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 disableViewRefresh()
             }
 
-            setPlayerViewListener(object : AbsDetailFeedPlayPageView.PlayerViewListener {
+            setPlayerViewListener(object : VerticalFeedsPlayerView.DetailPlayerViewListener {
                 override fun onPlaying() {
                     this@DetailFeedFragment.currentFocusVideoInfo?.let {
                         if (needShowTimeBar(it)) {
@@ -879,7 +880,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                     }
                 }
 
-                override fun onPlayEnd() {
+                override fun onComplete() {
                     showTimeBar(
                         false
                     )
@@ -992,14 +993,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     fun refreshCommentCallback(commentEntranceView: CommentEntranceView) {
-        commentEntranceView.setCallback(
-            object : CommentEntranceView.Callback {
-                override fun onCommentClick() {
-                    val listener = mPlayPageView?.currentFocusPositionViewHolder as? ICommentClickListener
-                    listener?.openDialogAndInput()
-                }
-            }
-        )
+        commentEntranceView.callback = DetailFeedFragmentRefreshCommentCallback(commentEntranceView, this)
     }
 
     internal fun initPresenter() {
@@ -1044,7 +1038,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
     private fun initPipHelper() {
         mIPipManagerServices.getPipHelper(requireActivity())?.let {
-            it.setPipActionListener(object : PipActionListener {
+            it.setPipClickListener(object : PipActionListener {
                 override fun onPipActionClick(action: Int) {
                     LogHelper.i(TAG, "onPipAction-$action")
                     when (action) {
@@ -1062,7 +1056,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 }
             })
 
-            it.setPipRequestListener(object : PipRequestListener {
+            it.setStateListener(object : PipRequestListener {
                 override fun onPictureInPictureRequested() {
                     // Picture-in-picture is requested only while the focused player is playing,
                     // both preferences allow it, no page change is pending and no ad is showing.
@@ -1076,7 +1070,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             })
         }
 
-        PlayControlPanel.current().getPlayer().addListener(mPlayerListener)
+        PlayControlPanel.current().getPlayer().addPlayerListener(mPlayerListener)
     }
 
     private fun doEnterPipMode() {

@@ -16,7 +16,7 @@ internal class DetailFeedFragmentRefreshCommentCallbackOnClick (
             CommentEntranceView.Style.TOUTIAO -> detailFeedFragment.mPlayPageView?.let {
                 it.currentFocusPositionViewHolder?.let { holder ->
                     if (holder is ICommentClickListener) {
-                        holder.onCommentClick(fromCommentEntrance = true, forceOpenCommentListDialog =  true)
+                        holder.onCommentClick(true, true)
                     }
                 }
             }

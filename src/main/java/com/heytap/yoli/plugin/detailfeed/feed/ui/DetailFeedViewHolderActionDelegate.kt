@@ -103,11 +103,11 @@ class DetailFeedViewHolderActionDelegate(
     private val userProfileHomeViewModel: ViewModel =
         if (ServiceRouter.getService(IMainTabActService::class.java).isTabVisible(activity)) {
             HeytapViewModelProviders.of(itemContext.fragment).get(
-                userViewModelService.userProfileHomeViewModelClass
+                userViewModelService.getUserProfileHomeViewModelClass()
             )
         } else {
             HeytapViewModelProviders.of(activity).get(
-                userViewModelService.userProfileHomeViewModelClass
+                userViewModelService.getUserProfileHomeViewModelClass()
             )
         }
 
