@@ -100,10 +100,10 @@ class DetailFeedItemPanelAnimationHelper(val adapter: DetailFeedPlayerAdapter) :
      */
     fun restore(position: Int) {
         val viewHolder = adapter.getViewHolderByPositionNoTypeCasting(position) ?: return
-        if (viewHolder is ContentItemView) {
+        if (viewHolder is ContentItemView<*>) {
             viewHolder.itemPanel?.let { fadeOut(it, false) }
         }
-        if (viewHolder is VideoItemPlayer) {
+        if (viewHolder is VideoItemPlayer<*>) {
             (viewHolder.playerView as? VerticalFeedsPlayerView)?.fullScreenBtn?.let {
                 fadeOut(it, false)
             }

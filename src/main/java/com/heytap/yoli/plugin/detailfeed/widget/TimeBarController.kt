@@ -318,8 +318,8 @@ class TimeBarController(
         mTimeBar.removeCallbacks(changeToDefault)
         when (reset) {
             RESET_SEEKBAR_NORMAL -> {
-                mTimeBar.setPlayerControllerBarDefaultHeight(4.dp.toFloat())
-                mTimeBar.setPlayerControllerBarProgressHeight(4.dp.toFloat())
+                mTimeBar.setPlayerControllerBarDefaultHeight(4.dp)
+                mTimeBar.setPlayerControllerBarProgressHeight(4.dp)
                 mTimeBar.setPlayerControllerBarColors(
                     ResourceUtils.getColor(R.color.color_4cffffff),
                     ResourceUtils.getColor(R.color.color_ffd27a),
@@ -328,8 +328,8 @@ class TimeBarController(
                 )
             }
             RESET_SEEKBAR_DEFAULT -> {
-                mTimeBar.setPlayerControllerBarDefaultHeight(2.dp.toFloat())
-                mTimeBar.setPlayerControllerBarProgressHeight(2.dp.toFloat())
+                mTimeBar.setPlayerControllerBarDefaultHeight(2.dp)
+                mTimeBar.setPlayerControllerBarProgressHeight(2.dp)
                 mTimeBar.setPlayerControllerBarColors(
                     ResourceUtils.getColor(R.color.color_4cffffff),
                     ResourceUtils.getColor(R.color.color_ffd27a),
@@ -348,8 +348,8 @@ class TimeBarController(
         if (duration <= 0) {
             return false
         }
-        if (mTimeBar.duration != duration) {
-            mTimeBar.duration = duration
+        if (mTimeBar.getDuration() != duration) {
+            mTimeBar.setDuration(duration)
         }
         return true
     }
@@ -385,10 +385,10 @@ class TimeBarController(
     private fun onPlayerStateChange(state: Int) {
         when (state) {
             0 -> {
-                currentPlayerId = bizPlayer?.player?.playable?.id
+                currentPlayerId = bizPlayer?.getPlayer()?.playable?.id
             }
             2 -> {
-                currentPlayerId = bizPlayer?.player?.playable?.id
+                currentPlayerId = bizPlayer?.getPlayer()?.playable?.id
                 enableTimeBarByPlayerState()
             }
             4 -> {
@@ -409,7 +409,7 @@ class TimeBarController(
     }
 
     private val mPlayer: MediaPlayer2?
-        get() = bizPlayer?.player
+        get() = bizPlayer?.getPlayer()
 
     fun enableTimeBarAndUpdateProgress(enable: Boolean, checkDuration: Boolean = true) {
         mTimeBar.isEnabled = enable
@@ -425,7 +425,7 @@ class TimeBarController(
      * and 2; two null ids also count as a match.
      */
     private fun isCurrentPlay(): Boolean {
-        return currentPlayerId == bizPlayer?.player?.playable?.id
+        return currentPlayerId == bizPlayer?.getPlayer()?.playable?.id
     }
 
     private fun isInPipMode(): Boolean {
@@ -464,11 +464,11 @@ class TimeBarController(
 
         if (player != null) {
             bizPlayer = player
-            onAttachPlayer(player.player)
-            currentPlayerId = bizPlayer?.player?.playable?.id
+            onAttachPlayer(player.getPlayer())
+            currentPlayerId = bizPlayer?.getPlayer()?.playable?.id
         } else {
             bizPlayer?.let {
-                onDetachPlayer(it.player)
+                onDetachPlayer(it.getPlayer())
                 bizPlayer = null
             }
         }
@@ -527,9 +527,9 @@ class TimeBarController(
         // State 5 pins the bar to the full duration instead of the reported position; if the
         // player is gone the given position is used.
         if (mPlayer?.state == 5) {
-            mTimeBar.position = mPlayer?.duration ?: pos
+            mTimeBar.setPosition(mPlayer?.duration ?: pos)
         } else {
-            mTimeBar.position = pos
+            mTimeBar.setPosition(pos)
         }
     }
 

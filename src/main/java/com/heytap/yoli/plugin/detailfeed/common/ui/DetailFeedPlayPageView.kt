@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Toast
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.heytap.browser.player.ui.widget.TimeSeekBar
 import com.heytap.common.livedatabus.LiveDataBus
@@ -18,7 +18,7 @@ import com.heytap.player.playerview.VerticalFeedsPlayerView.DetailPlayerViewList
 import com.heytap.player.strategynew.PlayerStrategy
 import com.heytap.player.strategynew.isPanelDragging
 import com.heytap.player.strategynew.isPanelOpen
-import com.heytap.player.strategynew.isPlayingContent
+import com.heytap.player.strategynew.isPlaying
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
@@ -88,7 +88,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 }
 
                 private fun onWillStopPlay(mode: StopMode) {
-                    PlayerTrackerHelper.getPlayerTracker()?.stopMode = mode
+                    PlayerTrackerHelper.getPlayerTracker()?.setStopMode(mode)
                 }
 
                 override fun onCallStart(position: Int) = onWillStartPlay(position)
@@ -318,7 +318,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         currentFocusVideoInfo?.multiPlayerTrackerParams?.also {
             // Page id "2004" keeps its existing playable position.
             if (this.sPageId != "2004") {
-                it.playablePosition = currentFocusPosition
+                it.setPlayablePosition(currentFocusPosition)
             }
             val sourcePageInfo = SourcePageInfo(
                 spi?.pageID,
@@ -358,7 +358,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             ?: throw IllegalStateException("Bind page adapter before initial recyclerView")
         val detailAdapter = DetailFeedPlayerAdapter(itemContext).apply {
             setOnPreload {
-                if (this@DetailFeedPlayPageView.isHasMore()) {
+                if (this@DetailFeedPlayPageView.isHasMore) {
                     this@DetailFeedPlayPageView.loadMore()
                 }
             }
@@ -437,7 +437,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     private fun reportStopPlay(currentVideoPlayTime: Long, maxPercentPosition: Long) {
         // When the current item is not the one playing, the focus has already moved, so the report
         // goes to the previous item.
-        val feeds = (if (PlayControlPanel.getInstance().isPlayingContent(currentFocusVideoInfo)) {
+        val feeds = (if (isPlaying(PlayControlPanel.getInstance(), currentFocusVideoInfo)) {
             currentFocusVideoInfo
         } else {
             prevFocusVideoInfo
@@ -569,7 +569,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     }
 
     override fun getPrePlayCoordinator(): PrePlayCoordinator? {
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         // Pre-play needs the recycler view and a lifecycle owner; without either, null is
         // returned.
         return if (recyclerView != null && lifecycleOwner != null) {

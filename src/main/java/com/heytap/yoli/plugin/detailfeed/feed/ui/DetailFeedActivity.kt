@@ -65,11 +65,11 @@ class DetailFeedActivity : BaseActivity(), ViewPager.OnPageChangeListener, PipQu
         return true
     }
 
-    override fun setToOpaque(): Boolean {
+    fun setToOpaque(): Boolean {
         return false
     }
 
-    override fun useDefaultTouchSlop(): Boolean {
+    fun useDefaultTouchSlop(): Boolean {
         return true
     }
 

@@ -24,7 +24,7 @@ class DetailFeedAdInteractionListener(private val fragment: DetailFeedFragment) 
             val adUnionEntity: UnifiedAdTransparentEntity? = drareVanContentEntity.castTo(UnifiedAdTransparentEntity::class.java)
             // TextUtils.equals treats two nulls as equal, so a non-ad item can match when the
             // closed ad's id is null. Only the first match is handled.
-            if (TextUtils.equals(adUnionEntity?.adUid, uniqueAd.adUid)) {
+            if (TextUtils.equals(adUnionEntity?.getAdUid(), uniqueAd.adUid)) {
                 fragment.handleOnAdClose(index, drareVanContentEntity)
                 // Returns from onAdClose, not just the lambda, so later items are never checked.
                 return

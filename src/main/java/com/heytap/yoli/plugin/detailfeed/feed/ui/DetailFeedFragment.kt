@@ -42,7 +42,7 @@ import com.heytap.mid_kit.common.taskcenter.task.AwardLayoutUtils
 import com.heytap.mid_kit.common.utils.ChannelPageHelper
 import com.heytap.mid_kit.common.video_log.VideoLogShowHelper
 import com.heytap.mid_kit.common.video_log.common.VideoShowParameter
-import com.heytap.player.feature.tracker.PlayerTrackerManager
+import com.heytap.player.feature.tracker.PlayerTrackerHelper as PlayerTrackerManager
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.player.playerview.VerticalFeedsPlayerView
 import com.heytap.player.strategynew.isPlaying
@@ -297,11 +297,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     private val adInteractionListener: CaAdInteractionListener by lazy {
-        object : CaAdInteractionListener {
-            override fun onAdClose(position: Int, entity: DrareVanContentEntity?) {
-                handleOnAdClose(position, entity)
-            }
-        }
+        DetailFeedAdInteractionListener(this)
     }
 
     private val transAdRender: CaAdViewRender by lazy {
@@ -607,14 +603,14 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         super.onStop()
         if (activity != null) {
             val appForeground = ServiceProvider.of(IAppService::class.java).isForeground()
-            val businessData = PlayerTrackerManager.getTracker()?.getSession()?.getBusinessData()
+            val businessData = PlayerTrackerManager.getPlayerTracker()?.playState?.businessData
             // When the app is still in the foreground, the stop is recorded as leaving the page.
             // Otherwise it is recorded as going to the background, and the tracker session is
             // stopped and released as well.
             businessData?.pauseReason = if (appForeground) PauseReason.PAGE_LEAVE else PauseReason.APP_BACKGROUND
             if (!appForeground) {
-                PlayerTrackerManager.getTracker()?.stop(StopMode.RETURN_HOME_PAGE)
-                PlayerTrackerManager.getTracker()?.release()
+                PlayerTrackerManager.getPlayerTracker()?.setStopMode(StopMode.RETURN_HOME_PAGE)
+                PlayerTrackerManager.getPlayerTracker()?.onActivityStop()
             }
         }
 
@@ -1639,7 +1635,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     fun dealBackPressOrReturnBtn() {
-        PlayerTrackerManager.getTracker()?.stop(StopMode.LEAVE)
+        PlayerTrackerManager.getPlayerTracker()?.setStopMode(StopMode.LEAVE)
         val detailFeedItemViewHolder = mPlayPageView?.currentFocusPositionViewHolder as? DetailFeedVideoViewHolder
         if (detailFeedItemViewHolder != null) {
             val intent = Intent()

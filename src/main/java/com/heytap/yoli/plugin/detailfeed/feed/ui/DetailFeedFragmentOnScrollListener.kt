@@ -129,13 +129,13 @@ internal class DetailFeedFragmentOnScrollListener(private val detailFeedFragment
         if (newContent.asVideoArticle()?.isPushVideoInfo != true && detailFeedFragment.isFragmentVisible()) {
             detailFeedFragment.mUserViewModelService?.setCurrentData(detailFeedFragment.userProfileHomeViewModel,newContent)
         }
-        detailFeedFragment.mCommentSmallVideoWrapper.updateContent(newContent)
+        detailFeedFragment.mCommentSmallVideoWrapper.reportVideoInfo(newContent)
         detailFeedFragment.mPlayedCount.add(newContent.articleId)
         // Creates the presenter before mPresenter is read on the next line.
         detailFeedFragment.initPresenter()
         // Visible only when the parent presenter is hidden and the activity is not in
         // picture-in-picture mode.
-        detailFeedFragment.mPresenter?.setVisible(!detailFeedFragment.isParentPresenterVisible() && !isCurrentActivityInPipMode(detailFeedFragment.activity))
+        detailFeedFragment.mPresenter?.setVisible(!detailFeedFragment.isParentPresenterVisible && !isCurrentActivityInPipMode(detailFeedFragment.activity))
         detailFeedFragment.mPlayPageView?.let {
             detailFeedFragment.reportSlideChangeContent(newContent, it.currentFocusPosition)
         }
@@ -172,6 +172,6 @@ internal class DetailFeedFragmentOnScrollListener(private val detailFeedFragment
         // If there is no player view, nothing is set.
         PlayControlPanel
             .getInstance()
-            .playerManager.playerView?.setRequestFocusOnPlay(newState != RecyclerView.SCROLL_STATE_SETTLING)
+            .playerManager.getPlayerView()?.setRequestFocusOnPlay(newState != RecyclerView.SCROLL_STATE_SETTLING)
     }
 }

@@ -33,7 +33,7 @@ class DetailFeedPlayerViewListener(private val pageView: DetailFeedPlayPageView,
     }
 
     override fun onPlaying() {
-        super.onPlaying()
+        super<VerticalFeedsPlayerView.DetailPlayerViewListener>.onPlaying()
         if (pageView.currentFocusPosition == 0) {
             // The mobile-data toast shows once per process, since the flag is static, only for the
             // first item in default mode.
@@ -73,7 +73,7 @@ class DetailFeedPlayerViewListener(private val pageView: DetailFeedPlayPageView,
     }
 
     override fun onRenderFirstFrame() {
-        super.onRenderFirstFrame()
+        super<VerticalFeedsPlayerView.DetailPlayerViewListener>.onRenderFirstFrame()
         LaunchTracker.reportPage(fragment)
     }
 
