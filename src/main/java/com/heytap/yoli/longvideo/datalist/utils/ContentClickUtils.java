@@ -112,7 +112,7 @@ public class ContentClickUtils {
         if (content.windowVideoBean == null) {
             return null;
         }
-        Playable playable = PlayControlPanel.f().b().getPlayable();
+        Playable playable = PlayControlPanel.getInstance().getPlayer().getPlayable();
         if (!(playable instanceof WindowVideoBean)) {
             return null;
         }
@@ -120,7 +120,7 @@ public class ContentClickUtils {
         String vid = windowVideoBean.getFilmVid();
         if (!TextUtils.isEmpty(vid) && vid.equals(content.windowVideoBean.getFilmVid())) {
             return content.isPlayCompleted ? String.valueOf(content.windowVideoBean.getFilmRelateEnd()) :
-                    String.valueOf(TimeUnit.MILLISECONDS.toSeconds(PlayControlPanel.f().b().getCurrentPosition()));
+                    String.valueOf(TimeUnit.MILLISECONDS.toSeconds(PlayControlPanel.getInstance().getPlayer().getCurrentPosition()));
         } else {
             return null;
         }
@@ -134,7 +134,7 @@ public class ContentClickUtils {
         if (content.windowVideoBean == null) {
             return null;
         }
-        Playable playable = PlayControlPanel.f().b().getPlayable();
+        Playable playable = PlayControlPanel.getInstance().getPlayer().getPlayable();
         if (!(playable instanceof WindowVideoBean)) {
             return null;
         }

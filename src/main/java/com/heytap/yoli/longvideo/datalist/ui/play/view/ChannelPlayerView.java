@@ -109,7 +109,7 @@ public class ChannelPlayerView extends PlayerView {
         }
         // The shared per-channel muted flag is written before the checkbox, so both reflect the
         // same level; a level of 0 or below counts as muted.
-        ChannelSwitchManager.getShared().setChannelMuted(mBusinessId, currentVolume <= 0);
+        ChannelSwitchManager.getInstance().setChannelMuted(mBusinessId, currentVolume <= 0);
         if (mPlayer != null) {
             setMute(currentVolume <= 0);
         }
@@ -338,7 +338,7 @@ public class ChannelPlayerView extends PlayerView {
         // Falls back to 7 when there is no player; any value other than 2 hides the mute checkbox.
         int playerState = 7;
         if (getPlayer() != null) {
-            playerState = getPlayer().getPlayState();
+            playerState = getPlayer().getState();
         }
         updateMuteVisibility(playerState);
     }
@@ -597,14 +597,14 @@ public class ChannelPlayerView extends PlayerView {
     }
 
     public void loadCover(String imageLocalFrame, String cover) {
-        ImageLoader2.loadCover(coverView, imageLocalFrame, cover);
+        ImageLoader2.loadImageWithStatic(coverView, imageLocalFrame, cover);
         showCover();
     }
 
     public void loadCoverWithSize(int width, int height, String option, String mimeType, String itemId,
                                   String cover, CoverImageSizeFactor coverImageSizeFactor) {
-        String url = ImageUrls.buildCoverUrl(width, height, option, mimeType, itemId, coverImageSizeFactor);
-        ImageLoader2.loadUrl(coverView, url, cover);
+        String url = ImageUrls.resolveImageUrl(width, height, option, mimeType, itemId, coverImageSizeFactor);
+        ImageLoader2.loadImageWithStaticUrl(coverView, url, cover);
         showCover();
     }
 
