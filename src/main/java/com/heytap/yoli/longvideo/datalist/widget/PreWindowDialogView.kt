@@ -116,9 +116,8 @@ class PreWindowDialogView constructor(
     class TempViewModelStoreOwner : ViewModelStoreOwner {
         private val store = ViewModelStore()
 
-        override fun getViewModelStore(): ViewModelStore {
-            return store
-        }
+        override val viewModelStore: ViewModelStore
+            get() = store
     }
 
     /**
@@ -142,7 +141,7 @@ class PreWindowDialogView constructor(
         updateCollectState(collectStatus)
         updateWatchButton()
 
-        entity.telveNex = signContentEntity.isTelveNex
+        entity.isTelveNex = signContentEntity.isTelveNex
         telveNexData = TelveNexEvent(itemContext.fragment.hashCode(), entity, false)
         collectData = CollectVideoEvent(
             entity,
@@ -272,7 +271,7 @@ class PreWindowDialogView constructor(
             ContentClickUtils.handleClick(
                 itemContext.context, content,
                 unifiedContext.sourcePageInfoEntity,
-                isInjectTopTag = false
+                false
             )
         }
     }
@@ -326,8 +325,8 @@ class PreWindowDialogView constructor(
                 // No request is made when linkValue or source is blank; the loading view then
                 // stays visible until some other state change hides it.
                 if (it.linkValue.hasText() && it.source.hasText()) {
-                    previewDetailViewModel?.loadPreviewDetailData2(
-                        linkValue = it.linkValue,
+                    previewDetailViewModel?.loadPreviewDetailData(
+                        sid = it.linkValue,
                         source = it.source,
                     )
                 }
@@ -513,11 +512,11 @@ class PreWindowDialogView constructor(
                 val data = telveNexData ?: return
                 preViewDialogClickListener?.onChaseClick(data, object : ResultCallback {
                     override fun onResult(isCollected: Boolean) {
-                        entity.telveNex = isCollected
+                        entity.isTelveNex = isCollected
                         // Rebuilds the event from the updated entity, keeping the original
                         // identity code, so the next chase click sends the new state.
                         telveNexData?.run {
-                            telveNexData = TelveNexEvent(identityCodeRef, this@PreWindowDialogView.entity, false)
+                            telveNexData = TelveNexEvent(identityCode, this@PreWindowDialogView.entity, false)
                         }
 
                         updateChaseState(entity.isTelveNex)
@@ -698,8 +697,8 @@ class PreWindowDialogView constructor(
                     .postValue(true)
 
                 val moduleExposureStat = ModuleExposureStat()
-                StatReporter2.fillModule(moduleExposureStat, "hover_window_new")
-                moduleExposureStat.report()
+                moduleExposureStat.fillModuleInfo("hover_window_new")
+                moduleExposureStat.reportModuleExposure()
             }
             // Holds the dialog in the companion object so dismissDialog can reach it from any
             // instance, from onStop, and from the next createDialog call. If creation failed this

@@ -32,8 +32,8 @@ class PreWindowPlayerHolder(private val context: Context, private val playerView
         playerView.lifecycleOwner = context as LifecycleOwner
         playerView.startCountDown()
         // 设置静音
-        playerView.muteListener = MuteListener(playHolder)
-        playerView.setCoverPlaceholder()
+        playerView.setMuteListener(MuteListener(playHolder))
+        playerView.setDefaultCoverBackground()
         // Registers this holder so onDestroy releases playHolder; the observer is removed there
         // again.
         context.lifecycle.addObserver(this)
@@ -51,12 +51,12 @@ class PreWindowPlayerHolder(private val context: Context, private val playerView
         // Completed state is cleared before the new bean is set, so a finished previous video does
         // not block the new one.
         playHolder.resetCompletedState()
-        playHolder.videoBean = windowVideoBean
-        playHolder.sourcePageInfo = sourcePageInfo
-        playHolder.playMode = "vanguardAll"
-        playHolder.autoPlayEnabled = true
+        playHolder.setVideoBean(windowVideoBean)
+        playHolder.setSourcePageInfo(sourcePageInfo)
+        playHolder.setPlayMode("vanguardAll")
+        playHolder.setAutoPlayEnabled(true)
         // Once a video is bound, the countdown started in init is no longer needed.
-        playerView.needCountdown = false
+        playerView.setNeedCountdown(false)
         // 创建当前 holder 对应的策略
         playerStrategy = PlayerStrategyFactoryHolder.createStrategy(type())
     }
@@ -143,7 +143,7 @@ class PreWindowPlayerHolder(private val context: Context, private val playerView
     class MuteListener(private val playHolder: WindowPlayHolderImpl) : CompoundButton.OnCheckedChangeListener {
 
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            playHolder.mute = isChecked
+            playHolder.setMute(isChecked)
         }
     }
 

@@ -96,7 +96,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             return true
         }
 
-        if (ServiceRouter.getService(IPipManagerService::class.java).isInPipMode) {
+        if (ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()) {
             YoliLog.info(TAG, "needStopPlay()： coz in pip mode")
             return false
         }
@@ -136,19 +136,19 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
         // The callback returns true only when the item is playable and has a URL; a null result, a
         // false result or an empty URL hides the loading view, and the last two also show the
         // error text.
-        player.playVideo(video, position, playerView) { isPlayable: Boolean? ->
+        player.play(video, position, playerView) { isPlayable: Boolean? ->
             isPlayable?.let {
                 // Request and ready are reported before the URL check, so an item without a URL
                 // still counts as requested and ready.
-                analyticsMonitor.reportRequest(video.filmVid, video.filmSource)
+                analyticsMonitor.onMediaAuthorizeStart(video.filmVid, video.filmSource)
                 if (it) {
-                    analyticsMonitor.reportReady(video.filmVid, video.filmSource)
+                    analyticsMonitor.onMediaAuthorizeEnd(video.filmVid, video.filmSource)
                     if (TextUtils.isEmpty(video.playUrl)) {
                         playerView.showLoading(false)
                         YoliLog.debug(TAG, "WindowPlayHolderImpl.playItem(), mVideosBean url is null!")
-                        return@playVideo false
+                        return@play false
                     } else {
-                        return@playVideo true
+                        return@play true
                     }
                 }
             }
@@ -177,7 +177,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             .navigation() as IStatisticService
         val firstFrameTime = System.currentTimeMillis() - playStartTime
         YoliLog.info(TAG, player.businessId + "onPlay firstFrameTime = $firstFrameTime")
-        statisticService.statisticConfig.reportEvent(buildStatisticParams(videoBean), true)
+        statisticService.statisticConfig.updatePlayParams(buildStatisticParams(videoBean), true)
         startTimeTracking()
     }
 
@@ -261,7 +261,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
      */
     fun setVideoBean(videoBean: WindowVideoBean?) {
         this.videoBean = videoBean
-        playerStatistics.setPlayable2(videoBean)
+        playerStatistics.setPlayable(videoBean)
         channelStatistics.setListType(videoBean?.positionType)
         channelStatistics.setVideoBean(videoBean)
         videoBean?.let {
@@ -329,8 +329,8 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
         }
         videoBean?.run {
             VideoPlayTimeHelper.resetTimeMap(hashCode())
-            analyticsMonitor.reportLoading(filmVid)
-            analyticsMonitor.reportStartPlayback(filmVid, filmSource)
+            analyticsMonitor.onFindPlayItemEnd(filmVid)
+            analyticsMonitor.onPlayerPreparedStart(filmVid, filmSource)
             resetPlayerView()
             resetPlayFlags()
             // The strategy is stored before playItem so the player callbacks, position saving and
@@ -510,7 +510,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             return false
         }
 
-        if (ServiceRouter.getService(IPipManagerService::class.java).isInPipMode) {
+        if (ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()) {
             YoliLog.info(TAG, "enablePlay()： coz in pip mode")
             return false
         }
@@ -564,14 +564,14 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             val player = player ?: return
             channelStatistics.setPlayMode("replay")
 
-            val businessId = PlayerStrategyUtils.businessTypeOf(PlayControlPanel.currentPlayer())
+            val businessId = PlayerStrategyUtils.businessTypeOf(PlayControlPanel.current())
             // The current panel player decides the path: the channel full-screen business restarts
             // here, any other hands the bean to the control panel.
             val isSameMedia = TextUtils.equals(businessId, "bus_channel_fs")
             if (isSameMedia) {
                 startPlay(player)
             } else {
-                PlayControlPanel.play(player, videoBean)
+                PlayerStrategyUtils.playEntity(player, videoBean)
             }
 
             if (finishViewListener != null) {
@@ -595,7 +595,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             externalListener?.onPrepared()
             player?.apply {
                 videoBean?.run {
-                    analyticsMonitor.reportPrepared(filmVid, filmSource)
+                    analyticsMonitor.onPlayerPreparedEnd(filmVid, filmSource)
                     playerPool.setVolumeFor(
                             type(),
                         if (isPlayable(filmVid)) MUTE_VOLUME else NORMAL_VOLUME
@@ -620,7 +620,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             if (!autoPlayEnabled) {
                 return
             }
-            analyticsMonitor.reportComplete()
+            analyticsMonitor.onFindPlayItemStart()
 
             // Passes through the shared start path, so the 100 ms interval check still applies.
             startPlay(player)
@@ -662,7 +662,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
 
             // A play event with no bean stops the player so nothing plays without an item.
             videoBean ?: run {
-                PlayControlPanel.stop(player)
+                PlayerStrategyUtils.stop(player)
             }
         }
 
@@ -689,7 +689,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
 
             // Set so a later stop or pause runs endRenderTracking once after completion.
             renderStarted = true
-            analyticsMonitor.reportComplete()
+            analyticsMonitor.onFindPlayItemStart()
             if (!autoPlayEnabled) {
                 return
             }
@@ -698,7 +698,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             if (isSameMedia) {
                 startPlay(player)
             } else {
-                PlayControlPanel.play(player, videoBean)
+                PlayerStrategyUtils.playEntity(player, videoBean)
             }
         }
 
@@ -737,7 +737,7 @@ class WindowPlayHolderImpl(private val playerView: ChannelPlayerView, private va
             )
             externalListener?.onRenderStart()
             videoBean?.run {
-                analyticsMonitor.reportRenderStart(filmVid, filmSource)
+                analyticsMonitor.onPlayerRenderFirstFrame(filmVid, filmSource)
                 reportFirstFrame()
                 renderStarted = true
             }
