@@ -319,7 +319,7 @@ private fun buildTransAdEntity(
 }
 
 @JvmOverloads
-fun buildVideoListResult(
+internal fun buildVideoListResult(
     feedsList: PbFeedList.FeedsList?,
     resultInfo: ResultInfo,
     fromId: String = "",

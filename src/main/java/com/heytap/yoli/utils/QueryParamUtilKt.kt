@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 /**
  * The map is created and stored on first use, so writes to it land in the QueryParam.
  */
-fun QueryParam.getFeedsVideoRequestParams(): MutableMap<String, String?> {
+internal fun QueryParam.getFeedsVideoRequestParams(): MutableMap<String, String?> {
     return (get("feeds_video_request_param") ?: mutableMapOf<String, String>().apply {
         addParam("feeds_video_request_param", this)
     }) as MutableMap<String, String?>
