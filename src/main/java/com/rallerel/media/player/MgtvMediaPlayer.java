@@ -718,9 +718,9 @@ public class MgtvMediaPlayer {
         return mCore.isNativePlayer();
     }
 
-    /** Whether the player has gone to the background; the views only ask. */
+    /** Whether the player plays in the background: no surface is bound to draw into. */
     public boolean isBackground() {
-        return mCore.isStopped();
+        return mCore.renderSurface == null;
     }
 
     public int getCurrentPositionUnSafe() {
