@@ -86,10 +86,10 @@ object ShareDialogHelper {
 
         // Bundles all dialog inputs; videoEntity and popup may be null here.
         val mTransitionListener = TransmitDialogBean(
-            videoEntity = videoEntity,
-            from = comeFrom,
-            mSourcePageInfo = popup,
-            showNegativeFeedback = isShowNegativeFeedback,
+            info = videoEntity,
+            comFrom = comeFrom,
+            sourcePageInfo = popup,
+            isShowNegativeFeedback = isShowNegativeFeedback,
             isFromLikeVideo = isFromLikeVideo
         )
 

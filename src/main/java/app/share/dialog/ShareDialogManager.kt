@@ -68,10 +68,10 @@ object ShareDialogManager {
         }
 
         val mTransitionListener = TransmitDialogBean(
-            videoEntity = info,
-            from = comeFrom,
-            mSourcePageInfo = sourcePageInfo,
-            showNegativeFeedback = isShowNegativeFeedback,
+            info = info,
+            comFrom = comeFrom,
+            sourcePageInfo = sourcePageInfo,
+            isShowNegativeFeedback = isShowNegativeFeedback,
             isFromLikeVideo = isFromLikeVideo
         )
 

@@ -416,12 +416,12 @@ class AppServiceImpl : IAppService {
                         Negative_feedback,
                         sourcePageInfo,
                         hide_navigation_bar,
-                        adReportPageInfo = adReportPageInfo
+                        adLocation = adReportPageInfo
                     )
                 try {
                     context?.apply {
                         // Returns null when the fragment is null or creating the dialog throws.
-                        return TransmitDialogView.createTransmitDialog(context, transmitDialogBean)
+                        return TransmitDialogView.showDialog(context, transmitDialogBean)
                     }
 
                 } catch (e: java.lang.Exception) {

@@ -95,7 +95,7 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
         private const val FILE_SCHEME = "file"
 
         fun setContentFitsSystemWindows(activity: Activity, fitsSystemWindows: Boolean) {
-            val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)
+            val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!
             val childAt = viewGroup.getChildAt(0)
             if (childAt != null && ComponentUtils.shouldFitSystemWindows()) {
                 childAt.fitsSystemWindows = fitsSystemWindows

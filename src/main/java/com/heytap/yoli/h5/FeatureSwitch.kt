@@ -51,7 +51,7 @@ class FeatureSwitch(
      */
     fun registerAwardsInterface(awardsJsInterface: AwardsJsInterface){
         this.awardsJsInterface = awardsJsInterface
-        mJsApiProxy.addJavascriptInterface(awardsJsInterface, awardsJsInterface.jsName)
+        mJsApiProxy.addJavascriptInterface(awardsJsInterface, awardsJsInterface.getJsName())
         mJsApiProxy.addApi(awardsJsInterface)
     }
 
@@ -111,7 +111,7 @@ class FeatureSwitch(
             this.onDestroy()
             // Only the JS name is removed from the proxy here; the API added with addApi in
             // registerAwardsInterface is not removed, and the field keeps its reference.
-            mJsApiProxy.removeJavascriptInterface(this.jsName)
+            mJsApiProxy.removeJavascriptInterface(this.getJsName())
         }
     }
 

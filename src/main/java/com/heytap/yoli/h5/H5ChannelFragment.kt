@@ -9,7 +9,7 @@ import com.heytap.yoli.h5.base.AbsH5ChannelFragment
 import com.heytap.yoli.h5.base.TimerCallback
 import kotlin.jvm.JvmField
 
-class H5ChannelFragment : AbsH5ChannelFragment() {
+open class H5ChannelFragment : AbsH5ChannelFragment() {
     private lateinit var mBinding: YoliVideocomFragmentHtmlDetailH5ChannelBinding
 
     @JvmField
@@ -18,7 +18,7 @@ class H5ChannelFragment : AbsH5ChannelFragment() {
     @JvmField
     var contentBottomOffset = 0
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Passing false leaves attaching the root to the caller, so the same binding root is
         // returned without being added to container twice.
         mBinding = YoliVideocomFragmentHtmlDetailH5ChannelBinding.inflate(
@@ -29,7 +29,7 @@ class H5ChannelFragment : AbsH5ChannelFragment() {
         return mBinding.root
     }
 
-    override fun findLoadingView(rootView: View): View {
+    override fun findErrorView(rootView: View): View? {
         // Relies on createContentView having run first, since mBinding is lateinit and throws if
         // read before inflation.
         return mBinding.loadingView
@@ -42,7 +42,7 @@ class H5ChannelFragment : AbsH5ChannelFragment() {
     /**
      * Progress ticks are ignored in this fragment, so both callbacks are empty.
      */
-    override val progressListener: TimerCallback = NoOpProgressListener()
+    override fun getTimerCallback(): TimerCallback = NoOpProgressListener()
 
     class NoOpProgressListener : TimerCallback {
         override fun onTick() {}

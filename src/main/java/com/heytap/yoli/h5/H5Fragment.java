@@ -25,7 +25,7 @@ public class H5Fragment extends H5ChannelFragment {
      * stay in step.
      */
     private void readArguments(@NonNull Bundle arguments) {
-        setUrl(arguments.getString("url"));
+        setUrlArgument(arguments.getString("url"));
         useDefaultDefine = arguments.getBoolean("is_h5_default_define", true);
         channelId = arguments.getString("h5_channel_id");
         fromId = arguments.getString("h5_from_id");
@@ -34,7 +34,7 @@ public class H5Fragment extends H5ChannelFragment {
         pageId = arguments.getString("pageID");
         pageType = arguments.getString("pageType");
         strategyId = arguments.getString("strategyID");
-        YoliLog.info(TAG, "setArguments url=%s, isDefaultDefine=%s, channelId=%s", getUrl(), String.valueOf(useDefaultDefine), channelId);
+        YoliLog.info(TAG, "setArguments url=%s, isDefaultDefine=%s, channelId=%s", getInitialUrl(), String.valueOf(useDefaultDefine), channelId);
     }
 
     @Override
@@ -58,12 +58,12 @@ public class H5Fragment extends H5ChannelFragment {
     @Nullable
     @Override
     public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        YoliLog.info(TAG, "onCreateView url=%s, isDefaultDefine=%s", getUrl(), String.valueOf(useDefaultDefine));
+        YoliLog.info(TAG, "onCreateView url=%s, isDefaultDefine=%s", getInitialUrl(), String.valueOf(useDefaultDefine));
         // In default mode, every view creation starts HtmlDetailActivityN with the URL, and a
         // fresh view is still returned from the parent class.
         if (useDefaultDefine) {
             Intent intent = new Intent(getActivity(), HtmlDetailActivityN.class);
-            intent.putExtra("url", getUrl());
+            intent.putExtra("url", getInitialUrl());
             intent.putExtra("is_h5_tab", true);
             requireActivity().startActivity(intent);
             return super.onCreateView(inflater, container, savedInstanceState);
@@ -81,7 +81,7 @@ public class H5Fragment extends H5ChannelFragment {
     @Override
     public void onSaveInstanceState(@androidx.annotation.NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("url", getUrl());
+        outState.putString("url", getInitialUrl());
         outState.putBoolean("is_h5_default_define", useDefaultDefine);
         outState.putString("h5_channel_id", channelId);
         outState.putString("h5_from_id", fromId);
@@ -92,8 +92,8 @@ public class H5Fragment extends H5ChannelFragment {
     @Nullable
     @Override
     public String trackPageValue() {
-        YoliLog.info(TAG, "test is real new code = " + getUrl());
-        return getUrl();
+        YoliLog.info(TAG, "test is real new code = " + getInitialUrl());
+        return getInitialUrl();
     }
 
     @Override

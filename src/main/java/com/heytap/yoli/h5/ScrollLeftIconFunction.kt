@@ -10,6 +10,6 @@ internal class ScrollLeftIconFunction(private val activity: HtmlDetailActivityN)
      * The argument is treated as a url by the activity.
      */
     override fun invoke(image: String): Int {
-        return activity.getLeftImageResource(image)
+        return activity.getImmersiveIconRes(image)
     }
 }

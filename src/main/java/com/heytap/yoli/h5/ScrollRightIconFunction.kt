@@ -10,6 +10,6 @@ internal class ScrollRightIconFunction(private val activity: HtmlDetailActivityN
      * Forwards all three arguments to the activity without checking them.
      */
     override fun invoke(image: String, scrollFraction: Float, showLike: Boolean): Int {
-        return activity.getRightImageResource(image, scrollFraction, showLike)
+        return activity.getScrollIconRes(image, scrollFraction, showLike)
     }
 }

@@ -10,6 +10,6 @@ internal class ScrollTitleColorFunction(private val activity: HtmlDetailActivity
      * Same lookup as the url variant; null is passed through.
      */
     override fun invoke(url: String?): Int {
-        return activity.getTitleTextColor(url)
+        return activity.getTitleBarColor(url)
     }
 }

@@ -10,6 +10,6 @@ internal class UrlLeftIconFunction(private val activity: HtmlDetailActivityN) :
      * Delegates straight to the activity, so icon rules live there.
      */
     override fun invoke(url: String): Int {
-        return activity.getLeftImageResource(url)
+        return activity.getImmersiveIconRes(url)
     }
 }

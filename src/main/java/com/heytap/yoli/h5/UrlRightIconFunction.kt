@@ -10,6 +10,6 @@ internal class UrlRightIconFunction(private val activity: HtmlDetailActivityN) :
      * The scroll fraction and like flag are forwarded as given, unchanged.
      */
     override fun invoke(url: String, scrollFraction: Float, showLike: Boolean): Int {
-        return activity.getRightImageResource(url, scrollFraction, showLike)
+        return activity.getScrollIconRes(url, scrollFraction, showLike)
     }
 }

@@ -10,6 +10,6 @@ internal class UrlTitleColorFunction(private val activity: HtmlDetailActivityN)
      * A null url is passed through unchanged to the activity.
      */
     override fun invoke(url: String?): Int {
-        return activity.getTitleTextColor(url)
+        return activity.getTitleBarColor(url)
     }
 }

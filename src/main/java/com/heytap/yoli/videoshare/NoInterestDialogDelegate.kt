@@ -142,7 +142,7 @@ class NoInterestDialogDelegate(
             }
         } else {
             (viewModel as? ShortVideoNoInterestViewMode)?.feedsEntity?.let { feedsEntity ->
-                moduleType = feedsEntity.reportInfo?.getModuleType() ?: "-1"
+                moduleType = feedsEntity.reportInfo?.moduleType ?: "-1"
             }
         }
         return moduleType
@@ -209,7 +209,7 @@ class NoInterestDialogDelegate(
             }
         )
         val adapter: CommonRecycleViewAdapter<ReasonObjBean> = NoInterestAdapter(object :
-            ClickListener<ReasonObjBean> {
+            ClickListener<ReasonObjBean>() {
             override fun onClick(view: View?, bean: ReasonObjBean?) {
                 if (view != null && bean != null) {
                     // Selection is toggled before dispatch, so the view model sees the new state.
@@ -292,8 +292,8 @@ class NoInterestDialogDelegate(
 
     fun show(): AlertDialog? {
         val dialogParam = DialogHelper.Params().apply {
-            theme = com.support.appcompat.R.style.COUIAlertDialog_Bottom
-            customView = binding.root
+            setTheme(com.support.appcompat.R.style.COUIAlertDialog_Bottom)
+            setCustomView(binding.root)
         }.build()
         val alertDialog = dialogParam.createAlertDialog(activity)
         alertDialog?.let {

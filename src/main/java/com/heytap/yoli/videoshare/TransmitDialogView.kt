@@ -67,7 +67,7 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.DialogHelper
 import com.heytap.yoli.component.utils.ResourceUtils
-import com.heytap.yoli.component.utils.ScreenUtils2
+import com.heytap.yoli.component.utils.SystemBarUtils
 import com.heytap.yoli.stablesuit.databinding.YoliStablesuitTransmitDialogAdLayoutBinding
 import com.heytap.yoli.stablesuit.databinding.YoliStablesuitTransmitDialogLayoutBinding
 import com.heytap.yoli.stablesuit.databinding.YoliStablesuitTransmitNewStyleDialogLayoutBinding
@@ -116,7 +116,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
          * because viewLifecycleOwner would throw in that state. It also returns null when the
          * dialog helper produces no dialog.
          */
-        fun show(fragment: Fragment, transData: TransmitDialogBean): AlertDialog? {
+        fun showDialog(fragment: Fragment, transData: TransmitDialogBean): AlertDialog? {
             if (!fragment.isAdded || fragment.view == null) {
                 return null
             }
@@ -284,33 +284,33 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
             val adBinding = YoliStablesuitTransmitDialogAdLayoutBinding
                 .inflate(LayoutInflater.from(context))
             root = adBinding.root
-            root.findViewById<View>(R.id.ad_blocklist).setOnClickListener(this)
-            root.findViewById<View>(R.id.ad_report).setOnClickListener(this)
+            root.findViewById<View>(R.id.ad_blocklist)?.setOnClickListener(this)
+            root.findViewById<View>(R.id.ad_report)?.setOnClickListener(this)
         } else if (!invokedUseNewStyle) {
             val oldBinding = YoliStablesuitTransmitDialogLayoutBinding
                 .inflate(LayoutInflater.from(context))
             root = oldBinding.root
             bindViews(root)
-            root.findViewById<View>(R.id.tv_cancel).setOnClickListener(this)
-            root.findViewById<View>(R.id.transmit_cancel).setOnClickListener(this)
-            root.findViewById<View>(R.id.iv_share_message).setOnClickListener(this)
-            root.findViewById<View>(R.id.iv_share_circle).setOnClickListener(this)
-            root.findViewById<View>(R.id.iv_weibo).setOnClickListener(this)
-            root.findViewById<View>(R.id.tv_copy_link).setOnClickListener(this)
-            root.findViewById<View>(R.id.tv_more).setOnClickListener(this)
+            root.findViewById<View>(R.id.tv_cancel)?.setOnClickListener(this)
+            root.findViewById<View>(R.id.transmit_cancel)?.setOnClickListener(this)
+            root.findViewById<View>(R.id.iv_share_message)?.setOnClickListener(this)
+            root.findViewById<View>(R.id.iv_share_circle)?.setOnClickListener(this)
+            root.findViewById<View>(R.id.iv_weibo)?.setOnClickListener(this)
+            root.findViewById<View>(R.id.tv_copy_link)?.setOnClickListener(this)
+            root.findViewById<View>(R.id.tv_more)?.setOnClickListener(this)
         } else {
             val newBinding = YoliStablesuitTransmitNewStyleDialogLayoutBinding
                 .inflate(LayoutInflater.from(context))
             val viewLists = ArrayList<View>()
             val shareLayout = inflate(
                 context,
-                R.layout.yoli_stablesuit_transmit_dialog_share_item_layout,
+                R.layout.yoli_stablesuit_transmit_dialog_page_1_layout,
                 null
             )
             viewLists.add(shareLayout)
             val shareLessLayout = inflate(
                 context,
-                R.layout.yoli_stablesuit_transmit_dialog_share_less_item_layout,
+                R.layout.yoli_stablesuit_transmit_dialog_page_2_layout,
                 null
             )
             viewLists.add(shareLessLayout)
@@ -326,17 +326,17 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
 
             root = newBinding.root
             bindViews(root)
-            root.findViewById<View>(R.id.transmit_cancel).setOnClickListener(this)
+            root.findViewById<View>(R.id.transmit_cancel)?.setOnClickListener(this)
             // Page 0 holds the share targets and page 1 holds "more". bindViews runs on the root
             // first and then on page 0, so the favourite and like views found on page 0 override
             // any found on the root.
             val first = viewLists[0]
-            first.findViewById<View>(R.id.iv_share_message).setOnClickListener(this)
-            first.findViewById<View>(R.id.iv_share_circle).setOnClickListener(this)
-            first.findViewById<View>(R.id.iv_weibo).setOnClickListener(this)
-            first.findViewById<View>(R.id.tv_copy_link).setOnClickListener(this)
+            first.findViewById<View>(R.id.iv_share_message)?.setOnClickListener(this)
+            first.findViewById<View>(R.id.iv_share_circle)?.setOnClickListener(this)
+            first.findViewById<View>(R.id.iv_weibo)?.setOnClickListener(this)
+            first.findViewById<View>(R.id.tv_copy_link)?.setOnClickListener(this)
             val second = viewLists[1]
-            second.findViewById<View>(R.id.tv_more).setOnClickListener(this)
+            second.findViewById<View>(R.id.tv_more)?.setOnClickListener(this)
             bindViews(first)
         }
 
@@ -355,17 +355,17 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
         dataBean?.let {
             // When the bean has null fields, the defaults are kept (-1, false, ""). Boolean flags
             // count as true only when explicitly true.
-            sourceType = it.comFromCode ?: sourceType
-            invokedUseNewStyle = it.newStyleShareFlag ?: invokedUseNewStyle
-            sourcePageInfo = it.sourcePageInfoValue
-            pageId = it.sourcePageInfoValue?.pageID ?: pageId
-            sPageId = it.sourcePageInfoValue?.sPageID ?: sPageId
-            feedsEntity = it.infoEntity
-            secondaryFeedsEntity = it.parentInfoEntity
-            isFromLikeVideo = it.fromLikeVideoFlag == true
-            likeBtnEnabled = it.showNegativeFeedbackFlag == true
-            isFromDetail = it.hideNavigationBarFlag == true
-            location = it.adLocationKey ?: ""
+            sourceType = it.comFrom ?: sourceType
+            invokedUseNewStyle = it.isNewStyleShare ?: invokedUseNewStyle
+            sourcePageInfo = it.sourcePageInfo
+            pageId = it.sourcePageInfo?.pageID ?: pageId
+            sPageId = it.sourcePageInfo?.sPageID ?: sPageId
+            feedsEntity = it.info
+            secondaryFeedsEntity = it.parentInfo
+            isFromLikeVideo = it.isFromLikeVideo == true
+            likeBtnEnabled = it.isShowNegativeFeedback == true
+            isFromDetail = it.isHideNavigationBar == true
+            location = it.adLocation ?: ""
         }
 
         // Runs after fragment is assigned in inflateContent. Called earlier, this would stay null.
@@ -401,10 +401,10 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
         // The ad buttons are wired only when the matching feedback control exists in the same
         // container.
         if (notInterestedBtn != null) {
-            blocklistBtn.setOnClickListener(this)
+            blocklistBtn?.setOnClickListener(this)
         }
         if (reportBtn != null) {
-            adReportBtn.setOnClickListener(this)
+            adReportBtn?.setOnClickListener(this)
         }
         transmitLikeBtn?.let {
             likeIcon?.setOnClickListener(this)
@@ -460,7 +460,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
             R.id.transmit_cancel -> {
                 Companion.dismiss()
                 LiveDataBus.get().with("event_transmitdialog_dismiss", String::class.java)
-                    .postValue(sourcePageInfo!!.getPageID())
+                    .postValue(sourcePageInfo!!.pageID)
             }
             R.id.ad_report -> initAccuseArg()
             R.id.tv_cancel -> Companion.dismiss()
@@ -483,9 +483,9 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                                 .postValue(feedsEntity)
                         } else {
                             LiveDataBus.get().with("delete_item")
-                                .postValue(DeleteInfo(feedsEntity?.getFromId(), feedsEntity?.getArticleId()))
+                                .postValue(DeleteInfo(feedsEntity?.fromId, feedsEntity?.articleId))
                             LiveDataBus.get().with("event_transmitdialog_dismiss", String::class.java)
-                                .postValue(sourcePageInfo!!.getPageID())
+                                .postValue(sourcePageInfo!!.pageID)
                         }
                     } else {
                         fragment?.let {
@@ -498,7 +498,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                     fragment?.let {
                         NoInterestDialogHelper.showNoInterestDialogForFragment(
                             it, baseInfo, feedsEntity, sourcePageInfo, isFromDetail, isFromLikeVideo, location,
-                            deleteCallback = object : DeleteCallback {
+                            listener = object : DeleteCallback {
                                 override fun onDelete(deleteInfo: DeleteInfo) {
                                     LiveDataBus.get().with("baozan_delete_item", DrareVanContentEntity::class.java)
                                         .postValue(feedsEntity)
@@ -513,7 +513,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                         fragment?.let {
                             NoInterestDialogHelper.showNoInterestDialogForFragment(
                                 it, baseInfo, feedsEntity, sourcePageInfo, isFromDetail, isFromLikeVideo, location,
-                                deleteCallback = object : DeleteCallback {
+                                listener = object : DeleteCallback {
                                     override fun onDelete(deleteInfo: DeleteInfo) {
                                         postDeleteSmall()
                                     }
@@ -528,7 +528,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                         fragment?.let {
                             NoInterestDialogHelper.showNoInterestDialogForFragment(
                                 it, baseInfo, feedsEntity, sourcePageInfo, isFromDetail, isFromLikeVideo, location,
-                                deleteCallback = object : DeleteCallback {
+                                listener = object : DeleteCallback {
                                     override fun onDelete(deleteInfo: DeleteInfo) {
                                         notifyDeleted()
                                     }
@@ -544,7 +544,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
             R.id.tv_more -> {
                 val shareUrl = feedsEntity?.getTargetUrl2()
                 val shareContent = feedsEntity?.getTitle()
-                ScreenUtils2.shareText(context, shareContent, shareUrl)
+                SystemBarUtils.shareText(context, shareContent, shareUrl)
                 if (shouldUseSimpleStat()) {
                     SmallVideoStatisticsHelper.Click.share(sPageId, pageId, getVideoArticleEntity(), getShareSource(), "More")
                     Companion.dismiss()
@@ -603,19 +603,19 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                 // This refresh runs before updateFavorite, so it shows the old state. The icon
                 // only changes later through the event_collect observer.
                 refreshFavoriteState()
-                updateFavorite(videoEntity, isFav)
+                videoEntity.updateFavorite(isFav)
 
-                val collectLiveData = collectVmProvider.get().collect(videoEntity, pageInfo.getPageID())
+                val collectLiveData = collectVmProvider.get().collect(videoEntity, pageInfo.pageID)
                 lifecycleOwner?.let {
                     // One-shot observer: it removes itself after the first result, so later
                     // emissions on the same LiveData do not repeat the toast.
                     collectLiveData.observe(it, object : Observer<Boolean> {
-                        override fun onChanged(result: Boolean?) {
+                        override fun onChanged(result: Boolean) {
                             if (result == true) {
                                 val toastMsg = if (isFav) R.string.transmit_toast_collect_success_v2 else R.string.transmit_toast_cancel_collect_success
                                 ToastEx.makeText(AppContextHolder.getInstance().getContext(), toastMsg, Toast.LENGTH_SHORT).show()
                                 LiveDataBus.get().with("event_collect")
-                                    .postValue(EventKeys.FlagText(isFav, videoEntity.getArticleId()))
+                                    .postValue(EventKeys.FlagText(isFav, videoEntity.articleId))
                                 videoEntity.getTitle()?.let { title ->
                                     PlayRecordUtils.saveUserPlayRecord(title, null)
                                 }
@@ -623,7 +623,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                                 return
                             }
 
-                            updateFavorite(videoEntity, !isFav)
+                            videoEntity.updateFavorite(!isFav)
                             ToastEx.makeText(AppContextHolder.getInstance().getContext(), R.string.transmit_toast_error, Toast.LENGTH_SHORT).show()
                             collectLiveData.removeObserver(this)
                         }
@@ -634,18 +634,18 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                         SmallVideoStatisticsHelper.Click.collectVideo(sPageId, pageId, videoEntity, true, "smallVideo")
                         Companion.dismiss()
                     } else {
-                        val extras = HashMap<String, String>()
+                        val extras = HashMap<String, String?>()
                         extras["category"] = "shortVideo"
-                        extras["docID"] = videoEntity.getArticleId()
-                        extras["contentProvider"] = videoEntity.getSource()
+                        extras["docID"] = videoEntity.articleId
+                        extras["contentProvider"] = videoEntity.source
                         extras["title"] = videoEntity.getTitle()
                         // Index 0 is passed to pick the play URL, the same as elsewhere in this
                         // class.
-                        val realPlayUrl = getRealPlayUrl(videoEntity, 0)
+                        val realPlayUrl = videoEntity.getRealPlayUrl(0)
                         extras["url"] = realPlayUrl
                         extras["iconPosition"] = "Popup"
                         extras["categoryCode"] = "10001"
-                        extras["stat_id"] = videoEntity.getAiRid()
+                        extras["stat_id"] = videoEntity.aiRid
                         NewMainModelStatUtils.clickCollect(context, sourcePageInfo, extras)
                         Companion.dismiss()
                     }
@@ -656,15 +656,15 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                     } else {
                         val extras = HashMap<String, String?>()
                         extras["category"] = "shortVideo"
-                        extras["docID"] = feedsEntity?.getArticleId()
-                        extras["contentProvider"] = videoEntity.getSource()
+                        extras["docID"] = feedsEntity?.articleId
+                        extras["contentProvider"] = videoEntity.source
                         extras["title"] = feedsEntity?.getTitle()
-                        val realPlayUrl = getRealPlayUrl(videoEntity, 0)
+                        val realPlayUrl = videoEntity.getRealPlayUrl(0)
                         extras["url"] = realPlayUrl
                         extras["iconPosition"] = "Popup"
                         extras["categoryCode"] = "10001"
                         feedsEntity?.asVideoArticle()?.let {
-                            extras["stat_id"] = it.getAiRid()
+                            extras["stat_id"] = it.aiRid
                         }
                         NewMainModelStatUtils.clickUnCollect(context, sourcePageInfo, extras)
                         Companion.dismiss()
@@ -692,21 +692,21 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                 )
                 likeIcon!!.isSelected = isLiked
 
-                updateLike(realEntity, isLiked)
+                realEntity.updateLike(isLiked)
 
-                val likeLiveData = favoriteVmProvider.get().favorite(realEntity, sourcePageInfo?.getPageID() ?: "")
+                val likeLiveData = favoriteVmProvider.get().favorite(realEntity, sourcePageInfo?.pageID ?: "")
                 lifecycleOwner?.let {
                     likeLiveData.observe(it, object : Observer<Boolean> {
                         // Only a non-true result rolls back the selection and the entity's like
                         // state. The background set above is not reverted.
-                        override fun onChanged(t: Boolean?) {
+                        override fun onChanged(t: Boolean) {
                             if (t == true) {
                                 likeLiveData.removeObserver(this)
                                 return
                             }
 
                             likeIcon?.isSelected = !isLiked
-                            updateLike(realEntity, !isLiked)
+                            realEntity.updateLike(!isLiked)
                             likeLiveData.removeObserver(this)
                         }
                     })
@@ -722,25 +722,25 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
      */
     private fun shouldUseSimpleStat(): Boolean {
         val hasDataBean = dataBean != null
-        val hasBaseInfoEntity = dataBean?.infoEntity != null
+        val hasBaseInfoEntity = dataBean?.info != null
         if (!hasDataBean || !hasBaseInfoEntity) return false
 
-        val entity = dataBean?.infoEntity
-        return (entity != null && isSmallVideo(entity.getStyleType()))
-                || isContentType5(getVideoArticleEntity()) || isFromLikeVideo
+        val entity = dataBean?.info
+        return (entity != null && isSmallVideo(entity.styleType))
+                || getVideoArticleEntity().isContentType5() || isFromLikeVideo
     }
 
     /**
      * False when there is no entity, so a missing entity always gets a non-ad layout.
      */
     private fun hasAdStyle(): Boolean {
-        val baseInfo = dataBean?.infoEntity ?: return false
-        return isAdOrTransparent(baseInfo.getStyleType())
+        val baseInfo = dataBean?.info ?: return false
+        return isAdOrTransparent(baseInfo.styleType)
     }
 
     private fun postDeleteSmall() {
         ToastUtils.showToast(context, R.string.transmit_report_feedback_success, true)
-        val pageTmp = sourcePageInfo!!.getPageID()
+        val pageTmp = sourcePageInfo!!.pageID
         // Page "2001" posts to the small-video delete channel, and every other page posts to the
         // general one.
         val eventToken = if (TextUtils.equals(pageTmp, "2001")) {
@@ -753,19 +753,19 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
         val seriesEntity = secondaryFeedsEntity
         if (seriesEntity != null) {
             LiveDataBus.get().with(eventToken)
-                .postValue(DeleteInfo(seriesEntity.getFromId(), seriesEntity.getArticleId()))
+                .postValue(DeleteInfo(seriesEntity.fromId, seriesEntity.articleId))
         } else {
             LiveDataBus.get().with(eventToken)
-                .postValue(DeleteInfo(feedsEntity?.getFromId(), feedsEntity?.getArticleId()))
+                .postValue(DeleteInfo(feedsEntity?.fromId, feedsEntity?.articleId))
         }
     }
 
     private fun notifyDeleted() {
         ToastUtils.showToast(context, R.string.transmit_report_feedback_success, false)
         LiveDataBus.get().with("delete_item")
-            .postValue(DeleteInfo(feedsEntity?.getFromId(), feedsEntity?.getArticleId()))
+            .postValue(DeleteInfo(feedsEntity?.fromId, feedsEntity?.articleId))
         LiveDataBus.get().with("event_transmitdialog_dismiss", String::class.java)
-            .postValue(sourcePageInfo!!.getPageID())
+            .postValue(sourcePageInfo!!.pageID)
     }
 
     private fun refreshFavoriteState() {
@@ -788,7 +788,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
      * readBeanFields copies infoEntity into feedsEntity.
      */
     private fun getVideoArticleEntity(): UnifiedVideoArticleEntity? {
-        val baseEntity = dataBean?.infoEntity
+        val baseEntity = dataBean?.info
         return if (baseEntity is UnifiedVideoArticleEntity) {
             feedsEntity as UnifiedVideoArticleEntity?
         } else {
@@ -847,7 +847,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
 
     private fun getCachedDomain(): String? {
         if (cachedDomain == null) {
-            cachedDomain = PubConfigManager.getShareBoard()
+            cachedDomain = PubConfigManager.shareBoard
         }
         return cachedDomain
     }
@@ -935,7 +935,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
     private fun sendMessageShare() {
         SharePlatformUtils.ShareWeChatFriend(
             feedsEntity,
-            sourcePageInfo!!.getPageID(),
+            sourcePageInfo!!.pageID,
             context.getActivity()
         )
         if (shouldUseSimpleStat()) {
@@ -994,7 +994,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
         val targetUrl = feedsEntity?.getTargetUrl2()
         // An empty or null target URL falls back to the site root.
         val linkContent = if (TextUtils.isEmpty(targetUrl)) WEBSITE_URL else targetUrl
-        ScreenUtils2.copyToClipboard(context, linkContent, R.string.transmit_dialog_copy_link_success)
+        SystemBarUtils.copyToClipboard(context, linkContent, R.string.transmit_dialog_copy_link_success)
         if (shouldUseSimpleStat()) {
             SmallVideoStatisticsHelper.Click.share(sPageId, pageId, getVideoArticleEntity(), getShareSource(), "Link")
         } else {
@@ -1015,7 +1015,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
         }
         Companion.dismiss()
         LiveDataBus.get().with("event_transmitdialog_dismiss", String::class.java)
-            .postValue(sourcePageInfo!!.getPageID())
+            .postValue(sourcePageInfo!!.pageID)
     }
 
     /**
@@ -1057,21 +1057,21 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
      */
     private fun getShareMap(): MutableMap<String, String> {
         val params = LinkedHashMap<String, String>()
-        params["docID"] = feedsEntity?.getArticleId() ?: ""
+        params["docID"] = feedsEntity?.articleId ?: ""
         params["title"] = feedsEntity?.getTitle() ?: ""
-        val subjectIdTmp = feedsEntity?.getFromId() ?: ""
+        val subjectIdTmp = feedsEntity?.fromId ?: ""
         params["subjectID"] = subjectIdTmp
         val urlTmp = feedsEntity?.getTargetUrl2() ?: ""
         params["url"] = urlTmp
-        params["category"] = feedsEntity?.let { CategoryUtil.getCategoryByStyleType(it.getStyleType()) }.toString()
+        params["category"] = feedsEntity?.let { CategoryUtil.getCategoryByStyleType(it.styleType) }.toString()
         params["shareSource"] = getShareSource()
         val screenStatus = "portrait"
         params["screenStatus"] = screenStatus
         params["categoryCode"] = "10001"
 
         feedsEntity?.asVideoArticle()?.let {
-            params["stat_id"] = it.getAiRid()
-            params["contentProvider"] = it.getSource() ?: ""
+            params["stat_id"] = it.aiRid
+            params["contentProvider"] = it.source ?: ""
         }
 
         return params
@@ -1096,15 +1096,15 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
      */
     private fun initAccuseArg() {
         val accuseArg = AccuseArg().apply {
-            channel_id = feedsEntity?.getFromId()
-            docid = feedsEntity?.getArticleId()
-            fromId = feedsEntity?.getFromId()
+            channel_id = feedsEntity?.fromId
+            docid = feedsEntity?.articleId
+            fromId = feedsEntity?.fromId
             pageId = this@TransmitDialogView.pageId
             source = feedsEntity?.getSource3()
-            styleType = feedsEntity?.getStyleType().toString()
+            styleType = feedsEntity?.styleType.toString()
             title = feedsEntity?.getTitle()
-            category = feedsEntity?.let { CategoryUtil.getCategoryByStyleType(it.getStyleType()) }
-            transparent = feedsEntity?.getReportInfo()?.getTransparent()
+            category = feedsEntity?.let { CategoryUtil.getCategoryByStyleType(it.styleType) }
+            transparent = feedsEntity?.reportInfo?.transparent
             issuedReason = feedsEntity?.getIssuedReason2()
             videoImageUrl = feedsEntity?.getImageUrl()
             setIsFromLikeVideo(this@TransmitDialogView.isFromLikeVideo)
@@ -1118,7 +1118,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
 
         val videoEntity = getVideoArticleEntity()
         videoEntity?.let {
-            val url = getRealPlayUrl(it, 0)
+            val url = it.getRealPlayUrl(0)
             accuseArg.url = url
             accuseArg.statisticsid = it.videoArticle.statisticsid
             accuseArg.contentType = it.videoArticle.contentType
@@ -1126,7 +1126,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
 
         if (hasAdStyle()) {
             val params = HashMap<String, String?>()
-            params["adId"] = feedsEntity?.getArticleId()
+            params["adId"] = feedsEntity?.articleId
             params["adTitle"] = feedsEntity?.getTitle()
             params["advertiser"] = feedsEntity?.getSourceName2()
             params["adLinkH5"] = feedsEntity?.getTargetUrl2()
@@ -1135,7 +1135,7 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
             params["adLinkInstantLink"] = feedsEntity?.getInstantAppLink2()
             params["adSource"] = feedsEntity?.getSource3()
             params["adLocation"] = location
-            params["adType"] = feedsEntity?.getStyleType()?.let { AdStatUtil.toAdType(it) }
+            params["adType"] = feedsEntity?.styleType?.let { AdStatUtil.toAdType(it) }
             params["categoryCode"] = "10008"
             accuseArg.extras = params
 
@@ -1178,9 +1178,9 @@ class TransmitDialogView(context: Context) : FrameLayout(context), View.OnClickL
                 val extras = HashMap<String, String>()
                 // Only the VIDEO style type counts as short video. Every other style is reported
                 // as small video.
-                val category = if (feedsEntity?.getStyleType() == StyleServerType.VIDEO.getType()) "shortVideo" else "smallVideo"
+                val category = if (feedsEntity?.styleType == StyleServerType.VIDEO.type) "shortVideo" else "smallVideo"
                 extras["categoryCode"] = "10001"
-                extras["docID"] = feedsEntity?.getArticleId() ?: ""
+                extras["docID"] = feedsEntity?.articleId ?: ""
                 extras["category"] = category
                 NewMainModelStatUtils.report(context, sourcePageInfo, extras)
 

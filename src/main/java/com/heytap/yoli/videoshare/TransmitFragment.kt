@@ -21,7 +21,7 @@ class TransmitFragment : CustomPanelFragment() {
 
     override fun initView(contentView: View?) {
         super.initView(contentView)
-        contentView?.setBackgroundColor(ResourceUtils.getColor(contentView.context, R.color.coui_color_background_with_card))
+        contentView?.setBackgroundColor(ResourceUtils.getColorFromContext(contentView.context, R.color.coui_color_background_with_card))
         // The drag handle keeps its layout space but is hidden; listeners still receive it below
         // and may change it.
         dragView?.visibility = View.INVISIBLE

@@ -569,7 +569,7 @@ public class GameSubscribeProxy {
             return;
         }
         final Context context = textView.getContext();
-        Dialog dialog = DialogHelper.Companion.create(builder -> {
+        Dialog dialog = DialogHelper.Companion.build(builder -> {
             builder.setTitleRes(R.string.global_only_cancel_yuyue)
                 .setMessageRes(R.string.global_only_confirm_cancel_yuyue)
                 .setCancelable(true)

@@ -95,6 +95,8 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
     var extraUrl: String? = null
     @JvmField
     var channelId: String? = null
+    @JvmField
+    var fromId: String? = null
     private var initialUrl: String = ""
     private var loadStarted: Boolean = false
     private var clearHistoryPending: Boolean = false
@@ -110,7 +112,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 handlePageStarted(view, url, favicon)
-                TimestampStore.setPageStartTime(System.currentTimeMillis())
+                TimestampStore.setSecondTime(System.currentTimeMillis())
             }
 
             override fun onReceivedError(

@@ -48,7 +48,7 @@ class GameCenterJsInterface(activity: FragmentActivity?, private val jsApiProxy:
         private const val EVENT_INSTALLED = "game_installed" // 安装成功
     }
 
-    private var url: String? = jsApiProxy.url
+    private var url: String? = jsApiProxy.getUrl()
     private var jumpUrl: String? = null
     private val viewModel = LazyProvider<GameCenterViewModel> { createViewModel() }
     private var compositeDisposable: CompositeDisposable? = null
@@ -91,7 +91,7 @@ class GameCenterJsInterface(activity: FragmentActivity?, private val jsApiProxy:
         return if (activity == null) {
             false
         } else !(isInWhiteList() &&
-                ServiceRouter.getService(IBaseUserPrivacyService::class.java).isLoginWithBaseUserStatement(activity as Activity?, sourcePageInfo, false)).also {
+                ServiceRouter.getService(IBaseUserPrivacyService::class.java).isLoginWithBaseUserStatement(activity as Activity, sourcePageInfo, false)).also {
             // it is the negated result, so true here means the login check or the whitelist check
             // failed.
             if (it) {
@@ -231,7 +231,7 @@ class GameCenterJsInterface(activity: FragmentActivity?, private val jsApiProxy:
             val listPosition = JsonUtils.getInt(obj, "listPosition")
             val appInfo = AppInfoBean()
             appInfo.pkgName = (info.pkgName)
-            appInfo.appId = (info.appId)
+            appInfo.appId = (info.appId.toLong())
             appInfo.appName = (info.appName)
             // Only gameType "order" sets status to 1; other types leave the AppInfoBean default.
             if (info.gameType == "order") {

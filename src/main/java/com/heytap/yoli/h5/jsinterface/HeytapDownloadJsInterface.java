@@ -37,9 +37,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import log.PLLog;
+import app.log4.YoliLog;
 
-import url.UrlParams;
+import app.webview2.UrlParams;
 
 import app.task3.NamedTask;
 
@@ -248,18 +248,18 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
     @UnifiedJsApi(category = "Download", name = "download", permissionStrategy = DefaultLevel2PermissionStrategy.class)
     public void download(final String jsonStr) {
         // Both the page URL and any jump URL must be whitelisted; an empty jump URL passes.
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
-            PLLog.i(TAG, "download: domain is not in white list = %s", mUrl);
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
+            YoliLog.i(TAG, "download: domain is not in white list = %s", mUrl);
             return;
         }
 
-        PLLog.i(TAG, "download: json = %s", jsonStr);
+        YoliLog.i(TAG, "download: json = %s", jsonStr);
         DownloadRequest request = new DownloadRequest();
         request.parse(jsonStr);
         // A request is rejected only when both pkg and url are empty; startDownload then also
         // rejects an empty pkg.
         if (request.isInvalid()) {
-            PLLog.e(TAG, "download: wrong params!!");
+            YoliLog.e(TAG, "download: wrong params!!");
             return;
         }
 
@@ -276,7 +276,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
                 intent = ((Activity) mJsApiProxy.getWebViewContext()).getIntent();
             }
         } catch (ClassCastException e) {
-            PLLog.e(TAG, e.toString());
+            YoliLog.e(TAG, e.toString());
         }
         if (intent != null) {
             boolean isTaskCenter = intent.getBooleanExtra("isTaskCenter", false);
@@ -299,16 +299,16 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Download", name = "onSync", permissionStrategy = DefaultLevel2PermissionStrategy.class)
     public void onSync(final String jsonStr, int state) {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
-            PLLog.i(TAG, "onSync: domain is not in white list = %s", mUrl);
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
+            YoliLog.i(TAG, "onSync: domain is not in white list = %s", mUrl);
             return;
         }
 
-        PLLog.i(TAG, "onSync: json = %s, state = %s", jsonStr, state);
+        YoliLog.i(TAG, "onSync: json = %s, state = %s", jsonStr, state);
         DownloadRequest request = new DownloadRequest();
         request.parse(jsonStr);
         if (request.isInvalid()) {
-            PLLog.e(TAG, "onSync: wrong params!!");
+            YoliLog.e(TAG, "onSync: wrong params!!");
             return;
         }
 
@@ -346,7 +346,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Download", name = "queryDownloadState", permissionStrategy = DefaultLevel2PermissionStrategy.class)
     public String queryDownloadState(String jsonStr) {
-        PLLog.i(TAG, "queryDownloadState: json = %s", jsonStr);
+        YoliLog.i(TAG, "queryDownloadState: json = %s", jsonStr);
         List<DownloadStateInfo> infos = new ArrayList<>();
         List<DownloadStateInfo> tmpList = JsonUnified.fromJson(jsonStr, new TypeToken<List<DownloadStateInfo>>() {
         }.getType());
@@ -359,8 +359,8 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
         }
         // For non-whitelisted pages the entries are echoed back with status -1 and progress 0,
         // without contacting the market.
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
-            PLLog.i(TAG, "queryDownloadState: domain is not in white list = %s", mUrl);
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
+            YoliLog.i(TAG, "queryDownloadState: domain is not in white list = %s", mUrl);
             for (DownloadStateInfo info : infos) {
                 info.status = -1;
                 info.progress = 0f;
@@ -386,7 +386,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
     }
 
     private void sync(String pkgName, int status, float progress, @Nullable String result) {
-        PLLog.d(TAG, "sync: pkg = %s, state = %s, progress = %s, errorMsg = %s", pkgName, status, progress, result);
+        YoliLog.d(TAG, "sync: pkg = %s, state = %s, progress = %s, errorMsg = %s", pkgName, status, progress, result);
         String jsonStatus = createSyncJson(pkgName, result);
         if (!TextUtils.isEmpty(jsonStatus)) {
             // escape for the single-quoted js string literal
@@ -414,7 +414,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
     }
 
     private boolean checkJumpUrl() {
-        return TextUtils.isEmpty(mJumpUrl) || DomainWhiteListManager.isInWhiteList(mJumpUrl);
+        return TextUtils.isEmpty(mJumpUrl) || DomainWhiteListManager.isWhiteListedUrl(mJumpUrl);
     }
 
     @Retention(RetentionPolicy.SOURCE)
@@ -499,7 +499,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
             }
             DownStatus state = apkDownInfo.getStatus();
             float percent = apkDownInfo.getCurrentPercent();
-            PLLog.v("MarketAppDownloadClient", "onDownloadStatusChanged.status=%s,percent=%s",
+            YoliLog.v("MarketAppDownloadClient", "onDownloadStatusChanged.status=%s,percent=%s",
                     state, percent);
             String pkgName = apkDownInfo.getPkgName();
             switch (state) {
@@ -528,7 +528,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
                     HeytapDownloadJsInterface.this.sync(pkgName, PREPARE, percent);
                     break;
                 case ERROR:
-                    PLLog.e("MarketAppDownloadClient", "onDownloadStatusChanged.status=%s,msg=%s", state, apkDownInfo.getErrorMsg());
+                    YoliLog.e("MarketAppDownloadClient", "onDownloadStatusChanged.status=%s,msg=%s", state, apkDownInfo.getErrorMsg());
                     // Failures always reset progress to 0 and forward the market error message as
                     // failReason.
                     HeytapDownloadJsInterface.this.sync(pkgName, FAILED, 0f, apkDownInfo.getErrorMsg());
@@ -618,16 +618,16 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
          */
         public void startDownload(DownloadRequest requestInfo) {
             final String pkgName = requestInfo.pkgName;
-            PLLog.i("MarketAppDownloadClient", "download.pkgName=%s", pkgName);
+            YoliLog.i("MarketAppDownloadClient", "download.pkgName=%s", pkgName);
 
             if (TextUtils.isEmpty(pkgName)) {
-                PLLog.w("MarketAppDownloadClient", "refuse download for package name is empty");
+                YoliLog.w("MarketAppDownloadClient", "refuse download for package name is empty");
                 return;
             }
             final boolean handleSwitchStatus = HeytapDownloadJsInterface.this.supportMarkDownload();
             // This only logs; the download still goes ahead when inline download is unsupported.
             if (!handleSwitchStatus) {
-                PLLog.w("MarketAppDownloadClient", "refuse download for market not support");
+                YoliLog.w("MarketAppDownloadClient", "refuse download for market not support");
             }
 
             String enterMod;
@@ -674,7 +674,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
                     manager.download(pkgName, "", "", reqJson.channelId,reqJson.traceId,reqJson.tkCon,reqJson.tkRef,reqJson.token);
                     break;
                 default:
-                    PLLog.w("MarketAppDownloadClient", "processRequest.ignore state=%d", state);
+                    YoliLog.w("MarketAppDownloadClient", "processRequest.ignore state=%d", state);
                     break;
             }
         }

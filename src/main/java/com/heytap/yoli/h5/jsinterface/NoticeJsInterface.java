@@ -33,7 +33,7 @@ public class NoticeJsInterface extends BaseJsInterface {
 
         Context context = mJsApiProxy.getWebViewContext();
 
-        AlertDialog dialog = DialogHelper.Companion.create(params -> buildNoticeDialog(title, content, button, params))
+        AlertDialog dialog = DialogHelper.Companion.build(params -> buildNoticeDialog(title, content, button, params))
                 .createAlertDialog(context);
 
         // The button exists only after show(), so the colour is set afterwards.

@@ -48,7 +48,7 @@ import com.heytap.yoli.component.statistic_api.stat.AppUtilsVideo;
 import com.heytap.yoli.component.statistic_api.stat.ModelStat;
 import com.heytap.yoli.component.utils.ActivityUtils;
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
-import com.heytap.yoli.component.utils.ScreenUtils2;
+import com.heytap.yoli.component.utils.SystemBarUtils;
 import com.heytap.yoli.component.utils.ShowOnLock;
 import com.heytap.yoli.h5.HtmlDetailActivityN;
 import com.heytap.yoli.h5.PictureOptionsDialog;
@@ -69,8 +69,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import jsaction.BrowserLauncher;
-import jsaction.CalendarAlarmHelper;
-import jsaction.NotificationSettingHelper;
+import app.webview2.CalendarAlarmBridge;
+import app.webview2.SystemNotificationUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -240,20 +240,20 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "callAlarm", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void callAlarm() {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return;
         }
-        CalendarAlarmHelper.callAlarm(mJsApiProxy.getWebViewContext(), mUrl);
+        CalendarAlarmBridge.showAlarms(mJsApiProxy.getWebViewContext(), mUrl);
     }
 
     //js设置闹钟
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "setAlarm", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void setAlarm(String json) {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return;
         }
-        CalendarAlarmHelper.setAlarm(mJsApiProxy.getWebViewContext(), json, mUrl);
+        CalendarAlarmBridge.setAlarm(mJsApiProxy.getWebViewContext(), json, mUrl);
     }
 
     //js显示日历弹窗
@@ -263,23 +263,23 @@ public class WebPageJsInterface extends BaseJsInterface {
         if (ShowOnLock.INSTANCE.handleLockedEntry(mJsApiProxy.getWebViewContext())) {
             return;
         }
-        CalendarAlarmHelper.showEvent(mJsApiProxy.getWebViewContext(), mUrl);
+        CalendarAlarmBridge.showCalendar(mJsApiProxy.getWebViewContext(), mUrl);
     }
 
     //js创建事件
     @JavascriptInterface
     @UnifiedJsApi(category = "Action", name = "createEvent", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void createEvent(String eventJsonObj) {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return;
         }
-        CalendarAlarmHelper.createEvent(mJsApiProxy.getWebViewContext(), eventJsonObj, mUrl);
+        CalendarAlarmBridge.createCalendarEvent(mJsApiProxy.getWebViewContext(), eventJsonObj, mUrl);
     }
 
     @JavascriptInterface
     @UnifiedJsApi(category = "Common", name = "isApkInstalled", permissionStrategy = DefaultLevel2PermissionStrategy.class)
     public boolean isApkInstalled(String eventJsonObj) {
-        return CalendarAlarmHelper.isApkInstalled(mJsApiProxy.getWebViewContext(), eventJsonObj, mUrl);
+        return CalendarAlarmBridge.isAppInstalled(mJsApiProxy.getWebViewContext(), eventJsonObj, mUrl);
     }
 
 
@@ -304,7 +304,7 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Common", name = "getABTestConfig", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public String getAbtCookies() {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return "";
         }
         Map<String, String> abtMap = ServiceRouter.getService(ICookieService.class).collectCookies(null);
@@ -334,7 +334,7 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Redirection", name = "openBrowserByUrl", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void openBrowserByUrl(String url) {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return;
         }
 
@@ -349,7 +349,7 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Redirection", name = "openAppByPackageName", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean openAppByPackageName(String packageName) {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return false;
         }
         checkActivity();
@@ -367,7 +367,7 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Redirection", name = "openDeepLink", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean openDeepLink(String deepLink) {
-        boolean show = DomainWhiteListManager.isInWhiteList(mUrl);
+        boolean show = DomainWhiteListManager.isWhiteListedUrl(mUrl);
         boolean jumPageUrl = checkJumpUrl();
         checkActivity();
         if (!show || !jumPageUrl || activity == null) {
@@ -397,7 +397,7 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Redirection", name = "openDeepLinkWithDialog", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void openDeepLinkWithDialog(String deepLink) {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return;
         }
 
@@ -417,7 +417,7 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Redirection", name = "openMiniProgram", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean openMiniProgram(String jsonObject) {
-        boolean show = DomainWhiteListManager.isInWhiteList(mUrl);
+        boolean show = DomainWhiteListManager.isWhiteListedUrl(mUrl);
         checkActivity();
         if (!show || activity == null) {
             YoliLog.info(TAG, "openMiniProgram action:%s,inWhiteList:%s", jsonObject, show);
@@ -439,14 +439,14 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Redirection", name = "goToNotificationSetting", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void goNotificationSetting() {
-        NotificationSettingHelper.goToNotificationSetting(mJsApiProxy.getWebViewContext());
+        SystemNotificationUtils.openNotificationSettings(mJsApiProxy.getWebViewContext());
     }
 
     //系统通知是否开启
     @JavascriptInterface
     @UnifiedJsApi(category = "Common", name = "isSystemNotificationOpened", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean isSystemNotificationOpened() {
-        return NotificationSettingHelper.isNotificationEnabled(mJsApiProxy.getWebViewContext());
+        return SystemNotificationUtils.isNotificationEnabled(mJsApiProxy.getWebViewContext());
     }
 
 
@@ -662,7 +662,7 @@ public class WebPageJsInterface extends BaseJsInterface {
         Context context = (view != null) ? mJsApiProxy.getWebViewContext().getApplicationContext() :
                 AppContextHolder.getInstance().getContext();
         String netType = NetworkUtils.getNetTypeName(context);
-        CollectionHelper.INSTANCE.insertWithContent(DataType.DEVICE_CONNECT, netType);
+        CollectionHelper.INSTANCE.insertRecord(DataType.DEVICE_CONNECT, netType);
         return netType;
     }
 
@@ -677,7 +677,7 @@ public class WebPageJsInterface extends BaseJsInterface {
         }
         // 非详情activity不设置
         if (activity instanceof HtmlDetailActivityN) {
-            activity.runOnUiThread(() -> ScreenUtils2.setNavigationBarTransparent(activity));
+            activity.runOnUiThread(() -> SystemBarUtils.setNavigationBarTransparent(activity));
             int navBarHeight = ActivityUtils.getNavigationBarHeight(activity);
             if (navBarHeight > 0) {
                 float screenWidth = ActivityUtils.getDeviceScreenWidth();
@@ -763,7 +763,7 @@ public class WebPageJsInterface extends BaseJsInterface {
      * 检查跳转网址，跳转网址为空或在白名单内则认为可以跳转
      */
     private boolean checkJumpUrl() {
-        return TextUtils.isEmpty(mJumpUrl) || DomainWhiteListManager.isInWhiteList(mJumpUrl);
+        return TextUtils.isEmpty(mJumpUrl) || DomainWhiteListManager.isWhiteListedUrl(mJumpUrl);
     }
 
     //注册退出h5页面时回调的处理器
@@ -815,7 +815,7 @@ public class WebPageJsInterface extends BaseJsInterface {
 
     @Nullable
     private String getVideoInfo(boolean getAllInfo) {
-        if (!DomainWhiteListManager.isInWhiteList(mUrl) || !checkJumpUrl()) {
+        if (!DomainWhiteListManager.isWhiteListedUrl(mUrl) || !checkJumpUrl()) {
             return "";
         }
 

@@ -18,11 +18,11 @@ class NoInterestAdapter(var callback: ClickListener<ReasonObjBean>) :
 
     override fun setItemCallback(
         holder: CommonViewHolder,
-        t: ReasonObjBean?,
+        t: ReasonObjBean,
         mlistener: ClickListener<ReasonObjBean>?
     ) {
         // The click is bound on the item_ll container rather than the whole item view.
-        holder.rootView.findViewById<View>(R.id.item_ll).setOnClickListener {
+        holder.rootView.findViewById<View>(R.id.item_ll)?.setOnClickListener {
             dispatchClick(mlistener, t, it)
         }
     }
@@ -37,9 +37,9 @@ class NoInterestAdapter(var callback: ClickListener<ReasonObjBean>) :
         }
     }
 
-    override fun bindView(holder: CommonViewHolder, data: ReasonObjBean?, nowPo: Int) {
+    override fun bindView(holder: CommonViewHolder, data: ReasonObjBean, nowPo: Int) {
 
-        val view = holder.rootView.findViewById<DrawableView>(R.id.jumpView)
+        val view = holder.rootView.findViewById<DrawableView>(R.id.jumpView)!!
         // The jump arrow hides only when the bean is non-null with no sub-items and no url; a null
         // bean still shows it.
         val hasJump = !(data != null && data.items.isEmpty() && data.url.isNullOrEmpty())
@@ -57,7 +57,7 @@ class NoInterestAdapter(var callback: ClickListener<ReasonObjBean>) :
         }
         // A null bean or null name shows empty text, so a recycled holder never keeps the previous
         // row's reason.
-        holder.rootView.findViewById<TextView>(R.id.reasonTv).text = data?.name ?: ""
+        holder.rootView.findViewById<TextView>(R.id.reasonTv)?.text = data?.name ?: ""
     }
 
     override fun getLayoutId(viewType: Int): Int {

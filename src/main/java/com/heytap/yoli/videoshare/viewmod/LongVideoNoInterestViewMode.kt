@@ -94,11 +94,11 @@ class LongVideoNoInterestViewMode(application: Application) : BaseNoInterestView
     }
 
     fun reportExposure() {
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, String?>()
         //long video exposure
         params["categoryCode"] = "10001"
         val reasons = longVideoInfo?.dislikeReasons?.run {
-            NoInterestDialogHelper.formatReasons(
+            NoInterestDialogHelper.joinReasonNames(
                 this
             )
         }

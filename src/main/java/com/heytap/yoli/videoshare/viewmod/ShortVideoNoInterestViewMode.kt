@@ -82,7 +82,7 @@ class ShortVideoNoInterestViewMode @JvmOverloads constructor(
         // itemTypes stays null when no reasons are loaded, unlike the other fields, which fall
         // back to "-1".
         map["itemTypes"] = noInterestItems?.let {
-            NoInterestDialogHelper.getSelectedDisLikeReason(it)
+            NoInterestDialogHelper.joinReasonNames(it)
         }
         map["contentProvider"] = feedsEntity?.let {
             feedsEntity?.getSource3()
@@ -92,7 +92,7 @@ class ShortVideoNoInterestViewMode @JvmOverloads constructor(
             feedsEntity?.asVideoArticle()?.getRealPlayUrl(0)
         }
         map["coverUrl"] =
-            feedsEntity?.asVideoArticle()?.canPreloadImageUrl
+            feedsEntity?.asVideoArticle()?.getCanPreloadImageUrl()
         map["moduleType"] = feedsEntity?.reportInfo?.moduleType
         val publisherInfo = feedsEntity?.getPublisherInfo2()
         // The publisher id is converted to a string, with "-1" when there is no publisher.
@@ -130,7 +130,7 @@ class ShortVideoNoInterestViewMode @JvmOverloads constructor(
         if (isShortVideoStyle()) {
             val unifiedMixAdEntity =
                 feedsEntity?.castTo(UnifiedMixAdEntity::class.java) ?: return
-            setEventCode("02")
+            eventCode = "02"
             val adStatMap = HashMap<String, String>()
             adStatMap["adId"] = unifiedMixAdEntity.articleId
             adStatMap["adTitle"] = unifiedMixAdEntity.title
@@ -185,7 +185,7 @@ class ShortVideoNoInterestViewMode @JvmOverloads constructor(
         }
 
         val noInterestArg = NoInterestArg()
-        val innerMap: MutableMap<String, String> = HashMap()
+        val innerMap: MutableMap<String, String?> = HashMap()
         val fromId = feedsEntity?.fromId ?: "-1"
         noInterestArg.channel_id = fromId
         val docId = feedsEntity?.articleId ?: "-1"
@@ -223,7 +223,7 @@ class ShortVideoNoInterestViewMode @JvmOverloads constructor(
         innerMap["url"] =
             feedsEntity?.asVideoArticle()?.getRealPlayUrl(0) ?: "-1"
         innerMap["coverUrl"] =
-            feedsEntity?.asVideoArticle()?.canPreloadImageUrl ?: "-1"
+            feedsEntity?.asVideoArticle()?.getCanPreloadImageUrl() ?: "-1"
         // As above, a missing moduleType becomes the text "null".
         innerMap["moduleType"] = map?.get("moduleType").toString()
         val publisherInfo = feedsEntity?.getPublisherInfo2()
