@@ -824,6 +824,9 @@ class App : Application(), ActivityStack {
             return null
         }
 
+        /** The tracked activities, oldest first, as a read-only view. */
+        fun getUnmodifiableActivities(): List<Activity> = Collections.unmodifiableList(activities)
+
         fun getTellaToActivities(): List<Activity> {
             val list: MutableList<Activity> = ArrayList()
             for (activity in activities) {

@@ -88,7 +88,7 @@ class AppServiceImpl : IAppService {
             }
             null
         }
-        val baseConfigEntity = pushUri?.let { PushDetailBackConfigManager.findMatchConfig(it) }
+        val baseConfigEntity = pushUri?.let { PushDetailBackConfigManager.getMatchConfig(it) }
         return baseConfigEntity?.newBackPath
     }
     private fun getPushBackPath(activity: Activity): String? {
@@ -150,7 +150,7 @@ class AppServiceImpl : IAppService {
             return true
         }
 
-        if (activity is FeatureFlags && activity.isPrimaryEnabled) {
+        if (activity is FeatureFlags && activity.isPrimaryEnabled()) {
             return true
         }
 
@@ -179,7 +179,7 @@ class AppServiceImpl : IAppService {
                 if (backPath != null) {
                     return openDeeplink(activity, url = backPath)
                 }
-            } else if (!(activity is FeatureFlags && !activity.isSecondaryEnabled)) {
+            } else if (!(activity is FeatureFlags && !activity.isSecondaryEnabled())) {
                 val backPath = getPushBackPath(activity)
                 return openDeeplink(activity, url = backPath ?: MAIN_TAB_URI)
             }
@@ -231,7 +231,7 @@ class AppServiceImpl : IAppService {
 
     override fun isForeground(): Boolean {
         val context = AppContextHolder.instance.context as? App
-        return context?.isForeground ?: false
+        return context?.isForeground() ?: false
     }
 
     override fun navigateTo(context: Context, postcard: Postcard) {
@@ -251,7 +251,7 @@ class AppServiceImpl : IAppService {
     }
 
     override fun getTopActivity(): Activity? {
-        return App.getFilmDetailActivity()
+        return App.findFilmDetailActivity()
     }
 
     override fun getTopFragmentActivity(): FragmentActivity? {
@@ -264,7 +264,7 @@ class AppServiceImpl : IAppService {
 
     override fun getFragmentActivity(): FragmentActivity? {
         val context = AppContextHolder.instance.context
-        return if (context is ActivityStack) context.currentFragmentActivity else null
+        return if (context is ActivityStack) context.getCurrentFragmentActivity() else null
     }
 
     override fun clearActivities() {
@@ -294,19 +294,19 @@ class AppServiceImpl : IAppService {
     override fun hasForegroundActivity(): Boolean {
         // Throws if the application context is not an ActivityStack, unlike the safe casts used
         // elsewhere.
-        return (AppContextHolder.instance.context as ActivityStack).isTaskRoot
+        return (AppContextHolder.instance.context as ActivityStack).isTaskRoot()
     }
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         // Both push observers are removed here and added in unobserveLifecycle, the reverse of
         // what the names suggest; callers depend on this pairing.
-        lifecycleOwner.lifecycle.removeObserver(PushServiceFacade.instance.pushLifecycleObserver)
-        lifecycleOwner.lifecycle.removeObserver(PushServiceFacade.instance.assistantLifecycleObserver)
+        lifecycleOwner.lifecycle.removeObserver(PushServiceFacade.pushLifecycleObserver)
+        lifecycleOwner.lifecycle.removeObserver(PushServiceFacade.assistantLifecycleObserver)
     }
 
     override fun unobserveLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.addObserver(PushServiceFacade.instance.pushLifecycleObserver)
-        lifecycleOwner.lifecycle.addObserver(PushServiceFacade.instance.assistantLifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(PushServiceFacade.pushLifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(PushServiceFacade.assistantLifecycleObserver)
     }
 
     override fun transformUrl(coverUrl: String?): String {
@@ -449,7 +449,7 @@ class AppServiceImpl : IAppService {
             }
             "showMCSTestDialog" -> {
                 val contextAny: Context = param["context"] as Context
-                PushServiceFacade.instance.initPush(contextAny)
+                PushServiceFacade.initPush(contextAny)
             }
         }
         // Only the transmit dialog path can return a dialog; the other cases always return null.
