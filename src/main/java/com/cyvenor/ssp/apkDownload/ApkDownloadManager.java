@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rallerel.imgo.BaseApplication;
+import app.util10.AppUtils2;
 import com.rallerel.imgo.b.BaseDialog;
 import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.ToastUtils2;
@@ -61,7 +62,7 @@ public class ApkDownloadManager {
         if(downloadInfo != null){
             String file = downloadInfo.filePath;
             if(!TextUtils.isEmpty(file)){
-                AppUsageStatsUtils.installApk(file);
+                AppUtils2.installApk(BaseApplication.getContext(), file);
             }else{
                 Toast.makeText(context,R.string.install_fail,Toast.LENGTH_SHORT).show();
             }
@@ -107,9 +108,9 @@ public class ApkDownloadManager {
                 Integer statue = downloadInfo.status;
                 if(statue != null && statue == 2){
                     if(!TextUtils.isEmpty(downloadInfo.filePath))
-                        AppUsageStatsUtils.installApk(downloadInfo.filePath);
+                        AppUtils2.installApk(BaseApplication.getContext(), downloadInfo.filePath);
                 }else{
-                    ToastUtils2.showMessage(R.string.toast_apk_downloading);
+                    ToastUtils2.showShortRes(R.string.toast_apk_downloading);
                 }
                 return;
             }

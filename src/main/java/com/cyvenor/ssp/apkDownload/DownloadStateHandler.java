@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.rallerel.imgo.BaseApplication;
+import app.util10.AppUtils2;
 import com.rallerel.imgo.util.ToastUtils2;
 import com.cyvenor.ssp.apkDownload.model.DownloadMessage;
 import com.cyvenor.ssp.download.dao3.DownloadInfo2;
@@ -43,9 +44,9 @@ class DownloadStateHandler extends Handler {
 
                             apkDownloadManager.setForeground(false);
                             if(!TextUtils.isEmpty(data.downloadInfo.filePath)){
-                                AppUsageStatsUtils.installApk(data.downloadInfo.filePath);
+                                AppUtils2.installApk(BaseApplication.getContext(), data.downloadInfo.filePath);
                             }
-                            ToastUtils2.show(R.string.notification_complete_content_text);
+                            ToastUtils2.showShortRes(R.string.notification_complete_content_text);
                         }
                     }
                     break;
@@ -65,7 +66,7 @@ class DownloadStateHandler extends Handler {
                             }
 
                             if(!apkDownloadManager.isForeground()){
-                                ToastUtils2.showMessage(R.string.toast_apk_downloading);
+                                ToastUtils2.showShortRes(R.string.toast_apk_downloading);
                             }
                             apkDownloadManager.setForeground(true);
                         }
