@@ -44,7 +44,7 @@ public class AuthStateManager {
      * SDK config status is 0.
      */
     public boolean isAvailable() {
-        return status == 0 && userConfig != null && !TextUtils.isEmpty(ChannelConfig2.a()) && sdkConfig != null && sdkConfig.getStatus() == 0;
+        return status == 0 && userConfig != null && !TextUtils.isEmpty(ChannelConfig2.getChannelId()) && sdkConfig != null && sdkConfig.getStatus() == 0;
     }
 
     /**
