@@ -5,7 +5,7 @@ import com.heytap.browser.player.ui.PlayerView
 import com.heytap.player.strategynew.PlayerStrategy
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPlayable
-import config.PlayerReleaseSwitch
+import settings.ReleaseSwitch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -99,7 +99,7 @@ class DefaultChannelPlayerStrategy(businessId: String, controlPanel: ControlPane
     override fun release() {
         // The control panel is released only while the release switch is enabled; otherwise this
         // call does nothing.
-        if (PlayerReleaseSwitch.isEnabled()) {
+        if (ReleaseSwitch.isEnabled()) {
             controlPanel.release()
         }
     }
