@@ -9,7 +9,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import player.api.Playable
 import player.api.PlayerContainer
 
-class FeedPlayStrategy(businessId: String, controlPanel: ControlPanel) : PlayerStrategy<Playable>(businessId, controlPanel) {
+class FeedPlayStrategy(businessId: String, controlPanel: ControlPanel) : PlayerStrategy(businessId, controlPanel) {
     override fun isLifecycleActive(playable: Playable, playView: PlayerContainer, complete: Boolean): Boolean {
         val currentState = playView.lifecycleOwner?.lifecycle?.currentState
         // A missing lifecycle owner counts as inactive, as does a destroyed one; any other state,
@@ -17,11 +17,11 @@ class FeedPlayStrategy(businessId: String, controlPanel: ControlPanel) : PlayerS
         return currentState != null && currentState != Lifecycle.State.DESTROYED
     }
 
-    override fun onPlayableUpdated(playable: Playable?, complete: Boolean) {
-        PlayerStrategyUtils.notifyPlayableUpdated<Playable?>(this, playable, complete)
+    override fun releasePlayable(playable: Playable?, complete: Boolean) {
+        PlayerStrategyUtils.releasePlayable(this, playable, complete)
     }
 
-    override fun play3(playable: Playable, continuousPlayPosition: Long, playView: PlayerContainer, complete: ((Boolean) -> Boolean)?) {
+    override fun play(playable: Playable, continuousPlayPosition: Long, playView: PlayerContainer, complete: ((Boolean) -> Boolean)?) {
         // Returns early when the lifecycle is inactive; complete is never invoked by this method.
         if (!isLifecycleActive(playable, playView, false)) {
             return
@@ -32,17 +32,17 @@ class FeedPlayStrategy(businessId: String, controlPanel: ControlPanel) : PlayerS
          */
         if (playView is PlayerView && playable is DrareVanContentEntity) {
             val playEntity = playable as DrareVanContentEntity
-            playView.setVideoCover(playEntity.canPreloadImageUrl)
-            playView.businessId = businessId
+            playView.setVideoCover(playEntity.getCanPreloadImageUrl())
+            playView.setBusinessId(businessId)
             // Feed entities resume from their own continuePosition, so the continuousPlayPosition
             // argument is ignored in this branch.
-            controlPanel.bind(businessId, playable, playEntity.continuePosition, playView)
+            controlPanel.play(businessId, playable, playEntity.continuePosition, playView)
         } else {
-            controlPanel.bind(businessId, playable, continuousPlayPosition, playView)
+            controlPanel.play(businessId, playable, continuousPlayPosition, playView)
         }
     }
 
-    override fun playWithResult(playable: Playable, continuousPlayPosition: Long, playView: PlayerContainer, onResult: ((Boolean) -> Boolean)?) {
+    override fun prePlay(playable: Playable, continuousPlayPosition: Long, playView: PlayerContainer, onResult: ((Boolean) -> Boolean)?) {
         if (!isLifecycleActive(playable, playView, true)) {
             return
         }
@@ -50,14 +50,14 @@ class FeedPlayStrategy(businessId: String, controlPanel: ControlPanel) : PlayerS
         // caller.
         kotlin.runCatching {
             if (playView is PlayerView && playable is DrareVanContentEntity) {
-                playView.setVideoCover(playable.canPreloadImageUrl)
-                playView.businessId = businessId
-                controlPanel.startPlay(
+                playView.setVideoCover(playable.getCanPreloadImageUrl())
+                playView.setBusinessId(businessId)
+                controlPanel.prePlay(
                     businessId,
                     playable, playable.continuePosition, playView, null
                 )
             } else {
-                controlPanel.startPlay(businessId, playable, continuousPlayPosition, playView, null)
+                controlPanel.prePlay(businessId, playable, continuousPlayPosition, playView, null)
             }
         }.onFailure {
             onStop()
