@@ -892,7 +892,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // Outside clip mode the player position counts from the start of the full episode, so the
         // highlight start offset is removed. Position 90,000 ms with targetPosSec 30 gives 60,000
         // ms.
-        if (!ObrilorPlayerManager.Companion.getInstance().isClipMode()) {
+        if (!ObrilorPlayerManager.Companion.getInstance().isHighlight()) {
             targetPosMill -= TimeUnit.SECONDS.toMillis(targetPosSec);
         }
         // A player position earlier than the highlight start would give a negative continue

@@ -1432,7 +1432,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
     public long adjustPlayPosition(long positionMs) {
         if (BooleanExtKt.isTrue(PlayerStrategyUtils.isExternalSource(PlayControlPanel.getInstance()))) {
             Playable playable = PlayControlPanel.getInstance().getPlayer().getPlayable();
-            if (dpBean != null && playable instanceof VideoDetailBean && ObrilorPlayerManager.Companion.getInstance().isStarted()) {
+            if (dpBean != null && playable instanceof VideoDetailBean && ObrilorPlayerManager.Companion.getInstance().isHighlight()) {
                 // For an external source started through Obrilor, the player position is relative
                 // to the deep-link target. The target second is added as an offset. For example,
                 // target 120 s and player position 5000 ms give 125000 ms.

@@ -250,7 +250,7 @@ class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Co
                 // Only for the "bus_fs" player is auto-next tied to whether the Obrilor manager
                 // reports it is playing.
                 if (playerId2 == "bus_fs") {
-                    skipAutoNext = ObrilorPlayerManager.getInstance().isObrilorPlaying
+                    skipAutoNext = ObrilorPlayerManager.getInstance().isPreviewOrHighlight()
                 }
             }
 

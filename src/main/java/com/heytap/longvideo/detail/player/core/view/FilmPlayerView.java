@@ -251,7 +251,7 @@ public class FilmPlayerView extends PlayerView {
         if (BusChannelUtils.isFsBus(getPlayer().getPlayerId2())) {
             FilmDetailDpBean bean = detailViewModel.getDpBean();
             Playable playable = getPlayer().getPlayable();
-            if (bean != null && playable instanceof VideoDetailBean && ObrilorPlayerManager.Companion.getInstance().isTargetPosEnabled()) {
+            if (bean != null && playable instanceof VideoDetailBean && ObrilorPlayerManager.Companion.getInstance().isHighlight()) {
                 position -= bean.getTargetPosSec() * 1000L;
             }
         }
@@ -544,7 +544,7 @@ public class FilmPlayerView extends PlayerView {
         if (BusChannelUtils.isFsBus(getPlayer().getPlayerId2())) {
             FilmDetailDpBean bean = detailViewModel.getDpBean();
             Playable playable = getPlayer().getPlayable();
-            if (bean != null && playable instanceof VideoDetailBean && ObrilorPlayerManager.Companion.getInstance().isTargetPosEnabled()) {
+            if (bean != null && playable instanceof VideoDetailBean && ObrilorPlayerManager.Companion.getInstance().isHighlight()) {
                 return position - bean.getTargetPosSec() * 1000L <= 0;
             }
         }

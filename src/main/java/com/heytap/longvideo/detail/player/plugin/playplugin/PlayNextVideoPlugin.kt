@@ -145,7 +145,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
                 // Only this player id consults ObrilorPlayerManager. For other players the value
                 // of blockAutoNext set in onPlay stays as it is.
                 if (player.playerId2 == "bus_fs") {
-                    blockAutoNext = ObrilorPlayerManager.getInstance().shouldBlockAutoNext()
+                    blockAutoNext = ObrilorPlayerManager.getInstance().isPreviewOrHighlight()
                 }
             }
             2 -> onStatePlaying()

@@ -25,17 +25,17 @@ class FilmObrilorPlayerStrategyWrapper(context: PlayContext, playerStrategy: Fil
 
     override fun onDetached() {
         super.onDetached()
-        ObrilorPlayerManager.getInstance().onDetached()
+        ObrilorPlayerManager.getInstance().onDestroy()
     }
 
     override fun requestPause(pause: Boolean) {
         super.requestPause(pause)
-        ObrilorPlayerManager.getInstance().onRequestPause()
+        ObrilorPlayerManager.getInstance().onPause()
     }
 
     override fun playIfNotPaused(playable: Playable?) {
         super.playIfNotPaused(playable)
-        ObrilorPlayerManager.getInstance().onPlayIfNotPaused()
+        ObrilorPlayerManager.getInstance().onResume()
     }
 
     override fun onPlayerStateChanged(newState: Int) {
@@ -43,7 +43,7 @@ class FilmObrilorPlayerStrategyWrapper(context: PlayContext, playerStrategy: Fil
         // Only state 1 is forwarded to the Obrilor manager; other states go to the base class
         // alone.
         if (newState == 1) {
-            ObrilorPlayerManager.getInstance().onPlayerStateChanged()
+            ObrilorPlayerManager.getInstance().onPrepared()
         }
     }
 
