@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.download.stats.DownloadStatsReporter
-import lifecycle.LifecycleScopes
+import app.lifecycle.LifecycleScopeProvider as LifecycleScopes
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import com.heytap.yoli.component.utils.ListUtils

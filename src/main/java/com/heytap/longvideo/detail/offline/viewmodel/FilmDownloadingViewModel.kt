@@ -24,7 +24,7 @@ import download.item.StorageSpaceInfo
 import app.download.stats.DownloadStatsReporter
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import lifecyclescope.LifecycleScopes
+import app.lifecycle.LifecycleScopeProvider as LifecycleScopes
 import app.log4.YoliLog
 import app.pref.PrefsHelper
 import app.offline.report.FilmOfflineReportManager

@@ -29,7 +29,7 @@ import download.item.DownloadGroupItem
 import download.item.DownloadStatusInfo
 import download.item.StorageSpaceInfo
 
-import lifecycle.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeProvider as LifecycleScopeHelper
 
 import app.download2.FilmDownloadListener
 

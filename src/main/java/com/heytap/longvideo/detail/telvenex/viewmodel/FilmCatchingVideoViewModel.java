@@ -22,7 +22,7 @@ import film.catchcollect.CatchingVideoRepository;
 
 import io.reactivex.schedulers.Schedulers;
 
-import scope.OwnerScopes;
+import app.lifecycle.LifecycleScopeProvider;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -164,7 +164,7 @@ public class FilmCatchingVideoViewModel extends AndroidViewModel {
         repository.loadCatchingVideoList(videoCode, catchingKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .as(AutoDispose.autoDisposable(OwnerScopes.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(LifecycleScopeProvider.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(result -> this.onCatchingResult(result),
                         e -> this.onCatchingListError(e));
     }

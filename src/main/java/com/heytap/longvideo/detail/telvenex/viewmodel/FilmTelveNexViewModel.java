@@ -34,7 +34,7 @@ import paging.PagingHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import scope.OwnerScopes;
+import app.lifecycle.LifecycleScopeProvider;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -180,7 +180,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
         repository.cancelTelveNex(fromType, catchKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(OwnerScopes.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(LifecycleScopeProvider.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(this::onCancelResult, this::onCancelError);
     }
 
@@ -221,7 +221,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
         repository.loadPageList(fromType, 2, currentPage, 0L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .as(AutoDispose.autoDisposable(OwnerScopes.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(LifecycleScopeProvider.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(result -> this.onDetailLoaded(currentPage, result),
                         e -> this.onDetailError(e));
     }

@@ -13,7 +13,7 @@ import com.heytap.yoli.plugin.mine.entity.HttpResult
 import com.heytap.yoli.plugin.mine.mode.CollectListRepo
 import com.uber.autodispose.AutoDispose
 
-import lifecycle.LifecycleScopes
+import app.lifecycle.LifecycleScopeProvider as LifecycleScopes
 import app.log4.YoliLog
 
 class CollectLongViewModel(application: Application) : AndroidViewModel(application) {
