@@ -482,7 +482,7 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
 
         // A single-page result (page 1 with totalPage 1) is switched at once to LOAD_MORE_EMPTY so
         // load-more turns off and the end marker shows.
-        if (viewModel.getPaging().getPage() == 1 && result.totalPage == 1) {
+        if (viewModel.getPaging().getPageIndex() == 1 && result.totalPage == 1) {
             viewModel.getLoadState().setState(LOAD_MORE_EMPTY);
         }
     }

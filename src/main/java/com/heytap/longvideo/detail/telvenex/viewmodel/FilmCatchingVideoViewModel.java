@@ -158,7 +158,7 @@ public class FilmCatchingVideoViewModel extends AndroidViewModel {
 
     private void loadCatchingList(@NonNull LifecycleOwner owner, @Nullable String videoCode, @Nullable String catchingKey) {
         AppLog.debug(TAG, "loadCatchingVideoList");
-        statReporter.onLoadRequest();
+        statReporter.onRefreshStart();
         // code and catchingKey are passed as they are, even when null. Results are handled on an
         // io thread, so data goes out through postValue.
         repository.loadCatchingVideoList(videoCode, catchingKey)

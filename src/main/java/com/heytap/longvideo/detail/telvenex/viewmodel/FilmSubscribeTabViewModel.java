@@ -30,7 +30,7 @@ import logging.AppLog;
 
 import java.util.List;
 
-import paging.PagingHelper;
+import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.PageIndexCounter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,7 +58,7 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
 
     private LoadState loadState;
     private final TelveNexRepository repository;
-    private final PagingHelper paging;
+    private final PageIndexCounter paging;
     private RefreshStat statReporter = new RefreshStat();
     private int pageIndex = 0;
     private long requestStartTime = 0;
@@ -72,7 +72,7 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
     public FilmSubscribeTabViewModel(@NonNull Application app) {
         super(app);
         repository = new TelveNexRepository();
-        paging = new PagingHelper();
+        paging = new PageIndexCounter();
     }
 
     public LiveData<Boolean> getRefreshing() {
@@ -92,7 +92,7 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
         return loadState;
     }
 
-    public PagingHelper getPaging() {
+    public PageIndexCounter getPaging() {
         return paging;
     }
 
@@ -145,7 +145,7 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
      * only advances on a non-empty success.
      */
     public void loadMore(int fromType, int preState, String sid, LifecycleOwner owner) {
-        int nextPage = paging.getCurrentPage() + 1;
+        int nextPage = paging.getPageIndex() + 1;
         loadState.setState(preState);
         loadPage(fromType, getTabIndex().getValue() != null ? getTabIndex().getValue() : 1,
                 nextPage, "pullFoot", sid, owner);
@@ -160,7 +160,7 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
         pageOffset = 0;
         loadState.setState(preState);
         loadPage(fromType, getTabIndex().getValue() != null ? getTabIndex().getValue() : 1,
-                paging.getCurrentPage(), "autoRefresh", sid, owner);
+                paging.getPageIndex(), "autoRefresh", sid, owner);
     }
 
     public LiveData<Boolean> getRefreshSuccess() {
@@ -245,7 +245,7 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
         }
 
         // The page advances only after a non-empty response.
-        paging.setCurrentPage(currentPage);
+        paging.setPageIndex(currentPage);
         loadState.onLoaded();
         // Must run before reportRefreshResult, so the items carry this load's pageIndex before it
         // increments.

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.log4.YoliLog;
 
-import paging.PagingHelper;
+import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.PageIndexCounter;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -50,7 +50,7 @@ public class FilmSubscribeVideoViewModel extends AndroidViewModel {
 
     private final SubscribeVideoRepository subscribeRepository;
     private final TelveNexRepository chaseRepository;
-    private final PagingHelper pager;
+    private final PageIndexCounter pager;
     private LoadState loadState;
     private SourcePageInfoEntity sourcePageInfoEntity;
     private RefreshStat statReporter;
@@ -65,7 +65,7 @@ public class FilmSubscribeVideoViewModel extends AndroidViewModel {
         refreshType = "autoRefresh";
         subscribeRepository = new SubscribeVideoRepository();
         chaseRepository = new TelveNexRepository();
-        pager = new PagingHelper();
+        pager = new PageIndexCounter();
     }
 
     /**
@@ -191,7 +191,7 @@ public class FilmSubscribeVideoViewModel extends AndroidViewModel {
         handleLoadResult(pageIndex, data);
     }
 
-    public PagingHelper getPager() {
+    public PageIndexCounter getPager() {
         return this.pager;
     }
 

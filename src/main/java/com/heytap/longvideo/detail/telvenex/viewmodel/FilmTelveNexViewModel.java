@@ -30,7 +30,7 @@ import logging.AppLog;
 
 import java.util.List;
 
-import paging.PagingHelper;
+import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.PageIndexCounter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,7 +56,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
      */
     private LoadState loadState;
     private final TelveNexRepository repository;
-    private final PagingHelper paging;
+    private final PageIndexCounter paging;
     private RefreshStat statReporter = new RefreshStat();
     /**
      * Counts every reported load result, whether success, empty or error. Each report uses the
@@ -76,7 +76,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
     public FilmTelveNexViewModel(@NonNull Application app) {
         super(app);
         repository = new TelveNexRepository();
-        paging = new PagingHelper();
+        paging = new PageIndexCounter();
     }
 
     public LiveData<Boolean> getRefreshing() {
@@ -92,7 +92,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
         return loadState;
     }
 
-    public PagingHelper getPaging() {
+    public PageIndexCounter getPaging() {
         return paging;
     }
 
@@ -153,7 +153,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
      * requested again.
      */
     public void loadMore(int fromType, int preState, String sid, LifecycleOwner owner) {
-        int nextPage = paging.getCurrentPage() + 1;
+        int nextPage = paging.getPageIndex() + 1;
         loadState.setState(preState);
         loadPage(fromType, nextPage, "pullFoot", sid, owner);
     }
@@ -165,7 +165,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
     public void refresh(int fromType, int preState, String sid, LifecycleOwner owner) {
         paging.reset();
         loadState.setState(preState);
-        loadPage(fromType, paging.getCurrentPage(), "autoRefresh", sid, owner);
+        loadPage(fromType, paging.getPageIndex(), "autoRefresh", sid, owner);
     }
 
     public LiveData<Boolean> getRefreshSuccess() {
@@ -253,7 +253,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
         }
 
         // The page advances only here, after a non-empty response.
-        paging.setCurrentPage(currentPage);
+        paging.setPageIndex(currentPage);
         loadState.onLoaded();
         // Stamps the items with pageIndex before reportRefreshResult increments it. Items
         // therefore carry the same index as this load's report.
