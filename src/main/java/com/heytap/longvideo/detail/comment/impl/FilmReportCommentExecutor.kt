@@ -19,12 +19,12 @@ class FilmReportCommentExecutor : CommentReportRepository() {
                 UnifiedScopedHttpRequestFactory.useHttps("yoliVideo"), "yoliVideo")
             .get(FilmWrapperCommentReportApiService::class.java)
 
-    override suspend fun reportComment(param: UnifiedRequestParam): ReportCommentResponse? {
+    override suspend fun reportComment(param: UnifiedRequestParam): ReportCommentResponse {
         // The fallback response uses code -1 with an empty message, so callers get a non-null
         // result when the body is empty.
         val errorResponse = ReportCommentResponse(-1, "")
         // execute() runs the call on the calling coroutine's thread and can throw on network
         // failure; only a null body is turned into the fallback.
-        return reportService.reportComment(param.params).execute().body() ?: errorResponse
+        return reportService.addNegativeReport(param.params).execute().body() ?: errorResponse
     }
 }
