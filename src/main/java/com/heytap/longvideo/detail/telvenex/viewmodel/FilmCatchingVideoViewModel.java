@@ -22,7 +22,7 @@ import film.catchcollect.CatchingVideoRepository;
 
 import io.reactivex.schedulers.Schedulers;
 
-import scope.OwnerScopes;
+import app.lifecycle.LifecycleScopeProvider;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -158,13 +158,13 @@ public class FilmCatchingVideoViewModel extends AndroidViewModel {
 
     private void loadCatchingList(@NonNull LifecycleOwner owner, @Nullable String videoCode, @Nullable String catchingKey) {
         AppLog.debug(TAG, "loadCatchingVideoList");
-        statReporter.onLoadRequest();
+        statReporter.onRefreshStart();
         // code and catchingKey are passed as they are, even when null. Results are handled on an
         // io thread, so data goes out through postValue.
         repository.loadCatchingVideoList(videoCode, catchingKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .as(AutoDispose.autoDisposable(OwnerScopes.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(LifecycleScopeProvider.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(result -> this.onCatchingResult(result),
                         e -> this.onCatchingListError(e));
     }
