@@ -73,7 +73,7 @@ object HistoryModeOperator {
         historyBean.eid = tellaToEpisode.id
         historyBean.cpSource = tellaToInfo.source
         historyBean.title = tellaToInfo.title
-        historyBean.horizontalIcon = tellaToInfo.realCoverImageUrl
+        historyBean.horizontalIcon = tellaToInfo.getRealCoverImageUrl()
         // videoDuration is a Long narrowed to Int; values beyond Int range wrap.
         historyBean.duration = tellaToEpisode.videoDuration.toInt()
         historyBean.second = (tellaToEpisode.playPosition / 1000L).toInt()
@@ -86,7 +86,7 @@ object HistoryModeOperator {
         )
         historyBean.episode = tellaToInfo.playIndex
         historyBean.tags = tellaToInfo.tag
-        historyBean.playUrl = tellaToInfo.realPlayUrl
+        historyBean.playUrl = tellaToInfo.getRealPlayUrl()
 
         // Only the exact string "updating" counts as ongoing; any other or null status is treated
         // as finished and shows the total-episodes text.
@@ -324,7 +324,7 @@ object HistoryModeOperator {
         val historyMode = HistoryMode(
             feedEntity.tellaToInfo.title,
             feedEntity.tellaToInfo.source,
-            feedEntity.canPreloadImageUrl,
+            feedEntity.getCanPreloadImageUrl(),
             episode.videoDuration.toInt(),  // 单位秒
             System.currentTimeMillis()
         )
@@ -371,7 +371,7 @@ object HistoryModeOperator {
         episode.title = mode.title ?: ""
         episode.coverImageUrl = mode.url
         episode.playUrl = mode.videoPlayUrl
-        episode.videoDuration = mode.videoDuration.toLong()
+        episode.videoDuration = mode.videoDuration.toFloat()
         episode.videoWidth = mode.vWidth
         episode.videoHeight = mode.vHeight
         episode.playPosition = mode.currentPosition
@@ -395,7 +395,7 @@ object HistoryModeOperator {
         val sdEntity = UnifiedTellaToDetailEntity(
             info,
             info.currentEpisode,
-            info.realPlayUrl,
+            info.getRealPlayUrl(),
             fromId
         )
         return sdEntity
@@ -488,8 +488,7 @@ object HistoryModeOperator {
             null, // abVersion
             null, // isPraised
             mode.favoriteCount,// favoriteCount
-            null, // faceRelationList
-            mode.aiRid ?: "", // aiRid
+            aiRid = mode.aiRid ?: "", // aiRid (this bean has no faceRelationList; videoSourceStatus keeps its default)
         )
         // The id set in the constructor is replaced by articleId when present, else by videoId; if
         // both are null the constructor value, "" for a null articleId, stays.
@@ -520,7 +519,7 @@ object HistoryModeOperator {
         val historyMode = HistoryMode(
             sdEntity.title,
             sdEntity.source,
-            sdEntity.canPreloadImageUrl,
+            sdEntity.getCanPreloadImageUrl(),
             sdEntity.videoArticle.video.length,// 播放原始时长
             System.currentTimeMillis()
         )
@@ -545,7 +544,7 @@ object HistoryModeOperator {
         historyMode.commentCnt = sdEntity.commentCount
         historyMode.articleId = sdEntity.articleId
         historyMode.channelId = sdEntity.fromId
-        historyMode.videoSize = sdEntity.videoSize
+        historyMode.videoSize = sdEntity.videoSize.toLong()
         historyMode.shareUrl = sdEntity.videoArticle.url
         historyMode.statisticName = sdEntity.videoArticle.statisticsName
         historyMode.videoDuration = sdEntity.videoArticle.video.length
