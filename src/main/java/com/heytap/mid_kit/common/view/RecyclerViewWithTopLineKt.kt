@@ -21,8 +21,8 @@ class RecyclerViewWithTopLineKt(context: Context, attrs: AttributeSet?) : Linear
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_recycler_top_line, this, true)
-        dividerLine = view.findViewById(com.support.appcompat.R.id.divider_line)
-        recyclerView = view.findViewById(com.support.appcompat.R.id.recyclerview)
+        dividerLine = view.findViewById<View>(com.support.appcompat.R.id.divider_line)!!
+        recyclerView = view.findViewById<COUIRecyclerView>(com.support.appcompat.R.id.recyclerview)!!
         // Starts hidden because a freshly inflated list sits at its top; the scroll listener
         // reveals it later.
         dividerLine.visibility = View.INVISIBLE
