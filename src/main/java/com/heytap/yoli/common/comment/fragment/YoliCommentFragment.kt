@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import app.common.CommentTypes
 import app.common.FormatUtil
-import common.SettingsUtil
+import app.common.TextUtil
 
 import app.log4.YoliLog
 
@@ -359,7 +359,7 @@ class YoliCommentFragment : COUIPanelFragment() {
                 if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
                     mEmptyView?.showConnectionTimeOut { refreshData() }
                 } else {
-                    mEmptyView?.showNoNetwork("") { goOpenNet() }
+                    mEmptyView?.showNoNetworkMessage("") { goOpenNet() }
                 }
             } else {
                 ToastUtils.showToast(AppContextHolder.getInstance().getContext(), R.string.comment_toast_load_fail, false)
@@ -443,7 +443,7 @@ class YoliCommentFragment : COUIPanelFragment() {
         } else {
             // With no network, the system settings screen opens instead of reloading.
             context?.let {
-                SettingsUtil.openSettings(it)
+                TextUtil.openSettings(it)
             }
         }
     }
@@ -480,7 +480,7 @@ class YoliCommentFragment : COUIPanelFragment() {
         // Elapsed milliseconds since onStart; for example, opening at 1000 and stopping at 6500
         // gives 5500.
         val openDialogTimeLong = System.currentTimeMillis() - mOpenDialogTimeTag
-        CommentStatistics.logViewTime(commentViewModel.getVideoId2(), openDialogTimeLong)
+        CommentStatistics.logStayCommentTime(commentViewModel.getVideoId2(), openDialogTimeLong)
     }
 
     /**

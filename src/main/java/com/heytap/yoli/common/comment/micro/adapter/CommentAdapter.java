@@ -263,7 +263,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return dataManager.getItemCount();
+        return dataManager.getItemCount4();
     }
 
     @Nullable
