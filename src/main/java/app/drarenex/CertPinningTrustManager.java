@@ -1,5 +1,7 @@
 package app.drarenex;
 
+import com.velrolix.core.crypto.Base64Utils;
+
 import java.io.ByteArrayInputStream;
 import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateFactory;
