@@ -21,14 +21,14 @@ public class ClassLoaderPatcher {
         LogUtil2.debug("TBLSdk.PatchClassLoader", "In PatchClassLoaderUtils, application:" + application.getClass());
 
         // ContextImpl 中的 mPackageInfo, 类型：LoadedApk
-        Object mPackageInfo = ReflectUtil2.getField(mBase, "mPackageInfo");
+        Object mPackageInfo = ReflectUtil2.getFieldValue(mBase, "mPackageInfo");
         if (mPackageInfo == null) {
             LogUtil2.error("TBLSdk.PatchClassLoader", "patch packageInfo is null");
             return false;
         }
         LogUtil2.info("TBLSdk.PatchClassLoader", "patch: mBase cl=" + mBase.getClass() + "; mPackageInfo cl=" + mPackageInfo.getClass());
         // LoadedApk 中的 mClassLoader
-        ClassLoader classLoader = (ClassLoader) ReflectUtil2.getField(mPackageInfo, "mClassLoader");
+        ClassLoader classLoader = (ClassLoader) ReflectUtil2.getFieldValue(mPackageInfo, "mClassLoader");
         if (classLoader == null) {
             LogUtil2.error("TBLSdk.PatchClassLoader", "patch classLoader is null");
             return false;
@@ -39,7 +39,7 @@ public class ClassLoaderPatcher {
         // Replaces the loader reached through the base context's package info, then sets the
         // current thread's context loader to the same delegating loader; other threads keep their
         // own.
-        ReflectUtil2.setField(mPackageInfo, "mClassLoader", delegatingLoader);
+        ReflectUtil2.setFieldValue(mPackageInfo, "mClassLoader", delegatingLoader);
         Thread.currentThread().setContextClassLoader(delegatingLoader);
 
         LogUtil2.info("TBLSdk.PatchClassLoader", "patch: patch mClassLoader ok");

@@ -2,6 +2,8 @@ package storage;
 
 import androidx.annotation.NonNull;
 
+import com.obrilor.toolkits.android.tksdk.io.StreamUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +50,7 @@ public final class FileUtils {
         } finally {
             // Closing the stream also closes its channel, which releases the lock, so the release
             // below normally finds it invalid.
-            StreamUtils.closeOutputQuietly(fos);
+            StreamUtils.closeQuietly(fos);
             if (fileLock != null && fileLock.isValid()) {
                 try {
                     fileLock.release();
