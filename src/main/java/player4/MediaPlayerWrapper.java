@@ -775,7 +775,7 @@ public class MediaPlayerWrapper {
         if (mOreoOrLater && mMediaPlayer != null) {
             mMediaPlayer.setDataSource(context, uri, headers);
         } else if (mOplusMediaPlayer != null) {
-            mOplusMediaPlayer.setDataSourceWithHeaders(context, uri, headers);
+            mOplusMediaPlayer.setDataSource(context, uri, headers);
         } else {
             VideoLogger.error(TAG, "setDataSource error state ");
         }
@@ -790,7 +790,7 @@ public class MediaPlayerWrapper {
         if (mOreoOrLater && mMediaPlayer != null) {
             mMediaPlayer.setDataSource(path);
         } else if (mOplusMediaPlayer != null) {
-            mOplusMediaPlayer.setDataSourcePath(path);
+            mOplusMediaPlayer.setDataSource(path);
         } else {
             VideoLogger.error(TAG, "setDataSource error state ");
         }

@@ -16,7 +16,7 @@ class PathReplacer : PathReplaceService {
      */
     override fun forString(path: String): String {
         var new = path
-        for (callBack in YoliRouterCallbackRegister.getCallbacks()) {
+        for (callBack in YoliRouterCallbackRegister.listeners) {
             if (new != path) {
                 return new
             }
@@ -29,7 +29,7 @@ class PathReplacer : PathReplaceService {
         // The scheme rewrite comes first. If it changed the Uri, the loop returns on its first
         // pass, and no callback or table lookup runs.
         var newUri = Uri.parse(RouteTable.rewritePath(uri.toString()))
-        for (callBack in YoliRouterCallbackRegister.getCallbacks()) {
+        for (callBack in YoliRouterCallbackRegister.listeners) {
             if (newUri != uri) {
                 return newUri
             }

@@ -149,7 +149,7 @@ public class MediaPlayer {
         // stab
     }
 
-    public void prepareAsync() throws IOException, IllegalStateException {
+    public void prepareAsync() throws IllegalStateException {
         // stab
     }
 
