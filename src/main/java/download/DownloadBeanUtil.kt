@@ -56,24 +56,24 @@ object DownloadBeanUtil {
                         JsonUnified.fromJson(target.extras, FilmDownloadExtras::class.java)
                     if (downloadExtras != null) {
                         // Missing ids are only logged; they are stored as empty strings.
-                        if (downloadExtras.getSourceAlbumId() == null || downloadExtras.getSourceVideoId() == null) {
+                        if (downloadExtras.sourceAlbumId == null || downloadExtras.sourceVideoId == null) {
                             YoliLog.warn(TAG, "getFilmDownloadTaskInfo")
                         }
-                        source.setSourceAlbumId(downloadExtras.getSourceAlbumId() ?: "")
-                        source.setSourceVideoId(downloadExtras.getSourceVideoId() ?: "")
+                        source.sourceAlbumId = downloadExtras.sourceAlbumId ?: ""
+                        source.sourceVideoId = downloadExtras.sourceVideoId ?: ""
                     }
                 }
             } catch (e: Exception) {
                 YoliLog.error(TAG, e.localizedMessage)
             }
-            source.setContentId(target.downloadId ?: "")
-            source.setDoneSize(target.done)
-            source.setTotalSize(target.size)
-            source.setStatus(toStatusFromFs(target.status))
+            source.contentId = target.downloadId ?: ""
+            source.doneSize = target.done
+            source.totalSize = target.size
+            source.status = toStatusFromFs(target.status)
             // Converts the speed to kilobytes, for example 2048 becomes 2.
-            source.setSpeed((target.downloadSpeed.toDouble() / 1024).toLong())
-            source.setResolution(target.resolution)
-            source.setChannel(FilmDownloadChannel.FS)
+            source.speed = (target.downloadSpeed.toDouble() / 1024).toLong()
+            source.resolution = target.resolution
+            source.channel = FilmDownloadChannel.FS
         }
         return source
     }
@@ -85,19 +85,19 @@ object DownloadBeanUtil {
         // A null input yields an empty task info; the album id is always empty for this channel.
         val source = FilmDownloadTaskInfo()
         if (target != null) {
-            source.setContentId(target.contentId)
-            source.setStatus(toStatusFromMg(target.status))
-            source.setSpeed(target.speed)
-            source.setSourceVideoId(target.videoid)
-            source.setResolution(target.resolution)
-            source.setTotalSize(target.totalSize)
-            source.setDoneSize(target.doneSize)
-            source.setPriority(target.priority)
-            source.setAccelerateSpeed(target.accelerateSpeed)
-            source.setTotalSizeStr(target.totalSizeStr)
-            source.setDoneSizeStr(target.doneSizeStr)
-            source.setChannel(FilmDownloadChannel.MG)
-            source.setSourceAlbumId("")
+            source.contentId = target.contentId
+            source.status = toStatusFromMg(target.status)
+            source.speed = target.speed
+            source.sourceVideoId = target.videoid
+            source.resolution = target.resolution
+            source.totalSize = target.totalSize
+            source.doneSize = target.doneSize
+            source.priority = target.priority
+            source.accelerateSpeed = target.accelerateSpeed
+            source.totalSizeStr = target.totalSizeStr
+            source.doneSizeStr = target.doneSizeStr
+            source.channel = FilmDownloadChannel.MG
+            source.sourceAlbumId = ""
         }
         return source
     }
@@ -159,29 +159,29 @@ object DownloadBeanUtil {
                 val downloadExtras =
                     JsonUnified.fromJson(target.extra, FilmDownloadExtras::class.java)
                 if (downloadExtras != null) {
-                    if (downloadExtras.getSourceAlbumId() == null || downloadExtras.getSourceVideoId() == null) {
+                    if (downloadExtras.sourceAlbumId == null || downloadExtras.sourceVideoId == null) {
                         YoliLog.warn(TAG, "getFilmDownloadTaskInfo")
                     }
-                    source.setSourceAlbumId(downloadExtras.getSourceAlbumId() ?: "")
-                    source.setSourceVideoId(downloadExtras.getSourceVideoId() ?: "")
+                    source.sourceAlbumId = downloadExtras.sourceAlbumId ?: ""
+                    source.sourceVideoId = downloadExtras.sourceVideoId ?: ""
                 }
             }
 
-            source.setContentId(target.contentId)
-            source.setStatus(toStatusFromSh(target.status))
+            source.contentId = target.contentId
+            source.status = toStatusFromSh(target.status)
             // Speed is divided by 1024, so 3072 becomes 3, while accelerateSpeed keeps the raw
             // value.
-            source.setSpeed(target.speed / 1024L)
-            source.setResolution(target.resolution)
+            source.speed = target.speed / 1024L
+            source.resolution = target.resolution
             // Sizes are multiplied by 1024, so 10 becomes 10240, and the size strings are left
             // empty.
-            source.setTotalSize(target.totalSize * 1024L)
-            source.setDoneSize(target.doneSize * 1024L)
-            source.setPriority(target.priority)
-            source.setAccelerateSpeed(target.speed)
-            source.setTotalSizeStr("")
-            source.setDoneSizeStr("")
-            source.setChannel(FilmDownloadChannel.SH)
+            source.totalSize = target.totalSize * 1024L
+            source.doneSize = target.doneSize * 1024L
+            source.priority = target.priority
+            source.accelerateSpeed = target.speed
+            source.totalSizeStr = ""
+            source.doneSizeStr = ""
+            source.channel = FilmDownloadChannel.SH
         }
         return source
     }
