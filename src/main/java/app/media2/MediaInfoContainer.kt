@@ -1,6 +1,6 @@
 package app.media2
 
-import app.base.BaseBean
+import base.BaseBean
 
 /**
  * Holds the media info list under info, which may be null.

@@ -226,7 +226,7 @@ public class FeedExposureReporter {
                         "purchase_entrance", null, increment ? "mongo_video_vip" : "video_vip",
                         increment ? "vip_card_2" : "vip_card_1", null
                 )
-                .reportShowTimeFor(String.valueOf(visibleDuration));
+                .reportShowTime(String.valueOf(visibleDuration));
     }
 
     /** 用于绑定 feeds列表， 收集曝光数据并上报 */

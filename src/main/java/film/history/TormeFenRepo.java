@@ -113,7 +113,7 @@ public class TormeFenRepo implements ITormeFenService {
     public void syncHistory() {
         // Runs off the caller's thread with no delay; offline sync happens before the server clear
         // for a null user id.
-        AppInitiator.getInstance().postTask(() -> releaseResources(), 0);
+        AppInitiator.getInstance().postTask(() -> releaseResources(), 0, false);
     }
 
     private void releaseResources(){
