@@ -93,7 +93,7 @@ public class SubscribeClickUtils {
     public static void jumpTo(String deepLink, int linkType, String linkValue, String title, Map<String, String> extra, SourcePageInfoEntity pageEntity) {
         final Context context = AppContextHolder.getInstance().getContext();
         if (!TextUtils.isEmpty(deepLink)) {
-            String extras = DeeplinkParams.buildDeeplink(extra, pageEntity);
+            com.heytap.yoli.component.jump.deeplink.CommonDeeplink.Builder extras = DeeplinkParams.buildDeeplink(extra, pageEntity);
             JumpHelper.jumpByDeeplink(deepLink, context.getApplicationContext(), extras);
         } else {
             Postcard postcard = PageNavigationUtils.buildPostcardFromSource(context, linkType, linkValue, title, extra, pageEntity);
