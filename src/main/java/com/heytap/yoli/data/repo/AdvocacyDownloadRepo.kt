@@ -34,7 +34,7 @@ class AdvocacyDownloadRepo {
         }
         // A download still in flight holds this flag, so a second call does not start a parallel
         // download.
-        if (RepoFlagStore.isEnabled()) {
+        if (isEnabled()) {
             YoliLog.info(
                 TAG,
                 "return by is loading"
@@ -109,7 +109,7 @@ class AdvocacyDownloadRepo {
         preLoadJob = CoroutineScope(Dispatchers.IO).launch {
             // Set before the blocking fetch and cleared only after the path is recorded. If the
             // fetch throws, the flag stays set and canPreLoad keeps refusing.
-            RepoFlagStore.setEnabled(true)
+            setEnabled(true)
             val cacheVideoPath = withContext(Dispatchers.IO) {
                 Glide.with(AppContextHolder.getInstance().context).load(videoUrl)
                     .diskCacheStrategy(
@@ -121,7 +121,7 @@ class AdvocacyDownloadRepo {
             // Stores the URL together with its cached path so later validation and
             // getLocalCachePath can find the file.
             AdvocacyPreDownloadUtil.cacheVideoUrl(videoUrl, localPath)
-            RepoFlagStore.setEnabled(false)
+            setEnabled(false)
             YoliLog.info(
                 TAG,
                 "AdvocacyDownloadRepo: url=$videoUrl, localPath=$localPath"
