@@ -29,7 +29,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     override fun isErrorReport(i: Int, s: String?, o: Any?): Boolean {
         // These codes and messages never get an error report. All other errors fall through to the
         // default rule.
-        return if (is16007(s) || s?.contains("110102") == true || s?.is16008() == true || i == 10133) {
+        return if (is16007(s) || s?.contains("110102") == true || is16008(s) || i == 10133) {
             false
         } else super.isErrorReport(i, s, o)
     }
@@ -75,7 +75,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     override fun getMediaType(): String? {
         // For group sources, type 0 reports the album id and every other type reports an empty
         // string, never the default value.
-        if (BusSourceMapper.isGroupSource(videoBean?.getFilmSource())) {
+        if (BusSourceMapper.isHuashiGroup(videoBean?.getFilmSource())) {
             return if (videoBean?.getFilmSourceVideoType() == 0) {
                 videoBean?.getFilmSourceAlbumId()
             } else {
@@ -101,7 +101,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     }
 
     override fun getScene(): String {
-        return PlayControlPanel.getInstance().getPlayer().playScene.toString()
+        return PlayControlPanel.getInstance().getPlayer().playerType.toString()
     }
 
     override fun getModuleName(): String? {
@@ -130,7 +130,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     }
 
     override fun getExtraInfo(): String? {
-        return super.extraInfo
+        return super.getExtraInfo()
     }
 
     override fun getRequestId(): String {
@@ -172,7 +172,7 @@ class LongVideoStatistics : PlayerStatisticsImpl.BusinessInfo, PlayerStatisticsI
     }
 
     override fun getPosition(): Int? {
-        return sourcePageInfo?.getPosition() ?: super.getPosition()
+        return sourcePageInfo?.getPosition()?.toIntOrNull() ?: super.getPosition()
     }
 
     override fun getRefreshTime(): Int? {

@@ -122,6 +122,9 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
         fun getFilePath(): String? = "-1"
         fun getAlias(): String? = "-1"
         fun getOwnerName(): String? = "-1"
+        fun getContentType(): String? = "-1"
+        fun getBannerSetTime(): String? = "-1"
+        fun getExtraInfo(): String? = "-1"
     }
 
     interface MinorsInfo {

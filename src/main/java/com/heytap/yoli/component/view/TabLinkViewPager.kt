@@ -128,21 +128,21 @@ class TabLinkViewPager(context: Context?, attrs: AttributeSet?) :
         this.designThemeRes?.let { theme ->
             tab.customView?.findViewById<TextView>(mTabTextResourceId)?.let { textView ->
                 if (isSelected) {
-                    textView.setTextColor(theme.getColor5Value())
+                    textView.setTextColor(theme.color5)
                     ThemeDrawableUtils.changeGradientDrawableBgColor(
                         textView,
                         R.drawable.tab_view_gradient_bg_circle,
-                        theme.getColor4Value(),
-                        theme.getColor5Value(),
+                        theme.color4,
+                        theme.color5,
                         0.66F
                     )
                 } else {
                     // View type 0 uses the theme's own unselected colour. Other view types use the
                     // platform tab colour, and the gradient is drawn with the same colour.
                     val unSelectColor =
-                        if (theme.getViewTypeValue() == 0) {
-                            textView.setTextColor(theme.getColor2Value())
-                            theme.getColor2Value()
+                        if (theme.viewType == 0) {
+                            textView.setTextColor(theme.color2)
+                            theme.color2
                         } else {
                             ThemeDrawableUtils.setTextColorRes(
                                 textView,

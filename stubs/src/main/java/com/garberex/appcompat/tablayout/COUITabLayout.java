@@ -60,6 +60,7 @@ public class COUITabLayout extends HorizontalScrollView {
     private DataSetObserver pagerAdapterObserver;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private OnTabSelectedListener currentVpSelectedListener;
+    private int requestedTabMaxWidth = -1;
 
     public COUITabLayout(Context context) {
         this(context, null);
@@ -317,6 +318,12 @@ public class COUITabLayout extends HorizontalScrollView {
 
     public void setTabGravity(int gravity) { tabGravity = gravity; }
 
+    /** The widest a tab may be measured, in pixels; zero or less leaves tabs unbounded. */
+    public void setRequestedTabMaxWidth(int width) {
+        requestedTabMaxWidth = width;
+        requestLayout();
+    }
+
     public int getTabGravity() { return tabGravity; }
 
     public void setTabMinMargin(int margin) {
@@ -422,6 +429,15 @@ public class COUITabLayout extends HorizontalScrollView {
         }
 
         public COUITab getTab() { return tab; }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            if (requestedTabMaxWidth > 0 && (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                    || MeasureSpec.getSize(widthMeasureSpec) > requestedTabMaxWidth)) {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(requestedTabMaxWidth, MeasureSpec.AT_MOST);
+            }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
 
         public TextView getTextView() { return textView; }
 

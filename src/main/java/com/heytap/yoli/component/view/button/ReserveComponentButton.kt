@@ -131,10 +131,10 @@ class ReserveComponentButton @JvmOverloads constructor(
             designTheme?.let {
                 binding?.let { b ->
                     if (b.buttonImage.isVisible) {
-                        b.buttonImage.setColorFilter(it.getIconFilterColor())
+                        b.buttonImage.setColorFilter(it.iconFilterColorInt)
                     }
-                    b.buttonTitle.setTextColor(it.textColor)
-                    b.buttonRoot.setRoundedBackground(it.backgroundColor, 14F)
+                    b.buttonTitle.setTextColor(it.textColorInt)
+                    b.buttonRoot.setRoundedBackground(it.backgroundColorInt, 14F)
                 }
             }
         }

@@ -149,7 +149,7 @@ class BannerVideoItemHolder(
      */
     private fun updateBannerVideoSetTime() {
         entity?.windowVideoBean?.let { videoBean ->
-            videoBean.bannerVideoSetTime = if (BannerVideoPlayConfigManager.isPlayFullVideo()) {
+            videoBean.bannerVideoSetTime = if (BannerVideoPlayConfigManager.isPlayFullVideo) {
                 // With full video enabled, the set time is the absolute gap between duration and
                 // relate start, e.g. 600 and 30 give "570".
                 abs(videoBean.duration - videoBean.filmRelateStart).toString()
@@ -166,16 +166,16 @@ class BannerVideoItemHolder(
      */
     private fun updateRelateEnd() {
         entity?.windowVideoBean?.let {
-            if (BannerVideoPlayConfigManager.isPlayFullVideo()) {
+            if (BannerVideoPlayConfigManager.isPlayFullVideo) {
                 // A relateEnd of 0 means the whole film plays.
-                it.relateEnd = 0
+                it.setRelateEnd(0)
                 return
             }
             val configPlayTime = BannerVideoPlayConfigManager.playTime
             // A configured time of zero or less leaves relateEnd unchanged, e.g. start 30 with
             // time 15 gives 45.
             if (configPlayTime > 0) {
-                it.relateEnd = it.filmRelateStart + configPlayTime
+                it.setRelateEnd(it.filmRelateStart + configPlayTime)
             }
         }
     }
@@ -263,7 +263,7 @@ class BannerVideoItemHolder(
         // The completed state is cleared first, so a recycled holder does not carry the previous
         // item's completion.
         playHolder.resetCompletedState()
-        data.windowVideoBean?.positionType = if (UnifiedBannerEntity.isVideoCard(data)) {
+        data.windowVideoBean?.positionType = if (UnifiedBannerEntity.hasValidFilmVid(data)) {
             "video_card"
         } else {
             "content_list"
@@ -291,16 +291,16 @@ class BannerVideoItemHolder(
             playHolder.setSourcePageInfo(sourceInfo)
         }
         binding.player.apply {
-            needCountdown = false
+            setNeedCountdown(false)
             setLoop(position == 1)
-            needShowLoading = false
+            setNeedShowLoading(false)
         }
     }
 
     fun bind(data: Any?, dataListSize: Int, position: Int, modulePos: Int, listener: BannerPlayListener?) {
         // A lifecycle owner that is not a BaseFragment, or one already collected, counts as
         // background.
-        isForeground = (lifecycleOwnerRef.get() as? BaseFragment)?.isForeground ?: false
+        isForeground = (lifecycleOwnerRef.get() as? BaseFragment)?.isForeground() ?: false
         // started is reset on each bind but never read in this class.
         started = false
 
@@ -355,8 +355,7 @@ class BannerVideoItemHolder(
             }
             PlayerStrategyUtils.pausePlayable(
                 context,
-                playHolder.iPlayable,
-                false
+                playHolder.iPlayable
             )
             playHolder.onActivityPause()
         } else {
