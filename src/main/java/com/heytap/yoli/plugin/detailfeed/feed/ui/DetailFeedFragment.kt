@@ -42,8 +42,9 @@ import com.heytap.mid_kit.common.taskcenter.task.AwardLayoutUtils
 import com.heytap.mid_kit.common.utils.ChannelPageHelper
 import com.heytap.mid_kit.common.video_log.VideoLogShowHelper
 import com.heytap.mid_kit.common.video_log.common.VideoShowParameter
-import com.heytap.player.feature.tracker.PlayerTrackerManager
+import com.heytap.player.feature.tracker.PlayerTrackerHelper as PlayerTrackerManager
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
+import com.heytap.player.playerview.VerticalFeedsPlayerView
 import com.heytap.player.strategynew.isPlaying
 import com.heytap.player.strategynew.startTransition
 import com.heytap.struct.vm.HeytapViewModelProviders
@@ -77,15 +78,15 @@ import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel
 import com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileHomeViewModelService
 import com.heytap.yoli.component.app.BaseFragment
 import com.heytap.yoli.component.constants.ComeFromType
-import com.heytap.yoli.component.stat.ShortcutStat
+import com.heytap.yoli.component.stat.WidgetStat as ShortcutStat
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
-import com.heytap.yoli.component.statistic_api.stat.DurationRecord
+import com.heytap.yoli.component.statistic_api.stat.DurationRecord2 as DurationRecord
 import com.heytap.yoli.component.utils.ActivityClassUtils
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.component.view.STPageStatusView
 import com.heytap.yoli.component.view.guide.PlaybackImmersedStyleguideView
 import com.heytap.yoli.datalist.videolist.utils.AutoPlayGuideHelper
-import com.heytap.yoli.datalist.videolist.utils.ShortcutGuideHelper
+import com.heytap.yoli.datalist.videolist.utils.VideoShortcutHelper as ShortcutGuideHelper
 import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.common.adapter.DetailFeedPlayerAdapter
 import com.heytap.yoli.plugin.detailfeed.common.adapteritem.AbsDetailFeedVideoItem
@@ -115,19 +116,19 @@ import com.heytap.yoli.plugin.detailfeed.widget.updateDetailFeedPipView
 import common.DebugFlag
 import styletype.StyleTypeUtils
 import entity.FeedEntityHelper
-import event.FeedEvents
+import constants3.EventKeys
 import ui.FragmentRefreshListener as IRefreshableFragment
-import holder.IFavoriteViewHolder
-import holder.IInteractiveViewHolder
-import inject.Injector
+import app.listener.CollectStatusListener
+import app.listener.CommentStatusListener
+import app.listener.FavoriteStatusListener
 import item.FeedItemContext
 import layout.LayoutParamsHelper
 import app.log4.YoliLog as LogHelper
 import app.pip2.PipActionListener
 import app.pip2.PipRequestListener
-import player.PlayerOwner
-import playerlistener.PlayerStateListener
-import prefs.AppPreferences
+import player.api.PlayerListener2
+import player.api.Playable
+import app.pref.PrefsHelper
 import report.LongVideoReporter
 import screen.ScreenModeUtils
 import app.service.ServiceRouter as ServiceProvider
@@ -206,7 +207,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private var pageID: String? = null
 
     private val enableConfigMiniWindow: Boolean by lazy(LazyThreadSafetyMode.NONE) {
-        AppPreferences.isMiniWindowConfigEnabled()
+        MiniWindowConfigCheck()
     }
 
     private val homeService: IHomeService by lazy {
@@ -219,9 +220,9 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun enableEnterPipMode(): Boolean {
         // Picture-in-picture is allowed only while playing, with both preferences enabled and no
         // page change pending. Ads are checked by the caller.
-        val isPlaying = PlayControlPanel.current().isPlaying()
+        val isPlaying = isPlaying(PlayControlPanel.current())
         val enablePip =
-            AppPreferences.isAllowSmallWindowPlay()
+            PrefsHelper.isAllowSmallWindowPlay()
                     && enableConfigMiniWindow
                     && isPlaying
                     && !itemContext.willChangePage
@@ -229,7 +230,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         if (DebugFlag.DEBUG) {
             LogHelper.d(
                 TAG, "enableEnterPipMode: $enablePip, \n" +
-                        "isAllowSmallWindowPlay:${AppPreferences.isAllowSmallWindowPlay()}, \n" +
+                        "isAllowSmallWindowPlay:${PrefsHelper.isAllowSmallWindowPlay()}, \n" +
                         "enableConfigMiniWindow: $enableConfigMiniWindow,\n" +
                         "isPlaying: $isPlaying,\n" +
                         "isShowingAd: $isShowingAd,\n" +
@@ -252,26 +253,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
 
-    internal val onScrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            val videoInfo = currentFocusVideoInfo ?: return
-            when (newState) {
-                RecyclerView.SCROLL_STATE_IDLE ->
-                    showTimeBar(
-                        needShowTimeBar(videoInfo),
-                        false
-                    )
-                RecyclerView.SCROLL_STATE_DRAGGING ->
-                    showTimeBar(
-                        false
-                    )
-            }
-        }
-
-        fun callScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            onScrollStateChanged(recyclerView, newState)
-        }
-    }
+    internal val onScrollListener = DetailFeedFragmentOnScrollListener(this)
 
     val onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
         object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -315,11 +297,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     private val adInteractionListener: CaAdInteractionListener by lazy {
-        object : CaAdInteractionListener {
-            override fun onAdClose(position: Int, entity: DrareVanContentEntity?) {
-                handleOnAdClose(position, entity)
-            }
-        }
+        DetailFeedAdInteractionListener(this)
     }
 
     private val transAdRender: CaAdViewRender by lazy {
@@ -420,7 +398,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Injector.inject(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
 
         // Arguments take priority over the saved state. With neither present, the view model is
@@ -438,7 +416,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             this.pageID = pageID
         }
 
-        mDetailFeedViewModel.setTransAdNativeTag(getDetailFeedTransAdNativeKey())
+        mDetailFeedViewModel.transAdNativeTag = getDetailFeedTransAdNativeKey()
         mDetailFeedViewModel.preload(
             trackPageID(),
             trackPageConfigureID(),
@@ -450,16 +428,16 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
         // Inside the main tab activity the profile view model is scoped to this fragment.
         // Elsewhere it is shared across the activity.
-        userProfileHomeViewModel = if (iMainTabActService.isMainTabActivity(requireActivity())) {
+        userProfileHomeViewModel = if (iMainTabActService.isTabVisible(requireActivity())) {
             HeytapViewModelProviders.of(this)
-                .get(userProfileService.userProfileHomeViewModelClass)
+                .get(userProfileService.getUserProfileHomeViewModelClass())
         } else {
             HeytapViewModelProviders.of(requireActivity())
-                .get(userProfileService.userProfileHomeViewModelClass)
+                .get(userProfileService.getUserProfileHomeViewModelClass())
         }
         mUserViewModelService = userProfileService
         mDurationRecord = DurationRecord(TAG).apply {
-            setEnabled(true)
+            setSelected(true)
         }
     }
 
@@ -485,7 +463,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
     override fun onDestroy() {
         super.onDestroy()
-        PlayControlPanel.current().getPlayer().removeListener(mPlayerListener)
+        PlayControlPanel.current().getPlayer().removePlayerListener(mPlayerListener)
         mPlayPageView?.handleDestroyView()
 
         // Non-immersive pages only drop their ad cache when the activity goes away
@@ -511,8 +489,8 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         // Clearing both PiP listeners stops the helper from calling back into a destroyed
         // fragment. This needs the activity to still be attached.
         mIPipManagerServices.getPipHelper(requireActivity())?.run {
-            setPipActionListener(null)
-            setPipRequestListener(null)
+            setPipClickListener(null)
+            setStateListener(null)
         }
         resetAdExpose()
     }
@@ -529,7 +507,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         YoliAdManager.get().resetAdExposeStat(0, "immersivePage", null)
     }
 
-    private val mPlayerListener = object : PlayerStateListener {
+    private val mPlayerListener = object : PlayerListener2 {
         override fun onComplete(pckName: String?, isFocusPlayer: Boolean?) {
             super.onComplete()
             LogHelper.i(TAG, "onComplete isFocusPlayer:$isFocusPlayer playID:$pckName")
@@ -600,8 +578,8 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             }
         }
 
-        override fun onPrepare(owner: PlayerOwner?, playID: String?) {
-            val context = PlayControlPanel.current().getPlayer().playerView?.playerView?.context
+        override fun onPrepare(owner: Playable?, playID: String?) {
+            val context = PlayControlPanel.current().getPlayer().getPlayerView()?.playerView?.context
             // A player prepared from another context while this activity is in PiP finishes this
             // activity, so only one page keeps the small window.
             if (context != null && context != this@DetailFeedFragment.context) {
@@ -625,14 +603,14 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         super.onStop()
         if (activity != null) {
             val appForeground = ServiceProvider.of(IAppService::class.java).isForeground()
-            val businessData = PlayerTrackerManager.getTracker()?.getSession()?.getBusinessData()
+            val businessData = PlayerTrackerManager.getPlayerTracker()?.playState?.businessData
             // When the app is still in the foreground, the stop is recorded as leaving the page.
             // Otherwise it is recorded as going to the background, and the tracker session is
             // stopped and released as well.
             businessData?.pauseReason = if (appForeground) PauseReason.PAGE_LEAVE else PauseReason.APP_BACKGROUND
             if (!appForeground) {
-                PlayerTrackerManager.getTracker()?.stop(StopMode.RETURN_HOME_PAGE)
-                PlayerTrackerManager.getTracker()?.release()
+                PlayerTrackerManager.getPlayerTracker()?.setStopMode(StopMode.RETURN_HOME_PAGE)
+                PlayerTrackerManager.getPlayerTracker()?.onActivityStop()
             }
         }
 
@@ -665,7 +643,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 playPageView.changeHasMoreState(it)
             }
 
-            inPip.observe(viewLifecycleOwner) {
+            getInPip().observe(viewLifecycleOwner) {
                 if (!this@DetailFeedFragment.isImmersiveMode) {
                     pictureInPictureModeChanged(it)
                 }
@@ -764,15 +742,15 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
     private fun initObserve() {
         initWindowTypeObserver()
-        LiveDataBus.get().with("event_favorite", FeedEvents.FavoriteEvent::class.java)
+        LiveDataBus.get().with("event_favorite", EventKeys.SelectedItem::class.java)
             .observe(viewLifecycleOwner) {
                 onEventFavorite(it)
             }
-        LiveDataBus.get().with("event_comment", FeedEvents.CommentEvent::class.java)
+        LiveDataBus.get().with("event_comment", EventKeys.TimedEvent::class.java)
             .observe(viewLifecycleOwner) {
                 onEventComment(it)
             }
-        LiveDataBus.get().with("event_follow", FeedEvents.FollowEvent::class.java)
+        LiveDataBus.get().with("event_follow", EventKeys.StatusMessage::class.java)
             .observe(viewLifecycleOwner) {
                 onEventFollow(it)
             }
@@ -780,7 +758,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             .observe(viewLifecycleOwner) {
                 onEventNotInterest(it)
             }
-        LiveDataBus.get().with("event_update_list_by_sid", FeedEvents.UpdateListBySidEvent::class.java)
+        LiveDataBus.get().with("event_update_list_by_sid", EventKeys.IntTextPair::class.java)
             .observe(viewLifecycleOwner) {
                 onEventUpdateListBySid(it)
             }
@@ -795,7 +773,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             .observe(viewLifecycleOwner) {
                 onEventAdShowingChanged(it)
             }
-        LiveDataBus.get().with("event_collect", FeedEvents.CollectEvent::class.java)
+        LiveDataBus.get().with("event_collect", EventKeys.FlagText::class.java)
             .observe(viewLifecycleOwner) {
                 onCollectEvent(it)
             }
@@ -803,7 +781,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             viewLifecycleOwner
         ) {
             if (DebugFlag.DEBUG) {
-                LogHelper.d(TAG, "isForeground:$isForeground()")
+                LogHelper.d(TAG, "isForeground:${isForeground()}")
             }
             // Auto-play of the next video also runs in PiP, when the page is not in the
             // foreground.
@@ -852,9 +830,9 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun initView(view: View) {
         val activity = activity ?: return
 
-        this.autoPlayGuideHelper = AutoPlayGuideHelper(view, false, trackPageID(), object : AutoPlayGuideHelper.OnAutoSettingListener {
+        this.autoPlayGuideHelper = AutoPlayGuideHelper(view, false, trackPageID(), object : AutoPlayGuideHelper.AutoSettingListener {
             override fun onOpenAutoSetting() {
-                val holder = playPageView.currentFocusPositionViewHolder as? AbsDetailFeedVideoItem.AbsDetailFeedVideoViewHolder
+                val holder = playPageView.currentFocusPositionViewHolder as? AbsDetailFeedVideoItem.AbsDetailFeedVideoViewHolder<*>
                 holder?.updateRepeatMode()
             }
         })
@@ -886,7 +864,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 disableViewRefresh()
             }
 
-            setPlayerViewListener(object : AbsDetailFeedPlayPageView.PlayerViewListener {
+            setPlayerViewListener(object : VerticalFeedsPlayerView.DetailPlayerViewListener {
                 override fun onPlaying() {
                     this@DetailFeedFragment.currentFocusVideoInfo?.let {
                         if (needShowTimeBar(it)) {
@@ -898,7 +876,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                     }
                 }
 
-                override fun onPlayEnd() {
+                override fun onComplete() {
                     showTimeBar(
                         false
                     )
@@ -1011,14 +989,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     fun refreshCommentCallback(commentEntranceView: CommentEntranceView) {
-        commentEntranceView.setCallback(
-            object : CommentEntranceView.Callback {
-                override fun onCommentClick() {
-                    val listener = mPlayPageView?.currentFocusPositionViewHolder as? ICommentClickListener
-                    listener?.openDialogAndInput()
-                }
-            }
-        )
+        commentEntranceView.callback = DetailFeedFragmentRefreshCommentCallback(commentEntranceView, this)
     }
 
     internal fun initPresenter() {
@@ -1063,7 +1034,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
     private fun initPipHelper() {
         mIPipManagerServices.getPipHelper(requireActivity())?.let {
-            it.setPipActionListener(object : PipActionListener {
+            it.setPipClickListener(object : PipActionListener {
                 override fun onPipActionClick(action: Int) {
                     LogHelper.i(TAG, "onPipAction-$action")
                     when (action) {
@@ -1081,7 +1052,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 }
             })
 
-            it.setPipRequestListener(object : PipRequestListener {
+            it.setStateListener(object : PipRequestListener {
                 override fun onPictureInPictureRequested() {
                     // Picture-in-picture is requested only while the focused player is playing,
                     // both preferences allow it, no page change is pending and no ad is showing.
@@ -1095,7 +1066,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             })
         }
 
-        PlayControlPanel.current().getPlayer().addListener(mPlayerListener)
+        PlayControlPanel.current().getPlayer().addPlayerListener(mPlayerListener)
     }
 
     private fun doEnterPipMode() {
@@ -1103,7 +1074,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             val pipView = rootView.findViewById<View>(R.id.detail_feed_play_page)
             it.enterDetailFeedPipMode(
                 pipView,
-                PlayControlPanel.current().isPlaying(),
+                isPlaying(PlayControlPanel.current()),
                 isShowingAd,
                 isFirstVideo
             )
@@ -1120,13 +1091,13 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun initTwoLevelGuide() {
         // The two-level guide is added at most once across app runs, and never when the pool code
         // is empty.
-        if (!mDetailFeedViewModel.isEmptyPoolCode() && !AppPreferences.isTwoLevelGuideShown()) {
+        if (!mDetailFeedViewModel.isEmptyPoolCode() && !PrefsHelper.isTwoLevelImmersedSlideGuide()) {
             (rootView as? ViewGroup)?.let { group ->
                 group.addView(
                     PlaybackImmersedStyleguideView(group.context, group, playPageView.recyclerView, true),
                     LayoutParamsHelper.matchParent()
                 )
-                AppPreferences.setTwoLevelGuideShown(true)
+                PrefsHelper.setTwoLevelImmersedSlideGuide(true)
             }
         }
     }
@@ -1202,11 +1173,11 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventFavorite(favoriteEvent: FeedEvents.FavoriteEvent) {
+    private fun onEventFavorite(favoriteEvent: EventKeys.SelectedItem) {
         mPlayPageView?.playPageAdapter?.let { adapter ->
-            adapter.findByArticleId(favoriteEvent.docID) { adapterPosition, _ ->
+            adapter.findByArticleId(favoriteEvent.label) { adapterPosition, _ ->
                 val viewHolder = mPlayPageView?.getViewHolderByPosition(adapterPosition)
-                if (viewHolder is IFavoriteViewHolder) {
+                if (viewHolder is FavoriteStatusListener) {
                     viewHolder.updateFavoriteStatus(favoriteEvent, adapterPosition)
                 }
             }
@@ -1217,7 +1188,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         isShowingAd = adShowingAction.isShowingAd
         activity?.let {
             it.updateDetailFeedPipView(
-                PlayControlPanel.current().isPlaying(),
+                isPlaying(PlayControlPanel.current()),
                 adShowingAction.isShowingAd,
                 isFirstVideo
             )
@@ -1228,28 +1199,24 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventComment(commentEvent: FeedEvents.CommentEvent) {
-        if (commentEvent.bySid) {
+    private fun onEventComment(commentEvent: EventKeys.TimedEvent) {
+        if (commentEvent.forced) {
             mPlayPageView?.playPageAdapter?.run {
-                this.findAllBySid(commentEvent.sid) { viewHolder, _ ->
-                    if (viewHolder is IInteractiveViewHolder) {
-                        viewHolder.updateCommentCount(commentEvent)
+                this.findAllBySid(commentEvent.tag) { position, _ ->
+                    val viewHolder = mPlayPageView?.getViewHolderByPosition(position)
+                    if (viewHolder is CommentStatusListener) {
+                        viewHolder.updateCommentStatus(commentEvent, position)
                     }
                 }
             }
         } else {
             mPlayPageView?.playPageAdapter?.run {
-                this.findByArticleId(commentEvent.docId) { adapterPosition, _ ->
-                    val viewHolder = mPlayPageView?.getViewHolderByPosition(adapterPosition)
-                    if (viewHolder is IInteractiveViewHolder) {
-                        viewHolder.updateCommentCount(commentEvent)
-                    }
-                }
+                this.findByArticleId(commentEvent.name, CommentCountUpdateAction(commentEvent, this@DetailFeedFragment))
             }
         }
     }
 
-    private fun onCollectEvent(event: FeedEvents.CollectEvent) {
+    private fun onCollectEvent(event: EventKeys.FlagText) {
         mPlayPageView?.playPageAdapter?.run {
             // Every item with the matching article id is updated, not just the first one.
             dataList?.forEachIndexed { index, feedContentEntity ->
@@ -1258,19 +1225,19 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                         UnifiedVideoArticleEntity::class.java
                     ) != null
                 ) {
-                    if (feedContentEntity.articleId == event.articleId) {
+                    if (feedContentEntity.articleId == event.text) {
                         val favoriteCount = FeedEntityHelper.asVideoArticle(feedContentEntity)?.favoriteCount ?: 0
-                        if (event.collected) {
+                        if (event.enabled) {
                             // Updates the cached count locally. For example, 5 becomes 6 on
                             // collect or 4 on uncollect, and a missing count starts from 0.
-                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.setFavoriteCount(favoriteCount + 1)
+                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.favoriteCount = favoriteCount + 1
                         } else {
-                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.setFavoriteCount(favoriteCount - 1)
+                            FeedEntityHelper.asVideoArticle(feedContentEntity)?.favoriteCount = favoriteCount - 1
                         }
-                        FeedEntityHelper.asVideoArticle(feedContentEntity)?.setFavorite(event.collected)
+                        FeedEntityHelper.asVideoArticle(feedContentEntity)?.isFavorite = event.enabled
                         (mPlayPageView?.getViewHolderByPosition(
                             index
-                        ) as? IInteractiveViewHolder)?.run {
+                        ) as? CollectStatusListener)?.run {
                             updateCollectStatus(event, index)
                         }
                     }
@@ -1279,17 +1246,14 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventFollow(followEvent: FeedEvents.FollowEvent) {
+    private fun onEventFollow(followEvent: EventKeys.StatusMessage) {
         if (DebugFlag.DEBUG) {
-            LogHelper.d(TAG, "onEventFollow, publisherId: ${followEvent.publisherId}, followed: ${followEvent.followed}")
+            LogHelper.d(TAG, "onEventFollow, publisherId: ${followEvent.message}, followed: ${followEvent.success}")
         }
-        val publisherId = followEvent.publisherId ?: return
+        val publisherId = followEvent.message ?: return
 
         mPlayPageView?.playPageAdapter?.let {
-            it.findAllByMediaNo(publisherId) { viewHolder, _ ->
-                val holder = viewHolder as? IInteractiveViewHolder
-                holder?.updateFollowStatus(followEvent)
-            }
+            it.findAllByMediaNo(publisherId, FollowStatusUpdateAction(followEvent, this))
         }
     }
 
@@ -1306,12 +1270,10 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private fun onEventUpdateListBySid(updateListBySidEvent: FeedEvents.UpdateListBySidEvent) {
+    private fun onEventUpdateListBySid(updateListBySidEvent: EventKeys.IntTextPair) {
         mPlayPageView?.let {
             it.playPageAdapter?.let { adapter ->
-                adapter.findAllBySid(updateListBySidEvent.sid) { viewHolder, position ->
-                    (viewHolder as? IInteractiveViewHolder)?.updateListBySid(updateListBySidEvent, position)
-                }
+                adapter.findAllBySid(updateListBySidEvent.text, ChaseAlbumStatusUpdater(updateListBySidEvent))
             }
         }
     }
@@ -1362,7 +1324,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     private fun handleResume() {
         playPageView.handleOnResume()
         lastVisibleTs = System.currentTimeMillis()
-        mDurationRecord?.onVisibleChanged(true)
+        mDurationRecord?.setFocused(true)
         mTimeBarController?.setPlayer(PlayControlPanel.current())
         mPresenter?.refresh()
         mPlayPageView?.playPageAdapter?.let { adapter ->
@@ -1416,22 +1378,22 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     private fun handleShortcutEvent() {
-        if (ShortcutGuideHelper.isSupported(requireContext())
-            && ShortcutGuideHelper.isEnabled()
-            && !ShortcutGuideHelper.isGuideShown()) {
-            val isNearShortCut = ShortcutGuideHelper.isShortcutAdded(requireContext())
+        if (ShortcutGuideHelper.isShortcutPresent(requireContext())
+            && ShortcutGuideHelper.isShortcutCreated()
+            && !ShortcutGuideHelper.isNeedsRecheck()) {
+            val isNearShortCut = !ShortcutGuideHelper.isShortcutMissing(requireContext())
             // "0" means the shortcut is already added. Only "1" shows the toast.
             val isNearShortCutText = if (isNearShortCut) "0" else "1"
-            val planId = AppPreferences.getShortcutPlanId().toString()
+            val planId = PrefsHelper.getShortcutShortVideoDialogShowTimes().toString()
             statisticsShortcut?.run {
-                setParams(
+                setWidgetInfo(
                     planId,
                     isNearShortCutText,
                     "shortVideo",
                     "shortvideo_channel"
-                )?.report()
+                )?.reportWidgetShow()
             }
-            ShortcutGuideHelper.setGuideShown()
+            ShortcutGuideHelper.resetShortcutCreated()
             if (isNearShortCutText == "1") {
                 ToastHelper.show(2131889843)
             }
@@ -1455,7 +1417,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         if (lastVisibleTs > 0) {
             lastVisibleTs = 0
         }
-        mDurationRecord?.onVisibleChanged(false)
+        mDurationRecord?.setFocused(false)
         mTimeBarController?.setPlayer(null)
         VideoLogShowHelper.getInstance().itemAllShowEnd(false)
         handleResumed = false
@@ -1557,12 +1519,12 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         if (activity?.let { ScreenModeUtils.isInPipMode(it) } == true) {
             return
         }
-        if (AppPreferences.isLikeGuideShown()) {
+        if (PrefsHelper.isMainShowLikeGuideAnim()) {
             return
         }
         // The flag is stored before the animation, so the like guide shows at most once even if it
         // is interrupted.
-        AppPreferences.setLikeGuideShown(true)
+        PrefsHelper.setMainShowLikeGuideAnim(true)
         mAnimationContainer?.let { container ->
             container.visibility = View.VISIBLE
             val guideView = LikeGuideAnimationView(context)
@@ -1673,7 +1635,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     fun dealBackPressOrReturnBtn() {
-        PlayerTrackerManager.getTracker()?.stop(StopMode.LEAVE)
+        PlayerTrackerManager.getPlayerTracker()?.setStopMode(StopMode.LEAVE)
         val detailFeedItemViewHolder = mPlayPageView?.currentFocusPositionViewHolder as? DetailFeedVideoViewHolder
         if (detailFeedItemViewHolder != null) {
             val intent = Intent()
@@ -1738,7 +1700,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
 
         if (statisticsShortcut == null) {
             statisticsShortcut = ShortcutStat().apply {
-                start()
+                initialize()
             }
         }
     }
