@@ -423,7 +423,7 @@ public class AdHolderBuilder extends FeedAdapter<UnifiedLongVideoCommonEntity, A
             // The event is keyed by the hash of the item context's identity key, so listeners can
             // match it to their own list.
             LiveDataBus.get().with("listdata.EVENT_AD_FEED_BACK", AdFeedBackEvent.class)
-                    .setValue(new AdFeedBackEvent(getItemContext().identityKey.hashCode(), entity, adStatInfo));
+                    .setValue(new AdFeedBackEvent(getItemContext().getOwner().hashCode(), entity, adStatInfo));
         }
 
         public static void handleFeedbackClick(ViewHolder holder, YoliHeytapAdInfo entity, YoliAdStatInfo adStatInfo) {

@@ -113,7 +113,7 @@ public class LeftImageAdHolderBuilder extends FeedAdapter<UnifiedAdEntity, LeftI
             // Posts to the same feedback channel and key scheme as the other ad holder, so one
             // listener handles both.
             LiveDataBus.get().with("listdata.EVENT_AD_FEED_BACK", AdFeedBackEvent.class)
-                    .setValue(new AdFeedBackEvent(getItemContext().identityKey.hashCode(), entity, adStatInfo));
+                    .setValue(new AdFeedBackEvent(getItemContext().getOwner().hashCode(), entity, adStatInfo));
         }
 
         public static void handleFeedbackClick(ViewHolder holder, YoliHeytapAdInfo entity, YoliAdStatInfo adStatInfo) {

@@ -109,7 +109,7 @@ public class SquaredItemHolderBuilder extends FeedAdapter<UnifiedSquaredEntity, 
                 public void onAdFeedback(@NonNull YoliHeytapAdInfo adInfo, @NonNull YoliAdStatInfo statInfo) {
                     LiveDataBus.get()
                             .with("listdata.EVENT_AD_FEED_BACK", AdFeedBackEvent.class)
-                            .setValue(new AdFeedBackEvent(getItemContext().page.hashCode(), adInfo, statInfo));
+                            .setValue(new AdFeedBackEvent(getItemContext().getOwner().hashCode(), adInfo, statInfo));
                 }
 
                 @Override

@@ -84,7 +84,7 @@ class YoliAppAdvertiseHolderBuilder :
                 object : IYoliAdViewListener {
                     override fun onFeedbackClick(adView: View) {
                         LiveDataBus.get().with("listdata.EVENT_AD_FEED_BACK", AdFeedBackEvent::class.java).value =
-                            AdFeedBackEvent(itemContext.identityKey.hashCode(), adInfo, adStatInfo)
+                            AdFeedBackEvent(itemContext.owner.hashCode(), adInfo, adStatInfo)
                     }
                 }
             )
