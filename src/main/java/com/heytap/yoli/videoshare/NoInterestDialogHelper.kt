@@ -213,7 +213,7 @@ class NoInterestDialogHelper {
                 //用于广告埋点
                 bundle.putSerializable("ad_feedback_stat_info", adStatInfo)
                 val noInterestDialogDelegate = NoInterestDialogDelegate(activity, bundle)
-                noInterestDialogDelegate.setListener(listener)
+                noInterestDialogDelegate.listener = listener
                 return noInterestDialogDelegate.show()
             }
             return null
@@ -289,7 +289,7 @@ class NoInterestDialogHelper {
             bundle.putSerializable("dialogContentInfo", info)
             bundle.putSerializable("list", noInterestInfo)
             val noInterestDialogDelegate = NoInterestDialogDelegate(activity, bundle)
-            noInterestDialogDelegate.setListener(listener)
+            noInterestDialogDelegate.listener = listener
             return noInterestDialogDelegate.show()
         }
     }

@@ -81,7 +81,7 @@ class DetailFeedContentInfoView @JvmOverloads constructor(
                 publisherNameView.text = if (it.isUgcType) {
                     it.recommendInfo
                 } else {
-                    if (!TextUtils.isEmpty(it.videos.source)) "@${it.videos.source.filmSourceName}" else ""
+                    if (!TextUtils.isEmpty(it.videos.source)) "@${getFilmSourceName(it.videos.source)}" else ""
                 }
                 YoliLog.debug(
                     TAG, "videoTitleView: %s, publisherNameView: %s",

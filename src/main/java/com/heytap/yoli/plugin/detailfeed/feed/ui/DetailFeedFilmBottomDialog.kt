@@ -144,7 +144,7 @@ class DetailFeedFilmBottomDialog : CustomBottomSheetDialogFragment(),
             // This sheet is dismissed before the reason dialog opens, so the two never show at
             // once.
             dismissAllowingStateLoss()
-            NoInterestDialogHelper.showNoInterestDialog(
+            NoInterestDialogHelper.showNoInterestDialogForFragment(
                 this,
                 info,
                 entity,

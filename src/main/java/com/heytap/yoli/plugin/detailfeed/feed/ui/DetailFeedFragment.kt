@@ -496,7 +496,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
     }
 
     override fun onDestroyView() {
-        autoPlayGuideHelper?.release()
+        autoPlayGuideHelper?.destroy()
         mDestroyView = true
         super.onDestroyView()
     }
@@ -935,7 +935,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         commentView = view.findViewById(R.id.detail_feed_comment_view)
         commentView?.run {
             setStyle(CommentEntranceView.Style.TOUTIAO)
-            bindLifecycle(this@DetailFeedFragment.lifecycle)
+            this@DetailFeedFragment.lifecycle.addObserver(this)
             refreshCommentCallback(this)
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
@@ -955,7 +955,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
         itemContext.timeBarController = mTimeBarController
         this.pageModuleType?.let {
-            mDetailFeedViewModel.sourcePageInfo?.setModuleType(it)
+            mDetailFeedViewModel.sourcePageInfo?.moduleType = it
         }
 
         itemContext.detailFeedActionListener = DetailFeedViewHolderActionDelegate(itemContext, mDetailFeedViewModel)
@@ -1010,8 +1010,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 it.setKiteGravity(Gravity.START or Gravity.TOP)
                 it.setKiteHorGravity(Gravity.END)
                 it.setVisible(false)
-                it.setOnCircleClickListener {
-                }
+                it.setOnCircleClickListener(IntegralCircleClickHandler())
             }
         } else {
             LogHelper.d(TAG, "initPresenter return")
@@ -1025,7 +1024,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
                 LogHelper.d(TAG, "parentFragment is Null")
                 return false
             }
-            return ServiceProvider.of(IPresenterService::class.java).isPresenterVisible()
+            return ServiceProvider.of(IPresenterService::class.java).isPresenterEnabled()
         }
 
     fun setSPageId(sPageId: String): Unit? {
@@ -1329,7 +1328,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         mPresenter?.refresh()
         mPlayPageView?.playPageAdapter?.let { adapter ->
             queryTelveNexStatus(adapter)
-            adapter.detailFeedViewModel.setOperatingMode(mDetailFeedViewModel.operatingMode)
+            adapter.detailFeedViewModel.operatingMode = mDetailFeedViewModel.operatingMode
         }
         // An immersive page with data refreshes on resume only when this channel's data has
         // expired and the network is up.
@@ -1493,7 +1492,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             // that hide comments, it keeps its space but is invisible.
             this.visibility =
                 if (isInPictureInPictureMode) View.GONE else if (isImmersiveMode ||
-                    isHideCommentView(currentFocusVideoInfo)
+                    currentFocusVideoInfo.isHideCommentView()
                 ) View.INVISIBLE else View.VISIBLE
         }
 
@@ -1857,7 +1856,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         // A change caused by a deletion only clears the flag. The adapter has already removed the
         // item.
         if (mDetailFeedViewModel.isDelete) {
-            mDetailFeedViewModel.setDelete(false)
+            mDetailFeedViewModel.isDelete = false
         } else {
             when {
                 mDetailFeedViewModel.isPullDown -> {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import app.AppContextHolder
 import app.log4.YoliLog
 import app.common3.isLongVideo
-import app.common3.isSmallVideo as isSmallVideoStyle
+import app.common3.isSmallVideoStyle
 import com.heytap.video.unified.biz.utils.asVideoArticle
 import com.heytap.video.unified.biz.utils.getPublisherInfo2
 import com.heytap.video.unified.biz.utils.getSource3
@@ -302,14 +302,14 @@ class DetailFeedViewHolderActionDelegate(
                     }
                 }
                 DetailFeedStatHelper.Click.showMediaInfo(
-                    sPageID = pageInfo.sPageID,
-                    pageID = pageInfo.pageID,
-                    videoID = data.articleId,
-                    publishId = data.getPublisherInfo2()?.id,
-                    mediaDocId = data.asVideoArticle()?.videoArticle?.sourceMedia,
-                    contentProvider = data.getSource3(),
-                    isfFllow = if (data.asVideoArticle().hasRelation()) 1 else 0,
-                    source = from,
+                    spageId = pageInfo.sPageID,
+                    pageId = pageInfo.pageID,
+                    docId = data.articleId,
+                    mediaId = data.getPublisherInfo2()?.id,
+                    mediaName = data.asVideoArticle()?.videoArticle?.sourceMedia,
+                    mediaSource = data.getSource3(),
+                    following = if (data.asVideoArticle().hasRelation()) 1 else 0,
+                    field = from,
                     category = DetailFeedStatHelper.getCategory(data.asVideoArticle().isContentType5()),
                 )
             }
@@ -447,7 +447,7 @@ class DetailFeedViewHolderActionDelegate(
                 SmallVideoStatisticsHelper.Click.collectVideo(mSPageId, mPageId, data, true, "smallVideo")
             } else {
                 // 收藏点击
-                NewMainModelStatUtils.clickCollect(itemContext.activity, getSourcePageInfo(itemContext), HashMap<String, String>().apply {
+                NewMainModelStatUtils.clickCollect(itemContext.activity, getSourcePageInfo(itemContext), HashMap<String, String?>().apply {
                     put("category", "shortVideo")
                     put("docID", data.articleId)
                     put("contentProvider", data.source)
@@ -464,7 +464,7 @@ class DetailFeedViewHolderActionDelegate(
                 SmallVideoStatisticsHelper.Click.cancelCollectVideo(mSPageId, mPageId, data, true, "smallVideo")
             } else {
                 // 取消收藏点击
-                NewMainModelStatUtils.clickUnCollect(itemContext.activity, getSourcePageInfo(itemContext), HashMap<String, String>().apply {
+                NewMainModelStatUtils.clickUnCollect(itemContext.activity, getSourcePageInfo(itemContext), HashMap<String, String?>().apply {
                     put("category", "shortVideo")
                     put("docID", data.articleId)
                     put("contentProvider", data.source)

@@ -11,6 +11,6 @@ class IntegralCircleClickHandler : OnCircleClickListener {
      * or -1.
      */
     override fun onCircleClick(duration: String?) {
-        ContentStatBuilder.report(FeedsStatisticsHelper.fillCommonStatistics(null, "integral_time_icon", null, null, null, -1, null, "integral_time_icon", null, null, null, duration, null))
+        FeedsStatisticsHelper.fillCommonStatistics(null, "integral_time_icon", null, null, null, -1, null, "integral_time_icon", null, null, null, duration, null).report()
     }
 }

@@ -88,8 +88,8 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         ) as GradientDrawable
 
     // 广告卡片
-    private val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.content_view)
-    private val panelMenuView: DetailFeedAdPannelView = itemView.findViewById(R.id.menu_view)
+    override val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.content_view)
+    override val panelMenuView: DetailFeedAdPannelView = itemView.findViewById(R.id.menu_view)
     private val mPicScaleView: DrawableView = itemView.findViewById(R.id.ad_big_img_scale)
     private val mPicAlphaView: DrawableView = itemView.findViewById(R.id.ad_big_img_alpha)
 
@@ -638,14 +638,6 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         getCountView().updateCountState(TimeCountView.Companion.CountState.STOP)
         stopAnimRunnable()
         coverAnimSet?.cancel()
-    }
-
-    override fun getContentInfoView(): DetailFeedAdContentView {
-        return contentInfoView
-    }
-
-    override fun getPanelMenuView(): DetailFeedAdPannelView {
-        return panelMenuView
     }
 
     override fun getPkgName(): String? {

@@ -73,8 +73,8 @@ class DetailFeedAdVideoViewHolder constructor(
     ExposeStatViewProxy.ExposeStatCallback, IDownloadObserver, ScrollListener {
 
     override val playerView: SmallVideoFeedsPlayerView = itemView.findViewById(R.id.detail_feed_player)
-    private val panelMenuView: DetailFeedAdPannelView = itemView.findViewById(R.id.ad_menu_view)
-    private val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.ad_content_view)
+    override val panelMenuView: DetailFeedAdPannelView = itemView.findViewById(R.id.ad_menu_view)
+    override val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.ad_content_view)
     private val mAdClickArea: View = itemView.findViewById(R.id.ad_click_area)
     private val mGestureControllerView: DetailFeedGestureControllerView? = playerView.findViewById<DetailFeedGestureControllerView>(
         R.id.detail_feed_gesture_controller_view
@@ -143,18 +143,6 @@ class DetailFeedAdVideoViewHolder constructor(
 
     override fun getPkgName(): String? {
         return mInfo?.mixAd?.pkg
-    }
-
-    override fun getContentInfoView(): DetailFeedAdContentView {
-        return contentInfoView
-    }
-
-    override fun getPanelMenuView(): DetailFeedAdPannelView {
-        return panelMenuView
-    }
-
-    override fun getPlayerView(): SmallVideoFeedsPlayerView {
-        return playerView
     }
 
     private val mDownloadBtnRunnable = Runnable {

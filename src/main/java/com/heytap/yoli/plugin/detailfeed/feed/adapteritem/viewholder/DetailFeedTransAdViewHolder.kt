@@ -194,9 +194,8 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         tryPlayAdView(videoInfo)
     }
 
-    override fun getPlayerView(): PlayerContainer {
-        return transAdView.findViewById<PlayerContainer>(R.id.container)
-    }
+    override val playerView: PlayerContainer
+        get() = transAdView.findViewById<PlayerContainer>(R.id.container)
 
     override fun onCommentClick(isPrimary: Boolean, isReply: Boolean) {
         // Comments are not available on ad items, so any comment click only shows a toast.

@@ -78,9 +78,9 @@ class DetailFeedVideoViewHolder(
     FollowStatusListener, CommentStatusListener, CollectStatusListener {
     override val playerView: SmallVideoFeedsPlayerView =
         itemView.findViewById(R.id.detail_feed_player)
-    internal val panelMenuView: DetailFeedPanelMenuView =
+    final override val panelMenuView: DetailFeedPanelMenuView =
         itemView.findViewById(R.id.detail_feed_panel_menu_view)
-    internal val contentInfoView: DetailFeedContentInfoView =
+    final override val contentInfoView: DetailFeedContentInfoView =
         itemView.findViewById(R.id.detail_feed_content_info_view)
     private val gestureControllerView: DetailFeedGestureControllerView = playerView.findViewById(R.id.detail_feed_gesture_view)
     private var commentDialog: ShortVideoDetailCommentDialogFragment? = null // 评论界面对话框弹窗实现
@@ -568,12 +568,6 @@ class DetailFeedVideoViewHolder(
             playerStrategy?.play(playerView.playable, playerView)
         }
     }
-
-    final override fun getContentInfoView(): DetailFeedContentInfoView = contentInfoView
-
-    final override fun getPanelMenuView(): DetailFeedPanelMenuView = panelMenuView
-
-    final override fun getPlayerView(): SmallVideoFeedsPlayerView = playerView
 
     override fun onBindView(videoInfo: UnifiedVideoArticleEntity, position: Int) {
         super.onBindView(videoInfo, position)
