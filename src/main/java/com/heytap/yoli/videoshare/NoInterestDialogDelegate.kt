@@ -142,7 +142,7 @@ class NoInterestDialogDelegate(
             }
         } else {
             (viewModel as? ShortVideoNoInterestViewMode)?.feedsEntity?.let { feedsEntity ->
-                moduleType = feedsEntity.reportInfo?.getModuleType() ?: "-1"
+                moduleType = feedsEntity.reportInfo?.moduleType ?: "-1"
             }
         }
         return moduleType
@@ -292,8 +292,8 @@ class NoInterestDialogDelegate(
 
     fun show(): AlertDialog? {
         val dialogParam = DialogHelper.Params().apply {
-            theme = com.support.appcompat.R.style.COUIAlertDialog_Bottom
-            customView = binding.root
+            setTheme(com.support.appcompat.R.style.COUIAlertDialog_Bottom)
+            setCustomView(binding.root)
         }.build()
         val alertDialog = dialogParam.createAlertDialog(activity)
         alertDialog?.let {

@@ -30,7 +30,7 @@ import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.yoli.common.comment.CommentFactory
 import com.heytap.yoli.common.comment.micro.stat.CommentStatistics
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
-import com.heytap.yoli.component.utils.NavigationBarUtils
+import com.heytap.yoli.component.utils.ScreenUtils3 as NavigationBarUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.SystemBarUtils
 import com.heytap.yoli.component.utils.isInMultiWindow

@@ -70,9 +70,9 @@ class DetailFeedContentInfoView @JvmOverloads constructor(
                 val longVideo = itemData as UnifiedLongVideoEntity
                 // 设置视频标题
                 if (it.isUgcType) {
-                    videoTitleView.text = it.title
+                    videoTitleView.setText(it.title)
                 } else {
-                    videoTitleView.text = it.videoTitle
+                    videoTitleView.setText(it.videoTitle)
                 }
                 videoTitleView.setClickListener(null)
 
@@ -90,7 +90,7 @@ class DetailFeedContentInfoView @JvmOverloads constructor(
                 )
             }
         } else {
-            videoTitleView.text = itemData.title
+            videoTitleView.setText(itemData.title)
             // Only this branch hides the title when it is empty; the long-video branch leaves
             // visibility as a previous bind set it.
             videoTitleView.visibility = if (itemData.title.isNullOrEmpty()) GONE else VISIBLE

@@ -1017,7 +1017,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         }
     }
 
-    private val isParentPresenterVisible: Boolean
+    internal val isParentPresenterVisible: Boolean
         get() {
             // Without a parent fragment, a parent presenter is treated as not visible.
             if (parentFragment == null) {
