@@ -113,7 +113,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
     private var mPos = 0
 
     init {
-        getPanelMenuView().setClickListener(object : DetailFeedAdPannelView.IPannelClickListener {
+        panelMenuView.setClickListener(object : DetailFeedAdPannelView.IPannelClickListener {
 
             override fun onAvatorClick() {
                 goDetailPage()
@@ -135,7 +135,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             }
         })
 
-        getContentInfoView().setMClickListener(object : DetailFeedAdContentView.IClickListener {
+        contentInfoView.setMClickListener(object : DetailFeedAdContentView.IClickListener {
 
             override fun onClickEvent(actionType: String) {
             }
@@ -148,7 +148,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             // not overwritten by colour animation frames.
             override fun onDownloadClick() {
                 mInfo?.let {
-                    getContentInfoView().updateDownloadStatus(it)
+                    contentInfoView.updateDownloadStatus(it)
                 }
                 stopAnimRunnable()
             }
@@ -250,14 +250,14 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
     private fun startAnimRunnable() {
         // After 2000 ms, the download button colour changes from the end colour to the start
         // colour.
-        getContentInfoView().postDelayed(mDownloadBtnRunnable, 2000L)
+        contentInfoView.postDelayed(mDownloadBtnRunnable, 2000L)
         // A card animation is scheduled only when its configured time is below COUNT_DOWN_TIME.
         // Otherwise the countdown would move on to the next item before the card appears.
         if (FeedAdConfigManager.getInstance().isCardOneShown() && FeedAdConfigManager.getInstance().getAdCard1Time() < COUNT_DOWN_TIME) {
-            getContentInfoView().postDelayed(mAdCardEnterRunnable, FeedAdConfigManager.getInstance().getAdCard1IntervalMs())
+            contentInfoView.postDelayed(mAdCardEnterRunnable, FeedAdConfigManager.getInstance().getAdCard1IntervalMs())
         }
         if (FeedAdConfigManager.getInstance().isCardTwoShown() && FeedAdConfigManager.getInstance().getAdCard2Time() < COUNT_DOWN_TIME) {
-            getContentInfoView().postDelayed(mAdCardExpandRunnable, FeedAdConfigManager.getInstance().getAdCard2IntervalMs())
+            contentInfoView.postDelayed(mAdCardExpandRunnable, FeedAdConfigManager.getInstance().getAdCard2IntervalMs())
         }
     }
 
@@ -309,11 +309,11 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
     }
 
     private val mAdCardEnterRunnable = Runnable {
-        getContentInfoView().adCard.startEnterAnim()
+        contentInfoView.adCard.startEnterAnim()
     }
 
     private val mAdCardExpandRunnable = Runnable {
-        getContentInfoView().adCard.startExpandAnim()
+        contentInfoView.adCard.startExpandAnim()
         startPanelAnim()
     }
 
@@ -338,7 +338,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         colorAnim.addUpdateListener {
             val value = it.animatedValue as Int
             mDownloadDrawable.setColor(value)
-            getContentInfoView().downloadBtn.also { view ->
+            contentInfoView.downloadBtn.also { view ->
                 view.setInstallDownloadBg(mDownloadDrawable)
                 view.invalidate()
             }
@@ -427,14 +427,14 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
     private fun startPanelAnim() {
         // The panel fades from 1 to 0 over 300 ms, then becomes GONE. Android also calls
         // onAnimationEnd after cancel, so stopping the fade part-way also hides the panel.
-        panelAlphaAnim = ObjectAnimator.ofFloat(getPanelMenuView(), "alpha", 1f, 0.0f).apply {
+        panelAlphaAnim = ObjectAnimator.ofFloat(panelMenuView, "alpha", 1f, 0.0f).apply {
             duration = 300
             interpolator = PathInterpolatorCompat.create(0.3f, 0.00f, 0.1f, 1.00f)
         }.apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // 面板消失
-                    getPanelMenuView().visibility = View.GONE
+                    panelMenuView.visibility = View.GONE
                 }
             })
         }
@@ -442,7 +442,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
     }
 
     private fun stopAnimRunnable() {
-        getContentInfoView().also {
+        contentInfoView.also {
             it.removeCallbacks(mDownloadBtnRunnable)
             it.removeCallbacks(mAdCardEnterRunnable)
             it.removeCallbacks(mAdCardExpandRunnable)
@@ -458,10 +458,10 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         )
 
         // 是否在小窗口模式，设置是否显示具体内容UI布局
-        getContentInfoView().visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
+        contentInfoView.visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
         // 是否在小窗口模式，设置是否显示具体菜单UI布局
-        getPanelMenuView().visibility = if (isInPictureInPictureMode) View.GONE else
-            if (getPanelMenuView().alpha > 0f) View.VISIBLE else View.GONE
+        panelMenuView.visibility = if (isInPictureInPictureMode) View.GONE else
+            if (panelMenuView.alpha > 0f) View.VISIBLE else View.GONE
 
         // 根据是否自动播放下一条以及小窗口模式 进行倒计时
         val countState =
@@ -508,8 +508,8 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         mPicAlphaView.setSkipMemory(true)
         mPicAlphaView.alpha = 0.0f
 
-        getContentInfoView().bind(videoInfo, pos)
-        getPanelMenuView().bind(videoInfo)
+        contentInfoView.bind(videoInfo, pos)
+        panelMenuView.bind(videoInfo)
         // The large-image click area exists only when the config enables the expanded area.
         // Otherwise only the panel and card handle clicks.
         mAdClickArea.visibility = FeedAdConfigManager.getInstance().isAreaExpanded().let {
@@ -518,7 +518,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         // While no download has begun, the button starts at the end colour so startAnimation can
         // fade it to the start colour. Otherwise the button shows the real download status.
         if (needAnimated()) {
-            getContentInfoView().downloadBtn.also { view ->
+            contentInfoView.downloadBtn.also { view ->
                 mDownloadDrawable.setColor(ResourceUtils.getColor(R.color.feed_detail_ad_btn_task_end_color))
                 mDownloadDrawable.invalidateSelf()
                 view.setInstallDownloadBg(mDownloadDrawable)
@@ -526,14 +526,14 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             }
         } else {
             mInfo?.let {
-                getContentInfoView().updateDownloadStatus(it)
+                contentInfoView.updateDownloadStatus(it)
             }
         }
         // Card and panel are reset because a recycled holder may still have the panel faded out
         // and GONE.
-        getContentInfoView().adCard.resetAnim()
+        contentInfoView.adCard.resetAnim()
         // 重置面板
-        getPanelMenuView().also {
+        panelMenuView.also {
             it.alpha = 1.0f
             it.visibility = View.VISIBLE
         }
@@ -566,7 +566,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             getCountView().updateCountState(TimeCountView.Companion.CountState.RESUME)
         }
         mInfo?.let {
-            getContentInfoView().updateDownloadStatus(it)
+            contentInfoView.updateDownloadStatus(it)
         }
     }
 
@@ -602,17 +602,17 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         MarketDownloadManager.INSTANCE.registerListener(this)
         if (needAnimated()) {
             mDownloadDrawable.setColor(ResourceUtils.getColor(R.color.feed_detail_ad_btn_task_end_color))
-            getContentInfoView().downloadBtn.also { view ->
+            contentInfoView.downloadBtn.also { view ->
                 view.setInstallDownloadBg(mDownloadDrawable)
                 view.invalidate()
             }
         } else {
             mInfo?.let {
-                getContentInfoView().updateDownloadStatus(it)
+                contentInfoView.updateDownloadStatus(it)
             }
         }
-        getContentInfoView().adCard.resetAnim()
-        getPanelMenuView().apply {
+        contentInfoView.adCard.resetAnim()
+        panelMenuView.apply {
             alpha = 1f
             visibility = View.VISIBLE
         }

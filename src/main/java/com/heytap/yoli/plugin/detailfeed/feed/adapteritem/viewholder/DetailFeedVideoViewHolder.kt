@@ -93,16 +93,16 @@ class DetailFeedVideoViewHolder(
 
     private val playerViewContentLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            if (!getPlayerView().hasRenderFirstFrame) return
+            if (!playerView.hasRenderFirstFrame) return
             isContentLayoutUpdated = true
             if (originVideoContentHeight != 0) return
-            originVideoContentHeight = getPlayerView().contentHeight
-            originVideoContentWidth = getPlayerView().contentWidth
+            originVideoContentHeight = playerView.contentHeight
+            originVideoContentWidth = playerView.contentWidth
             if (commentDialog?.takeIf { it.dialog?.isShowing == true } == null) return
             commentDialog?.let {
                 val layoutY = it.layoutY
                 transVideoOfCommentDialogHeight(layoutY)
-                getPlayerView().contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                playerView.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
     }
@@ -137,8 +137,8 @@ class DetailFeedVideoViewHolder(
         }
         playerView.setOnAldaNorCb(object : OnAldaNorCallback {
             override fun onFullscreenClick(playInfo: PlaybackState?) {
-                itemInfo.continuePosition = getPlayerView().player.currentPosition
-                jumpToPlaybackImmersedActivity(getPlayerView(), itemInfo)
+                itemInfo.continuePosition = playerView.player.currentPosition
+                jumpToPlaybackImmersedActivity(playerView, itemInfo)
             }
 
             override fun onAdCloseClick() {
@@ -191,13 +191,13 @@ class DetailFeedVideoViewHolder(
     }
 
     private fun callOnFullScreenBtnClick() {
-        val entity = getPlayerView().playable as? UnifiedVideoArticleEntity
+        val entity = playerView.playable as? UnifiedVideoArticleEntity
         StatisticsPageTracker.reportClick(
             position = bindingAdapterPosition,
             strategyId = entity?.strategyId
         )
         val actionListener = itemContext.detailFeedActionListener
-        actionListener?.onFullScreenClick(getPlayerView(), itemInfo, bindingAdapterPosition)
+        actionListener?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
         statisticsHelper.playerStatistics?.switchToDefaultPlayer()
         statisticsHelper.playerStatistics?.statisticsPlay?.setExtraInfo("0", "1")?.report()
     }
@@ -483,7 +483,7 @@ class DetailFeedVideoViewHolder(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getPlayerView().contentLayout.viewTreeObserver.addOnGlobalLayoutListener(playerViewContentLayoutListener)
+        playerView.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(playerViewContentLayoutListener)
     }
 
     override fun onCommentClick(comment: Boolean, commentInput: Boolean) {
@@ -507,11 +507,11 @@ class DetailFeedVideoViewHolder(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val player = getPlayerView().player
+        val player = playerView.player
         if (player != null && player.isPlaying()) {
-            getPlayerView().player?.pause()
+            playerView.player?.pause()
         }
-        getPlayerView().contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(
+        playerView.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(
             playerViewContentLayoutListener
         )
     }
@@ -591,7 +591,7 @@ class DetailFeedVideoViewHolder(
             if (position == 0 && adapter is DetailFeedPlayerAdapter) {
                 val detailFeedViewModel = adapter.detailFeedViewModel
                 if (!detailFeedViewModel.isFinishAnimationOfMultiTypePage()) {
-                    getPlayerView().apply {
+                    playerView.apply {
                         setVideoCoverFitInFullScreenWidth()
                         setVideoCoverScaleType(ImageView.ScaleType.FIT_START)
                         setVideoCoverRadius(12.px)
