@@ -195,7 +195,7 @@ class DetailFeedFilmVideoViewHolder(
                 // ignored, so isShowingAd and the layout are left untouched.
                 if (!isResumed && !activityInPip()) return
                 isShowingAd = true
-                LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(showing = true))
+                LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(isShowingAd = true))
                 getVipEntranceReport().reportExpose(System.currentTimeMillis().toString())
                 transformAdViewLayoutParams()
                 gestureControllerView.visibility = View.GONE
@@ -217,7 +217,7 @@ class DetailFeedFilmVideoViewHolder(
                 if (!isResumed && !activityInPip()) return
 
                 isShowingAd = false
-                LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(showing = false))
+                LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(isShowingAd = false))
                 transformNormalViewLayoutParams()
                 gestureControllerView.visibility = View.VISIBLE
                 timeSeekBar?.showTimeSeekBar(true)
@@ -321,7 +321,7 @@ class DetailFeedFilmVideoViewHolder(
         // remove it under the same check, keeping adds and removes paired.
         if (itemInfo.longVideo.isUgcType) {
             YoliLog.debug(TAG, "onAttachedToWindow ${loginChangeObserver.hashCode()}")
-            LoginStateManager.addObserver(loginChangeObserver)
+            LoginStateManager.registerObserver(loginChangeObserver)
         }
         reportFilmCardExpose(
             videoInfo, absoluteAdapterPosition, "fold",
@@ -389,7 +389,7 @@ class DetailFeedFilmVideoViewHolder(
         if (itemInfo.longVideo.isUgcType) {
             playerView.setIAdPlayerListener(null)
             YoliLog.debug(TAG, "onDestroy ${loginChangeObserver.hashCode()}")
-            LoginStateManager.removeObserver(loginChangeObserver)
+            LoginStateManager.unregisterObserver(loginChangeObserver)
         }
     }
 
@@ -399,7 +399,7 @@ class DetailFeedFilmVideoViewHolder(
         if (itemInfo.longVideo.isUgcType) {
             playerView.setIAdPlayerListener(null)
             YoliLog.debug(TAG, "onDetachedFromWindow ${loginChangeObserver.hashCode()}")
-            LoginStateManager.removeObserver(loginChangeObserver)
+            LoginStateManager.unregisterObserver(loginChangeObserver)
         }
         // Ad layout, seek bar and gesture view are restored on detach because onAdComplete may
         // never arrive after the view leaves the window, and a recycled holder must start in the
@@ -485,7 +485,7 @@ class DetailFeedFilmVideoViewHolder(
         playerStrategy = getPlayStrategy()
 
         playerView.run {
-            businessId = BusSourceMapper.toBusChannel(videoInfo.filmSource)
+            businessId = BusSourceMapper.toBusChannel(videoInfo.getFilmSource())
             playable = videoInfo
         }
         commentsView.setOnClickListener {
@@ -529,7 +529,7 @@ class DetailFeedFilmVideoViewHolder(
 
     private fun getPlayStrategy(): PlayerStrategy {
         return ListPlayDispatcher.getInstance()
-            .findStrategy(BusSourceMapper.toBusChannel(videoInfo.filmSource))
+            .findStrategy(BusSourceMapper.toBusChannel(videoInfo.getFilmSource()))
     }
 
     private fun startPlay() {
@@ -572,7 +572,7 @@ class DetailFeedFilmVideoViewHolder(
         // A duration of zero is treated as unknown and leaves the start position alone; otherwise
         // a start of 90000 ms against a duration of 60000 ms is cleared to 0 so the next play does
         // not seek past the end.
-        if (duration != 0L && videoInfo.filmPlayStart > duration) {
+        if (duration != 0L && videoInfo.getFilmPlayStart() > duration) {
             videoInfo.longVideo.videos.setRelateStart(0)
         }
     }
@@ -580,7 +580,7 @@ class DetailFeedFilmVideoViewHolder(
     private fun playItem() {
         // Any ad state left over from a previous item is cleared before a new play request, so
         // listeners do not keep hiding controls.
-        LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(showing = false))
+        LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(isShowingAd = false))
         playerStrategy?.let { playStrategy ->
             if (BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "playItem, id=${itemInfo.itemID ?: "unknown"}")
@@ -619,10 +619,10 @@ class DetailFeedFilmVideoViewHolder(
 
     private fun savePlayProgress() {
         playerStrategy?.let { playStrategy ->
-            playStrategy.savePosition(videoInfo.filmVid, playStrategy.playerPool.currentPosition)
+            playStrategy.savePosition(videoInfo.getFilmVid(), playStrategy.playerPool.currentPosition)
             if (BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "set position, position = ${playStrategy.playerPool.currentPosition}" +
-                        ", start position = ${videoInfo.filmPlayStart}, end position = ${videoInfo.filmPlayEnd}" +
+                        ", start position = ${videoInfo.getFilmPlayStart()}, end position = ${videoInfo.getFilmPlayEnd()}" +
                         ", id=${itemInfo.itemID ?: "unknown"}")
             }
         }
@@ -631,20 +631,20 @@ class DetailFeedFilmVideoViewHolder(
     private fun resetPlayProgress() {
         playerStrategy?.let { playStrategy ->
             val position = when {
-                videoInfo.filmPlayStart <= 0 -> 0L
-                else -> videoInfo.filmPlayStart
+                videoInfo.getFilmPlayStart() <= 0 -> 0L
+                else -> videoInfo.getFilmPlayStart()
             }
-            playStrategy.savePosition(videoInfo.filmVid, position)
+            playStrategy.savePosition(videoInfo.getFilmVid(), position)
         }
     }
 
     private fun showCompleteFilmCard(show: Boolean) {
         // The card is shown at most once per entity: the flag set below makes every later progress
         // update skip this branch, even when the view holder is rebound to the same entity.
-        if (show && !videoInfo.isShowFilmCard()) {
-            contentInfoView.getFilmCardView()?.showCompleteCard(true, !videoInfo.isShowFilmCard())
+        if (show && !videoInfo.isShowFilmCard) {
+            contentInfoView.getFilmCardView()?.showCompleteCard(true, !videoInfo.isShowFilmCard)
 
-            videoInfo.setShowFilmCard(true)
+            videoInfo.isShowFilmCard = true
         }
     }
 
