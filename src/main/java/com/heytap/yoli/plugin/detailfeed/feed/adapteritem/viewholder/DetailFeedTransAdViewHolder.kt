@@ -1,5 +1,6 @@
 package com.heytap.yoli.plugin.detailfeed.feed.adapteritem.viewholder
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import com.heytap.common.ad.api.AdPlayController
@@ -195,7 +196,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
     }
 
     override val playerView: PlayerContainer
-        get() = transAdView.findViewById<PlayerContainer>(R.id.container)
+        get() = transAdView.findViewById<View>(R.id.container) as PlayerContainer
 
     override fun onCommentClick(isPrimary: Boolean, isReply: Boolean) {
         // Comments are not available on ad items, so any comment click only shows a toast.
