@@ -136,6 +136,74 @@ open class VerticalFeedsPlayerView @JvmOverloads constructor(
         fullScreenBtn?.visibility = View.GONE
     }
 
+    /** Whether the full-screen button may show now: the item asked for it and its video is up. */
+    fun enableShowFullScreenBtn(): Boolean = mNeedShowFullScreenBtn && hasRenderFirstFrame
+
+    /** Shows the full-screen button (when the item asks for it) or hides it for a while. */
+    fun showFullScreenButton(show: Boolean) {
+        fullScreenBtn?.visibility = if (show && enableShowFullScreenBtn()) View.VISIBLE else View.GONE
+    }
+
+    /** Current height of the cover in px (0 before layout). */
+    val videoCoverHeight: Int
+        get() = contentCover?.height ?: 0
+
+    /** Fixes the cover's height to [height] px. */
+    fun setVideoCoverHeight(height: Int) {
+        val cover = contentCover ?: return
+        val lp = cover.layoutParams ?: return
+        lp.height = height
+        cover.layoutParams = lp
+    }
+
+    /** The cover fills the player again (its height as the layout gives it). */
+    fun resetVideoCoverHeight() {
+        setVideoCoverHeight(LayoutParams.MATCH_PARENT)
+    }
+
+    /**
+     * The cover takes the full screen width and the height the image needs at that width, so the
+     * whole picture shows from the top of the player.
+     */
+    fun setVideoCoverFitInFullScreenWidth() {
+        val cover = contentCover ?: return
+        val lp = cover.layoutParams ?: return
+        cover.adjustViewBounds = true
+        lp.width = resources.displayMetrics.widthPixels
+        lp.height = LayoutParams.WRAP_CONTENT
+        cover.layoutParams = lp
+    }
+
+    fun setVideoCoverScaleType(scaleType: ImageView.ScaleType) {
+        contentCover?.scaleType = scaleType
+    }
+
+    /** Rounds the cover's corners by [radius] px; 0 gives square corners again. */
+    fun setVideoCoverRadius(radius: Float) {
+        val cover = contentCover ?: return
+        if (radius <= 0f) {
+            cover.clipToOutline = false
+            cover.outlineProvider = android.view.ViewOutlineProvider.BACKGROUND
+        } else {
+            cover.outlineProvider = object : android.view.ViewOutlineProvider() {
+                override fun getOutline(view: View, outline: android.graphics.Outline) {
+                    outline.setRoundRect(0, 0, view.width, view.height, radius)
+                }
+            }
+            cover.clipToOutline = true
+        }
+        cover.invalidateOutline()
+    }
+
+    /**
+     * Height of the frame the video is centred in. Both horizontal and vertical videos are centred
+     * in the whole player here (see [clearContentMarginInternalGravity]), so it is the player's
+     * own height for either.
+     */
+    fun getPlayerViewFrameHeight(isHorizontal: Boolean): Int {
+        return height
+    }
+
     /** Moves the play button [margin] px up from the centre. */
     fun updatePlayButtonMargin(margin: Int) {
         val button = findViewById<View>(R.id.play_button) ?: return

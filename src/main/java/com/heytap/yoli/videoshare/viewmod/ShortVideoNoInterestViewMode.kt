@@ -92,7 +92,7 @@ class ShortVideoNoInterestViewMode @JvmOverloads constructor(
             feedsEntity?.asVideoArticle()?.getRealPlayUrl(0)
         }
         map["coverUrl"] =
-            feedsEntity?.asVideoArticle()?.canPreloadImageUrl
+            feedsEntity?.asVideoArticle()?.getCanPreloadImageUrl()
         map["moduleType"] = feedsEntity?.reportInfo?.moduleType
         val publisherInfo = feedsEntity?.getPublisherInfo2()
         // The publisher id is converted to a string, with "-1" when there is no publisher.
@@ -223,7 +223,7 @@ class ShortVideoNoInterestViewMode @JvmOverloads constructor(
         innerMap["url"] =
             feedsEntity?.asVideoArticle()?.getRealPlayUrl(0) ?: "-1"
         innerMap["coverUrl"] =
-            feedsEntity?.asVideoArticle()?.canPreloadImageUrl ?: "-1"
+            feedsEntity?.asVideoArticle()?.getCanPreloadImageUrl() ?: "-1"
         // As above, a missing moduleType becomes the text "null".
         innerMap["moduleType"] = map?.get("moduleType").toString()
         val publisherInfo = feedsEntity?.getPublisherInfo2()

@@ -189,3 +189,14 @@ fun UnifiedVideoArticleEntity?.applyFavoriteEvent(eventFavorite: SelectedItem) {
         it.likeCnt = eventFavorite.position
     }
 }
+
+/**
+ * A landscape video: wider than it is high (first play info's size). An unknown size counts as
+ * not horizontal, so the item is laid out as a vertical video.
+ */
+val UnifiedVideoArticleEntity.isHorizontalVideo: Boolean
+    get() = videoWidth0 > 0 && videoHeight0 > 0 && videoWidth0 > videoHeight0
+
+/** A small video: the small-video style, or an article of content type 5. */
+val UnifiedVideoArticleEntity.isSmallVideo: Boolean
+    get() = app.common3.isSmallVideoStyle(styleType) || isContentType5()

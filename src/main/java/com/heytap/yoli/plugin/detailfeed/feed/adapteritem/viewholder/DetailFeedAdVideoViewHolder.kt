@@ -312,7 +312,7 @@ class DetailFeedAdVideoViewHolder constructor(
         // can still hold the value from the previous item or 0.
         panelMenuView.post { playerView.setAdViewAnchor(panelMenuView.top) }
         playerView.setPlayable(videoInfo)
-        playerView.setVideoCover(videoInfo.canPreloadImageUrl)
+        playerView.setVideoCover(videoInfo.getCanPreloadImageUrl())
         playerView.setContentConfig(true, false)
         playerView.resetFullscreenBtn()
         // An app that already has download state shows its real status instead of the white start

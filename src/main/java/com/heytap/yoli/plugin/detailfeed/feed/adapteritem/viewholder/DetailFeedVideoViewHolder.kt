@@ -100,7 +100,7 @@ class DetailFeedVideoViewHolder(
             originVideoContentWidth = playerView.contentWidth
             if (commentDialog?.takeIf { it.dialog?.isShowing == true } == null) return
             commentDialog?.let {
-                val layoutY = it.layoutY
+                val layoutY = it.getLayoutY()
                 transVideoOfCommentDialogHeight(layoutY)
                 playerView.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -451,16 +451,16 @@ class DetailFeedVideoViewHolder(
     private fun transVideoOfCommentDialogHeight(translateY: Float) {
         if (isShowingDialogInZoomWindow) return
         if (originVideoContentHeight == 0 || originVideoContentWidth == 0) return
-        val changedVideoHeight = translateY - homePagePlayerViewTopPadding
+        val changedVideoHeight = translateY - getHomePagePlayerViewTopPadding()
         commentDialog?.let {
-            val dialogHeight = it.height
+            val dialogHeight = it.getHeight()
             if (changedVideoHeight >= originVideoContentHeight) {
                 transForHorizontalVideo(changedVideoHeight.toInt())
             } else {
                 transForVerticalVideo(changedVideoHeight.toInt())
             }
 
-            val remainHeight = playViewEffectiveHeight - changedVideoHeight
+            val remainHeight = getPlayViewEffectiveHeight() - changedVideoHeight
             if (dialogHeight > 0 && remainHeight > 0) {
                 LiveDataBus.get().with("event_comment_dialog_showing_ratio").postValue(remainHeight / dialogHeight)
             }
@@ -580,7 +580,7 @@ class DetailFeedVideoViewHolder(
         playerView.let {
             it.playable = videoInfo
             it.businessId = BusVideoTypes.getVideoTypeKey(videoInfo)
-            it.setVideoCover(videoInfo.canPreloadImageUrl)
+            it.setVideoCover(videoInfo.getCanPreloadImageUrl())
             it.setContentConfig(videoInfo.isHorizontalVideo)
             it.resetFullscreenBtn()
             it.setNeedShowFullScreenBtn(videoInfo.isHorizontalVideo)
@@ -594,7 +594,7 @@ class DetailFeedVideoViewHolder(
                     playerView.apply {
                         setVideoCoverFitInFullScreenWidth()
                         setVideoCoverScaleType(ImageView.ScaleType.FIT_START)
-                        setVideoCoverRadius(12.px)
+                        setVideoCoverRadius(12.px.toFloat())
                     }
                     detailFeedViewModel.isNeedDetailCardAnimation.setValue(true)
                 }
