@@ -90,7 +90,7 @@ class DetailFeedAdCard : ConstraintLayout {
         mDownloadBtn.setOnClickListener {
             // Only an app ad with a package name starts a download. Everything else opens the
             // detail page with click area "2".
-            if (mFeedsVideoInfo.isAppAd && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
+            if (isAppAd(mFeedsVideoInfo) && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
                 downloadApp()
             } else {
                 go2DetailPage("2", true)
@@ -103,7 +103,7 @@ class DetailFeedAdCard : ConstraintLayout {
     }
 
     private fun bindDownloadBtn(videoEntity: UnifiedMixAdEntity) {
-        if (videoEntity.isAppAd && !TextUtils.isEmpty(videoEntity.mixAd.pkg)) {
+        if (isAppAd(videoEntity) && !TextUtils.isEmpty(videoEntity.mixAd.pkg)) {
 
             mDownloadBtn.setPkgName(videoEntity.mixAd.pkg)
             val downloadApp = videoEntity.mixAd.pkg?.let {
@@ -126,7 +126,7 @@ class DetailFeedAdCard : ConstraintLayout {
         } else {
             // Clears any progress left over from an earlier app ad bound to this card.
             mDownloadBtn.progress = 0
-            val nowButtonDesc = if (mFeedsVideoInfo.isInstantAppAd) {
+            val nowButtonDesc = if (isInstantAppAd(mFeedsVideoInfo)) {
                 R.string.yolivideo_instant_game_detail
             } else {
                 R.string.yolivideo_download_detail
@@ -304,7 +304,7 @@ class DetailFeedAdCard : ConstraintLayout {
      * it.
      */
     fun updateDownloadStatus(info: UnifiedMixAdEntity) {
-        if (info.isAppAd && !TextUtils.isEmpty(info.mixAd.pkg)) {
+        if (isAppAd(info) && !TextUtils.isEmpty(info.mixAd.pkg)) {
             val downloadApp = MarketDownloadManager.queryState(
                 info.mixAd.pkg
             )
@@ -320,7 +320,7 @@ class DetailFeedAdCard : ConstraintLayout {
             )
         } else {
             mDownloadBtn.progress = 0
-            val nowButtonDesc = if (mFeedsVideoInfo.isInstantAppAd) {
+            val nowButtonDesc = if (isInstantAppAd(mFeedsVideoInfo)) {
                 R.string.yolivideo_instant_game_detail
             } else {
                 R.string.yolivideo_download_detail

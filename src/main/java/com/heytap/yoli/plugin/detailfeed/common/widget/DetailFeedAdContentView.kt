@@ -61,7 +61,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         downloadBtn.setOnClickListener {
             // Only app ads with a non-empty package go through the download flow; everything else,
             // including instant-app ads, opens the detail page with report type "2".
-            if (mFeedsVideoInfo.isAppAd() && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
+            if (isAppAd(mFeedsVideoInfo) && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
                 downloadApp()
             } else {
                 go2DetailPage("2", ignoreADType = true)
@@ -102,7 +102,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         mTvDesc.setOnClickListener { go2DetailPage("6", false) }
         findViewById<View>(R.id.tv_detail).setOnClickListener { go2DetailPage("1", false) }
         downloadBtn.setOnClickListener {
-            if (mFeedsVideoInfo.isAppAd() && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
+            if (isAppAd(mFeedsVideoInfo) && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
                 downloadApp()
             } else {
                 go2DetailPage("2", ignoreADType = true)
@@ -141,7 +141,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         mTvDesc.setOnClickListener { go2DetailPage("6", false) }
         findViewById<View>(R.id.tv_detail).setOnClickListener { go2DetailPage("1", false) }
         downloadBtn.setOnClickListener {
-            if (mFeedsVideoInfo.isAppAd() && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
+            if (isAppAd(mFeedsVideoInfo) && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
                 downloadApp()
             } else {
                 go2DetailPage("2", ignoreADType = true)
@@ -169,7 +169,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         // The download button must only listen to market download events while it shows an app
         // package; the else branch unregisters it so a recycled view stops reacting to another
         // ad's download.
-        if (feedsVideoEntity.isAppAd() && !TextUtils.isEmpty(feedsVideoEntity.mixAd.pkg)) {
+        if (isAppAd(feedsVideoEntity) && !TextUtils.isEmpty(feedsVideoEntity.mixAd.pkg)) {
             downloadBtn.setPkgName(feedsVideoEntity.mixAd.pkg)
             val downloadInfo = MarketDownloadManager.queryState(feedsVideoEntity.mixAd.pkg)
             downloadBtn.setText(context.getString(R.string.ad_download))
@@ -181,7 +181,7 @@ class DetailFeedAdContentView : ConstraintLayout {
             downloadBtn.setProgress(0)
             // Reads the field rather than the parameter; bind() assigns the field first, so both
             // refer to the same entity here.
-            val textId = if (mFeedsVideoInfo.isInstantAppAd()) R.string.item_app_detail_immediate else R.string.item_detail
+            val textId = if (isInstantAppAd(mFeedsVideoInfo)) R.string.item_app_detail_immediate else R.string.item_detail
             val replaceDownloadString = context.getString(textId)
             DownloadUtil.setDownloadButtonDefaultUI(
                 downloadBtn,
@@ -209,12 +209,12 @@ class DetailFeedAdContentView : ConstraintLayout {
         mTvDesc.text = mFeedsVideoInfo.title
         // A null subTitle is rendered as the text "@null" by string interpolation.
         mTvName.text = "@${mFeedsVideoInfo.mixAd.subTitle}"
-        if (mFeedsVideoInfo.isAppAd()) {
+        if (isAppAd(mFeedsVideoInfo)) {
             mAppInfo.show(mFeedsVideoInfo.appInfo)
         }
         // Visibility is set on every bind so a recycled view that showed an app ad hides the row
         // for a non-app ad.
-        mAppInfo.visibility = if (mFeedsVideoInfo.isAppAd()) View.VISIBLE else View.GONE
+        mAppInfo.visibility = if (isAppAd(mFeedsVideoInfo)) View.VISIBLE else View.GONE
 
     }
 
@@ -285,12 +285,12 @@ class DetailFeedAdContentView : ConstraintLayout {
      * uses the entity from the last bind(), not the argument.
      */
     fun updateDownloadStatus(feedsVideoInfo: UnifiedMixAdEntity) {
-        if (feedsVideoInfo.isAppAd() && !TextUtils.isEmpty(feedsVideoInfo.mixAd.pkg)) {
+        if (isAppAd(feedsVideoInfo) && !TextUtils.isEmpty(feedsVideoInfo.mixAd.pkg)) {
             val downloadInfo = MarketDownloadManager.queryState(feedsVideoInfo.mixAd.pkg)
             downloadBtn.refreshState(downloadInfo)
         } else {
             downloadBtn.setProgress(0)
-            val textId = if (mFeedsVideoInfo.isInstantAppAd()) R.string.item_app_detail_immediate else R.string.item_detail
+            val textId = if (isInstantAppAd(mFeedsVideoInfo)) R.string.item_app_detail_immediate else R.string.item_detail
             val replaceDownloadString = context.getString(textId)
             DownloadUtil.setDownloadButtonDefaultUI(
                 downloadBtn,

@@ -198,8 +198,8 @@ class DetailFeedVideoViewHolder(
         )
         val actionListener = itemContext.detailFeedActionListener
         actionListener?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
-        statisticsHelper.playerStatistics?.switchToDefaultPlayer()
-        statisticsHelper.playerStatistics?.statisticsPlay?.setExtraInfo("0", "1")?.report()
+        statisticsHelper.getStatistics()?.switchToDefaultPlayer()
+        statisticsHelper.getStatistics()?.getStatisticsPlay()?.setScreenStatus("0", "1")?.report()
     }
 
     private fun callOnLikeClick(isLiked: Boolean) {
@@ -215,10 +215,10 @@ class DetailFeedVideoViewHolder(
                 panelMenuView,
                 itemInfo,
                 bindingAdapterPosition,
-                onMoreViewDismiss = {
+                morePopOnDismissListener = {
                     setIsShowDialog(itemContext, false)
                 },
-                onReportDialogShow = {
+                moreDialogOnDismissListener = {
                     setIsShowDialog(itemContext, false)
                 })
         }
