@@ -579,7 +579,7 @@ class DetailFeedVideoViewHolder(
         )
         playerView.let {
             it.playable = videoInfo
-            it.businessId = BusVideoTypes.getVideoTypeKey(videoInfo)
+            it.setBusinessId(BusVideoTypes.getVideoTypeKey(videoInfo))
             it.setVideoCover(videoInfo.getCanPreloadImageUrl())
             it.setContentConfig(videoInfo.isHorizontalVideo)
             it.resetFullscreenBtn()
