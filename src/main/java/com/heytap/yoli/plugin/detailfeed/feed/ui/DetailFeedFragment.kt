@@ -1641,7 +1641,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             mDetailFeedViewModel.videoInfo?.let {
                 intent.putExtra(
                     "video_info",
-                    it
+                    it as java.io.Serializable
                 )
             }
             // The back result carries the entry video plus the current playback stage and
@@ -1649,7 +1649,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             intent.putExtra("playModeWhenBack", 2)
 
             val playInfo = detailFeedItemViewHolder.playerView.collectPlayInfo()
-            intent.putExtra("PlayStage", playInfo.stage)
+            intent.putExtra("PlayStage", playInfo.retryCount)
             intent.putExtra("PlayPosition", playInfo.position)
             activity?.setResult(Activity.RESULT_OK, intent)
 

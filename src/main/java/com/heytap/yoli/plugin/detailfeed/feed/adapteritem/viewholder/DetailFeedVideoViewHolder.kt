@@ -357,7 +357,7 @@ class DetailFeedVideoViewHolder(
             commentDialog?.takeIf { it.dialog?.isShowing == true } == null
         if (shouldShow) {
             val fragment = ShortVideoDetailCommentDialogFragment(
-                itemContext.dialogOwner,
+                itemContext.fragmentActivity,
                 itemInfo
             ).apply {
                 val bundle = Bundle()
