@@ -36,6 +36,7 @@ class PlayerStatsBinder {
     private var position: Int? = -1
     private var environment: String? = "formal" // 环境
     private var reportSwitch: ReportSwitch = DefaultReportSwitch()
+    private var playScene: String? = "-1"
 
     /**
      * 解析 moduleType
@@ -119,6 +120,8 @@ class PlayerStatsBinder {
                 // slots are null.
                 return "-1"
             }
+
+            override fun getPlayScene(): String? = playScene
         })
     }
 
@@ -340,6 +343,11 @@ class PlayerStatsBinder {
             }
         }
         this.entity = newEntity
+    }
+
+    /** The scene the plays are reported under (playScene of the play report); "-1" until set. */
+    fun setPlayScene(scene: String?) {
+        playScene = scene
     }
 
     fun withChannel(channel: String?): PlayerStatsBinder {

@@ -298,7 +298,7 @@ class DetailFeedVideoViewHolder(
             entity.publisherInfo.id,
             entity.publisherInfo.name
         )
-        val map: MutableMap<String, String> = LinkedHashMap()
+        val map: MutableMap<String, String?> = LinkedHashMap()
         map["contentProvider"] =
             entity.publisherInfo.mediaSource
         map["classID"] =
@@ -318,7 +318,7 @@ class DetailFeedVideoViewHolder(
         map["client_request_time"] =
             entity.clientRequestTime.toString()
         clickStatistics.mergeExtras(map)
-            .reportNormalContentBy10004()
+            .reportNormalContentClickBy10004()
     }
 
     /**
