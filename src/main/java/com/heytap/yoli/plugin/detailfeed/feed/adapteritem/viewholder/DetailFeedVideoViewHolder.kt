@@ -609,7 +609,7 @@ class DetailFeedVideoViewHolder(
                 )
             ) {
                 if (PlayControlPanel.getInstance()
-                        .playContext.playerView != it
+                        .getPlayer().getPlayerView() != it
                 ) {
                     restorePlayStatus(it.collectPlayInfo())
                 }
@@ -640,7 +640,7 @@ class DetailFeedVideoViewHolder(
             playerView.showAldaNor(playInfo.position)
         } else {
             if (PlayControlPanel.getInstance()
-                    .playContext
+                    .getPlayer()
                     .playable != playInfo.track
             ) {
                 play()
