@@ -565,7 +565,7 @@ class DetailFeedVideoViewHolder(
             }
         } else {
             YoliLog.debug("FeedVideoViewHolder", "IN override replay. isShowAds false. do replay")
-            playerStrategy?.play(playerView.playable, playerView)
+            playerStrategy?.play(playerView.playable, 0L, playerView)
         }
     }
 
