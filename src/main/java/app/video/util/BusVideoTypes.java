@@ -3,6 +3,7 @@ package app.video.util;
 import androidx.annotation.NonNull;
 
 import app.ad2.DataItem;
+import app.feed4.FeedItem;
 
 public class BusVideoTypes {
 
@@ -12,7 +13,13 @@ public class BusVideoTypes {
      */
     @NonNull
     public static String getVideoTypeKey(@NonNull DataItem dataItem) {
-        int viewType = dataItem.getViewType();
+        return getVideoTypeKey((FeedItem) dataItem);
+    }
+
+    /** The same key for any list item, such as a content entity (a FeedItem, not a DataItem). */
+    @NonNull
+    public static String getVideoTypeKey(@NonNull FeedItem item) {
+        int viewType = item.getViewType();
         switch (viewType) {
             case 101:
                 return "bus_small_video_ads";
