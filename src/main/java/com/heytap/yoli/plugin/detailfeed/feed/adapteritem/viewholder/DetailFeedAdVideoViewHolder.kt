@@ -73,8 +73,8 @@ class DetailFeedAdVideoViewHolder constructor(
     ExposeStatViewProxy.ExposeStatCallback, IDownloadObserver, ScrollListener {
 
     override val playerView: SmallVideoFeedsPlayerView = itemView.findViewById(R.id.detail_feed_player)
-    private val panelMenuView: DetailFeedAdPannelView = itemView.findViewById(R.id.ad_menu_view)
-    private val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.ad_content_view)
+    override val panelMenuView: DetailFeedAdPannelView = itemView.findViewById(R.id.ad_menu_view)
+    override val contentInfoView: DetailFeedAdContentView = itemView.findViewById(R.id.ad_content_view)
     private val mAdClickArea: View = itemView.findViewById(R.id.ad_click_area)
     private val mGestureControllerView: DetailFeedGestureControllerView? = playerView.findViewById<DetailFeedGestureControllerView>(
         R.id.detail_feed_gesture_controller_view
@@ -143,18 +143,6 @@ class DetailFeedAdVideoViewHolder constructor(
 
     override fun getPkgName(): String? {
         return mInfo?.mixAd?.pkg
-    }
-
-    override fun getContentInfoView(): DetailFeedAdContentView {
-        return contentInfoView
-    }
-
-    override fun getPanelMenuView(): DetailFeedAdPannelView {
-        return panelMenuView
-    }
-
-    override fun getPlayerView(): SmallVideoFeedsPlayerView {
-        return playerView
     }
 
     private val mDownloadBtnRunnable = Runnable {
@@ -324,7 +312,7 @@ class DetailFeedAdVideoViewHolder constructor(
         // can still hold the value from the previous item or 0.
         panelMenuView.post { playerView.setAdViewAnchor(panelMenuView.top) }
         playerView.setPlayable(videoInfo)
-        playerView.setVideoCover(videoInfo.canPreloadImageUrl)
+        playerView.setVideoCover(videoInfo.getCanPreloadImageUrl())
         playerView.setContentConfig(true, false)
         playerView.resetFullscreenBtn()
         // An app that already has download state shows its real status instead of the white start

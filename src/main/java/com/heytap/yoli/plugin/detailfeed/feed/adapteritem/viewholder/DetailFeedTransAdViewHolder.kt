@@ -1,5 +1,6 @@
 package com.heytap.yoli.plugin.detailfeed.feed.adapteritem.viewholder
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import com.heytap.common.ad.api.AdPlayController
@@ -194,9 +195,8 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         tryPlayAdView(videoInfo)
     }
 
-    override fun getPlayerView(): PlayerContainer {
-        return transAdView.findViewById<PlayerContainer>(R.id.container)
-    }
+    override val playerView: PlayerContainer
+        get() = transAdView.findViewById<View>(R.id.container) as PlayerContainer
 
     override fun onCommentClick(isPrimary: Boolean, isReply: Boolean) {
         // Comments are not available on ad items, so any comment click only shows a toast.

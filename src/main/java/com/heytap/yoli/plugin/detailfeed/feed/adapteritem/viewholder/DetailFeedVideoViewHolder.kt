@@ -78,9 +78,9 @@ class DetailFeedVideoViewHolder(
     FollowStatusListener, CommentStatusListener, CollectStatusListener {
     override val playerView: SmallVideoFeedsPlayerView =
         itemView.findViewById(R.id.detail_feed_player)
-    internal val panelMenuView: DetailFeedPanelMenuView =
+    final override val panelMenuView: DetailFeedPanelMenuView =
         itemView.findViewById(R.id.detail_feed_panel_menu_view)
-    internal val contentInfoView: DetailFeedContentInfoView =
+    final override val contentInfoView: DetailFeedContentInfoView =
         itemView.findViewById(R.id.detail_feed_content_info_view)
     private val gestureControllerView: DetailFeedGestureControllerView = playerView.findViewById(R.id.detail_feed_gesture_view)
     private var commentDialog: ShortVideoDetailCommentDialogFragment? = null // 评论界面对话框弹窗实现
@@ -93,16 +93,16 @@ class DetailFeedVideoViewHolder(
 
     private val playerViewContentLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            if (!getPlayerView().hasRenderFirstFrame) return
+            if (!playerView.hasRenderFirstFrame) return
             isContentLayoutUpdated = true
             if (originVideoContentHeight != 0) return
-            originVideoContentHeight = getPlayerView().contentHeight
-            originVideoContentWidth = getPlayerView().contentWidth
+            originVideoContentHeight = playerView.contentHeight
+            originVideoContentWidth = playerView.contentWidth
             if (commentDialog?.takeIf { it.dialog?.isShowing == true } == null) return
             commentDialog?.let {
-                val layoutY = it.layoutY
+                val layoutY = it.getLayoutY()
                 transVideoOfCommentDialogHeight(layoutY)
-                getPlayerView().contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                playerView.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
     }
@@ -137,8 +137,8 @@ class DetailFeedVideoViewHolder(
         }
         playerView.setOnAldaNorCb(object : OnAldaNorCallback {
             override fun onFullscreenClick(playInfo: PlaybackState?) {
-                itemInfo.continuePosition = getPlayerView().player.currentPosition
-                jumpToPlaybackImmersedActivity(getPlayerView(), itemInfo)
+                itemInfo.continuePosition = playerView.player.currentPosition
+                jumpToPlaybackImmersedActivity(playerView, itemInfo)
             }
 
             override fun onAdCloseClick() {
@@ -191,15 +191,15 @@ class DetailFeedVideoViewHolder(
     }
 
     private fun callOnFullScreenBtnClick() {
-        val entity = getPlayerView().playable as? UnifiedVideoArticleEntity
+        val entity = playerView.playable as? UnifiedVideoArticleEntity
         StatisticsPageTracker.reportClick(
             position = bindingAdapterPosition,
             strategyId = entity?.strategyId
         )
         val actionListener = itemContext.detailFeedActionListener
-        actionListener?.onFullScreenClick(getPlayerView(), itemInfo, bindingAdapterPosition)
-        statisticsHelper.playerStatistics?.switchToDefaultPlayer()
-        statisticsHelper.playerStatistics?.statisticsPlay?.setExtraInfo("0", "1")?.report()
+        actionListener?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
+        statisticsHelper.getStatistics()?.switchToDefaultPlayer()
+        statisticsHelper.getStatistics()?.getStatisticsPlay()?.setScreenStatus("0", "1")?.report()
     }
 
     private fun callOnLikeClick(isLiked: Boolean) {
@@ -215,10 +215,10 @@ class DetailFeedVideoViewHolder(
                 panelMenuView,
                 itemInfo,
                 bindingAdapterPosition,
-                onMoreViewDismiss = {
+                morePopOnDismissListener = {
                     setIsShowDialog(itemContext, false)
                 },
-                onReportDialogShow = {
+                moreDialogOnDismissListener = {
                     setIsShowDialog(itemContext, false)
                 })
         }
@@ -298,7 +298,7 @@ class DetailFeedVideoViewHolder(
             entity.publisherInfo.id,
             entity.publisherInfo.name
         )
-        val map: MutableMap<String, String> = LinkedHashMap()
+        val map: MutableMap<String, String?> = LinkedHashMap()
         map["contentProvider"] =
             entity.publisherInfo.mediaSource
         map["classID"] =
@@ -318,7 +318,7 @@ class DetailFeedVideoViewHolder(
         map["client_request_time"] =
             entity.clientRequestTime.toString()
         clickStatistics.mergeExtras(map)
-            .reportNormalContentBy10004()
+            .reportNormalContentClickBy10004()
     }
 
     /**
@@ -357,7 +357,7 @@ class DetailFeedVideoViewHolder(
             commentDialog?.takeIf { it.dialog?.isShowing == true } == null
         if (shouldShow) {
             val fragment = ShortVideoDetailCommentDialogFragment(
-                itemContext.dialogOwner,
+                itemContext.fragmentActivity,
                 itemInfo
             ).apply {
                 val bundle = Bundle()
@@ -451,16 +451,16 @@ class DetailFeedVideoViewHolder(
     private fun transVideoOfCommentDialogHeight(translateY: Float) {
         if (isShowingDialogInZoomWindow) return
         if (originVideoContentHeight == 0 || originVideoContentWidth == 0) return
-        val changedVideoHeight = translateY - homePagePlayerViewTopPadding
+        val changedVideoHeight = translateY - getHomePagePlayerViewTopPadding()
         commentDialog?.let {
-            val dialogHeight = it.height
+            val dialogHeight = it.getHeight()
             if (changedVideoHeight >= originVideoContentHeight) {
                 transForHorizontalVideo(changedVideoHeight.toInt())
             } else {
                 transForVerticalVideo(changedVideoHeight.toInt())
             }
 
-            val remainHeight = playViewEffectiveHeight - changedVideoHeight
+            val remainHeight = getPlayViewEffectiveHeight() - changedVideoHeight
             if (dialogHeight > 0 && remainHeight > 0) {
                 LiveDataBus.get().with("event_comment_dialog_showing_ratio").postValue(remainHeight / dialogHeight)
             }
@@ -483,7 +483,7 @@ class DetailFeedVideoViewHolder(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getPlayerView().contentLayout.viewTreeObserver.addOnGlobalLayoutListener(playerViewContentLayoutListener)
+        playerView.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(playerViewContentLayoutListener)
     }
 
     override fun onCommentClick(comment: Boolean, commentInput: Boolean) {
@@ -507,11 +507,11 @@ class DetailFeedVideoViewHolder(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val player = getPlayerView().player
+        val player = playerView.player
         if (player != null && player.isPlaying()) {
-            getPlayerView().player?.pause()
+            playerView.player?.pause()
         }
-        getPlayerView().contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(
+        playerView.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(
             playerViewContentLayoutListener
         )
     }
@@ -565,15 +565,9 @@ class DetailFeedVideoViewHolder(
             }
         } else {
             YoliLog.debug("FeedVideoViewHolder", "IN override replay. isShowAds false. do replay")
-            playerStrategy?.play(playerView.playable, playerView)
+            playerStrategy?.play(playerView.playable, 0L, playerView)
         }
     }
-
-    final override fun getContentInfoView(): DetailFeedContentInfoView = contentInfoView
-
-    final override fun getPanelMenuView(): DetailFeedPanelMenuView = panelMenuView
-
-    final override fun getPlayerView(): SmallVideoFeedsPlayerView = playerView
 
     override fun onBindView(videoInfo: UnifiedVideoArticleEntity, position: Int) {
         super.onBindView(videoInfo, position)
@@ -585,8 +579,8 @@ class DetailFeedVideoViewHolder(
         )
         playerView.let {
             it.playable = videoInfo
-            it.businessId = BusVideoTypes.getVideoTypeKey(videoInfo)
-            it.setVideoCover(videoInfo.canPreloadImageUrl)
+            it.setBusinessId(BusVideoTypes.getVideoTypeKey(videoInfo))
+            it.setVideoCover(videoInfo.getCanPreloadImageUrl())
             it.setContentConfig(videoInfo.isHorizontalVideo)
             it.resetFullscreenBtn()
             it.setNeedShowFullScreenBtn(videoInfo.isHorizontalVideo)
@@ -597,10 +591,10 @@ class DetailFeedVideoViewHolder(
             if (position == 0 && adapter is DetailFeedPlayerAdapter) {
                 val detailFeedViewModel = adapter.detailFeedViewModel
                 if (!detailFeedViewModel.isFinishAnimationOfMultiTypePage()) {
-                    getPlayerView().apply {
+                    playerView.apply {
                         setVideoCoverFitInFullScreenWidth()
                         setVideoCoverScaleType(ImageView.ScaleType.FIT_START)
-                        setVideoCoverRadius(12.px)
+                        setVideoCoverRadius(12.px.toFloat())
                     }
                     detailFeedViewModel.isNeedDetailCardAnimation.setValue(true)
                 }
@@ -615,7 +609,7 @@ class DetailFeedVideoViewHolder(
                 )
             ) {
                 if (PlayControlPanel.getInstance()
-                        .playContext.playerView != it
+                        .getPlayer().getPlayerView() != it
                 ) {
                     restorePlayStatus(it.collectPlayInfo())
                 }
@@ -646,7 +640,7 @@ class DetailFeedVideoViewHolder(
             playerView.showAldaNor(playInfo.position)
         } else {
             if (PlayControlPanel.getInstance()
-                    .playContext
+                    .getPlayer()
                     .playable != playInfo.track
             ) {
                 play()
