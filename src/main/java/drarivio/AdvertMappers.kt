@@ -52,11 +52,10 @@ class AdvertMappers {
             advert.transparent = info.reportInfo.transparent
             advert.parFromId = ""
             // Gives a null source when info is not a UnifiedMixAdEntity or has no mixAd.
-            advert.setSource(
-                castTo<UnifiedMixAdEntity?>(info, UnifiedMixAdEntity::class.java)?.mixAd?.adSource
-            )
+            advert.source =
+                info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.adSource
             advert.adCode = info.reportInfo.adCode
-            advert.detailPage = false
+            advert.isDetailPage = false
             advert.dayNums = dayNums
             advert.adPos = adPos
             advert.posId = posId
@@ -64,10 +63,9 @@ class AdvertMappers {
             advert.url = url
             // Track infos are set only for mix ad entities that have non-null adTracks. Otherwise
             // the advert keeps whatever default Advert() gives.
-            castTo<UnifiedMixAdEntity?>(info, UnifiedMixAdEntity::class.java)?.adTracks?.let {
-                advert.setTrackInfos(
+            info.castTo(UnifiedMixAdEntity::class.java)?.adTracks?.let {
+                advert.trackInfos =
                     toTrackInfos(it)
-                )
             }
             return advert
         }

@@ -77,15 +77,15 @@ class AdEntityConverter {
         ): AdEntity {
             // For a non-video item videoArticle is null, so refreshTimes is null and the list
             // position falls back to 0.
-            val videoArticle = info.asVideoArticle
+            val videoArticle = info.asVideoArticle()
             val adEntity = AdEntity(
-                pagePosition = PagePositionInfo(
+                pagePositionInfo = PagePositionInfo(
                     videoArticle?.realTimeData?.refreshTimes,
                     videoArticle?.realTimeData?.position ?: 0,
                     info.getIssuedReason2()
                 ),
 
-                dpl = when {
+                deepLinkUrl = when {
                     // An instant-app link takes priority over the deeplink for dpl; if neither is
                     // set, dpl is empty.
                     !info.getInstantAppLink2().isNullOrEmpty() -> info.getInstantAppLink2() ?: ""
@@ -93,16 +93,12 @@ class AdEntityConverter {
                     else -> ""
                 },
 
-                deeplink = info.getDeeplink2() ?: "",
-
                 targetUrl = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.targetUrl ?: "",
                 type = AdEntity.toAdType(
                     info.castTo(UnifiedMixAdEntity::class.java)?.videoAdInfo?.typeCode ?: 0
                 ),
-                pkg = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.pkg ?: "",
+                pkgName = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.pkg ?: "",
                 appName = info.title, // 使用title
-                videoFromId = info.fromId, // 使用fromId
-                videoArticleId = info.articleId,
                 advert = AdvertMappers
                     .toAdvert(
                         info,
@@ -112,22 +108,16 @@ class AdEntityConverter {
                         adTag,
                         info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.targetUrl ?: ""
                     ),
-                isVideoAd = isVideoAd,
                 adType = AdStatUtil.toAdType(info.styleType),
-                adSource = info.getSource3() ?: "",
-                //发布者id
-                publisherId = info.getPublisherInfo2()?.id,
-                subTitle = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.subTitle ?: "",
+                source = info.getSource3() ?: "",
+                advertiser = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.subTitle ?: "",
                 traceId = info.castTo(UnifiedMixAdEntity::class.java)?.mixAd?.traceId,
-                adView = null,
-                apkInfo = null,
                 fromId = info.fromId,
-                articleId = info.articleId,
-                channelId = "",
-                channelName = "",
+                docId = info.articleId,
+                channel = "",
                 position = position,
                 pageId = sourcePageInfo?.pageID,
-                moduleId = sourcePageInfo?.moduleID
+                moduleID = sourcePageInfo?.moduleID
             )
             // The requestId is set after construction because it is not a constructor argument.
             adEntity.requestId = info.reportInfo.requestId
@@ -146,22 +136,20 @@ class AdEntityConverter {
             // The source argument is reported as adLocation and adDeepLinkSource as pageId; the
             // package name and app name are always null.
             AdStatUtil.statAdvertClick(
-                adViewSourceType = 0,
-                videoFromId = info.fromId,
-                videoTitle = info.title,
-                videoPublisherName = info.videoArticle.sourceName,
-                videoArticleId = info.articleId,
-                videoTargetUrl = info.videoArticle.url,
-                clickPosition = adClickType,
-                isReportExposed = isReportExposed,
-                adLocation = source,
+                moduleType = 0,
+                adTitle = info.title,
+                advertiser = info.videoArticle.sourceName,
+                id = info.articleId,
+                h5Url = info.videoArticle.url,
+                clickType = adClickType,
+                configureAdLocation = source,
                 pageId = adDeepLinkSource,
-                approach = info.videoArticle.source,
-                entityDeepLink = info.videoArticle.deeplink,
-                entityPkgName = null,
-                positionInListView = positionInListView,
-                entityInstantAppLink = info.videoArticle.instantAppLink,
-                entityAppName = null
+                source = info.videoArticle.source,
+                adLinkDeepLink = info.videoArticle.deeplink,
+                adLinkPackage = null,
+                position = positionInListView,
+                adLinkInstantApp = info.videoArticle.instantAppLink,
+                ownerVideoInfo = null
             )
         }
     }

@@ -63,13 +63,13 @@ object FeedClickHelper {
         isAutoPlay: Boolean,
         isMuted: Boolean,
         type: ComeFromType,
-        sourcePageInfo: SourcePageInfo?,
+        sourcePageInfo: SourcePageInfo,
         detailFeedScene: String,
         bundle: HashMap<String, String>?
     ) {
         // The detail feed page gets its own page info derived from the caller's, with "2004"
         // passed for both codes.
-        val newPageInfo = sourcePageInfo?.let { SourcePageInfo.from(it, "2004", "2004", false) }
+        val newPageInfo = SourcePageInfo.from(sourcePageInfo, "2004", "2004", false)
         // With no channel, a channel whose id and type are both "video" is used, so the detail
         // feed service always gets a non-null channel.
         val channelNotNull = channel ?: Channel().apply {
@@ -99,7 +99,7 @@ object FeedClickHelper {
 
     private fun openVideoArticle(
         context: Context,
-        pageInfo: SourcePageInfo?,
+        pageInfo: SourcePageInfo,
         videoInfo: UnifiedVideoArticleEntity,
         type: ComeFromType,
         playingPosition: Int,
@@ -128,7 +128,7 @@ object FeedClickHelper {
         }
         // The article page gets page info derived with "6001", separate from the detail feed's
         // "2004".
-        val newPageInfo = pageInfo?.let { SourcePageInfo.from(it, "6001", "6001", false) }
+        val newPageInfo = SourcePageInfo.from(pageInfo, "6001", "6001", false)
         // showFeedVideo needs an Activity, so a non-Activity context drops the click after the URL
         // and network checks have passed.
         val activity = context as? Activity

@@ -20,15 +20,15 @@ class FilmSlideTabListRepository {
     private val service: FilmSlideTabCardInfo by serviceLazy
 
     fun getRankTabData2(
-        channelCode: String?,
-        tabCode: String?,
-        pageCode: String?,
-        modelCode: String?,
-        sessionCode: String?,
-        relatedTabId: String?
+        functionPageCode: String?,
+        funcType: String?,
+        funcAddr: String?,
+        previewTip: String?,
+        code: String?,
+        contentTemplateCode: String?
     ): Single<ResultData<SlideTabCardsBean>> {
         // All six codes pass through unchanged, nulls included; nothing is checked here.
-        return service.getRankTabData(channelCode, tabCode, pageCode, modelCode, sessionCode, relatedTabId)
+        return service.getRankTabData(functionPageCode, funcType, funcAddr, previewTip, code, contentTemplateCode)
     }
 
 }

@@ -211,19 +211,19 @@ class FilmChasingInnerAdapter(
                 bindImmerseColor(binding, entity)
                 binding.tvTitle1.setText(content.title)
                 binding.tvSubTitle1.setText(content.recommendInfo)
-                binding.thumbnailView.videoDescribeView?.apply {
+                binding.thumbnailView.getVideoDescribeView()?.apply {
                     applyEmphasisStyle(content.showMovieScore())
                     text = content.itemDynamicInfo
                 }
                 // vip角标
-                ImageLoader2.loadUrl(binding.thumbnailView.vipTagView, content.markCodeUrl)
+                ImageLoader2.loadUrl(binding.thumbnailView.getVipTagView(), content.markCodeUrl)
 
                 // Text and the bottom mask are shown if any of flags 1, 2 or 8 is set in
                 // showSwitch.
                 var needShowText =
                     FlagMaskUtils.containsAnyFlag(entity.content?.showSwitch, 1, 2, 8)
                 // 底部遮罩
-                binding.thumbnailView.thumbnailBottomMask?.visibility =
+                binding.thumbnailView.getThumbnailBottomMask()?.visibility =
                     if (content.itemDynamicInfo.isNotEmpty() && needShowText) {
                         View.VISIBLE
                     } else {
@@ -231,14 +231,14 @@ class FilmChasingInnerAdapter(
                     }
 
                 // vip 标签
-                binding.thumbnailView.vipTagView?.visibility =
+                binding.thumbnailView.getVipTagView()?.visibility =
                     if (FlagMaskUtils.checkFlag(
                             entity.content?.showSwitch,
                             4
                         )
                     ) View.VISIBLE else View.GONE
 
-                binding.thumbnailView.videoDescribeView?.visibility =
+                binding.thumbnailView.getVideoDescribeView()?.visibility =
                     if (needShowText) View.VISIBLE else View.GONE
                 bindClickListeners(binding, entity, content, adapterPosition)
             }
@@ -270,7 +270,7 @@ class FilmChasingInnerAdapter(
             binding.tvSubTitle1.setTextColor(colors.color2)
             binding.thumbnailView.apply {
                 findViewById<DrawableView>(R.id.thumbnail_imageview)?.run {
-                    placeholderImage = ColorDrawable(colors.color6)
+                    setPlaceholderImage(ColorDrawable(colors.color6))
                 }
             }
         }
@@ -415,7 +415,7 @@ class FilmChasingInnerAdapter(
                     items.removeAt(this@ChasingItemAdViewHolder.bindingAdapterPosition)
                     notifyDataSetChanged()
                     entity.reportContext.statistics
-                        ?.getReporter(ListStatBuilder::class.java)
+                        ?.castTo(ListStatBuilder::class.java)
                         ?.setDislikeReason(reason)
                         ?.reportCardClick()
                 }
@@ -443,7 +443,7 @@ class FilmChasingInnerAdapter(
             // The statistics object is replaced with the filled-in reporter so the transparent map
             // below reads moduleID and modulePos from it; "-1" stands in for missing values.
             reportContext.statistics =
-                reportContext.statistics.getReporter(ListStatBuilder::class.java).fillParams(
+                reportContext.statistics.castTo(ListStatBuilder::class.java).fillAdParams(
                     adInfo.id,
                     "longvideo_listPageHistory",
                     position,
@@ -463,8 +463,8 @@ class FilmChasingInnerAdapter(
                         this,
                         "longvideo_listPageHistory",
                         position,
-                        reportContext.statistics.getParam("moduleID") ?: "-1",
-                        reportContext.statistics.getParam("modulePos") ?: "-1",
+                        reportContext.statistics.getParams()["moduleID"] ?: "-1",
+                        reportContext.statistics.getParams()["modulePos"] ?: "-1",
                         StatisticsPageTracker.getLastPageId() ?: "-1",
                         0
                     )
@@ -487,7 +487,7 @@ class FilmChasingInnerAdapter(
                 immerseColorCfg.titleColor = it.color1
                 immerseColorCfg.subTitleColor = it.color2
                 immerseColorCfg.imagePlaceHolderColor = it.color6
-                immerseColorCfg.setImmerseView(true)
+                immerseColorCfg.isImmerseView = true
                 adHelper?.setImmersiveConfig(immerseColorCfg)
             }
             info.adRender = adHelper?.getAdSdkHelperRender()
