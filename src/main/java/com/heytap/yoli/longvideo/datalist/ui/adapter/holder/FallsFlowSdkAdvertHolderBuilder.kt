@@ -73,7 +73,7 @@ class FallsFlowSdkAdvertHolderBuilder :
 
         private val commercialAdHelper = FallsFlowCommercialAdHelper()
 
-        private val adInteractionListener: AdInteractionListener = object : AdInteractionListener {
+        private val adInteractionListener: AdInteractionListener = object : AdInteractionListener() {
             override fun onAdShow(view: View, uniqueAd: UniqueAd, map: Map<String, String>?) {
             }
 
@@ -89,7 +89,7 @@ class FallsFlowSdkAdvertHolderBuilder :
             ) {
                 // Removes the row bound last; a close before any bind has nothing to remove.
                 val element = deleteElement ?: return
-                (itemContext.h?.adapter as? FilmChannelAdapter)?.apply {
+                (itemContext.recyclerView?.adapter as? FilmChannelAdapter)?.apply {
                     deleteItem(indexOfItem(element))
                 }
             }
@@ -145,18 +145,18 @@ class FallsFlowSdkAdvertHolderBuilder :
             @Suppress("UNCHECKED_CAST")
             val sdkAdView = YoliAdManager.get()
                 .createAdView(
-                    itemContext.e,
+                    itemContext.context,
                     CaAdView::class.java,
                     CaAdView.STYLE_LONG_LIST_WATERFALLS_FLOW
                 ) as CaAdView<CaVideoTransAdInfo>
             sdkAdView.setIsNeedPrepare(false)
             sdkData.apply {
-                adRender = commercialAdHelper.adSdkHelperRender
+                adRender = commercialAdHelper.getAdSdkHelperRender()
                 adUid = ad?.adUid ?: ""
             }
             // Paired with the removal in onViewRecycled.
             commercialAdHelper.addAdActionCallback(adInteractionListener)
-            sdkAdView.bindView(sdkData, YoliAdStatInfo(adStatMode = 1), null)
+            sdkAdView.bindView(sdkData, YoliAdStatInfo(module = 1), null)
             // Only one ad view sits in the container.
             binding.adContainer.removeAllViews()
             binding.adContainer.addView(sdkAdView)
@@ -167,7 +167,7 @@ class FallsFlowSdkAdvertHolderBuilder :
          */
         fun onViewRecycled() {
             commercialAdHelper.removeAdActionCallback(adInteractionListener)
-            commercialAdHelper.adSdkHelperRender.onViewRecycled()
+            commercialAdHelper.getAdSdkHelperRender().onViewRecycled()
             binding.adContainer.removeAllViews()
         }
     }

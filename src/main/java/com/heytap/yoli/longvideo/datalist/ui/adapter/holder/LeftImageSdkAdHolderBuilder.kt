@@ -66,7 +66,7 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
 
         private val commercialAdHelper = LittleCardCommercialAdHelper()
 
-        var adInteractionListener: AdInteractionListener = object : AdInteractionListener {
+        var adInteractionListener: AdInteractionListener = object : AdInteractionListener() {
             override fun onAdShow(
                 view: View,
                 uniqueAd: UniqueAd,
@@ -87,7 +87,7 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
                 uniqueAd: UniqueAd,
                 requestId: Int, reqId: String?,
                 map: Map<String, String>?) {
-                (itemContext.h?.adapter as? FilmChannelAdapter)?.apply {
+                (itemContext.recyclerView?.adapter as? FilmChannelAdapter)?.apply {
                     // Removes the row whose entity was stored by the last bindAd, so deleteElement
                     // must have been set before a close can arrive; a close before any successful
                     // bind would throw on the uninitialized lateinit.
@@ -153,7 +153,7 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
             //创建广告view
             sdkAdView = YoliAdManager.get()
                 .createAdView(
-                    itemContext.e,
+                    itemContext.context,
                     CaAdView::class.java,
                     15
                 ) as CaAdView<CaVideoTransAdInfo>
@@ -162,7 +162,7 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
             sdkAdView.setIsNeedPrepare(false)
 
             sdkData.apply {
-                adRender = commercialAdHelper.adSdkHelperRender
+                adRender = commercialAdHelper.getAdSdkHelperRender()
                 // Falls back to an empty id when parsing yields no ad, so the view is still bound
                 // with a non-null uid.
                 adUid = ad?.adUid ?: ""
@@ -171,7 +171,7 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
             // stay registered on this helper across rebinds.
             commercialAdHelper.addAdActionCallback(adInteractionListener)
             sdkAdView.bindView(
-                sdkData, YoliAdStatInfo(adStatMode = 1), null
+                sdkData, YoliAdStatInfo(module = 1), null
             )
             // Clears the ad view from any previous bind so only one ad view sits in the layout.
             rootLayout.removeAllViews()
@@ -185,7 +185,7 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
          */
         fun onViewRecycled() {
             commercialAdHelper.removeAdActionCallback(adInteractionListener)
-            commercialAdHelper.adSdkHelperRender.onViewRecycled()
+            commercialAdHelper.getAdSdkHelperRender().onViewRecycled()
             rootLayout.removeAllViews()
         }
     }

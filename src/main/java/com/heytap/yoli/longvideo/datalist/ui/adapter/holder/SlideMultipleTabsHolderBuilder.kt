@@ -118,7 +118,7 @@ class SlideMultipleTabsHolderBuilder :
                 // Each tab is described by a title, the fragment class to host it, and its
                 // arguments. The link type is stored as a string, and a missing module code
                 // becomes an empty string.
-                val bean: MutableList<Triple<String?, String, Map<String, Any>>> = mutableListOf()
+                val bean: MutableList<Triple<String, String, Map<String, Any?>>> = mutableListOf()
                 val slideRankData: List<SlideRankEntity> = entity.slideRankBeans
                 for (slideRankBean in slideRankData) {
                     bean.add(
@@ -241,8 +241,8 @@ class SlideMultipleTabsHolderBuilder :
 
         class SameLinkValueChecker : TabLinkViewPager.SameDataChecker {
             override fun isSameData(
-                list1: List<Triple<String?, String, Map<String, Any>>>?,
-                list2: List<Triple<String?, String, Map<String, Any>>>?
+                list1: List<Triple<String, String, Map<String, Any?>>>?,
+                list2: List<Triple<String, String, Map<String, Any?>>>?
             ): Boolean {
                 // Only the first tab's linkValue is compared, so two lists that start with the
                 // same link count as the same data even if later tabs differ.
@@ -262,7 +262,7 @@ class SlideMultipleTabsHolderBuilder :
             // empty optionName.
             val sourcePageInfo: SourcePageInfoEntity =
                 FilmChannelReportContext.copySourcePageInfo(tabData.reportContext)
-            val map: MutableMap<String, Any> = UnifiedCommonHelper.buildReportParams(tabData)
+            val map: MutableMap<String, String?> = UnifiedCommonHelper.buildReportParams(tabData)
 
             map["optionName"] = tabData.title ?: ""
             map["moduleOpen"] = "0"
