@@ -161,6 +161,11 @@ abstract class BaseCommentBottomBar(
         root.findViewById<View>(R.id.divider).setBackgroundResource(getBackgroundResId())
     }
 
+    /** The controller is starting a login before a send: the keyboard is put away for the login page. */
+    fun onLoginRequested() {
+        hideKeyBoard()
+    }
+
     abstract fun getBackgroundResId(): Int
 
     override fun onCreateBottomBarView(context: Context): View {

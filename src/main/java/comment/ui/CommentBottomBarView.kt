@@ -117,6 +117,11 @@ class CommentBottomBarView(
         }
     }
 
+    /** The controller is starting a login before a send: the keyboard is put away for the login page. */
+    fun onLoginRequested() {
+        hideKeyBoard()
+    }
+
     override fun showCommentInputDialog(
         eventData: EventData?,
         needKeyboard: Boolean,

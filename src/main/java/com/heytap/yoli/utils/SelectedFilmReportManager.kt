@@ -127,7 +127,7 @@ object SelectedFilmReportManager {
             .withParams(
                 mapOf("pageValue" to pageValue, "positionType" to positionType)
             ) as ContentStatBuilder)
-            .reportContentClickDefault()
+            .reportContentClick()
     }
 
     fun reportAdvocacyContent(pageValue: String) {
@@ -136,7 +136,7 @@ object SelectedFilmReportManager {
             .withParams(
                 mapOf("pageValue" to pageValue)
             ) as ContentStatBuilder)
-            .reportContentExposure()
+            .reportNormalContentExposure()
     }
 
     fun reportContentClick(
@@ -150,7 +150,7 @@ object SelectedFilmReportManager {
 
     fun reportContentExposure(entity: SelectedFilmCardEntity, switchTimes: Int) {
         createSelectedFilmCardContentReport(entity, false, switchTimes)
-            .reportContentExposure()
+            .reportNormalContentExposure()
     }
 
     fun reportDialogClick(moduleType: String) {
@@ -200,7 +200,7 @@ object SelectedFilmReportManager {
     }
 
     fun reportContentExposure(contentEntity: TicketStubDetailEntity? = null,position:String = "-1", positionType:String) {
-        createTicketStubContentReport(contentEntity, position, positionType, false).reportContentExposure()
+        createTicketStubContentReport(contentEntity, position, positionType, false).reportNormalContentExposure()
     }
 
 }

@@ -48,6 +48,9 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
         return this
     }
 
+    /** The business fields at their defaults ("-1"), as [addBusinessExtras] with no arguments. */
+    override fun withDefaults(): ContentStatBuilder = addBusinessExtras()
+
     /**
      * Fills extras that are empty or "-1" with the values from [paraMap].
      */

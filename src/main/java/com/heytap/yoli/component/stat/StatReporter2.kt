@@ -180,6 +180,12 @@ open class StatReporter2 {
     fun addParams(params: Map<String, Any?>?): StatReporter2 = addExtras(params)
 
     /** Adds the entries of [params] to the parameters; the same as [addExtras]. */
+    fun withParams(params: Map<String, Any?>?): StatReporter2 = addExtras(params)
+
+    /** Puts this builder's default fields; a plain builder has none (see ContentStatBuilder). */
+    open fun withDefaults(): StatReporter2 = this
+
+    /** Adds the entries of [params] to the parameters; the same as [addExtras]. */
     fun putParams(params: Map<String, Any?>?): StatReporter2 = addExtras(params)
 
     /** A read-only view of the parameters gathered so far. */

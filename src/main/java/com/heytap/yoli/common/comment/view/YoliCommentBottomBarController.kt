@@ -25,7 +25,8 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import app.config9.LogDispatcher
 import app.service.ServiceRouter
-import small.SmallCommentBottomBarView
+import comment.report.BaseCommentBottomBar
+import comment.ui.CommentBottomBarView
 
 open class YoliCommentBottomBarController(
     component: UnifiedComponent,
@@ -118,9 +119,9 @@ open class YoliCommentBottomBarController(
                                     false
                                 ) &&
                             NetworkObserver.NetworkCacheUtils.isNetworkConnected() &&
-                            UnifiedLoginProxy.getLogin().isRegistered
+                            UnifiedLoginProxy.getLogin().isLoggedIn()
                         ) {
-                            if (UnifiedLoginProxy.getLogin().isLoginInProgress) {
+                            if (UnifiedLoginProxy.getLogin().isRealNameVerified()) {
                                 return true
                             }
                         }
@@ -134,9 +135,10 @@ open class YoliCommentBottomBarController(
                                 false
                             )
                         } else {
-                            (bottomBarView as? YoliCommentBottomBarView)?.onLoginRequested()
-                            (bottomBarView as? SmallCommentBottomBarView)?.onLoginRequested()
-                            UnifiedLoginProxy.getLogin().startLogin(LoginStatusObserver(callback, this))
+                            (bottomBarView as? BaseCommentBottomBar)?.onLoginRequested()
+                            (bottomBarView as? CommentBottomBarView)?.onLoginRequested()
+                            fragment.activity?.let { UnifiedLoginProxy.getLogin().startLogin(it) }
+                            UnifiedLoginProxy.getLogin().registerLoginCallback(LoginStatusObserver(callback, this))
                         }
                         return false
                     }
@@ -196,12 +198,11 @@ open class YoliCommentBottomBarController(
         private val callback: OnPermissionGrantedCallBack,
         private val controller: YoliCommentBottomBarController
     ) : LoginCallback {
-        override val lifecycle: Lifecycle
-            get() = controller.lifecycleOwner.lifecycle
+        override fun getLifecycle(): Lifecycle = controller.mLifecycleOwner.lifecycle
 
         override fun onLoginStatusChanged(loginStatus: LoginStatus) {
             // Permission is granted only when the status reports both logged in and cancelled.
-            if (loginStatus.isLoggedIn && loginStatus.isCancelled) {
+            if (loginStatus.loggedIn && loginStatus.cancelled) {
                 callback.onPermissionGranted()
             }
         }
