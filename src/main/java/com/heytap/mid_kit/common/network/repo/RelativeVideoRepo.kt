@@ -15,24 +15,24 @@ import com.heytap.struct.webservice.opb.ResultInfo
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.RefreshStat
-import com.heytap.yoli.component.stat.StatParamsHelper
+import com.heytap.yoli.component.stat.buildParams
 import com.heytap.yoli.unified.biz.result.UnifiedEntityResult
 import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult
 import com.heytap.yoli.unified.network.repo.QueryParam
 import com.heytap.yoli.unified.network.repo.UnifiedRepo
 import com.heytap.yoli.unified.network.repo.refreshToNullableLiveData
 import com.heytap.yoli.utils.getAdLocation
-import com.heytap.yoli.utils.getClientRequestTime
+import com.heytap.yoli.utils.clientRequestTime
 import com.heytap.yoli.utils.getFeedsVideoRequestParams
-import feedentity.asVideoArticle
-import feedentity.getDeeplink2
-import feedentity.getInstantAppLink2
-import feedentity.getPackageName
-import feedentity.getSource3
-import feedentity.getSourceName2
-import feedentity.getTargetUrl2
-import feedmapper.buildVideoListResult
-import feedmapper.toFeedsContentEntity
+import com.heytap.video.unified.biz.utils.asVideoArticle
+import com.heytap.video.unified.biz.utils.getDeeplink2
+import com.heytap.video.unified.biz.utils.getInstantAppLink2
+import com.heytap.video.unified.biz.utils.getPackageName
+import com.heytap.video.unified.biz.utils.getSource3
+import com.heytap.video.unified.biz.utils.getSourceName2
+import com.heytap.video.unified.biz.utils.getTargetUrl2
+import app.video.drawer.buildVideoListResult
+import app.video.drawer.toFeedsContentEntity
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import app.log4.YoliLog
@@ -66,7 +66,7 @@ class RelativeVideoRepo {
         // The request map and the current time travel together in the QueryParam. The error path
         // attaches this same param to its empty result.
         val param =
-            QueryParam.builder().addParam("feeds_video_request_param", params).addParam("clientRequestTime", System.currentTimeMillis())
+            QueryParam.create().addParam("feeds_video_request_param", params).addParam("clientRequestTime", System.currentTimeMillis())
         // The parser is stored on the shared inner repo, so every later call uses whichever parser
         // the latest call set, including null.
         getRecVideoRepo.recommendListAdParser = parser
@@ -86,7 +86,7 @@ class RelativeVideoRepo {
      */
     fun getVideoInfo(params: MutableMap<String, String>): Single<UnifiedEntityResult<out DrareVanContentEntity>> {
         val param =
-            QueryParam.builder().addParam("feeds_video_request_param", params)
+            QueryParam.create().addParam("feeds_video_request_param", params)
         return getVideoInfoRepo.getDataCoreFromNet(param)
     }
 
@@ -150,7 +150,7 @@ class RelativeVideoRepo {
             injectAbtestSid(requestBodyParam)
 
             //统计固定参数
-            requestBodyParam.putAll(StatParamsHelper.buildParams())
+            requestBodyParam.putAll(buildParams())
 
             Log.e("UnifiedRepo", requestBodyParam.toString())
             //请求body
@@ -190,14 +190,14 @@ class RelativeVideoRepo {
             data: BaseResult<PbFeedList.FeedsList>,
             param: QueryParam?
         ): UnifiedVideoListResult {
-            val result = buildVideoListResult(data.second, data.info, recommendListAdParser = recommendListAdParser)
+            val result = buildVideoListResult(data.second, data.info, caAdParser = recommendListAdParser)
             // The ad stats are tagged with the count before this refresh's report increments it,
             // so they match the page report that follows.
             adStatistics.setRefreshTimeValue(result.info.requestId, refreshCount)
 
             // A failed result reports the server's ret code and message. A success with a null
             // list reports nothing, so refreshCount does not advance.
-            if (result.isResultFailed()) {
+            if (result.isResultFailed) {
                 reportRefreshResult("0", result.info.ret.toString(), result.info.msg)
             } else {
                 val mutableResult = result.result
@@ -226,7 +226,7 @@ class RelativeVideoRepo {
                         // Stamps the request time from the query param onto every video article so
                         // later logging can relate items to the request that produced them.
                         it.asVideoArticle()?.let { article ->
-                            article.clientRequestTime = param.getClientRequestTime()
+                            article.clientRequestTime = param.clientRequestTime
                         }
                     }
 
@@ -238,8 +238,8 @@ class RelativeVideoRepo {
         }
 
         //注入abTestSid参数
-        private fun injectAbtestSid(map: MutableMap<String, String>) {
-            val abtSid = VideoLogNet.INSTANCE.abtValues
+        private fun injectAbtestSid(map: MutableMap<String, String?>) {
+            val abtSid = VideoLogNet.getAbtValues()
             // An empty abtest value leaves the key out of the map rather than sending an empty
             // string.
             if (abtSid.length > 0) {
@@ -287,7 +287,7 @@ class RelativeVideoRepo {
             param: QueryParam?
         ): UnifiedEntityResult<out DrareVanContentEntity> {
             val entity = data.second.toFeedsContentEntity()
-            return UnifiedEntityResult(result = entity, info = data.info)
+            return UnifiedEntityResult(resultInfo = data.info, result = entity)
         }
     }
 

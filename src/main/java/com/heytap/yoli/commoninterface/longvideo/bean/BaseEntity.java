@@ -10,7 +10,7 @@ import java.io.Serializable;
  * its own, so its Parcel constructor reads nothing and writeToParcel writes nothing; subclasses
  * write and read their own fields.
  */
-public class BaseEntity implements Parcelable, Serializable {
+public class BaseEntity extends entity.ResultEntity implements Parcelable, Serializable {
 
     public BaseEntity() {
     }

@@ -195,7 +195,7 @@ fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.refreshToLiveData(
 }
 
 
-fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.refreshToNullableLiveData(
+fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.refreshToNullableLiveData(
     to: MutableLiveData<O>,
     onError: Consumer<Throwable> = defaultErrorConsumer,
     queryParam: QueryParam?,
@@ -218,7 +218,7 @@ fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.refreshToNullableLiv
     return true
 }
 
-private fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.handleRepoError(
+private fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.handleRepoError(
     errorHandler: Consumer<Throwable>?,
     t: Throwable
 ) {
@@ -247,7 +247,7 @@ private fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.setDataResul
     }
 }
 
-private fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.setNullableDataResult(
+private fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.setNullableDataResult(
     liveData: MutableLiveData<O>,
     it: O,
     reuqestParam: QueryParam?
