@@ -1,5 +1,6 @@
 package pangle.task
 
+import com.heytap.yoli.R
 import com.heytap.yoli.component.utils.ResourceUtils
 
 /**
@@ -14,6 +15,6 @@ data class PangleTaskBean(
     val sid: String? = null,
     val amount: Int = 10,
     val rewardType: String = "gold",
-    val doneToast: String = ResourceUtils.getStringById(R.string.task_center_alert_view_content),
+    val doneToast: String = ResourceUtils.getString(R.string.task_center_alert_view_content),
     val callbackRewordType: Int = 0
 )

@@ -10,6 +10,6 @@ public final class PlayerHolder {
      * assigned.
      */
     public static final PlayerHolder INSTANCE = new PlayerHolder();
-    public static SignedRequestClient sharedListener = null;
+    public static SignedRequestClient mRequestApi = null;
     
 }

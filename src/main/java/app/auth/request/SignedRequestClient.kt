@@ -82,7 +82,7 @@ class SignedRequestClient(context: Context) {
         }
     }
 
-    private fun buildSignedHeaders(
+    fun buildSignedHeaders(
         headerMap: Map<String, String>,
         body: ByteArray
     ): Map<String, String> {
@@ -149,7 +149,7 @@ class SignedRequestClient(context: Context) {
         return baseUrls.any { url.startsWith(it) }
     }
 
-    private fun buildSignResult(
+    fun buildSignResult(
         headerMap: Map<String, String>,
         params: Map<String, Any>,
     ): SignResult {

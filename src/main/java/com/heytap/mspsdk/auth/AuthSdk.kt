@@ -17,7 +17,7 @@ object AuthSdk {
     fun init(context: Context) {
         // Locking on PlayerHolder keeps a second init from racing this assignment; each call
         // replaces the client.
-        synchronized(PlayerHolder) {
+        synchronized(PlayerHolder.INSTANCE) {
             PlayerHolder.mRequestApi = SignedRequestClient(context)
         }
     }
@@ -54,7 +54,7 @@ object AuthSdk {
         callBack: AuthCallback<String>
     ) {
         val finalHeaders = buildHeaders(appSecrete, headers)
-        PlayerHolder.mRequestApi.postJson(url, finalHeaders, params, callBack)
+        PlayerHolder.mRequestApi.postJson(url, finalHeaders, params, callBack as AuthCallback<String?>)
     }
 
     /**
@@ -72,7 +72,7 @@ object AuthSdk {
         callBack: AuthCallback<ByteArray>
     ) {
         val finalHeaders = buildHeaders(appSecrete, headers)
-        PlayerHolder.mRequestApi.postBytes(url, finalHeaders, body, callBack)
+        PlayerHolder.mRequestApi.postBytes(url, finalHeaders, body, callBack as AuthCallback<ByteArray?>)
     }
 
     /**
