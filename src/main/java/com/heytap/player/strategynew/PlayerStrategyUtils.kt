@@ -9,6 +9,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.yoli.component.utils.isCurrentSection
 import com.heytap.yoli.component.utils.sessionState
+import com.heytap.yoli.component.utils.transferTransitionSection
 import operation.BusChannelUtils
 import player.api.Playable
 import player.api.PlayerContainer
@@ -697,4 +698,16 @@ object PlayerStrategyUtils {
     fun <T> notifyPlayableUpdated(holder: Any?, playable: T, complete: ((Boolean) -> Boolean)?) {
         complete?.invoke(isCurrentVideo(holder, playable))
     }
+}
+
+/**
+ * Hands the panel's player over to the page that is gone back to: the current playable's section
+ * starts its transition with the stage and position of the panel's player view (as
+ * transferTransitionSection does for a section and its view). Nothing happens when the playable is
+ * no section or the view is not transitionable.
+ */
+fun PlayControlPanel.startTransition(context: Context) {
+    val section = playerManager.playable as? SectionListener ?: return
+    val view = playerManager.getPlayerView() as? TransitionablePlayerView ?: return
+    section.transferTransitionSection(context, view)
 }

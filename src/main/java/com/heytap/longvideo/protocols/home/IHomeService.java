@@ -63,4 +63,17 @@ public interface IHomeService extends IService {
     void refreshHome();
 
     void releaseHome();
+
+    /**
+     * Whether the fragment is shown inside the home's two-level (second-floor) page. No home
+     * implementation in the tree hosts one, so by default no fragment is.
+     */
+    default boolean isTwoLevelPage(Fragment fragment) {
+        return false;
+    }
+
+    /** Top padding (px) that a page inside the two-level page leaves for its bar; none by default. */
+    default int getTwoLevelTopPadding(Fragment fragment) {
+        return 0;
+    }
 }

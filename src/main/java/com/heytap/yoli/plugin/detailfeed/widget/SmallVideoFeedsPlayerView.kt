@@ -77,7 +77,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
 
     private var mImageAdView: YoliHeytapAdView<*>? = null
 
-    private var isTransitioning = false
+    override var isTransitioning = false
 
     private var mPageInfo: SourcePageInfo? = null
 
@@ -487,17 +487,12 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         }
     }
 
-    override fun getTransitionStageInfo(): Pair<Int, Long> {
-        collectPlayInfo().let {
-            return Pair(it.retryCount, it.position)
+    override val transitionStageInfo: Pair<Int, Long>
+        get() {
+            collectPlayInfo().let {
+                return Pair(it.retryCount, it.position)
+            }
         }
-    }
-
-    override fun setTransitioning(transitioning: Boolean) {
-        isTransitioning = transitioning
-    }
-
-    override fun isTransitioning() = isTransitioning
 
     fun setImageAdView(imageAdView: YoliImageAdView<YoliImageAdInfo>?) {
         mImageAdView = imageAdView

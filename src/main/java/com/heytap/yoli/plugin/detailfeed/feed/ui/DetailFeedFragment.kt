@@ -30,7 +30,7 @@ import com.heytap.common.utils.clickWithTrigger
 import com.heytap.common.utils.px
 import com.heytap.common.utils.toast.ToastEx
 import com.heytap.common.utils.toast.ToastUtils
-import com.heytap.config.business.AdBusinessConfig
+import com.heytap.config.business.AdCardOnFeedsConfigManager
 import com.heytap.longvideo.framework.utils.ToastHelper
 import com.heytap.longvideo.protocols.cast.telvenex.ITelveNexService
 import com.heytap.longvideo.protocols.home.IHomeService
@@ -306,7 +306,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             getDetailFeedTransAdNativeKey(),
             1000,
             null,
-            AdBusinessConfig.getRenderConfig(!isImmersiveMode)
+            AdCardOnFeedsConfigManager.buildAdViewConfigHolder(!isImmersiveMode)
         )
     }
 
@@ -961,7 +961,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
         itemContext.detailFeedActionListener = DetailFeedViewHolderActionDelegate(itemContext, mDetailFeedViewModel)
         val sourcePageId = mDetailFeedViewModel.sourcePageInfo?.pageID ?: ""
         val sourceSPageId = mDetailFeedViewModel.sourcePageInfo?.sPageID ?: ""
-        ServiceProvider.of(TellaToModuleService::class.java).bindItemContext(
+        ServiceProvider.of(TellaToModuleService::class.java).bindEpisode(
             itemContext, sourcePageId, sourceSPageId
         )
         itemContext.setTransAdRender(this.transAdRender)
@@ -1656,7 +1656,7 @@ open class DetailFeedFragment : BaseFragment(), TimeSeekBar.OnScrubListener, IRe
             // A play mode of 1 on back starts a shared player transition into the calling
             // activity.
             if (mDetailFeedViewModel.playModeWhenBack == 1) {
-                detailFeedItemViewHolder.playerView.setTransitionMode(true)
+                detailFeedItemViewHolder.playerView.isTransitioning = true
                 PlayControlPanel.current().startTransition(requireActivity())
             }
         }

@@ -257,7 +257,7 @@ class DetailFeedViewHolderActionDelegate(
 
         // The transition mode is set on the player view after the jump is requested, then the
         // shared control panel is bound to this activity.
-        playerView.setTransitionMode(true)
+        playerView.isTransitioning = true
 
         PlayerStrategyUtils.bindPlayControlPanel(
             PlayControlPanel.getInstance(),

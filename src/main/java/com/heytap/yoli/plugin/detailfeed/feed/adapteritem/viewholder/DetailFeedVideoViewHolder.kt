@@ -192,9 +192,9 @@ class DetailFeedVideoViewHolder(
 
     private fun callOnFullScreenBtnClick() {
         val entity = playerView.playable as? UnifiedVideoArticleEntity
-        StatisticsPageTracker.reportClick(
-            position = bindingAdapterPosition,
-            strategyId = entity?.strategyId
+        StatisticsPageTracker.click(
+            elementRow = bindingAdapterPosition,
+            elementStrategyId = entity?.strategyId
         )
         val actionListener = itemContext.detailFeedActionListener
         actionListener?.onFullScreenClick(playerView, itemInfo, bindingAdapterPosition)
