@@ -1,5 +1,6 @@
 package com.heytap.yoli.plugin.detailfeed.widget
 
+import app.config2.Constants2
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -480,7 +481,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         // The ad preload is requested at most once per playback, after 5 seconds of progress, and
         // only if nothing is cached for this video.
         if (!mIsRequestedAd && !AldaNorManager.getInstance().hasCachedAd(getVideoInfo())) {
-            if (progress >= AldaNorManager.FIVE_SECONDS.toLong()) {
+            if (progress >= Constants2.FIVE_SECONDS) {
                 mIsRequestedAd = true
                 preloadAds()
             }
