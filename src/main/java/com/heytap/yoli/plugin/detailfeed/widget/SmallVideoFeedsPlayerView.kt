@@ -1,5 +1,6 @@
 package com.heytap.yoli.plugin.detailfeed.widget
 
+import app.config2.Constants2
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -77,7 +78,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
 
     private var mImageAdView: YoliHeytapAdView<*>? = null
 
-    private var isTransitioning = false
+    override var isTransitioning = false
 
     private var mPageInfo: SourcePageInfo? = null
 
@@ -480,24 +481,19 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         // The ad preload is requested at most once per playback, after 5 seconds of progress, and
         // only if nothing is cached for this video.
         if (!mIsRequestedAd && !AldaNorManager.getInstance().hasCachedAd(getVideoInfo())) {
-            if (progress >= AldaNorManager.FIVE_SECONDS.toLong()) {
+            if (progress >= Constants2.FIVE_SECONDS) {
                 mIsRequestedAd = true
                 preloadAds()
             }
         }
     }
 
-    override fun getTransitionStageInfo(): Pair<Int, Long> {
-        collectPlayInfo().let {
-            return Pair(it.retryCount, it.position)
+    override val transitionStageInfo: Pair<Int, Long>
+        get() {
+            collectPlayInfo().let {
+                return Pair(it.retryCount, it.position)
+            }
         }
-    }
-
-    override fun setTransitioning(transitioning: Boolean) {
-        isTransitioning = transitioning
-    }
-
-    override fun isTransitioning() = isTransitioning
 
     fun setImageAdView(imageAdView: YoliImageAdView<YoliImageAdInfo>?) {
         mImageAdView = imageAdView
