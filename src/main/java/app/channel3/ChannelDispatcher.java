@@ -3,9 +3,9 @@ package app.channel3;
 import java.util.List;
 import java.util.Queue;
 
-import app.cache.CacheRecord;
-import app.config.CacheConfig;
-import app.core.AppRegistry;
+import cache.CacheRecord;
+import config.CacheConfig;
+import core.AppRegistry;
 import app.stats.queue.AdEventMemoryQueue;
 import app.stats.queue.AdV3MemoryQueue;
 import app.stats.queue.BatchQueue;
@@ -43,7 +43,7 @@ public class ChannelDispatcher implements ChannelHandler {
      */
     public ChannelDispatcher(Queue<String> queue) {
         this.queue = queue;
-        sourceConfig = AppRegistry.getInstance().getDatabaseSource();
+        sourceConfig = AppRegistry.getInstance().getDbPath();
 
         if (QueueSwitches.isHighAdEnabled()) {
             audioConfig = AppRegistry.getInstance().getHighAdConfig();

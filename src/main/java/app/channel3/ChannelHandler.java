@@ -2,7 +2,7 @@ package app.channel3;
 
 import java.util.List;
 
-import app.cache.CacheRecord;
+import cache.CacheRecord;
 
 /**
  * Channel 统一管理接口，支持多种类型数据的接入、查询与维护。

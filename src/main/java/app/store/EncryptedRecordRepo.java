@@ -8,7 +8,7 @@ import config.CacheConfig;
 /**
  * Record repository whose table carries an encrypt column.
  */
-public class EncryptedRecordRepo extends BaseRecordRepo {
+public class EncryptedRecordRepo extends RecordRepo {
     public EncryptedRecordRepo(Context context, CacheConfig config) {
         super(context, config);
     }

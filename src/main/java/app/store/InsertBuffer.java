@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import log.AppLog2;
-import model.CacheRecord;
+import app.log5.AppLog2;
+import cache.CacheRecord;
 import task.TaskScheduler;
 import storage.RecordStore;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import core.AppRegistry;
 import config.CacheConfig;
 
-public class PlainRecordRepo extends BaseRecordRepo {
+public class PlainRecordRepo extends RecordRepo {
     public PlainRecordRepo(Context context, CacheConfig config) {
         super(context, config);
     }
