@@ -49,7 +49,7 @@ public class ClassLoaderUtil {
             ApplicationInfo applicationInfo = context.getPackageManager().getPackageInfo("com.test.tbl.core", 0).applicationInfo;
             String publicSourceDir = applicationInfo.publicSourceDir;
             String nativeLibraryDir = applicationInfo.nativeLibraryDir;
-            loader = new PluginLoader(PrefsStore.joinPath(nativeLibraryDir, PrefsStore.toFileName("tbl_webview_res.apk")) + File.pathSeparator + publicSourceDir, nativeLibraryDir, context.getClassLoader());
+            loader = new PluginLoader(PrefsStore.joinPath(nativeLibraryDir, PrefsStore.toNativeLibName("tbl_webview_res.apk")) + File.pathSeparator + publicSourceDir, nativeLibraryDir, context.getClassLoader());
             return loader;
         } catch (Exception e) {
             LogUtil2.error("TBLSdk.ClassLoader", "createLoaderForShared error: " + e.getLocalizedMessage());

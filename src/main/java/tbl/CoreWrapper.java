@@ -146,7 +146,7 @@ public class CoreWrapper {
             String codePath = tblcoreapp.sourceDir;
             // The resource apk is looked up inside the core package's native library directory,
             // under the name built by toNativeLibName.
-            String resPath = PrefsStore.buildPath(tblcoreapp.nativeLibraryDir, PrefsStore.toNativeLibName("tbl_webview_res.apk"));
+            String resPath = PrefsStore.joinPath(tblcoreapp.nativeLibraryDir, PrefsStore.toNativeLibName("tbl_webview_res.apk"));
 
             // The code path is added before the resource path; any reflection or lookup failure
             // lands in the catch and sets status 16.

@@ -1,14 +1,14 @@
 package com.heytap.yoli.component.extendskt
 
 import com.heytap.struct.webservice.executor.AppExecutors
-import com.heytap.yoli.component.view.RefreshFinish
+import com.heytap.yoli.component.view.RefreshFinishHost
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 fun RefreshLayout.setRefreshWithAutoFinish(listener: OnRefreshListener) {
     val autoFinishTask = AutoFinishTask(this)
-    (this.refreshHeader as RefreshFinish).addRefreshFinishListener {
+    (this.refreshHeader as RefreshFinishHost).addRefreshFinishListener {
         cancelScheduledFinish(autoFinishTask, it)
     }
     this.setOnRefreshListener {
