@@ -186,7 +186,7 @@ public class PraiseView extends FrameLayout {
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(icon, ImageView.SCALE_X, 1.0f, 1.1f, 1f);
             scaleX.setDuration(500);
 
-            ObjectAnimator fireworksAnimator = ObjectAnimator.ofFloat(fireworkView, FireworkView.CURRENT_PROGRESS, 0.0f, 1f);
+            ObjectAnimator fireworksAnimator = ObjectAnimator.ofFloat(fireworkView, FireworkView.PROGRESS, 0.0f, 1f);
             fireworksAnimator.setDuration(500);
 
             animatorSet.playTogether(rotationAnim, scaleX, scaleY, fireworksAnimator);
