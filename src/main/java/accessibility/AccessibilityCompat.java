@@ -9,7 +9,7 @@ import com.oplus.compat.utils.util.UnSupportedApiVersionException;
 import com.oplus.compatsdk.annotation.OplusCompatibleMethod;
 import com.oplus.inner.view.accessibility.AccessibilityNodeInfoWrapper;
 
-import version.OsVersion;
+import app.compat.OsVersion;
 
 /**
  * Resolves a node's real class name through the first source the running OS supports, checked in a

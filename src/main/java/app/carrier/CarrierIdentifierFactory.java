@@ -10,7 +10,7 @@ import com.oplus.utils.reflect.MethodName;
 import com.oplus.utils.reflect.RefClass;
 import com.oplus.utils.reflect.RefConstructor;
 
-import version.OsVersion;
+import app.compat.OsVersion;
 
 /**
  * Builds a {@link CarrierIdentifier} object.

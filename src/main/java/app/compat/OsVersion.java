@@ -17,4 +17,30 @@ public final class OsVersion {
     public static boolean isAtLeastOs12() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
+
+    /** Android 10 (Q) or later. */
+    public static boolean isAtLeastQ() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+
+    /** Running on the phone maker's own OS (its version code reads above 0). */
+    private static boolean isMakerOs() {
+        return com.oplus.os.OplusBuild.getOplusOSVERSION() > 0;
+    }
+
+    /** The maker's OS on Android 11 (R) or later, which ships its inner API wrappers. */
+    public static boolean supportsOplusInner() {
+        return isMakerOs() && isAtLeastR();
+    }
+
+    /** The maker's OS on Android 12 (S) or later, where accessibility nodes carry the real class
+     *  name in their extras. */
+    public static boolean supportsNodeExtras() {
+        return isMakerOs() && isAtLeastOs12();
+    }
+
+    /** The maker's OS on Android 12 (S) or later, which opens the internal Phone constants. */
+    public static boolean hasInternalPhoneApi() {
+        return isMakerOs() && isAtLeastOs12();
+    }
 }

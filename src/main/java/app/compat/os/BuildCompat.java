@@ -10,7 +10,7 @@ import com.oplus.epona.Request;
 import com.oplus.epona.Response;
 import com.oplus.epona.g_2;
 
-import versions.OsVersion;
+import app.compat.OsVersion;
 
 /**
  * Version-checked access to hidden {@code android.os.Build} members.

@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi;
 
 import com.oplus.compat.utils.util.UnSupportedApiVersionException;
 
-import versions.OsVersion;
+import app.compat.OsVersion;
 
 /**
  * Version-checked wrappers around the hidden {@link Trace} methods.

@@ -15,9 +15,9 @@ public class PhoneNumberPlusCode {
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public static String processCdmaPlusCode(String dialString)
                 throws UnSupportedApiVersionException {
-        if (version.OsVersion.isAtLeastR()) {
+        if (app.compat.OsVersion.isAtLeastR()) {
             return PhoneNumberUtils.cdmaCheckAndProcessPlusCode(dialString);
-        } else if (version.OsVersion.isAtLeastQ()) {
+        } else if (app.compat.OsVersion.isAtLeastQ()) {
             // The wrapper result is cast to String, so a non-String value fails here.
             return (String) processPlusCodeCompat(dialString);
         } else {

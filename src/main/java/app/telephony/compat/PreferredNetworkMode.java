@@ -22,10 +22,10 @@ public class PreferredNetworkMode {
     private static Object getPreferredNtMode() {
         // Checked in order: internal Phone API, then the Oplus wrapper, then the Color wrapper as
         // the last fallback.
-        if (version.OsVersion.hasInternalPhoneApi()) {
+        if (app.compat.OsVersion.hasInternalPhoneApi()) {
             return Phone.PREFERRED_NT_MODE;
         } else {
-            if (version.OsVersion.hasOplusInnerApi()) {
+            if (app.compat.OsVersion.supportsOplusInner()) {
                 return PhoneWrapper.PREFERRED_NT_MODE;
             } else {
                 return PhoneNetworkMode.getPhoneNetworkMode();
