@@ -339,7 +339,7 @@ public class OppoFlowJsBridge implements CommentJsApi<OppoFlowJsBridge> {
     @JavascriptInterface
     @UnifiedJsApi(category = "Common", name = "getHost", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public String getIflowHost() {
-        return YoliEnvironment.current().getUrl();
+        return YoliEnvironment.getIvideoPbService().getUrl();
     }
 
     @JavascriptInterface
