@@ -2,12 +2,14 @@ package film;
 
 import androidx.lifecycle.Lifecycle;
 
+import app.AppContextHolder;
 import app.callback.UrlCallback;
 import app.callback.UserInfoListener;
 import app.log4.YoliLog;
 import com.heytap.common.utils.NetworkObserver;
 import com.heytap.longvideo.framework.player.sources.obrilor.ObrilorInitManager;
 import com.heytap.longvideo.framework.player.sources.mgtv.MgTVManager;
+import com.letv.android.sdk.LetvPlayerSDK;
 
 import h5player.H5PlayerController;
 
@@ -66,6 +68,16 @@ public class FilmPlayerService {
         } else {
             return Single.just(true);
         }
+    }
+
+    /**
+     * Initialize the LeTv SDK (its CDE stream and server time); emits true once it is set up
+     */
+    public Single<Boolean> initLeTv() {
+        return Single.fromCallable(() -> {
+            LetvPlayerSDK.newInstance().init(AppContextHolder.getInstance().getContext());
+            return true;
+        });
     }
 
     /**

@@ -141,10 +141,10 @@ public class MgSspSdk {
     }
 
     /**
-     * Writes the SspSdk.initialized flag directly, with no call into the SDK.
+     * Writes the SspSdk.isInitialized flag directly, with no call into the SDK.
      */
     public void setInitFiler(boolean filter) {
-        SspSdk.initialized = filter;
+        SspSdk.isInitialized = filter;
     }
 
     /**

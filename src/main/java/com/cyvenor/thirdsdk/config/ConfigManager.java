@@ -110,7 +110,7 @@ public class ConfigManager {
         postData.chipMf = AppInfo2.getChipManufacturer();
 
         String news = JsonUtils.toJsonWithClass(postData, PostData.class);
-        HttpParams params = new ImgoHttpParams("post", "getConfig").put("args", news, HttpParams.Type.BODY);
+        HttpParams params = new ImgoHttpParams("post").put("args", news, HttpParams.Type.BODY);
         String url;
 
         // The first attempt uses the main config URL; any later attempt uses the retry URL.

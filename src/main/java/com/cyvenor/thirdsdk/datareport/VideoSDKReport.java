@@ -27,7 +27,7 @@ import com.rallerel.imgo.net.RequestParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
 import com.rallerel.imgo.net.entity.PlayerRealUrlEntity;
-import com.rallerel.imgo.net.entity.RequestCallback;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.DateFormatter;
 import com.rallerel.imgo.util.LogUtil2;
@@ -184,7 +184,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     public void onResume() {
         if (playerReport != null) {
-            playerReport.startPendingSession();
+            playerReport.resumeIfPending();
         }
         // hasStarted is false only after markStart(). A resume then checks whether the pause
         // lasted long enough to need a new session.
@@ -499,20 +499,20 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     public void suspendPlayerReport() {
         if (playerReport != null) {
-            playerReport.suspend();
+            playerReport.suspendPending();
         }
     }
 
     public void resumePlayerReport() {
         if (playerReport != null) {
-            playerReport.resume();
+            playerReport.resumeIfPending();
         }
     }
 
     // 已播放完成或已有播放进度时才处理
     public void suspendIfPlaying() {
         if (playerReport != null && playerRef != null && (isPlayCompleted() || getPlayPosition() != 0)) {
-            playerReport.stop();
+            playerReport.suspendSession();
         }
     }
 
@@ -629,7 +629,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     public void onPlayError(int errorCode, int subErrorCode) {
         if (playerReport != null) {
             playerReport.setP2pMode(true);
-            playerReport.onDispatcherReady(errorCode, subErrorCode);
+            playerReport.reportFirstFrame(errorCode, subErrorCode);
         }
     }
 
@@ -743,7 +743,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
      */
     public void reportVodError(final int what, final int extra) {
         if (playerReport != null) {
-            playerReport.reportPlayFailure(what, extra, "vod");
+            playerReport.reportPlayError(what, extra, "vod");
         }
         suspendIfPlaying();
         if (playerRef != null && !isBeforeFirstFrame2()) {
@@ -815,7 +815,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
      */
     public void onBufferEvent(int what, int extra) {
         if (playerReport != null) {
-            playerReport.reportDispatchFailure(what, extra);
+            playerReport.reportPlayError(what, extra);
             if (playerRef != null) {
                 if (!isBeforeFirstFrame2()) {
                     seekState = 3;
@@ -875,7 +875,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     public void onStartBuffer(int what) { //缓冲开始的时候
         LogUtil2.d(TAG, "  onStartBuffer type:" + what);
         if (playerReport != null) {
-            playerReport.onPlayStarted(what);
+            playerReport.onPlayerEvent(what);
         }
     }
 
@@ -1118,7 +1118,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         initReporters();
     }
 
-    public void onRequestError(int errorCode, String errorMessage, Throwable throwable, RequestCallback callback) {
+    public void onRequestError(int errorCode, String errorMessage, Throwable throwable, RequestRecord callback) {
         if (playerReport != null) {
             playerReport.reportLoadError(errorCode, errorMessage, throwable, false, callback);
         }
@@ -1136,11 +1136,11 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     /**
      * Nothing is reported when no player reporter exists.
      */
-    public void onRequestResult(String eventTag, String invokeMethod, int code, RequestCallback callback) {
+    public void onRequestResult(String eventTag, String invokeMethod, int code, RequestRecord callback) {
         if (playerReport == null) {
             return;
         }
-        playerReport.reportResponse(eventTag, invokeMethod, code, callback);
+        playerReport.reportResponseWith(eventTag, invokeMethod, code, callback);
     }
 
     public void onPlayPrepare(String module, int invokeMethod) {
@@ -1153,7 +1153,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     /**
      * Nothing is reported without a callback.
      */
-    public void onRouteEvent(String module, PlayerAuthRouterEntity routerEntity, int state, int j, RequestCallback callback) {
+    public void onRouteEvent(String module, PlayerAuthRouterEntity routerEntity, int state, int j, RequestRecord callback) {
         if (callback == null) {
             return;
         }
@@ -1162,7 +1162,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         }
     }
 
-    public void onRouteDetail(String module, PlayerAuthRouterEntity routerEntity, int state, String code, String postId, boolean flag, int j, RequestCallback callback) {
+    public void onRouteDetail(String module, PlayerAuthRouterEntity routerEntity, int state, String code, String postId, boolean flag, int j, RequestRecord callback) {
         if (playerReport != null) {
             playerReport.reportAuthResult(module, routerEntity, state, code, postId, flag, j, callback);
         }
@@ -1170,7 +1170,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     public void onStreamInfo(PlayerAuthRouterEntity routerEntity, PlayerRealUrlEntity urlEntity, int state, String postId, int j, int k, boolean flag) {
         if (playerReport != null) {
-            playerReport.reportPlayUrl(routerEntity, urlEntity, state, postId, j, k, flag);
+            playerReport.sendAuthReport(routerEntity, urlEntity, state, postId, j, k, flag);
         }
     }
 
@@ -1181,7 +1181,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
      * to "102000". Every other case, including a null throwable, becomes "101" followed by stat,
      * for example stat 404 gives "101404".
      */
-    public void reportAsyncError(final int stat, final String module, final Throwable throwable, final RequestCallback callback) {
+    public void reportAsyncError(final int stat, final String module, final Throwable throwable, final RequestRecord callback) {
         ThreadManager.execute(new Runnable() {
             @Override
             public void run() {
@@ -1205,14 +1205,14 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         });
     }
 
-    public void onReportResult(String code, String p2pState, boolean needReport, int stat, RequestCallback callback) {
+    public void onReportResult(String code, String p2pState, boolean needReport, int stat, RequestRecord callback) {
         if (playerReport != null) {
             playerReport.reportWithCode(code, p2pState, needReport, stat, callback);
         }
     }
 
 
-    public void onSwitchChange(boolean isP2p, RequestCallback callback) {
+    public void onSwitchChange(boolean isP2p, RequestRecord callback) {
         if (playerReport != null) {
             playerReport.reportPlayerSuccess(isP2p, callback);
         }
@@ -1221,7 +1221,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     /**
      * The dispatcher-ok and reported flags are reset before the start report is sent.
      */
-    public void onErrorCode(int errorCode, RequestCallback callback) {
+    public void onErrorCode(int errorCode, RequestRecord callback) {
         if (playerReport != null) {
             playerReport.setDispatcherOk(true);
             playerReport.setReported(false);
@@ -1233,7 +1233,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     /**
      * Uses the same reset as onErrorCode, then reports the fixed code "204000".
      */
-    public void onErrorMsg(String module, RequestCallback callback) {
+    public void onErrorMsg(String module, RequestRecord callback) {
         if (playerReport != null) {
             playerReport.setDispatcherOk(true);
             playerReport.setReported(false);
@@ -1259,17 +1259,17 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         }
     }
 
-    public void onSubmitResult(String localPath, String realPath, RequestCallback callback) {
+    public void onSubmitResult(String localPath, String realPath, RequestRecord callback) {
         if (playerReport != null) {
             playerReport.reportFinished("", realPath, callback);
         }
     }
 
-    public void onDataReport(String localPath, String realPath, int code, RequestCallback callback) {
+    public void onDataReport(String localPath, String realPath, int code, RequestRecord callback) {
         if (playerReport == null) {
             return;
         }
-        playerReport.reportDataResponse(localPath, realPath, code, callback);
+        playerReport.reportRetried(localPath, realPath, code, callback);
     }
 
     public void reportStatus(String httpPath, int errcode2) {

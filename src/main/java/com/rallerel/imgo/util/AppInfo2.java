@@ -125,6 +125,11 @@ public final class AppInfo2 {
         return uuid;
     }
 
+    /** The app version the play reports carry: with alt, the version name with its patch info. */
+    public static String getAppVersion(boolean alt) {
+        return alt ? getVersionNameWithPatchinfo() : getAppVersion();
+    }
+
     public static String getDeviceId() {
         return getDid();
     }

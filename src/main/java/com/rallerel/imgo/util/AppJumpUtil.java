@@ -60,7 +60,7 @@ public class AppJumpUtil {
             dialog.setMessageRes(2131887861)
                     .setPositiveButtonRes(2131887858)
                     .setNegativeButtonRes(2131887859)
-                    .setDismissListener(new BaseDialog.DialogDismissListener(dialog) {
+                    .setButtonListener(new BaseDialog.DialogDismissListener(dialog) {
 
                         @Override
                         public void onPositiveClick() {

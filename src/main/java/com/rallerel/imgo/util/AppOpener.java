@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 
 /**
@@ -55,6 +56,27 @@ public final class AppOpener {
             Log.w(TAG, "startActivity failed: " + e);
             return false;
         }
+    }
+
+    /** The view intent of a link, or null when no installed app can open it. */
+    public static Intent resolveIntent(Context context, String url) {
+        if (context == null || url == null || url.isEmpty()) {
+            return null;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        try {
+            return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Opens a link with the app that handles it. */
+    public static boolean openUri(Context context, String url) {
+        if (url == null || url.isEmpty()) {
+            return false;
+        }
+        return startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static boolean open(Activity activity, Intent intent) {

@@ -78,11 +78,11 @@ public class ReportRequestSender extends ReportBase {
         // Channel 4 and channel 1 each have their own endpoint; all others use the alternate info
         // URL. sendPlayData has no channel 4 branch.
         if (channelType == 4) {
-            requester.send("https://report-res.log.example/info.php", params);
+            reportClient.postParams("https://report-res.log.example/info.php", params);
         } else if (channelType == 1) {
-            requester.send("https://report-hw.log.example/info.php", params);
+            reportClient.postParams("https://report-hw.log.example/info.php", params);
         } else {
-            requester.send(ReportUrls.getAltInfoUrl(), params);
+            reportClient.postParams(ReportUrls.getAltInfoUrl(), params);
         }
     }
 
@@ -138,10 +138,10 @@ public class ReportRequestSender extends ReportBase {
         params.put("uvip", (vip ? 1 : 0));
         params = this.clearSuuidForType(params, channelType);
         if(channelType == 1) {
-            requester.send("https://report-hw.log.example/info.php", params);
+            reportClient.postParams("https://report-hw.log.example/info.php", params);
         }
         else {
-            requester.send(ReportUrls.getAltInfoUrl(), params);
+            reportClient.postParams(ReportUrls.getAltInfoUrl(), params);
         }
     }
 
