@@ -242,5 +242,9 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
         return mFilmDownloadManager.strategy.hasUnfinished()
     }
 
+    override fun initMgDownloadSDK(): Single<Boolean> {
+        return mFilmDownloadManager.getStrategy().initMgDownloadSDK()
+    }
+
 
 }

@@ -79,6 +79,11 @@ interface IVideoDownloadService : IService {
     fun hasUnfinishedTask(): Single<Boolean>
 
     /**
+     * Starts the Mango TV download SDK (after the Mango TV player SDK); true once it is up.
+     */
+    fun initMgDownloadSDK(): Single<Boolean>
+
+    /**
      * 插入某个下载任务（根据type控制当前是否立即下载）
      */
     @WorkerThread

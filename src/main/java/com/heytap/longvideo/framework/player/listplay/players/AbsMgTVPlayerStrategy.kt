@@ -72,13 +72,13 @@ abstract class AbsMgTVPlayerStrategy(businessId: String, controlPanel: ControlPa
         // Reuse passes the listener to controlPanel; a fresh start instead invokes it once on the
         // pool player before playing.
         if (reuse) {
-            controlPanel.play(mStrategy, playable, startPosition, view, stateListener)
+            controlPanel.play(businessId, playable, startPosition, view, stateListener)
         } else {
             // Skipped when stateListener is null.
             stateListener?.invoke(getPlayerPool())
             // the listener argument keeps its default value here
             controlPanel.play(
-                mStrategy,
+                businessId,
                 playable,
                 startPosition,
                 view

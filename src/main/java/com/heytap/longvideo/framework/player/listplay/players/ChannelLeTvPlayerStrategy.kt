@@ -106,7 +106,7 @@ open class ChannelLeTvPlayerStrategy(
         playView: PlayerContainer,
         position: Long,
         isPreload: Boolean,
-        interceptor: ((Boolean?) -> Boolean)?
+        interceptor: ((Boolean) -> Boolean)?
     ) {
         // Playables that are not IFilmPlayable are dropped without any callback to the
         // interceptor.
@@ -148,10 +148,10 @@ open class ChannelLeTvPlayerStrategy(
     }
 
     override fun onDestroy() {
-        (playerPool.playerView as? PlayerView)?.setLifecycleOwner(null)
+        (playerPool.getPlayerView() as? PlayerView)?.setLifecycleOwner(null)
     }
 
-    override fun resolvePosition(playable: Playable, startPosition: Long): Long {
+    override fun getStartPosition(playable: Playable, startPosition: Long): Long {
         if (playable is IFilmPlayable) {
             var position = startPosition
             // Position falls back in order: the caller's value if positive, then the saved
@@ -164,11 +164,11 @@ open class ChannelLeTvPlayerStrategy(
             }
             return position
         }
-        return super.resolvePosition(playable, startPosition)
+        return super.getStartPosition(playable, startPosition)
     }
 
-    override fun bindPlayerView(playable: Playable, playView: PlayerContainer, isPreload: Boolean): Boolean {
-        return playable is IFilmPlayable
+    override fun canPlay(playable: Playable, playView: PlayerContainer, isPreload: Boolean): Boolean {
+        return playable is IFilmPlayable && super.canPlay(playable, playView, isPreload)
     }
 
     override fun playVideo(
@@ -177,7 +177,7 @@ open class ChannelLeTvPlayerStrategy(
         playView: PlayerContainer,
         isPreload: Boolean,
         position: Long,
-        interceptor: ((Boolean?) -> Boolean)?
+        interceptor: ((Boolean) -> Boolean)?
     ) {
         val filmPlayable = playable as? IFilmPlayable ?: return
         YoliLog.info(TAG, "onReceiveResult: onResult ${result.url} status:${result.status} message:${result.message}")
@@ -186,7 +186,7 @@ open class ChannelLeTvPlayerStrategy(
         // leaves the player stopped.
         onStop()
         if (interceptor == null || interceptor(true)) {
-            if (bindPlayerView(playable, playView, isPreload)) {
+            if (canPlay(playable, playView, isPreload)) {
                 playView.setPlayable(playable)
                 val playerInitAction = { playerManager: MediaPlayer2 ->
                     val filmItem = playable as? IFilmPlayable
@@ -202,15 +202,15 @@ open class ChannelLeTvPlayerStrategy(
                 // A regular play applies settings to the shared player manager at once; a preload
                 // applies them to the prepared item once it is created.
                 if (!isPreload) {
-                    playerInitAction(controlPanel.getPlayerManager())
+                    playerInitAction(controlPanel.playerManager)
                     playerPool.playWithView(
                         businessId,
                         playable,
                         position,
-                        playView = playView
+                        container = playView
                     )
                 } else {
-                    controlPanel.preparePlay(
+                    controlPanel.prePlay(
                         businessId,
                         playable,
                         position,
@@ -221,8 +221,8 @@ open class ChannelLeTvPlayerStrategy(
         }
     }
 
-    override fun onUnused(playable: Playable, errorCode: Exception, interceptor: ((Boolean?) -> Boolean)?) {
-        // A null argument tells the interceptor that this playable was not used.
-        interceptor?.invoke(null)
+    override fun onInitError(playable: Playable, errorCode: Exception, interceptor: ((Boolean) -> Boolean)?) {
+        // A false argument tells the interceptor that this playable was not used.
+        interceptor?.invoke(false)
     }
 }

@@ -4,6 +4,7 @@ import com.heytap.browser.player.ui.PlayerView
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.yoli.commoninterface.longvideo.bean.IFilmPlayable
 import operation.BusChannelUtils
+import player.api.MediaPlayer2
 import player.api.Playable
 import player.api.PlayerContainer
 import settings.ReleaseSwitch
@@ -21,7 +22,7 @@ class ChannelMgTVPlayerStrategy(
         playView: PlayerContainer,
         position: Long,
         isPreload: Boolean,
-        interceptor: ((Boolean?) -> Boolean)?
+        interceptor: ((Boolean) -> Boolean)?
     ) {
         // Playback is stopped before the interceptor is consulted, so a refusal still leaves the
         // player stopped.
@@ -29,7 +30,7 @@ class ChannelMgTVPlayerStrategy(
         if (interceptor == null || interceptor(true)) {
             // The listener is registered before super.startPlayback so the volume and definition
             // settings are in place when the player reports its state.
-            setStateListener { playerManager ->
+            stateListener = { playerManager: MediaPlayer2 ->
                 val playItem = playable as? IFilmPlayable
                 playItem?.let {
                     val isPlayable = isPlayable(it.getFilmVid())
@@ -44,16 +45,16 @@ class ChannelMgTVPlayerStrategy(
         }
     }
 
-    override fun attachPlayable(playable: Playable, playView: PlayerContainer, isPreload: Boolean) {
+    override fun bindPlayerView(playable: Playable, playView: PlayerContainer, isPreload: Boolean) {
         playView.setPlayable(playable)
     }
 
-    override fun bindPlayerView(playable: Playable, playView: PlayerContainer, isPreload: Boolean): Boolean {
-        return playable is IFilmPlayable && super.bindPlayerView(playable, playView, isPreload)
+    override fun canPlay(playable: Playable, playView: PlayerContainer, isPreload: Boolean): Boolean {
+        return playable is IFilmPlayable && super.canPlay(playable, playView, isPreload)
     }
 
-    override fun onUnused(playable: Playable, errorCode: Exception, interceptor: ((Boolean?) -> Boolean)?) {
-        interceptor?.invoke(null)
+    override fun onInitError(playable: Playable, errorCode: Exception, interceptor: ((Boolean) -> Boolean)?) {
+        interceptor?.invoke(false)
     }
 
     override fun onPause() {
@@ -75,14 +76,14 @@ class ChannelMgTVPlayerStrategy(
     }
 
     override fun onDestroy() {
-        (playerPool.playerView as? PlayerView)?.setLifecycleOwner(null)
+        (playerPool.getPlayerView() as? PlayerView)?.setLifecycleOwner(null)
     }
 
     override fun canDownload(playable: Playable): Boolean {
         return false
     }
 
-    override fun resolvePosition(playable: Playable, startPosition: Long): Long {
+    override fun getStartPosition(playable: Playable, startPosition: Long): Long {
         if (playable is IFilmPlayable) {
             var position = startPosition
             // Position falls back in order: the caller's value if positive, then the saved
@@ -95,11 +96,11 @@ class ChannelMgTVPlayerStrategy(
             }
             return position
         }
-        return super.resolvePosition(playable, startPosition)
+        return super.getStartPosition(playable, startPosition)
     }
 
-    override fun restorePlayerView(playable: Playable?, playView: PlayerContainer?) {
-        val playerView = playerPool.playerView ?: return
+    override fun attachView(playable: Playable?, playView: PlayerContainer?) {
+        val playerView = playerPool.getPlayerView() ?: return
         val playItem = playable as? IFilmPlayable
         if (playItem != null) {
             // A restore always starts from filmPlayStart and ignores any saved position.
