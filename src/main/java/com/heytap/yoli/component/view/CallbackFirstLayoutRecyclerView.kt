@@ -45,7 +45,7 @@ open class CallbackFirstLayoutRecyclerView : RecyclerView {
         return super.performClick()
     }
 
-    internal fun getFirstLayoutDone(): Boolean {
+    fun getFirstLayoutDone(): Boolean {
         return firstLayoutDone
     }
 
