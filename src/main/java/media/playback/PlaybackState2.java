@@ -17,10 +17,10 @@ public class PlaybackState2 {
     public int retryCount = 0;
 
     @Nullable
-    public Playable track;
+    public PlayerContainer track;
 
     @Nullable
-    public PlayerContainer source;
+    public Playable source;
 
     /**
      * Returns every field to its starting value, including the retry count.

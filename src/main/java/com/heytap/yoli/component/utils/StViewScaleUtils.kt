@@ -227,6 +227,13 @@ object StViewScaleUtils {
         }
     }
 
+    /** Puts a view back to full size, as the restore animation leaves it after a touch. */
+    @JvmStatic
+    fun resetScale(view: View) {
+        view.scaleX = 1.0f
+        view.scaleY = 1.0f
+    }
+
     /**
      * Switches the press scale of one view on (its scale touch listener) or off (no touch listener).
      */

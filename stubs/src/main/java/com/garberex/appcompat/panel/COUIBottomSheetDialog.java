@@ -205,6 +205,16 @@ public class COUIBottomSheetDialog extends BottomSheetDialog {
 
     public void setIsShowInDialogFragment(boolean inFragment) { mIsShowInDialogFragment = inFragment; }
 
+    public void setPeekHeight(int peekHeight) {
+        getBehavior().setPeekHeight(peekHeight);
+    }
+
+    public void setNavColor(int color) {
+        if (getWindow() != null) {
+            getWindow().setNavigationBarColor(color);
+        }
+    }
+
     public void setDraggable(boolean draggable) {
         this.draggable = draggable;
         getBehavior().setDraggable(draggable);

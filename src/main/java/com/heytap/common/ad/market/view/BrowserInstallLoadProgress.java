@@ -93,6 +93,12 @@ public class BrowserInstallLoadProgress extends View implements IDownloadObserve
         mButtonStyle = buttonStyle;
     }
 
+    /** Fixes the button's width in pixels (0 or less measures it from its text again). */
+    public void setmWidth(int width) {
+        mWidth = width;
+        requestLayout();
+    }
+
     public void setButtonStyle(int style) {
         mButtonStyle = style;
         invalidate();
@@ -223,6 +229,11 @@ public class BrowserInstallLoadProgress extends View implements IDownloadObserve
 
     public void setInstallDownloadBg(int drawableRes) {
         mInstallDownloadBg = ContextCompat.getDrawable(getContext(), drawableRes);
+        invalidate();
+    }
+
+    public void setInstallDownloadBg(Drawable drawable) {
+        mInstallDownloadBg = drawable;
         invalidate();
     }
 

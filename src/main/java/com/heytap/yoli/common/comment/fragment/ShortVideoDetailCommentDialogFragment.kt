@@ -190,7 +190,7 @@ class ShortVideoDetailCommentDialogFragment : CustomBottomSheetDialogFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CommentConfigManager.init()
+        CommentConfigManager.getInstance()
         setStyle(STYLE_NORMAL, R.style.DefaultBottomSheetDialog)
         // After recreation the constructor arguments are gone, so the dialog closes rather than
         // showing an empty panel.

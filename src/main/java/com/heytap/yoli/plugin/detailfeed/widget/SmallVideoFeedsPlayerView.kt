@@ -216,7 +216,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         }
     }
 
-    private fun initAdView(aldaNorBean: AldaNorBean?, adsLayoutId: Int) {
+    private fun initAdView(aldaNorBean: AldaNorBean, adsLayoutId: Int) {
         if (!mEnableAds) {
             return
         }
@@ -231,12 +231,12 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         if (extLayer != null) {
             initAdsListener()
 
-            mAdsView = AldaNorFactory.getBackAldaNorViewByModel(
+            mAdsView = (AldaNorFactory.getBackAldaNorViewByModel(
                 0,
                 context,
                 aldaNorBean,
                 adsLayoutId
-            )?.apply {
+            ) as BaseAldaNorView<AldaNorBean>?)?.apply {
                 setActionListener(mAldaNorActionListener)
                 visibility = View.GONE
                 isClickable = true

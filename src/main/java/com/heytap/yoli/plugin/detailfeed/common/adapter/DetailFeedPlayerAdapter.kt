@@ -358,8 +358,8 @@ class DetailFeedPlayerAdapter internal constructor (itemContext: ItemContext) :
                     if (item is UnifiedLongVideoEntity) {
                         VideoEntityMapper.applyLongVideo(item)
                     }
-                    FeedsStatisticsHelper.reportExposure(
-                        item, ei.adapterPosition,moduleName,recommendType,itemContext, source = null, clickTime = ei.startTimeMillis
+                    FeedsStatisticsHelper.reportEvent(
+                        item, ei.adapterPosition,moduleName,recommendType,itemContext, toSource = null, inspectTime = ei.startTimeMillis
                     )
                 }
             },

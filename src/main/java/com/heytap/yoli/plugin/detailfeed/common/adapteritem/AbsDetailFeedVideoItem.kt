@@ -124,7 +124,7 @@ abstract class AbsDetailFeedVideoItem<T: DrareVanContentEntity, H: AbsDetailFeed
         override fun onPipModeChanged(inPipMode: Boolean) {
             super.onPipModeChanged(inPipMode)
             if (isViewHolderCenter()) {
-                statisticsHelper.getStatistics()?.reportEnd("3", if (inPipMode) "0" else "1")
+                statisticsHelper.getStatistics()?.changePlayer("3", if (inPipMode) "0" else "1")
                 statisticsHelper.getStatistics()?.getStatisticsPlay()?.withPlayState("0", "3")
                     ?.withPlayFlag("1")?.report()
             }

@@ -1,6 +1,6 @@
 package com.heytap.yoli.plugin.detailfeed.common.listener
 
-import app.player.core.PlayerBackend.PlaybackState
+import media.playback.PlaybackState2 as PlaybackState
 
 /**
  * Both callbacks default to no-ops; the fullscreen click may pass a null playback state.

@@ -89,7 +89,7 @@ abstract class AbsDetailFeedPlayPageView @JvmOverloads constructor(
         refreshLayout?.run {
             setPrimaryColors(ContextCompat.getColor(context, R.color.color_000000))
             val header = STRecyclerViewHeader(context)
-            header.setup(enablePull = true, setRefreshListener = true)
+            header.setHeaderNightMode(true, true)
             setRefreshHeader(header)
             // For example, a 100 px finger drag moves the header 60 px.
             setDragRate(0.6f) // 显示下拉高度/手指真实下拉高度 = 阻尼效果

@@ -357,7 +357,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val recyclerView = recyclerView
             ?: throw IllegalStateException("Bind page adapter before initial recyclerView")
         val detailAdapter = DetailFeedPlayerAdapter(itemContext).apply {
-            setOnPreload {
+            onPreload = {
                 if (this@DetailFeedPlayPageView.isHasMore) {
                     this@DetailFeedPlayPageView.loadMore()
                 }

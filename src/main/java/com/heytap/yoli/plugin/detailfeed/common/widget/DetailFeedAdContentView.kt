@@ -70,7 +70,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         adCard = findViewById(R.id.feed_ad_card)
         // The inner card's events are passed straight through, so the host sees card clicks and
         // content-view clicks through one listener.
-        adCard.setMClickListener(object : DetailFeedAdCard.IClickListener {
+        adCard.mClickListener = object : DetailFeedAdCard.IClickListener {
             override fun onClickEvent(type: String) {
                 mClickListener?.onClickEvent(type)
             }
@@ -83,7 +83,7 @@ class DetailFeedAdContentView : ConstraintLayout {
                 mClickListener?.onDownloadClick()
             }
 
-        })
+        }
     }
 
     /**
@@ -109,7 +109,7 @@ class DetailFeedAdContentView : ConstraintLayout {
             }
         }
         adCard = findViewById(R.id.feed_ad_card)
-        adCard.setMClickListener(object : DetailFeedAdCard.IClickListener {
+        adCard.mClickListener = object : DetailFeedAdCard.IClickListener {
             override fun onClickEvent(type: String) {
                 mClickListener?.onClickEvent(type)
             }
@@ -122,7 +122,7 @@ class DetailFeedAdContentView : ConstraintLayout {
                 mClickListener?.onDownloadClick()
             }
 
-        })
+        }
     }
 
     constructor(
@@ -148,7 +148,7 @@ class DetailFeedAdContentView : ConstraintLayout {
             }
         }
         adCard = findViewById(R.id.feed_ad_card)
-        adCard.setMClickListener(object : DetailFeedAdCard.IClickListener {
+        adCard.mClickListener = object : DetailFeedAdCard.IClickListener {
             override fun onClickEvent(type: String) {
                 mClickListener?.onClickEvent(type)
             }
@@ -161,7 +161,7 @@ class DetailFeedAdContentView : ConstraintLayout {
                 mClickListener?.onDownloadClick()
             }
 
-        })
+        }
     }
 
     //绑定下载按钮

@@ -69,9 +69,9 @@ class DetailFeedFilmCardView @JvmOverloads constructor(
         // set in bindView.
         entity.let {
             reportFilmCardClick(
-                entity = it, clickUninstalled = true,
-                fromDetailFeedPage = true, cardStatus = cardStatus,
-                position = position, sourcePageInfo = sourcePageInfo
+                it, true,
+                true, cardStatus,
+                position, sourcePageInfo
             )
         }
         JumpHelper.jump(path, context)

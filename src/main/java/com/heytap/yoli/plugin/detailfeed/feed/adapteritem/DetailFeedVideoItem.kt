@@ -57,7 +57,7 @@ class DetailFeedVideoItem : AbsDetailFeedVideoItem<UnifiedVideoArticleEntity, De
                     // Missing extras default to 0, so playback resumes from the start.
                     playStatus.retryCount = it.getIntExtra("PlayStage", 0)
                     playStatus.position = it.getLongExtra("PlayPosition", 0)
-                    playStatus.track = returnVideoInfo
+                    playStatus.source = returnVideoInfo
                     viewHolder.restorePlayStatus(playStatus)
                 }
             }

@@ -135,7 +135,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
             }
         })
 
-        contentInfoView.setMClickListener(object : DetailFeedAdContentView.IClickListener {
+        contentInfoView.mClickListener = object : DetailFeedAdContentView.IClickListener {
 
             override fun onClickEvent(actionType: String) {
             }
@@ -152,7 +152,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
                 }
                 stopAnimRunnable()
             }
-        })
+        }
         mAdClickArea.setOnClickListener {
             goDetailPage()
         }
@@ -173,11 +173,11 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
 
     private fun getCountView(): TimeCountView {
         return itemView.findViewById<TimeCountView>(R.id.time_count_view).apply {
-            setCountListener(object : TimeCountView.Companion.ICountListener {
+            countListener = object : TimeCountView.Companion.ICountListener {
                 override fun countFinish() {
                     onCountDownFinish()
                 }
-            })
+            }
         }
     }
 
@@ -207,7 +207,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
 
                 mMoreDialog = TransmitDialogs.showNoInterestDialog(
                     itemView.context as FragmentActivity, it, sourceInfo,
-                    showReportIcon = false, showMixDeleteIcon = false, null, "drawPicture")
+                    false, false, null, "drawPicture")
             }
         }
     }
@@ -216,7 +216,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         var state: DownStatus? = null
         mInfo?.let {
             if (AdUtils.isAppAd(it)) {
-                state = MarketDownloadManager.INSTANCE.queryState(it.mixAd.pkg)?.status
+                state = MarketDownloadManager.queryState(it.mixAd.pkg)?.status
             } else {
                 state = DownStatus.UNINITIALIZED
             }
@@ -253,10 +253,10 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         contentInfoView.postDelayed(mDownloadBtnRunnable, 2000L)
         // A card animation is scheduled only when its configured time is below COUNT_DOWN_TIME.
         // Otherwise the countdown would move on to the next item before the card appears.
-        if (FeedAdConfigManager.getInstance().isCardOneShown() && FeedAdConfigManager.getInstance().getAdCard1Time() < COUNT_DOWN_TIME) {
+        if (FeedAdConfigManager.getInstance().isAdCard1Shown() && FeedAdConfigManager.getInstance().getAdCard1Time() < COUNT_DOWN_TIME) {
             contentInfoView.postDelayed(mAdCardEnterRunnable, FeedAdConfigManager.getInstance().getAdCard1IntervalMs())
         }
-        if (FeedAdConfigManager.getInstance().isCardTwoShown() && FeedAdConfigManager.getInstance().getAdCard2Time() < COUNT_DOWN_TIME) {
+        if (FeedAdConfigManager.getInstance().isAdCard2Shown() && FeedAdConfigManager.getInstance().getAdCard2Time() < COUNT_DOWN_TIME) {
             contentInfoView.postDelayed(mAdCardExpandRunnable, FeedAdConfigManager.getInstance().getAdCard2IntervalMs())
         }
     }
@@ -599,7 +599,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         invalidPipModeView(isInPipMode)
         // The listener is registered on attach and removed on detach, so download callbacks reach
         // only holders on screen.
-        MarketDownloadManager.INSTANCE.registerListener(this)
+        MarketDownloadManager.registerListener(this)
         if (needAnimated()) {
             mDownloadDrawable.setColor(ResourceUtils.getColor(R.color.feed_detail_ad_btn_task_end_color))
             contentInfoView.downloadBtn.also { view ->
@@ -634,7 +634,7 @@ class DetailFeedAdBigImageViewHolder(root: InflatedView, adapter: AbsMultiItemTy
         // Other components are told that an ad has stopped showing. This pairs with the true value
         // posted in onAttachedToWindow.
         LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(false))
-        MarketDownloadManager.INSTANCE.unRegisterListener(this)
+        MarketDownloadManager.unRegisterListener(this)
         getCountView().updateCountState(TimeCountView.Companion.CountState.STOP)
         stopAnimRunnable()
         coverAnimSet?.cancel()

@@ -64,7 +64,7 @@ import com.heytap.video.unified.biz.utils.getSource3
 import app.log4.YoliLog
 import app.service.ServiceRouter
 import ad.config.FeedAdConfigManager
-import aldanor.AldaNorData
+import media.playback.PlaybackState2 as PlaybackState
 
 class DetailFeedAdVideoViewHolder constructor(
     root: InflatedView,
@@ -163,7 +163,7 @@ class DetailFeedAdVideoViewHolder constructor(
     }
 
     init {
-        mGestureControllerView?.initForAd()
+        mGestureControllerView?.disableLikeAnimation()
         panelMenuView.setClickListener(object : DetailFeedAdPannelView.IPannelClickListener {
             override fun onAvatorClick() {
                 goDetailPage()
@@ -205,7 +205,7 @@ class DetailFeedAdVideoViewHolder constructor(
                 play()
             }
 
-            override fun onFullscreenClick(data: AldaNorData?) {
+            override fun onFullscreenClick(data: PlaybackState?) {
                 jumpToPlaybackImmersedActivity(playerView, itemInfo, false)
             }
         })
@@ -437,10 +437,10 @@ class DetailFeedAdVideoViewHolder constructor(
     private fun bindAdStat() {
         mInfo?.let {
             val info = YoliAdStatInfo().apply {
-                setModule(0)
-                setAdLocation("drawCard")
-                setItemPosition(mPos)
-                setAdType(AdStatUtil.toAdType(it.styleType))
+                module = 0
+                adLocation = "drawCard"
+                itemPosition = mPos
+                adType = AdStatUtil.toAdType(it.styleType)
                 genDefaultStatId(it.id)
             }
             // Binding replaces the expose callback and the video statistic with the current

@@ -10,7 +10,7 @@ import com.heytap.common.ad.cavideo.ICaVideoPlayStateListener
 import com.heytap.common.ad.cavideo.view.CaImmerseAdView
 import com.heytap.common.ad.stat.AdStatUtil
 import com.heytap.common.utils.toast.ToastEx
-import com.heytap.player.PlayerManager2
+import com.heytap.player.PlayerManager
 import com.heytap.player.playerview.VerticalFeedsPlayerView
 import com.heytap.player.strategynew.PlayerStrategyUtils
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
@@ -49,20 +49,20 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
     }
 
     private val adPlayController: AdPlayController? by lazy {
-        transAdView.adPlayController
+        transAdView.getAdPlayController()
     }
 
     // A forced global mute overrides the mute state stored for the current panel type
     private val adMuteFlag: Boolean
         get() {
-            val isMuted = PlayerManager2.getInstance().isMute(
+            val isMuted = PlayerManager.getInstance().isMute(
                 com.heytap.player.strategynew.PlayerStrategyUtils.toMuteScene(
                     PlayControlPanel.currentPanelType
                 )
             )
             // Forced mute wins only when the force-mute feature is enabled and also active;
             // otherwise the mute state saved for the current panel's scene is used.
-            return if (PlayerManager2.getInstance().isForceMuteEnabled() && PlayerManager2.getInstance().isForceMuted()) true else isMuted
+            return if (PlayerManager.getInstance().isGlobalMuteEnabled() && PlayerManager.getInstance().isGlobalMute()) true else isMuted
         }
 
     private fun initPlayListener() {
@@ -70,7 +70,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         // The listener is attached only when the controller reports the ad can play; a null
         // controller counts as not playable, so nothing is registered.
         if (adPlayController?.canPlay() == true) {
-            transAdView.setVideoPlayStateListener(object : ICaVideoPlayStateListener {
+            transAdView.videoPlayStateListener = object : ICaVideoPlayStateListener() {
                 override fun onVideoSetUp() {
                     // The mute state is applied at setup, before playback starts, so the ad starts
                     // out matching the feed's current mute scene.
@@ -84,7 +84,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
                 override fun onVideoMute(isMute: Boolean) {
                     // A mute toggle on the ad is written back to the same scene key that
                     // adMuteFlag reads, so the next item starts with the user's choice.
-                    PlayerManager2.getInstance().setMute(
+                    PlayerManager.getInstance().setMute(
                         com.heytap.player.strategynew.PlayerStrategyUtils.toMuteScene(
                             PlayControlPanel.currentPanelType
                         ),
@@ -102,7 +102,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
                     }
                 }
 
-            })
+            }
         }
     }
 
@@ -158,7 +158,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         transparentMap.put("adMode", videoInfo.adModeValue)
         // The stat map must be attached to uniqueAd before CaVideoTransAdInfo is built, because
         // that object is given the same uniqueAd.
-        uniqueAd.transparent = transparentMap
+        uniqueAd.setTransparent(transparentMap)
 
         val caVideoInfo = CaVideoTransAdInfo(
             videoInfo.adClickPosId,
@@ -174,7 +174,7 @@ class DetailFeedTransAdViewHolder(root: InflatedView,
         caVideoInfo.requestID = videoInfo.reportInfo.requestId
 
         transAdView.bindView(caVideoInfo, YoliAdStatInfo(), null)
-        transAdView.setStatReportListener(tellaToReporterController.createStatReportListener(itemContext))
+        transAdView.statReportListener = tellaToReporterController.createStatReportListener(itemContext)
 
         // The play listener is set up after bindView so that it is registered on the view that has
         // just been bound.

@@ -60,7 +60,7 @@ import constants3.EventKeys as VideoEvents
 import feeds.stat.FeedsStatisticsHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.player.core.PlayerBackend.PlaybackState
+import media.playback.PlaybackState2 as PlaybackState
 import media.playback.PlaybackState2
 import adapteritem.InflatedView
 import pip.isCurrentActivityInPipMode
@@ -635,7 +635,7 @@ class DetailFeedVideoViewHolder(
     }
 
     internal fun restorePlayStatus(playInfo: PlaybackState2) {
-        playerView.setPlayable(playInfo.track)
+        playerView.setPlayable(playInfo.source)
         if (playerView.mEnableAds && 2 == playInfo.retryCount) {
             playerView.showAldaNor(playInfo.position)
         } else {
