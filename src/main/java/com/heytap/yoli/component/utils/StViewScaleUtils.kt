@@ -227,6 +227,9 @@ object StViewScaleUtils {
         }
     }
 
+    /** The shared narrow press listener (narrowTouchListenerPercent4) that list items set. */
+    fun getNarrowTouchListener(): View.OnTouchListener = narrowTouchListenerPercent4
+
     /** Puts a view back to full size, as the restore animation leaves it after a touch. */
     @JvmStatic
     fun resetScale(view: View) {

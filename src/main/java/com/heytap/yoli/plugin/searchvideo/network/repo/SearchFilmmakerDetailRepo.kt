@@ -35,7 +35,7 @@ class SearchFilmmakerDetailRepo : AbsSearchDetailRepo() {
             .addParam("code", code)
             .addParam("sortType", sortType)
         // vipType is looked up on each call and added after the caller's values.
-        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipTypeName()
+        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipType()
         return getDataCoreFromNet(queryParams.addParam("vipType", vipType))
     }
 

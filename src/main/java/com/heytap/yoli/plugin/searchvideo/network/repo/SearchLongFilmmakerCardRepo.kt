@@ -81,7 +81,7 @@ class SearchLongFilmmakerCardRepo : UnifiedRepo<BaseResult<PbVideoPageList.Video
             .addParam("code", code)
             .addParam("sortType", sortType)
         // vipType is read on each request and added after pageIndex, code and sortType.
-        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipTypeName()
+        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipType()
         return getDataCoreFromNet(queryParams.addParam("vipType", vipType))
     }
 

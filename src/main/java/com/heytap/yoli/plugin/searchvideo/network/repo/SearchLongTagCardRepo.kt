@@ -81,7 +81,7 @@ class SearchLongTagCardRepo : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageLi
             .addParam("code", code)
             .addParam("sortType", sortType)
         // vipType is read on each request and added after the caller's paging and sort values.
-        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipTypeName()
+        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipType()
         return getDataCoreFromNet(queryParams.addParam("vipType", vipType))
     }
 

@@ -19,7 +19,7 @@ class SearchSeriesDetailRepo : AbsSearchDetailRepo() {
             .addParam("code", code)
         // The VIP type name is looked up on every call, so a change in membership shows up on the
         // next page request.
-        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipTypeName()
+        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipType()
         return getDataCoreFromNet(param.addParam("vipType", vipType))
     }
 

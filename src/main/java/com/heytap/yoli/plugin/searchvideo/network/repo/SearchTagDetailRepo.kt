@@ -20,7 +20,7 @@ class SearchTagDetailRepo : AbsSearchDetailRepo() {
             .addParam("sortType", sortType)
         // The VIP type name is read per request so the result matches the user's current
         // membership.
-        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipTypeName()
+        val vipType = ServiceRouter.getService(IFilmVipService::class.java).getVipType()
         return getDataCoreFromNet(param.addParam("vipType", vipType))
     }
 
