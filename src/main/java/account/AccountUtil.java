@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.zip.GZIPOutputStream;
 
-import errors.ErrorReporter;
+import report.ErrorReporter;
 
 import lombok.SneakyThrows;
 

@@ -6,7 +6,7 @@ import app.log4.YoliLog
 import app.service.ServiceRouter
 import app.stat.ClipParams
 import app.statreport.FilmEventReportUtil
-import errorreport.ErrorReporter
+import report.ErrorReporter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.longvideo.protocols.statistic.IStatisticService
 import com.heytap.longvideo.protocols.vip.IFilmVipService

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import com.heytap.longvideo.detail.castscreen.viewmodel.VideoDetailCallback
+import com.heytap.longvideo.detail.castscreen.viewmodel.VideoDetailLoadListener
 import com.heytap.longvideo.detail.player.plugin.playplugin.PlayNextVideoPlugin
 import com.heytap.longvideo.framework.player.bean.VideoCastDataBean
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
@@ -11,7 +11,7 @@ internal class AutoPlayNextCallback(
     private val bean: EpisodeBean.EpisodesBean,
     private val plugin: ScreenCastPlugin,
     private val index: Int
-) : VideoDetailCallback {
+) : VideoDetailLoadListener {
 
     override fun onGetVideoDetailBeanFail() {
         AppLog.info("ScreenCastPlugin", "onGetVideoDetailBeanFail: selectedEpisode:${bean.eid} ${bean.episodeTitle}")

@@ -85,7 +85,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
     private var settingDialog: SettingDialog? = null
 
     override fun onCreate(pluginContext: PluginContext?) {
-        super.onCreate(pluginContext)
+        super<PlayerPluginFeatures>.onCreate(pluginContext)
         viewModel = ViewModelProvider(context.viewModelStoreOwner).get(FilmDetailViewModel::class.java)
         playModel = ViewModelProvider(context.viewModelStoreOwner).get(FilmDetailPlayModel::class.java)
         pluginContext?.let {
@@ -98,7 +98,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
                         // Turning hover mode on also clears the stored full-screen-tail preference
                         // and updates the open dialog, so the setting does not stay on after hover
                         // ends.
-                        if (bean?.isHoverMode() == true){
+                        if (bean?.isHoverMode == true){
                             // 悬停模式下，不显示下片全屏按钮
                             PreferenceHelper.getInstance().putBoolean("video_full_screen_tail", false)
                             settingDialog?.updateVideoFullscreenUi(false)
@@ -189,17 +189,17 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
             // assumed to keep the configured source ratio instead of the screen ratio.
             if (!isFullScreen) sourceAspectRatio else screenWidth / screenHeight
         }
-        val hoverHeight: Int = bean?.getGuideLineToContainerViewTop() ?: 0
+        val hoverHeight: Int = bean?.guideLineToContainerViewTop ?: 0
         // In hover mode the container is the strip above the guide line, so its height replaces
         // the screen height. With a width of 2000 and a hover height of 1000, the ratio is 2.0. A
         // zero or negative height keeps the earlier ratio.
-        if (bean?.isHoverMode() == true && hoverHeight > 0) {
+        if (bean?.isHoverMode == true && hoverHeight > 0) {
             videoWidgetAspectRatio = screenWidth / hoverHeight
         }
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "getVideoWidgetRatio, \nscreenWidth: $screenWidth, \nscreenHeight: $screenHeight, " +
                     "\nhoverHeight: $hoverHeight, \nisInMultiWindowMode: ${context.activity.isInMultiWindow()}, " +
-                    "\nisHoverMode: ${bean?.isHoverMode()}, \n isFullScreen: $isFullScreen, " +
+                    "\nisHoverMode: ${bean?.isHoverMode}, \n isFullScreen: $isFullScreen, " +
                     "\n videoWidgetAspectRatio: $videoWidgetAspectRatio")
         }
         return videoWidgetAspectRatio
@@ -285,7 +285,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
 
     private fun dismissDialogFragment() {
         val fm = (context.activity as AppCompatActivity).supportFragmentManager
-        dismissDialogByTag(fm, DIALOG_TAG)
+        fm.dismissDialogByTag(DIALOG_TAG)
     }
 
     private fun dismissSettingDialog() {
@@ -321,7 +321,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
         return false
     }
 
-    override fun onExitFullScreen(isExitForPause: Boolean): Boolean {
+    fun onExitFullScreen(isExitForPause: Boolean): Boolean {
         if (isExitForPause) {
             // After exiting full screen for pause, the layout is recomputed only while the comment
             // panel is visible.
@@ -368,7 +368,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
                 YoliLog.info(TAG, "changeProgress currentVolume = ${progress.toFloat()}")
                 playModel?.playerViewModel?.setPlayerEvent(VolumeBean(progress.toFloat(), true))
             }else if (type == 2){
-                playModel?.playerViewModel?.setPlaybackSpeed(progress)
+                playModel?.playerViewModel?.setPlaybackSpeed(progress.toFloat())
             }
         }
 
@@ -406,7 +406,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
         override fun isVolumeScrub(b: Boolean, progress: Int) {
             // The player controls stay locked while volume scrubbing is active and unlock when it
             // ends.
-            playModel?.playerViewModel?.setControlsLocked(b)
+            playModel?.playerViewModel?.setLockScreen(b)
             if (b) {
                 volumeProgress = progress
             } else {

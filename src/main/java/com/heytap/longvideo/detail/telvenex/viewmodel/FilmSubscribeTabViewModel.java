@@ -208,7 +208,7 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
     private void loadPage(int fromType, int tabType, int currentPage, String refreshType, String sid, LifecycleOwner owner) {
         loadState.onLoadStart(currentPage);
         this.refreshType = refreshType;
-        statReporter.setSid(sid);
+        statReporter.addParam("sid", sid);
         requestStartTime = System.currentTimeMillis();
         repository.loadPageList(fromType, tabType, currentPage, pageOffset)
                 .subscribeOn(Schedulers.io())

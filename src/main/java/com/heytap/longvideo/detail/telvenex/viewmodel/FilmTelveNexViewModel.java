@@ -216,7 +216,7 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
     private void loadPage(int fromType, int currentPage, String refreshType, String sid, LifecycleOwner owner) {
         loadState.onLoadStart(currentPage);
         this.refreshType = refreshType;
-        statReporter.setSid(sid);
+        statReporter.addParam("sid", sid);
         requestStartTime = System.currentTimeMillis();
         repository.loadPageList(fromType, 2, currentPage, 0L)
                 .subscribeOn(Schedulers.io())
