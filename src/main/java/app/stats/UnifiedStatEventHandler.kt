@@ -30,7 +30,7 @@ class UnifiedStatEventHandler(
     private var baseParam: BaseParam = BaseParam()
 
     init {
-        this.lifecycleOwner = lifecycleOwner
+        setLifecycleOwner(lifecycleOwner)
         // The latest base param replaces the cached one while the owner is active; until then an
         // empty BaseParam is used.
         paramLiveData.observe(
@@ -46,7 +46,7 @@ class UnifiedStatEventHandler(
     }
 
     private fun sanitizeValues(params: HashMap<String, String>) {
-        for (key in StatKeys.topicList) {
+        for (key in StatKeys.getTopicList()) {
             if (params.containsKey(key)) {
                 params[key] = sanitize(params[key] ?: "")
             }
@@ -93,7 +93,7 @@ class UnifiedStatEventHandler(
                         .setBaseDataNonNull(it)
                 }
             }
-            val mapData = params.toParams<HashMap<String, String>>(data)
+            val mapData = HashMap(params.toParams(data))
 
             addCommonFields(mapData)
             // Sanitizing runs after the common fields are added, so user fields in the topic key

@@ -45,8 +45,8 @@ public final class CouiComponentCardInstructionPreferenceBinding implements View
 		ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 		// The indicator ID comes from the imported com.support.appcompat R class, and it is
 		// checked before the pager.
-		i = R.IdResources.indicator;
-		COUIPageIndicator indicator = (COUIPageIndicator) rootView.findViewById(R.IdResources.indicator);
+		i = R.id.indicator;
+		COUIPageIndicator indicator = (COUIPageIndicator) rootView.findViewById(R.id.indicator);
 		if (indicator != null) {
 			i = 2131364606;
 			ViewPager2 pager = (ViewPager2) rootView.findViewById(2131364606);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import base.AppContextHolder;
-import base.NetworkUtils2;
-import base.ThreadPoolHelper;
+import app.AppContextHolder;
+import app.device.NetworkUtils2;
+import com.heytap.webpro.utils.ThreadPoolHelper;
 
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.jsapi.BaseJsApiExecutor;
@@ -34,7 +34,7 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
     public void handleJsApi(JsApiHost e, JsApiParams i, JsApiCallback contextManager) throws Throwable {
         ThreadPoolHelper.execute(() -> {
             try {
-                invokeSuccess(contextManager, getNetworkInfo(AppContextHolder.getContext()));
+                invokeSuccess(contextManager, getNetworkInfo(AppContextHolder.getInstance().getContext()));
             } catch (Throwable t) {
                 invokeFailed(contextManager, t.getMessage());
             }

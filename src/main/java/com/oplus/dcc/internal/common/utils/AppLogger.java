@@ -105,6 +105,18 @@ public final class AppLogger {
         error(tag, msg);
     }
 
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(tag(tag), String.valueOf(msg), tr);
+    }
+
+    public static void logError(String msg) {
+        error(null, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        warn(tag, msg);
+    }
+
     public static void exception(String tag, Throwable tr) {
         Log.e(tag(tag), "exception", tr);
     }

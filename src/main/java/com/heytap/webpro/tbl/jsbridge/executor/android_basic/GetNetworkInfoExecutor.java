@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import base.AppContextHolder;
-import base.NetworkUtils2;
-import base.ThreadPoolHelper;
+import app.AppContextHolder;
+import app.device.NetworkUtils2;
+import com.heytap.webpro.utils.ThreadPoolHelper;
 
 import com.heytap.webpro.annotation.JsApi;
 import com.heytap.webpro.tbl.jsapi.BaseJsApiExecutor;
@@ -43,7 +43,7 @@ public class GetNetworkInfoExecutor extends BaseJsApiExecutor {
             try {
                 // The application context is used instead of the fragment's activity, so the
                 // lookup does not depend on the page still being alive.
-                JSONObject networkInfo = getNetworkInfo(AppContextHolder.getContext());
+                JSONObject networkInfo = getNetworkInfo(AppContextHolder.getInstance().getContext());
                 invokeSuccess(jsApiCallback, networkInfo);
             } catch (Throwable t) {
                 // Any failure, including a JSON error, goes back to the page as a failed call
