@@ -145,7 +145,7 @@ object PushTransferHandler {
             )
             // Fallback order: run the third-party action, then launch the third-party package,
             // then run the message's action, then launch the message's package.
-            result = if (ThirdPartyJumpUtils.canPerformAction(
+            result = if (ThirdPartyJumpUtils.checkActionValid(
                             context,
                             option.thirdPackageName,
                             option.thirdClickActionType,
@@ -173,7 +173,7 @@ object PushTransferHandler {
                         "",
                         ""
                 )
-            } else if (ThirdPartyJumpUtils.canPerformAction(
+            } else if (ThirdPartyJumpUtils.checkActionValid(
                             context,
                             sptNotificationMessage.appPackageName,
                             sptNotificationMessage.clickActionType,
@@ -203,7 +203,7 @@ object PushTransferHandler {
         } else {
             // Without an option, run the message's own action if possible, else launch its
             // package.
-            result = if (ThirdPartyJumpUtils.canPerformAction(
+            result = if (ThirdPartyJumpUtils.checkActionValid(
                             context,
                             sptNotificationMessage.appPackageName,
                             sptNotificationMessage.clickActionType,
@@ -253,27 +253,27 @@ object PushTransferHandler {
                     actionParameters
             )
         } else if (actionType == 1) {
-            ThirdPartyJumpUtils.openSpecificPage(
+            ThirdPartyJumpUtils.openInnerActivity(
                     mContext,
                     appPackage,
                     actionActivity,
                     actionParameters
             )
         } else if (actionType == 2) {
-            ThirdPartyJumpUtils.openInternalUrl(
+            ThirdPartyJumpUtils.openUrl(
                     mContext,
                     actionUrl,
                     actionParameters
             )
         } else if (actionType == 4) {
-            ThirdPartyJumpUtils.openGlobalPage(
+            ThirdPartyJumpUtils.openSpecialActivity(
                     mContext,
                     appPackage,
                     actionActivity,
                     actionParameters
             )
         } else {
-            actionType == 5 && ThirdPartyJumpUtils.openDeepLink(
+            actionType == 5 && ThirdPartyJumpUtils.openScheme(
                     mContext,
                     appPackage,
                     actionUrl,
@@ -298,7 +298,7 @@ object PushTransferHandler {
         if (shouldJumpThirdApp(message)) {
             result = jumpToThirdApp(context, message)
         } else {
-            if (ThirdPartyJumpUtils.canPerformMessageAction(context, message)) {
+            if (ThirdPartyJumpUtils.checkMessageAction(context, message)) {
                 result = performClickAction(
                         context,
                         message.clickActionType,

@@ -191,13 +191,13 @@ public class PushNotificationService extends IntentService {
                             AppLogger.logAlways("Notification","onHandleIntent openMessage result:" + openResult);
                             NotificationManagerHelper.getInstance(getApplicationContext())
                                     .remove(messageData.getNotifyId(), messageData.getAppPackageName());
-                            PushTrackUtils.trackClick(sceneId, sceneType, messageData,
+                            PushTrackUtils.reportPushClick(sceneId, sceneType, messageData,
                                     openResult ? SceneTouchConstants.FLAG_SET : SceneTouchConstants.FLAG_NONE);
                             break;
                         case ACTION_DELETE_MESSAGE:
                             NotificationManagerHelper.getInstance(getApplicationContext())
                                     .remove(messageData.getNotifyId(), messageData.getAppPackageName());
-                            PushTrackUtils.trackDelete(sceneId, sceneType, messageData);
+                            PushTrackUtils.reportPushDelete(sceneId, sceneType, messageData);
                             break;
                         default:
                             break;

@@ -19,7 +19,7 @@ class PushTransferActivity: Activity() {
         val currentIntent = intent
 
         // activity 模式转发push
-        PushTransferHandler.handle(appContext, currentIntent)
+        PushTransferHandler.handleIntent(appContext, currentIntent)
         // Finishes straight away so nothing stays on screen.
         finish()
     }
