@@ -21,20 +21,17 @@ fun TaskDetailEntity.buildUnlockProgress(
         activityId = activityId,
         vid = vid,
         sid = sid,
-        taskView = taskCenterTaskItemEntity,
+        taskCenterTaskItemEntity = taskCenterTaskItemEntity,
         validTime = validTime,
         rule = rule,
         days = days,
-        advertNum = -1L,
-        advertId = "",
-        isShowAdvertButton = false,
-        taskListAdData = sortAndTakeTasks(
-            adData = TaskListAdData(
-                ads = ads,
-                adProgress = ads.map { TaskListViewProgressStateType.NOT_STARTED }
-            ),
-            takeNum = this.showAppNum.toInt()
-        ),
+        taskExpireTime = -1L,
+        expireTime = "",
+        hasUnlocked = false,
+        installApkStates = TaskListAdData(
+                tasks = ads,
+                taskListViewProgressStates = ads.map { TaskListViewProgressStateType.NOT_STARTED }
+            ).sortAndTakeTasks(this.showAppNum.toInt()),
     )
 }
 
@@ -50,13 +47,13 @@ fun TaskDetailEntity.buildSimpleUnlockProgress(
         activityId = activityId,
         vid = vid,
         sid = sid,
-        taskView = taskCenterTaskItemEntity,
+        taskCenterTaskItemEntity = taskCenterTaskItemEntity,
         validTime = validTime,
         rule = rule,
         days = days,
-        advertNum = -1L,
-        advertId = "",
-        isShowAdvertButton = false,
+        taskExpireTime = -1L,
+        expireTime = "",
+        hasUnlocked = false,
         taskSize =this.taskSize
     )
 }

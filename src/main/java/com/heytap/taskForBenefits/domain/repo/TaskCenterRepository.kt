@@ -6,7 +6,7 @@ import com.heytap.taskForBenefits.domain.dataSource.local.TaskToUnlockEpisodeLoc
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.hasPendingUnlock
 import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskCenterListEntity
 import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskCenterTaskItemEntity
-import service.ServiceRegistry
+import api.ServiceRegistry
 import taskcenter.TaskCenterEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

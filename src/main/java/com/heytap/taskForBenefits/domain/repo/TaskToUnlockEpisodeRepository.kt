@@ -1,7 +1,8 @@
 package com.heytap.taskForBenefits.domain.repo
 
-import app.task.benefits.ClaimBenefitsUtils
-import app.task.benefits.UnlockEpisodeTaskFactory
+import app.task.benefits.buildSimpleUnlockProgress
+import app.task.benefits.buildUnlockProgress
+import app.task.benefits.isClaimValid
 import app.log4.YoliLog
 import com.google.gson.JsonObject
 import com.heytap.common.ad.scene.patch.service.MixAdService
@@ -25,17 +26,17 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import service.TaskService
+import api.ServiceRegistry
 
 /**
  * 任务解锁仓库
  */
-class TaskToUnlockEpisodeRepository constructor(
+class TaskToUnlockEpisodeRepository internal constructor(
     private val activityId: String,
     private val vid: String,
     private val sid: String,
     private val resource: TaskToUnlockEpisodeLocalResource,
-    private val taskToUnlockEpisodeService: TaskService,
+    private val taskToUnlockEpisodeService: ServiceRegistry,
     private val adService: MixAdService
 ) {
     companion object {
@@ -47,7 +48,7 @@ class TaskToUnlockEpisodeRepository constructor(
     private val adStateFlow = MutableStateFlow(UnifiedAdTransparentEntity()) // 当前视频广告数据
     private val localProgressFlow: Flow<UnlockEpisodeTaskProgressEntity> = object : Flow<UnlockEpisodeTaskProgressEntity>{
         override suspend fun collect(collector: FlowCollector<UnlockEpisodeTaskProgressEntity>) {
-            resource.entitiesFlow.collect{
+            resource.entities.collect{
                 // The match compares concatenated strings, so different splits of the same
                 // characters count as equal. For example, ("a","bc","d") and ("ab","c","d") both
                 // give "abcd".
@@ -64,7 +65,7 @@ class TaskToUnlockEpisodeRepository constructor(
      */
     val unlockEpisodeTaskProgressEntityFlow: Flow<UnlockEpisodeTaskProgressEntity> =
         combine(adStateFlow, localProgressFlow) { unifiedAd, localProgress ->
-            localProgress.copy(uniqueAd = unifiedAd.uniqueAd)
+            localProgress.copy(watchAdBean = unifiedAd.uniqueAd)
         }
 
     /**
@@ -77,35 +78,35 @@ class TaskToUnlockEpisodeRepository constructor(
         // including "1", take the same full path.
         val progress: UnlockEpisodeTaskProgressEntity = when (detail.taskType) {
             "1" -> {
-                UnlockEpisodeTaskFactory.buildUnlockProgress(detail, item,sid,vid).apply {
-                    DalveTecEpisodeStatUtils.reportTaskEpisodeResult(
+                detail.buildUnlockProgress(item,sid,vid).apply {
+                    DalveTecEpisodeStatUtils.reportTaskEpisodeListReceive(
                         this@TaskToUnlockEpisodeRepository.activityId,
                         detail.ads.size,
                         detail.ads.size - installApkStates.tasks.size,
                         "success",
-                        deepLink = item.deepLink,
-                        statisticsMap = item.statisticsMap,
+                        deepUrl = item.deepLink,
+                        data = item.statisticsMap,
                     )
-                    statTracker.putStatCode("100004")
+                    statTracker.setPageId("100004")
                     reportAppDownloadAdReceive(detail.ads, statTracker, "freeVipEpisode")
                 }
             }
 
             "3" -> {
-                UnlockEpisodeTaskFactory.buildSimpleUnlockProgress(detail, item,sid,vid)
+                detail.buildSimpleUnlockProgress(item,sid,vid)
             }
 
             else -> {
-                UnlockEpisodeTaskFactory.buildUnlockProgress(detail, item,sid,vid).apply {
-                    DalveTecEpisodeStatUtils.reportTaskEpisodeResult(
+                detail.buildUnlockProgress(item,sid,vid).apply {
+                    DalveTecEpisodeStatUtils.reportTaskEpisodeListReceive(
                         this@TaskToUnlockEpisodeRepository.activityId,
                         detail.ads.size,
                         detail.ads.size - installApkStates.tasks.size,
                         "success",
-                        deepLink = item.deepLink,
-                        statisticsMap = item.statisticsMap,
+                        deepUrl = item.deepLink,
+                        data = item.statisticsMap,
                     )
-                    statTracker.putStatCode("100004")
+                    statTracker.setPageId("100004")
                     reportAppDownloadAdReceive(detail.ads, statTracker, "freeVipEpisode")
                 }
             }
@@ -119,13 +120,13 @@ class TaskToUnlockEpisodeRepository constructor(
         // A failed response or a null result is reported as service_failure and then thrown, so
         // refresh returns false.
         if (netWorkResult.isSuccess.not() || detail == null) {
-            DalveTecEpisodeStatUtils.reportTaskEpisodeResult(
+            DalveTecEpisodeStatUtils.reportTaskEpisodeListReceive(
                 activityId,
                 0,
                 0,
                 "service_failure",
-                deepLink = item.deepLink,
-                statisticsMap = item.statisticsMap,
+                deepUrl = item.deepLink,
+                data = item.statisticsMap,
             )
             throw Exception("getTaskDetail error")
         }
@@ -138,7 +139,7 @@ class TaskToUnlockEpisodeRepository constructor(
      * @return true已存在
      */
     private fun hasLocalProgress(): Boolean {
-        val entities = resource.entitiesFlow.value
+        val entities = resource.entities.value
         // This uses the same concatenated key as localProgressFlow, so both agree on what counts
         // as existing progress.
         val keys = entities.map { "${it.activityId}${it.sid}${it.vid}"}
@@ -219,7 +220,7 @@ class TaskToUnlockEpisodeRepository constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val result = taskToUnlockEpisodeService.claimBenefits(params)
-                if (result.isSuccess.not() ||  ClaimBenefitsUtils.isClaimValid(result.result).not()) {
+                if (result.isSuccess.not() ||  (result.result?.isClaimValid() == true).not()) {
                     // 返回码 19006 时仍继续保存领取结果
                     if (result.ret != 19006) return@withContext false
                 }
@@ -227,9 +228,9 @@ class TaskToUnlockEpisodeRepository constructor(
                 // emit, so this suspends until the local resource emits at least once.
                 val taskProgressEntity = unlockEpisodeTaskProgressEntityFlow.firstOrNull()?: return@withContext false
                 val newTaskProgressEntity = taskProgressEntity.copy(expireTime = result.result?.data?.expireTime?:"",
-                    taskCenterTaskItemEntity = taskProgressEntity.taskCenterTaskItemEntity.copy(benefitMessage = result.result?.data?.benefitMessage?:""),
-                    isRewardClaimed = true)
-                resource.putEntity(newTaskProgressEntity)
+                    taskCenterTaskItemEntity = taskProgressEntity.taskCenterTaskItemEntity.copy(benefitDes = result.result?.data?.getBenefitMessage()?:""),
+                    hasUnlocked = true)
+                resource.putTaskToUnlockEpisodeEntityToSp(newTaskProgressEntity)
                 true
             } catch (_: Exception) {
                 false
@@ -247,7 +248,7 @@ class TaskToUnlockEpisodeRepository constructor(
         return withContext(Dispatchers.IO) {
             // Cleanup runs before the existence check, so unstarted or finished entries are
             // removed and then fetched again.
-            resource.cleanUnstartedAndFinishedTasks()
+            resource.cleanUnStartedAndFinishedTask()
             try {
                 // 不存在进行态，则从网络获取
                 if (hasLocalProgress().not()) {
@@ -266,7 +267,7 @@ class TaskToUnlockEpisodeRepository constructor(
     }
 
     private suspend fun saveProgress(progress: UnlockEpisodeTaskProgressEntity) {
-        resource.putEntity(progress)
+        resource.putTaskToUnlockEpisodeEntityToSp(progress)
     }
 
     /**
@@ -274,7 +275,7 @@ class TaskToUnlockEpisodeRepository constructor(
      */
     suspend fun updateTask(entity: UnlockEpisodeTaskProgressEntity): Boolean {
         return withContext(Dispatchers.IO) {
-            resource.putEntity(entity)
+            resource.putTaskToUnlockEpisodeEntityToSp(entity)
             true
         }
     }

@@ -15,7 +15,7 @@ class ClaimBenefitsUseCase(
         activityId: String, sid: String, vid: String,
         taskCenterTaskItemEntity: TaskCenterTaskItemEntity
     ): Boolean {
-        val requestProperties = mapOf<String, Any>(
+        val requestProperties = mapOf<String, String>(
             "activityId" to activityId,
             "vid" to vid,
             "sid" to sid,
@@ -32,7 +32,7 @@ class ClaimBenefitsUseCase(
         if (!result) return false
         // Only the first emission is taken; an empty flow or null item yields false even though
         // the claim succeeded.
-        taskToUnlockEpisodeRepository.getUnlockEpisodeTaskProgressFlow().firstOrNull()?.let {
+        taskToUnlockEpisodeRepository.unlockEpisodeTaskProgressEntityFlow.firstOrNull()?.let {
             // The gift item comes from the refreshed progress, not from the entity passed in.
             taskCenterRepository.addGiftItem(it.taskCenterTaskItemEntity)
             return true

@@ -19,7 +19,7 @@ class GetAdUseCase(
      * 广告是否是最后一个，根据模型里面的任务完成进度来判断
      */
     private suspend fun isLastAd(): Boolean {
-        val taskProgressEntity = taskRepository.getUnlockEpisodeTaskProgressFlow().first()
+        val taskProgressEntity = taskRepository.unlockEpisodeTaskProgressEntityFlow.first()
         // A missing progress entity counts as the last ad, so the loop ends instead of watching
         // ads forever.
         return taskProgressEntity == null || taskProgressEntity.watchAdDataProgress >= taskProgressEntity.taskSize
@@ -39,9 +39,9 @@ class GetAdUseCase(
             // and no claim made.
             if (watchAdResult.first && watchAdResult.second) {
                 return GetAdResult(
-                    isAllUnlocked = true,
-                    isLastAd = isLastAd,
-                    unlocked = false
+                    isRequestAdSuccess = true,
+                    isJumpAd = isLastAd,
+                    isClaimBenefitsSuccess = false
                 )
             }
             // Set before the check below, so a result returned from a later pass reports isLastAd
@@ -60,11 +60,11 @@ class GetAdUseCase(
 
         // 最后一条广告已看完，领取权益
         val claimDataSuccess =
-            claimBenefitsUseCase.claimBenefits(activityId, days, code, taskItem)
+            claimBenefitsUseCase(activityId, days, code, taskItem)
         return GetAdResult(
-            isAllUnlocked = false,
-            isLastAd = isLastAd,
-            unlocked = claimDataSuccess
+            isRequestAdSuccess = false,
+            isJumpAd = isLastAd,
+            isClaimBenefitsSuccess = claimDataSuccess
         )
     }
 

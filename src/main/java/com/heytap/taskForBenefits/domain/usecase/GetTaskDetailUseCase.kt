@@ -8,18 +8,18 @@ import com.heytap.taskForBenefits.workflow.taskPanel.uistate.toDownloadButtonSta
 import com.heytap.video.pb.pojo.common.AppInfoBean
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 响应程序，请求任务详情
  */
 class GetTaskDetailUseCase(
     taskToUnlockEpisodeRepository: TaskToUnlockEpisodeRepository,
-    loginFlow: u_2<Boolean>
+    loginFlow: Flow<Boolean>
 ) {
     private val taskRepository: TaskToUnlockEpisodeRepository = taskToUnlockEpisodeRepository
 
-    private val loginFlow: u_2<Boolean> = loginFlow
+    private val loginFlow: Flow<Boolean> = loginFlow
 
     /**
      * Returns the app of the first DOWNLOADED state; states and tasks are read by the same index.
@@ -54,7 +54,7 @@ class GetTaskDetailUseCase(
      * progress entities are dropped.
      */
     fun observeTaskDetail() = combine(
-        taskRepository.getUnlockEpisodeTaskProgressFlow().filter { !it.hasUnlocked },
+        taskRepository.unlockEpisodeTaskProgressEntityFlow.filter { !it.hasUnlocked },
         loginFlow
     ) { taskProgressEntity, isLogin ->
         toUiState(taskProgressEntity, isLogin)

@@ -15,11 +15,11 @@ class GetWatchAdDetailUseCase(
      * or the login state changes; nothing is emitted until both flows have produced a value.
      */
     operator fun invoke(): Flow<WatchAdToUnlockEpisodeDetail> {
-        val detailFlow = taskToUnlockEpisodeRepository.getUnlockEpisodeTaskProgressFlow()
+        val detailFlow = taskToUnlockEpisodeRepository.unlockEpisodeTaskProgressEntityFlow
             .filter { !it.hasUnlocked }
 
         return combine(detailFlow, loginFlow) { entity, loginStatus ->
-            mapToUiState(entity, loginStatus)
+            WatchAdPanelStateMapper.mapToUiState(entity, loginStatus)
         }
     }
 }

@@ -11,6 +11,6 @@ class ObserveTaskCenterUseCase(
      * Passes the repository flow through unchanged, with no filtering or mapping.
      */
     fun observeTasks(): Flow<TaskCenterEntity> {
-        return taskCenterRepository.getTaskCenterEntityFlow()
+        return taskCenterRepository.taskCenterEntityFlow
     }
 }

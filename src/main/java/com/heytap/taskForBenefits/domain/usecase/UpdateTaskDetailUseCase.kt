@@ -15,7 +15,7 @@ class UpdateTaskDetailUseCase(
         withContext(Dispatchers.IO) {
             // Reads only the current stored entity; if the repository has none, nothing is written
             // and false is returned.
-            taskToUnlockEpisodeRepository.getUnlockEpisodeTaskProgressFlow().firstOrNull()?.let { entity ->
+            taskToUnlockEpisodeRepository.unlockEpisodeTaskProgressEntityFlow.firstOrNull()?.let { entity ->
                 taskToUnlockEpisodeRepository.updateTask(buildUpdatedEntity(entity, newStates))
             } ?: false
         }
@@ -32,7 +32,7 @@ class UpdateTaskDetailUseCase(
             // 更新任务状态并设置新的过期时间
             entity.copy(
                 installApkStates = entity.installApkStates.copy(taskListViewProgressStates = newStates),
-                expiredAt = calculateExpiryTime(entity.days)
+                taskExpireTime = calculateExpiryTime(entity.days)
             )
         } else {
             // 只更新任务状态,保留原有的过期时间
@@ -42,7 +42,7 @@ class UpdateTaskDetailUseCase(
         }
 
     private fun hasPendingTasks(entity: UnlockEpisodeTaskProgressEntity): Boolean =
-        !hasProgressed(entity.installApkStates.taskListViewProgressStates)
+        !entity.installApkStates.taskListViewProgressStates.hasProgressed()
 
     /**
      * An empty days string gives -1 instead of a timestamp; null or a non-numeric value falls back

@@ -13,7 +13,7 @@ class UpdateWatchAdTaskProgressUseCase(
      * Reads the first stored entity; with none, nothing is written and false is returned.
      */
     suspend fun advanceWatchAdProgress(): Boolean = withContext(Dispatchers.IO) {
-        val entity = taskToUnlockEpisodeRepository.getUnlockEpisodeTaskProgressFlow().firstOrNull()
+        val entity = taskToUnlockEpisodeRepository.unlockEpisodeTaskProgressEntityFlow.firstOrNull()
 
         entity?.let { currentEntity ->
             taskToUnlockEpisodeRepository.updateTask(buildUpdatedEntity(currentEntity))
@@ -29,7 +29,7 @@ class UpdateWatchAdTaskProgressUseCase(
             // 完全没有看过广告，进度+1，设置过期时间
             entity.copy(
                 watchAdDataProgress = entity.watchAdDataProgress + 1,
-                expiredAt = calculateExpiryTime(entity.days)
+                taskExpireTime = calculateExpiryTime(entity.days)
             )
         } else {
             // 已经开始看广告，进度+1（不超过任务总数），不需要设置过期时间

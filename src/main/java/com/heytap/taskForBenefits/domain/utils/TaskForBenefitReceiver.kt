@@ -26,13 +26,13 @@ class TaskForBenefitReceiver : BroadcastReceiver() {
                 // checked first.
                 checkPictureInPicture()
                 JumpHelper.jump(intent.getStringExtra("dp_url"), context)
-                TaskForBenefitStat.reportClick(title, subTitle)
+                TaskForBenefitStat.reportGetVideoPushOne(title, subTitle)
                 // Only the click path dismisses the notification; the delete action just reports.
                 TaskForBenefitNotificationManager.dismiss(notifyId)
             }
 
             "action_task_for_benefit_del" -> {
-                TaskForBenefitStat.reportDelete(title, subTitle)
+                TaskForBenefitStat.reportGetVideoPushTwo(title, subTitle)
             }
         }
     }
@@ -43,7 +43,7 @@ class TaskForBenefitReceiver : BroadcastReceiver() {
         val currentFragmentActivity = appService.getFragmentActivity()
         val currentActivity = currentFragmentActivity?.toActivity()
         if (currentFragmentActivity != null && currentActivity?.isInPictureInPictureMode == true) {
-            findActivity(currentFragmentActivity)
+            currentFragmentActivity.findActivity()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.heytap.taskForBenefits.domain.dataSource.local
 
 import com.google.gson.reflect.TypeToken
-import com.heytap.common.json.fromJson
-import com.oplus.base.utils.toJson
+import com.heytap.common.json.JsonUnified.fromJson
+import com.heytap.common.json.JsonUnified.toJson
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.UnlockEpisodeTaskProgressEntity
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.buildProgressKey
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.hasPendingUnlock
@@ -54,7 +54,7 @@ class TaskToUnlockEpisodeLocalResource {
      */
     private fun filterOut(data: List<UnlockEpisodeTaskProgressEntity>): List<UnlockEpisodeTaskProgressEntity> {
         return data.filter {
-            !isTaskExpired(it)
+            !it.isTaskExpired()
         }
     }
 
@@ -104,7 +104,7 @@ class TaskToUnlockEpisodeLocalResource {
         return data.map {
             // Entries match by progress key; when none match, the list is saved unchanged and the
             // entity is lost.
-            if (buildProgressKey(it) == buildProgressKey(entity)) {
+            if (it.buildProgressKey() == entity.buildProgressKey()) {
                 entity
             } else {
                 it
@@ -127,7 +127,7 @@ class TaskToUnlockEpisodeLocalResource {
      */
     fun clearStorage() {
         // Clears disk only; the entities flow keeps its last value until the next save.
-        SpManager.remove(FILE_NAME, entitiesKey)
+        SpManager.remove2(FILE_NAME, entitiesKey)
     }
 
     /**
@@ -138,7 +138,7 @@ class TaskToUnlockEpisodeLocalResource {
             val allData = (read())
             // Expired entries are not filtered here, only those without a pending unlock.
             save(allData.filter {
-                hasPendingUnlock(it)
+                it.hasPendingUnlock()
             })
         }
     }
@@ -152,10 +152,10 @@ class TaskToUnlockEpisodeLocalResource {
             // The stored list is read again inside update or add, so concurrent callers may race
             // between check and write.
             val dataIds = (read()).map {
-                buildProgressKey(it)
+                it.buildProgressKey()
             }
 
-            if (dataIds.contains(buildProgressKey(unlockEpisodeTaskProgressEntity))) {
+            if (dataIds.contains(unlockEpisodeTaskProgressEntity.buildProgressKey())) {
                 update(unlockEpisodeTaskProgressEntity)
             } else {
                 add(unlockEpisodeTaskProgressEntity)
