@@ -25,6 +25,9 @@ interface ItemListener<T> {
 
     fun onFilterClick(view: View?, pos: Int) {}
 
+    /** The more button of an item's main row was tapped. */
+    fun onMainMoreClick(view: View?, pos: Int) {}
+
     /** The list / grid switch was tapped; isList is the new mode. */
     fun onTypeChange(view: View?, pos: Int, isList: Boolean) {}
 

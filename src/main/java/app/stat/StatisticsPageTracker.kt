@@ -268,6 +268,21 @@ object StatisticsPageTracker {
         }
     }
 
+    /** Records a module's strategy, template, position and type on the current page's TrackPage. */
+    fun trackModule(
+        strategyID: String? = null,
+        templateID: String? = null,
+        position: Int? = null,
+        moduleType: String? = null
+    ) {
+        getLastTrackPage()?.apply {
+            packStrategyId = strategyID ?: "-1"
+            templateId = templateID ?: "-1"
+            this.position = position?.toString() ?: "-1"
+            this.moduleType = moduleType ?: "-1"
+        }
+    }
+
     interface RecycleListener {
         /**
          * By default no activity is supplied, so getCurrentActivity stays null until an

@@ -1,6 +1,7 @@
 package app.localvideo.item
 
 import adapteritem.InflatedView
+import com.oplus.localvideo.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.oplus.localvideo.item.LocalVideo2NItemView

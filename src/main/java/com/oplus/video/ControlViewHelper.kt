@@ -66,7 +66,7 @@ class ControlViewHelper {
         // Four columns, one per control item, so all of them sit in a single row.
         controlView.layoutManager = GridLayoutManager(controlView.context, 4)
         itemAdapter = ControlItemAdapter().apply {
-            setOnItemClickListener(object : Function2<ControlItemData, View, Unit> {
+            itemClickListener = (object : Function2<ControlItemData, View, Unit> {
                 override fun invoke(itemData: ControlItemData, v: View) {
                     // Taps repeated within 500 ms are dropped, so a double tap cannot fire play or
                     // pause twice.
@@ -112,12 +112,12 @@ class ControlViewHelper {
             if (playing) {
                 item.enabled = ninePlus
                 item.imgRes = R.drawable.basemodule_pause
-                item.idRes = R.string.pause
+                item.textRes = R.string.pause
                 item.imgResUnabled = R.drawable.basemodule_pause_space
             } else {
                 item.enabled = !MinorsModeChecker.isMinorsModeOn()
                 item.imgRes = 2131233705
-                item.idRes = 2131887988
+                item.textRes = 2131887988
                 item.imgResUnabled = 2131233706
             }
         }
@@ -135,7 +135,7 @@ class ControlViewHelper {
         if (layoutParams != null) {
             // Compact and unknown width classes get 304dp; Medium and Expanded get the wider
             // 416dp.
-            when (resolveUIModel(context).windowSizeClass().windowWidthSizeClass) {
+            when (context.resolveUIModel().windowSizeClass().windowWidthSizeClass) {
                 WindowWidthSizeClass.Compact -> {
                     layoutParams.width = 304.dp
                 }

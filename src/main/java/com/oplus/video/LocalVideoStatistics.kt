@@ -85,6 +85,40 @@ class LocalVideoStatistics : StatReporter2(), StatisticsPageTracker.PageMarker {
         )
     }
 
+    /** Puts each content field given under its own name; fields left out are not put. */
+    private fun fillContent(
+        positionType: String? = null,
+        position: Int? = null,
+        sourceType: String? = null,
+        strategyID: String? = null,
+        deeplink: String? = null,
+        vid: String? = null,
+        videoId: String? = null,
+        sid: String? = null,
+        vName: String? = null,
+        vFeatureType: String? = null,
+        videoDuration: Number? = null,
+        pixel: Any? = null,
+        trace: Any? = null,
+        fileSize: Long? = null,
+        filePath: String? = null,
+        fileAddedTime: Long? = null
+    ) {
+        mapOf(
+            "positionType" to positionType, "position" to position, "sourceType" to sourceType,
+            "strategyID" to strategyID, "deeplink" to deeplink, "vid" to vid, "videoId" to videoId,
+            "sid" to sid, "vName" to vName, "vFeatureType" to vFeatureType, "videoDuration" to videoDuration,
+            "pixel" to pixel, "trace" to trace, "fileSize" to fileSize, "filePath" to filePath,
+            "fileAddedTime" to fileAddedTime
+        ).forEach { (key, value) -> if (value != null) put(key, value.toString()) }
+    }
+
+    /** Puts the module fields given; templateID only when there is one. */
+    private fun fillModule(moduleType: String?, templateID: String? = null) {
+        put("moduleType", moduleType)
+        if (templateID != null) put("templateID", templateID)
+    }
+
     fun setLocalVideoInfo(localVideoInfo: LocalVideoInfoBean?): LocalVideoStatistics {
         this.localVideoInfo = localVideoInfo
         return this
@@ -206,7 +240,7 @@ class LocalVideoStatistics : StatReporter2(), StatisticsPageTracker.PageMarker {
         // is put before the ad and module params are added.
         statisticsAD
             .castTo(ListStatBuilder::class.java)
-            .fillAdParams(adslot, "localVideoInsertSdkAd", strategyId, abtest = abtest)
+            .fillAdParams(adslot, "localVideoInsertSdkAd", strategyId).also { it.put("abtest", abtest) }
             .setModuleInfo("local_video_end_play", moduleStrategyId, moduleID, position)
             .reportRecommendExposure()
     }

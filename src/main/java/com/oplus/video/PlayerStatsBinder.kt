@@ -48,13 +48,13 @@ class PlayerStatsBinder {
     }
 
     private fun addPageInfoListener(impl: PlayerStatisticsImpl) {
-        impl.businessInfo = object : PlayerStatisticsImpl.BusinessInfo {
+        impl.setBusinessInfo(object : PlayerStatisticsImpl.BusinessInfo {
             override fun getErrorCode(): String? {
                 return null
             }
 
             override fun getRequestId(): String? {
-                return PlaybackConfigState.getPlayMode().value
+                return PlaybackConfigState.playMode.value
             }
 
             override fun getBackLink(): String? {
@@ -70,13 +70,13 @@ class PlayerStatsBinder {
                     else -> "0"
                 }
             }
-        }
+        })
     }
 
     private fun addVideoInfoListener(impl: PlayerStatisticsImpl) {
-        impl.contentInfo = object :PlayerStatisticsImpl.ContentInfo{
+        impl.setContentInfo(object :PlayerStatisticsImpl.ContentInfo{
             override fun getCoverUrl(): String? {
-                return PlaybackConfigState.getRendererSupport()
+                return PlaybackConfigState.rendererSupport
             }
 
             override fun getTitle(): String? {
@@ -84,7 +84,7 @@ class PlayerStatsBinder {
             }
 
             override fun getVideoDuration(): Long? {
-                return videoInfo?.duration
+                return videoInfo?.duration?.toLong()
             }
 
             override fun getFilePath(): String? {
@@ -98,7 +98,7 @@ class PlayerStatsBinder {
             override fun getPlayLength(): Long? {
                 return videoInfo?.dateAdded
             }
-        }
+        })
     }
 
     /**
@@ -108,7 +108,7 @@ class PlayerStatsBinder {
     fun setVideoInfo(info: LocalVideoInfoBean?): PlayerStatsBinder {
         videoInfo = info
         if (info != null) {
-            statistics?.setPlayable2(info)
+            statistics?.setPlayable(info)
         }
         return this
     }

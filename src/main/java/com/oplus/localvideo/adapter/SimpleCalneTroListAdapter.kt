@@ -61,12 +61,12 @@ open class SimpleCalneTroListAdapter(itemContext: ItemContext) : AbsMultiItemTyp
             }
         })
         // An item must stay visible for 1000 ms, and leaves view once under 1% is showing.
-        defaultExposureTime = 1000L
-        defaultOutPercent = 0.01f
+        setDefaultExposureTime(1000L)
+        setDefaultOutPercent(0.01f)
         setExposureFunc(object : AbsExposedAdapter.ExposureListener<SysAdapterItemInfo> {
             override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<SysAdapterItemInfo>>) {
                 items.forEach {
-                    helper.reportExposure(it.getItem2())
+                    helper.reportItemExposure(it.item)
                 }
             }
 
@@ -102,7 +102,7 @@ open class SimpleCalneTroListAdapter(itemContext: ItemContext) : AbsMultiItemTyp
         videoList.forEach {
             // Only the first bean of each item is counted and checked; items with a null or empty
             // list are skipped entirely.
-            it.getLocalVideoInfoBeans()?.also { list ->
+            it.localVideoInfoBeans?.also { list ->
                 if (list.isNotEmpty()) {
                     videoTotal++
                     val innerVideo = list[0]

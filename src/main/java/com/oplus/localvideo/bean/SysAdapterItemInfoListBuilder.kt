@@ -64,7 +64,7 @@ object SysAdapterItemInfoListBuilder {
                 }
             }
             // The checkbox is visible exactly when edit mode is on, whatever the select type.
-            showCheck = localVideoUiBundle.editMode
+            isShowCheck = localVideoUiBundle.editMode
         }
     }
 
@@ -79,8 +79,8 @@ object SysAdapterItemInfoListBuilder {
         var localVideos = localVideoInfoList
         var adapterItemInfo: SysAdapterItemInfo
         // Sorting happens in place before filtering, so the filtered list keeps the sorted order.
-        localVideos = sortVideos(localVideos, localVideoUiBundle.sortTypeValue)
-        localVideos = filterVideos(localVideos, localVideoUiBundle.filterTypeCode)
+        localVideos = sortVideos(localVideos, localVideoUiBundle.sortType)
+        localVideos = filterVideos(localVideos, localVideoUiBundle.filterType)
 
         // 类目item
         adapterItemInfo = SysAdapterItemInfo()
@@ -92,7 +92,7 @@ object SysAdapterItemInfoListBuilder {
         // This tests the list before filtering, so a filter that matches nothing leaves the
         // category item enabled.
         videoCategoryBean.setItemDisable(localVideoInfoList.isEmpty() || localVideoUiBundle.editMode)
-        videoCategoryBean.setShowTypeIsList(localVideoUiBundle.isShowTypeList)
+        videoCategoryBean.setShowTypeIsList(localVideoUiBundle.showTypeIsList)
         adapterItemInfoList.add(adapterItemInfo)
 
         // 空界面
@@ -108,7 +108,7 @@ object SysAdapterItemInfoListBuilder {
             for ((index, localBean) in showViewList.withIndex()) {
                 adapterItemInfo = SysAdapterItemInfo()
                 adapterItemInfo.viewType =
-                    if (localVideoUiBundle.isShowTypeList) 3
+                    if (localVideoUiBundle.showTypeIsList) 3
                     else 2
                 // The index counts only shown videos, starting at 0, and is written to both the
                 // adapter item and the bean.
@@ -119,7 +119,7 @@ object SysAdapterItemInfoListBuilder {
                 adapterItemInfoList.add(adapterItemInfo)
             }
             // 更多按钮View，要限制了展示个数才显示
-            if (localVideoUiBundle.isOpenMoreShown && showViewList.size < localVideos.size
+            if (localVideoUiBundle.needShowOpenMore && showViewList.size < localVideos.size
             ) {
                 adapterItemInfo = SysAdapterItemInfo()
                 adapterItemInfo.viewType = 5
@@ -141,7 +141,7 @@ object SysAdapterItemInfoListBuilder {
         localVideoUiBundle: LocalVideoUiBundle
     ): List<SysAdapterItemInfo> {
         val adapterItemInfoList = ArrayList<SysAdapterItemInfo>()
-        val items = recommendWrap.recommendItems
+        val items = recommendWrap.recommendInfo
         if (!items.isNullOrEmpty()) {
             var adapterItemInfo: SysAdapterItemInfo
             adapterItemInfo = SysAdapterItemInfo()
@@ -149,14 +149,14 @@ object SysAdapterItemInfoListBuilder {
             val recommendCategoryBean = VideoCategoryBean()
             recommendCategoryBean.viewType = 6
             adapterItemInfo.videoCategoryBean = recommendCategoryBean
-            adapterItemInfo.recommendTitle = recommendWrap.titleText
+            adapterItemInfo.recommendTitle = recommendWrap.title
             adapterItemInfoList.add(adapterItemInfo)
 
-            for ((index, data) in recommendWrap.recommendItems.withIndex()) {
+            for ((index, data) in recommendWrap.recommendInfo.withIndex()) {
                 adapterItemInfo = SysAdapterItemInfo()
                 adapterItemInfo.recommendInfo = data
                 adapterItemInfo.viewType = 7
-                adapterItemInfo.templateID = recommendWrap.template
+                adapterItemInfo.templateID = recommendWrap.templateId
                 adapterItemInfo.edit = localVideoUiBundle.editMode
                 adapterItemInfo.position = index
                 adapterItemInfoList.add(adapterItemInfo)
@@ -213,10 +213,10 @@ object SysAdapterItemInfoListBuilder {
         localVideos: ArrayList<LocalVideoInfoBean>,
         localVideoUiBundle: LocalVideoUiBundle
     ): List<LocalVideoInfoBean> {
-        return if (localVideoUiBundle.isOpenMoreShown) {
+        return if (localVideoUiBundle.needShowOpenMore) {
             val videoNum = localVideos.size
-            val provider = localVideoUiBundle.itemColumnTotal
-            val showNum = if (localVideoUiBundle.isShowTypeList) {
+            val provider = localVideoUiBundle.itemColumnCount
+            val showNum = if (localVideoUiBundle.showTypeIsList) {
                 if (isColumns4(provider)) videoNum.coerceAtMost(4)
                 else videoNum.coerceAtMost(6)
             } else {

@@ -40,7 +40,7 @@ class EmptyLocalVideoItemView : SimpleCalneTroListAdapter.AbsSysItemView<EmptyLo
             sysAdapter: SimpleCalneTroListAdapter,
             sysAdapterItemInfo: SysAdapterItemInfo,
             position: Int,
-            payloads: List<Any?>?
+            payloads: List<Any>?
         ) {
             // Every bind resets the status view to its no-data state, so a recycled holder never
             // keeps an earlier status.

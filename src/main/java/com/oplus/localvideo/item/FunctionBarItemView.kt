@@ -34,7 +34,7 @@ class FunctionBarItemView : SimpleCalneTroListAdapter.AbsSysItemView<FunctionBar
             sysAdapter: SimpleCalneTroListAdapter,
             sysAdapterItemInfo: SysAdapterItemInfo,
             position: Int,
-            payloads: List<Any?>?
+            payloads: List<Any>?
         ) {
             // A row without a category bean is skipped entirely, leaving any previous text,
             // enabled state and listeners from a recycled bind in place.

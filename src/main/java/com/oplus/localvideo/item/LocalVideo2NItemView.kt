@@ -83,13 +83,13 @@ open class LocalVideo2NItemView :
             sysAdapter: SimpleCalneTroListAdapter
         ) {
             if (info.viewType == 2) {
-                if (sysAdapter.isSelectMode) {
+                if (sysAdapter.selectMode) {
                     // The label text is only refreshed when a first bean exists, but the view is
                     // still made visible in select mode.
                     info.localVideoInfoBeans?.get(0)?.let { bean ->
                         val expireText = LocalVideoProvider.getDaysUntilExpiry(bean.getDateExpires())
                             .toString()
-                        expiresView.text = itemContext.hostContext.resources.getString(
+                        expiresView.text = itemContext.context.resources.getString(
                             R.string.auto_delete_in_days, expireText
                         )
                     }
@@ -127,7 +127,7 @@ open class LocalVideo2NItemView :
             sysAdapter: SimpleCalneTroListAdapter,
             sysAdapterItemInfo: SysAdapterItemInfo,
             position: Int,
-            payloads: List<Any?>?
+            payloads: List<Any>?
         ) {
             val localVideoInfoBeans = sysAdapterItemInfo.localVideoInfoBeans
             // Null or empty bean lists return before any view is touched, so nothing below needs
@@ -174,7 +174,7 @@ open class LocalVideo2NItemView :
             checkBox.setOnClickListener {
                 bean.isCheck = !bean.isCheck
                 checkBox.isChecked = bean.isCheck
-                sysAdapter.notifySelectionChanged()
+                sysAdapter.sendSelectedVideoEvent()
             }
             // In select mode a tap toggles selection; otherwise it is passed to the listener as a
             // normal item click.
@@ -182,7 +182,7 @@ open class LocalVideo2NItemView :
                 if (bean.isShowCheck) {
                     bean.isCheck = !bean.isCheck
                     checkBox.isChecked = bean.isCheck
-                    sysAdapter.notifySelectionChanged()
+                    sysAdapter.sendSelectedVideoEvent()
                 } else {
                     sysAdapter.itemListener?.onItemClick(v, position)
                 }
@@ -211,7 +211,7 @@ open class LocalVideo2NItemView :
 
                 // 回调监听
                 sysAdapter.itemListener?.onItemSelect(v, position, sysAdapterItemInfo)
-                sysAdapter.notifySelectionChanged()
+                sysAdapter.sendSelectedVideoEvent()
                 true
             }
         }

@@ -51,7 +51,7 @@ class LocalVideoByCategoryScrollItemView : SimpleCalneTroListAdapter.AbsSysItemV
             sysAdapter: SimpleCalneTroListAdapter,
             sysAdapterItemInfo: SysAdapterItemInfo,
             position: Int,
-            payloads: List<Any?>?
+            payloads: List<Any>?
         ) {
             val viewRippleHelper = ViewRippleHelper()
             // The ripple is applied before the data check, so even rows without data get the press
@@ -68,8 +68,8 @@ class LocalVideoByCategoryScrollItemView : SimpleCalneTroListAdapter.AbsSysItemV
                 val linearLayoutManager = LinearLayoutManager(itemContext.context)
                 linearLayoutManager.orientation = RecyclerView.HORIZONTAL
                 val fileCategoryVideoAdapter = FileCategoryVideoAdapter(
-                    itemContext.adapterOwner,
-                    itemContext.hostContext
+                    itemContext.lifecycleOwner,
+                    itemContext.fragmentActivity
                 )
 
                 recyclerView.layoutManager = linearLayoutManager

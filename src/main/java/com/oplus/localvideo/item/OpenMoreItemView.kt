@@ -50,7 +50,7 @@ class OpenMoreItemView : AbsSysItemView<OpenMoreItemView.OpenMoreViewHolder>() {
             // The listener is replaced on each bind. It captures the bind-time position, so it
             // reports that value until the holder is bound again.
             moreView.setOnClickListener {
-                sysAdapter.mItemListener?.onItemClick(it,position)
+                sysAdapter.itemListener?.onItemClick(it,position)
             }
         }
     }

@@ -123,7 +123,7 @@ class Recommend2NItemView : AbsSysItemView<Recommend2NItemView.Recommend2NViewHo
                 // field rather than the adapter position.
                 val templateID = sysAdapterItemInfo.templateID
                 LocalVideoNavigator.openDrawerItem(
-                    getItemContext().host,
+                    itemContext.fragmentActivity,
                     templateID,
                     sysAdapterItemInfo.position,
                     recommendInfo,

@@ -60,9 +60,9 @@ class RecommendTitleItemView : AbsSysItemView<RecommendTitleItemView.RecommendTi
             titleRootView.setOnClickListener {
                 JumpHelper.openDeeplink(
                     "vapp://vapp.example/vapp/main/longvideo",
-                    sysAdapter.getItemContext().activity,
+                    sysAdapter.itemContext.activity,
                 )
-                tracker.get(LocalVideoStatistics::class.java).reportClickLink(
+                tracker.getStat(LocalVideoStatistics::class.java).reportClickLink(
                     "local_video_list",
                     sysAdapterItemInfo.templateID,
                     "content_list",

@@ -50,13 +50,13 @@ class TrashedVideoEntranceItemView : AbsSysItemView<TrashedVideoEntranceItemView
             if (null != videoCategoryBean) {
                 // The number shown is the adapter's selected count, not anything read from the
                 // bean.
-                val count = sysAdapter.getSelectedCount()
+                val count = sysAdapter.selectedCount
                 countView.text = count.toString()
 
                 recentlyDeleteView.setOnClickListener {
                     // The final true argument is passed through to the details screen along with
                     // the "recently deleted" title.
-                    VideoCategoryDetailsActivity.start(getItemContext().activity,
+                    VideoCategoryDetailsActivity.start(itemContext.activity,
                         ResourceUtils.getString4(R.string.recently_deleted),
                         true)
                 }

@@ -46,7 +46,7 @@ class VideoDetailsListIntervalItemView : AbsSysItemView<VideoDetailsListInterval
                 val layoutParams = headerView.layoutParams
                 // The header is 8dp in select mode and 4dp otherwise. The params are reassigned so
                 // the new height takes effect in layout.
-                layoutParams.height = if (sysAdapter.isSelectMode) 8.getDp() else 4.getDp()
+                layoutParams.height = if (sysAdapter.selectMode) 8.getDp() else 4.getDp()
                 headerView.layoutParams = layoutParams
             } else {
                 // Every type other than 11 shows only the footer, with its height left as the

@@ -33,7 +33,7 @@ class VideoShareManager(private val activity: Activity) : BaseShareManager(activ
         } catch (e: Exception) {
             YoliLog.warn(TAG, e.message)
         }
-        videoReporter.getReporter(LocalVideoStatistics::class.java).reportShareCount("${list.size}")
+        videoReporter.getStat(LocalVideoStatistics::class.java).reportShareCount("${list.size}")
     }
 
     private fun startShareValidation(list: ArrayList<Uri>) {

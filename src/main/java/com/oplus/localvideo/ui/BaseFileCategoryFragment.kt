@@ -245,8 +245,8 @@ open class BaseFileCategoryFragment :
         // The first element becomes the playing video, so an empty list throws
         // IndexOutOfBoundsException. The whole argument is the playlist fallback when the view
         // model holds no value.
-        LocalVideoDataManager.getInstance().setPlayingVideo(localVideoInfoBeans[0])
-        LocalVideoDataManager.getInstance().setPlayingList(
+        LocalVideoDataManager.getInstance().setSelectedVideo(localVideoInfoBeans[0])
+        LocalVideoDataManager.getInstance().setVideoList(
             if (isCategoryMode) { // 回收站文件
                 viewModelProvider.get().trashedListLiveData.value ?: localVideoInfoBeans
             } else { // 本地视频文件
@@ -268,9 +268,9 @@ open class BaseFileCategoryFragment :
         if (isCategoryMode) { // 回收站文件
             // The view model receives a copy, so later assignments to queryParams fields here do
             // not alter a refresh already requested.
-            viewModelProvider.get().refreshTrashedVideos(queryParams.copy())
+            viewModelProvider.get().updateTrashedUi(queryParams.copy())
         } else { // 本地视频文件
-            viewModelProvider.get().refreshLocalVideos(queryParams.copy())
+            viewModelProvider.get().updateLocalVideoUi(queryParams.copy())
         }
     }
 

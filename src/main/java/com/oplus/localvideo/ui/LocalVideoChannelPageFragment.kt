@@ -282,7 +282,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
                         // bar, since the file tab has no edit actions.
                         if (inEditMode) {
                             setEditMode(false)
-                            EventBusHelper.post("video_edit", EditStatusBean(false))
+                            EventBusHelper.postBean("video_edit", EditStatusBean(false))
                             if (null != navigationView && null != bottomMarginView) {
                                 bottomMarginView?.setDisplay(
                                     navigationView!!, DisplayState.GONE
@@ -294,7 +294,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
                     0x02 -> {
                         // 退出编辑模式
                         setEditMode(false)
-                        EventBusHelper.post("video_edit", EditStatusBean(false))
+                        EventBusHelper.postBean("video_edit", EditStatusBean(false))
                         hideRedPoint()
                     }
                     else -> {
@@ -473,8 +473,8 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
         isLoaded = false
         // Ends edit mode on every listening component before the deleted items are broadcast for
         // removal.
-        EventBusHelper.post("video_edit", EditStatusBean(false))
-        EventBusHelper.postList("delete_selected", deleteInfo)
+        EventBusHelper.postBean("video_edit", EditStatusBean(false))
+        EventBusHelper.postVideoList("delete_selected", deleteInfo)
     }
 
     fun delete() {
@@ -566,14 +566,14 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
         } else if (itemId == R.id.menu_cancel) {
             // 取消编辑
             setEditMode(false)
-            EventBusHelper.post("video_edit", EditStatusBean(false))
+            EventBusHelper.postBean("video_edit", EditStatusBean(false))
         } else if (itemId == R.id.menu_edit) {
             setEditMode(true)
-            EventBusHelper.post("video_edit", EditStatusBean(true))
+            EventBusHelper.postBean("video_edit", EditStatusBean(true))
         } else if (itemId == R.id.menu_select_all) {
             val title = menuSelectAll?.title
             if (title != null) {
-                EventBusHelper.postSelectType(
+                EventBusHelper.postVideoSelectType(
                     "edit_select_type_change",
                     when (title == ResourceUtils.getString(R.string.key_deselect_all)) {
                         true -> VideoSelectType.NONE
@@ -640,14 +640,14 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
             isLoaded = false
             releaseHelpers()
             setEditMode(false)
-            EventBusHelper.post("video_edit", EditStatusBean(false))
+            EventBusHelper.postBean("video_edit", EditStatusBean(false))
         }
     }
 
     fun handleBackPress(): Boolean {
         if (inEditMode) {
             setEditMode(false)
-            EventBusHelper.post("video_edit", EditStatusBean(false))
+            EventBusHelper.postBean("video_edit", EditStatusBean(false))
             // Returns true only when the back press was consumed by leaving edit mode.
             return true
         }
@@ -675,7 +675,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
                     // components are told the mode is now user pick so the select-all toggle stays
                     // consistent.
                     if (oldSelection.selectionType != selection.selectionType && selection.selectionType == VideoSelectType.USER_PICK) {
-                        EventBusHelper.postSelectType(
+                        EventBusHelper.postVideoSelectType(
                             "edit_select_type_change", VideoSelectType.USER_PICK
                         )
                     }

@@ -212,7 +212,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                 if (bundleCopy.editMode && bundleCopy.selectType != VideoSelectType.USER_PICK) {
                     val selectVideos =
                         if (bundleCopy.selectType == VideoSelectType.ALL) allVideoList!! else ArrayList()
-                    EventBusHelper.postEvent(
+                    EventBusHelper.postStatus(
                         "select_video_changed",
                         SelectedVideoBean(
                             selectVideos,
@@ -453,7 +453,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                     if (uiBundle.editMode) {
                         return
                     }
-                    EventBusHelper.sendEvent(
+                    EventBusHelper.postBean(
                         "video_edit",
                         EditStatusBean(true, true)
                     )
@@ -486,9 +486,9 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                     sortPopupWindow?.show(view)
                 }
 
-                override fun onSelectedVideosChanged(bean: SelectedVideoBean?) {
+                override fun onSelectChanged(bean: SelectedVideoBean?) {
                     bean?.apply {
-                        EventBusHelper.postEvent("select_video_changed", this)
+                        EventBusHelper.postStatus("select_video_changed", this)
                     }
                 }
             }

@@ -58,8 +58,8 @@ class LocalVideoPickerFragment : BaseFragment() {
     private fun initAdapter() {
         val pickAdapter = CalneTroPickAdapter(this)
         adapter = pickAdapter
-        pickAdapter.itemClickListener = object : CalneTroPickAdapter.ItemClickListener {
-            override fun onItemClick(position: Int) {
+        pickAdapter.setItemClickListener(object : CalneTroPickAdapter.ItemClickListener {
+            override fun onClick(position: Int) {
                 val item = pickAdapter.getItem(position)
                 // The chosen item's uri string becomes the result data, and the read grant lets
                 // the calling app open it.
@@ -68,9 +68,9 @@ class LocalVideoPickerFragment : BaseFragment() {
                 activity?.setResult(Activity.RESULT_OK, resultData)
                 activity?.finish()
             }
-        }
-        binding.pickList.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        binding.pickList.recyclerView.adapter = adapter
+        })
+        binding.pickList.getRecyclerView().layoutManager = LinearLayoutManager(requireActivity())
+        binding.pickList.getRecyclerView().adapter = adapter
     }
 
     private fun initData() {

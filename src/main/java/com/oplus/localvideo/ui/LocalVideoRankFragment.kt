@@ -75,7 +75,7 @@ class LocalVideoRankFragment : BaseFragment(), NetworkUtils.NetworkStateListener
                     intent.putExtra("linkValue", rankId)
                     intent.putParcelableArrayListExtra(
                         "ranking_main_page_list",
-                        viewModel.getPageList()
+                        viewModel.pageList
                     )
                     startActivity(intent)
                     // When the fragment becomes visible again after the ranking page closes, an
@@ -99,10 +99,10 @@ class LocalVideoRankFragment : BaseFragment(), NetworkUtils.NetworkStateListener
     override fun onConnected(lastNetworkType: NetworkUtils.NetworkType, networkType: NetworkUtils.NetworkType) {
         // A reconnect only reloads when the list is still null or empty and no load is already
         // running, so data already shown is never refetched.
-        if (rankView?.data != null && rankView?.data?.isNotEmpty() == true) {
+        if (rankView?.getData() != null && rankView?.getData()?.isNotEmpty() == true) {
             return
         }
-        if (!viewModel.isLoading()) {
+        if (!viewModel.isLoading) {
             reLoadData()
         }
     }
@@ -128,10 +128,10 @@ class LocalVideoRankFragment : BaseFragment(), NetworkUtils.NetworkStateListener
     override fun onResume() {
         super.onResume()
         // The same guard as onConnected: resuming with rank data already present does not reload.
-        if (rankView?.data != null && rankView?.data?.isNotEmpty() == true) {
+        if (rankView?.getData() != null && rankView?.getData()?.isNotEmpty() == true) {
             return
         }
-        if (!viewModel.isLoading()) {
+        if (!viewModel.isLoading) {
             initData()
         }
     }
@@ -152,7 +152,7 @@ class LocalVideoRankFragment : BaseFragment(), NetworkUtils.NetworkStateListener
     }
 
     private fun setRankData(rankInfos: List<Rank>) {
-        rankView?.data = rankInfos
+        rankView?.setData(rankInfos)
     }
 
     private fun initData() {

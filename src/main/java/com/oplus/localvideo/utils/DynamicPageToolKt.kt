@@ -44,7 +44,7 @@ fun Activity.needsWindowIndent(): Boolean {
             val windowWidthSizeClass = resolveUIModel().windowSizeClass().windowWidthSizeClass
             // The indent applies only when the app's display width differs from the device width,
             // the activity is not multi-window and the width class is compact.
-            displayWidth != deviceWidth && !isInMultiWindow(this) && isCompact(windowWidthSizeClass)
+            displayWidth != deviceWidth && !isInMultiWindow(this) && windowWidthSizeClass.isCompact()
         }
     }
 }

@@ -26,10 +26,10 @@ object LocalVideoNavigator {
     ) {
         // Edit mode is left before opening the link by posting false on the "video_edit" event.
         if (shouldEnterEdit) {
-            EventBusHelper.post("video_edit", EditStatusBean(false))
+            EventBusHelper.postBean("video_edit", EditStatusBean(false))
         }
         JumpHelper.openDeepLink(info.getDeepLink(), from)
-        tracker.forClass(LocalVideoStatistics::class.java)
+        tracker.getStat(LocalVideoStatistics::class.java)
             .setDrawerItem(info)
             .reportClickLink("local_video_list", source, "content_list", position)
     }
@@ -50,9 +50,9 @@ object LocalVideoNavigator {
         from.overridePendingTransition(R.anim.local_video_open_video_info, R.anim.anim_stay)
 
         // The current video is read after launching and sent with the preview report.
-        val local = LocalVideoDataManager.getInstance().getCurrentVideo()
+        val local = LocalVideoDataManager.getInstance().getSelectedVideo()
 
-        tracker.forClass(LocalVideoStatistics::class.java)
+        tracker.getStat(LocalVideoStatistics::class.java)
             .setLocalVideoInfo(local)
             .reportPreviewAction()
     }

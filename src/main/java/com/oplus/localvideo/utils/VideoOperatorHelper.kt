@@ -153,7 +153,7 @@ class VideoOperatorHelper {
             }
             // Reports the number of videos actually removed, which can be lower than the number
             // selected.
-            reporter.getInstance(LocalVideoStatistics::class.java)
+            reporter.getStat(LocalVideoStatistics::class.java)
                 .reportDeleteResult("1", (deleteList.size).toString())
             emitter.onNext(deleteList)
             emitter.onComplete()
@@ -201,7 +201,7 @@ class VideoOperatorHelper {
             },
             negativeListener = { _, _ ->
                 listener?.onListRefresh()
-                reporter.getInstance(LocalVideoStatistics::class.java)
+                reporter.getStat(LocalVideoStatistics::class.java)
                     .reportDeleteResult("0", (selectBean.selectedVideos.size).toString())
             })
         this.deleteDialogHelper = dialog
@@ -257,7 +257,7 @@ class VideoOperatorHelper {
                 navigateToSplashAndFinish(activity)
             }, activity.application.resources.getColor(R.color.yoli_color_event_text))
             .setNegativeButtonRes(R.string.cancel) { dialog, which -> dialog.dismiss() }
-        params.create().showDialog(activity)
+        params.build().showDialog(activity)
     }
 
     /**
@@ -294,7 +294,7 @@ class VideoOperatorHelper {
                 confirmDialog = null
             }
         // show() is called inside also and then again just below.
-        confirmDialog = params.create()
+        confirmDialog = params.build()
             .createAlertDialog(activity)
             ?.also { it.show() }
         confirmDialog?.show()

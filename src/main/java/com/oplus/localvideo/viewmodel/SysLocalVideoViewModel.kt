@@ -142,7 +142,7 @@ class SysLocalVideoViewModel(application: Application) : BaseAndroidViewModel(ap
     @SuppressLint("CheckResult")
     fun updateLocalVideoUi(localVideoUiBundle: LocalVideoUiBundle) {
         SysAdapterItemInfoListBuilder
-            .buildAdapterItemsFor(localVideoUiBundle, categoryMapLiveData.value?.get(localVideoUiBundle.videoCategoryLabel))
+            .buildPositionedItemsSingle(localVideoUiBundle, categoryMapLiveData.value?.get(localVideoUiBundle.videoCategoryName))
             .subscribeOn(Schedulers.from(executorProvider.get()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
@@ -155,7 +155,7 @@ class SysLocalVideoViewModel(application: Application) : BaseAndroidViewModel(ap
      */
     fun loadTrashedVideo() {
         // Does nothing when recycleOperation is null.
-        trashedVideoManager.recycleOperation?.let { it ->
+        trashedVideoManager.getRecycleOperation()?.let { it ->
             YoliLog.debug(TAG, "transfer loadTrashedVideo")
             trashedLoadDisposable?.dispose()
             val oldList = ArrayList(trashedListLiveData.value ?: ArrayList())
@@ -184,7 +184,7 @@ class SysLocalVideoViewModel(application: Application) : BaseAndroidViewModel(ap
     fun updateTrashedUi(localVideoUiBundle: LocalVideoUiBundle) {
         trashedListLiveData.value?.let {
             SysAdapterItemInfoListBuilder
-                .buildTrashedAdapterItems(localVideoUiBundle, it)
+                .buildTrashedItemsSingle(localVideoUiBundle, it)
                 .subscribeOn(Schedulers.from(executorProvider.get()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->

@@ -109,7 +109,7 @@ class CalneTroGesturesUI(context: Context) : FrameLayout(context) {
             if (!isShowing) {
                 show()
                 // 开启倍速
-                PlayControlPanel.getCurrentPanel()?.getPlayerController()?.setPlaySpeedFor("bus_local_video_detail", 3f)
+                PlayControlPanel.getCurrentPanel().getPlayer().setPlaySpeedFor("bus_local_video_detail", 3f)
                 return
             }
         }

@@ -72,8 +72,8 @@ class SysPrivacyActivity : SysAbsActivity(), VisibilityListener {
         // The theme is set before super.onCreate so it applies when the window is created.
         setTheme(R.style.videoTheme)
 
-        StateFlags.setBottomSafeArea(resources.getBoolean(R.bool.privacy_bottom_safe_area))
-        StateFlags.setLargeScreenCenter(resources.getBoolean(R.bool.privacy_large_screen_center))
+        StateFlags.setFlagOne(resources.getBoolean(R.bool.privacy_bottom_safe_area))
+        StateFlags.setFlagTwo(resources.getBoolean(R.bool.privacy_large_screen_center))
 
         if (ComponentUtils.supportsImmersiveBars()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -172,7 +172,7 @@ class SysPrivacyActivity : SysAbsActivity(), VisibilityListener {
             // On agreement the activity stack is cleared before the statement flow continues; on
             // refusal the app trims back to its root.
             ServiceRouter.getService(IAppService::class.java).clearActivities()
-            StatementManager.onPrivacyAgreed(this)
+            StatementManager.jumpToOriginal(this)
         } else {
             (AppContextHolder.getInstance().getContext() as IApp).trimToRoot()
         }

@@ -103,10 +103,10 @@ private fun toVideosBean(vo: PbDrawerVideoDetail.VideoDetailVO): VideosBean {
     o.payStatus = vo.payStatus
     o.supply = vo.supply
     o.relateType = vo.relateType
-    o.relateStart = vo.relateStart
-    o.relateEnd = vo.relateEnd
+    o.relateStart = vo.relateStart.toLong()
+    o.relateEnd = vo.relateEnd.toLong()
     o.duration = vo.duration
-    o.watchTime = vo.watchTime
+    o.watchTime = vo.watchTime.toLong()
     return o
 }
 

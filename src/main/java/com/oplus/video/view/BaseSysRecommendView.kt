@@ -419,7 +419,7 @@ abstract class BaseSysRecommendView @JvmOverloads constructor(
         // the report is made.
         LocalVideoStatistics().reportShowTime(
             if (PlayerStrategyUtils.isEndState(
-                    PlayControlPanel.instance.currentState()
+                    PlayControlPanel.getInstance().getPlayer().state
                 )
             ) {
                 "local_video_end_play"

@@ -186,9 +186,9 @@ class DecodeUnsupportDialogHelper {
      * Builds and shows a dialog for this activity and returns it, or null when the helper could
      * not create one.
      */
-    private fun Activity.showAlertDialog(init: DialogHelper.Builder.() -> Unit) : AlertDialog? {
+    private fun Activity.showAlertDialog(init: DialogHelper.Params.() -> Unit) : AlertDialog? {
 
-        return DialogHelper.Builder().apply(init)
+        return DialogHelper.Params().apply(init)
             .build()
             .createAlertDialog(this@showAlertDialog)?.apply {
                 // The window starts not focusable so showing it does not pull focus and break

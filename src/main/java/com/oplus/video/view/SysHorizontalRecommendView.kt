@@ -144,7 +144,7 @@ class SysHorizontalRecommendView @JvmOverloads constructor(
                 )
                 (adapter as SysRecommendAdapter).setOnItemMoreClickListener(object :
                     SysRecommendAdapter.OnItemMoreClickListener {
-                    override fun onItemMoreClick() {
+                    override fun onMoreClick() {
                         onMoreClicked()
                     }
                 })
@@ -176,7 +176,7 @@ class SysHorizontalRecommendView @JvmOverloads constructor(
     }
 
     fun getRecommendData(): List<SysAdapterItemInfo> = binding?.sysRecommendListRv?.adapter.let {
-        return@let (it as SysRecommendAdapter).data
+        return@let (it as SysRecommendAdapter).getData()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

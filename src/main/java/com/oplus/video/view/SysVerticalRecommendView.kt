@@ -10,7 +10,7 @@ import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.oplus.localvideo.bean.SysAdapterItemInfo
 import com.oplus.sysvideoplayer.databinding.SysRecommendVerticalViewBinding
 import com.oplus.video.SysRecommendAdapter
-import com.sohu.valsaro.sdk.util.DensityUtil
+import com.heytap.unified.comment.base.common.utils.DimenUtils
 import ui.image.ImageLoader2
 
 /**
@@ -34,7 +34,7 @@ class SysVerticalRecommendView @JvmOverloads constructor(
             // Folded position: 6dp left of the guide animation, which sits left of the cover
             // sticker; spread position is x = 0.
             val movePos = sysCoverStickerIv.x - sysGuideAnim.width -
-                    DensityUtil.dp2px(context, 6f)
+                    DimenUtils.dp2px(context, 6f)
             sysRecommendLayout.x = when (mSpreadMode) {
                 SpreadState.SPREAD -> {
                     spreadState = SpreadState.SPREAD
@@ -117,6 +117,6 @@ class SysVerticalRecommendView @JvmOverloads constructor(
     }
 
     fun getRecommendData(): List<SysAdapterItemInfo> = binding?.sysRecommendListRv?.adapter.let {
-        return@let (it as SysRecommendAdapter).data
+        return@let (it as SysRecommendAdapter).getData()
     }
 }

@@ -25,6 +25,11 @@ open class RotatableActivity : BaseFlexibleActivity() {
 
     fun isLockOrientation(): Boolean = lockOrientation
 
+    /** Applies the lock state from the next reading on: the current position is delivered again even if unchanged. */
+    fun updateRotationEnable() {
+        lastSector = SECTOR_NONE
+    }
+
     /** The device was turned into a landscape position; [reverse] for reversed landscape. */
     open fun onOrientationLand(reverse: Boolean) {}
 

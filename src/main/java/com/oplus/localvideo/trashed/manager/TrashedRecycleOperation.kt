@@ -34,7 +34,7 @@ class TrashedRecycleOperation : AbsRecycleOperation() {
             // Without MATCH_INCLUDE, MediaStore on Android R and later leaves trashed rows out of
             // query results. With it, trashed and live rows come back together, so queryVideos
             // still filters on IS_TRASHED.
-            putInt(ContentResolver.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_INCLUDE)
+            putInt(MediaStore.QUERY_ARG_MATCH_TRASHED, MediaStore.MATCH_INCLUDE)
         }
     }
 
@@ -101,7 +101,7 @@ class TrashedRecycleOperation : AbsRecycleOperation() {
      * @param videoInfo 本地视频信息
      * @return 是否删除成功
      */
-    override fun removeCompletely(context: Context, videoInfo: LocalVideoInfoBean): Boolean {
+    override fun delete2(context: Context, videoInfo: LocalVideoInfoBean): Boolean {
         var delete = false
         // Any Throwable from the delete is logged and reported as false, so callers only ever see
         // a boolean.

@@ -43,7 +43,7 @@ abstract class SysAbsPreCheckActivity : SysAbsActivity(), ActivityLimiter.Limita
             return true
         }
         val permissionsGranted =
-            PermissionCompat.checkAllPermissionsGranted(this, *getPermissions())
+            PermissionCompat.checkAllPermissionsGranted(this, getPermissions())
         val obtainNeedsStatementImmutable =
             StatementManager.needsStatement()
         val appPlatformAvailable = VideoUtils.isAppPlatformAvailable()
@@ -108,7 +108,7 @@ abstract class SysAbsPreCheckActivity : SysAbsActivity(), ActivityLimiter.Limita
      * 预检查结束后的处理。
      */
     open fun enableRotation() {
-        setCustomRotatable(true)
+        setLockOrientation(false)
         updateRotationEnable()
     }
 
@@ -127,7 +127,7 @@ abstract class SysAbsPreCheckActivity : SysAbsActivity(), ActivityLimiter.Limita
         super.onCreate(savedInstanceState)
         // Rotation stays locked until the precheck passes; enableRotation is the only place here
         // that turns it back on.
-        setCustomRotatable(false)
+        setLockOrientation(true)
 
         // Read before any isPreCheckEnabled call, because that check and isPreCheckPassed both
         // depend on this flag.

@@ -50,7 +50,7 @@ object RecommendRepo {
      * override both.
      */
     fun getRecommend(params: Map<String, String>): Single<BaseResult<PbLocalVideoListV2.LocalVideoPageResponseV2>> {
-        return service.getRecommend(params)
+        return service.fetchLocalVideoPage(params)
                 .subscribeOn(AppExecutors.NETWORK_IO())
                 .observeOn(AppExecutors.MAIN_THREAD())
     }

@@ -49,7 +49,7 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
         }
         // In minors mode nothing is dispatched or reported, so observers never get a value for
         // this request.
-        if (MinorsModeChecker.isMinorsModeOn) {
+        if (MinorsModeChecker.isMinorsModeOn()) {
             YoliLog.warn(TAG, "is minors mode, not display local video recommend list")
             return
         }
@@ -142,12 +142,12 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     private fun reportAdShow(adId:String?=null ,adTitle:String?=null, position:Int=0, videoTitle: String?=null) {
-        statReporter.getService(LocalVideoStatistics::class.java)
+        statReporter.getStat(LocalVideoStatistics::class.java)
                 .reportLocalVideoAd(statContext, adId, adTitle, position, videoTitle = videoTitle)
     }
 
     private fun reportRecommendLog(moduleType: String, status: String, count: Int, message: String?) {
-        statReporter.getService(LocalVideoStatistics::class.java)
+        statReporter.getStat(LocalVideoStatistics::class.java)
                 .reportScanResult(moduleType, status, count, message)
     }
 
@@ -183,20 +183,20 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
         // adSdkTrans.
         val caAdParser = CaAdParser("localVideoPlayEndRecommend2N", false, null)
         adParser = caAdParser
-        getRecommend("local_video_end_play","video_play_end",caAdParser.transAdRequest)
+        getRecommend("local_video_end_play","video_play_end",caAdParser.getTransAdRequest())
         return this.playEndData
     }
 
     fun loadPlayingRecommend() :MutableLiveData<PbLocalVideoListV2.LocalVideoPageResponseV2> {
         // The three flags pick which config switch gates the request: local player, local list, or
         // neither.
-        if (isLocalPlayer && !RecommendConfigManager.isAppRecommendEnabled) {
+        if (isLocalPlayer && RecommendConfigManager.isAppRecommendHidden()) {
             return this.playingData
         }
-        if (isLocalList && !RecommendConfigManager.isPrivateRecommendEnabled) {
+        if (isLocalList && RecommendConfigManager.isPrivateRecommendHidden()) {
             return this.playingData
         }
-        if (!isLocalPlayer && !isLocalList && !RecommendConfigManager.isTripartiteRecommendEnabled) {
+        if (!isLocalPlayer && !isLocalList && RecommendConfigManager.isTripartiteRecommendHidden()) {
             return this.playingData
         }
         getRecommend("local_video_play","video_playing","")

@@ -13,7 +13,7 @@ class ControlItemAdapter : RecyclerView.Adapter<ControlItemAdapter.ItemViewHolde
     /**
      * Gets the item at the clicked position and the clicked view.
      */
-    var itemClickListener: ((data: ControlItemData, view: View?) -> Unit)? = null
+    var itemClickListener: ((data: ControlItemData, view: View) -> Unit)? = null
     private val items = ArrayList<ControlItemData>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
