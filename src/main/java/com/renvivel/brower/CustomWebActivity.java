@@ -123,8 +123,8 @@ public class CustomWebActivity extends Activity {
             });
             webView.setWebViewLifeCycleCallback(new WebViewLifeCycleCallback() {
                 @Override
-                public void onReceivedTitle(@Nullable String title) {
-                    super.onReceivedTitle(title);
+                public void onTitleChanged(@Nullable String title) {
+                    super.onTitleChanged(title);
                     if (!TextUtils.isEmpty(title)) {
                         titleView.setText(title);
                     }
@@ -158,7 +158,7 @@ public class CustomWebActivity extends Activity {
 
 
                 @Override
-                public boolean shouldOverrideUrlLoading(String url) {
+                public boolean interceptUrl(String url) {
                     return tryOpenExternal(CustomWebActivity.this, url);
                 }
             });

@@ -264,27 +264,27 @@ public class ConversionManager {
             if (muteUrls != null && muteUrls.size() > 0) {
                 for (String url : muteUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
 
             List<String> exposeUrls = bean.getExposeUrls();
             if (exposeUrls != null && exposeUrls.size() > 0) {
                 for (String url : exposeUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
             List<String> completeUrls = bean.getCompleteUrls();
             if (completeUrls != null && completeUrls.size() > 0) {
                 for (String url : completeUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
             List<String> clickUrls = bean.getClickUrls();
             if (clickUrls != null && clickUrls.size() > 0) {
                 for (String url : clickUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
         } else if (type == ConversionType.CONVERTION_TYPE_DOWNLOAD_COMPLETE) {
@@ -292,26 +292,26 @@ public class ConversionManager {
             if (muteUrls != null && muteUrls.size() > 0) {
                 for (String url : muteUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
             List<String> interactUrls = bean.getInteractUrls();
             if (interactUrls != null && interactUrls.size() > 0) {
                 for (String url : interactUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
             List<String> completeUrls = bean.getCompleteUrls();
             if (completeUrls != null && completeUrls.size() > 0) {
                 for (String url : completeUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
             List<String> closeUrls = bean.getCloseUrls();
             if (closeUrls != null && closeUrls.size() > 0) {
                 for (String url : closeUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
         } else if (type == ConversionType.CONVERTION_TYPE_START_INSTALL) {
@@ -319,26 +319,26 @@ public class ConversionManager {
             if (muteUrls != null && muteUrls.size() > 0) {
                 for (String url : muteUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
             List<String> skipUrls = bean.getSkipUrls();
             if (skipUrls != null && skipUrls.size() > 0) {
                 for (String url : skipUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
             List<String> completeUrls = bean.getCompleteUrls();
             if (completeUrls != null && completeUrls.size() > 0) {
                 for (String url : completeUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
             List<String> videoUrls = bean.getVideoUrls();
             if (videoUrls != null && videoUrls.size() > 0) {
                 for (String url : videoUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
 
@@ -347,26 +347,26 @@ public class ConversionManager {
             if (muteUrls != null && muteUrls.size() > 0) {
                 for (String url : muteUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
             List<String> pauseUrls = bean.getPauseUrls();
             if (pauseUrls != null && pauseUrls.size() > 0) {
                 for (String url : pauseUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
             List<String> completeUrls = bean.getCompleteUrls();
             if (completeUrls != null && completeUrls.size() > 0) {
                 for (String url : completeUrls) {
                     String replacedUrl = replaceClickStatus(url,type);
-                    AdNetManager.getInstance().getRequestClient().requestUrl(replacedUrl);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(replacedUrl);
                 }
             }
             List<String> resumeUrls = bean.getResumeUrls();
             if (resumeUrls != null && resumeUrls.size() > 0) {
                 for (String url : resumeUrls) {
-                    AdNetManager.getInstance().getRequestClient().requestUrl(url);
+                    AdNetManager.getInstance().getRequestClient().onUrlEvent(url);
                 }
             }
         }

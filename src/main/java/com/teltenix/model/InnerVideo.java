@@ -15,7 +15,7 @@ public class InnerVideo extends BaseAdInfo {
 
     public String coverUrl2;
 
-    public StarInfoJson starInfo;
+    public StarInfo starInfo;
 
     public int playCount;
 
@@ -26,7 +26,7 @@ public class InnerVideo extends BaseAdInfo {
     // Parses the JSON text into starInfo; empty text clears it
     public void parseStarInfo(String ext) {
         if (!TextUtils.isEmpty(ext)) {
-            this.starInfo = JsonParser2.fromJson(ext, StarInfoJson.class);
+            this.starInfo = JsonParser2.fromJson(ext, StarInfo.class);
         } else {
             this.starInfo = null;
         }

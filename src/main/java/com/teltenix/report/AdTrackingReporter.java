@@ -150,7 +150,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	 * @param trackingRequestBuilder the tracking request builder
 	 */
 	@Override
-	public void reportMidpoint(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public void onAdSkipped(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		// The "sent" flag makes this event fire once per ad. The flag is set only at the end of
 		// the method and only for some ad types, as described below.
 		if (null == adItem || adItem.hasSendMidpointTrackings()) {
@@ -258,7 +258,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	}
 
 	@Override
-	public void reportFirstQuartile(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public void onAdResumed(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		if (null == adItem || adItem.hasSendFirstQuartileTrackings()) {
 			return;
 		}
@@ -305,7 +305,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	}
 
 	@Override
-	public void reportClick(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public void onAdFullscreen(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		if(null == adItem) {
 			return;
 		}
@@ -384,7 +384,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	 * @param trackingRequestBuilder the tracking request builder
 	 */
 	@Override
-	public  void reportComplete(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public  void onAdPaused(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		if (null == adItem || adItem.hasSendCompleteTrackings()) {
 			return;
 		}
@@ -430,7 +430,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	}
 
 	@Override
-	public  void reportClose(final VASTAd adItem, @Nullable final TrackingRequestBuilder trackingRequestBuilder) {
+	public  void onAdExited(final VASTAd adItem, @Nullable final TrackingRequestBuilder trackingRequestBuilder) {
 		// There is no once-only flag here, so every call sends the close URLs again. The builder
 		// may be null, in which case fillMacros leaves the URLs unchanged.
 		if (null == adItem) {
@@ -475,7 +475,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	}
 
 	@Override
-	public void reportStaticClick(VASTAd item, final TrackingRequestBuilder trackingRequestBuilder)
+	public void onAdRewound(VASTAd item, final TrackingRequestBuilder trackingRequestBuilder)
 	{
 		if(null == item) {
 			return;
@@ -546,7 +546,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	 *            the ad item
 	 */
 	@Override
-	public  void reportThirdQuartile(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public  void onAdMuted(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		// The explicit null check on the third-quartile list below returns before any Countly
 		// send. An ad with no direct list therefore sends no Countly third-quartile reports
 		// either.
@@ -693,7 +693,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	 *            the ad item
 	 */
 	@Override
-	public  void reportImpression(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public  void onAdFinished(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		// Impressions fire once per ad, except for the ad types excluded below.
 		if (null == adItem || adItem.hasFireImpressions()) {
             SourceKitLogger.d("ReporterBase", "reportImpression error-----------------");
@@ -895,7 +895,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 		return false;
 	}
 	@Override
-	public void reportProgressTracking(int progress, VASTAd item, TrackingRequestBuilder tr) {
+	public void onAdSelected(int progress, VASTAd item, TrackingRequestBuilder tr) {
 
 		// Each entry's code is the progress threshold. An entry fires once when progress reaches
 		// that threshold. For example, an entry with code 30 fires at progress 45 and never again.
@@ -1025,7 +1025,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
     }
 
 	@Override
-	public void reportAdLost(VASTAd item, int statusCode, String tpn, long losttime, TrackingRequestBuilder tr) {
+	public void onAdError(VASTAd item, int statusCode, String tpn, long losttime, TrackingRequestBuilder tr) {
 		// Needs a non-empty ad-lost URL. Its own placeholders are filled first, then the common
 		// ones.
 		if(null == item || null == item.getAdlosturl() || TextUtils.isEmpty(item.getAdlosturl())) {
@@ -1093,7 +1093,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
     }
 
     @Override
-    public void reportMediaFile(VASTAd vastItem, String url, int code, int type) {
+    public void onAdDisplayed(VASTAd vastItem, String url, int code, int type) {
         VASTMediaFile vastMediaFile = null;
         // Only the first non-null media file is used. Assumes vastItem and its media-file list are
         // not null.
@@ -1233,7 +1233,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
     }
 
     @Override
-    public void reportMediaPlay(VASTAd vastItem, int code, int type, boolean isPause) {
+    public void onAdProgress(VASTAd vastItem, int code, int type, boolean isPause) {
         VASTMediaFile vastMediaFile = null;
         for (VASTMediaFile mFile: vastItem.getMediaFiles()) {
             if (null != mFile) {
@@ -1305,7 +1305,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
         });
     }
     @Override
-    public void reportMediaComplete(VASTAd vastItem) {
+    public void onAdReady(VASTAd vastItem) {
         VASTMediaFile vastMediaFile = null;
         for (VASTMediaFile mFile: vastItem.getMediaFiles()) {
             if (null != mFile) {

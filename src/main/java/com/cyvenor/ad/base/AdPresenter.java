@@ -366,22 +366,22 @@ public abstract class AdPresenter<T> {
         }
         renderer.setCoverListener(new AdPlayerListener() {
             @Override
-            public void onEnd() {
+            public void onReady() {
                 AdPresenter.this.onEnd();
             }
 
             @Override
-            public void onResume() {
+            public void onPause() {
                 AdPresenter.this.onResume();
             }
 
             @Override
-            public void onPlaying() {
+            public void onRenderStart() {
                 AdPresenter.this.onAdPlaying();
             }
             
             @Override
-            public void onPlayStart() {
+            public void onStart() {
                 if (tracker != null){
                     tracker.markStartTime();
                 }
@@ -396,12 +396,12 @@ public abstract class AdPresenter<T> {
             }
 
             @Override
-            public void onSkip() {
+            public void onStop() {
                 AdPresenter.this.onSkipped();
             }
 
             @Override
-            public void onStopped() {
+            public void onCompletion() {
                 if(tracker != null){
                     tracker.reportClick();
                 }
@@ -418,7 +418,7 @@ public abstract class AdPresenter<T> {
             }
 
             @Override
-            public void onUpdateStatus(boolean mute, boolean runing, boolean startAd) {
+            public void onStatusUpdate(boolean mute, boolean runing, boolean startAd) {
                 com.teltenix.ads.api.AdListener listener = widgetListener;
                 if (listener != null){
                     listener.onUpdateStatus(mute,runing,startAd);
@@ -446,7 +446,7 @@ public abstract class AdPresenter<T> {
             }
 
             @Override
-            public void onEvent(int status, String msg) {
+            public void onFail(int status, String msg) {
                 if (tracker != null){
                     tracker.reportErrorCode(status, msg);
                 }

@@ -196,7 +196,7 @@ public abstract class BaseAdPlayer implements AdPlayer<AdWrapper>{
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     System.out.println("mCoverImage onError ");
                 }
             });

@@ -16,7 +16,7 @@ class CachedFileCallback implements com.renvivel.Imagework.ImageLoadCallback2 {
     final ImageView view;
 
     @Override
-    public void onFileLoaded(File file) {
+    public void onSuccess(File file) {
         // The path is recorded before display so that a later start() finds the file through
         // CacheManager.
         CacheManager.getInstance().putCachedPath(this.adPlayer.mediaUrl, file.getAbsolutePath());
@@ -29,7 +29,7 @@ class CachedFileCallback implements com.renvivel.Imagework.ImageLoadCallback2 {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onFail() {
         // A zero delay moves the error report onto the main thread.
         MainThreadUtils.runOnMainThreadDelayed(new LoadFailRunnable(this), 0L);
     }

@@ -1,5 +1,6 @@
 package com.cyvenor.ad.h5;
 
+import com.teltenix.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package com.cyvenor.ad.h5;
 
+import com.teltenix.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -175,7 +176,7 @@ public class ImageAdPlayer extends BaseAdPlayer {
                         }
 
                         @Override
-                        public void onError() {
+                        public void onFailure() {
                             if (listener != null) {
                                 listener.onError(mediaUrl, 301005, "");
                             }
@@ -222,7 +223,7 @@ public class ImageAdPlayer extends BaseAdPlayer {
                         }
 
                         @Override
-                        public void onError() {
+                        public void onFailure() {
                             if (listener != null) {
                                 listener.onError(mediaUrl, 301005, "");
                             }
@@ -298,7 +299,7 @@ public class ImageAdPlayer extends BaseAdPlayer {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         if (ImageAdPlayer.this.listener != null) {
                             ImageAdPlayer.this.listener.onError(ImageAdPlayer.this.mediaUrl, 301005, "");
                         }

@@ -141,16 +141,16 @@ public abstract class AdViewBase<T> {
     }
 
     public void updateAd(T model) {
-        onBindTopBar(model);
-        onBindSkip(model);
+        bindAdLog(model);
+        bindAdContent(model);
         onBindVoice(model);
     }
 
-    public void onBindTopBar(T model) {
+    public void bindAdLog(T model) {
 
     }
 
-    public void onBindSkip(T model) {
+    public void bindAdContent(T model) {
 
     }
 

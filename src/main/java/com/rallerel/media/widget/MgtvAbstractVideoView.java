@@ -327,4 +327,9 @@ public abstract class MgtvAbstractVideoView extends FrameLayout implements IVide
         }
         mHasAudioFocus = false;
     }
+
+    /** The media player behind this view; null until the view has opened a source. */
+    public MgtvMediaPlayer getMediaPlayer() {
+        return mMediaPlayer;
+    }
 }

@@ -1,5 +1,6 @@
 package com.renvivel.viewgroup.dynamicview;
 
+import com.teltenix.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.renvivel.viewgroup.dynamicview;
 
+import com.teltenix.R;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;

@@ -2366,7 +2366,7 @@ public final class VastParser {
                 if ("StarInfoJson".equals(tagName)) {
                     parser.next();
                     if (innerVideo != null) {
-                        innerVideo.getOrCreateTrackingList(parser.getText());
+                        innerVideo.parseStarInfo(parser.getText());
                         return;
                     }
 

@@ -1,5 +1,6 @@
 package com.cyvenor.ad.boot.view;
 
+import com.teltenix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public class BootAdView extends AdViewBase {
     }
 
     @Override
-    public void showAdData(Object object) {
+    public void bindAdLog(Object object) {
         BootAdBean adBean = (BootAdBean) object;
         updateAdvertiser(adBean);
     }
@@ -109,14 +110,14 @@ public class BootAdView extends AdViewBase {
     }
 
     @Override
-    public void bindClickArea(Object object) {
+    public void onBindClickArea(Object object) {
         BootAdBean adBean = (BootAdBean) object;
         updateClickArea(adBean);
     }
 
 
     @Override
-    public void bindAdData(Object object) {
+    public void bindAdContent(Object object) {
         BootAdBean adBean = (BootAdBean) object;
         onAdBeanBound(adBean);
     }
@@ -140,7 +141,7 @@ public class BootAdView extends AdViewBase {
     }
 
     @Override
-    public void onSkipChanged(int adIndex) {
+    public void setVoiceButton(int adIndex) {
         // A stored non-negative adIndex overrides the argument, so the passed voice state applies
         // only while this.adIndex is negative.
         if (this.adIndex >= 0) {
@@ -162,14 +163,14 @@ public class BootAdView extends AdViewBase {
     }
 
     @Override
-    public void bindVoiceState(Object object) {
+    public void onBindVoice(Object object) {
         BootAdBean adBean = (BootAdBean) object;
         updateVoiceState(adBean);
     }
 
     public void updateVoiceState(BootAdBean adBean) {
         if (adBean != null && adBean.data != null) {
-            onSkipChanged(adBean.data.voice_state);
+            setVoiceButton(adBean.data.voice_state);
         }
     }
 
@@ -213,7 +214,7 @@ public class BootAdView extends AdViewBase {
     }
 
     @Override
-    public void bindVoiceReady(Object object) {
+    public void onBindInteract(Object object) {
         BootAdBean adBean = (BootAdBean) object;
         markVoiceReady(adBean);
     }

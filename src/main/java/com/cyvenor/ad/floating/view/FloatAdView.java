@@ -1,5 +1,6 @@
 package com.cyvenor.ad.floating.view;
 
+import com.teltenix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

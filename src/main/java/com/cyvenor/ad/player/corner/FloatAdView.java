@@ -41,7 +41,7 @@ public class FloatAdView extends AdRenderBase<VASTFloatAd> {
     @Override
     public void createCover() {
         // Builds the concrete view here, so attachView gets a new adView each time it runs.
-        adView = new com.cyvenor.ad.player.corner.view.FloatAdView();
+        adView = new com.cyvenor.ad.floating.view.FloatAdView();
     }
 
     @Override

@@ -48,8 +48,8 @@ public class VastAdController extends AdRenderBase<VASTAd> {
     }
 
     @Override
-    public boolean loadAd(VASTAd ad) {
-        super.loadAd(ad);
+    public boolean bindModel(VASTAd ad) {
+        super.bindModel(ad);
         try {
             if (this.context != null && this.adModel != null) {
                 // Interactive ads skip resource loading; click support depends only on a

@@ -45,15 +45,15 @@ public class AdCache  {
 	 
 	
 	public void registerListener(EventDispatcher.EventMessage msg) {
-		this.observers.registerListener(msg);
+		this.observers.postHide(msg);
 	}
 	
 	public void unregisterListener(EventDispatcher.EventMessage obs) {
-		this.observers.unregisterListener(obs);
+		this.observers.postChange(obs);
 	}
 	
 	public void registerCallback(EventDispatcher.DispatchListener callback) {
-		this.observers.registerCallback(callback);
+		this.observers.removeListener(callback);
 	}
 
 	
@@ -74,11 +74,11 @@ public class AdCache  {
 	}
 	
 	public void attachListener(EventDispatcher.EventMessage msg) {
-		this.observers.attachListener(msg);
+		this.observers.postViewShow(msg);
 	}
 	
 	public void attachCallback(EventDispatcher.DispatchListener callback) {
-		this.observers.attachCallback(callback);
+		this.observers.addListener(callback);
 	}
 	
 	/**

@@ -14,12 +14,12 @@ public abstract class BaseAdController {
      * Both fields are public and mutable, so subclasses and callers may replace them after
      * construction.
      */
-    public AdParams adInfo;
-    public BaseViewMode adListener;
+    public AdParams adParams;
+    public BaseViewMode container;
 
     public BaseAdController(AdParams adInfo, BaseViewMode adListener) {
-        this.adInfo = adInfo;
-        this.adListener = adListener;
+        this.adParams = adInfo;
+        this.container = adListener;
     }
 
     /**

@@ -24,7 +24,7 @@ import java.util.List;
  * 此类管理直播信息流广告事件（角标、贴片）
  *
  */
-public class LiveVideoAdManager extends FloatAdController implements PeriodicTicker.TickListener, com.cyvenor.ad.slot.base.AdListener, com.cyvenor.ad.slot.CornerAd.CornerListener {
+public class LiveVideoAdManager extends FloatAdController implements PeriodicTicker.TickListener, com.cyvenor.ad.base.AdListener, com.cyvenor.ad.slot.CornerAd.CornerListener {
 
     /**
      * Ticks every 100 ms. It drives corner-ad seeking and selection in onCycleTick and is handed
@@ -121,8 +121,8 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
             // and may take the place of this one, depending on PasterAd.
             this.adPlayer.setListener(this);
 
-            if (viewMode != null) {
-                this.adPlayer.setListener(viewMode.getAdListener());
+            if (container != null) {
+                this.adPlayer.setListener(container.getAdListener());
             }
 
             this.adPlayer.loadAds(contextRef.get(), adConfig.getParent());
@@ -330,8 +330,8 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
         // Epoch seconds, so every 100 ms tick inside the same second sends the same value to
         // seekTo and findCornerAd.
         long ntsPlaySeconds = System.currentTimeMillis() / 1000;
-        if(viewMode!=null){
-            com.teltenix.ads.api.AdListener listener = viewMode.getAdListener();
+        if(container!=null){
+            com.teltenix.ads.api.AdListener listener = container.getAdListener();
             // Counts ticks while content plays, not seconds. At 100 ms per tick, 10 s of content
             // adds about 100.
             if(listener!=null && listener.isContentPlaying()) {
@@ -390,10 +390,10 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
         }
         startOffset = adModel.getPreRollDuration();
         endOffset = adModel.getPreRollSkipDuration();
-        if (this.viewMode != null) {
-            this.viewMode.showAd(currentAd, adConfig.getParent(), adConfig);
+        if (this.container != null) {
+            this.container.showAd(currentAd, adConfig.getParent(), adConfig);
 
-            com.teltenix.ads.api.AdListener listener = this.viewMode.getAdListener();
+            com.teltenix.ads.api.AdListener listener = this.container.getAdListener();
             if (listener != null) {
                 listener.onAdListener(com.teltenix.ads.api.AdListener.AdEventType.START_PLAY_AD, new AdWidgetInfo("PRE_VIDEO_START"));
             }
@@ -409,8 +409,8 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
             this.adPlayer.setVolume(startOffset);
             this.adPlayer.setProgress(endOffset);
             this.adPlayer.detachRenderer();
-            if (this.viewMode != null) {
-                this.viewMode.onDetach();
+            if (this.container != null) {
+                this.container.onDetach();
             }
         } else {
             try {
@@ -451,12 +451,12 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
             adPlayer = null;
         }
         com.teltenix.ads.api.AdListener.AdEventType event = com.teltenix.ads.api.AdListener.AdEventType.START_POSITIVE_REQUESTED;
-        if (viewMode != null) {
-            com.teltenix.ads.api.AdListener listener = viewMode.getAdListener();
+        if (container != null) {
+            com.teltenix.ads.api.AdListener listener = container.getAdListener();
             if (listener != null) {
                 listener.onAdListener(event, (AdWidgetInfoImp) null);
             }
-            viewMode.onStart();
+            container.onStart();
         }
 
         List<AdTimeEntry> widgets = adModel.getViews();
@@ -506,14 +506,14 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
 
     @Override
     public void onPrepared() {
-        // Runs only while a position-1 player is actually playing. viewMode is dereferenced
+        // Runs only while a position-1 player is actually playing. container is dereferenced
         // without a null check here.
         if (adPlayer != null && adPlayer.isPlaying()
                 && adPlayer.getPosition() == 1) {
             adPlayer.release();
             adPlayer = null;
             com.teltenix.ads.api.AdListener.AdEventType event = com.teltenix.ads.api.AdListener.AdEventType.START_POSITIVE_REQUESTED;
-            com.teltenix.ads.api.AdListener listener = viewMode.getAdListener();
+            com.teltenix.ads.api.AdListener listener = container.getAdListener();
             if (listener != null) {
                 listener.onAdListener(event, (AdWidgetInfoImp) null);
             }
@@ -555,11 +555,11 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
      * gives online video, anything else gives the video widget.
      */
     public void notifyFirstFrame(int type, boolean isMgtv){
-        if(viewMode == null || adPlayer ==null){
+        if(container == null || adPlayer ==null){
             return;
         }
         com.teltenix.ads.api.AdListener.AdEventType event = com.teltenix.ads.api.AdListener.AdEventType.AD_PLAYER_ON_FIRST_FRAME;
-        com.teltenix.ads.api.AdListener listener = viewMode.getAdListener();
+        com.teltenix.ads.api.AdListener listener = container.getAdListener();
         if (listener != null) {
             if(adPlayer.getPosition() == 1){
                 listener.onAdListener(event, new AdWidgetInfo("ADS_ONLINE_VIDEO"));
@@ -679,7 +679,7 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
     }
 
     @Override
-    public void onError(String message, int errorCode, int duration) {
+    public void onError(String message, int errorCode, String duration) {
         this.playError = true;
     }
 

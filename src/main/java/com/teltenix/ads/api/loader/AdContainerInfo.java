@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * 广告参数类
  */
-public class AdContainerInfo extends VideoAdsRequestSpec {
+public class AdContainerInfo extends AdsRequest {
 
     private VideoViewWrapper adInfo;
     /**

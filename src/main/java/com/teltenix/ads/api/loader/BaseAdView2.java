@@ -12,7 +12,6 @@ import com.teltenix.ads.api.render.AdRenderTask;
 import com.teltenix.conversion.BidResult;
 import com.teltenix.model.VASTChannelAd;
 import com.cyvenor.ad.slot.BannerAd;
-import com.cyvenor.ad.h5.AdPlayerListener;
 import com.cyvenor.ad.base.AdPresenter;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +21,7 @@ import java.util.List;
  * Shared base for slot views. It holds a weak context, the banner player and the listener that
  * carries state, progress and finish up to the session.
  */
-public abstract class BaseAdView2 implements AdRenderCallback, AdPlayerListener {
+public abstract class BaseAdView2 implements AdRenderCallback, com.cyvenor.ad.base.AdListener {
     private final String tag = "BaseAdView_CommonPlusVastLoader";
     public VASTChannelAd channelAd;
     public String slotId;
@@ -89,11 +88,11 @@ public abstract class BaseAdView2 implements AdRenderCallback, AdPlayerListener 
     }
 
     @Override
-    public void onRenderStart() {
+    public void onShow() {
     }
 
     @Override
-    public void onRenderEnd() {
+    public void onHide() {
     }
 
 

@@ -37,7 +37,6 @@ import com.teltenix.net.bean.ThirdSdkCostItem;
 import com.teltenix.platform.SdkConfigManager;
 import com.teltenix.trace.BootAdTracer;
 import com.cyvenor.ad.slot.BootAd;
-import com.cyvenor.ad.h5.AdPlayerListener;
 import com.cyvenor.ad.base.AdPresenter;
 
 import java.io.File;
@@ -50,7 +49,7 @@ import java.util.concurrent.Executors;
  * pre-caches backup media and forwards each stage to the session's AdListener. Failures are
  * reported with AD_REQUEST_FAIL through onState.
  */
-public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
+public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.AdListener {
 
     /**
      * A single worker thread, so image downloads queued by downloadAsset run one at a time, in
@@ -242,13 +241,13 @@ public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
      */
     public void handleBean(BootAdBean bootAd) {
         if (contextRef.get() == null) {
-            AdNetManager.getInstance().getRequestClient().discard(bootAd);
+            AdNetManager.getInstance().getRequestClient().onBootAdClosed(bootAd);
             onState(false, 700001);
             BootAdTracer.getInstance().reportBootAd(bootAd, false);
             return;
         }
         if (bootAd == null || bootAd.data == null || (TextUtils.isEmpty(bootAd.data.url) && !hasInteractive(bootAd))) {
-            AdNetManager.getInstance().getRequestClient().discard(bootAd);
+            AdNetManager.getInstance().getRequestClient().onBootAdClosed(bootAd);
             onState(false, 700001);
             BootAdTracer.getInstance().reportBootAd(bootAd, false);
             return;
@@ -290,7 +289,7 @@ public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
                         }
                         // 非交互开屏下发物料
                         if (TextUtils.isEmpty(bootAd.data.type)) {
-                            AdNetManager.getInstance().getRequestClient().discard(bootAd);
+                            AdNetManager.getInstance().getRequestClient().onBootAdClosed(bootAd);
                             onState(false, 700001);
                             return;
                         }
@@ -306,7 +305,7 @@ public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
                             } else {
                                 onState(false, 700001);
                                 reportBeanError(bootAd, 700009, "unKnown media type", un);
-                                AdNetManager.getInstance().getRequestClient().discard(bootAd);
+                                AdNetManager.getInstance().getRequestClient().onBootAdClosed(bootAd);
                                 return;
                             }
                         }
@@ -336,8 +335,8 @@ public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
 
     //release
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void releaseAd() {
+        super.releaseAd();
         if (player != null) {
             player.release();
         }
@@ -421,7 +420,7 @@ public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
         } else {
             reportError(adRequest, jsonCallback, reqUrl, "AD_VAST_REQUEST_ERROR_NOT_VAST_CONTENT", 103000);
             onState(false, 700001);
-            AdNetManager.getInstance().getRequestClient().discard(data);
+            AdNetManager.getInstance().getRequestClient().onBootAdClosed(data);
         }
 
     }
@@ -443,7 +442,7 @@ public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
         if (null == data || null == data.data || null == viewGroup) {
             reportError(adRequest, jsonCallback, reqUrl, "AD_VAST_REQUEST_ERROR_NOT_VAST_CONTENT", 103000);
             onState(false, 700001);
-            AdNetManager.getInstance().getRequestClient().discard(data);
+            AdNetManager.getInstance().getRequestClient().onBootAdClosed(data);
             BootAdTracer.getInstance().reportBootAd(data, false);
             return;
         }
@@ -552,7 +551,7 @@ public class BootAdLoader extends BaseAdsLoader implements AdPlayerListener {
     }
 
     @Override
-    public void trackStatus(boolean success, BidResult bidResult) {
+    public void onAdResult(boolean success, BidResult bidResult) {
         if (player != null) player.trackStatus(success, bidResult);
     }
 

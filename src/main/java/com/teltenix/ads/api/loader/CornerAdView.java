@@ -28,7 +28,7 @@ import java.util.Map;
  * Corner (float) ad loader. It requests or reuses a cached schedule, preloads the resources for
  * corner styles, and drives a single CornerAd player.
  */
-public class CornerAdView extends BaseAdsLoader implements com.cyvenor.ad.slot.base.AdListener {
+public class CornerAdView extends BaseAdsLoader implements com.cyvenor.ad.base.AdListener {
 
     private CornerAd player;
     private PeriodicTicker requestInfo;
@@ -178,7 +178,7 @@ public class CornerAdView extends BaseAdsLoader implements com.cyvenor.ad.slot.b
     }
 
     @Override
-    public void configureAdsUrl(AdsRequestSpec requestSpec) {
+    public void onPrepare(AdsRequestSpec requestSpec) {
         // Live requests always use the float path. Otherwise a retry count of 1 picks the live
         // endpoint, and other counts pick the player endpoint.
         if(isLive){

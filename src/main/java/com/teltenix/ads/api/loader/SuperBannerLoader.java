@@ -377,7 +377,7 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
     }
 
     @Override
-    public void onPreAdPlayingTag(EventDispatcher.EventMessage msg) {
+    public void bindRequest(EventDispatcher.EventMessage msg) {
         if (msg.label.equals(tag)) {
             cancelled = msg.active;
 

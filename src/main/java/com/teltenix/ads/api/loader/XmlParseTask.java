@@ -17,14 +17,14 @@ public class XmlParseTask extends CancelableTask<String, Float, AdSchedule> {
         // The two null arguments and the count of 1 are passed unchanged to CancelableTask.
         super(null, null, "XmlTask", 1);
         this.callbackRef = new WeakReference<XmlCallback>(callback);
-        setCallbacks(new CancelableTask.TaskListener<AdSchedule, Float>() {
+        setListeners(new CancelableTask.Listener<AdSchedule, Float>() {
             @Override
-            public void onPreExecute() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onPostExecute() {
+            public void onCancel() {
 
             }
 
@@ -41,7 +41,7 @@ public class XmlParseTask extends CancelableTask<String, Float, AdSchedule> {
             }
 
             @Override
-            public void onProgressUpdate(Float... progress) {
+            public void onProgress(Float... progress) {
 
             }
 
@@ -49,9 +49,9 @@ public class XmlParseTask extends CancelableTask<String, Float, AdSchedule> {
             public void onError(Exception ex) {
 
             }
-        }, new CancelableTask.TaskWorker<String, AdSchedule>() {
+        }, new CancelableTask.Worker<String, AdSchedule>() {
             @Override
-            public AdSchedule doInBackground(String... params) throws Exception {
+            public AdSchedule work(String... params) throws Exception {
                 VastParser parser = new VastParser();
                 int ret = parser.parseVastString(params[0]);
                 // Only parse result 100000 yields a document; any other result yields null.

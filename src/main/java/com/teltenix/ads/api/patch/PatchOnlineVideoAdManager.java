@@ -42,13 +42,12 @@ import com.teltenix.tracking.ProgressReporter;
 import com.cyvenor.ad.slot.CornerAd;
 import com.cyvenor.ad.slot.PasterAd;
 import com.cyvenor.ad.slot.PauseAd;
-import com.cyvenor.ad.slot.base.PresenterListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
-public class PatchOnlineVideoAdManager extends FloatAdController  implements PeriodicTicker.TickListener,AdEventHandler, EventDispatcher.ViewListener, PresenterListener, CornerAd.CornerListener {
+public class PatchOnlineVideoAdManager extends FloatAdController  implements PeriodicTicker.TickListener,AdEventHandler, EventDispatcher.ViewListener, com.cyvenor.ad.base.AdListener, CornerAd.CornerListener {
 
     public WeakReference<Context> contextRef;
     private ProgressReporter progressReporter;
@@ -530,7 +529,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     }
 
     @Override
-    public void resume() {
+    public void start() {
         SourceKitLogger.d(TAG, "mgmi admanager resume");
         if (playState == PlayState2.Paused) {
             timer.start();
@@ -1152,7 +1151,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 onMidAdOver();
             }
         } else if (eventId == 600000) {
-            onPlayProgressTick();
+            onPrepared();
         }
     }
 
@@ -1161,7 +1160,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     }
 
     @Override
-    public void onPlayProgressTick() {
+    public void onPrepared() {
         // A playing pre-roll (position 1) is released, and then content is started with
         // startAdRun. Any other playing ad is treated as a mid-roll and content is resumed.
         if (midPlayer != null && midPlayer.isPlaying() && midPlayer.getPosition() == 1) {
@@ -1300,8 +1299,8 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * the run started from startPrePlay would call syncProgress with no reporter.
      */
     @Override
-    public boolean onStop2() {
-        super.onStop2();
+    public boolean tryClose() {
+        super.tryClose();
         Context context = contextRef.get();
         if (context != null) {
             AdSwitches.getInstance().setError(false);
@@ -1541,13 +1540,13 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * synchronized setter.
      */
     @Override
-    public void onEventRegister(EventDispatcher.EventMessage msg) {
+    public void onViewShow(EventDispatcher.EventMessage msg) {
         msg.active = suspended;
         AdCache.getInstance().registerListener(msg);
     }
 
     @Override
-    public void onEventMessage(EventDispatcher.EventMessage msg) {
+    public void onChange(EventDispatcher.EventMessage msg) {
 
     }
 
@@ -1580,7 +1579,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     }
 
     @Override
-    public void noticeAdControl(AdEventType type, String extra) {
+    public void onAdEvent(AdEventType type, String extra) {
         SourceKitLogger.d(TAG, "PatchOnlineVideoAdManager noticeAdControl type" + type + "extra=" + extra);
         cornerBlocked = false;
         // AD_PLAY_END with no player does nothing. Position 1 ends a pre-roll; any other position
@@ -1598,7 +1597,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
                 AdSwitches.getInstance().setVodPlaying(false);
             }
-            requestPauseAd(mContainer.getParent());
+            attachView(mContainer.getParent());
             notifyViewsPause();
             pause();
         } else if (type.equals(AdEventType.CLEAR_ALL_MIDDER_AD)) {
@@ -1623,7 +1622,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            resume();
+            start();
         } else if (type.equals(AdEventType.PAUSE)) {
             notifySysPause();
             notifyViewsPause();
@@ -1884,7 +1883,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * are no entries, or when the player is playing. Only the first entry of type 2 is used.
      */
     @Override
-    public void requestPauseAd(ViewGroup group) {
+    public void attachView(ViewGroup group) {
         if (videoCountDownView != null && videoCountDownView.isRunning()) {
             SourceKitLogger.d(TAG, "requestPauseAd and mVideoCountDownView run");
             return;
@@ -1997,7 +1996,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
 
     @Override
     public void onFinish() {
-        noticeAdControl(AdEventType.AD_PLAY_END,"");
+        onAdEvent(AdEventType.AD_PLAY_END,"");
     }
 
     @Override

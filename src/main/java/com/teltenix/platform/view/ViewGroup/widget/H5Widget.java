@@ -1,5 +1,6 @@
 package com.teltenix.platform.view.ViewGroup.widget;
 
+import com.teltenix.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
