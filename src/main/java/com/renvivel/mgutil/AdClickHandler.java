@@ -131,20 +131,20 @@ public class AdClickHandler<T extends VASTAd> {
             // found. The rest of the routing is then skipped, but click-through tracking still
             // fires.
             if (tryOpenScheme(clickUrl, click.getSchemeNoticeConfirm() == 1, null)) {
-                TrackingUtils.reportClick(click.getClickThrough(), ad.getTraceCheck());
+                TrackingUtils.checkAndReport(click.getClickThrough(), ad.getTraceCheck());
                 return;
             }
 
             // external "1" opens the link directly, and "2" asks the listener for a half-screen
             // page. For a suppressed frame source, navigation is skipped but the click tracking at
             // the end still runs.
-            if ("1".equals(external) && (adframeSource == null || !adframeSource.isSuppressed())) {
+            if ("1".equals(external) && (adframeSource == null || !adframeSource.isFlagged())) {
                 AppIntentUtils.openLink(getContext(), clickUrl);
             } else if ("2".equals(external)) {
                 if (container.getAdListener() != null) {
                     if (container.getAdListener().isFullScreen()) {
                         AdEventType type = AdEventType.LOAD_HARFSCREEN_SCHEMA;
-                        if (adframeSource == null || !adframeSource.isSuppressed()) {
+                        if (adframeSource == null || !adframeSource.isFlagged()) {
                             container.getAdListener().onAdListener(type, adWidgetInfo);
                         }
                     } else {
@@ -156,7 +156,7 @@ public class AdClickHandler<T extends VASTAd> {
                             type = AdEventType.JUMP_HARFSCREEN_SCHEMA;
                         }
 
-                        if (adframeSource == null || !adframeSource.isSuppressed()) {
+                        if (adframeSource == null || !adframeSource.isFlagged()) {
                             container.getAdListener().onAdListener(type, adWidgetInfo);
                         }
                     }
@@ -201,7 +201,7 @@ public class AdClickHandler<T extends VASTAd> {
                                     || (ad.getCurrentStaticResource() != null && ad.getCurrentStaticResource().getVideoClick() != null && ad.getCurrentStaticResource().getVideoClick().getSchemeNoticeConfirm() == 1)) {
                                 type = AwayAppType.AWAY_APP_TYPE_YES;
                             }
-                            if (adframeSource == null || !adframeSource.isSuppressed()) {
+                            if (adframeSource == null || !adframeSource.isFlagged()) {
                                 container.getAdListener().gotoMiniProgram(MiniProgramType.TYPE_MINIPROGRAM, originid, path, type);
                             }
                             // Returns before the final click-tracking call.
@@ -211,7 +211,7 @@ public class AdClickHandler<T extends VASTAd> {
                         if (container.getAdListener() != null) {
                             adWidgetInfo.setClickUrl(nativeUrl).setUuid(uuid);/*更换成nativeUrl*/
                             AdEventType type = AdEventType.JUMP_SCHEMA;
-                            if (adframeSource == null || !adframeSource.isSuppressed()) {
+                            if (adframeSource == null || !adframeSource.isFlagged()) {
                                 container.getAdListener().onAdListener(type, adWidgetInfo);
                             }
                             // Returns before the final click-tracking call.
@@ -224,7 +224,7 @@ public class AdClickHandler<T extends VASTAd> {
                 // above.
                 if (container.getAdListener() != null) {
                     AdEventType type = AdEventType.JUMP_SCHEMA;
-                    if (adframeSource == null || !adframeSource.isSuppressed()) {
+                    if (adframeSource == null || !adframeSource.isFlagged()) {
                         container.getAdListener().onAdListener(type, adWidgetInfo);
                     }
                 }
@@ -232,13 +232,13 @@ public class AdClickHandler<T extends VASTAd> {
             } else {
                 if (container.getAdListener() != null) {
                     AdEventType type = AdEventType.JUMP_SCHEMA;
-                    if (adframeSource == null || !adframeSource.isSuppressed()) {
+                    if (adframeSource == null || !adframeSource.isFlagged()) {
                         container.getAdListener().onAdListener(type, adWidgetInfo);
                     }
                 }
             }
             // Reached by every branch that does not return early.
-            TrackingUtils.reportClick(click.getClickThrough(), ad.getTraceCheck());
+            TrackingUtils.checkAndReport(click.getClickThrough(), ad.getTraceCheck());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.teltenix.model;
 
+import android.content.pm.ResolveInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
@@ -92,7 +93,7 @@ public class Clicks implements android.os.Parcelable {
                     // The mini program is kept only if some app on the device handles
                     // "<appId>://"; otherwise minigromUrl is cleared and the scheme and download
                     // branches below take over.
-                    Intent schemeIntent = AppIntentUtils.resolveViewIntent(context, minigromAppId + "://");
+                    ResolveInfo schemeIntent = AppIntentUtils.resolveViewIntent(context, minigromAppId + "://");
             		if(schemeIntent != null) {
             			if (minigromUrl.contains("path=")) {
                             MinigromAppid = StringUtils2.substringBetween(minigromUrl, "username=", "&");
@@ -111,7 +112,7 @@ public class Clicks implements android.os.Parcelable {
             	
             }else if(mSchemeUrl != null) {
                 // 进一步检查scheme url能不能跳转
-                Intent schemeIntent = AppIntentUtils.resolveViewIntent(context, mSchemeUrl);
+                ResolveInfo schemeIntent = AppIntentUtils.resolveViewIntent(context, mSchemeUrl);
                 // A scheme no app can handle falls back to the market URL. With no market URL the
                 // flag records that the target app is not installed, and the scheme is dropped.
                 if (schemeIntent == null) {
@@ -129,7 +130,7 @@ public class Clicks implements android.os.Parcelable {
                 	}
                 }
             }else if(marketUrl!=null){
-            	Intent marketIntent = AppIntentUtils.resolveViewIntent(context, marketUrl);
+            	ResolveInfo marketIntent = AppIntentUtils.resolveViewIntent(context, marketUrl);
             	if(marketIntent!=null){
             		mSchemeUrl = marketUrl;
             	}
@@ -437,7 +438,7 @@ public class Clicks implements android.os.Parcelable {
                 String minigromAppId = StringUtils2.substringBetween(minigromUrl, "MiniProgram://", "?username");
                 if(minigromAppId != null) {
                 	//验证是否可以跳转
-                    Intent schemeIntent = AppIntentUtils.resolveViewIntent(mContext, minigromAppId + "://");
+                    ResolveInfo schemeIntent = AppIntentUtils.resolveViewIntent(mContext, minigromAppId + "://");
                 	if(schemeIntent != null) {
                 		if (minigromUrl.contains("path=")) {
                         	// The extracted values are discarded; only whether the mini program
@@ -457,7 +458,7 @@ public class Clicks implements android.os.Parcelable {
                 }
             } else if (!TextUtils.isEmpty(schemeUrl)) {
                 // 进一步检查scheme url能不能跳转
-                Intent schemeIntent = AppIntentUtils.resolveViewIntent(mContext, schemeUrl);
+                ResolveInfo schemeIntent = AppIntentUtils.resolveViewIntent(mContext, schemeUrl);
                 if (schemeIntent != null) {
                     // Here 1 means the scheme or market link opens an installed handler, and the
                     // "open app" text is chosen.
@@ -473,7 +474,7 @@ public class Clicks implements android.os.Parcelable {
                 }
             } else if (!TextUtils.isEmpty(marketUrlTemp)) {
                 // 检查市场url能不能跳转
-                Intent marketIntent = AppIntentUtils.resolveViewIntent(mContext, marketUrlTemp);
+                ResolveInfo marketIntent = AppIntentUtils.resolveViewIntent(mContext, marketUrlTemp);
                 if (marketIntent != null) {
                     schemeUrl = marketUrlTemp;
                     isDownloadingTemp = 1;

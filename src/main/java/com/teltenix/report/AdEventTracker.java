@@ -26,26 +26,26 @@ public class AdEventTracker {
     public void reportClick(BaseAdInfo info) {
         // Nothing is sent when the ad is null or has no click URL list; the same guard applies to
         // favor, start and close.
-        if (info != null && info.getEventUrls("click") != null) {
-            dispatcher.onUrlsEvent(info.getEventUrls("click"));
+        if (info != null && info.getTrackingUrls("click") != null) {
+            dispatcher.onUrlsEvent(info.getTrackingUrls("click"));
         }
     }
 
     public void reportFavor(BaseAdInfo info) {
-        if (info != null && info.getEventUrls("favor") != null) {
-            dispatcher.onUrlsEvent(info.getEventUrls("favor"));
+        if (info != null && info.getTrackingUrls("favor") != null) {
+            dispatcher.onUrlsEvent(info.getTrackingUrls("favor"));
         }
     }
 
     public void reportStart(BaseAdInfo info) {
-        if (info != null && info.getEventUrls("start") != null) {
-            dispatcher.onUrlsEvent(info.getEventUrls("start"));
+        if (info != null && info.getTrackingUrls("start") != null) {
+            dispatcher.onUrlsEvent(info.getTrackingUrls("start"));
         }
     }
 
     public void reportClose(BaseAdInfo info) {
-        if (info != null && info.getEventUrls("close") != null) {
-            dispatcher.onUrlsEvent(info.getEventUrls("close"));
+        if (info != null && info.getTrackingUrls("close") != null) {
+            dispatcher.onUrlsEvent(info.getTrackingUrls("close"));
         }
     }
 

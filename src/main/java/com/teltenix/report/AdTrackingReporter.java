@@ -87,10 +87,10 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 				// The start and end coordinates both use the same source point, so [CS_A_X] and
 				// [CE_A_X] always receive the same value. The float coordinates are truncated, so
 				// 12.9 becomes "12".
-				url = url.replace("[CS_A_X]", String.valueOf((int) trackingRequestBuilder.getSource().getAbsX())).replace("[CS_A_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getAbsY()))
-						.replace("[CS_D_X]", String.valueOf((int) trackingRequestBuilder.getSource().getRelX())).replace("[CS_D_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getRelY()))
-						.replace("[CE_A_X]", String.valueOf((int) trackingRequestBuilder.getSource().getAbsX())).replace("[CE_A_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getAbsY()))
-						.replace("[CE_D_X]", String.valueOf((int) trackingRequestBuilder.getSource().getRelX())).replace("[CE_D_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getRelY()));
+				url = url.replace("[CS_A_X]", String.valueOf((int) trackingRequestBuilder.getSource().getDownX())).replace("[CS_A_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getDownY()))
+						.replace("[CS_D_X]", String.valueOf((int) trackingRequestBuilder.getSource().getUpX())).replace("[CS_D_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getUpY()))
+						.replace("[CE_A_X]", String.valueOf((int) trackingRequestBuilder.getSource().getDownX())).replace("[CE_A_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getDownY()))
+						.replace("[CE_D_X]", String.valueOf((int) trackingRequestBuilder.getSource().getUpX())).replace("[CE_D_Y]", String.valueOf((int) trackingRequestBuilder.getSource().getUpY()));
 
 				// A click position of -1 means unknown. In that case [CLICK_POS] is left in the
 				// URL as is.
@@ -102,9 +102,9 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 			}
 			if (null != trackingRequestBuilder.getSource()) {
 				url = url.replace("__WIDTH__", String.valueOf((int) trackingRequestBuilder.getSource().getWidth()))
-						.replace("__HEIGHT__", String.valueOf((int) trackingRequestBuilder.getSource().getHeight())).replace("__DOWN_X__", String.valueOf((int) trackingRequestBuilder.getSource().getAbsX()))
-						.replace("__DOWN_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getAbsY())).replace("__UP_X__", String.valueOf((int) trackingRequestBuilder.getSource().getAbsX()))
-						.replace("__UP_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getAbsY()));
+						.replace("__HEIGHT__", String.valueOf((int) trackingRequestBuilder.getSource().getHeight())).replace("__DOWN_X__", String.valueOf((int) trackingRequestBuilder.getSource().getDownX()))
+						.replace("__DOWN_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getDownY())).replace("__UP_X__", String.valueOf((int) trackingRequestBuilder.getSource().getDownX()))
+						.replace("__UP_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getDownY()));
 			}
 			// [CLICK_ASSIS] is filled only when a click source exists. Otherwise the placeholder
 			// stays in the URL.

@@ -1,5 +1,6 @@
 package com.cyvenor.ad.click;
 
+import android.content.pm.ResolveInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -127,7 +128,7 @@ public class AdClickHandler {
                                 builder.withSource(interactionInfo);
                                 builder.withUrl(sourceId);
                                 if (interactionInfo != null) {
-                                    builder.withVideoId(reportClicks.getDeepLinkReport()).withClickType((interactionInfo.getTraceId() == null) ? uuid : interactionInfo.getTraceId());
+                                    builder.withVideoId(reportClicks.getDeepLinkReport()).withClickType((interactionInfo.getLabel() == null) ? uuid : interactionInfo.getLabel());
                                 } else {
                                     builder.withVideoId(reportClicks.getDeepLinkReport()).withClickType(uuid);
                                 }
@@ -149,7 +150,7 @@ public class AdClickHandler {
                     builder.withSource(interactionInfo);
                     builder.withUrl(sourceId);
                     if (interactionInfo != null) {
-                        builder.withVideoId(clicks.getDeepLinkReport()).withClickType((interactionInfo.getTraceId() == null) ? uuid : interactionInfo.getTraceId());
+                        builder.withVideoId(clicks.getDeepLinkReport()).withClickType((interactionInfo.getLabel() == null) ? uuid : interactionInfo.getLabel());
                     } else {
                         builder.withVideoId(clicks.getDeepLinkReport()).withClickType(uuid);
                     }
@@ -202,10 +203,10 @@ public class AdClickHandler {
                         }
                     }
                 })) {
-                    TrackingUtils.sendTrace(clicks.getClickThrough(), vastAd.getTraceCheck());
+                    TrackingUtils.checkAndReport(clicks.getClickThrough(), vastAd.getTraceCheck());
                 } else {
                     openClickTarget(openMode, finalClickUrl, clicks, info, interactionInfo);
-                    TrackingUtils.sendTrace(clicks.getClickThrough(), vastAd.getTraceCheck());
+                    TrackingUtils.checkAndReport(clicks.getClickThrough(), vastAd.getTraceCheck());
                 }
             } else {
                 final AdWidgetInfo info = new AdWidgetInfo("ADS_VIDEO_WIDGET")
@@ -240,7 +241,7 @@ public class AdClickHandler {
                 if (adListener != null) {
                     adListener.onAdListener(adEventType, info);
                 }
-                TrackingUtils.sendTrace(clicks.getClickThrough(), vastAd.getTraceCheck());
+                TrackingUtils.checkAndReport(clicks.getClickThrough(), vastAd.getTraceCheck());
             }
             // 跳转逻辑------ end ------
         } else if (vastAd != null) {
@@ -341,7 +342,7 @@ public class AdClickHandler {
                         }
                     }
                 })) {
-                    TrackingUtils.sendTrace(trace, bootData.trace);
+                    TrackingUtils.checkAndReportSingle(trace, bootData.trace);
                     AdListener.AdEventType adEventType = AdListener.AdEventType.JUMP_SCHEMA;
                     if (adListener != null) {
                         adListener.onAdListener(adEventType, new CustomBootAdBean());
@@ -398,7 +399,7 @@ public class AdClickHandler {
                         if (result) {
                             trackClickReport(vastAd, interactionInfo, clicks, uuid == null ? "" : uuid);
                             if (clicks != null) {
-                                TrackingUtils.sendTrace(clicks.getClickThrough(), vastAd.getTraceCheck());
+                                TrackingUtils.checkAndReport(clicks.getClickThrough(), vastAd.getTraceCheck());
                             }
                             return;
                         }
@@ -418,7 +419,7 @@ public class AdClickHandler {
                     }
                 }
                 if (clicks != null) {
-                    TrackingUtils.sendTrace(clicks.getClickThrough(), vastAd.getTraceCheck());
+                    TrackingUtils.checkAndReport(clicks.getClickThrough(), vastAd.getTraceCheck());
                 }
             }
         }
@@ -450,7 +451,7 @@ public class AdClickHandler {
                 }
             }
         }
-        TrackingUtils.sendTrace(trace, bootData.trace);
+        TrackingUtils.checkAndReportSingle(trace, bootData.trace);
     }
 
     /***************************************************************************************/
@@ -495,7 +496,7 @@ public class AdClickHandler {
                 String launchUrl = StringUtils2.substringBetween(launchApp, "MiniProgram://", "?username");
                 if (launchUrl != null) {
                     launchUrl += "://";
-                    Intent intent = AppIntentUtils.resolveViewIntent(AdGlobalContext.getAppContext(), launchUrl);
+                    ResolveInfo intent = AppIntentUtils.resolveViewIntent(AdGlobalContext.getAppContext(), launchUrl);
                     if (intent != null) {
                         if (launchApp.contains("path=")) {
                             miniProgramUser = StringUtils2.substringBetween(launchApp, "username=", "&");
@@ -517,7 +518,7 @@ public class AdClickHandler {
                 }
             }
             if (browserUrl != null) {
-                Intent intent = AppIntentUtils.resolveViewIntent(AdGlobalContext.getAppContext(), browserUrl);
+                ResolveInfo intent = AppIntentUtils.resolveViewIntent(AdGlobalContext.getAppContext(), browserUrl);
                 if (intent == null) {
                     if (!TextUtils.isEmpty(aiyingyuanUrl)) {
                         intent = AppIntentUtils.resolveViewIntent(AdGlobalContext.getAppContext(), aiyingyuanUrl);
@@ -530,7 +531,7 @@ public class AdClickHandler {
                     }
                 }
             } else if (aiyingyuanUrl != null) {
-                Intent intent = AppIntentUtils.resolveViewIntent(AdGlobalContext.getAppContext(), aiyingyuanUrl);
+                ResolveInfo intent = AppIntentUtils.resolveViewIntent(AdGlobalContext.getAppContext(), aiyingyuanUrl);
                 if (intent != null) {
                     browserUrl = aiyingyuanUrl;
                 }
@@ -673,7 +674,7 @@ public class AdClickHandler {
         if (StringUtils2.isPlainLink(clickUrl)) {
             Activity activity = AppIntentUtils.findActivity(getContext());
             if (activity != null) {
-                Intent intent = AppIntentUtils.resolveViewIntent(activity, clickUrl);
+                ResolveInfo intent = AppIntentUtils.resolveViewIntent(activity, clickUrl);
                 if (intent != null) {
                     showConfirmDialog(activity, clickUrl, adStateListener);
                     return true;
@@ -681,7 +682,7 @@ public class AdClickHandler {
             } else {
                 Context context = getContext();
                 if (context != null) {
-                    Intent intent = AppIntentUtils.resolveViewIntent(context, clickUrl);
+                    ResolveInfo intent = AppIntentUtils.resolveViewIntent(context, clickUrl);
                     if (intent != null) {
                         AppIntentUtils.openUrl(context, clickUrl);
                         return true;

@@ -19,7 +19,7 @@ class CachedFileCallback implements com.renvivel.Imagework.ImageLoadCallback2 {
     public void onSuccess(File file) {
         // The path is recorded before display so that a later start() finds the file through
         // CacheManager.
-        CacheManager.getInstance().putCachedPath(this.adPlayer.mediaUrl, file.getAbsolutePath());
+        CacheManager.getInstance().put(this.adPlayer.mediaUrl, file.getAbsolutePath());
         // When the main image is null nothing is posted, so no callback is sent and only the
         // timeout can end the ad.
         if (ImageAdPlayer.getMainImage(this.adPlayer) != null) {

@@ -95,7 +95,7 @@ public class H5AdPlayer extends BaseAdPlayer {
         try {
             view = LayoutInflater.from(context).inflate(R.layout.amps_item_h5_player, null);
             webView = view.findViewById(R.id.player_web_view);
-            coverImage = view.findViewById(R.id.ad_cover_image);
+            mCoverImage = view.findViewById(R.id.ad_cover_image);
         } catch (Throwable t) {
 
         }
@@ -298,12 +298,12 @@ public class H5AdPlayer extends BaseAdPlayer {
     public boolean load(String url) {
         super.load(url);
         if (!prepared && webView != null) {
-            ViewUtils.setVisibilityIfChanged(coverImage, View.VISIBLE);
+            ViewUtils.setVisibilityIfChanged(mCoverImage, View.VISIBLE);
 
             loadImage(coverUrl);
 
             if (!TextUtils.isEmpty(mediaUrl)) {
-                String localFilePath = CacheManager.getInstance().getLocalPath(mediaUrl);
+                String localFilePath = CacheManager.getInstance().get(mediaUrl);
                 if (FileUtils2.fileExists(localFilePath)) {
                     pageUrl = "file://" + localFilePath;
                     localFileLoaded = true;
@@ -419,7 +419,7 @@ public class H5AdPlayer extends BaseAdPlayer {
                                 if (callback != null) {
                                     AdInteractionInfo interactionInfo = new AdInteractionInfo
                                             (clickPosition.x, clickPosition.y, -999f, -999f, -999f, -999f);
-                                    interactionInfo.setNoClickReport(clickPosition.noClickReport);
+                                    interactionInfo.setFlagged(clickPosition.noClickReport);
                                     callback.setReportListener(interactionInfo);
                                 }
                             }
@@ -668,7 +668,7 @@ public class H5AdPlayer extends BaseAdPlayer {
                 return;
             }
 
-            String indexPath = CacheManager.getInstance().getLocalPath(interactTplUrl);
+            String indexPath = CacheManager.getInstance().get(interactTplUrl);
             if (TextUtils.isEmpty(indexPath)) {
                 hideAdView();
                 return;
@@ -861,7 +861,7 @@ public class H5AdPlayer extends BaseAdPlayer {
                 hideAdView();
                 return;
             }
-            String indexPath = CacheManager.getInstance().getLocalPath(interactTplUrl);
+            String indexPath = CacheManager.getInstance().get(interactTplUrl);
             if (TextUtils.isEmpty(indexPath)) {
                 hideAdView();
                 return;
@@ -895,9 +895,9 @@ public class H5AdPlayer extends BaseAdPlayer {
     }
 
     public void loadImage(final String url) {
-        if (coverImage != null && !TextUtils.isEmpty(url)) {
+        if (mCoverImage != null && !TextUtils.isEmpty(url)) {
             ImageUtil.loadUri(
-                    coverImage,
+                    mCoverImage,
                     Uri.parse(url),
                     buildImageOptions(url),
                     null
@@ -1136,7 +1136,7 @@ public class H5AdPlayer extends BaseAdPlayer {
                             if (callback != null) {
                                 AdInteractionInfo interactionInfo = new AdInteractionInfo
                                         (clickPosition.x, clickPosition.y, -999f, -999f, -999f, -999f);
-                                interactionInfo.setNoClickReport(clickPosition.noClickReport);
+                                interactionInfo.setFlagged(clickPosition.noClickReport);
                                 callback.setReportListener(interactionInfo);
                             }
                         } else if (callback != null) {
@@ -1186,7 +1186,7 @@ public class H5AdPlayer extends BaseAdPlayer {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ViewUtils.setVisibilityIfChanged(coverImage, View.GONE);
+                ViewUtils.setVisibilityIfChanged(mCoverImage, View.GONE);
                 if (listener != null) {
                     listener.onReady();
                 }

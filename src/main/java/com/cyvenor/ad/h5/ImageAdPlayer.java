@@ -235,7 +235,7 @@ public class ImageAdPlayer extends BaseAdPlayer {
 
                 // A cached file that still exists on disk goes through loadLocalFile; otherwise
                 // the file is downloaded first and cached in CachedFileCallback.
-                String imageFileFromCache = CacheManager.getInstance().getCachedPath(mediaUrl);
+                String imageFileFromCache = CacheManager.getInstance().get(mediaUrl);
                 File file = null;
                 if (!TextUtils.isEmpty(imageFileFromCache)) {
                     file = new File(imageFileFromCache);

@@ -23,7 +23,7 @@ public class PreRollCoverCore extends VideoAdPlayer {
     public void createView(Context context) {
         SourceKitLogger.d("VideoPlayerCoverCore", "PreRollVideoAd initPlayer");
         container = new FrameLayout(context);
-        coverImage = new MySimpleDraweeView(context);
+        mCoverImage = new MySimpleDraweeView(context);
         videoView = new MgtvVideoView(context, 1, true, true);
         // Audio focus handling is turned off for this view, so the ad does not take focus from
         // whatever else is playing.
@@ -70,7 +70,7 @@ public class PreRollCoverCore extends VideoAdPlayer {
                     }
                     // The cover image is hidden only after listeners hear of the render start, so
                     // it stays up until real frames show.
-                    ViewUtils.setVisibilityIfChanged(coverImage, View.GONE);
+                    ViewUtils.setVisibilityIfChanged(mCoverImage, View.GONE);
                 }
                 return false;
             }
@@ -97,7 +97,7 @@ public class PreRollCoverCore extends VideoAdPlayer {
                 if (listener != null) {
                     listener.onStart();
                 }
-                ViewUtils.setVisibilityIfChanged(coverImage, View.GONE);
+                ViewUtils.setVisibilityIfChanged(mCoverImage, View.GONE);
             }
         });
         videoView.setOnVideoSizeChangedListener(new IVideoView.OnVideoSizeChangedListener() {
@@ -144,7 +144,7 @@ public class PreRollCoverCore extends VideoAdPlayer {
         // the video until it is hidden.
         ViewUtils.addViewWithParams(container, videoView,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ViewUtils.addViewWithParams(container, coverImage,
+        ViewUtils.addViewWithParams(container, mCoverImage,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

@@ -2813,7 +2813,7 @@ public final class VastParser {
         for (int index = 0; index < resources.items.size(); ++index) {
             final KeyValue resource = resources.items.get(index);
             if (resource.key.equals("image")) {
-                cachedPath = CacheManager.getInstance().getCachedPath(resource.getValue());
+                cachedPath = CacheManager.getInstance().get(resource.getValue());
                 if (!TextUtils.isEmpty(cachedPath)) {
                     File cachedFile = new File(cachedPath);
                     if (!cachedFile.exists()) {
@@ -2834,7 +2834,7 @@ public final class VastParser {
                         @Override
                         public void onSuccess(File file) {
                             if (file != null) {
-                                CacheManager.getInstance().putCachedPath(resource.getValue(), file.getAbsolutePath());
+                                CacheManager.getInstance().put(resource.getValue(), file.getAbsolutePath());
                             }
 
                         }
@@ -2848,7 +2848,7 @@ public final class VastParser {
             } else if (resource.key.equals("video")) {
                 String bootPath = AdBootPaths.getBootPath();
                 String timeout = AdBootPaths.getDefaultTimeout();
-                CacheUtil2.cacheVideo(bootPath, timeout, resource.getValue());
+                CacheUtil2.downloadFile(bootPath, timeout, resource.getValue());
             } else if (resource.key.equals("h5_zip")) {
                 if (webResources == null) {
                     webResources = new ArrayList<>();

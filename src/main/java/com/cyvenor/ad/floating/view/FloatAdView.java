@@ -143,11 +143,11 @@ public class FloatAdView extends AdViewBase {
         // Listener wiring runs only when a listener was set before setupView; a listener set later
         // does not reach this layout.
         if (contentGroup instanceof FlipFramelayout) {
-            if (mListener != null) {
-                ((FlipFramelayout) contentGroup).setControlListener(mListener);
+            if (listener != null) {
+                ((FlipFramelayout) contentGroup).setControlListener(listener);
 
-                ((FlipFramelayout) contentGroup).setScropContainerWidth(mListener.getPosition());
-                ((FlipFramelayout) contentGroup).setScropContainerHeight(mListener.getDuration());
+                ((FlipFramelayout) contentGroup).setScropContainerWidth(listener.getPosition());
+                ((FlipFramelayout) contentGroup).setScropContainerHeight(listener.getDuration());
             }
         }
 
@@ -163,8 +163,8 @@ public class FloatAdView extends AdViewBase {
 
                 @Override
                 public void onTp(float downX, float downY, float upX, float upY, float downRawX, float downRawY) {
-                    if (mListener != null && adModel != null) {
-                        mListener.attachViewWithListener(null, new AdInteractionInfo(downX, downY, upX, upY, downRawX, downRawY));
+                    if (listener != null && adModel != null) {
+                        listener.attachViewWithListener(null, new AdInteractionInfo(downX, downY, upX, upY, downRawX, downRawY));
                     }
                 }
             });
@@ -341,10 +341,10 @@ public class FloatAdView extends AdViewBase {
                 this.extraView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mListener != null) {
+                        if (listener != null) {
                             // A tap on the close or logo view passes the current ad to the
                             // listener.
-                            mListener.setData(adModel);
+                            listener.setData(adModel);
                         }
                     }
                 });
@@ -360,17 +360,17 @@ public class FloatAdView extends AdViewBase {
 
                 @Override
                 public void onAppearDelayed(int seconds) {
-                    if (mListener != null) {
-                        mListener.attachViewWithListener(null, new AdInteractionInfo());
+                    if (listener != null) {
+                        listener.attachViewWithListener(null, new AdInteractionInfo());
                     }
                 }
 
                 @Override
                 public void onAppear() {
-                    if (mListener != null) {
+                    if (listener != null) {
                         // On appear the listener receives setData(null), unlike the close tap,
                         // which passes the ad.
-                        mListener.setData(null);
+                        listener.setData(null);
                     }
                 }
 

@@ -372,8 +372,8 @@ public class FloatAdView extends AdRenderBase<VASTFloatAd> {
     }
 
     private void notifyBootView() {
-        if (adView != null && adView instanceof com.cyvenor.ad.player.corner.view.FloatAdView) {
-            ((com.cyvenor.ad.player.corner.view.FloatAdView) adView).pausePlayback();
+        if (adView != null && adView instanceof com.cyvenor.ad.floating.view.FloatAdView) {
+            ((com.cyvenor.ad.floating.view.FloatAdView) adView).pausePlayback();
         }
     }
 

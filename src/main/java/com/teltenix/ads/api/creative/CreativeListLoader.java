@@ -130,7 +130,7 @@ public class CreativeListLoader {
      */
     public static String getCachedValue(String creativeId) {
         // Returns null when no file exists at the cached path for this creative id.
-        String filePath = CacheManager.getInstance().getFilePath(creativeId);
+        String filePath = CacheManager.getInstance().get(creativeId);
         if (FileUtils2.fileExists(filePath)) {
             return filePath;
         }

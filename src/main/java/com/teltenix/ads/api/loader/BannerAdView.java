@@ -61,7 +61,7 @@ public class BannerAdView extends BaseAdView2 {
         super.onShow();
         if(channelAd != null && channelAd.getCurrentStaticResource() != null){
             String url = channelAd.getCurrentStaticResource().getUrl();
-            String cachePatch = CacheManager.getInstance().getCachePath(url);
+            String cachePatch = CacheManager.getInstance().get(url);
             checkLocalFile(cachePatch);
         }
     }
@@ -180,7 +180,7 @@ public class BannerAdView extends BaseAdView2 {
                 if(channelAd.getCurrentStaticResource().isZipResource()){
                     String targetPath = null;
                     try {
-                        targetPath = CacheManager.getInstance().getCachePath(url);
+                        targetPath = CacheManager.getInstance().get(url);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -194,7 +194,7 @@ public class BannerAdView extends BaseAdView2 {
                 }else{
                     String path = null;
                     try {
-                        path = CacheManager.getInstance().getCachePath(channelAd.getCurrentStaticResource().getUrl());
+                        path = CacheManager.getInstance().get(channelAd.getCurrentStaticResource().getUrl());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

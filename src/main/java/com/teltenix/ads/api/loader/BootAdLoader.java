@@ -85,9 +85,9 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
             ImageUtil.loadFileOnly(AdGlobalContext.getAppContext(), adBean.data.url, null);
         } else {
             if (adBean.data.type.equals("2")) {
-                String path = CacheUtil2.getCachedPath(adBean.data.url);
+                String path = CacheUtil2.getCachedFilePath(adBean.data.url);
                 if (TextUtils.isEmpty(path)) {
-                    CacheUtil2.cacheUrl(AdBootPaths.getBootPath(), AdBootPaths.getDefaultTimeout(), adBean.data.url);
+                    CacheUtil2.downloadFile(AdBootPaths.getBootPath(), AdBootPaths.getDefaultTimeout(), adBean.data.url);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
         ImageLoadTask task = new ImageLoadTask(context, url, new ImageLoadCallback2() {
             @Override
             public void onLoadSuccess(String url, File file) {
-                CacheManager.getInstance().save(url, file.getAbsolutePath());
+                CacheManager.getInstance().put(url, file.getAbsolutePath());
             }
 
             @Override
@@ -358,9 +358,9 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
 
         if (data != null && data.data != null && null != data.data.backup_video_url && !data.data.backup_video_url.isEmpty()) {
             for (String video : data.data.backup_video_url) {
-                String cachePath = CacheUtil2.getCachedPath(video);
+                String cachePath = CacheUtil2.getCachedFilePath(video);
                 if (cachePath == null) {
-                    CacheUtil2.cacheUrl(AdBootPaths.getBootPath(), AdBootPaths.getDefaultTimeout(), video);
+                    CacheUtil2.downloadFile(AdBootPaths.getBootPath(), AdBootPaths.getDefaultTimeout(), video);
                 }
             }
         }
@@ -383,9 +383,9 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
                 BootDataItem item = data.data.ad_list.get(i);
                 if (item != null && ("huge".equalsIgnoreCase(item.ad_type) || "imax".equalsIgnoreCase(item.ad_type)) && null != item.backup_video_url && item.backup_video_url.size() > 0) {
                     for (String backVideo : item.backup_video_url) {
-                        String cachePath = CacheUtil2.getCachedPath(backVideo);
+                        String cachePath = CacheUtil2.getCachedFilePath(backVideo);
                         if (cachePath == null) {
-                            CacheUtil2.cacheUrl(AdBootPaths.getBootPath(), AdBootPaths.getDefaultTimeout(), backVideo);
+                            CacheUtil2.downloadFile(AdBootPaths.getBootPath(), AdBootPaths.getDefaultTimeout(), backVideo);
                         }
                     }
                 }

@@ -55,7 +55,7 @@ public class ResourceDownloadTask extends AsyncTask<Integer, Void, Boolean> {
     // Downloads a zipped HTML ad and unpacks it into the htmlad cache directory.
     private boolean downloadResource(String resourceUrl){
         boolean result = false;
-        String targetPath = CacheManager.getInstance().getCachePath(resourceUrl);
+        String targetPath = CacheManager.getInstance().get(resourceUrl);
         if (FileUtils2.fileExists(targetPath)) {
             return true;
         }
@@ -89,7 +89,7 @@ public class ResourceDownloadTask extends AsyncTask<Integer, Void, Boolean> {
                                    ZipUtils.unzip(filePath,fileDir);
                                    // Cached lookups for this URL now return the unpacked
                                    // index.html, which is the path checked by fileExists above.
-                                   CacheManager.getInstance().putCachePath(resourceUrl,fileDir + "/index.html");
+                                   CacheManager.getInstance().put(resourceUrl,fileDir + "/index.html");
                                    SourceKitLogger.d("zdev1","put:" + fileDir + "/index.html");
                                    result = true;
                                } catch (Exception e) {

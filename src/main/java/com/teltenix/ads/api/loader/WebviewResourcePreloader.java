@@ -28,7 +28,7 @@ public class WebviewResourcePreloader {
                     boolean downloaded = false;
                     String targetPath = null;
                     if(addr != null){
-                        targetPath = CacheManager.getInstance().getCachePath(addr);
+                        targetPath = CacheManager.getInstance().get(addr);
                         if(FileUtils2.fileExists(targetPath)){
                             downloaded = true;
                         }

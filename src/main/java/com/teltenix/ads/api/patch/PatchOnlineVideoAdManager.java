@@ -196,7 +196,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry widget : views) {
                 if (widget != null) {
                     if (widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().updateProgressSeconds(positionSec);
+                        widget.getAdsLoader().updateProgress(positionSec);
                     }
                 }
             }
@@ -229,7 +229,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * type 2 can use the cache.
      */
     private boolean canShowContentCheck(AdTimeEntry entry) {
-        if (entry.getSlotType() == 2) {
+        if (entry.getType() == 2) {
             if (entry.getImpType() == 2) {
                 // Imp type 2 (back video) uses the single pending back model. It only marks it
                 // active; the ad plays later on CONTENT_ONEND.
@@ -259,7 +259,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
                 // Other imp types look up the cache by vast id as a string key, matching
                 // cacheMidModel. Any error while loading counts as a cache miss.
-                int cnt = entry.getVastId();
+                int cnt = entry.getAdid();
                 AdSchedule busyModel = midModels.get(String.valueOf(cnt));
                 if (busyModel != null) {
                     List<VASTAd> ads = busyModel.getMidRolls();
@@ -785,7 +785,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 if (widget != null) {
                     if (widget.getAdsLoader() != null && widget.getAdsLoader().isAdVisible()
                             && widget.getAdsLoader().getTimeReached() == time) {
-                        widget.getAdsLoader().logClockPts(time);
+                        widget.getAdsLoader().onProgress(time);
                     }
                 }
             }
@@ -882,7 +882,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * overwrites the earlier one.
      */
     private void cacheMidModel(AdTimeEntry entry, AdSchedule model) {
-        if (entry == null || entry.getSlotType() != 2) {
+        if (entry == null || entry.getType() != 2) {
             return;
         }
         if (entry.getImpType() == 2) {
@@ -892,7 +892,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 midModels = new HashMap<String, AdSchedule>();
             }
             if (model != null) {
-               midModels.put(String.valueOf(entry.getVastId()), model);
+               midModels.put(String.valueOf(entry.getAdid()), model);
             }
         }
     }
@@ -1117,7 +1117,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         if (loader == null) {
             loader = new CornerAdView(contextRef.get(), timer, mContainer, this);
             entry.setAdsLoader(loader);
-        } else if (loader.isLoading() || loader.isShown()) {
+        } else if (loader.isLoading() || loader.isAdVisible()) {
             return;
         }
         AdsRequestSpec request = new AdsRequest().setAdParams(adParams).setAdsType("ADS_VIDEO_WIDGET").setEntry(entry);
@@ -1384,7 +1384,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 if (widget != null)
                 {
                     if (widget.getAdsLoader() != null && widget.getAdsLoader().isAdVisible())
-                        widget.getAdsLoader().logClockPts(pkt_pts);
+                        widget.getAdsLoader().onProgress(pkt_pts);
                 }
             }
         }
@@ -1527,7 +1527,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
             } else if(mode == 1){
                 notifyViewsPause();
-            }else if(!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().isPlayerPaused()){
+            }else if(!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().paused){
                 notifyViewsResume();
             }
 
@@ -1593,9 +1593,9 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
             }
         } else if (type.equals(AdEventType.PAUSEPLAYER)) {
-            AdSwitches.getInstance().setPlayerPaused(true);
+            AdSwitches.getInstance().paused = true;
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
-                AdSwitches.getInstance().setVodPlaying(false);
+                AdSwitches.getInstance().setPlaying(false);
             }
             attachView(mContainer.getParent());
             notifyViewsPause();
@@ -1603,13 +1603,13 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         } else if (type.equals(AdEventType.CLEAR_ALL_MIDDER_AD)) {
             clearAllMidAds();
         } else if (type.equals(AdEventType.RESUMEPLAYER)) {
-            AdSwitches.getInstance().setPlayerPaused(false);
+            AdSwitches.getInstance().paused = false;
             if (pausePlayer != null) {
                 pausePlayer.release();
                 pausePlayer = null;
             }
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
-                AdSwitches.getInstance().setVodPlaying(true);
+                AdSwitches.getInstance().setPlaying(true);
             }
             try {
                 // Corner views resume only under the same video-type rule as the countdown. Any
@@ -1628,7 +1628,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             notifyViewsPause();
         } else if (type.equals(AdEventType.RESUME)) {
             notifySysResume();
-            if (!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().isPlayerPaused()) {
+            if (!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().paused) {
                 notifyViewsResume();
             }
         } else if (type.equals(AdEventType.RESUME_CORNER)) {
@@ -1646,7 +1646,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         } else if (type.equals(AdEventType.CONTENT_FIRST_FRAME)) {
             resumeViews();
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
-                AdSwitches.getInstance().setVodPlaying(true);
+                AdSwitches.getInstance().setPlaying(true);
             }
         } else if (type.equals(AdEventType.SET_DISPLAY_SIZE)) {
             // nothing to do
@@ -1720,7 +1720,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onHalfScreen();
+                        widget.getAdsLoader().setSmallScreen();
                     }
                 }
             }
@@ -1740,7 +1740,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onFullScreen();
+                        widget.getAdsLoader().setFullScreen();
                     }
                 }
             }
@@ -1837,9 +1837,9 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 pausePlayer.pause();
             }
         } else if (AdEventType.TURN_ON_AD_SOUND.equals(type)) {
-            AdSwitches.getInstance().setSoundOn(true);
+            AdSwitches.getInstance().muted = false;
         } else if (AdEventType.TURN_OFF_AD_SOUND.equals(type)) {
-            AdSwitches.getInstance().setSoundOn(false);
+            AdSwitches.getInstance().muted = true;
         } else if (AdEventType.MEDIA_NORMAL_SIZE.equals(type)) {
             updateFullScreen();
         } else if (AdEventType.MEDIA_SMALL_SIZE.equals(type)) {

@@ -121,17 +121,17 @@ public class H5Widget extends CreativeWidget {
             ViewUtils.removeViewSafe(container3, rootView);
         }
 
-        rootView = LayoutInflater.from(context).inflate(com.cyvenor.ad.h5.R.layout.video_m_inter_layout, null);
-        contentLayer = (ViewGroup) rootView.findViewById(com.cyvenor.ad.h5.R.id.video_m_inter_container);
-        logoView = rootView.findViewById(com.cyvenor.ad.h5.R.id.video_m_ad_logo);
-        FrameLayout videoContainer = rootView.findViewById(com.cyvenor.ad.h5.R.id.video_m_inter_parallax_bg_video_view);
+        rootView = LayoutInflater.from(context).inflate(R.layout.video_m_inter_layout, null);
+        contentLayer = (ViewGroup) rootView.findViewById(R.id.video_m_inter_container);
+        logoView = rootView.findViewById(R.id.video_m_ad_logo);
+        FrameLayout videoContainer = rootView.findViewById(R.id.video_m_inter_parallax_bg_video_view);
         videoPlayer = new H5AdPlayer(this.context);
         videoPlayer.createView(this.context);
         videoPlayer.setAdInfo(new AdWrapper().updateDelayRandTime(vastAd));
         webView = videoPlayer.getMainWebView();
         ViewUtils.addViewSafe(videoContainer, videoPlayer.getView());
         setupWebViewCallback();
-        closeButton = rootView.findViewById(com.cyvenor.ad.h5.R.id.video_m_inter_icon_close_view);
+        closeButton = rootView.findViewById(R.id.video_m_inter_icon_close_view);
         if (closeButton != null) {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
