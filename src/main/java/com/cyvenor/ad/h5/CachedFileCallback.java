@@ -16,10 +16,10 @@ class CachedFileCallback implements com.renvivel.Imagework.ImageLoadCallback2 {
     final ImageView view;
 
     @Override
-    public void onFileLoaded(File file) {
+    public void onSuccess(File file) {
         // The path is recorded before display so that a later start() finds the file through
         // CacheManager.
-        CacheManager.getInstance().putCachedPath(this.adPlayer.mediaUrl, file.getAbsolutePath());
+        CacheManager.getInstance().put(this.adPlayer.mediaUrl, file.getAbsolutePath());
         // When the main image is null nothing is posted, so no callback is sent and only the
         // timeout can end the ad.
         if (ImageAdPlayer.getMainImage(this.adPlayer) != null) {
@@ -29,7 +29,7 @@ class CachedFileCallback implements com.renvivel.Imagework.ImageLoadCallback2 {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onFail() {
         // A zero delay moves the error report onto the main thread.
         MainThreadUtils.runOnMainThreadDelayed(new LoadFailRunnable(this), 0L);
     }
