@@ -92,13 +92,13 @@ public class DownloadManager2{
         try {
             long currentTime = System.currentTimeMillis();
             dao = OfflineAdDatabase.getInstance(context.getApplicationContext()).getFileDownloadInfoDao();
-            List<DownloadInfo2> downloadInfo2List=dao.queryBuilder().v();
+            List<DownloadInfo2> downloadInfo2List=dao.queryBuilder().list();
 
             if (downloadInfo2List != null && downloadInfo2List.size()>0) {
                 for (DownloadInfo2 info2 : downloadInfo2List) {
                     if (info2!=null) {
 
-                        if (currentTime - info2.createTime > 3 * 24 * 60 * 60 * 1000) {
+                        if (currentTime - info2.operateTime > 3 * 24 * 60 * 60 * 1000) {
                             FileUtils2.deleteFile(info2.filePath);
                             dao.delete(info2);
                             SourceKitLogger.d("download1","删除下载记录init："+info2.toString());
@@ -106,9 +106,9 @@ public class DownloadManager2{
                         }
 
                         DownloadEntry entry = new DownloadEntry(info2);
-                        entries.put(info2.taskId, entry);
+                        entries.put(info2.uuid, entry);
 
-                        SourceKitLogger.d("jdoe","fzDownloadMode url="+entry.getRecord().url);
+                        SourceKitLogger.d("jdoe","fzDownloadMode url="+entry.getRecord().fileUrl);
                     }
 
                 }
@@ -149,7 +149,7 @@ public class DownloadManager2{
                 if (e == null) continue;
                 DownloadInfo2 info2 = e.getRecord();
                 if (info2!=null) {
-                    if (TextUtils.equals(url, info2.url)) {
+                    if (TextUtils.equals(url, info2.fileUrl)) {
                         return e;
                     }
                 }
@@ -161,7 +161,7 @@ public class DownloadManager2{
 
     public boolean isDownloaded(String url) {
         for (DownloadInfo2 info : records) {
-            if (info.url.equals(url) && info.isFinished() && FileUtils2.fileExists(info.filePath)) {
+            if (info.fileUrl.equals(url) && info.isFinished() && FileUtils2.fileExists(info.filePath)) {
                 return true;
             }
         }
@@ -268,11 +268,11 @@ public class DownloadManager2{
                         downloadView.setStatus(false, true);
                         downloadView.update(downloadId, downloadUrl, null, "下载完成", 100);
 
-                        if (!TextUtils.isEmpty(result.taskId)) {
+                        if (!TextUtils.isEmpty(result.uuid)) {
                             String packageName = manager.getPackageNameFromApk(result.filePath);
 
                             ConversionManager.getInstance().onConversionEvent(DownloadManager2.getAppContext(),
-                                    result.taskId, ConversionType.CONVERTION_TYPE_DOWNLOAD_COMPLETE, packageName,result.filePath);
+                                    result.uuid, ConversionType.CONVERTION_TYPE_DOWNLOAD_COMPLETE, packageName,result.filePath);
                         }
                         downloadView.finish();
                         manager.removeView(downloadUrl);
@@ -323,16 +323,16 @@ public class DownloadManager2{
 
         // 创建DownloadEntry并提交到TaskManager
         DownloadInfo2 record = new DownloadInfo2();
-        record.taskId = id;
-        record.url = url;
+        record.uuid = id;
+        record.fileUrl = url;
         if (TextUtils.isEmpty(filePath)) {
             filePath = cacheDir.getAbsolutePath();
         }
         String APK_FILE_PATH = filePath.endsWith(File.separator) ? filePath : filePath + File.separator;
         record.filePath = APK_FILE_PATH + getApkFileName(url);
-        record.downloadedSize = 0L;
+        record.completeSize = 0L;
         record.totalSize = 0L;
-        record.createTime = currentTime;
+        record.operateTime = currentTime;
          final DownloadEntry entry1 = new DownloadEntry(record);
         entry1.setTask(new TaskToken());
         entries.put(id, entry1);
@@ -355,13 +355,13 @@ public class DownloadManager2{
                     getHandler(DownloadManager2.this).sendMessage(message);
                 }
                 if(result.getError() ==null && result.getValue() == null) {
-                    openFile(result.url);
+                    openFile(result.fileUrl);
                 }
             }
             @Override
             public void onStart() {
                 ConversionManager.getInstance().onConversionEvent(getAppContext(),
-                        record.taskId, ConversionType.CONVERTION_TYPE_DOWNLOAD_START,null,
+                        record.uuid, ConversionType.CONVERTION_TYPE_DOWNLOAD_START,null,
                         record.filePath);
             }
         });
@@ -385,7 +385,7 @@ public class DownloadManager2{
                 if (e == null) continue;
                 DownloadInfo2 info2 = e.getRecord();
                 if (info2==null) continue;
-                if (TextUtils.equals(url, info2.url)) {
+                if (TextUtils.equals(url, info2.fileUrl)) {
                     return info2;
                 }
             }
@@ -409,7 +409,7 @@ public class DownloadManager2{
             if (entry==null) continue;
             DownloadInfo2 info2 = entry.getRecord();
             if (info2==null) continue;
-            if (TextUtils.equals(url, info2.url)) {
+            if (TextUtils.equals(url, info2.fileUrl)) {
                 if (entry.getTask() != null) {
                     scheduler.cancel(entry.getTask());
                 }

@@ -94,7 +94,7 @@ public class TrackingUtils {
     if (!TextUtils.isEmpty(keyEvent)) {
       keyEvent = keyEvent.replace("[EV_KEY]", "app_status");
       keyEvent = keyEvent.replace("[EV_V1]", flag);
-      AdNetManager.getInstance().getRequestClient().send(keyEvent);
+      AdNetManager.getInstance().getRequestClient().onUrlEvent(keyEvent);
     }
   }
 

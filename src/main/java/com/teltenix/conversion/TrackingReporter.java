@@ -357,8 +357,8 @@ public class TrackingReporter {
             for(String url:errors) {
                 SourceKitLogger.d("mgmi", "reportErrors url=" + url);
                 url = url.replace("[ERRORCODE]", String.valueOf(errorCode));
-                url = url.replace("[ERRORMSG]", errorMsg == null?"null" : StringUtils2.encodeUrl(errorMsg));
-                url = url.replace("[ERRORURL]", errorFile == null?"null" : StringUtils2.encodeUrl(errorFile));
+                url = url.replace("[ERRORMSG]", errorMsg == null?"null" : StringUtils2.urlEncode(errorMsg));
+                url = url.replace("[ERRORURL]", errorFile == null?"null" : StringUtils2.urlEncode(errorFile));
                 errorUrls.add(url);
             }
             AdNetManager.getInstance().getRequestClient().onUrlsEvent(errorUrls);

@@ -80,8 +80,8 @@ public class AdWrapper<T> {
             }
         } else {
             // 从 companionList 中获取
-            if (ad != null && ad.getmCompanions() != null && ad.getmCompanions().getCompanionList() != null) {
-                List<BaseAdInfo> companionList = ad.getmCompanions().getCompanionList();
+            if (ad != null && ad.getmCompanions() != null && ad.getmCompanions().getAds() != null) {
+                List<BaseAdInfo> companionList = ad.getmCompanions().getAds();
                 for (BaseAdInfo baseAdInfo : companionList) {
                     // The first companion labelled thumbnail_pic with a non-empty landing URL is
                     // used; ones with an empty URL are passed over.
@@ -92,7 +92,7 @@ public class AdWrapper<T> {
                         }
                     }
                 }
-                for (BaseAdInfo baseAdInfo : ad.getmCompanions().getCompanionList()) {
+                for (BaseAdInfo baseAdInfo : ad.getmCompanions().getAds()) {
                     // The first zip_online companion is used even if its material id is empty.
                     if ("zip_online".equals(baseAdInfo.getButtonText())) {
                         interactUrl = baseAdInfo.getMaterialId();

@@ -71,7 +71,7 @@ public class AdRenderManager {
         if (!this.reuseRender || this.bannerRender == null) {
             this.bannerRender = new H5AdPlayer(context);
             this.bannerRender.createView(context);
-            ((BaseAdPlayer) this.bannerRender).setAdInfo(new AdWrapper().updateDelayRandTime(ad));
+            ((BaseAdPlayer) this.bannerRender).setAdInfo(new AdWrapper().bind(ad));
             ViewUtils.addViewSafe(viewGroup, this.bannerRender.getView());
         }
         return this.bannerRender;
@@ -155,7 +155,7 @@ public class AdRenderManager {
             this.topRender = imagePlayer;
             imagePlayer.setBlurBackground(this.fullScreen);
             this.topRender.createView(context);
-            ((BaseAdPlayer) this.topRender).setAdInfo(new AdWrapper().updateDelayRandTime(ad));
+            ((BaseAdPlayer) this.topRender).setAdInfo(new AdWrapper().bind(ad));
             ViewUtils.addViewSafe(viewGroup, this.topRender.getView());
         }
         return this.topRender;

@@ -150,7 +150,7 @@ public class ChannelAdRender extends AdRenderBase<VASTChannelAd> {
             cover = adState.showAd(context, adView.getParentLayout(), adModel);
         }
         if (cover != null) {
-            cover.setHost(coverCallback);
+            cover.setListener(coverCallback);
             ((BaseAdPlayer) cover).setLoadPolicy(1);
             ((BaseAdPlayer) cover).setDuration(adModel.getDuration());
             ((BaseAdPlayer) cover).configure(false, false, 0);

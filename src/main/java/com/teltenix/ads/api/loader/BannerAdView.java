@@ -232,7 +232,7 @@ public class BannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public void forwardWindowChange(boolean hasFocus, BidResult bidResult) {
+    public void onAdResult(boolean hasFocus, BidResult bidResult) {
         if(adPlayer != null){
             adPlayer.trackStatus(hasFocus,bidResult);
         }

@@ -54,7 +54,7 @@ public abstract class BaseAdView2 implements AdRenderCallback, com.cyvenor.ad.ba
 
     //bind
     @CallSuper
-    public int bindView(ViewGroup container) {
+    public int play(ViewGroup container) {
         active = false;
         return 0;
     }
@@ -83,7 +83,7 @@ public abstract class BaseAdView2 implements AdRenderCallback, com.cyvenor.ad.ba
         }
     }
 
-    public void markActiveState() {
+    public void markActive() {
         active = true;
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseAdView2 implements AdRenderCallback, com.cyvenor.ad.ba
     // 广告视图
     public abstract void attachTo(ViewGroup root);
 
-    public void trackStatus(boolean success, BidResult bidResult) {
+    public void onAdResult(boolean success, BidResult bidResult) {
 
     }
 

@@ -239,25 +239,25 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
             // only after it, so this test wins for them too.
             if (adRequest.getAdParam().getRetryTimes() == 1) {
                 return AdRequestBuilder.buildOnlineAdParams(context,
-                        new AdConfig().setAdView(adRequest.getAdParam()).setViewConfig(adRequest.getViewConfig()).setPadding(110110).setWidth(4390).setHeight(-1).setSlotId(deviceId),adRequest);
+                        new AdConfig().setProvider(adRequest.getAdParam()).setAdView(adRequest.getViewConfig()).setPadding(110110).setWidth(4390).setHeight(-1).setSlotId(deviceId),adRequest);
             }else if(adRequest.getAdsType().equals("ADS_VIDEO_WIDGET") || adRequest.getAdsType().equals("ADS_TYPE_PAUSED") || adRequest.getAdsType().equals("ADS_VIDEO_WIDGET_FOCUS")
                     || adRequest.getAdsType().equals("ADS_VIDEO_AI")||adRequest.getAdsType().equals("ADS_VIDEO_WIDGET_PROGRESS") || adRequest.getAdsType().equals("ADS_TYPE_BARRAGE")){
                 return AdRequestBuilder.buildOnlineAdParams(context,
-                        new AdConfig().setAdView(adRequest.getAdParam()).setHeight(adRequest.getAdParam().getPosition()).setWidth(adRequest.getAdParam().getPort()).setViewConfig(adRequest.getViewConfig()).setPadding(110110).setSlotId(deviceId),adRequest);
+                        new AdConfig().setProvider(adRequest.getAdParam()).setHeight(adRequest.getAdParam().getPosition()).setWidth(adRequest.getAdParam().getPort()).setAdView(adRequest.getViewConfig()).setPadding(110110).setSlotId(deviceId),adRequest);
             }else {
                 // This writes into the caller's AdParams, so the port change stays on the spec
                 // after this call returns.
                 adRequest.getAdParam().setPort(4580);
-                return AdRequestBuilder.buildAdParams(context,new AdConfig().setWidth(4580).setAdView(adRequest.getAdParam()).setViewConfig(adRequest.getViewConfig()).setHeight(adRequest.getAdParam().getPosition()).setPadding(110110).setSlotId(deviceId));
+                return AdRequestBuilder.buildAdParams(context,new AdConfig().setWidth(4580).setProvider(adRequest.getAdParam()).setAdView(adRequest.getViewConfig()).setHeight(adRequest.getAdParam().getPosition()).setPadding(110110).setSlotId(deviceId));
             }
         }else if(adRequest.getAdsType().equals("ADS_OFFVIDEO_ONLINE")){
             // Position and port are stored on the spec as well as passed in AdConfig, so later
             // reads of the spec see the same values.
             adRequest.getAdParam().setPosition(4590);
             adRequest.getAdParam().setPort(4580);
-            return AdRequestBuilder.buildAdParams(context,new AdConfig().setWidth(4580).setAdView(adRequest.getAdParam()).setViewConfig(adRequest.getViewConfig()).setHeight(4590).setPadding(110110).setSlotId(deviceId));
+            return AdRequestBuilder.buildAdParams(context,new AdConfig().setWidth(4580).setProvider(adRequest.getAdParam()).setAdView(adRequest.getViewConfig()).setHeight(4590).setPadding(110110).setSlotId(deviceId));
         }else if(adRequest.getAdsType().equals("ADS_TYPE_DOWNLOADING_OFFLINEAD")){
-            return AdRequestBuilder.buildOfflineAdParams(context, new AdConfig().setWidth(4590).setAdView(adRequest.getAdParam()).setViewConfig(adRequest.getViewConfig()).setPadding(110110).setSlotId(deviceId),null);
+            return AdRequestBuilder.buildOfflineAdParams(context, new AdConfig().setWidth(4590).setProvider(adRequest.getAdParam()).setAdView(adRequest.getViewConfig()).setPadding(110110).setSlotId(deviceId),null);
         }else if(adRequest.getAdsType().equals("ADS_BOOT")){
             AdParams adParams = adRequest.getAdParam();
             adParams.setStartTime(9000031L).setPort(4580);

@@ -46,7 +46,7 @@ public class CommonVideoAdsLoader extends BaseAdsLoader {
     @Override
     public Map<String, String> buildAdParams(Context context, AdsRequestSpec adsRequestSpec) {
         AdConfig config = new AdConfig()
-                .setAdParam(adsRequestSpec.getAdParam())
+                .setProvider(adsRequestSpec.getAdParam())
                 .setAdView(adsRequestSpec.getViewConfig())
                 .setPadding(110110)
                 .setWidth(4390)

@@ -157,18 +157,18 @@ public class CornerAdView extends BaseAdsLoader implements com.cyvenor.ad.base.A
         // index.
         if(requestSpec.getAdParam().getRetryTimes() == 1){
             return AdRequestBuilder.buildAdParams(ctx, new AdConfig()
-                    .setAdParam(requestSpec.getAdParam())
-                    .setViewConfig(requestSpec.getViewConfig())
+                    .setProvider(requestSpec.getAdParam())
+                    .setAdView(requestSpec.getViewConfig())
                     .setPadding(110110)
                     .setWidth(4390)
                     .setHeight(-1)
                     .setSlotId(deviceId));
         }else {
             AdConfig adConfig = new AdConfig()
-                    .setAdParam(requestSpec.getAdParam())
+                    .setProvider(requestSpec.getAdParam())
                     .setHeight(requestSpec.getAdParam().getPosition())
                     .setWidth(requestSpec.getAdParam().getPort())
-                    .setViewConfig(requestSpec.getViewConfig())
+                    .setAdView(requestSpec.getViewConfig())
                     .setPadding(110110)
                     .setSlotId(deviceId);
             adConfig.setTag(this.adTag);

@@ -205,7 +205,7 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
     @Override
     public void releaseAd() {
         if (currentAd != null) {
-            currentAd.releaseView();
+            currentAd.releasePlayer();
         }
     }
 
@@ -507,7 +507,7 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
         super.attachTo(parent);
         adRequest.setViewParent(parent);
         if (currentAd != null) {
-            currentAd.renderInto(parent);
+            currentAd.attachTo(parent);
         }
     }
 

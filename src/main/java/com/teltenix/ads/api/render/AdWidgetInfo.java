@@ -61,7 +61,7 @@ public class AdWidgetInfo extends BaseAdWidgetInfoImpBean implements AdWidgetInf
      */
     public AdWidgetInfo(@NonNull String widgetType) {
         mWidgetType = widgetType;
-        uuid = StringUtils2.generateUuid();
+        uuid = StringUtils2.randomUuid();
     }
 
     /**

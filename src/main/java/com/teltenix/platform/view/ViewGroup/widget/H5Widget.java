@@ -127,7 +127,7 @@ public class H5Widget extends CreativeWidget {
         FrameLayout videoContainer = rootView.findViewById(R.id.video_m_inter_parallax_bg_video_view);
         videoPlayer = new H5AdPlayer(this.context);
         videoPlayer.createView(this.context);
-        videoPlayer.setAdInfo(new AdWrapper().updateDelayRandTime(vastAd));
+        videoPlayer.setAdInfo(new AdWrapper().bind(vastAd));
         webView = videoPlayer.getMainWebView();
         ViewUtils.addViewSafe(videoContainer, videoPlayer.getView());
         setupWebViewCallback();
