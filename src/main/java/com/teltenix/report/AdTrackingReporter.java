@@ -305,7 +305,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	}
 
 	@Override
-	public void onAdFullscreen(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public void onAdRewound(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		if(null == adItem) {
 			return;
 		}
@@ -384,7 +384,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	 * @param trackingRequestBuilder the tracking request builder
 	 */
 	@Override
-	public  void onAdPaused(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
+	public  void onAdFullscreen(final VASTAd adItem, final TrackingRequestBuilder trackingRequestBuilder) {
 		if (null == adItem || adItem.hasSendCompleteTrackings()) {
 			return;
 		}
@@ -475,7 +475,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 	}
 
 	@Override
-	public void onAdRewound(VASTAd item, final TrackingRequestBuilder trackingRequestBuilder)
+	public void onAdPaused(VASTAd item, final TrackingRequestBuilder trackingRequestBuilder)
 	{
 		if(null == item) {
 			return;

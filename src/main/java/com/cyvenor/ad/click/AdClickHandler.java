@@ -649,7 +649,7 @@ public class AdClickHandler {
     // 全屏点击数据
     public void trackFullScreen() {
         if (vastAd != null) {
-            AdNetManager.getInstance().getRequestClient().onUrlEvent(vastAd.getTrackingEventFullScreen());
+            AdNetManager.getInstance().getRequestClient().onUrlsEvent(vastAd.getTrackingEventFullScreen());
             CountlyReporter.reportClick(vastAd.getTrackingEventFullScreen(CountlyReporter.getVersion()), vastAd.isMk());
         }
     }
