@@ -181,7 +181,7 @@ import com.teltenix.platform.core.SdkFactory;
                 return true;
             }
             if (lifeCycleCallback != null) {
-                return lifeCycleCallback.shouldOverrideUrlLoading(view, url);
+                return lifeCycleCallback.handleUrlLoading(view, url);
             } else {
                 return false;
             }
@@ -558,7 +558,7 @@ import com.teltenix.platform.core.SdkFactory;
     private void initExtras(){}
 
     public boolean interceptUrl(String url){
-        return lifeCycleCallback != null && lifeCycleCallback.shouldInterceptUrl(url);
+        return lifeCycleCallback != null && lifeCycleCallback.interceptUrl(url);
     }
 
     public boolean isNativeUrl(String url){
