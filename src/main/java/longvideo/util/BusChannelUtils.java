@@ -36,7 +36,7 @@ public final class BusChannelUtils {
      * True only for the Sohu, Mango and short-video channel types of the current play panel.
      */
     public static boolean isBusChannel() {
-        String channelType = PlayerStrategyUtils.getChannelType(PlayControlPanel.f());
+        String channelType = PlayerStrategyUtils.getChannelType(PlayControlPanel.getInstance());
         return TextUtils.equals(channelType, "bus_sh") ||
                 TextUtils.equals(channelType, "bus_mg") ||
                 TextUtils.equals(channelType, "bus_channel_sh") ||

@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 object OffLinePlayUtils {
 
@@ -36,7 +37,7 @@ object OffLinePlayUtils {
             vid = filmDownloadEntity.vid
             // Every entry built here is marked as cached, since it comes from a local download
             // record.
-            cached = true
+            isCached = true
             episode = filmDownloadEntity.episode
             episodeTitle = filmDownloadEntity.episodeTitle
             title = filmDownloadEntity.title
@@ -115,7 +116,7 @@ object OffLinePlayUtils {
                 }
                 val downloadEntityTask = async {
                     ServiceRouter.getService(IVideoDownloadService::class.java)
-                        .getDownloadEntity(sid, vid).await()
+                        .getDownloadEntity(sid, vid).awaitSingleOrNull()
                 }
                 try {
                     val downloadEntity = downloadEntityTask.await()
@@ -172,7 +173,7 @@ object OffLinePlayUtils {
                 featureType = 1
             }
             reportContent = FilmChannelReportContext().apply {
-                sourcePageInfoEntity = filmDetailViewModel.sourcePageInfo.sourcePageInfoEntity
+                sourcePageInfoEntity = filmDetailViewModel.sourcePageInfo.sourcePageInfo
             }
         }
     }

@@ -85,7 +85,7 @@ class EpisodeListLoader(val listener: EpisodeListener? = null) : EpisodeReposito
         val pageEpisodesMap = if (!pageEpisodes.isNullOrEmpty()) {
             // hand the loaded page to the listener
             listener?.setEpisodes(pageEpisodes)
-            mapOf(pageStart to pageEpisodes)
+            mapOf(pageStart to pageEpisodes.toMutableList())
         } else {
             null
         }
@@ -242,7 +242,7 @@ class EpisodeListLoader(val listener: EpisodeListener? = null) : EpisodeReposito
                         pairs.firstOrNull { startEpisode in (it.first..it.second) }?.first
                     target ?: -1
                 }
-                episodeCache.tabEpisodes.putAll(tabEpisodes)
+                episodeCache.tabEpisodes.putAll(tabEpisodes.mapValues { it.value.toMutableList() })
             }
 
             // Only the last operate episode is kept, and it is appended to the segment with the

@@ -94,6 +94,8 @@ import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginSer
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
 import com.heytap.yoli.component.utils.RequestIdUtil;
 import com.heytap.yoli.component.utils.ScreenUtils3;
+import com.heytap.browser.tools.util.ScreenUtils;
+import android.view.Surface;
 import com.heytap.yoli.longvideo.datalist.beans.PageDetailEntity;
 import com.heytap.yoli.longvideo.datalist.beans.PositiveBean;
 import com.heytap.yoli.longvideo.datalist.viewmodel.DataListStateHolder;
@@ -738,7 +740,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
         if (playModel == null) {
             return;
         }
-        VideoDetailBean videoDetailBean = (VideoDetailBean) playModel.getPlayHelper().getVideoDetailData().getValue();
+        VideoDetailBean videoDetailBean = (VideoDetailBean) playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (videoDetailBean != null && videoDetailBean.getMetadata() != null) {
             PlayControlPanel.getInstance().getPlayer().stop();
             YoliLog.info(TAG, "playWindowReplay");
@@ -752,7 +754,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
                 postReplaySelectItem(replayItem);
             } else {
                 videoDetailBean.setUrl("");
-                playModel.getPlayHelper().setVideoDetail(videoDetailBean);
+                playModel.getVideoDetailHolder().setVideoDetail(videoDetailBean);
             }
         }
     }
@@ -859,7 +861,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
         // A success response with a null result is reported as status "2". A failed response is
         // reported as "0" with the server status and message.
         if (!elementBuilderResultData.isSuccess() || elementBuilderResultData.getResult() == null) {
-            ServiceRouter.getService(IDetailService.class).getDetailCallback().onRequestFailed(sid);
+            ServiceRouter.getService(IDetailService.class).getDetailCallback().onBuffering(sid);
             if (elementBuilderResultData.isSuccess()) {
                 reportRefreshResult("2", null, null);
             } else {
@@ -867,8 +869,8 @@ public class FilmDetailViewModel extends AndroidViewModel {
             }
             refreshFinished = true;
         } else {
-            ServiceRouter.getService(IDetailService.class).getDetailCallback().onRequestSuccess(sid);
-            ServiceRouter.getService(IDetailService.class).getDetailCallback().onDataReady(sid);
+            ServiceRouter.getService(IDetailService.class).getDetailCallback().onFullscreen(sid);
+            ServiceRouter.getService(IDetailService.class).getDetailCallback().onBrightnessChange(sid);
             statReporter.setRefreshTimeValue(elementBuilderResultData.getRequestId(), refreshCount);
             PageDetailEntity item = elementBuilderResultData.getResult();
             reportPageAds(item);
@@ -883,9 +885,9 @@ public class FilmDetailViewModel extends AndroidViewModel {
     private void onRefreshError(String sid, Throwable throwable) throws Exception {
         refreshFinished = true;
         if (NetworkErrorUtils.isNetworkError(throwable)) {
-            ServiceRouter.getService(IDetailService.class).getDetailCallback().onNetworkError(sid);
+            ServiceRouter.getService(IDetailService.class).getDetailCallback().onLock(sid);
         } else {
-            ServiceRouter.getService(IDetailService.class).getDetailCallback().onRequestFailed(sid);
+            ServiceRouter.getService(IDetailService.class).getDetailCallback().onBuffering(sid);
         }
 
         reportRefreshResult("0", null, null);
@@ -941,7 +943,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
             return Single.create(emitter -> emitSuccess(emitter));
         }
         YoliLog.info(TAG, "saveHistoryInfo deleteLocalList--- historyDataEntities.size:  " + localHistories.size());
-        return historyService.deleteLocalHistories(localHistories);
+        return historyService.deleteHistoryList(localHistories);
     }
 
     private List<EpisodeBean.TrailerModules> getTrailerModules() {
@@ -1006,7 +1008,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
     }
 
     private void requestDetailPage(int pageIndex, String sid) {
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onRequestStart(sid);
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onStop(sid);
         statReporter.resetStat();
         lastRefreshTime = System.currentTimeMillis();
 
@@ -1475,9 +1477,9 @@ public class FilmDetailViewModel extends AndroidViewModel {
         if (!ResponsiveUtilsKt.isLargeScreen(activity)) {
             return false;
         }
-        int rotation = ScreenUtils3.getScreenRotation(activity);
-        int landscapeRotation = ScreenUtils3.getLandscapeRotation();
-        int reverseLandscapeRotation = ScreenUtils3.getReverseLandscapeRotation();
+        int rotation = ScreenUtils.getDisplayRotation(activity);
+        int landscapeRotation = Surface.ROTATION_90;
+        int reverseLandscapeRotation = Surface.ROTATION_270;
         return rotation == landscapeRotation || rotation == reverseLandscapeRotation;
     }
 
@@ -1965,7 +1967,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
             boolean matchVid = PositionUtil.instance.isSameEpisodeKey(itemInfoTriple, baseInfoTriple, selectedEpisode.isFeatureVideo());
             if (matchVid) {
                 int unlockStatus = episodesBean.getUnlockStatus();
-                int activityId = -1;
+                long activityId = -1;
                 if (pageDetailData.getValue().playElement.taskForEpisode != null) {
                     UnlockTaskService unlockTaskService = (UnlockTaskService) ARouter.getInstance()
                             .build("/campaign/taskToUnlockEpisode/service/TaskToUnlockEpisodeRemoteServiceImpl")

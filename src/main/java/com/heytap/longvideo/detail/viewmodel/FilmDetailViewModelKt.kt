@@ -23,7 +23,7 @@ import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
 import com.heytap.yoli.component.network.entity.ResultData
 import com.heytap.yoli.component.stat.ListStatBuilder
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.createRequestId
 import com.heytap.yoli.longvideo.datalist.beans.PageDetailEntity
 import com.heytap.yoli.longvideo.datalist.beans.PositiveBean
 import app.AppContextHolder
@@ -143,7 +143,7 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
                 try {
                     // 切换到IO线程处理数据
                     val currentInfo = withContext(Dispatchers.IO) {
-                        filmDetailViewModel.fetchEpisodes(
+                        filmDetailViewModel.loadEpisodes(
                             sid, nextPageIndex, FilmDetailRepository.LoadPageLocation.NEXT_PAGE.value
                         ).await().data
                     }
@@ -160,7 +160,7 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
 
                     // Trailing operate items are removed before merging, so that the merged list
                     // only ends with real episodes when measured against the total count.
-                    PositionUtil.removeTrailingOperateItem(currentInfo?.episodes(), episodeTotalCount)
+                    PositionUtil.removeTrailingOperateItem(currentInfo.episodes(), episodeTotalCount)
 
                     val currentPageList = currentInfo.episodes()
 
@@ -214,18 +214,18 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
                 model.postPipModeEvent(false)
             }
             ServiceRouter.getService(IDetailService::class.java).getDetailCallback()
-                .onPageDetailStart(linkValue)
+                .onStop(linkValue)
             // The reporters are reset and started before the request, so the timing covers the
             // whole round trip.
             model.refreshReporter.reset()
-            model.refreshReporter.markStart()
-            model.statReporter.markStart()
+            model.refreshReporter.onRefreshStart()
+            model.statReporter.resetStat()
             model.lastRefreshTime = System.currentTimeMillis()
             val recommendAdJson = model.buildAdTransJson()
             // A null ad JSON is still sent as an empty JSON-typed body, so the request always
             // carries a body.
             val body = RequestBody.create(MediaType.parse("application/json"), recommendAdJson ?: "")
-            val requestId = RequestIdUtil.createRequestId()
+            val requestId = createRequestId()
             model.statReporter.castTo(ListStatBuilder::class.java).setRefreshTimeValue(requestId, model.refreshCount)
                 .setAdLocations(
                     "detailPage",
@@ -244,15 +244,15 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
             // A caller-supplied SelectInfo wins. Otherwise one is resolved from filmDetailDpBean,
             // which may read history on IO. If both are null, no selection parameters are sent.
             if(info == null){
-                selectInfo = (model.filmDetailDpBean?.let { getSelectInfo(it) })
+                selectInfo = (model.dpBean?.let { getSelectInfo(it) })
             }
             val contentObservable: Single<ResultData<PageDetailEntity>> = model
                 .repository
                 .requestPageDetail(
                     model.genQueryMapParams(
                         linkValue, ServiceRouter.getService(IFilmVipService::class.java).getPreviewTip(),
-                        model.targetEid, model.source2, pageIndex, model.pageCode,
-                        requestId, transAdHelper.transAdRequest, longDetailAdHelper.transparentRequestData
+                        model.targetEid, model.source, pageIndex, model.pageCode,
+                        requestId, transAdHelper.getTransAdRequest(), longDetailAdHelper.getTransparentRequestData()
                     ).apply {
                         putSelectInfoParams(selectInfo,this)
                     },
@@ -269,9 +269,9 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
                 if (it.isSuccess && it.result != null) {
                     model.lastPositionMs = System.currentTimeMillis()
                     ServiceRouter.getService(IDetailService::class.java).getDetailCallback()
-                        .onPageDetailSuccess(linkValue)
+                        .onFullscreen(linkValue)
                     ServiceRouter.getService(IDetailService::class.java).getDetailCallback()
-                        .onPageDetailFinished(linkValue)
+                        .onBrightnessChange(linkValue)
                     model.statReporter.setRefreshTimeValue(it.requestId, model.refreshCount)
                     val result = it.result
                     // The episode cache is seeded from the page detail only on the first page
@@ -289,9 +289,9 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
                     model.reportRefreshResult("1", null, null)
                 } else {
                     ServiceRouter.getService(IDetailService::class.java).getDetailCallback()
-                        .onPageDetailFailed(linkValue)
+                        .onBuffering(linkValue)
                     // requestStatus must be non-null here, because !! throws otherwise.
-                    model.setLoadStatus(model.statusHelper.mapLoadErrorState(model.requestStatus.value!!.toInt()))
+                    model.setRequestStatus(model.statusHelper.mapLoadErrorState(model.requestStatus.value!!.toInt()))
                     if (it.isSuccess) {
                         model.reportRefreshResult("2", null, null)
                     } else {
@@ -301,14 +301,14 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
             }) {
                 // A network error maps to load state 25. Any other error is mapped from the
                 // current requestStatus.
-                model.setLoadStatus(
+                model.setRequestStatus(
                     if (NetworkErrorUtils.isNetworkError(it)) 25
                     else model.statusHelper.mapLoadErrorState(model.requestStatus.value!!.toInt())
                 )
                 if (NetworkErrorUtils.isNetworkError(it)) {
-                    ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onPageDetailNetworkError(linkValue)
+                    ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onLock(linkValue)
                 } else {
-                    ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onPageDetailFailed(linkValue)
+                    ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onBuffering(linkValue)
                 }
                 model.reportRefreshResult("0", null, null)
 
@@ -348,11 +348,11 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
         val historyService = ServiceRouter.getService(ITormeFenService::class.java)
 
         // 先读取历史记录，为空时再通过 Single 查询
-        var historyData: HistoryDataEntity? = historyService.getHistoryItem(strategyContext.sId)
+        var historyData: HistoryDataEntity? = historyService.getHistoryItem(strategyContext.linkValue)
         if(historyData == null){
-            historyData = historyService.getHistoryDetail(strategyContext.sId).await().data
+            historyData = historyService.getHistoryDetail(strategyContext.linkValue).await().data
         }
-        strategyContext.localHistoryDataEntity = historyData
+        strategyContext.historyDataEntity = historyData
         return strategyContext
     }
 
@@ -374,7 +374,7 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
     fun loadVideoDetail(model: FilmDetailViewModel, info: EpisodeStrategy.SelectInfo? = null): Job {
         return model.viewModelScope.launch {
             val sid = model.linkValue.value
-            ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onVideoDetailStart(sid)
+            ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onSpeedChange(sid)
             model.postPipModeEvent(false)
             // The unlock status moves from 30 (started) to 31 on success, 32 for a success with no
             // data, 34 for a failed status, and 36 when the content is off shelf, which overrides
@@ -388,22 +388,22 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
             val autoEnter = model.isFromPush()
             var selectInfo = info
             if(selectInfo == null){
-                selectInfo = (model.filmDetailDpBean?.let { getSelectInfo(it) })
+                selectInfo = (model.dpBean?.let { getSelectInfo(it) })
             }
             val contentObservable: Single<ResultData<EpisodeBean>> =
                 when {
                     // The plain detail request is used only when both targetEid and source2 are
                     // empty. If either is set, the request carries the source.
-                    TextUtils.isEmpty(model.targetEid) && TextUtils.isEmpty(model.source2) -> {
+                    TextUtils.isEmpty(model.targetEid) && TextUtils.isEmpty(model.source) -> {
                         model.repository.getVideoDetail(
                             sid, previewTip, pageId, autoEnter, clientVersion,
-                            selectInfo?.episodeNumAlias?.toString(), selectInfo?.eidAlias, selectInfo?.vidAlias
+                            selectInfo?.episodeNum?.toString(), selectInfo?.eid, selectInfo?.vid
                         )
                     }
                     else -> {
                         model.repository.getVideoDetailWithSource(
-                            sid, model.targetEid, previewTip, model.source2, pageId, autoEnter,
-                            clientVersion, selectInfo?.episodeNumAlias?.toString(), selectInfo?.eidAlias, selectInfo?.vidAlias
+                            sid, model.targetEid, previewTip, model.source, pageId, autoEnter,
+                            clientVersion, selectInfo?.episodeNum?.toString(), selectInfo?.eid, selectInfo?.vid
                         )
                     }
                 }
@@ -437,13 +437,13 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
                                 else status
                             )
                             ServiceRouter.getService(IDetailService::class.java).getDetailCallback()
-                                .onVideoDetailFailed(sid)
+                                .onClose(sid)
                             model.setVipFlag(false)
                         }
                     }) { t ->
                     YoliLog.warn(
                         TAG,
-                        "loadVideoDetail eid: ${model.targetEid} playSource:${model.source2} exception:$t"
+                        "loadVideoDetail eid: ${model.targetEid} playSource:${model.source} exception:$t"
                     )
                     // Errors map to unlock status 35 for a network error, 33 when the network is
                     // up, and 5 when the network is down.
@@ -463,9 +463,9 @@ class FilmDetailViewModelKt(val filmDetailViewModel: FilmDetailViewModel) : Epis
                         }
                     }
                     if (NetworkErrorUtils.isNetworkError(t)) {
-                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onVideoDetailNetworkError(sid)
+                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onError(sid)
                     } else {
-                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onVideoDetailFailed(sid)
+                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onClose(sid)
                     }
                 }
             model.addDisposable(subscriptions)

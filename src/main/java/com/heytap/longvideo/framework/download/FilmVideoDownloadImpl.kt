@@ -153,6 +153,10 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
         mFilmDownloadManager.addDownloadTask(filmDownloadArgs, listener)
     }
 
+    override fun updateHistoryProgress(sid: String, vid: String, second: Int) {
+        mFilmDownloadManager.updateEntitySecond(sid, vid, second)
+    }
+
     override fun updateRedDotStatusByTaskId(taskID: String, redDotStatus: Boolean): Single<Boolean> {
         // A -1L return from the manager maps to false. Any other value maps to true.
         return Single.create { e ->

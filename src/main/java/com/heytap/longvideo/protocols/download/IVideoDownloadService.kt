@@ -154,6 +154,11 @@ interface IVideoDownloadService : IService {
      */
     fun updateRedDotStatusByTaskId(sid: String, isRedDot: Boolean = false): Single<Boolean>
 
+    /**
+     * Stores the watched position (seconds) of a downloaded episode, so offline play resumes there.
+     */
+    fun updateHistoryProgress(sid: String, vid: String, second: Int)
+
     //是否正在下载
     fun isDownloading(): Boolean
 

@@ -30,7 +30,7 @@ class MinorsViewModelKit(
      */
     fun FilmDetailViewModel.loadMinorsPlayDetail(): Job = viewModelScope.launch {
         val sid = getLinkValue().value
-        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onRequestStart(sid)
+        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onStop(sid)
         setUnlockStatus(30)
 
         val vipType = ServiceRouter.getService(IFilmVipService::class.java).getPreviewTip()
@@ -39,7 +39,7 @@ class MinorsViewModelKit(
 
         // The 5 s timeout counts from subscription. Its TimeoutException goes to the error branch
         // like any other failure.
-        mMinorsRepository?.let { ins ->
+        transferHelper?.let { ins ->
             ins.loadMinorsPlayDetail(sid, ageCode, vipType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ class MinorsViewModelKit(
                         // 解锁状态
                         setUnlockStatus(31)
                         processPageDetailBean(detailBean.data)
-                        setPositiveList(mutableListOf)
+                        appendPositiveEpisodes(mutableListOf)
                     } else {
                         // A successful response without data gives 32, and a failed response gives
                         // 34. Off-shelf overrides both with 36.
@@ -70,14 +70,14 @@ class MinorsViewModelKit(
                         setUnlockStatus(state)
                         YoliLog.logInfo(TAG, "state= $state")
                         ServiceRouter.getService(IDetailService::class.java).getDetailCallback()
-                            .onRequestFailed(sid)
+                            .onBuffering(sid)
                         // Every non-success response also clears the VIP flag.
                         setVipFlag(false)
 
                     }
                 }, { throwable ->
                     YoliLog.logWarn(TAG, "errorMsg: " + throwable.message)
-                    YoliLog.logWarn(TAG, "loadVideoDetail eid: $targetEid" + " playSource:$source2" + " exception:$throwable")
+                    YoliLog.logWarn(TAG, "loadVideoDetail eid: $targetEid" + " playSource:$source" + " exception:$throwable")
                     var state: Int
                     // A data error gives 35 whatever the network state. Otherwise 33 means the
                     // network is up and 5 means it is down.
@@ -102,9 +102,9 @@ class MinorsViewModelKit(
                     // Each failure reports exactly one callback: onDataError for data errors,
                     // onRequestFailed for everything else.
                     if (NetworkErrorUtils.isDataError(throwable)) {
-                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onDataError(sid)
+                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onBuffering(sid)
                     } else {
-                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onRequestFailed(sid)
+                        ServiceRouter.getService(IDetailService::class.java).getDetailCallback().onBuffering(sid)
                     }
                 }).let { addDisposable(it) }
         }

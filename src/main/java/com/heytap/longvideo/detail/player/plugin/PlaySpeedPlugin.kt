@@ -36,7 +36,7 @@ class PlaySpeedPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionRe
     private var playModel: FilmDetailPlayModel? = null
 
     override fun onCreate(pluginContext: PluginContext?) {
-        super.onCreate(pluginContext)
+        super<PlayerPluginFeatures>.onCreate(pluginContext)
 
         viewModel =
             ViewModelProvider(context.viewModelStoreOwner).get(

@@ -172,7 +172,7 @@ class FilmPlayEntitySelector(
             // A local cache counts as finished at 98% or more of its length and restarts from
             // zero; for example 590 of 600 seconds is about 0.983, so playback starts at 0, while
             // 300 of 600 resumes at 300.
-            bean.selectEpisodeItemBean.startPlaySecond = if (progress < 0.98) entity.second else 0L
+            bean.selectEpisodeItemBean.startPlaySecond = if (progress < 0.98) entity.second.toLong() else 0L
         } else {
             bean.isLocalPlay = false
             bean.contentId = ""
@@ -207,7 +207,7 @@ class FilmPlayEntitySelector(
             Single.just(ResultData<HistoryDataEntity>().apply { data = memoryEntity })
         } else {
             YoliLog.info(TAG, "getHistoryEntity from db cache")
-            ServiceRouter.getService(ITormeFenService::class.java).getHistoryDetail(context.sId)
+            ServiceRouter.getService(ITormeFenService::class.java).getHistoryDetail(context.linkValue)
         }
 
         historyDisposable = result

@@ -250,7 +250,7 @@ public class RetainStrategyManager {
         if (retainDialog == null) {
             retainDialog = new FilmRetainDialog();
         }
-        retainDialog.showDialog(activity, statBuilder, ossMediaCategory, targetVideoId, listener);
+        retainDialog.showRetainDialog(activity, statBuilder, ossMediaCategory, targetVideoId, listener);
     }
 
     public void dismissRetainDialog() {

@@ -35,6 +35,7 @@ import com.heytap.longvideo.framework.view.Action2;
 import com.heytap.yoli.commoninterface.longvideo.bean.RetainDialogVideoBean;
 import com.heytap.yoli.component.stat.ContentStatBuilder;
 import com.heytap.yoli.component.stat.ModuleExposureStat;
+import com.heytap.yoli.component.stat.StatReporterModuleKtKt;
 
 import app.log4.YoliLog;
 import com.heytap.yoli.component.utils.ListUtils;
@@ -294,12 +295,12 @@ public class FilmRetainDialog extends DialogFragment {
         } else {
             clickStat = new ContentStatBuilder();
         }
-        clickStat.setPageInfo("detail_popup", null, null, RetainStrategyManager.getInstance().getTitle());
+        StatReporterModuleKtKt.setPageInfo(clickStat, "detail_popup", null, null, RetainStrategyManager.getInstance().getTitle());
         RetainDialogVideoBean currentVideo = getCurrentVideo();
         if (currentVideo != null) {
             clickStat.putParam("deepUrl", currentVideo.deepLink);
         }
-        clickStat.reportClick();
+        clickStat.reportClick(true);
 
         StatisticsReporter.reportClickEventBasic(
                 null,

@@ -53,8 +53,8 @@ import longvideo.util.BusChannelUtils;
 import film2.FilmPlayViewModel;
 import app.film.report.FilmDetailReportManager;
 import app.log4.YoliLog;
-import nointerest.NoInterestDialogHelper;
-import orderreport.PageInfo;
+import com.heytap.yoli.videoshare.NoInterestDialogHelper;
+import pageinfo.PageInfo;
 import app.vip.callback.PayCallback;
 import app.vip.callback.VipBuyCallback;
 import app.vip.callback.VipEventListener;
@@ -174,7 +174,7 @@ public class DetailOperationFragment extends FilmFragment {
         FilmChannelReportContext reportContext = new FilmChannelReportContext();
         reportContext.setSourcePageInfoEntity(pageInfo);
         entity.setReportContext(reportContext);
-        DetailOperationDataType operationType = operationPresenter.buildOperationEntity(entity.getMediaDetail(),
+        DetailOperationDataType operationType = operationPresenter.getOperationType(entity.getMediaDetail(),
                 entity);
         if (operationType == null) {
             YoliLog.info("DetailOperation", " startRenderOperation operationType is null");
@@ -209,7 +209,7 @@ public class DetailOperationFragment extends FilmFragment {
         vipService = ServiceRouter.getService(IFilmVipService.class);
         operationPresenter = new OperationController(parent);
         operationPresenter.setFragment(this);
-        pageInfo = viewModel.getSourcePageInfo().entity;
+        pageInfo = viewModel.getSourcePageInfo().sourcePageInfo;
         initPageStayData(false, pageInfo);
     }
 
@@ -218,7 +218,7 @@ public class DetailOperationFragment extends FilmFragment {
      * refreshes the page. This is skipped when shown over the lock screen.
      */
     private void goToLoginWithUpdate() {
-        if (ShowOnLock.INSTANCE.isShowOnLock(getActivity())) {
+        if (ShowOnLock.INSTANCE.handleLockedEntry(getActivity())) {
             return;
         }
         YoliLog.info("DetailOperation", "go to login");
@@ -238,8 +238,8 @@ public class DetailOperationFragment extends FilmFragment {
         viewModel.getDetailCommonEntity().observe(getViewLifecycleOwner(), this::startRenderOperation);
         viewModel.getPipModeEvent().observe(getViewLifecycleOwner(), this::onVisibilityChanged);
         viewModel.getPayResultData().observe(getViewLifecycleOwner(), this::handleSinglePayResult);
-        playModel.getDetailInfoHolder().getPlayStateData().observe(getViewLifecycleOwner(), this::handleStateChange);
-        playModel.getDetailInfoHolder().getPlayErrorData().observe(getViewLifecycleOwner(), this::handleErrorState);
+        playModel.getDetailInfoHolder().getPlayerState().observe(getViewLifecycleOwner(), this::handleStateChange);
+        playModel.getDetailInfoHolder().getPlayEvent().observe(getViewLifecycleOwner(), this::handleErrorState);
         registerLoginListener();
         viewModel.getDesignThemeData().observe(getViewLifecycleOwner(), this::onDesignThemeChanged);
     }
@@ -321,14 +321,14 @@ public class DetailOperationFragment extends FilmFragment {
         if (error == null) {
             return;
         }
-        String msg = error.errorMsg;
+        String msg = error.msg;
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        YoliLog.info("DetailOperation", "handleErrorState msg:" + msg + ",errorInfo:" + error.errorCode);
+        YoliLog.info("DetailOperation", "handleErrorState msg:" + msg + ",errorInfo:" + error.code);
         if (msg.contains("110102")) {
             trySee = true;
-        } else if (msg.contains("110108") || 10133 == error.errorCode) {
+        } else if (msg.contains("110108") || 10133 == error.code) {
             trySee = true;
         }
     }
@@ -416,7 +416,7 @@ public class DetailOperationFragment extends FilmFragment {
      * click type passed on to the VIP service. Not logged in leads to the login path instead.
      */
     private void openVipModule(int openType, int source, final String jumpUrl) {
-        if (ShowOnLock.INSTANCE.isShowOnLock(getActivity())) {
+        if (ShowOnLock.INSTANCE.handleLockedEntry(getActivity())) {
             return;
         }
 
@@ -485,8 +485,8 @@ public class DetailOperationFragment extends FilmFragment {
                             .getValue();
                     if (videoDetailBean != null && videoDetailBean.getMetadata() != null) {
                         pageInfo.setVideoId(videoDetailBean.getId());
-                        pageInfo.setTitle(videoDetailBean.getMetadata().getTitle());
-                        pageInfo.setContentType(videoDetailBean.getMetadata().getContentType());
+                        pageInfo.setName(videoDetailBean.getMetadata().getTitle());
+                        pageInfo.setClassId(videoDetailBean.getMetadata().getContentType());
                     }
                     FilmDetailReportManager.reportPageInfo(AppContextHolder.getInstance().getContext(), pageInfo,
                             DetailOperationFragment.this.pageInfo);
@@ -648,15 +648,15 @@ public class DetailOperationFragment extends FilmFragment {
      */
     public void reloadBySid() {
         if (viewModel.getPositiveData() != null) {
-            viewModel.loadCardAdPage(viewModel.getPositiveData().first.getMetadataBean().getSid());
+            viewModel.refreshCardAd(viewModel.getPositiveData().first.getMetadataBean().getSid());
         }
     }
 
     public void unregisterObservers() {
         viewModel.getDetailCommonEntity().removeObservers(this);
         viewModel.getPayResultData().removeObservers(this);
-        playModel.getDetailInfoHolder().getPlayStateData().removeObservers(this);
-        playModel.getDetailInfoHolder().getPlayErrorData().removeObservers(this);
+        playModel.getDetailInfoHolder().getPlayerState().removeObservers(this);
+        playModel.getDetailInfoHolder().getPlayEvent().removeObservers(this);
         ServiceRouter.getService(IUniformLoginService.class).removeLoginListener(userInfoListener);
     }
 
@@ -704,7 +704,7 @@ public class DetailOperationFragment extends FilmFragment {
                             adDialog.dismiss();
                         }
                         if (getActivity() != null) {
-                            adDialog = NoInterestDialogHelper.INSTANCE.showDialog(getActivity(), false,
+                            adDialog = NoInterestDialogHelper.Companion.showNoInterestDialog(getActivity(), null, null, null, false, false,
                                     statInfo.getAdLocation(), image, statInfo,
                                     DetailOperationFragment.this::onAdDelete);
                         }
