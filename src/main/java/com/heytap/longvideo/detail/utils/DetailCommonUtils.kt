@@ -14,7 +14,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import app.log4.YoliLog
 import app.service.ServiceRouter
 
-val TAG = "DetailCommonUtils"
+private val TAG = "DetailCommonUtils"
 
 fun tryOpenDetailFragment(activity: FilmDetailActivity, hoverModeHelper: HoverModeHelper?): Boolean {
     val mainDetailFragment =
@@ -75,7 +75,7 @@ fun needsMinorsGuard(itemContext: ItemContext) =
 
 fun isSpecialType(featureType: String?) =
     BusSourceMapper.isMgmobile(featureType) || BusSourceMapper.isLetv(featureType) ||
-            BusSourceMapper.isSpecialSource(featureType) || BusSourceMapper.isSohu(featureType)
+            BusSourceMapper.isHuashiGroup(featureType) || BusSourceMapper.isSohu(featureType)
 
 /**
  * Requires one of the three bus sources and a featureType of exactly 1; a null bean or metadata

@@ -23,10 +23,10 @@ object DownloadBeanConverter {
         val startPosition: Int = getPageRange(page).first
 
 
-        val episodes = bean.tabEpisodesAlias[startPosition]
+        val episodes = bean.tabEpisodes[startPosition]
 
-        val episodeStyle = bean.episodeStyleAlias
-        val metadata = bean.metadataAlias
+        val episodeStyle = bean.episodeStyle
+        val metadata = bean.metadata
 
         // Returns null unless style, metadata and a non-empty episode list are all present.
         if (episodeStyle != null &&
