@@ -49,7 +49,7 @@ fun resolveByBackClick(
     // On an interconnected device, back closes an open comment panel before it leaves the screen.
     if (isDeviceInterconnection) {
         if (model?.commentPanelVisible?.value == true) {
-            model.showCommentPanel(activity, false)
+            model.updateCommentPanelVisible(activity, false)
         } else {
             activity.onBackPressed()
         }
@@ -58,7 +58,7 @@ fun resolveByBackClick(
             // When the player is not ready, back closes the panel and hides controls instead of
             // leaving; fullscreen is dropped only when loadingMore is exactly false, not null.
             if (playModel?.videoDetailHolder?.isPlayerReady != true) {
-                model.showCommentPanel(activity, false)
+                model.updateCommentPanelVisible(activity, false)
                 playModel?.videoDetailHolder?.setControlsShown(false)
                 if (model.loadingMore.value == false) {
                     fragmentHost?.setFullScreen(false)
@@ -96,14 +96,14 @@ fun resolveByFullScreenClick(
     )
     if (isDeviceInterconnection) {
         if (model?.commentPanelVisible?.value == true) {
-            model.showCommentPanel(activity, false)
+            model.updateCommentPanelVisible(activity, false)
         } else {
-            model?.showCommentPanel(activity, true)
+            model?.updateCommentPanelVisible(activity, true)
         }
     } else if (isInMultiWindowMode || (isSpecialShapedDevice() && !isDeviceFold)) {
         // 异形屏
         if (model?.commentPanelVisible?.value == true) {
-            model.showCommentPanel(activity, false)
+            model.updateCommentPanelVisible(activity, false)
             if (model.loadingMore.value == false) {
                 orientationUtils2.setFullScreen(false)
             }
@@ -111,7 +111,7 @@ fun resolveByFullScreenClick(
             // postLoadingMore is fed the current refreshing flag before the panel opens; a null
             // refreshing value counts as false.
             model?.postLoadingMore(model.refreshing.value == true)
-            model?.showCommentPanel(activity, true)
+            model?.updateCommentPanelVisible(activity, true)
             orientationUtils2.setFullScreen(true)
         }
     } else if (isSpecialShapedDevice() && isDeviceFold || !isSpecialShapedDevice()) {
@@ -144,21 +144,21 @@ fun resolveByFullScreenClickAlt(
     )
     if (isDeviceInterconnection) {
         if (model?.commentPanelVisible?.value == true) {
-            model.showCommentPanel(activity, false)
+            model.updateCommentPanelVisible(activity, false)
         } else {
-            model?.showCommentPanel(activity, true)
+            model?.updateCommentPanelVisible(activity, true)
         }
     } else if (isInMultiWindowMode || (isSpecialShapedDevice() && !isDeviceFold)) {
         // 异形屏
         if (model?.commentPanelVisible?.value == true) {
-            model.showCommentPanel(activity, false)
+            model.updateCommentPanelVisible(activity, false)
             playModel?.videoDetailHolder?.setControlsShown(false)
             if (model.loadingMore.value == false) {
                 orientationUtils2.setFullScreen(false)
             }
         } else {
             model?.postLoadingMore(model.refreshing.value == true)
-            model?.showCommentPanel(activity, true)
+            model?.updateCommentPanelVisible(activity, true)
             playModel?.videoDetailHolder?.setControlsShown(true)
             orientationUtils2.setFullScreen(true)
         }
@@ -177,7 +177,7 @@ fun resolveByFullScreenExit(
     activity: FragmentActivity
 ) {
     if (model?.refreshing?.value == true) {
-        model.showCommentPanel(activity, false)
+        model.updateCommentPanelVisible(activity, false)
         playModel?.videoDetailHolder?.setControlsShown(false)
         fragmentHost?.setFullScreen(false)
     }

@@ -167,7 +167,7 @@ class FilmLegibilityPanelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .navigation() as IStatisticService
         // Returns the shared common-param map itself, so callers that add keys write into that
         // map.
-        return iStatisticService.getStatisticConfig().playCommonParam
+        return iStatisticService.getStatisticConfig().commonParams
     }
 
     /**
@@ -198,7 +198,7 @@ class FilmLegibilityPanelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (listenerRef?.get() != null) {
             listenerRef?.get()
                 ?.onItemClick(adapter, position)
-            val strategy = PlayerStrategyUtils.getPlayStrategy(PlayControlPanel.VIDEO_PLAYER)
+            val strategy = PlayerStrategyUtils.getPlayStrategy(PlayControlPanel.getInstance())
             // Purchase clicks are skipped for bus_mg users already paying, or for other users
             // while previewing.
             val notNeedShowPurchaseDialog =
@@ -209,7 +209,7 @@ class FilmLegibilityPanelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .isLegibleWithFlag(definition!!, isVip) &&
                 !notNeedShowPurchaseDialog
             ) {
-                createPurchaseStat(strategy).reportPayClick()
+                createPurchaseStat(strategy).reportClick()
             }
         }
     }
@@ -237,9 +237,9 @@ class FilmLegibilityPanelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (!isPaying) {
                 createPurchaseStat(
                     PlayerStrategyUtils.getPlayStrategy(
-                        PlayControlPanel.VIDEO_PLAYER
+                        PlayControlPanel.getInstance()
                     )
-                ).reportPurchase(System.currentTimeMillis().toString())
+                ).reportShowTime(System.currentTimeMillis().toString())
             }
         }
     }
@@ -257,9 +257,9 @@ class FilmLegibilityPanelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (!isPreviewing) {
                 createPurchaseStat(
                     PlayerStrategyUtils.getPlayStrategy(
-                        PlayControlPanel.VIDEO_PLAYER
+                        PlayControlPanel.getInstance()
                     )
-                ).reportPurchase(System.currentTimeMillis().toString())
+                ).reportShowTime(System.currentTimeMillis().toString())
             }
         }
     }
@@ -270,7 +270,7 @@ class FilmLegibilityPanelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .navigation() as IStatisticService
         SourcePageInfoEntity.addPageInfoCommonParam(null, params).apply {
             val wrapParams: Map<String, String> =
-                iStatisticService.getEventTracker().wrapParams(this)
+                iStatisticService.getEventTracker().buildEventParams(this)
             iStatisticService.reportEvent(
                 context,
                 "1007",
@@ -291,7 +291,7 @@ class FilmLegibilityPanelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private fun isBusMgUser(): Boolean {
         return "bus_mg" ==
-                PlayerStrategyUtils.getPlayStrategy(PlayControlPanel.VIDEO_PLAYER)
+                PlayerStrategyUtils.getPlayStrategy(PlayControlPanel.getInstance())
     }
 
     // The download tip only shows offline, on the item matching a finished download's resolution
