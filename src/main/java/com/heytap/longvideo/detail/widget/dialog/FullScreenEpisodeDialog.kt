@@ -176,7 +176,7 @@ class FullScreenEpisodeDialog : BaseDialogFragment, Dismissible {
                 // 同步TabLayout滚动
                 val tabAtPosition = binding.tab.tabLayout.getTabAt(pos)
                 tabAtPosition?.let {
-                    binding.tab.tabViewpager.selectTab(tabAtPosition)
+                    binding.tab.tabLayout.selectTab(tabAtPosition)
                 }
             }
         }
