@@ -69,7 +69,7 @@ class VideoMediaInfoRepo : UnifiedRepo<BaseResult<PbMediaInfoList.MediaInfoList>
         }
 
         val mediaInfo = MediaInfoContainer()
-        mediaInfo.info = mediaInfoList
+        mediaInfo.setInfo(mediaInfoList)
 
         return UnifiedEntityResult(data.first,mediaInfo)
 

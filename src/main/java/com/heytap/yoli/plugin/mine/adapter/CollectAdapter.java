@@ -86,7 +86,7 @@ public class CollectAdapter extends AbsExposedAdapter<UnifiedVideoArticleEntity,
         setExposureFunc(list -> {
             for (AbsExposedAdapter.ExposureItem exposureItem : list) {
                 UnifiedVideoArticleEntity videoArticleEntity = (UnifiedVideoArticleEntity) exposureItem.getItem2();
-                FeedsStatisticsHelper.INSTANCE.reportViewWithTime(
+                FeedsStatisticsHelper.INSTANCE.reportEvent(
                         videoArticleEntity,
                         exposureItem.getAdapterPosition(),
                         "content_list",

@@ -736,7 +736,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 }
 
                 SearchResultLogReport.onSearchItemShow(item, itemIndex, "5003")
-                FeedsStatisticsHelper.reportExposure(
+                FeedsStatisticsHelper.reportEvent(
                     item,
                     itemIndex,
                     "content_list",

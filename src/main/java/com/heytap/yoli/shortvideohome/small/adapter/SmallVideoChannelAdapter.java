@@ -178,7 +178,7 @@ public class SmallVideoChannelAdapter extends AbsExposedAdapter<DrareVanContentE
         setExposureFunc(exposureLists -> {
             for (ExposureItem<DrareVanContentEntity> data : exposureLists) {
                 DrareVanContentEntity entity = data.getItem();
-                FeedsStatisticsHelper.INSTANCE.reportViewWithTime(
+                FeedsStatisticsHelper.INSTANCE.reportEvent(
                         entity, data.getAdapterPosition(), "content_list", "list_video_card", null, null, data.getStartTimeMillis()
                 );
             }

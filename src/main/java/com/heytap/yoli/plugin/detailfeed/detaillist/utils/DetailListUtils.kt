@@ -33,7 +33,7 @@ fun jumpToDetailList(
     } else {
         val postcard = ARouter.getInstance().build("/detailList/detail")
         // Flags the entity to show its ad card before it is serialized into the route extras.
-        videoInfo.setNeedShowAdCard(true)
+        videoInfo.needShowAdCard = true
         postcard.withSerializable("channel", channel)
         postcard.withSerializable("source_pageinfo", sourcePageInfo)
         postcard.withSerializable("video_info", videoInfo)

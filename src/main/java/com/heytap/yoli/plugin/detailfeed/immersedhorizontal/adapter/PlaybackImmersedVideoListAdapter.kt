@@ -37,8 +37,8 @@ class PlaybackImmersedVideoListAdapter(itemContext: ItemContext) :
                     val item: AbsExposedAdapter.ExposureItem<DrareVanContentEntity> = listIterator.next()
                     // Ad and transparent style types are not reported here; only regular content
                     // is sent under "content_list", with the exposure start time.
-                    if (!isAdOrTransparent(item.item.getStyleType())) {
-                        FeedsStatisticsHelper.reportViewWithTime(
+                    if (!isAdOrTransparent(item.item.styleType)) {
+                        FeedsStatisticsHelper.reportEvent(
                             item.item,
                             item.adapterPosition,
                             "content_list",

@@ -407,7 +407,7 @@ public class PlaybackImmersedFragment extends BaseFragment implements IVideosRec
                 .setExposureFunc(items -> {
                     for (AbsExposedAdapter.ExposureItem exposureItem : (List<AbsExposedAdapter.ExposureItem>) items) {
                         if (!StyleTypeCheckKt.isAdOrTransparent(((DrareVanContentEntity) exposureItem.getItem2()).getStyleType())) {
-                            FeedsStatisticsHelper.INSTANCE.reportViewWithTime((DrareVanContentEntity)
+                            FeedsStatisticsHelper.INSTANCE.reportEvent((DrareVanContentEntity)
                                             exposureItem.getItem2(), ((int) exposureItem.getAdapterPosition()),
                                     "content_list", null, getFeedsContext(),
                                     null, exposureItem.getStartTimeMillis());

@@ -471,7 +471,7 @@ public class RelativeVideoAdapter extends AbsExposedAdapter<DrareVanContentEntit
                 // with the head video's article id.
                 if (entity != null && mHeadInfo != null) {
                     entity.getReportInfo().setDetailTopDocId(mHeadInfo.getVideoInfo().getArticleId());
-                    FeedsStatisticsHelper.INSTANCE.reportViewWithTime(
+                    FeedsStatisticsHelper.INSTANCE.reportEvent(
                             entity,
                             item.getAdapterPosition(),
                             "content_list",

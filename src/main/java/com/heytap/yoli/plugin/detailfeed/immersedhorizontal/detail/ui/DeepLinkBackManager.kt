@@ -153,7 +153,7 @@ class DeepLinkBackManager(
                 .put("resType", sourcePageInfo.resType)
                 .put("resID", sourcePageInfo.resID)
                 .put("docID", it.articleId)
-                .put("url", asVideoArticle(it)?.videoArticle?.video?.url)
+                .put("url", it.asVideoArticle()?.videoArticle?.video?.url)
             ret.report()
         }
     }
@@ -169,7 +169,7 @@ class DeepLinkBackManager(
                 .put("resType", sourcePageInfo.resType)
                 .put("resID", sourcePageInfo.resID)
                 .put("docID", it.articleId)
-                .put("url", asVideoArticle(it)?.videoArticle?.video?.url)
+                .put("url", it.asVideoArticle()?.videoArticle?.video?.url)
             ret.report()
         }
     }

@@ -15,7 +15,7 @@ internal class FollowAction(private val activity: PlaybackDetailActivityN, priva
         val info = activity.sourcePageInfo
         // asVideoArticle may give null when videoInfo is null or not a video article, and then the
         // click is ignored.
-        val entity = asVideoArticle(activity.videoInfo)
+        val entity = activity.videoInfo.asVideoArticle()
         if (entity != null && info != null) {
             doFollowOrCancelClick(
                 entity,

@@ -646,7 +646,7 @@ public class PlaybackDetailInfoFragment extends BaseVideoFragment
                     || mIsRetry) {
                 fragmentCallBack.updateCommentUrl(videoInfo);
                 mIsRetry = false;
-                FeedsStatisticsHelper.INSTANCE.reportViewWithTime(videoInfo, -1, null,
+                FeedsStatisticsHelper.INSTANCE.reportEvent(videoInfo, -1, null,
                          null, null, null, System.currentTimeMillis());
             }
         }
