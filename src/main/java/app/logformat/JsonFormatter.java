@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.core.LogEvent;
 
-import app.util.TimeFormatter;
+import util.TimeFormatter;
 
 import log.bridge.LogConfig2;
 
@@ -33,7 +33,7 @@ public final class JsonFormatter extends LogFormatter {
 		sb.append("{");
 		// A timestamp of zero or below leaves out the Time field.
 		if (logEvent.timestamp > 0) {
-			sb.append("\"Time\":\"").append(TimeFormatter.formatTime(logEvent.timestamp)).append(
+			sb.append("\"Time\":\"").append(TimeFormatter.format(logEvent.timestamp)).append(
 				"\",");
 		}
 		sb.append("\"Method\":\"");

@@ -15,4 +15,8 @@ public final class ServiceLog {
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
 }

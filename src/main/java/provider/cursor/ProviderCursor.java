@@ -5,7 +5,7 @@ import android.database.MatrixCursor;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import logging.ServiceLog;
+import app.service2.ServiceLog;
 
 public class ProviderCursor extends MatrixCursor {
     public static final String TAG = "ProviderCursor";
