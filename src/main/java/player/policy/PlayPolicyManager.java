@@ -216,7 +216,7 @@ public class PlayPolicyManager extends PlaybackPolicy {
     }
 
     @Override
-    public void onPlayerEvent(MediaPlayer2 mediaPlayer, String bizType, boolean flag, int arg1, int arg2) {}
+    public void reportPlayback(MediaPlayer2 mediaPlayer, String bizType, boolean flag, int arg1, int arg2) {}
 
     @Override
     public PlayInfo2 createPlayerForBusiness(Playable video, String bizType, long startPt, boolean isAudioFocus) {
