@@ -62,7 +62,7 @@ class FilmGarroTiaController() {
         garroTiaViewListener: IYoliAdViewListener,
         border: Int,
         list: List<Triple<Int, Int, Int>>,
-        hideTime: Long = GarroTiaConfigImpl.skipTimeDefault * 1000L,
+        hideTime: Long = GarroTiaConfigImpl.getSkipTimeDefault() * 1000L,
     ): LongVideoGarroTiaView<YoliImageAdInfo>? {
         // Exposure stats are reset before each new view, so it counts as a fresh exposure.
         YoliAdManager.get().resetAdExposeStat(4, "longvideo_detailGarroTia", null)
@@ -72,7 +72,7 @@ class FilmGarroTiaController() {
                 garroTiaPosition,
                 hideTime,
                 border,
-                list,
+                list.toMutableList(),
             )
         // The new view replaces any earlier reference. The old view is not removed here; call
         // removeAdView first.
