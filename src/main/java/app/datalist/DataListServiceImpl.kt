@@ -18,7 +18,7 @@ import com.heytap.yoli.datalist.videolist.utils.FeedClickHelper
  */
 @Route(path = "/datalist/jump_to_detail_feed")
 class DataListServiceImpl : IDataListService {
-    override fun jumpToDetailFeedActivity(
+    override fun jumpToDetailFeed(
         from: Activity,
         srcChannel: Channel?,
         videoInfo: DrareVanContentEntity,
@@ -46,7 +46,7 @@ class DataListServiceImpl : IDataListService {
         }
         // isFromVideos, sourceCoversPosition and params are accepted but not forwarded; every
         // other argument passes through in declaration order.
-        FeedClickHelper.instance.openDetailFeed(
+        FeedClickHelper.openDetailFeed(
             from,
             srcChannel,
             videoInfo,
