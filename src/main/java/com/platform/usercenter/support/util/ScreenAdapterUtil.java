@@ -39,4 +39,12 @@ public final class ScreenAdapterUtil {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginDp,
                 context.getResources().getDisplayMetrics()));
     }
+
+    /**
+     * Whether the window is laid out on a grid of at least 8 columns: the medium width class and
+     * up (600 dp and wider), where phones have 4.
+     */
+    public static boolean isGridLeast8(Context context) {
+        return context != null && context.getResources().getConfiguration().screenWidthDp >= MEDIUM_WIDTH_DP;
+    }
 }
