@@ -14,8 +14,8 @@ import com.heytap.webpro.tbl.jsapi.FragmentBridge;
 import com.heytap.webpro.tbl.jsapi.JsApiArguments;
 import com.heytap.webpro.tbl.jsapi.JsApiCallback;
 import com.heytap.webpro.tbl.score.SecurityExecutor;
-import com.heytap.webpro.tbl.utils.BaseLifecycleObserver;
-import com.heytap.webpro.tbl.utils.SmsCodeHelper;
+import com.heytap.webpro.utils.BaseLifecycleObserver;
+import com.heytap.webpro.utils.SmsCodeHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public final class ReadSmsExecutor extends BaseJsApiExecutor {
         SmsCodeHelper smsCodeHelper = SmsCodeHelper.getInstance(fragmentBridge.getActivity());
         // Removing first keeps only one pending listener per bridge.
         smsCodeHelper.removeCallback(callbackID);
-        smsCodeHelper.registerCallback(callbackID, codeLength, (receivedId, smsCode) -> {
+        smsCodeHelper.addCallback(callbackID, codeLength, (receivedId, smsCode) -> {
             // An empty code or a callback for another id ends the request as failed and drops the
             // listener.
             if (TextUtils.isEmpty(smsCode) || callbackID != receivedId) {
