@@ -15,12 +15,12 @@ import com.platform.usercenter.proxy.entity.LinkDataAccount;
 
 import org.json.JSONObject;
 
-import jsbridge.ActionInterceptor;
+import jsapi.BaseJsApiHandler;
 
 /**
  * 跳转界面拦截处理器
  */
-public class MwsLinkInfoInterceptor extends ActionInterceptor {
+public class MwsLinkInfoInterceptor extends BaseJsApiHandler {
 
     @Override
     public boolean intercept(@NonNull e_2 bridge, @NonNull i_2 args, @NonNull c_2 callback) throws Throwable {
