@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
+import com.nearme.aidl.UserEntity;
 
 /**
  * Stand-in for the account SDK's entry point. The maker's sign-in service is not part of this
@@ -51,6 +52,14 @@ public final class AccountAgent {
     public static void reqSignInAccount(Context context, String appCode,
             AccountNameTask.onReqAccountCallback<SignInAccount> callback) {
         finish(callback);
+    }
+
+    /**
+     * Hands a sign-in result that the OnePlus account app broadcast to the sign-in request waiting
+     * for it. Sign-in requests here finish at once as signed out, so none waits and the result is
+     * dropped: it signs nobody in.
+     */
+    public static void sendSingleReqMessage(UserEntity userEntity) {
     }
 
     private static void finish(AccountNameTask.onReqAccountCallback<SignInAccount> callback) {
