@@ -174,7 +174,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
             pendingNotifyDataSetChanged = false
         }
 
-        SysAdapterItemInfoListBuilder.build(
+        SysAdapterItemInfoListBuilder.buildItemsSingle(
             bundleCopy,
             pickedVideoList,
             RecommendWrap(mTitle, mDrawerItemsList, mTemplateCode)
@@ -430,10 +430,10 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
             itemListener = object : AdapterItemListener<SysAdapterItemInfo> {
                 override fun onItemChecked(view: View?, pos: Int, isChecked: Boolean) {
                     uiBundle.showTypeIsList = isChecked
-                    ViewTypeConfig.setShowTypeList(uiBundle.isShowTypeList())
+                    ViewTypeConfig.setShowTypeList(uiBundle.showTypeIsList)
                     refreshOnPositionChange()
                     statsTracker.asType(LocalVideoStatistics::class.java)
-                        .reportListStatus(uiBundle.isShowTypeList())
+                        .reportListStatus(uiBundle.showTypeIsList)
                 }
 
                 override fun onEditEnd(view: View?, pos: Int) {
@@ -473,7 +473,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                     if (infoBeans?.isNotEmpty() != true) {
                         return
                     }
-                    LocalVideoDataManager.getInstance().setCurrentVideo(infoBeans[0])
+                    LocalVideoDataManager.getInstance().setSelectedVideo(infoBeans[0])
                     LocalVideoDataManager.getInstance().setVideoList(allVideoList)
                     LocalVideoNavigator.openVideoPlayer(requireActivity(), true)
                 }
@@ -492,11 +492,11 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                     }
                 }
             }
-            binding.localVideoList.recyclerView.apply {
+            binding.localVideoList.getRecyclerView().apply {
                 specialSpanSizeLookup = LocalVideoSpecialSpanSizeLookupNew(
                     getFragmentWindowSplitType(),
                     videoListAdapter,
-                    responsiveUIModel
+                    currentResponsiveUIModel()
                 )
                 // The grid has 24 spans, and the lookup gives each item its share so that column
                 // counts for different window sizes divide 24.
@@ -508,7 +508,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
                 adapter = videoListAdapter
             }
 
-            binding.dividerLine.bindLinearScrollVisibility(binding.localVideoList.recyclerView)
+            binding.dividerLine.bindLinearScrollVisibility(binding.localVideoList.getRecyclerView())
         }
     }
 
@@ -530,7 +530,7 @@ class LocalVideoListDetailsFragment : BaseFragment(), LocalVideoListView {
 
     override fun initWindowTypeObserver() {
         super.initWindowTypeObserver()
-        responsiveUIModel?.also {
+        currentResponsiveUIModel()?.also {
             uiBundle.itemColumnCount = it.columnCount()
         }
     }

@@ -152,7 +152,7 @@ class LocalVideoRankFragment : BaseFragment(), NetworkUtils.NetworkStateListener
     }
 
     private fun setRankData(rankInfos: List<Rank>) {
-        rankView?.setData(rankInfos)
+        rankView?.setData(rankInfos.toMutableList())
     }
 
     private fun initData() {

@@ -43,7 +43,7 @@ class LocalVideoRankingMainActivity : BaseVideoActivity() {
             // The safe cast yields null if the extra is missing or of another type, and the null
             // list is passed on to the service.
             val pageList =
-                intent.getParcelableArrayListExtra<Parcelable>("ranking_main_page_list") as? ArrayList<com.heytap.yoli.commoninterface.bean.PageBean>
+                intent.getParcelableArrayListExtra<Parcelable>("ranking_main_page_list") as? ArrayList<com.heytap.yoli.commoninterface.search.viewmodel.bean.RankingTabBean.CategoryOneBean>
             fragment = ServiceRouter.getService(ISearchService::class.java).getFilmRankingMainFragment(
                 rankId,
                 "local_video_recommend_details",

@@ -74,7 +74,7 @@ class DeviceListAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
             titleView = itemView.findViewById(R.id.title)
             statusView = itemView.findViewById(R.id.status)
             iconView = itemView.findViewById(R.id.icon)
-            titleView?.text = device.device.name
+            titleView?.text = device.device.deviceName
             // With nothing picked every row is enabled; after a pick only the picked row stays
             // enabled.
             val enable: Boolean = selectedDevice == null || device == selectedDevice
@@ -84,7 +84,7 @@ class DeviceListAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
             // Set before the branches so a recycled holder never keeps an older clickable state;
             // the connected branch overrides it.
             itemView.isClickable = selectState
-            if (device.isConnected()) {
+            if (device.isConnected) {
                 itemView.isClickable = false
                 statusView?.visibility = View.VISIBLE
                 statusView?.setText(R.string.hey_cast_connected)

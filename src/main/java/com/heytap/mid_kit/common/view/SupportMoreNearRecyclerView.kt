@@ -104,6 +104,9 @@ class SupportMoreNearRecyclerView : ScrollingNearRecyclerView {
         }
     }
 
+    /** Runs the overscroll handling for the given offsets; (0, 0) turns a pulled arrow back. */
+    fun simulateOverScroll(scrollX: Int, scrollY: Int) = onOverScrolled(scrollX, scrollY, false, false)
+
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
         // Releasing while the arrow points right counts as a pull: the listener gets the last

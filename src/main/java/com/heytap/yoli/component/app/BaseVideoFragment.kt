@@ -31,6 +31,9 @@ import app.log4.YoliLog
 open class BaseVideoFragment : BasePageStatisticsFragment() {
     private var responsiveUIModel: ResponsiveUIModel? = null
 
+    /** The page's responsive layout model, null until the window type observer has built it. */
+    protected fun currentResponsiveUIModel(): ResponsiveUIModel? = responsiveUIModel
+
     private var rootView: ViewGroup? = null
     private var _responsiveUIConfig: ResponsiveUIConfig? = null
 

@@ -143,7 +143,7 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun reportAdShow(adId:String?=null ,adTitle:String?=null, position:Int=0, videoTitle: String?=null) {
         statReporter.getStat(LocalVideoStatistics::class.java)
-                .reportLocalVideoAd(statContext, adId, adTitle, position, videoTitle = videoTitle)
+                .reportInsertAd(statContext, adId, adTitle, position, position = videoTitle)
     }
 
     private fun reportRecommendLog(moduleType: String, status: String, count: Int, message: String?) {
