@@ -75,7 +75,7 @@ private fun reportFilmCardCommon(
     reportPageInfo: SourcePageInfo?,
     isReportClick: Boolean
 ) {
-    statParams["docID"] = entity.filmVid
+    statParams["docID"] = entity.getFilmVid()
     statParams["category"] = "longVideo"
     statParams["videoTag"] = entity.category
     statParams["colorfulTheme"] = "0"

@@ -32,13 +32,13 @@ object FloatingButtonStatUtil {
         param["duid"] = AccountOpenIdProvider.getOpenId()
         // Only the category is set on the builder; all other slots are null and the fields come
         // from the map.
-        val statisticsReporter = FeedsStatisticsHelper.createBuilder(
+        val statisticsReporter = FeedsStatisticsHelper.buildCommonStatistics(
             null, null, null, null,
             null, null, null,
             CATEGORY_BUOYRESOURCE, null, null, null, null, null
 
         )
-        statisticsReporter.putAll(param)
+        statisticsReporter.putParams(param)
         statisticsReporter.report()
     }
 }

@@ -80,7 +80,7 @@ class DetailPageResourceViewModel(application: Application) :
                          bigPicParser: CaAdParser, contentType: String) {
         // The !! throws if AdInterface.mCookieInter is unset, while loadClickBackAdInfo falls back
         // to "" in the same case.
-        detailPageResourceRepo.getBigPicAdInfo(slotId, slotEntryId, articleId, adBlockId, channelCode, "", "", AdInterface.mCookieInter!!.abtValues,
+        detailPageResourceRepo.getBigPicAdInfo(slotId, slotEntryId, articleId, adBlockId, channelCode, "", "", AdInterface.mCookieInter!!.getAbtValues(),
             { t ->
                 t.firstOrNull()?.let {
                     if (it is PatchSdkAdInfo) { //对广告数据里的信息流广告解析处理
@@ -100,7 +100,7 @@ class DetailPageResourceViewModel(application: Application) :
     fun loadClickBackAdInfo(slotId: String?, slotEntryId: String?, articleId: String, adBlockId: String?, channelCode: String?, subChannel: String?,
                             clickBackAdParser: CaAdParser, contentType: String, oldUniqueAd: UniqueAd, clickBackCount: Int) {
         YoliLog.debug("DetailPageResourceViewModel", "loadClickBackAdInfo")
-        detailPageResourceRepo.getClickBackAdInfo(slotId, slotEntryId, articleId, adBlockId, channelCode, "", "", AdInterface.mCookieInter?.abtValues ?: "",
+        detailPageResourceRepo.getClickBackAdInfo(slotId, slotEntryId, articleId, adBlockId, channelCode, "", "", AdInterface.mCookieInter?.getAbtValues() ?: "",
             { t ->
                 if (BuildFlags.isDebug) {
                     if (t.isNullOrEmpty()) {

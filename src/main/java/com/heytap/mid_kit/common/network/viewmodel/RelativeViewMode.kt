@@ -55,7 +55,7 @@ class RelativeViewMode(application: Application) : AndroidViewModel(application)
 
     fun getVideoInfo(params: Map<String, String>) {
         val single =
-            mRelativeVideoRepo.getVideoInfo(params)
+            mRelativeVideoRepo.getVideoInfo(params.toMutableMap())
                 .observeOn(AppExecutors.MAIN_THREAD())
         val disposable = single.subscribe({ entityResult: UnifiedEntityResult<out DrareVanContentEntity> ->
             videoInfo.postValue(entityResult.result)
