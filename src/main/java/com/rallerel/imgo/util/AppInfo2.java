@@ -69,7 +69,7 @@ public final class AppInfo2 {
     private static volatile String platform = "";
     private static volatile String platformId = "";
     private static volatile String platformTag = "";
-    private static volatile String playMerge = "";
+    private static volatile int playMerge;
     private static volatile String rType = "";
     private static volatile boolean recommendAllowed;
     private static volatile boolean render;
@@ -541,7 +541,7 @@ public final class AppInfo2 {
         return rtype;
     }
 
-    public static String getPlayMerge() {
+    public static int getPlayMerge() {
         return playMerge;
     }
 
@@ -714,7 +714,7 @@ public final class AppInfo2 {
         src = value;
     }
 
-    public static void setPlayMerge(String value) {
+    public static void setPlayMerge(int value) {
         playMerge = value;
     }
 
