@@ -41,7 +41,7 @@ public class FloatAdView extends AdRenderBase<VASTFloatAd> {
     @Override
     public void createCover() {
         // Builds the concrete view here, so attachView gets a new adView each time it runs.
-        adView = new com.cyvenor.ad.player.corner.view.FloatAdView();
+        adView = new com.cyvenor.ad.floating.view.FloatAdView();
     }
 
     @Override
@@ -372,8 +372,8 @@ public class FloatAdView extends AdRenderBase<VASTFloatAd> {
     }
 
     private void notifyBootView() {
-        if (adView != null && adView instanceof com.cyvenor.ad.player.corner.view.FloatAdView) {
-            ((com.cyvenor.ad.player.corner.view.FloatAdView) adView).pausePlayback();
+        if (adView != null && adView instanceof com.cyvenor.ad.floating.view.FloatAdView) {
+            ((com.cyvenor.ad.floating.view.FloatAdView) adView).pausePlayback();
         }
     }
 

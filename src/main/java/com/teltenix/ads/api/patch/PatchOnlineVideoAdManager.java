@@ -42,13 +42,12 @@ import com.teltenix.tracking.ProgressReporter;
 import com.cyvenor.ad.slot.CornerAd;
 import com.cyvenor.ad.slot.PasterAd;
 import com.cyvenor.ad.slot.PauseAd;
-import com.cyvenor.ad.slot.base.PresenterListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
-public class PatchOnlineVideoAdManager extends FloatAdController  implements PeriodicTicker.TickListener,AdEventHandler, EventDispatcher.ViewListener, PresenterListener, CornerAd.CornerListener {
+public class PatchOnlineVideoAdManager extends FloatAdController  implements PeriodicTicker.TickListener,AdEventHandler, EventDispatcher.ViewListener, com.cyvenor.ad.base.AdListener, CornerAd.CornerListener {
 
     public WeakReference<Context> contextRef;
     private ProgressReporter progressReporter;
@@ -197,7 +196,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry widget : views) {
                 if (widget != null) {
                     if (widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().updateProgressSeconds(positionSec);
+                        widget.getAdsLoader().updateProgress(positionSec);
                     }
                 }
             }
@@ -230,7 +229,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * type 2 can use the cache.
      */
     private boolean canShowContentCheck(AdTimeEntry entry) {
-        if (entry.getSlotType() == 2) {
+        if (entry.getType() == 2) {
             if (entry.getImpType() == 2) {
                 // Imp type 2 (back video) uses the single pending back model. It only marks it
                 // active; the ad plays later on CONTENT_ONEND.
@@ -260,7 +259,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
                 // Other imp types look up the cache by vast id as a string key, matching
                 // cacheMidModel. Any error while loading counts as a cache miss.
-                int cnt = entry.getVastId();
+                int cnt = entry.getAdid();
                 AdSchedule busyModel = midModels.get(String.valueOf(cnt));
                 if (busyModel != null) {
                     List<VASTAd> ads = busyModel.getMidRolls();
@@ -530,7 +529,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     }
 
     @Override
-    public void resume() {
+    public void start() {
         SourceKitLogger.d(TAG, "mgmi admanager resume");
         if (playState == PlayState2.Paused) {
             timer.start();
@@ -786,7 +785,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 if (widget != null) {
                     if (widget.getAdsLoader() != null && widget.getAdsLoader().isAdVisible()
                             && widget.getAdsLoader().getTimeReached() == time) {
-                        widget.getAdsLoader().logClockPts(time);
+                        widget.getAdsLoader().onProgress(time);
                     }
                 }
             }
@@ -883,7 +882,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * overwrites the earlier one.
      */
     private void cacheMidModel(AdTimeEntry entry, AdSchedule model) {
-        if (entry == null || entry.getSlotType() != 2) {
+        if (entry == null || entry.getType() != 2) {
             return;
         }
         if (entry.getImpType() == 2) {
@@ -893,7 +892,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 midModels = new HashMap<String, AdSchedule>();
             }
             if (model != null) {
-               midModels.put(String.valueOf(entry.getVastId()), model);
+               midModels.put(String.valueOf(entry.getAdid()), model);
             }
         }
     }
@@ -1118,7 +1117,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         if (loader == null) {
             loader = new CornerAdView(contextRef.get(), timer, mContainer, this);
             entry.setAdsLoader(loader);
-        } else if (loader.isLoading() || loader.isShown()) {
+        } else if (loader.isLoading() || loader.isAdVisible()) {
             return;
         }
         AdsRequestSpec request = new AdsRequest().setAdParams(adParams).setAdsType("ADS_VIDEO_WIDGET").setEntry(entry);
@@ -1152,7 +1151,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 onMidAdOver();
             }
         } else if (eventId == 600000) {
-            onPlayProgressTick();
+            onPrepared();
         }
     }
 
@@ -1161,7 +1160,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     }
 
     @Override
-    public void onPlayProgressTick() {
+    public void onPrepared() {
         // A playing pre-roll (position 1) is released, and then content is started with
         // startAdRun. Any other playing ad is treated as a mid-roll and content is resumed.
         if (midPlayer != null && midPlayer.isPlaying() && midPlayer.getPosition() == 1) {
@@ -1300,8 +1299,8 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * the run started from startPrePlay would call syncProgress with no reporter.
      */
     @Override
-    public boolean onStop2() {
-        super.onStop2();
+    public boolean tryClose() {
+        super.tryClose();
         Context context = contextRef.get();
         if (context != null) {
             AdSwitches.getInstance().setError(false);
@@ -1385,7 +1384,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 if (widget != null)
                 {
                     if (widget.getAdsLoader() != null && widget.getAdsLoader().isAdVisible())
-                        widget.getAdsLoader().logClockPts(pkt_pts);
+                        widget.getAdsLoader().onProgress(pkt_pts);
                 }
             }
         }
@@ -1528,7 +1527,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
             } else if(mode == 1){
                 notifyViewsPause();
-            }else if(!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().isPlayerPaused()){
+            }else if(!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().paused){
                 notifyViewsResume();
             }
 
@@ -1541,13 +1540,13 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * synchronized setter.
      */
     @Override
-    public void onEventRegister(EventDispatcher.EventMessage msg) {
+    public void onViewShow(EventDispatcher.EventMessage msg) {
         msg.active = suspended;
         AdCache.getInstance().registerListener(msg);
     }
 
     @Override
-    public void onEventMessage(EventDispatcher.EventMessage msg) {
+    public void onChange(EventDispatcher.EventMessage msg) {
 
     }
 
@@ -1580,7 +1579,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     }
 
     @Override
-    public void noticeAdControl(AdEventType type, String extra) {
+    public void onAdEvent(AdEventType type, String extra) {
         SourceKitLogger.d(TAG, "PatchOnlineVideoAdManager noticeAdControl type" + type + "extra=" + extra);
         cornerBlocked = false;
         // AD_PLAY_END with no player does nothing. Position 1 ends a pre-roll; any other position
@@ -1594,23 +1593,23 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
             }
         } else if (type.equals(AdEventType.PAUSEPLAYER)) {
-            AdSwitches.getInstance().setPlayerPaused(true);
+            AdSwitches.getInstance().paused = true;
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
-                AdSwitches.getInstance().setVodPlaying(false);
+                AdSwitches.getInstance().setPlaying(false);
             }
-            requestPauseAd(mContainer.getParent());
+            attachView(mContainer.getParent());
             notifyViewsPause();
             pause();
         } else if (type.equals(AdEventType.CLEAR_ALL_MIDDER_AD)) {
             clearAllMidAds();
         } else if (type.equals(AdEventType.RESUMEPLAYER)) {
-            AdSwitches.getInstance().setPlayerPaused(false);
+            AdSwitches.getInstance().paused = false;
             if (pausePlayer != null) {
                 pausePlayer.release();
                 pausePlayer = null;
             }
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
-                AdSwitches.getInstance().setVodPlaying(true);
+                AdSwitches.getInstance().setPlaying(true);
             }
             try {
                 // Corner views resume only under the same video-type rule as the countdown. Any
@@ -1623,13 +1622,13 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            resume();
+            start();
         } else if (type.equals(AdEventType.PAUSE)) {
             notifySysPause();
             notifyViewsPause();
         } else if (type.equals(AdEventType.RESUME)) {
             notifySysResume();
-            if (!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().isPlayerPaused()) {
+            if (!AdSwitches.getInstance().isFinished() && !AdSwitches.getInstance().paused) {
                 notifyViewsResume();
             }
         } else if (type.equals(AdEventType.RESUME_CORNER)) {
@@ -1647,7 +1646,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         } else if (type.equals(AdEventType.CONTENT_FIRST_FRAME)) {
             resumeViews();
             if (adParams != null && "vod".equals(adParams.getVideoType())) {
-                AdSwitches.getInstance().setVodPlaying(true);
+                AdSwitches.getInstance().setPlaying(true);
             }
         } else if (type.equals(AdEventType.SET_DISPLAY_SIZE)) {
             // nothing to do
@@ -1721,7 +1720,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onHalfScreen();
+                        widget.getAdsLoader().setSmallScreen();
                     }
                 }
             }
@@ -1741,7 +1740,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onFullScreen();
+                        widget.getAdsLoader().setFullScreen();
                     }
                 }
             }
@@ -1838,9 +1837,9 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 pausePlayer.pause();
             }
         } else if (AdEventType.TURN_ON_AD_SOUND.equals(type)) {
-            AdSwitches.getInstance().setSoundOn(true);
+            AdSwitches.getInstance().muted = false;
         } else if (AdEventType.TURN_OFF_AD_SOUND.equals(type)) {
-            AdSwitches.getInstance().setSoundOn(false);
+            AdSwitches.getInstance().muted = true;
         } else if (AdEventType.MEDIA_NORMAL_SIZE.equals(type)) {
             updateFullScreen();
         } else if (AdEventType.MEDIA_SMALL_SIZE.equals(type)) {
@@ -1884,7 +1883,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * are no entries, or when the player is playing. Only the first entry of type 2 is used.
      */
     @Override
-    public void requestPauseAd(ViewGroup group) {
+    public void attachView(ViewGroup group) {
         if (videoCountDownView != null && videoCountDownView.isRunning()) {
             SourceKitLogger.d(TAG, "requestPauseAd and mVideoCountDownView run");
             return;
@@ -1997,7 +1996,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
 
     @Override
     public void onFinish() {
-        noticeAdControl(AdEventType.AD_PLAY_END,"");
+        onAdEvent(AdEventType.AD_PLAY_END,"");
     }
 
     @Override
