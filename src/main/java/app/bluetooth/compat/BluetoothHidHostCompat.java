@@ -13,7 +13,7 @@ import com.oplus.utils.reflect.RefClass;
 import com.oplus.utils.reflect.RefConstructor;
 import com.oplus.utils.reflect.RefMethod;
 
-import app.version.OsVersion;
+import app.compat.OsVersion;
 
 /**
  * A compatibility class for {@link BluetoothHidHost}.
