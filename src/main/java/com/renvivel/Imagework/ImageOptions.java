@@ -106,6 +106,7 @@ public class ImageOptions {
     private boolean crossFade;
 
     private int quality;
+    private int sourceType;
 
     private int retryCount;
 
@@ -142,7 +143,12 @@ public class ImageOptions {
         this.blurRadius = Builder.getBlurRadius(builder);
         this.keepAspect = Builder.isKeepAspect(builder);
         this.animateEnabled = Builder.isAnimateEnabled(builder);
+        this.sourceType = builder.sourceType;
 
+    }
+
+    public int getSourceType() {
+        return sourceType;
     }
 
     public Integer getPlaceholderId() {
@@ -310,6 +316,7 @@ public class ImageOptions {
         private boolean preload;
         private boolean crossFade;
         private int quality;
+        private int sourceType;
 
 
         private boolean useDefaultFlag = true;
@@ -649,6 +656,38 @@ public class ImageOptions {
 
         public Builder setCircle(boolean circle) {
             this.circle = circle;
+            return this;
+        }
+
+        public Builder setAnimated(boolean animated) {
+            this.animateEnabled = animated;
+            return this;
+        }
+
+        public Builder setCrossFade(boolean crossFade) {
+            this.crossFade = crossFade;
+            return this;
+        }
+
+        public Builder setMaxRetry(int maxRetry) {
+            this.maxRetry = maxRetry;
+            return this;
+        }
+
+        /** A square override size, in pixels. */
+        public Builder setOverrideSize(int size) {
+            this.overrideSize = new ImageSize(size, size);
+            return this;
+        }
+
+        /** The transform type is the crop mode: 0 (CROP_CENTER) centre-crops, other values fit. */
+        public Builder setTransformType(int transformType) {
+            return setCropMode(transformType);
+        }
+
+        /** Where the picture comes from: 1 a network address, 0 a local file. */
+        public Builder setSourceType(int sourceType) {
+            this.sourceType = sourceType;
             return this;
         }
 

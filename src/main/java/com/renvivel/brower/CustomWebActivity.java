@@ -211,21 +211,21 @@ public class CustomWebActivity extends Activity {
                             @Override
                             public void onConfirm() {
                                 super.onConfirm();
-                                Context context = com.teltenix.platform.DeviceInfo2.getContext();
+                                Context context = com.teltenix.ads.api.AdGlobalContext.getAppContext();
                                 DownloadManager2.getInstance(context == null ? CustomWebActivity.this : context).startDownload(UuidUtils.randomUuid(), url);
                             }
 
                             @Override
                             public void onCancel() {
                                 super.onCancel();
-                                Context context = com.teltenix.platform.DeviceInfo2.getContext();
+                                Context context = com.teltenix.ads.api.AdGlobalContext.getAppContext();
                                 com.teltenix.conversion.ConversionManager.getInstance().onConversionEvent(context, UuidUtils.randomUuid(), com.teltenix.conversion.ConversionType.CONVERTION_TYPE_USER_CANCEL_DOWNLOAD, null, null);
                             }
                         });
                 confirmDialog.tryShow();
 
             } else {
-                Context context = com.teltenix.platform.DeviceInfo2.getContext();
+                Context context = com.teltenix.ads.api.AdGlobalContext.getAppContext();
                 DownloadManager2.getInstance(context == null ? CustomWebActivity.this : context).startDownload(UuidUtils.randomUuid(), url);
             }
         }

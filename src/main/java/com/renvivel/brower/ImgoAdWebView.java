@@ -89,8 +89,8 @@ import com.teltenix.platform.core.SdkFactory;
             deviceInfo.osVersion = AdDeviceInfo.getDeviceId();
             deviceInfo.model = DeviceInfo2.getModel();
             deviceInfo.network = NetworkState.getNetwork();
-            deviceInfo.version = AdDeviceInfo.getUserAgent();
-            deviceInfo.appVersion = AdDeviceInfo.getUserAgent();
+            deviceInfo.version = AdDeviceInfo.getUserAgentTag();
+            deviceInfo.appVersion = AdDeviceInfo.getUserAgentTag();
 
 
             deviceInfo.did = AdDeviceInfo.getDeviceIdentifier(AdGlobalContext.getAppContext());

@@ -175,7 +175,7 @@ public class DownloadManager2{
             String filePath = entry.filePath;
 
             if (!TextUtils.isEmpty(filePath)) {
-                com.renvivel.mgutil.FileOpener.open(appContext, filePath);
+                app.util10.AppUtils2.installApk(appContext, filePath);
             }
         }
     }
@@ -268,11 +268,11 @@ public class DownloadManager2{
                         downloadView.setStatus(false, true);
                         downloadView.update(downloadId, downloadUrl, null, "下载完成", 100);
 
-                        if (!TextUtils.isEmpty(result.uuid)) {
+                        if (!TextUtils.isEmpty(result.getTaskId())) {
                             String packageName = manager.getPackageNameFromApk(result.filePath);
 
                             ConversionManager.getInstance().onConversionEvent(DownloadManager2.getAppContext(),
-                                    result.uuid, ConversionType.CONVERTION_TYPE_DOWNLOAD_COMPLETE, packageName,result.filePath);
+                                    result.getTaskId(), ConversionType.CONVERTION_TYPE_DOWNLOAD_COMPLETE, packageName,result.filePath);
                         }
                         downloadView.finish();
                         manager.removeView(downloadUrl);
@@ -355,7 +355,7 @@ public class DownloadManager2{
                     getHandler(DownloadManager2.this).sendMessage(message);
                 }
                 if(result.getError() ==null && result.getValue() == null) {
-                    openFile(result.fileUrl);
+                    openFile(result.getUrl());
                 }
             }
             @Override

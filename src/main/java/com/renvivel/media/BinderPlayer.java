@@ -93,8 +93,8 @@ public class BinderPlayer extends ScreenOrientationContainer implements PlayerPo
                             listener.onAdPlaying();
                         }
                         if (ad != null) {
-                            adController.reportPlayStart(ad, adRequest);
-                            adController.reportPlayEvent(ad, 4, 0, false);
+                            adController.onAdCompleted(ad, adRequest);
+                            adController.onAdProgress(ad, 4, 0, false);
                         }
                     }
                     return false;
@@ -106,7 +106,7 @@ public class BinderPlayer extends ScreenOrientationContainer implements PlayerPo
                     if (ad != null) {
                         // The message is built as "error=<what>errormsg=<extra>" with no
                         // separator, e.g. error=1errormsg=-5.
-                        adController.reportPlayError(ad, "error=" + what + "errormsg=" + extra, 4, 0);
+                        adController.onAdDisplayed(ad, "error=" + what + "errormsg=" + extra, 4, 0);
                     }
                     if (listener != null) {
                         listener.onAdError();
@@ -123,7 +123,7 @@ public class BinderPlayer extends ScreenOrientationContainer implements PlayerPo
                             controlsSecondary.show();
                         }
                         if (ad != null) {
-                            adController.reportPlayComplete(ad, adRequest);
+                            adController.onAdFullscreen(ad, adRequest);
                         }
                         listener.onAdCompleted();
                     }

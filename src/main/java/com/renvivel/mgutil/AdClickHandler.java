@@ -59,7 +59,7 @@ public class AdClickHandler<T extends VASTAd> {
         // of the navigation below runs.
         if (countResource != null && countResource.getStaticResourceBinder() != null) {
             if (view != null) {
-                countResource.getStaticResourceBinder().bind(view);
+                countResource.getStaticResourceBinder().onViewClick(view);
             }
             if (reporter != null) {
                 TrackingRequestBuilder sourceBuilder = new TrackingRequestBuilder().withTrackingTag("0");
@@ -92,7 +92,7 @@ public class AdClickHandler<T extends VASTAd> {
 
             String clickUrl = click.getClickUrl();/*deepLinkUrl*/
             if(ad!=null&&"1".equalsIgnoreCase(ad.getClk_macro())){
-                clickUrl=ClickMacroUtils.replaceMacros(adframeSource,clickUrl);
+                clickUrl=ClickMacroUtils.fillClickTemplate(adframeSource,clickUrl);
             }
             // The same uuid goes to the report and to the widget info passed to listeners, linking
             // the two.

@@ -117,7 +117,7 @@ public class AppInfoCollector {
             return jsonArray.toString();
         }
         String listAllApp = jsonArray.toString();
-        String md5 = AdViewFactory2.hash(listAllApp);
+        String md5 = AdViewFactory2.hashId(listAllApp);
         if (md5 != null && md5.equals(appStoreCache)) {
             return null;
         }

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.regex.Pattern;
+import com.rallerel.imgo.util.DateFormatter;
 
 public class DeviceInfo2 {
 
@@ -379,7 +380,7 @@ public class DeviceInfo2 {
             PrefsUtils.putString(context, "mgmi_user_agent", userAgent);
 
             SimpleDateFormat format = new SimpleDateFormat("yyMMdd", Locale.CHINA);
-            String dateStr = AppContainer.formatDate(format);
+            String dateStr = DateFormatter.formatDate(format);
             DeviceInfo2.userAgent = userAgent + " DemoApp-aphone/" + AdDeviceInfo.getSdkVersion() + "." + dateStr;
             if (!TextUtils.isEmpty(newVersion)) {
                 PrefsUtils.putString(context, "mgmi_system_version", newVersion);
@@ -395,7 +396,7 @@ public class DeviceInfo2 {
             String userAgentStr = PrefsUtils.getString(context, "mgmi_user_agent", "");
             if (!TextUtils.isEmpty(userAgentStr)) {
                 SimpleDateFormat format = new SimpleDateFormat("yyMMdd", Locale.CHINA);
-                String dateStr = AppContainer.formatDate(format);
+                String dateStr = DateFormatter.formatDate(format);
                 DeviceInfo2.userAgent = userAgentStr + " DemoApp-aphone/" + AdDeviceInfo.getSdkVersion() + "." + dateStr;
             } else {
                 return buildUserAgent();
@@ -541,7 +542,7 @@ public class DeviceInfo2 {
                 .append(" Build/").append(getBuildId()).append("; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/62.0.3202.84 Mobile Safari/537.36");
         StringBuilder userAgent = new StringBuilder(stringBuilder.toString());
         SimpleDateFormat format = new SimpleDateFormat("yyMMdd", Locale.CHINA);
-        String dateStr = AppContainer.formatDate(format);
+        String dateStr = DateFormatter.formatDate(format);
         userAgent.append(" DemoApp-aphone/")
                 .append(AdDeviceInfo.getSdkVersion()).append(".")
                 .append(dateStr);

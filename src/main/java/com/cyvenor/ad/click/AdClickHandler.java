@@ -102,7 +102,7 @@ public class AdClickHandler {
             clicks.getDeepLink(getContext());
             String clickUrl = clicks.getClickUrl();
             if (vastAd != null && "1".equalsIgnoreCase(vastAd.getClk_macro())) {
-                clickUrl = ClickMacroUtils.applyClickMacros(interactionInfo, clickUrl);
+                clickUrl = ClickMacroUtils.fillClickTemplate(interactionInfo, clickUrl);
             }
             String openMode = clicks.getExternal();
 
@@ -111,7 +111,7 @@ public class AdClickHandler {
 
             boolean isHandle = false;
             if (interactionInfo != null) {
-                isHandle = interactionInfo.isBlocked();
+                isHandle = interactionInfo.isHandled();
             }
 
             if (reporter != null) {
@@ -305,7 +305,7 @@ public class AdClickHandler {
                 }
                 if (bootData != null && bootData.clk_macro != null && "1".equalsIgnoreCase(bootData.clk_macro)) {
                     //点击宏替换处理
-                    pageUrl = ClickMacroUtils.applyClickMacros(interactionInfo, pageUrl);
+                    pageUrl = ClickMacroUtils.fillClickTemplate(interactionInfo, pageUrl);
                 }
                 adInfoBean.setPageUrl(pageUrl);
                 adInfoBean.setJump_val(bootData.jump_val);
@@ -650,7 +650,12 @@ public class AdClickHandler {
     public void trackFullScreen() {
         if (vastAd != null) {
             AdNetManager.getInstance().getRequestClient().onUrlsEvent(vastAd.getTrackingEventFullScreen());
-            CountlyReporter.reportClick(vastAd.getTrackingEventFullScreen(CountlyReporter.getVersion()), vastAd.isMk());
+            List<String> fullScreenClicks = vastAd.getTrackingEventFullScreen(CountlyReporter.getVersion());
+            if (fullScreenClicks != null) {
+                for (String url : fullScreenClicks) {
+                    CountlyReporter.reportClick(url, vastAd.isMk());
+                }
+            }
         }
     }
 

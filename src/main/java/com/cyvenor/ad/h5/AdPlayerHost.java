@@ -42,4 +42,18 @@ public interface AdPlayerHost<T> extends AdPlayerListener {
 
     void setReportListener(AdInteractionInfo adInteractionInfo);
 
+    /** The page ended the ad itself (reason "user"). */
+    default void notifyPlayEnd(String reason) {
+        onPlayEnd();
+    }
+
+    /** "1" when the user starts interacting with the page (playback pauses), "0" when done. */
+    default void setInteractionState(String state) {
+        if ("1".equals(state)) {
+            onPause();
+        } else {
+            onStart();
+        }
+    }
+
 }

@@ -56,4 +56,9 @@ public interface AdPlayerListener {
 
     default void onShown() {
     }
+
+    /** The ad to bind is missing: the cover gives up as a failure. */
+    default void onAdInvalid() {
+        onFail(-1, "ad invalid");
+    }
 }

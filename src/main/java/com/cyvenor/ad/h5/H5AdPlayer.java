@@ -1176,8 +1176,8 @@ public class H5AdPlayer extends BaseAdPlayer {
             @Override
             public void handle(String s1, JsResponse jsCallback) {
                 finished = false;
-                onContentReady();
-                scheduleStart(300L);
+                cancelProgress();
+                scheduleCheck(300L);
                 System.out.println("comment H5 pageReady");
                 try {
                     if (!TextUtils.isEmpty(s1)) {
@@ -1355,12 +1355,12 @@ public class H5AdPlayer extends BaseAdPlayer {
                                     MainThreadUtils.runOnMainThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            TrackingReporter.getInstance().reportAdEvent(bean, H5AdPlayer.this.adInfo);
+                                            TrackingReporter.getInstance().dispatch(bean, H5AdPlayer.this.adInfo);
                                         }
                                     }, delay);
                                     return;
                                 }
-                                TrackingReporter.getInstance().reportAdEvent(bean, H5AdPlayer.this.adInfo);
+                                TrackingReporter.getInstance().dispatch(bean, H5AdPlayer.this.adInfo);
                             }
                         }
                     }
@@ -1387,9 +1387,9 @@ public class H5AdPlayer extends BaseAdPlayer {
             @Override
             public void onJsClick(@Nullable String data, String callback) {
                 if (H5AdPlayer.this.callback != null) {
-                    if (adInfo != null && adInfo.getClickThrough2() != null) {
+                    if (adInfo != null && adInfo.getClickThrough() != null) {
                         if(!TextUtils.isEmpty(callback)) {
-                            String clickThrough = adInfo.getClickThrough2();
+                            String clickThrough = adInfo.getClickThrough();
                             adInfo.setWebviewClickUrl(callback);
                             AdInteractionInfo interactionInfo = new AdInteractionInfo(
                                     -999f, -999f, -999f, -999f, -999f, -999f);

@@ -158,7 +158,7 @@ public class PreRollCoverCore extends VideoAdPlayer {
         // The cover URL is read after super.load, and adInfo must already be set at this point or
         // this line throws.
         super.load(mediaUrl);
-        coverUrl = adInfo.getCoverUrl();
+        coverUrl = adInfo.getThumbnailUrl();
         loadCover();
         return true;
     }

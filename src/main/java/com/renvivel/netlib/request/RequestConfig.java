@@ -8,7 +8,7 @@ import java.util.Map;
  * One request to send: its URL, query parameters, headers and form fields, timeout and how often
  * a failed connection is tried again.
  */
-public class RequestConfig {
+public class RequestConfig extends com.renvivel.task.LoadParams2 {
 
     private final String url;
     private Map<String, String> params;

@@ -124,7 +124,7 @@ public class AutoplayerLayout extends ContainerLayout implements BubbleRecyclerV
     @Override
     public void onImageClick(ContentSpec item) {
         if(eventListener!=null){
-            eventListener.onAppearDelayed(item.getContenttype());
+            eventListener.onAppearDelayed(item.getContentType());
         }
     }
 

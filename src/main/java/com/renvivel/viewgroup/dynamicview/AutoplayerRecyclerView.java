@@ -39,7 +39,7 @@ public class AutoplayerRecyclerView extends RecyclerView implements BubbleRecycl
     public boolean isOptionPosition(int pos){
         int bubbleNum = bubbleItems.size();
         if(pos<bubbleNum && pos>=0 ){
-            if(bubbleItems.get(pos).getContenttype()==3){
+            if(bubbleItems.get(pos).getContentType()==3){
                 return true;
             }else if(!(leftItems!=null && rightItems!=null) && pos==bubbleNum-1){
                 return true;
@@ -73,7 +73,7 @@ public class AutoplayerRecyclerView extends RecyclerView implements BubbleRecycl
         // Each normal entry schedules the next append 1.5 s later. An option entry, or running
         // past the end, stops the chain and moves baseIndex forward so a later branch is appended
         // after the existing rows.
-        if(itemIndex<currentItems.size() && currentItems.get(itemIndex).getContenttype()!=3){
+        if(itemIndex<currentItems.size() && currentItems.get(itemIndex).getContentType()!=3){
             postDelayed(scrollTask,1500  );
             itemIndex++;
         }else {
@@ -178,8 +178,8 @@ public class AutoplayerRecyclerView extends RecyclerView implements BubbleRecycl
         }
         if (ad != null) {
             bubbleItems = ad.getBubbleEntryListentry();
-            leftItems = ad.getAdOptionMessage().getLeftItems();
-            rightItems = ad.getAdOptionMessage().getRightItems();
+            leftItems = ad.getAdOptionMessage().getGroup1Entries();
+            rightItems = ad.getAdOptionMessage().getGroup2Entries();
             itemIndex = 0;
             baseIndex = 0;
             currentItems = bubbleItems;

@@ -68,7 +68,7 @@ public class BubbleRecyclerViewAdapter extends RecyclerView.Adapter{
     public int getItemViewType(int position){
         if (items != null) {
             ContentSpec item = items.get(position);
-            return item.getContenttype();
+            return item.getContentType();
         }
         return -1;
     }
@@ -134,7 +134,7 @@ public class BubbleRecyclerViewAdapter extends RecyclerView.Adapter{
         }
 
         public void bindItem(int position){
-            if(items.get(position).getContenttype()==1){
+            if(items.get(position).getContentType()==1){
                 // The type 1 text view is looked up with an id from the transition library's R
                 // class.
                 TextView tv = rootView.findViewById(androidx.transition.R.id.content);
@@ -157,7 +157,7 @@ public class BubbleRecyclerViewAdapter extends RecyclerView.Adapter{
                         }
                     }
                 });
-            }else if(items.get(position).getContenttype()==2){
+            }else if(items.get(position).getContentType()==2){
                 TextView nametv = rootView.findViewById(R.id.name);
                 nametv.setText(items.get(position).getName());
 
@@ -172,9 +172,9 @@ public class BubbleRecyclerViewAdapter extends RecyclerView.Adapter{
                 if(StringUtils2.isGif(items.get(position).getImage())){
                     // The subtitle is used as the cache key here, while the loaded URI is the
                     // image.
-                    options =  ImageOptions.toBuilder(items.get(position).getSubtitle(), ImageOptions.DEFAULT  ).setCornerRadius(30).setRounded(true).setTransformType(0).setGif(true).build();
+                    options =  ImageOptions.toBuilder(items.get(position).getSubtitle(), ImageOptions.DEFAULT  ).setRoundedRadius(30).setRoundedCorners(true).setTransformType(0).setGif(true).build();
                 }else {
-                    options =  ImageOptions.toBuilder(items.get(position).getSubtitle(), ImageOptions.DEFAULT  ).setCornerRadius(30).setRounded(true).setTransformType(0).build();
+                    options =  ImageOptions.toBuilder(items.get(position).getSubtitle(), ImageOptions.DEFAULT  ).setRoundedRadius(30).setRoundedCorners(true).setTransformType(0).build();
                 }
                 ImageUtil.loadUri(targetImage, Uri.parse(items.get(position).getImage()),
                         options, null);
@@ -186,7 +186,7 @@ public class BubbleRecyclerViewAdapter extends RecyclerView.Adapter{
                         }
                     }
                 });
-            }else if(items.get(position).getContenttype()==3) {
+            }else if(items.get(position).getContentType()==3) {
 
                 View leftButton = rootView.findViewById(R.id.btn_cancel);
                 TextView leftText = (TextView)rootView.findViewById(R.id.text_cancel);

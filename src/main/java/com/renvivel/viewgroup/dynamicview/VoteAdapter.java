@@ -71,7 +71,7 @@ public class VoteAdapter extends CommonRecyclerAdapter<WeightedAd> {
                 // The click URL is used as the image source here, loaded with a circular crop and
                 // no placeholder.
                 ImageUtil.loadUri(imageView, Uri.parse(item.getClickUrl()), ImageOptions.toBuilder(item.getClickUrl(), ImageOptions.DEFAULT)
-                        .setPlaceholderResId(0).setCircleCrop(true).build(), null);
+                        .setPlaceholderId(0).setCircle(true).build(), null);
             }
             TextView textView = (TextView) holder.getView(2131364446);
             if (textView != null) {
@@ -86,7 +86,7 @@ public class VoteAdapter extends CommonRecyclerAdapter<WeightedAd> {
             ImageView imageView = (ImageView) holder.getView(2131362598);
             if (imageView != null) {
                 ImageUtil.loadUri(imageView, Uri.parse(item.getClickUrl()), ImageOptions.toBuilder(item.getClickUrl(), ImageOptions.DEFAULT)
-                        .setRoundCorner(true).setCornerRadius(15).build(), null);
+                        .setRoundedCorners(true).setRoundedRadius(15).build(), null);
             }
             TextView textView = (TextView) holder.getView(2131362601);
             if (textView != null) {
@@ -109,7 +109,7 @@ public class VoteAdapter extends CommonRecyclerAdapter<WeightedAd> {
             ImageView imageView = (ImageView) holder.getView(2131362598);
             if (imageView != null) {
                 ImageUtil.loadUri(imageView, Uri.parse(item.getClickUrl()), ImageOptions.toBuilder(item.getClickUrl(), ImageOptions.DEFAULT)
-                        .setRoundCorner(true).setCornerRadius(15).build(), null);
+                        .setRoundedCorners(true).setRoundedRadius(15).build(), null);
             }
             TextView textView = (TextView) holder.getView(2131362600);
             if (textView != null) {

@@ -223,7 +223,7 @@ public class VoteSchemeView extends RelativeLayout implements CornerSchemeView {
         ImageView titleImg = (ImageView) findViewById(2131362010);
         if (titleImg != null && !TextUtils.isEmpty(group.getTitle())) {
             ImageUtil.loadUri(titleImg, Uri.parse(group.getTitle()), ImageOptions.toBuilder(group.getTitle(), ImageOptions.DEFAULT)
-                    .setPlaceholderResId(0).build(), null);
+                    .setPlaceholderId(0).build(), null);
         }
         // titleImg is used here without a null check, and tapping it closes the panel.
         titleImg.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ public class VoteSchemeView extends RelativeLayout implements CornerSchemeView {
         if (imgIcon != null && !TextUtils.isEmpty(group.getUrl())) {
             ImageUtil.loadUri(imgIcon, Uri.parse(group.getUrl()),
                     ImageOptions.toBuilder(group.getUrl(), ImageOptions.DEFAULT)
-                            .setPlaceholderResId(0).setCircleCrop(true).build(), null);
+                            .setPlaceholderId(0).setCircle(true).build(), null);
         }
         if (inAnimation != null) {
             startAnimation(inAnimation);

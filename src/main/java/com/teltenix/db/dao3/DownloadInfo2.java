@@ -115,6 +115,14 @@ public class DownloadInfo2 {
         return status;
     }
 
+    /**
+     * The whole file is written: FileDownloader never stores status 1 (done), so this reads the
+     * sizes.
+     */
+    public boolean isFinished() {
+        return totalSize > 0 && completeSize >= totalSize;
+    }
+
     public Long getCompleteSize() {
         return completeSize;
     }

@@ -12,4 +12,5 @@ public class BootEncTrace {
     public List<String> midpoint;
     public List<String> thirdQuartile;
     public List<String> complete;
+    public List<String> click;
 }

@@ -55,7 +55,7 @@ public class PreRollAdView extends VastAdViewBase implements MgmiAdTopBar.SkipCa
                         @Override
                         public void onClick(View v) {
                             if(listener!=null){
-                                listener.setVoiceVisible(false);
+                                listener.setData(null);
                             }
                             ViewUtils.setVisibilityIfChanged(extraView,View.GONE);
                         }
@@ -134,7 +134,7 @@ public class PreRollAdView extends VastAdViewBase implements MgmiAdTopBar.SkipCa
             if(vastAd!=null&&context!=null){
 
            try {
-               applyClickButton(vastAd.getClk_btn(),0);
+               setSkipViewVisibility(vastAd.getClk_btn(),0);
                Clicks click = null;
                if (isImage) {
                    click = vastAd.getCurrentStaticResource().getVideoClick();
@@ -197,7 +197,7 @@ public class PreRollAdView extends VastAdViewBase implements MgmiAdTopBar.SkipCa
                 @Override
                 public void onClick(View v) {
                     if(listener!=null){
-                        listener.setVoiceVisible(false);
+                        listener.setData(null);
                     }
                 }
             });

@@ -8,11 +8,23 @@ import com.teltenix.ads.api.AdEventType;
 public interface AdStateListener {
 
 
-    void onAdPause();
+    default void onAdPause() {
+    }
 
-    void onAdReady();
+    default void onAdReady() {
+    }
 
-    void onAdEnd();
+    default void onAdEnd() {
+    }
 
-    public void onSchemeChanged(AdEventType schemeType);
+    default void onSchemeChanged(AdEventType schemeType) {
+    }
+
+    /** The scheme confirm dialog was cancelled: the ad stays on show. */
+    default void onShow() {
+    }
+
+    /** The scheme confirm dialog was confirmed: the page leaves for the scheme. */
+    default void onClose() {
+    }
 }
