@@ -32,7 +32,7 @@ public class AdDeviceInfo {
     }
     
     public static String getCarrierName(Context context) {
-        return DeviceInfo2.getNetworkOperator3(context);
+        return DeviceInfo2.getNetworkOperator(context);
     }
 
     public static String getAppTag() {
@@ -125,10 +125,10 @@ public class AdDeviceInfo {
      */
     public static String getDeviceString() {
         // Falls back to the default string when no SDK context has been stored.
-        if (com.teltenix.ads.api.AppContextHolder.getContext() != null) {
-            return DeviceInfo2.getDeviceString(com.teltenix.ads.api.AppContextHolder.getContext());
+        if (com.teltenix.ads.api.AdGlobalContext.getAppContext() != null) {
+            return DeviceInfo2.getUserAgent(com.teltenix.ads.api.AdGlobalContext.getAppContext());
         }
-        return DeviceInfo2.getDefaultDeviceString();
+        return DeviceInfo2.buildUserAgent();
     }
 
     private static int state;

@@ -413,7 +413,7 @@ public class AdRequestBuilder {
             JSONObject vObject = new JSONObject();
             JSONObject channelLiveObject = new JSONObject();
             try {
-                channellive = params.getChannelLive();
+                channellive = params.getRetryTimes();
                 vObject.put("channellive", channellive);
                 vObject.put("id", params.getWidth());
                 vObject.put("activity_id", params.getPriority());
@@ -514,7 +514,7 @@ public class AdRequestBuilder {
             p.put("pkgch", SdkFactory.getInstance().getAdsExtra());
             // param_ex is written only when channelLive is exactly 1. For any other value it is
             // absent, not 0.
-            if (adParams.getChannelLive() == 1) {
+            if (adParams.getRetryTimes() == 1) {
                 p.put("param_ex", 1);
             }
 
@@ -560,7 +560,7 @@ public class AdRequestBuilder {
 
                 // For type 1, trigger_nt is sent only when the float controller allows the ad.
                 // Type 9 below always sends it.
-                if (FloatAdController.canShowAd(adTimeEntry)) {
+                if (FloatAdController.isEntryValid(adTimeEntry)) {
                     pObject.put("trigger_nt", adTimeEntry.getTriggerNt());
                 }
             } else if (adTimeEntry.getType() == 8) {
@@ -667,7 +667,7 @@ public class AdRequestBuilder {
             device.put("oaid", oaid);
             String net = NetworkUtils2.getNetworkClass(context);
             device.put("net", net);
-            device.put("ua", AdDeviceInfo.getUserId());
+            device.put("ua", AdDeviceInfo.getDeviceString());
             String location = AdDeviceInfo.getLocation2(context);
             device.put("lct", location);
             device.put("ts", System.currentTimeMillis());
@@ -755,7 +755,7 @@ public class AdRequestBuilder {
             device.put("oaid", oaid);
             value = NetworkUtils2.getNetworkClass(context);
             device.put("net", value);
-            value = AdDeviceInfo.getUserId();
+            value = AdDeviceInfo.getDeviceString();
             device.put("ua", value);
             value = AdDeviceInfo.getLocation2(context);
             device.put("lct", value);
@@ -1102,7 +1102,7 @@ public class AdRequestBuilder {
         String value;
         if(b != null) {
             try {
-                value = "" + DeviceInfo2.getNetworkOperatorName(context);
+                value = "" + DeviceInfo2.getOperatorName(context);
                 b.put("carrier_name", value);
                 value = "" + TimeZone.getDefault().getID();
                 b.put("local_tz_name", value);

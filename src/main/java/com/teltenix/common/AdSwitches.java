@@ -26,6 +26,16 @@ public class AdSwitches {
      */
     public static boolean isDebug = false;
 
+    /** Whether the host app is in the background (MGTVAdFactory.setInback). */
+    public static boolean inBack = false;
+
+    /** Whether banner ads rotate by themselves (MGTVAdFactory.setStickMode). */
+    private static boolean autoRotationEnabled = false;
+
+    public static void setAutoRotationEnabled(boolean autoRotationEnabled) {
+        AdSwitches.autoRotationEnabled = autoRotationEnabled;
+    }
+
     //视频广告播放器需要达到就绪状态
     public volatile boolean ready = false;
 

@@ -132,7 +132,7 @@ public class TrackingReporter {
                     }
                     // Params macros are filled first and the fixed click macros afterwards, so a
                     // params key named like [STATUS] takes precedence over the value set here.
-                    dispatcher.onUrlEvent(fillClickMacros(clickTracking, adWrapper.getClickThrough2()));
+                    dispatcher.onUrlEvent(fillClickMacros(clickTracking, adWrapper.getClickThrough()));
                 }
 
                 notifyClick(adWrapper, eventBean);
@@ -475,7 +475,7 @@ public class TrackingReporter {
         if (url != null) {
             return url.replace("[STATUS]", "2")
                     .replace("[CLICK_STATUS]", "0")
-                    .replace("[CLICK_ASSIS]", String.valueOf(ClickConstants.CLICK_ASSIS))
+                    .replace("[CLICK_ASSIS]", String.valueOf(ClickConstants.count))
                     .replace("[DPLINK]", resolveClickType(deeplink));
         }
         return url;

@@ -31,7 +31,7 @@ public class OfflineResourceManager {
 
     private static OfflineResourceManager instance;
 
-    private HashMap<Integer, MgmiOfflineAd> ads;
+    private HashMap<Long, MgmiOfflineAd> ads;
     private HashMap<String,OfflineAdResource> resources;
 
     private Context context;
@@ -92,7 +92,7 @@ public class OfflineResourceManager {
             if(adDao!=null){
                 // Ads are keyed by id, so a later row with the same id overwrites an earlier one.
                 List<MgmiOfflineAd> list = adDao.queryBuilder()
-                        .E(MgmiOfflineAdDao.Properties.created).v();
+                        .orderDesc(MgmiOfflineAdDao.Properties.UpdateTime).list();
                 if(list!=null){
                     for (int i = 0; i < list.size(); i++) {
                         MgmiOfflineAd adBean = list.get(i);
@@ -172,10 +172,10 @@ public class OfflineResourceManager {
                     resources.remove(res.getUrl());
                     SourceKitLogger.d(TAG,"delete resource - " + res.getUrl());
                     // 删除文件
-                    File file = new File(res.getFilePath()) ;
+                    File file = new File(res.getPath()) ;
                     if(file.exists()){
                         file.delete() ;
-                        SourceKitLogger.d(TAG,"delete file - " + res.getFilePath());
+                        SourceKitLogger.d(TAG,"delete file - " + res.getPath());
                     }
                 }
             }
@@ -184,7 +184,7 @@ public class OfflineResourceManager {
         MgmiOfflineAdResourceDao resDao = getAdResourceDao() ;
         if(resDao!=null){
             // 判断资源是否超过15个
-            List<OfflineAdResource> old = resDao.queryBuilder().B(MgmiOfflineAdResourceDao.Properties.created).v() ;
+            List<OfflineAdResource> old = resDao.queryBuilder().orderAsc(MgmiOfflineAdResourceDao.Properties.id).list() ;
             if(old!=null && old.size()>15){
                 SourceKitLogger.d(TAG,"over 15 resource");
                 for(int i = 0 ; i<old.size()-15 ; i++){
@@ -194,10 +194,10 @@ public class OfflineResourceManager {
                         resources.remove(asset.getUrl());
                         SourceKitLogger.d(TAG,"delete resource - " + asset.getUrl());
                         // 删除
-                        File file = new File(asset.getFilePath()) ;
+                        File file = new File(asset.getPath()) ;
                         if(file.exists()){
                             file.delete() ;
-                            SourceKitLogger.d(TAG,"delete resource - " + asset.getFilePath());
+                            SourceKitLogger.d(TAG,"delete resource - " + asset.getPath());
                         }
                     }
                 }
@@ -209,7 +209,7 @@ public class OfflineResourceManager {
         // skipped, so they are never retried.
         for (Map.Entry<String, OfflineAdResource> entry : resources.entrySet()) {
             OfflineAdResource res = entry.getValue();
-            if (res != null && !res.isDownloaded() && !res.isFailed()) {
+            if (res != null && !res.isCompleted() && !res.isFailed()) {
                 download = res;
                 break;
             }
@@ -235,7 +235,7 @@ public class OfflineResourceManager {
             public void onComplete(OfflineAdResource res) {
                 if (res != null) {
                     SourceKitLogger.d(TAG,"download success - " + res.getUrl());
-                    SourceKitLogger.d(TAG,"download success - " + res.getFilePath());
+                    SourceKitLogger.d(TAG,"download success - " + res.getPath());
                 }
                 // res is dereferenced without the null check used just above.
                 if(context!=null){
@@ -243,7 +243,7 @@ public class OfflineResourceManager {
                     if(manager!=null && manager.getRequestClient()!=null){
                         AdRequestState state = new AdRequestState() ;
                         state.setRealUrl(res.getUrl());
-                        manager.getRequestClient().reportDownloadSuccess(state);
+                        manager.getRequestClient().onRequestTimeout(state);
                     }
                 }
 
@@ -266,7 +266,7 @@ public class OfflineResourceManager {
                     if(manager!=null && manager.getRequestClient()!=null){
                         AdRequestState state = new AdRequestState() ;
                         state.setRealUrl(res.getUrl());
-                        manager.getRequestClient().reportDownloadFailure(state);
+                        manager.getRequestClient().onRequestCanceled(state);
                     }
                 }
                 downloading = false;
@@ -315,7 +315,7 @@ public class OfflineResourceManager {
      */
     public MgmiOfflineAdDao getAdDao(){
         try{
-            MgmiOfflineAdDao dao = OfflineAdDatabase.getInstance(context).getAdDao();
+            MgmiOfflineAdDao dao = OfflineAdDatabase.getInstance(context).getMgmiOfflineAdDao();
             return dao ;
         }catch (Exception ex){
             SourceKitLogger.d(TAG,"getAdDao exception: "+ex.getMessage());
@@ -326,7 +326,7 @@ public class OfflineResourceManager {
 
     public MgmiOfflineAdResourceDao getAdResourceDao(){
         try{
-            MgmiOfflineAdResourceDao dao = OfflineAdDatabase.getInstance(context).getAdResourceDao();
+            MgmiOfflineAdResourceDao dao = OfflineAdDatabase.getInstance(context).getMgmiOfflineAdResourceDao();
             return dao ;
         }catch (Exception ex){
             SourceKitLogger.d(TAG,"getAdResDao exception: "+ex.getMessage());

@@ -201,6 +201,10 @@ public class AdItemData2 {
         this.maxCount = maxCount;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }

@@ -12,6 +12,25 @@ public class DeviceInfo2 {
 
     private static volatile boolean isTv;
 
+    /** 1 when the ads are served overseas (MGTVAdFactory.setIsOverSea). */
+    private static volatile int overSea;
+
+    /** The area code that MGTVAdFactory.setAreaCode sets. */
+    private static volatile int areaCode;
+
+    public static void setWidthValue(int overSea) {
+        DeviceInfo2.overSea = overSea;
+    }
+
+    public static void setHeightValue(int areaCode) {
+        DeviceInfo2.areaCode = areaCode;
+    }
+
+    /** The SDK's application context (set by MGTVAdFactory.init), or null before it. */
+    public static Context getContext() {
+        return com.teltenix.ads.api.AdGlobalContext.getAppContext();
+    }
+
     public static void setFlag(boolean tv) {
         isTv = tv;
     }

@@ -52,8 +52,8 @@ public class AdEventTracker {
     public void reportTrackingUrl(WeightedAd weightedAd) {
         // Unlike the other reports, weightedAd itself is not null-checked; only an empty or null
         // report URL is skipped.
-        if (!TextUtils.isEmpty(weightedAd.getReportUrl())) {
-            dispatcher.onUrlEvent(weightedAd.getReportUrl());
+        if (!TextUtils.isEmpty(weightedAd.getClickTracking())) {
+            dispatcher.onUrlEvent(weightedAd.getClickTracking());
         }
     }
 }

@@ -109,11 +109,11 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 			// [CLICK_ASSIS] is filled only when a click source exists. Otherwise the placeholder
 			// stays in the URL.
 			if (null != trackingRequestBuilder.getSource() && url.contains("[CLICK_ASSIS]")) {
-				url = url.replace("[CLICK_ASSIS]", String.valueOf(ClickConstants.clickAssist));
+				url = url.replace("[CLICK_ASSIS]", String.valueOf(ClickConstants.count));
 			}
-			SourceKitLogger.d("asmith","AutoClickHelper.tkct"+ClickConstants.clickAssist);
+			SourceKitLogger.d("asmith","AutoClickHelper.tkct"+ClickConstants.count);
 			// 点击辅助计数每次填充后清零
-			ClickConstants.clickAssist = 0;
+			ClickConstants.count = 0;
 
 			// Auction placeholders are filled last, after all the common placeholders.
 			BidResult bidResult = trackingRequestBuilder.getCallback();
@@ -334,7 +334,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
                     // Common placeholders are filled first, then the ad's own click placeholders,
                     // each pass working on the result of the previous one.
                     url = fillMacros(url, trackingRequestBuilder);
-                    url = ClickMacroUtils.replaceClickMacros(url, adItem.getClk_trac_macro(), adItem.getClk_trac_value());
+                    url = ClickMacroUtils.fillSldTemplate(url, adItem.getClk_trac_macro(), adItem.getClk_trac_value());
                     if(null == url) {
                         continue;
                     }
@@ -371,7 +371,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 				url = UrlSigner.signUrl(url,context);
 				// On this path the URL is signed before the click placeholders are filled, which
 				// is the reverse of the order used for direct sends.
-				url = ClickMacroUtils.replaceClickMacros(url, adItem.getClk_trac_macro(), adItem.getClk_trac_value());
+				url = ClickMacroUtils.fillSldTemplate(url, adItem.getClk_trac_macro(), adItem.getClk_trac_value());
 				CountlyReporter.reportClick(url ,adItem.isMk());
 			}
 		}
@@ -500,7 +500,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 			for (String url : clickTracking) {
                 if( !isClickCapped(item,url) ){
                     url = fillMacros(url, trackingRequestBuilder);
-                    url = ClickMacroUtils.replaceClickMacros(url,item.getClk_trac_macro(),item.getClk_trac_value());
+                    url = ClickMacroUtils.fillSldTemplate(url,item.getClk_trac_macro(),item.getClk_trac_value());
                     if (null == url) {
                         continue;
                     }
@@ -533,7 +533,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 				String url = iterator.next();
 				url = fillMacros(url, trackingRequestBuilder);
 				url = UrlSigner.signUrl(url,context);
-				url = ClickMacroUtils.replaceClickMacros(url,item.getClk_trac_macro(),item.getClk_trac_value());
+				url = ClickMacroUtils.fillSldTemplate(url,item.getClk_trac_macro(),item.getClk_trac_value());
 				CountlyReporter.reportClick(url ,item.isMk());
 
 			}
@@ -981,7 +981,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 		if(null != clickTracking && clickTracking.size() > 0) {
 			for (String url : clickTracking) {
 				url = fillMacros(url, trackingRequestBuilder);
-				url = ClickMacroUtils.replaceClickMacros(url, item.clk_trac_macro, item.clk_trac_value, adAreaClick && item.isFromCAClick);
+				url = ClickMacroUtils.fillSldTemplate(url, item.clk_trac_macro, item.clk_trac_value, adAreaClick && item.isFromCAClick);
 				if(null == url) {
 					continue;
 				}
@@ -1517,7 +1517,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
         }
         List<String> list = null;
         if(type == 0) {
-            list = model.getInteractOnline();
+            list = model.getTrace();
             model.setEnabled(true);
         } else if(type == 1) {
             list = model.getClickTrack();

@@ -142,7 +142,7 @@ public class IncentiveVideoAd {
         }
         mAdsRequestInterface.setAdsType("ADS_TYPE_INCENTIVE_VIDEO");
         container = new ScreenOrientationContainer(activityWeakReference.get());
-        container.setOnScreenOrientationChangeListener(new ScreenOrientationContainer.OnScreenOrientationChangeListener() {
+        container.setOrientationChangeListener(new ScreenOrientationContainer.OnScreenOrientationChangeListener() {
             @Override
             public void onScreenOrientationChange(int orientation) {
 

@@ -61,7 +61,7 @@ public class MGTVAdFactory {
                 @Override
                 public void run() {
                     CoreMain.getInstance().initparams(DeviceInfo2.getImei(application), appKey, chToken);
-                    CoreMain.getInstance().onCreate(application, isMainProcess, getOaid(), AdDeviceInfo.getUserId(), false);
+                    CoreMain.getInstance().onCreate(application, isMainProcess, getOaid(), AdDeviceInfo.getDeviceString(), false);
 
                 }
             });

@@ -25,7 +25,7 @@ public class NativeAdData implements NativeADDataRef {
     @Override
     public String getDesc() {
         if (mBaseAdView != null) {
-            return mBaseAdView.getDesc();
+            return mBaseAdView.getAdDescription();
         }
         return null;
     }
@@ -33,7 +33,7 @@ public class NativeAdData implements NativeADDataRef {
     @Override
     public String getTitle() {
         if (mBaseAdView != null) {
-            return mBaseAdView.getTitle();
+            return mBaseAdView.getAdTitle();
         }
         return null;
     }
@@ -42,7 +42,7 @@ public class NativeAdData implements NativeADDataRef {
     public void onClicked(View view) {
         // Clicks before any exposure are dropped silently.
         if (mBaseAdView != null&&hasExpose) {
-            mBaseAdView.reportClick();
+            mBaseAdView.triggerClick();
         }
     }
 
@@ -51,7 +51,7 @@ public class NativeAdData implements NativeADDataRef {
         // Every call reports an exposure again; nothing limits it to once.
         if (mBaseAdView != null) {
             hasExpose=true;
-            mBaseAdView.reportExposure();
+            mBaseAdView.refreshTracking();
         }
 
     }

@@ -113,13 +113,13 @@ public class PreRollVideoAd {
             com.teltenix.common.AdSwitches.setCacheEnabled(tParams.getISVip() == 1);
 
             params.setWidth(tParams.getVid());
-            params.setHeight(tParams.getNid());
+            params.setLabel(tParams.getNid());
             params.setFlag(tParams.getISVip());
             params.setType(tParams.getIspay());
             params.setLevel(tParams.getIspreview());
             // This runs after setHeight(getNid()), so the value that stays is getHid().
             params.setHeight(tParams.getHid());
-            params.setClickUrl(tParams.getChid());
+            params.setBitrate(tParams.getChid());
             params.setVideoType(tParams.getFrom());
 
             // A non-empty getAdParams() replaces the getChid() value set just above.

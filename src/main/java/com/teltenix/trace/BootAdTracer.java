@@ -118,7 +118,7 @@ public class BootAdTracer {
             return false;
         }
         //是否有广告请求
-        if (bootAdBean == null || bootAdBean.reportCreativeTrackInfo == null || bootAdBean.reportCreativeTrackInfo.adRequestCost < 1) {
+        if (bootAdBean == null || bootAdBean.reportCreativeTrackInfo == null || bootAdBean.reportCreativeTrackInfo.reqDuration < 1) {
             SourceKitLogger.i("devtrace","checkData:false");
             return false;
         }
@@ -144,7 +144,7 @@ public class BootAdTracer {
             return;
         }
         if (TextUtils.equals(requestedAdId,bootAdBean.uniqueId)) {
-            bootAdBean.reportCreativeTrackInfo.markEnd();
+            bootAdBean.reportCreativeTrackInfo.markRenderEnd();
         }
     }
 
@@ -170,7 +170,7 @@ public class BootAdTracer {
             finishReport();
             return;
         }
-        if (bootAdBean.reportCreativeTrackInfo.reported) {
+        if (bootAdBean.reportCreativeTrackInfo.hasReportTrace) {
             SourceKitLogger.i("devtrace","重复上报");
             finishReport();
             return;
@@ -178,19 +178,19 @@ public class BootAdTracer {
         markReported(bootAdBean);
         String rawEvUrl;
         rawEvUrl = bootAdBean.trace;
-        if (!TextUtils.isEmpty(bootAdBean.reportCreativeTrackInfo.sdkData) && bootAdBean.reportCreativeTrackInfo.sdkData.contains("sdk://")) {
+        if (!TextUtils.isEmpty(bootAdBean.reportCreativeTrackInfo.recUrl) && bootAdBean.reportCreativeTrackInfo.recUrl.contains("sdk://")) {
             sdkReport = 1;
         }
-        long adShowTime = sdkReport != 0 ? bootAdBean.reportCreativeTrackInfo.sdkRequestCost : bootAdBean.reportCreativeTrackInfo.getAdShowTime();
+        long adShowTime = sdkReport != 0 ? bootAdBean.reportCreativeTrackInfo.renderDuration : bootAdBean.reportCreativeTrackInfo.getRenderCost();
 
         // Returns without clearing state, so the stored timings survive to a later call.
         if (adShowTime < 0) {
             return;
         }
         boolean isHot = bootAdBean.isWarmBoot;
-        long videoStartTime = bootAdBean.reportCreativeTrackInfo.getStartRequestTime();
+        long videoStartTime = bootAdBean.reportCreativeTrackInfo.getReqStartTime();
         //冷开机:endTime - startReqAdTime
-        long realShowTime = bootAdBean.reportCreativeTrackInfo.getEndTime() - videoStartTime;
+        long realShowTime = bootAdBean.reportCreativeTrackInfo.getRenderEndTime() - videoStartTime;
         //热开机:adShowTime
         long preShowTime = !isHot ? realShowTime : adShowTime;
         //校验数据是否可上报
@@ -201,15 +201,15 @@ public class BootAdTracer {
             SourceKitLogger.i("devtrace", "[EV_V1]开机流程总耗时（毫秒）解释：从广告请求开始，到广告首帧展示:" + preShowTime);
             SourceKitLogger.i("devtrace", "（毫秒）endTime - startReqAdTime:" + realShowTime);
             //V2 广告请求打点
-            long startReqAdTime = isHot ? 0 : bootAdBean.reportCreativeTrackInfo.adRequestCost;
+            long startReqAdTime = isHot ? 0 : bootAdBean.reportCreativeTrackInfo.reqDuration;
             String evValue2 = evValue1.replace("[EV_V2]", startReqAdTime + "");
             SourceKitLogger.i("devtrace", "[EV_V2]蓝鲸广告接口请求耗时（毫秒）:" + startReqAdTime);
             //V5 第三方SDK打点数据
-            String evThirdSDKData = sdkReport != 0 ? bootAdBean.reportCreativeTrackInfo.sdkData : "";
+            String evThirdSDKData = sdkReport != 0 ? bootAdBean.reportCreativeTrackInfo.recUrl : "";
             String evValue5 = evValue2.replace("[EV_V5]", evThirdSDKData);
             SourceKitLogger.i("devtrace", "[EV_V5]第三方SDK请求数据:" + evThirdSDKData);
             //V3 第三方SDK请求时间0 C2S广告上报
-            long evV3Time = sdkReport == 0 ? 0 : bootAdBean.reportCreativeTrackInfo.sdkRequestCost;
+            long evV3Time = sdkReport == 0 ? 0 : bootAdBean.reportCreativeTrackInfo.renderDuration;
             String evValue3 = evValue5.replace("[EV_V3]", evV3Time + "");
             SourceKitLogger.i("devtrace", "[EV_V3]第三方SDK请求耗时（毫秒）无C2S广告上报0:" + evV3Time);
             //V4 素材加载耗时，C2S广告上报0
@@ -238,11 +238,11 @@ public class BootAdTracer {
             //extra
             String extra_key = "";
             ExtraJson oextra_value = null;
-            if ("online".equalsIgnoreCase(bootAdBean.reportCreativeTrackInfo.streamType)) {
+            if ("online".equalsIgnoreCase(bootAdBean.reportCreativeTrackInfo.recType)) {
                 extra_key = "[EV_V8]";
                 oextra_value = new ExtraJson();
                 oextra_value.setIs_cache(0);
-            } else if ("local".equalsIgnoreCase(bootAdBean.reportCreativeTrackInfo.streamType)) {
+            } else if ("local".equalsIgnoreCase(bootAdBean.reportCreativeTrackInfo.recType)) {
                 extra_key = "[EV_V8]";
                 oextra_value = new ExtraJson();
                 oextra_value.setIs_cache(1);
@@ -271,7 +271,7 @@ public class BootAdTracer {
             //开始上报
             AdNetManager.getInstance().getRequestClient().onUrlEvent(evValue8);
             //上报过，没有必要在本地驻留数据
-            bootAdBean.reportCreativeTrackInfo.reported = true;
+            bootAdBean.reportCreativeTrackInfo.hasReportTrace = true;
         }
         finishReport();
     }

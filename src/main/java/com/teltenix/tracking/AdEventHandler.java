@@ -1,6 +1,5 @@
 package com.teltenix.tracking;
 
-import com.teltenix.ads.api.loader.AdController;
 
 /**
  * An ad manager as its helpers see it: it takes actions they post (e.g. action 6: the content
@@ -10,7 +9,7 @@ import com.teltenix.ads.api.loader.AdController;
 public interface AdEventHandler {
     void onAction(int action, Object... args);
 
-    AdController getAdController();
+    com.teltenix.ads.api.creative.BaseAdController getAdController();
 
     void onAdIdle();
 }

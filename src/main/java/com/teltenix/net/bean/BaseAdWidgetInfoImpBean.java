@@ -14,6 +14,9 @@ public abstract class BaseAdWidgetInfoImpBean implements AdWidgetInfoImp {
     protected String widgetType;
     protected int pauseType;
     protected String valuesTag;
+    protected String adLogoAndOriginName;
+    protected String mid;
+    protected String cid;
 
     @Override
     public String getWidgetType() {
@@ -53,12 +56,12 @@ public abstract class BaseAdWidgetInfoImpBean implements AdWidgetInfoImp {
 
     @Override
     public String getMid() {
-        return null;
+        return mid;
     }
 
     @Override
     public String getCid() {
-        return null;
+        return cid;
     }
 
     @Override
@@ -123,7 +126,7 @@ public abstract class BaseAdWidgetInfoImpBean implements AdWidgetInfoImp {
 
     @Override
     public String getAdLogoAndOriginName() {
-        return null;
+        return adLogoAndOriginName;
     }
 
     @Override

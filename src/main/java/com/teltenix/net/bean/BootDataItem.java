@@ -26,6 +26,10 @@ public class BootDataItem extends BootBaseReport{
 	public String err;
 	public int cf;
 	public String webviewClickUrl;
+	//数据来源sdk类型(1、3: 三方sdk广告)，原值传回
+	public int sdk;
+	//曝光监测是否全屏(1: 是)
+	public int mk;
 	
 	//下载信息提示
 	public List<String> dlSt;

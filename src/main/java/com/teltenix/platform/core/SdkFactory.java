@@ -133,7 +133,7 @@ public class 	SdkFactory {
      */
     private void initDao(Context context) {
         try {
-            OfflineAdDatabase.init(context.getApplicationContext());
+            OfflineAdDatabase.getInstance(context.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -266,8 +266,8 @@ public final class VastParser {
             if ((this.companion = new BaseAdInfo()) != null && currentAd != null) {
                 currentAd.addCompanionNative(companion);
                 String showStyle = parser.getAttributeValue(null, "showStyle");
-                currentAd.getmCompanions().setShowStyle(NumberParser.parseInt(showStyle));
-                currentAd.getmCompanions().setCompanionType(1);
+                currentAd.getmCompanions().setOrder(NumberParser.parseInt(showStyle));
+                currentAd.getmCompanions().setVersion(1);
             }
 
             return;
@@ -280,8 +280,8 @@ public final class VastParser {
                 // multi_poster replaces the ad's companion group instead of adding to it.
                 currentAd.setmCompanions(new AdGroup());
                 String showStyle = parser.getAttributeValue(null, "showStyle");
-                currentAd.getmCompanions().setShowStyle(NumberParser.parseInt(showStyle));
-                currentAd.getmCompanions().setCompanionType(2);
+                currentAd.getmCompanions().setOrder(NumberParser.parseInt(showStyle));
+                currentAd.getmCompanions().setVersion(2);
             }
 
             return;
@@ -327,8 +327,8 @@ public final class VastParser {
             if ((this.companion = new BaseAdInfo()) != null && currentAd != null) {
                 currentAd.addCompanionNative(companion);
                 String showStyle = parser.getAttributeValue(null, "showStyle");
-                currentAd.getmCompanions().setShowStyle(NumberParser.parseInt(showStyle));
-                currentAd.getmCompanions().setCompanionType(3);
+                currentAd.getmCompanions().setOrder(NumberParser.parseInt(showStyle));
+                currentAd.getmCompanions().setVersion(3);
             }
 
             return;
@@ -2847,7 +2847,7 @@ public final class VastParser {
                 }
             } else if (resource.key.equals("video")) {
                 String bootPath = AdBootPaths.getBootPath();
-                String timeout = AdBootPaths.getDefaultTimeout();
+                int timeout = AdBootPaths.getDefaultTimeout();
                 CacheUtil2.downloadFile(bootPath, timeout, resource.getValue());
             } else if (resource.key.equals("h5_zip")) {
                 if (webResources == null) {

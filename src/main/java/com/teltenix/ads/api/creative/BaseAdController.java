@@ -66,7 +66,7 @@ public abstract class BaseAdController {
 
     }
 
-    private void onTick() {
+    public void onTick() {
 
     }
 

@@ -78,7 +78,7 @@ public class InteractCreativeManager {
                 // Removal is attempted even for inactive widgets; a null entry would throw on
                 // getView, which the catch absorbs.
                 try {
-                    ViewUtils.removeViewSafe(container, wg.getView());
+                    ViewUtils.removeViewSafe(container, wg.view);
                 } catch (Throwable t) {
                     // ignore
                 }
@@ -98,14 +98,14 @@ public class InteractCreativeManager {
                 interactWidget = null;
             }
             if (playerWidget != null) {
-                playerWidget.dismiss();
+                playerWidget.onComplete();
             }
             // The overlay reference is cleared in both cases so later play events no longer reach
             // it.
             playerWidget = null;
         }
         if (adPlayerHost != null && !fullOrHarl) {
-            adPlayerHost.onWidgetsClosed();
+            adPlayerHost.resumeAd();
         }
         // Clearing paused before the loop keeps the flag consistent with the resumed sensor
         // widgets.
@@ -135,9 +135,9 @@ public class InteractCreativeManager {
                 for (SensorWidget wg : creativeWidgets) {
                     if (wg != null && wg.isActive()) {
                         if (eventType.equals(AdEventType.FULLSCREEN)) {
-                            wg.onFullScreen();
+                            wg.onLandScape();
                         } else if (eventType.equals(AdEventType.HARLFSCREEN)) {
-                            wg.onHalfScreen();
+                            wg.onPortrait();
                         }
                     }
                 }
@@ -145,13 +145,13 @@ public class InteractCreativeManager {
 
             if (interactWidget != null) {
                 if (eventType.equals(AdEventType.FULLSCREEN)) {
-                    interactWidget.onFullScreen();
+                    interactWidget.onLandScape();
                 } else if (eventType.equals(AdEventType.HARLFSCREEN)) {
-                    interactWidget.onHalfScreen();
+                    interactWidget.onPortrait();
                 }
             }
             // Uses adPlayerHost without a null check, so a null host throws on screen-mode events.
-            if (!adPlayerHost.getPlayerInfo().isFullScreen()) {
+            if (!adPlayerHost.getAdListener().isFullScreen()) {
                 if (interactWidget != null && interactWidget.isActive()) {
                     // Leaving full screen with an active interactive widget closes it, except an
                     // H5 widget, which is kept and only loses its overlay.
@@ -161,15 +161,15 @@ public class InteractCreativeManager {
         } else if (eventType.equals(AdEventType.AD_PLAY_END) || eventType.equals(AdEventType.AD_PLAY_ERROR)) {
             // Playback end or error closes everything as in hideWidgets, only while the overlay is
             // running.
-            if (playerWidget != null && playerWidget.isRunning()) {
+            if (playerWidget != null && playerWidget.isResumed()) {
                 hideWidgets();
             }
         } else if (eventType.equals(AdEventType.AD_PLAY_FIRST_FRAME)) {
-            if (playerWidget != null && playerWidget.isRunning()) {
-                playerWidget.onFirstFrame();
+            if (playerWidget != null && playerWidget.isResumed()) {
+                playerWidget.hideInfoView();
             }
         } else if (eventType.equals(AdEventType.PAUSE)) {
-            if (playerWidget != null && playerWidget.isRunning()) {
+            if (playerWidget != null && playerWidget.isResumed()) {
                 SourceKitLogger.d("InteractCreativeManager", "callback play mPlayerWidget PAUSE");
                 playerWidget.onPause();
             } else {
@@ -178,10 +178,10 @@ public class InteractCreativeManager {
                     SourceKitLogger.d("InteractCreativeManager", "callback play mPlayerWidget PAUSE no process");
                 } else if (creativeWidgets != null) {
                     for (SensorWidget wg : creativeWidgets) {
-                        if (wg != null && wg.isRunning()) {
+                        if (wg != null && wg.isResumed()) {
                             // Marks the pause as player-driven before pausing, so the widget can
                             // tell it apart from other pauses.
-                            wg.setPausedByPlayer(true);
+                            wg.setSuppressStop(true);
                             wg.onPause();
                         }
                     }

@@ -184,16 +184,16 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
      * from that second on.
      */
     private boolean canShowCornerAd(long ntsPlaySeconds, AdTimeEntry adTime) {
-        if(!isCountValid(adTime.getPrePlayTime2())){
+        if(!canShowAd(adTime.getGid())){
             SourceKitLogger.i("jili_corner", "cnt逻辑过滤");
             return false;
         }
-        if (adTime.played) {
+        if (adTime.used) {
             return false;
         }
         // Only entries that have not started and have no CornerAdView yet qualify, so each entry
         // gets at most one loader through this path.
-        if (!adTime.isStartPlay() && ntsPlaySeconds >= adTime.getCatterTime() && adTime.getAdsLoader() == null) {
+        if (!adTime.startPlay && ntsPlaySeconds >= adTime.getCatterTime() && adTime.getAdsLoader() == null) {
             adTime.setCountdown(false);
             return true;
         }
@@ -219,7 +219,7 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
                 return;
             }
         }
-        cornerAd.requestAds(new com.teltenix.ads.api.loader.AdsRequest().withParams(adParams).withSlot("ADS_VIDEO_WIDGET").withEntry(adTime),
+        cornerAd.onVastRequest(new com.teltenix.ads.api.loader.AdsRequest().withAdParam(adParams).setAdsType("ADS_VIDEO_WIDGET").setViewConfig(adTime),
                 adTime, adConfig, this,  adParams, adCycleTimer);
     }
 
@@ -532,7 +532,7 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
 
     private boolean isAdReadyToShow(AdTimeEntry adTimeEntry){
         // Has a side effect: a ready entry has its countdown turned off every time it is checked.
-        if(adTimeEntry.played && adTimeEntry.isRendered() ){
+        if(adTimeEntry.used && adTimeEntry.isRendered() ){
             adTimeEntry.setCountdown(false);
             return true;
         }else{
@@ -713,11 +713,11 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
             if(adPlayer!=null&&adPlayer.isPlaying()
                     && adPlayer.getPosition() == 1){
                 if(adModel.getAdLoader()!=null
-                        &&adModel.getAdLoader().getPrimaryType()==
+                        &&adModel.getAdLoader().getPosition()==
                         4590){
                     notifyFirstFrame(8,true);
                 }else if(adModel.getAdLoader()!=null
-                        &&adModel.getAdLoader().getSecondaryType()==
+                        &&adModel.getAdLoader().getPort()==
                         4590){
                     notifyFirstFrame(4,true);
                 }else{
@@ -728,11 +728,11 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
                     && adPlayer.getPosition() == 5){
 
                 if(adModel.getAdLoader()!=null
-                        &&adModel.getAdLoader().getPrimaryType()==
+                        &&adModel.getAdLoader().getPosition()==
                         4590){
                     notifyFirstFrame(8,true);
                 }else if(adModel.getAdLoader()!=null
-                        &&adModel.getAdLoader().getSecondaryType()==
+                        &&adModel.getAdLoader().getPort()==
                         4590){
                     notifyFirstFrame(4,true);
                 }else{

@@ -112,6 +112,11 @@ public class AdsRequest implements AdsRequestSpec {
     }
 
     @Override
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+
+    @Override
     public View getFloatView() {
         return this.floatView != null ? (View) this.floatView.get() : null;
     }

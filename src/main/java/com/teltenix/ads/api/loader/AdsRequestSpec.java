@@ -80,6 +80,8 @@ public interface AdsRequestSpec {
 
     int getOrientation();
 
+    void setOrientation(int orientation);
+
     void setFullscreenOnly(boolean fullscreenOnly);
 
     View getFloatView();

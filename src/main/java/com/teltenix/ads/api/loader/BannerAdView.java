@@ -42,14 +42,14 @@ public class BannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public void pause() {
+    public void hide() {
         if(this.adPlayer != null){
-           adPlayer.pauseAd();
+           adPlayer.pause();
         }
     }
 
     @Override
-    public void resume() {
+    public void destroy() {
         if(this.adPlayer != null){
             adPlayer.detachRenderer();
         }
@@ -76,7 +76,7 @@ public class BannerAdView extends BaseAdView2 {
     @Override
     public void onPlaying() {
         if(adPlayer != null){
-            if(!adPlayer.isPrepared()){
+            if(!adPlayer.isPlaying()){
                 if (getAdView() != null)
                     getAdView().onAdListener(AdListener.AdEventType.IMAGE_AD_START,new AdWidgetInfo(""));
             }
@@ -121,13 +121,13 @@ public class BannerAdView extends BaseAdView2 {
         if (this.adPlayer != null) {
             // A player with no impressions, or one that is already attached, is never shown again
             // here.
-            if (!adPlayer.hasImpressions() || attached) {
+            if (!adPlayer.isSelfRendered() || attached) {
                 return 3;
             }
             if (container != null) {
                 // Earlier views are removed so the banner is the only child of the container.
                 container.removeAllViews();
-                show();
+                attachTo(container);
                 return 1;
             }
         } else {

@@ -164,7 +164,7 @@ public abstract class BaseAdView2 implements AdRenderCallback, com.cyvenor.ad.ba
      */
     public void renderChannel(VASTChannelAd channelAd, @NonNull Context context, String slotId) {
         if (context == null) return;
-        new AdRenderTask(this, slotId).execute();
+        new AdRenderTask(this, slotId).startDownload();
     }
 
     // 广告视图

@@ -78,7 +78,7 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
         reporter = AdNetManager.getInstance().getRequestClient();
         // The id is made once per loader. It serves as the slot id, the auth token key and the
         // report title for every request this instance sends.
-        deviceId = AdDeviceInfo.generateRequestId();
+        deviceId = AdDeviceInfo.generateUuid();
         loading = false;
     }
 
@@ -264,7 +264,7 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
             adParams.setCode(SdkConfigManager.getInstance().getC2sPreload());
             // this.adRequest is read here instead of the parameter. They hold the same object only
             // when called from load, which assigns it first.
-            return AdRequestBuilder.buildGetParamsWithWarmBoot(context, adParams, deviceId, this.adRequest.hasPlayed());
+            return AdRequestBuilder.buildGetParamsWithWarmBoot(context, adParams, deviceId, this.adRequest.hasPlayed() ? 1 : 0);
         } else if(adRequest.getAdsType().equals("ADS_TYPE_LOADING")){
             AdParams adParams = adRequest.getAdParam();
             adParams.setStartTime(9000098L).setPort(4580);

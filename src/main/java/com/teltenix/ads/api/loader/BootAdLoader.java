@@ -479,7 +479,7 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
         errorStr = errorStr.replace("[ERRORCODE]", String.valueOf(errorCode))
                 .replace("[ERRORMSG]", encodeMsg)
                 .replace("[ERRORURL]", encodeUrl);
-        reporter.report(errorStr);
+        reporter.onUrlEvent(errorStr);
     }
 
     @UiThread
@@ -567,7 +567,7 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
             }
             SourceKitLogger.d("BootAdsloader", "requestAds boot ad start:" + url);
             setLoading(true);
-            final String adRequestId = AdDeviceInfo.generateRequestId();
+            final String adRequestId = AdDeviceInfo.generateUuid();
             // Kept in a field but not passed to RequestFacade below. The dispatched callback
             // handles the real response.
             mRequestCallBack = new JsonCallback() {

@@ -380,13 +380,13 @@ public class CornerAdView extends BaseAdsLoader implements com.cyvenor.ad.base.A
         // A cached ad skips the network and becomes the only float ad. When the cache flag is set
         // but the ad is null, the entry is reset instead, and this also assumes the entry is not
         // null.
-        if(requestSpec != null && requestSpec.getViewConfig() != null && requestSpec.getViewConfig().hasCachedAd()){
+        if(requestSpec != null && requestSpec.getViewConfig() != null && requestSpec.getViewConfig().isLocalEntry()){
             if (this.floatAds != null) {
                 this.floatAds.clear();
             }
-            VASTFloatAd cacheAd = requestSpec.getViewConfig().getCachedAd();
+            VASTFloatAd cacheAd = requestSpec.getViewConfig().getLocalVastData();
             if(cacheAd != null){
-                    handleCachedRequest(requestSpec);
+                    onError(requestSpec);
                     this.floatAds = new ArrayList<>();
                     this.floatAds.add(cacheAd);
                     this.parseCorner(entry,container,listener,params,ticker);

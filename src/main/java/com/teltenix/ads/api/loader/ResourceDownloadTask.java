@@ -99,7 +99,7 @@ public class ResourceDownloadTask extends AsyncTask<Integer, Void, Boolean> {
                            }else{
                                // A download that does not return 1 is treated as failed, and the
                                // partial file is deleted.
-                               com.renvivel.base.util.FileHelper.deleteFile(filePath);
+                               FileUtils2.deleteFile(filePath);
                            }
                        }
                     }

@@ -195,7 +195,7 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
     @Override
     public void stopAd() {
         if (currentAd != null) {
-            currentAd.stopView();
+            currentAd.finish();
         }
     }
 
@@ -252,7 +252,7 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
 
                 if (hasNoVideoAd != null) {
                     hasMultipleAds = false;
-                    ChannelBannerView comp = new ChannelBannerView(context, channelAds, hasNoVideoAd, null);
+                    BannerAdView comp = new BannerAdView(context, channelAds, hasNoVideoAd, null);
                     // 设置事件回调监听
                     comp.setViewListener(this);
                     if (adRequest.isFullScreen()) {
@@ -287,7 +287,7 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
                         } else if (channelAd.getAdFrom().equals("hyjy")) {
 
                         } else {
-                            BaseAdView2 adView = new ChannelBannerView(context, channelAds, channelAd,
+                            BaseAdView2 adView = new BannerAdView(context, channelAds, channelAd,
                                     channelAd.getOrginTargetURI());
                             adView.setViewListener(this);
                             if (adRequest.isFullScreen()) {

@@ -170,7 +170,7 @@ public class VodAdLoader extends BaseAdsLoader {
         AdContainer container = null;
         if (adRequest != null && adManager != null) {
             if (vastDoc != null) {
-                vastDoc.addView(adRequest.getAdParam());
+                vastDoc.setAdLoader(adRequest.getAdParam());
             }
             // container stays null without a request or manager, and then nothing below runs.
             container = new AdContainer(context, adManager, adRequest.getPlayer(), adRequest.getAdsListener(), adRequest.getViewParent());
@@ -273,7 +273,7 @@ public class VodAdLoader extends BaseAdsLoader {
             // Only requests with port 4580 and a position other than 4590 are reported, the same
             // rule createRequestBean uses.
             if (requestBean.getResultInfo().getPort() == 4580 && requestBean.getResultInfo().getPosition() != 4590) {
-                reporter.reportPending(requestBean);
+                reporter.onRequestFinished(requestBean);
             }
         }
     }
@@ -285,8 +285,8 @@ public class VodAdLoader extends BaseAdsLoader {
             requestBean.setResultInfo(adParam);
             // adRequest is used here, not the adParam argument, so it must already be set.
             requestBean.setRealUrl(adRequest.getAdsUrl());
-            requestBean.setErrorCount(deviceId);
-            reporter.reportRequest(requestBean);
+            requestBean.setAdTitle(deviceId);
+            reporter.onRequestSucceeded(requestBean);
 
             if (adManager != null) {
                 adManager.setAdResponse(requestBean);

@@ -285,7 +285,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     private void loadMidAd(AdTimeEntry entry, AdSchedule model) {
         midAds = model.getMidRolls();
         midAdTotalTime = model.getBraviVioStaticDuration();
-        midVastId = model.getVastId();
+        midVastId = model.getBraviVioSkipDuration();
         adIndex = 0;
 
         if (midAds != null && midAds.size() > 0) {
@@ -331,7 +331,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
 
         AdsRequestSpec request = new AdsRequest()
                 .setAdsType(getAdTag(entry)).withAdParam(adParams)
-                .setEntry(entry);
+                .setViewConfig(entry);
         BaseAdsLoader starter = new BaseAdsLoader(contextRef.get());
             starter.load(request, new BaseAdsLoader.AdsLoadCallback() {
                 @Override
@@ -355,7 +355,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
     private boolean parseMid(AdTimeEntry entry) {
         midAds = adModel.getMidRolls();
         midAdTotalTime = adModel.getBraviVioStaticDuration();
-        midVastId = adModel.getVastId();
+        midVastId = adModel.getBraviVioSkipDuration();
         adIndex = 0;
         if (midAds != null && midAds.size() > 0) {
             if (focusView != null) {
@@ -403,8 +403,8 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (adListener != null) {
                 adListener.onAdListener(eventype, data);
             }
-            container.hide();
-            container.setBadgeVisible(false);
+            container.onDetach();
+            container.onTouchModeChanged(false);
         }
     }
     private int adIndex;
@@ -430,7 +430,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                     for (AdTimeEntry widget : views) {
                         if (widget != null) {
                             if (widget.getAdsLoader() != null) {
-                                widget.getAdsLoader().onCountdownCleared();
+                                widget.getAdsLoader().resumeAfterPause();
                             }
                         }
                     }
@@ -453,7 +453,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry widget : views) {
                 if (widget != null) {
                     if (widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onAdClosed();
+                        widget.getAdsLoader().pausePlayback();
                     }
                 }
             }
@@ -480,7 +480,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 for (AdTimeEntry widget : views) {
                     if (widget != null) {
                         if (widget.getAdsLoader() != null) {
-                            widget.getAdsLoader().onAdFinished();
+                            widget.getAdsLoader().show();
                             widget.setAdsLoader((CornerAdView) null);
                         }
                     }
@@ -503,7 +503,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry widget : views) {
                 if (widget != null) {
                     if (widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onAdClosed2();
+                        widget.getAdsLoader().resumePlayback();
                     }
                 }
             }
@@ -592,8 +592,8 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             }
             int length = views.size();
             for (int i = 0; i < length; i++) {
-                if (vastId == views.get(i).getVastId()) {
-                    if (views.get(i).getSlotType() > 1 && views.get(i).isUsed())
+                if (vastId == views.get(i).getAdid()) {
+                    if (views.get(i).getType() > 1 && views.get(i).isUsed())
                     {
                         views.get(i).resetState();
                     }
@@ -619,7 +619,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         AdListener adListener = null;
         if (container != null) {
             adListener = container.getAdListener();
-            container.setBadgeVisible(false);
+            container.onTouchModeChanged(false);
         }
         if (focusView != null && focusView.getImpType() == 3 && focusView.getCatterTime() == 0.0F) {
             if (adListener != null) {
@@ -639,7 +639,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry widget : views) {
                 if (widget != null) {
                     if (widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onAdClosed2();
+                        widget.getAdsLoader().resumePlayback();
                     }
                 }
             }
@@ -651,7 +651,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         midAdTotalTime = 0;
         midVastId = 0;
         if (focusView != null) {
-            focusView.restore();
+            focusView.resetState();
         }
 
         setSuspended(false);
@@ -745,7 +745,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry widget : views) {
                 if (widget != null) {
                     if (widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onAdFinished();
+                        widget.getAdsLoader().show();
                     }
                 }
             }
@@ -784,7 +784,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry widget : views) {
                 if (widget != null) {
                     if (widget.getAdsLoader() != null && widget.getAdsLoader().isAdVisible()
-                            && widget.getAdsLoader().getTimeReached() == time) {
+                            && widget.getAdsLoader().getCurrentPosition() == time) {
                         widget.getAdsLoader().onProgress(time);
                     }
                 }
@@ -904,8 +904,8 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             return;
         }
         AdsRequestSpec request = new AdsRequest()
-                .setAdParams(adParams)
-                .setAdsType("ADS_TYPE_PAUSED").setEntry(entry);
+                .setAdParam(adParams)
+                .setAdsType("ADS_TYPE_PAUSED").setViewConfig(entry);
         if (pauseAdLoader == null) {
             pauseAdLoader = new BaseAdsLoader(contextRef.get());
         }
@@ -1005,7 +1005,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             for (AdTimeEntry w : views) {
                 if (w != null) {
                     if (w.getAdsLoader() != null) {
-                        w.getAdsLoader().resetState();
+                        w.getAdsLoader().pauseIfPlaying();
                     }
                 }
             }
@@ -1046,7 +1046,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         }
         if (container != null) {
 
-            container.setBadgeVisible(true);
+            container.onTouchModeChanged(true);
         }
     }
 
@@ -1062,7 +1062,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().resetState();
+                        widget.getAdsLoader().pauseIfPlaying();
                     }
                 }
             }
@@ -1102,7 +1102,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         // Imp types 3 and 4 are focus entries and are activated before playback.
         boolean isFocus = impType == 3 || impType == 4;
         if (isFocus) {
-            entry.activate();
+            entry.markStartPlay();
         }
         playMidAds(isFocus);
     }
@@ -1120,9 +1120,9 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         } else if (loader.isLoading() || loader.isAdVisible()) {
             return;
         }
-        AdsRequestSpec request = new AdsRequest().setAdParams(adParams).setAdsType("ADS_VIDEO_WIDGET").setEntry(entry);
-        loader.setInPip(inPip);
-        loader.load(request, entry, mContainer, this, adParams, timer);
+        AdsRequestSpec request = new AdsRequest().setAdParam(adParams).setAdsType("ADS_VIDEO_WIDGET").setViewConfig(entry);
+        loader.setMuted(inPip);
+        loader.onVastRequest(request, entry, mContainer, this, adParams, timer);
     }
 
     private void attachContext(Context context) {
@@ -1174,7 +1174,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 if (adListener != null) {
                     adListener.onAdListener(eventype, data);
                 }
-                container.setBadgeVisible(false);
+                container.onTouchModeChanged(false);
             }
 
             List<AdTimeEntry> views = adModel.getViews();
@@ -1183,7 +1183,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 for (AdTimeEntry widget : views) {
                     if (widget != null) {
                         if (widget.getAdsLoader() != null) {
-                            widget.getAdsLoader().onCountdownCleared();
+                            widget.getAdsLoader().resumeAfterPause();
                         }
                     }
                 }
@@ -1206,7 +1206,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                     } else {
                         adListener.onAdListener(eventype, new AdWidgetInfo("ADS_TYPE_VIDEO_WIDGET_MID_END"));
                     }
-                    container.setBadgeVisible(false);
+                    container.onTouchModeChanged(false);
                 }
             }
             List<AdTimeEntry> views = adModel.getViews();
@@ -1215,7 +1215,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 for (AdTimeEntry widget : views) {
                     if (widget != null) {
                         if (widget.getAdsLoader() != null) {
-                            widget.getAdsLoader().onAdClosed2();
+                            widget.getAdsLoader().resumePlayback();
                         }
                     }
                 }
@@ -1417,8 +1417,8 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
         if (entry.isRendered()) {
             return false;
         }
-        if (FloatAdController.isCornerStyle(entry)) {
-            if (!isEntryValid(entry.getDaoTime())) {
+        if (FloatAdController.isEntryValid(entry)) {
+            if (!canShowAd(entry.getGid())) {
                 SourceKitLogger.i("jili_corner", "cnt逻辑过滤");
                 return false;
             }
@@ -1427,7 +1427,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             // position. The trigger start and trigger end come from the entry itself.
             long nowTime = System.currentTimeMillis() / 1000L;
             long endTime = entry.getTriggerNt();
-            long startTime = entry.getTriggerStart();
+            long startTime = entry.getCatterTime();
             // Before the start time the entry is reset so it can trigger again later. A closed
             // entry keeps its state.
             if (!entry.isClosed() && (nowTime < startTime)) {
@@ -1553,7 +1553,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
 
 
     @Override
-    public AdController getAdController() {
+    public com.teltenix.ads.api.creative.BaseAdController getAdController() {
         return this;
     }
 
@@ -1658,18 +1658,18 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 onPreFirstFrame();
                 // Float type 4590 takes precedence over ad type 4590 when choosing the first-frame
                 // arguments.
-                if (adModel.getPreRollInfo() != null && adModel.getPreRollInfo().getFloatType() == 4590) {
+                if (adModel.getAdLoader() != null && adModel.getAdLoader().getPosition() == 4590) {
                     notifyFirstFrame(8, true);
-                } else if (adModel.getPreRollInfo() != null && adModel.getPreRollInfo().getAdType() == 4590) {
+                } else if (adModel.getAdLoader() != null && adModel.getAdLoader().getPort() == 4590) {
                     notifyFirstFrame(4, true);
                 } else {
                     notifyFirstFrame(4, false);
                 }
                 notifyAdStart();
             } else if (midPlayer != null && midPlayer.isPlaying() && midPlayer.getPosition() == 5) {
-                if (adModel.getPreRollInfo() != null && adModel.getPreRollInfo().getFloatType() == 4590) {
+                if (adModel.getAdLoader() != null && adModel.getAdLoader().getPosition() == 4590) {
                     notifyFirstFrame(8, true);
-                } else if (adModel.getPreRollInfo() != null && adModel.getPreRollInfo().getAdType() == 4590) {
+                } else if (adModel.getAdLoader() != null && adModel.getAdLoader().getPort() == 4590) {
                     notifyFirstFrame(4, true);
                 } else {
                     notifyFirstFrame(4, false);
@@ -1692,7 +1692,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().onAdFinished();
+                        widget.getAdsLoader().show();
                     }
                 }
             }
@@ -1703,7 +1703,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 midAds = activeModel.getMidRolls();
                 isBackVideo = true;
                 midAdTotalTime = activeModel.getBraviVioDuration();
-                midVastId = activeModel.getVastId();
+                midVastId = activeModel.getBraviVioSkipDuration();
                 playMidAds(false);
             } else if (container != null) {
                 AdListener adListener = container.getAdListener();
@@ -1714,7 +1714,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             }
         } else if (type.equals(AdEventType.HARLFSCREEN)) {
             if (mContainer != null) {
-                mContainer.setDisplayMode("2");
+                mContainer.onEvent(type, "2");
             }
             List<AdTimeEntry> views = adModel.getViews();
             if (views != null && views.size() > 0) {
@@ -1731,7 +1731,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 midPlayer.setScreenMode("2");
             }
             try {
-                ScreenModeManager.getInstance().setMode(ScreenModeManager.HALF_SCREEN);
+                ScreenModeManager.getInstance().notifyModeChanged(ScreenModeManager.MODE_HALFSCREEN);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1745,7 +1745,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 }
             }
             if (mContainer != null) {
-                mContainer.setDisplayMode("1");
+                mContainer.onEvent(type, "1");
             }
             if (pausePlayer != null && pausePlayer.isPlaying()) {
                 pausePlayer.setScreenMode("1");
@@ -1759,7 +1759,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
                         widget.getAdsLoader().hide();
-                        widget.getAdsLoader().onAdClosed2();
+                        widget.getAdsLoader().resumePlayback();
                     }
                 }
             }
@@ -1767,7 +1767,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             // PIP hides the corner views and drops any pause ad. Leaving PIP shows a running
             // countdown again.
             inPip = true;
-            PlayFlags.getInstance().setPipMode(true);
+            PlayFlags.getInstance().setEnabled(true);
             if (pausePlayer != null) {
                 pausePlayer.release();
                 pausePlayer = null;
@@ -1776,15 +1776,15 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().setInPip(true);
+                        widget.getAdsLoader().setMuted(true);
                         widget.getAdsLoader().hide();
                     }
                 }
             }
-            SchemeNotifier.getInstance().dispatch(type);
+            SchemeNotifier.getInstance().dispatchScheme(type);
         } else if (type.equals(AdEventType.PIP_QUIT)) {
             inPip = false;
-            PlayFlags.getInstance().setPipMode(false);
+            PlayFlags.getInstance().setEnabled(false);
             if (videoCountDownView != null && videoCountDownView.isRunning()) {
                 videoCountDownView.show();
             }
@@ -1792,8 +1792,8 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().setInPip(false);
-                        widget.getAdsLoader().onAdClosed2();
+                        widget.getAdsLoader().setMuted(false);
+                        widget.getAdsLoader().resumePlayback();
                     }
                 }
             }
@@ -1821,7 +1821,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
             if (views != null && views.size() > 0) {
                 for (AdTimeEntry widget : views) {
                     if (widget != null && widget.getAdsLoader() != null) {
-                        widget.getAdsLoader().setScale(volume);
+                        widget.getAdsLoader().updateFullScreen(volume);
                     }
                 }
             }
@@ -1918,7 +1918,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
      * first float ad drives the pause type.
      */
     public void parsePauseAd(AdSchedule model) {
-        List<VASTAd> ads = model.getFloatAds();
+        List<VASTAd> ads = new java.util.ArrayList<>(model.getFloatAds());
         SourceKitLogger.d(TAG, "parsePauseAd");
         System.out.println("###GPEAD####");
         if (ads != null && ads.size() > 0) {

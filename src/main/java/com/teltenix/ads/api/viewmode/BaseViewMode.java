@@ -71,6 +71,8 @@ public abstract class BaseViewMode {
 
     public abstract void showAd(VASTAd vastAd, ViewGroup playerContainer, AdContainer container);
 
+    public abstract void pauseAd();
+
     public AdListener getAdListener() {
         return adListener;
     }

@@ -139,8 +139,8 @@ public class VideoViewMode2 extends BaseViewMode {
         // Reports the finished request only when request status is 4580 and data status is not
         // 4590.
         if (reporter != null && adResponse != null && adResponse.getResultInfo() != null
-                && (adResponse.getResultInfo().getRequestStatus() == 4580
-                        && adResponse.getResultInfo().getDataStatus() != 4590)) {
+                && (adResponse.getResultInfo().getPort() == 4580
+                        && adResponse.getResultInfo().getPosition() != 4590)) {
             reporter.onRequestFinished(adResponse);
         }
     }
