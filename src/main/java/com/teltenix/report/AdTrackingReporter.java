@@ -326,7 +326,6 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 				, adItem.getTrackingEventDlInstall(CountlyReporter.getVersion()), adItem.getTrackingEventDlComplete(CountlyReporter.getVersion()));
 
 		if(null != clickTracking && clickTracking.size() > 0) {
-			StringUtils2.prepare();
             for (String url : clickTracking) {
                  // The cap applies only to the direct click list. The Countly click list below is
                  // sent without any cap.

@@ -54,6 +54,16 @@ public class ScreenOrientationContainer extends FrameLayout {
 
     private boolean needChangeScreenMode = true;
 
+    /**
+     * The activity whose orientation this container drives when it was built with another context
+     * (set by the incentive video ad when it is shown on a new activity); held weakly.
+     */
+    private WeakReference<Activity> currentActivity;
+
+    public void setCurentActivity(Activity activity) {
+        currentActivity = activity == null ? null : new WeakReference<>(activity);
+    }
+
     public ScreenOrientationContainer(Context context) {
         super(context);
         init(context);
@@ -186,6 +196,9 @@ public class ScreenOrientationContainer extends FrameLayout {
      * Does nothing for a non-Activity context or when orientation changes are switched off.
      */
     private void setOrientation(Context context, int orientation) {
+        if (currentActivity != null && currentActivity.get() != null) {
+            context = currentActivity.get();
+        }
         if (context instanceof Activity && this.canChangeOrientation()) {
             ((Activity) context).setRequestedOrientation(orientation);
         }
