@@ -17,4 +17,14 @@ public final class AdLogoHelper {
         info.setAdLogEnnable(showLogo);
         info.setAdOrigin(origin);
     }
+
+    /**
+     * For an info that keeps no logo of its own (the boot click's CustomBootAdBean answers "no
+     * logo" and a null origin): only an AdWidgetInfo takes them.
+     */
+    public static void applyAdLogo(com.teltenix.ads.api.AdWidgetInfoImp info, boolean showLogo, String origin) {
+        if (info instanceof AdWidgetInfo) {
+            applyAdLogo((AdWidgetInfo) info, showLogo, origin);
+        }
+    }
 }
