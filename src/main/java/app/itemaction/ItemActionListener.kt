@@ -1,6 +1,6 @@
 package app.itemaction
 
-import order.OrderItem
+import com.heytap.yoli.payhistory.model.OrderItem
 
 interface ItemActionListener {
     /**

@@ -25,8 +25,8 @@ class AldaTecRepository {
      * The default constructor looks up both services from the shared service manager.
      */
     constructor() {
-        forgetPwdService = YoliEnvironment.serviceManager().service(ForgetPwdService::class.java)
-        commonService = YoliEnvironment.serviceManager().service(AldaTecCommonService::class.java)
+        forgetPwdService = YoliEnvironment.getIvideoPbService().service(ForgetPwdService::class.java)
+        commonService = YoliEnvironment.getIvideoPbService().service(AldaTecCommonService::class.java)
     }
 
     /**

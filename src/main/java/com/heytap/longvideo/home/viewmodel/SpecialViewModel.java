@@ -149,7 +149,7 @@ public class SpecialViewModel extends AndroidViewModel {
         // Clearing earlier subscriptions first keeps a slow older request from overwriting the
         // result of a newer one.
         cancelSubscribe();
-        statReporter.markRefreshStart();
+        statReporter.onRefreshStart();
         // The start time is taken before the request, so the reported duration covers the whole
         // network round trip.
         refreshStartTime = System.currentTimeMillis();

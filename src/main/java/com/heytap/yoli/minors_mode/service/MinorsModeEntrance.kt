@@ -52,7 +52,7 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
         YoliRouterCallbackRegister.register {
             // While minors mode is on, every route is redirected to the minors player. The player
             // and filter paths are excluded so the redirect target is not intercepted again.
-            interceptIf({ postcard, _ ->
+            setInterceptors({ postcard, _ ->
                 MinorsModeChecker.isMinorsModeOn() && (postcard?.path != "/minors_mode/minors_player")
                         && (postcard?.path != "/minors/filter")
             }) { _, _ ->
@@ -66,7 +66,7 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
                     .navigation()
                 true
             }
-            bindCallbackKey(CALLBACK_ID) { CALLBACK_KEY_NAME }
+            build(CALLBACK_ID) { CALLBACK_KEY_NAME }
         }
     }
 
@@ -99,7 +99,7 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
 
             // This reset runs before the unconditional restartTracking below, so tracking resumes
             // from the state after the reset.
-            if (MinorsLimitTimeUtils.isDifferentDay(MinorsModeStore.getLastUseTime())) {
+            if (MinorsLimitTimeUtils.isDifferentDay(MinorsModeStore.lastUseTime)) {
                 // 已跨天，重置限制状态并更新最新的时间
                 if (BuildFlags.isDebug) {
                     AppLog.debug(TAG, "hasPassedMidnight")
@@ -107,14 +107,14 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
                 MinorsLimitTimeUtils.setEnabled(false)
                 MinorsLimitTimeUtils.updateLimitState()
                 MinorsLimitTimeUtils.closeOverlayScreenIfNeeded()
-                MinorsModeStore.setLastUseTime(System.currentTimeMillis())
+                MinorsModeStore.lastUseTime = System.currentTimeMillis()
             }
 
             MinorsLimitTimeUtils.restartTracking(
-                MinorsModeStore.getRemainingTimeForLimitTime()
+                MinorsModeStore.remainingTimeForLimitTime
             )
             MinorsRestReminderUtils.startTracking(
-                MinorsModeStore.getRestReminderMillis()
+                MinorsModeStore.restReminderMillis
             )
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_TIME_TICK)
@@ -128,13 +128,13 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
 
         override fun onAppBackground(lastFocusedActivity: Activity) {
 
-            MinorsModeStore.setLastUseTime(System.currentTimeMillis())
+            MinorsModeStore.lastUseTime = System.currentTimeMillis()
             MinorsRestReminderUtils.stopTracking()
             // Tracking stops before the remaining time is read, so the saved value is the final
             // one for this session.
             MinorsLimitTimeUtils.stopTracking()
             MinorsModeStore.remainingTimeForLimitTime = (
-                MinorsLimitTimeUtils.getRemainingTime()
+                MinorsLimitTimeUtils.remainingTime
             )
             AppContextHolder.getHolder().getApplication().getApplicationContext()
                 .unregisterReceiver(timeChangeReceiver)
@@ -147,7 +147,7 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
             // If a minors dialog is up on return, playback is paused as soon as it starts.
             if (MinorsDialogManager.isAnyDialogShowing()) {
                 PlayControlPanel.getInstance().run {
-                    this.getPlayerManager().addPlayerListener(playListener)
+                    this.playerManager.addPlayerListener(playListener)
                 }
             }
         }
@@ -170,7 +170,7 @@ class MinorsModeEntrance : AppInitCallback, IProvider {
     class PlayListener : PlayerListener2 {
         override fun onPlay() {
             val panel = PlayControlPanel.getInstance()
-            val mediaPlayer = panel.getPlayerManager()
+            val mediaPlayer = panel.playerManager
             // The listener removes itself only after it has paused playback, so a call while not
             // playing leaves it attached.
             if (mediaPlayer.isPlaying()) {

@@ -129,7 +129,7 @@ public class SpecialContentEntity implements AdLoadCallback {
         params.put("supply", supply);
         // "0" only when featureType is 1 and watchType is not 2; every other case reports "1".
         params.put("videoType", watchType != 2 && featureType == 1 ? "0" : "1");
-        params.put("linkType", VideoSourceType.getLinkTypeName(linkType));
+        params.put("linkType", VideoSourceType.getSourceName(linkType));
         params.put("linkValue", tempLinkValue);
         params.put("DPlink", deepLink);
         params.put("moduleTitle", sourcePageInfoEntity.getModuleTitle());

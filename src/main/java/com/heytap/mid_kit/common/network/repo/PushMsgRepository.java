@@ -70,7 +70,7 @@ public class PushMsgRepository {
                         });
     }
 
-    public Single getValidAssistantMsg(long pastDate, int pageSize, long currentDate) {
+    public Single<List<VideoPushMessage>> getValidAssistantMsg(long pastDate, int pageSize, long currentDate) {
         PushMsgDao pushMsgDao = ServiceLocator.getInstance().newNetworkMonitor();
         return pushMsgDao.queryPage(pastDate, pageSize, currentDate)
                 .subscribeOn(Schedulers.io());

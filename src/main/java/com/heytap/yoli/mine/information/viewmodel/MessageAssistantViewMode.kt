@@ -150,14 +150,14 @@ class MessageAssistantViewMode(app: Application) : AndroidViewModel(app) {
             // with lastId = null.
             val serverObs = assistantRepo.requestMessageList(userId,
                 lastId = lastMessageId,
-                currentPage = currentPage,
+                currPage = currentPage,
                 pageSize = pageSize
             )
 
             val localObs = pushMsgRepo.getValidAssistantMsg(
-                currentTime = System.currentTimeMillis(),
-                deleteTimeType = 200,
-                validFlag = 0L
+                System.currentTimeMillis(),
+                200,
+                0L
             )
 
             // zip emits only after both requests succeed; an error from either side, or no result
@@ -226,7 +226,7 @@ class MessageAssistantViewMode(app: Application) : AndroidViewModel(app) {
         refreshAction = action
         requestStartTime = System.currentTimeMillis()
         val serverObs = assistantRepo.requestMessageList(userId, lastId = lastMessageId,
-            currentPage = currentPage, pageSize = pageSize)
+            currPage = currentPage, pageSize = pageSize)
 
         serverObs.map {
             convertToVideoResult(it)

@@ -50,7 +50,7 @@ import app.itemaction.ItemActionListener
 
 import report.ErrorReporter
 
-import order.OrderItem
+import com.heytap.yoli.payhistory.model.OrderItem
 
 /**
  * 包月会员、已购节目共用的 Fragment

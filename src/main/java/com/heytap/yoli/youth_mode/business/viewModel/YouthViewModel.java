@@ -45,7 +45,7 @@ public class YouthViewModel extends AndroidViewModel {
         // A null result, null payload or empty setting list returns without posting, so observers
         // keep whatever value they held before.
         if (res == null || res.second == null || ListUtils.isEmpty(res.second.getSettingList())) {
-            YoliLog.log(TAG,"processUserSetting res empty");
+            YoliLog.info(TAG,"processUserSetting res empty");
             return;
         }
         PbYouthUserSettings.UserSettingList baseResult = res.second;
