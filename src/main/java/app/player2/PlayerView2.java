@@ -10,6 +10,6 @@ public interface PlayerView2 {
 
     void replay();
 
-    void release();
+    void releasePlayer();
 
 }

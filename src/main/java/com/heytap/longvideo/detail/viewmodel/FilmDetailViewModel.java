@@ -1243,7 +1243,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
         // comes from the shortcut util, in seconds.
         if (getOpenFrom() != null && getOpenFrom().contains("screenoff")) {
             screenOffDisposable = Single.just(Boolean.TRUE)
-                    .delay(ysu.getScreenOffDelay(), TimeUnit.SECONDS)
+                    .delay(ysu.getMaxShortcutCount(), TimeUnit.SECONDS)
                     .compose(RxUtils.applySchedulers())
                     .subscribe(ignored -> updateShortcut(context, 1));
         }
@@ -1431,7 +1431,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
         return params;
     }
 
-    public long adjustPlayPosition(long positionMs) {
+    public long adjustSeekPosition(long positionMs) {
         if (BooleanExtKt.isTrue(PlayerStrategyUtils.isExternalSource(PlayControlPanel.getInstance()))) {
             Playable playable = PlayControlPanel.getInstance().getPlayer().getPlayable();
             if (dpBean != null && playable instanceof VideoDetailBean && ObrilorPlayerManager.Companion.getInstance().isHighlight()) {

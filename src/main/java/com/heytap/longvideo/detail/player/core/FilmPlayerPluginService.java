@@ -36,7 +36,7 @@ import hook.ControlsListener;
 import playerlistener.PlayerStateListener;
 import pluginapi.PluginApi;
 import playerlistener.PluginErrorListener;
-import pluginbase.PluginEventListener;
+import hook.PlayerActionListener;
 
 import plugin.Player2;
 import plugin.PluginContext;
@@ -113,7 +113,7 @@ public class FilmPlayerPluginService implements IFilmPlayerPluginService {
         HOOK_CLASS_MAP.put(PluginKeyListener.class, PluginKeyEventDelegate.class);
         HOOK_CLASS_MAP.put(PluginOptionListener.class, PluginOptionDelegate.class);
         HOOK_CLASS_MAP.put(PermissionResultHandler.class, PermissionResultDelegate.class);
-        HOOK_CLASS_MAP.put(PluginEventListener.class, PluginEventDispatcher.class);
+        HOOK_CLASS_MAP.put(PlayerActionListener.class, PluginEventDispatcher.class);
         HOOK_CLASS_MAP.put(PluginFlagQuery.class, PluginBooleanAggregator.class);
         HOOK_CLASS_MAP.put(CollapseListener.class, PluginFlagAggregator.class);
         HOOK_CLASS_MAP.put(PluginStateListener.class, PluginStateDispatcher.class);

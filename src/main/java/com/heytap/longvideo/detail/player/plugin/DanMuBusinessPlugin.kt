@@ -52,7 +52,7 @@ import app.detail.AdState
 import app.common3.BuildFlags
 import app.danmaku.stat.DanmakuStatReporter
 import app.danmu.DanmuController
-import danmucore.DanmuInitializer
+import app.danmu.DanmakuInitializer
 import app.danmu.PagedDanmakuLoader
 import app.log4.YoliLog
 import app.pip2.PipModeListener
@@ -165,8 +165,8 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
 
     private val danMuContainer: FrameLayout? get() = containerLazy
 
-    override fun onAttach(context: PluginContext) {
-        super.onAttach(context)
+    override fun setContext(context: PluginContext) {
+        super.setContext(context)
         initViewModels()
         initObservers()
     }
@@ -349,8 +349,8 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         val container = danMuContainer ?: return
         // When the SDK is not ready, setup is deferred: the init callback calls this method again
         // on success, and it re-runs every check against the state at that time.
-        if (!DanmuInitializer.isReady()) {
-            DanmuInitializer.initAsync(context.activity, object : DanmuInitializer.InitCallback {
+        if (!DanmakuInitializer.isReady()) {
+            DanmakuInitializer.initAsync(context.activity, object : DanmakuInitializer.OnInitResultListener {
                 override fun onResult(result: Int, message: String?) {
                     YoliLog.info(
                         TAG2,
@@ -377,7 +377,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         val pv = mContext?.playerView as? FilmPlayerView ?: return
         pv.setDanMuEnabled(false)
         pv.setDanMuUiVisible(false)
-        DanmakuStatReporter.reportInitError(DanmuInitializer.getVersionName2(), result, message)
+        DanmakuStatReporter.reportInitError(DanmakuInitializer.getVersionName(), result, message)
     }
 
     private fun setDanMuVisible(visible: Boolean, setupDanMu: Boolean = true) {
@@ -402,7 +402,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                 if (isVideoPlaying2) {
                     needsSeekOnPlay = false
                     controller.seekTo(
-                        detailViewModel?.toVideoPosition(player.currentPosition)
+                        detailViewModel?.adjustSeekPosition(player.currentPosition)
                             ?: player.currentPosition
                     )
                     controller.resume()
@@ -458,7 +458,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             if (isVideoPlaying2) {
                 needsSeekOnPlay = false
                 seekTo(
-                    detailViewModel?.toVideoPosition(player.currentPosition)
+                    detailViewModel?.adjustSeekPosition(player.currentPosition)
                         ?: player.currentPosition
                 )
                 resume()
@@ -514,7 +514,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     override fun onSeekComplete(isComplete: Boolean): Boolean {
         YoliLog.info(
             TAG2, "onSeekComplete(): isComplete-$isComplete," +
-                    "current pos-${detailViewModel?.toVideoPosition(player.currentPosition)}" +
+                    "current pos-${detailViewModel?.adjustSeekPosition(player.currentPosition)}" +
                     " ,full screen-$fullScreen",
             isComplete
         )
@@ -558,7 +558,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                     if (isAdStateAllowsPlayback()) {
                         if (needsSeekOnPlay) {
                             needsSeekOnPlay = false
-                            val seekTime = detailViewModel?.toVideoPosition(player.currentPosition)
+                            val seekTime = detailViewModel?.adjustSeekPosition(player.currentPosition)
                                 ?: player.currentPosition
                             YoliLog.info(TAG2, "onStateChange(): seek dan mu when playing -$seekTime")
                             controller.seekTo(seekTime)
@@ -589,7 +589,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     override fun onBufferingChange(isBuffering: Boolean): Boolean {
         YoliLog.info(
             TAG2, "onBufferingChange(): isBuffering-$isBuffering" +
-                    " ,pos-${detailViewModel?.toVideoPosition(player.currentPosition)} ," +
+                    " ,pos-${detailViewModel?.adjustSeekPosition(player.currentPosition)} ," +
                     "controller-$danMuController ,switchState-$switchState " +
                     ",startSeek-$seekPending,full screen-$fullScreen"
         )
@@ -697,7 +697,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         if (playing) player.pause()
         val dialog = DanMuPublishDialog(fullScreen).apply {
             setDanMuValidator { text ->
-                val curPosition = detailViewModel?.toVideoPosition(player.currentPosition)
+                val curPosition = detailViewModel?.adjustSeekPosition(player.currentPosition)
                     ?: player.currentPosition
                 val totalTime =
                     (danMuViewModel?.videoInfo?.videos?.get(0)?.mediaFile?.duration?.toLong() ?: 0L) * 1000L
@@ -749,7 +749,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                 }
             }
             setSendHandler {
-                val curPosition = detailViewModel?.toVideoPosition(player.currentPosition)
+                val curPosition = detailViewModel?.adjustSeekPosition(player.currentPosition)
                     ?: player.currentPosition
                 YoliLog.info(TAG2, "onDanMuPublishClick()：add dan mu-$it,pos-$curPosition")
                 danMuViewModel?.sendDanMu(it, curPosition, 1, 1, null)
@@ -1022,7 +1022,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                     ToastUtils.showToast(context, R.string.detail_dm_net_error, false)
                 } else if (content != null) {
                     val curPosition =
-                        detailViewModel?.toVideoPosition(player.currentPosition) ?: player.currentPosition
+                        detailViewModel?.adjustSeekPosition(player.currentPosition) ?: player.currentPosition
                     YoliLog.info(
                         TAG2,
                         "onDanMuClick()：add copy dan mu-$content,pos-$curPosition"
@@ -1120,7 +1120,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     private fun seekWhenBufferingEnd2(plugin: DanMuBusinessPlugin) {
         if (plugin.switchState == SWITCH_STATE_ON && plugin.isVideoPlaying2) {
             plugin.danMuController?.let {
-                val position = plugin.detailViewModel?.toVideoPosition(plugin.player.currentPosition)
+                val position = plugin.detailViewModel?.adjustSeekPosition(plugin.player.currentPosition)
                     ?: plugin.player.currentPosition
 
                 YoliLog.info(TAG2, "seekWhenBufferingEnd(): $position")

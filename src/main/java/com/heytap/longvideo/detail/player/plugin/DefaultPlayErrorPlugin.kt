@@ -45,9 +45,9 @@ import app.log4.YoliLog
 import app.film.report.FilmDetailReportManager
 import app.callback.UserInfoListener
 import app.media3.PlayerError
-import errorcheck.is16007Or16010
-import errorcheck.is16008
-import errorcheck.is16011
+import app.common3.is16007Or16010
+import app.common3.is16008
+import app.common3.is16011
 import app.pip2.PipModeListener
 import app.AppContextHolder
 import film.FilmPlayerService
@@ -241,7 +241,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
             ) {
                 YoliLog.info(TAG3, "resume play mid AD")
                 hideErrorView()
-                PlayControlPanel.getMidAdPanel().resume()
+                PlayControlPanel.getAdPanel().resume()
                 return
             }
             YoliLog.info(TAG3, "resume play video")
@@ -338,7 +338,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         val ad =
             mPlayerPluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin
         if (ad?.isAdShowing() == true) {
-            PlayControlPanel.getMidAdPanel().pause(false)
+            PlayControlPanel.getAdPanel().pause(false)
         }
 
         val isPipMode = isInPipMode()
@@ -839,7 +839,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         // Going in or out of PIP while offline forces the no-network type for non-local play so
         // the view reappears in the right layout.
         if (!NetworkUtils.isConnected()) {
-            if (playModel?.getIsLocalPlay() == false) {
+            if (playModel?.isLocalPlay() == false) {
                 YoliLog.info(TAG3, "onPipModeChanged no network")
                 errorType = ErrorType.ERROR_TYPE_NO_NET
             }

@@ -121,7 +121,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
             YoliLog.debug(TAG, "onAdViewClick")
             val adView = view as YoliProxyImageAdView<*>
             adView.proxyAdInfo?.let { info ->
-                playerInfo?.getRenderer()?.unbindView(info, adView)
+                playerInfo?.renderer?.unbindView(info, adView)
             }
         }
     }
@@ -417,7 +417,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
                 var isPlayable = false
                 // A missing player view or playable with a known video means the ad's player
                 // holder is gone, so the current slice is restarted straight from the ad view.
-                if ((playerInfo?.getPlayerView() == null || playerInfo?.getPlayable() == null) && videoDetail != null) {
+                if ((playerInfo?.getPlayerView() == null || playerInfo?.playable == null) && videoDetail != null) {
                     adHolderExist = false
                     YoliLog.debug(TAG, "LongVideoMultiSliceAdView player?.playable == null")
                     if (adView.continuePlayCurAd()) {
@@ -461,7 +461,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         }
         // A released player with a portrait ad still attached reloads through loadAd (scene 1),
         // which also resets the showing mark.
-        if ((playerInfo?.getPlayerView() == null || playerInfo?.getPlayable() == null) &&
+        if ((playerInfo?.getPlayerView() == null || playerInfo?.playable == null) &&
                 videoDetail != null
         ) {
             if (adController?.hasPortraitView(overlayView) == true) {
@@ -472,7 +472,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         }
         // Otherwise a released player replays the feature, going through the minors plugin when
         // restricted so its limits still apply.
-        if ((playerInfo?.getPlayerView() == null || playerInfo?.getPlayable() == null) &&
+        if ((playerInfo?.getPlayerView() == null || playerInfo?.playable == null) &&
                 videoDetail != null
         ) {
             YoliLog.debug(TAG, "dealPlayerRelease onPlay")
@@ -734,7 +734,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
     private fun notifyProxyAdShow(adView: YoliProxyImageAdView<*>) {
         val info = adView.proxyAdInfo
         if (info != null) {
-            playerInfo?.getRenderer()?.bindView(info, adView)
+            playerInfo?.renderer?.bindView(info, adView)
         }
     }
 

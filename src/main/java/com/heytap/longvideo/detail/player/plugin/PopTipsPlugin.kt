@@ -126,7 +126,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		// others report nothing.
 		if ((!isHeyTapVipUpgrade && !isMgVipUpgrade) || isTrySee) {
 			if (!isTrySee) return
-			val vipPurchaseStat = VipPurchaseStat().buildEvent(
+			val vipPurchaseStat = VipPurchaseStat().setVipEntrance(
 					"purchase_entrance",
 					null,
 					if (businessId == "bus_mg") "mongo_video_vip" else "video_vip",
@@ -134,9 +134,9 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 					filmDetailViewModel?.pageSid ?: sid
 			)
 
-			vipPurchaseStat.reportExposure(System.currentTimeMillis().toString())
+			vipPurchaseStat.reportShowTime(System.currentTimeMillis().toString())
 		} else {
-			val vipPurchaseStat = VipPurchaseStat().buildEvent(
+			val vipPurchaseStat = VipPurchaseStat().setVipEntrance(
 					"purchase_entrance",
 					null,
 					if (businessId == "bus_mg") "mongo_video_vip" else "video_vip",
@@ -144,7 +144,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 					filmDetailViewModel?.pageSid ?: sid
 			)
 
-			vipPurchaseStat.reportExposure(System.currentTimeMillis().toString())
+			vipPurchaseStat.reportShowTime(System.currentTimeMillis().toString())
 		}
 	}
 
@@ -155,7 +155,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		// into matching entrance groups.
 		if ((!isHeyTapVipUpgrade && !isMgVipUpgrade) || isTrySee) {
 			if (!isTrySee) return
-			val vipPurchaseStat = VipPurchaseStat().buildEvent(
+			val vipPurchaseStat = VipPurchaseStat().setVipEntrance(
 					"purchase_entrance",
 					null,
 					if (businessId == "bus_mg") "mongo_video_vip" else "video_vip",
@@ -165,7 +165,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 
 			vipPurchaseStat.reportClick()
 		} else {
-			val vipPurchaseStat = VipPurchaseStat().buildEvent(
+			val vipPurchaseStat = VipPurchaseStat().setVipEntrance(
 					"purchase_entrance",
 					null,
 					if (businessId == "bus_mg") "mongo_video_vip" else "video_vip",
@@ -283,7 +283,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 	}
 
 	private fun buildTaskGetVideoStat(businessId: String, sId: String): VipPurchaseStat {
-		return VipPurchaseStat().buildEvent(
+		return VipPurchaseStat().setVipEntrance(
 				"task_get_video",
 				null,
 				if (businessId == "bus_mg") "mongo_video_vip" else "video_vip",
@@ -397,23 +397,23 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 
 	private fun reportPelveTixStat(isClick: Boolean) {
 		val vipPurchaseStat = buildTaskGetVideoStat(businessId, filmDetailViewModel?.pageSid ?: "")
-		vipPurchaseStat.addParam("deepUrl", filmDetailViewModel?.generateDeepLink())
-		vipPurchaseStat.addParam("taskType", getTaskTypeName(taskForEpisode?.taskType ?: 1))
-		vipPurchaseStat.addParam("docID", filmDetailViewModel?.sourcePageInfo?.pageInfo?.detailTopDocID ?: "")
-		vipPurchaseStat.addParam("pageID", filmDetailViewModel?.sourcePageInfo?.pageInfo?.pageId ?: "")
-		vipPurchaseStat.addParam(
+		vipPurchaseStat.putParam("deepUrl", filmDetailViewModel?.generateDeepLink())
+		vipPurchaseStat.putParam("taskType", getTaskTypeName(taskForEpisode?.taskType ?: 1))
+		vipPurchaseStat.putParam("docID", filmDetailViewModel?.sourcePageInfo?.pageInfo?.detailTopDocID ?: "")
+		vipPurchaseStat.putParam("pageID", filmDetailViewModel?.sourcePageInfo?.pageInfo?.pageId ?: "")
+		vipPurchaseStat.putParam(
 				"classID",
 				(filmDetailViewModel?.pageDetailData?.value as PageDetailEntity?)
 						?.playElement?.mediaDetail?.metadata?.contentType ?: ""
 		)
-		vipPurchaseStat.addParam("contentProvider", getContentProvider(filmDetailViewModel?.generateDeepLink()))
-		vipPurchaseStat.addParam("sid", filmDetailViewModel?.pageSid ?: "")
-		vipPurchaseStat.addParam("category", "longVideo")
+		vipPurchaseStat.putParam("contentProvider", getContentProvider(filmDetailViewModel?.generateDeepLink()))
+		vipPurchaseStat.putParam("sid", filmDetailViewModel?.pageSid ?: "")
+		vipPurchaseStat.putParam("category", "longVideo")
 
 		if (isClick) {
 			vipPurchaseStat.reportClick()
 		} else {
-			vipPurchaseStat.reportExposure()
+			vipPurchaseStat.reportShowTime()
 		}
 	}
 
@@ -600,7 +600,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 				isTrySee = false
 				resetVipPerception()
 				hideSkipAdTips()
-				if (getPlugin("VipBusinessPlugin")?.let { it as? VipBusinessPlugin }?.isVipRequired() == true) {
+				if (getPlugin("VipBusinessPlugin")?.let { it as? VipBusinessPlugin }?.isVipRequired == true) {
 					isTrySee = true
 				}
 			}

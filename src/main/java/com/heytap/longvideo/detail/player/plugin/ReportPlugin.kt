@@ -33,8 +33,8 @@ class ReportPlugin : AbsPlayerViewPlugin(),
     }
     private val statistic = LongVideoStatistic()
 
-    override fun onCreate(context: PluginContext) {
-        super.onCreate(context)
+    override fun onCreate() {
+        super.onCreate()
         getFilmDetailPlayModel().videoDetailHolder?.hoverMode?.observe(context.viewLifecycleOwner) {
             HoverModeUtils.updateDialogHeight(reportDialog, it)
         }
@@ -90,7 +90,7 @@ class ReportPlugin : AbsPlayerViewPlugin(),
         }
     }
 
-    override fun pluginId(): String {
+    override fun getPluginId(): String {
         if (BuildFlags.isDebug) {
             AppLog.debug(TAG, "pluginId --> ReportPlugin")
         }

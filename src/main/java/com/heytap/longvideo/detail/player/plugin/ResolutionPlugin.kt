@@ -162,7 +162,7 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
             var actionSuccess = true;
             // actionSuccess stays true unless a pay check refuses the switch; it gates saving the
             // preference and is reported as "1" or "0".
-            when (getPlayerInfo()?.playerIdm()) {
+            when (getPlayerInfo()?.playerId) {
                 "bus_mg" -> {
                     val isNeedPay = legibilityDialog?.getDefinitions()
                         ?.firstOrNull { it.definition == selectedDefinition }?.isNeedPay ?: false
@@ -294,8 +294,8 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
         // A source is restricted for "bus_sh" always, and for "bus_fs" or "bus_yst" only when pay
         // status is 2; restriction flips the flag passed to isLegibleWithFlag and hides the cache
         // option.
-        return "bus_sh" == getPlayerInfo().playerIdm() ||
-                ("bus_fs" == getPlayerInfo().playerIdm() || "bus_yst" == getPlayerInfo().playerIdm()) &&
+        return "bus_sh" == getPlayerInfo().playerId ||
+                ("bus_fs" == getPlayerInfo().playerId || "bus_yst" == getPlayerInfo().playerId) &&
                 getPayStatus() == 2
     }
 

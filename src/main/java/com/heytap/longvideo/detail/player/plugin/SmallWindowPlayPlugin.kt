@@ -41,9 +41,9 @@ import app.log4.YoliLog
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.pref.PrefsHelper
-import pipmode.hasPipPermission
-import pipmode.isCurrentActivityInPipMode
-import pipmode.requestPipPermission
+import pip.hasPipPermission
+import pip.isCurrentActivityInPipMode
+import pip.jumpPipSetting
 import app.activitystack.ActivityStack
 import route.RouteServiceManager
 import app.film.report.FilmDetailReportManager
@@ -206,7 +206,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                         seekForwardByClick()
                     }
                     5 -> {
-                        (getPluginBase("PlayAdPlugin") as PlayerAdPlugin).handlePipAdAction()
+                        (getPlugin("PlayAdPlugin") as PlayerAdPlugin).handlePipAdAction()
                     }
                     else -> {}
                 }
@@ -234,7 +234,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                     YoliLog.info(TAG, "onPictureInPictureRequested skip by onet show dialog")
                     return@setStateListener
                 }
-                val isAdPlaying = (getPluginBase("PlayAdPlugin") as PlayerAdPlugin).isAdPlaying()
+                val isAdPlaying = (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdPlaying()
                 if (BuildFlags.DEBUG) {
                     YoliLog.debug(TAG, "isAdPlaying = $isAdPlaying")
                 }
@@ -357,7 +357,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
     }
 
     private fun seekForwardByClick() {
-        val playNextVideoPlugin = (getPluginBase("playNextVideoPlugin") as PlayNextVideoPlugin)
+        val playNextVideoPlugin = (getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin)
         // Seeking forward is ignored while the replay or next-video view is shown.
         if (playNextVideoPlugin.isReplayViewShow()) {
             YoliLog.info(TAG, "onClickPlayBtn isReplayViewShow skip")
@@ -370,7 +370,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         context.playerControlPanel.getPlayer().seekTo(targetPosition)
         // The position is pushed to the play model as well, so it matches the player after the
         // seek.
-        playModel?.getFilmPlayerModel()?.updatePosition(targetPosition)
+        playModel?.detailInfoHolder?.setCurrentPosition(targetPosition)
 
         reportSeekProgress(targetPosition, true)
     }
@@ -379,7 +379,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         // 小窗快退操作处理
         val targetPosition = 0L.coerceAtLeast(context.playerControlPanel.getPlayer().currentPosition - SEEK_STEP_MILLIS)
         context.playerControlPanel.getPlayer().seekTo(targetPosition)
-        playModel?.getFilmPlayerModel()?.updatePosition(targetPosition)
+        playModel?.detailInfoHolder?.setCurrentPosition(targetPosition)
 
         reportSeekProgress(targetPosition, false)
     }
@@ -395,8 +395,8 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             context.playerControlPanel.pause()
         } else {
             // 如果当前是播放下一个的自动播放倒计时页面，则直接开始播放了
-            if ((getPluginBase("playNextVideoPlugin") as PlayNextVideoPlugin).isReplayViewShow()) {
-                (getPluginBase("playNextVideoPlugin") as PlayNextVideoPlugin).playNextVideo()
+            if ((getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).isReplayViewShow()) {
+                (getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).playNextVideo()
             } else {
                 context.playerControlPanel.resume()
             }
@@ -453,7 +453,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                     PrefsHelper.setPipPermissionGranted(true)
                     doEnterPipMode()
                 } else {
-                    it.requestPipPermission()
+                    it.jumpPipSetting()
                 }
             }
         }
@@ -489,7 +489,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
     private fun hideCollectSnackBar() = ServiceRouter.getService(ITelveNexService::class.java).hideCollectSnakeBar()
 
     private fun isVipHintShowing(): Boolean {
-        return (getPluginBase("VipBusinessPlugin") as VipBusinessPlugin).isBuyVipHintShowing()
+        return (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).isBuyVipHintShowing()
     }
 
     override fun getPluginName(): String {

@@ -100,8 +100,8 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
         ticketStubViewModel.bindAndReport()
     }
 
-    override fun initPlugin() {
-        super.initPlugin()
+    override fun onCreate() {
+        super.onCreate()
         /**
          * 场景番
          * 展示绑定现票提示

@@ -21,7 +21,7 @@ import app.service.ServiceRouter
 import app.vip.callback.PayCallback
 import app.vip.callback.VipBuyCallback
 import app.vip.callback.VipEventListener
-import vipreport.PageInfo
+import pageinfo.PageInfo
 import com.garberex.responsiveui.config.UIConfig
 import com.heytap.common.json.JsonUnified
 import com.heytap.config.business.TryVipContentConfig
@@ -124,7 +124,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     private lateinit var lifecycleOwner: LifecycleOwner
 
     // try-see limit in milliseconds
-    private var trySeeTime = TryVipContentConfig.instance.getTryVipDurationMillis()
+    private var trySeeTime = TryVipContentConfig.getTryVipDurationMillis()
 
     override fun getPluginName(): String = TAG
 
@@ -153,7 +153,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         helper?.addPipCallback(this)
         // trySeeTime is read again here because the initial value is taken when the object is
         // built, before any context is set.
-        trySeeTime = TryVipContentConfig.instance.getTryVipDurationMillis()
+        trySeeTime = TryVipContentConfig.getTryVipDurationMillis()
     }
 
     override fun onCreate() {
@@ -510,8 +510,8 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
                     playModel?.videoDetailHolder?.videoDetail?.value
 
                 reportBean?.videoId = videoDetailBean?.id
-                reportBean?.title = videoDetailBean?.metadata?.title
-                reportBean?.contentType = videoDetailBean?.metadata?.contentType
+                reportBean?.name = videoDetailBean?.metadata?.title
+                reportBean?.classId = videoDetailBean?.metadata?.contentType
 
                 FilmDetailReportManager.reportPageInfo(getContext().activity, reportBean, vm.sourcePageInfo.sourcePageInfo)
             }
@@ -635,7 +635,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         // The reload flag is cleared before the window is replayed, so the same reload request is
         // not handled twice.
         resetPlayReload()
-        viewModel?.replayWindow(playModel)
+        viewModel?.playWindowReplay(playModel)
     }
 
     private fun buildVideoDataJson(): String {

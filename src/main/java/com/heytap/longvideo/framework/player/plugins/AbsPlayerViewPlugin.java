@@ -104,6 +104,13 @@ public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
         return mContext.getControlPanel().getPlayerManager();
     }
 
+    /**
+     * The page's player, as the plugins read it (player): the same one as {@link #getPlayerInfo()}.
+     */
+    public MediaPlayer2 getPlayer() {
+        return getPlayerInfo();
+    }
+
     public ViewGroup getPlayerView2() {
         return (ViewGroup) mContext.getPlayerView();
     }
@@ -117,6 +124,13 @@ public abstract class AbsPlayerViewPlugin implements IPlayerPlugin {
 
     public @Nullable ViewGroup getOverlayView(){
         return mContext.getOverlayView();
+    }
+
+    /**
+     * The container the plugins add their views to, as the page hands it over.
+     */
+    public ViewGroup getPluginContainer() {
+        return mContext.getPluginContainer();
     }
 
     public void onContextSet() {

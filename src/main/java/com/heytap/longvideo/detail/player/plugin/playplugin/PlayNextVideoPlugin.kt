@@ -144,7 +144,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
                 dataController.duration = player.duration
                 // Only this player id consults ObrilorPlayerManager. For other players the value
                 // of blockAutoNext set in onPlay stays as it is.
-                if (player.playerId2 == "bus_fs") {
+                if (player.getPlayerId2() == "bus_fs") {
                     blockAutoNext = ObrilorPlayerManager.getInstance().isPreviewOrHighlight()
                 }
             }

@@ -137,7 +137,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         }
 
         // 判断当前缓存是否一致
-        val multiPlayer = PlayControlPanel.instance().player
+        val multiPlayer = PlayControlPanel.getInstance().getPlayer()
         // Only a player already holding this video's playerId can be resumed in place; any other
         // cache content means the episode must be started again.
         if (multiPlayer.isCached(videoDetail?.playerId.orEmpty())) {
@@ -238,7 +238,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         } else {
             val plugin =
                 getPlugin("DefaultPlayErrorPlugin") as DefaultPlayErrorPlugin
-            isShowing = plugin.isErrorShowing()
+            isShowing = plugin.isErrorShowing
         }
 
         val isAdPlaying = playModel?.playHolder?.isPluginReady == true
@@ -401,12 +401,12 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
     }
 
     override fun onResumePlay(videoDetail: VideoDetailBean?): Boolean {
-        val player = PlayControlPanel.instance().player
+        val player = PlayControlPanel.getInstance().getPlayer()
         YoliLog.debug(TAG, "playable : ${player.playable} , videoDetailBean: ${this.videoDetail}")
         val playable = player.playable
         // 播放器中的内容与当前剧集不一致时重新播放
         if (playable != null && playable != this.videoDetail
-            && !PlayControlPanel.instance().isPlaybackLocked()
+            && !PlayControlPanel.getInstance().isPlaybackLocked()
         ) {
             playVideo(this.videoDetail)
             playStrategy?.setPaused(false)
@@ -474,7 +474,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         startTimeMs = System.currentTimeMillis()
         isAdPlaybackPending = false
         // Volume is forced to 50 on every start, overriding any earlier level for this player.
-        PlayControlPanel.instance().player.setVolume(playerInfo.getPlayerId2(), 50.0f)
+        PlayControlPanel.getInstance().getPlayer().setVolumeFor(playerInfo.getPlayerId2(), 50.0f)
 
         // isFirstPlay is cleared only in onPlaying, so a start that never reaches playing repeats
         // this callback on the next start.
@@ -498,7 +498,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         // During an ad the screen stays on and tracking continues, so ad pauses are not counted as
         // content pauses.
         if (!adPlugin.isAdActive()) {
-            getPluginView().keepScreenOn = false
+            getPlayerView2().keepScreenOn = false
             playReporter.pauseTracking()
         }
     }
@@ -506,7 +506,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
     private fun onStopped() {
         YoliLog.info(TAG, "-----------STOPPED-----------")
         updatePlayTime()
-        getPluginView().keepScreenOn = false
+        getPlayerView2().keepScreenOn = false
         playReporter.setRealPlayTime(VideoPlayTimeHelper.getRealPlayTime())
         playReporter.setSourcePageInfo(sourcePageInfo)
         playReporter.stopTracking()
@@ -546,7 +546,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         // 更新时长
         dataController.duration = playerInfo.duration
         playReporter.setVideoDuration(playerInfo.duration)
-        getPluginView().keepScreenOn = true
+        getPlayerView2().keepScreenOn = true
         val adPlugin = getPlugin("PlayAdPlugin") as PlayerAdPlugin
         if (!adPlugin.isAdActive()) {
             isAdPlaybackPending = true
