@@ -522,7 +522,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
     @SuppressLint("InflateParams")
     private fun showErrorView(msg: String?, code: String?) {
         isShowing = true
-        FilmDetailPlayerFragment.minorsErrorShowing = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         val context = overlayView?.context
 
         // The view is inflated once and reused; it is removed before being added again so it never
@@ -588,7 +588,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
     private fun hideErrorView() {
         YoliLog.info(TAG, "hideErrorView")
         isShowing = false
-        FilmDetailPlayerFragment.minorsErrorShowing = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
         // Resetting to 0 means onConnected no longer treats the state as no-network.
         errorViewType = 0
 

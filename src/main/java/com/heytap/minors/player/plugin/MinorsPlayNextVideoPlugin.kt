@@ -161,7 +161,7 @@ class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Co
     @SuppressLint("InflateParams")
     fun showReplayView() {
         YoliLog.info(TAG, "showReplayView")
-        FilmDetailPlayerFragment.replayVisible = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         // The view is inflated lazily and reused until hideReplayView clears it.
         if (replayView == null) {
             replayView = LayoutInflater.from((context.activity)).inflate(R.layout.view_minor_video_player_replay, null)
@@ -225,7 +225,7 @@ class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Co
         }
         // The reference is dropped after removal, so the next show inflates a fresh view.
         playModel?.videoDetailHolder?.hoverEnabled?.removeObserver(replayObserver)
-        FilmDetailPlayerFragment.replayVisible = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
         this.replayView = null
     }
 

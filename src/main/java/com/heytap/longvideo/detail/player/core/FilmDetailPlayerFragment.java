@@ -148,6 +148,12 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      * hover-controller hit test.
      */
     public static boolean useRootDispatch = false;
+    /**
+     * True while a plugin shows its own view over the player (the VIP purchase view, the play
+     * error view, the replay view, the minors error view); the plugins set it as they show and
+     * hide those views, and the play area does not collapse meanwhile.
+     */
+    public static boolean sIsShowPluginView = false;
     private FilmDetailViewModel viewModel;
     private FilmDetailPlayModel playModel;
     private FilmDetailPlayerviewBinding binding;

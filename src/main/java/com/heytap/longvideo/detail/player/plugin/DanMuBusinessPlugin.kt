@@ -207,7 +207,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                 updatePlayerViewDanMu()
             }
             danMuSendResult.observe(mContext.viewLifecycleOwner) { response ->
-                val episodeInfo = videoInfo?.videos?.get(0)
+                val episodeInfo = getVideoDetail()?.videos?.get(0)
                 val duration = episodeInfo?.mediaFile?.duration?.toLong() ?: 0L
                 val totalTime = duration * 1000L
 
@@ -265,7 +265,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
 
     private val commonStatParams: () -> Map<String, String?> = {
         buildMap {
-            danMuViewModel?.videoInfo?.let { video ->
+            danMuViewModel?.getVideoDetail()?.let { video ->
                 put("virtualSID", video.metadata?.virtualSid)
                 put("episodeNumber", video.metadata?.episodeIndex?.toString())
                 put("sid", video.metadata?.parentSid)
@@ -345,7 +345,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             )
             return
         }
-        val bean = danMuViewModel?.videoInfo ?: return
+        val bean = danMuViewModel?.getVideoDetail() ?: return
         val container = danMuContainer ?: return
         // When the SDK is not ready, setup is deferred: the init callback calls this method again
         // on success, and it re-runs every check against the state at that time.
@@ -700,7 +700,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                 val curPosition = detailViewModel?.adjustSeekPosition(player.currentPosition)
                     ?: player.currentPosition
                 val totalTime =
-                    (danMuViewModel?.videoInfo?.videos?.get(0)?.mediaFile?.duration?.toLong() ?: 0L) * 1000L
+                    (danMuViewModel?.getVideoDetail()?.videos?.get(0)?.mediaFile?.duration?.toLong() ?: 0L) * 1000L
                 var failReason = ""
                 when {
                     !NetworkObserver.NetworkCacheUtils.isNetworkConnected() -> {
@@ -897,7 +897,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     private fun releaseDanMuByPlayerState2(state: Int) {
         YoliLog.info(TAG2, "releaseDanMuByPlayerState(): state -${playerStateName(state)}")
         val playable = player.playable
-        if (playable != null && playable == danMuViewModel?.videoInfo) releaseDanMu()
+        if (playable != null && playable == danMuViewModel?.getVideoDetail()) releaseDanMu()
     }
 
     private fun updatePlayTime(trackState: Int?) {

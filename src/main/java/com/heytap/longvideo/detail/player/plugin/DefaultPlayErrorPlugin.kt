@@ -298,7 +298,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
     private fun showErrorView(errorCode: String?, errorMsg: String?) {
         // Flags are set before the collapse plugin is notified so it observes the error state.
         isErrorShowing = true
-        FilmDetailPlayerFragment.isPlayingError = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         (getPlugin("PlayAreaCollapsePlugin") as PlayAreaCollapsePlugin).onCollapsePlayAreaChanged(
             "showErrorView"
         )
@@ -457,10 +457,10 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
             ServiceRouter.getService(IMinorsService::class.java)
         return if (impl.isMinorsRestricted(mContext.activity)) {
             val playerStatisticsImpl = (playerView2 as MinorsPlayerView).playerStatisticsImpl
-            playerStatisticsImpl?.statisticsPlay
+            playerStatisticsImpl?.getStatisticsPlay()
         } else {
             val playerStatisticsImpl = (playerView2 as FilmPlayerView).playerStatisticsImpl
-            playerStatisticsImpl?.statisticsPlay
+            playerStatisticsImpl?.getStatisticsPlay()
         }
     }
 
@@ -488,7 +488,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
     private fun hideErrorView() {
         YoliLog.info(TAG3, "hideErrorView")
         isErrorShowing = false
-        FilmDetailPlayerFragment.isPlayingError = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
         // Zero marks "no error", which onPipModeChanged uses to skip re-showing the view.
         errorType = 0
         playModel?.videoDetailHolder?.setSoundEnabled(true)

@@ -232,7 +232,7 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
             if (!pendingDialog) {
                 // The popup needs the awards config, so when it is not loaded yet the request
                 // waits until updateServerConfig emits, on the main thread.
-                if (AwardsConfigManager.isLoaded()) {
+                if (AwardsConfigManager.isLoaded) {
                     requestShowDialog()
                 } else {
                     // Kept so onDestroy can dispose it if the config is still loading.
@@ -276,7 +276,7 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
                 // Playback resumes on close only when no purchase is pending and play had not
                 // begun before the page showed.
                 if (!vipPending && !playStarted) {
-                    playerInfo?.play(controlPanel.player.playable?.playerId ?: "")
+                    playerInfo?.play(controlPanel.getPlayer().playable?.playerId ?: "")
                 }
             }
 
@@ -401,19 +401,19 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
         // SpecifyTypeProgramConfig.
         val program =
             if (dialogType == null) ProgramConfig() else SpecifyTypeProgramConfig().apply {
-                setDialogConfigType(dialogType)
+                dialogConfigType = dialogType
             }
         viewModel?.mediaDetailData?.value?.let {
             it.metadata?.also {
-                program.setSid(it.sid)
-                program.setSource(it.source)
-                program.setContentType(it.contentType)
-                program.setPayStatus(it.payStatus.toString())
+                program.sid = it.sid
+                program.source = it.source
+                program.contentType = it.contentType
+                program.payStatus = it.payStatus.toString()
             }
         }
 
-        config.setOpenFrom(viewModel?.openFrom)
-        config.setProgramConfig(program)
+        config.openFrom = viewModel?.openFrom
+        config.programConfig = program
         return config
     }
 

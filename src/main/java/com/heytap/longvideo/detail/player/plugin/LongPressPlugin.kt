@@ -65,7 +65,7 @@ class LongPressPlugin : AbsPlayerViewPlugin(), PlayerEventCallback {
         }
 
         if (newPlaySpeedCode != oldPlaySpeedCode && statisticsImpl != null) {
-            statisticsImpl.statisticsPlay?.speedChange(
+            statisticsImpl.getStatisticsPlay()?.speedChange(
                 oldPlaySpeedCode,
                 newPlaySpeedCode,
                 if (longPress) "hold" else "release",

@@ -112,7 +112,7 @@ class PlaySpeedPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionRe
                 } else {
                     (playerView2 as FilmPlayerView).playerStatisticsImpl
                 }
-                playerStatisticsImpl?.statisticsPlay
+                playerStatisticsImpl?.getStatisticsPlay()
                     ?.speedChange(
                         oldIndex.toString(),
                         newIndex.toString(),

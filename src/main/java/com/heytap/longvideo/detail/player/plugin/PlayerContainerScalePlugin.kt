@@ -396,7 +396,7 @@ class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, Play
         // cleared so the shared view model does not stay scaled for the next screen.
         scaleContainerView?.resetState()
         viewModel?.isTrailerPlaying = false
-        playModel.videoDetailHolder.shouldResume = false
+        playModel.videoDetailHolder.shouldResume.value = false
     }
 
     override fun onBackPress(): Boolean {

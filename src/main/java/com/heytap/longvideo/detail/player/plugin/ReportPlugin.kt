@@ -129,7 +129,7 @@ class ReportPlugin : AbsPlayerViewPlugin(),
     private fun removeReportDialog() {
         (context.activity as? AppCompatActivity)?.let {
             it.supportFragmentManager?.let { fm ->
-                dismissDialogByTag(fm, "tag_full_screen_report_dialog")
+                fm.dismissDialogByTag("tag_full_screen_report_dialog")
             }
         }
     }

@@ -172,21 +172,21 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
                         actionSuccess = false
                         (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).onTipsTypeChanged(15)
                     } else {
-                        detailViewModel?.setResolution(selectedDefinition)
+                        detailViewModel?.changeResolution(selectedDefinition)
                     }
                 }
                 "bus_fs", "bus_yst" -> {
                     // For "bus_fs" and "bus_yst", values below 4 are always allowed; 4 and above
                     // need previewing or a pay status of 2.
                     if (selectedDefinition < 4 || vipService.isFilmPreviewing() || getPayStatus() == 2) {
-                        detailViewModel?.setResolution(selectedDefinition)
+                        detailViewModel?.changeResolution(selectedDefinition)
                     } else {
                         actionSuccess = false
                         (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).onTipsTypeChanged(8)
                     }
                 }
                 else -> {
-                    detailViewModel?.setResolution(selectedDefinition)
+                    detailViewModel?.changeResolution(selectedDefinition)
                 }
             }
 
@@ -234,7 +234,7 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
 
     private fun removeLegibilityFragment() {
         val fragmentManager = (context.activity as AppCompatActivity).supportFragmentManager
-        dismissDialogByTag(fragmentManager,"tag_legibility_dialog")
+        fragmentManager.dismissDialogByTag("tag_legibility_dialog")
     }
 
     private fun getPayStatus(): Int {

@@ -331,7 +331,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         if (context.activity?.hasPipPermission() == true) {
             // The hover-mode result is passed as the landscape flag, so orientation is prepared
             // before entering picture-in-picture.
-            val isLandscape = context.getHoverModeHelper()
+            val isLandscape = context.getPlaybackInfo()
             PlayerOrientationUtils.resolveByFullScreenExit(
                 isLandscape,
                 detailViewModel,

@@ -309,7 +309,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             buoyPlugin.removeGarroTiaView()
         }
         // This flag is shared through the fragment class and is cleared again in hideVipHintView.
-        FilmDetailPlayerFragment.isVipViewShowing = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         val plugin1: IPlayerPlugin? = getPlugin("PlayAreaCollapsePlugin")
         if (plugin1 is PlayAreaCollapsePlugin) {
             plugin1.onCollapsePlayAreaChanged("showVipView")
@@ -356,7 +356,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         YoliLog.info(TAG, "hideVipHintBuyView ")
         vipHintView?.hide()
         playModel?.videoDetailHolder?.setLive(false)
-        FilmDetailPlayerFragment.isVipViewShowing = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
     }
 
     override fun onPlay(videoDetailBean: VideoDetailBean?): Boolean {

@@ -369,14 +369,14 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
             overlayView?.removeView(it)
         }
         playModel?.videoDetailHolder?.hoverEnabled?.removeObserver(replayObserver)
-        FilmDetailPlayerFragment.O = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
         replayView = null
     }
 
     @SuppressLint("InflateParams")
     fun showReplayView() {
         YoliLog.info(TAG, "showReplayView")
-        FilmDetailPlayerFragment.O = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         // Re-inflates only if the view was hidden and cleared. The parent check below keeps the
         // view from being added to the overlay twice.
         if (replayView == null) {
@@ -395,7 +395,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
             onReplayViewClick()
         }
         // Sound is turned off while the replay page is shown.
-        playModel?.videoDetailHolder?.soundEnabled = false
+        playModel?.videoDetailHolder?.soundEnabled?.value = false
         replayView?.findViewById<View?>(R.id.replay)?.setOnClickListener { onReplayButtonClick() }
 
         // Applies the current PiP state right away, because the view may be created while already
@@ -404,7 +404,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
     }
 
     private fun onBackClick() {
-        val tab = getContext().hoverModeHelper
+        val tab = getContext().playbackInfo
         val viewModel = detailViewModel
         val playModel = playModel
         PlayerOrientationUtils.resolveByBackClick(
