@@ -337,7 +337,7 @@ class MinorsPlayPluginImpl(
      * 按播放源启动播放
      */
     private fun startPlaySource(playSource: PlaySource) {
-        if (!playSource.canPlay()) {
+        if (!playSource.isValid) {
             return
         }
         adjustStartPosition()

@@ -105,7 +105,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
 
     private fun closeOtherPipActivities() {
         //关闭其他画中画页面
-        ServiceRouter.getService(IAppService::class.java).activities.filter {
+        ServiceRouter.getService(IAppService::class.java).getActivities().filter {
             it.javaClass == FilmDetailActivity::class.java && it != context.activity
         }.map {
             it.finish()
@@ -244,7 +244,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                 // picture-in-picture not disabled for this detail. A null detailViewModel does not
                 // block entry.
                 if (PrefsHelper.isBackgroundPipEnabled() && context.playerControlPanel
-                        .isPlaying() && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isShortcutCheckPending() && !PipSettings.getInstance().isShowing() && detailViewModel?.isPipDisabled() != true
+                        .isPlaying() && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isPendingShortcutCheck() && !PipSettings.getInstance().isShowing() && detailViewModel?.isPipDisabled() != true
                 ) {
                     YoliLog.info(TAG, "background call, onPictureInPictureRequested")
                     doEnterPipMode(false)
@@ -254,7 +254,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                     "background call, onPictureInPictureRequested, config=${PrefsHelper.isBackgroundPipEnabled()} " +
                             ",isPLaying=${context.playerControlPanel.isPlaying()} " +
                             ",isNotAdPlaying=${checkAdState()} " +
-                            ",noDialogShowing=${!YoliShortcutUtil.isShortcutCheckPending()} "
+                            ",noDialogShowing=${!YoliShortcutUtil.isPendingShortcutCheck()} "
                 )
             }
             addPipCallback(this@SmallWindowPlayPlugin)
@@ -359,7 +359,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
     private fun seekForwardByClick() {
         val playNextVideoPlugin = (getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin)
         // Seeking forward is ignored while the replay or next-video view is shown.
-        if (playNextVideoPlugin.isReplayViewShow()) {
+        if (playNextVideoPlugin.isReplayVisible()) {
             YoliLog.info(TAG, "onClickPlayBtn isReplayViewShow skip")
             return
         }
@@ -395,8 +395,8 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             context.playerControlPanel.pause()
         } else {
             // 如果当前是播放下一个的自动播放倒计时页面，则直接开始播放了
-            if ((getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).isReplayViewShow()) {
-                (getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).playNextVideo()
+            if ((getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).isReplayVisible()) {
+                (getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).onNextVideoRequested()
             } else {
                 context.playerControlPanel.resume()
             }
