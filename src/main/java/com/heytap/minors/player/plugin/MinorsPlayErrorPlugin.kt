@@ -178,7 +178,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         YoliLog.info(TAG, "onPlay")
         // The mask is removed only when the new source type is supported, so it stays for sources
         // that still cannot play.
-        if (PlayerStrategyWrapperRegisters.getInstance().isSourceTypeSupported(detail?.sourceType) && mOverlayView != null) {
+        if (PlayerStrategyWrapperRegisters.instance.isSourceRegistered(detail?.sourceType) && mOverlayView != null) {
             mOverlayView?.let {
                 overlayView?.removeView(it)
             }

@@ -297,8 +297,8 @@ class MinorsPlayPluginImpl(
             playerStrategy?.onDetached()
             sourceType?.let {
                 val businessId =
-                    PlayerStrategyWrapperRegisters.getInstance().convertSourceToBusinessId(it)
-                playerStrategy = PlayerStrategyWrapperRegisters.getInstance().createStrategy(
+                    PlayerStrategyWrapperRegisters.instance.convertPlaySourceToBusinessId(it)
+                playerStrategy = PlayerStrategyWrapperRegisters.instance.createStrategy(
                     businessId, context, filmDetailPlayModel
                 )
             }

@@ -605,7 +605,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         YoliLog.info(TAG3, "onPlay")
         // The unsupported overlay is dropped only once the new source has a registered player
         // strategy.
-        if (PlayerStrategyWrapperRegisters.getInstance()
+        if (PlayerStrategyWrapperRegisters.instance
                 .isSourceRegistered(detail?.sourceType) && overlayView != null
         ) {
             getOverlayView()?.removeView(overlayView)

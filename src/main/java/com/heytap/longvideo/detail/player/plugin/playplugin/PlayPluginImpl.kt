@@ -151,7 +151,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         // Reached when nothing blocks playback and the player has no usable cached state, so the
         // episode is started from its stored start position.
         playVideo(videoDetail)
-        playStrategy?.setPaused(false)
+        playStrategy?.isPaused = false
     }
 
     override fun onConnected(
@@ -409,9 +409,9 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
             && !PlayControlPanel.getInstance().isPlaybackLocked()
         ) {
             playVideo(this.videoDetail)
-            playStrategy?.setPaused(false)
+            playStrategy?.isPaused = false
         } else {
-            playStrategy?.setPaused(false)
+            playStrategy?.isPaused = false
             playStrategy?.playIfNotPaused(this.videoDetail)
         }
         return false
@@ -590,7 +590,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
     }
 
     override fun onPlayerReset() {
-        playStrategy?.setPaused(false)
+        playStrategy?.isPaused = false
     }
 
     private fun getPlayTime(): Long {
@@ -609,9 +609,9 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
             // 先解绑旧策略
             playStrategy?.onDetached()
             source?.let {
-                val businessId = PlayerStrategyWrapperRegisters.getInstance()
-                    .convertSourceToBusinessId(it)
-                playStrategy = PlayerStrategyWrapperRegisters.getInstance()
+                val businessId = PlayerStrategyWrapperRegisters.instance
+                    .convertPlaySourceToBusinessId(it)
+                playStrategy = PlayerStrategyWrapperRegisters.instance
                     .createStrategy(businessId, context, playModel)
             }
         }
@@ -661,7 +661,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
 
         switchStrategy(localSourceType)
 
-        playStrategy?.setErrorListener(object :
+        playStrategy?.bindErrorListener(object :
             LongVideoPlayerStrategyWrapper.ErrorListener {
             override fun onError(error: PlayerError?) {
                 playModel?.detailInfoHolder?.setPlayEvent(error)
@@ -735,7 +735,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
     private fun saveVideoHistoryInfo() {
         YoliLog.info(TAG, "saveVideoHistoryInfo")
         // 播放时长达到配置值才保存
-        if (getPlayTime() < HistoryVideoTimeConfigManager.longVideoTime) return
+        if (getPlayTime() < HistoryVideoTimeConfigManager.getLongVideoTime()) return
 
         markRedDotStatus()
 
