@@ -108,7 +108,7 @@ class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, Play
     private var backgroundView: View? = null
 
     override fun onCreate(pluginContext: PluginContext?) {
-        super.onCreate(pluginContext)
+        super<PlayerPluginFeatures>.onCreate(pluginContext)
         YoliLog.debug(TAG, "onCreate")
         viewModel = ViewModelProvider(context.viewModelStoreOwner)
             .get(FilmDetailViewModel::class.java)
@@ -220,7 +220,7 @@ class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, Play
         topContentView = rightContainerView?.findViewById<View?>(R.id.tv_save_img).apply {
             this?.setOnClickListener {
                 captureView?.let {
-                    val result = saveImgNoPermission(context.activity, it)
+                    val result = saveImgNoPermission(mContext.activity, it)
                     YoliLog.info(TAG, "save click: $result")
                     FilmStubReportManager.reportStubPosition(ticketEntity, positionType = "save_to_album", haveSaved = result)
                 }
@@ -416,7 +416,7 @@ class PlayerContainerScalePlugin : AbsPlayerViewPlugin(), ControlsListener, Play
         permissionHelper.onRequestPermissionsResult(
             context.activity,
             requestCode,
-            permissions,
+            arrayOf(*permissions),
             grantResults,
             2
         )

@@ -101,7 +101,7 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<AbsPlayerViewPlugin>.onCreate()
         /**
          * 场景番
          * 展示绑定现票提示

@@ -325,7 +325,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
      * It is registered in setContext, before the view models are fetched.
      */
     private fun observeDownloadData() {
-        downloadService.downloadEpisodeData.observe(
+        downloadService.getDownloadEpisodeData().observe(
             context.viewLifecycleOwner,
             downloadObserver
         )
@@ -340,7 +340,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
 
         this.moduleType = location
 
-        val downloadEpisodeBean = downloadService.downloadEpisodeData.value
+        val downloadEpisodeBean = downloadService.getDownloadEpisodeData().value
 
         // A cached emission is reused only when its sid matches the clicked one. Otherwise the
         // click is parked in downloadArgs and a fresh load is started, and downloadObserver
@@ -433,7 +433,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             }
         }
 
-        DownloadDialogManager.instance.addScene(
+        DownloadDialogManager.addScene(
             CallbackEntry("100004", object :
                 PlayerHost {
                 override fun getHostView(): View? {
@@ -495,7 +495,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     override fun onDestroy() {
         // The observer is removed before the base teardown, so a late emission cannot reopen a
         // panel while the plugin is being destroyed.
-        downloadService.downloadEpisodeData.removeObserver(downloadObserver)
+        downloadService.getDownloadEpisodeData().removeObserver(downloadObserver)
         super.onDestroy()
         dismissDialog()
     }
