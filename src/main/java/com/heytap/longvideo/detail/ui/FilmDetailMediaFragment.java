@@ -1928,7 +1928,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             YoliLog.error(TAG, "get play speed error", e);
         }
         if (speed > -1f) {
-            playModel.getDetailInfoHolder().setPlaySpeed(speed);
+            playModel.getVideoDetailHolder().setPlaybackSpeed(speed);
         }
     }
 

@@ -360,12 +360,12 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         super.onResume()
         isResume = true
         pendingReplay?.let {
-            if (it.isExecuted) {
+            if (it.isExecuted()) {
                 YoliLog.info(TAG, "onResume, is need replay")
-                retryPlay(isNeedReload = it.isReloadNeeded)
+                retryPlay(isNeedReload = it.isReloadNeeded())
                 // The replay runs once; keeping isExecuted with isReloadNeeded cleared means a
                 // later resume only resumes playback instead of reloading again.
-                pendingReplay = it.copy(isReloadNeeded = false)
+                pendingReplay = it.copy(isNeedReload = false)
             }
         }
     }
@@ -566,8 +566,8 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         playerInfo?.pause()
 
         val pluginMidAd = mPlayerPluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin
-        if(pluginMidAd != null && pluginMidAd.isAdShowing){
-            PlayControlPanel.instance.pause(false)
+        if(pluginMidAd != null && pluginMidAd.isAdShowing()){
+            PlayControlPanel.getInstance().pause(false)
         }
 
         messageView?.run {
@@ -582,7 +582,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         updateErrorView(msg, code)
 
         // Sound is muted while the error is shown; hideErrorView turns it back on.
-        playViewModel?.videoDetailHolder?.isSoundEnabled = false
+        playViewModel?.videoDetailHolder?.soundEnabled?.value = false
     }
 
     private fun hideErrorView() {
@@ -592,7 +592,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         // Resetting to 0 means onConnected no longer treats the state as no-network.
         errorViewType = 0
 
-        playViewModel?.videoDetailHolder?.isSoundEnabled = true
+        playViewModel?.videoDetailHolder?.soundEnabled?.value = true
         if (mErrorView != null) {
             // The view is dropped after removal, so the next showErrorView inflates a new one.
             overlayView?.removeView(mErrorView!!)
@@ -653,7 +653,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         // the same reload flag.
         if (!isResume) {
             YoliLog.info(TAG, "background don't retry play")
-            pendingReplay = NeedReplay(isReloadNeeded = isNeedReload, isExecuted = true)
+            pendingReplay = NeedReplay(isNeedReload = isNeedReload, isNeedExecuted = true)
             return
         }
 

@@ -134,8 +134,8 @@ class MinorsPlayPluginImpl(
         val adPlugin = getPlugin("PlayAdPlugin") as PlayerAdPlugin
         // While an ad is active, the screen stays on and the paused report is skipped, so an ad
         // pause does not end the content play time.
-        if (!adPlugin.isAdActive) {
-            pluginView.keepScreenOn = false
+        if (!adPlugin.isAdActive()) {
+            getPlayerView2().keepScreenOn = false
             playReporter.onPaused()
         }
     }
@@ -165,25 +165,25 @@ class MinorsPlayPluginImpl(
         }
         dataController.duration = playerInfo.duration
         playReporter.setDuration(playerInfo.duration)
-        pluginView.keepScreenOn = true
+        getPlayerView2().keepScreenOn = true
 
         val adPlugin = getPlugin("PlayAdPlugin") as PlayerAdPlugin
 
         //广告不在播放状态
-        if (!adPlugin.isAdActive) {
+        if (!adPlugin.isAdActive()) {
             //播放状态标志设置true
             playStarted = true
             playReporter.onStarted()
             // A zero value marks that the start-to-play interval begun in onPlayStart has ended.
             playStartTime = 0L
             //应用已设置的倍速
-            filmDetailPlayModel?.detailInfoHolder?.playSpeed?.value?.let {
+            filmDetailPlayModel?.videoDetailHolder?.playbackSpeed?.value?.let {
                 // This return exits onPlayPlaying entirely, not only the let block. For the
                 // "VideoAds" player type the saved speed is never applied.
-                if ("VideoAds" == playerInfo.playerType)
+                if ("VideoAds" == playerInfo.playerId)
                     return
                 playerInfo?.setPlaySpeedFor(
-                    playerInfo?.playerType,
+                    playerInfo?.playerId,
                     it
                 )
             }
@@ -208,7 +208,7 @@ class MinorsPlayPluginImpl(
         playStartTime = System.currentTimeMillis()
         playStarted = false
         PlayControlPanel.getInstance().getPlayer().setVolumeFor(
-            playerInfo.playerType,
+            playerInfo.playerId,
             50.0f
         )
         //首次加载需要开始播放事件
@@ -228,7 +228,7 @@ class MinorsPlayPluginImpl(
      */
     private fun onPlayStopped() {
         AppLog.info(TAG, "-----------STOPPED-----------")
-        pluginView.keepScreenOn = false
+        getPlayerView2().keepScreenOn = false
         playReporter.recordPlayTime(VideoPlayTimeHelper.realPlayTime)
         playReporter.setSourcePageInfo(sourcePageInfo)
         playReporter.onStopped()
@@ -263,7 +263,7 @@ class MinorsPlayPluginImpl(
                 ?: playerInfo.currentPosition
             val adPlugin = getPlugin("PlayAdPlugin") as PlayerAdPlugin
             //广告播放中时使用起播位置
-            if (adPlugin.isAdActive) {
+            if (adPlugin.isAdActive()) {
                 position = videoDetailBean?.startPosition ?: 0L
             }
             return position
@@ -693,7 +693,7 @@ class MinorsPlayPluginImpl(
                 filmDetailViewModel?.let {
                         val adPlugin = getPlugin("PlayAdPlugin") as PlayerAdPlugin
                         //广告不在播放状态
-                        if (!adPlugin.isAdActive) {
+                        if (!adPlugin.isAdActive()) {
                             LongVideoNotificationManager.notifyPlaying(
                                 it,
                                 videoDetailBean?.startPosition ?: 0L

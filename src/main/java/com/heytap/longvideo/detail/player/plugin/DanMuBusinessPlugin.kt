@@ -244,7 +244,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                 )
             }
         }
-        playModel?.detailInfoHolder?.playSpeed?.observe(mContext.viewLifecycleOwner) {
+        playModel?.videoDetailHolder?.playbackSpeed?.observe(mContext.viewLifecycleOwner) {
             setPlaySpeed(it)
         }
 

@@ -216,7 +216,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         val info = playerInfo
         // A full replay is used when forced or when any player state needed to resume is missing;
         // the non-null assertion means playModel must already be set by setContext.
-        if (isNeedReload || playModel!!.videoDetailHolder.videoDetail.value == null || info == null || info.playable == null || info.playerView == null) {
+        if (isNeedReload || playModel!!.videoDetailHolder.videoDetail.value == null || info == null || info.playable == null || info.getPlayerView() == null) {
             YoliLog.info(TAG3, "manager replay video")
             hideErrorView()
             mPlayerPluginManager.replay()

@@ -46,7 +46,7 @@ class PlayAreaCollapsePlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     override fun onClickToolBarPlayBtn(): Boolean {
         YoliLog.info(TAG8, "onClickToolBarPlayBtn ")
         if (playerView is FilmPlayerView) {
-            val playerOwner = PlayControlPanel.getController()
+            val playerOwner = PlayControlPanel.getInstance()
             val playing = isPlaying(playerOwner)
             if (playing) {
                 (playerView as FilmPlayerView).controlListenerImpl.onPlayClick()

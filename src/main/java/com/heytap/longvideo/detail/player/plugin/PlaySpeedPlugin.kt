@@ -113,7 +113,7 @@ class PlaySpeedPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionRe
                     (playerView2 as FilmPlayerView).playerStatisticsImpl
                 }
                 playerStatisticsImpl?.getStatisticsPlay()
-                    ?.speedChange(
+                    ?.withSpeedChange(
                         oldIndex.toString(),
                         newIndex.toString(),
                         "change"

@@ -220,7 +220,7 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
         // listener sees no change and exits early.
         legibilityDialog?.setItemClickListener(object : FilmLegibilityPanelAdapter.OnItemClickListener {
             override fun onItemClick(adapter: FilmLegibilityPanelAdapter, position: Int) {
-                val data: List<DefinitionBean> = adapter.getData<DefinitionBean>()
+                val data: List<DefinitionBean> = adapter.data
                 data[position].definition?.let { selectedDefinition = it }
                 legibilityDialog?.dismiss()
             }

@@ -805,7 +805,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     private fun updateTrySeeTime() {
         try {
             val videoDetailBean: VideoDetailBean? = videoDetail
-            var videoDuration: Long = videoDetailBean?.clipDuration ?: -1
+            var videoDuration: Long = videoDetailBean?.clipDuration?.toLong() ?: -1
             // A missing clipDuration gives -1 seconds, which becomes -1000 ms and fails the
             // positive check, so the configured duration stays. For example, a clip of 360 seconds
             // gives 360000 ms.
