@@ -666,8 +666,8 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         }
         // The play state is saved so that dismissing the dialog resumes playback only when it was
         // playing before.
-        val playing = PlayControlPanel.current().isPlaying()
-        val pause = PlayControlPanel.current().isPaused()
+        val playing = isPlaying(PlayControlPanel.current())
+        val pause = isPaused(PlayControlPanel.current())
         this.playing = playing
         currentPlayUrl = playModel?.videoDetailHolder?.videoDetail?.value?.playUrl
         val preAd = mPlayerPluginManager.getPlugin("PlayAdPlugin").let {

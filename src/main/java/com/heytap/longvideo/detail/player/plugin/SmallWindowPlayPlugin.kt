@@ -129,7 +129,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         )
         context.activity?.enterPipMode(
             context.playerView.playerView,
-            context.playerControlPanel.isPlaying(),
+            isPlaying(context.playerControlPanel),
             isNotAdPlaying,
             autoPip
         )
@@ -243,8 +243,8 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                 // with no ad, no pending shortcut check, no settings view showing and
                 // picture-in-picture not disabled for this detail. A null detailViewModel does not
                 // block entry.
-                if (PrefsHelper.isBackgroundPipEnabled() && context.playerControlPanel
-                        .isPlaying() && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isPendingShortcutCheck() && !PipSettings.getInstance().isShowing() && detailViewModel?.isPipDisabled() != true
+                if (PrefsHelper.isBackgroundPipEnabled() && isPlaying(context.playerControlPanel)
+                        && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isPendingShortcutCheck() && !PipSettings.getInstance().isShowing() && detailViewModel?.isPipDisabled() != true
                 ) {
                     YoliLog.info(TAG, "background call, onPictureInPictureRequested")
                     doEnterPipMode(false)
@@ -252,7 +252,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                 YoliLog.info(
                     TAG,
                     "background call, onPictureInPictureRequested, config=${PrefsHelper.isBackgroundPipEnabled()} " +
-                            ",isPLaying=${context.playerControlPanel.isPlaying()} " +
+                            ",isPLaying=${isPlaying(context.playerControlPanel)} " +
                             ",isNotAdPlaying=${checkAdState()} " +
                             ",noDialogShowing=${!YoliShortcutUtil.isPendingShortcutCheck()} "
                 )
@@ -391,7 +391,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             return
         }
 
-        if (context.playerControlPanel.isPlaying()) {
+        if (isPlaying(context.playerControlPanel)) {
             context.playerControlPanel.pause()
         } else {
             // 如果当前是播放下一个的自动播放倒计时页面，则直接开始播放了
@@ -467,7 +467,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             // The pip buttons are updated only while this activity is actually in
             // picture-in-picture.
             if (it.isCurrentActivityInPipMode()) {
-                pipHelper?.updatePipView(context.playerControlPanel.isPlaying(), isNotAdPlaying)
+                pipHelper?.updatePipView(isPlaying(context.playerControlPanel), isNotAdPlaying)
             }
         }
     }
