@@ -21,7 +21,7 @@ fun tryOpenDetailFragment(activity: FilmDetailActivity, hoverModeHelper: HoverMo
         activity.supportFragmentManager.findFragmentByTag("FilmDetailMainFragment") as? FilmDetailMainFragment
     // Only when the main fragment consumes the back press is orientation restored and true
     // returned; a missing fragment gives false.
-    return if (mainDetailFragment?.onBackPressed() == true) {
+    return if (mainDetailFragment?.handleBackPress() == true) {
         PlayerOrientationUtils.resolveByBackClick(null, mainDetailFragment.viewModel, mainDetailFragment.playModel, activity)
         true
     } else {

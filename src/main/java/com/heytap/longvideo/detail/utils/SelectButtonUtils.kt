@@ -5,7 +5,7 @@ import com.heytap.longvideo.detail.viewmodel.FilmDetailViewModel
 import com.heytap.minors.player.ui.view.MinorsPlayerControllerUI
 import app.log4.YoliLog
 
-const val TAG = "FilmPlayerControllerUI"
+private const val TAG = "FilmPlayerControllerUI"
 
 /**
  * Calls block exactly once, except when fullscreen and no detail data is loaded, where it returns
