@@ -24,7 +24,7 @@ fun buildPipActions(isPlaying: Boolean, isAdPlaying: Boolean): List<PipRemoteAct
     val result = mutableListOf<PipRemoteAction>()
     if (isAdPlaying) {
         // 广告播放时只保留一个操作，图标和动作取决于当前播放器类型
-        result += if (PlayControlPanel.getInstance().getCurrentPlayer().playerType == 4) {
+        result += if (PlayControlPanel.getInstance().getPlayer().playerType == 4) {
             PipRemoteAction(
                 iconResId = 2131232763,
                 titleResId = 2131886118,

@@ -156,7 +156,7 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
         selectedDefinition = DownloadDialogUtil.pickDefaultDefinition(albumDefinitionList)
         LogUtils.info(TAG, "getSelectDefinition  mSelectDefinition:$selectedDefinition")
         val downloadEpisodeBean = mDownloadDialogArgs.downloadEpisodeBean
-        businessId = BusChannelUtils.getBusinessId(mDownloadDialogArgs.downloadEpisodeBean.metaData.source)
+        businessId = BusChannelUtils.mapBusType(mDownloadDialogArgs.downloadEpisodeBean.metaData.source)
         downloadPanel = DownloadDialogUtil.buildDownloadPanel(
             downloadEpisodeBean, designTheme, selectedDefinition!!, mSid, vid)
         val itemEntityList = downloadPanel?.downloadItemEntities

@@ -737,7 +737,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         val st: String? =
             playModel?.videoDetailHolder?.videoDetail?.value?.sourceType ?: sourceType
 
-        return getBusinessId(st)
+        return getBusName(st)
     }
 
     private fun refreshVipStatus() {

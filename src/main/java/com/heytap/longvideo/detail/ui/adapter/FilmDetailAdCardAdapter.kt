@@ -22,7 +22,7 @@ import com.heytap.longvideo.detail.ui.operation.view.OperationListener
 import com.heytap.longvideo.interests.PrivaRiaHelper
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.commoninterface.share.model.DeleteInfo
-import feedback.NoInterestDialogHelper
+import com.heytap.yoli.videoshare.NoInterestDialogHelper
 import longvideo.util.LongVideoAdsUtils
 
 class FilmDetailAdCardAdapter(
