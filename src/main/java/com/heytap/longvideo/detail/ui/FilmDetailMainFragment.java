@@ -1950,6 +1950,15 @@ public class FilmDetailMainFragment extends FilmFragment
         return viewModel.getFullScreenData().getValue();
     }
 
+    /**
+     * Switches between full screen and the detail layout through the view model, whose full-screen
+     * data drives the layout change.
+     */
+    @Override
+    public void toggleFullScreen() {
+        viewModel.setFullScreen(requireActivity(), !isInFullScreen());
+    }
+
     public boolean handleBackPress() {
         // Returns true only when full screen was left, so the caller can skip its own back
         // handling.
