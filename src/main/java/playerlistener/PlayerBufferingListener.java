@@ -7,5 +7,7 @@ import pluginapi.PluginApi;
  * consumed the change.
  */
 public interface PlayerBufferingListener extends PluginApi {
-    boolean onBufferingChange(boolean isBuffering);
+    default boolean onBufferingChange(boolean isBuffering) {
+        return false;
+    }
 }

@@ -262,13 +262,13 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
         val extra = buildDialogParams()
         YoliLog.info(TAG, "showExchangeDialog")
         activityService?.openVipPage(context.activity, extra, object : PopDialogStatusListener {
-            override fun onConfirm() {
+            override fun onClick() {
                 vipPending = true
                 exchangeType = 5
                 dialogShowing = false
             }
 
-            override fun onClose(
+            override fun onDismiss(
                 activityId: String?,
                 dialogType: Int
             ) {
@@ -341,7 +341,7 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
         ServiceRouter.of(IActivityService::class.java).showPopup(
             params,
             buildPopPositionConfig(dialogType), object : PopDialogStatusListener {
-                override fun onClose(
+                override fun onDismiss(
                     activityId: String?,
                     dialogType: Int
                 ) {

@@ -52,7 +52,7 @@ class PlayAreaCollapsePlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
                 (playerView as FilmPlayerView).controlListenerImpl.onPlayClick()
             } else {
                 playModel?.videoDetailHolder?.let {
-                    it.requestPlay(it.videoDetail?.value)
+                    it.setVideoDetail(it.videoDetail?.value)
                 }
             }
         }
