@@ -2,7 +2,7 @@ package com.heytap.minors.player.plugin
 
 import pluginapi.PlayerEventCallback
 import pluginapi.PlayerPluginFeatures
-import playerplugin.PluginCallback
+import playerlistener.PlayerLifecycleListener
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +38,7 @@ import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
 import plugin.PluginContext
 
-class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToolbarListener, DownloadActionListener, PluginErrorListener, StateQueryable, PlayerEventCallback, PlayerPluginFeatures, PluginCallback {
+class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToolbarListener, DownloadActionListener, PluginErrorListener, StateQueryable, PlayerEventCallback, PlayerPluginFeatures, PlayerLifecycleListener {
 
     companion object {
         const val TAG = "MinorsPlayNextVideoPlugin"
@@ -304,12 +304,12 @@ class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Co
         return true
     }
 
-    override fun onPlayerCommand(): Boolean {
+    override fun onReplay(): Boolean {
         (getPlugin("MinorsPlayPluginImpl") as MinorsPlayPluginImpl).resetStartPosition()
         return false
     }
 
-    override fun onNextVideo(): Boolean {
+    override fun onNextVideoRequested(): Boolean {
         autoNext = false
         playNextVideo(false)
         // Returning true marks the next-video event as consumed here.
@@ -338,7 +338,7 @@ class MinorsPlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Co
                 seeked = true
                 // Seeking to the full duration makes the player report completion, which triggers
                 // the auto-next path.
-                player.seekTo(player.getDuration())
+                player.seekTo(player.duration)
             }
         }
 

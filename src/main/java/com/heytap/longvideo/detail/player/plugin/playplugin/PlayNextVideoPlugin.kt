@@ -229,7 +229,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
         return false
     }
 
-    override fun onReset(): Boolean {
+    override fun onResetVideoData(): Boolean {
         YoliLog.info(TAG, "resetVideoData")
         hideReplayView()
         return false
