@@ -334,7 +334,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             originalPrice, vipPrice, isTrySee, inPipMode)
         vipHintView?.showVipPurchase(fullScreen)
         playModel?.videoDetailHolder?.setLive(true)
-        playerRootView?.setKeepScreenOn(false)
+        playerView2?.setKeepScreenOn(false)
         refreshVipHintView()
     }
 
