@@ -248,7 +248,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
             }
             // The token is cached before the retry so getToken can tell whether the account
             // actually changed and reset the retry budget.
-            token = ServiceRouter.getService(IUniformLoginService::class.java).getCachedUserInfo()?.getToken2()
+            token = ServiceRouter.getService(IUniformLoginService::class.java).getCachedUserInfo()?.token2
             // retryCount starts at 1, so at most two login retries run (1 to 2, 2 to 3) before
             // this error is passed on; getToken resets it to 1 only when a different token comes
             // back.

@@ -525,7 +525,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         NetworkUtils.registerNetworkStatusChangedListener(this)
         val service: IPipManagerService =
             ServiceRouter.getService(IPipManagerService::class.java)
-        val pipHelper = service.get_pipHelper(mContext.activity)
+        val pipHelper = service.getPipHelper(mContext.activity)
         // Registering as a PIP callback lets the error view swap between its normal and pip
         // layouts.
         pipHelper?.addPipCallback(this)
@@ -690,7 +690,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
                         ServiceRouter.getService(IUniformLoginService::class.java).cachedUserInfo
                     // The token is captured before the refresh so requestToken can tell whether a
                     // different token came back.
-                    savedToken = userInfo?.getToken2()
+                    savedToken = userInfo?.token2
                     // Retry at most 3 times while request token
                     if (retryCounter.get() < 3) {
                         retryCounter.incrementAndGet()
