@@ -178,7 +178,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         YoliLog.info(TAG, "onPlay")
         // The mask is removed only when the new source type is supported, so it stays for sources
         // that still cannot play.
-        if (PlayerStrategyWrapperRegisters.getInstance().isSourceTypeSupported(detail?.sourceType) && mOverlayView != null) {
+        if (PlayerStrategyWrapperRegisters.instance.isSourceRegistered(detail?.sourceType) && mOverlayView != null) {
             mOverlayView?.let {
                 overlayView?.removeView(it)
             }
@@ -248,7 +248,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
             }
             // The token is cached before the retry so getToken can tell whether the account
             // actually changed and reset the retry budget.
-            token = ServiceRouter.getService(IUniformLoginService::class.java).getCachedUserInfo()?.getToken2()
+            token = ServiceRouter.getService(IUniformLoginService::class.java).getCachedUserInfo()?.token2
             // retryCount starts at 1, so at most two login retries run (1 to 2, 2 to 3) before
             // this error is passed on; getToken resets it to 1 only when a different token comes
             // back.
@@ -360,12 +360,12 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         super.onResume()
         isResume = true
         pendingReplay?.let {
-            if (it.isExecuted) {
+            if (it.isExecuted()) {
                 YoliLog.info(TAG, "onResume, is need replay")
-                retryPlay(isNeedReload = it.isReloadNeeded)
+                retryPlay(isNeedReload = it.isReloadNeeded())
                 // The replay runs once; keeping isExecuted with isReloadNeeded cleared means a
                 // later resume only resumes playback instead of reloading again.
-                pendingReplay = it.copy(isReloadNeeded = false)
+                pendingReplay = it.copy(isNeedReload = false)
             }
         }
     }
@@ -522,7 +522,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
     @SuppressLint("InflateParams")
     private fun showErrorView(msg: String?, code: String?) {
         isShowing = true
-        FilmDetailPlayerFragment.minorsErrorShowing = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         val context = overlayView?.context
 
         // The view is inflated once and reused; it is removed before being added again so it never
@@ -566,8 +566,8 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         playerInfo?.pause()
 
         val pluginMidAd = mPlayerPluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin
-        if(pluginMidAd != null && pluginMidAd.isAdShowing){
-            PlayControlPanel.instance.pause(false)
+        if(pluginMidAd != null && pluginMidAd.isAdShowing()){
+            PlayControlPanel.getInstance().pause(false)
         }
 
         messageView?.run {
@@ -582,17 +582,17 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         updateErrorView(msg, code)
 
         // Sound is muted while the error is shown; hideErrorView turns it back on.
-        playViewModel?.videoDetailHolder?.isSoundEnabled = false
+        playViewModel?.videoDetailHolder?.soundEnabled?.value = false
     }
 
     private fun hideErrorView() {
         YoliLog.info(TAG, "hideErrorView")
         isShowing = false
-        FilmDetailPlayerFragment.minorsErrorShowing = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
         // Resetting to 0 means onConnected no longer treats the state as no-network.
         errorViewType = 0
 
-        playViewModel?.videoDetailHolder?.isSoundEnabled = true
+        playViewModel?.videoDetailHolder?.soundEnabled?.value = true
         if (mErrorView != null) {
             // The view is dropped after removal, so the next showErrorView inflates a new one.
             overlayView?.removeView(mErrorView!!)
@@ -653,7 +653,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         // the same reload flag.
         if (!isResume) {
             YoliLog.info(TAG, "background don't retry play")
-            pendingReplay = NeedReplay(isReloadNeeded = isNeedReload, isExecuted = true)
+            pendingReplay = NeedReplay(isNeedReload = isNeedReload, isNeedExecuted = true)
             return
         }
 

@@ -45,9 +45,9 @@ import app.log4.YoliLog
 import app.film.report.FilmDetailReportManager
 import app.callback.UserInfoListener
 import app.media3.PlayerError
-import errorcheck.is16007Or16010
-import errorcheck.is16008
-import errorcheck.is16011
+import app.common3.is16007Or16010
+import app.common3.is16008
+import app.common3.is16011
 import app.pip2.PipModeListener
 import app.AppContextHolder
 import film.FilmPlayerService
@@ -216,7 +216,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         val info = playerInfo
         // A full replay is used when forced or when any player state needed to resume is missing;
         // the non-null assertion means playModel must already be set by setContext.
-        if (isNeedReload || playModel!!.videoDetailHolder.videoDetail.value == null || info == null || info.playable == null || info.playerView == null) {
+        if (isNeedReload || playModel!!.videoDetailHolder.videoDetail.value == null || info == null || info.playable == null || info.getPlayerView() == null) {
             YoliLog.info(TAG3, "manager replay video")
             hideErrorView()
             mPlayerPluginManager.replay()
@@ -241,7 +241,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
             ) {
                 YoliLog.info(TAG3, "resume play mid AD")
                 hideErrorView()
-                PlayControlPanel.getMidAdPanel().resume()
+                PlayControlPanel.getAdPanel().resume()
                 return
             }
             YoliLog.info(TAG3, "resume play video")
@@ -298,7 +298,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
     private fun showErrorView(errorCode: String?, errorMsg: String?) {
         // Flags are set before the collapse plugin is notified so it observes the error state.
         isErrorShowing = true
-        FilmDetailPlayerFragment.isPlayingError = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         (getPlugin("PlayAreaCollapsePlugin") as PlayAreaCollapsePlugin).onCollapsePlayAreaChanged(
             "showErrorView"
         )
@@ -338,7 +338,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         val ad =
             mPlayerPluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin
         if (ad?.isAdShowing() == true) {
-            PlayControlPanel.getMidAdPanel().pause(false)
+            PlayControlPanel.getAdPanel().pause(false)
         }
 
         val isPipMode = isInPipMode()
@@ -457,10 +457,10 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
             ServiceRouter.getService(IMinorsService::class.java)
         return if (impl.isMinorsRestricted(mContext.activity)) {
             val playerStatisticsImpl = (playerView2 as MinorsPlayerView).playerStatisticsImpl
-            playerStatisticsImpl?.statisticsPlay
+            playerStatisticsImpl?.getStatisticsPlay()
         } else {
             val playerStatisticsImpl = (playerView2 as FilmPlayerView).playerStatisticsImpl
-            playerStatisticsImpl?.statisticsPlay
+            playerStatisticsImpl?.getStatisticsPlay()
         }
     }
 
@@ -488,7 +488,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
     private fun hideErrorView() {
         YoliLog.info(TAG3, "hideErrorView")
         isErrorShowing = false
-        FilmDetailPlayerFragment.isPlayingError = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
         // Zero marks "no error", which onPipModeChanged uses to skip re-showing the view.
         errorType = 0
         playModel?.videoDetailHolder?.setSoundEnabled(true)
@@ -525,7 +525,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         NetworkUtils.registerNetworkStatusChangedListener(this)
         val service: IPipManagerService =
             ServiceRouter.getService(IPipManagerService::class.java)
-        val pipHelper = service.get_pipHelper(mContext.activity)
+        val pipHelper = service.getPipHelper(mContext.activity)
         // Registering as a PIP callback lets the error view swap between its normal and pip
         // layouts.
         pipHelper?.addPipCallback(this)
@@ -605,7 +605,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         YoliLog.info(TAG3, "onPlay")
         // The unsupported overlay is dropped only once the new source has a registered player
         // strategy.
-        if (PlayerStrategyWrapperRegisters.getInstance()
+        if (PlayerStrategyWrapperRegisters.instance
                 .isSourceRegistered(detail?.sourceType) && overlayView != null
         ) {
             getOverlayView()?.removeView(overlayView)
@@ -690,7 +690,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
                         ServiceRouter.getService(IUniformLoginService::class.java).cachedUserInfo
                     // The token is captured before the refresh so requestToken can tell whether a
                     // different token came back.
-                    savedToken = userInfo?.getToken2()
+                    savedToken = userInfo?.token2
                     // Retry at most 3 times while request token
                     if (retryCounter.get() < 3) {
                         retryCounter.incrementAndGet()
@@ -839,7 +839,7 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
         // Going in or out of PIP while offline forces the no-network type for non-local play so
         // the view reappears in the right layout.
         if (!NetworkUtils.isConnected()) {
-            if (playModel?.getIsLocalPlay() == false) {
+            if (playModel?.isLocalPlay() == false) {
                 YoliLog.info(TAG3, "onPipModeChanged no network")
                 errorType = ErrorType.ERROR_TYPE_NO_NET
             }

@@ -112,8 +112,8 @@ class PlaySpeedPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionRe
                 } else {
                     (playerView2 as FilmPlayerView).playerStatisticsImpl
                 }
-                playerStatisticsImpl?.statisticsPlay
-                    ?.speedChange(
+                playerStatisticsImpl?.getStatisticsPlay()
+                    ?.withSpeedChange(
                         oldIndex.toString(),
                         newIndex.toString(),
                         "change"

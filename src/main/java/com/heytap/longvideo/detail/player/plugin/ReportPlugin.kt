@@ -33,8 +33,8 @@ class ReportPlugin : AbsPlayerViewPlugin(),
     }
     private val statistic = LongVideoStatistic()
 
-    override fun onCreate(context: PluginContext) {
-        super.onCreate(context)
+    override fun onCreate() {
+        super.onCreate()
         getFilmDetailPlayModel().videoDetailHolder?.hoverMode?.observe(context.viewLifecycleOwner) {
             HoverModeUtils.updateDialogHeight(reportDialog, it)
         }
@@ -90,7 +90,7 @@ class ReportPlugin : AbsPlayerViewPlugin(),
         }
     }
 
-    override fun pluginId(): String {
+    override fun getPluginId(): String {
         if (BuildFlags.isDebug) {
             AppLog.debug(TAG, "pluginId --> ReportPlugin")
         }
@@ -129,7 +129,7 @@ class ReportPlugin : AbsPlayerViewPlugin(),
     private fun removeReportDialog() {
         (context.activity as? AppCompatActivity)?.let {
             it.supportFragmentManager?.let { fm ->
-                dismissDialogByTag(fm, "tag_full_screen_report_dialog")
+                fm.dismissDialogByTag("tag_full_screen_report_dialog")
             }
         }
     }

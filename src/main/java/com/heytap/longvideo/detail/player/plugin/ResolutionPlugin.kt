@@ -162,7 +162,7 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
             var actionSuccess = true;
             // actionSuccess stays true unless a pay check refuses the switch; it gates saving the
             // preference and is reported as "1" or "0".
-            when (getPlayerInfo()?.playerIdm()) {
+            when (getPlayerInfo()?.playerId) {
                 "bus_mg" -> {
                     val isNeedPay = legibilityDialog?.getDefinitions()
                         ?.firstOrNull { it.definition == selectedDefinition }?.isNeedPay ?: false
@@ -172,21 +172,21 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
                         actionSuccess = false
                         (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).onTipsTypeChanged(15)
                     } else {
-                        detailViewModel?.setResolution(selectedDefinition)
+                        detailViewModel?.changeResolution(selectedDefinition)
                     }
                 }
                 "bus_fs", "bus_yst" -> {
                     // For "bus_fs" and "bus_yst", values below 4 are always allowed; 4 and above
                     // need previewing or a pay status of 2.
                     if (selectedDefinition < 4 || vipService.isFilmPreviewing() || getPayStatus() == 2) {
-                        detailViewModel?.setResolution(selectedDefinition)
+                        detailViewModel?.changeResolution(selectedDefinition)
                     } else {
                         actionSuccess = false
                         (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).onTipsTypeChanged(8)
                     }
                 }
                 else -> {
-                    detailViewModel?.setResolution(selectedDefinition)
+                    detailViewModel?.changeResolution(selectedDefinition)
                 }
             }
 
@@ -220,7 +220,7 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
         // listener sees no change and exits early.
         legibilityDialog?.setItemClickListener(object : FilmLegibilityPanelAdapter.OnItemClickListener {
             override fun onItemClick(adapter: FilmLegibilityPanelAdapter, position: Int) {
-                val data: List<DefinitionBean> = adapter.getData<DefinitionBean>()
+                val data: List<DefinitionBean> = adapter.data
                 data[position].definition?.let { selectedDefinition = it }
                 legibilityDialog?.dismiss()
             }
@@ -234,7 +234,7 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
 
     private fun removeLegibilityFragment() {
         val fragmentManager = (context.activity as AppCompatActivity).supportFragmentManager
-        dismissDialogByTag(fragmentManager,"tag_legibility_dialog")
+        fragmentManager.dismissDialogByTag("tag_legibility_dialog")
     }
 
     private fun getPayStatus(): Int {
@@ -294,8 +294,8 @@ class ResolutionPlugin : AbsPlayerViewPlugin(), PlayerEventCallback, PermissionR
         // A source is restricted for "bus_sh" always, and for "bus_fs" or "bus_yst" only when pay
         // status is 2; restriction flips the flag passed to isLegibleWithFlag and hides the cache
         // option.
-        return "bus_sh" == getPlayerInfo().playerIdm() ||
-                ("bus_fs" == getPlayerInfo().playerIdm() || "bus_yst" == getPlayerInfo().playerIdm()) &&
+        return "bus_sh" == getPlayerInfo().playerId ||
+                ("bus_fs" == getPlayerInfo().playerId || "bus_yst" == getPlayerInfo().playerId) &&
                 getPayStatus() == 2
     }
 

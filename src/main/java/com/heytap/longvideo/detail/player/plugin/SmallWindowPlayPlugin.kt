@@ -41,9 +41,9 @@ import app.log4.YoliLog
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.pref.PrefsHelper
-import pipmode.hasPipPermission
-import pipmode.isCurrentActivityInPipMode
-import pipmode.requestPipPermission
+import pip.hasPipPermission
+import pip.isCurrentActivityInPipMode
+import pip.jumpPipSetting
 import app.activitystack.ActivityStack
 import route.RouteServiceManager
 import app.film.report.FilmDetailReportManager
@@ -105,7 +105,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
 
     private fun closeOtherPipActivities() {
         //关闭其他画中画页面
-        ServiceRouter.getService(IAppService::class.java).activities.filter {
+        ServiceRouter.getService(IAppService::class.java).getActivities().filter {
             it.javaClass == FilmDetailActivity::class.java && it != context.activity
         }.map {
             it.finish()
@@ -129,7 +129,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         )
         context.activity?.enterPipMode(
             context.playerView.playerView,
-            context.playerControlPanel.isPlaying(),
+            isPlaying(context.playerControlPanel),
             isNotAdPlaying,
             autoPip
         )
@@ -206,7 +206,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                         seekForwardByClick()
                     }
                     5 -> {
-                        (getPluginBase("PlayAdPlugin") as PlayerAdPlugin).handlePipAdAction()
+                        (getPlugin("PlayAdPlugin") as PlayerAdPlugin).handlePipAdAction()
                     }
                     else -> {}
                 }
@@ -234,7 +234,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                     YoliLog.info(TAG, "onPictureInPictureRequested skip by onet show dialog")
                     return@setStateListener
                 }
-                val isAdPlaying = (getPluginBase("PlayAdPlugin") as PlayerAdPlugin).isAdPlaying()
+                val isAdPlaying = (getPlugin("PlayAdPlugin") as PlayerAdPlugin).isAdPlaying()
                 if (BuildFlags.DEBUG) {
                     YoliLog.debug(TAG, "isAdPlaying = $isAdPlaying")
                 }
@@ -243,8 +243,8 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                 // with no ad, no pending shortcut check, no settings view showing and
                 // picture-in-picture not disabled for this detail. A null detailViewModel does not
                 // block entry.
-                if (PrefsHelper.isBackgroundPipEnabled() && context.playerControlPanel
-                        .isPlaying() && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isShortcutCheckPending() && !PipSettings.getInstance().isShowing() && detailViewModel?.isPipDisabled() != true
+                if (PrefsHelper.isBackgroundPipEnabled() && isPlaying(context.playerControlPanel)
+                        && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isPendingShortcutCheck() && !PipSettings.getInstance().isShowing() && detailViewModel?.isPipDisabled() != true
                 ) {
                     YoliLog.info(TAG, "background call, onPictureInPictureRequested")
                     doEnterPipMode(false)
@@ -252,9 +252,9 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                 YoliLog.info(
                     TAG,
                     "background call, onPictureInPictureRequested, config=${PrefsHelper.isBackgroundPipEnabled()} " +
-                            ",isPLaying=${context.playerControlPanel.isPlaying()} " +
+                            ",isPLaying=${isPlaying(context.playerControlPanel)} " +
                             ",isNotAdPlaying=${checkAdState()} " +
-                            ",noDialogShowing=${!YoliShortcutUtil.isShortcutCheckPending()} "
+                            ",noDialogShowing=${!YoliShortcutUtil.isPendingShortcutCheck()} "
                 )
             }
             addPipCallback(this@SmallWindowPlayPlugin)
@@ -331,7 +331,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         if (context.activity?.hasPipPermission() == true) {
             // The hover-mode result is passed as the landscape flag, so orientation is prepared
             // before entering picture-in-picture.
-            val isLandscape = context.getHoverModeHelper()
+            val isLandscape = context.getPlaybackInfo()
             PlayerOrientationUtils.resolveByFullScreenExit(
                 isLandscape,
                 detailViewModel,
@@ -357,9 +357,9 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
     }
 
     private fun seekForwardByClick() {
-        val playNextVideoPlugin = (getPluginBase("playNextVideoPlugin") as PlayNextVideoPlugin)
+        val playNextVideoPlugin = (getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin)
         // Seeking forward is ignored while the replay or next-video view is shown.
-        if (playNextVideoPlugin.isReplayViewShow()) {
+        if (playNextVideoPlugin.isReplayVisible()) {
             YoliLog.info(TAG, "onClickPlayBtn isReplayViewShow skip")
             return
         }
@@ -370,7 +370,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         context.playerControlPanel.getPlayer().seekTo(targetPosition)
         // The position is pushed to the play model as well, so it matches the player after the
         // seek.
-        playModel?.getFilmPlayerModel()?.updatePosition(targetPosition)
+        playModel?.detailInfoHolder?.setCurrentPosition(targetPosition)
 
         reportSeekProgress(targetPosition, true)
     }
@@ -379,7 +379,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         // 小窗快退操作处理
         val targetPosition = 0L.coerceAtLeast(context.playerControlPanel.getPlayer().currentPosition - SEEK_STEP_MILLIS)
         context.playerControlPanel.getPlayer().seekTo(targetPosition)
-        playModel?.getFilmPlayerModel()?.updatePosition(targetPosition)
+        playModel?.detailInfoHolder?.setCurrentPosition(targetPosition)
 
         reportSeekProgress(targetPosition, false)
     }
@@ -391,12 +391,12 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             return
         }
 
-        if (context.playerControlPanel.isPlaying()) {
+        if (isPlaying(context.playerControlPanel)) {
             context.playerControlPanel.pause()
         } else {
             // 如果当前是播放下一个的自动播放倒计时页面，则直接开始播放了
-            if ((getPluginBase("playNextVideoPlugin") as PlayNextVideoPlugin).isReplayViewShow()) {
-                (getPluginBase("playNextVideoPlugin") as PlayNextVideoPlugin).playNextVideo()
+            if ((getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).isReplayVisible()) {
+                (getPlugin("playNextVideoPlugin") as PlayNextVideoPlugin).onNextVideoRequested()
             } else {
                 context.playerControlPanel.resume()
             }
@@ -453,7 +453,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                     PrefsHelper.setPipPermissionGranted(true)
                     doEnterPipMode()
                 } else {
-                    it.requestPipPermission()
+                    it.jumpPipSetting()
                 }
             }
         }
@@ -467,7 +467,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             // The pip buttons are updated only while this activity is actually in
             // picture-in-picture.
             if (it.isCurrentActivityInPipMode()) {
-                pipHelper?.updatePipView(context.playerControlPanel.isPlaying(), isNotAdPlaying)
+                pipHelper?.updatePipView(isPlaying(context.playerControlPanel), isNotAdPlaying)
             }
         }
     }
@@ -489,7 +489,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
     private fun hideCollectSnackBar() = ServiceRouter.getService(ITelveNexService::class.java).hideCollectSnakeBar()
 
     private fun isVipHintShowing(): Boolean {
-        return (getPluginBase("VipBusinessPlugin") as VipBusinessPlugin).isBuyVipHintShowing()
+        return (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).isBuyVipHintShowing()
     }
 
     override fun getPluginName(): String {

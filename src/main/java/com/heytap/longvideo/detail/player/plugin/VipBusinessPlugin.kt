@@ -21,7 +21,7 @@ import app.service.ServiceRouter
 import app.vip.callback.PayCallback
 import app.vip.callback.VipBuyCallback
 import app.vip.callback.VipEventListener
-import vipreport.PageInfo
+import pageinfo.PageInfo
 import com.garberex.responsiveui.config.UIConfig
 import com.heytap.common.json.JsonUnified
 import com.heytap.config.business.TryVipContentConfig
@@ -124,7 +124,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     private lateinit var lifecycleOwner: LifecycleOwner
 
     // try-see limit in milliseconds
-    private var trySeeTime = TryVipContentConfig.instance.getTryVipDurationMillis()
+    private var trySeeTime = TryVipContentConfig.getTryVipDurationMillis()
 
     override fun getPluginName(): String = TAG
 
@@ -153,7 +153,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         helper?.addPipCallback(this)
         // trySeeTime is read again here because the initial value is taken when the object is
         // built, before any context is set.
-        trySeeTime = TryVipContentConfig.instance.getTryVipDurationMillis()
+        trySeeTime = TryVipContentConfig.getTryVipDurationMillis()
     }
 
     override fun onCreate() {
@@ -309,7 +309,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             buoyPlugin.removeGarroTiaView()
         }
         // This flag is shared through the fragment class and is cleared again in hideVipHintView.
-        FilmDetailPlayerFragment.isVipViewShowing = true
+        FilmDetailPlayerFragment.sIsShowPluginView = true
         val plugin1: IPlayerPlugin? = getPlugin("PlayAreaCollapsePlugin")
         if (plugin1 is PlayAreaCollapsePlugin) {
             plugin1.onCollapsePlayAreaChanged("showVipView")
@@ -334,7 +334,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             originalPrice, vipPrice, isTrySee, inPipMode)
         vipHintView?.showVipPurchase(fullScreen)
         playModel?.videoDetailHolder?.setLive(true)
-        playerRootView?.setKeepScreenOn(false)
+        playerView2?.setKeepScreenOn(false)
         refreshVipHintView()
     }
 
@@ -356,7 +356,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         YoliLog.info(TAG, "hideVipHintBuyView ")
         vipHintView?.hide()
         playModel?.videoDetailHolder?.setLive(false)
-        FilmDetailPlayerFragment.isVipViewShowing = false
+        FilmDetailPlayerFragment.sIsShowPluginView = false
     }
 
     override fun onPlay(videoDetailBean: VideoDetailBean?): Boolean {
@@ -510,8 +510,8 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
                     playModel?.videoDetailHolder?.videoDetail?.value
 
                 reportBean?.videoId = videoDetailBean?.id
-                reportBean?.title = videoDetailBean?.metadata?.title
-                reportBean?.contentType = videoDetailBean?.metadata?.contentType
+                reportBean?.name = videoDetailBean?.metadata?.title
+                reportBean?.classId = videoDetailBean?.metadata?.contentType
 
                 FilmDetailReportManager.reportPageInfo(getContext().activity, reportBean, vm.sourcePageInfo.sourcePageInfo)
             }
@@ -635,7 +635,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         // The reload flag is cleared before the window is replayed, so the same reload request is
         // not handled twice.
         resetPlayReload()
-        viewModel?.replayWindow(playModel)
+        viewModel?.playWindowReplay(playModel)
     }
 
     private fun buildVideoDataJson(): String {
@@ -737,7 +737,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         val st: String? =
             playModel?.videoDetailHolder?.videoDetail?.value?.sourceType ?: sourceType
 
-        return getBusinessId(st)
+        return getBusName(st)
     }
 
     private fun refreshVipStatus() {
@@ -805,7 +805,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     private fun updateTrySeeTime() {
         try {
             val videoDetailBean: VideoDetailBean? = videoDetail
-            var videoDuration: Long = videoDetailBean?.clipDuration ?: -1
+            var videoDuration: Long = videoDetailBean?.clipDuration?.toLong() ?: -1
             // A missing clipDuration gives -1 seconds, which becomes -1000 ms and fails the
             // positive check, so the configured duration stays. For example, a clip of 360 seconds
             // gives 360000 ms.
