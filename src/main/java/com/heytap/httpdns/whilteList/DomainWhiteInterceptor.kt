@@ -24,14 +24,14 @@ class DomainWhiteInterceptor(
         val host = request.dnsIndex.host
         val isForce = whiteDnsLogic.isForceLocalDns(host)
         if (isForce) {
-            request.putBoolean(HttpDnsCodes.instance.getCodeForceLocal(), isForce)
+            request.putBoolean(HttpDnsCodes.getCodeForceLocal(), isForce)
             logger?.d(TAG, "force local dns :$host")
             return chain.proceed(request)
         }
         val isWhiteHost = whiteDnsLogic.isWhiteHost(host)
         // The stored value is isWhiteHost itself, so true means the host is in the list despite
         // the code's name.
-        request.putBoolean(HttpDnsCodes.instance.getCodeHostNotInWhiteList(), isWhiteHost)
+        request.putBoolean(HttpDnsCodes.getCodeHostNotInWhiteList(), isWhiteHost)
         if(!isWhiteHost) logger?.d(TAG, ":$host not in white list")
         return chain.proceed(request)
     }

@@ -36,4 +36,12 @@ public final class MspLog {
     public static void e(String tag, Throwable tr) {
         Log.e(PREFIX + tag, String.valueOf(tr), tr);
     }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(PREFIX + tag, String.valueOf(msg), tr);
+    }
+
+    public static void e(Throwable tr) {
+        Log.e(PREFIX + "error", String.valueOf(tr), tr);
+    }
 }
