@@ -11,6 +11,7 @@ import com.oplus.base.aidl.IProcessCallbackAidl
 import com.oplus.base.aidl.IProcessServiceAidl
 import com.oplus.base.global.AppContext2
 import com.oplus.base.global.ContextFactory
+import com.oplus.base.global.TaggedLogger
 import com.oplus.base.global.debug
 import com.oplus.base.global.error
 import com.oplus.base.global.warn
@@ -35,6 +36,7 @@ internal class BindPolicy(
 ) {
     companion object
 
+    private val logger = TaggedLogger(tag)
     private val connectLock = ReentrantLock()
     private val bindCondition = connectLock.newCondition()
     private var aidlService: IProcessServiceAidl? = null
@@ -46,7 +48,7 @@ internal class BindPolicy(
      */
     private val serviceCallback = object : IProcessCallbackAidl.Stub() {
         override fun call(meta: String?, request: String?): String? {
-            return onRemoteCall(meta, request)
+            return handleServiceCallback(meta, request)
         }
     }
 
@@ -56,12 +58,12 @@ internal class BindPolicy(
      * Before unbinding, tells the service that this client (id and pid) is leaving with event code
      * 2.
      */
-    override fun onExit() {
+    override fun onDisconnect() {
         try {
             val service = aidlService
             if (service != null) {
                 val meta = Meta()
-                meta[ExtraConst.clientIdKey] = clientId
+                meta[ExtraConst.clientIdKey] = policyId
                 meta[ExtraConst.eventKey] = 2
                 meta[ExtraConst.pidKey] = Process.myPid()
                 val requestJson = toJson2(meta)
@@ -96,8 +98,8 @@ internal class BindPolicy(
                     // Drops any stale connection first, so only one ServiceConnection is ever
                     // registered.
                     handleDisconnect()
-                    val appContext = context.getAppContext()
-                    val targetService = serviceIntent
+                    val appContext = context.appContext
+                    val targetService = this.targetService
                     val bindRet = object : ServiceConnection {
                         override fun onBindingDied(name: ComponentName?) {
                             logger.error { "onBindingDied" }
@@ -119,12 +121,12 @@ internal class BindPolicy(
                                         IProcessServiceAidl.Stub.asInterface(binder)
                                 aidlService?.let { r ->
                                     val meta = Meta()
-                                    meta[ExtraConst.clientIdKey] = clientId
+                                    meta[ExtraConst.clientIdKey] = policyId
                                     meta[ExtraConst.handlerKey] = handlerClass.name
                                     meta[ExtraConst.contextKey] =
-                                            ContextFactory.describe(context)
+                                            ContextFactory.toJson(context)
                                     val initArgs =
-                                            config.initArgs
+                                            config.initMsg
                                     initRet =
                                             r.init(toJson2(meta), initArgs, serviceCallback)
                                 }
@@ -198,8 +200,8 @@ internal class BindPolicy(
      * Alive means the bound service reports a positive pid. A failed remote call counts as 0, so
      * it reads as not alive.
      */
-    override fun checkAlive(): Boolean {
-        if (isReleased) return false
+    override fun isAlive(): Boolean {
+        if (disconnected) return false
         aidlService?.let {
             val pidTempt = try {
                 it.pid
@@ -217,23 +219,23 @@ internal class BindPolicy(
             // Unbinds only once: the connection is cleared after unbinding, so repeated calls from
             // several callbacks are harmless.
             serviceConnection?.let {
-                context.getAppContext().unbindService(it)
+                context.appContext.unbindService(it)
                 serviceConnection = null
             }
             aidlService = null
         }
     }
 
-    override fun isPersistent(): Boolean {
-        return true
-    }
+    override val isBound: Boolean = true
 
-    override fun onBatchCall(requests: List<Request>) {
+    override val isLongConnection: Boolean = true
+
+    override fun dispatchBatch(requests: List<Request>) {
         logger.debug { "onBatchCall: [${requests.joinToString("\n")}]" }
         sendRequest(requests)
     }
 
-    override fun onCall(request: Request) {
+    override fun dispatchSingle(request: Request) {
         logger.debug { "onCall: $request" }
         sendRequest(listOf(request))
     }
@@ -242,7 +244,7 @@ internal class BindPolicy(
      * Returns null if the request cannot be serialized or wrapped, if no service is available, or
      * if the remote call throws.
      */
-    override fun onCallBlock(request: Request): String? {
+    override fun dispatchBlock(request: Request): String? {
         logger.debug { "onCallBlock: $request" }
         val requestJson = toJson2(request) ?: return null
         val (meta, requestStr) = (wrapRequest(false, requestJson) ?: return null)

@@ -11,7 +11,7 @@ class DelayBlocker(context: Context, config: DelayConstraint) :
     /**
      * with policy 1 the delay is measured from 0, so it has normally passed already
      */
-    private val startTime = if (config.readPolicy() == 1) {
+    private val startTime = if (config.policy == 1) {
         0L
     } else {
         SystemClock.elapsedRealtime()
@@ -20,16 +20,16 @@ class DelayBlocker(context: Context, config: DelayConstraint) :
     override fun await() {
         // Waits for the remaining delay, e.g. delay 5000, 1200 elapsed gives 3800 ms; a signal on
         // lock ends the wait early.
-        lock.await((config.readDelay() - (SystemClock.elapsedRealtime() - startTime)), TimeUnit.MILLISECONDS)
+        lock.await((config.delay - (SystemClock.elapsedRealtime() - startTime)), TimeUnit.MILLISECONDS)
     }
 
     override fun onCheck(): Boolean {
         // Uses elapsed realtime, so deep sleep counts toward the delay.
         val passTime = SystemClock.elapsedRealtime() - startTime
-        return if (passTime >= config.readDelay()) {
+        return if (passTime >= config.delay) {
             true
         } else {
-            Logger2.warn(TAG) { "delay ${config.readDelay() - passTime}ms" }
+            Logger2.warn(TAG) { "delay ${config.delay - passTime}ms" }
             false
         }
     }

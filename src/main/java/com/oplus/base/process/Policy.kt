@@ -28,7 +28,7 @@ internal abstract class Policy(
      * Falls back to a random long if UUID generation throws. In both cases the id is prefixed with
      * the current time.
      */
-    protected val policyId = try {
+    val policyId = try {
         "${System.currentTimeMillis()}_${UUID.randomUUID().toString().split("-").last()}"
     } catch (ignored: Throwable) {
         "${System.currentTimeMillis()}_${Random().nextLong()}"
@@ -39,14 +39,14 @@ internal abstract class Policy(
      * Batching needs at least one flush condition. With size and timeout both zero, requests would
      * never leave the queue, so batching stays off.
      */
-    private val batchEnabled = config.isBatchNoBlockEnabled &&
-            (config.readBatchMaxSize() > 0 || config.batchTimeoutMillis > 0)
+    private val batchEnabled = config.batchNoBlock &&
+            (config.batchMaxSize > 0 || config.batchTimeout > 0)
     private val pendingRequests = mutableListOf<Request>()
     private val blockers = mutableListOf<Blocker<out Any>>().apply {
-        config.readDelayConstraint()?.let { policy ->
+        config.delayConstraint?.let { policy ->
             add(DelayBlocker(context.appContext, policy))
         }
-        config.readNetConstraint()?.let { policy ->
+        config.netConstraint?.let { policy ->
             add(NetBlocker(context.appContext, policy))
         }
     }
@@ -54,13 +54,16 @@ internal abstract class Policy(
     var disconnected = false
         private set
 
+    /** Alive until disconnected; a policy with a remote side may check further. */
+    open fun isAlive(): Boolean = !disconnected
+
     /**
      * Only created when keep-alive is positive. With keep-alive 5, it disconnects 5000 ms after
      * the last release unless another call acquires it first.
      */
     private val aliveHelper: DelayedTask? by lazy {
-        if (config.readKeepAlive() > 0) {
-            DelayedTask(handler, config.readKeepAlive() * 1000L) {
+        if (config.keepAlive > 0) {
+            DelayedTask(handler, config.keepAlive * 1000L) {
                 Logger2.debug(tag) { "alive timeout, disconnect" }
                 disconnect()
             }
@@ -70,7 +73,7 @@ internal abstract class Policy(
     }
 
     private val batchTrigger: CountingTrigger? = if (batchEnabled) {
-        CountingTrigger(config.readBatchMaxSize())
+        CountingTrigger(config.batchMaxSize)
     } else {
         null
     }
@@ -83,7 +86,7 @@ internal abstract class Policy(
         CompositeTrigger(
             listOf(
                 batchTrigger!!,
-                HandlerTrigger(handler, config.batchTimeoutMillis)
+                HandlerTrigger(handler, config.batchTimeout)
             )
         ).also { trigger ->
             trigger.addCallback {
@@ -187,7 +190,7 @@ internal abstract class Policy(
      * until all pass. Any other value checks once and drops the call if a blocker fails.
      */
     private fun awaitBlockers(): Boolean {
-        if (config.readConstraintPolicy() == 0) {
+        if (config.constraintPolicy == 0) {
             return true
         }
         var waiting = true
@@ -197,7 +200,7 @@ internal abstract class Policy(
             result = list.isEmpty()
             if (result) {
                 waiting = false
-            } else if (config.readConstraintPolicy() == 2) {
+            } else if (config.constraintPolicy == 2) {
                 // policy 2 waits on every blocker that does not let the call pass yet
                 list.forEach { it.block() }
             } else {
@@ -212,10 +215,10 @@ internal abstract class Policy(
      * dispatch so the delayed disconnect can start. A negative value leaves the connection open.
      */
     private fun checkDisconnect() {
-        if (config.readKeepAlive() == 0) {
+        if (config.keepAlive == 0) {
             Logger2.debug(tag) { "call done, disconnect" }
             disconnect()
-        } else if (config.readKeepAlive() > 0) {
+        } else if (config.keepAlive > 0) {
             aliveHelper?.release()
         }
     }
@@ -239,9 +242,9 @@ internal abstract class Policy(
         extras[ExtraConst.clientIdKey] = policyId
 
         var request = requestStr
-        if (ProcessFiles.shouldSpillToFile(isBound, request)) {
+        if (ProcessFiles.isMaxContentSize(isBound, request)) {
             val cachePath = ProcessFiles.getCachePath(context.appContext)
-            if (writeFile(cachePath, request)) {
+            if (writeToFile(cachePath, request)) {
                 extras[ExtraConst.isFileKey] = true
                 request = cachePath
             } else {
@@ -271,10 +274,10 @@ internal abstract class Policy(
             requests.first().toJson2()
         } ?: return null
         var isFile = false
-        if (ProcessFiles.shouldSpillToFile(isBound, requestStr)) {
+        if (ProcessFiles.isMaxContentSize(isBound, requestStr)) {
             val cachePath = ProcessFiles.getCachePath(context.appContext)
             isFile = true
-            if (writeFile(cachePath, requestStr)) {
+            if (writeToFile(cachePath, requestStr)) {
                 requestStr = cachePath
             } else {
                 return null
@@ -293,7 +296,7 @@ internal abstract class Policy(
         val extras = extrasStr.fromJson2<Meta>() ?: Meta()
         val isFile = extras[ExtraConst.isFileKey] == true
         val request = if (isFile) {
-            readFile(requestStr)
+            readFromFile(requestStr)
         } else {
             requestStr
         }.fromJson2<Request>() ?: return null
@@ -305,7 +308,7 @@ internal abstract class Policy(
      * A configured executor takes priority over the global pool.
      */
     private fun execute(runnable: Runnable) {
-        val executor = config.readExecutor()
+        val executor = config.executor
         if (executor != null) {
             executor(runnable)
         } else {

@@ -60,7 +60,7 @@ abstract class ProcessHandler constructor(
     }
 
     private fun handleIntent(intent: Intent, onList: (List<Request>) -> String?): String? {
-        Logger2.d(this.tag) { "handleRequest: ${intent.extras}" }
+        Logger2.debug(this.tag) { "handleRequest: ${intent.extras}" }
         // Event 1 carries requests and event 2 carries a pid to verify; a missing event reads as 0
         // and is only logged.
         val event = intent.getIntExtra(ExtraConst.eventKey, 0)
@@ -81,14 +81,14 @@ abstract class ProcessHandler constructor(
                 null
             }
             else -> {
-                Logger2.w(this.tag) { "Not support event: $event" }
+                Logger2.warn(this.tag) { "Not support event: $event" }
                 null
             }
         }
     }
 
     private fun handleMeta(meta: Meta, request: String?, onList: (List<Request>) -> String?): String? {
-        Logger2.d(this.tag) { "handleRequest: $meta, $request" }
+        Logger2.debug(this.tag) { "handleRequest: $meta, $request" }
         // Numeric extras may come back from JSON as any Number, so the event is widened and
         // truncated; the pid cast to Int falls back to 0 for any other type.
         val event = (meta[ExtraConst.eventKey] as? Number)?.toInt() ?: 0
@@ -109,7 +109,7 @@ abstract class ProcessHandler constructor(
                 null
             }
             else -> {
-                Logger2.w(this.tag) { "Not support event: $event" }
+                Logger2.warn(this.tag) { "Not support event: $event" }
                 null
             }
         }
@@ -125,14 +125,14 @@ abstract class ProcessHandler constructor(
         // A file path from another process is only read when it resolves inside the cache dir, so
         // paths using ".." or symlinks cannot reach other files.
         if (isFile && !this.isInCacheDir(request)) {
-            Logger2.w(this.tag) { "Request file outside cache dir: $request" }
+            Logger2.warn(this.tag) { "Request file outside cache dir: $request" }
             return null
         }
         // A null from the file read or a failed parse gives null, and handlers are then not called
         // at all.
-        val text = (if (isFile) readFile(request) else request) ?: return null
+        val text = (if (isFile) readFromFile(request) else request) ?: return null
         return if (isBatch) {
-            text.fromJsonArray<Request>()
+            text.fromJsonArray(Request::class.java)
         } else {
             text.fromJson2(Request::class.java)?.let { listOf(it) }
         }
@@ -154,18 +154,18 @@ abstract class ProcessHandler constructor(
      */
     fun callClient(action: String, headers: String?, params: String?): String? {
         if (GlobalHandler.isOnMainThread()) {
-            Logger2.e(this.tag) { "Can't callClient on ui thread" }
+            Logger2.error(this.tag) { "Can't callClient on ui thread" }
             return null
         }
-        Logger2.d(this.tag) { "callClient: action=$action, headers=$headers, params=$params" }
+        Logger2.debug(this.tag) { "callClient: action=$action, headers=$headers, params=$params" }
         val request = Request(action, headers, params)
         val text = request.toJson2() ?: return null
         return try {
             // Large payloads are written to a cache file and only the path is sent, with isFile
             // set in the meta so the receiver reads the file.
-            if (ProcessFiles.shouldSpillToFile(this.hasService, text)) {
+            if (ProcessFiles.isMaxContentSize(this.hasService, text)) {
                 val file = ProcessFiles.getCachePath(this.context.appContext)
-                if (writeFile(file, text)) {
+                if (writeToFile(file, text)) {
                     this.callback?.call(
                         Meta().also { it[ExtraConst.isFileKey] = true }.toJson2(),
                         file,
@@ -177,7 +177,7 @@ abstract class ProcessHandler constructor(
                 this.callback?.call(null, text)
             }
         } catch (e: Throwable) {
-            Logger2.e(this.tag, { "callClient" }, e)
+            Logger2.error(this.tag, { "callClient" }, e)
             null
         }
     }
@@ -185,7 +185,7 @@ abstract class ProcessHandler constructor(
     fun init(clientId: String, config: String?, hasService: Boolean, callback: RemoteCaller?): String? {
         // The tag is set before anything else so that every later log line carries the client id.
         this.tag = "${this.javaClass.simpleName}_${clientId}"
-        Logger2.d(this.tag) { "init: clientId=$clientId, config=$config" }
+        Logger2.debug(this.tag) { "init: clientId=$clientId, config=$config" }
         this.clientId = clientId
         this.hasService = hasService
         this.callback = callback
@@ -193,7 +193,7 @@ abstract class ProcessHandler constructor(
     }
 
     fun killSelf() {
-        Logger2.d(this.tag) { "killSelf" }
+        Logger2.debug(this.tag) { "killSelf" }
         Process.killProcess(Process.myPid())
     }
 

@@ -7,7 +7,7 @@ import android.os.HandlerThread
 import com.oplus.base.global.AppContext2
 import com.oplus.base.global.GlobalHandler
 import com.oplus.base.global.Logger2
-import com.oplus.dcc.internal.common.utils.isMainProcess
+import com.heytap.browser.tools.util.ProcessUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ProcessProxy(
@@ -22,7 +22,7 @@ class ProcessProxy(
      * before tag.
      */
     private val config: ProcessConfig = config ?: ProcessConfig()
-    private val tag: String = "ProcessProxy_${this.config.readTag()}"
+    private val tag: String = "ProcessProxy_${this.config.tag}"
     private val closed: AtomicBoolean = AtomicBoolean(false)
     private val policy: Policy
     private val handler: Handler
@@ -37,19 +37,19 @@ class ProcessProxy(
         this.handler = HandlerThread(this.tag).also { it.start() }.let(HandlerThread::getLooper).let(::Handler)
         // Init policy.
         this.policy = targetService?.let {
-            if (this.config.isBindServiceEnabled()) {
+            if (this.config.bindService) {
                 BindPolicy(context, handlerClass, this.targetService!!, this.config, this.handler, callback)
             } else {
                 StartPolicy(context, handlerClass, this.targetService!!, this.config, this.handler, callback)
             }
         } ?: SinglePolicy(context, handlerClass, this.targetService, this.config, this.handler, callback)
-        Logger2.d(this.tag) { "init: id=${this.policy.getId()}, config=$config" }
+        Logger2.debug(this.tag) { "init: id=${this.policy.policyId}, config=$config" }
         // Init folder.
         initMainProcess(context.appContext)
     }
 
     fun call(action: String, headers: String?, params: String?): Unit = if (this.closed.get()) {
-        Logger2.d(this.tag) { "closed" }
+        Logger2.debug(this.tag) { "closed" }
     } else {
         this.policy.call(action, headers, params)
     }
@@ -58,10 +58,10 @@ class ProcessProxy(
      * Can't call this method on ui thread!!!
      */
     fun callBlock(action: String, headers: String?, params: String?): String? = if (this.closed.get()) {
-        Logger2.d(this.tag) { "closed" }
+        Logger2.debug(this.tag) { "closed" }
         null
     } else if (GlobalHandler.isOnMainThread()) {
-        Logger2.e(this.tag) { "callBlock can't be call on ui thread" }
+        Logger2.error(this.tag) { "callBlock can't be call on ui thread" }
         null
     } else {
         this.policy.callBlock(action, headers, params)
@@ -71,7 +71,7 @@ class ProcessProxy(
         // compareAndSet makes close run once even when called concurrently; later calls and calls
         // made after it are no-ops.
         if (this.closed.compareAndSet(false, true)) {
-            this.policy.close(safe)
+            this.policy.shutdown(safe)
             // Pending messages are dropped before the looper quits, so no queued work runs after
             // close.
             this.handler.removeCallbacksAndMessages(null)
@@ -101,11 +101,11 @@ class ProcessProxy(
             initialized = true
             // Only the main process clears leftover spill files, so another process starting up
             // never deletes files still in use.
-            if (context.isMainProcess()) {
+            if (ProcessUtils.isMainProcess(context)) {
                 runCatching {
                     ProcessFiles.getCacheDir2(context).listFiles()?.forEach { it.delete() }
                 }.onFailure {
-                    Logger2.e("ProcessProxy", { "delete cache files" }, it)
+                    Logger2.error("ProcessProxy", { "delete cache files" }, it)
                 }
             }
         }

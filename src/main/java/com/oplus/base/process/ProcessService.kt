@@ -89,7 +89,7 @@ abstract class ProcessService : Service() {
             }
             val clientId = metaInfo.get(ExtraConst.clientIdKey) as? String
             val handler = getHandler(clientId)
-            handler?.call(metaInfo, request)
+            handler?.dispatchMeta(metaInfo, request)
         }
 
         override fun callBlock(meta: String?, request: String?): String? {
@@ -176,7 +176,7 @@ abstract class ProcessService : Service() {
     }
 
     open fun createHandler(clientId: String, handlerClass: String, context: AppContext2): ProcessHandler? {
-        val handler = getHandlerByName(handlerClass, context)
+        val handler = getHandler(handlerClass, context)
         if (handler != null) {
             synchronized(handlers) {
                 handlers[clientId] = handler

@@ -17,48 +17,48 @@ internal class SinglePolicy(
 ) : Policy(context, handlerClass, targetService ?: Intent(), config, handler, callback) {
 
     @JvmField
-    var handler: ProcessHandler? = null
+    var processHandler: ProcessHandler? = null
 
     override fun dispatchBatch(requests: List<Request>) {
-        Logger2.debug(tag()) { "onBatchCall: [${requests.joinToString(separator = "\n")}]" }
+        Logger2.debug(tag) { "onBatchCall: [${requests.joinToString(separator = "\n")}]" }
         sendBatch(requests)
     }
 
-    override fun dispatchCall(request: Request) {
-        Logger2.debug(tag()) { "onCall: $request" }
+    override fun dispatchSingle(request: Request) {
+        Logger2.debug(tag) { "onCall: $request" }
         sendBatch(listOf(request))
     }
 
-    override fun dispatchBlocking(request: Request): String? {
-        Logger2.debug(tag()) { "onCallBlock: $request" }
+    override fun dispatchBlock(request: Request): String? {
+        Logger2.debug(tag) { "onCallBlock: $request" }
         val obj = request.toJson2() ?: return null
         // A blocking call is always packed as non-batch, since it carries exactly one request.
-        val (meta, content) = packRequest(false, obj) ?: return null
+        val (meta, content) = wrapRequest(false, obj) ?: return null
         return getOrCreateHandler()?.callBlock(meta, content)
     }
 
-    override fun disconnect() {
+    override fun onDisconnect() {
         // Calls prepare on the old handler before dropping it; the next call creates a fresh one.
-        handler?.prepare()
-        handler = null
+        processHandler?.prepare()
+        processHandler = null
     }
 
     fun getOrCreateHandler(): ProcessHandler? {
-        if (handler == null) {
+        if (processHandler == null) {
             synchronized(this) {
                 // Second null check inside the lock stops two threads that both saw null from
                 // creating and initialising two handlers.
-                if (handler == null) {
-                    handler = getHandlerByClass(handlerClass(), getContext())
+                if (processHandler == null) {
+                    processHandler = getHandler(handlerClass, context)
                     // Remote calls arriving on this handler are routed back through onRemoteCall;
                     // init runs with newThread = false.
-                    handler?.init(clientId(), config().initMsg, newThread = false) { meta, request ->
-                        onRemoteCall(meta, request)
-                    }
+                    processHandler?.init(policyId, config.initMsg, hasService = false, object : RemoteCaller {
+                        override fun call(meta: String?, request: String?): String? = handleServiceCallback(meta, request)
+                    })
                 }
             }
         }
-        return handler
+        return processHandler
     }
 
     fun sendBatch(requests: List<Request>) {
@@ -71,11 +71,11 @@ internal class SinglePolicy(
             else -> requests.toJson2()
         } ?: return
 
-        val (meta, content) = packRequest(requests.size > 1, obj) ?: return
+        val (meta, content) = wrapRequest(requests.size > 1, obj) ?: return
         getOrCreateHandler()?.dispatchMeta(meta, content)
     }
 
-    override fun needsBinding(): Boolean = true
+    override val isBound: Boolean = true
 
-    override fun isStartMode(): Boolean = false
+    override val isLongConnection: Boolean = true
 }

@@ -17,14 +17,14 @@ internal class StartPolicy(
     callback: ActionHandler?
 ) : Policy(context, handlerClass, targetService, config, handler, callback) {
 
-    override fun disconnect() {
+    override fun onDisconnect() {
         try {
-            val localContext = getContext().getAppContext()
+            val localContext = context.appContext
 
             // cloneFilter copies only the filter fields and drops the extras, so no request
             // payload rides along with the disconnect event.
-            val localIntent = targetService().cloneFilter()
-            localIntent.putExtra(ExtraConst.clientIdKey, clientId())
+            val localIntent = targetService.cloneFilter()
+            localIntent.putExtra(ExtraConst.clientIdKey, policyId)
             // 事件 2：断开连接
             localIntent.putExtra(ExtraConst.eventKey, 2)
             localIntent.putExtra(ExtraConst.pidKey, Process.myPid())
@@ -34,12 +34,12 @@ internal class StartPolicy(
             localContext.startService(localIntent)
         } catch (e: Throwable) {
             // Each step is caught on its own, so a failed startService still lets stopService run.
-            Logger2.error(tag(), { "startService" }, e)
+            Logger2.error(tag, { "startService" }, e)
         }
         try {
-            getContext().getAppContext().stopService(targetService())
+            context.appContext.stopService(targetService)
         } catch (e: Throwable) {
-            Logger2.error(tag(), { "stopService" }, e)
+            Logger2.error(tag, { "stopService" }, e)
         }
     }
 
@@ -47,28 +47,28 @@ internal class StartPolicy(
         if (requests.isEmpty()) return
         // buildExtras decides batch and file flags together; a null result drops the requests
         // without sending.
-        val (isBatch, isFile, extra) = buildExtras(requests) ?: return
+        val (isBatch, isFile, extra) = buildBatch(requests) ?: return
 
         try {
-            val localContext = getContext().getAppContext()
+            val localContext = context.appContext
 
-            val localIntent = targetService().cloneFilter()
-            localIntent.putExtra(ExtraConst.clientIdKey, clientId())
+            val localIntent = targetService.cloneFilter()
+            localIntent.putExtra(ExtraConst.clientIdKey, policyId)
             // 事件 1：发送请求
             localIntent.putExtra(ExtraConst.eventKey, 1)
-            localIntent.putExtra(ExtraConst.handlerKey, handlerClass().name)
+            localIntent.putExtra(ExtraConst.handlerKey, handlerClass.name)
             // Handler class name and config context travel in the intent, since the service side
             // has no live object from this process.
-            localIntent.putExtra(ExtraConst.contextKey, ContextFactory.buildConfigContext(getContext()))
+            localIntent.putExtra(ExtraConst.contextKey, ContextFactory.toJson(context))
             localIntent.putExtra(ExtraConst.isBatchKey, isBatch)
             localIntent.putExtra(ExtraConst.isFileKey, isFile)
             localIntent.putExtra(ExtraConst.requestKey, extra)
 
             val localComponent = localContext.startService(localIntent)
 
-            Logger2.debug(tag()) { "startService: $localComponent" }
+            Logger2.debug(tag) { "startService: $localComponent" }
         } catch (e: Throwable) {
-            Logger2.error(tag(), { "startService" }, e)
+            Logger2.error(tag, { "startService" }, e)
         }
     }
 
@@ -76,7 +76,7 @@ internal class StartPolicy(
         sendRequests(requests)
     }
 
-    override fun dispatchCall(request: Request) {
+    override fun dispatchSingle(request: Request) {
         sendRequests(listOf(request))
     }
 
@@ -84,14 +84,13 @@ internal class StartPolicy(
      * Start mode cannot return a reply, so the request is sent fire-and-forget and null is always
      * returned.
      */
-    override fun dispatchBlocking(request: Request): String? {
-        dispatchCall(request)
+    override fun dispatchBlock(request: Request): String? {
+        dispatchSingle(request)
         return null
     }
 
-    override fun needsBinding(): Boolean {
-        return isBindRequired()
-    }
+    override val isBound: Boolean
+        get() = config.bindService
 
-    override fun isStartMode(): Boolean = true
+    override val isLongConnection: Boolean = false
 }
