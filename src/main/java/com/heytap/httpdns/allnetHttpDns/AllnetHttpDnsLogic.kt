@@ -48,7 +48,7 @@ class AllnetHttpDnsLogic(
      * Fixed at construction; when false, lookups, reports and the enabled code all short-circuit
      * regardless of globalEnabled.
      */
-    private val envEnabled = envVariant.isCn()
+    private val envEnabled = envVariant.isCn
 
     /**
      * Construction fails fast on a blank appId or appSecret, so create() throws rather than
@@ -167,11 +167,11 @@ class AllnetHttpDnsLogic(
         executorLazy.execute {
             callback?.onResult(
                 appContextLazy,
-                url, ip, result.isSocketOk(), result.isTlsOk(), result.getErrorMsg().default_()
+                url, ip, result.isSocketOk, result.isTlsOk, result.getErrorMsg().default_()
             )
             privateCallback?.onResult(
                 appContextLazy,
-                url, ip, result.isSocketOk(), result.isTlsOk(), result.getErrorMsg().default_()
+                url, ip, result.isSocketOk, result.isTlsOk, result.getErrorMsg().default_()
             )
         }
     }

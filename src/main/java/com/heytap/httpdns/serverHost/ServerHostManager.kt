@@ -197,7 +197,7 @@ class ServerHostManager(
                     if (info != null && info.isValid()) {
                         // The debug port override from the response header applies only in
                         // non-release environments.
-                        if (!envariant.isRelease() && debugport != null) {
+                        if (!envariant.isRelease && debugport != null) {
                             info.port = debugport.default()
                         }
                         list.add(info)

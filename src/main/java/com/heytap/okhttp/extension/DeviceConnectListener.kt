@@ -142,9 +142,9 @@ class DeviceConnectListener(
         eventDispatcher?.onEvent(Event.CALL_START, wrapCall(call))
         callTracker?.callStart(call)
         CallStatStore.getTimeStat(call)?.start()
-        val url = call.request().url
+        val url = call.request().url()
         statHelper?.callStart(
-            url.host,
+            url.host(),
             url.encodedPath,
             call.request().networkType()
         )?.let { attachCallStat(call, it) }
@@ -162,7 +162,7 @@ class DeviceConnectListener(
             inetSocketAddress,
             proxy,
             protocol ?: Any(),
-            call.request().url.toString()
+            call.request().url().toString()
         )
         callTracker?.connectEnd(call, inetSocketAddress, proxy, protocol)
 
@@ -340,7 +340,7 @@ class DeviceConnectListener(
         eventDispatcher?.onEvent(
             Event.SECURE_CONNECT_END, wrapCall(call),
             handshake ?: Any(),
-            call.request().url.toString()
+            call.request().url().toString()
         )
         callTracker?.secureConnectEnd(call, handshake, tlsResume)
 
@@ -440,10 +440,10 @@ class DeviceConnectListener(
         CallStatStore.getTimeStat(call)?.responseHeadersEnd()
         // The last response code is saved to the request config before the stat check, so it is
         // kept even without a call stat.
-        RequestConfigHelper.setLastCode(call.request(), response.code.default())
+        RequestConfigHelper.setLastCode(call.request(), response.code().default())
 
         getCallStat(call)?.let {callStat ->
-            val responseCode = response.code.default()
+            val responseCode = response.code().default()
             statHelper?.callResponseHeadersEnd(callStat, responseCode)
 
             CallStatStore.getTimeStat(call)?.let {

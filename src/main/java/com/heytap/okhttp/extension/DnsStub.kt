@@ -52,7 +52,7 @@ class DnsStub(
         this.port = port
         dnsType = DnsType.TYPE_LOCAL.value()
         request?.let {
-            requestUrl = it.url.toString()
+            requestUrl = it.url().toString()
             specialFlag = RequestConfigHelper.isCommonRetryStatus(it)
         }
     }
@@ -74,8 +74,8 @@ class DnsStub(
                     url,
                     ip,
                     dns,
-                    result.isTlsOk(),
-                    result.isSocketOk(),
+                    result.isTlsOk,
+                    result.isSocketOk,
                     result.errorMsg.default()
                 )
             }

@@ -166,7 +166,7 @@ object OkHttpRetryUtils {
             val logger: Logger? = heyCenter?.logger
             val request: Request = userResponse.request()
             val httpDns: HttpDns? = heyCenter?.getComponent(HttpDns::class.java)
-            val code = userResponse.code
+            val code = userResponse.code()
             // Only codes 389 and 399 lead to a retry; every other code returns null so normal
             // response handling continues.
             if (code != 389) {
@@ -223,8 +223,8 @@ object OkHttpRetryUtils {
                 val request = chain.request()
                 val requestTime = RequestConfigHelper
                 val retryCount = requestTime.getRetryTime(request)
-                val maxRetryTime = heyCenter?.getComponent(HttpDns::class.java)?.getMaxRetryTime(request.url.host())
-                val retryCountForHost = heyCenter?.getComponent(RetryLogic::class.java)?.getRetryCountForHost(request.url.host())
+                val maxRetryTime = heyCenter?.getComponent(HttpDns::class.java)?.getMaxRetryTime(request.url().host())
+                val retryCountForHost = heyCenter?.getComponent(RetryLogic::class.java)?.getRetryCountForHost(request.url().host())
                 // The limit is the larger of the HttpDns and RetryLogic limits, whichever is
                 // present; with neither, it is 0 and no retry happens.
                 val maxRetry =
@@ -240,7 +240,7 @@ object OkHttpRetryUtils {
                     return false
                 }
                 requestTime.setRetryTime(request, retryCount + 1)
-                logger?.d("RetryStub Custom", "enterRetry start ,number " + (retryCount + 1) + " of retry times , url is ${request.url}")
+                logger?.d("RetryStub Custom", "enterRetry start ,number " + (retryCount + 1) + " of retry times , url is ${request.url()}")
                 requestTime.markCommonRetry(request)
                 return true
             }
@@ -302,7 +302,7 @@ object OkHttpRetryUtils {
 
         fun evictOnServerError(response: Response?, okHttpClient: OkHttpClient, address: Address?) {
             // A missing response counts as code 0, so it never evicts.
-            if (response?.code ?: 0 >= 500 && address != null) {
+            if (response?.code() ?: 0 >= 500 && address != null) {
                 okHttpClient.connectionPool().evict(address)
             }
         }

@@ -56,8 +56,8 @@ class SpecialCallServerStub(val center: HeyCenter?) : Interceptor {
                 }
             }
         }
-        logger?.i(TAG, "request online : url:${request.url},\n ")
-        logger?.i(TAG, "request online:host${request.url.host()} \n headers ${request.headers()}")
+        logger?.i(TAG, "request online : url:${request.url()},\n ")
+        logger?.i(TAG, "request online:host${request.url().host()} \n headers ${request.headers()}")
         try {
             val response = chain.proceed(request)
             center?.rspHeaderInterceptors?.forEach {
@@ -70,10 +70,10 @@ class SpecialCallServerStub(val center: HeyCenter?) : Interceptor {
                 }
             }
             val mergedResponse = ConfVersionMerger.mergeResponse(response, configVersion)
-            logger?.i(TAG, "response online : code:${mergedResponse.code} ,url:${request.url}")
+            logger?.i(TAG, "response online : code:${mergedResponse.code} ,url:${request.url()}")
             logger?.i(
                 TAG,
-                "response online: host:${request.url.host()},headers:${mergedResponse.headers()}"
+                "response online: host:${request.url().host()},headers:${mergedResponse.headers()}"
             )
             return mergedResponse
         } catch (e: Throwable) {

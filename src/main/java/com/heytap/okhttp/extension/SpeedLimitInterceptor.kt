@@ -35,7 +35,7 @@ class SpeedLimitInterceptor(private val client: OkHttpClient) : Interceptor{
 
         // limit response body
         var response = chain.proceed(request)
-        val responseBody = response.body
+        val responseBody = response.body()
         if(responseBody != null){
             // The response body is wrapped after proceed, so throttling applies as the caller
             // reads the download.

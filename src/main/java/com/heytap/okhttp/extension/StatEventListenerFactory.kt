@@ -31,6 +31,6 @@ class StatEventListenerFactory private constructor(
         val helper = center?.getComponent(HttpStatHelper::class.java)
         // A null center gives a listener with no dispatcher and no stat helper; the delegate
         // listener is still created per call.
-        return TimingEventListener(delegate.create(call), center?.dispatcher(), helper)
+        return DeviceConnectListener(delegate.create(call), center?.dispatcher(), helper)
     }
 }

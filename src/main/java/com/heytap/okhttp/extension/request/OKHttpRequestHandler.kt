@@ -61,15 +61,15 @@ class OKHttpRequestHandler(private var dnsTimeConfig: DnsTimeConfig?) : IRequest
             RequestAttachInfoUtil.headersToMap(response.headers())
         // The body is read fully here, so the returned lambdas serve cached bytes after the
         // response is done.
-        val orEmptyByteArray = response.body?.bytes()
-        val body = response.body
+        val orEmptyByteArray = response.body()?.bytes()
+        val body = response.body()
         var contentLength = (body?.contentLength() ?: null)
         val targetIp =RequestConfigHelper.instance.getTargetIp(request)
         // Stores the resolved target ip in the request's configs, which the response also returns,
         // so callers can see which ip served it.
         req.configs[TARGET_IP_KEY] = (targetIp).default()
         return IResponse(
-            response.code,
+            response.code(),
             "",
             headers,
             {

@@ -119,7 +119,7 @@ class CallEventTracker(private val statHelper: HttpStatHelper?) {
 
     fun onCallStart(call: Call) {
         CallStatStore.getTimeStat(call)?.start()
-        val url = call.request().url
+        val url = call.request().url()
         // A CallStat is attached only when statHelper is present and callStart returns one;
         // otherwise the later handlers skip the stat work.
         statHelper?.callStart(url.host(), url.encodedPath(), call.request().networkType())
@@ -250,10 +250,10 @@ class CallEventTracker(private val statHelper: HttpStatHelper?) {
 
         // The last status code is stored on every response, redirects included, so after redirects
         // it holds the final code.
-        RequestConfigHelper.instance.setLastCode(call.request(), response.code.default())
+        RequestConfigHelper.instance.setLastCode(call.request(), response.code().default())
 
         getCallStat(call)?.let {
-            val code = response.code.default()
+            val code = response.code().default()
             statHelper?.callResponseHeadersEnd(it, code)
             CallStatStore.getTimeStat(call)?.let { timeStat ->
                 if (isQuicProtocol(it.commonStat.protocol)) {

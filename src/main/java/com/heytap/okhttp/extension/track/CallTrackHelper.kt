@@ -104,55 +104,55 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     private val logTag = "CallTrackHelper"
 
     fun callStart(call: Call) {
-        logger.d(logTag, "callStart:${call.request().url}")
+        logger.d(logTag, "callStart:${call.request().url()}")
         callStartTime = SystemClock.uptimeMillis()
         // Calling toString on a null result yields the text "null" rather than an empty value.
         carrier = deviceInfo?.getCarrierNameIfWifi().toString()
-        trackAdapter.add("method", call.request().method)
+        trackAdapter.add("method", call.request().method())
             .add("sdk_version", "3.12.12.243")
-            .add("path", call.request().url.encodedPath.default())
+            .add("path", call.request().url().encodedPath.default())
             .add("package_name", getApkInfo()?.packageName())
             .add("os_version", Build.VERSION.RELEASE)
             .add("model", Build.MODEL)
             .add("network_type", deviceInfo?.getNetworkType())
             .add("network_connected", deviceInfo?.isConnectNet()!!.toString())
             .add("carrier", carrier)
-            .add("domain", call.request().url.host)
+            .add("domain", call.request().url().host())
 
     }
 
     fun requestHeadersStart(call: Call) {
-        logger.d(logTag, "requestHeadersStart ${call.request().url}")
+        logger.d(logTag, "requestHeadersStart ${call.request().url()}")
         currentRequestRecord?.setDestIp(destIp)
         requestHeadersStartTime = SystemClock.uptimeMillis()
         callStage = CallStage.WRITE_HEADER.value()
     }
 
     fun requestHeadersEnd(call: Call, request: Request) {
-        logger.d(logTag, "requestHeadersEnd ${call.request().url}")
+        logger.d(logTag, "requestHeadersEnd ${call.request().url()}")
         requestHeadersTime = SystemClock.uptimeMillis() - requestHeadersStartTime
         writeHeaderTimeList.add(requestHeadersTime)
     }
 
     fun requestBodyStart(call: Call) {
-        logger.d(logTag, "requestBodyStart ${call.request().url}")
+        logger.d(logTag, "requestBodyStart ${call.request().url()}")
         requestBodyStartTime = SystemClock.uptimeMillis()
         callStage = CallStage.WRITE_BODY.value()
     }
 
     fun requestBodyEnd(call: Call, byteCount: Long) {
-        logger.d(logTag, "requestBodyEnd ${call.request().url}")
+        logger.d(logTag, "requestBodyEnd ${call.request().url()}")
         requestBodyTime = SystemClock.uptimeMillis() - requestBodyStartTime
         writeBodyTimeList.add(requestBodyTime)
         trackAdapter.add("request_body_size", byteCount.toString())
     }
 
     fun requestEnd(call: Call, isSuccess: Boolean) {
-        logger.d(logTag, "requestEnd ${call.request().url}")
+        logger.d(logTag, "requestEnd ${call.request().url()}")
     }
 
     fun responseHeadersStart(call: Call) {
-        logger.d(logTag, "responseHeadersStart ${call.request().url}")
+        logger.d(logTag, "responseHeadersStart ${call.request().url()}")
         responseHeadersStartTime = SystemClock.uptimeMillis()
         // Request time spans from the start of writing headers to the start of reading response
         // headers, covering body upload and server wait.
@@ -162,40 +162,40 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun responseHeadersEnd(call: Call, response: Response) {
-        logger.d(logTag, "responseHeadersEnd ${call.request().url}")
+        logger.d(logTag, "responseHeadersEnd ${call.request().url()}")
         responseHeadersTime = SystemClock.uptimeMillis() - responseHeadersStartTime
         readHeaderTimeList.add(responseHeadersTime)
         // Missing header becomes an empty string rather than null.
         val serverTiming = response.header("X-IP-Source", "")
-        trackAdapter.add("response_code", response.code.toString())
+        trackAdapter.add("response_code", response.code().toString())
         trackAdapter.add("X-IP-Source", serverTiming)
     }
 
     fun responseBodyStart(call: Call) {
-        logger.d(logTag, "responseBodyStart ${call.request().url}")
+        logger.d(logTag, "responseBodyStart ${call.request().url()}")
         responseBodyStartTime = SystemClock.uptimeMillis()
         callStage = CallStage.READ_BODY.value()
     }
 
     fun responseBodyEnd(call: Call, byteCount: Long) {
-        logger.d(logTag, "responseBodyEnd ${call.request().url}")
+        logger.d(logTag, "responseBodyEnd ${call.request().url()}")
         responseBodyTime = SystemClock.uptimeMillis() - responseBodyStartTime
         readBodyTimeList.add(responseBodyTime)
         trackAdapter.add("response_body_size", byteCount.toString())
     }
 
     fun responseEnd(call: Call, isSuccess: Boolean, response: Response?) {
-        logger.d(logTag, "responseEnd ${call.request().url}")
+        logger.d(logTag, "responseEnd ${call.request().url()}")
     }
 
     fun secureConnectStart(call: Call) {
-        logger.d(logTag, "secureConnectStart ${call.request().url}")
+        logger.d(logTag, "secureConnectStart ${call.request().url()}")
         tlsStartTime = SystemClock.uptimeMillis()
         callStage = CallStage.TLS_CONNECT.value()
     }
 
     fun secureConnectEnd(call: Call, handshake: Handshake?, resume: Int?) {
-        logger.d(logTag, "secureConnectEnd ${call.request().url}")
+        logger.d(logTag, "secureConnectEnd ${call.request().url()}")
         tlsTime = SystemClock.uptimeMillis() - tlsStartTime
         tlsTimeList.add(tlsTime)
         tlsVersionName = tlsVersionName(handshake)
@@ -203,18 +203,18 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun dnsStart(call: Call, domainName: String) {
-        logger.d(logTag, "dnsStart ${call.request().url}")
+        logger.d(logTag, "dnsStart ${call.request().url()}")
         dnsStartTime = SystemClock.uptimeMillis()
         callStage = CallStage.NDS.value()
     }
 
     fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
-        logger.d(logTag, "dnsEnd ${call.request().url}")
+        logger.d(logTag, "dnsEnd ${call.request().url()}")
         dnsTime = SystemClock.uptimeMillis() - dnsStartTime
     }
 
     fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy?) {
-        logger.d(logTag, "connectStart ${call.request().url}")
+        logger.d(logTag, "connectStart ${call.request().url()}")
         // This address also feeds requestHeadersStart, which copies destIp onto the request record
         // when writing starts.
         destIp = inetSocketAddress.address.hostAddress
@@ -243,11 +243,11 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun connectSocketEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy?) {
-        logger.d(logTag, "connectSocketEnd ${call.request().url}")
+        logger.d(logTag, "connectSocketEnd ${call.request().url()}")
     }
 
     fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy?, protocol: Protocol?) {
-        logger.d(logTag, "connectEnd ${call.request().url}")
+        logger.d(logTag, "connectEnd ${call.request().url()}")
         protocolName = protocol.toString()
         // Measured from the first attempt: attempts starting at 100 and 300 that finish at 450
         // give connect_time 350, while the ConnectRecord cost is 150.
@@ -264,7 +264,7 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun connectionAcquired(call: Call, connection: Connection) {
-        logger.d(logTag, "connectionAcquired ${call.request().url}")
+        logger.d(logTag, "connectionAcquired ${call.request().url()}")
         // A pooled connection may skip connectStart, so the address and protocol are read again
         // from the acquired connection.
         destIp = connection.route()?.socketAddress?.address?.hostAddress.toString()
@@ -281,11 +281,11 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun connectionReleased(call: Call, connection: Connection) {
-        logger.d(logTag, "connectionReleased ${call.request().url}")
+        logger.d(logTag, "connectionReleased ${call.request().url()}")
     }
 
     fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy?, protocol: Protocol?, ioe: IOException) {
-        logger.d(logTag, "connectFailed ${call.request().url} ex ${ioe.toExString()}")
+        logger.d(logTag, "connectFailed ${call.request().url()} ex ${ioe.toExString()}")
         protocol?.let {
             protocolName = it.toString()
         }
@@ -313,7 +313,7 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun callEnd(call: Call) {
-        logger.d(logTag, "callEnd ${call.request().url}")
+        logger.d(logTag, "callEnd ${call.request().url()}")
 
         requestRecordList.lastOrNull()?.let {
             // Cost of the last stream is measured from its newStream call to the end of the call.
@@ -340,7 +340,7 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun callFailed(call: Call, ioe: Throwable) {
-        logger.d(logTag, "callFailed ${call.request().url} ex ${ioe.toExString()}")
+        logger.d(logTag, "callFailed ${call.request().url()} ex ${ioe.toExString()}")
 
         requestRecordList.lastOrNull()?.let {
             val disConnectTime = SystemClock.uptimeMillis() - streamStartTime
@@ -401,15 +401,15 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun cipherSuiteName(shake: Handshake?): String? {
-        return shake?.cipherSuite?.javaName
+        return shake?.cipherSuite()?.javaName()
     }
 
     fun tlsVersionName(shake: Handshake?): String? {
-        return shake?.tlsVersion?.javaName
+        return shake?.tlsVersion()?.javaName()
     }
 
     fun streamFailed(call: Call, e: Exception) {
-        logger.d(logTag, "streamFailed ${call.request().url},start recover judge:${e.toExString()}")
+        logger.d(logTag, "streamFailed ${call.request().url()},start recover judge:${e.toExString()}")
         // Connect timing and failure details are only filled in when the stream failed during
         // socket connect or TLS; failures in later stages leave the connection record alone and go
         // only into the request record below.
@@ -442,7 +442,7 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun newStream(call: Call) {
-        logger.d(logTag, "newSteam:${call.request().url}")
+        logger.d(logTag, "newSteam:${call.request().url()}")
         retryCount += 1
         streamStartTime = SystemClock.uptimeMillis()
         // Per-stream state: each new stream gets fresh request and stream records appended to the
@@ -464,12 +464,12 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun raceQuicStart(call: Call, connectTimeout: Int) {
-        logger.d(logTag, "raceQuicStart  ${call.request().url}connectTimeout: $connectTimeout")
+        logger.d(logTag, "raceQuicStart  ${call.request().url()}connectTimeout: $connectTimeout")
         raceFlags = raceFlags or 2
     }
 
     fun raceQuicResult(call: Call, success: Boolean, e: Throwable?) {
-        logger.d(logTag, "raceQuicResult ${call.request().url} success= $success   ex ${e?.toExString()}")
+        logger.d(logTag, "raceQuicResult ${call.request().url()} success= $success   ex ${e?.toExString()}")
         quicRaceRecord?.apply {
             // Race results are recorded only if raceStart created quicRaceRecord; the flag bit is
             // cleared either way.
@@ -501,12 +501,12 @@ class CallTrackHelper(private val statHelper: HttpStatHelper) {
     }
 
     fun raceTcpStart(call: Call) {
-        logger.d(logTag, "raceTcpStart ${call.request().url}")
+        logger.d(logTag, "raceTcpStart ${call.request().url()}")
         raceFlags = raceFlags or 4
     }
 
     fun raceTcpResult(call: Call, success: Boolean, e: Throwable?, protocol: Protocol?) {
-        logger.d(logTag, "raceTcpResult ${call.request().url} success= $success  " +
+        logger.d(logTag, "raceTcpResult ${call.request().url()} success= $success  " +
                 "protocol= ${protocol?.name?.default()}   ex ${e?.toExString()}")
         quicRaceRecord?.apply {
             if (success) {
