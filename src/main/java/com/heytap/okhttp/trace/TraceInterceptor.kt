@@ -34,7 +34,7 @@ class TraceInterceptor(val logger: Logger?, val appTrace: AppTrace? = null) :
             return chain.proceed(newRequest.build())
         }
         TraceManager.buildTraceKey(
-            originRequest.url.toString(), originRequest.method(),
+            originRequest.url().toString(), originRequest.method(),
             originRequest.header(HOST_HEADER)
 
         ).let { traceKey ->
@@ -71,7 +71,7 @@ class TraceInterceptor(val logger: Logger?, val appTrace: AppTrace? = null) :
                     }
                 )
                 traceSegment.setEndTime(timeMillis())
-                traceSegment.setStatus(originResponse.code.toString())
+                traceSegment.setStatus(originResponse.code().toString())
                 return originResponse //返回response
             } catch (ex: IOException) {
                 traceSegment.setEndTime(timeMillis())
