@@ -15,13 +15,13 @@ import com.cyvenor.data.aphone.core.bean.EventBean;
 import com.cyvenor.data.aphone.core.constants.EventContants;
 import com.cyvenor.data.aphone.core.db.TableNames;
 import com.cyvenor.data.aphone.core.proxy.ProxyInfoProvider;
-import com.cyvenor.data.aphone.core.utils.DeviceUtils;
-import com.cyvenor.data.aphone.core.utils.EventDbHelper;
-import com.cyvenor.data.aphone.core.utils.Logger2;
-import com.cyvenor.data.aphone.core.utils.NetworkUtils2;
-import com.cyvenor.data.aphone.core.utils.ParamUtils;
-import com.cyvenor.data.aphone.core.utils.StringUtils2;
-import com.cyvenor.data.aphone.core.utils.TimeUtils2;
+import com.cyvenor.data.aphone.core.util.DeviceUtils;
+import com.cyvenor.data.aphone.core.util.EventDbHelper;
+import com.cyvenor.data.aphone.core.util.Logger2;
+import com.cyvenor.data.aphone.core.util.NetworkUtils2;
+import com.cyvenor.data.aphone.core.util.ParamUtils;
+import com.cyvenor.data.aphone.core.util.StringUtils2;
+import com.cyvenor.data.aphone.core.util.TimeUtils2;
 import com.cyvenor.data.aphone.request.bean.HttpResult2;
 
 import java.io.DataOutputStream;
@@ -384,8 +384,8 @@ public class HttpReporter {
         putParam(commonParams, "bdsv",DeviceUtils.getSdkVersion());
         putParam(commonParams, "aver", AppInfo2.getVersionName());
         putParam(commonParams,"patver", AppInfo2.getVersionNameWithPatchinfo());
-        putParam(commonParams, "rdc",!StringUtils2.isEmpty(CommonParamsBean.rdc)?CommonParamsBean.rdc:"");
-        putParam(commonParams, "rch",!StringUtils2.isEmpty(CommonParamsBean.rch)?CommonParamsBean.rch:"");
+        putParam(commonParams, "rdc",!StringUtils2.isEmpty(CommonParamsBean.appVersion)?CommonParamsBean.appVersion:"");
+        putParam(commonParams, "rch",!StringUtils2.isEmpty(CommonParamsBean.channel)?CommonParamsBean.channel:"");
         // This overwrites the runsid set by setCommonParams with the proxy device id. uuid and p2p
         // are likewise overwritten.
         putParam(commonParams, "runsid",ProxyInfoProvider.getInstance().getDeviceId());

@@ -3,7 +3,6 @@ package com.cyvenor.data.aphone.core.bean;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.rallerel.imgo.global.SessionManager;
 import com.rallerel.imgo.b.PlaySettings;
 import com.rallerel.imgo.util.AppInfo2;
 import com.cyvenor.data.aphone.core.constants.KeysContants;
@@ -195,7 +194,7 @@ public class BaseBeanNew implements JsonInterface {
         runsid = ProxyInfoProvider.getInstance().getDeviceId();
         src = AppInfo2.getSrc();
         //用户是否VIP
-        boolean isVIP = SessionManager.isUserVIP();
+        boolean isVIP = (AppInfo2.getIsVip() == 1);
         // Read once at build time. getPlayerCommon reads the vip state again when it is called.
         uvip = isVIP ? "1" : "0";
     }
@@ -400,7 +399,7 @@ public class BaseBeanNew implements JsonInterface {
         Map<String, String> params = new HashMap<>();
         params.put(KeysContants.PlayerCommonParams.VIDEO_SESSION.getValue(), video_session);
         // Uses the current vip state, so it can differ from the uvip field captured at build time.
-        params.put(KeysContants.CommonParams.UVIP.getValue(), SessionManager.isUserVIP() ? "1" : "0");
+        params.put(KeysContants.CommonParams.UVIP.getValue(), (AppInfo2.getIsVip() == 1) ? "1" : "0");
         params.put(KeysContants.PlayerCommonParams.serviceBsid.getValue(), service_bsid);
         params.put(KeysContants.PlayerCommonParams.servicePay.getValue(), service_pay);
         params.put(KeysContants.PlayerCommonParams.serviceAp.getValue(), service_ap);

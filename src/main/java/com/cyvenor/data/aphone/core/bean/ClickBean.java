@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Click report that adds a run id to the caller's parameter map.
  */
-public class ClickBean extends BaseBean {
+public class ClickBean extends BaseBeanNew {
     public HashMap<String,String> param;
     public String runsid;
     public ClickBean(Context context,HashMap<String,String> param) {

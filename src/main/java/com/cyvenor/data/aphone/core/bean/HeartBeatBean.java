@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Heartbeat fields only; it adds no packing method of its own.
  */
-public class HeartBeatBean extends BaseBean  {
+public class HeartBeatBean extends BaseBeanNew  {
 	public String act;//	日志选项
 	public String ap;//	加载过程记录与行为记录
 	public String bdid;// bossid

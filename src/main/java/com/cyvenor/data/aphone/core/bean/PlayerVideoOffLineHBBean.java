@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Offline heartbeat entry with a fixed act "oflhb" and log number "2.3.10".
  */
-public class PlayerVideoOffLineHBBean extends BaseBean {
+public class PlayerVideoOffLineHBBean extends BaseBeanNew {
 	public String isfull;
 	public HashMap<String,String> param;
 	public static String ACT_OFLHB = "oflhb";//日志选项，oflhb

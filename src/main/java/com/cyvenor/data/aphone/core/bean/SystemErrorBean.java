@@ -12,10 +12,11 @@ import java.util.Map;
  * Crash entry with error class "03" and log number "2.13.20". et is the time the bean was created,
  * not when it was sent.
  */
-public class SystemErrorBean extends BaseBean {
+public class SystemErrorBean extends BaseBeanNew {
 	public String act = "crash";// 日志选项，固定为 crash
 	public String et;// 异常发生时间
 	public String ed;
+	public String bid;
 	public HashMap<String,String> param;
 	public static final String SE_BID="2.13.20";
 
