@@ -79,7 +79,7 @@ object CastManager : CastListener, TimeSeekBar.OnScrubListener {
 
     fun isConnected(): Boolean {
         if (castHelper != null) {
-            return castHelper!!.isConnected()
+            return castHelper!!.isConnected
         }
         return false
     }
@@ -99,20 +99,20 @@ object CastManager : CastListener, TimeSeekBar.OnScrubListener {
         listeners.clear()
     }
 
-    override fun onConnect(deviceInfo: Any?) {
+    override fun onDeviceConnected(deviceInfo: Any?) {
         // Cast callbacks may come from any thread, so view and listener work is posted to the main
         // thread.
         AppExecutors.runOnMainThread {
             registerVolumeListener()
-            val helper = PlayControlPanel.currentPanel()
+            val helper = PlayControlPanel.getCurrentPanel()
             if (helper != null) {
-                val player = helper!!.currentPlayer()
+                val player = helper!!.getPlayer()
                 if (player != null) {
                     player.pause()
 
                     // The player position is in milliseconds and the cast target takes whole
                     // seconds: 93500 ms becomes 93.
-                    val position = (player.getCurrentPosition() / 1000).toInt()
+                    val position = (player.currentPosition / 1000).toInt()
                     // Without a uri the player is still paused and the view still told it is
                     // connected, but nothing is sent to the device.
                     if (playUri != null) {
@@ -122,7 +122,7 @@ object CastManager : CastListener, TimeSeekBar.OnScrubListener {
                 }
             }
             for (listener in listeners) {
-                listener.onConnect(deviceInfo)
+                listener.onConnected(deviceInfo)
             }
         }
     }
@@ -136,7 +136,7 @@ object CastManager : CastListener, TimeSeekBar.OnScrubListener {
         SystemVolumeManager.addVolumeChangeListener(listener)
     }
 
-    override fun onDisconnect(deviceInfo: Any?) {
+    override fun onDeviceDisconnected(deviceInfo: Any?) {
         AppExecutors.runOnMainThread {
             try {
                 // A failure here is only logged, so the view and listeners are still told about
@@ -147,7 +147,7 @@ object CastManager : CastListener, TimeSeekBar.OnScrubListener {
             }
             castControlView?.onDisconnect(deviceInfo)
             for (listener in listeners) {
-                listener.onDisconnect(deviceInfo)
+                listener.onDisconnected(deviceInfo)
             }
         }
     }
@@ -199,7 +199,7 @@ object CastManager : CastListener, TimeSeekBar.OnScrubListener {
         private var lastVolume = 0f
         override fun onVolumeChanged(streamType: Int, index: Int, fromKey: Boolean) {
             val curVolume = index.toFloat()
-            val maxVolume: Float = SystemVolumeManager.getMaxVolume()
+            val maxVolume: Float = SystemVolumeManager.getMaxVolume().toFloat()
             // Repeated reports of the same index are dropped so the device is not sent the same
             // volume again.
             if (curVolume == lastVolume) {

@@ -108,7 +108,7 @@ class HeyCastDevicesListPanelFragment : CustomPanelFragment(2131102798) {
                     it.setOnClickListener {
                         // This hint view serves two roles: while connected a tap disconnects and
                         // closes the panel, otherwise it restarts the search.
-                        if (mHeyCastHelper?.isConnected() == true) {
+                        if (mHeyCastHelper?.isConnected == true) {
                             mHeyCastHelper?.disconnectCastDevice(true)
                             dismissPanel{
                                 release()
@@ -120,7 +120,7 @@ class HeyCastDevicesListPanelFragment : CustomPanelFragment(2131102798) {
                 }
             mDisConnectBtn = root.findViewById<COUIButton>(R.id.sys_cast_panel_device_disconnect).also {
                 it.setOnClickListener {
-                    if (mHeyCastHelper?.isConnected() == true) {
+                    if (mHeyCastHelper?.isConnected == true) {
                         mHeyCastHelper?.disconnectCastDevice(true)
                         dismissPanel{
                             release()
@@ -133,12 +133,12 @@ class HeyCastDevicesListPanelFragment : CustomPanelFragment(2131102798) {
         dragView.visibility = View.GONE
         // The cast is nullable, so a helper that is missing leaves every mHeyCastHelper call a
         // no-op. A helper of some other type would make the cast throw instead.
-        mHeyCastHelper = CastManager.getCastHelper() as SysHeyCastHelper?
+        mHeyCastHelper = CastManager.castHelper as SysHeyCastHelper?
 
         LiveDataBus.get().with("sys_event_search_devices", ArrayList::class.java).observe(this) {
             // The bus is keyed by a string and typed as a raw ArrayList, so this cast is unchecked
-            // and relies on producers only posting SimpleCastDevice lists.
-            updateDeviceList(it as ArrayList<SimpleCastDevice>)
+            // and relies on producers only posting CastDeviceHolder lists.
+            updateDeviceList(it as ArrayList<CastDeviceHolder>)
         }
     }
 
@@ -185,7 +185,7 @@ class HeyCastDevicesListPanelFragment : CustomPanelFragment(2131102798) {
         }
         mNoDeviceLayout?.visibility = View.GONE
 
-        if (mHeyCastHelper?.isConnected() == true) {
+        if (mHeyCastHelper?.isConnected == true) {
             mDisConnectBtn?.visibility = View.VISIBLE
         } else {
             mDisConnectBtn?.visibility = View.GONE
@@ -225,7 +225,7 @@ class HeyCastDevicesListPanelFragment : CustomPanelFragment(2131102798) {
         activity?.takeIf { !it.isFinishing }?.finish()
     }
 
-    private fun updateDeviceList(devices: ArrayList<SimpleCastDevice>) {
+    private fun updateDeviceList(devices: ArrayList<CastDeviceHolder>) {
         // An empty result replaces the list with the no-device layout but leaves the adapter
         // holding its previous data, and loading() still reads that data.
         if (devices.size > 0) {

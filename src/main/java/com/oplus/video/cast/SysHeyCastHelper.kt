@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi
 import app.AppContextHolder
 import app.cast2.CastClientManager
 import app.cast2.ChannelStateListener
-import castsdk.DeviceSearchListener
+import app.cast2.DeviceSearchListener
 import app.cast2.PlayerListener2
 import app.cast2.PrivacyListener
 import app.cast2.TalkbackListener
@@ -59,13 +59,13 @@ internal class SysHeyCastHelper(
     private var hostActivity: Activity? = null
     private var serviceListener: HeyCastService? = null
     private var connectDisposable: Disposable? = null
-    private var connectingDevice: SysCastDevice? = null
-    private var connectedDevice: SysCastDevice? = null
+    private var connectingDevice: CastDeviceHolder? = null
+    private var connectedDevice: CastDeviceHolder? = null
     private var permissionListener: SysPermissionListener? = null
     private var deviceConnectListener: SysDeviceConnectListener? = null
     private var controlListener: SysDeviceControlListener? = null
     private var searchListener: SysDeviceSearchListener? = null
-    private val searchedDevices = mutableListOf<SysCastDevice>()
+    private val searchedDevices = mutableListOf<CastDeviceHolder>()
     private var position: Long = 0L
     private var mediaDuration: Long = 0L
 
@@ -136,7 +136,7 @@ internal class SysHeyCastHelper(
             if (playState != null) {
                 VideoLog.error(TAG, "SysDeviceConnectListener onDisconnect, playState :$playState.")
             }
-            val callbackCastDevice = sessionInfo?.let { SysCastDevice(it) }
+            val callbackCastDevice = sessionInfo?.let { CastDeviceHolder(it) }
             if (connectedDevice != callbackCastDevice) {
                 VideoLog.error(
                     TAG,
@@ -166,14 +166,14 @@ internal class SysHeyCastHelper(
                     castController.registerControlListener(it)
                 }
             }
-            val callbackCastDevice = sessionInfo?.let { SysCastDevice(it) }
+            val callbackCastDevice = sessionInfo?.let { CastDeviceHolder(it) }
             // The connected device is the one asked for in connectCastDevice, not the one in the
             // callback; a mismatch is only logged.
             connectedDevice = connectingDevice
             connectedDevice?.run {
                 isConnected = true
                 // Stores the key so the device can later be shown as most recently used.
-                PreferenceStore.instance.putString("pref_recently_used_cast_device", key)
+                PreferenceStore.putString("pref_recently_used_cast_device", key)
             }
             if (connectedDevice != callbackCastDevice) {
                 VideoLog.error(
@@ -267,11 +267,11 @@ internal class SysHeyCastHelper(
                 val data = it.filter { session -> session.deviceName != null }
                 var dataChanged = false
                 data.forEach { session ->
-                    val device = SysCastDevice(session)
+                    val device = CastDeviceHolder(session)
                     // A found device is marked connected only if it equals connectedDevice and
                     // that device is flagged connected.
                     device.isConnected = device == connectedDevice && connectedDevice?.isConnected == true
-                    // Relies on SysCastDevice equality, so the same device found again is not
+                    // Relies on CastDeviceHolder equality, so the same device found again is not
                     // added twice.
                     val index = searchedDevices.indexOf(device)
                     if (index < 0) {
@@ -405,7 +405,7 @@ internal class SysHeyCastHelper(
         if (isConnected) {
             disconnectCastDevice(true)
         }
-        (castDevice as? SysCastDevice)?.device?.let { device ->
+        (castDevice as? CastDeviceHolder)?.device?.let { device ->
             // Retry the connection a few times while no device reports connected.
             connectDisposable = Observable.intervalRange(
                 0, 3,
@@ -423,7 +423,7 @@ internal class SysHeyCastHelper(
             // Set before connecting so onDeviceUpdated can take connectingDevice as the connected
             // one.
             connectedDevice = null
-            connectingDevice = castDevice as SysCastDevice
+            connectingDevice = castDevice as CastDeviceHolder
             return castController.connectDevice(device).also { result ->
                 VideoLog.debug(TAG, "startConnectCastDevice result:$result")
             }

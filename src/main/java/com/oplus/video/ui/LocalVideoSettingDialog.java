@@ -373,7 +373,7 @@ public class LocalVideoSettingDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        SettingDialogUtils.setupDialog(getDialog());
+        SettingDialogUtils.hideSystemUi(getDialog());
         updateWindowLayout();
     }
 

@@ -19,7 +19,7 @@ import com.oplus.sysvideoplayer.databinding.YoliSysActivityOnlineVideoServiceExp
 
 import kotlin.Unit;
 import app.pref.PrefsHelper;
-import stat.OnlineServiceStatUtils;
+import stat.CloseOnlineServerStat;
 
 /**
  * 在线视频服务说明页
@@ -46,7 +46,7 @@ public class OnlineVideoServiceExplainActivity extends BaseFlexibleActivity {
         // The preference is written before the stat reports and the navigation, so the local index
         // reads online video as already off.
         PrefsHelper.setOnlineVideoEnabled(false);
-        OnlineServiceStatUtils.reportDialogClick(this, "OK");
+        CloseOnlineServerStat.reportClick(this, "OK");
         v.dismiss();
         MineModelStatUtils.chooseSwitch(this, 0, "onlineVideo", 2);
         navigateToLocalVideo();
@@ -54,7 +54,7 @@ public class OnlineVideoServiceExplainActivity extends BaseFlexibleActivity {
 
     private void onCancelClick(DialogInterface v, int which) {
         v.dismiss();
-        OnlineServiceStatUtils.reportDialogClick(this, "cancel");
+        CloseOnlineServerStat.reportClick(this, "cancel");
     }
 
     /**
@@ -62,10 +62,10 @@ public class OnlineVideoServiceExplainActivity extends BaseFlexibleActivity {
      * the bottom. Returns null for Kotlin's Unit.
      */
     private Unit buildServiceDialog(DialogHelper.Params p1) {
-        p1.setGravity(80)
-            .setTitle(R.string.yoli_sys_video_service_dialog_title)
+        p1.setWindowGravity(80)
+            .setTitleRes(R.string.yoli_sys_video_service_dialog_title)
             .setMessage(R.string.yoli_sys_video_service_dialog_content)
-            .setPositiveButton(R.string.yoli_sys_video_service_dialog_confirm, this::onConfirmClick, getApplication().getResources().getColor(R.color.yoli_video_core_CO13))
+            .setPositiveButtonResWithColor(R.string.yoli_sys_video_service_dialog_confirm, this::onConfirmClick, getApplication().getResources().getColor(R.color.yoli_video_core_CO13))
             .setNegativeButton(R.string.yoli_sys_video_service_dialog_cancel, this::onCancelClick);
         return null;
     }
@@ -76,8 +76,8 @@ public class OnlineVideoServiceExplainActivity extends BaseFlexibleActivity {
         if (ClickThrottle.isWithinInterval(800L)) {
             return;
         }
-        OnlineServiceStatUtils.reportDialogShow(this);
-        DialogHelper.Companion.build(this::buildServiceDialog).show(this);
+        CloseOnlineServerStat.reportPageView(this);
+        DialogHelper.Companion.build(this::buildServiceDialog).showDialog(this);
     }
 
     /**

@@ -135,8 +135,8 @@ public class VideoUtils {
     }
 
     private static Unit configureBackDialog(LocalVideoStatistics statistics, Activity activity, DialogHelper.Params params) {
-        params.setGravity(80);
-        params.setTitle(R.string.video_back_dialog_title);
+        params.setWindowGravity(80);
+        params.setTitleRes(R.string.video_back_dialog_title);
         params.setNegativeButton(R.string.video_user_tips_cancel, (dialog, which) -> {
             onCancelClick(statistics, dialog, which);
         });
@@ -161,7 +161,7 @@ public class VideoUtils {
 
     private static void onCancelClick(LocalVideoStatistics statistics, DialogInterface dialog, int which) {
         dialog.cancel();
-        statistics.obtain(LocalVideoStatistics.class).reportTypeSelect("cancel");
+        statistics.castTo(LocalVideoStatistics.class).reportTypeSelect("cancel");
     }
 
     private static void onRecommendClick(Activity activity, LocalVideoStatistics statistics, DialogInterface dialog, int which) {
@@ -169,7 +169,7 @@ public class VideoUtils {
         // listener, which then finishes this activity.
         JumpHelper.jump("yoli://yoli.com/yoli/main/longvideo", activity, null, true);
         dialog.cancel();
-        statistics.obtain(LocalVideoStatistics.class).reportTypeSelect("recommend");
+        statistics.castTo(LocalVideoStatistics.class).reportTypeSelect("recommend");
     }
 
     /**
@@ -179,7 +179,7 @@ public class VideoUtils {
     private static boolean onBackKeyPressed(LocalVideoStatistics statistics, DialogInterface dialog, int which, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == which) {
             dialog.cancel();
-            statistics.obtain(LocalVideoStatistics.class).reportTypeSelect("back");
+            statistics.castTo(LocalVideoStatistics.class).reportTypeSelect("back");
             return true;
         } else {
             return false;
@@ -245,7 +245,7 @@ public class VideoUtils {
                     castPlayer.pause();
                 }
 
-                statistics.obtain(LocalVideoStatistics.class).reportSettingsOpen();
+                statistics.castTo(LocalVideoStatistics.class).reportSettingsOpen();
                 return dialog;
             }
         } else {
@@ -295,7 +295,7 @@ public class VideoUtils {
     }
 
     private static Dialog createBackDialog(Activity activity, LocalVideoStatistics statistics) {
-        Dialog dialog = DialogHelper.Companion.create((params) -> {
+        Dialog dialog = DialogHelper.Companion.build((params) -> {
             return configureBackDialog(statistics, activity, params);
         }).showDialog(activity);
         return dialog;

@@ -37,4 +37,10 @@ open class CustomPanelFragment @JvmOverloads constructor(
     open fun dismissPanel() {
         (parentFragment as? CustomBottomSheetDialogFragment)?.dismissAllowingStateLoss()
     }
+
+    /** Closes the bottom sheet this panel is shown in, then runs [afterDismiss]. */
+    fun dismissPanel(afterDismiss: () -> Unit) {
+        dismissPanel()
+        afterDismiss()
+    }
 }
