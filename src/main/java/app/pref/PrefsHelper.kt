@@ -847,7 +847,7 @@ object PrefsHelper {
     fun setOnlineVideo(value: Boolean) = prefs().edit().putBoolean("online_video", value).apply()
 
     @JvmStatic
-    fun setOnlineVideoEnabled(value: Boolean) = prefs().edit().putBoolean("online_video_enabled", value).apply()
+    fun setOnlineVideoEnabled(value: Boolean) = setOnlineVideo(value)
 
     @JvmStatic
     fun setOpenDetailList(value: Boolean) = prefs().edit().putBoolean("open_detail_list", value).apply()
