@@ -104,6 +104,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     public String playUrl;//播放地址
     public int networkType;
     public boolean pendingTick = false;
+    public boolean definitionChanging;
     public int totalCounter = 0;
     public int seekState = 0;
     public int reportType = 2;
@@ -756,6 +757,11 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         this.pendingTick = pendingTick;
     }
 
+    /** Whether the play now reported is a switch to another definition of the same video. */
+    public void setDefinitionChanging(boolean definitionChanging) {
+        this.definitionChanging = definitionChanging;
+    }
+
     public void setUrlSuffix(String suffix) {
         this.urlSuffix = suffix;
         if (playerReport != null) {
@@ -1035,6 +1041,14 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     public String getRefId() {
         return refId;
+    }
+
+    public String getClipId() {
+        return clipId;
+    }
+
+    public String getPlaylistId() {
+        return playlistId;
     }
 
     public void setHalfSumTime(String halfSumTime) {

@@ -484,4 +484,8 @@ public class PlaybackState2 {
 
     public int seekPosition;
     public PreRollVideoAd preRollAd;
+    public boolean isVip;
+    public boolean isPreparing;
+    public boolean isFinished;
+    public boolean isInterruptBeforeAd;
 }

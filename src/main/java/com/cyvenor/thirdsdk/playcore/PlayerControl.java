@@ -17,7 +17,7 @@ import com.rallerel.imgo.net.NetworkMonitor;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.PlayTimeRecord;
+import com.rallerel.imgo.util.LaunchTime;
 import com.rallerel.imgo.util.PreferencesUtil;
 import com.rallerel.media.report.ReportParams;
 import com.teltenix.ssp.PreRollVideoAd;
@@ -284,7 +284,7 @@ public class PlayerControl implements MgtvPlayer {
      * 请求播放源
      */
     private void requestSource() {
-        // Each stage resets startTimeMillis, so the PlayTimeRecord costs measure one stage each,
+        // Each stage resets startTimeMillis, so the LaunchTime costs measure one stage each,
         // not the time since playback began.
         startTimeMillis = System.currentTimeMillis();
         Logger2.debug(TAG, "controlGetSource", true);
@@ -331,7 +331,7 @@ public class PlayerControl implements MgtvPlayer {
     private void requestAdSource() {
         // This runs only as step 1, right after the source stage, so the elapsed value is the
         // source cost.
-        PlayTimeRecord.sourceCost = System.currentTimeMillis() - startTimeMillis;
+        LaunchTime.sourceCost = System.currentTimeMillis() - startTimeMillis;
         Logger2.debug(TAG, "controlGetAd", true);
         // Timer 0 is closed and the ad timer 4 opened in the same step. Their readings are
         // reported later as source cost and ad cost.
@@ -380,9 +380,9 @@ public class PlayerControl implements MgtvPlayer {
         // When the url stage was skipped, urlCost is -1 so the report can tell "not measured"
         // apart from zero.
         if (playerData.skipUrlCost) {
-            PlayTimeRecord.urlCost = -1L;
+            LaunchTime.urlCost = -1L;
         } else {
-            PlayTimeRecord.urlCost = System.currentTimeMillis() - startTimeMillis;
+            LaunchTime.urlCost = System.currentTimeMillis() - startTimeMillis;
         }
 
         startTimeMillis = System.currentTimeMillis();
@@ -2266,7 +2266,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     @Override
     public Map<Integer, Long> getTimeRecords() {
-        return playerData != null ? playerData.timeRecords : null;
+        return playerData != null ? playerData.bufferTimestamps : null;
     }
 
     @Override
@@ -2623,7 +2623,7 @@ public class PlayerControl implements MgtvPlayer {
 
         playerData.endTiming(new int[]{2});
         Logger2.debug(TAG, "三层到prepare耗时-------------------：" + playerData.getElapsedTime(2) + "ms", true);
-        PlayTimeRecord.prepareCost = System.currentTimeMillis() - startTimeMillis;
+        LaunchTime.prepareCost = System.currentTimeMillis() - startTimeMillis;
 
         // onVideoPrepare is held back until the ad has completed, or for local play without an ad.
         // If the ad is still running, onAdComplete reports it later.
@@ -3015,8 +3015,8 @@ public class PlayerControl implements MgtvPlayer {
                 }
                 playerView.getVideoPlayer().setIsChangeDefinition(false);
             } else {
-                VideoSDKReport.getInstance().reportFirstFrame(System.currentTimeMillis() - PlayTimeRecord.startTime,
-                        PlayTimeRecord.sourceCost, PlayTimeRecord.urlCost, PlayTimeRecord.prepareCost, sourceType, "vod");
+                VideoSDKReport.getInstance().reportFirstFrame(System.currentTimeMillis() - LaunchTime.startTime,
+                        LaunchTime.sourceCost, LaunchTime.urlCost, LaunchTime.prepareCost, sourceType, "vod");
                 videoListener.onVideoStartPlayering(true);
             }
         }

@@ -549,6 +549,11 @@ public class ReportParams {
         return downloadSDKVersion;
     }
 
+    public ReportParams setDownloadSDKVersion(String downloadSDKVersion) {
+        this.downloadSDKVersion = downloadSDKVersion;
+        return this;
+    }
+
     public int getIsndn() {
         return isndn;
     }

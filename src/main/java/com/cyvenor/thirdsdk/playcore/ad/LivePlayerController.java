@@ -33,10 +33,10 @@ public class LivePlayerController {
             if (playerData.needsRefresh) {
                 // 无可用源,需切换错误
                 if (callback != null)
-                    callback.onError3("170004", "切换清晰度失败");
+                    callback.onError("170004", "切换清晰度失败");
             } else {
                 if (callback != null)
-                    callback.onError3("170001", "无可用源");
+                    callback.onError("170001", "无可用源");
             }
             return;
         }

@@ -9,12 +9,11 @@ import com.rallerel.imgo.b.PlaySession;
 import com.rallerel.imgo.log.Logger2;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.cyvenor.downloader.net.ImgoHttpParams;
-import com.rallerel.imgo.net.LiveHttpParams;
 import com.rallerel.imgo.net.entity.LiveItemSourceEntity;
 import com.rallerel.imgo.net.entity.LiveSourceEntity;
-import com.rallerel.imgo.net.entity.RequestTimeEntity;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.CommentLocalStore;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.DateFormatter;
 import com.rallerel.imgo.util.DigestUtil;
 import com.rallerel.media.player.helper.MediaCodecHelp;
@@ -70,7 +69,7 @@ public class LiveSourceLoader {
         //重置上一次的"继续播放"状态
         resetPlayer();
 
-        params = new LiveHttpParams();
+        params = new ImgoHttpParams();
         params.setMethod("GET");
         liveId = targetId;
         params.put("liveId", liveId);
@@ -117,14 +116,14 @@ public class LiveSourceLoader {
         // The returned task is kept so the next call can cancel this request if it has not
         // finished.
         playerData.reportTask = playerData.playTask
-                .setTimeout(5000)
+                .setConnectTimeout(5000).setReadTimeout(5000)
                 .request(sourceUrl, params, new ImgoHttpCallBack<LiveSourceEntity>() {
                     @Override
                     public void onSuccess(LiveSourceEntity result) {
                         // The trace can be absent, so a fixed source address is reported in that
-                        // case; the later branches below call getRequestTrace() without this
+                        // case; the later branches below call getTraceObject() without this
                         // check.
-                        String rh = getRequestTrace() != null ? getRequestTrace().getFinalUrl() : "https://source.example/union/live/source";
+                        String rh = getTraceObject() != null ? getTraceObject().getFinalUrl() : "https://source.example/union/live/source";
                         String code = null;
                         boolean copyright = false;
                         if (result != null) {
@@ -135,11 +134,11 @@ public class LiveSourceLoader {
                         if (copyright) {
                             // 版权受限
                             if (callback != null) {
-                                callback.onError3("100016", "版权受限");
+                                callback.onError("100016", "版权受限");
                             }
-                            RequestTimeEntity timing = new RequestTimeEntity();
-                            timing.duration = getRequestTrace().getStepDuration(1);
-                            timing.url = getRequestTrace().getFinalUrl();
+                            RequestRecord timing = new RequestRecord();
+                            timing.costMs = getTraceObject().getStepDuration(1);
+                            timing.url = getTraceObject().getFinalUrl();
                             VideoSDKReport.getInstance().reportSourceTime(false, timing);
 
                             ErrorData errorData = new ErrorData();
@@ -158,15 +157,15 @@ public class LiveSourceLoader {
                                         || TextUtils.isEmpty(playerData.currentLiveItem.url)) {
                                     // 无可用源,需切换错误,会员权限错误
                                     if (callback != null) {
-                                        callback.onError3("170005", "需要会员权限");
+                                        callback.onError("170005", "需要会员权限");
                                         // With a callback present the method returns before any
                                         // report; without one the failure is only reported, and
                                         // the code continues to the success reporting below.
                                         return;
                                     } else {
-                                        RequestTimeEntity timing = new RequestTimeEntity();
-                                        timing.duration = getRequestTrace().getStepDuration(1);
-                                        timing.url = getRequestTrace().getFinalUrl();
+                                        RequestRecord timing = new RequestRecord();
+                                        timing.costMs = getTraceObject().getStepDuration(1);
+                                        timing.url = getTraceObject().getFinalUrl();
                                         VideoSDKReport.getInstance().reportSourceTime(false, timing);
 
                                         ErrorData errorData = new ErrorData();
@@ -195,7 +194,7 @@ public class LiveSourceLoader {
                                         || playerData.currentLiveItem == null) {
                                     if (callback != null) {
                                         // 无可用源
-                                        callback.onError3("170001", "");
+                                        callback.onError("170001", "");
                                     }
                                 }
                                 if (result != null) {
@@ -217,9 +216,9 @@ public class LiveSourceLoader {
                                     callback.onBufferChanged(65536);
                                 }
                                 // 上报总请求直播源接口时长
-                                RequestTimeEntity timing = new RequestTimeEntity();
-                                timing.duration = getRequestTrace().getStepDuration(1);
-                                timing.url = getRequestTrace().getFinalUrl();
+                                RequestRecord timing = new RequestRecord();
+                                timing.costMs = getTraceObject().getStepDuration(1);
+                                timing.url = getTraceObject().getFinalUrl();
                                 String url = null;
                                 if (params.getParams() != null) {
                                     url = sourceUrl + "?" + params.getParams();
@@ -267,7 +266,7 @@ public class LiveSourceLoader {
                                     // falls through to trial viewing; any other listed code, or a
                                     // missing item, becomes a membership error.
                                     if (isPrev && errorCode == 2040352) {
-                                        if (!CommentLocalStore.isEmpty(playerData.liveItems)
+                                        if (!CollectionUtil.isEmpty(playerData.liveItemSources)
                                                 && playerData.currentLiveItem != null
                                                 && !TextUtils.isEmpty(playerData.currentLiveItem.url)) { // 切源过程中无错误源防错处理
                                             // 预览状态
@@ -281,7 +280,7 @@ public class LiveSourceLoader {
                                     }
                                     // 会员权限
                                     if (callback != null) {
-                                        callback.onError3("170005", "需要会员权限");
+                                        callback.onError("170005", "需要会员权限");
                                     }
                                     break;
                                 default:
@@ -289,12 +288,12 @@ public class LiveSourceLoader {
                                             || isCopyrightRestrictedCode(code)) {
                                         // 版权受限
                                         if (callback != null) {
-                                            callback.onError3("100016", "版权受限");
+                                            callback.onError("100016", "版权受限");
                                         }
                                     } else {
                                         // 清晰度切换失败
                                         if (callback != null) {
-                                            callback.onError3("170004", "切换清晰度失败");
+                                            callback.onError("170004", "切换清晰度失败");
                                         }
                                     }
                                     break;
@@ -302,8 +301,8 @@ public class LiveSourceLoader {
                             VideoSDKReport.getInstance().reportSourceResult(false, errorData);
                         } else {
                             String rh = "https://source.example/union/live/source";
-                            if (getRequestTrace() != null) {
-                                rh = getRequestTrace().getFinalUrl();
+                            if (getTraceObject() != null) {
+                                rh = getTraceObject().getFinalUrl();
                             }
                             if (getErrorType() == ErrorType.BUSINESS_ERROR) {
                                 if (errorCode == 2040363) {
@@ -331,7 +330,7 @@ public class LiveSourceLoader {
                                 case 2040353:
                                 case 2040352:
                                     if (isPrev && errorCode == 2040352) {
-                                        if (!CommentLocalStore.isEmpty(playerData.liveItems)
+                                        if (!CollectionUtil.isEmpty(playerData.liveItemSources)
                                                 && playerData.currentLiveItem != null
                                                 && !TextUtils.isEmpty(playerData.currentLiveItem.url)) { // 切源过程中无错误源防错处理
                                             // 预览状态
@@ -344,7 +343,7 @@ public class LiveSourceLoader {
                                     if (callback != null) {
                                         // The first load reports the membership error as 170003,
                                         // while the refresh path uses 170005.
-                                        callback.onError3("170003", "需要会员权限");
+                                        callback.onError("170003", "需要会员权限");
                                     }
                                     break;
                                 default:
@@ -352,12 +351,12 @@ public class LiveSourceLoader {
                                             isCopyrightRestrictedCode(code)) {
                                         // 版权受限
                                         if (callback != null) {
-                                            callback.onError3("100016", "版权受限");
+                                            callback.onError("100016", "版权受限");
                                         }
                                     } else {
                                         // 无可用源
                                         if (callback != null) {
-                                            callback.onError3("170001", "无可用源");
+                                            callback.onError("170001", "无可用源");
                                         }
                                     }
                                     break;
@@ -401,7 +400,7 @@ public class LiveSourceLoader {
         if (callback != null) {
             callback.onStep(1);
             // 预览模式文案显示
-            callback.onError3("110102", "继续试看");
+            callback.onError("110102", "继续试看");
         }
     }
 
@@ -420,7 +419,7 @@ public class LiveSourceLoader {
         // case.
         if (user != null && !TextUtils.isEmpty(user.pstatus) && !"00000".equalsIgnoreCase(user.pstatus)) {
             if (callback != null) {
-                callback.onError3("199999", user.pstatus);
+                callback.onError("199999", user.pstatus);
             }
         }
     }
@@ -432,7 +431,7 @@ public class LiveSourceLoader {
         if (source != null) {
             playerData.liveSource = source;
             // 所有直播源
-            playerData.liveItems = source.sources;
+            playerData.liveItemSources = source.sources;
             playerData.videoId = source.cameraId;
 
             // The current item depends on selectSource, which may return an item without a url or

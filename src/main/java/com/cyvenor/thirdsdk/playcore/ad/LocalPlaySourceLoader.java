@@ -10,15 +10,15 @@ import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
-import com.rallerel.imgo.net.entity.ReportStepInfo;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.b.NetworkPlayState;
 import com.rallerel.imgo.b.PlaySession;
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.CommentLocalStore;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.DateFormatter;
 import com.rallerel.imgo.util.DigestUtil;
 import com.rallerel.imgo.util.NetworkUtil2;
-import com.rallerel.imgo.util.PlayTiming;
+import com.rallerel.imgo.util.LaunchTime;
 import com.rallerel.imgo.util.StringUtils2;
 import com.rallerel.media.player.MgtvMediaPlayer;
 import com.rallerel.media.report.ReportParams;
@@ -77,14 +77,14 @@ public class LocalPlaySourceLoader {
         Logger2.debug(logTag, "contentId:" + contentId, true);
         if (TextUtils.isEmpty(contentId)) {
             if (listener != null) {
-                listener.onError3("150501", "");
+                listener.onError("150501", "");
             }
             return;
         }
         Object obj = ModuleManager.getModuleObjectInfo("module_download", "DATAOBJ", contentId);
         if (obj == null) {
             if (listener != null) {
-                listener.onError3("150502", "query local data is null");
+                listener.onError("150502", "query local data is null");
             }
             return;
         }
@@ -93,21 +93,21 @@ public class LocalPlaySourceLoader {
         }
         if (downloadInfo == null) {
             if (listener != null) {
-                listener.onError3("150502", "check local data is null");
+                listener.onError("150502", "check local data is null");
             }
             return;
         }
         // only finished downloads can be played
         if (downloadInfo.status != 4) {
             if (listener != null) {
-                listener.onError3("150503", "");
+                listener.onError("150503", "");
             }
             return;
         }
         String purl = ModuleManager.getModuleStringInfo("module_download", "proxyUrl", contentId);
         if (TextUtils.isEmpty(purl)) {
             if (listener != null) {
-                listener.onError3("150502", " purl is empty");
+                listener.onError("150502", " purl is empty");
             }
             return;
         }
@@ -124,14 +124,14 @@ public class LocalPlaySourceLoader {
         }
         if (error) {
             if (listener != null) {
-                listener.onError3("150502", "local file not et");
+                listener.onError("150502", "local file not et");
             }
             return;
         }
         String videoPath = toPlayableUrl(purl);
         if (TextUtils.isEmpty(videoPath)) {
             if (listener != null) {
-                listener.onError3("150502", "path is empty");
+                listener.onError("150502", "path is empty");
             }
             return;
         }
@@ -163,7 +163,7 @@ public class LocalPlaySourceLoader {
             if (TextUtils.isEmpty(purl)) {
                 System.out.println("mContentId: " + contentId + " start proxyUrl is null");
                 if (listener != null) {
-                    listener.onError3("150502", " purl is empty");
+                    listener.onError("150502", " purl is empty");
                 }
                 return;
             }
@@ -171,7 +171,7 @@ public class LocalPlaySourceLoader {
             if (TextUtils.isEmpty(videoPath)) {
                 System.out.println("mContentId: " + contentId + " start videoPath is null");
                 if (listener != null) {
-                    listener.onError3("150502", " path is empty");
+                    listener.onError("150502", " path is empty");
                 }
                 return;
             }
@@ -186,7 +186,7 @@ public class LocalPlaySourceLoader {
         if (getProxy == false) {
             playerState.screenMode = 2;
             long startTimer = System.currentTimeMillis();
-            PlayTiming.startDelay = startTimer - requestStartTime;
+            LaunchTime.startDelay = startTimer - requestStartTime;
         }
         // Restarted here so that later timing measures from the moment the player starts.
         requestStartTime = System.currentTimeMillis();
@@ -208,8 +208,8 @@ public class LocalPlaySourceLoader {
         VideoSDKReport.getInstance().setPlayKey("VOD_" + AppInfo2.getDeviceId() + "_" + DateFormatter.formatTime(System.currentTimeMillis()));
         // page views are sent only once per content; fetchSource may already have sent them
         if (!pvSent) {
-            VideoSDKReport.getInstance().sendPv();
-            VideoSDKReport.getInstance().sendNewPv();
+            VideoSDKReport.getInstance().reportPlayInfo();
+            VideoSDKReport.getInstance().reportPlayInfoWithFlag();
         }
         if (listener != null) {
             listener.onBufferChanged(65536);
@@ -264,7 +264,7 @@ public class LocalPlaySourceLoader {
         }
         // Clears the state of any earlier item before the new request.
         resetPlayerData();
-        requestParams = new ImgoHttpParams(true);
+        requestParams = new ImgoHttpParams();
         requestParams.setMethod("GET");
         Logger2.verbose(logTag, "getSource-videoId:" + videoId, true);
         String c = UUID.randomUUID().toString();
@@ -277,7 +277,7 @@ public class LocalPlaySourceLoader {
         // the app key, the video id, the definition and the file source type, in that order. Each
         // of these except the app key also goes out as a query parameter, so a change to either
         // side must be made to both.
-        String s = DigestUtil.digest(c + appId + t + st + appKey + videoId + getDefaultDefinition() + "0");
+        String s = DigestUtil.sha256Hex(c + appId + t + st + appKey + videoId + getDefaultDefinition() + "0");
         System.out.println("dddddd " + c + " " + appId + " " + t + " " + st + " " + "***" + " " + videoId + " " + getDefaultDefinition() + " " + "0");
         requestParams.put("c", c);
         requestParams.put("t", t);
@@ -310,8 +310,8 @@ public class LocalPlaySourceLoader {
         VideoSDKReport.getInstance().setTry(playerState.isAuthed);
         VideoSDKReport.getInstance().setProgramId(videoId);
         System.out.println("pvs getSource sendPv sendNewPv");
-        VideoSDKReport.getInstance().sendPv();
-        VideoSDKReport.getInstance().sendNewPv();
+        VideoSDKReport.getInstance().reportPlayInfo();
+        VideoSDKReport.getInstance().reportPlayInfoWithFlag();
         // Set before the request, so startLocalPlayback does not send the page views a second
         // time.
         pvSent = true;
@@ -322,10 +322,10 @@ public class LocalPlaySourceLoader {
         }
         // The 5 second timeout caps how long a downloaded item waits before falling back to the
         // local file.
-        playerState.authTask = playerState.playTask.setTimeout(5 * 1000)
+        playerState.authTask = playerState.playTask.setConnectTimeout(5 * 1000).setReadTimeout(5 * 1000)
                 .request(url, requestParams, new ImgoHttpCallBack<PlayerAuthDataEntity>() {
                     @Override
-                    public void handleCache(PlayerAuthDataEntity result) {
+                    public void onCachedResult(PlayerAuthDataEntity result) {
                     }
 
                     @Override
@@ -334,9 +334,9 @@ public class LocalPlaySourceLoader {
                         if (result != null) {
                             Logger2.verbose(logTag, "failed---------->result:" + result.toString(), true);
                         }
-                        ReportStepInfo reportStepInfo = new ReportStepInfo();
-                        reportStepInfo.stepDuration = getTraceObject().getStepDuration(1);
-                        reportStepInfo.finalUrl = getTraceObject().getFinalUrl();
+                        RequestRecord reportStepInfo = new RequestRecord();
+                        reportStepInfo.costMs = getTraceObject().getStepDuration(1);
+                        reportStepInfo.url = getTraceObject().getFinalUrl();
                         String prepareUrl = null;
                         if (requestParams.getParams() != null) {
                             prepareUrl = url + "?" + requestParams.getParams();
@@ -345,7 +345,7 @@ public class LocalPlaySourceLoader {
                         // errors go to the async error report instead.
                         if (getErrorType() == ImgoHttpCallBack.ErrorType.BUSINESS_ERROR) {
                             applyAuthData(result);
-                            playerState.playerInfo.setCode(code).setMessage(statusMsg).setAuthData(result).setVideoId(playerState.videoId);
+                            playerState.playerInfo.setErrCode(code).setErrorMsg(statusMsg).setAuthData(result).setVideoId(playerState.videoId);
                             Logger2.debug(logTag, "code:" + statusCode + "; info:" + statusMsg, true);
                             // For 10023, 10024 and 10008 the local file is still played, and
                             // playback is marked as finished online.
@@ -381,7 +381,7 @@ public class LocalPlaySourceLoader {
                                 // left a usable router with a URL.
                                 if (statusCode == 10022) {
                                     VideoSDKReport.getInstance().onSwitchChange(true, reportStepInfo);
-                                    if (CommentLocalStore.isEmpty(playerState.playerInfo.authData.videoSources)
+                                    if (CollectionUtil.isEmpty(playerState.playerInfo.authData.videoSources)
                                             || playerState.currentRouter == null
                                             || TextUtils.isEmpty(playerState.currentRouter.url)) {
                                         VideoSDKReport.getInstance().reportPageEvent(false, data);
@@ -427,7 +427,7 @@ public class LocalPlaySourceLoader {
                         if (result != null) {
                             applyAuthData(result);
                             VideoSDKReport.getInstance().setRefId(result.clipId);
-                            VideoSDKReport.getInstance().setAcpFlag(NetworkPlayState.getInstance().isEnabled() && NetworkUtil2.isNetworkReady() && !playerState.isInited);
+                            VideoSDKReport.getInstance().setAcpFlag(NetworkPlayState.getInstance().isLandscapeOnly() && NetworkUtil2.isNetworkAvailable() && !playerState.isInited);
                         }
                         HttpTraceObject mTraceTobject = getTraceObject();
                         Logger2.debug(logTag, "\u6574\u4f53-------->" + mTraceTobject.getStepDuration(1), true);
@@ -436,9 +436,9 @@ public class LocalPlaySourceLoader {
                         Logger2.debug(logTag, "\u6700\u540e\u4e00\u6b21\u8bf7\u6c42\u6267\u884c-------->" + mTraceTobject.getStepDuration(4), true);
                         Logger2.debug(logTag, "\u8fd4\u56de\u6570\u636e\u89e3\u6790-------->" + mTraceTobject.getStepDuration(5), true);
                         List<PlayerAuthRouterEntity> videoSources = result == null ? null : result.videoSources;
-                        ReportStepInfo reportStepInfo = new ReportStepInfo();
-                        reportStepInfo.stepDuration = getTraceObject().getStepDuration(1);
-                        reportStepInfo.finalUrl = getTraceObject().getFinalUrl();
+                        RequestRecord reportStepInfo = new RequestRecord();
+                        reportStepInfo.costMs = getTraceObject().getStepDuration(1);
+                        reportStepInfo.url = getTraceObject().getFinalUrl();
                         String prepareUrl = null;
                         if (requestParams.getParams() != null) {
                             prepareUrl = url + "?" + requestParams.getParams();
@@ -486,7 +486,7 @@ public class LocalPlaySourceLoader {
             playerState.authButtons = null;
             playerState.subtitle = "";
             playerState.errorCode = -1000;
-            PlaySession.getInstance().badgeCountCached = 0;
+            PlaySession.getInstance().screenOrientation = 0;
         }
     }
 
@@ -504,7 +504,7 @@ public class LocalPlaySourceLoader {
             // stays in use.
             if (!TextUtils.isEmpty(authData.videoId) && !"0".equals(authData.videoId)) {
                 playerState.videoId = authData.videoId;
-                PlaySession.getInstance().cachedBadgeCount = playerState.videoId;
+                PlaySession.getInstance().networkName = playerState.videoId;
             }
             playerState.pointList = authData.point;
             playerState.sessionId = authData.videoName;
@@ -520,7 +520,7 @@ public class LocalPlaySourceLoader {
         }
         // Null entries are skipped so that chooseDefinition can compare definitions without null
         // checks.
-        if (authData != null && !CommentLocalStore.isEmpty(authData.videoSources)) {
+        if (authData != null && !CollectionUtil.isEmpty(authData.videoSources)) {
             for (PlayerAuthRouterEntity r : authData.videoSources) {
                 if (r == null) {
                     continue;
@@ -550,7 +550,7 @@ public class LocalPlaySourceLoader {
     }
 
     private String buildSourceUrl() {
-        return DomainUrls.getBaseUrl() + "/union/video/source";
+        return DomainUrls.cpBaseUrl() + "/union/video/source";
     }
 
     private int getDefaultDefinition() {

@@ -6,7 +6,7 @@ import com.rallerel.imgo.log.Logger2;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
 import com.rallerel.imgo.net.entity.PlayerRealUrlEntity;
-import com.rallerel.imgo.net.entity.StepTimer;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.NetworkUtil2;
 import com.rallerel.imgo.util.UrlUtils;
@@ -51,16 +51,16 @@ public class PlayUrlRequester {
             playerData.isPreparing = false;
         }
         if (playerData != null) {
-            VideoSDKReport.getInstance().setRetryFlag(true);
+            VideoSDKReport.getInstance().setDefinitionChanging(true);
             if (playerData.currentRouter != null) {
                 VideoSDKReport.getInstance().setDefinition(playerData.currentRouter.definition);
             }
-            VideoSDKReport.getInstance().setVideoRouter(playerData.currentRouter);
+            VideoSDKReport.getInstance().applyAuthRouter(playerData.currentRouter);
             if (playerData.lastRealUrl != null) {
-                VideoSDKReport.getInstance().setRealUrlData(playerData.lastRealUrl);
+                VideoSDKReport.getInstance().applyRealUrl(playerData.lastRealUrl);
             }
-            VideoSDKReport.getInstance().isFromBtnRetry(true);
-            VideoSDKReport.getInstance().updateFirstPlayerErrorState(900, 0);
+            VideoSDKReport.getInstance().setNeedPostVv(true);
+            VideoSDKReport.getInstance().onInfo(900, 0);
         }
     }
 
@@ -69,7 +69,7 @@ public class PlayUrlRequester {
         if(playerData.fallbackRouter != null){
             // Carries the retry index into videoType, which PlayerController2 reports as the retry
             // index.
-            playerData.videoType = playerData.selectedIndex;
+            playerData.videoType = playerData.switchCount;
             VideoSDKReport.getInstance().setSeekState(4);
             commitPendingUrl();
             playerData.isPreparing = true;
@@ -84,13 +84,13 @@ public class PlayUrlRequester {
         if (plyRouterEntity == null || plyRouterEntity.url == null || plyRouterEntity.url.equals("")) {
             resetState();
             if (listener != null)
-                listener.onError3("130107", context.getResources().getString(R.string.imgo_video_play_failed));
+                listener.onError("130107", context.getResources().getString(R.string.imgo_video_play_failed));
             return;
         }
         if (playerData.authData == null || playerData.authData.videoDomains == null || playerData.authData.videoDomains.isEmpty()) {
             resetState();
             if (listener != null)
-                listener.onError3("130106", context.getResources().getString(R.string.imgo_video_play_failed));
+                listener.onError("130106", context.getResources().getString(R.string.imgo_video_play_failed));
             return;
         }
         requestRealUrl(plyRouterEntity);
@@ -106,7 +106,7 @@ public class PlayUrlRequester {
             playerData.playTask.cancel(playerData.realUrlTask);
         }
 
-        playerData.realUrlTask = playerData.playTask.setAsync(true).get(url, new HttpParams(), new ImgoHttpCallBack<PlayerRealUrlEntity>() {
+        playerData.realUrlTask = playerData.playTask.setWholeResponse(true).request(url, new HttpParams(), new ImgoHttpCallBack<PlayerRealUrlEntity>() {
 
 
             @Override
@@ -119,8 +119,8 @@ public class PlayUrlRequester {
             }
 
             private void handleRealUrl(PlayerRealUrlEntity res) {
-                StepTimer timer = new StepTimer();
-                timer.duration = getRequestTrace().getStepDuration(1);
+                RequestRecord timer = new RequestRecord();
+                timer.costMs = getTraceObject().getStepDuration(1);
                 playerData.realUrlEntity = res;
                 String rltUrl = res.info;
                 Map<String, String> params = new HashMap<>();
@@ -130,7 +130,7 @@ public class PlayUrlRequester {
                 // previousUrl matches currentUrl unless changed.
                 playerData.liveUrl = UrlUtils.appendParams(rltUrl, params);
                 playerData.liveUrlBackup = playerData.liveUrl;
-                handleUrlResponse(getRequestTrace().getFinalUrl(), plyRouterEntity, res, timer);
+                handleUrlResponse(getTraceObject().getFinalUrl(), plyRouterEntity, res, timer);
             }
 
             @Override
@@ -140,25 +140,25 @@ public class PlayUrlRequester {
             }
 
             private void handleError(final PlayerRealUrlEntity res, int code, int extra, String msg, Throwable throwable) {
-                StepTimer timer = new StepTimer();
-                timer.duration = getRequestTrace().getStepDuration(1);
+                RequestRecord timer = new RequestRecord();
+                timer.costMs = getTraceObject().getStepDuration(1);
 
                 // A business error ends playback right away; other failures go through the domain
                 // retry path.
                 if (this.getErrorType() == ErrorType.BUSINESS_ERROR) { // 终止播放
                     resetState();
                     if (listener != null) {
-                        listener.onError3("130106", context.getResources().getString(R.string.imgo_video_play_failed));
+                        listener.onError("130106", context.getResources().getString(R.string.imgo_video_play_failed));
                     }
                 } else { // 数据请求失败
-                    reportRequestError(getRequestTrace().getFinalUrl(), plyRouterEntity, code, msg, throwable, timer);
+                    reportRequestError(getTraceObject().getFinalUrl(), plyRouterEntity, code, msg, throwable, timer);
                 }
             }
         });
     }
 
     //数据请求成功
-    private void handleUrlResponse(String finalUrl, PlayerAuthRouterEntity plyRouterEntit, PlayerRealUrlEntity res, StepTimer timer) {
+    private void handleUrlResponse(String finalUrl, PlayerAuthRouterEntity plyRouterEntit, PlayerRealUrlEntity res, RequestRecord timer) {
         String errCode = "";
         // An empty info or a status other than "ok" is treated as a failure with code 200 and may
         // retry.
@@ -187,7 +187,7 @@ public class PlayUrlRequester {
 
     //数据请求失败
     private void reportRequestError(final String finalUrl, final PlayerAuthRouterEntity plyRouterEntit, int code, String
-            msg, Throwable throwable, StepTimer timer) {
+            msg, Throwable throwable, RequestRecord timer) {
         // Error code is "201" followed by the HTTP code, e.g. 404 gives "201404"; a timeout or
         // format error overrides it.
         String errCode = "201" + String.valueOf(code);
@@ -201,7 +201,7 @@ public class PlayUrlRequester {
         retryOrFail(finalUrl, plyRouterEntit, errCode, code, timer);
     }
 
-    private void retryOrFail(final String finalUrl, final PlayerAuthRouterEntity plyRouterEntit, String errCode, int code, StepTimer timer) {
+    private void retryOrFail(final String finalUrl, final PlayerAuthRouterEntity plyRouterEntit, String errCode, int code, RequestRecord timer) {
 
         //重试逻辑检测
         int RFavailableCount = Math.min(2, playerData.getVideoDomains().size() - 1);
@@ -217,7 +217,7 @@ public class PlayUrlRequester {
                     4, errCode, "", true, code, timer);
             resetState();
             if (listener != null){
-                listener.onError3("130106", context.getResources().getString(R.string.imgo_video_play_failed));
+                listener.onError("130106", context.getResources().getString(R.string.imgo_video_play_failed));
             }
         }
     }
@@ -239,16 +239,16 @@ public class PlayUrlRequester {
                     playerView.getVideoPlayer().pause();
                 }
                 if (listener != null) {
-                    listener.onError3("130101", context.getResources().getString(R.string.imgo_authority_failed_one));
+                    listener.onError("130101", context.getResources().getString(R.string.imgo_authority_failed_one));
                 }
                 return;
             }
             playerData.fallbackRouter = newRouter;
             // A new switch restarts domain and host retry counters.
             playerData.loadCount = 0;
-            playerData.selectedIndex = 0;
+            playerData.switchCount = 0;
             playerData.lastUrl = "";
-            playerData.isSeeking = true;
+            playerData.isSwitching = true;
             playerData.isPreparing = false;
             checkAndRequest(playerData.fallbackRouter);
         }
@@ -256,7 +256,7 @@ public class PlayUrlRequester {
 
     public void reset() {
         playerData.fallbackRouter = null;
-        playerData.defaultRouter = null;
+        playerData.previousRouter = null;
         playerData.realUrlEntity = null;
         playerData.liveUrl = null;
         playerData.liveUrlBackup = null;
@@ -283,21 +283,21 @@ public class PlayUrlRequester {
         } else {
             resetState();
             if (listener != null) {
-                listener.onError3("130108", context.getResources().getString(R.string.imgo_video_play_failed));
+                listener.onError("130108", context.getResources().getString(R.string.imgo_video_play_failed));
             }
         }
 
     }
 
     public void resetState() {
-        playerData.isSeeking = false;
+        playerData.isSwitching = false;
         // Pending definition falls back to the one now playing.
         playerData.errorCode = playerData.currentDefinition;
         // Pending routers are cleared early only when a current router exists; reset() below
         // clears them in any case.
         if(playerData.currentRouter != null){
             playerData.fallbackRouter = null;
-            playerData.defaultRouter = null;
+            playerData.previousRouter = null;
         }
         reset();
     }
@@ -317,18 +317,18 @@ public class PlayUrlRequester {
         if (!NetworkUtil2.isConnected()) {
             resetState();
             if (listener != null) {
-                listener.onError3("130105", context.getResources().getString(R.string.imgo_video_play_failed));
+                listener.onError("130105", context.getResources().getString(R.string.imgo_video_play_failed));
             }
             return;
         }
         playerData.errorCode = playerData.currentDefinition;
-        int selectedIndex = playerData.selectedIndex;
-        int retryLimit = playerData.retryLimit;
+        int selectedIndex = playerData.switchCount;
+        int retryLimit = playerData.maxRetry;
         // Each call moves to the next host until retryLimit; at the limit it reports a final
         // attempt without requesting again.
         if (selectedIndex < retryLimit) {
             selectedIndex = selectedIndex + 1;
-            playerData.selectedIndex = selectedIndex;
+            playerData.switchCount = selectedIndex;
             retryWithHost(currentPosition, extra, false);
         } else if (selectedIndex == retryLimit) {
             retryWithHost(currentPosition, extra, true);
@@ -350,7 +350,7 @@ public class PlayUrlRequester {
             }
             // The first retry starts the svrip parameter; later ones append the host after
             // subtitle with a comma.
-            if (playerData.selectedIndex == 1) {
+            if (playerData.switchCount == 1) {
                 playerData.lastUrl = "&svrip=" + hostString;
             } else {
                 playerData.lastUrl = playerData.subtitle + "," + hostString;
@@ -369,7 +369,7 @@ public class PlayUrlRequester {
         // Moves pending URL, router and definition into the current slots and saves the
         // definition, then clears the pending data.
         if (playerData.fallbackRouter != null) {
-            playerData.isSeeking = false;
+            playerData.isSwitching = false;
             playerData.lastRealUrl = playerData.realUrlEntity;
             playerData.currentUrl = playerData.liveUrl;
             playerData.previousUrl = playerData.liveUrlBackup;

@@ -8,16 +8,16 @@ import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
 import com.rallerel.imgo.net.entity.PlayerRealUrlEntity;
-import com.rallerel.imgo.net.entity.StepEntity;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.b.PlaySession;
-import com.rallerel.imgo.util.AppInfo;
-import com.rallerel.imgo.util.NetworkUtil;
+import com.rallerel.imgo.util.AppInfo2;
+import com.rallerel.imgo.util.NetworkUtil2;
 import com.rallerel.imgo.util.UrlUtils;
 import com.cyvenor.task.http.HttpFormatException;
 import com.cyvenor.task.http.HttpParams;
-import com.cyvenor.thirdsdk.config.AppConfig;
+import com.cyvenor.thirdsdk.config.AppConfig2;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
-import com.cyvenor.thirdsdk.playcore.PlaybackState;
+import com.cyvenor.thirdsdk.playcore.PlaybackState2;
 import com.cyvenor.thirdsdk.playcore.PlayerEventCallback;
 import com.cyvenor.thirdsdk.playcore.flow.FlowReportHelper;
 import com.cyvenor.thirdsdk.playcore.utils.DefinitionUtils;
@@ -34,10 +34,10 @@ public class PlayUrlResolver {
 
     private PlayerEventCallback callback;
 
-    private PlaybackState session;
+    private PlaybackState2 session;
     private MgtvPlayerView playerView;
 
-    public PlayUrlResolver(Context context, PlaybackState session, MgtvPlayerView playerView) {
+    public PlayUrlResolver(Context context, PlaybackState2 session, MgtvPlayerView playerView) {
         this.context = context;
         this.session = session;
         this.playerView = playerView;
@@ -105,7 +105,7 @@ public class PlayUrlResolver {
             }
             return;
         }
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtil2.isConnected()) {
             if (callback != null) {
                 callback.onError("120101", "当前无可用网络，请连接后重试");
             }
@@ -139,11 +139,11 @@ public class PlayUrlResolver {
         if (session.urlTask != null) {
             session.playTask.cancel(session.urlTask);
         }
-        session.urlTask = session.playTask.newRequest(true).startTask(url, new ImgoHttpParams(), new ImgoHttpCallBack<PlayerRealUrlEntity>() {
+        session.urlTask = session.playTask.setWholeResponse(true).request(url, new ImgoHttpParams(), new ImgoHttpCallBack<PlayerRealUrlEntity>() {
             @Override
             public void onSuccess(PlayerRealUrlEntity data) {
-                StepEntity step = new StepEntity();
-                step.duration = getTraceObject().getStepDuration(1);
+                RequestRecord step = new RequestRecord();
+                step.costMs = getTraceObject().getStepDuration(1);
                 step.url = getTraceObject().getUrl();
                 session.lastRealUrl = data;
                 Map<String, String> params = new HashMap<>();
@@ -154,7 +154,7 @@ public class PlayUrlResolver {
                 }
                 if (data == null) {
                     if (session.videoReport != null) {
-                        session.videoReport.onDataReport("204000", step);
+                        session.videoReport.onErrorMsg("204000", step);
                     }
                 } else {
                     // The "204000" report is made only when info is present and the status is not
@@ -162,12 +162,12 @@ public class PlayUrlResolver {
                     // handleRealUrlResult then decides what it means.
                     if ((data.info != null) && (!"ok".equals(data.status))) {
                         if (session.videoReport != null) {
-                            session.videoReport.onDataReport("204000", step);
+                            session.videoReport.onErrorMsg("204000", step);
                         }
                     } else {
                         if (session.videoReport != null) {
                             session.videoReport.setPendingTick(true);
-                            session.videoReport.onDataReport(session.sessionCount, step);
+                            session.videoReport.onErrorCode(session.sessionCount, step);
                             if (session.lastRealUrl != null) {
                                 session.videoReport.applyRealUrl(session.lastRealUrl);
                             }
@@ -185,12 +185,12 @@ public class PlayUrlResolver {
             @Override
             public void onFailure(PlayerRealUrlEntity data, int httpCode, int errorType, String message, Throwable e) {
                 super.onFailure(data, httpCode, errorType, message, e);
-                StepEntity step = new StepEntity();
-                step.duration = getTraceObject().getStepDuration(1);
+                RequestRecord step = new RequestRecord();
+                step.costMs = getTraceObject().getStepDuration(1);
                 step.response = getTraceObject().getResponse();
                 if (getErrorType() == ErrorType.BUSINESS_ERROR) {
                     if (session.videoReport != null) {
-                        session.videoReport.onBusinessError(httpCode, message, e, step);
+                        session.videoReport.onRequestError(httpCode, message, e, step);
                     }
                 } else {
                     // Clearing title means buildPlayUrl cannot fall back to the last good domain
@@ -207,13 +207,13 @@ public class PlayUrlResolver {
                             code = "202000";
                         }
                     }
-                    handleFailure(code, "", httpCode, e, step);
+                    PlayUrlResolver.this.handleFailure(code, "", httpCode, e, step);
                 }
             }
         });
     }
 
-    public void handleFailure(String code, String message, int httpCode, Throwable e, StepEntity step) {
+    public void handleFailure(String code, String message, int httpCode, Throwable e, RequestRecord step) {
         retryOrFail(code, message, httpCode, e, step);
     }
 
@@ -221,7 +221,7 @@ public class PlayUrlResolver {
         play();
     }
 
-    public void handleRealUrlResult(StepEntity step) {
+    public void handleRealUrlResult(RequestRecord step) {
         if (session.lastRealUrl == null) {
             if (callback != null) {
                 callback.onError("120100", "出错了");
@@ -239,9 +239,9 @@ public class PlayUrlResolver {
                 // Nothing is stored or signalled when videoType is above retryLimit. When they are
                 // equal, the URL is only held in activeUrl. When videoType is lower, the URL is
                 // saved unless the session is already finished.
-                if (session.videoType <= session.retryLimit) {
-                    if (session.videoType == session.retryLimit) {
-                        session.activeUrl = session.currentUrl;
+                if (session.videoType <= session.maxRetry) {
+                    if (session.videoType == session.maxRetry) {
+                        session.liveUrlBackup = session.currentUrl;
                     } else {
                         if (!session.isFinished) {
                             session.saveCurrentUrl();
@@ -267,7 +267,7 @@ public class PlayUrlResolver {
     }
 
     // Tries the next video domain (at most two retries) before reporting an error
-    private void retryOrFail(String code, String message, int httpCode, Throwable e, StepEntity step) {
+    private void retryOrFail(String code, String message, int httpCode, Throwable e, RequestRecord step) {
         int limit = 2;
         session.title = null;
         int domainSize = session.getVideoDomains().size() - 1;
@@ -393,7 +393,7 @@ public class PlayUrlResolver {
 
         // The chosen type is also written back to the router, so a type that cannot be used is
         // stored as 0.
-        AppInfo.setSourceType(sourceType);
+        AppInfo2.setFileSourceType(String.valueOf(sourceType));
         if (sourceType == 0) {
             validateUrl();
         } else {
@@ -401,7 +401,7 @@ public class PlayUrlResolver {
             session.title = session.sourceTitle;
             session.retryCount = 0;
             Map<String, String> params = new HashMap<>();
-            String did = AppInfo.getDeviceId();
+            String did = AppInfo2.getDeviceId();
             // The device id is sent with the low bit of every character flipped, so "a1" becomes
             // "`0".
             did = this.flipCharLowBit(did);
@@ -431,7 +431,7 @@ public class PlayUrlResolver {
             if (autoPlay) {
                 // With autoPlay on, the URL is saved now only when the P2P delay setting is off.
                 // Otherwise isFinished stays true and saving is left for later.
-                session.isFinished = AppConfig.isP2pDelayEnabled();
+                session.isFinished = AppConfig2.isP2pDelayEnabled();
                 if (!session.isFinished) {
                     session.saveCurrentUrl();
                 }

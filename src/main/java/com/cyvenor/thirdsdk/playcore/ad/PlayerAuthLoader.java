@@ -13,9 +13,9 @@ import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
-import com.rallerel.imgo.net.entity.RequestMetrics;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.CommentLocalStore;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.DateFormatter;
 import com.rallerel.imgo.util.DigestUtil;
 import com.rallerel.imgo.util.NetworkUtil2;
@@ -157,7 +157,7 @@ public class PlayerAuthLoader {
                 this.fileSourceType = "0";
             }
 
-            this.params = new ImgoHttpParams(true);
+            this.params = new ImgoHttpParams();
             this.params.setMethod("GET");
             Logger2.verbose(LOG_TAG, "getSource-videoId:" + videoId, true);
             // The signature is a SHA-256 hex over a fixed concatenation: nonce, cxid, timestamp,
@@ -198,7 +198,7 @@ public class PlayerAuthLoader {
             this.params.put("maxSpeed", MgtvPlayerSupporter.getMaxSpeed());
             String sourceUrl = this.buildSourceUrl();
 
-            this.playerData.setPlayState(1);
+            this.playerData.setPlayerStatus(1);
 
             VideoSDKReport.getInstance().setAd(false);
             VideoSDKReport.getInstance().setNeedPostVv(true);
@@ -207,8 +207,8 @@ public class PlayerAuthLoader {
             VideoSDKReport.getInstance().setProgramId(videoId);
             System.out.println("pvs getSource sendPv sendNewPv");
 
-            VideoSDKReport.getInstance().sendPv();
-            VideoSDKReport.getInstance().sendNewPv();
+            VideoSDKReport.getInstance().reportPlayInfo();
+            VideoSDKReport.getInstance().reportPlayInfoWithFlag();
 
             String hdts = MediaCodecHelp.getSupportHDST(BaseApplication.getContext());
 
@@ -233,7 +233,7 @@ public class PlayerAuthLoader {
             // The request times out after 5000 ms. Either onSuccess or onFailure then drives the
             // player state and the reports.
             this.playerData.authTask = this.playerData
-                    .playTask.setTimeout(5000).request(sourceUrl, this.params, new ImgoHttpCallBack<PlayerAuthDataEntity>() {
+                    .playTask.setConnectTimeout(5000).setReadTimeout(5000).request(sourceUrl, this.params, new ImgoHttpCallBack<PlayerAuthDataEntity>() {
 
                         @Override
                         public void onSuccess(PlayerAuthDataEntity result) {
@@ -251,9 +251,9 @@ public class PlayerAuthLoader {
                             Logger2.debug(LOG_TAG, "最后一次请求执行-------->"+tObj.getStepDuration(4), true);
                             Logger2.debug(LOG_TAG, "返回数据解析-------->"+tObj.getStepDuration(5), true);
                             List<PlayerAuthRouterEntity> videoSources = result == null ? null : result.videoSources;
-                            RequestMetrics requestMetrics = new RequestMetrics();
-                            requestMetrics.stepDuration = getTraceObject().getStepDuration(1);
-                            requestMetrics.finalUrl = getTraceObject().getFinalUrl();
+                            RequestRecord requestMetrics = new RequestRecord();
+                            requestMetrics.costMs = getTraceObject().getStepDuration(1);
+                            requestMetrics.url = getTraceObject().getFinalUrl();
                             String reallyRequestUrl = null;
                             if (PlayerAuthLoader.this.params.getParams() != null) {
                                 reallyRequestUrl = sourceUrl + "?" + PlayerAuthLoader.this.params.getParams();
@@ -321,9 +321,9 @@ public class PlayerAuthLoader {
                             if (result != null) {
                                 Logger2.verbose(LOG_TAG, "failed---------->result: "+httpResponseCode, true);
                             }
-                            RequestMetrics requestMetrics = new RequestMetrics();
-                            requestMetrics.stepDuration = getTraceObject().getStepDuration(1);
-                            requestMetrics.finalUrl = getTraceObject().getFinalUrl();
+                            RequestRecord requestMetrics = new RequestRecord();
+                            requestMetrics.costMs = getTraceObject().getStepDuration(1);
+                            requestMetrics.url = getTraceObject().getFinalUrl();
                             String reallyRequestUrl = null;
                             if (PlayerAuthLoader.this.params.getParams() != null) {
                                 reallyRequestUrl = sourceUrl + "?" + PlayerAuthLoader.this.params.getParams();
@@ -394,7 +394,7 @@ public class PlayerAuthLoader {
                                     if (errorCode == 10022) {
                                         VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
 
-                                        if (CommentLocalStore.a(playerData.playerInfo.authData.videoSources)
+                                        if (CollectionUtil.isEmpty(playerData.playerInfo.authData.videoSources)
                                                 || playerData.currentRouter == null
                                                 || TextUtils.isEmpty(playerData.currentRouter.url)) {
                                             PlayerAuthLoader.this.reportError(message);
@@ -490,11 +490,11 @@ public class PlayerAuthLoader {
         }else{
             this.playerData.routerList.clear();
         }
-        if(this.playerData.timeRecords == null){
-            this.playerData.timeRecords = new HashMap<>();
+        if(this.playerData.bufferTimestamps == null){
+            this.playerData.bufferTimestamps = new HashMap<>();
         }
-        this.playerData.segments = new ArrayList<PlayStatSample>();
-        if(data != null && !CommentLocalStore.a(data.videoSources)){
+        this.playerData.playSegments = new ArrayList<PlayStatSample>();
+        if(data != null && !CollectionUtil.isEmpty(data.videoSources)){
             for(PlayerAuthRouterEntity router : data.videoSources){
                 if(router == null){
                     continue;
@@ -512,14 +512,14 @@ public class PlayerAuthLoader {
                     }else {
                         segment.timestamp = Long.valueOf(router.fileSize);
                     }
-                    this.playerData.segments.add(segment);
+                    this.playerData.playSegments.add(segment);
                 }catch(Exception e){
                 }
             }
         }
         // getDefaultSourceType always gives 2, so the wanted definition here is normalize(2).
         int definition = this.getDefinitionOrDefault(this.getDefaultSourceType());
-        this.playerData.isVipUser = data != null && data.user != null && data.user.isVip == 1;
+        this.playerData.isVip = data != null && data.user != null && data.user.isVip == 1;
         if("detail".equalsIgnoreCase(this.pageType) || "card".equalsIgnoreCase(this.pageType)
                 || "immersion".equalsIgnoreCase(this.pageType) ){
             this.playerData.currentRouter =
@@ -627,7 +627,7 @@ public class PlayerAuthLoader {
      * after reporting error 100016 and notifying the ad callback. Callers must stop on true.
      */
     private boolean handlePlayableError(int errorCode, PlayerAuthDataEntity response,
-                                        RequestMetrics requestMetrics, String requestUrl, String errorMessage) {
+                                        RequestRecord requestMetrics, String requestUrl, String errorMessage) {
         String code = (response != null) ? response.playableErrCode : null;
         if (errorCode == 100016 ||
                 "100016".equals(code)) {
@@ -681,7 +681,7 @@ public class PlayerAuthLoader {
      * Preview path: marks the user as authed. The preview length is given in seconds and the
      * player takes milliseconds, so 30 becomes 30000.
      */
-    private void applyFreeTry(PlayerAuthDataEntity data, RequestMetrics requestMetrics) {
+    private void applyFreeTry(PlayerAuthDataEntity data, RequestRecord requestMetrics) {
         this.playerData.isAuthed = true;
         this.playerData.authButtons = data.freeTryTips;
         if (this.playerData.currentRouter != null) {
@@ -705,7 +705,7 @@ public class PlayerAuthLoader {
      * Resolves the playback URL and signals the outcome through onStatusChanged. 3 means the URL
      * is ready, 2 means it is not. This needs lastRealUrl with status "ok" and merging enabled.
      */
-    public void applyRealUrl(boolean onlyP2pDelay, RequestMetrics requestMetrics) {
+    public void applyRealUrl(boolean onlyP2pDelay, RequestRecord requestMetrics) {
         if (this.playerData.lastRealUrl != null && this.playerData.lastRealUrl.status != null
                 && this.playerData.lastRealUrl.status.equals("ok")) {
             if (this.enableFlag) {
@@ -834,7 +834,7 @@ public class PlayerAuthLoader {
         this.playerData.pointList = null;
         this.playerData.routerList = null;
         this.playerData.currentRouter = null;
-        this.playerData.isVipUser = false;
+        this.playerData.isVip = false;
         this.playerData.isPlayingAd = false;
     }
 

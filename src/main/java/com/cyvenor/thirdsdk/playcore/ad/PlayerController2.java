@@ -56,8 +56,7 @@ public class PlayerController2 {
                     // videoHeight and videoWidth are parsed from strings; a non-numeric value
                     // throws, is logged, and leaves both size fields unset while format handling
                     // still runs.
-                    dataSourceInfo.setVideoHeight(Integer.valueOf(entity.videoHeight));
-                    dataSourceInfo.setVideoWidth(Integer.valueOf(playerData.currentRouter.videoWidth));
+                    dataSourceInfo.setVideoSize(Integer.valueOf(playerData.currentRouter.videoWidth), Integer.valueOf(entity.videoHeight));
                 }
             } catch (Exception e) {
                 Logger2.debug(logTag, "parse Int error", true);
@@ -82,8 +81,8 @@ public class PlayerController2 {
         }
         // A seek still marked in progress at play time is reported as error 130104, but playback
         // continues below.
-        if (playerData.isSeeking && listener != null) {
-            listener.onError3("130104", context.getResources().getString(R.string.imgo_video_play_failed));
+        if (playerData.isSwitching && listener != null) {
+            listener.onError("130104", context.getResources().getString(R.string.imgo_video_play_failed));
         }
         //数据统计设置播放参数VideoReport
         if (playerData.videoReport != null) {

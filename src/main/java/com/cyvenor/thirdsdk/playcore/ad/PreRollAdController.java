@@ -172,7 +172,7 @@ public class PreRollAdController {
                     @Override
                     public Bitmap getSnapshot(int width, int height) {
                         if (playerData != null) {
-                            return playerData.snapshot;
+                            return playerData.coverBitmap;
                         }
                         return null;
                     }
@@ -206,7 +206,7 @@ public class PreRollAdController {
 
                     @Override
                     public void onAdRequestSuccess() {
-                        VideoSDKReport.getInstance().reportAdRequest(true, null, fromTag);
+                        VideoSDKReport.getInstance().reportAdEvent(true, null, fromTag);
                     }
 
                     @Override
@@ -340,7 +340,7 @@ public class PreRollAdController {
                             }
                             // A failed request is reported even when no player callback is
                             // attached, unlike the completion steps above.
-                            VideoSDKReport.getInstance().reportAdRequest(false, null, fromTag);
+                            VideoSDKReport.getInstance().reportAdEvent(false, null, fromTag);
                         }
                     }
 
