@@ -16,7 +16,7 @@ import com.rallerel.imgo.data.ErrorData;
 import com.rallerel.imgo.data.MgtvPlayerConstants;
 import com.rallerel.imgo.log.Logger2;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
-import com.rallerel.imgo.util.AdTimeInfo;
+import com.rallerel.imgo.util.LaunchTime;
 import com.rallerel.imgo.util.AppInfo2;
 import com.rallerel.imgo.util.DisplayViewUtils;
 import com.rallerel.imgo.util.ScreenUtils2;
@@ -229,7 +229,7 @@ public class PreRollAdController {
                             // through it are not reported to the listener or to the data report.
                             if (adListener != null && adRequested) {
                                 Logger2.debug(logTag, "onAdStart", true);
-                                VideoSDKReport.getInstance().reportAdStart((System.currentTimeMillis() - AdTimeInfo.startTime), AdTimeInfo.programId, AdTimeInfo.clipId, AdTimeInfo.refId, fromTag, "front_ad");
+                                VideoSDKReport.getInstance().reportDurationDetail(LaunchTime.startTime, true, null, "front_ad");
                                 adListener.onAdStartPlayering();
                             }
                         }
@@ -427,7 +427,7 @@ public class PreRollAdController {
                         }
                         return false;
                     }
-                }, 5, AppInfo2.getAdOption(), tParams);
+                }, 5, Boolean.parseBoolean(AppInfo2.getAdOption()), tParams);
                 // Network-error state is passed to the ad as local play.
                 playerData.preRollAd.setLocalPlay(playerData.isNetworkError);
                 playerData.preRollAd.setIsDeatilBtnShow(false);
