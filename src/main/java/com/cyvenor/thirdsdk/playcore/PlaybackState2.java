@@ -488,4 +488,20 @@ public class PlaybackState2 {
     public boolean isPreparing;
     public boolean isFinished;
     public boolean isInterruptBeforeAd;
+    public boolean isLive;
+    public boolean isLocalPlay;
+    public boolean isFullScreen;
+    public boolean hasPaused;
+    public boolean jumpHeadTail;
+    public boolean skipUrlCost;
+    public boolean isRetrySource;
+    public boolean isChangingLiveDefinition;
+    public boolean isContentComplete;
+    public boolean isNoAd;
+    public boolean isAdSkipped;
+    public boolean isCached;
+    public PlayerAuthRouterEntity selectedDefinition;
+    public String mediaId;
+    public int bookmark;
+    public long lastLoadingSpeed;
 }

@@ -25,8 +25,7 @@ import com.cyvenor.ssp.PairCallback;
 import com.cyvenor.ssp.PlayStatHelper;
 import com.cyvenor.ssp.authbase.MgSspAccountCallback;
 import com.cyvenor.ssp.authbase.MgSspVipCallback;
-import com.cyvenor.task.TaskListener;
-import com.cyvenor.task.TaskStarter;
+import com.cyvenor.task.HttpTask;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.ad.LivePlayerController;
 import com.cyvenor.thirdsdk.playcore.ad.LiveSourceLoader;
@@ -492,7 +491,7 @@ public class PlayerControl implements MgtvPlayer {
                 // When the feature had already completed as a preview, prepare is not reported
                 // again. Otherwise the host gets onVideoPrepare now, since handlePrepared held it
                 // back until the ad finished.
-                if (!playerData.isContentComplete || !playerData.isPreview) {
+                if (!playerData.isContentComplete || !playerData.isAuthed) {
                     if (null != videoListener) {
                         videoListener.onVideoPrepare();
                         VideoSDKReport.getInstance().onVideoPrepared(true);
@@ -501,7 +500,7 @@ public class PlayerControl implements MgtvPlayer {
                     }
                     // Playback starts automatically only when autoPlay is set and no definition
                     // switch is in progress. A switch calls play itself from handlePrepared.
-                    if (playerData.autoPlay) {
+                    if (playerData.isAutoPlay) {
                         if (playerView != null && playerView.getVideoPlayer() != null
                                 && !playerView.getVideoPlayer().getIsChangeDefinition()) {
                             play();
@@ -534,7 +533,7 @@ public class PlayerControl implements MgtvPlayer {
     private void changeVideoDefinitionAsync() {
         Logger2.debug(TAG, "controlAsyncVideoChangeDefination", true);
         if (videoManager != null)
-            videoManager.changeDefinition(playerData.videoDefinitionInfo);
+            videoManager.changeDefinition(playerData.liveUrl);
     }
 
     private void changeUrlDefinition() {
@@ -926,8 +925,8 @@ public class PlayerControl implements MgtvPlayer {
             // setSupportChangeOrientation.
             orientationContainer.setSupportChangeOrientation(false);
         }
-        playerData.report = VideoSDKReport.getInstance();
-        playerData.taskStarter = new TaskStarter(context);
+        playerData.videoReport = VideoSDKReport.getInstance();
+        playerData.playTask = new HttpTask(context);
         sourceManager = new PlayerAuthLoader(context, playerData, playerView);
         // sourceType is read at this moment. setPlayFrom should be called before init for the
         // loaders to see it.
@@ -1014,9 +1013,9 @@ public class PlayerControl implements MgtvPlayer {
             playerView.getVideoPlayer().setIsChangeDefinition(false);
         }
 
-        playerData.vid = this.vid;
+        playerData.videoId = this.vid;
         playerData.isLocalPlay = false;
-        playerData.vid = vid;
+        playerData.videoId = vid;
         VideoSDKReport.getInstance().setPlayType(0);
         VideoSDKReport.getInstance().setLocalPlay(false);
         VideoSDKReport.getInstance().onStartPlay();
@@ -1173,12 +1172,12 @@ public class PlayerControl implements MgtvPlayer {
             playerView.getVideoPlayer().setIsChangeDefinition(true);
             enterPlayerStep(8);
         } else {
-            if (playerData.definitionList != null) {
+            if (playerData.routerList != null) {
                 // If the requested definition is not in the list, the current selection is kept
                 // and the switch just reloads it.
-                for (int i = 0; i < playerData.definitionList.size(); i++) {
-                    if (playerData.definitionList.get(i) != null && definition == playerData.definitionList.get(i).definition) {
-                        playerData.selectedDefinition = playerData.definitionList.get(i);
+                for (int i = 0; i < playerData.routerList.size(); i++) {
+                    if (playerData.routerList.get(i) != null && definition == playerData.routerList.get(i).definition) {
+                        playerData.selectedDefinition = playerData.routerList.get(i);
                         break;
                     }
                 }
@@ -1284,7 +1283,7 @@ public class PlayerControl implements MgtvPlayer {
         if (playerView != null && playerView.getVideoPlayer() != null) {
             // The speed is recorded only when a player exists, so getPlaySpeed matches what the
             // player was given.
-            playerData.playbackSpeed = speed;
+            playerData.playSpeed = speed;
             playerView.getVideoPlayer().setPlayBackSpeed(speed);
         }
     }
@@ -1292,8 +1291,8 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public float getPlaySpeed() {
         if (playerData != null) {
-            Logger2.debug(TAG, "getPlaySpeed:" + playerData.playbackSpeed, true);
-            return playerData.playbackSpeed;
+            Logger2.debug(TAG, "getPlaySpeed:" + playerData.playSpeed, true);
+            return playerData.playSpeed;
         }
         // Before init the speed reads as normal, 1.
         return 1;
@@ -1301,8 +1300,8 @@ public class PlayerControl implements MgtvPlayer {
 
     @Override
     public boolean isPreview() {
-        Logger2.debug(TAG, "isPreview:" + playerData.isPreview, true);
-        return playerData.isPreview;
+        Logger2.debug(TAG, "isPreview:" + playerData.isAuthed, true);
+        return playerData.isAuthed;
     }
 
     @Override
@@ -1428,10 +1427,10 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         // While the ad is still running, auto-play resumes the ad instead of the feature.
-        if (playerData.autoPlay && !playerData.isAdCompleted) {
+        if (playerData.isAutoPlay && !playerData.isAdCompleted) {
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.doResume();
-                playerData.hasStarted = true;
+                playerData.isStarted = true;
                 Logger2.debug(TAG, "start():AdPlayer.play", true);
             }
         } else {
@@ -1446,7 +1445,7 @@ public class PlayerControl implements MgtvPlayer {
                     }
                 }
                 playerView.getVideoPlayer().play();
-                playerData.hasStarted = true;
+                playerData.isStarted = true;
                 reportPlayResume();
                 Logger2.debug(TAG, "start():VideoPlayer.play", true);
             }
@@ -1467,8 +1466,8 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "play", true);
         // Load timing was paused by pause or stop before the first frame. It is resumed only for
         // the feature, after the ad.
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.resumeLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.recordBufferDuration();
         }
 
         // screenMode picks the target: 2 plays the feature and 1 resumes the pre-roll ad. Any
@@ -1510,8 +1509,8 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "pause", true);
         // Load timing stops while paused before the first frame, so time spent paused does not
         // count as load time.
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.pauseLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.markStartTime();
         }
         if (playerView != null && playerView.getVideoPlayer() != null) {
             // Status 8 becomes 9 only when the player was marked playing. Buffering and other
@@ -1536,7 +1535,7 @@ public class PlayerControl implements MgtvPlayer {
         // Both the feature and an unfinished ad are paused. Status 4 is set only if playback had
         // started, so an ad that never began does not read as ad-paused.
         if (playerData.preRollAd != null && !playerData.isAdCompleted) {
-            if (playerData.hasStarted)
+            if (playerData.isStarted)
                 playerData.setPlayerStatus(4);
             Logger2.debug(TAG, "ad pause", true);
             Logger2.debug("debugzzzzzzzzzzzz", "pauseADReal", true);
@@ -1568,7 +1567,7 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug("debugzzzzzzzzzzzz", "forcePauseAd", true);
         try {
             if (playerData != null && playerData.preRollAd != null && !playerData.isAdCompleted) {
-                if (playerData.hasStarted)
+                if (playerData.isStarted)
                     playerData.setPlayerStatus(4);
                 Logger2.debug(TAG, "ad forcePause", true);
                 Logger2.debug("debugzzzzzzzzzzzz", "forcePauseAdReal", true);
@@ -1605,8 +1604,8 @@ public class PlayerControl implements MgtvPlayer {
             return;
         }
         Logger2.debug(TAG, "play", true);
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.resumeLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.recordBufferDuration();
         }
 
         if (playerView != null && playerData.screenMode == 2) {
@@ -1659,8 +1658,8 @@ public class PlayerControl implements MgtvPlayer {
 
         // playerData is used here without a check, so stop before init throws even though flag
         // allowed for null.
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.pauseLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.markStartTime();
         }
 
         if (playerView != null && playerData.screenMode == 2) {
@@ -1722,8 +1721,8 @@ public class PlayerControl implements MgtvPlayer {
         // the view and the live loaders. init has to run again before the next play.
         boolean isPlaying = playerData != null && playerView != null && playerView.getVideoPlayer() != null && playerView.getVideoPlayer().isPlaying();
 
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.pauseLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.markStartTime();
         }
 
         if (orientationContainer != null) {
@@ -1755,16 +1754,16 @@ public class PlayerControl implements MgtvPlayer {
 
         if (playerData != null) {
             Logger2.debug(TAG, "release mPlayerData", true);
-            if (playerData.taskStarter != null) {
-                // The task listener is detached so pending network replies do not call into
-                // released state.
-                playerData.taskStarter.setListener((TaskListener) null);
-                playerData.taskStarter = null;
+            if (playerData.playTask != null) {
+                // Every pending request is cancelled so pending network replies do not call
+                // into released state.
+                playerData.playTask.cancel(null);
+                playerData.playTask = null;
             }
-            playerData.sourceResult = null;
-            playerData.adResult = null;
-            playerData.urlResult = null;
-            playerData.videoResult = null;
+            playerData.authTask = null;
+            playerData.reportTask = null;
+            playerData.urlTask = null;
+            playerData.realUrlTask = null;
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.finish();
                 Logger2.debug(TAG, "release PreRollVideoAd", true);
@@ -1863,15 +1862,15 @@ public class PlayerControl implements MgtvPlayer {
 
         if (playerData != null) {
             Logger2.debug(TAG, "release mPlayerData", true);
-            if (playerData.taskStarter != null) {
-                playerData.taskStarter.setListener((TaskListener) null);
-                playerData.taskStarter = null;
+            if (playerData.playTask != null) {
+                playerData.playTask.cancel(null);
+                playerData.playTask = null;
             }
 
-            playerData.sourceResult = null;
-            playerData.adResult = null;
-            playerData.urlResult = null;
-            playerData.videoResult = null;
+            playerData.authTask = null;
+            playerData.reportTask = null;
+            playerData.urlTask = null;
+            playerData.realUrlTask = null;
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.finish();
                 Logger2.debug(TAG, "release PreRollVideoAd", true);
@@ -1933,15 +1932,15 @@ public class PlayerControl implements MgtvPlayer {
 
         if (playerData != null) {
             Logger2.debug(TAG, "releaseAsync mPlayerData", true);
-            if (playerData.taskStarter != null) {
-                playerData.taskStarter.setListener((TaskListener) null);
-                playerData.taskStarter = null;
+            if (playerData.playTask != null) {
+                playerData.playTask.cancel(null);
+                playerData.playTask = null;
             }
 
-            playerData.sourceResult = null;
-            playerData.adResult = null;
-            playerData.urlResult = null;
-            playerData.videoResult = null;
+            playerData.authTask = null;
+            playerData.reportTask = null;
+            playerData.urlTask = null;
+            playerData.realUrlTask = null;
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.finish();
                 Logger2.debug(TAG, "releaseAsync PreRollVideoAd", true);
@@ -2022,7 +2021,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void onActivityStart(boolean canPlay) {
         Logger2.debug(TAG, "onActivityStart------>canplay:" + canPlay, true);
-        Logger2.debug(TAG, "hasStart:" + playerData.hasStarted, true);
+        Logger2.debug(TAG, "hasStart:" + playerData.isStarted, true);
         // canPlay false means the activity is back but playback must stay paused. stopped keeps
         // network restores from auto-playing it.
         if (canPlay) {
@@ -2202,7 +2201,7 @@ public class PlayerControl implements MgtvPlayer {
         int realduration = 0;
         // For a preview, the auth duration is the floor. The prepared player's duration is used
         // only when it is longer, through the max below.
-        if (playerData.isPreview && playerData.authData != null) {
+        if (playerData.isAuthed && playerData.authData != null) {
             Logger2.debug(TAG, "getRealDuration service---------->realduration:" + playerData.authData.time * 1000, true);
             realduration = playerData.authData.time * 1000;
         }
@@ -2271,7 +2270,7 @@ public class PlayerControl implements MgtvPlayer {
 
     @Override
     public List<PlayStatSample> getPlaySegments() {
-        return playerData != null ? playerData.segments : null;
+        return playerData != null ? playerData.playSegments : null;
     }
 
     /**
@@ -2320,7 +2319,7 @@ public class PlayerControl implements MgtvPlayer {
 
         // -1 makes the next buffer update always differ, so handleLoading reports it.
         playerData.lastLoadingSpeed = -1L;
-        if (videoListener != null && playerData.isRenderStarted && isPlaying()) {
+        if (videoListener != null && playerData.isDisplayed && isPlaying()) {
             videoListener.onVideoStartPlayering(false);
         }
 
@@ -2331,7 +2330,7 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "onVideoStartBuffer-------->type:" + type, true);
         // Buffering before the first frame is not shown as status 7, because that is initial
         // loading.
-        if (playerData.isRenderStarted) {
+        if (playerData.isDisplayed) {
             playerData.setPlayerStatus(7);
         }
         VideoSDKReport.getInstance().onStartBuffer(type);
@@ -2427,7 +2426,7 @@ public class PlayerControl implements MgtvPlayer {
             videoListener.onVideoStarted();
             // A start after the first frame also re-reports playing, unless status 7, buffering,
             // is current.
-            if (videoListener != null && playerData != null && playerData.isRenderStarted && 7 != playerData.getPlayerStatus()) {
+            if (videoListener != null && playerData != null && playerData.isDisplayed && 7 != playerData.getPlayerStatus()) {
                 videoListener.onVideoStartPlayering(false);
             }
         } else {
@@ -2465,7 +2464,7 @@ public class PlayerControl implements MgtvPlayer {
     }
 
     private void handleSeekComplete() {
-        if (playerData.isRenderStarted && videoListener != null) {
+        if (playerData.isDisplayed && videoListener != null) {
             if (playerView != null && playerView.getVideoPlayer() != null) {
                 if (videoListener != null) {
                     videoListener.onVideoSeekComplete();
@@ -2570,7 +2569,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     private void jumpInPlay(ImgoPlayerView data) {
         Logger2.verbose(TAG, "jumpInPlay", true);
-        if (data == null || playerData.isPreview) {
+        if (data == null || playerData.isAuthed) {
             return;
         }
         if (!playerData.jumpHeadTail) {
@@ -2676,7 +2675,7 @@ public class PlayerControl implements MgtvPlayer {
     private void handleVideoPause() {
         Logger2.debug(TAG, "onVideoPause " + pausedFlag, true);
         if (playerData != null) {
-            playerData.onPlayPaused();
+            playerData.onPause();
         }
         if (videoListener != null && !pausedFlag) {
             videoListener.onVideoPaused();
@@ -2697,17 +2696,17 @@ public class PlayerControl implements MgtvPlayer {
         // For m3u8, each error drops the m3u8 url and asks for the video again, up to
         // maxErrorRetry times. The error after that is final, and once past the limit errors are
         // swallowed.
-        if (playerData.isM3u8Play) {
-            PlayerAuthRouterEntity authRouter = playerData.authRouter;
+        if (playerData.isFirstFrame) {
+            PlayerAuthRouterEntity authRouter = playerData.currentRouter;
             if (authRouter != null) {
-                if (playerData.errorRetryCount < playerData.maxErrorRetry) {
-                    playerData.errorRetryCount++;
+                if (playerData.retryCount < playerData.maxRetry) {
+                    playerData.retryCount++;
                     authRouter.m3u8 = null;
                     enterPlayerStep(3);
                     VideoSDKReport.getInstance().reportError("1", "140104_" + what);
                     return;
                 }
-                if (playerData.errorRetryCount == playerData.maxErrorRetry) {
+                if (playerData.retryCount == playerData.maxRetry) {
                     doErrorRetry(what, extra, true);
                 }
                 return;
@@ -2720,10 +2719,10 @@ public class PlayerControl implements MgtvPlayer {
             }
             // Online retries go through doErrorRetry. When the count equals the maximum the error
             // is final, and any count above it does nothing.
-            if (playerData.errorRetryCount < playerData.maxErrorRetry) {
-                playerData.errorRetryCount++;
+            if (playerData.retryCount < playerData.maxRetry) {
+                playerData.retryCount++;
                 doErrorRetry(what, extra, false);
-            } else if (playerData.errorRetryCount == playerData.maxErrorRetry) {
+            } else if (playerData.retryCount == playerData.maxRetry) {
                 doErrorRetry(what, extra, true);
             }
         } else if (!playerData.isLive) {
@@ -2808,7 +2807,7 @@ public class PlayerControl implements MgtvPlayer {
             if (7 != playerData.getPlayerStatus()) {
                 playerData.setPlayerStatus(8);
             }
-            playerData.onPlayStarted();
+            playerData.onStart();
         }
 
         if (adStopManager != null) {
@@ -2898,10 +2897,10 @@ public class PlayerControl implements MgtvPlayer {
                 }
                 // The first retry starts the list and later ones append. For example, "&svrip=a,b"
                 // after two retries.
-                if (playerData.errorRetryCount == 1) {
-                    playerData.serverIpInfo = "&svrip=" + ip;
+                if (playerData.retryCount == 1) {
+                    playerData.lastUrl = "&svrip=" + ip;
                 } else {
-                    playerData.serverIpInfo = playerData.serverIpInfo + "," + ip;
+                    playerData.lastUrl = playerData.lastUrl + "," + ip;
                 }
             }
             // An interruption is reported only after the first frame. Failures before that count
@@ -2921,10 +2920,10 @@ public class PlayerControl implements MgtvPlayer {
                 playerData.isRetrySource = true;
                 requestSource();
             }
-            VideoSDKReport.getInstance().setServerIp(playerData.serverIpInfo);
+            VideoSDKReport.getInstance().setServerIp(playerData.lastUrl);
             VideoSDKReport.getInstance().onRetryError(what, extra);
         } else {
-            playerData.serverIpInfo = "";
+            playerData.lastUrl = "";
             VideoSDKReport.getInstance().setServerIp("");
             VideoSDKReport.getInstance().onFinalError(what, extra);
             VideoSDKReport.getInstance().onPlayFailed();
@@ -2998,7 +2997,7 @@ public class PlayerControl implements MgtvPlayer {
             }
         }
         VideoSDKReport.getInstance().onRenderStart(what, extra);
-        playerData.isRenderStarted = true;
+        playerData.isDisplayed = true;
 
         if (videoListener != null) {
             // A render after a definition switch reports the switch succeeded and clears the flag.
@@ -3057,12 +3056,12 @@ public class PlayerControl implements MgtvPlayer {
         VideoSDKReport.getInstance().setStandardCost(String.valueOf(playerData.getElapsedTime(5) + playerData.getElapsedTime(8)));
 
         VideoSDKReport.getInstance().setCached(playerData.isCached);
-        VideoSDKReport.getInstance().setM3u8Play(playerData.isM3u8Play);
+        VideoSDKReport.getInstance().setM3u8Play(playerData.isFirstFrame);
 
         //流量类型
         int flowType = 1;
         // Flow type is 2 for offline, 1 for P2P only, and 0 otherwise.
-        if (playerData.isOfflineFlow) {
+        if (playerData.isLiveFinished) {
             flowType = 2;
         } else if (!playerData.reportParams.getProxyType().equals(ReportParams.ProxyType.ONLY_P2P)) {
             flowType = 0;
@@ -3081,7 +3080,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     private void jumpBeforePlay(ImgoPlayerView data) {
         Logger2.debug(TAG, "jumpBeforePlay", true);
-        if (data == null || playerData.isPreview) {
+        if (data == null || playerData.isAuthed) {
             return;
         }
         int posi = data.getCurrentPosition();

@@ -8,14 +8,14 @@ import com.rallerel.imgo.util.StringUtils2;
 import com.rallerel.media.report.ReportParams;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.PlaybackState2;
-import com.cyvenor.thirdsdk.playcore.PlayerControl;
+import com.cyvenor.thirdsdk.playcore.PlayerEventCallback;
 import com.cyvenor.thirdsdk.playcore.view.MgtvPlayerView;
 
 /**
  * 直播源播放控制
  */
 public class LivePlayerController {
-    private PlayerControl.PlayerEventCallback callback;
+    private PlayerEventCallback callback;
     private PlaybackState2 playerData;
     private MgtvPlayerView playerView;
     private Context context;
@@ -69,7 +69,7 @@ public class LivePlayerController {
                 playerData.currentLiveItem.sid);
     }
 
-    public void setCallback(PlayerControl.PlayerEventCallback callback) {
+    public void setCallback(PlayerEventCallback callback) {
         this.callback = callback;
     }
 }

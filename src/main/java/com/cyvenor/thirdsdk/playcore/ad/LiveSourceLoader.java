@@ -19,7 +19,7 @@ import com.rallerel.imgo.util.DigestUtil;
 import com.rallerel.media.player.helper.MediaCodecHelp;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.PlaybackState2;
-import com.cyvenor.thirdsdk.playcore.PlayerControl;
+import com.cyvenor.thirdsdk.playcore.PlayerEventCallback;
 import com.cyvenor.thirdsdk.playcore.utils.DefinitionUtils;
 import com.cyvenor.thirdsdk.playcore.view.MgtvPlayerView;
 
@@ -35,7 +35,7 @@ public class LiveSourceLoader {
     public PlaybackState2 playerData;
     public String sessionId;
     private String liveId;
-    private PlayerControl.PlayerEventCallback callback;
+    private PlayerEventCallback callback;
     private ImgoHttpParams params;
     private String sourceType = "live";// 当前页面的播放类型
     private final static String TAG = "a";
@@ -49,7 +49,7 @@ public class LiveSourceLoader {
     /**
      * 注册事件监听
      */
-    public void setCallback(PlayerControl.PlayerEventCallback callback) {
+    public void setCallback(PlayerEventCallback callback) {
         this.callback = callback;
 
     }

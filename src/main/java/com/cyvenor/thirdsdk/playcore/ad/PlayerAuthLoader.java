@@ -30,7 +30,7 @@ import com.cyvenor.thirdsdk.config.AppConfig2;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.PlayStatSample;
 import com.cyvenor.thirdsdk.playcore.PlaybackState2;
-import com.cyvenor.thirdsdk.playcore.PlayerControl;
+import com.cyvenor.thirdsdk.playcore.PlayerEventCallback;
 import com.cyvenor.thirdsdk.playcore.flow.FlowReportHelper;
 import com.cyvenor.thirdsdk.playcore.utils.DefinitionUtils;
 import com.cyvenor.thirdsdk.playcore.view.MgtvPlayerView;
@@ -55,7 +55,7 @@ public class PlayerAuthLoader {
 
     private PairCallback adListener;
 
-    private PlayerControl.PlayerEventCallback listener;
+    private PlayerEventCallback listener;
 
     private PlaybackState2 playerData;
 
@@ -86,7 +86,7 @@ public class PlayerAuthLoader {
         return false;
     }
 
-    public void setListener(PlayerControl.PlayerEventCallback listener){
+    public void setListener(PlayerEventCallback listener){
         this.listener = listener;
     }
 
