@@ -171,6 +171,11 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         activeId = id;
     }
 
+    /** The live source's camera (stream) id, which the live play report carries as lid. */
+    public void setCameraId(String cameraId) {
+        lid = cameraId;
+    }
+
     public void setLiveId(String id) {
         liveId = id;
     }

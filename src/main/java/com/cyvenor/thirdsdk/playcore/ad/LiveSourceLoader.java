@@ -73,7 +73,7 @@ public class LiveSourceLoader {
         params.setMethod("GET");
         liveId = targetId;
         params.put("liveId", liveId);
-        String hdts = MediaCodecHelp.getSupportHDST(BaseApplication.getContext());
+        String hdts = MediaCodecHelp.getScreenPerformance(BaseApplication.getContext()).sshdr;
         if (!TextUtils.isEmpty(hdts)) {
             params.put("hdts", hdts);
         }
@@ -139,14 +139,14 @@ public class LiveSourceLoader {
                             RequestRecord timing = new RequestRecord();
                             timing.costMs = getTraceObject().getStepDuration(1);
                             timing.url = getTraceObject().getFinalUrl();
-                            VideoSDKReport.getInstance().reportSourceTime(false, timing);
+                            VideoSDKReport.getInstance().onSwitchChange(false, timing);
 
                             ErrorData errorData = new ErrorData();
                             errorData.setMsg("版权受限");
                             errorData.setUrl(sourceUrl);
                             errorData.setParam(params != null ? params.buildParameter() : "");
                             errorData.setCode("100016");
-                            VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                            VideoSDKReport.getInstance().reportPageEvent(false, errorData);
 
                         } else {
                             // needsRefresh separates a definition switch from a first load; the
@@ -166,24 +166,24 @@ public class LiveSourceLoader {
                                         RequestRecord timing = new RequestRecord();
                                         timing.costMs = getTraceObject().getStepDuration(1);
                                         timing.url = getTraceObject().getFinalUrl();
-                                        VideoSDKReport.getInstance().reportSourceTime(false, timing);
+                                        VideoSDKReport.getInstance().onSwitchChange(false, timing);
 
                                         ErrorData errorData = new ErrorData();
                                         errorData.setMsg("need vip");
                                         errorData.setUrl(sourceUrl);
                                         errorData.setParam(params != null ? params.buildParameter() : "");
                                         errorData.setCode("170005");
-                                        VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                                        VideoSDKReport.getInstance().reportPageEvent(false, errorData);
                                     }
                                 }
                                 if (result != null) {
                                     VideoSDKReport.getInstance().setCameraId(result.cameraId);
-                                    VideoSDKReport.getInstance().setActivityId(result.activityId);
+                                    VideoSDKReport.getInstance().setActiveId(result.activityId);
                                 }
 
                                 VideoSDKReport.getInstance().setDefinition(playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceRequest(rh, playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceResponse(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().onPlayPrepare(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().reportStatus(rh, playerData.currentIndex);
                                 if (callback != null) {
                                     callback.onStep(9);
                                 }
@@ -199,12 +199,12 @@ public class LiveSourceLoader {
                                 }
                                 if (result != null) {
                                     VideoSDKReport.getInstance().setCameraId(result.cameraId);
-                                    VideoSDKReport.getInstance().setActivityId(result.activityId);
+                                    VideoSDKReport.getInstance().setActiveId(result.activityId);
                                 }
 
                                 VideoSDKReport.getInstance().setDefinition(playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceRequest(rh, playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceResponse(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().onPlayPrepare(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().reportStatus(rh, playerData.currentIndex);
                                 if (callback != null) {
                                     callback.onStep(1);
                                 }
@@ -223,8 +223,8 @@ public class LiveSourceLoader {
                                 if (params.getParams() != null) {
                                     url = sourceUrl + "?" + params.getParams();
                                 }
-                                VideoSDKReport.getInstance().reportRequestUrl("", url, timing);
-                                VideoSDKReport.getInstance().reportSourceResult(true, null);
+                                VideoSDKReport.getInstance().onSubmitResult("", url, timing);
+                                VideoSDKReport.getInstance().reportPageEvent(true, null);
                             }
                         }
                     }
@@ -271,7 +271,7 @@ public class LiveSourceLoader {
                                                 && !TextUtils.isEmpty(playerData.currentLiveItem.url)) { // 切源过程中无错误源防错处理
                                             // 预览状态
                                             handleRestrictedSource(playerData.liveSource);
-                                            VideoSDKReport.getInstance().reportSourceResult(true, errorData);
+                                            VideoSDKReport.getInstance().reportPageEvent(true, errorData);
                                             // This break leaves the switch after a preview result
                                             // is reported as success, yet
                                             // reportSourceResult(false) below still runs as well.
@@ -298,7 +298,7 @@ public class LiveSourceLoader {
                                     }
                                     break;
                             }
-                            VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                            VideoSDKReport.getInstance().reportPageEvent(false, errorData);
                         } else {
                             String rh = "https://source.example/union/live/source";
                             if (getTraceObject() != null) {
@@ -306,22 +306,22 @@ public class LiveSourceLoader {
                             }
                             if (getErrorType() == ErrorType.BUSINESS_ERROR) {
                                 if (errorCode == 2040363) {
-                                    VideoSDKReport.getInstance().reportSourceRequest(rh, getDefaultDefinition());
-                                    VideoSDKReport.getInstance().reportSourceError(rh, getDefaultDefinition(), errorCode, errorMsg, e);
+                                    VideoSDKReport.getInstance().onPlayPrepare(rh, getDefaultDefinition());
+                                    VideoSDKReport.getInstance().reportFailure(rh, getDefaultDefinition(), errorCode, errorMsg, e);
                                 } else {
                                     if (errorCode == 2040202) {
                                         // Code 2040202 is reported under the fixed code 105000
                                         // instead of its own value.
-                                        VideoSDKReport.getInstance().reportSourceFailure(rh, getDefaultDefinition(), 105000, e);
+                                        VideoSDKReport.getInstance().reportFailureDetail(rh, getDefaultDefinition(), 105000, e);
                                     } else {
-                                        VideoSDKReport.getInstance().reportSourceFailure(rh, getDefaultDefinition(), errorCode, e);
+                                        VideoSDKReport.getInstance().reportFailureDetail(rh, getDefaultDefinition(), errorCode, e);
                                     }
                                 }
                             } else if (getErrorType() == ErrorType.PARSE_ERROR) {
                                 // Parse errors are reported under the fixed code 102000.
-                                VideoSDKReport.getInstance().reportSourceFailure(rh, getDefaultDefinition(), 102000, e);
+                                VideoSDKReport.getInstance().reportFailureDetail(rh, getDefaultDefinition(), 102000, e);
                             } else {
-                                VideoSDKReport.getInstance().reportNetworkError(retry, rh, true, e, getDefaultDefinition());
+                                VideoSDKReport.getInstance().onResultStatus(retry, rh, true, e, getDefaultDefinition());
                             }
                             switch (errorCode) {
                                 case 2040202:
@@ -335,7 +335,7 @@ public class LiveSourceLoader {
                                                 && !TextUtils.isEmpty(playerData.currentLiveItem.url)) { // 切源过程中无错误源防错处理
                                             // 预览状态
                                             handleRestrictedSource(playerData.liveSource);
-                                            VideoSDKReport.getInstance().reportSourceResult(true, errorData);
+                                            VideoSDKReport.getInstance().reportPageEvent(true, errorData);
                                             break;
                                         }
                                     }
@@ -361,7 +361,7 @@ public class LiveSourceLoader {
                                     }
                                     break;
                             }
-                            VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                            VideoSDKReport.getInstance().reportPageEvent(false, errorData);
                         }
                     }
                 });
@@ -370,7 +370,7 @@ public class LiveSourceLoader {
         VideoSDKReport.getInstance().setOfflinePlay(false);
         VideoSDKReport.getInstance().setLive(true);
         VideoSDKReport.getInstance().setRetryCount(0);
-        VideoSDKReport.getInstance().setPreview(false);
+        VideoSDKReport.getInstance().setTry(false);
         VideoSDKReport.getInstance().setLiveId(liveId);
         VideoSDKReport.getInstance().initVideoType();
         VideoSDKReport.getInstance().markSourceRequestStart();

@@ -210,7 +210,7 @@ public class PlayerAuthLoader {
             VideoSDKReport.getInstance().reportPlayInfo();
             VideoSDKReport.getInstance().reportPlayInfoWithFlag();
 
-            String hdts = MediaCodecHelp.getSupportHDST(BaseApplication.getContext());
+            String hdts = MediaCodecHelp.getScreenPerformance(BaseApplication.getContext()).sshdr;
 
             if(!TextUtils.isEmpty(hdts)) {
                 this.params.put("hdts", hdts);
@@ -241,7 +241,7 @@ public class PlayerAuthLoader {
                                 PlayerAuthLoader.this.handleAuthData(result);
                                 VideoSDKReport.getInstance().setVideoId(result.videoId);
                                 VideoSDKReport.getInstance().setRefId(result.clipId);
-                                VideoSDKReport.getInstance().setAuthData(result);
+                                VideoSDKReport.getInstance().applyAuthData(result);
                                 VideoSDKReport.getInstance().setAcpFlag(NetworkPlayState.getInstance().isLandscapeOnly() && NetworkUtil2.isNetworkAvailable() && !playerData.isInited);
                             }
                             HttpTraceObject tObj = this.getTraceObject();
@@ -284,29 +284,29 @@ public class PlayerAuthLoader {
                                 // applyRealUrl only runs when a listener is set, so without a
                                 // listener no playback URL is prepared here.
                                 if (PlayerAuthLoader.this.listener != null) {
-                                    PlayerAuthLoader.this.listener.onStatusChanged(1);
+                                    PlayerAuthLoader.this.listener.onStep(1);
 
                                     PlayerAuthLoader.this.applyRealUrl(true, requestMetrics);
                                     if (PlayerAuthLoader.this.listener != null) {
-                                        PlayerAuthLoader.this.listener.onInfo(65536);
+                                        PlayerAuthLoader.this.listener.onBufferChanged(65536);
                                     }
                                 }
                                 if (PlayerAuthLoader.this.adListener != null) {
                                     PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
                                 }
-                                VideoSDKReport.getInstance().reportAuthRequest("", reallyRequestUrl, requestMetrics);
-                                VideoSDKReport.getInstance().reportResult(true, (ErrorData) null);
+                                VideoSDKReport.getInstance().onSubmitResult("", reallyRequestUrl, requestMetrics);
+                                VideoSDKReport.getInstance().reportPageEvent(true, (ErrorData) null);
                             } else {
                                 if (PlayerAuthLoader.this.listener != null) {
                                     PlayerAuthLoader.this.listener.onError("110106", BaseApplication.getContext().getString(2131887512));
                                 }
-                                VideoSDKReport.getInstance().reportAuthFailure("102000", reallyRequestUrl, true, 200, requestMetrics);
+                                VideoSDKReport.getInstance().onReportResult("102000", reallyRequestUrl, true, 200, requestMetrics);
                                 ErrorData data = new ErrorData();
                                 data.setMsg("no data");
                                 data.setUrl(sourceUrl);
                                 data.setParam((PlayerAuthLoader.this.params != null) ? PlayerAuthLoader.this.params.buildParameter() : "");
                                 data.setCode("110106");
-                                VideoSDKReport.getInstance().reportResult(false, data);
+                                VideoSDKReport.getInstance().reportPageEvent(false, data);
                             }
                         }
 
@@ -341,9 +341,9 @@ public class PlayerAuthLoader {
                                     return;
                                 }
                                 PlayerAuthLoader.this.handleAuthData(result);
-                                VideoSDKReport.getInstance().setAuthData(result);
+                                VideoSDKReport.getInstance().applyAuthData(result);
                                 PlayerAuthLoader.this.reportUserStatus(result.user);
-                                playerData.playerInfo.setHttpStatus(httpResponseCode).setMessage(message).setAuthData(result).setVideoId(playerData.videoId);
+                                playerData.playerInfo.setErrCode(httpResponseCode).setErrorMsg(message).setAuthData(result).setVideoId(playerData.videoId);
                                 Logger2.debug(LOG_TAG, "code:" + errorCode + "; info:" + message, true);
                                 // Each business error code maps to its own listener code: 10023
                                 // becomes 110103, 10024 and 10008 become 110104, 10001 becomes
@@ -354,13 +354,13 @@ public class PlayerAuthLoader {
                                         PlayerAuthLoader.this.listener.onError("110103", message);
 
                                     }
-                                    VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+                                    VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
                                     ErrorData data = new ErrorData();
                                     data.setMsg(message);
                                     data.setUrl(sourceUrl);
                                     data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                     data.setCode("" + errorCode);
-                                    VideoSDKReport.getInstance().reportResult(false, data);
+                                    VideoSDKReport.getInstance().reportPageEvent(false, data);
                                     if (PlayerAuthLoader.this.adListener != null) {
                                         PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
                                     }
@@ -370,13 +370,13 @@ public class PlayerAuthLoader {
                                     if (PlayerAuthLoader.this.listener != null) {
                                         PlayerAuthLoader.this.listener.onError("110104", message);
                                     }
-                                    VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+                                    VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
                                     ErrorData data = new ErrorData();
                                     data.setMsg(message);
                                     data.setUrl(sourceUrl);
                                     data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                     data.setCode("" + errorCode);
-                                    VideoSDKReport.getInstance().reportResult(false, data);
+                                    VideoSDKReport.getInstance().reportPageEvent(false, data);
                                     if (PlayerAuthLoader.this.adListener != null) {
                                         PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
                                     }
@@ -392,16 +392,16 @@ public class PlayerAuthLoader {
                                     // data has sources and a current route with a URL. Otherwise
                                     // it is reported as error 110108.
                                     if (errorCode == 10022) {
-                                        VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+                                        VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
 
                                         if (CollectionUtil.isEmpty(playerData.playerInfo.authData.videoSources)
                                                 || playerData.currentRouter == null
                                                 || TextUtils.isEmpty(playerData.currentRouter.url)) {
                                             PlayerAuthLoader.this.reportError(message);
-                                            VideoSDKReport.getInstance().reportResult(false, data);
+                                            VideoSDKReport.getInstance().reportPageEvent(false, data);
                                         } else {
                                             PlayerAuthLoader.this.applyFreeTry(playerData.playerInfo.authData, requestMetrics);
-                                            VideoSDKReport.getInstance().reportResult(true, data);
+                                            VideoSDKReport.getInstance().reportPageEvent(true, data);
                                         }
 
                                     } else {
@@ -412,12 +412,12 @@ public class PlayerAuthLoader {
                                                 PlayerAuthLoader.this.listener.onError("110101", message);
                                             }
                                         }
-                                        VideoSDKReport.getInstance().reportAuthMetrics(false, requestMetrics);
+                                        VideoSDKReport.getInstance().onSwitchChange(false, requestMetrics);
                                         data.setMsg(message);
                                         data.setUrl(sourceUrl);
                                         data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                         data.setCode("" + errorCode);
-                                        VideoSDKReport.getInstance().reportResult(false, data);
+                                        VideoSDKReport.getInstance().reportPageEvent(false, data);
                                     }
                                     if (PlayerAuthLoader.this.adListener != null) {
                                         PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
@@ -435,14 +435,14 @@ public class PlayerAuthLoader {
                                         PlayerAuthLoader.this.adListener.onResult("", "");
                                     }
                                 }
-                                VideoSDKReport.getInstance().reportHttpFailure(httpResponseCode, reallyRequestUrl, exception, requestMetrics);
+                                VideoSDKReport.getInstance().onRequestError(httpResponseCode, reallyRequestUrl, exception, requestMetrics);
                                 ErrorData data = new ErrorData();
                                 data.setMsg(message);
                                 data.setUrl(sourceUrl);
                                 data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                 data.setCode("" + errorCode);
 
-                                VideoSDKReport.getInstance().reportResult(false, data);
+                                VideoSDKReport.getInstance().reportPageEvent(false, data);
                             }
                         }
                     });
@@ -538,7 +538,7 @@ public class PlayerAuthLoader {
             AppInfo2.setUuid(data.user.uuid);
             MGTVAdFactory.getInstance().setUuid(data.user.uuid);
         }
-        VideoSDKReport.getInstance().setRouter(this.playerData.currentRouter);
+        VideoSDKReport.getInstance().applyAuthRouter(this.playerData.currentRouter);
     }
 
     /**
@@ -635,13 +635,13 @@ public class PlayerAuthLoader {
                 this.listener.onError("100016",
                         errorMessage);
             }
-            VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+            VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
             ErrorData data = new ErrorData();
             data.setMsg(errorMessage);
             data.setUrl(requestUrl);
             data.setParam((this.params == null) ? "" : this.params.buildParameter());
             data.setCode("100016");
-            VideoSDKReport.getInstance().reportResult(false, data);
+            VideoSDKReport.getInstance().reportPageEvent(false, data);
 
             if (this.adListener != null) {
                 if (response != null) {
@@ -694,7 +694,7 @@ public class PlayerAuthLoader {
             }
         }
         if (this.listener != null) {
-            this.listener.onStatusChanged(1);
+            this.listener.onStep(1);
             this.listener.onError("110102",
                     BaseApplication.getContext().getString(2131888081));
         }
@@ -755,12 +755,12 @@ public class PlayerAuthLoader {
                 } else {
                     aFlag = 0;
                 }
-                AppInfo2.setFileSourceType(aFlag);
+                AppInfo2.setFileSourceType(String.valueOf(aFlag));
                 this.playerData.isPipMode = false;
                 if (aFlag == 0) {
                     this.playerData.isPipMode = false;
                     if (this.listener != null) {
-                        this.listener.onStatusChanged(2);
+                        this.listener.onStep(2);
                     }
                 } else {
                     // The retry count is moved into seekPosition before it is zeroed.
@@ -775,14 +775,14 @@ public class PlayerAuthLoader {
                     if (this.playerData.lastRealUrl != null
                             && this.playerData.lastRealUrl.info != null) {
                         this.playerData.currentUrl =
-                                FlowReportHelper.processUrl(
+                                FlowReportHelper.wrapThirdLayerUrl(
                                         UrlUtils.appendParams(this.playerData.lastRealUrl.info,
                                                 urlParams));
                     }
-                    VideoSDKReport.getInstance().setRealUrlReady(true);
-                    VideoSDKReport.getInstance().reportRealUrlRequest(this.playerData.sessionCount, requestMetrics);
+                    VideoSDKReport.getInstance().setPendingTick(true);
+                    VideoSDKReport.getInstance().onErrorCode(this.playerData.sessionCount, requestMetrics);
                     if (this.playerData.lastRealUrl != null) {
-                        VideoSDKReport.getInstance().setRealUrl(this.playerData.lastRealUrl);
+                        VideoSDKReport.getInstance().applyRealUrl(this.playerData.lastRealUrl);
                     }
                     if (TextUtils.isEmpty(
                             this.playerData.currentRouter != null ?
@@ -803,19 +803,19 @@ public class PlayerAuthLoader {
                     }
                     if (this.listener != null) {
                         this.playerData.isPipMode = true;
-                        this.listener.onStatusChanged(3);
+                        this.listener.onStep(3);
                     }
                 }
             } else {
                 if (this.listener != null) {
                     this.playerData.isPipMode = false;
-                    this.listener.onStatusChanged(2);
+                    this.listener.onStep(2);
                 }
             }
         } else {
             if (this.listener != null) {
                 this.playerData.isPipMode = false;
-                this.listener.onStatusChanged(2);
+                this.listener.onStep(2);
             }
         }
     }
