@@ -61,7 +61,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void adClick() {
         if(activePlayer != null)
         {
-            activePlayer.recycle();
+            activePlayer.adClick();
         }
     }
 
@@ -69,7 +69,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void changeDefination(int i) {
         if(activePlayer != null)
         {
-            activePlayer.seekTo3(i);
+            activePlayer.changeDefinition(i);
         }
     }
 
@@ -77,7 +77,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void exit() {
         if(activePlayer != null)
         {
-            activePlayer.retry();
+            activePlayer.exitPlay();
         }
     }
 
@@ -85,7 +85,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void forcePauseAd() {
         if(activePlayer != null)
         {
-            activePlayer.unmute();
+            activePlayer.forcePauseAd();
         }
     }
 
@@ -93,7 +93,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void forcePlayAd() {
         if(activePlayer != null)
         {
-            activePlayer.mute();
+            activePlayer.forcePlayAd();
         }
     }
 
@@ -101,7 +101,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getAdTotalDuration() {
         if(activePlayer != null)
         {
-            return activePlayer.getCachedSize();
+            return activePlayer.getBufferCount();
         }
         return 0;
     }
@@ -119,7 +119,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getBufferedPercentage() {
         if(activePlayer != null)
         {
-            return activePlayer.getTotalSize();
+            return activePlayer.getBufferPercent();
         }
         return 0;
     }
@@ -128,7 +128,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getBufferingPosition() {
         if(activePlayer != null)
         {
-            return activePlayer.getBufferingSpeed();
+            return activePlayer.getTotalBuffering();
         }
         return 0;
     }
@@ -146,13 +146,13 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getCurrentDefinition() {
         // Returns 0 when there is no player or no play data yet. Once an ad has started, the
         // current index is reported instead of the stored definition.
-        if (activePlayer == null || activePlayer.getPlayData() == null) {
+        if (activePlayer == null || activePlayer.getPlayerData() == null) {
             return 0;
         } else {
-            if (activePlayer.getPlayData().hasStartedAd) {
-                return activePlayer.getPlayData().currentIndex;
+            if (activePlayer.getPlayerData().hasStartedAd) {
+                return activePlayer.getPlayerData().currentIndex;
             } else {
-                return activePlayer.getPlayData().currentDefinition;
+                return activePlayer.getPlayerData().currentDefinition;
             }
         }
     }
@@ -161,7 +161,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getCurrentPosition() {
         if(activePlayer != null)
         {
-            return activePlayer.getNetworkType();
+            return activePlayer.getCurrentPosition();
         }
         return 0;
     }
@@ -170,7 +170,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getDefaultDefinition() {
         if(activePlayer != null)
         {
-            return activePlayer.getPlayerState();
+            return activePlayer.getDefaultDefinition();
         }
         // -1 is the result before init, unlike the 0 used by the other int getters.
         return -1;
@@ -180,7 +180,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public Map<Integer, Long> getDefinitionSizeMap() {
         if(activePlayer != null)
         {
-            return activePlayer.getBufferTimestamps();
+            return activePlayer.getTimeRecords();
         }
         return null;
     }
@@ -205,9 +205,9 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
 
     @Override
     public long getLoadingSpeed() {
-        if(activePlayer != null && activePlayer.getPlayData() != null)
+        if(activePlayer != null && activePlayer.getPlayerData() != null)
         {
-            return activePlayer.getPlayData().playStartTime;
+            return activePlayer.getPlayerData().playStartTime;
         }
         return 0;
     }
@@ -216,7 +216,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public float getPlaySpeed() {
         if(activePlayer != null)
         {
-            return activePlayer.getSpeed();
+            return activePlayer.getPlaySpeed();
         }
         return 0;
     }
@@ -231,7 +231,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public PlaybackState2 getPlayerData() {
         if(activePlayer != null)
         {
-            return activePlayer.getPlayData();
+            return activePlayer.getPlayerData();
         }
         return null;
     }
@@ -239,10 +239,10 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     @Override
     public int getPlayerStatus() {
         // Returns 0 before init or before play data is available.
-        if (activePlayer == null || activePlayer.getPlayData() == null) {
+        if (activePlayer == null || activePlayer.getPlayerData() == null) {
             return 0;
         } else {
-            return activePlayer.getPlayData().getPlayerStatus();
+            return activePlayer.getPlayerData().getPlayerStatus();
         }
     }
 
@@ -250,7 +250,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getRealDuration() {
         if(activePlayer != null)
         {
-            return activePlayer.getCurrentPosition3();
+            return activePlayer.getRealDuration();
         }
         return 0;
     }
@@ -259,7 +259,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getVideoDuration() {
         if(activePlayer != null)
         {
-            return activePlayer.getDefinition();
+            return activePlayer.getDuration();
         }
         return 0;
     }
@@ -268,7 +268,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getVideoHeight() {
         if(activePlayer != null)
         {
-            return activePlayer.getBufferedPercent();
+            return activePlayer.getVideoHeight();
         }
         return 0;
     }
@@ -277,7 +277,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public int getVideoWidth() {
         if(activePlayer != null)
         {
-            return activePlayer.getDuration4();
+            return activePlayer.getVideoWidth();
         }
         return 0;
     }
@@ -293,11 +293,11 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         // effect.
         if(activePlayer == null) {
              player = new PlayerControl(context,playerView);
-            player.setPlayUrl(from);
+            player.setPlayFrom(from);
             // The value stored by setRequestPauseAd is read only here, at creation time; changing
             // it afterwards does not reach an existing player.
-            player.setScreenLock(requestPauseAd);
-            player.prepare();
+            player.setPreloadFlag(requestPauseAd);
+            player.init();
             // The adapter's playback calls stay no-ops until this assignment or one of the start
             // methods sets activePlayer.
             activePlayer = player;
@@ -308,7 +308,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public boolean isFullScreen() {
         if(activePlayer != null)
         {
-            return activePlayer.isLive();
+            return activePlayer.isFullScreen();
         }
         return false;
     }
@@ -317,7 +317,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public boolean isLocalPlay() {
         if(activePlayer != null)
         {
-            return activePlayer.isAdPlaying();
+            return activePlayer.isLocalPlay();
         }
         return false;
     }
@@ -326,7 +326,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public boolean isPlaying() {
         if(activePlayer != null)
         {
-            return activePlayer.isPrepared();
+            return activePlayer.isPlaying();
         }
         return false;
     }
@@ -334,7 +334,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public boolean isPreview() {
         if(activePlayer != null)
         {
-            return activePlayer.isReady();
+            return activePlayer.isPreview();
         }
         return false;
     }
@@ -343,7 +343,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public boolean isSupport3X() {
         if(activePlayer != null)
         {
-            return activePlayer.isFullScreen();
+            return activePlayer.isSupport3X();
         }
         return false;
     }
@@ -352,7 +352,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void lockScreen(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setTimeShift(b);
+            activePlayer.setScreenLocked(b);
         }
     }
 
@@ -360,7 +360,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void noticeAdScreenChange(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setAdEnabled(b);
+            activePlayer.setAdVisible(b);
         }
     }
 
@@ -368,7 +368,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void onActivityStart(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setHardwareDecode(b);
+            activePlayer.onActivityStart(b);
         }
     }
 
@@ -380,7 +380,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
             System.out.println("mPlayerControl onActivityStop");
             // Calls destroy while the adapter keeps its references, so later calls still reach the
             // same object.
-            activePlayer.destroy();
+            activePlayer.onActivityStop();
         }
     }
 
@@ -388,7 +388,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void onContainerSizeChange() {
         if(activePlayer != null)
         {
-            activePlayer.dismissOverlay();
+            activePlayer.closeAd();
         }
     }
 
@@ -396,7 +396,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void onPause() {
         if(activePlayer != null)
         {
-            activePlayer.pause2();
+            activePlayer.onBackground();
         }
     }
 
@@ -404,7 +404,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void onResume() {
         if(activePlayer != null)
         {
-            activePlayer.resume();
+            activePlayer.onForeground();
         }
     }
 
@@ -414,7 +414,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         {
             Logger2.debug("TAG", "out pause", true);
             // Calls release on the player, so a later play may need init again.
-            activePlayer.release();
+            activePlayer.pause();
         }
     }
 
@@ -422,7 +422,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void play() {
         if(activePlayer != null)
         {
-            activePlayer.nextEpisode();
+            activePlayer.play();
         }
     }
 
@@ -430,7 +430,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void playByUser() {
         if(activePlayer != null)
         {
-            activePlayer.stop2();
+            activePlayer.resume();
         }
     }
 
@@ -440,7 +440,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         // after a start method has cleared activePlayer.
         if(player != null)
         {
-            player.onResume();
+            player.release();
         }
     }
 
@@ -449,7 +449,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         // Same target as release: the player created in init.
         if(player != null)
         {
-            player.restartPlayback();
+            player.releaseAsync();
         }
     }
 
@@ -457,7 +457,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void seekTo(int i) {
         if(activePlayer != null)
         {
-            activePlayer.setRenderType(i);
+            activePlayer.seekTo(i);
         }
     }
 
@@ -465,7 +465,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setActivity(Activity activity) {
         if(activePlayer != null)
         {
-            activePlayer.attachActivity(activity);
+            activePlayer.setActivity(activity);
         }
     }
 
@@ -473,7 +473,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setAspectRatio(int i) {
         if(activePlayer != null)
         {
-            activePlayer.setSpeedLevel(i);
+            activePlayer.setAspectRatio(i);
         }
     }
 
@@ -481,7 +481,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setBookmark(int i) {
         if(activePlayer != null)
         {
-            activePlayer.setStartPosition(i);
+            activePlayer.setBookmark(i);
         }
     }
 
@@ -489,7 +489,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setBufferStatus(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setLoop(b);
+            activePlayer.setBufferStatus(b);
         }
     }
 
@@ -497,7 +497,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setDefaultDefination(int i) {
         if(activePlayer != null)
         {
-            activePlayer.setVolume3(i);
+            activePlayer.setDefaultDefinition(i);
         }
     }
 
@@ -509,7 +509,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         if("live".equals(from) || "ShortShot".equalsIgnoreCase(from)) {
             // Before init there is no player, so the stored value is applied later by init.
             if (player != null) {
-                player.setPlayUrl(from);
+                player.setPlayFrom(from);
             }
         }
     }
@@ -523,7 +523,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setJumpBeforeOrEnd(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setAutoPlay(b);
+            activePlayer.setJumpBeforeOrEnd(b);
         }
     }
 
@@ -531,7 +531,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setMute(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setMuted(b);
+            activePlayer.setMute(b);
         }
     }
 
@@ -563,7 +563,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setOnSourcePrepareListener(PairCallback pairCallback) {
         if(activePlayer != null)
         {
-            activePlayer.setSourcePrepareListener(pairCallback);
+            activePlayer.setPairCallback(pairCallback);
         }
     }
 
@@ -587,7 +587,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setPlaySpeed(float v) {
         if(activePlayer != null)
         {
-            activePlayer.setSpeed(v);
+            activePlayer.setPlaySpeed(v);
         }
     }
 
@@ -627,7 +627,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setSupportChangeOrientation(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setDanmakuVisible(b);
+            activePlayer.setSupportChangeOrientation(b);
         }
     }
 
@@ -635,7 +635,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void setSupportChangeScreenMode(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setSubtitleVisible(b);
+            activePlayer.setNeedChangeScreenMode(b);
         }
     }
 
@@ -648,7 +648,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void start() {
         if(activePlayer != null)
         {
-            activePlayer.replay();
+            activePlayer.start();
         }
     }
 
@@ -659,7 +659,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         activePlayer = player;
         if(activePlayer != null)
         {
-            activePlayer.addExtra(s,s1);
+            activePlayer.startLive(s,s1);
         }
 
     }
@@ -671,7 +671,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         activePlayer = player;
         if(activePlayer != null)
         {
-            activePlayer.setDataSource(s);
+            activePlayer.playLocal(s);
         }
     }
 
@@ -681,7 +681,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
         activePlayer = player;
         if(activePlayer != null)
         {
-             activePlayer.addParam(s,s1);
+             activePlayer.startPlayer(s,s1);
         }
     }
 
@@ -689,7 +689,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void stop() {
         if(activePlayer != null)
         {
-            activePlayer.reset();
+            activePlayer.stop();
         }
     }
 
@@ -697,7 +697,7 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
     public void switchFullScreen(boolean b) {
         if(activePlayer != null)
         {
-            activePlayer.setCacheEnabled(b);
+            activePlayer.changeScreenOrientation(b);
         }
     }
 

@@ -105,6 +105,8 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     public int networkType;
     public boolean pendingTick = false;
     public boolean definitionChanging;
+    public boolean localPlay;
+    public int retryCount;
     public int totalCounter = 0;
     public int seekState = 0;
     public int reportType = 2;
@@ -760,6 +762,26 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     public void setPendingTick(boolean pendingTick) {
         this.pendingTick = pendingTick;
+    }
+
+    /** Whether the play now reported is a downloaded file played from the device. */
+    public void setLocalPlay(boolean localPlay) {
+        this.localPlay = localPlay;
+    }
+
+    /** How often the live source request has been retried for the play now reported. */
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    /** A new live request reports under the default report type again. */
+    public void initVideoType() {
+        reportType = 2;
+    }
+
+    /** Stamps the start of the live source request; the reports send it as tss. */
+    public void markSourceRequestStart() {
+        timeStamp = String.valueOf(System.currentTimeMillis());
     }
 
     /** Whether the play now reported is a switch to another definition of the same video. */

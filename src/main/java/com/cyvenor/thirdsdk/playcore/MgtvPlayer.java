@@ -16,114 +16,114 @@ import java.util.Map;
  * per-session state.
  */
 public interface MgtvPlayer {
-    void onResume();
-    void onPause();
-    void destroy();
-    void attachActivity(Activity activity);
+    void release();
+    void onForeground();
+    void onActivityStop();
+    void setActivity(Activity activity);
     void setVideoListener(MgtvPlayerListener.VideoListener listener);
     void setErrorListener(MgtvPlayerListener.ErrorListener listener);
     void setAdListener(MgtvPlayerListener.AdListener listener);
-    void dismissOverlay();
-    void setPlayUrl(String url);
-    void addParam(String key, String value);
-    void addExtra(String key, String value);
-    void setAutoPlay(boolean autoPlay);
-    void setMuted(boolean muted);
-    void setPlayerEventListener(PairCallback callback);
+    void closeAd();
+    void setPlayFrom(String url);
+    void startPlayer(String key, String value);
+    void startLive(String key, String value);
+    void setJumpBeforeOrEnd(boolean autoPlay);
+    void setMute(boolean muted);
+    void setPairCallback(PairCallback callback);
     View getPlayerView();
-    boolean isPaused();
+    boolean isPreview();
     void setPlayerStatusListener(PlayerStatusListener listener);
-    void setVolume3(int volume);
-    void setRenderType(int renderType);
-    void setSpeed(float speed);
+    void setDefaultDefinition(int volume);
+    void seekTo(int renderType);
+    void setPlaySpeed(float speed);
 
-    void setLoop(boolean loop);
+    void setBufferStatus(boolean loop);
 
-    void setCacheEnabled(boolean enabled);
+    void changeScreenOrientation(boolean enabled);
 
-    PlaybackState2 getPlayData();
+    PlaybackState2 getPlayerData();
 
-    int getDuration4();
+    int getVideoWidth();
 
-    int getCurrentPosition3();
+    int getRealDuration();
 
-    boolean isPrepared();
+    boolean isPlaying();
 
-    void seekTo3(int position);
+    void changeDefinition(int position);
 
-    float getSpeed();
+    float getPlaySpeed();
 
-    int getNetworkType();
+    int getCurrentPosition();
 
-    int getBufferingSpeed();
+    int getTotalBuffering();
 
-    int getCachedSize();
+    int getBufferCount();
 
-    int getTotalSize();
+    int getBufferPercent();
 
-    void setDataSource(String path);
+    void playLocal(String path);
 
-    void setStartPosition(int position);
+    void setBookmark(int position);
 
-    void prepare();
+    void init();
 
-    void mute();
+    void forcePlayAd();
 
-    void unmute();
+    void forcePauseAd();
 
-    void reset();
+    void stop();
 
-    void pause2();
+    void onBackground();
 
-    void stop2();
+    void resume();
 
-    void setScreenLock(boolean locked);
+    void setPreloadFlag(boolean locked);
 
-    void replay();
+    void start();
 
     /**
      * Kept only for existing callers; replay covers the restart case.
      */
     @Deprecated
-    void restartPlayback();
+    void releaseAsync();
 
     void setAdStopListener(MgtvPlayerListener.AdStopListener listener);
 
-    void setAdEnabled(boolean enabled);
+    void setAdVisible(boolean enabled);
 
     void setAccountCallback(MgSspAccountCallback callback);
 
     void setVipCallback(MgSspVipCallback callback);
 
-    void nextEpisode();
+    void play();
 
     void setAuthResultListener(MgtvPlayerListener.AuthResultListener listener);
 
-    void retry();
+    void exitPlay();
 
-    void release();
+    void pause();
 
-    int getPlayerState();
+    int getDefaultDefinition();
 
     void setVolumeChangeListener(PlayerControl.VolumeChangeListener listener);
 
-    boolean isAdPlaying();
+    boolean isLocalPlay();
 
-    boolean isLive();
+    boolean isFullScreen();
 
     void setFullScreen(boolean fullScreen);
 
     void setOrientationListener(OrientationListener listener);
 
-    boolean isFullScreen();
+    boolean isSupport3X();
 
-    void setSpeedLevel(int level);
+    void setAspectRatio(int level);
 
-    void setSubtitleVisible(boolean visible);
+    void setNeedChangeScreenMode(boolean visible);
 
-    void setDanmakuVisible(boolean visible);
+    void setSupportChangeOrientation(boolean visible);
 
-    int getDefinition();
+    int getDuration();
 
     /**
      * Lists mirror PlaybackState2.playSegments and bufferTimestamps, which may be null until
@@ -131,12 +131,12 @@ public interface MgtvPlayer {
      */
     List<PlayStatSample> getPlaySegments();
 
-    int getBufferedPercent();
+    int getVideoHeight();
 
-    Map<Integer, Long> getBufferTimestamps();
+    Map<Integer, Long> getTimeRecords();
 
-    void setHardwareDecode(boolean enabled);
+    void onActivityStart(boolean enabled);
 
-    void setTimeShift(boolean enabled);
-    void recycle();
+    void setScreenLocked(boolean enabled);
+    void adClick();
 }

@@ -127,7 +127,7 @@ public class PlayerControl implements MgtvPlayer {
                 case "170001":
                 case "170002":
                 case "170003":
-                    VideoSDKReport.getInstance().reportError("1", code);
+                    VideoSDKReport.getInstance().reportPlayError("1", code);
                 // "110102" joins here without being reported. It only reaches authResultListener,
                 // with the original code and message.
                 case "110102":
@@ -141,14 +141,14 @@ public class PlayerControl implements MgtvPlayer {
                     if (authResultListener != null) {
                         authResultListener.onAuthResult("110108", message);
                     }
-                    VideoSDKReport.getInstance().reportError("1", code);
+                    VideoSDKReport.getInstance().reportPlayError("1", code);
                     break;
                 case "120100":
                 case "120101":
                 case "150501":
                 case "150502":
                 case "150503":
-                    VideoSDKReport.getInstance().reportError("1", code);
+                    VideoSDKReport.getInstance().reportPlayError("1", code);
                 case "130105":
                 case "130106":
                 case "130107":
@@ -342,7 +342,7 @@ public class PlayerControl implements MgtvPlayer {
             // The play-from tag is pushed again on every ad request because setPlayFrom may change
             // sourceType after init.
             adManager.setFromTag(sourceType);
-            adManager.playAd();
+            adManager.playAd2();
         }
     }
 
@@ -369,7 +369,7 @@ public class PlayerControl implements MgtvPlayer {
         playerData.startTiming(new int[]{1});
 
         if (urlManager != null)
-            urlManager.requestUrl();
+            urlManager.play();
     }
 
     /**
@@ -392,7 +392,7 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "请求二层耗时--------------：" + String.valueOf(playerData.getElapsedTime(1)) + "ms,------重试次数：" + playerData.retryCount, true);
 
         if (videoManager != null) {
-            videoManager.requestVideo();
+            videoManager.play();
         }
     }
 
@@ -494,7 +494,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (!playerData.isContentComplete || !playerData.isAuthed) {
                     if (null != videoListener) {
                         videoListener.onVideoPrepare();
-                        VideoSDKReport.getInstance().onVideoPrepared(true);
+                        VideoSDKReport.getInstance().setAutoPlayStarted(true);
                         playerData.endTiming(new int[]{5});
                         Logger2.debug(TAG, "controlAdCompleteNotify:一层到prepare耗时---：" + String.valueOf(playerData.getElapsedTime(5)) + "ms", true);
                     }
@@ -527,7 +527,7 @@ public class PlayerControl implements MgtvPlayer {
     private void changeDefinitionAsync() {
         Logger2.debug(TAG, "controlAsyncChangeDefination", true);
         if (definitionManager != null)
-            definitionManager.changeDefinitionAsync(playerData.selectedDefinition);
+            definitionManager.switchDefinition(playerData.selectedDefinition);
     }
 
     private void changeVideoDefinitionAsync() {
@@ -748,7 +748,7 @@ public class PlayerControl implements MgtvPlayer {
             if (ref.get() != null && ref.get().playerView != null && ref.get().playerView.getVideoPlayer() != null) {
                 // The report gets the player's own position. mgPosition is only passed to
                 // handleTick.
-                VideoSDKReport.getInstance().setLoadingSpeed(String.valueOf(ref.get().playerView.getVideoPlayer().getLoadingSpeed()));
+                VideoSDKReport.getInstance().onBufferUpdate(String.valueOf(ref.get().playerView.getVideoPlayer().getLoadingSpeed()));
                 VideoSDKReport.getInstance().onTick(ref.get().playerView.getVideoPlayer().getCurrentPosition(), duration, 1000);
                 ref.get().handleTick(ref.get().playerView.getVideoPlayer(), mgPosition, duration);
             }
@@ -764,7 +764,7 @@ public class PlayerControl implements MgtvPlayer {
         @Override
         public void onTsSkip(String act, int skippedNum, int continueNum) {
             if (ref.get() != null) {
-                VideoSDKReport.getInstance().onTsSkip(act, skippedNum, continueNum);
+                VideoSDKReport.getInstance().reportStat(act, skippedNum, continueNum);
                 ref.get().handleTsSkip(act, skippedNum, continueNum);
             }
         }
@@ -930,21 +930,21 @@ public class PlayerControl implements MgtvPlayer {
         sourceManager = new PlayerAuthLoader(context, playerData, playerView);
         // sourceType is read at this moment. setPlayFrom should be called before init for the
         // loaders to see it.
-        sourceManager.setFromTag(sourceType);
-        sourceManager.setCallback(playerCallback);
+        sourceManager.setPageType(sourceType);
+        sourceManager.setListener(playerCallback);
         adManager = new PreRollAdController(playerView, playerData);
         adManager.setFromTag(sourceType);
-        adManager.setCallback(playerCallback);
+        adManager.setPlayerEvents(playerCallback);
         adStopManager = new PlayerListenerHolder(playerView, playerData);
-        adStopManager.setCallback(playerCallback);
+        adStopManager.setListener(playerCallback);
         urlManager = new PlayUrlResolver(context, playerData, playerView);
         urlManager.setCallback(playerCallback);
         videoManager = new PlayerController2(context, playerData, playerView);
-        videoManager.setCallback(playerCallback);
+        videoManager.setListener(playerCallback);
         definitionManager = new PlayUrlRequester(playerView, context, playerData);
-        definitionManager.setCallback(playerCallback);
+        definitionManager.setListener(playerCallback);
         playManager = new LocalPlaySourceLoader(context, playerData, playerView);
-        playManager.setCallback(playerCallback);
+        playManager.setListener(playerCallback);
         liveManager = new LiveSourceLoader(context, playerData, playerView);
         liveManager.setCallback(playerCallback);
         liveVideoManager = new LivePlayerController(context, playerData, playerView);
@@ -990,7 +990,7 @@ public class PlayerControl implements MgtvPlayer {
             playerData.resetData();
         }
         if (sourceManager != null) {
-            sourceManager.reset();
+            sourceManager.reset2();
         }
 
         playing = false;
@@ -1016,9 +1016,9 @@ public class PlayerControl implements MgtvPlayer {
         playerData.videoId = this.vid;
         playerData.isLocalPlay = false;
         playerData.videoId = vid;
-        VideoSDKReport.getInstance().setPlayType(0);
+        VideoSDKReport.getInstance().setLoadCount(0);
         VideoSDKReport.getInstance().setLocalPlay(false);
-        VideoSDKReport.getInstance().onStartPlay();
+        VideoSDKReport.getInstance().resetSessionId();
 
         System.out.println("pvs  startPlayer cg");
         this.netPaused = false;
@@ -1059,7 +1059,7 @@ public class PlayerControl implements MgtvPlayer {
 
         // isLive is set after resetData. The order matters, because resetData clears it.
         playerData.isLive = true;
-        VideoSDKReport.getInstance().setPlayType(1);
+        VideoSDKReport.getInstance().setLoadCount(1);
         VideoSDKReport.getInstance().setLive(true);
         requestLiveSource();
     }
@@ -1071,7 +1071,7 @@ public class PlayerControl implements MgtvPlayer {
         // needs init first, or liveManager is still null.
         if ("live".equals(from)) {
             if (liveManager != null) {
-                liveManager.reset();
+                liveManager.resetPlayer();
             }
         }
     }
@@ -1128,10 +1128,10 @@ public class PlayerControl implements MgtvPlayer {
 
         // The local flag is set after resetData, which would otherwise clear it.
         playerData.isLocalPlay = true;
-        VideoSDKReport.getInstance().setPlayType(0);
+        VideoSDKReport.getInstance().setLoadCount(0);
         VideoSDKReport.getInstance().setLocalPlay(true);
         VideoSDKReport.getInstance().onResume();
-        VideoSDKReport.getInstance().onStartPlay();
+        VideoSDKReport.getInstance().resetSessionId();
 
         startTimeMillis = System.currentTimeMillis();
         if (playManager != null)
@@ -1382,7 +1382,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void setAdVisible(boolean visible) {
         if (adManager != null) {
-            adManager.setAdVisible(visible);
+            playerData.setAdShown(visible);
         }
     }
 
@@ -1405,7 +1405,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void closeAd() {
         if (adManager != null) {
-            adManager.closeAd();
+            adManager.stopAd();
         }
     }
 
@@ -1497,7 +1497,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     public void reportPlayResume() {
         if (playerData.hasPaused) {
-            VideoSDKReport.getInstance().onPlayResume();
+            VideoSDKReport.getInstance().resumePlayerReport();
         }
     }
 
@@ -1526,7 +1526,7 @@ public class PlayerControl implements MgtvPlayer {
             // The pause event is reported only when the player was actually playing, to avoid
             // duplicate pause reports.
             if (playerView.getVideoPlayer().isPlaying()) {
-                VideoSDKReport.getInstance().onPlayPause();
+                VideoSDKReport.getInstance().suspendIfPlaying();
             }
             playerView.getVideoPlayer().pause();
             playerData.hasPaused = true;
@@ -1696,7 +1696,7 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         if (sourceManager != null)
-            sourceManager.reset();
+            sourceManager.reset2();
 
         if (adManager != null)
             adManager.stopAd();
@@ -1794,7 +1794,7 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         if (sourceManager != null) {
-            sourceManager.reset();
+            sourceManager.reset2();
             sourceManager = null;
         }
 
@@ -1828,7 +1828,7 @@ public class PlayerControl implements MgtvPlayer {
         // Set after pause, so the network handler does not mark this pause as network-caused.
         stopped = true;
         playerData.setPlayerStatus(10);
-        VideoSDKReport.getInstance().onPause();
+        VideoSDKReport.getInstance().markStart();
         if (playerData.isAdCompleted && playerData.preRollAd != null) {
             // The ad is told about activity visibility only after it finished. During the ad,
             // pause handles it.
@@ -1849,8 +1849,8 @@ public class PlayerControl implements MgtvPlayer {
         // the nulls below would leave FLAG_SECURE on the window.
         disableSecure();
 
-        VideoSDKReport.getInstance().stopTimer();
-        VideoSDKReport.getInstance().reset();
+        VideoSDKReport.getInstance().onDestroy();
+        VideoSDKReport.getInstance().releasePlayer();
 
         if (playerView != null) {
             Logger2.debug(TAG, "release mMgtvPlayerView", true);
@@ -1920,8 +1920,8 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "releaseAsync start", true);
         disableSecure();
 
-        VideoSDKReport.getInstance().stopTimer();
-        VideoSDKReport.getInstance().reset();
+        VideoSDKReport.getInstance().onDestroy();
+        VideoSDKReport.getInstance().releasePlayer();
 
         if (playerView != null) {
             Logger2.debug(TAG, "releaseAsync mMgtvPlayerView", true);
@@ -2143,7 +2143,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void setPairCallback(PairCallback callback) {
         if (sourceManager != null) {
-            sourceManager.setPairCallback(callback);
+            sourceManager.setAdListener(callback);
         }
     }
 
@@ -2365,7 +2365,7 @@ public class PlayerControl implements MgtvPlayer {
 
     private void handleDefinitionChangeFailed(String url, int idx, int def) {
         if (definitionManager != null) {
-            definitionManager.onChangeSourceFailed(idx, def);
+            definitionManager.retryOnError(idx, def);
         }
         // The listener may be null here. The resulting exception is caught and logged, so the
         // engine callback still finishes.
@@ -2385,7 +2385,7 @@ public class PlayerControl implements MgtvPlayer {
 
     private void handleDefinitionChanging(String url, int idx, int def) {
         if (definitionManager != null) {
-            definitionManager.onChangeSourceInfo(url, idx, def);
+            definitionManager.onPlayerStateChanged(url, idx, def);
         }
         if (videoListener != null) {
             videoListener.onVideoDefinitionChanging();
@@ -2394,7 +2394,7 @@ public class PlayerControl implements MgtvPlayer {
 
     private void handleDefinitionChanged(String url, int idx, int def) {
         if (definitionManager != null) {
-            definitionManager.onChangeSourceSuccess(url, idx, def);
+            definitionManager.onPlayerError(url, idx, def);
         }
         try {
             videoListener.onVideoDefinitionChanged("0000");
@@ -2475,10 +2475,10 @@ public class PlayerControl implements MgtvPlayer {
     }
 
     private void handleCompletion(int what, int extra) {
-        VideoSDKReport.getInstance().setLoadingSpeed(String.valueOf(playerView.getVideoPlayer().getLoadingSpeed()));
+        VideoSDKReport.getInstance().onBufferUpdate(String.valueOf(playerView.getVideoPlayer().getLoadingSpeed()));
         VideoSDKReport.getInstance().onCompletion(what, extra);
 
-        PlayStatHelper.onPlayComplete(context);
+        PlayStatHelper.onEndPlay(context);
 
         // what 0 is treated as an unflagged completion, so isCompleted stays as it was.
         if (what != 0) {
@@ -2635,7 +2635,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (playerData.isAdCompleted && !playerView.getVideoPlayer().getIsChangeDefinition()) {
                     if (null != videoListener) {
                         videoListener.onVideoPrepare();
-                        VideoSDKReport.getInstance().onVideoPrepared(false);
+                        VideoSDKReport.getInstance().setAutoPlayStarted(false);
                         playerData.endTiming(new int[]{5});
                         Logger2.debug(TAG, "一层到prepare耗时-------------------：" + playerData.getElapsedTime(5) + "ms", true);
                     }
@@ -2646,7 +2646,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (playerData.isAdCompleted && !playerView.getVideoPlayer().getIsChangeDefinition()) {
                     if (null != videoListener) {
                         videoListener.onVideoPrepare();
-                        VideoSDKReport.getInstance().onVideoPrepared(false);
+                        VideoSDKReport.getInstance().setAutoPlayStarted(false);
                         playerData.endTiming(new int[]{5});
                         Logger2.debug(TAG, "一层到prepare耗时-------------------：" + playerData.getElapsedTime(5) + "ms", true);
                     }
@@ -2703,7 +2703,7 @@ public class PlayerControl implements MgtvPlayer {
                     playerData.retryCount++;
                     authRouter.m3u8 = null;
                     enterPlayerStep(3);
-                    VideoSDKReport.getInstance().reportError("1", "140104_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("1", "140104_" + what);
                     return;
                 }
                 if (playerData.retryCount == playerData.maxRetry) {
@@ -2715,7 +2715,7 @@ public class PlayerControl implements MgtvPlayer {
         if (!playerData.isLocalPlay) {
             // 500005 clears the definition layer's source before the retry.
             if (what == 500005) {
-                definitionManager.clearSource();
+                definitionManager.reset();
             }
             // Online retries go through doErrorRetry. When the count equals the maximum the error
             // is final, and any count above it does nothing.
@@ -2732,12 +2732,12 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null) {
                     errorListener.onError("150502_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("1", "150502_" + what);
+                VideoSDKReport.getInstance().reportPlayError("1", "150502_" + what);
             } else {
                 if (errorListener != null) {
                     errorListener.onError("150599_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("1", "150599_" + what);
+                VideoSDKReport.getInstance().reportPlayError("1", "150599_" + what);
             }
         } else {
             // This branch only runs for live local play, since online errors were handled above.
@@ -2751,7 +2751,7 @@ public class PlayerControl implements MgtvPlayer {
                     if (errorListener != null) {
                         errorListener.onError("140102_" + what);
                     }
-                    VideoSDKReport.getInstance().reportError("2", "140102_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("2", "140102_" + what);
                     return;
                 case 200001:
                 case 200002:
@@ -2759,7 +2759,7 @@ public class PlayerControl implements MgtvPlayer {
                     if (errorListener != null) {
                         errorListener.onError("140101_" + what);
                     }
-                    VideoSDKReport.getInstance().reportError("2", "140101_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("2", "140101_" + what);
                     return;
                 case 300001:
                 case 300002:
@@ -2789,13 +2789,13 @@ public class PlayerControl implements MgtvPlayer {
                     if (errorListener != null) {
                         errorListener.onError("140103_" + what);
                     }
-                    VideoSDKReport.getInstance().reportError("2", "140103_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("2", "140103_" + what);
                     return;
             }
             if (errorListener != null) {
                 errorListener.onError("140100_" + what);
             }
-            VideoSDKReport.getInstance().reportError("2", "140100_" + what);
+            VideoSDKReport.getInstance().reportPlayError("2", "140100_" + what);
         }
     }
 
@@ -2880,7 +2880,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     private void doErrorRetry(int what, int extra, boolean retry) {
         Logger2.error(TAG, "doErrorRetry", true);
-        VideoSDKReport.getInstance().setRetried(true);
+        VideoSDKReport.getInstance().setNeedPostVv(true);
         if (!retry) {
             String ip = playerData.currentUrl;
             if (ip != null) {
@@ -2906,7 +2906,7 @@ public class PlayerControl implements MgtvPlayer {
             // An interruption is reported only after the first frame. Failures before that count
             // as load failures.
             if (playerView.getVideoPlayer() != null && !playerView.getVideoPlayer().isBeforeFirstFrame()) {
-                VideoSDKReport.getInstance().onPlayInterrupt(3);
+                VideoSDKReport.getInstance().setSeekState(3);
             }
             playerData.reportParams.setLastErrorCodeExtra(extra);
             // Most errors only re-request the url. 30030, 30031 and 30032 re-request the source
@@ -2920,14 +2920,14 @@ public class PlayerControl implements MgtvPlayer {
                 playerData.isRetrySource = true;
                 requestSource();
             }
-            VideoSDKReport.getInstance().setServerIp(playerData.lastUrl);
-            VideoSDKReport.getInstance().onRetryError(what, extra);
+            VideoSDKReport.getInstance().setUrlSuffix(playerData.lastUrl);
+            VideoSDKReport.getInstance().onBufferEvent(what, extra);
         } else {
             playerData.lastUrl = "";
-            VideoSDKReport.getInstance().setServerIp("");
-            VideoSDKReport.getInstance().onFinalError(what, extra);
-            VideoSDKReport.getInstance().onPlayFailed();
-            VideoSDKReport.getInstance().flush();
+            VideoSDKReport.getInstance().setUrlSuffix("");
+            VideoSDKReport.getInstance().reportVodError(what, extra);
+            VideoSDKReport.getInstance().suspendPlayerReport();
+            VideoSDKReport.getInstance().onDestroy();
         }
         // On final errors the host always sees 140105, while the report separates code groups. The
         // cases must match handleVideoError's table.
@@ -2939,7 +2939,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null && retry) {
                     errorListener.onError("140105_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("2", "140102_" + what);
+                VideoSDKReport.getInstance().reportPlayError("2", "140102_" + what);
                 return;
             case 200001:
             case 200002:
@@ -2947,7 +2947,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null && retry) {
                     errorListener.onError("140105_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("2", "140101_" + what);
+                VideoSDKReport.getInstance().reportPlayError("2", "140101_" + what);
                 return;
             case 300001:
             case 300002:
@@ -2977,13 +2977,13 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null && retry) {
                     errorListener.onError("140105_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("2", "140103_" + what);
+                VideoSDKReport.getInstance().reportPlayError("2", "140103_" + what);
                 return;
         }
         if (errorListener != null && retry) {
             errorListener.onError("140105_" + what);
         }
-        VideoSDKReport.getInstance().reportError("2", "140100_" + what);
+        VideoSDKReport.getInstance().reportPlayError("2", "140100_" + what);
     }
 
     private void handleRenderStart(ImgoPlayerView timeData, int what, int extra) {
@@ -2993,10 +2993,10 @@ public class PlayerControl implements MgtvPlayer {
         if (null != playerData) {
             playerData.setPlayerStatus(8);
             if (!playerData.isLocalPlay && !playerData.isLive) {
-                VideoSDKReport.getInstance().setRealUrl(playerData.lastRealUrl);
+                VideoSDKReport.getInstance().applyRealUrl(playerData.lastRealUrl);
             }
         }
-        VideoSDKReport.getInstance().onRenderStart(what, extra);
+        VideoSDKReport.getInstance().onInfo(what, extra);
         playerData.isDisplayed = true;
 
         if (videoListener != null) {
@@ -3014,21 +3014,21 @@ public class PlayerControl implements MgtvPlayer {
                 }
                 playerView.getVideoPlayer().setIsChangeDefinition(false);
             } else {
-                VideoSDKReport.getInstance().reportFirstFrame(System.currentTimeMillis() - LaunchTime.startTime,
+                VideoSDKReport.getInstance().reportTimeCost(System.currentTimeMillis() - LaunchTime.startTime,
                         LaunchTime.sourceCost, LaunchTime.urlCost, LaunchTime.prepareCost, sourceType, "vod");
                 videoListener.onVideoStartPlayering(true);
             }
         }
 
         Logger2.debug(TAG, "prepare到第一帧渲染耗时-----------------：" + playerData.getElapsedTime(3) + "ms", true);
-        VideoSDKReport.getInstance().setSourceCost(String.valueOf(playerData.getElapsedTime(0)));
-        VideoSDKReport.getInstance().setAdCost(String.valueOf(playerData.getElapsedTime(4)));
+        VideoSDKReport.getInstance().setFirstTime(String.valueOf(playerData.getElapsedTime(0)));
+        VideoSDKReport.getInstance().setAdTime(String.valueOf(playerData.getElapsedTime(4)));
         if (playerData.retryCount > 0) {
-            VideoSDKReport.getInstance().setUrlCost(playerData.getElapsedTime(1) + "," + playerData.retryCount);
+            VideoSDKReport.getInstance().setTwoTime(playerData.getElapsedTime(1) + "," + playerData.retryCount);
         } else {
-            VideoSDKReport.getInstance().setUrlCost(String.valueOf(playerData.getElapsedTime(1)));
+            VideoSDKReport.getInstance().setTwoTime(String.valueOf(playerData.getElapsedTime(1)));
         }
-        VideoSDKReport.getInstance().setVideoCost(String.valueOf(playerData.getElapsedTime(2)));
+        VideoSDKReport.getInstance().setThreeTime(String.valueOf(playerData.getElapsedTime(2)));
 
         long totalTime = playerData.getElapsedTime(3);
 
@@ -3041,22 +3041,22 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         int playType = playerView.getVideoPlayer().getMemoryPlayType();
-        VideoSDKReport.getInstance().setLoadCost(String.valueOf(totalTime)); //除去缓冲时长的开始加载到渲染的时长
+        VideoSDKReport.getInstance().setPreTime(String.valueOf(totalTime)); //除去缓冲时长的开始加载到渲染的时长
 
         Logger2.debug(TAG, "p2p耗时-----------------：" + playerData.getElapsedTime(7), true);
-        VideoSDKReport.getInstance().setP2pCost(String.valueOf(playerData.getElapsedTime(7)));
-        VideoSDKReport.getInstance().setMemoryPlayType(String.valueOf(playType));
+        VideoSDKReport.getInstance().setP2pTime(String.valueOf(playerData.getElapsedTime(7)));
+        VideoSDKReport.getInstance().setMediaPoint(String.valueOf(playType));
         // The durations are cleared after use, so the next render does not subtract them again.
         playerData.clearBufferDurations();
 
-        VideoSDKReport.getInstance().setTotalCost(String.valueOf(playerData.getElapsedTime(5) + totalTime));
+        VideoSDKReport.getInstance().setSumTime(String.valueOf(playerData.getElapsedTime(5) + totalTime));
         Logger2.debug(TAG, "总耗时-----------------：" + (playerData.getElapsedTime(5) + totalTime) + "ms", true);
         Logger2.debug(TAG, "总耗时(一层到第一帧渲染总时长)-----------------：" + (playerData.getElapsedTime(6)) + "ms", true);
         Logger2.debug(TAG, "标准总耗时-----------------：" + (playerData.getElapsedTime(5) + playerData.getElapsedTime(8)) + "ms", true);
-        VideoSDKReport.getInstance().setStandardCost(String.valueOf(playerData.getElapsedTime(5) + playerData.getElapsedTime(8)));
+        VideoSDKReport.getInstance().setHalfSumTime(String.valueOf(playerData.getElapsedTime(5) + playerData.getElapsedTime(8)));
 
-        VideoSDKReport.getInstance().setCached(playerData.isCached);
-        VideoSDKReport.getInstance().setM3u8Play(playerData.isFirstFrame);
+        VideoSDKReport.getInstance().setQuickStart(playerData.isCached);
+        VideoSDKReport.getInstance().setQuickStartTime(playerData.isFirstFrame);
 
         //流量类型
         int flowType = 1;
@@ -3066,7 +3066,7 @@ public class PlayerControl implements MgtvPlayer {
         } else if (!playerData.reportParams.getProxyType().equals(ReportParams.ProxyType.ONLY_P2P)) {
             flowType = 0;
         }
-        VideoSDKReport.getInstance().setFlowType(flowType);
+        VideoSDKReport.getInstance().setP2pState(flowType);
 
         // Runs at first render so a start or end point can move the position before the user sees
         // much.
@@ -3165,7 +3165,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null) {
                     errorListener.onError("140100");
                 }
-                VideoSDKReport.getInstance().reportError("1", "140100");
+                VideoSDKReport.getInstance().reportPlayError("1", "140100");
             } else if (type == 1 || type == 0) {
                 Logger2.debug(TAG, "onNetStatusChanged-------->has net play : " + netPaused, true);
                 if (netPaused) {
@@ -3202,32 +3202,6 @@ public class PlayerControl implements MgtvPlayer {
         if (playerView != null && playerView.getVideoPlayer() != null) {
             playerView.getVideoPlayer().setSecure(false);
         }
-    }
-
-    /**
-     * 各层请求回调
-     */
-    public interface PlayerEventCallback {
-        void onReplay();
-
-        /**
-         * 进入下一播放步骤
-         *
-         * @param step
-         */
-        void onStep(int step);
-
-        /**
-         * 请求出错时被调用
-         *
-         * @param code
-         * @param msg
-         */
-        void onError(String code, String msg);
-
-        void onBufferChanged(int duration);
-
-        boolean isFullScreenCheck();
     }
 
     /**

@@ -10,6 +10,7 @@ public interface LogAppender {
     void debug(String tag, Object msg, boolean debug);
 
     void info(String tag, Object msg, boolean debug);
+    void warn(String tag, Object msg, boolean debug);
 
     void error(String tag, Object msg, boolean debug);
 

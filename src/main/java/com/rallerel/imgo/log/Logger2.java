@@ -32,6 +32,14 @@ public class Logger2 {
 		}
 	}
 	
+	public static void warn(String tag, Object msg, boolean debug){
+		if(appender != null){
+			appender.warn(tag, msg, debug);
+		}else{
+			Log.w(tag, (String)msg);
+		}
+	}
+	
 	public static void error(String tag, Object msg, boolean debug){
 		if(appender != null){
 			appender.error(tag, msg, debug);

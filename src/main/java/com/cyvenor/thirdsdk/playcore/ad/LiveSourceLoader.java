@@ -367,7 +367,7 @@ public class LiveSourceLoader {
                 });
         // These report fields are set right after the request is issued, so a response that
         // arrives synchronously would run its callbacks before them.
-        VideoSDKReport.getInstance().setOfflinePlay(false);
+        VideoSDKReport.getInstance().setLocalPlay(false);
         VideoSDKReport.getInstance().setLive(true);
         VideoSDKReport.getInstance().setRetryCount(0);
         VideoSDKReport.getInstance().setTry(false);
