@@ -356,7 +356,7 @@ public class PlayerCore implements PlayerControl2 {
                 // Any exception while copying fields is swallowed, so a partly filled
                 // PlayerVideoInfo may be returned instead of null.
                 try {
-                    List<PlayStatSample> infos = data.segments;
+                    List<PlayStatSample> infos = data.playSegments;
                     if (!CollectionUtil.isEmpty(infos)) {
                         int size = infos.size();
                         for (int i = 0; i < size; i++) {
@@ -917,7 +917,7 @@ public class PlayerCore implements PlayerControl2 {
         if (mMgtvMediaPlayer != null) {
             PlaybackState2 data = mMgtvMediaPlayer.getPlayerData();
             if (data != null) {
-                data.setVisible(visible);
+                data.setAdShown(visible);
             }
             if (visible) {
                 mMgtvMediaPlayer.onResume();
@@ -980,7 +980,7 @@ public class PlayerCore implements PlayerControl2 {
             }
             return;
         }
-        if (!AuthStateManager.getInstance().isAuthValid()) {
+        if (!AuthStateManager.getInstance().isAvailable()) {
             if (mOnErrorListener != null) {
                 mOnErrorListener.onError("110001");
             }
