@@ -104,6 +104,9 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
     public String playUrl;//播放地址
     public int networkType;
     public boolean pendingTick = false;
+    public boolean definitionChanging;
+    public boolean localPlay;
+    public int retryCount;
     public int totalCounter = 0;
     public int seekState = 0;
     public int reportType = 2;
@@ -168,6 +171,11 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     public void setActiveId(String id) {
         activeId = id;
+    }
+
+    /** The live source's camera (stream) id, which the live play report carries as lid. */
+    public void setCameraId(String cameraId) {
+        lid = cameraId;
     }
 
     public void setLiveId(String id) {
@@ -756,6 +764,31 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         this.pendingTick = pendingTick;
     }
 
+    /** Whether the play now reported is a downloaded file played from the device. */
+    public void setLocalPlay(boolean localPlay) {
+        this.localPlay = localPlay;
+    }
+
+    /** How often the live source request has been retried for the play now reported. */
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    /** A new live request reports under the default report type again. */
+    public void initVideoType() {
+        reportType = 2;
+    }
+
+    /** Stamps the start of the live source request; the reports send it as tss. */
+    public void markSourceRequestStart() {
+        timeStamp = String.valueOf(System.currentTimeMillis());
+    }
+
+    /** Whether the play now reported is a switch to another definition of the same video. */
+    public void setDefinitionChanging(boolean definitionChanging) {
+        this.definitionChanging = definitionChanging;
+    }
+
     public void setUrlSuffix(String suffix) {
         this.urlSuffix = suffix;
         if (playerReport != null) {
@@ -1035,6 +1068,14 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     public String getRefId() {
         return refId;
+    }
+
+    public String getClipId() {
+        return clipId;
+    }
+
+    public String getPlaylistId() {
+        return playlistId;
     }
 
     public void setHalfSumTime(String halfSumTime) {

@@ -17,7 +17,7 @@ import com.rallerel.imgo.net.NetworkMonitor;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.PlayTimeRecord;
+import com.rallerel.imgo.util.LaunchTime;
 import com.rallerel.imgo.util.PreferencesUtil;
 import com.rallerel.media.report.ReportParams;
 import com.teltenix.ssp.PreRollVideoAd;
@@ -25,8 +25,7 @@ import com.cyvenor.ssp.PairCallback;
 import com.cyvenor.ssp.PlayStatHelper;
 import com.cyvenor.ssp.authbase.MgSspAccountCallback;
 import com.cyvenor.ssp.authbase.MgSspVipCallback;
-import com.cyvenor.task.TaskListener;
-import com.cyvenor.task.TaskStarter;
+import com.cyvenor.task.HttpTask;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.ad.LivePlayerController;
 import com.cyvenor.thirdsdk.playcore.ad.LiveSourceLoader;
@@ -128,7 +127,7 @@ public class PlayerControl implements MgtvPlayer {
                 case "170001":
                 case "170002":
                 case "170003":
-                    VideoSDKReport.getInstance().reportError("1", code);
+                    VideoSDKReport.getInstance().reportPlayError("1", code);
                 // "110102" joins here without being reported. It only reaches authResultListener,
                 // with the original code and message.
                 case "110102":
@@ -142,14 +141,14 @@ public class PlayerControl implements MgtvPlayer {
                     if (authResultListener != null) {
                         authResultListener.onAuthResult("110108", message);
                     }
-                    VideoSDKReport.getInstance().reportError("1", code);
+                    VideoSDKReport.getInstance().reportPlayError("1", code);
                     break;
                 case "120100":
                 case "120101":
                 case "150501":
                 case "150502":
                 case "150503":
-                    VideoSDKReport.getInstance().reportError("1", code);
+                    VideoSDKReport.getInstance().reportPlayError("1", code);
                 case "130105":
                 case "130106":
                 case "130107":
@@ -284,7 +283,7 @@ public class PlayerControl implements MgtvPlayer {
      * 请求播放源
      */
     private void requestSource() {
-        // Each stage resets startTimeMillis, so the PlayTimeRecord costs measure one stage each,
+        // Each stage resets startTimeMillis, so the LaunchTime costs measure one stage each,
         // not the time since playback began.
         startTimeMillis = System.currentTimeMillis();
         Logger2.debug(TAG, "controlGetSource", true);
@@ -331,7 +330,7 @@ public class PlayerControl implements MgtvPlayer {
     private void requestAdSource() {
         // This runs only as step 1, right after the source stage, so the elapsed value is the
         // source cost.
-        PlayTimeRecord.sourceCost = System.currentTimeMillis() - startTimeMillis;
+        LaunchTime.sourceCost = System.currentTimeMillis() - startTimeMillis;
         Logger2.debug(TAG, "controlGetAd", true);
         // Timer 0 is closed and the ad timer 4 opened in the same step. Their readings are
         // reported later as source cost and ad cost.
@@ -343,7 +342,7 @@ public class PlayerControl implements MgtvPlayer {
             // The play-from tag is pushed again on every ad request because setPlayFrom may change
             // sourceType after init.
             adManager.setFromTag(sourceType);
-            adManager.playAd();
+            adManager.playAd2();
         }
     }
 
@@ -370,7 +369,7 @@ public class PlayerControl implements MgtvPlayer {
         playerData.startTiming(new int[]{1});
 
         if (urlManager != null)
-            urlManager.requestUrl();
+            urlManager.play();
     }
 
     /**
@@ -380,9 +379,9 @@ public class PlayerControl implements MgtvPlayer {
         // When the url stage was skipped, urlCost is -1 so the report can tell "not measured"
         // apart from zero.
         if (playerData.skipUrlCost) {
-            PlayTimeRecord.urlCost = -1L;
+            LaunchTime.urlCost = -1L;
         } else {
-            PlayTimeRecord.urlCost = System.currentTimeMillis() - startTimeMillis;
+            LaunchTime.urlCost = System.currentTimeMillis() - startTimeMillis;
         }
 
         startTimeMillis = System.currentTimeMillis();
@@ -393,7 +392,7 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "请求二层耗时--------------：" + String.valueOf(playerData.getElapsedTime(1)) + "ms,------重试次数：" + playerData.retryCount, true);
 
         if (videoManager != null) {
-            videoManager.requestVideo();
+            videoManager.play();
         }
     }
 
@@ -492,16 +491,16 @@ public class PlayerControl implements MgtvPlayer {
                 // When the feature had already completed as a preview, prepare is not reported
                 // again. Otherwise the host gets onVideoPrepare now, since handlePrepared held it
                 // back until the ad finished.
-                if (!playerData.isContentComplete || !playerData.isPreview) {
+                if (!playerData.isContentComplete || !playerData.isAuthed) {
                     if (null != videoListener) {
                         videoListener.onVideoPrepare();
-                        VideoSDKReport.getInstance().onVideoPrepared(true);
+                        VideoSDKReport.getInstance().setAutoPlayStarted(true);
                         playerData.endTiming(new int[]{5});
                         Logger2.debug(TAG, "controlAdCompleteNotify:一层到prepare耗时---：" + String.valueOf(playerData.getElapsedTime(5)) + "ms", true);
                     }
                     // Playback starts automatically only when autoPlay is set and no definition
                     // switch is in progress. A switch calls play itself from handlePrepared.
-                    if (playerData.autoPlay) {
+                    if (playerData.isAutoPlay) {
                         if (playerView != null && playerView.getVideoPlayer() != null
                                 && !playerView.getVideoPlayer().getIsChangeDefinition()) {
                             play();
@@ -528,13 +527,13 @@ public class PlayerControl implements MgtvPlayer {
     private void changeDefinitionAsync() {
         Logger2.debug(TAG, "controlAsyncChangeDefination", true);
         if (definitionManager != null)
-            definitionManager.changeDefinitionAsync(playerData.selectedDefinition);
+            definitionManager.switchDefinition(playerData.selectedDefinition);
     }
 
     private void changeVideoDefinitionAsync() {
         Logger2.debug(TAG, "controlAsyncVideoChangeDefination", true);
         if (videoManager != null)
-            videoManager.changeDefinition(playerData.videoDefinitionInfo);
+            videoManager.changeDefinition(playerData.liveUrl);
     }
 
     private void changeUrlDefinition() {
@@ -749,7 +748,7 @@ public class PlayerControl implements MgtvPlayer {
             if (ref.get() != null && ref.get().playerView != null && ref.get().playerView.getVideoPlayer() != null) {
                 // The report gets the player's own position. mgPosition is only passed to
                 // handleTick.
-                VideoSDKReport.getInstance().setLoadingSpeed(String.valueOf(ref.get().playerView.getVideoPlayer().getLoadingSpeed()));
+                VideoSDKReport.getInstance().onBufferUpdate(String.valueOf(ref.get().playerView.getVideoPlayer().getLoadingSpeed()));
                 VideoSDKReport.getInstance().onTick(ref.get().playerView.getVideoPlayer().getCurrentPosition(), duration, 1000);
                 ref.get().handleTick(ref.get().playerView.getVideoPlayer(), mgPosition, duration);
             }
@@ -765,7 +764,7 @@ public class PlayerControl implements MgtvPlayer {
         @Override
         public void onTsSkip(String act, int skippedNum, int continueNum) {
             if (ref.get() != null) {
-                VideoSDKReport.getInstance().onTsSkip(act, skippedNum, continueNum);
+                VideoSDKReport.getInstance().reportStat(act, skippedNum, continueNum);
                 ref.get().handleTsSkip(act, skippedNum, continueNum);
             }
         }
@@ -926,26 +925,26 @@ public class PlayerControl implements MgtvPlayer {
             // setSupportChangeOrientation.
             orientationContainer.setSupportChangeOrientation(false);
         }
-        playerData.report = VideoSDKReport.getInstance();
-        playerData.taskStarter = new TaskStarter(context);
+        playerData.videoReport = VideoSDKReport.getInstance();
+        playerData.playTask = new HttpTask(context);
         sourceManager = new PlayerAuthLoader(context, playerData, playerView);
         // sourceType is read at this moment. setPlayFrom should be called before init for the
         // loaders to see it.
-        sourceManager.setFromTag(sourceType);
-        sourceManager.setCallback(playerCallback);
+        sourceManager.setPageType(sourceType);
+        sourceManager.setListener(playerCallback);
         adManager = new PreRollAdController(playerView, playerData);
         adManager.setFromTag(sourceType);
-        adManager.setCallback(playerCallback);
+        adManager.setPlayerEvents(playerCallback);
         adStopManager = new PlayerListenerHolder(playerView, playerData);
-        adStopManager.setCallback(playerCallback);
+        adStopManager.setListener(playerCallback);
         urlManager = new PlayUrlResolver(context, playerData, playerView);
         urlManager.setCallback(playerCallback);
         videoManager = new PlayerController2(context, playerData, playerView);
-        videoManager.setCallback(playerCallback);
+        videoManager.setListener(playerCallback);
         definitionManager = new PlayUrlRequester(playerView, context, playerData);
-        definitionManager.setCallback(playerCallback);
+        definitionManager.setListener(playerCallback);
         playManager = new LocalPlaySourceLoader(context, playerData, playerView);
-        playManager.setCallback(playerCallback);
+        playManager.setListener(playerCallback);
         liveManager = new LiveSourceLoader(context, playerData, playerView);
         liveManager.setCallback(playerCallback);
         liveVideoManager = new LivePlayerController(context, playerData, playerView);
@@ -991,7 +990,7 @@ public class PlayerControl implements MgtvPlayer {
             playerData.resetData();
         }
         if (sourceManager != null) {
-            sourceManager.reset();
+            sourceManager.reset2();
         }
 
         playing = false;
@@ -1014,12 +1013,12 @@ public class PlayerControl implements MgtvPlayer {
             playerView.getVideoPlayer().setIsChangeDefinition(false);
         }
 
-        playerData.vid = this.vid;
+        playerData.videoId = this.vid;
         playerData.isLocalPlay = false;
-        playerData.vid = vid;
-        VideoSDKReport.getInstance().setPlayType(0);
+        playerData.videoId = vid;
+        VideoSDKReport.getInstance().setLoadCount(0);
         VideoSDKReport.getInstance().setLocalPlay(false);
-        VideoSDKReport.getInstance().onStartPlay();
+        VideoSDKReport.getInstance().resetSessionId();
 
         System.out.println("pvs  startPlayer cg");
         this.netPaused = false;
@@ -1060,7 +1059,7 @@ public class PlayerControl implements MgtvPlayer {
 
         // isLive is set after resetData. The order matters, because resetData clears it.
         playerData.isLive = true;
-        VideoSDKReport.getInstance().setPlayType(1);
+        VideoSDKReport.getInstance().setLoadCount(1);
         VideoSDKReport.getInstance().setLive(true);
         requestLiveSource();
     }
@@ -1072,7 +1071,7 @@ public class PlayerControl implements MgtvPlayer {
         // needs init first, or liveManager is still null.
         if ("live".equals(from)) {
             if (liveManager != null) {
-                liveManager.reset();
+                liveManager.resetPlayer();
             }
         }
     }
@@ -1129,10 +1128,10 @@ public class PlayerControl implements MgtvPlayer {
 
         // The local flag is set after resetData, which would otherwise clear it.
         playerData.isLocalPlay = true;
-        VideoSDKReport.getInstance().setPlayType(0);
+        VideoSDKReport.getInstance().setLoadCount(0);
         VideoSDKReport.getInstance().setLocalPlay(true);
         VideoSDKReport.getInstance().onResume();
-        VideoSDKReport.getInstance().onStartPlay();
+        VideoSDKReport.getInstance().resetSessionId();
 
         startTimeMillis = System.currentTimeMillis();
         if (playManager != null)
@@ -1173,12 +1172,12 @@ public class PlayerControl implements MgtvPlayer {
             playerView.getVideoPlayer().setIsChangeDefinition(true);
             enterPlayerStep(8);
         } else {
-            if (playerData.definitionList != null) {
+            if (playerData.routerList != null) {
                 // If the requested definition is not in the list, the current selection is kept
                 // and the switch just reloads it.
-                for (int i = 0; i < playerData.definitionList.size(); i++) {
-                    if (playerData.definitionList.get(i) != null && definition == playerData.definitionList.get(i).definition) {
-                        playerData.selectedDefinition = playerData.definitionList.get(i);
+                for (int i = 0; i < playerData.routerList.size(); i++) {
+                    if (playerData.routerList.get(i) != null && definition == playerData.routerList.get(i).definition) {
+                        playerData.selectedDefinition = playerData.routerList.get(i);
                         break;
                     }
                 }
@@ -1284,7 +1283,7 @@ public class PlayerControl implements MgtvPlayer {
         if (playerView != null && playerView.getVideoPlayer() != null) {
             // The speed is recorded only when a player exists, so getPlaySpeed matches what the
             // player was given.
-            playerData.playbackSpeed = speed;
+            playerData.playSpeed = speed;
             playerView.getVideoPlayer().setPlayBackSpeed(speed);
         }
     }
@@ -1292,8 +1291,8 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public float getPlaySpeed() {
         if (playerData != null) {
-            Logger2.debug(TAG, "getPlaySpeed:" + playerData.playbackSpeed, true);
-            return playerData.playbackSpeed;
+            Logger2.debug(TAG, "getPlaySpeed:" + playerData.playSpeed, true);
+            return playerData.playSpeed;
         }
         // Before init the speed reads as normal, 1.
         return 1;
@@ -1301,8 +1300,8 @@ public class PlayerControl implements MgtvPlayer {
 
     @Override
     public boolean isPreview() {
-        Logger2.debug(TAG, "isPreview:" + playerData.isPreview, true);
-        return playerData.isPreview;
+        Logger2.debug(TAG, "isPreview:" + playerData.isAuthed, true);
+        return playerData.isAuthed;
     }
 
     @Override
@@ -1383,7 +1382,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void setAdVisible(boolean visible) {
         if (adManager != null) {
-            adManager.setAdVisible(visible);
+            playerData.setAdShown(visible);
         }
     }
 
@@ -1406,7 +1405,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void closeAd() {
         if (adManager != null) {
-            adManager.closeAd();
+            adManager.stopAd();
         }
     }
 
@@ -1428,10 +1427,10 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         // While the ad is still running, auto-play resumes the ad instead of the feature.
-        if (playerData.autoPlay && !playerData.isAdCompleted) {
+        if (playerData.isAutoPlay && !playerData.isAdCompleted) {
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.doResume();
-                playerData.hasStarted = true;
+                playerData.isStarted = true;
                 Logger2.debug(TAG, "start():AdPlayer.play", true);
             }
         } else {
@@ -1446,7 +1445,7 @@ public class PlayerControl implements MgtvPlayer {
                     }
                 }
                 playerView.getVideoPlayer().play();
-                playerData.hasStarted = true;
+                playerData.isStarted = true;
                 reportPlayResume();
                 Logger2.debug(TAG, "start():VideoPlayer.play", true);
             }
@@ -1467,8 +1466,8 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "play", true);
         // Load timing was paused by pause or stop before the first frame. It is resumed only for
         // the feature, after the ad.
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.resumeLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.recordBufferDuration();
         }
 
         // screenMode picks the target: 2 plays the feature and 1 resumes the pre-roll ad. Any
@@ -1498,7 +1497,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     public void reportPlayResume() {
         if (playerData.hasPaused) {
-            VideoSDKReport.getInstance().onPlayResume();
+            VideoSDKReport.getInstance().resumePlayerReport();
         }
     }
 
@@ -1510,8 +1509,8 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "pause", true);
         // Load timing stops while paused before the first frame, so time spent paused does not
         // count as load time.
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.pauseLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.markStartTime();
         }
         if (playerView != null && playerView.getVideoPlayer() != null) {
             // Status 8 becomes 9 only when the player was marked playing. Buffering and other
@@ -1527,7 +1526,7 @@ public class PlayerControl implements MgtvPlayer {
             // The pause event is reported only when the player was actually playing, to avoid
             // duplicate pause reports.
             if (playerView.getVideoPlayer().isPlaying()) {
-                VideoSDKReport.getInstance().onPlayPause();
+                VideoSDKReport.getInstance().suspendIfPlaying();
             }
             playerView.getVideoPlayer().pause();
             playerData.hasPaused = true;
@@ -1536,7 +1535,7 @@ public class PlayerControl implements MgtvPlayer {
         // Both the feature and an unfinished ad are paused. Status 4 is set only if playback had
         // started, so an ad that never began does not read as ad-paused.
         if (playerData.preRollAd != null && !playerData.isAdCompleted) {
-            if (playerData.hasStarted)
+            if (playerData.isStarted)
                 playerData.setPlayerStatus(4);
             Logger2.debug(TAG, "ad pause", true);
             Logger2.debug("debugzzzzzzzzzzzz", "pauseADReal", true);
@@ -1568,7 +1567,7 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug("debugzzzzzzzzzzzz", "forcePauseAd", true);
         try {
             if (playerData != null && playerData.preRollAd != null && !playerData.isAdCompleted) {
-                if (playerData.hasStarted)
+                if (playerData.isStarted)
                     playerData.setPlayerStatus(4);
                 Logger2.debug(TAG, "ad forcePause", true);
                 Logger2.debug("debugzzzzzzzzzzzz", "forcePauseAdReal", true);
@@ -1605,8 +1604,8 @@ public class PlayerControl implements MgtvPlayer {
             return;
         }
         Logger2.debug(TAG, "play", true);
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.resumeLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.recordBufferDuration();
         }
 
         if (playerView != null && playerData.screenMode == 2) {
@@ -1659,8 +1658,8 @@ public class PlayerControl implements MgtvPlayer {
 
         // playerData is used here without a check, so stop before init throws even though flag
         // allowed for null.
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.pauseLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.markStartTime();
         }
 
         if (playerView != null && playerData.screenMode == 2) {
@@ -1697,7 +1696,7 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         if (sourceManager != null)
-            sourceManager.reset();
+            sourceManager.reset2();
 
         if (adManager != null)
             adManager.stopAd();
@@ -1722,8 +1721,8 @@ public class PlayerControl implements MgtvPlayer {
         // the view and the live loaders. init has to run again before the next play.
         boolean isPlaying = playerData != null && playerView != null && playerView.getVideoPlayer() != null && playerView.getVideoPlayer().isPlaying();
 
-        if (!playerData.isRenderStarted && playerData.hasStarted && playerData.isAdCompleted) {
-            playerData.pauseLoadTiming();
+        if (!playerData.isDisplayed && playerData.isStarted && playerData.isAdCompleted) {
+            playerData.markStartTime();
         }
 
         if (orientationContainer != null) {
@@ -1755,16 +1754,16 @@ public class PlayerControl implements MgtvPlayer {
 
         if (playerData != null) {
             Logger2.debug(TAG, "release mPlayerData", true);
-            if (playerData.taskStarter != null) {
-                // The task listener is detached so pending network replies do not call into
-                // released state.
-                playerData.taskStarter.setListener((TaskListener) null);
-                playerData.taskStarter = null;
+            if (playerData.playTask != null) {
+                // Every pending request is cancelled so pending network replies do not call
+                // into released state.
+                playerData.playTask.cancel(null);
+                playerData.playTask = null;
             }
-            playerData.sourceResult = null;
-            playerData.adResult = null;
-            playerData.urlResult = null;
-            playerData.videoResult = null;
+            playerData.authTask = null;
+            playerData.reportTask = null;
+            playerData.urlTask = null;
+            playerData.realUrlTask = null;
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.finish();
                 Logger2.debug(TAG, "release PreRollVideoAd", true);
@@ -1795,7 +1794,7 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         if (sourceManager != null) {
-            sourceManager.reset();
+            sourceManager.reset2();
             sourceManager = null;
         }
 
@@ -1829,7 +1828,7 @@ public class PlayerControl implements MgtvPlayer {
         // Set after pause, so the network handler does not mark this pause as network-caused.
         stopped = true;
         playerData.setPlayerStatus(10);
-        VideoSDKReport.getInstance().onPause();
+        VideoSDKReport.getInstance().markStart();
         if (playerData.isAdCompleted && playerData.preRollAd != null) {
             // The ad is told about activity visibility only after it finished. During the ad,
             // pause handles it.
@@ -1850,8 +1849,8 @@ public class PlayerControl implements MgtvPlayer {
         // the nulls below would leave FLAG_SECURE on the window.
         disableSecure();
 
-        VideoSDKReport.getInstance().stopTimer();
-        VideoSDKReport.getInstance().reset();
+        VideoSDKReport.getInstance().onDestroy();
+        VideoSDKReport.getInstance().releasePlayer();
 
         if (playerView != null) {
             Logger2.debug(TAG, "release mMgtvPlayerView", true);
@@ -1863,15 +1862,15 @@ public class PlayerControl implements MgtvPlayer {
 
         if (playerData != null) {
             Logger2.debug(TAG, "release mPlayerData", true);
-            if (playerData.taskStarter != null) {
-                playerData.taskStarter.setListener((TaskListener) null);
-                playerData.taskStarter = null;
+            if (playerData.playTask != null) {
+                playerData.playTask.cancel(null);
+                playerData.playTask = null;
             }
 
-            playerData.sourceResult = null;
-            playerData.adResult = null;
-            playerData.urlResult = null;
-            playerData.videoResult = null;
+            playerData.authTask = null;
+            playerData.reportTask = null;
+            playerData.urlTask = null;
+            playerData.realUrlTask = null;
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.finish();
                 Logger2.debug(TAG, "release PreRollVideoAd", true);
@@ -1921,8 +1920,8 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "releaseAsync start", true);
         disableSecure();
 
-        VideoSDKReport.getInstance().stopTimer();
-        VideoSDKReport.getInstance().reset();
+        VideoSDKReport.getInstance().onDestroy();
+        VideoSDKReport.getInstance().releasePlayer();
 
         if (playerView != null) {
             Logger2.debug(TAG, "releaseAsync mMgtvPlayerView", true);
@@ -1933,15 +1932,15 @@ public class PlayerControl implements MgtvPlayer {
 
         if (playerData != null) {
             Logger2.debug(TAG, "releaseAsync mPlayerData", true);
-            if (playerData.taskStarter != null) {
-                playerData.taskStarter.setListener((TaskListener) null);
-                playerData.taskStarter = null;
+            if (playerData.playTask != null) {
+                playerData.playTask.cancel(null);
+                playerData.playTask = null;
             }
 
-            playerData.sourceResult = null;
-            playerData.adResult = null;
-            playerData.urlResult = null;
-            playerData.videoResult = null;
+            playerData.authTask = null;
+            playerData.reportTask = null;
+            playerData.urlTask = null;
+            playerData.realUrlTask = null;
             if (playerData.preRollAd != null) {
                 playerData.preRollAd.finish();
                 Logger2.debug(TAG, "releaseAsync PreRollVideoAd", true);
@@ -2022,7 +2021,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void onActivityStart(boolean canPlay) {
         Logger2.debug(TAG, "onActivityStart------>canplay:" + canPlay, true);
-        Logger2.debug(TAG, "hasStart:" + playerData.hasStarted, true);
+        Logger2.debug(TAG, "hasStart:" + playerData.isStarted, true);
         // canPlay false means the activity is back but playback must stay paused. stopped keeps
         // network restores from auto-playing it.
         if (canPlay) {
@@ -2144,7 +2143,7 @@ public class PlayerControl implements MgtvPlayer {
     @Override
     public void setPairCallback(PairCallback callback) {
         if (sourceManager != null) {
-            sourceManager.setPairCallback(callback);
+            sourceManager.setAdListener(callback);
         }
     }
 
@@ -2202,7 +2201,7 @@ public class PlayerControl implements MgtvPlayer {
         int realduration = 0;
         // For a preview, the auth duration is the floor. The prepared player's duration is used
         // only when it is longer, through the max below.
-        if (playerData.isPreview && playerData.authData != null) {
+        if (playerData.isAuthed && playerData.authData != null) {
             Logger2.debug(TAG, "getRealDuration service---------->realduration:" + playerData.authData.time * 1000, true);
             realduration = playerData.authData.time * 1000;
         }
@@ -2266,12 +2265,12 @@ public class PlayerControl implements MgtvPlayer {
      */
     @Override
     public Map<Integer, Long> getTimeRecords() {
-        return playerData != null ? playerData.timeRecords : null;
+        return playerData != null ? playerData.bufferTimestamps : null;
     }
 
     @Override
     public List<PlayStatSample> getPlaySegments() {
-        return playerData != null ? playerData.segments : null;
+        return playerData != null ? playerData.playSegments : null;
     }
 
     /**
@@ -2320,7 +2319,7 @@ public class PlayerControl implements MgtvPlayer {
 
         // -1 makes the next buffer update always differ, so handleLoading reports it.
         playerData.lastLoadingSpeed = -1L;
-        if (videoListener != null && playerData.isRenderStarted && isPlaying()) {
+        if (videoListener != null && playerData.isDisplayed && isPlaying()) {
             videoListener.onVideoStartPlayering(false);
         }
 
@@ -2331,7 +2330,7 @@ public class PlayerControl implements MgtvPlayer {
         Logger2.debug(TAG, "onVideoStartBuffer-------->type:" + type, true);
         // Buffering before the first frame is not shown as status 7, because that is initial
         // loading.
-        if (playerData.isRenderStarted) {
+        if (playerData.isDisplayed) {
             playerData.setPlayerStatus(7);
         }
         VideoSDKReport.getInstance().onStartBuffer(type);
@@ -2366,7 +2365,7 @@ public class PlayerControl implements MgtvPlayer {
 
     private void handleDefinitionChangeFailed(String url, int idx, int def) {
         if (definitionManager != null) {
-            definitionManager.onChangeSourceFailed(idx, def);
+            definitionManager.retryOnError(idx, def);
         }
         // The listener may be null here. The resulting exception is caught and logged, so the
         // engine callback still finishes.
@@ -2386,7 +2385,7 @@ public class PlayerControl implements MgtvPlayer {
 
     private void handleDefinitionChanging(String url, int idx, int def) {
         if (definitionManager != null) {
-            definitionManager.onChangeSourceInfo(url, idx, def);
+            definitionManager.onPlayerStateChanged(url, idx, def);
         }
         if (videoListener != null) {
             videoListener.onVideoDefinitionChanging();
@@ -2395,7 +2394,7 @@ public class PlayerControl implements MgtvPlayer {
 
     private void handleDefinitionChanged(String url, int idx, int def) {
         if (definitionManager != null) {
-            definitionManager.onChangeSourceSuccess(url, idx, def);
+            definitionManager.onPlayerError(url, idx, def);
         }
         try {
             videoListener.onVideoDefinitionChanged("0000");
@@ -2427,7 +2426,7 @@ public class PlayerControl implements MgtvPlayer {
             videoListener.onVideoStarted();
             // A start after the first frame also re-reports playing, unless status 7, buffering,
             // is current.
-            if (videoListener != null && playerData != null && playerData.isRenderStarted && 7 != playerData.getPlayerStatus()) {
+            if (videoListener != null && playerData != null && playerData.isDisplayed && 7 != playerData.getPlayerStatus()) {
                 videoListener.onVideoStartPlayering(false);
             }
         } else {
@@ -2465,7 +2464,7 @@ public class PlayerControl implements MgtvPlayer {
     }
 
     private void handleSeekComplete() {
-        if (playerData.isRenderStarted && videoListener != null) {
+        if (playerData.isDisplayed && videoListener != null) {
             if (playerView != null && playerView.getVideoPlayer() != null) {
                 if (videoListener != null) {
                     videoListener.onVideoSeekComplete();
@@ -2476,10 +2475,10 @@ public class PlayerControl implements MgtvPlayer {
     }
 
     private void handleCompletion(int what, int extra) {
-        VideoSDKReport.getInstance().setLoadingSpeed(String.valueOf(playerView.getVideoPlayer().getLoadingSpeed()));
+        VideoSDKReport.getInstance().onBufferUpdate(String.valueOf(playerView.getVideoPlayer().getLoadingSpeed()));
         VideoSDKReport.getInstance().onCompletion(what, extra);
 
-        PlayStatHelper.onPlayComplete(context);
+        PlayStatHelper.onEndPlay(context);
 
         // what 0 is treated as an unflagged completion, so isCompleted stays as it was.
         if (what != 0) {
@@ -2570,7 +2569,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     private void jumpInPlay(ImgoPlayerView data) {
         Logger2.verbose(TAG, "jumpInPlay", true);
-        if (data == null || playerData.isPreview) {
+        if (data == null || playerData.isAuthed) {
             return;
         }
         if (!playerData.jumpHeadTail) {
@@ -2623,7 +2622,7 @@ public class PlayerControl implements MgtvPlayer {
 
         playerData.endTiming(new int[]{2});
         Logger2.debug(TAG, "三层到prepare耗时-------------------：" + playerData.getElapsedTime(2) + "ms", true);
-        PlayTimeRecord.prepareCost = System.currentTimeMillis() - startTimeMillis;
+        LaunchTime.prepareCost = System.currentTimeMillis() - startTimeMillis;
 
         // onVideoPrepare is held back until the ad has completed, or for local play without an ad.
         // If the ad is still running, onAdComplete reports it later.
@@ -2636,7 +2635,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (playerData.isAdCompleted && !playerView.getVideoPlayer().getIsChangeDefinition()) {
                     if (null != videoListener) {
                         videoListener.onVideoPrepare();
-                        VideoSDKReport.getInstance().onVideoPrepared(false);
+                        VideoSDKReport.getInstance().setAutoPlayStarted(false);
                         playerData.endTiming(new int[]{5});
                         Logger2.debug(TAG, "一层到prepare耗时-------------------：" + playerData.getElapsedTime(5) + "ms", true);
                     }
@@ -2647,7 +2646,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (playerData.isAdCompleted && !playerView.getVideoPlayer().getIsChangeDefinition()) {
                     if (null != videoListener) {
                         videoListener.onVideoPrepare();
-                        VideoSDKReport.getInstance().onVideoPrepared(false);
+                        VideoSDKReport.getInstance().setAutoPlayStarted(false);
                         playerData.endTiming(new int[]{5});
                         Logger2.debug(TAG, "一层到prepare耗时-------------------：" + playerData.getElapsedTime(5) + "ms", true);
                     }
@@ -2676,7 +2675,7 @@ public class PlayerControl implements MgtvPlayer {
     private void handleVideoPause() {
         Logger2.debug(TAG, "onVideoPause " + pausedFlag, true);
         if (playerData != null) {
-            playerData.onPlayPaused();
+            playerData.onPause();
         }
         if (videoListener != null && !pausedFlag) {
             videoListener.onVideoPaused();
@@ -2697,17 +2696,17 @@ public class PlayerControl implements MgtvPlayer {
         // For m3u8, each error drops the m3u8 url and asks for the video again, up to
         // maxErrorRetry times. The error after that is final, and once past the limit errors are
         // swallowed.
-        if (playerData.isM3u8Play) {
-            PlayerAuthRouterEntity authRouter = playerData.authRouter;
+        if (playerData.isFirstFrame) {
+            PlayerAuthRouterEntity authRouter = playerData.currentRouter;
             if (authRouter != null) {
-                if (playerData.errorRetryCount < playerData.maxErrorRetry) {
-                    playerData.errorRetryCount++;
+                if (playerData.retryCount < playerData.maxRetry) {
+                    playerData.retryCount++;
                     authRouter.m3u8 = null;
                     enterPlayerStep(3);
-                    VideoSDKReport.getInstance().reportError("1", "140104_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("1", "140104_" + what);
                     return;
                 }
-                if (playerData.errorRetryCount == playerData.maxErrorRetry) {
+                if (playerData.retryCount == playerData.maxRetry) {
                     doErrorRetry(what, extra, true);
                 }
                 return;
@@ -2716,14 +2715,14 @@ public class PlayerControl implements MgtvPlayer {
         if (!playerData.isLocalPlay) {
             // 500005 clears the definition layer's source before the retry.
             if (what == 500005) {
-                definitionManager.clearSource();
+                definitionManager.reset();
             }
             // Online retries go through doErrorRetry. When the count equals the maximum the error
             // is final, and any count above it does nothing.
-            if (playerData.errorRetryCount < playerData.maxErrorRetry) {
-                playerData.errorRetryCount++;
+            if (playerData.retryCount < playerData.maxRetry) {
+                playerData.retryCount++;
                 doErrorRetry(what, extra, false);
-            } else if (playerData.errorRetryCount == playerData.maxErrorRetry) {
+            } else if (playerData.retryCount == playerData.maxRetry) {
                 doErrorRetry(what, extra, true);
             }
         } else if (!playerData.isLive) {
@@ -2733,12 +2732,12 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null) {
                     errorListener.onError("150502_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("1", "150502_" + what);
+                VideoSDKReport.getInstance().reportPlayError("1", "150502_" + what);
             } else {
                 if (errorListener != null) {
                     errorListener.onError("150599_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("1", "150599_" + what);
+                VideoSDKReport.getInstance().reportPlayError("1", "150599_" + what);
             }
         } else {
             // This branch only runs for live local play, since online errors were handled above.
@@ -2752,7 +2751,7 @@ public class PlayerControl implements MgtvPlayer {
                     if (errorListener != null) {
                         errorListener.onError("140102_" + what);
                     }
-                    VideoSDKReport.getInstance().reportError("2", "140102_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("2", "140102_" + what);
                     return;
                 case 200001:
                 case 200002:
@@ -2760,7 +2759,7 @@ public class PlayerControl implements MgtvPlayer {
                     if (errorListener != null) {
                         errorListener.onError("140101_" + what);
                     }
-                    VideoSDKReport.getInstance().reportError("2", "140101_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("2", "140101_" + what);
                     return;
                 case 300001:
                 case 300002:
@@ -2790,13 +2789,13 @@ public class PlayerControl implements MgtvPlayer {
                     if (errorListener != null) {
                         errorListener.onError("140103_" + what);
                     }
-                    VideoSDKReport.getInstance().reportError("2", "140103_" + what);
+                    VideoSDKReport.getInstance().reportPlayError("2", "140103_" + what);
                     return;
             }
             if (errorListener != null) {
                 errorListener.onError("140100_" + what);
             }
-            VideoSDKReport.getInstance().reportError("2", "140100_" + what);
+            VideoSDKReport.getInstance().reportPlayError("2", "140100_" + what);
         }
     }
 
@@ -2808,7 +2807,7 @@ public class PlayerControl implements MgtvPlayer {
             if (7 != playerData.getPlayerStatus()) {
                 playerData.setPlayerStatus(8);
             }
-            playerData.onPlayStarted();
+            playerData.onStart();
         }
 
         if (adStopManager != null) {
@@ -2881,7 +2880,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     private void doErrorRetry(int what, int extra, boolean retry) {
         Logger2.error(TAG, "doErrorRetry", true);
-        VideoSDKReport.getInstance().setRetried(true);
+        VideoSDKReport.getInstance().setNeedPostVv(true);
         if (!retry) {
             String ip = playerData.currentUrl;
             if (ip != null) {
@@ -2898,16 +2897,16 @@ public class PlayerControl implements MgtvPlayer {
                 }
                 // The first retry starts the list and later ones append. For example, "&svrip=a,b"
                 // after two retries.
-                if (playerData.errorRetryCount == 1) {
-                    playerData.serverIpInfo = "&svrip=" + ip;
+                if (playerData.retryCount == 1) {
+                    playerData.lastUrl = "&svrip=" + ip;
                 } else {
-                    playerData.serverIpInfo = playerData.serverIpInfo + "," + ip;
+                    playerData.lastUrl = playerData.lastUrl + "," + ip;
                 }
             }
             // An interruption is reported only after the first frame. Failures before that count
             // as load failures.
             if (playerView.getVideoPlayer() != null && !playerView.getVideoPlayer().isBeforeFirstFrame()) {
-                VideoSDKReport.getInstance().onPlayInterrupt(3);
+                VideoSDKReport.getInstance().setSeekState(3);
             }
             playerData.reportParams.setLastErrorCodeExtra(extra);
             // Most errors only re-request the url. 30030, 30031 and 30032 re-request the source
@@ -2921,14 +2920,14 @@ public class PlayerControl implements MgtvPlayer {
                 playerData.isRetrySource = true;
                 requestSource();
             }
-            VideoSDKReport.getInstance().setServerIp(playerData.serverIpInfo);
-            VideoSDKReport.getInstance().onRetryError(what, extra);
+            VideoSDKReport.getInstance().setUrlSuffix(playerData.lastUrl);
+            VideoSDKReport.getInstance().onBufferEvent(what, extra);
         } else {
-            playerData.serverIpInfo = "";
-            VideoSDKReport.getInstance().setServerIp("");
-            VideoSDKReport.getInstance().onFinalError(what, extra);
-            VideoSDKReport.getInstance().onPlayFailed();
-            VideoSDKReport.getInstance().flush();
+            playerData.lastUrl = "";
+            VideoSDKReport.getInstance().setUrlSuffix("");
+            VideoSDKReport.getInstance().reportVodError(what, extra);
+            VideoSDKReport.getInstance().suspendPlayerReport();
+            VideoSDKReport.getInstance().onDestroy();
         }
         // On final errors the host always sees 140105, while the report separates code groups. The
         // cases must match handleVideoError's table.
@@ -2940,7 +2939,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null && retry) {
                     errorListener.onError("140105_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("2", "140102_" + what);
+                VideoSDKReport.getInstance().reportPlayError("2", "140102_" + what);
                 return;
             case 200001:
             case 200002:
@@ -2948,7 +2947,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null && retry) {
                     errorListener.onError("140105_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("2", "140101_" + what);
+                VideoSDKReport.getInstance().reportPlayError("2", "140101_" + what);
                 return;
             case 300001:
             case 300002:
@@ -2978,13 +2977,13 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null && retry) {
                     errorListener.onError("140105_" + what);
                 }
-                VideoSDKReport.getInstance().reportError("2", "140103_" + what);
+                VideoSDKReport.getInstance().reportPlayError("2", "140103_" + what);
                 return;
         }
         if (errorListener != null && retry) {
             errorListener.onError("140105_" + what);
         }
-        VideoSDKReport.getInstance().reportError("2", "140100_" + what);
+        VideoSDKReport.getInstance().reportPlayError("2", "140100_" + what);
     }
 
     private void handleRenderStart(ImgoPlayerView timeData, int what, int extra) {
@@ -2994,11 +2993,11 @@ public class PlayerControl implements MgtvPlayer {
         if (null != playerData) {
             playerData.setPlayerStatus(8);
             if (!playerData.isLocalPlay && !playerData.isLive) {
-                VideoSDKReport.getInstance().setRealUrl(playerData.lastRealUrl);
+                VideoSDKReport.getInstance().applyRealUrl(playerData.lastRealUrl);
             }
         }
-        VideoSDKReport.getInstance().onRenderStart(what, extra);
-        playerData.isRenderStarted = true;
+        VideoSDKReport.getInstance().onInfo(what, extra);
+        playerData.isDisplayed = true;
 
         if (videoListener != null) {
             // A render after a definition switch reports the switch succeeded and clears the flag.
@@ -3015,21 +3014,21 @@ public class PlayerControl implements MgtvPlayer {
                 }
                 playerView.getVideoPlayer().setIsChangeDefinition(false);
             } else {
-                VideoSDKReport.getInstance().reportFirstFrame(System.currentTimeMillis() - PlayTimeRecord.startTime,
-                        PlayTimeRecord.sourceCost, PlayTimeRecord.urlCost, PlayTimeRecord.prepareCost, sourceType, "vod");
+                VideoSDKReport.getInstance().reportTimeCost(System.currentTimeMillis() - LaunchTime.startTime,
+                        LaunchTime.sourceCost, LaunchTime.urlCost, LaunchTime.prepareCost, sourceType, "vod");
                 videoListener.onVideoStartPlayering(true);
             }
         }
 
         Logger2.debug(TAG, "prepare到第一帧渲染耗时-----------------：" + playerData.getElapsedTime(3) + "ms", true);
-        VideoSDKReport.getInstance().setSourceCost(String.valueOf(playerData.getElapsedTime(0)));
-        VideoSDKReport.getInstance().setAdCost(String.valueOf(playerData.getElapsedTime(4)));
+        VideoSDKReport.getInstance().setFirstTime(String.valueOf(playerData.getElapsedTime(0)));
+        VideoSDKReport.getInstance().setAdTime(String.valueOf(playerData.getElapsedTime(4)));
         if (playerData.retryCount > 0) {
-            VideoSDKReport.getInstance().setUrlCost(playerData.getElapsedTime(1) + "," + playerData.retryCount);
+            VideoSDKReport.getInstance().setTwoTime(playerData.getElapsedTime(1) + "," + playerData.retryCount);
         } else {
-            VideoSDKReport.getInstance().setUrlCost(String.valueOf(playerData.getElapsedTime(1)));
+            VideoSDKReport.getInstance().setTwoTime(String.valueOf(playerData.getElapsedTime(1)));
         }
-        VideoSDKReport.getInstance().setVideoCost(String.valueOf(playerData.getElapsedTime(2)));
+        VideoSDKReport.getInstance().setThreeTime(String.valueOf(playerData.getElapsedTime(2)));
 
         long totalTime = playerData.getElapsedTime(3);
 
@@ -3042,32 +3041,32 @@ public class PlayerControl implements MgtvPlayer {
         }
 
         int playType = playerView.getVideoPlayer().getMemoryPlayType();
-        VideoSDKReport.getInstance().setLoadCost(String.valueOf(totalTime)); //除去缓冲时长的开始加载到渲染的时长
+        VideoSDKReport.getInstance().setPreTime(String.valueOf(totalTime)); //除去缓冲时长的开始加载到渲染的时长
 
         Logger2.debug(TAG, "p2p耗时-----------------：" + playerData.getElapsedTime(7), true);
-        VideoSDKReport.getInstance().setP2pCost(String.valueOf(playerData.getElapsedTime(7)));
-        VideoSDKReport.getInstance().setMemoryPlayType(String.valueOf(playType));
+        VideoSDKReport.getInstance().setP2pTime(String.valueOf(playerData.getElapsedTime(7)));
+        VideoSDKReport.getInstance().setMediaPoint(String.valueOf(playType));
         // The durations are cleared after use, so the next render does not subtract them again.
         playerData.clearBufferDurations();
 
-        VideoSDKReport.getInstance().setTotalCost(String.valueOf(playerData.getElapsedTime(5) + totalTime));
+        VideoSDKReport.getInstance().setSumTime(String.valueOf(playerData.getElapsedTime(5) + totalTime));
         Logger2.debug(TAG, "总耗时-----------------：" + (playerData.getElapsedTime(5) + totalTime) + "ms", true);
         Logger2.debug(TAG, "总耗时(一层到第一帧渲染总时长)-----------------：" + (playerData.getElapsedTime(6)) + "ms", true);
         Logger2.debug(TAG, "标准总耗时-----------------：" + (playerData.getElapsedTime(5) + playerData.getElapsedTime(8)) + "ms", true);
-        VideoSDKReport.getInstance().setStandardCost(String.valueOf(playerData.getElapsedTime(5) + playerData.getElapsedTime(8)));
+        VideoSDKReport.getInstance().setHalfSumTime(String.valueOf(playerData.getElapsedTime(5) + playerData.getElapsedTime(8)));
 
-        VideoSDKReport.getInstance().setCached(playerData.isCached);
-        VideoSDKReport.getInstance().setM3u8Play(playerData.isM3u8Play);
+        VideoSDKReport.getInstance().setQuickStart(playerData.isCached);
+        VideoSDKReport.getInstance().setQuickStartTime(playerData.isFirstFrame);
 
         //流量类型
         int flowType = 1;
         // Flow type is 2 for offline, 1 for P2P only, and 0 otherwise.
-        if (playerData.isOfflineFlow) {
+        if (playerData.isLiveFinished) {
             flowType = 2;
         } else if (!playerData.reportParams.getProxyType().equals(ReportParams.ProxyType.ONLY_P2P)) {
             flowType = 0;
         }
-        VideoSDKReport.getInstance().setFlowType(flowType);
+        VideoSDKReport.getInstance().setP2pState(flowType);
 
         // Runs at first render so a start or end point can move the position before the user sees
         // much.
@@ -3081,7 +3080,7 @@ public class PlayerControl implements MgtvPlayer {
      */
     private void jumpBeforePlay(ImgoPlayerView data) {
         Logger2.debug(TAG, "jumpBeforePlay", true);
-        if (data == null || playerData.isPreview) {
+        if (data == null || playerData.isAuthed) {
             return;
         }
         int posi = data.getCurrentPosition();
@@ -3166,7 +3165,7 @@ public class PlayerControl implements MgtvPlayer {
                 if (errorListener != null) {
                     errorListener.onError("140100");
                 }
-                VideoSDKReport.getInstance().reportError("1", "140100");
+                VideoSDKReport.getInstance().reportPlayError("1", "140100");
             } else if (type == 1 || type == 0) {
                 Logger2.debug(TAG, "onNetStatusChanged-------->has net play : " + netPaused, true);
                 if (netPaused) {
@@ -3203,32 +3202,6 @@ public class PlayerControl implements MgtvPlayer {
         if (playerView != null && playerView.getVideoPlayer() != null) {
             playerView.getVideoPlayer().setSecure(false);
         }
-    }
-
-    /**
-     * 各层请求回调
-     */
-    public interface PlayerEventCallback {
-        void onReplay();
-
-        /**
-         * 进入下一播放步骤
-         *
-         * @param step
-         */
-        void onStep(int step);
-
-        /**
-         * 请求出错时被调用
-         *
-         * @param code
-         * @param msg
-         */
-        void onError(String code, String msg);
-
-        void onBufferChanged(int duration);
-
-        boolean isFullScreenCheck();
     }
 
     /**

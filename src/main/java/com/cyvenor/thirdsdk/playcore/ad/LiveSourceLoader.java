@@ -9,18 +9,17 @@ import com.rallerel.imgo.b.PlaySession;
 import com.rallerel.imgo.log.Logger2;
 import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.cyvenor.downloader.net.ImgoHttpParams;
-import com.rallerel.imgo.net.LiveHttpParams;
 import com.rallerel.imgo.net.entity.LiveItemSourceEntity;
 import com.rallerel.imgo.net.entity.LiveSourceEntity;
-import com.rallerel.imgo.net.entity.RequestTimeEntity;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.CommentLocalStore;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.DateFormatter;
 import com.rallerel.imgo.util.DigestUtil;
 import com.rallerel.media.player.helper.MediaCodecHelp;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.PlaybackState2;
-import com.cyvenor.thirdsdk.playcore.PlayerControl;
+import com.cyvenor.thirdsdk.playcore.PlayerEventCallback;
 import com.cyvenor.thirdsdk.playcore.utils.DefinitionUtils;
 import com.cyvenor.thirdsdk.playcore.view.MgtvPlayerView;
 
@@ -36,7 +35,7 @@ public class LiveSourceLoader {
     public PlaybackState2 playerData;
     public String sessionId;
     private String liveId;
-    private PlayerControl.PlayerEventCallback callback;
+    private PlayerEventCallback callback;
     private ImgoHttpParams params;
     private String sourceType = "live";// 当前页面的播放类型
     private final static String TAG = "a";
@@ -50,7 +49,7 @@ public class LiveSourceLoader {
     /**
      * 注册事件监听
      */
-    public void setCallback(PlayerControl.PlayerEventCallback callback) {
+    public void setCallback(PlayerEventCallback callback) {
         this.callback = callback;
 
     }
@@ -70,11 +69,11 @@ public class LiveSourceLoader {
         //重置上一次的"继续播放"状态
         resetPlayer();
 
-        params = new LiveHttpParams();
+        params = new ImgoHttpParams();
         params.setMethod("GET");
         liveId = targetId;
         params.put("liveId", liveId);
-        String hdts = MediaCodecHelp.getSupportHDST(BaseApplication.getContext());
+        String hdts = MediaCodecHelp.getScreenPerformance(BaseApplication.getContext()).sshdr;
         if (!TextUtils.isEmpty(hdts)) {
             params.put("hdts", hdts);
         }
@@ -117,14 +116,14 @@ public class LiveSourceLoader {
         // The returned task is kept so the next call can cancel this request if it has not
         // finished.
         playerData.reportTask = playerData.playTask
-                .setTimeout(5000)
+                .setConnectTimeout(5000).setReadTimeout(5000)
                 .request(sourceUrl, params, new ImgoHttpCallBack<LiveSourceEntity>() {
                     @Override
                     public void onSuccess(LiveSourceEntity result) {
                         // The trace can be absent, so a fixed source address is reported in that
-                        // case; the later branches below call getRequestTrace() without this
+                        // case; the later branches below call getTraceObject() without this
                         // check.
-                        String rh = getRequestTrace() != null ? getRequestTrace().getFinalUrl() : "https://source.example/union/live/source";
+                        String rh = getTraceObject() != null ? getTraceObject().getFinalUrl() : "https://source.example/union/live/source";
                         String code = null;
                         boolean copyright = false;
                         if (result != null) {
@@ -135,19 +134,19 @@ public class LiveSourceLoader {
                         if (copyright) {
                             // 版权受限
                             if (callback != null) {
-                                callback.onError3("100016", "版权受限");
+                                callback.onError("100016", "版权受限");
                             }
-                            RequestTimeEntity timing = new RequestTimeEntity();
-                            timing.duration = getRequestTrace().getStepDuration(1);
-                            timing.url = getRequestTrace().getFinalUrl();
-                            VideoSDKReport.getInstance().reportSourceTime(false, timing);
+                            RequestRecord timing = new RequestRecord();
+                            timing.costMs = getTraceObject().getStepDuration(1);
+                            timing.url = getTraceObject().getFinalUrl();
+                            VideoSDKReport.getInstance().onSwitchChange(false, timing);
 
                             ErrorData errorData = new ErrorData();
                             errorData.setMsg("版权受限");
                             errorData.setUrl(sourceUrl);
                             errorData.setParam(params != null ? params.buildParameter() : "");
                             errorData.setCode("100016");
-                            VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                            VideoSDKReport.getInstance().reportPageEvent(false, errorData);
 
                         } else {
                             // needsRefresh separates a definition switch from a first load; the
@@ -158,33 +157,33 @@ public class LiveSourceLoader {
                                         || TextUtils.isEmpty(playerData.currentLiveItem.url)) {
                                     // 无可用源,需切换错误,会员权限错误
                                     if (callback != null) {
-                                        callback.onError3("170005", "需要会员权限");
+                                        callback.onError("170005", "需要会员权限");
                                         // With a callback present the method returns before any
                                         // report; without one the failure is only reported, and
                                         // the code continues to the success reporting below.
                                         return;
                                     } else {
-                                        RequestTimeEntity timing = new RequestTimeEntity();
-                                        timing.duration = getRequestTrace().getStepDuration(1);
-                                        timing.url = getRequestTrace().getFinalUrl();
-                                        VideoSDKReport.getInstance().reportSourceTime(false, timing);
+                                        RequestRecord timing = new RequestRecord();
+                                        timing.costMs = getTraceObject().getStepDuration(1);
+                                        timing.url = getTraceObject().getFinalUrl();
+                                        VideoSDKReport.getInstance().onSwitchChange(false, timing);
 
                                         ErrorData errorData = new ErrorData();
                                         errorData.setMsg("need vip");
                                         errorData.setUrl(sourceUrl);
                                         errorData.setParam(params != null ? params.buildParameter() : "");
                                         errorData.setCode("170005");
-                                        VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                                        VideoSDKReport.getInstance().reportPageEvent(false, errorData);
                                     }
                                 }
                                 if (result != null) {
                                     VideoSDKReport.getInstance().setCameraId(result.cameraId);
-                                    VideoSDKReport.getInstance().setActivityId(result.activityId);
+                                    VideoSDKReport.getInstance().setActiveId(result.activityId);
                                 }
 
                                 VideoSDKReport.getInstance().setDefinition(playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceRequest(rh, playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceResponse(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().onPlayPrepare(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().reportStatus(rh, playerData.currentIndex);
                                 if (callback != null) {
                                     callback.onStep(9);
                                 }
@@ -195,17 +194,17 @@ public class LiveSourceLoader {
                                         || playerData.currentLiveItem == null) {
                                     if (callback != null) {
                                         // 无可用源
-                                        callback.onError3("170001", "");
+                                        callback.onError("170001", "");
                                     }
                                 }
                                 if (result != null) {
                                     VideoSDKReport.getInstance().setCameraId(result.cameraId);
-                                    VideoSDKReport.getInstance().setActivityId(result.activityId);
+                                    VideoSDKReport.getInstance().setActiveId(result.activityId);
                                 }
 
                                 VideoSDKReport.getInstance().setDefinition(playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceRequest(rh, playerData.currentIndex);
-                                VideoSDKReport.getInstance().reportSourceResponse(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().onPlayPrepare(rh, playerData.currentIndex);
+                                VideoSDKReport.getInstance().reportStatus(rh, playerData.currentIndex);
                                 if (callback != null) {
                                     callback.onStep(1);
                                 }
@@ -217,15 +216,15 @@ public class LiveSourceLoader {
                                     callback.onBufferChanged(65536);
                                 }
                                 // 上报总请求直播源接口时长
-                                RequestTimeEntity timing = new RequestTimeEntity();
-                                timing.duration = getRequestTrace().getStepDuration(1);
-                                timing.url = getRequestTrace().getFinalUrl();
+                                RequestRecord timing = new RequestRecord();
+                                timing.costMs = getTraceObject().getStepDuration(1);
+                                timing.url = getTraceObject().getFinalUrl();
                                 String url = null;
                                 if (params.getParams() != null) {
                                     url = sourceUrl + "?" + params.getParams();
                                 }
-                                VideoSDKReport.getInstance().reportRequestUrl("", url, timing);
-                                VideoSDKReport.getInstance().reportSourceResult(true, null);
+                                VideoSDKReport.getInstance().onSubmitResult("", url, timing);
+                                VideoSDKReport.getInstance().reportPageEvent(true, null);
                             }
                         }
                     }
@@ -267,12 +266,12 @@ public class LiveSourceLoader {
                                     // falls through to trial viewing; any other listed code, or a
                                     // missing item, becomes a membership error.
                                     if (isPrev && errorCode == 2040352) {
-                                        if (!CommentLocalStore.isEmpty(playerData.liveItems)
+                                        if (!CollectionUtil.isEmpty(playerData.liveItemSources)
                                                 && playerData.currentLiveItem != null
                                                 && !TextUtils.isEmpty(playerData.currentLiveItem.url)) { // 切源过程中无错误源防错处理
                                             // 预览状态
                                             handleRestrictedSource(playerData.liveSource);
-                                            VideoSDKReport.getInstance().reportSourceResult(true, errorData);
+                                            VideoSDKReport.getInstance().reportPageEvent(true, errorData);
                                             // This break leaves the switch after a preview result
                                             // is reported as success, yet
                                             // reportSourceResult(false) below still runs as well.
@@ -281,7 +280,7 @@ public class LiveSourceLoader {
                                     }
                                     // 会员权限
                                     if (callback != null) {
-                                        callback.onError3("170005", "需要会员权限");
+                                        callback.onError("170005", "需要会员权限");
                                     }
                                     break;
                                 default:
@@ -289,40 +288,40 @@ public class LiveSourceLoader {
                                             || isCopyrightRestrictedCode(code)) {
                                         // 版权受限
                                         if (callback != null) {
-                                            callback.onError3("100016", "版权受限");
+                                            callback.onError("100016", "版权受限");
                                         }
                                     } else {
                                         // 清晰度切换失败
                                         if (callback != null) {
-                                            callback.onError3("170004", "切换清晰度失败");
+                                            callback.onError("170004", "切换清晰度失败");
                                         }
                                     }
                                     break;
                             }
-                            VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                            VideoSDKReport.getInstance().reportPageEvent(false, errorData);
                         } else {
                             String rh = "https://source.example/union/live/source";
-                            if (getRequestTrace() != null) {
-                                rh = getRequestTrace().getFinalUrl();
+                            if (getTraceObject() != null) {
+                                rh = getTraceObject().getFinalUrl();
                             }
                             if (getErrorType() == ErrorType.BUSINESS_ERROR) {
                                 if (errorCode == 2040363) {
-                                    VideoSDKReport.getInstance().reportSourceRequest(rh, getDefaultDefinition());
-                                    VideoSDKReport.getInstance().reportSourceError(rh, getDefaultDefinition(), errorCode, errorMsg, e);
+                                    VideoSDKReport.getInstance().onPlayPrepare(rh, getDefaultDefinition());
+                                    VideoSDKReport.getInstance().reportFailure(rh, getDefaultDefinition(), errorCode, errorMsg, e);
                                 } else {
                                     if (errorCode == 2040202) {
                                         // Code 2040202 is reported under the fixed code 105000
                                         // instead of its own value.
-                                        VideoSDKReport.getInstance().reportSourceFailure(rh, getDefaultDefinition(), 105000, e);
+                                        VideoSDKReport.getInstance().reportFailureDetail(rh, getDefaultDefinition(), 105000, e);
                                     } else {
-                                        VideoSDKReport.getInstance().reportSourceFailure(rh, getDefaultDefinition(), errorCode, e);
+                                        VideoSDKReport.getInstance().reportFailureDetail(rh, getDefaultDefinition(), errorCode, e);
                                     }
                                 }
                             } else if (getErrorType() == ErrorType.PARSE_ERROR) {
                                 // Parse errors are reported under the fixed code 102000.
-                                VideoSDKReport.getInstance().reportSourceFailure(rh, getDefaultDefinition(), 102000, e);
+                                VideoSDKReport.getInstance().reportFailureDetail(rh, getDefaultDefinition(), 102000, e);
                             } else {
-                                VideoSDKReport.getInstance().reportNetworkError(retry, rh, true, e, getDefaultDefinition());
+                                VideoSDKReport.getInstance().onResultStatus(retry, rh, true, e, getDefaultDefinition());
                             }
                             switch (errorCode) {
                                 case 2040202:
@@ -331,12 +330,12 @@ public class LiveSourceLoader {
                                 case 2040353:
                                 case 2040352:
                                     if (isPrev && errorCode == 2040352) {
-                                        if (!CommentLocalStore.isEmpty(playerData.liveItems)
+                                        if (!CollectionUtil.isEmpty(playerData.liveItemSources)
                                                 && playerData.currentLiveItem != null
                                                 && !TextUtils.isEmpty(playerData.currentLiveItem.url)) { // 切源过程中无错误源防错处理
                                             // 预览状态
                                             handleRestrictedSource(playerData.liveSource);
-                                            VideoSDKReport.getInstance().reportSourceResult(true, errorData);
+                                            VideoSDKReport.getInstance().reportPageEvent(true, errorData);
                                             break;
                                         }
                                     }
@@ -344,7 +343,7 @@ public class LiveSourceLoader {
                                     if (callback != null) {
                                         // The first load reports the membership error as 170003,
                                         // while the refresh path uses 170005.
-                                        callback.onError3("170003", "需要会员权限");
+                                        callback.onError("170003", "需要会员权限");
                                     }
                                     break;
                                 default:
@@ -352,26 +351,26 @@ public class LiveSourceLoader {
                                             isCopyrightRestrictedCode(code)) {
                                         // 版权受限
                                         if (callback != null) {
-                                            callback.onError3("100016", "版权受限");
+                                            callback.onError("100016", "版权受限");
                                         }
                                     } else {
                                         // 无可用源
                                         if (callback != null) {
-                                            callback.onError3("170001", "无可用源");
+                                            callback.onError("170001", "无可用源");
                                         }
                                     }
                                     break;
                             }
-                            VideoSDKReport.getInstance().reportSourceResult(false, errorData);
+                            VideoSDKReport.getInstance().reportPageEvent(false, errorData);
                         }
                     }
                 });
         // These report fields are set right after the request is issued, so a response that
         // arrives synchronously would run its callbacks before them.
-        VideoSDKReport.getInstance().setOfflinePlay(false);
+        VideoSDKReport.getInstance().setLocalPlay(false);
         VideoSDKReport.getInstance().setLive(true);
         VideoSDKReport.getInstance().setRetryCount(0);
-        VideoSDKReport.getInstance().setPreview(false);
+        VideoSDKReport.getInstance().setTry(false);
         VideoSDKReport.getInstance().setLiveId(liveId);
         VideoSDKReport.getInstance().initVideoType();
         VideoSDKReport.getInstance().markSourceRequestStart();
@@ -401,7 +400,7 @@ public class LiveSourceLoader {
         if (callback != null) {
             callback.onStep(1);
             // 预览模式文案显示
-            callback.onError3("110102", "继续试看");
+            callback.onError("110102", "继续试看");
         }
     }
 
@@ -420,7 +419,7 @@ public class LiveSourceLoader {
         // case.
         if (user != null && !TextUtils.isEmpty(user.pstatus) && !"00000".equalsIgnoreCase(user.pstatus)) {
             if (callback != null) {
-                callback.onError3("199999", user.pstatus);
+                callback.onError("199999", user.pstatus);
             }
         }
     }
@@ -432,7 +431,7 @@ public class LiveSourceLoader {
         if (source != null) {
             playerData.liveSource = source;
             // 所有直播源
-            playerData.liveItems = source.sources;
+            playerData.liveItemSources = source.sources;
             playerData.videoId = source.cameraId;
 
             // The current item depends on selectSource, which may return an item without a url or

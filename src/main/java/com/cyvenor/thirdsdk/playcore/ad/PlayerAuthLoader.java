@@ -13,9 +13,9 @@ import com.rallerel.imgo.net.ImgoHttpCallBack;
 import com.cyvenor.downloader.net.ImgoHttpParams;
 import com.rallerel.imgo.net.entity.PlayerAuthDataEntity;
 import com.rallerel.imgo.net.entity.PlayerAuthRouterEntity;
-import com.rallerel.imgo.net.entity.RequestMetrics;
+import com.rallerel.imgo.net.entity.RequestRecord;
 import com.rallerel.imgo.util.AppInfo2;
-import com.rallerel.imgo.util.CommentLocalStore;
+import com.rallerel.imgo.util.CollectionUtil;
 import com.rallerel.imgo.util.DateFormatter;
 import com.rallerel.imgo.util.DigestUtil;
 import com.rallerel.imgo.util.NetworkUtil2;
@@ -30,7 +30,7 @@ import com.cyvenor.thirdsdk.config.AppConfig2;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.PlayStatSample;
 import com.cyvenor.thirdsdk.playcore.PlaybackState2;
-import com.cyvenor.thirdsdk.playcore.PlayerControl;
+import com.cyvenor.thirdsdk.playcore.PlayerEventCallback;
 import com.cyvenor.thirdsdk.playcore.flow.FlowReportHelper;
 import com.cyvenor.thirdsdk.playcore.utils.DefinitionUtils;
 import com.cyvenor.thirdsdk.playcore.view.MgtvPlayerView;
@@ -55,7 +55,7 @@ public class PlayerAuthLoader {
 
     private PairCallback adListener;
 
-    private PlayerControl.PlayerEventCallback listener;
+    private PlayerEventCallback listener;
 
     private PlaybackState2 playerData;
 
@@ -86,7 +86,7 @@ public class PlayerAuthLoader {
         return false;
     }
 
-    public void setListener(PlayerControl.PlayerEventCallback listener){
+    public void setListener(PlayerEventCallback listener){
         this.listener = listener;
     }
 
@@ -157,7 +157,7 @@ public class PlayerAuthLoader {
                 this.fileSourceType = "0";
             }
 
-            this.params = new ImgoHttpParams(true);
+            this.params = new ImgoHttpParams();
             this.params.setMethod("GET");
             Logger2.verbose(LOG_TAG, "getSource-videoId:" + videoId, true);
             // The signature is a SHA-256 hex over a fixed concatenation: nonce, cxid, timestamp,
@@ -198,7 +198,7 @@ public class PlayerAuthLoader {
             this.params.put("maxSpeed", MgtvPlayerSupporter.getMaxSpeed());
             String sourceUrl = this.buildSourceUrl();
 
-            this.playerData.setPlayState(1);
+            this.playerData.setPlayerStatus(1);
 
             VideoSDKReport.getInstance().setAd(false);
             VideoSDKReport.getInstance().setNeedPostVv(true);
@@ -207,10 +207,10 @@ public class PlayerAuthLoader {
             VideoSDKReport.getInstance().setProgramId(videoId);
             System.out.println("pvs getSource sendPv sendNewPv");
 
-            VideoSDKReport.getInstance().sendPv();
-            VideoSDKReport.getInstance().sendNewPv();
+            VideoSDKReport.getInstance().reportPlayInfo();
+            VideoSDKReport.getInstance().reportPlayInfoWithFlag();
 
-            String hdts = MediaCodecHelp.getSupportHDST(BaseApplication.getContext());
+            String hdts = MediaCodecHelp.getScreenPerformance(BaseApplication.getContext()).sshdr;
 
             if(!TextUtils.isEmpty(hdts)) {
                 this.params.put("hdts", hdts);
@@ -233,7 +233,7 @@ public class PlayerAuthLoader {
             // The request times out after 5000 ms. Either onSuccess or onFailure then drives the
             // player state and the reports.
             this.playerData.authTask = this.playerData
-                    .playTask.setTimeout(5000).request(sourceUrl, this.params, new ImgoHttpCallBack<PlayerAuthDataEntity>() {
+                    .playTask.setConnectTimeout(5000).setReadTimeout(5000).request(sourceUrl, this.params, new ImgoHttpCallBack<PlayerAuthDataEntity>() {
 
                         @Override
                         public void onSuccess(PlayerAuthDataEntity result) {
@@ -241,7 +241,7 @@ public class PlayerAuthLoader {
                                 PlayerAuthLoader.this.handleAuthData(result);
                                 VideoSDKReport.getInstance().setVideoId(result.videoId);
                                 VideoSDKReport.getInstance().setRefId(result.clipId);
-                                VideoSDKReport.getInstance().setAuthData(result);
+                                VideoSDKReport.getInstance().applyAuthData(result);
                                 VideoSDKReport.getInstance().setAcpFlag(NetworkPlayState.getInstance().isLandscapeOnly() && NetworkUtil2.isNetworkAvailable() && !playerData.isInited);
                             }
                             HttpTraceObject tObj = this.getTraceObject();
@@ -251,9 +251,9 @@ public class PlayerAuthLoader {
                             Logger2.debug(LOG_TAG, "最后一次请求执行-------->"+tObj.getStepDuration(4), true);
                             Logger2.debug(LOG_TAG, "返回数据解析-------->"+tObj.getStepDuration(5), true);
                             List<PlayerAuthRouterEntity> videoSources = result == null ? null : result.videoSources;
-                            RequestMetrics requestMetrics = new RequestMetrics();
-                            requestMetrics.stepDuration = getTraceObject().getStepDuration(1);
-                            requestMetrics.finalUrl = getTraceObject().getFinalUrl();
+                            RequestRecord requestMetrics = new RequestRecord();
+                            requestMetrics.costMs = getTraceObject().getStepDuration(1);
+                            requestMetrics.url = getTraceObject().getFinalUrl();
                             String reallyRequestUrl = null;
                             if (PlayerAuthLoader.this.params.getParams() != null) {
                                 reallyRequestUrl = sourceUrl + "?" + PlayerAuthLoader.this.params.getParams();
@@ -284,29 +284,29 @@ public class PlayerAuthLoader {
                                 // applyRealUrl only runs when a listener is set, so without a
                                 // listener no playback URL is prepared here.
                                 if (PlayerAuthLoader.this.listener != null) {
-                                    PlayerAuthLoader.this.listener.onStatusChanged(1);
+                                    PlayerAuthLoader.this.listener.onStep(1);
 
                                     PlayerAuthLoader.this.applyRealUrl(true, requestMetrics);
                                     if (PlayerAuthLoader.this.listener != null) {
-                                        PlayerAuthLoader.this.listener.onInfo(65536);
+                                        PlayerAuthLoader.this.listener.onBufferChanged(65536);
                                     }
                                 }
                                 if (PlayerAuthLoader.this.adListener != null) {
                                     PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
                                 }
-                                VideoSDKReport.getInstance().reportAuthRequest("", reallyRequestUrl, requestMetrics);
-                                VideoSDKReport.getInstance().reportResult(true, (ErrorData) null);
+                                VideoSDKReport.getInstance().onSubmitResult("", reallyRequestUrl, requestMetrics);
+                                VideoSDKReport.getInstance().reportPageEvent(true, (ErrorData) null);
                             } else {
                                 if (PlayerAuthLoader.this.listener != null) {
                                     PlayerAuthLoader.this.listener.onError("110106", BaseApplication.getContext().getString(2131887512));
                                 }
-                                VideoSDKReport.getInstance().reportAuthFailure("102000", reallyRequestUrl, true, 200, requestMetrics);
+                                VideoSDKReport.getInstance().onReportResult("102000", reallyRequestUrl, true, 200, requestMetrics);
                                 ErrorData data = new ErrorData();
                                 data.setMsg("no data");
                                 data.setUrl(sourceUrl);
                                 data.setParam((PlayerAuthLoader.this.params != null) ? PlayerAuthLoader.this.params.buildParameter() : "");
                                 data.setCode("110106");
-                                VideoSDKReport.getInstance().reportResult(false, data);
+                                VideoSDKReport.getInstance().reportPageEvent(false, data);
                             }
                         }
 
@@ -321,9 +321,9 @@ public class PlayerAuthLoader {
                             if (result != null) {
                                 Logger2.verbose(LOG_TAG, "failed---------->result: "+httpResponseCode, true);
                             }
-                            RequestMetrics requestMetrics = new RequestMetrics();
-                            requestMetrics.stepDuration = getTraceObject().getStepDuration(1);
-                            requestMetrics.finalUrl = getTraceObject().getFinalUrl();
+                            RequestRecord requestMetrics = new RequestRecord();
+                            requestMetrics.costMs = getTraceObject().getStepDuration(1);
+                            requestMetrics.url = getTraceObject().getFinalUrl();
                             String reallyRequestUrl = null;
                             if (PlayerAuthLoader.this.params.getParams() != null) {
                                 reallyRequestUrl = sourceUrl + "?" + PlayerAuthLoader.this.params.getParams();
@@ -341,9 +341,9 @@ public class PlayerAuthLoader {
                                     return;
                                 }
                                 PlayerAuthLoader.this.handleAuthData(result);
-                                VideoSDKReport.getInstance().setAuthData(result);
+                                VideoSDKReport.getInstance().applyAuthData(result);
                                 PlayerAuthLoader.this.reportUserStatus(result.user);
-                                playerData.playerInfo.setHttpStatus(httpResponseCode).setMessage(message).setAuthData(result).setVideoId(playerData.videoId);
+                                playerData.playerInfo.setErrCode(httpResponseCode).setErrorMsg(message).setAuthData(result).setVideoId(playerData.videoId);
                                 Logger2.debug(LOG_TAG, "code:" + errorCode + "; info:" + message, true);
                                 // Each business error code maps to its own listener code: 10023
                                 // becomes 110103, 10024 and 10008 become 110104, 10001 becomes
@@ -354,13 +354,13 @@ public class PlayerAuthLoader {
                                         PlayerAuthLoader.this.listener.onError("110103", message);
 
                                     }
-                                    VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+                                    VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
                                     ErrorData data = new ErrorData();
                                     data.setMsg(message);
                                     data.setUrl(sourceUrl);
                                     data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                     data.setCode("" + errorCode);
-                                    VideoSDKReport.getInstance().reportResult(false, data);
+                                    VideoSDKReport.getInstance().reportPageEvent(false, data);
                                     if (PlayerAuthLoader.this.adListener != null) {
                                         PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
                                     }
@@ -370,13 +370,13 @@ public class PlayerAuthLoader {
                                     if (PlayerAuthLoader.this.listener != null) {
                                         PlayerAuthLoader.this.listener.onError("110104", message);
                                     }
-                                    VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+                                    VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
                                     ErrorData data = new ErrorData();
                                     data.setMsg(message);
                                     data.setUrl(sourceUrl);
                                     data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                     data.setCode("" + errorCode);
-                                    VideoSDKReport.getInstance().reportResult(false, data);
+                                    VideoSDKReport.getInstance().reportPageEvent(false, data);
                                     if (PlayerAuthLoader.this.adListener != null) {
                                         PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
                                     }
@@ -392,16 +392,16 @@ public class PlayerAuthLoader {
                                     // data has sources and a current route with a URL. Otherwise
                                     // it is reported as error 110108.
                                     if (errorCode == 10022) {
-                                        VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+                                        VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
 
-                                        if (CommentLocalStore.a(playerData.playerInfo.authData.videoSources)
+                                        if (CollectionUtil.isEmpty(playerData.playerInfo.authData.videoSources)
                                                 || playerData.currentRouter == null
                                                 || TextUtils.isEmpty(playerData.currentRouter.url)) {
                                             PlayerAuthLoader.this.reportError(message);
-                                            VideoSDKReport.getInstance().reportResult(false, data);
+                                            VideoSDKReport.getInstance().reportPageEvent(false, data);
                                         } else {
                                             PlayerAuthLoader.this.applyFreeTry(playerData.playerInfo.authData, requestMetrics);
-                                            VideoSDKReport.getInstance().reportResult(true, data);
+                                            VideoSDKReport.getInstance().reportPageEvent(true, data);
                                         }
 
                                     } else {
@@ -412,12 +412,12 @@ public class PlayerAuthLoader {
                                                 PlayerAuthLoader.this.listener.onError("110101", message);
                                             }
                                         }
-                                        VideoSDKReport.getInstance().reportAuthMetrics(false, requestMetrics);
+                                        VideoSDKReport.getInstance().onSwitchChange(false, requestMetrics);
                                         data.setMsg(message);
                                         data.setUrl(sourceUrl);
                                         data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                         data.setCode("" + errorCode);
-                                        VideoSDKReport.getInstance().reportResult(false, data);
+                                        VideoSDKReport.getInstance().reportPageEvent(false, data);
                                     }
                                     if (PlayerAuthLoader.this.adListener != null) {
                                         PlayerAuthLoader.this.adListener.onResult(result.videoId, result.videoName);
@@ -435,14 +435,14 @@ public class PlayerAuthLoader {
                                         PlayerAuthLoader.this.adListener.onResult("", "");
                                     }
                                 }
-                                VideoSDKReport.getInstance().reportHttpFailure(httpResponseCode, reallyRequestUrl, exception, requestMetrics);
+                                VideoSDKReport.getInstance().onRequestError(httpResponseCode, reallyRequestUrl, exception, requestMetrics);
                                 ErrorData data = new ErrorData();
                                 data.setMsg(message);
                                 data.setUrl(sourceUrl);
                                 data.setParam((PlayerAuthLoader.this.params == null) ? "" : PlayerAuthLoader.this.params.buildParameter());
                                 data.setCode("" + errorCode);
 
-                                VideoSDKReport.getInstance().reportResult(false, data);
+                                VideoSDKReport.getInstance().reportPageEvent(false, data);
                             }
                         }
                     });
@@ -490,11 +490,11 @@ public class PlayerAuthLoader {
         }else{
             this.playerData.routerList.clear();
         }
-        if(this.playerData.timeRecords == null){
-            this.playerData.timeRecords = new HashMap<>();
+        if(this.playerData.bufferTimestamps == null){
+            this.playerData.bufferTimestamps = new HashMap<>();
         }
-        this.playerData.segments = new ArrayList<PlayStatSample>();
-        if(data != null && !CommentLocalStore.a(data.videoSources)){
+        this.playerData.playSegments = new ArrayList<PlayStatSample>();
+        if(data != null && !CollectionUtil.isEmpty(data.videoSources)){
             for(PlayerAuthRouterEntity router : data.videoSources){
                 if(router == null){
                     continue;
@@ -512,14 +512,14 @@ public class PlayerAuthLoader {
                     }else {
                         segment.timestamp = Long.valueOf(router.fileSize);
                     }
-                    this.playerData.segments.add(segment);
+                    this.playerData.playSegments.add(segment);
                 }catch(Exception e){
                 }
             }
         }
         // getDefaultSourceType always gives 2, so the wanted definition here is normalize(2).
         int definition = this.getDefinitionOrDefault(this.getDefaultSourceType());
-        this.playerData.isVipUser = data != null && data.user != null && data.user.isVip == 1;
+        this.playerData.isVip = data != null && data.user != null && data.user.isVip == 1;
         if("detail".equalsIgnoreCase(this.pageType) || "card".equalsIgnoreCase(this.pageType)
                 || "immersion".equalsIgnoreCase(this.pageType) ){
             this.playerData.currentRouter =
@@ -538,7 +538,7 @@ public class PlayerAuthLoader {
             AppInfo2.setUuid(data.user.uuid);
             MGTVAdFactory.getInstance().setUuid(data.user.uuid);
         }
-        VideoSDKReport.getInstance().setRouter(this.playerData.currentRouter);
+        VideoSDKReport.getInstance().applyAuthRouter(this.playerData.currentRouter);
     }
 
     /**
@@ -627,7 +627,7 @@ public class PlayerAuthLoader {
      * after reporting error 100016 and notifying the ad callback. Callers must stop on true.
      */
     private boolean handlePlayableError(int errorCode, PlayerAuthDataEntity response,
-                                        RequestMetrics requestMetrics, String requestUrl, String errorMessage) {
+                                        RequestRecord requestMetrics, String requestUrl, String errorMessage) {
         String code = (response != null) ? response.playableErrCode : null;
         if (errorCode == 100016 ||
                 "100016".equals(code)) {
@@ -635,13 +635,13 @@ public class PlayerAuthLoader {
                 this.listener.onError("100016",
                         errorMessage);
             }
-            VideoSDKReport.getInstance().reportAuthMetrics(true, requestMetrics);
+            VideoSDKReport.getInstance().onSwitchChange(true, requestMetrics);
             ErrorData data = new ErrorData();
             data.setMsg(errorMessage);
             data.setUrl(requestUrl);
             data.setParam((this.params == null) ? "" : this.params.buildParameter());
             data.setCode("100016");
-            VideoSDKReport.getInstance().reportResult(false, data);
+            VideoSDKReport.getInstance().reportPageEvent(false, data);
 
             if (this.adListener != null) {
                 if (response != null) {
@@ -681,7 +681,7 @@ public class PlayerAuthLoader {
      * Preview path: marks the user as authed. The preview length is given in seconds and the
      * player takes milliseconds, so 30 becomes 30000.
      */
-    private void applyFreeTry(PlayerAuthDataEntity data, RequestMetrics requestMetrics) {
+    private void applyFreeTry(PlayerAuthDataEntity data, RequestRecord requestMetrics) {
         this.playerData.isAuthed = true;
         this.playerData.authButtons = data.freeTryTips;
         if (this.playerData.currentRouter != null) {
@@ -694,7 +694,7 @@ public class PlayerAuthLoader {
             }
         }
         if (this.listener != null) {
-            this.listener.onStatusChanged(1);
+            this.listener.onStep(1);
             this.listener.onError("110102",
                     BaseApplication.getContext().getString(2131888081));
         }
@@ -705,7 +705,7 @@ public class PlayerAuthLoader {
      * Resolves the playback URL and signals the outcome through onStatusChanged. 3 means the URL
      * is ready, 2 means it is not. This needs lastRealUrl with status "ok" and merging enabled.
      */
-    public void applyRealUrl(boolean onlyP2pDelay, RequestMetrics requestMetrics) {
+    public void applyRealUrl(boolean onlyP2pDelay, RequestRecord requestMetrics) {
         if (this.playerData.lastRealUrl != null && this.playerData.lastRealUrl.status != null
                 && this.playerData.lastRealUrl.status.equals("ok")) {
             if (this.enableFlag) {
@@ -755,12 +755,12 @@ public class PlayerAuthLoader {
                 } else {
                     aFlag = 0;
                 }
-                AppInfo2.setFileSourceType(aFlag);
+                AppInfo2.setFileSourceType(String.valueOf(aFlag));
                 this.playerData.isPipMode = false;
                 if (aFlag == 0) {
                     this.playerData.isPipMode = false;
                     if (this.listener != null) {
-                        this.listener.onStatusChanged(2);
+                        this.listener.onStep(2);
                     }
                 } else {
                     // The retry count is moved into seekPosition before it is zeroed.
@@ -775,14 +775,14 @@ public class PlayerAuthLoader {
                     if (this.playerData.lastRealUrl != null
                             && this.playerData.lastRealUrl.info != null) {
                         this.playerData.currentUrl =
-                                FlowReportHelper.processUrl(
+                                FlowReportHelper.wrapThirdLayerUrl(
                                         UrlUtils.appendParams(this.playerData.lastRealUrl.info,
                                                 urlParams));
                     }
-                    VideoSDKReport.getInstance().setRealUrlReady(true);
-                    VideoSDKReport.getInstance().reportRealUrlRequest(this.playerData.sessionCount, requestMetrics);
+                    VideoSDKReport.getInstance().setPendingTick(true);
+                    VideoSDKReport.getInstance().onErrorCode(this.playerData.sessionCount, requestMetrics);
                     if (this.playerData.lastRealUrl != null) {
-                        VideoSDKReport.getInstance().setRealUrl(this.playerData.lastRealUrl);
+                        VideoSDKReport.getInstance().applyRealUrl(this.playerData.lastRealUrl);
                     }
                     if (TextUtils.isEmpty(
                             this.playerData.currentRouter != null ?
@@ -803,19 +803,19 @@ public class PlayerAuthLoader {
                     }
                     if (this.listener != null) {
                         this.playerData.isPipMode = true;
-                        this.listener.onStatusChanged(3);
+                        this.listener.onStep(3);
                     }
                 }
             } else {
                 if (this.listener != null) {
                     this.playerData.isPipMode = false;
-                    this.listener.onStatusChanged(2);
+                    this.listener.onStep(2);
                 }
             }
         } else {
             if (this.listener != null) {
                 this.playerData.isPipMode = false;
-                this.listener.onStatusChanged(2);
+                this.listener.onStep(2);
             }
         }
     }
@@ -834,7 +834,7 @@ public class PlayerAuthLoader {
         this.playerData.pointList = null;
         this.playerData.routerList = null;
         this.playerData.currentRouter = null;
-        this.playerData.isVipUser = false;
+        this.playerData.isVip = false;
         this.playerData.isPlayingAd = false;
     }
 
