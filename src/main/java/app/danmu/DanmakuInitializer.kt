@@ -2,7 +2,7 @@ package app.danmu
 
 import android.content.Context
 import android.os.SystemClock
-import app.log4.XlogHelper
+import app.log4.YoliLog
 import com.heytap.heymedia.danmaku.DanmakuConfig
 import com.heytap.heymedia.danmaku.DanmakuException
 import com.heytap.heymedia.danmaku.HeyDanmaku
@@ -58,7 +58,7 @@ object DanmakuInitializer {
             if (fontFilePathList.isNotEmpty()) {
                 // 构建 HeyDanmaku 配置
                 val configBuilder = DanmakuConfig.Builder()
-                    .setXlogFunc(XlogHelper.xLogFunc)
+                    .setXlogFunc(YoliLog.getLogWriteFunctor())
                     .setClockSpeedLevels(0.25f, 0.3f, 0.45f, 0.55f, 0.75f)
                     .setFontScaleLevels(0.2f, 0.4f, 0.6f, 0.8f, 1f)
                     .setDisplayDensity(appContext.resources.displayMetrics.density)
@@ -87,7 +87,7 @@ object DanmakuInitializer {
                 errorMessage = "write font files failed"
             }
 
-            XlogHelper.i(
+            YoliLog.i(
                 LOG_TAG,
                 "init()：versionName=%s, code=%d, msg=%s, cost %d ms",
                 HeyDanmaku.getVersionName(),
@@ -109,7 +109,7 @@ object DanmakuInitializer {
         // Creating the directory can fail only when it does not already exist; on failure an empty
         // list is returned.
         if (!dir.exists() && !dir.mkdirs()) {
-            XlogHelper.w(LOG_TAG, "failed to create dir: %s", dir.absolutePath)
+            YoliLog.w(LOG_TAG, "failed to create dir: %s", dir.absolutePath)
         } else {
             // 循环拷贝文件
             for (fileName: String in fontFileNames) {
@@ -138,7 +138,7 @@ object DanmakuInitializer {
                                 }
                             }
                     } catch (e: IOException) {
-                        XlogHelper.w(LOG_TAG, "failed to write font file[%s], %s", fileName, e.message)
+                        YoliLog.w(LOG_TAG, "failed to write font file[%s], %s", fileName, e.message)
                     }
                 }
             }

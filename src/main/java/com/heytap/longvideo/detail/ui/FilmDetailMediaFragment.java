@@ -57,7 +57,7 @@ import theme.ThemeSettings;
 import campaign.unlock.UnlockTaskService;
 import com.heytap.yoli.component.utils.ListUtils;
 import campaign.vip.TaskToUnlockEpisodePanelEntity;
-import vipdialog.PipSettings;
+import app.webview2.PipSettings;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment;
@@ -399,7 +399,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             YoliLog.info(TAG, "onPopTaskForEpisodeDialog: from selectedFilm, no PopTaskForEpisodeDialog, without task Board");
             return;
         }
-        if (PipSettings.getInstance().isBuyVipDialogOpen()) {
+        if (PipSettings.getInstance().getEnabled()) {
             YoliLog.info(TAG, "onPopTaskForEpisodeDialog skiped for isBuyVipDialogOpen");
             return;
         }

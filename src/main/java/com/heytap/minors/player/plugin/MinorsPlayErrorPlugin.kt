@@ -33,7 +33,7 @@ import com.heytap.yoli.component.utils.StViewScaleUtils
 import app.common3.is16007Or16010
 import app.common3.is16008
 import app.common3.is16011
-import errorcode.ErrorCodes
+import letv.ErrorCodes
 import film.FilmPlayerService
 import film.LongVideoPlayerPolicy
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,6 +1,6 @@
 package com.heytap.longvideo.detail.player.plugin
 
-import pluginapi.LoginStateHolder
+import pluginapi.PluginStateListener
 import pluginapi.PermissionResultHandler
 import pluginapi.PlayerEventCallback
 import pluginapi.PlayerPluginFeatures
@@ -65,7 +65,7 @@ import playerlistener.PlayerStateListener
 import playerevent.PlaySpeedListener
 
 class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEventCallback,
-    LoginStateHolder,
+    PluginStateListener,
     PermissionResultHandler, PlayerPluginFeatures, PlaySpeedListener, PluginLifecycleCallback,
     DanmuFilter, AppStateListenerForPlayer.AppStateCallback, PipModeListener {
 

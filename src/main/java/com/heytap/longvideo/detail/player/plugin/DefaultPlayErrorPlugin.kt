@@ -52,7 +52,7 @@ import app.pip2.PipModeListener
 import app.AppContextHolder
 import film.FilmPlayerService
 import film.LongVideoPlayerPolicy
-import errorcodes.ErrorCodes
+import letv.ErrorCodes
 import plugin.PluginContext
 import pluginapi.CollapseListener
 import playerlistener.CollapsingToolbarListener

@@ -785,13 +785,13 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 								.isFilmPreviewing() && plugin.payStatus == 1
 				) {
 					businessType = 20
-					FilmDetailReportManager.reportVipUpgradeClick(
+					FilmDetailReportManager.reportSubscribeIdentity(
 							AppContextHolder.getInstance().getAppContext(),
 							plugin.mIFilmVipService.vipType
 					)
 				} else {
-					FilmDetailReportManager.reportVipOpenClick(
-							AppContextHolder.getInstance().getAppContext()
+					FilmDetailReportManager.reportPageClick(
+							AppContextHolder.getInstance().getAppContext(), null
 					)
 					businessType = 1
 				}
@@ -802,14 +802,14 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 				// other branch.
 				if (plugin.mIFilmVipService.isPaying()) {
 					businessType = 19
-					FilmDetailReportManager.reportVipUpgradeClick(
+					FilmDetailReportManager.reportSubscribeIdentity(
 							AppContextHolder.getInstance().getAppContext(),
 							plugin.mIFilmVipService.vipType
 					)
 				} else {
 					businessType = 16
-					FilmDetailReportManager.reportVipOpenClick(
-							AppContextHolder.getInstance().getAppContext()
+					FilmDetailReportManager.reportPageClick(
+							AppContextHolder.getInstance().getAppContext(), null
 					)
 				}
 			}

@@ -47,7 +47,7 @@ import pip.jumpPipSetting
 import app.activitystack.ActivityStack
 import route.RouteServiceManager
 import app.film.report.FilmDetailReportManager
-import pipsettings.PipSettings
+import app.webview2.PipSettings
 
 /**
  * Description 小窗播放Plugin
@@ -244,7 +244,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                 // picture-in-picture not disabled for this detail. A null detailViewModel does not
                 // block entry.
                 if (PrefsHelper.isBackgroundPipEnabled() && isPlaying(context.playerControlPanel)
-                        && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isPendingShortcutCheck() && !PipSettings.getInstance().isShowing() && detailViewModel?.isPipDisabled() != true
+                        && checkAdState() && !isAdPlaying && !YoliShortcutUtil.isPendingShortcutCheck() && !PipSettings.getInstance().enabled && detailViewModel?.isPipDisabled() != true
                 ) {
                     YoliLog.info(TAG, "background call, onPictureInPictureRequested")
                     doEnterPipMode(false)
@@ -428,7 +428,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             // 25. A zero duration gives an infinite or NaN double, and toInt turns that into
             // Int.MAX_VALUE or 0.
             val seekRatio = (targetPosition.toDouble() / (PlayControlPanel.getInstance().getPlayer().duration) * 100).toInt()
-            FilmDetailReportManager.reportProgressChange(
+            FilmDetailReportManager.reportSeekProgress(
                 mContext.activity,
                 seekRatio,
                 pageSource,

@@ -64,7 +64,7 @@ import playerlistener.CollapsingToolbarListener
 import playerevent.PlayerPageListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
-import errorcode.ErrorCodes
+import letv.ErrorCodes
 import player.auth.AuthPlayManager
 import java.math.BigDecimal
 import java.util.HashMap

@@ -29,7 +29,7 @@ import com.heytap.yoli.component.utils.isInMultiWindow
 import app.longvideo.detail.LongVideoDataController
 import app.log4.YoliLog
 import app.pip2.PipModeListener
-import pipconfig.PipSettings
+import app.webview2.PipSettings
 import player.api.MediaPlayer2
 import app.media3.PlayerError
 import playerlistener.CollapsingToolbarListener
@@ -273,7 +273,7 @@ class PlayNextVideoPlugin : AbsPlayerViewPlugin(), PlayerStateListener, Collapsi
         if (nextVideoItem != null &&
             (NetworkUtils.isNetworkAvailable() || nextVideoItem.isCached()) &&
             !(detailViewModel?.isLimitFreeData ?: false) &&
-            !PipSettings.getInstance().isAutoPlayNextDisabled()
+            !PipSettings.getInstance().enabled
         ) {
             YoliLog.info(TAG, "playNextVideo $nextVideoItem")
             playEpisode(nextVideoItem, fromAutoNext)

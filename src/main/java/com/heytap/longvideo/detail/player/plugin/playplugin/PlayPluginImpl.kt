@@ -29,7 +29,7 @@ import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.mid_kit.common.utils.VideoPlayTimeHelper
 import com.heytap.minors.player.plugin.MinorsPlayErrorPlugin
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
-import com.heytap.player.strategynew.isPlaybackLocked
+import com.heytap.player.strategynew.PlayerStrategyUtils
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
@@ -406,7 +406,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         val playable = player.playable
         // 播放器中的内容与当前剧集不一致时重新播放
         if (playable != null && playable != this.videoDetail
-            && !PlayControlPanel.getInstance().isPlaybackLocked()
+            && !PlayerStrategyUtils.isLocked(PlayControlPanel.getInstance())
         ) {
             playVideo(this.videoDetail)
             playStrategy?.isPaused = false

@@ -33,7 +33,7 @@ import plugin.PluginContext
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import playerlistener.PluginErrorListener
-import xk.ErrorCodes
+import letv.ErrorCodes
 import operation.BusSourceMapper
 import app.multiplayer.tracker.MultiPlayerTracker
 

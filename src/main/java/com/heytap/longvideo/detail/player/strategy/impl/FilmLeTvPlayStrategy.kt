@@ -10,7 +10,7 @@ import com.letv.android.sdk.LeResponse
 import com.letv.android.sdk.bean.VideoResult
 import player.api.Playable
 import player.api.PlayerContainer
-import videosource.ErrorCodes
+import letv.ErrorCodes
 
 class FilmLeTvPlayStrategy(businessId:String, controlPanel: ControlPanel) :AbsLeTvPlayerStrategy(businessId, controlPanel) {
 
@@ -43,7 +43,7 @@ class FilmLeTvPlayStrategy(businessId:String, controlPanel: ControlPanel) :AbsLe
         // Playback continues only from the response callback; nothing is started if it never
         // fires.
         ErrorCodes.fetchVideo(vid,
-            rate, object : LeResponse() {
+            rate, object : LeResponse {
                 override fun onResult(result: VideoResult) {
                     playVideo(playable, result, playView, autoPlay, startPosition, block)
                 }
