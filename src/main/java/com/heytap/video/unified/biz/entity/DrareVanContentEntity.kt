@@ -1,5 +1,6 @@
 package com.heytap.video.unified.biz.entity
 
+import app.ad2.DataItem
 import app.ad2.VideoInfo2
 import com.heytap.yoli.commoninterface.longvideo.bean.BaseEntity
 import app.common3.isVideoStyle
@@ -16,7 +17,7 @@ import java.io.Serializable
  */
 abstract class DrareVanContentEntity constructor(
         fromId: String, styleType: Int
-) : BaseEntity(), Serializable, VideoInfo2, IFilmPreloadable, ReportInfoProvider, Cloneable {
+) : BaseEntity(), Serializable, VideoInfo2, DataItem, IFilmPreloadable, ReportInfoProvider, Cloneable {
 
     //订阅项频道id
     open var fromId: String = fromId

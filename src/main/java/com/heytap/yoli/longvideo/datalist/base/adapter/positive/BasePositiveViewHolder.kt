@@ -197,8 +197,8 @@ abstract class BasePositiveViewHolder(itemView: View,mAdapter: BasePositiveListA
                 }else{
                     castService.setStartCastReason("noCast")
                 }
-                // The control panel is closed before playback starts on the new episode.
-                PlayControlPanel.getInstance().dismiss()
+                // The current playback is stopped before the new episode starts.
+                PlayControlPanel.getInstance().stop()
                 playEpisode(item)
             }
         }
