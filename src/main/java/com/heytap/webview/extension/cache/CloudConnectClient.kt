@@ -1,10 +1,10 @@
 package com.heytap.webview.extension.cache
 
 import android.content.Context
-import com.oplus.nearx.cloudconfig.CloudConfigCtrl
+import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.observable.Scheduler
-import com.oplus.nearx.net.NetworkCallback
-import cloudconfig.retry.CustomRetryPolicy2
+import com.heytap.nearx.net.INetworkCallback
+import com.heytap.nearx.cloudconfig.retry.CustomRetryPolicy
 import support.DefinitionCallback
 import java.io.File
 
@@ -25,15 +25,15 @@ internal object CloudConnectClient {
         // matchConfigByUrl.
         mDbhelperforSearch = CacheInfoDBHelper(mcontext, "cache_config_database")
         cloudConfig = CloudConfigCtrl.Builder()
-            .setProductId(webCacheConfig.getProductId())
-            .setEnv(webCacheConfig.getEnv())
-            .setAreaCode(webCacheConfig.getAreaCode())
-            .setLogLevel(webCacheConfig.getlogLevel())
-            .setConfigClasses(
+            .productId(webCacheConfig.getProductId())
+            .apiEnv(webCacheConfig.getEnv())
+            .areaCode(webCacheConfig.getAreaCode())
+            .logLevel(webCacheConfig.getlogLevel())
+            .defaultConfigs(
                 WebUrlConfigDataService::class.java
             )
-            .setRetryPolicy(CustomRetryPolicy2(3, 30))
-            .setNetworkCallback(object : NetworkCallback {
+            .setRetryPolicy(CustomRetryPolicy(3, 30))
+            .networkCallback(object : INetworkCallback {
                 // Network is always reported available, so the config client never waits on
                 // connectivity.
                 override fun isNetworkAvailable(): Boolean {

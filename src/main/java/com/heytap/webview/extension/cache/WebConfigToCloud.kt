@@ -1,8 +1,8 @@
 package com.heytap.webview.extension.cache
 
-import com.oplus.common.LogLevel
-import com.oplus.nearx.cloudconfig.Env
-import com.oplus.nearx.cloudconfig.api.AreaCode
+import com.heytap.common.LogLevel
+import com.heytap.nearx.cloudconfig.Env
+import com.heytap.nearx.cloudconfig.api.AreaCode
 
 /*
 配置转换

@@ -44,9 +44,8 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
 
     public final void parseAttributes(final Context context, final AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CircleImageView);
-        // The radius is taken from styleable index 7 and defaults to 36 px when the attribute is
-        // absent.
-        mRadius = obtainStyledAttributes.getDimensionPixelSize(7, 36);
+        // The radius defaults to 36 px when the attribute is absent.
+        mRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.CircleImageView_radius, 36);
         obtainStyledAttributes.recycle();
         setClickable(true);
         setDrawingCacheEnabled(true);
