@@ -10,7 +10,7 @@ import com.oplus.dcc.internal.base.aidl.DccInitHelper;
 import com.oplus.dcc.internal.base.aidl.DccSdkAidlClientManager;
 import com.oplus.dcc.internal.biz.recommendation.model.RecommendationsRequest;
 import com.oplus.dcc.internal.biz.recommendation.model.RecommendationsResponse;
-import com.oplus.dcc.internal.common.utils.PayloadEncoder;
+import com.oplus.dcc.internal.common.utils.Base64Utils;
 import com.oplus.dcc.internal.common.utils.AppLogger;
 
 import org.json.JSONObject;
@@ -75,7 +75,7 @@ public class RemoteRecommendationManager implements RecommendationApi {
                 if (!TextUtils.isEmpty(json) && callback != null) {
                     // The service returns an encoded string, so it must be decoded before JSON
                     // parsing or the JSONObject constructor throws.
-                    json = PayloadEncoder.decode(json);
+                    json = Base64Utils.decode(json);
                     RecommendationsResponse response = new RecommendationsResponse.Builder(new JSONObject(json)).build();
                     callback.onResult(response);
                 }
@@ -101,7 +101,7 @@ public class RemoteRecommendationManager implements RecommendationApi {
                     // Unlike loading, an empty reply here is an error, so the callback always gets
                     // exactly one outcome.
                     if (!TextUtils.isEmpty(json)) {
-                        json = PayloadEncoder.decode(json);
+                        json = Base64Utils.decode(json);
                         RecommendationsResponse response = new RecommendationsResponse.Builder(new JSONObject(json)).build();
                         callback.onResult(response);
                     } else {

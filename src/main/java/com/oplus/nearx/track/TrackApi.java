@@ -68,6 +68,11 @@ public final class TrackApi {
         Z(app, config);
     }
 
+    /** The process-wide settings, null before {@link #Z}. */
+    public static c_2 getConfig() {
+        return globalConfig;
+    }
+
     public static boolean isInitialized() {
         return application != null && globalConfig != null;
     }
