@@ -56,8 +56,29 @@ object LaunchManagerHolder : AppStateListener {
         needReport = false
     }
 
+    /** A cold launch: the next report is tagged "launch" again. */
+    fun onColdLaunch() {
+        needReport = true
+    }
+
+    /** The deep link the app was opened with, carried by the next report. */
+    fun onDeepLink(deepLink: String) {
+        setDpValue(deepLink)
+    }
+
+    /** False stops launch reports (IAppService.setSwitchEnabled). */
+    @Volatile
+    private var enabled = true
+
+    fun setEnabled(kodeExist: Boolean) {
+        enabled = kodeExist
+    }
+
     @JvmOverloads
     fun reportLaunch(fromVideoPlayer: Boolean = false, forceReport: Boolean = false) {
+        if (!enabled) {
+            return
+        }
         // The registry is reset on the calling thread, before the task is queued.
         StatRegistry.reset()
         if (fromVideoPlayer) {

@@ -277,7 +277,7 @@ class AppServiceImpl : IAppService {
         }
     }
 
-    override fun getActivityStack(): MutableList<Activity> {
+    override fun getActivityStack(): List<Activity> {
         return App.getTellaToActivities()
     }
 
@@ -457,6 +457,6 @@ class AppServiceImpl : IAppService {
     }
 
     override fun setSwitchEnabled(kodeExist: Boolean) {
-        LaunchManagerHolder.instance.setEnabled(kodeExist = kodeExist)
+        LaunchManagerHolder.setEnabled(kodeExist = kodeExist)
     }
 }

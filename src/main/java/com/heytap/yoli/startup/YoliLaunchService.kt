@@ -46,7 +46,7 @@ class YoliLaunchService : Service() {
         YoliLog.info(TAG, "onCreate: isColdLaunch= $coldLaunch")
         if (coldLaunch) {
             ActivityThreadMsgHook.hookActivityThreadMsg()
-            LaunchManagerHolder.instance.onColdLaunch()
+            LaunchManagerHolder.onColdLaunch()
         }
     }
 
@@ -64,8 +64,8 @@ class YoliLaunchService : Service() {
             YoliLog.debug(TAG, "onStartCommand: dp= $deeplink")
         }
 
-        LaunchManagerHolder.instance.onDeepLink(deeplink)
-        DeepLinkRouter.dispatch(OpenFrom.BOOT_FROM_DEEPLINK, Uri.parse(deeplink))
+        LaunchManagerHolder.onDeepLink(deeplink)
+        DeepLinkRouter.recordBootFrom(OpenFrom.BOOT_FROM_DEEPLINK, Uri.parse(deeplink))
         reportDeepLink(deeplink)
         // The cold-launch state is cleared only after the first command has been routed and
         // reported. Later commands on the same instance are reported as hotLaunch.

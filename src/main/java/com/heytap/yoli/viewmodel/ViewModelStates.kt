@@ -21,7 +21,7 @@ class ViewModelStates {
      * 控制状态。
      * ControlState（播放、停止、清除状态等等）非UI相关，属于播放核心状态。不用UiState是因为它不是UI状态。
      */
-    sealed class ControlState : ControlMarker {
+    sealed class ControlState : ViewModelMarkerA {
         /**
          * Control states are objects, so one shared instance exists per state and they compare by
          * identity.
@@ -36,7 +36,7 @@ class ViewModelStates {
      * 状态机：简单来说就是根据当前状态的几点不同逻辑，到达不同的转移状态。
      * 流动性状态。EffectState（重播等等...）是停留性状态，不用UiState是因为它非UI状态。
      */
-    sealed class EffectState: EffectMarker {
+    sealed class EffectState: ViewModelMarkerB {
         /**
          * Fired when playback reaches its end; isPlayBill travels with it so the handler can tell
          * the two playback cases apart.

@@ -19,7 +19,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import model.OrderItem
+import com.heytap.yoli.payhistory.model.OrderItem
 import java.util.concurrent.TimeUnit
 import com.heytap.yoli.payhistory.R
 

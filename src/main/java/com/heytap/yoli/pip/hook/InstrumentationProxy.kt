@@ -55,7 +55,7 @@ class InstrumentationProxy(private val mInstrumentation: Instrumentation) : Inst
         )
         // The stack trace and binder class names are built only when the remote config switch is
         // on, since building them on every activity launch costs time.
-        if (PubConfigManager.isCollectStartActivityStackEnabled()) {
+        if (PubConfigManager.isCollectStartActivityStackEnabled) {
             val stack = Log.getStackTraceString(Throwable())
             val binderInspector = BinderInspector
             val ambClassName = binderInspector.describeBinderClasses()
@@ -76,7 +76,7 @@ class InstrumentationProxy(private val mInstrumentation: Instrumentation) : Inst
             }
         }
 
-        if (StatisticsInstantPlatform.shouldReportInstantPlatformJump(data, targetPkg)) {
+        if (StatisticsInstantPlatform.shouldReport(data, targetPkg)) {
             YoliLog.info(
                 TAG,
                 "Ready to reportInstantPlatformJump"

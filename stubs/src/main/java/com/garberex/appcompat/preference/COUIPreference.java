@@ -59,4 +59,21 @@ public class COUIPreference extends Preference {
     }
 
     public int getSummaryTextColor() { return summaryTextColor; }
+
+    private android.content.res.ColorStateList titleColor;
+
+    /** Colour of the row's title, applied when the row is bound. */
+    public void setTitleColor(android.content.res.ColorStateList color) {
+        titleColor = color;
+        notifyChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.preference.PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        android.view.View title = holder.findViewById(android.R.id.title);
+        if (titleColor != null && title instanceof android.widget.TextView) {
+            ((android.widget.TextView) title).setTextColor(titleColor);
+        }
+    }
 }
