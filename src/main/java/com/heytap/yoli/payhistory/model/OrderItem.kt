@@ -1,5 +1,7 @@
 package com.heytap.yoli.payhistory.model
 
+import app.ad2.DataItem
+
 /**
  * One row of the pay history list, built from an order of the server's response (OrderParser).
  * Prices are in cents; startTime/endTime are the server's validity times in seconds, timeline
@@ -7,7 +9,8 @@ package com.heytap.yoli.payhistory.model
  * mark: such rows show the gift tag and copy the code when tapped.
  */
 data class OrderItem(
-    val title: String? = null,
+    // Its JVM getter is named apart from DataItem's getTitle(), which the row does not override.
+    @get:JvmName("getOrderTitle") val title: String? = null,
     val startTime: Long = 0L,
     val endTime: Long = 0L,
     val price: Int = 0,
@@ -19,7 +22,7 @@ data class OrderItem(
     val timeline: Long? = null,
     val isExpire: Boolean = false,
     val linkType: Int = 95,
-) {
+) : DataItem {
     /** Poster of the programme. */
     val posterUrl: String? get() = coverImage
 
@@ -38,4 +41,18 @@ data class OrderItem(
     val activeCode: String? get() = mark
 
     fun hasTag(): Boolean = !mark.isNullOrEmpty()
+
+    /** How many loads the list had made when this row came (the refresh statistics' count). */
+    var loadCount: Int = 0
+        private set
+
+    fun bindLoadCount(count: Int) {
+        loadCount = count
+    }
+
+    /** The paging cursor the next page starts after: this order's id. */
+    fun lastId(): Long? = orderId?.toLongOrNull()
+
+    /** The key the order is recorded under in the collection store. */
+    fun collectionKey(): String? = orderId
 }

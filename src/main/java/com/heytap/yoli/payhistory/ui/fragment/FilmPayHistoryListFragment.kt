@@ -113,7 +113,7 @@ class FilmPayHistoryListFragment : FilmFragment() {
 
     private fun getPlayCommonParams(): Map<String, String> {
         val provider = ARouter.getInstance().build("/statistic/service/base_event").navigation()
-        return (provider as IStatisticService).playCommonStatistics.playCommonParam
+        return (provider as IStatisticService).statisticConfig.commonParams
     }
 
     private fun initArguments() {
@@ -180,7 +180,7 @@ class FilmPayHistoryListFragment : FilmFragment() {
                     .setNormalColor(textColor)
                     .setAnimatingColor(textColor)
                     .apply {
-                        setRadiusWidth(2.5f.px)
+                        setRadius(2.5f.px.toFloat())
                     }
                     , -1, 52f.px
             )
@@ -191,14 +191,14 @@ class FilmPayHistoryListFragment : FilmFragment() {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more asks for the next page with refresh = false, so the result is
                     // appended and does not replace the list.
-                    viewModel.loadPayHistory(payHistoryType, sourceFrom = "pullFoot", pageID = trackPageID(), refresh = false)
+                    viewModel.requestPayHistory(payHistoryType, action = "pullFoot", source = trackPageID(), needRefresh = false)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // A pull-to-refresh turns load-more back on before reloading, because an
                     // earlier empty or final page may have turned it off.
                     binding.refreshLayout.setEnableLoadMore(true)
-                    viewModel.loadPayHistory(payHistoryType, sourceFrom = "pullHead", pageID = trackPageID())
+                    viewModel.requestPayHistory(payHistoryType, action = "pullHead", source = trackPageID())
                 }
             })
         }
@@ -251,7 +251,7 @@ class FilmPayHistoryListFragment : FilmFragment() {
             setDefaultExposureTime(1000)
                 .setDefaultOutPercent(0.01f)
                 .setExposureFunc(object : AbsExposedAdapter.ExposureListener<OrderItem> {
-                    override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<OrderItem>>) {
+                    override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<OrderItem>>) {
                         for (item in items) {
                             // A new entity is built for each exposed item. It carries only the
                             // module type, and uses "-1" when the view model has no source page
@@ -341,7 +341,7 @@ class FilmPayHistoryListFragment : FilmFragment() {
                     // Every non-empty result turns load-more back on, even after an earlier empty
                     // page turned it off.
                     if (it.first) {
-                        adapter?.data = it.second
+                        adapter?.setData(it.second)
                         binding.rv.scrollToPosition(0)
                     } else {
                         adapter?.addData(it.second)
@@ -362,20 +362,20 @@ class FilmPayHistoryListFragment : FilmFragment() {
             //切换时恢复
             binding.refreshLayout.setEnableLoadMore(true)
 
-            viewModel.loadPayHistory(
+            viewModel.requestPayHistory(
                 payHistoryType,
-                pageID = trackPageID(),
-                refresh = true,
-                sort = it
+                source = trackPageID(),
+                needRefresh = true,
+                isNearToFar = it
             )
         }
     }
 
     private fun loadData() {
-        viewModel.loadPayHistory(
+        viewModel.requestPayHistory(
             payHistoryType,
-            refresh = true,
-            pageID = trackPageID()
+            needRefresh = true,
+            source = trackPageID()
         )
     }
 
