@@ -487,7 +487,7 @@ class PipManagerServiceImpl : IPipManagerService, PipHost {
                     }
                     Intent.ACTION_SCREEN_ON -> {
                         YoliLog.info(TAG, "screen on")
-                        val keyguardLocked = ShowOnLock.isKeyguardLocked()
+                        val keyguardLocked = ShowOnLock.isDeviceLocked()
                         YoliLog.info(TAG, "isKeyguardLocked:$keyguardLocked")
                         // If the screen turns on while the keyguard is locked, PiP quitters are
                         // told to exit.

@@ -67,7 +67,7 @@ class AldaTecActivity : BaseFlexibleActivity() {
         super.onDestroy()
         // Released and cleared so the dialog holds no reference to this destroyed activity.
         dialog?.let {
-            it.release()
+            it.dismiss()
             this.dialog = null
         }
     }
@@ -190,7 +190,7 @@ class AldaTecActivity : BaseFlexibleActivity() {
         // The dialog is built once and reused; onDestroy releases it.
         if (dialog == null) {
             dialog = ConfirmDialog().apply {
-                setup(
+                configure(
                     this@AldaTecActivity,
                     false,
                     false,

@@ -42,6 +42,13 @@ public class COUIToolbar extends Toolbar {
 
     public float getTitleTextSize() { return titleTextSize; }
 
+    public void setTitleTextViewTypeface(android.graphics.Typeface typeface) {
+        TextView title = findTitleView();
+        if (title != null) {
+            title.setTypeface(typeface);
+        }
+    }
+
     @Override
     public void setTitleTextAppearance(Context context, int resId) {
         super.setTitleTextAppearance(context, resId);
