@@ -98,10 +98,10 @@ class SysRecommendAdapter(
         setDefaultExposureTime(1000L)
         setDefaultOutPercent(0.01f)
         setExposureFunc(object : AbsExposedAdapter.ExposureListener<SysAdapterItemInfo> {
-            override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<SysAdapterItemInfo>>) {
+            override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<SysAdapterItemInfo>>) {
                 // The page id is read when the report is sent, so the same list reports under the
                 // end-play page once playback has ended.
-                val pageId = if (PlayerStrategyUtils.isEndPlayState(PlayControlPanel.getCurrentState())) {
+                val pageId = if (PlayerStrategyUtils.isEndPlayState(PlayControlPanel.globalSysPlayControlPanel?.getPlayer()?.state)) {
                     "local_video_end_play"
                 }else{
                     "local_video_play"
@@ -126,7 +126,7 @@ class SysRecommendAdapter(
     }
 
     private fun reportItemClick(clickArea: String, position: Int) {
-        val pageId = if (PlayerStrategyUtils.isEndPlayState(PlayControlPanel.getCurrentState())) {
+        val pageId = if (PlayerStrategyUtils.isEndPlayState(PlayControlPanel.globalSysPlayControlPanel?.getPlayer()?.state)) {
             "local_video_end_play"
         } else {
             "local_video_play"
@@ -157,9 +157,9 @@ class SysRecommendAdapter(
         val context = AppContextHolder.getInstance().appContext
         // 深色模式下优先使用深色封面
         val url = if (DarkModeUtils.isDarkMode(context) && vo.darkImgUrl.hasText()) vo.darkImgUrl else vo.imgUrl
-        ImageLoader2.loadDynamicCover(
+        ImageLoader2.loadImageWithStaticUrl(
             view,
-            ImageUrls.chooseCoverUrl(vo.imageSwitch, 4, url, vo.gifUrl, vo.dynamicWebpUrl, CoverImageSizeFactor.HALF),
+            ImageUrls.resolveImageUrl(vo.imageSwitch, 4, url, vo.gifUrl, vo.dynamicWebpUrl, CoverImageSizeFactor.HALF),
             vo.staticImgUrl
         )
     }
@@ -170,11 +170,11 @@ class SysRecommendAdapter(
         if (vo?.contentType == "movie") {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             setMediumTypeface()
-            setTextColor(ResourceUtils.getColor(context, 2131102790))
+            setTextColor(ResourceUtils.getColor(2131102790))
         } else {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
             setRegularTypefaceByFamily()
-            setTextColor(ResourceUtils.getColor(context, 2131101878))
+            setTextColor(ResourceUtils.getColor(2131101878))
         }
     }
 
@@ -276,17 +276,17 @@ class SysRecommendAdapter(
                 when (binding) {
                     is SysRecommendHorizontalItemBinding -> {
                         ImageLoader2.loadUrl(
-                            binding.thumbnailView.thumbnailImageView,
+                            binding.thumbnailView.getThumbnailImageView(),
                             recommendInfo.imgUrl
                         )
                         bindText(
-                            binding.thumbnailView.vipTagView,
+                            binding.thumbnailView.getVipTagView(),
                             recommendInfo.markCodeUrl
                         )
                         binding.recommendTitleTv.text = recommendInfo.title
                         binding.recommendDescribeTv.text = recommendInfo.recommendInfo
-                        binding.thumbnailView.videoDescribeView?.text = recommendInfo.showMsg
-                        binding.thumbnailView.videoDescribeView?.applyTextStyle(recommendInfo)
+                        binding.thumbnailView.getVideoDescribeView()?.text = recommendInfo.showMsg
+                        binding.thumbnailView.getVideoDescribeView()?.applyTextStyle(recommendInfo)
 
                         // Only plain item rows get the leading margin. Other view types that reach
                         // this holder keep the margins from their layout.
@@ -303,17 +303,17 @@ class SysRecommendAdapter(
                 }
             } else if (binding is SysRecommendVerticalItemBinding) {
                 ImageLoader2.loadUrl(
-                    binding.thumbnailView.thumbnailImageView,
+                    binding.thumbnailView.getThumbnailImageView(),
                     recommendInfo.imgUrl
                 )
                 bindText(
-                    binding.thumbnailView.vipTagView,
+                    binding.thumbnailView.getVipTagView(),
                     recommendInfo.markCodeUrl
                 )
                 binding.recommendTitleTv.text = recommendInfo.title
                 binding.recommendDescribeTv.text = recommendInfo.recommendInfo
-                binding.thumbnailView.videoDescribeView?.text = recommendInfo.showMsg
-                binding.thumbnailView.videoDescribeView?.applyTextStyle(recommendInfo)
+                binding.thumbnailView.getVideoDescribeView()?.text = recommendInfo.showMsg
+                binding.thumbnailView.getVideoDescribeView()?.applyTextStyle(recommendInfo)
             }
 
             // The captured position is the bind-time position. If rows are inserted or removed
@@ -363,7 +363,7 @@ class SysRecommendAdapter(
                 var margin: Int
                 // Only the expanded width gets 32dp. Every other width class gets 8dp. The value
                 // goes into the right margin, and the other margins stay as they are.
-                when (resolveUIModel(activity).windowSizeClass().windowWidthSizeClass) {
+                when (activity.resolveUIModel().windowSizeClass().windowWidthSizeClass) {
                     WindowWidthSizeClass.Expanded -> {
                         margin = 32.getDp()
                     }
@@ -423,7 +423,7 @@ class SysRecommendAdapter(
     inner class UnifiedViewHolder(val binding: SysLocalListItemBinding) :
         ItemHolder(binding) {
 
-        private var adapter: AbsMultiItemTypeAdapter<DrareVanContentEntity, AbsMultiItemTypeAdapter.ViewHolder>? =
+        private var adapter: AbsMultiItemTypeAdapter<DrareVanContentEntity, out AbsMultiItemTypeAdapter.ViewHolder>? =
             null
         private val visibleIndices = mutableListOf<Int>()
         private var exposureHelper: ScrollableListController? = null
@@ -499,7 +499,7 @@ class SysRecommendAdapter(
             binding.unifiedList.clearFocus()
             // This runs before the row is removed, and re-enables the presenter so that exposure
             // is not left switched off.
-            exposureHelper?.isEnabled = true
+            exposureHelper?.setEnabled(true)
         }
 
         override fun onViewRecycled() {
@@ -680,7 +680,7 @@ class SysRecommendAdapter(
     }
 
     private fun updateMarginForPosition(view: View, position: Int){
-        val model = resolveUIModel(activity)
+        val model = activity.resolveUIModel()
         // Compact gives 16dp, medium 24dp, and wider classes 40dp. Only position 0 gets it, as a
         // start inset. Later items get 0, so the horizontal row begins indented.
         val marginEnd =  when (model.windowSizeClass().windowWidthSizeClass) {

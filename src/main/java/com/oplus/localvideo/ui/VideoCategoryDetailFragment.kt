@@ -83,13 +83,13 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
 
     override fun initWindowTypeObserver() {
         super.initWindowTypeObserver()
-        responsiveUIModel?.let {
-            queryParams.columnCount = it.columnCount()
+        currentResponsiveUIModel()?.let {
+            queryParams.itemColumnCount = it.columnCount()
         }
     }
 
     private fun refreshEmptyState() {
-        val isEmpty = isListEmpty
+        val isEmpty = isListEmpty()
         if (isEmpty) {
             pageStatusView?.noData()
         } else {
@@ -106,9 +106,9 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
 
     private fun initRecyclerView() {
         tabAdapter = CalneTroTabListAdapter(ItemContext(this)).apply {
-            setDiffEnabled(false)
+            diffEnabled = false
         }
-        tabAdapter?.setSelectMode(isCategoryMode)
+        tabAdapter?.selectMode = isCategoryMode
         tabAdapter?.setListener(object : OnItemActionListener<SysAdapterItemInfo> {
             override fun onItemLongClick(view: View?, i: Int, sysAdapterItemInfo: SysAdapterItemInfo) {
                 super.onItemLongClick(view, i, sysAdapterItemInfo)
@@ -127,12 +127,12 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
                 LocalVideoNavigator.openVideoPlayer(requireActivity(), true, isCategoryMode)
             }
         })
-        reboundRecyclerView?.recyclerView?.apply {
+        reboundRecyclerView?.getRecyclerView()?.apply {
             val splitType = getFragmentWindowSplitType(this@VideoCategoryDetailFragment)
             val lookup = LocalVideoSpecialSpanSizeLookupNew(
                 splitType,
                 tabAdapter,
-                responsiveUIModel
+                currentResponsiveUIModel()
             )
             spanSizeLookup = lookup
             // The grid uses 24 spans so the lookup can give items different widths per window
@@ -178,7 +178,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
                 refreshEmptyState()
                 // VALUE_CHANGE replaces items in place, POS_CHANGE diffs so removals after delete
                 // or recover animate, and anything else resets the whole list.
-                when (p.first.refreshTypeValue) {
+                when (p.first.listRefreshType) {
                     ListRefreshType.REFRESH_TYPE_DATA_VALUE_CHANGE ->
                         tabAdapter?.replaceData(adapterItems)
                     ListRefreshType.REFRESH_TYPE_DATA_POS_CHANGE ->
@@ -191,7 +191,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
                 // or NONE are reapplied after every data change so newly delivered items follow
                 // the select-all state.
                 if (bundle.editMode && bundle.selectType != VideoSelectType.USER_PICK) {
-                    adjustSelectListToShow(
+                    getVideosForBundle(
                         bundle,
                         categoryName
                     ).apply {
@@ -205,7 +205,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
 
     private fun initView(view: View) {
         initWindowTypeObserver()
-        mShareHelper = VideoShareManager(requireActivity())
+        shareHelper = VideoShareManager(requireActivity())
         toolbar = view.findViewById(com.support.appcompat.R.id.toolbar)
         reboundRecyclerView = view.findViewById(R.id.recycler_view)
         contentLayout = view.findViewById(R.id.content)
@@ -268,11 +268,9 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
         }
         spanSizeLookup?.setSplitType(windowSplitType)
         reboundRecyclerView?.apply { applySpecialPadding(windowType) }
-        operatorHelper.dismissDeleteDialog()
-        operatorHelper.dismissRecoverDialog()
-        operatorHelper.dismissProgressDialog()
-        operatorHelper.dismissMorePanel()
-        mShareHelper?.dismissProgressDialog()
+        operatorHelper.dismissDialogs()
+        operatorHelper.dismissRestoreDialogs()
+        shareHelper?.dismissProgressDialog()
         // A window change cancels edit mode, since dialogs tied to the old layout were dismissed
         // above and the selection UI would be laid out for the old size.
         if (queryParams.editMode) {
@@ -285,7 +283,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
         selectAllMenuItem = menu.findItem(R.id.action_select_all)
         cancelMenuItem = menu.findItem(R.id.cancel)
         editMenuItem?.isVisible = true
-        editMenuItem?.isEnabled = !isListEmpty
+        editMenuItem?.isEnabled = !isListEmpty()
         super.onPrepareOptionsMenu(menu)
     }
 
@@ -321,7 +319,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (isUiModeChanged(newConfig)) {
-            mShareHelper?.requestCancel()
+            shareHelper?.requestCancel()
         }
     }
 
@@ -338,11 +336,9 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        operatorHelper.dismissDeleteDialog()
-        operatorHelper.dismissRecoverDialog()
-        operatorHelper.dismissProgressDialog()
-        operatorHelper.dismissMorePanel()
-        mShareHelper?.cancelShare()
+        operatorHelper.dismissDialogs()
+        operatorHelper.dismissRestoreDialogs()
+        shareHelper?.cancelShare()
         // Adapter items release their own data here, after the dialogs and share work that might
         // still use them are closed.
         for (i in adapterItems.indices) {
@@ -386,7 +382,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
         // Leaving edit mode clears the selection and restores the category title, which
         // updateSelectMenu replaces with the selected count while editing.
         if (!isSelectMode) {
-            selectVideo(BaseFileCategoryFragment.emptySelectedBean())
+            listState = BaseFileCategoryFragment.getDefaultListState()
             toolbar?.setTitle(categoryName)
         }
         updateSelectMenu()
@@ -401,7 +397,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
             } else {
                 ResourceUtils.getString(R.string.str_local_all_select_all)
             }
-            toolbar?.title = operatorHelper.getSelectedTitle(listState)
+            toolbar?.title = operatorHelper.buildSelectionText(listState)
             navigationView?.apply {
                 for (i in 0 until menu.size()) {
                     val item = menu.getItem(i)
@@ -415,7 +411,7 @@ class VideoCategoryDetailFragment : BaseFileCategoryFragment() {
     private fun setItemSelect(select: SelectedVideoBean) {
         if (queryParams.editMode) {
             val oldSelect = listState
-            selectVideo(select)
+            listState = select
             updateSelectMenu()
             // When a manual tap changes an ALL or NONE selection into a user pick, the query's
             // select type is switched too, so the next data update does not overwrite the user's

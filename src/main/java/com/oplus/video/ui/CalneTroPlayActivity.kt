@@ -79,22 +79,22 @@ class CalneTroPlayActivity : SysAbsPreCheckActivity() {
         }
     }
 
-    override fun inflateContentView() {
+    private fun inflateContentView() {
         val binding = CalneTroPlayActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
-    override fun releaseContent() {
+    override fun onPreCheckDestroy() {
         // The fragment is removed synchronously before the base class releases, and only if the
         // manager is still alive. A transaction on a destroyed manager would throw.
         fragment?.takeUnless { supportFragmentManager.isDestroyed }?.let { activeFragment ->
             supportFragmentManager.beginTransaction().remove(activeFragment).commitNow()
         }
-        super.releaseContent()
+        super.onPreCheckDestroy()
     }
 
-    override fun initContent() {
-        super.initContent()
+    override fun initPage() {
+        inflateContentView()
         AppInitializer.initialize(application)
         observeColumnsCount()
         // The container is checked first so a restored fragment is not added a second time. When
@@ -188,7 +188,7 @@ class CalneTroPlayActivity : SysAbsPreCheckActivity() {
     }
 
     private val isUnfoldState: Boolean
-        get() = isFoldDevice && responsiveConfig?.uiStatus?.value == UIConfig.Status.UNFOLD
+        get() = isFoldDevice() && responsiveConfig?.uiStatus?.value == UIConfig.Status.UNFOLD
 
     private val isLandscapeScreenType: Boolean
         get() = screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||

@@ -7,14 +7,14 @@ import com.heytap.mid_kit.common.hover.AbsVideoHoverModeCallback
 import com.heytap.mid_kit.common.hover.HoverModeBean
 import com.heytap.mid_kit.common.hover.HoverModeModel
 
-class FragmentHoverModeCallback(private val fragment: CalneTroPlayFragment, scaleGuideline: ReactiveGuide)
+internal class FragmentHoverModeCallback(private val fragment: CalneTroPlayFragment, scaleGuideline: ReactiveGuide)
     : AbsVideoHoverModeCallback(scaleGuideline) {
 
     override fun enterHoverMode(hoverModeBean: HoverModeBean) {
         super.enterHoverMode(hoverModeBean)
         // Recommend padding is turned off while hovering and restored in exitHoverMode.
         fragment.applyRecommendPadding(false)
-        fragment.mBinding.sysPlayerControllerView.onHoverModeChanged(hoverModeBean)
+        fragment.mBinding.sysPlayerControllerView.setHoverMode(hoverModeBean)
     }
 
     override fun exitHoverMode(hoverModeBean: HoverModeBean) {
@@ -24,7 +24,7 @@ class FragmentHoverModeCallback(private val fragment: CalneTroPlayFragment, scal
         super.exitHoverMode(hoverModeBean)
         fragment.mBinding.sysHoverView.dismissBubble()
         fragment.applyRecommendPadding(true)
-        fragment.mBinding.sysPlayerControllerView.onHoverModeChanged(hoverModeBean)
+        fragment.mBinding.sysPlayerControllerView.setHoverMode(hoverModeBean)
     }
 
     override fun acceptNewHoverModeDisplayInfo(): Boolean {

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.feed4.FeedItem
+import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import app.AppContextHolder
 import app.common3.BuildFlags
 import com.alibaba.android.arouter.launcher.ARouter
@@ -58,7 +58,7 @@ import com.oplus.video.ControllerViewModel
 import com.oplus.video.cast.CastManager
 import com.oplus.video.network.viewmodel.RecommendViewModel
 import com.oplus.video.ui.SysSpeedDialog
-import com.oplus.video.utils.LocalConvert
+import com.oplus.video.utils.convertToFeeds
 import com.oplus.video.utils.MediaSessionHelper
 import com.oplus.video.utils.Navigator
 import com.oplus.video.utils.SafeIntentUtils
@@ -85,7 +85,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
     private val controlListeners = ArrayList<PlayerControlListener?>()
     private val scrubListeners = ArrayList<TimeSeekBar.OnScrubListener?>()
     private val mFastCallConfig by lazy {
-        FastCallConfig(interval = 500L)
+        FastCallConfig(intervalMs = 500L)
     }
 
     interface PlayerControlListener {
@@ -447,8 +447,8 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
         controllerViewModelProvider.get().videoName.observe(activity,
             { videoName: String? ->
                 controllerViewBinding?.titleBar?.run {
-                    titleView.text = videoName
-                    titleView.isSelected = true
+                    getTitleView().text = videoName
+                    getTitleView().isSelected = true
                 }
             })
         controllerViewModelProvider.get().controlsVisible.observe(activity,
@@ -457,7 +457,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
             })
         controllerViewModelProvider.get().fullscreen.observe(
             activity, {
-                applyFullscreenState(it, controllerViewModelProvider.get().isPlayEnded)
+                applyFullscreenState(it, controllerViewModelProvider.get().isPlayEnded())
             })
         controllerViewModelProvider.get().playing.observe(
             activity, { isPlaying: Boolean ->
@@ -474,7 +474,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
             activity, { hasNextVideo: Boolean ->
                 bottomControllerBinding?.sysPlayerForwardIv?.isSelected = hasNextVideo
             })
-        controllerViewModelProvider.get().bufferedPosition.observe(
+        controllerViewModelProvider.get().duration.observe(
             activity, { duration: Long ->
                 bottomControllerBinding?.playerUiProgress?.setDuration(duration)
                 bottomControllerBinding?.playerUiDuration?.text = Util.getStringForTime(
@@ -483,7 +483,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
                     duration
                 )
             })
-        controllerViewModelProvider.get().duration.observe(
+        controllerViewModelProvider.get().position.observe(
             activity, { position: Long ->
                 bottomControllerBinding?.playerUiProgress?.setPosition(position)
                 bottomControllerBinding?.playerUiPosition?.text = Util.getStringForTime(
@@ -494,7 +494,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
             })
         controllerViewModelProvider.get().speed.observe(
             activity, { speed: Float ->
-                var speedStr = SysSpeedDialog.speedTexts()[speed]
+                var speedStr = SysSpeedDialog.getSpeedLabels()[speed]
                 // 1x shows the localized "normal" string instead of the table text. Other speeds
                 // missing from the table give null text.
                 if (speed == 1f) {
@@ -567,7 +567,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
                         }
                         // The bottom bar stays hidden in fullscreen even while playing or paused.
                         root.visibility =
-                            if (controllerViewModelProvider.get().isFullscreen) {
+                            if (controllerViewModelProvider.get().isFullscreen()) {
                                 GONE
                             } else {
                                 VISIBLE
@@ -634,7 +634,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
                     // True only when the app context is an ActivityStack whose root is this
                     // activity. Any other context counts as "not current".
                     return (AppContextHolder.getInstance().context as? ActivityStack)?.run {
-                        rootActivity == activity
+                        getRootActivity() == activity
                     } ?: false
                 }
 
@@ -674,7 +674,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
                 }
             })
 
-            recommendViewModelProvider.get().getPlayEndData().observe(lifecycleOwner) { data ->
+            recommendViewModelProvider.get().playEndData.observe(lifecycleOwner) { data ->
                 updatePlayEndList(data)
             }
         }
@@ -692,7 +692,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
         val list = arrayListOf<SysAdapterItemInfo>()
         val list2 = data?.elementsList
         var moreIndex = -1
-        val windowList = arrayListOf<FeedItem>()
+        val windowList = arrayListOf<DrareVanContentEntity>()
         // With an empty or null response, or no coordinator, nothing is added, and the coordinator
         // receives an empty list.
         if (!list2.isNullOrEmpty() && playEndCoordinator != null) {
@@ -736,7 +736,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
                             // negative, so the max keeps the size.
                             moreIndex = Math.max(list.size, 0)
                         }
-                        windowList.addAll(LocalConvert.convertToFeeds(element))
+                        windowList.addAll(element.convertToFeeds())
                     }
                     else -> {
                     }
@@ -835,7 +835,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
         super.onConfigurationChanged(newConfig)
         // The restore orientation is taken from config changes only outside fullscreen, so the
         // value saved on entering fullscreen survives rotation.
-        if (newConfig != null && controllerViewModelProvider.get().isFullscreen.not()) {
+        if (newConfig != null && controllerViewModelProvider.get().isFullscreen().not()) {
             savedOrientation = newConfig.orientation
         }
         mResponsiveUIConfig?.flush(mActivity)
@@ -958,7 +958,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         // The title's selected state follows the controller's visibility.
-        controllerViewBinding?.titleBar?.titleView?.isSelected = (visibility == VISIBLE)
+        controllerViewBinding?.titleBar?.getTitleView()?.isSelected = (visibility == VISIBLE)
     }
 
     fun updateFullscreenVisibility() {
@@ -975,7 +975,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
         // The cast button is shown only on small fold devices while the controls are visible,
         // outside night mode, before play end, and when `favorite` is not true.
         val visibility = !isNightMode
-                && !controllerViewModelProvider.get().isPlayEnded
+                && !controllerViewModelProvider.get().isPlayEnded()
                 && ComponentUtils.isFoldDeviceSmall()
                 && controllerViewModelProvider.get().controlsVisible.value == true
                 && controllerViewModelProvider.get().favorite.value != true
@@ -1001,7 +1001,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
             // Speed is shown unless night mode or sleep mode is true, or playback has ended. Null
             // values count as off.
             val visible = controllerViewModelProvider.get().nightMode.value != true
-                    && !controllerViewModelProvider.get().isPlayEnded
+                    && !controllerViewModelProvider.get().isPlayEnded()
                     && controllerViewModelProvider.get().sleepMode.value != true
             it.visibility = if (visible) {
                 VISIBLE
@@ -1015,7 +1015,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
         val isNightMode = controllerViewModelProvider.get().nightMode.value == true
         // Same rule as speed, with the extra condition that `favorite` must not be true.
         val visibility = !isNightMode
-                && !controllerViewModelProvider.get().isPlayEnded &&
+                && !controllerViewModelProvider.get().isPlayEnded() &&
                 controllerViewModelProvider.get().sleepMode.value != true &&
                 controllerViewModelProvider.get().favorite.value != true
         controllerViewBinding?.titleBar?.settingView?.visibility =
@@ -1027,7 +1027,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
         val columnCount = mResponsiveUIConfig?.uiColumnsCount?.value ?: 4
         val isFoldStatus = isFourColumnLayout(columnCount)
         // The battery/clock is hidden in four-column layout, at play end, and while casting.
-        val visibility = !isFoldStatus && !controllerViewModelProvider.get().isPlayEnded && !CastManager.isConnected()
+        val visibility = !isFoldStatus && !controllerViewModelProvider.get().isPlayEnded() && !CastManager.isConnected()
         controllerViewBinding?.titleBar?.batteryClockView?.visibility =
             if (visibility) VISIBLE else GONE
     }
@@ -1037,7 +1037,7 @@ class SysPlayerControllerView : PlaybackControlView, NetworkObserver.INetworkObs
             titleBar.castOffView.visibility =
                 if (isConnected) VISIBLE else GONE
             // The title bar is shown only outside fullscreen.
-            titleBar.updateVisibility(controllerViewModelProvider.get().isFullscreen.not(), false)
+            titleBar.updateVisibility(controllerViewModelProvider.get().isFullscreen().not(), false)
 
             // Same pairing as above: the lock shows only when not connected.
             playerUiControlLock.visibility =

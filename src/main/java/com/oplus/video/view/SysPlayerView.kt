@@ -24,7 +24,7 @@ import com.heytap.yoli.axelladapter.playable.constants.PlayMode
 import com.heytap.yoli.component.utils.ComponentUtils
 import com.oplus.anim.EffectiveAnimationView
 import com.oplus.localvideo.bean.LocalVideoInfoBean
-import com.oplus.tblplayer.utils.ReflectUtil
+import tbl.ReflectUtil2
 import com.oplus.video.ControllerViewModel
 import com.oplus.video.LocalVideoStatistics
 import com.oplus.video.PlayerControlListener
@@ -51,7 +51,7 @@ class SysPlayerView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : PlayerView(context, attrs, defStyleAttr, defStyleRes), TimeSeekBar.ScrubListener,
-    SysPlayerControllerView.ControllerListener, GestureCallback {
+    SysPlayerControllerView.PlayerControlListener, GestureCallback {
     private var controllerView: SysPlayerControllerView? = null
 
     private var scrubbing = false
@@ -102,7 +102,7 @@ class SysPlayerView @JvmOverloads constructor(
         val player = getPlayer()
         val visible = getVisibility() == View.VISIBLE
         if (visible && player != null) {
-            viewModelProvider.get().updatePlayState(player.state)
+            viewModelProvider.get().setPlayState(player.state)
         }
     }
 
@@ -115,7 +115,7 @@ class SysPlayerView @JvmOverloads constructor(
             if (PlayerStateUtils.isBuffering(player)) {
                 status = 3
             }
-            playerCallback?.onPositionChanged(status)
+            playerCallback?.onPlayStateChanged(status)
         }
     }
 
@@ -211,7 +211,7 @@ class SysPlayerView @JvmOverloads constructor(
         // The surface is read by reflection from the "mSurfaceView" field, looked up on
         // View::class.java; the result is null if the field is absent or is not a SurfaceView.
         val value =
-            ReflectUtil.getField(this, View::class.java, "mSurfaceView") as? SurfaceView
+            ReflectUtil2.getFieldValue(View::class.java, this, "mSurfaceView") as? SurfaceView
         return value
     }
 
@@ -219,7 +219,7 @@ class SysPlayerView @JvmOverloads constructor(
         if (controllerView is SysPlayerControllerView) {
             this.controllerView = controllerView
             controllerView.addScrubListener(this)
-            controllerView.setPlayerControlListener(this)
+            controllerView.addControlListener(this)
         }
     }
 
@@ -231,7 +231,7 @@ class SysPlayerView @JvmOverloads constructor(
         val diff = player.currentPosition - scrubStartPosition
         val playable = getPlayable()
         if (playable is LocalVideoInfoBean) {
-            tracker.obtain(LocalVideoStatistics::class.java)
+            tracker.getStat(LocalVideoStatistics::class.java)
                 .setLocalVideoInfo(playable).reportSeek(source, diff)
         }
     }
@@ -245,9 +245,9 @@ class SysPlayerView @JvmOverloads constructor(
         inputMode: String,
         duration: Long = -1
     ) {
-        val defaultSpeed = SysSpeedDialog.speedList
+        val defaultSpeed = SysSpeedDialog.getSpeedOptions()
 
-        // indexOf returns -1 when a speed is not in SysSpeedDialog.speedList, so an off-list speed
+        // indexOf returns -1 when a speed is not in SysSpeedDialog.getSpeedOptions(), so an off-list speed
         // is reported as "-1"; a null speed is looked up as 1.0f.
         val oldIndex = defaultSpeed.indexOf(oldSpeed ?: 1.0f).toString()
         val newIndex = defaultSpeed.indexOf(newSpeed ?: 1.0f).toString()
@@ -257,10 +257,10 @@ class SysPlayerView @JvmOverloads constructor(
         if (inputMode == "hold") {
             // For "hold" the old and new indexes are passed swapped, so the report reads from the
             // boosted speed back to the restored one.
-            tracker.obtain(LocalVideoStatistics::class.java)
+            tracker.getStat(LocalVideoStatistics::class.java)
                 .setLocalVideoInfo(localVideoInfo).reportSpeedChange(newIndex, oldIndex, inputMode, duration)
         } else {
-            tracker.obtain(LocalVideoStatistics::class.java)
+            tracker.getStat(LocalVideoStatistics::class.java)
                 .setLocalVideoInfo(localVideoInfo).reportSpeedChange(oldIndex, newIndex, inputMode, duration)
         }
     }
@@ -302,7 +302,7 @@ class SysPlayerView @JvmOverloads constructor(
 
     override fun onBufferingUpdateInternal(position: Long) {
         viewModelProvider.get().takeIf { getVisibility() == View.VISIBLE }
-            ?.updateBufferedPosition(position)
+            ?.setBufferedPosition(position)
     }
 
     override fun onComplete() {
@@ -310,14 +310,14 @@ class SysPlayerView @JvmOverloads constructor(
         keepScreenOn = false
         syncPlayState()
         viewModelProvider.get().takeIf { getVisibility() == View.VISIBLE }
-            ?.updateFullScreen(false)
+            ?.setFullscreen(false)
         (context as? FragmentActivity)?.let { ctx ->
             windowHelper?.cancelDialogsForActivity(ctx)
         }
 
         playerCallback?.onPlayCompleted()
         val playable = getPlayable()
-        tracker.obtain(LocalVideoStatistics::class.java)
+        tracker.getStat(LocalVideoStatistics::class.java)
             .setLocalVideoInfo(playable as? LocalVideoInfoBean)
             .reportSeekStart()
         updateCoverImage(true)
@@ -369,7 +369,7 @@ class SysPlayerView @JvmOverloads constructor(
         longPressStartTime = System.currentTimeMillis()
         // Long press switches to the last key of speedMap and keeps the previous speed so
         // onLongClickEnd can restore it and report how long the press lasted.
-        setPlaySpeed(SysSpeedDialog.speedMap.keys.last().toFloat())
+        setPlaySpeed(SysSpeedDialog.getSpeedLabels().keys.last())
     }
 
     override fun onLongClickEnd() {
@@ -436,7 +436,7 @@ class SysPlayerView @JvmOverloads constructor(
         // thumb does not jump back under their finger.
         if (scrubbing) return
         viewModelProvider.get().takeIf { getVisibility() == View.VISIBLE }
-            ?.updatePosition(position)
+            ?.setPosition(position)
     }
 
     override fun onPrepared() {
@@ -445,7 +445,7 @@ class SysPlayerView @JvmOverloads constructor(
         syncPlayState()
         getLoadingView()?.visibility = GONE
         viewModelProvider.get().takeIf { getVisibility() == View.VISIBLE }
-            ?.updateDuration(mPlayer?.duration)
+            ?.setDuration(mPlayer?.duration)
         playerCallback?.onPlayStart()
         getLastFrame()
         updateCoverImage(false)
@@ -540,7 +540,7 @@ class SysPlayerView @JvmOverloads constructor(
         // activity was started with isFlagSecurity, or after event 20001 set skipWindowCheck. With
         // isFlagSecurity it stops here and keeps the cached playState.
         if (getPlayer() == null || isFlagSecurity || skipWindowCheck) {
-            PlayControlPanel.getCurrent()?.getPlayer()?.playWithView(SOURCE_KEY, info, position, false, this)
+            PlayControlPanel.globalSysPlayControlPanel?.getPlayer()?.playWithView(SOURCE_KEY, info, position, false, this)
             if (isFlagSecurity) {
                 return
             }
@@ -562,7 +562,7 @@ class SysPlayerView @JvmOverloads constructor(
         playState?.let {
             val viewModelPlayState = viewModelProvider.get().playState.value
             if (viewModelPlayState == null || viewModelPlayState != it) {
-                viewModelProvider.get().updatePlayState(it)
+                viewModelProvider.get().setPlayState(it)
                 playState = null
             }
         }
@@ -578,7 +578,7 @@ class SysPlayerView @JvmOverloads constructor(
             if (windowHelper == null) {
                 windowHelper = DecodeUnsupportDialogHelper()
             }
-            windowHelper?.showErrorDialog(context as FragmentActivity)
+            windowHelper?.showErrorDecodeDialog(context as FragmentActivity)
         }
         syncPlayState()
         playerCallback?.onPlayError(code, message, extra)
@@ -604,7 +604,7 @@ class SysPlayerView @JvmOverloads constructor(
             return
         }
         player.setPlaySpeedFor(SOURCE_KEY, speed)
-        viewModelProvider.get().updateSpeed(speed)
+        viewModelProvider.get().setSpeed(speed)
         inputMode?.let {
             reportSpeedChange(playSpeed, speed, it, duration)
         }
@@ -641,11 +641,11 @@ class SysPlayerView @JvmOverloads constructor(
         }
     }
 
-    override fun onMoreBtnClick(view: View?) {
-        runUnlessLocked { playerCallback?.onMoreBtnClick(view) }
+    override fun onSettingClick(view: View?) {
+        runUnlessLocked { playerCallback?.onSettingClick(view) }
     }
 
-    override fun onBackwardBtnClick(view: View?) {
+    override fun onFullscreenClick(view: View?) {
         runUnlessLocked {
             // rendering is cleared on the first press and set again by onPlaying or showError, so
             // repeat presses before playback restarts pass only while the tips flag is not true.
@@ -654,18 +654,18 @@ class SysPlayerView @JvmOverloads constructor(
                 (context as? FragmentActivity)?.let { ctx ->
                     windowHelper?.cancelDialogsForActivity(ctx)
                 }
-                PlaybackConfigState.setPlayMode(PlayMode.CLICK_TO_PLAY)
-                playerCallback?.onBackwardBtnClick(view)
+                PlaybackConfigState.playMode = PlayMode.CLICK_TO_PLAY
+                playerCallback?.onFullscreenClick(view)
             }
         }
     }
 
-    override fun onCastBtnClick(view: View?) {
-        runUnlessLocked { playerCallback?.onCastBtnClick(view) }
+    override fun onCastScreenClick(view: View?) {
+        runUnlessLocked { playerCallback?.onCastScreenClick(view) }
     }
 
-    override fun onCastOffClick2(view: View?) {
-        super.onCastOffClick2(view)
+    override fun onCastOffClick(view: View?) {
+        playerCallback?.onCastOffClick(view)
     }
 
     override fun onPlayEndRecommendClick(view: View?) {
@@ -676,30 +676,30 @@ class SysPlayerView @JvmOverloads constructor(
         playerCallback?.onPlayEndItemClick(view)
     }
 
-    override fun onSpeedBtnClick(view: View?) {
-        runUnlessLocked { playerCallback?.onSpeedBtnClick(view) }
+    override fun onSpeedClick(view: View?) {
+        runUnlessLocked { playerCallback?.onSpeedClick(view) }
     }
 
-    override fun onBackBtnClick(view: View?) {
-        runUnlessLocked { playerCallback?.onBackBtnClick(view) }
+    override fun onBackClick2(view: View?) {
+        runUnlessLocked { playerCallback?.onBackClick2(view) }
     }
 
-    override fun onFullscreenBtnClick(view: View?) {
-        runUnlessLocked { playerCallback?.onFullscreenBtnClick(view) }
+    override fun onPlayPauseClick(view: View?) {
+        runUnlessLocked { playerCallback?.onPlayPauseClick(view) }
     }
 
     override fun onPlayEndMoreClick(view: View?) {
         // Replay always starts at normal speed.
         setPlaySpeed(1.0F)
-        PlaybackConfigState.setPlayMode(PlayMode.REPLAY)
+        PlaybackConfigState.playMode = PlayMode.REPLAY
         playerCallback?.onPlayEndMoreClick(view)
     }
 
-    override fun onLockBtnClick(view: View?) {
-        runUnlessLocked { playerCallback?.onLockBtnClick(view) }
+    override fun onForwardClick(view: View?) {
+        runUnlessLocked { playerCallback?.onForwardClick(view) }
     }
 
-    override fun onForwardBtnClick(view: View?) {
+    override fun onNextClick(view: View?) {
         runUnlessLocked {
             // Same guard as the backward button, but checked against the lock flag.
             if (rendering || viewModelProvider.get().lockVisible.value != true) {
@@ -707,16 +707,16 @@ class SysPlayerView @JvmOverloads constructor(
                 (context as? FragmentActivity)?.let { ctx ->
                     windowHelper?.cancelDialogsForActivity(ctx)
                 }
-                PlaybackConfigState.setPlayMode(PlayMode.CLICK_TO_PLAY)
-                playerCallback?.onForwardBtnClick(view)
+                PlaybackConfigState.playMode = PlayMode.CLICK_TO_PLAY
+                playerCallback?.onNextClick(view)
             }
         }
     }
 
-    override fun onPlayBtnClick(view: View?) {
+    override fun onPlayEndLayoutClick(view: View?) {
         runUnlessLocked {
             togglePlayPause()
-            playerCallback?.onPlayBtnClick(view)
+            playerCallback?.onPlayEndLayoutClick(view)
         }
     }
 
@@ -767,11 +767,11 @@ class SysPlayerView @JvmOverloads constructor(
      */
     private fun commitSeek(fromSwipe: Boolean) {
         val gestures = gesturesUI ?: return
-        val seek = gestures.getSeekPosition()
+        val seek = gestures.seekPosition
         val player = mPlayer ?: return
         player.seekTo(seek)
         viewModelProvider.get().takeIf { getVisibility() == View.VISIBLE }
-            ?.updatePosition(seek)
+            ?.setPosition(seek)
         reportSeekProgress(fromSwipe)
     }
 
@@ -779,7 +779,7 @@ class SysPlayerView @JvmOverloads constructor(
         val vm = viewModelProvider.get()
         // Gestures are blocked in full screen and while loading; loading must be explicitly false,
         // so an unset value also blocks them.
-        return vm.fullScreen.value != true && vm.isLoading.value == false
+        return vm.fullscreen.value != true && vm.loading.value == false
     }
 
     /**
@@ -806,7 +806,7 @@ class SysPlayerView @JvmOverloads constructor(
         } else {
             player.startPlayback(true)
         }
-        viewModelProvider.get().updatePlayState(status)
+        viewModelProvider.get().setPlayState(status)
     }
 
     fun resumePlayback() {
@@ -821,7 +821,7 @@ class SysPlayerView @JvmOverloads constructor(
         override fun onComplete() {
             // At completion the speed is reset to 1.0 on the current panel's player, so a replay
             // does not keep a long-press or chosen speed.
-            PlayControlPanel.getCurrent()?.getPlayer()?.setPlaySpeedFor(
+            PlayControlPanel.globalSysPlayControlPanel?.getPlayer()?.setPlaySpeedFor(
                 SOURCE_KEY,
                 1.0f
             )

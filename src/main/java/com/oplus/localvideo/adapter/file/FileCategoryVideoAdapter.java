@@ -58,7 +58,7 @@ public class FileCategoryVideoAdapter extends AbsExposedAdapter<LocalVideoInfoBe
         // The shared list and the current video are set before the player opens, so the player
         // starts on the tapped item within the same list.
         LocalVideoDataManager.getInstance().setVideoList(videoList);
-        LocalVideoDataManager.getInstance().setCurrentVideo(localVideoInfoBean);
+        LocalVideoDataManager.getInstance().setSelectedVideo(localVideoInfoBean);
         LocalVideoNavigator.openVideoPlayer(activity, true, false);
     }
 
