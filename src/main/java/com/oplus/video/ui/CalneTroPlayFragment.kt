@@ -99,7 +99,7 @@ class CalneTroPlayFragment : Fragment(), PlayerControlListener {
         LocalVideoDataManager.getInstance().selectedVideo = video
         CastManager.setPlayUri(video.uri?.let { Uri.parse(it) })
         controllerViewModel.setVideoName(video.title ?: video.displayName.orEmpty())
-        updateNeighbours(video)
+        updateNeighbours()
         controllerViewModel.setSpeed(1f)
         PlayControlPanel.globalSysPlayControlPanel?.getPlayer()
             ?.playWithView(SysPlayerView.SOURCE_KEY, video, 0L, true, mBinding.sysPlayerView)
@@ -113,7 +113,7 @@ class CalneTroPlayFragment : Fragment(), PlayerControlListener {
         return if (index < 0) null else list.getOrNull(index + step)
     }
 
-    private fun updateNeighbours(video: LocalVideoInfoBean) {
+    private fun updateNeighbours() {
         controllerViewModel.setLockVisible(neighbour(-1) != null)
         controllerViewModel.setTipsVisible(neighbour(1) != null)
     }
@@ -181,10 +181,6 @@ class CalneTroPlayFragment : Fragment(), PlayerControlListener {
     override fun onBackPressed() {}
 
     override fun onNextVideo() {}
-
-    override fun onPlayStateChanged(state: Int) {
-        controllerViewModel.setPlayState(state)
-    }
 
     // Controller buttons, named as SysPlayerControllerView dispatches them.
     override fun onBackClick2(view: View?) {
