@@ -356,7 +356,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
                 val redPoint = tabLayout.redPoint
                 if (redPoint != null) {
                     redPoint.pointMode = 1
-                    updateRedDot(redPoint, 1, null)
+                    redPoint.updateRedDot(1, null)
                 }
             } else {
                 val redPoint = tabLayout.redPoint
@@ -479,7 +479,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
 
     fun delete() {
         operatorHelper.setListener(this)
-        operatorHelper.deleteSelectedVideos(requireActivity(), selectedVideo = selection)
+        operatorHelper.deleteSelectedVideos(requireActivity(), selectBean = selection)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
