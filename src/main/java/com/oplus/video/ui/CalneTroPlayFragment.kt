@@ -1,8 +1,10 @@
 package com.oplus.video.ui
 
 import adapteritem.ItemContext
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +18,10 @@ import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.video.unified.biz.constants.VideoDrawerDataType
 import com.heytap.yoli.component.utils.ScreenUtils3
 import com.oplus.localvideo.bean.LocalVideoInfoBean
+import com.oplus.localvideo.bean.SelectedVideoBean
 import com.oplus.localvideo.bean.SysAdapterItemInfo
+import com.oplus.localvideo.bean.VideoSelectType
+import com.oplus.localvideo.share.VideoShareManager
 import com.oplus.localvideo.utils.LocalVideoDataManager
 import com.oplus.sysvideoplayer.databinding.CalneTroPlayFragmentBinding
 import com.oplus.video.ControllerViewModel
@@ -26,6 +31,7 @@ import com.oplus.video.cast.CastManager
 import com.oplus.video.cast.HeyCastDeviceListActivity
 import com.oplus.video.network.viewmodel.RecommendViewModel
 import com.oplus.video.utils.SafeIntentUtils
+import com.oplus.video.utils.WindowBrightnessUtils
 import com.oplus.video.view.SysPlayerView
 import com.heytap.longvideo.list.pb.PbLocalVideoListV2
 
@@ -207,7 +213,33 @@ class CalneTroPlayFragment : Fragment(), PlayerControlListener {
     }
 
     override fun onSettingClick(view: View?) {
-        LocalVideoSettingDialog().show(childFragmentManager, LocalVideoSettingDialog.TAG)
+        val dialog = LocalVideoSettingDialog()
+        dialog.setListener(settingListener)
+        dialog.show(childFragmentManager, LocalVideoSettingDialog.TAG)
+    }
+
+    /** The settings panel's brightness and volume bars, its share button and its recommend switch. */
+    private val settingListener = object : LocalVideoSettingDialog.VideoSettingListener {
+        override fun onProgressChanged(type: Int, value: Int) {
+            val activity = activity ?: return
+            if (type == LocalVideoSettingDialog.BRIGHTNESS_TYPE) {
+                WindowBrightnessUtils.setWindowBrightness(activity.window, value)
+            } else if (type == LocalVideoSettingDialog.VOLUME_TYPE) {
+                (activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+                    .setStreamVolume(AudioManager.STREAM_MUSIC, value, 0)
+            }
+        }
+
+        override fun onVideoShareClick(view: View) {
+            val video = LocalVideoDataManager.getInstance().selectedVideo ?: return
+            VideoShareManager(requireActivity()).shareVideo(SelectedVideoBean(arrayListOf(video), true, VideoSelectType.USER_PICK))
+        }
+
+        override fun onRecommendChanged(isRecommend: Boolean) {
+            val visibility = if (isRecommend) View.VISIBLE else View.GONE
+            mBinding.sysHorizontalRecommendView.visibility = visibility
+            mBinding.sysVerticalRecommendView.visibility = visibility
+        }
     }
 
     /** The backward button. */
