@@ -70,7 +70,7 @@ class VerticalImmersedPreloadController(
     ) {
         // Preload size depends on the article source and the current span count, so one list can
         // preload differently by layout.
-        val playerStrategy = ListPlayDispatcher.getInstance().getChannelPlayer(businessId)
+        val playerStrategy = ListPlayDispatcher.getInstance().getStrategy(businessId)
         playerStrategy.preload(
             businessId,
             preloadItem,

@@ -56,6 +56,7 @@ import adapteritem.TimeSeekBarController
 import app.AppContextHolder
 import app.common3.BuildFlags
 import app.log4.YoliLog
+import app.launch.LaunchParamsUtil
 import app.service.ServiceRouter
 import app.vip.callback.PayCallback
 import app.vip.callback.VipBuyCallback
@@ -64,7 +65,6 @@ import comment.config.CommentSwitchConfig
 
 import longvideo.util.ContentTypeResolver
 
-import entrance.EntranceSuffixProvider
 
 import constants3.EventKeys
 
@@ -114,7 +114,7 @@ class DetailFeedFilmVideoViewHolder(
             setOnDoubleClickListener(null)
         }
 
-    private val timeSeekBar: TimeSeekBarController? = itemContext.timeSeekBar
+    private val timeSeekBar: TimeSeekBarController? = itemContext.timeSeekBarListener
 
     override val playerViewListener = FilmPlayerViewListener()
 
@@ -196,7 +196,7 @@ class DetailFeedFilmVideoViewHolder(
                 if (!isResumed && !activityInPip()) return
                 isShowingAd = true
                 LiveDataBus.get().with("event_ad_showing_action").postValue(AdShowingAction(isShowingAd = true))
-                getVipEntranceReport().reportExpose(System.currentTimeMillis().toString())
+                getVipEntranceReport().reportShowTime(System.currentTimeMillis().toString())
                 transformAdViewLayoutParams()
                 gestureControllerView.visibility = View.GONE
                 timeSeekBar?.showTimeSeekBar(false)
@@ -342,12 +342,12 @@ class DetailFeedFilmVideoViewHolder(
         val longCommentFragment =
             (RouteServiceManager.getProvider("/film_detail/service/merge_long_comment") as ILongCommentService)
                 .getLongCommentFragment(
-                    context = itemContext.context,
-                    sourcePageInfo = SourcePageInfoEntity().apply {
+                    itemContext.fragmentActivity,
+                    SourcePageInfoEntity().apply {
                         setPageId("")
                         setPre(SourcePageInfoEntity(""))
                     },
-                    metadataBean = EpisodeBean().apply {
+                    EpisodeBean().apply {
                         metadata = videoInfo.longVideo.let {
                             EpisodeBean.MetadataBean().apply {
                                 virtualSid = it.virtualSid
@@ -361,14 +361,14 @@ class DetailFeedFilmVideoViewHolder(
                             }
                         }
                     }.metadata,
-                    videosBean = null,
-                    getForceOrder = false,
-                    listener = CommentListener()
+                    null,
+                    false,
+                    CommentListener()
                 )
 
         val panelFragment =
             YoliCommentBottomSheetDialogFragment(videoInfo).apply {
-                height = commentDialogHeight
+                setHeight(getCommentDialogHeight())
                 mainPanelFragment = longCommentFragment as COUIPanelFragment
                 // Clearing the reference on dismiss keeps isCommentDialogOpened from reporting a
                 // dialog that is gone.
@@ -485,7 +485,7 @@ class DetailFeedFilmVideoViewHolder(
         playerStrategy = getPlayStrategy()
 
         playerView.run {
-            businessId = BusSourceMapper.toBusChannel(videoInfo.getFilmSource())
+            setBusinessId(BusSourceMapper.toBusChannel(videoInfo.getFilmSource()))
             playable = videoInfo
         }
         commentsView.setOnClickListener {
@@ -497,7 +497,7 @@ class DetailFeedFilmVideoViewHolder(
 
         val videosBean = videoInfo.longVideo.videos
         if (videosBean != null) {
-            statisticsHelper.setVideoType(
+            statisticsHelper.withEnvironment(
                 ContentTypeResolver.resolve(
                     isVip = videosBean.payStatus == 1,
                     streamId = videosBean.source
@@ -586,7 +586,7 @@ class DetailFeedFilmVideoViewHolder(
                 YoliLog.debug(TAG, "playItem, id=${itemInfo.itemID ?: "unknown"}")
             }
             playerView.startPlaySetMute()
-            playStrategy.playVideo(
+            playStrategy.play(
                 videoInfo,
                 videoInfo.continuePosition,
                 playerView
@@ -596,16 +596,16 @@ class DetailFeedFilmVideoViewHolder(
                 // the foreground or the activity is in picture-in-picture mode.
                 it ?: run {
                     PlayerStrategyUtils.stopPlayback(playStrategy)
-                    return@playVideo false
+                    return@play false
                 }
                 if (itemContext.fragment is BaseFragment) {
                     val entity = itemContext.fragment as BaseFragment
                     val inPip = isCurrentActivityInPipMode(itemContext.activity)
                     if (!entity.isForeground() && !inPip) {
-                        return@playVideo false
+                        return@play false
                     }
                 }
-                return@playVideo it
+                return@play it
             }
             YoliLog.debug(TAG, "playItem, position=" + videoInfo.continuePosition)
             // The continue position is consumed by one playVideo call and then cleared, so a later
@@ -651,14 +651,14 @@ class DetailFeedFilmVideoViewHolder(
     private fun generateVipEntrance(prefix: String = "newpurchase_ad_skip_2", sid: String?): String {
         // With sid "abc" the entrance reads "newpurchase_ad_skip_2_abc_" followed by the suffix; a
         // null sid drops the "_abc" part.
-        return prefix + (if (sid != null) "_$sid" else "") + '_' + EntranceSuffixProvider.getSuffix()
+        return prefix + (if (sid != null) "_$sid" else "") + '_' + LaunchParamsUtil.sessionId
     }
 
     private fun reportVipClick() {
         val entrance = generateVipEntrance(sid = itemInfo.longVideo.sid)
         val stat = VipEntranceStat()
-        stat.setEntrance("purchase_entrance", "mango_vip", entrance)
-        stat.report()
+        stat.reportEntrance("purchase_entrance", "mango_vip", entrance)
+        stat.reportDefaultEntrance()
     }
 
     private fun getVipEntranceReport(): VipPurchaseStat {
