@@ -27,7 +27,7 @@ class FilmSearchAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = dataList[position] as CategoryResultItemEntity
+        val item = mDataList[position] as CategoryResultItemEntity
         // Stores the current adapter position on the item, updated on every bind because positions
         // shift as data changes.
         item.itemPosition = position
@@ -35,11 +35,11 @@ class FilmSearchAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return (dataList[position] as CategoryResultItemEntity).getItemType()
+        return (mDataList[position] as CategoryResultItemEntity).itemType
     }
 
     override fun getItemCount(): Int {
-        return dataList.size
+        return mDataList.size
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

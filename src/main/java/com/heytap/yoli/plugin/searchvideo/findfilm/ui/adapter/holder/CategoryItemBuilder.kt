@@ -77,7 +77,7 @@ class CategoryItemBuilder(
             //展示一行有限区域
             val tvDesOne = binding.tvProgramInfo
             // 电影显示评分
-            if (entity.getContentType() == "movie") {
+            if (entity.contentType == "movie") {
                 // Score text that does not parse gives 0, so it is never shown; for example "7.5"
                 // is shown and "5.9" or "abc" is not.
                 val contentScore = entity.sourceScore
@@ -208,7 +208,7 @@ class CategoryItemBuilder(
 
         private fun dealWithTagUrl(entity: CategoryResultItemEntity, ivTag: ImageView) {
             var imageCode: String? = null
-            val homeCode: String
+            val homeCode: String?
             val homeConfig = ServiceRouter.getService(
                 IHomeService::class.java
             ).homeConfig
