@@ -78,6 +78,12 @@ public class LongBannerAdapter extends YoliBannerCommonAdapter<Object, View> {
         return mData;
     }
 
+    /** Drops the item at this index of the data list (a closed ad) and redraws the pages. */
+    void removeData(int position) {
+        mData.remove(position);
+        notifyDataSetChanged();
+    }
+
     private void onBannerItemClick(Object data, View view) {
         // Throws if no banner listener is set; binding registers the click only when a listener
         // exists.

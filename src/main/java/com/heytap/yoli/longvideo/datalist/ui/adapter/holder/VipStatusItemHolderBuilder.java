@@ -141,7 +141,7 @@ public class VipStatusItemHolderBuilder extends FeedAdapter<UnifiedVipEntity, Vi
             boolean isListIconColor = bean.getImmerseColorEntity() != null && bean.getImmerseColorEntity().getListIconColor();
             // The grey background is used when DarkModeChecker reports dark mode for this
             // immersion setup. A missing immerse colour entity counts as false for both flags.
-            if (DarkModeChecker.isDarkMode(AppContextHolder.getInstance().getContext(), isListImmerseView, isListIconColor)) {
+            if (DarkModeChecker.isDarkIcon(AppContextHolder.getInstance().getContext(), isListImmerseView, isListIconColor)) {
                 buttonView.setBackgroundResource(R.drawable.film_shape_vip_button_bg_immerse_grey);
             } else {
                 buttonView.setBackgroundResource(R.drawable.film_shape_vip_button_bg_immerse);
@@ -290,7 +290,7 @@ public class VipStatusItemHolderBuilder extends FeedAdapter<UnifiedVipEntity, Vi
                             mongoVipFlag != 0 ? "mongo_video_vip" : "video_vip",
                             mongoVipFlag != 0 ? "vip_card_2" : "vip_card_1",
                             null);
-            stat.reportDefaultClick();
+            stat.reportClick();
         }
 
         @SuppressLint("UseCompatLoadingForDrawables")

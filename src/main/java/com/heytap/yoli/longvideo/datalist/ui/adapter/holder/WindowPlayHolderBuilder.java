@@ -273,7 +273,7 @@ public class WindowPlayHolderBuilder extends FeedAdapter<UnifiedWindowPlayEntity
 
         @Override
         public void onDestroy(@NonNull LifecycleOwner owner) {
-            DefaultLifecycleObserver.super.onDestroy(owner);
+            IChannelPlayHolder.super.onDestroy(owner);
             // The play holder is told the activity is destroyed and removed as an observer from
             // the same lifecycle owner it was tied to.
             if (playHolder != null) {
@@ -699,7 +699,7 @@ public class WindowPlayHolderBuilder extends FeedAdapter<UnifiedWindowPlayEntity
                 ToastUtils2.showToast(AppContextHolder.getInstance().getContext().getString(R.string.common_network_nail_toast));
                 return;
             }
-            requestTelveNex(entity);
+            postTelveNexEvent(entity);
         }
 
         /**
@@ -719,7 +719,7 @@ public class WindowPlayHolderBuilder extends FeedAdapter<UnifiedWindowPlayEntity
 
                 UnifiedCommonHelper commonHelper = UnifiedCommonHelper.INSTANCE;
                 signContentEntity.contentCommonData = commonHelper.buildCommonReportData(entity);
-                onItemLongClick(entity, position);
+                onEpisodeClick(entity, position);
                 return true;
             }
             return false;
