@@ -66,7 +66,7 @@ class FilmLeTvPlayStrategy(businessId:String, controlPanel: ControlPanel) :AbsLe
                 businessId,
                 playable,
                 playable.getStartPosition(),
-                playView = playView
+                container = playView
             )
         }
     }

@@ -201,7 +201,7 @@ class FilmObriLorPlayStrategy(businessId:String, controlPanel: ControlPanel) : A
             playerPool.setPlayDefinition("bus_fs", 0)
             YoliLog.debug(TAG, " start:${playable.getStartPosition()} resolution:${wrapper?.definition}")
             // Starts from playable.getStartPosition(); the startPosition parameter is not used.
-            playerPool.playWithView(businessId, playable, playable.getStartPosition(), playView = playView)
+            playerPool.playWithView(businessId, playable, playable.getStartPosition(), container = playView)
         } else {
             YoliLog.info(TAG, "onReceiveUrl skip for playable:" + playable.getPlayerId())
         }
