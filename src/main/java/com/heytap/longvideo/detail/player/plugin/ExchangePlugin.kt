@@ -373,7 +373,7 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
                     if (2 == dialogType) {
                         playerInfo?.pause()
                     }
-                    // Marking type 8 as shown stops both the dialog state observer and onConfig
+                    // Marking type 8 as shown stops both the dialog state observer and onPositionChanged
                     // from asking for it again.
                     if (dialogType == 8) {
                         //快捷弹窗显示过后不再尝试弹出快捷弹窗
@@ -382,7 +382,7 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
                     viewModel?.setVipFlag(false)
                 }
 
-                override fun onConfig(config: PopPositionConfig?) {
+                override fun onPositionChanged(config: PopPositionConfig?) {
                     config?.programConfig?.also {
                         // A config that does not name a type falls back to the shortcut popup.
                         if (it !is SpecifyTypeProgramConfig) {
