@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tbl.LogUtil;
+import tbl.LogUtil2;
 import tbl.DccLog;
 import stats.StatsReporter;
 
@@ -28,7 +28,7 @@ class WebViewUtil {
   private static boolean isTBLReady() {
     // Not ready when already on the system WebView, or when the core is neither ready nor usable.
     if (TBLSdk.isUsingSystemWebView() || (!TBLSdk.isCoreReady() && !TBLSdk.canUseTBLWebView())) {
-      LogUtil.info(LOG_TAG, "TBL WebView is not ready");
+      LogUtil2.info(LOG_TAG, "TBL WebView is not ready");
       return false;
     }
     return true;
@@ -63,15 +63,15 @@ class WebViewUtil {
         Object oldProvider = field.get(null);
         // Only a warning; the platform's provider is overwritten either way.
         if (oldProvider != null) {
-          LogUtil.warn(LOG_TAG, "Sys WebView already launched");
+          LogUtil2.warn(LOG_TAG, "Sys WebView already launched");
         }
         field.set(null, provider);
         TBLSdk.useSystemWebView(false);
         hookSucceeded = true;
 
-        LogUtil.info(LOG_TAG, "Hook webview provider succeed");
+        LogUtil2.info(LOG_TAG, "Hook webview provider succeed");
       } catch (Exception e) {
-        LogUtil.error(LOG_TAG, "Hook webview provider failed, " + e);
+        LogUtil2.error(LOG_TAG, "Hook webview provider failed, " + e);
         TBLSdk.useSystemWebView(true);
         TBLSdk.sdkInitError(12);
         // The hook-failure log is sent only when the provider was created, so provider loading
@@ -83,13 +83,13 @@ class WebViewUtil {
 
       // update the time of hook provider
       long costTime = SystemClock.elapsedRealtime() - startTime;
-      LogUtil.debug(LOG_TAG, "Time of hook webview provider: " + costTime + " ms, result: " + hookSucceeded);
+      LogUtil2.debug(LOG_TAG, "Time of hook webview provider: " + costTime + " ms, result: " + hookSucceeded);
       if(hookSucceeded){
         // The hook timing is reported only on success.
         StatsReporter.report(11, String.valueOf(costTime));
       }
     } else {
-      LogUtil.debug(LOG_TAG, "Hook provider already started");
+      LogUtil2.debug(LOG_TAG, "Hook provider already started");
     }
 
     return hookSucceeded;
@@ -115,13 +115,13 @@ class WebViewUtil {
       WebViewFactory.getWebViewProviderClass();
       classLoadedSucceed = true;
     } catch (Exception e) {
-      LogUtil.error(LOG_TAG, "tryLoadTBLClass exception: " + e);
+      LogUtil2.error(LOG_TAG, "tryLoadTBLClass exception: " + e);
       classLoadedSucceed = false;
     }
 
     // update the time of pre load class
     long costTime = SystemClock.elapsedRealtime() - startTime;
-    LogUtil.debug(LOG_TAG, "Time of pre load TBL class: " + costTime + " ms, result: " + classLoadedSucceed);
+    LogUtil2.debug(LOG_TAG, "Time of pre load TBL class: " + costTime + " ms, result: " + classLoadedSucceed);
     if(classLoadedSucceed){
       StatsReporter.report(10, String.valueOf(costTime));
     }

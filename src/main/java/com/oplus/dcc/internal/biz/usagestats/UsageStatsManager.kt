@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.oplus.dcc.internal.base.aidl.DccSdkAidlClientManager
 import com.oplus.dcc.internal.common.utils.AsyncExecutor
 import com.oplus.dcc.internal.common.utils.DccLog
-import com.oplus.dcc.internal.common.utils.PayloadEncoder
+import com.oplus.dcc.internal.common.utils.Base64Utils
 import com.oplus.dcc.internal.common.utils.UsageStatsQuery
 import config.ClickActionUtils
 import org.json.JSONArray
@@ -38,10 +38,10 @@ object UsageStatsManager {
     private fun requestUsageStats(context: Context, params: RequestParams?) {
         try {
             // Null params or null lists are passed on as null to the query.
-            val usageStats: JSONArray = UsageStatsQuery.query(context, params?.packages, params?.fields)
+            val usageStats: JSONArray = UsageStatsQuery.getAppUsageStats(context, params?.packages, params?.fields)
             DccLog.d(logTag, "usageStats request: $usageStats")
             val encodedName: String = "usageStats"
-            val encodedValue: String = PayloadEncoder.encode(usageStats.toString())
+            val encodedValue: String = Base64Utils.encode(usageStats.toString())
             DccSdkAidlClientManager.getInstance().invokeAction(encodedName, encodedValue)
         } catch (e: Throwable) {
             DccLog.e(logTag, "request", e)
