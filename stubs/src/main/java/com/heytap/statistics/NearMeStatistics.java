@@ -5,6 +5,8 @@ package com.heytap.statistics;
 import android.content.Context;
 import android.util.Log;
 
+import com.heytap.statistics.event.CustomEvent;
+
 import java.util.Map;
 
 public final class NearMeStatistics {
@@ -28,5 +30,9 @@ public final class NearMeStatistics {
             return;
         }
         Log.d(TAG, "onCommon appId=" + appId + " eventId=" + eventId + " logTag=" + logTag + " openId=" + openId + " " + map);
+    }
+
+    public static void onBaseEvent(Context context, int appId, CustomEvent event) {
+        onCommon(context, appId, event.getEventId(), event.getLogTag(), event.getMap());
     }
 }
