@@ -24,21 +24,21 @@ class EpisodeCenterStatistics : StatReporter2(), StatisticsPageTracker.PageMarke
         moduleTitle: String,
     ): EpisodeCenterStatistics {
         // ifEmpty with an empty fallback returns the same value either way.
-        setModuleInfo(module.ifEmpty { "" }, null, null, moduleTitle.ifEmpty { "" })
-        // Params are cleared after setting module info so values from an earlier report do not
-        // leak into the next one.
-        clearParams()
+        createModuleStat(module.ifEmpty { "" }, null, null, moduleTitle.ifEmpty { "" })
+        // The show time is cleared after setting module info so a value from an earlier report
+        // does not leak into the next one.
+        removeParam("showTime")
         return this
     }
 
     fun reportShowTaskEntry() {
         // Each report stamps its own wall-clock show time in milliseconds as a string.
-        addParam("showTime", "${System.currentTimeMillis()}")
+        putParam("showTime", "${System.currentTimeMillis()}")
         report("10001", "20180007")
     }
 
     fun reportShowTaskCenter() {
-        addParam("showTime", "${System.currentTimeMillis()}")
+        putParam("showTime", "${System.currentTimeMillis()}")
         report("10001", "20180006")
     }
 

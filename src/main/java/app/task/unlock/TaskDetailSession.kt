@@ -37,7 +37,7 @@ class TaskDetailSession(sharedContainer: TaskSharedContainer, val activityId:Str
     )
     val taskDetailUseCase = GetTaskDetailUseCase(
         episodeRepository,
-        CampaignEntrance.getInstance().loginStateFlow
+        CampaignEntrance.instance.loginEvent
     )
     val taskProgressUseCase = CompleteTaskItemUseCase(
         episodeRepository

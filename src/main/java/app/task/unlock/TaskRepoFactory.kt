@@ -34,7 +34,7 @@ class TaskRepoFactory{
 
     init {
         AppStateObserver.registerCallbackOnMainThread(object : AppStateListener {
-            override fun onActivityDestroyed(remainingActivities: List<Activity>) {
+            override fun onActivityStackChanged(remainingActivities: List<Activity>) {
                 // The container is kept while any remaining activity is the task center or can
                 // start detail.
                 val isActive = remainingActivities.any {

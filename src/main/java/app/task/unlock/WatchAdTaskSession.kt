@@ -36,7 +36,7 @@ class WatchAdTaskSession(
         activityId,
         vid,
         sid,
-        sharedContainer.b(),
+        sharedContainer.localResource,
         LongVideoDomains.mainDomain.service(ServiceRegistry::class.java),
         LongVideoDomains.mainPbDomain.service(MixAdService::class.java),
     )
@@ -46,7 +46,7 @@ class WatchAdTaskSession(
      */
     val claimBenefitsUseCase = ClaimBenefitsUseCase(
         unlockEpisodeRepository,
-        sharedContainer.a(),
+        sharedContainer.repository,
     )
     /**
      * Gets the VIP and login services through ServiceRouter rather than through the repository.
@@ -54,7 +54,7 @@ class WatchAdTaskSession(
     val vipStatusWatchingUseCase = VipStatusWatchingUseCase(
         ServiceRouter.of(IFilmVipService::class.java),
         ServiceRouter.of(IUniformLoginService::class.java),
-        sharedContainer.b(),
+        sharedContainer.localResource,
     )
     val updateWatchAdTaskProgressUseCase = UpdateWatchAdTaskProgressUseCase(
         unlockEpisodeRepository
@@ -64,7 +64,7 @@ class WatchAdTaskSession(
      */
     val watchAdDetailUseCase = GetWatchAdDetailUseCase(
         unlockEpisodeRepository,
-        CampaignEntrance.instance.getLoginStateFlow(),
+        CampaignEntrance.instance.loginEvent,
     )
 
     /**

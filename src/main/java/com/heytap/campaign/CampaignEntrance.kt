@@ -5,7 +5,7 @@ import android.content.Context
 import app.launch.AppInitCallback
 import app.netconfig.AppEnv2
 import app.service.ServiceRouter
-import unlock.CampaignContainer
+import app.task.unlock.TaskRepoFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.heytap.common.utils.toast.ToastUtils
@@ -65,24 +65,24 @@ class CampaignEntrance : AppInitCallback, IProvider {
         instance = this
     }
 
-    val campaignContainer by lazy { CampaignContainer() }
+    val campaignContainer by lazy { TaskRepoFactory() }
     override fun onARouteInit(application: Application) {
         YoliRouterCallbackRegister.register {
             // Only the full-screen task page and the task center route are intercepted; every
             // other path passes through.
-            addInterceptor({ postCard, _ ->
+            setInterceptors({ postCard, _ ->
                 postCard?.path == "/CybeBex/fullScreen" || postCard?.path.equals("/taskCenter/TaskCenterActivity")
             }) { postCard, _ ->
                 if (isSpecialShapedDevice()) {
                     ToastUtils.showToast(AppEnv2.getContext(), R.string.task_not_supported, false)
                     // Returning true consumes the navigation, so special-shaped devices see the
                     // toast and never open the page.
-                    return@addInterceptor true
+                    return@setInterceptors true
                 }
                 false
             }
-            // Registers CALLBACK_KEY under request code 10, the same value as RESULT_CODE.
-            setCallbackKey(10) { CALLBACK_KEY }
+            // Registers CALLBACK_KEY at priority 10, the same value as RESULT_CODE.
+            build(10) { CALLBACK_KEY }
         }
     }
 }

@@ -92,7 +92,7 @@ class DownloadTypeTaskListItemView @JvmOverloads constructor(
             desc = appInfo.desc
             versionName = appInfo.versionName
         }
-        ImageLoader2.loadImage(binding.appIcon, appInfo.iconUrl)
+        ImageLoader2.loadImageNoStatic(binding.appIcon, appInfo.iconUrl)
         binding.root.visibility = VISIBLE
         binding.adPrivacy.init(info1, null).setLinkColor(R.color.yoli_campaign_color_D9FFFFFF)
             .setDividerColor(R.color.yoli_campaign_color_D9FFFFFF)
@@ -232,27 +232,8 @@ class DownloadTypeTaskListItemView @JvmOverloads constructor(
     fun onInstallClick(appInfo: AppInfoBean) {
         val info = MarketDownloadManager.queryState(appInfo.pkgName)
         val status = info?.status ?: DownStatus.UNINITIALIZED
-        val entity = AdStatUtil.convertToAdEntity(
-            appInfoBean = appInfo,
-            source = "",
-            channel = "",
-            propertyKey = "",
-            propertyValue = "",
-            dHtImpressionId = "",
-            dHtRequestId = "",
-            dHtPositionId = "",
-            tracking = "",
-            dispatchTraceId = ""
-        )
-        DownloadUtil.handleClick(
-            context = 1,
-            pkg = appInfo.pkgName,
-            status = status,
-            downloadBtn = binding.installBtn,
-            data = entity,
-            from = "adVipCard",
-            bundle = null
-        )
+        val entity = AdStatUtil.convertToAdEntity(appInfo, "", "", "", "", "", "", "", "", "", "")
+        DownloadUtil.handleClick(1, appInfo.pkgName, status, binding.installBtn, entity, "adVipCard", null)
 
         // The click is handled first, and only an INSTALLED status then switches the view to
         // "opened" and reports the finished state.

@@ -28,13 +28,13 @@ class DownloadTypeTaskListView @JvmOverloads constructor(
         data: TaskListAdData,
         panel: TaskToUnlockEpisodePanel
     ) {
-        activityId = panel.container.activityId()
-        statisticsMap = panel.viewModel.taskData().statisticsMap
-        activationMode = panel.container.activationMode()
-        deeplink = panel.viewModel.taskData().deepLink
+        activityId = panel.container.activityId
+        statisticsMap = panel.viewModel.taskCenterTaskItemEntity.statisticsMap
+        activationMode = panel.container.activationMode
+        deeplink = panel.viewModel.taskCenterTaskItemEntity.deepLink
         // When every stored state is NOT_STARTED the stored list is used as is; otherwise each
         // unfinished task is re-derived from its live download status.
-        this.statesCached = allNotStarted(data.taskListViewProgressStates)
+        this.statesCached = data.taskListViewProgressStates.allNotStarted()
 
         if (statesCached) {
             progressStates += data.taskListViewProgressStates
@@ -98,7 +98,7 @@ class DownloadTypeTaskListView @JvmOverloads constructor(
                     })
                     view.bind(
                         bean, i, progressStates[i],
-                        cacheState = !statesCached
+                        highLight = !statesCached
                     )
                     itemViews += view
 

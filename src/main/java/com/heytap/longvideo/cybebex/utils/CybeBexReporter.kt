@@ -234,7 +234,7 @@ object CybeBexReporter {
     private fun buildBannerBuilder(bundleString: String): VipPurchaseStat {
         // All banner events share the "task_for_vip_banner" name; the link string is passed as the
         // bundle string.
-        return VipPurchaseStat().createBanner("task_for_vip_banner", bundleString)
+        return VipPurchaseStat().setVipEntrance("task_for_vip_banner", bundleString)
     }
 
     /**
@@ -249,6 +249,6 @@ object CybeBexReporter {
      */
     fun reportBannerExposure(linkString: String) {
         // Exposure stamps the current time in milliseconds as a string; clicks carry no time.
-        buildBannerBuilder(linkString).reportExposure(System.currentTimeMillis().toString())
+        buildBannerBuilder(linkString).reportShowTime(System.currentTimeMillis().toString())
     }
 }

@@ -81,7 +81,7 @@ fun getTaskDialogStatus(taskDialogEntity: TaskDialogEntity): String {
         isGiftReceived(
             taskDialogEntityKey,
             false,
-            taskDialogEntity.taskType
+            taskDialogEntity.vipType
         )
 
     return if (isReceived) {
@@ -217,7 +217,7 @@ fun reportTaskAdLoad(
     deeplink: String? = ""
 ) {
     val map = HashMap<String, String>()
-    map["strategyID"] = taskDialogEntity.id
+    map["strategyID"] = taskDialogEntity.activityId
     map["adType"] = adType
     map["adLoaded"] = adLoaded.toString()
     map["adInstalled"] = adInstalled.toString()
@@ -225,7 +225,7 @@ fun reportTaskAdLoad(
     map["deepUrl"] = deeplink ?: ""
     // The reported page comes from the dialog entity's type, so the same event can be attributed
     // to different pages.
-    val pageId = taskDialogEntity.type.pageId
+    val pageId = taskDialogEntity.taskStatEntity.sourcePageInfoEntity
     FilmEventReportUtil.reportCustomEvent(
         "10010",
         "23081001",
@@ -243,12 +243,12 @@ fun reportTaskAdClick(
     deeplink: String = ""
 ) {
     val map = HashMap<String, String>()
-    map["strategyID"] = taskDialogEntity.id
+    map["strategyID"] = taskDialogEntity.activityId
     map["activationMode"] = activationMode.value
     map["clickPosition"] = clickPosition
     map["clickAction"] = clickAction
     map["deepUrl"] = deeplink
-    val pageId = taskDialogEntity.type.pageId
+    val pageId = taskDialogEntity.taskStatEntity.sourcePageInfoEntity
     FilmEventReportUtil.reportCustomEvent(
         "10010",
         "23081004",
@@ -264,10 +264,10 @@ fun reportTaskActivation(
     deeplink: String = ""
 ) {
     val map = HashMap<String, String>()
-    map["strategyID"] = taskDialogEntity.id
+    map["strategyID"] = taskDialogEntity.activityId
     map["activationMode"] = activationMode.value
     map["deepUrl"] = deeplink
-    val pageId = taskDialogEntity.type.pageId
+    val pageId = taskDialogEntity.taskStatEntity.sourcePageInfoEntity
     FilmEventReportUtil.reportCustomEvent(
         "10010",
         "23081009",
@@ -287,14 +287,14 @@ fun reportTaskStatusChange(
     deeplink: String = ""
 ) {
     val map = HashMap<String, String>()
-    map["strategyID"] = taskDialogEntity.id
+    map["strategyID"] = taskDialogEntity.activityId
     map["noTask"] = taskNo.toString()
     map["taskName"] = taskName
     map["statusBefore"] = statusBefore
     map["statusAfter"] = statusAfter
     map["activationMode"] = activationMode.value
     map["deepUrl"] = deeplink
-    val pageId = taskDialogEntity.type.pageId
+    val pageId = taskDialogEntity.taskStatEntity.sourcePageInfoEntity
     FilmEventReportUtil.reportCustomEvent(
         "10010",
         "23081008",
@@ -315,7 +315,7 @@ fun reportTaskResult(
     // Reward tasks are reported with a different ad type than download-activation tasks, for both
     // result branches.
     val adType =
-        if (taskListForVipEntity.isRewardTask) "rewardedAdUnionTask" else "download_activation"
+        if (taskListForVipEntity.isRewardTask()) "rewardedAdUnionTask" else "download_activation"
     // type 1 reports a "backup_ads" load and an exposure for each result ad; every other type
     // reports only a "success" load with no exposures.
     if (taskListForVipEntity.type == 1) {

@@ -301,7 +301,7 @@ fun getInstallStatePair(
                 installedApps.add(pkgName)
             }
         }
-        return installedApps.let { Pair(it, pkgNames) }.also {
+        return installedApps.let { Pair<List<String>, List<String>>(it, pkgNames) }.also {
             if (BuildFlags.DEBUG) {
                 YoliLog.debug(
                     TAG,
@@ -389,7 +389,7 @@ fun buildTaskEntityKey(
 )
 
 fun getCurrentDeeplink(): String? {
-    return CybeBexTaskUtils.currentTaskInfo?.run {
+    return CybeBexTaskUtils.getCurrentTaskInfo()?.run {
         buildFullScreenDeeplink(activityInfoBean.vipType)
     }
 }

@@ -40,12 +40,12 @@ class GetTaskDetailUseCase(
             activityId = taskProgressEntity.activityId,
             days = taskProgressEntity.days,
             validTime = taskProgressEntity.validTime,
-            expireTime = taskProgressEntity.expireTime,
-            hasUnlocked = taskProgressEntity.hasUnlocked,
-            rule = taskProgressEntity.rule,
+            expiredTime = taskProgressEntity.expireTime,
+            hasLocked = taskProgressEntity.hasUnlocked,
+            taskRuleDes = taskProgressEntity.rule,
             downloadButtonState = taskProgressEntity.toDownloadButtonState(isLogin),
-            downloadedApp = findDownloadedApp(taskProgressEntity),
-            watchAdTaskListState = taskProgressEntity.installApkStates,
+            openingApkName = findDownloadedApp(taskProgressEntity),
+            taskListAdData = taskProgressEntity.installApkStates,
         )
     }
 

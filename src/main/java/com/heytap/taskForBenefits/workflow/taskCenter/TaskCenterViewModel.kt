@@ -15,7 +15,7 @@ import app.loading.LoadingUiState
 import app.loading.NavigateEvent
 import app.loading.UiEvent
 import app.loading.isBusy
-import dependencies.TaskCenterDependencies
+import app.task.unlock.UseCases
 import taskcenter.TaskCenterUiState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,18 +35,16 @@ class TaskCenterViewModel(
         const val VIP_STATUS_CHANGED_EVENT = "VIP_STATUS_CHANGED"
         val factory = viewModelFactory {
             initializer {
-                val dependencies = CampaignEntrance.instance.campaignContainer.getTaskCenterDependencies()
-                    ?: TaskCenterDependencies(CampaignEntrance.instance.campaignContainer.getTaskCenterRepository()).also {
+                val dependencies = CampaignEntrance.instance.campaignContainer.useCases
+                    ?: UseCases(CampaignEntrance.instance.campaignContainer.getSharedContainer()).also {
                         // Stores the newly built dependencies so later factory calls reuse them
                         // instead of building new ones.
-                        CampaignEntrance.instance.campaignContainer.setTaskCenterDependencies(
-                            it
-                        )
+                        CampaignEntrance.instance.campaignContainer.useCases = it
                     }
                 TaskCenterViewModel(
-                    dependencies.observeTaskCenterUseCase(),
-                    dependencies.vipStatusWatchingUseCase(),
-                    dependencies.checkEligibilityUseCase()
+                    dependencies.taskCenterUseCase,
+                    dependencies.vipStatusUseCase,
+                    dependencies.taskDetailUseCase
                 )
             }
         }
@@ -90,7 +88,7 @@ class TaskCenterViewModel(
     fun refresh() {
         // Skips a refresh while the current state counts as busy, so overlapping loads are not
         // started.
-        if (mutableUiState.value.isBusy) return
+        if (mutableUiState.value.isBusy()) return
         viewModelScope.launch {
             // With no network the state goes straight to NETWORK_ERROR and the use case is not
             // called.
@@ -99,7 +97,7 @@ class TaskCenterViewModel(
                 return@launch
             }
             mutableUiState.value = LoadingUiState(LoadingType.LOADING)
-            when (refreshTaskCenterData()) {
+            when (refreshTaskCenterData.checkEligibility()) {
                 true -> mutableUiState.value = LoadingUiState(LoadingType.SUCCESS)
                 false -> {
                     // The navigate event is emitted before the state turns NO_DATA, so collectors

@@ -11,7 +11,7 @@ import app.loading.NavigateEvent
 import app.loading.UiEvent
 import app.loading.isBusy
 import app.service.ServiceRouter
-import app.subscribe.TaskToUnlockContainer
+import app.task.unlock.TaskDetailSession
 import com.heytap.taskForBenefits.core.ui.LoadingType
 import com.heytap.taskForBenefits.domain.entities.localStorageEntities.TaskListViewProgressStateType
 import com.heytap.taskForBenefits.domain.entities.networkEntities.TaskCenterTaskItemEntity
@@ -52,7 +52,7 @@ class TaskToUnlockEpisodePanelViewModel(
 
     companion object {
         fun getFactory(
-            container: TaskToUnlockContainer,
+            container: TaskDetailSession,
             activityId: String,
             sId: String,
             vId: String,
@@ -60,11 +60,11 @@ class TaskToUnlockEpisodePanelViewModel(
         ): ViewModelProvider.Factory = viewModelFactory {
             initializer {
                 TaskToUnlockEpisodePanelViewModel(
-                    claimBenefitsUseCase = container.provideClaimBenefitsUseCase(),
-                    getTaskDetailUseCase = container.provideGetTaskDetailUseCase(),
-                    updateTaskDetailUseCase = container.provideUpdateTaskDetailUseCase(),
-                    refreshTaskDetailUseCase = container.provideCompleteTaskItemUseCase(),
-                    vipStatusWatchingUseCase = container.provideVipStatusWatchingUseCase(),
+                    claimBenefitsUseCase = container.claimBenefitsUseCase,
+                    getTaskDetailUseCase = container.taskDetailUseCase,
+                    updateTaskDetailUseCase = container.updateTaskDetailUseCase,
+                    refreshTaskDetailUseCase = container.taskProgressUseCase,
+                    vipStatusWatchingUseCase = container.vipStatusUseCase,
                     activityId = activityId,
                     sId = sId,
                     vId = vId,
@@ -122,7 +122,7 @@ class TaskToUnlockEpisodePanelViewModel(
             }
             // Loading ends as SUCCESS or SERVER_ERROR from the boolean result alone; the task
             // detail itself arrives via observeTaskDetail in uiState.
-            val completeSuccess = refreshTaskDetailUseCase.completeTaskItem(taskCenterTaskItemEntity = taskCenterTaskItemEntity)
+            val completeSuccess = refreshTaskDetailUseCase.completeTaskItem(taskCenterTaskItemEntity)
             if (completeSuccess) {
                 mutableUiState.update {
                     it.copy(loadingType = LoadingType.SUCCESS)
@@ -148,17 +148,17 @@ class TaskToUnlockEpisodePanelViewModel(
         viewModelScope.launch {
             // partlyLoad is cleared on both outcomes; only the event type tells the UI whether the
             // claim succeeded (ActionEvent) or failed (NavigateEvent), both under the same key.
-            mutableUiState.update { it.copy(partlyLoad = true) }
-            val result = claimBenefitsUseCase.claimBenefits(
+            mutableUiState.update { it.copy(isPartlyLoad = true) }
+            val result = claimBenefitsUseCase(
                 activityId, sId, vId, taskCenterTaskItemEntity
             )
             if (result) {
-                mutableUiState.update { it.copy(partlyLoad = false) }
+                mutableUiState.update { it.copy(isPartlyLoad = false) }
                 uiEventChannel.emit(
                     ActionEvent(CLAIM_BENEFIT_SUCCESS_KEY)
                 )
             } else {
-                mutableUiState.update { it.copy(partlyLoad = false) }
+                mutableUiState.update { it.copy(isPartlyLoad = false) }
                 uiEventChannel.emit(
                     NavigateEvent(CLAIM_BENEFIT_SUCCESS_KEY)
                 )
@@ -182,7 +182,7 @@ class TaskToUnlockEpisodePanelViewModel(
         // The ID depends only on activityId, sId and vId in this order, so showNotification and
         // cancelNotification reach the same notification for the same episode.
         val notificationHash = activityId + sId + vId
-        return IdHasher.hash(notificationHash)
+        return IdHasher.hashToInt(notificationHash)
     }
 
     fun cancelNotification(){
@@ -203,7 +203,7 @@ class TaskToUnlockEpisodePanelViewModel(
             updateTaskDetailUseCase.updateTaskStates(taskListViewProgressStates)
             // Reads uiState.value right after the update; while uiState has no subscriber it holds
             // its last or initial value, so this check can miss the new state.
-            if (uiState.value.taskToUnlockEpisodeDetailValue.downloadButtonStateValue == TaskToUnlockEpisodePanelDownloadButtonState.TASK_COMPLETED
+            if (uiState.value.taskToUnlockEpisodeDetail.downloadButtonState == TaskToUnlockEpisodePanelDownloadButtonState.TASK_COMPLETED
                     && ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()) {
                 // Claims automatically only in picture-in-picture mode, where the panel button may
                 // not be reachable.

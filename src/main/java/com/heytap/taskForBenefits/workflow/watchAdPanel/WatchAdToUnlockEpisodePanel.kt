@@ -85,9 +85,9 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
     /**
      * 点击底部按钮后置为 false
      */
-    private var isClickAdView = true
+    internal var isClickAdView = true
 
-    private var isSuccessUnlockEpisode = false
+    internal var isSuccessUnlockEpisode = false
 
     /**
      * 容器参数持有对象
@@ -110,7 +110,7 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
      * arguments throws on first access.
      */
     internal val viewModel: WatchAdToUnlockEpisodePanelViewModel by viewModels {
-        WatchAdToUnlockEpisodePanelViewModel.create(
+        WatchAdToUnlockEpisodePanelViewModel.getFactory(
             container,
             container.activityId,
             container.sid,
@@ -141,7 +141,7 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
      * The binding is built once from the fragment's context, and onCreateView returns this same
      * root every time.
      */
-    private val binding: FragmentWatchAdUnlockEpisodePanelBinding by lazy {
+    internal val binding: FragmentWatchAdUnlockEpisodePanelBinding by lazy {
         FragmentWatchAdUnlockEpisodePanelBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -220,10 +220,10 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
 
                 // The button action runs only after the ad list has loaded successfully. Taps made
                 // while loading or after an error are ignored.
-                if (viewModel.uiState.value.loadingState.adLoadingType == AdLoadingType.SUCCESS) {
+                if (viewModel.uiState.value.watchAdLoadingUiState.adLoadingType == AdLoadingType.SUCCESS) {
                     isClickAdView = false
                     // 请求广告列表成功后才允许点击
-                    viewModel.uiState.value.detailState.buttonState.buttonAction.invoke(this@WatchAdToUnlockEpisodePanel)
+                    viewModel.uiState.value.watchAdToUnlockEpisodeDetail.bottomViewState.buttonAction.invoke(this@WatchAdToUnlockEpisodePanel)
                 }
             }
         }
@@ -264,7 +264,7 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
         // Nothing is bound while the fragment has no context. Each call adds another child to
         // adView. The outline plus clipToOutline rounds the ad corners.
         context?.let {
-            watchAdUnlockEpisodeSDKHelper.bindAdData(uiState.detailState.adData)
+            watchAdUnlockEpisodeSDKHelper.bindAdData(uiState.watchAdToUnlockEpisodeDetail.watchAdBean)
             val adViewContent = watchAdUnlockEpisodeSDKHelper.createAdView(it)
             binding.adView.addView(adViewContent)
             binding.adView.outlineProvider = AdViewOutlineProvider()
@@ -273,7 +273,7 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
     }
 
     internal fun bindTaskView(uiState: WatchAdToUnlockEpisodePanelUiState) {
-        if (isSingleAd(uiState.detailState.adCount)) {
+        if (isSingleAd(uiState.watchAdToUnlockEpisodeDetail.taskSize)) {
             // This reduces the current root height rather than setting it. Calling it twice for a
             // single ad would take the height down by 38 dp twice.
             val layoutParams = binding.root.layoutParams
@@ -285,18 +285,18 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
         }
         // The button text resource takes progress and then adCount as its format arguments, for
         // example "1" and "3".
-        binding.bottomView.text = getString(uiState.detailState.buttonState.text, uiState.detailState.progress.toString(),uiState.detailState.adCount.toString())
-        binding.toolSubTitle.text = context?.getString(R.string.campaign_watch_ad_to_unlock_episode_top_bar_subtitle, uiState.detailState.episodeCount)
+        binding.bottomView.text = getString(uiState.watchAdToUnlockEpisodeDetail.bottomViewState.text, uiState.watchAdToUnlockEpisodeDetail.watchAdDataProgress.toString(),uiState.watchAdToUnlockEpisodeDetail.taskSize.toString())
+        binding.toolSubTitle.text = context?.getString(R.string.campaign_watch_ad_to_unlock_episode_top_bar_subtitle, viewModel.taskCenterTaskItemEntity.episode)
         // A progress bar with nodes is only shown for more than one ad.
-        if (uiState.detailState.adCount > 1) {
+        if (uiState.watchAdToUnlockEpisodeDetail.taskSize > 1) {
             binding.unlockEposideProgressBar.visibility = View.VISIBLE
-            binding.unlockEposideProgressBar.setNodeCount(uiState.detailState.adCount)
-            binding.unlockEposideProgressBar.setCurrentProgress(uiState.detailState.progress)
+            binding.unlockEposideProgressBar.setNodeCount(uiState.watchAdToUnlockEpisodeDetail.taskSize)
+            binding.unlockEposideProgressBar.setCurrentProgress(uiState.watchAdToUnlockEpisodeDetail.watchAdDataProgress)
         } else {
             binding.unlockEposideProgressBar.visibility = View.GONE
         }
 
-        if (uiState.detailState.adCount > 1) {
+        if (uiState.watchAdToUnlockEpisodeDetail.taskSize > 1) {
             binding.arrowUp.layoutParams = (binding.arrowUp.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Spacing between nodes is (container width − arrow width) / (adCount − 1), and
                 // the arrow sits under node min(progress, adCount − 1). For example, a 300 px
@@ -305,10 +305,10 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
                 // the divisor is never zero. The widths are read from views that may not be
                 // measured yet, and while they read 0 the margin stays 0.
                 marginStart =
-                    (binding.arrowUpContainer.width - binding.arrowUp.width) / (uiState.detailState.adCount - 1) *
+                    (binding.arrowUpContainer.width - binding.arrowUp.width) / (uiState.watchAdToUnlockEpisodeDetail.taskSize - 1) *
                             (kotlin.math.min(
-                                uiState.detailState.progress,
-                                uiState.detailState.adCount - 1
+                                uiState.watchAdToUnlockEpisodeDetail.watchAdDataProgress,
+                                uiState.watchAdToUnlockEpisodeDetail.taskSize - 1
                             ))
             }
         } else {
@@ -353,25 +353,23 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
 
     private fun getWatchAdUnlockEpisodeContainer(
         activityId: String,
-        vid: String?,
-        sid: String?,
+        vid: String,
+        sid: String,
         activationMode: StatisticsValue.CybeBex.ActivationMode,
     ): WatchAdTaskSession {
         // The session is shared through the campaign container. An existing one is reused, and its
         // own ids win over this panel's arguments. A new one is stored here and is cleared only by
         // the dismiss listener set in show().
-        var watchAdUnlockEpisodeContainer = CampaignEntrance.instance.campaignContainer.getWatchAdTaskSession()
+        var watchAdUnlockEpisodeContainer = CampaignEntrance.instance.campaignContainer.filmState
         if (watchAdUnlockEpisodeContainer == null) {
             watchAdUnlockEpisodeContainer = WatchAdTaskSession(
-                CampaignEntrance.instance.campaignContainer.getSessionHost(),
+                CampaignEntrance.instance.campaignContainer.getSharedContainer(),
                 activityId,
                 vid,
                 sid,
                 activationMode
             )
-            CampaignEntrance.instance.campaignContainer.setWatchAdTaskSession(
-                watchAdUnlockEpisodeContainer
-            )
+            CampaignEntrance.instance.campaignContainer.filmState = watchAdUnlockEpisodeContainer
         }
         return watchAdUnlockEpisodeContainer
     }
@@ -399,16 +397,15 @@ class WatchAdToUnlockEpisodePanel : COUIPanelFragment() {
             // Clearing the shared session on dismiss means the next panel builds a fresh one.
             // Statistics are reported after the caller's callback, using the final task state and
             // the current ad's title.
-            CampaignEntrance.instance.campaignContainer.setWatchAdTaskSession(null)
-            viewModel.uiState.value.detailState
+            CampaignEntrance.instance.campaignContainer.filmState = null
             onPanelDismiss.invoke()
-            WatchAdUnlockEpisodeStatUtils.reportPanelDismiss(
+            WatchAdUnlockEpisodeStatUtils.reportTaskPanelDismiss(
                 container.activityId,
                 container.activationMode,
-                viewModel.uiState.value.detailState.toTaskResult(),
+                viewModel.uiState.value.watchAdToUnlockEpisodeDetail.toTaskResult(),
                 watchAdUnlockEpisodeSDKHelper.getCurrentAd()?.title,
-                viewModel.taskCenterTaskItemEntity.getDeepLink(),
-                viewModel.taskCenterTaskItemEntity.getStatisticsMap()
+                viewModel.taskCenterTaskItemEntity.deepLink,
+                viewModel.taskCenterTaskItemEntity.statisticsMap
             )
         }
 

@@ -125,7 +125,7 @@ class WatchAdToUnlockEpisodePanelViewModel(
                     sId,
                     vId,
                 )
-            if (loadAdResult.requestAdSuccess) {
+            if (loadAdResult.isRequestAdSuccess) {
                 mutablePanelState.update {
                     it.copy(adLoadingType = AdLoadingType.SUCCESS)
                 }
@@ -137,17 +137,17 @@ class WatchAdToUnlockEpisodePanelViewModel(
 
             // The ad flow can report a skipped ad independently of the request result. In that
             // case a message is shown as well as the SUCCESS or SERVER_ERROR state.
-            if (loadAdResult.jumpAd) {
+            if (loadAdResult.isJumpAd) {
                 eventFlow.emit(MessageEvent(ResourceUtils.getString(R.string.millisecond_delay)))
             }
 
             // When the ad flow has already claimed the benefit, partlyLoad is cleared and the
             // direct-success key is sent, so the panel skips the separate claim call.
-            if (loadAdResult.claimBenefitsSuccess) {
+            if (loadAdResult.isClaimBenefitsSuccess) {
                 mutablePanelState.update {
                     it.copy(
                         loadingUiState = it.loadingUiState.copy(
-                            partlyLoad = false,
+                            isPartlyLoad = false,
                         ),
                     )
                 }
@@ -193,7 +193,7 @@ class WatchAdToUnlockEpisodePanelViewModel(
                     it.copy(
                         loadingUiState = it.loadingUiState.copy(
                             loadingType = LoadingType.SUCCESS,
-                            partlyLoad = false,
+                            isPartlyLoad = false,
                         ),
                     )
                 }
@@ -226,10 +226,10 @@ class WatchAdToUnlockEpisodePanelViewModel(
             // partlyLoad is set here and cleared on both outcomes, so the flag never stays set
             // after a claim finishes.
             mutablePanelState.update {
-                it.copy(loadingUiState = it.loadingUiState.copy(partlyLoad = true))
+                it.copy(loadingUiState = it.loadingUiState.copy(isPartlyLoad = true))
             }
             val claimResult =
-                claimBenefitsUseCase.claimBenefits(
+                claimBenefitsUseCase(
                     activityId,
                     sId,
                     vId,
@@ -237,7 +237,7 @@ class WatchAdToUnlockEpisodePanelViewModel(
                 )
             if (claimResult) {
                 mutablePanelState.update {
-                    it.copy(loadingUiState = it.loadingUiState.copy(partlyLoad = false))
+                    it.copy(loadingUiState = it.loadingUiState.copy(isPartlyLoad = false))
                 }
                 // directShowToast only picks which success key is sent. The claim itself is
                 // identical either way.
@@ -248,7 +248,7 @@ class WatchAdToUnlockEpisodePanelViewModel(
                 }
             } else {
                 mutablePanelState.update {
-                    it.copy(loadingUiState = it.loadingUiState.copy(partlyLoad = false))
+                    it.copy(loadingUiState = it.loadingUiState.copy(isPartlyLoad = false))
                 }
                 // A failed claim sends a NavigateEvent instead of an ActionEvent.
                 eventFlow.emit(NavigateEvent(CLAIM_BENEFIT_SUCCESS_KEY))
@@ -276,7 +276,7 @@ class WatchAdToUnlockEpisodePanelViewModel(
         // This reads uiState.value, which is only current while uiState is collected. With
         // taskCount 0, a progress of 0 already counts as complete. Example: progress 3 and
         // taskCount 3 gives true.
-        return uiState.value.detailState.progress >= uiState.value.detailState.taskCount
+        return uiState.value.watchAdToUnlockEpisodeDetail.watchAdDataProgress >= uiState.value.watchAdToUnlockEpisodeDetail.taskSize
     }
 
     /**

@@ -180,14 +180,14 @@ object ShortcutHelper {
         // uniqueId plus the current time, so repeated adds yield distinct ids.
         val shortcutId = pinnedShortcutId ?: generateShortcutId(drama)
         YoliShortcutUtil.handleAddShortcut(
-            activity = activity,
+            context = activity,
             id = shortcutId,
-            shortLabel = drama.title,
-            iconUrl = drama.coverImageUrl,
-            icon = icon,
+            title = drama.title,
+            coverImageUrl = drama.coverImageUrl,
+            iconDrawable = icon,
             intent = buildDetailIntent(activity, drama, shortcutId),
-            isTellaTo = true,
-            fromRewardShortcut = fromRewardShortcut
+            isHideCornerIconFlag = true,
+            isAutomatic = fromRewardShortcut
         )
         if (callback != null) {
             // The watcher polls for the pinned shortcut by drama id/source, since the pin request

@@ -8,13 +8,12 @@ import app.AppContextHolder
 // Not-installed tasks first, then tasks whose package no other unlock task already uses; keeps the type.
 fun TaskListAdData.sortAndTakeTasks(count: Int): TaskListAdData {
     val taskProgressEntities =
-        CampaignEntrance.getInstance().campaignContainer.loginStateFlow.taskProgressDataSource()
-            .unlockEpisodeTaskProgressFlow().value
+        CampaignEntrance.instance.campaignContainer.getSharedContainer().localResource.entities.value
     // Flattens the package names from every unlock task's install list; duplicates are kept, which
     // only affects contains().
     val hasDownLoadedPkgNames =
         taskProgressEntities.map { it.installApkStates.tasks.map { it.app.pkgName } }.run {
-            val pkgNames: MutableList<String> = mutableListOf()
+            val pkgNames: MutableList<String?> = mutableListOf()
             this.forEach { pkgNames.addAll(it) }
             pkgNames
         }

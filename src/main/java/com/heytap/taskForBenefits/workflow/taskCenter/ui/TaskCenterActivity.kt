@@ -14,7 +14,6 @@ import com.garberex.appcompat.tablayout.COUITabLayout
 import com.garberex.appcompat.tablayout.COUITabLayoutMediator
 import com.garberex.appcompat.toolbar.COUIToolbar
 import com.garberex.appcompat.viewpager.adapter.COUIFragmentStateAdapter
-import com.heytap.campaign.CampaignEntrance
 import com.heytap.longvideo.framework.utils.ToastUtils2
 import com.heytap.longvideo.yolicampaign.R
 import com.heytap.longvideo.yolicampaign.databinding.ActivityTaskCenterBinding
@@ -41,7 +40,7 @@ class TaskCenterActivity : BaseActivity() {
     }
 
     private val viewModel: TaskCenterViewModel by viewModels {
-        TaskCenterViewModel.provideFactory()
+        TaskCenterViewModel.factory
     }
 
     private val binding: ActivityTaskCenterBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
@@ -80,8 +79,6 @@ class TaskCenterActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the listener on the shared campaign container.
-        CampaignEntrance.getInstance().getCampaignContainer().setListener(null)
         tabLayoutMediator.detach()
         binding.tabLayout.removeOnTabSelectedListener(tabListener)
     }
@@ -89,14 +86,14 @@ class TaskCenterActivity : BaseActivity() {
     override fun trackPageID(): String = "freeVideoTask"
 
     private fun setupViews() {
-        val couiToolbar = binding.root.findViewById<COUIToolbar>(com.support.appcompat.R.id.toolbar)
+        val couiToolbar = binding.root.findViewById<COUIToolbar>(com.support.appcompat.R.id.toolbar)!!
         couiToolbar.setIsTitleCenterStyle(false)
         couiToolbar.title = getString(R.string.usercenter_task_center)
         couiToolbar.elevation = 0F
 
         // Hides the coordinator layout found in the inflated tree, so it takes no space in this
         // screen.
-        binding.root.findViewById<View>(R.id.coordinatorLayout).visibility = View.GONE
+        binding.root.findViewById<View>(R.id.coordinatorLayout)!!.visibility = View.GONE
 
         binding.viewPager.adapter = object : COUIFragmentStateAdapter(this) {
 

@@ -17,9 +17,9 @@ object UnlockConfirmDialog {
         // 如果已经有实例存在，则不进行继续执行
         if (currentDialog?.isShowing == true) return
         val params = DialogHelper.Params()
-        params.titleRes = R.string.coupon_is_in_use_dialog_title
-        params.messageRes = R.string.use_coupon_success_tip
-        params.theme = com.support.appcompat.R.style.COUIAlertDialog_Bottom
+        params.setTitleRes(R.string.coupon_is_in_use_dialog_title)
+        params.setMessageRes(R.string.use_coupon_success_tip)
+        params.setTheme(com.support.appcompat.R.style.COUIAlertDialog_Bottom)
         with(params) {
             // The positive button only dismisses; the unlock flag and block run from the negative
             // button.

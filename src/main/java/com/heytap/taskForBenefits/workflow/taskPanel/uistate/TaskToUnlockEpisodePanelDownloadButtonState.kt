@@ -22,40 +22,40 @@ enum class TaskToUnlockEpisodePanelDownloadButtonState(
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             ToastUtils.showToast(it.requireContext(), R.string.no_available_network, false)
         }
-        it.binding.taskList.startDownload()
-        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.pageId, it.container.moduleId, "button", "one_click_install", it.viewModel.taskInfo.deepLink, it.viewModel.taskInfo.statisticsMap)
+        it.binding.taskList.syncItemStates()
+        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.activityId, it.container.activationMode, "button", "one_click_install", it.viewModel.taskCenterTaskItemEntity.deepLink, it.viewModel.taskCenterTaskItemEntity.statisticsMap)
     }),
 
     DOWNLOADING(R.string.task_to_unlock_episode_download_item_button_pause, {
-        it.binding.taskList.pauseDownload()
-        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.pageId, it.container.moduleId, "button", "pause", it.viewModel.taskInfo.deepLink, it.viewModel.taskInfo.statisticsMap)
+        it.binding.taskList.refreshItems()
+        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.activityId, it.container.activationMode, "button", "pause", it.viewModel.taskCenterTaskItemEntity.deepLink, it.viewModel.taskCenterTaskItemEntity.statisticsMap)
     }),
 
     /**
      * 中途暂停 继续下载会走
      */
     PAUSE(R.string.task_to_unlock_episode_download_item_button_continue, {
-        it.binding.taskList.startDownload()
-        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.pageId, it.container.moduleId, "button", "continue", it.viewModel.taskInfo.deepLink, it.viewModel.taskInfo.statisticsMap)
+        it.binding.taskList.syncItemStates()
+        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.activityId, it.container.activationMode, "button", "continue", it.viewModel.taskCenterTaskItemEntity.deepLink, it.viewModel.taskCenterTaskItemEntity.statisticsMap)
     }),
 
     OPEN_APP(R.string.task_to_unlock_episode_download_item_button_open, {
         // The cast throws if the panel state is not a TaskToUnlockEpisodePanelUiState when this
         // state is clicked.
-        it.binding.taskList.openApp((it.viewModel.uiState.value as TaskToUnlockEpisodePanelUiState).taskToUnlockEpisodeDetailValue.packageName)
-        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.pageId, it.container.moduleId, "button", "access", it.viewModel.taskInfo.deepLink, it.viewModel.taskInfo.statisticsMap)
+        it.binding.taskList.updateAppInfo((it.viewModel.uiState.value as TaskToUnlockEpisodePanelUiState).taskToUnlockEpisodeDetail.openingApkName)
+        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.activityId, it.container.activationMode, "button", "access", it.viewModel.taskCenterTaskItemEntity.deepLink, it.viewModel.taskCenterTaskItemEntity.statisticsMap)
     }),
 
     TASK_COMPLETED(R.string.task_to_unlock_episode_download_item_complete,{
-        it.viewModel.claimReward()
-        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.pageId, it.container.moduleId, "button", "claim_rewards", it.viewModel.taskInfo.deepLink, it.viewModel.taskInfo.statisticsMap)
+        it.viewModel.claimBenefits()
+        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.activityId, it.container.activationMode, "button", "claim_rewards", it.viewModel.taskCenterTaskItemEntity.deepLink, it.viewModel.taskCenterTaskItemEntity.statisticsMap)
     }),
 
     TASK_COMPLETED_BUT_NOT_LOGIN(R.string.task_to_unlock_episode_download_item_complete_but_not_login,{
         // Opens the login check instead of claiming; the reward is claimed from TASK_COMPLETED
         // once the user is logged in.
         ServiceRouter.getService(IUniformLoginService::class.java).isLoginRequired(it.requireActivity())
-        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.pageId, it.container.moduleId, "button", "other", it.viewModel.taskInfo.deepLink, it.viewModel.taskInfo.statisticsMap)
+        DalveTecEpisodeStatUtils.reportTaskPanelClick(it.container.activityId, it.container.activationMode, "button", "other", it.viewModel.taskCenterTaskItemEntity.deepLink, it.viewModel.taskCenterTaskItemEntity.statisticsMap)
     }),
 
     /**

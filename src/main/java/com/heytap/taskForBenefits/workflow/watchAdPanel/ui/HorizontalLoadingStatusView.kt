@@ -62,8 +62,8 @@ class HorizontalLoadingStatusView @JvmOverloads constructor(
                 // Both views must already sit in a ConstraintLayout; the casts throw
                 // ClassCastException otherwise, and the numbered lines below only make sense
                 // there.
-                val loadingLayoutParams = loadingView.layoutParams as ConstraintLayout.LayoutParams
-                val loadingTextLayoutParams = loadingText.layoutParams as ConstraintLayout.LayoutParams
+                val loadingLayoutParams = getLoadingView().layoutParams as ConstraintLayout.LayoutParams
+                val loadingTextLayoutParams = getLoadingText().layoutParams as ConstraintLayout.LayoutParams
 
                 // 清除原始约束
                 loadingLayoutParams.apply {
@@ -74,7 +74,7 @@ class HorizontalLoadingStatusView @JvmOverloads constructor(
                     bottomToTop = ConstraintLayout.LayoutParams.UNSET
                     // The two opposite links, loading end to text start and text start to loading
                     // end, form a horizontal chain across the parent.
-                    endToStart = loadingText.id
+                    endToStart = getLoadingText().id
                     startToStart = ConstraintSet.PARENT_ID
                     // 设置固定宽高
                     this.width = width
@@ -85,7 +85,7 @@ class HorizontalLoadingStatusView @JvmOverloads constructor(
                     topToTop = ConstraintSet.PARENT_ID
                     bottomToBottom = ConstraintSet.PARENT_ID
                     topToBottom = ConstraintLayout.LayoutParams.UNSET
-                    startToEnd = loadingView.id
+                    startToEnd = getLoadingView().id
                     endToEnd = ConstraintSet.PARENT_ID
                 }
 
@@ -99,13 +99,13 @@ class HorizontalLoadingStatusView @JvmOverloads constructor(
                 loadingTextLayoutParams.setMargins(0, 0, 0, 0)
 
                 // 应用布局参数
-                loadingView.layoutParams = loadingLayoutParams
+                getLoadingView().layoutParams = loadingLayoutParams
 
                 // Assigning the params again makes the view request a new layout with the edited
                 // constraints.
-                loadingText.layoutParams = loadingTextLayoutParams
+                getLoadingText().layoutParams = loadingTextLayoutParams
 
-                (loadingView as? YoliCircleProgressBar)?.let {
+                (getLoadingView() as? YoliCircleProgressBar)?.let {
                     // 设置圆环的描边宽度
                     it.setStrokeWidth(getDp(STROKE_WIDTH_DP))
                     // The ring restyle is skipped when the loading view is not a
@@ -113,8 +113,8 @@ class HorizontalLoadingStatusView @JvmOverloads constructor(
                     it.setCircleColor(ResourceUtils.getColor(R.color.color_2D2D2D_H_2D2D2D))
                 }
 
-                loading.requestLayout()
-                loadingText.apply {
+                getLoading().requestLayout()
+                getLoadingText().apply {
                     // 设置文字颜色
                     setTextColor(ResourceUtils.getColor(R.color.color_BABABA_H_8A8A8A))
                     setTextSize(TEXT_SIZE) // 设置字体大小
@@ -124,7 +124,7 @@ class HorizontalLoadingStatusView @JvmOverloads constructor(
     }
 
     fun setupSubtitleClick() {
-        subtitleView.setOnClickListener {
+        getSubtitleView().setOnClickListener {
             // With a network the retry listener gets true; without one it gets false and, if
             // isCheckNet is set, a toast is shown first.
             if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {

@@ -18,20 +18,20 @@ enum class BottomViewState(
         R.string.task_for_benefits_ad_watch_ad,
         {
             it.onJumpToAdDetailPage()
-            it.viewModel.onWatchAdClicked()
+            it.viewModel.updateTaskProgress()
         }
     ),
     CUSTOM_AD(R.string.task_for_benefits_ad_watch_custom_ad,
         {
             it.onJumpToAdDetailPage()
-            it.viewModel.onWatchAdClicked()
+            it.viewModel.updateTaskProgress()
         }
     ),
 
     /**
      * Unlocks the episode and shows a toast.
      */
-    TASK_COMPLETED(R.string.task_for_benefits_btn_complete_task,  { it.viewModel.unlockEpisode(showToast = true) }),
+    TASK_COMPLETED(R.string.task_for_benefits_btn_complete_task,  { it.viewModel.claimBenefits(true) }),
     /**
      * Only asks for login. Nothing unlocks here, so the user taps again once logged in.
      */

@@ -28,6 +28,13 @@ public class YoliCircleProgressBar extends ProgressBar {
         setIndeterminateTintList(ColorStateList.valueOf(color));
     }
 
+    private int strokeWidth;
+
+    /** The ring's stroke width in px; the platform spinner that draws the ring keeps its own. */
+    public void setStrokeWidth(int width) {
+        strokeWidth = width;
+    }
+
     /** The colour of the given colour resource in this view's theme. */
     public int resolveColor(int colorRes) {
         return getContext().getColor(colorRes);

@@ -18,8 +18,8 @@ class ExposureItemsListener : AbsExposedAdapter.ExposureListener<TaskListRecomme
             val title = videoItem.title
             EpisodeCenterStatistics()
                 .withModule(
-                    moduleName = "task_for_episode_center",
-                    moduleSubName = title
+                    module = "task_for_episode_center",
+                    moduleTitle = title
                 )
                 .onRecommendListShown(
                     items[index],

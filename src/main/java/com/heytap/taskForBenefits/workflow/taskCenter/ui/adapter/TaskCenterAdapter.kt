@@ -110,10 +110,10 @@ class TaskCenterAdapter(val itemContext: ItemContext) :
                 val viewHolder = holder as ListItemViewHolder.MissUnlockedItemViewHolder
                 // The empty-state title colour is set before the view is shown, so the message
                 // uses it.
-                viewHolder.stateView.msgTextColor = R.color.benefits_task_center_normal_unlock_title
+                viewHolder.stateView.setMsgTextColor(R.color.benefits_task_center_normal_unlock_title)
                 viewHolder.stateView.showSpecifiedStyleEmptyView(
                     data.noDataMessage,
-                    rawResourceId = data.rawResourceId
+                    data.rawResourceId
                 )
             }
         }
