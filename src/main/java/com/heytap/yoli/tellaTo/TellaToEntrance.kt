@@ -39,7 +39,7 @@ class TellaToEntrance : AppInitCallback, IProvider {
             // The first lambda decides whether a deep link is taken over and the second handles
             // it; both read only postcard?.uri, so realUri is ignored and a null postcard passes
             // null.
-            interceptDeepLink(
+            setInterceptors(
                 { postcard, realUri ->
                     tellaToDeepLinkInterceptor.isQuickUri(postcard?.uri)
                 },
@@ -47,10 +47,9 @@ class TellaToEntrance : AppInitCallback, IProvider {
                     tellaToDeepLinkInterceptor.handleQuickUri(postcard?.uri)
                 }
             )
-            // Code 7 is paired with CALLBACK_KEY here, so a jump finishing with this code resolves
-            // to that key; other modules must use the same pair to match it.
-            onJumpResult(CALLBACK_CODE) {
-                return@onJumpResult CALLBACK_KEY
+            // CALLBACK_KEY is registered at priority 7 (CALLBACK_CODE).
+            build(CALLBACK_CODE) {
+                return@build CALLBACK_KEY
             }
         }
     }
