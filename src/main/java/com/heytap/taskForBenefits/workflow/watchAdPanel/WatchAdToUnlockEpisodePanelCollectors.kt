@@ -8,8 +8,10 @@ import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.heytap.common.utils.toast.ToastUtils
 import com.heytap.longvideo.yolicampaign.R
 import com.heytap.taskForBenefits.core.ui.LoadingType
+import com.heytap.taskForBenefits.domain.stat.WatchAdUnlockEpisodeStatUtils
 import com.heytap.taskForBenefits.workflow.watchAdPanel.uistate.AdLoadingType
 import com.heytap.taskForBenefits.workflow.watchAdPanel.uistate.WatchAdToUnlockEpisodeDetail
+import com.heytap.taskForBenefits.workflow.watchAdPanel.uistate.toTaskResult
 
 /**
  * Renders the panel from the view model's state: the page status while the task or its ad loads,
@@ -40,6 +42,17 @@ internal suspend fun WatchAdToUnlockEpisodePanelViewModel.collectPanelState(pane
             if (detail.watchAdBean != boundDetail?.watchAdBean) {
                 binding.adView.removeAllViews()
                 panel.bindAdView(state)
+            }
+            if (boundDetail == null) {
+                // The panel's exposure is reported once, when its first ad shows.
+                WatchAdUnlockEpisodeStatUtils.reportTaskEpisodePanelShow(
+                    panel.container.activityId,
+                    panel.container.activationMode,
+                    detail.toTaskResult(),
+                    detail.watchAdBean?.title,
+                    taskCenterTaskItemEntity.deepLink,
+                    taskCenterTaskItemEntity.statisticsMap
+                )
             }
             boundDetail = detail
             panel.bindTaskView(state)

@@ -93,6 +93,9 @@ class TaskToUnlockEpisodePanel : COUIPanelFragment() {
         )
     }
 
+    /** The panel's exposure is reported once, when its task first shows. */
+    private var showReported = false
+
     val binding: FragmentTaskToUnlockEpisodePanelBinding by lazy {
         FragmentTaskToUnlockEpisodePanelBinding.inflate(LayoutInflater.from(context))
     }
@@ -161,6 +164,17 @@ class TaskToUnlockEpisodePanel : COUIPanelFragment() {
         binding.bottomBtn.setText(detail.downloadButtonState.text)
         binding.taskList.bindTaskList(detail.taskListAdData, this) { states ->
             viewModel.updateTaskProcess(states)
+        }
+        if (!showReported) {
+            showReported = true
+            DalveTecEpisodeStatUtils.reportTaskEpisodePanelShow(
+                container.activityId,
+                container.activationMode,
+                detail.downloadButtonState,
+                detail.taskListAdData,
+                viewModel.taskCenterTaskItemEntity.deepLink,
+                viewModel.taskCenterTaskItemEntity.statisticsMap
+            )
         }
     }
 
