@@ -58,6 +58,11 @@ public class COUIViewPager2 extends FrameLayout {
 
     public int getOffscreenPageLimit() { return viewPager.getOffscreenPageLimit(); }
 
+    /** Whether the pager's list shows the edge glow when dragged past its first or last page. */
+    public void setOverScrollEnable(boolean enable) {
+        viewPager.getChildAt(0).setOverScrollMode(enable ? OVER_SCROLL_IF_CONTENT_SCROLLS : OVER_SCROLL_NEVER);
+    }
+
     public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) { viewPager.registerOnPageChangeCallback(callback); }
 
     public void unregisterOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) { viewPager.unregisterOnPageChangeCallback(callback); }
