@@ -29,7 +29,7 @@ class AgeChoiceManager {
         this.displayedValues = displayedValues
         val dialogView = LayoutInflater.from(context)
             .inflate(R.layout.layout_dialog_default_number_value_picker, null)
-        val picker = dialogView.findViewById<COUINumberPicker>(R.id.layoutDefaultNumberPicker)!!.apply {
+        val picker = dialogView.findViewById<COUINumberPicker>(R.id.layoutDefaultNumberPicker).apply {
             this.displayedValues = displayedValues
             minValue = 0
             // The picker's range is the index range of displayedValues, so a non-empty array is

@@ -31,7 +31,7 @@ class TimeAndWeekPickerPanelFragment : CustomPanelFragment(com.heytap.yoli.compo
 
             panelView?.let { view ->
                 mFragment = TimeAndWeekPickerFragment()
-                val message: TextView = view.findViewById<TextView>(R.id.message)!!
+                val message: TextView = view.findViewById(R.id.message)
                 message.text = ResourceUtils.getString(R.string.minors_time_dialog_tips)
 
                 dialogToolbar = view.findViewById<COUIDialogToolBar?>(R.id.dialog_toolbar)?.apply {

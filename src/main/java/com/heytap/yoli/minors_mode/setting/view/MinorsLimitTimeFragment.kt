@@ -31,7 +31,7 @@ class MinorsLimitTimeFragment() : CustomPanelFragment(R.color.minors_limit_time_
         containerView?.run {
             //设置标题栏
             mFragment = LimitTimeJumpPreferenceFragment()
-            this.findViewById<TextView>(R.id.panel_toolbar_title)?.apply {
+            this.findViewById<TextView>(R.id.panel_toolbar_title).apply {
                 text = ResourceUtils.getString4(R.string.app_settings_limit_time)
             }
 
