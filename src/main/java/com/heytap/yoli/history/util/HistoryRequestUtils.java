@@ -199,11 +199,11 @@ public class HistoryRequestUtils {
 
     private static String getDeviceId() {
         AccountOpenIdProvider openIdProvider = AccountOpenIdProvider.INSTANCE;
-        String deviceId = openIdProvider.getPrimaryDeviceId();
+        String deviceId = openIdProvider.getDuid();
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
-        return openIdProvider.getFallbackDeviceId();
+        return openIdProvider.getFakeDuid();
     }
 
     public static Map<String, String> delete(HistoryDataEntity historyDataEntity) {

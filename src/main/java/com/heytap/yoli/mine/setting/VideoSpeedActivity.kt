@@ -42,8 +42,8 @@ class VideoSpeedActivity : BaseFlexibleActivity() {
 
         StatusBarUtils.setupToolbar(
             activity = this,
-            contentContainer = binding.containerLayout,
-            titleResId = R.string.mine_video_to_speed_title
+            content = binding.containerLayout,
+            title = R.string.mine_video_to_speed_title
         )
 
         initWindowTypeObserver()

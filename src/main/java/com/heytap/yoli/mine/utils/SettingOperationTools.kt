@@ -106,9 +106,9 @@ class SettingOperationTools {
         // switch is turned off.
         var disMissReason: String? = "close"
         val builder = DialogHelper.Params().also {
-            it.gravity = Gravity.BOTTOM
-            it.titleRes = R.string.settings_detail_mobile_download_msg_new
-            it.contentRes = R.string.settings_detail_mobile_download_desc
+            it.setWindowGravity(Gravity.BOTTOM)
+            it.setTitleRes(R.string.settings_detail_mobile_download_msg_new)
+            it.setMessageRes(R.string.settings_detail_mobile_download_desc)
             // The negative button is the allow choice and the positive button cancels, so the
             // reason strings follow the button's meaning, not its side.
             it.setNegativeButton(R.string.settings_detail_mobile_download_allow) { dialog, _ ->
@@ -121,7 +121,7 @@ class SettingOperationTools {
             }
             // Every exit path goes through onDismiss, so the switch, the stored preference and the
             // stat always get the same final reason.
-            it.onDismiss = DialogInterface.OnDismissListener {
+            it.setOnDismissListener {
                 // 弹窗消失时需要反馈到SwitchPreference的UI上
                 switch.isChecked = disMissReason == "open"
                 PrefsHelper.setAllowTrafficDownload(disMissReason == "open")
