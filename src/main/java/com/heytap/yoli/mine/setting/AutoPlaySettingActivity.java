@@ -210,7 +210,7 @@ public class AutoPlaySettingActivity extends BaseFlexibleActivity {
                 return false;
             }
         };
-        netListAdapter.setOnItemSelectedListener(this::onTypeSelected);
+        netListAdapter.setListener(this::onTypeSelected);
         binding.listView.setLayoutManager(layoutManager);
         binding.listView.setAdapter(netListAdapter);
     }

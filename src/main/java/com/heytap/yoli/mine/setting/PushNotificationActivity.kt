@@ -111,7 +111,7 @@ class PushNotificationActivity : BaseFlexibleActivity() {
         val radius = ResourceUtils.getDimensionFloat(R.dimen.coui_card_radius)
         val bgColor = ResourceUtils.getColor(com.support.list.R.color.coui_preference_card_bg_color)
         mBinding.topTips.apply {
-            setStartIcon(getDrawable(com.garberex.appcompat.R.drawable.coui_ic_tip_info_flat))
+            setStartIcon(getDrawable(R.drawable.coui_ic_tip_info_flat))
             setTipsText(ResourceUtils.getFormattedString(R.string.yoli_text_notification_disable_tips, SourceNameHelper.getDefaultSourceName()))
             setNegativeButton(ResourceUtils.getString4(R.string.yoli_text_close))
             setNegativeButtonListener { anyView ->

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.yoli.plugin.mine.databinding.YoliMineactlibActivityAutoPlaySettingItemBinding
-import settinginfo.AutoPlaySettingInfo
+import app.danmaku.filter.DanmakuFilterOption as AutoPlaySettingInfo
 
 /**
  * Single-choice list of settings. Checked rows come from checkedStates, keyed by position, which
@@ -94,7 +94,7 @@ class AutoPlaySettingAdapter(val callback: AutoPlayCallback) :
         settingInfos.addAll(list)
         var index = 0;
         for (item in settingInfos){
-            checkedStates[index] = item.enabled
+            checkedStates[index] = item.isEnabled
             index++;
         }
     }

@@ -13,7 +13,7 @@ import com.heytap.yoli.mine.setting.CommonSettingItemView
 import com.heytap.yoli.plugin.mine.R
 import com.heytap.yoli.plugin.mine.databinding.YoliMinetabPushNotificationItemBinding
 import app.service.ServiceRouter
-import settinginfo.PushSettingInfo
+import app.danmaku.filter.DanmakuFilterDefault as PushSettingInfo
 
 /**
  * Push setting switches. While enabled is false, every switch shows unchecked and a tap shows a
@@ -90,11 +90,11 @@ class PushNotificationAdapter : RecyclerView.Adapter<PushNotificationHolder>() {
                 holder.binding.pushSwitch.setChecked(false)
             }else{
                 holder.binding.pushSwitch.setEnable(true)
-                holder.binding.pushSwitch.setChecked(if (enabled) setting.enabled else false)
+                holder.binding.pushSwitch.setChecked(if (enabled) setting.isEnabled else false)
             }
         }else{
             holder.binding.pushSwitch.setEnable(true)
-            holder.binding.pushSwitch.setChecked(if (enabled) setting.enabled else false)
+            holder.binding.pushSwitch.setChecked(if (enabled) setting.isEnabled else false)
         }
 
         // The listener is set on the switch layout only when getSwitchLayout returns non-null.
