@@ -96,13 +96,13 @@ class CampaignAwardTaskProvider : IAwardTaskService, AppStateListener {
         currentVideoId = videoId
     }
 
-    override fun stopTask() {
+    fun stopTask() {
         // Uses the same 33 as startChannelTask and onAppBackground, so a stop ends the task those
         // calls start.
         awardsViewModel?.stopChannelTask(33)
     }
 
-    override fun startChannelTask(channelId: String) {
+    fun startChannelTask(channelId: String) {
         awardsViewModel?.startChannelTask(channelId, 33)
     }
 
@@ -122,8 +122,13 @@ class CampaignAwardTaskProvider : IAwardTaskService, AppStateListener {
         awardsViewModel?.getAwardsConfig(isVisible, isJPTab, false)
     }
 
-    override fun applyTabStyle(tabInfo: TabInfo, tabConfig: TabImmersedConfig) {
-        super.applyTabStyle(tabInfo, tabConfig)
+    override fun updateTabConfig(tabInfo: TabInfo, tabConfig: TabImmersedConfig) {
+        super.updateTabConfig(tabInfo, tabConfig)
+    }
+
+    override fun onTaskProgressUpdated(taskId: String?) {
+        // A task's progress changed: ask for the task list again.
+        refreshTaskList()
     }
 
     override fun onAppForeground(activity: Activity, isHostResume: Boolean) {

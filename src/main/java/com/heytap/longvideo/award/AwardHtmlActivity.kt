@@ -26,14 +26,14 @@ import com.heytap.mid_kit.common.uccredit.UCCreditAgentWrapper
 import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
-import com.heytap.yoli.component.statistic_api.stat.NordeRelRecord
+import com.heytap.yoli.component.statistic_api.stat.DurationRecord2
 import com.heytap.yoli.component.utils.ComponentUtils
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.h5.HtmlDetailActivityN
 
 import app.log4.YoliLog
 
-import h5url.H5UrlHelper
+import h5helper.H5UrlHelper
 
 import app.task2.PrizeRecordUrlHolder
 
@@ -81,8 +81,8 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
      * 统计数据
      */
     private var taskCenterId: String? = null
-    private var url: String? = null
-    private var source: String? = null
+    private var awardUrl: String? = null
+    private var awardSource: String? = null
 
 
     override fun supportScrollTitleFade(): Boolean {
@@ -91,7 +91,7 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
             return if (null != floatEntry && !floatEntry) {
                 true
             } else {
-                !COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)
+                !COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())
             }
         }
         return false
@@ -162,7 +162,7 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
      * 查看明细
      */
     private fun showCreditDetail() {
-        getJsBridgeState()?.openCreditDetail()
+        getLoginJsInterface()?.openCreditDetail()
         //统计
         val recordMap = hashMapOf(
             "event" to "20666606",
@@ -206,28 +206,28 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
     override fun initWebView() {
         super.initWebView()
         if (isCustomShareVisible()) {
-            toolbar.isShareVisible = true
+            toolbar.setShareVisible(true)
         }
 
-        source = if (intent.hasExtra("source")) intent.getStringExtra("source") else getSource()
+        awardSource = if (intent.hasExtra("source")) intent.getStringExtra("source") else source
         if (initJsInterface) {
             viewModel = HeytapViewModelProviders.of(this).get(AwardsViewModel::class.java)
-            val interfaceRef = AwardsJsInterface(jsApiProxy, viewModel, source)
+            val interfaceRef = AwardsJsInterface(jsApiProxy!!, viewModel!!, awardSource)
             YoliLog.info(LOG_TAG, "initWebView,modelRef:%s", viewModel.toString())
-            binding.webDetail.addJavascriptInterface(interfaceRef, interfaceRef.jsName)
+            binding.webDetail.addJavascriptInterface(interfaceRef, interfaceRef.getJsName())
             interfaceRef.setTaskCenterID(taskCenterId)
             //使用到新的jsapi
             jsApiProxy?.addApi(interfaceRef)?.startProxy(true)
             jsInterface = interfaceRef
         }
-        toolbar.isTitleVisible = true
+        toolbar.setTitleVisible(true)
         if (isTaskCenter) {
             awardLocalStore = AwardLocalStore.getInstance()
             ImmersiveUtils.setViewDarkMode(
                 window.decorView,
                 viewModel?.isFloatEntry() ?: true
             )
-            val colorId = if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) {
+            val colorId = if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) {
                 R.color.uc_credit_main_titlebar_bg_dark
             } else {
                 R.color.uc_credit_main_titlebar_bg
@@ -237,10 +237,10 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
                 viewModel?.let { toolbar.setButtonForceDarkAllowed(it.isFloatEntry()) }
             }
         } else {
-            val colorId = if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) R.color.uc_credit_main_titlebar_bg_dark else R.color.uc_credit_main_titlebar_bg
+            val colorId = if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) R.color.uc_credit_main_titlebar_bg_dark else R.color.uc_credit_main_titlebar_bg
             toolbar.setTitleTextColor(getThemeColor(colorId))
         }
-        val colorId = if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) R.color.uc_credit_main_titlebar_bg else R.color.uc_credit_main_titlebar_bg_dark
+        val colorId = if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) R.color.uc_credit_main_titlebar_bg else R.color.uc_credit_main_titlebar_bg_dark
         binding.webDetail.setBackgroundColor(getThemeColor(colorId))
     }
 
@@ -274,18 +274,18 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
         super.onCreate(savedInstanceState)
 
         installToast?.notShowFinish()
-        val url = if (intent.hasExtra("url")) intent.getStringExtra("url") else getUrl()
+        val url = if (intent.hasExtra("url")) intent.getStringExtra("url") else this.url
         initUrl(url)
         initPopupItems()
         initPopupWindow()
 
         viewModel?.initParamByBundle(savedInstanceState)
 
-        setPageParams(pageUrl = this.url)
+        setPageParams(pageValue = awardUrl)
     }
 
     private fun initUrl(inputUrl: String?) {
-        url = H5UrlHelper.normalize(inputUrl)
+        awardUrl = H5UrlHelper.normalizeUrl(inputUrl)
     }
 
     override fun supportTitleBarAnimation(): Boolean {
@@ -302,7 +302,7 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
         YoliLog.info(LOG_TAG, "onDestroy")
         jsInterface?.let {
             it.onDestroy()
-            binding.webDetail.removeJavascriptInterface(it.jsName)
+            binding.webDetail.removeJavascriptInterface(it.getJsName())
             jsInterface = null
         }
         super.onDestroy()
@@ -332,13 +332,13 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
                 YoliLog.error(LOG_TAG, "onResume,loadUrl fail,e:%s", e.toString())
             }
 
-            if (url!!.contains(TASK_CENTER_KEY)) {
-                val indexStart = url!!.lastIndexOf("/")
-                val indexEnd = url!!.indexOf(HTML_SUFFIX)
-                taskCenterId = url!!.substring(indexStart + 1, indexEnd)
+            if (awardUrl!!.contains(TASK_CENTER_KEY)) {
+                val indexStart = awardUrl!!.lastIndexOf("/")
+                val indexEnd = awardUrl!!.indexOf(HTML_SUFFIX)
+                taskCenterId = awardUrl!!.substring(indexStart + 1, indexEnd)
             }
             jsInterface?.setTaskCenterID(taskCenterId)
-            H5CommonStat.contentPageEnter(url, taskCenterId, source, true)
+            H5CommonStat.contentPageEnter(awardUrl, taskCenterId, awardSource, true)
         }
     }
 
@@ -350,19 +350,19 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
     override fun onTitleBarScroll(tabType: String, progress: Float) {
         if (isTaskCenter) {
             if (tabType == "2") {
-                val textColor = if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) {
-                    HtmlDetailActivityN.darkTitleColor()
+                val textColor = if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) {
+                    HtmlDetailActivityN.getPrimaryIconColor()
                 } else {
                     if (progress <= 0.4f) {
-                        HtmlDetailActivityN.darkTitleColor()
+                        HtmlDetailActivityN.getPrimaryIconColor()
                     } else {
-                        HtmlDetailActivityN.lightTitleColor()
+                        HtmlDetailActivityN.getSecondaryIconColor()
                     }
                 }
                 binding.topLine.visibility = if (progress <= 0.4f) View.INVISIBLE else View.VISIBLE
                 toolbar.setTitleTextColor(textColor)
                 toolbar.setTitleTextAlpha(1f)
-                if (!COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) {
+                if (!COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) {
                     ImmersiveUtils.setViewDarkMode(
                         window.decorView,
                         progress <= 0.4f
@@ -370,10 +370,10 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
                 }
             }
             jsInterface?.let {
-                if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context) || progress <= 0.4f) {
-                    toolbar.setTitleIconDark()
+                if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext()) || progress <= 0.4f) {
+                    toolbar.setDarkIcons()
                 } else {
-                    toolbar.setTitleIconLight()
+                    toolbar.setLightIcons()
                 }
             }
         }
@@ -392,36 +392,36 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
 
     override fun getScrollIconRes(immersiveType: String, progress: Float, isFavoured: Boolean): Int {
         return if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
-            darkIconRes
+            getDarkIconRes()
         } else if (isTaskCenter && false == viewModel?.isFloatEntry()) {
-            darkIconRes
+            getDarkIconRes()
         } else  when (immersiveType) {
             "1", "2", "3", "4", "5", "6", "7", "8" -> R.drawable.uc_credit_titlebar_more
             else -> 0
         }
     }
 
-    override val darkIconRes: Int
-        get() = if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) {
+    override fun getDarkIconRes(): Int =
+        if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) {
             R.drawable.uc_credit_titlebar_more_night
         } else R.drawable.uc_credit_titlebar_more
 
     override fun getTitleBarColor(tabType: String?): Int {
         return if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
-            if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) HtmlDetailActivityN.darkTitleColor()
-            else HtmlDetailActivityN.lightTitleColor()
+            if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) HtmlDetailActivityN.getPrimaryIconColor()
+            else HtmlDetailActivityN.getSecondaryIconColor()
         } else if (isTaskCenter) {
-            if (COUIDarkModeUtil.isNightMode(AppContextHolder.appContext.context)) HtmlDetailActivityN.darkTitleColor()
-            else HtmlDetailActivityN.lightTitleColor()
+            if (COUIDarkModeUtil.isNightMode(AppContextHolder.getInstance().getContext())) HtmlDetailActivityN.getPrimaryIconColor()
+            else HtmlDetailActivityN.getSecondaryIconColor()
         } else {
             super.getTitleBarColor(tabType)
         }
     }
 
-    override fun onNordeRelRecord(record: NordeRelRecord, startTime: Long, endTime: Long) {
+    override fun onSummarize(durationRecord2: DurationRecord2, contentEnterTime: Long, contentLeaveTime: Long) {
     }
 
-    override fun isTaskCenterPage(): Boolean {
+    fun isTaskCenterPage(): Boolean {
         return isTaskCenter
     }
 }
