@@ -1,0 +1,47 @@
+package com.heytap.yoli.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.mid_kit.common.bean.AutoPlaySetting;
+import com.heytap.yoli.plugin.mine.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.AppContextHolder;
+
+/** Choosing "close" for the list's auto play stores it and hides the network choices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AutoPlaySettingActivityTest {
+
+    @Test
+    public void closingListAutoPlayHidesTheNetworkChoices() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        Intent intent = new Intent(app, AutoPlaySettingActivity.class)
+                .putExtra(AutoPlaySettingActivity.INTENT_KEY_TYPE, "main_list_type");
+        AutoPlaySettingActivity page = Robolectric.buildActivity(AutoPlaySettingActivity.class, intent).setup().get();
+        RecyclerView rows = page.findViewById(R.id.setting_recycler);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+
+        RecyclerView.ViewHolder close = adapter.createViewHolder(rows, adapter.getItemViewType(2));
+        adapter.bindViewHolder(close, 2);
+        close.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("auto_play_default_close", AutoPlaySetting.getInstance().getListPlayUsingType());
+        assertEquals(View.GONE, page.findViewById(R.id.setting_net_list).getVisibility());
+    }
+}
