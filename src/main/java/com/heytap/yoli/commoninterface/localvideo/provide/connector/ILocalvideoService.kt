@@ -51,6 +51,16 @@ interface ILocalvideoService : IProvider {
 
     fun getDetailActivityClass(): Class<*> = AppCompatActivity::class.java
 
+    fun getServiceExplainActivityClass(): Class<*> = AppCompatActivity::class.java
+
+    fun shareSelected(fragment: Fragment) {
+
+    }
+
+    fun delete(fragment: Fragment) {
+
+    }
+
     override fun init(context: Context) {
 
     }
