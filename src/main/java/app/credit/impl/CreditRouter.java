@@ -108,7 +108,7 @@ public class CreditRouter {
                 // asLiveData() starts the fetch; the returned LiveData is not observed here, so
                 // the result is only stored by the protocol.
                 new BaseNetworkBound<>(
-                        new CreditRepository.ServerConfigProtocol(repository, request))
+                        new ServerConfigProtocol(repository, request))
                         .asLiveData();
             }
         }

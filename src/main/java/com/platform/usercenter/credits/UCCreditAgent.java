@@ -12,20 +12,23 @@ import androidx.lifecycle.MutableLiveData;
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.basic.core.mvvm.Resource;
 import com.platform.usercenter.credits.data.response.CreditSignInBean;
+import com.platform.usercenter.credits.ui.CreditsInstructionsActivity;
 import com.platform.usercenter.tools.ApkInfoHelper;
 import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.os.UCRuntimeEnvironment;
 
 import java.util.Locale;
 
+import app.credit.impl.CreditRouter;
 import app.credit.impl.IntentUtils;
 
 /**
  * Entry of the credits (sign-in and credit market) module. It is set up once with a [Builder]; the
  * pages it opens belong to the user-center app and are reached by its actions, with this app's
- * code, package and region as extras. When the user-center app does not answer an action, the
- * start methods return false and open nothing, and getSignInfo answers an error, so callers show
- * the "not signed, 0 credits" state.
+ * code, package and region as extras. The sign page, the market and the instructions fall back to
+ * the built-in credits pages (CreditRouter) when the user-center app does not answer; the history
+ * then opens nothing. getSignInfo answers an error, so callers show the "not signed, 0 credits"
+ * state.
  */
 public final class UCCreditAgent {
     private static final String TAG = "UcCreditSdk";
@@ -34,8 +37,6 @@ public final class UCCreditAgent {
     public static final int CODE_SERVICE_UNAVAILABLE = -1001;
 
     private static final String ACTION_PREFIX = "com.veldatia.action.activity.credits.";
-    private static final String PAGE_MARKET = "market";
-    private static final String PAGE_SIGN = "sign";
     private static final String PAGE_HISTORY = "history";
     private static final String PAGE_INSTRUCTIONS = "instructions";
 
@@ -152,7 +153,7 @@ public final class UCCreditAgent {
     }
 
     public static boolean startCreditSignActivity(Context context, Bundle exParam) {
-        return startPage(context, PAGE_SIGN, exParam);
+        return context != null && CreditRouter.startCreditSignActivity(context, exParam);
     }
 
     public static boolean startCreditHistoryActivity(Context context, Bundle exParam) {
@@ -160,12 +161,21 @@ public final class UCCreditAgent {
     }
 
     public static boolean startCreditInstructionsActivity(Context context, Bundle exParam) {
-        return startPage(context, PAGE_INSTRUCTIONS, exParam);
+        if (context == null || startPage(context, PAGE_INSTRUCTIONS, exParam)) {
+            return context != null;
+        }
+        Intent intent = new Intent(context, CreditsInstructionsActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("url", CreditRouter.getCreditInstructionsUrl(context));
+        context.startActivity(intent);
+        return true;
     }
 
     /** Opens the credit market; a "url" in exParam names the market page to open. */
     public static boolean startCreditMarketActivity(Context context, Bundle exParam) {
-        return startPage(context, PAGE_MARKET, exParam);
+        return context != null && CreditRouter.startCreditMarketActivity(context, exParam);
     }
 
     /** The user-center app's action for a credits page, following its runtime flavour (orange, red, green; ".exp" abroad). */
@@ -192,9 +202,6 @@ public final class UCCreditAgent {
             intent.putExtra("APP_CODE", sAppCode);
             intent.putExtra("KEY_FROM_PKG", context.getApplicationContext().getPackageName());
             intent.putExtra("KEY_BUZ_REGION", UcCreditDispatcherManager.getInstance().getHostRegion());
-            if (PAGE_MARKET.equals(page)) {
-                intent.putExtra("extra_key_is_market_first_load", true);
-            }
             if (exParam != null) {
                 intent.putExtras(exParam);
             }

@@ -6,9 +6,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.platform.usercenter.credits.core.base.CreditBaseActivity;
+import com.platform.usercenter.credits.data.CreditUrlProvider;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
 import java.util.Stack;
+
+import app.credit.impl.CreditSdkUtil;
 
 /**
  * The credits market page: shows the market's H5 page, the "url" extra, in a web view. Every open
@@ -35,6 +38,13 @@ public class CreditMarketNewActivity extends CreditBaseActivity {
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
         String url = getIntent().getStringExtra("url");
+        if (TextUtils.isEmpty(url)) {
+            // No page named: the market's index, as configured by the server or on its host.
+            url = CreditSdkUtil.getFixedUrl("creditMarketIndexUrl");
+        }
+        if (TextUtils.isEmpty(url)) {
+            url = CreditUrlProvider.getCreditsMarketHost();
+        }
         if (TextUtils.isEmpty(url)) {
             UCLogUtil.w(TAG, "CreditMarketNewActivity: no market url");
             finish();
