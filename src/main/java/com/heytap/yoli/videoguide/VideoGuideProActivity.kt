@@ -35,7 +35,7 @@ class VideoGuideProActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vg_pro)
         SystemBarHelper.applyTransparentSystemBar(this)
-        StatusBarUtils.setupDefaultToolbarStyle(this, findViewById<ViewGroup>(androidx.transition.R.id.content), "")
+        StatusBarUtils.setupToolbarTitleLegacy(this, findViewById<ViewGroup>(androidx.transition.R.id.content), "")
         val webView = findViewById<WebView>((R.id.wv_vg_pro))
         onWebSettingConfig(webView.settings)
         // Consuming every long click blocks the WebView's text selection and context menu.

@@ -49,7 +49,7 @@ class VideoGuideStatementActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vg_statement)
         SystemBarHelper.applyTransparentSystemBar(this)
-        StatusBarUtils.setupDefaultToolbar(this, findViewById<ViewGroup>(androidx.transition.R.id.content), R.string.vg_statement)
+        StatusBarUtils.setupToolbar(this, findViewById<ViewGroup>(androidx.transition.R.id.content), R.string.vg_statement)
         // The statement text differs between preset and market builds, in the same way as the
         // policy pages.
         val content = if (BuildFlags.isPresetInner) {

@@ -39,11 +39,12 @@ import com.heytap.yoli.component.app.AppStateObserver;
 import com.heytap.yoli.component.jump.deeplink.DeeplinkJumper;
 import com.heytap.yoli.component.jump.jumper.JumpHelper;
 import com.heytap.yoli.component.stat.ContentStatBuilder;
-import com.heytap.yoli.component.utils.DateUtils2;
+import com.heytap.yoli.component.utils.TimeParser;
 import com.heytap.yoli.maintabact.MainTabActivity;
 import com.heytap.yoli.maintabact.MainTabActivityKt;
 import com.heytap.yoli.noticeview.RecommendView;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -264,7 +265,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
             return;
         }
 
-        List loadPairs = new ArrayList<>();
+        List<Pair<String, Single>> loadPairs = new ArrayList<>();
         for (Pair<String, String> pair : pairs) {
             String url = pair.second;
             loadPairs.add(Pair.create(pair.first, PicPrefetch.picPrefetch(url)));
@@ -429,7 +430,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
 
     private RecommendView createRecommendView(final Context context) {
         RecommendView recommendView = new RecommendView(context);
-        recommendView.setCallBack(new RecommendView.Callback2() {
+        recommendView.setCallBack(new RecommendView.Callback() {
             @Override
             public void onClose() {
                 statReporter.put("positionType", "close");
@@ -634,7 +635,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
             return;
         }
 
-        ServiceLocator.getInstance().newStatsReporter().query(info.getPushId())
+        ServiceLocator.getInstance().newStatsReporter().findPushInfo(info.getPushId())
                 .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
                 .observeOn(Schedulers.from(AppExecutors.mainThread()))
                 .subscribe(new SingleObserver<ClientPushInfo>() {
@@ -650,7 +651,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
                             YoliLog.debug(logTag, "query db : isClientPushType onDismiss");
                             return;
                         }
-                        if (pushInfo.isClose() && DateUtils2.isToday(pushInfo.getCreateTime())) {
+                        if (pushInfo.isClose() && TimeParser.isToday(pushInfo.getCreateTime())) {
                             destroySelf();
                             YoliLog.debug(logTag, "query db : isFloatingType close & sameDay onDismiss");
                             return;
@@ -669,7 +670,7 @@ public class ClientPushUtil implements DefaultLifecycleObserver, JsCallback2 {
                         if (page != null) {
                             // A record from an earlier day restarts the page timer. A record from
                             // today restores the time left for this page key.
-                            if (!DateUtils2.isToday(pushInfo.getCreateTime())) {
+                            if (!TimeParser.isToday(pushInfo.getCreateTime())) {
                                 page.setFloatingShowTime(calcAutoDismissTime(pushInfo.isShown()));
                             } else if (pushInfo.getPages() != null) {
                                 for (ClientPushInfo.Page page1 : pushInfo.getPages()) {
