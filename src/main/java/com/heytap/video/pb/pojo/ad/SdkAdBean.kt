@@ -15,7 +15,8 @@ data class SdkAdBean(
     var redPacket: RedPacketInfoBean = RedPacketInfoBean(),
     var adModuleId: String = "", //广告模块id，360、头条、gdt的唯一标识
     var adReqId: String? = null, //服务端生成，请求广告的唯一ID
-    var adMode: Int = -1 //广告类型
+    var adMode: Int = -1, //广告类型
+    var adErrorMessage: String = "" // why the ad request failed, when it did
 ) : Serializable
 
 /**

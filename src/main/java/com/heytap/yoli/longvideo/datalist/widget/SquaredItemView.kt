@@ -99,7 +99,7 @@ class SquaredItemView @JvmOverloads constructor(
         if (unifiedEntity.content?.ad == null) {
             return
         }
-        val adInfo = LongVideoAdsUtils.toImageAdInfo(unifiedEntity.content?.ad)
+        val adInfo = LongVideoAdsUtils.createImageAdInfo(unifiedEntity.content?.ad)
         adInfo.designThemeRes = convertToAdDesignThemeRes(unifiedEntity.designThemeRes)
         val statInfo = AdStatUtil.covertUniversalToAdStatInfo(
             unifiedEntity.fromId,
@@ -150,7 +150,7 @@ class SquaredItemView @JvmOverloads constructor(
                 ad: UniqueAd,
                 closeType: Int,
                 extra: String?,
-                extInfo: MutableMap<String, String>?
+                extInfo: Map<String, String>?
             ) {
                 super.onAdClose(v, ad, closeType, extra, extInfo)
                 rebindWithListener()
@@ -232,7 +232,7 @@ class SquaredItemView @JvmOverloads constructor(
             }
             val targetView = view as CaAdView<CaVideoTransAdInfo>
             targetView.setIsNeedPrepare(false)
-            targetView.needPlay = false
+            targetView.isNeedPlay = false
             targetView.bindView(caAdInfo, YoliAdStatInfo(), null)
         }
     }
@@ -458,7 +458,7 @@ class SquaredItemView @JvmOverloads constructor(
         transAdInfo.id,
         transAdInfo.adPosId,
         transAdInfo.pos,
-        redPacketInfo = RedPacketInfoBean(),
+        redPacket = RedPacketInfoBean(),
         adModuleId = adModuleId.toString(),
         adErrorMessage = adErrorMessage
     )
@@ -517,7 +517,7 @@ class SquaredItemView @JvmOverloads constructor(
     ) {
         iconView?.setImageDrawable(
             if (nightModeColor) {
-                TypeIcons.getNightTypeIcon(entity.recommendInfoIconType)
+                TypeIcons.getDefaultTypeIcon(entity.recommendInfoIconType)
             } else {
                 TypeIcons.getTypeIcon(entity.recommendInfoIconType, true)
             }
