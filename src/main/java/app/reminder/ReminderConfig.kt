@@ -7,6 +7,6 @@ class ReminderConfig(
     var title: String,
     var time : String,
     var enabled: Boolean = true,
-    var timePicker : ArrayList<TimePickerItem> = ArrayList<TimePickerItem>(),
-    var weekPicker : ArrayList<WeekPickerItem> = ArrayList<WeekPickerItem>()
+    var timePickers : ArrayList<TimePickerItem> = ArrayList<TimePickerItem>(),
+    var weekPickers : ArrayList<WeekPickerItem> = ArrayList<WeekPickerItem>()
 )

@@ -26,4 +26,7 @@ public class COUICardListSelectedItemLayout extends LinearLayout {
     public int getPositionInGroup() { return positionInGroup; }
 
     public void setIsSelected(boolean selected) { setSelected(selected); }
+
+    /** Ends the pressed/selected background animation: the stand-in animates nothing, so the plain state is restored. */
+    public void resetBackgroundAnimation() { setPressed(false); }
 }

@@ -4,12 +4,13 @@ package com.garberex.appcompat.expandable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.COUIRecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashSet;
 import java.util.Set;
 
-public class COUIExpandableRecyclerView extends RecyclerView {
+public class COUIExpandableRecyclerView extends COUIRecyclerView {
     public interface OnGroupExpandListener {
         void onGroupExpand(int groupPosition);
     }
@@ -27,10 +28,14 @@ public class COUIExpandableRecyclerView extends RecyclerView {
     }
 
     /** Groups and their children, flattened by the view into one list of rows. */
-    public abstract static class Adapter<GVH extends RecyclerView.ViewHolder, CVH extends RecyclerView.ViewHolder> {
+    public abstract static class Adapter {
         public abstract int getGroupCount();
 
         public abstract int getChildrenCount(int groupPosition);
+
+        public abstract Object getGroup(int groupPosition);
+
+        public abstract Object getChild(int groupPosition, int childPosition);
 
         public long getGroupId(int groupPosition) { return groupPosition; }
 
@@ -40,17 +45,22 @@ public class COUIExpandableRecyclerView extends RecyclerView {
 
         public int getChildType(int groupPosition, int childPosition) { return 0; }
 
-        public boolean hasStableIds() { return false; }
+        public abstract RecyclerView.ViewHolder onCreateGroupView(ViewGroup parent, int viewType);
 
-        public boolean isChildSelectable(int groupPosition, int childPosition) { return true; }
+        public abstract RecyclerView.ViewHolder onCreateChildView(ViewGroup parent, int viewType);
 
-        public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
+        public abstract void onBindGroupView(int groupPosition, boolean isExpanded, RecyclerView.ViewHolder holder);
 
-        public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);
+        public abstract void onBindChildView(int groupPosition, int childPosition, boolean isLastChild, RecyclerView.ViewHolder holder);
 
-        public abstract void onBindGroupViewHolder(GVH holder, int groupPosition, boolean isExpanded);
+        /** Called before a row is bound, with its flat position. */
+        public void onRestoreView(RecyclerView.ViewHolder holder, int position) {}
 
-        public abstract void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition, boolean isLastChild);
+        public void onViewRecycled(RecyclerView.ViewHolder holder, RecyclerView recyclerView) {}
+
+        public void onGroupExpanded(int groupPosition) {}
+
+        public void onGroupCollapsed(int groupPosition) {}
 
         RecyclerView.Adapter<RecyclerView.ViewHolder> wrapper;
 
@@ -121,16 +131,22 @@ public class COUIExpandableRecyclerView extends RecyclerView {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return viewType >= CHILD_TYPE_OFFSET
-                        ? adapter.onCreateChildViewHolder(parent, viewType - CHILD_TYPE_OFFSET)
-                        : adapter.onCreateGroupViewHolder(parent, viewType);
+                        ? adapter.onCreateChildView(parent, viewType - CHILD_TYPE_OFFSET)
+                        : adapter.onCreateGroupView(parent, viewType);
+            }
+
+            @Override
+            public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                adapter.onViewRecycled(holder, COUIExpandableRecyclerView.this);
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 int[] loc = locate(position);
+                adapter.onRestoreView(holder, position);
                 if (loc[1] < 0) {
                     int g = loc[0];
-                    adapter.onBindGroupViewHolder(holder, g, expanded.contains(g));
+                    adapter.onBindGroupView(g, expanded.contains(g), holder);
                     holder.itemView.setOnClickListener(v -> {
                         if (onGroupClickListener != null && onGroupClickListener.onGroupClick(COUIExpandableRecyclerView.this, v, g, adapter.getGroupId(g))) {
                             return;
@@ -144,7 +160,7 @@ public class COUIExpandableRecyclerView extends RecyclerView {
                 } else {
                     int g = loc[0];
                     int c = loc[1];
-                    adapter.onBindChildViewHolder(holder, g, c, c == adapter.getChildrenCount(g) - 1);
+                    adapter.onBindChildView(g, c, c == adapter.getChildrenCount(g) - 1, holder);
                     holder.itemView.setOnClickListener(v -> {
                         if (onChildClickListener != null) {
                             onChildClickListener.onChildClick(COUIExpandableRecyclerView.this, v, g, c, adapter.getChildId(g, c));
@@ -165,6 +181,9 @@ public class COUIExpandableRecyclerView extends RecyclerView {
         if (!expanded.add(groupPosition)) {
             return false;
         }
+        if (expandableAdapter != null) {
+            expandableAdapter.onGroupExpanded(groupPosition);
+        }
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();
         }
@@ -182,6 +201,9 @@ public class COUIExpandableRecyclerView extends RecyclerView {
         if (!expanded.remove(groupPosition)) {
             return false;
         }
+        if (expandableAdapter != null) {
+            expandableAdapter.onGroupCollapsed(groupPosition);
+        }
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();
         }
@@ -190,6 +212,11 @@ public class COUIExpandableRecyclerView extends RecyclerView {
         }
         return true;
     }
+
+    private boolean pressHideDivider;
+
+    /** Whether a pressed row hides the dividers next to it; kept, the stand-in draws no press state. */
+    public void setPressHideDivider(boolean hide) { pressHideDivider = hide; }
 
     public void setOnGroupExpandListener(OnGroupExpandListener listener) { onGroupExpandListener = listener; }
 

@@ -55,6 +55,10 @@ public class COUITimeLimitPicker extends LinearLayout {
     public void setIs24HourView(Boolean is24) {
     }
 
+    /** Shows or hides the unit labels beside the wheels; the stand-in draws no labels. */
+    public void setTextVisibility(boolean visible) {
+    }
+
     public COUINumberPicker getHourPicker() { return hourPicker; }
 
     public COUINumberPicker getMinutePicker() { return minutePicker; }

@@ -169,7 +169,7 @@ class ExpandableAdapter(private val context: Context?, dataList: List<ReminderCo
                 val item = groupList[groupPosition]
                 // Enabled configs show the collapsible time row; disabled ones show the inline
                 // week picker instead, and only one of the two containers is ever visible.
-                if (item.isEnabled) {
+                if (item.enabled) {
                     bindExpandable(groupPosition, isExpanded, item)
                 } else {
                     bindWeekPicker(groupPosition, item)
@@ -224,7 +224,7 @@ class ExpandableAdapter(private val context: Context?, dataList: List<ReminderCo
                 // The listener is replaced on every bind so a recycled holder reports the group it
                 // now shows, not one bound earlier.
                 setOnWeekPickerClickListener(object : CustomWeekPicker.OnWeekClickListener {
-                    override fun onWeekPicked(view: View, reminderConfig: Int) {
+                    override fun onWeekClicked(view: View, reminderConfig: Int) {
                         listener?.onItemClicked(groupPosition, timeView, view, reminderConfig)
                     }
                 })

@@ -109,8 +109,10 @@ class LimitTimeJumpPreferenceFragment(
 
     private fun getTimeOptions(): Array<String> = timeSelectGroups
 
+    @JvmName("findWorkDayPreference")
     private fun getWorkDayPreference(): COUIMenuPreference? = workDayPreference
 
+    @JvmName("findWeekendDayPreference")
     private fun getWeekendDayPreference(): COUIMenuPreference? = weekendDayPreference
 
     private fun initView(){

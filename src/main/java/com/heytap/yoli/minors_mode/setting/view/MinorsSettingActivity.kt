@@ -45,33 +45,31 @@ class MinorsSettingActivity : BaseFlexibleActivity() {
     private fun showConfirmDialog() {
         // Once the user has checked the start-setting option, the dialog is never built or shown
         // again.
-        if (MinorsModeStore.isStartSettingDialogChecked) return
+        if (MinorsModeStore.startSettingDialogChecked) return
         // The dialog is built once and reused; both buttons only dismiss it, so a later tap shows
         // the same instance again.
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog().apply {
-                setup(
+                configure(
                     this@MinorsSettingActivity,
                     title = ResourceUtils.getString(R.string.minors_mode_has_been_opened),
-                    content = ResourceUtils.getString(R.string.minors_mode_has_open_dialog_content),
-                    positiveText = ResourceUtils.getString(R.string.common_sure),
-                    negativeText = ResourceUtils.getString(R.string.cancel),
-                    contentTitleResId = R.string.minors_mode_dialog_open_tips_item,
-                    verifyTextResId = R.string.minors_mode_dialog_open_tips_7days
+                    message = ResourceUtils.getString(R.string.minors_mode_has_open_dialog_content),
+                    negative = ResourceUtils.getString(R.string.cancel),
+                    checkContent = ResourceUtils.getString(R.string.minors_mode_dialog_open_tips_7days)
                 )
-                setDialogListener(object : DialogActionListener {
+                setListener(object : DialogActionListener {
                     override fun onPositiveClick(dialogInterface: DialogInterface?) {
                         dialogInterface?.dismiss()
                         // Both the framework dialog and the wrapper are dismissed so the wrapper's
                         // own state is reset as well.
-                        this@apply.dismissDialog()
+                        this@apply.dismiss()
                         //点击确定立即跳转至密保界面
-                        jumpProcessManager.jumpToSetting(this@MinorsSettingActivity, true, jumpType = 1)
+                        jumpProcessManager.jumpToSetting(this@MinorsSettingActivity, true, openType = 1)
                     }
 
                     override fun onNegativeClick(dialogInterface: DialogInterface?, which: Int) {
                         dialogInterface?.dismiss()
-                        this@apply.dismissDialog()
+                        this@apply.dismiss()
                     }
                 })
             }
@@ -119,7 +117,7 @@ class MinorsSettingActivity : BaseFlexibleActivity() {
         // settings without any checks, using the settings jump type.
         if (PrefsHelper.isMinorsModeState()) {
             jumpProcessManager.jumpToSetting(
-                this@MinorsSettingActivity, true, jumpType = JUMP_TYPE_SETTING
+                this@MinorsSettingActivity, true, openType = JUMP_TYPE_SETTING
             )
         } else {
             // Before enabling, the checks run in this order: agreement box, then age, then secret
@@ -142,15 +140,15 @@ class MinorsSettingActivity : BaseFlexibleActivity() {
                     ) {
                         // The first time through, the confirmation dialog is shown at the submit
                         // step, and the jump waits for a tap on the positive button.
-                        if (!store.isStartSettingDialogChecked) {
+                        if (!store.startSettingDialogChecked) {
                             showConfirmDialog()
                             //提交
-                            confirmDialog?.showDialog(DIALOG_STEP_SUBMIT)
+                            confirmDialog?.show(DIALOG_STEP_SUBMIT)
                             return
                         }
                         //已经登陆-直接跳转
                         jumpProcessManager.jumpToSetting(
-                            this@MinorsSettingActivity, true, jumpType = 1
+                            this@MinorsSettingActivity, true, openType = 1
                         )
                     }
                 }

@@ -50,7 +50,7 @@ class MinorsSettingFragment : AbsPreferenceFragment() {
     }
 
     private fun initView() {
-        val childAge = MinorsModeStore.getAge()
+        val childAge = MinorsModeStore.age
         val preference = childAgePreference
         // A null or empty stored age shows the "set by parents" prompt instead of a blank status.
         if (childAge.isNullOrEmpty()) {
@@ -84,28 +84,28 @@ class MinorsSettingFragment : AbsPreferenceFragment() {
         // every row stays inert.
         val manager = jumpProcessManager ?: return
         secretSecurityPreference?.setOnPreferenceClickListener { preference ->
-            manager.jumpToSetting(activity, preference = preference, type = 4)
+            manager.jumpToSetting(activity, preference = preference, openType = 4)
             // Returning true marks the click as handled, so the preference's own default action
             // does not also run.
             true
         }
         childAgePreference?.setOnPreferenceClickListener { preference ->
-            manager.jumpToSetting(activity, preference = preference, type = 4)
+            manager.jumpToSetting(activity, preference = preference, openType = 4)
             true
         }
         // 限制使用时长
         limitTimePreference?.setOnPreferenceClickListener { preference ->
-            manager.jumpToSetting(activity, preference = preference, type = 4)
+            manager.jumpToSetting(activity, preference = preference, openType = 4)
             true
         }
         // 放松时间
         relaxTimePreference?.setOnPreferenceClickListener { preference ->
-            manager.jumpToSetting(activity, preference = preference, type = 4)
+            manager.jumpToSetting(activity, preference = preference, openType = 4)
             true
         }
         // 时间停用
         timeDeactivatePreference?.setOnPreferenceClickListener { preference ->
-            manager.jumpToSetting(activity, preference = preference, type = 4)
+            manager.jumpToSetting(activity, preference = preference, openType = 4)
             true
         }
     }

@@ -273,7 +273,7 @@ class TimeAndWeekPickerFragment : BaseFragment(),
                         // example, group 1 at 07:30 against 22:00 gives the range summary, because
                         // 7 < 22.
                         val timesRange = formatTimeRange(startTime.hour, startTime.minute, hour, minute)
-                        viewHolder?.time?.let { timeView ->
+                        viewHolder?.timeView?.let { timeView ->
                             if (timeView.text != timesRange) {
                                 timeView.text = timesRange
                                 groupItems.forEachIndexed { index, config ->
@@ -283,7 +283,7 @@ class TimeAndWeekPickerFragment : BaseFragment(),
                                 }
                             }
                         }
-                        parentViewHolder?.time?.text = formatHourMinute(hour, minute)
+                        parentViewHolder?.timeView?.text = formatHourMinute(hour, minute)
                     }
                     // Group 1 writes startTime, which onConfirm stores as modeEndTime. Its label
                     // is compared against endTime (the group 0 value).
@@ -291,7 +291,7 @@ class TimeAndWeekPickerFragment : BaseFragment(),
                         startTime = TimePickerItem(hour, minute)
                         groupItems[groupPosition].time = formatTimeRange(hour, minute, endTime.hour, endTime.minute)
                         groupItems[groupPosition].timePickers[itemPosition] = startTime
-                        parentViewHolder?.time?.text = formatTimeRange(hour, minute, endTime.hour, endTime.minute)
+                        parentViewHolder?.timeView?.text = formatTimeRange(hour, minute, endTime.hour, endTime.minute)
                     }
                 }
 
@@ -329,7 +329,7 @@ class TimeAndWeekPickerFragment : BaseFragment(),
             setAdapter(timePickerAdapter)
             addItemDecoration(itemDecoration)
             setOnGroupClickListener { _, _, groupPosition, _ ->
-                if (ClickThrottle.isRepeatWithin(timeInterval = 500L)) return@setOnGroupClickListener true
+                if (ClickThrottle.isRepeatWithin(500L)) return@setOnGroupClickListener true
                 (expandableAdapter?.getChildrenCount(groupPosition) ?: -1) <= 0
             }
             ViewCompat.setNestedScrollingEnabled(binding.expandList, true)
