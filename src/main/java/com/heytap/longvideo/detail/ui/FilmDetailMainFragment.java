@@ -433,7 +433,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // tablet column shows them.
         boolean isEBookLayout = ResponsiveUtilsKt.isExpandedWidth(getResponsiveUIModel().windowSizeClass().getWindowWidthSizeClass());
         tabletRecVisible = viewModel.isResponsiveLayout(getActivity());
-        updateTabletRecLayout(viewModel.getFullScreenData().getValue());
+        updateTabletRecLayout(viewModel.getCommentPanelVisible().getValue());
         if (isEBookLayout || tabletRecVisible) {
             updateRecommendFeeds(recommendEntities);
         }
@@ -473,11 +473,11 @@ public class FilmDetailMainFragment extends FilmFragment
                 requireActivity().overridePendingTransition(0, 0);
             }
             if (dpBean.isFromEpisodeSource() && dpBean.isFullScreen()) {
-                viewModel.setFullScreen(requireActivity(), true);
+                viewModel.updateCommentPanelVisible(requireActivity(), true);
             }
             if (dpBean.isPlaySelectedFilm()) {
                 viewModel.setPlaySelectedFilm(true);
-                viewModel.setFullScreen(requireActivity(), true);
+                viewModel.updateCommentPanelVisible(requireActivity(), true);
             }
             viewModel.setLimitFree(dpBean.isLimitFree());
             // The page id is prefixed with "100004#" and the link value.
@@ -1051,7 +1051,7 @@ public class FilmDetailMainFragment extends FilmFragment
             YoliLog.debug(TAG, "initOfflineType: orientation= " + currentOrientation);
         }
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            viewModel.setFullScreen(getActivity(), true);
+            viewModel.updateCommentPanelVisible(getActivity(), true);
         }
         viewModel.loadOfflineDetail();
     }
@@ -1119,7 +1119,7 @@ public class FilmDetailMainFragment extends FilmFragment
             }
         }
         viewModel.getMediaDetailData().removeObservers(this);
-        viewModel.getFullScreenData().removeObservers(this);
+        viewModel.getCommentPanelVisible().removeObservers(this);
         viewModel.getPositiveItemClick().removeObservers(this);
         viewModel.getOperationViewShow().removeObservers(this);
         danMuViewModel.getPlayerModeData().removeObservers(this);
@@ -1883,7 +1883,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // Hover mode first switches to full layout unless already full screen or casting; the
         // ready callback runs after the next layout pass.
         if (!isFullScreen() && !castService.isConnecting()) {
-            viewModel.setFullScreenForHover(getActivity(), true);
+            viewModel.postCommentPanelVisible(getActivity(), true);
             if (callback != null) {
                 callback.setInFullLayout(true);
                 binding.playerContainer.post(() -> onHoverReady(callback));
@@ -1936,7 +1936,7 @@ public class FilmDetailMainFragment extends FilmFragment
     @Override
     public boolean isInFullScreen() {
         // Null-safe form of isFullScreen for callers that may run before the view model exists.
-        return viewModel != null && viewModel.getFullScreenData() != null && viewModel.getFullScreenData().getValue();
+        return viewModel != null && viewModel.getCommentPanelVisible() != null && viewModel.getCommentPanelVisible().getValue();
     }
 
     @Override
@@ -1947,7 +1947,7 @@ public class FilmDetailMainFragment extends FilmFragment
     @Override
     public boolean isFullScreen() {
         // Unboxes the value, so the full-screen data must hold a value before this is called.
-        return viewModel.getFullScreenData().getValue();
+        return viewModel.getCommentPanelVisible().getValue();
     }
 
     /**
@@ -1956,13 +1956,13 @@ public class FilmDetailMainFragment extends FilmFragment
      */
     @Override
     public void toggleFullScreen() {
-        viewModel.setFullScreen(requireActivity(), !isInFullScreen());
+        viewModel.updateCommentPanelVisible(requireActivity(), !isInFullScreen());
     }
 
     public boolean handleBackPress() {
         // Returns true only when full screen was left, so the caller can skip its own back
         // handling.
-        boolean isFullScreenState = viewModel.getFullScreenData().getValue();
+        boolean isFullScreenState = viewModel.getCommentPanelVisible().getValue();
         if (isFullScreenState) {
             FullScreenHelper.exitFullScreen(orientationUtils, viewModel, getActivity());
             playerFragment.setFullScreen(false);
@@ -2021,7 +2021,7 @@ public class FilmDetailMainFragment extends FilmFragment
             return;
         }
         tabletRecVisible = viewModel.isResponsiveLayout(getActivity());
-        updateTabletRecLayout(viewModel.getFullScreenData().getValue());
+        updateTabletRecLayout(viewModel.getCommentPanelVisible().getValue());
         updateRecommendLayout();
         notifyCommentConfigChanged(true, diff);
         refreshDanMuSwitch();
@@ -2041,14 +2041,14 @@ public class FilmDetailMainFragment extends FilmFragment
         // skips the rest of the orientation logic.
         boolean isFolded = ResponsiveUIConfig.newInstance(requireContext()).getUiStatus().getValue() == UIConfig.Status.FOLD;
         if (ResponsiveUtilsKt.isFoldDevice() && isFolded && isPlaySelectedFilm()) {
-            viewModel.setFullScreen(getActivity(), true);
+            viewModel.updateCommentPanelVisible(getActivity(), true);
             YoliLog.info(TAG, "onConfigurationChanged is isPlaySelectedFilm intercept setFullScreen state");
             return;
         }
         // Offline playback always stays full screen after a configuration change, whatever the new
         // orientation is.
         if (viewModel.isOfflinePlay()) {
-            viewModel.setFullScreen(getActivity(), true);
+            viewModel.updateCommentPanelVisible(getActivity(), true);
             YoliLog.info(TAG, "onConfigurationChanged is offline intercept setFullScreen state");
             return;
         }
@@ -2057,8 +2057,8 @@ public class FilmDetailMainFragment extends FilmFragment
         // rotation alone drives full screen only on the remaining cases.
         if (ResponsiveUtilsKt.isFoldDevice() && !isFolded
                 || ResponsiveUtilsKt.isFoldDevice() && ResponsiveUtilsKt.isMultiWindow(getActivity())
-                || ResponsiveUtilsKt.isTablet() && !viewModel.getFullScreenData().getValue()
-                || ResponsiveUtilsKt.isTablet() && ResponsiveUtilsKt.isMultiWindow(getActivity()) && viewModel.getFullScreenData().getValue()
+                || ResponsiveUtilsKt.isTablet() && !viewModel.getCommentPanelVisible().getValue()
+                || ResponsiveUtilsKt.isTablet() && ResponsiveUtilsKt.isMultiWindow(getActivity()) && viewModel.getCommentPanelVisible().getValue()
                 || !ResponsiveUtilsKt.isLargeScreen() && ResponsiveUtilsKt.isMultiWindow(getActivity())
                 || ResponsiveUtilsKt.isFoldDevice() && castService.isConnecting()) {
             YoliLog.info(TAG, "onConfigurationChanged intercept setFullScreen state");
@@ -2075,11 +2075,11 @@ public class FilmDetailMainFragment extends FilmFragment
         if (orientation != Configuration.ORIENTATION_PORTRAIT) {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 YoliLog.debug(TAG, "switchFragment: ORIENTATION_LANDSCAPE");
-                viewModel.setFullScreen(getActivity(), true);
+                viewModel.updateCommentPanelVisible(getActivity(), true);
             }
         } else {
             YoliLog.debug(TAG, "switchFragment: ORIENTATION_PORTRAIT");
-            viewModel.setFullScreen(getActivity(), false);
+            viewModel.updateCommentPanelVisible(getActivity(), false);
         }
     }
 
@@ -2153,7 +2153,7 @@ public class FilmDetailMainFragment extends FilmFragment
             binding.tabContent.setPadding(0, 0, DimenExtendsKt.getDp(24), 0);
         }
         viewModel.setEBookLayout(isEBookResponsiveUI);
-        updateTabletRecLayout(viewModel.getFullScreenData().getValue());
+        updateTabletRecLayout(viewModel.getCommentPanelVisible().getValue());
         updateTabWidth();
         updateRecommendLayout();
         if (isEBookResponsiveUI || tabletRecVisible) {
@@ -2305,7 +2305,7 @@ public class FilmDetailMainFragment extends FilmFragment
     @Override
     public void onResume() {
         super.onResume();
-        DetailSpecialFixUtils.fixStatusBar(getActivity(), viewModel.getFullScreenData().getValue());
+        DetailSpecialFixUtils.fixStatusBar(getActivity(), viewModel.getCommentPanelVisible().getValue());
         // While casting, rotation stays off; otherwise it follows the player lock.
         if (castService.isConnecting()) {
             setOrientationEnabled(false);
@@ -2449,7 +2449,7 @@ public class FilmDetailMainFragment extends FilmFragment
         viewModel.getMediaDetailData().observe(getViewLifecycleOwner(), this::onMediaDetailLoaded);
         initWindowTypeObserver();
         viewModel.getOperationViewShow().observe(getViewLifecycleOwner(), this::setOperationViewVisible);
-        viewModel.getFullScreenData().observe(getViewLifecycleOwner(), this::setFullScreenMode);
+        viewModel.getCommentPanelVisible().observe(getViewLifecycleOwner(), this::setFullScreenMode);
         viewModel.getPositiveItemClick().observe(getViewLifecycleOwner(), this::onPositiveItemClick);
         viewModel.getLoadStatus().observe(getViewLifecycleOwner(), this::onLoadStatusChanged);
         viewModel.getToastMessage().observe(getViewLifecycleOwner(), this::sendDanMuMessage);

@@ -28,6 +28,14 @@ import app.player.plugin.PluginVideoDetailDelegate;
 import playerevent.PlayVideoListener;
 import playerplugin.PlayerPluginFeaturesDispatcher;
 import playerplugin.PermissionResultDelegate;
+import playerplugin.ControlActionDispatcher;
+import playerplugin.PlayProgressDispatcher;
+import playerplugin.PlayerFeatureCallback;
+import playerplugin.PlayerFeatureDispatcher;
+import playerplugin.PluginRetainCallback;
+import playerplugin.PluginRetainDispatcher;
+import playerevent.ControlActionListener;
+import playerevent.PlayProgressListener;
 import app.player.plugin.StateHookDispatcher;
 
 import hook.ApplyStateListener;
@@ -118,6 +126,10 @@ public class FilmPlayerPluginService implements IFilmPlayerPluginService {
         HOOK_CLASS_MAP.put(CollapseListener.class, PluginFlagAggregator.class);
         HOOK_CLASS_MAP.put(PluginStateListener.class, PluginStateDispatcher.class);
         HOOK_CLASS_MAP.put(PlayVideoListener.class, PlayVideoDispatcher.class);
+        HOOK_CLASS_MAP.put(ControlActionListener.class, ControlActionDispatcher.class);
+        HOOK_CLASS_MAP.put(PlayProgressListener.class, PlayProgressDispatcher.class);
+        HOOK_CLASS_MAP.put(PlayerFeatureCallback.class, PlayerFeatureDispatcher.class);
+        HOOK_CLASS_MAP.put(PluginRetainCallback.class, PluginRetainDispatcher.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.pip2.PipModeListener
 import player.api.MediaPlayer2
 import plugin.PluginContext
 import app.service.ServiceRouter
-import stat.NordeRelTracker
+import app.stat.StatisticsPageTracker
 import app.player2.StateQueryable
 import java.lang.ref.WeakReference
 
@@ -53,7 +53,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         StateQueryable, PluginErrorListener,
         PlayerEventCallback, AdActionCallback,
         PluginLifecycleListener, CollapsingToolbarListener,
-        AppStateListenerForPlayer.AppStateCallback {
+        AppStateListenerForPlayer.BackgroundReleaseListener {
 
     var filmPlayModel: FilmDetailPlayModel? = null
     var videoDetail: VideoDetailBean? = null
@@ -176,8 +176,8 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         val aldaNorStatInfo = AldaNorStatInfo(
             1,
             true,
-            NordeRelTracker.pageId(),
-            NordeRelTracker.pageSource(),
+            StatisticsPageTracker.getLastPageId(),
+            StatisticsPageTracker.getParentPageId(),
             "",
             "longvideo_patch_back",
             "longVideoPlayAfterAd"
@@ -426,7 +426,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
     /**
      * 播放器即将释放时重置播放状态
      */
-    override fun onPlayerIsGoingRelease() {
+    override fun onBackgroundRelease() {
         YoliLog.info(TAG11, "onPlayerIsGoingRelease.")
         isPausedByActivity = false
         resetPlayProgress()
@@ -462,7 +462,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         // callbacks ignore everything before this point.
         isInitialized = true
         // 添加应用前后台监听回调
-        AppStateListenerForPlayer.getInstance().registerListener(this)
+        AppStateListenerForPlayer.getInstance().addListener(this)
     }
 
     /**
@@ -490,7 +490,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
     override fun onDestroy() {
         YoliLog.info(TAG11, "onDestroy.")
         super.onDestroy()
-        AppStateListenerForPlayer.getInstance().unregisterListener(this)
+        AppStateListenerForPlayer.getInstance().removeListener(this)
         // Resets the start time so that a later COMPLETED on a reused instance cannot show an ad.
         playingStartTime = -1L
     }

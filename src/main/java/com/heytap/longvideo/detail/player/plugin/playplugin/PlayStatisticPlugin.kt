@@ -26,7 +26,7 @@ import app.log4.YoliLog
 import player.api.Playable
 import app.service.ServiceRouter
 import app.media3.PlayerError
-import app.common3.ErrorMessageChecker
+import app.common3.containsKnownErrorCode
 import app.stat.StatisticsPageTracker
 import app.pip2.PipModeListener
 import plugin.PluginContext
@@ -222,7 +222,7 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     override fun onShowError(error: PlayerError?): Boolean {
         // These codes and extras are never reported.
         if (error?.extra?.contains("110102") == true || error?.code == 10133 || error?.code == ErrorCodes.IGNORED_CODE
-            || error?.code == 6800002 || ErrorMessageChecker.isIgnored(error?.extra)
+            || error?.code == 6800002 || containsKnownErrorCode(error?.extra)
         ) {
             return false
         }

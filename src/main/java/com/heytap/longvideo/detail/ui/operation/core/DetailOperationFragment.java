@@ -755,7 +755,7 @@ public class DetailOperationFragment extends FilmFragment {
 
     /**
      * Result of the VIP status check after login. Both outcomes register the callback as a
-     * pay-success listener; only success preloads history and refreshes the page.
+     * pay-success listener; only success replays the current video and refreshes the page.
      */
     public class VipInfoCallback implements PayCallback {
 
@@ -765,7 +765,7 @@ public class DetailOperationFragment extends FilmFragment {
             if (loginVipCallback != null) {
                 vipService.addPaySuccessListener(loginVipCallback);
             }
-            viewModel.preloadHistory(playModel);
+            viewModel.playWindowReplay(playModel);
             refreshSuggest();
         }
 
