@@ -41,7 +41,7 @@ object DanmakuStatReporter {
 
     // ── Internal helper ────────────────────────────────────────────────
 
-    private fun buildBaseStat(danMuCommonStat: () -> Map<String, String>): ModelStat {
+    private fun buildBaseStat(danMuCommonStat: () -> Map<String, String?>): ModelStat {
         // Every event built here shares the same event group and page id, and gets the caller's
         // common dimensions first, so the event-specific puts that follow replace a common key of
         // the same name.
@@ -59,7 +59,7 @@ object DanmakuStatReporter {
     fun reportDanmuSend(
         danmuID: String,
         danmuContent: String,
-        danMuCommonStat: () -> Map<String, String>
+        danMuCommonStat: () -> Map<String, String?>
     ) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_SEND)
@@ -71,7 +71,7 @@ object DanmakuStatReporter {
 
     fun reportDanmuRender(
         renderNumber: Int, getNumber: Int, playTime: Long,
-        danMuCommonStat: () -> Map<String, String>
+        danMuCommonStat: () -> Map<String, String?>
     ) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_RENDER)
@@ -88,7 +88,7 @@ object DanmakuStatReporter {
         failReason: String?,
         danmuID: String,
         danmuContent: String,
-        danMuCommonStat: () -> Map<String, String>
+        danMuCommonStat: () -> Map<String, String?>
     ) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_REPORT)
@@ -116,7 +116,7 @@ object DanmakuStatReporter {
         }
     }
 
-    fun reportDanmuClose(danMuCommonStat: () -> Map<String, String>) {
+    fun reportDanmuClose(danMuCommonStat: () -> Map<String, String?>) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_CLOSE)
             report()
@@ -125,7 +125,7 @@ object DanmakuStatReporter {
 
     fun reportDanmuStyle(
         opacity: Int, area: Int, speed: Int, size: Int,
-        danMuCommonStat: () -> Map<String, String>
+        danMuCommonStat: () -> Map<String, String?>
     ) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_STYLE)
@@ -137,7 +137,7 @@ object DanmakuStatReporter {
         }
     }
 
-    fun reportPlayScene(playScene: String, danMuCommonStat: () -> Map<String, String>) {
+    fun reportPlayScene(playScene: String, danMuCommonStat: () -> Map<String, String?>) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_PLAY_SCENE)
             put("playScene", playScene)
@@ -155,7 +155,7 @@ object DanmakuStatReporter {
         playScene: String,
         isCopy: Boolean,
         copyDanmuID: String?,
-        danMuCommonStat: () -> Map<String, String>
+        danMuCommonStat: () -> Map<String, String?>
     ) {
         // Guarded because dividing by a zero duration would give Infinity or NaN. Worked example:
         // watchTime 4500, duration 6000 gives 4500 * 100 / 6000 = 75.0, formatted "75.00".
@@ -179,7 +179,7 @@ object DanmakuStatReporter {
         }
     }
 
-    fun reportDanmuStateChange(state: Int, danMuCommonStat: () -> Map<String, String>) {
+    fun reportDanmuStateChange(state: Int, danMuCommonStat: () -> Map<String, String?>) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_DANMU_STATE_CHANGE)
             putInt("state", state)
@@ -187,7 +187,7 @@ object DanmakuStatReporter {
         }
     }
 
-    fun reportDanmuState(state: Int, danMuCommonStat: () -> Map<String, String>) {
+    fun reportDanmuState(state: Int, danMuCommonStat: () -> Map<String, String?>) {
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_DANMU_STATE)
             putInt("state", state)

@@ -59,7 +59,7 @@ import app.pip2.PipModeListener
 import app.service.ServiceRouter
 import danmu.listener.DanmuActionListener
 import danmu.listener.DanmuFilter
-import pip.PipModeUtils
+import screen.ScreenModeUtils
 import plugin.PluginContext
 import playerlistener.PlayerStateListener
 import playerevent.PlaySpeedListener
@@ -67,7 +67,7 @@ import playerevent.PlaySpeedListener
 class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEventCallback,
     PluginStateListener,
     PermissionResultHandler, PlayerPluginFeatures, PlaySpeedListener, PluginLifecycleCallback,
-    DanmuFilter, AppStateListenerForPlayer.AppStateCallback, PipModeListener {
+    DanmuFilter, AppStateListenerForPlayer.BackgroundReleaseListener, PipModeListener {
 
     companion object {
         const val TAG2 = "DanMuBusinessPlugin"
@@ -154,13 +154,13 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     private var seekRunnable: Runnable? = null
 
     private var supportsPublish = true
-    private var switchState = if (!DanMuSettingsHelper.isDanMuOpen())
+    private var switchState = if (!DanMuSettingsHelper.isSwitchOpen())
         SWITCH_STATE_OFF else SWITCH_STATE_ON
 
     private var reportReason = ""
 
     private val containerLazy: FrameLayout? by lazy {
-        playerContainer.findViewById(R.id.danmu_container)
+        pluginContainer.findViewById(R.id.danmu_container)
     }
 
     private val danMuContainer: FrameLayout? get() = containerLazy
@@ -190,7 +190,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             // flags are recomputed, so exposure is reported against the old video.
             releaseDanMu()
             updateFlagsFor(it.metadata?.featureType == 1, true)
-            danMuViewModel?.onVideoLoaded(it)
+            danMuViewModel?.setVideoDetail(it)
             if (!isDanMuSupported(danMuFlags)) {
                 updatePlayerViewDanMu()
                 return@observe
@@ -202,16 +202,17 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             }
         }
         danMuViewModel?.apply {
-            isSupportPublish.observe(mContext.viewLifecycleOwner) { support ->
+            getDanMuEnabledLiveData().observe(mContext.viewLifecycleOwner) { support ->
                 this@DanMuBusinessPlugin.supportsPublish = support
                 updatePlayerViewDanMu()
             }
-            danMuSendResult.observe(mContext.viewLifecycleOwner) { response ->
+            getPublishResultLiveData().observe(mContext.viewLifecycleOwner) { response ->
+                response ?: return@observe
                 val episodeInfo = getVideoDetail()?.videos?.get(0)
                 val duration = episodeInfo?.mediaFile?.duration?.toLong() ?: 0L
                 val totalTime = duration * 1000L
 
-                DanmakuStatReporter.reportPublishResult(
+                DanmakuStatReporter.reportPlayResult(
                     response.success,
                     if (response.success) "" else "other",
                     response.danmuId,
@@ -219,22 +220,22 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                     response.time,
                     totalTime,
                     if (fullScreen) "lv_detail_langscape" else "detail_portrait",
-                    response.copyId?.let { hasText(it) } == true,
+                    response.copyId?.let { it.hasText() } == true,
                     response.copyId,
                     commonStatParams
                 )
 
                 // A non-blank copyId marks a danmaku that was copied from another, and only those
                 // sends show this toast.
-                if (response.copyId?.let { hasText(it) } == true) {
+                if (response.copyId?.let { it.hasText() } == true) {
                     ToastEx.makeText(
                         mContext.activity, R.string.detail_out_text
                     ).show()
                 }
             }
 
-            mDanMuCopyChangeEvent.observe(mContext.viewLifecycleOwner) { success ->
-                DanmakuStatReporter.reportDanMuReport(
+            getReportResultLiveData().observe(mContext.viewLifecycleOwner) { success ->
+                DanmakuStatReporter.reportDanmuReport(
                     success,
                     reportReason,
                     if (success) "" else "other",
@@ -248,7 +249,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             setPlaySpeed(it)
         }
 
-        playModel?.playHolder?.adState?.observe(mContext.viewLifecycleOwner) {
+        playModel?.playHolder?.pluginState?.observe(mContext.viewLifecycleOwner) {
             onAdStateChange2(it)
         }
         // 监听悬停状态的变化
@@ -257,7 +258,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             HoverModeUtils.updateDialogHeight(reportDialog, heightBean)
             reportBubble?.hide()
         }
-        AppStateListenerForPlayer.getInstance().register(this)
+        AppStateListenerForPlayer.getInstance().addListener(this)
         ServiceRouter.getService(IPipManagerService::class.java).apply {
             getPipHelper(mContext.activity)?.addPipCallback(this@DanMuBusinessPlugin)
         }
@@ -304,7 +305,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     }
 
     private fun onAdStateChange2(state: Int) {
-        YoliLog.info(TAG2, "onAdStateChange()：${AdState.nameOf(state)}，full screen-$fullScreen")
+        YoliLog.info(TAG2, "onAdStateChange()：${AdState.stateName(state)}，full screen-$fullScreen")
         adState = state
         // Ad states that are not listed leave visibility unchanged. Every call passes
         // setupDanMu=false, so an ad change alone never creates a controller.
@@ -377,7 +378,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         val pv = mContext?.playerView as? FilmPlayerView ?: return
         pv.setDanMuEnabled(false)
         pv.setDanMuUiVisible(false)
-        DanmakuStatReporter.reportInitError(DanmakuInitializer.getVersionName(), result, message)
+        DanmakuStatReporter.reportSdkError(DanmakuInitializer.getVersionName(), result, message)
     }
 
     private fun setDanMuVisible(visible: Boolean, setupDanMu: Boolean = true) {
@@ -389,7 +390,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         // Danmaku are shown only when the caller asks for it, the switch is on, the activity is
         // not in picture-in-picture mode and the detail view-model does not block danmaku.
         val show = visible && switchState == SWITCH_STATE_ON && !isInPipMode() &&
-                !(detailViewModel?.isDanMuBlocked() ?: false)
+                !(detailViewModel?.isTrailerPlaying() ?: false)
 
         val controller = danMuController
         if (show) {
@@ -405,7 +406,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                         detailViewModel?.adjustSeekPosition(player.currentPosition)
                             ?: player.currentPosition
                     )
-                    controller.resume()
+                    controller.play()
                 } else {
                     needsSeekOnPlay = true
                 }
@@ -432,11 +433,11 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                 (parent as? ViewGroup)?.removeView(this)
                 danMuContainer?.addView(this)
                 visibility = View.VISIBLE
-                setDanMuView(this)
+                setView(this)
             }
             addDanmakuClickListener(this@DanMuBusinessPlugin)
             // When the view-model has no interval, a 10000 ms load interval is used.
-            setLoadInterval(danMuViewModel?.loadInterval ?: 10000L)
+            setDelayedTimeBeforeDiscard(danMuViewModel?.dropDanMuTime ?: 10000L)
 
             bean.metadata?.let { meta ->
                 val config = PagedDanmakuLoader(
@@ -445,23 +446,23 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                     1,
                     1000L * bean.videos[0].mediaFile.duration
                 )
-                danMuViewModel?.let { config.setExtraParams(it.extraParams) }
+                danMuViewModel?.let { config.setLoadTimeInterval(it.danMuTimeInterval) }
                 danMuConfig = config
-                setDataLoader(config)
+                setLoader(config)
             }
 
-            setOpacity(DanMuSettingsHelper.getOpacity() / 100F)
-            setTextScale(DanMuSettingsHelper.getTextScale() / 100F)
-            setDisplayArea(DanMuSettingsHelper.getDisplayArea())
-            setScrollSpeed(DanMuSettingsHelper.getScrollSpeed())
-            setPlaybackSpeed(player.playSpeed)
+            setAlpha(DanMuSettingsHelper.transparency / 100F)
+            setFontScaleLevel(DanMuSettingsHelper.fontSize)
+            setDisplayRatio(DanMuSettingsHelper.showRegion / 100F)
+            setClockSpeedLevel(DanMuSettingsHelper.speed)
+            setSpeed(player.playSpeed)
             if (isVideoPlaying2) {
                 needsSeekOnPlay = false
                 seekTo(
                     detailViewModel?.adjustSeekPosition(player.currentPosition)
                         ?: player.currentPosition
                 )
-                resume()
+                play()
             } else {
                 needsSeekOnPlay = true
             }
@@ -473,7 +474,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             YoliLog.info(
                 TAG2, "isVideoPlaying():" +
                         "mPlayerState -${playerStateName(playerState)} , " +
-                        "mAdState-${AdState.nameOf(adState)}"
+                        "mAdState-${AdState.stateName(adState)}"
             )
             // Playing means the player is in state 2 (PLAYING) and the current ad state allows
             // playback. The getter writes a log line on every read.
@@ -489,26 +490,26 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         } else {
             (if (short) BG_FLAG else 0) or
                     (if (clearFlags) PRE_AD_FLAG else 0) or
-                    (if (danMuViewModel?.isSupportDanMu() == false) 0 else PLAYING_STATE_FLAG) or
+                    (if (danMuViewModel?.isSupportDanMuByClientConfig() == false) 0 else PLAYING_STATE_FLAG) or
                     AD_FLAG
         }
         // postValue delivers the flags to observers asynchronously, so they may see the new value
         // after this method returns.
-        danMuViewModel?.supportFlags?.postValue(danMuFlags)
+        danMuViewModel?.getDanMuIntLiveData()?.postValue(danMuFlags)
     }
 
     private fun isVirtualSidChanged(bean: VideoDetailBean): Boolean {
         val value = bean.metadata?.virtualSid
         if (value != virtualSid) {
             virtualSid = value
-            danMuViewModel?.resetDanMu()
+            danMuViewModel?.loadDanMuConfig()
             return true
         }
         return false
     }
 
     private fun setPlaySpeed(f: Float) {
-        danMuController?.setPlaybackSpeed(f)
+        danMuController?.setSpeed(f)
     }
 
     override fun onSeekComplete(isComplete: Boolean): Boolean {
@@ -529,7 +530,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             // The runnable is created once and reused, and it reads the player speed when it runs,
             // so several changes posted together all apply the latest speed.
             speedUpdateRunnable = Runnable {
-                danMuController?.setPlaybackSpeed(player?.playSpeed ?: 1F)
+                danMuController?.setSpeed(player?.playSpeed ?: 1F)
             }
         }
         speedUpdateRunnable?.let {
@@ -563,7 +564,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                             YoliLog.info(TAG2, "onStateChange(): seek dan mu when playing -$seekTime")
                             controller.seekTo(seekTime)
                         }
-                        controller.resume()
+                        controller.play()
                     }
 
                     // Playback starting again closes an open publish dialog.
@@ -608,7 +609,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                         } else {
                             needsSeekOnPlay = true
                         }
-                    } else if (isVideoPlaying2) it.resume()
+                    } else if (isVideoPlaying2) it.play()
                 }
                 // The pending-seek flag is cleared only while the switch is on. With the switch
                 // off it stays set until the next buffering end or release.
@@ -623,28 +624,28 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         val settingsDialog =
             DanMuSettingsDialog(HoverModeUtils.getHeightByHoverModeBean(heightBean))
         settingsDialog.setSettingChangedListener(object : DanmuActionListener {
-            override fun onTextScaleChanged(settings: Int) {
-                danMuController?.setTextScale(settings / 100F)
+            override fun onHide(settings: Int) {
+                danMuController?.setFontScaleLevel(settings)
             }
 
-            override fun onScrollSpeedChanged(settings: Int) {
-                danMuController?.setScrollSpeed(settings)
+            override fun onDismiss(settings: Int) {
+                danMuController?.setClockSpeedLevel(settings)
             }
 
-            override fun onOpacityChanged(settings: Int) {
-                danMuController?.setOpacity(settings / 100F)
+            override fun onSelect(settings: Int) {
+                danMuController?.setAlpha(settings / 100F)
             }
 
-            override fun onDisplayAreaChanged(settings: Int) {
-                danMuController?.setDisplayArea(settings)
+            override fun onShow(settings: Int) {
+                danMuController?.setDisplayRatio(settings / 100F)
             }
         })
         settingsDialog.setOnDismissListener {
-            DanmakuStatReporter.reportSettingsChanged(
-                DanMuSettingsHelper.getOpacity(),
-                DanMuSettingsHelper.getTextScale(),
-                DanMuSettingsHelper.getDisplayArea(),
-                DanMuSettingsHelper.getScrollSpeed(),
+            DanmakuStatReporter.reportDanmuStyle(
+                DanMuSettingsHelper.transparency,
+                DanMuSettingsHelper.showRegion,
+                DanMuSettingsHelper.speed,
+                DanMuSettingsHelper.fontSize,
                 commonStatParams
             )
             // The field is cleared on dismiss so that dismissDialogs does not act on a stale
@@ -655,7 +656,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             (context.activity as AppCompatActivity).supportFragmentManager, SETTINGS_TAG
         )
         // 弹幕设置上报
-        DanmakuStatReporter.reportSettingsClick(commonStatParams)
+        DanmakuStatReporter.reportDanmuClose(commonStatParams)
         this@DanMuBusinessPlugin.settingsDialog = settingsDialog
         return false
     }
@@ -671,7 +672,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         this.playing = playing
         currentPlayUrl = playModel?.videoDetailHolder?.videoDetail?.value?.playUrl
         val preAd = mPlayerPluginManager.getPlugin("PlayAdPlugin").let {
-            (it as? PlayerAdPlugin)?.isPreAdPlaying() == true
+            (it as? PlayerAdPlugin)?.isAdShowing() == true
         }
         val midAd = mPlayerPluginManager.getPlugin("PlayerMidAdPlugin").let {
             (it as? PlayerMidAdPlugin)?.isMidAdPlaying() == true
@@ -737,7 +738,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
 
                 }.apply {
                     if (!this) {
-                        DanmakuStatReporter.reportPublishResult(
+                        DanmakuStatReporter.reportPlayResult(
                             false, failReason, "",
                             text.toString(), curPosition, totalTime,
                             if (this@DanMuBusinessPlugin.fullScreen) "lv_detail_langscape" else "detail_portrait",
@@ -752,10 +753,10 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                 val curPosition = detailViewModel?.adjustSeekPosition(player.currentPosition)
                     ?: player.currentPosition
                 YoliLog.info(TAG2, "onDanMuPublishClick()：add dan mu-$it,pos-$curPosition")
-                danMuViewModel?.sendDanMu(it, curPosition, 1, 1, null)
+                danMuViewModel?.publishDanMu(it, curPosition, 1, 1, null)
                 // The danmaku is added locally at once, with the same position that is sent to the
                 // server, so it appears without waiting for the send result.
-                danMuController?.addDanMu(it, curPosition, 0)
+                danMuController?.addDanmaku(it, curPosition, 0)
                 this@DanMuBusinessPlugin.publishDialog?.dismiss()
             }
             setOnDismissListener {
@@ -772,7 +773,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                         this@DanMuBusinessPlugin.context?.activity?.let { a -> ActivityUtils.setFullScreen(a) }
                     }
                 }
-                danMuViewModel?.publishDialogShowing?.postValue(false)
+                danMuViewModel?.getDanMuFlagLiveData()?.postValue(false)
             }
         }
         dialog.show(
@@ -781,8 +782,8 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         // canPublish blocks a second publish dialog until the dismiss listener sets it back to
         // true.
         canPublish = false
-        danMuViewModel?.publishDialogShowing?.postValue(true)
-        DanmakuStatReporter.reportPublishClick(
+        danMuViewModel?.getDanMuFlagLiveData()?.postValue(true)
+        DanmakuStatReporter.reportPlayScene(
             if (fullScreen) "lv_detail_langscape" else "detail_portrait",
             commonStatParams
         )
@@ -791,11 +792,11 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     }
 
     private fun launchLogin() {
-        ServiceRouter.getService(IUniformLoginService::class.java).login(
-            ServiceRouter.getService(
-                IAppService::class.java
-            ).fragmentActivity
-        )
+        ServiceRouter.getService(
+            IAppService::class.java
+        ).getFragmentActivity()?.let {
+            ServiceRouter.getService(IUniformLoginService::class.java).openLoginPage(it)
+        }
 
     }
 
@@ -858,7 +859,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     }
 
     override fun onDestroy() {
-        AppStateListenerForPlayer.getInstance().unregister(this)
+        AppStateListenerForPlayer.getInstance().removeListener(this)
         releaseDanMu()
         speedUpdateRunnable?.let {
             AppExecutors.removeMainRunnable(it)
@@ -879,16 +880,18 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
             // unavailable.
             val report = danMuConfig?.getLoadedCount() ?: -1
             val rendered = it.getResult()?.renderedDanmakuCount?.toInt() ?: -1
-            DanmakuStatReporter.reportDanMuExposure(rendered, report, totalPlayMillis, commonStatParams)
+            DanmakuStatReporter.reportDanmuRender(rendered, report, totalPlayMillis, commonStatParams)
             it.release()
         }
         totalPlayMillis = 0L
         danMuController = null
         // The cached publish input is cleared so that unsent text does not carry over to the next
         // video.
-        DanMuPublishView.setCachedInput("")
+        DanMuPublishView.cachedDanMu = ""
         seekPending = false
     }
+
+    override fun onBackgroundRelease() = onPluginReleasePlayerState()
 
     override fun onPluginReleasePlayerState() {
         releaseDanMuByPlayerState2(STATE_BG_RELEASE)
@@ -947,7 +950,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     }
 
     private fun reportSwitchState() {
-        DanmakuStatReporter.reportSwitchState(
+        DanmakuStatReporter.reportDanmuState(
             when {
                 // Missing flags are reported in a fixed order of priority (ad, playing state,
                 // pre-ad, background, publish), and the switch state is reported only when every
@@ -967,17 +970,17 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         switchState = checkState
         when (checkState) {
             SWITCH_STATE_ON -> {
-                DanmakuStatReporter.reportSwitchClick(1, commonStatParams)
+                DanmakuStatReporter.reportDanmuStateChange(1, commonStatParams)
                 setDanMuVisible(true)
             }
 
             SWITCH_STATE_OFF -> {
-                DanmakuStatReporter.reportSwitchClick(0, commonStatParams)
+                DanmakuStatReporter.reportDanmuStateChange(0, commonStatParams)
                 setDanMuVisible(false)
             }
 
             2 -> {
-                DanmakuStatReporter.reportSwitchClick(2, commonStatParams)
+                DanmakuStatReporter.reportDanmuStateChange(2, commonStatParams)
             }
         }
         return false
@@ -990,8 +993,8 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
         // The clicked danmaku is stored before the lock and control checks, so later stat reports
         // use it even when no bubble is shown.
         selectedDanMu = dm
-        if (playModel?.videoDetailHolder?.isScreenLocked?.value == true) return false
-        if (playModel?.videoDetailHolder?.isControlVisible?.value == false) return false
+        if (playModel?.videoDetailHolder?.lockScreen?.value == true) return false
+        if (playModel?.videoDetailHolder?.controlsShown?.value == false) return false
         if (!ServiceRouter.getService(IUniformLoginService::class.java).isSessionValid()) {
             launchLogin()
             return true
@@ -1027,12 +1030,12 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                         TAG2,
                         "onDanMuClick()：add copy dan mu-$content,pos-$curPosition"
                     )
-                    danMuViewModel?.sendDanMu(content, curPosition, 1, 1, risk)
-                    danMuController?.addDanMu(content, curPosition, 0)
+                    danMuViewModel?.publishDanMu(content, curPosition, 1, 1, risk)
+                    danMuController?.addDanmaku(content, curPosition, 0)
                 }
             }
-            show()
-            DanmakuStatReporter.reportBubbleShow(dm.id.toString(), dm.text ?: "", commonStatParams)
+            showTemporarily()
+            DanmakuStatReporter.reportDanmuSend(dm.id.toString(), dm.text ?: "", commonStatParams)
         }
         return true
     }
@@ -1065,7 +1068,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                     }
                 }.apply {
                     if (!this) {
-                        DanmakuStatReporter.reportDanMuReport(
+                        DanmakuStatReporter.reportDanmuReport(
                             false, it, failReason,
                             selectedDanMu?.id.toString(), selectedDanMu?.text ?: "",
                             commonStatParams
@@ -1131,7 +1134,7 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
                     plugin.scheduleSeekWhenBufferingEnd()
                 } else {
                     it.seekTo(position)
-                    it.resume()
+                    it.play()
                 }
             }
         }
@@ -1152,6 +1155,6 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
     }
 
     private fun isInPipMode(): Boolean {
-        return PipModeUtils.isInPipMode(context.activity)
+        return ScreenModeUtils.isInPipMode(context.activity)
     }
 }

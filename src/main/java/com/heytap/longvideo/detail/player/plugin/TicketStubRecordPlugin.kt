@@ -49,7 +49,7 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
     }
     private val tipsController by lazy {
         TicketStubTipsController(context).apply {
-            setCallback(this@TicketStubRecordPlugin)
+            callback = this@TicketStubRecordPlugin
         }
     }
 
@@ -128,7 +128,7 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
             ticketStubViewModel.effects.collect { effect ->
                 when (effect) {
                     is TicketStubEffect.WatchEffect -> {
-                        tipsController.handleWatchEffect(effect)
+                        tipsController.showWithData(effect)
                     }
 
                     is TicketStubEffect.ToastEffect -> {
@@ -140,7 +140,7 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
                         // wait about 2000 ms before being handled.
                         withContext(Dispatchers.Main) {
                             delay(2000)
-                            playModel.videoDetailHolder.setVisible(true)
+                            playModel.videoDetailHolder.setControlsShown(true)
                         }
                     }
 
@@ -168,7 +168,7 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
 
     override fun onTipsShown() {
         ///> 遮住播放器上面的控制栏
-        playModel.videoDetailHolder.setVisible(true)
+        playModel.videoDetailHolder.setControlsShown(true)
     }
 
     /**
@@ -176,7 +176,7 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
      * the tip's action has been taken.
      */
     override fun onTipsAction() {
-        playModel.videoDetailHolder.setVisible(false)
+        playModel.videoDetailHolder.setControlsShown(false)
         playModel.videoDetailHolder.setSuppressed(true)
     }
 

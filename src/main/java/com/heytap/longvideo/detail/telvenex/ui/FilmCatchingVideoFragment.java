@@ -20,7 +20,7 @@ import com.heytap.longvideo.detail.databinding.FilmDetailCatchingVideoFragmentLa
 import com.heytap.longvideo.framework.app.FilmFragment;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.widget.LinearLayoutManagers;
-import com.heytap.longvideo.home.widget.RefreshHintHelper;
+import com.heytap.yoli.plugin.searchvideo.animator.NoNetworkRefreshAnimator;
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity;
 import com.heytap.yoli.component.view.refresh.RefreshFinishListenerHost;
 import com.heytap.yoli.component.view.refresh.STRecycleViewFooter;
@@ -51,7 +51,7 @@ public class FilmCatchingVideoFragment extends FilmFragment {
     @Nullable
     private STRecyclerViewHeader refreshHeader;
     @NonNull
-    private final RefreshHintHelper refreshMsgHelper = new RefreshHintHelper();
+    private final NoNetworkRefreshAnimator refreshMsgHelper = new NoNetworkRefreshAnimator();
     @NonNull
     private final NetworkUtils.NetworkStateListener networkListener = new NetworkUtils.NetworkStateListener() {
         @Override
@@ -196,7 +196,7 @@ public class FilmCatchingVideoFragment extends FilmFragment {
                 binding.refreshLayout.finishRefresh();
                 break;
             case 13:
-                refreshMsgHelper.showRefreshHint(binding.refreshLayout, binding.refreshMsg);
+                refreshMsgHelper.showRefreshError(binding.refreshLayout, binding.refreshMsg);
                 break;
             case 1:
                 hideMainView();

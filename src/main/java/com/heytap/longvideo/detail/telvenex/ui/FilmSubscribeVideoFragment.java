@@ -18,7 +18,7 @@ import com.heytap.yoli.component.utils.ListUtils;
 
 import bl.TelveNexCallback;
 
-import ci.ArgumentKeys;
+import args.ArgumentKeys;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.longvideo.detail.R;

@@ -1041,6 +1041,13 @@ public class FilmPlayerControllerUI extends FrameLayout implements NetworkUtils.
     }
 
     /**
+     * The danmu switch shows the on/off state the settings hold.
+     */
+    public void refreshDanMuSwitch() {
+        danmuSwitchView.syncWithSettings();
+    }
+
+    /**
      * Enabling is ignored while offline, but disabling always applies. The danmu icon and text
      * follow the same rule in setDanMuUiVisible.
      */

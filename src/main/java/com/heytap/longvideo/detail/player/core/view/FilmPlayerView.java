@@ -976,6 +976,13 @@ public class FilmPlayerView extends PlayerView {
         this.controllerUi.setDanMuUiVisible(visible);
     }
 
+    public void refreshDanMuSwitch() {
+        if (controllerUi == null) {
+            return;
+        }
+        this.controllerUi.refreshDanMuSwitch();
+    }
+
     public void setPipViewUiVisible(boolean visible) {
         if (controllerUi == null) {
             return;
