@@ -16,7 +16,7 @@ import app.AppContextHolder;
 import app.statreport.FilmEventReportUtil;
 import com.heytap.yoli.component.utils.ListUtils;
 
-import bl.TelveNexCallback;
+import callback.TelveNexCallback;
 
 import args.ArgumentKeys;
 
@@ -33,7 +33,7 @@ import com.heytap.longvideo.detail.utils.LongVideoIntentFactory;
 import com.heytap.longvideo.framework.app.FilmFragment;
 import com.heytap.longvideo.framework.http.NetworkChecker;
 import com.heytap.longvideo.framework.player.listplay.dispatch.ListPlayDispatcher;
-import com.heytap.longvideo.framework.report.RvShowTimeScrollListener;
+import com.heytap.longvideo.home.report.RvShowTimeScrollListener;
 import com.heytap.longvideo.framework.utils.HexUtil;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.utils.StatUtils2;
@@ -130,7 +130,7 @@ public class FilmSubscribeVideoFragment extends FilmFragment implements NetworkU
         return true;
     }
 
-    private static void logExposedItems(List<AbsExposedAdapter.ExposureItem> exposureItems) {
+    private static void logExposedItems(List<? extends AbsExposedAdapter.ExposureItem> exposureItems) {
         for (AbsExposedAdapter.ExposureItem exposureItem : exposureItems) {
             // Assumes every exposure item wraps a SubscribeItemEntity. Any other type throws
             // ClassCastException.
@@ -184,7 +184,7 @@ public class FilmSubscribeVideoFragment extends FilmFragment implements NetworkU
                 break;
         }
         if (showTimeListener != null) {
-            showTimeListener.updateData(adapter.getData());
+            showTimeListener.setItems(adapter.getData());
         }
         if (playerManager != null) {
             playerManager.requestAutoPlay(false);

@@ -344,7 +344,7 @@ public class FilmSubscribeWindowPlayHolder extends RecyclerView.ViewHolder imple
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.onDestroy(owner);
+        IChannelPlayHolder.super.onDestroy(owner);
         if (playHolder != null) {
             playHolder.onActivityDestroy();
         }
@@ -368,11 +368,11 @@ public class FilmSubscribeWindowPlayHolder extends RecyclerView.ViewHolder imple
         if (hidden) {
             // On hide, playback is paused and marked no longer current only if this holder owns
             // the current playable.
-            if (!PlayerStrategyUtils.isCurrentPlayable(PlayControlPanel.f(), playHolder.getIPlayable())) {
+            if (!PlayerStrategyUtils.isCurrentPlayable(PlayControlPanel.getInstance(), playHolder.getIPlayable())) {
                 return;
             }
             playHolder.onActivityPause();
-            PlayerStrategyUtils.setCurrentPlayable(PlayControlPanel.f(), playHolder.getIPlayable(), false);
+            PlayerStrategyUtils.setCurrentPlayable(PlayControlPanel.getInstance(), playHolder.getIPlayable(), false);
         } else {
             playHolder.onActivityResume();
         }
