@@ -135,7 +135,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
 
         // Both an available ad for the current bundle and more than 5 s of playback since PLAYING
         // are required.
-        return adPlayer?.hasAdFor(adBackPatchBundle) == true && showByPlayingTime
+        return adPlayer?.isAdLoaded(adBackPatchBundle) == true && showByPlayingTime
     }
 
     private fun resumeOrPlayFilm() {
@@ -191,13 +191,13 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         )
         // Fields absent from videoDetail fall back to empty strings rather than null.
         val backAldaNorRequestBean = BackAldaNorRequestBean(
-            videoId = videoDetail?.sourceVideoId ?: "",
-            sourceType = videoDetail?.sourceType ?: "",
-            seasonId = "",
-            videoName = videoDetail?.metadata?.title ?: "",
-            playTime = 0,
-            actionUrl = "",
-            sourcePkg = ""
+            videoArticleId = videoDetail?.sourceVideoId ?: "",
+            videoArticleSource = videoDetail?.sourceType ?: "",
+            videoFromId = "",
+            videoTitle = videoDetail?.metadata?.title ?: "",
+            videoViewType = 0,
+            videoPublisherInfoId = "",
+            videoCategoryListStr = ""
         )
         return AdBundle(
             context = activityRef,
@@ -215,10 +215,10 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
 
     private fun initObserve(context: PluginContext?) {
         context?.let {
-            // The observer ignores the emitted screen-mode value and passes the comment-panel
+            // The observer follows the comment-panel (full-screen) state and passes its
             // visibility as the full-screen flag.
-            filmViewModel?.screenModeChanged?.observe(context.viewLifecycleOwner) {
-                onFullScreenChange(filmViewModel?.isCommentPanelVisible?.value == true)
+            filmViewModel?.commentPanelVisible?.observe(context.viewLifecycleOwner) {
+                onFullScreenChange(filmViewModel?.commentPanelVisible?.value == true)
             }
         }
         val manager = ServiceRouter.getService(IPipManagerService::class.java)
@@ -235,13 +235,13 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         adPlayer?.run {
             // 展示回片广告前移除角标广告
             (getPlugin("PlayerGarroTiaPlugin") as? PlayerGarroTiaPlugin)?.removeGarroTiaView()
-            val showRes = showAdSlot("adBackPatch", adBackPatchBundle)
+            val showRes = showAd("adBackPatch", adBackPatchBundle)
             YoliLog.debug(TAG11, "showAd.showRes:$showRes")
             if (showRes) {
-                // This unchecked cast throws if findAdView returns something that is not a
+                // This unchecked cast throws if getAdView returns something that is not a
                 // BaseAldaNorView, including null.
-                aldaNorView = findAdView(adBackPatchBundle) as BaseAldaNorView<AldaNorBean>
-                setAdListener(adBackPatchBundle, object : IAdPlayerListener {
+                aldaNorView = getAdView(adBackPatchBundle) as BaseAldaNorView<AldaNorBean>
+                startAd(adBackPatchBundle, object : IAdPlayerListener {
                     override fun onAdStartShow(isAutoPlay: Boolean, source: String?) {
                         YoliLog.debug(TAG11, "onAdStartShow.")
                     }
@@ -368,7 +368,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
             // the 2 s window.
             if (adPlayer?.isAdReady(adBackPatchBundle) == true && canRequestByInterval()) {
                 // 所有前置参数完成包括控制参数后才进行请求广告数据
-                adPlayer?.loadAd("adBackPatch", adBackPatchBundle)
+                adPlayer?.preloadAds("adBackPatch", adBackPatchBundle)
             }
         }
         // Always returns false, whether or not a load was started, so progress handling is never
@@ -402,7 +402,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         YoliLog.debug(TAG11, "hideAds")
         // The order is hide, stop, then release, all on the same bundle.
         adPlayer?.let {
-            it.hideAdView(adBackPatchBundle)
+            it.clearAd(adBackPatchBundle)
             it.stopAd(adBackPatchBundle)
             it.release()
         }
@@ -457,7 +457,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         // initObserve runs after both view models exist, because its observer reads filmViewModel.
         initObserve(context)
         statCollector = ListStatBuilder()
-        adPlayer = PlayerHolder.getAdPlayerManager()
+        adPlayer = PlayerHolder.adPlayerManager
         // isInitialized is set only after the ad player is obtained. Progress, pause and resume
         // callbacks ignore everything before this point.
         isInitialized = true
@@ -475,7 +475,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         }
         // Only an ad that is actually playing is paused and flagged, so resume logic applies only
         // to pauses made here.
-        if (adPlayer.isPlaying()) {
+        if (adPlayer?.isPlaying() == true) {
             isPausedByActivity = true
             adPlayer?.run {
                 pause(false)
@@ -557,7 +557,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
 
     fun canShowAdOrPatch(): Boolean {
         // True when an ad can show now or a load is still pending for the bundle.
-        return canShowAldaNor() || adPlayer?.hasAdPending(adBackPatchBundle) == true
+        return canShowAldaNor() || adPlayer?.isAdPrepared(adBackPatchBundle) == true
     }
 
     override fun isPlaying(): Boolean {
