@@ -43,7 +43,7 @@ import app.pip2.PipModeListener
 import player.api.MediaPlayer2
 import plugin.PluginContext
 import app.service.ServiceRouter
-import stat.NordeRelTracker
+import app.stat.StatisticsPageTracker
 import app.player2.StateQueryable
 import java.lang.ref.WeakReference
 
@@ -53,7 +53,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         StateQueryable, PluginErrorListener,
         PlayerEventCallback, AdActionCallback,
         PluginLifecycleListener, CollapsingToolbarListener,
-        AppStateListenerForPlayer.AppStateCallback {
+        AppStateListenerForPlayer.BackgroundReleaseListener {
 
     var filmPlayModel: FilmDetailPlayModel? = null
     var videoDetail: VideoDetailBean? = null
@@ -135,7 +135,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
 
         // Both an available ad for the current bundle and more than 5 s of playback since PLAYING
         // are required.
-        return adPlayer?.hasAdFor(adBackPatchBundle) == true && showByPlayingTime
+        return adPlayer?.isAdLoaded(adBackPatchBundle) == true && showByPlayingTime
     }
 
     private fun resumeOrPlayFilm() {
@@ -176,8 +176,8 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         val aldaNorStatInfo = AldaNorStatInfo(
             1,
             true,
-            NordeRelTracker.pageId(),
-            NordeRelTracker.pageSource(),
+            StatisticsPageTracker.getLastPageId(),
+            StatisticsPageTracker.getParentPageId(),
             "",
             "longvideo_patch_back",
             "longVideoPlayAfterAd"
@@ -191,13 +191,13 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         )
         // Fields absent from videoDetail fall back to empty strings rather than null.
         val backAldaNorRequestBean = BackAldaNorRequestBean(
-            videoId = videoDetail?.sourceVideoId ?: "",
-            sourceType = videoDetail?.sourceType ?: "",
-            seasonId = "",
-            videoName = videoDetail?.metadata?.title ?: "",
-            playTime = 0,
-            actionUrl = "",
-            sourcePkg = ""
+            videoArticleId = videoDetail?.sourceVideoId ?: "",
+            videoArticleSource = videoDetail?.sourceType ?: "",
+            videoFromId = "",
+            videoTitle = videoDetail?.metadata?.title ?: "",
+            videoViewType = 0,
+            videoPublisherInfoId = "",
+            videoCategoryListStr = ""
         )
         return AdBundle(
             context = activityRef,
@@ -215,10 +215,10 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
 
     private fun initObserve(context: PluginContext?) {
         context?.let {
-            // The observer ignores the emitted screen-mode value and passes the comment-panel
+            // The observer follows the comment-panel (full-screen) state and passes its
             // visibility as the full-screen flag.
-            filmViewModel?.screenModeChanged?.observe(context.viewLifecycleOwner) {
-                onFullScreenChange(filmViewModel?.isCommentPanelVisible?.value == true)
+            filmViewModel?.commentPanelVisible?.observe(context.viewLifecycleOwner) {
+                onFullScreenChange(filmViewModel?.commentPanelVisible?.value == true)
             }
         }
         val manager = ServiceRouter.getService(IPipManagerService::class.java)
@@ -235,13 +235,13 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         adPlayer?.run {
             // 展示回片广告前移除角标广告
             (getPlugin("PlayerGarroTiaPlugin") as? PlayerGarroTiaPlugin)?.removeGarroTiaView()
-            val showRes = showAdSlot("adBackPatch", adBackPatchBundle)
+            val showRes = showAd("adBackPatch", adBackPatchBundle)
             YoliLog.debug(TAG11, "showAd.showRes:$showRes")
             if (showRes) {
-                // This unchecked cast throws if findAdView returns something that is not a
+                // This unchecked cast throws if getAdView returns something that is not a
                 // BaseAldaNorView, including null.
-                aldaNorView = findAdView(adBackPatchBundle) as BaseAldaNorView<AldaNorBean>
-                setAdListener(adBackPatchBundle, object : IAdPlayerListener {
+                aldaNorView = getAdView(adBackPatchBundle) as BaseAldaNorView<AldaNorBean>
+                startAd(adBackPatchBundle, object : IAdPlayerListener {
                     override fun onAdStartShow(isAutoPlay: Boolean, source: String?) {
                         YoliLog.debug(TAG11, "onAdStartShow.")
                     }
@@ -368,7 +368,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
             // the 2 s window.
             if (adPlayer?.isAdReady(adBackPatchBundle) == true && canRequestByInterval()) {
                 // 所有前置参数完成包括控制参数后才进行请求广告数据
-                adPlayer?.loadAd("adBackPatch", adBackPatchBundle)
+                adPlayer?.preloadAds("adBackPatch", adBackPatchBundle)
             }
         }
         // Always returns false, whether or not a load was started, so progress handling is never
@@ -402,7 +402,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         YoliLog.debug(TAG11, "hideAds")
         // The order is hide, stop, then release, all on the same bundle.
         adPlayer?.let {
-            it.hideAdView(adBackPatchBundle)
+            it.clearAd(adBackPatchBundle)
             it.stopAd(adBackPatchBundle)
             it.release()
         }
@@ -426,7 +426,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
     /**
      * 播放器即将释放时重置播放状态
      */
-    override fun onPlayerIsGoingRelease() {
+    override fun onBackgroundRelease() {
         YoliLog.info(TAG11, "onPlayerIsGoingRelease.")
         isPausedByActivity = false
         resetPlayProgress()
@@ -457,12 +457,12 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         // initObserve runs after both view models exist, because its observer reads filmViewModel.
         initObserve(context)
         statCollector = ListStatBuilder()
-        adPlayer = PlayerHolder.getAdPlayerManager()
+        adPlayer = PlayerHolder.adPlayerManager
         // isInitialized is set only after the ad player is obtained. Progress, pause and resume
         // callbacks ignore everything before this point.
         isInitialized = true
         // 添加应用前后台监听回调
-        AppStateListenerForPlayer.getInstance().registerListener(this)
+        AppStateListenerForPlayer.getInstance().addListener(this)
     }
 
     /**
@@ -475,7 +475,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         }
         // Only an ad that is actually playing is paused and flagged, so resume logic applies only
         // to pauses made here.
-        if (adPlayer.isPlaying()) {
+        if (adPlayer?.isPlaying() == true) {
             isPausedByActivity = true
             adPlayer?.run {
                 pause(false)
@@ -490,7 +490,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
     override fun onDestroy() {
         YoliLog.info(TAG11, "onDestroy.")
         super.onDestroy()
-        AppStateListenerForPlayer.getInstance().unregisterListener(this)
+        AppStateListenerForPlayer.getInstance().removeListener(this)
         // Resets the start time so that a later COMPLETED on a reused instance cannot show an ad.
         playingStartTime = -1L
     }
@@ -557,7 +557,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
 
     fun canShowAdOrPatch(): Boolean {
         // True when an ad can show now or a load is still pending for the bundle.
-        return canShowAldaNor() || adPlayer?.hasAdPending(adBackPatchBundle) == true
+        return canShowAldaNor() || adPlayer?.isAdPrepared(adBackPatchBundle) == true
     }
 
     override fun isPlaying(): Boolean {
