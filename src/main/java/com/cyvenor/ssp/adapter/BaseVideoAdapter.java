@@ -22,7 +22,7 @@ import com.teltenix.ssp.NativeInnerListener;
 import com.teltenix.ssp.TParams;
 import com.cyvenor.ssp.bean.VideoBean;
 import com.cyvenor.thirdsdk.playcore.utils.PlayViewUtils;
-import com.cyvenor.thirdsdk.playcore.utils.TaskRunner;
+import com.cyvenor.thirdsdk.playcore.utils.ThreadUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -490,7 +490,7 @@ public abstract class BaseVideoAdapter extends RecyclerView.Adapter {
      * repeat into a no-op.
      */
     public void removeAdAsync(final int position) {
-        TaskRunner.postDelayed(new Runnable() {
+        ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -516,7 +516,7 @@ public abstract class BaseVideoAdapter extends RecyclerView.Adapter {
     }
 
     public void closeAdAsync(final int postion) {
-        TaskRunner.postDelayed(new Runnable() {
+        ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {

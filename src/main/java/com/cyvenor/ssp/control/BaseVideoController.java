@@ -4,17 +4,24 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.DisplayCutout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * The partner player core's video controller: a view laid over the player that the core hands
- * itself to (setMediaPlayer) and tells of its play and player states. It shows and hides itself
- * (hiding again after a delay), can be locked, refreshes the progress once a second while asked
- * to, and exposes both the playback and this visibility through {@link #mControlWrapper}.
+ * itself to (setMediaPlayer) and tells of its play and player states. It shows and hides its
+ * components (hiding them again after a delay), can be locked, refreshes the progress once a second while asked
+ * to, and exposes both the playback and this visibility through {@link #mControlWrapper}. Control
+ * components (cover, bottom bar, gesture, error views) are added to it, each told of the states;
+ * a private one is only told, its view is not added here.
  */
 public abstract class BaseVideoController extends FrameLayout implements ControlVisibility {
     /** How long the controller stays shown before it hides itself, in milliseconds. */
@@ -27,6 +34,8 @@ public abstract class BaseVideoController extends FrameLayout implements Control
     private boolean mProgressRunning;
     private int mPlayState;
     private int mPlayerState;
+    /** Each added component, with whether it is private (its view kept out of this controller). */
+    private final Map<ControlComponent, Boolean> mControlComponents = new LinkedHashMap<>();
 
     private final Runnable mFadeOut = this::forceHide;
 
@@ -36,7 +45,12 @@ public abstract class BaseVideoController extends FrameLayout implements Control
             if (!mProgressRunning || mControlWrapper == null) {
                 return;
             }
-            onProgress(mControlWrapper.getVideoDuration(), mControlWrapper.getCurrentPosition());
+            int duration = mControlWrapper.getVideoDuration();
+            int position = mControlWrapper.getCurrentPosition();
+            for (ControlComponent component : mControlComponents.keySet()) {
+                component.setProgress(duration, position);
+            }
+            onProgress(duration, position);
             postDelayed(this, PROGRESS_INTERVAL);
         }
     };
@@ -60,14 +74,57 @@ public abstract class BaseVideoController extends FrameLayout implements Control
     /** The player this controller drives; its playback and this view's visibility form the wrapper. */
     public void setMediaPlayer(PlayerControl2 mediaPlayer) {
         mControlWrapper = new PlayerControl(mediaPlayer, this);
+        for (ControlComponent component : mControlComponents.keySet()) {
+            component.attach(mControlWrapper);
+        }
+    }
+
+    public void addControlComponent(ControlComponent... components) {
+        for (ControlComponent component : components) {
+            addControlComponent(component, false);
+        }
+    }
+
+    public void addControlComponent(ControlComponent component, boolean isPrivate) {
+        addControlComponent(null, component, isPrivate);
+    }
+
+    /** Adds the component's view with the given params (null: the view's own) unless it is private. */
+    public void addControlComponent(@Nullable ViewGroup.LayoutParams params, ControlComponent component, boolean isPrivate) {
+        mControlComponents.put(component, isPrivate);
+        if (mControlWrapper != null) {
+            component.attach(mControlWrapper);
+        }
+        View view = component.getView();
+        if (view != null && !isPrivate) {
+            if (params != null) {
+                addView(view, 0, params);
+            } else {
+                addView(view, 0);
+            }
+        }
+    }
+
+    public void removeControlComponent(ControlComponent component) {
+        View view = component.getView();
+        if (view != null && view.getParent() == this) {
+            removeView(view);
+        }
+        mControlComponents.remove(component);
     }
 
     public void setPlayState(int playState) {
         mPlayState = playState;
+        for (ControlComponent component : mControlComponents.keySet()) {
+            component.onPlayStateChanged(playState);
+        }
     }
 
     public void setPlayerState(int playerState) {
         mPlayerState = playerState;
+        for (ControlComponent component : mControlComponents.keySet()) {
+            component.onPlayerStateChanged(playerState);
+        }
     }
 
     public int getPlayState() {
@@ -96,7 +153,7 @@ public abstract class BaseVideoController extends FrameLayout implements Control
     @Override
     public void show() {
         mShowing = true;
-        setVisibility(VISIBLE);
+        dispatchVisibility(true);
         startFadeOut();
     }
 
@@ -104,7 +161,13 @@ public abstract class BaseVideoController extends FrameLayout implements Control
     public void forceHide() {
         stopFadeOut();
         mShowing = false;
-        setVisibility(INVISIBLE);
+        dispatchVisibility(false);
+    }
+
+    private void dispatchVisibility(boolean isVisible) {
+        for (ControlComponent component : mControlComponents.keySet()) {
+            component.onVisibilityChanged(isVisible, null);
+        }
     }
 
     @Override
@@ -126,6 +189,9 @@ public abstract class BaseVideoController extends FrameLayout implements Control
     @Override
     public void setLocked(boolean locked) {
         mLocked = locked;
+        for (ControlComponent component : mControlComponents.keySet()) {
+            component.onLockStateChanged(locked);
+        }
     }
 
     @Override

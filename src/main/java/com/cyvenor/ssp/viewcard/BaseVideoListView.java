@@ -137,7 +137,7 @@ public abstract class BaseVideoListView extends BaseView {
         if (loadMoreView != null && adapter != null && manager != null && httpParams != null) {
             loadMoreView.setAdapter(adapter);
             loadMoreView.setLayoutManager(layoutManager);
-            loadMoreView.setOnLoadMoreListener(new LoadMoreRecycleView.OnLoadMoreListener() {
+            loadMoreView.setOnLoadMoreListener(new LoadMoreRecycleView.LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     loadNextPage();
@@ -332,7 +332,7 @@ public abstract class BaseVideoListView extends BaseView {
     public void openVipPage(Context context, AccountInfo info, String videoId, String playlistId, String modType,
             String channelId, MgSspAccountCallback callback) {
         if (context != null) {
-            VipWebLauncher.open(context, info, videoId, playlistId, modType, channelId, callback);
+            VipWebLauncher.openVipWebWithVideo(context, info, videoId, playlistId, modType, channelId, callback);
         }
     }
 

@@ -1078,6 +1078,11 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
         return playlistId;
     }
 
+    /** The channel the reports carry (ch). */
+    public String getChannelId() {
+        return AppInfo2.getChannel();
+    }
+
     public void setHalfSumTime(String halfSumTime) {
         this.halfSumTime = halfSumTime;
     }

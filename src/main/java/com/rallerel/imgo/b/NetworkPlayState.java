@@ -48,6 +48,11 @@ public class NetworkPlayState {
         return landscapeOnly;
     }
 
+    /** Set from the SSP space's config (autoPlay == 1) when a feed starts. */
+    public void setAutoPlay(boolean autoPlay) {
+        landscapeOnly = autoPlay;
+    }
+
     //设置播放条件
     public void updateWifiState(boolean isWifiConnected) {
         boolean isWifi = "Wifi".equalsIgnoreCase(NetworkMonitor.getCurrentNetworkName());

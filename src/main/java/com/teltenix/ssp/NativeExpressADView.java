@@ -1,0 +1,18 @@
+package com.teltenix.ssp;
+
+import android.view.View;
+
+/**
+ * One rendered express ad: the view the host adds to its row.
+ */
+public class NativeExpressADView {
+    private final View view;
+
+    public NativeExpressADView(View view) {
+        this.view = view;
+    }
+
+    public View getView() {
+        return view;
+    }
+}
