@@ -8,6 +8,9 @@ import android.content.res.Configuration;
  */
 public interface SspViewInterface {
 
+    /** Starts the content once the host shows it. */
+    void start();
+
     void onResume();
 
     void onPause();

@@ -113,6 +113,11 @@ public abstract class BaseVideoController extends FrameLayout implements Control
         mControlComponents.remove(component);
     }
 
+    /** Removes every component that was added as private. */
+    public void removeAllPrivateComponents() {
+        mControlComponents.values().removeIf(Boolean::booleanValue);
+    }
+
     public void setPlayState(int playState) {
         mPlayState = playState;
         for (ControlComponent component : mControlComponents.keySet()) {

@@ -1,6 +1,8 @@
 package com.cyvenor.ssp.net;
 
+import com.cyvenor.ssp.auth.AuthStateManager;
 import com.cyvenor.ssp.bean.config.ChannelConfig2;
+import com.cyvenor.task.http.HttpParams;
 import com.rallerel.imgo.net.ApiEndpoints;
 
 /**
@@ -35,6 +37,16 @@ public class NetUrlBuilder {
     /** The common parameters of a channel's requests: its channel token and platform tag too. */
     public static ContentSdkBaseImgoHttpParams buildParams(ChannelConfig2 config) {
         ContentSdkBaseImgoHttpParams params = createParams();
+        if (config != null) {
+            params.put("channelToken", config.getChannel());
+            params.put("platformTag", config.getPlatformTag());
+        }
+        return params;
+    }
+
+    /** Adds the channel token and platform tag of the host's channel (the user config) to params. */
+    public static <P extends HttpParams> P buildParams(P params) {
+        ChannelConfig2 config = AuthStateManager.getInstance().getUserConfig();
         if (config != null) {
             params.put("channelToken", config.getChannel());
             params.put("platformTag", config.getPlatformTag());

@@ -3,6 +3,7 @@ package com.cyvenor.ssp.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cyvenor.ssp.control.ControlComponent;
+import com.cyvenor.ssp.control.PlayerControl;
+
 /**
  * Description:加载悬浮提示
  */
-public class FloatLoadingView extends FrameLayout {
+public class FloatLoadingView extends FrameLayout implements ControlComponent {
 
     private TextView messageText;
     private TextView subtitleText;
@@ -66,5 +70,30 @@ public class FloatLoadingView extends FrameLayout {
 
     public FloatLoadingView getView() {
         return this;
+    }
+
+    // As a control component it only rides on the controller; its owner shows and hides it.
+    @Override
+    public void attach(@NonNull PlayerControl mediaPlayerControl) {
+    }
+
+    @Override
+    public void onPlayStateChanged(int playState) {
+    }
+
+    @Override
+    public void onPlayerStateChanged(int playerState) {
+    }
+
+    @Override
+    public void onLockStateChanged(boolean isLocked) {
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
+    }
+
+    @Override
+    public void setProgress(int duration, int position) {
     }
 }

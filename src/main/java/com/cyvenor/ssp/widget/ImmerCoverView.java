@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.cyvenor.ssp.adapter.listener.OnItemClickListener;
 import com.cyvenor.ssp.bean.VideoInfoBean;
 import com.cyvenor.ssp.control.ControlComponent;
@@ -281,6 +282,18 @@ public class ImmerCoverView extends FrameLayout implements ControlComponent {
             PlayViewUtils.setVisibility(clickView, GONE);
         } else {
             PlayViewUtils.setVisibility(clickView, VISIBLE);
+        }
+    }
+
+    /** Shows the current video's picture (imgX, else imgY) with the plain background, for a new bind. */
+    public void refresh() {
+        stopHighlight();
+        if (videoInfo == null || thumb == null) {
+            return;
+        }
+        String img = !TextUtils.isEmpty(videoInfo.getImgX()) ? videoInfo.getImgX() : videoInfo.getImgY();
+        if (!TextUtils.isEmpty(img)) {
+            Glide.with(getContext()).load(img).into(thumb);
         }
     }
 

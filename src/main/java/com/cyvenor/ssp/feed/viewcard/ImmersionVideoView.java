@@ -35,7 +35,7 @@ import com.cyvenor.ssp.play.playsdk.PlayListener;
 import com.cyvenor.ssp.play.playsdk.PlayerVideoInfo;
 import com.cyvenor.ssp.viewcard.BaseVideoListView;
 import com.cyvenor.ssp.widget.LoadMoreRecycleView;
-import com.cyvenor.ssp.widget.VideoLoadingView;
+import com.cyvenor.ssp.widget.FloatLoadingView;
 import com.cyvenor.task.http.HttpParams;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +48,7 @@ public class ImmersionVideoView extends BaseVideoListView {
      */
     public static int loadingTimeoutMsg = 100088;
 
-    private VideoLoadingView loadingView;
+    private FloatLoadingView loadingView;
     private Handler timeoutHandler;
     private boolean autoPlayed;
     private boolean loadingFinished;
@@ -152,12 +152,12 @@ public class ImmersionVideoView extends BaseVideoListView {
                 onPageLoaded(position, false, false);
             }
 
-            @Override public void onScrollStateChanged(boolean idle, int position) {
+            @Override public void onPageScrolling(int position) {
 
             }
 
             @Override
-            public void onInitComplete() {
+            public void onFirstChildAttached() {
                 // Auto-plays the first item only after loading has finished and the view is
                 // started, visible and idle. autoPlayed tells reportVisibleItems that this start
                 // already happened.
@@ -169,7 +169,7 @@ public class ImmersionVideoView extends BaseVideoListView {
             }
 
             @Override
-            public void onPagePause(int position) {
+            public void onPageDetached(boolean isNext, int position) {
                 // Playback is paused when a page scrolls out of view.
                 retryIfEnabled();
             }
@@ -177,7 +177,7 @@ public class ImmersionVideoView extends BaseVideoListView {
 
         initAccountCallback();
 
-        ((ImmersionAdapter)adapter).setAdPlaybackListener(new BaseVideoAdapter.AdPlaybackListener() {
+        ((ImmersionAdapter)adapter).setPlaybackListener(new BaseVideoAdapter.AdPlaybackListener() {
             @Override public void onAdStarted(int position) {
 
             }
@@ -189,7 +189,7 @@ public class ImmersionVideoView extends BaseVideoListView {
             }
         });
 
-        bindPlayerListeners();
+        initPlayerListeners();
 
         setFrom("immersion");
     }
@@ -482,7 +482,7 @@ public class ImmersionVideoView extends BaseVideoListView {
                         videoController.removeControlComponent(errorView);
                     }
 
-                    showErrorView("110108", "");
+                    createErrorView("110108", "");
 
                     errorView.setAuthData(player.getAuthData());
                     errorView.rendUi("110108", -1 + "");

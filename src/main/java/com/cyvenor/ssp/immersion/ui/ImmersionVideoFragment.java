@@ -41,7 +41,7 @@ public class ImmersionVideoFragment extends RootFragment {
     @Override
     public void requestData() {
         if (viewInterface instanceof ImmersionVideoView) {
-            ((ImmersionVideoView) viewInterface).loadData();
+            ((ImmersionVideoView) viewInterface).startPlayback();
         }
     }
 
