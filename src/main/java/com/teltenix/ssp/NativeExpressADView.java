@@ -15,4 +15,9 @@ public class NativeExpressADView {
     public View getView() {
         return view;
     }
+
+    /** Whether the ad is a video ad (shown in full screen with the feed's player). */
+    public boolean isVideoType() {
+        return false;
+    }
 }

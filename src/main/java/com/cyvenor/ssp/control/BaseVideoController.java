@@ -113,6 +113,10 @@ public abstract class BaseVideoController extends FrameLayout implements Control
         mControlComponents.remove(component);
     }
 
+    /** Shows or hides the controller's lock button; a controller without one ignores it. */
+    public void setLockButtonVisibility(int visibility) {
+    }
+
     /** Removes every component that was added as private. */
     public void removeAllPrivateComponents() {
         mControlComponents.values().removeIf(Boolean::booleanValue);

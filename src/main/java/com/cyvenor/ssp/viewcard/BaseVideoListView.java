@@ -93,6 +93,8 @@ public abstract class BaseVideoListView extends BaseView {
     public int loadIndex = -1;
     public int currentPosition = 0;
     public int retryCount = 0;
+    /** How many items played before the current one (the player's play index is this + 1). */
+    public int pageLoadCount;
     public Activity activity;
 
     public BaseVideoListView(@NonNull Context context) {
@@ -763,6 +765,20 @@ public abstract class BaseVideoListView extends BaseView {
 
     public void onBeforePlay() {
 
+    }
+
+    /** Loading a page plays its item (the card feed plays rows through playItem). */
+    @Override
+    public void onPageLoaded(int position, boolean changePage, boolean fromUser) {
+        playItem(position, changePage, fromUser);
+    }
+
+    /** Plays the item at position; the base counts the items played before and marks the view loaded. */
+    public void playItem(int position, boolean changePage, boolean fromUser) {
+        if (isLoaded()) {
+            pageLoadCount++;
+        }
+        super.onPageLoaded(position, changePage, fromUser);
     }
 
 

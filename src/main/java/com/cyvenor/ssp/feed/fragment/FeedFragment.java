@@ -63,7 +63,7 @@ public class FeedFragment extends RootFragment {
     @Override
     public void requestData() {
         if (viewInterface instanceof FeedVideoView) {
-            ((FeedVideoView) viewInterface).loadData();
+            ((FeedVideoView) viewInterface).startPlayback();
         }
     }
 

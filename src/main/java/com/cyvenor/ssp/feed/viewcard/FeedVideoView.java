@@ -45,7 +45,7 @@ import com.cyvenor.ssp.SspStateListener;
 import com.cyvenor.ssp.feed.adapter.FeedRecyclerViewAdapter;
 import com.cyvenor.ssp.feed.control.FeedVideoController;
 import com.cyvenor.ssp.fragment.BaseListFragment;
-import com.cyvenor.ssp.immersion.callback.AutoPlayClickListener;
+import com.cyvenor.ssp.immersion.listener.AutoPlayClickListener;
 import com.cyvenor.ssp.net.FeedBaseHttpParamas;
 import com.cyvenor.ssp.net.NetUrlBuilder;
 import com.cyvenor.ssp.play.MediaInfo;
@@ -56,7 +56,7 @@ import com.cyvenor.ssp.viewcard.BaseVideoListView;
 import com.cyvenor.ssp.widget.FeedVodBottomControlView;
 import com.cyvenor.ssp.widget.GestureView;
 import com.cyvenor.ssp.widget.LoadMoreRecycleView;
-import com.cyvenor.ssp.widget.VideoLoadingView;
+import com.cyvenor.ssp.widget.FloatLoadingView;
 import com.cyvenor.task.http.HttpParams;
 import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
 import com.cyvenor.thirdsdk.playcore.utils.PlayViewUtils;
@@ -141,7 +141,7 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
         }
 
         saveSystemUiVisibility();
-        loadingView = (VideoLoadingView) findViewById(2131364180);
+        loadingView = (FloatLoadingView) findViewById(2131364180);
 
         messageView = (TextView) findViewById(2131366535);
 
@@ -149,7 +149,7 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
         initTaskStarter();
 
         initAccountCallback();
-        bindPlayerListeners();
+        initPlayerListeners();
 
         ((FeedRecyclerViewAdapter) adapter).setOnVideoCardClickListener(new OnVideoCardClickListener() {
             @Override
@@ -193,7 +193,7 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
                 }
             }
         });
-        ((FeedRecyclerViewAdapter) this.adapter).setAdPlaybackListener(new BaseVideoAdapter.AdPlaybackListener() {
+        ((FeedRecyclerViewAdapter) this.adapter).setPlaybackListener(new BaseVideoAdapter.AdPlaybackListener() {
             @Override
             public void onAdStarted(int position) {
                 // Marks an ad in progress and stops inline video so the two do not play at once.
@@ -373,8 +373,8 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
         super(context, attrs, defStyleAttr);
     }
 
-    private VideoLoadingView configLoadingView = null;
-    private VideoLoadingView loadingView;
+    private FloatLoadingView configLoadingView = null;
+    private FloatLoadingView loadingView;
 
     private MyRecycleScrollTopScroller smoothScroller;
     public LinearLayout landscapeContainer;
@@ -449,7 +449,7 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
         SspSdkConfig config = AuthStateManager.getInstance().getSdkConfig();
 
         if (config != null && config.getShowLoading() == 1) {
-            configLoadingView = new VideoLoadingView(getContext());
+            configLoadingView = new FloatLoadingView(getContext());
             videoController.addControlComponent(configLoadingView);
         }
 
@@ -469,7 +469,7 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
                     if (errorView != null) {
                         videoController.removeControlComponent(errorView);
                     }
-                    showErrorView("110108", "");
+                    createErrorView("110108", "");
                     errorView.setAuthData(player.getAuthData());
                     errorView.rendUi("110108");
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -1434,7 +1434,7 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
                 ((BaseVideoAdapter) this.adapter).setFullScreenAll(false);
             } else {
                 System.out.println("eeee  toPortrait   noticeLoadScreenChanged   " + loadIndex + " parent " + videoHolder.playerContainer + " /n VideoHolder itemView " + itemView);
-                ((BaseVideoAdapter) this.adapter).noticeLoadScreenChanged(loadIndex + 1, false);
+                ((BaseVideoAdapter) this.adapter).notifyScreenChanged(loadIndex + 1, false);
             }
 
             // needsReposition defers playback until after the scroll; scheduleScrollResume uses
@@ -1509,7 +1509,7 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
                         this.adNeedsRefresh = false;
                         adapter.notifyDataSetChanged();
                     } else {
-                        ((BaseVideoAdapter) this.adapter).noticeLoadScreenChanged(this.loadIndex + 1, false);
+                        ((BaseVideoAdapter) this.adapter).notifyScreenChanged(this.loadIndex + 1, false);
                     }
                     ((BaseVideoAdapter) this.adapter).resumeAd(loadIndex);
                 }
