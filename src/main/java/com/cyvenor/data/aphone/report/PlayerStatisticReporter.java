@@ -2,10 +2,16 @@ package com.cyvenor.data.aphone.report;
 
 import android.content.Context;
 
+import com.cyvenor.data.aphone.core.constants.EventContants;
+import com.cyvenor.data.aphone.report.callback.ReportCallback;
 import com.rallerel.imgo.data.CommonData;
 import com.rallerel.imgo.net.RequestParams;
 import com.rallerel.imgo.report.ReportClient;
 import com.rallerel.imgo.report.ReportUrls;
+
+import org.json.JSONObject;
+
+import java.util.Map;
 
 /**
  * The big-data statistics reporter of the player SDK (one for the process): attached to the
@@ -51,5 +57,43 @@ public class PlayerStatisticReporter {
         params.put("gps", gps);
         params.put("state", state);
         ReportClient.getInstance().postParams(ReportUrls.getDispatcherUrlM(), params);
+    }
+
+    public void sendEvent(EventContants.EventType type, Map<String, String> params, ReportCallback callback) {
+        sendEvent(type.getEventId(), params, callback);
+    }
+
+    /** Posts one statistic event: the common parameters, act (the event id) and the event's own. */
+    public void sendEvent(String eventId, Map<String, String> params, ReportCallback callback) {
+        try {
+            JSONObject body = new JSONObject(new CommonData().createBaseRequestParams().getParamsMap());
+            body.put("act", eventId);
+            if (params != null) {
+                for (Map.Entry<String, String> entry : params.entrySet()) {
+                    body.put(entry.getKey(), entry.getValue());
+                }
+            }
+            report(body.toString(), callback);
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onFailure(-1, -1, e.getMessage());
+            }
+        }
+    }
+
+    /** Posts a report body that is already JSON (such as a web page's big-data event). */
+    public void report(String data, ReportCallback callback) {
+        ReportClient.getInstance().postJson(ReportUrls.getDispatcherUrlM(), data, callback == null ? null
+                : new com.rallerel.imgo.report.ReportCallback() {
+                    @Override
+                    public void onResponse(String result) {
+                        callback.onSuccess(result);
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, int runtimeCode, String errorText, Throwable throwable) {
+                        callback.onFailure(errorCode, runtimeCode, errorText);
+                    }
+                });
     }
 }
