@@ -1,7 +1,7 @@
 package com.valsaro.media.view;
 
 import player2.PlayerSelector;
-import playerimpl.BaseMediaPlayer;
+import player2.SofaPlayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -454,7 +454,7 @@ public class MidAdVideoView extends FrameLayout {
         LogUtils2.print(logTag + "dbg-------------------------create new player");
 
         mediaPlayer = this.createPlayer(playerType);
-        ((BaseMediaPlayer) mediaPlayer).initPlayer(videoView);
+        ((SofaPlayer) mediaPlayer).initPlayer(videoView);
 
         PlayerOptions options = (new PlayerOptions())
                 .setDecoderType(decoderType.getValue())
