@@ -97,10 +97,11 @@ public abstract class BaseVideoController extends FrameLayout implements Control
         }
         View view = component.getView();
         if (view != null && !isPrivate) {
+            // Added on top of the components before it, so a later overlay (an error view) covers them.
             if (params != null) {
-                addView(view, 0, params);
+                addView(view, params);
             } else {
-                addView(view, 0);
+                addView(view);
             }
         }
     }
