@@ -152,13 +152,12 @@ class GlobalWebViewManager {
 
         if (!shouldOverrideWebSetting) {
             // Settings are skipped entirely when the wrapper exposes no real WebView.
-            webView?.getRealWebView()?.run {
+            webView?.realWebView?.run {
                 settings?.apply {
                     javaScriptEnabled = true
                     allowFileAccess = false
                     allowContentAccess = false
                     // 支持localstorage
-                    setAppCacheEnabled(true)
                     setDomStorageEnabled(true)
                     // 不使用缓存
                     cacheMode = WebSettings.LOAD_NO_CACHE
@@ -171,7 +170,7 @@ class GlobalWebViewManager {
                     CookieManager.getInstance().setAcceptCookie(true)
                     // Third-party cookie acceptance is set per WebView instance, unlike the global
                     // setAcceptCookie above.
-                    webView?.getRealWebView()?.let { realWebView ->
+                    webView?.realWebView?.let { realWebView ->
                         CookieManager.getInstance()
                             .setAcceptThirdPartyCookies(realWebView, true)
                     }

@@ -28,7 +28,7 @@ class WebViewWrapper : IUnifiedCommentWebView {
 
     override fun loadUrl(url: String) {
         // In offline mode the bundled asset page is shown and the requested url is ignored.
-        if (ABTestHelper.isOfflineMode()) {
+        if (ABTestHelper.isCommentSdkOffline) {
             webView.loadUrl("file:///android_asset/sdk_offline_page.html")
             return
         }
@@ -78,9 +78,8 @@ class WebViewWrapper : IUnifiedCommentWebView {
         webView.evaluateJavascript(script, resultCallback)
     }
 
-    override fun getRealView(): View {
-        return webView
-    }
+    override val realView: View
+        get() = webView
 
     override fun setOverScrollMode(mode: Int) {
         webView.overScrollMode = mode
@@ -90,9 +89,8 @@ class WebViewWrapper : IUnifiedCommentWebView {
         webView.minimumHeight = miniHeight
     }
 
-    override fun getViewScrollY(): Int {
-        return webView.scrollY
-    }
+    override val viewScrollY: Int
+        get() = webView.scrollY
 
     override fun setWebViewClient(client: WebViewClient) {
         webView.webViewClient = client
@@ -106,11 +104,9 @@ class WebViewWrapper : IUnifiedCommentWebView {
         return true
     }
 
-    override fun getRealWebView(): WebView? {
-        return webView
-    }
+    override val realWebView: WebView?
+        get() = webView
 
-    override fun getUrl(): String? {
-        return webView.url
-    }
+    override val url: String?
+        get() = webView.url
 }

@@ -44,7 +44,7 @@ class AndroidCommentBuilder : CommentBuilder<UnifiedAndroidCommentFragment>() {
         //设置controller
         mUiFragment.setController(controllerReal)
         //设置根布局
-        mUiFragment.setViewDelegate(
+        mUiFragment.viewDelegate = (
             when (rootView) {
                 // The provider must return a CommentListView; otherwise the cast throws.
                 null -> {
@@ -52,18 +52,18 @@ class AndroidCommentBuilder : CommentBuilder<UnifiedAndroidCommentFragment>() {
                 }
 
                 else -> rootView!!
-            },
+            }
         )
         // The controller must be set on the fragment before this, or requireController fails; the
         // activity must be assigned in the builder.
-        mUiFragment.requireController().attachActivity(getActivity())
+        mUiFragment.getController().attachActivity(getActivity())
 
         // Only attaches the root layout when the fragment reports a view delegate.
-        mUiFragment.getViewDelegate()?.also {
-            mUiFragment.requireController().attachRootLayout(it)
+        mUiFragment.viewDelegate?.also {
+            mUiFragment.getController().attachRootLayout(it)
         }
 
-        mUiFragment.setCommentViewFactory(
+        mUiFragment.commentViewFactory = (
             when (commentViewFactory) {
                 null -> {
                     UnifiedImplementsFactory.createCommentViewFactory() as CommentItemHolderFactory<*>
@@ -73,15 +73,15 @@ class AndroidCommentBuilder : CommentBuilder<UnifiedAndroidCommentFragment>() {
             }.also {
                 // The item factory receives the same config as the fragment so rendering follows
                 // the shared settings.
-                it.setCommentConfig(getConfig())
-            },
+                it.commentConfig = getConfig()
+            }
         )
 
         // Falls back to the provider default when no attachment factory was supplied.
-        mUiFragment.setAttachmentViewFactory(
+        mUiFragment.viewFactory = (
             attachmentViewFactory ?: run {
                 UnifiedImplementsFactory.createAttachmentViewFactory() as IAttachmentViewFactory
-            },
+            }
         )
 
         return mUiFragment

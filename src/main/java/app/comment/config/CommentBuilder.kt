@@ -58,12 +58,10 @@ open class CommentBuilder<T : IUnifiedCommentUi> : CommentBuilderApi {
      */
     fun build(): T {
         //1.设置http请求配置
-        UnifiedHttpRequestFactory.setConfig(
-            config?.httpConfig
-        )
+        UnifiedHttpRequestFactory.config = config?.httpConfig
 
         //1.1设置实现类提供者
-        UnifiedImplementsFactory.setImplClassProvider(config?.implClassProvider)
+        UnifiedImplementsFactory.implClassProvider = config?.implClassProvider
 
         //1.2支持多个http请求注入
         UnifiedScopedHttpRequestFactory.putHttpConfig(
@@ -92,33 +90,31 @@ open class CommentBuilder<T : IUnifiedCommentUi> : CommentBuilderApi {
         val result: T = buildInternal2()
 
         // Passing null is allowed; the callback is optional.
-        result.setStateCallBack(stateCallBack)
+        result.stateCallBack = stateCallBack
         // 设置云控监听
-        result.setCloudConfigChangeListener(getConfig()?.commentCloudConfigChangedListener)
+        result.cloudConfigChangeListener = getConfig()?.commentCloudConfigChangedListener
 
         //强制设置用户交互工厂实现
-        result.setUserActionFactory(
+        result.userActionFactory = (
             userActionFactory ?: run {
                 // Only the factory default is used when no caller-supplied factory was set; the
                 // cast throws if the provider returns another type.
                 UnifiedImplementsFactory.createUserActionFactory() as IUnifiedUserActionFactory
-            },
+            }
         )
 
         //设置Livedata事件中心
-        result.setLiveDataEventCenter(
-            UnifiedLiveDataEventCenter(
-                getActivity(),
-                result.getLifecycleOwner(),
-                result.getUserActionEntry(),
-                result.getBaseParamLiveData()
-            )
+        result.liveDataEventCenter = UnifiedLiveDataEventCenter(
+            getActivity(),
+            result.lifecycleOwner,
+            result.userActionEntry,
+            result.baseParamLiveData
         )
         //强制设置评论配置bean
-        result.setCommentConfig(getConfig())
+        result.commentConfig = getConfig()
 
         //设置ViewTreeHelper
-        result.setViewTreeHelper(
+        result.viewTreeHelper = (
             UnifiedViewTreeHelper().also {
                 // Caller-supplied container factory wins; otherwise the provider default is used.
                 it.setViewContainerFactory(
@@ -126,11 +122,11 @@ open class CommentBuilder<T : IUnifiedCommentUi> : CommentBuilderApi {
                         UnifiedImplementsFactory.createViewContainerFactory() as IUnifiedCommentViewContainerFactory
                     },
                 )
-            },
+            }
         )
 
         //设置构造模式
-        result.setInitByBuilder(true)
+        result.initByBuilder = true
         // The init-by-builder flag is set last, after every dependency has been injected.
         return result
     }

@@ -28,30 +28,30 @@ class WebCommentFragmentBuilder : WebCommentBuilderBase<UnifiedWebCommentFragmen
         val fragment = UnifiedWebCommentFragment()
 
         //1.设置jsApiEntry
-        fragment.setJsApiEntry(
+        fragment.jsApiEntry = (
             jsApiEntry ?: run {
                 UnifiedImplementsFactory.createJsApiEntry() as IUnifiedJSAPIEntry
-            },
+            }
         )
 
         //2.设置JSInterfaceFactory
-        fragment.setJsInterfaceFactory(
+        fragment.jsInterfaceFactory = (
             jsInterfaceFactory ?: run {
                 UnifiedImplementsFactory.createJSInterfaceFactory() as IUnifiedJSInterfaceFactory
-            },
+            }
         )
 
         //3.设置webview加载视图
-        fragment.setLoadingView(preView)
+        fragment.loadingView = preView
 
         //4.设置ViewFactory
-        fragment.setWebCommentViewFactory(
+        fragment.webCommentViewFactory = (
             webCommentViewFactory
                 ?: run {
                     // No cast here, unlike the other defaults; the result is passed straight to
                     // the fragment.
                     UnifiedImplementsFactory.createWebCommentViewFactory()
-                },
+                }
         )
 
         //5.初始化controller
@@ -64,10 +64,10 @@ class WebCommentFragmentBuilder : WebCommentBuilderBase<UnifiedWebCommentFragmen
         controllerReal.setDbSession(getConfig()?.dbConfig)
         controllerReal.setPagingStrategy(getConfig()?.listPagingStrategy)
         controllerReal.setLoginStateConfig(getConfig()?.loginStateConfig)
-        fragment.setController(controllerReal)
+        fragment.controller = controllerReal
         // The controller must already be set on the fragment for getController to return it; needs
         // the activity assigned.
-        fragment.getController().attachActivity(getActivity())
+        fragment.controller.attachActivity(getActivity())
 
         //6.初始化评论ViewModel对象
         (
@@ -75,8 +75,8 @@ class WebCommentFragmentBuilder : WebCommentBuilderBase<UnifiedWebCommentFragmen
         ).let {
             // The view model is given the db config as its delegate, which may be null when no
             // config exists.
-            it.setDelegate(getConfig()?.dbConfig)
-            fragment.setWebCommentViewModel(it)
+            it.delegate = getConfig()?.dbConfig
+            fragment.webCommentViewModel = it
         }
 
         return fragment

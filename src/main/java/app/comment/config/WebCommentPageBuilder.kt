@@ -23,38 +23,36 @@ class WebCommentPageBuilder : CommentBuilder<UnifiedWebCommentPage>() {
         // Builds the page form, without a fragment or controller.
         val page = UnifiedWebCommentPage()
         //live data配置实现
-        page.setLiveDataEventCenter(null)
+        page.liveDataEventCenter = null
 
         //设置jsApiEntry
-        page.setJsApiEntry(
+        page.jsApiEntry = (
             jsApiEntry ?: run {
                 UnifiedImplementsFactory.createJsApiEntry() as IUnifiedJSAPIEntry
-            },
+            }
         )
 
         //设置JSInterfaceFactory
-        page.setJsInterfaceFactory(
+        page.jsInterfaceFactory = (
             jsInterfaceFactory ?: run {
                 UnifiedImplementsFactory.createJSInterfaceFactory() as IUnifiedJSInterfaceFactory
-            },
+            }
         )
 
         //设置评论视图工厂
-        page.setViewFactory(
-            UnifiedImplementsFactory.createWebCommentViewFactory(),
-        )
+        page.viewFactory = UnifiedImplementsFactory.createWebCommentViewFactory()
 
         //设置评论ViewModel对象
         (
             UnifiedImplementsFactory.creteWebCommentViewModel() as AbstractWebCommentViewModel
         ).also {
             // Receives the db config, null when no config was given.
-            it.setDelegate(getConfig()?.dbConfig)
-            page.setMWebCommentViewModel(it)
+            it.delegate = getConfig()?.dbConfig
+            page.mWebCommentViewModel = it
         }
 
         // Throws if no activity was assigned to the builder.
-        page.setMActivity(getActivity())
+        page.mActivity = getActivity()
         return page
     }
 

@@ -54,9 +54,9 @@ import app.event.track.CommentContentPlaceholderStats
 import app.event.track.CommentListReport
 import app.event.track.CommentSendFailedEvent
 import app.event.track.CommentThumbUpCancelEvent
-import statevent.ContentReasonEvent
+import app.event.track.ReservedEventC
 import app.event.track.GetCommentListFailedEvent
-import statevent.IgnoredStatEvent
+import app.event.track.ReservedEventA
 import app.event.track.SendCommentSuccessTrack
 import app.event.track.ThumbUpCommentTrack
 import app.stats.UnifiedStatUploader
@@ -153,14 +153,14 @@ object NativeCommentManager {
             // The controller's article is set again on each start because currentArticle may have
             // changed through updateArticle while the fragment was stopped.
             if (commentFragment?.userActionEntry?.mListActionController is YoliCommentListActionController) {
-                (commentFragment?.userActionEntry?.mListActionController as YoliCommentListActionController).entity = currentArticle
+                (commentFragment?.userActionEntry?.mListActionController as YoliCommentListActionController).setEntity(currentArticle)
             }
             // The flag is cleared before the dialog opens, so the input box shows once per
             // getFragment call and not on every later onStart.
             if (showInputOnStart == true) {
                 showInputOnStart = false
                 reportArticleId()
-                commentFragment?.userActionEntry?.mBottomBarController?.showCommentInputDialog(null, showEmojiPanel = false)
+                commentFragment?.userActionEntry?.mBottomBarController?.showCommentInputDialog(null, isReply = false)
             }
         }
     }
@@ -179,8 +179,8 @@ object NativeCommentManager {
         // list may refresh while the controller still holds the old article.
         commentFragment?.refresh()
         if (commentFragment?.userActionEntry?.mListActionController is YoliCommentListActionController) {
-            (commentFragment?.userActionEntry?.mListActionController as YoliCommentListActionController).entity =
-                NativeCommentManager.currentArticle
+            (commentFragment?.userActionEntry?.mListActionController as YoliCommentListActionController).setEntity(
+                NativeCommentManager.currentArticle)
         }
     }
 
@@ -221,7 +221,7 @@ object NativeCommentManager {
         addLiveDataListener(fragment)
         (fragment.viewDelegate as? CommentRootLayout)?.apply {
             // 设置底部tip
-            footerAdapter.setFooterView(CommentTipView(activity))
+            getFooterAdapter().setFooterTextSet(CommentTipView(activity))
         }
         commentFragment = fragment
         // fragmentId is the identity hash of the fragment just built; each lifecycle observer
@@ -262,7 +262,7 @@ object NativeCommentManager {
             val id = currentArticle?.articleId ?: ""
             val comment = EventCommentCount(id, oldCount, num)
             //设置新的
-            currentArticle?.commentCount = comment.count
+            currentArticle?.commentCount = comment.getCount()
             LiveDataBus.get().with("COMMENT_COUNT_CHANGE_EVENT")
                 .postValue(comment)
         }
@@ -341,10 +341,10 @@ object NativeCommentManager {
     }
 
     class CommentEventSubscriber : BaseEventHandler() {
-        override fun <T : BaseEvent?> onEvent(eventType: Class<T>, data: EventData) {
+        override fun <T : BaseEvent> onEvent(eventType: Class<T>, data: EventData) {
             if (eventType == SendCommentSuccessTrack::class.java) {
-                (lifecycleOwner as UnifiedAndroidCommentFragment).headerHelper?.pauseScrolling()
-                (lifecycleOwner as UnifiedAndroidCommentFragment).viewDelegate?.setEmptyState(false)
+                (getLifecycleOwner() as UnifiedAndroidCommentFragment).viewHelper?.pauseScrolling()
+                (getLifecycleOwner() as UnifiedAndroidCommentFragment).viewDelegate?.setEmptyState(false)
                 val category = CategoryResolver.getCategory(currentArticle)
                 activity?.let { VideoStatReporter.reportCommentWording(it, getPageId(), 0, "", 0, currentArticle?.articleId, "", currentArticle?.title, category, 0, "") }
                 val content = data.extras?.get("commentContent")?.toString()
@@ -396,18 +396,18 @@ object NativeCommentManager {
                 }
                 activity?.let {
                     VideoStatReporter.reportUrlFailure(
-                        it, pageId, 0, "", 0, currentArticle?.articleId, currentArticle?.videoArticle?.getCmtUrl(), data.get("errorCode") as String?
+                        it, pageId, 0, "", 0, currentArticle?.articleId, currentArticle?.videoArticle?.cmtUrl, data.get("errorCode") as String?
                     )
                 }
                 data.recycle()
-            } else if (eventType == IgnoredStatEvent::class.java) {
+            } else if (eventType == ReservedEventA::class.java) {
                 data.recycle()
             } else if (eventType == CommentSendFailedEvent::class.java) {
                 val category = CategoryResolver.getCategory(currentArticle)
-                val content = data.get("errorCode")?.toString()
+                val content = data.get<Any>("errorCode")?.toString()
                 activity?.let { VideoStatReporter.reportCommentFailed(it, getPageId(), 0, "", 0, currentArticle?.articleId, category, currentArticle?.title, content, 0, "") }
                 data.recycle()
-            } else if (eventType == ContentReasonEvent::class.java) {
+            } else if (eventType == ReservedEventC::class.java) {
                 // Style type 48 counts as short video; every other style, and a null article,
                 // counts as small video.
                 val playSource = if (currentArticle != null && currentArticle!!.styleType == 48) "shortVideo" else "smallVideo"
@@ -480,15 +480,15 @@ object NativeCommentManager {
         // A new subscriber is made each time a bus key arrives, so several keys for the same
         // fragment give several subscribers.
         val subscriber = CommentEventSubscriber()
-        subscriber.lifecycleOwner = fragment
+        subscriber.setLifecycleOwner(fragment)
         // CommentEvent is observed on the global bus, while every other type is observed under the
         // fragment's private key.
-        EventBus.observe(CommentEvent::class.java, subscriber)
+        EventBus.observe2(CommentEvent::class.java, subscriber)
         EventBus.observeKeyed(busKey, ThumbUpCommentTrack::class.java, subscriber)
         EventBus.observeKeyed(busKey, CommentThumbUpCancelEvent::class.java, subscriber)
-        EventBus.observeKeyed(busKey, IgnoredStatEvent::class.java, subscriber)
+        EventBus.observeKeyed(busKey, ReservedEventA::class.java, subscriber)
         EventBus.observeKeyed(busKey, SendCommentSuccessTrack::class.java, subscriber)
-        EventBus.observeKeyed(busKey, ContentReasonEvent::class.java, subscriber)
+        EventBus.observeKeyed(busKey, ReservedEventC::class.java, subscriber)
         EventBus.observeKeyed(busKey, CommentContentPlaceholderStats::class.java, subscriber)
         EventBus.observeKeyed(busKey, CommentContentClickTrack::class.java, subscriber)
         EventBus.observeKeyed(busKey, ReplySuccessEvent::class.java, subscriber)

@@ -73,7 +73,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
         // The callback can take over the web view client; this default client is installed only
         // when it is absent or does not return true.
         if (commentWebCallback?.canShowWebView(webView) != true) {
-            webView.webViewClient = object : WebViewClient() {
+            webView.setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     webViewStateHandler?.onPageFinished(view, url)
@@ -136,26 +136,25 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                     }
 
                 }
-            }
+            })
         }
         // The same rule holds for the chrome client: it is installed only when the callback does
         // not return true from canLoadWebView.
         if (commentWebCallback?.canLoadWebView(webView) != true) {
-            webView.webChromeClient = object : WebChromeClient() {
+            webView.setWebChromeClient(object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
                     webViewStateHandler?.onProgressChanged(view, newProgress)
                 }
-            }
+            })
         }
-        webView.getRealWebView()?.settings?.let { settings ->
+        webView.realWebView?.settings?.let { settings ->
             if (commentWebCallback?.configureWebSettings(settings) != true) {
                 settings.javaScriptEnabled = true
                 // File and content access stay off so that pages cannot read local files or
                 // content providers.
                 settings.setAllowFileAccess(false)
                 settings.setAllowContentAccess(false)
-                settings.setAppCacheEnabled(true)
                 settings.domStorageEnabled = true
                 // The page is always fetched fresh rather than served from the HTTP cache.
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -167,7 +166,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                 settings.setAllowContentAccess(false)
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.setAcceptCookie(true)
-                webView.getRealWebView()?.let {
+                webView.realWebView?.let {
                     cookieManager.setAcceptThirdPartyCookies(it, true)
                 }
                 settings.setMixedContentMode(0)
@@ -261,7 +260,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                 this.commentJsInterfaceV2 = factory.createCommentJSInterfaceV2()
                 // The bus key is set before registration, so the interface is keyed to this page
                 // when JS first reaches it.
-                this.commentJsInterfaceV2?.setMPrivateBusKey(this.pageTag)
+                this.commentJsInterfaceV2?.mPrivateBusKey = this.pageTag
                 this.commentJsInterfaceV2?.let { jsApiEntry.onRegisterUnifiedJSAPI(it) }
 
                 this.syncWebInfoJsInterface = factory.createSyncWebInfoJSInterface()
@@ -274,15 +273,15 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                 this.webActionJsInterface?.let { jsApiEntry.onRegisterUnifiedJSAPI(it) }
 
                 this.commonStatJsInterface = factory.createCommonStatJSInterface()
-                commonStatJsInterface?.setMPrivateBusKey(this.pageTag)
+                commonStatJsInterface?.mPrivateBusKey = this.pageTag
                 this.commonStatJsInterface?.let { jsApiEntry.onRegisterUnifiedJSAPI(it) }
 
                 this.commentCommonDataJsInterface = factory.createCommentCommonDataJSInterface()
-                commentCommonDataJsInterface?.setMPrivateBusKey(this.pageTag)
+                commentCommonDataJsInterface?.mPrivateBusKey = this.pageTag
                 this.commentCommonDataJsInterface?.let { jsApiEntry.onRegisterUnifiedJSAPI(it) }
 
                 this.commentCommonDataJsInterface = factory.createCommentCommonDataJSInterface()
-                commentCommonDataJsInterface?.setMPrivateBusKey(this.pageTag)
+                commentCommonDataJsInterface?.mPrivateBusKey = this.pageTag
                 this.commentCommonDataJsInterface?.let { jsApiEntry.onRegisterUnifiedJSAPI(it) }
             }
         }
@@ -323,7 +322,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
 
     override fun initWebView() {
         if (this.webView == null) {
-            this.webView = GlobalWebViewManager.getInstance().getWebViewFor()
+            this.webView = GlobalWebViewManager.instance.getWebViewFor()
             // The flag records whether the shared manager supplied a view; if it did not, a fresh
             // WebView is wrapped instead.
             this.webViewFromGlobalCache = (this.webView != null)
@@ -334,7 +333,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
         this.webViewLayout = rootView?.findViewById(R.id.fl_comment_list_layout)
         webView?.apply {
             run {
-                overScrollMode = View.OVER_SCROLL_NEVER
+                setOverScrollMode(View.OVER_SCROLL_NEVER)
                 viewTreeHelper?.addView2Container(realView, ViewScene.COMMENT_LIST)
                 // Views from the shared manager are used as they are, and this fragment does not
                 // reconfigure them.
@@ -367,7 +366,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
         super.onAttach(context)
         // When lifecycle handling is disabled, the dialog is dismissed, and no arguments are read
         // and no observers are added.
-        if (!isLifeCycleEnabled) {
+        if (!isLifeCycleEnabled()) {
             dismissAllowingStateLoss()
             return
         }
@@ -417,7 +416,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                     }
 
                     "event_upload_pictures_to_ocs_failed" -> {
-                        ToastManager.showToast(context, R.string.op_upload_picture_failed_tip, 0)
+                        ToastManager.showResourceToast(context, R.string.op_upload_picture_failed_tip, 0)
                         return true
                     }
 
@@ -487,8 +486,8 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
             // This is reset so that the same loading time is not subtracted again on a later stop
             // unless a new page starts.
             loadingTimeEnabled = false
-            this["dur"] = (pageDurationRecord.duration - loadingTime)
-            this["loadingTime"] = loadingTime
+            put("dur", pageDurationRecord.duration - loadingTime)
+            put("loadingTime", loadingTime)
         })
         // The event is posted before super.onStop, using the page tag as its key.
         super.onStop()
@@ -504,18 +503,18 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (this.loginJsInterface as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
-        (this.commentJsInterface as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
-        (this.commentJsInterfaceV2 as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
-        (this.syncWebInfoJsInterface as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
-        (this.statisticJsInterface as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
-        (this.webActionJsInterface as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
-        (this.commonStatJsInterface as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
-        (this.commentCommonDataJsInterface as? IUnifiedPrivateBusKeyRegister)?.setMPrivateBusKey(this.pageTag)
+        (this.loginJsInterface as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
+        (this.commentJsInterface as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
+        (this.commentJsInterfaceV2 as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
+        (this.syncWebInfoJsInterface as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
+        (this.statisticJsInterface as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
+        (this.webActionJsInterface as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
+        (this.commonStatJsInterface as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
+        (this.commentCommonDataJsInterface as? IUnifiedPrivateBusKeyRegister)?.mPrivateBusKey = this.pageTag
 
         userActionEntry.mBottomBarView?.initPrivateBusKey(this.pageTag)
 
         // The controller must already be assigned here, because it is lateinit.
-        controller.setMPrivateBusKey(this.pageTag)
+        controller.mPrivateBusKey = this.pageTag
     }
 }
