@@ -46,11 +46,11 @@ object CommentFactory {
         if (videoInfo.isContentType5() &&
             (!castTo(videoInfo, UnifiedVideoArticleEntity::class.java).isAltContentType5() ||
                 isAdOrTransparent(videoInfo.styleType))) {
-            val source = CommentPageSource(videoInfo.id, "", videoInfo.publisherInfo.id, videoInfo.commentCount,
+            val source = CommentPageSource(videoInfo.id, "", videoInfo.publisherInfo.id, videoInfo.commentCount.toLong(),
                 videoInfo.source, videoInfo.reportInfo.transparent,
                 "smallVideo", videoInfo.title, videoInfo.source, pageId ,isAdOrTransparent(videoInfo.styleType),
                 true, videoInfo.videoArticle.contentType, false)
-            val fragment = YoliCommentFragment.newInstance(info)
+            val fragment = YoliCommentFragment.getFragment(info)
             // If newInstance returned no arguments Bundle, KEY_SOURCE is silently not stored and
             // the fragment gets no source.
             fragment.arguments?.run {
@@ -60,7 +60,7 @@ object CommentFactory {
         }
         // When the SDK is off, the server's cmtNumShowType is ignored and show type 1 is always
         // used.
-        val useSdk = CommentConfigManager.isOpenSdk
+        val useSdk = CommentConfigManager.isOpenSdk()
         val cmtNumShowType = if (useSdk) {
             videoInfo.videoArticle.cmtNumShowType
         } else {
@@ -139,7 +139,7 @@ object CommentFactory {
         contentHeight: Int,
         callBack: TabLayoutConfig): Fragment {
         require(videoInfo is UnifiedVideoArticleEntity)
-        val useSdk = CommentConfigManager.isOpenSdk
+        val useSdk = CommentConfigManager.isOpenSdk()
         // Same rule as createFragment: without the SDK, the show type is forced to 1.
         val cmtNumShowType = if (useSdk) {
             videoInfo.videoArticle.cmtNumShowType

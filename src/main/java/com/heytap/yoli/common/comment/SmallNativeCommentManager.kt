@@ -48,19 +48,19 @@ import com.heytap.yoli.commoninterface.cookie.provide.connector.ICookieService
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.ResourceUtils
-import com.heytap.yoli.component.utils.ScreenSizeUtils
+import com.heytap.yoli.component.utils.ScreenUtils3
 
 import app.comment.config.AndroidCommentBuilder
 import app.comment.config.CommentBuilderApi
 import app.comment.config.CommentBuilderFactory
 import app.comment.event.CommentEvent
 import app.config9.LogDispatcher
-import commenttrack.CommentClickEvent
+import app.event.track.CommentContentClickTrack
 import app.event.track.CommentContentPlaceholderStats
-import commenttrack.CommentProduceEvent
+import app.event.track.ReservedEventA
 import app.event.track.CommentSendFailedEvent
 import app.event.track.CommentThumbUpCancelEvent
-import commenttrack.CommentTrackEvent
+import app.event.track.ReservedEventC
 import app.event.track.GetCommentListFailedEvent
 import app.event.track.SendCommentSuccessTrack
 import app.event.track.ThumbUpCommentTrack
@@ -69,7 +69,7 @@ import app.event4.BaseEventHandler
 import app.event4.EventBus
 import app.event4.EventData
 import app.event4.EventReporter
-import videoentity.asVideoArticle
+import com.heytap.video.unified.biz.utils.asVideoArticle
 import videoentity.getCommentSource
 import app.service.ServiceRouter
 import app.stats.UnifiedStatUploader
@@ -109,7 +109,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
         val configBuilder: CommentBuilderApi? =
             CommentBuilderFactory.createBuilder(UnifiedCommentViewType.TYPE_ANDROID)
         val attachViewFactory = YoliFeedCommentViewFactory()
-        attachViewFactory.setFeedsContent(mVideoInfo)
+        attachViewFactory.feedsContent = mVideoInfo
 
         val config = CommentWebConfigProvider.createWebConfig()
         // Fixed fragment height of 566 dp converted to pixels.
@@ -125,7 +125,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
             )
             .setConfig(config)
             .build() as UnifiedAndroidCommentFragment
-        commentFragment.setStateCallBack(object : IUnifiedCommentCallBack {
+        commentFragment.stateCallBack = (object : IUnifiedCommentCallBack {
             override fun onInitBaseInfo(baseParamData: MutableLiveData<BaseParam>) {
                 mVideoInfo?.let {
                     // Base info is posted only when video info is present; otherwise the comment
@@ -162,7 +162,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
         initStatEventListener(commentFragment)
         initRecyclerListener(commentFragment)
         if (commentFragment.viewDelegate is CommentRootLayout) {
-            (commentFragment.viewDelegate as CommentRootLayout).footerAdapter.setFooterTextSet(
+            (commentFragment.viewDelegate as CommentRootLayout).getFooterAdapter().setFooterTextSet(
                 CommentTipView(mActivity!!)
             )
         }
@@ -207,7 +207,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
         )
         mDensity = metrics.density
         mMinHg =
-            (ScreenSizeUtils.getAppScreenHeight(mActivity) - ScreenSizeUtils.getStatusBarHeight(mActivity)) / 3
+            (ScreenUtils3.getAppScreenHeight(mActivity) - ScreenUtils3.getStatusBarHeight(mActivity)) / 3
         val heightDp = ResponsiveUIConfig
             .newInstance(mActivity).uiScreenSize?.value?.heightDp
 
@@ -265,8 +265,8 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
     override fun onStart() {
         super.onStart()
         setWindowParams()
-        (mFragment?.userActionEntry?.mListActionController as? YoliCommentListActionController)?.entity =
-            mVideoInfo
+        (mFragment?.userActionEntry?.mListActionController as? YoliCommentListActionController)?.setEntity(
+            mVideoInfo)
         mOpenDialogTimeTag = System.currentTimeMillis()
         // Staying time is reported on dismissal, measured from the timestamp taken just above, and
         // the inner fragment is dismissed allowing state loss because dismissal can happen after
@@ -498,20 +498,20 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
         eventListener.setLifecycleOwner(fragment)
 
 
-        val eventBus = EventBus.getInstance()
+        val eventBus = EventBus.instance
 
-        eventBus.observe(CommentEvent::class.java, eventListener)
-
-
-        eventBus.observe(CommentProduceEvent::class.java, eventListener)
-        eventBus.observe(CommentTrackEvent::class.java, eventListener)
-        eventBus.observe(CommentContentPlaceholderStats::class.java, eventListener)
-        eventBus.observe(CommentClickEvent::class.java, eventListener)
+        eventBus.observe2(CommentEvent::class.java, eventListener)
 
 
+        eventBus.observe2(ReservedEventA::class.java, eventListener)
+        eventBus.observe2(ReservedEventC::class.java, eventListener)
+        eventBus.observe2(CommentContentPlaceholderStats::class.java, eventListener)
+        eventBus.observe2(CommentContentClickTrack::class.java, eventListener)
 
-        eventBus.observe(ReplySuccessEvent::class.java, eventListener)//发送评论回复的事件
-        eventBus.observe(ReplyFailedEvent::class.java, eventListener)
+
+
+        eventBus.observe2(ReplySuccessEvent::class.java, eventListener)//发送评论回复的事件
+        eventBus.observe2(ReplyFailedEvent::class.java, eventListener)
 
 
     }
@@ -527,7 +527,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
          * Several branches handle event types that initStatEventListener does not observe, so they
          * fire only if those events arrive through another registration.
          */
-        override fun <T : BaseEvent?> onEvent(eventType: Class<T>, eventData: EventData) {
+        override fun <T : BaseEvent> onEvent(eventType: Class<T>, eventData: EventData) {
             when (eventType) {
                 /**
                  * 上传评论
@@ -535,8 +535,8 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
                 SendCommentSuccessTrack::class.java -> {
                     // Stops header scrolling and clears the empty state after a successful send,
                     // so the list no longer shows the empty view.
-                    val fragment = lifecycleOwner as UnifiedAndroidCommentFragment
-                    fragment.headerHelper?.pauseScrolling()
+                    val fragment = getLifecycleOwner() as UnifiedAndroidCommentFragment
+                    fragment.viewHelper?.pauseScrolling()
                     (fragment.viewDelegate)?.setEmptyState(false)
                     CommentStatistics.logSendCommentResult(mVideoInfo?.id, false, null)
                     eventData.recycle()
@@ -589,7 +589,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
                     }
                 }
 
-                CommentProduceEvent::class.java -> {
+                ReservedEventA::class.java -> {
                     eventData.recycle()
                 }
 
@@ -603,7 +603,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
                     eventData.recycle()
                 }
 
-                CommentTrackEvent::class.java -> {
+                ReservedEventC::class.java -> {
                     eventData.recycle()
                 }
 
@@ -612,7 +612,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
 
                 }
 
-                CommentClickEvent::class.java -> {
+                CommentContentClickTrack::class.java -> {
                     //评论内容点击埋点
                     CommentStatistics.logClickComment(
                         mVideoInfo?.id
@@ -655,7 +655,7 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
         mVideoInfo?.let { unifiedEntity ->
             val commentSumOld = unifiedEntity.asVideoArticle()?.commentCount ?: 0
             val eventCommentCount = EventCommentCount(unifiedEntity.articleId, commentSumOld, newNum)
-            unifiedEntity.asVideoArticle()?.commentCount = eventCommentCount.count
+            unifiedEntity.asVideoArticle()?.commentCount = eventCommentCount.getCount()
             LiveDataBus.get().with("COMMENT_COUNT_CHANGE_EVENT")
                 .postValue(eventCommentCount)
             // The home page is notified with the count just stored, or 0 when the entity is not a
