@@ -76,7 +76,7 @@ import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacy
 import com.heytap.yoli.component.constants.StyleServerType
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import com.heytap.yoli.component.utils.SslErrorHelper
+import com.heytap.yoli.component.utils.SslErrorDialog
 import com.heytap.yoli.component.view.STPageStatusView
 import com.heytap.yoli.widget.databinding.YoliWidgetCommentWebviewTipsLayoutBinding
 import org.json.JSONException
@@ -219,7 +219,7 @@ object WebCommentFragmentWrapper {
                 YoliLog.info(tag, "onCommentResultForYouli,comment fail,resultMsg:%s", resultMsg)
                 reportCommentFailure(
                     "yoli",
-                    articleEntity?.getArticleId() ?: "",
+                    articleEntity?.articleId ?: "",
                     articleEntity?.getTitle() ?: "",
                     resultMsg ?: ""
                 )
@@ -231,12 +231,12 @@ object WebCommentFragmentWrapper {
                     0,
                     "",
                     0,
-                    articleEntity?.getArticleId(),
+                    articleEntity?.articleId,
                     CategoryResolver.getCategory(articleEntity),
                     articleEntity?.getTitle(),
                     resultMsg,
                     if (replyCommentId.isNotEmpty()) 1 else 0,
-                    if (replyCommentId.isEmpty()) "" else articleEntity?.getVideoArticle()?.sourceName
+                    if (replyCommentId.isEmpty()) "" else articleEntity?.videoArticle?.sourceName
                 )
                 return
             }
@@ -244,7 +244,7 @@ object WebCommentFragmentWrapper {
             // article.
             if (CommentTaskChecker.isValidComment(content.orEmpty())) {
                 val instance = TaskRecordModel.getInstance()
-                instance.updateTaskRecord(19, articleEntity?.getArticleId(), 0L)
+                instance.updateTaskRecord(19, articleEntity?.articleId, 0L)
             } else {
                 YoliLog.info(
                     tag,
@@ -256,8 +256,8 @@ object WebCommentFragmentWrapper {
             // The count is built from the article's old count and the new count from the page. It
             // is written back to the entity and then broadcast to other screens.
             val commentEvent =
-                EventCommentCount(articleEntity?.getArticleId().orEmpty(), articleEntity?.getCommentCount() ?: 0, commentCount)
-            articleEntity?.setCommentCount(commentEvent.getCount())
+                EventCommentCount(articleEntity?.articleId.orEmpty(), articleEntity?.commentCount ?: 0, commentCount)
+            articleEntity?.commentCount = commentEvent.getCount()
             LiveDataBus.get().with("COMMENT_COUNT_CHANGE_EVENT").postValue(commentEvent)
         }
 
@@ -306,12 +306,12 @@ object WebCommentFragmentWrapper {
                         0,
                         "",
                         0,
-                        articleEntity?.getArticleId(),
+                        articleEntity?.articleId,
                         "",
                         articleEntity?.getTitle(),
                         category,
                         if (replyCommentId.isNotEmpty()) 1 else 0,
-                        if (replyCommentId.isEmpty()) "" else articleEntity?.getVideoArticle()?.sourceName
+                        if (replyCommentId.isEmpty()) "" else articleEntity?.videoArticle?.sourceName
                     )
                 }
                 // Uses the text saved from the last send or reply action, because this callback
@@ -319,7 +319,7 @@ object WebCommentFragmentWrapper {
                 if (CommentTaskChecker.isValidComment(comment.orEmpty())) {
                     YoliLog.debug(tag, "onCommentSuc,comment is valid")
                     val instance = TaskRecordModel.getInstance()
-                    instance.updateTaskRecord(19, articleEntity?.getArticleId(), 0L)
+                    instance.updateTaskRecord(19, articleEntity?.articleId, 0L)
                 } else {
                     YoliLog.info(tag, "onCommentSuc,comment is invalid,mComment:%s", comment)
                 }
@@ -327,7 +327,7 @@ object WebCommentFragmentWrapper {
                 YoliLog.info(tag, "onCommentSuc,comment fail,failtype:%s", failType)
                 reportCommentFailure(
                     "toutiao",
-                    articleEntity?.getArticleId().orEmpty(),
+                    articleEntity?.articleId.orEmpty(),
                     articleEntity?.getTitle().orEmpty(),
                     failType ?: ""
                 )
@@ -337,12 +337,12 @@ object WebCommentFragmentWrapper {
                     0,
                     "",
                     0,
-                    articleEntity?.getArticleId(),
+                    articleEntity?.articleId,
                     CategoryResolver.getCategory(articleEntity),
                     articleEntity?.getTitle(),
                     failType,
                     if (replyCommentId.isNotEmpty()) 1 else 0,
-                    if (replyCommentId.isEmpty()) "" else articleEntity?.getVideoArticle()?.sourceName
+                    if (replyCommentId.isEmpty()) "" else articleEntity?.videoArticle?.sourceName
                 )
             }
         }
@@ -398,7 +398,7 @@ object WebCommentFragmentWrapper {
         override fun <T : BaseEvent> onEvent(eventType: Class<T>, data: EventData) {
             if (eventType == CommentEvent::class.java) {
                 CommentStatistics.InputClickAction(
-                    articleEntity?.getArticleId(),
+                    articleEntity?.articleId,
                     reloadFlag ?: false
                 )
                     .apply(sourcePageInfo?.sPageID, sourcePageInfo?.pageID, articleEntity)
@@ -425,13 +425,13 @@ object WebCommentFragmentWrapper {
                     -1,
                     "-1",
                     -1,
-                    articleEntity?.getArticleId(),
+                    articleEntity?.articleId,
                     category,
                     articleEntity?.getTitle(),
-                    articleEntity?.getVideoArticle()?.url,
+                    articleEntity?.videoArticle?.url,
                     data.get("reason") as String?,
                     "",
-                    articleEntity?.getSource()
+                    articleEntity?.source
                 )
                 data.recycle()
                 return
@@ -494,7 +494,7 @@ object WebCommentFragmentWrapper {
             // WebView is shown only if no error was recorded during this load.
             webFragment?.setContentVisible(false)
             if (!hasError!!) {
-                webFragment?.webViewInstance?.realWebView?.visibility = View.VISIBLE
+                webFragment?.getWebViewInstance()?.realWebView?.visibility = View.VISIBLE
             }
         }
 
@@ -549,7 +549,7 @@ object WebCommentFragmentWrapper {
             // is hidden until a later load succeeds.
             webFragment?.setContentVisible(true)
             tipsBinding?.pageStatus?.noNetWork()
-            webFragment?.webViewInstance?.realWebView?.visibility = View.GONE
+            webFragment?.getWebViewInstance()?.realWebView?.visibility = View.GONE
 
             hasError = true
             if (articleEntity != null && activity != null) {
@@ -559,8 +559,8 @@ object WebCommentFragmentWrapper {
                     0,
                     "",
                     0,
-                    articleEntity?.getArticleId(),
-                    articleEntity?.getVideoArticle()?.cmtUrl,
+                    articleEntity?.articleId,
+                    articleEntity?.videoArticle?.cmtUrl,
                     "" + errorCode
                 )
             }
@@ -569,12 +569,12 @@ object WebCommentFragmentWrapper {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             // The SslErrorHandler decision is handed to the shared helper. With a null activity,
             // what happens depends on that helper.
-            SslErrorHelper.getInstance().show(activity, handler)
+            SslErrorDialog.getInstance().show(activity, handler)
         }
 
         private fun showInputDialog() {
             webFragment?.let {
-                val userActionEntry = it.getUserActionEntry()
+                val userActionEntry = it.userActionEntry
                 userActionEntry?.mBottomBarController?.showCommentInputDialog(null, false, false)
             }
         }
@@ -597,45 +597,42 @@ object WebCommentFragmentWrapper {
 
         override fun onInitBaseInfo(baseParamData: MutableLiveData<BaseParam>) {
             val baseParam = BaseParam()
-            baseParam.setDocId(articleEntity?.getArticleId().orEmpty())
-            baseParam.setBusinessType("VIDEO")
-
+            baseParam.docId = articleEntity?.articleId.orEmpty()
+            baseParam.businessType = "VIDEO"
             val statBaseData = UnifiedStatBaseData()
 
             // Any failure while collecting stat fields is logged and swallowed. The fields filled
             // in before the failure are kept, and baseParam is still posted.
             try {
                 activity?.run {
-                    statBaseData.setBrand(DeviceUtil.getPhoneBrand(this))
+                    statBaseData.brand = DeviceUtil.getPhoneBrand(this)
                 }
 
-                statBaseData.setAppSession(ServiceRouter.getService(IUniformLoginService::class.java)
+                statBaseData.appSession = ServiceRouter.getService(IUniformLoginService::class.java)
                     .cookie
-                )
-                statBaseData.setAbtCookies(
+                statBaseData.abtCookies =
                     JsonUnified.toJson(
                         ServiceRouter.getService(ICookieService::class.java)
                             .collectCookies(null)
                     )
-                )
-                statBaseData.setBusinessType("VIDEO")
-                statBaseData.setDocId(baseParam.getDocId())
-                statBaseData.setUrl(articleEntity?.getVideoArticle()?.video?.url)
-                statBaseData.setCommentUrl(articleEntity?.getVideoArticle()?.cmtUrl)
-                statBaseData.setTitle(articleEntity?.getTitle())
-                statBaseData.setMediaId(articleEntity?.getPublisherInfo()?.id)
-                statBaseData.setSourceMedia(articleEntity?.getVideoArticle()?.sourceMedia)
-                statBaseData.setArticleType("VIDEO")
-                statBaseData.setIflowSource(articleEntity?.getVideoArticle()?.source)
-                statBaseData.setChannelCategory(articleEntity?.getReportInfo()?.channelType)
-                statBaseData.setChannelName((articleEntity as? DrareVanContentEntity)?.fromId)
-                statBaseData.setChannelSource(articleEntity?.getVideoArticle()?.sourceName)
+                statBaseData.businessType = "VIDEO"
+                statBaseData.docId = baseParam.docId
+                statBaseData.url = articleEntity?.videoArticle?.video?.url
+                statBaseData.commentUrl = articleEntity?.videoArticle?.cmtUrl
+                statBaseData.title = articleEntity?.getTitle()
+                statBaseData.mediaId = articleEntity?.publisherInfo?.id
+                statBaseData.sourceMedia = articleEntity?.videoArticle?.sourceMedia
+                statBaseData.articleType = "VIDEO"
+                statBaseData.iflowSource = articleEntity?.videoArticle?.source
+                statBaseData.channelCategory = articleEntity?.reportInfo?.channelType
+                statBaseData.channelName = (articleEntity as? DrareVanContentEntity)?.fromId
+                statBaseData.channelSource = articleEntity?.videoArticle?.sourceName
             } catch (e: Exception) {
                 val tag = tag
                 LogDispatcher.logWarn(tag, "exception on init comment base info: ${e.message}")
             }
 
-            baseParam.setStatBaseData(statBaseData)
+            baseParam.statBaseData = statBaseData
             baseParamData.postValue(baseParam)
         }
 
@@ -682,7 +679,7 @@ object WebCommentFragmentWrapper {
 
     class RetryClickListener : STPageStatusView.OnRetryClickListener {
         override fun onClick(view: View, isGame: Boolean) {
-            webFragment?.webViewInstance?.reLoadUrl()
+            webFragment?.getWebViewInstance()?.reLoadUrl()
         }
     }
 
@@ -698,7 +695,7 @@ object WebCommentFragmentWrapper {
             when (event) {
                 "yoli_widget_comment_hide_soft_input" -> {
                     webFragment?.let {
-                        val userActionEntry = it.getUserActionEntry()
+                        val userActionEntry = it.userActionEntry
                         userActionEntry?.mBottomBarController?.hideKeyBoard()
                     }
                     data.recycle()
@@ -712,16 +709,16 @@ object WebCommentFragmentWrapper {
                         // Clearing the reply id before building the JS call sends an empty first
                         // argument, which marks a top-level comment.
                         replyCommentId = ""
-                        comment = commentData.getText()
+                        comment = commentData.text
                         // escaped so the text stays inside the JS string literal
-                        val content = commentData.getText().replace("\n".toRegex(), " ")
+                        val content = commentData.text.replace("\n".toRegex(), " ")
                             .replace("\\", "\\\\").replace("\"", "\\\"")
                         val jsCode = String.format(
                             Locale.US,
                             "javascript:OppoFeeds.sendComment(\"%s\",\"%s\")",
                             replyCommentId, content
                         )
-                        webFragment?.webViewInstance?.evaluateJavascript(
+                        webFragment?.getWebViewInstance()?.evaluateJavascript(
                             jsCode
                         ) { value: String? ->
                             YoliLog.info(
@@ -748,7 +745,7 @@ object WebCommentFragmentWrapper {
                             "javascript:OppoFeeds.sendComment(\"%s\",\"%s\")",
                             replyCommentId, content
                         )
-                        webFragment?.webViewInstance?.evaluateJavascript(
+                        webFragment?.getWebViewInstance()?.evaluateJavascript(
                             jsCode
                         ) { value: String? ->
                             YoliLog.info(
@@ -789,7 +786,7 @@ object WebCommentFragmentWrapper {
                         commendId,
                         replyId
                     )
-                    webFragment?.webViewInstance?.evaluateJavascript(
+                    webFragment?.getWebViewInstance()?.evaluateJavascript(
                         jsCode
                     ) { value: String? ->
                         YoliLog.info(
@@ -827,10 +824,10 @@ object WebCommentFragmentWrapper {
         override fun onStart(owner: LifecycleOwner) {
             // Both branches produce the same layout params. The controller check exists only to
             // push the current entity into a Yoli list controller each time the fragment starts.
-            val layoutParams = if (webFragment?.getUserActionEntry()?.mListActionController
+            val layoutParams = if (webFragment?.userActionEntry?.mListActionController
                 is YoliCommentListActionController
             ) {
-                val controller = (webFragment?.getUserActionEntry()?.mListActionController
+                val controller = (webFragment?.userActionEntry?.mListActionController
                         as YoliCommentListActionController)
                 // This cast throws if articleEntity is a non-null UnifiedVideoArticleEntity that
                 // is not a feeds entity.
@@ -946,13 +943,13 @@ object WebCommentFragmentWrapper {
             // Unlike initData, the new URL comes from the entity's cmtUrl, not from a url passed
             // in by the caller.
             url = articleEntity!!.videoArticle.cmtUrl + screenParams
-            if ((webFragment as? UnifiedCommentFragment)?.getUserActionEntry()?.mListActionController
+            if ((webFragment as? UnifiedCommentFragment)?.userActionEntry?.mListActionController
                 is YoliCommentListActionController) {
-                (webFragment?.getUserActionEntry()?.mListActionController
+                (webFragment?.userActionEntry?.mListActionController
                         as YoliCommentListActionController).setEntity(articleEntity as DrareVanContentEntity?)
             }
             getStatistics()?.setEntity(this)
-            webFragment?.webViewInstance?.onResume()
+            webFragment?.getWebViewInstance()?.onResume()
             webFragment?.loadUrl(url)
         }
     }
