@@ -44,7 +44,7 @@ object CommentFactory {
         // the style is ad or transparent. Every other case falls through to the show-type switch
         // below.
         if (videoInfo.isContentType5() &&
-            (!castTo(videoInfo, UnifiedVideoArticleEntity::class.java).isAltContentType5() ||
+            (!videoInfo.castTo(UnifiedVideoArticleEntity::class.java).isAltContentType5() ||
                 isAdOrTransparent(videoInfo.styleType))) {
             val source = CommentPageSource(videoInfo.id, "", videoInfo.publisherInfo.id, videoInfo.commentCount.toLong(),
                 videoInfo.source, videoInfo.reportInfo.transparent,

@@ -89,8 +89,8 @@ import org.json.JSONObject
 import app.bridge2.CommentWebBridge
 import app.comment.event.CommentEvent
 import app.event.track.CommentContentPlaceholderStats
-import statevent.CommentPanelEvent
-import statevent.CommentReportEvent
+import app.event.track.ReservedEventA
+import app.event.track.ReservedEventC
 import app.event4.BaseEvent
 import app.event4.BaseEventHandler
 import app.event4.EventBus
@@ -105,14 +105,14 @@ import app.video2.VideoStatReporter
 import comment.callback.CommentWebCallback
 import comment.ui.UserActionFactory
 import constants3.EventKeys
-import style.StyleTypeUtils
-import env.EnvConfigUtils
+import styletype.StyleTypeUtils
+import app.pref.PrefsHelper
 
 class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
     private val TAG: String = "SmallVideoWebCommentFragmentWrapper"
     // Env config 2 loads the gray test page
     private val SMALL_VIDEO_COMMENT_URL_SUFFIX: String =
-        if (EnvConfigUtils.getEnvConfig().toInt() == 2) "&react_gray=1&is_tt_test_env=4&screen_name=mini_video" else "&screen_name=mini_video"
+        if (PrefsHelper.getEnvConfig().toInt() == 2) "&react_gray=1&is_tt_test_env=4&screen_name=mini_video" else "&screen_name=mini_video"
     private var mFragment: UnifiedWebCommentFragment? = null
     private var mActivity: FragmentActivity? = null
     private var mIsFirstLoad = true
@@ -188,9 +188,9 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
         mFragment?.arguments = bundle
 
         setWebViewClient()
-        (mFragment?.getWebCommentViewFactory() as? YoliWebCommentViewFactory)?.setVideoInfo(mVideoInfo)
+        (mFragment?.webCommentViewFactory as? YoliWebCommentViewFactory)?.videoInfo = mVideoInfo
 
-        mFragment?.getLoadingView()?.setBackgroundColor(ResourceUtils.getColor(R.color.yoli_video_bg_color))
+        mFragment?.loadingView?.setBackgroundColor(ResourceUtils.getColor(R.color.yoli_video_bg_color))
 
         return mFragment as Fragment
     }
@@ -206,8 +206,8 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                     // Fixed panel height of 566dp, converted to pixels for the current density.
                     fragmentHeight = DimenUtils.dp2px(mActivity, 566f)
                 })
-                .setStateCallBack(object : CommentWebCallback {
-                    override fun onInitJSAPI(jsapiEntry: IUnifiedJSAPIEntry) {
+                .setStateCallBack(object : CommentWebCallback() {
+                    override fun bindJsapiEntry(jsapiEntry: IUnifiedJSAPIEntry) {
                         // The bridge is registered under its own jsName, or under an empty name if
                         // that is null.
                         jsapiEntry.onRegisterJSAPI(mCommentJsCallAndroidObj!!, mCommentJsCallAndroidObj?.jsName ?: "")
@@ -259,11 +259,11 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                         })
                     }
 
-                    override fun onInitWebView(topContainer: RelativeLayout, webView: IUnifiedCommentWebView) {
-                        webView.getRealWebView()?.let {
+                    override fun attachWebView(topContainer: RelativeLayout, webView: IUnifiedCommentWebView) {
+                        webView.realWebView?.let {
                             H5ThemeHelper.initTheme(it, true)
                         }
-                        webView.getRealWebView()?.let {
+                        webView.realWebView?.let {
                             mJsApiProxy = JsApiProxy(it).also { proxy ->
                                 proxy.addApi(mCommentJsCallAndroidObj)
                                 proxy.startProxy()
@@ -271,15 +271,15 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                         }
                     }
 
-                    override fun onInterceptWebViewCreate(webView: IUnifiedCommentWebView): Boolean {
+                    override fun canShowWebView(webView: IUnifiedCommentWebView): Boolean {
                         return false
                     }
 
-                    override fun onInterceptWebSettings(webSettings: WebSettings): Boolean {
+                    override fun configureWebSettings(webSettings: WebSettings): Boolean {
                         return false
                     }
 
-                    override fun onInterceptWebViewLoad(webView: IUnifiedCommentWebView): Boolean {
+                    override fun canLoadWebView(webView: IUnifiedCommentWebView): Boolean {
                         return false
                     }
 
@@ -306,7 +306,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
             if (ComponentUtils.isScrollSyncEnabled()) {
                 // Only the vertical scroll offset y is forwarded to listeners on the private bus
                 // key.
-                mFragment?.getWebViewInstance()?.getRealWebView()?.setOnScrollChangeListener { _, _, y, _, _ ->
+                mFragment?.getWebViewInstance()?.realWebView?.setOnScrollChangeListener { _, _, y, _, _ ->
                     val scrollLiveData = UnifiedLiveDataBus.get().with(mPrivateBusKey, "yoli_widget_comment_web_scroll")
                     val eventData = EventData.obtain()
                     eventData.put("yoli_widget_comment_web_scroll", y)
@@ -438,8 +438,8 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
     override fun onStart() {
         super.onStart()
         setWindowParams()
-        mFragment?.getLoadingView()?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-        (mFragment?.getUserActionEntry()?.getMListActionController() as? YoliCommentListActionController)?.setEntity(mVideoInfo)
+        mFragment?.loadingView?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
+        (mFragment?.userActionEntry?.mListActionController as? YoliCommentListActionController)?.setEntity(mVideoInfo)
         // Start time for the stay duration that reportViewTime computes when the dialog is
         // dismissed.
         mOpenDialogTimeTag = System.currentTimeMillis()
@@ -481,7 +481,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                 when (event) {
                     "event_delete_comment" -> {
                         YoliLog.debug(TAG, "onLiveDataEvent EVENT_DELETE_COMMENT")
-                        val sourceCommentData = eventData.data("key_source_comment") as SourceCommentData?
+                        val sourceCommentData = eventData.get<Any?>("key_source_comment") as SourceCommentData?
                         var commentId = ""
                         var replyId = ""
                         if (sourceCommentData != null) {
@@ -502,7 +502,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
 
                     "event_send_comment_action" -> {
                         YoliLog.debug(TAG, "onLiveDataEvent EVENT_SEND_COMMENT_ACTION")
-                        val commentData = eventData.data("key_input_comment") as RawCommentData?
+                        val commentData = eventData.get<Any?>("key_input_comment") as RawCommentData?
                         commentData?.apply {
                             // An empty mCommentId marks a top-level comment. The result callbacks
                             // report isHasComment as 0 in that case.
@@ -518,7 +518,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
 
                     "event_send_reply_action" -> {
                         YoliLog.debug(TAG, "onLiveDataEvent EVENT_SEND_REPLY_ACTION")
-                        val commentData = eventData.data("key_input_comment") as RawCommentData?
+                        val commentData = eventData.get<Any?>("key_input_comment") as RawCommentData?
                         if (commentData != null) {
                             // A non-empty id marks a reply. The result callbacks then report
                             // isHasComment as 1 together with the source name.
@@ -533,7 +533,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                     }
 
                     "yoli_widget_comment_num_change" -> {
-                        val addNum = eventData.data("num") as Int?
+                        val addNum = eventData.get<Any?>("num") as Int?
                         if (addNum != null) {
                             // The delta may be negative, for example after a deletion. A total of
                             // 0 falls back to the title without a number.
@@ -559,11 +559,11 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
 
     private fun initStatEventListener(fragment: UnifiedWebCommentFragment) {
         val statEventListener = StatEventListener()
-        statEventListener.attach(fragment)
-        EventBus.register(CommentEvent::class.java, statEventListener)
-        EventBus.register(CommentReportEvent::class.java, statEventListener)
-        EventBus.register(CommentPanelEvent::class.java, statEventListener)
-        EventBus.register(CommentContentPlaceholderStats::class.java, statEventListener)
+        statEventListener.setLifecycleOwner(fragment)
+        EventBus.observe2(CommentEvent::class.java, statEventListener)
+        EventBus.observe2(ReservedEventC::class.java, statEventListener)
+        EventBus.observe2(ReservedEventA::class.java, statEventListener)
+        EventBus.observe2(CommentContentPlaceholderStats::class.java, statEventListener)
     }
 
     private fun updateWebOnLoginChange(isLogin: Boolean) {
@@ -598,34 +598,34 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
             when (eventType) {
                 CommentEvent::class.java -> {
                     CommentStatistics.InputClickAction(mVideoInfo?.articleId, mOpenInput ?: false)
-                        .apply(sourcePageInfo?.sPageID, sourcePageInfo?.getPageID(), mVideoInfo)
+                        .apply(sourcePageInfo?.sPageID, sourcePageInfo?.pageID, mVideoInfo)
                     // Only the first input click after opening carries the openInput flag. Later
                     // clicks report false.
                     mOpenInput = false
                     data.recycle()
                 }
 
-                CommentReportEvent::class.java -> {
+                ReservedEventC::class.java -> {
                     // Reported as "shortVideo" only when the style type matches VIDEO. A missing
                     // article also counts as "smallVideo".
-                    val eventType = if (null != mVideoInfo && mVideoInfo?.styleType == StyleServerType.VIDEO.getType()) "shortVideo" else "smallVideo"
+                    val eventType = if (null != mVideoInfo && mVideoInfo?.styleType == StyleServerType.VIDEO.type) "shortVideo" else "smallVideo"
                     mActivity?.let {
                         VideoStatReporter.reportVideoContent(
-                            it, "8001", -1, "-1", -1, mVideoInfo?.articleId, eventType, mVideoInfo?.title, mVideoInfo?.videoArticle?.url, data.data("reason") as String?, "",
+                            it, "8001", -1, "-1", -1, mVideoInfo?.articleId, eventType, mVideoInfo?.title, mVideoInfo?.videoArticle?.url, data.get<Any?>("reason") as String?, "",
                             mVideoInfo?.source
                         )
                     }
                     data.recycle()
                 }
 
-                CommentPanelEvent::class.java -> {
+                ReservedEventA::class.java -> {
                     data.recycle()
                 }
 
                 CommentContentPlaceholderStats::class.java -> {
                     mActivity?.let {
                         VideoStatReporter.reportVideoPlay(
-                            it, sourcePageInfo?.getPageID(), 0, "", 0,
+                            it, sourcePageInfo?.pageID, 0, "", 0,
                             mVideoInfo
                         )
                     }
@@ -655,7 +655,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                     // Opens the input dialog 200 ms after loading starts, and only when the panel
                     // was opened with openInput.
                     webView.postDelayed({
-                        mFragment?.getUserActionEntry()?.getMBottomBarController()?.showCommentInputDialog(null, false, false)
+                        mFragment?.userActionEntry?.mBottomBarController?.showCommentInputDialog(null, false, false)
                     }, 200)
                 }
                 reportViewComment()
@@ -667,7 +667,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                 // isError is set in onReceivedError. After a failed load the WebView stays hidden
                 // behind the no-network view.
                 if (!isError!!) {
-                    mFragment?.getWebViewInstance()?.getRealWebView()?.visibility = View.VISIBLE
+                    mFragment?.getWebViewInstance()?.realWebView?.visibility = View.VISIBLE
                 }
                 // After the first load, progress updates no longer bring the content overlay back.
                 mIsFirstLoad = false
@@ -698,7 +698,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                 // resource-based overload below does nothing.
                 mFragment?.setContentVisible(true)
                 mBinding?.pageStatus?.noNetWork()
-                mFragment?.getWebViewInstance()?.getRealWebView()?.visibility = View.GONE
+                mFragment?.getWebViewInstance()?.realWebView?.visibility = View.GONE
                 isError = true
                 if (null != mVideoInfo && mActivity != null) {
                     CommentStatistics.logCommentListFailed(mVideoInfo?.id, mVideoInfo?.videoArticle?.cmtUrl, errorCode.toString())
@@ -718,7 +718,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
         override fun onLikeClick() {
             mActivity?.let {
                 VideoStatReporter.reportVideoShare(
-                    it, sourcePageInfo?.getPageID(), 0, "", 0,
+                    it, sourcePageInfo?.pageID, 0, "", 0,
                     mVideoInfo
                 )
             }
@@ -727,21 +727,21 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
         override fun onDislikeClick() {
             mActivity?.let {
                 VideoStatReporter.reportVideoDetail(
-                    it, sourcePageInfo?.getPageID(), 0, "", 0,
+                    it, sourcePageInfo?.pageID, 0, "", 0,
                     mVideoInfo
                 )
             }
         }
 
         override fun onCommentSent(commentId: String?, comment: String?, isSuccess: Boolean, resultMsg: String?) {
-            mVideoInfo?.styleType?.let { StyleTypeUtils.isTargetStyle(it) }
+            mVideoInfo?.styleType?.let { StyleTypeUtils.isVideoStyle(it) }
             // isHasComment reflects mCommentId as set by the last send or reply event.
             val isHasComment = mCommentId.isNotEmpty()
             if (!isSuccess) {
                 YoliLog.info(TAG, "onCommentResultForYouli,comment fail,resultMsg:%s", resultMsg)
                 mActivity?.let {
                     VideoStatReporter.reportCommentFailed(
-                        it, sourcePageInfo?.getPageID(), 0, "",
+                        it, sourcePageInfo?.pageID, 0, "",
                         0, mVideoInfo?.articleId, CategoryResolver.getCategory(mVideoInfo), mVideoInfo?.title, resultMsg,
                         if (isHasComment) 1 else 0, if (isHasComment) mVideoInfo?.videoArticle?.sourceName else ""
                     )
@@ -762,7 +762,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
             if (isSuccess) {
                 mActivity?.let {
                     VideoStatReporter.reportCommentWording(
-                        it, sourcePageInfo?.getPageID(), 0, "", 0,
+                        it, sourcePageInfo?.pageID, 0, "", 0,
                         mVideoInfo?.articleId, "", mVideoInfo?.title, CategoryResolver.getCategory(mVideoInfo),
                         if (isHasComment) 1 else 0, if (isHasComment) mVideoInfo?.videoArticle?.sourceName else ""
                     )
@@ -777,7 +777,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                 YoliLog.info(
                     TAG, "onCommentSuc,comment fail,isSuc:%s,failtype:%s,comment:%s", isSuccess, failType, mComment)
                 mActivity?.let {
-                    VideoStatReporter.reportCommentFailed(it, sourcePageInfo?.getPageID(), 0, "", 0,
+                    VideoStatReporter.reportCommentFailed(it, sourcePageInfo?.pageID, 0, "", 0,
                     mVideoInfo?.articleId, CategoryResolver.getCategory(mVideoInfo), mVideoInfo?.title, failType,
                     if (isHasComment) 1 else 0, if (isHasComment) mVideoInfo?.videoArticle?.sourceName else "")
                 }
@@ -794,7 +794,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
 
             mActivity?.let {
                 VideoStatReporter.reportVideoComment(
-                    it, sourcePageInfo?.getPageID(), 0, "", 0,
+                    it, sourcePageInfo?.pageID, 0, "", 0,
                     mVideoInfo
                 )
             }
@@ -803,7 +803,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
         override fun onCommentLongClick(event: String?) {
             mActivity?.let {
                 // Stops when the login check intercepts, meaning the user has to log in first.
-                if (ServiceRouter.getService(IUniformLoginService::class.java).interceptWithLogin(it)) {
+                if (ServiceRouter.getService(IUniformLoginService::class.java).canLaunchLogin(it)) {
                     return
                 }
             }
@@ -866,7 +866,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
             val commentEvent = EventCommentCount(articleId ?: "", oldComment, commentDelta)
             // The article keeps the count computed by EventCommentCount from the old count and the
             // delta, and the same value is sent to the home page.
-            commentCount = commentEvent.count
+            commentCount = commentEvent.getCount()
             LiveDataBus.get().with("COMMENT_COUNT_CHANGE_EVENT").postValue(commentEvent)
 
             notifyHomePage2Update(commentCount.toLong(), articleId)

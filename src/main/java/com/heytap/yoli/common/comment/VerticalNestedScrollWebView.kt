@@ -4,17 +4,17 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.webkit.WebView
+import com.heytap.yoli.component.h5.SafetyWebView
 import kotlin.math.abs
 
 /**
- * Comment web view inside a scrolling panel: while a vertical drag can still scroll the page, the
+ * Comment web view (the app's SafetyWebView) inside a scrolling panel: while a vertical drag can still scroll the page, the
  * parents are asked not to take it; at the page's top or bottom the drag goes back to them.
  */
 open class VerticalNestedScrollWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : WebView(context, attrs) {
+) : SafetyWebView(context, attrs) {
 
     private var lastX = 0f
     private var lastY = 0f

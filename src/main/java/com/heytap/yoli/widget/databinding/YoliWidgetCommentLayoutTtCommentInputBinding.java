@@ -85,7 +85,7 @@ public final class YoliWidgetCommentLayoutTtCommentInputBinding implements ViewB
 
       // The divider id comes from a shared resource class rather than this module's ids. The
       // lookup still only searches under rootView.
-      id = R.id_2.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;

@@ -266,7 +266,7 @@ public class SmallWebCommentFragment extends Fragment implements CommentJsApi.Co
             }
             dialog.dismiss();
         };
-        Function1<DialogHelper.Builder, Unit> builder = params1 -> {
+        Function1<DialogHelper.Params, Unit> builder = params1 -> {
             params1.setTheme(
                     R.style.COUIAlertDialog_Bottom
             );
@@ -567,7 +567,7 @@ public class SmallWebCommentFragment extends Fragment implements CommentJsApi.Co
     }
 
     @Override
-    public void onCommentPanelShow() {
+    public void onRetry() {
         VideoStatReporter.INSTANCE.reportCommentPanelShow(AppContextHolder.getInstance().getContext(), getPageId(), 0,
                 "", 0, article);
     }

@@ -299,7 +299,7 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
                 context.getString(R.string.option_report)
         };
 
-        return DialogHelper.Companion.create(params -> setupReplyDialog(options, id, params))
+        return DialogHelper.Companion.build(params -> setupReplyDialog(options, id, params))
                 .createAlertDialog(requireContext());
     }
 

@@ -290,7 +290,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment {
         // not react to later network or drag events.
         commentAdapter.clearSelectedPosition();
         reportViewTime();
-        commentEntrance.dismissInputDialog();
+        commentEntrance.hideInputDialog();
         super.onDismiss(dialog);
     }
 
@@ -398,7 +398,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment {
                 if (APIExtendKt.isNetworkConnected()) {
                     emptyView.showConnectionTimeOut(this::onRetryRefresh);
                 } else {
-                    emptyView.showNetworkError("", this::onRetryOpenNet);
+                    emptyView.showNoNetworkMessage("", this::onRetryOpenNet);
                 }
             } else {
                 ToastUtils.showToast(AppContextHolder.getInstance().getContext(), 2131889805, false);
@@ -496,10 +496,10 @@ public class CommentDialogFragment extends BottomSheetDialogFragment {
         density = dm.density;
         // One third of the screen height without the status bar; adjustContentHeight compares
         // heights against it.
-        sidePanelWidth = (ScreenUtils3.getScreenHeight(getActivity()) - ScreenUtils3.getStatusBarHeight(getActivity())) / 3;
+        sidePanelWidth = (ScreenUtils3.getAppScreenHeight(getActivity()) - ScreenUtils3.getStatusBarHeight(getActivity())) / 3;
     }
 
-    private void showCommentList(List<CommentItemBean> list) {
+    private void showCommentList(List<PbComment.Comment> list) {
         emptyView.setVisibility(View.GONE);
         commentAdapter.setComments(list);
     }

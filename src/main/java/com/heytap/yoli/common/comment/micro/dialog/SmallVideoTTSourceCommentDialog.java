@@ -97,7 +97,7 @@ import track.JsonUtils;
 
 import app.service.ServiceRouter;
 
-import event.CommentEvents;
+import constants3.EventKeys;
 
 public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragment {
 
@@ -258,7 +258,7 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
             });
         } else {
 
-            mEmptyView.showNoNetwork("", () -> TextUtil.openSettings(getContext()));
+            mEmptyView.showNoNetworkMessage("", () -> TextUtil.openSettings(getContext()));
         }
     }
 
@@ -563,7 +563,7 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
      */
     private void notifyHomePage2Update(Long count, String itemId) {
 
-        CommentEvents.TimedEvent event = new CommentEvents.TimedEvent(count.longValue(), itemId);
+        EventKeys.TimedEvent event = new EventKeys.TimedEvent(count.longValue(), itemId);
 
         LiveDataBus.get().with("event_comment").postValue(event);
     }
@@ -862,8 +862,8 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
         items[0] = getString(R.string.reply);
         items[1] = getString(R.string.reply_report_str);
 
-        return DialogHelper.DialogFactory.create(createParams -> {
-            createParams.setStyle(R.style.COUIAlertDialog_Bottom);
+        return DialogHelper.Companion.build(createParams -> {
+            createParams.setTheme(R.style.COUIAlertDialog_Bottom);
             // Item 0 is reply and item 1 is report, matching the order of the items array.
             createParams.setItems(items, (dialog, which) -> {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -895,8 +895,8 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
 
         try {
             JSONObject jsonObject = new JSONObject(data);
-            String commentId = JsonUtils.optString(jsonObject, "commentId");
-            String nickName = JsonUtils.optString(jsonObject, "nickname");
+            String commentId = JsonUtils.getString(jsonObject, "commentId");
+            String nickName = JsonUtils.getString(jsonObject, "nickname");
 
             if (TextUtils.isEmpty(commentId) || getContext() == null) {
 
@@ -913,8 +913,8 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
     private void processReport(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
-            String docId = JsonUtils.optString(jsonObject, "docId");
-            String commentId = JsonUtils.optString(jsonObject, "commentId");
+            String docId = JsonUtils.getString(jsonObject, "docId");
+            String commentId = JsonUtils.getString(jsonObject, "commentId");
 
             // Reporting needs both docId and commentId to be non-empty.
             if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(commentId) || getContext() == null) {
