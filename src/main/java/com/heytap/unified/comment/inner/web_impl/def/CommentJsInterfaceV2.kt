@@ -44,13 +44,11 @@ open class CommentJsInterfaceV2 : PrivateBusPoster(), IUnifiedCommentV2JSInterfa
         // Only the id and nickname are known here; the other fields are left as blank
         // placeholders.
         val sourceComment = SourceCommentData(
-          source = buildComment("", commentId, nickname ?: "", "", ""),
-          sourceOwnerNickname = nickname ?: "",
-          sourceText = "",
-          params = null,
-          enterMode = false,
-          jumpWithResult = false,
-          fromTo = null
+          buildComment("", commentId, nickname ?: "", "", ""),
+          nickname ?: "",
+          "",
+          false,
+          false
         )
         postDataBundle(
           mPrivateBusKey, "event_reply_comment",
@@ -74,32 +72,31 @@ open class CommentJsInterfaceV2 : PrivateBusPoster(), IUnifiedCommentV2JSInterfa
     text: String,
     userId: String
   ): CommentBean {
-    // Counts and times use -1 as an unknown marker, while the origin fields use empty strings or
-    // 0.
+    // Counts and times use -1 as an unknown marker.
     return CommentBean(
       id = commentId,
-      docId = docId,
+      articleId = docId,
       owner = CommentBean.Owner(
         id = userId,
         nickname = nickname,
-        avatar = ""
+        avatarUrl = ""
       ),
-      text = text,
-      attachments = emptyArray(),
-      upVoteCount = -1,
-      downVoteCount = -1,
-      closeCommentFlag = false,
-      publishTime = -1,
-      attitudeType = null,
-      replyCount = -1,
-      order = -1,
-      originDownVoteCount = "",
-      originTopic = null,
-      originUpVoteCount = "",
-      originReplyCount = 0,
-      originPublishTime = 0,
-      pictures = "",
-      extension = null
+      content = text,
+      imageList = emptyArray(),
+      status = 0,
+      thumbupCount = -1,
+      isThumbUp = null,
+      replySize = -1,
+      replies = null,
+      postAt = -1,
+      updateAt = -1,
+      tag = null,
+      tagList = null,
+      ip = null,
+      seqId = -1,
+      totalScore = 0,
+      dataType = null,
+      lvAdInfo = null
     )
 
   }
