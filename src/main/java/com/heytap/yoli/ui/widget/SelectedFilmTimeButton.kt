@@ -12,9 +12,9 @@ import com.heytap.yoli.component.utils.ServerClock
 import com.heytap.yoli.data.entity.SelectedFilmDetailEntity
 import com.heytap.yoli.selectedfilm.R
 import com.heytap.yoli.selectedfilm.databinding.LayoutSelectedFilmDetailPlayButtonBinding
-import filmstatus.getEffectiveEndTime
-import filmstatus.isPublishing
-import filmstatus.isUpcoming
+import app.selectedfilm.util.getEffectiveEndTime
+import app.selectedfilm.util.isPublishing
+import app.selectedfilm.util.isUpcoming
 import app.log4.YoliLog
 
 /**
@@ -224,8 +224,8 @@ class SelectedFilmTimeButton @JvmOverloads constructor(
             1 -> {
                 // The remaining time uses server time, so the countdown does not depend on the
                 // device clock. A countdown only runs when more than one minute is left.
-                val remainingTime = getEffectiveEndTime(entity) - ServerClock.getServerTime()
-                if (isPublishing(entity) && remainingTime > MILLIS_PER_MINUTE) {
+                val remainingTime = entity.getEffectiveEndTime() - ServerClock.getServerTime()
+                if (entity.isPublishing() && remainingTime > MILLIS_PER_MINUTE) {
                     titleStr = ResourceUtils.getString(R.string.selected_film_playing_off)
                     showCountdown(remainingTime)
                     startCountdown(remainingTime)
@@ -242,7 +242,7 @@ class SelectedFilmTimeButton @JvmOverloads constructor(
             // that text is not refreshed while the view stays open.
             3 -> {
                 val remainingTime = entity.publishStartTime - ServerClock.getServerTime()
-                if (isUpcoming(entity) && remainingTime > MILLIS_PER_MINUTE) {
+                if (entity.isUpcoming() && remainingTime > MILLIS_PER_MINUTE) {
                     showCountdown(remainingTime)
                     timeTextColor = ResourceUtils.getColor(R.color.selected_film_play_button_reserve_time)
                     showCountdown = true
