@@ -54,7 +54,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
      * 0.
      */
     override fun onPlay(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onComplete: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}"
         )
         val awardPlayRecordHelper: AwardPlayRecordHelper = AwardPlayRecordHelper
@@ -70,7 +70,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
      * never writes history.
      */
     override fun onPause(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onPositionUpdate: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
@@ -85,7 +85,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
     }
 
     override fun onStop(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onPause: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
@@ -93,7 +93,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
     }
 
     override fun onSeek(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onPlay: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
@@ -103,7 +103,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
     }
 
     override fun onBuffering(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onStop: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
@@ -116,7 +116,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
     }
 
     override fun onError(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onPrepare: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}"
         )
 
@@ -127,7 +127,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
     }
 
     override fun onComplete(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onPrepare: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
@@ -138,27 +138,27 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
     }
 
     override fun onPrepared(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "seekTo: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     ", currentPosition = ${playbackState.currentPosition}"
         )
     }
 
     override fun onVolumeChanged(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "preparing: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}"
         )
     }
 
     override fun onTrackChanged(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onBufferEnd: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
     }
 
     override fun onProgress(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onBufferStart: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
@@ -169,7 +169,7 @@ class Video2BrowserPlayerDispatcher: RemotePlaybackListener {
      * off.
      */
     override fun onRelease(playbackInfo: RemotePlaybackInfo, playbackState: RemotePlaybackState) {
-        LogHelper.log("PlayerCore", TAG,
+        LogHelper.info("PlayerCore", TAG,
             "onPageChanged: uniqueId = ${playbackInfo.uniqueId}, docId = ${playbackInfo.docId}" +
                     "currentPosition = ${playbackState.currentPosition}"
         )
