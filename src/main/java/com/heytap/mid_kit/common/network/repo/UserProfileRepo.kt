@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import videolist.buildVideoListResult
+import app.video.drawer.buildVideoListResult
 import com.heytap.common.ad.cavideo.CaAdParser
 import com.heytap.login.yoli.YoliEnvironment
 import com.heytap.mid_kit.common.network.operator.VideoMediaInfoOperator
@@ -111,8 +111,8 @@ class UserProfileRepo {
             // Ad refresh is decided by pageNum == "0" (first page); the needRefresh parameter of
             // this method is not used here.
             val caAdParser = CaAdParser(
-                caKey = "authorPageAdNativeKey",
-                needRefresh = TextUtils.equals(params["pageNum"], "0")
+                adNativeKey = "authorPageAdNativeKey",
+                needFreeAd = TextUtils.equals(params["pageNum"], "0")
             )
 
             YoliLog.debug(TAG, "queryMediaList[params:$params]")
@@ -120,7 +120,7 @@ class UserProfileRepo {
             // stat params.
             params["adLocation"] = "authorPage"
             params.putAll(buildParams("7001"))
-            adStatistics.reportPage("7001")
+            adStatistics.setPageId("7001")
             // The network call is built and subscribed inside this outer Single so that token,
             // request body and ad request are assembled on the networkIO thread; the outer Single
             // only reports that the inner request was started, not its result.
@@ -128,7 +128,7 @@ class UserProfileRepo {
                 YoliEnvironment.getIvideoPbService()
                     .service(UserProfileApiService::class.java)
                     .queryMediaList(
-                        token = tokenBuilder.toString(),
+                        cookie = tokenBuilder.toString(),
                         params = params,
                         body = FeedsListRequestParamGenerator.getInstance().generateRequestBody(caAdParser.getTransAdRequest(), null)
                     )
@@ -145,7 +145,7 @@ class UserProfileRepo {
                             // still get a report.
                             reportFeedAdListReceive(
                                 t.second ?: ArrayList<DrareVanContentEntity>(),
-                                adStatistics.getStatReporter(ListStatBuilder::class.java),
+                                adStatistics,
                                 "authorPage"
                             )
                             success(t)
@@ -185,7 +185,7 @@ class UserProfileRepo {
             return YoliEnvironment.getIvideoPbService()
                 .service(UserProfileApiService::class.java)
                 .queryMediaList(
-                    token = tokenBuilder.toString(),
+                    cookie = tokenBuilder.toString(),
                     params = params
                 )
                 .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
