@@ -59,11 +59,11 @@ class LogImpl : ILog {
     }
 
     override fun f(tag: String?, messageFmt: String?, vararg args: Any?) {
-        f(tag, null, messageFmt, *args)
+        f(tag, null as Throwable?, messageFmt, *args)
     }
 
     override fun f(isUploadNeed: Boolean, tag: String?, messageFmt: String?, vararg args: Any?) {
-        f(isUploadNeed, tag, null, messageFmt, *args)
+        f(isUploadNeed, tag, null as Throwable?, messageFmt, *args)
     }
 
     override fun i(isUploadNeed: Boolean, tag: String?, messageFormat: String?, vararg args: Any?) {
