@@ -35,9 +35,9 @@ open class LoginJSInterface(
      * 触发登录回调
      */
     private fun startLoginFlow() {
-        UnifiedLoginProxy.login.observeLoginStatus(object : LoginCallback {
+        UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
             override fun onLoginStatusChanged(status: LoginStatus) {
-                val loginState = if (status.isLoggedIn && status.isCancelled) {
+                val loginState = if (status.loggedIn && !status.cancelled) {
                     bundleOf("key_login_state" to true)
                 } else {
                     bundleOf("key_login_state" to false)
@@ -51,20 +51,20 @@ open class LoginJSInterface(
 
             override fun getLifecycle(): Lifecycle = lifecycleOwner.lifecycle
         })
-        activity?.let { UnifiedLoginProxy.login.startLogin(it) }
+        activity?.let { UnifiedLoginProxy.getLogin().startLogin(it) }
     }
 
     @JavascriptInterface
     override fun getAgeLevel(): String {
         LogDispatcher.d(logTag, "getAgeLevel")
-        val ageLevel = UnifiedLoginProxy.login.getAgeLevel()
+        val ageLevel = UnifiedLoginProxy.getLogin().getAgeLevel()
         LogDispatcher.d(logTag, "getAgeLevel ageLevel = $ageLevel")
         return ageLevel
     }
 
     @JavascriptInterface
     override fun getSession(): String {
-        val session = UnifiedLoginProxy.login.getSession()
+        val session = UnifiedLoginProxy.getLogin().getSession()
         LogDispatcher.d(logTag, "getSession")
         return session ?: ""
     }
@@ -72,8 +72,8 @@ open class LoginJSInterface(
     @JavascriptInterface
     override fun getUserInfo(): String {
         LogDispatcher.d(logTag, "getUserInfo")
-        if (UnifiedLoginProxy.login.isLogin() && UnifiedLoginProxy.login.hasUserInfo()) {
-            val info = UnifiedLoginProxy.login.getUserInfo()
+        if (UnifiedLoginProxy.getLogin().isLoggedIn() && UnifiedLoginProxy.getLogin().getUid().isNotEmpty()) {
+            val info = UnifiedLoginProxy.getLogin().getUserData() as UserInfo
             return toUserInfoJson(info)
         } else {
             // 触发登录流程
@@ -84,7 +84,7 @@ open class LoginJSInterface(
 
     @JavascriptInterface
     override fun getUserInfoImmediately(): String {
-        val info = UnifiedLoginProxy.login.getUserInfo()
+        val info = UnifiedLoginProxy.getLogin().getUserData() as UserInfo
         LogDispatcher.d(logTag, "getUserInfoImmediately$info")
         return toUserInfoJson(info)
     }
@@ -92,7 +92,7 @@ open class LoginJSInterface(
     @JavascriptInterface
     override fun isAlreadyCommentVerify(): Boolean {
         LogDispatcher.d(logTag, "isAlreadyCommentVerify")
-        return UnifiedLoginProxy.login.isLogin()
+        return UnifiedLoginProxy.getLogin().isLoggedIn()
     }
 
     @JavascriptInterface
