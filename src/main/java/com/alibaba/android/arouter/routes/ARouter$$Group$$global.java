@@ -14,7 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$global implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The key keeps "changePath" while the stored path is lowercased to "changepath".
-    atlas.put("/global/changePath", RouteMeta.build(RouteType.PROVIDER, PathReplacer.class, "/global/changepath", "global", null, -1, -2147483648));
+    atlas.put("/global/changePath", RouteMeta.build(RouteType.PROVIDER, PathReplacer.class, "/global/changePath", "global", null, -1, -2147483648));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$global implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.alibaba.android.arouter.facade.service.PathReplaceService", RouteMeta.build(RouteType.PROVIDER, PathReplacer.class, "/global/changepath", "global", null, -1, -2147483648));
+    providers.put("com.alibaba.android.arouter.facade.service.PathReplaceService", RouteMeta.build(RouteType.PROVIDER, PathReplacer.class, "/global/changePath", "global", null, -1, -2147483648));
   }
 }
