@@ -1,6 +1,6 @@
 package app.tellato.report
 
-import app.AppInstance
+import app.AppContextHolder
 import app.tellato.TellaToInfoWrapper
 import app.stat.StatisticsPageTracker
 import com.heytap.config.utils.TellaToLogger
@@ -69,13 +69,13 @@ open class BaseReporter {
             val episode = reportParams.episode
             stat.putLong(
                 "totalTime",
-                if (info.isMaterialType()) info.currentMaterial.videoDurationMs
-                else episode?.videoDurationMs ?: -1
+                if (info.isMaterialType()) info.currentMaterial.getVideoDurationMs()
+                else episode?.getVideoDurationMs() ?: -1
             ).put("contentProvider", info.source)
                 .put("sid", info.id)
                 .put("sidName", info.title)
-                .put("docID", episode?.trackDocId ?: DEFAULT_VALUE)
-                .put("title", episode?.trackTitle ?: DEFAULT_VALUE)
+                .put("docID", episode?.getTrackDocId() ?: DEFAULT_VALUE)
+                .put("title", episode?.getTrackTitle() ?: DEFAULT_VALUE)
                 .put("contentRankID", info.contentRankID)
                 .put("contentRankPos", info.contentRankPos)
                 .put("categoryID", reportParams.getExtra("categoryID"))
@@ -103,8 +103,8 @@ open class BaseReporter {
     fun newBaseStat(
         eventGroup: String, eventId: String
     ): ModelStat {
-        return ModelStat.newStat(AppInstance.getInstance().getAppContext()).setEventGroup(eventGroup)
-            .statId(eventId)
+        return ModelStat.create(AppContextHolder.getInstance().getContext()).setEventGroup(eventGroup)
+            .setEventId(eventId)
     }
 
     // 点击入口

@@ -40,13 +40,13 @@ class XifanInstallReporter : BaseReporter() {
                 // Download start and download success differ only in event id; both forward the
                 // caller's clickDownloadType.
                 buildReportStat(XifanInstallReporter.moduleId, "24070401", eventParams)
-                    .putParam("clickDownloadType", eventParams.clickDownloadType)
+                    .put("clickDownloadType", eventParams.clickDownloadType)
                     .send()
             }
 
             XifanInstallEvent.EVENT_DOWNLOAD_SUCCESS -> {
                 buildReportStat(XifanInstallReporter.moduleId, "24070402", eventParams)
-                    .putParam("clickDownloadType", eventParams.clickDownloadType)
+                    .put("clickDownloadType", eventParams.clickDownloadType)
                     .send()
             }
 
@@ -54,7 +54,7 @@ class XifanInstallReporter : BaseReporter() {
                 // Install success sends a fixed InstallType of "2" instead of the click download
                 // type.
                 buildReportStat(XifanInstallReporter.moduleId, "24070403", eventParams)
-                    .putParam("InstallType", "2")
+                    .put("InstallType", "2")
                     .send()
             }
 
@@ -79,7 +79,7 @@ class XifanInstallReporter : BaseReporter() {
             ReportParams2(
                 pageId,
                 buttonType,
-                info = info,
+                tellaToInfo = info,
                 episode = episode
             ), positionType
         )
@@ -99,7 +99,7 @@ class XifanInstallReporter : BaseReporter() {
             ReportParams2(
                 pageId,
                 buttonType,
-                info = info,
+                tellaToInfo = info,
                 episode = episode
             )
         )
@@ -157,10 +157,10 @@ class XifanInstallReporter : BaseReporter() {
         TellaToLogger.e(TAG) { "reportDeleteHomeShortcut pageId = $pageId" }
         // This event is built without a params object, so only the page id, shortcut label and
         // fixed home URL are sent.
-        buildReportStat(moduleId, "24070404")
-            .putParam("pageID", pageId)
-            .putParam("shortcutName", ShortcutHelper.getHomeShortcutLabel())
-            .putParam("shortCutUrl", "app://shortvideo.example/tellaTo/home")
+        newBaseStat(moduleId, "24070404")
+            .put("pageID", pageId)
+            .put("shortcutName", ShortcutHelper.getHomeShortcutLabel())
+            .put("shortCutUrl", "app://shortvideo.example/tellaTo/home")
             .send()
     }
 }
