@@ -55,6 +55,9 @@ public class COUINotificationSnackBar extends COUISnackBar {
 
     public void setNotificationIcon(Drawable icon) { setAppIcon(icon); }
 
+    // The library's second argument (callers pass 0) does not change how the stand-in shows the icon.
+    public void setNotificationIcon(Drawable icon, int iconType) { setAppIcon(icon); }
+
     public void setButtonClickListener(View.OnClickListener listener) {
         getActionView().setOnClickListener(listener);
         getActionView().setVisibility(VISIBLE);

@@ -141,11 +141,11 @@ internal class XifanPromotionInstallManager(
                     return
                 }
                 isUploading = true
-                viewModel.uploadInstallReward(
+                viewModel.uploadUnlockInfo(
                     dramaId = drama.id,
                     source = drama.source,
-                    resId = null,
-                    rewardFrom = "xifanInstall"
+                    needUnlockEpisodeIdList = null,
+                    rewardType = "xifanInstall"
                 ) { success ->
                     isUploading = false
                     if (success) {
@@ -153,11 +153,11 @@ internal class XifanPromotionInstallManager(
                         // A successful reward sends true to onPauseChanged, and a failure sends
                         // false.
                         getCallback()?.onPauseChanged(true)
-                        showToast(XifanInstallToastScene.SUCCESS_PROMOTION_INSTALL_REWARD)
+                        showInstallToast(XifanInstallToastScene.SUCCESS_PROMOTION_INSTALL_REWARD)
                     } else {
                         getCallback()?.onPauseChanged(false)
                         TellaToLogger.infoText(TAG, "onUpdate installed,upload fail")
-                        showToast(XifanInstallToastScene.FAIL_PROMOTION_INSTALL_REWARD)
+                        showInstallToast(XifanInstallToastScene.FAIL_PROMOTION_INSTALL_REWARD)
                     }
                 }
             }
@@ -184,7 +184,7 @@ internal class XifanPromotionInstallManager(
      */
     private fun isDramaInstallable(info: TellaToInfo): Boolean {
         // A drama that was already rewarded, or is fully unlocked, gains nothing from installing.
-        if (isXifanInstallRewarded(info)) {
+        if (info.isXifanInstallRewarded()) {
             TellaToLogger.infoText(TAG, "checkDrama drama has rewarded")
             return false
         }
@@ -202,7 +202,7 @@ internal class XifanPromotionInstallManager(
         // straight to the daily limit.
         when (scene) {
             XifanInstallPromotionScene.SCENE_DETAIL -> {
-                if (XifanInstallConfigManager.promotionInstallGuidInDetailSwitch == 0) {
+                if (XifanInstallConfigManager.getPromotionDetailSwitch() == 0) {
                     TellaToLogger.infoText(
                         TAG,
                         "checkPromotionDownloadConfig promotionInstallGuidInDetailSwitch disable"
@@ -212,7 +212,7 @@ internal class XifanPromotionInstallManager(
             }
 
             XifanInstallPromotionScene.SCENE_EPISODE -> {
-                if (XifanInstallConfigManager.promotionInstallGuidInEpisodeSwitch == 0) {
+                if (XifanInstallConfigManager.getPromotionEpisodeSwitch() == 0) {
                     TellaToLogger.infoText(
                         TAG,
                         "checkPromotionDownloadConfig promotionInstallGuidInEpisodeSwitch disable"
@@ -222,7 +222,7 @@ internal class XifanPromotionInstallManager(
             }
 
             XifanInstallPromotionScene.SCENE_UNLOCK -> {
-                if (XifanInstallConfigManager.promotionInstallGuidInUnlockSwitch == 0) {
+                if (XifanInstallConfigManager.getPromotionUnlockSwitch() == 0) {
                     TellaToLogger.infoText(
                         TAG,
                         "checkPromotionDownloadConfig promotionInstallGuidInUnlockSwitch disable"
@@ -234,7 +234,7 @@ internal class XifanPromotionInstallManager(
             else -> {}
         }
         // 今日安装是否超次
-        if (XifanInstallSpManager.getPromotionInstallTodayCount() >= XifanInstallConfigManager.promotionInstallGuidDailyLimit) {
+        if (XifanInstallSpManager.getPromotionInstallTodayCount() >= XifanInstallConfigManager.getPromotionDailyLimit()) {
             TellaToLogger.infoText(
                 TAG,
                 "checkPromotionDownloadConfig promotionInstallGuidDailyLimit exceed"
@@ -282,7 +282,7 @@ internal class XifanPromotionInstallManager(
                         // does not use up the daily quota.
                         XifanInstallSpManager.recordPromotionInstall()
                         pageId.let {
-                            getReporter().reportPopupShow(
+                            getReporter().reportPromotionInstallSnackbarExpose(
                                 it,
                                 tellaToInfo,
                                 episode
@@ -302,17 +302,17 @@ internal class XifanPromotionInstallManager(
                         TellaToLogger.infoText(TAG, "onActionButtonClick")
                         handleDownload(
                             activity = activity,
-                            params = XifanInstallEventParams(
+                            eventParams = XifanInstallEventParams(
                                 pageId,
                                 "tellaToAppPopup",
-                                tellaToInfo = tellaToInfo,
+                                info = tellaToInfo,
                                 episode = episode
                             ),
-                            callback = this@XifanPromotionInstallManager,
-                            isAutoInstall = false,
+                            observer = this@XifanPromotionInstallManager,
+                            pauseRunning = true,
                         )
                         pageId.let {
-                            getReporter().reportPopupAction(
+                            getReporter().reportPromotionInstallSnackbarClick(
                                 it,
                                 tellaToInfo,
                                 episode,
@@ -324,7 +324,7 @@ internal class XifanPromotionInstallManager(
                     // The close button only reports. It does not dismiss the snackbar itself.
                     override fun onClose() {
                         pageId.let {
-                            getReporter().reportPopupAction(
+                            getReporter().reportPromotionInstallSnackbarClick(
                                 it,
                                 tellaToInfo,
                                 episode,
