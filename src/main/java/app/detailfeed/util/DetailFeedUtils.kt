@@ -27,7 +27,7 @@ fun isPlayerAttached(player: VideoItemPlayer<*>): Boolean {
 }
 
 fun buildSidList(adapter: DetailFeedPlayerAdapter): String? {
-    val dataList = adapter.dataArrayList
+    val dataList = adapter.getDataArrayList()
     var sids: String? = null
     if (dataList.isNotEmpty()) {
         val sb = StringBuilder()
@@ -92,7 +92,7 @@ fun colorTextBeforeSlash(originText: String, color: Int): SpannableString {
 }
 
 fun updateChaseAlbumStatus(adapter: DetailFeedPlayerAdapter, stateMap: Map<String, Any?>) {
-    val dataList = adapter.dataArrayList
+    val dataList = adapter.getDataArrayList()
     for (entity in dataList) {
         if (entity is UnifiedLongVideoEntity) {
             entity.longVideo.let {

@@ -155,8 +155,8 @@ class TellaToViewHolderPresenter(
         } else {
             // The callback gets exactly one result: onSuccess only when the view model reports
             // true.
-            getViewModel().unlockEpisodes(data.id, data.source, idList, null,
-                success = {
+            getViewModel().uploadUnlockInfo(data.id, data.source, idList, null,
+                mainBlock = {
                     if (it)
                         synUnlockResult.onSuccess()
                     else

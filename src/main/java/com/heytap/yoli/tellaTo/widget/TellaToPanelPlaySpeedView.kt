@@ -263,7 +263,7 @@ class TellaToPanelPlaySpeedView @JvmOverloads constructor(context: Context, attr
                 notifyItemChanged(selectedIndex)
                 notifyItemChanged(previousIndex)
 
-                speedView.itemContext?.getItemContextPresenter()?.viewModel?.enabledFlagLiveData?.postValue(true)
+                speedView.itemContext?.getItemContextPresenter()?.getViewModel()?.getEnabledFlagLiveData()?.postValue(true)
                 // selectPlaySpeed also dismisses the popup, so the report below is sent after the
                 // popup has closed.
                 speedView.selectPlaySpeed(data[selectedIndex], true)

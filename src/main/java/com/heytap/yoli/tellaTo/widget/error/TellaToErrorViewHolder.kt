@@ -22,9 +22,9 @@ class TellaToErrorViewHolder(
     private val errorView: TellaToErrorItemView = itemView.findViewById(R.id.view_error)
     private var position: Int = -1
     private var currentEntity: UnifiedTellaToDetailEntity? = null
-    private var viewModel: TellaToDetailViewModel? = itemContext.getItemContextPresenter()?.viewModel
+    private var viewModel: TellaToDetailViewModel? = itemContext.getItemContextPresenter()?.getViewModel()
 
-    private val infoObserver = Observer<TellaToInfo> { info ->
+    private val infoObserver = Observer<TellaToInfo?> { info ->
         onInfoChanged(info)
     }
 
@@ -39,7 +39,7 @@ class TellaToErrorViewHolder(
         errorView.bindTellaTo(videoInfo.tellaToInfo)
         // The observer object never changes, so observing again on each bind does not add a
         // duplicate. Info that is already cached calls showErrorInfo at once.
-        viewModel?.dramaInfoLiveData?.observe(itemContext.fragmentActivity, infoObserver)
+        viewModel?.getDramaInfoLiveData()?.observe(itemContext.fragmentActivity, infoObserver)
         // The choice is cleared on bind, so the value written on detach belongs to this showing
         // only.
         viewModel?.cachedSelectedIds = null
@@ -57,7 +57,7 @@ class TellaToErrorViewHolder(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         errorView.cancelCountDown()
-        viewModel?.dramaInfoLiveData?.removeObserver(infoObserver)
+        viewModel?.getDramaInfoLiveData()?.removeObserver(infoObserver)
         // A value already set by onButtonClick is kept. Otherwise, leaving by scroll is recorded
         // as a manual next episode unless the timer had fired.
         if(viewModel?.cachedSelectedIds.isNullOrEmpty()) {

@@ -83,7 +83,7 @@ class DetailFeedPlayerAdapter(
             // dialogs. Without a focused holder, the idle branch returns before the last-focus
             // update.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val viewHolder = itemContext.getAutoPlayController().getFocusViewHolder() ?: return
+                val viewHolder = itemContext.getAutoPlayController().getFocusedHolder() ?: return
                 if (viewHolder is ScrollListener) {
                     // The holder's absolute adapter position is passed along with the state, so
                     // the callback gets the same index that the adapter uses.
@@ -124,7 +124,7 @@ class DetailFeedPlayerAdapter(
         setDefaultOutPercent(DEFAULT_OUT_PERCENT)
         val provider = ServiceRouter.getService(TellaToReporterController::class.java) as TellaToReporterController
         // The exposure time threshold comes from the reporter provider for this item context.
-        defaultExposureTime = provider.getReportTime(itemContext)
+        setDefaultExposureTime(provider.getReportTime(itemContext))
         // Exposure handling depends on the item's entity type. Short-drama entities go to the
         // reporter provider, ads and transparent items are skipped, and all other content goes to
         // the feeds statistics helper with its module type and start time.
@@ -144,9 +144,9 @@ class DetailFeedPlayerAdapter(
                     }
                     val moduleType = itemData.reportInfo.moduleType
                     if (itemData is UnifiedLongVideoEntity) {
-                        VideoEntityMapper.map(itemData)
+                        VideoEntityMapper.applyLongVideo(itemData)
                     }
-                    FeedsStatisticsHelper.reportContentExposure(
+                    FeedsStatisticsHelper.reportEvent(
                         itemData,
                         item.adapterPosition,
                         "content_list",
@@ -197,7 +197,7 @@ class DetailFeedPlayerAdapter(
             // When index points at the last element, nothing is appended after it, so the loading
             // flag is cleared and the next page is requested right away.
             if (index + 1 == newData.size) {
-                detailFeedViewModel.loading = false
+                detailFeedViewModel.isLoading = false
                 detailFeedViewModel.loadMore()
             }
         } else {
@@ -271,7 +271,7 @@ class DetailFeedPlayerAdapter(
     }
 
     fun getPlayer(): MultiPlayer {
-        return PlayControlPanel.getInstance().multiPlayer
+        return PlayControlPanel.getInstance().getPlayer()
     }
 
     fun getFirstItem(): DrareVanContentEntity? {

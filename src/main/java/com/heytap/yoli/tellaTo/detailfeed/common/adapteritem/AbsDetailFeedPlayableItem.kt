@@ -58,14 +58,11 @@ abstract class AbsDetailFeedPlayableItem<T : DrareVanContentEntity, H : AbsDetai
             }
 
             playerStrategy?.let {
-                it.preparePlay(
+                it.prePlay(
                     videoInfo,
                     videoInfo.continuePosition,
                     playerView
-                ) { canPlay: Boolean? ->
-                    if (canPlay == null) {
-                        return@preparePlay false
-                    }
+                ) { canPlay ->
                     var result: Boolean = canPlay
                     if (itemContext.fragment is BaseFragment) {
                         val baseFragment = itemContext.fragment as BaseFragment

@@ -76,7 +76,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
         override fun onBindView(videoInfo: T, position: Int) {
             super.onBindView(videoInfo, position)
             getPlayerView().setPlayable(videoInfo)
-            getPlayerView().setPlayerViewListener(playbackCallbacks)
+            getPlayerView().setPlayerViewListener(getPlayerCallbacks())
             getPlayerView().setControllerOnClickListener(clickListener)
             val defaultCover = R.drawable.videoplayer_coverimage_default
             getPlayerView().setPlaceHolderCover(defaultCover)
@@ -90,12 +90,12 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
             // Only the centered holder is the one actually playing, so only it reports the
             // picture-in-picture end and play events.
             if (isViewHolderCenter()) {
-                statisticsHelper.getStatistics()?.reportEnd(
+                statisticsHelper.getStatistics()?.changePlayer(
                     "3",
                     if (isInPipMode) "0" else "1"
                 )
-                statisticsHelper.getStatistics()?.statisticsPlay?.withEndType("0", "3")
-                    ?.withPipFlag("1")
+                statisticsHelper.getStatistics()?.getStatisticsPlay()?.withPlayState("0", "3")
+                    ?.withPlayFlag("1")
                     ?.report()
             }
         }
@@ -161,7 +161,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
         override fun play() {
             updateRepeatMode()
             // Playback always starts at position 0.
-            playerStrategy?.startPlay(videoInfo, 0, getPlayerView())
+            playerStrategy?.play(videoInfo, 0L, getPlayerView())
         }
 
         override fun pause(fromUser: Boolean) {
@@ -178,7 +178,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
 
         override fun stop() {
             playerStrategy?.let {
-                it.stopPlay()
+                it.stop()
             }
         }
 
@@ -198,7 +198,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
         fun updateRepeatMode() {
             val repeatMode =
                 if (!canAutoPlayNext) 2 else 0
-            PlayControlPanel.getInstance().playerController.setRepeatMode("bus_short_video", repeatMode)
+            PlayControlPanel.getControlPanel().getPlayer().setRepeatModeFor("bus_short_video", repeatMode)
 
             if (BuildFlags.isDebug) {
                 YoliLog.debug(

@@ -378,8 +378,8 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
                     IPlayTracer.TraceSceneType.INNER
                 )
                 val traceParams: MutableMap<String, String> = LinkedHashMap()
-                traceParams["openFrom"] = tellaToDetailViewHolder.openFrom
-                tellaToDetailViewHolder.deepUrl?.let { deepUrl ->
+                traceParams["openFrom"] = tellaToDetailViewHolder.getOpenFrom()
+                tellaToDetailViewHolder.getDeepUrl()?.let { deepUrl ->
                     traceParams["deepUrl"] = deepUrl
                 }
                 traceParams["videoSize"] = videoInfo.realEpisode.videoSize.toString()
@@ -522,9 +522,7 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
             PlayerStrategyUtils.pausePlayer(controlPanel)
         }
         if (PlayerStrategyUtils.isPlaying(controlPanel)) {
-            findVideoViewHolder(lastFocusPosition)?.pauseVideo() ?: PlayControlPanel.Pauser.pause(
-                controlPanel
-            )
+            findVideoViewHolder(lastFocusPosition)?.pause() ?: controlPanel.pauseAll()
         }
     }
 
@@ -556,7 +554,7 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
         if (!PlayerStrategyUtils.isActive(controlPanel, videoInfo)) {
             videoInfo.multiPlayerTrackerParams.playMode = PlayMode.CONTINUE
             getSourcePageInfo(playerAdapter.itemContext)?.let { it ->
-                videoInfo.multiPlayerTrackerParams.playSource = it
+                videoInfo.multiPlayerTrackerParams.setPlaySource(it)
             }
             if (PlayerStrategyUtils.canResume(controlPanel, videoInfo)) {
                 videoHolder.resume()
@@ -769,7 +767,7 @@ class DetailFeedVideoPlayController : PlaylistFocusController, PipControlListene
     }
 
     override fun pausePlayVideo() {
-        PlayControlPanel.Pauser.pause(PlayControlPanel.getControlPanel())
+        PlayControlPanel.getControlPanel().pauseAll()
     }
 
     override fun stopPlayVideo() {

@@ -32,13 +32,13 @@ class VerticalImmersedPreloadController(
      */
     private fun getBusinessId(entity: DrareVanContentEntity): String {
         return if (entity is UnifiedLongVideoEntity) {
-            BusSourceMapper.toBusChannel(entity.filmSource.orEmpty())
+            BusSourceMapper.toBusChannel(entity.getFilmSource().orEmpty())
         } else {
             BusVideoTypes.getVideoTypeKey(entity)
         }
     }
 
-    private fun preloadItemBasedOnBusinessId(businessId: String?, item: DrareVanContentEntity?) {
+    private fun preloadItemBasedOnBusinessId(businessId: String, item: DrareVanContentEntity?) {
         // Each business id has its own list-play strategy, so items in one batch may preload
         // through different players.
         val playListStrategy = ListPlayDispatcher.getInstance().getStrategy(businessId)
