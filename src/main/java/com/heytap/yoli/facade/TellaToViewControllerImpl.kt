@@ -23,7 +23,7 @@ class TellaToViewControllerImpl: TellaToViewController {
      * @param holder viewHolder对象
      * @return true：是[TellaToFeedViewHolder]，false：不是
      */
-    override fun isViewHolderVisible(holder: RecyclerView.ViewHolder?): Boolean {
+    override fun isVisible(holder: RecyclerView.ViewHolder?): Boolean {
         // The holder's visibility is not checked; only its type matters, and null gives false.
         return holder is TellaToFeedViewHolder
     }

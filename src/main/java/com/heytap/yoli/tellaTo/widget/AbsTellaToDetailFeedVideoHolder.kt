@@ -145,7 +145,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
             }
 
             override fun getTitle(): String {
-                return realEpisode.trackTitle
+                return realEpisode.getTrackTitle()
             }
 
             override fun getAlias(): String? {
@@ -170,11 +170,11 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
             }
 
             override fun getVideoDuration(): Long {
-                return realEpisode.videoDurationMs
+                return realEpisode.getVideoDurationMs()
             }
 
             override fun getSeriesName(): String {
-                return realEpisode.trackDocId
+                return realEpisode.getTrackDocId()
             }
 
             override fun getAlbumId(): String {
