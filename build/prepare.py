@@ -147,6 +147,31 @@ def run_aapt(res_dirs, pkgs):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    for f in glob.glob(f'{out}/**/R.java', recursive=True):
+        with open(f, encoding='utf-8') as fh:
+            t = fh.read()
+        t2 = add_lstar(t)
+        if t2 != t:
+            with open(f, 'w', encoding='utf-8') as fh:
+                fh.write(t2)
+
+
+LSTAR = 0x01010647      # android.R.attr.lStar (API 31), which Debian's framework-res lacks
+
+
+def add_lstar(text):
+    """androidx.core reads R.styleable.ColorStateListItem_android_lStar; the attribute was dropped
+    for aapt 1, so put the framework id back into the array (kept sorted) with its index field."""
+    m = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)\};', text)
+    if not m or 'ColorStateListItem_android_lStar' in text:
+        return text
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    new = sorted(ids + [LSTAR])
+    body = '\n            ' + ', '.join('0x%08x' % x for x in new) + '\n        '
+    field = '\n        public static final int ColorStateListItem_android_lStar = %d;' % new.index(LSTAR)
+    text = text[:m.start(2)] + body + '};' + field + text[m.end():]
+    return re.sub(r'(public static final int ColorStateListItem_(?!android_lStar)\w+ = )(\d+);',
+                  lambda f: f.group(1) + str(new.index(ids[int(f.group(2))])) + ';', text)
 
 
 def compile_r():

@@ -159,7 +159,7 @@ object PrefsHelper {
     fun getMyMsgCount(): Int = prefs().getInt("my_msg_count", 0)
 
     @JvmStatic
-    fun getNotificationBlockTipsVisible(): Boolean = prefs().getBoolean("notification_block_tips_visible", false)
+    fun getNotificationBlockTipsVisible(): Boolean = prefs().getBoolean("push_notification_block_tips_visible", true)
 
     @JvmStatic
     @JvmName("personalizedSwitchStatusFn")
