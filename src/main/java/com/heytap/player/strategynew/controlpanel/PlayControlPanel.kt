@@ -76,6 +76,11 @@ interface PlayControlPanel {
         /** The same business panel, as the Java callers name it. */
         @JvmStatic
         fun getBizPanel(): ControlPanel2 = globalBizPlayControlPanel
+
+        /** The type of the panel playing now, the key of its mute scene: the business it plays. */
+        @JvmStatic
+        val currentPanelType: String
+            get() = com.heytap.player.strategynew.getBusinessId(globalBizPlayControlPanel)
     }
 
     /** The player this panel drives, as the Java-style callers name [playerManager]. */
