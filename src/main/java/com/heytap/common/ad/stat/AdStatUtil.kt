@@ -595,6 +595,26 @@ class AdStatUtil {
             )
         }
 
+        /**
+         * The patch ads' form (AldaNorHelper): [buttonClicked] marks a click on the ad's button,
+         * [adClickPosId] is the reported click position, [pageId] the page's id. The entity has no
+         * field for the click type and click id.
+         */
+        fun convertToAdEntity(
+            info: AldaNorInfo,
+            position: Int,
+            buttonClicked: Boolean,
+            adType: String,
+            adClickType: String,
+            adClickPosId: String,
+            adClkId: Any?,
+            isDetailPage: Boolean,
+            adCode: String,
+            pageId: String?
+        ): AdEntity = convertToAdEntity(
+            info, position, isDetailPage, null, adType, adClickPosId, position, false, adCode, "", null
+        ).copy(buttonClicked = buttonClicked, pageId = pageId)
+
         fun convertToYoliAdStatInfo(
             entity: AdVideoStatistic,
             adInfo: AldaNorInfo,

@@ -16,6 +16,9 @@ import androidx.annotation.Nullable;
 
 import com.heytap.common.ad.api.AdInterface;
 import com.heytap.common.ad.api.YoliPreAldaNorConfigInter;
+import com.heytap.common.ad.market.MarketDownloadManager;
+import com.heytap.common.ad.market.bean.ApkDownInfo;
+import com.heytap.common.ad.market.utils.DownloadUtil;
 import com.heytap.common.ad.market.view.BrowserInstallProgressCustom;
 import com.heytap.common.ad.playerview.LongVideoAdPlayerView;
 import com.heytap.common.ad.scene.patch.bean.ExtraInfo;
@@ -29,6 +32,8 @@ import com.heytap.common.utils.DimenExtendsKt;
 import app.log4.YoliLog;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Base view for long-video patch ads, adding back navigation, an embedded player and skip or VIP
@@ -306,4 +311,16 @@ public abstract class BaseLongVideoAldaNorView<T extends AldaNorBean> extends Ba
     public abstract boolean canSkip();
 
     public abstract long getSkipTime();
+
+    /** The download button's state and text for [pkgName], as AllPatchBackAdView sets them. */
+    public void updateState(BrowserInstallProgressCustom downloadBtn, String pkgName) {
+        ApkDownInfo downInfo = MarketDownloadManager.INSTANCE.queryState(pkgName);
+        if (downInfo == null) {
+            downloadBtn.switchHighLightModeDirectly();
+        } else {
+            downloadBtn.initStatus(downInfo);
+        }
+        DownloadUtil.Companion.updateButtonText(downInfo, downloadBtn,
+                downloadBtn.getTextStyle(), true, status -> Unit.INSTANCE);
+    }
 }
