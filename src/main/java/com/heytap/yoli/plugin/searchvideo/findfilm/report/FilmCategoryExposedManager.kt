@@ -93,10 +93,10 @@ class FilmCategoryExposedManager {
         if (isMinorsMode) {
             // Prefixes the mode with 0, so mode 2 is sent as "02".
             commonData.put("ageLevel", "0${MinorsModeChecker.getPlayerMinorsMode()}")
-            commonData.put("playlistCode", entity.playListCode)
+            commonData.put("playlistCode", entity.playListCode.orEmpty())
         }
         // subTag is copied into the end map as well as left in commonData.
-        val endMap: MutableMap<String, Any?> = hashMapOf()
+        val endMap: MutableMap<String, String?> = hashMapOf()
         if (commonData.containsKey("subTag")) {
             endMap.put("subTag", commonData["subTag"])
         }

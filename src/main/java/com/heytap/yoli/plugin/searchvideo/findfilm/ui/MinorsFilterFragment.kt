@@ -56,7 +56,7 @@ import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.CategorySelect
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.OptionItemEntity
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.OptionItemEntity.ChildEntity
 import com.heytap.yoli.plugin.searchvideo.findfilm.widget.ExpandableOptionView
-import com.rallerel.media.player.utils.ScreenUtil
+import com.heytap.yoli.component.utils.ScreenUtils as ScreenUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
@@ -152,7 +152,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
             val cacheMap = if (getSerializable("bundle_key_cache") != null) {
                 getSerializable("bundle_key_cache") as HashMap<String, String?>
             } else {
-                viewModel.currentOptionMap!!
+                viewModel.getCurrentOptionMap()!!
             }
             startOptCacheMap = cacheMap
             scrollPosition = savedInstanceState.getInt("ScrollPosition", 0)
@@ -197,7 +197,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
             }
             arguments?.apply {
                 contentType = getString("contentType")
-                contentType = if (!hasText(contentType)) {
+                contentType = if (!contentType.hasText()) {
                     it[0].contentType
                 } else {
                     contentType
@@ -223,7 +223,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
             //初始化页面来源信息
             getIntentSourcePageInfo()
 
-            viewModel.setChannel(channelParam ?: "")
+            viewModel.channel = channelParam ?: ""
             contentType?.apply {
                 viewModel.setContentType(this)
             }
@@ -235,10 +235,10 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
             )
             //取出小窗口传过来的tag数据
             val tag = arguments?.getString("tag")
-            if (hasText(tag)) {
+            if (tag.hasText()) {
                 cacheMap["tag"] = tag ?: ""
             }
-            viewModel.setCurrentOptionMap(viewModel.contentType, cacheMap)
+            viewModel.setCurrentOptionMap(viewModel.getContentType(), cacheMap)
             viewModel.research("autoRefresh")
         }
     }
@@ -253,7 +253,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         }
         //获取返回的数据集合并更新UI
         viewModel.observableList.observe(viewLifecycleOwner) { resultList ->
-            if (viewModel.isLoadMoreData && resultList != null && resultList.isNotEmpty()) {
+            if (viewModel.isLoadMoreData() && resultList != null && resultList.isNotEmpty()) {
                 searchAdapter?.addData(resultList)
             } else {
                 searchAdapter?.setData(resultList)
@@ -264,7 +264,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         viewModel.refreshErrorMsg.observe(viewLifecycleOwner) {
             showErrTips(it)
         }
-        viewModel.selectOptionText_2.observe(viewLifecycleOwner) { text ->
+        viewModel.getSelectOptionText().observe(viewLifecycleOwner) { text ->
             expandView?.setSelectedOptionText(text)
         }
         viewModel.selectOptionTextStat.observe(viewLifecycleOwner) { text ->
@@ -459,13 +459,13 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
     private fun reportPageExposure() {
         val params = mutableMapOf<String, String>()
         params["moduleType"] = pageModuleType
-        statistics.report(params.toMap())
+        statistics.apply { addParams(params) }.reportModuleExposure()
         statistics.reportModuleNotShown()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        viewModel.currentOptionMap?.apply {
+        viewModel.getCurrentOptionMap()?.apply {
             outState.putSerializable("bundle_key_cache", this)
         } ?: outState.putSerializable("bundle_key_cache", startOptCacheMap)
         val layoutManager = rvSearch?.layoutManager as GridLayoutManager?
@@ -524,8 +524,8 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
     private fun removeObserver() {
         viewModel.optionGroupDataSizeLiveData.removeObservers(this)
         viewModel.mLoadState.removeObservers(this)
-        viewModel.toastStr.removeObservers(this)
-        viewModel.selectOptionText_2.removeObservers(this)
+        viewModel.getToastStr().removeObservers(this)
+        viewModel.getSelectOptionText().removeObservers(this)
         viewModel.refreshErrorMsg.removeObservers(this)
         viewModel.observableList.removeObservers(this)
         NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusChangedListener)
@@ -613,7 +613,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
                         }
                     } ?: 1
                 }
-            }).createFor(this)
+            }).create(this)
             val calPadding = bothSidesPadding - 4.dp
             setPadding(calPadding, 0, calPadding, 0)
         }
@@ -701,7 +701,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         scrollToPosition(bean.groupPosition, bean.childPosition)
         this.clickChildrenBean = clickChildrenBean
         //列表有数据时暂停
-        if (searchAdapter?.dataArrayList.isNullOrEmpty().not()) {
+        if (searchAdapter?.mDataList.isNullOrEmpty().not()) {
             searchAdapter?.onPause(viewLifecycleOwner)
         }
         //选中频道
@@ -715,7 +715,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
 
             //更新分类参数
             val entity: OptionItemEntity = viewModel.optionGroupDataList[bean.groupPosition]
-            viewModel.currentOptionMap?.apply {
+            viewModel.getCurrentOptionMap()?.apply {
                 entity.code?.let { code ->
                     this[code] =
                         clickChildrenBean.code
@@ -929,7 +929,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         recyclerView.layoutManager = RecyclerViewLayoutManagers.centerLayoutFactory(
             RecyclerView.HORIZONTAL,
             false
-        ).createFor(recyclerView)
+        ).create(recyclerView)
         val adapter = getOptionAdapterByGroup(inPanel, groupIndex)
         adapter?.apply {
             setData(filterEntity.children)
@@ -966,7 +966,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
     }
 
     override fun onNetworkChanged(connected: Boolean, type: Int, subType: Int, changedAndConnected: Boolean) {
-        if (!connected || !isViewLoaded()) return
+        if (!connected || !isViewLoaded) return
         if (mStateView.visibility == View.VISIBLE && mStateView.hasNoNetStatus()) {
             reLoad()
         }
@@ -978,14 +978,14 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
     val pageSourceModuleType: String
         get() = "search_box"
 
-    private val iViewHolderListener: ViewHolderListener by lazy {
-        ViewHolderListener(
+    private val iViewHolderListener: MinorsFilterViewHolderListener by lazy {
+        MinorsFilterViewHolderListener(
             this
         )
     }
 
-    private val networkStatusChangedListener: NetworkStatusChangedListener by lazy {
-        NetworkStatusChangedListener(
+    private val networkStatusChangedListener: MinorsFilterNetworkListener by lazy {
+        MinorsFilterNetworkListener(
             this
         )
     }
@@ -1066,10 +1066,10 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
                 tabInfoEntity.children!![currentTabPos].code
             } else ""
             viewModel.setContentType(contentType)
-            if (viewModel.currentOptionMap == null) {
+            if (viewModel.getCurrentOptionMap() == null) {
                 viewModel.setCurrentOptionMap(contentType, HashMap())
             }
-            val cacheMap = viewModel.currentOptionMap
+            val cacheMap = viewModel.getCurrentOptionMap()
             cacheMap?.put("contentType", contentType)
             //更新收拢数据为临时选中
             optionAdapterMap.forEach { (_, adapter) ->

@@ -13,7 +13,7 @@ class MinorsFilterNetworkListener(
         }
         // Once the list holds data and the state view is not visible, reconnecting leaves the page
         // as it is.
-        if (fragment.searchAdapter?.dataList?.isNotEmpty() == true && fragment.mStateView.visibility != View.VISIBLE) {
+        if (fragment.searchAdapter?.mDataList?.isNotEmpty() == true && fragment.mStateView.visibility != View.VISIBLE) {
             return
         }
         // Shows the loading view and the refresh layout before reloading, so the refreshed content

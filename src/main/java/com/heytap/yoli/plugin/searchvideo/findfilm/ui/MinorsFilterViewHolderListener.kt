@@ -30,15 +30,15 @@ class MinorsFilterViewHolderListener(
             val map = LinkedHashMap<String, String>()
             map["linkType"] = "0"
             map["filterNames"] = fragment.selectOptionStatStr
-            map["position"] = item.getItemPosition().toString()
-            map["moduleType"] = fragment.getPageModuleType()
-            map["smoduleType"] = fragment.getPageSourceModuleType()
-            map["playlistCode"] = item.getPlayListCode()
-            map["ageLevel"] = fragment.getAgeLevel()
+            map["position"] = item.itemPosition.toString()
+            map["moduleType"] = fragment.pageModuleType
+            map["smoduleType"] = fragment.pageSourceModuleType
+            map["playlistCode"] = item.playListCode.orEmpty()
+            map["ageLevel"] = fragment.ageLevel
             map.putAll(TransferUtils.getCommonData(item))
             FilmEventReportUtil.reportContentClickWithoutExtra(
                 context,
-                fragment.getViewModel().getSourcePageInfoEntity(),
+                fragment.viewModel.sourcePageInfoEntity,
                 map
             )
             // Opens the player in a new task and clears activities above an existing player
@@ -46,7 +46,7 @@ class MinorsFilterViewHolderListener(
             val intent = ARouter.getInstance().build("/minors_mode/minors_player")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .withBoolean("IS_FROM_PUSH", false)
-                .withString("linkValue", item.getSid())
+                .withString("linkValue", item.sid)
             intent.navigation()
         } catch (e: Exception) {
             YoliLog.error("MinorsFilterFragment", "clickItem report error!")
@@ -59,30 +59,30 @@ class MinorsFilterViewHolderListener(
             val map = LinkedHashMap<String, String>()
             map["linkType"] = "0"
             map["filterNames"] = fragment.selectOptionStatStr
-            map["position"] = item.getItemPosition().toString()
+            map["position"] = item.itemPosition.toString()
             map.putAll(TransferUtils.getCommonData(item))
             // Set after the common data so this category value wins over any one it holds.
             map["category"] = "ranking"
-            map["ageLevel"] = fragment.getAgeLevel()
-            map["playlistCode"] = item.getPlayListCode()
+            map["ageLevel"] = fragment.ageLevel
+            map["playlistCode"] = item.playListCode.orEmpty()
             val extraMap = LinkedHashMap<String, String>()
-            extraMap["subTag"] = item.getRecommendInfo()
+            extraMap["subTag"] = item.recommendInfo.orEmpty()
             // The module type for a label tap is the item's module type with "&tag" appended, e.g.
             // "film&tag".
             extraMap["moduleType"] = "$linkType&tag"
             FilmEventReportUtil.reportContentClickWithParams(
                 context,
-                fragment.getViewModel().getSourcePageInfoEntity(),
+                fragment.viewModel.sourcePageInfoEntity,
                 map,
                 extraMap
             )
             // The jump happens only when the label has a non-empty deeplink; otherwise the tap is
             // reported and logged but goes nowhere.
-            if (hasText(item.getRecommendInfoDp())) {
+            if (item.recommendInfoDp.hasText()) {
                 JumpHelper.jump(
-                    item.getRecommendInfoDp(),
+                    item.recommendInfoDp,
                     context,
-                    DeeplinkParams.buildDeeplink(null, fragment.getViewModel().getSourcePageInfoEntity())
+                    DeeplinkParams.buildDeeplink(null, fragment.viewModel.sourcePageInfoEntity)
                 )
             } else {
                 YoliLog.error("MinorsFilterFragment", "deeplink is null or empty")

@@ -12,7 +12,7 @@ object CategoryOptionCacheManager {
      */
     fun getSchemeParamMap(
         activity: FragmentActivity?,
-        cacheOptionMap: HashMap<String, String>?,
+        cacheOptionMap: HashMap<String, String?>?,
         linkValue: String?,
     ): HashMap<String, String?> {
         val params = HashMap<String, String?>()

@@ -10,7 +10,7 @@ class CategoryOptionParseManager(private val mContext: Context) :
     /**
      * Holds the selected option map for each content type, keyed by content type.
      */
-    private val allOptionMaps = hashMapOf< String, HashMap<String, String>>()
+    private val allOptionMaps = hashMapOf< String, HashMap<String, String?>>()
 
     var currentContentType: String = "all"
 
@@ -67,7 +67,7 @@ class CategoryOptionParseManager(private val mContext: Context) :
     /**
      * Setting the map also switches the current content type, which later option parsing reads.
      */
-    fun setOptionMap(currentContentType: String, currentOptionMap: HashMap<String, String>){
+    fun setOptionMap(currentContentType: String, currentOptionMap: HashMap<String, String?>){
 
         this.currentContentType = currentContentType
         allOptionMaps.remove(currentContentType)
@@ -94,7 +94,7 @@ class CategoryOptionParseManager(private val mContext: Context) :
             ?: "all"
     }
 
-    fun getCurrentOptionMap(): HashMap<String, String>?{
+    fun getCurrentOptionMap(): HashMap<String, String?>?{
         return allOptionMaps[currentContentType]
     }
 

@@ -64,7 +64,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     //筛选分组的最终数据
     val observableList = MutableLiveData<List<CategoryResultItemEntity>>()
 
-    val selectOptionText = MutableLiveData<String>()
+    private val selectOptionText = MutableLiveData<String>()
     val selectOptionTextStat = MutableLiveData<String>()
 
     // 筛选的分组List
@@ -93,7 +93,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     ) {
         if (ListUtils.isEmpty(optionGroupDataList)) return
         for (item in optionGroupDataList) {
-            if (ListUtils.isEmpty(item.getChildren())) continue
+            if (ListUtils.isEmpty(item.children)) continue
             dealWithUrlPackOptChild(obj, item, position0All)
         }
     }
@@ -105,18 +105,18 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     ) {
         if (ListUtils.isEmpty(fc)) return
         fc.forEach continuing@{
-            if (it == null || !it.isChecked()) return@continuing
+            if (it == null || !it.isChecked) return@continuing
             if (position0All) {
-                val tmpBuilder = "${it.getFirstName()}：${it.getName()}"
+                val tmpBuilder = "${it.firstName}：${it.name}"
                 // Stat text joins "first name：name" pairs with "&". The display text below joins
                 // names with " · ".
                 builder.append(if (builder.toString().isNotEmpty()) "&$tmpBuilder" else tmpBuilder)
             } else {
                 // 展示时，不用带上“不限”选型的value
-                if (it.getCode() != "all" && getApplication<Application>().getString(R.string.yoli_filter_category_def_item) != it.getCode()) {
+                if (it.code != "all" && getApplication<Application>().getString(R.string.yoli_filter_category_def_item) != it.code) {
                     builder.append(if (builder.toString()
                             .isEmpty()
-                    ) it.getName() else " · ${it.getName()}")
+                    ) it.name else " · ${it.name}")
                 }
             }
             // This return leaves dealWithOptGroupData itself, so only the first checked child of a
@@ -172,12 +172,12 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         item: OptionItemEntity,
         position0All: Boolean
     ) {
-        if (ListUtils.isEmpty(item.getChildren())) return
-        item.getChildren()?.forEach child@{
-            val parentFilterKey: String? = item.getCode()
+        if (ListUtils.isEmpty(item.children)) return
+        item.children?.forEach child@{
+            val parentFilterKey: String? = item.code
             // 无点击事件，不取点击事件的值
-            if (!it.isChecked() || TextUtils.isEmpty(parentFilterKey)) return@child
-            val childValue = it.getCode()
+            if (!it.isChecked || TextUtils.isEmpty(parentFilterKey)) return@child
+            val childValue = it.code
             // 简单过滤下，value为不限的选中项
             if (childValue != "all" && getApplication<Application>().getString(R.string.yoli_filter_category_def_item) != childValue) {
                 // urlPack gets the child code, while the option cache gets the display name.
@@ -185,7 +185,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                     // 数据流上报参数
                     obj.put(parentFilterKey ?: "", childValue)
                 } else {
-                    obj.put(parentFilterKey ?: "", it.getName())
+                    obj.put(parentFilterKey ?: "", it.name)
                 }
             }
             // This return leaves the whole function after the first checked child, so each group
@@ -267,7 +267,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                     urlPack,
                     "filter",
                     MINORS_MODE_CATEGORY
-                )
+                )!!
                 if (response.isSuccess()) {
                     dealWithSearchResultData(response)
                 } else {
@@ -283,7 +283,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         setLoadState(10)
         viewModelScope.launch {
             try {
-                val response: ResultData<MutableList<CategoryChannelEntity.ChannelBean>> = repository.getCategoryChannelList()
+                val response: ResultData<MutableList<CategoryChannelEntity.ChannelBean>> = repository.getCategoryChannelList()!!
                 if (response.isSuccess()) {
                     val channelList = response.getData()
                     if (channelList.isEmpty()) {
@@ -306,7 +306,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         viewModelScope.launch {
             try {
                 val response: ResultData<CategoryOptionEntity> = withContext(Dispatchers.IO) {
-                    repository.multiSearchNodeList(getContentType(), channel)
+                    repository.multiSearchNodeList(getContentType(), channel)!!
                 }
                 if (response.isSuccess()) {
                     val data = response.getData()
@@ -321,10 +321,10 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                     val tmpOptMap = getCurrentOptionMap()
                     if (!tmpOptMap.isNullOrEmpty() && listParsed.isNotEmpty()) {
                         for (optionItemEntity in listParsed) {
-                            val key = optionItemEntity.getCode()
+                            val key = optionItemEntity.code
                             if (tmpOptMap.containsKey(key)) {
                                 //处理上次操作的数据
-                                if (optionItemEntity.getChildren() == null) {
+                                if (optionItemEntity.children == null) {
                                     // The break ends the whole restore loop, not just this group,
                                     // so groups after one with null children keep their parsed
                                     // check state.
@@ -337,9 +337,9 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                                 var i = 0
                                 var targetIndex = -1
                                 var maxIndex = -1
-                                optionItemEntity.getChildren().forEach { itemChild ->
-                                    val hasIncludeValue = if (itemChild.getCode() != null) {
-                                        hasText(itemChild.getCode()) && !tmpValue.isNullOrEmpty() && itemChild.getCode()?.contains(
+                                optionItemEntity.children.forEach { itemChild ->
+                                    val hasIncludeValue = if (itemChild.code != null) {
+                                        itemChild.code.hasText() && !tmpValue.isNullOrEmpty() && itemChild.code?.contains(
                                             tmpValue
                                         ) ?: false
                                     } else {
@@ -348,8 +348,8 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                                     // A later match overwrites an earlier one, so the last child
                                     // whose code contains the cached value, or that was already
                                     // checked, becomes the selection.
-                                    if (hasIncludeValue || itemChild.isChecked()) {
-                                        itemChild.setChecked(true)
+                                    if (hasIncludeValue || itemChild.isChecked) {
+                                        itemChild.isChecked = true
                                         targetIndex = i
                                         maxIndex = i
                                     }
@@ -358,7 +358,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                                     // marked. Only the index kept in targetIndex is re-checked
                                     // below, so exactly one child per restored group ends up
                                     // selected.
-                                    optionItemEntity.getChildren()[i].setChecked(false)
+                                    optionItemEntity.children[i].isChecked = false
                                     i++
                                 }
 
@@ -367,14 +367,14 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
                                     // maxIndex always equals targetIndex. When the match is at
                                     // index 0, both branches check the first child.
                                     if (maxIndex > 0) {
-                                        optionItemEntity.getChildren()[targetIndex].setChecked(true)
+                                        optionItemEntity.children[targetIndex].isChecked = true
                                     } else {
-                                        optionItemEntity.getChildren()[0].setChecked(true)
+                                        optionItemEntity.children[0].isChecked = true
                                     }
                                 } else {
                                     // When nothing matches the cached value, the group falls back
                                     // to its first child.
-                                    optionItemEntity.getChildren()[0].setChecked(true)
+                                    optionItemEntity.children[0].isChecked = true
                                 }
                             }
                         }
@@ -430,11 +430,11 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         super.onCleared()
     }
 
-    fun setCurrentOptionMap(key: String?, currentOptionMap: HashMap<String, String>) {
+    fun setCurrentOptionMap(key: String?, currentOptionMap: HashMap<String, String?>) {
         key?.let {
             // The key becomes the current content type, so later getCurrentOptionMap calls return
             // this map.
-            categoryOptionParseManager.setCurrentContentType(it)
+            categoryOptionParseManager.currentContentType = it
             categoryOptionParseManager.setOptionMap(it, currentOptionMap)
         }
     }
@@ -448,16 +448,16 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getContentType(): String {
-        return categoryOptionParseManager.getCurrentContentType()
+        return categoryOptionParseManager.currentContentType
     }
 
-    fun getCurrentOptionMap(): HashMap<String, String>? {
+    fun getCurrentOptionMap(): HashMap<String, String?>? {
         return categoryOptionParseManager.getCurrentOptionMap()
     }
 
     fun setContentType(key: String?) {
         key?.let {
-            categoryOptionParseManager.setCurrentContentType(it)
+            categoryOptionParseManager.currentContentType = it
         }
     }
 
@@ -509,7 +509,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     ): String {
         val builder = StringBuilder()
         optionGroupDataList.forEach {
-            dealWithOptGroupData(it.getChildren() ?: return@forEach, builder, position0All)
+            dealWithOptGroupData(it.children ?: return@forEach, builder, position0All)
         }
         // When no group has a real selection, the display shows the default "unlimited" label
         // rather than an empty string.

@@ -5,7 +5,7 @@ import player.api.MediaPlayer2
 /**
  * 视频广告的静音相关操作
  */
-internal interface IVideoAdMuteController {
+interface IVideoAdMuteController {
     /**
      * 设置静音状态
      */
