@@ -81,7 +81,7 @@ object BuoyVideoAdPool: DefaultLifecycleObserver {
             YoliLog.info(TAG, "preloadAds ad back data: $it")
             loading = false
             if (it.isNullOrEmpty()) {
-                return@checkRequestReturnAny
+                return@checkRequestReturnAny null
             }
             // The load time is set only for a non-empty response, so an empty reply leaves the
             // previous expiry unchanged.
@@ -89,6 +89,7 @@ object BuoyVideoAdPool: DefaultLifecycleObserver {
             it.firstOrNull()?.let { info ->
                 garroTia = LongVideoAdsUtils.fromAldaNorInfo(info)
             }
+            null
         }
     }
 

@@ -92,7 +92,7 @@ object NorsaTixAdPool : DefaultLifecycleObserver {
             // an empty reply caches nothing.
             lastLoadTime = System.currentTimeMillis()
             if (it.isNullOrEmpty()) {
-                return@checkRequestReturnAny
+                return@checkRequestReturnAny null
             }
             it.forEach { aldaNorInfo ->
                 aldaNorInfo.extraInfo = AdStatParamsBuilder.buildReportParams(videoDetailBean)
@@ -101,7 +101,7 @@ object NorsaTixAdPool : DefaultLifecycleObserver {
             cachedAd?.let { adInfo ->
                 dispatchVideoAd(adInfo)
             }
-
+            null
         }
     }
 
