@@ -44,7 +44,7 @@ internal class AldaNorHelper {
                 adStatInfo.adLocation ?: adLocation,
                 type,
                 adView,
-                ownerInfo = adInfo.adOwner, extraInfo= adInfo.extraInfo
+                adOwnerVideoInfo = adInfo.adOwner, extMap = adInfo.extraInfo
             )
         }
 
@@ -88,8 +88,8 @@ internal class AldaNorHelper {
             // counter has already been incremented.
             activity?.apply {
                 AdHelper.onCommonAreaClicked(type, this, adEntity, null,
-                    ownerInfo = adInfo.adOwner, extraInfo= adInfo.extraInfo,
-                    statLocation = adStatInfo.adLocation?: adLocation)
+                    adOwner = adInfo.adOwner, extraInfo= adInfo.extraInfo,
+                    adLocation = adStatInfo.adLocation?: adLocation)
             }
         }
 
@@ -123,8 +123,8 @@ internal class AldaNorHelper {
             )
             activity?.apply {
                 AdHelper.onCommonAreaClicked(type, this, adEntity, null,
-                    ownerInfo = adInfo.adOwner, extraInfo= adInfo.extraInfo,
-                    statLocation = adStatInfo.adLocation?: adLocation)
+                    adOwner = adInfo.adOwner, extraInfo= adInfo.extraInfo,
+                    adLocation = adStatInfo.adLocation?: adLocation)
             }
         }
 
@@ -162,9 +162,9 @@ internal class AldaNorHelper {
             // which may have changed since it was read.
             DownloadUtil.handleClick(
                 type, adInfo.pkg, apkState, btnDownload, adEntity,
-                statLocation = adStatInfo.adLocation?: adLocation,
-                ownerInfo = adInfo.adOwner,
-                extraInfo = adInfo.extraInfo
+                adLocation = adStatInfo.adLocation?: adLocation,
+                adOwnerVideoInfo = adInfo.adOwner,
+                extras = adInfo.extraInfo
             )
 
         }

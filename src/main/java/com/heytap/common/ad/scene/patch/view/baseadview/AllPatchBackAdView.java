@@ -194,19 +194,4 @@ public abstract class AllPatchBackAdView<T extends AldaNorBean> extends BaseAlda
     public TextView getDeveloperInfo() {
         return mDeveloperInfo;
     }
-
-    public void updateState(BrowserInstallProgressCustom downloadBtn, String pkgName) {
-        // A null state means no download is known, so the button falls back to its highlighted
-        // default look.
-        ApkDownInfo downInfo = MarketDownloadManager.INSTANCE.queryState(pkgName);
-
-        if (downInfo == null) {
-            downloadBtn.switchHighLightModeDirectly();
-        } else {
-            downloadBtn.initStatus(downInfo);
-        }
-
-        DownloadUtil.Companion.updateButtonText(downInfo, downloadBtn,
-                downloadBtn.getTextStyle(), true, status -> Unit.INSTANCE);
-    }
 }

@@ -12,10 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.heytap.common.ad.api.IAldaNorView;
+import com.heytap.common.ad.market.MarketDownloadManager;
+import com.heytap.common.ad.market.bean.ApkDownInfo;
+import com.heytap.common.ad.market.utils.DownloadUtil;
+import com.heytap.common.ad.market.view.BrowserInstallProgressCustom;
 import com.heytap.common.ad.scene.patch.bean.AldaNorBean;
 import com.heytap.common.ad.widget.SingleLineAppInfoView;
 
 import app.log4.YoliLog;
+import kotlin.Unit;
 
 public abstract class BaseAldaNorView<T extends AldaNorBean> extends FrameLayout implements IAldaNorView<T> {
 
@@ -107,5 +112,20 @@ public abstract class BaseAldaNorView<T extends AldaNorBean> extends FrameLayout
     @LayoutRes
     public int getLayoutId() {
         return R.layout.framework_layout_base_patch_ad_view;
+    }
+
+    public void updateState(BrowserInstallProgressCustom downloadBtn, String pkgName) {
+        // A null state means no download is known, so the button falls back to its highlighted
+        // default look.
+        ApkDownInfo downInfo = MarketDownloadManager.INSTANCE.queryState(pkgName);
+
+        if (downInfo == null) {
+            downloadBtn.switchHighLightModeDirectly();
+        } else {
+            downloadBtn.initStatus(downInfo);
+        }
+
+        DownloadUtil.Companion.updateButtonText(downInfo, downloadBtn,
+                downloadBtn.getTextStyle(), true, status -> Unit.INSTANCE);
     }
 }

@@ -80,7 +80,7 @@ open class YoliImageBackAldaNorView : BaseImageBackAldaNorView<AldaNorInfo> {
         }
     }
 
-    private fun handleAdClick(posId: String?) {
+    private fun handleAdClick(posId: String) {
         ad?.let {
             AldaNorHelper.handleAdClick(
                     context.findActivity(), it, mAdStatInfo, adLocation, sourceModule, posId, "bigPicture", adCode)
@@ -124,7 +124,7 @@ open class YoliImageBackAldaNorView : BaseImageBackAldaNorView<AldaNorInfo> {
             // Registers the package with the download observer so download progress for this ad is
             // reported with the current click count.
             PatchDownAdObserverManager.getInstance().register(info.pkg,
-                    LogBusinessAdReport.convertToAdvert(info, mAdStatInfo.getPosition(),
+                    LogBusinessAdReport.convertToAdvert(info, mAdStatInfo.position,
                             AdStatCountObject.getAdClickCounter().getCurrentCount(), info.posId, "", adCode))
             mViewDetailBtn.setHeigthAndWidth(44.dp, 24.dp)
         } else {

@@ -53,7 +53,7 @@ class YoliImagePauseAdView : BaseImagePauseAdView<AldaNorInfo>, IDownloadObserve
         }
     }
 
-    private fun handleAdClick(posId: String?) {
+    private fun handleAdClick(posId: String) {
         ad?.let {
             if (it.isAppletType) {
                 AldaNorHelper.handleJumpToAppletClick(
@@ -192,8 +192,7 @@ class YoliImagePauseAdView : BaseImagePauseAdView<AldaNorInfo>, IDownloadObserve
         return "2"
     }
 
-    override val pkgName: String?
-        get() = ad?.pkg
+    override fun getPkgName(): String? = ad?.pkg
 
     override fun getPlayerView(): PlayerView? {
         return null

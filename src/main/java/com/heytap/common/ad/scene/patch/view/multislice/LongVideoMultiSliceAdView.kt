@@ -114,7 +114,7 @@ class LongVideoMultiSliceAdView<T : AldaNorBean> : BaseAldaNorView<T>, DefaultLi
     }
 
     fun initListener() {
-        multiSliceAdapter.setMultiAdListener(multiAdListener)
+        multiSliceAdapter.multiAdListener = multiAdListener
         adBack.setOnClickListener {
             aldaNorActionListener.onBackClick(this@LongVideoMultiSliceAdView)
         }
@@ -188,12 +188,12 @@ class LongVideoMultiSliceAdView<T : AldaNorBean> : BaseAldaNorView<T>, DefaultLi
         // 5. The size check keeps the index in range once curPlayIndex passes the last slice.
         if(curPlayIndex < playSliceTimeList.size && adShowTime == playSliceTimeList[curPlayIndex] ){
             DebugLog.i(TAG, "executeCountDown play next slice")
-            val player = AdInterface.getModelBiz(1).getPlayer()
+            val player = AdInterface.getModelBiz(1).player
             val ownerId = player.getPlayerId2()
             // The shared player is stopped only when its current owner id is a video ad, so the
             // next slice starts from a stopped player.
             if(AdSourceChecker.isVideoAds(ownerId)){
-                AdInterface.getModelBiz(1).getPlayer().stop()
+                AdInterface.getModelBiz(1).player.stop()
             }
             aldaNorActionListener.playNextSlice()
         }
@@ -250,7 +250,7 @@ class LongVideoMultiSliceAdView<T : AldaNorBean> : BaseAldaNorView<T>, DefaultLi
         setCountDownInfo("$totalTime")
     }
 
-    private val multiAdListener = object : MultiAdListener() {
+    private val multiAdListener = object : MultiAdListener {
         override fun onAdPlay() {
             DebugLog.i(TAG, "onAdPlay nexPlayIndex = $curPlayIndex")
             // The countdown starts only when the first slice begins playing. Later slices are
@@ -320,7 +320,7 @@ class LongVideoMultiSliceAdView<T : AldaNorBean> : BaseAldaNorView<T>, DefaultLi
     }
 
     override fun setData(
-        ads: MutableList<out AldaNorBean>,
+        ads: List<AldaNorBean>,
         statInfo: AldaNorStatInfo,
         extraInfo: ExtraInfo?
     ) {

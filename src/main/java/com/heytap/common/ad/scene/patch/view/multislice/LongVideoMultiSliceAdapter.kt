@@ -65,13 +65,13 @@ class LongVideoMultiSliceAdapter(val context: Context, var list: List<AldaNorInf
         if (viewType == SpecCode.LARGE_IMAGE.code) {
             val adView = LongVideoPreImageAdView(context, 2131558526)
             adView.setMultiSlice(true)
-            adView.setMultiAdListener(multiAdListener)
+            adView.multiAdListener = multiAdListener
             itemView.addView(adView, LayoutParamsFactory.createLayoutParams())
         } else {
             //默认是 去往视频的样式
             val adView = LongVideoPreAldaNorView(context, 2131558526)
             adView.setMultiSlice(true)
-            adView.setMultiAdListener(multiAdListener)
+            adView.multiAdListener = multiAdListener
             itemView.addView(adView, LayoutParamsFactory.createLayoutParams())
         }
         // Holders copy the adapter's values at creation time. A later setData with new statInfo or

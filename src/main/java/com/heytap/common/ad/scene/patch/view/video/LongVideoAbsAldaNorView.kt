@@ -253,6 +253,13 @@ abstract class LongVideoAbsAldaNorView : BaseLongVideoExposeAldaNorView<AldaNorI
         mViewDetailBtn.onUpdate(apkDownInfo)
     }
 
+    /**
+     * A slice of a multi-slice ad: its player shows no loading view of its own.
+     */
+    fun setMultiSlice(multiSlice: Boolean) {
+        mPlayerView.isMultiSlice = multiSlice
+    }
+
     override fun getPkgName(): String? {
         return getAd()?.pkg
     }

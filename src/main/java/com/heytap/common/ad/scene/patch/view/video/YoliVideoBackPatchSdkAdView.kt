@@ -43,7 +43,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
             /**
              * An SDK click is forwarded unchanged to the action listener.
              */
-            override fun onAdClick(view: View, uniqueAd: UniqueAd, extraInfo: MutableMap<String, String>?) {
+            override fun onAdClick(view: View, uniqueAd: UniqueAd, extraInfo: Map<String, String>?) {
                 if (BuildFlags.isDebug) {
                     YoliLog.d(TAG, "the patch ad is onAdClick")
                 }
@@ -54,7 +54,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
              * An SDK close is reported as a close click, and then the rendered ad views are
              * removed.
              */
-            override fun onAdClose(view: View, uniqueAd: UniqueAd, action: Int, msg: String?, extraInfo: MutableMap<String, String>?) {
+            override fun onAdClose(view: View, uniqueAd: UniqueAd, action: Int, msg: String?, extraInfo: Map<String, String>?) {
                 if (BuildFlags.isDebug) {
                     YoliLog.d(TAG, "the patch ad is onAdClose")
                 }
@@ -173,9 +173,9 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
     private var ad: PatchSdkAdInfo? = null
     private var adViewStub: ViewStub? = null
     private lateinit var adContainer: ViewGroup
-    private var adView: TemplateNativeAdView? = null
+    private var templateAdView: TemplateNativeAdView? = null
     private var fullScreenBtn: View? = null
-    private val mRunnableRequestLayout = Runnable { this@YoliVideoBackPatchSdkAdView.adView?.requestLayout() }
+    private val mRunnableRequestLayout = Runnable { this@YoliVideoBackPatchSdkAdView.templateAdView?.requestLayout() }
 
     private var adRender: CaAdViewRender? = null
     var controller: VideoController? = null
@@ -183,7 +183,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
 
     private var statInfo: AldaNorStatInfo? = null
     private var extraInfo: ExtraInfo? = null
-    var videoAdMuteController: IVideoAdMuteController? = null
+    internal var videoAdMuteController: IVideoAdMuteController? = null
     private var adConfig: VideoAldaNorViewFactory.VideoAldaNorViewConfigs? = null
 
     /**
@@ -257,7 +257,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
         controller?.setVideoLifecycleListener(null)
         controller = null
         reset()
-        adView?.removeCallbacks(mRunnableRequestLayout)
+        templateAdView?.removeCallbacks(mRunnableRequestLayout)
     }
 
     /**
@@ -336,7 +336,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
         getAd()?.let {
             val uniqueAd = it.uniqueAd
             if (uniqueAd != null) {
-                adView = adRender?.createView(adContainer, uniqueAd.adUid)?.also { view ->
+                templateAdView = adRender?.createView(adContainer, uniqueAd.adUid)?.also { view ->
                     // 创建成功，则将创建出来的view添加到容器中
                     adContainer.addView(view)
                     // 绑定广告item数据
@@ -393,7 +393,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
         return 7
     }
 
-    override fun setAd(ad: PatchSdkAdInfo?) {
+    fun setAd(ad: PatchSdkAdInfo?) {
         this.ad = ad
     }
 
