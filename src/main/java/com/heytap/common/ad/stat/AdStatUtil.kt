@@ -595,6 +595,28 @@ class AdStatUtil {
             )
         }
 
+        /**
+         * 转化创建AdEntity（贴片广告曝光/点击）：adClkId 是点击计数，与 convertToAdvert 的 requestId 同位；
+         * adClickPosId 为上报的点击位置
+         */
+        @JvmStatic
+        fun convertToAdEntity(
+            info: AldaNorInfo,
+            position: Int,
+            buttonClicked: Boolean,
+            adType: String,
+            adClickType: String,
+            adClickPosId: String,
+            adClkId: Int,
+            isDetailPage: Boolean,
+            adCode: String,
+            pageId: String?
+        ): AdEntity {
+            return convertToAdEntity(
+                info, position, isDetailPage, null, adType, adClickPosId, adClkId, false, adCode, "", null
+            ).copy(detailPage = isDetailPage, buttonClicked = buttonClicked, pageId = pageId)
+        }
+
         fun convertToYoliAdStatInfo(
             entity: AdVideoStatistic,
             adInfo: AldaNorInfo,
