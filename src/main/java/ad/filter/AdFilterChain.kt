@@ -14,8 +14,8 @@ import video.tag.AbstractBussinessTag
  */
 class AdFilterChain {
     companion object {
-        private val TAG = "FilterAd"
-        fun getTag(): String = TAG
+        const val ADFILTER_TAG = "FilterAd"
+        val tag: String get() = ADFILTER_TAG
     }
 
     private val preSource = "request"

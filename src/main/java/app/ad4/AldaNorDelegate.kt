@@ -17,7 +17,7 @@ class AldaNorDelegate {
     /**
      * Controller type 3, separate from the one used by VideoAldaNorManager.
      */
-    private val adManager = AldaNorControllerFactory.createController(3)
+    private val adManager = AldaNorControllerFactory.create(3)
 
     private var videoDetailBean: VideoDetailBean ? = null
 
@@ -31,7 +31,7 @@ class AldaNorDelegate {
         adManager.canShowAldaNor(videoDetailBean, startPos, endPos)
 
     fun canShowAdAtPosition(videoDetailBean: VideoDetailBean, startPos: Long, endPos: Long): Boolean =
-        adManager.isAldaNorEnabled(videoDetailBean, startPos, endPos)
+        adManager.shouldShowAldaNor(videoDetailBean, startPos, endPos)
 
     /**
      * 请求广告
@@ -115,6 +115,8 @@ class AldaNorDelegate {
             adAction.onAdMuteChanged(true)
         }
 
+        override fun onAdSkipped() {}
+
         /**
          * Back in full screen unmutes; outside full screen it finishes the host.
          */
@@ -126,7 +128,7 @@ class AldaNorDelegate {
             }
         }
 
-        override fun onPatchAdsLoaded(items: MutableList<out AldaNorBean>?) {
+        override fun onPatchAdsLoaded(items: List<AldaNorBean>?) {
             adAction.onPatchAdsLoaded(items)
         }
 

@@ -119,7 +119,7 @@ class AldaNorLayer : AbstractAldaNorProvider() {
         startPos: Long,
         endPos: Long
     ): Boolean {
-        // Pre-filter stage of the filter chain; isAldaNorEnabled uses the post-filter stage.
+        // Pre-filter stage of the filter chain; shouldShowAldaNor uses the post-filter stage.
         return adStatsTracker.checkPreFilter(videoDetailBean, startPos, endPos)
     }
 
@@ -131,7 +131,7 @@ class AldaNorLayer : AbstractAldaNorProvider() {
      * @param endPos 结束播放位置
      * @return 是否可以显示广告
      */
-    override fun isAldaNorEnabled(
+    override fun shouldShowAldaNor(
         videoDetailBean: VideoDetailBean,
         startPos: Long,
         endPos: Long
@@ -152,7 +152,7 @@ class AldaNorLayer : AbstractAldaNorProvider() {
         if (visible) {
             // Hides the control panel only if it is showing, so the ad is not covered by it.
             if (PlayerStrategyUtils.isShowing(PlayControlPanel.getInstance())) {
-                PlayControlPanel.getInstance().hide()
+                PlayerStrategyUtils.setPanelShowing(PlayControlPanel.getInstance(), false)
             }
         }
     }
@@ -198,7 +198,7 @@ class AldaNorLayer : AbstractAldaNorProvider() {
         ) as BaseAldaNorView<AldaNorBean>
 
         // 设置事件监听器
-        backAldaNorView.actionListener = BackAldaNorActionAdapter(action)
+        backAldaNorView.setActionListener(BackAldaNorActionAdapter(action))
         // Reported on the new view before any data is set.
         backAldaNorView.statAdCloseClick()
         // Callbacks read the adView field, not this local view, so they act on whatever view is

@@ -32,17 +32,17 @@ object LongVideoAldaNorManager {
         // Only a non-empty result replaces the cache; a null or empty result leaves any earlier
         // ads cached, so callers must clear it themselves with clearCachedAds.
         PatchVideoBusiness.checkRequest(
-            slotIndex = 1,
-            isInsertedAd = false,
-            requestSource = videoDetail.sourceType ?: "",
-            packageName = "",
-            contentId = videoDetail.sourceVideoId ?: "",
-            title = videoDetail.metadata?.title,
-            requestType = "pause",
-            site = "pause",
-            opt = "",
-            append = "",
-            abtValues = AdInterface.mCookieInter?.abtValues ?: "",
+            position = 1,
+            fromBack = false,
+            channelId = videoDetail.sourceType ?: "",
+            sourceId = "",
+            articleId = videoDetail.sourceVideoId ?: "",
+            recommendId = videoDetail.metadata?.title,
+            requestFrom = "pause",
+            type = "pause",
+            pageUrl = "",
+            extra = "",
+            abTestSid = AdInterface.mCookieInter?.getAbtValues() ?: "",
             contentType = videoDetail.metadata?.contentType ?: "",
             adCount = videoDetail.adControl?.adCount ?: 1
         ) { aldaNorBeans ->
@@ -57,6 +57,7 @@ object LongVideoAldaNorManager {
                 // 缓存广告
                 setCachedAds(aldaNorBeans)
             }
+            null
         }
     }
 

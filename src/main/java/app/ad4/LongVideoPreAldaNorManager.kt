@@ -61,21 +61,22 @@ object LongVideoPreAldaNorManager {
         // AdInterface.mCookieInter is null. sourceType and sourceVideoId are passed without an
         // empty-string fallback.
         PatchVideoBusiness.checkRequestReturnAny(
-            slotIndex = 1,
-            isInsertedAd = false,
-            requestSource = videoDetail.sourceType,
-            packageName = "",
-            contentId = videoDetail.sourceVideoId,
-            title = videoDetail.metadata?.title,
-            requestType = "pre-roll",
-            site = "before",
-            opt = "",
-            append = "",
-            abtValues = AdInterface.mCookieInter!!.abtValues,
+            position = 1,
+            fromBack = false,
+            channelId = videoDetail.sourceType,
+            sourceId = "",
+            articleId = videoDetail.sourceVideoId,
+            recommendId = videoDetail.metadata?.title,
+            requestFrom = "pre-roll",
+            type = "before",
+            pageUrl = "",
+            extra = "",
+            abTestSid = AdInterface.mCookieInter!!.getAbtValues(),
             contentType = videoDetail.metadata?.contentType ?: "",
             adCount = videoDetail.adControl?.adCount ?: 1,
         ) { aldaNorBeans ->
             onPrePatchAdsLoaded(listener, videoDetail, aldaNorBeans)
+            null
         }
     }
 

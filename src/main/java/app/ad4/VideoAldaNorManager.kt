@@ -29,7 +29,7 @@ class VideoAldaNorManager {
     /**
      * Controller built with type 1; each manager instance owns its own controller.
      */
-    val adManager = AldaNorControllerFactory.createController(1)
+    val adManager = AldaNorControllerFactory.create(1)
 
     private var aldaNorView: AldaNorViewManager? = null
     private var videoDetailBean: VideoDetailBean? = null
@@ -230,7 +230,7 @@ class VideoAldaNorManager {
             }
         }
 
-        override fun onPatchAdsLoaded(items: MutableList<out AldaNorBean>?) {
+        override fun onPatchAdsLoaded(items: List<AldaNorBean>?) {
             adAction.onPatchAdsLoaded(items)
         }
 

@@ -38,7 +38,7 @@ class AldaNorViewManager {
             // The old view is removed first so the container never holds two ad views; a null old
             // view leaves the container unchanged.
             adParentLayout.removeView(adView)
-            view = AldaNorFactory.getBackAldaNorViewByModel(layoutModel, context, ad, switchType)
+            view = AldaNorFactory.getBackAldaNorViewByModel(layoutModel, context, ad, switchType) as BaseAldaNorView<AldaNorBean>?
             view?.isClickable = true
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -92,7 +92,7 @@ class AldaNorViewManager {
         var ad = if (isRefresh) null else adView?.ad
         // A refresh ignores the ad already on screen and falls back to the first cached ad, so an
         // empty cache with a refresh shows nothing.
-        ad = ad ?: LongVideoAldaNorManager.cachedAds?.firstOrNull()
+        ad = ad ?: LongVideoAldaNorManager.getCachedAds()?.firstOrNull()
         if (ad != null){
             adView = obtainAdView(context, ad, switchType, containerView, 1)
             // Each call shows exactly one ad, wrapped in a single-element list.
