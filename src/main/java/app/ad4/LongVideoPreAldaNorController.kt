@@ -88,8 +88,8 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
             // show() so the ad continues where it stopped, and if that view was already removed
             // nothing new is created and null is returned.
             if (!reset) {
-                if (it.hasRemove) return null
-                currPos = it.currentTime
+                if (it.getHasRemove()) return null
+                currPos = it.getCurrentTime()
             }
         }
 
@@ -166,7 +166,7 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
             }
         }
 
-        extraInfo.setJumpText(videoDetailBean.jumpText)
+        extraInfo.jumpText = videoDetailBean.jumpText
 
         loadOrShowAd(videoDetailBean, reset, listener, extraInfo, currPos)
         return adView
@@ -236,26 +236,26 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
                 override fun onRenderStart() {
                     // These callbacks read the controller's current adView, not the view being
                     // built here, so they follow whichever view was created last.
-                    if (adView?.getAd() is AldaNorInfo) {
+                    if (this@LongVideoPreAldaNorController.adView?.getAd() is AldaNorInfo) {
                         // adStarted is reset in createAldaNorView, so this report fires at most
                         // once per createAldaNorView call even if rendering restarts.
                         if (!adStarted) {
                             adStarted = true
-                            AldaNorStats.reportAldaNorEnd(adView)
+                            AldaNorStats.reportAldaNorEnd(this@LongVideoPreAldaNorController.adView)
                         }
 
                     }
                 }
 
                 override fun onCompleted() {
-                    if (adView?.getAd() is AldaNorInfo) {
-                        AldaNorStats.reportAldaNorStart(adView)
+                    if (this@LongVideoPreAldaNorController.adView?.getAd() is AldaNorInfo) {
+                        AldaNorStats.reportAldaNorStart(this@LongVideoPreAldaNorController.adView)
                     }
                 }
 
                 override fun onStopped() {
-                    if (adView?.getAd() is AldaNorInfo) {
-                        AldaNorStats.reportAldaNorStart(adView)
+                    if (this@LongVideoPreAldaNorController.adView?.getAd() is AldaNorInfo) {
+                        AldaNorStats.reportAldaNorStart(this@LongVideoPreAldaNorController.adView)
                     }
 
                 }
@@ -263,7 +263,7 @@ class LongVideoPreAldaNorController : AbstractAldaNorProvider() {
             onFullScreenChanged(fullScreen)
             statAdCloseClick()
             clickPipAdLink()
-            setIsInPipMode(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode)
+            setIsInPipMode(ServiceRouter.getService(IPipManagerService::class.java).isInPipMode())
             isClickable = true
 
             YoliLog.info(
