@@ -596,10 +596,10 @@ class AdStatUtil {
         }
 
         /**
-         * The patch ads' form (AldaNorHelper): [buttonClicked] marks a click on the ad's button,
-         * [adClickPosId] is the reported click position, [pageId] the page's id. The entity has no
-         * field for the click type and click id.
+         * 转化创建AdEntity（贴片广告曝光/点击）：adClkId 是点击计数，与 convertToAdvert 的 requestId 同位；
+         * adClickPosId 为上报的点击位置
          */
+        @JvmStatic
         fun convertToAdEntity(
             info: AldaNorInfo,
             position: Int,
@@ -607,13 +607,15 @@ class AdStatUtil {
             adType: String,
             adClickType: String,
             adClickPosId: String,
-            adClkId: Any?,
+            adClkId: Int,
             isDetailPage: Boolean,
             adCode: String,
             pageId: String?
-        ): AdEntity = convertToAdEntity(
-            info, position, isDetailPage, null, adType, adClickPosId, position, false, adCode, "", null
-        ).copy(buttonClicked = buttonClicked, pageId = pageId)
+        ): AdEntity {
+            return convertToAdEntity(
+                info, position, isDetailPage, null, adType, adClickPosId, adClkId, false, adCode, "", null
+            ).copy(detailPage = isDetailPage, buttonClicked = buttonClicked, pageId = pageId)
+        }
 
         fun convertToYoliAdStatInfo(
             entity: AdVideoStatistic,
