@@ -58,11 +58,6 @@ abstract class LongVideoAbsAldaNorView : BaseLongVideoExposeAldaNorView<AldaNorI
 
     constructor(context: Context, defStyleAttr: Int) : super(context, defStyleAttr)
 
-    /** Marks the view as one slice of a multi-slice ad, whose player shows no loading of its own. */
-    fun setMultiSlice(multiSlice: Boolean) {
-        mLongVideoAdPlayerView?.isMultiSlice = multiSlice
-    }
-
     /** "video" or "image", as the exposure and click reports name the ad's kind. */
     abstract fun getAdType(): String
 
