@@ -16,10 +16,10 @@ class ListenerAdapter(
     private val listener: IImageLoader.OnLoadListener
 ) : RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         listener.onLoadSuccess()
@@ -30,7 +30,7 @@ class ListenerAdapter(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         listener.onLoadFailed()

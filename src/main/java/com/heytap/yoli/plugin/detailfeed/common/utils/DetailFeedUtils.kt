@@ -185,8 +185,11 @@ fun DrareVanContentEntity?.isHideCommentView(): Boolean {
     return false
 }
 
+@JvmName("enableLoadOfMode")
 fun ListBusinessMode.enableLoad(): Boolean = enableLoad(this)
 
+@JvmName("enableRefreshOfMode")
 fun ListBusinessMode.enableRefresh(): Boolean = enableRefresh(this)
 
+@JvmName("setImmersiveModeColorOf")
 fun setImmersiveModeColor(activity: Activity?, isDarkMode: Boolean): Boolean = activity.setImmersiveModeColor(isDarkMode)
