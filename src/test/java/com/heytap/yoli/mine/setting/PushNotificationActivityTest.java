@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
 import app.pref.PrefsHelper;
+import router.ARouterInitializer;
 
 /** With notifications blocked the page shows a tip until the user closes it; the push types are listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class PushNotificationActivityTest {
     public void blockedNotificationsShowATipThatStaysClosed() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         ActivityController<PushNotificationActivity> controller =
                 Robolectric.buildActivity(PushNotificationActivity.class).setup();

@@ -48,7 +48,7 @@ class MinorsFilterActivity : FilmActivity() {
             // commitNow runs the transaction at once, so the fragment is attached before onCreate
             // returns.
             supportFragmentManager.beginTransaction()
-                .replace(R.id.frameLayoutContainer, MinorsFilterFragment.newInstance(DEFAULT_CONTENT_TYPE))
+                .replace(R.id.frameLayout_container, MinorsFilterFragment.newInstance(DEFAULT_CONTENT_TYPE))
                 .commitNow()
         }
     }

@@ -311,16 +311,4 @@ public abstract class BaseLongVideoAldaNorView<T extends AldaNorBean> extends Ba
     public abstract boolean canSkip();
 
     public abstract long getSkipTime();
-
-    /** The download button's state and text for [pkgName], as AllPatchBackAdView sets them. */
-    public void updateState(BrowserInstallProgressCustom downloadBtn, String pkgName) {
-        ApkDownInfo downInfo = MarketDownloadManager.INSTANCE.queryState(pkgName);
-        if (downInfo == null) {
-            downloadBtn.switchHighLightModeDirectly();
-        } else {
-            downloadBtn.initStatus(downInfo);
-        }
-        DownloadUtil.Companion.updateButtonText(downInfo, downloadBtn,
-                downloadBtn.getTextStyle(), true, status -> Unit.INSTANCE);
-    }
 }
