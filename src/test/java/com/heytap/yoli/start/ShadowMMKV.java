@@ -55,8 +55,9 @@ public class ShadowMMKV {
         return true;
     }
 
+    // A handle that an app singleton kept from an earlier test reads an empty store after the reset.
     private static Map<String, Object> store(long handle) {
-        return STORES.get(handle);
+        return STORES.computeIfAbsent(handle, h -> new HashMap<>());
     }
 
     // A null value removes the key, as the native store does.
