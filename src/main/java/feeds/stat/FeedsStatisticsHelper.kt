@@ -450,6 +450,51 @@ object FeedsStatisticsHelper {
         }
     }
 
+    /** Reports the exposure of [entity] at [position] of a content list, exposed from [inspectTime]. */
+    fun reportContentExposure(
+        entity: DrareVanContentEntity,
+        position: Int,
+        fromId: String? = "-1",
+        fromTag: String? = "-1",
+        undefinedTrack: ItemContext? = null,
+        toSource: String? = "-1",
+        inspectTime: Long? = -1
+    ) {
+        buildContentStatistics(entity, position, fromId, fromTag, undefinedTrack, toSource, inspectTime)
+            .reportNormalContentExposure()
+    }
+
+    /** Reports a click on [entity] at [position] of a content list. */
+    fun reportContentClick(
+        entity: DrareVanContentEntity,
+        position: Int,
+        fromId: String? = "-1",
+        fromTag: String? = "-1",
+        undefinedTrack: ItemContext? = null,
+        toSource: String? = "-1"
+    ) {
+        buildContentStatistics(entity, position, fromId, fromTag, undefinedTrack, toSource)
+            .reportNormalContentClick()
+    }
+
+    /**
+     * A publisher-list statistic: the author (id and name, in the sid slots as the article
+     * statistics put them), the strategy [medialId], the position and the list's types.
+     */
+    fun buildCommonStatistics(
+        authorInfoId: String?,
+        authorName: String?,
+        fromId: String?,
+        fromType: String?,
+        medialId: String?,
+        positionInList: Int,
+        pType: String?
+    ): ContentStatBuilder = ContentStatBuilder().apply {
+        fillContentInfo(fromId ?: "-1", positionInList, "-1", medialId ?: "-1", "-1", authorInfoId ?: "-1", authorName ?: "-1")
+        addParam("fromType", fromType ?: "-1")
+        addParam("pType", pType ?: "-1")
+    }
+
     /** A click on [clickArea] of the page [pageId], ready to report. */
     fun buildClickEvent(pageId: String, clickArea: String): ContentStatBuilder =
         ContentStatBuilder().apply {

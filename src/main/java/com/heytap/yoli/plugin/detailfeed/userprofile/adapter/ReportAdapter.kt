@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.heytap.longvideo.detail.widget.dialog.decoration.DividerItemDecoration
 
 import com.garberex.appcompat.edittext.COUIEditText
 import com.heytap.browser.video.common.databinding.YoliVideocomReportDescriptionItemBinding

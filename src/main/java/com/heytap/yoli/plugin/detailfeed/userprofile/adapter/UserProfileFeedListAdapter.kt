@@ -66,9 +66,9 @@ class UserProfileFeedListAdapter(
              * Removes the closed ad's row by matching adUid; the index is taken before removal so
              * notifyItemRemoved points at the row that disappeared.
              */
-            override fun onAdClose(view: View, uniqueAd: UniqueAd, code: Int, reason: String?, extras: MutableMap<String, String>?) {
+            override fun onAdClose(view: View, uniqueAd: UniqueAd, code: Int, reason: String?, extras: Map<String, String>?) {
                 val removeItem: DrareVanContentEntity? =
-                    dataSource.find { it is UnifiedAdTransparentEntity && it.adUid == uniqueAd.adUid }
+                    dataSource.find { it is UnifiedAdTransparentEntity && it.getAdUid() == uniqueAd.adUid }
                 removeItem?.let {
                     val index = dataSource.indexOf(it)
                     dataSource.remove(it)
@@ -88,19 +88,19 @@ class UserProfileFeedListAdapter(
         // predicate below accepts every item.
         setDefaultExposureTime(1000)
         setDefaultOutPercent(0.01f)
-        setExposureFunc(object : AbsExposedAdapter.ExposureFunc<DrareVanContentEntity> {
+        setExposureFunc(object : AbsExposedAdapter.ExposureListener<DrareVanContentEntity> {
             override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
                 for (item in items) {
                     // the "play all" header at position 0 is not reported
-                    if (mediaType == 0 && item.position() == 0) {
+                    if (mediaType == 0 && item.adapterPosition == 0) {
                         continue
                     }
                     FeedsStatisticsHelper.reportContentExposure(
-                        item.data().clone(), item.position(), "content_list", null, null, null, item.exposureTime()
+                        item.item.clone(), item.adapterPosition, "content_list", null, null, null, item.startTimeMillis
                     )
                 }
             }
-        }, object : AbsExposedAdapter.ExposurePredicate<DrareVanContentEntity> {
+        }, object : AbsExposedAdapter.ExposureFilter<DrareVanContentEntity> {
             override fun predicate(item: AbsExposedAdapter.ExposureItem<DrareVanContentEntity>): Boolean = true
         })
     }
@@ -171,8 +171,8 @@ class UserProfileFeedListAdapter(
                         }
                     } else if (event is EventKeys.StatusMessage) {
                         if (!TextUtils.isEmpty(event.message) && event.message == item.publisherInfo.id) {
-                            switchRelationType(
-                                item, item.relationType,
+                            item.switchRelationType(
+                                item.relationType,
                                 event.success
                             )
                         }
@@ -191,7 +191,7 @@ class UserProfileFeedListAdapter(
                         }
                     } else if (event is EventKeys.FlagText) {
                         if (!TextUtils.isEmpty(event.text) && event.text == item.articleId) {
-                            item.setFavorite(event.enabled)
+                            item.isFavorite = event.enabled
                         }
                     }
                 }

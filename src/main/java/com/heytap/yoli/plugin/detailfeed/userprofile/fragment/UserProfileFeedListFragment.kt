@@ -76,7 +76,7 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
         mViewModel = HeytapViewModelProviders.of(this).get(UserProfileFeedViewModel::class.java)
         mHomeViewModel =
             HeytapViewModelProviders.of(requireActivity()).get(UserProfileHomeViewModel::class.java)
-        mAdapter = UserProfileFeedListAdapter(getMediaType(), mHomeViewModel.getRootVideoInfo(), this)
+        mAdapter = UserProfileFeedListAdapter(getMediaType(), mHomeViewModel.rootVideoInfo, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -89,7 +89,7 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
         mAdapter?.let {
             // A fragment whose adapter list is empty reloads on every resume. A list that already
             // has items is kept.
-            if (it.getDataSource()?.isEmpty() == true) {
+            if (it.dataSource.isEmpty() == true) {
                 onRefresh()
             }
         }
@@ -134,8 +134,8 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
     }
 
     private fun initData() {
-        mViewModel.getDataSource().observe(viewLifecycleOwner, Observer { onDataChanged(it) })
-        mViewModel.getHasMore().observe(viewLifecycleOwner, Observer<Boolean> { hasMore ->
+        mViewModel.dataSource.observe(viewLifecycleOwner, Observer { onDataChanged(it) })
+        mViewModel.hasMore.observe(viewLifecycleOwner, Observer<Boolean> { hasMore ->
             if (videoList.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE ||
                 videoList.recyclerView.isComputingLayout
             ) {
@@ -146,7 +146,7 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
                 mAdapter?.setEnableLoadMore(hasMore)
             }
         })
-        mViewModel.getException().observe(viewLifecycleOwner, Observer { onFailure(it) })
+        mViewModel.exception.observe(viewLifecycleOwner, Observer { onFailure(it) })
         // The follow event is tied to the view lifecycle and is removed automatically when the
         // view is destroyed.
         LiveDataBus.get().with("event_follow", EventKeys.StatusMessage::class.java)
@@ -155,23 +155,23 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
 
     private fun initView(view: View) {
         videoList = view.findViewById(R.id.rv_video_list)
-        mAdapter?.setOnItemVideoClick { v, position ->
+        mAdapter?.onItemVideoClick = { v, position ->
             v.get()?.let {
                 onItemClick(it, position)
             }
         }
         // A retry turns load-more back on before loading, since a failure switches it off.
-        mAdapter?.setOnRetry {
+        mAdapter?.onRetry = {
             mAdapter?.setEnableLoadMore(true)
             onLoadMore()
         }
-        mAdapter?.setOnViewAttachToWindow { holder, feeds, position ->
+        mAdapter?.onViewAttachToWindow = { holder, feeds, position ->
             onViewAttachToWindow(feeds, position)
         }
-        mAdapter?.setOnViewDetachedToWindow { holder, feeds, position ->
+        mAdapter?.onViewDetachedToWindow = { holder, feeds, position ->
             onViewDetachedFromWindow(feeds, position)
         }
-        mAdapter?.setOnLoadMore {
+        mAdapter?.onLoadMore = {
             onLoadMore()
         }
 
@@ -204,8 +204,7 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
                         // with a card height of 300 gives ceil(3.33) = 4 rows, which is 12
                         // children.
                         val oneScreenChild = Math.ceil(
-                            (UserProfileHomeView.getLeftRecycleViewVisibleHeight(
-                            ) * 1.0f / smallCardItemHeight).toDouble()
+                            (UserProfileHomeView.leftRecycleViewVisibleHeight * 1.0f / smallCardItemHeight).toDouble()
                         ).toInt() * 3
                         // With the numbers above this is 4 * 300 = 1200. It is stored in the
                         // companion object, so it is shared by every instance and every subclass.
@@ -221,10 +220,10 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
         if (it.isEmpty()) {
             return
         }
-        val dataSource = mAdapter?.getDataSource()
+        val dataSource = mAdapter?.dataSource
         // Page 1 always replaces the list and scrolls back to the top. Later pages are appended
         // after the current items.
-        if (mViewModel.getParams()?.pageNum == 1) {
+        if (mViewModel.params?.pageNum == 1) {
             if (dataSource != null) {
                 dataSource.clear()
                 refreshFirstPageData(dataSource, it)
@@ -269,7 +268,7 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
             return
         }
         VideoLogShowHelper.getInstance().itemShow(VideoShowParameter.Builder().info(feeds)
-            .fromId(mHomeViewModel.getRootVideoInfo()?.articleId)
+            .fromId(mHomeViewModel.rootVideoInfo?.articleId)
             .comeFromType(ComeFromType.COME_FROM_TYPE_PUBULISHERHOME)
             .build())
     }
@@ -289,7 +288,7 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
             // 标记一个默认占位数据
             val occupyEntity = UnifiedVideoArticleEntity()
             occupyEntity.articleId = "1"
-            occupyEntity.getPublisherInfo().id = mHomeViewModel.getMediaNo()
+            occupyEntity.publisherInfo.id = mHomeViewModel.mediaNo
             dataSource.add(occupyEntity)
         }
         dataSource.addAll(it)
@@ -307,27 +306,27 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
     }
 
     private fun getSourcePageInfo(params: FeedArgs, startModuleId: String): SourcePageInfo {
-        val sourcePageInfo = mHomeViewModel.getSourcePageInfo()
-        var videoInfo = mHomeViewModel.getRootVideoInfo()
+        val sourcePageInfo = mHomeViewModel.sourcePageInfo
+        var videoInfo = mHomeViewModel.rootVideoInfo
         // The root video is preferred. The current video is the fallback for the publisher id and
         // rootGid.
         if (videoInfo == null) {
-            videoInfo = mHomeViewModel.getCurrentVideoInfo()
+            videoInfo = mHomeViewModel.currentVideoInfo
         }
         val simpleSourcePageInfo =
             if (sourcePageInfo != null) {
                 // When the home view model has source page info, its page ID is overwritten in
                 // place before it is inherited. The shared object keeps that change.
-                sourcePageInfo.setPageID("7001")
-                SourcePageInfo.inheritFrom(sourcePageInfo, startModuleId, startModuleId, true)
+                sourcePageInfo.pageID = "7001"
+                SourcePageInfo.from(sourcePageInfo, startModuleId, startModuleId, true)
             } else {
                 SourcePageInfo(
                     startModuleId,
                     videoInfo?.getPublisherInfo2()?.id,
-                    params.pageId,
+                    params.getPageId(),
                     videoInfo?.getPublisherInfo2()?.id
                 ).apply {
-                    rootGid = videoInfo?.getArticleId()
+                    rootGid = videoInfo?.articleId
                     consumeLevel = 2
                 }
             }
@@ -342,22 +341,22 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
      * 这里处理详情跳转场景
      */
     open fun onItemClick(v: View, position: Int) {
-        mViewModel.getParams()?.let { params ->
-            params.hasMore = mViewModel.getHasMore().value ?: false
-            params.position = position
-            params.pageId = getPageId()
+        mViewModel.params?.let { params ->
+            params.setHasMore(mViewModel.hasMore.value ?: false)
+            params.setPosition(position)
+            params.setPageId(getPageId())
             val fragmentActivity = activity ?: return
-            mAdapter?.getDataSource()?.run {
+            mAdapter?.dataSource?.run {
                 // The click position can be stale after the data has changed. Positions outside
                 // the list are ignored.
                 if (this.size > position) {
                     val entity = this[position]
-                    if (params.type == 1) {
+                    if (params.getType() == 1) {
                         // The detail page gets its own copy of the list, so later paging here does
                         // not change the list it holds.
                         val copyList = ArrayList(this)
                         FeedClickHelper.openDetailFeed(fragmentActivity,
-                            mHomeViewModel.getChannel(),
+                            mHomeViewModel.channel,
                             entity,
                             copyList,
                             params.toHashMap(),
@@ -376,8 +375,8 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
                             val section = entity as SectionListener
                             // If the clicked article is the section currently in session, that
                             // session is ended before the detail page opens.
-                            if (isCurrentSection(section)) {
-                                endSession(section)
+                            if (section.isCurrentSection()) {
+                                section.endSession()
                             }
                         }
                         val sourcePageInfo = getSourcePageInfo(params, "6001")
@@ -385,11 +384,11 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
                         // levels above 1. Fragments built in the fallback branch of
                         // getSourcePageInfo always get level 2.
                         if (sourcePageInfo.consumeLevel > 1) {
-                            entity.setPrevVideoInfo(mHomeViewModel.getCurrentVideoInfo())
+                            entity.prevVideoInfo = mHomeViewModel.currentVideoInfo
                         }
                         // 个人主页内部跳转详情，使用主页的sourcePageInfo里的rootGid
-                        val rootGid = mHomeViewModel.getSourcePageInfo()?.rootGid
-                        val rootSPageId= mHomeViewModel.getSourcePageInfo()?.getSPageID()
+                        val rootGid = mHomeViewModel.sourcePageInfo?.rootGid
+                        val rootSPageId= mHomeViewModel.sourcePageInfo?.sPageID
                        UnifiedShortVideoLogReport.reportOpenDoc(
                             entity,
                             rootGid,
@@ -425,19 +424,19 @@ abstract class UserProfileFeedListFragment : BaseFragment() {
 
     private fun onRefresh() {
         // The params are reset on each refresh, so paging starts again from the values given here.
-        mViewModel.setParams(
+        mViewModel.params = (
             FeedArgs(
-                mHomeViewModel.getMediaNo(),
-                mHomeViewModel.getMediaSource(),
+                mHomeViewModel.mediaNo,
+                mHomeViewModel.mediaSource,
                 getMediaType()
             )
         )
         // A result the home view model already holds is parsed directly and returns early, so no
         // request is made. The network refresh runs only when that result is null.
         val tempResult = if (getMediaType() == 1) {
-            mHomeViewModel.getSmallVideoResult()
+            mHomeViewModel.smallVideoResult
         } else {
-            mHomeViewModel.getShortVideoResult()
+            mHomeViewModel.shortVideoResult
         }
         tempResult?.run {
             mViewModel.parseResult(this)

@@ -63,7 +63,7 @@ class UserProfileFragment : BaseFragment() {
             profileHomeView.attachLifecycleOwner(this)
             profileHomeView.onBackAction {
                 mHomeViewModel.reportLeaveProfile()
-                mHomeViewModel.getOnBackAction().value = true
+                mHomeViewModel.onBackAction.value = true
             }
             profileHomeView.headerView.setFollowClickListener {
                 onFollowClick()
@@ -80,7 +80,7 @@ class UserProfileFragment : BaseFragment() {
             mAdvertView?.let {
                 it.attachLifecycleOwner(this)
                 it.onBackAction {
-                    mHomeViewModel.getOnBackAction().value = true
+                    mHomeViewModel.onBackAction.value = true
                 }
             }
 
@@ -106,18 +106,18 @@ class UserProfileFragment : BaseFragment() {
         // Statistics source passed in by getUserProfileFragment; it may be null, in which case the
         // view model's sourcePageInfo is used.
         sourcePageInfo = arguments?.getSerializable("source_pageinfo") as SourcePageInfo?
-        mHomeViewModel.getDetailFeedMediaData().observe(viewLifecycleOwner) {
+        mHomeViewModel.detailFeedMediaData.observe(viewLifecycleOwner) {
             //收到detail feed的数据并回传给ProfileHomeViewModel
             onReceivedDetailFeedData(it)
 
         }
-        mHomeViewModel.getDataLiveData().observe(viewLifecycleOwner) {
+        mHomeViewModel.dataLiveData.observe(viewLifecycleOwner) {
             isRequestMediaInfo = true
             data = it
             mVideoView?.onReceivedData(it, true)
         }
 
-        mHomeViewModel.getTabModels().observe(viewLifecycleOwner) {
+        mHomeViewModel.tabModels.observe(viewLifecycleOwner) {
             onTabChanged(it)
         }
 
@@ -154,8 +154,8 @@ class UserProfileFragment : BaseFragment() {
     private fun onFollowResponseReceived(param: FollowResponseParam) {
         // One-shot flag: it is cleared before the toast, so each follow request shows at most one
         // toast.
-        if (mHomeViewModel.isFollowToast()) {
-            mHomeViewModel.setFollowToast(false)
+        if (mHomeViewModel.isFollowToast) {
+            mHomeViewModel.isFollowToast = false
             ToastUtils.showToast(context, param.message, false)
         }
     }
@@ -204,11 +204,11 @@ class UserProfileFragment : BaseFragment() {
         // With a single tab (or none) the first tab is always selected, whatever the view model
         // has recorded.
         val isSmallVideo = if (tabs.size > 1) {
-            mHomeViewModel.isSelectSmallVideoTab
+            mHomeViewModel.isSelectSmallVideoTab()
         } else false
 
         YoliLog.debug("BaseFragment", "onTabChanged, isInnerMix: %s, isSmallVideo: %s, tabs.size: %s",
-            mHomeViewModel.isInnerMix, mHomeViewModel.isSmallVideo, tabs.size)
+            mHomeViewModel.isInnerMix, mHomeViewModel.isSmallVideo(), tabs.size)
         mVideoView?.setTabs(tabs, if (isSmallVideo) 1 else 0)
         data?.let {
             var isShowSmallVideo = false
@@ -280,7 +280,7 @@ class UserProfileFragment : BaseFragment() {
             if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
                 // Offline in mixed mode, the current data falls back to the cached current video
                 // info.
-                mHomeViewModel.currentVideoInfo?.let { mHomeViewModel.currentData = it }
+                mHomeViewModel.currentVideoInfo?.let { mHomeViewModel.setCurrentData(it) }
             }
         }
         //UserProfile相关页面的网络监听

@@ -16,12 +16,12 @@ class UserProfileShortVideoFragment : UserProfileFeedListFragment() {
         if (position == 0) {
             val activity = activity ?: return
             val intent =
-                Intent(activity, ServiceRouter.getService(IAlbumService::class.java).authorWorksActivityCls)
+                Intent(activity, ServiceRouter.getService(IAlbumService::class.java).getAuthorWorksActivityCls())
             val bundle = Bundle()
             // Existing source info is carried forward with page id 7004; otherwise new info is
             // built for page 7004 from page 7001 with the media number and consume level 2.
             val sourcePageInfo = if (mHomeViewModel.sourcePageInfo != null) {
-                SourcePageInfo.navigateToWithConsume(
+                SourcePageInfo.from(
                     mHomeViewModel.sourcePageInfo!!,
                     "7004",
                     "7004", true

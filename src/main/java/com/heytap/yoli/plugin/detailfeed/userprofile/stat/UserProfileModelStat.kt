@@ -43,9 +43,9 @@ object UserProfileModelStat {
             .put("mediaID", mediaData.id)
             .put("mediaName", mediaData.name)
             .put("contentProvider", mediaData.source)
-            .put("following", if (mediaData.isFollowed) 1 else 0)
-            .put("followButton", if (mediaData.isShowFollowButton) 1 else 0)
-            .put("tab",
+            .putInt("following", if (mediaData.isFollowed) 1 else 0)
+            .putInt("followButton", if (mediaData.isShowFollowButton) 1 else 0)
+            .putInt("tab",
                 when {
                     showRecommend && showFollow -> 2
                     showRecommend -> 0

@@ -39,9 +39,9 @@ import com.heytap.yoli.plugin.detailfeed.userprofile.utils.ReportUtils
 import com.heytap.yoli.plugin.detailfeed.userprofile.utils.hideKeyboard
 import constants3.EventKeys.ResultMessage
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import feedentity.contentIssuedReason
-import feedentity.contentPublisher
-import feedentity.contentSource
+import app.feed.entity.getIssuedReason as contentIssuedReason
+import app.feed.entity.getPublisherInfo as contentPublisher
+import app.feed.entity.getContentSource as contentSource
 import io.reactivex.disposables.Disposable
 import app.common3.isAdOrTransparent
 
@@ -79,7 +79,7 @@ class ReportActivity : BaseActivity() {
             arg.url = scoreUrl
             arg.transparent = info.reportInfo.transparent
             arg.issuedReason = info.contentIssuedReason()
-            arg.videoImageUrl = info.canPreloadImageUrl ?: ""
+            arg.videoImageUrl = info.getCanPreloadImageUrl() ?: ""
             // 填充作者数据
             info.contentPublisher()?.let {
                 arg.authorId = it.id
@@ -271,21 +271,21 @@ class ReportActivity : BaseActivity() {
         adapter = ReportAdapter(this)
         // 创建一个线性布局管理器
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerKt.layoutManager = layoutManager
+        binding.recyclerKt.setLayoutManager(layoutManager)
         // 创建原因列表实体
         reportInfoListWrap = getReportInfo()
         adapter.setData(reportInfoListWrap)
         // 设置适配器
-        binding.recyclerKt.adapter = adapter
+        binding.recyclerKt.setAdapter(adapter)
         binding.refreshlayout.setEnableOverScrollDrag(true)
         binding.refreshlayout.setEnableRefresh(false)
         binding.refreshlayout.setEnableLoadMore(false)
         // Each signal from the adapter scrolls the list down by 1000 px, for example to bring the
         // input fields into view.
-        adapter.getScrollToEnd().observe(this) {
+        adapter.scrollToEnd.observe(this) {
             binding.recyclerKt.recyclerView.smoothScrollBy(0, 1000)
         }
-        adapter.getSubmitEnabled().observe(this) { enable ->
+        adapter.submitEnabled.observe(this) { enable ->
             binding.submit.isEnabled = enable
         }
     }
@@ -384,7 +384,7 @@ class ReportActivity : BaseActivity() {
         // Only a styleType equal to the VIDEO type string counts as a short video, and everything
         // else is reported through the small-video helper.
         val isShortVideo = StyleServerType.VIDEO.type.toString() == arg.styleType
-        val detailSourcePageInfo = SourcePageInfo(arg.pageId, "", arg.sPageId, "")
+        val detailSourcePageInfo = SourcePageInfo(arg.pageId, "", arg.getsPageId(), "")
         if (isShortVideo) { // 普通短视频
             val map = mutableMapOf<String, String>()
             map["categoryCode"] = "10001"

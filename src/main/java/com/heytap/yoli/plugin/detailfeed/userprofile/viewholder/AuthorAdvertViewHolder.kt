@@ -21,15 +21,15 @@ class AuthorAdvertViewHolder(itemView: View, val adRender: CaAdViewRender) : Aut
             return
         }
 
-        val entity = castTo(itemModel, UnifiedAdTransparentEntity::class.java) ?: return
+        val entity = itemModel.castTo(UnifiedAdTransparentEntity::class.java) ?: return
         val ad = entity.uniqueAd ?: return
         // The stat map is built per bind, because the adapter position goes into it and can change
         // when the holder is reused.
-        ad.transparent = AdStatUtil.buildStatTransparentMap(
+        ad.setTransparent(AdStatUtil.buildStatTransparentMap(
             itemModel.articleId,
             ad, "authorPage", 1, "5003", position.toString(),
             "7001", 0
-        )
+        ))
         // Ids and the request id come from the entity so the ad view reports against the same
         // request.
         val adInfo = CaVideoTransAdInfo(

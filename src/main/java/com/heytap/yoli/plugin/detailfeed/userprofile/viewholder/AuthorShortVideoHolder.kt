@@ -19,8 +19,8 @@ class AuthorShortVideoHolder(itemView: View) : AuthorBaseItemVideoHolder(itemVie
     /**
      * The cover and duration views live inside the horizontal card, not in the base layout.
      */
-    override val cover: DrawableView? = itemView.findViewById<HorizontalViewLarge>(R.id.horizontal_view).thumbnailImageView
-    private val timeView: TextView? = itemView.findViewById<HorizontalViewLarge>(R.id.horizontal_view).videoDescribeView
+    override val cover: DrawableView? = itemView.findViewById<HorizontalViewLarge>(R.id.horizontal_view).getThumbnailImageView()
+    private val timeView: TextView? = itemView.findViewById<HorizontalViewLarge>(R.id.horizontal_view).getVideoDescribeView()
     private val titleView: AppCompatTextView = itemView.findViewById(R.id.title)
     private val dateView: AppCompatTextView = itemView.findViewById(R.id.tv_date)
 

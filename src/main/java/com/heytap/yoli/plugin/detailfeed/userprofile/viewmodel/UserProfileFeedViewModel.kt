@@ -73,7 +73,7 @@ class UserProfileFeedViewModel(application: Application) : AndroidViewModel(appl
         // The request always runs in both callbacks; isLoading is cleared in parseResult on
         // success and in the failure lambda, so a second refresh or load-more is ignored until one
         // of them fires.
-        UserProfileRepo.queryMediaList(params?.toMap() ?: mutableMapOf(), params?.type == 0, {
+        UserProfileRepo.queryMediaList(params?.toHashMap() ?: mutableMapOf(), params?.getType() == 0, {
             parseResult(it)
             var result: String
             var exceptionCode: String? = null
@@ -81,7 +81,7 @@ class UserProfileFeedViewModel(application: Application) : AndroidViewModel(appl
             if (it.first.isSuccessful) {
                 // Report code: "1" means items came back, "2" means success with an empty page,
                 // "0" means failure.
-                result = if (it.second.isNotEmpty()) "1" else "2"
+                result = if (!it.second.isNullOrEmpty()) "1" else "2"
             } else {
                 result = "0"
                 exceptionCode = it.first.ret.toString()
@@ -100,7 +100,7 @@ class UserProfileFeedViewModel(application: Application) : AndroidViewModel(appl
     fun parseResult(result: UnifiedVideoListResult) {
         isLoading = false
         if (result.first.isSuccessful()) {
-            val list = result.second
+            val list = result.second.orEmpty()
             // An empty page is the only end-of-list signal; a page whose items are all filtered
             // out still counts as having more.
             val hasMore = list.isNotEmpty()
@@ -189,7 +189,7 @@ class UserProfileFeedViewModel(application: Application) : AndroidViewModel(appl
             -1L,
             result = result,
             errorCode = exceptionCode,
-            message = message
+            errorMsg = message
         ).reportRefreshThree()
         // The count is bumped after reporting, so the first report carries refreshCount 0.
         this.refreshCount++

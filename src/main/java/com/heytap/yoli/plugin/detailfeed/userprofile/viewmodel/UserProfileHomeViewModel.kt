@@ -149,7 +149,7 @@ class UserProfileHomeViewModel(application: Application) : AndroidViewModel(appl
     private fun handleFeedsContentEntity(entity: DrareVanContentEntity) {
         // The video id is put into the history only when the current play strategy matches this
         // entity.
-        if (PlayerStrategyUtils.isStrategyMatched(PlayControlPanel.instance.getCurrentStrategy(), entity)) {
+        if (PlayerStrategyUtils.isStrategyMatched(PlayControlPanel.getInstance(), entity)) {
             UserProfileVideoHistory.putVideoId(
                 entity,
                 entity.castTo(UnifiedVideoArticleEntity::class.java).isContentType5()
@@ -163,7 +163,7 @@ class UserProfileHomeViewModel(application: Application) : AndroidViewModel(appl
         val result = MediatorLiveData<List<Pair<String, String>>>()
         var tabModels = ArrayList<Pair<String, String>>()
         val smallVideoParams = getQueryParams(1)
-        val smallVideoLiveData = UserProfileRepo.queryMediaList(smallVideoParams, false)
+        val smallVideoLiveData = UserProfileRepo.queryMediaList(smallVideoParams.toMutableMap(), false)
         result.addSource(smallVideoLiveData) {
             // Each source is removed on its first emission, so a later re-emission of the
             // repository LiveData cannot add a tab twice or report the refresh again.
@@ -182,7 +182,7 @@ class UserProfileHomeViewModel(application: Application) : AndroidViewModel(appl
                 startRequestTime = System.currentTimeMillis()
                 statistics.setPageInfo("7001")
                 val shortVideoParams = getQueryParams(0)
-                val shortVideoLiveData = UserProfileRepo.queryMediaList(shortVideoParams, true)
+                val shortVideoLiveData = UserProfileRepo.queryMediaList(shortVideoParams.toMutableMap(), true)
                 result.addSource(shortVideoLiveData) {
                     result.removeSource(shortVideoLiveData)
                     val shortVideoTabModel = parseTabCount(true, it)
@@ -349,7 +349,7 @@ class UserProfileHomeViewModel(application: Application) : AndroidViewModel(appl
         currentVideoInfo = if (StyleTypeCheck.isAdOrTransparent(data.styleType)) null else data
         canOpenUserProfile.value = true
         val lastData = detailFeedMediaData.value
-        val newData = UserProfileMediaData.create(data)
+        val newData = UserProfileMediaData.map(data)
         // The LiveData is set only when the media id changes, so scrolling between videos of the
         // same publisher does not notify observers again.
         if (lastData == null || lastData.id != newData.id) {
