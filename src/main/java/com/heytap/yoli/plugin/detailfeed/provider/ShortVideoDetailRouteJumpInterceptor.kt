@@ -54,9 +54,9 @@ class ShortVideoDetailRouteJumpInterceptor : UriInterceptor {
         // a push, so nothing is recorded.
         if (videoId != null && source != null && pushID != null) {
             PushInsertHelper.setPushInsertData(
-                url = uri,
-                id = videoId,
-                insertType = source
+                uri,
+                videoId,
+                source
             )
         }
     }

@@ -21,18 +21,18 @@ class ShortVideoFeedEntrance : AppInitCallback, IProvider {
     override fun onARouteInit(application: Application) {
         // A new interceptor is created each time the listener runs; it keeps no state, so separate
         // instances behave the same.
-        YoliRouterCallbackRegister.registerJumpListener {
+        YoliRouterCallbackRegister.register {
             val mInterceptor =
                 ShortVideoDetailRouteJumpInterceptor()
-            addUriInterceptor {
+            setReplaceUri {
                 mInterceptor.interceptUri(it)
             }
-            addPathInterceptor {
+            setReplacePath {
                 mInterceptor.interceptPath(it)
             }
             // The callback is registered under a fixed key and priority 5, which set its order
             // among the other registered jump callbacks.
-            register(SHORT_VIDEO_FEED_CALLBACK_PRIORITY) {
+            createRouterCallback(SHORT_VIDEO_FEED_CALLBACK_PRIORITY) {
                 SHORT_VIDEO_FEED_CALLBACK_KEY
             }
         }
