@@ -16,6 +16,7 @@ class LongVideoSearchBean {
     var extraInfo: String? = null
     var tag: String? = null
     var cursor: String? = null
+    var transparent: String? = null
 
     /**
      * Only title and contents are printed, so the other fields never show up in logs. Each

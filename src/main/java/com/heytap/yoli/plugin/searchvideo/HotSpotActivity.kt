@@ -122,8 +122,8 @@ class HotSpotActivity : RotatableActivity() {
             }
         }
 
-        dataBinding.hotspotRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        dataBinding.hotspotRecycler.adapter = adapter
+        dataBinding.hotspotRecycler.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
+        dataBinding.hotspotRecycler.setAdapter(adapter)
 
         dataBinding.refreshLayout.run {
             this.setEnableOverScrollDrag(true)
@@ -213,7 +213,7 @@ class HotSpotActivity : RotatableActivity() {
     private fun onReturnBack(): Boolean {
         // The comparison ignores case, so "Breeno" or "BREENO" also match. openFrom is cleared
         // before leaving so this path runs at most once per jump.
-        if (openFrom?.toLowerCase()?.contentEquals("breeno") == true) {
+        if (openFrom?.lowercase()?.contentEquals("breeno") == true) {
             openFrom = null
             // The task is sent to the back as well as finished, so leaving returns the user to the
             // caller rather than to an earlier screen of this app's task.
@@ -295,7 +295,7 @@ class HotSpotActivity : RotatableActivity() {
     override fun onDestroy() {
         super.onDestroy()
         listExposure?.reset()
-        if (openFrom?.toLowerCase()?.contentEquals("breeno") == true) {
+        if (openFrom?.lowercase()?.contentEquals("breeno") == true) {
             openFrom = null
         }
     }
@@ -358,7 +358,7 @@ class HotSpotActivity : RotatableActivity() {
     internal var policy: ExposureSlideWindow.ViewProvider? = RecyclerExposureHelper.createDefaultViewProvider()
 
     private fun createUpgradeErrorDialog(context: Context, title: String, content: String) {
-        val dialog: AlertDialog? = DialogHelper.newParams()
+        val dialog: AlertDialog? = DialogHelper.Params()
                 .setTitle(title)
                 .setMessage(content)
                 .setPositiveButton(R.string.ok_string_guide_permission) { dialog, button -> dialog.dismiss() }

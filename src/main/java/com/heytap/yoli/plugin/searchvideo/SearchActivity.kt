@@ -42,7 +42,7 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.InputMethodUtils
 import com.heytap.yoli.component.utils.ListUtils
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.generateNewRequestId
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.plugin.searchvideo.bean.SuggestionResultEntity
 import com.heytap.yoli.plugin.searchvideo.bean.UserSetSearchWord
@@ -216,6 +216,11 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
         }
     }
 
+    /** Empties the search box; the navigation manager calls it when back leaves suggestions or results. */
+    fun clearSearchText() {
+        binding.searchView.searchEditText.setText("")
+    }
+
     private fun clearDisposable() {
         mCompositeDisposable?.dispose()
     }
@@ -228,10 +233,10 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
     private fun getClickBtnQueryWord(originFrom: Int): String {
         return when (uiStateManager.currentState) {
             SearchNavigationManager.UIState.RESULT -> viewModel.searchWord.value ?: ""
-            SearchNavigationManager.UIState.SUGGEST -> suggestionViewModel.getCurrentWord()
+            SearchNavigationManager.UIState.SUGGEST -> suggestionViewModel.currentWord
             SearchNavigationManager.UIState.HOME -> {
                 if (originFrom == 2) {
-                    suggestionViewModel.getCurrentWord()
+                    suggestionViewModel.currentWord
                 } else ""
             }
             else -> ""
@@ -328,7 +333,7 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
             }
             channelViewModel.loadTab(false, false)
         }
-        uiStateManager.setListener(object : StateChangeListener {
+        uiStateManager.listener = object : StateChangeListener {
             override fun onStateChanged(currentUiState: UIState) {
                 // Returning to home clears the result tab, search id and search type, so click
                 // reports made from home carry no stale result context.
@@ -338,7 +343,7 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
                     viewModel.searchType = ""
                 }
             }
-        })
+        }
     }
 
     private fun initSearchView() {
@@ -570,7 +575,7 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
             .map {
                 it.toString()
             }.subscribe { text ->
-                suggestionViewModel.setCurrentWord(text)
+                suggestionViewModel.currentWord = text
                 // Empty text stops any pending suggestion request and returns to the home state
                 // instead of asking for suggestions on nothing.
                 if (!text.isNullOrEmpty()) {
@@ -763,7 +768,7 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
         // configured search engine source, or "yoli" when that is empty too.
         val id = if (rankWord?.id.isNullOrEmpty()) "emptyID" else rankWord?.id
         val source = if (rankWord?.source.isNullOrEmpty()) {
-            val params = mutableMapOf<String, String>()
+            val params = mutableMapOf<String?, String?>()
             SearchEngineConfigManager.addSourceToParams(params)
             val configSource = params["source"]
             if (configSource.isNullOrEmpty()) "yoli" else configSource
@@ -802,9 +807,9 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
             )
             uiStateManager.switchUI(UIState.RESULT, null)
         }
-        SearchRealTimeDataHelper.setSearchWord(word)
-        SearchRealTimeDataHelper.setWordFrom(getWordFrom(searchType))
-        SearchRealTimeDataHelper.setSearchId(RequestIdUtil.generateNewRequestId())
+        SearchRealTimeDataHelper.searchWord = word
+        SearchRealTimeDataHelper.wordFrom = getWordFrom(searchType)
+        SearchRealTimeDataHelper.searchId = generateNewRequestId()
         resetExposure()
     }
 

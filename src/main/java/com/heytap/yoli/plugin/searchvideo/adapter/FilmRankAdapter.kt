@@ -86,7 +86,7 @@ class FilmRankAdapter(
         return ViewHolder(fragment, binding, searchWordClickCallback)
     }
 
-    fun getData(): List<Rank>? {
+    fun getData(): MutableList<Rank>? {
         return dataList
     }
 
@@ -124,7 +124,7 @@ class FilmRankAdapter(
                 )
                 val wordList =
                     RankWord.expandHotWord(
-                        rank.wordList,
+                        rank.wordList.toMutableList(),
                         rank,
                         absoluteAdapterPosition,
                         fragment.getSourcePageInfo()
@@ -222,7 +222,7 @@ class FilmRankAdapter(
                 "-1" // 点击查看更多时为-1
             reportData["showTime"] =
                 "-1" // 点击查看更多时为-1
-            statisticsContent?.createStatReporter(reportData)?.apply {
+            statisticsContent?.also { it.putParams(reportData) }?.apply {
                 // 热榜为短视频，其余为长视频
                 if (rank.rankType == "hot") {
                     addParam("category", "shortVideo")

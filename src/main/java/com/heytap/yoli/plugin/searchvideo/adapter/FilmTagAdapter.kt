@@ -27,8 +27,8 @@ class FilmTagAdapter(private val selectedTagListener:SelectedTagListener?=null) 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val entity = tagList[position]
-        if (holder is AdapterCallbacks) {
-            holder.onBindViewHolder(entity, position)
+        if (holder is AdapterCallbacks<*>) {
+            (holder as AdapterCallbacks<LongVideoTagSortType>).onBindViewHolder(entity, position)
         }
     }
 
@@ -55,7 +55,7 @@ class FilmTagAdapter(private val selectedTagListener:SelectedTagListener?=null) 
         // Out-of-range positions are ignored, so the current selection stays as it is.
         if(tagList.isEmpty() || position < 0 || position >= tagList.size) return
         tagList.indices.forEach {
-            tagList[it].setChecked(it == position)
+            tagList[it].isChecked = it == position
         }
         // This records the selection without calling selectedTagListener, so a later click on the
         // same index stays silent.
@@ -69,7 +69,7 @@ class FilmTagAdapter(private val selectedTagListener:SelectedTagListener?=null) 
      */
     fun selectedOptionItem(position: Int) {
         tagList.indices.forEach {
-            tagList[it].setChecked(it == position)
+            tagList[it].isChecked = it == position
         }
         // Checked flags are updated for every call, but the redraw and callback happen only when
         // the index differs from tempPos.

@@ -47,7 +47,7 @@ class HotSpotAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
      * position 1 maps to article 0. Throws when no data is set.
      */
     fun getData(position: Int): DrareVanContentEntity {
-        dataList?.get(position - 1)?.let { return toFeedsContentEntity(it) }
+        dataList?.get(position - 1)?.let { return it.toFeedsContentEntity() }
         throw IllegalStateException()
     }
 
@@ -81,7 +81,7 @@ class HotSpotAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             // The padding above is applied before this null check, so it is set even when the row
             // is skipped.
             val item = dataList?.get(position - 1) ?: return
-            val entity: DrareVanContentEntity = toFeedsContentEntity(item)
+            val entity: DrareVanContentEntity = item.toFeedsContentEntity()
             // Only video entities fill the text and image views; other entity types keep whatever
             // the recycled holder showed before.
             if (entity is UnifiedVideoArticleEntity) {

@@ -111,7 +111,7 @@ class SearchDetailCommonAdapter(fragment: Fragment) : AbsExposedAdapter<LongVide
             }
             // A 4dp top margin, converted to pixels with the screen density. Example: at density
             // 3.0 it is 12px.
-            val topMargin = (4 * DisplayMetricsHolder.appContext.resources.displayMetrics.density).toInt()
+            val topMargin = (4 * DisplayMetricsHolder.getDisplayMetrics().density).toInt()
             mBinding.tvName.apply {
                 text = item?.title
                 maxLines = if (type == 1) 2 else 1

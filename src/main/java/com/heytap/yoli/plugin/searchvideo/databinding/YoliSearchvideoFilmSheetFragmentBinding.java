@@ -108,7 +108,7 @@ public final class YoliSearchvideoFilmSheetFragmentBinding implements ViewBindin
                 if (coordinatorLayout != null) {
                     // Some ids come from the shared support library's R class rather than numeric
                     // literals. The layout must use those library ids for the views to be found.
-                    id = R.id_2.divider_line;
+                    id = R.id.divider_line;
                     // dividerLine is kept as a plain View, so any view type with this id is
                     // accepted.
                     View dividerLine = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class YoliSearchvideoFilmSheetFragmentBinding implements ViewBindin
                                         id = 2131363611;
                                         DrawableView imgTop = (DrawableView) ViewBindings.findChildViewById(rootView, id);
                                         if (imgTop != null) {
-                                            id = R.id_2.main_layout;
+                                            id = R.id.main_layout;
                                             ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (mainLayout != null) {
                                                 id = 2131364979;

@@ -67,7 +67,7 @@ public final class YoliSearchvideoFragmentSearchHomeBinding implements ViewBindi
         if (appbarLayout != null) {
             // The head id comes from the support library's R class, so the layout has to declare
             // that id for this lookup to succeed.
-            id = R.id_2.head;
+            id = R.id.head;
             RelativeLayout head = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (head != null) {
                 id = 2131363512;

@@ -142,7 +142,7 @@ class SearchDetailCommonFragment : BaseFragment(), NetworkObserver.INetworkObser
     }
 
     private fun initData() {
-        viewModel.getDataList().observe(viewLifecycleOwner) { it: List<LongVideoBean> ->
+        viewModel.dataList.observe(viewLifecycleOwner) { it: List<LongVideoBean> ->
             val list = ArrayList(it)
             // Items passed in through the arguments are put in front of every list the view model
             // emits. Each emission is the full list, so the prefix appears exactly once and
@@ -150,7 +150,7 @@ class SearchDetailCommonFragment : BaseFragment(), NetworkObserver.INetworkObser
             preDataList?.let { it2 -> list.addAll(0, it2) }
             onResultReceive(list.toList())
         }
-        viewModel.getLoadingStatus().observe(viewLifecycleOwner) { loadingStatus: LoadingStatus ->
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStatus: LoadingStatus ->
             this.onHandleLoadingStatus(loadingStatus)
         }
     }
@@ -200,7 +200,7 @@ class SearchDetailCommonFragment : BaseFragment(), NetworkObserver.INetworkObser
     private fun onResultReceive(it: List<LongVideoBean>) {
         // These two calls run before the empty check, so the end marker and load-more toggle
         // follow hasMore even when the method returns early.
-        searchDetailCommonAdapter.setShowEnd(!viewModel.hasMore)
+        searchDetailCommonAdapter.showEnd = !viewModel.hasMore
         binding.searchVideoRefreshLayout.setEnableLoadMore(viewModel.hasMore)
         // An empty result only replaces the page with the no-data state on a new query. On a later
         // page, the adapter keeps the rows it already shows.
@@ -212,8 +212,8 @@ class SearchDetailCommonFragment : BaseFragment(), NetworkObserver.INetworkObser
         } else {
             // The transparent value is stored here and reused by every later exposure report. A
             // null value is sent as an empty string.
-            mTransparent = viewModel.getListInfo().transparent ?: ""
-            searchDetailCommonAdapter.setType(viewModel.fragmentType)
+            mTransparent = viewModel.listInfo.transparent ?: ""
+            searchDetailCommonAdapter.type = viewModel.fragmentType
             searchDetailCommonAdapter.setData(mTransparent, it)
         }
         // This runs after setData, so the jump to the top lands on the new content. The flag is

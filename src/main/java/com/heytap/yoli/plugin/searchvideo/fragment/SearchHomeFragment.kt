@@ -46,7 +46,7 @@ import com.heytap.unified.comment.base.common.utils.DimenUtils
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.commoninterface.search.viewmodel.bean.RankWord
 import com.heytap.yoli.component.stat.StatisticsContent
-import com.heytap.yoli.component.utils.AlertDialogHelper
+import com.heytap.yoli.component.utils.DialogHelper
 import com.heytap.yoli.component.utils.TimeCountDown
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.plugin.searchvideo.R
@@ -73,7 +73,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import com.cyvenor.thirdsdk.playcore.callback.PlayerListener
 import app.common3.BuildFlags
-import service.ServiceManager
+import app.service.ServiceRouter
 import feeds.stat.FeedsStatisticsHelper
 import history.SearchHistoryListener
 
@@ -637,7 +637,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     private fun initSearchTagCardViewMove() {
         binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
-                && !ServiceManager.getService(IPipManagerService::class.java).isInPipMode
+                && !ServiceRouter.getService(IPipManagerService::class.java).isInPipMode
             ) {
                 // Runs only while resumed, outside picture-in-picture mode, with an ad attached
                 // that still wants to play. Each scroll offset replaces the pending check, so it
@@ -795,7 +795,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
             // Only one dialog exists at a time. The dismiss listener clears the reference, so the
             // next tap can build a new dialog.
             if (mClearAlertDialog == null) {
-                AlertDialogHelper.Params()
+                DialogHelper.Params()
                     .also {
                         it.setTheme(R.style.COUIAlertDialog_Default_Dialog_Bottom_Warning);
                         it.setTitleRes(R.string.yoli_searchvideo_delete_search_records_prompt)

@@ -30,7 +30,7 @@ import com.heytap.video.unified.biz.entity.UnifiedLongVideoRecommendEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoSeriesEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoTagEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
-import com.heytap.video.unified.biz.entity.getCardType
+import com.heytap.video.unified.biz.entity.resolveCardType
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.axelladapter.playable.constants.StopMode
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService
@@ -72,13 +72,13 @@ import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult
 import adapteritem.ItemContext
 import app.AppContextHolder
 import app.common3.BuildFlags
-import eventbus.EventKey
+import constants3.EventKeys
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity as VideoArticle
 import com.heytap.video.unified.biz.utils.asVideoArticle
 import com.heytap.video.unified.biz.utils.getCategoryName
 import com.heytap.video.unified.biz.utils.getSource3
 import feeds.stat.FeedsStatisticsHelper
-import fling.FlingVelocityHelper
+import app.diff.setMaxFlingVelocity
 import app.navigation.H5Navigator
 import app.log4.YoliLog
 import player.api.MediaPlayer2
@@ -311,13 +311,13 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 eventDeleteItem(it)
             }
 
-        LiveDataBus.get().with("event_comment", EventKey.GlobalCommonMsg::class.java)
+        LiveDataBus.get().with("event_comment", EventKeys.TimedEvent::class.java)
             .observe(this) {
                 eventCommentCount(it)
             }
     }
 
-    private fun eventCommentCount(eventComment: EventKey.GlobalCommonMsg) {
+    private fun eventCommentCount(eventComment: EventKeys.TimedEvent) {
         for ((index, item) in videoListAdapter.dataList.withIndex()) {
             // The scan stops at the first item with the same article id, even when that item is
             // not a VideoArticle and nothing is updated.
@@ -327,12 +327,12 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private fun notifyCommentCount(
         item: DrareVanContentEntity,
-        eventComment: EventKey.GlobalCommonMsg,
+        eventComment: EventKeys.TimedEvent,
         index: Int
     ): Boolean {
-        val sameId: Boolean = item.articleId == eventComment.articleId
+        val sameId: Boolean = item.articleId == eventComment.name
         if (item is VideoArticle && sameId) {
-            item.commentCount = eventComment.count.toInt()
+            item.commentCount = eventComment.time.toInt()
             videoListAdapter.notifyItemChanged(index)
         }
         return sameId
@@ -418,8 +418,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             linearLayoutManager.setSpeedRatio(AbTestConfigManager.getScrollSpeedRatio())
             this@SearchResultItemFragment.binding.rvSearchResult.setLayoutManager(linearLayoutManager)
             //改变滚动的灵敏度
-            FlingVelocityHelper.setMaxFlingVelocity(
-                this@SearchResultItemFragment.binding.rvSearchResult,
+            this@SearchResultItemFragment.binding.rvSearchResult.setMaxFlingVelocity(
                 3600,
                 AbTestConfigManager.getFlingVelocityRatio()
             )
@@ -1317,7 +1316,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private fun ifHasCurrentTypeEntity(list: List<DrareVanContentEntity>, type: Int): Boolean {
         for (drareVanContentEntity in list) {
-            if (drareVanContentEntity.getCardType() == type) {
+            if (drareVanContentEntity.resolveCardType() == type) {
                 return true
             }
         }

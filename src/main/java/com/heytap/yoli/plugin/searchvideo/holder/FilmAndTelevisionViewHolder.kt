@@ -129,7 +129,7 @@ class FilmAndTelevisionViewHolder(private val fragment: BaseFragment, private va
 
     override fun onExposeStatReport() {
         mRankWordExposure?.rankWord?.let {
-            createReporter(it, System.currentTimeMillis())?.reportExposure()
+            createReporter(it, System.currentTimeMillis())?.reportExpose()
         }
     }
 

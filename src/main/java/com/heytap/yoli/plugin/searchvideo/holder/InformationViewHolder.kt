@@ -62,7 +62,7 @@ class InformationViewHolder(private val binding: YoliSearchRankItemInformationBi
      */
     override fun onExposeStatReport() {
         mRankWordExposure?.rankWord?.let {
-            createReporter(it, System.currentTimeMillis())?.reportExposure()
+            createReporter(it, System.currentTimeMillis())?.reportExpose()
         }
     }
 

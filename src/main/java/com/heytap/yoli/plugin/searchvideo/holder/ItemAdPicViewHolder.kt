@@ -14,7 +14,7 @@ import com.heytap.yoli.plugin.searchvideo.databinding.YoliSearchRankItemAdPicBin
  * badge.
  */
 class ItemAdPicViewHolder(
-    private val fragment: BaseFragment,
+    override val fragment: BaseFragment,
     private val binding: YoliSearchRankItemAdPicBinding,
     position: Int,
     rank: Rank
@@ -29,7 +29,7 @@ class ItemAdPicViewHolder(
         binding.rankTitle.text = adItem.title
         // The subtitle is set only when it has text. Otherwise the view keeps whatever text it
         // held before.
-        if(hasText(adItem.subTitle)){
+        if(adItem.subTitle.hasText()){
             binding.tvContentProperty.text = adItem.subTitle
         }
         // Rows 0 to 2 get medal drawables. Every later row shows its 1-based number.
@@ -64,10 +64,6 @@ class ItemAdPicViewHolder(
             }
         }
         initExposure(adItem, binding.exposureView)
-    }
-
-    override fun getFragment(): BaseFragment {
-        return fragment
     }
 
 }

@@ -59,7 +59,7 @@ abstract class RankAdViewHolder(
                 adEntity,
                 "searchPrepareHotAd",
                 6,
-                match = match
+                extMap = match
             )
         }
     }
@@ -81,7 +81,7 @@ abstract class RankAdViewHolder(
                 "searchPrepareHotAd",
                 6,
                 clickType = "deepLink",
-                match = match
+                extMap = match
             )
         }
     }
@@ -106,12 +106,12 @@ abstract class RankAdViewHolder(
         var match: MutableMap<String, String?>? = null
         if (adItem.targetUrl.hasText()) {
             match = ArrayMap()
-            match[DeeplinkJumper.getBackUrlParam()] = adItem.targetUrl
+            match[DeeplinkJumper.backUrlParam] = adItem.targetUrl
         }
         JumpHelper.jump(
             adItem.dplUrl,
             fragment.context,
-            DeeplinkParams.buildDeeplink(match, null)
+            DeeplinkParams.buildDeeplink(match as Map<String, Any>?, null)
         )
     }
 }

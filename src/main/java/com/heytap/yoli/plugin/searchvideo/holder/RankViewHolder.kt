@@ -28,8 +28,8 @@ abstract class RankViewHolder(
     ): ContentStatBuilder? {
         // Returns null when the fragment has no statisticsContent, and callers must handle that.
         // Every absent or empty field is sent as "-1".
-        return fragment.statisticsContent?.apply {
-            val paramMap = HashMap<String, CharSequence>()
+        return fragment.getStatisticsContent()?.apply {
+            val paramMap = HashMap<String, String?>()
             val moduleType = if (fragment.trackPageID() == "local_video_recommend") {
                 "local_video_rank_list"
             } else {
@@ -57,7 +57,7 @@ abstract class RankViewHolder(
             // The default of -1 means no show time, which is reported as "-1".
             paramMap["showTime"] = if(showTimes!=-1L) showTimes.toString() else "-1"
 
-            buildReporter(paramMap)?.also {
+            putExtras(paramMap).also {
                 // Only rankType "hot" maps to shortVideo. Any other value, including null, maps to
                 // longVideo.
                 if (rankWord.rank?.rankType == "hot"){

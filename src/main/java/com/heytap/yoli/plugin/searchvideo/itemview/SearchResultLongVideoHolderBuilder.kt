@@ -306,12 +306,12 @@ class SearchResultLongVideoHolderBuilder(val callback: SearchResultCallBack?) :
 
             // The throttle plus the double-click check guards against repeated launches. The play
             // button passes true so the callback can tell it from a whole-row tap.
-            ClickThrottle.setThrottledClickListener(View.OnClickListener {
-                if (ContentClickUtils.isDoubleClick()) return@OnClickListener
+            ClickThrottle.setThrottledClickListener(ClickThrottle.ClickAction<View> {
+                if (ContentClickUtils.isDoubleClick()) return@ClickAction
                 callback?.onLongVideoItemClick(longVideo, position, "search_lv_result")
             }, root)
-            ClickThrottle.setThrottledClickListener(View.OnClickListener {
-                if (ContentClickUtils.isDoubleClick()) return@OnClickListener
+            ClickThrottle.setThrottledClickListener(ClickThrottle.ClickAction<View> {
+                if (ContentClickUtils.isDoubleClick()) return@ClickAction
                 callback?.onLongVideoItemClick(
                     longVideo, position, "search_lv_result",
                     true

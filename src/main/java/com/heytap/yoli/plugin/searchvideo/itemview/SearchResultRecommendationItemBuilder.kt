@@ -49,7 +49,7 @@ class SearchResultRecommendationItemBuilder(private var moduleType: String?) :
 
     override fun onBindViewHolder(holder: AbsMultiItemTypeAdapter.ViewHolder, position: Int) {
         val binding = holder.getBinding<YoliSearchResultRecommendationVideoItemBinding>()
-        val bean = adapter.getDataList().get(position)
+        val bean = adapter.dataList.get(position)
         val itemView = holder.itemView
         // The touch listener is attached on every bind, so a recycled view gets it again.
         StViewScaleUtils.attachScaleTouchListener(itemView)

@@ -3,7 +3,7 @@ package com.heytap.yoli.plugin.searchvideo.itemview
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.heytap.video.unified.biz.entity.FeedStyleMapper
+import com.heytap.video.unified.biz.entity.resolveCardType
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoTagEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
@@ -68,7 +68,7 @@ class SearchResultTagCardHolderBuilder(
             data?.longVideoTag?.title?.let {
                 binding.titleLayout.tvTitle.setHighlightTextDefaultColor(
                     it,
-                    getSearchWord(getItemContext())
+                    getSearchWord(itemContext)
                 )
             }
             // The more icon is set in both branches because the holder is reused; skipping the
@@ -82,7 +82,7 @@ class SearchResultTagCardHolderBuilder(
             // A fresh SearchResultTagCardView is created on every bind, replacing the previous
             // reference, and attached to tagCardContent.
             contentView = SearchResultTagCardView(
-                getItemContext().context,
+                itemContext.context,
                 data?.longVideoTag?.title,
                 data?.longVideoTag?.extraInfo,
                 subContentViewType = type
@@ -96,10 +96,10 @@ class SearchResultTagCardHolderBuilder(
             // "search_result_people", and anything else, including a null info, to
             // "search_table_list".
             val moduleType = when {
-                info != null && FeedStyleMapper.resolveCardType(info) == 1100 -> {
+                info != null && info.resolveCardType() == 1100 -> {
                     "high-list_recommend"
                 }
-                info != null && FeedStyleMapper.resolveCardType(info) == 1109 -> {
+                info != null && info.resolveCardType() == 1109 -> {
                     "search_result_people"
                 }
                 else -> {
@@ -115,8 +115,8 @@ class SearchResultTagCardHolderBuilder(
                         // deeplink exists and the jump is attempted.
                         val deeplink = tag.extraInfo
                         if (deeplink != null) {
-                            JumpHelper.openDeeplink(deeplink, getItemContext().context)
-                            reportClick(tag.title,tag.extraInfo,getItemContext().context.getString(R.string.video_more),"icon_more",moduleType)
+                            JumpHelper.openDeeplink(deeplink, itemContext.context)
+                            reportClick(tag.title,tag.extraInfo,itemContext.context.getString(R.string.video_more),"icon_more",moduleType)
                         }
                     }
                 }
@@ -126,7 +126,7 @@ class SearchResultTagCardHolderBuilder(
             if (info is UnifiedLongVideoTagEntity) {
                 // A clone of the item context is passed, so the card view gets its own copy for
                 // its child items.
-                contentView?.setContentData(info, getItemContext().clone(), callback)
+                contentView?.setContentData(info, itemContext.clone(), callback)
             }
         }
 
@@ -165,7 +165,7 @@ class SearchResultTagCardHolderBuilder(
             YoliSearchResultTagcardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(
             InflatedView(binding),
-            getAdapter(),
+            adapter,
             callback,
             binding,
             type

@@ -187,7 +187,7 @@ internal class SearchResultTagPageView(
 
                         val unifiedLongVideoTagEntity =
                             result.second[0] as UnifiedLongVideoTagEntity
-                        val longVideoTagEntity = unifiedLongVideoTagEntity.getLongVideoTag()
+                        val longVideoTagEntity = unifiedLongVideoTagEntity.longVideoTag
 
                         // The server's has-more flag decides whether "show all" appears once the
                         // list is expanded.

@@ -72,7 +72,7 @@ class SearchResultVideoArticleHolderBuilder(val callback: SearchResultCallBack?)
             }
             binding.searchVideoItemRelativeVideoInfoTitle.setHighlightTextDefaultColor(
                 data.getTitle() ?: "",
-                getSearchWord(getItemContext())
+                getSearchWord(itemContext)
             )
             // The article is stored on the root under video_item_tag so other code can find the
             // bound data from the view alone.
@@ -94,7 +94,7 @@ class SearchResultVideoArticleHolderBuilder(val callback: SearchResultCallBack?)
             YoliSearchvideoSearchResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(
             InflatedView(binding),
-            getAdapter(),
+            adapter,
             callback,
             binding
         )

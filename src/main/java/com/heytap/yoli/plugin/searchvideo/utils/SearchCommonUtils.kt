@@ -128,7 +128,7 @@ fun saveMultiViewCurrentOpenTimes(infoType: SearchInsertInfoType, resourceId: St
     var isAdded = false
     val json: String? =
         SpManager.getString(SEARCH_HOME_FILE_NAME, infoType.name + "_" + SEARCH_INS_INFO_DISPLAY, "")
-    val resourceDisPlayList: MutableList<ResourceDisPlay?> =
+    val resourceDisPlayList: MutableList<ResourceDisPlay> =
         ArrayList()
     firstOpenTime = System.currentTimeMillis().toString()
     displayTimes = 0

@@ -106,7 +106,7 @@ class FilmRankView @kotlin.jvm.JvmOverloads constructor(
         binding.searchVideoRankingRecyclerView.addItemDecoration(getSpacesItemDecoration(windowType))
     }
 
-    override fun setData(data: List<Rank>?) {
+    override fun setData(data: MutableList<Rank>?) {
         // Null and empty lists are treated alike: the list is hidden and the status view shows no
         // network or no data, depending on the cached connection state.
         if (data.isNullOrEmpty()) {

@@ -11,14 +11,13 @@ import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.LongVideoBean
 import com.heytap.yoli.plugin.searchvideo.network.repo.SearchRecommendDetailRepo
 import com.heytap.yoli.plugin.searchvideo.network.repo.SearchSeriesDetailRepo
 import io.reactivex.schedulers.Schedulers
-import app.search2.b_2
+import app.search2.LongVideoSearchBean
 
 /**
  * @Description 长视频搜索数据层
  */
 class SearchDetailCommonViewModel(application: Application) : YoliSearchVideoBaseViewModel(application) {
-    private val TAG = "SearchSeriesCardDetailViewModel"
-    override fun getTAG(): String = TAG
+    override val TAG = "SearchSeriesCardDetailViewModel"
     private var isLoading = false
     /**
      * Must be assigned before fetchData runs, or the lateinit access throws.
@@ -34,7 +33,7 @@ class SearchDetailCommonViewModel(application: Application) : YoliSearchVideoBas
     private val searchRecommendDetailRepo by lazy {
         SearchRecommendDetailRepo()
     }
-    var listInfo = b_2()
+    var listInfo = LongVideoSearchBean()
     var isNewQuery = true
     var pageIndex = 1
     var title:String? = null
@@ -50,21 +49,21 @@ class SearchDetailCommonViewModel(application: Application) : YoliSearchVideoBas
      */
     private fun handleData(result: UnifiedResult<UnifiedSearchLongDetailListEntity>) {
         if (result.first.isSuccessful && result.second != null) {
-            val testList = result.second.longVideoDetail.a()
+            val testList = result.second.longVideoDetail.contents
             if (testList.isNullOrEmpty()) {
                 _loadingStatus.value = LoadingStatus.LOAD_ERROR
                 return
             }
-            hasMore = result.second.longVideoDetail.c()
+            hasMore = result.second.longVideoDetail.hasMore
             listInfo = result.second.longVideoDetail
             // The first page replaces the list and later pages are appended, so 10 old items plus
             // 10 new ones give 20 items in order.
             if (isNewQuery) {
-                dataList.value = result.second.longVideoDetail.a()
+                dataList.value = result.second.longVideoDetail.contents
             } else {
                 // This assumes an earlier successful page has already set dataList.
                 val oldList = dataList.value!!
-                val newList = result.second.longVideoDetail.a()
+                val newList = result.second.longVideoDetail.contents
                 dataList.value =
                     arrayListOf(oldList, newList!!.toList()).flatten()
             }

@@ -125,12 +125,12 @@ class SearchResultItemViewModel(application: Application) : YoliSearchVideoBaseV
             if (2 != searchType) {
                 put("source", source ?: return false)
             }
-            put("vipType", ServiceRouter.of(IFilmVipService::class.java).vipTypeName)
+            put("vipType", ServiceRouter.of(IFilmVipService::class.java).vipType)
             put("offset", lastOffset.toString())
             put("searchId", SearchRealTimeDataHelper.searchId)
             // The vipType, offset and searchId keys are put a second time here with the same
             // values, so each key still carries one value.
-            val vipType = ServiceRouter.of(IFilmVipService::class.java).vipTypeName
+            val vipType = ServiceRouter.of(IFilmVipService::class.java).vipType
             put("vipType", vipType)
             put("offset", lastOffset.toString())
             put("searchId", SearchRealTimeDataHelper.searchId)

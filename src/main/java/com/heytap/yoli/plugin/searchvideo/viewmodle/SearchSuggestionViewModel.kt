@@ -70,7 +70,7 @@ class SearchSuggestionViewModel(application: Application) :
                                 2
                             }
                         }
-                        it.result?.setSearchId(searchId)
+                        it.result?.searchId = searchId
 
                         // A server error is only logged and counted; the LiveData keeps its last
                         // value.

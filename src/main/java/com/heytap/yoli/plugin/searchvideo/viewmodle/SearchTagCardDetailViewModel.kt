@@ -64,10 +64,10 @@ class SearchTagCardDetailViewModel(application: Application) : BaseAndroidViewMo
         reSetPageIndex()
         // Both request methods share the one loading flag on searchLongDetailRepo, even for
         // filmmaker requests, so only one load of either kind runs at a time.
-        if (searchLongDetailRepo.isLoading()) {
+        if (searchLongDetailRepo.isLoading) {
             return
         }
-        searchLongDetailRepo.setLoading(true)
+        searchLongDetailRepo.isLoading = true
         addSubscribe(
             (if (queryParams.get(SearchTagCardConstants.CARD_TYPE) == CARD_TYPE_FILM_MAKER) {
                 searchFilmmakerDetailRepo.getSearchFilmmakerDetail(queryParams)
@@ -75,11 +75,11 @@ class SearchTagCardDetailViewModel(application: Application) : BaseAndroidViewMo
                 searchLongDetailRepo.getSearchTagDetail(queryParams)
             }).observeOn(AppExecutors.MAIN_THREAD()).subscribe(
                 { result ->  //成功
-                    searchLongDetailRepo.setLoading(false)
+                    searchLongDetailRepo.isLoading = false
                     if (result.isResultSuccess) {
                         result.result?.let { searchLongDetailEntity ->
                             _videoList.value = searchLongDetailEntity.longVideoDetail.contents
-                            _hasMore.value = searchLongDetailEntity.longVideoDetail.isHasMore
+                            _hasMore.value = searchLongDetailEntity.longVideoDetail.hasMore
                             // The page advances only when the server reports more data, so the
                             // next sorted-list request asks for the following page; otherwise the
                             // index stays put.
@@ -131,7 +131,7 @@ class SearchTagCardDetailViewModel(application: Application) : BaseAndroidViewMo
                     // The error flag is only ever set to true here and is never cleared on a later
                     // success.
                     _isLoadingError.value = true
-                    searchLongDetailRepo.setLoading(false)
+                    searchLongDetailRepo.isLoading = false
                 })
         )
     }
@@ -153,10 +153,10 @@ class SearchTagCardDetailViewModel(application: Application) : BaseAndroidViewMo
     // 获取排序后的视频列表
     @SuppressLint("CheckResult")
     fun getSearchTagVideoList(code: String, sortType: Int, cardType: String?) {
-        if (searchLongDetailRepo.isLoading()) {
+        if (searchLongDetailRepo.isLoading) {
             return
         }
-        searchLongDetailRepo.setLoading(true)
+        searchLongDetailRepo.isLoading = true
         addSubscribe(
             (if (cardType == CARD_TYPE_FILM_MAKER) {
                 // The current pageIndex is sent, so after a first load with more data this fetches
@@ -165,11 +165,11 @@ class SearchTagCardDetailViewModel(application: Application) : BaseAndroidViewMo
             } else {
                 searchLongDetailRepo.getSearchTagDetail(pageIndex, code, sortType)
             }).observeOn(AppExecutors.MAIN_THREAD()).subscribe({ result ->  //成功
-                searchLongDetailRepo.setLoading(false)
+                searchLongDetailRepo.isLoading = false
                 if (result.isResultSuccess) {
                     // When the result body is null, hasMore becomes null, which the check below
                     // treats as no more pages.
-                    _hasMore.value = result.result?.longVideoDetail?.isHasMore
+                    _hasMore.value = result.result?.longVideoDetail?.hasMore
                     sortPageList.value = result.result?.longVideoDetail?.contents
                     // This reads the public LiveData, which returns the value just set on _hasMore
                     // because both run on the main thread.
@@ -194,7 +194,7 @@ class SearchTagCardDetailViewModel(application: Application) : BaseAndroidViewMo
 
             }, {
                 _isLoadingError.value = true
-                searchLongDetailRepo.setLoading(false)
+                searchLongDetailRepo.isLoading = false
                 YoliLog.error(TAG, "getSearchTagVideoList exception: ${it.message}")
             })
         )

@@ -43,7 +43,7 @@ class FilmSheetActivity : FilmActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come before the fragment is created so page stats carry the incoming linkValue.
-        setPageParams(linkValue = intent.getStringExtra("linkValue"))
+        setPageParams(pageValue = intent.getStringExtra("linkValue"))
         setContentView(com.heytap.yoli.plugin.searchvideo.R.layout.activity_film_sheet)
         initFragments(savedInstanceState)
         ImmersiveUtils.applyImmersiveDefault(this)

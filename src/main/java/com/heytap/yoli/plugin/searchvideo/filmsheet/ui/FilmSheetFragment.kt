@@ -62,7 +62,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import deeplink.DeeplinkParams
+import longvideo.deeplink.DeeplinkParams
 
 /**
  * 专辑列表
@@ -161,7 +161,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
         initData()
         if (activity != null) {
             // 需要时在页面上展示浮标
-            if (activity?.window != null && filmSheetViewModel.isNeedShowBuoyBrand) {
+            if (activity?.window != null && filmSheetViewModel.isNeedShowBuoyBrand()) {
                 ServiceRouter.getService(ILongvideoService::class.java).showBuoyBrand(
                     requireActivity(),
                     requireActivity().window.decorView as ViewGroup,
@@ -248,7 +248,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
             updateFilmSheetView(it)
         }
 
-        filmSheetViewModel.loadStateViewModel.getLoadState().observe(viewLifecycleOwner) {
+        filmSheetViewModel.loadStateViewModel.state.observe(viewLifecycleOwner) {
             updateViewByState(it)
         }
 
@@ -430,7 +430,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
                             success = true
                             // 命中内存缓存
                             withContext(Dispatchers.Main) {
-                                fragment.binding.headImg.setImageDrawable(cachePair.first)
+                                fragment.binding.imgTop.setImageDrawable(cachePair.first)
                                 fragment.binding.filmSheetRootView.background = cachePair.second
                             }
                             // Returns from the IO block so the default-image fallback at its end
@@ -450,7 +450,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
                                 withContext(Dispatchers.Main) {
                                     // 生成图像成功
                                     success = true
-                                    fragment.binding.headImg.setImageDrawable(getHeadImgResult.first)
+                                    fragment.binding.imgTop.setImageDrawable(getHeadImgResult.first)
                                     fragment.binding.filmSheetRootView.background = getHeadImgResult.second
                                 }
                             }
@@ -466,7 +466,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
                             bitmap?.let {
                                 withContext(Dispatchers.Main) {
                                     success = true
-                                    fragment.binding.headImg.setImageBitmap(it)
+                                    fragment.binding.imgTop.setImageBitmap(it)
                                 }
                             }
                         }
@@ -481,7 +481,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
                 withContext(Dispatchers.Main) {
                     // This refers to binding, not fragment.binding; it throws if the view was
                     // destroyed while IO work ran.
-                    binding.headImg.setImageResource(R.drawable.yoli_searchvideo_film_sheet_default_head_bg)
+                    binding.imgTop.setImageResource(R.drawable.yoli_searchvideo_film_sheet_default_head_bg)
                 }
             }
         }

@@ -17,14 +17,14 @@ class FindFilmEntrance : AppInitCallback, IProvider {
     override fun onARouteInit(application: Application) {
         // Registers the filter and rank URI rewriting with the router at init time, ahead of any
         // jump that could need it.
-        YoliRouterCallbackRegister.priorityComparator.register {
+        YoliRouterCallbackRegister.register {
             RouteFilmFindInterceptor().also { jumpInterceptor ->
                 jumpInterceptor.apply {
-                    addUriInterceptor { jumpInterceptor.interceptUri(it) }
+                    setUriInterceptor { jumpInterceptor.interceptUri(it) }
                 }
             }
             // Priority 5 orders this callback among other registrants; the key identifies it.
-            registerCallback(FIND_FILM_CALLBACK_PRIORITY) { FIND_FILM_CALLBACK_KEY }
+            build(FIND_FILM_CALLBACK_PRIORITY) { FIND_FILM_CALLBACK_KEY }
         }
     }
 

@@ -127,7 +127,7 @@ class FilmFindMainFragment : FilmFragment() {
         binding?.tabLayout?.tabMode = 1
 
         binding?.viewPager?.apply {
-            overScrollEnable = false
+            setOverScrollEnable(false)
             adapter = fragmentStateAdapter
         }
 

@@ -184,7 +184,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
 
     private fun initData() {
         if (pageList == null) {
-            rankingMainViewModel?.getRankingTab()
+            rankingMainViewModel?.rankingTab
         } else {
             // Preset tabs skip the network request: they are pushed through the same LiveData and
             // item list that a fetched result would fill. An empty preset list shows the empty
@@ -201,9 +201,9 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
 
     private fun initObserver() {
         rankingMainViewModel?.loadState?.geState()?.observe(viewLifecycleOwner) { newViewState -> updateViewByViewState(newViewState) }
-        rankingMainViewModel?.isNetworkConnected?.observe(viewLifecycleOwner) { isConnected -> dealNetConnect(isConnected) }
+        rankingMainViewModel?.getIsNetworkConnected()?.observe(viewLifecycleOwner) { isConnected -> dealNetConnect(isConnected) }
         rankingMainViewModel?.loadPageGroupCompleted?.observe(viewLifecycleOwner) { pageList -> dealPageListData(pageList) }
-        rankingMainViewModel?.isTabDataComplete?.observe(viewLifecycleOwner) {
+        rankingMainViewModel?.getIsTabDataComplete()?.observe(viewLifecycleOwner) {
             refreshChipsInPanel(it)
         }
         rankingMainViewModel?.selectOptionText?.observe(viewLifecycleOwner) { selectOptionText ->
@@ -229,7 +229,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
             return
         }
         val binding = binding ?: return
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(binding, this))
+        binding.appBar.addOnOffsetChangedListener(FilmRankingAppBarOffsetListener(binding, this))
         binding.appBar.setExpanded(true, false)
     }
 
@@ -279,7 +279,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
                 }
             }
         }
-        tabLayout?.addOnTabSelectedListener(InitAdapterTabListener(binding, this))
+        tabLayout?.addOnTabSelectedListener(FilmRankingTabSelectedListener(binding, this))
         binding.viewPager.setOffscreenPageLimit(1)
         // Passing a null transformer leaves the default page transition.
         binding.viewPager.setPageTransformer(false, null)
@@ -442,7 +442,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
      */
     private fun dealTabList(newList: List<RankingTabBean.CategoryOneBean.CategoryTwoBean>) {
         if (isShowTwoTabList) {
-            filmRankTabAdapter?.dataList = newList
+            filmRankTabAdapter?.setDataList(newList)
         }
     }
 
@@ -470,7 +470,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
             }
         }
         ((rankingMainFragmentPagerAdapter?.getItem(categoryOneBean.index)) as FilmRankingPageFragment).clearListPreData()
-        pageViewModel?.updateCurrentSelect(data = bean, position = position)
+        pageViewModel?.updateCurrentSelect(bean, position)
         val newCId = bean.topCode
         YoliLog.debug(TAG, "select Tab childPosition:${bean.position}, name:${bean.topName}")
         // A new selection always reloads the ranking list from page 1 for the chosen topCode.
@@ -683,7 +683,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
                 .setDefaultOutPercent(0.01f)
                 .setExposureFunc(
                         object : AbsExposedAdapter.ExposureListener<RankingTabBean.CategoryOneBean.CategoryTwoBean> {
-                            override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<RankingTabBean.CategoryOneBean.CategoryTwoBean>>) {
+                            override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<RankingTabBean.CategoryOneBean.CategoryTwoBean>>) {
                                 items.forEach {
                                     val duration: Long
                                     // A zero start or end time means the item's exposure window
@@ -695,16 +695,16 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
                                         duration = it.endTimeMillis - it.startTimeMillis
                                     }
 
-                                    if (it.dataInfo.sourcePageInfoEntity != null) {
-                                        val map = it.dataInfo.commonData
+                                    if (it.item.sourcePageInfoEntity != null) {
+                                        val map = it.item.commonData
                                         map["category"] = "-1"
-                                        val tabExposeSourcePageInfo: SourcePageInfoEntity = it.dataInfo.sourcePageInfoEntity
+                                        val tabExposeSourcePageInfo: SourcePageInfoEntity = it.item.sourcePageInfoEntity
                                         reportExposeInfo(duration, tabExposeSourcePageInfo, map)
                                     }
                                 }
                             }
                         },
-                        RankTabExposeFilter()
+                        FilmRankingExposeFilter()
                 )
     }
 
@@ -732,7 +732,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
         })
         filmRankTabAdapter = FilmRankTabAdapter(ItemContext(this))
         initRvTabExpose(filmRankTabAdapter!!)
-        binding.rvTabList.addOnScrollListener(RvTabScrollListener(binding))
+        binding.rvTabList.addOnScrollListener(FilmRankingTabScrollListener(binding))
         binding.rvTabList.adapter = filmRankTabAdapter
     }
 
@@ -840,7 +840,7 @@ class FilmRankingMainFragment : FilmFragment(), NetworkUtils.NetworkStateListene
         // Adapters are cached per group position and reused across panel rebuilds, so selection
         // state in an adapter survives removeAllViews.
         if (!optionAdapterMap.containsKey(position)) {
-            optionAdapterMap[position] = FilmOptionAdapter(isLeft = true, currentGroupPosition = position, object : FilmOptionAdapter.SelectOptListener {
+            optionAdapterMap[position] = FilmOptionAdapter(isExpendArea = true, groupPosition = position, object : FilmOptionAdapter.SelectOptListener {
                 override fun selectItem(groupPosition: Boolean, childrenBean: OptionItemEntity.ChildEntity, categorySelectBean: CategorySelectBean) {
                     selectOptItem(categorySelectBean)
                 }

@@ -145,7 +145,7 @@ public class FilmRankingPageFragment extends FilmFragment implements NetworkUtil
      */
     @SuppressLint("ClickableViewAccessibility")
     private void initRecyclerView() {
-        mBinding.recyclerView.setLayoutManager(RecyclerViewLayoutManagers.orientedLinearFactory(RecyclerView.VERTICAL, false).apply(mBinding.recyclerView));
+        mBinding.recyclerView.setLayoutManager(RecyclerViewLayoutManagers.orientedLinearFactory(RecyclerView.VERTICAL, false).create(mBinding.recyclerView));
         mFilmRankPageAdapter = new FilmRankPageAdapter(new ItemContext(this));
         initRvPageExpose(mFilmRankPageAdapter);
         // The listener has to be set through setPageRecycleViewTouchListener before the view is
@@ -165,7 +165,7 @@ public class FilmRankingPageFragment extends FilmFragment implements NetworkUtil
                 .setDefaultOutPercent(0.01f)
                 .setDefaultExposureTime(1000L)
                 .setExposureFunc(list -> {
-                    for (AbsExposedAdapter.ExposureItem<RankingDetailBean.ListBean, RecyclerView.ViewHolder> exposureItem : list) {
+                    for (AbsExposedAdapter.ExposureItem<RankingDetailBean.ListBean> exposureItem : list) {
                         RankingDetailBean.ListBean entity = exposureItem.getItem2();
                         Map<String, String> commonData = entity.getCommonData();
                         // This writes into the map the item itself returns, so the extra keys

@@ -21,7 +21,7 @@ class ItemViewHolderListener(private val fragment: FilmFilterFragment) : IViewHo
             val clickExtModel: MutableMap<String, String> = LinkedHashMap()
             clickExtModel["linkType"] = "0"
             clickExtModel["filterNames"] = fragment.selectOptionStatStr
-            clickExtModel["position"] = item.getItemPosition().toString()
+            clickExtModel["position"] = item.itemPosition.toString()
             clickExtModel["moduleType"] = fragment.getPageModuleType()
             clickExtModel["smoduleType"] =
                 fragment.getPageSourceModuleType()
@@ -39,9 +39,9 @@ class ItemViewHolderListener(private val fragment: FilmFilterFragment) : IViewHo
             )
             // A jump happens only when the deeplink has text; otherwise only an error is logged,
             // though the click is still reported.
-            if (hasText(item.getDeepLink())) {
+            if (item.deepLink.hasText()) {
                 JumpHelper.jump(
-                    item.getDeepLink(),
+                    item.deepLink,
                     context,
                     DeeplinkParams.buildDeeplink(
                         null,
@@ -65,7 +65,7 @@ class ItemViewHolderListener(private val fragment: FilmFilterFragment) : IViewHo
             val clickExtModel: MutableMap<String, String> = LinkedHashMap()
             clickExtModel["linkType"] = "0"
             clickExtModel["filterNames"] = fragment.selectOptionStatStr
-            clickExtModel["position"] = item.getItemPosition().toString()
+            clickExtModel["position"] = item.itemPosition.toString()
             clickExtModel.putAll(
                 TransferUtils.getCommonData(
                     item
@@ -78,7 +78,7 @@ class ItemViewHolderListener(private val fragment: FilmFilterFragment) : IViewHo
             }
             // Second map allows null values such as a missing recommend info.
             val clickExtModel1: MutableMap<String, String?> = LinkedHashMap()
-            clickExtModel1["subTag"] = item.getRecommendInfo()
+            clickExtModel1["subTag"] = item.recommendInfo
             // If the item's module type is null, string concatenation yields "null&tag".
             moduleType += "&tag"
             clickExtModel1["moduleType"] = moduleType
@@ -89,9 +89,9 @@ class ItemViewHolderListener(private val fragment: FilmFilterFragment) : IViewHo
                 clickExtModel1
             )
             // The label jumps to the recommend-info deeplink, not the item's main deeplink.
-            if (hasText(item.getRecommendInfoDp())) {
+            if (item.recommendInfoDp.hasText()) {
                 JumpHelper.jump(
-                    item.getRecommendInfoDp(),
+                    item.recommendInfoDp,
                     context,
                     DeeplinkParams.buildDeeplink(
                         null,

@@ -15,7 +15,7 @@ class NetworkStatusChangedListener(private val fragment: FilmFilterFragment) :
         if (!fragment.isAdded) return
         // Skips reloading when content is already shown and no state view covers it; reloads only
         // for an empty list or a visible error/empty state.
-        if (!fragment.searchAdapter?.dataList.isNullOrEmpty() && fragment.mStateView.visibility != View.VISIBLE) {
+        if (!fragment.searchAdapter?.mDataList.isNullOrEmpty() && fragment.mStateView.visibility != View.VISIBLE) {
             return
         }
         fragment.showLoadingCircleView()

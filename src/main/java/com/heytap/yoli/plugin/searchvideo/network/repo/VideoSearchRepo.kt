@@ -104,9 +104,9 @@ class VideoSearchRepo : UnifiedRepo<BaseResult<PbVideoPageList.VideoPageListV3>,
             if (list?.size != 0) {
                 info.ret = 0
             }
-            result.setTransparent(videoPageList.transparent)
+            result.transparent = videoPageList.transparent
             result.offset = videoPageList.offset
-            result.hasMore = videoPageList.hasMore
+            result.isHasMore = videoPageList.hasMore
             result
         } else {
             // With no payload, a "no data" status or ret 0 returns an empty result; any other

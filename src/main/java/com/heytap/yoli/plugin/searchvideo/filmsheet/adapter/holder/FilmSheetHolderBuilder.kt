@@ -17,7 +17,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.plugin.searchvideo.R
 import com.heytap.yoli.plugin.searchvideo.databinding.YoliSearchvideoFilmSheetAdapterItemBinding
 import com.heytap.yoli.plugin.searchvideo.filmsheet.webservice.bean.FilmSheetBean
-import com.ixtavio.feed.api.params.ImageLoader
+import ui.image.ImageLoader2
 
 import java.lang.ref.WeakReference
 
@@ -56,20 +56,20 @@ class FilmSheetHolderBuilder(
         private fun getFilmShortInfo(bean: FilmSheetBean): String {
             val shortInfo = StringBuilder()
             // Only the first four characters are taken as the year. Shorter values are left out.
-            if ((bean.getShowTime()?.length ?: 0) >= 4) {
-                shortInfo.append(bean.getShowTime()?.substring(0, 4))
+            if ((bean.showTime?.length ?: 0) >= 4) {
+                shortInfo.append(bean.showTime?.substring(0, 4))
             }
-            if (!bean.getArea().isNullOrEmpty()) {
+            if (!bean.area.isNullOrEmpty()) {
                 if (shortInfo.isNotEmpty()) {
                     shortInfo.append(" · ")
                 }
-                shortInfo.append(bean.getArea())
+                shortInfo.append(bean.area)
             }
-            if (!bean.getProgramType().isNullOrEmpty()) {
+            if (!bean.programType.isNullOrEmpty()) {
                 if (shortInfo.isNotEmpty()) {
                     shortInfo.append(" · ")
                 }
-                shortInfo.append(ContentType.getName(bean.getProgramType()))
+                shortInfo.append(ContentType.getName(bean.programType))
             }
             return shortInfo.toString()
         }
@@ -113,10 +113,10 @@ class FilmSheetHolderBuilder(
             }
 
             // 设置封面图
-            binding.ivImg1.setImageUrl(bean.getImage())
+            binding.ivImg1.setImageUrl(bean.image)
 
             // 信息角标
-            if (bean.getMarkCode().isNullOrEmpty()) {
+            if (bean.markCode.isNullOrEmpty()) {
                 // An empty mark code hides the badge, so a recycled row never shows an old one.
                 with(binding.ivTag) { if (this.visibility != View.GONE) this.visibility = View.GONE }
             } else {
@@ -125,18 +125,18 @@ class FilmSheetHolderBuilder(
                         this.visibility = View.VISIBLE
                     }
                 }
-                ImageLoader.loadUrl(binding.ivTag, bean.getMarkCode())
+                ImageLoader2.loadUrl(binding.ivTag, bean.markCode)
             }
 
             binding.tvFilmName.text = bean.getTitle()
 
             // TV content never shows a rating, whatever its score.
-            if (bean.getProgramType() == ContentType.TV.type) {
+            if (bean.programType == ContentType.TV.type) {
                 with(binding.ratingBar) { if (this.visibility != View.GONE) this.visibility = View.GONE }
                 with(binding.tvScore) { if (this.visibility != View.GONE) this.visibility = View.GONE }
             } else {
                 // 评分,解决分数不合法的情况
-                if (bean.getScore().isNullOrEmpty()) {
+                if (bean.score.isNullOrEmpty()) {
                     updateNoScoreView()
                 } else {
                     if (binding.ratingBar.visibility != View.VISIBLE) {
@@ -146,16 +146,16 @@ class FilmSheetHolderBuilder(
                     // and text instead of crashing the bind.
                     runCatching {
                         // The score is halved into stars, so "8.4" gives 4.2.
-                        binding.ratingBar.rating = bean.getScore()?.toFloat()?.div(2) ?: 0f
+                        binding.ratingBar.rating = bean.score?.toFloat()?.div(2) ?: 0f
                     }.onFailure {
                         updateNoScoreView()
                     }.onSuccess {
                         // The score text is only shown for scores of 6 or more.
-                        if ((bean.getScore()?.toFloatOrNull() ?: 0f) >= 6) {
+                        if ((bean.score?.toFloatOrNull() ?: 0f) >= 6) {
                             if (binding.tvScore.visibility != View.VISIBLE) {
                                 binding.tvScore.visibility = View.VISIBLE
                             }
-                            binding.tvScore.text = bean.getScore()
+                            binding.tvScore.text = bean.score
                             binding.tvScore.setTextColor(
                                 ResourceUtils.getColor(R.color.yoli_component_main_color)
                             )
@@ -164,11 +164,11 @@ class FilmSheetHolderBuilder(
                 }
             }
             binding.tvShortInfo.text = getFilmShortInfo(bean)
-            binding.tvActorInfo.text = bean.getActor()
+            binding.tvActorInfo.text = bean.actor
 
             // The brief is preferred; the description is the fallback when the brief has no text.
             binding.tvRecommendWords.text =
-                if (bean.getBrief().hasText()) bean.getBrief() else bean.getDesc()
+                if (bean.brief.hasText()) bean.brief else bean.desc
         }
     }
 }
