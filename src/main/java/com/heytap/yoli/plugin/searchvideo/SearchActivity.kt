@@ -445,14 +445,8 @@ class SearchActivity : RotatableActivity(), TextView.OnEditorActionListener {
             put("category", "search_icon")
             put("positionType", "search_icon")
         }
-        val sourcePageInfo = SourcePageInfoEntity(
-            pageId = viewModel.sourcePageInfo?.pageID ?: "",
-            pageType = "-1",
-            pageStyle = "-1",
-            categoryId = "-1",
-            typeId = "-1",
-            extraMap = null,
-        )
+        // SourcePageInfoEntity holds no page type, style, category or type id: only the page id is kept.
+        val sourcePageInfo = SourcePageInfoEntity(viewModel.sourcePageInfo?.pageID ?: "")
         FilmEventReportUtil.reportNonContentClick(
             null,
             sourcePageInfo,

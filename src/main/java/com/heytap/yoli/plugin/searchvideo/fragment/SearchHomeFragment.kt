@@ -359,7 +359,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     private fun initData() {
         viewModel.searchHomeBigCardAdHelper.addAdActionCallback(adHelperListener)
         viewModel.requestSearchHomeInsInfo("searchHomeBanner", adRequestStateCallbackWeakReference, hashMapOf<String, String>())
-        viewModel.sourcePageInfo = activityViewModel.getSourcePageInfo()
+        viewModel.setSourcePageInfo(activityViewModel.getSourcePageInfo())
         updateHistoryView()
         from = activityViewModel.mFrom
         fromId = activityViewModel.mFromId
@@ -374,7 +374,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                 if (historyChange) {
                     // A visible fragment refreshes at once; a hidden one only sets the flag, which
                     // onFragmentResume consumes and resets.
-                    if (isFragmentVisible) {
+                    if (isFragmentVisible()) {
                         updateHistoryView()
                     } else {
                         needUpdateHistory = true
@@ -604,7 +604,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                 this, 2, "4002",
                 word.word, "history", hotWordId, word.source,
                 position, "", "", "", "",
-                viewModel.sourcePageInfo
+                viewModel.getSourcePageInfo()
             )
         }
     }
@@ -619,7 +619,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                     this, 2, "4002",
                     word.word, "history", if ("emptyID" == word.id) "" else word.id, word.source,
                     position, "", "", "", "",
-                    viewModel.sourcePageInfo,
+                    viewModel.getSourcePageInfo(),
                     System.currentTimeMillis()
                 )
             }
@@ -637,7 +637,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     private fun initSearchTagCardViewMove() {
         binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
-                && !ServiceRouter.getService(IPipManagerService::class.java).isInPipMode
+                && !ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()
             ) {
                 // Runs only while resumed, outside picture-in-picture mode, with an ad attached
                 // that still wants to play. Each scroll offset replaces the pending check, so it
@@ -791,7 +791,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     }
 
     private fun createDelHisWordsDialog() {
-        if (isFragmentVisible && context != null) {
+        if (isFragmentVisible() && context != null) {
             // Only one dialog exists at a time. The dismiss listener clears the reference, so the
             // next tap can build a new dialog.
             if (mClearAlertDialog == null) {
@@ -809,7 +809,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                             historySet.clear()
                             context?.apply {
                                 SearchStatUtils.clrAllHis(
-                                    this, wordCount, viewModel.sourcePageInfo
+                                    this, wordCount, viewModel.getSourcePageInfo()
                                 )
                             }
                             historyDeleteAnimation = doDeleteAnimation()
@@ -823,7 +823,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                         // Guards against the page being hidden between the tap and the dialog
                         // showing.
                         mClearAlertDialog?.setOnShowListener {
-                            if (!isFragmentVisible) {
+                            if (!isFragmentVisible()) {
                                 it.dismiss()
                             }
                         }

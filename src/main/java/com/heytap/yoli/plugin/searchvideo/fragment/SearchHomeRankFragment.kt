@@ -95,7 +95,7 @@ open class SearchHomeRankFragment : SearchBaseFragment(), NetworkUtils.NetworkSt
                 }
                 // Only h5 and deeplink types with a non-empty jumpValue leave the search page;
                 // anything else, including a null rankWord, searches the word.
-                if (hasText(jumpValue) && (jumpType.equals("h5") || jumpType.equals("deeplink"))) {
+                if (jumpValue.hasText() && (jumpType.equals("h5") || jumpType.equals("deeplink"))) {
                     JumpHelper.jump(jumpValue, context)
                 } else {
                     startSearchWord(word, rankWord, "rankingWords")
@@ -110,9 +110,9 @@ open class SearchHomeRankFragment : SearchBaseFragment(), NetworkUtils.NetworkSt
                 if (rank?.rankType.equals("rankAd") && rank != null) {
                     backUrl = rank.mixAd?.interactive?.data?.h5
                     if (backUrl != null) {
-                        if (hasText(backUrl)) {
+                        if (backUrl.hasText()) {
                             // An empty h5 value is logged but not added as the back URL parameter.
-                            map[DeeplinkJumper.getBackUrlParam()] = backUrl
+                            map[DeeplinkJumper.backUrlParam] = backUrl
                         }
                         YoliLog.debug("BaseFragment", "loadMoreViewClick.backUrl:$backUrl")
                     }
@@ -141,9 +141,9 @@ open class SearchHomeRankFragment : SearchBaseFragment(), NetworkUtils.NetworkSt
         // A null result or payload clears the list to empty, so onResume and onConnected will
         // retry the load.
         if (result?.second == null) {
-            rankView?.setData(emptyList())
+            rankView?.setData(mutableListOf())
         } else {
-            rankView?.setData(result.second.getRankList())
+            rankView?.setData(result.second.rankList?.toMutableList())
         }
     }
 
@@ -187,7 +187,7 @@ open class SearchHomeRankFragment : SearchBaseFragment(), NetworkUtils.NetworkSt
 
         // Loads only when nothing is shown and no request is in flight, so returning to the page
         // does not refetch existing data.
-        if (rankView?.getData().isNullOrEmpty() && !viewModel.isRankDataLoading()) {
+        if (rankView?.getData().isNullOrEmpty() && !viewModel.isRankDataLoading) {
             initData()
         }
     }
@@ -198,7 +198,7 @@ open class SearchHomeRankFragment : SearchBaseFragment(), NetworkUtils.NetworkSt
 
     private fun initObserver() {
         // Tied to the view lifecycle so results arriving after the view is destroyed are dropped.
-        viewModel.getRankListsInfo().observe(viewLifecycleOwner) { baseResult ->
+        viewModel.rankListsInfo.observe(viewLifecycleOwner) { baseResult ->
             onRankListsReceive(baseResult)
         }
     }
@@ -209,7 +209,7 @@ open class SearchHomeRankFragment : SearchBaseFragment(), NetworkUtils.NetworkSt
     ) {
         // A reconnect reloads only an empty list that is not already loading.
         if (rankView?.getData().isNullOrEmpty()) {
-            if (!viewModel.isRankDataLoading()) {
+            if (!viewModel.isRankDataLoading) {
                 reLoadData()
             }
         }

@@ -54,7 +54,7 @@ class SearchResultFragment : SearchBaseFragment() {
                 binding.tbLayout.visibility = if (hideTab) View.INVISIBLE else View.VISIBLE
                 // Swiping is locked together with the hidden tabs so the user cannot reach a page
                 // with no visible tab.
-                binding.vpSearchResult.setEnableSwipe(!hideTab)
+                binding.vpSearchResult.enableSwipe = !hideTab
             }
         }
         activityViewModel.firstRequest.observe(viewLifecycleOwner){

@@ -28,7 +28,7 @@ class SearchSugFragment : SearchBaseFragment() {
                 SearchStatUtils.sugClick(
                     it.searchId ?: return@let,
                     it.keyword ?: return@let,
-                    searchActivity.suggestWhichOn,
+                    searchActivity.getSuggestWhichOn(),
                     position,
                     suggestWord,
                     activityViewModel.sourcePageInfo
@@ -93,10 +93,10 @@ class SearchSugFragment : SearchBaseFragment() {
     private fun onSuggestionReceived(it: SuggestionResultEntity) {
         // A result is dropped when its keyword differs from the current input, so slow replies for
         // older words never replace newer ones.
-        if (!TextUtils.equals(it.keyword, searchActivity.suggestionViewModel.getCurrentWord())) {
+        if (!TextUtils.equals(it.keyword, searchActivity.suggestionViewModel.currentWord)) {
             return
         }
         suggestAdapter?.suggestList = it
-        SearchStatUtils.sugShow(it.searchId, it.keyword, searchActivity.suggestWhichOn, it)
+        SearchStatUtils.sugShow(it.searchId, it.keyword, searchActivity.getSuggestWhichOn(), it)
     }
 }

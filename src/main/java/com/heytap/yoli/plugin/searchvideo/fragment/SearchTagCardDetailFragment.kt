@@ -427,7 +427,7 @@ class SearchTagCardDetailFragment : BaseFragment(), NetworkObserver.INetworkObse
     ) {
         // Data is reloaded only when the view exists and the page is showing the no-network state.
         // Other states, and a hidden status view, are left alone.
-        if (connected && isViewLoaded()) {
+        if (connected && isViewLoaded) {
 
             if (binding.pageStatusView.isVisible && binding.pageStatusView.hasNoNetStatus()) {
                 loadData()

@@ -92,7 +92,7 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
         adapter.setDefaultExposureTime(1000)
             .setDefaultOutPercent(0f)
             .setExposureFunc(object : AbsExposedAdapter.ExposureListener<LongVideoBean> {
-                override fun exposureItems(exposureItems: MutableList<AbsExposedAdapter.ExposureItem<LongVideoBean>>) {
+                override fun exposureItems(exposureItems: List<AbsExposedAdapter.ExposureItem<LongVideoBean>>) {
                     for (i in exposureItems.indices) {
                         // Each batch is reported with its index within this callback's list, so
                         // the position sent is the order inside the batch, not the adapter
@@ -175,7 +175,7 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
             adapter.appendDataList(preLoadVideoDate!!)
             // When the has-more flag is missing from the arguments, the view model keeps its own
             // default for preloaded data.
-            preLoadHasMore?.let { searchTagCardDetailViewModel.setHasPreLoadDateState(hasPreLoadDate = it) }
+            preLoadHasMore?.let { searchTagCardDetailViewModel.setHasPreLoadDateState(isHit = it) }
             pageStatusSuccess()
         } else {
             reLoadVideoData()
@@ -327,7 +327,7 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
     private fun loadMoreVideoData() {
         if (NetworkCacheUtils.isNetworkConnected()) {
             cardCode?.let {
-                searchTagCardDetailViewModel.getSearchTagVideoList(cardCode = it,
+                searchTagCardDetailViewModel.getSearchTagVideoList(code = it,
                 sortType,
                 cardType = cardType)
             }
@@ -345,7 +345,7 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
      */
     private fun initObservable() {
         searchTagCardDetailViewModel.let {
-            it.isLoadingError().observe(viewLifecycleOwner) { isError ->
+            it.isLoadingError.observe(viewLifecycleOwner) { isError ->
                 if (isError) {
                     // The success call resets the status view before it switches to the failure
                     // state.
@@ -353,7 +353,7 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
                     pageStatusLoadFailure()
                 }
             }
-            it.getHasMore().observe(viewLifecycleOwner) { isMore ->
+            it.hasMore.observe(viewLifecycleOwner) { isMore ->
                 if (isMore == true) {
                     binding.tagPageRefreshLayout.finishLoadMore()
                 } else {
@@ -363,7 +363,7 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
                     binding.tagPageRefreshLayout.setEnableLoadMore(true)
                 }
             }
-            it.getSortPageList().observe(viewLifecycleOwner) { videosData ->
+            it.sortPageList.observe(viewLifecycleOwner) { videosData ->
                 if (videosData.isNullOrEmpty()) {
                     // Empty data shows the no-data page even for a later page, and on that path
                     // the refresh header is not finished.
@@ -375,7 +375,7 @@ class SearchTagCardPageFragment : SearchBaseFragment(), NetworkObserver.INetwork
                 )
                 pageStatusSuccess()
             }
-            it.getVideoList().observe(viewLifecycleOwner) { videosData ->
+            it.videoList.observe(viewLifecycleOwner) { videosData ->
                 if (videosData.isNullOrEmpty()) {
                     pageStatusNoData()
                     return@observe

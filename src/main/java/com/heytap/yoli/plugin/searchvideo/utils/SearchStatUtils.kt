@@ -384,7 +384,7 @@ object SearchStatUtils {
             return
         }
 
-        val size = suggestionResultEntity.suggestionSize
+        val size = suggestionResultEntity.getSuggestionSize()
         val sb = StringBuilder()
         // Joins the suggestions with commas and no trailing comma; three items give "a,b,c". A
         // size of 0 leaves the string empty and still reports count 0.

@@ -218,7 +218,7 @@ class SearchHomeViewModel(application: Application) : YoliSearchVideoBaseViewMod
                     }
                     // An empty string is sent when no cookie interface is present, so the key is
                     // always in the query.
-                    val abtValues = AdInterface.mCookieInter?.abtValues ?: ""
+                    val abtValues = AdInterface.mCookieInter?.getAbtValues() ?: ""
                     hashMap[AB_TEST_SID] = abtValues
                     val requestHashMap = HashMap<String, Any>()
                     // Each entry is serialized to a JSON string and reparsed so the array holds
@@ -232,7 +232,7 @@ class SearchHomeViewModel(application: Application) : YoliSearchVideoBaseViewMod
                         requestHashMap[BANNER_DISPLAY_ARR] = jsonArray
                     }
                     // 广告SDK透传数据
-                    requestHashMap[AD_SDK_TRANS] = searchHomeBigCardAdHelper.transparentRequestData
+                    requestHashMap[AD_SDK_TRANS] = searchHomeBigCardAdHelper.getTransparentRequestData()
                     // Both the query map and the JSON body reach the service; the map is changed
                     // in place, so the caller's map carries these extra keys afterwards.
                     val requestBody = generateBody(requestHashMap)
@@ -251,7 +251,7 @@ class SearchHomeViewModel(application: Application) : YoliSearchVideoBaseViewMod
                         when {
                             !banner?.sowingItemListList.isNullOrEmpty() -> {
                                 saveSearchHomeInsertInfoLastTime(infoType)
-                                val bannerEntityList = banner?.sowingItemListList?.map { it1 -> it1.fromProto() }
+                                val bannerEntityList = banner?.sowingItemListList?.map { it1 -> fromProto(it1) }
                                 // The last-request time is saved before conversion, so it is
                                 // stored even if every item maps to an empty list.
                                 if (!bannerEntityList.isNullOrEmpty()) {
@@ -262,7 +262,7 @@ class SearchHomeViewModel(application: Application) : YoliSearchVideoBaseViewMod
                             }
                             pbSearchPageInsertResource.searchHomeBigCardControl != null -> {
                                 val contentAdInfo = parseAdDataFromPb(pbSearchPageInsertResource)
-                                contentAdInfo?.adRender = searchHomeBigCardAdHelper.adSdkHelperRender
+                                contentAdInfo?.adRender = searchHomeBigCardAdHelper.getAdSdkHelperRender()
                                 val searchHomeBigCardControl = SearchHomeBigCardControl(
                                     pbSearchPageInsertResource.searchHomeBigCardControl.imgDisplayTime,
                                     pbSearchPageInsertResource.searchHomeBigCardControl.autoClose,
@@ -290,7 +290,7 @@ class SearchHomeViewModel(application: Application) : YoliSearchVideoBaseViewMod
                         // anything.
                         val recommendWordsList = pbSearchPageInsertResource.recommendWordsList
                         if (!recommendWordsList.isNullOrEmpty()) {
-                            searchHomeRecommendWordList.postValue(recommendWordsList.toHomeRecommendWords())
+                            searchHomeRecommendWordList.postValue(toHomeRecommendWords(recommendWordsList))
                             isInsertInfoEmpty = false
                         }
                     } else {
