@@ -726,7 +726,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
             tabName?.let {
                 map["buttonText"] = it[position]
             }
-            statisticsContent?.setExtras(map)
+            statisticsContent?.putExtras(map)
 
             statisticsContent?.reportNormalContentClick(false)
         }
