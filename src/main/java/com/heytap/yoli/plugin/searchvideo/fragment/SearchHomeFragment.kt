@@ -71,7 +71,7 @@ import java.lang.ref.WeakReference
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import com.cyvenor.thirdsdk.playcore.callback.PlayerListener
+import player.api.PlayerListener2
 import app.common3.BuildFlags
 import app.service.ServiceRouter
 import feeds.stat.FeedsStatisticsHelper
@@ -114,7 +114,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
      * Keeps the ad from competing with the main player: when the main player starts, the ad is
      * paused and cannot take focus.
      */
-    private val mPlayerListener = object : PlayerListener {
+    private val mPlayerListener = object : PlayerListener2 {
         override fun onPlay() {
             super.onPlay()
             caAdView?.isFocusable = false
@@ -169,7 +169,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
      */
     private val runnable by lazy {
         Runnable {
-            if (binding.searchHomeAdCard.isViewExposed(context)) {
+            if (isViewExposed(binding.searchHomeAdCard, context)) {
                 caAdView?.apply {
                     if (hasVideoContent()) {
                         play()
@@ -202,7 +202,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
      * state is left as is.
      */
     val adRequestStateCallbackWeakReference =
-        WeakReference<(showAd: Boolean, errorCode: String?, transAdInfo: CaVideoTransAdInfo?) -> Unit> { showAd, _, _ ->
+        WeakReference<((showAd: Boolean, errorCode: String?, transAdInfo: CaVideoTransAdInfo?) -> Unit)?> { showAd, _, _ ->
             if (showAd) {
                 if (binding.searchHomeAdCard.visibility == View.GONE) {
                     binding.searchHomeAdCard.visibility = View.VISIBLE
@@ -226,10 +226,10 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     private var historyDeleteAnimation: AnimatorSet? = null
 
     private var caVideoPlayStateListener: ICaVideoPlayStateListener =
-        object : ICaVideoPlayStateListener {
+        object : ICaVideoPlayStateListener() {
             override fun onVideoPlay() {
                 super.onVideoPlay()
-                caAdView?.setNeedPlay(true)
+                caAdView?.isNeedPlay = true
                 // The mobile-data toast appears only when connected over a mobile network and the
                 // fragment still has a context.
                 if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
@@ -257,11 +257,11 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                         }
                     }
                 }
-                caAdView?.setNeedPlay(false)
+                caAdView?.isNeedPlay = false
             }
         }
 
-    private var adHelperListener: AdInteractionListener = object : AdInteractionListener {
+    private var adHelperListener: AdInteractionListener = object : AdInteractionListener() {
         override fun onAdShow(
             view: View,
             ad: UniqueAd,
@@ -445,7 +445,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                 }
                 @Suppress("UNCHECKED_CAST")
                 (caAdView as CaAdView<CaVideoTransAdInfo>).bindView(transAdInfo, YoliAdStatInfo(), null)
-                caAdView?.setVideoPlayStateListener(caVideoPlayStateListener)
+                caAdView?.videoPlayStateListener = caVideoPlayStateListener
                 if (binding.searchHomeAdCard.visibility == View.GONE) {
                     binding.searchHomeAdCard.visibility = View.VISIBLE
                 }
