@@ -46,7 +46,7 @@ import com.heytap.unified.comment.base.common.utils.DimenUtils
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
 import com.heytap.yoli.commoninterface.search.viewmodel.bean.RankWord
 import com.heytap.yoli.component.stat.StatisticsContent
-import com.heytap.yoli.component.utils.AlertDialogHelper
+import com.heytap.yoli.component.utils.DialogHelper
 import com.heytap.yoli.component.utils.TimeCountDown
 import com.heytap.yoli.component.utils.WindowSplitType
 import com.heytap.yoli.plugin.searchvideo.R
@@ -71,9 +71,9 @@ import java.lang.ref.WeakReference
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import com.cyvenor.thirdsdk.playcore.callback.PlayerListener
+import player.api.PlayerListener2
 import app.common3.BuildFlags
-import service.ServiceManager
+import app.service.ServiceRouter
 import feeds.stat.FeedsStatisticsHelper
 import history.SearchHistoryListener
 
@@ -114,7 +114,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
      * Keeps the ad from competing with the main player: when the main player starts, the ad is
      * paused and cannot take focus.
      */
-    private val mPlayerListener = object : PlayerListener {
+    private val mPlayerListener = object : PlayerListener2 {
         override fun onPlay() {
             super.onPlay()
             caAdView?.isFocusable = false
@@ -169,7 +169,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
      */
     private val runnable by lazy {
         Runnable {
-            if (binding.searchHomeAdCard.isViewExposed(context)) {
+            if (isViewExposed(binding.searchHomeAdCard, context)) {
                 caAdView?.apply {
                     if (hasVideoContent()) {
                         play()
@@ -202,7 +202,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
      * state is left as is.
      */
     val adRequestStateCallbackWeakReference =
-        WeakReference<(showAd: Boolean, errorCode: String?, transAdInfo: CaVideoTransAdInfo?) -> Unit> { showAd, _, _ ->
+        WeakReference<((showAd: Boolean, errorCode: String?, transAdInfo: CaVideoTransAdInfo?) -> Unit)?> { showAd, _, _ ->
             if (showAd) {
                 if (binding.searchHomeAdCard.visibility == View.GONE) {
                     binding.searchHomeAdCard.visibility = View.VISIBLE
@@ -226,10 +226,10 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     private var historyDeleteAnimation: AnimatorSet? = null
 
     private var caVideoPlayStateListener: ICaVideoPlayStateListener =
-        object : ICaVideoPlayStateListener {
+        object : ICaVideoPlayStateListener() {
             override fun onVideoPlay() {
                 super.onVideoPlay()
-                caAdView?.setNeedPlay(true)
+                caAdView?.isNeedPlay = true
                 // The mobile-data toast appears only when connected over a mobile network and the
                 // fragment still has a context.
                 if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
@@ -257,11 +257,11 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                         }
                     }
                 }
-                caAdView?.setNeedPlay(false)
+                caAdView?.isNeedPlay = false
             }
         }
 
-    private var adHelperListener: AdInteractionListener = object : AdInteractionListener {
+    private var adHelperListener: AdInteractionListener = object : AdInteractionListener() {
         override fun onAdShow(
             view: View,
             ad: UniqueAd,
@@ -359,7 +359,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     private fun initData() {
         viewModel.searchHomeBigCardAdHelper.addAdActionCallback(adHelperListener)
         viewModel.requestSearchHomeInsInfo("searchHomeBanner", adRequestStateCallbackWeakReference, hashMapOf<String, String>())
-        viewModel.sourcePageInfo = activityViewModel.getSourcePageInfo()
+        viewModel.setSourcePageInfo(activityViewModel.getSourcePageInfo())
         updateHistoryView()
         from = activityViewModel.mFrom
         fromId = activityViewModel.mFromId
@@ -374,7 +374,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                 if (historyChange) {
                     // A visible fragment refreshes at once; a hidden one only sets the flag, which
                     // onFragmentResume consumes and resets.
-                    if (isFragmentVisible) {
+                    if (isFragmentVisible()) {
                         updateHistoryView()
                     } else {
                         needUpdateHistory = true
@@ -445,7 +445,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                 }
                 @Suppress("UNCHECKED_CAST")
                 (caAdView as CaAdView<CaVideoTransAdInfo>).bindView(transAdInfo, YoliAdStatInfo(), null)
-                caAdView?.setVideoPlayStateListener(caVideoPlayStateListener)
+                caAdView?.videoPlayStateListener = caVideoPlayStateListener
                 if (binding.searchHomeAdCard.visibility == View.GONE) {
                     binding.searchHomeAdCard.visibility = View.VISIBLE
                 }
@@ -604,7 +604,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                 this, 2, "4002",
                 word.word, "history", hotWordId, word.source,
                 position, "", "", "", "",
-                viewModel.sourcePageInfo
+                viewModel.getSourcePageInfo()
             )
         }
     }
@@ -619,7 +619,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                     this, 2, "4002",
                     word.word, "history", if ("emptyID" == word.id) "" else word.id, word.source,
                     position, "", "", "", "",
-                    viewModel.sourcePageInfo,
+                    viewModel.getSourcePageInfo(),
                     System.currentTimeMillis()
                 )
             }
@@ -637,7 +637,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     private fun initSearchTagCardViewMove() {
         binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
-                && !ServiceManager.getService(IPipManagerService::class.java).isInPipMode
+                && !ServiceRouter.getService(IPipManagerService::class.java).isInPipMode()
             ) {
                 // Runs only while resumed, outside picture-in-picture mode, with an ad attached
                 // that still wants to play. Each scroll offset replaces the pending check, so it
@@ -726,7 +726,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
             tabName?.let {
                 map["buttonText"] = it[position]
             }
-            statisticsContent?.setExtras(map)
+            statisticsContent?.putExtras(map)
 
             statisticsContent?.reportNormalContentClick(false)
         }
@@ -791,11 +791,11 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
     }
 
     private fun createDelHisWordsDialog() {
-        if (isFragmentVisible && context != null) {
+        if (isFragmentVisible() && context != null) {
             // Only one dialog exists at a time. The dismiss listener clears the reference, so the
             // next tap can build a new dialog.
             if (mClearAlertDialog == null) {
-                AlertDialogHelper.Params()
+                DialogHelper.Params()
                     .also {
                         it.setTheme(R.style.COUIAlertDialog_Default_Dialog_Bottom_Warning);
                         it.setTitleRes(R.string.yoli_searchvideo_delete_search_records_prompt)
@@ -809,7 +809,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                             historySet.clear()
                             context?.apply {
                                 SearchStatUtils.clrAllHis(
-                                    this, wordCount, viewModel.sourcePageInfo
+                                    this, wordCount, viewModel.getSourcePageInfo()
                                 )
                             }
                             historyDeleteAnimation = doDeleteAnimation()
@@ -823,7 +823,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
                         // Guards against the page being hidden between the tap and the dialog
                         // showing.
                         mClearAlertDialog?.setOnShowListener {
-                            if (!isFragmentVisible) {
+                            if (!isFragmentVisible()) {
                                 it.dismiss()
                             }
                         }
