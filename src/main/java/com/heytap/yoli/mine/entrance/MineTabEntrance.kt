@@ -23,11 +23,11 @@ class MineTabEntrance : AppInitCallback, IProvider {
         // The interceptor is created once per registration and shared by every intercepted uri.
         YoliRouterCallbackRegister.register {
             val historyUriInterceptor = HistoryUriInterceptor()
-            interceptUri { uri ->
+            setUriInterceptor { uri ->
                 historyUriInterceptor.interceptUri(uri)
             }
             // Registers a result listener with id 5 whose key is HISTORY_CALLBACK_KEY.
-            addResultListener(5) { "HISTORY_CALLBACK_KEY" }
+            build(5) { "HISTORY_CALLBACK_KEY" }
         }
     }
 }

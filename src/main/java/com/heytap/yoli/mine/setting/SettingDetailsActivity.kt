@@ -46,7 +46,7 @@ class SettingDetailsActivity : BaseFlexibleActivity() {
             "jump_setting_account_activity" -> return AccountSettingFragment()
             "jump_setting_about_video_activity" -> return AccountAboutVideoFragment()
             "jump_setting_privacy_activity" -> return AboutPrivacyFragment()
-            "jump_setting_user_info_activity" -> return SelfInfoFragment()
+            "jump_setting_user_info_activity" -> return SelfInfoDetailFragment()
             "jump_setting_developer_activity" -> return DeveloperReleaseFragment()
         }
         return null
@@ -56,7 +56,7 @@ class SettingDetailsActivity : BaseFlexibleActivity() {
         toolbar = binding.root.findViewById(com.support.appcompat.R.id.toolbar)
         val title = getPageTitle()
         if (title != null) {
-            StatusBarUtils.setupToolbar(
+            StatusBarUtils.setupToolbarTitleLegacy(
                 this@SettingDetailsActivity,
                 binding.rootView, title
             )

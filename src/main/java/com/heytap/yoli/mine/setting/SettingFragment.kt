@@ -150,7 +150,7 @@ class SettingFragment : AbsPreferenceFragment(), SAUWrap.UpdateCallback {
         // These undo initData's registrations. Without them, the login service and SAUWrap would
         // keep calling back into a destroyed fragment.
         ServiceRouter.of(IUniformLoginService::class.java).removeLoginListener(userInfoCallback)
-        SAUWrap.getInstance().setCallback(null)
+        SAUWrap.getInstance().setUpdateListener(null)
         SAUWrap.getInstance().reset()
     }
 
@@ -178,11 +178,11 @@ class SettingFragment : AbsPreferenceFragment(), SAUWrap.UpdateCallback {
     private fun initData() {
         registerUserInfoListener()
         SAUWrap.getInstance().init(requireActivity())
-        SAUWrap.getInstance().setCallback(this)
+        SAUWrap.getInstance().setUpdateListener(this)
         // Observed with viewLifecycleOwner so updates stop with the view. A null filtered size
         // shows the "clean" label and clears the summary. Any size shows "cleaned" with the size
         // as summary.
-        CacheUtils.getCacheSizeLiveData(requireActivity()).observe(viewLifecycleOwner) {
+        CacheUtils.getCacheSize(requireActivity()).observe(viewLifecycleOwner) {
             val filteredCacheSize = cacheManager.filterCacheSize(requireActivity(), it)
             filteredCacheSize?.let { size -> cacheManager.setCacheSize(size) }
             cacheSize = filteredCacheSize

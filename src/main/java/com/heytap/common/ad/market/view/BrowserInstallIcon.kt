@@ -34,6 +34,7 @@ class BrowserInstallIcon : FrameLayout, IDownloadObserver, IDownloadStateView {
     private var downloadIcon: View? = null
     private var pkgName: String? = null
     override fun getPkgName(): String? = pkgName
+    fun setPkgName(name: String?) { pkgName = name }
     private var iconShowBorder: Boolean = false
     private var iconBorderWidth: Float = 0f
     private var iconBorderColor: Int = 0

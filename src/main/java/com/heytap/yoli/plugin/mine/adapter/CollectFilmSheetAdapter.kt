@@ -195,7 +195,7 @@ class CollectFilmSheetAdapter(
         holder as CollectItemViewHolder
         val binding = holder.binding
         val itemData = dataList [position]
-        val drawable = itemData.icon
+        val drawable = itemData.getIcon()
         Glide.with(binding.root)
             .load(drawable)
             .placeholder(

@@ -359,7 +359,7 @@ class MineAppAdvertiseAdapter(val fragment: Fragment) :
     fun setDownloadTimesView(holder: AppAdvertiseViewHolder, mixAd: MixAdBean) {
         holder.binding.tvDownloadTimes.text = mixAd.ext?.dlDesc
         holder.binding.tvDownloadTimes.setPkgName(mixAd.pkg)
-        holder.binding.tvDownloadTimes.initString = mixAd.ext?.dlDesc
+        holder.binding.tvDownloadTimes.setInitString(mixAd.ext?.dlDesc)
         // The download count shows only when the config value is exactly 1. Status tracking,
         // however, runs for every nonzero value.
         if (MyPageAppDownloadConfigManager.getIconInteract() != 1) {

@@ -33,7 +33,7 @@ class MinePreviewBannerAdapter(
     }
 
     override fun onBindView(
-        holder: YoliCommonViewHolder<View>,
+        holder: YoliCommonViewHolder<View>?,
         data: MinePreviewBean,
         position: Int,
         subPosition: Int

@@ -64,7 +64,7 @@ class MessageEntryConfig: ConfigChangeListener {
         return mMessageConfig.myMessage == 1
     }
 
-    override fun onConfigChanged(changedConfigs: MutableList<String>) {
+    override fun onConfigChanged(changedConfigs: List<String>) {
         // The changed key list is ignored, so every config change re-reads this key.
         initConfig()
     }

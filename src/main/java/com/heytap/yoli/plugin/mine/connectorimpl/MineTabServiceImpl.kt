@@ -83,6 +83,6 @@ class MineTabServiceImpl : IMineTabService {
     }
 
     override fun showErrorTip(activity: Activity, message: String) {
-        TipHelper.showTip(activity, message)
+        TipHelper.show(activity, message)
     }
 }

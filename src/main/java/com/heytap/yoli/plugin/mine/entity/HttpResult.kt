@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * Works as either a Single or an Observable subscriber; callbacks fire only after observe
  * registers them.
  */
-class HttpResult<T> : SingleObserver<T>, Observer<T> {
+class HttpResult<T : Any> : SingleObserver<T>, Observer<T> {
 
     var value: T? = null
         private set

@@ -39,7 +39,7 @@ object SmallVideoCoverUtil {
      * before the early return.
      */
     fun fixHeightLoadImage(backgroundImg: DrawableView, imageView: DrawableView, url: String?, fixHeight: Float) {
-        backgroundImg.requestOptions = RequestOptions.bitmapTransform(BlurTransformation(4))
+        backgroundImg.setRequestOptions(RequestOptions.bitmapTransform(BlurTransformation(4)))
         backgroundImg.setImageUrl(url)
         backgroundImg.setColorFilter(MASK_BG_COLOR)
         if (url == null) {
@@ -49,8 +49,8 @@ object SmallVideoCoverUtil {
         val requestOptions = RequestOptions()
         // RGB_565 uses half the memory of ARGB_8888 but drops alpha.
         requestOptions.format(DecodeFormat.PREFER_RGB_565)
-        imageView.requestOptions = requestOptions
-        imageView.requestListener = object : RequestListener<Drawable> {
+        imageView.setRequestOptions(requestOptions)
+        imageView.setRequestListener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 return false
             }
@@ -63,7 +63,7 @@ object SmallVideoCoverUtil {
                 // would leave the view empty.
                 return false
             }
-        }
+        })
         imageView.setImageUrl(url)
     }
 }

@@ -29,7 +29,7 @@ class TableCardFactory {
                 0L,
                 0L,
                 0L,
-                RedTipTextView.Companion.RED_GONE
+                RedTipTextView.RED_GONE
             ).apply {
                 // category and moduleType are both set to the same value on every card in this
                 // list.
@@ -54,7 +54,7 @@ class TableCardFactory {
                 0L,
                 0L,
                 0L,
-                RedTipTextView.Companion.RED_GONE
+                RedTipTextView.RED_GONE
             ).apply {
                 category = "commonFunctions"
                 moduleType = "commonFunctions"
@@ -75,7 +75,7 @@ class TableCardFactory {
                 0L,
                 0L,
                 0L,
-                RedTipTextView.Companion.RED_GONE
+                RedTipTextView.RED_GONE
             ).apply {
                 category = "commonFunctions"
                 moduleType = "commonFunctions"
@@ -96,7 +96,7 @@ class TableCardFactory {
                 0L,
                 0L,
                 0L,
-                RedTipTextView.Companion.RED_GONE
+                RedTipTextView.RED_GONE
             ).apply {
                 category = "commonFunctions"
                 moduleType = "commonFunctions"

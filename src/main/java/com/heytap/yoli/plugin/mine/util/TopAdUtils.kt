@@ -77,7 +77,7 @@ object TopAdUtils {
         val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
         // Writing the date here makes calling this count as showing the tip, even if the caller
         // then does not show it.
-        SpManager.setString("mine_tab", "top_ad_network_tip_date", sdf.format(Date()))
+        SpManager.putString("mine_tab", "top_ad_network_tip_date", sdf.format(Date()))
         return true
     }
 
@@ -89,15 +89,15 @@ object TopAdUtils {
         //认为今天没有展示过，更新日期,并更新最大次数及重置展示次数
         if (!hasTodayConfig()) {
             val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-            SpManager.setString("mine_tab", "top_ad_config_date", sdf.format(Date()))
+            SpManager.putString("mine_tab", "top_ad_config_date", sdf.format(Date()))
             // The config date goes to the "mine_tab" store, while the counters go to
             // "setting_config".
-            SpManager.setInt(
+            SpManager.putInt(
                 "setting_config",
                 "top_ad_config_max_show_times",
                 maxShowTimes
             )
-            SpManager.setInt(
+            SpManager.putInt(
                 "setting_config",
                 "top_ad_config_show_times",
                 0
@@ -117,7 +117,7 @@ object TopAdUtils {
                 "setting_config",
                 "top_ad_config_show_times", 0
             )
-            SpManager.setInt(
+            SpManager.putInt(
                 "setting_config",
                 "top_ad_config_show_times",
                 showTimes + 1

@@ -12,8 +12,8 @@ import com.youth.banner.loader.ImageLoader
 internal class FrescoRoundImageLoader : ImageLoader() {
     override fun createImageView(context: Context?): ImageView {
         val imageView = DrawableView(context)
-        imageView.placeholderImage = R.drawable.bt_default_dating_bg
-        imageView.failureImage = R.drawable.bt_default_dating_bg
+        imageView.setPlaceholderImage(R.drawable.bt_default_dating_bg)
+        imageView.setFailureImage(R.drawable.bt_default_dating_bg)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
         return imageView
     }

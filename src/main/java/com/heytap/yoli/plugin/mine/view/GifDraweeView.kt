@@ -20,8 +20,8 @@ class GifDraweeView : DrawableView {
      * request.
      */
     fun setImageURI(imagePath: String?) {
-        placeholderImage = R.drawable.bt_default_dating_bg
-        failureImage = R.drawable.bt_default_dating_bg
+        setPlaceholderImage(R.drawable.bt_default_dating_bg)
+        setFailureImage(R.drawable.bt_default_dating_bg)
         // DATA keeps the source bytes on disk, not decoded frames.
         setDiskCacheStrategy(DiskCacheStrategy.DATA)
         scaleType = ImageView.ScaleType.FIT_XY

@@ -95,7 +95,7 @@ class AllHistoryViewModel(application: Application): AndroidViewModel(applicatio
 
     private fun getShortSmallVideoHistory(): Single<List<HistoryMode>> {
         // On special devices short-video history is skipped and an empty list is emitted.
-        return if (SpecialDeviceConfigManager.instance.isSpecialDeviceEnabled()) {
+        return if (SpecialDeviceConfigManager.isSpecialDeviceEnabled()) {
             Single.create {
                 it.onSuccess(arrayListOf())
             }

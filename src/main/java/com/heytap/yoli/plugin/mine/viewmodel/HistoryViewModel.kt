@@ -110,7 +110,7 @@ class HistoryViewModel : ViewModel() {
      */
     private fun getShortSmallVideoHistory(): Single<List<HistoryMode>> {
         // On special devices small videos are left out, so analysisData adds no group card.
-        return if (SpecialDeviceConfigManager.instance.isSpecialDeviceEnabled()) {
+        return if (SpecialDeviceConfigManager.isSpecialDeviceEnabled()) {
             // 特殊设备不展示小视频
             Single.create { emitter ->
                 emitter.onSuccess(ArrayList())

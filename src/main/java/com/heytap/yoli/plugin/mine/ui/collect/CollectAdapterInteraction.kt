@@ -12,11 +12,11 @@ import com.heytap.yoli.plugin.mine.adapter.ICollectAdapter
  */
 abstract class CollectAdapterInteraction(private val adapter: ICollectAdapter?) : CollectShortInteraction {
     override fun isSelectMode(): Boolean {
-        return adapter?.isSelectMode ?: false
+        return adapter?.isSelectMode() ?: false
     }
 
     override fun getSelectCount(): Int {
-        return adapter?.selectCount ?: 0
+        return adapter?.getSelectCount() ?: 0
     }
 
     override fun updateItemViewMode(isEditMode: Int) {
@@ -29,8 +29,8 @@ abstract class CollectAdapterInteraction(private val adapter: ICollectAdapter?) 
      */
     override fun updateEditStatusTitle(): String? {
         adapter ?: return null
-        return if (adapter.isSelectMode) {
-            val selectCount = adapter.selectCount
+        return if (adapter.isSelectMode()) {
+            val selectCount = adapter.getSelectCount()
             if (selectCount <= 0) {
                 ResourceUtils.getString(R.string.choice_nothing)
             } else {
@@ -42,11 +42,11 @@ abstract class CollectAdapterInteraction(private val adapter: ICollectAdapter?) 
     }
 
     override fun getDataListSize(): Int {
-        return adapter?.dataListSize ?: 0
+        return adapter?.getDataListSize() ?: 0
     }
 
     override fun isHaveSelectData(): Boolean {
-        return adapter?.isHaveSelectData ?: false
+        return adapter?.isHaveSelectData() ?: false
     }
 
     /**
@@ -55,9 +55,9 @@ abstract class CollectAdapterInteraction(private val adapter: ICollectAdapter?) 
      */
     override fun onMenuItemClick() {
         val dialogContent = DeleteDialogContentBean(
-                DeleteInfoTextUtils.getDeleteTitle(this.isSelectAll, this.selectCount),
-                DeleteInfoTextUtils.getDeleteMessage(PrefsHelper.getCollectDeleteEvent(), this.isSelectAll, this.selectCount),
-                DeleteInfoTextUtils.getDeleteNegativeText(this.isSelectAll)
+                DeleteInfoTextUtils.getDeleteTitle(this.isSelectAll(), this.getSelectCount()),
+                DeleteInfoTextUtils.getDeleteMessage(PrefsHelper.getCollectDeleteEvent(), this.isSelectAll(), this.getSelectCount()),
+                DeleteInfoTextUtils.getDeleteNegativeText(this.isSelectAll())
         )
         createDelCollectWordsDialog(dialogContent)
     }
@@ -65,7 +65,7 @@ abstract class CollectAdapterInteraction(private val adapter: ICollectAdapter?) 
     abstract fun createDelCollectWordsDialog(info: DeleteDialogContentBean)
 
     override fun isSelectAll(): Boolean {
-        return adapter?.isSelectAll ?: false
+        return adapter?.isSelectAll() ?: false
     }
 
     override fun selectAll(isSelectAll: Boolean) {

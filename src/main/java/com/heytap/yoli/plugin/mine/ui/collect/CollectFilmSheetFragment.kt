@@ -75,7 +75,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
      * 删除选中的收藏项
      */
     fun deleteCollect() {
-        adapter?.selectSids?.let {
+        adapter?.getSelectSids()?.let {
             if (it.isNotEmpty()) {
                 viewModel?.deleteCollectFilmSheet(viewLifecycleOwner, *it)
             }
@@ -101,7 +101,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
         // When offline, an empty list switches to the no-network page, while a list with rows
         // keeps them and only ends the load-more with a toast.
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
-            if (adapter?.dataListSize == 0) {
+            if (adapter?.getDataListSize() == 0) {
                 noNetWorkUI()
             } else {
                 binding.refreshlayout.finishLoadMore(false)
@@ -153,16 +153,16 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
                 // The offset is moved back by the number of deleted items so the next page does
                 // not skip rows that shifted up after the delete; this reads selectSids before
                 // updateDeleteFilmSheet runs.
-                offset -= it.selectSids.size
+                offset -= it.getSelectSids().size
                 it.updateDeleteFilmSheet()
                 when {
                     // After a delete leaves fewer than LOAD_MORE_LIMIT items while more remain on
                     // the server, the list is reloaded from offset 0 without the loading page, so
                     // the screen is not left nearly empty.
-                    it.dataListSize < LOAD_MORE_LIMIT && !it.showEnd -> {
+                    it.getDataListSize() < LOAD_MORE_LIMIT && !it.showEnd -> {
                         refreshCollectList(false)
                     }
-                    it.dataListSize == 0 && it.showEnd -> {
+                    it.getDataListSize() == 0 && it.showEnd -> {
                         noDataUI()
                     }
                 }
@@ -364,7 +364,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
         super.onResume()
         // A reload also starts if the loading page is still showing, so a request interrupted
         // while the fragment was in the background is not left hanging.
-        if ((showingNoNetWork || binding.pageStatus.isLoading) && NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
+        if ((showingNoNetWork || binding.pageStatus.isLoading()) && NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             refreshCollectList(true)
         }
         // If the last opened sheet was removed from the collection on its detail page, its row is
@@ -373,7 +373,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
             if (!FilmSheetCollectionCache.isAlbumCollected(it.targetId)) {
                 adapter?.let { adapter ->
                     adapter.deleteItem(it.targetId)
-                    if (adapter.dataListSize == 0) {
+                    if (adapter.getDataListSize() == 0) {
                         noDataUI()
                     }
                 }
@@ -399,7 +399,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
      * 初始化RecyclerView Item点击监听器
      */
     private fun initAdapterItemClickListener() {
-        adapter?.setOnItemClickListener(object : CollectFilmSheetAdapter.OnItemClickListener {
+        adapter?.onItemClickListener = (object : CollectFilmSheetAdapter.OnItemClickListener {
             /**
              * RecyclerView Item 点击事件
              */
@@ -431,7 +431,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
                     )
                 }
                 // The click is reported even when filmSheetEntity is null or has no deep link.
-                filmSheetEntity.reportClickContent(position)
+                reportClickContent(filmSheetEntity, position)
             }
 
             override fun onItemSelected(filmSheetEntity: UnifiedCollectFilmSheetEntity?) {
@@ -450,7 +450,7 @@ class CollectFilmSheetFragment : BaseFragment(), CollectInteractionHolder,
         checkRun(getActivityInteraction()) { interaction ->
             interaction.onSelectChanged()
             adapter?.let {
-                interaction.setSelectAllHistoryStatus(it.isSelectAll)
+                interaction.setSelectAllHistoryStatus(it.isSelectAll())
             }
         }
     }

@@ -6,5 +6,5 @@ import com.heytap.yoli.plugin.mine.inf.CheckRunnable
  * Exposes the collect interaction, which may be null.
  */
 interface CollectInteractionHolder : CheckRunnable {
-    val collectInteraction: CollectShortInteraction?
+    fun getCollectInteraction(): CollectShortInteraction?
 }

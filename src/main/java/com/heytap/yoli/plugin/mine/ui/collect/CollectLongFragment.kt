@@ -174,7 +174,7 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
         val needRefresh =
             if (!showingNoNetWork) {
                 val pageStatus = mBinding?.pageStatus
-                if (pageStatus?.isLoading == true) {
+                if (pageStatus?.isLoading() == true) {
                     true
                 } else {
                     false
@@ -309,7 +309,7 @@ class CollectLongFragment : BaseFragment(), CollectInteractionHolder,
     }
 
     private fun deleteCollect() {
-        val ids = mAdapter.selectSids
+        val ids = mAdapter.getSelectSids()
         // With nothing selected, no delete request is sent.
         if (ids.isNullOrEmpty()) return
         viewModel?.deleteCollectVideo(viewLifecycleOwner, *ids)

@@ -82,7 +82,7 @@ class HistoryActivity : IHistoryUIControl, RotatableActivity() {
         bundle.putString("videoType", showType)
         bundle.putBoolean("fromMine", intent.getBooleanExtra("fromMine", false))
         fragment.arguments = bundle
-        fragment.setHistoryUIControl(this@HistoryActivity)
+        fragment.historyUIControl = this@HistoryActivity
         mContainerFragment = fragment
         // The fragment is replaced, not added, so running this again leaves a single container
         // fragment.
@@ -115,7 +115,7 @@ class HistoryActivity : IHistoryUIControl, RotatableActivity() {
         // a red dot.
         HistoryRedDot.touchedRedDotZhui = true
         updateRedPoint(false)
-        statistics.reportZhui(true)
+        reportZhui(statistics, true)
     }
 
     private fun setCatchFilmMenu(catchFilmMenu: MenuItem?) {
@@ -132,7 +132,7 @@ class HistoryActivity : IHistoryUIControl, RotatableActivity() {
         // short-video history. An exposure report is sent each time it ends up visible.
         catchFilmMenu?.isVisible = !mIsEdit && !fromMine && showType != "shortVideo"
         if (catchFilmMenu?.isVisible == true) {
-            statistics.reportZhui(false)
+            reportZhui(statistics, false)
         }
     }
 

@@ -84,7 +84,7 @@ class HistoryContainerFragment : BaseFragment(), IHistoryControl, ViewPager.OnPa
     private fun createDelHisWordsDialog(bean: DeleteDialogContentBean) {
         // A fast repeated click opens no second dialog. On cancel the throttle is reset, so the
         // next tap on delete works at once.
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isClickTooFast()) {
             return
         }
         val helper = DeleteDialogHelper()
@@ -127,9 +127,9 @@ class HistoryContainerFragment : BaseFragment(), IHistoryControl, ViewPager.OnPa
     private val onMenuItemClickListener = MenuItem.OnMenuItemClickListener {
         getCurFragment()?.run {
             val bean = if (isAllSelected()) {
-                DeleteDialogContentBean(ResourceUtils.getString(R.string.yoli_minetab_del_allhis_words), confirmText = ResourceUtils.getString(R.string.yoli_minetab_confirm_words))
+                DeleteDialogContentBean(ResourceUtils.getString(R.string.yoli_minetab_del_allhis_words), neutralText = ResourceUtils.getString(R.string.yoli_minetab_confirm_words))
             } else {
-                DeleteDialogContentBean(ResourceUtils.getFormattedString(R.string.yoli_minetab_del_his_words, selectCnt), confirmText = ResourceUtils.getString(R.string.yoli_minetab_del_words))
+                DeleteDialogContentBean(ResourceUtils.getFormattedString(R.string.yoli_minetab_del_his_words, getSelectCnt()), neutralText = ResourceUtils.getString(R.string.yoli_minetab_del_words))
             }
             createDelHisWordsDialog(bean)
         }
@@ -181,7 +181,7 @@ class HistoryContainerFragment : BaseFragment(), IHistoryControl, ViewPager.OnPa
 
     fun editHistory(): Boolean {
         getCurFragment()?.run {
-            if (this.dataListSize == 0) {
+            if (this.getDataListSize() == 0) {
                 ToastEx.makeText(this@HistoryContainerFragment.activity, R.string.yoli_minetab_no_history_items_to_edit).show()
                 return false
             }
@@ -252,7 +252,7 @@ class HistoryContainerFragment : BaseFragment(), IHistoryControl, ViewPager.OnPa
         // Both the non-null assertion here and the one on selectCnt throw if no current
         // BaseHistoryFragment exists, for example before the adapter is set.
         historyUIControl?.setEditAllSelect(curFragment?.isAllSelected()!!, checkBox, historyModel, historyDataEntity)
-        onSelectChanged(curFragment?.selectCnt!!)
+        onSelectChanged(curFragment?.getSelectCnt()!!)
     }
 
     private fun setTabLayoutVisible(visible: Boolean) {
@@ -308,7 +308,7 @@ class HistoryContainerFragment : BaseFragment(), IHistoryControl, ViewPager.OnPa
         if (isInMultiWindowMode) {
             // This parses as (selectCnt ?: 0) > 0, so a missing fragment counts as zero selected
             // items and the delete item is disabled.
-            delMenuItem?.isEnabled = getCurFragment()?.selectCnt ?: 0 > 0
+            delMenuItem?.isEnabled = getCurFragment()?.getSelectCnt() ?: 0 > 0
         }
     }
 

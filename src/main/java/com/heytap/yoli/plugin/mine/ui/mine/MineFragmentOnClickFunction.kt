@@ -1,3 +1,5 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package com.heytap.yoli.plugin.mine.ui.mine
 
 import android.view.View

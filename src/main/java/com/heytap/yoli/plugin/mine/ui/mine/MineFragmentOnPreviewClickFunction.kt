@@ -1,3 +1,5 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package com.heytap.yoli.plugin.mine.ui.mine
 
 import com.heytap.yoli.plugin.mine.entity.MinePreviewBean

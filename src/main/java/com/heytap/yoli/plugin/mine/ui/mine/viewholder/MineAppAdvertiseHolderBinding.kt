@@ -45,11 +45,11 @@ class MineAppAdvertiseHolderBinding(val fragment: Fragment) : BaseHolderBinding(
         if (holder.binding is YoliMinetabAppAdvertiseBinding) {
             val binding = holder.binding
             // Falls back to the string resource when the configured title is null or empty.
-            binding.tvPromotion.text = if (MyPageAppDownloadConfigManager.title.isNullOrEmpty()) {
+            binding.tvPromotion.text = if (MyPageAppDownloadConfigManager.getTitle().isNullOrEmpty()) {
                 binding.root.context.getText(R.string.mine_promotion_title)
-            } else MyPageAppDownloadConfigManager.title
+            } else MyPageAppDownloadConfigManager.getTitle()
             binding.rvAppAdvertise.layoutManager =
-                    if (MyPageAppDownloadConfigManager.amount > 4 && list.size > 4) {
+                    if (MyPageAppDownloadConfigManager.getAmount() > 4 && list.size > 4) {
                         LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
                     } else {
                         GridLayoutManager(binding.root.context, 4)
@@ -58,7 +58,7 @@ class MineAppAdvertiseHolderBinding(val fragment: Fragment) : BaseHolderBinding(
             mineAppAdvertiseAdapter.setParentRecyclerView(binding.rvAppAdvertise)
             // A nonzero iconInteract enables overscroll and shows the indicator when there are
             // more than 4 items. Zero disables both.
-            if (MyPageAppDownloadConfigManager.iconInteract != 0) {
+            if (MyPageAppDownloadConfigManager.getIconInteract() != 0) {
                 binding.rvAppAdvertise.overScrollMode = View.OVER_SCROLL_ALWAYS;
                 binding.indicator.visibility = if (list.size > 4) View.VISIBLE else View.GONE
             } else {
