@@ -485,7 +485,7 @@ class SettingFragment : AbsPreferenceFragment(), SAUWrap.UpdateCallback {
                 if (!it.isChecked) {
                     it.isChecked = true
                     PrefsHelper.setAllowSmallWindowPlay(true)
-                    operationTools.requestSmallWindowPermission(requireActivity())
+                    operationTools.showEnableSmallWindowPlayDialog(requireActivity())
                 } else {
                     it.isChecked = false
                     PrefsHelper.setAllowSmallWindowPlay(false)
@@ -508,7 +508,7 @@ class SettingFragment : AbsPreferenceFragment(), SAUWrap.UpdateCallback {
                         it.isChecked = !isChecked
                         PrefsHelper.setAllowTrafficDownload(!isChecked)
                         if (!NetworkObserver.NetworkCacheUtils.isWifiNetwork()) {
-                            ServiceRouter.of(IVideoDownloadService::class.java).pauseAllTasks(PauseType.mobileNetwork())
+                            ServiceRouter.of(IVideoDownloadService::class.java).pauseAllTasks(PauseType.pauseTypeOne)
                         }
                     }
                 }

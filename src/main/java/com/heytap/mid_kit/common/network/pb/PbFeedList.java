@@ -7951,6 +7951,8 @@ public final class PbFeedList {
     int getOffset();
     boolean hasHasMore();
     boolean getHasMore();
+    boolean hasNewsCount();
+    int getNewsCount();
   }
   public static final class FeedsList extends com.google.protobuf.GeneratedMessage implements FeedsListOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -7965,6 +7967,7 @@ public final class PbFeedList {
     private java.lang.Object prompt_;
     private int offset_;
     private boolean hasMore_;
+    private int newsCount_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     public static final int ITEMS_FIELD_NUMBER = 1;
@@ -7975,6 +7978,7 @@ public final class PbFeedList {
     public static final int PROMPT_FIELD_NUMBER = 6;
     public static final int OFFSET_FIELD_NUMBER = 7;
     public static final int HAS_MORE_FIELD_NUMBER = 8;
+    public static final int NEWS_COUNT_FIELD_NUMBER = 9;
 
     private FeedsList(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
       super(builder);
@@ -8066,6 +8070,11 @@ public final class PbFeedList {
             case 64: {
               bitField0_ |= 0x10L;
               hasMore_ = input.readBool();
+              break;
+            }
+            case 72: {
+              bitField0_ |= 0x20L;
+              newsCount_ = input.readInt32();
               break;
             }
             default: {
@@ -8229,6 +8238,12 @@ public final class PbFeedList {
     public boolean getHasMore() {
       return hasMore_;
     }
+    public boolean hasNewsCount() {
+      return ((bitField0_ & 0x20L) == 0x20L);
+    }
+    public int getNewsCount() {
+      return newsCount_;
+    }
 
     private void initFields() {
       items_ = java.util.Collections.emptyList();
@@ -8239,6 +8254,7 @@ public final class PbFeedList {
       prompt_ = "";
       offset_ = 0;
       hasMore_ = false;
+      newsCount_ = 0;
     }
 
     public final boolean isInitialized() {
@@ -8276,6 +8292,9 @@ public final class PbFeedList {
       if (((bitField0_ & 0x10L) == 0x10L)) {
         output.writeBool(8, hasMore_);
       }
+      if (((bitField0_ & 0x20L) == 0x20L)) {
+        output.writeInt32(9, newsCount_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -8308,6 +8327,9 @@ public final class PbFeedList {
       }
       if (((bitField0_ & 0x10L) == 0x10L)) {
         size += com.google.protobuf.CodedOutputStream.computeBoolSize(8, hasMore_);
+      }
+      if (((bitField0_ & 0x20L) == 0x20L)) {
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, newsCount_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -8378,6 +8400,7 @@ public final class PbFeedList {
       private java.lang.Object prompt_ = "";
       private int offset_;
       private boolean hasMore_;
+      private int newsCount_;
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PbFeedList.internal_static_com_heytap_mid_kit_common_network_pb_FeedsList_descriptor;
@@ -8404,6 +8427,7 @@ public final class PbFeedList {
         prompt_ = "";
         offset_ = 0;
         hasMore_ = false;
+        newsCount_ = 0;
         bitField0_ = 0;
         return this;
       }
@@ -8427,19 +8451,19 @@ public final class PbFeedList {
         FeedsList result = new FeedsList(this);
         long from_bitField0_ = bitField0_;
         long to_bitField0_ = 0;
-        if (((bitField0_ & 0x20L) == 0x20L)) {
-          items_ = java.util.Collections.unmodifiableList(items_);
-          bitField0_ = (bitField0_ & ~0x20L);
-        }
-        result.items_ = items_;
         if (((bitField0_ & 0x40L) == 0x40L)) {
-          articles_ = java.util.Collections.unmodifiableList(articles_);
+          items_ = java.util.Collections.unmodifiableList(items_);
           bitField0_ = (bitField0_ & ~0x40L);
         }
-        result.articles_ = articles_;
+        result.items_ = items_;
         if (((bitField0_ & 0x80L) == 0x80L)) {
-          longVideos_ = java.util.Collections.unmodifiableList(longVideos_);
+          articles_ = java.util.Collections.unmodifiableList(articles_);
           bitField0_ = (bitField0_ & ~0x80L);
+        }
+        result.articles_ = articles_;
+        if (((bitField0_ & 0x100L) == 0x100L)) {
+          longVideos_ = java.util.Collections.unmodifiableList(longVideos_);
+          bitField0_ = (bitField0_ & ~0x100L);
         }
         result.longVideos_ = longVideos_;
         if (((from_bitField0_ & 0x1L) == 0x1L)) {
@@ -8462,6 +8486,10 @@ public final class PbFeedList {
           to_bitField0_ |= 0x10L;
         }
         result.hasMore_ = hasMore_;
+        if (((from_bitField0_ & 0x20L) == 0x20L)) {
+          to_bitField0_ |= 0x20L;
+        }
+        result.newsCount_ = newsCount_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -8511,6 +8539,9 @@ public final class PbFeedList {
         if (other.hasHasMore()) {
           setHasMore(other.getHasMore());
         }
+        if (other.hasNewsCount()) {
+          setNewsCount(other.getNewsCount());
+        }
         mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -8533,9 +8564,9 @@ public final class PbFeedList {
         return this;
       }
       private void ensureItemsIsMutable() {
-        if (!((bitField0_ & 0x20L) == 0x20L)) {
+        if (!((bitField0_ & 0x40L) == 0x40L)) {
           items_ = new java.util.ArrayList<FeedsItem>(items_);
-          bitField0_ |= 0x20L;
+          bitField0_ |= 0x40L;
         }
       }
       public java.util.List<FeedsItem> getItemsList() {
@@ -8591,14 +8622,14 @@ public final class PbFeedList {
       }
       public Builder clearItems() {
         items_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x20L);
+        bitField0_ = (bitField0_ & ~0x40L);
         onChanged();
         return this;
       }
       private void ensureArticlesIsMutable() {
-        if (!((bitField0_ & 0x40L) == 0x40L)) {
+        if (!((bitField0_ & 0x80L) == 0x80L)) {
           articles_ = new java.util.ArrayList<com.heytap.mid_kit.common.network.pb.PbArticle.Article>(articles_);
-          bitField0_ |= 0x40L;
+          bitField0_ |= 0x80L;
         }
       }
       public java.util.List<com.heytap.mid_kit.common.network.pb.PbArticle.Article> getArticlesList() {
@@ -8654,14 +8685,14 @@ public final class PbFeedList {
       }
       public Builder clearArticles() {
         articles_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x40L);
+        bitField0_ = (bitField0_ & ~0x80L);
         onChanged();
         return this;
       }
       private void ensureLongVideosIsMutable() {
-        if (!((bitField0_ & 0x80L) == 0x80L)) {
+        if (!((bitField0_ & 0x100L) == 0x100L)) {
           longVideos_ = new java.util.ArrayList<LongVideo>(longVideos_);
-          bitField0_ |= 0x80L;
+          bitField0_ |= 0x100L;
         }
       }
       public java.util.List<LongVideo> getLongVideosList() {
@@ -8717,7 +8748,7 @@ public final class PbFeedList {
       }
       public Builder clearLongVideos() {
         longVideos_ = java.util.Collections.emptyList();
-        bitField0_ = (bitField0_ & ~0x80L);
+        bitField0_ = (bitField0_ & ~0x100L);
         onChanged();
         return this;
       }
@@ -8891,6 +8922,24 @@ public final class PbFeedList {
         onChanged();
         return this;
       }
+      public boolean hasNewsCount() {
+        return ((bitField0_ & 0x20L) == 0x20L);
+      }
+      public int getNewsCount() {
+        return newsCount_;
+      }
+      public Builder setNewsCount(int value) {
+        bitField0_ |= 0x20L;
+        newsCount_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearNewsCount() {
+        bitField0_ = (bitField0_ & ~0x20L);
+        newsCount_ = 0;
+        onChanged();
+        return this;
+      }
     }
 
     static {
@@ -8981,7 +9030,7 @@ public final class PbFeedList {
       "com.heytap.mid_kit.common.network.pb.TransAdInfo\"8\012\011F" +
       "eedsItem\022\012\012\002id\030\001 \001(\011\022\013\012\003" +
       "map\030\002 \001(\011\022\022\012\012strategyId\030\003 \001" +
-      "(\011\"\325\002\012\011FeedsList\022>\012\005items\030\001 \003" +
+      "(\011\"\350\002\012\011FeedsList\022>\012\005items\030\001 \003" +
       "(\0132/.com.heytap.mid_kit.common.network.pb.FeedsItem\022?\012" +
       "\010articles\030\002 \003(\0132-.com.heytap.mid_kit.common.n" +
       "etwork.pb.Article\022C\012\012longVideos\030\003 \003(\0132/" +
@@ -8989,7 +9038,8 @@ public final class PbFeedList {
       "adInfo\030\004 \001(\0132,.com.heytap.mid_kit.common.network" +
       ".pb.AdInfo\022\023\012\013transparent\030\005 \001(\011\022\016" +
       "\012\006prompt\030\006 \001(\011\022\016\012\006offset\030\007" +
-      " \001(\005\022\017\012\007hasMore\030\010 \001(\010"
+      " \001(\005\022\017\012\007hasMore\030\010 \001(\010\022\021\012" +
+      "\011newsCount\030\011 \001(\005"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -9024,7 +9074,7 @@ public final class PbFeedList {
                 new java.lang.String[] { "Id", "Map", "StrategyId" });
             internal_static_com_heytap_mid_kit_common_network_pb_FeedsList_descriptor = getDescriptor().getMessageTypes().get(9);
             internal_static_com_heytap_mid_kit_common_network_pb_FeedsList_fieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(internal_static_com_heytap_mid_kit_common_network_pb_FeedsList_descriptor,
-                new java.lang.String[] { "Items", "Articles", "LongVideos", "AdInfo", "Transparent", "Prompt", "Offset", "HasMore" });
+                new java.lang.String[] { "Items", "Articles", "LongVideos", "AdInfo", "Transparent", "Prompt", "Offset", "HasMore", "NewsCount" });
             return null;
           }
         };

@@ -31,7 +31,7 @@ class CollectPageAdapter(fragmentManager: FragmentManager) :
     /**
      * Must agree with the INDEX_ constants: 1 short, 2 film sheet, anything else long.
      */
-    private fun getPageFragment(position: Int) = when (position) {
+    private fun getPageFragment(position: Int): Fragment = when (position) {
         1 -> {
             CollectShortFragment()
         }

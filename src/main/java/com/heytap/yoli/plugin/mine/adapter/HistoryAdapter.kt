@@ -357,8 +357,8 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
             if (historyType == HistoryType.SHORT_VIDEO_GROUP) {
                 // setSVFlagsUI
                 showShortSmallGroupTag(binding.shortVideoFlag, true)
-                showShortSmallGroupTag(binding.thumbnailView.videoDescribeView, false)
-                showShortSmallGroupTag(binding.thumbnailView.progressBar, false)
+                showShortSmallGroupTag(binding.thumbnailView.getVideoDescribeView(), false)
+                showShortSmallGroupTag(binding.thumbnailView.getProgressBar(), false)
                 // bindShortGroup
                 binding.itemHistoryVideoInfoTitle.text =
                    ResourceUtils.getResources().getString(R.string.myhistory_groupname)
@@ -370,14 +370,14 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
                     if (myData.shortSmallHistorySize == 1) titleGroupStr else (titleGroupStr + sizeStr)
             } else {
                 showShortSmallGroupTag(binding.shortVideoFlag, false)
-                showShortSmallGroupTag(binding.thumbnailView.videoDescribeView, true)
+                showShortSmallGroupTag(binding.thumbnailView.getVideoDescribeView(), true)
                 // updateItemUI
                 updateItemUI(binding, myData)
             }
             //3:封面图片的缩放策略
             if (isMiddleCoverStyle(myData)) {
                 //中间XY拉伸缩放
-                showShortSmallGroupTag(binding.thumbnailView.thumbnailImageView, false)
+                showShortSmallGroupTag(binding.thumbnailView.getThumbnailImageView(), false)
                 showShortSmallGroupTag(binding.thumbnailViewBg, true)
                 showShortSmallGroupTag(binding.shortVideoThumbnailView, true)
 
@@ -389,14 +389,14 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
                 )
             } else {
                 //有图正常填充
-                showShortSmallGroupTag(binding.thumbnailView.thumbnailImageView, true)
+                showShortSmallGroupTag(binding.thumbnailView.getThumbnailImageView(), true)
                 showShortSmallGroupTag(binding.thumbnailViewBg, false)
                 showShortSmallGroupTag(binding.shortVideoThumbnailView, false)
                 binding.thumbnailView.setImageUrl(myData.horizontalIcon)
             }
             //3:bindVIP mark
             showShortSmallGroupTag(
-                binding.thumbnailView.vipTagView,
+                binding.thumbnailView.getVipTagView(),
                 myData.historyType == HistoryType.LONG_VIDEO
             )
         }
@@ -422,9 +422,9 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
 
     @SuppressLint("SetTextI18n")
     private fun updateItemUI(binding: YoliMinetabItemLongHistoryInfoBinding, data: HistoryDataEntity) {
-        binding.thumbnailView.progressBar?.max = data.duration
-        binding.thumbnailView.progressBar?.progress = data.second
-        binding.thumbnailView.videoDescribeView?.text = data.itemDynamicInfo
+        binding.thumbnailView.getProgressBar()?.max = data.duration
+        binding.thumbnailView.getProgressBar()?.progress = data.second
+        binding.thumbnailView.getVideoDescribeView()?.text = data.itemDynamicInfo
         binding.thumbnailView.setVipTag(data.markCode)
         val historyType = data.historyType
         val detail =
@@ -624,10 +624,10 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
                             // Progress and tag payloads cast to the history row binding, so they
                             // must only target type 1 or 3 rows.
                             val viewBinding = holder.bind as YoliMinetabItemLongHistoryInfoBinding
-                            viewBinding.thumbnailView.progressBar?.let { bar ->
+                            viewBinding.thumbnailView.getProgressBar()?.let { bar ->
                                 bar.progress = mWrapData[position].longData?.second ?: 0
                             }
-                            viewBinding.thumbnailView.progressBar?.let { bar ->
+                            viewBinding.thumbnailView.getProgressBar()?.let { bar ->
                                 bar.max = mWrapData[position].longData?.duration ?: 0
                             }
                         }

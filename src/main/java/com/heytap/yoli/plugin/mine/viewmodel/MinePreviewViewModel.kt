@@ -46,12 +46,12 @@ class MinePreviewViewModel @SuppressLint("CheckResult") constructor(application:
         ServiceRouter.getService(IVideoDownloadService::class.java)
     }
     private var downloadDisposable: Disposable? = null
-    private val isShowPreview: Boolean = MinePreviewConfigManager.isPreviewShown
+    private val isShowPreview: Boolean = MinePreviewConfigManager.isPreviewShown()
 
     /**
      * 最多预加载的个数
      */
-    private val maxCount: Int = MinePreviewConfigManager.maxShowQuantity
+    private val maxCount: Int = MinePreviewConfigManager.getMaxShowQuantity()
 
     /**
      * 关注->下载
@@ -65,8 +65,8 @@ class MinePreviewViewModel @SuppressLint("CheckResult") constructor(application:
         // The flag is read once at construction, so a config change takes effect only for a new
         // view model.
         if (!isShowPreview) return
-        val downloadSingle: Single<MutableList<FilmDownloadGroupEntity>> =
-            downloadService.taskHistory
+        val downloadSingle: Single<List<FilmDownloadGroupEntity>> =
+            downloadService.getTaskHistory()
         // The chase request is capped at 1000 ms; on timeout the zip fails and the error branch
         // falls back to download-only data.
         val previewSingle: Single<ResultData<MutableList<FilmTelveNexBean.ItemBean>>> = telveNexRepository.loadChaseAlbumUpdatedInfo(maxCount)
@@ -110,14 +110,14 @@ class MinePreviewViewModel @SuppressLint("CheckResult") constructor(application:
                 val down:FilmDownloadGroupEntity = downloadSet[i]
                 // Entries without the red-dot tip take no slot, and the loop goes on to the next
                 // entry.
-                if (!down.redDotTipsValue) {
-                    YoliLog.debug(TAG, " 不用展示  " + down.redDotTipsValue.toString() + "  title  " + down.titleValue + "  ")
+                if (!down.redDotTips) {
+                    YoliLog.debug(TAG, " 不用展示  " + down.redDotTips.toString() + "  title  " + down.title + "  ")
                 } else {
                     beans.add(
                         MinePreviewBean(
-                            down.sidValue,
-                            down.titleValue,
-                            down.horizontalImageValue ?: "",
+                            down.sid,
+                            down.title,
+                            down.horizontalImage ?: "",
                             3
                         )
                     )
@@ -167,7 +167,7 @@ class MinePreviewViewModel @SuppressLint("CheckResult") constructor(application:
             downloadDisposable!!.dispose()
         }
         downloadDisposable =
-            downloadService.taskHistory.subscribeOn(Schedulers.io())
+            downloadService.getTaskHistory().subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
                     {
@@ -189,10 +189,10 @@ class MinePreviewViewModel @SuppressLint("CheckResult") constructor(application:
                         if ((beans?.size ?: 0) < maxCount) {
                             var beanData: MinePreviewBean
                             for (down in it) {
-                                beanData = MinePreviewBean(down.sidValue,down.titleValue,down.horizontalImageValue?:"",3)
+                                beanData = MinePreviewBean(down.sid,down.title,down.horizontalImage?:"",3)
                                 // The limit is checked for each entry, since a few red-dot entries
                                 // can fill the remaining slots partway through the history.
-                                if ((beans?.size ?: 0) < maxCount && down.redDotTipsValue) {
+                                if ((beans?.size ?: 0) < maxCount && down.redDotTips) {
                                     //有对应item位置
                                     beans?.add(beanData)
                                 }

@@ -73,9 +73,9 @@ class HistoryFragment : BaseHistoryFragment() {
         mHistoryAdapter = HistoryAdapter(this)
         val fromMine = arguments?.getBoolean("fromMine")
         exposedManager.initExpose(mHistoryAdapter, fromMine, trackPageID())
-        getMBinding().historyRecycler.layoutManager = linearLayoutManager
-        getMBinding().historyRecycler.adapter = mHistoryAdapter
-        getMBinding().historyRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mBinding.historyRecycler.layoutManager = linearLayoutManager
+        mBinding.historyRecycler.adapter = mHistoryAdapter
+        mBinding.historyRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -100,7 +100,7 @@ class HistoryFragment : BaseHistoryFragment() {
                 }
             }
         })
-        getMBinding().historyRecycler.addOnScrollListener(object :
+        mBinding.historyRecycler.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -109,8 +109,8 @@ class HistoryFragment : BaseHistoryFragment() {
                 // The floating title is shown only once the list has scrolled away from the top,
                 // that is, when it can still scroll upward.
                 val visibilityNew = if (canScrollVertically) View.VISIBLE else View.GONE
-                if (getMBinding().historyTitle.visibility != visibilityNew) {
-                    getMBinding().historyTitle.visibility = visibilityNew
+                if (mBinding.historyTitle.visibility != visibilityNew) {
+                    mBinding.historyTitle.visibility = visibilityNew
                 }
                 // The sticky date is recalculated only when the first visible position changes,
                 // not on every pixel of scroll.
@@ -141,7 +141,7 @@ class HistoryFragment : BaseHistoryFragment() {
             }
         })
 
-        getMBinding().pageStatus.setOnRetryClickListener(object : STPageStatusView.OnRetryClickListener{
+        mBinding.pageStatus.setOnRetryClickListener(object : STPageStatusView.OnRetryClickListener{
             override fun onClick(view: View, toUp: Boolean) {
                 JumpHelper.openDeeplink("app://app.example/app/main/longvideo", context)
             }
@@ -157,7 +157,7 @@ class HistoryFragment : BaseHistoryFragment() {
                     // State 1 shows the loading circle only when nothing is displayed yet. With
                     // existing data the list stays visible instead of being covered.
                     if (dataListSize == 0) {
-                        getMBinding().pageStatus.loadSuccess()
+                        mBinding.pageStatus.loadSuccess()
                         showLoadingCircleView()
                     } else {
                         hideStateView()
@@ -215,17 +215,17 @@ class HistoryFragment : BaseHistoryFragment() {
             }
         })
         // Posting defers the read until after layout, when the root height is no longer 0.
-        getMBinding().root.post {
-            containerHeight = getMBinding().root.height
+        mBinding.root.post {
+            containerHeight = mBinding.root.height
         }
     }
 
     private fun callActivitySelectChanged(box: COUICheckBox?, entity: HistoryDataEntity?) {
         // Selection changes are dropped when no history control is attached.
-        if (getMHistoryControl() == null) {
+        if (mHistoryControl == null) {
             return
         }
-        getMHistoryControl()?.setEditAllSelect(this.isAllSelected, box, null, entity)
+        mHistoryControl?.setEditAllSelect(this.isAllSelected(), box, null, entity)
     }
 
     override fun onResume() {
@@ -235,7 +235,7 @@ class HistoryFragment : BaseHistoryFragment() {
             TAG + " onResume: historyTabType= " + historyTabType
         )
         mStayTime = System.currentTimeMillis()
-        mHistoryStaticItemShowTime.start(getMBinding().historyRecycler)
+        mHistoryStaticItemShowTime.start(mBinding.historyRecycler)
         // The delete-result observer is attached on every resume and removed in onPause. Results
         // are therefore handled only while resumed, and repeated resumes do not stack duplicate
         // observers.
@@ -267,29 +267,26 @@ class HistoryFragment : BaseHistoryFragment() {
         }
     }
 
-    override val dataListSize: Int
-        get() {
+    override fun getDataListSize(): Int {
             var size = 0
             if (this::mHistoryAdapter.isInitialized) {
                 size = mHistoryAdapter.getDataListSize()
             }
             return size
         }
-    override val isAllSelected: Boolean
-        get() {
+    override fun isAllSelected(): Boolean {
             // Before the adapter exists, this reports true (all selected) while selectCnt and
             // dataListSize report 0.
             return if (this::mHistoryAdapter.isInitialized)
-                mHistoryAdapter.isAllSelected
+                mHistoryAdapter.isAllSelected()
             else
                 true
         }
 
-    override val selectCnt: Int
-        get() {
+    override fun getSelectCnt(): Int {
             var count = 0
             if (this::mHistoryAdapter.isInitialized) {
-                count = mHistoryAdapter.selectCnt
+                count = mHistoryAdapter.getSelectCnt()
             }
             return count
         }
@@ -301,9 +298,9 @@ class HistoryFragment : BaseHistoryFragment() {
 
     override fun deleteHistory() {
         //是否全选
-        if (mHistoryAdapter.isAllSelected) {
+        if (mHistoryAdapter.isAllSelected()) {
             mViewModel.deleteAll(
-                mHistoryAdapter.selectRow,
+                mHistoryAdapter.getSelectRow(),
                 historyTabType
             )
             // When everything is selected, the whole adapter array is remembered for removal, not
@@ -311,7 +308,7 @@ class HistoryFragment : BaseHistoryFragment() {
             // once the result arrives.
             tempDelete = mHistoryAdapter.mHistoryArrays
         } else {
-            val list = mHistoryAdapter.selectRow
+            val list = mHistoryAdapter.getSelectRow()
             // tempDelete must be set before the delete request, because onDeleteResult removes
             // exactly this list from the adapter when the result comes back.
             tempDelete = list
@@ -323,7 +320,7 @@ class HistoryFragment : BaseHistoryFragment() {
 
 
     private fun onDeleteResult(data: ResultData<*>) {
-        getMBinding().pageStatus.loadSuccess()
+        mBinding.pageStatus.loadSuccess()
         when (data.status) {
             200 -> {
                 // Returning to preview mode 1 ends edit mode before the deleted rows are removed
@@ -333,9 +330,9 @@ class HistoryFragment : BaseHistoryFragment() {
                 // This relies on tempDelete still holding the rows captured in deleteHistory. A
                 // failed result clears it, so a later success cannot remove stale rows.
                 mHistoryAdapter.removeData(tempDelete)
-                getMHistoryControl()?.setEditUI(false)
+                mHistoryControl?.setEditUI(false)
 
-                mHistoryStaticItemShowTime.calculateItemShowTime(getMBinding().historyRecycler)
+                mHistoryStaticItemShowTime.calculateItemShowTime(mBinding.historyRecycler)
                 mViewModel.refreshAllHistory()
                 // A null tempDelete is reported as 0 deleted items.
                 MineModelStatUtils.historyDeleteClick(context, null, tempDelete?.size ?: 0)
@@ -384,11 +381,11 @@ class HistoryFragment : BaseHistoryFragment() {
         } else if (list.isEmpty()) {
             setPageNoData()
         } else {
-            getMBinding().pageStatus.loadSuccess()
+            mBinding.pageStatus.loadSuccess()
         }
         // setData is posted so that it runs after the current frame. Exposure then waits for the
         // next global layout, when item views for the new data exist.
-        getMBinding().historyRecycler.post {
+        mBinding.historyRecycler.post {
             mHistoryAdapter.setData(
                 VipHistoryData(
                     data.vipEntrance,
@@ -397,7 +394,7 @@ class HistoryFragment : BaseHistoryFragment() {
                 historyTabType
             )
 
-            getMBinding().historyRecycler.doOnGlobalLayout {
+            mBinding.historyRecycler.doOnGlobalLayout {
                 mHistoryAdapter.fillAndTryExposureItem()
             }
         }
@@ -406,13 +403,13 @@ class HistoryFragment : BaseHistoryFragment() {
     }
 
     private fun setPageNoData() {
-        getMBinding().pageStatus.noData()
-        getMBinding().pageStatus.setRetryViewVisibility(true)
+        mBinding.pageStatus.noData()
+        mBinding.pageStatus.setRetryViewVisibility(true)
     }
 
     private fun setPageNoNetWork() {
-        getMBinding().pageStatus.noNetWork()
-        getMBinding().pageStatus.setRetryViewVisibility(false)
+        mBinding.pageStatus.noNetWork()
+        mBinding.pageStatus.setRetryViewVisibility(false)
     }
 
 
@@ -422,19 +419,19 @@ class HistoryFragment : BaseHistoryFragment() {
         if (position < 0) return
         var date = mHistoryAdapter.getDateTypeByPosition(position)
         date = MineTabConvertUtils.convertDate(date)
-        getMBinding().historyTitleDate.text = date
+        mBinding.historyTitleDate.text = date
     }
 
     /**
      * This is true while the list is scrolling or computing layout.
      */
     override val isComputingOrScrolling: Boolean
-        get() = getMBinding().historyRecycler.scrollState != RecyclerView.SCROLL_STATE_IDLE || getMBinding().historyRecycler.isComputingLayout
+        get() = mBinding.historyRecycler.scrollState != RecyclerView.SCROLL_STATE_IDLE || mBinding.historyRecycler.isComputingLayout
 
     override fun onFragmentResume(visible: Boolean) {
         super.onFragmentResume(visible)
         if (visible) {
-            getMBinding().pageStatus.setPageVisibilityChanged(View.VISIBLE)
+            mBinding.pageStatus.setPageVisibilityChanged(View.VISIBLE)
         }
 
        VideoLogShowHelper.getInstance().showVisibleItem(
@@ -448,7 +445,7 @@ class HistoryFragment : BaseHistoryFragment() {
     override fun onFragmentPause(visible: Boolean) {
         super.onFragmentPause(visible)
         if (visible) {
-            getMBinding().pageStatus.setPageVisibilityChanged(View.GONE)
+            mBinding.pageStatus.setPageVisibilityChanged(View.GONE)
         }
     }
 
