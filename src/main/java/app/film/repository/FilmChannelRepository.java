@@ -44,7 +44,7 @@ public class FilmChannelRepository {
         String appVersionCode = String.valueOf(Utils.getPayApkVersionCode(AppContextHolder.getInstance().getContext()));
         // Any failure is turned into a ResultData with status -200 instead of an error, so
         // subscribers must check the status rather than rely on onError.
-        return webService.recommendByUserVip("json", NetworkUtils.getNetworkType(), sFilmId, appVersionCode, statfromid).onErrorReturn(FilmChannelRepository::errorResult);
+        return webService.recommendByUserVip("json", String.valueOf(NetworkUtils.getNetworkType()), sFilmId, appVersionCode, statfromid).onErrorReturn(FilmChannelRepository::errorResult);
     }
 
     /**

@@ -460,7 +460,7 @@ public class SimplePlayerView extends PlayerView
 
     private void maybeShowController(boolean isForce) {
         LogHelper.info("PlayerUI", TAG, "maybeShowController " + mUseController);
-        if (!mUseController) {
+        if (!mUseController || interceptControllerVisible()) {
             return;
         }
         // A controller that is already visible with a timeout of 0 or less is pinned, and gets
@@ -478,6 +478,13 @@ public class SimplePlayerView extends PlayerView
         if (PlaybackUtils.isPreparing(getPlayer()) && !mControlView.isVisible()) {
             showBottomTimeBar(true);
         }
+    }
+
+    /**
+     * A subclass returns true to keep the controller hidden where it would be shown.
+     */
+    public boolean interceptControllerVisible() {
+        return false;
     }
 
     private boolean shouldKeepControllerShown() {

@@ -316,6 +316,9 @@ class YoliBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Recycl
         unregisterOnPageChangeCallback(pageChangeCallback!!)
     }
 
+    /** Whether an adapter position lies outside the banner's adapter (no such item). */
+    fun isOutOfRange(position: Int): Boolean = position < 0 || position >= (adapter?.itemCount ?: 0)
+
     fun isEdgePosition(position: Int): Boolean {
         if (infiniteLoop) {
             val wrapPosition = wrapPosition(position)

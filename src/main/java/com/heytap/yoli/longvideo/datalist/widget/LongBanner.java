@@ -247,7 +247,7 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
         if (ResponsiveUtilsKt.isSpecialShapedDevice() && isLargeScreen) { //大屏计算高度
             Activity findActivity = ContextExtKt2.findActivity(getContext());
             if (findActivity instanceof BaseVideoActivity) {
-                UIConfig.WindowType windowType = ((BaseVideoActivity) findActivity).getDeviceStateViewModel().w();
+                UIConfig.WindowType windowType = ((BaseVideoActivity) findActivity).getDeviceStateViewModel().getWindowType();
                 int spanCount;
                 int marginEdge;
                 if (windowType == UIConfig.WindowType.LARGE) {
@@ -282,8 +282,8 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
      * @param isSubscribeState true订阅，false取消订阅
      */
     public void refreshSubscribeStatus(String videoName, boolean isSubscribeState) {
-        if (bannerAdapter != null && bannerAdapter.getDatas() != null) {
-            bannerAdapter.getDatas().forEach(d -> notifySubscribeItemChange(videoName, isSubscribeState, d));
+        if (bannerAdapter != null && bannerAdapter.getData() != null) {
+            bannerAdapter.getData().forEach(d -> notifySubscribeItemChange(videoName, isSubscribeState, d));
             // Rebinds unconditionally, even when no item matched.
             bannerAdapter.notifyDataSetChanged();
         }
@@ -300,9 +300,9 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
      * 批量更新订阅按钮状态
      */
     public void updateSubscribeStatus(Map<String, Object> subscribeStatus) {
-        if (bannerAdapter != null && bannerAdapter.getDatas() != null) {
+        if (bannerAdapter != null && bannerAdapter.getData() != null) {
             AtomicBoolean isUpdated = new AtomicBoolean(false);
-            bannerAdapter.getDatas().forEach(d -> updateSubscribeState(subscribeStatus, isUpdated, d));
+            bannerAdapter.getData().forEach(d -> updateSubscribeState(subscribeStatus, isUpdated, d));
 
             if (isUpdated.get()) {
                 bannerAdapter.notifyDataSetChanged();
@@ -490,7 +490,7 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
         } else {
             Activity activity = ContextExtKt2.findActivity(getContext());
             if (activity instanceof BaseVideoActivity) {
-                UIConfig.WindowType windowTypes = ((BaseVideoActivity) activity).getDeviceStateViewModel().w();
+                UIConfig.WindowType windowTypes = ((BaseVideoActivity) activity).getDeviceStateViewModel().getWindowType();
                 switch (windowTypes) {
                     case MEDIUM:
                     case LARGE:
@@ -503,7 +503,7 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
                 isLargeScreen = false;
             }
             // 平板分屏时使用大屏样式
-            if (ResponsiveUtilsKt.isTabletDevice() && ((BaseVideoActivity) activity).getDeviceStateViewModel().v() == WindowSplitType.WINDOW_SPLIT_55) {
+            if (ResponsiveUtilsKt.isTabletDevice() && ((BaseVideoActivity) activity).getDeviceStateViewModel().getWindowSplitType() == WindowSplitType.WINDOW_SPLIT_55) {
                 isLargeScreen = true;
             }
         }
@@ -588,7 +588,7 @@ public class LongBanner extends FrameLayout implements IChannelPlayHolder {
                 // Content beyond the entity's list yields null, which is passed to isAd and, if
                 // not an ad, into LongBannerItemBean.
                 SignContentEntity contentEntity = i < bannerEntity.getContentsBeans().size() ? (SignContentEntity) bannerEntity.getContentsBeans().get(i) : null;
-                if (UnifiedBannerEntity.Companion.isAd(contentEntity)) {
+                if (UnifiedBannerEntity.Companion.isAdBanner(contentEntity)) {
                     displayList.add(contentEntity);
                 } else {
                     // - 夹杂运营位

@@ -213,7 +213,7 @@ public class LongBannerAdapter extends YoliBannerCommonAdapter<Object, View> {
         owner.setLastItemHeight(owner.getItemHeight());
         // Reapplies the size on rebind, because holders created at an older height keep their
         // stale params.
-        if (this.bannerStyle == -1) { //大屏head样式
+        if (this.getBannerStyle() == -1) { //大屏head样式
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             layoutParams.height = (int) owner.getItemHeight();
             layoutParams.width = (int) (owner.getItemHeight() * 16.0F / 9.0F);
@@ -226,7 +226,7 @@ public class LongBannerAdapter extends YoliBannerCommonAdapter<Object, View> {
             DrawableView imageView = holder.itemView.findViewById(R.id.long_banner_view_image);
             TextView tvSubscribeButton = holder.itemView.findViewById(R.id.tv_subscribe_button);
             //使用核心库加载图片
-            ImageLoader2.loadImage7(imageView, itemData.getUrl(), null, DecodeFormat.PREFER_ARGB_8888);
+            ImageLoader2.loadImageWithFormat(imageView, itemData.getUrl(), null, DecodeFormat.PREFER_ARGB_8888);
             if (!owner.getDrawableViews().contains(imageView)) { //回收判断
                 owner.getDrawableViews().add(imageView);
             }
@@ -236,7 +236,7 @@ public class LongBannerAdapter extends YoliBannerCommonAdapter<Object, View> {
             TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
             TextView tvDesc = holder.itemView.findViewById(R.id.tv_desc);
             tvDesc.setVisibility(TextUtils.isEmpty(itemData.getBannerSubTitle()) ? View.GONE : View.VISIBLE);
-            if (this.bannerStyle == 1) {
+            if (this.getBannerStyle() == 1) {
                 LinearLayout.LayoutParams descLayoutParams = (LinearLayout.LayoutParams) tvDesc.getLayoutParams();
                 // Reserves end space for the dots, 12 px per item plus 12. Example: with 5 items
                 // the margin is 72 dp; with 1 item there is no indicator, so the margin is 0.

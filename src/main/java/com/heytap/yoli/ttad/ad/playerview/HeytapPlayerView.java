@@ -248,24 +248,24 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
      * Check if current playing is a muted short video
      */
     private boolean isMutedShortVideo() {
-        if (PlayControlPanel.getInstance().getController().getPlayable() == null || !(PlayControlPanel.getInstance().getController().getPlayable() instanceof UnifiedVideoArticleEntity)) {
+        if (PlayControlPanel.getInstance().getPlayerManager().getPlayable() == null || !(PlayControlPanel.getInstance().getPlayerManager().getPlayable() instanceof UnifiedVideoArticleEntity)) {
             return false;
         }
-        return PlayerManager2.getInstance().isMutedFor(PlayerStrategyUtils.getPlayerIdOf(PlayControlPanel.getInstance()));
+        return PlayerManager2.getInstance().isSwitchOn(PlayerStrategyUtils.getPlayerIdOf(PlayControlPanel.getInstance()));
     }
 
     private void playEntity(UnifiedVideoArticleEntity entity, long position) {
         // If this playable is already loaded and the strategy is ready, the view is reattached if
         // needed and the playable reloaded. The position argument is ignored in that case.
-        if (entity.equals(PlayControlPanel.getInstance().getController().getPlayable()) && PlayerStrategyUtils.isStrategyReady(playerStrategy)) {
-            if (!equals(PlayControlPanel.getInstance().getController().getPlayerView())) {
+        if (entity.equals(PlayControlPanel.getInstance().getPlayerManager().getPlayable()) && PlayerStrategyUtils.isStrategyReady(playerStrategy)) {
+            if (!equals(PlayControlPanel.getInstance().getPlayerManager().getPlayerView())) {
                 PlayerStrategyUtils.attachView(playerStrategy, this);
             }
-            playerStrategy.loadPlayable(entity);
+            playerStrategy.bindPlayable(entity);
         } else if (playerStrategy != null) {
             // A position of 0 or less falls back to the entity's saved continue position. With no
             // strategy, nothing plays.
-            playerStrategy.playWithPosition(entity, (position > 0) ? position : entity.getContinuePosition(), this, null);
+            playerStrategy.play(entity, (position > 0) ? position : entity.getContinuePosition(), this, null);
         }
     }
 
@@ -341,7 +341,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
                 || 5 == state)) {
             mPlayer.replay();
         } else {
-            startPlayback(mPlayer, mPlayable);
+            playItem(mPlayer, mPlayable);
         }
     }
 
@@ -394,7 +394,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
             hideCompleteView();
             hideErrorView();
             showPlayButton(false);
-            hideControls();
+            hideController();
             setContainerBackground(true);
             resetControls();
             showLoading(false);
@@ -559,9 +559,9 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
 
     private void saveVideoAdMute(Boolean b) {
         if (playViewScene == SCENE_FEED) {
-            ChannelSwitchManager.getShared().setChannelMuted("VideoBackPatchAds", b);
+            ChannelSwitchManager.getInstance().setChannelMuted("VideoBackPatchAds", b);
         } else {
-            PlayerManager2.getInstance().setMuted("VideoBackPatchAds", b);
+            PlayerManager2.getInstance().setBusEnabled("VideoBackPatchAds", b);
         }
     }
 
@@ -584,36 +584,36 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
         if (playViewScene == SCENE_FEED) {
             // In the feed scene, the channel mute follows the shared switch and the player volume
             // is ignored.
-            boolean needToggle = ChannelSwitchManager.getShared().isEnabled();
-            ChannelSwitchManager.getShared().setChannelMuted("bus_channel_short_video", needToggle);
+            boolean needToggle = ChannelSwitchManager.getInstance().isEnabled();
+            ChannelSwitchManager.getInstance().setChannelMuted("bus_channel_short_video", needToggle);
         } else {
             // Silent mode can force mute only in the non-feed scene, and only when
             // setIsNeedSilent(true) was called.
-            if (needSilent && PlayerManager2.getInstance().isSilentMode() && PlayerManager2.getInstance().isShortVideoSilent()) {
+            if (needSilent && PlayerManager2.getInstance().isRingerAudible() && PlayerManager2.getInstance().isEnabled()) {
                 isShortVideoMuted = true;
             }
             FormattedLog.debug("PlayerUI", TAG, "playerVolume: %s, isSilentMode: %s, isShortVideoSilent: %s, isMute: %s"
-                    , player.getVolume(), PlayerManager2.getInstance().isSilentMode(), PlayerManager2.getInstance().isShortVideoSilent(), isShortVideoMuted);
-            PlayerManager2.getInstance().setMuted("bus_short_video", isShortVideoMuted);
+                    , player.getVolume(), PlayerManager2.getInstance().isRingerAudible(), PlayerManager2.getInstance().isEnabled(), isShortVideoMuted);
+            PlayerManager2.getInstance().setBusEnabled("bus_short_video", isShortVideoMuted);
         }
     }
 
     private void updateVideoAdMute(MediaPlayer2 player) {
         if (playViewScene == SCENE_FEED) {
-            boolean needToggle = ChannelSwitchManager.getShared().isEnabled();
-            ChannelSwitchManager.getShared().setChannelMuted("VideoBackPatchAds", needToggle);
+            boolean needToggle = ChannelSwitchManager.getInstance().isEnabled();
+            ChannelSwitchManager.getInstance().setChannelMuted("VideoBackPatchAds", needToggle);
         } else {
             boolean isShortVideoMuted = false;
             if (player.getVolume() <= 0) {
                 isShortVideoMuted = true;
             }
             // Unlike updateMuteStatus, silent mode here applies without the needSilent flag.
-            if (PlayerManager2.getInstance().isSilentMode() && PlayerManager2.getInstance().isShortVideoSilent()) {
+            if (PlayerManager2.getInstance().isRingerAudible() && PlayerManager2.getInstance().isEnabled()) {
                 isShortVideoMuted = true;
             }
             FormattedLog.debug("PlayerUI", TAG, "updateVideoAdMuteStatus playerVolume: %s, isSilentMode: %s, isShortVideoSilent: %s, isMute: %s"
-                    , player.getVolume(), PlayerManager2.getInstance().isSilentMode(), PlayerManager2.getInstance().isShortVideoSilent(), isShortVideoMuted);
-            PlayerManager2.getInstance().setMuted("VideoBackPatchAds", isShortVideoMuted);
+                    , player.getVolume(), PlayerManager2.getInstance().isRingerAudible(), PlayerManager2.getInstance().isEnabled(), isShortVideoMuted);
+            PlayerManager2.getInstance().setBusEnabled("VideoBackPatchAds", isShortVideoMuted);
         }
     }
 
@@ -734,12 +734,11 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
     }
 
     @Override
-    public void onSpeedSelected(float oldSpeed, float newSpeed) {
-        super.onSpeedSelected(oldSpeed, newSpeed);
+    public void onSpeedChanged(float oldSpeed, float newSpeed) {
+        super.onSpeedChanged(oldSpeed, newSpeed);
         PlayerTrackReporter.reportSpeedChange(oldSpeed, newSpeed);
     }
 
-    @Override
     public void showControlsOnPlay() {
         // Controls are shown on play only when the player reports isBackground(), and only in the
         // default scene.
@@ -747,24 +746,20 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
             return;
         }
         if (playViewScene == SCENE_DEFAULT && !isAldaNorSkipped()) {
-            super.showControlsOnPlay();
+            showControllerIfAllowed();
         }
     }
 
-    @Override
     public void updateControlLayout() {
-        super.updateControlLayout();
-        if (useControlView) {
+        if (getControlView() != null) {
             if (getHeytapPlaybackControlView() != null) {
                 getHeytapPlaybackControlView().updatePadding();
             }
         }
     }
 
-    @Override
     public void resetControls() {
-        super.resetControls();
-        if (useControlView) {
+        if (getControlView() != null) {
             if (getHeytapPlaybackControlView() != null) {
                 getHeytapPlaybackControlView().onReset();
             }
@@ -843,6 +838,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
     @Override
     public void onPause() {
         super.onPause();
+        onPauseClick();
         // Ending the long press also puts the speed back to what it was before the press.
         onLongClickEnd();
         // The continue position is saved only when this view's playable is the one the player
@@ -1159,12 +1155,12 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
             setVideoCover(((UnifiedVideoArticleEntity) mPlayable).getCanPreloadImageUrl());
         }
         hideOverlays();
-        hideControls();
+        hideController();
         resetControls();
     }
 
     @Override
-    public void onMuteClick(View v) {
+    public void onVolumeIconClick(View v) {
         if (mPlayer == null) {
             return;
         }
@@ -1172,19 +1168,19 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
         // toggles it.
         PlayerTrackReporter.reportMuteAction(mPlayer.getVolume() > 0, false);
         if (playViewScene == SCENE_FEED) {
-            ChannelSwitchManager.getShared().setChannelMuted(mBusinessId, mPlayer.getVolume() > 0);
+            ChannelSwitchManager.getInstance().setChannelMuted(mBusinessId, mPlayer.getVolume() > 0);
         } else {
-            PlayerManager2.getInstance().setMuted(mBusinessId, mPlayer.getVolume() > 0);
+            PlayerManager2.getInstance().setBusEnabled(mBusinessId, mPlayer.getVolume() > 0);
         }
-        super.onMuteClick(v);
+        super.onVolumeIconClick(v);
     }
 
     @Override
-    public void onPlayClick(View v) {
+    public void onPlayButtonClick(View v) {
         if (mPlayerViewListener instanceof PlayerViewListener) {
             ((PlayerViewListener) mPlayerViewListener).onPlayBtnClick();
         }
-        super.onPlayClick(v);
+        super.onPlayButtonClick(v);
     }
 
     @Override
@@ -1193,7 +1189,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
         transparentSurface(false);
         showCover(false);
         onLongClickEnd();
-        hideControls();
+        hideController();
         // Passing -1 as the start time, the complete view shows only when no patch ad takes the
         // screen.
         if (!shouldShowAldaNor(-1L)) {
@@ -1289,7 +1285,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
             return;
         }
         if (getPlayer().isBackground() && PlayerStrategyUtils.isStrategyActive(playerStrategy, null)) {
-            VideoPlayTracker tracker = PlayerTrackerHelper.INSTANCE.currentVideoPlayTracker(null);
+            VideoPlayTracker tracker = PlayerTrackerHelper.INSTANCE.getPlayerTracker(null);
             if (tracker != null) {
                 MultiPlayerTrackerBusinessData businessData = tracker.getPlayState().getBusinessData();
                 if (businessData != null) {
@@ -1340,7 +1336,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
                         hideErrorView();
                         // A muted short video is unmuted before it restarts from 0.
                         if (isMutedShortVideo()) {
-                            HeytapPlayerView.this.toggleMute();
+                            HeytapPlayerView.this.onVolumeIconClick(null);
                         }
                         postPlay(videoInfo, 0);
                     }
@@ -1499,7 +1495,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
         hideOverlays();
         showPlayButton(false);
         showLoading(false);
-        hideControls();
+        hideController();
 
         // Code 999999 clears the view and stops there. No dialog opens and the listener is not
         // told.
@@ -1560,7 +1556,7 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
     }
 
     @Override
-    public void startPlayback(MediaPlayer2 player, Playable playable) {
+    public void playItem(MediaPlayer2 player, Playable playable) {
         // Article entities play through the strategy. Everything else uses the base player.
         if (playable instanceof UnifiedVideoArticleEntity) {
             PlayerStrategyUtils.bindPlayable(
@@ -1569,17 +1565,15 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
                     this
             );
             if (playerStrategy != null) {
-                playerStrategy.loadPlayable(playable);
+                playerStrategy.bindPlayable(playable);
             }
         } else {
-            super.startPlayback(player, playable);
+            super.playItem(player, playable);
         }
     }
 
-    @Override
     public void onPauseClick() {
-        super.onPauseClick();
-        VideoPlayTracker tracker = PlayerTrackerHelper.INSTANCE.currentVideoPlayTracker(null);
+        VideoPlayTracker tracker = PlayerTrackerHelper.INSTANCE.getPlayerTracker(null);
         if (tracker != null) {
             MultiPlayerTrackerBusinessData businessData = tracker.getPlayState().getBusinessData();
             if (businessData != null) {

@@ -64,9 +64,9 @@ class HeytapExtPlayerView : HeytapPlayerView {
         if (playViewScene == 1) {
             ChannelSwitchManager.getInstance().setChannelMuted(mBusinessId, volume <= 0)
         } else {
-            PlayerManager2.getInstance().setMuted(mBusinessId, volume <= 0)
+            PlayerManager2.getInstance().setBusEnabled(mBusinessId, volume <= 0)
         }
-        updateMuteView()
+        updateVolumeIconImage()
         val muteState = if (volume <= 0) {
             1
         } else {

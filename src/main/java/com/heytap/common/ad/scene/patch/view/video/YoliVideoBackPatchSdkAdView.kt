@@ -183,7 +183,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
 
     private var statInfo: AldaNorStatInfo? = null
     private var extraInfo: ExtraInfo? = null
-    internal var videoAdMuteController: IVideoAdMuteController? = null
+    var videoAdMuteController: IVideoAdMuteController? = null
     private var adConfig: VideoAldaNorViewFactory.VideoAldaNorViewConfigs? = null
 
     /**

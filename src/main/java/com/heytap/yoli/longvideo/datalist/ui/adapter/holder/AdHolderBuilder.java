@@ -210,7 +210,7 @@ public class AdHolderBuilder extends FeedAdapter<UnifiedLongVideoCommonEntity, A
                 LongVideoPlayerPolicy.setMobileDataAllowed(false);
                 // Re-reads the channel mute state at each start so the ad follows toggles made
                 // since it was bound.
-                longVideoAdView.setBeanMute(ChannelSwitchManager.getShared().isEnabled());
+                longVideoAdView.setBeanMute(ChannelSwitchManager.getInstance().isEnabled());
                 longVideoAdView.play();
             } else if (isSingleRowAd() && isBigCardShown()) {
                 if (bigCardAdView != null) {
@@ -312,7 +312,7 @@ public class AdHolderBuilder extends FeedAdapter<UnifiedLongVideoCommonEntity, A
 
             // Copies the current channel mute flag into the ad bean before it becomes ad info, so
             // a new view starts with that state.
-            contentEntity.getAd().isMute = ChannelSwitchManager.getShared().isEnabled();
+            contentEntity.getAd().isMute = ChannelSwitchManager.getInstance().isEnabled();
             int code;
             try {
                 // A style code that is not an integer after trimming aborts the bind and leaves
@@ -359,14 +359,14 @@ public class AdHolderBuilder extends FeedAdapter<UnifiedLongVideoCommonEntity, A
                 // The lifecycle observer is added on every video bind and removed only in
                 // onViewRecycled, so the two calls must stay paired.
                 lifecycleOwner.getLifecycle().addObserver(longVideoAdView);
-                longVideoAdView.setBeanMute(ChannelSwitchManager.getShared().isEnabled());
+                longVideoAdView.setBeanMute(ChannelSwitchManager.getInstance().isEnabled());
                 // Mute toggled inside the ad updates the bean and pushes the channel-wide mute
                 // state under the "VideoAds" key.
                 longVideoAdView.setVideoPlayStateListener(new ICaVideoPlayStateListener() {
                     @Override
                     public void onVideoMute(boolean isMute) {
                         longVideoAdView.setBeanMute(isMute);
-                        ChannelSwitchManager.getShared().setChannelMuted("VideoAds", isMute);
+                        ChannelSwitchManager.getInstance().setChannelMuted("VideoAds", isMute);
                     }
                 });
                 // Only single-row ads run a countdown.

@@ -57,7 +57,7 @@ import app.event.BannerSwitchEvent;
 import app.event.BannerVideoStartEvent;
 import app.log4.YoliLog;
 import app.statreport.FilmEventReportUtil;
-import collections.CollectionUtils;
+import com.heytap.yoli.component.utils.CollectionUtils;
 import adapteritem.AdapterItem;
 import adapteritem.InflatedView;
 import adapteritem.WindowAttachListener;
@@ -88,7 +88,7 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
         // released does not hold the lifecycle owner or the list. The host hash code becomes the
         // bannerId that tags posted events.
         holder.pageChangeListener = new BannerHolderBuilder.PageChangeListener(
-                getItemContext().host.hashCode(),
+                getItemContext().getHost().hashCode(),
                 getItemContext().lifecycleOwner,
                 getItemContext().recyclerView,
                 holder
@@ -215,7 +215,7 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
                 return false;
             }
             //如果其他播放器播放中，不允许自动播放
-            final MediaPlayer2 player = PlayControlPanel.getInstance().getCurrentPlayer();
+            final MediaPlayer2 player = PlayControlPanel.getInstance().getPlayer();
             // State 2 is the playing state in this check. Another player blocks banner autoplay
             // only while it is fully visible; below 100 percent visible, the banner may start.
             if (player != null && player.getState() == 2) {
@@ -814,7 +814,7 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
             contentBean.contentCommonData.put("bannerClickTime", String.valueOf(bannerClickTime));
 
             ContentClickUtils.handleClick(
-                    ContextExtKt.unwrap(binding.getRoot().getContext()),
+                    ContextExtKt.findActivity(binding.getRoot().getContext()),
                     contentBean,
                     filmChannelReportContext.getSourcePageInfoEntity(),
                     true

@@ -100,7 +100,7 @@ class ShortVideoPlayHolderBuilder :
         // Reporter tags are fixed per holder at creation; per-item fields are added later in
         // bindEntity.
         holder.getListReporter().apply {
-            withPageType("content_list").withContentPart("list_portrait").bindPlayerView(holder.getPlayerView())
+            withRefreshId("content_list").withCategoryId("list_portrait").bindPlayerView(holder.playerView)
         }
         return holder
     }
@@ -174,7 +174,7 @@ class ShortVideoPlayHolderBuilder :
          */
         private var mSavedVolume = 0L
 
-        private val mSourceInfo = sourcePageInfoEntity?.let {
+        private val mSourceInfo = getSourcePageInfo()?.let {
             SourcePageInfoMapper.toSourcePageInfo(it)
         }
 
@@ -206,7 +206,7 @@ class ShortVideoPlayHolderBuilder :
             //播放
             binding.playerView.apply {
                 setLifecycleOwner(itemContext.lifecycleOwner)
-                setControlFlags(hideSpeedView = true, hideRateView = true, hideDlnaView = false)
+                setControlFlags(noController = true, volumeKeysEnabled = true, autoMuteEnabled = false)
                 setPlayViewScene(1)
                 setBusinessId("bus_channel_short_video")
                 setOnSingleTapCallback(object : HeytapExtPlayerView.OnSingleTapCallback {
@@ -297,11 +297,11 @@ class ShortVideoPlayHolderBuilder :
             // both change what is playing.
             val contentAction = PlayerStrategyUtils.isEntityPlaying(PlayControlPanel.getInstance(), entity)
             // Stops list autoplay for this business while the detail page owns the player.
-            PlayerManager2.getInstance().setBusinessEnabled("bus_channel_short_video", false)
+            PlayerManager2.getInstance().setBusEnabled("bus_channel_short_video", false)
 
             UnifiedShortVideoLogReport.ROOT_VIDEO_ID = entity.articleId
             binding.playerView.apply {
-                startTransitionSection(entity, activity, this)
+                entity.startTransitionSection(activity, this)
             }
             // The transition is started first so the moved player lands in the shared-element
             // target.
@@ -318,30 +318,30 @@ class ShortVideoPlayHolderBuilder :
             // The detail feed is forced when immersion is on, or in debug builds with the
             // mixed-feed test environment enabled.
             if (!isOpenDetailFeed && (!BuildFlags.isDebug || !PrefsHelper.isMixFeedTestEnv())) {
-                FeedClickHelper.instance.onFeedItemClick(
+                FeedClickHelper.onFeedItemClick(
                     activity, sourceInfo, entity, ComeFromType.COME_FROM_TYPE_LIST,
                     playInfo.retryCount,
                     contentAction,
                     0, false,
                     playInfo.position,
-                    assistParam = 0,
-                    adapterPosition = itemContext.itemPosition,
-                    dataIndex = itemContext.itemIndex
+                    sowingLinePosInTab = 0,
+                    linePosInTab = itemContext.itemPosition,
+                    tabPos = itemContext.itemIndex
                 )
             } else {
-                FeedClickHelper.instance.openDetailFeed(
+                FeedClickHelper.openDetailFeed(
                     activity, channelBean, entity,
                     null, null,
                     playInfo.retryCount,
                     playInfo.position,
-                    assistParam = 0,
-                    ftc = OperatingMode.DEFAULT,
+                    canPullMore = 0,
+                    operatingMode = OperatingMode.DEFAULT,
                     businessMode = ListBusinessMode.DEFAULT,
-                    needRefresh = false,
-                    noAd = false,
+                    isAutoPlay = false,
+                    isMuted = false,
                     ComeFromType.COME_FROM_TYPE_LIST,
-                    sourcePageInfo = sourceInfo,
-                    isTransparent = "0"
+                    pageInfo = sourceInfo,
+                    detailFeedScene = "0"
                 )
             }
             val pageDetail = sourceInfo.pageDetail
@@ -351,7 +351,7 @@ class ShortVideoPlayHolderBuilder :
                 pageDetail,
                 PlayerTrackerHelper.getPlayerTracker(entity)?.isAutoPlayMode == true,
                 "list",
-                clickId = ActionSrc.DETAIL_PAGE.actionSrc
+                actionSrc = ActionSrc.DETAIL_PAGE.actionSrc
             )
 
             // A copy is taken so exposure reporting cannot alter the row's own report context.
@@ -381,7 +381,7 @@ class ShortVideoPlayHolderBuilder :
             // Only mode 2 from the returning page resumes playback here, and only if a player
             // session was received earlier.
             if (data?.getIntExtra("playModeWhenBack", 0) == 2) {
-                mPlayerSession?.let { mPlayerHolder.resumePlay(it, videoInfo) }
+                mPlayerSession?.let { mPlayerHolder.playWithMode(it, PlayMode.CONTINUE) }
             }
         }
 
@@ -463,7 +463,7 @@ class ShortVideoPlayHolderBuilder :
                     modulePos = this@ViewHolder.mItemEntity.reportContext.modulePosition
                     templateId = "${mItemEntity.contentTemplateCode}"
                     rootGid =
-                        if (consumeLevel == 1) this@ViewHolder.getVideoInfo().articleId else rootGid
+                        if (consumeLevel == 1) this@ViewHolder.videoInfo.articleId else rootGid
                     consumeLevel =
                         if (consumeLevel > 0) consumeLevel + 1 else 0
                 }
@@ -474,13 +474,13 @@ class ShortVideoPlayHolderBuilder :
                     binding.userName.text = medium.name
                     binding.likeCount.text = formatLikeCount(this)
                     binding.tvFollow.also { tvFollow ->
-                        val relation = hasRelation(this@articleEntity)
+                        val relation = this@articleEntity.hasRelation()
                         updateFollowButton(tvFollow, relation)
                     }
                     binding.ivGaussBlur.apply {
-                        ImageLoader2.loadImage(this, video.image, true)
+                        ImageLoader2.loadBlurImage(this, video.image, true)
                     }
-                    StViewScaleUtils.applyScaleAnim(binding.tvFollow)
+                    StViewScaleUtils.resetScale(binding.tvFollow)
 
                     // The tag is what the attach and detach callbacks pass to show logging, so it
                     // must be set before the row is attached.
@@ -547,7 +547,7 @@ class ShortVideoPlayHolderBuilder :
                 if (isPlaying) {
                     PlayerStrategyUtils.stopPlayback(
                         PlayControlPanel.getInstance(),
-                        source = playInfo.source
+                        target = playInfo.source
                     )
                 }
                 // Clears the callback that captured the old entity and position.
@@ -578,7 +578,7 @@ class ShortVideoPlayHolderBuilder :
                     holder.binding.tvFollow.also { tvFollow ->
                         updateFollowButton(
                             tvFollow,
-                            hasRelation(entity.content?.videoArticleEntity)
+                            entity.content?.videoArticleEntity.hasRelation()
                         )
                     }
                 }
@@ -627,15 +627,15 @@ class ShortVideoPlayHolderBuilder :
 
         }
 
-        override fun getSourcePageInfo(): SourcePageInfo {
+        override val sourcePageInfo2: SourcePageInfo get() {
             return mSourcePageInfo
         }
 
-        override fun getViewHolder(): RecyclerView.ViewHolder {
+        override val viewHolder: RecyclerView.ViewHolder get() {
             return this
         }
 
-        override fun getPlayerView(): HeytapExtPlayerView {
+        override val playerView: HeytapExtPlayerView get() {
             return binding.playerView
         }
 
@@ -647,7 +647,7 @@ class ShortVideoPlayHolderBuilder :
             return mPlayerHolder.getIPlayable()
         }
 
-        override fun getVideoInfo(): UnifiedVideoArticleEntity {
+        override val videoInfo: UnifiedVideoArticleEntity get() {
             return mVideoInfo
         }
 
@@ -655,7 +655,7 @@ class ShortVideoPlayHolderBuilder :
             return mPlayerHolder.getVisibleAreaPercent()
         }
 
-        override fun getPageContext(): ItemContext {
+        override val pageContext: ItemContext get() {
             return itemContext
         }
 

@@ -2,7 +2,7 @@ package com.heytap.yoli.longvideo.datalist.ui.adapter.holder
 
 import android.widget.Toast
 import app.AppContextHolder
-import feedcategory.getCategoryName
+import app.feed.entity.categoryName
 import adapteritem.InflatedView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.common.json.JsonUnified
@@ -89,7 +89,7 @@ abstract class ShortVideoPlayViewHolder constructor(
 
         TransmitDialogs.showTransmitDialog(
             itemContext.context, itemContext.host, itemContext.lifecycleOwner,
-            itemContext.container, info, 1, false, sourcePageInfo, false, "horizontalFeed", true
+            itemContext.fragmentManager, info, 1, false, sourcePageInfo, false, "horizontalFeed", true
         )
 
     }
@@ -109,7 +109,7 @@ abstract class ShortVideoPlayViewHolder constructor(
         if (ClickUtils.isClickTooFast() || pos == -1 || null == sourcePageInfo) {
             return
         }
-        if (SpecialDeviceConfigManager.instance.isSpecialDeviceEnabled()) {
+        if (SpecialDeviceConfigManager.isSpecialDeviceEnabled()) {
             return
         }
 
@@ -190,7 +190,7 @@ abstract class ShortVideoPlayViewHolder constructor(
         eventMap["mediaName"] = videoInfo.publisherInfo.name
         eventMap["following"] = if (videoInfo.hasRelation()) "1" else "0"
         // A missing tracker or play state makes this the string "null", not an absent value.
-        eventMap["playTime"] = PlayerTrackerHelper.getPlayerTracker(videoInfo)?.playState?.getPrepareTime().toString()
+        eventMap["playTime"] = PlayerTrackerHelper.getPlayerTracker(videoInfo)?.playState?.prepareTime.toString()
         eventMap["contentProvider"] = videoInfo.publisherInfo.mediaSource
         eventMap["categoryCode"] = "10001"
         NewMainModelStatUtils.reportPublisherClick(itemContext.context, sourcePageInfo, eventMap)

@@ -52,7 +52,7 @@ import com.heytap.yoli.longvideo.datalist.widget.SupportMoreNearRecyclerView
 
 import app.AppContextHolder
 import app.feed.FeedAdapter
-import convert.castTo
+import app.feed.entity.castTo
 import app.series.SeriesCollectReporter
 import app.service.ServiceRouter
 import app.statreport.FilmEventReportUtil
@@ -116,12 +116,11 @@ class SlideDrawerHolderBuilder(private val type: Int) :
     private fun setupExposure(adapter: FilmListAdapter) {
         adapter.setDefaultOutPercent(0.01f)
             .setDefaultOutPercent(0.01f)
-            .setExposureFunc({ exposureItems: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity?>> ->
+            .setExposureFunc({ exposureItems: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>> ->
                 for (exposureItem in exposureItems) {
-                    val exposureTime = exposureItem.startTime
+                    val exposureTime = exposureItem.startTimeMillis
                     val entity =
-                        castTo(
-                            exposureItem.getDataInfo(),
+                        exposureItem.item.castTo(
                             UnifiedSlideDrawerEntity::class.java
                         ) ?: continue
                     reportExposure(entity, exposureTime)
@@ -334,7 +333,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                     if (layoutStyle == LayoutStyle.NEW_SHEET_DRAWER) {
                         recyclerView?.tag = 2131952639
                     }
-                    adapter?.setDataList(innerList)
+                    adapter?.setDataList(innerList!!)
                     // The row scrolls back to the start, so a reused holder does not keep the
                     // previous content's scroll offset.
                     recyclerView?.scrollToPosition(0)
@@ -653,7 +652,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                 if (sourcePageInfoEntity != null) {
                     // The reporter receives the negated result, so a successful request is
                     // reported as false. The report is sent only when source page info is present.
-                    SeriesCollectReporter.reportCollectChange(!isCollected.element, sourcePageInfoEntity, requestId.element, params)
+                    SeriesCollectReporter.reportCollectChange(!isCollected.element, sourcePageInfoEntity, requestId.element, params as Map<String, String>)
                 }
 
                 return isCollected.element

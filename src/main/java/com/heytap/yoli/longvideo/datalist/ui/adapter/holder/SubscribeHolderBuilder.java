@@ -280,7 +280,7 @@ public class SubscribeHolderBuilder extends FeedAdapter<UnifiedSubscribeEntity, 
             // The page hash code is posted first so that listeners on this page react before the
             // selection is changed.
             LiveDataBus.get().with("listdata.EVENT_SUBSCRIBE_CHANGE_VIDEO", Integer.class)
-                    .setValue(getItemContext().page.hashCode());
+                    .setValue(getItemContext().getHost().hashCode());
             // position indexes the page element contents list, so it must be in range for that
             // list as well as for the inner list.
             SignContentEntity contents = subscribeEntity.getPageElementEntity().contents.get(position);
@@ -316,9 +316,9 @@ public class SubscribeHolderBuilder extends FeedAdapter<UnifiedSubscribeEntity, 
             }
             if (content.windowVideoBean == null) {
                 if (content.albumDetail != null) {
-                    YoliLog.print(TAG, "bindPlayerEntity linkValue: " + content.linkValue + " ,title: " + content.albumDetail.title + " , window videoBean is null,unSupport play!");
+                    YoliLog.info(TAG, "bindPlayerEntity linkValue: " + content.linkValue + " ,title: " + content.albumDetail.title + " , window videoBean is null,unSupport play!");
                 } else {
-                    YoliLog.print(TAG, "bindPlayerEntity linkValue: " + content.linkValue + " , window videoBean is null,unSupport play!");
+                    YoliLog.info(TAG, "bindPlayerEntity linkValue: " + content.linkValue + " , window videoBean is null,unSupport play!");
                 }
             }
         }
@@ -432,7 +432,7 @@ public class SubscribeHolderBuilder extends FeedAdapter<UnifiedSubscribeEntity, 
 
         @Override
         public void onDestroy(@NonNull LifecycleOwner owner) {
-            DefaultLifecycleObserver.super.onDestroy(owner);
+            IChannelPlayHolder.super.onDestroy(owner);
             if (playHolder != null) {
                 playHolder.onActivityDestroy();
             }

@@ -183,7 +183,7 @@ public class SubscribeItemHolderBuilder
         }
 
         private void reportContentClick(UnifiedSubscribeEntity entity, SignContentEntity contentEntity) {
-            Map<String, String> eventMap = StatUtils2.buildEventMap(
+            Map<String, String> eventMap = StatUtils2.buildDetailStatParams(
                     PageNavigationUtils.stripCaretSuffix(contentEntity.linkValue),
                     contentEntity.contentType,
                     contentEntity.title,
@@ -305,11 +305,11 @@ public class SubscribeItemHolderBuilder
             // the first argument.
             boolean isEpisode = entity.getContent().featureType == 1;
             if (isCurrentVideoCaught) {
-                catchButton.updateReserveState(isEpisode,
+                catchButton.updateState(isEpisode,
                         isEpisode ? AppContextHolder.getInstance().getContext().getString(2131886918)
                                 : AppContextHolder.getInstance().getContext().getString(2131886949), true);
             } else {
-                catchButton.updateReserveState(isEpisode,
+                catchButton.updateState(isEpisode,
                         isEpisode ? AppContextHolder.getInstance().getContext().getString(2131886919)
                                 : AppContextHolder.getInstance().getContext().getString(2131886950), false);
             }

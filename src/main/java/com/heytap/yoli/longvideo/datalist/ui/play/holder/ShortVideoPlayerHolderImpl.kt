@@ -44,9 +44,9 @@ class ShortVideoPlayerHolderImpl(val holder: HolderHost) : IChannelPlayHolder,
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        super.onStop(owner)
+        super<DefaultLifecycleObserver>.onStop(owner)
         val activity = holder.pageContext.activity
-        val isForeground = ServiceRouter.getService(IAppService::class.java).isForeground
+        val isForeground = ServiceRouter.getService(IAppService::class.java).isForeground()
         val playerTracker = PlayerTrackerHelper.getPlayerTracker()
         // The pause reason is set in both cases: leaving the page while the app stays foreground,
         // or the whole app going to background.
@@ -127,9 +127,9 @@ class ShortVideoPlayerHolderImpl(val holder: HolderHost) : IChannelPlayHolder,
             // Stops whichever playable the player currently holds: the main video first, then the
             // ad view's playable; if neither matches, nothing is stopped or reset.
             val playable = when {
-                PlayerStrategyUtils.matchesPlayer(it, holder.videoInfo, holder.playerView) ->
+                PlayerStrategyUtils.isCurrent(it, holder.videoInfo, holder.playerView) ->
                     holder.videoInfo
-                PlayerStrategyUtils.matchesPlayer(
+                PlayerStrategyUtils.isCurrent(
                     player,
                     holder.playerView.adPlayerView?.playable,
                     holder.playerView.adPlayerView
@@ -215,12 +215,12 @@ class ShortVideoPlayerHolderImpl(val holder: HolderHost) : IChannelPlayHolder,
     fun applyControlPanel(player: PlayerStrategy, videoInfo: Playable?) {
         // The view is reset only after playback stops, so the transition flag and surface are not
         // cleared under a running player.
-        player.stopPlayback(videoInfo)
+        PlayerStrategyUtils.stopPlayback(player, videoInfo)
         resetPlayerState()
     }
 
     private fun resetPlayerState() {
-        holder.playerView.transitioning = false
+        holder.playerView.isTransitioning = false
         holder.playerView.resetPlayerView()
     }
 
