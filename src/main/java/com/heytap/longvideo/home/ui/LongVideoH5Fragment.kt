@@ -66,7 +66,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
             val baseEntity = arguments?.getParcelable<BaseEntity>("tabImmerseColor")
             if (baseEntity is ImmerseColorEntity) {
                 immerseColor = baseEntity
-                grayPageEffect = baseEntity.isGrayPageEffect
+                grayPageEffect = baseEntity.isGrayPageEffect()
             }
         }
     }
@@ -83,11 +83,11 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
         // Loads only on the first visible event; later ones leave the page as is. Use reloadUrl to
         // force a load.
         if (!hasLoaded()) {
-            loadUrl(h5Url)
+            loadWebUrl(h5Url)
         }
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Padding is adjusted only when this fragment is the home fragment and an immerse color
         // was passed in.
         val isHome = homeService.isHomeFragment(this)
@@ -96,7 +96,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
             immerseColor?.let {
                 // Uses the value returned by getFragmentIndex directly as the top padding in
                 // pixels.
-                if (!it.isPurePicturePageEffect) {
+                if (!it.isPurePicturePageEffect()) {
                     val tabPosition = homeService.getFragmentIndex(this)
                     binding.root.apply {
                         setPadding(
@@ -110,7 +110,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
             }
         }
         immerseColor?.let { upperColor ->
-            if (upperColor.isPurePicturePageEffect) {
+            if (upperColor.isPurePicturePageEffect()) {
                 // The scroll listener is attached only for the pure-picture effect, so the offset
                 // stays 0 otherwise.
                 binding.webDetail.setOnScrollChangeListener(scrollListener)
@@ -126,7 +126,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
         channelListener?.onChannelScroll(0, scrollOffset, false)
     }
 
-    override fun loadUrl(url: String): Boolean {
+    override fun loadWebUrl(url: String): Boolean {
         val curLoadTime = System.currentTimeMillis()
         val webUrl = binding.webDetail.url
         // A repeat is dropped only when both hold: the same url as the WebView's current one, and
@@ -138,18 +138,18 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
         // Only accepted loads move the window, so repeated dropped calls never push it forward.
         // Example: accepted at 1000 ms, then the same url at 1400 is dropped and at 1600 loads.
         lastLoadTime = curLoadTime
-        return super.loadUrl(url)
+        return super.loadWebUrl(url)
     }
 
-    override fun getLoadingView(parentView: View): View {
+    override fun findErrorView(parentView: View): View {
         return binding.loadingView
     }
 
-    override fun getWebCallback(): TimerCallback {
+    override fun getTimerCallback(): TimerCallback {
         return webCallback
     }
 
-    override fun getWebView(parentView: View): WebView {
+    override fun findWebView(parentView: View): WebView {
         return binding.webDetail
     }
 
@@ -209,7 +209,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
         // Still goes through the 500 ms duplicate check, so a reload right after loading the same
         // url is dropped.
         val url = h5Url
-        loadUrl(url)
+        loadWebUrl(url)
     }
 
     override fun isGrayScale(): Boolean {

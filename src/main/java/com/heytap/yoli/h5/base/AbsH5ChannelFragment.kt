@@ -381,6 +381,13 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
         }
     }
 
+    /** The page's url as the arguments gave it (normalized); "" when none was given. */
+    val h5Url: String
+        get() = initialUrl
+
+    /** Whether a load of this page has started. */
+    fun hasLoaded(): Boolean = loadStarted
+
     private fun setInitialUrl(url: String) {
         initialUrl = H5UrlHelper.normalizeUrl(url).orEmpty()
     }
