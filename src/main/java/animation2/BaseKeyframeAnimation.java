@@ -9,7 +9,7 @@ import com.airbnb.lottie.L;
 import java.util.ArrayList;
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import value.LottieValueCallback;
 
 /**

@@ -4,7 +4,7 @@ import com.airbnb.lottie.utils.MiscUtils;
 
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class FloatKeyframeAnimation extends SingleValueKeyframeAnimation<Float> {
 

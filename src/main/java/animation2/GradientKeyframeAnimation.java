@@ -2,8 +2,8 @@ package animation2;
 
 import java.util.List;
 
-import content.GradientColor;
-import value.Keyframe;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 public class GradientKeyframeAnimation extends SingleValueKeyframeAnimation<GradientColor> {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.utils.Utils;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PathKeyframe extends Keyframe<PointF> {
     private final Keyframe<PointF> keyframe;

@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public class PathKeyframeAnimation extends SingleValueKeyframeAnimation<PointF> {
     private final PointF point = new PointF();

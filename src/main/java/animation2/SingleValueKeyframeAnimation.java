@@ -2,7 +2,7 @@ package animation2;
 
 import java.util.List;
 
-import value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Base for animations whose keyframe type and value type are the same.

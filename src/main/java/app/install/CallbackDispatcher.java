@@ -60,7 +60,7 @@ public abstract class CallbackDispatcher implements AudienceListener {
     };
 
     @Override
-    public void postUpdateSingle(String key, DownloadInfo2 newData) {
+    public void onChange(String key, DownloadInfo2 newData) {
         // Key and data travel together in one KeyedValue because a message has only one object
         // slot.
         KeyedValue keyedValue = new KeyedValue(key, newData);
@@ -68,30 +68,30 @@ public abstract class CallbackDispatcher implements AudienceListener {
     }
 
     @Override
-    public void postAddSingle(String key, DownloadInfo2 newData) {
+    public void onInsert(String key, DownloadInfo2 newData) {
         KeyedValue keyedValue = new KeyedValue(key, newData);
         postMessage(keyedValue, TYPE_ADD);
     }
 
     @Override
-    public void postAddAll(Map<String, DownloadInfo2> map) {
+    public void onMapInsert(Map<String, DownloadInfo2> map) {
         // The map itself is posted, not a copy; changes made to it before the main thread handles
         // the message are what onAddAll sees.
         postMessage(map, TYPE_ADD);
     }
 
     @Override
-    public void postUpdateAll(Map<String, DownloadInfo2> map) {
+    public void onMapChange(Map<String, DownloadInfo2> map) {
         postMessage(map, TYPE_UPDATE);
     }
 
     @Override
-    public void postRemoveAll(Map<String, DownloadInfo2> map) {
+    public void onMapDelete(Map<String, DownloadInfo2> map) {
         postMessage(map, TYPE_REMOVE);
     }
 
     @Override
-    public void postRemoveSingle(String key, DownloadInfo2 info) {
+    public void onDelete(String key, DownloadInfo2 info) {
         KeyedValue keyedValue = new KeyedValue(key, info);
         postMessage(keyedValue, TYPE_REMOVE);
     }
