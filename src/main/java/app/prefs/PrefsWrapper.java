@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import z1.StringUtils2;
+import app.util10.StringUtils2;
 
 /**
  * SharedPreferences wrapper that batches edits and writes a timestamp under key "t" on commit.
