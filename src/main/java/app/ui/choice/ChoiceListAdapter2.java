@@ -13,6 +13,7 @@ import com.heytap.longvideo.framework.utils.DefinitionTextUtils;
 import com.heytap.yoli.component.utils.ListUtils;
 
 import longvideo.home.download.DefinitionItem;
+import com.heytap.yoli.R;
 
 import java.util.ArrayList;
 import java.util.List;
