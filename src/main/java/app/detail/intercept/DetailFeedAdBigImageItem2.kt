@@ -1,5 +1,6 @@
 package app.detail.intercept
 
+import com.heytap.yoli.tellaTo.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity

@@ -1,5 +1,6 @@
 package app.detail.intercept
 
+import com.heytap.yoli.tellaTo.R
 import android.view.ViewGroup
 import com.heytap.common.ad.cavideo.view.CaImmerseAdView
 import com.heytap.common.ad.manager.YoliAdManager

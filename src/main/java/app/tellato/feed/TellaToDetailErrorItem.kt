@@ -1,5 +1,6 @@
 package app.tellato.feed
 
+import com.heytap.yoli.tellaTo.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapteritem.InflatedView

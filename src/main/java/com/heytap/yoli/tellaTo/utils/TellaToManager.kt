@@ -71,7 +71,7 @@ object TellaToManager {
         sposition: String = "-1",
         contentRankID: String = "000000",
         contentRankPos: String = "-1",
-        sModuleType: String = "-1",
+        sModuleType: String? = "-1",
         type: PlaySpeedType? = PlaySpeedMapper.toPlaySpeedType(TellaToConfigManager.getDefaultPlaySpeed())
     ) {
         TellaToLogger.i(TAG, "openTellaToDetail,drama = $drama, index = $index")
@@ -111,16 +111,17 @@ object TellaToManager {
         }
     }
 
-    private fun openNativeDetail(
+    fun openNativeDetail(
         info: TellaToInfo,
-        index: Int,
-        showEpisode: Boolean,
-        playHistoryIndex: Boolean,
+        index: Int = info.playIndex,
+        showEpisode: Boolean = false,
+        playHistoryIndex: Boolean = true,
         sposition: String = "-1",
         contentRankID: String = "000000",
         contentRankPos: String = "-1",
-        sModuleType: String = "-1",
-        type: PlaySpeedType? = PlaySpeedMapper.toPlaySpeedType(TellaToConfigManager.getDefaultPlaySpeed())
+        sModuleType: String? = "-1",
+        type: PlaySpeedType? = PlaySpeedMapper.toPlaySpeedType(TellaToConfigManager.getDefaultPlaySpeed()),
+        sourceFrom: String = info.source
     ) {
 
         // current is always 0 here, so a native open never passes a resume position through this
@@ -131,7 +132,7 @@ object TellaToManager {
             current = 0,
             showEpisode = showEpisode,
             playHistoryIndex = playHistoryIndex,
-            source = info.source,
+            source = sourceFrom,
             category = info.buriedCategory,
             sposition = sposition,
             contentRankID = contentRankID,
@@ -241,7 +242,7 @@ object TellaToManager {
         sposition: String,
         contentRankID: String = "000000",
         contentRankPos: String = "-1",
-        sModuleType: String = "-1",
+        sModuleType: String? = "-1",
         isMaterial: Boolean? = false,
         materialId: String? = "-1",
         type : PlaySpeedType? = PlaySpeedMapper.toPlaySpeedType(TellaToConfigManager.getDefaultPlaySpeed()),

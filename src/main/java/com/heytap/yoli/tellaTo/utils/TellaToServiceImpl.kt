@@ -21,7 +21,7 @@ class TellaToServiceImpl : ITellaToManager {
         TellaToManager.openNativeDetail(drama, source, resetPlayHistory,navSplash)
     }
 
-    override fun openTellaToDetailById(
+    override fun openTellaToDetail(
         dramaId: String,
         episodeIndex: Int?,
         position: Long,
@@ -35,13 +35,13 @@ class TellaToServiceImpl : ITellaToManager {
         // forwarded.
         TellaToManager.navigateDetail(
             dramaId = dramaId,
-            playIndex = episodeIndex,
-            playPosition = position,
-            isFromHistory = isFromHistory,
-            showDownloadDialog = showDownloadDialog,
-            fromSource = fromSource,
-            popupProposal = proposal,
-            "-1"
+            index = episodeIndex,
+            current = position,
+            playHistoryIndex = isFromHistory,
+            showEpisode = showDownloadDialog,
+            source = fromSource,
+            category = proposal,
+            sposition = "-1"
         )
     }
 

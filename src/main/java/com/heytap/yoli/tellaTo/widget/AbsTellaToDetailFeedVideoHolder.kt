@@ -72,7 +72,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
         val realTellaTo = tellaToInfo.realTellaTo
         impl.setReportSwitch(reportSwitch)
         impl.setBusinessInfo(object : PlayerStatisticsImpl.BusinessInfo {
-            override fun getPlayMode(): String? {
+            override fun getRequestId(): String? {
                 // Read at report time from the global tracker, so it reflects the play mode
                 // current when the event fires, not when the holder was bound.
                 return PlayerTrackerHelper.getPlayerTracker()?.playState?.businessData?.playMode?.value
@@ -266,7 +266,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
                 TellaToEventTracker.trackVideoPlay(
                     isClick,
                     buriedCategory,
-                    realTellaTo?.id,
+                    realTellaTo?.id.orEmpty(),
                     realEpisode.id,
                     realEpisode.index,
                     realEpisode.unlock,

@@ -383,13 +383,13 @@ class TellaToFeedControllerView @JvmOverloads constructor(
                 channel_id = feedEntity.fromId
                 docid = feedEntity.id
                 fromId = feedEntity.fromId
-                source = feedEntity.source3
+                source = feedEntity.getSource3()
                 styleType = feedEntity.styleType.toString()
                 title = feedEntity.tellaToInfo.title
                 url = ""
-                category = feedEntity.categoryName
+                category = feedEntity.getCategoryName()
                 transparent = feedEntity.reportInfo.transparent
-                issuedReason = feedEntity.issuedReason2
+                issuedReason = feedEntity.getIssuedReason2()
                 isNotDelete = true
                 // The report target is marked as not to be deleted, and an empty url is sent.
                 accuseType = 3

@@ -14,7 +14,7 @@ import com.ixtavio.feed.api.ad.UniqueAd
  * Only the first match is handled; if none matches, nothing happens.
  */
 class AdCloseListener(private val fragment: TellaToDetailFeedFragment) : CaAdInteractionListener() {
-    override fun onAdClose(view: View, uniqueAd: UniqueAd, code: Int, message: String?, extras: Map<String?, String?>?) {
+    override fun onAdClose(view: View, uniqueAd: UniqueAd, code: Int, message: String?, extras: Map<String, String>?) {
         TellaToLogger.debug("DetailFeedPlayerAdapter", " onAdClose  ${uniqueAd.adUid}")
         for ((index, item) in fragment.requirePlayPageView().playPageAdapter.dataList.withIndex()) {
             // Every item in the list is assumed to be a DrareVanContentEntity; any other type
@@ -23,8 +23,8 @@ class AdCloseListener(private val fragment: TellaToDetailFeedFragment) : CaAdInt
             val transparentEntity = entity.castTo(UnifiedAdTransparentEntity::class.java)
             // TextUtils.equals treats two nulls as equal, so a null ad uid matches the first item
             // lacking a transparent entity.
-            if (TextUtils.equals(transparentEntity?.adUid, uniqueAd.adUid)) {
-                fragment.handleAdClose(index, entity)
+            if (TextUtils.equals(transparentEntity?.getAdUid(), uniqueAd.adUid)) {
+                fragment.handleOnAdClose(index, entity)
                 break
             }
         }

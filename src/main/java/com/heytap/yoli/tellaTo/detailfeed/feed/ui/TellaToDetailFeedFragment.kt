@@ -463,7 +463,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         }
     }
 
-    private fun handleOnAdClose(position: Int, item: DrareVanContentEntity) {
+    internal fun handleOnAdClose(position: Int, item: DrareVanContentEntity) {
         // Only transparent ad entities are deleted on ad close; any other type is just logged.
         if (item is UnifiedAdTransparentEntity) {
             deleteItemEntity(position, item, true)
