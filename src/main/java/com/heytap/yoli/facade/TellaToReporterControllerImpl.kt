@@ -38,7 +38,7 @@ class TellaToReporterControllerImpl : TellaToReporterController {
         return if (itemContext.isTellaToPage()) 0L else 1000L
     }
 
-    override fun getCaImmerseStatReportListener(itemContext: ItemContext): CaImmerseAdView.CaImmerseStatReportListener {
+    override fun createStatReportListener(itemContext: ItemContext): CaImmerseAdView.CaImmerseStatReportListener {
         return object : CaImmerseAdView.CaImmerseStatReportListener {
             override fun reportAdClick(sdkRankInfo: Map<String, String>?, sdkMap: Map<String, String>) {
                 reportAd(true, sdkRankInfo)
@@ -103,7 +103,7 @@ class TellaToReporterControllerImpl : TellaToReporterController {
                 putAdField(sdkRankInfo, params, "adType")
                 // Drama fields are added only when a presenter, view model and current drama all
                 // exist; otherwise the report carries just the ad fields.
-                itemContext.getItemContextPresenter()?.viewModel?.currentDrama?.let {
+                itemContext.getItemContextPresenter()?.getViewModel()?.currentDrama?.let {
                     params["sid"] = it.id
                     params["sidName"] = it.title
                     params["contentProvider"] = it.source

@@ -74,6 +74,16 @@ class TellaToReporter private constructor(val eventParams: TellaToReportParams) 
             )
         }
 
+        /**
+         * A reporter for a page that names itself: as [create], with the module type left unknown
+         * and the given page name in place of the item context's.
+         */
+        fun createDefaultReporter(itemContext: ItemContext, pageName: String): TellaToReporter {
+            return create(itemContext, moduleType = DEFAULT_VALUE).apply {
+                eventParams.extraParams["pageName"] = pageName
+            }
+        }
+
         fun fromParams(params: TellaToReportParams): TellaToReporter {
             return TellaToReporter(params)
         }

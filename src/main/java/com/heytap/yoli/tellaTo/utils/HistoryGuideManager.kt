@@ -72,11 +72,11 @@ class HistoryGuideManager(
     }
 
     private fun playHistoryGuideCard() {
-        TellaToHistoryGuideHelper.historyGuideLiveData.value?.let {
+        TellaToHistoryGuideHelper.getHistoryGuideLiveData().value?.let {
             TellaToManager.openTellaToDetail(
-                context = it.historyVo.tellaToInfo,
-                stat = "watch_record_bootstrap_card",
-                playSpeedType = TellaToConfigManager.defaultPlaySpeed.toPlaySpeedType()
+                drama = it.historyVo.tellaToInfo,
+                sModuleType = "watch_record_bootstrap_card",
+                type = toPlaySpeedType(TellaToConfigManager.getDefaultPlaySpeed())
             )
             guideReporter
                 .withDramaEpisode(
@@ -91,12 +91,12 @@ class HistoryGuideManager(
     fun showFeedHistoryGuideView(delayMillis: Long, view: View) {
         // A shown snackbar blocks a second one; the guide is not rebuilt while on screen.
         if (snackBar?.isShown == true) return
-        val historyGuideInfo = TellaToHistoryGuideHelper.historyGuideLiveData.value ?: return
+        val historyGuideInfo = TellaToHistoryGuideHelper.getHistoryGuideLiveData().value ?: return
         if (historyGuideInfo.historyVo == null || historyGuideInfo.historyVo.tellaToInfo == null) return
         val history = historyGuideInfo.historyVo.tellaToInfo
         // Set before the cover loads, so a second call during the load is rejected by
         // shouldShowHistoryGuide.
-        TellaToHistoryGuideHelper.guideShown = true
+        TellaToHistoryGuideHelper.setGuideShown(true)
         TellaToImageUtils.loadSquareCornerBitmap(
             itemContext.context, history.coverImageUrl
         ) { bitmap ->
@@ -158,7 +158,7 @@ class HistoryGuideManager(
             )
             return false
         }
-        if (TellaToHistoryGuideHelper.guideShown) {
+        if (TellaToHistoryGuideHelper.getGuideShown()) {
             TellaToLogger.infoText(
                 TAG,
                 "shouldShowHistoryGuide:false,hasShownHistoryGuideView,pageProvider = ${itemContext.getPageProvider()}"
@@ -217,7 +217,7 @@ class HistoryGuideManager(
             60.getDp()
         )
         snackBar.subContent = subContent
-        snackBar.buttonClickListener = function
+        snackBar.setButtonClickListener(function)
         snackBar.setCloseButtonClickListener {
             // Only the close button counts toward the limit and stamps the close time;
             // auto-dismiss and taps on the card do not.
@@ -227,7 +227,7 @@ class HistoryGuideManager(
             guideReporter.reportContentClick("watch_record_bootstrap_card_close")
         }
         drawable?.let {
-            snackBar.notificationIcon = it, 0
+            snackBar.setNotificationIcon(it, 0)
         }
         // Tapping the card body runs the same action as the button.
         snackBar.snackBarLayout?.setOnClickListener(function)
@@ -243,11 +243,11 @@ class HistoryGuideManager(
 
     fun checkAndShowGuide(shouldLoad: Boolean = false, view: View) {
         if (!shouldShowHistoryGuide(view)) return
-        val historyGuideInfo = TellaToHistoryGuideHelper.historyGuideInfo
+        val historyGuideInfo = TellaToHistoryGuideHelper.getHistoryGuideInfo()
         if (historyGuideInfo == null) {
             // Missing data triggers one load when asked and not already loading; the guide waits
             // for the next call.
-            if (shouldLoad && !TellaToHistoryGuideHelper.guideLoading) {
+            if (shouldLoad && !TellaToHistoryGuideHelper.getGuideLoading()) {
                 TellaToHistoryGuideHelper.loadHistoryGuide()
             }
             return

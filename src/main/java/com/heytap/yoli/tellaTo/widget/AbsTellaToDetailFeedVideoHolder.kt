@@ -246,6 +246,27 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
             }
         }
 
+        // Player events that the holders forward: a start sends the play event, progress and
+        // playing keep the sampled position, a stop sends the progress event.
+        fun onStartPlay() {
+            updateProgress()
+            reportEpisodeEvent()
+        }
+
+        fun onPlaying() {
+            updateProgress()
+        }
+
+        fun onProgressUpdate(position: Long, duration: Long) {
+            updateMaxPosition(position, duration)
+            updateProgress()
+        }
+
+        fun onStopPlay() {
+            updateProgress()
+            reportEpisodeProgress()
+        }
+
         /**
          * 上报 剧集事件
          */

@@ -282,7 +282,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
 
     //判断是否为最后一集
     private fun isLastEpisode(): Boolean {
-        val currentIndex = viewModel?.episodeIndexLiveData?.value ?: DEFAULT_EPISODE_INDEX
+        val currentIndex = viewModel?.getEpisodeIndexLiveData()?.value ?: DEFAULT_EPISODE_INDEX
         val currentDrama = viewModel?.currentDrama
         val totalEpisodes = currentDrama?.totalSize ?: DEFAULT_EPISODE_INDEX
         return currentIndex >= totalEpisodes
@@ -451,7 +451,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
     }
 
     fun setCurrentEpisode(videoInfo: UnifiedTellaToDetailEntity) {
-        viewModel?.episodeIndexLiveData?.value = videoInfo.episode.index
+        viewModel?.getEpisodeIndexLiveData()?.value = videoInfo.episode.index
     }
 
     fun showLoading() {

@@ -128,7 +128,7 @@ class TellaToDetailViewHolder(
             R.anim.tellato_detail_controller_pull_in_from_bottom
         )
 
-    override fun getFeedsPlayerView(): SmallVideoFeedsPlayerView {
+    fun getFeedsPlayerView(): SmallVideoFeedsPlayerView {
         return feedsPlayerView
     }
 
@@ -138,9 +138,8 @@ class TellaToDetailViewHolder(
 
     override fun getPlayerCallbacks() = playerListener
 
-    override fun getPlayerView(): PlayerContainer {
-        return feedsPlayerView
-    }
+    override val playerView: SmallVideoFeedsPlayerView
+        get() = feedsPlayerView
 
     init {
         feedsPlayerView.setFullScreenClickListener {
@@ -162,7 +161,7 @@ class TellaToDetailViewHolder(
         fastForwardDialog?.dismiss()
         // The speed returns to the one selected in the panel, not to NORMAL_SPEED.
         feedsPlayerView.player?.let {
-            it.setPlaySpeedFor(it.playerId2, playSpeedView.currentPlaySpeedType.speed)
+            it.setPlaySpeedFor(it.getPlayerId2(), playSpeedView.currentPlaySpeedType.speed)
         }
     }
 
@@ -182,7 +181,7 @@ class TellaToDetailViewHolder(
             fastForwardDialog?.show()
             reportFastForward()
             feedsPlayerView.player?.let {
-                it.setPlaySpeedFor(it.playerId2, FAST_SPEED)
+                it.setPlaySpeedFor(it.getPlayerId2(), FAST_SPEED)
             }
         }
     }
@@ -229,7 +228,7 @@ class TellaToDetailViewHolder(
         if (durationSize != viewModel?.getEpisodeIndex()) return
         autoNextShown = true
         val tipText = itemContext.context.getString(R.string.tellato_autoplay_next_tip)
-        DialogMessage.showMessage(R.string.tellato_autoplay_next_tip)
+        DialogMessage.showShortResource(R.string.tellato_autoplay_next_tip)
         (itemContext.fragment as? DetailFeedCallback)?.showAutoNextTip()
         TellaToReporter.createDefaultReporter(itemContext, pageName = "inner_tellaTo")
             .withEntityPosition(getLayoutPosition(), itemInfo)
@@ -249,7 +248,7 @@ class TellaToDetailViewHolder(
         currentEntity?.tellaToInfo?.let { errorView.bindTellaTo(it) }
         // The drama-info observer is bound to the activity, and it is removed when the card hides
         // or the holder detaches.
-        viewModel?.getDramaInfoLiveData()?.observe(itemContext.activity, infoObserver)
+        viewModel?.getDramaInfoLiveData()?.observe(itemContext.fragmentActivity, infoObserver)
         (itemContext.fragment as? DetailFeedCallback)?.reportErrorCard(
             currentEntity?.tellaToInfo?.id,
             currentEntity?.tellaToInfo?.source,
@@ -261,7 +260,7 @@ class TellaToDetailViewHolder(
 
     private fun setPlaySpeedWithTip(speed: Float, show: Boolean) {
         feedsPlayerView.player?.let {
-            it.setPlaySpeedFor(it.playerId2, speed)
+            it.setPlaySpeedFor(it.getPlayerId2(), speed)
 
             if (show) {
                 fastForwardDialog?.takeIf { it.isShowing }?.dismiss()
@@ -307,16 +306,16 @@ class TellaToDetailViewHolder(
     private fun callOnFullScreenBtnClick() {
         val entity = getFeedsPlayerView().getPlayable() as? UnifiedVideoArticleEntity
         StatisticsPageTracker.click(
-            position = getBindingAdapterPosition(),
-            strategyId = entity?.strategyId
+            elementRow = getBindingAdapterPosition(),
+            elementStrategyId = entity?.strategyId
         )
-        val actionListener = getActionListener(itemContext)
+        val actionListener = itemContext.getActionListener()
         actionListener?.onPlayerClick(feedsPlayerView, itemInfo, getBindingAdapterPosition())
 
 
-        statisticsHelper.getPlayerStatistics()?.switchToDefaultPlayer()
-        statisticsHelper.getPlayerStatistics()?.getStatisticsPlay()
-            ?.withPlayInfo(isLandscape = "0", isFullScreen = "1")?.report()
+        statisticsHelper.getStatistics()?.switchToDefaultPlayer()
+        statisticsHelper.getStatistics()?.getStatisticsPlay()
+            ?.setScreenStatus("0", "1")?.report()
     }
 
 
@@ -347,7 +346,7 @@ class TellaToDetailViewHolder(
         // 先 PlayerView 进行部分 UI 初始化
         getFeedsPlayerView().let {
             it.setPlayable(videoInfo)
-            it.setVideoCover(videoInfo.canPreloadImageUrl)
+            it.setVideoCover(videoInfo.getCanPreloadImageUrl())
             it.setContentConfig(false)
             it.resetFullscreenBtn()
             it.setNeedShowFullScreenBtn(false)
@@ -357,12 +356,12 @@ class TellaToDetailViewHolder(
 
         // 如果当前 PlayerPool 浮层在相同的 PlayerStrategy 上，从当前 PlayerPool 恢复状态
         if (PlayerStrategyUtils.canPlayEntity(playerStrategy, videoInfo)
-            && PlayControlPanel.getInstance().currentItem.playerView != getFeedsPlayerView()
+            && PlayControlPanel.getInstance().getPlayer().getPlayerView() != getFeedsPlayerView()
         ) {
             applyPlayInfo(getFeedsPlayerView().collectPlayInfo())
         }
 
-        invalidPipModeView(isCurrentActivityInPipMode(itemContext.currentActivity))
+        invalidPipModeView(isCurrentActivityInPipMode(itemContext.activity))
 
         if (BuildFlags.isDebug) {
             (itemView as? ViewGroup)?.let {
@@ -371,19 +370,19 @@ class TellaToDetailViewHolder(
                 it.showDebugInfo(debugText)
             }
         }
-        statisticsHelper.setStatisticsScene(getPlayScene(itemContext))
+        statisticsHelper.setPlayScene(itemContext.getPlayScene())
         pendingBinding = false
         // A new observer is added on every bind with the activity as owner, so earlier ones stay
         // until that activity is destroyed.
-        viewModel?.getPlaySpeedLiveData()?.observe(itemContext.activity) {
+        viewModel?.getPlaySpeedLiveData()?.observe(itemContext.fragmentActivity) {
             playSpeedView.setPlaySpeed(it)
         }
         // The observer above covers later changes. This applies the value already held, so the
         // panel does not wait for the next emission.
         viewModel?.getPlaySpeedLiveData()?.value?.let { playSpeedView.setPlaySpeed(it) }
         playSpeedView.currentDramaInfo = videoInfo.tellaToInfo
-        playSpeedView.panelType = type = TellaToPanelPlaySpeedView.SpeedPanelType.INSIDE
-        playSpeedView.itemContext = itemContext = itemContext
+        playSpeedView.panelType = TellaToPanelPlaySpeedView.SpeedPanelType.INSIDE
+        playSpeedView.itemContext = itemContext
         errorView.callback = this
         // Each bind starts with the error card hidden and removes its drama-info observer left
         // from an earlier bind.
@@ -406,7 +405,7 @@ class TellaToDetailViewHolder(
         // instead of playing.
         if (getFeedsPlayerView().mEnableAds && 2 == playInfo.retryCount) {
             getFeedsPlayerView().showAldaNor(playInfo.position)
-        } else if (PlayControlPanel.getInstance().currentItem.playable != playInfo.source) {
+        } else if (PlayControlPanel.getInstance().getPlayer().playable != playInfo.source) {
             play()
         } else {
             PlayerStrategyUtils.attachPlayerView(playerStrategy, getFeedsPlayerView())
@@ -478,10 +477,10 @@ class TellaToDetailViewHolder(
         // 500 ms later. The delayed runnable restores the captured value whatever has changed in
         // between.
         if (tryShowUnlock()) {
-            enable.isChecked().let { isChecked() ->
-                enable.isChecked = false
+            enable.isEnabled.let { isChecked ->
+                enable.setEnabled(false)
                 itemView.postDelayed({
-                    enable.isChecked = isChecked()
+                    enable.setEnabled(isChecked)
                 }, 500L)
             }
         }
@@ -560,12 +559,12 @@ class TellaToDetailViewHolder(
             if (BuildFlags.isDebug) {
                 TellaToLogger.debugText(TAG, "onPaused")
             }
-            val currentPosition = playerStrategy?.getPlayerPool()?.getCurrentPosition() ?: 0L
+            val currentPosition = playerStrategy?.getPlayerPool()?.currentPosition ?: 0L
             // Progress is saved on pause only once playback passes MIN_PLAY_MS (5000 ms). The
             // position is read again for the update.
             if (currentPosition >= MIN_PLAY_MS) {
                 itemContext.getItemContextPresenter()
-                    ?.updateProgress(itemInfo.tellaToInfo, playerStrategy?.getPlayerPool()?.getCurrentPosition() ?: 0L)
+                    ?.updateProgress(itemInfo.tellaToInfo, playerStrategy?.getPlayerPool()?.currentPosition ?: 0L)
             }
             showController()
             fastForwardDialog?.dismiss()
@@ -574,7 +573,7 @@ class TellaToDetailViewHolder(
 
         override fun onPlaying() {
             super.onPlaying()
-            detailController.currentEpisode = itemInfo
+            detailController.setCurrentEpisode(itemInfo)
             statsTracker.onPlaying()
             if (itemInfo.tellaToInfo.totalSize > 0) {
                 itemInfo.tellaToInfo.currentEpisode = itemInfo.episode
@@ -619,9 +618,9 @@ class TellaToDetailViewHolder(
                 setPanelVisible(false)
                 resetFragmentState()
             }
-            detailController.currentEpisode = itemInfo
+            detailController.setCurrentEpisode(itemInfo)
             (itemContext.fragment as? DetailFeedCallback)?.onPlayStarted()
-            getDetailFragment()?.currentEpisode = videoInfo.episode
+            getDetailFragment()?.setCurrentEpisode(videoInfo.episode)
             getDetailFragment()?.refreshSelectCardPosition(videoInfo.tellaToInfo)
             statsTracker.onStartPlay()
             // A shown long-press guide is cleared once, and the controls reset 5000 ms later
@@ -630,7 +629,7 @@ class TellaToDetailViewHolder(
             if (ShortcutRemindSp.isLongPressGuideShown()){
                 ShortcutRemindSp.clearLongPressGuide()
                 detailController.showLoading()
-                getHandler2().postDelayed({ detailController.resetControls() }, 5000)
+                getHandler2().postDelayed({ detailController.restoreControls() }, 5000)
             }
 
             // The URL is remembered at start so onError can tell whether the item's URL changed
@@ -660,7 +659,7 @@ class TellaToDetailViewHolder(
             detailController.stopPlay()
             showController()
             fastForwardDialog?.dismiss()
-            detailController.resetControls()
+            detailController.restoreControls()
             // Passing null removes all callbacks and messages on the shared main handler,
             // including hideDialogRunnable.
             getHandler2().removeCallbacksAndMessages(null)
@@ -724,7 +723,7 @@ class TellaToDetailViewHolder(
         }
         hideController()
         showFastForwardDialog()
-        detailController.resetControls()
+        detailController.restoreControls()
     }
     override fun onScrubStart(seekbar: TimeSeekBar?, scrubbingTime: Long) {
         super.onScrubStart(seekbar, scrubbingTime)

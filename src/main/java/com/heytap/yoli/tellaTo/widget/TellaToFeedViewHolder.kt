@@ -67,7 +67,7 @@ class TellaToFeedViewHolder(
         // Feed page types get no long-click listener, so fast forward by long press is off for
         // them.
         if (!isFeedItemType()) {
-            gestureView.longClickListener = this
+            gestureView.setGestureCallback(this)
         }
         playSpeedView.callback = this
     }
@@ -112,7 +112,7 @@ class TellaToFeedViewHolder(
     override fun onPlaySpeedSelected(playSpeedType: PlaySpeedType, showHint: Boolean) {
         if (playerView.getPlayer() != null) {
             playerView.getPlayer()
-                ?.setPlaySpeedFor(playerView.getPlayer()?.currentPlayable(), playSpeedType.speed)
+                ?.setPlaySpeedFor(playerView.getPlayer()?.getPlayerId2(), playSpeedType.speed)
 
             if (!showHint) return
 
@@ -153,11 +153,11 @@ class TellaToFeedViewHolder(
         reportVideoInfo()
         super.onBindView(entity, position)
         controllerView.bind(entity, position, itemContext)
-        reporter.withEntityPosition(position, entity)
+        reporter?.withEntityPosition(position, entity)
 
-        TellaToLogger.debugText(TAG48, "pageId-->${itemContext.getItemContextPresenter()?.pageId}")
+        TellaToLogger.debugText(TAG48, "pageId-->${itemContext.getItemContextPresenter()?.getPageId()}")
 
-        val pageId = itemContext.getItemContextPresenter()?.pageId
+        val pageId = itemContext.getItemContextPresenter()?.getPageId()
         // Only this page id moves the auto-next text margin; any other id, or a null presenter,
         // takes the other layout.
         val isDetailFeed = pageId == "immersive_smallvideo&tab"
@@ -177,7 +177,7 @@ class TellaToFeedViewHolder(
         // The entity is already playing but the control panel's session holds a different player
         // view, so the playback state is moved into this view instead of starting a new play.
         if (PlayerStrategyUtils.isPlayingEntity(playerStrategy, entity) &&
-            PlayControlPanel.getInstance().currentSession.playerView != playerView
+            PlayControlPanel.getInstance().getPlayer().getPlayerView() != playerView
         ) {
             // 被 PlayControlPanel 接管
             applyPlayInfo(playerView.collectPlayInfo())
@@ -195,7 +195,7 @@ class TellaToFeedViewHolder(
         // Resetting on each bind keeps a reused holder from taking the hint state of the last
         // item.
         speedHintShown = false
-        playSpeedView.setCurrentDramaInfo(entity.tellaToInfo) // 🔧 每次 bind 更新
+        playSpeedView.currentDramaInfo = entity.tellaToInfo // 🔧 每次 bind 更新
         playSpeedView.panelType = TellaToPanelPlaySpeedView.SpeedPanelType.OUTSIDE
         playSpeedView.itemContext = itemContext
     }
@@ -275,7 +275,7 @@ class TellaToFeedViewHolder(
 
         if (playerView.mEnableAds && 2 == playInfo.retryCount) {
             playerView.showAldaNor(playInfo.position)
-        } else if (PlayControlPanel.getInstance().currentSession.playable == playInfo.source) {
+        } else if (PlayControlPanel.getInstance().getPlayer().playable == playInfo.source) {
             PlayerStrategyUtils.attachPlayerView(playerStrategy, playerView)
             if (PlayerStrategyUtils.canResume(playerStrategy)) {
                 resume()
@@ -395,7 +395,7 @@ class TellaToFeedViewHolder(
         speedDialog?.dismiss()
         if (playerView.getPlayer() != null) {
             playerView.getPlayer()
-                ?.setPlaySpeedFor(playerView.getPlayer()?.currentPlayable(), playSpeedView.currentPlaySpeedType.speed)
+                ?.setPlaySpeedFor(playerView.getPlayer()?.getPlayerId2(), playSpeedView.currentPlaySpeedType.speed)
         }
     }
 
@@ -420,7 +420,7 @@ class TellaToFeedViewHolder(
                 reportFastForward()
                 if (playerView.getPlayer() != null) {
                     playerView.getPlayer()
-                        ?.setPlaySpeedFor(playerView.getPlayer()?.currentPlayable(), PlaySpeedType.PLAY_SPEED_TWO.speed)
+                        ?.setPlaySpeedFor(playerView.getPlayer()?.getPlayerId2(), PlaySpeedType.PLAY_SPEED_TWO.speed)
                 }
             }
         }

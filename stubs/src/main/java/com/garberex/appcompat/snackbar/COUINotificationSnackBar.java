@@ -35,6 +35,13 @@ public class COUINotificationSnackBar extends COUISnackBar {
         return bar;
     }
 
+    /** As {@link #make(View, String, String, int)}, shown marginBottom pixels above the parent's bottom. */
+    public static COUINotificationSnackBar make(View view, String title, String subContent, int duration, int marginBottom) {
+        COUINotificationSnackBar bar = make(view, title, subContent, duration);
+        bar.setTranslationY(-marginBottom);
+        return bar;
+    }
+
     private void attachTo(ViewGroup parent) {
         try {
             java.lang.reflect.Field f = COUISnackBar.class.getDeclaredField("parentView");

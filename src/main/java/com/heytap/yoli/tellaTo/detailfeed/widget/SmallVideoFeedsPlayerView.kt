@@ -29,6 +29,7 @@ import kotlin.math.min
 import app.log4.YoliLog
 import app.aldanor.AldaNorManager
 import com.oplus.media.MediaPlayer
+import player.api.MediaPlayer2
 import player.api.PlayerContainer
 import media.playback.PlaybackState2
 import app.common3.isAdOrTransparent
@@ -100,8 +101,8 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         val extLayer = extLayer
         extLayer?.let {
             initAdsListener()
-            adsView = AldaNorFactory.getBackAldaNorViewByModel(0, context, bean, layoutId)?.apply {
-                this.actionListener = actionListener
+            adsView = (AldaNorFactory.getBackAldaNorViewByModel(0, context, bean, layoutId) as BaseAldaNorView<AldaNorBean>?)?.apply {
+                setActionListener(this@SmallVideoFeedsPlayerView.actionListener)
                 this.visibility = View.GONE
                 this.isClickable = true
             }
@@ -246,7 +247,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         return Gravity.CENTER
     }
 
-    override fun attachPlayer(player: MediaPlayer?) {
+    override fun attachPlayer(player: MediaPlayer2?) {
         super.attachPlayer(player)
         videoInfo
     }
@@ -308,7 +309,8 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
      * Hands the transition stage to the caller as (retryCount, position), built from a fresh
      * collectPlayInfo() snapshot.
      */
-    override fun getTransitionStageInfo(): Pair<Int, Long> {
+    override val transitionStageInfo: Pair<Int, Long>
+        get() {
         with(collectPlayInfo()) {
             return Pair(retryCount, position)
         }
@@ -427,8 +429,8 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
     /**
      * The tracer is attached before the superclass setup sees the player.
      */
-    override fun setPlayer(player: MediaPlayer?) {
-        player?.playTracer = DramaPlayTracer.getInstance()
+    override fun setPlayer(player: MediaPlayer2?) {
+        player?.setPlayTracer(DramaPlayTracer.getInstance())
         super.setPlayer(player)
     }
 
@@ -478,7 +480,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
         super.updateProgress(newProgress)
         if (!adsPreloaded && !AldaNorManager.getInstance().hasCachedAd(videoInfo)) {
             // 播放满五秒后预加载贴片广告
-            if (newProgress >= AldaNorManager.FIVE_SECONDS.toLong()) {
+            if (newProgress >= app.config2.Constants2.FIVE_SECONDS) {
                 adsPreloaded = true
                 preloadAds()
             }
@@ -499,11 +501,9 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
 
     private var transitioning = false
 
-    override fun isTransitioning(): Boolean {
-        return transitioning
-    }
-
-    override fun setTransitioning(transitioning: Boolean) {
+    override var isTransitioning: Boolean
+        get() = transitioning
+        set(transitioning) {
         this.transitioning = transitioning
     }
 }

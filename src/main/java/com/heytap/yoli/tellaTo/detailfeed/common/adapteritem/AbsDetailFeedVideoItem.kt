@@ -67,7 +67,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
             }
         }
 
-        abstract fun getPlayerView(): VerticalFeedsPlayerView
+        abstract override val playerView: VerticalFeedsPlayerView
 
         /**
          * The default cover is set both as placeholder and default, so a missing or failed image
@@ -75,12 +75,12 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
          */
         override fun onBindView(videoInfo: T, position: Int) {
             super.onBindView(videoInfo, position)
-            getPlayerView().setPlayable(videoInfo)
-            getPlayerView().setPlayerViewListener(getPlayerCallbacks())
-            getPlayerView().setControllerOnClickListener(clickListener)
+            playerView.setPlayable(videoInfo)
+            playerView.setPlayerViewListener(getPlayerCallbacks())
+            playerView.setControllerOnClickListener(clickListener)
             val defaultCover = R.drawable.videoplayer_coverimage_default
-            getPlayerView().setPlaceHolderCover(defaultCover)
-            getPlayerView().setDefaultCover(defaultCover)
+            playerView.setPlaceHolderCover(defaultCover)
+            playerView.setDefaultCover(defaultCover)
             setStatisticsValues(position)
         }
 
@@ -161,7 +161,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
         override fun play() {
             updateRepeatMode()
             // Playback always starts at position 0.
-            playerStrategy?.play(videoInfo, 0L, getPlayerView())
+            playerStrategy?.play(videoInfo, 0L, playerView)
         }
 
         override fun pause(fromUser: Boolean) {
@@ -169,7 +169,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
         }
 
         override fun replay() {
-            playerStrategy?.replay(videoInfo, getPlayerView())
+            playerStrategy?.replay(videoInfo, playerView)
         }
 
         override fun resume() {
@@ -188,7 +188,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
                 .withCategoryId("list_portrait")
                 .withPosition(pos)
                 .setEntity(videoInfo)
-            statisticsHelper.bindPlayerView(getPlayerView())
+            statisticsHelper.bindPlayerView(playerView)
         }
 
         /**
@@ -213,7 +213,7 @@ abstract class AbsDetailFeedVideoItem<T : DrareVanContentEntity, H : AbsDetailFe
          * base class is being built.
          */
         private val panelArrayLazy: Lazy<Array<View?>> = lazy {
-            arrayOf(itemPanel, getPlayerView().fullScreenBtn)
+            arrayOf(itemPanel, playerView.fullScreenBtn)
         }
 
         private fun getPanelArray(): Array<View?> = panelArrayLazy.value

@@ -58,7 +58,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         adCard = view.findViewById(R.id.feed_ad_card)
         // Events from the embedded card go to the same mClickListener as this view's own controls.
         // Because the listener is read at event time, it can be set after construction.
-        adCard.setMClickListener(object : DetailFeedAdCard.AdCardListener {
+        adCard.mClickListener = (object : DetailFeedAdCard.AdCardListener {
             override fun onClickEvent(type: String) {
                 mClickListener?.onClickEvent(type)
             }
@@ -87,7 +87,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         downloadBtn.setOnClickListener { onDownloadButtonClicked(it) }
 
         adCard = view.findViewById(R.id.feed_ad_card)
-        adCard.setMClickListener(object : DetailFeedAdCard.AdCardListener {
+        adCard.mClickListener = (object : DetailFeedAdCard.AdCardListener {
             override fun onClickEvent(type: String) {
                 mClickListener?.onClickEvent(type)
             }
@@ -120,7 +120,7 @@ class DetailFeedAdContentView : ConstraintLayout {
         downloadBtn.setOnClickListener { onDownloadButtonClicked(it) }
 
         adCard = view.findViewById(R.id.feed_ad_card)
-        adCard.setMClickListener(object : DetailFeedAdCard.AdCardListener {
+        adCard.mClickListener = (object : DetailFeedAdCard.AdCardListener {
             override fun onClickEvent(type: String) {
                 mClickListener?.onClickEvent(type)
             }
@@ -158,7 +158,7 @@ class DetailFeedAdContentView : ConstraintLayout {
     private fun onDownloadButtonClicked(v: View) {
         // This uses the same test as bindDownloadBtn, so the button acts the way its label shows.
         // An app ad without a package falls back to the detail page with type "2".
-        if (mFeedsVideoInfo.isAppAd() && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
+        if (isAppAd(mFeedsVideoInfo) && !mFeedsVideoInfo.mixAd.pkg.isNullOrEmpty()) {
             downloadApp()
         } else {
             go2DetailPage("2", true)
@@ -171,7 +171,7 @@ class DetailFeedAdContentView : ConstraintLayout {
      * ad bound to this recycled view can no longer update it.
      */
     private fun bindDownloadBtn(info: UnifiedMixAdEntity) {
-        if (info.isAppAd() && !info.mixAd.pkg.isNullOrEmpty()) {
+        if (isAppAd(info) && !info.mixAd.pkg.isNullOrEmpty()) {
             downloadBtn.setPkgName(info.mixAd.pkg)
             val state = MarketDownloadManager.queryState(info.mixAd.pkg)
             downloadBtn.text = context.getString(com.heytap.common.ad.R.string.detail_feed_ad_download)
@@ -186,7 +186,7 @@ class DetailFeedAdContentView : ConstraintLayout {
             DownloadUtil.setDownloadButtonDefaultUI(
                 downloadBtn,
                 context.getString(
-                    if (mFeedsVideoInfo.isInstantAppAd()) {
+                    if (isInstantAppAd(mFeedsVideoInfo)) {
                         R.string.feeds_video_ad_attach_game
                     } else {
                         R.string.feeds_video_ad_download_now
@@ -218,10 +218,10 @@ class DetailFeedAdContentView : ConstraintLayout {
         titleView.text = "@${mFeedsVideoInfo.mixAd.subTitle}"
         // appInfo is only passed to show() for app ads. Visibility is still set on every bind so a
         // recycled view hides the row for non-app ads.
-        if (mFeedsVideoInfo.isAppAd()) {
+        if (isAppAd(mFeedsVideoInfo)) {
             appInfoView.show(mFeedsVideoInfo.appInfo)
         }
-        appInfoView.visibility = if (mFeedsVideoInfo.isAppAd()) View.VISIBLE else View.GONE
+        appInfoView.visibility = if (isAppAd(mFeedsVideoInfo)) View.VISIBLE else View.GONE
     }
 
     /**
@@ -239,7 +239,7 @@ class DetailFeedAdContentView : ConstraintLayout {
                 false,
                 type,
                 "",
-                AdStatCountObject.adClickCounter.increment()
+                AdStatCountObject.getAdClickCounter().increment()
             ),
             null,
             "drawPicture",
@@ -267,7 +267,7 @@ class DetailFeedAdContentView : ConstraintLayout {
             true,
             type,
             "",
-            AdStatCountObject.adClickCounter.increment()
+            AdStatCountObject.getAdClickCounter().increment()
         )
         // A RUNNING download skips the outer download callback, so tapping to pause does not
         // report a new download click. DownloadUtil still gets the tap for every status.
@@ -306,7 +306,7 @@ class DetailFeedAdContentView : ConstraintLayout {
      * must have run first.
      */
     fun updateDownloadStatus(info: UnifiedMixAdEntity) {
-        if (info.isAppAd() && !info.mixAd.pkg.isNullOrEmpty()) {
+        if (isAppAd(info) && !info.mixAd.pkg.isNullOrEmpty()) {
             val state = MarketDownloadManager.queryState(info.mixAd.pkg)
             downloadBtn.refreshState(state)
         } else {
@@ -315,7 +315,7 @@ class DetailFeedAdContentView : ConstraintLayout {
             DownloadUtil.setDownloadButtonDefaultUI(
                 downloadBtn,
                 context.getString(
-                    if (mFeedsVideoInfo.isInstantAppAd()) {
+                    if (isInstantAppAd(mFeedsVideoInfo)) {
                         R.string.feeds_video_ad_attach_game
                     } else {
                         R.string.feeds_video_ad_download_now

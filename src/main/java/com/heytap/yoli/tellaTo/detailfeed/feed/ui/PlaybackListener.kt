@@ -39,19 +39,19 @@ class PlaybackListener(
             }
         }
 
-        val scrollListener = fragment.scrollListener
-        val currentFocusVideoInfo = fragment.currentFocusVideoInfo
+        val scrollListener = fragment.onScrollListener
+        val currentFocusVideoInfo = fragment.getCurrentFocusVideoInfo()
         // The time bar is refreshed only when scrolling has settled, so it does not change
         // mid-swipe.
         if (currentFocusVideoInfo != null && scrollListener.lastState == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.updateTimeBar(fragment.needShowTimeBar(currentFocusVideoInfo))
+            fragment.showTimeBar(fragment.needShowTimeBar(currentFocusVideoInfo))
         }
     }
 
     override fun onProgressUpdate(position: Long, duration: Long) {
         // This currently only logs and returns once the view is destroyed; progress is otherwise
         // ignored.
-        if (fragment.isViewDestroyed) {
+        if (fragment.viewDestroyed) {
             TellaToLogger.debug("ShortDramDetailFeedFragment", "Page being destroyed")
             return
         }
@@ -90,7 +90,7 @@ class PlaybackListener(
             }
         }
         // The duration backfill applies only in short drama detail mode.
-        if (fragment.isTellaToDetailModeOf()) {
+        if (fragment.isTellaToDetailMode()) {
             updateVideoDuration()
         }
     }
@@ -102,16 +102,16 @@ class PlaybackListener(
     override fun onPlaybackSessionComplete() {}
 
     private fun updateVideoDuration() {
-        fragment.currentFocusVideoInfo?.let {
+        fragment.getCurrentFocusVideoInfo()?.let {
             if (it is UnifiedTellaToDetailEntity) {
                 // 播放器的有时候获取不到总时长的信息，这里补充一下
                 if (it.episode.videoDuration <= 0f) {
-                    val currentDuration = PlayControlPanel.get().dataBridge.duration
+                    val currentDuration = PlayControlPanel.current().getPlayer().duration
                     if (currentDuration > 0) {
                         // The panel reports milliseconds and the episode stores seconds, e.g.
                         // 95000 becomes 95.0.
                         it.episode.videoDuration = currentDuration / 1000f
-                        fragment.updateTimeBar(fragment.needShowTimeBar(it))
+                        fragment.showTimeBar(fragment.needShowTimeBar(it))
                     }
                 }
             }

@@ -118,16 +118,16 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     companion object {
         private const val TAG = "ShortDramDetailFeedFragment"
         private const val MIN_TIME_BAR_DURATION_SECONDS = 30L
-        private var sHasShownGuide = false
+        internal var sHasShownGuide = false
 
         fun newInstance(): TellaToDetailFeedFragment = TellaToDetailFeedFragment()
     }
 
-    private val processedIds: MutableSet<String> = mutableSetOf()
+    internal val processedIds: MutableSet<String> = mutableSetOf()
     private var topContainer: View? = null
     private var searchView: View? = null
     var playPageView: DetailFeedPlayPageView? = null
-    private var activityPresenter: SimpleActivityPresenter? = null
+    internal var activityPresenter: SimpleActivityPresenter? = null
     var timeBarController: TimeBarController? = null
     var pageStatusView: STPageStatusView? = null
     private var isShowingAd: Boolean = false
@@ -138,11 +138,11 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     var refreshListener: DrareVanListener? = null
     private var timeBarContainer: FrameLayout? = null
     lateinit var rootView: View
-    private var statHelper: WidgetStat? = null
-    private var viewDestroyed = false
+    internal var statHelper: WidgetStat? = null
+    internal var viewDestroyed = false
     var timeSeekBar: TimeSeekBar? = null
-    private var userProfileViewModel: ViewModel? = null
-    private var userProfileService: IUserProfileHomeViewModelService? = null
+    internal var userProfileViewModel: ViewModel? = null
+    internal var userProfileService: IUserProfileHomeViewModelService? = null
     private var nordeRelCollector: DurationRecord2? = null
     private var lastResumeTime: Long = 0
     private var immersivePageId: String? = null
@@ -545,7 +545,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         return mDetailFeedViewModel.operatingMode == OperatingMode.EMBEDDED
     }
 
-    private fun isTellaToDetailMode(): Boolean {
+    internal fun isTellaToDetailMode(): Boolean {
         return mDetailFeedViewModel.operatingMode == OperatingMode.SHORT_DRAMA_DETAIL
     }
 
@@ -777,7 +777,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         return itemContext.getIsShowDialog()
     }
 
-    private fun showTimeBar(
+    internal fun showTimeBar(
         showTimeChase: Boolean,
         animated: Boolean = true
     ) {
@@ -1006,9 +1006,9 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 // The profile view model follows the same scoping rule as the feed view model: the
                 // fragment when the main tab is visible, else the activity.
                 userProfileViewModel = if (mainTabService.isTabVisible(context)) {
-                    HeytapViewModelProviders.of(this).get(profileService.userProfileHomeViewModelClass)
+                    HeytapViewModelProviders.of(this).get(profileService.getUserProfileHomeViewModelClass())
                 } else {
-                    HeytapViewModelProviders.of(requireActivity()).get(profileService.userProfileHomeViewModelClass)
+                    HeytapViewModelProviders.of(requireActivity()).get(profileService.getUserProfileHomeViewModelClass())
                 }
             }
 

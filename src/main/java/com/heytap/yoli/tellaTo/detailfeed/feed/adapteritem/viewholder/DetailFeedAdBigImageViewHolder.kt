@@ -100,7 +100,7 @@ class DetailFeedAdBigImageViewHolder(
     private val countView: TimeCountView
         get() {
             val countView: TimeCountView = itemView.findViewById(R.id.time_count_view)
-            countView.setCountListener(object : TimeCountView.Companion.ICountListener {
+            countView.countListener = (object : TimeCountView.Companion.ICountListener {
                 override fun countFinish() {
                     onCountDownFinish()
                 }
@@ -250,17 +250,17 @@ class DetailFeedAdBigImageViewHolder(
 
     private val startAnimationTask = Runnable { startAnimation() }
     private val enterAnimTask = Runnable {
-        getContentInfoView().adCard.startEnterAnim()
+        contentInfoView.adCard.startEnterAnim()
     }
     /**
      * Expanding ad card 2 also fades the side panel out.
      */
     private val expandAnimTask = Runnable {
-        getContentInfoView().adCard.startExpandAnim()
+        contentInfoView.adCard.startExpandAnim()
         startPanelAnim() }
 
     init {
-        getPanelMenuView().setClickListener(object : DetailFeedAdPannelView.OnPanelClickListener {
+        panelMenuView.setClickListener(object : DetailFeedAdPannelView.ClickListener {
             override fun onAvatorClick() {
                 goDetailPage()
             }
@@ -277,9 +277,9 @@ class DetailFeedAdBigImageViewHolder(
                 handleMore()
             }
         })
-        getContentInfoView().mClickListener = object : DetailFeedAdContentView.OnContentClickListener {
+        contentInfoView.mClickListener = object : DetailFeedAdContentView.ClickCallback {
             override fun onDownloadClick() {
-                adEntity?.let { getContentInfoView().updateDownloadStatus(it) }
+                adEntity?.let { contentInfoView.updateDownloadStatus(it) }
                 // A download tap cancels any pending install-button, card, and panel animations.
                 stopAnimRunnable()
             }
@@ -309,16 +309,16 @@ class DetailFeedAdBigImageViewHolder(
     }
 
     private fun startAnimRunnable() {
-        getContentInfoView().postDelayed(startAnimationTask, 2000)
+        contentInfoView.postDelayed(startAnimationTask, 2000)
         // The card 1 and card 2 animations are scheduled only while their configured count is
         // below MAX_ANIM_COUNT (9). At 9 or more they are no longer posted.
         if (FeedAdConfigManager.getInstance().isAdCard1Shown() && FeedAdConfigManager.getInstance().getAdCard1Time() < MAX_ANIM_COUNT) {
-            getContentInfoView().postDelayed(
+            contentInfoView.postDelayed(
                     enterAnimTask, FeedAdConfigManager.getInstance().getAdCard1IntervalMs()
             )
         }
         if (FeedAdConfigManager.getInstance().isAdCard2Shown() && FeedAdConfigManager.getInstance().getAdCard2Time() < MAX_ANIM_COUNT) {
-            getContentInfoView().postDelayed(
+            contentInfoView.postDelayed(
                     expandAnimTask, FeedAdConfigManager.getInstance().getAdCard2IntervalMs()
             )
         }
@@ -341,7 +341,7 @@ class DetailFeedAdBigImageViewHolder(
         animator.addUpdateListener { animation ->
             val color = animation.getAnimatedValue() as Int
             installBgDrawable.setColor(color)
-            getContentInfoView().downloadBtn.apply {
+            contentInfoView.downloadBtn.apply {
                 setInstallDownloadBg(installBgDrawable)
                 invalidate()
             }
@@ -351,7 +351,7 @@ class DetailFeedAdBigImageViewHolder(
     }
 
     private fun startPanelAnim() {
-        val panelAnim = ObjectAnimator.ofFloat(getPanelMenuView(), "alpha", 1f, 0f)
+        val panelAnim = ObjectAnimator.ofFloat(panelMenuView, "alpha", 1f, 0f)
         panelAnim.duration = 300L
         panelAnim.interpolator = PathInterpolatorCompat.create(0.3f, 0f, 0.1f, 1f)
         panelAnimator = panelAnim
@@ -359,14 +359,14 @@ class DetailFeedAdBigImageViewHolder(
             override fun onAnimationEnd(animation: Animator) {
                 // Once the fade ends, the panel is removed from layout. Its alpha stays at 0 until
                 // a bind or attach sets it back to 1.
-                getPanelMenuView().visibility = View.GONE
+                panelMenuView.visibility = View.GONE
             }
         })
         panelAnimator?.start()
     }
 
     private fun stopAnimRunnable() {
-        getContentInfoView().run {
+        contentInfoView.run {
             removeCallbacks(startAnimationTask)
             removeCallbacks(enterAnimTask)
             removeCallbacks(expandAnimTask)
@@ -377,9 +377,9 @@ class DetailFeedAdBigImageViewHolder(
     override fun invalidPipModeView(isInPictureInPictureMode: Boolean) {
         super.invalidPipModeView(isInPictureInPictureMode)
         YoliLog.debug(TAG, "invalidPipModeView isInPictureInPictureMode:$isInPictureInPictureMode")
-        getContentInfoView().visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
-        getPanelMenuView().visibility =
-                if (!isInPictureInPictureMode && getPanelMenuView().getAlpha() > 0) {
+        contentInfoView.visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
+        panelMenuView.visibility =
+                if (!isInPictureInPictureMode && panelMenuView.getAlpha() > 0) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -400,16 +400,16 @@ class DetailFeedAdBigImageViewHolder(
 
         if (needAnimated()) {
             installBgDrawable.setColor(ResourceUtils.getColor(R.color.detail_ad_install_color_from))
-            getContentInfoView().downloadBtn.apply {
+            contentInfoView.downloadBtn.apply {
                 setInstallDownloadBg(installBgDrawable)
                 invalidate()
             }
         } else {
-            adEntity?.let { getContentInfoView().updateDownloadStatus(it) }
+            adEntity?.let { contentInfoView.updateDownloadStatus(it) }
         }
-        getContentInfoView().adCard.resetAnim()
-        getPanelMenuView().alpha = 1f
-        getPanelMenuView().visibility = View.VISIBLE
+        contentInfoView.adCard.resetAnim()
+        panelMenuView.alpha = 1f
+        panelMenuView.visibility = View.VISIBLE
         // Restarts the cover zoom on reattach only if an image has loaded and a set was created
         // before. The old set is cancelled first, so it cannot be skipped as still running.
         coverAnimatorSet?.takeIf { coverReady }?.run {
@@ -482,7 +482,7 @@ class DetailFeedAdBigImageViewHolder(
         if (canAutoPlayNext && isInPipMode().not()) {
             countView.updateCountState(TimeCountView.Companion.CountState.RESUME)
         }
-        adEntity?.let { getContentInfoView().updateDownloadStatus(it) }
+        adEntity?.let { contentInfoView.updateDownloadStatus(it) }
     }
 
     override fun onScrollStateChanged(oldState: Int, newState: Int) {
@@ -529,25 +529,25 @@ class DetailFeedAdBigImageViewHolder(
             setAlpha(0f)
         }
 
-        getContentInfoView().bind(videoInfo, position)
-        getPanelMenuView().bind(videoInfo)
+        contentInfoView.bind(videoInfo, position)
+        panelMenuView.bind(videoInfo)
 
         clickArea.visibility = FeedAdConfigManager.getInstance().isAreaExpanded().let {
             if (it) View.VISIBLE else View.GONE
         }
 
         if (needAnimated()) {
-            val installBtn = getContentInfoView().downloadBtn
+            val installBtn = contentInfoView.downloadBtn
             installBgDrawable.setColor(ResourceUtils.getColor(R.color.detail_ad_install_color_from))
             installBgDrawable.invalidateSelf()
             installBtn.setInstallDownloadBg(installBgDrawable)
             installBtn.invalidate()
         } else {
-            adEntity?.let { getContentInfoView().updateDownloadStatus(it) }
+            adEntity?.let { contentInfoView.updateDownloadStatus(it) }
         }
-        getContentInfoView().adCard.resetAnim()
-        getPanelMenuView().alpha = 1f
-        getPanelMenuView().visibility = View.VISIBLE
+        contentInfoView.adCard.resetAnim()
+        panelMenuView.alpha = 1f
+        panelMenuView.visibility = View.VISIBLE
         // When binding while the list is already idle, no scroll-state change will arrive, so the
         // idle work runs here directly.
         if (adapter.scrollState == 0) {
@@ -557,7 +557,7 @@ class DetailFeedAdBigImageViewHolder(
         playbackListener = adapter.itemContext.getPlayerViewListener()
     }
 
-    override fun getItemInfo(): UnifiedMixAdEntity {
+    override val itemInfo: UnifiedMixAdEntity get() {
         // Throws if called before the first onBindView, because adEntity is null until then.
         return adEntity!!
     }
@@ -572,13 +572,11 @@ class DetailFeedAdBigImageViewHolder(
         return this.adEntity?.mixAd?.pkg
     }
 
-    override fun getContentInfoView(): DetailFeedAdContentView {
-        return contentView
-    }
+    override val contentInfoView: DetailFeedAdContentView
+        get() = contentView
 
-    override fun getPanelMenuView(): DetailFeedAdPannelView {
-        return panelView
-    }
+    override val panelMenuView: DetailFeedAdPannelView
+        get() = panelView
 
     private fun handleMore() {
         // The menu dialog needs a FragmentActivity context. In any other context, and with no ad

@@ -119,7 +119,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
                 ToastEx.makeText(itemView.context, R.string.short_drama_video_share_dialog_toast).show()
             }
         })
-        contentInfoView.setMClickListener(object : DetailFeedAdContentView.ClickCallback {
+        contentInfoView.mClickListener = (object : DetailFeedAdContentView.ClickCallback {
             override fun onClickEvent(type: String) {
 
             }
@@ -179,9 +179,9 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
                     0,
                     it.fromId,
                     it.getId(),
-                    it.reportInfo.getTransparent(),
+                    it.reportInfo.transparent,
                     emptyList(),
-                    it.reportInfo.getAdCode(),
+                    it.reportInfo.adCode,
                     it.source3.default()
             )
             // The listener is installed only when an ad entity is present.
@@ -202,11 +202,11 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
         disposables = null
     }
 
-    override fun getContentInfoView(): DetailFeedAdContentView = contentView
+    override val contentInfoView: DetailFeedAdContentView get() = contentView
 
-    override fun getPanelMenuView(): DetailFeedAdPannelView = pannelView
+    override val panelMenuView: DetailFeedAdPannelView get() = pannelView
 
-    override fun getPlayerView(): SmallVideoFeedsPlayerView = smallVideoPlayerView
+    override val playerView: SmallVideoFeedsPlayerView get() = smallVideoPlayerView
 
     private fun goDetailPage() {
         adEntity?.let {
@@ -282,7 +282,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
     }
 
     private fun startAnimRunnable() {
-        YoliLog.debug(TAG, "startAnimRunnable videoLength = ${adEntity?.mixAd?.videoDuration} ,playerTime = ${PlayControlPanel.getInstance().player.duration} ,videoId = ${PlayControlPanel.getInstance().player.playable?.id}")
+        YoliLog.debug(TAG, "startAnimRunnable videoLength = ${adEntity?.mixAd?.videoDuration} ,playerTime = ${PlayControlPanel.getInstance().getPlayer().duration} ,videoId = ${PlayControlPanel.getInstance().getPlayer().playable?.id}")
         // The button color change fires 2000 ms after the list settles; the two card animations
         // use their own configured delays and only when enabled.
         contentInfoView.postDelayed(animRunnable, 2000L)
@@ -464,7 +464,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
         YoliLog.debug(TAG, "title:${videoInfo.title}")
         // Ad playback is reported by PlaybackListener through VideoAdReportHelper, so the player's
         // own statistics are switched off to avoid double reports.
-        statisticsHelper.reportSwitch = NoReportStatistics()
+        statisticsHelper.withReportSwitch(NoReportStatistics())
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -524,7 +524,7 @@ class DetailFeedAdVideoViewHolder(root: InflatedView, adapter: AbsMultiItemTypeA
     override fun onExposeStatReport() {
         adEntity?.let {
             // Skips this report when the ad entity already marks itself as exposed in the list.
-            if (it.reportInfo.getExposedInList()) {
+            if (it.reportInfo.exposedInList) {
                 return
             }
             AdEntityConverter.toAdEntity(
