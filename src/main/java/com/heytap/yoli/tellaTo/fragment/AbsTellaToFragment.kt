@@ -41,10 +41,10 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
         var sourceInfo = detailFeedViewModel.sourcePageInfo
         if (sourceInfo == null) {
             sourceInfo = SourcePageInfo(
-                pageId = trackPageID(),
-                sourcePageId = trackPageID(),
-                sourcePageName = StatisticsPageTracker.getParentPageId(),
-                sourcePageThird = StatisticsPageTracker.getParentPageId(),
+                pageID = trackPageID(),
+                pageDetail = trackPageID(),
+                sPageID = StatisticsPageTracker.getParentPageId(),
+                sPageDetail = StatisticsPageTracker.getParentPageId(),
             )
             detailFeedViewModel.sourcePageInfo = sourceInfo
         }
@@ -121,9 +121,9 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
                     TellaToEventTracker.trackEpisodeShow(
                         label,
                         sdInfo.id,
-                        episodeId = realEpisode.id,
-                        serial = realEpisode.index,
-                        status = realEpisode.unlock
+                        eid = realEpisode.id,
+                        order = realEpisode.index,
+                        isPaid = realEpisode.unlock
                     )
 
 

@@ -237,7 +237,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val info = getCurrentFocusVideoInfo()
         if (info is UnifiedVideoArticleEntity) {
             if (info.isContentType5()) {
-                val lastVideoInfo = getPlayPageAdapter().videoInfo2
+                val lastVideoInfo = getPlayPageAdapter().getVideoInfo()
                 val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                     getPlayPageAdapter().getFirstItem()?.articleId ?: ""
                 } else {
@@ -308,7 +308,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                 getPlayPageAdapter().getFirstItem()?.articleId ?: ""
             } else {
-                getPlayPageAdapter().videoInfo2?.articleId ?: ""
+                getPlayPageAdapter().getVideoInfo()?.articleId ?: ""
             }
             var dDuration = duration
             // Falls back to the entity length when no progress update has arrived yet; that length
@@ -375,11 +375,11 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 sPageId,
                 prevArticleId
             )
-            sourceInfo.rootGid = getPlayPageAdapter().videoInfo2?.articleId
+            sourceInfo.rootGid = getPlayPageAdapter().getVideoInfo()?.articleId
             param.setPlaySource(
                 sourceInfo,
                 getSpi()?.sPageID ?: "",
-                getPlayPageAdapter().videoInfo2?.articleId ?: ""
+                getPlayPageAdapter().getVideoInfo()?.articleId ?: ""
             )
             it.playMode = playMode
         }
@@ -543,7 +543,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         } ?: throw IllegalStateException("Adapter can not construct")
 
     private fun getDetailFeedViewModel(): TellaToDetailFeedViewModel =
-        getPlayPageAdapter().feedViewModel
+        getPlayPageAdapter().detailFeedViewModel
 
     /**
      * 获取上一个

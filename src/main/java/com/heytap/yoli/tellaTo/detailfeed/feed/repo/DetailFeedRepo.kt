@@ -62,8 +62,8 @@ class DetailFeedRepo(
         require(param != null)
         // needDouyinLive is always sent as "false", overriding any value from the request
         // parameters.
-        var maps = param.getFeedsVideoRequestParams() +
-                ("needDouyinLive" to "false")
+        var maps = (param.getFeedsVideoRequestParams() +
+                ("needDouyinLive" to "false")) as Map<String, String>
         val requestBody = param.getRequestBody()
         return when (bizMode) {
             ListBusinessMode.MEDIA -> {
@@ -74,8 +74,8 @@ class DetailFeedRepo(
                     tokenPrefix.append(it.token2)
                 }
                 mediaListService.queryMediaList(
-                    token = tokenPrefix.toString(),
-                    params = maps
+                    tokenPrefix.toString(),
+                    maps
                 )
             }
             ListBusinessMode.COLLECT -> {
@@ -119,10 +119,10 @@ class DetailFeedRepo(
 
                 result.transparent = videoListData.transparent
                 result.offset = videoListData.offset
-                result.hasMore = videoListData.hasMore
+                result.isHasMore = videoListData.hasMore
             }
             is PbFeedList.FeedsList -> {
-                result = buildVideoListResult(videoListData, data.info, getFromId(reuqestParam))
+                result = buildVideoListResult(videoListData, data.info, reuqestParam.getFromId())
             }
             else -> {
                 // Only VideoPageListV3 and FeedsList payloads are handled; any other message type
@@ -169,8 +169,8 @@ class DetailFeedRepo(
             // The filtered list replaces the contents of result.second in place, so the returned
             // result carries only kept cells; when no cell survives, the list is left empty rather
             // than null.
-            videoCells.clear()
-            videoCells.addAll(filterVideoCells)
+            (videoCells as? MutableList)?.clear()
+            (videoCells as? MutableList)?.addAll(filterVideoCells)
         }
         return result
     }

@@ -5,7 +5,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 import constants3.EventKeys.IntTextPair
 
-private class ChaseAlbumStatusUpdater(
+internal class ChaseAlbumStatusUpdater(
     private val event: IntTextPair
 ) : (Int, DrareVanContentEntity) -> Unit {
     override fun invoke(index: Int, item: DrareVanContentEntity) {

@@ -5,7 +5,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedLongVideoEntity
 import constants3.EventKeys.TimedEvent
 
-private class CommentCountUpdater(private val event: TimedEvent) : (Int, DrareVanContentEntity) -> Unit {
+internal class CommentCountUpdater(private val event: TimedEvent) : (Int, DrareVanContentEntity) -> Unit {
     override fun invoke(index: Int, info: DrareVanContentEntity) {
         // The event's time field carries the comment count here. Items that are not long videos
         // are left untouched.

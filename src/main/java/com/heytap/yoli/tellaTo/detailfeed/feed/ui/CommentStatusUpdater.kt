@@ -5,7 +5,7 @@ import app.listener.CommentStatusListener
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import constants3.EventKeys.TimedEvent
 
-private class CommentStatusUpdater(
+internal class CommentStatusUpdater(
     private val event: TimedEvent,
     private val fragment: TellaToDetailFeedFragment
 ) : (Int, DrareVanContentEntity) -> Unit {

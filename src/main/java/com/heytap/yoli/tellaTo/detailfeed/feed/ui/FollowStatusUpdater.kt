@@ -6,7 +6,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.switchRelationType
 import constants3.EventKeys.StatusMessage
 
-private class FollowStatusUpdater(
+internal class FollowStatusUpdater(
     private val event: StatusMessage,
     private val fragment: TellaToDetailFeedFragment
 ) : (Int, DrareVanContentEntity) -> Unit {

@@ -18,7 +18,7 @@ import bradaren.LaunchTracker
 class PlaybackListener(
     private val view: DetailFeedPlayPageView,
     private val fragment: TellaToDetailFeedFragment
-) : VerticalFeedsPlayerView.DetailPlayerViewListener {
+) : VerticalFeedsPlayerView.PlayerViewListener {
 
     override fun onPlaying() {
         super.onPlaying()

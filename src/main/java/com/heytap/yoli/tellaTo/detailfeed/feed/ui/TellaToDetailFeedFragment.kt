@@ -143,7 +143,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     var timeSeekBar: TimeSeekBar? = null
     internal var userProfileViewModel: ViewModel? = null
     internal var userProfileService: IUserProfileHomeViewModelService? = null
-    private var nordeRelCollector: DurationRecord2? = null
+    internal var nordeRelCollector: DurationRecord2? = null
     private var lastResumeTime: Long = 0
     private var immersivePageId: String? = null
 
@@ -289,7 +289,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
 
         override fun onPrepare(playable: Playable?, url: String?) {
             TellaToLogger.infoText(TAG, "onPrepare start url = $url")
-            val context: Context? = PlayControlPanel.getInstance().getPlayer().playerView?.playerView?.context
+            val context: Context? = PlayControlPanel.getInstance().getPlayer().getPlayerView()?.playerView?.context
             // The player is now attached to another page: close this one if it is in picture-in-picture
             if (context != null && context != this@TellaToDetailFeedFragment.context) {
                 val activity: Activity = this@TellaToDetailFeedFragment.activity ?: return
@@ -328,7 +328,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         activityPresenter?.refresh()
         playPageView?.playPageAdapter?.let {
             queryTelveNexStatus(it)
-            it.feedViewModel.operatingMode = mDetailFeedViewModel.operatingMode
+            it.detailFeedViewModel.operatingMode = mDetailFeedViewModel.operatingMode
         }
         // The first resume with a connection refreshes only if no data has arrived yet; a later
         // resume keeps the existing list.
@@ -561,7 +561,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         return isBottomTabMode() || isEmbeddedMode() || isTellaToMode()
     }
 
-    private fun isParentPresenterVisible(): Boolean {
+    internal fun isParentPresenterVisible(): Boolean {
         val parentFragment = this.parentFragment
         if (parentFragment == null) {
             TellaToLogger.debugText(TAG, "parentFragment is Null")
@@ -603,7 +603,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 // picture-in-picture.
                 if (isForeground() || isCurrentActivityInPipMode(activity)) {
                     onBeforeAutoPlayNext()
-                    requirePlayPageView().autoPlayController.startPlayNextVideo()
+                    requirePlayPageView().getAutoPlayController().startPlayNextVideo()
                 }
             }
         bus.with("event_comment_dialog_showing_ratio", java.lang.Float.TYPE)
@@ -620,10 +620,10 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun onEventComment(it: EventKeys.TimedEvent) {
-        if (it.bySid) {
-            playPageView?.playPageAdapter?.findAllBySid(it.sid, EventCommentSidCallback(it))
+        if (it.forced) {
+            playPageView?.playPageAdapter?.findAllBySid(it.tag, CommentStatusUpdater(it, this@TellaToDetailFeedFragment))
         } else {
-            playPageView?.playPageAdapter?.findByArticleId(it.docId, EventCommentArticleCallback(it, this@TellaToDetailFeedFragment))
+            playPageView?.playPageAdapter?.findByArticleId(it.name, CommentCountUpdater(it))
         }
     }
 
@@ -645,7 +645,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun onEventUpdateListBySid(it: EventKeys.IntTextPair) {
-        playPageView?.playPageAdapter?.findAllBySid(it.sid, EventUpdateListCallback(it))
+        playPageView?.playPageAdapter?.findAllBySid(it.text, ChaseAlbumStatusUpdater(it))
     }
 
     private fun onEventNotInterest(it: DeleteInfo) {
@@ -659,14 +659,14 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
 
     private fun onEventFollow(it: EventKeys.StatusMessage) {
         if (BuildFlags.isDebug) {
-            TellaToLogger.debugText(TAG, "onEventFollow, publisherId: " + it.publisherId + ", followed: " + it.followed)
+            TellaToLogger.debugText(TAG, "onEventFollow, publisherId: " + it.message + ", followed: " + it.success)
         }
-        if (it.publisherId == null) return
-        playPageView?.playPageAdapter?.findAllByMediaNo(it.publisherId, EventFollowCallback(it, this@TellaToDetailFeedFragment))
+        if (it.message == null) return
+        playPageView?.playPageAdapter?.findAllByMediaNo(it.message, FollowStatusUpdater(it, this@TellaToDetailFeedFragment))
     }
 
     private fun onEventFavorite(event: EventKeys.SelectedItem) {
-        playPageView?.playPageAdapter?.findByArticleId(event.docID) { position, _ ->
+        playPageView?.playPageAdapter?.findByArticleId(event.label) { position, _ ->
             val holder = playPageView?.getViewHolderAt(position)
             if (holder is FavoriteStatusListener) {
                 holder.updateFavoriteStatus(event, position)
@@ -716,7 +716,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         if (requirePlayPageView().playPageAdapter.itemCount == 0 &&
             requirePlayPageView().currentFocusPosition ==
             requirePlayPageView().playPageAdapter.itemCount - 1) {
-            requirePlayPageView().autoPlayController.preparePlayList(
+            requirePlayPageView().getAutoPlayController().preparePlayList(
                 listOf<DrareVanContentEntity>(dataList[0])
             )
         }
@@ -756,7 +756,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         }
     }
 
-    private fun reportSlideChangeContent(entity: DrareVanContentEntity, position: Int) {
+    internal fun reportSlideChangeContent(entity: DrareVanContentEntity, position: Int) {
         entity.reportInfo.moduleType
         if (entity is UnifiedLongVideoEntity) {
             VideoEntityMapper.reportLongVideo(entity)
@@ -784,7 +784,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         timeBarController?.let { barController ->
             if (showTimeChase) {
                 val holder = requirePlayPageView().currentFocusPositionViewHolder
-                if (holder is TimeBarConfigProvider && holder.allowTimeBar) {
+                if (holder is TimeBarConfigProvider && holder.getAllowTimeBar()) {
                     barController.updateBarVisibility(true, animated)
                 }
             } else {
@@ -806,7 +806,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 Math.ceil(duration1.toDouble() / 1000).toLong()
             else 0L
         } else {
-            videoInfo.getVideoLength()
+            videoInfo.getVideoLength().toLong()
         }
         val showTimeBar = (videoInfo.asVideoArticle().isContentType5()
                 || isVideo(videoInfo.styleType)
@@ -851,10 +851,10 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
             ?.apply {
                 val listBusinessMode = mDetailFeedViewModel.listBusinessMode
                 if (!DetailFeedUtils.isSupportedMode(listBusinessMode)) {
-                    hideListHeadAndBottom()
+                    disableRefreshAndLoadMore()
                 }
                 if (!DetailFeedUtils.isDefaultMode(listBusinessMode)) {
-                    hidePlayerTitle()
+                    disableRefresh()
                 }
 
                 setPlayerViewListener(PlaybackListener(this, this@TellaToDetailFeedFragment))
@@ -880,7 +880,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                             showTimeBar(needShowTimeBar(entity), animated = false)
                         }
                         requirePlayPageView().currentFocusPosition.let {
-                            requirePlayPageView().playPageAdapter.playStateHelper.onFocusPositionChanged(it)
+                            requirePlayPageView().playPageAdapter.getPlayStateHelper().showItemPanelAt(it)
                         }
                     }
                 })
@@ -896,7 +896,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                     it.setPageId(trackPageID() ?: "")
                     it.setIsShowDialog(false)
 
-                    bindItemContext(it)
+                    initPageAdapter(it)
                 }
             }
         requirePlayPageView().recyclerView?.addOnScrollListener(onScrollListener)
@@ -929,19 +929,19 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun onCollectEvent(flagText: EventKeys.FlagText) {
-        val articleId = flagText.articleId
+        val articleId = flagText.text
         playPageView?.playPageAdapter?.dataList?.forEachIndexed { index, articleEntity ->
             if (articleEntity.castTo(UnifiedVideoArticleEntity::class.java) != null) {
                 if (articleEntity.articleId == articleId) {
                     // The count moves by one per event with no lower bound, so repeated uncollect
                     // events can make it negative.
                     var favoriteCount = articleEntity.asVideoArticle()?.favoriteCount ?: 0
-                    if (flagText.collected) {
+                    if (flagText.enabled) {
                        articleEntity.asVideoArticle()?.favoriteCount = ++favoriteCount
                     } else {
                        articleEntity.asVideoArticle()?.favoriteCount = --favoriteCount
                     }
-                    articleEntity.asVideoArticle()?.isFavorite = flagText.collected
+                    articleEntity.asVideoArticle()?.isFavorite = flagText.enabled
                     playPageView?.getViewHolderAt(index)?.let { viewHolder ->
                         if (viewHolder is CollectStatusListener) {
                             viewHolder.updateCollectStatus(flagText, index)
@@ -953,8 +953,8 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     @CallSuper
-    open fun exposeVisibleItems() {
-        (getFeedRecyclerView()?.adapter as? AbsExposedAdapter)?.fillAndTryExposureItem()
+    open fun fillExposureItems() {
+        (getFeedRecyclerView()?.adapter as? AbsExposedAdapter<*, *>)?.fillAndTryExposureItem()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -59,7 +59,7 @@ class TellaToDetailFeedScrollListener(
                     PlayerStrategyUtils.isPlaying(this, focusVideoInfo) ||
                             PlayerStrategyUtils.isPrepared(this, focusVideoInfo)
                 }
-                hostFragment.dispatchShowTimeBar(
+                hostFragment.showTimeBar(
                     hostFragment.needShowTimeBar(focusVideoInfo),
                     forceShowBar
                 )
@@ -87,10 +87,10 @@ class TellaToDetailFeedScrollListener(
                     lastState == RecyclerView.SCROLL_STATE_SETTLING
                 ) {
                     it.updateBarVisibility(
-                        show = false,
-                        needDelay = false
+                        false,
+                        false
                     )
-                    it.loadingVisible = false
+                    it.setLoadingVisible(false)
                 }
             }
         }
@@ -98,7 +98,7 @@ class TellaToDetailFeedScrollListener(
 
     private fun setPlayerOnPlayingFocus(newState: Int) {
         // The player may request focus when playback starts, except while the list is settling.
-        PlayControlPanel.getInstance().getPlayer().playerView?.setRequestFocusOnPlay(
+        PlayControlPanel.getInstance().getPlayer().getPlayerView()?.setRequestFocusOnPlay(
             newState != RecyclerView.SCROLL_STATE_SETTLING
         )
     }
@@ -109,7 +109,7 @@ class TellaToDetailFeedScrollListener(
             with(hostFragment) {
                 it.resetSeekBar()
                 hostFragment.resetTimeBarState(false)
-                if (hostFragment.isTellaToDetailModeOf()) {
+                if (hostFragment.isTellaToDetailMode()) {
                     val videoInfo = hostFragment.getCurrentFocusVideoInfo()
                     // Only a positive saved position is restored; zero means start from the
                     // beginning.
@@ -134,13 +134,13 @@ class TellaToDetailFeedScrollListener(
         // Records the article as seen; a repeated id is simply added again.
         hostFragment.processedIds.add(newFocusedVideoInfo.articleId)
         hostFragment.activityPresenter?.setVisible(
-            (!hostFragment.checkParentPresenterVisible()) && !isCurrentActivityInPipMode(
+            (!hostFragment.isParentPresenterVisible()) && !isCurrentActivityInPipMode(
                 hostFragment.activity
             )
         )
         // dispatch the slide change together with the current focus position
         hostFragment.playPageView?.let {
-            hostFragment.dispatchSlideChangeContent(
+            hostFragment.reportSlideChangeContent(
                 newFocusedVideoInfo,
                 it.currentFocusPosition
             )
@@ -149,9 +149,9 @@ class TellaToDetailFeedScrollListener(
         if (!newFocusedVideoInfo.asVideoArticle().isContentType5()) {
             // The tag includes the entity's hash code so each item gets its own duration record.
             val record = DurationRecord2("ShortDramDetailFeedFragment" + newFocusedVideoInfo.hashCode())
-            record.enabled = true
-            record.autoReport = true
-            hostFragment.newNordeRelCollector(record)
+            record.setSelected(true)
+            record.setFocused(true)
+            hostFragment.nordeRelCollector = record
         }
         hostFragment.refreshListener?.onContentChanged(newFocusedVideoInfo)
     }

@@ -158,7 +158,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
             fromId = savedInstanceState.getString("fromId")
             // Saved state defaults "from" to -1, while the intent path defaults it to 0.
             val fromInt = savedInstanceState.getInt("from", -1)
-            comeFromType = ComeFromType.getByValue(fromInt)
+            comeFromType = ComeFromType.getTypeFromInt(fromInt)
             sourcePageInfo = savedInstanceState.getSerializable("source_pageinfo") as SourcePageInfo?
             openComment = savedInstanceState.getBoolean("comment", false)
             showVideoInfoDialog = savedInstanceState.getBoolean("show_video_info_dialog", false)
@@ -175,7 +175,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
             channelSource = intent.getStringExtra("channelSource")
             fromId = intent.getStringExtra("fromId")
             val fromInt = intent.getIntExtra("from", 0)
-            comeFromType = ComeFromType.getByValue(fromInt)
+            comeFromType = ComeFromType.getTypeFromInt(fromInt)
             sourcePageInfo = intent.getSerializableExtra("source_pageinfo") as SourcePageInfo?
             openComment = intent.getBooleanExtra("comment", false)
             showVideoInfoDialog = intent.getBooleanExtra("show_video_info_dialog", false)
@@ -206,7 +206,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
     }
     fun preload(recTag: String?, sessionID: String?, scene: String?, source: String?) {
         this.preloadId = recTag
-        statLogger.preloadInfo = recTag, sessionID, scene, source
+        statLogger.setPageParams(recTag, sessionID, scene, source)
     }
 
     fun refresh(send: Boolean) {
@@ -254,13 +254,13 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
         }
         deleteDataByCondition {
             val adEntity = it as? UnifiedAdTransparentEntity
-            adEntity?.adUid == entity.adUid
+            adEntity?.getAdUid() == entity.getAdUid()
         }
         val currentVideoInfo = getVideoInfo()
         // This compares by adUid. A root video that is not an ad gives null, which matches only a
         // null adUid.
-        val adInfo = ((currentVideoInfo as? UnifiedAdTransparentEntity)?.adUid)
-        if (TextUtils.equals(entity.adUid, adInfo)) {
+        val adInfo = ((currentVideoInfo as? UnifiedAdTransparentEntity)?.getAdUid())
+        if (TextUtils.equals(entity.getAdUid(), adInfo)) {
             val listData = mutableDataList.value
             listData?.firstOrNull()?.let {
                 videoInfo = it
@@ -324,7 +324,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
                 }
             }
             // This exposure report uses the same requestId that goes into the request params.
-            statLogger.asBuilder(ListStatBuilder::class.java).setRefreshTimeValue(requestId, requestIndex)
+            statLogger.asType(ListStatBuilder::class.java).setRefreshTimeValue(requestId, requestIndex)
                 .setAdLocations("drawPicture").reportHomeExposure()
             requestStartTime = System.currentTimeMillis()
             // Modes other than DEFAULT send this empty JSON body with no ad request.
@@ -376,8 +376,8 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
                     YoliLog.debug(TAG, "loadAd size:${it.size}")
                     for (adInfo in it) {
                         if (adInfo is YoliHeytapAdInfo) {
-                            statLogger.requestId = adInfo.requestId).asBuilder(ListStatBuilder::class.java
-                                    .setModuleName("list_video_card").setAdExposureInfo(adInfo.adId, "drawCard", it.indexOf(adInfo), adInfo.adSource, adInfo.brandName, adInfo.copyWriter, "bigPicture", adInfo.targetUrl, adInfo.dpUrl, adInfo.appInfo?.pkgName, adInfo.instantAppLinkUrl).reportRecommendExposure()
+                            statLogger.setRequestId(adInfo.requestId).asType(ListStatBuilder::class.java)
+                                    .setCardType("list_video_card").setAdInfo(adInfo.adId, "drawCard", it.indexOf(adInfo), adInfo.adSource, adInfo.brandName, adInfo.copyWriter, "bigPicture", adInfo.targetUrl, adInfo.dpUrl, adInfo.appInfo?.pkgName, adInfo.instantAppLinkUrl).reportAdExposure()
 
                         }
                     }
@@ -653,8 +653,8 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
             if (!listData.isNullOrEmpty()) {
                 // Hot times come from the first and last items. An item that is not a video
                 // article, or an empty list, gives 0.
-                firstHotTime = asVideoArticle(listData.first())?.videoArticle?.beHotTime ?: 0L
-                lastHotTime = asVideoArticle(listData.last())?.videoArticle?.beHotTime ?: 0L
+                firstHotTime = listData.first().asVideoArticle()?.videoArticle?.beHotTime ?: 0L
+                lastHotTime = listData.last().asVideoArticle()?.videoArticle?.beHotTime ?: 0L
             }
             val param = FeedsListRequestParamGenerator.getInstance().generateRequestParamWrap(channel, isPullDown, isPassiveRefresh, firstHotTime, lastHotTime)
             var abTestValues = VideoLogNet.getAbtValues()

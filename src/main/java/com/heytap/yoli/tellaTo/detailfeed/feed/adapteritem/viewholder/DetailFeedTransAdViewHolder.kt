@@ -203,9 +203,8 @@ class DetailFeedTransAdViewHolder(
         tryPlayAdView(videoInfo)
     }
 
-    override fun getPlayerView(): PlayerContainer {
-        return transAdView.findViewById(R.id.container)
-    }
+    override val playerView: PlayerContainer
+        get() = transAdView.findViewById(R.id.container)
 
     /**
      * Comments are not opened for ads; a tap only shows a short toast.
