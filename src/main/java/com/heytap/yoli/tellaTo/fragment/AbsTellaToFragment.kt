@@ -63,7 +63,7 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
         // The listener is added to the play page's recycler view in onViewCreated; removing it
         // here keeps a destroyed view from getting scroll callbacks.
         scrollListener2?.let {
-            recyclerView2?.removeOnScrollListener(it)
+            playPageView?.recyclerView?.removeOnScrollListener(it)
         }
         scrollListener2 = null
     }
@@ -72,7 +72,7 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
         super.onViewCreated(view, savedInstanceState)
 
         val sourcePageInfo: SourcePageInfo? = detailFeedViewModel.sourcePageInfo
-        requirePlayPageView().playPageAdapter.pageInfoHolder.setSourcePageInfo(sourcePageInfo)
+        requirePlayPageView().playPageAdapter.detailFeedViewModel.sourcePageInfo = sourcePageInfo
 
 
         // The listener is kept in a field so onDestroyView can remove the same instance.
@@ -181,7 +181,6 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
     }
 
     override fun onLoadMore() {
-        super<DrareVanListener>.onLoadMore()
     }
 
     override fun onRefresh() {

@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.utils
 
+import com.heytap.longvideo.framework.utils.ToastUtils2
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -108,7 +109,7 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
         unlockResult: UnlockCallback
     ) {
         (unlockUtils.callback as? BaseUnlockHelper)?.dismissSnackBar()
-        unlockUtils.setCallback(object : BaseUnlockHelper(info, itemContext, unlockUtils, unlockParams, unlockResult) {
+        unlockUtils.callback = (object : BaseUnlockHelper(info, itemContext, unlockUtils, unlockParams, unlockResult) {
             // Called from the snackbar action; it mutates the shared params before building the
             // request, so the request carries the new start and nextEpisode.
             override fun applyStartEpisode(startEpisode: Int) {
@@ -125,7 +126,7 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        unlockUtils.maskView.onDestroy()
+        unlockUtils.maskView.unregisterInstallListener()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -134,7 +135,7 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
     }
 
     private fun startUnlock(context: Context, info: TellaToInfo?, unlockInfo: UnlockInfo) {
-        unlockUtils.requestUnlock(context, info, unlockInfo, isFillList = false)
+        unlockUtils.requestUnlock(context, info, unlockInfo, isAutoRequest = false)
     }
 
     fun isUnlockEnabled(): Boolean = unlockUtils.canShowUnlock()
@@ -217,7 +218,7 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
             val context = itemContext.context
             // Only one snackbar is kept per helper; a new one dismisses the last.
             snackBar?.dismiss()
-            snackBar = COUISnackBar.make(context, rv, text, duration)
+            snackBar = COUISnackBar.make(rv, text, duration)
             snackBar?.setOnAction(actionText) { listener.onClick(it) }
             snackBar?.show()
         }
@@ -277,7 +278,7 @@ class DetailViewUnlockManager(private val itemContext: ItemContext) : DefaultLif
         override fun onUnlockClosed() {
             info?.let {
                 val shortcutFlag = unlockUtils.maskView.isShortcutShown()
-                val appFlag = unlockUtils.maskView.isAppShown()
+                val appFlag = unlockUtils.maskView.isInstallShown()
                 // If the app prompt is shown, the shortcut flag is reported as 0 even when the
                 // shortcut is also shown.
                 reporter.withParams(

@@ -29,7 +29,7 @@ import com.ixtavio.feed.api.ad.UniqueAd
 import com.ixtavio.feed.api.params.AdConfigs
 import com.ixtavio.feed.api.params.AdInteractionListener
 import com.ixtavio.feed.api.params.StatReporter
-import com.heytap.yoli.component.utils.dpToPx
+import app.util10.DisplayUtils.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -318,7 +318,7 @@ class TellaToBottomAdPool(
                     uniqueAd.setTransparent(transparentToBuild)
                 }
                 // 注册上报监听
-                val uid = currentEntity?.adUid
+                val uid = currentEntity?.getAdUid()
 
                 // Registration is keyed by ad uid so each ad gets only one reporter. destroy
                 // unregisters all of them.
@@ -417,7 +417,7 @@ class TellaToBottomAdPool(
                     val json = JsonObject()
                     json.addProperty(
                         "adSdkTrans",
-                        adParser.transAdRequest
+                        adParser.getTransAdRequest()
                     )
                     val jsonBody = RequestBody.create(
                         MediaType.parse("application/json"),

@@ -17,7 +17,7 @@ import com.heytap.yoli.component.utils.ShowOnLock
 import com.heytap.yoli.tellaTo.statistics.TellaToReporter
 import com.heytap.yoli.tellaTo.ui.UnlockMaskCallback
 import com.heytap.yoli.tellaTo.ui.UnlockMaskView
-import com.oplus.dcc.internal.common.utils.BrandUtils
+import unlock.SdkUnlockCallback
 
 /**
  * Shows an unlock mask over a drama item and drives a rewarded ad through MobUnlockHelper under
@@ -27,7 +27,7 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
     companion object {
         const val TAG = "TellaToUnlockUtils"
     }
-    var callback : BrandUtils? = null
+    var callback : SdkUnlockCallback? = null
 
     val maskView by lazy {
         UnlockMaskView(itemContext)
@@ -74,7 +74,7 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
             }
 
             override fun onClickRetry() {
-                callback?.onClickRetry(unlockCallback)
+                callback?.onSdkUnlockFinished(unlockCallback)
             }
         })
         // When start equals end, a single-value string is used. For example, start 3 and end 3
@@ -90,14 +90,14 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
         maskView.blurBackground(view,unlockInfo.unlockCoverUrl)
         maskView.bindDrama(
             title = reward,
-            drama = unlockInfo.unlockCoverUrl
+            coverUrl = unlockInfo.unlockCoverUrl
         )
         maskView.updateActionText(false)
     }
 
     fun canShowUnlock() : Boolean {
         val isLoading = isAdLoading()
-        val showing = maskView.isAttached()
+        val showing = maskView.isAttached
         TellaToLogger.debugText(TAG,
             "unlock check：maskShowing->$showing" +
                     ",isLoading->$isLoading")
@@ -123,8 +123,8 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
         unlockHelper.initUnlock(unlockUnitId,object : IUnlockListener {
             override fun onAdClicked() {
                 TellaToLogger.infoText(TAG,"onAdClicked")
-                TellaToReporter.reportAdClick(unlockInfo.deepUrl, info,
-                    isClickedOnPopUpPage = false
+                TellaToReporter.reportRewardedAdPlayClose(unlockInfo.deepUrl, info,
+                    closeType = false
                 )
             }
             private fun callOnError(showError :Boolean,msg : String? = null) {
@@ -138,7 +138,7 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
                 if (showError && msg.hasText()) {
                     ToastUtils.showToast(context, msg, true)
                 }
-                callback?.onUnlockFailed(msg)
+                callback?.onSdkUnlockError(msg)
             }
 
             private fun callOnSucceed(msg : String = "") {
@@ -146,17 +146,17 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
                 if (msg.isNotEmpty()) {
                     ToastUtils.showToast(context, msg, true)
                 }
-                callback?.onUnlockSucceed(unlockCallback)
+                callback?.onSdkUnlockSucceed(unlockCallback)
             }
             override fun onAdPageClose() {
                 TellaToLogger.infoText(TAG,"onAdPageClose")
-                TellaToReporter.reportAdClick(unlockInfo.deepUrl, info, true)
-                callback?.onAdPageClose()
+                TellaToReporter.reportRewardedAdPlayClose(unlockInfo.deepUrl, info, true)
+                callback?.onUnlockClosed()
             }
 
             override fun onAdPageShow() {
                 TellaToLogger.infoText(TAG,"onAdPageShow")
-                TellaToReporter.reportAdShow(unlockInfo.deepUrl, info)
+                TellaToReporter.reportRewardedAdClick(unlockInfo.deepUrl, info)
             }
 
             override fun onTiming(currentS: Long, allTime: Long) {
@@ -165,7 +165,7 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
                 // A value of zero or below means the countdown has finished, so the end is
                 // signalled on every such tick.
                 if (currentS <= 0) {
-                    callback?.onCountdownEnd()
+                    callback?.onAdRewarded()
                 }
             }
 
@@ -238,7 +238,7 @@ class TellaToUnlockUtils(val itemContext: ItemContext) {
     @UiThread
     fun showUnlockMask(info: TellaToInfo?, sourceView: View, unlockInfo: UnlockInfo, maskPlaceHolderView: FrameLayout){
         showMask(info,sourceView,unlockInfo, maskPlaceHolderView)
-        callback?.onMaskShow()
+        callback?.onAutoAdClick()
         val context = maskPlaceHolderView.context
         requestUnlock(context, info, unlockInfo,true)
     }

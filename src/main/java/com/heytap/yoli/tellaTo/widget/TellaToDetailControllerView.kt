@@ -222,6 +222,13 @@ class TellaToDetailControllerView @JvmOverloads constructor(
         LiveDataBus.get().with("event_list_page_auto_play_next", UnifiedTellaToDetailEntity::class.java).postValue(null)
     }
 
+    /** Whether the control group shows; the detail holder hides it while the page is in full-screen mode. */
+    var controlGroupVisible: Boolean
+        get() = controlGroup?.isVisible == true
+        set(visible) {
+            controlGroup?.isVisible = visible
+        }
+
     /**
      * 外部调用：恢复控件显隐为正常状态。
      *

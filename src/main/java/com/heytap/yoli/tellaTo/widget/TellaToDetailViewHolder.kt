@@ -477,10 +477,10 @@ class TellaToDetailViewHolder(
         // 500 ms later. The delayed runnable restores the captured value whatever has changed in
         // between.
         if (tryShowUnlock()) {
-            enable.isEnabled.let { isChecked ->
-                enable.setEnabled(false)
+            enable.isChecked().let { isChecked ->
+                enable.setChecked(false)
                 itemView.postDelayed({
-                    enable.setEnabled(isChecked)
+                    enable.setChecked(isChecked)
                 }, 500L)
             }
         }

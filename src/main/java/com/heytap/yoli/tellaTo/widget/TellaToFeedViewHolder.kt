@@ -366,7 +366,7 @@ class TellaToFeedViewHolder(
 
         override fun onStopped() {
             super.onStopped()
-            controllerView.onPlayerStopped()
+            controllerView.stopPlay()
         }
 
         /**

@@ -359,7 +359,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
 
     private fun updateTrackerParams(upcomingSPageId: String) {
         if (sPageId != "2004") { // 页面id为2004时不更新播放位置
-            PlayerTrackerHelper.videoPlayTracker?.getPlayState()?.getBusinessData()
+            PlayerTrackerHelper.getPlayerTracker()?.getPlayState()?.getBusinessData()
                 ?.setPlayablePosition(getCurrentFocusPosition())
         }
         // sPageId and prevArticleId change only when a previous focused item exists.
@@ -399,7 +399,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val recyclerView = checkNotNull(this.recyclerView) { "Bind page adapter before initial recyclerView" }
         val adapter = DetailFeedPlayerAdapter(itemContext).apply {
             // Preloading asks for more data only while hasMore() is true.
-            setOnPreload {
+            onPreload = {
                 if (this@DetailFeedPlayPageView.hasMore) {
                     this@DetailFeedPlayPageView.loadMore()
                 }
@@ -458,7 +458,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     fun setVideoList(videoList: List<DrareVanContentEntity>) {
         if (videoList.isEmpty()) {
             val loadToast = resources.getString(2131889170)
-            ToastEx.makeText(AppContextHolder.application.getContext(), loadToast, 0).show()
+            ToastEx.makeText(AppContextHolder.getInstance().getContext(), loadToast, 0).show()
         } else {
             // The current play is reported before the list is replaced, because afterwards the
             // focus positions point into the new data.
@@ -519,7 +519,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             progressPosition = position
         } else {
             // 重复模式为2时，累加当前剩余长度到seekOffset
-            if (PlayControlPanel.current().getPlayConfig().repeatMode == 2) {
+            if (PlayControlPanel.current().getPlayer().repeatMode == 2) {
                 seekOffset += (duration - lastSeekEnd)
                 lastSeekEnd = 0L
                 maxPosition = duration
@@ -654,7 +654,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         private fun ignoreCallStart(position: Int) {}
 
         private fun reportStop(stopMode: StopMode) {
-            PlayerTrackerHelper.videoPlayTracker?.setStopMode(stopMode)
+            PlayerTrackerHelper.getPlayerTracker()?.setStopMode(stopMode)
         }
     }
 }

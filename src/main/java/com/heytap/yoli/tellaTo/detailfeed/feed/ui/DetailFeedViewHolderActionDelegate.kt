@@ -122,7 +122,7 @@ class DetailFeedViewHolderActionDelegate(
                 true
             )
             dialog?.apply {
-                onDismissListener = dismissListener
+                setOnDismissListener(dismissListener)
             }
             DetailFeedStatHelper.Click.moreClick(
                 mSPageId,
@@ -252,7 +252,7 @@ class DetailFeedViewHolderActionDelegate(
             .jumpToPlaybackImmersedActivity(activity, bundle)
         // Transition mode is turned on and the shared control panel is attached to this activity
         // after the jump is requested, which lets the player view hand its playback over.
-        view.transitionMode = true
+        view.isTransitioning = true
         PlayerStrategyUtils.attachToActivity(PlayControlPanel.getInstance(), activity)
     }
 

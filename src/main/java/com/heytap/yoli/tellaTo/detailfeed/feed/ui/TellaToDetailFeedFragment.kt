@@ -141,6 +141,13 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     internal var statHelper: WidgetStat? = null
     internal var viewDestroyed = false
     var timeSeekBar: TimeSeekBar? = null
+
+    /** Height of the time seek bar (null without one); the detail controller aims the touches it forwards at its middle. */
+    val timeBarHeight: Float?
+        get() = timeSeekBar?.height?.toFloat()
+
+    /** Hands a touch that the detail controller forwards from its hot spot to the time seek bar. */
+    fun onTimeBarTouch(event: android.view.MotionEvent): Boolean = timeSeekBar?.onTouchEvent(event) ?: false
     internal var userProfileViewModel: ViewModel? = null
     internal var userProfileService: IUserProfileHomeViewModelService? = null
     internal var nordeRelCollector: DurationRecord2? = null
@@ -759,7 +766,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     internal fun reportSlideChangeContent(entity: DrareVanContentEntity, position: Int) {
         entity.reportInfo.moduleType
         if (entity is UnifiedLongVideoEntity) {
-            VideoEntityMapper.reportLongVideo(entity)
+            report.LongVideoReporter.reportSlide(entity)
         }
     }
 
@@ -1072,7 +1079,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 requirePlayPageView().updateLoadMoreState(it)
             }
             sourcePageInfo?.let { activityPresenter?.setSourcePageInfo(it) }
-            videoInfo?.let { userProfileService?.setCurrentData(userProfileViewModel, it) }
+            getVideoInfo()?.let { userProfileService?.setCurrentData(userProfileViewModel, it) }
         }
         loadInitialData()
 
@@ -1268,7 +1275,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     fun setSPageId(sPageId: String): Unit? {
-        return playPageView?.updateSPageId(sPageId)
+        return playPageView?.onPageIdChanged(sPageId)
     }
 
     override fun trackPageID(): String? = immersivePageId ?: "2004"

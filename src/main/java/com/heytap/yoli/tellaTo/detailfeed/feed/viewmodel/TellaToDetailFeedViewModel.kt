@@ -343,12 +343,12 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
-    private fun getDetailFeedTransAdNativeTag(): String? {
+    private fun getDetailFeedTransAdNativeTag(): String {
         // An explicitly set transAdNativeTag overrides the tag derived from preloadId.
         if (transAdNativeTag == null) {
             return DetailFeedUtils.getAdNativeTag(preloadId)
         } else {
-            return transAdNativeTag
+            return transAdNativeTag.orEmpty()
         }
     }
 
@@ -468,7 +468,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
                     var listData: ArrayList<DrareVanContentEntity> = ArrayList()
                     // Every item is tagged with poolCode before filtering. Ellatia cards and view
                     // types outside isAllowedFeedType are dropped.
-                    for (info in result.second) {
+                    for (info in result.second.orEmpty()) {
                         info.reportInfo.poolCode = poolCode
                         if(info !is UnifiedEllatiaCardEntity && isAllowedFeedType(info.viewType)){
                             listData.add(info)
@@ -571,7 +571,7 @@ class TellaToDetailFeedViewModel(application: Application) : AndroidViewModel(ap
         // Every read marks a video article to show its first-frame poster.
         return videoInfo?.apply {
             if (this is UnifiedVideoArticleEntity) {
-                this.isShowFirstFramePoster = true
+                this.showFirstFramePoster = true
             }
         }
     }

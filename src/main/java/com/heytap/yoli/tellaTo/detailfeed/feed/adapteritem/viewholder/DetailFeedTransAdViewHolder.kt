@@ -13,6 +13,7 @@ import app.service.ServiceRouter
 
 import com.heytap.common.ad.bean.CaVideoTransAdInfo
 import com.heytap.common.ad.bean.YoliAdStatInfo
+import com.heytap.common.ad.api.AdPlayController
 import com.heytap.common.ad.cavideo.ICaVideoPlayStateListener
 import com.heytap.common.ad.cavideo.view.CaImmerseAdView
 import com.heytap.common.ad.stat.AdStatUtil
@@ -57,8 +58,8 @@ class DetailFeedTransAdViewHolder(
         ServiceRouter.getService(TellaToReporterController::class.java)
     }
 
-    private val adPlayController by lazy {
-        transAdView.adPlayController
+    private val adPlayController: AdPlayController? by lazy {
+        transAdView.getAdPlayController()
     }
 
     private fun initPlayListener() {
@@ -66,7 +67,7 @@ class DetailFeedTransAdViewHolder(
         // A null controller counts as not playable, so no state listener is installed and
         // end-of-video never advances the feed.
         if (adPlayController?.canPlay() ?: false) {
-            transAdView.setVideoPlayStateListener(object : ICaVideoPlayStateListener {
+            transAdView.videoPlayStateListener = (object : ICaVideoPlayStateListener() {
                 override fun onVideoSetUp() {
                     // Mute is applied when the video is set up, so the ad starts with the same
                     // mute state as the feed player.
@@ -161,7 +162,7 @@ class DetailFeedTransAdViewHolder(
             put("requestId", videoInfo.reportInfo.requestId ?: "")
             put("adMode", videoInfo.adModeValue)
         }
-        ad.transparent = adJson
+        ad.setTransparent(adJson)
         val adSource = CaVideoTransAdInfo(
             videoInfo.adClickPosId,
             videoInfo.sdkAd.pos,
@@ -182,7 +183,7 @@ class DetailFeedTransAdViewHolder(
             YoliAdStatInfo(),
             null
         )
-        transAdView.setStatReportListener(
+        transAdView.statReportListener = (
             tellaToReporterController.createStatReportListener(
                 this.itemContext
             )
