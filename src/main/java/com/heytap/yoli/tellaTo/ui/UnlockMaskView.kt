@@ -265,14 +265,12 @@ class UnlockMaskView(val itemContext: ItemContext) {
                     promotionManager.handleDownload(
                         itemContext.fragmentActivity,
                         XifanInstallEventParams(
-                            pageId = itemContext.getPageId(),
-                            sceneId = "rewardedAdTip",
-                            drama = drama,
-                            referrerInfo = detailFg.referrerInfo()
+                            pageID = itemContext.getPageId(),
+                            moduleType = "rewardedAdTip",
+                            info = drama,
+                            episode = drama.currentEpisode
                         ),
-                        installManager = promotionManager,
-                        installProgress = installProgress,
-                        autoNext = false
+                        progressView = installProgress
                     )
                     reporter.reportContentClick("appClick")
                 }
@@ -281,7 +279,7 @@ class UnlockMaskView(val itemContext: ItemContext) {
                 MarketDownloadManager.registerListener(progress)
                 XifanInstallSpManager.recordPromotionInstall()
             }
-        } else if (ShortcutHelper.canShowShortcut(drama, 2)) {
+        } else if (ShortcutHelper.shouldAddShortcut(drama, 2)) {
             shortcutText?.let { text ->
                 text.text = detailFg?.shortcutButtonText()
                 actionText?.text = ResourceUtils.getString(R.string.short_drama_unlock_rewarded)

@@ -92,7 +92,7 @@ class RetentionDialogManager(
             null,
             info?.id ?: "-1",
             "-1",
-            position = "-1"
+            goUrl = "-1"
         )
     }
 
@@ -123,7 +123,7 @@ class RetentionDialogManager(
         coverImage: DrawableView,
         episodeText: TextView
     ) {
-        ImageLoader.loadImageNoStatic(coverImage, drawerItemInfo.drama?.coverImageUrl)
+        coverImage.setImageUrl(drawerItemInfo.drama?.coverImageUrl)
         titleText.text = drawerItemInfo.drama?.title
 
         // Any status other than "over", including a null drama, is shown as updating.
@@ -139,9 +139,9 @@ class RetentionDialogManager(
     private fun bindItemClick(info: DrawerItemInfo, clickView: View, position: Int) {
         clickView.setOnClickListener {
             info.drama?.apply {
-                TellaToManager.openTellaToDetail(
-                    drama = this,
-                    from = "dp_retain_popup"
+                TellaToManager.openNativeDetail(
+                    this,
+                    sourceFrom = "dp_retain_popup"
                 )
             }
             reportItemClick(info.drama, position)
@@ -199,21 +199,21 @@ class RetentionDialogManager(
     fun show(layoutInflater: LayoutInflater, info: TellaToInfo?, position: Int) {
         // The item context position is updated before the reporter is first used, since the lazy
         // reporter reads itemContext on creation.
-        updatePosition(itemContext, position.toString())
+        itemContext.sposition = position.toString()
         // The binding is inflated again on every call, so bindAllItems() must run after this
         // assignment and before the dialog uses binding.root.
         binding = RetentionPanelFragmentBinding.inflate(layoutInflater)
         bindAllItems()
 
-        dialog = DialogHelper.Builder().apply {
-            titleRes = R.string.find_page_name
+        dialog = DialogHelper(DialogHelper.Params().apply {
+            title = ResourceUtils.getString(R.string.find_page_name)
             customView = binding.root
             // Outside taps and the default back handling cannot close the dialog, so the key
             // listener below owns the back-key dismissal and its report.
             cancelable = false
             canceledOnTouchOutside = false
             windowGravity = Gravity.BOTTOM
-            setOnKeyListener(android.content.DialogInterface.OnKeyListener { dialog: android.content.DialogInterface, keyCode: Int, _: KeyEvent? ->
+            onKeyListener = (android.content.DialogInterface.OnKeyListener { dialog: android.content.DialogInterface, keyCode: Int, _: KeyEvent? ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.cancel()
                     reportDismiss(info, "back", "-1")
@@ -224,8 +224,7 @@ class RetentionDialogManager(
                 // Other keys fall through to default handling.
                 false
             })
-        }
-            .build()
+        })
             .createAlertDialog(context)
         dialog?.show()
         AlertDialogHelper.setActionButtonColors(dialog)
