@@ -308,7 +308,7 @@ class UnlockMaskView(val itemContext: ItemContext) {
         // state query on resume.
         installProgress?.takeIf { it.visibility == View.VISIBLE }?.let {
             val state = MarketDownloadManager.queryState("com.xifan.drama")
-            XifanPromotionInstallManager.updateInstallState(state, it)
+            XifanPromotionInstallManager.updateButtonState(state, it)
         }
     }
 

@@ -205,15 +205,15 @@ class RetentionDialogManager(
         binding = RetentionPanelFragmentBinding.inflate(layoutInflater)
         bindAllItems()
 
-        dialog = DialogHelper(DialogHelper.Params().apply {
-            title = ResourceUtils.getString(R.string.find_page_name)
-            customView = binding.root
+        dialog = DialogHelper.Params().apply {
+            setTitleRes(R.string.find_page_name)
+            setCustomView(binding.root)
             // Outside taps and the default back handling cannot close the dialog, so the key
             // listener below owns the back-key dismissal and its report.
-            cancelable = false
-            canceledOnTouchOutside = false
-            windowGravity = Gravity.BOTTOM
-            onKeyListener = (android.content.DialogInterface.OnKeyListener { dialog: android.content.DialogInterface, keyCode: Int, _: KeyEvent? ->
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setWindowGravity(Gravity.BOTTOM)
+            setOnKeyListener(android.content.DialogInterface.OnKeyListener { dialog: android.content.DialogInterface, keyCode: Int, _: KeyEvent? ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.cancel()
                     reportDismiss(info, "back", "-1")
@@ -224,7 +224,8 @@ class RetentionDialogManager(
                 // Other keys fall through to default handling.
                 false
             })
-        })
+        }
+            .build()
             .createAlertDialog(context)
         dialog?.show()
         AlertDialogHelper.setActionButtonColors(dialog)

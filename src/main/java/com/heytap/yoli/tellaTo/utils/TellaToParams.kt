@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.utils
 
+import com.heytap.yoli.tellaTo.detailfeed.widget.TimeBarController
 import adapteritem.ItemContext
 import android.net.Uri
 import com.heytap.yoli.tellaTo.presenter.TellaToViewHolderPresenter
@@ -71,6 +72,16 @@ var ItemContext.sposition: String
         putExtra("sposition", value)
     }
     get() = getExtra("sposition") as? String ?: "-1"
+
+/**
+ * The page's time bar controller, kept on the item context for the page's items; null when the
+ * page has none (an unset value stays unset).
+ */
+var ItemContext.timeBarController: TimeBarController?
+    set(value) {
+        value?.let { putExtra("time_bar_controller", it) }
+    }
+    get() = getExtra("time_bar_controller") as? TimeBarController
 
 /**
  * Defaults to false when unset or when the stored value is not a Boolean.

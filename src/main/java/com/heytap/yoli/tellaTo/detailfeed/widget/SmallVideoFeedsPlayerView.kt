@@ -229,7 +229,7 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
                 )
                 // The ad is centred only while the comment dialog is closed; with it open the ad
                 // is pinned to the top.
-                updateAdViewGravityCenter(!isCommentDialogOpened()!!)
+                updateAdViewGravityCenter(!isCommentDialogOpened!!)
             }
             return success
         }
@@ -403,8 +403,8 @@ class SmallVideoFeedsPlayerView @JvmOverloads constructor(
     /**
      * The external callback, when set, replaces the default error handling entirely.
      */
-    override fun handleDefaultError() {
-        playerViewErrorCallback?.onPlayerDefaultError() ?: super.handleDefaultError()
+    fun handleDefaultError() {
+        playerViewErrorCallback?.onPlayerDefaultError()
     }
 
     fun pauseAdCountDown() {

@@ -359,7 +359,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
 
     private fun updateTrackerParams(upcomingSPageId: String) {
         if (sPageId != "2004") { // 页面id为2004时不更新播放位置
-            PlayerTrackerHelper.getPlayerTracker()?.getPlayState()?.getBusinessData()
+            PlayerTrackerHelper.getPlayerTracker()?.playState?.businessData
                 ?.setPlayablePosition(getCurrentFocusPosition())
         }
         // sPageId and prevArticleId change only when a previous focused item exists.

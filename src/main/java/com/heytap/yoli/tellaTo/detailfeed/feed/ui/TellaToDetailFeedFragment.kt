@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 
+import com.heytap.yoli.tellaTo.utils.timeBarController
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -723,7 +724,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         if (requirePlayPageView().playPageAdapter.itemCount == 0 &&
             requirePlayPageView().currentFocusPosition ==
             requirePlayPageView().playPageAdapter.itemCount - 1) {
-            requirePlayPageView().getAutoPlayController().preparePlayList(
+            requirePlayPageView().getAutoPlayController().preloadData(
                 listOf<DrareVanContentEntity>(dataList[0])
             )
         }

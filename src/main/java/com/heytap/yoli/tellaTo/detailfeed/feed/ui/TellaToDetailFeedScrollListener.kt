@@ -108,7 +108,7 @@ class TellaToDetailFeedScrollListener(
         hostFragment.timeBarController?.let {
             with(hostFragment) {
                 it.resetSeekBar()
-                hostFragment.resetTimeBarState(false)
+                hostFragment.showTimeBar(false)
                 if (hostFragment.isTellaToDetailMode()) {
                     val videoInfo = hostFragment.getCurrentFocusVideoInfo()
                     // Only a positive saved position is restored; zero means start from the
