@@ -41,10 +41,10 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
         var sourceInfo = detailFeedViewModel.sourcePageInfo
         if (sourceInfo == null) {
             sourceInfo = SourcePageInfo(
-                pageId = trackPageID(),
-                sourcePageId = trackPageID(),
-                sourcePageName = StatisticsPageTracker.getParentPageId(),
-                sourcePageThird = StatisticsPageTracker.getParentPageId(),
+                pageID = trackPageID(),
+                pageDetail = trackPageID(),
+                sPageID = StatisticsPageTracker.getParentPageId(),
+                sPageDetail = StatisticsPageTracker.getParentPageId(),
             )
             detailFeedViewModel.sourcePageInfo = sourceInfo
         }
@@ -63,7 +63,7 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
         // The listener is added to the play page's recycler view in onViewCreated; removing it
         // here keeps a destroyed view from getting scroll callbacks.
         scrollListener2?.let {
-            recyclerView2?.removeOnScrollListener(it)
+            playPageView?.recyclerView?.removeOnScrollListener(it)
         }
         scrollListener2 = null
     }
@@ -72,7 +72,7 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
         super.onViewCreated(view, savedInstanceState)
 
         val sourcePageInfo: SourcePageInfo? = detailFeedViewModel.sourcePageInfo
-        requirePlayPageView().playPageAdapter.pageInfoHolder.setSourcePageInfo(sourcePageInfo)
+        requirePlayPageView().playPageAdapter.detailFeedViewModel.sourcePageInfo = sourcePageInfo
 
 
         // The listener is kept in a field so onDestroyView can remove the same instance.
@@ -121,9 +121,9 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
                     TellaToEventTracker.trackEpisodeShow(
                         label,
                         sdInfo.id,
-                        episodeId = realEpisode.id,
-                        serial = realEpisode.index,
-                        status = realEpisode.unlock
+                        eid = realEpisode.id,
+                        order = realEpisode.index,
+                        isPaid = realEpisode.unlock
                     )
 
 
@@ -181,7 +181,6 @@ abstract class AbsTellaToFragment : TellaToDetailFeedFragment(), PageExposeOwner
     }
 
     override fun onLoadMore() {
-        super<DrareVanListener>.onLoadMore()
     }
 
     override fun onRefresh() {

@@ -72,7 +72,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
         val realTellaTo = tellaToInfo.realTellaTo
         impl.setReportSwitch(reportSwitch)
         impl.setBusinessInfo(object : PlayerStatisticsImpl.BusinessInfo {
-            override fun getPlayMode(): String? {
+            override fun getRequestId(): String? {
                 // Read at report time from the global tracker, so it reflects the play mode
                 // current when the event fires, not when the holder was bound.
                 return PlayerTrackerHelper.getPlayerTracker()?.playState?.businessData?.playMode?.value
@@ -246,6 +246,27 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
             }
         }
 
+        // Player events that the holders forward: a start sends the play event, progress and
+        // playing keep the sampled position, a stop sends the progress event.
+        fun onStartPlay() {
+            updateProgress()
+            reportEpisodeEvent()
+        }
+
+        fun onPlaying() {
+            updateProgress()
+        }
+
+        fun onProgressUpdate(position: Long, duration: Long) {
+            updateMaxPosition(position, duration)
+            updateProgress()
+        }
+
+        fun onStopPlay() {
+            updateProgress()
+            reportEpisodeProgress()
+        }
+
         /**
          * 上报 剧集事件
          */
@@ -266,7 +287,7 @@ abstract class AbsTellaToDetailFeedVideoHolder<T : DrareVanContentEntity>(
                 TellaToEventTracker.trackVideoPlay(
                     isClick,
                     buriedCategory,
-                    realTellaTo?.id,
+                    realTellaTo?.id.orEmpty(),
                     realEpisode.id,
                     realEpisode.index,
                     realEpisode.unlock,

@@ -222,6 +222,13 @@ class TellaToDetailControllerView @JvmOverloads constructor(
         LiveDataBus.get().with("event_list_page_auto_play_next", UnifiedTellaToDetailEntity::class.java).postValue(null)
     }
 
+    /** Whether the control group shows; the detail holder hides it while the page is in full-screen mode. */
+    var controlGroupVisible: Boolean
+        get() = controlGroup?.isVisible == true
+        set(visible) {
+            controlGroup?.isVisible = visible
+        }
+
     /**
      * 外部调用：恢复控件显隐为正常状态。
      *
@@ -282,7 +289,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
 
     //判断是否为最后一集
     private fun isLastEpisode(): Boolean {
-        val currentIndex = viewModel?.episodeIndexLiveData?.value ?: DEFAULT_EPISODE_INDEX
+        val currentIndex = viewModel?.getEpisodeIndexLiveData()?.value ?: DEFAULT_EPISODE_INDEX
         val currentDrama = viewModel?.currentDrama
         val totalEpisodes = currentDrama?.totalSize ?: DEFAULT_EPISODE_INDEX
         return currentIndex >= totalEpisodes
@@ -451,7 +458,7 @@ class TellaToDetailControllerView @JvmOverloads constructor(
     }
 
     fun setCurrentEpisode(videoInfo: UnifiedTellaToDetailEntity) {
-        viewModel?.episodeIndexLiveData?.value = videoInfo.episode.index
+        viewModel?.getEpisodeIndexLiveData()?.value = videoInfo.episode.index
     }
 
     fun showLoading() {

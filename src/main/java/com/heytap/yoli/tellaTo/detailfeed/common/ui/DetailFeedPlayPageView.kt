@@ -237,7 +237,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val info = getCurrentFocusVideoInfo()
         if (info is UnifiedVideoArticleEntity) {
             if (info.isContentType5()) {
-                val lastVideoInfo = getPlayPageAdapter().videoInfo2
+                val lastVideoInfo = getPlayPageAdapter().getVideoInfo()
                 val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                     getPlayPageAdapter().getFirstItem()?.articleId ?: ""
                 } else {
@@ -308,7 +308,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             val prevArticleId = if (getDetailFeedViewModel().operatingMode == OperatingMode.BOTTOM_TAB) {
                 getPlayPageAdapter().getFirstItem()?.articleId ?: ""
             } else {
-                getPlayPageAdapter().videoInfo2?.articleId ?: ""
+                getPlayPageAdapter().getVideoInfo()?.articleId ?: ""
             }
             var dDuration = duration
             // Falls back to the entity length when no progress update has arrived yet; that length
@@ -359,7 +359,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
 
     private fun updateTrackerParams(upcomingSPageId: String) {
         if (sPageId != "2004") { // 页面id为2004时不更新播放位置
-            PlayerTrackerHelper.videoPlayTracker?.getPlayState()?.getBusinessData()
+            PlayerTrackerHelper.getPlayerTracker()?.playState?.businessData
                 ?.setPlayablePosition(getCurrentFocusPosition())
         }
         // sPageId and prevArticleId change only when a previous focused item exists.
@@ -375,11 +375,11 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
                 sPageId,
                 prevArticleId
             )
-            sourceInfo.rootGid = getPlayPageAdapter().videoInfo2?.articleId
+            sourceInfo.rootGid = getPlayPageAdapter().getVideoInfo()?.articleId
             param.setPlaySource(
                 sourceInfo,
                 getSpi()?.sPageID ?: "",
-                getPlayPageAdapter().videoInfo2?.articleId ?: ""
+                getPlayPageAdapter().getVideoInfo()?.articleId ?: ""
             )
             it.playMode = playMode
         }
@@ -399,7 +399,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         val recyclerView = checkNotNull(this.recyclerView) { "Bind page adapter before initial recyclerView" }
         val adapter = DetailFeedPlayerAdapter(itemContext).apply {
             // Preloading asks for more data only while hasMore() is true.
-            setOnPreload {
+            onPreload = {
                 if (this@DetailFeedPlayPageView.hasMore) {
                     this@DetailFeedPlayPageView.loadMore()
                 }
@@ -458,7 +458,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
     fun setVideoList(videoList: List<DrareVanContentEntity>) {
         if (videoList.isEmpty()) {
             val loadToast = resources.getString(2131889170)
-            ToastEx.makeText(AppContextHolder.application.getContext(), loadToast, 0).show()
+            ToastEx.makeText(AppContextHolder.getInstance().getContext(), loadToast, 0).show()
         } else {
             // The current play is reported before the list is replaced, because afterwards the
             // focus positions point into the new data.
@@ -519,7 +519,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
             progressPosition = position
         } else {
             // 重复模式为2时，累加当前剩余长度到seekOffset
-            if (PlayControlPanel.current().getPlayConfig().repeatMode == 2) {
+            if (PlayControlPanel.current().getPlayer().repeatMode == 2) {
                 seekOffset += (duration - lastSeekEnd)
                 lastSeekEnd = 0L
                 maxPosition = duration
@@ -543,7 +543,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         } ?: throw IllegalStateException("Adapter can not construct")
 
     private fun getDetailFeedViewModel(): TellaToDetailFeedViewModel =
-        getPlayPageAdapter().feedViewModel
+        getPlayPageAdapter().detailFeedViewModel
 
     /**
      * 获取上一个
@@ -654,7 +654,7 @@ class DetailFeedPlayPageView @JvmOverloads constructor(
         private fun ignoreCallStart(position: Int) {}
 
         private fun reportStop(stopMode: StopMode) {
-            PlayerTrackerHelper.videoPlayTracker?.setStopMode(stopMode)
+            PlayerTrackerHelper.getPlayerTracker()?.setStopMode(stopMode)
         }
     }
 }

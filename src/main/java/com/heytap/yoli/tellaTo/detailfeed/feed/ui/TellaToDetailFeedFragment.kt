@@ -1,5 +1,6 @@
 package com.heytap.yoli.tellaTo.detailfeed.feed.ui
 
+import com.heytap.yoli.tellaTo.utils.timeBarController
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -118,16 +119,16 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     companion object {
         private const val TAG = "ShortDramDetailFeedFragment"
         private const val MIN_TIME_BAR_DURATION_SECONDS = 30L
-        private var sHasShownGuide = false
+        internal var sHasShownGuide = false
 
         fun newInstance(): TellaToDetailFeedFragment = TellaToDetailFeedFragment()
     }
 
-    private val processedIds: MutableSet<String> = mutableSetOf()
+    internal val processedIds: MutableSet<String> = mutableSetOf()
     private var topContainer: View? = null
     private var searchView: View? = null
     var playPageView: DetailFeedPlayPageView? = null
-    private var activityPresenter: SimpleActivityPresenter? = null
+    internal var activityPresenter: SimpleActivityPresenter? = null
     var timeBarController: TimeBarController? = null
     var pageStatusView: STPageStatusView? = null
     private var isShowingAd: Boolean = false
@@ -138,12 +139,19 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     var refreshListener: DrareVanListener? = null
     private var timeBarContainer: FrameLayout? = null
     lateinit var rootView: View
-    private var statHelper: WidgetStat? = null
-    private var viewDestroyed = false
+    internal var statHelper: WidgetStat? = null
+    internal var viewDestroyed = false
     var timeSeekBar: TimeSeekBar? = null
-    private var userProfileViewModel: ViewModel? = null
-    private var userProfileService: IUserProfileHomeViewModelService? = null
-    private var nordeRelCollector: DurationRecord2? = null
+
+    /** Height of the time seek bar (null without one); the detail controller aims the touches it forwards at its middle. */
+    val timeBarHeight: Float?
+        get() = timeSeekBar?.height?.toFloat()
+
+    /** Hands a touch that the detail controller forwards from its hot spot to the time seek bar. */
+    fun onTimeBarTouch(event: android.view.MotionEvent): Boolean = timeSeekBar?.onTouchEvent(event) ?: false
+    internal var userProfileViewModel: ViewModel? = null
+    internal var userProfileService: IUserProfileHomeViewModelService? = null
+    internal var nordeRelCollector: DurationRecord2? = null
     private var lastResumeTime: Long = 0
     private var immersivePageId: String? = null
 
@@ -289,7 +297,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
 
         override fun onPrepare(playable: Playable?, url: String?) {
             TellaToLogger.infoText(TAG, "onPrepare start url = $url")
-            val context: Context? = PlayControlPanel.getInstance().getPlayer().playerView?.playerView?.context
+            val context: Context? = PlayControlPanel.getInstance().getPlayer().getPlayerView()?.playerView?.context
             // The player is now attached to another page: close this one if it is in picture-in-picture
             if (context != null && context != this@TellaToDetailFeedFragment.context) {
                 val activity: Activity = this@TellaToDetailFeedFragment.activity ?: return
@@ -328,7 +336,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         activityPresenter?.refresh()
         playPageView?.playPageAdapter?.let {
             queryTelveNexStatus(it)
-            it.feedViewModel.operatingMode = mDetailFeedViewModel.operatingMode
+            it.detailFeedViewModel.operatingMode = mDetailFeedViewModel.operatingMode
         }
         // The first resume with a connection refreshes only if no data has arrived yet; a later
         // resume keeps the existing list.
@@ -463,7 +471,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         }
     }
 
-    private fun handleOnAdClose(position: Int, item: DrareVanContentEntity) {
+    internal fun handleOnAdClose(position: Int, item: DrareVanContentEntity) {
         // Only transparent ad entities are deleted on ad close; any other type is just logged.
         if (item is UnifiedAdTransparentEntity) {
             deleteItemEntity(position, item, true)
@@ -545,7 +553,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         return mDetailFeedViewModel.operatingMode == OperatingMode.EMBEDDED
     }
 
-    private fun isTellaToDetailMode(): Boolean {
+    internal fun isTellaToDetailMode(): Boolean {
         return mDetailFeedViewModel.operatingMode == OperatingMode.SHORT_DRAMA_DETAIL
     }
 
@@ -561,7 +569,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         return isBottomTabMode() || isEmbeddedMode() || isTellaToMode()
     }
 
-    private fun isParentPresenterVisible(): Boolean {
+    internal fun isParentPresenterVisible(): Boolean {
         val parentFragment = this.parentFragment
         if (parentFragment == null) {
             TellaToLogger.debugText(TAG, "parentFragment is Null")
@@ -603,7 +611,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 // picture-in-picture.
                 if (isForeground() || isCurrentActivityInPipMode(activity)) {
                     onBeforeAutoPlayNext()
-                    requirePlayPageView().autoPlayController.startPlayNextVideo()
+                    requirePlayPageView().getAutoPlayController().startPlayNextVideo()
                 }
             }
         bus.with("event_comment_dialog_showing_ratio", java.lang.Float.TYPE)
@@ -620,10 +628,10 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun onEventComment(it: EventKeys.TimedEvent) {
-        if (it.bySid) {
-            playPageView?.playPageAdapter?.findAllBySid(it.sid, EventCommentSidCallback(it))
+        if (it.forced) {
+            playPageView?.playPageAdapter?.findAllBySid(it.tag, CommentStatusUpdater(it, this@TellaToDetailFeedFragment))
         } else {
-            playPageView?.playPageAdapter?.findByArticleId(it.docId, EventCommentArticleCallback(it, this@TellaToDetailFeedFragment))
+            playPageView?.playPageAdapter?.findByArticleId(it.name, CommentCountUpdater(it))
         }
     }
 
@@ -645,7 +653,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun onEventUpdateListBySid(it: EventKeys.IntTextPair) {
-        playPageView?.playPageAdapter?.findAllBySid(it.sid, EventUpdateListCallback(it))
+        playPageView?.playPageAdapter?.findAllBySid(it.text, ChaseAlbumStatusUpdater(it))
     }
 
     private fun onEventNotInterest(it: DeleteInfo) {
@@ -659,14 +667,14 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
 
     private fun onEventFollow(it: EventKeys.StatusMessage) {
         if (BuildFlags.isDebug) {
-            TellaToLogger.debugText(TAG, "onEventFollow, publisherId: " + it.publisherId + ", followed: " + it.followed)
+            TellaToLogger.debugText(TAG, "onEventFollow, publisherId: " + it.message + ", followed: " + it.success)
         }
-        if (it.publisherId == null) return
-        playPageView?.playPageAdapter?.findAllByMediaNo(it.publisherId, EventFollowCallback(it, this@TellaToDetailFeedFragment))
+        if (it.message == null) return
+        playPageView?.playPageAdapter?.findAllByMediaNo(it.message, FollowStatusUpdater(it, this@TellaToDetailFeedFragment))
     }
 
     private fun onEventFavorite(event: EventKeys.SelectedItem) {
-        playPageView?.playPageAdapter?.findByArticleId(event.docID) { position, _ ->
+        playPageView?.playPageAdapter?.findByArticleId(event.label) { position, _ ->
             val holder = playPageView?.getViewHolderAt(position)
             if (holder is FavoriteStatusListener) {
                 holder.updateFavoriteStatus(event, position)
@@ -716,7 +724,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         if (requirePlayPageView().playPageAdapter.itemCount == 0 &&
             requirePlayPageView().currentFocusPosition ==
             requirePlayPageView().playPageAdapter.itemCount - 1) {
-            requirePlayPageView().autoPlayController.preparePlayList(
+            requirePlayPageView().getAutoPlayController().preloadData(
                 listOf<DrareVanContentEntity>(dataList[0])
             )
         }
@@ -756,10 +764,10 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         }
     }
 
-    private fun reportSlideChangeContent(entity: DrareVanContentEntity, position: Int) {
+    internal fun reportSlideChangeContent(entity: DrareVanContentEntity, position: Int) {
         entity.reportInfo.moduleType
         if (entity is UnifiedLongVideoEntity) {
-            VideoEntityMapper.reportLongVideo(entity)
+            report.LongVideoReporter.reportSlide(entity)
         }
     }
 
@@ -777,14 +785,14 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
         return itemContext.getIsShowDialog()
     }
 
-    private fun showTimeBar(
+    internal fun showTimeBar(
         showTimeChase: Boolean,
         animated: Boolean = true
     ) {
         timeBarController?.let { barController ->
             if (showTimeChase) {
                 val holder = requirePlayPageView().currentFocusPositionViewHolder
-                if (holder is TimeBarConfigProvider && holder.allowTimeBar) {
+                if (holder is TimeBarConfigProvider && holder.getAllowTimeBar()) {
                     barController.updateBarVisibility(true, animated)
                 }
             } else {
@@ -806,7 +814,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 Math.ceil(duration1.toDouble() / 1000).toLong()
             else 0L
         } else {
-            videoInfo.getVideoLength()
+            videoInfo.getVideoLength().toLong()
         }
         val showTimeBar = (videoInfo.asVideoArticle().isContentType5()
                 || isVideo(videoInfo.styleType)
@@ -851,10 +859,10 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
             ?.apply {
                 val listBusinessMode = mDetailFeedViewModel.listBusinessMode
                 if (!DetailFeedUtils.isSupportedMode(listBusinessMode)) {
-                    hideListHeadAndBottom()
+                    disableRefreshAndLoadMore()
                 }
                 if (!DetailFeedUtils.isDefaultMode(listBusinessMode)) {
-                    hidePlayerTitle()
+                    disableRefresh()
                 }
 
                 setPlayerViewListener(PlaybackListener(this, this@TellaToDetailFeedFragment))
@@ -880,7 +888,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                             showTimeBar(needShowTimeBar(entity), animated = false)
                         }
                         requirePlayPageView().currentFocusPosition.let {
-                            requirePlayPageView().playPageAdapter.playStateHelper.onFocusPositionChanged(it)
+                            requirePlayPageView().playPageAdapter.getPlayStateHelper().showItemPanelAt(it)
                         }
                     }
                 })
@@ -896,7 +904,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                     it.setPageId(trackPageID() ?: "")
                     it.setIsShowDialog(false)
 
-                    bindItemContext(it)
+                    initPageAdapter(it)
                 }
             }
         requirePlayPageView().recyclerView?.addOnScrollListener(onScrollListener)
@@ -929,19 +937,19 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     private fun onCollectEvent(flagText: EventKeys.FlagText) {
-        val articleId = flagText.articleId
+        val articleId = flagText.text
         playPageView?.playPageAdapter?.dataList?.forEachIndexed { index, articleEntity ->
             if (articleEntity.castTo(UnifiedVideoArticleEntity::class.java) != null) {
                 if (articleEntity.articleId == articleId) {
                     // The count moves by one per event with no lower bound, so repeated uncollect
                     // events can make it negative.
                     var favoriteCount = articleEntity.asVideoArticle()?.favoriteCount ?: 0
-                    if (flagText.collected) {
+                    if (flagText.enabled) {
                        articleEntity.asVideoArticle()?.favoriteCount = ++favoriteCount
                     } else {
                        articleEntity.asVideoArticle()?.favoriteCount = --favoriteCount
                     }
-                    articleEntity.asVideoArticle()?.isFavorite = flagText.collected
+                    articleEntity.asVideoArticle()?.isFavorite = flagText.enabled
                     playPageView?.getViewHolderAt(index)?.let { viewHolder ->
                         if (viewHolder is CollectStatusListener) {
                             viewHolder.updateCollectStatus(flagText, index)
@@ -953,8 +961,8 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     @CallSuper
-    open fun exposeVisibleItems() {
-        (getFeedRecyclerView()?.adapter as? AbsExposedAdapter)?.fillAndTryExposureItem()
+    open fun fillExposureItems() {
+        (getFeedRecyclerView()?.adapter as? AbsExposedAdapter<*, *>)?.fillAndTryExposureItem()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1006,9 +1014,9 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 // The profile view model follows the same scoping rule as the feed view model: the
                 // fragment when the main tab is visible, else the activity.
                 userProfileViewModel = if (mainTabService.isTabVisible(context)) {
-                    HeytapViewModelProviders.of(this).get(profileService.userProfileHomeViewModelClass)
+                    HeytapViewModelProviders.of(this).get(profileService.getUserProfileHomeViewModelClass())
                 } else {
-                    HeytapViewModelProviders.of(requireActivity()).get(profileService.userProfileHomeViewModelClass)
+                    HeytapViewModelProviders.of(requireActivity()).get(profileService.getUserProfileHomeViewModelClass())
                 }
             }
 
@@ -1072,7 +1080,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
                 requirePlayPageView().updateLoadMoreState(it)
             }
             sourcePageInfo?.let { activityPresenter?.setSourcePageInfo(it) }
-            videoInfo?.let { userProfileService?.setCurrentData(userProfileViewModel, it) }
+            getVideoInfo()?.let { userProfileService?.setCurrentData(userProfileViewModel, it) }
         }
         loadInitialData()
 
@@ -1268,7 +1276,7 @@ open class TellaToDetailFeedFragment : BaseFragment(), TimeSeekBar.ScrubListener
     }
 
     fun setSPageId(sPageId: String): Unit? {
-        return playPageView?.updateSPageId(sPageId)
+        return playPageView?.onPageIdChanged(sPageId)
     }
 
     override fun trackPageID(): String? = immersivePageId ?: "2004"
