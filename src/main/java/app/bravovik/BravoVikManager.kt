@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.heytap.common.utils.toast.ToastEx
+import com.heytap.yoli.R
 import com.heytap.yoli.component.sp.SpManager
 import com.heytap.yoli.component.statistic_api.stat.ModelStat
 import com.heytap.yoli.developer.stat.StatVisualDragContainer
@@ -207,7 +208,7 @@ object BravoVikManager : View.OnClickListener,ModelStat.ModelStatCallback {
         timestampMillis: Long,
         groupKey: String?,
         eventKey: String?,
-        params: Map<String, String>?
+        params: MutableMap<String, String>?
     ) {
         // Keeps at most maxSize entries by dropping the oldest first, so the 1025th report with
         // maxSize 1024 evicts the first one.
