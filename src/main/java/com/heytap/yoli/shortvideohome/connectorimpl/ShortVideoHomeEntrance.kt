@@ -26,17 +26,17 @@ class ShortVideoHomeEntrance : IProvider, AppInitCallback {
         // router initialises rather than per navigation.
         YoliRouterCallbackRegister.register {
             val uriInterceptor = ShortVideoUriInterceptor()
-            onInterceptPath {
-                return@onInterceptPath uriInterceptor.interceptPath(it)
+            setReplacePath {
+                return@setReplacePath uriInterceptor.interceptPath(it)
             }
 
-            onInterceptUri {
-                return@onInterceptUri uriInterceptor.interceptUri(it)
+            setReplaceUri {
+                return@setReplaceUri uriInterceptor.interceptUri(it)
             }
 
             // Result callback of type 5 always yields the fixed key, so callers can match the
             // result by key.
-            registerResult(CALLBACK_TYPE) {
+            createRouterCallback(CALLBACK_TYPE) {
                 CALLBACK_KEY
             }
         }
