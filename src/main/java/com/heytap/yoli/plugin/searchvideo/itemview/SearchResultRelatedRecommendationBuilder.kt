@@ -81,7 +81,7 @@ class SearchResultRelatedRecommendationBuilder(
      */
     class ViewHolder(
         override val root: InflatedView,
-        adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
+        adapter: AbsMultiItemTypeAdapter<out DrareVanContentEntity, out AbsMultiItemTypeAdapter.ViewHolder>,
         override val binding: YoliSearchResultRecommendationVideoBinding
     ) : AbsMultiItemTypeAdapter.ViewHolder(root, adapter), AdapterCallbacks<DrareVanContentEntity> {
 
@@ -131,7 +131,7 @@ class SearchResultRelatedRecommendationBuilder(
                 "content_list",
                 bePosition,
                 "longVideo",
-                unifiedLongVideoRecommendEntity.getLongVideoRecommend().tag,
+                unifiedLongVideoRecommendEntity.longVideoRecommend.tag,
                 longVideoBean.eid,
                 longVideoBean.videoTitle,
                 issueReason = longVideoBean.issueReason,
@@ -228,8 +228,8 @@ class SearchResultRelatedRecommendationBuilder(
             }
             this.position = position
             val unifiedLongVideoRecommendEntity = t as UnifiedLongVideoRecommendEntity
-            longVideoRecommend = unifiedLongVideoRecommendEntity.getLongVideoRecommend()
-            val isHasMore = unifiedLongVideoRecommendEntity.getLongVideoRecommend().isHasMore
+            longVideoRecommend = unifiedLongVideoRecommendEntity.longVideoRecommend
+            val isHasMore = unifiedLongVideoRecommendEntity.longVideoRecommend.hasMore
             binding.titleLayout.tvTitle.text = longVideoRecommend?.title
             if (isHasMore) {
                 // Only writes the visibility when it changes, so rebinding does not trigger a
@@ -263,19 +263,18 @@ class SearchResultRelatedRecommendationBuilder(
             // at the previous scroll offset.
             layoutManager?.smoothScrollToPosition(binding.listEpisode, null, 0)
             // Pulling past the end of the list opens the same "more" target as the title tap.
-            binding.listEpisode.onPullListener =
+            binding.listEpisode.setOnPullListener(
                 object : SupportMoreNearRecyclerView.OnPullListener {
                     override fun onTriggered(position: Int) {
                         vHolder.handleMoreClick()
                     }
-                }
+                })
             longVideoRecommend?.contents?.let {
                 adapter.appendDataList(it)
             }
             initExpose(adapter, position, unifiedLongVideoRecommendEntity)
         }
 
-        override fun getRoot(): InflatedView = root
     }
 
 

@@ -47,7 +47,7 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
 
     class ViewHolder(
         override val root: InflatedView,
-        adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
+        adapter: AbsMultiItemTypeAdapter<out DrareVanContentEntity, out AbsMultiItemTypeAdapter.ViewHolder>,
         override val binding: YoliSearchvideoSeriesCardBinding
     ) :
         AbsMultiItemTypeAdapter.ViewHolder(root, adapter), AdapterCallbacks<DrareVanContentEntity> {
@@ -64,7 +64,6 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
             compositeDisposable!!.add(disposable)
         }
 
-        override fun getRoot() = root
         private var longVideoSeries: LongVideoSearchBean? = null
 
         private fun reportClickExpandMore(data: LongVideoSearchBean?) {
@@ -100,7 +99,7 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
 
         override fun onViewRecycled() {
             super.onViewRecycled()
-            compositeDisposable?.disposeIfNeeded()
+            disposeIfNeeded(compositeDisposable)
         }
 
         /**
@@ -143,7 +142,7 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
                 // four, inserted at positions 6 to 9.
                 adapter.appendDataList(longVideoSeries!!.contents!!.subList(ITEM_SHOW_MAX, longVideoSeries!!.contents!!.size))
                 adapter.notifyItemRangeInserted(ITEM_SHOW_MAX, longVideoSeries!!.contents!!.size - ITEM_SHOW_MAX)
-                if (longVideoSeries?.isHasMore == true) {
+                if (longVideoSeries?.hasMore == true) {
                     binding.openAllItem.showMore.visibility = View.VISIBLE
                 }
                 reportClickExpandMore(longVideoSeries)

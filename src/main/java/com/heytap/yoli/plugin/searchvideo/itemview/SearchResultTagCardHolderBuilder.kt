@@ -34,7 +34,7 @@ class SearchResultTagCardHolderBuilder(
 
     class ViewHolder(
         override val root: InflatedView,
-        adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
+        adapter: AbsMultiItemTypeAdapter<out DrareVanContentEntity, out AbsMultiItemTypeAdapter.ViewHolder>,
         val callback: SearchResultCallBack?,
         override val binding: YoliSearchResultTagcardItemBinding,
         val type: Int? = 1101
@@ -73,7 +73,7 @@ class SearchResultTagCardHolderBuilder(
             }
             // The more icon is set in both branches because the holder is reused; skipping the
             // else would leave a recycled row showing a stale icon.
-            if (data?.longVideoTag?.isHasMore == true) {
+            if (data?.longVideoTag?.hasMore == true) {
                 binding.titleLayout.ivMore.visibility = View.VISIBLE
             } else {
                 binding.titleLayout.ivMore.visibility = View.GONE
@@ -85,7 +85,7 @@ class SearchResultTagCardHolderBuilder(
                 itemContext.context,
                 data?.longVideoTag?.title,
                 data?.longVideoTag?.extraInfo,
-                subContentViewType = type
+                type = type
             )
             // Statistics must be pushed before content is set so the card's own reports use this
             // search's query and ids.
@@ -110,7 +110,7 @@ class SearchResultTagCardHolderBuilder(
             // moduleType rather than a recycled one's.
             binding.titleLayout.titleAll.setOnClickListener {
                 data?.longVideoTag?.let { tag ->
-                    if (tag.isHasMore) {
+                    if (tag.hasMore) {
                         // extraInfo is used as the deeplink; the click is reported only when that
                         // deeplink exists and the jump is attempted.
                         val deeplink = tag.extraInfo

@@ -58,7 +58,7 @@ internal class SearchResultTagPageView(
          * expanding.
          */
         private const val SHOW_EXPEND_COUNT = 9 - 3
-        private var LOADING_HOLDER_HEIGHT = getDp(386f)
+        private var LOADING_HOLDER_HEIGHT = getDp(386f).toFloat()
         /**
          * These live in the companion, so the first view that measures a non-empty list sets the
          * placeholder height for every later instance; until then it stays at 386dp.
@@ -163,7 +163,7 @@ internal class SearchResultTagPageView(
             }
         }.observeOn(AppExecutors.MAIN_THREAD())
             .subscribe({ result: UnifiedVideoListResult ->
-                if (result.isResultFailed()) {
+                if (result.isResultFailed) {
                     ToastEx.makeText(
                         AppContextHolder.getInstance().getAppContext(),
                         R.string.server_error_and_try_again_later
@@ -186,12 +186,12 @@ internal class SearchResultTagPageView(
                         hideLoadingView()
 
                         val unifiedLongVideoTagEntity =
-                            result.second[0] as UnifiedLongVideoTagEntity
+                            result.second!![0] as UnifiedLongVideoTagEntity
                         val longVideoTagEntity = unifiedLongVideoTagEntity.longVideoTag
 
                         // The server's has-more flag decides whether "show all" appears once the
                         // list is expanded.
-                        tagDataIsHasMore[sortType] = longVideoTagEntity.isHasMore
+                        tagDataIsHasMore[sortType] = longVideoTagEntity.hasMore
                         // Setting the LiveData rebinds the click listeners with the new deeplink
                         // through onReceiveDpChange.
                         deepLink.value = longVideoTagEntity.extraInfo
@@ -275,7 +275,7 @@ internal class SearchResultTagPageView(
         binding?.rvCardContent?.also { recyclerView ->
             itemContext.setCallback(back)
             val manager = GridLayoutManager(itemContext.context, 3)
-            manager.isReverseLayout = false
+            manager.reverseLayout = false
             recyclerView.layoutManager = manager
             recyclerView.addItemDecoration(SearchResultTagItemDecoration(3, 8f, 12f))
             // No item animator, so clearAll followed by appendDataList does not animate cards.
@@ -448,7 +448,7 @@ internal class SearchResultTagPageView(
                 // An in-flight request for the previous tab is disposed first, so its result
                 // cannot land in the maps under the new sortType.
                 if (isRequesting) {
-                    disposable?.disposeIfNeeded()
+                    disposeIfNeeded(disposable)
                     isRequesting = false
                 }
                 getSearch3nCardData()
@@ -551,7 +551,7 @@ internal class SearchResultTagPageView(
         clearMapData()
         // Clears tagDataMap, tagDataStateMap and tagDeepLinkMap and cancels the request;
         // tagDataIsHasMore is kept.
-        disposable?.disposeIfNeeded()
+        disposeIfNeeded(disposable)
     }
 
     private fun addNetworkObserver() {

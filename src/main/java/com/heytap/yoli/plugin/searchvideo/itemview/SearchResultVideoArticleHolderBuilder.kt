@@ -33,7 +33,7 @@ class SearchResultVideoArticleHolderBuilder(val callback: SearchResultCallBack?)
 
     class ViewHolder(
         override val root: InflatedView,
-        adapter: AbsMultiItemTypeAdapter<out VideoInfo2, out AbsMultiItemTypeAdapter.ViewHolder>,
+        adapter: AbsMultiItemTypeAdapter<out DrareVanContentEntity, out AbsMultiItemTypeAdapter.ViewHolder>,
         val callback: SearchResultCallBack?,
         override val binding: YoliSearchvideoSearchResultItemBinding
     ) : AbsMultiItemTypeAdapter.ViewHolder(root, adapter),
@@ -48,7 +48,7 @@ class SearchResultVideoArticleHolderBuilder(val callback: SearchResultCallBack?)
             info: DrareVanContentEntity?
         ) {
             binding.thumbnailView.setImageUrl(info?.getVideoImage())
-            binding.thumbnailView.videoDescribeView?.text =
+            binding.thumbnailView.getVideoDescribeView()?.text =
                 info?.let { FeedVideoInterestInfoConvert.toVideoLength(it.getVideoLength()) }
         }
 

@@ -64,7 +64,7 @@ class SearchHomeBannerView constructor(fragment: Fragment, attrs: AttributeSet? 
         this.hostContext?.let {
             val activity = it.findActivity()
             if (activity != null) {
-                FeedClickHelper.instance.onSowingItemClick(activity, item)
+                FeedClickHelper.onSowingItemClick(activity, item)
             }
         }
         ContentStatBuilder().apply {
@@ -109,7 +109,7 @@ class SearchHomeBannerView constructor(fragment: Fragment, attrs: AttributeSet? 
         val moduleExposureStat = ModuleExposureStat()
         val map = mutableMapOf<String, String>()
         map["moduleType"] = STATISTICS_VALUE_SEARCH_START_BANNER
-        moduleExposureStat.params = map.toMap()
+        moduleExposureStat.addParams(map.toMap())
         moduleExposureStat.reportModuleNotShown()
     }
 

@@ -121,10 +121,10 @@ class SearchResultTagCardView @JvmOverloads constructor(context: Context, privat
     }
 
     fun setContentData(entity: UnifiedLongVideoTagEntity, itemContext: ItemContext, cb: SearchResultCallBack?) {
-        if (entity.longVideoTag.tagList.isNullOrEmpty()) {
+        if (entity.longVideoTag.tagSortTypes.isNullOrEmpty()) {
             tagCardBinding?.rvCardTag?.visibility = View.GONE
         } else {
-            val tagList = entity.longVideoTag.tagList!!
+            val tagList = entity.longVideoTag.tagSortTypes!!
             // Only the first tag is marked checked, so the scroll below always goes to position 0
             // when the list is not empty.
             tagList.forEachIndexed { index, longVideoTag ->
@@ -141,13 +141,13 @@ class SearchResultTagCardView @JvmOverloads constructor(context: Context, privat
                 }
             }
         }
-        val firstTag = entity.longVideoTag.tagList?.firstOrNull() // tag的默认值首条数据
+        val firstTag = entity.longVideoTag.tagSortTypes?.firstOrNull() // tag的默认值首条数据
         // With no tags the page view uses sort type 1 by default.
         val defaultSort = if (firstTag != null) firstTag.sortType else 1
-        tagCode = entity.longVideoTag.tagCode
-        val searchResultItemView = SearchResultTagPageView(entity.longVideoTag.longVideoList ?: emptyList(),
-                entity.longVideoTag.ismHasMore, entity.longVideoTag.title, entity.longVideoTag.deepLink,
-                defaultSort, entity.longVideoTag.tagCode, type, querySta, searchIdSta, searchTypeSta, itemContext, cb)
+        tagCode = entity.longVideoTag.tag
+        val searchResultItemView = SearchResultTagPageView(entity.longVideoTag.contents ?: emptyList(),
+                entity.longVideoTag.hasMore, entity.longVideoTag.title, entity.longVideoTag.extraInfo,
+                defaultSort, entity.longVideoTag.tag, type, querySta, searchIdSta, searchTypeSta, itemContext, cb)
         searchResultItemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         this.searchResultItemView = searchResultItemView
         // Each call adds a new page view to vpCardContent without removing the earlier one. Only

@@ -75,7 +75,7 @@ class SearchResultBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, V
         // modulePos records the clicked page so the report carries the banner position.
         reportInfo?.modulePos = position
 
-        FeedClickHelper.instance.onSowingBannerClick(
+        FeedClickHelper.onSowingBannerClick(
             activity = itemContext.activity,
             reportInfo = reportInfo,
             sowingBannerEntity = unifiedSowingBannerEntity,
