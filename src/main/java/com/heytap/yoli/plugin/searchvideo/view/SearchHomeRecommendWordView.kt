@@ -59,7 +59,7 @@ open class SearchHomeRecommendWordView constructor(context: Context, attrs: Attr
     }
 
     fun initView() {
-        val clickListener = object : ClickListener<SearchHomeRecommendWordEntity>() {
+        val clickListener = object : ClickListener<SearchHomeRecommendWordEntity?>() {
             override fun onClick(v: View?, data: SearchHomeRecommendWordEntity?, position: Int) {
                 super.onClick(v, data, position)
                 // A jump type other than 1, 2 or 3 opens nothing, but the click is still reported
@@ -74,7 +74,7 @@ open class SearchHomeRecommendWordView constructor(context: Context, attrs: Attr
                     JUMP_TYPE_H5 -> {
                         // The H5 tab opens only when an activity can be found from the context.
                         // Otherwise the click is only reported.
-                        findActivity(context)?.let { H5Navigator.openH5Tab(it, data.jumpUrl, false) }
+                        context.findActivity()?.let { H5Navigator.openH5Tab(it, data.jumpUrl, false) }
                     }
                 }
                 // The offset is pageCount * PAGE_SIZE wrapped by the list size, so with 10 words
