@@ -28,6 +28,6 @@ class HistoryPageAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return fragments[position].title
+        return fragments[position].getTitle()
     }
 }
