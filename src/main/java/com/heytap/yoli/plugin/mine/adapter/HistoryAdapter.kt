@@ -425,7 +425,7 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
         binding.thumbnailView.getProgressBar()?.max = data.duration
         binding.thumbnailView.getProgressBar()?.progress = data.second
         binding.thumbnailView.getVideoDescribeView()?.text = data.itemDynamicInfo
-        binding.thumbnailView.setVipTag(data.markCode)
+        setVipTag(binding.thumbnailView, data.markCode)
         val historyType = data.historyType
         val detail =
             if (data.featureType == 1 ||
@@ -474,7 +474,7 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
         //重要问题： 布局复用导致同样的type，需要单独处理（间距控制）
         if (isDateViewTypeInListFirstItem(position)) {
             bind.itemHistoryDate.updateMargin(
-                topMargin = 4.dp
+                top = 4.dp
             )
         }
         //粗体
@@ -823,7 +823,7 @@ class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
      * Example: an isMgVip entrance gives "newpurchase_history_2_" followed by the session id.
      */
     fun getVipEntrance(isMgVip:Boolean): String {
-        return "newpurchase_" + (if(isMgVip) "history_2" else "history_1") + "_" + LaunchParamsUtil.getSessionId()
+        return "newpurchase_" + (if(isMgVip) "history_2" else "history_1") + "_" + LaunchParamsUtil.sessionId
     }
 
     var shortHistoryRv :RecyclerView? = null
