@@ -6,11 +6,11 @@ import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
  * 正在下载中的影片条目
  * 继承自DownloadListItem基类
  *
- * @property data 影片下载实体数据
+ * @property entity 影片下载实体数据
  * @property progress 下载进度
  * @property downloadedSize 已下载大小
  */
-open class DownloadingItem(var data : FilmDownloadEntity,
+open class DownloadingItem(var entity : FilmDownloadEntity,
                            var progress : Int = 0,
                            var downloadedSize :Long = 0) : DownloadListItem() {
 
@@ -27,7 +27,7 @@ open class DownloadingItem(var data : FilmDownloadEntity,
      */
     override fun getTitle(): String? {
         // Reads from data, so progress and size updates leave the title unchanged.
-        return data.title
+        return entity.title
     }
 
 

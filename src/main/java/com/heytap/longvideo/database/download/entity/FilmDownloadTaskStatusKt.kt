@@ -13,9 +13,9 @@ fun isErrorStatus(status: FilmDownloadTaskStatus?): Boolean {
 /**
  * WAITING counts as in progress alongside DOWNLOADING.
  */
-fun FilmDownloadTaskStatus.isIngStatus(): Boolean {
-    return this == FilmDownloadTaskStatus.WAITING
-            || this == FilmDownloadTaskStatus.DOWNLOADING
+fun isIngStatus(status: FilmDownloadTaskStatus?): Boolean {
+    return status == FilmDownloadTaskStatus.WAITING
+            || status == FilmDownloadTaskStatus.DOWNLOADING
 }
 
 fun isPauseStatus(status: FilmDownloadTaskStatus?): Boolean {

@@ -67,7 +67,7 @@ import java.util.HashMap;
 public class FilmPlayerPluginService implements IFilmPlayerPluginService {
 
     private static final String TAG = "FilmPlayerPluginService";
-    private final PluginManager pluginManager = new FilmPluginManager();
+    private final FilmPluginManager pluginManager = new FilmPluginManager();
     /**
      * Stays null until setPluginContext runs, so getPlugin called earlier throws a
      * NullPointerException.

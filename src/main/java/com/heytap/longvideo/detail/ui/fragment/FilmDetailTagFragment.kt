@@ -29,7 +29,7 @@ class FilmDetailTagFragment : CustomPanelFragment {
         ): FilmDetailTagFragment {
             val args = Bundle()
             args.putInt(PANEL_TYPE, type.value)
-            args.putParcelable(TAG_INFO, tagInfoBean)
+            args.putSerializable(TAG_INFO, tagInfoBean)
             args.putInt(POP_HEIGHT, popHeight)
             return FilmDetailTagFragment().apply {
                 arguments = args
@@ -71,9 +71,9 @@ class FilmDetailTagFragment : CustomPanelFragment {
         val panelType = arguments?.getInt(PANEL_TYPE)
         // API 33 added the typed getParcelable overload; older releases need the untyped one.
         val tagInfoBean = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.getParcelable(TAG_INFO, TagInfoBean::class.java)
+            arguments?.getSerializable(TAG_INFO, TagInfoBean::class.java)
         } else {
-            arguments?.getParcelable<TagInfoBean>(TAG_INFO)
+            arguments?.getSerializable(TAG_INFO) as? TagInfoBean
         }
         // getInt gives 0 for a missing key, so -1 appears only when arguments is null.
         val popHeight: Int = arguments?.getInt(POP_HEIGHT) ?: -1
