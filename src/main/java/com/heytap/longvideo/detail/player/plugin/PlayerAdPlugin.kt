@@ -3,7 +3,7 @@ package com.heytap.longvideo.detail.player.plugin
 import com.heytap.longvideo.detail.R
 
 import ad.config.PreAldaNorConfig
-import adview.bindAdViewWithVideo
+import longvideo.util.LongVideoAdsUtils.bindAdViewWithVideo
 import app.ad4.AdStatParamsBuilder
 import app.ad4.LongVideoAldaNorManager
 import app.ad4.LongVideoPreAldaNorController
@@ -120,7 +120,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         override fun onAdViewClick(view: YoliUnifiedAdView<*>?) {
             YoliLog.debug(TAG, "onAdViewClick")
             val adView = view as YoliProxyImageAdView<*>
-            adView.proxyAdInfo?.let { info ->
+            adView.adInfo?.let { info ->
                 playerInfo?.renderer?.unbindView(info, adView)
             }
         }
@@ -272,7 +272,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         }
 
         // 广告View脱离窗口时，重置广告展示标记
-        var adView = iAldaNorView?.getAdView()
+        var adView = iAldaNorView?.adView
         // The listener removes itself on the first detach, so adShowing is cleared once per ad
         // view and the view does not keep this callback.
         adView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -283,7 +283,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
             override fun onViewDetachedFromWindow(v: View) {
                 // 从窗口分离时的回调
                 YoliLog.info(TAG, "addOnAttachStateChangeListener onViewDetachedFromWindow")
-                iAldaNorView?.getAdView()?.removeOnAttachStateChangeListener(this)
+                iAldaNorView?.adView?.removeOnAttachStateChangeListener(this)
                 adShowing = false
             }
         })
@@ -403,8 +403,8 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         YoliLog.debug(TAG, "dealPlayerRelease")
         // On resume, a portrait image ad is left alone, while a portrait multi-slice ad tries to
         // carry on; both branches return before the normal replay logic.
-        if (adController?.getAdManager() is LongVideoPreAldaNorController) {
-            val adView = (adController?.getAdManager() as LongVideoPreAldaNorController).getAldaNorView()
+        if (adController?.adManager is LongVideoPreAldaNorController) {
+            val adView = (adController?.adManager as LongVideoPreAldaNorController).adView
             val portraitShowing = adController?.hasPortraitView(overlayView) == true
             // 图片广告展示中，直接跳过
             if (adView is LongVideoAbsImageAdView && portraitShowing) {
@@ -412,7 +412,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
                 return
             }
             // 多段广告展示中，尝试继续播放广告
-            if (adView is LongVideoMultiSliceAdView && portraitShowing) {
+            if (adView is LongVideoMultiSliceAdView<*> && portraitShowing) {
                 var adHolderExist = true
                 var isPlayable = false
                 // A missing player view or playable with a known video means the ad's player
@@ -427,9 +427,9 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
                 if (adHolderExist) {
                     if (adShowing) {
                         YoliLog.debug(TAG, "LongVideoMultiSliceAdView isAdPlaying")
-                        if (PlayerStrategyUtils.isFocusPlayable(playController, playable)) {
+                        if (PlayerStrategyUtils.isFocusPlayable(player, playable)) {
                             YoliLog.debug(TAG, "LongVideoMultiSliceAdView isFocusPlayable")
-                            playController.resume()
+                            player.resume()
                             isPlayable = true
                         } else if (adView.continuePlayCurAd()) {
                             isPlayable = true
@@ -489,9 +489,9 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         } else {
             if (adShowing) {
                 YoliLog.debug(TAG, "dealPlayerRelease isAdPlaying")
-                if (PlayerStrategyUtils.isFocusPlayable(playController, playable)) {
+                if (PlayerStrategyUtils.isFocusPlayable(player, playable)) {
                     YoliLog.debug(TAG, "dealPlayerRelease resumePlayer")
-                    playController.resume()
+                    player.resume()
                 } else {
                     YoliLog.debug(TAG, "dealPlayerRelease rePlay")
                     // Only "mgmobile" content is replayed when the ad player cannot regain focus;
@@ -732,7 +732,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
     }
 
     private fun notifyProxyAdShow(adView: YoliProxyImageAdView<*>) {
-        val info = adView.proxyAdInfo
+        val info = adView.adInfo
         if (info != null) {
             playerInfo?.renderer?.bindView(info, adView)
         }
@@ -818,7 +818,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         if (!adShowing) {
             val videoId = videoDetail?.videos?.get(0)?.metadata?.vid
             videoId?.let {
-                VideoAldaNorManager.markAdShown(Pair(it, System.currentTimeMillis()))
+                VideoAldaNorManager.lastShownAd = Pair(it, System.currentTimeMillis())
             }
         }
     }

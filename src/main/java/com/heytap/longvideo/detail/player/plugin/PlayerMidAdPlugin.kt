@@ -108,7 +108,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         // this lookup.
         if (braviVioControl?.getTiming() == null) {
             // 该bean是从分集数据中寻找到的，就是为了拿到中插广告管控相关数据
-            braviVioControl = (viewModel?.getPositiveData()?.first as SelectEpisodeItemBean?)?.getSelectItem()
+            braviVioControl = (viewModel?.getPositiveData()?.first as SelectEpisodeItemBean?)?.selectItem
                 ?.getBraviVioAdControlInfo()
             videoDetail.setBraviVioControlInfo(braviVioControl)
         }
@@ -142,13 +142,13 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         val midAldaNorConf = AdInterface.mYoliMidAldaNorConfigInter
         val duration: Int? = midAldaNorConf?.getDisplayTime()
         //  如果是大图片并且配置了展示时长为0，则不展示
-        if (ad.getSpecCode() == SpecCode.LARGE_IMAGE.code && duration == 0) {
+        if (ad.specCode == SpecCode.LARGE_IMAGE.code && duration == 0) {
             YoliLog.info(TAG, "addMidAd specCode = LARGE_IMAGE, totalTime = 0")
             return
         }
 
         val params = AdStatParamsBuilder.buildReportParams(videoDetail)
-        ad.setExtraInfo(params)
+        ad.extraInfo = params
         this.videoDetail = videoDetail
 
         // The buoy ad is removed first so the two ad views never overlap on the overlay; the cast

@@ -403,6 +403,14 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
         val item2: T
             get() = item
 
+        /** The exposed data item, as the exposure reporters read it; the same value as [item]. */
+        val dataInfo: T
+            get() = item
+
+        /** The adapter position, as the exposure reporters read it. */
+        val position: Int
+            get() = adapterPosition
+
         // Equality uses the adapter position plus the identity of the item, and ignores the view
         // and both timestamps. So contains/remove match any record for the same item object at the
         // same position, even if it is bound to a different view.
