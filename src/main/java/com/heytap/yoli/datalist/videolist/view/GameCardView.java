@@ -293,7 +293,7 @@ public class GameCardView extends RelativeLayout {
         // displayMode are set but before the click handlers are bound.
         if (!GameSubscribeProxy.isNeedSubscribe(appInfo)
                 && AppInfoBeanKt.isAppInfoNotComplete(appInfo)
-                && !GamecardPolicyConfigManager.instance.isShowPolicyOff()) {
+                && !GamecardPolicyConfigManager.INSTANCE.isShowPolicyOff()) {
             YoliLog.infoIf(false, TAG, "App removed due to incomplete information!");
             return;
         }

@@ -24,7 +24,7 @@ public class FullscreenPlayerView extends HeytapPlayerView {
      * The listener passed to setPlayerViewListener is cast to this type in the speed and lock
      * callbacks, so it must implement it. The defaults let it override only what it needs.
      */
-    public interface PlayerViewSpeedListener extends HeytapPlayerView.HeytapPlayerViewListener {
+    public interface PlayerViewSpeedListener extends HeytapPlayerView.PlayerViewListener {
 
         default void onLockClick() {
 
