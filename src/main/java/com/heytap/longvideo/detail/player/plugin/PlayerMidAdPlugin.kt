@@ -401,7 +401,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         AppStateListenerForPlayer.getInstance().removeListener(this)
     }
 
-    override fun clearVideoDetail() {
+    override fun onReset() {
         videoDetail = null
     }
 
