@@ -92,7 +92,7 @@ fun buildDownloadStatusCount(filmDownloadEntities: List<FilmDownloadEntity>): Do
 @UiThread
 fun updateDownloadStatusText(filmDownloadEntities: List<FilmDownloadEntity>, tvDownloadStatus: TextView?) {
     val downloadStatusCount = buildDownloadStatusCount(filmDownloadEntities)
-    setDownloadSummaryText(tvDownloadStatus, downloadStatusCount.downloadingCount, downloadStatusCount.pausedCount, downloadStatusCount.errorCount)
+    setDownloadSummaryText(tvDownloadStatus, downloadStatusCount.downloading, downloadStatusCount.paused, downloadStatusCount.error)
 }
 
 /**
