@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.Logger;
+import logging.Logger;
 
 public class BinderCache {
     private static final String TAG = "Prinodor->BinderCache";
@@ -49,7 +49,7 @@ public class BinderCache {
                 }
             }, 0);
         } catch (RemoteException e) {
-            Logger.error(TAG, e.toString());
+            Logger.e(TAG, e.toString());
         }
     }
 
