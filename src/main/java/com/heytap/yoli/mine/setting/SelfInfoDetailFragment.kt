@@ -129,7 +129,7 @@ class SelfInfoDetailFragment : AbsPreferenceFragment() {
         // dropped.
         activity?.runOnUiThread {
             //显示已收集的信息
-            if (hasText(result.second) &&
+            if (result.second.hasText() &&
                 result.second != ResourceUtils.getString(R.string.self_collected_has_clear) &&
                 !result.second.isBlank()) {
                 // Shows the count followed by a localized suffix. For example, a count of 12
@@ -179,7 +179,7 @@ class SelfInfoDetailFragment : AbsPreferenceFragment() {
         // The result arrives on whatever thread CollectionHelper delivers it on, which is why both
         // callbacks hop to the UI thread. AutoDispose drops the subscription when the view
         // lifecycle ends, so a late result does not touch a destroyed view.
-        CollectionHelper.queryCollectionRecord(dataType, timeInterval)
+        CollectionHelper.getCollectionRecord(dataType, timeInterval)
             .doOnSuccess(::onDataResult)
             .doOnError(::showRefreshError)
             .`as`(AutoDispose.autoDisposable(LifecycleScopeProvider.from(viewLifecycleOwner)))
