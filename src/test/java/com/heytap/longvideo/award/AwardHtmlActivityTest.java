@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.heytap.yoli.R;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContextHolder;
 import app.service.ServiceRouter;
@@ -47,5 +50,24 @@ public class AwardHtmlActivityTest {
         IAwardService award = ServiceRouter.getService(IAwardService.class);
         assertTrue(award.shouldShowAwardEntry(page));
         assertFalse(award.shouldShowAwardEntry(host));
+    }
+
+    @Test
+    public void awardServiceOpensTheTaskCentreThroughTheOldPath() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+        // ARouter keeps the context and handler of the first init in this JVM; the service's
+        // context-less navigation() must start from this test's application.
+        Class<?> router = ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter");
+        ReflectionHelpers.setStaticField(router, "mContext", app);
+        ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "https://h5.example/video_task_center/tc8.html";
+        ServiceRouter.getService(IAwardService.class).openAwardHtml(host, url, true, true, "mine", false);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AwardHtmlActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(url, started.getStringExtra("url"));
+        assertEquals("mine", started.getStringExtra("source"));
     }
 }

@@ -1,0 +1,61 @@
+package com.heytap.yoli.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.heytap.yoli.R;
+import com.heytap.yoli.mine.utils.SettingOperationTools;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.AppContextHolder;
+import router.ARouterInitializer;
+
+/** The settings detail page shows the fragment its key names; the info page shows the self-info list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingDetailsActivityTest {
+
+    private Application app;
+
+    @Before
+    public void init() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+    }
+
+    @Test
+    public void accountKeyOpensTheAccountSettings() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new SettingOperationTools().openSettingDetails(host, "jump_setting_account_activity");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(SettingDetailsActivity.class.getName(), started.getComponent().getClassName());
+
+        SettingDetailsActivity page = Robolectric.buildActivity(SettingDetailsActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl_common_fragment_container)
+                instanceof AccountSettingFragment);
+    }
+
+    @Test
+    public void infoPageShowsTheSelfInfoList() {
+        Intent intent = new Intent(app, InfoDetailsActivity.class).putExtra("title", "My info");
+        InfoDetailsActivity page = Robolectric.buildActivity(InfoDetailsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.setting_layout_container)
+                instanceof SelfInfoDetailFragment);
+    }
+}
