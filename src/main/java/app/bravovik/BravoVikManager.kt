@@ -48,7 +48,8 @@ object BravoVikManager : View.OnClickListener,ModelStat.ModelStatCallback {
     private val dataList = LinkedList<BravoVikData>()
 
     fun install(application: Application) {
-
+        application.registerActivityLifecycleCallbacks(StatActivityCallbacks())
+        ModelStat.setCallback(this)
     }
 
     class StatActivityCallbacks : Application.ActivityLifecycleCallbacks {
