@@ -549,10 +549,10 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
             titleView = it.findViewById(R.id.tv_title)
             messageView = it.findViewById(R.id.tv_message)
             leftBtn = it.findViewById<TextView>(R.id.error_left_btn)?.apply {
-                StViewScaleUtils.attachScaleTouchListener(this, isCircle = false)
+                StViewScaleUtils.attachScaleTouchListener(this)
             }
             rightBtn = it.findViewById<TextView>(R.id.error_right_btn)?.apply {
-                StViewScaleUtils.attachScaleTouchListener(this, isCircle = false)
+                StViewScaleUtils.attachScaleTouchListener(this)
             }
         }
 
@@ -643,7 +643,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
 
     private fun showNetworkToast() {
         // Full screen is turned off while on mobile data.
-        LongVideoPlayerPolicy.setFsAllowed(allowed = false)
+        LongVideoPlayerPolicy.setFsAllowed(false)
         Toast.makeText(mContext.activity, R.string.mobile_data_traffic_hint, Toast.LENGTH_SHORT).show()
     }
 
@@ -698,7 +698,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
             override fun onFail(error: String) {
 
             }
-        }, lifecycleOwner = context?.viewLifecycleOwner?.lifecycle)
+        }, context?.viewLifecycleOwner?.lifecycle)
     }
 
 

@@ -28,7 +28,7 @@ import playerlistener.PlayerStateListener
 import listener.PluginLifecycleListener
 import logging.AppLog
 import pip.isCurrentActivityInPipMode
-import player.PlayerListener
+import player.api.PlayerListener2
 import playinfo.PlayInfo
 import plugin.PluginContext
 import film.LongVideoPlayerPolicy
@@ -46,7 +46,7 @@ class MinorsPlayPluginImpl(
     PlayerStateListener,
     CollapsingToolbarListener,
     PluginLifecycleListener,
-    PlayerListener,
+    PlayerListener2,
     NetworkUtils.NetworkStateListener {
 
     private lateinit var dataController: LongVideoDataController

@@ -33,7 +33,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.minors.player.statistic.LongVideoStatistic
 import app.AppContextHolder
 import app.common3.BuildFlags
-import config.ErrorCodeUtils
+import app.common3.containsKnownErrorCode
 import app.film.report.FilmDetailReportManager
 import app.log2.PlaybackUtils
 import app.log4.YoliLog
@@ -500,7 +500,7 @@ class MinorsPlayerView : PlayerView {
         YoliLog.info(TAG, "showError what: $what ,message: $message")
         // The close button is kept when the message contains 110102 or is a known error code. Any
         // other error, or a null message, hides it.
-        if (message == null || !message.contains("110102") && !ErrorCodeUtils.isKnownError(message)) {
+        if (message == null || !message.contains("110102") && !containsKnownErrorCode(message)) {
             mPlayerAdCloseView?.visibility = GONE
         }
         mPlayModel.detailInfoHolder.setPlayEvent(PlayerError(what, message, extra))
