@@ -83,6 +83,15 @@ public final class ActivityTrackHelper {
         window.setStatusBarColor(color);
     }
 
+    public static void setNavigationBarColor(Window window, int color) {
+        if (window == null) {
+            return;
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setNavigationBarColor(color);
+    }
+
     public static void setStatusBarTranslucent(Window window, boolean translucent) {
         if (window == null) {
             return;

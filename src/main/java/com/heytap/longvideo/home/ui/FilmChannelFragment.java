@@ -315,7 +315,7 @@ public class FilmChannelFragment extends FilmFragment
     }
 
     private void setFeedList(List<DrareVanContentEntity> entityList) {
-        RecyclerUtils.Companion.attachItemDecoration(binding.channelRecycleView, getItemDecoration());
+        RecyclerUtils.Companion.replaceItemDecoration(binding.channelRecycleView, getItemDecoration());
         adapter.setDataList(entityList);
     }
 
@@ -349,8 +349,8 @@ public class FilmChannelFragment extends FilmFragment
         Fragment mFilmMainFragment = getParentFragment();
         // Events on the bus are shared by every channel fragment. Only events tagged with this
         // fragment's hashCode and hosted under FilmMainFragment are handled here.
-        if (bannerSwitchEvent.getIdentityCodeRef() == hashCode() && mFilmMainFragment instanceof FilmMainFragment) {
-            int bannerColor = bannerSwitchEvent.getColorRef();
+        if (bannerSwitchEvent.getIdentityCode() == hashCode() && mFilmMainFragment instanceof FilmMainFragment) {
+            int bannerColor = bannerSwitchEvent.getColor();
             // The event is stamped with the current scroll offset before it is cached and
             // forwarded, so the parent and getBannerEventWithOffset see the same position.
             bannerSwitchEvent.setState(totalScrollY);
@@ -392,7 +392,7 @@ public class FilmChannelFragment extends FilmFragment
     public void onBannerVideoStart(BannerVideoStartEvent eventBannerVideoStart) {
         YoliLog.debug(TAG, "onBannerVideoStart: eventBannerVideoStart = " + eventBannerVideoStart);
         if (playerManager != null && binding != null && isForeground()) {
-            playerManager.checkAutoPlay(binding.channelRecycleView);
+            playerManager.findAutoPlayView(binding.channelRecycleView);
         }
     }
 
@@ -439,7 +439,7 @@ public class FilmChannelFragment extends FilmFragment
 
     private void onPageAdLoaded(UnifiedVideoListResult result) {
         @NonNull ResultInfo resultInfo = result.first;
-        List<DrareVanContentEntity> list = result.second;
+        List<DrareVanContentEntity> list = (List<DrareVanContentEntity>) result.second;
         // Empty results are ignored. The list passed in must not be null.
         if (list.isEmpty()) {
             return;
@@ -453,26 +453,26 @@ public class FilmChannelFragment extends FilmFragment
     }
 
     private void onLoadMoreResult(UnifiedVideoListResult result) {
-        List<DrareVanContentEntity> entityList = result.second;
+        List<DrareVanContentEntity> entityList = (List<DrareVanContentEntity>) result.second;
         if (entityList.isEmpty()) {
             return;
         }
         // Contents are recorded before they are appended, matching the first-page path.
-        viewModel.recordContents(entityList);
+        viewModel.fillReportData(entityList);
         adapter.appendDataList(entityList);
     }
 
     private void onListItemChange(ItemChangeEvent event) {
-        UnifiedLongVideoCommonEntity entity = FeedEntityUtilKt.castTo(event.getEntityRef(),
+        UnifiedLongVideoCommonEntity entity = FeedEntityUtilKt.castTo(event.getFilmPageItemEntity(),
                 UnifiedLongVideoCommonEntity.class);
-        if (event.getIdentityCodeRef() == hashCode() && entity != null) {
-            reportModuleExposure(entity, event.getPositionRef());
+        if (event.getIdentityCode() == hashCode() && entity != null) {
+            reportModuleExposure(entity, event.getPosition());
         }
     }
 
     private void onAdFeedback(AdFeedBackEvent event) {
-        if (event.getIdentityCodeRef() == hashCode()) {
-            showAdFeedbackDialog(event.getAdInfoRef(), event.getStatInfoRef());
+        if (event.getIdentityCode() == hashCode()) {
+            showAdFeedbackDialog(event.getAdInfo(), event.getStatInfo());
         }
     }
 
@@ -484,10 +484,10 @@ public class FilmChannelFragment extends FilmFragment
     }
 
     private void onTelveNexEvent(TelveNexEvent event) {
-        UnifiedLongVideoCommonEntity entity = FeedEntityUtilKt.castTo(event.getEntityRef(),
+        UnifiedLongVideoCommonEntity entity = FeedEntityUtilKt.castTo(event.getEntity(),
                 UnifiedLongVideoCommonEntity.class);
-        if (event.getIdentityCodeRef() == hashCode() && entity != null) {
-            startTelveNex(entity, event.getAddShortcutRef());
+        if (event.getIdentityCode() == hashCode() && entity != null) {
+            startTelveNex(entity, event.getAddShortcut());
         }
     }
 
@@ -498,7 +498,7 @@ public class FilmChannelFragment extends FilmFragment
         if (entity.getContent() != null) {
             telveNexLink = entity.getContent().linkValue;
         }
-        TelveNexHelper.INSTANCE.telveNex(entity, addShortcut, new TelveNexHelper.TelveNexHost() {
+        TelveNexHelper.INSTANCE.toggleTelveNex(entity, addShortcut, new TelveNexHelper.ParamsProvider() {
             @Override
             @Nullable
             public View getAnchorView() {
@@ -515,7 +515,7 @@ public class FilmChannelFragment extends FilmFragment
 
             @Override
             @Nullable
-            public Context getHostContext() {
+            public Context getContext() {
                 return FilmChannelFragment.this.getContext();
             }
         });
@@ -541,7 +541,7 @@ public class FilmChannelFragment extends FilmFragment
         // The flag is set even when the adapter is missing, so touch interception stays in sync.
         previewWindowOpen = false;
         if (adapter != null && visible) {
-            playerManager.checkAutoPlay(binding.channelRecycleView);
+            playerManager.findAutoPlayView(binding.channelRecycleView);
         }
     }
 
@@ -604,8 +604,8 @@ public class FilmChannelFragment extends FilmFragment
     }
 
     private void onItemFeedback(EventItemDelete event) {
-        if (event.getIdentity() == this.hashCode()) {
-            showDislikeDialog(event.getItemEntity(), event.getIndex(), Boolean.TRUE.equals(event.isFromHoverWindow()));
+        if (event.getIdentityCode() == this.hashCode()) {
+            showDislikeDialog(event.getEntity(), event.getPosition(), Boolean.TRUE.equals(event.getFromHoverWindow()));
         }
     }
 
@@ -642,7 +642,7 @@ public class FilmChannelFragment extends FilmFragment
         // Grayscale is off whenever the global gray switch is on, and false before the view model
         // exists.
         return viewModel != null
-                ? !GlobalGrayConfigManager.getInstance().isGrayEnabled() && viewModel.isGrayScale()
+                ? !GlobalGrayConfigManager.getInstance().isGrayEnabled() && viewModel.isGrayScaleEffect()
                 : Boolean.FALSE;
     }
 
@@ -669,7 +669,7 @@ public class FilmChannelFragment extends FilmFragment
         // Playback and any sheet cards are torn down, and the list jumps to the top, before the
         // request. The new first page then starts from a clean position with no player still bound
         // to an old item.
-        playerManager.stopAll();
+        playerManager.releaseAllHolders();
         ListPlayDispatcher.getInstance().release();
         viewModel.clearSheetCards();
         viewModel.getSheetCardHelper().setRefreshTime(System.currentTimeMillis());
@@ -762,7 +762,7 @@ public class FilmChannelFragment extends FilmFragment
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAdExposeStats();
-                playerManager.stopAll();
+                playerManager.releaseAllHolders();
                 ListPlayDispatcher.getInstance().release();
                 viewModel.clearSheetCards();
                 viewModel.getSheetCardHelper().setRefreshTime(System.currentTimeMillis());
@@ -808,7 +808,7 @@ public class FilmChannelFragment extends FilmFragment
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                viewModel.loadMore(20,
+                viewModel.loadMoreFoot(20,
                         hashCode(),
                         getModulePosition3(),
                         getPosition3());
@@ -1079,7 +1079,7 @@ public class FilmChannelFragment extends FilmFragment
         // reset the long2N ad exposure for their channel and module.
         if (pageElementEntity.checkIsNeedRequest()) {
             String pageCode = viewModel.getPageEntity().code;
-            viewModel.requestModuleContents(pageCode,
+            viewModel.loadAlikeDetail(pageCode,
                     pageElementEntity.code,
                     pageElementEntity.contentTemplateCode,
                     pageElementEntity.contents.size(),
@@ -1118,18 +1118,18 @@ public class FilmChannelFragment extends FilmFragment
         // Exposure reporting is attached before the adapter is set on the list, so the first bind
         // is reported.
         if (adapterDecorator != null) {
-            adapterDecorator.attach(adapter);
+            adapterDecorator.bindAdapter(adapter);
         }
         binding.channelRecycleView.setAdapter(adapter);
     }
 
     private void initRecyclerView(FilmHomeChannelLayoutBinding binding) {
-        StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) RecyclerViewLayoutManagers.staggered(2, 1)
+        StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) RecyclerViewLayoutManagers.staggeredGridFactory(2, 1)
                 .create(binding.channelRecycleView);
         // MOVE_ITEMS_BETWEEN_SPANS lets the staggered grid close gaps when item heights change.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         binding.channelRecycleView.setLayoutManager(layoutManager);
-        RecyclerUtils.Companion.attachItemDecoration(binding.channelRecycleView, getItemDecoration());
+        RecyclerUtils.Companion.replaceItemDecoration(binding.channelRecycleView, getItemDecoration());
         playerManager = new RecyclePlayerManager(binding.channelRecycleView, true);
         memoryManager = new RecycleMemoryManager(this);
         binding.channelRecycleView.addOnScrollListener(playerManager);
@@ -1139,7 +1139,7 @@ public class FilmChannelFragment extends FilmFragment
         // is open.
         binding.channelRecycleView.setOnTouchListener((v, event) -> onListTouch(binding, v, event));
 
-        playerManager.setOnLastVisiblePositionListener(lastRecyclePosition ->
+        playerManager.setScrollCallback(lastRecyclePosition ->
                 autoLoadMoreIfNeeded(binding, lastRecyclePosition));
         // The player manager asks this fragment through canLoadMore before loading more.
         playerManager.setLoadMoreChecker(this);
@@ -1157,7 +1157,7 @@ public class FilmChannelFragment extends FilmFragment
                     frameRateMonitor.setScenePhase(FilmHomePerfMonitorStat.FrameRateMonitorStat.ScenePhase.STATIONARY);
                     // The decoration is re-attached each time scrolling stops. Staggered layout
                     // can move items between spans, so offsets are recomputed.
-                    RecyclerUtils.Companion.attachItemDecoration(recyclerView, getItemDecoration());
+                    RecyclerUtils.Companion.replaceItemDecoration(recyclerView, getItemDecoration());
                 } else {
                     frameRateMonitor.setScenePhase(FilmHomePerfMonitorStat.FrameRateMonitorStat.ScenePhase.SCROLLING);
                 }
@@ -1301,14 +1301,14 @@ public class FilmChannelFragment extends FilmFragment
     }
 
     private void onChannelPageResult(UnifiedVideoListResult result) {
-        LaunchTracer.INSTANCE.log("receive channelPageResult, pageCode = " + viewModel.getPageCode()
+        LaunchTracer.INSTANCE.trace("receive channelPageResult, pageCode = " + viewModel.getPageCode()
                 + ", isFromCache= " + result.isFromCache());
         // The first network result cancels any pending cache load, so a late cache result cannot
         // overwrite fresh data.
         if (!result.isFromCache()) {
-            viewModel.cancelCacheLoad();
+            viewModel.clearPreloadListener();
         }
-        List<DrareVanContentEntity> entityList = result.second;
+        List<DrareVanContentEntity> entityList = (List<DrareVanContentEntity>) result.second;
         int pageIndex = viewModel.getSheetCardHelper().getPageIndex();
         if (entityList.isEmpty()) {
             // An empty first page still resets the parent's top-immersive state, except in state
@@ -1330,13 +1330,13 @@ public class FilmChannelFragment extends FilmFragment
         if (latestEntity instanceof UnifiedSlideDrawerEntity) {
             UnifiedSlideDrawerEntity slideDrawerEntity = (UnifiedSlideDrawerEntity) latestEntity;
             if ("sheet_card_waterfall_flow".equals(slideDrawerEntity.getRelatedDrawerType())) {
-                viewModel.setHasSheetCard(true);
-                viewModel.getSheetCardHelper().setDrawerCode(slideDrawerEntity.getRelatedDrawerCode());
+                viewModel.setPreloadFlag(true);
+                viewModel.getSheetCardHelper().setSourceId(slideDrawerEntity.getRelatedDrawerCode());
             }
         }
-        viewModel.recordContents(entityList);
+        viewModel.fillReportData(entityList);
         int curLoadState = viewModel.getLoadState().geState().getValue();
-        LaunchTracer.INSTANCE.log("curLoadState = " + curLoadState + ", pageCode = " + viewModel.getPageCode());
+        LaunchTracer.INSTANCE.trace("curLoadState = " + curLoadState + ", pageCode = " + viewModel.getPageCode());
         // States 2 and 11 replace the whole list and reset scroll to the top; state 21 appends.
         // Other states leave the adapter unchanged.
         if (curLoadState == 2 || curLoadState == 11) {
@@ -1388,7 +1388,7 @@ public class FilmChannelFragment extends FilmFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LaunchTracer.recordTime("SDK_AD_COST_TIME", null, false);
+        LaunchTracer.INSTANCE.endTrace("SDK_AD_COST_TIME", null, false);
         Fragment tabPageParentFragment = getParentFragment();
         if (tabPageParentFragment instanceof FilmMainFragment) {
             FilmMainFragment tabPageParentFragment1 = (FilmMainFragment) tabPageParentFragment;
@@ -1457,8 +1457,8 @@ public class FilmChannelFragment extends FilmFragment
         // The first resume skips the show and resume refreshes because onViewCreated has just
         // loaded.
         if (viewModel != null && !firstResume) {
-            viewModel.refreshOnShow();
-            viewModel.refreshOnResume();
+            viewModel.retryHistoryIfNeeded();
+            viewModel.recordVisit();
         }
         // The first-resume guide covers a page whose first load finished before it was resumed.
         if (firstResume && firstPageLoaded) {
@@ -1469,7 +1469,7 @@ public class FilmChannelFragment extends FilmFragment
         resumePlayer();
         frameRateMonitor.start();
         if (adapter != null) {
-            adapter.setPaused(false);
+            adapter.dispatchFragmentHiddenChanged(false);
         }
     }
 
@@ -1510,7 +1510,7 @@ public class FilmChannelFragment extends FilmFragment
         memoryManager.pause();
         frameRateMonitor.stop();
         if (adapter != null) {
-            adapter.setPaused(true);
+            adapter.dispatchFragmentHiddenChanged(true);
             hideGuide();
         }
         // Restores the page-effect background only while the activity stays in front, for example
@@ -1535,11 +1535,11 @@ public class FilmChannelFragment extends FilmFragment
             pauseAdapter();
         } else {
             playerManager.onResume();
-            viewModel.refreshOnShow();
+            viewModel.retryHistoryIfNeeded();
             updateTelveNexList();
         }
         if (adapter != null) {
-            adapter.setPaused(hidden);
+            adapter.dispatchFragmentHiddenChanged(hidden);
         }
     }
 
@@ -1579,7 +1579,7 @@ public class FilmChannelFragment extends FilmFragment
         }
         if (viewModel != null) {
             viewModel.cancelRequests();
-            viewModel.release();
+            viewModel.releaseVipCallback();
         }
         if (playerManager != null) {
             playerManager.onDestroy();
@@ -1737,15 +1737,15 @@ public class FilmChannelFragment extends FilmFragment
         // All observers use the view lifecycle, so they are dropped with the view and re-added in
         // the next onCreateView.
         viewModel.getLoadState().geState().observe(this.getViewLifecycleOwner(), this::updateViewByViewState);
-        viewModel.getChannelPageResult().observe(this.getViewLifecycleOwner(), this::onChannelPageResult);
-        viewModel.getHistoryContent().observe(this.getViewLifecycleOwner(), this::onHistoryContent);
+        viewModel.getChannelPageLiveData().observe(this.getViewLifecycleOwner(), this::onChannelPageResult);
+        viewModel.getSignContentLiveData().observe(this.getViewLifecycleOwner(), this::onHistoryContent);
         viewModel.getIsNetworkConnected().observe(this.getViewLifecycleOwner(), this::onNetworkConnectedChanged);
-        viewModel.getIsUserAccountLogin().observe(this.getViewLifecycleOwner(), this::onLoginStateChanged);
-        viewModel.getVipStatus().observe(this.getViewLifecycleOwner(), this::onVipStatusChanged);
-        viewModel.getPageAdResult().observe(this.getViewLifecycleOwner(), this::onPageAdLoaded);
-        viewModel.getLoadMoreResult().observe(this.getViewLifecycleOwner(), this::onLoadMoreResult);
-        viewModel.getFeedList().observe(this.getViewLifecycleOwner(), this::setFeedList);
-        viewModel.getInsertAd().observe(this.getViewLifecycleOwner(), this::onInsertAdChanged);
+        viewModel.getVipLiveData().observe(this.getViewLifecycleOwner(), this::onLoginStateChanged);
+        viewModel.getVipStatusLiveData().observe(this.getViewLifecycleOwner(), this::onVipStatusChanged);
+        viewModel.getChangeInfoLiveData().observe(this.getViewLifecycleOwner(), this::onPageAdLoaded);
+        viewModel.getFallsFlowLiveData().observe(this.getViewLifecycleOwner(), this::onLoadMoreResult);
+        viewModel.getRecomposedFeedsLiveData().observe(this.getViewLifecycleOwner(), this::setFeedList);
+        viewModel.getInsertAdLiveData().observe(this.getViewLifecycleOwner(), this::onInsertAdChanged);
         if (mainViewModel != null) {
             mainViewModel.getPageGroupsLiveData().observe(this.getViewLifecycleOwner(), this::onFilterListChanged);
         }
@@ -1768,8 +1768,8 @@ public class FilmChannelFragment extends FilmFragment
         // Long-video deletions are handled by handleDelete. Only ads are removed here, and
         // autoplay is rechecked because a playing ad may be gone.
         if (adapter != null && !deleteInfo.isLongVideoDelete()) {
-            adapter.removeAd(deleteInfo);
-            playerManager.checkAutoPlay(binding.channelRecycleView);
+            adapter.removeDeletedItem(deleteInfo);
+            playerManager.findAutoPlayView(binding.channelRecycleView);
         }
     }
 
@@ -1810,7 +1810,7 @@ public class FilmChannelFragment extends FilmFragment
     }
 
     private void refreshPageFromLogin() {
-        playerManager.stopAll();
+        playerManager.releaseAllHolders();
         ListPlayDispatcher.getInstance().release();
         viewModel.clearSheetCards();
         viewModel.getSheetCardHelper().setRefreshTime(System.currentTimeMillis());
@@ -1968,7 +1968,7 @@ public class FilmChannelFragment extends FilmFragment
             // checked, so this must stay the last appended item.
             UnifiedLongVideoCommonEntity entity = new UnifiedLongVideoCommonEntity(pageElementEntity, "", 34);
             List<DrareVanContentEntity> list = new ArrayList<>();
-            PageDetailEntity pageDetailEntity = viewModel.getPageDetail().getValue();
+            PageDetailEntity pageDetailEntity = viewModel.getPageDetailLiveData().getValue();
             if (pageDetailEntity != null) {
                 entity.setImmerseColorEntity(pageDetailEntity.immerseColorEntity);
             }
@@ -2110,16 +2110,16 @@ public class FilmChannelFragment extends FilmFragment
             } else if (type == UIConfig.WindowType.LARGE) {
                 spanSize = 12;
             }
-            viewModel.relayoutContents(adapter.getDataList(), true, spanSize);
+            viewModel.recomposePageListData(adapter.getDataList(), true, spanSize);
 
         } else if (ResponsiveUtilsKt.isTablet()) {
             if (ResponsiveUtilsKt.isInMultiWindowMode(getActivity())
                     || splitType == WindowSplitType.WINDOW_SPLIT_55) {
                 spanSize = 4;
             }
-            viewModel.relayoutContents(adapter.getDataList(), true, spanSize);
+            viewModel.recomposePageListData(adapter.getDataList(), true, spanSize);
         } else {
-            viewModel.relayoutContents(adapter.getDataList(), false, 0);
+            viewModel.recomposePageListData(adapter.getDataList(), false, 0);
         }
     }
 
@@ -2143,7 +2143,7 @@ public class FilmChannelFragment extends FilmFragment
 
     @Override
     public boolean isResetGrayScaleOnInvisible() {
-        return ServiceRouter.getService(IV2BServiceProxy.class).shouldResetGrayScale();
+        return ServiceRouter.getService(IV2BServiceProxy.class).isFirstLaunch();
     }
 
     @Override
@@ -2208,7 +2208,7 @@ public class FilmChannelFragment extends FilmFragment
         public void run() {
             FilmChannelAdapter filmChannelAdapter = adapterReference.get();
             if (filmChannelAdapter != null) {
-                filmChannelAdapter.refreshBannerAt(updatePosition);
+                filmChannelAdapter.refreshItem(updatePosition);
             }
         }
     }

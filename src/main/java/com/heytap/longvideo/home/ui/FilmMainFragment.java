@@ -97,6 +97,7 @@ import com.heytap.yoli.component.extendskt.TypefaceKt;
 import com.heytap.yoli.component.jump.jumper.JumpHelper;
 import com.heytap.yoli.component.stat.ContentStatBuilder;
 import com.heytap.yoli.component.stat.bean.SourcePageInfo;
+import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacyService;
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService;
 import com.heytap.yoli.component.utils.ActivityUtils;
 import com.heytap.yoli.component.utils.ClickThrottle;
@@ -135,6 +136,7 @@ import app.service.ServiceRouter;
 import app.valdanix.LaunchTracer;
 import com.heytap.yoli.component.utils.ListUtils;
 
+import androidx.lifecycle.LifecycleOwner;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
@@ -301,9 +303,9 @@ public class FilmMainFragment extends FilmFragment implements
                     FilmHomeUtil.setTopMargin(binding.viewPager, -height);
                     lastHeight = height;
                     getTopView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    if (SharedIntState.getPreMeasuredTopViewHeight() != height) {
+                    if (SharedIntState.getSubValue() != height) {
                         AppLog.warn(TAG, "onGlobalLayout topViewHeight:" + height
-                                + " ,preMeasureFilmHomeTopViewHeight:" + SharedIntState.getPreMeasuredTopViewHeight());
+                                + " ,preMeasureFilmHomeTopViewHeight:" + SharedIntState.getSubValue());
                     }
                 }
             }
@@ -400,7 +402,7 @@ public class FilmMainFragment extends FilmFragment implements
             if (getActivity() == null) {
                 return;
             }
-            if (!ServiceRouter.getService(IUniformLoginService.class).checkLoginOrJump(getActivity(), sourcePageInfo)) {
+            if (!ServiceRouter.getService(IBaseUserPrivacyService.class).isLoginWithBaseUserStatement(getActivity(), sourcePageInfo, false)) {
                 return;
             }
         }
@@ -417,7 +419,7 @@ public class FilmMainFragment extends FilmFragment implements
                 getContext());
         ContentStatBuilder statisticsContent = getStatisticsContent();
         if (statisticsContent != null) {
-            operatorHelper.buildClickStat(statisticsContent, entity, info, position).reportNormalContentClickDefault();
+            operatorHelper.createOperatorStatistics(statisticsContent, entity, info, position).reportNormalContentClickDefault();
         }
         return null;
     }
@@ -432,7 +434,7 @@ public class FilmMainFragment extends FilmFragment implements
         // The home-page flag is recorded before the early returns, because needShowNewUserGuide
         // reads it even when no dialog ends up being checked.
         isHomePage = 1 == pageEntity.homePage;
-        if (ServiceRouter.getService(ISelectedFilmService.class).isNewUserGuideShown()) {
+        if (ServiceRouter.getService(ISelectedFilmService.class).isFilmPanelShowing()) {
             return;
         }
         if (needShowNewUserGuide()) {
@@ -495,7 +497,7 @@ public class FilmMainFragment extends FilmFragment implements
      * 快应用引擎不支持时移除快应用频道，否则移除受限的快应用游戏频道
      */
     private void filterDraneMexChannels(List<PageGroupEntity.PageEntity> pageEntities) {
-        if (!DraneMexUtil.INSTANCE.isEngineSupported()) {
+        if (!DraneMexUtil.INSTANCE.isDraneMexCardSupported()) {
             removeLinkType1003Pages(pageEntities);
             AppLog.info(TAG, "Remove long draneMex Channel, Engine is not support!");
             return;
@@ -504,7 +506,7 @@ public class FilmMainFragment extends FilmFragment implements
         // skipped.
         for (int i = 0; i < pageEntities.size(); i++) {
             PageGroupEntity.PageEntity pageEntity = pageEntities.get(i);
-            if (pageEntity.linkType == 1003 && DraneMexUtil.INSTANCE.isBlockedGame(pageEntity.linkValue)) {
+            if (pageEntity.linkType == 1003 && DraneMexUtil.INSTANCE.isGameDraneMex(pageEntity.linkValue)) {
                 AppLog.info(TAG, "Remove long draneMex game Channel, user base");
                 pageEntities.remove(i);
                 i--;
@@ -616,7 +618,7 @@ public class FilmMainFragment extends FilmFragment implements
      * @return 选中的tab的index
      */
     private int getLastSelectedIndex(List<PageGroupEntity.PageEntity> pageEntityList) {
-        List<PageGroupEntity.PageEntity> oldPageItems = pagerAdapter.getPageItems();
+        List<PageGroupEntity.PageEntity> oldPageItems = pagerAdapter.getPageList();
         int selectedTabPosition = getSelectedTabPosition();
         // The code of the currently selected old tab is remembered so the same channel can be
         // reselected after a reload.
@@ -661,8 +663,8 @@ public class FilmMainFragment extends FilmFragment implements
     private boolean needShowNewUserGuide() {
         // 是否显示过SF引导气泡
         boolean isAlreadyShowNewFlag = PrefsHelper.hasShownNewUserGuide();
-        boolean isOtherDialogNoExist = !ServiceRouter.getService(IDialogConfigService.class).hasOtherDialog();
-        boolean hasVideo = ServiceRouter.getService(ISelectedFilmService.class).hasVideo();
+        boolean isOtherDialogNoExist = !ServiceRouter.getService(IDialogConfigService.class).isDialogShowing();
+        boolean hasVideo = ServiceRouter.getService(ISelectedFilmService.class).isFilmEnabled();
         boolean isSupportCanShowByVersion = Build.VERSION.SDK_INT >= 29;
         AppLog.debug("AdvocacyLocalRepo", "isNeedShowNewUserSfGuide. hasVideo=%s\uff0cisOtherDialogNoExist=%s,canShowByVersion=%s", hasVideo,
                 isOtherDialogNoExist, isSupportCanShowByVersion);
@@ -763,7 +765,7 @@ public class FilmMainFragment extends FilmFragment implements
         // Only the first channel-info result is parsed; later emissions are ignored once the data
         // is loaded.
         if (viewModel.isLoaded()) {
-            LaunchTracer.INSTANCE.end("getChannelTotalInfo have loaded return ", null, false);
+            LaunchTracer.INSTANCE.endTrace("getChannelTotalInfo have loaded return ", null, false);
             return;
         }
         AppLog.info(TAG, "getChannelTotalInfo onChanged ");
@@ -788,8 +790,8 @@ public class FilmMainFragment extends FilmFragment implements
             clearTabTags();
             filterDraneMexChannels(pageItems);
             removeIncompleteShortVideoChannels(pageItems);
-            BlockDebugKitKt.traceBlock(() -> removePageByLinkType(pageItems, 1003));
-            BlockDebugKitKt.traceBlock(() -> removePageByLinkType(pageItems, 12));
+            BlockDebugKitKt.measureBlockTime("", () -> removePageByLinkType(pageItems, 1003));
+            BlockDebugKitKt.measureBlockTime("", () -> removePageByLinkType(pageItems, 12));
             applyPageGroups(pageItems);
             // This indexes by the pager's current item, which applyPageGroups has just moved to
             // the restored position.
@@ -933,7 +935,7 @@ public class FilmMainFragment extends FilmFragment implements
                     bindOperatorView(item, currentPageEntity, operatorInfo, i);
                 }
 
-                List<PageGroupEntity.PageEntity.PageOperatorInfo> headOperatorInfo = operatorHelper.buildHeadOperatorInfos(currentPageEntity);
+                List<PageGroupEntity.PageEntity.PageOperatorInfo> headOperatorInfo = operatorHelper.getCurPageHeadOperatorInfoList(currentPageEntity);
                 int headOperatorInfoSize = headOperatorInfo.size();
                 for (int i = 0; i < headOperatorInfoSize; i++) {
                     View item = binding.searchLayout.llOperatorContainerHead.getChildAt(i);
@@ -1062,7 +1064,7 @@ public class FilmMainFragment extends FilmFragment implements
         params.put("dark_word_entrance_key", viewModel.getDarkOperateEntrance());
         params.put("from_key", "longVideo");
         params.put("search_click_type", fromSearchBox ? "search_click_type_box" : "search_click_type_btn");
-        SearchRouter.INSTANCE.openSearch(getContext(), params, buildSearchParams());
+        SearchRouter.INSTANCE.routeSearch(getContext(), params, buildSearchParams());
     }
 
     private void updateOperatorAt(int index) {
@@ -1310,7 +1312,7 @@ public class FilmMainFragment extends FilmFragment implements
             return;
         }
         BottomTabController controller = ServiceRouter.getService(IMainTabService.class).getTabListener();
-        List<TabInfo> tabInfos = ServiceRouter.getService(IMainTabActService.class).getTabInfos(activity);
+        List<TabInfo> tabInfos = ServiceRouter.getService(IMainTabActService.class).getTabs(activity);
         if (!ListUtils.isEmpty(tabInfos) && controller != null) {
             for (TabInfo tabInfo : tabInfos) {
                 controller.updateImmersedConfig(tabInfo, tabImmersedConfig);
@@ -1368,9 +1370,9 @@ public class FilmMainFragment extends FilmFragment implements
                         customView.setTextColor(selectedEntity.immerseColorEntity.getTabUnSelectTextColor());
                     }
                     if (i == selectedPosition) {
-                        customView.setTypeface(TypefaceKt.getBoldTypeface());
+                        customView.setTypeface(TypefaceKt.getMediumTypeface());
                     } else {
-                        customView.setTypeface(TypefaceKt.getNormalTypeface());
+                        customView.setTypeface(TypefaceKt.getRegularTypeface());
                     }
                 }
             }
@@ -1417,13 +1419,13 @@ public class FilmMainFragment extends FilmFragment implements
         }
         UnifiedFilmMainPreloadResult preloadResult = viewModel.getPreloadResult();
         if (preloadResult != null && preloadResult.getUnifiedFilmMainGroupsResult() != null) {
-            ServiceRouter.getService(IHomeService.class).getLaunchLogger()
-                    .log("fromPreloadCache, isFromNet= " + preloadResult.isFromNet());
+            LaunchTracer.INSTANCE
+                    .trace("fromPreloadCache, isFromNet= " + preloadResult.isFromNet());
             viewModel.getLoadState().setState(2);
             applyPreloadGroups(preloadResult.getUnifiedFilmMainGroupsResult());
             viewModel.setPreloadFromNet(preloadResult.isFromNet());
         } else {
-            LaunchTracer.INSTANCE.note("FilmMainFragment.initData: no preload data! so get from net");
+            LaunchTracer.INSTANCE.trace("FilmMainFragment.initData: no preload data! so get from net");
             viewModel.loadFilmChannel(isConnected);
         }
         viewModel.registerPreloadListener();
@@ -1520,9 +1522,9 @@ public class FilmMainFragment extends FilmFragment implements
             COUIHintRedDot channelRedDot = channelTab.getRedPoint();
 
             if (channelRedHot.getRedStyle() == 0) {
-                CouiViewsKt.showRedDot(channelRedDot, 1, null);
+                CouiViewsKt.updateRedDot(channelRedDot, 1, null);
             } else {
-                CouiViewsKt.showRedDot(channelRedDot, 2, channelRedHot.getRedTag());
+                CouiViewsKt.updateRedDot(channelRedDot, 2, channelRedHot.getRedTag());
             }
             channelTab.updateTabView();
             // This mirrors updateRedHotNearby. It only ever sets the flag to true, never clearing
@@ -1573,7 +1575,7 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     private void openChannelSelection() {
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isClickTooFast()) {
             return;
         }
         // 网络未连接弹toast
@@ -1622,7 +1624,7 @@ public class FilmMainFragment extends FilmFragment implements
         // the old items to find the previous tab code.
         int lastPosition = getLastSelectedIndex(newItem);
 
-        pagerAdapter.setPageItems(newItem);
+        pagerAdapter.setPageList(newItem);
         VideoMainViewPager viewPager = binding.viewPager;
         if (viewPager != null) {
             if (viewPager.getAdapter() != null) {
@@ -1766,7 +1768,7 @@ public class FilmMainFragment extends FilmFragment implements
         if (isDetached()) {
             return;
         }
-        List<PageGroupEntity.PageEntity> oldPageItems = pagerAdapter.getPageItems();
+        List<PageGroupEntity.PageEntity> oldPageItems = pagerAdapter.getPageList();
         if (ListUtils.isEmpty(oldPageItems)) {
             return;
         }
@@ -1791,7 +1793,7 @@ public class FilmMainFragment extends FilmFragment implements
             } else {
                 newCustomView.updateImmerseState(true, true);
             }
-            newCustomView.refreshStyle();
+            newCustomView.applyRichChannelTab();
             newCustomView.setTabActivatedListener(() -> onTabActivated());
 
             if (channelTab.getView() != null) {
@@ -1924,7 +1926,7 @@ public class FilmMainFragment extends FilmFragment implements
         binding.viewPager.disableSmoothScroll(true);
         // 设置适配器
         pagerAdapter = new FilmMainPagerAdapter(getActivity(), childFragmentManager, this);
-        pagerAdapter.setChannelCode(viewModel.getChannelId());
+        pagerAdapter.setPreselectedTabId(viewModel.getChannelId());
         LiveDataBus.get().with("event_notify_viewpager_scrollable", Boolean.class)
                 .observe(getViewLifecycleOwner(), binding.viewPager::setScrollable);
         getTopView().getViewTreeObserver().addOnGlobalLayoutListener(topViewLayoutListener);
@@ -1944,7 +1946,7 @@ public class FilmMainFragment extends FilmFragment implements
             ((FilmChannelFragment) fragment).refreshChannel(resp, isPreload);
         } else if (fragment instanceof FragmentRefreshListener) {
             int position = binding.viewPager.getCurrentItem();
-            PageGroupEntity.PageEntity pageEntity = pagerAdapter.getPageItems().get(position);
+            PageGroupEntity.PageEntity pageEntity = pagerAdapter.getPageList().get(position);
             ((FragmentRefreshListener) fragment).refreshFragment(pageEntity.linkValue, resp, isPreload);
         } else if (isHasClearWebPageCache && (fragment instanceof LongVideoH5Fragment)) {
             ((LongVideoH5Fragment) fragment).reloadUrl();
@@ -2015,7 +2017,7 @@ public class FilmMainFragment extends FilmFragment implements
         }
         // 频道选择无上报
         if (!Integer.toString(121).equals(pageOperatorInfo.type)) {
-            operatorHelper.exposeOperator(pageEntity, pageOperatorInfo, index);
+            operatorHelper.onOperatorExposure(pageEntity, pageOperatorInfo, index);
         }
         view.setOnClickListener(v -> onOperatorItemClick(pageOperatorInfo, pageEntity, index, v));
     }
@@ -2029,36 +2031,36 @@ public class FilmMainFragment extends FilmFragment implements
     public void showHistoryOperatorGuide(boolean showGuide) {
         HistoryBubbleManager.INSTANCE.dismissBubble(true);
         if (getActivity() == null || !showGuide) {
-            BlockDebugKitKt.debugLog(TAG, FilmMainFragment::describeNoGuideShow);
+            BlockDebugKitKt.logBlock(TAG, FilmMainFragment::describeNoGuideShow);
             return;
         }
         if (!viewModel.getNeedHistoryGuide()) {
-            BlockDebugKitKt.debugLog(TAG, FilmMainFragment::describeNoNeedHistoryGuide);
+            BlockDebugKitKt.logBlock(TAG, FilmMainFragment::describeNoNeedHistoryGuide);
             return;
         }
         final View operatorItem = getOperatorGuideView();
         final PageGroupEntity.PageEntity.PageOperatorInfo operatorInfo = viewModel.getHistoryOperatorInfo();
-        BlockDebugKitKt.debugLog(TAG, () -> describeGuideOperatorInfo(operatorItem));
+        BlockDebugKitKt.logBlock(TAG, () -> describeGuideOperatorInfo(operatorItem));
         // The bubble is only attempted when an anchor view, operator info and context all exist.
         boolean isShow = operatorItem != null && operatorInfo != null && getContext() != null && showHistoryBubble(operatorInfo, operatorItem);
         if (!isShow) {
-            BlockDebugKitKt.debugLog(TAG, FilmMainFragment::describeGuideFalse);
+            BlockDebugKitKt.logBlock(TAG, FilmMainFragment::describeGuideFalse);
         }
     }
 
     public void showCommonLevelDialog(PageGroupEntity.PageEntity pageEntity) {
-        if (ServiceRouter.getService(ISelectedFilmService.class).isNewUserGuideShown()) {
+        if (ServiceRouter.getService(ISelectedFilmService.class).isFilmPanelShowing()) {
             return;
         }
 
-        if (!operatorHelper.hasSelectedFilmOperator(pageEntity)) {
+        if (!operatorHelper.isSfEntranceShown(pageEntity)) {
             return;
         }
 
         if (!needShowNewUserGuide()) {
             return;
         }
-        WeakReference<Fragment> fragmentWeakReference = new WeakReference<>(getCurrentFragment());
+        WeakReference<LifecycleOwner> fragmentWeakReference = new WeakReference<>(getCurrentFragment());
         // The guide is queued at level 20 through the common dialog manager and tied weakly to the
         // current child fragment, so it does not hold the fragment alive.
         DialogCommonLevelShowManager.INSTANCE.sendDialogMessage(new DialogMessage(fragmentWeakReference, 20,
@@ -2121,11 +2123,11 @@ public class FilmMainFragment extends FilmFragment implements
     }
 
     public boolean showNewUserGuide(PageGroupEntity.PageEntity pageEntity) {
-        if (ServiceRouter.getService(ISelectedFilmService.class).isNewUserGuideShown()) {
+        if (ServiceRouter.getService(ISelectedFilmService.class).isFilmPanelShowing()) {
             return false;
         }
 
-        if (!operatorHelper.hasSelectedFilmOperator(pageEntity)) {
+        if (!operatorHelper.isSfEntranceShown(pageEntity)) {
             return false;
         }
         if (needShowNewUserGuide()) {
@@ -2136,7 +2138,7 @@ public class FilmMainFragment extends FilmFragment implements
             postcard.withFloat("endY", point.y);
             postcard.navigation(getActivity());
             // The guide is marked as shown right after navigation, so later calls return false.
-            ServiceRouter.getService(ISelectedFilmService.class).setNewUserGuideShown(true);
+            ServiceRouter.getService(ISelectedFilmService.class).setFilmPanelVisible(true);
             return true;
         } else {
             return false;
@@ -2184,7 +2186,7 @@ public class FilmMainFragment extends FilmFragment implements
             updateTopAlpha(total);
             // Icons turn light once the content scroll passes the threshold, or when the app bar
             // has collapsed exactly by the pre-measured header height.
-            boolean isNightMode = !((immersiveEnabled && lastScrollOffset[0] == SharedIntState.getPreMeasuredTopViewHeight())
+            boolean isNightMode = !((immersiveEnabled && lastScrollOffset[0] == SharedIntState.getSubValue())
                     || total > scrollThreshold);
 
             // 滑动的时候更新颜色
@@ -2228,7 +2230,7 @@ public class FilmMainFragment extends FilmFragment implements
         Map<String, String> params = new HashMap<>();
         params.put("moduleType", "search_portal");
         params.put("positionType", "cinema_entrance");
-        return (ContentStatBuilder) contentStatBuilder.getExtraParams().putAll(params);
+        return (ContentStatBuilder) contentStatBuilder.putExtras(params);
     }
 
     /**
@@ -2327,7 +2329,7 @@ public class FilmMainFragment extends FilmFragment implements
         View view = null;
         if (String.valueOf(110).equals(pageOperatorInfo.type)) {
             view = LayoutInflater.from(getContext()).inflate(2131559080, null);
-            StViewScaleUtils.applyScale(new View[]{view}, false);
+            StViewScaleUtils.attachScaleTouchListeners(new View[]{view}, false);
         } else {
             view = LayoutInflater.from(getContext()).inflate(2131559079, null);
         }
@@ -2354,7 +2356,7 @@ public class FilmMainFragment extends FilmFragment implements
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         exitTrack();
-        LaunchTracer.INSTANCE.begin("LongVideo.MainFragment.onCreate", true);
+        LaunchTracer.INSTANCE.beginTrace("LongVideo.MainFragment.onCreate", true);
         super.onCreate(savedInstanceState);
         // 在onCreate中获取ViewModel
         viewModel = new ViewModelProvider(this).get(FilmMainViewModel.class);
@@ -2365,7 +2367,7 @@ public class FilmMainFragment extends FilmFragment implements
         // An immersive header fades over a fixed 60 px. Otherwise the fade spans half the banner
         // height computed in the constructor.
         scrollThreshold = immersiveEnabled ? 60 : defaultTopHeight;
-        LaunchTracer.INSTANCE.end("LongVideo.MainFragment.onCreate", null, true);
+        LaunchTracer.INSTANCE.endTrace("LongVideo.MainFragment.onCreate", null, true);
     }
 
     @Override
@@ -2374,7 +2376,7 @@ public class FilmMainFragment extends FilmFragment implements
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater,
             @Nullable @org.jetbrains.annotations.Nullable ViewGroup container,
             @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        LaunchTracer.INSTANCE.begin("LongVideo.MainFragment.onCreateView", true);
+        LaunchTracer.INSTANCE.beginTrace("LongVideo.MainFragment.onCreateView", true);
         super.onCreateView(inflater, container, savedInstanceState);
         layoutInflater = inflater;
         View view = inflateLayout(inflater, container, savedInstanceState);
@@ -2383,7 +2385,7 @@ public class FilmMainFragment extends FilmFragment implements
         initWindowTypeObserver();
         initVipService();
         hidden = false;
-        LaunchTracer.INSTANCE.end("LongVideo.MainFragment.onCreateView", null, true);
+        LaunchTracer.INSTANCE.endTrace("LongVideo.MainFragment.onCreateView", null, true);
         return view;
     }
 
@@ -2411,7 +2413,7 @@ public class FilmMainFragment extends FilmFragment implements
     @Override
     public void onFragmentResume(boolean isForuceVisibleLogic) {
         super.onFragmentResume(isForuceVisibleLogic);
-        operatorHelper.onResume();
+        operatorHelper.markFragmentResumed();
         if (getResponsiveUIModel() == null) {
             return;
         }
@@ -2565,7 +2567,7 @@ public class FilmMainFragment extends FilmFragment implements
             return;
         }
 
-        int identityCode = eventBannerSwitch.getIdentityCodeRef();
+        int identityCode = eventBannerSwitch.getIdentityCode();
         int currentFragmentHashCode = getCurrentFragment().hashCode();
         // Banner colour events carry the hash of the fragment that sent them. Events from a
         // fragment other than the current page are ignored.
@@ -2576,7 +2578,7 @@ public class FilmMainFragment extends FilmFragment implements
                     + ", currentFragmentHashCode= " + currentFragmentHashCode);
             return;
         }
-        int channelColor = eventBannerSwitch.getColorRef();
+        int channelColor = eventBannerSwitch.getColor();
         AppLog.info(TAG, "onChannelImmersiveColor: pageTitle= " + pageEntity.title
                 + ", pageCode= " + pageEntity.code
                 + ", color= " + String.format("#%08X", channelColor));
@@ -2817,7 +2819,7 @@ public class FilmMainFragment extends FilmFragment implements
                                 refreshChildFragment(fragment, "autoRefresh", true, false);
                             }
 
-                            ChannelRedHelper.consumeRedHot(channelRedHot, true);
+                            ChannelRedHelper.saveDismissRedTime(channelRedHot, true);
                             viewModel.getChannelRedHotLiveData().setValue(null);
                         } else {
                             updateRedHotNearby(pages, position, channelRedHot);
@@ -2827,7 +2829,7 @@ public class FilmMainFragment extends FilmFragment implements
                     checkDialogConfigShow(pageEntity);
                 }
                 ServiceRouter.getService(IMessageAssistantService.class)
-                        .refreshMessages(ServiceRouter.getService(IUniformLoginService.class).getUid());
+                        .notifyNewMessage(ServiceRouter.getService(IUniformLoginService.class).getUid());
             }
         }
 

@@ -26,6 +26,11 @@ object ExposureTracker {
         return key?.let { counts[it] } ?: 0
     }
 
+    /** Forgets every count, as when the page's contents are reloaded. */
+    fun reset() {
+        counts.clear()
+    }
+
     fun isEnabled(): Boolean {
         return enabled
     }

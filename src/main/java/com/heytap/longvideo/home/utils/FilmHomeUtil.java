@@ -216,7 +216,7 @@ public class FilmHomeUtil {
         if (event == null) {
             return;
         }
-        int bgColor = event.getColorRef();
+        int bgColor = event.getColor();
         // Both ends are transparent: no pull (dy 0) and a pull at or past SMALL_OFFSET. Only in
         // between do the title bar and wave view take the background colours.
         if (dy == 0 || dy >= STRecyclerViewTwoLevelHeader.SMALL_OFFSET) {

@@ -10,6 +10,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.pref.PrefsHelper;
+
 import com.heytap.yoli.component.utils.CollectionUtils;
 import app.util2.VideoDrawerParser;
 
@@ -183,6 +185,8 @@ public class FilmChannelViewModel extends AndroidViewModel {
 
     private final List<String> drawCodesSeen = new ArrayList<>();
     private final MutableLiveData<Boolean> vipLiveData = new MutableLiveData<>();
+    // The title divider shows while the list is scrolled away from its top.
+    private final MutableLiveData<Boolean> dividerVisibleLiveData = new MutableLiveData<>(false);
 
     public boolean hasVipModule;
     private Disposable refreshDisposable;
@@ -232,7 +236,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
      * Both ad helpers' transparent request data is attached just before the request, so it
      * reflects the helpers in use at that moment.
      */
-    private void loadPageWithAdTrans(QueryParam param, Consumer<? super Throwable> failed, Boolean trans) throws Exception {
+    private void loadPageWithAdTrans(QueryParam param, Consumer<Throwable> failed, Boolean trans) throws Exception {
         param.addParam("bannerAdSdkTrans", bannerAdHelper.getTransparentRequestData());
         param.addParam("adSdkTrans", chasingAdHelper.getTransparentRequestData());
         LiveDataUnifiedRepoKt.refreshToLiveData(channelPageRepo, channelPageLiveData, failed, param);
@@ -331,18 +335,18 @@ public class FilmChannelViewModel extends AndroidViewModel {
         if (isEmpty && loadHeadAction == 0 && sourcePageInfo != null && sourcePageInfo.getPre() == null && !isLoadFromMemory) {
             HomePreloadManager preloadManager = (HomePreloadManager) ServiceRouter.getService(IHomeService.class).getChannelProvider();
             if (!preloadManager.isPreloadDone()) {   //预加载未完成，则从网络请求
-                LaunchTracer.INSTANCE.record("loadPageDetailPB2: not preload page, so get from net, pageCode = " + getPageCode());
+                LaunchTracer.INSTANCE.trace("loadPageDetailPB2: not preload page, so get from net, pageCode = " + getPageCode());
                 loadPageDetailFromNet(true, pageIndex, drawPosition, loadFlowAction, ignoreAdType, loadHeadAction, isBehind, false);
             } else {
                 UnifiedFilmMainPreloadResult preloadResult = preloadManager.getFilmMainPreload();
                 if (preloadResult != null && preloadResult.getUnifiedChannelPageResult() != null) {  //本地预加载取数据
-                    LaunchTracer.INSTANCE.record("preloadResult is not null, try loadPageDetailPB2 from preload, pageCode = " + getPageCode() + ", isFromNet= " + preloadResult.isFromNet());
+                    LaunchTracer.INSTANCE.trace("preloadResult is not null, try loadPageDetailPB2 from preload, pageCode = " + getPageCode() + ", isFromNet= " + preloadResult.isFromNet());
                     if (!loadPageFromPreload(preloadManager, preloadResult)) {
-                        LaunchTracer.INSTANCE.record("preloadResult is not null, but loadPageDetailPB2 from preload fail, so get from net, pageCode = " + getPageCode());
+                        LaunchTracer.INSTANCE.trace("preloadResult is not null, but loadPageDetailPB2 from preload fail, so get from net, pageCode = " + getPageCode());
                         loadPageDetailFromNet(true, pageIndex, drawPosition, loadFlowAction, ignoreAdType, loadHeadAction, isBehind, false);
                     }
                 } else { //预加载没有取数据的话，则从网络请求
-                    LaunchTracer.INSTANCE.record("loadPageDetailPB2: no preload data, so get from net, pageCode = " + getPageCode());
+                    LaunchTracer.INSTANCE.trace("loadPageDetailPB2: no preload data, so get from net, pageCode = " + getPageCode());
                     loadPageDetailFromNet(true, pageIndex, drawPosition, loadFlowAction, ignoreAdType, loadHeadAction, isBehind, false);
                 }
                 // Any earlier callback is dropped before a new one is registered, so at most one
@@ -418,30 +422,30 @@ public class FilmChannelViewModel extends AndroidViewModel {
      */
     private boolean loadPageFromPreload(HomePreloadManager preloadManager, UnifiedFilmMainPreloadResult preloadResult) {
         if (preloadResult == null) {
-            LaunchTracer.INSTANCE.record("loadPageDetailPB2FromPreload2 fail UnifiedFilmMainPreloadResult null, pageCode = " + getPageCode());
+            LaunchTracer.INSTANCE.trace("loadPageDetailPB2FromPreload2 fail UnifiedFilmMainPreloadResult null, pageCode = " + getPageCode());
             return false;
         }
         // 获取统一请求详情结果
         UnifiedResult unifiedListResult = preloadResult.getUnifiedChannelPageResult();
         if (unifiedListResult == null) {
-            LaunchTracer.INSTANCE.record("loadPageDetailPB2FromPreload2 fail UnifiedVideoListResult null, pageCode = " + getPageCode());
+            LaunchTracer.INSTANCE.trace("loadPageDetailPB2FromPreload2 fail UnifiedVideoListResult null, pageCode = " + getPageCode());
             return false;
         }
         BaseResult preloadVideoPageListPb = preloadResult.getUnifiedVideoListResultPb();
         List result = (List) unifiedListResult.getResult();
         PageGroupEntity.PageEntity preloadPage = preloadResult.getPreloadPageEntity();
         if (preloadVideoPageListPb == null || preloadPage == null) {
-            LaunchTracer.INSTANCE.record("loadPageDetailPB2FromPreload2 fail preloadVideoPageListPb or preloadPageEntity null, pageCode = " + getPageCode());
+            LaunchTracer.INSTANCE.trace("loadPageDetailPB2FromPreload2 fail preloadVideoPageListPb or preloadPageEntity null, pageCode = " + getPageCode());
             return false;
         }
         if (result == null || result.isEmpty()) {
-            LaunchTracer.INSTANCE.record("loadPageDetailPB2FromPreload2 fail preloadVideoPageList null or empty, pageCode = " + getPageCode());
+            LaunchTracer.INSTANCE.trace("loadPageDetailPB2FromPreload2 fail preloadVideoPageList null or empty, pageCode = " + getPageCode());
             return false;
         }
 
         ResultInfo info = preloadVideoPageListPb.getInfo();
         if (info == null || info.reuqestParam == null) {
-            LaunchTracer.INSTANCE.record("loadPageDetailPB2FromPreload2 fail ResultInfo or requestParam null, pageCode = " + getPageCode());
+            LaunchTracer.INSTANCE.trace("loadPageDetailPB2FromPreload2 fail ResultInfo or requestParam null, pageCode = " + getPageCode());
             return false;
         }
 
@@ -450,11 +454,11 @@ public class FilmChannelViewModel extends AndroidViewModel {
         // preload(); otherwise the caller falls back to a network request, so one channel's
         // preload never fills another channel.
         if ("".equals(preloadPageId) || !preloadPageId.equals(pageId) || !(info.reuqestParam instanceof QueryParam)) {
-            LaunchTracer.INSTANCE.record("loadPageDetailPB2FromPreload2 fail page not matched, pageId" + pageId);
+            LaunchTracer.INSTANCE.trace("loadPageDetailPB2FromPreload2 fail page not matched, pageId" + pageId);
             return false;
         }
 
-        LaunchTracer.INSTANCE.record("loadPageDetailPB2FromPreload2: preload success, pageCode = " + getPageCode());
+        LaunchTracer.INSTANCE.trace("loadPageDetailPB2FromPreload2: preload success, pageCode = " + getPageCode());
 
         // Adopt the ad helpers that issued the preload request so later ad reporting and
         // transparent data match the ads already in the preloaded result.
@@ -472,7 +476,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
 
         // Pass isPreLoad as true so a first preloaded page keeps every drawer and skips the
         // query-param rewrite that network pages get.
-        LaunchTracer.INSTANCE.trace(this, "processPageDetailPBForChannelField, pageCode = " + getPageCode(), false, () -> {
+        LaunchTracer.INSTANCE.trace(TAG, "processPageDetailPBForChannelField, pageCode = " + getPageCode(), false, () -> {
                     processVideoPageList(preloadVideoPageListPb, queryParam, true);
                     return null;
                 }
@@ -653,13 +657,13 @@ public class FilmChannelViewModel extends AndroidViewModel {
          */
         @Override
         public void onCompleted(@NonNull UnifiedFilmMainPreloadResult result, boolean hasData) {
-            LaunchTracer.INSTANCE.record("ChannelPage: homeMainPreloadListener.onChannelPageLoaded isSuccess= " + hasData + ", isFromNet= " + result.isFromNet() + ", pageCode= " + getPageCode());
+            LaunchTracer.INSTANCE.trace("ChannelPage: homeMainPreloadListener.onChannelPageLoaded isSuccess= " + hasData + ", isFromNet= " + result.isFromNet() + ", pageCode= " + getPageCode());
             HomePreloadManager preloadManager = (HomePreloadManager) ServiceRouter.getService(IHomeService.class).getChannelProvider();
             // Fall back to the network only when the result came from the network and either had
             // no data or could not be applied; a failed cached result leaves the page waiting for
             // a later callback.
             if ((!hasData || !loadPageFromPreload(preloadManager, result)) && result.isFromNet()) {
-                LaunchTracer.INSTANCE.record("ChannelPage: homeMainPreloadListener.onChannelPageLoaded fail, so get from net, pageCode = " + getPageCode());
+                LaunchTracer.INSTANCE.trace("ChannelPage: homeMainPreloadListener.onChannelPageLoaded fail, so get from net, pageCode = " + getPageCode());
                 loadPageDetailFromNet(true, pageIndex, drawPosition, loadFlowAction, ignoreAdType, loadHeadAction, isPlay, false);
             }
             // The listener stays registered after a cached result, so the later network result can
@@ -1116,7 +1120,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
      * 设置页面埋点参数，并记录页面ID
      */
     public void preload(String identifier, String page, String type, String data) {
-        statReporter.setPageParams(identifier, page, type, data);
+        statReporter.setPageInfo(identifier).addParam("sourcePage", page).addParam("spageID", type).addParam("smoduleID", data);
         statContext.setPageParams(identifier, page, type, data);
         // The page id stored here is what preloaded pages must match and what every request sends
         // as pageID.
@@ -1335,6 +1339,38 @@ public class FilmChannelViewModel extends AndroidViewModel {
 
     public void setIsNetworkConnected(boolean connected) {
         networkConnectedLiveData.postValue(connected);
+    }
+
+
+    /** The long-press guide is shown once; the preference records that it was. */
+    public boolean canShowLongPressGuide() {
+        return !PrefsHelper.getChannelLongPressGuide();
+    }
+
+    /** Whether a footer load can bring another page: the waterfall drawer's cursor, else the page list's flag. */
+    public boolean hasMore() {
+        if (isFallsFlowMode) {
+            return pageIndexMap.get(drawCode) != null;
+        }
+        return lastVideoPageList != null && lastVideoPageList.getHasMore();
+    }
+
+    public void setCanScrollUp(boolean canScrollUp) {
+        if (!Boolean.valueOf(canScrollUp).equals(dividerVisibleLiveData.getValue())) {
+            dividerVisibleLiveData.setValue(canScrollUp);
+        }
+    }
+
+    public LiveData<Boolean> getDividerVisible() {
+        return dividerVisibleLiveData;
+    }
+
+    /** Drops the requests under way; the view model stays usable for later ones. */
+    public void cancelRequests() {
+        disposeRefresh();
+        if (disposables != null) {
+            disposables.clear();
+        }
     }
 
 

@@ -189,7 +189,7 @@ public class FilmMainPagerAdapter extends FragmentStatePagerAdapter {
             // Only the first tab counts as selected on start, and only when no tab was
             // preselected.
             boolean isSelectedFirstTab = TextUtils.isEmpty(preselectedTabId) && position == 0;
-            fragment = FilmChannelFragment.newInstance(
+            fragment = FilmChannelFragment.newInstance6(
                     pageEntity.pageId,
                     pageEntity.linkValue,
                     pageEntity.code,

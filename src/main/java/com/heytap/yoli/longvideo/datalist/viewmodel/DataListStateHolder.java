@@ -12,6 +12,7 @@ public class DataListStateHolder {
     private int status = FIRST_PAGE;
     private int refreshCount;
     private String sourceId = "";
+    private long refreshTime;
 
     public int getStatus() {
         return status;
@@ -44,6 +45,11 @@ public class DataListStateHolder {
 
     public void setSourceId(String sourceId) {
         this.sourceId = sourceId == null ? "" : sourceId;
+    }
+
+    /** When the list was last refreshed from the top (System.currentTimeMillis()). */
+    public void setRefreshTime(long refreshTime) {
+        this.refreshTime = refreshTime;
     }
 
     public void reset() {
