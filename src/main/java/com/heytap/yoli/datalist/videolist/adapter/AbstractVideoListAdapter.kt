@@ -43,7 +43,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
      */
     val playingItemFocusManager: VideoListPlayingItemFocusManager by lazy(LazyThreadSafetyMode.NONE) {
         VideoListPlayingItemFocusManager(
-            (itemContext.fragment as? AbsPlayableLinearListFragment<*>)?.prePlayCoordinator,
+            (itemContext.fragment as? AbsPlayableLinearListFragment<*>)?.getPrePlayCoordinator(),
             itemContext.fragmentActivity
         )
     }
@@ -86,14 +86,14 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         // for an advert position bypasses isVideoListPlayerPlaying.
         if (playingItemFocusManager.hasPlayingPosition()) {
             if (isVideoListPlayerPlaying() || checkPlayPositionIsAdvert(playingItemFocusManager.playingPosition)) {
-                playingItemFocusManager.pausePlaying()
+                playingItemFocusManager.onFragmentPause()
             }
         }
     }
 
     override fun prePlay(position: Int) {
         YoliLog.debug(TAG, "prePlay position=$position")
-        val item = getAdapterItemAt(this, position)
+        val item = getAdapterItemAt(position)
         val holder = findViewHolderByPosition(position)
         if (item != null && holder != null) {
             item.prePlay(holder)
@@ -144,7 +144,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         if (!checkPlayPositionIsAdvert(lastAdvertPosition)) {
             return
         }
-        val item = getAdapterItemAt(this, lastAdvertPosition)
+        val item = getAdapterItemAt(lastAdvertPosition)
         // A recycled advert row has no holder to stop, so the method returns quietly.
         val holder = findViewHolderByPosition(lastAdvertPosition) ?: return
         item?.stopPlay(holder, StopMode.OTHERS)
@@ -161,7 +161,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         // paused anyway, so the list never leaves it playing untracked.
         if (!playingItemFocusManager.hasPlayingPosition()) {
             if (isVideoListPlayerNotStopped()) {
-                PlayControlPanel.getCurrentPlayer().pausePlayer()
+                PlayControlPanel.getCurrentPanel().pausePlayer()
             }
             return RecyclerView.NO_POSITION
         }
@@ -173,8 +173,8 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         val holder = findViewHolderByPosition(position)
         if (holder == null) {
             if (position != RecyclerView.NO_POSITION && isVideoListPlayerPlaying()) {
-                PlayerTrackerHelper.getPlayerTracker()?.stopMode = StopMode.REFRESH
-                PlayControlPanel.getCurrentPlayer().pause()
+                PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.REFRESH)
+                PlayControlPanel.getCurrentPanel().pause()
                 playingItemFocusManager.onFragmentResume()
                 return position
             }
@@ -238,7 +238,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
                     if (!isPlayable) {
                         return@findPositionWhere false
                     }
-                    val item = getAdapterItemAt(this, position) ?: return@findPositionWhere false
+                    val item = getAdapterItemAt(position) ?: return@findPositionWhere false
                     val holder = findViewHolderByPosition(position)
                     holder?.let {
                         item.shouldAutoStart(holder, false)
@@ -250,7 +250,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         // The log and the return value report the chosen index even when no playback started. The
         // early returns only cover a missing item or holder, or an advert conflict.
         if (startPlayItemIndex >= 0) {
-            val startPlayItem = getAdapterItemAt(this, startPlayItemIndex)
+            val startPlayItem = getAdapterItemAt(startPlayItemIndex)
                     ?: return RecyclerView.NO_POSITION
             val holder = findViewHolderByPosition(startPlayItemIndex)
                     ?: return RecyclerView.NO_POSITION
@@ -282,7 +282,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         // through onStopPlay instead of onFragmentResume.
         if (!playingItemFocusManager.hasPlayingPosition()) {
             if (isVideoListPlayerNotStopped()) {
-                PlayControlPanel.getCurrentPlayer().pausePlayer()
+                PlayControlPanel.getCurrentPanel().pausePlayer()
             }
             return RecyclerView.NO_POSITION
         }
@@ -291,8 +291,8 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         val holder = findViewHolderByPosition(position)
         if (holder == null) {
             if (position != RecyclerView.NO_POSITION && isVideoListPlayerPlaying()) {
-                PlayerTrackerHelper.getPlayerTracker()?.stopMode = StopMode.REFRESH
-                PlayControlPanel.getCurrentPlayer().stopPlay()
+                PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.REFRESH)
+                PlayControlPanel.getCurrentPanel().stopPlay()
                 playingItemFocusManager.onStopPlay()
                 return position
             }
@@ -342,7 +342,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
     private fun updatePlayingItemIndex() {
         // The realignment happens only while the player is playing or paused. If the playable is
         // no longer in the list (-1), the focus is left as is.
-        if (PlayControlPanel.getCurrentPlayer().isPlaying() || PlayControlPanel.getCurrentPlayer().isPaused()) {
+        if (PlayControlPanel.getCurrentPanel().isPlaying() || PlayControlPanel.getCurrentPanel().isPaused()) {
             val index = dataList.indexOf(player.playable)
             FormattedLog.info(
                 "DataListFrame", TAG,
@@ -361,10 +361,10 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         get() = (itemContext.fragment as? AbsPlayableLinearListFragment<*>)?.videoAutoPlayManager
 
     val bizPlayer: ControlPanel2
-        get() = PlayControlPanel.getCurrentPlayer()
+        get() = PlayControlPanel.getCurrentPanel()
 
     val player: MultiPlayer
-        get() = bizPlayer.getPlayerManager()
+        get() = bizPlayer.playerManager
 
     override fun isFocusItem(position: Int): Boolean {
         return playingItemFocusManager.playingPosition == position
@@ -375,17 +375,17 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
      * adapter's context, so a player owned by another page is ignored.
      */
     fun isVideoListPlayerNotStopped(): Boolean {
-        val player = PlayControlPanel.getCurrentPlayer()
+        val player = PlayControlPanel.getCurrentPanel()
         return !player.isStopped() && isVideoListPlayerRunning()
     }
 
     fun isVideoListPlayerPlaying(): Boolean {
-        val player = PlayControlPanel.getCurrentPlayer()
+        val player = PlayControlPanel.getCurrentPanel()
         return player.isPlaying() && isVideoListPlayerRunning()
     }
 
     fun isVideoListPlayerPlayingOrPause(): Boolean {
-        return (PlayControlPanel.getCurrentPlayer().isPlaying() || PlayControlPanel.getCurrentPlayer().isPaused())
+        return (PlayControlPanel.getCurrentPanel().isPlaying() || PlayControlPanel.getCurrentPanel().isPaused())
                 && isVideoListPlayerRunning()
     }
 
@@ -394,7 +394,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
      * isVideoListPlayer* checks depend on it.
      */
     open fun isVideoListPlayerRunning(): Boolean {
-        val player = PlayControlPanel.getCurrentPlayer()
+        val player = PlayControlPanel.getCurrentPanel()
         return player.isRunning(itemContext.context)
     }
 

@@ -130,10 +130,10 @@ open class VideoListAdapter(itemContext: ItemContext, val pageID: String?):
 
     private fun setAdapterExposure(pageId: String?) {
         // An item counts as exposed after 1000 ms on screen with at least 1% of it visible.
-        defaultExposureTime = 1000L
-        defaultOutPercent = 0.01f
+        setDefaultExposureTime(1000L)
+        setDefaultOutPercent(0.01f)
         setExposureFunc(object : AbsExposedAdapter.ExposureListener<DrareVanContentEntity> {
-            override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
+            override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
                 for (item: AbsExposedAdapter.ExposureItem<DrareVanContentEntity> in items) {
                     val entity = item.item
                     // The entity and item context are cloned so the report holds a snapshot that
@@ -310,7 +310,7 @@ open class VideoListAdapter(itemContext: ItemContext, val pageID: String?):
         }
     }
 
-    override fun onBindViewHolder(holder: AbsMultiItemTypeAdapter.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: AbsMultiItemTypeAdapter.ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
         // The tag key is an Android resource id; the bound entity is stored on the item view so
         // later lookups by view get the row's current data.

@@ -15,8 +15,8 @@ class PlayerViewSingleTapListener<VH : AbsVideoViewItem.ViewHolder>(
 ) : HeytapExtPlayerView.OnSingleTapCallback {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSingleTap() = playerView.runWithTrigger {
+    override fun onSingleTap() { playerView.runWithTrigger {
         // Both flags are passed as false here.
         item.jumpToDetail(holder as VH, false, false)
-    }
+    } }
 }

@@ -23,7 +23,7 @@ private class RestorePlayStatusAction(
         // When the cached ad for this entity is a short-video back patch ad, the player strategy
         // is left unapplied.
         if (!isShortVideoBackAldaNor(AldaNorManager.getInstance().getCachedAd(info))) {
-            PlayerStrategyUtils.applyStrategy(item.getPlayerStrategy(), info, playerView)
+            PlayerStrategyUtils.applyStrategy(item.playerStrategy, info, playerView)
         }
 
         playerView.showPlayButton(true)

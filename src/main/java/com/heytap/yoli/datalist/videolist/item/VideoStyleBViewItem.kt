@@ -143,7 +143,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
                 // no subscription is needed; a subscribable game still proceeds to the install
                 // check.
                 if (isAppInfoNotComplete(data) &&
-                    !GamecardPolicyConfigManager.instance.isShowPolicyOff() &&
+                    !GamecardPolicyConfigManager.isShowPolicyOff() &&
                     !GameSubscribeProxy.isNeedSubscribe(
                         data
                     )
@@ -155,14 +155,14 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
                 // installed.
                 val isLocalInstalled = if (null != gameDownState &&
                     gameDownState.status == DownStatus.INSTALLED &&
-                    GamecardPolicyConfigManager.instance.isLocalGamecardFilterEnabled() ||
+                    GamecardPolicyConfigManager.isLocalGamecardFilterEnabled() ||
                     data.bookStatus == 1
                 ) {
                     true
                 } else {
                     false
                 }
-                willShowGameCardView = (hasAppRelation(videoInfo) && !isLocalInstalled)
+                willShowGameCardView = (videoInfo.hasAppRelation() && !isLocalInstalled)
             }
         }
         return willShowGameCardView
@@ -372,7 +372,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         // The listener is replaced on every bind so it always captures the current holder and
         // video info rather than a recycled item's.
         gameCardView.setOnReserveSuccessListener {
-            if (hasAppRelation(videoInfo)) {
+            if (videoInfo.hasAppRelation()) {
                 val adapter =
                     if (holder.bindingAdapter is VideoListAdapter) {
                         (holder.bindingAdapter as VideoListAdapter?)
@@ -402,7 +402,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         // report happen at most once per video info, even as position updates keep arriving.
         if (!videoInfo.hasShowGameCard) {
             val shownPosition =
-                GamecardPolicyConfigManager.instance.getGamecardShowTime()
+                GamecardPolicyConfigManager.getGamecardShowTime()
             // currentPosition is compared directly with the configured show time, so both must use
             // the same unit.
             if (currentPosition > shownPosition) {

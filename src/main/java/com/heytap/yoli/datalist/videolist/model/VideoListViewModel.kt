@@ -93,7 +93,7 @@ open class VideoListViewModel(application: Application) :
     open fun refreshDown(isNetPrior: Boolean, recType: String?, refreshAction: String): Boolean {
         // A request already in flight makes this a no-op returning false, so a second pull cannot
         // overlap the first.
-        if (feedsListRepo.isLoading()) {
+        if (feedsListRepo.isLoading) {
             return false
         }
         // No channel set means no request and false.
@@ -125,7 +125,7 @@ open class VideoListViewModel(application: Application) :
         )
         // Push fields are added last so they override any docid keys set earlier.
         pushInsert(requestParams, channel.channelId)
-        val queryParam = QueryParam.getEmptyParam()
+        val queryParam = QueryParam.create()
             .addParam("feeds_video_request_param", requestParams)
             .addParam("query_request_body", buildRequestBody())
             .addParam("ca_ad_tag", getAdTag(recType))
@@ -138,7 +138,7 @@ open class VideoListViewModel(application: Application) :
     }
 
     open fun refreshUp(recType: String?, refreshAction: String, adLocation: String): Boolean {
-        if (feedsListRepo.isLoading()) {
+        if (feedsListRepo.isLoading) {
             return false
         }
 
@@ -161,7 +161,7 @@ open class VideoListViewModel(application: Application) :
         YoliLog.info(
             TAG, "Pull up refresh recType is $recType, channel is ${channel.channelId} pageId is $pageId"
         )
-        val queryParam = QueryParam.getEmptyParam()
+        val queryParam = QueryParam.create()
             .addParam("feeds_video_request_param", requestParams)
             .addParam("query_request_body", buildRequestBody())
             .addParam("ca_ad_tag", getAdTag(recType))
@@ -193,12 +193,12 @@ open class VideoListViewModel(application: Application) :
         //push信息透传
         if (PushInsertHelper.isPushChannel(channelId) && PushInsertHelper.hasPushInsert(channelId)) {
             if (!PushInsertHelper.isRequested(channelId)) {
-                requestParams["docid"] = PushInsertHelper.getPushVideoId(channelId)
-                requestParams["docSource"] = PushInsertHelper.getPushVideoSource(channelId)
+                requestParams["docid"] = PushInsertHelper.getPushVideoId(channelId)!!
+                requestParams["docSource"] = PushInsertHelper.getPushVideoSource(channelId)!!
                 PushInsertHelper.request(channelId)
             }
-            requestParams["pushDocId"] = PushInsertHelper.getPushVideoId(channelId)
-            requestParams["pushDocSource"] = PushInsertHelper.getPushVideoSource(channelId)
+            requestParams["pushDocId"] = PushInsertHelper.getPushVideoId(channelId)!!
+            requestParams["pushDocSource"] = PushInsertHelper.getPushVideoSource(channelId)!!
         }
     }
 
@@ -256,7 +256,7 @@ open class VideoListViewModel(application: Application) :
             val bodyParams = LinkedHashMap<String, Any>()
             // Reads the parser made by createAdParser just before in the same request; if no SDK
             // param was added this request, the parser from an earlier request (or null) is used.
-            adParser?.transAdRequest.doNotNullOrEmpty { bodyParams["adSdkTrans"] = it }
+            adParser?.getTransAdRequest().doNotNullOrEmpty { bodyParams["adSdkTrans"] = it }
             val start = System.currentTimeMillis()
             val rawToken = YoliMobTemplateAdConfig.rawToken
             if (rawToken.isNullOrEmpty()) {
@@ -284,7 +284,7 @@ open class VideoListViewModel(application: Application) :
         // Without the union A/B flag the body carries only the parser's transAdRequest, which may
         // be null.
         return FeedsListRequestParamGenerator.getInstance().generateRequestBody(
-            adParser?.transAdRequest,
+            adParser?.getTransAdRequest(),
             null
         )
     }
@@ -339,7 +339,7 @@ open class VideoListViewModel(application: Application) :
         builder: LoadBuilder,
         recType: String?,
     ): Boolean {
-        if (feedsListRepo.isLoading()) {
+        if (feedsListRepo.isLoading) {
             return false
         }
         val channel = channel ?: return false
@@ -375,7 +375,7 @@ open class VideoListViewModel(application: Application) :
         // only when the repo invokes it, not at call time; the @WorkerThread body work can then
         // run off the caller's thread.
         val param = {
-            QueryParam.getEmptyParam()
+            QueryParam.create()
                 .addParam("feeds_video_request_param", requestParams)
                 .addParam("query_request_body", buildRequestBody())
                 .addParam("ca_ad_tag", getAdTag(recType))

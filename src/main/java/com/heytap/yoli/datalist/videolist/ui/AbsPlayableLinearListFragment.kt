@@ -182,7 +182,7 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
     }
 
     fun onResumeAutoPlay(isFromBack: Boolean = true) {
-        if (isFirstIn()) {
+        if (isFirstIn) {
             // On first entry auto play waits for the main queue to go idle, so the first frames
             // are not delayed by starting playback.
             Looper.myQueue().addIdleHandler(autoPlayIdleHandler)
@@ -280,7 +280,7 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
                 videoInfo ?: return@observe
                 // Null events are dropped before the cast so the auto play manager never receives
                 // null.
-                videoAutoPlayManager.autoPlayNext(videoInfo as VideoInfo2)
+                videoAutoPlayManager.autoPlayNext(videoInfo as T)
             })
     }
 
@@ -291,7 +291,7 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
     open fun setRvTopDistance(rvTopDistance: Int) {
         this.rvTopDistance = rvTopDistance
         // Updating the top distance also re-derives the manager's list offset.
-        videoAutoPlayManager.setListTopDistance(topDistance - this.rvTopDistance)
+        videoAutoPlayManager.listTopDistance = topDistance - this.rvTopDistance
     }
 
     open fun setupChannelItemContext(): ItemContext {
@@ -315,7 +315,7 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
         // picture in picture off.
         return isForeground() && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
                 && NetworkObserver.NetworkCacheUtils.isNetworkConnected()
-                && ServiceRouter.getService(IPipManagerService::class.java).isInPipMode.not()
+                && ServiceRouter.getService(IPipManagerService::class.java).isInPipMode().not()
     }
 
     abstract val playerManager: MediaPlayer2
@@ -408,7 +408,7 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
     abstract val playableDataInfoClass: Class<T>
 
     override fun getPrePlayCoordinator(): PrePlayCoordinator? {
-        return PrePlayCoordinator(PlayerStrategy.playerPool, recyclerView, this)
+        return PrePlayCoordinator(PlayerStrategy.isPrePlayEnabled(), recyclerView, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

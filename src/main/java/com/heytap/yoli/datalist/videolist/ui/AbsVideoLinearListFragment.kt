@@ -86,18 +86,18 @@ abstract class AbsVideoLinearListFragment<P, M> : AbsPlayableLinearListFragment<
             if (rvAdapter == null) {
                 rvAdapter = VideoListAdapter(setupChannelItemContext(), null)
                 rvAdapter!!.setExposureFunc(object : AbsExposedAdapter.ExposureListener<DrareVanContentEntity> {
-                    override fun exposureItems(exposureList: MutableList<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
+                    override fun exposureItems(exposureList: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
                         for (exposureItem in exposureList) {
-                            val videoEntity = exposureItem.dataInfo
-                            val exposedPosition = exposureItem.position
-                            val startExposureTime = exposureItem.startTime
-                            val endExposureTime = exposureItem.endTime
+                            val videoEntity = exposureItem.item
+                            val exposedPosition = exposureItem.adapterPosition
+                            val startExposureTime = exposureItem.startTimeMillis
+                            val endExposureTime = exposureItem.endTimeMillis
                             YoliLog.debug(TAG, "exposureItem %d, exposureTime %d", exposedPosition, endExposureTime - startExposureTime)
                             val newReportEntity =
-                                videoEntity.clone<DrareVanContentEntity>()
+                                videoEntity.clone()
                             val moduleType =
-                                newReportEntity.getReportInfo().getModuleType()
-                            FeedsStatisticsHelper.reportExposure(newReportEntity,
+                                newReportEntity.reportInfo.moduleType
+                            FeedsStatisticsHelper.reportEvent(newReportEntity,
                                 exposedPosition,
                                 "content_list",
                                 moduleType,
@@ -144,7 +144,7 @@ abstract class AbsVideoLinearListFragment<P, M> : AbsPlayableLinearListFragment<
         return param
     }
     fun updateProfileData(profileBundle:Bundle?){
-        val itemContext = videoListAdapter.getItemContext()
+        val itemContext = videoListAdapter.itemContext
         setProfileData(itemContext,profileBundle)
     }
     
@@ -388,17 +388,15 @@ abstract class AbsVideoLinearListFragment<P, M> : AbsPlayableLinearListFragment<
         // One preload controller is built per fragment, with the channel's source prefix, and
         // reused afterwards.
         if(preloadController == null){
-            val sourcePrefix = VideoListPreloadUtils.getPreloadSourcePrefix(getChannelInfo())
+            val sourcePrefix = VideoListPreloadUtils.getPreloadSourcePrefix(channelInfo)
             preloadController = PreloadController(context, sourcePrefix)
         }
         return preloadController
     }
     
-    override fun getPlayerManager(): MediaPlayer2 {
-        return PlayControlPanel.Companion.getInstance().mPlayer
-    }
+    override val playerManager: MediaPlayer2
+        get() = PlayControlPanel.Companion.getInstance().playerManager
     
-    override fun getPlayableDataInfoClass(): Class<DrareVanContentEntity> {
-        return DrareVanContentEntity::class.java
-    }
+    override val playableDataInfoClass: Class<DrareVanContentEntity>
+        get() = DrareVanContentEntity::class.java
 }

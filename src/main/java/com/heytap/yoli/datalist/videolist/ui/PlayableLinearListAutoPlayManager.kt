@@ -83,19 +83,19 @@ class PlayableLinearListAutoPlayManager<T : VideoInfo2>(
             requestPreload(
                 fragment.videoListAdapter.dataList,
                 0,
-                anchor = fragment.getPreloadAnchor(0)
+                preloadAnchor = fragment.getPreloadAnchor(0)
             )
             requestPreload(
                 fragment.videoListAdapter.dataList,
                 1,
-                anchor = fragment.getPreloadAnchor(1)
+                preloadAnchor = fragment.getPreloadAnchor(1)
             )
             // Cancelling the previous job keeps only one pending pre-play, so repeated runs
             // restart the prePlayDelay wait instead of stacking.
             preloadJob?.cancel()
             preloadJob = fragment.lifecycleScope.launch(Dispatchers.Default) {
                 delay(PlayerInitConfigManager.prePlayDelay)
-                fragment.prePlayCoordinator?.prePlay2()
+                fragment.getPrePlayCoordinator()?.prePlay2()
             }
         }
     }
@@ -119,7 +119,7 @@ class PlayableLinearListAutoPlayManager<T : VideoInfo2>(
 
         // Returns false when no next playable item exists, because canMoveToPosition rejects
         // NO_POSITION.
-        val nextPlayablePosition = indexOfNextPlayable(playableAdapter, currentVideoInfo)
+        val nextPlayablePosition = playableAdapter.indexOfNextPlayable(currentVideoInfo as T)
         return canMoveToPosition(nextPlayablePosition)
     }
 
@@ -127,7 +127,7 @@ class PlayableLinearListAutoPlayManager<T : VideoInfo2>(
         val playableAdapter = fragment.videoListAdapter
         // The index is computed before shouldPlayNext so the same position is both checked and
         // scrolled to.
-        val nextPlayablePosition = indexOfNextPlayable(playableAdapter, currentVideoInfo)
+        val nextPlayablePosition = playableAdapter.indexOfNextPlayable(currentVideoInfo)
         if (shouldPlayNext(currentVideoInfo)) {
             moveToPosition(nextPlayablePosition, needFixedDistance)
             // Set after the scroll so the next run treats the start as an auto next; tryStartPlay
@@ -271,7 +271,7 @@ class PlayableLinearListAutoPlayManager<T : VideoInfo2>(
     private fun tryStartPlay(force: Boolean): Boolean {
         // Returns false without touching the adapter when in the background. An adapter result of
         // -1 means nothing started.
-        val success = if (!fragment.isForeground) {
+        val success = if (!fragment.isForeground()) {
             false
         } else {
             fragment.videoListAdapter.tryStartPlayVideo(playMode) != -1
@@ -360,7 +360,7 @@ class PlayableLinearListAutoPlayManager<T : VideoInfo2>(
      */
     private val isAutoPlayAllowed: Boolean
         get() {
-            if (!fragment.isForeground) {
+            if (!fragment.isForeground()) {
                 FormattedLog.info(
                     "DataListFrame",
                     TAG,

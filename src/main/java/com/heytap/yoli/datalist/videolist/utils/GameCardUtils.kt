@@ -23,7 +23,7 @@ private const val TAG = "GameCardUtils"
  */
 @JvmStatic
 fun shouldShowGameCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
-    if (!hasAppRelation(videoInfo)) {
+    if (!videoInfo.hasAppRelation()) {
         return false
     }
 
@@ -37,15 +37,15 @@ fun shouldShowGameCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
     // Filtered when the app is installed and the local filter is on, or when bookStatus is 1,
     // whatever the download state.
     val isFilterGameCard =
-        (downStatus == DownStatus.INSTALLED && GamecardPolicyConfigManager.instance.isLocalGamecardFilterEnabled()) || appInfo.bookStatus == 1
+        (downStatus == DownStatus.INSTALLED && GamecardPolicyConfigManager.isLocalGamecardFilterEnabled()) || appInfo.bookStatus == 1
 
     // These values only feed the log line below and do not change the result.
     val appName = appInfo.appName
-    val isAppInfoExist = hasAppRelation(videoInfo)
+    val isAppInfoExist = videoInfo.hasAppRelation()
     val isAppInfoNoComplete = appInfo.isAppInfoNotComplete()
-    val isShowDefaultAppStyle = GamecardPolicyConfigManager.instance.isShowPolicyOff()
+    val isShowDefaultAppStyle = GamecardPolicyConfigManager.isShowPolicyOff()
     val isNeedSubscribe = GameSubscribeProxy.isNeedSubscribe(appInfo)
-    val isFilterInstalledGame = GamecardPolicyConfigManager.instance.isLocalGamecardFilterEnabled()
+    val isFilterInstalledGame = GamecardPolicyConfigManager.isLocalGamecardFilterEnabled()
 
 
     YoliLog.info(
@@ -65,7 +65,7 @@ fun shouldShowGameCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
  */
 @JvmStatic
 fun isAppInfoIncompleteForCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
-    if (!hasAppRelation(videoInfo)) {
+    if (!videoInfo.hasAppRelation()) {
         return false
     }
     val appInfo = videoInfo.relationInfo0
@@ -75,7 +75,7 @@ fun isAppInfoIncompleteForCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
 
     val isAppInfoNotComplete = videoInfo.relationInfo0?.appInfo?.isAppInfoNotComplete()
     // A null app info reads as not incomplete through default().
-    return isAppInfoNotComplete.default() && !GamecardPolicyConfigManager.instance.isShowPolicyOff()
+    return isAppInfoNotComplete.default() && !GamecardPolicyConfigManager.isShowPolicyOff()
 }
 
 /**
@@ -84,7 +84,7 @@ fun isAppInfoIncompleteForCard(videoInfo: UnifiedVideoArticleEntity): Boolean {
  */
 @JvmStatic
 fun shouldPromptLogin(loggedIn: Boolean, videoInfo: UnifiedVideoArticleEntity): Boolean {
-    return !loggedIn && hasAppRelation(videoInfo) && ServiceRouter.getService(IUniformLoginService::class.java).isSessionValid() && ServiceRouter.getService(
+    return !loggedIn && videoInfo.hasAppRelation() && ServiceRouter.getService(IUniformLoginService::class.java).isSessionValid() && ServiceRouter.getService(
         IUniformLoginService::class.java
     ).isRegistered()
 }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function3
 import logger.LogUtil
 
 @SuppressLint("CheckResult")
-fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataToLiveData(
+fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.getDataToLiveData(
     to: MutableLiveData<O>,
     onError: Consumer<Throwable> = defaultErrorConsumer,
     queryParam: QueryParam?
@@ -37,7 +37,7 @@ fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataToLiveData(
 
 @SuppressLint("CheckResult")
 @JvmOverloads
-fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataMemoryToLiveData(
+fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.getDataMemoryToLiveData(
     to: MutableLiveData<O>,
     onError: Consumer<Throwable> = defaultErrorConsumer,
     queryParam: QueryParam?
@@ -60,7 +60,7 @@ fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataMemoryToLiveD
 }
 
 @SuppressLint("CheckResult")
-fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataBackToLiveData(
+fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.getDataBackToLiveData(
     to: MutableLiveData<O>,
     onError: Consumer<Throwable> = defaultErrorConsumer,
     queryParam: QueryParam?
@@ -98,7 +98,7 @@ fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataBackToLiveDat
  * 请求参数通过回调异步提供
  */
 @SuppressLint("CheckResult")
-fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataToLiveDataAsyncParams(
+fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.getDataToLiveDataAsyncParams(
     to: MutableLiveData<O>,
     refreshAction: String = "",
     onError: Function3<Throwable?, QueryParam?, String, Unit>,
@@ -135,7 +135,7 @@ fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.getDataToLiveDataAsy
  */
 @SuppressLint("CheckResult")
 @JvmOverloads
-fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.refreshToLiveDataAsyncParams(
+fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.refreshToLiveDataAsyncParams(
     to: MutableLiveData<O>,
     requestExtra: B? = null,
     refreshAction: String = "",
@@ -171,7 +171,7 @@ fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.refreshToLiveDataAsy
 
 @SuppressLint("CheckResult")
 @JvmOverloads
-fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.refreshToLiveData(
+fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.refreshToLiveData(
     to: MutableLiveData<O>,
     onError: Consumer<Throwable> = defaultErrorConsumer,
     queryParam: QueryParam?,
@@ -232,7 +232,7 @@ private fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.handleRepoE
     isLoading = false
 }
 
-private fun <B, T, O : UnifiedResult<out Any>> UnifiedRepo<B, T, O>.setDataResult(
+private fun <B, T, O : UnifiedResult<out Any?>> UnifiedRepo<B, T, O>.setDataResult(
     liveData: MutableLiveData<O>,
     it: O,
     reuqestParam: QueryParam?
