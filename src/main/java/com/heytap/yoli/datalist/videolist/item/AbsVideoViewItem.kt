@@ -17,7 +17,8 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.diff.SyncBlockKt
+import app.diff.isSyncing
+import app.diff.setSyncing
 
 import cardbackground.RoundOutlineProvider
 
@@ -110,7 +111,7 @@ import app.common3.BuildFlags
 import app.common3.isAdOrTransparent
 import app.pref.PrefsHelper
 import app.stat.StatisticsPageTracker
-import constants3.FeedEvent.SelectedItem
+import constants3.EventKeys.SelectedItem
 
 import adapteritem.InflatedView
 import adapteritem.ItemContext
@@ -118,7 +119,7 @@ import adapteritem.OrientationListener
 
 import media.playback.PlaybackState2
 
-import yz.JsonUtils
+import track.JsonUtils
 import app.feed.entity.castTo
 import feeds.stat.FeedsStatisticsHelper
 
@@ -172,7 +173,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         }
         // The change is applied optimistically before the request, so the UI updates at once; on
         // failure below it is rolled back to the previous value.
-        val isLike = !info.isLike()
+        val isLike = !info.isLike
         info.updateFavorite(isLike)
         holder.videoInfo = info
 
@@ -181,7 +182,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         mFavoriteViewModel.favorite(info, "video").observe(itemContext.lifecycleOwner) {
             if (it) {
                 LiveDataBus.get().with("click_push_permission_tips").postValue(null)
-                LiveDataBus.get().with("event_favorite").postValue(SelectedItem(info.isLike(), info.articleId, info.likeCnt))
+                LiveDataBus.get().with("event_favorite").postValue(SelectedItem(info.isLike, info.articleId, info.likeCnt))
             } else {
                 ToastEx.makeText(AppContextHolder.getInstance().getAppContext(), R.string.common_feed_item_bad_network, Toast.LENGTH_SHORT).show()
                 info.updateFavorite(!isLike)
@@ -252,7 +253,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             return
         }
 
-        val playingPosition = playingItemFocusManager.getPlayingPosition()
+        val playingPosition = playingItemFocusManager.playingPosition
         val playingHolder = findViewHolderByPosition(playingPosition)
         // Any other row that is playing is stopped and reset before this one starts. The same row
         // is left alone when it is already current or showing an ad, an error or fullscreen.
@@ -276,7 +277,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
 
         // A user click in go-to-detail mode opens the detail page instead of playing inline.
         // Auto-play, which runs while syncing, still plays in the list.
-        if (canGoDetailDirect && !SyncBlockKt.isSyncing()) {
+        if (canGoDetailDirect && !isSyncing()) {
             jumpToDetail(holder, directGoDetail = false, directGoDetailInput = false)
             return
         }
@@ -288,7 +289,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         var playStage = 1
         var playPosition = 0L
 
-        if (SyncBlockKt.isSyncing()) {
+        if (isSyncing()) {
             if (hasPatchTransition(info)) {
                 restorePatchTransition(info, holder.playerView.context) { state ->
                     if (state != null) {
@@ -981,7 +982,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             }
         }
 
-        if (info.videoArticle.isLike()) {
+        if (info.videoArticle.isLike) {
             favoriteAnimView.setAnimation(resLike)
         } else {
             favoriteAnimView.setAnimation(resUnLike)
@@ -1008,7 +1009,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             return
         }
         val info = getInfo(holderPosition).castTo(UnifiedVideoArticleEntity::class.java) ?: return
-        if (info.articleId != eventFavorite.articleId) {
+        if (info.articleId != eventFavorite.label) {
             return
         }
         info.applyFavoriteEvent(eventFavorite)
@@ -1051,7 +1052,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             mPlayInfoWhenBack = null
             return
         }
-        val playPosition = playingItemFocusManager.getPlayingPosition()
+        val playPosition = playingItemFocusManager.playingPosition
         if (isValidItem(playPosition) && (playPosition == position)) {
             val info = getInfo(playPosition).castTo(UnifiedVideoArticleEntity::class.java)
             // The player is serving neither this entity nor its transition cover target, so stale
@@ -1191,7 +1192,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
 
             // While syncing, the play mode set by the auto-play caller is kept; otherwise a saved
             // resume offset selects CONTINUE.
-            if (!SyncBlockKt.isSyncing()) {
+            if (!isSyncing()) {
                 playMode = if (info.continuePosition > 0) {
                     PlayMode.CONTINUE
                 } else {
@@ -1219,7 +1220,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
      * and when the player is current for that row's entity.
      */
     override fun onOrientationLand(isReverse: Boolean): Boolean {
-        val holderPosition = playingItemFocusManager.getPlayingPosition()
+        val holderPosition = playingItemFocusManager.playingPosition
         if (!isValidItem(holderPosition)) {
             return false
         }
@@ -1288,12 +1289,12 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
     override fun startPlay(holder: VH, playMode: PlayMode) {
         val playerView = holder.playerView
         // Must be reset on every path; an exception in doClickPlayBiz would leave it set.
-        SyncBlockKt.setSyncing(true)
+        setSyncing(true)
         if (!playerView.isShowAds && !playerView.isInFullscreen() && !playerView.isShowError) {
             doClickPlayBiz(holder, playMode)
             mStartTime = ServerTimeChecker.getInstance().getCurrentTime()
         }
-        SyncBlockKt.setSyncing(false)
+        setSyncing(false)
     }
 
     override fun stopPlay(holder: VH, stopMode: StopMode) {
@@ -1366,7 +1367,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                     holder.playerView.dismissShare()
                     return false
                 }
-                val position = playingItemFocusManager.getPlayingPosition()
+                val position = playingItemFocusManager.playingPosition
                 val info = getInfo(position).castTo(UnifiedVideoArticleEntity::class.java)
                 LiveDataBus.get().with("event_list_page_auto_play_next", UnifiedVideoArticleEntity::class.java).postValue(info)
             }
@@ -1407,7 +1408,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                 LogPosition.LIST.value
             }
             val info = holder.videoInfo ?: return
-            reportClickPlay(info, playingItemFocusManager.getPlayingPosition(), pagePosition)
+            reportClickPlay(info, playingItemFocusManager.playingPosition, pagePosition)
         }
 
         override fun onPlayBtnClick() {

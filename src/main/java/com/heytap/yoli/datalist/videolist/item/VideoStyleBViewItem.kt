@@ -392,7 +392,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
 
     override fun onPositionUpdate(currentPosition: Long) {
         super.onPositionUpdate(currentPosition)
-        val position = playingItemFocusManager.getPlayingPosition()
+        val position = playingItemFocusManager.playingPosition
         val viewHolder = findViewHolderByPosition(position) ?: return
         val videoInfo = viewHolder.getVideoInfo() ?: return
         if (!allowGameCardShowing(viewHolder)) {

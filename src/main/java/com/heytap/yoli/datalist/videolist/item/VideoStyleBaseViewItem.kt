@@ -135,7 +135,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
         // Only the holder at the currently playing position is updated. If it is off screen, the
         // guide progress and game card wait for the next callback.
         val viewHolder =
-            findViewHolderByPosition(playingItemFocusManager.getPlayingPosition()) as VH? ?: return
+            findViewHolderByPosition(playingItemFocusManager.playingPosition) as VH? ?: return
         updateGuideProgress(viewHolder.videoPlayerView, position)
 
         // 封面游戏卡片的处理
