@@ -844,7 +844,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         with(holder.playerView) {
             isTransitioning = false
             playable = info
-            setVideoCover(info.canPreloadImageUrl)
+            setVideoCover(info.getCanPreloadImageUrl())
         }
     }
 
@@ -1027,14 +1027,14 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
     abstract class ViewHolder(root: InflatedView, adapter: AbsMultiItemTypeAdapter<UnifiedVideoArticleEntity, out ViewHolder>) : AbsPlayableVideoListItem.ViewHolder(root, adapter) {
         val statisticsHelper = PlayerStatsBinder()
         abstract val container: View
-        abstract var videoInfo: UnifiedVideoArticleEntity?
+        abstract override var videoInfo: UnifiedVideoArticleEntity?
         abstract val titleView: TextView?
         abstract val itemContainer: View
         abstract val videoInfoBar: View?
         abstract val publisherAvatarView: View?
         abstract val publisherNameView: TextView?
         abstract var publisherInfo: PublisherInfo?
-        abstract val playerView: HeytapPlayerView
+        abstract override val playerView: HeytapPlayerView
         abstract val praiseRoot: View?
         abstract val praiseCount: View?
         abstract val praiseImageView: ImageView?

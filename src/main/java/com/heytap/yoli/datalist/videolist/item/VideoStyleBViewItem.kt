@@ -1,9 +1,9 @@
 package com.heytap.yoli.datalist.videolist.item
 
 import adapteritem.InflatedView
-import convert.castTo
-import events.StatusEvents.FlagText
-import events.StatusEvents.StatusMessage
+import app.feed.entity.SafeCast
+import constants3.EventKeys.FlagText
+import constants3.EventKeys.StatusMessage
 import app.listener.CollectStatusListener
 import app.listener.FollowStatusListener
 import android.animation.ValueAnimator
@@ -132,7 +132,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
      * card is allowed only for an app relation that is not treated as installed or booked.
      */
     private fun allowGameCardShowing(holder: ViewHolder): Boolean {
-        val videoInfo = holder.getVideoInfo() ?: return false
+        val videoInfo = holder.videoInfo ?: return false
         val relationInfo = videoInfo.relationInfo0
         var willShowGameCardView = false
         if (null != relationInfo) {
@@ -142,7 +142,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
                 // An incomplete app info suppresses the card only when the policy switch is on and
                 // no subscription is needed; a subscribable game still proceeds to the install
                 // check.
-                if (isAppInfoNotComplete(data) &&
+                if (data.isAppInfoNotComplete() &&
                     !GamecardPolicyConfigManager.isShowPolicyOff() &&
                     !GameSubscribeProxy.isNeedSubscribe(
                         data
@@ -200,7 +200,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
             doClickVideoInfoBar(holder)
         }
         StViewScaleUtils.attachSharedScaleTouchListener(
-            holder.getItemContainer(),
+            holder.itemContainer,
             binding.titleTv,
             binding.itemContainer
         )
@@ -255,7 +255,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
             paramsVideoPlayer.setMargins(0, marginTop, 0, marginTop)
         }
         binding.titleTv.visibility = View.VISIBLE
-        val videoInfo = castTo(
+        val videoInfo = SafeCast.cast(
             getInfo(
                 position
             ), UnifiedVideoArticleEntity::class.java
@@ -356,7 +356,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
     }
 
     private fun treatGameCard(holder: ViewHolder, gameCardView: GameCardView) {
-        val videoInfo = holder.getVideoInfo() ?: return
+        val videoInfo = holder.videoInfo ?: return
         var needShowGameCard = false
         if (allowGameCardShowing(holder)) {
             needShowGameCard = videoInfo.hasShowGameCard
@@ -394,7 +394,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         super.onPositionUpdate(currentPosition)
         val position = playingItemFocusManager.playingPosition
         val viewHolder = findViewHolderByPosition(position) ?: return
-        val videoInfo = viewHolder.getVideoInfo() ?: return
+        val videoInfo = viewHolder.videoInfo ?: return
         if (!allowGameCardShowing(viewHolder)) {
             return
         }
@@ -434,73 +434,75 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         private var _videoInfo: UnifiedVideoArticleEntity? = null
         private var _publisherInfo: PublisherInfo? = null
 
-        override fun getCommentView(): View {
+        override val commentView: View get() {
             return binding.commentView
         }
 
-        override fun getContainer(): View {
+        override val container: View get() {
             return binding.itemContainer
         }
 
-        override fun getItemContainer(): ViewGroup {
+        override val itemContainer: ViewGroup get() {
             return binding.itemContainer
         }
 
-        override fun getPraiseCount(): View {
+        override val praiseCount: View get() {
             return binding.thumbsUpCnt
         }
 
-        override fun getPraiseImageView(): ImageView {
+        override val praiseImageView: ImageView get() {
             return binding.praiseViewIv
         }
 
-        override fun getPraiseLottieView(): LottieAnimationView {
+        override val praiseLottieView: LottieAnimationView get() {
             return binding.praiseView
         }
 
-        override fun getPraiseRoot(): View {
+        override val praiseRoot: View get() {
             return binding.praiseLayout
         }
 
-        override fun getPublisherAvatarView(): View {
+        override val publisherAvatarView: View get() {
             return binding.publisherAvatarImg
         }
 
-        override fun getPublisherInfo(): PublisherInfo? {
-            return _publisherInfo
-        }
+        override var publisherInfo: PublisherInfo?
+            get() {
+                return _publisherInfo
+            }
+            set(publisherInfo) {
+                this.refreshViewWhenPublisherInfoChange(publisherInfo)
+            }
 
-        override fun getPublisherNameView(): TextView {
+        override val publisherNameView: TextView get() {
             return binding.publisherNameTv
         }
 
-        override fun getTitleView(): TextView {
+        override val titleView: TextView get() {
             return binding.titleTv
         }
 
-        override fun getPlayerView(): HeytapPlayerView {
+        override val playerView: HeytapPlayerView get() {
             return binding.playerViewPlaceholder
         }
 
-        override fun getTransmitView(): View {
+        override val transmitView: View get() {
             return binding.transmitIcon
         }
 
-        override fun getVideoInfo(): UnifiedVideoArticleEntity? {
-            return this@ViewHolder._videoInfo
-        }
+        override var videoInfo: UnifiedVideoArticleEntity?
+            get() {
+                return this@ViewHolder._videoInfo
+            }
+            set(videoInfo) {
+                this.refreshViewWhenVideoInfoChange(videoInfo)
+            }
 
-        override fun getVideoInfoBar(): View? {
+        override val videoInfoBar: View? get() {
             return null
         }
 
-        override fun setPublisherInfo(publisherInfo: PublisherInfo?) {
-            this.refreshViewWhenPublisherInfoChange(publisherInfo)
-        }
 
-        override fun setVideoInfo(videoInfo: UnifiedVideoArticleEntity?) {
-            this.refreshViewWhenVideoInfoChange(videoInfo)
-        }
 
         override val binding: YoliDatalistVideoListItemCardStyleBBinding
             get() = super.binding as YoliDatalistVideoListItemCardStyleBBinding
@@ -593,7 +595,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
 
                 // A liked item with a zero count shows 1, so the count matches the liked icon
                 // before the server count catches up.
-                if (videoInfo.isLike && videoInfo.likeCnt == 0L) {
+                if (videoInfo.isLike && videoInfo.likeCnt == 0) {
                     binding.thumbsUpCnt.text =
                         NumberFormatUtils.formatCountDecimal((videoInfo.likeCnt + 1), true)
                 } else {
@@ -606,7 +608,7 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
 
     override fun updateCollectStatus(flagText: FlagText, position: Int) {
         val videoInfo =
-            castTo(
+            SafeCast.cast(
                 getInfo(position),
                 UnifiedVideoArticleEntity::class.java
             ) ?: return
@@ -615,20 +617,20 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         if (videoInfo.articleId != flagText.text) {
             return
         }
-        videoInfo.setFavorite(flagText.enabled)
+        videoInfo.isFavorite = flagText.enabled
         val viewHolder = findViewHolderByPosition(position)
         // A visible holder is refreshed directly; otherwise the adapter updates the stored item so
         // the next bind shows the new state.
         if (null != viewHolder) {
-            viewHolder.setVideoInfo(videoInfo)
+            viewHolder.videoInfo = videoInfo
         } else {
-            getAdapter().updateItem(videoInfo, position)
+            adapter.updateItem(videoInfo, position)
         }
     }
 
     override fun updateFollowStatus(statusMessage: StatusMessage, position: Int) {
         val videoInfo =
-            castTo(
+            SafeCast.cast(
                 getInfo(position),
                 UnifiedVideoArticleEntity::class.java
             ) ?: return
@@ -641,11 +643,11 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         )
         val viewHolder = findViewHolderByPosition(position)
         if (null != viewHolder) {
-            viewHolder.setVideoInfo((videoInfo))
+            viewHolder.videoInfo = (videoInfo)
             updatePlayerCompleteFollowStatus(viewHolder, videoInfo)
             updateFollowViewStatus(viewHolder.binding.tvFollow, statusMessage.success)
         } else {
-            getAdapter().updateItem(videoInfo, position)
+            adapter.updateItem(videoInfo, position)
         }
     }
 

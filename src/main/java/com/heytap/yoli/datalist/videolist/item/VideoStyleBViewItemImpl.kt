@@ -24,7 +24,7 @@ import adapteritem.InflatedView
 class VideoStyleBViewItemImpl : VideoStyleBaseViewItem<VideoStyleBViewItemImpl.ViewHolder>() {
     class ViewHolder(
         root: InflatedView,
-        adapter: AbsMultiItemTypeAdapter<UnifiedVideoArticleEntity, ViewHolder?>
+        adapter: AbsMultiItemTypeAdapter<UnifiedVideoArticleEntity, ViewHolder>
     ) : VideoStyleBaseViewItem.ViewHolder(root, adapter) {
 
         /**
@@ -37,86 +37,88 @@ class VideoStyleBViewItemImpl : VideoStyleBaseViewItem<VideoStyleBViewItemImpl.V
         override val binding: YoliDatalistVideoListItemCardStyleBBinding
             get() = super.binding as YoliDatalistVideoListItemCardStyleBBinding
 
-        override fun getContainer(): View {
+        override val container: View get() {
             return binding.itemContainer
         }
 
-        override fun getCommentView(): View {
+        override val commentView: View get() {
             return binding.commentView
         }
 
-        override fun getPraiseCount(): View {
+        override val praiseCount: View get() {
             return binding.thumbsUpCnt
         }
 
-        override fun getPraiseImageView(): ImageView {
+        override val praiseImageView: ImageView get() {
             return binding.praiseViewIv
         }
 
 
-        override fun getPraiseLottieView(): LottieAnimationView {
+        override val praiseLottieView: LottieAnimationView get() {
             return binding.praiseView
         }
 
-        override fun getPraiseRoot(): View {
+        override val praiseRoot: View get() {
             return binding.praiseLayout
         }
 
-        override fun getPublisherAvatarView(): View {
+        override val publisherAvatarView: View get() {
             return binding.publisherAvatarImg
         }
 
-        override fun getPublisherInfo(): PublisherInfo? {
-            return _publisherInfo
-        }
+        override var publisherInfo: PublisherInfo?
+            get() {
+                return _publisherInfo
+            }
+            set(publisherInfo) {
+                refreshViewWhenPublisherInfoChange(publisherInfo)
+            }
 
-        override fun getPublisherNameView(): TextView {
+        override val publisherNameView: TextView get() {
             return binding.publisherNameTv
         }
 
-        override fun getTitleView(): TextView {
+        override val titleView: TextView get() {
             return binding.titleTv
         }
 
-        override fun getTransmitView(): View {
+        override val transmitView: View get() {
             return binding.transmitIcon
         }
 
-        override fun getTvFollow(): TextView {
+        override val tvFollow: TextView get() {
             return binding.tvFollow
         }
 
-        override fun getVideoGameCardView(): GameCardView {
+        override val videoGameCardView: GameCardView get() {
             return binding.videoGameCardView
         }
 
-        override fun getVideoInfoBar(): View? {
+        override val videoInfoBar: View? get() {
             return null
         }
 
-        override fun getVideoItemBottomInfo(): ConstraintLayout {
+        override val videoItemBottomInfo: ConstraintLayout get() {
             return binding.videoItemBottomInfo
         }
 
-        override fun getItemContainer(): ViewGroup {
+        override val itemContainer: ViewGroup get() {
             return binding.itemContainer
         }
 
-        override fun getPlayerView(): HeytapPlayerView {
+        override val playerView: HeytapPlayerView get() {
             return binding.playerViewPlaceholder
         }
 
-        override fun setPublisherInfo(publisherInfo: PublisherInfo?) {
-            refreshViewWhenPublisherInfoChange(publisherInfo)
-        }
 
-        override fun setVideoInfo(videoInfo: UnifiedVideoArticleEntity?) {
-            refreshViewWhenVideoInfoChange(videoInfo)
-        }
 
-        override fun getVideoInfo(): UnifiedVideoArticleEntity? {
-            return _videoInfo
-        }
+        override var videoInfo: UnifiedVideoArticleEntity?
+            get() {
+                return _videoInfo
+            }
+            set(videoInfo) {
+                refreshViewWhenVideoInfoChange(videoInfo)
+            }
 
         /**
          * Publisher info is applied only once video info exists, so setVideoInfo must run before

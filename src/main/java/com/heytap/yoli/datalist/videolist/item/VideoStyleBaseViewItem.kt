@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.PathInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.entity.castTo
+import app.feed.entity.SafeCast
 import app.listener.CollectStatusListener
 import app.listener.FollowStatusListener
 import app.log4.YoliLog
@@ -121,12 +121,12 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
     /**
      * A scene set through setSceneTypeString takes priority over the parent's default scene.
      */
-    override fun getShortVideoPlayScene(): String {
+    override val shortVideoPlayScene: String get() {
         val activityScene = scene
         if (activityScene != null) {
             return activityScene
         }
-        return super.getShortVideoPlayScene()
+        return super.shortVideoPlayScene
     }
 
     override fun onPositionUpdate(position: Long) {
@@ -136,10 +136,10 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
         // guide progress and game card wait for the next callback.
         val viewHolder =
             findViewHolderByPosition(playingItemFocusManager.playingPosition) as VH? ?: return
-        updateGuideProgress(viewHolder.videoPlayerView, position)
+        updateGuideProgress(viewHolder.playerView, position)
 
         // 封面游戏卡片的处理
-        val videoInfo = viewHolder.boundVideoInfo ?: return
+        val videoInfo = viewHolder.videoInfo ?: return
         YoliLog.debug(TAG, "position is: $position")
         // The card is revealed once per item. hasShowGameCard is set straight after, so later
         // position updates past the threshold never animate it again, and a rebind restores it
@@ -163,7 +163,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
 
     override fun updateCollectStatus(eventCollect: EventKeys.FlagText, position: Int) {
         val verifyVideoInfo =
-            castTo(getInfo(position) as DrareVanContentEntity?,
+            SafeCast.cast(getInfo(position) as DrareVanContentEntity?,
                 UnifiedVideoArticleEntity::class.java) ?: return
         // The event carries an article id. Other positions ignore it, so one broadcast reaches
         // only the matching item.
@@ -183,7 +183,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
 
     override fun updateFollowStatus(eventFollow: EventKeys.StatusMessage, position: Int) {
         val verifyVideoInfo =
-            castTo(getInfo(position) as DrareVanContentEntity?,
+            SafeCast.cast(getInfo(position) as DrareVanContentEntity?,
                 UnifiedVideoArticleEntity::class.java) ?: return
 
         // Follow events are matched by publisher id, so every item from that publisher gets the
@@ -224,7 +224,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
         }
         holder.titleView?.visibility = View.VISIBLE
         val verifyVideoInfo =
-            castTo(
+            SafeCast.cast(
                 getInfo(position) as DrareVanContentEntity?,
                 UnifiedVideoArticleEntity::class.java
             ) ?: return
@@ -235,7 +235,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
             true,
             resolvePageId(itemContext)
         )
-        holder.videoPlayerView.setAdvertiseCompleteListener(object : AdvertiseCompleteListener {
+        holder.playerView.setAdvertiseCompleteListener(object : AdvertiseCompleteListener {
             override fun onAdvertiseComplete() {
                 // Shortcut page statistics are recorded only when auto-play of the next item is
                 // off and the fragment provides a statisticsShortcut.
@@ -254,12 +254,12 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
             }
         })
         updateFollowViewStatus(holder.tvFollow, verifyVideoInfo.hasRelation())
-        setPlayerViewDimensionRatio(holder.videoPlayerView, verifyVideoInfo)
+        setPlayerViewDimensionRatio(holder.playerView, verifyVideoInfo)
         setSpanText(holder.titleView, verifyVideoInfo.title, verifyVideoInfo.leftLabel0?.name,
             12f, 14f, 4f)
         // Search highlighting runs on the title text after the span text has been set, so it
         // matches against that final text.
-        if (holder.titleView is MarkTextView && hasText(getSearchWord(itemContext))) {
+        if (holder.titleView is MarkTextView && getSearchWord(itemContext).hasText()) {
             (holder.titleView as MarkTextView).setHighlightTextDefaultColor(
                 holder.titleView?.text?.toString(),
                 getSearchWord(itemContext)
@@ -280,8 +280,8 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
             SCREEN_WIDTH = ScreenUtils3.getAppScreenWidth(itemContext.activity)
             updateSize()
         }
-        holder.videoPlayerView.setPlaceHolderCover(R.drawable.axray_default_video_cover)
-        holder.videoPlayerView.setDefaultCover(R.drawable.axray_default_video_cover)
+        holder.playerView.setPlaceHolderCover(R.drawable.axray_default_video_cover)
+        holder.playerView.setDefaultCover(R.drawable.axray_default_video_cover)
         holder.titleView?.clickWithTrigger {
             doClickVideoInfoBar(holder)
         }
@@ -391,7 +391,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
     }
 
     private fun treatGameCard(holder: VH, videoGameCardView: GameCardView) {
-        val videoInfo = holder.boundVideoInfo ?: return
+        val videoInfo = holder.videoInfo ?: return
         // isNeedAnim only decides which branch runs. Both branches make the same call with no
         // animation, so a rebind shows the card in its final state when it was already revealed.
         val isNeedAnim = if (GameCardUtils.shouldShowGameCard(videoInfo)) videoInfo.hasShowGameCard else false

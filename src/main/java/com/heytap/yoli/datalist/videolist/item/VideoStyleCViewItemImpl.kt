@@ -103,7 +103,7 @@ internal class VideoStyleCViewItemImpl : VideoStyleBaseViewItem<VideoStyleCViewI
          * 视频信息内容数据对象
          */
         private var _videoInfo: UnifiedVideoArticleEntity? = null
-        override fun getVideoInfo(): UnifiedVideoArticleEntity? {
+        override var videoInfo: UnifiedVideoArticleEntity? get() {
             return _videoInfo
         }
 
@@ -111,7 +111,7 @@ internal class VideoStyleCViewItemImpl : VideoStyleBaseViewItem<VideoStyleCViewI
          * Stores the entity and refreshes relation card, praise icon and counts; getVideoInfo
          * returns whatever was last non-null.
          */
-        override fun setVideoInfo(videoInfo: UnifiedVideoArticleEntity?) {
+        set(videoInfo) {
             refreshViewWhenVideoInfoChange(videoInfo)
         }
 
@@ -119,11 +119,11 @@ internal class VideoStyleCViewItemImpl : VideoStyleBaseViewItem<VideoStyleCViewI
          * 发布者信息对象
          */
         private var _publisherInfo: PublisherInfo? = null
-        override fun getPublisherInfo(): PublisherInfo? {
+        override var publisherInfo: PublisherInfo? get() {
             return _publisherInfo
         }
 
-        override fun setPublisherInfo(publisherInfo: PublisherInfo?) {
+        set(publisherInfo) {
             refreshViewWhenPublisherInfoChange(publisherInfo)
         }
 
@@ -189,14 +189,14 @@ internal class VideoStyleCViewItemImpl : VideoStyleBaseViewItem<VideoStyleCViewI
             } else {
                 binding.praiseViewIv.setBackgroundResource(R.drawable.icon_short_video_praiser)
             }
-            binding.commentView.text = FormatUtils.formatCountDecimal(videoInfo.commentCount, true)
+            binding.commentView.text = FormatUtils.formatCountDecimal(videoInfo.commentCount.toLong(), true)
             // A liked item whose count is still 0 shows 1, so the number agrees with the praised
             // icon; e.g. isLike with likeCnt 0 shows the formatted value of 1, while likeCnt 5
             // shows 5 unchanged.
             if (videoInfo.isLike && videoInfo.likeCnt == 0) {
-                binding.thumbsUpCnt.text = FormatUtils.formatCountDecimal(videoInfo.likeCnt + 1, true)
+                binding.thumbsUpCnt.text = FormatUtils.formatCountDecimal((videoInfo.likeCnt + 1).toLong(), true)
             } else {
-                binding.thumbsUpCnt.text = FormatUtils.formatCountDecimal(videoInfo.likeCnt, true)
+                binding.thumbsUpCnt.text = FormatUtils.formatCountDecimal(videoInfo.likeCnt.toLong(), true)
             }
         }
 

@@ -47,9 +47,9 @@ class VideoStyleDViewItemImpl : VideoStyleBaseViewItem<VideoStyleDViewItemImpl.V
                      adapter: AbsMultiItemTypeAdapter<UnifiedVideoArticleEntity, VideoStyleDViewItemImpl.ViewHolder>)
         : VideoStyleBaseViewItem.ViewHolder(root, adapter) {
 
-        override fun getBinding(): YoliDatalistVideoListItemCardStyleDBinding {
+        override val binding: YoliDatalistVideoListItemCardStyleDBinding get() {
             // The cast holds because inflate always wraps this binding type.
-            return super.getBinding() as YoliDatalistVideoListItemCardStyleDBinding
+            return super.binding as YoliDatalistVideoListItemCardStyleDBinding
         }
 
         /**
@@ -57,16 +57,22 @@ class VideoStyleDViewItemImpl : VideoStyleBaseViewItem<VideoStyleDViewItemImpl.V
          */
         private var _publisherInfo: PublisherInfo? = null
 
-        override val publisherInfo: PublisherInfo?
+        override var publisherInfo: PublisherInfo?
             get() = _publisherInfo
+            set(publisherInfo) {
+                refreshViewWhenPublisherInfoChange(publisherInfo)
+            }
 
         /**
          * 业务属性:当前视频的信息
          */
         private var _videoInfo: UnifiedVideoArticleEntity? = null
 
-        override val videoInfo: UnifiedVideoArticleEntity?
+        override var videoInfo: UnifiedVideoArticleEntity?
             get() = _videoInfo
+            set(videoInfo) {
+                refreshViewWhenVideoInfoChange(videoInfo)
+            }
 
         // 从stub中inflate的部分view
         private val inflatedView: View by lazy(LazyThreadSafetyMode.NONE) {
@@ -116,7 +122,7 @@ class VideoStyleDViewItemImpl : VideoStyleBaseViewItem<VideoStyleDViewItemImpl.V
         override val container: View
             get() = binding.itemContainer
 
-        override fun getItemContainer(): ViewGroup {
+        override val itemContainer: ViewGroup get() {
             return binding.itemContainer
         }
 
@@ -219,27 +225,21 @@ class VideoStyleDViewItemImpl : VideoStyleBaseViewItem<VideoStyleDViewItemImpl.V
                 )
                 // 评论
                 binding.commentView.text =
-                    FormatUtils.formatCountDecimal(videoInfo.commentCount, true)
+                    FormatUtils.formatCountDecimal(videoInfo.commentCount.toLong(), true)
                 // 点赞
                 binding.thumbsUpCnt.text =
                     if (videoInfo.isLike && videoInfo.likeCnt == 0) {
                         // 如果点赞 且 点赞数为0， 则该值为 0+1
-                        FormatUtils.formatCountDecimal(videoInfo.likeCnt + 1, true)
+                        FormatUtils.formatCountDecimal((videoInfo.likeCnt + 1).toLong(), true)
                     } else {
                         // When liked with a count of 0 the branch above shows 1, so a like made
                         // before the server count updates still reads as at least one; non-zero
                         // counts are shown as they are.
-                        FormatUtils.formatCountDecimal(videoInfo.likeCnt, true)
+                        FormatUtils.formatCountDecimal(videoInfo.likeCnt.toLong(), true)
                     }
             }
         }
 
-        override fun setPublisherInfo(publisherInfo: PublisherInfo?) {
-            refreshViewWhenPublisherInfoChange(publisherInfo)
-        }
 
-        override fun setVideoInfo(videoInfo: UnifiedVideoArticleEntity?) {
-            refreshViewWhenVideoInfoChange(videoInfo)
-        }
     }
 }

@@ -92,11 +92,11 @@ class VideoStyleEViewItemImpl : VideoStyleBaseViewItem<VideoStyleEViewItemImpl.V
             _videoInfo = videoInfo
             // Reading videoRelationContainer here inflates the stub the first time an entity with
             // relation info arrives; entities without it never inflate the stub.
-            videoInfo.getRelationInfo0()?.let {
+            videoInfo.relationInfo0?.let {
                 val vis = videoRelationContainer.visibility
                 // The relation container is shown only for content type 10 with style type 30, but
                 // the image, title and text fields below are still filled for any relation info.
-                if (it.getContentType() == 10 && it.getStyleType() == 30) {
+                if (it.contentType == 10 && it.styleType == 30) {
                     // Visibility is written only when it differs, so rebinding the same state does
                     // not set it again.
                     if (vis != View.VISIBLE) {
@@ -109,14 +109,14 @@ class VideoStyleEViewItemImpl : VideoStyleBaseViewItem<VideoStyleEViewItemImpl.V
                 }
                 // Only the first image is used; a null or empty list leaves the previously bound
                 // image in place.
-                it.getImages()?.firstOrNull()?.let {
+                it.images?.firstOrNull()?.let {
                     image.setImageUrl(it)
                 }
-                longRelationTitle.text = it.getTitle()
-                categoryTv.text = it.getCategory()
+                longRelationTitle.text = it.title
+                categoryTv.text = it.category
                 // Each part is interpolated as is, so a null value shows as the text "null"
                 // between the separators.
-                otherInfo.text = "${it.getSubCategory()} · ${it.getArea()} · ${it.getYear()}"
+                otherInfo.text = "${it.subCategory} · ${it.area} · ${it.year}"
             }
         }
 
@@ -171,7 +171,7 @@ class VideoStyleEViewItemImpl : VideoStyleBaseViewItem<VideoStyleEViewItemImpl.V
             // A null publisher leaves the stored info and the avatar unchanged.
             publisherInfo ?: return
             _publisherInfo = publisherInfo
-            binding.publisherAvatarImg.setImageUrl(publisherInfo.getAvatarUrl())
+            binding.publisherAvatarImg.setImageUrl(publisherInfo.avatarUrl)
         }
     }
 }

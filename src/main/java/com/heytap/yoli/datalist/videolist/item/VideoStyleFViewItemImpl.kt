@@ -60,7 +60,7 @@ class VideoStyleFViewItemImpl : VideoStyleBaseViewItem<VideoStyleFViewItemImpl.V
             inflatedView.findViewById(R.id.long_relation_title)
         }
 
-        override fun getContainer(): View {
+        override val container: View get() {
             return binding.itemContainer
         }
 
@@ -108,11 +108,11 @@ class VideoStyleFViewItemImpl : VideoStyleBaseViewItem<VideoStyleFViewItemImpl.V
                 // When the item is liked but likeCnt is still 0, one is shown instead, so the
                 // liked state never sits beside a zero count.
                 binding.likeCount.text = if (videoInfo.isLike && videoInfo.likeCnt == 0) {
-                    FormatUtils.formatCountDecimal(videoInfo.likeCnt + 1, true)
+                    FormatUtils.formatCountDecimal((videoInfo.likeCnt + 1).toLong(), true)
                 } else {
-                    FormatUtils.formatCountDecimal(videoInfo.likeCnt, true)
+                    FormatUtils.formatCountDecimal(videoInfo.likeCnt.toLong(), true)
                 }
-                binding.commentCount.text = FormatUtils.formatCountDecimal(videoInfo.commentCount, true)
+                binding.commentCount.text = FormatUtils.formatCountDecimal(videoInfo.commentCount.toLong(), true)
 
                 // Without relationInfo0 the method stops here and the relation views are left
                 // untouched; the stub is then never inflated by this path.

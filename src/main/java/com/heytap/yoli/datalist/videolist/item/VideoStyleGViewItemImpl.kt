@@ -101,8 +101,8 @@ internal class VideoStyleGViewItemImpl :
          * The cast holds only while inflate creates this binding type; a different layout would
          * fail here at runtime.
          */
-        val binding
-            get() = mBinding as YoliDatalistVideoListItemCardStyleGBinding
+        override val binding
+            get() = super.binding as YoliDatalistVideoListItemCardStyleGBinding
         override val container: View
             get() = binding.itemContainer
 
@@ -110,12 +110,18 @@ internal class VideoStyleGViewItemImpl :
             get() = binding.videoGameCardView
         override val playerView: HeytapPlayerView
             get() = binding.playerViewPlaceholder
-        override val videoInfo: UnifiedVideoArticleEntity?
+        override var videoInfo: UnifiedVideoArticleEntity?
             get() = _videoInfo
+            set(videoInfo) {
+                refreshViewWhenVideoInfoChange(videoInfo)
+            }
         override val titleView: TextView
             get() = binding.titleTv
-        override val publisherInfo
+        override var publisherInfo
             get() = _publisherInfo
+            set(publisherInfo) {
+                refreshViewWhenPublisherInfoChange(publisherInfo)
+            }
         override val publisherNameView: TextView
             get() = binding.publisherNameTv
         override val publisherAvatarView: View
@@ -151,13 +157,7 @@ internal class VideoStyleGViewItemImpl :
         override val itemContainer: View
             get() = binding.itemContainer
 
-        override fun setVideoInfo(videoInfo: UnifiedVideoArticleEntity?) {
-            refreshViewWhenVideoInfoChange(videoInfo)
-        }
 
-        override fun setPublisherInfo(publisherInfo: PublisherInfo?) {
-            refreshViewWhenPublisherInfoChange(publisherInfo)
-        }
 
         @SuppressLint("SetTextI18n")
         private fun refreshViewWhenVideoInfoChange(videoInfo: UnifiedVideoArticleEntity?) {
