@@ -79,7 +79,7 @@ class VideoStyleDViewItemImpl : VideoStyleBaseViewItem<VideoStyleDViewItemImpl.V
             // The stub is inflated only on first access, so the relation views are created only
             // for items that have relationInfo0; ViewStub.inflate can run only once, which the
             // lazy guarantees.
-            getBinding().videoRelationContainerStub.inflate()
+            binding.videoRelationContainerStub.inflate()
         }
 
         // 从inflate得来的view中获取
