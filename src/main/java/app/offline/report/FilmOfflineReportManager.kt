@@ -61,8 +61,8 @@ object FilmOfflineReportManager {
         sourcePageInfoEntity: SourcePageInfoEntity
     ) {
         YoliLog.info(tag, "downloaded initExpose")
-        adapter.defaultOutPercent = (0.01f)
-        adapter.defaultExposureTime = (1000L)
+        adapter.setDefaultOutPercent(0.01f)
+        adapter.setDefaultExposureTime(1000L)
         adapter.setExposureFunc(
             DownloadedExposureListener(sourcePageInfoEntity),
             DownloadedExposurePredicate()
@@ -74,8 +74,8 @@ object FilmOfflineReportManager {
         sourcePageInfoEntity: SourcePageInfoEntity
     ) {
         YoliLog.info(tag, "downloading initExpose")
-        adapter.defaultOutPercent = (0.01f)
-        adapter.defaultExposureTime = (1000L)
+        adapter.setDefaultOutPercent(0.01f)
+        adapter.setDefaultExposureTime(1000L)
         adapter.setExposureFunc(
             DownloadingExposureListener(sourcePageInfoEntity),
             DownloadingExposurePredicate()
@@ -87,8 +87,8 @@ object FilmOfflineReportManager {
         sourcePageInfoEntity: SourcePageInfoEntity
     ) {
         YoliLog.info(tag, "mindDownload initExpose")
-        adapter.defaultOutPercent = (0.01f)
-        adapter.defaultExposureTime = (1000L)
+        adapter.setDefaultOutPercent(0.01f)
+        adapter.setDefaultExposureTime(1000L)
         adapter.setExposureFunc(
             MindDownloadExposureListener(sourcePageInfoEntity),
             MindDownloadExposurePredicate()

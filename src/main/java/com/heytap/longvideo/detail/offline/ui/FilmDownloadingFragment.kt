@@ -164,7 +164,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     private fun handleTaskStatus(info: FilmDownloadTaskInfo, s: String?) {
         // A task that is only waiting, or that the user paused on purpose, does not change the
         // overall downloading flag, so the pause/resume button is left as it is.
-        if (FilmDownloadTaskStatus.WAITING == info.status || (FilmDownloadTaskStatus.PAUSE == info.status && PauseType.userPause().toString() == s)) {
+        if (FilmDownloadTaskStatus.WAITING == info.status || (FilmDownloadTaskStatus.PAUSE == info.status && PauseType.pauseTypeZero.toString() == s)) {
             return
         }
         refreshDownloadingState()
@@ -203,18 +203,18 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     private fun handleEntityAction(entity: FilmDownloadEntity) {
         val checkResult = viewModel.checkDownloadPrecondition(entity)
         if (checkResult == FilmDownloadingViewModel.RESULT_NONE) {
-            viewModel.handleDownloadClick(entity.filmDownloadTaskStatus, entity, viewLifecycleOwner)
+            viewModel.handleDownloadButtonClick(entity.filmDownloadTaskStatus, entity, viewLifecycleOwner)
         } else if (checkResult == FilmDownloadingViewModel.RESULT_NOT_PAID) {
             showBuyVipDialog(entity.filmDownloadChannel, entity.sid)
         } else if (checkResult == FilmDownloadingViewModel.RESULT_MOBILE_NETWORK) {
             showDownloadPopup()
-        } else if (checkResult == FilmDownloadingViewModel.RESULT_NOT_LOGIN) {
+        } else if (checkResult == FilmDownloadingViewModel.RESULT_NOT_LOGGED_IN) {
             fetchVipInfo(getPurchaseKey(entity))
-        } else if (checkResult == FilmDownloadingViewModel.RESULT_NONE_NETWORK) {
+        } else if (checkResult == FilmDownloadingViewModel.RESULT_NO_NETWORK) {
             ToastUtils2.showErrorToast(R.string.download_notice_error_network)
         } else if (checkResult == FilmDownloadingViewModel.RESULT_RETRY) {
             ToastUtils2.showToast(R.string.download_retry_not_wifi)
-            viewModel.handleDownloadClick(
+            viewModel.handleDownloadButtonClick(
                 entity.filmDownloadTaskStatus,
                 entity,
                 viewLifecycleOwner
@@ -243,7 +243,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     }
 
     private fun togglePauseAll() {
-        viewModel.downloadService.pauseAll(PauseType.userPause())
+        viewModel.mDownloadService.pauseAllTasks(PauseType.pauseTypeZero)
         // The flag is flipped locally instead of being recomputed from the list, so the button
         // changes at once. refreshDownloadingState later recomputes it from the real task states.
         downloading = !downloading
@@ -297,7 +297,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
         }
         // Progress is formatted against a scale of 1000, so a progress of 500 is reported as half
         // done.
-        val percent = PercentUtils.formatProgress(downingItem.progress, 1000.toLong())
+        val percent = PercentUtils.format2(downingItem.progress, 1000.toLong())
         DownloadStatsReporter.reportDownloadOutcome(
             requireContext(),
             downloadingEntity.filmDownloadTaskStatus,
@@ -308,7 +308,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             downloadingEntity.sidTitle,
             downloadingEntity.source, downloadingEntity.payType,
             position,
-            downloadingEntity.filmTaskInfo.totalSize,
+            downloadingEntity.filmDownloadTaskInfo.totalSize,
             downloadingEntity.filmDownloadTaskInfo.resolution,
             filmVipService.vipType, jumpResult.first, jumpResult.second
         )
@@ -320,13 +320,13 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
         params["result"] = result
         params["failReason"] = failReason
         // If the list LiveData has no value yet, the count is sent as the string "null".
-        params["misssionCount"] = viewModel.getDownloadingList().value?.size.toString()
+        params["misssionCount"] = viewModel.downloadItems.value?.size.toString()
         FilmOfflineReportManager.reportOfflineEvent28("100017", params)
     }
 
     private fun setAllSelected(isAllSelected: Boolean) {
         downloadingAdapter.selectAll(isAllSelected)
-        updateSelectionUi(downloadingAdapter.selectCount)
+        updateSelectionUi(downloadingAdapter.getSelectCount())
     }
 
     private fun showBuyVipDialog(channel: FilmDownloadChannel, sid: String?) {
@@ -349,7 +349,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
                 R.string.detail_download_buy,
                 DialogInterface.OnClickListener() { dialog: DialogInterface, i: Int ->
                     launchVipPurchase(source, sid)
-                    buildPurchaseStat(channel, sid).reportConfirm()
+                    buildPurchaseStat(channel, sid).reportClick()
                     dialog.dismiss()
                 })
             setNegativeButtonRes(R.string.detail_operation_cancel,
@@ -408,7 +408,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             } else {
                 if (NetworkUtils.isWifiConnected() || PrefsHelper.isAllowTrafficDownload()) {
                     //开始
-                    viewModel.downloadService.resumeAll()
+                    viewModel.mDownloadService.resumeAll()
                     downloading = !downloading
                     updatePauseButton()
                     reportPauseTrack("2", "success", "")
@@ -443,7 +443,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     }
 
     private fun refreshDownloadingState() {
-        val entities = viewModel.getDownloadingList().value
+        val entities = viewModel.downloadItems.value
         if (ListUtils.isEmpty(entities)) {
             // Posted so it can be called from listener callbacks that are not on the main thread.
             binding.downloadingInfoView.post {
@@ -478,7 +478,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             binding.downloadingInfoView.visibility = View.VISIBLE
             binding.bottomNavigation.visibility = View.GONE
         }
-        val selectCount = downloadingAdapter.selectCount
+        val selectCount = downloadingAdapter.getSelectCount()
         updateSelectionUi(selectCount)
     }
 
@@ -531,7 +531,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     }
 
     private fun initObserver() {
-        viewModel.getDownloadingList().observe(viewLifecycleOwner) {
+        viewModel.downloadItems.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 downloadingAdapter.clearAll()
             } else {
@@ -548,7 +548,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             binding.root.postDelayed({ updateSelectionUi(selectedCount) }, 50)
             refreshDownloadingState()
         }
-        viewModel.getStorageInfo().observe(viewLifecycleOwner) {
+        viewModel.storageInfo.observe(viewLifecycleOwner) {
             val SPAN_COLOR =
                 "#%06X".format(resources.getColor(R.color.text_color_second).and(0xFFFFFF))
             val s = getString(
@@ -592,7 +592,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             dialogContentBean = DeleteDialogContentBean(
                 title = ResourceUtils.getFormattedString(
                     R.string.detail_delete_downloading,
-                    downloadingAdapter.selectCount
+                    downloadingAdapter.getSelectCount()
                 ),
                 neutralText = ResourceUtils.getString4(R.string.detail_continue_select)
             )
@@ -603,20 +603,20 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             DownloadStatsReporter.reportDownloadClick(
                 requireContext(),
                 "close",
-                downloadingAdapter.selectCount
+                downloadingAdapter.getSelectCount()
             )
         }, onDelete = { _, _ ->
             DownloadStatsReporter.reportDownloadClick(
                 requireContext(),
                 "delete",
-                downloadingAdapter.selectCount
+                downloadingAdapter.getSelectCount()
             )
             deleteSelectedItems()
         }, onCancel = { _, _ ->
             DownloadStatsReporter.reportDownloadClick(
                 requireContext(),
                 "cancel",
-                downloadingAdapter.selectCount
+                downloadingAdapter.getSelectCount()
             )
         })
 
@@ -624,7 +624,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
 
     private fun deleteSelectedItems() {
         val selectedItems = downloadingAdapter.getSelectedItems()
-        viewModel.deleteItems2(selectedItems.map { it.entity }, viewLifecycleOwner)
+        viewModel.deleteItems(selectedItems.map { it.entity }, viewLifecycleOwner)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(
@@ -633,7 +633,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             .subscribe {
                 // On success the activity is closed one second later; onDestroy removes the
                 // pending runnable, so it cannot fire after the fragment is gone.
-                if (it) {
+                if (it == true) {
                     binding.root.postDelayed(finishRunnable, 1000L)
                 }
             }
@@ -676,7 +676,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             onTabSelected(position)
             // In select mode a tap toggles selection and rebinds only the checkbox through the
             // selection payload.
-            downloadingAdapter.notifyItemChanged(position, FilmDownloadAdapter.selectionPayload)
+            downloadingAdapter.notifyItemChanged(position, FilmDownloadAdapter.selectStateKey)
         } else {
             // Outside select mode a tap opens the detail page and reports the click. The reported
             // id is the eid, or the vid when the eid is empty, or "-1" when both are missing.
@@ -709,11 +709,11 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     override fun onViewScrolled(view: View, position: Int) {
         if (downloadingAdapter.isSelectMode()) {
             onTabSelected(position)
-            downloadingAdapter.notifyItemChanged(position, FilmDownloadAdapter.selectionPayload)
+            downloadingAdapter.notifyItemChanged(position, FilmDownloadAdapter.selectStateKey)
         } else if (view.id == R.id.tv_download_status) {
             val downingItem = downloadingAdapter.dataList.get(position) as DownloadingItem
             val downloadingEntity = downingItem.entity
-            val percent = PercentUtils.formatProgress(downingItem.progress, 1000.toLong())
+            val percent = PercentUtils.format2(downingItem.progress, 1000.toLong())
             DownloadStatsReporter.reportDownloadStatus(
                 requireContext(),
                 downingItem.entity.filmDownloadTaskStatus,
@@ -746,7 +746,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
         exitTrack()
         // The listener is registered in onCreate and removed in onDestroy, so it outlives the
         // view. refreshItemAt checks the lifecycle state before touching the view.
-        viewModel.downloadService.addDownloadListener(downloadListener)
+        viewModel.mDownloadService.addListener(downloadListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -755,7 +755,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     }
 
     override fun onDestroy() {
-        viewModel.downloadService.removeDownloadListener(downloadListener)
+        viewModel.mDownloadService.removeListener(downloadListener)
         if (vipInfoCallback != null) {
             filmVipService.addPaySuccessListener(vipInfoCallback!!)
         }
@@ -794,11 +794,11 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
 
     override fun onResume() {
         super.onResume()
-        PauseStatusUtils.setAllowMobileDownload(PrefsHelper.isAllowTrafficDownload())
+        PauseStatusUtils.isAllowMobileDownload = PrefsHelper.isAllowTrafficDownload()
         // Reloading is skipped in edit mode, so the user's selection is not replaced by fresh
         // data.
         if (!editMode) {
-            viewModel.loadDownloadingList(viewLifecycleOwner)
+            viewModel.getDataList(viewLifecycleOwner)
         }
     }
 
@@ -821,7 +821,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
             // Only the flag on the item is flipped; the caller rebinds the row.
             item.isSelected = !item.isSelected
         }
-        updateSelectionUi(downloadingAdapter.selectCount)
+        updateSelectionUi(downloadingAdapter.getSelectCount())
     }
 
     private fun getPurchaseKey(entity: FilmDownloadEntity): String {

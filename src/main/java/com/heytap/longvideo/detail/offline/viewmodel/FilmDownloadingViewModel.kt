@@ -18,7 +18,7 @@ import com.heytap.longvideo.protocols.download.PauseType
 import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import download.item.DownloadingItem
 import download.item.StorageSpaceInfo
 import app.download.stats.DownloadStatsReporter
@@ -171,7 +171,7 @@ class FilmDownloadingViewModel(application: Application) : AndroidViewModel(appl
         lastClickTime = currentTime
         Single.just(entity).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .autoDisposable(
+                .autoDispose(
                         LifecycleScopes.forOwnerUntil(
                                 viewLifecycleOwner,
                                 Lifecycle.Event.ON_DESTROY
@@ -226,7 +226,7 @@ class FilmDownloadingViewModel(application: Application) : AndroidViewModel(appl
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .autoDisposable(
+                .autoDispose(
                         LifecycleScopes.forOwnerUntil(
                                 lifecycleOwner,
                                 Lifecycle.Event.ON_DESTROY
@@ -241,7 +241,7 @@ class FilmDownloadingViewModel(application: Application) : AndroidViewModel(appl
 
     fun updateStorageInfo() {
         val avail = FileSizeUtils.getAvailableStorageSize()
-        val cache = mDownloadService.maxDownloadCount
+        val cache = mDownloadService.getMaxDownloadCount()
         storageInfo.postValue(StorageSpaceInfo(FileSizeUtils.formatSize(avail), FileSizeUtils.formatSize(cache)))
     }
 

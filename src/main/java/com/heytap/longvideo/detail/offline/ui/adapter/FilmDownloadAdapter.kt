@@ -15,7 +15,7 @@ import ui2.ScrollListener
 abstract class FilmDownloadAdapter<T : DownloadListItem>(mlistener: ScrollListener, lifecycleOwner: LifecycleOwner) :
     FilmExposedAdapter<T, RecyclerView.ViewHolder>(lifecycleOwner) {
 
-    companion object {
+    companion object keys {
         const val viewModeKey = "view_mode"
         const val selectStateKey = "select_state"
 

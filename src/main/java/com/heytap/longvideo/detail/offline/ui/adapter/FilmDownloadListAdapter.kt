@@ -30,6 +30,12 @@ abstract class FilmDownloadListAdapter<T:DownloadListItem>(mlistener: ScrollList
     private var listener: ScrollListener = mlistener
     private val boundIds = HashSet<String>()
 
+    // The base adapter's live list and its ArrayList view, read here as properties.
+    @get:JvmName("dataListView")
+    val dataList: List<T> get() = getDataList()
+    @get:JvmName("dataArrayListView")
+    val dataArrayList: ArrayList<T> get() = getDataArrayList()
+
     fun clear() {
         // Read before clearing, since the count drops to 0 once the list is emptied.
         val itemCount = itemCount

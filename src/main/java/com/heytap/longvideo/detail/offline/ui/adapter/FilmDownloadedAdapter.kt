@@ -20,7 +20,7 @@ class FilmDownloadedAdapter(listener: ScrollListener, lifecycleOwner: LifecycleO
             // Binds happen repeatedly while scrolling, so taskId is used to keep each item to a
             // single report.
             if (!getBoundIds().contains(item.entity.taskId)) {
-                DownloadStatsReporter.reportPlayProgress(item.entity, holder.binding.root.context, position)
+                DownloadStatsReporter.reportPlayProgress(item.entity, holder.mBinding.root.context, position)
                 getBoundIds().add(item.entity.taskId)
             }
         }

@@ -23,7 +23,7 @@ class FilmDownloadingAdapter(listener: ScrollListener, lifecycleOwner: Lifecycle
         val key = "${item.entity.sid}_${item.entity.vid}"
         if (!getBoundIds().contains(key)) {
             // Reported only the first time this key is bound, not on every rebind.
-            DownloadStatsReporter.reportDownloadDetail(item.entity, holder.binding.root.context, position)
+            DownloadStatsReporter.reportDownloadDetail(item.entity, holder.mBinding.root.context, position)
             getBoundIds().add(key)
         }
     }
