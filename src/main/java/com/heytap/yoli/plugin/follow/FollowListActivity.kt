@@ -127,7 +127,7 @@ class FollowListActivity : BaseActivity(), OnLoadMoreListener, View.OnClickListe
                 noNetWork()
             }
         })
-        adapter.setOnItemClickListener(this)
+        adapter.onItemClickListener = this
 
         LiveDataBus.get()
             .with("event_follow", EventKeys.StatusMessage::class.java)
@@ -193,17 +193,17 @@ class FollowListActivity : BaseActivity(), OnLoadMoreListener, View.OnClickListe
     }
 
     private fun onPublishListChange(publishListModel: FollowModel) {
-        if (publishListModel.getSuccess()) {
+        if (publishListModel.success) {
             // An empty page past the first still counts as success. Only an empty first page shows
             // the no-data state.
-            if (offset != 0L || publishListModel.getPublisherList().isNotEmpty()) {
+            if (offset != 0L || publishListModel.publisherList.isNotEmpty()) {
                 viewBinding.pageStatus.loadSuccess()
             } else {
                 viewBinding.pageStatus.noData()
             }
 
-            val publisherList = publishListModel.getPublisherList()
-            FollowStateHelper.loadFollowList(publisherList.size, null, sourcePageInfo?.getPageID())
+            val publisherList = publishListModel.publisherList
+            FollowStateHelper.loadFollowList(publisherList.size, null, sourcePageInfo?.pageID)
             // This check must run before offset is overwritten below, because it decides replace
             // versus append for this page.
             if (offset == 0L) {
@@ -211,7 +211,7 @@ class FollowListActivity : BaseActivity(), OnLoadMoreListener, View.OnClickListe
             } else {
                 adapter.addAllDataList(publisherList)
             }
-            offset = publishListModel.getOffset()
+            offset = publishListModel.offset
         } else {
             // A failure on page one leaves nothing to show, so the list is hidden behind the error
             // page. A later-page failure keeps the loaded items visible and the offset unchanged,
@@ -226,10 +226,10 @@ class FollowListActivity : BaseActivity(), OnLoadMoreListener, View.OnClickListe
         // The same hasMore flag drives both the footer and the adapter's end marker. When it is
         // false, load-more is disabled so no further requests are sent until a reset.
         viewBinding.smartRefreshView.finishLoadMore(500)
-        viewBinding.smartRefreshView.setNoMoreData(!publishListModel.getHasMore())
-        adapter.isShowEnd(!publishListModel.getHasMore())
-        viewBinding.smartRefreshView.setEnableLoadMore(publishListModel.getHasMore())
-        if (!publishListModel.getHasMore()) {
+        viewBinding.smartRefreshView.setNoMoreData(!publishListModel.hasMore)
+        adapter.isShowEnd(!publishListModel.hasMore)
+        viewBinding.smartRefreshView.setEnableLoadMore(publishListModel.hasMore)
+        if (!publishListModel.hasMore) {
             viewBinding.smartRefreshView.finishLoadMoreWithNoMoreData()
         }
     }
@@ -245,8 +245,8 @@ class FollowListActivity : BaseActivity(), OnLoadMoreListener, View.OnClickListe
             IUserProfileServiceProvider::class.java
         )
         userProfileService.jumpToPublisherHomeActivity(
-            publisher.getMediaId(),
-            publisher.getMediaSource(),
+            publisher.mediaId,
+            publisher.mediaSource,
             "7003"
         )
     }

@@ -13,34 +13,34 @@ class FollowOperator {
             val followModel = FollowModel()
             // Success is always set here. This path only handles a received result, so failures
             // must be reported elsewhere.
-            followModel.setSuccess(true)
-            followModel.setHasMore(pageQueryResult.hasMore)
-            followModel.setOffset(pageQueryResult.offset)
-            followModel.setCurrentCount(pageQueryResult.currentCount)
+            followModel.success = true
+            followModel.hasMore = pageQueryResult.hasMore
+            followModel.offset = pageQueryResult.offset
+            followModel.currentCount = pageQueryResult.currentCount
             val pbPublisherList = pageQueryResult.dataList
             for (publisher in pbPublisherList) {
                 val modelPublisher = FollowModel.Publisher()
-                modelPublisher.setMediaId(publisher.mediaId)
-                modelPublisher.setName(publisher.name)
-                modelPublisher.setImage(publisher.image)
-                modelPublisher.setSummary(publisher.summary)
-                modelPublisher.setVerify(publisher.verify)
-                modelPublisher.setVideos(publisher.videos)
-                modelPublisher.setFollowers(publisher.followers)
-                modelPublisher.setViews(publisher.views)
-                modelPublisher.setShares(publisher.shares)
-                modelPublisher.setFollowStatus(publisher.followStatus)
-                modelPublisher.setOff(publisher.off)
-                modelPublisher.setLikeCnt(publisher.likeCnt)
-                modelPublisher.setUserVerify(publisher.userVerify)
-                modelPublisher.setRelationType(publisher.relationType)
-                modelPublisher.setMediaSource(publisher.mediaSource)
+                modelPublisher.mediaId = publisher.mediaId
+                modelPublisher.name = publisher.name
+                modelPublisher.image = publisher.image
+                modelPublisher.summary = publisher.summary
+                modelPublisher.verify = publisher.verify
+                modelPublisher.videos = publisher.videos
+                modelPublisher.followers = publisher.followers
+                modelPublisher.views = publisher.views
+                modelPublisher.shares = publisher.shares
+                modelPublisher.followStatus = publisher.followStatus
+                modelPublisher.off = publisher.off
+                modelPublisher.likeCnt = publisher.likeCnt
+                modelPublisher.userVerify = publisher.userVerify
+                modelPublisher.relationType = publisher.relationType
+                modelPublisher.mediaSource = publisher.mediaSource
                 // A null media source status is stored as an empty string so the model never holds
                 // null for it.
-                modelPublisher.setMediaSourceStatus(publisher.mediaSourceStatus ?: "")
+                modelPublisher.mediaSourceStatus = publisher.mediaSourceStatus ?: ""
                 // Items are appended to the model's own list in server order. That order is the
                 // display order, since the adapter adds them as given.
-                followModel.getPublisherList().add(modelPublisher)
+                followModel.publisherList.add(modelPublisher)
             }
             return followModel
         }

@@ -43,7 +43,7 @@ class FollowRepo {
         params["value"] = followStatusValue
         if (followStatusValue == follow)
             // autoDynamic is sent only when following; unfollow requests omit the key entirely.
-            params["autoDynamic"] = FollowConfigManager.instance.isFollowEntryAvailable
+            params["autoDynamic"] = FollowConfigManager.isFollowEntryAvailable()
         return JsonUnified.toJson(params)
     }
 
@@ -134,7 +134,7 @@ class FollowRepo {
      */
     private fun transformPublisher(it: BaseResult<PbPageQueryResult.PageQueryResult>) = when (it.first.ret) {
         0 -> FollowOperator.parseFollowList(it.second)
-        else -> FollowModel().also { followModel -> followModel.isSuccess = false }
+        else -> FollowModel().also { followModel -> followModel.success = false }
     }
 
     fun followList(start: Long): Single<FollowModel> {

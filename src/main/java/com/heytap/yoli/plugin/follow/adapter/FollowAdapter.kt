@@ -154,7 +154,7 @@ class FollowAdapter(lifecycleOwner: LifecycleOwner) : AbsExposedAdapter<FollowMo
             }
             // Both branches set the colours because holders are recycled. A row reused after
             // showing a delisted publisher would otherwise keep the dimmed colours.
-            if (publisher.isShouldRemoveShelves) {
+            if (publisher.isShouldRemoveShelves()) {
                 (itemBinding as? YoliMinetabItemFollowPublisherBinding)?.run {
                     tvPublishName.setTextColor(tvPublishName.resources.getColor(R.color.yoli_minetab_text_140_color, null))
                     tvPublishSummary.setTextColor(tvPublishSummary.resources.getColor(R.color.yoli_minetab_text_140_color, null))

@@ -89,7 +89,7 @@ class FollowProviderImpl : IFollowService {
 
     fun saveCollectionInfo(mediaName: String?) {
         // A null mediaName is stored as a single space rather than null.
-        CollectionHelper.insert(DataType.USER_FOLLOW, mediaName ?: " ")
+        CollectionHelper.insertRecord(DataType.USER_FOLLOW, mediaName ?: " ")
     }
 
     override fun follow(
