@@ -14,7 +14,7 @@ import com.heytap.yoli.component.utils.ServerTimeChecker
 
 class PushGuideHelper {
 
-    companion object {
+    companion object PushGuideManager {
         private const val ONE_HOUR_SECONDS = 60 * 60
 
         /** 系统特性版本为 6、7、8 时返回 true */

@@ -15,7 +15,7 @@ import app.AppContextHolder
 import app.IApp
 import app.log4.YoliLog
 import app.service.ServiceRouter
-import helper.SignHelper
+import app.toast2.CheckCodeSigner
 import app.toast2.ToastHelper
 import app.youth.PreventDrownChecker
 import app.youth.TeenModeStats
@@ -132,7 +132,7 @@ class SetPwdActivity : BaseFlexibleActivity(), View.OnClickListener {
                         val netData = boolResultBaseResult.second
                         if (netData != null && netData.result) {
                             val netSign = netData.sign
-                            val localSign = SignHelper.computeSign(netData.result, netData.lockTime,
+                            val localSign = CheckCodeSigner.sign(netData.result, netData.lockTime,
                                 netData.retryTimes, elapsedStr)
 
                             if (netSign.equals(localSign, ignoreCase = true)) {
@@ -152,7 +152,7 @@ class SetPwdActivity : BaseFlexibleActivity(), View.OnClickListener {
                         if (netData == null) {
                             showError(resources.getString(R.string.password_input_error))
                         } else {
-                            val msg = ToastHelper.getDurationText(this@SetPwdActivity, netData.retryTimes, netData.lockTime)
+                            val msg = ToastHelper.getDurationText(this@SetPwdActivity, netData.retryTimes, netData.lockTime.toLong())
                             showError(msg)
                         }
                         TeenModeStats.reportTeenModePop(this@SetPwdActivity, false, "teenModeClose")
