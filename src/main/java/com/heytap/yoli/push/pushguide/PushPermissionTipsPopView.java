@@ -64,7 +64,7 @@ public class PushPermissionTipsPopView implements DefaultLifecycleObserver {
     private void onAgreeClicked(View v) {
         PermissionDialogStats.reportPermissionDialogClick(context, pageInfo, "07"
                 , "\u901a\u77e5\u6743\u9650\u5e95\u90e8\u5f39\u7a97\u63d0\u793a", DialogClickType.AGREE.getValue());
-        PushGuideManager.INSTANCE.openNotificationSettings(context, context.getPackageName(), context.getApplicationInfo().uid + "");
+        PushGuideHelper.PushGuideManager.openNotificationSettings(context, context.getPackageName(), context.getApplicationInfo().uid + "");
     }
 
     private void onShown(Activity activity) {
