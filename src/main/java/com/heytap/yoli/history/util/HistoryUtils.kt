@@ -148,7 +148,7 @@ object HistoryUtils {
             }
         }
 
-        FeedClickHelper.instance.openDetailFeed(
+        FeedClickHelper.openDetailFeed(
             activity,
             null,
             videoFeedsContentEntity,
@@ -232,7 +232,7 @@ object HistoryUtils {
         )
         // Content of type 5 is routed to the detail-feed flow and reuses the entity already
         // converted here. Other content opens through IAppService.showFeedsContent.
-        if (isContentType5(videoFeedsContentEntity)) {
+        if (videoFeedsContentEntity.isContentType5()) {
             jumpToSmallVideoOrDrama(activity, data, vipData, position, videoFeedsContentEntity)
         } else {
             val jumpToNormal = {
@@ -245,8 +245,8 @@ object HistoryUtils {
             }
             // If this content belongs to the current section, its session is ended first, before
             // showFeedsContent opens it again.
-            if (isCurrentSection(videoFeedsContentEntity)) {
-                endSession(videoFeedsContentEntity)
+            if (videoFeedsContentEntity.isCurrentSection()) {
+                videoFeedsContentEntity.endSession()
             }
             jumpToNormal.invoke()
         }
@@ -326,8 +326,8 @@ object HistoryUtils {
         // null check comes first because startsWith is called on cpSource directly.
         if (data.cpSource != null && data.cpSource.startsWith("edu^")) {
             ToastUtils.showToast(
-                AppContextHolder.current().context(),
-                AppContextHolder.current().context().resources.getString(R.string.unsupported_play),
+                AppContextHolder.get().context(),
+                AppContextHolder.get().context().resources.getString(R.string.unsupported_play),
                 false
             )
             return

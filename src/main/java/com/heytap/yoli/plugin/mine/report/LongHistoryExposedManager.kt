@@ -70,8 +70,8 @@ class LongHistoryExposedManager {
     ) {
         // 0.01f lets an item count as exposed almost as soon as it appears, and zero exposure time
         // reports it without delay.
-        adapter.defaultOutPercent = 0.01f
-        adapter.defaultExposureTime = 0L
+        adapter.setDefaultOutPercent(0.01f)
+        adapter.setDefaultExposureTime(0L)
         // The filter always returns true, so every exposed item reaches the listener.
         adapter.setExposureFunc(object : AbsExposedAdapter.ExposureListener<HistoryDataWrap> {
             override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<HistoryDataWrap>>) {
@@ -92,7 +92,7 @@ class LongHistoryExposedManager {
                             item.item.vipInfo?.run {
                                 reportVipStat(
                                     true, this, fromMine,
-                                    adapter.getVipEntrance(this.isMgVip), pageId
+                                    adapter.getVipEntrance(this.isMgVip()), pageId
                                 )
                             }
                         }
@@ -172,7 +172,7 @@ class LongHistoryExposedManager {
         pageId: String
     ) {
         vip?.also {
-            val isMgVip = it.isMgVip
+            val isMgVip = it.isMgVip()
             val validLink = it.validLink
             ModelStat.create(AppContextHolder.getInstance().context)
                 .setEventGroup("10010")

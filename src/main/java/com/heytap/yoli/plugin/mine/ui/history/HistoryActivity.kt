@@ -68,6 +68,10 @@ class HistoryActivity : IHistoryUIControl, RotatableActivity() {
 
     lateinit var mContainerFragment: HistoryContainerFragment
 
+    /** The container fragment once addFragment has put it in, else null. */
+    fun getContainerFragmentInstance(): HistoryContainerFragment? =
+        if (this::mContainerFragment.isInitialized) mContainerFragment else null
+
     private val statistics by lazy { ContentStatBuilder() }
 
     private val viewModel by lazy {

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContextHolder
-import log.LogUtils
+import app.log4.YoliLog as LogUtils
 import com.garberex.appcompat.checkbox.COUICheckBox
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.toast.ToastEx
@@ -156,7 +156,7 @@ class HistoryFragment : BaseHistoryFragment() {
                 1 -> {
                     // State 1 shows the loading circle only when nothing is displayed yet. With
                     // existing data the list stays visible instead of being covered.
-                    if (dataListSize == 0) {
+                    if (getDataListSize() == 0) {
                         mBinding.pageStatus.loadSuccess()
                         showLoadingCircleView()
                     } else {
@@ -184,7 +184,7 @@ class HistoryFragment : BaseHistoryFragment() {
                 if (item.dataType == 4) {
                     // A VIP item (dataType 4) without vipInfo is ignored.
                     val vipInfo = item.vipInfo ?: return
-                    val mgVip = vipInfo.isMgVip
+                    val mgVip = vipInfo.isMgVip()
                     exposedManager.reportVipStat(
                         false,
                         item.vipInfo,
@@ -355,7 +355,7 @@ class HistoryFragment : BaseHistoryFragment() {
     private fun onDataLoad(data: VipHistoryData) {
         val list = when (historyTabType) {
             "all" -> {
-                data.getHistoryList()
+                data.historyList
             }
 
             "shortVideo" -> {
@@ -363,15 +363,15 @@ class HistoryFragment : BaseHistoryFragment() {
             }
 
             "longVideo" -> {
-                data.getHistoryList().filter { it.historyType == HistoryType.LONG_VIDEO }
+                data.historyList.filter { it.historyType == HistoryType.LONG_VIDEO }
             }
 
             "tellaTo" -> {
-                data.getHistoryList().filter { it.historyType == HistoryType.SHORT_DRAMA }
+                data.historyList.filter { it.historyType == HistoryType.SHORT_DRAMA }
             }
 
             else -> {
-                data.getHistoryList()
+                data.historyList
             }
         }
         // A null list means the data could not be loaded and shows the no-network page, which has
@@ -417,16 +417,15 @@ class HistoryFragment : BaseHistoryFragment() {
         // A negative position, for example when no earlier date header is found, leaves the
         // current title text unchanged.
         if (position < 0) return
-        var date = mHistoryAdapter.getDateTypeByPosition(position)
-        date = MineTabConvertUtils.convertDate(date)
+        val date = MineTabConvertUtils.convertDate(mHistoryAdapter.getDateTypeByPosition(position))
         mBinding.historyTitleDate.text = date
     }
 
     /**
      * This is true while the list is scrolling or computing layout.
      */
-    override val isComputingOrScrolling: Boolean
-        get() = mBinding.historyRecycler.scrollState != RecyclerView.SCROLL_STATE_IDLE || mBinding.historyRecycler.isComputingLayout
+    override fun isComputingOrScrolling(): Boolean =
+        mBinding.historyRecycler.scrollState != RecyclerView.SCROLL_STATE_IDLE || mBinding.historyRecycler.isComputingLayout
 
     override fun onFragmentResume(visible: Boolean) {
         super.onFragmentResume(visible)
