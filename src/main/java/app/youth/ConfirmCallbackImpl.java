@@ -3,6 +3,7 @@ package app.youth;
 import android.app.Dialog;
 
 import app.toast2.ToastHelper;
+import com.heytap.yoli.R;
 import com.heytap.yoli.component.utils.InputMethodUtils;
 
 public class ConfirmCallbackImpl implements PreventDrownChecker.VerifyCallback{

@@ -24,6 +24,7 @@ import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginSer
 import com.heytap.yoli.component.utils.DialogHelper;
 import com.heytap.yoli.network.pb.PbYouthCheckCodeResult;
 import com.heytap.yoli.youth_mode.business.viewModel.YouthViewModel;
+import com.heytap.yoli.R;
 import com.heytap.yoli.youth_mode.ui.ForgetPwdActivity;
 
 import app.AppContextHolder;
@@ -146,7 +147,7 @@ public class PreventDrownChecker {
     public void onPause(Activity activity) {
         // Uses the root activity because the activity that is pausing may not be the one the
         // account-switch check needs.
-        Activity rootActivity = ((ActivityStack) AppContextHolder.getComponent().getActivityStack()).getRootActivity();
+        Activity rootActivity = ((ActivityStack) AppContextHolder.getInstance().getApplication()).getRootActivity();
         if (needsCheck() && !ServiceRouter.getService(IAccountSwitchCheckService.class).isAccountSwitching(rootActivity)) {
             String uuid = ServiceRouter.getService(IUniformLoginService.class).getUid();
             long time = System.currentTimeMillis() - lastResumeTime;
@@ -172,7 +173,7 @@ public class PreventDrownChecker {
             return;
         }
         String from = requestCode == REQUEST_CONTINUE ? "continue" : requestCode == REQUEST_CLOSE ? "close" : "";
-        ForgetPwdActivity.launch(activity, from, ServiceRouter.getService(IUniformLoginService.class).getRefreshToken());
+        ForgetPwdActivity.startPage(activity, from, ServiceRouter.getService(IUniformLoginService.class).getRefreshToken());
     }
 
 
@@ -202,7 +203,7 @@ public class PreventDrownChecker {
     private static void exitApp(DialogInterface dialogInterface, int i) {
         dialogShowing = false;
         dialogInterface.dismiss();
-        ((ActivityStack) AppContextHolder.getComponent().getActivityStack()).exit();
+        ((ActivityStack) AppContextHolder.getInstance().getApplication()).exit();
     }
 
     /**
@@ -232,7 +233,7 @@ public class PreventDrownChecker {
             YoliLog.error(TAG, "showPreventDialogCore error, the activity is no longer resume");
             return false;
         }
-        AlertDialog dialog = DialogHelper.Companion.configure(params -> buildExitDialog(activity, params)).createAlertDialog(activity);
+        AlertDialog dialog = DialogHelper.Companion.build(params -> buildExitDialog(activity, params)).createAlertDialog(activity);
         dialog.show();
         PreventDrownChecker.getInstance().setDialog(dialog);
         TeenModeStats.reportTeenModeOpen(activity);
@@ -323,7 +324,7 @@ public class PreventDrownChecker {
                 openForgetPwdPage(activity, REQUEST_CONTINUE);
             }
         });
-        AlertDialog dialog = DialogHelper.Companion.configure(params -> buildVerifyDialog(contentView, activity, listener,params)).createAlertDialog(activity);
+        AlertDialog dialog = DialogHelper.Companion.build(params -> buildVerifyDialog(contentView, activity, listener,params)).createAlertDialog(activity);
         dialog.show();
         // getButton only returns a button after show(), so the listener must be replaced after
         // show().
@@ -398,7 +399,7 @@ public class PreventDrownChecker {
     }
 
     private void accumulateConsumeTime(Context activity) {
-        Activity rootActivity = ((ActivityStack) AppContextHolder.getComponent().getActivityStack()).getRootActivity();
+        Activity rootActivity = ((ActivityStack) AppContextHolder.getInstance().getApplication()).getRootActivity();
         if (needsCheck() && !ServiceRouter.getService(IAccountSwitchCheckService.class).isAccountSwitching(rootActivity)) {
             long now = System.currentTimeMillis();
             long consume = now - lastResumeTime;
