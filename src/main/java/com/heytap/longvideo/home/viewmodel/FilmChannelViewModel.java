@@ -938,7 +938,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
 
     // 释放会员回调
     public void releaseVipCallback() {
-        vipService.addPaySuccessListener(vipInfoCallback);
+        vipService.unregisterPaySuccessListener(vipInfoCallback);
         vipInfoCallback = null;
         clearPreloadListener();
     }
@@ -1027,7 +1027,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
 
     public void refreshVipInfo() {
         if (hasVipModule) {
-            vipService.unregisterPaySuccessListener(vipInfoCallback);
+            vipService.addPaySuccessListener(vipInfoCallback);
         }
     }
 
