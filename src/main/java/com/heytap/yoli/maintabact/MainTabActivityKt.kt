@@ -1,3 +1,5 @@
+@file:JvmName("MainTabActivityKt")
+
 package com.heytap.yoli.maintabact
 
 import androidx.fragment.app.Fragment
