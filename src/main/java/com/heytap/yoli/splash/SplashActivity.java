@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.log4.YoliLog;
@@ -50,31 +50,29 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the main tab screen through its route; when the router has not been set up or does not
-     * know the route, the activity is started by its class name.
+     * Finds the main tab screen through its route and starts it with the launch intent; when the router
+     * has not been set up or does not know the route, the activity is started by its class name.
      */
     protected void openMainTab() {
         Intent launch = getIntent();
         Uri data = launch != null ? launch.getData() : null;
         Bundle extras = launch != null ? launch.getExtras() : null;
         YoliLog.info(TAG, "openMainTab data = " + data);
-        final boolean[] routed = {false};
+        // The route names the screen; the intent carries the launch's data, which a routed start drops.
+        Class<?> destination = null;
         try {
-            ARouter.getInstance().build(MAIN_TAB_PATH).setUri(data).with(extras).navigation(this,
-                    new NavCallback() {
-                        @Override
-                        public void onArrival(Postcard postcard) {
-                            routed[0] = true;
-                        }
-                    });
+            Postcard postcard = ARouter.getInstance().build(MAIN_TAB_PATH);
+            LogisticsCenter.completion(postcard);
+            destination = postcard.getDestination();
         } catch (RuntimeException e) {
             YoliLog.warn(TAG, "openMainTab route failed: " + e);
         }
-        if (routed[0]) {
-            return;
-        }
         Intent intent = new Intent();
-        intent.setClassName(this, MAIN_TAB_CLASS);
+        if (destination != null) {
+            intent.setClass(this, destination);
+        } else {
+            intent.setClassName(this, MAIN_TAB_CLASS);
+        }
         if (data != null) {
             intent.setData(data);
         }
