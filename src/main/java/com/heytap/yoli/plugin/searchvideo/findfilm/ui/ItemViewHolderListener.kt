@@ -22,9 +22,9 @@ class ItemViewHolderListener(private val fragment: FilmFilterFragment) : IViewHo
             clickExtModel["linkType"] = "0"
             clickExtModel["filterNames"] = fragment.selectOptionStatStr
             clickExtModel["position"] = item.itemPosition.toString()
-            clickExtModel["moduleType"] = fragment.getPageModuleType()
+            clickExtModel["moduleType"] = fragment.pageModuleType
             clickExtModel["smoduleType"] =
-                fragment.getPageSourceModuleType()
+                fragment.pageSourceModuleType
             // Common item data is merged after the page fields, so any shared key takes the item's
             // value.
             clickExtModel.putAll(

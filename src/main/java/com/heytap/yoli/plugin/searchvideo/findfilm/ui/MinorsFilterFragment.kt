@@ -13,6 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -50,6 +51,8 @@ import com.heytap.yoli.plugin.searchvideo.findfilm.ui.adapter.decoration.FilterD
 import com.heytap.yoli.plugin.searchvideo.findfilm.ui.adapter.decoration.GroupDecoration
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.CategoryOptionCacheManager
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.MinorsFilterViewModel
+import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.FilterPageViewModel
+import com.heytap.yoli.plugin.searchvideo.findfilm.ui.adapter.IViewHolderListener
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.CategoryChannelEntity.ChannelBean
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.CategoryResultItemEntity
 import com.heytap.yoli.plugin.searchvideo.findfilm.viewmodel.bean.CategorySelectBean
@@ -66,7 +69,7 @@ import app.common3.BuildFlags
 /**
  * @Description: 青少年模式影视分类Fragment
  */
-class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
+open class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
 
     companion object {
         const val TAG = "MinorsFilterFragment"
@@ -114,7 +117,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
     private var startOptCacheMap = HashMap<String, String?>()
     private val statistics: ModuleExposureStat = ModuleExposureStat()
 
-    lateinit var viewModel: MinorsFilterViewModel
+    lateinit var viewModel: FilterPageViewModel
     var binding: FilmFragmentMinorsFilterBinding? = null
     private var rootView: ViewGroup? = null
     var refreshLayout: SmartRefreshLayout? = null
@@ -184,8 +187,11 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
 
     private fun initViewModel() {
         prePageInfo = activity?.intent?.getParcelableExtra<SourcePageInfoEntity>("SourcePageInfoEntity")
-        viewModel = ViewModelProvider(mViewModelStoreOwner, defaultViewModelProviderFactory)[MinorsFilterViewModel::class.java]
+        viewModel = createViewModel()
     }
+
+    protected open fun createViewModel(): FilterPageViewModel =
+        ViewModelProvider(mViewModelStoreOwner, defaultViewModelProviderFactory)[MinorsFilterViewModel::class.java]
 
     private fun initData() {
         appBarLayout = view?.findViewById(R.id.app_bar_layout)
@@ -248,7 +254,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         initWindowTypeObserver()
         setFilterCategoryData()
         // 监听加载状态，更新视图
-        viewModel.mLoadState.observe(viewLifecycleOwner) { it ->
+        viewModel.loadState.observe(viewLifecycleOwner) { it ->
             updateViewByViewState(it)
         }
         //获取返回的数据集合并更新UI
@@ -264,6 +270,9 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         viewModel.refreshErrorMsg.observe(viewLifecycleOwner) {
             showErrTips(it)
         }
+        viewModel.getToastStr().observe(viewLifecycleOwner) {
+            if (it.hasText()) Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        }
         viewModel.getSelectOptionText().observe(viewLifecycleOwner) { text ->
             expandView?.setSelectedOptionText(text)
         }
@@ -278,16 +287,13 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
 
     private fun initWidget() {
         //设置导航栏背景颜色
-        ImmersiveUtils.setNavigationBarColorValue(
-            requireActivity().window,
-            ResourceUtils.getColor(R.color.color_ff000000)
-        )
-        refreshLayout = rootView?.findViewById(R.id.refresh_views)
-        appBar = rootView?.findViewById(R.id.app_bar_layout)
+        navigationBarColor?.let { ImmersiveUtils.setNavigationBarColorValue(requireActivity().window, it) }
+        refreshLayout = rootView?.findViewById(R.id.refreshLayout)
+        appBar = rootView?.findViewById(R.id.appBar)
         rvSearch = rootView?.findViewById(R.id.rv_search)
-        expandView = rootView?.findViewById(R.id.expand_view)
+        expandView = rootView?.findViewById(R.id.expandView)
         layoutCategory = rootView?.findViewById(R.id.layout_category)
-        expandViewBottomLine = rootView?.findViewById(R.id.expand_view_bottom_line)
+        expandViewBottomLine = rootView?.findViewById(R.id.expandViewBottomLine)
         refreshMsg = rootView?.findViewById(R.id.refresh_msg)
         layoutRefreshMsg = rootView?.findViewById(R.id.layout_refresh_msg)
         contentLayout = rootView?.findViewById(R.id.content_layout)
@@ -361,7 +367,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
                         val lastVisibleItemPosition: Int = (recyclerView.layoutManager as? GridLayoutManager)?.findLastVisibleItemPosition() ?: -1
                         val allItemCount = recyclerView.layoutManager?.itemCount ?: 0
                         if (lastVisibleItemPosition == allItemCount - 1) {
-                            if (viewModel.mLoadState.value != 24) {
+                            if (viewModel.loadState.value != 24) {
                                 refreshLayout?.setEnableOverScrollDrag(false)
                             }
                         }
@@ -523,7 +529,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
 
     private fun removeObserver() {
         viewModel.optionGroupDataSizeLiveData.removeObservers(this)
-        viewModel.mLoadState.removeObservers(this)
+        viewModel.loadState.removeObservers(this)
         viewModel.getToastStr().removeObservers(this)
         viewModel.getSelectOptionText().removeObservers(this)
         viewModel.refreshErrorMsg.removeObservers(this)
@@ -743,11 +749,11 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         prePageInfo?.apply {
             moduleType = pageSourceModuleType
         }
-        val sourcePageInfoEntity = SourcePageInfoEntity("minorsModeFilter", prePageInfo)
+        val sourcePageInfoEntity = SourcePageInfoEntity(statPageId, prePageInfo)
         sourcePageInfoEntity.apply {
-            pageId = "minorsModeFilter"
+            pageId = statPageId
             moduleTitle = channelTitle
-            moduleType = pageModuleType
+            moduleType = sourceInfoModuleType
         }
         viewModel.setSourcePageInfoEntityToParseManager(sourcePageInfoEntity)
         initPageStayData(false, sourcePageInfoEntity)
@@ -978,13 +984,27 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
     val pageSourceModuleType: String
         get() = "search_box"
 
-    private val iViewHolderListener: MinorsFilterViewHolderListener by lazy {
+    /** 埋点页面ID与来源模块类型 */
+    protected open val statPageId: String
+        get() = "minorsModeFilter"
+
+    protected open val sourceInfoModuleType: String
+        get() = pageModuleType
+
+    /** 导航栏背景颜色，null时不设置 */
+    protected open val navigationBarColor: Int?
+        get() = ResourceUtils.getColor(R.color.color_ff000000)
+
+    protected open val reportAgeLevel: Boolean
+        get() = true
+
+    protected open val iViewHolderListener: IViewHolderListener by lazy {
         MinorsFilterViewHolderListener(
             this
         )
     }
 
-    private val networkStatusChangedListener: MinorsFilterNetworkListener by lazy {
+    protected open val networkStatusChangedListener: NetworkUtils.NetworkStateListener by lazy {
         MinorsFilterNetworkListener(
             this
         )
@@ -1099,7 +1119,7 @@ class MinorsFilterFragment : FilmFragment(), NetworkObserver.INetworkObserver {
         clickChildrenBean.name?.apply {
             eventFieldParams["optionName"] = this
         }
-        eventFieldParams["ageLevel"] = ageLevel
+        if (reportAgeLevel) eventFieldParams["ageLevel"] = ageLevel
         eventFieldParams["category"] = "videoFilter"
         eventFieldParams["filterNames"] = selectOptionStatStr
         //点分类筛选时上报来源模块为搜索框

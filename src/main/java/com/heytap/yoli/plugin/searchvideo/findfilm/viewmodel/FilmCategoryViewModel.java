@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * 电影分类viewModel
  */
-public class FilmCategoryViewModel extends AndroidViewModel {
+public class FilmCategoryViewModel extends AndroidViewModel implements FilterPageViewModel {
 
     private static final String TAG = "FilmCategoryViewModel";
     private static final String KEY_NAME_CONTENT_TYPE = "contentType";
@@ -569,6 +569,11 @@ public class FilmCategoryViewModel extends AndroidViewModel {
     public void setSourcePageInfoEntity(SourcePageInfoEntity sourcePageInfoEntity) {
         this.sourcePageInfoEntity = sourcePageInfoEntity;
         categoryParseManager.setSourcePageInfoEntity(sourcePageInfoEntity);
+    }
+
+    @Override
+    public void setSourcePageInfoEntityToParseManager(SourcePageInfoEntity sourcePageInfoEntity) {
+        setSourcePageInfoEntity(sourcePageInfoEntity);
     }
 
     private void showLoadError(String errorMsg) {

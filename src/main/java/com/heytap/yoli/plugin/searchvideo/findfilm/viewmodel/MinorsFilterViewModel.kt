@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-class MinorsFilterViewModel(application: Application) : AndroidViewModel(application) {
+class MinorsFilterViewModel(application: Application) : AndroidViewModel(application), FilterPageViewModel {
 
     companion object {
         const val MINORS_MODE_CATEGORY = 1
@@ -51,28 +51,29 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     var isCompleted = false
         private set
     val mLoadState = MutableLiveData(0)
+    override val loadState: LiveData<Int> get() = mLoadState
     private val mToastStr = MutableLiveData<String>()
 
-    var channel: String? = null
+    override var channel: String? = null
 
     private var urlPack: String? = null
 
-    val channelListLiveData = MutableLiveData<List<CategoryChannelEntity.ChannelBean>>()
+    override val channelListLiveData = MutableLiveData<List<CategoryChannelEntity.ChannelBean>>()
 
     // 筛选的分组个数
-    val optionGroupDataSizeLiveData = MutableLiveData<Int>()
+    override val optionGroupDataSizeLiveData = MutableLiveData<Int>()
     //筛选分组的最终数据
-    val observableList = MutableLiveData<List<CategoryResultItemEntity>>()
+    override val observableList = MutableLiveData<List<CategoryResultItemEntity>>()
 
     private val selectOptionText = MutableLiveData<String>()
-    val selectOptionTextStat = MutableLiveData<String>()
+    override val selectOptionTextStat = MutableLiveData<String>()
 
     // 筛选的分组List
-    val optionGroupDataList: MutableList<OptionItemEntity> = CopyOnWriteArrayList()
+    override val optionGroupDataList: MutableList<OptionItemEntity> = CopyOnWriteArrayList()
 
-    val refreshErrorMsg = SingleLiveEvent<String>()
+    override val refreshErrorMsg = SingleLiveEvent<String>()
 
-    var sourcePageInfoEntity: SourcePageInfoEntity? = null
+    override var sourcePageInfoEntity: SourcePageInfoEntity? = null
 
     private val mStatistics = RefreshStat()
     var mRefreshCount = 0
@@ -279,7 +280,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    fun loadCategoryChannelData() {
+    override fun loadCategoryChannelData() {
         setLoadState(10)
         viewModelScope.launch {
             try {
@@ -301,7 +302,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    fun loadCategoryData() {
+    override fun loadCategoryData() {
         setLoadState(10)
         viewModelScope.launch {
             try {
@@ -395,15 +396,15 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    fun getSelectOptionText(): LiveData<String> {
+    override fun getSelectOptionText(): LiveData<String> {
         return selectOptionText
     }
 
-    fun getToastStr(): LiveData<String> {
+    override fun getToastStr(): LiveData<String> {
         return mToastStr
     }
 
-    fun onLoadMore() {
+    override fun onLoadMore() {
         // After the last page, further load-more calls do nothing until research() clears
         // isCompleted.
         if (isCompleted) return
@@ -411,7 +412,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         search()
     }
 
-    fun research(action: String) {
+    override fun research(action: String) {
         // urlPack must be rebuilt before the offset reset and search(), which sends it as the
         // query. The cache is saved here so the current selection survives the next option reload.
         initUrlPack()
@@ -422,7 +423,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         search()
     }
 
-    fun initPageOffSet() {
+    override fun initPageOffSet() {
         this.pageOffset = 0
     }
 
@@ -430,7 +431,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         super.onCleared()
     }
 
-    fun setCurrentOptionMap(key: String?, currentOptionMap: HashMap<String, String?>) {
+    override fun setCurrentOptionMap(key: String?, currentOptionMap: HashMap<String, String?>) {
         key?.let {
             // The key becomes the current content type, so later getCurrentOptionMap calls return
             // this map.
@@ -442,20 +443,20 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
     /**
      * 设置SourcePageInfoEntity至parseManager
      */
-    fun setSourcePageInfoEntityToParseManager(sourcePageInfoEntity: SourcePageInfoEntity?) {
+    override fun setSourcePageInfoEntityToParseManager(sourcePageInfoEntity: SourcePageInfoEntity?) {
         this.sourcePageInfoEntity = sourcePageInfoEntity
         categoryParseManager.setSourcePageInfoEntity(sourcePageInfoEntity)
     }
 
-    fun getContentType(): String {
+    override fun getContentType(): String {
         return categoryOptionParseManager.currentContentType
     }
 
-    fun getCurrentOptionMap(): HashMap<String, String?>? {
+    override fun getCurrentOptionMap(): HashMap<String, String?>? {
         return categoryOptionParseManager.getCurrentOptionMap()
     }
 
-    fun setContentType(key: String?) {
+    override fun setContentType(key: String?) {
         key?.let {
             categoryOptionParseManager.currentContentType = it
         }
@@ -467,11 +468,11 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         mLoadState.postValue(integer)
     }
 
-    fun setSelectOptionText() {
+    override fun setSelectOptionText() {
         selectOptionText.postValue(getSelectedOptionText(false))
     }
 
-    fun setSelectOptionTextStat() {
+    override fun setSelectOptionTextStat() {
         selectOptionTextStat.postValue(getSelectedOptionText(true))
     }
 
@@ -495,7 +496,7 @@ class MinorsFilterViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    fun isLoadMoreData(): Boolean {
+    override fun isLoadMoreData(): Boolean {
         // This is true only once more than one page has loaded. On a phone the offset is 27 after
         // the first page (false) and 54 after the second (true).
         return pageOffset > PAGE_SIZE
