@@ -62,7 +62,7 @@ public class FilmVipServiceImpl implements IFilmVipService {
         // Both managers are shared singletons, so state set here is seen by every other holder of
         // those instances.
         this.accountManager = FilmVipAccountManager.getInstance();
-        this.businessManager = FilmDetailVipBusinessManager.getInstance();
+        this.businessManager = FilmDetailVipBusinessManager.getINSTANCE();
     }
 
     @Override
@@ -97,7 +97,6 @@ public class FilmVipServiceImpl implements IFilmVipService {
         }
     }
 
-    @Override
     public String getPaidGuideText(String key) {
         return this.accountManager.getVipExpireTimeString(key);
     }
@@ -119,7 +118,7 @@ public class FilmVipServiceImpl implements IFilmVipService {
 
     @Override
     public void observeVipStatus(Lifecycle lifecycle, String source, PayCallback payCallback) {
-        this.businessManager.goToLogin(lifecycle, source, payCallback);
+        this.businessManager.goToLoginWithUpdate(lifecycle, source, payCallback);
     }
 
     @Override
@@ -184,7 +183,7 @@ public class FilmVipServiceImpl implements IFilmVipService {
 
     @Override
     public void queryVipStatus(int businessType, String businessId, PayCallback callback) {
-        this.businessManager.queryStatus(businessType, businessId, callback);
+        this.businessManager.updateVipInfo(businessType, businessId, callback);
     }
 
     @Override

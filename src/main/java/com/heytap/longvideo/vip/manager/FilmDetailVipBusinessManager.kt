@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import callback.PayCallback
+import app.vip.callback.PayCallback
 import app.vip.callback.PayTaskCallback2
 import app.vip.callback.VipBuyCallback
 import app.vip.callback.VipEventListener
@@ -215,7 +215,7 @@ class FilmDetailVipBusinessManager {
         // isLoginRequired opens login for the current activity. The observer below then refreshes
         // VIP info with type 2 on every login-state change until the lifecycle is destroyed.
         ServiceRouter.getService(IUniformLoginService::class.java)
-            .isLoginRequired(ServiceRouter.getService(IAppService::class.java).fragmentActivity)
+            .isLoginRequired(ServiceRouter.getService(IAppService::class.java).getFragmentActivity())
         ServiceRouter.getService(IUniformLoginService::class.java)
             .observeLoginState()
             .subscribeOn(Schedulers.io())
@@ -300,7 +300,7 @@ class FilmDetailVipBusinessManager {
      */
     private fun showLoadingDialog(@StringRes message: Int, mActivity: Context) {
         loadingDialog = DialogHelper.Params().run {
-            theme = com.support.appcompat.R.style.COUIAlertDialog_Rotating
+            setTheme(com.support.appcompat.R.style.COUIAlertDialog_Rotating)
             build()
         }.createAlertDialog(mActivity)?.apply {
             setTitle(message)
@@ -320,7 +320,7 @@ class FilmDetailVipBusinessManager {
         context: Context
     ): SinglePayDialogView.PayClickListener {
         return object : SinglePayDialogView.PayClickListener {
-            override fun onClick(
+            override fun onPay(
                 type: Int,
                 price: BigDecimal,
                 payDialogBean: SinglePayDialogBean
