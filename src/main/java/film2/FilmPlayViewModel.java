@@ -320,4 +320,45 @@ public class FilmPlayViewModel {
         return playUrl;
     }
 
+    /**
+     * Whether the player is shown full screen; false until setPlayerFullScreen sets it. Set on
+     * the main thread, so getValue() sees it at once.
+     */
+    private final MutableLiveData<Boolean> fullScreen = new MutableLiveData<>(false);
+    /**
+     * Whether the user is dragging the progress bar.
+     */
+    private final MutableLiveData<Boolean> scrubbing = new MutableLiveData<>(false);
+    private boolean lastVideoItem;
+
+    public LiveData<Boolean> getFullScreen() {
+        return fullScreen;
+    }
+
+    public void setPlayerFullScreen(boolean isFullScreen) {
+        fullScreen.setValue(isFullScreen);
+    }
+
+    public LiveData<Boolean> getScrubbing() {
+        return scrubbing;
+    }
+
+    public void setProgressDragging(boolean isDragging) {
+        scrubbing.setValue(isDragging);
+    }
+
+    /**
+     * Hiding the controller is the opposite of showing the controls.
+     */
+    public void setControllerHidden(boolean isHidden) {
+        setControlsShown(!isHidden);
+    }
+
+    /**
+     * Whether the playing item is the last of its episode list, as the controllers work it out.
+     */
+    public void setLastVideoItem(boolean isLastVideoItem) {
+        lastVideoItem = isLastVideoItem;
+    }
+
 }

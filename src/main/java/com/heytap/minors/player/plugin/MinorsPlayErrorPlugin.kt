@@ -665,7 +665,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
         val managerReplayVideo = isNeedReload ||
                 playViewModel?.videoDetailHolder?.videoDetail?.value == null ||
                 playerInfo?.playable == null ||
-                playerInfo?.playerView == null
+                playerInfo?.getPlayerView() == null
 
         if (managerReplayVideo) {
             YoliLog.info(TAG, "manager replay video")
@@ -677,7 +677,7 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
             // playback.
             if (PlayerStrategyUtils.isPlaybackStopped(controlPanel)) {
                 playViewModel?.videoDetailHolder?.let {
-                    it.updateVideoDetail(it.videoDetail.value)
+                    it.setVideoDetail(it.videoDetail.value)
                 }
             } else {
                 controlPanel.resume()

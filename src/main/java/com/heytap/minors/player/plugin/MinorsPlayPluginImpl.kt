@@ -19,6 +19,8 @@ import com.heytap.longvideo.protocols.detail.IDetailService
 import com.heytap.longvideo.protocols.vip.IFilmVipService
 import com.heytap.mid_kit.common.utils.VideoPlayTimeHelper
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
+import com.heytap.player.strategynew.PlayerStrategyUtils
+import app.media3.PlayerEvent
 import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.commoninterface.pip.provide.connector.IPipManagerService
@@ -26,10 +28,11 @@ import app.longvideo.detail.LongVideoDataController
 import playerlistener.CollapsingToolbarListener
 import playerlistener.PlayerStateListener
 import listener.PluginLifecycleListener
+import vk.PlayerLifecycleCallback
 import logging.AppLog
 import pip.isCurrentActivityInPipMode
 import player.api.PlayerListener2
-import playinfo.PlayInfo
+import app.media3.PlayerError
 import plugin.PluginContext
 import film.LongVideoPlayerPolicy
 import app.video.util.PlayProgressHelper
@@ -46,6 +49,7 @@ class MinorsPlayPluginImpl(
     PlayerStateListener,
     CollapsingToolbarListener,
     PluginLifecycleListener,
+    PlayerLifecycleCallback,
     PlayerListener2,
     NetworkUtils.NetworkStateListener {
 
@@ -110,7 +114,7 @@ class MinorsPlayPluginImpl(
         completed = true
         // The real play time and source page are recorded before onCompleted, so the report
         // carries them. onPlayStopped uses the same order.
-        playReporter.recordPlayTime(VideoPlayTimeHelper.realPlayTime)
+        playReporter.recordPlayTime(VideoPlayTimeHelper.getRealPlayTime())
         playReporter.setSourcePageInfo(sourcePageInfo)
         playReporter.onCompleted()
     }
@@ -229,7 +233,7 @@ class MinorsPlayPluginImpl(
     private fun onPlayStopped() {
         AppLog.info(TAG, "-----------STOPPED-----------")
         getPlayerView2().keepScreenOn = false
-        playReporter.recordPlayTime(VideoPlayTimeHelper.realPlayTime)
+        playReporter.recordPlayTime(VideoPlayTimeHelper.getRealPlayTime())
         playReporter.setSourcePageInfo(sourcePageInfo)
         playReporter.onStopped()
     }
@@ -328,7 +332,7 @@ class MinorsPlayPluginImpl(
         // selected item yields false.
         if (isLocalPlay()) {
             videoDetailBean?.contentId?.let {
-                filmDetailViewModel?.updateRedDotStatus(it, false)
+                filmDetailViewModel?.markRedDotStatus(it, false)
             }
         }
     }
@@ -345,10 +349,10 @@ class MinorsPlayPluginImpl(
         val playable = playSource.playable
         if (!TextUtils.isEmpty(sourceType) && playable != null) {
             switchPlayerStrategy(sourceType)
-            playerStrategy?.setOnPlayInfoListener(object :
-                LongVideoPlayerStrategyWrapper.OnPlayInfoListener {
-                override fun onPlayInfo(playInfo: PlayInfo?) {
-                    filmDetailPlayModel?.detailInfoHolder?.updatePlayInfo(playInfo)
+            playerStrategy?.bindErrorListener(object :
+                LongVideoPlayerStrategyWrapper.ErrorListener {
+                override fun onError(playInfo: PlayerError?) {
+                    filmDetailPlayModel?.detailInfoHolder?.setPlayEvent(playInfo)
                 }
             })
             playerStrategy?.let { strategy ->
@@ -403,7 +407,7 @@ class MinorsPlayPluginImpl(
     /**
      * onPlay
      */
-    override fun onPlay(videoDetailBean: VideoDetailBean?): Boolean {
+    override fun playVideo(videoDetailBean: VideoDetailBean?): Boolean {
         videoDetailBean ?: return false
         adjustHighlightStartPosition(videoDetailBean)
         AppLog.info(
@@ -445,7 +449,7 @@ class MinorsPlayPluginImpl(
     /**
      * onPrepare
      */
-    override fun onPrepare(videoDetailBean: VideoDetailBean?): Boolean {
+    override fun onPrepareVideo(videoDetailBean: VideoDetailBean?): Boolean {
         AppLog.debug(TAG, "onPrepare load")
         loading = true
         this.videoDetailBean = videoDetailBean
@@ -459,7 +463,7 @@ class MinorsPlayPluginImpl(
         return false
     }
 
-    override fun onProgress(currentProgress: Long): Boolean {
+    override fun onStartPositionSet(currentProgress: Long): Boolean {
         // 缓存人为设置的起播位置，待下次 onPlay 时再按需调整
         if (currentProgress > 0) {
             // A positive progress overwrites the start position, so the next onPlay resumes from
@@ -487,17 +491,17 @@ class MinorsPlayPluginImpl(
     /**
      * onPlayRequest
      */
-    override fun onPlayRequest(videoDetailBean: VideoDetailBean?): Boolean {
+    override fun onResumePlay(videoDetailBean: VideoDetailBean?): Boolean {
         val player = PlayControlPanel.getInstance().getPlayer()
         AppLog.debug(TAG, "playable : ${player.playable} , videoDetailBean: ${this.videoDetailBean}")
         val playable = player.playable
         // A loaded playable that differs from the current bean, with the player idle, restarts the
         // full onPlay flow. Otherwise the current strategy resumes unless it is paused.
         if (playable != null && playable != this.videoDetailBean
-            && !PlayControlPanel.getInstance().isPlayerBusy()
+            && !PlayerStrategyUtils.isLocked(PlayControlPanel.getInstance())
         ) {
             // 启动播放流程
-            onPlay(this.videoDetailBean)
+            playVideo(this.videoDetailBean)
             playerStrategy?.isPaused = false
         } else {
             playerStrategy?.isPaused = false
@@ -517,7 +521,7 @@ class MinorsPlayPluginImpl(
         // Mobile data is disallowed and preload is allowed while this plugin is attached.
         // onDestroy restores the bus defaults.
         LongVideoPlayerPolicy.setMobileDataAllowed(false)
-        LongVideoPlayerPolicy.setPreloadAllowed(true)
+        LongVideoPlayerPolicy.setLetvAllowed(true)
         // 注册网络状态监听器
         NetworkUtils.registerNetworkStatusChangedListener(this@MinorsPlayPluginImpl)
     }
@@ -537,13 +541,13 @@ class MinorsPlayPluginImpl(
         paused = true
         // 判断广告显示条件
         val isPlayingMgAd = filmDetailPlayModel?.playHolder?.isPluginReady == true ||
-                ((getPlugin("MinorsPlayErrorPlugin") as MinorsPlayErrorPlugin).isErrorShowing) ||
+                ((getPlugin("MinorsPlayErrorPlugin") as MinorsPlayErrorPlugin).isErrorShowing()) ||
                 of(ICastService::class.java).isConnecting
         AppLog.info(
             TAG,
             "onActivityPause isPlayingMgAd:${filmDetailPlayModel?.playHolder?.isPluginReady == true}, isShowing:${(getPlugin(
                 "MinorsPlayErrorPlugin"
-            ) as MinorsPlayErrorPlugin).isErrorShowing}" +
+            ) as MinorsPlayErrorPlugin).isErrorShowing()}" +
                     " , isConnecting ${of(ICastService::class.java).isConnecting}"
         )
         // 请求暂停
@@ -581,7 +585,7 @@ class MinorsPlayPluginImpl(
         // The shared player for the current video is released before the strategy is detached and
         // the listeners are removed.
         videoDetailBean?.let {
-            PlayControlPanel.getInstance().releasePlayer(it)
+            PlayerStrategyUtils.releasePlay(PlayControlPanel.getInstance(), it)
         }
         if(playerStrategy != null) {
             playerStrategy?.onDetached()
@@ -604,7 +608,7 @@ class MinorsPlayPluginImpl(
         // unless picture-in-picture is active.
         if (!paused) return
         //后台回前台判断
-        val pause = BusChannelUtils.isBus(playerInfo.playerType)
+        val pause = BusChannelUtils.isBus(playerInfo.getPlayerId2())
                 && !isCurrentActivityInPipMode(context.activity)
                 && !of(IPipManagerService::class.java).isInPipMode()
         if (pause) {
@@ -631,26 +635,26 @@ class MinorsPlayPluginImpl(
         playerInfo?.addPlayerListener(this)
         paused = false
         // is vip view showing ?
-        val vipView = (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).isVipHintShowing
+        val vipView = (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).isVipHintShowing()
         if (vipView) {
             AppLog.info(TAG, "onResume vip view is showing")
             return
         }
         val replayView =
-            (getPlugin("MinorsPlayNextVideoPlugin") as MinorsPlayNextVideoPlugin).isReplayVisible
+            (getPlugin("MinorsPlayNextVideoPlugin") as MinorsPlayNextVideoPlugin).isReplayVisible()
         if (replayView) {
             AppLog.info(TAG, "onResume replayView is showing")
             return
         }
         // is pre ad playing
         val adPlugin = mPlayerPluginManager.findPlugin("PlayAdPlugin") as? PlayerAdPlugin
-        if (adPlugin?.isAdShowing == true) {
+        if (adPlugin?.isAdShowing() == true) {
             return
         }
         // is bravivio ad is need to play , return
         val braviVioAdPlugin =
             mPlayerPluginManager.findPlugin("PlayerMidAdPlugin") as? PlayerMidAdPlugin
-        if (braviVioAdPlugin?.isAdShowing == true) {
+        if (braviVioAdPlugin?.isAdShowing() == true) {
             AppLog.info(TAG, "onResume bravivio ad is need to play")
             return
         }
@@ -671,7 +675,7 @@ class MinorsPlayPluginImpl(
             playerStrategy?.playIfNotPaused(videoDetailBean)
         } else {
             // 启动新播放流程
-            onPlay(videoDetailBean)
+            playVideo(videoDetailBean)
             playerStrategy?.isPaused = false
         }
     }
@@ -680,7 +684,7 @@ class MinorsPlayPluginImpl(
      * onStateChange
      */
     override fun onStateChange(state: Int): Boolean {
-        playerStrategy?.dispatchState(state)
+        playerStrategy?.onStateChange(state)
         // State codes handled here: 0 start, 1 prepared, 2 playing, 3 paused, 4 stopped, 5
         // completed, 6 error, 7 idle, 304 load error. The strategy receives every state first,
         // including codes not handled below.
@@ -694,7 +698,7 @@ class MinorsPlayPluginImpl(
                         val adPlugin = getPlugin("PlayAdPlugin") as PlayerAdPlugin
                         //广告不在播放状态
                         if (!adPlugin.isAdActive()) {
-                            LongVideoNotificationManager.notifyPlaying(
+                            LongVideoNotificationManager.scheduleNotification(
                                 it,
                                 videoDetailBean?.startPosition ?: 0L
                             )
@@ -724,7 +728,7 @@ class MinorsPlayPluginImpl(
      * @param isPaused 是否暂停，true: 暂停, false: 恢复
      * @return 返回true表示消费事件，false表示继续传递
      */
-    override fun onPauseChanged(isPaused: Boolean): Boolean {
+    override fun onTouchStateChange(isPaused: Boolean): Boolean {
         // 0 means not paused. Otherwise this is the wall-clock time when the pause began.
         this.pauseTime = if (isPaused) System.currentTimeMillis() else 0L
 
@@ -759,8 +763,8 @@ class MinorsPlayPluginImpl(
                 }
             }
         }
-        filmDetailPlayModel?.detailInfoHolder?.retryCount =
-            playerInfo.getBufferPercent()
+        filmDetailPlayModel?.detailInfoHolder?.setRetryCount(
+            playerInfo.getBufferPercent())
     }
 
     /**
@@ -776,7 +780,7 @@ class MinorsPlayPluginImpl(
         return videoDetailBean?.localPlay() ?: false
     }
 
-    override fun onReset() {
+    override fun onPlayerReset() {
         playerStrategy?.isPaused = false
     }
 
@@ -802,7 +806,9 @@ class MinorsPlayPluginImpl(
         AppLog.info(TAG, "onStart")
     }
 
-    override fun getPluginName(): String = TAG
+    override fun getName(): String = TAG
+
+    override fun onPlayerEvent(event: PlayerEvent?): Boolean = false
 
 
 }

@@ -698,7 +698,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         playModel.getDetailInfoHolder().getCurrentPosition().observe(getViewLifecycleOwner(), progressTickObserver);
         playModel.getDetailInfoHolder().getPlayEvent().observe(getViewLifecycleOwner(), errorObserver);
         playModel.getDetailInfoHolder().isSeeking().observe(getViewLifecycleOwner(), featureObserver);
-        playModel.getVideoDetailHolder().getFullScreenLive().observe(getViewLifecycleOwner(), fullScreenObserver);
+        playModel.getVideoDetailHolder().getFullScreen().observe(getViewLifecycleOwner(), fullScreenObserver);
         playModel.getVideoDetailHolder().getStrategyLive().observe(getViewLifecycleOwner(), strategyObserver);
         playModel.getPlayHolder().getPlayState().observe(getViewLifecycleOwner(), pipStateObserver);
         playModel.getPlayHolder().getPlayTrigger().observe(getViewLifecycleOwner(), pluginFlagObserver);
@@ -732,7 +732,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      * Treats a LiveData value that is null or not yet set as not full screen.
      */
     private boolean isFullScreen() {
-        Boolean fullScreen = playModel.getVideoDetailHolder().getFullScreenLive().getValue();
+        Boolean fullScreen = playModel.getVideoDetailHolder().getFullScreen().getValue();
         return fullScreen != null && fullScreen;
     }
 

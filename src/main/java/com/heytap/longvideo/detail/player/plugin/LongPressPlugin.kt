@@ -79,7 +79,7 @@ class LongPressPlugin : AbsPlayerViewPlugin(), PlayerEventCallback {
 
     private fun showFastForwardDialog() {
         // if prepared
-        if (!PlaybackUtils.isPrepared(playerInfo)) {
+        if (!PlaybackUtils.isPreparedItem(playerInfo, playerInfo.playable)) {
             return
         }
         // The dialog is created once per press, so pressStartTime marks the first long-press
@@ -88,7 +88,7 @@ class LongPressPlugin : AbsPlayerViewPlugin(), PlayerEventCallback {
             // start pressing
             pressStartTime = System.currentTimeMillis()
             val activity: Activity = mContext.activity
-            val playerWidth: Int = playerView?.width ?: 0
+            val playerWidth: Int = playerView2?.width ?: 0
             fastForwardDialog = FilmFastForwardDialog(activity, playerWidth).apply {
                 this.showLayout(playModel?.videoDetailHolder?.controlsShown?.value == true)
                 updateSpeedText()

@@ -192,8 +192,8 @@ class PlayerGarroTiaPlugin : AbsPlayerViewPlugin(),PluginOptionListener,PipModeL
             adViewListener,
             layoutFlags,
             buoyPositions,
-            (AdInterface.mGarroTiaConfig?.skipTime
-                ?: GarroTiaConfigImpl.skipTimeDefault) * 1000L
+            (AdInterface.mGarroTiaConfig?.getSkipTime()
+                ?: GarroTiaConfigImpl.getSkipTimeDefault()) * 1000L
         )
     }
 

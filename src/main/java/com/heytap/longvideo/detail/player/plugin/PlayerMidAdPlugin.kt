@@ -81,7 +81,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         val detailPlayModel = viewModel
         // The disabled check comes before the initialized check; either one returning false leaves
         // progress handling to other plugins.
-        if (detailPlayModel != null && detailPlayModel.isMidAdDisabled()) {
+        if (detailPlayModel != null && detailPlayModel.isAdFree()) {
             return false
         }
         if (!initialized) {
@@ -286,7 +286,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
         adPlayer.setPlayerView(null)
         if (ServiceRouter.getService(IMinorsService::class.java).isMinorsRestricted(mContext.activity)) {
             val playMinorsPlayPluginImpl = getPlugin("MinorsPlayPluginImpl") as MinorsPlayPluginImpl
-            playMinorsPlayPluginImpl.onMinorsPlayerReset()
+            playMinorsPlayPluginImpl.onPlayerReset()
         } else {
             (getPlugin("PlayPluginImpl") as PlayPluginImpl).onPlayerReset()
         }

@@ -109,7 +109,7 @@ open class MinorsPlayerControllerUI @JvmOverloads constructor(
     }
 
     private val lockClickListener = View.OnClickListener {
-        val currentLockState = playModel.videoDetailHolder.lockScreen().value ?: false
+        val currentLockState = playModel.videoDetailHolder.lockScreen.value ?: false
         playModel.videoDetailHolder.setLockScreen(!currentLockState)
     }
 
@@ -202,13 +202,13 @@ open class MinorsPlayerControllerUI @JvmOverloads constructor(
         }
 
         applyLayout(isFullScreen, isInMultiWindow(getActivity()))
-        val playState = playModel.detailInfoHolder.playState().value
+        val playState = playModel.detailInfoHolder.playerState.value
         // A null play state also counts as not 2, so the controller hides.
         if (playState != 2) {
             hide()
         } else {
             titleBarView?.visibility = View.VISIBLE
-            updateControlsVisibility(playModel.videoDetailHolder.lockScreen().value == true)
+            updateControlsVisibility(playModel.videoDetailHolder.lockScreen.value == true)
             showControls()
         }
     }
@@ -256,28 +256,28 @@ open class MinorsPlayerControllerUI @JvmOverloads constructor(
      * Pair each call with removeObservers; it also registers this view for network changes.
      */
     fun observeModels(owner: LifecycleOwner) {
-        playModel.videoDetailHolder.playable().observe(owner, playableObserver)
-        playModel.detailInfoHolder.currentPosition().observe(owner, playPositionObserver)
-        playModel.detailInfoHolder.bufferedPosition().observe(owner, bufferedObserver)
-        playModel.videoDetailHolder.progressPaused().observe(owner, progressPausedObserver)
-        playModel.videoDetailHolder.fullScreen().observe(owner, windowFullScreenObserver)
-        playModel.videoDetailHolder.lockScreen().observe(owner, fullScreenStateObserver)
-        playModel.detailInfoHolder.playState().observe(owner, playStateObserver)
-        playModel.playHolder.adState().observe(owner, adStateObserver)
+        playModel.videoDetailHolder.videoDetail.observe(owner, playableObserver)
+        playModel.detailInfoHolder.currentPosition.observe(owner, playPositionObserver)
+        playModel.videoDetailHolder.bufferedPosition.observe(owner, bufferedObserver)
+        playModel.videoDetailHolder.scrubbing.observe(owner, progressPausedObserver)
+        playModel.videoDetailHolder.fullScreen.observe(owner, windowFullScreenObserver)
+        playModel.videoDetailHolder.lockScreen.observe(owner, fullScreenStateObserver)
+        playModel.detailInfoHolder.playerState.observe(owner, playStateObserver)
+        playModel.playHolder.pluginState.observe(owner, adStateObserver)
         detailModel.floatingVisible.observe(owner, screenModeObserver)
         detailModel.positiveLoaded.observe(owner, episodeListObserver)
         NetworkUtils.registerNetworkStatusChangedListener(this)
     }
 
     fun removeObservers() {
-        playModel.videoDetailHolder.playable().removeObserver(playableObserver)
-        playModel.detailInfoHolder.currentPosition().removeObserver(playPositionObserver)
-        playModel.detailInfoHolder.bufferedPosition().removeObserver(bufferedObserver)
-        playModel.videoDetailHolder.progressPaused().removeObserver(progressPausedObserver)
-        playModel.videoDetailHolder.fullScreen().removeObserver(windowFullScreenObserver)
-        playModel.videoDetailHolder.lockScreen().removeObserver(fullScreenStateObserver)
-        playModel.detailInfoHolder.playState().removeObserver(playStateObserver)
-        playModel.playHolder.adState().removeObserver(adStateObserver)
+        playModel.videoDetailHolder.videoDetail.removeObserver(playableObserver)
+        playModel.detailInfoHolder.currentPosition.removeObserver(playPositionObserver)
+        playModel.videoDetailHolder.bufferedPosition.removeObserver(bufferedObserver)
+        playModel.videoDetailHolder.scrubbing.removeObserver(progressPausedObserver)
+        playModel.videoDetailHolder.fullScreen.removeObserver(windowFullScreenObserver)
+        playModel.videoDetailHolder.lockScreen.removeObserver(fullScreenStateObserver)
+        playModel.detailInfoHolder.playerState.removeObserver(playStateObserver)
+        playModel.playHolder.pluginState.removeObserver(adStateObserver)
         detailModel.floatingVisible.removeObserver(screenModeObserver)
         detailModel.positiveLoaded.removeObserver(episodeListObserver)
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
@@ -302,7 +302,7 @@ open class MinorsPlayerControllerUI @JvmOverloads constructor(
     }
 
     fun setTitle(title: String?) {
-        titleBarView?.titleView?.text = title
+        titleBarView?.getTitleView()?.text = title
     }
 
     /**
@@ -349,7 +349,7 @@ open class MinorsPlayerControllerUI @JvmOverloads constructor(
      * A null or unset lock value counts as unlocked.
      */
     open fun isLocked(): Boolean =
-        playModel.videoDetailHolder.takeIf { it != null }?.lockScreen()?.value == true
+        playModel.videoDetailHolder.takeIf { it != null }?.lockScreen?.value == true
 
     fun updateProgress(position: Long) {
         seekBar?.setPosition(position)
@@ -591,7 +591,7 @@ open class MinorsPlayerControllerUI @JvmOverloads constructor(
                 PlayerTitleBarView.PlayScene.MINORS_FULLSCREEN
             )
             backView.visibility = View.GONE
-            titleView.visibility = fullVisibility
+            getTitleView().visibility = fullVisibility
             findMovies.visibility = fullVisibility
             settingView.visibility = fullVisibility
             jumpSysSetting.visibility = fullVisibility
@@ -667,7 +667,7 @@ open class MinorsPlayerControllerUI @JvmOverloads constructor(
 
     // The controller stays hidden while the ad state is 200 or 102.
     private fun isAdPlaying(): Boolean {
-        val adType = playModel.playHolder.adState().value ?: 0
+        val adType = playModel.playHolder.pluginState.value ?: 0
         YoliLog.info(TAG, "adstate:$adType")
         return adType == 200 || adType == 102
     }

@@ -275,7 +275,7 @@ class MinorsPlayerView : PlayerView {
 
     private fun isInTargetRange(progress: Long): Boolean {
         // This reads player without a null check, so callers must already hold a non-null player.
-        if (BusChannelUtils.isFsBus(player.playerId2)) {
+        if (BusChannelUtils.isFsBus(player.getPlayerId2())) {
             val dpObj: FilmDetailDpBean? = mDetailViewModel.dpBean
             val playable: Playable? = player.playable
             return (dpObj != null
@@ -388,7 +388,7 @@ class MinorsPlayerView : PlayerView {
                 mPlayerAdCloseView?.visibility = GONE
                 mControllerUI?.hide()
                 mControllerVisibilityObserver.onChanged(false)
-                playModel.videoDetailHolder.setPlayingState(true)
+                playModel.detailInfoHolder.setPlaying(true)
             }
             3 -> onLongClickEnd()
             4 -> {
@@ -398,7 +398,7 @@ class MinorsPlayerView : PlayerView {
             5 -> {
                 onLongClickEnd()
                 if (mIsVideoLoaded) {
-                    playModel.videoDetailHolder.setPlayingState(false)
+                    playModel.detailInfoHolder.setPlaying(false)
                 }
             }
             6 -> onLongClickEnd()
@@ -418,8 +418,8 @@ class MinorsPlayerView : PlayerView {
     }
 
     override fun onPositionUpdateInternal(position: Long) {
-        mPlayModel.detailInfoHolder.setPosition(position)
-        mProgressTimeBar?.setCurrentDuration(mDetailViewModel.toDisplayPosition(position))
+        mPlayModel.detailInfoHolder.setCurrentPosition(position)
+        mProgressTimeBar?.setCurrentDuration(mDetailViewModel.adjustSeekPosition(position))
         YoliLog.debug(TAG, "[Position]currentPosition $position")
     }
 
@@ -469,7 +469,7 @@ class MinorsPlayerView : PlayerView {
             mPlayModel.videoDetailHolder.buffering.observe(owner, mClickStateObserver)
             mPlayModel.videoDetailHolder.autoPlay.observe(owner, mPircuresObserver)
             mPlayModel.videoDetailHolder.playbackStarted.observe(owner, mSidObserver)
-            mPlayModel.playHolder.adState.observe(owner, mAdStateObserver)
+            mPlayModel.playHolder.pluginState.observe(owner, mAdStateObserver)
             mControllerUI?.observeModels(owner)
         }
     }
@@ -482,7 +482,7 @@ class MinorsPlayerView : PlayerView {
         mPlayModel.videoDetailHolder.buffering.removeObserver(mClickStateObserver)
         mPlayModel.videoDetailHolder.autoPlay.removeObserver(mPircuresObserver)
         mPlayModel.videoDetailHolder.playbackStarted.removeObserver(mSidObserver)
-        mPlayModel.playHolder.adState.removeObserver(mAdStateObserver)
+        mPlayModel.playHolder.pluginState.removeObserver(mAdStateObserver)
 
         mControllerUI?.removeObservers()
         setOnTouchListener(null)
@@ -503,7 +503,7 @@ class MinorsPlayerView : PlayerView {
         if (message == null || !message.contains("110102") && !containsKnownErrorCode(message)) {
             mPlayerAdCloseView?.visibility = GONE
         }
-        mPlayModel.detailInfoHolder.setPlayEvent(PlayerError(what, message, extra))
+        mPlayModel.detailInfoHolder.setPlayEvent(PlayerError(what, message, extra?.toString()))
     }
 
     fun onDestroy() {
@@ -826,7 +826,7 @@ class MinorsPlayerView : PlayerView {
 
     private fun reportSeekEvent(value: Int, type: String) {
         val filmDetailInfoBridge = mDetailViewModel.sourcePageInfo ?: return
-        FilmDetailReportManager.reportWatchProgress(AppContextHolder.getInstance().context, value, filmDetailInfoBridge.sourcePageInfo, type
+        FilmDetailReportManager.reportSeekProgress(AppContextHolder.getInstance().context, value, filmDetailInfoBridge.sourcePageInfo, type
         ,mElapsedTimer.elapsedTime())
     }
 
@@ -834,7 +834,7 @@ class MinorsPlayerView : PlayerView {
      * 对数据偏移量进行处理
      */
     private fun subtractIntroOffset(currentPosition: Long): Long {
-        if (BusChannelUtils.isFsBus(player.playerId2)) {
+        if (BusChannelUtils.isFsBus(player.getPlayerId2())) {
             val dpObj: FilmDetailDpBean? = mDetailViewModel.dpBean
             val playable: Playable? = player.playable
             if (dpObj != null

@@ -473,7 +473,7 @@ public class FilmPlayerControllerUI extends FrameLayout implements NetworkUtils.
         }
         updatePadding(fullScreenActive, ResponsiveUtilsKt.isInMultiWindow(getActivity()));
         // getValue() is unboxed for the comparison, so a null play-state value here throws.
-        if (playModel.getDetailInfoHolder().getPlayState() != null && playModel.getDetailInfoHolder().getPlayState().getValue() != 2) {
+        if (playModel.getDetailInfoHolder().getPlayerState() != null && playModel.getDetailInfoHolder().getPlayerState().getValue() != 2) {
             hide();
         } else {
             titleBarView.setVisibility(View.VISIBLE);
@@ -1005,13 +1005,13 @@ public class FilmPlayerControllerUI extends FrameLayout implements NetworkUtils.
     public void observeViewModels(LifecycleOwner owner) {
         viewModel.getFloatingVisible().observe(owner, orientationObserver);
         playModel.getVideoDetailHolder().getVideoDetail().observe(owner, videoDetailObserver);
-        playModel.getDetailInfoHolder().getPosition().observe(owner, positionObserver);
-        playModel.getDetailInfoHolder().getBufferedPosition().observe(owner, bufferedObserver);
+        playModel.getDetailInfoHolder().getCurrentPosition().observe(owner, positionObserver);
+        playModel.getVideoDetailHolder().getBufferedPosition().observe(owner, bufferedObserver);
         playModel.getVideoDetailHolder().getScrubbing().observe(owner, scrubbingObserver);
         playModel.getVideoDetailHolder().getFullScreen().observe(owner, fullScreenObserver);
         playModel.getVideoDetailHolder().getLockScreen().observe(owner, lockObserver);
-        playModel.getDetailInfoHolder().getPlayState().observe(owner, playStateObserver);
-        playModel.getPlayHolder().getAdState().observe(owner, adStateObserver);
+        playModel.getDetailInfoHolder().getPlayerState().observe(owner, playStateObserver);
+        playModel.getPlayHolder().getPluginState().observe(owner, adStateObserver);
         viewModel.positiveLoaded.observe(owner, lastVideoObserver);
         viewModel.getLimitFreeData().observe(owner, seekStyleObserver);
         NetworkUtils.registerNetworkStatusChangedListener(this);
@@ -1020,13 +1020,13 @@ public class FilmPlayerControllerUI extends FrameLayout implements NetworkUtils.
     public void unobserveViewModels() {
         viewModel.getFloatingVisible().removeObserver(orientationObserver);
         playModel.getVideoDetailHolder().getVideoDetail().removeObserver(videoDetailObserver);
-        playModel.getDetailInfoHolder().getPosition().removeObserver(positionObserver);
-        playModel.getDetailInfoHolder().getBufferedPosition().removeObserver(bufferedObserver);
+        playModel.getDetailInfoHolder().getCurrentPosition().removeObserver(positionObserver);
+        playModel.getVideoDetailHolder().getBufferedPosition().removeObserver(bufferedObserver);
         playModel.getVideoDetailHolder().getScrubbing().removeObserver(scrubbingObserver);
         playModel.getVideoDetailHolder().getFullScreen().removeObserver(fullScreenObserver);
         playModel.getVideoDetailHolder().getLockScreen().removeObserver(lockObserver);
-        playModel.getDetailInfoHolder().getPlayState().removeObserver(playStateObserver);
-        playModel.getPlayHolder().getAdState().removeObserver(adStateObserver);
+        playModel.getDetailInfoHolder().getPlayerState().removeObserver(playStateObserver);
+        playModel.getPlayHolder().getPluginState().removeObserver(adStateObserver);
         viewModel.positiveLoaded.removeObserver(lastVideoObserver);
         viewModel.getLimitFreeData().removeObserver(seekStyleObserver);
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
@@ -1198,8 +1198,8 @@ public class FilmPlayerControllerUI extends FrameLayout implements NetworkUtils.
     }
 
     private boolean isAdPlaying() {
-        if (playModel != null && playModel.getPlayHolder() != null && playModel.getPlayHolder().getAdState().getValue() != null) {
-            int adState = playModel.getPlayHolder().getAdState().getValue();
+        if (playModel != null && playModel.getPlayHolder() != null && playModel.getPlayHolder().getPluginState().getValue() != null) {
+            int adState = playModel.getPlayHolder().getPluginState().getValue();
             YoliLog.info(TAG, "adstate:" + adState);
             return AdPluginUtils.isAdStateFinished(adState);
         }

@@ -1079,7 +1079,7 @@ public class FilmPlayerView extends PlayerView {
         playModel.getVideoDetailHolder().getPlaybackStarted().observe(getLifecycleOwner(), sidObserver);
         playModel.getVideoDetailHolder().getLockScreen().observe(getLifecycleOwner(), pipObserver);
         controllerUi.observeViewModels(getLifecycleOwner());
-        playModel.getPlayHolder().getAdState().observe(getLifecycleOwner(), adStateObserver);
+        playModel.getPlayHolder().getPluginState().observe(getLifecycleOwner(), adStateObserver);
         playModel.getVideoDetailHolder().getNeedRefresh().observe(getLifecycleOwner(), this::onControllerVisibleChanged);
     }
 
@@ -1095,7 +1095,7 @@ public class FilmPlayerView extends PlayerView {
         playModel.getVideoDetailHolder().getPlaybackStarted().removeObserver(sidObserver);
         playModel.getVideoDetailHolder().getLockScreen().removeObserver(pipObserver);
         controllerUi.unobserveViewModels();
-        playModel.getPlayHolder().getAdState().removeObserver(adStateObserver);
+        playModel.getPlayHolder().getPluginState().removeObserver(adStateObserver);
         this.setOnTouchListener(null);
     }
 

@@ -5,6 +5,7 @@ import app.award.watch.PlayTimeTracker
 import app.log4.YoliLog
 import app.longvideo.detail.LongVideoDataController
 import app.media3.PlayerError
+import app.media3.PlayerEvent
 import app.service.ServiceRouter
 import app.video.util.PlayProgressHelper
 import com.heytap.config.business.HistoryVideoTimeConfigManager
@@ -186,7 +187,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         dataController = LongVideoDataController()
 
         LongVideoPlayerPolicy.setMobileDataAllowed(false)
-        LongVideoPlayerPolicy.setSourceSwitchAllowed(true)
+        LongVideoPlayerPolicy.setLetvAllowed(true)
         // 网络监听
         NetworkUtils.registerNetworkStatusChangedListener(this)
         registerHistorySaver()
@@ -212,6 +213,8 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
     }
 
     override fun getName(): String = TAG
+
+    override fun onPlayerEvent(event: PlayerEvent?): Boolean = false
 
     override fun hashCode(): Int = super.hashCode()
 
@@ -585,7 +588,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
         // The media file duration is in seconds and the larger of it and the player duration wins,
         // e.g. player 0 ms and file 1_500 s gives 1_500_000 ms; a missing file duration gives -1
         // s, which never wins over a non-negative player duration.
-        val playableTime = videos?.get(0)?.mediaFile?.duration ?: -1L
+        val playableTime = videos?.get(0)?.mediaFile?.duration?.toLong() ?: -1L
         return duration.coerceAtLeast(TimeUnit.SECONDS.toMillis(playableTime))
     }
 

@@ -25,7 +25,7 @@ class FilmMgTvPlayerStrategyWrapper(context: PlayContext, playerStrategy: FilmMg
     override fun playIfNotPaused(playable: Playable?) {
         // The player receives the activity-start signal before the base playback runs. It is told
         // to resume only when the wrapper is not paused.
-        mediaPlayer().onActivityStart(!mIsPaused)
+        mediaPlayer().onActivityStart(!isPaused)
         super.playIfNotPaused(playable)
     }
 
@@ -51,10 +51,10 @@ class FilmMgTvPlayerStrategyWrapper(context: PlayContext, playerStrategy: FilmMg
             // Definitions are published before the default is set, so observers see the list the
             // default was chosen from.
             context.filmDetailPlayModel?.detailInfoHolder?.definitions = mediaPlayer().definitionList
-            mediaPlayer().setDefinitionFor("bus_mg", ResolutionUtils.getDefaultKey())
+            mediaPlayer().setDefinitionFor("bus_mg", ResolutionUtils.getHabitResolution())
             // The player's bufferPercent is read right after the default definition is set and
             // stored as the holder's retry count. getCurrentResolution reads that value back.
-            val retryCount = mediaPlayer().bufferPercent
+            val retryCount = mediaPlayer().getBufferPercent()
             context.filmDetailPlayModel?.detailInfoHolder?.setRetryCount(retryCount)
             YoliLog.debug(
                 "RESOLUTION_PLUGIN", "[Resolution]onStateChange  state:" +

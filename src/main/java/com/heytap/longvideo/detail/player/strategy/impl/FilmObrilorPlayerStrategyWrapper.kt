@@ -38,8 +38,8 @@ class FilmObrilorPlayerStrategyWrapper(context: PlayContext, playerStrategy: Fil
         ObrilorPlayerManager.getInstance().onResume()
     }
 
-    override fun onPlayerStateChanged(newState: Int) {
-        super.onPlayerStateChanged(newState)
+    override fun onStateChange(newState: Int) {
+        super.onStateChange(newState)
         // Only state 1 is forwarded to the Obrilor manager; other states go to the base class
         // alone.
         if (newState == 1) {

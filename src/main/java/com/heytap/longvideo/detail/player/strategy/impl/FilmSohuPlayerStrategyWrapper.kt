@@ -39,7 +39,7 @@ class FilmSohuPlayerStrategyWrapper(context: PlayContext, playerStrategy: FilmSo
         // The definition listener is only added for local play. Every other case defers loading to
         // state 2. A new listener is added on each call.
         if (playable != null && playable.localPlay()) {
-            mediaPlayer().addDefinitionListener(object : DefinitionListener {
+            mediaPlayer().setDefinitionListener(object : DefinitionListener {
                 override fun onDefinitionsLoaded(definitions: List<PlayerDefinitionEntity>) {
                     YoliLog.debug("[Resolution]SohuPlayerStrategy", " onLoadAllResolutionSuccess")
                     context.filmDetailPlayModel?.detailInfoHolder?.definitions = definitions
@@ -78,7 +78,7 @@ class FilmSohuPlayerStrategyWrapper(context: PlayContext, playerStrategy: FilmSo
                 // The stored choice is reapplied only when it differs from the player's current
                 // value and changes are still enabled. State 2 turns changes off, so this happens
                 // at most before the first state 2 after a prepare.
-                if (resolution != mediaPlayer.bufferPercent && resolutionChangeEnabled) {
+                if (resolution != mediaPlayer.getBufferPercent() && resolutionChangeEnabled) {
                     val retryCount =
                         context.filmDetailPlayModel.detailInfoHolder.retryCount.value
                             ?: 3
@@ -86,7 +86,7 @@ class FilmSohuPlayerStrategyWrapper(context: PlayContext, playerStrategy: FilmSo
                 }
                 // Whatever the player now reports becomes the stored value, including when no
                 // change was applied.
-                context.filmDetailPlayModel.detailInfoHolder.setRetryCount(mediaPlayer.bufferPercent)
+                context.filmDetailPlayModel.detailInfoHolder.setRetryCount(mediaPlayer.getBufferPercent())
                 loadAllResolutions(videoDetail)
                 YoliLog.debug("[Resolution]SohuPlayerStrategy", " getAllResolutions ")
             }
