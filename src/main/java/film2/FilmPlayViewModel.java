@@ -330,6 +330,10 @@ public class FilmPlayViewModel {
      */
     private final MutableLiveData<Boolean> scrubbing = new MutableLiveData<>(false);
     private boolean lastVideoItem;
+    /**
+     * The play progress the hover progress bar shows and sets while dragged.
+     */
+    private final MutableLiveData<Float> playProgress = new MutableLiveData<>(0f);
 
     public LiveData<Boolean> getFullScreen() {
         return fullScreen;
@@ -337,6 +341,14 @@ public class FilmPlayViewModel {
 
     public void setPlayerFullScreen(boolean isFullScreen) {
         fullScreen.setValue(isFullScreen);
+    }
+
+    public LiveData<Float> getProgressLiveData() {
+        return playProgress;
+    }
+
+    public void updatePlayProgress(float progress) {
+        playProgress.setValue(progress);
     }
 
     public LiveData<Boolean> getScrubbing() {

@@ -24,17 +24,16 @@ import com.heytap.longvideo.detail.viewmodel.FilmDetailPlayModel
 import com.heytap.longvideo.detail.viewmodel.FilmDetailViewModel
 import com.heytap.longvideo.detail.viewmodel.bean.FilmDetailDpBean
 import com.heytap.longvideo.detail.viewmodel.selector.FilmPlayEntitySelector
+import com.heytap.longvideo.framework.player.plugins.IPlayerPlugin
 import com.heytap.longvideo.framework.utils.HoverModeHelper
 import com.heytap.minors.player.plugin.MinorsPlayErrorPlugin
 import com.heytap.minors.player.plugin.MinorsPlayNextVideoPlugin
 import com.heytap.minors.player.plugin.MinorsPlayPluginImpl
-import com.heytap.minors.player.viewmodel.MinorsViewModelKit
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
-import kotlinx.coroutines.Job
 import player.api.PlayerContainer
 import playerevent.PlayVideoListener
 import plugin.Player2
@@ -53,7 +52,6 @@ class MinorsModePlayerFragment : Fragment(), PluginContext {
     private lateinit var viewModel: FilmDetailViewModel
     private lateinit var playModel: FilmDetailPlayModel
     private lateinit var entitySelector: FilmPlayEntitySelector
-    private var loadJob: Job? = null
 
     private val entityCallback = object : FilmPlayEntitySelector.PlayEntityCallback {
         override fun onPlayEntitySelected(videoDetailBean: VideoDetailBean, episodeBean: SelectEpisodeItemBean) {
@@ -119,8 +117,7 @@ class MinorsModePlayerFragment : Fragment(), PluginContext {
         val linkValue = activity?.intent?.getStringExtra("linkValue")
         YoliLog.info(TAG, "refreshPlayerView linkValue:$linkValue")
         viewModel.bindDpBean(FilmDetailDpBean().apply { setLinkValue(linkValue) })
-        loadJob?.cancel()
-        loadJob = with(MinorsViewModelKit(viewModel)) { viewModel.loadMinorsPlayDetail() }
+        viewModel.loadMinorsPlayDetail()
     }
 
     fun resetFullScreen() {
@@ -131,7 +128,6 @@ class MinorsModePlayerFragment : Fragment(), PluginContext {
      * The page is finishing: the shared film player stops playing for it.
      */
     fun finish() {
-        loadJob?.cancel()
         PlayControlPanel.getInstance().release()
     }
 
@@ -150,7 +146,7 @@ class MinorsModePlayerFragment : Fragment(), PluginContext {
     companion object {
         private const val TAG = "MinorsModePlayerFragment"
 
-        private val PLUGINS = listOf(
+        private val PLUGINS = listOf<Class<out IPlayerPlugin>>(
             MinorsPlayPluginImpl::class.java,
             PlayerAdPlugin::class.java,
             PlayerMidAdPlugin::class.java,

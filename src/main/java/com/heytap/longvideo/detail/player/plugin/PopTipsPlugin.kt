@@ -52,7 +52,7 @@ import unlock.UnLockEpisodeTipsUIState
 import app.pip2.PipModeListener
 import plugin.PluginContext
 import playerlistener.PlayerStateListener
-import com.heytap.browser.player.ui.PlayerViewListener
+import com.heytap.browser.player.ui.PlayerView.PlayerViewListener
 import playerlistener.PluginErrorListener
 
 //播放器弹窗插件

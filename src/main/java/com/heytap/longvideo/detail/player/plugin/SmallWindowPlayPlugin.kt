@@ -230,7 +230,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                     return@setStateListener
                 }
 
-                if (AddOnUtils.whitelistedPackages) {
+                if (AddOnUtils.shouldSkipPipMode()) {
                     YoliLog.info(TAG, "onPictureInPictureRequested skip by onet show dialog")
                     return@setStateListener
                 }
@@ -266,7 +266,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
 
         playModel = ViewModelProvider(mContext.viewModelStoreOwner).get(FilmDetailPlayModel::class.java).also {
             // 获取当前广告状态
-            it.getPlayerAdInfo()?.getAdStateLiveData()
+            it.playHolder.pluginState
                 ?.observe(mContext.viewLifecycleOwner) { i ->
                     adState = i
                     // isNotAdPlaying is true when the ad state is outside the allowed list. It is
@@ -489,7 +489,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
     private fun hideCollectSnackBar() = ServiceRouter.getService(ITelveNexService::class.java).hideCollectSnakeBar()
 
     private fun isVipHintShowing(): Boolean {
-        return (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).isBuyVipHintShowing()
+        return (getPlugin("VipBusinessPlugin") as VipBusinessPlugin).isVipHintShowing()
     }
 
     override fun getPluginName(): String {

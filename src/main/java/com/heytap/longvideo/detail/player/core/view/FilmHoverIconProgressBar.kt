@@ -89,8 +89,8 @@ class FilmHoverIconProgressBar @JvmOverloads constructor(
                 setProgress(progress)
             }
         } else if(mode == MODE_VOLUME){
-            filmPlayModel.videoDetailHolder.getVolumeLiveData().observe(lifeCycleOwner) {
-                setProgress(SystemVolumeManager.getCurrentVolume())
+            filmPlayModel.videoDetailHolder.getPlayerEvent().observe(lifeCycleOwner) {
+                setProgress(SystemVolumeManager.getCurrentVolume().toFloat())
                 // The icon follows the rounded volume. With a max of 16, 0 is mute, 1 to 8 is low
                 // and 9 or more is high.
                 if (it.volumeValue.roundToInt() <= 0) {
@@ -128,7 +128,7 @@ class FilmHoverIconProgressBar @JvmOverloads constructor(
             // For example, a ratio of 0.5 with a max of 16 gives a volume of 8.0.
             val currentVolume = progressRatio * maxValue
             YoliLog.info(TAG, "refreshProgress currentVolume = $currentVolume")
-            filmPlayModel.videoDetailHolder.updateVolume(
+            filmPlayModel.videoDetailHolder.setPlayerEvent(
                 VolumeBean(currentVolume, true)
             )
         }

@@ -115,7 +115,7 @@ class FilmHoverVideoControllerView @JvmOverloads constructor(
                 }
 
                 currentPosition.observe(lifeCycleOwner) { position ->
-                    if (!isSeeking) {
+                    if (!this@FilmHoverVideoControllerView.isSeeking) {
                         seekBar?.setPosition(position)
                         positionText?.text =
                             DurationFormatter.formatDuration(position)

@@ -18,7 +18,7 @@ import com.heytap.longvideo.framework.utils.DateFormatUtils;
 import com.heytap.longvideo.framework.utils.BrightnessUtils;
 import com.heytap.longvideo.framework.utils.HoverModeHelper;
 import com.heytap.yoli.component.utils.volume.SystemVolumeManager;
-import com.heytap.yoli.component.utils.AppScreenUtils;
+import com.heytap.yoli.component.utils.ScreenUtils3;
 import com.heytap.yoli.component.view.dialog.BrightnessDialog;
 import com.heytap.yoli.component.view.dialog.VideoProcessDialog;
 import com.heytap.yoli.component.view.dialog.VolumeDialog;
@@ -126,8 +126,8 @@ public class FilmPlayerGesturesUI extends FrameLayout {
         }
         // Only an Activity context gives a screen size here; any other context passes null to the
         // size helpers.
-        this.portraitScreenSize = AppScreenUtils.getAppScreenHeight(activity);
-        this.landscapeScreenSize = AppScreenUtils.getAppScreenWidth(activity);
+        this.portraitScreenSize = ScreenUtils3.getAppScreenHeight(activity);
+        this.landscapeScreenSize = ScreenUtils3.getAppScreenWidth(activity);
         this.activityWindow = this.getActivityWindow();
     }
 

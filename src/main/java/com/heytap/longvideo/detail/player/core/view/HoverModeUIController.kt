@@ -61,7 +61,7 @@ class HoverModeUIController(
                 override fun enterHoverMode(hoverModeBean: HoverModeBean) {
                     // The holder is updated before the base callback runs and before the player is
                     // resized, so listeners see the new hover state.
-                    mPlayModel.videoDetailHolder.hoverMode = hoverModeBean
+                    mPlayModel.videoDetailHolder.setHoverMode(hoverModeBean)
 
                     super.enterHoverMode(hoverModeBean)
 
@@ -71,7 +71,7 @@ class HoverModeUIController(
                 }
 
                 override fun exitHoverMode(hoverModeBean: HoverModeBean) {
-                    mPlayModel.videoDetailHolder.hoverMode = hoverModeBean
+                    mPlayModel.videoDetailHolder.setHoverMode(hoverModeBean)
 
                     hoverModeControllerView.dismissBubble()
                     super.exitHoverMode(hoverModeBean)
@@ -117,9 +117,9 @@ class HoverModeUIController(
                     }
 
                     FilmDetailReportManager.reportPlayTime(entry,
-                        videoId = srcId,
-                        metaData = result,
-                        playTime = playTime)
+                        seriesId = srcId,
+                        videoDetailBeanData = result,
+                        time = playTime)
                 }
 
                 override fun preExitHoverMode(ready: HoverModeModel.IReadyCallback, status: Int): Boolean {

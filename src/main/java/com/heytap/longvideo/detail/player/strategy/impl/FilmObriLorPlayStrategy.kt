@@ -102,13 +102,13 @@ class FilmObriLorPlayStrategy(businessId:String, controlPanel: ControlPanel) : A
         if (playable !is VideoDetailBean) {
             return
         }
-        YoliLog.info(TAG, "obrilor play start: userid ${userId}")
+        YoliLog.info(TAG, "obrilor play start: userid ${getUserId()}")
         recordPlayStarted(playable)
         // Falls back to definition 3 when no wrapper is attached, matching the wrapper's own
         // default.
         ObrilorPlayerManager.getInstance().playMedia(
             getBusinessKey(playable),
-            userId,
+            getUserId(),
             getSourceId(playable),
             getPlayUrl(playable),
             createPlayCallback(playable, playView, block, autoPlay, startPosition),
@@ -164,12 +164,12 @@ class FilmObriLorPlayStrategy(businessId:String, controlPanel: ControlPanel) : A
 
     override fun onPlayFailed(fsError: FSError, playable: Playable, block: ((Boolean) -> Boolean)?) {
         YoliLog.info(TAG, "onFSResLoadFailed load res fail code:${fsError.getErrorCode()} msg: ${fsError.getErrorMessage()}")
-        wrapper?.onErrorCallback(PlayerError(fsError.errorCode, fsError.errorMessage, fsError))
+        wrapper?.onErrorCallback(PlayerError(fsError.errorCode, fsError.errorMessage, fsError.toString()))
         // The error is always forwarded, but the network panel is only updated while the network
         // is up.
         if (NetworkUtils.isNetworkAvailable()) {
             YoliLog.info(TAG, "onFSResLoadFailed load res failed show error vid:${playable.playerId}")
-            PlayerStrategyUtils.updateNetworkPanel(PlayControlPanel.getMControlPanel(), false)
+            PlayerStrategyUtils.updateNetworkPanel(PlayControlPanel.getInstance(), false)
         }
     }
 

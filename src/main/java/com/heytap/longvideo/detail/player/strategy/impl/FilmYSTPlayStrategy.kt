@@ -63,7 +63,7 @@ class FilmYSTPlayStrategy(businessId: String, controlPanel: ControlPanel) : AbsB
     override fun onInitStart(playable: Playable) {
     }
 
-    override suspend fun initSdk(playable: Playable, errorCallback: ((isSecondary: Boolean) -> Boolean)?): Boolean {
+    override suspend fun tryInitSdk(playable: Playable, errorCallback: ((isSecondary: Boolean) -> Boolean)?): Boolean {
         return true
     }
 
@@ -104,7 +104,7 @@ class FilmYSTPlayStrategy(businessId: String, controlPanel: ControlPanel) : AbsB
             if (authBean.isSuccess && (authBean.data != null)) {
                 val authResult = authBean.data
                 // The auth bean is stored before the definition list and playback use it.
-                AuthPlayManager.setAuthPlayBean(authResult)
+                AuthPlayManager.authPlayBean = authResult
                 // 设置清晰度列表
                 updateDefinitions(authResult)
                 // 播放
@@ -155,7 +155,7 @@ class FilmYSTPlayStrategy(businessId: String, controlPanel: ControlPanel) : AbsB
         // The definition is set on the "bus_yst" business before play uses the same key.
         playerPool.setPlayDefinition("bus_yst", 0)
         YoliLog.info(TAG, "play start: $startPosition resolution:${authResult.curDefinition} auth: ${authResult.authResult}")
-        playerPool.play("bus_yst", videoDetailBean, startPosition, view = view)
+        playerPool.playWithView("bus_yst", videoDetailBean, startPosition, container = view)
     }
 
     /**

@@ -16,7 +16,7 @@ class FilmYSTPlayerStrategyWrapper(context: PlayContext, playerStrategy: FilmYST
     private var resolution = 3
 
     init {
-        playerStrategy.setDefinitionCallback(this)
+        playerStrategy.definitionCallback = this
     }
 
     fun setResolutions(allResolutions: List<PlayerDefinitionEntity>, currentIndex: Int) {
