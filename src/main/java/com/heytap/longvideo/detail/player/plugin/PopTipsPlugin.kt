@@ -230,7 +230,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		YoliLog.info(TAG, "onHideControllerView: $isHidden")
 		isHideControllerView = isHidden
 		vipPerceptionView?.refreshVisibility(isHidden || isGarroTiaShowing())
-		updateTipsLayout(historyTipsController.getTipsView())
+		updateTipsLayout(historyTipsController.getHistoryView())
 		updateTipsLayout(vipPerceptionView)
 		updateTipsLayout(skipAdTipsView)
 		resolutionTipsController?.onVisibilityChanged(isHidden)
@@ -560,7 +560,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		hidePelveTix()
 		hideSkipAdTips()
 		hideHistoryTipsView()
-		resolutionTipsController?.hideTips()
+		resolutionTipsController?.hideTipsView()
 	}
 
 	override fun getPluginName(): String {
@@ -609,7 +609,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		return false
 	}
 
-	override fun onControlsVisibilityChanged(): Boolean {
+	override fun onShowControllerView(): Boolean {
 		onHideControllerView(false)
 		reportPurchaseExposure()
 		// Each time the controls are shown, the task-tip exposure is reported again, but only
@@ -624,14 +624,14 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		return super<PlayerPluginFeatures>.shouldHandleSpeed(isPlaying)
 	}
 
-	override fun onControllerVisibilityChanged(): Boolean {
+	override fun onHideControllerView(): Boolean {
 		onHideControllerView(true)
 		return false
 	}
 
 	override fun onFullScreenChange(fullScreen: Boolean): Boolean {
 		isFullScreen = fullScreen
-		updateTipsLayout(historyTipsController.getTipsView())
+		updateTipsLayout(historyTipsController.getHistoryView())
 		updateTipsLayout(vipPerceptionView)
 		updateTipsLayout(skipAdTipsView)
 		resolutionTipsController?.onFullScreenChange(fullScreen)
@@ -669,7 +669,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 	override fun onShowError(error: PlayerError?): Boolean {
 		// An error code that contains "110102" marks the video as try-see. This changes which
 		// purchase events are reported and what showPelveTixView passes on.
-		if (error?.errorCode?.contains("110102") == true) {
+		if (error?.message?.contains("110102") == true) {
 			isTrySee = true
 		}
 		resolutionTipsController?.onShowError(error)

@@ -223,7 +223,7 @@ class TicketStubRecordPlugin : AbsPlayerViewPlugin(),
         if (userInfo != null) {
             // Binding runs only for this exact combination of states; any other callback, or a
             // null user, leaves the stub unbound.
-            if (userInfo.attachState == 3 && userInfo.operateState == 2) {
+            if (userInfo.userCenterState == 3 && userInfo.serverState == 2) {
                 //用户成功登录后，才调用绑定接口
                 ticketStubViewModel.bindAndReport()
             }

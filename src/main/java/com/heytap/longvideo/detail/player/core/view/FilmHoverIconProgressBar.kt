@@ -93,13 +93,13 @@ class FilmHoverIconProgressBar @JvmOverloads constructor(
                 setProgress(SystemVolumeManager.getCurrentVolume().toFloat())
                 // The icon follows the rounded volume. With a max of 16, 0 is mute, 1 to 8 is low
                 // and 9 or more is high.
-                if (it.volumeValue.roundToInt() <= 0) {
+                if (it.volume.roundToInt() <= 0) {
                     progressIcon?.setImageDrawable(
                         ResourceUtils.getDrawableById(
                             R.drawable.control_detail_brightness_icon_mute
                         )
                     )
-                } else if (it.volumeValue.roundToInt() <= maxValue / 2) {
+                } else if (it.volume.roundToInt() <= maxValue / 2) {
                     progressIcon?.setImageDrawable(
                         ResourceUtils.getDrawableById(
                             R.drawable.control_detail_brightness_icon_low

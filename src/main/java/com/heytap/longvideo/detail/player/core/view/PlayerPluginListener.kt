@@ -21,7 +21,9 @@ interface PlayerPluginListener {
 
     fun onVisibilityChanged(isShowing: Boolean)
 
-    fun setVideoSource(error: PlayerError?)
+    fun onShowError(error: PlayerError?)
+
+    fun onBufferingChange(isBuffering: Boolean)
 
     fun onPipModeChanged(isInPipMode: Boolean)
 

@@ -86,6 +86,13 @@ class ResolutionTipsViewController(
         popTipsPlugin.updateTipsLayout(tipsView)
     }
 
+    /**
+     * The controls' lock moves the slot the tip sits in, as a visibility change does.
+     */
+    override fun onControlsLockChanged(isLockMode: Boolean) {
+        popTipsPlugin.updateTipsLayout(tipsView)
+    }
+
     override fun onPipModeChanged(isInPipMode: Boolean) {
         YoliLog.info(TAG, "onPipModeChanged isInPipMode: $isInPipMode")
         if (isInPipMode) {
@@ -106,7 +113,7 @@ class ResolutionTipsViewController(
                 startStatePlay = true
                 // For this source, a start without paying and without payStatus 1 means an ad is
                 // playing, so the countdown is not started.
-                if (PlayerStrategyUtils.getSourceTag(PlayControlPanel.getPlayerSource()) == "bus_mg"
+                if (PlayerStrategyUtils.getSourceTag(PlayControlPanel.getInstance()) == "bus_mg"
                     && !vipService.isPaying && getPayStatus() != 1
                 ) {
                     YoliLog.info(TAG, "onStateChange: $state mg start play ad ,no need show hint")
@@ -216,7 +223,7 @@ class ResolutionTipsViewController(
                 // The lower resolution is persisted first and then applied, so the choice outlasts
                 // this playback.
                 ResolutionUtils.saveResolution(lowResolution)
-                detailViewModel?.setResolution(lowResolution)
+                detailViewModel?.changeResolution(lowResolution)
                 dismissTipsView()
                 popTipsPlugin.getStatisticsPlay()?.withResolutionSwitch(
                     curResolution?.toString(), lowResolution.toString(), "1", "1",
