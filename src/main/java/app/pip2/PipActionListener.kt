@@ -3,7 +3,7 @@ package app.pip2
 /**
  * Listener for when actions are clicked on the Picture-in-Picture menu.
  */
-interface PipActionListener {
+fun interface PipActionListener {
     /**
      * Called when an action is chosen from the Picture-in-Picture menu.
      *

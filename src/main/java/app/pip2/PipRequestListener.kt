@@ -3,7 +3,7 @@ package app.pip2
 /**
  * Listener for when Picture-in-Picture is requested.
  */
-interface PipRequestListener {
+fun interface PipRequestListener {
     /** Called when Picture-in-Picture mode is requested.  */
     fun onPictureInPictureRequested()
 }

@@ -548,7 +548,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         if (pageDetailEntity != null && pageDetailEntity.playElement != null) {
             TaskForEpisode taskForEpisode = pageDetailEntity.playElement.taskForEpisode;
             if (taskForEpisode != null) {
-                playModel.getPlayHolder().setTaskForEpisode(taskForEpisode);
+                playModel.getPlayHolder().setEpisodeTask(taskForEpisode);
             }
         }
     }
@@ -567,7 +567,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         }
         skippedPlay = false;
         RetainStrategyManager.getInstance().setPlayingStatus(pipState);
-        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (videoDetailBean != null) {
             videoDetailBean.setJumpText(getJumpText());
         }
@@ -690,7 +690,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         initWindowTypeObserver();
         playModel.getDetailInfoHolder().getErrorState().observe(getViewLifecycleOwner(), stateObserver);
         playModel.getDetailInfoHolder().getPlayerState().observe(getViewLifecycleOwner(), stateObserver);
-        playModel.getVideoDetailHolder().getVideoDetailLive().observe(getViewLifecycleOwner(), videoDetailObserver);
+        playModel.getVideoDetailHolder().getVideoDetail().observe(getViewLifecycleOwner(), videoDetailObserver);
         playModel.getDetailInfoHolder().getDuration().observe(getViewLifecycleOwner(), progressObserver);
         playModel.getDetailInfoHolder().isPlaying().observe(getViewLifecycleOwner(), controlsVisibleObserver);
         playModel.getDetailInfoHolder().isCollapsed().observe(getViewLifecycleOwner(), collapseObserver);
@@ -700,12 +700,12 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         playModel.getDetailInfoHolder().isSeeking().observe(getViewLifecycleOwner(), featureObserver);
         playModel.getVideoDetailHolder().getFullScreen().observe(getViewLifecycleOwner(), fullScreenObserver);
         playModel.getVideoDetailHolder().getStrategyLive().observe(getViewLifecycleOwner(), strategyObserver);
-        playModel.getPlayHolder().getPlayState().observe(getViewLifecycleOwner(), pipStateObserver);
+        playModel.getPlayHolder().getPluginState().observe(getViewLifecycleOwner(), pipStateObserver);
         playModel.getPlayHolder().getPlayTrigger().observe(getViewLifecycleOwner(), pluginFlagObserver);
-        playModel.getVideoDetailHolder().getPlayingLive().observe(getViewLifecycleOwner(), hoverEnabledObserver);
-        playModel.getVideoDetailHolder().getHoverEnabledLive().observe(getViewLifecycleOwner(), hoverDisabledObserver);
+        playModel.getDetailInfoHolder().isPlaying().observe(getViewLifecycleOwner(), hoverEnabledObserver);
+        playModel.getVideoDetailHolder().getHoverEnabled().observe(getViewLifecycleOwner(), hoverDisabledObserver);
         playModel.getVideoDetailHolder().getFeatureLive().observe(getViewLifecycleOwner(), playerFeatureObserver);
-        playModel.getVideoDetailHolder().getBufferLive().observe(getViewLifecycleOwner(), bufferObserver);
+        playModel.getVideoDetailHolder().getBuffering().observe(getViewLifecycleOwner(), bufferObserver);
         playModel.getVideoDetailHolder().getScaleLive().observe(getViewLifecycleOwner(), scaleObserver);
         viewModel.getPageDetailData().observe(getViewLifecycleOwner(), pageDetailObserver);
     }
@@ -767,11 +767,11 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     private void checkObrilorTrySource() {
         YoliLog.info(TAG, "checkObrilorTrySource");
-        if (playModel.getVideoDetailHolder().getVideoDetailLive() == null ||
-                playModel.getVideoDetailHolder().getVideoDetailLive().getValue() == null) {
+        if (playModel.getVideoDetailHolder().getVideoDetail() == null ||
+                playModel.getVideoDetailHolder().getVideoDetail().getValue() == null) {
             return;
         }
-        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         String source = BusChannelUtils.mapBusType(videoDetailBean.getSourceType());
         if (!TextUtils.equals(source, "bus_fs")) {
             return;
@@ -807,15 +807,15 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         }
         YoliLog.info(TAG, "checkMgTrySource");
         if (playerError.message.contains("110102")) {
-            if (playModel.getVideoDetailHolder().getVideoDetailLive() != null
-                    && playModel.getVideoDetailHolder().getVideoDetailLive().getValue() != null) {
-                playModel.getVideoDetailHolder().getVideoDetailLive().getValue().setTrySee(true);
+            if (playModel.getVideoDetailHolder().getVideoDetail() != null
+                    && playModel.getVideoDetailHolder().getVideoDetail().getValue() != null) {
+                playModel.getVideoDetailHolder().getVideoDetail().getValue().setTrySee(true);
             }
         }
     }
 
     private void stopPlayerIfNeeded() {
-        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (PlayerStrategyUtils.shouldStop(getControlPanel(), videoDetailBean)) {
             getControlPanel().getPlayer().stop();
         }
@@ -897,10 +897,10 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     @Override
     public boolean isPlaying() {
-        if (playModel.getVideoDetailHolder().getPlayingLive().getValue() == null) {
+        if (playModel.getDetailInfoHolder().isPlaying().getValue() == null) {
             return false;
         }
-        return playModel.getVideoDetailHolder().getPlayingLive().getValue();
+        return playModel.getDetailInfoHolder().isPlaying().getValue();
     }
 
     /**
@@ -909,7 +909,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     public void onCollapseProgress(int dragOffset) {
         pluginService.getPlugin(CollapseListener.class).onSlide(dragOffset);
-        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (videoDetailBean != null) {
             FilmDetailReportManager.reportAutoFold(videoDetailBean, dragOffset);
         }
@@ -942,7 +942,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      * no network it does nothing. replay() has the same logic.
      */
     public void retryPlayback() {
-        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (videoDetailBean == null) {
             if (NetworkUtils.isNetworkAvailable()) {
                 if (hoverHost != null) {
@@ -1133,7 +1133,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         if (skippedPlay) {
             skippedPlay = false;
             if (!ServiceRouter.get(IPipManagerService.class).isActivityInPip(getActivity())) {
-                pipStateObserver.onChanged(playModel.getPlayHolder().getPlayState().getValue());
+                pipStateObserver.onChanged(playModel.getPlayHolder().getPluginState().getValue());
             }
         }
         registerVolumeReceiver();
@@ -1186,7 +1186,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     }
 
     public void replay() {
-        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (videoDetailBean == null) {
             if (NetworkUtils.isNetworkAvailable()) {
                 if (hoverHost != null) {
@@ -1208,7 +1208,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             return;
         }
 
-        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (videoDetailBean == null) {
             YoliLog.warn(TAG, "[backEvent] videoDetailBean is null");
             return;
@@ -1275,7 +1275,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             if (playModel != null) {
                 if (!playModel.getVideoDetailHolder().getMuted().getValue()) {
                     YoliLog.info(TAG, "onReceive currentVolume = " + level);
-                    playModel.getVideoDetailHolder().setVolume(new VolumeBean(level, false));
+                    playModel.getVideoDetailHolder().setPlayerEvent(new VolumeBean(level, false));
                 }
             }
         }
@@ -1420,6 +1420,6 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     }
 
     public VideoDetailBean getVideoDetail() {
-        return playModel.getVideoDetailHolder().getVideoDetailLive().getValue();
+        return playModel.getVideoDetailHolder().getVideoDetail().getValue();
     }
 }

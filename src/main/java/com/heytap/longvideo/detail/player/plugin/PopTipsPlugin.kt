@@ -773,7 +773,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 	}
 
 	private fun onPelveTixClick(plugin: PopTipsPlugin, view: View) {
-		if (FastClickUtils.isFastClick() || ShowOnLock.isLockScreenShowing(plugin.context.activity)) return
+		if (FastClickUtils.isFastClick() || ShowOnLock.handleLockedActivity(plugin.context.activity)) return
 
 		// The value stays -1 for businesses not listed here, and it is still passed to
 		// onTipsTypeChanged.

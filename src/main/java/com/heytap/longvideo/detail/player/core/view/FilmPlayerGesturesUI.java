@@ -161,7 +161,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
 
     private void observePlayModel() {
         this.playModel.getVideoDetailHolder().getBrightness().observe(this.lifecycleOwner, brightness -> this.onBrightnessChanged(brightness));
-        this.playModel.getVideoDetailHolder().getVolume().observe(this.lifecycleOwner, volume -> onVolumeChanged(volume));
+        this.playModel.getVideoDetailHolder().getPlayerEvent().observe(this.lifecycleOwner, volume -> onVolumeChanged(volume));
     }
 
     public float getTouchDownBrightnessPercent() {
@@ -193,7 +193,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
         this.playModel.getVideoDetailHolder().setBrightness(BrightnessUtils.getWindowBrightness(this.activityWindow));
         float systemVolume = SystemVolumeManager.INSTANCE.getCurrentVolume();
         YoliLog.info(TAG, "initPlayModel currentVolume = " + systemVolume);
-        this.playModel.getVideoDetailHolder().setVolume(new VolumeBean(systemVolume, true));
+        this.playModel.getVideoDetailHolder().setPlayerEvent(new VolumeBean(systemVolume, true));
         observePlayModel();
     }
 
@@ -318,7 +318,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
         int volume = gestureDownVolume + delta;
         currentVolume = volume;
         YoliLog.info(TAG, "setVideoVolume currentVolume = " + volume);
-        playModel.getVideoDetailHolder().setVolume(new VolumeBean(volume, true));
+        playModel.getVideoDetailHolder().setPlayerEvent(new VolumeBean(volume, true));
         // Rescales from the device range to 0..255 for the dialog, e.g. 7 of 15 gives 119.
         showVolumeDialog(volume * MAX_VOLUME / maxVolume, landscape);
     }

@@ -314,7 +314,7 @@ public class FilmPlayerView extends PlayerView {
                 // Seeking to or before the target point is not allowed. It raises error 10133 and
                 // stops playback instead of seeking.
                 if (isAtTargetPosition(position)) { // 座位置点，不允许seek
-                    playModel.getDetailInfoHolder().setPlayerError(new PlayerError(10133, null, null));
+                    playModel.getDetailInfoHolder().setPlayEvent(new PlayerError(10133, null, null));
                     player.stop();
                 } else {
                     player.seekTo(adjustForTargetPosition(position));
@@ -943,7 +943,7 @@ public class FilmPlayerView extends PlayerView {
         if (playModel == null) {
             return;
         }
-        playModel.getDetailInfoHolder().setBufferedPosition(bufferedPositionInMilliSecond);
+        playModel.getVideoDetailHolder().setBufferedPosition(bufferedPositionInMilliSecond);
     }
 
     @Override
@@ -1229,7 +1229,7 @@ public class FilmPlayerView extends PlayerView {
             return;
         }
 
-        playModel.getDetailInfoHolder().setPlayerError(new PlayerError(what, message, extra));
+        playModel.getDetailInfoHolder().setPlayEvent(new PlayerError(what, message, extra));
     }
 
     /**
@@ -1441,7 +1441,7 @@ public class FilmPlayerView extends PlayerView {
                 // Same target-point rule as onScrubStop. Only positions of 0 or more are seeked
                 // to.
                 if (isAtTargetPosition(position)) { // 座位置点，不允许seek
-                    playModel.getDetailInfoHolder().setPlayerError(new PlayerError(10133, null, null));
+                    playModel.getDetailInfoHolder().setPlayEvent(new PlayerError(10133, null, null));
                     mPlayer.stop();
                 } else if (mPlayer != null && position >= 0) {
                     mPlayer.seekTo(adjustForTargetPosition(position));
