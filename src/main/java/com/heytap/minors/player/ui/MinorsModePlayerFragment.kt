@@ -141,7 +141,7 @@ class MinorsModePlayerFragment : Fragment(), PluginContext {
 
     override fun getControlPanel(): ControlPanel = PlayControlPanel.getInstance()
 
-    override fun getOverlayView(): ViewGroup? = binding?.pluginContainer
+    override fun getPluginContainer(): ViewGroup? = binding?.pluginContainer
 
     companion object {
         private const val TAG = "MinorsModePlayerFragment"
