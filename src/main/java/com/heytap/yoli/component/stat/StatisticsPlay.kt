@@ -281,6 +281,11 @@ open class StatisticsPlay : StatReporter2() {
     fun setSpeedChangeWithDuration(fromSpeed: Any?, toSpeed: Any?, changeType: Any?, duration: Long): StatisticsPlay =
         withSpeedChangeDuration(fromSpeed, toSpeed, changeType, duration)
 
+    /** A speed change, with its duration when it has one (a press still held has none yet). */
+    fun speedChange(fromSpeed: Any?, toSpeed: Any?, changeType: Any?, duration: Long?): StatisticsPlay =
+        if (duration == null) withSpeedChange(fromSpeed, toSpeed, changeType)
+        else withSpeedChangeDuration(fromSpeed, toSpeed, changeType, duration)
+
     /** Leaving the list for the detail page: [jumpType] and whether playback continues there. */
     fun setJumpInfo(jumpType: Any?, continuePlay: Any?): StatisticsPlay =
         put("jumpType" to jumpType, "continuePlay" to continuePlay).event(EVENT_JUMP)
