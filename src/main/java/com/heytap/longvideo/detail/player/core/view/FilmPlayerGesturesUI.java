@@ -18,7 +18,7 @@ import com.heytap.longvideo.framework.utils.DateFormatUtils;
 import com.heytap.longvideo.framework.utils.BrightnessUtils;
 import com.heytap.longvideo.framework.utils.HoverModeHelper;
 import com.heytap.yoli.component.utils.volume.SystemVolumeManager;
-import com.heytap.yoli.component.utils.AppScreenUtils;
+import com.heytap.yoli.component.utils.ScreenUtils3;
 import com.heytap.yoli.component.view.dialog.BrightnessDialog;
 import com.heytap.yoli.component.view.dialog.VideoProcessDialog;
 import com.heytap.yoli.component.view.dialog.VolumeDialog;
@@ -126,8 +126,8 @@ public class FilmPlayerGesturesUI extends FrameLayout {
         }
         // Only an Activity context gives a screen size here; any other context passes null to the
         // size helpers.
-        this.portraitScreenSize = AppScreenUtils.getAppScreenHeight(activity);
-        this.landscapeScreenSize = AppScreenUtils.getAppScreenWidth(activity);
+        this.portraitScreenSize = ScreenUtils3.getAppScreenHeight(activity);
+        this.landscapeScreenSize = ScreenUtils3.getAppScreenWidth(activity);
         this.activityWindow = this.getActivityWindow();
     }
 
@@ -161,7 +161,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
 
     private void observePlayModel() {
         this.playModel.getVideoDetailHolder().getBrightness().observe(this.lifecycleOwner, brightness -> this.onBrightnessChanged(brightness));
-        this.playModel.getVideoDetailHolder().getVolume().observe(this.lifecycleOwner, volume -> onVolumeChanged(volume));
+        this.playModel.getVideoDetailHolder().getPlayerEvent().observe(this.lifecycleOwner, volume -> onVolumeChanged(volume));
     }
 
     public float getTouchDownBrightnessPercent() {
@@ -193,7 +193,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
         this.playModel.getVideoDetailHolder().setBrightness(BrightnessUtils.getWindowBrightness(this.activityWindow));
         float systemVolume = SystemVolumeManager.INSTANCE.getCurrentVolume();
         YoliLog.info(TAG, "initPlayModel currentVolume = " + systemVolume);
-        this.playModel.getVideoDetailHolder().setVolume(new VolumeBean(systemVolume, true));
+        this.playModel.getVideoDetailHolder().setPlayerEvent(new VolumeBean(systemVolume, true));
         observePlayModel();
     }
 
@@ -318,7 +318,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
         int volume = gestureDownVolume + delta;
         currentVolume = volume;
         YoliLog.info(TAG, "setVideoVolume currentVolume = " + volume);
-        playModel.getVideoDetailHolder().setVolume(new VolumeBean(volume, true));
+        playModel.getVideoDetailHolder().setPlayerEvent(new VolumeBean(volume, true));
         // Rescales from the device range to 0..255 for the dialog, e.g. 7 of 15 gives 119.
         showVolumeDialog(volume * MAX_VOLUME / maxVolume, landscape);
     }
