@@ -23,7 +23,7 @@ class PlaybackImmersedPreloadController(context: Context) :
     override fun doPreload(preloadList: List<DrareVanContentEntity>, preloadType: Int) {
         preloadList.filter { it.hasPlayable() }.forEach { item ->
             val businessId = BusVideoTypes.getVideoTypeKey(item)
-            ListPlayDispatcher.getInstance().getChannelPlayer(businessId).preload(
+            ListPlayDispatcher.getInstance().getStrategy(businessId).preload(
                 businessId,
                 item,
                 PlayerConfigManager.getInstance().getPreloadSize(ARTICLE_SOURCE, SpanConfig.getSpanCount())

@@ -29,7 +29,7 @@ import app.log4.YoliLog
 internal fun reportVideoSeek(videoInfo: DrareVanContentEntity, sourcePageInfo: SourcePageInfo,
                        mode: String, progress: Long, totalTime: Long) {
 
-    val paramMap = HashMap<String, String>()
+    val paramMap = HashMap<String, String?>()
     paramMap["categoryCode"] = "10001"   //一级分类
     paramMap["docID"] = videoInfo.articleId  //目标文档id
     paramMap["title"] = videoInfo.title    //页面标题
@@ -44,7 +44,7 @@ internal fun reportVideoSeek(videoInfo: DrareVanContentEntity, sourcePageInfo: S
  */
 internal fun reportScreenLockStatus(videoInfo: DrareVanContentEntity, sourcePageInfo: SourcePageInfo, isLock: Boolean) {
 
-    val paramMap = HashMap<String, String>()
+    val paramMap = HashMap<String, String?>()
     paramMap["category"] = videoInfo.getCategoryName()   //一级分类
     paramMap["docID"] = videoInfo.articleId  //目标文档id
     paramMap["mediaID"] = videoInfo.itemID  //网红id
@@ -62,7 +62,7 @@ internal fun reportScreenLockStatus(videoInfo: DrareVanContentEntity, sourcePage
  */
 internal fun reportBrightness(videoInfo: DrareVanContentEntity, sourcePageInfo: SourcePageInfo, oldState:Float, newState:Float) {
 
-    val paramMap = HashMap<String, String>()
+    val paramMap = HashMap<String, String?>()
     paramMap["categoryCode"] = "10001"   //一级分类
     paramMap["docID"] = videoInfo.articleId  //目标文档id
     paramMap["title"] = videoInfo.title    //页面标题
@@ -76,7 +76,7 @@ internal fun reportBrightness(videoInfo: DrareVanContentEntity, sourcePageInfo: 
 
 internal fun reportVolume(videoInfo: DrareVanContentEntity, sourcePageInfo: SourcePageInfo, oldState: Float, newState: Float) {
 
-    val paramMap = HashMap<String, String>()
+    val paramMap = HashMap<String, String?>()
     paramMap["categoryCode"] = "10001"   //一级分类
     paramMap["docID"] = videoInfo.articleId  //目标文档id
     paramMap["title"] = videoInfo.title    //页面标题
@@ -113,7 +113,7 @@ internal fun reportAdItemExpose(info: DrareVanContentEntity, positionInStream: I
 
 internal fun reportPublisherClick(videoInfo: UnifiedVideoArticleEntity, publisherInfo: PublisherInfo,  sourcePageInfo: SourcePageInfo) {
 
-    val paramMap = HashMap<String, String>()
+    val paramMap = HashMap<String, String?>()
     paramMap["category"] = videoInfo.getCategoryName()
     paramMap["docID"] = videoInfo.articleId  //目标文档id
     paramMap["mediaID"] = videoInfo.itemID
