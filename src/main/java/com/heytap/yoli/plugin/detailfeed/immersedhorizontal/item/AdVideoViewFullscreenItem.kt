@@ -14,7 +14,7 @@ import com.heytap.video.unified.biz.entity.UnifiedMixAdEntity
 import com.heytap.yoli.datalist.videolist.utils.FeedClickHelper
 import com.heytap.yoli.plugin.detailfeed.R
 import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedImmersedhorizontalMainTabAdVideoPagerItemBinding
-import feedentity.avatarOrLogoUrl
+import app.feed.entity.getAvatarOrLogoUrl
 
 /**
  * Fullscreen ad page item: binds the ad float window and routes every click either to the ad
@@ -59,7 +59,7 @@ class AdVideoViewFullscreenItem : BaseAdFullscreenItem() {
         // running.
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) ToastEx.makeText(AppContextHolder.getInstance().getAppContext(), R.string.plugin_videodetailfeed_network_is_unavaiable_toggle, Toast.LENGTH_SHORT).show() else {
             entity.adClickPosId = posId
-            val playable = playerStrategy!!.getPlayController().playable
+            val playable = playerStrategy!!.playController.playable
             // Playback stops only when a different item is playing; the ad's own video keeps
             // playing into the detail page.
             if (playable != null && playable != entity) {
@@ -98,7 +98,7 @@ class AdVideoViewFullscreenItem : BaseAdFullscreenItem() {
 
         //广告详情
         binding!!.adFloatWindow.appInfoView.show(adEntity.appInfo)
-        val adIconURL = adEntity.avatarOrLogoUrl
+        val adIconURL = adEntity.getAvatarOrLogoUrl()
         // The default icon is set only when there is no URL; otherwise the icon is left to
         // whatever loads the URL.
         val isEmpty = adIconURL == null || adIconURL.isEmpty()

@@ -22,7 +22,7 @@ abstract class BaseFullscreenItem<T : UnifiedAdTransparentEntity, H : AbsMultiIt
     override fun onOrientationPort(isForce: Boolean): Boolean {
         // A negative focused position means no item has focus, so the rotation is not handled here
         // and false is returned.
-        if (AbstractImmersedAdapter.getFocusedItemPosition() < 0) {
+        if (AbstractImmersedAdapter.focusedItemPosition < 0) {
             return false
         }
         finishActivity()
@@ -36,7 +36,7 @@ abstract class BaseFullscreenItem<T : UnifiedAdTransparentEntity, H : AbsMultiIt
         val playTracker = PlayerTrackerHelper.getPlayerTracker()
         // The stop mode is set before release so the tracker records this stop as leaving the
         // page.
-        playTracker?.stopMode = StopMode.LEAVE
+        playTracker?.setStopMode(StopMode.LEAVE)
         PlayerStrategyUtils.releasePlay(playerStrategy, null)
         val activity = itemContext!!.activity
         val intent = Intent()
@@ -70,7 +70,7 @@ abstract class BaseFullscreenItem<T : UnifiedAdTransparentEntity, H : AbsMultiIt
     }
 
     fun smoothToNext() {
-        val curPos = AbstractImmersedAdapter.getFocusedItemPosition()
+        val curPos = AbstractImmersedAdapter.focusedItemPosition
         if (curPos < 0) return
         val nextPos = curPos + 1
         // Scrolling stops at the last item, because the next position must pass isValidItem.
@@ -79,7 +79,7 @@ abstract class BaseFullscreenItem<T : UnifiedAdTransparentEntity, H : AbsMultiIt
         val recyclerView = itemContext!!.recyclerView
         recyclerView?.smoothScrollToPosition(nextPos)
         // Auto-play is set so that the item reached by the scroll starts playing on its own.
-        AbstractImmersedAdapter.setAutoPlay(true)
+        AbstractImmersedAdapter.isAutoPlay = true
     }
 
     override fun onFinish(): Boolean {

@@ -148,7 +148,7 @@ class SdkAdFullScreenItem :
             val transInfo = AdStatUtil.buildStatTransparentMap(articleId, uniqueAd, adLocation, position, "2001", featureId, fromId, 0)
             // Null request IDs become empty strings so the map never holds nulls.
             transInfo["parevtid"] = info.adReqId ?: ""
-            transInfo["requestId"] = info.reportInfo.getRequestId() ?: ""
+            transInfo["requestId"] = info.reportInfo.requestId ?: ""
             transInfo["adMode"] = info.getAdModeValue()
             uniqueAd.setTransparent(transInfo)
 
@@ -199,10 +199,10 @@ class SdkAdFullScreenItem :
             })
 
             caAdInfo.adReqId = info.adReqId
-            caAdInfo.requestID = info.reportInfo.getRequestId()
+            caAdInfo.requestID = info.reportInfo.requestId
 
             if (caFeedsListView is CaAdFeedsListView) {
-                caFeedsListView.setEnhanceShowTime(AdStyleConfigManager.getEnhancedShowTime())
+                caFeedsListView.enhanceShowTime = AdStyleConfigManager.getEnhancedShowTime()
                 caFeedsListView.enableAnim = AdStyleConfigManager.isEnhancedAdStyle()
                 caFeedsListView.bindView(caAdInfo, YoliAdStatInfo(), null)
             }
@@ -272,7 +272,7 @@ class SdkAdFullScreenItem :
                 } else {
                     // Ads that cannot play keep no state or pool listener, so stale callbacks from
                     // a previous bind cannot fire.
-                    setVideoPlayStateListener(null)
+                    videoPlayStateListener = null
                     removePlayerListener(holder)
                 }
             }

@@ -18,8 +18,8 @@ object VideoViewFullScreenItemUtils {
         val itemContext = videoViewFullscreenItem.itemContext
         // Runs on the main thread in the owner's lifecycle scope, so the delayed play is cancelled
         // when that scope ends.
-        itemContext.scopeOwner.lifecycleScope.launch(Dispatchers.Main) {
-            val delayMillis = PlayerInitConfigManager.getPrePlayDelay()
+        itemContext.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            val delayMillis = PlayerInitConfigManager.prePlayDelay
             // The delay comes from config, letting the item settle before playback starts.
             delay(delayMillis)
             // Playback always begins at position 0.

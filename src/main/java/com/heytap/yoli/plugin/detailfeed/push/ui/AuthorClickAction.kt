@@ -9,7 +9,7 @@ internal class AuthorClickAction(private val fragment: MultiTypeCombinedDetailFe
         // are present.
         fragment.viewModel.videoInfo?.let { info ->
             fragment.viewModel.sourcePageInfo?.let {
-                info.doAvatarInfoClick(it)
+                doAvatarInfoClick(info, it)
             }
         }
     }

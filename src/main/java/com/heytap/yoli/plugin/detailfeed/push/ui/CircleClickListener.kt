@@ -1,7 +1,7 @@
 package com.heytap.yoli.plugin.detailfeed.push.ui
 
 import com.heytap.mid_kit.common.taskcenter.awards.OnCircleClickListener
-import com.heytap.yoli.component.stat.ContentStatBuilder
+import com.heytap.yoli.component.stat.report
 import feeds.stat.FeedsStatisticsHelper
 
 class CircleClickListener : OnCircleClickListener {
@@ -13,6 +13,6 @@ class CircleClickListener : OnCircleClickListener {
             "integral_time_icon", null, null, null, value, null
         )
 
-        ContentStatBuilder.report(contentStatBuild)
+        contentStatBuild.report()
     }
 }

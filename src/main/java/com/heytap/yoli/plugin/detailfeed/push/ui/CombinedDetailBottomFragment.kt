@@ -93,7 +93,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
 
     private var hasLoadedVideoInfoFromNet = false
 
-    private var waitAdInfoContinuation: CancellableContinuation<Unit>? = null
+    internal var waitAdInfoContinuation: CancellableContinuation<Unit>? = null
     private var mAdFragment: PlaybackDetailAdFragment? = null
     private var hasAppRecAd = false
 
@@ -112,14 +112,14 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
         transparent: UnifiedAdTransparentEntity
     ) {
         val info = CaVideoTransAdInfo(
-            transparent.getSdkAd().adPosId, transparent.getSdkAd().pos, transparent.getSdkAd().ecpm,
-            transparent.getSdkAd().adModuleId, transparent.getRedPacketInfo(), transparent.getUniqueAd()
+            transparent.sdkAd.adPosId, transparent.sdkAd.pos, transparent.sdkAd.ecpm,
+            transparent.sdkAd.adModuleId, transparent.redPacketInfo, transparent.uniqueAd
         )
         info.adReqId = transparent.adReqId
         // The !! means a big picture ad without a unique ad record throws here. bindClickBackAd
         // falls back to empty strings instead.
-        info.requestID = transparent.getUniqueAd()!!.requestId
-        info.adId = transparent.getUniqueAd()!!.adUid
+        info.requestID = transparent.uniqueAd!!.requestId
+        info.adId = transparent.uniqueAd!!.adUid
         info.adRender = viewModel.bigPicAdRender
         adView.bindView(info, YoliAdStatInfo(), null)
     }
@@ -129,14 +129,14 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
         transparent: UnifiedAdTransparentEntity
     ) {
         val info = CaVideoTransAdInfo(
-            transparent.getSdkAd().adPosId, transparent.getSdkAd().pos, transparent.getSdkAd().ecpm,
-            transparent.getSdkAd().adModuleId, transparent.getRedPacketInfo(), transparent.getUniqueAd()
+            transparent.sdkAd.adPosId, transparent.sdkAd.pos, transparent.sdkAd.ecpm,
+            transparent.sdkAd.adModuleId, transparent.redPacketInfo, transparent.uniqueAd
         )
         info.adReqId = transparent.adReqId
-        info.requestID = transparent.getUniqueAd()?.requestId ?: ""
-        info.adId = transparent.getUniqueAd()?.adUid ?: ""
+        info.requestID = transparent.uniqueAd?.requestId ?: ""
+        info.adId = transparent.uniqueAd?.adUid ?: ""
         // The ad is registered with the shared native loader before its render is built.
-        viewModel.clickBackAdRender.feedAdNative.addFeedAd(transparent.getUniqueAd())
+        viewModel.clickBackAdRender.feedAdNative.addFeedAd(transparent.uniqueAd)
         info.adRender = CaAdViewRender(
             viewModel.clickBackAdRender.adListener,
             "shortDetailBigImageAdNativeKey",
@@ -790,7 +790,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
     /**
      * 展示滑动返回广告
      */
-    private fun showClickBackAd(adInfoEntity: UnifiedAdTransparentEntity): CaAdView<*>? {
+    internal fun showClickBackAd(adInfoEntity: UnifiedAdTransparentEntity): CaAdView<*>? {
         gridLayout?.let {
             it.removeAllViews()
             mBinding?.relateTitle?.visibility = View.GONE
@@ -930,7 +930,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
                 parentFragmentModel()?.comeFrom,
                 RecTypeValue.DETAIL.type, true
             )
-            model.refresh(param, data.fromId)
+            model.refresh(param.toMutableMap(), data.fromId)
             loadAdInfo(data)
         }
     }
@@ -1061,7 +1061,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
                 YoliLog.info(TAG, "onClickBackAdInfoChange, related video has shown")
                 return@launch
             }
-            viewModel.setContainsBigAdStatue(CombinedDetailBottomViewModel.ContentType.AFTER_CLICK_AD)
+            viewModel.setContainsBigAdStatue(CombinedDetailBottomViewModel.ContentType.CLICK_BACK_AD)
             showClickBackAd(transparent)
             viewModel.updatePageStatus(PageStatus.SUCCESS)
         }
@@ -1155,7 +1155,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
                 // onContainsBigAdStateChange resumes the stored continuation. A timeout shows up
                 // as TimeoutCancellationException, is caught and only logged, so the caller
                 // carries on and shows related videos anyway.
-                withTimeout(FeedDetailTypeConfig.getWaitingTimeForAdInCombinedDetail()) {
+                withTimeout(FeedDetailTypeConfig.waitingTimeForAdInCombinedDetail.toLong()) {
                     suspendCancellableCoroutine<Unit> {
                         waitAdInfoContinuation = it
                     }

@@ -96,9 +96,9 @@ class MultiTypeCombinedDetailFeedActivity : BasePlaybackDetailActivity() {
         initFragment()
         checkMultiWindowBgColor(false)
         frameRateMonitorStat = PerfMonitorStat.FrameRateMonitorStat().apply {
-            setStatId("20189013")
+            statId = "20189013"
             this@MultiTypeCombinedDetailFeedActivity.sourcePageInfo?.let {
-                setSourcePageInfo(it)
+                sourcePageInfo = it
             }
         }
         ServiceRouter.getService(InterestsForVipService::class.java)
@@ -118,14 +118,14 @@ class MultiTypeCombinedDetailFeedActivity : BasePlaybackDetailActivity() {
         ) as? DrareVanContentEntity
         // 保存视频信息
         videoInfo?.let {
-            viewModel.setFromSavedBundle(true)
-            setVideoInfo(it)
+            viewModel.isFromSavedBundle = true
+            this.videoInfo = it
         }
         // Deeplink mode needs both the scheme flag and the uri_data extra; the flag alone falls
         // through to the normal path here, while initData checks only the flag.
         val isDeeplink = intent.getBooleanExtra("jump_with_scheme", false)
                 && intent.hasExtra("uri_data")
-        viewModel.setFromDeeplink(isDeeplink)
+        viewModel.isFromDeeplink = isDeeplink
         if (isDeeplink) { // deeplink跳转
             val entity = ARouterOpenHelper.parseFromUri(intent)
             if (entity == null || !entity.isValid) {
@@ -145,12 +145,12 @@ class MultiTypeCombinedDetailFeedActivity : BasePlaybackDetailActivity() {
 
     private fun initData(savedInstanceState: Bundle?) {
         val viewModel = HeytapViewModelProviders.of(this).get(DetailFeedViewModel::class.java)
-        viewModel.setFromMultiTypeCombinedPage(true)
+        viewModel.isFromMultiTypeCombinedPage = true
         if (intent.getBooleanExtra("jump_with_scheme", false)) { // deeplink跳转
             viewModel.parseDeeplinkIntent(intent, savedInstanceState)
         } else { // 普通跳转
             viewModel.parseNormalIntent(intent, savedInstanceState)
-            viewModel.checkHasMore(viewModel.getListBusinessMode())
+            viewModel.checkHasMore(viewModel.listBusinessMode)
         }
         this.detailFeedViewModel = viewModel
     }
@@ -254,7 +254,7 @@ class MultiTypeCombinedDetailFeedActivity : BasePlaybackDetailActivity() {
         // The detail feed fragment only receives the result once the multi-type page's transition
         // animation has finished; before that the result is delivered to the combined fragment
         // alone.
-        if (detailFeedViewModel?.isFinishMultiTypeCombinedPageAnimation() == true) {
+        if (detailFeedViewModel?.isFinishMultiTypeCombinedPageAnimation == true) {
             detailFeedFragment?.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -96,7 +96,7 @@ import constants3.EventKeys
 import app.aldanor.AldaNorManager
 import bradaren.LaunchTracker
 import app.feed.entity.getPlayUrl
-import feedentity.toArticleEntity
+import app.feed.entity.asVideoArticle as toArticleEntity
 import feeds.stat.FeedsStatisticsHelper
 import media.playback.PlaybackState2
 import app.AppContextHolder
@@ -106,7 +106,7 @@ import kotlin.math.abs
 
 class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
 
-    private val viewModel: MultiTypeCombinedDetailFeedViewModel by lazy {
+    internal val viewModel: MultiTypeCombinedDetailFeedViewModel by lazy {
         ViewModelProvider(requireActivity()).get(MultiTypeCombinedDetailFeedViewModel::class.java)
     }
     private val followViewModel: FollowViewModel by lazy { HeytapViewModelProviders.of(this).get(FollowViewModel::class.java) }
@@ -116,11 +116,11 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
     private val detailFeedViewModel: DetailFeedViewModel by lazy {
         HeytapViewModelProviders.of(requireActivity()).get(DetailFeedViewModel::class.java)
     }
-    private val binding: YoliVideodetailfeedFragmentMultiTypeCombinedDetailFeedBinding by lazy {
+    internal val binding: YoliVideodetailfeedFragmentMultiTypeCombinedDetailFeedBinding by lazy {
         YoliVideodetailfeedFragmentMultiTypeCombinedDetailFeedBinding.inflate(LayoutInflater.from(context))
     }
 
-    private val playerStrategy: PlayerStrategy = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
+    internal val playerStrategy: PlayerStrategy = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
 
     private var isInit = false
     var isPlaying = false
@@ -139,7 +139,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
 
     private var enableOrientationLand = false    //当Video切换，重新布局后，判断是否允许横屏
 
-    private var combinedDetailBottomFragment: CombinedDetailBottomFragment? = null
+    internal var combinedDetailBottomFragment: CombinedDetailBottomFragment? = null
     private var deepLinkBackManager: DeepLinkBackManager? = null
     private var playBackDetailBottomFragment: PlayBackDetailBottomFragment? = null
 
@@ -160,8 +160,8 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // height really changed (by more than 1px), and never while the pull-up animation is
         // running or finished, or the card would jump mid-drag.
         if (abs(total - bottomHeight) > 1.px) {
-            if (!detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()
-                && !detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()) {
+            if (!detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation
+                && !detailFeedViewModel.isStartMultiTypeCombinedPageAnimation) {
                 updateDetailFeedCardLayout(false)
             }
         }
@@ -206,7 +206,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         viewModel.videoInfo = video
         video.resumeTransitionSection(requireContext()) {
-            restorePlayerStatus(video, getPlayStage(), getPlayPosition())
+            restorePlayerStatus(video, stage, position)
         }
     }
 
@@ -222,11 +222,11 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
     private fun autoAnimation() {
         // When no card animation is wanted, jump straight to the final state, but only if a switch
         // to the detail feed page is requested.
-        if (detailFeedViewModel.isNeedDetailCardAnimation().value == false) {
+        if (detailFeedViewModel.isNeedDetailCardAnimation.value == false) {
             if (detailFeedViewModel.isNeedSwitchToDetailFeedPage) {
                 updateDetailFeedCardLayout(true)
                 finishDetailFeedCardAnimation()
-                detailFeedViewModel.setFinishMultiTypeCombinedPageAnimation(true)
+                detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation = true
             }
             return
         }
@@ -306,8 +306,8 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // Children still receive the events; interception is decided by the card and main layout
         // listeners.
         binding.rootLayout.setOnInterceptTouchEvent { _, event ->
-            if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()) return@setOnInterceptTouchEvent false
-            if (detailFeedViewModel.isNeedDetailCardAnimation().value == false) return@setOnInterceptTouchEvent false
+            if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation) return@setOnInterceptTouchEvent false
+            if (detailFeedViewModel.isNeedDetailCardAnimation.value == false) return@setOnInterceptTouchEvent false
             if (BuildFlags.isDebug) {
                 YoliLog.debug(TAG, "rootLayout.setOnTouchEventCallback: event = $event")
             }
@@ -322,7 +322,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                 }
                 MotionEvent.ACTION_CANCEL,
                 MotionEvent.ACTION_UP -> {
-                    if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()) return@setOnInterceptTouchEvent false
+                    if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation) return@setOnInterceptTouchEvent false
                     // An up or cancel without a recorded down is ignored.
                     if (downTime == 0L) return@setOnInterceptTouchEvent false
 
@@ -353,7 +353,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                         fillInAnimation(detailCardScrollUpY)
                         return@setOnInterceptTouchEvent false
                     }
-                    if (detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()) {
+                    if (detailFeedViewModel.isStartMultiTypeCombinedPageAnimation) {
                         if (BuildFlags.isDebug) {
                             YoliLog.debug(TAG, "rootLayout.setOnTouchEventCallback: scrollView.smoothCOUIScrollBy detailCardScrollUpY = $detailCardScrollUpY")
                         }
@@ -366,9 +366,9 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                     if (detailCardScrollUpY != 0) {
                         resetScrollView()
                         binding.scrollView.scrollBy(0, -detailCardScrollUpY)
-                        if (detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()) {
+                        if (detailFeedViewModel.isStartMultiTypeCombinedPageAnimation) {
                             updateDetailFeedCardLayout(false)
-                            detailFeedViewModel.setStartMultiTypeCombinedPageAnimation(false)
+                            detailFeedViewModel.isStartMultiTypeCombinedPageAnimation = false
                         }
                     }
                 }
@@ -404,7 +404,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // The player is released only when the current strategy still belongs to this context; if
         // it was handed to the previous page, it is left alone.
         if (PlayControlPanel.getCurrentStrategy().isBoundToContext(requireContext())) {
-            playerStrategy.release(playerStrategy.getPlayer().getPlayable(), true)
+            playerStrategy.release(playerStrategy.getPlayer().playable, true)
         }
         YoliLog.debug(TAG, "onDestroy clear backAldanor--------")
         AldaNorManager.getInstance().clearAdCache()
@@ -426,7 +426,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "initDetailFeedCardAnimation setOnScrollChangeListener: scrollY = $scrollY")
         }
-        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()) return
+        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation) return
         // Scrolled back to or past the top: the drag is over, so the card layout returns to its
         // resting position.
         if (scrollY <= 0) {
@@ -434,16 +434,16 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                 YoliLog.debug(TAG, "initDetailFeedCardAnimation setOnScrollChangeListener: scroll stop")
             }
             // 手指收起停止、不再滑动
-            if (detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()) {
+            if (detailFeedViewModel.isStartMultiTypeCombinedPageAnimation) {
                 updateDetailFeedCardLayout(false)
-                detailFeedViewModel.setStartMultiTypeCombinedPageAnimation(false)
+                detailFeedViewModel.isStartMultiTypeCombinedPageAnimation = false
             }
         } else {
             // The first upward scroll switches the card to animation layout once. Later scroll
             // events only update margins and alpha.
-            if (!detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()) {
+            if (!detailFeedViewModel.isStartMultiTypeCombinedPageAnimation) {
                 updateDetailFeedCardLayout(true)
-                detailFeedViewModel.setStartMultiTypeCombinedPageAnimation(true)
+                detailFeedViewModel.isStartMultiTypeCombinedPageAnimation = true
             }
             // The card's current top margin shrinks as the scroll view scrolls. Going below the
             // minimum margin ends the animation.
@@ -499,7 +499,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // after the animation time, so the animation normally finishes first.
         lifecycleScope.launchWhenResumed {
             delay(AUTO_ANIMATION_TIME + 50L)
-            if (!detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()) {
+            if (!detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation) {
                 finishDetailFeedCardAnimation()
             }
         }
@@ -508,7 +508,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
     private fun finishDetailFeedCardAnimation() {
         // Finishing happens only once. Later calls from the scroll listener, the timer or
         // autoAnimation return here.
-        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation())  return
+        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation)  return
         YoliLog.debug(TAG, "finishDetailFeedCardAnimation")
         // The click is reported as automatic when the player was showing its complete view, and as
         // manual otherwise.
@@ -519,7 +519,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         // Set before the views are hidden, so listeners fired by the visibility and layout changes
         // see the finished state and skip their work.
-        detailFeedViewModel.setFinishMultiTypeCombinedPageAnimation(true)
+        detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation = true
         binding.multiTypeMainLayout.apply {
             if (visibility != View.GONE) {
                 visibility = View.GONE
@@ -554,7 +554,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                 viewModel.playerStatisticsHelper.bindVideo(video)
                 val currVideo = binding.playbackDetailExoplayerview.getPlayable()
                 if (currVideo is DrareVanContentEntity) {
-                    currVideo.styleType = video.getStyleType()
+                    currVideo.styleType = video.styleType
                 }
                 onVideoInfoChanged()
             }
@@ -604,7 +604,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         binding.multiTypeMainLayout.addOnLayoutChangeListener(mainLayoutChangeListener)
         // Touch and scroll handling for the pull-up are installed only while the animation has not
         // finished.
-        if (!detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()) {
+        if (!detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation) {
             initDetailFeedCardAnimation()
         }
     }
@@ -626,10 +626,10 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // The card swallows touches until the animation is finished, so its content cannot be used
         // while it is still a preview.
         binding.detailFeedVideoCardContainer.setOnInterceptTouchEvent { _, _ ->
-            !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()
+            !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation
         }
         binding.multiTypeMainLayout.setOnInterceptTouchEvent { _, _ ->
-            !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation() && detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()
+            !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation && detailFeedViewModel.isStartMultiTypeCombinedPageAnimation
         }
 
         dealRootLayoutOnTouchEventOfAnim()
@@ -649,12 +649,12 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         bottomViewModel.pageStatus.observe(viewLifecycleOwner) {
             onPageStateChange(it)
         }
-        detailFeedViewModel.isNeedDetailCardAnimation().observe(viewLifecycleOwner) {
+        detailFeedViewModel.isNeedDetailCardAnimation.observe(viewLifecycleOwner) {
             // The next-video tip is shown and the card re-laid out only when the animation is
             // wanted and neither started nor finished. This also enables landscape switching.
             if (it
-                && !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()
-                && !detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()) {
+                && !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation
+                && !detailFeedViewModel.isStartMultiTypeCombinedPageAnimation) {
                 if (binding.nextVideoTipsContainer.visibility != View.VISIBLE) {
                     binding.nextVideoTipsContainer.visibility = View.VISIBLE
                 }
@@ -689,7 +689,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                         PlayerTrackerHelper.getPlayerTracker()?.setPlayMode(playMode)
 
                         val rootGid = viewModel.sourcePageInfo?.rootGid ?: ""
-                        val position = getPlayPosition(viewModel.isFistPlay, viewModel.isFromPush)
+                        val position = viewModel.isFistPlay.getPlayPosition(viewModel.isFromPush)
                         UnifiedVideoLogPlayHelper.logPlayClick(video, rootGid, -1, position,
                             viewModel.sourcePageInfo?.pageID ?: "",  viewModel.isCurrentAutoPlay)
                     }
@@ -725,7 +725,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                     showRecommend()
                     // After the first completion or stop, later plays are no longer counted as the
                     // first play.
-                    viewModel.setFistPlay(false)
+                    viewModel.isFistPlay = false
                     checkShowHeader()
                     // Completion may start the automatic pull-up into the detail feed.
                     autoAnimation()
@@ -759,25 +759,25 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                         viewModel.sourcePageInfo, viewModel.firstInVideo, binding.playbackDetailExoplayerview, requireActivity())
                     // Statistics are taken and reset before reporting the screen change, so the
                     // fullscreen page starts a new record.
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.statisticsPlay
                     viewModel.playerStatisticsHelper.resetStatisticsPlay()
                     blockExitHookCustomCallBack?.setScreenStatus("0", "1")?.reportScreenChange()
                 }
 
                 override fun onStop() {
-                    viewModel.setFistPlay(false)
+                    viewModel.isFistPlay = false
                 }
 
                 // 长按播放
                 private var beginTime = 0L
                 override fun onLongClick() {
                     beginTime = System.currentTimeMillis()
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.statisticsPlay
                     blockExitHookCustomCallBack?.setSpeedChange("1.0", "2.0", "hold")?.reportSpeedChange()
                 }
 
                 override fun onLongClickEnd() {
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.statisticsPlay
                     blockExitHookCustomCallBack?.setSpeedChangeWithDuration("2.0", "1.0", "release", System.currentTimeMillis() - beginTime)?.reportSpeedChange()
                 }
             })
@@ -845,7 +845,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // starting playback from scratch.
         if (video.hasTransitionSection()) {
             video.finishTransitionSection(requireContext()) {
-                restorePlayerStatus(video, getPlayStage(), getPlayPosition())
+                restorePlayerStatus(video, stage, position)
             }
         } else {
             playCurrentVideo(video, playerView)
@@ -988,7 +988,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         val rootGid = viewModel.sourcePageInfo?.rootGid ?: ""
         // Progress is sent as a whole percentage, for example position 30000 of 60000 gives 50.
-        UnifiedShortVideoLogReport.logStayLeave(video, rootGid, viewModel.stayTime, ((playerStrategy.getPlayer().currentPosition.toDouble() / playerStrategy.getPlaybackController().getMediaPlayer()
+        UnifiedShortVideoLogReport.logStayLeave(video, rootGid, viewModel.stayTime, ((playerStrategy.getPlayer().currentPosition.toDouble() / playerStrategy.playbackController.getMediaPlayer()
             .duration) * 100).toInt())
         // Cleared after reporting so the next report starts from zero.
         viewModel.stayTime = 0
@@ -1045,7 +1045,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
     }
 
     // 恢复播放的状态
-    private fun restorePlayerStatus(newVideoInfo: DrareVanContentEntity?, playStage: Int, playPosition: Long) {
+    internal fun restorePlayerStatus(newVideoInfo: DrareVanContentEntity?, playStage: Int, playPosition: Long) {
         val videoView = binding.playbackDetailExoplayerview
         videoView.setPlayable(newVideoInfo)
         val oldArticleFeedEntity = newVideoInfo.toArticleEntity() ?: return
@@ -1079,12 +1079,12 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         // Always cleared at the end so the view leaves the transition state whatever stage was
         // restored.
-        videoView.setTransitioning(false)
+        videoView.transitioning = false
     }
 
     private fun updateDetailFeedCardLayout(isStartAnimation: Boolean) {
         // After finishing, only a start-layout request may still change the card.
-        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation() && !isStartAnimation) {
+        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation && !isStartAnimation) {
             YoliLog.warn(TAG, "updateDetailFeedCardLayout: isFinishMultiTypeCombinedPageAnimation, return")
             return
         }
@@ -1217,7 +1217,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
             }
             if (newUnifyVideoInfo.hasTransitionSection()) {
                 newUnifyVideoInfo.finishTransitionSection(requireContext()) {
-                    restorePlayerStatus(videoInfo, getPlayStage(), getPlayPosition())
+                    restorePlayerStatus(videoInfo, stage, position)
                 }
             } else {
                 restorePlayerStatus(videoInfo, playStage, playPosition)
@@ -1273,9 +1273,9 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // Landscape opens the immersive page only while a real video, not a patch ad, is playing
         // and the card is at rest.
         val run = playerStrategy.isPlayingVideo(null)
-            && playerStrategy.getPlayer().getPlayable() !is AldaNorInfo
-            && !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()
-            && !detailFeedViewModel.isStartMultiTypeCombinedPageAnimation()
+            && playerStrategy.getPlayer().playable !is AldaNorInfo
+            && !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation
+            && !detailFeedViewModel.isStartMultiTypeCombinedPageAnimation
         if (!run) return
         // An open share dialog is dismissed first so it does not stay over the immersive page.
         val fragment = requireActivity().supportFragmentManager.findFragmentByTag("transmit")
@@ -1319,7 +1319,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         super.onResume()
         // Before setup, or once the card animation has finished, resume does nothing here.
         if (!isInit) return
-        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation()) return
+        if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation) return
         PlayerManager2.getInstance().updateBusinessState("bus_short_video", false)
         viewModel.startTime = System.currentTimeMillis()
         durationRecord?.setFocused(true)

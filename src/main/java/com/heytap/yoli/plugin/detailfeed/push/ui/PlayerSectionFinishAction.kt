@@ -14,15 +14,15 @@ internal class PlayerSectionFinishAction(private val playerView: HeytapPlayerVie
     override fun invoke(sectionInfo: SectionTransitionInfo) {
         // Stage 2 shows the patch ad at position2; any other stage resumes the current video
         // instead.
-        if (sectionInfo.stage2 == 2) {
-            playerView.shouldShowAldaNor(sectionInfo.position2)
+        if (sectionInfo.stage == 2) {
+            playerView.shouldShowAldaNor(sectionInfo.position)
             // The player is only rebound when the cached ad is not a short-video back patch ad, so
             // that kind of ad keeps the player.
             if (!isShortVideoBackAldaNor(AldaNorManager.getInstance().getCachedAd(videoInfo))) {
                 PlayerStrategyUtils.bindPlayer(fragment.playerStrategy, playerView)
             }
         } else {
-            videoInfo.playCurrentVideo(playerView)
+            playCurrentVideo(videoInfo, playerView)
         }
     }
 }

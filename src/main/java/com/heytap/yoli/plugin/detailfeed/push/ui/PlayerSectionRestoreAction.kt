@@ -26,11 +26,11 @@ internal class PlayerSectionRestoreAction(private val fragment: MultiTypeCombine
             UnifiedVideoLogPlayHelper.logPlayClick(entity,
                                sourcePageInfo?.rootGid ?: "",
                                -1,
-                               getPlayPosition(fragment.viewModel.isFistPlay(), fragment.viewModel.isFromPush()),
+                               fragment.viewModel.isFistPlay.getPlayPosition(fragment.viewModel.isFromPush),
                                sourcePageInfo?.pageID ?: "",
-                               fragment.viewModel.isCurrentAutoPlay())
+                               fragment.viewModel.isCurrentAutoPlay)
         }
         // The stage and position from the transition decide how playback resumes.
-        fragment.restorePlayerStatus(entity, it.stage2, it.position2)
+        fragment.restorePlayerStatus(entity, it.stage, it.position)
     }
 }

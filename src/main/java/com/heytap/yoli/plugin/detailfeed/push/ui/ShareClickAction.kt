@@ -10,7 +10,7 @@ internal class ShareClickAction(private val fragment: MultiTypeCombinedDetailFee
         fragment.viewModel.comeFrom?.let { comeFrom ->
             fragment.viewModel.staticHelper.reportClick("share_button")
             fragment.combinedDetailBottomFragment?.let {
-                comeFrom.doShareClick(fragment.viewModel.sourcePageInfo, fragment.viewModel.videoInfo, it)
+                doShareClick(comeFrom, fragment.viewModel.sourcePageInfo, fragment.viewModel.videoInfo, it)
             }
         }
     }

@@ -283,7 +283,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
         // Every early return leaves the page untouched, so navigation only happens when publisher,
         // source page, header and its video are all present.
         publisherInfo.value ?: return
-        val sourcePageInfo = parentFragmentModel?.getSourcePageInfo() ?: return
+        val sourcePageInfo = parentFragmentModel?.sourcePageInfo ?: return
         val headInfo = headInfo.value ?: return
 
         val videoInfo = headInfo.videoInfo ?: return
@@ -293,7 +293,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
         var pageInfo =
             SourcePageInfo.createFrom(sourcePageInfo, "7002", "7002", false)
         DetailNordeRelUtils.reportPublisherClick(videoInfo, sourcePageInfo)
-        parentFragmentModel?.getStaticHelper()?.reportClick("head_portrait")
+        parentFragmentModel?.staticHelper?.reportClick("head_portrait")
         ARouter.getInstance()
             .build("/yoliUserProfile/publisher_home")
             .withSerializable("videoInfo", videoInfo)
@@ -341,7 +341,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
         if (isSpecialShapedDevice()) {
             return@launch
         }
-        val isAppRelation = hasAppRelation(videoArticleEntity)
+        val isAppRelation = videoArticleEntity.hasAppRelation()
 
         val bigImgParse =
             CaAdParser("shortDetailBigImageAdNativeKey", false, null)
@@ -382,7 +382,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
     fun onPageFirstLoad() {
         // Exposure is reported from a coroutine so it runs after the current main-thread work.
         viewModelScope.launch {
-            parentFragmentModel?.getStaticHelper()?.pageExposureAfterCreate()
+            parentFragmentModel?.staticHelper?.pageExposureAfterCreate()
         }
     }
 

@@ -46,22 +46,22 @@ class MultiTypeCombinedDetailFeedViewModel(application: Application) : AndroidVi
             // place: it keeps a positive resume position and the current entity's prev link rather
             // than pointing back to itself.
             val needPassLastVideoInfo =
-                (value != null && field != null && value.getArticleId()
-                    ?.equals(field?.getArticleId()) ?: false)
+                (value != null && field != null && value.articleId
+                    ?.equals(field?.articleId) ?: false)
             if (needPassLastVideoInfo) {
                 // Only a positive position is carried over, so zero or -1 on the old entity leaves
                 // the new one's position untouched.
-                if ((field?.getContinuePosition() ?: -1L) > 0) {
-                    value?.setContinuePosition(field?.getContinuePosition() ?: 0L)
+                if ((field?.continuePosition ?: -1L) > 0) {
+                    value?.continuePosition = field?.continuePosition ?: 0L
                 }
-                value?.setPrevVideoInfo(field?.getPrevVideoInfo())
+                value?.prevVideoInfo = field?.prevVideoInfo
                 field = value
             } else {
                 // 继承prevEntity
                 if (field != null && value != null) {
                     // A different article links to the outgoing entity as its previous video; a
                     // null on either side stores the value with no link.
-                    value.setPrevVideoInfo(field!!)
+                    value.prevVideoInfo = field!!
                 }
                 field = value
             }
@@ -96,7 +96,7 @@ class MultiTypeCombinedDetailFeedViewModel(application: Application) : AndroidVi
 
     fun initFromDeeplink(entity: VideoOpenEntity, intent: Intent) {
         this.openEntity = entity
-        this.deepLinkFrom = entity.getDeepLinkFrom()
+        this.deepLinkFrom = entity.deepLinkFrom
         // The previous comeFrom is saved before it is overwritten with the push or deeplink type.
         this.oldComeFrom = comeFrom
         this.isFromPush = intent.getBooleanExtra("from_app_push", false)
@@ -104,25 +104,25 @@ class MultiTypeCombinedDetailFeedViewModel(application: Application) : AndroidVi
         this.deepUri = intent.getStringExtra("uri_data") ?: ""
         comeFrom = if (isFromPush) ComeFromType.COME_FROM_TYPE_PUSH else ComeFromType.COME_FROM_TYPE_DEEPLINK
         val videoInfo = UnifiedVideoArticleEntity()
-        videoInfo.getVideoArticle().setDeeplink(deepUri)
+        videoInfo.videoArticle.deeplink = deepUri
         // A fresh entity with an empty style type is treated as a plain video.
-        if (videoInfo.getStyleType() == StyleServerType.EMPTY.type) {
-            videoInfo.setStyleType(StyleServerType.VIDEO.type)
+        if (videoInfo.styleType == StyleServerType.EMPTY.type) {
+            videoInfo.styleType = StyleServerType.VIDEO.type
         }
 
-        videoInfo.setFromId(entity.getChannelId())
-        val id = entity.getId()
-        val source = entity.getSource()
-        videoInfo.setAuthorId(entity.getAuthorId())
-        videoInfo.setArticleId(id)
-        videoInfo.setSource(source)
+        videoInfo.fromId = entity.channelId
+        val id = entity.id
+        val source = entity.source
+        videoInfo.authorId = entity.authorId
+        videoInfo.articleId = id
+        videoInfo.source = source
         // The entity's duration is stored as the resume position for the first playback.
-        videoInfo.setContinuePosition(entity.getDuration())
-        videoInfo.setVideoImage(entity.getCoverUrl())
-        videoInfo.setVideoUrl(entity.getVideoUrl())
-        videoInfo.setPushVideoInfo(true)
-        videoInfo.getReportInfo().setTransparent(if (isFromPush) "push" else "redirect")
-        videoInfo.setFromId(entity.getChannelId())
+        videoInfo.continuePosition = entity.duration
+        videoInfo.videoImage = entity.coverUrl
+        videoInfo.videoUrl = entity.videoUrl
+        videoInfo.isPushVideoInfo = true
+        videoInfo.reportInfo.transparent = if (isFromPush) "push" else "redirect"
+        videoInfo.fromId = entity.channelId
         // When state was restored from a saved bundle, the restored entity is kept and the one
         // built from the intent is discarded.
         this.videoInfo = if (isFromSavedBundle) this.videoInfo else videoInfo
@@ -132,8 +132,8 @@ class MultiTypeCombinedDetailFeedViewModel(application: Application) : AndroidVi
         // "8001" plus the entity's own page values.
         this.sourcePageInfo = SourcePageInfo(
             if (isFromPush) "8003" else "8001",
-            if (isFromPush) "8003" else entity.getSpageID(),
-            if (isFromPush) "8003" else entity.getSpageDetail(),
+            if (isFromPush) "8003" else entity.spageID,
+            if (isFromPush) "8003" else entity.spageDetail,
             0,
             "-1",
             -1,
@@ -145,13 +145,13 @@ class MultiTypeCombinedDetailFeedViewModel(application: Application) : AndroidVi
     fun initNormal(intent: Intent) {
         playModeWhenBack = intent.getIntExtra("playModeWhenBack", 0)
         val comeFromIntent = intent.getIntExtra("from", 0)
-        this.comeFrom = ComeFromType.fromValue(comeFromIntent)
+        this.comeFrom = ComeFromType.getTypeFromInt(comeFromIntent)
         val videoInfo = intent.getSerializableExtra("video_info") as? DrareVanContentEntity
-        val fromId = videoInfo?.getFromId()
+        val fromId = videoInfo?.fromId
         // A blank or missing fromId falls back to "video", but only when the intent carried an
         // entity.
         if (fromId.isNullOrBlank() && videoInfo != null) {
-            videoInfo?.setFromId("video")
+            videoInfo?.fromId = "video"
         }
         // Same rule as the deeplink path: restored state wins over the intent's entity, but
         // firstInVideo still takes the intent's entity.
@@ -163,7 +163,7 @@ class MultiTypeCombinedDetailFeedViewModel(application: Application) : AndroidVi
         // An explicit extension extra wins; otherwise it falls back to the video type of the
         // current entity.
         if (extention == null && videoArticleEntity != null) {
-            this.extention = videoArticleEntity.getVideoType().toString()
+            this.extention = videoArticleEntity.videoType.toString()
         }
         mode = PlaybackMode.PLAYBACK_MODE_NORMAL
         isPlaying = intent.getBooleanExtra("isplaying", false)
@@ -174,6 +174,6 @@ class MultiTypeCombinedDetailFeedViewModel(application: Application) : AndroidVi
 
     fun isVideoValidAutoPLayNextOne(): Boolean {
         // True only when a deeplink entity exists and its getSaftyplan value is non-zero.
-        return openEntity != null && openEntity?.getSaftyplan() != 0
+        return openEntity != null && openEntity?.saftyplan != 0
     }
 }

@@ -75,7 +75,7 @@ import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.utils.stat.Ex
 import com.ixtavio.ca.video.ui.api.factory.ClickRecommendAdViewFactory;
 import com.ixtavio.feed.api.ad.UniqueAd;
 import com.ixtavio.feed.api.params.AdShownContext;
-import com.platform.usercenter.tools.ui.SizeUtils;
+import com.heytap.common.utils.ConvertUtils;
 
 import app.common3.BuildFlags;
 import app.feed.entity.FeedEntityUtilKt;
@@ -1386,7 +1386,7 @@ public class RelativeVideoAdapter extends AbsExposedAdapter<DrareVanContentEntit
             }
 
             // Padding is applied after binding and on every bind, so it holds on recycled views.
-            itemView.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
+            itemView.setPadding(ConvertUtils.dp2px(16), 0, ConvertUtils.dp2px(16), 0);
         }
 
         public ViewBinding getBinding() {

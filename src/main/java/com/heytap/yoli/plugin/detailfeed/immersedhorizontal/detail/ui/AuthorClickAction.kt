@@ -11,7 +11,7 @@ internal class AuthorClickAction(private val activity: PlaybackDetailActivityN) 
     override fun invoke(it: View) {
         activity.videoInfo?.let { entity ->
             activity.sourcePageInfo?.let { info ->
-                entity.doAvatarInfoClick(info)
+                doAvatarInfoClick(entity, info)
             }
         }
     }

@@ -146,8 +146,13 @@ abstract class BasePlaybackDetailActivity : DetailBaseActivity() {
             YoliLog.info(TAG, "XXX ${savedInstanceState.getBoolean("isFullScreen")}")
         }
 
+        // A page that does not support right-to-left locales keeps its left-to-right layout.
+        if (!supportRtl()) window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
         dispatchOnCreate(intent, savedInstanceState)
     }
+
+    /** Whether the page mirrors its layout for right-to-left locales. */
+    open fun supportRtl(): Boolean = true
 
     abstract fun dealIntent(intent: Intent?, savedInstanceState: Bundle?): Boolean
 

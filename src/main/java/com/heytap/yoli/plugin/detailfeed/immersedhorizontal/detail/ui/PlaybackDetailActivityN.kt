@@ -79,7 +79,7 @@ import com.heytap.yoli.component.statistic_api.stat.DurationRecord2
 import com.heytap.yoli.component.utils.ActivityStackUtils
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.ResourceUtils
-import com.heytap.yoli.component.utils.ScreenSizeUtils
+import com.heytap.yoli.component.utils.ComponentUtils
 import com.heytap.yoli.component.utils.ScreenUtils2
 import com.heytap.yoli.component.utils.StatusBarHelper
 import com.heytap.yoli.component.utils.SystemBarUtils
@@ -105,9 +105,9 @@ import com.heytap.yoli.ttad.ad.playerview.HeytapPlayerView.PlayerViewListener
 import com.heytap.yoli.videoshare.TransmitDialogs
 import app.AppContextHolder
 import busevent.BusEvents
-import dimenutil.DimenHelper
+import app.player3.DensityUtils
 import com.heytap.video.unified.biz.utils.asVideoArticle
-import feedentity.getTargetUrl
+import app.feed.entity.getTargetUrl2
 import feeds.stat.FeedsStatisticsHelper
 import bradaren.LaunchTracker
 import app.log4.YoliLog
@@ -170,7 +170,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 	private val mPostHandler = Handler()
 
 	private var mDeepLinkBackManager: DeepLinkBackManager? = null
-	val mFollowViewModel: LazyProvider<FollowViewModel?> =
+	val mFollowViewModel: LazyProvider<FollowViewModel> =
 		LazyProvider { HeytapViewModelProviders.of(this).get(FollowViewModel::class.java) }
 	private val videoInfoCallback: () -> DrareVanContentEntity? =
 		VideoInfoCallback(this)
@@ -261,7 +261,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		} else {
 			setAdComeFromType(ComeFromType.COME_FROM_TYPE_LIST.num)
 		}
-		setPlayContainerView(mBinding?.appbarLayout)
+		playContainerView = mBinding?.appbarLayout
 		playerView = mBinding?.playbackDetailExoplayerview
 		initTopIconListener()
 		initPlayViewListener()
@@ -278,7 +278,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			if (mBinding == null) {
 				return@runOnMainThread
 			}
-			if (ScreenSizeUtils.isLargeScreen()) {
+			if (ComponentUtils.isLargeScreen()) {
 				val appScreenWidth = ScreenUtils2.getAppScreenWidth(this@PlaybackDetailActivityN)
 				val appScreenHeight = ScreenUtils2.getAppScreenHeight(this@PlaybackDetailActivityN)
 				if (isInMultiWindowMode) {
@@ -292,7 +292,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					screenHeight = appScreenHeight
 				}
 			}
-			val entity = asVideoArticle(videoInfo)
+			val entity = videoInfo.asVideoArticle()
 			if (entity == null) {
 				return@runOnMainThread
 			}
@@ -414,7 +414,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		firstInVideo = entity
 		url = intent?.getStringExtra("url")
 		extention = intent?.getStringExtra("extension")
-		val article = asVideoArticle(videoInfo)
+		val article = videoInfo.asVideoArticle()
 		if (extention == null && article != null) {
 			extention = article.videoType.toString()
 		}
@@ -446,7 +446,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		articleEntity.pushVideoInfo = true
 		// The transparent report field marks push entries as "push" and other scheme entries as
 		// "redirect".
-		articleEntity.reportInfo.setTransparent(if(isFromPush)"push" else "redirect")
+		articleEntity.reportInfo.transparent = if(isFromPush)"push" else "redirect"
 		articleEntity.fromId = entity.channelId
 		videoInfo = if (isFromSavedBundle) { videoInfo } else articleEntity
 		isPlaying = false
@@ -510,7 +510,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					0
 				)
 				presenter.setSourcePageInfo(this.sourcePageInfo)
-				presenter.setOnCircleClickListener(CircleClickListener())
+				presenter.setOnCircleClickListener(IntegralCircleClickListener())
 				// This runs inside the async callback. If onResume already ran before the
 				// presenter existed, onResume skipped the refresh, so it is done here instead,
 				// once.
@@ -524,7 +524,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 
 	private fun initPlayerView() {
 		mBinding ?: return
-		val entity = asVideoArticle(videoInfo) ?: return
+		val entity = videoInfo.asVideoArticle() ?: return
 		checkShowHeader()
 		val playView = mBinding!!.playbackDetailExoplayerview
 		val defaultSourcePageInfo = if (mOpenEntity == null) {
@@ -543,9 +543,8 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			setTrackParam(true, isPlaying, entity,  it, this, isCurrentAutoPlay())
 		}
 		// 如果存在管理器且携带状态，则继续，否则按照正常流程开始新的播放
-		if (isSectionTransitioning(entity)) {
-			finishTransitionSection(
-				entity,
+		if (entity.isSectionTransitioning()) {
+			entity.finishTransitionSection(
 				this,
 				PlayerViewTransitionCallback(playView, entity, this)
 			)
@@ -628,7 +627,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					YoliLog.info(TAG, "onVideoSelected: no netWork and no cacheData, return")
 					return
 				}
-				setCurrentAutoPlay(isUpdateDetailByClick)
+				currentAutoPlay = isUpdateDetailByClick
 				mBinding?.playbackDetailExoplayerview?.let { playerView ->
 					this@PlaybackDetailActivityN.url = url
 					onVideoSelected(articleId, url, isUpdateDetailByClick, entity, firstInVideo,
@@ -752,7 +751,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				PlayerTrackerHelper.getTrackerByPlayable(entity)?.playMode = playMode
 				UnifiedVideoLogPlayHelper.logPlayClick(
 					entity, sourcePageInfo?.rootGid.orEmpty(), -1,
-					getPlayPosition(isFistPlay, isFromPush), sourcePageInfo?.pageID.orEmpty(),
+					isFistPlay.getPlayPosition(isFromPush), sourcePageInfo?.pageID.orEmpty(),
 					currentAutoPlay
 				)
 			}
@@ -841,7 +840,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			}
 
 			override fun onFullscreenClick(info: PlayInfo) {
-				val entity = asVideoArticle(videoInfo) ?: return
+				val entity = videoInfo.asVideoArticle() ?: return
 				val orientationLandReverse = isOrientationLandReverse
 				jumpToPlaybackImmersedActivity(
 					entity,
@@ -864,7 +863,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			}
 		})
 		statisticsHelper.updateVideoInfo(videoInfo)
-		statisticsHelper.setScene("detail_portrait")
+		statisticsHelper.scene = "detail_portrait"
 			.bindPlayerView(mBinding!!.playbackDetailExoplayerview)
 		// VideoCompleteView button
 		mBinding!!.playbackDetailExoplayerview.setCompleteListener(object :
@@ -878,7 +877,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			}
 
 			override fun share(view: View) {
-				view.runWithTrigger(block = ShareClickAction(this@PlaybackDetailActivityN))
+				view.runWithTrigger(block = ShareAction(this@PlaybackDetailActivityN))
 			}
 
 			override fun authorClick(view: View) {
@@ -889,7 +888,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			this@PlaybackDetailActivityN
 		) { followEvent ->
 			val feedsEntity =
-				asVideoArticle(videoInfo) ?: return@observe
+				videoInfo.asVideoArticle() ?: return@observe
 			val publisherId = followEvent.publisherId
 			// A follow event with no publisherId applies to the current author. An event for a
 			// different publisher is ignored.
@@ -915,7 +914,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			mBinding!!.playbackDetailExoplayerview.setPlayable(entity)
 			mBinding!!.playbackDetailExoplayerview.setVideoCover(entity.getCanPreloadImageUrl())
 			firstInVideo = entity
-			val targetUrl = getTargetUrl(entity)
+			val targetUrl = entity.getTargetUrl2()
 			url = targetUrl
 			mBinding!!.playbackDetailExoplayerview.let {
 				playCurrentVideo(entity, it)
@@ -930,11 +929,11 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 	 * playStage values: 1 resumes at the position, 2 seeks first and plays unless a back patch ad
 	 * is pending, 3 shows the complete view, 4 only stores the position.
 	 */
-	private fun restorePlayerStatus(entity: DrareVanContentEntity?, playStage: Int, position: Long) {
+	internal fun restorePlayerStatus(entity: DrareVanContentEntity?, playStage: Int, position: Long) {
 		mBinding ?: return
 		val playView = mBinding!!.playbackDetailExoplayerview
 		playView.setPlayable(entity)
-		val article = asVideoArticle(entity) ?: return
+		val article = entity.asVideoArticle() ?: return
 		if (playStage == 2) {
 			playView.seekToPosition(position.toInt())
 			if (!isShortVideoBackAldaNor(AldaNorManager.getInstance().getBackAldaNor(article))) {
@@ -953,7 +952,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				article.continuePosition = position
 			}
 		}
-		playView.setTransitioning(false)
+		playView.transitioning = false
 	}
 
 	/**
@@ -1050,7 +1049,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			// refresh.
 			LiveDataBus.get().with("updata_item").postValue(mChangeVideoInfo)
 		}
-		val entity = asVideoArticle(videoInfo) ?: return
+		val entity = videoInfo.asVideoArticle() ?: return
 		val intent = Intent()
 		intent.putExtra("video_info", entity)
 		// The value 2 tells the receiving page how to resume playback. Stage and position let it
@@ -1071,7 +1070,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		// released here.
 		if (mPlayModeWhenBack == 1) {
 			mBinding?.playbackDetailExoplayerview?.let {
-				startTransitionSection(entity, this, it)
+				entity.startTransitionSection(this, it)
 			}
 			PlayerStrategyUtils.recyclePlayer(mPlayerStrategy, this)
 		}
@@ -1181,7 +1180,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		)
 		checkMultiWindowBgColor(false)
 		mFrameRateMonitorStat = PerfMonitorStat.FrameRateMonitorStat()
-		mFrameRateMonitorStat!!.setStatId("20189013")
+		mFrameRateMonitorStat!!.statId = "20189013"
 		// A method reference is used so the source page is set only when sourcePageInfo is
 		// present.
 		sourcePageInfo?.let(mFrameRateMonitorStat!!::setSourcePageInfo)
@@ -1218,7 +1217,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		// views are initialised.
 		if (requestCode == 1000 && resultCode == Activity.RESULT_OK && isInit && data != null) {
 			val entity = data.getSerializableExtra("video_info") as? DrareVanContentEntity
-			val article = asVideoArticle(entity) ?: return
+			val article = entity.asVideoArticle() ?: return
 			val stage = data.getIntExtra("PlayStage", 0)
 			val position = data.getLongExtra("PlayPosition", -1L)
 			if (data.getBooleanExtra("coverVideoInfoWhenBack", false)) {
@@ -1237,8 +1236,8 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			if (currentVideo != null && currentSourcePageInfo != null) {
 				setTrackParam(false, isPlaying, currentVideo, currentSourcePageInfo, this, isCurrentAutoPlay())
 			}
-			if (isSectionTransitioning(article)) {
-				finishTransitionSection(article, this) {
+			if (article.isSectionTransitioning()) {
+				article.finishTransitionSection(this) {
 					restorePlayerStatus(entity, this.playStage, this.playPosition)
 				}
 			} else {
@@ -1265,7 +1264,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			return
 		}
 		val videoInfo = videoInfo ?: return
-		val it = asVideoArticle(videoInfo)
+		val it = videoInfo.asVideoArticle()
 		if (it != null) {
 			val fromId = it.fromId
 			// Ad and resource loading is skipped on special-shaped devices.
@@ -1337,7 +1336,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			if (originSourcePageInfo != null) {
 				setTrackParam(false, isPlaying, originVideoInfo, originSourcePageInfo, this@PlaybackDetailActivityN, isCurrentAutoPlay())
 			}
-			val articleNew = asVideoArticle(originVideoInfo)
+			val articleNew = originVideoInfo.asVideoArticle()
 			if (articleNew != null) {
 				// Follow and like state come from the current info, since the returning entity may
 				// be stale.
@@ -1346,8 +1345,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			}
 		}
 		videoInfo = video
-		restoreSectionState(
-			video,
+		video.restoreSectionState(
 			this,
 			ResumeTransitionCallback(
 				this,
@@ -1420,7 +1418,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 
 	override fun onOrientationLand(isOrientationLandReverse: Boolean) {
 		YoliLog.info(TAG, "PlaybackDetailActivity onOrientationLand")
-		val entity = asVideoArticle(videoInfo) ?: return
+		val entity = videoInfo.asVideoArticle() ?: return
 		// The page only switches to full screen while a real video (not a patch ad) is playing. An
 		// open share dialog is dismissed first.
 		if(PlayerStrategyUtils.isPlayingVideo(mPlayerStrategy, null) &&
@@ -1494,12 +1492,11 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		mBinding?.root?.removeCallbacks(mResumeTask)
 		val article = videoInfo ?: return
 		// 记录暂停数据
-		val video = asVideoArticle(article)
+		val video = article.asVideoArticle()
 		// Section state is saved only when leaving temporarily, so that resume can restore
 		// playback.
 		if (!isFinishing && null != video) {
-			saveSectionState(
-				video,
+			video.saveSectionState(
 				this,
 				mBinding!!.playbackDetailExoplayerview
 			)
@@ -1634,7 +1631,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 
 	private fun showRecommend(show: Boolean) {
 		mBinding?.playbackDetailExoplayerview?.updateRecommendPadding(
-			if (show) DimenHelper.dp2px(this, 120f) else 0)
+			if (show) DensityUtils.dp2px(this, 120f) else 0)
 	}
 	private fun onDispatchTransmitDismiss(s: String) {
 		YoliLog.verbose(TAG, "S = %s", s)

@@ -34,13 +34,13 @@ internal class RestoreSectionAction(
                         entity
                         , sourcePageInfo?.rootGid ?: ""
                         , -1
-                        , getPlayPosition(activity.isFistPlay, activity.isFromPush)
+                        , activity.isFistPlay.getPlayPosition(activity.isFromPush)
                         , sourcePageInfo?.pageID ?: ""
                         , activity.isCurrentAutoPlay
                     )
                 }
                 // Resumes at the stage and position recorded in the transition info.
-                activity.restorePlayerStatus(entity, stageInfo.stage2, stageInfo.position2)
+                activity.restorePlayerStatus(entity, stageInfo.stage, stageInfo.position)
             }
         }
     }

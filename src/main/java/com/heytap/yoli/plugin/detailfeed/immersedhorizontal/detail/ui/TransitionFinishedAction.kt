@@ -20,11 +20,11 @@ internal class TransitionFinishedAction(
     override fun invoke(stageInfo: SectionTransitionInfo) {
         // Only stage2 equal to 2 takes the patch-ad path; any other stage starts the current video
         // directly.
-        if (stageInfo.stage2 == 2) {
+        if (stageInfo.stage == 2) {
             playerView.apply {
-                shouldShowAldaNor(stageInfo.position2)
+                shouldShowAldaNor(stageInfo.position)
                 // the strategy is only applied when no back patch ad is cached for this video
-                if (!isShortVideoBackAldaNor(AldaNorManager.instance.getCachedAd(videoInfo))) {
+                if (!isShortVideoBackAldaNor(AldaNorManager.getInstance().getCachedAd(videoInfo))) {
                     PlayerStrategyUtils.applyStrategy(activity.mPlayerStrategy, this)
                 }
             }

@@ -224,7 +224,7 @@ fun setTrackParam(
     }
     val multiPlayerTrackerParams = videoInfo.multiPlayerTrackerParams
     multiPlayerTrackerParams.setCurrentActivityInfo(true, false)
-    multiPlayerTrackerParams.setPlayMode(playMode)
+    multiPlayerTrackerParams.playMode = playMode
     multiPlayerTrackerParams.setPlaySource(
         SourcePageInfo.copyWithPosPage(sourcePageInfo, originPageID, originPageDetail),
         "",
@@ -307,7 +307,7 @@ fun playCurrentVideo(
 ) {
     val playStrategy = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
     //视频播放时间
-    val playerStat = ProxyPlayerMonitorstat.getInstance()
+    val playerStat = ProxyPlayerMonitorstat.instance
     playerStat.initScenes("bus_short_video")
     playerStat.debug = BuildFlags.DEBUG
     // The monitor is set up and marked as started before playback is requested, so its timing

@@ -35,9 +35,9 @@ class PlaybackImmersedChannelVideosProvider constructor(
     private val mViewModel: VideoListViewModel = HeytapViewModelProviders.of(fragment)[VideoListViewModel::class.java]
 
     init {
-        mViewModel.setChannel(channel)
-        mViewModel.setIsRequestPangle(YoliTTAdManager.shouldLoadHorizontalTTFeedAd())
-        mViewModel.setAdSdkEnabled(true)
+        mViewModel.channel = channel
+        mViewModel.isRequestPangle = YoliTTAdManager.shouldLoadHorizontalTTFeedAd()
+        mViewModel.isAdSdkEnabled = true
         // Each emission goes to the view model before this provider sees it, and observation
         // follows the fragment's lifecycle, so nothing arrives after it is destroyed.
         mViewModel.videoList.observe(fragment) {
@@ -45,7 +45,7 @@ class PlaybackImmersedChannelVideosProvider constructor(
             onDataReceived(it)
         }
         mViewModel.setAdapter(adapter)
-        setCaAdTag(adapter.getItemContext(), mViewModel.getAdTag(recType))
+        setCaAdTag(adapter.itemContext, mViewModel.getAdTag(recType))
     }
 
     private fun onDataReceived(result: UnifiedVideoListResult?) {
@@ -56,7 +56,7 @@ class PlaybackImmersedChannelVideosProvider constructor(
         }
 
         val data = result.second
-        onHandleData(data)
+        onHandleData(data.orEmpty())
     }
 
     private fun onHandleData(data: List<DrareVanContentEntity>) {

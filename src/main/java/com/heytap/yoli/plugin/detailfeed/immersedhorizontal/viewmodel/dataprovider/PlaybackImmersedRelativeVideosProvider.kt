@@ -99,7 +99,7 @@ class PlaybackImmersedRelativeVideosProvider  // 请求服务器相关推荐接�
     init {
         // The ad tag is fixed to the same key the parser uses, not derived from a rec type as in
         // the channel provider.
-        setCaAdTag(adapter.getItemContext(), "shortLandscapeKey")
+        setCaAdTag(adapter.itemContext, "shortLandscapeKey")
         val viewModel = mViewModel
         viewModel.videoList.observe(fragment) {
             onDataReceived(it)

@@ -11,6 +11,7 @@ import com.heytap.video.unified.biz.utils.getSourceName2
 import com.heytap.video.unified.biz.utils.getTargetUrl2
 import app.log4.YoliLog
 import com.heytap.common.ad.bean.AdOwnerVideoInfo
+import com.heytap.common.ad.log.utils.AdStatCountObject
 import com.heytap.common.ad.stat.AdStatUtil
 import com.heytap.common.ad.stat.LogBusinessAdReport
 import com.heytap.common.ad.tracking.AdTrackingExposeHandler
@@ -74,8 +75,8 @@ object ExposeManager {
 
         // Each ad exposure increments the shared shown counter, so a repeated exposure of the same
         // ad gets a new count.
-        val advertDto = AdvertMappers.instance.toAdvert(videoInfo, position, AdStatCountObject.getAdShownCounter().increment(),
-                "", "", videoInfo.getTargetUrl2())
+        val advertDto = AdvertMappers.toAdvert(videoInfo, position, AdStatCountObject.getAdShownCounter().increment(),
+                "", "", videoInfo.getTargetUrl2().orEmpty())
         LogBusinessAdReport.reportExpose(advertDto, 0)
         // 用于通知第三方监测的曝光
         AdTrackingExposeHandler.getInstance().doStat(advertDto.adMultiThirdpartyExposeUrl)
