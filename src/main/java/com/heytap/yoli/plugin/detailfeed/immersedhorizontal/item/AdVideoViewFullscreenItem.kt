@@ -65,7 +65,7 @@ class AdVideoViewFullscreenItem : BaseAdFullscreenItem() {
             if (playable != null && playable != entity) {
                 PlayerStrategyUtils.stopCurrentPlay(playerStrategy, false)
             }
-            FeedClickHelper.instance.onAdItemClick(context, entity, position, "horizontalLandscapeFeed", posId)
+            FeedClickHelper.onAdItemClick(context, entity, position, "horizontalLandscapeFeed", posId)
         }
     }
 

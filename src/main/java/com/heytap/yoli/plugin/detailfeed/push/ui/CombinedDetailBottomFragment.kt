@@ -423,7 +423,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
                 if (isSuccess) {
                     // Toggles the locally held relation type after the server call succeeds, so
                     // the button updates without a reload.
-                    val videoArticle = viewModel.videoArticleEntity ?: return@observe
+                    val videoArticle = viewModel.getVideoArticleEntity() ?: return@observe
                     videoArticle.toggleRelationType(videoArticle.relationType)
                     mBinding?.let {
                         it.refreshFollowUI(videoArticle)

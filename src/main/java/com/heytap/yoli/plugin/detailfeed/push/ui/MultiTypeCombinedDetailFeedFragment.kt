@@ -223,7 +223,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // When no card animation is wanted, jump straight to the final state, but only if a switch
         // to the detail feed page is requested.
         if (detailFeedViewModel.isNeedDetailCardAnimation.value == false) {
-            if (detailFeedViewModel.isNeedSwitchToDetailFeedPage) {
+            if (detailFeedViewModel.isNeedSwitchToDetailFeedPage()) {
                 updateDetailFeedCardLayout(true)
                 finishDetailFeedCardAnimation()
                 detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation = true
@@ -280,8 +280,8 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
         //初始16:9 高度自适应 宽度按比例缩放
         initAutoSizePlayViewHeight = screenWidth * 9 / 16
-        initAutoSizePlayViewWidth = if (video.getVideoWidth0() != 0 && video.getVideoHeight0() != 0) {
-            (video.getVideoWidth0().toFloat() / video.getVideoHeight0() * initAutoSizePlayViewHeight).toInt()
+        initAutoSizePlayViewWidth = if (video.videoWidth0 != 0 && video.videoHeight0 != 0) {
+            (video.videoWidth0.toFloat() / video.videoHeight0 * initAutoSizePlayViewHeight).toInt()
         } else {
             screenWidth
         }
@@ -700,7 +700,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                     // the bottom fragment exists, is the next related video played. With none
                     // left, a toast is shown and the page closes.
                     if (8488 == errorCode) {
-                        if (!viewModel.isVideoValidAutoPLayNextOne) {
+                        if (!viewModel.isVideoValidAutoPLayNextOne()) {
                             return
                         }
                         if (playBackDetailBottomFragment == null) {
@@ -759,7 +759,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                         viewModel.sourcePageInfo, viewModel.firstInVideo, binding.playbackDetailExoplayerview, requireActivity())
                     // Statistics are taken and reset before reporting the screen change, so the
                     // fullscreen page starts a new record.
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.statisticsPlay
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
                     viewModel.playerStatisticsHelper.resetStatisticsPlay()
                     blockExitHookCustomCallBack?.setScreenStatus("0", "1")?.reportScreenChange()
                 }
@@ -772,12 +772,12 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                 private var beginTime = 0L
                 override fun onLongClick() {
                     beginTime = System.currentTimeMillis()
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.statisticsPlay
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
                     blockExitHookCustomCallBack?.setSpeedChange("1.0", "2.0", "hold")?.reportSpeedChange()
                 }
 
                 override fun onLongClickEnd() {
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.statisticsPlay
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
                     blockExitHookCustomCallBack?.setSpeedChangeWithDuration("2.0", "1.0", "release", System.currentTimeMillis() - beginTime)?.reportSpeedChange()
                 }
             })
@@ -1079,7 +1079,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         // Always cleared at the end so the view leaves the transition state whatever stage was
         // restored.
-        videoView.transitioning = false
+        videoView.isTransitioning = false
     }
 
     private fun updateDetailFeedCardLayout(isStartAnimation: Boolean) {
@@ -1145,7 +1145,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         val video = viewModel.videoInfo.toArticleEntity() ?: return
         val resultIntent = Intent().apply {
-            putExtra("video_info", video)
+            putExtra("video_info", video as java.io.Serializable)
             // Result tells the previous page how to resume: stage, position, the video, and for
             // video sources a back flag.
             putExtra("playModeWhenBack", 2)

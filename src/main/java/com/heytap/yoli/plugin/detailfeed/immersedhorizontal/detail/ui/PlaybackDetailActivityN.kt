@@ -173,7 +173,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 	val mFollowViewModel: LazyProvider<FollowViewModel> =
 		LazyProvider { HeytapViewModelProviders.of(this).get(FollowViewModel::class.java) }
 	private val videoInfoCallback: () -> DrareVanContentEntity? =
-		VideoInfoCallback(this)
+		VideoInfoCallback(this)::get
 
 	private var startEnterTime = System.currentTimeMillis()
 	private val statisticsHelper = PlayerStatsBinder()
@@ -348,7 +348,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			if (behavior == null) {
 				behavior = AppBarLayout.Behavior()
 			}
-			behavior.setDragCallback(CalculateAutoSizeDragCallback())
+			behavior.setDragCallback(AutoSizeHeightDragCallback())
 			appBarLayoutParams.behavior = behavior
 		}
 	}
@@ -546,7 +546,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		if (entity.isSectionTransitioning()) {
 			entity.finishTransitionSection(
 				this,
-				PlayerViewTransitionCallback(playView, entity, this)
+				TransitionFinishedAction(playView, entity, this)
 			)
 		} else {
 			videoInfo?.let {
@@ -870,7 +870,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			CompleteListener {
 			override fun follow(view: View) {
 				view.runWithTrigger(
-					block = FollowClickAction(
+					block = FollowAction(
 						this@PlaybackDetailActivityN, mBinding!!
 					)
 				)
@@ -952,7 +952,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				article.continuePosition = position
 			}
 		}
-		playView.transitioning = false
+		playView.isTransitioning = false
 	}
 
 	/**
@@ -1051,7 +1051,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		}
 		val entity = videoInfo.asVideoArticle() ?: return
 		val intent = Intent()
-		intent.putExtra("video_info", entity)
+		intent.putExtra("video_info", entity as java.io.Serializable)
 		// The value 2 tells the receiving page how to resume playback. Stage and position let it
 		// continue from the same point.
 		intent.putExtra("playModeWhenBack", 2)
@@ -1238,7 +1238,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			}
 			if (article.isSectionTransitioning()) {
 				article.finishTransitionSection(this) {
-					restorePlayerStatus(entity, this.playStage, this.playPosition)
+					restorePlayerStatus(entity, this.stage, this.position)
 				}
 			} else {
 				restorePlayerStatus(entity, stage, position)
@@ -1291,7 +1291,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				}
 			} else {
 				mRelativeViewModel?.refresh(
-					DetailPageTools.completeRefreshParam(it, comeFrom, RecTypeValue.DETAIL.type),
+					DetailPageTools.completeRefreshParam(it, comeFrom, RecTypeValue.DETAIL.type).toMutableMap(),
 					fromId
 				)
 			}
@@ -1315,7 +1315,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			sourcePageInfo?.rootGid ?: "",
 			stayTime,
 			(mPlayerStrategy.playerPool.currentPosition.toDouble() /
-				mPlayerStrategy.controlPanel.mediaPlayer.duration * 100
+				mPlayerStrategy.controlPanel.mediaPlayer().duration * 100
 				).toInt()
 		)
 		stayTime = 0
@@ -1327,7 +1327,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		val video = entity as? UnifiedVideoArticleEntity
 		// The resume runs only if the shared section player is still attached to this view's
 		// video.
-		if (video == null || !isSectionPlayerAttached(video)) {
+		if (video == null || !video.isSectionPlayerAttached()) {
 			return@Runnable
 		}
 		val originVideoInfo: DrareVanContentEntity? = videoInfo
@@ -1347,7 +1347,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		videoInfo = video
 		video.restoreSectionState(
 			this,
-			ResumeTransitionCallback(
+			RestoreSectionAction(
 				this,
 				video,
 				originSourcePageInfo
