@@ -75,7 +75,7 @@ class SdkAdFullScreenItem :
         }
 
         private fun getController(): AdPlayController? {
-            val rootView = root.view as? AdPlayController
+            val rootView = root.getView() as? AdPlayController
             return rootView
         }
 
@@ -108,7 +108,7 @@ class SdkAdFullScreenItem :
         holder.playerListener?.let {
             PlayControlPanel.getStrategy().playerPool.removeListener(it)
         }
-        (holder.root.view as? CaImmerseAdView)?.outInteractionListener = null
+        (holder.root.getView() as? CaImmerseAdView)?.outInteractionListener = null
     }
 
     private fun smoothToNext(holder: ViewHolder) {
@@ -131,7 +131,7 @@ class SdkAdFullScreenItem :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val caFeedsListView = holder.root.view
+        val caFeedsListView = holder.root.getView()
 
         val info = getInfo(position) ?: return
         if (caFeedsListView is CaAdFeedsListView) {
@@ -162,7 +162,7 @@ class SdkAdFullScreenItem :
             )
 
             caAdInfo.adId = info.sdkAd.id
-            caAdInfo.adRender = getCaAdViewRender(object : CaAdActionInteractionListener {
+            caAdInfo.adRender = getCaAdViewRender(object : CaAdActionInteractionListener() {
                 override fun onBackClick(view: View?, uniqueAd: UniqueAd?) {
                     if (BuildFlags.isDebug) {
                         YoliLog.debug(TAG, "onBackClick")
@@ -170,7 +170,7 @@ class SdkAdFullScreenItem :
                     finishActivity()
                 }
 
-                override fun onAdClose(view: View, uniqueAd: UniqueAd, adPos: Int, realAdPosId: String?, trans: MutableMap<String, String>?) {
+                override fun onAdClose(view: View, uniqueAd: UniqueAd, adPos: Int, realAdPosId: String?, trans: Map<String, String>?) {
                     if (BuildFlags.isDebug) {
                         YoliLog.debug(TAG, "onAdClose")
                     }
@@ -206,17 +206,17 @@ class SdkAdFullScreenItem :
                 caFeedsListView.enableAnim = AdStyleConfigManager.isEnhancedAdStyle()
                 caFeedsListView.bindView(caAdInfo, YoliAdStatInfo(), null)
             }
-            (caFeedsListView as? AbsCaAdView)?.apply {
-                val adPlayController = this.adPlayController
+            (caFeedsListView as? AbsCaAdView<*>)?.apply {
+                val adPlayController = this.getAdPlayController()
                 // Video-mode ads are playable only if the controller can play; other ads always
                 // count as playable.
                 if (info.uniqueAd?.isVideoMode == true) {
-                    info.playable = adPlayController.canPlay()
+                    info.isPlayable = adPlayController.canPlay()
                 } else {
-                    info.playable = true
+                    info.isPlayable = true
                 }
                 if (adPlayController.canPlay()) {
-                    setVideoPlayStateListener(object : ICaVideoPlayStateListener() {
+                    videoPlayStateListener = object : ICaVideoPlayStateListener() {
                         override fun onVideoPlay() {
                             // The feed player is paused while the ad video plays, so only one of
                             // them is audible.
@@ -241,7 +241,7 @@ class SdkAdFullScreenItem :
                             PlayerManager2.getInstance().setMuted(PlayControlPanel.getStrategy().curPlayer, mute)
                         }
 
-                    })
+                    }
                     mute(getAdMuteFlag())
                     // Drops any listener left from an earlier bind of this recycled holder before
                     // registering a new one, so the pool never holds two per holder.
@@ -260,7 +260,7 @@ class SdkAdFullScreenItem :
                             if (BuildFlags.isDebug) {
                                 YoliLog.debug(
                                     TAG,
-                                    "other video start play stop ad video ${ObjectFormatter.format(holder.playerListener)}  viewHolder is ${ObjectFormatter.format(holder)}  title is ${info.uniqueAd?.title} "
+                                    "other video start play stop ad video ${ObjectFormatter.describe(holder.playerListener)}  viewHolder is ${ObjectFormatter.describe(holder)}  title is ${info.uniqueAd?.title} "
                                 )
                             }
                         }
@@ -293,7 +293,7 @@ class SdkAdFullScreenItem :
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG,"startPlay: playMode=$playMode")
         }
-        (holder.root.view as? AdPlayController)?.apply {
+        (holder.root.getView() as? AdPlayController)?.apply {
             // Mute is reapplied on every start because the feed's mute or audio focus may have
             // changed since binding.
             mute(getAdMuteFlag())
@@ -305,7 +305,7 @@ class SdkAdFullScreenItem :
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG,"stopPlay: stopMode=$stopMode")
         }
-        (holder.root.view as? AdPlayController)?.stop()
+        (holder.root.getView() as? AdPlayController)?.stop()
     }
 
     override fun getItemViewHolderClass(): Class<out ViewHolder> {

@@ -170,7 +170,7 @@ fun jumpToPlaybackImmersedActivity(
             .jumpToPlaybackImmersedActivity(activity, it)
     }
     // The transition and control panel cleanup run after the jump request has been issued.
-    startTransitionSection(videoInfo, playerView.context, playerView)
+    videoInfo.startTransitionSection(playerView.context, playerView)
     playerView.onLongClickEnd()
     recycleControlPanel(PlayControlPanel.getCurrentPanel(), activity)
 }
