@@ -170,7 +170,7 @@ fun jumpToPlaybackImmersedActivity(
             .jumpToPlaybackImmersedActivity(activity, it)
     }
     // The transition and control panel cleanup run after the jump request has been issued.
-    startTransitionSection(videoInfo, playerView.context, playerView)
+    videoInfo.startTransitionSection(playerView.context, playerView)
     playerView.onLongClickEnd()
     recycleControlPanel(PlayControlPanel.getCurrentPanel(), activity)
 }
@@ -224,7 +224,7 @@ fun setTrackParam(
     }
     val multiPlayerTrackerParams = videoInfo.multiPlayerTrackerParams
     multiPlayerTrackerParams.setCurrentActivityInfo(true, false)
-    multiPlayerTrackerParams.setPlayMode(playMode)
+    multiPlayerTrackerParams.playMode = playMode
     multiPlayerTrackerParams.setPlaySource(
         SourcePageInfo.copyWithPosPage(sourcePageInfo, originPageID, originPageDetail),
         "",
@@ -307,7 +307,7 @@ fun playCurrentVideo(
 ) {
     val playStrategy = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
     //视频播放时间
-    val playerStat = ProxyPlayerMonitorstat.getInstance()
+    val playerStat = ProxyPlayerMonitorstat.instance
     playerStat.initScenes("bus_short_video")
     playerStat.debug = BuildFlags.DEBUG
     // The monitor is set up and marked as started before playback is requested, so its timing
