@@ -457,6 +457,41 @@ object StatReporter2 {
         }
     }
 
+    /**
+     * Reports that a content item of a list was shown: the page-exposure fields in the same order,
+     * with the content's length [totalTime] in whole seconds (as [reportPageExposeWithFlags] takes
+     * it), as a normal content exposure.
+     */
+    @JvmStatic
+    fun reportContentShow(
+        pageInfoEntity: SourcePageInfoEntity,
+        sid: String?,
+        sidName: String?,
+        classID: String?,
+        clipFrom: String?,
+        positionType: String?,
+        position: Int?,
+        category: String?,
+        algTransparent: String?,
+        docID: String?,
+        title: String?,
+        totalTime: Int?,
+        issuedReason: String?,
+        contentProvider: String?,
+        isUpdate: String?,
+        listVideoType: String?,
+        longVideoCardvTitle: String?,
+        showTime: String?,
+        deepUrl: String?,
+        refreshTime: String?
+    ) {
+        reportPageExposeWithFlags(
+            pageInfoEntity, sid, sidName, classID, clipFrom, positionType, position, category,
+            algTransparent, docID, title, totalTime?.toLong(), issuedReason, contentProvider,
+            isUpdate, listVideoType, longVideoCardvTitle, showTime, deepUrl, refreshTime
+        )
+    }
+
     @JvmStatic
     fun reportPageClick(
         pageInfoEntity: SourcePageInfoEntity,

@@ -478,6 +478,119 @@ object FeedsStatisticsHelper {
     }
 
     /**
+     * Reports the exposure of [usl] at [subPos] of a list: [source] is where it sits (the
+     * position type, "content_list"), [cSource] the page, [source2] (else [source3]) the source
+     * page, and [playExpose] when its exposure started. A null entity reports nothing.
+     */
+    fun reportExposure(
+        usl: DrareVanContentEntity?,
+        subPos: Int,
+        source: String?,
+        cSource: String?,
+        source2: String?,
+        source3: String?,
+        playExpose: Long?
+    ) {
+        if (usl == null) {
+            return
+        }
+        reportContentExposure(usl, subPos, source, cSource, null, source2 ?: source3, playExpose)
+    }
+
+    /**
+     * Reports that the module [moduleType] (at [modulePos], with id [moduleId] and title
+     * [moduleName]) was shown; each call reports again.
+     */
+    fun reportModuleExposure(
+        moduleType: String?,
+        modulePos: String? = "-1",
+        moduleId: String? = "-1",
+        moduleName: String? = "-1"
+    ) {
+        ModuleExposureStat().setModuleInfo(
+            moduleType.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            modulePos.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            moduleId.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            moduleName.takeIf { !it.isNullOrEmpty() } ?: "-1"
+        ).reportModuleExposure()
+    }
+
+    /**
+     * The exposure of one item of the module [moduleName]: the slots of the common statistics
+     * (see [buildCommonStatistics]) less the builder, with the item's id and title in the sid
+     * slots as the article statistics put them, and [startTime] when its exposure started.
+     * The fields left out are "-1", so that mergeExtras can fill them in before it is reported.
+     */
+    fun buildExposureStatistics(
+        moduleName: String? = "-1",
+        fromId: String? = "-1",
+        fromTag: String? = "-1",
+        algTransparent: String? = "-1",
+        position: Int? = -1,
+        positionType: String? = "-1",
+        category: String? = "-1",
+        pageName: String? = "-1",
+        strategyId: String? = "-1",
+        moduleId: String? = "-1",
+        itemId: String? = "-1",
+        itemTitle: String? = "-1",
+        startTime: Long? = -1
+    ): ContentStatBuilder = ContentStatBuilder().apply {
+        fillPageInfo(
+            "-1",
+            fromId.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            fromTag.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            pageName.takeIf { !it.isNullOrEmpty() } ?: "-1",
+        )
+        fillVideoInfo(
+            positionType = positionType,
+            position = position,
+            category = category,
+            strategyID = strategyId,
+            algTransparent = algTransparent,
+            sid = itemId.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            sidName = itemTitle.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            moduleType = moduleName.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            moduleID = moduleId,
+            moduleTitle = moduleName.takeIf { !it.isNullOrEmpty() } ?: "-1",
+        )
+        putParam("startTime", (startTime ?: -1L).toString())
+        putParam("requestId", "-1")
+    }
+
+    /**
+     * A statistic of an entry of a module (the mine page's tables, banners and buttons): the
+     * module ([moduleId], [moduleStyle] its type, [moduleName] its title, [modulePos]), where the
+     * entry sits ([position], else [index]; [positionType], [category]) and the entry's id and
+     * name ([contentId]; [contentName], else [itemName]). Missing fields are "-1".
+     */
+    fun buildCommonStatistics(
+        moduleId: String? = "-1",
+        modulePos: String? = "-1",
+        moduleName: String? = "-1",
+        moduleStyle: String? = "-1",
+        position: Int? = null,
+        index: Int? = -1,
+        positionType: String? = "-1",
+        category: String? = "-1",
+        contentId: String? = "-1",
+        contentName: String? = null,
+        itemName: String? = "-1"
+    ): ContentStatBuilder = ContentStatBuilder().apply {
+        fillVideoInfo(
+            positionType = positionType,
+            position = position ?: index,
+            category = category,
+            docID = contentId,
+            title = contentName ?: itemName,
+            moduleType = moduleStyle,
+            modulePos = modulePos,
+            moduleID = moduleId,
+            moduleTitle = moduleName,
+        )
+    }
+
+    /**
      * A publisher-list statistic: the author (id and name, in the sid slots as the article
      * statistics put them), the strategy [medialId], the position and the list's types.
      */

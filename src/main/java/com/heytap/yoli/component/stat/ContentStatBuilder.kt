@@ -522,6 +522,15 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
     /** A content exposure with the module exposure first. */
     fun reportExpose() = reportNormalContentExposure()
 
+    /** A content exposure with the module exposure first. */
+    fun reportExposure() = reportNormalContentExposure()
+
+    /** When the content's exposure started (epoch milliseconds as text); null stands as "-1". */
+    fun setStartTime(timeStamp: String?): ContentStatBuilder {
+        putParam("startTime", timeStamp ?: "-1")
+        return this
+    }
+
     /** A content click; a true [ignoreModuleClick] sends the module click first. */
     fun reportClick(ignoreModuleClick: Boolean = true) = reportNormalContentClick(ignoreModuleClick)
 

@@ -108,6 +108,9 @@ open class StatReporter2 {
     fun <T : StatReporter2> toStat(clazz: Class<T>): T = castTo(clazz)
 
     /** The same as [castTo]. */
+    fun <T : StatReporter2> convertTo(clazz: Class<T>): T = castTo(clazz)
+
+    /** The same as [castTo]. */
     fun <T : StatReporter2> getOrCreate(clazz: Class<T>): T = castTo(clazz)
 
     private var carryPageInfo = false

@@ -65,7 +65,7 @@ class AuthorInfoAdapter(val itemContext: ItemContext) :
                     itemId = id,
                     itemTitle = title
                 ).mergeExtras(
-                    LinkedHashMap<Any?, Any?>().apply {
+                    LinkedHashMap<String, String?>().apply {
                         // A zero start time falls back to now, so the report never carries 0 here,
                         // while "showTime" below sends the raw value, zero included.
                         put(
@@ -190,7 +190,7 @@ class AuthorInfoAdapter(val itemContext: ItemContext) :
                 itemId = id,
                 itemTitle = title
             ).mergeExtras(
-                LinkedHashMap<Any?, Any?>().apply {
+                LinkedHashMap<String, String?>().apply {
                     put("following", if (itemClick.followStatus) "1" else "0")
                     put(
                         "requestId", topicEntity?.getReportInfo()
