@@ -30,7 +30,7 @@ class MineTableAdapter(
         setDefaultExposureTime(1000)
         setDefaultOutPercent(0.01f)
         setExposureFunc(object : ExposureListener<DynamicEntryInfoWrap> {
-            override fun exposureItems(items: MutableList<ExposureItem<DynamicEntryInfoWrap>>) {
+            override fun exposureItems(items: List<ExposureItem<DynamicEntryInfoWrap>>) {
                 for (item in items) {
                     exposeItem(item)
                 }
