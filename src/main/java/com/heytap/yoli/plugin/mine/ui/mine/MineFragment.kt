@@ -236,7 +236,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             .get(AllHistoryViewModel::class.java)
     }
 
-    private val freeEntranceViewModel: FreeEntranceViewModel by lazy {
+    internal val freeEntranceViewModel: FreeEntranceViewModel by lazy {
         HeytapViewModelProviders.of(this)
             .get(FreeEntranceViewModel::class.java)
     }
@@ -1203,11 +1203,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         mineListAdapter.notifyItemChanged(0)
     }
 
-    internal val mStopTask = object : StopTask() {
-        override fun run() {
-            videoController?.stop()
-        }
-    }
+    internal val mStopTask = MineFragmentStopTask(this, arrayOf())
 
     override fun onDestroy() {
         super.onDestroy()
@@ -1773,7 +1769,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         }
     }
 
-    private fun willNotFreeze(): Boolean {
+    internal fun willNotFreeze(): Boolean {
         YoliLog.info(
                 TAG,
                 "OsdkVersionCodes: ${SystemFeature.getCoosVersionCode(AppContextHolder.getInstance().appContext)}"

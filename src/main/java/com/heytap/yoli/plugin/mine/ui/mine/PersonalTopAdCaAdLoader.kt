@@ -18,16 +18,18 @@ class PersonalTopAdCaAdLoader(
     adInteractionListener: AdInteractionListener
 ) : AbsCommonAdLoader(context) {
 
-    override val posIndexes: IntArray = intArrayOf(1)
+    override fun getPosIndexes(): IntArray = intArrayOf(1)
 
-    override val scene: PangleAdScene = PangleAdScene.MINE
+    override fun getScene(): PangleAdScene = PangleAdScene.MINE
 
-    override val adLocation: String = "bottomBar"
+    override fun getAdLocation(): String = "bottomBar"
 
-    override val adViewFactory: AdViewFactory = PersonalTopAdViewFactory(factoryId)
+    private val adViewFactory: AdViewFactory = PersonalTopAdViewFactory(factoryId)
+    override fun getAdViewFactory(): AdViewFactory = adViewFactory
 
-    override val adConfigs: AdConfigs = AdConfigs.Builder().setShowBlockingDialog(2)
+    private val adConfigs: AdConfigs = AdConfigs.Builder().setShowBlockingDialog(2)
         .setAutoPlayType(1).setGoneWhenClose(false).build()
+    override fun getAdConfigs(): AdConfigs = adConfigs
 
     /**
      * Built lazily so feedAdNative and adInteractionListener are read on first use, not while the

@@ -72,7 +72,7 @@ class BannerHolderBinding(val bannerListener: (view: View, banners: List<SowingI
         // Only the most recently created holder's banner is tracked. If several holders exist,
         // earlier ones are no longer reached by the loop callbacks.
         bannerView = mViewBinding.tileBanner
-        return MineBannerHolder.create(mViewBinding, viewModel)
+        return MineBannerHolder(mViewBinding.root, mViewBinding, viewModel)
     }
 
     override fun onBindViewHolder(holder: MineItemViewHolder, position: Int, data: ItemEntry) {

@@ -39,7 +39,7 @@ class MineBannerHolder(
     internal fun setBanner(list: List<SowingItem>, callback: (v: View, list: List<SowingItem>, position: Int) -> Unit, statFragment: Fragment?) {
         bannerView.apply {
             nearIndicator?.setDotsCount(list.size)
-            setupBanner(bannerView, list, 1, MineTabYoliBannerViewLoader())
+            setupBanner(list, 1, MineTabYoliBannerViewLoader())
             val changeViewShowBlock: (list: List<SowingItem>) -> Unit = {
                 val isBannerShowIndicator = it.size > 1
                 nearIndicator?.apply {
@@ -114,7 +114,7 @@ class MineBannerHolder(
             block(isSetPosition, currentPosition, currentSowingItem)
             currentSowingItem?.let {
                 if (!it.isSdkAd()) {
-                    val statisticsContent: ContentStatBuilder? = (fragment as? MineFragment)?.statisticsContent
+                    val statisticsContent: ContentStatBuilder? = (fragment as? MineFragment)?.getStatisticsContent()
                     FeedsStatisticsHelper.fillCommonStatistics(statisticsContent, "centerbanner", null, null, null,
                             position, null, "centerbanner", null, null, null, it.sowingId, it.sowingName)
                             .mergeExtras(mapOf(
