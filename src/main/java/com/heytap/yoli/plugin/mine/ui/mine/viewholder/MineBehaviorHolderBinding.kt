@@ -52,7 +52,7 @@ class MineBehaviorHolderBinding(
         FeedsStatisticsHelper.buildStatistic(methodName = "commonFunctions"
             , moduleId = position.toString(), contentId = "-1",
             itemPosition = "-1", position = previewPosition,
-            positionType = previewBean.positionType,
+            positionType = previewBean.getPositionType(),
             contentType = "commonFunctions",
             sid = previewBean.sid, title = previewBean.title)
             .castTo(ModuleExposureStat::class.java)
@@ -65,7 +65,7 @@ class MineBehaviorHolderBinding(
     override fun onBindViewHolder(holder: MineItemViewHolder, position: Int, data: ItemEntry) {
         val bean = data.obj as MineBehaviorBean
         val binding = holder.binding as YoliMinetabLayoutMineBehaviorBinding
-        mineBehaviorAdapter.setData(bean.behaviorCards)
+        mineBehaviorAdapter.setData(bean.behaviorCards.toMutableList())
 
         // Copies the bean's previews into a fresh list that the adapter and the page callback
         // share.
@@ -99,7 +99,7 @@ class MineBehaviorHolderBinding(
         } else {
             View.GONE
         }
-        previewAdapter.setData(previewList)
+        previewAdapter.setDatas(previewList)
         // Looping is on only when there is more than one preview; a single one stays still.
         binding.previewBanner.setBannerAdapterAndLoop(previewAdapter, previewList.size > 1)
         // Resets to the first real item without animation so each bind starts at preview 0.
