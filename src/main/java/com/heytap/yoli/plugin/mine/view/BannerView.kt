@@ -27,7 +27,7 @@ class BannerView @JvmOverloads constructor(
     private lateinit var adContainer: FrameLayout
     private lateinit var bannerItemView: View
     private val personalBannerAdLoader by lazy {
-        YoliCaVideoPubAdManager.getPersonalBannerAdLoader()
+        YoliCaVideoPubAdManager.personalBannerAdLoader
     }
 
     init {
