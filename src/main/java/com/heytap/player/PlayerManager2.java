@@ -118,6 +118,23 @@ public class PlayerManager2 {
     }
 
     /**
+     * Whether the shared player is still taken: it holds a playable while no player view shows
+     * it (left over from a page or item that went away).
+     */
+    public boolean isBusy() {
+        MediaPlayer2 player = PlayControlPanel.getBizPanel().getPlayerManager();
+        return player != null && player.getPlayable() != null && player.getPlayerView() == null;
+    }
+
+    /** Releases the shared player, so the next play starts afresh. */
+    public void release() {
+        MediaPlayer2 player = PlayControlPanel.getBizPanel().getPlayerManager();
+        if (player != null) {
+            player.release();
+        }
+    }
+
+    /**
      * 按铃声模式刷新短视频静音状态
      */
     public void refreshShortVideo() {

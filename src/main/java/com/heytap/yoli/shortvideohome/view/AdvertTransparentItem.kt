@@ -68,8 +68,8 @@ class AdvertTransparentItem(
     private fun getAdMuteFlag(): Boolean {
         // The ad follows the mute state of the main player key, and auto mute, when both enabled
         // and active, forces mute on top of it.
-        var isMuted = PlayerManager2.getInstance().isMute(PlayerStrategyUtils.getPlayerKey(PlayControlPanel.getInstance()))
-        if (PlayerManager2.getInstance().isAutoMuteEnabled() && PlayerManager2.getInstance().isAutoMuteActive()) {
+        var isMuted = PlayerManager2.getInstance().isSwitchOn(PlayerStrategyUtils.getPlayerKey(PlayControlPanel.getInstance()))
+        if (PlayerManager2.getInstance().isEnabled() && PlayerManager2.getInstance().isRingerAudible()) {
             isMuted = true
         }
         return isMuted
@@ -102,11 +102,11 @@ class AdvertTransparentItem(
     }
 
     private fun releaseViewListeners(holder: ViewHolder) {
-        holder.playerListener?.let { PlayControlPanel.getInstance().getEventCenter().unregisterListener(it) }
+        holder.playerListener?.let { PlayControlPanel.getInstance().getPlayer().removePlayerListener(it) }
 
-        val view = holder.root.view
+        val view = holder.root.getView()
         if (view is CaAdFeedsListView) {
-            view.setOutInteractionListener(null)
+            view.outInteractionListener = null
         }
     }
 
@@ -124,7 +124,7 @@ class AdvertTransparentItem(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val info = getInfo(position) ?: return
-        val view = holder.root.view
+        val view = holder.root.getView()
         if (view is CaAdFeedsListView) {
             // Reset on every bind because the item object is shared by all holders of this view
             // type, not kept per holder.
@@ -132,7 +132,7 @@ class AdvertTransparentItem(
             // A transparent ad with no uniqueAd is treated as a broken entity and fails loudly,
             // not silently.
             val uniqueAd = info.uniqueAd ?: throw IllegalStateException()
-            uniqueAd.transparent = AdStatUtil.buildStatTransparentMap(
+            uniqueAd.setTransparent(AdStatUtil.buildStatTransparentMap(
                 info.articleId,
                 uniqueAd,
                 adLocation,
@@ -146,7 +146,7 @@ class AdvertTransparentItem(
                 put("parevtid", info.adReqId ?: "")
                 put("requestId", info.reportInfo.requestId ?: "")
                 put("adMode", info.adModeValue)
-            }
+            })
 
             val caVideoTransAdInfo = CaVideoTransAdInfo(
                 info.sdkAd.adPosId,
@@ -167,12 +167,12 @@ class AdvertTransparentItem(
             val controller = view.getAdPlayController()
             // Only video ads depend on the controller; a non-video ad is always marked playable.
             if (info.uniqueAd?.isVideoMode == true) {
-                info.playable = controller.canPlay()
+                info.isPlayable = controller.canPlay()
             } else {
-                info.playable = true
+                info.isPlayable = true
             }
             if (controller.canPlay()) {
-                view.setVideoPlayStateListener(object : ICaVideoPlayStateListener {
+                view.videoPlayStateListener = (object : ICaVideoPlayStateListener() {
                     override fun onVideoSetUp() {
                         controller.mute(getAdMuteFlag())
                     }
@@ -187,7 +187,7 @@ class AdvertTransparentItem(
                         val pipMgrService = ServiceRouter.getService(
                             IPipManagerService::class.java
                         )
-                        if (pipMgrService.isInPipMode) {
+                        if (pipMgrService.isInPipMode()) {
                             pipMgrService.onPipStart()
                         }
                         getPlayingItemFocusManager().onSeekTo(holder.absoluteAdapterPosition)
@@ -220,7 +220,7 @@ class AdvertTransparentItem(
 
                     override fun onVideoMute(isMute: Boolean) {
                         PlayerManager2.getInstance()
-                            .setMute(PlayerStrategyUtils.getPlayerKey(PlayControlPanel.getInstance()), isMute)
+                            .setBusEnabled(PlayerStrategyUtils.getPlayerKey(PlayControlPanel.getInstance()), isMute)
                     }
 
                 })
@@ -256,12 +256,12 @@ class AdvertTransparentItem(
                         onOtherVideoStart(id, isStartAutoPlay, isManual)
                     }
                 }
-                PlayControlPanel.getInstance().getEventCenter().registerListener(playerListener)
+                PlayControlPanel.getInstance().getPlayer().addPlayerListener(playerListener)
                 holder.playerListener = playerListener
             } else {
                 // Non-playable ads still release old listeners, so a holder reused from a video ad
                 // stops reacting to player events.
-                view.setVideoPlayStateListener(null)
+                view.videoPlayStateListener = null
                 releaseViewListeners(holder)
             }
         }
@@ -276,7 +276,7 @@ class AdvertTransparentItem(
     }
 
     override fun shouldAutoStart(holder: ViewHolder, autoPlay: Boolean): Boolean {
-        val view = holder.root.view
+        val view = holder.root.getView()
         val currentVisibleRect = getViewVisibleRect(view) ?: return false
         val headerHeight = getHeaderHeight(itemContext)
         val triggerHeight = view.height * AbTestConfigManager.getStyleRate(true)
@@ -287,7 +287,7 @@ class AdvertTransparentItem(
     }
 
     override fun shouldAutoStop(holder: ViewHolder): Boolean {
-        val view = holder.root.view
+        val view = holder.root.getView()
         val currentVisibleRect = getViewVisibleRect(view) ?: return false
         val headerHeight = getHeaderHeight(itemContext)
         val triggerHeight = view.height * AbTestConfigManager.getBaseRate()
@@ -304,9 +304,9 @@ class AdvertTransparentItem(
         YoliLog.debug(TAG, "startPlay: playMode=$playMode, isShowComplete=$isShowComplete")
         // A finished ad that waits for no auto next stays on its end state.
         if (isShowComplete) return
-        val view = holder.root.view
+        val view = holder.root.getView()
         if (view is CaAdFeedsListView) {
-            view.setNeedCountTime(getCanAutoPlayNext())//是否需要倒计时自动切换到下一个
+            view.needCountTime = getCanAutoPlayNext()//是否需要倒计时自动切换到下一个
         }
         if (view is AdPlayController) {
             view.mute(getAdMuteFlag())
@@ -318,7 +318,7 @@ class AdvertTransparentItem(
      * 停止其他播放的视频
      */
     fun stopOtherPlaying(position: Int) {
-        val playingPosition = getPlayingItemFocusManager().getPlayingPosition()
+        val playingPosition = getPlayingItemFocusManager().playingPosition
         // Nothing to stop when this position is already the playing one.
         if (playingPosition == position) return
         val adapterItem = adapter.adapterItemFactory.getAdapterItem(adapter.getItemViewType(playingPosition))
@@ -336,7 +336,7 @@ class AdvertTransparentItem(
 
     override fun stopPlay(holder: ViewHolder, stopMode: StopMode) {
         YoliLog.debug(TAG, "stopPlay   stopMode=   $stopMode")
-        val view = holder.root.view
+        val view = holder.root.getView()
         if (view is AdPlayController) {
             view.stop()
         }
@@ -360,19 +360,19 @@ class AdvertTransparentItem(
         val isShakeAdvertise: Boolean
             get() {
                 val itemView = itemView as? CaAdFeedsListView
-                return itemView?.isShakeAd ?: false
+                return itemView?.isShakeAd() ?: false
             }
 
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
-            playerListener?.let { PlayControlPanel.getInstance().getEventCenter().unregisterListener(it) }
+            playerListener?.let { PlayControlPanel.getInstance().getPlayer().removePlayerListener(it) }
         }
 
         override fun onPause(owner: LifecycleOwner) {
             // The interface is named because the base holder may also define onPause.
             super<DefaultLifecycleObserver>.onPause(owner)
 
-            val view = root.view
+            val view = root.getView()
             if (view is AdPlayController) {
                 view.pause()
             }

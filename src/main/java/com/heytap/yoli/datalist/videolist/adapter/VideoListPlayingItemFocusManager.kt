@@ -149,6 +149,12 @@ class VideoListPlayingItemFocusManager(
 
     fun hasPlayingPosition() = playingPosition != -1
 
+    /**
+     * True while a row that was playing when the page paused is remembered: coming back, the list
+     * scrolls to the row it left from.
+     */
+    fun isAutoScroll() = hasLastPlayingPosition()
+
     override fun onStop() {
         resetPlayingPosition()
     }

@@ -51,7 +51,7 @@ import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
 import com.heytap.video.unified.biz.entity.applyFavoriteEvent
-import com.heytap.video.unified.biz.entity.getActionUrl
+import com.heytap.video.unified.biz.entity.getRealPlayUrl
 import com.heytap.video.unified.biz.entity.isFollowedPublisher
 import com.heytap.video.unified.biz.entity.setFollowedPublisher
 import com.heytap.video.unified.biz.entity.updateFavorite
@@ -100,7 +100,7 @@ import com.heytap.yoli.ttad.ad.playerview.HeytapPlayerView
 import com.heytap.yoli.videoshare.TransmitDialogs
 
 import app.aldanor.TransitionsCoverManager
-import app.norrelia.AdvertStatHelper
+import app.norrelia.AdEntityConverter
 
 import app.log4.FormattedLog
 import app.log4.YoliLog
@@ -217,11 +217,11 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             return
         }
         val videoInfo = holder.videoInfo ?: return
-        val dialog = TransmitDialogs.showShareDialog(
+        val dialog = TransmitDialogs.showTransmitDialog(
             itemContext.activity,
-            itemContext.hostFragment,
+            itemContext.fragment,
             itemContext.lifecycleOwner,
-            itemContext.hostScope,
+            itemContext.fragmentManager,
             videoInfo,
             if (isHorizontalDetailPage()) {
                 10
@@ -268,7 +268,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                     return
                 }
             }
-            PlayerTrackerHelper.getPlayerTracker()?.reportStop(StopMode.CLICK)
+            PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.CLICK)
             // A negative playing position means no real row, so no reset is done there.
             if (playingPosition >= 0) {
                 resetPlayerViewToIdleState(playingHolder)
@@ -333,7 +333,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                 // The same player is already bound to this view for the same playable in state 3,
                 // so it is resumed in place rather than restarted from 0.
                 if (null != mediaPlayerId && mediaPlayerId == playbackId
-                    && mediaPlayer!!.playerView === this && mediaPlayer.getState() == 3
+                    && mediaPlayer!!.getPlayerView() === holder.playerView && mediaPlayer.state == 3
                 ) {
                     mediaPlayer.play("")
                 } else {
@@ -342,8 +342,8 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             }
         }
 
-        playingItemFocusManager.setPlayingPosition(holderPosition)
-        info.multiPlayerTrackerParams.playSource = itemContext.getSourcePageInfo()
+        playingItemFocusManager.onProgressChanged(holderPosition)
+        info.multiPlayerTrackerParams.setPlaySource(itemContext.getSourcePageInfo())
         info.multiPlayerTrackerParams.playMode = playMode
 
         val pagePosition = if (isHorizontalDetailPage()) {
@@ -362,23 +362,23 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         val context = itemContext
         val info = holder.videoInfo ?: return
         FormattedLog.log("DataListUI", TAG, "Enter fullscreen, video info id=${info.itemID}")
-        StatisticsPageTracker.click("list_video_card", holderIndex = holder.absoluteAdapterPosition, alg = info.strategyId)
+        StatisticsPageTracker.click("list_video_card", elementRow = holder.absoluteAdapterPosition, elementStrategyId = info.strategyId)
 
         val coreService = ServiceRouter.getService(IPlaybackImmersedService::class.java)
         coreService.jumpToPlaybackImmersedActivity(
                 context.activity,
                 setupPlaybackImmersedPageInfo(holder, isLand)
         )
-        holder.statisticsHelper.getStatistics()?.markJump()
+        holder.statisticsHelper.getStatistics()?.changePlayer()
         holder.statisticsHelper.getStatistics()?.getStatisticsPlay()?.setJumpInfo("2", "1")?.report()
         context.setLocationY(holder.itemView.y)
         recordTransition(info, context.context, holder.playerView)
         PlayerStrategyUtils.stopAll(playerStrategy, context.activity)
-        mLastJumpItemPosition = playingItemFocusManager.getFocusedPosition()
+        mLastJumpItemPosition = playingItemFocusManager.getPlayState()
     }
 
     open fun canJump(info: UnifiedVideoArticleEntity): Boolean {
-        if (info.getActionUrl(1).isNullOrEmpty()) {
+        if (info.getRealPlayUrl(1).isNullOrEmpty()) {
             ToastEx.makeText(AppContextHolder.getInstance().getAppContext(), R.string.common_no_supper_service, Toast.LENGTH_SHORT).show()
             return false
         }
@@ -401,7 +401,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         val publisherInfo = holder.publisherInfo ?: return
 
         val pageInfo = sourcePageInfo?.let {
-            SourcePageInfo.fromSource(it, "7002", "7002").apply {
+            SourcePageInfo.from(it, "7002", "7002").apply {
                 // A consume level above 0 carries forward; at level 1 the root becomes this
                 // article.
                 if (it.consumeLevel > 0) {
@@ -460,11 +460,11 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
 
         params.apply {
             this["following"] = if (videoInfo.isFollowedPublisher()) "1" else "0"
-            this["contentProvider"] = videoInfo.videoArticle.source
+            this["contentProvider"] = videoInfo.videoArticle.source.orEmpty()
             this["classID"] = classID
             this["docID"] = videoInfo.articleId
-            this["title"] = videoInfo.title
-            this["issuedReason"] = videoInfo.issuedReason
+            this["title"] = videoInfo.title.orEmpty()
+            this["issuedReason"] = videoInfo.issuedReason.orEmpty()
             val clipFrom = trackParam["clipFrom"]
             this["clipFrom"] = if (clipFrom.isNullOrEmpty()) {
                 "-1"
@@ -476,7 +476,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         eventParamsBuilder = eventParamsBuilder.putParams(params)
         eventParamsBuilder.report()
 
-        PlayerTrackerHelper.getPlayerTracker()?.reportStop(StopMode.ENTER_PROFILE)
+        PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.ENTER_PROFILE)
         UnifiedShortVideoLogReport.ROOT_VIDEO_ID = videoInfo.articleId
 
         val goProfile = ARouter.getInstance().build("/yoliUserProfile/publisher_home")
@@ -488,7 +488,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         val sourcePageInfo2 = context.getSourcePageInfo()
         val hashMap = hashMapOf<String, String>()
                 .apply {
-                    this["category"] = videoInfo.category0
+                    this["category"] = videoInfo.category0.orEmpty()
                     this["docID"] = videoInfo.articleId
                     this["mediaID"] = publisherInfo.id
                     this["mediaName"] = publisherInfo.name
@@ -502,7 +502,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                         "0"
                     }
                     this["playTime"] =
-                            PlayerTrackerHelper.getPlayerTracker()?.getPlayRecord()?.getPlayDuration().toString()
+                            PlayerTrackerHelper.getPlayerTracker()?.getPlayedDuration().toString()
                     this["contentProvider"] = publisherInfo.mediaSource
                     this["categoryCode"] = "10001"
                 }
@@ -595,7 +595,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         }
         // The session is deactivated and the play state captured before the player is released, so
         // the detail page can continue from the same stage and offset.
-        PlayerManager2.getInstance().setActive(playerStrategy.getSession(), false)
+        PlayerStrategyUtils.setActive(playerStrategy, null, false)
         val lastPlayInfo = holder.playerView.collectPlayInfo()
         recordTransition(info, itemContext.context, holder.playerView)
         if (null != holder.playerView.player) {
@@ -609,7 +609,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         // as the root id and deeper levels keep the existing root; for example, level 1 becomes
         // level 2 with spageId set to this article's id.
         if (consumeLevel > 0) {
-            spageId = if (consumeLevel == 1) info.articleId else rootGid
+            spageId = if (consumeLevel == 1) info.articleId else rootGid.orEmpty()
             consumeLevelAfter = consumeLevel + 1
         }
 
@@ -640,7 +640,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                 isCurrent,
                 info,
                 ComeFromType.COME_FROM_TYPE_LIST,
-                lastPlayInfo.stage,
+                lastPlayInfo.retryCount,
                 lastPlayInfo.position,
                 directGoDetail
             )
@@ -654,13 +654,13 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                 ComeFromType.SOURCE_SHORT_LIST
             }
 
-            FeedClickHelper.jumpToDetailFeed(
+            FeedClickHelper.openDetailFeed(
                     activity,
                     itemContext.getChannelInfo(),
                     info,
                     null,
                     null,
-                    lastPlayInfo.stage,
+                    lastPlayInfo.retryCount,
                     lastPlayInfo.position,
                     0,
                     OperatingMode.DEFAULT,
@@ -673,19 +673,18 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             )
         } else {
             VideoPlayAnalyticsListener.triggerPlay(info, "playback_detail")
-            FeedClickHelper.jumpToPlaybackDetail(
+            FeedClickHelper.openVideoArticle(
                     activity,
                     newSourcePageInfo,
                     info,
                     ComeFromType.COME_FROM_TYPE_LIST,
-                    lastPlayInfo.stage,
+                    lastPlayInfo.retryCount,
                     isCurrent,
                     0,
                     directGoDetail,
                     lastPlayInfo.position,
                     0,
-                    itemContext.listPullMode,
-                    itemContext.pageUniqueId
+                    0
             )
         }
 
@@ -696,14 +695,14 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                 info,
                 logRootGid,
                 logPageDetail,
-                tracker != null && tracker.isPlayed(),
+                tracker != null && tracker.getPlayedDuration() > 0,
                 "list",
                 ActionSrc.DETAIL_PAGE.actionSrc
         )
 
         mLastJumpItemPosition = holderPosition
         // The return value is discarded.
-        playingItemFocusManager.getFocusedPosition()
+        playingItemFocusManager.getPlayState()
         reportItemClick(info, holderPosition)
         FormattedLog.log("DataListUI", TAG, "Jump to detail, video info id=${info.itemID}")
     }
@@ -714,9 +713,9 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         @Suppress("UNCHECKED_CAST")
         val viewHolder = super.onCreateViewHolder(parent, viewType) as VH
-        if (AbTestConfigManager.getHomeListStyle() == "simpleCardStyle") {
+        if (AbTestConfigManager.getFeedStyle() == "simpleCardStyle") {
             viewHolder.container.apply {
-                outlineProvider = RoundOutlineProvider(ResourceUtils.getDimen(R.dimen.common_dimen_16dp))
+                outlineProvider = RoundOutlineProvider(ResourceUtils.getDimension(R.dimen.common_dimen_16dp))
                 clipToOutline = true
             }
         }
@@ -768,9 +767,9 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         viewHolder.commentView?.clickWithTrigger { doClickCommentBiz(viewHolder) }
         viewHolder.transmitView?.clickWithTrigger { doClickTransmitBiz(viewHolder) }
         viewHolder.statisticsHelper
-            .setViewFrom("content_list")
-            .setPlayScene(shortVideoPlayScene)
-            .bind(viewHolder.playerView)
+            .withRefreshId("content_list")
+            .withCategoryId(shortVideoPlayScene)
+            .bindPlayerView(viewHolder.playerView)
         return viewHolder
     }
 
@@ -814,24 +813,24 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             val goDetailDirect = canGoDetailDirect
             extPlayerView.setGoDetailDirect(goDetailDirect)
             extPlayerView.setOnSingleTapCallback(if (goDetailDirect) object :
-                HeytapPlayerView.OnSingleTapCallback {
-                override fun onClick() {
+                HeytapExtPlayerView.OnSingleTapCallback {
+                override fun onSingleTap() {
                     holder.videoInfo?.let {
                         jumpToDetail(holder, directGoDetail = true, directGoDetailInput = false)
                     }
                 }
 
-                override fun afterClick(isPlayingVideo: Boolean) {
+                fun afterClick(isPlayingVideo: Boolean) {
                 }
             } else {
                 null
             })
         }
 
-        holder.statisticsHelper.setPosition(position).setVideoInfo(holder.videoInfo)
+        holder.statisticsHelper.withPosition(position).setEntity(holder.videoInfo)
 
         // The strategy is fetched again on every bind and shared by the whole item.
-        playerStrategy = PlayerStrategyFactoryHolder.obtain("bus_short_video")
+        playerStrategy = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
     }
 
     open fun showTitle(holder: VH, isVisible: Boolean, isPaused: Boolean, isOnGoingPlaying: Boolean) {
@@ -852,7 +851,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         if (stopMode == StopMode.ROLL_UP || stopMode == StopMode.ROLL_DOWN) {
             holder.playerView.isTransitioning = false
         }
-        holder.playerView.resetToIdle()
+        holder.playerView.resetPlayerView()
         showTitle(holder, isVisible = true, isPaused = true, isOnGoingPlaying = false)
         showBottomBar(holder, true)
     }
@@ -887,11 +886,11 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
 
     private fun reportItemClick(info: UnifiedVideoArticleEntity, index: Int) {
         val clone = info.clone()
-        FeedsStatisticsHelper.reportContentClick(clone, index, "content_list", clone.reportInfo.moduleType, null, null, AbTestConfigManager.getHomeListStyle())
+        FeedsStatisticsHelper.reportContentClick(clone, index, "content_list", clone.reportInfo.moduleType, null, null, AbTestConfigManager.getFeedStyle())
     }
 
     private fun statVideoAdvertClick(info: UnifiedVideoArticleEntity, index: Int) {
-        AdvertStatHelper.reportClick(info, index, "videoDetail", false, "video", "horizontalFeed")
+        AdEntityConverter.reportAdvertClick(info, index, "videoDetail", false, "video", "horizontalFeed")
     }
 
     /**
@@ -905,7 +904,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         val matchPlayType = PlayModeHelper.matchPlayType(info.multiPlayerTrackerParams.playMode)
         val sourcePageInfo = itemContext.getSourcePageInfo()
         val playSourcePageInfo = if (sourcePageInfo != null) {
-            SourcePageInfo.fromSource(sourcePageInfo, sourcePageInfo.pageID ?: "", sourcePageInfo.pageDetail ?: "").apply {
+            SourcePageInfo.from(sourcePageInfo, sourcePageInfo.pageID ?: "", sourcePageInfo.pageDetail ?: "").apply {
                 this.position = position
             }
         } else {
@@ -957,7 +956,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         val favoriteAnimView = holder.praiseLottieView ?: return
         val resLike: Int
         val resUnLike: Int
-        val isNight = AppUtilsVideo.i(context)
+        val isNight = AppUtilsVideo.isDarkMode(context)
         if (isNight) {
             resLike = if (isShortDetailItem) {
                 R.raw.favorite_detail_like_dark
@@ -1047,7 +1046,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         // Only the row that was jumped from, and only while saved return state exists; the state
         // is used once and then cleared.
         if (isValidItem(mLastJumpItemPosition) && mLastJumpItemPosition == position && mPlayInfoWhenBack != null) {
-            FormattedLog.log("DataListUI", TAG, "Restore mLastJumpItemPosition=$mLastJumpItemPosition, id=${mPlayInfoWhenBack?.playable?.id}")
+            FormattedLog.log("DataListUI", TAG, "Restore mLastJumpItemPosition=$mLastJumpItemPosition, id=${mPlayInfoWhenBack?.source?.id}")
             restorePlayStatus(holder, mPlayInfoWhenBack)
             mPlayInfoWhenBack = null
             return
@@ -1090,7 +1089,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         showBottomBar(holder, false)
         showTitle(holder, isVisible = false, isPaused = false, isOnGoingPlaying = false)
         updateItemView(holder, info)
-        val playStage = playerState.stage
+        val playStage = playerState.retryCount
         val playPosition = playerState.position
         // Stage 2 resumes only after the patch transition is restored; with no patch transition
         // nothing is attached here.
@@ -1125,7 +1124,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         // leads to a scroll; the position is cleared after one use.
         if (playingItemFocusManager.isAutoScroll() || mLastJumpItemPosition != RecyclerView.NO_POSITION) {
             if (mLastJumpItemPosition != RecyclerView.NO_POSITION) {
-                playingItemFocusManager.scrollToPosition(mLastJumpItemPosition)
+                itemContext.recyclerView?.scrollToPosition(mLastJumpItemPosition)
                 mLastJumpItemPosition = RecyclerView.NO_POSITION
             }
         }
@@ -1202,10 +1201,10 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
 
             setPlayablePosition(holderPosition)
             if (null != newSourcePageInfo) {
-                setPlaySource(SourcePageInfo.fromSource(newSourcePageInfo, newSourcePageInfo.pageID
+                setPlaySource(SourcePageInfo.from(newSourcePageInfo, newSourcePageInfo.pageID
                     ?: "", newSourcePageInfo.pageDetail ?: ""), "", "")
             } else if (null != oldSourcePageInfo) {
-                setPlaySource(SourcePageInfo.fromSource(oldSourcePageInfo, oldSourcePageInfo.pageID
+                setPlaySource(SourcePageInfo.from(oldSourcePageInfo, oldSourcePageInfo.pageID
                     ?: "", oldSourcePageInfo.pageDetail ?: ""), "", "")
             }
         }
@@ -1236,7 +1235,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         // 当前播放器不在播放该条目时，屏蔽全屏事件
         val info = holder.videoInfo
         if (PlayerStrategyUtils.isCurrent(playerStrategy, info)) {
-            PlayerManager2.getInstance().setActive(playerStrategy.getSession(), false)
+            PlayerStrategyUtils.setActive(playerStrategy, null, false)
             doFullScreenClickBiz(holder, isReverse)
             return true
         }
@@ -1249,8 +1248,8 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         val playInfo = playerView.collectPlayInfo()
         // Stops playback only when this recycled view still owns the player, so a player moved to
         // another row is left running.
-        if (PlayerStrategyUtils.isAttached(playerStrategy, playInfo.playable, playerView)) {
-            playerStrategy.stop(playInfo.playable)
+        if (PlayerStrategyUtils.isAttached(playerStrategy, playInfo.source, playerView)) {
+            playerStrategy.stop(playInfo.source)
         }
         playerView.showPlayButton(true)
         if (playerView is HeytapExtPlayerView) {
@@ -1267,7 +1266,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             if (stopMode == StopMode.RETURN_HOME_PAGE) {
                 recordTransitionForHome(info, itemContext.context, holder.playerView)
             }
-            PlayerTrackerHelper.getPlayerTracker()?.reportStop(stopMode)
+            PlayerTrackerHelper.getPlayerTracker()?.setStopMode(stopMode)
             playerStrategy.pause()
             resetPlayerViewToIdleState(holder, stopMode)
         }
@@ -1278,7 +1277,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             YoliLog.info(TAG, "pre play: no netWork and no cacheData, return")
         } else {
             val info = holder.videoInfo ?: return
-            playerStrategy.preload(info, 0L, holder.playerView)
+            playerStrategy.prePlay(info, 0L, holder.playerView)
         }
     }
 
@@ -1292,7 +1291,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         setSyncing(true)
         if (!playerView.isShowAds && !playerView.isInFullscreen() && !playerView.isShowError) {
             doClickPlayBiz(holder, playMode)
-            mStartTime = ServerTimeChecker.getInstance().getCurrentTime()
+            mStartTime = ServerTimeChecker.getInstance().getServerMillis()
         }
         setSyncing(false)
     }
@@ -1303,7 +1302,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             if (stopMode == StopMode.RETURN_HOME_PAGE) {
                 recordTransitionForHome(info, itemContext.context, holder.playerView)
             }
-            PlayerTrackerHelper.getPlayerTracker()?.reportStop(stopMode)
+            PlayerTrackerHelper.getPlayerTracker()?.setStopMode(stopMode)
             playerStrategy.stop(holder.videoInfo)
             resetPlayerViewToIdleState(holder, stopMode)
         }
@@ -1350,7 +1349,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             if (PlayerStrategyUtils.isCurrent(playerStrategy, holder.videoInfo)) {
                 showTitle(holder, isVisible = false, isPaused = false, isOnGoingPlaying = true)
                 showBottomBar(holder, false)
-                playingItemFocusManager.onPlaying(holder.absoluteAdapterPosition)
+                playingItemFocusManager.onVideoSizeChanged(holder.absoluteAdapterPosition)
             }
         }
 
@@ -1400,7 +1399,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         }
 
         override fun onReplay() {
-            playingItemFocusManager.onReplay(holder.absoluteAdapterPosition)
+            playingItemFocusManager.onPlayModeChanged(holder.absoluteAdapterPosition)
             holder.videoInfo?.multiPlayerTrackerParams?.playMode = PlayMode.REPLAY
             val pagePosition = if (isHorizontalDetailPage()) {
                 LogPosition.DETAIL.value
@@ -1440,7 +1439,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         // extras are present; anything else returns false so another handler can take it.
         if (super.onActivityResult(requestCode, resultCode, data) && requestCode == 1000 && data != null) {
             val playState = PlaybackState2()
-            playState.stage = data.getIntExtra("PlayStage", 0)
+            playState.retryCount = data.getIntExtra("PlayStage", 0)
             playState.position = data.getLongExtra("PlayPosition", 0L)
             val carryVideoListDataComeAndBack = data.getBooleanExtra("carryVideoListDataComeAndBack", false)
             // 回到列表后是否需要刷新原条目
@@ -1453,7 +1452,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             } else {
                 val videoArticle = data.getSerializableExtra("video_info") as? UnifiedVideoArticleEntity
                 if (videoArticle != null) {
-                    playState.playable = videoArticle
+                    playState.source = videoArticle
                     // The returned entity overwrites the row at the reported position directly, so
                     // no second refresh is requested below.
                     if (data.getBooleanExtra("coverVideoInfoWhenBack", false)) {
@@ -1518,7 +1517,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             FormattedLog.log(
                 "DataListUI",
                 TAG,
-                "Update mLastJumpItemPosition=$mLastJumpItemPosition, info id=${playState.playable?.id}"
+                "Update mLastJumpItemPosition=$mLastJumpItemPosition, info id=${playState.source?.id}"
             )
             return true
         }
@@ -1540,7 +1539,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         }
         val isAgreeStatement =
             ServiceRouter.getService(IBaseUserPrivacyService::class.java)
-                .checkStatementAgreed(activity, sourcePageInfo, false)
+                .isLoginWithBaseUserStatement(activity, sourcePageInfo, false)
         if (!isAgreeStatement) {
             return
         }
@@ -1548,7 +1547,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
                 .observe(
                         lifecycleOwner
                 ) { isFollow ->
-                    if (!isFollow) {
+                    if (!isFollow.success) {
                         return@observe
                     }
                     videoInfo.setFollowedPublisher(!videoInfo.isFollowedPublisher())
@@ -1558,6 +1557,6 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
     }
 
     fun updatePlayerCompleteFollowStatus(holder: ViewHolder, videoInfo: UnifiedVideoArticleEntity) {
-        holder.playerView.updateCompleteFollowStatus(videoInfo)
+        holder.playerView.updateFollowButton2(videoInfo)
     }
 }

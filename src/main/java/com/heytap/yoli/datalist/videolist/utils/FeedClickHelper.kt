@@ -97,7 +97,7 @@ object FeedClickHelper {
             )
     }
 
-    private fun openVideoArticle(
+    fun openVideoArticle(
         context: Context,
         pageInfo: SourcePageInfo,
         videoInfo: UnifiedVideoArticleEntity,

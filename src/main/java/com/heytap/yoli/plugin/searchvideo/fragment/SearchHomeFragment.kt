@@ -598,7 +598,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
         searchActivity.searchWord(word.word, word, "historyQuery")
         // The placeholder id "emptyID" is reported as an empty string, so it never reaches the
         // stats.
-        val hotWordId = if ("emptyID" == word.id) "" else word.id
+        val hotWordId = if ("emptyID" == word.id) "" else word.id.orEmpty()
         context?.apply {
             SearchStatUtils.rankHisItemClick(
                 this, 2, "4002",
@@ -617,7 +617,7 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
             context?.apply {
                 SearchStatUtils.rankHistoryItemShow(
                     this, 2, "4002",
-                    word.word, "history", if ("emptyID" == word.id) "" else word.id, word.source,
+                    word.word, "history", if ("emptyID" == word.id) "" else word.id.orEmpty(), word.source.orEmpty(),
                     position, "", "", "", "",
                     viewModel.getSourcePageInfo(),
                     System.currentTimeMillis()

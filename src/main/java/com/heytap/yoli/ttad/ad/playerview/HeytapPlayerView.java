@@ -820,6 +820,33 @@ public class HeytapPlayerView extends SimplePlayerView implements Transitionable
         setControlLight(fullScreen);
     }
 
+    /** Whether the view was put in full screen through setFullScreen. */
+    public boolean isInFullscreen() {
+        return fullScreen;
+    }
+
+    /** Continues the attached player from position (a transition's recorded offset). */
+    public void resumeAt(long position) {
+        if (mPlayer == null) {
+            return;
+        }
+        showPlayingState();
+        mPlayer.seekTo(position);
+        mPlayer.resume();
+    }
+
+    /** Shows the view as playing: no overlay and no play button over the video. */
+    public void showPlayingState() {
+        setBackgroundResource(0);
+        hideOverlays();
+        showPlayButton(false);
+    }
+
+    /** Takes away the share panel that the complete view shows at the end of a video. */
+    public void dismissShare() {
+        hideCompleteView();
+    }
+
     /**
      * Always false here, so showControlsOnPlay never skips on this check.
      */

@@ -31,6 +31,9 @@ class HeytapExtPlayerView : HeytapPlayerView {
 
     private var singleTapCallback: OnSingleTapCallback? = null
 
+    // A tap opens the detail page (through the callback) even while the controller is in use
+    private var goDetailDirect = false
+
     private var volumeKeysEnabled = true
     private var autoMuteEnabled = true
 
@@ -145,7 +148,7 @@ class HeytapExtPlayerView : HeytapPlayerView {
         )
         // Without a controller, taps go to the callback. If no callback is set, the tap is dropped
         // rather than passed to super.
-        if (mPlayer != null && noController) {
+        if ((mPlayer != null && noController) || (goDetailDirect && singleTapCallback != null)) {
             singleTapCallback?.onSingleTap()
         } else {
             super.onSingleTap()
@@ -168,6 +171,10 @@ class HeytapExtPlayerView : HeytapPlayerView {
      */
     override fun canShowCover(): Boolean {
         return false
+    }
+
+    fun setGoDetailDirect(goDetailDirect: Boolean) {
+        this.goDetailDirect = goDetailDirect
     }
 
     fun setOnSingleTapCallback(singleTapCallback: OnSingleTapCallback?) {
