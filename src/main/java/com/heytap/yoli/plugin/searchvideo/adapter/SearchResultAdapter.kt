@@ -87,7 +87,7 @@ class SearchResultAdapter(
                // The 1107 card copies the stats values held at creation time; calling
                // setCommonStaData later does not reach cards already built.
                1107 -> {
-                   SearchResultTagCardHolderBuilder(callback, 1107, query = querySta, searchId =  searchIdSta, searchType = searchTypeSta)
+                   SearchResultTagCardHolderBuilder(callback, 1107, querySta = querySta, searchIdSta =  searchIdSta, searchTypeSta = searchTypeSta)
                }
                 1103 -> {
                     SearchResultLongMoreHolderBuilder(callback)
@@ -97,7 +97,7 @@ class SearchResultAdapter(
                 }
                1108 -> {
                         SearchResultHeadHolderBuilder(
-                                jumpCallback = jumpCallback
+                                call = jumpCallback
                         )
                 }
                1106 -> {
@@ -130,7 +130,7 @@ class SearchResultAdapter(
                         val style = AbTestConfigManager.getFeedStyle()
                         // Unknown feed styles fall back to the F view item, the same as
                         // noEdgeClassicStyle.
-                        val item: VideoStyleBaseViewItem = when (style) {
+                        val item: VideoStyleBaseViewItem<*> = when (style) {
                             "simpleCardStyle" -> VideoStyleDViewItemImpl()
                             "noEdgeSimpleStyle" -> VideoStyleEViewItemImpl()
                             "noEdgeClassicStyle" -> VideoStyleFViewItemImpl()
@@ -139,7 +139,7 @@ class SearchResultAdapter(
                             else -> VideoStyleFViewItemImpl()
                         }
                         item.apply {
-                        setEnableDetailConfig(true)
+                        enableDetailConfig = true
                         setSceneTypeString("sv_search")
                     }
                     }
@@ -171,7 +171,7 @@ class SearchResultAdapter(
         // Taken before appending; if the end card is showing, the new rows are reported starting
         // at the end card's position.
         val sizeBefore = itemCount
-        appendDataList(infoList, false)
+        appendDataList(infoList.filterNotNull(), false)
         notifyItemRangeInserted(sizeBefore, infoList.size)
     }
 

@@ -116,7 +116,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private var webUrl = ""
     private var h5Url = ""
-    private var feedback = ""
+    internal var feedback = ""
     var searchResTransparent: String? = null
 
     //可见的中线位置,以屏幕中线为基准偏移
@@ -141,7 +141,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         )
     }
 
-    private val searchActivity by lazy {
+    internal val searchActivity by lazy {
         activity as SearchActivity
     }
 
@@ -748,7 +748,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
     }
 
-    private fun search(newWord: String) {
+    internal fun search(newWord: String) {
         // The URLs are rebuilt before the network and visibility checks. The feedback button and
         // web-search retry therefore use the newest word even when the search itself is skipped.
         h5Url = h5UrlStr + newWord
@@ -1189,7 +1189,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         )
     }
 
-    private fun onSearchError(e: Throwable) {
+    internal fun onSearchError(e: Throwable) {
         YoliLog.error(TAG, "search error  " + e.message)
         // A failed load-more keeps the current list and only closes the footer as failed.
         if (viewModel.loadingMore) {

@@ -76,13 +76,13 @@ class SearchResultBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, V
         reportInfo?.modulePos = position
 
         FeedClickHelper.onSowingBannerClick(
-            activity = itemContext.activity,
-            reportInfo = reportInfo,
-            sowingBannerEntity = unifiedSowingBannerEntity,
-            comeFromType = ComeFromType.COME_FROM_TYPE_LIST,
-            position = position,
-            listPos = itemContext.itemPosition,
-            listIndex = itemContext.itemIndex
+            itemContext.activity,
+            reportInfo,
+            unifiedSowingBannerEntity,
+            ComeFromType.COME_FROM_TYPE_LIST,
+            position,
+            itemContext.itemPosition,
+            itemContext.itemIndex
         )
 
         // 点击上报
