@@ -165,19 +165,19 @@ class FilmMineDownloadViewModel(application: Application) : AndroidViewModel(app
                 downloaded.forEach { entity ->
                     val headerInfo = ResourceUtils.getFormattedString(
                         R.string.download_items_module_count_text,
-                        entity.episodeCountValue
+                        entity.episodeCount
                     )
-                    val totalSize = entity.totalSizeValue
+                    val totalSize = entity.totalSize
                     val status = FileSizeUtils.formatSize(totalSize)
                     list.add(DownloadGroupItem(
                         DownloadViewType.downloadedViewType,
-                        entity.titleValue,
+                        entity.title,
                         headerInfo,
                         status,
-                        entity.sidValue,
-                        entity.horizontalImageValue,
-                        entity.episodeCountValue,
-                        entity.isRedDotTipsValue
+                        entity.sid,
+                        entity.horizontalImage,
+                        entity.episodeCount,
+                        entity.redDotTips
                     ))
                 }
             }
@@ -230,11 +230,11 @@ class FilmMineDownloadViewModel(application: Application) : AndroidViewModel(app
         }
     }
 
-    private fun getDownloadingEntityList(): Single<MutableList<FilmDownloadEntity>> {
+    private fun getDownloadingEntityList(): Single<List<FilmDownloadEntity>> {
         return downloadService.getTasksByType(FilmDownloadTaskType.DOWNLOADING)
     }
 
-    private fun getDownloadedEntityList(): Single<MutableList<FilmDownloadGroupEntity>> {
+    private fun getDownloadedEntityList(): Single<List<FilmDownloadGroupEntity>> {
         return downloadService.getTaskHistory()
     }
 
@@ -247,8 +247,8 @@ class FilmMineDownloadViewModel(application: Application) : AndroidViewModel(app
         val maxCacheSize = downloadService.getMaxDownloadCount()
         storageLiveData.postValue(
             StorageSpaceInfo(
-                available = FileSizeUtils.formatSize(available),
-                total = FileSizeUtils.formatSize(maxCacheSize)
+                availableSpace = FileSizeUtils.formatSize(available),
+                usedSpace = FileSizeUtils.formatSize(maxCacheSize)
             )
         )
     }
