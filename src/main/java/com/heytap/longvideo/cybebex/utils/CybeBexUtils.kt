@@ -282,7 +282,7 @@ fun getInstallStatePair(
     activityId: String?,
     periodId: String?,
     vipType: String?
-): Pair<out List<String>, List<String>>? {
+): Pair<List<String>, List<String>>? {
     if (activityId == null || periodId == null || vipType == null) return null
 
     val installedApps = arrayListOf<String>()

@@ -53,4 +53,9 @@ public class COUIEditText extends AppCompatEditText {
     public boolean isFastDeletable() { return fastDeletable; }
 
     public void setTopHint(CharSequence hint) { setHint(hint); }
+
+    /** The listener told when the edit text gains or loses focus. */
+    public void setEditFocusChangeListener(android.view.View.OnFocusChangeListener listener) {
+        setOnFocusChangeListener(listener);
+    }
 }

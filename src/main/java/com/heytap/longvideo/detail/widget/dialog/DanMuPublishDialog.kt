@@ -126,7 +126,7 @@ class DanMuPublishDialog(
         publishView.setDanMuSendHandler {
             sendHandler?.invoke(it)
         }
-        publishView.danMuEditText?.apply {
+        publishView.getDanMuEditText()?.apply {
             // NO_FULLSCREEN and NO_EXTRACT_UI keep the keyboard from covering the video with a
             // full-screen edit box in landscape.
             imeOptions = EditorInfo.IME_ACTION_SEND or EditorInfo.IME_FLAG_NO_FULLSCREEN or EditorInfo.IME_FLAG_NO_EXTRACT_UI

@@ -2,6 +2,7 @@ package com.heytap.yoli.component.view.panel
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import com.garberex.appcompat.panel.COUIPanelFragment
 import com.heytap.yoli.component.utils.ResourceUtils
@@ -31,6 +32,11 @@ open class CustomPanelFragment @JvmOverloads constructor(
         val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         params.height = height
         view.layoutParams = params
+    }
+
+    /** Paints the panel's content layout (the sheet's panel view behind this page) with [color]. */
+    fun updatePanelContentLayoutBackgroundColor(@ColorInt color: Int) {
+        panelView?.setBackgroundColor(color)
     }
 
     /** Closes the bottom sheet this panel is shown in. */

@@ -68,7 +68,7 @@ class CybeBexProcessView @JvmOverloads constructor(
                 override fun onUpdate(info: ApkDownInfo) {
                     // Only a change to INSTALLED recomputes the subtitle, which then registers
                     // observers for any apps still missing.
-                    if (DownStatus.INSTALLED === info.getStatus()) {
+                    if (DownStatus.INSTALLED === info.status) {
                         updateSubtitle(entity)
                     }
                 }

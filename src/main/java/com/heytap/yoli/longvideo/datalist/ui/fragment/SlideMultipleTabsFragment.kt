@@ -70,9 +70,9 @@ class SlideMultipleTabsFragment : CustomPanelFragment() {
     private fun reportTabClick(position: Int) {
         tabDataList?.let {
             val entity = it[position]
-            val sourcePageData = FilmChannelReportContext.copySourcePageInfo(entity.getReportContext())
+            val sourcePageData = FilmChannelReportContext.copySourcePageInfo(entity.reportContext)
             sourcePageData.moduleOpen = "1"
-            val reportData = UnifiedCommonHelper.buildReportMap(entity)
+            val reportData = UnifiedCommonHelper.buildReportParams(entity)
             reportData["optionName"] = entity.title?:""
             reportData["positionType"] = "tag_list"
             FilmEventReportUtil.reportNonContentClick(
@@ -188,15 +188,15 @@ class SlideMultipleTabsFragment : CustomPanelFragment() {
                 }
                 // Each tab is title, content fragment class name and its arguments; LinkedHashMap
                 // keeps the keys in insertion order.
-                val tabList = mutableListOf<Triple<String?, String, Map<String, String>>>()
+                val tabList = mutableListOf<Triple<String, String, Map<String, Any?>>>()
                 for (item in entity.slideRankBeans) {
                     val map = LinkedHashMap<String, String>()
                     map["linkValue"] = item.linkValue
                     map["linkType"] = item.linkType.toString()
                     // A null page element code becomes an empty string, because the map holds
                     // non-null values.
-                    map["moduleCode"] = entity.getPageElementEntity().code ?: ""
-                    tabList.add(Triple(item.title, SlideMultipleTabsContentFragment::class.java.name, map))
+                    map["moduleCode"] = entity.pageElementEntity.code ?: ""
+                    tabList.add(Triple(item.title ?: "", SlideTabFragment::class.java.name, map))
                 }
                 entity.selectedTabPosition.let { it->
                     binding.tab.tabViewpager.setFragment(this)
@@ -204,7 +204,7 @@ class SlideMultipleTabsFragment : CustomPanelFragment() {
                         tabList,
                         R.layout.film_item_feed_tab_layout,
                         R.id.tv_tab_title,
-                        defaultTabIndex = it,
+                        it,
                         designThemeRes.convertToViewDesignThemeRes(1),
                         null
                     )
