@@ -30,7 +30,7 @@ import app.log4.YoliLog;
 
 import longvideo.home.download.DefinitionItem;
 import com.heytap.yoli.component.utils.ListUtils;
-import service.ComponentServiceManager;
+import app.service.ServiceRouter;
 import app.AppContextHolder;
 import longvideo.deeplink.DeeplinkParams;
 import app.offline.report.FilmOfflineReportManager;
@@ -355,7 +355,7 @@ public class DownloadDialogUtil {
 
             for (int y = 0; y< filmDownloadArgs.size(); y++) {
                 FilmDownloadArgs filmDownloadArg = filmDownloadArgs.get(y);
-                String vid = filmDownloadArg.getDownloadItem().getEpisodeItemBean().getSourceVideoId();
+                String vid = filmDownloadArg.getDownloadItemEntity().getEpisodeItemBean().getSourceVideoId();
 
                 if (vid.equals(downloadItem.getEpisodeItemBean().getSourceVideoId())) {
                     downloadItem.setErrorCode(error);
@@ -406,7 +406,7 @@ public class DownloadDialogUtil {
         //清晰度档位
         params.put("legibility", String.valueOf(gear));
         //用户身份
-        params.put("identity", ComponentServiceManager.getService(IFilmVipService.class).getVipType());
+        params.put("identity", ServiceRouter.getService(IFilmVipService.class).getVipType());
 
         FilmOfflineReportManager.INSTANCE.reportOfflineEvent27(propertyId, params);
     }
@@ -454,7 +454,7 @@ public class DownloadDialogUtil {
         //清晰度档位
         params.put("legibility", String.valueOf(gear));
         //用户身份
-        params.put("identity", ComponentServiceManager.getService(IFilmVipService.class).getVipType());
+        params.put("identity", ServiceRouter.getService(IFilmVipService.class).getVipType());
 
         FilmOfflineReportManager.INSTANCE.reportOfflineEvent25(propertyId, params);
     }
@@ -494,7 +494,7 @@ public class DownloadDialogUtil {
         //清晰度档位
         params.put("legibility", String.valueOf(downloadItemEntity.getDownLoadDefinitionBean().getLevel()));
         //用户身份
-        params.put("identity", ComponentServiceManager.getService(IFilmVipService.class).getVipType());
+        params.put("identity", ServiceRouter.getService(IFilmVipService.class).getVipType());
         //结果类型
         params.put("result", result);
         //下载失败原因
@@ -539,11 +539,11 @@ public class DownloadDialogUtil {
         //清晰度档位
         params.put("legibility", String.valueOf(downloadItemEntity.getDownLoadDefinitionBean().getLevel()));
         //用户身份
-        params.put("identity", ComponentServiceManager.getService(IFilmVipService.class).getVipType());
+        params.put("identity", ServiceRouter.getService(IFilmVipService.class).getVipType());
         //结果类型
         params.put("result", "success");
 
-        FilmOfflineReportManager.reportMobileNetTips(propertyId, params);
+        FilmOfflineReportManager.INSTANCE.reportOfflineEvent22(propertyId, params);
     }
 
     public static void reportMultiSelectResult(DownloadPanelEntity downloadPanelEntity, String slideDownloadSource, boolean add, int itemCount, String name, String propertyId, int gear) {
@@ -587,7 +587,7 @@ public class DownloadDialogUtil {
         //清晰度档位
         params.put("legibility", String.valueOf(gear));
         //用户身份
-        params.put("identity", ComponentServiceManager.getService(IFilmVipService.class).getVipType());
+        params.put("identity", ServiceRouter.getService(IFilmVipService.class).getVipType());
 
         FilmOfflineReportManager.INSTANCE.reportOfflineEvent26(propertyId, params);
     }
