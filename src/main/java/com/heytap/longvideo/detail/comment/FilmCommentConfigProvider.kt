@@ -5,7 +5,7 @@ import com.heytap.longvideo.detail.R
 import android.content.Context
 import app.AppContextHolder
 import comment.config.CommentConfigManager
-import app.video2.KkuaHeaderInterceptor
+import com.heytap.login.webservice.DeviceIdentifyInterceptor
 import app.pref.PrefsHelper
 import com.heytap.longvideo.detail.comment.impl.FilmCommentModelImpl
 import com.heytap.unified.comment.base.common.StrategyListType
@@ -24,7 +24,7 @@ import com.heytap.unifiedcomment.webservice.UnifiedHttpConfig
 import com.heytap.unifiedcomment.webservice.UnifiedScopedHttpRequestFactory
 import com.heytap.yoli.common.comment.log.UnifiedLoggerYoliImpl
 import com.heytap.yoli.common.comment.view.YoliImageLoader
-import com.heytap.yoli.common.comment.view.YoliLoginFactory
+import com.heytap.yoli.common.comment.view.LoginCommentControllerFactory
 import cynolia.CommentDbConfig
 import webservice.WebServiceHttpRequest
 
@@ -41,7 +41,7 @@ object FilmCommentConfigProvider {
         val builder = UnifiedHttpConfig.Builder()
             .setRequestImplClassType(WebServiceHttpRequest::class.java)
             .setENV(PrefsHelper.getEnvConfig().toInt())
-        builder.addInterceptors(KkuaHeaderInterceptor(AppContextHolder.getInstance().appContext))
+        builder.addInterceptors(DeviceIdentifyInterceptor(AppContextHolder.getInstance().appContext as android.app.Application))
         // This is built before setBizDomain is called on the same builder. It keeps the env and
         // the header interceptor but not the comment biz domain.
         val httpConfig = builder.build()
@@ -78,7 +78,7 @@ object FilmCommentConfigProvider {
                 UnifiedInterfaceKey.INTERFACE_LOG_KIT, UnifiedLoggerYoliImpl::class.java.name
             )
             .setInterfaceImpl(
-                UnifiedInterfaceKey.INTERFACE_LOGIN_FACTORY, YoliLoginFactory::class.java.name
+                UnifiedInterfaceKey.INTERFACE_LOGIN_FACTORY, LoginCommentControllerFactory::class.java.name
             )
             .setInterfaceImpl(
                 UnifiedInterfaceKey.INTERFACE_COMMENT_MODEL, FilmCommentModelImpl::class.java.name

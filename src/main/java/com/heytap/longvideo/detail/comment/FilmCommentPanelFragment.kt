@@ -15,7 +15,7 @@ import com.garberex.appcompat.panel.COUIPanelFragment
 import com.heytap.longvideo.protocols.comment.ILongCommentService
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.view.STPageStatusView
-import el.ThemeSettings
+import theme.ThemeSettings
 import route.RouteServiceManager
 import app.service.ServiceRouter
 

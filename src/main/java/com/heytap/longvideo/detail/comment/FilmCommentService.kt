@@ -36,7 +36,7 @@ import com.heytap.longvideo.protocols.comment.IFilmCommentService
 import com.heytap.unified.comment.android.param.RequestCommentListParam
 import com.heytap.unified.comment.android.ui.UnifiedAndroidCommentFragment
 import app.comment.config.CommentBuilderFactory
-import com.heytap.unified.comment.api.UnifiedAndroidCommentBuilder
+import app.comment.config.AndroidCommentBuilder as UnifiedAndroidCommentBuilder
 import com.heytap.unified.comment.api.UnifiedCommentViewType
 import com.heytap.unified.comment.base.common.BaseParam
 import com.heytap.unified.comment.base.common.callback.IUnifiedCommentCallBack
@@ -378,7 +378,7 @@ class FilmCommentService : IFilmCommentService {
         }
         val state = activityStates[activity.toString()] ?: return
         state.themeRes = designThemeRes
-        state.commentFragmentRef?.get()?.updateDesignTheme(designThemeRes)
+        state.commentFragmentRef?.get()?.onDesignThemeChanged(designThemeRes)
         state.commentSdkFragmentRef?.get()?.let { commentFragment ->
             val bottomBarView = commentFragment.userActionEntry?.mBottomBarView
             if (bottomBarView is FilmBottomBarView) {
@@ -594,7 +594,7 @@ class FilmCommentService : IFilmCommentService {
         commentFragment.addLiveDataEventListener(listener)
 
         if (commentFragment.viewDelegate is CommentRootLayout) {
-            (commentFragment.viewDelegate as CommentRootLayout).footerAdapter.setFooterTextSet(
+            (commentFragment.viewDelegate as CommentRootLayout).getFooterAdapter().setFooterTextSet(
                 CommentTipView(state.activityRef!!.get()!!)
             )
         }

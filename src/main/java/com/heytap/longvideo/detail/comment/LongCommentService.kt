@@ -41,7 +41,7 @@ import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.utils.ResourceUtils
 import app.comment.config.CommentBuilderFactory
-import commentsdk.UnifiedAndroidCommentBuilder
+import app.comment.config.AndroidCommentBuilder as UnifiedAndroidCommentBuilder
 import app.common3.BuildFlags
 import app.event3.EventRegistry
 import app.event4.EventData
@@ -252,8 +252,8 @@ class LongCommentService : ILongCommentService {
         addLiveDataListener(activity, fragment)
 
         (fragment.viewDelegate as? CommentRootLayout)
-            ?.footerAdapter
-            .setFooterTextSet(CommentTipView(state.mActivityRef!!.get()!!))
+            ?.getFooterAdapter()
+            ?.setFooterTextSet(CommentTipView(state.mActivityRef!!.get()!!))
 
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {

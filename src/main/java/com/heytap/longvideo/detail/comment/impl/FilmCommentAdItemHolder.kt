@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import ad.comment.CommentAdConverter
 import app.delete.DeleteCallback
 import app.event4.EventData
-import handler.CommentActionHandler
+import utils.Base64Utils as CommentActionHandler
 import com.garberex.appcompat.utils.COUIDisplayUtil
 import com.heytap.common.ad.api.IYoliAdViewListener
 import com.heytap.common.ad.bean.YoliAdStatInfo
@@ -29,7 +29,9 @@ import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
 import com.heytap.yoli.commoninterface.share.model.DeleteInfo
 import com.heytap.yoli.component.utils.ResourceUtils
-import feedback.NoInterestDialogHelper
+import com.heytap.yoli.videoshare.NoInterestDialogHelper
+import app.service.ServiceRouter
+import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 
 class FilmCommentAdItemHolder(
     val actionHandler: CommentActionHandler?,
@@ -44,7 +46,7 @@ class FilmCommentAdItemHolder(
 
     private var adStatInfo: YoliAdStatInfo? = null
 
-    override fun bindData(position: Int, data: FlatCommentBean<CommentBean>?) {
+    override fun bindItem(position: Int, data: FlatCommentBean<CommentBean>?) {
         // Any other view type is left untouched, with no ad data, listener or theme colors
         // applied.
         if (itemView !is YoliCommentBigPicAdView<*>) return
@@ -57,10 +59,10 @@ class FilmCommentAdItemHolder(
             adStatInfo = CommentAdConverter
                 .buildStatInfo(vo, bindingAdapterPosition, metadata)
             @Suppress("UNCHECKED_CAST")
-            (itemView as YoliCommentBigPicAdView<YoliImageAdInfo>).bindView(adImageInfo, adStatInfo, null)
+            (itemView as YoliCommentBigPicAdView<YoliImageAdInfo>).bindView(adImageInfo!!, adStatInfo!!, null)
         }
 
-        (itemView as? YoliHeytapAdView)?.setAdViewListener(this)
+        (itemView as? YoliHeytapAdView<*>)?.adViewListener = this
 
         // Without a theme, the advertiser label gets the default CS500 stroke. With a theme, the
         // stroke and text use themeRes.color2 instead.
@@ -107,18 +109,20 @@ class FilmCommentAdItemHolder(
         }
         val activity = itemView.context as FragmentActivity
         // A null result from checkLogin stops here, so no dialog is shown.
-        actionHandler0.checkLogin(activity) ?: return
-        NoInterestDialogHelper.createDialog(
-            context = activity,
-            isPortrait = false,
+        if (ServiceRouter.getService(IUniformLoginService::class.java).canLaunchLogin(activity)) return
+        NoInterestDialogHelper.showNoInterestDialog(
+            activity = activity,
+            info = null,
+            feedsInfo = null,
+            sourcePageInfo = null,
             adLocation = adStatInfo0.adLocation,
-            adImageInfo = adImageInfo0,
+            adInfo = adImageInfo0,
             adStatInfo = adStatInfo0,
-            deleteCallback = object : DeleteCallback {
+            listener = object : DeleteCallback {
                 override fun onDelete(deleteInfo: DeleteInfo) {
                     // The delete event is posted on the channel for the current user id. With no
                     // user id, nothing is posted.
-                    val userId = actionHandler0.getUserId(activity) ?: return
+                    val userId = actionHandler0.getPrivateBusKey(activity).ifEmpty { return }
                     UnifiedLiveDataBus.getInstance().with(userId, "event_delete_comment_ad")
                         .postValue(EventData.obtain().apply {
                             // The removed comment travels under "key_source_comment", wrapped in
@@ -131,7 +135,7 @@ class FilmCommentAdItemHolder(
                         })
                 }
             },
-        )?.let { dialog -> actionHandler0.showDialog(itemView.context as FragmentActivity, dialog) }
+        )?.let { dialog -> actionHandler0.setCommentDialog(itemView.context as FragmentActivity, dialog) }
     }
 
     @ColorInt

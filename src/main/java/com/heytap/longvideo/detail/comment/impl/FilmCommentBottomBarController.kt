@@ -22,7 +22,6 @@ import com.heytap.yoli.common.comment.view.YoliCommentBottomBarController
 import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.utils.ShowOnLock
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,7 +53,7 @@ class FilmCommentBottomBarController(
                 "filmCommentConfig: %s,",
                 JsonUnified.toJson(config)
             )
-            config.randomGuideWord?.let {
+            config.getRandomGuideWord()?.let {
                 // An empty guide word list is not posted, which keeps the current guidance instead
                 // of replacing it with nothing.
                 if (it.isNotEmpty()) {
@@ -131,9 +130,9 @@ class FilmCommentBottomBarController(
             var retryCount = 0
             // Polls at most 10 times with 200 ms between tries, so the request waits up to about 2
             // seconds for docId and businessType, then goes on even if they are still missing.
-            while ((globalBaseParam == null
-                        || globalBaseParam?.docId.isNullOrEmpty()
-                        || globalBaseParam?.businessType.isNullOrEmpty())
+            while ((getGlobalBaseParam() == null
+                        || getGlobalBaseParam()?.docId.isNullOrEmpty()
+                        || getGlobalBaseParam()?.businessType.isNullOrEmpty())
                 && retryCount < 10
             ) {
                 retryCount++
@@ -145,7 +144,7 @@ class FilmCommentBottomBarController(
             }
 
             // Fall back to the default hint request when the film config has no guide words or fails
-            globalBaseParam?.docId?.let {
+            getGlobalBaseParam()?.docId?.let {
                 commentConfigModel?.getFilmCommentConfig(it,
                     { filmCommentConfig ->
                         if (!filmCommentConfig.hasGuideWords()) {

@@ -16,7 +16,7 @@ import com.heytap.unifiedcomment.webservice.SessionExpiredProcessor
 import com.heytap.unifiedcomment.webservice.UnifiedRequestParam
 import com.heytap.unifiedcomment.webservice.UnifiedScopedHttpRequestFactory
 import com.heytap.yoli.component.stat.ListStatBuilder
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.createRequestId
 import app.comment.model.DocumentRef
 import app.config9.LogDispatcher
 import java.net.UnknownHostException
@@ -39,7 +39,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
     }
 
     override suspend fun requestCommentList(param: UnifiedRequestParam): CommentListResponse {
-        val requestId = RequestIdUtil.createRequestId()
+        val requestId = createRequestId()
         // The list and reply-list requests both send version 113.
         param.addParam("version", 113)
         param.addParam("requestId", requestId)
@@ -52,7 +52,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
         var response = CommentListResponse(CommentListResponse.DataBean(null, null, null, 0, 0), -1, "", null, 0)
         try {
             // A null body leaves the placeholder in place; only a parsed body replaces it.
-            apiService.getCommentList(param.params).execute().body()?.let { response = it }
+            apiService.commentList(param.params).execute().body()?.let { response = it }
         } catch (e: Exception) {
             // An unknown host is reported as no network rather than a server error, so the UI can
             // show the offline state instead of a failure.
@@ -71,14 +71,14 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
         // A null from the session wrapper or a null body falls back to a -1 response, so callers
         // never receive null.
         return SessionExpiredProcessor.process(param) {
-            apiService.postReply(param.params).execute().body()
+            apiService.replyComment(param.params).execute().body()
         } ?: ReplyResponse(-1, "", null)
     }
 
     override suspend fun replyReply(param: UnifiedRequestParam): ReplyResponse {
         val response = SessionExpiredProcessor.process(param) {
             // Replies to a reply go through the same postReply endpoint as replies to a comment.
-            apiService.postReply(param.params).execute().body()
+            apiService.replyComment(param.params).execute().body()
         }
         return response ?: ReplyResponse(-1, "", null)
 
@@ -88,7 +88,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
         param.addParam("version", 113)
         // No try/catch here, unlike requestCommentList: a network exception propagates to the
         // caller.
-        return apiService.getReplyList(param.params).execute().body()
+        return apiService.replyList(param.params).execute().body()
             ?: ReplyListResponse(-1, "", null)
     }
 
@@ -103,14 +103,14 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
 
     override suspend fun deleteComment(param: UnifiedRequestParam): DeleteResponse {
         val response = SessionExpiredProcessor.process(param) {
-            apiService.removeComment(param.params).execute().body()
+            apiService.deleteComment(param.params).execute().body()
         }
         return response ?: DeleteResponse(-1, "", null)
     }
 
     override suspend fun deleteReply(param: UnifiedRequestParam): DeleteResponse {
         val response = SessionExpiredProcessor.process(param) {
-            apiService.removeReply(param.params).execute().body()
+            apiService.deleteReply(param.params).execute().body()
         }
         return response ?: DeleteResponse(-1, "", null)
 
@@ -133,7 +133,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
             val requestBody = RequestBody.create(MediaType.parse("application/json"),
                 temp.toString())
 
-            apiService.queryCommentStatus(requestBody).execute().body()
+            apiService.getCommentStatus(requestBody).execute().body()
         }
         return response ?: CommentStatusResponse(-1, "", null)
     }

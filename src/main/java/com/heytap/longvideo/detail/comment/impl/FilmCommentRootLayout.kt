@@ -49,9 +49,8 @@ class FilmCommentRootLayout(val style: Int = 0,
     }
 
 
-    override fun getLayoutResId(): Int {
-        return R.layout.yolo_film_page_comment_root_layout
-    }
+    override val layoutResId: Int
+        get() = R.layout.yolo_film_page_comment_root_layout
 
     /**
      * 填充父布局，占满全屏
@@ -122,7 +121,7 @@ class FilmCommentRootLayout(val style: Int = 0,
         // Taps within 500 ms of the previous one are dropped.
         if (ClickThrottle.isWithinInterval(500)) return
         // Without an activity there is nowhere to show a toast, so nothing happens.
-        val activity = this.presenter?.getActivity() ?: return
+        val activity = getPresenter()?.getActivity() ?: return
         if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             super.reloadComments()
         } else {
@@ -148,12 +147,12 @@ class FilmCommentRootLayout(val style: Int = 0,
 
     override fun onNetworkChanged(connected: Boolean, type: Int, subType: Int, isFast: Boolean) {
         if (connected) {
-            val lastIndex = this.footerAdapter.itemCount - 1
+            val lastIndex = getFooterAdapter().itemCount - 1
             // An empty footer has no last item to inspect.
             if (lastIndex < 0) return
             // When the footer's last item is view type 3, regaining the network triggers a
             // refresh.
-            if (this.footerAdapter.getItemViewType(lastIndex) == 3) {
+            if (getFooterAdapter().getItemViewType(lastIndex) == 3) {
                 refreshListener?.onRefresh()
             }
         }

@@ -8,12 +8,13 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
 
-import detail.DetailDataSource
+import utils.Base64Utils as DetailDataSource
 
 import com.heytap.unified.comment.android.mvc.controller.UnifiedCommentController
 import com.heytap.unified.comment.android.ui.AbstractUnifiedCommentItemHolder
 import com.heytap.unified.comment.android.ui.AbstractUnifiedItemHolder
 import com.heytap.unified.comment.base.common.FlatCommentBean
+import com.heytap.common.ad.bean.YoliImageAdInfo
 import com.heytap.yoli.common.comment.view.YoliCommentBigPicAdView
 import com.heytap.yoli.common.comment.view.YoliCommentViewFactory
 import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes
@@ -27,7 +28,7 @@ class FilmCommentViewFactory(private val themeSource: DetailDataSource?) : YoliC
      */
     private fun resolveDesignTheme(context: Context): DesignThemeRes? {
         return when (context) {
-            is FragmentActivity -> themeSource?.getDesignTheme(context) as DesignThemeRes?
+            is FragmentActivity -> themeSource?.getCommentState(context) as DesignThemeRes?
             else -> null
         }
     }
@@ -40,7 +41,7 @@ class FilmCommentViewFactory(private val themeSource: DetailDataSource?) : YoliC
     ): AbstractUnifiedCommentItemHolder<FlatCommentBean<*>> {
         // attachToRoot is false because the adapter attaches the holder's view itself.
         val itemView = LayoutInflater.from(ctx).inflate(R.layout.dl_item_comment_default, parent, false)
-        return FilmCommentItemHolder.create(
+        return FilmCommentItemHolder(
             itemView,
             resolveDesignTheme(ctx)
         ).apply {
@@ -49,7 +50,7 @@ class FilmCommentViewFactory(private val themeSource: DetailDataSource?) : YoliC
             config = commentConfig
             context = ctx
             this.controller = controller
-        }
+        } as AbstractUnifiedCommentItemHolder<FlatCommentBean<*>>
     }
 
     /**
@@ -65,7 +66,7 @@ class FilmCommentViewFactory(private val themeSource: DetailDataSource?) : YoliC
             config = commentConfig
             context = ctx
             this.controller = controller
-        }
+        } as AbstractUnifiedCommentItemHolder<FlatCommentBean<*>>
     }
 
     override fun createCommentAdItemHolder(
@@ -76,13 +77,13 @@ class FilmCommentViewFactory(private val themeSource: DetailDataSource?) : YoliC
     ): AbstractUnifiedItemHolder<FlatCommentBean<*>> {
         // The ad view is built in code rather than inflated, so layout params are set here to fill
         // the row width.
-        val commentAdItemView = YoliCommentBigPicAdView(context, 0)
+        val commentAdItemView = YoliCommentBigPicAdView<YoliImageAdInfo>(context, 0)
         commentAdItemView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Episode metadata, like the theme, is only available from a FragmentActivity; otherwise
         // the ad holder gets null.
         val videoBean = when (context) {
-            is FragmentActivity -> themeSource?.getMetadata(context) as EpisodeBean.MetadataBean?
+            is FragmentActivity -> (themeSource?.getEpisodeMetadata(context) as EpisodeBean?)?.metadata
             else -> null
         }
         return FilmCommentAdItemHolder(
@@ -90,6 +91,6 @@ class FilmCommentViewFactory(private val themeSource: DetailDataSource?) : YoliC
             commentAdItemView,
             videoBean,
             resolveDesignTheme(context)
-        )
+        ) as AbstractUnifiedItemHolder<FlatCommentBean<*>>
     }
 }

@@ -9,7 +9,7 @@ import comment.report.BaseReportController
  */
 class FilmReportControllerFactory:BaseReportController() {
 
-    override fun createCommentService(): ReportCommentApi {
+    override fun createRepository(): ReportCommentApi {
         // A new executor is built on each call, so each one creates its own report service.
         return FilmReportCommentExecutor()
     }

@@ -37,7 +37,7 @@ class FilmUserActionControllerFactory(
         listener: OnGetCloudConfigChangedListener?
     ): IUnifiedCommentListActionController {
         // The list action controller ignores lifecycleOwner and listener.
-        return FilmCommentActionHandler(context)
+        return FilmCommentListActionController(context)
     }
 
     override fun createCommentReportController(listener: OnGetCloudConfigChangedListener?): IUnifiedCommentReportController {

@@ -27,7 +27,7 @@ import app.event.track.SendCommentSuccessTrack
 import app.event.track.ThumbUpCommentTrack
 import app.event4.BaseEventHandler
 import app.event4.EventData
-import statistics.StatEvent
+import app.event4.BaseEvent as StatEvent
 import app.log4.YoliLog
 import com.heytap.unified.comment.base.common.BaseParam
 import com.heytap.unified.comment.base.common.stat.DeleteReplyFailedEvent

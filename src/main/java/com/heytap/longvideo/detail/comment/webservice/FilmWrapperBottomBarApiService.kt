@@ -1,8 +1,8 @@
 package com.heytap.longvideo.detail.comment.webservice
 
-import commentapi.BottomBarApi
+import app.comment2.CommentApi as BottomBarApi
 
 /**
  * Adds nothing to BottomBarApi; it only gives this module its own type for it.
  */
-interface FilmWrapperBottomBarApiService : BottomBarApi
+internal interface FilmWrapperBottomBarApiService : BottomBarApi

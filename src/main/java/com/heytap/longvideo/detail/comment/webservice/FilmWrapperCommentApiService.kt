@@ -1,7 +1,7 @@
 package com.heytap.longvideo.detail.comment.webservice
 
 import comment.result.CommentResultData
-import comment.CommentApi
+import network.CommentApi
 import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
