@@ -405,7 +405,7 @@ public class FilmBuyVipHintView extends FrameLayout {
         }
 
         VipPurchaseStat stat = buildPurchaseStat(bizType, contentId, staticsMap);
-        stat.reportDefaultClick();
+        stat.reportClick();
     }
 
     /**
@@ -418,7 +418,7 @@ public class FilmBuyVipHintView extends FrameLayout {
         }
         int taskType = taskForEpisode != null ? taskForEpisode.getTaskType() : -1;
         VipPurchaseStat stat = buildTaskStat(bizType, contentId, staticsMap, taskType);
-        stat.reportDefaultClick();
+        stat.reportClick();
     }
 
     /**
@@ -456,7 +456,7 @@ public class FilmBuyVipHintView extends FrameLayout {
         if (showTask) {
             // The exposure stat uses the config's own task type, not the taskType argument.
             VipPurchaseStat stat = buildTaskStat(bizType, contentId, staticsMap, taskForEpisodeConfig.getTaskType());
-            stat.reportShowTimeDefault();
+            stat.reportShowTime();
         }
     }
 
@@ -655,7 +655,7 @@ public class FilmBuyVipHintView extends FrameLayout {
             }
             closeButton.setVisibility(VISIBLE);
             VipPurchaseStat stat = buildPurchaseStat(bizType, contentId, staticsMap);
-            stat.reportShowTimeFor(String.valueOf(System.currentTimeMillis()));
+            stat.reportShowTime(String.valueOf(System.currentTimeMillis()));
         }
     }
 

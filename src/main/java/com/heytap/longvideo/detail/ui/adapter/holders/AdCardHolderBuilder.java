@@ -85,8 +85,8 @@ public class AdCardHolderBuilder extends FeedAdapter<UnifiedAdCardEntity, AdCard
                         public void onFeedbackClick(View feedback) {
                             // Feedback clicks are forwarded only when the host implements
                             // FilmDetailActionListener; any other host ignores them.
-                            if (getItemContext().host instanceof FilmDetailActionListener) {
-                                ((FilmDetailActionListener) getItemContext().host).onAdFeedbackClick(imageAdInfo, adStatInfo);
+                            if (getItemContext().fragment instanceof FilmDetailActionListener) {
+                                ((FilmDetailActionListener) getItemContext().fragment).reportAdStat(imageAdInfo, adStatInfo);
                             }
                         }
                     });

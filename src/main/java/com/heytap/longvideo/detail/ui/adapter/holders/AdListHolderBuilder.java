@@ -106,8 +106,8 @@ public class AdListHolderBuilder extends FeedAdapter<UnifiedTopAdOrAdListEntity,
                     styleId, null, imageAdInfo, adStatInfo, new IYoliAdViewListener() {
                         @Override
                         public void onFeedbackClick(View feedback) {
-                            if (getItemContext().host instanceof FilmDetailActionListener) {
-                                ((FilmDetailActionListener) getItemContext().host).onAdFeedbackClick(imageAdInfo, adStatInfo);
+                            if (getItemContext().fragment instanceof FilmDetailActionListener) {
+                                ((FilmDetailActionListener) getItemContext().fragment).reportAdStat(imageAdInfo, adStatInfo);
                             }
                         }
                     });

@@ -76,10 +76,10 @@ public class FilmAdBannerHolderBuilder extends FeedAdapter<UnifiedRollCardAdEnti
          * entity is null and an empty from id is used.
          */
         private void reportFeedbackClick(YoliImageAdInfo imageAdInfo, int position){
-            if (getItemContext().host instanceof FilmDetailActionListener) {
+            if (getItemContext().fragment instanceof FilmDetailActionListener) {
                 YoliAdStatInfo adStatInfo = AdStatUtil.covertToAdStatInfo(rollCardEntity==null?"":rollCardEntity.getFromId(), "card", "5",
                         "detailPageRollCard", position, true, true, 1, null);
-                ((FilmDetailActionListener) getItemContext().host).onAdFeedbackClick(imageAdInfo, adStatInfo);
+                ((FilmDetailActionListener) getItemContext().fragment).reportAdStat(imageAdInfo, adStatInfo);
             }
         }
 
