@@ -62,7 +62,7 @@ class FilmAdTopImageBannerHolderBuilder :
          * This is null when the default inflation was used, and then every banner call below is
          * skipped.
          */
-        private var adBanner: YoliAdBanner? = itemView.view as? YoliAdBanner?
+        private var adBanner: YoliAdBanner? = itemView.getView() as? YoliAdBanner?
 
         init {
             // The observer is added only after the first feedback click, so pause and resume reach
@@ -105,12 +105,12 @@ class FilmAdTopImageBannerHolderBuilder :
             val styleCode = adEntity.mixAdListBeans.getOrNull(0)?.styleCode ?: ""
             val imageAdType = if (isLeftImageStyle(styleCode)) "smallPicture" else "bigPicture"
             val adInfo = adEntity.mixAdListBeans.map {
-                LongVideoAdsUtils.createImageAdInfoWithTheme(it, adEntity.designThemeRes.convertToAdDesignThemeRes()).apply {
+                LongVideoAdsUtils.createImageAdInfoWithTheme(it, convertToAdDesignThemeRes(adEntity.designThemeRes)).apply {
                     this.adType = imageAdType
                 }
             }
             val containerAdInfo = YoliContainerAdInfo(adInfo).apply {
-                designThemeRes = adEntity.designThemeRes.convertToAdDesignThemeRes()
+                designThemeRes = convertToAdDesignThemeRes(adEntity.designThemeRes)
             }
             val statInfo = AdStatUtil.covertToAdStatInfo(
                 UnifiedCommonHelper.getChannelCodeOrDefault(adEntity.reportContext),
@@ -130,7 +130,7 @@ class FilmAdTopImageBannerHolderBuilder :
                 applyLayoutParams(this)
                 setMarginTop(ConvertUtils.dp2px(16f))
                 setMarginBottom(ConvertUtils.dp2px(16f))
-                bindView(viewData = containerAdInfo, statInfo = statInfo, listener = null)
+                bindView(containerAdInfo, statInfo, null)
                 start()
             }
         }
@@ -155,7 +155,7 @@ class FilmAdTopImageBannerHolderBuilder :
             YoliLog.debug(TAG, "onResume")
             // Autoplay does not resume while the fragment is hidden, even after a lifecycle
             // resume.
-            if (!isFragmentVisible) return
+            if (!isFragmentVisible()) return
             adBanner?.startAutoPlay()
         }
 

@@ -96,9 +96,9 @@ class FilmSDKAdBannerHolderBuilder : FeedAdapter<UnifiedTopBannerAdEntity, FilmS
                     uniqueEntity.sdkAd!!.adModuleId, uniqueEntity.redPacketInfo, uniqueEntity.uniqueAd
                 )
                 info.adReqId = uniqueEntity.adReqId
-                info.setRequestID(uniqueEntity.uniqueAd?.requestId)
-                info.setAdId(uniqueEntity.uniqueAd?.adUid.toString())
-                info.setAdRender(adViewRender)
+                info.requestID = uniqueEntity.uniqueAd?.requestId
+                info.adId = uniqueEntity.uniqueAd?.adUid.toString()
+                info.adRender = adViewRender
                 (adView as CaAdView<CaVideoTransAdInfo>?)?.let {
                     it.bindView(info, YoliAdStatInfo(), null)
                     adContainer = it.containerView
@@ -114,7 +114,7 @@ class FilmSDKAdBannerHolderBuilder : FeedAdapter<UnifiedTopBannerAdEntity, FilmS
                 info.adPosId,
                 info.pos,
                 ecpm = info.ecpm,
-                redPacketInfo = RedPacketInfoBean(),
+                redPacket = RedPacketInfoBean(),
                 adModuleId = adModuleId.toString(),
                 adMode = info.adMode
             )
@@ -129,7 +129,7 @@ class FilmSDKAdBannerHolderBuilder : FeedAdapter<UnifiedTopBannerAdEntity, FilmS
             d?.extendBean?.topRollAdsInterval?.let {
                 if (it != NO_VALUE) {
                     configBuilder.setBannerLoopDuring(it)
-                    adViewRender?.setCaAdConfigs(configBuilder.buildConfig())
+                    adViewRender?.caAdConfigs = configBuilder.buildConfig()
                 }
             }
             if (!topRollSdkAds.isNullOrEmpty()) {
