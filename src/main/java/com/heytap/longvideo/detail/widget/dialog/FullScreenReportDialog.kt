@@ -108,14 +108,14 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
         viewModel.loadReasons()
         val liveData = viewModel.reasonsLiveData
         liveData.observe(this) { data ->
-            if (data.isEmpty()) {
+            if (data.isNullOrEmpty()) {
                 ToastUtils2.show(ResourceUtils.getString(R.string.get_reasons_error))
                 dismissAllowingStateLoss()
                 YoliLog.e(LOG_TAG, "reasonsLiveData :list size is 0")
             }
             binding?.reportStatusView?.loadSuccess()
             binding?.reportContentRoot?.visibility = View.VISIBLE
-            adapter?.setItems(data.toMutableList())
+            adapter?.setItems(data.orEmpty().toMutableList())
         }
         disableSubmit()
         binding?.reportSubmit?.setOnClickListener {
@@ -134,7 +134,7 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
                     ToastUtils2.show(context?.getString(R.string.report_failed))
                 }
 
-                val selectedBean = adapter?.selectedBean
+                val selectedBean = adapter?.getSelectedBean()
                 if (null != selectedBean) {
                     // Only the reason with id "8" carries free text; for every other reason an
                     // empty string is passed, so text left in the input row is dropped.

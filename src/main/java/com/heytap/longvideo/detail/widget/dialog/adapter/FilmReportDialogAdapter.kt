@@ -264,7 +264,7 @@ class FilmReportDialogAdapter(
             reportItem: FilmReportUiBean?,
             isSelected: Boolean,
             position: Int,
-            items: List<FilmReportUiBean>?,
+            items: MutableList<FilmReportUiBean>?,
             reportAdapterListener: ReportAdapterListener
         ) {
             binding.tvReportItemReason.text = reportItem?.reason
@@ -278,7 +278,7 @@ class FilmReportDialogAdapter(
     }
 
     interface ReportAdapterListener {
-        fun onReasonSelected(position: Int, items: List<FilmReportUiBean>?)
+        fun onReasonSelected(position: Int, items: MutableList<FilmReportUiBean>?)
         fun onSubmitEnabled(enable: Boolean)
         @Suppress("unused")
         fun onEditTextChanged(editText: EditText)
