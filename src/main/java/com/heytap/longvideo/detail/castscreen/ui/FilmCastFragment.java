@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.AppContextHolder;
 import app.log4.YoliLog;
-import page.PageInfo;
+import pageinfo.PageInfo;
 import app.vip.callback.PayCallback;
 import app.vip.callback.PayTaskCallback2;
 import player.api.MediaPlayer2;

@@ -47,7 +47,7 @@ object NextEpisodesUtils : ViewModelStoreOwner {
         // AndroidViewModelFactory needs an Application; this cast assumes the provider's context
         // is the Application instance.
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(
-            AppContextHolder.provider.context as Application
+            AppContextHolder.instance.context as Application
         )).get(FilmCastViewModel::class.java)
     }
 
@@ -91,6 +91,6 @@ object NextEpisodesUtils : ViewModelStoreOwner {
         })
     }
 
-    override fun getViewModelStore(): ViewModelStore = store
+    override val viewModelStore: ViewModelStore get() = store
 
 }
