@@ -621,7 +621,7 @@ object FeedsStatisticsHelper {
                 || entity.fromId == "longVideo"
     }
 
-    internal fun <T> isSameList(listOne: List<T>, listTwo: List<T>): Boolean {
+    fun <T> isSameList(listOne: List<T>, listTwo: List<T>): Boolean {
         if (listOne.size != listTwo.size) {
             return false
         }

@@ -40,6 +40,23 @@ object DateUtils2 {
     @JvmStatic
     fun isIntervalExpired(now: Long, lastTime: Long): Boolean = now - lastTime >= INTERVAL_PERIOD
 
+    /**
+     * A video length label for [durationMillis]: "mm:ss" under an hour, "h:mm:ss" from an hour
+     * on; zero or less is "00:00".
+     */
+    @JvmStatic
+    fun formatDuration(durationMillis: Long): String {
+        val totalSeconds = if (durationMillis > 0) durationMillis / 1000 else 0L
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds / 60 % 60
+        val seconds = totalSeconds % 60
+        return if (hours > 0) {
+            String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds)
+        } else {
+            String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
+        }
+    }
+
     /** The day of [time] as "yyyy-MM-dd". */
     @JvmStatic
     fun formatDate(time: Long): String = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(Date(time))

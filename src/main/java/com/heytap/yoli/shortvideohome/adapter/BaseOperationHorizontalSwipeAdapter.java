@@ -41,7 +41,7 @@ public abstract class BaseOperationHorizontalSwipeAdapter<VH extends BaseOperati
             for (ExposureItem<SlideTopicStyle.SlideTopicItem> exposureItem : exposureItems) {
                 // Each exposed item is mapped to a video article entity so it can be reported
                 // through the same feed statistics path as ordinary feed items.
-                UnifiedVideoArticleEntity unifiedVideoArticleEntity = VideoEntityMapper.toVideoArticleEntity(exposureItem.getItem());
+                UnifiedVideoArticleEntity unifiedVideoArticleEntity = VideoEntityMapper.toVideoArticle(exposureItem.getItem());
                 FeedsStatisticsHelper.INSTANCE.reportEvent(unifiedVideoArticleEntity,
                         exposureItem.getAdapterPosition(),
                         "content_list",

@@ -81,7 +81,7 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
     }
 
     private void handleItemClick(UnifiedSlideTopicEntity item, SlideTopicStyle.SlideTopicItem itemInfo, int position) { //点击触发
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isClickTooFast()) {
             return;
         }
         if (!APIExtendKt.isNetworkAvailable()) {
@@ -235,7 +235,7 @@ public abstract class BaseOperationHorizontalSwipeViewItem<VH extends BaseOperat
         // attachTime stays 0, so any detach passes this check.
         if ((System.currentTimeMillis() - attachTime) > 1000) {
             if (adapter != null) {
-                adapter.onPause(getItemContext().pageTag);
+                adapter.onPause(getItemContext().lifecycleOwner);
             }
         }
     }

@@ -16,7 +16,7 @@ abstract class OperationHorizontalSwipeViewBaseItem<VH: OperationHorizontalSwipe
         // Every style uses the style B child adapter, built from the item context's child adapter
         // argument.
         return OperationHorizontalSwipeAdapterStyleB(
-            getItemContext().childAdapterArg
+            itemContext.lifecycleOwner
         )
     }
 

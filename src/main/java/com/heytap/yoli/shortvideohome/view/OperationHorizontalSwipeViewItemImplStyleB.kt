@@ -25,7 +25,7 @@ class OperationHorizontalSwipeViewItemImplStyleB: OperationHorizontalSwipeViewBa
          * Binding is fetched on each call instead of cached, so each accessor below reads it
          * again.
          */
-        fun binding(): YoliMaintabOperationHorizontalSwipeStyleBBinding = getBinding()
+        fun binding(): YoliMaintabOperationHorizontalSwipeStyleBBinding = binding as YoliMaintabOperationHorizontalSwipeStyleBBinding
         /**
          * The layout must define mainTabVideoList, llTitle, tvMore and tvTitle for these overrides
          * to resolve.

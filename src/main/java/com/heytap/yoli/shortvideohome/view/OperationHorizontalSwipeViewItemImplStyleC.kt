@@ -25,7 +25,7 @@ class OperationHorizontalSwipeViewItemImplStyleC: OperationHorizontalSwipeViewBa
         /**
          * Binding is fetched on each call, so every accessor below reads it again.
          */
-        fun binding(): YoliMaintabOperationHorizontalSwipeStyleCBinding = getBinding()
+        fun binding(): YoliMaintabOperationHorizontalSwipeStyleCBinding = binding as YoliMaintabOperationHorizontalSwipeStyleCBinding
         /**
          * The style C layout must keep the view ids mainTabVideoList, llTitle, tvMore and tvTitle.
          */

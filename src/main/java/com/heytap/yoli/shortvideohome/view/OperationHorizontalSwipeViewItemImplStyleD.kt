@@ -25,7 +25,7 @@ class OperationHorizontalSwipeViewItemImplStyleD: OperationHorizontalSwipeViewBa
         /**
          * Binding is fetched on each call, so every accessor below reads it again.
          */
-        fun binding(): YoliMaintabOperationHorizontalSwipeStyleDBinding = getBinding()
+        fun binding(): YoliMaintabOperationHorizontalSwipeStyleDBinding = binding as YoliMaintabOperationHorizontalSwipeStyleDBinding
         /**
          * The style D layout must keep the view ids mainTabVideoList, llTitle, tvMore and tvTitle.
          */

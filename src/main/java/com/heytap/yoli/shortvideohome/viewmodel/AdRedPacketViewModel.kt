@@ -60,7 +60,7 @@ class AdRedPacketViewModel(application: Application) : AndroidViewModel(applicat
                     AdRedPacketHelper.redPacketStat("20210116", adRedPacketInfo.adEntity, mapOf("type" to type))
                 } else {
                     // Clearing use lets the packet be claimed again after a failure.
-                    adRedPacketInfo.use = false
+                    adRedPacketInfo.isUse = false
                     AdRedPacketHelper.updateButtonTextAndStatus(adRedPacketInfo.view, pkgName, AdRedPacketStatus.RECEIVE_FAILED)
                     ToastUtils.showToast(context, R.string.red_packet_failed, false)
                 }
@@ -89,7 +89,7 @@ class AdRedPacketViewModel(application: Application) : AndroidViewModel(applicat
                         ToastUtils.showToast(context, R.string.red_packet_failed, false)
                     }
                 }
-                adRedPacketInfo.use = false
+                adRedPacketInfo.isUse = false
                 AdRedPacketHelper.updateButtonTextAndStatus(adRedPacketInfo.view, adRedPacketInfo.adEntity?.pkgName, AdRedPacketStatus.RECEIVE_FAILED)
             }
         )

@@ -41,7 +41,7 @@ class FilmPassageCompleteView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bindVideo(videoInfo: UnifiedLongVideoEntity) {
-        val videoEntity = videoInfo.getLongVideo()
+        val videoEntity = videoInfo.longVideo
         coverView?.setImageUrl(videoEntity.horizontalIcon)
         titleView?.text = videoEntity.title
         subtitleView?.text = videoEntity.recommendInfo

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.heytap.common.image.widget.DrawableView
+import com.heytap.yoli.shortvideohome.R
 
 class GifDraweeView : DrawableView {
 
@@ -22,13 +23,13 @@ class GifDraweeView : DrawableView {
      * caller before the URL is applied.
      */
     fun setImageURI(url: String?) {
-        placeholderImage = R.drawable.small_video_default_bg //默认图片
+        setPlaceholderImage(R.drawable.small_video_default_bg) //默认图片
         // Cross-fade lasts 1000 ms.
-        transitionOptions = DrawableTransitionOptions.withCrossFade(1000)
-        diskCacheStrategy = DiskCacheStrategy.DATA
+        setTransitionOptions(DrawableTransitionOptions.withCrossFade(1000))
+        setDiskCacheStrategy(DiskCacheStrategy.DATA)
         // Memory cache is skipped and only source data is kept on disk, so each bind decodes again
         // from disk.
-        skipMemory = true
+        setSkipMemory(true)
         scaleType = ImageView.ScaleType.FIT_XY
         super.setImageUrl(url)
     }
