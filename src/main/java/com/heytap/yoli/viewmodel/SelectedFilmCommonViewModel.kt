@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.heytap.yoli.viewmodel.ViewModelMarkerA as ViewModelEvent
+import com.heytap.yoli.viewmodel.ViewModelMarkerB as ViewModelEffect
 
 class SelectedFilmCommonViewModel(
     private val videoUseCase: SelectedFilmSource,
@@ -120,8 +122,8 @@ class SelectedFilmCommonViewModel(
             }
             _playState.value = ViewModelStates.ProcessState.ProcessStatus(
                 position = position,
-                lastPlayOver = getPlayerHelper.lastReplay(),
-                isReadyLoadVideo = isReadyLoadVideo
+                lastReplay = getPlayerHelper.lastReplay(),
+                isPlayBill = isReadyLoadVideo
             )
         }
         // Completion fires whenever the remaining time is within 300 ms, e.g. progress 9750 of

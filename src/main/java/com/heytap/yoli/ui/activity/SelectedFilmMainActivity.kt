@@ -31,7 +31,7 @@ import com.heytap.yoli.ui.widget.AnimCirclePathLinearLayout
 import com.heytap.yoli.utils.SelectedFilmReportManager
 import com.heytap.yoli.utils.perf.AsyncLayoutInflateExt
 import com.heytap.yoli.viewmodel.SelectedFilmCommonViewModel
-import com.heytap.yoli.viewmodel.ViewModelEvent
+import com.heytap.yoli.viewmodel.ViewModelMarkerA as ViewModelEvent
 import com.heytap.yoli.viewmodel.ViewModelStates
 import app.log4.YoliLog
 import app.pref.PrefsHelper
@@ -51,7 +51,7 @@ class SelectedFilmMainActivity : BaseActivity() {
 
     private val viewModel : SelectedFilmCommonViewModel by viewModels {
         val openMode = intent?.getStringExtra("openMode") ?: "default"
-        SelectedFilmCommonViewModel.createFactory(openMode)
+        SelectedFilmCommonViewModel.getFactory(openMode)
     }
 
 

@@ -29,7 +29,7 @@ class AdvocacyHomeFragment : BaseFragment() {
      * to "default" when there is none.
      */
     private val _viewModel: SelectedFilmCommonViewModel by activityViewModels {
-        SelectedFilmCommonViewModel.provideFactory(activity?.intent?.getStringExtra("openMode") ?: "default")
+        SelectedFilmCommonViewModel.getFactory(activity?.intent?.getStringExtra("openMode") ?: "default")
     }
     override fun onCreateView(
         inflater: LayoutInflater,

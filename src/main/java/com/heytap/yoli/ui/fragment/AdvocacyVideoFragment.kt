@@ -49,7 +49,7 @@ class AdvocacyVideoFragment : BaseFragment() {
      */
     private val viewModel: SelectedFilmCommonViewModel by activityViewModels {
         val openMode = activity?.intent?.getStringExtra("openMode") ?: "default"
-        SelectedFilmCommonViewModel.create(openMode)
+        SelectedFilmCommonViewModel.getFactory(openMode)
     }
     // Set when playback has ended; the next resume seeks back to the start
     private var needRestart = false
