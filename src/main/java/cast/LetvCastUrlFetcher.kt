@@ -44,7 +44,7 @@ class LetvCastUrlFetcher : FilmCastManager() {
 				if (result.url.isNullOrEmpty()) {
 					notifyCastUrlFail(callback, 41)
 				} else {
-					callback.onGetCastUrlSuccess(result.url)
+					callback.onGetCastUrlSuccess(result.url!!)
 				}
 			}
 		}

@@ -2,6 +2,7 @@ package letv
 
 import com.letv.android.sdk.LeResponse
 import com.letv.android.sdk.LetvPlayerSDK
+import com.letv.android.sdk.bean.VideoResult
 
 /**
  * The Letv player's side of the app's foreground and background changes: its CDE stream is
@@ -29,6 +30,14 @@ object ErrorCodes {
     @JvmStatic
     fun fetchVideo(vid: String, rate: String, response: LeResponse) {
         LetvPlayerSDK.newInstance().getRealPlayUrl(vid, rate, block = response)
+    }
+
+    /** [fetchVideo] with the answer handed to [block] (the cast url fetcher's form). */
+    @JvmStatic
+    fun requestVideo(vid: String?, rate: String, block: (VideoResult) -> Unit) {
+        fetchVideo(vid.orEmpty(), rate, object : LeResponse {
+            override fun onResult(result: VideoResult) = block(result)
+        })
     }
 
     @JvmStatic

@@ -1,5 +1,8 @@
 package film.cast
 
+import dlna.DlnaClient
+import player.api.MediaPlayer2
+
 /**
  * What a cast (screen projection) of a long video needs: the player and the episode, the source
  * (sourceType picks the fetcher) with that source's ids, the wanted definition, and the values that
@@ -16,7 +19,10 @@ class FilmCastBean {
 
     /** Numeric definition (1 lowest) of the stream to cast. */
     var definition: Int = 0
-    var playUrl: String? = null
+    /** The play url the fetchers read is the play source that the cast params set. */
+    var playUrl: String?
+        get() = playSource
+        set(value) { playSource = value }
     var playSource: String? = null
 
     var filmId: String? = null
@@ -27,8 +33,15 @@ class FilmCastBean {
     var sourceVideoId: String? = null
     var numericVideoId: Long = 0L
     var sourceSite: Int = 0
-    var shVideoId: Long = 0L
+    /** The Sohu video id is the numeric video id that the cast params set for "sohu". */
+    var shVideoId: Long
+        get() = numericVideoId
+        set(value) { numericVideoId = value }
     var shCookie: String? = null
+
+    /** The client that starts a DLNA cast url request on [player]. */
+    val castClient: DlnaClient
+        get() = DlnaClient(player as MediaPlayer2?)
 
     override fun toString(): String {
         return "FilmCastBean(sourceType=$sourceType, index=$index, definition=$definition, " +
