@@ -97,7 +97,7 @@ public class CastDataReportManager implements ICastReportService {
         params.put("classID", classID);
 
         this.commonParams = params;
-        statisticsDetailPlay.setVideoInfo(
+        statisticsDetailPlay.putContentInfo(
                         null,
                         null,
                         "longVideo",
@@ -115,7 +115,7 @@ public class CastDataReportManager implements ICastReportService {
                 .setPlayInfo(
                         null,
                         "detail_portrait",
-                        PlayControlPanel.getInstance().getCurrentPlayer().getDuration(),
+                        PlayControlPanel.getInstance().getPlayer().getDuration(),
                         null,
                         PreferenceHelper.getInstance().getBoolean(
                                 "skip_video_head_and_tail", true) ?
@@ -324,7 +324,7 @@ public class CastDataReportManager implements ICastReportService {
         Context context = AppContextHolder.getInstance().getContext();
         IStatisticService service = ((IStatisticService) ARouter.getInstance().build("/statistic/service/base_event").navigation());
         Map<String, String> params = SourcePageInfoEntity.addPageInfoCommonParam(pageInfo, hashMap);
-        service.reportEventImmediately(context, eventCode, eventID, service.getEventTracker().wrapParams(params));
+        service.reportEventImmediately(context, eventCode, eventID, service.getEventTracker().buildParams(params));
     }
 
     public Map<String, String> getCommonParams() {
@@ -514,9 +514,9 @@ public class CastDataReportManager implements ICastReportService {
             AppLog.info(TAG, "reportStartPlay " + " statisticsDetailPlay == null");
             return;
         }
-        detailStatistic.addParam("legibility", String.valueOf(castService.getResultResolution()))
-                .addParam("castMode", getCastMode())
-                .asType(DefaultPlayStat.class)
+        detailStatistic.put("legibility", String.valueOf(castService.getResultResolution()))
+                .put("castMode", getCastMode())
+                .castTo(DefaultPlayStat.class)
                 .reportPlayStart();
     }
 
@@ -538,10 +538,10 @@ public class CastDataReportManager implements ICastReportService {
             AppLog.info(TAG, "reportStopPlay " + " statisticsDetailPlay == null");
             return;
         }
-        detailStatistic.addParam("legibility", String.valueOf(castService.getResultResolution()))
-                .addParam("castMode", getCastMode())
-                .asType(DefaultPlayStat.class)
-                .setPlayEndInfo(startPlayTime,
+        detailStatistic.put("legibility", String.valueOf(castService.getResultResolution()))
+                .put("castMode", getCastMode())
+                .castTo(DefaultPlayStat.class)
+                .putPlayTime(startPlayTime,
                         -1,
                         -1,
                         duration,

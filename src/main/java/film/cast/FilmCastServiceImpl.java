@@ -215,7 +215,7 @@ public class FilmCastServiceImpl implements ICastService {
         public void onSearchDevice(List<ICastService.DeviceBean> deviceBeans) {
             YoliLog.info(TAG, "search devices: size:" + deviceBeans.size() + Thread.currentThread().getName());
             if (deviceBeans.isEmpty()) {
-                CastStatReporter.reportWithCode(startCastReason, currentScreenCastType, screenCastPage, 1025);
+                CastStatReporter.reportCastStat(startCastReason, currentScreenCastType, screenCastPage, 1025);
             }
             AppExecutors.runOnMainThread(() -> {
                 stopSearchTimeOutNow();
@@ -388,7 +388,7 @@ public class FilmCastServiceImpl implements ICastService {
         cancelCast = false;
         if (videoCastData == null) {
             YoliLog.error(TAG, "videoCastDataBean is null, plz check params and logic.");
-            CastStatReporter.reportWithCode(command, screenCastType, screenCastPage, 1001);
+            CastStatReporter.reportCastStat(command, screenCastType, screenCastPage, 1001);
             return;
         }
 
@@ -416,12 +416,12 @@ public class FilmCastServiceImpl implements ICastService {
         YoliLog.info(TAG, "startCastService screenCastType:" + screenCastType + " startPositionSec:" + startPositionSec);
         if (ListUtils.isEmpty(rateList)) {
             YoliLog.warn(TAG, "getCastUrl resolutions is empty");
-            CastStatReporter.reportWithCode(startCastReason, screenCastType, screenCastPage, 1004);
+            CastStatReporter.reportCastStat(startCastReason, screenCastType, screenCastPage, 1004);
             return;
         }
         if (ListUtils.isEmpty(videoCastDataBean.getEpisodeBeans())) {
             YoliLog.warn(TAG, "getCastUrl episodeBeans is empty");
-            CastStatReporter.reportWithCode(startCastReason, screenCastType, screenCastPage, 1007);
+            CastStatReporter.reportCastStat(startCastReason, screenCastType, screenCastPage, 1007);
             return;
         }
         boolean isConnected = APIExtendKt.isNetworkConnected();
@@ -462,8 +462,8 @@ public class FilmCastServiceImpl implements ICastService {
 
     // 付费片源且非会员且为会员内容时按试看处理
     private boolean isVipLocked(VideoDetailBean videoDetailBean) {
-        return BusSourceMapper.isPaidSourceGroup(videoDetailBean.getSourceType())
-                && !ServiceRouter.getService(IFilmVipService.class).isVip()
+        return BusSourceMapper.isHuashiGroup(videoDetailBean.getSourceType())
+                && !ServiceRouter.getService(IFilmVipService.class).isVipUser()
                 && videoDetailBean.getMetadata() != null
                 && videoDetailBean.getMetadata().getVipType() == 1;
     }
@@ -529,13 +529,13 @@ public class FilmCastServiceImpl implements ICastService {
 
         if (cancelCast) {
             YoliLog.info(TAG, "startCastTask cancelCast");
-            CastStatReporter.reportWithCode(startCastReason, screenCastType, screenCastPage, 1019);
+            CastStatReporter.reportCastStat(startCastReason, screenCastType, screenCastPage, 1019);
             return;
         }
 
         if (castInfoBean == null) {
             YoliLog.info(TAG, "startCastTask currentVideoInfo == null");
-            CastStatReporter.reportWithCode(startCastReason, screenCastType, screenCastPage, 1022);
+            CastStatReporter.reportCastStat(startCastReason, screenCastType, screenCastPage, 1022);
             return;
         }
 
@@ -543,7 +543,7 @@ public class FilmCastServiceImpl implements ICastService {
             boolean canSkipReSearchDevice = CastActionUtils.isCastRelated(startCastReason);
             YoliLog.info(TAG, "startCastTask canSkipReSearchDevice:" + canSkipReSearchDevice + " lastCastLeboDevice:" + lastCastLeboDevice);
             if (canSkipReSearchDevice && lastCastLeboDevice != null) {
-                selectDeviceDialogListener.onDeviceClick(lastCastLeboDevice, true);
+                selectDeviceDialogListener.onDeviceSelected(lastCastLeboDevice, true);
                 return;
             }
             startSearchDevice(screenCastPage);
@@ -847,7 +847,7 @@ public class FilmCastServiceImpl implements ICastService {
                                             List<PlayerDefinitionEntity> belowResolutionLis) {
         YoliLog.info(TAG, "getCastUrlByResolution videoDetailBean："
                 + videoDetailBean + " targetResolution:" + targetResolution + " screenCastType:" + screenCastType);
-        if (BusSourceMapper.isPaidSourceGroup(videoDetailBean.getSourceType()) && !isPreAuthSupportScreenCast()) {
+        if (BusSourceMapper.isHuashiGroup(videoDetailBean.getSourceType()) && !isPreAuthSupportScreenCast()) {
             YoliLog.info(TAG, "getCastUrlByResolution !isPreAuthSupportScreenCast");
             onGetCastUrlFail(screenCastType, 5, GetGetCastUrlErrorMsgKtKt.getGetCastUrlErrorMsg(5));
             return;
@@ -859,9 +859,10 @@ public class FilmCastServiceImpl implements ICastService {
         }
         MultiPlayer player = PlayControlPanel.getInstance().getPlayer();
 
-        FilmCastBean castBean = ScreenCastUtils.buildFilmCastBean(player,
+        FilmCastBean castBean = ScreenCastUtils.buildCastParams(player,
                 videoDetailBean,
-                belowResolutionLis.remove(0).getDefinition());
+                null);
+        castBean.setDefinition(belowResolutionLis.remove(0).getDefinition());
         YoliLog.info(TAG, "getCastUrlByResolution  player:" + player + " ,filmCastBean:" + castBean);
         CastStrategyManager.fetchCastUrl(castBean, new GetCastUrlCallback() {
             @Override
@@ -1148,7 +1149,7 @@ public class FilmCastServiceImpl implements ICastService {
     public final SelectDeviceDialog.SelectDeviceCallback selectDeviceDialogListener = new SelectDeviceDialog.SelectDeviceCallback() {
 
         @Override
-        public void onResearch() {
+        public void onRefresh() {
             YoliLog.info(TAG, "onResearch");
             selectDeviceDialog.setShowStatus(0);
             setStartCastReason("Detail.DialogReCast");
@@ -1158,7 +1159,7 @@ public class FilmCastServiceImpl implements ICastService {
         }
 
         @Override
-        public void onClickHelp(SelectDeviceDialog dialog) {
+        public void onAgreementClick(SelectDeviceDialog dialog) {
             YoliLog.info(TAG, "onClickHelp");
             cancelCast = true;
             disposeSelectDevice();
@@ -1178,7 +1179,7 @@ public class FilmCastServiceImpl implements ICastService {
         }
 
         @Override
-        public void onClickMirrorCast() {
+        public void onHelp() {
             YoliLog.info(TAG, "onClickMirrorCast");
             cancelCast = true;
             disposeSelectDevice();
@@ -1191,7 +1192,7 @@ public class FilmCastServiceImpl implements ICastService {
         }
 
         @Override
-        public void onClickNfc() {
+        public void onConnect() {
             YoliLog.info(TAG, "onClickNFC");
             cancelCast = true;
             disposeSelectDevice();
@@ -1202,7 +1203,7 @@ public class FilmCastServiceImpl implements ICastService {
         }
 
         @Override
-        public void onDeviceClick(ICastService.DeviceBean deviceBean, boolean isAutoSelectDevice) {
+        public void onDeviceSelected(ICastService.DeviceBean deviceBean, boolean isAutoSelectDevice) {
             YoliLog.info(TAG, "onDeviceClick autoSelectDevice:" + isAutoSelectDevice + " deviceBean:" + deviceBean);
             if (!isAutoSelectDevice && isSameDevice(deviceBean, selectedLeboDevice)) {
                 YoliLog.info(TAG, "onDeviceClick select same device");
@@ -1223,7 +1224,7 @@ public class FilmCastServiceImpl implements ICastService {
         }
 
         @Override
-        public void onDismiss(String openReason, String dismissReason) {
+        public void reportDismiss(String openReason, String dismissReason) {
             YoliLog.info(TAG, "onDismiss openReason:" + openReason + " dismissReason:" + dismissReason);
             stopDialogSearch(4);
         }
@@ -1336,7 +1337,7 @@ public class FilmCastServiceImpl implements ICastService {
         bundle.putBoolean("keepAlive", keepAlive);
         try {
             boolean result = OplusCommonConfig.getInstance().putConfigInfo("hans_airview_keep_alive", bundle, 1);
-            int osVersion = OsVersionUtils.INSTANCE.getOsVersion();
+            int osVersion = OsVersionUtils.INSTANCE.getSdkVersion();
             String resultMsg = String.format("aos:%s,cos:%s,result:%s", Integer.valueOf(Build.VERSION.SDK_INT),
                     Integer.valueOf(osVersion), Boolean.valueOf(result));
             YoliLog.info(TAG, resultMsg);
