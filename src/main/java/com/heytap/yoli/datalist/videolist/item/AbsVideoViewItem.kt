@@ -419,7 +419,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
 
         val outSids = videoInfo.videoArticle.outSids
 
-        var eventParamsBuilder = FeedsStatisticsHelper.buildPublisherClick(
+        var eventParamsBuilder = FeedsStatisticsHelper.buildCommonStatistics(
                 null,
                 eventParams,
                 null,
@@ -473,7 +473,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
             }
         }
 
-        eventParamsBuilder = eventParamsBuilder.putParams(params)
+        eventParamsBuilder.putParams(params)
         eventParamsBuilder.report()
 
         PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.ENTER_PROFILE)
@@ -886,7 +886,7 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
 
     private fun reportItemClick(info: UnifiedVideoArticleEntity, index: Int) {
         val clone = info.clone()
-        FeedsStatisticsHelper.reportContentClick(clone, index, "content_list", clone.reportInfo.moduleType, null, null, AbTestConfigManager.getFeedStyle())
+        FeedsStatisticsHelper.reportContentClick(clone, index, "content_list", clone.reportInfo.moduleType, null, null)
     }
 
     private fun statVideoAdvertClick(info: UnifiedVideoArticleEntity, index: Int) {
