@@ -1,0 +1,64 @@
+package com.heytap.yoli.minors_mode.setting.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.yoli.minors_mode.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import app.AppContextHolder;
+import router.ARouterInitializer;
+
+/** The minors mode pages: the rest overlay asks for the password to lift the rest; opening the mode needs an age first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MinorsModePagesTest {
+
+    private Application app;
+
+    @Before
+    public void init() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+    }
+
+    @Test
+    public void restOverlayAsksForThePasswordToLiftTheRest() {
+        ARouter.getInstance().build("/mine_act_lib_yoli/overlay_screen").withInt("overlay_open_type", 2).navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        MinorsOverlayScreenActivity overlay = Robolectric.buildActivity(MinorsOverlayScreenActivity.class, started).setup().get();
+        assertEquals(app.getString(R.string.minors_overlay_rest_title),
+                ((TextView) overlay.findViewById(R.id.textView2)).getText().toString());
+
+        overlay.findViewById(R.id.bottom_view).performClick();
+        Intent ask = shadowOf(overlay).getNextStartedActivity();
+        assertEquals(MinorsPasswordActivity.class.getName(), ask.getComponent().getClassName());
+        MinorsPasswordActivity password = Robolectric.buildActivity(MinorsPasswordActivity.class, ask).setup().get();
+        assertEquals(app.getString(R.string.minors_delete_pwd),
+                ((TextView) password.findViewById(R.id.sub_title)).getText().toString());
+    }
+
+    @Test
+    public void openingWithoutAnAgeAsksForIt() {
+        ARouter.getInstance().build("/mine_act_lib_yoli/minors").navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        MinorsSettingActivity page = Robolectric.buildActivity(MinorsSettingActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) page.findViewById(R.id.check_box)).setChecked(true);
+        page.findViewById(R.id.btn_open).performClick();
+        assertEquals(app.getString(R.string.minors_mode_input_age), ShadowToast.getTextOfLatestToast());
+    }
+}
