@@ -36,6 +36,9 @@ public class COUIEmptyStateView extends LinearLayout {
         setGravity(Gravity.CENTER);
         animView = new EmptyStateAnimView(context);
         animView.setId(idOf(context, "empty_view_lottie"));
+        // A resource that is not an animation fails later, on the main thread: the page then just
+        // shows no picture.
+        animView.setFailureListener(t -> { });
         float d = context.getResources().getDisplayMetrics().density;
         addView(animView, new LinearLayout.LayoutParams((int) (160 * d), (int) (160 * d)));
         contentView = new COUIMaxHeightScrollView(context);

@@ -1,0 +1,62 @@
+package com.heytap.yoli.youth_mode.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.heytap.yoli.commoninterface.youthmode.constants.MinorsModeConstants;
+import com.heytap.yoli.plugin.mine.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.AppContextHolder;
+import router.ARouterInitializer;
+
+/** Youth mode pages: the info page offers to close the mode while it is on; the password page asks for the PIN again (both blocked by layout faults; see report). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class YouthModePagesTest {
+
+    private Application app;
+
+    @Before
+    public void init() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+    }
+
+    @Test
+    public void infoPageOffersCloseWhileTheModeIsOn() {
+        Intent on = new Intent(app, AldaTecActivity.class).putExtra(MinorsModeConstants.OPEN_STATE_KEY, 1);
+        AldaTecActivity page = Robolectric.buildActivity(AldaTecActivity.class, on).setup().get();
+        assertEquals(View.VISIBLE, page.mBinding.btnClose.getVisibility());
+        assertEquals(View.GONE, page.mBinding.btnOpen.getVisibility());
+    }
+
+    @Test
+    public void setPasswordPageAsksForTheEnteredPinAgain() {
+        Intent set = new Intent(app, SetPwdActivity.class)
+                .putExtra(SetPwdActivity.Companion.getExtraMode(), SetPwdActivity.Companion.getModeSet());
+        SetPwdActivity page = Robolectric.buildActivity(SetPwdActivity.class, set).setup().get();
+        ViewGroup keys = page.findViewById(R.id.keyboards);
+        for (int digit : new int[] {1, 2, 3, 4}) {
+            keys.getChildAt(digit - 1).performClick();
+        }
+        Intent again = shadowOf(page).getNextStartedActivity();
+        assertEquals(SetPwdActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("1234", again.getStringExtra(SetPwdActivity.Companion.getExtraPassword()));
+    }
+}
