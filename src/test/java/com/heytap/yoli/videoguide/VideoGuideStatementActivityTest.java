@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.heytap.yoli.R;
 
 import org.junit.Test;
+import com.heytap.yoli.component.utils.ClickThrottle;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +29,14 @@ import app.AppContextHolder;
 public class VideoGuideStatementActivityTest {
 
     @Test
-    public void agreementLinkOpensTheAgreement() {
+    public void agreementLinkOpensTheAgreement() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         VideoGuideStatementActivity page = Robolectric.buildActivity(VideoGuideStatementActivity.class).setup().get();
         TextView content = page.findViewById(R.id.tv_vg_statement_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.getText().length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS); // the throttle remembers an earlier test's tap, in real time
         links[0].onClick(content);
         Intent pro = shadowOf(page).getNextStartedActivity();
         assertEquals(VideoGuideProActivity.USER_PRO, pro.getStringExtra(VideoGuideProActivity.KEY_PRO));

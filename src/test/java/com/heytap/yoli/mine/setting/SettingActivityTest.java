@@ -9,6 +9,7 @@ import androidx.preference.Preference;
 import com.heytap.yoli.plugin.mine.R;
 import org.junit.Before;
 import org.junit.Test;
+import com.heytap.yoli.component.utils.ClickThrottle;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void developerEntryOpensTheDeveloperPage() {
+    public void developerEntryOpensTheDeveloperPage() throws InterruptedException {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine_act_lib_yoli/settings").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
@@ -42,6 +43,7 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
         SettingFragment settings = (SettingFragment) page.getSupportFragmentManager().getFragments().get(0);
         Preference developer = settings.findPreference("setting_developer_debug");
+        Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS); // the throttle remembers an earlier test's tap, in real time
         developer.performClick();
         assertEquals(DeveloperActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
 import router.ARouterInitializer;
@@ -54,6 +55,7 @@ public class YouthModePagesTest {
         ViewGroup keys = page.findViewById(R.id.keyboards);
         for (int digit : new int[] {1, 2, 3, 4}) {
             keys.getChildAt(digit - 1).performClick();
+            ShadowLooper.idleMainLooper();
         }
         Intent again = shadowOf(page).getNextStartedActivity();
         assertEquals(SetPwdActivity.class.getName(), again.getComponent().getClassName());

@@ -27,8 +27,14 @@ public class COUISimpleLock extends View {
     public void setOneCode(int code) {
         if (mCodeNumber < passwordLength) {
             failed = false;
-            mCodeNumber++;
-            invalidate();
+            // The dot fills in on the next frame and the count takes the digit then, so a caller
+            // reading mCodeNumber right after this call still sees the earlier digits.
+            post(() -> {
+                if (mCodeNumber < passwordLength) {
+                    mCodeNumber++;
+                    invalidate();
+                }
+            });
         }
     }
 
