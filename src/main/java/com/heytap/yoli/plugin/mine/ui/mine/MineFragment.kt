@@ -77,7 +77,7 @@ import com.heytap.yoli.component.app.AppStateObserver
 import com.heytap.yoli.component.app.BaseFragment
 import com.heytap.yoli.component.constants.ComeFromType
 import com.heytap.yoli.component.jump.deeplink.CommonDeeplink
-import com.heytap.yoli.component.jump.jumper.DeeplinkJumper
+import com.heytap.yoli.component.jump.jumper.JumpHelper as DeeplinkJumper
 import com.heytap.yoli.component.stat.ModuleExposureStat
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.stat.withModule
@@ -125,12 +125,12 @@ import user.info.callback.UserInfoCallback
 import feeds.stat.FeedsStatisticsHelper
 import dranemex.DraneMexUtil
 import longvideo.config.LongVideoConfig
-import deeplink.DeeplinkParams
+import longvideo.deeplink.DeeplinkParams
 import campaign.unlock.UnlockTaskService
 import input.keys.KeyDownListener
 import com.cyvenor.json.JsonUtils
-import router.RouterParser
-import link.LinkJumper
+import app.route.PageNavigationUtils
+import telvenex.exposure.SubscribeClickUtils
 import navigation.withNavigationOptions
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         YoliLog.info(TAG, "VideoContent: " + (videoController?.hasVideoContent() == true))
         if (videoController?.hasVideoContent() == true) {
             videoController?.play()
-            videoController?.setVideoLifecycleListener(object : VideoController.VideoLifecycleListener {
+            videoController?.setVideoLifecycleListener(object : VideoController.VideoLifecycleListener() {
                 override fun onVideoSetUp() {}
 
                 override fun onVideoPlay() {
@@ -298,13 +298,13 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         // Created lazily because the init block below already uses it during construction, before
         // onCreateView.
         MineListAdapter(this, sourcePageInfo,
-                ::onTableListener,
-                ::onPreviewClick,
-                ::updateVip,
-                ::onBannerClick,
-                ::onMessageClick,
                 ::onClick,
-                ::checkState, this)
+                ::onClick,
+                ::onBannerClick,
+                ::onTableListener,
+                ::checkState,
+                ::updateVip,
+                ::onPreviewClick, this)
     }
 
     /**
@@ -336,7 +336,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
     private var mItemViewHolderMap: Map<Int, MineItemViewHolder>? = null
 
     private val mIntegrationViewModel: IntegrationModel by lazy {
-        IntegrationModel()
+        IntegrationModel.getInstance()
     }
     private var mIsFirstIn: Boolean = true
     private var signInfo: SignInfo? = null
@@ -414,7 +414,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         )
     }
     private val adInteractionListener: AdInteractionListener =
-            object : AdInteractionListener {
+            object : AdInteractionListener() {
                 override fun onAdClick(view: View, ad: UniqueAd, extras: Map<String, String>?) {
                     videoController?.let {
                         // Clicking the ad pauses its video so it does not keep playing under the
@@ -473,8 +473,8 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             appBarLayout = mineBinding?.mineAppBar
             topAdMask = mineBinding?.mineTopAdMask
             topAdContainer = mineBinding?.mineTopAdContainer
-            topAdContainer?.setOnKeyDownListener(topAdKeyDownListener)
-            topAdContainer?.setOnWindowFocusChangeListener(topAdWindowFocusChangeListener)
+            topAdContainer?.onKeyDownListener = topAdKeyDownListener
+            topAdContainer?.onWindowFocusChangeListener = topAdWindowFocusChangeListener
             // While the app bar is expanded, coordinator touches are forwarded to the ad
             // container. The return value reports whether the ad consumed the event.
             mineBinding?.mineCoordinatorLayout?.setOnTouchListener { _, motionEvent ->
@@ -510,7 +510,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             }
             // The holder map is keyed by item type. Type 3 is history, 4 is the behavior/preview
             // card and 6 is the banner, and later lookups depend on those keys.
-            mItemViewHolderMap = mineListAdapter.itemViewHolderMap
+            mItemViewHolderMap = mineListAdapter.getItemViewHolderMap()
 
             initMineNavigationView()
             initWindowTypeObserver()
@@ -540,7 +540,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             }
             freeEntranceViewModel.getDynamicEntryInformation()
 
-            mAllHistoryViewModel.getDatabaseCreated()
+            mAllHistoryViewModel.databaseCreated
                     ?.observe(viewLifecycleOwner) { aBoolean ->
                         if (aBoolean == true) mAllHistoryViewModel.refreshAllHistory(
                                 mIsFirstRequest
@@ -548,19 +548,19 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                     }
 
             previewViewModel.previewBeanLiveData.observe(viewLifecycleOwner) { previewBeans ->
-                val behavior = mineListAdapter.behaviorItem ?: return@observe
+                val behavior = mineListAdapter.getBehaviorItem() ?: return@observe
                 exposeCommonModule(previewBeans.isNotEmpty())
                 val behaviorCard = behavior.obj as MineBehaviorBean
                 behaviorCard.previewBeans = previewBeans
                 mineListAdapter.notifyItemChangedByData(behavior)
             }
 
-            mAllHistoryViewModel.getAllData()
+            mAllHistoryViewModel.allData
                     .observe(viewLifecycleOwner) { data ->
                         onDataLoad(data)
                     }
 
-            msgViewMode.getMsgDotInfoLiveData().observe(viewLifecycleOwner) {result->
+            msgViewMode.msgDotInfoLiveData.observe(viewLifecycleOwner) {result->
                 msgViewMode.dealWithDotInfo(result)
             }
 
@@ -603,7 +603,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             mMessageUnreadCount = event as Int
             val accountInfo = ServiceRouter.getService(IUniformLoginService::class.java)
                     .cachedUserInfo
-            if (accountInfo == null || !isAgeLevelChild(accountInfo)) {
+            if (accountInfo == null || !accountInfo.isAgeLevelChild) {
                 updateTitleMessageUnRead()
             }
         })
@@ -616,8 +616,8 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         LiveDataBus.get().with("event_update_latest_msg_users").observe(this, { event ->
             val accountInfo =
                     ServiceRouter.getService(IUniformLoginService::class.java).cachedUserInfo
-            if (accountInfo == null || !isAgeLevelChild(accountInfo)) {
-                val entry = mineListAdapter.myServiceItemData
+            if (accountInfo == null || !accountInfo.isAgeLevelChild) {
+                val entry = mineListAdapter.getMyServiceItemData()
                 val obj = entry?.obj
                 (if (obj is MutableList<*>) obj else null)?.find {
                     (it as DynamicEntryInfo).id == "message_id"
@@ -631,7 +631,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
 
     private fun initIntegration() {
         mIntegrationViewModel.queryInfo()
-        mIntegrationViewModel.getIntegrationData()
+        mIntegrationViewModel.integrationData
                 .observe(viewLifecycleOwner) { info -> signInfo = info }
     }
 
@@ -867,7 +867,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         // When ad data for the banners arrives, only the banner row is redrawn, and only if the
         // adapter has a banner index.
         freeEntranceViewModel.loadCaAdData(bannerList) {
-            val position = mineListAdapter.bannerIndex
+            val position = mineListAdapter.getBannerIndex()
             position?.run {
                 mineListAdapter.notifyItemChanged(this)
             }
@@ -936,7 +936,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         if (tableMode.url == resources.getString(R.string.dynamic_my_message_url)) {
             onMessageClick(layoutPos, "myMessage")
         } else if (tableMode.url == resources.getString(R.string.dynamic_collect_url)) {
-            CollectActivity.startCollectAct(context)
+            CollectActivity.startCollectAct(requireContext())
             MineModelStatUtils.go2NextModule(context,
                     "4001",
                     "4004",
@@ -1107,7 +1107,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         ModuleExposureStat().withModule("commonFunctions")
                 .putParam("preview", if (exist) "1" else "0")
                 .asType(ModuleExposureStat::class.java)
-                .reportExposure()
+                .reportModuleExposure()
     }
 
     internal fun onTableListener(
@@ -1162,11 +1162,11 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         // download list for sid. Other types only report the stat.
         when (bean.type) {
             1 -> {
-                LinkJumper.jump(bean.deepLink, bean.linkType, bean.linkValue, bean.title, HashMap(), null)
+                SubscribeClickUtils.jumpTo(bean.deepLink, bean.linkType, bean.linkValue, bean.title, HashMap(), null)
             }
             2 -> {
                 val path = "videodetail?linkValue=" + bean.sid
-                RouterParser.parse(context, path)?.let {
+                PageNavigationUtils.parseDeepLink(context, path)?.let {
                     DeeplinkJumper.jumpByPostcard(it, context)
                 }
             }
@@ -1182,7 +1182,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         val info = FeedsStatisticsHelper
                 .buildCommonStatistics(moduleId = "commonFunctions",
                         position = position,
-                        positionType = bean.positionType,
+                        positionType = bean.getPositionType(),
                         category = "commonFunctions",
                         contentId = if (sid.isNullOrEmpty()) "-1" else sid,
                         contentName = bean.title)
@@ -1306,13 +1306,13 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         // per-item jump.
         if (mode.itemType == 1) {
             context?.let {
-                HistoryActivity.startHistory(it, "shortVideo", isFromMine = true)
+                HistoryActivity.startHistory(it, "shortVideo", fromMine = true)
             }
             return
         }
         if (mode.itemType == 99) {
             context?.let {
-                HistoryActivity.startHistory(it, isFromMine = true)
+                HistoryActivity.startHistory(it, fromMine = true)
             }
             val info = FeedsStatisticsHelper
                     .buildCommonStatistics(moduleId = "center_history", position = -1)
@@ -1342,7 +1342,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             if (featureType != 1 && featureType != 2 && !LongVideoConfig.isDetailFeedDisabled() &&
                 !isSpecialShapedDevice() && mode.tormeFenData != null
             ) {
-                val historyList = mAllHistoryViewModel.getAllData().value
+                val historyList = mAllHistoryViewModel.allData.value
                 if (historyList != null) {
                     val channel = Channel().apply {
                         channelId = "video"
@@ -1359,15 +1359,15 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                             ListBusinessMode.HISTORY,
                             false, false,
                             ComeFromType.COME_FROM_TYPE_HISTORY,
-                            SourcePageInfo(StatisticsPageTracker.getCurrentPageId()),
+                            SourcePageInfo(StatisticsPageTracker.getLastPageId()),
                             "1", null)
                 }
                 return
             }
-            HistoryUtils.jumpToPlay(activity, entity, position, null)
+            HistoryUtils.jumpToDetail(activity, entity, position, null)
         }
         if ("ellatiaSDK" == mode.channelId) {
-            HistoryUtils.jumpToEllatia(mode.tormeFenData, position)
+            HistoryUtils.jumpToTellaTo(mode.tormeFenData, position)
         }
     }
 
@@ -1530,7 +1530,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         // The item is read before the fast-click check, so an out-of-range bannerPos throws even
         // for a click that would be ignored.
         val item = bData[bannerPos]
-        if (ScreenUtils3.isClickTooFast()) {
+        if (ScreenUtils3.isClickTooFast) {
             return
         }
         if (TYPE_DP == item.picType) {
@@ -1596,7 +1596,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                         -1
                 )
                 context?.let {
-                    HistoryActivity.startHistory(it, isFromMine = true)
+                    HistoryActivity.startHistory(it, fromMine = true)
                 }
                 val info = FeedsStatisticsHelper
                         .buildCommonStatistics(moduleId = "center_history", position = -1,
@@ -1632,17 +1632,17 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
 
         // entryType 0 opens credit sign-in, 2 jumps by deeplink, 3 opens jumpLink through the app
         // service (skipped when null), and any other value opens the awards page.
-        when (SignInEntranceConfigManager.entryType) {
+        when (SignInEntranceConfigManager.getEntryType()) {
             0 -> {
                 UCCreditAgentWrapper.startCreditSignActivity(requireContext())
             }
             2 -> {
                 DeeplinkJumper.jump(
-                        SignInEntranceConfigManager.jumpLink,
+                        SignInEntranceConfigManager.getJumpLink(),
                         requireContext())
             }
             3 -> {
-                SignInEntranceConfigManager.jumpLink?.let {
+                SignInEntranceConfigManager.getJumpLink()?.let {
                     (ServiceRouter.getService(IAppService::class.java)).startActivityByUrl(
                             activity,
                             it,
@@ -1757,10 +1757,10 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
 
     private val appStateCallback: AppStateListener by lazy {
         object : AppStateListener {
-            override fun onBackground() {
+            override fun onAppBackground(activity: Activity) {
             }
 
-            override fun onForeground() {
+            override fun onAppForeground(activity: Activity, isTopActivity: Boolean) {
                 if (isSpecialShapedDevice()) {
                     return
                 }
@@ -1781,7 +1781,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
 
     override fun onInvisible() {
         super.onInvisible()
-        mineListAdapter.itemViewHolderMap.forEach { (_, value) ->
+        mineListAdapter.getItemViewHolderMap().forEach { (_, value) ->
             value.holderBinding?.setInnerListReport()
         }
     }
@@ -1810,7 +1810,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
         get() = if (PrefsHelper.isLocalVideoVisible()) 1 else 0
 
     private fun updateLocalVideoRedPot() {
-        val behavior = mineListAdapter.behaviorItem
+        val behavior = mineListAdapter.getBehaviorItem()
         behavior?.let { item ->
             val localVideo = (item.obj as MineBehaviorBean).behaviorCards.find {
                 it.id == "local_video"
@@ -1825,7 +1825,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             }
         }
 
-        mineListAdapter.localVideoItemOnSpecialDevice?.run {
+        mineListAdapter.getLocalVideoItemOnSpecialDevice()?.run {
             val downloadCount = unReadCount
             if (this.unreadMsgCount != downloadCount) {
                 this.unreadMsgCount = downloadCount
@@ -1835,7 +1835,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
     }
 
     private fun updateMyDownloadRedPot() {
-        val behavior = mineListAdapter.behaviorItem
+        val behavior = mineListAdapter.getBehaviorItem()
         behavior?.let { item ->
             val download = (item.obj as MineBehaviorBean).behaviorCards.find {
                 it.id == "my_download"
@@ -1856,7 +1856,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             }
         }
 
-        mineListAdapter.downloadItemOnSpecialDevice?.run {
+        mineListAdapter.getDownloadItemOnSpecialDevice()?.run {
             val downloadCount = if (PrefsHelper.isMyDownloadVisible()) {
                 PrefsHelper.getRedDotCount()
             } else {
@@ -1871,7 +1871,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
     }
 
     private fun notifyTableUpdate() {
-        val entry = mineListAdapter.myServiceItemData
+        val entry = mineListAdapter.getMyServiceItemData()
         entry?.run {
             mineListAdapter.notifyItemChangedByData(entry)
         }

@@ -53,7 +53,7 @@ class MineListAdapter(
     /**
      * 历史记录列表子调回调
      */
-    private val clickListener: (view: View, historyMode: HistoryMode?, type: Int) -> Unit,
+    private val clickListener: (view: View, historyMode: HistoryMode, type: Int) -> Unit,
     /**
      * Banner item点击回调
      */

@@ -39,7 +39,7 @@ abstract class BaseHolderBinding {
          * every row type must be added here.
          */
         fun createViewHolder(onClickCallback: (view: View) -> Unit,
-                             clickListener: (view: View, bean: HistoryMode?, position: Int) -> Unit,
+                             clickListener: (view: View, bean: HistoryMode, position: Int) -> Unit,
                              bannerListener: (view: View, banners: List<SowingItem>, position: Int) -> Unit,
                              tableListener: (view: View, banners: DynamicEntryInfo, position: Int) -> Unit,
                              stateListener: (viewType: Int) -> Unit,

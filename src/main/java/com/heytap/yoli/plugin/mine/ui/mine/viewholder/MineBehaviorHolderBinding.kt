@@ -49,16 +49,15 @@ class MineBehaviorHolderBinding(
      * banner.
      */
     fun exposePreviewBean(previewBean: MinePreviewBean, previewPosition: Int, position: Int) {
-        FeedsStatisticsHelper.buildStatistic(methodName = "commonFunctions"
-            , moduleId = position.toString(), contentId = "-1",
-            itemPosition = "-1", position = previewPosition,
+        FeedsStatisticsHelper.buildExposureStatistics(moduleName = "commonFunctions"
+            , moduleId = position.toString(), position = previewPosition,
             positionType = previewBean.getPositionType(),
-            contentType = "commonFunctions",
-            sid = previewBean.sid, title = previewBean.title)
+            category = "commonFunctions",
+            itemId = previewBean.sid, itemTitle = previewBean.title,
+            startTime = System.currentTimeMillis())
             .castTo(ModuleExposureStat::class.java)
             .putParam("preview", "1")
             .castTo(ContentStatBuilder::class.java)
-            .build(time = System.currentTimeMillis().toString())
             .report()
     }
 

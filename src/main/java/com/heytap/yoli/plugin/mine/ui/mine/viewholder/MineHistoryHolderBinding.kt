@@ -16,7 +16,7 @@ import com.heytap.yoli.plugin.mine.view.SupportMoreNearRecyclerView
 
 class MineHistoryHolderBinding(
     private val onClickCallback: (View) -> Unit,
-    val clickListener: (View, HistoryMode?, Int) -> Unit,
+    val clickListener: (View, HistoryMode, Int) -> Unit,
     fragment: Fragment?,
     val viewModel: DeviceStateViewModel
 ) : BaseHolderBinding() {
