@@ -106,4 +106,12 @@ public class JsonUtils {
             return gson.toJsonTree(text);
         }
     }
+
+    /**
+     * The string at key in json, as JSONObject.optString gives it: "" when the key is absent;
+     * a null object gives "" too.
+     */
+    public static String optString(org.json.JSONObject json, String key) {
+        return json == null ? "" : json.optString(key);
+    }
 }

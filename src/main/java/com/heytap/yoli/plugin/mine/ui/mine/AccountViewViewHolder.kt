@@ -13,30 +13,36 @@ import com.heytap.yoli.plugin.mine.databinding.YoliMinetabLayoutAccountVipItemBi
 class AccountViewViewHolder(private val accountVipItemBinding: YoliMinetabLayoutAccountVipItemBinding) :
     RecyclerView.ViewHolder(accountVipItemBinding.root) {
 
-    fun getSubTitle(): TextView {
-        return accountVipItemBinding.tvCardSubtitle
-    }
+    val subTitle: TextView
+        get() {
+            return accountVipItemBinding.tvCardSubtitle
+        }
 
     /**
      * Returns the whole binding for views that have no dedicated getter.
      */
-    fun getItemBinding(): YoliMinetabLayoutAccountVipItemBinding {
-        return accountVipItemBinding
-    }
+    val itemBinding: YoliMinetabLayoutAccountVipItemBinding
+        get() {
+            return accountVipItemBinding
+        }
 
-    fun getTagContainer(): ImageView {
-        return accountVipItemBinding.tagContainer
-    }
+    val tagContainer: ImageView
+        get() {
+            return accountVipItemBinding.tagContainer
+        }
 
-    fun getVipTypeView(): ImageView {
-        return accountVipItemBinding.ivCardViptype
-    }
+    val vipTypeView: ImageView
+        get() {
+            return accountVipItemBinding.ivCardViptype
+        }
 
-    fun getTitleView(): TextView {
-        return accountVipItemBinding.tvCardTitle
-    }
+    val titleView: TextView
+        get() {
+            return accountVipItemBinding.tvCardTitle
+        }
 
-    fun getBackgroundContainer(): ConstraintLayout {
-        return accountVipItemBinding.clContainer
-    }
+    val backgroundContainer: ConstraintLayout
+        get() {
+            return accountVipItemBinding.clContainer
+        }
 }

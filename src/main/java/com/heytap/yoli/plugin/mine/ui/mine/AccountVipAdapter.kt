@@ -21,7 +21,7 @@ import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacyService
 import com.heytap.yoli.component.app.BaseVideoActivity
 import com.heytap.yoli.component.extendskt.hasText
-import com.heytap.yoli.component.jump.jumper.jump
+import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.heytap.yoli.component.stat.VipPurchaseStat
 import com.heytap.yoli.component.statistic_api.stat.AppUtilsVideo
 import com.heytap.yoli.component.utils.ResourceUtils
@@ -63,7 +63,7 @@ class AccountVipAdapter(
         setDefaultOutPercent(0.01f)
         setDefaultExposureTime(1000L)
         setExposureFunc(
-            exposureListener = object : AbsExposedAdapter.ExposureListener<FeedItem> {
+            onItemsExposed = object : AbsExposedAdapter.ExposureListener<FeedItem> {
                 override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<FeedItem>>) {
                     for (entry in items) {
                         val accountVipStat = createAccountVIPReportContent(entry.item2)
@@ -71,7 +71,7 @@ class AccountVipAdapter(
                     }
                 }
             },
-            exposureFilter = object : AbsExposedAdapter.ExposureFilter<FeedItem> {
+            predicate = object : AbsExposedAdapter.ExposureFilter<FeedItem> {
                 // Every exposure is reported; none are filtered.
                 override fun predicate(item: AbsExposedAdapter.ExposureItem<FeedItem>): Boolean {
                     return true
@@ -233,7 +233,7 @@ class AccountVipAdapter(
             } else {
                 activity.linkValue
             }
-            url.jump(context = context)
+            JumpHelper.jump(url, context)
         }
     }
 
@@ -500,7 +500,7 @@ class AccountVipAdapter(
         }
         holder.itemBinding.cardContainer.layoutParams = params
         // Scale touch listeners are attached on every bind, including for recycled holders.
-        StViewScaleUtils.attachScaleTouchListeners(view = holder.itemView)
+        StViewScaleUtils.attachScaleTouchListeners(holder.itemView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewViewHolder {

@@ -1339,7 +1339,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
             // Long videos with a featureType other than 1 or 2, and with film data, open in the
             // detail feed together with the full history list. If that list is not loaded yet,
             // nothing opens, and the method still returns.
-            if (featureType != 1 && featureType != 2 && !LongVideoConfig.isDetailFeedDisabled() &&
+            if (featureType != 1 && featureType != 2 && !LongVideoConfig.isRelativeShortPlaystyle() &&
                 !isSpecialShapedDevice() && mode.tormeFenData != null
             ) {
                 val historyList = mAllHistoryViewModel.allData.value
