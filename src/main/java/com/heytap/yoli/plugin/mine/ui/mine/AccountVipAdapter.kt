@@ -137,7 +137,7 @@ class AccountVipAdapter(
         } else {
             "-1"
         }
-        return vipPurchaseStat.setReportParams(eventName, eventValue, vipType, vipTypeId)
+        return vipPurchaseStat.setVipEntrance(eventName, eventValue, vipType, vipTypeId)
     }
 
     /**

@@ -18,6 +18,7 @@ import com.heytap.yoli.plugin.mine.R
 import com.heytap.yoli.plugin.mine.databinding.YoliMinetabLayoutAccountVipBinding
 import com.heytap.yoli.plugin.mine.ui.mine.AccountVipAdapter
 import com.heytap.yoli.plugin.mine.ui.mine.ItemEntry
+import app.feed4.FeedItem
 import app.service.ServiceRouter
 import app.vip.callback.PayCallback
 
@@ -138,7 +139,7 @@ class AccountVipHolderBinding(private val fragment: Fragment) : BaseHolderBindin
     internal fun setAccountVipAdapterData(itemEntry: ItemEntry) {
         if (itemEntry.obj != null) {
             val vipInfoEntity = itemEntry.obj as VipInfoEntity
-            val dataList = ArrayList<Any>()
+            val dataList = ArrayList<FeedItem>()
             val vipInfoList = vipInfoEntity.vipInfos
             if (vipInfoList == null) {
                 accountVipAdapter.setDefaultAccountVipData()
