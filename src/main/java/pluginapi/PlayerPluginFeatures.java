@@ -42,6 +42,14 @@ public interface PlayerPluginFeatures extends PluginApi {
     default boolean onNavigationBarHide() {
         return false;
     }
+    /** Whether the plugin takes over the play speed change; by default it does not. */
+    default boolean shouldHandleSpeed(boolean isPlaying) {
+        return false;
+    }
+    /** The player's controls were locked or unlocked. */
+    default boolean onControlsLockChanged(boolean isLock) {
+        return false;
+    }
     /** The window type change as the plugins take it; by default a plugin's onWindowTypeChange. */
     default boolean onWindowTypeChanged(UIConfig.WindowType windowType) {
         return onWindowTypeChange(windowType);

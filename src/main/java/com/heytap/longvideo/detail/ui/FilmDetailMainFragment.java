@@ -476,7 +476,7 @@ public class FilmDetailMainFragment extends FilmFragment
                 viewModel.updateCommentPanelVisible(requireActivity(), true);
             }
             if (dpBean.isPlaySelectedFilm()) {
-                viewModel.setPlaySelectedFilm(true);
+                viewModel.setLimitFreeData(true);
                 viewModel.updateCommentPanelVisible(requireActivity(), true);
             }
             viewModel.setLimitFree(dpBean.isLimitFree());
@@ -1532,7 +1532,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     public boolean isPlaySelectedFilm() {
-        return viewModel.isPlaySelectedFilm();
+        return viewModel.isLimitFreeData();
     }
 
     /**

@@ -1991,6 +1991,38 @@ public class FilmDetailViewModel extends AndroidViewModel {
         return 0;
     }
 
+    /**
+     * The episode of the page (or of the positive data with the same sid) that matches the
+     * selected episode by vid/eid/sid, found in the same order as getUnlockEpisodeStatus; null
+     * when nothing is selected, the page has no episodes or none matches.
+     */
+    public EpisodeBean.EpisodesBean findMatchingEpisode() {
+        EpisodeBean.EpisodesBean selectedEpisode = getSelectedEpisode();
+        PageDetailEntity page = pageDetailData.getValue();
+        if (selectedEpisode == null || page == null || page.playElement == null || page.playElement.mediaDetail == null
+                || page.playElement.mediaDetail.getEpisodes() == null) {
+            return null;
+        }
+        List<EpisodeBean.EpisodesBean> allEpisode = new ArrayList<>(page.playElement.mediaDetail.getEpisodes());
+        List<EpisodeBean> episodeBeanList = positiveData != null ? positiveData.second : null;
+        if (ListUtils.isNotEmpty(episodeBeanList)) {
+            for (EpisodeBean episodeBean : episodeBeanList) {
+                if (episodeBean.getMetadata() != null && Objects.equals(episodeBean.getMetadata().getSid(), selectedEpisode.getSid())
+                        && episodeBean.getEpisodes() != null) {
+                    allEpisode.addAll(episodeBean.getEpisodes());
+                }
+            }
+        }
+        Triple<String, String, String> baseInfoTriple = new Triple<>(selectedEpisode.getVid(), selectedEpisode.getEid(), selectedEpisode.getSid());
+        for (EpisodeBean.EpisodesBean episodesBean : allEpisode) {
+            Triple<String, String, String> itemInfoTriple = new Triple<>(episodesBean.getVid(), episodesBean.getEid(), episodesBean.getSid());
+            if (PositionUtil.instance.isSameEpisodeKey(itemInfoTriple, baseInfoTriple, selectedEpisode.isFeatureVideo())) {
+                return episodesBean;
+            }
+        }
+        return null;
+    }
+
     public void reloadPage() {
         resetHelper();
         refreshPage("");
@@ -2585,7 +2617,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
         mediaDetailData.postValue(bean);
     }
 
-    public void postHintMessage(String message) {
+    public void postHint(String message) {
         hintMessage.postValue(message);
     }
 

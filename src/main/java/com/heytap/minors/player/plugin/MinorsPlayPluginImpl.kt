@@ -709,7 +709,7 @@ class MinorsPlayPluginImpl(
             }
 
             3 -> {
-                LongVideoNotificationManager.updateProgress(PlayProgressHelper.getProgressPercent())
+                LongVideoNotificationManager.updatePlayProgress(PlayProgressHelper.getProgressPercent())
                 onPlayPaused()
             }
 

@@ -213,7 +213,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		// This records the episode task id so that UnlockEpisodeTipsUIState can be built. If the
 		// page data has no task, the id falls back to -1.
 		val taskForEpisodeId = (filmDetailViewModel?.pageDetailData?.value as PageDetailEntity?)
-				?.playElement?.taskForEpisode?.id ?: -1
+				?.playElement?.taskForEpisode?.id?.toInt() ?: -1
 		this.taskForEpisodeId = taskForEpisodeId
 		taskForEpisode = taskForEpisode
 		val unlockEpisodeTipsUIState =
@@ -430,7 +430,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 	}
 
 	private fun showTaskForEpisodeTip() {
-		if (filmDetailViewModel?.isPlayAdvocacy() == true) {
+		if (filmDetailViewModel?.isLimitFreeData() == true) {
 			YoliLog.info(TAG, "is playAdvocacy, can not show tips")
 			return
 		}

@@ -89,7 +89,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
             if (miniPlayer == "1") {
                 val activity =
                     AppContextHolder.getInstance().getCurrentContext()
-                if (activity is ActivityStack && activity.getMainActivity() != null) {
+                if (activity is ActivityStack && activity.getPreviousActivity() != null) {
                     YoliLog.info(TAG, "do not auto enter pip,coz main activity exist")
                     return
                 }

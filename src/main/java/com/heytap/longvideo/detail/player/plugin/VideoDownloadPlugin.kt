@@ -136,7 +136,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         val selectItem =
             (viewModel?.positiveData?.first as? SelectEpisodeItemBean)?.selectItem
 
-        val repository = viewModel?.viewModelHelper?.repository
+        val repository = viewModel?.viewModelHelper?.getRepository()
 
         if (currentEpisodeItemBean != null && selectItem != null && repository != null) {
             if (context is Fragment) {
@@ -261,7 +261,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         answer["identity"] =
             ServiceRouter.getService(IFilmVipService::class.java).vipType
         ServiceRouter.getService(IDownloadBusinessService::class.java)
-            .reportEvent("100004", answer)
+            .reportEvent("100004", answer as HashMap<String, String>)
     }
 
 
@@ -287,8 +287,8 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             return
         }
         downloadDialogArgs.downloadEpisodeBean = downloadEpisodeBean
-        viewModel?.viewModelHelper?.repository?.downloads?.find {
-            it.sidAlias == downloadDialogArgs.sid
+        viewModel?.viewModelHelper?.getRepository()?.getDownloads()?.find {
+            it.sid == downloadDialogArgs.sid
         }?.let {
             downloadDialogArgs.episodeCacheBean = it
         }

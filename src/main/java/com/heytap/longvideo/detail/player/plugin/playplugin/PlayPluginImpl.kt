@@ -353,7 +353,7 @@ class PlayPluginImpl : AbsPlayerViewPlugin(), PlayerStateListener, CollapsingToo
                 }
             }
             3 -> {
-                LongVideoNotificationManager.updateProgress(PlayProgressHelper.getProgressPercent())
+                LongVideoNotificationManager.updatePlayProgress(PlayProgressHelper.getProgressPercent())
                 onPaused()
             }
             4 -> {

@@ -199,7 +199,7 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
 
         // The end report is sent before the scene change so the ended segment is closed before the
         // new period starts.
-        playerStatistics?.reportEnd("3", endType)
+        playerStatistics?.changePlayer("3", endType)
 
         statisticsPlay?.setSceneChange(currentPeriod, nextPeriod)?.reportSceneChange()
     }
@@ -268,7 +268,7 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             override fun getMediaType(): String? {
                 // For group sources, the media type is the source album id only when featureType
                 // is 1, otherwise an empty string. It never falls back to super in that branch.
-                if (BusSourceMapper.isGroupSource(videoInfo?.source)) {
+                if (BusSourceMapper.isHuashiGroup(videoInfo?.source)) {
                     // A null mediaFile yields null here, not an empty string.
                     val contentMediaType = if (metadata.featureType == 1) {
                         mediaFile?.sourceAlbumId
