@@ -249,7 +249,7 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
                 (getDetailViewModel(itemContext.fragment)?.positiveData?.first as? SelectEpisodeItemBean)?.selectItem
             val episode = episodes[index]
             // 当前播放的非剧集，则根据子listType判断
-            if (hasText(currentEpisode?.listType) && episode.listType != currentEpisode?.listType) {
+            if (currentEpisode?.listType.hasText() && episode.listType != currentEpisode?.listType) {
                 return
             }
             val layoutManager = listBinding.listTrailer.layoutManager as LinearLayoutManager
@@ -340,7 +340,7 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
         private fun bindTrailers(entity: UnifiedTrailerEntity) {
             val trailers = entity.mediaDetail?.trailers ?: return
             val viewModel = getDetailViewModel(itemContext.fragment)
-            val cacheRefresh = viewModel?.isCacheRefresh() ?: false
+            val cacheRefresh = viewModel?.isAutoRefreshing() ?: false
             val refreshFinished = viewModel?.isRefreshFinished() ?: false
             val recyclerView = listBinding.listTrailer
             val selectedIndex = indexOfSelectedEpisode(trailers)

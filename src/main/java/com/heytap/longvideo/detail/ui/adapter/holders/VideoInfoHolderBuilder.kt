@@ -34,7 +34,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.longvideo.datalist.ui.adapter.holder.AbsHomeStaggeredViewHolder
 import adapteritem.InflatedView
 import app.feed.FeedAdapter
-import castutil.castTo
+import app.feed.entity.castTo
 import app.statreport.FilmEventReportUtil
 import theme.setCompoundEndDrawableTint
 
@@ -90,7 +90,7 @@ class VideoInfoHolderBuilder :
             payloads: List<Any>
         ) {
             val typeInfoEntity: UnifiedDetailVideoInfoEntity =
-                castTo(item, UnifiedDetailVideoInfoEntity::class.java) ?: return
+                item.castTo(UnifiedDetailVideoInfoEntity::class.java) ?: return
             designTheme = typeInfoEntity.designThemeRes
             // A non-empty payload means a partial update, so tags and content are not rebound;
             // only the theme reference is refreshed.
@@ -548,7 +548,7 @@ class VideoInfoHolderBuilder :
                     textTagCategory3.setTextColor(color1)
 
                     overview.setTextColor(color2)
-                    overview.setCompoundEndDrawableTint(R.drawable.icon_next, color2)
+                    setCompoundEndDrawableTint(overview, R.drawable.icon_next, color2)
 
                     cvTagScore.setCardBackgroundColor(color3)
                     cvTagRank.setCardBackgroundColor(color3)

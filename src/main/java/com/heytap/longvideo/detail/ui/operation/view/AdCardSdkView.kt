@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.COUIRecyclerView
-import entityutil.castTo
+import app.feed.entity.castTo
 import com.heytap.common.ad.bean.CaVideoTransAdInfo
 import com.heytap.common.ad.bean.YoliAdImmerseColorCfg
 import com.heytap.common.ad.bean.YoliAdStatInfo

@@ -22,7 +22,7 @@ import com.heytap.longvideo.interests.PrivaRiaHelper
 import longvideo.util.LongVideoAdsUtils
 import com.heytap.video.unified.biz.entity.UnifiedAdCardEntity
 import com.heytap.video.unified.biz.entity.UnifiedDetailCommonEntity
-import com.heytap.yoli.app.feed.entity.castTo
+import app.feed.entity.castTo
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.commoninterface.longvideo.bean.convertToAdDesignThemeRes
 
@@ -65,7 +65,7 @@ class AdCardSlideView internal constructor(
         view: YoliSlideCardAdView?,
         isConfig: Boolean = false
     ) {
-        castTo(entity, UnifiedAdCardEntity::class.java)?.let { sl ->
+        entity.castTo(UnifiedAdCardEntity::class.java)?.let { sl ->
             if (view == null) binding.adContainer.removeAllViews()
             // A design theme is present here, so the container is made transparent and the themed
             // cards show through.
