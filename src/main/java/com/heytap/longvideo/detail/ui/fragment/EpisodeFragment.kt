@@ -251,13 +251,13 @@ class EpisodeFragment : CommonEpisodeFragment() {
         val mediaFragment = findMediaFragment() ?: return
         // The listener is created once and reused, so repeated calls register the same instance.
         if (adInteractionListener == null) {
-            adInteractionListener = object : CaAdInteractionListener {
+            adInteractionListener = object : CaAdInteractionListener() {
                 override fun onAdClose(
                     view: View,
                     uniqueAd: UniqueAd,
                     originalViewType: Int,
                     playStartTime: String?,
-                    strData: MutableMap<String, String>?
+                    strData: Map<String, String>?
                 ) {
                     val adUid = uniqueAd.adUid
                     removeAdItem(adUid)

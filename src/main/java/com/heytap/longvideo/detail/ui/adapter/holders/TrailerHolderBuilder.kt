@@ -39,7 +39,7 @@ import com.heytap.yoli.commoninterface.longvideo.report.FilmChannelReportContext
 import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.utils.ChannelCodeMapper
 import com.heytap.yoli.component.utils.ResourceUtils
-import com.heytap.yoli.component.utils.ScreenUtils3
+import com.heytap.yoli.component.utils.ScreenUtils
 import com.heytap.yoli.longvideo.datalist.ui.adapter.holder.AbsHomeStaggeredViewHolder
 import com.ixtavio.feed.api.ad.UniqueAd
 import kotlin.math.min
@@ -158,7 +158,7 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
 
                 it.setExposureFunc(
                     object : AbsExposedAdapter.ExposureListener<EpisodeBean.EpisodesBean> {
-                        override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<EpisodeBean.EpisodesBean>>) {
+                        override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<EpisodeBean.EpisodesBean>>) {
                             items.forEach { item ->
                                 reportExposure(item, entity)
                             }
@@ -256,8 +256,8 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
             // The shorter screen side is used, so the centring offset does not depend on
             // orientation.
             val itemWidth = min(
-                ScreenUtils3.getAppScreenWidth(this@ViewHolder.itemContext.context),
-                ScreenUtils3.getAppScreenHeight(this@ViewHolder.itemContext.context)
+                ScreenUtils.getAppScreenWidth(this@ViewHolder.itemContext.context),
+                ScreenUtils.getAppScreenHeight(this@ViewHolder.itemContext.context)
             )
             // The offset centres the item: on a 1080 px wide screen with a 140 dp item at density
             // 3 (420 px), the offset is (1080 - 420) / 2 = 330 px.
@@ -281,13 +281,13 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
             // The listener is created once per holder and captures the entity of the first bind;
             // later binds reuse it until onViewRecycled clears it.
             if (adListener == null) {
-                adListener = object : CaAdInteractionListener {
+                adListener = object : CaAdInteractionListener() {
                     override fun onAdClose(
                         view: View,
                         uniqueAd: UniqueAd,
                         index: Int,
                         params: String?,
-                        mapParams: MutableMap<String, String>?
+                        mapParams: Map<String, String>?
                     ) {
                         removeAdTrailer(uniqueAd.adUid, entity)
                     }
@@ -489,7 +489,7 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
             false
         )
         //修改宽为全屏
-        binding.root.layoutParams.width = ScreenUtils3.getAppScreenWidth(itemContext.context)
+        binding.root.layoutParams.width = ScreenUtils.getAppScreenWidth(itemContext.context)
         return InflatedView(binding)
     }
 

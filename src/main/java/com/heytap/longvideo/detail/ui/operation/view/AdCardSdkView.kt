@@ -82,7 +82,7 @@ class AdCardSdkView(val container: ViewGroup) : BaseOperationView(container) {
                 19
             ) as CaAdView<CaVideoTransAdInfo>
 
-        adTransInfo.adRender = cardAdHelper.adSdkHelperRender
+        adTransInfo.adRender = cardAdHelper.getAdSdkHelperRender()
         // An empty adUid is used when parseAdGroup gives no ad or the ad has no uid.
         adTransInfo.adUid = uniqueAd?.adUid?:""
         caAdView.bindView(adTransInfo, YoliAdStatInfo(), null)

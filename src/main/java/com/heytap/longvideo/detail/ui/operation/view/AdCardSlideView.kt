@@ -81,7 +81,7 @@ class AdCardSlideView internal constructor(
                     val info = LongVideoAdsUtils.createPrivaRiaImageAdInfo(
                         it,
                         sl.adVipGifInfo,
-                        sl.designThemeRes.convertToAdDesignThemeRes()
+                        convertToAdDesignThemeRes(sl.designThemeRes)
                     )
                     // This cast assumes createPrivaRiaImageAdInfo returns the VIP gift subtype, and
                     // it throws otherwise.
@@ -146,7 +146,7 @@ class AdCardSlideView internal constructor(
           // Below Android O this returns early, so dismissDialog is not reached in full screen on
           // those versions.
           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-          updateAds(data, null, true)
+          updateAds(entity, null, true)
         }
 
       // 关闭定向弹窗
@@ -156,7 +156,7 @@ class AdCardSlideView internal constructor(
     inner class ExposureListener(
         private val parentYoliAdStatInfo: YoliAdStatInfo,
     ) : AbsExposedAdapter.ExposureListener<YoliImageAdInfo> {
-        override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<YoliImageAdInfo>>) {
+        override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<YoliImageAdInfo>>) {
             val itemCount = items.size
             for (i in 0 until itemCount) {
                 val exposureItem = items[i]
