@@ -27,7 +27,7 @@ object DownloadDialogManager {
      */
     private val scenes = LinkedList<CallbackEntry>()
 
-    private val downloadListener = object : FilmDownloadedListener {
+    private val downloadListener = object : FilmDownloadedListener() {
         override fun onTaskFinished(entity: FilmDownloadTaskInfo) {
             if (BuildFlags.debug) {
                 YoliLog.debug("$TAG", "Download $entity")
@@ -37,7 +37,7 @@ object DownloadDialogManager {
             getTopScene()?.callback?.detach()
         }
 
-        override fun onEntitiesRemoved(entityList: MutableList<FilmDownloadEntity>) {
+        override fun onEntitiesRemoved(entityList: List<FilmDownloadEntity>) {
             entityList.forEach {
                 if (BuildFlags.debug) {
                     YoliLog.debug("$TAG", "Remove $it")
@@ -48,18 +48,18 @@ object DownloadDialogManager {
     }
 
     private val downloadStatusListener = object : FilmDownloadTaskListener {
-        override fun onStatusChanged(filmDownloadTaskInfo: FilmDownloadTaskInfo, errorType: String?) {
+        override fun onTaskFailed(filmDownloadTaskInfo: FilmDownloadTaskInfo, errorType: String?) {
             // Each status change cancels the previous cached-film query, so only the latest result
             // reaches the hint and an earlier slower query cannot overwrite it.
             disposable?.dispose()
             // The cached-film list is read on the IO scheduler, and the hint is shown on the main
             // thread.
             disposable = getDownloadService()
-                .cachedFilms()
+                .getCombinationTaskList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ downloadList ->
-                    DownloadDialogUtil.buildDownloadStatusCount(downloadList)
+                    buildDownloadStatusCount(downloadList)
                         .run {
                             // The hint and the link to the download page go to the most recently
                             // added scene that is still alive.
@@ -67,11 +67,11 @@ object DownloadDialogManager {
                                 if (scene == null) {
                                     YoliLog.error(TAG, "focus scene invalid, $scenes")
                                 } else {
-                                    val hostView = scene.callback.hostView
+                                    val hostView = scene.callback.getHostView()
                                     // Scenes stored by addScene never have an empty tag, so this
                                     // "-1" fallback only guards against that rule changing.
                                     val pageId = if (scene.tag.isNullOrEmpty()) "-1" else scene.tag
-                                    DownloadDialogUtil.showDownloadResultHint(downloadingCount, pausedCount, errorCount, hostView, tag = pageId) {
+                                    showDownloadResultHint(downloading, paused, error, hostView, pageId = pageId) {
                                         hostView?.let {
                                             openDownloadPage(it.context, "download_fail", pageId)
                                         }
@@ -80,7 +80,7 @@ object DownloadDialogManager {
                             }
                         }
                 }, {
-                    it.printDebugStackTrace()
+                    printDebugStackTrace(it)
                 })
         }
     }
@@ -123,7 +123,7 @@ object DownloadDialogManager {
                         YoliLog.debug(TAG, "$scene is added, $it")
                     }
                     it.addLast(scene)
-                    val lifecycleOwner = scene.callback.lifecycleOwner
+                    val lifecycleOwner = scene.callback.getLifecycleOwner()
                     if (BuildFlags.debug) {
                         YoliLog.debug(TAG, "lifecycleOwner:$lifecycleOwner")
                     }

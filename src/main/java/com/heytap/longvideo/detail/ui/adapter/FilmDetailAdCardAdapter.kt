@@ -116,8 +116,8 @@ class FilmDetailAdCardAdapter(
                             dialog?.dismiss()
                         }
                         dialog = NoInterestDialogHelper.showNoInterestDialog(
-                            activity, false, statInfo.adLocation, adInfo,
-                            statInfo, object : DeleteCallback {
+                            activity, null, null, null, isHideNavigationBar = false, adLocation = statInfo.adLocation, adInfo = adInfo,
+                            adStatInfo = statInfo, listener = object : DeleteCallback {
                                 @SuppressLint("NotifyDataSetChanged")
                                 override fun onDelete(deleteInfo: DeleteInfo) {
                                     // The holder's current adapter position is read at delete time
