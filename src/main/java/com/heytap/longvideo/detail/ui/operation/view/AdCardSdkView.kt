@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.COUIRecyclerView
-import entityutil.castTo
+import app.feed.entity.castTo
 import com.heytap.common.ad.bean.CaVideoTransAdInfo
 import com.heytap.common.ad.bean.YoliAdImmerseColorCfg
 import com.heytap.common.ad.bean.YoliAdStatInfo
@@ -82,7 +82,7 @@ class AdCardSdkView(val container: ViewGroup) : BaseOperationView(container) {
                 19
             ) as CaAdView<CaVideoTransAdInfo>
 
-        adTransInfo.adRender = cardAdHelper.adSdkHelperRender
+        adTransInfo.adRender = cardAdHelper.getAdSdkHelperRender()
         // An empty adUid is used when parseAdGroup gives no ad or the ad has no uid.
         adTransInfo.adUid = uniqueAd?.adUid?:""
         caAdView.bindView(adTransInfo, YoliAdStatInfo(), null)

@@ -22,7 +22,7 @@ import com.heytap.longvideo.interests.PrivaRiaHelper
 import longvideo.util.LongVideoAdsUtils
 import com.heytap.video.unified.biz.entity.UnifiedAdCardEntity
 import com.heytap.video.unified.biz.entity.UnifiedDetailCommonEntity
-import com.heytap.yoli.app.feed.entity.castTo
+import app.feed.entity.castTo
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
 import com.heytap.yoli.commoninterface.longvideo.bean.convertToAdDesignThemeRes
 
@@ -65,7 +65,7 @@ class AdCardSlideView internal constructor(
         view: YoliSlideCardAdView?,
         isConfig: Boolean = false
     ) {
-        castTo(entity, UnifiedAdCardEntity::class.java)?.let { sl ->
+        entity.castTo(UnifiedAdCardEntity::class.java)?.let { sl ->
             if (view == null) binding.adContainer.removeAllViews()
             // A design theme is present here, so the container is made transparent and the themed
             // cards show through.
@@ -81,7 +81,7 @@ class AdCardSlideView internal constructor(
                     val info = LongVideoAdsUtils.createPrivaRiaImageAdInfo(
                         it,
                         sl.adVipGifInfo,
-                        sl.designThemeRes.convertToAdDesignThemeRes()
+                        convertToAdDesignThemeRes(sl.designThemeRes)
                     )
                     // This cast assumes createPrivaRiaImageAdInfo returns the VIP gift subtype, and
                     // it throws otherwise.
@@ -146,7 +146,7 @@ class AdCardSlideView internal constructor(
           // Below Android O this returns early, so dismissDialog is not reached in full screen on
           // those versions.
           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-          updateAds(data, null, true)
+          updateAds(entity, null, true)
         }
 
       // 关闭定向弹窗
@@ -156,7 +156,7 @@ class AdCardSlideView internal constructor(
     inner class ExposureListener(
         private val parentYoliAdStatInfo: YoliAdStatInfo,
     ) : AbsExposedAdapter.ExposureListener<YoliImageAdInfo> {
-        override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<YoliImageAdInfo>>) {
+        override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<YoliImageAdInfo>>) {
             val itemCount = items.size
             for (i in 0 until itemCount) {
                 val exposureItem = items[i]
