@@ -559,6 +559,36 @@ object FeedsStatisticsHelper {
     }
 
     /**
+     * A click on an entry of a module, in the form of [buildExposureStatistics]: the module
+     * ([moduleName]), the entry's [position], the strategy, the entry's id and title in the sid
+     * slots ([itemId] and [itemTitle], or a carousel's [sowingId] and [sowingName]), with the
+     * [clickArea] and the list the entry came from ([comeFromType]). Missing fields are "-1".
+     */
+    fun buildClickStatistics(
+        moduleName: String? = "-1",
+        comeFromType: String? = "-1",
+        position: Int? = -1,
+        clickArea: String? = "-1",
+        strategyId: String? = "-1",
+        itemId: String? = "-1",
+        itemTitle: String? = "-1",
+        sowingId: String? = null,
+        sowingName: String? = null
+    ): ContentStatBuilder = ContentStatBuilder().apply {
+        fillVideoInfo(
+            position = position,
+            strategyID = strategyId,
+            sid = (sowingId ?: itemId).takeIf { !it.isNullOrEmpty() } ?: "-1",
+            sidName = (sowingName ?: itemTitle).takeIf { !it.isNullOrEmpty() } ?: "-1",
+            moduleType = moduleName.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            moduleTitle = moduleName.takeIf { !it.isNullOrEmpty() } ?: "-1",
+        )
+        putParam("clickArea", clickArea ?: "-1")
+        putParam("comeFromType", comeFromType ?: "-1")
+        putParam("requestId", "-1")
+    }
+
+    /**
      * A statistic of an entry of a module (the mine page's tables, banners and buttons): the
      * module ([moduleId], [moduleStyle] its type, [moduleName] its title, [modulePos]), where the
      * entry sits ([position], else [index]; [positionType], [category]) and the entry's id and

@@ -11,7 +11,7 @@ import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.defaultParams
 import com.heytap.yoli.datalist.videolist.model.AbsVideoListViewModel
 import app.feed2.FeedArgs
-import app.video.drawer.FeedEntityMapper
+import app.video.drawer.buildVideoListResult
 import io.reactivex.Single
 import app.log4.YoliLog
 
@@ -62,7 +62,7 @@ class UserMediaViewModel(app: Application) :
     override fun parseResponseModel(response: BaseResult<PbFeedList.FeedsList>): List<DrareVanContentEntity> {
         return (if (response.first.isSuccessful) {
             response.second.let {
-                FeedEntityMapper.buildVideoListResult(it, response.first)
+                buildVideoListResult(it, response.first)
             }.second.apply {
                 if (this.isNotEmpty()) {
                     // last{} throws if no element is an UnifiedVideoArticleEntity, so a non-empty

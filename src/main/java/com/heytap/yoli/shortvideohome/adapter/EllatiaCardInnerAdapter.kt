@@ -170,7 +170,7 @@ class EllatiaCardInnerAdapter(
                 itemEventListener.onItemClick(ellatiaEntity, pos)
                 val ellatia = ellatiaEntity.ellatia
                 ServiceRouter.getService(ITellaToManager::class.java)
-                    .openTellaToDetail(ellatia.id, ellatia.index, source = ellatia.source)
+                    .openTellaToDetail(ellatia.id, ellatia.index, from = ellatia.source)
             } catch (t: Throwable) {
                 YoliLog.error(TAG, "onItemClick, openEllatiaDetail error: ${t.localizedMessage}")
             }

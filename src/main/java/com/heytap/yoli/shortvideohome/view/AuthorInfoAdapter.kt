@@ -50,8 +50,8 @@ class AuthorInfoAdapter(val itemContext: ItemContext) :
     init {
         // An item counts as exposed after 1000 ms on screen, and is treated as gone once 1% or
         // less of it stays visible.
-        defaultExposureTime = 1000
-        defaultOutPercent = 0.01f
+        setDefaultExposureTime(1000)
+        setDefaultOutPercent(0.01f)
         setExposureFunc(ExposureListener { items ->
             for (skTopicItemExposureItem in items) {
                 val skTopicItem = skTopicItemExposureItem.item
@@ -61,7 +61,7 @@ class AuthorInfoAdapter(val itemContext: ItemContext) :
                 FeedsStatisticsHelper.buildExposureStatistics(
                     moduleName = "top_follow",
                     position = position,
-                    strategyId = topicEntity?.getStrategyId(),
+                    strategyId = topicEntity?.strategyId,
                     itemId = id,
                     itemTitle = title
                 ).mergeExtras(
@@ -79,7 +79,7 @@ class AuthorInfoAdapter(val itemContext: ItemContext) :
                         put("showTime", skTopicItemExposureItem.startTimeMillis.toString())
                         // An absent or empty request id is reported as "-1".
                         put(
-                            "requestId", topicEntity?.getReportInfo()
+                            "requestId", topicEntity?.reportInfo
                                 ?.requestId?.takeUnless { it.isEmpty() } ?: "-1"
                         )
                     }
@@ -186,14 +186,14 @@ class AuthorInfoAdapter(val itemContext: ItemContext) :
                 moduleName = "top_follow",
                 position = position,
                 clickArea = "followee",
-                strategyId = topicEntity?.getStrategyId(),
+                strategyId = topicEntity?.strategyId,
                 itemId = id,
                 itemTitle = title
             ).mergeExtras(
                 LinkedHashMap<String, String?>().apply {
                     put("following", if (itemClick.followStatus) "1" else "0")
                     put(
-                        "requestId", topicEntity?.getReportInfo()
+                        "requestId", topicEntity?.reportInfo
                             ?.requestId?.takeUnless { it.isEmpty() } ?: "-1"
                     )
                 }

@@ -74,7 +74,7 @@ class BannerView @JvmOverloads constructor(
     private var sourcePageInfo: SourcePageInfo? = null
     private var reserveSuccessListener: ReserveSuccessListener? = null
     private val recommendBannerAdLoader: RecommendBannerAdLoader by lazy {
-        YoliCaVideoPubAdManager.getRecommendBannerAdLoader()
+        YoliCaVideoPubAdManager.recommendBannerAdLoader
     }
 
     /**
@@ -385,7 +385,7 @@ class BannerView @JvmOverloads constructor(
     fun setDrawableViewCornerRadius(radius: Float) {
         // The radius is given in dp and converted to pixels; invalidate redraws the card with the
         // new corners.
-        bannerCardContainer.radius = radius.getPx()
+        bannerCardContainer.radius = radius.getPx().toFloat()
         bannerCardContainer.invalidate()
     }
 

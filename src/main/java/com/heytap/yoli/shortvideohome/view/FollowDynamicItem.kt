@@ -84,12 +84,12 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
         // Treats the bind as a repeat only when the adapter already holds an equal entity with the
         // same refreshCount; any other case rebuilds the cached list and resets scroll and
         // exposure.
-        if (authorAdapter.getTopicEntity() == slideTopicEntity) {
-            if (authorAdapter.getTopicEntity()?.reportInfo?.refreshCount == slideTopicEntity?.reportInfo?.refreshCount) {
+        if (authorAdapter.topicEntity == slideTopicEntity) {
+            if (authorAdapter.topicEntity?.reportInfo?.refreshCount == slideTopicEntity?.reportInfo?.refreshCount) {
                 refresh = false
             }
         }
-        authorAdapter.setTopicEntity(slideTopicEntity)
+        authorAdapter.topicEntity = slideTopicEntity
         slideTopicEntity?.slideTopicStyle?.let { slideTopicStyle ->
             slideTopicStyle.slideTopicItems?.let {
                 // Keeps the cached copy on a repeat bind so hasUpdate and hasExpose changes made
@@ -124,7 +124,7 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
             "onBindViewHolder: $state"
         )
         topicItems?.let { items ->
-            authorAdapter.setSlideTopicItems(
+            authorAdapter.slideTopicItems = (
                 if (items.size > detailCount) {
                     // With 7 items and detailCount 4, the adapter receives the first 4 authors
                     // plus one "watch more" entry, 5 rows in all.
@@ -257,13 +257,9 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
      * 打开关注详情页
      */
     private fun openFollowPage() {
+        // SourcePageInfo holds no business type, channel or page index: the position is kept.
         val sourcePageInfo = SourcePageInfo(
-            businessType = "video",
-            channelName = "",
-            channelType = 0,
-            channelId = "-1",
             position = 0,
-            pageIndex = 0
         )
         val params = mutableMapOf<String, Any?>(
             "source_pageinfo" to sourcePageInfo
@@ -304,7 +300,7 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
         authorAdapter.setItemHasUpdate(position, false)
         //打开列表页
         val sourcePageInfo = getSourcePageInfo(itemContext)?.let {
-            SourcePageInfo.navigateTo(it, "7005", authorInfo.id).apply {
+            SourcePageInfo.from(it, "7005", authorInfo.id).apply {
                 this.position = position
             }
         } ?: SourcePageInfo(
@@ -352,7 +348,7 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
                     // 将曝光数据 复制过去
                     syncExposeState(listItems, detailCount)
                     this@FollowDynamicItem.topicItems = listItems
-                    this.authorAdapter.setSlideTopicItems(
+                    this.authorAdapter.slideTopicItems = (
                         if (items.size > detailCount) {
                             buildListWithMore(detailCount, items) as MutableList<SlideTopicItem>
                         } else {
@@ -388,11 +384,11 @@ class FollowDynamicItem : AdapterItem<UnifiedSlideTopicEntity, FollowDynamicView
 
     private val followObserver =
         Observer<EventKeys.StatusMessage> { eventFollow ->
-            authorAdapter.updateFollowStatus(eventFollow.publisherId, eventFollow.success)
+            authorAdapter.updateFollowStatus(eventFollow.message, eventFollow.success)
         }
 
     private fun clearUpdateFlag(position: Int) {
-        slideTopicEntity?.slideTopicStyle.slideTopicItems?.let { slideTopicItems ->
+        slideTopicEntity?.slideTopicStyle?.slideTopicItems?.let { slideTopicItems ->
             if (position > slideTopicItems.size) return
             slideTopicItems[position]?.hasUpdate = false
         }

@@ -90,10 +90,10 @@ public class InterestTagViewItem extends AdapterItem<UnifiedInterestTagEntity, I
     private RequestBody buildRequestBody(InterestTagRepo.InterestTagInfo tagInfo) {
         Map<String, Object> map = new HashMap<>();
             // These keys form the JSON body of the upload request.
-            map.put("labels", tagInfo.getLabelsList());
-            map.put("fromId", tagInfo.getFromIdValue());
-            map.put("source", tagInfo.getSourceValue());
-            map.put("labelSource", tagInfo.getLabelSourceValue());
+            map.put("labels", tagInfo.getLabels());
+            map.put("fromId", tagInfo.getFromId());
+            map.put("source", tagInfo.getSource());
+            map.put("labelSource", tagInfo.getLabelSource());
 
         String param = JsonUnified.toJson(map);
         YoliLog.debug(TAG, "getRequestBody:param = %s", param);
@@ -206,7 +206,7 @@ public class InterestTagViewItem extends AdapterItem<UnifiedInterestTagEntity, I
     }
 
     private void submitInterests(int position) { //提交标签
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isClickTooFast()) {
             return;
         }
 

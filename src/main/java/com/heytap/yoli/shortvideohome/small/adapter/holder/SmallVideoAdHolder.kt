@@ -29,7 +29,7 @@ import app.log4.YoliLog
     }
 
     init {
-        itemView.setOnTouchListener(StViewScaleUtils.Companion.getNarrowTouchListener())
+        itemView.setOnTouchListener(StViewScaleUtils.getNarrowTouchListener())
     }
 
     private val titleView: AppCompatTextView = itemView.findViewById(R.id.tv_feed_video_title)
@@ -64,7 +64,7 @@ import app.log4.YoliLog
         // The preloadable image URL is preferred; the first image URL is used only when it is
         // empty.
         val imagePath = if (TextUtils.isEmpty(mixAd.getCanPreloadImageUrl())) {
-            mixAd.getImageUrl0()
+            mixAd.imageUrl0
         } else {
             mixAd.getCanPreloadImageUrl()
         }
@@ -74,7 +74,7 @@ import app.log4.YoliLog
         titleView.setText(resolveTitle(mixAd))
         viewCountView.setText(itemView.getResources().getString(
                 R.string.small_video_ad_view_count, NumberFormatUtils.formatWanCount(itemView.getContext(),
-                mixAd.getMixAd().getViewCnt())))
+                mixAd.mixAd.viewCnt)))
         closeView.setVisibility(if (!(SmallVideoAdConfigManager.getInstance().isAdCardEnabled())) View.GONE else
             View.VISIBLE)
         // mInfo and itemPosition must be set before bindAdStat, which reads both; the early return
@@ -86,12 +86,12 @@ import app.log4.YoliLog
 
     private fun bindAdStat() {
         val adStatInfo = YoliAdStatInfo()
-        adStatInfo.setModule(0)
-        adStatInfo.setAdLocation("verticalFeed")
-        adStatInfo.setItemPosition(itemPosition)
-        adStatInfo.setAdType(AdStatUtil.toAdType(mInfo.getStyleType()))
+        adStatInfo.module = 0
+        adStatInfo.adLocation = "verticalFeed"
+        adStatInfo.itemPosition = itemPosition
+        adStatInfo.adType = AdStatUtil.toAdType(mInfo.styleType)
         // A missing channel id is sent as an empty string, not null.
-        adStatInfo.setChannelId(mInfo.getFromId() ?: "")
+        adStatInfo.channelId = mInfo.fromId ?: ""
         adStatInfo.genDefaultStatId(mInfo.getId())
         exposeView.setExposeCallback(adStatInfo, this)
     }
@@ -101,7 +101,7 @@ import app.log4.YoliLog
      */
     override fun onExposeStatReport() {
         // The item is marked as exposed in the list before the event is reported.
-        mInfo.getReportInfo().setExposedInList(true)
+        mInfo.reportInfo.exposedInList = true
         val adEntity = AdEntityConverter.toAdEntity(mInfo, itemPosition, false,
                 "", "", AdStatCountObject.getAdClickCounter().increment())
         YoliAdStatReporter.reportExposeEvent(adEntity, "verticalFeed",
