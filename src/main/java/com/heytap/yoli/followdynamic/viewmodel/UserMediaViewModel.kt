@@ -52,11 +52,11 @@ class UserMediaViewModel(app: Application) :
 
     override fun parseHasMore(results: List<DrareVanContentEntity>?): Boolean {
         // With no FeedArgs set, paging assumes more data and an offset of 0.
-        return map?.hasMore() ?: true
+        return map?.getHasMore() ?: true
     }
 
     override fun parseOffset(results: List<DrareVanContentEntity>?): Int {
-        return map?.getOffset() ?: 0
+        return map?.offset ?: 0
     }
 
     override fun parseResponseModel(response: BaseResult<PbFeedList.FeedsList>): List<DrareVanContentEntity> {
@@ -74,7 +74,7 @@ class UserMediaViewModel(app: Application) :
                         map?.apply {
                             setBeHotTime(it.videoArticle.beHotTime)
                             // Writes the page number back unchanged, or 1 when map is null.
-                            map?.setPageNum(map?.getPageNum() ?: 1)
+                            map?.setPageNum(map?.pageNum ?: 1)
                             setLastDocid(it.getItemID())
                             setLastPublishTime(it.videoArticle.publishTime.toString())
                         }
