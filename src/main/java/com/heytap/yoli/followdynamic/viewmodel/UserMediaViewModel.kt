@@ -11,7 +11,7 @@ import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.defaultParams
 import com.heytap.yoli.datalist.videolist.model.AbsVideoListViewModel
 import app.feed2.FeedArgs
-import app.video.drawer.FeedEntityMapper
+import app.video.drawer.buildVideoListResult
 import io.reactivex.Single
 import app.log4.YoliLog
 
@@ -52,17 +52,17 @@ class UserMediaViewModel(app: Application) :
 
     override fun parseHasMore(results: List<DrareVanContentEntity>?): Boolean {
         // With no FeedArgs set, paging assumes more data and an offset of 0.
-        return map?.hasMore() ?: true
+        return map?.getHasMore() ?: true
     }
 
     override fun parseOffset(results: List<DrareVanContentEntity>?): Int {
-        return map?.getOffset() ?: 0
+        return map?.offset ?: 0
     }
 
     override fun parseResponseModel(response: BaseResult<PbFeedList.FeedsList>): List<DrareVanContentEntity> {
         return (if (response.first.isSuccessful) {
             response.second.let {
-                FeedEntityMapper.buildVideoListResult(it, response.first)
+                buildVideoListResult(it, response.first)
             }.second.apply {
                 if (this.isNotEmpty()) {
                     // last{} throws if no element is an UnifiedVideoArticleEntity, so a non-empty
@@ -74,7 +74,7 @@ class UserMediaViewModel(app: Application) :
                         map?.apply {
                             setBeHotTime(it.videoArticle.beHotTime)
                             // Writes the page number back unchanged, or 1 when map is null.
-                            map?.setPageNum(map?.getPageNum() ?: 1)
+                            map?.setPageNum(map?.pageNum ?: 1)
                             setLastDocid(it.getItemID())
                             setLastPublishTime(it.videoArticle.publishTime.toString())
                         }
