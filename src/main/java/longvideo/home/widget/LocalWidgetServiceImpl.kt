@@ -30,14 +30,13 @@ class LocalWidgetServiceImpl : ILocalWidgetService {
     ) {
         // The event is dereferenced with !!, so a null event posted on this channel throws here
         // instead of being ignored.
-        val entity = castTo(
-            event!!.entityRef,
+        val entity = event!!.entity.castTo(
             UnifiedLongVideoCommonEntity::class.java
         )
         // only react to events raised by this fragment
-        if (event.identityCodeRef == fragment.hashCode() && entity != null) {
+        if (event.identityCode == fragment.hashCode() && entity != null) {
             TelveNexHelper.toggleTelveNex(entity,
-                event.addShortcutRef,
+                event.addShortcut,
                 object : TelveNexHelper.ParamsProvider {
                     override fun getAnchorView(): View? {
                         // The activity's content root serves as the anchor view, so the anchor

@@ -125,6 +125,12 @@ object LaunchChecker {
     @JvmStatic
     fun hasPrivacyAuth(): Boolean = PrefsHelper.getPrivacyAgreeVersion().hasText()
 
+    /**
+     * The launch gates that hold back the init tasks (privacy authorisation and agreement) are open.
+     */
+    @JvmStatic
+    fun isInitialized(): Boolean = hasPrivacyAuth() && isPrivacyAgreed()
+
     @JvmStatic
     private fun isPrivacyAgreed(): Boolean {
         return PrefsHelper.isPrivacyAgreed()
