@@ -1,5 +1,6 @@
 package com.heytap.yoli.history.repo.http;
 
+import com.heytap.longvideo.database.history.entity.VipHistoryData;
 import com.heytap.longvideo.protocols.framework.IService;
 import com.heytap.video.pb.pojo.drawer.PageListInfo;
 import com.heytap.yoli.component.network.entity.ResultData;
@@ -27,6 +28,11 @@ public interface VideoHistoryApiService extends IService {
     @POST("oppomobile-user/history/v5/query")
     @Headers({BASE_URL_HISTORY_HEADER})
     Single<ResultData<PageListInfo>> queryHistory(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("oppomobile-user/history/v5/queryVipHistory")
+    @Headers({BASE_URL_HISTORY_HEADER})
+    Single<ResultData<VipHistoryData>> queryVipHistory(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(HISTORY_ADD_PATH)
