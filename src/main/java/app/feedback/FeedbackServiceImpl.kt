@@ -23,7 +23,7 @@ class FeedbackServiceImpl : IFeedbackService {
                 val openId = AccountOpenIdProvider.getOpenId()
                 // The account open id takes precedence; the login uid is used only when the open
                 // id has no text.
-                if (hasText(openId)) {
+                if (openId.hasText()) {
                     FeedbackHelper.setId(openId)
                 } else if (ServiceRouter.getService(IUniformLoginService::class.java).isRegistered()) {
                     FeedbackHelper.setId(ServiceRouter.getService(IUniformLoginService::class.java).getUid())
