@@ -65,7 +65,7 @@ public class FilmCastActivity extends BaseVideoActivity {
     private void initData() {
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
         final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        castFragment = FilmCastFragment.newInstance();
+        castFragment = FilmCastFragment.newFragment();
         castFragment.setStartByOneTouch(startByOneTouch);
         transaction.replace(R.id.activity_film_cast_fragment_container, castFragment, "FilmCastFragment");
         transaction.commitAllowingStateLoss();
@@ -77,7 +77,7 @@ public class FilmCastActivity extends BaseVideoActivity {
         super.onBackPressed();
         // Runs after super, so the fragment is told about exit even once the back press has
         // started finishing the activity.
-        castFragment.onPageExit();
+        castFragment.handleBack();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FilmCastActivity extends BaseVideoActivity {
         // Multi-window is not supported, so entering it shows a toast and exits the cast page.
         if (isInMultiWindowMode) {
             ToastUtils.show(R.string.toast_long_video_not_support_mutil_window);
-            castFragment.onPageExit();
+            castFragment.handleBack();
         }
     }
 
@@ -139,7 +139,7 @@ public class FilmCastActivity extends BaseVideoActivity {
         // multi-window.
         if (ResponsiveUtilsKt.isInMultiWindow(this)) {
             ToastUtils.show(R.string.toast_long_video_not_support_mutil_window);
-            castFragment.onPageExit();
+            castFragment.handleBack();
         }
     }
 

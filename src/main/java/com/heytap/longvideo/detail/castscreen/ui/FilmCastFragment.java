@@ -124,6 +124,8 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     private PreparedPauseListener playerListener;
     private boolean animateEnabled = false;
     private boolean isPlaying = true;
+    /** Whether the page was opened by one-touch casting, as FilmCastActivity hands it on. */
+    private boolean startByOneTouch;
     private long castPlayPosition;
     private IFilmVipService vipService;
     private AlertDialog vipDialog;
@@ -139,6 +141,10 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     private COUIPopupListWindow listPopupWindow = null;
 
 
+    public void setStartByOneTouch(Boolean startByOneTouch) {
+        this.startByOneTouch = Boolean.TRUE.equals(startByOneTouch);
+    }
+
     public static FilmCastFragment newFragment() {
         YoliLog.info(TAG, "newFragment: ");
         return new FilmCastFragment();
@@ -150,9 +156,9 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             YoliLog.debug(TAG, "gotoFilmDetail skip videoDetailBean == null ");
             return;
         }
-        String sid = ScreenCastUtils.getSid(videoDetailBean);
+        String sid = ScreenCastUtils.getMetadataSid(videoDetailBean);
         String title = videoDetailBean.getMetadata().getTitle();
-        String eid = ScreenCastUtils.getEid(videoDetailBean);
+        String eid = ScreenCastUtils.getMetadataEid(videoDetailBean);
         String sourceType = videoDetailBean.getSourceType();
         int watchType = mapWatchType(videoDetailBean.getMetadata().getFeatureType());
         openFilmDetailPage(sid, title, eid, sourceType, watchType, fromCastType, lastVideo, startCastSec);
@@ -335,7 +341,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
     public void handleBack() {
         // The remote controller view is released before navigating away.
-        binding.rcvRemoteController.release();
+        binding.rcvRemoteController.cancelTimer();
         // Leaving with back keeps casting running. Only the start reason is set before the detail
         // page opens at the current position.
         VideoDetailBean videoDetailBean = (VideoDetailBean) viewModel.castService.getVideoDetailBean();
@@ -377,13 +383,13 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     }
 
     private void updateCastEpisode(@NonNull EpisodeBean curCastEpisode) {
-        viewModel.setCastEpisodeBean(curCastEpisode);
+        viewModel.bindEpisode(curCastEpisode);
         Object videoDetailBean = viewModel.castService.getVideoDetailBean();
         if (videoDetailBean != null) {
             videoDetail = (VideoDetailBean) videoDetailBean;
-            EpisodeBean.EpisodesBean castVideo = PositionUtil.findEpisodeById(ScreenCastUtils.getEid(videoDetail), curCastEpisode);
+            EpisodeBean.EpisodesBean castVideo = PositionUtil.findEpisodeById(ScreenCastUtils.getMetadataEid(videoDetail), curCastEpisode);
             if (castVideo != null) {
-                viewModel.setCurrentEpisode(castVideo);
+                viewModel.postSelectedEpisode(castVideo);
             }
         }
     }
@@ -525,7 +531,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
             @Override
             public void onScrubStop(@NonNull TimeSeekBar timeSeekBar, long timeMs, boolean fromUser) {
-                UnStickyLiveData<Long> positionData = viewModel.castPosition;
+                UnStickyLiveData<Long> positionData = viewModel.positionData;
                 long position = timeMs / 1000L;
                 // The position LiveData is set before seeking, so the label and bar show the
                 // target immediately instead of waiting for the device.
@@ -548,8 +554,8 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         if (!binding.tvCastTitle.isSelected()) {
             binding.tvCastTitle.setSelected(true);
         }
-        viewModel.castDuration.setValue(duration);
-        viewModel.castPosition.setValue(position);
+        viewModel.durationData.setValue(duration);
+        viewModel.positionData.setValue(position);
     }
 
     @Override
@@ -592,7 +598,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
                 if (!ClickDebounce.canTrigger()) {
                     return;
                 }
-                EpisodeBean castEpisodeBean = viewModel.getCastEpisodeBean();
+                EpisodeBean castEpisodeBean = viewModel.getEpisodeBean();
                 if (castEpisodeBean == null) {
                     YoliLog.debug(TAG, "tvVideoSelect: castEpisodeBean == null");
                     return;
@@ -615,7 +621,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         // The reason tells a device switch during a live session apart from a recast after
         // disconnecting.
         String castReason = viewModel.castService.isConnecting() ? "Control.SwitchDevice" : "Control.ReCast";
-        viewModel.castService.startCastService(1, castReason, 1, viewModel.getVideoCastData(),
+        viewModel.castService.startCastService(1, castReason, 1, viewModel.getCastData(),
                 videoDetail, definitions, viewModel.castService.getTargetResolution(false), viewModel.castService.getCurrentPosition());
     }
 
@@ -659,7 +665,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             default:
                 break;
         }
-        listPopupWindow = popupTools.showPopup(view, requireActivity(), (index, isVip, videoDefinitions) -> {
+        listPopupWindow = popupTools.createPopup(view, requireActivity(), (index, isVip, videoDefinitions) -> {
             return onResolutionSelected(index, isVip, videoDefinitions);
         });
     }
@@ -695,7 +701,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         // Changing resolution restarts casting at the current position with the chosen definition.
         // index refers to the list passed back by the popup, which may differ from the field
         // definitions.
-        viewModel.castService.startCastService(1, "Control.ChangeResolution", 1, viewModel.getVideoCastData(),
+        viewModel.castService.startCastService(1, "Control.ChangeResolution", 1, viewModel.getCastData(),
                 videoDetail, definitions, videoDefinitions.get(index).getDefinition(), viewModel.castService.getCurrentPosition());
         return null;
     }
@@ -705,7 +711,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
      */
     private void updateDefinitionPopup(boolean enableVip, List<PlayerDefinitionEntity> definitions, int currentDefinition) {
         PopupItemData data = new PopupItemData(enableVip, definitions, currentDefinition);
-        popupTools.updateData(requireActivity(), data);
+        popupTools.updateItems(requireActivity(), data);
     }
 
     /**
@@ -842,8 +848,8 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
         // When the clicked episode has no successor in the loaded list, the list for its sid is
         // requested. Auto-advance can then find a next episode later.
-        if (ScreenCastUtils.getNextEpisode(clickEpisode.getEid(), viewModel.getVideoCastData(), viewModel.getCastEpisodeBean()) == null) {
-            viewModel.dataSource.requestEpisodeList(clickEpisode.getSid());
+        if (ScreenCastUtils.getNextEpisode(clickEpisode.getEid(), viewModel.getCastData(), viewModel.getEpisodeBean()) == null) {
+            viewModel.castExt.loadNextPageEpisodes(clickEpisode.getSid());
         }
         dismissEpisodeSheet();
 
@@ -883,7 +889,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         YoliLog.info(TAG, "onGetVideoDetailBeanSuccess videoDetailBean" + videoDetailBean);
         // The episode is always cast from position 0, with the resolution currently targeted.
         // definitions is the list held by this fragment.
-        viewModel.castService.startCastService(1, startCastReason, viewModel.castService.getCurrentScreenCastType(), viewModel.getVideoCastData(),
+        viewModel.castService.startCastService(1, startCastReason, viewModel.castService.getCurrentScreenCastType(), viewModel.getCastData(),
                 videoDetailBean, definitions, viewModel.castService.getTargetResolution(false), 0L);
     }
 
@@ -905,8 +911,8 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
         // The observers are tied to the activity lifecycle, not the view's, so they remain while
         // the activity lives.
-        viewModel.castPosition.observe(activity, position -> onCastPlayPosition(position));
-        viewModel.castDuration.observe(activity, duration -> onCastDuration(duration));
+        viewModel.positionData.observe(activity, position -> onCastPlayPosition(position));
+        viewModel.durationData.observe(activity, duration -> onCastDuration(duration));
         viewModel.deviceName.observe(activity, name -> onDeviceNameUpdate(name));
         // The receiver is registered under the key "film_cast". onDestroy unregisters the same
         // key, so the two strings must match.
@@ -959,8 +965,8 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
     private String getVideoDataJson() {
         String videoTitle = "";
-        if (viewModel.getVideoCastData() != null) {
-            videoTitle = viewModel.getVideoCastData().getCastEpisodeData().getTitle();
+        if (viewModel.getCastData() != null) {
+            videoTitle = viewModel.getCastData().getCastEpisodeData().getTitle();
         }
 
         VideoDataBean videoDataBean = new VideoDataBean(videoTitle, videoDetail.getMetadata() != null ? videoDetail.getMetadata().getParentSid() : null);
@@ -1017,7 +1023,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
         // A null next episode means the list has ended. Casting is quit and lastVideo is marked
         // true so the detail page knows playback completed.
-        EpisodeBean.EpisodesBean nextEpisodes = ScreenCastUtils.getNextEpisode(curEid, viewModel.getVideoCastData(), viewModel.getCastEpisodeBean());
+        EpisodeBean.EpisodesBean nextEpisodes = ScreenCastUtils.getNextEpisode(curEid, viewModel.getCastData(), viewModel.getEpisodeBean());
         if (nextEpisodes == null) {
             YoliLog.info(TAG, "onVideoPlayFinish: nextEpisodes == null");
             quitCast(getStartPosition(), true, 0, "Control.QuitCast");
@@ -1039,7 +1045,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         onPlaySelectedEpisode(nextEpisodes, "Control.AutoPlayNext", new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                viewModel.setCurrentEpisode(nextEpisodes);
+                viewModel.postSelectedEpisode(nextEpisodes);
                 return Unit.INSTANCE;
             }
         });
@@ -1105,7 +1111,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
         // A height of 0 from the service falls back to 498 dp.
         int height = screenCastNumberWidth == 0 ? DimenExtendsKt.getPx(498.0F) : screenCastNumberWidth;
-        CastEpisodePop pop = CastEpisodePop.Companion.newInstance(height, episode, 0,
+        CastEpisodePop pop = CastEpisodePop.Companion.create(height, episode, 0,
                 FilmChannelReportContext.copySourcePageInfo(episode.getReportContent()));
         bottomSheet.setMainPanelFragment(pop);
 
@@ -1139,7 +1145,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         }
         Object castEpisodeBeanObj = viewModel.castService.getEpisodeData();
         if (null != videoDetailBean) {
-            viewModel.setVideoCastData((VideoCastDataBean) castEpisodeBeanObj);
+            viewModel.setCastData((VideoCastDataBean) castEpisodeBeanObj);
         }
         List<PlayerDefinitionEntity> tmpDefinitions = viewModel.castService.getResolutionList();
         // An empty resolution list from the service does not clear the list already held.
@@ -1153,7 +1159,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         // 刷新投屏数据
         refreshCastData();
 
-        if (videoDetail == null || viewModel.getVideoCastData() == null) {
+        if (videoDetail == null || viewModel.getCastData() == null) {
             YoliLog.warn(TAG, "onCastConnectingChange videoDetailBean == null || videoCastDataBean == null");
             return;
         }
@@ -1164,7 +1170,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             return;
         }
         // 如果没有播放一集 默认播放当前剧集
-        if (isConnecting && viewModel.getCastEpisodeBean() == null) {
+        if (isConnecting && viewModel.getEpisodeBean() == null) {
             updateCastEpisode(castEpisodeData);
         }
 
@@ -1173,7 +1179,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         // 更新视频标题
         String title = getVideoTitle(videoDetail, castEpisodeData);
         binding.tvVideoTitle.setText(title);
-        applyEpisodeColors(viewModel.getVideoCastData());
+        applyEpisodeColors(viewModel.getCastData());
 
         setCastCommonData(videoDetail, title, null);
 
@@ -1215,14 +1221,14 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     private EpisodeBean getCastEpisode() {
         // The cast data is lazily filled from the service when the ViewModel lost it, for example
         // after recreation.
-        if (viewModel.getVideoCastData() == null) {
+        if (viewModel.getCastData() == null) {
             VideoCastDataBean castEpisodeBeanObj = (VideoCastDataBean) viewModel.castService.getEpisodeData();
-            viewModel.setVideoCastData(castEpisodeBeanObj);
+            viewModel.setCastData(castEpisodeBeanObj);
         }
-        if (viewModel.getVideoCastData() == null) {
+        if (viewModel.getCastData() == null) {
             return null;
         }
-        return viewModel.getVideoCastData().getCastEpisodeData();
+        return viewModel.getCastData().getCastEpisodeData();
     }
 
     private void setKeepScreenOn(boolean keepOn) {
@@ -1289,8 +1295,8 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     private void resetTimeline() {
         // Zeroes both LiveData values so observers start from a blank timeline. The labels use the
         // service's placeholder text instead of formatPlayTime output.
-        viewModel.castDuration.setValue(Long.valueOf(0));
-        viewModel.castPosition.setValue(Long.valueOf(0));
+        viewModel.durationData.setValue(Long.valueOf(0));
+        viewModel.positionData.setValue(Long.valueOf(0));
         binding.ptbVideoPlayTimeline.setPosition(0);
         String timePlaceholder = viewModel.castService.getDefaultCastTime();
         binding.layoutTimelineUiPosition.setText(timePlaceholder);
@@ -1450,15 +1456,15 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     @Override
     public void onONetRequestCastScreen() {
         YoliLog.info(TAG, "onONetRequestCastScreen");
-        if (viewModel.getVideoCastData() == null || videoDetail == null) {
+        if (viewModel.getCastData() == null || videoDetail == null) {
             // Recasting needs both the cast data and the detail, and nothing is started if either
             // is missing.
-            YoliLog.error(TAG, "params bean is null,%s,%s", null != viewModel.getVideoCastData() ? true : false, null != videoDetail ? true : false);
+            YoliLog.error(TAG, "params bean is null,%s,%s", null != viewModel.getCastData() ? true : false, null != videoDetail ? true : false);
             return;
         }
         // Recasts keep the current position and target resolution. The third argument is 0 here,
         // unlike the 1 used by user-initiated restarts.
-        viewModel.castService.startCastService(1, "Control.ReCast", 0, viewModel.getVideoCastData(),
+        viewModel.castService.startCastService(1, "Control.ReCast", 0, viewModel.getCastData(),
                 videoDetail, definitions, viewModel.castService.getTargetResolution(false), viewModel.castService.getCurrentPosition());
     }
 
@@ -1479,7 +1485,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     @Override
     public void onPositionUpdate(long position, long duration) {
         // Updates that arrive before the ViewModel and its LiveData exist are dropped.
-        if (viewModel == null || viewModel.castDuration == null || viewModel.castPosition == null) {
+        if (viewModel == null || viewModel.durationData == null || viewModel.positionData == null) {
             return;
         }
         // The cast service may call from any thread, and LiveData.setValue must run on the main
@@ -1493,7 +1499,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     public void onConfigurationChanged(@NonNull @NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         viewModel.castService.onConfigurationChanged(newConfig, false);
-        applyEpisodeColors(viewModel.getVideoCastData());
+        applyEpisodeColors(viewModel.getCastData());
         dismissEpisodeSheet();
         // Popups are dropped on rotation or theme change because they were laid out for the old
         // configuration. popupTools is rebuilt on the next resolution click.

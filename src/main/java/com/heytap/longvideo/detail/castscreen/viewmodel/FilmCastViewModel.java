@@ -71,6 +71,11 @@ public class FilmCastViewModel extends AndroidViewModel {
      */
     public UnStickyLiveData<Long> progressData = new UnStickyLiveData<>();
 
+    /**
+     * 投屏设备名称
+     */
+    public MutableLiveData<String> deviceName = new MutableLiveData<>();
+
     private EpisodeBean.MetadataBean metadata;
     private CompositeDisposable disposables = new CompositeDisposable();
     private final DetailRequest detailRequest = new DetailRequest();

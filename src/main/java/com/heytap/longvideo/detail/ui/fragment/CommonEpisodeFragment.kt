@@ -66,7 +66,7 @@ import app.log4.YoliLog
 import app.common3.BuildFlags
 import app.AppContextHolder
 import adapteritem.ItemContext
-import layoutcolumn.LayoutColumnCalculator
+import layout.LayoutColumnCalculator
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
