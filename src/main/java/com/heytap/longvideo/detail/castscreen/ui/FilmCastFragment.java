@@ -196,7 +196,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         params.put("local_dest_type", String.valueOf(1));
 
         // A null postcard means the route could not be built, and then no navigation happens.
-        Postcard postcard = PageNavigationUtils.buildPostcard(getContext(), 95, params, sourcePageInfo);
+        Postcard postcard = PageNavigationUtils.createPostcard(getContext(), 95, params, sourcePageInfo);
         if (postcard != null) {
             JumpHelper.navigate(postcard, getContext());
         }
@@ -374,7 +374,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             String url = SpManager.getString("cast_sp_file", "cast_sp_url", "");
             YoliLog.info(TAG, "initCastService: 跳转   url : " + url);
             if (!TextUtils.isEmpty(url)) {
-                Postcard postcard = PageNavigationUtils.buildPostcardFromUrl(getContext(), url);
+                Postcard postcard = PageNavigationUtils.parseDeepLink(getContext(), url);
                 if (postcard != null) {
                     JumpHelper.navigate(postcard, getContext());
                 }
@@ -689,7 +689,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             String source = getSource();
             if (!vipService.isSourceVip(source)) {
                 YoliLog.info(TAG, "changeResolution vip video !isSourceVip  source：" + source);
-                if (BusSourceMapper.isMangoSource(source)) {
+                if (BusSourceMapper.isMgmobile(source)) {
                     showVipDialog(23);
                 } else {
                     showVipDialog(22);
@@ -745,7 +745,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         // Release only applies when disconnected, the source is Obrilor and a remote player
         // exists. All other cases leave the player alone.
         if (!viewModel.castService.isConnecting() &&
-                BusSourceMapper.isObrilorSource(videoDetail.getSourceType())
+                BusSourceMapper.isObrilor(videoDetail.getSourceType())
                 && viewModel.castService.getFSRemotePlayer() != null) {
             YoliLog.info(TAG, "on click recast release fs play status and get a new castUrl");
             ((FSRemotePlayer) viewModel.castService.getFSRemotePlayer()).release();
@@ -799,7 +799,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         int msgID = R.string.dialog_up_vip;
         // Mango-source videos get their own message text. The same mango check decides the report
         // entrance names in getVipEntranceReport.
-        if (BusSourceMapper.isMangoSource(videoDetail.getSourceType())) {
+        if (BusSourceMapper.isMgmobile(videoDetail.getSourceType())) {
             msgID = R.string.dialog_up_mango_vip;
         }
         int finalMsgID = msgID;
@@ -807,7 +807,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
 
         vipDialog.setCanceledOnTouchOutside(true);
         vipDialog.show();
-        getVipEntranceReport().reportExposure(String.valueOf(System.currentTimeMillis()));
+        getVipEntranceReport().reportShowTime(String.valueOf(System.currentTimeMillis()));
     }
 
     private Unit configureVipDialog(int messageRes, int payFrom, DialogHelper.Params p) {
@@ -826,7 +826,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     }
 
     private VipPurchaseStat getVipEntranceReport() {
-        boolean isMgVideo = BusSourceMapper.isMangoSource(videoDetail.getSourceType());
+        boolean isMgVideo = BusSourceMapper.isMgmobile(videoDetail.getSourceType());
         VipPurchaseStat report = new VipPurchaseStat();
         VipPurchaseStat mVipReport = report.setVipEntrance("purchase_entrance", null,
                 isMgVideo ? "mongo_video_vip" : "video_vip",
@@ -1128,12 +1128,12 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         if (bottomSheet.getBottomSheetDialog() != null) {
             // The panel style is applied on the next main-loop pass, once the dialog created by
             // show() exists.
-            ThreadUtils.postToMain(() -> onSheetReady());
+            ThreadUtils.postToMainThread(() -> onSheetReady());
         }
     }
 
     private void onSheetReady() {
-        CouiViewsKt.applyPanelStyle(bottomSheet.getBottomSheetDialog());
+        CouiViewsKt.applyOutsideMask(bottomSheet.getBottomSheetDialog());
     }
 
     private void refreshCastData() {
