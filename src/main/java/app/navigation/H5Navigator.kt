@@ -88,6 +88,29 @@ object H5Navigator {
     }
 
     /**
+     * A plain H5 page (the search page's web results): the url opens in the detail page.
+     */
+    fun openH5Page(activity: Activity, url: String) {
+        ARouter.getInstance()
+            .build("/YoliH5/detail")
+            .withString("url", url)
+            .navigation(activity)
+    }
+
+    /**
+     * The feedback page is an H5 page: its url (with the page's own query) opens in the detail page.
+     */
+    fun openFeedbackPage(activity: Activity, url: String) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        ARouter.getInstance()
+            .build("/YoliH5/detail")
+            .withString("url", url)
+            .navigation(activity)
+    }
+
+    /**
      * Same detail page, marked as shown inside an H5 tab.
      */
     fun openH5Tab(activity: Activity, url: String, isH5Tab: Boolean) {

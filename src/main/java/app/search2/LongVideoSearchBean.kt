@@ -17,6 +17,10 @@ class LongVideoSearchBean {
     var tag: String? = null
     var cursor: String? = null
     var transparent: String? = null
+    // the page, material and video the card was issued from, which its exposure reports
+    var pageId: String? = null
+    var materialId: String? = null
+    var vid: String? = null
 
     /**
      * Only title and contents are printed, so the other fields never show up in logs. Each

@@ -811,6 +811,37 @@ object FeedsStatisticsHelper {
         }
     }
 
+    /**
+     * The exposure of a module that a result page shows (the search page's recommendation, series
+     * and tag cards): its type and position on the page [statPageId], the page and material it
+     * was issued from, its transparent data and video, and when its exposure began ([exposureTime],
+     * now when unset). [isRank] marks a ranking module.
+     */
+    fun reportAdStat(
+        sourceModule: String?,
+        modulePos: String? = "-1",
+        adSourcePageId: String? = "-1",
+        adMaterialId: String? = "-1",
+        statPageId: String? = "-1",
+        adDest: String? = "-1",
+        adVid: String? = "-1",
+        exposureTime: Long? = -1,
+        isRank: Boolean = false,
+    ) {
+        ModuleExposureStat().apply {
+            setModuleInfo(sourceModule ?: "-1", modulePos ?: "-1", adMaterialId ?: "-1", null)
+            setPageInfo(statPageId ?: "-1")
+            putExtra("sourcePageID", adSourcePageId ?: "-1")
+            putExtra("algTransparent", adDest ?: "-1")
+            putExtra("vid", adVid ?: "-1")
+            putExtra("isRank", if (isRank) "1" else "0")
+            if (exposureTime != null && exposureTime > 0) {
+                putParam("showTime", exposureTime.toString())
+            }
+            reportModuleExposure()
+        }
+    }
+
     // advertising styles are not reported by this helper
     private fun isAdStyle(styleType: Int) = mapStyleToFromId(styleType) == "advertise"
 

@@ -59,10 +59,12 @@ public class RecyclerExposureHelper {
         };
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     private void addScrollListener() {
         // Ranges are reported only when the scroll state changes, not on every scroll offset;
         // refresh covers layouts that change without a scroll.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -76,6 +78,15 @@ public class RecyclerExposureHelper {
     }
 
     public void reset() {
+        slideWindow.reset();
+    }
+
+    /**
+     * When the list goes away: it stops reporting scrolled ranges, and the window forgets what it
+     * counted.
+     */
+    public void destroy() {
+        recyclerView.removeOnScrollListener(scrollListener);
         slideWindow.reset();
     }
 }

@@ -95,7 +95,7 @@ class AdvertTransparentItem(
     private fun isInListPage(): Boolean {
         val fragment = itemContext.fragment
         return if (fragment is AbsPlayableLinearListFragment<*>) {
-            fragment.isListPage
+            fragment.isListPage()
         } else {
             true
         }

@@ -411,6 +411,14 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
         val position: Int
             get() = adapterPosition
 
+        /** The exposed data item, under the name the search page's reporters read. */
+        val data: T
+            get() = item
+
+        /** When the exposure began, as the search page's reporters read it. */
+        val exposureTime: Long
+            get() = startTimeMillis
+
         // Equality uses the adapter position plus the identity of the item, and ignores the view
         // and both timestamps. So contains/remove match any record for the same item object at the
         // same position, even if it is bound to a different view.

@@ -52,18 +52,18 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
     open val videoAutoPlayManager: PlayableLinearListAutoPlayManager<T> by lazy {
         PlayableLinearListAutoPlayManager<T>(
             requireActivity(), this,
-            isListPage, isChannelPage, isNeedFixedDistance, topDistance - getRvTopDistance()
+            isListPage(), isChannelPage(), isNeedFixedDistance(), topDistance - rvTopDistance
         )
     }
 
     private val topDistance: Int =
         (ScreenUtils3.getAppScreenHeight(activity) - 202.px) / 2
 
-    open val isListPage: Boolean get() = true
+    open fun isListPage(): Boolean = true
 
-    open val isChannelPage: Boolean get() = false
+    open fun isChannelPage(): Boolean = false
 
-    open val isNeedFixedDistance: Boolean get() = true
+    open fun isNeedFixedDistance(): Boolean = true
 
     var channelInfo: Channel = Channel().apply {
         channelId = ""
@@ -72,7 +72,12 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
     private var playModeWhenBack: Int = 0
     var statisticsShortcut: WidgetStat? = null
     var lastScrollPosition: Int = -1
-    private var rvTopDistance = 0
+    open var rvTopDistance = 0
+        set(value) {
+            field = value
+            // Updating the top distance also re-derives the manager's list offset.
+            videoAutoPlayManager.listTopDistance = topDistance - value
+        }
 
     override fun getPreloadAnchor(anchorType: Int): () -> T? {
         // Anchor type 1 selects the last visible item; any other value selects the playing or
@@ -284,16 +289,6 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
             })
     }
 
-    open fun getRvTopDistance(): Int {
-        return rvTopDistance
-    }
-
-    open fun setRvTopDistance(rvTopDistance: Int) {
-        this.rvTopDistance = rvTopDistance
-        // Updating the top distance also re-derives the manager's list offset.
-        videoAutoPlayManager.listTopDistance = topDistance - this.rvTopDistance
-    }
-
     open fun setupChannelItemContext(): ItemContext {
         return ItemContext(this).apply {
             setChannelInfo(this, channelInfo)
@@ -443,7 +438,7 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
             recyclerView.getGlobalVisibleRect(rvTopDistance)
             // The measured top feeds the auto play manager as topDistance minus this value,
             // keeping its fixed play line relative to the list rather than the screen.
-            setRvTopDistance(rvTopDistance.top)
+            this@AbsPlayableLinearListFragment.rvTopDistance = rvTopDistance.top
 
             // Foreground is checked again because the layout pass may arrive after the page left
             // the foreground.
@@ -460,7 +455,7 @@ abstract class AbsPlayableLinearListFragment<T : VideoInfo2> : BaseFragment(), P
                 // A stored position is consumed once on idle and reset to -1; without one, or
                 // without a fixed distance, auto play is posted with no delay.
                 if (lastScrollPosition != -1) {
-                    if (isNeedFixedDistance) {
+                    if (isNeedFixedDistance()) {
                         // With a fixed distance the list is moved to the stored position instead
                         // of posting auto play directly.
                         videoAutoPlayManager.moveToPosition(lastScrollPosition, true)

@@ -12,7 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garberex.appcompat.indicator.COUIPageIndicator;
+import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.SowingItem;
 import com.heytap.yoli.component.view.yolibanner.YoliBanner;
+import com.heytap.yoli.component.view.yolibanner.YoliBannerCommonAdapter;
+import com.heytap.yoli.plugin.searchvideo.itemview.banner.SearchResultBannerItemView;
 import com.heytap.yoli.plugin.searchvideo.R;
 
 /**
@@ -23,7 +26,7 @@ public final class SearchResultBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final YoliBanner banner;
+  public final YoliBanner<SowingItem, YoliBannerCommonAdapter<SowingItem, SearchResultBannerItemView>> banner;
 
   @NonNull
   public final COUIPageIndicator indicator;

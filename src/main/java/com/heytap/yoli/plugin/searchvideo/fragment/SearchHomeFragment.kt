@@ -779,8 +779,8 @@ class SearchHomeFragment : SearchBaseFragment(), SearchHistoryListener {
             null,
             null,
             context?.resources?.getString(R.string.yoli_searchvideo_search_history_title),
-            moduleId = "5001",
-            timestamp = System.currentTimeMillis()
+            interactId = "5001",
+            inspectTime = System.currentTimeMillis()
         )
     }
 

@@ -11,12 +11,12 @@ import com.heytap.yoli.commoninterface.share.model.DeleteInfo
 import com.ixtavio.feed.api.ad.UniqueAd
 
 class SearchResultAdInteractionListener(private val fragment: SearchResultItemFragment) : CaAdInteractionListener() {
-    override fun onAdClose(view: View, uniqueAd: UniqueAd, position: Int, reason: String?, extra: MutableMap<String, String>?) {
+    override fun onAdClose(view: View, uniqueAd: UniqueAd, position: Int, reason: String?, extra: Map<String, String>?) {
         YoliLog.d("SearchResultItemFragment", "onAdClose. adUid:${uniqueAd.adUid}) ")
         // Finds the first ad entry whose adUid matches the closed ad; TextUtils.equals treats two
         // nulls as equal.
         val deleteItem = fragment.videoListAdapter.dataList.withIndex()
-            .find { it.value is UnifiedAdTransparentEntity && TextUtils.equals((it.value as UnifiedAdTransparentEntity).adUid, uniqueAd.adUid) }
+            .find { it.value is UnifiedAdTransparentEntity && TextUtils.equals((it.value as UnifiedAdTransparentEntity).getAdUid(), uniqueAd.adUid) }
         // When no matching entry is in the list, nothing is posted.
         deleteItem?.let {
             YoliLog.d("SearchResultItemFragment", "onAdClose. deleteItem.")

@@ -39,7 +39,7 @@ import com.heytap.yoli.commoninterface.player.bean.PauseReason
 import com.heytap.yoli.commoninterface.share.model.DeleteInfo
 import com.heytap.yoli.commoninterface.shortvideo.utils.getChannelInfo
 import com.heytap.yoli.commoninterface.shortvideo.utils.setCaAdViewRender
-import com.heytap.yoli.commoninterface.shortvideo.utils.setChannelInfo
+import com.heytap.yoli.commoninterface.shortvideo.utils.setSourcePageInfo
 import com.heytap.yoli.commoninterface.shortvideo.utils.setModulePos
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.LongVideoBean
 import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacyService
@@ -57,6 +57,7 @@ import com.heytap.yoli.component.view.STPageStatusView
 import com.heytap.yoli.component.view.refresh.STRecycleViewFooter
 import com.heytap.yoli.datalist.videolist.item.VideoListItemDivider
 import com.heytap.yoli.datalist.videolist.ui.AbsPlayableLinearListFragment
+import com.heytap.yoli.datalist.videolist.ui.AcceptAllExposurePredicate
 import com.heytap.yoli.datalist.videolist.ui.PlayableLinearListAutoPlayManager
 import com.heytap.yoli.datalist.videolist.ui.SpeedRatioLinearLayoutManager
 import com.heytap.yoli.plugin.searchvideo.R
@@ -109,8 +110,8 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     // rv 顶部距离
     override var rvTopDistance = 0
 
-    private val webUrlStr = SearchConfigManager.getBrowserSearchUrl() + WEB_URL_SEARCH_WORD_KEY
-    private val h5UrlStr = SearchConfigManager.getH5SearchUrl() + H5_SEARCH_WORD_KEY
+    private val webUrlStr = SearchConfigManager.getLink0() + WEB_URL_SEARCH_WORD_KEY
+    private val h5UrlStr = SearchConfigManager.getLink1() + H5_SEARCH_WORD_KEY
     private val feedbackStr =
         SearchConfigManager.getFeedbackPageUrl() + FEEDBACK_SEARCH_IMMERSIVE_STYLE + FEEDBACK_SEARCH_WORD_KEY
 
@@ -120,7 +121,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     var searchResTransparent: String? = null
 
     //可见的中线位置,以屏幕中线为基准偏移
-    private val visibleMiddleLine =
+    internal val visibleMiddleLine =
         ScreenUtils3.getAppScreenHeight(activity) / 2 + RC_TOP_DISTANCE.px / 2
 
     override val videoAutoPlayManager by lazy {
@@ -131,13 +132,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             isChannelPage(),
             isNeedFixedDistance(),
             visibleMiddleLine,
-            { isScrollIdle: Boolean ->
-                if (!isSuitableForAutoPlay() && videoListAdapter.isVideoListPlayerPlaying()) {
-                    onVideoNeedStop()
-                } else {
-                    autoPlayVideoWithScope(isScrollIdle)
-                }
-            }
+            VideoAutoPlayOffset(this)
         )
     }
 
@@ -224,7 +219,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
      * of returning null.
      */
     override val recyclerView: RecyclerView
-        get() = if (isViewLoaded())
+        get() = if (isViewLoaded)
             binding.rvSearchResult else throw IllegalArgumentException("View is not loaded")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -256,14 +251,14 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         onVideoNeedStop()
         activity?.let { activity ->
-            val isAppForeground = ServiceRouter.getService(IAppService::class.java).isForeground
+            val isAppForeground = ServiceRouter.getService(IAppService::class.java).isForeground()
             PlayerTrackerHelper.getPlayerTracker()?.playState?.run {
                 // The pause reason tells a page switch apart from the app going to the background.
                 // Only the background case also ends the tracker session below.
                 businessData?.pauseReason = if (isAppForeground) PauseReason.PAGE_LEAVE else PauseReason.APP_BACKGROUND
             }
             if (!isAppForeground) {
-                PlayerTrackerHelper.getPlayerTracker()?.stopMode = StopMode.RETURN_HOME_PAGE
+                PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.RETURN_HOME_PAGE)
                 PlayerTrackerHelper.getPlayerTracker()?.onActivityStop()
             }
         }
@@ -299,7 +294,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     override fun onVideoNeedStop() {
-        PlayerTrackerHelper.getPlayerTracker()?.stopMode = StopMode.OTHERS
+        PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.OTHERS)
         super.onVideoNeedStop()
     }
 
@@ -374,17 +369,15 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
     }
 
-    override fun getPlayableDataInfoClass(): Class<DrareVanContentEntity> {
-        return DrareVanContentEntity::class.java
-    }
+    override val playableDataInfoClass: Class<DrareVanContentEntity>
+        get() = DrareVanContentEntity::class.java
 
-    override fun getPlayerManager(): MediaPlayer2 {
-        return PlayControlPanel.getPanel().player
-    }
+    override val playerManager: MediaPlayer2
+        get() = PlayControlPanel.getPanel().getPlayer()
 
     override fun setupChannelItemContext(): ItemContext {
         val context = super.setupChannelItemContext()
-        context.setChannelInfo(activityViewModel.getSourcePageInfo())
+        context.setSourcePageInfo(activityViewModel.getSourcePageInfo())
         // -1 stands for "no module position" when the activity has no source page info.
         context.setModulePos(activityViewModel.getSourcePageInfo()?.modulePos ?: -1)
         context.getChannelInfo()?.channelId = "video"
@@ -397,11 +390,11 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     private val transAdRender: CaAdViewRender by lazy {
         // This tag is reused in onDestroy to remove the same ad natives.
         CaAdViewRender(adInteractionListener, CaAdNativeRepo.getAdNativeTag("searchResultFeedKey", "5003"), 1000).apply {
-            setNeedToast(true)
+            needToast = true
         }
     }
 
-    private val adInteractionListener: CaAdInteractionListener by lazy { object : CaAdInteractionListener {} }
+    private val adInteractionListener: CaAdInteractionListener by lazy { SearchResultAdInteractionListener(this) }
 
     override fun initView(
         inflater: LayoutInflater,
@@ -415,12 +408,12 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             this@SearchResultItemFragment.binding.rvSearchResult.setAdapter(videoListAdapter)
             val linearLayoutManager =
                 SpeedRatioLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            linearLayoutManager.setSpeedRatio(AbTestConfigManager.getScrollSpeedRatio())
+            linearLayoutManager.setSpeedRatio(AbTestConfigManager.getScrollScaleOrDefault())
             this@SearchResultItemFragment.binding.rvSearchResult.setLayoutManager(linearLayoutManager)
             //改变滚动的灵敏度
             this@SearchResultItemFragment.binding.rvSearchResult.setMaxFlingVelocity(
                 3600,
-                AbTestConfigManager.getFlingVelocityRatio()
+                AbTestConfigManager.getDampingOrDefault()
             )
             this@SearchResultItemFragment.binding.rvSearchResult.addItemDecoration(VideoListItemDivider())
             // Item animations are off, so item changes and deletions redraw at once.
@@ -453,15 +446,12 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                     ServiceRouter.getService(IBaseUserPrivacyService::class.java)
                         .requestPrivacyAgreement(this,
                             null,
-                            object : IBaseUserPrivacyService.PrivacyAgreementCallback {
-
-                                override fun onSuccess(agree: Boolean) {
+                            { agree: Boolean ->
                                     if (agree) {
                                         // The feedback page opens only after the user agrees to
                                         // the privacy terms. The click is reported either way.
                                         JumpHelper.openUrl(feedback, context)
                                     }
-                                }
                             }
                         )
                 }
@@ -485,16 +475,16 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             .setDefaultOutPercent(0f)
             .setExposureFunc(object :
                 AbsExposedAdapter.ExposureListener<DrareVanContentEntity> {
-                override fun exposureItems(data: MutableList<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
+                override fun exposureItems(data: List<AbsExposedAdapter.ExposureItem<DrareVanContentEntity>>) {
                     data.forEach {
                         onExposure(it)
                     }
                 }
 
-            }, AbsExposedAdapter.ExposureFilter())
+            }, AcceptAllExposurePredicate())
 
         binding.searchVideoRefreshLayout.apply {
-            configureRebound(this)
+            configureRebound()
             setEnableNestedScroll(false)
             setEnableLoadMoreWhenContentNotFull(true)
 
@@ -709,7 +699,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             } else {
                 // Feed positions are counted without the adapter's non-feed items. For example,
                 // with 2 such items, position 5 is reported as 3.
-                itemIndex -= videoListAdapter.otherItemSize
+                itemIndex -= videoListAdapter.getOtherItemSize()
                 context?.let {
                     SearchStatUtils.searchVideoListShow(
                         it,
@@ -761,10 +751,10 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         // A hidden tab does not request. It shows loading and marks the word pending, and
         // onFragmentResume runs the search when the tab is shown.
-        if (!isFragmentVisible) {
+        if (!isFragmentVisible()) {
             if (BuildFlags.isDebug) YoliLog.debug(
                 TAG,
-                "searchWord change  searchType = $searchType isFragmentVisible = $isFragmentVisible" +
+                "searchWord change  searchType = $searchType isFragmentVisible = ${isFragmentVisible()}" +
                         "  lastWord = ${viewModel.lastWord}  newWord = $newWord"
             )
 
@@ -822,7 +812,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             // The detail page receives a position without the adapter's non-feed items. The click
             // reports below still use the raw index.
             feedVideoInfo.asVideoArticle()?.realTimeData?.position =
-                index - videoListAdapter.otherItemSize
+                index - videoListAdapter.getOtherItemSize()
             val vid: String =
                 feedVideoInfo.asVideoArticle()?.publisherInfo?.id ?: ""
             val publisherName: String =
@@ -855,7 +845,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             fromSearch.sPageDetail = activityViewModel.searchWord.value
 
             ServiceRouter.getService(IAppService::class.java)
-                .openShortVideoDetail(
+                .showFeedsContent(
                     requireActivity(),
                     feedVideoInfo,
                     ComeFromType.COME_FROM_TYPE_SEARCH,
@@ -915,7 +905,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 "-1",
                 null
             )
-            FilmEventReportUtil.reportNonContentClick(statisticsContent, searchPage, map, true)
+            FilmEventReportUtil.reportNonContentClick(getStatisticsContent(), searchPage, map, true)
         }
 
         //跳转到短视频tab
@@ -1139,7 +1129,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             object : STPageStatusView.OnRetryClickListener {
                 override fun onClick(view: View, tipViewOnly: Boolean) {
                     reportSearchTextClick("web_search_guide_module_figure")
-                    when (SearchConfigManager.getSearchIntentType()) {
+                    when (SearchConfigManager.getJumpType()) {
                         0 -> {
                             searchTextJumpCallback.searchJumpToBrowser("web_search_guide_module_figure")
                         }
@@ -1202,7 +1192,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         reportSearchRequest(0)
     }
 
-    private fun onSearchResReceive(result: UnifiedVideoListResult?) {
+    internal fun onSearchResReceive(result: UnifiedVideoListResult?) {
         // The view model sees every result, including null, before this method returns early. The
         // keyboard is also hidden in that case.
         viewModel.onSearchResReceive(result)
@@ -1276,7 +1266,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
         // If several recommend entities are present, the last one's transparent value wins. An
         // empty value is stored as "-1".
-        for (item in result.second) {
+        for (item in listData.orEmpty()) {
             if (item is UnifiedLongVideoRecommendEntity) {
                 var transparent =
                     (item as UnifiedLongVideoRecommendEntity).longVideoRecommend.transparent
@@ -1350,7 +1340,7 @@ class SearchResultItemFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun getSearchNoDataRaw(): Int {
-        return if (statusView.isStatusViewDarkMode) R.raw.empty_dark else R.raw.empty_light
+        return if (statusView.isStatusViewDarkMode()) R.raw.empty_dark else R.raw.empty_light
     }
 
     private fun reportSearchRequest(rspcode: Int) {

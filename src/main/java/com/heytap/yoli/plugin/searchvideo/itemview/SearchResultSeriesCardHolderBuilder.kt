@@ -166,7 +166,7 @@ class SearchResultSeriesCardHolderBuilder(val callback: SearchResultCallBack?) :
             // The tint comes from the first entry's vertical icon; empty contents or a null icon
             // throw here instead of being skipped.
             addDisposable(
-                BannerColorUtils.takeUrlColorTintHsb(
+                BannerColorUtils.takeUrlColorTint(
                     longVideoSeries!!.contents?.get(0)?.verticalIcon!!, 0f, 0.8f, 0.5f,
                 ).subscribe(
                     {

@@ -17,6 +17,9 @@ import com.heytap.yoli.component.extendskt.findActivity
 import com.heytap.yoli.component.stat.ContentStatBuilder
 import com.heytap.yoli.component.stat.ModuleExposureStat
 import com.heytap.yoli.component.view.yolibanner.YoliBanner
+import com.heytap.yoli.component.view.yolibanner.YoliBannerCommonAdapter
+import com.heytap.yoli.plugin.searchvideo.itemview.banner.SearchResultBannerItemView
+import com.heytap.yoli.plugin.searchvideo.utils.isViewExposed
 import com.heytap.yoli.component.view.yolibanner.banner.BannerItemListener
 import com.heytap.yoli.component.view.yolibanner.banner.RecyclerBanner
 import com.heytap.yoli.component.view.yolibanner.setupBanner
@@ -35,7 +38,7 @@ class SearchHomeBannerView constructor(fragment: Fragment, attrs: AttributeSet? 
     FrameLayout(fragment.requireContext(), attrs, defStyle), DefaultLifecycleObserver {
     private var indicator: COUIPageIndicator? = null
     private var content: ConstraintLayout? = null
-    private var banner: YoliBanner<*, *>? = null
+    private var banner: YoliBanner<SowingItem, YoliBannerCommonAdapter<SowingItem, SearchResultBannerItemView>>? = null
     private var fragment: Fragment? = null
     private var hostContext: Context? = null
     private var bannerId: String? = null
@@ -164,7 +167,7 @@ class SearchHomeBannerView constructor(fragment: Fragment, attrs: AttributeSet? 
      * covers it instead, when the lifecycle reaches onCreate.
      */
     private fun singleBannerViewExposure() {
-        val bannerData = banner?.bannerAdapter?.datas
+        val bannerData = banner?.getBannerAdapter()?.getData()
         if (bannerData?.size == 1) {
             (bannerData[0] as? SowingItem)?.let {
                 singleBannerExposureReport(it, strategyId)
@@ -249,7 +252,7 @@ class SearchHomeBannerView constructor(fragment: Fragment, attrs: AttributeSet? 
             // Exposure is reported only while the view is actually visible on screen.
             // currentPosition still advances either way, so a page that scrolled by off-screen is
             // not reported later.
-            if (view.isViewExposed(context)) {
+            if (isViewExposed(view, context)) {
                 // bannerInfo.get throws when position is out of range. The position is assumed to
                 // be a real item index, not an index into the looped adapter.
                 bannerInfo?.get(position)?.let {

@@ -239,7 +239,7 @@ public class AlbumFragment extends AbsVideoLinearListFragment<BaseResult<PbAlbum
     public void onDestroy() {
         super.onDestroy();
         if (getListExposure() != null) {
-            getListExposure().release();
+            getListExposure().destroy();
         }
     }
 
