@@ -52,6 +52,10 @@ public class PipManagerServiceImplTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         ARouterInitializer.INSTANCE.initRouter(app);
         IPipManagerService pip = ServiceRouter.getService(IPipManagerService.class);
+        // ARouter keeps a provider across tests: forget the PiP support an earlier test's device
+        // answered and bind it to this test's application, as the app's start does.
+        ReflectionHelpers.setField(pip, "pipSupported", null);
+        pip.init(app);
 
         Activity player = Robolectric.buildActivity(Activity.class).setup().get();
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
