@@ -8,15 +8,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.mid_kit.common.network.action.SpecialTopicDetailAction;
+import com.heytap.mid_kit.common.network.pb.PbTopicResult;
+import com.heytap.struct.webservice.opb.BaseResult;
+import com.heytap.struct.webservice.opb.ResultInfo;
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.SowingItem;
 import com.heytap.yoli.plugin.detailfeed.album.topic.TopicActivity;
 import com.heytap.yoli.plugin.detailfeed.album.topic.TopicFragment;
+import com.heytap.yoli.plugin.detailfeed.album.topic.viewmodel.TopicViewModelNew;
+import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedAlbumTopicFragmentTopicBinding;
 
 import java.util.HashMap;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +41,18 @@ import router.ARouterInitializer;
 @Config(application = Application.class)
 public class TopicActivityTest {
 
-    @Test
-    public void carouselItemOpensTheTopicListForItsId() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
         // ARouter starts context-less navigations from the application it was first set up with.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+    }
+
+    @Test
+    public void carouselItemOpensTheTopicListForItsId() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new SpecialTopicDetailAction().action(new SowingItem("s1", "p", "topic", "t5", 0, "1", 0, 0, null, null, null, null, null), host, new HashMap<>());
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -51,5 +63,17 @@ public class TopicActivityTest {
         TopicFragment list = (TopicFragment) page.getSupportFragmentManager().findFragmentByTag("TopicFragment");
         assertTrue(list.isResumed());
         assertEquals("t5", list.generateRequestParam().get("topic_id"));
+    }
+
+    /** The header shows the served topic's title (not its name). */
+    @Test
+    public void servedTopicTitlesTheHeader() {
+        TopicActivity page = Robolectric.buildActivity(TopicActivity.class, new Intent(app, TopicActivity.class).putExtra("id", "t5")).setup().get();
+        TopicFragment list = (TopicFragment) page.getSupportFragmentManager().findFragmentByTag("TopicFragment");
+        TopicViewModelNew model = new ViewModelProvider(list).get(TopicViewModelNew.class);
+        model.getData().setValue(model.parseResponseModel(new BaseResult<>(new ResultInfo(),
+                PbTopicResult.SpecialTopicList.newBuilder().setSpecialTopicName("rainy").setSpecialTopicTitle("Rainy day films").buildPartial())));
+        YoliVideodetailfeedAlbumTopicFragmentTopicBinding binding = ReflectionHelpers.getField(list, "binding");
+        assertEquals("Rainy day films", binding.header.settingReturn.getText().toString());
     }
 }
