@@ -8,8 +8,11 @@ import android.app.Application;
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity;
 import com.heytap.longvideo.protocols.history.ITormeFenService;
 
+import java.util.List;
+
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,26 +29,52 @@ import router.ARouterInitializer;
 @Config(application = Application.class)
 public class TormeFenRepoTest {
 
-    @Test
-    public void savedFilmIsFoundAgain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        ITormeFenService history = ServiceRouter.getService(ITormeFenService.class);
+    private ITormeFenService history;
+
+    private HistoryDataEntity watch(int second) throws Exception {
         HistoryDataEntity watched = new HistoryDataEntity();
         watched.sid = "film42";
         watched.title = "Rainy Day";
-        watched.second = 95;
-        watched.historyTime = 1000L;
+        watched.second = second;
+        watched.historyTime = 1000L + second;
         history.saveHistory(watched);
         // the save runs on the io scheduler
-        for (int i = 0; i < 100 && history.getHistoryItem("film42") == null; i++) {
+        for (int i = 0; i < 100 && (history.getHistoryItem("film42") == null || history.getHistoryItem("film42").second != second); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        return watched;
+    }
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+        history = ServiceRouter.getService(ITormeFenService.class);
+    }
+
+    @Test
+    public void savedFilmIsFoundAgain() throws Exception {
+        HistoryDataEntity watched = watch(95);
         assertNotNull(history.getHistoryItem("film42"));
         HistoryDataEntity stored = history.mergeHistory(watched).subscribeOn(Schedulers.io()).blockingGet().get(0);
         assertEquals("Rainy Day", stored.title);
         assertEquals(95, stored.second);
+    }
+
+    /** Watching the same film again replaces its entry: one entry, at the latest position. */
+    @Test
+    public void rewatchKeepsOneEntry() throws Exception {
+        watch(95);
+        HistoryDataEntity again = watch(120);
+        int kept = 0;
+        for (HistoryDataEntity item : history.getLocalHistory()) {
+            kept += "film42".equals(item.sid) ? 1 : 0;
+        }
+        assertEquals(1, kept);
+        List<HistoryDataEntity> stored = history.mergeHistory(again).subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(1, stored.size());
+        assertEquals(120, stored.get(0).second);
     }
 }
