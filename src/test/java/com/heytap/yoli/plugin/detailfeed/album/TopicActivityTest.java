@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-
 import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.mid_kit.common.network.action.SpecialTopicDetailAction;
@@ -36,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.AppContextHolder;
 import router.ARouterInitializer;
 
-/** A carousel item for a special topic opens the topic page, whose list asks for that topic. */
+/** A carousel item for a special topic opens the topic page, whose list asks for that topic and titles it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TopicActivityTest {
