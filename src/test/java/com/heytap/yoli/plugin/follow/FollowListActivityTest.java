@@ -1,12 +1,15 @@
 package com.heytap.yoli.plugin.follow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.heytap.yoli.component.stat.bean.SourcePageInfo;
+import com.heytap.yoli.plugin.follow.model.FollowModel;
 import com.heytap.yoli.plugin.mine.R;
 
 import org.junit.Test;
@@ -16,28 +19,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContextHolder;
 import router.ARouterInitializer;
 
-/** The followed authors list loads on opening, and hides the list when the first page fails. */
+/** The followed authors list: loads on opening, hides the list when the first page fails, and opens a tapped author's home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FollowListActivityTest {
 
-    @Test
-    public void failedFirstPageHidesTheList() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private FollowListActivity open() throws Exception {
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
+        // ARouter starts context-less navigations from the application it was first set up with.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         Intent intent = new Intent(app, FollowListActivity.class).putExtra("source_pageinfo", new SourcePageInfo("7003", "7003", "7001", "-1"));
-        FollowListActivity page = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
-        View list = page.findViewById(R.id.smart_refresh_view);
+        return Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void failedFirstPageHidesTheList() throws Exception {
+        View list = open().findViewById(R.id.smart_refresh_view);
         // the sandbox has no network: the first page's request fails on the network thread
         for (int i = 0; i < 100 && list.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void tappedAuthorOpensItsHomeUnlessRemoved() throws Exception {
+        FollowListActivity page = open();
+        FollowModel.Publisher author = new FollowModel.Publisher();
+        author.setMediaId("m42");
+        author.setMediaSource("yoli");
+        page.onItemClick(0, author);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("m42", started.getStringExtra("publisher_id"));
+        assertEquals("yoli", started.getStringExtra("mediaSource"));
+
+        author.setMediaSourceStatus("0");
+        page.onItemClick(0, author);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(app.getString(R.string.yoli_minetab_follow_remove_shelves), ShadowToast.getTextOfLatestToast());
     }
 }
