@@ -215,6 +215,8 @@ public class COUITabLayout extends HorizontalScrollView {
     }
 
     /** Shows the pages of a ViewPager as tabs, titled by the adapter's page titles. */
+    private boolean adapterListenerAdded;
+
     public void setupWithViewPager(ViewPager viewPager) {
         setupWithViewPager(viewPager, true);
     }
@@ -256,6 +258,15 @@ public class COUITabLayout extends HorizontalScrollView {
             }
         };
         addOnTabSelectedListener(currentVpSelectedListener);
+        if (autoRefresh && !adapterListenerAdded) {
+            // an adapter set after this call still fills the tabs
+            viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> {
+                if (COUITabLayout.this.viewPager == pager) {
+                    setPagerAdapter(newAdapter);
+                }
+            });
+            adapterListenerAdded = true;
+        }
         setPagerAdapter(viewPager.getAdapter());
     }
 
