@@ -209,11 +209,12 @@ private fun buildSpannableSummary(
     val statusTxt = status.toString() + countText + statusText
     val text = summaryText + "\n" + statusTxt
     return RoundedTagSpan.createSpan(
-        fullText = text,
-        tagText = statusTxt,
-        textColor = tv.currentTextColor,
-        rect = getDp(10),
-        verticalPadding = getDp(2)
+        content = text,
+        highlight = statusTxt,
+        backgroundColor = tv.currentTextColor,
+        textSize = tv.textSize.toInt(),
+        cornerRadius = getDp(10),
+        paddingVertical = getDp(2)
     )
 }
 
@@ -239,7 +240,7 @@ private fun COUISnackBar.attachSnackBarShow(
     // and content as the show report.
     setOnAction(R.string.living_btn_ok) {
         doAction.run()
-        PageEventReporter.reportSnackbarClick(pageId, content, scene, "snackbar")
+        PageEventReporter.reportSnackbarShown(pageId, content, scene, "snackbar")
     }
     show()
     PageEventReporter.reportSnackbarShown(pageId, content, scene, "snackbar")

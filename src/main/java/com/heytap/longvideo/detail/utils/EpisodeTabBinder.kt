@@ -64,19 +64,19 @@ fun bindEpisodePageData(
     tabBinding.run {
         tabLayout.setTabMinDivider(getDp(6))
         tabViewpager.setFragment(fragment)
-        tabViewpager.noShowTabWhenLessthenOne = true
-        tabViewpager.setupTabs(
+        tabViewpager.setNoShowTabWhenLessthenOne(true)
+        tabViewpager.setData(
             mTabList,
             tabLayoutRes,
             R.id.title_tv,
             finalIndex,
-            convertToViewDesignThemeRes(themeRes, 1),
+            themeRes.convertToViewDesignThemeRes(1),
             object : COUITabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: COUITab) {
                     // Indexes the episodes by tab position, which relies on the tabs having been
                     // built one-to-one, in the same order, from positiveBean.episodes.
                     tvMessage.text = positiveBean.episodes[tab.position].period
-                    tvMessage.toggleVisibility(hasText(tvMessage.text))
+                    tvMessage.toggleVisibility(tvMessage.text.hasText())
                 }
 
                 override fun onTabUnselected(tab: COUITab) {}
@@ -107,14 +107,14 @@ fun bindEpisodePageData(
                 )
             }
         } else if (type == 1 || type == 4) {
-            tvMessage.toggleVisibility(hasText(tvMessage.text))
+            tvMessage.toggleVisibility(tvMessage.text.hasText())
             // The observer is bound to the fragment's lifecycle. Each padding value sets both
             // horizontal paddings of tvMessage and the tab margin to that value minus 3dp.
             LiveDataBus.get().with("event_pop_number_padding", Int::class.javaPrimitiveType)
                 .observe(fragment, {
                     tabLayout.setTabMinMargin(it - getDp(3))
                     tvMessage.setPadding(it, tvMessage.paddingTop, it, tvMessage.paddingBottom)
-                    tvMessage.toggleVisibility(hasText(tvMessage.text))
+                    tvMessage.toggleVisibility(tvMessage.text.hasText())
                 })
             if (styleType == 1) {
                 tabViewpager.setBackgroundColor(ResourceUtils.getColor(R.color.color_portrait_episode_bg))

@@ -32,7 +32,7 @@ class FilmCastViewModelExt(public val filmCastViewModel: FilmCastViewModel) :
     private val episodeListLoader: EpisodeListLoader by lazy { EpisodeListLoader(this) }
 
     public fun loadEpisode(episodeBean: EpisodeBean) {
-        episodeListLoader.loadEpisodeInScope(episodeBean, filmCastViewModel.viewModelScope)
+        episodeListLoader.initCacheByPageDetailList(episodeBean, filmCastViewModel.viewModelScope)
     }
 
     //剧集事件分发
@@ -99,7 +99,7 @@ class FilmCastViewModelExt(public val filmCastViewModel: FilmCastViewModel) :
                 )
                 return@launch
             } else {
-                val pair = PositionUtil.parseEpisodeIndex(lastEpisode.episode)
+                val pair = PositionUtil.getPageRange(lastEpisode.episode)
                 val nextPageIndex = pair.second + 1
                 // Page indices run from 1 to episodeTotalCount; for example, if the last loaded
                 // episode parses to 40, the next request asks for 41, and anything outside that

@@ -124,7 +124,7 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
     /**
      * 基于原始剧集数据构建下载 items 结果
      */
-    suspend fun getDownloadItemList(albumId: String, offset: Int, limit: Int): List<DownloadItemEntity?>? {
+    suspend fun getDownloadItemList(albumId: String, offset: Int, limit: Int): List<DownloadItemEntity>? {
         val result = episodeListLoader.requestEpisodes(albumId, offset, limit).await()
         val episodes = result.data as? EpisodeBean.Episodes
         val episodesBeanList = episodes?.episodes() ?: return null

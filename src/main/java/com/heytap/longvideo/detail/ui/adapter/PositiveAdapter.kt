@@ -77,6 +77,13 @@ class PositiveAdapter(itemContext: ItemContext, private val type: Int) :
         notifyDataSetChanged()
     }
 
+    /** Replaces the items, for an album of [validEpisode] valid episodes, and redraws the list. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateItems(items: List<EpisodeBean.EpisodesBean>, validEpisode: Int) {
+        setItemsSilently(items, validEpisode)
+        notifyDataSetChanged()
+    }
+
     /**
      * Replaces the items without notifying, for callers that set the adapter afterwards or
      * dispatch a diff of their own.

@@ -71,10 +71,10 @@ class CastEpisodeFragment : CommonEpisodeFragment() {
         }
     }
 
-    override fun loadEpisodePage(sid: String, page: Int, pageSize: Int): Single<ResultData<EpisodeBean.Episodes>>? {
+    override fun requestEpisodes(sid: String, page: Int, pageSize: Int): Single<ResultData<EpisodeBean.Episodes>>? {
         // Operate entries are removed from each loaded page, matching the cached lists, which hold
         // none.
-        return viewModel?.loadEpisodes(sid, page, pageSize)?.map {
+        return viewModel?.fetchEpisodes(sid, page, pageSize)?.map {
             if (it.data?.episodes()?.isNotEmpty() == true) {
                 it.data?.episodes()?.removeIf { episode -> episode.isEpisodeOperate() }
             }
@@ -89,7 +89,7 @@ class CastEpisodeFragment : CommonEpisodeFragment() {
     }
 
     override fun getCurrentEpisode(): EpisodeBean.EpisodesBean? {
-        return viewModel?.getCurrentEpisodeItem()
+        return viewModel?.getSelectedEpisode()
     }
 
     override fun onEpisodeSelected(entity: EpisodeBean.EpisodesBean, position: Int) {
@@ -97,17 +97,17 @@ class CastEpisodeFragment : CommonEpisodeFragment() {
         val fragment = getCastFragment(this) ?: return
         // The selection and page leave run only through the cast fragment's callback; with no cast
         // fragment only the cache is refreshed.
-        fragment.handleEpisodeClick(entity) {
-            viewModel?.selectEpisode(entity)
+        fragment.switchEpisode(entity) {
+            viewModel?.postSelectedEpisode(entity)
             lifecycleScope.launch {
                 onPageLeave()
             }
         }
     }
 
-    override suspend fun loadSegmentRanges(sid: String?): List<Pair<Int, Int>>? {
+    override suspend fun loadPageRanges(sid: String?): List<Pair<Int, Int>>? {
         sid ?: return null
-        viewModel?.episodeExt?.getRepository()?.getEpisodeSegments(sid)?.let {
+        viewModel?.castExt?.getRepository()?.getEpisodeSegments(sid)?.let {
             return it
         }
         return null

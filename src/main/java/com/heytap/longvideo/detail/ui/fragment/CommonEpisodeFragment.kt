@@ -105,7 +105,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
     private var tabContainer: LinearLayout? = null
     private var frameContainer: FrameLayout? = null
     private var disposables: CompositeDisposable? = null
-    private var pageDisposable: Disposable? = null
+    var pageDisposable: Disposable? = null
     var type = -1
     var adInteractionListener: CaAdInteractionListener? = null
 
@@ -133,8 +133,8 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
 
         private val defaultGutter: Int = getDp(8)
         private val compactGutter: Int = getDp(11)
-        private val episodeItemHeight: Int = getDp(48)
-        private val episodeSpacing: Int = getDp(17)
+        val EPISODE_ITEM_HEIGHT: Int = getDp(48)
+        val EPISODE_SPACING: Int = getDp(17)
         private val edgeSpacing: Int = getPx(8)
         private val tabMargin: Int = getDp(10)
         private val preloadThreshold: Int = 30
@@ -142,9 +142,9 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         /**
          * 比较两组数据首项的sid，首项没有sid时比较其data中第一个剧集的sid
          */
-        fun isSameSid(
-            oldItems: List<Triple<String, String, Map<String, Any>>>?,
-            newItems: List<Triple<String, String, Map<String, Any>>>?,
+        fun isSameTabData(
+            oldItems: List<Triple<String, String, Map<String, Any?>>>?,
+            newItems: List<Triple<String, String, Map<String, Any?>>>?,
         ): Boolean {
             // An empty list throws here, because get(0) is not safe for a list that is not null
             // but has no items.
@@ -166,8 +166,8 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
     }
 
-    private class ExposureFilter : AbsExposedAdapter.Filter<EpisodeBean.EpisodesBean> {
-        override fun isValid(item: EpisodeBean.EpisodesBean, position: Int): Boolean {
+    private class ExposureFilter : AbsExposedAdapter.ExposureFilter<EpisodeBean.EpisodesBean> {
+        override fun predicate(exposureItem: AbsExposedAdapter.ExposureItem<EpisodeBean.EpisodesBean>): Boolean {
             return true
         }
 
@@ -380,7 +380,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
     }
 
-    private fun showErrorState(type: Int) {
+    fun showErrorState(type: Int) {
         if (isLoadingType(type)) {
             pbLoading.visibility = View.GONE
             retryContainer.visibility = View.VISIBLE
@@ -492,7 +492,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
     /**
      * 创建适配器并设置监听后回调
      */
-    abstract fun onEpisodeAdapterReady()
+    abstract fun updateViewState()
 
     private fun readArguments() {
         arguments?.let {
@@ -587,7 +587,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
             // bind Refresh and load More
             initRefreshLayout()
         }
-        onEpisodeAdapterReady()
+        updateViewState()
         // Paged grid types 1 and 2 skip the first fill here. Their data comes from tab selection
         // in initPageIndexView instead.
         if (!isValidEpisodeRange() || (type != 1 && type != 2)) {
@@ -660,7 +660,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
     }
 
-    private fun tabSelect(tab: COUITab) {
+    fun tabSelect(tab: COUITab) {
         // A position past the tab starts leaves tabIndex as it was.
         if (tabStartEpisodes.size > tab.position) {
             tabIndex = tabStartEpisodes[tab.position]
@@ -727,7 +727,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
     }
 
-    private fun refreshAdapter(
+    fun refreshAdapter(
         adapter: PositiveAdapter,
         episodes: MutableList<EpisodeBean.EpisodesBean>,
         listEpisode: COUIRecyclerView,
@@ -826,7 +826,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
             recyclerView.removeItemDecorationAt(0)
         }
         recyclerView.addItemDecoration(FilmPopNumberItemDecoration(lineColumnCount, gutter))
-        return RecyclerViewLayoutManagers.grid(recyclerView, lineColumnCount, object : GridLayoutManager.SpanSizeLookup() {
+        return RecyclerViewLayoutManagers.createGridLayoutWithLookup(recyclerView, lineColumnCount, object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Load-more cells of type 11 fill a whole row.
                 return if (positiveAdapter.getItemViewType(position) == 11) lineColumnCount else 1
@@ -834,7 +834,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         })
     }
 
-    private fun setPopNumberPadding(recyclerView: RecyclerView) {
+    fun setPopNumberPadding(recyclerView: RecyclerView) {
         val calculator = LayoutColumnCalculator(recyclerView, responsiveUIModel)
         val padding = if (type != 2 && type != 7) {
             calculator.padding(true)
@@ -981,7 +981,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         // pre-draw through onTabSelectedByIndex, and the unadjusted offset is used for now.
         if (listEpisode.childCount == 0) {
             OneShotPreDrawListener.add(listEpisode) {
-                onTabSelectedByIndex()
+                onPageEnter()
             }
             return adjustedOffset
         }
@@ -1006,7 +1006,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         return adjustedOffset
     }
 
-    override fun onTabSelectedByIndex() {
+    override fun onPageEnter() {
         if (-1 != type) {
             adapter?.let {
                 val episodes = it.getEpisodes()
@@ -1019,7 +1019,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "${javaClass.simpleName} fragment destroy")
         }
-        findMediaFragment(this)?.getFlowerAdSdkHelper()?.clearDialogAdListener()
+        findMediaFragment(this)?.getFlowerAdHelper()?.clearDialogAdListener()
         super.onDestroy()
     }
 
@@ -1072,7 +1072,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
     }
 
-    private fun initPageIndex() {
+    fun initPageIndex() {
         val currentEpisode = getCurrentEpisode()
         if (currentEpisode?.sid == sid) {
             val ranges = pageRanges
@@ -1254,7 +1254,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
             defaultRemainItem--
         }
         // The list grew around the current episode, so it is positioned again.
-        onTabSelectedByIndex()
+        onPageEnter()
     }
 
     fun invalidateItemDecorations() {
@@ -1273,7 +1273,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
     /**
      * 使用 disposable 来管理加载请求
      */
-    private fun addDisposable(disposable: Disposable) {
+    fun addDisposable(disposable: Disposable) {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
@@ -1382,7 +1382,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         return loadMoreViewHolder?.itemView
     }
 
-    abstract suspend fun loadPageRanges(sid: String?): List<Pair<Int, Int>>
+    abstract suspend fun loadPageRanges(sid: String?): List<Pair<Int, Int>>?
 
     abstract fun requestEpisodes(sid: String, onPageIndex: Int, pageIndex: Int): Single<ResultData<EpisodeBean.Episodes>>?
 

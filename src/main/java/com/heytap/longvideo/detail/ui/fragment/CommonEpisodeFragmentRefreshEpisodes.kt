@@ -18,8 +18,8 @@ suspend fun CommonEpisodeFragment.refreshEpisodes(
     sid: String,
     episode: Int,
     pageType: Int,
-    adapter: PositiveAdapter?,
-    nearRecyclerView: COUIRecyclerView?,
+    adapter: PositiveAdapter,
+    nearRecyclerView: COUIRecyclerView,
     sourcePageInfoEntity: SourcePageInfoEntity?,
     type: Int,
     onRefreshEnd: (() -> Unit)? = null,
@@ -38,18 +38,18 @@ suspend fun CommonEpisodeFragment.refreshEpisodes(
             )
         )
         ?.subscribe(
-            refreshSuccessHandler(this, adapter, nearRecyclerView, sourcePageInfoEntity, type, onRefreshEnd),
+            RefreshEpisodesCallback(this, adapter, nearRecyclerView, sourcePageInfoEntity, type, onRefreshEnd),
             { _: Throwable ->
                 listContent.setVisibility(View.GONE)
                 // On failure the list is hidden before the error state for this type is shown.
-                showErrorStateFor(this, type)
-                updatePopNumberPaddingFor(this, nearRecyclerView)
+                showErrorState(type)
+                setPopNumberPadding(nearRecyclerView)
                 onRefreshEnd?.invoke()
             }
         )
     // The disposable is kept both as the page's own and in the fragment's shared set.
     disposable?.also {
-        setPageDisposable(this, it)
-        attachDisposable(it)
+        pageDisposable = it
+        addDisposable(it)
     }
 }

@@ -20,6 +20,6 @@ class EpisodeBindRunnable(
      * Arguments are passed as captured at construction, not reread when run.
      */
     override fun run() {
-        fragment.bindAdapter(adapter, episodes, recyclerView, sourcePageInfo, type)
+        fragment.refreshAdapter(adapter, episodes.toMutableList(), recyclerView, sourcePageInfo, type)
     }
 }

@@ -29,12 +29,12 @@ class EpisodeFragment : CommonEpisodeFragment() {
     private var playModel: FilmDetailPlayModel? = null
 
     override fun initViewModel() {
-        viewModel = itemContext.owner.getDetailViewModel()
-        playModel = itemContext.owner.getPlayModel()
+        viewModel = getDetailViewModel(itemContext.owner)
+        playModel = getPlayModel(itemContext.owner)
     }
 
     override fun getDesignTheme(): DesignThemeRes? {
-        return viewModel?.designTheme?.value
+        return viewModel?.designThemeData?.value
     }
 
     override fun getCurrentEpisode(): EpisodeBean.EpisodesBean? {
@@ -44,8 +44,8 @@ class EpisodeFragment : CommonEpisodeFragment() {
     /**
      * 加载分集分段
      */
-    override suspend fun loadEpisodeList(sid: String?): MutableList<Pair<Int, Int>>? {
-        return sid?.let { viewModel?.viewModelHelper?.repository?.getEpisodeSegments(it) }
+    override suspend fun loadPageRanges(sid: String?): List<Pair<Int, Int>>? {
+        return sid?.let { viewModel?.viewModelHelper?.getRepository()?.getEpisodeSegments(it) }
     }
 
     /**
@@ -56,7 +56,7 @@ class EpisodeFragment : CommonEpisodeFragment() {
         page: Int,
         pageSize: Int
     ): Single<ResultData<EpisodeBean.Episodes>>? {
-        return viewModel?.fetchEpisodes(sid, page, pageSize)
+        return viewModel?.loadEpisodes(sid, page, pageSize)
     }
 
     /**
@@ -120,7 +120,7 @@ class EpisodeFragment : CommonEpisodeFragment() {
         if (episodes.isNotEmpty()) {
             for (bean in episodes) {
                 bean.listType = "episodes"
-                bean.designThemeRes = viewModel!!.designTheme.value
+                bean.designThemeRes = viewModel!!.designThemeData.value
             }
         }
         // Trailing operate items are removed from this copy, so the caller's list keeps its
@@ -180,7 +180,7 @@ class EpisodeFragment : CommonEpisodeFragment() {
      *
      * @param sid 剧集sid
      */
-    override fun removeOperateEpisode(sid: String?) {
+    override fun clearOperateEpisodeCache(sid: String?) {
         val model = viewModel ?: return
         if (sid == null) {
             return
@@ -220,7 +220,7 @@ class EpisodeFragment : CommonEpisodeFragment() {
 
         playModel?.videoDetailHolder?.videoDetail?.observe(viewLifecycleOwner) { data ->
             lifecycleScope.launch {
-                sid2?.let { sid ->
+                sid?.let { sid ->
                     if (data.metadata?.featureType != 1) {
                         return@launch
                     }
@@ -236,7 +236,7 @@ class EpisodeFragment : CommonEpisodeFragment() {
                             // is outside the shown range, then load-more fills empty cells and
                             // page-enter runs.
                             adapter?.updateItems(cachedEpisodes.toMutableList(), validEpisode)
-                            sid2?.let {
+                            sid?.let {
                                 loadMoreEpisodesAvoidEmptyCells(it)
                             }
                             onPageEnter()
@@ -248,7 +248,7 @@ class EpisodeFragment : CommonEpisodeFragment() {
     }
 
     override fun updateViewState() {
-        val mediaFragment = findMediaFragment() ?: return
+        val mediaFragment = findMediaFragment(this) ?: return
         // The listener is created once and reused, so repeated calls register the same instance.
         if (adInteractionListener == null) {
             adInteractionListener = object : CaAdInteractionListener() {
@@ -260,7 +260,7 @@ class EpisodeFragment : CommonEpisodeFragment() {
                     strData: Map<String, String>?
                 ) {
                     val adUid = uniqueAd.adUid
-                    removeAdItem(adUid)
+                    removeAdEpisode(adUid)
                 }
             }
         }
@@ -268,10 +268,10 @@ class EpisodeFragment : CommonEpisodeFragment() {
     }
 
     override fun onEpisodeSelected(entity: EpisodeBean.EpisodesBean, pos: Int) {
-        val model = itemContext.owner.getDetailViewModel() ?: return
+        val model = getDetailViewModel(itemContext.owner) ?: return
         var selectEpisodeItemBean: SelectEpisodeItemBean? = null
         (adapter as BasePositiveListAdapter<EpisodeBean.EpisodesBean>)
-            .currentEpisode
+            .getCurrentEpisode()
             ?.let { episodeBean ->
                 selectEpisodeItemBean = SelectEpisodeItemBean(
                     entity,

@@ -15,7 +15,7 @@ internal suspend fun loadMoreEpisodes(
 ) {
     // NEXT_PAGE appends the following page of episodes for sid2.
     val isSuccess = adapter.refreshNextPageEpisodes(
-        fragment.sid2, FilmDetailRepository.LoadPageLocation.NEXT_PAGE,
+        fragment.sid, FilmDetailRepository.LoadPageLocation.NEXT_PAGE,
         fragment.validEpisode)
     YoliLog.debug(
         "CommonEpisodeFragment", "onLoadMore, isSuccess: $isSuccess"

@@ -9,10 +9,10 @@ internal suspend fun loadPageIndex(
 ) {
     // The listener is attached before the tabs are built, so the later selectTab reaches it.
     layout.addOnTabSelectedListener(TabSelectListener(fragment))
-    val pageList = fragment.loadPageRanges(fragment.sid2)
+    val pageList = fragment.loadPageRanges(fragment.sid)
     fragment.pageRanges = pageList
     fragment.initPageTabs()
-    fragment.initPageIndexFromEpisode()
+    fragment.initPageIndex()
     fragment.tabLayout?.let { tabLayout ->
         OneShotPreDrawListener.add(tabLayout) {
             fragment.let {

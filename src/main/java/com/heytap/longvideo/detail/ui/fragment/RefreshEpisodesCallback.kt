@@ -14,7 +14,7 @@ internal class RefreshEpisodesCallback(
     private val fragment: CommonEpisodeFragment,
     private val adapter: PositiveAdapter,
     private val nearRecyclerView: COUIRecyclerView,
-    private val sourcePageInfoEntity: SourcePageInfoEntity,
+    private val sourcePageInfoEntity: SourcePageInfoEntity?,
     private val type: Int,
     private val onRefreshEnd: (() -> Unit)?,
 ) : (ResultData<EpisodeBean.Episodes>) -> Unit {
@@ -31,7 +31,7 @@ internal class RefreshEpisodesCallback(
             }
             fragment.listContent.visibility = View.VISIBLE
             fragment.hideStateView()
-            fragment.bindAdapter(
+            fragment.refreshAdapter(
                 adapter, episodes, nearRecyclerView, sourcePageInfoEntity, type
             )
         } else {
@@ -39,7 +39,7 @@ internal class RefreshEpisodesCallback(
             fragment.showEmptyView()
             // In the empty state only the pop number padding is adjusted; the adapter keeps its
             // previous data.
-            fragment.updatePopNumberPadding(nearRecyclerView)
+            fragment.setPopNumberPadding(nearRecyclerView)
         }
         // Runs after both the empty and the non-empty branch.
         onRefreshEnd?.invoke()

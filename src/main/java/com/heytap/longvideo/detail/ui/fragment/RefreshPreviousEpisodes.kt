@@ -12,7 +12,7 @@ internal suspend fun refreshPreviousEpisodes(
 ) {
     // PRE_PAGE loads the earlier page, then the outcome ends the pull-to-refresh state.
     val isSuccess = adapter.refreshNextPageEpisodes(
-        fragment.sid2, FilmDetailRepository.LoadPageLocation.PRE_PAGE,
+        fragment.sid, FilmDetailRepository.LoadPageLocation.PRE_PAGE,
         fragment.validEpisode)
     YoliLog.debug(
         "CommonEpisodeFragment", "onRefresh, isSuccess: $isSuccess"

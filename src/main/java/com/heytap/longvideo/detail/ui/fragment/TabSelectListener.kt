@@ -13,7 +13,7 @@ class TabSelectListener(private val fragment: CommonEpisodeFragment) :
         if (tab.position == fragment.pendingTabIndex) {
             return
         }
-        fragment.onTabSelected(tab)
+        fragment.tabSelect(tab)
         fragment.pendingTabIndex = tab.position
     }
 

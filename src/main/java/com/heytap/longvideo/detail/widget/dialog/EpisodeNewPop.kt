@@ -75,13 +75,13 @@ class EpisodeNewPop : CustomPanelFragment(), Dismissible {
             if (it.get(PARAM_DATA) is EpisodeBean) {
                 val isMovieDetailPage = viewModel?.isMovieDetailPage() == true
                 EpisodeTabBinder.bindEpisodePageData(
-                    binding = binding.tab,
-                    lifecycleOwner = this,
-                    bean = it.get(PARAM_DATA) as EpisodeBean,
-                    selectItem = it.getInt(PARAM_SELECT_ITEM, -1),
-                    pageType = 1,
-                    isMovieDetailPage = isMovieDetailPage,
-                    themeData = viewModel?.getDesignThemeData()?.value
+                    tabBinding = binding.tab,
+                    fragment = this,
+                    episodeBean = it.get(PARAM_DATA) as EpisodeBean,
+                    currentProgramId = it.getInt(PARAM_SELECT_ITEM, -1),
+                    styleType = 1,
+                    isIntervalShow = isMovieDetailPage,
+                    themeRes = viewModel?.getDesignThemeData()?.value
                 )
             } else {
                 //参数异常，关闭页面

@@ -35,20 +35,20 @@ class TabletChooseEpisodeDialog : BaseDialogFragment(), Dismissible {
 
 
     private fun bindEpisode(selectEpisodeIndex: Int){
-        val viewModel= getDetailViewModel()
+        val viewModel= getDetailViewModel(this)
         val  isMovieDetailPage= viewModel?.isMovieDetailPage?:false
         val  view=mBinding.tab
         val episodeBean=this.mEpisodeBean
         // apply keeps the theme value as the receiver, so `this` is the possibly-null theme value,
         // not the dialog; a non-DesignThemeRes value is passed as null.
         viewModel?.getDesignThemeData()?.value.apply {
-            EpisodeTabBinder.bindEpisodePageData(view = view,
-                lifecycleOwner = this@TabletChooseEpisodeDialog,
-                dataBean = episodeBean,
-                selectedEpisodeIndex =selectEpisodeIndex ,
-                fromType = 3,
-                isModifyDetail =  isMovieDetailPage,
-                designThemeData = this as? DesignThemeRes)
+            EpisodeTabBinder.bindEpisodePageData(tabBinding = view,
+                fragment = this@TabletChooseEpisodeDialog,
+                episodeBean = episodeBean,
+                currentProgramId =selectEpisodeIndex ,
+                styleType = 3,
+                isIntervalShow =  isMovieDetailPage,
+                themeRes = this as? DesignThemeRes)
         }
 
         // A non-null episodes list gets the variety title, otherwise the episode title. A

@@ -111,9 +111,9 @@ class CastEpisodePop : CustomPanelFragment(),
                     this,
                     data,
                     it.getInt(PARAM_SELECT_ITEM, -1),
-                    pageType = 1,
-                    showPlayingAni = true, filmResolution = false,
-                    listener = null)
+                    styleType = 1,
+                    isTabTextBold = true, isIntervalShow = false,
+                    themeRes = null)
             } else {
                 dismiss()
             }

@@ -6,13 +6,13 @@ import com.heytap.longvideo.detail.offline.ui.adapter.DownloadEpisodeAdapter
 import com.heytap.longvideo.detail.offline.viewmodel.DownloadEpisodeViewmodel
 
 interface DownloadEpisodeDialogHost {
-    fun getFragment(): Fragment
-    fun getRootView(): View
+    val fragment: Fragment
+    val rootView: View
     /**
      * Nullable, so callers must handle the case where no adapter exists yet.
      */
-    fun getAdapter(): DownloadEpisodeAdapter?
-    fun getViewModel(): DownloadEpisodeViewmodel
+    val adapter: DownloadEpisodeAdapter?
+    val viewModel: DownloadEpisodeViewmodel
     fun refreshBtnUiByDefChange()
     fun resetSelectStatue()
 }

@@ -38,7 +38,7 @@ class DownloadEpisodeRefreshHelper(
      * Read once at construction, so later changes to the view model's valid episode count are not
      * seen by paging.
      */
-    private val episodeCount = viewModel.validEpisode
+    private val episodeCount = viewModel.getValidEpisode()
     val episodes: MutableList<DownloadItemEntity> = ArrayList()
     val adapter: DownloadEpisodeAdapter?
         get() = dialog.adapter
@@ -54,7 +54,7 @@ class DownloadEpisodeRefreshHelper(
             // With no adapter the pull starts no coroutine and finishLoadMore is never called.
             adapter?.let {
                 fragment.lifecycleScope.launch {
-                    val sid = viewModel.sid
+                    val sid = viewModel.mSid
                     val isSuccess = refreshNextPageDownLoadItems(
                         sid, LoadPageLocation.NEXT_PAGE, episodeCount
                     )
@@ -72,7 +72,7 @@ class DownloadEpisodeRefreshHelper(
         override fun onRefresh(refreshLayout: RefreshLayout) {
             adapter?.let {
                 fragment.lifecycleScope.launch {
-                    val sid = viewModel.sid
+                    val sid = viewModel.mSid
                     val isSuccess = refreshNextPageDownLoadItems(
                         sid, LoadPageLocation.PRE_PAGE, episodeCount
                     )
@@ -171,13 +171,13 @@ class DownloadEpisodeRefreshHelper(
                 val first = PageLoadUtils.getEdgeEpisode(currentList, true)
                 // The page to fetch sits just outside the loaded range: if the first loaded item
                 // resolves to the range (21, 30), the request asks for 20.
-                PositionUtil.resolveRange(first).first - 1
+                PositionUtil.getPageRange(first).first - 1
             }
 
             LoadPageLocation.NEXT_PAGE -> {
                 val last = PageLoadUtils.getEdgeEpisode(currentList, false)
                 // For the bottom edge, a last item resolving to (21, 30) asks for 31.
-                PositionUtil.resolveRange(last).second + 1
+                PositionUtil.getPageRange(last).second + 1
             }
 
             LoadPageLocation.TAB -> {
@@ -243,7 +243,7 @@ class DownloadEpisodeRefreshHelper(
     }
 
     fun isAllDownloadableCached(): Boolean {
-        val downloadedList = (dialog.viewModel.downloadedVideoIds ?: hashSetOf())
+        val downloadedList = (dialog.viewModel.getDownloadedVideoIds() ?: hashSetOf())
         val downloadableList = mutableListOf<DownloadItemEntity>()
         episodes.forEach {
             // 1 代表可下载

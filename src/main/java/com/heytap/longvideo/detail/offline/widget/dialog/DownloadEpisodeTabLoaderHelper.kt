@@ -85,13 +85,13 @@ class DownloadEpisodeTabLoaderHelper(
     //首次选中tab的数据加载完成回调
     var refreshCallback: (() -> Unit)? = null
 
-    private val sid: String = viewModel.sid
+    private val sid: String = viewModel.mSid
     private var tabLayout: COUITabLayout? = rootView.findViewById(R.id.tab_layout)
     private val container: FrameLayout? = rootView.findViewById(R.id.loading)
     private val recyclerView: RecyclerView? = rootView.findViewById(R.id.recycler_view)
 
     // 有效集数
-    private val validEpisodeCount = viewModel.validEpisode2
+    private val validEpisodeCount = viewModel.getValidEpisode()
     private val tabMinMargin: Int = 10.dp
     private var lastSelectedTab = -1
     private val regularTypeface: Typeface =
@@ -373,7 +373,7 @@ class DownloadEpisodeTabLoaderHelper(
             tabSelectJob?.cancel("tabSelect")
             tabSelectJob = getFragment().lifecycleScope.launch {
                 refreshNextTabDownLoadItems(
-                    viewModel.sid, selectedTabIndex, validEpisodeCount,
+                    viewModel.mSid, selectedTabIndex, validEpisodeCount,
                     delayMillis = loadDelay,
                     callBack = {
                         tabLayout?.visibility = View.VISIBLE
@@ -456,7 +456,7 @@ class DownloadEpisodeTabLoaderHelper(
      */
     fun isSelectedTabAllDownloaded(): Boolean {
         val range = PositionUtil.getPageRange(selectedTabIndex)
-        val items = viewModel.getFilmDownloadEntities().value
+        val items = viewModel.filmDownloadEntities.value
         // Downloaded entities are limited to the current page's episode range, then reduced to
         // their source video ids.
         val filmDownloadSet = items?.filter { it.episode in range.first..range.second }
