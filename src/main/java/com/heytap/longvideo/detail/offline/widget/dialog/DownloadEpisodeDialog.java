@@ -343,10 +343,10 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         // The helper for the active paging mode decides first. Only without paging does the check
         // fall back to comparing panel items with downloaded entities.
         if (tabLoaderHelperEnabled() && null != tabLoaderHelper) {
-            return tabLoaderHelper.hasDownloadAll();
+            return tabLoaderHelper.isSelectedTabAllDownloaded();
         }
         if (refreshLoaderHelperEnable() && null != refreshHelper) {
-            return refreshHelper.hasDownloadAll();
+            return refreshHelper.isAllDownloadableCached();
         }
         return DownloadDialogUtil.isAllEpisodesSelected(mViewModel.getDownloadPanelEntity(), mViewModel.getDownloadedEntities());
     }
@@ -792,7 +792,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         // Episode list handle
         if (tabLoaderHelperEnabled()) {
             tabLoaderHelper = new DownloadEpisodeTabLoaderHelper(this, getViewModel().getType());
-            tabLoaderHelper.loadTabs(() -> {
+            tabLoaderHelper.setRefreshCallback(() -> {
                 initDownStatus();
                 selectedPosition = getSelectedScrollPosition(mEpisodeAdapter.getData(), mViewModel.getListItemStyle());
                 scrollToSelectedPosition();
@@ -1677,9 +1677,9 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
     @Nullable
     private List<DownloadItemEntity> getCurDownloadItemEntities() {
         if (tabLoaderHelperEnabled()) {
-            return tabLoaderHelper == null ? null : tabLoaderHelper.getDownloadItemEntities();
+            return tabLoaderHelper == null ? null : tabLoaderHelper.getSelectTabData();
         } else if (refreshLoaderHelperEnable()) {
-            return refreshHelper == null ? null : refreshHelper.getDownloadItemEntities();
+            return refreshHelper == null ? null : refreshHelper.getEpisodes();
         }
         DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
         return downloadPanelEntity == null ? null : downloadPanelEntity.getDownloadItemEntities();

@@ -691,7 +691,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         // onTabLoaded instead of running here.
         if (tabLoaderHelperEnabled()) {
             tabHelper = new DownloadEpisodeTabLoaderHelper(this, viewModel.getType());
-            tabHelper.load(this::onTabLoaded);
+            tabHelper.setRefreshCallback(this::onTabLoaded);
         } else {
             List<DownloadItemEntity> entities = downloadPanelEntity.getDownloadItemEntities();
             episodeAdapter.setData(entities);
@@ -1690,12 +1690,12 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         // the panel data and the downloaded ids.
         if (tabLoaderHelperEnabled()) {
             if (tabHelper != null) {
-                return tabHelper.hasDownloadAll();
+                return tabHelper.isSelectedTabAllDownloaded();
             }
         }
         if (refreshLoaderHelperEnable()) {
             if (refreshHelper != null) {
-                return refreshHelper.hasDownloadAll();
+                return refreshHelper.isAllDownloadableCached();
             }
         }
         return DownloadDialogUtil.isAllEpisodesSelected(viewModel.getDownloadPanel(), viewModel.getDownloadedVideoIds());
@@ -1712,12 +1712,12 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             if (tabHelper == null) {
                 return null;
             }
-            dataList = tabHelper.getItems();
+            dataList = tabHelper.getSelectTabData();
         } else if (refreshLoaderHelperEnable()) {
             if (refreshHelper == null) {
                 return null;
             }
-            dataList = refreshHelper.getItems();
+            dataList = refreshHelper.getEpisodes();
         } else {
             DownloadPanelEntity downloadPanelEntity = viewModel.getDownloadPanel();
             if (downloadPanelEntity == null) {

@@ -289,12 +289,12 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             if (this.tabLoaderHelper == null) {
                 return null;
             }
-            list = this.tabLoaderHelper.getCurrentItems();
+            list = this.tabLoaderHelper.getSelectTabData();
         } else if (refreshLoaderHelperEnable()) {
             if (this.refreshLoaderHelper == null) {
                 return null;
             }
-            list = this.refreshLoaderHelper.getCurrentItems();
+            list = this.refreshLoaderHelper.getEpisodes();
         } else {
             DownloadPanelEntity downloadPanelEntity = viewModel.getDownloadPanel();
             if (downloadPanelEntity == null) {
@@ -386,11 +386,11 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         // A helper counts only once it exists. Before that, this falls through to checking the
         // panel entity against the downloaded list.
         if (tabLoaderHelperEnabled() && this.tabLoaderHelper != null) {
-            return this.tabLoaderHelper.hasDownloadAll();
+            return this.tabLoaderHelper.isSelectedTabAllDownloaded();
         }
 
         if (refreshLoaderHelperEnable() && this.refreshLoaderHelper != null) {
-            return this.refreshLoaderHelper.hasDownloadAll();
+            return this.refreshLoaderHelper.isAllDownloadableCached();
         }
 
         DownloadPanelEntity downloadPanelEntity = viewModel.getDownloadPanel();
@@ -1487,7 +1487,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         if (tabLoaderHelperEnabled()) {
             this.tabLoaderHelper = new DownloadEpisodeTabLoaderHelper(this, viewModel.getType());
 
-            this.tabLoaderHelper.loadData(() -> restoreScrollAfterLoad());
+            this.tabLoaderHelper.setRefreshCallback(() -> restoreScrollAfterLoad());
         } else {
             List<DownloadItemEntity> data = downloadPanelEntity.getDownloadItemEntities();
             episodeAdapter.setData(data);
