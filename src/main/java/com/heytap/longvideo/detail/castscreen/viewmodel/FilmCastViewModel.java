@@ -256,7 +256,7 @@ public class FilmCastViewModel extends AndroidViewModel {
         // clear() disposes every pending request but leaves the composite reusable. The repository
         // is released only after that.
         clearSubscriptions();
-        castExt.getRepository().release();
+        castExt.getRepository().reset();
     }
 
     public void clearSubscriptions() {

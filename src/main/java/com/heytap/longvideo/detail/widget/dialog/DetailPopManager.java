@@ -154,7 +154,7 @@ public class DetailPopManager {
             bottomSheetFragment.setWidth(DimenExtendsKt.getDp(488));
             bottomSheetFragment.setHeight(maxHeight);
         }
-        EpisodeNewPop episodeNewPop = EpisodeNewPop.Companion.newInstance(maxHeight, unifiedTrailerEntity, bottom,
+        EpisodeNewPop episodeNewPop = EpisodeNewPop.Companion.createInstance(maxHeight, unifiedTrailerEntity, bottom,
                 FilmChannelReportContext.copySourcePageInfo(unifiedTrailerEntity.getReportContext()));
         // Only a weak reference is kept, so dismissPanels can reach the episode pop without
         // holding it alive once the dialog releases it.
