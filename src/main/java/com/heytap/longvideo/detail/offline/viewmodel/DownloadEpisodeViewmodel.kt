@@ -67,6 +67,7 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
     lateinit var mSid: String
         private set
     private var designTheme: DesignThemeRes? = null
+    @get:JvmName("getDownloadDialogArgs")
     lateinit var mDownloadDialogArgs: DownloadDialogArgs
         private set
     private var downloadPanel: DownloadPanelEntity? = null
@@ -80,11 +81,11 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
     private var mDialogHeight: Int by dialogHeightProperty
 
 
-    fun getVid(): String {
+    fun getVid2(): String {
         return vid
     }
 
-    fun getBusinessId(): String {
+    fun getBusinessId2(): String {
         return businessId
     }
 
@@ -243,7 +244,7 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
      * task exists whose resolution differs from the selected one, or when no definition has been
      * selected yet. Both run on the main thread.
      */
-    fun compareEntity(sid: String, vid: String, default: Runnable, repeat: Runnable): Disposable {
+    fun compareEntity2(sid: String, vid: String, default: Runnable, repeat: Runnable): Disposable {
         return downloadService.findDownloadEntity(sid, vid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

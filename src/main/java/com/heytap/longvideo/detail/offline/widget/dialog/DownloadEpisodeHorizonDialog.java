@@ -509,7 +509,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             public boolean onItemTouch(@Nullable View view, int selectPosition, @NotNull MotionEvent event) {
                 // The thumbnail list has no drag selection, so returning false lets the touch
                 // through to normal scrolling and clicks.
-                if (ListItemType.getType(viewModel.getEpisodeStyle2()) == ListItemType.THUMBNAIL.ordinal()) {
+                if (ListItemType.getType(viewModel.getEpisodeStyle()) == ListItemType.THUMBNAIL.ordinal()) {
                     return false;
                 }
                 // Once every episode is downloaded there is nothing left to select, so drag
@@ -668,7 +668,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         // detach these same instances, not ones added by an earlier render.
         largeSpaceDecoration = new SpaceItemDecoration(DimenUtils2.dpToPx(context, 11), 3, 5, 0);
         smallSpaceDecoration = new SpaceItemDecoration(DimenUtils2.dpToPx(context, 12), 2, 0, 0);
-        if (ListItemType.getType(viewModel.getEpisodeStyle2()) == ListItemType.THUMBNAIL.ordinal()) {
+        if (ListItemType.getType(viewModel.getEpisodeStyle()) == ListItemType.THUMBNAIL.ordinal()) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // Both decorations are removed before one is added. A repeated render must not leave
             // two spacing decorations on the list.
@@ -683,7 +683,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             recyclerView.addItemDecoration(largeSpaceDecoration);
         }
 
-        episodeAdapter = new DownloadEpisodeAdapter(viewModel.getEpisodeStyle2(), true);
+        episodeAdapter = new DownloadEpisodeAdapter(viewModel.getEpisodeStyle(), true);
         episodeAdapter.setOnItemClickListener(new EpisodeClickListener());
         recyclerView.setAdapter(episodeAdapter);
 
@@ -696,11 +696,11 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             List<DownloadItemEntity> entities = downloadPanelEntity.getDownloadItemEntities();
             episodeAdapter.setData(entities);
             initDownStatus();
-            scrollTargetPosition = getSelectedScrollPosition(entities, viewModel.getEpisodeStyle2());
+            scrollTargetPosition = getSelectedScrollPosition(entities, viewModel.getEpisodeStyle());
             scrollToSelectedPosition();
         }
 
-        if (ListItemType.getType(viewModel.getEpisodeStyle2()) == ListItemType.NUMBER.ordinal()) {
+        if (ListItemType.getType(viewModel.getEpisodeStyle()) == ListItemType.NUMBER.ordinal()) {
             // Only the numbered grid depends on the container width for its column count, so only
             // that style listens for size changes.
             contentView.addOnLayoutChangeListener(this::onLayoutChanged);
@@ -710,7 +710,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
 
     private Unit onTabLoaded() {
         initDownStatus();
-        scrollTargetPosition = getSelectedScrollPosition(episodeAdapter.getData(), viewModel.getEpisodeStyle2());
+        scrollTargetPosition = getSelectedScrollPosition(episodeAdapter.getData(), viewModel.getEpisodeStyle());
         scrollToSelectedPosition();
         return null;
     }
@@ -1405,7 +1405,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
      * The refresh helper is used only for a valid episode range shown as thumbnails.
      */
     private boolean refreshLoaderHelperEnable() {
-        return viewModel.isEpisodeRangeValid() && TextUtils.equals(viewModel.getEpisodeStyle2(), ListItemType.THUMBNAIL.getValue());
+        return viewModel.isEpisodeRangeValid() && TextUtils.equals(viewModel.getEpisodeStyle(), ListItemType.THUMBNAIL.getValue());
     }
 
     /**
@@ -1413,7 +1413,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
      * never overlap.
      */
     private boolean tabLoaderHelperEnabled() {
-        return viewModel.isEpisodeRangeValid() && TextUtils.equals(viewModel.getEpisodeStyle2(), ListItemType.NUMBER.getValue());
+        return viewModel.isEpisodeRangeValid() && TextUtils.equals(viewModel.getEpisodeStyle(), ListItemType.NUMBER.getValue());
     }
 
     private void onMergeSuccess(List<FilmDownloadEntity> filmDownloadEntities) throws Exception {
@@ -1742,7 +1742,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         FrameLayout episodeContainer = contentView.findViewById(R.id.content_container);
         // An invalid episode range always gets the empty layout, whatever the style.
         if (viewModel.isEpisodeRangeValid()) {
-            if (TextUtils.equals(viewModel.getEpisodeStyle2(), ListItemType.THUMBNAIL.getValue())) {
+            if (TextUtils.equals(viewModel.getEpisodeStyle(), ListItemType.THUMBNAIL.getValue())) {
                 LayoutInflater.from(contentView.getContext()).inflate(R.layout.v_download_episode_vertical, episodeContainer, true);
             } else {
                 LayoutInflater.from(contentView.getContext()).inflate(R.layout.download_episode_horizonal_layout, episodeContainer, true);

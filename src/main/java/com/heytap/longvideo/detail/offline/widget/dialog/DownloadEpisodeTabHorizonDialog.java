@@ -275,7 +275,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         // order from the same list in showDefinitionList.
         AlbumDefinitionBean bean = albumDefinitions.get(pos);
         int level = bean.getLevel();
-        viewModel.updateSelectDefinition(level);
+        viewModel.setSelectedDefinition(level);
         popupWindow.dismiss();
         definitionText.setText(DefinitionTextUtils.getDefinitionName(level));
         DownloadDialogUtil.animateArrowRotation(definitionArrow, false);
@@ -394,7 +394,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         }
 
         DownloadPanelEntity downloadPanelEntity = viewModel.getDownloadPanel();
-        return DownloadDialogUtil.isAllEpisodesSelected(downloadPanelEntity, viewModel.getDownloadedList());
+        return DownloadDialogUtil.isAllEpisodesSelected(downloadPanelEntity, viewModel.getDownloadedVideoIds());
     }
 
     private static void openSettingsFromDialog(DialogInterface dialog, int which) {
