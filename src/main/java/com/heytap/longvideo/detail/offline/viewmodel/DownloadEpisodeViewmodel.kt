@@ -64,6 +64,7 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
     private var pageId: String? = null
     var vidTitle: String? = null
         private set
+    @get:JvmName("getSid")
     lateinit var mSid: String
         private set
     private var designTheme: DesignThemeRes? = null
