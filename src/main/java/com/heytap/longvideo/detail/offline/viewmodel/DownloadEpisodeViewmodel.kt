@@ -64,9 +64,11 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
     private var pageId: String? = null
     var vidTitle: String? = null
         private set
+    @get:JvmName("getSid")
     lateinit var mSid: String
         private set
     private var designTheme: DesignThemeRes? = null
+    @get:JvmName("getDownloadDialogArgs")
     lateinit var mDownloadDialogArgs: DownloadDialogArgs
         private set
     private var downloadPanel: DownloadPanelEntity? = null
@@ -80,11 +82,11 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
     private var mDialogHeight: Int by dialogHeightProperty
 
 
-    fun getVid(): String {
+    fun getVid2(): String {
         return vid
     }
 
-    fun getBusinessId(): String {
+    fun getBusinessId2(): String {
         return businessId
     }
 
@@ -124,7 +126,7 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
     /**
      * 基于原始剧集数据构建下载 items 结果
      */
-    suspend fun getDownloadItemList(albumId: String, offset: Int, limit: Int): List<DownloadItemEntity?>? {
+    suspend fun getDownloadItemList(albumId: String, offset: Int, limit: Int): List<DownloadItemEntity>? {
         val result = episodeListLoader.requestEpisodes(albumId, offset, limit).await()
         val episodes = result.data as? EpisodeBean.Episodes
         val episodesBeanList = episodes?.episodes() ?: return null
@@ -243,7 +245,7 @@ class DownloadEpisodeViewmodel(application: Application) : AndroidViewModel(appl
      * task exists whose resolution differs from the selected one, or when no definition has been
      * selected yet. Both run on the main thread.
      */
-    fun compareEntity(sid: String, vid: String, default: Runnable, repeat: Runnable): Disposable {
+    fun compareEntity2(sid: String, vid: String, default: Runnable, repeat: Runnable): Disposable {
         return downloadService.findDownloadEntity(sid, vid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
