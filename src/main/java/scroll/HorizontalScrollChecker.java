@@ -11,6 +11,10 @@ public interface HorizontalScrollChecker {
     default void setCanScroll(boolean canScroll) {
     }
 
+    /** The pager that holds the page may (true) or may not (false) be swiped sideways. */
+    default void setScrollEnabled(boolean enable) {
+    }
+
     /** The H5 page became visible (true) or hidden (false). */
     default void onVisibilityChanged(boolean visibility) {
     }

@@ -17,7 +17,7 @@ class TellaToMainFragment : HomePageFragment() {
         const val TAG = "TellaToPageFragment"
     }
 
-    override fun initSearchLayout(binding: YoliMaintabFragmentHomePageBinding) {
+    override fun onLayoutSearch(binding: YoliMaintabFragmentHomePageBinding) {
         binding.search.isVisible = false
         binding.searchLayout.root.isVisible = false
     }
@@ -26,7 +26,7 @@ class TellaToMainFragment : HomePageFragment() {
         super.initChannelTabLayout(rootView)
         // Sets tabMode to 1 after super has built the tab layout; setting it before would be
         // overwritten or hit a null channelTabLayout.
-        channelTabLayout?.tabMode = 1
+        channelTabs?.tabMode = 1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,9 +45,9 @@ class TellaToMainFragment : HomePageFragment() {
      */
     override fun tryDispatchTabConfig(): Boolean {
         // No current channel falls back to the default config, same as a non-immersive channel.
-        val tabImmersedConfig = getCurrentChannel()?.let { channel ->
-            if (channel.isImmerseChannel) TabImmersedConfig.immersedConfig() else TabImmersedConfig.defaultConfig()
-        } ?: TabImmersedConfig.defaultConfig()
+        val tabImmersedConfig = currentChannel?.let { channel ->
+            if (channel.isImmerseChannel) TabImmersedConfig.immersedConfig() else TabImmersedConfig.normalConfig()
+        } ?: TabImmersedConfig.normalConfig()
         val tabList = ServiceRouter.getService(IMainTabActService::class.java)
             .getFloatingTabs(requireActivity()) ?: return true
         // Matches on entryValue; a null tab info only matches floating tabs whose entryValue is
@@ -61,7 +61,7 @@ class TellaToMainFragment : HomePageFragment() {
     fun onBottomTabClicked() {
         // With no current channel the click is ignored, and the app bar offset is not reset
         // either.
-        val channel = getCurrentChannel() ?: return
+        val channel = currentChannel ?: return
         resetAppBarOffset()
         onChannelRefresh(channel, "clickBottomTab")
     }

@@ -37,7 +37,7 @@ class MainTabService : IMainTabService {
      * get nothing.
      */
     override fun onTabUnselected(fragment: Fragment) {
-        val refreshAction = RefreshAction(refreshType = "clickBottomTab")
+        val refreshAction = RefreshAction(actionType = "clickBottomTab")
         if (fragment is SmallVideoChannelFragment) {
             fragment.onRefreshAction(refreshAction)
         }
@@ -51,7 +51,7 @@ class MainTabService : IMainTabService {
 
     override fun selectTab(fragment: Fragment, needSelectTabChannelId: String?) {
         if (fragment is HomePageFragment) {
-            fragment.selectChannelFromId(needSelectTabChannelId)
+            fragment.selectChannelByFromId(needSelectTabChannelId)
         }
     }
 
@@ -59,15 +59,15 @@ class MainTabService : IMainTabService {
         tabInfos = tabs
     }
 
-    override fun isHomeFragment(fragment: Fragment): Boolean = fragment is HomePageFragment
+    override fun isHomePageFragment(fragment: Fragment): Boolean = fragment is HomePageFragment
 
     override fun isSmallVideoChannelFragment(fragment: Fragment): Boolean = fragment is SmallVideoChannelFragment
 
-    override fun isHomeTabVisible(fragment: Fragment): Boolean {
+    override fun isTabVisible(fragment: Fragment): Boolean {
         if (fragment is HomePageFragment) {
             // Any null in the binding chain counts as not visible, so a fragment without a view
             // returns false.
-            return fragment.binding?.searchLayout?.root?.visibility == View.VISIBLE
+            return fragment.mHomePageBinding.searchLayout?.root?.visibility == View.VISIBLE
         }
         return false
     }

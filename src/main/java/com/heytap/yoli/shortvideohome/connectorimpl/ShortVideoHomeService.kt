@@ -97,7 +97,7 @@ class ShortVideoHomeService : IShortVideoHomeService {
     ): Fragment {
         val sourcePageInfo = SourcePageInfo(
             pageId,
-            channelId = channel.channelId
+            channel.channelId
         )
         val videoDetailFeedService = ServiceRouter.getService(IVideoDetailFeedService::class.java)
         val fragment = videoDetailFeedService.instanceDetailFeedFragment()

@@ -7,6 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel
 
 class PageShareViewModel(app: Application) : AndroidViewModel(app) {
+    /** Pager position of the channel the short-video home shows. */
+    var currentPosition = 0
     var currentChannel: Channel? = null
         set(value) {
             if (value != field) {

@@ -84,11 +84,11 @@ import com.heytap.yoli.shortvideohome.view.ChannelTabButton
 
 import widget.BottomTabController
 import scroll.HorizontalScrollChecker
-import cw.PageExposeOwner
+import pageexpose.PageExposeOwner
 
 import app.galbelix.GalbeLixAdapter
 import app.push2.PushGuideTrigger
-import app.channel.AdapterUtils
+import app.channel.ChannelAdapterHelper
 import app.channel.ParamsProvider
 import app.log4.FormattedLog
 import app.log4.YoliLog
@@ -96,7 +96,7 @@ import dranemex.DraneMexUtil
 import app.service.ServiceRouter
 import app.common3.BuildFlags
 import app.pref.PrefsHelper
-import app.channel2.ChannelFilterUtils
+import app.channel2.isVideoChannel
 import app.database.PositionListener
 
 import kotlin.math.abs
@@ -108,7 +108,7 @@ import app.popup.PopDialogStatusListener
 open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRefreshListener, PositionListener {
     private var rootView: View? = null
     private var inflater: LayoutInflater? = null
-    private var channelTabs: COUITabLayout? = null
+    protected var channelTabs: COUITabLayout? = null
     private var viewPager: CustomScrollViewPager? = null
     private var pagerAdapter: ChannelViewPagerAdapter? = null
     private var scrollState = 0
@@ -151,7 +151,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
      * Bridges a plain function to a LiveData Observer, so a lambda can be passed where an Observer
      * instance is required; the value is forwarded unchanged, including null.
      */
-    class FunctionAdapterObserver(private val function: (Any?) -> Unit) : Observer<Any> {
+    class FunctionAdapterObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
         override fun onChanged(t: Any?) {
             function(t)
         }
@@ -176,7 +176,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         }
     }
 
-    private fun selectChannelByFromId(fromId: String?) {
+    fun selectChannelByFromId(fromId: String?) {
         if (fromId.isNullOrEmpty()) return
         val channels = channelList
         if (channels.isNullOrEmpty()) return
@@ -229,7 +229,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             // removes entries from it in place.
             channelInfoWrap.videoChannels?.filter { it.type != "cardDraneMex" }?.toMutableList()
         } else {
-            channelInfoWrap.videoChannels
+            channelInfoWrap.videoChannels?.toMutableList()
         }
         if (channels.isNullOrEmpty()) {
             // An empty list from cache just clears the loading state and waits for the network
@@ -261,7 +261,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         inflater?.let {
             refreshChannelTabs(it, channels)
             refreshCurrentChannel()
-            ChannelRedHelper.loadRedHot(
+            ChannelRedHelper.needShowRed(
                 false,
                 channelInfoWrap.channelRedHot,
                 object : ChannelRedHelper.ResultListener {
@@ -333,7 +333,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             }
             rootView = root
             this.inflater = viewInflater
-            val statusBarHeight = ScreenUtils2.getStatusBarHeight(context)
+            val statusBarHeight = ScreenUtils2.getStatusBarHeight(activity)
             mHomePageBinding.statueBarPlace.layoutParams =
                 (mHomePageBinding.statueBarPlace.layoutParams as AppBarLayout.LayoutParams).apply {
                     height = statusBarHeight
@@ -353,7 +353,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
                 }
             }, true)
 
-            isDoodleEnabled = SearchboxChannelConfigManager.isDoodleEnabled(getPageType())
+            isDoodleEnabled = SearchboxChannelConfigManager.isChannelVisible(getPageType())
             addAppBarOffsetListener(statusBarHeight)
             initViewPager()
             initChannelTabLayout(root)
@@ -417,7 +417,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         // Without a dark-words adapter nothing is opened or reported.
         hotWordAdapter?.let {
             it.collectWords(keywords)
-            val transparent = it.getFirstTransparent(searchFlipperView?.firstIndex ?: 0)
+            val transparent = it.getTransparentAt(searchFlipperView?.currentIndex ?: 0)
             ServiceRouter.getService(ISearchService::class.java).jumpToSearchActivity(
                 activity,
                 keywords,
@@ -522,8 +522,8 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             // defaultChannelIndex is set in filterChannels from the unfiltered list's positions,
             // so it indexes result only while no channel before the default has been filtered out.
             val curChannel = result[defaultChannelIndex]
-            pageShareViewModel.setCurrentPosition(defaultChannelIndex)
-            pageShareViewModel.setCurrentChannel(curChannel)
+            pageShareViewModel.currentPosition = defaultChannelIndex
+            pageShareViewModel.currentChannel = curChannel
             updateChannelTabButtons(inflater, result)
             // PageSelectPosWrap is reset to 0 even though the pager may be on defaultChannelIndex;
             // the later updateTabColors calls read positions from it.
@@ -607,7 +607,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
                             ResourceUtils.getColor(2131102630)
                         )
                     }
-                    loadDoodleBitmaps(viewLifecycleOwner)
+                    applyRichChannelTab(viewLifecycleOwner)
                 }
                 setCustomView(customView)
                 updateTabView()
@@ -628,8 +628,8 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             val itemPosition = viewPager.currentItem
             val channel = currentChannel
             if (channel != null) {
-                pageShareViewModel.setCurrentPosition(itemPosition)
-                pageShareViewModel.setCurrentChannel(channel)
+                pageShareViewModel.currentPosition = itemPosition
+                pageShareViewModel.currentChannel = channel
             }
         }
 
@@ -772,7 +772,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             }
 
             hotWordAdapter = GalbeLixAdapter().apply {
-                searchPanelHotKeywords.adapter = this
+                searchPanelHotKeywords.setAdapter(this)
             }
 
             searchBgView.setOnClickListener {
@@ -882,7 +882,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         // shown again by refreshTabRedHots.
         channelRedHot?.let {
             if (isChannelRedHotMatch(channel)) {
-                ChannelRedHelper.consumeRedHot(it, false)
+                ChannelRedHelper.saveDismissRedTime(it, false)
                 channelRedHot = null
             }
         }
@@ -1035,12 +1035,12 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         if (ServiceRouter.getService(IMainTabActService::class.java).isImmersive(activity)) {
             return
         }
-        if (!isFragmentVisible) {
+        if (!isFragmentVisible()) {
             return
         }
         val channel = currentChannel ?: return
         if (channel.isImmerseChannel) {
-            ImmersiveUtils.applyImmersive(activity, true, true)
+            ImmersiveUtils.applyImmersiveWithFlags(activity, true, true)
         } else {
             ImmersiveUtils.applyImmersiveDefault(activity)
         }
@@ -1064,7 +1064,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
     private fun showStatusPage() {
         // With no channels loaded this shows the no-network page; with channels already shown it
         // keeps the content and makes sure the tabs are visible.
-        if (AdapterUtils.isEmpty(pagerAdapter)) {
+        if (ChannelAdapterHelper.isAdapterEmpty(pagerAdapter)) {
             mHomePageBinding.pageStatus?.noNetWork()
         } else {
             mHomePageBinding.let {
@@ -1179,7 +1179,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             darkwordEntranceInfo = result.darkWordEntranceInfo
             val galbeLixInfo = result.galbeLixInfo
             if (!galbeLixInfo.isNullOrEmpty()) {
-                hotWordAdapter?.setData(galbeLixInfo)
+                hotWordAdapter?.setWords(galbeLixInfo)
                 hotWordsFlipper?.let { flipper ->
                     flipper.postDelayed({
                         // After a 2420 ms delay the flipper switches to child 1, the dark-words
@@ -1193,7 +1193,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         }
         LiveDataBus.get().with("click_push_permission_tips").observe(this
         ) {
-            PushGuideTrigger.showPushGuide(requireActivity(), PushGuideTrigger.clickActionType)
+            PushGuideTrigger.showPushGuide(requireActivity(), PushGuideTrigger.followOrFavActionType)
         }
         // 接收详情页返回事件
         LiveDataBus.get().with("event_tips_back_click").observe(this
@@ -1213,7 +1213,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         // 接收通知气泡的高度调整事件
         LiveDataBus.get().with("event_client_push_buoy", Int::class.java).observe(this
         ) { suspensionHg ->
-            if (isFragmentVisible) {
+            if (isFragmentVisible()) {
                 awardsPresenter?.setFloatingViewPadding(activity, suspensionHg)
             }
         }
@@ -1233,10 +1233,10 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
      * cover, the result is whatever getChannel returns for it.
      */
     val currentChannel: Channel?
-        get() = pagerAdapter?.getChannel(viewPager?.currentItem ?: return null)
+        get() { return pagerAdapter?.getChannel(viewPager?.currentItem ?: return null) }
 
     private val currentFragment: Fragment?
-        get() = pagerAdapter?.getFragment(viewPager?.currentItem ?: return null)
+        get() { return pagerAdapter?.getCachedFragments()?.get(viewPager?.currentItem ?: return null) }
 
     private fun filterChannels(channelList: List<Channel>): List<Channel> {
         val result = arrayListOf<Channel>()
@@ -1245,7 +1245,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             if ("video" == channel.type || "follow" == channel.type
                 || "H5" == channel.type || "cardDraneMex" == channel.type
                 || "ellatiaSDK" == channel.type || "longVideo" == channel.type
-                || ChannelFilterUtils.isSupportedChannel(channel)) {
+                || channel.isVideoChannel()) {
                 result.add(channel)
             }
         }
@@ -1255,7 +1255,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
     @SuppressLint("ClickableViewAccessibility")
     private fun initViewPager() {
         val adapter = ChannelViewPagerAdapter(requireActivity(), this, object : ParamsProvider {
-            override fun getParams() = bundleOf(DEFAULT_CHANNEL_INDEX_KEY to defaultChannelIndex)
+            override val params get() = bundleOf(DEFAULT_CHANNEL_INDEX_KEY to defaultChannelIndex)
         }, childFragmentManager)
         pagerAdapter = adapter
         mHomePageBinding.pager?.apply {
@@ -1271,7 +1271,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
 
                     // Every cached page is told whether it is now the selected one, so only the
                     // visible page counts exposure.
-                    pagerAdapter?.getFragments()?.forEach { entry ->
+                    pagerAdapter?.getCachedFragments()?.forEach { entry ->
                         (entry.value as? PageExposeOwner)?.getPageExposer()?.onSelectChanged(entry.key == position)
                     }
 
@@ -1285,11 +1285,11 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
 
                     val fragment = currentFragment ?: return
                     adapter.getChannel(position)?.let { channel ->
-                        pageShareViewModel.setCurrentPosition(position)
-                        pageShareViewModel.setCurrentChannel(channel)
+                        pageShareViewModel.currentPosition = position
+                        pageShareViewModel.currentChannel = channel
                         if (fragment is ChannelPageFragment) {
                             VideoLogShowHelper.getInstance()
-                                .showVisibleItemAndReport(fragment.recyclerView, fragment.channelInfo)
+                                .showVisibleItemWithPriority(fragment.recyclerView, fragment.channelInfo)
                         }
                         checkDialogConfigShow(fragment.isMainListFragment(), channel)
                     }
@@ -1316,7 +1316,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
             val position = currentItem
             // Page exposure is reported only once the swipe has settled on a page.
             if (state == ViewPager.SCROLL_STATE_IDLE && position >= 0) {
-                val target = pagerAdapter?.getFragment(position) as? PageExposeOwner
+                val target = pagerAdapter?.getCachedFragments()?.get(position) as? PageExposeOwner
                 target?.getPageExposer()?.onPageIdle()
             }
         }
@@ -1351,10 +1351,10 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
      * 是否为内容列表
      */
     private fun Fragment.isMainListFragment() =
-        ServiceRouter.getService(IHomeService::class.java).getMainListFragmentClass().isInstance(this)
+        ServiceRouter.getService(IHomeService::class.java).isHomeFragment(this)
 
     private fun Fragment.isHomeFragment() =
-        ServiceRouter.getService(IHomeService::class.java).getHomeFragmentClass().isInstance(this)
+        ServiceRouter.getService(IHomeService::class.java).isHomeFragment(this)
 
     fun getPageType(): String {
         return if (isFreeChannelMode()) {
@@ -1369,7 +1369,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
      */
     fun getStatusBarOffset(): Int {
         // Negative, so it works as an upward offset; it is 0 while the page is hidden.
-        return if(!isFragmentVisible) 0 else -ScreenUtils3.getStatusBarHeight(activity)
+        return if(!isFragmentVisible()) 0 else -ScreenUtils3.getStatusBarHeight(activity)
     }
 
     /**
@@ -1386,7 +1386,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
         val bottomTabs = ServiceRouter.getService(IMainTabActService::class.java).getBottomTabs(requireActivity())
             ?: return true
         val tabInfo = bottomTabs.firstOrNull { it.entryType == getPageType() } ?: return true
-        ServiceRouter.getService(IMainTabService::class.java).getBottomTabController()?.updateTabConfig(tabInfo, tabImmersedConfig)
+        ServiceRouter.getService(IMainTabService::class.java).getTabListener()?.updateTabConfig(tabInfo, tabImmersedConfig)
         return false
     }
 

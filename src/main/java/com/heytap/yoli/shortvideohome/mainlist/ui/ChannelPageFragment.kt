@@ -484,7 +484,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                     autoRefresh(RefreshAction("", ChannelPageExt.getChannelId(this@ChannelPageFragment), "retry"))
                 }
             }, false)
-            val channel = pageShareViewModel.getCurrentChannel()
+            val channel = pageShareViewModel.currentChannel
             val sharedChannel = channel != null && !channelInfo.channelId.isNullOrEmpty() &&
                     TextUtils.equals(channel.channelId, ChannelPageExt.getChannelId(this))
             if (sharedChannel || ChannelPageExt.isSelectedChannel(this)) {

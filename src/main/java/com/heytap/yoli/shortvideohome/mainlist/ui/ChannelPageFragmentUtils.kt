@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 fun ChannelPageFragment.isCurrentChannel(): Boolean {
     // False when no current channel is set.
-    val currentChannel =  pageShareViewModel.getCurrentChannel() ?: return false
+    val currentChannel =  pageShareViewModel.currentChannel ?: return false
     return TextUtils.equals(currentChannel.channelId, channelInfo.channelId)
 }
 
