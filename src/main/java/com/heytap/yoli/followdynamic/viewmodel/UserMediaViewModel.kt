@@ -35,7 +35,7 @@ class UserMediaViewModel(app: Application) :
         }
 
     override fun loadInner(param: MutableMap<String, String>): Single<BaseResult<PbFeedList.FeedsList>> {
-        statTracker.markRequestStart()
+        statTracker.prepare()
         // Set before defaultParams() is merged, so a default with the same key overwrites it.
         param["adLocation"] = "authorPage"
         param.putAll(defaultParams())
@@ -63,7 +63,7 @@ class UserMediaViewModel(app: Application) :
         return (if (response.first.isSuccessful) {
             response.second.let {
                 buildVideoListResult(it, response.first)
-            }.second.apply {
+            }.second.orEmpty().apply {
                 if (this.isNotEmpty()) {
                     // last{} throws if no element is an UnifiedVideoArticleEntity, so a non-empty
                     // page needs at least one; the paging cursor comes from the newest such item.

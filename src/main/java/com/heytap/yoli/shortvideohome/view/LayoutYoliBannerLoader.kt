@@ -59,7 +59,7 @@ class LayoutYoliBannerLoader : YoliBannerViewLoader<SowingItem, BannerView> {
 
         view.layoutParams = lp
         // Runs after layoutParams are set, so scaling sees the final margins.
-        StViewScaleUtils.initScaleLayout(view)
+        StViewScaleUtils.attachScaleTouchListener(view)
         return view
     }
 
