@@ -126,6 +126,17 @@ public class PlayerManager2 {
         return player != null && player.getPlayable() != null && player.getPlayerView() == null;
     }
 
+    /**
+     * Pauses the shared player that the business plays in; autoPaused says the app, not the user,
+     * paused it.
+     */
+    public void pause(String bus, boolean autoPaused) {
+        MediaPlayer2 player = PlayControlPanel.getBizPanel().getPlayerManager();
+        if (player != null) {
+            player.pause(autoPaused);
+        }
+    }
+
     /** Releases the shared player, so the next play starts afresh. */
     public void release() {
         MediaPlayer2 player = PlayControlPanel.getBizPanel().getPlayerManager();

@@ -13,3 +13,12 @@ fun View?.changeTopMargin(margin: Int) {
     params.topMargin = margin
     layoutParams = params
 }
+
+/**
+ * Sets the view's top padding to [padding] px; a null view, or one that already has it, is left
+ * as it is.
+ */
+fun View?.changeTopPadding(padding: Int) {
+    if (this == null || paddingTop == padding) return
+    setPadding(paddingLeft, padding, paddingRight, paddingBottom)
+}

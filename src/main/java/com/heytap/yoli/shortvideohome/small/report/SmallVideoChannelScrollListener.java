@@ -137,7 +137,7 @@ public class SmallVideoChannelScrollListener extends RecyclerView.OnScrollListen
                     view.getMeasuredHeight(),
                     channel);
             // Each click advances the shared ad counter, even though it is named for shown ads.
-            AdTrackingUtilsKt.reportAdTrack(AdvertMappers.INSTANCE.toTrackInfo(
+            AdTrackingUtilsKt.reportAdTrack(AdvertMappers.AdvertMapper.toAdvert(
                     unifiedMixAdEntity,
                     position,
                     AdStatCountObject.getAdShownCounter().increment(),

@@ -88,13 +88,13 @@ import app.AppContextHolder;
 
 import constants3.EventKeys;
 
-import q30.NetworkSettingsNavigator;
+import network.NetworkSettingsNavigator;
 
 import util.cast.SafeCast;
 
-import zz.ListFinder;
+import collection.ListFinder;
 
-import m50.ChannelDataCache;
+import feeddata.ChannelDataCache;
 
 public class SmallVideoChannelFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener,
         SmallVideoChannelAdapter.ItemActionListener, SmallVideoChannelAdapter.LoadMoreListener {
@@ -444,17 +444,17 @@ public class SmallVideoChannelFragment extends BaseFragment implements OnRefresh
             // all other codes retry through autoRefresh.
             if (resultInfo.ret == 10001) {
                 pageStatusView.noNetWork();
-                pageStatusView.setRetryText(ResourceUtils.INSTANCE.getString2(R.string.network_settings));
+                pageStatusView.setRetryText(ResourceUtils.INSTANCE.getString(R.string.network_settings));
                 pageStatusView.setOnRetryClickListener(
                         (view, clicked) -> openNetworkSettings(view, clicked), false);
             } else if (resultInfo.ret == 504) {
                 pageStatusView.noNetWork();
-                pageStatusView.setMsgText(ResourceUtils.INSTANCE.getString2(R.string.http_server_error));
+                pageStatusView.setMsgText(ResourceUtils.INSTANCE.getString(R.string.http_server_error));
                 pageStatusView.setOnRetryClickListener(
                         (view, clicked) -> retryAfterServerError(view, clicked), false);
             } else {
                 pageStatusView.loadFailure();
-                pageStatusView.setMsgText(ResourceUtils.INSTANCE.getString2(R.string.error_view_fail_load_data));
+                pageStatusView.setMsgText(ResourceUtils.INSTANCE.getString(R.string.error_view_fail_load_data));
                 pageStatusView.setOnRetryClickListener(
                         (view, clicked) -> retryAfterLoadFailure(view, clicked), false);
             }
@@ -617,7 +617,7 @@ public class SmallVideoChannelFragment extends BaseFragment implements OnRefresh
             sourcePageInfo = scrollListener.getSourcePageInfo();
         }
 
-        UnifiedMixAdEntity adEntity = SafeCast.cast(entity, UnifiedMixAdEntity.class);
+        UnifiedMixAdEntity adEntity = SafeCast.castIfInstance(UnifiedMixAdEntity.class, entity);
         // Ads that open as cards are counted as a click on any area, and the normal detail page is
         // never opened for them.
         if (adEntity != null && SmallVideoAdConfigManager.getInstance().shouldOpenAdCard(adEntity)) {

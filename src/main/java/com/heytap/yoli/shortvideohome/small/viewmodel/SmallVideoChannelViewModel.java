@@ -27,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -95,7 +96,7 @@ public class SmallVideoChannelViewModel extends SmallVideoChannelBaseViewModel {
         requestParams.putAll(StatParamsKt.pageParams(pageTag));
         requestParams.put("requestId", requestId);
 
-        feedTracker.setPageInfo(pageTag, preloadSourceId, preloadSourceType, preloadExtra)
+        feedTracker.setPageParams(pageTag, preloadSourceId, preloadSourceType, preloadExtra)
                 .asType(ListStatBuilder.class)
                 .setRefreshTimeValue(requestId, requestCount)
                 .setAdLocations("verticalFeed").reportHomeExposure();
@@ -103,7 +104,7 @@ public class SmallVideoChannelViewModel extends SmallVideoChannelBaseViewModel {
         // request.
         requestCount++;
 
-        final Disposable disposable = SmallVideoChannelRepo.loadFeeds(requestParams)
+        final Disposable disposable = SmallVideoChannelRepo.getFeedsList(requestParams)
                 .flatMap(Single::just)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<UnifiedVideoListResult>() {
@@ -123,7 +124,7 @@ public class SmallVideoChannelViewModel extends SmallVideoChannelBaseViewModel {
                     // An empty page, not a failed one, is what ends paging.
                     hasMoreLiveData.setValue(!model1.second.isEmpty());
 
-                    List<DrareVanContentEntity> items = model1.second;
+                    List<DrareVanContentEntity> items = new ArrayList<>(model1.second);
                     int refreshCount = FeedsListRequestParamGenerator.getInstance().getRefreshTimes(getChannel().getChannelId());
                     // Every item gets the refresh count after it was updated for this response.
                     items.forEach(item -> {
