@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.diff.RecyclerViewFlingHelper
+import app.diff.setMaxFlingVelocity
 import b10.FeedsPreloadController
 import com.heytap.browser.tools.util.NetworkUtils
 import com.heytap.common.ad.bean.AdRedPacketStatus
@@ -110,7 +110,7 @@ import h50.AdListWrapper
 import bradaren.PageTracer
 import app.log4.FormattedLog
 import app.log4.YoliLog
-import app.listhint.ListEmptyHints
+import app.listhint.getEmptyHint
 import player.api.MediaPlayer2
 import app.service.ServiceRouter
 import ui.FragmentRefreshListener
@@ -468,7 +468,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                     RecyclerView.VERTICAL,
                     false
                 ).apply { setSpeedRatio(AbTestConfigManager.getScrollScaleOrDefault()) }
-                RecyclerViewFlingHelper.setMaxFlingVelocity(this, 3600, AbTestConfigManager.getDampingOrDefault())
+                setMaxFlingVelocity(3600, AbTestConfigManager.getDampingOrDefault())
                 addItemDecoration(VideoListItemDivider())
                 adapter = videoListAdapter
                 itemAnimator = null
@@ -1121,7 +1121,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     ): Boolean {
         // A detached fragment returns false, so the caller closes the refresh header at once.
         val context = context ?: return false
-        val message = ListEmptyHints.getEmptyHint(context, result, listResult, getRefreshErrorResId())
+        val message = getEmptyHint(context, result, listResult, getRefreshErrorResId())
         // No hint means the refresh may close normally; otherwise the hint animation closes it.
         if (message.isNullOrEmpty()) {
             return true
