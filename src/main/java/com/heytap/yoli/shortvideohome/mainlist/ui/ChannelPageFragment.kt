@@ -238,10 +238,10 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             if (debug) {
                 FormattedLog.debug(
                     "DataListPage", TAG,
-                    "UI render over, isFirstIn=$isFirstIn, isFragmentVisible=$isForeground, isFromCache=$fromCache, channelId=${ChannelPageExt.getChannelId(this@ChannelPageFragment)}"
+                    "UI render over, isFirstIn=$isFirstIn, isFragmentVisible=${isForeground()}, isFromCache=$fromCache, channelId=${this@ChannelPageFragment.getChannelId2()}"
                 )
             }
-            ChannelPageTracker.onRenderFinished(this@ChannelPageFragment, firstLayout)
+            onRenderingOver(this@ChannelPageFragment, firstLayout)
             // firstLayout is cleared only once the list holds data, so a layout of an empty list
             // still counts as the first layout when data arrives later.
             if (firstLayout && videoListAdapter.dataList.isNotEmpty()) {
@@ -260,15 +260,15 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             }
             // Cached data was just shown, so a foreground page that is allowed to refresh pulls
             // fresh data after the first layout, delayed by REFRESH_DELAY_MS.
-            if (isForeground && fromCache && canAutoRefresh()) {
+            if (isForeground() && fromCache && canAutoRefresh()) {
                 val refreshed = autoRefresh(
-                    RefreshAction("", ChannelPageExt.getChannelId(this@ChannelPageFragment), "loadData"),
+                    RefreshAction("", this@ChannelPageFragment.getChannelId2(), "loadData"),
                     REFRESH_DELAY_MS
                 )
                 if (debug) {
                     FormattedLog.debug(
                         "DataListPage", TAG,
-                        "UI render over load data, autoRefresh=$refreshed, channelId=${ChannelPageExt.getChannelId(this@ChannelPageFragment)}"
+                        "UI render over load data, autoRefresh=$refreshed, channelId=${this@ChannelPageFragment.getChannelId2()}"
                     )
                 }
             }
@@ -304,7 +304,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
             // Shortcut page-shown reporting happens only when the page settles in the foreground
             // with nothing playing.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && isForeground
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && isForeground()
                 && !this@ChannelPageFragment.videoAutoPlayManager.isFollowPlaying()
                 && !PlayStateChecker.isPlaying(PlayControlPanel.current())
             ) {
@@ -339,12 +339,12 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private val exposureListener: ExposureSlideWindow.ExposureListener =
         ExposureSlideWindow.ExposureListener { position ->
-            ChannelPageTracker.onItemExposed(this@ChannelPageFragment, position, false, 0L)
+            reportItemExposure(this@ChannelPageFragment, position, false, 0L)
         }
 
     private val exposureListenerNew: ExposureSlideWindowNew.ExposureListenerNew =
         ExposureSlideWindowNew.ExposureListenerNew { position, itemInfo ->
-            ChannelPageTracker.onItemExposed(
+            reportItemExposure(
                 this@ChannelPageFragment, position, true, (itemInfo.second as Number).toLong()
             )
         }
@@ -380,7 +380,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         get() {
             // Throws when the view is not loaded, so callers must not reach the list before
             // initView has run.
-            require(isViewLoaded) { "View is not loaded, channelId=${ChannelPageExt.getChannelId(this)}" }
+            require(isViewLoaded) { "View is not loaded, channelId=${this.getChannelId2()}" }
             return binding.recyclerView
         }
 
@@ -408,9 +408,9 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         PageTracer.trace(this)
         super.onCreate(savedInstanceState)
         if (BuildFlags.isDebug) {
-            FormattedLog.debug("DataListPage", TAG, "onCreate, channelId=${ChannelPageExt.getChannelId(this)}")
+            FormattedLog.debug("DataListPage", TAG, "onCreate, channelId=${this.getChannelId2()}")
         }
-        ChannelPageTracker.onPageCreate(this)
+        onPageCreated(this)
         // Pauses exposure one second after creation; the same delayed pause follows a first load
         // and entering the page.
         AppExecutors.runOnMainThread(object : NamedTask("listExposure_onCreate") {
@@ -481,13 +481,13 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             binding.pageStatus.setOnRetryClickListener(object :
                 STPageStatusView.OnRetryClickListener {
                 override fun onClick(v: View, endmodel: Boolean) {
-                    autoRefresh(RefreshAction("", ChannelPageExt.getChannelId(this@ChannelPageFragment), "retry"))
+                    autoRefresh(RefreshAction("", this@ChannelPageFragment.getChannelId2(), "retry"))
                 }
             }, false)
             val channel = pageShareViewModel.currentChannel
             val sharedChannel = channel != null && !channelInfo.channelId.isNullOrEmpty() &&
-                    TextUtils.equals(channel.channelId, ChannelPageExt.getChannelId(this))
-            if (sharedChannel || ChannelPageExt.isSelectedChannel(this)) {
+                    TextUtils.equals(channel.channelId, this.getChannelId2())
+            if (sharedChannel || channelInfo.isDefault) {
                 isFirstLoadDataInPosition = true
             }
             binding.tipBtn.setOnClickListener {
@@ -520,7 +520,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (BuildFlags.isDebug) {
-            FormattedLog.debug("DataListPage", TAG, "onAttach, channelId=${ChannelPageExt.getChannelId(this)}")
+            FormattedLog.debug("DataListPage", TAG, "onAttach, channelId=${this.getChannelId2()}")
         }
         itemContext = setupChannelItemContext()
         val parentFragmentInter = parentFragment
@@ -536,7 +536,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         channelScrollListener?.onChannelScrolled(0, scrollY)
         if (BuildFlags.isDebug) {
-            FormattedLog.debug("DataListPage", TAG, "onResume, channelId=${ChannelPageExt.getChannelId(this)}")
+            FormattedLog.debug("DataListPage", TAG, "onResume, channelId=${this.getChannelId2()}")
         }
         val privacyAgreed = ServiceRouter.getService(IBaseUserPrivacyService::class.java).isPrivacyAgreed()
         // A change in privacy consent clears the stored show and hide times for this channel, so
@@ -549,9 +549,9 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         loadDataOnResume()
         ChannelPageTracker.onPageResume(this)
         AdStatUtil.CURRENT_AD_CODE = "1"
-        if (isForeground) {
+        if (isForeground()) {
             frameRateStat.startMonitorStat()
-            if (!SmallVideoConstantsOperator.isSmallVideo(ChannelPageExt.getChannelId(this)) && isFragmentVisible) {
+            if (!SmallVideoConstantsOperator.isSmallVideo(this.getChannelId2()) && isFragmentVisible) {
                 VideoLogShowHelper.getInstance().showVisibleItemWithPriority(recyclerView, channelInfo)
             }
         }
@@ -567,7 +567,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             return
         }
         if (BuildFlags.isDebug) {
-            FormattedLog.debug("DataListPage", TAG, "onPause, channelId=${ChannelPageExt.getChannelId(this)}")
+            FormattedLog.debug("DataListPage", TAG, "onPause, channelId=${this.getChannelId2()}")
         }
         ChannelPageHelper.refreshChannelHideTime(getChannelTag(channelInfo))
         ChannelPageTracker.onPagePause(this)
@@ -585,7 +585,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         super.onStart()
         val debug = BuildFlags.isDebug
         if (debug) {
-            FormattedLog.debug("DataListPage", TAG, "onStart, channelId=${ChannelPageExt.getChannelId(this)}")
+            FormattedLog.debug("DataListPage", TAG, "onStart, channelId=${this.getChannelId2()}")
         }
         // Channels with source "youli" preload only in debug builds; film pages and channels with
         // preloading turned off never preload.
@@ -599,10 +599,10 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     override fun onStop() {
         super.onStop()
         if (BuildFlags.isDebug) {
-            FormattedLog.debug("DataListPage", TAG, "onStop, channelId=${ChannelPageExt.getChannelId(this)}")
+            FormattedLog.debug("DataListPage", TAG, "onStop, channelId=${this.getChannelId2()}")
         }
         activity?.let {
-            val isForeground = ServiceRouter.getService(IAppService::class.java).isForeground
+            val isForeground = ServiceRouter.getService(IAppService::class.java).isForeground()
             PlayerTrackerHelper.getTracker()?.getPlayState()?.getBusinessData()?.pauseReason =
                 if (isForeground) PauseReason.PAGE_LEAVE else PauseReason.APP_BACKGROUND
             if (!isForeground) {
@@ -723,7 +723,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     override fun onInsertPush() {
-        autoRefresh(RefreshAction("", ChannelPageExt.getChannelId(this), "pullHead"))
+        autoRefresh(RefreshAction("", this.getChannelId2(), "pullHead"))
     }
 
     override fun trackPageType(): String? = pageType ?: if (isFromFilm) "1" else "2"
@@ -744,7 +744,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             ItemContextUtils.setSourcePageInfo(
                 this,
                 SourcePageInfo(
-                    trackPageID(), ChannelPageExt.getChannelId(this@ChannelPageFragment), "", "",
+                    trackPageID(), this@ChannelPageFragment.getChannelId2(), "", "",
                     ItemContextUtils.getFromPageId(this), ItemContextUtils.getFromModule(this),
                     -1, 0, "", 1
                 )
@@ -807,7 +807,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 }
                 return
             }
-            val channelId = ChannelPageExt.getChannelId(this)
+            val channelId = this.getChannelId2()
             // Without a channel id, a delete is skipped only when both channel ids are known and
             // differ.
             if (!it.getChannelId().isNullOrEmpty()
@@ -835,7 +835,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         AdRedPacketHelper.getAllAdRedPacketInfo()
             .forEach {
                 it.value?.let { info ->
-                    if (info.channelId == ChannelPageExt.getChannelId(this)
+                    if (info.channelId == this.getChannelId2()
                         && info.status == AdRedPacketStatus.RECEIVE && !info.isUse
                     ) {
                         info.isUse = true
@@ -881,7 +881,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private val styleFilter: ((Int) -> Boolean)?
         get() {
-            return when (ChannelPageExt.getListType(this)) {
+            return when (this.getChannelType()) {
                 "follow", "video" -> videoChannelSupport()
                 "smallVideo" -> smallVideoChannelSupport()
                 else -> null
@@ -956,7 +956,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
      * 下拉自动刷新
      */
     open fun autoRefresh(
-        refreshAction: RefreshAction = RefreshAction("", ChannelPageExt.getChannelId(this), ""),
+        refreshAction: RefreshAction = RefreshAction("", this.getChannelId2(), ""),
         refreshDelay: Int = 0
     ): Boolean {
         if (!canRefresh()) {
@@ -966,7 +966,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         // attached.
         if (!videoListViewModel.refresh(false, getRecType(), refreshAction.actionType)) {
             if (BuildFlags.isDebug) {
-                FormattedLog.debug("DataListPage", TAG, "Is pull down refreshing, channelId=${ChannelPageExt.getChannelId(this)}")
+                FormattedLog.debug("DataListPage", TAG, "Is pull down refreshing, channelId=${this.getChannelId2()}")
             }
             return false
         }
@@ -974,7 +974,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         if (!RefreshLayoutHelper.autoRefresh(refreshLayout, true) && BuildFlags.isDebug) {
             FormattedLog.debug(
                 "DataListPage", TAG,
-                "Auto refresh animation failed, state=${refreshLayout.state} channelId=${ChannelPageExt.getChannelId(this)}"
+                "Auto refresh animation failed, state=${refreshLayout.state} channelId=${this.getChannelId2()}"
             )
         }
         FormattedLog.info("DataListPage", TAG, "Auto refresh, refreshAction:$refreshAction")
@@ -1040,7 +1040,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         val result = videoListViewModel.startLoad(params, getRecType())
         FormattedLog.info(
             "DataListPage", TAG,
-            "LoadData $result, isOnlyFromCache=$onlyReadCache, isNeedSaveDb=${params.isNeedSaveDb()}, channelId=${ChannelPageExt.getChannelId(this)}"
+            "LoadData $result, isOnlyFromCache=$onlyReadCache, isNeedSaveDb=${params.isNeedSaveDb()}, channelId=${this.getChannelId2()}"
         )
         return result
     }
@@ -1061,14 +1061,14 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 if (channelInfo.channelId != null && isPushChannelPending()) false else onlyReadCache
             )
             if (BuildFlags.isDebug) {
-                FormattedLog.debug("DataListPage", TAG, "Load data canLoad=$result, channelId=${ChannelPageExt.getChannelId(this)}")
+                FormattedLog.debug("DataListPage", TAG, "Load data canLoad=$result, channelId=${this.getChannelId2()}")
             }
             return
         }
         // The list already has items, so entering a foreground channel refreshes it when allowed.
-        if (isForeground && canAutoRefresh()) {
+        if (isForeground() && canAutoRefresh()) {
             // 如果频道有数据进入频道自动刷新
-            autoRefresh(RefreshAction("", ChannelPageExt.getChannelId(this), "loadData"))
+            autoRefresh(RefreshAction("", this.getChannelId2(), "loadData"))
         }
     }
 
@@ -1080,7 +1080,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         FormattedLog.info(
             "DataListPage", TAG, "Can auto refresh " + this +
                     ", isNetPrior=" + isNetPrior + ", isLoadExpired=" + isLoadExpired + ", isPlayerDoing=" + isPlayerDoing +
-                    ", channelId=${ChannelPageExt.getChannelId(this)}"
+                    ", channelId=${this.getChannelId2()}"
         )
         // Auto refresh needs a network, expired data, no active player belonging to this fragment,
         // and autoplay turned off.
@@ -1232,7 +1232,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 FormattedLog.info(
                     "DataListPage",
                     TAG,
-                    "Received data load more size=${filterList.size}, channelId=${ChannelPageExt.getChannelId(this)}"
+                    "Received data load more size=${filterList.size}, channelId=${this.getChannelId2()}"
                 )
             } else {
                 // Exposure state is reset before the list is replaced so items at reused positions
@@ -1247,7 +1247,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                     }
                 }, 1000L)
                 var firstLoadedIndex = 0
-                val channelId = ChannelPageExt.getChannelId(this)
+                val channelId = this.getChannelId2()
                 filterList.forEach {
                     PushInsertHelper.isPushInsertData(it)
                     it.getReportInfo().setFirstPageData(
@@ -1269,7 +1269,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 FormattedLog.info(
                     "DataListPage",
                     TAG,
-                    "Received data isPullDown=$isHeadRefresh, size=${filterList.size}, channelId=${ChannelPageExt.getChannelId(this)}"
+                    "Received data isPullDown=$isHeadRefresh, size=${filterList.size}, channelId=${this.getChannelId2()}"
                 )
             }
         } else if (videoListAdapter.dataList.isEmpty()) {
@@ -1296,7 +1296,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         FormattedLog.info(
             "DataListPage",
-            TAG, "Received data size=${filterList.size}, channelId=${ChannelPageExt.getChannelId(this)}"
+            TAG, "Received data size=${filterList.size}, channelId=${this.getChannelId2()}"
         )
         fromCache = listResult.isFromCache()
         // Registered after every result so the render-finished handling and the preload threshold
@@ -1307,9 +1307,9 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private fun handleResult(result: UnifiedVideoListResult) {
         if (!result.isFromCache()) {
-            ChannelPageTracker.onDataReceived(this, result)
+            reportListLoad(this, result)
         }
-        ChannelPageTracker.onListResult(this, result, firstResult)
+        onDataReceived(this, result, firstResult)
         if (firstResult) {
             firstResult = false
         }
@@ -1326,11 +1326,11 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         // 上拉加载
         if (!videoListViewModel.loadMore(getRecType(), "pullFoot", "shortvideo_horizontalFeed")) {
             if (BuildFlags.isDebug) {
-                FormattedLog.debug("DataListPage", TAG, "Is pull up refreshing, channelId=${ChannelPageExt.getChannelId(this)}")
+                FormattedLog.debug("DataListPage", TAG, "Is pull up refreshing, channelId=${this.getChannelId2()}")
             }
             return false
         }
-        FormattedLog.info("DataListPage", TAG, "Load more start, channelId=${ChannelPageExt.getChannelId(this)}")
+        FormattedLog.info("DataListPage", TAG, "Load more start, channelId=${this.getChannelId2()}")
         val start = System.currentTimeMillis()
         IgnoreNormalMutableLiveData(videoListViewModel.getVideoList()).observeOnce(this) { listResult ->
             activity?.runOnUiThread {
@@ -1365,7 +1365,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Close the header here only when no refresh started and none is running; a running
         // refresh closes it from its own observer.
-        if (!autoRefresh(RefreshAction("", ChannelPageExt.getChannelId(this), "pullHead"))
+        if (!autoRefresh(RefreshAction("", this.getChannelId2(), "pullHead"))
             && !videoListViewModel.isPullDown()
         ) {
             refreshLayout.finishRefresh()
@@ -1399,7 +1399,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun handleComeInPage(page: String) {
-        if (!TextUtils.isEmpty(page) && TextUtils.equals(page, ChannelPageExt.getChannelId(this))) {
+        if (!TextUtils.isEmpty(page) && TextUtils.equals(page, this.getChannelId2())) {
             YoliLog.verbose(TAG, "come_in_page:%s", page)
             AppExecutors.runOnMainThread(object : NamedTask("listExposure_firstIn") {
                 override fun execute() {
@@ -1412,7 +1412,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     private fun markRedPacketUsed(packageName: String) {
         AdRedPacketHelper.getAdRedPacketInfo(packageName)
             ?.let {
-                if (it.channelId == ChannelPageExt.getChannelId(this) && !it.isUse) {
+                if (it.channelId == this.getChannelId2() && !it.isUse) {
                     it.isUse = true
                     adRedPacketViewModel.grantRedPacket(it)
                 }
@@ -1421,7 +1421,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private fun handleLeavePage(page: String) {
         if (!TextUtils.isEmpty(page) && !channelInfo.channelId.isNullOrEmpty()
-            && TextUtils.equals(page, ChannelPageExt.getChannelId(this))
+            && TextUtils.equals(page, this.getChannelId2())
         ) {
             YoliLog.verbose(TAG, "leave_page:%s", page)
             resetExposure()
@@ -1429,15 +1429,15 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun handleRefreshAction(ra: RefreshAction) {
-        if (!isForeground) {
+        if (!isForeground()) {
             return
         }
-        val channelId = ChannelPageExt.getChannelId(this)
+        val channelId = this.getChannelId2()
         val actionType = ra.actionType
         // Tab, back and channel-click actions refresh any foreground tab channel or film page
         // without comparing channel ids.
         if (actionType == "clickBottomTab" || actionType == "back" || actionType == "clickChannel") {
-            if (ChannelPageExt.isTabChannel(this) || isFromFilm) {
+            if (this.isTabChannel() || isFromFilm) {
                 autoRefresh(
                     RefreshAction(
                         ra.tabType,
@@ -1460,7 +1460,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     private fun showGrantRedPacketTip(packageName: String) {
         AdRedPacketHelper.getAdRedPacketInfo(packageName)
             ?.let { info ->
-                if (info.channelId == ChannelPageExt.getChannelId(this)) {
+                if (info.channelId == this.getChannelId2()) {
                     AdRedPacketHelper.getGrantRedPacketOrder(info.adEntity?.pkgName)?.let { order ->
                         if (!TextUtils.isEmpty(order.flowNo)) {
                             binding.grantRedPacketTip.visibility = View.VISIBLE
@@ -1508,7 +1508,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             if (BuildFlags.isDebug) {
                 FormattedLog.debug(
                     "DataListPage", TAG,
-                    "Page content is rendered, do not need preload data, channelId=${ChannelPageExt.getChannelId(this)}"
+                    "Page content is rendered, do not need preload data, channelId=${this.getChannelId2()}"
                 )
             }
             return
@@ -1521,7 +1521,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             if (BuildFlags.isDebug) {
                 FormattedLog.debug(
                     "DataListPage", TAG,
-                    "Preload data not attention network, type=${NetworkUtils.getNetType(AppContextHolder.getInstance().getContext())}, channelId=${ChannelPageExt.getChannelId(this)}"
+                    "Preload data not attention network, type=${NetworkUtils.getNetType(AppContextHolder.getInstance().getContext())}, channelId=${this.getChannelId2()}"
                 )
             }
             return
@@ -1531,7 +1531,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         FormattedLog.info(
             "DataListPage", TAG,
-            "Preload data, fromCache=$onlyReadCache channelId=${ChannelPageExt.getChannelId(this)}"
+            "Preload data, fromCache=$onlyReadCache channelId=${this.getChannelId2()}"
         )
     }
 
@@ -1559,7 +1559,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     /**
      * A page that is not in the foreground is playable only when it has not been preloaded.
      */
-    open fun isPlayable(): Boolean = isForeground || !preloaded
+    open fun isPlayable(): Boolean = isForeground() || !preloaded
 
     class AdCloseListener constructor(private val fragment: ChannelPageFragment) : CaAdInteractionListener {
 
