@@ -201,10 +201,10 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     val videoListViewModel: ChannelPageVideoListViewModel by lazy {
         val tempVm = HeytapViewModelProviders.of(this).get(ChannelPageVideoListViewModel::class.java)
-        tempVm.setPageId(pageId)
-        tempVm.setAdSdkEnabled(true)
-        tempVm.setChannel(channelInfo)
-        tempVm.setRequestPangle(YoliTTAdManager.shouldLoadTTFeedAd())
+        tempVm.pageId = pageId
+        tempVm.isAdSdkEnabled = true
+        tempVm.channel = channelInfo
+        tempVm.isRequestPangle = YoliTTAdManager.shouldLoadTTFeedAd()
         tempVm.observeVideoList(this)
         tempVm.setDataListener(VideoListViewModelCallback(this, tempVm))
         tempVm
@@ -603,18 +603,18 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         activity?.let {
             val isForeground = ServiceRouter.getService(IAppService::class.java).isForeground()
-            PlayerTrackerHelper.getTracker()?.getPlayState()?.getBusinessData()?.pauseReason =
+            PlayerTrackerHelper.getPlayerTracker()?.getPlayState()?.getBusinessData()?.pauseReason =
                 if (isForeground) PauseReason.PAGE_LEAVE else PauseReason.APP_BACKGROUND
             if (!isForeground) {
-                PlayerTrackerHelper.getTracker()?.setStopMode(StopMode.RETURN_HOME_PAGE)
-                PlayerTrackerHelper.getTracker()?.finish()
+                PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.RETURN_HOME_PAGE)
+                PlayerTrackerHelper.getPlayerTracker()?.finish()
             }
         }
         ChannelPageTracker.onPageStop(this)
     }
 
     override fun onVideoNeedStop() {
-        PlayerTrackerHelper.getTracker()?.setStopMode(StopMode.OTHERS)
+        PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.OTHERS)
         super.onVideoNeedStop()
     }
 
@@ -915,20 +915,20 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 ).report()
 
                 for (videoInfo in dataList) {
-                    videoInfo.getReportInfo().setRefreshCount(refreshCount)
+                    videoInfo.reportInfo.setRefreshCount(refreshCount)
                     // Cached data is kept only when the adapter is empty. Network data is kept
                     // when it is not already listed, when it is a transparent ad on a head
                     // refresh, or when it has a special style. Every kept item must also pass
                     // styleFilter.
-                    if (fromCache && videoListAdapter.dataList.isEmpty() && styleFilter(videoInfo.getStyleType())
+                    if (fromCache && videoListAdapter.dataList.isEmpty() && styleFilter(videoInfo.styleType)
                         ||
                         (!fromCache &&
                                 (!videoListAdapter.dataList.contains(videoInfo)
-                                        || (isHeadRefresh && StyleTypeCheck.isAdTransparent(videoInfo.getStyleType()))
+                                        || (isHeadRefresh && StyleTypeCheck.isAdTransparent(videoInfo.styleType))
                                         || videoInfo.isSpecialStyle())
-                                && styleFilter(videoInfo.getStyleType()))
+                                && styleFilter(videoInfo.styleType))
                     ) {
-                        videoInfo.getReportInfo().setChannelType(channelInfo.type)
+                        videoInfo.reportInfo.setChannelType(channelInfo.type)
                         filterData.add(videoInfo)
                     }
                 }
@@ -982,10 +982,10 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         binding.recyclerView.scrollToPosition(0)
         val start = System.currentTimeMillis()
         // Observes a single emission; the refresh header closes when the list result arrives.
-        IgnoreNormalMutableLiveData(videoListViewModel.getVideoList()).observeOnce(this) { listResult ->
-            val success = listResult.isResultSuccess()
+        IgnoreNormalMutableLiveData(videoListViewModel.videoList).observeOnce(this) { listResult ->
+            val success = listResult.isResultSuccess
             if (success) {
-                PlayerTrackerHelper.getTracker()?.setStopMode(StopMode.REFRESH)
+                PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.REFRESH)
             }
             // A false result means an empty or error hint is showing; its scale-out animation
             // closes the header itself.
@@ -1250,11 +1250,11 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 val channelId = this.getChannelId2()
                 filterList.forEach {
                     PushInsertHelper.isPushInsertData(it)
-                    it.getReportInfo().setFirstPageData(
+                    it.reportInfo.setFirstPageData(
                         PushInsertHelper.hasPushInsert(channelId) && PushInsertHelper.hasInsertData(channelId)
                     )
                     // 首次加载的前5条视频标记为首刷数据
-                    it.getReportInfo().setFirstLoadData(
+                    it.reportInfo.setFirstLoadData(
                         it.getViewType() == 1 && channelInfo.isDefault && isFirstLoadDataInPosition && ++firstLoadedIndex <= 5
                     )
                 }
@@ -1332,7 +1332,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         FormattedLog.info("DataListPage", TAG, "Load more start, channelId=${this.getChannelId2()}")
         val start = System.currentTimeMillis()
-        IgnoreNormalMutableLiveData(videoListViewModel.getVideoList()).observeOnce(this) { listResult ->
+        IgnoreNormalMutableLiveData(videoListViewModel.videoList).observeOnce(this) { listResult ->
             activity?.runOnUiThread {
                 finishLoadMore(listResult, start)
             }
@@ -1342,7 +1342,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private fun finishLoadMore(listResult: UnifiedVideoListResult, start: Long) {
         val lay = binding.refreshLayout
-        val result = listResult.isResultSuccess()
+        val result = listResult.isResultSuccess
         var delay = 0L
         if (start > 0) {
             delay = System.currentTimeMillis() - start
