@@ -915,7 +915,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 ).report()
 
                 for (videoInfo in dataList) {
-                    videoInfo.reportInfo.setRefreshCount(refreshCount)
+                    videoInfo.reportInfo.refreshCount = refreshCount
                     // Cached data is kept only when the adapter is empty. Network data is kept
                     // when it is not already listed, when it is a transparent ad on a head
                     // refresh, or when it has a special style. Every kept item must also pass
@@ -928,7 +928,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                                         || videoInfo.isSpecialStyle())
                                 && styleFilter(videoInfo.styleType))
                     ) {
-                        videoInfo.reportInfo.setChannelType(channelInfo.type)
+                        videoInfo.reportInfo.channelType = channelInfo.type
                         filterData.add(videoInfo)
                     }
                 }
@@ -942,8 +942,8 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun DrareVanContentEntity.isSpecialStyle(): Boolean {
-        return StyleTypeCheck.isFollowDynamicCard(getStyleType()) || StyleTypeCheck.isIconGroup(getStyleType())
-                || StyleTypeCheck.isSowingBanner(getStyleType())
+        return StyleTypeCheck.isFollowDynamicCard(styleType) || StyleTypeCheck.isIconGroup(styleType)
+                || StyleTypeCheck.isSowingBanner(styleType)
     }
 
     /**
@@ -1250,11 +1250,11 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 val channelId = this.getChannelId2()
                 filterList.forEach {
                     PushInsertHelper.isPushInsertData(it)
-                    it.reportInfo.setFirstPageData(
+                    it.reportInfo.isFirstPageData = (
                         PushInsertHelper.hasPushInsert(channelId) && PushInsertHelper.hasInsertData(channelId)
                     )
                     // 首次加载的前5条视频标记为首刷数据
-                    it.reportInfo.setFirstLoadData(
+                    it.reportInfo.isFirstLoadData = (
                         it.getViewType() == 1 && channelInfo.isDefault && isFirstLoadDataInPosition && ++firstLoadedIndex <= 5
                     )
                 }
