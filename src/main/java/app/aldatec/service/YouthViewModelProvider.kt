@@ -14,7 +14,6 @@ import app.youth.YouthSettingStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.browser.tools.util.MD5Utils
 import com.heytap.longvideo.framework.utils.ToastUtils2
-import com.heytap.minors.player.ui.MinorsModeFilmActivity
 import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.yoli.commoninterface.youthmode.provide.connector.IYouthViewModelService
 import com.heytap.yoli.commoninterface.youthmode.viewmodel.bean.UserSetting
@@ -90,7 +89,7 @@ class YouthViewModelProvider : IYouthViewModelService {
     override fun getTitle(): String {
         // Returns an activity class name despite the getter's name; callers use it to identify the
         // film page.
-        return MinorsModeFilmActivity::class.java.name
+        return "com.heytap.minors.player.ui.MinorsModeFilmActivity"
     }
 
     /**
@@ -107,15 +106,15 @@ class YouthViewModelProvider : IYouthViewModelService {
 
     override fun isLimitReached(): Boolean {
         // True only while both the down-time window is active and the minors mode flag is set.
-        return MinorsDownTimeUtils.isInDownTime() && PrefsHelper.isMinorsModeState()
+        return MinorsDownTimeUtils.shouldJumpToDownTimeActivity() && PrefsHelper.isMinorsModeState()
     }
 
     override fun isAldaTecActive(): Boolean {
         // Any remaining limit time above zero counts as active; zero or less does not.
-        return MinorsModeStore.getRemainingTimeForLimitTime() > 0
+        return MinorsModeStore.remainingTimeForLimitTime > 0
     }
 
-    override fun getSettingsLiveData(viewModel: ViewModel): MutableLiveData<List<UserSetting>> {
+    override fun getSettingsLiveData(viewModel: ViewModel): MutableLiveData<MutableList<UserSetting>>? {
         // Throws ClassCastException unless the view model was created from getViewModelClass.
         return (viewModel as YouthViewModel).getUserSettingsLiveData()
     }

@@ -36,7 +36,7 @@ import com.heytap.config.business.SignInEntranceConfigManager
 import com.heytap.config.business.SpecialDeviceConfigManager
 import com.heytap.login.UserInfo
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity
-import com.heytap.longvideo.detail.offline.ui.FilmDownloadSecondActivity
+import app.route2.YoliRoutes
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.framework.utils.RepeatClickChecker
 import com.heytap.longvideo.framework.utils.ToastUtils2
@@ -1171,11 +1171,11 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                 }
             }
             3 -> {
-                val intent = Intent(requireContext(), FilmDownloadSecondActivity::class.java)
-                intent.putExtra("downloadmanager_type", 1)
-                intent.putExtra("sid", bean.sid)
-                intent.putExtra("title", bean.title)
-                startActivity(intent)
+                ARouter.getInstance().build(YoliRoutes.DownloadRoutes.videoDownloadSecondPath)
+                    .withInt("downloadmanager_type", 1)
+                    .withString("sid", bean.sid)
+                    .withString("title", bean.title)
+                    .navigation(requireContext())
             }
         }
         val sid = bean.sid

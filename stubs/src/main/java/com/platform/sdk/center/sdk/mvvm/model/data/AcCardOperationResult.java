@@ -1,0 +1,7 @@
+// Stand-in for the account SDK's card operation result (com.platform.sdk.center), which this build does not carry.
+package com.platform.sdk.center.sdk.mvvm.model.data;
+
+/** The operation content the card was given; the stand-in card is given none. */
+public class AcCardOperationResult {
+    public String msg;
+}
