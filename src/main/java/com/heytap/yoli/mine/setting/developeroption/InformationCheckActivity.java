@@ -88,7 +88,7 @@ public class InformationCheckActivity extends BaseFlexibleActivity {
                 // Dialogs may only be shown from the main thread, so the result is handed back to
                 // it.
                 AppExecutors.runOnMainThread(() -> {
-                    DialogHelper.DialogFactory.create(dialogParams -> buildKkuaDialog(ua_v2, dialogParams)).showDialog(InformationCheckActivity.this);
+                    DialogHelper.Companion.build(dialogParams -> buildKkuaDialog(ua_v2, dialogParams)).showDialog(InformationCheckActivity.this);
                 });
             }
 
@@ -125,7 +125,7 @@ public class InformationCheckActivity extends BaseFlexibleActivity {
                 // to the dialog and the clipboard.
                 String buuid = String.valueOf(SettingConfigStore.INSTANCE.getBuuid(InformationCheckActivity.this));
                 AppExecutors.runOnMainThread(() -> {
-                    DialogHelper.DialogFactory.create(dialogParams -> buildBuuidDialog(buuid, dialogParams)).showDialog(InformationCheckActivity.this);
+                    DialogHelper.Companion.build(dialogParams -> buildBuuidDialog(buuid, dialogParams)).showDialog(InformationCheckActivity.this);
                 });
             }
 
@@ -200,7 +200,7 @@ public class InformationCheckActivity extends BaseFlexibleActivity {
     }
 
     private void onPushIdClick(View view) {
-        DialogHelper.DialogFactory.create(dialogParams -> buildPushIdDialog(dialogParams)).showDialog(this);
+        DialogHelper.Companion.build(dialogParams -> buildPushIdDialog(dialogParams)).showDialog(this);
     }
 
     private Unit buildPushIdDialog(DialogHelper.Params dialogParams) {
@@ -232,7 +232,7 @@ public class InformationCheckActivity extends BaseFlexibleActivity {
 
     private void onDuidClick(View view) {
         String duid = AccountOpenIdProvider.INSTANCE.getDuid();
-        DialogHelper.DialogFactory.create(dialogParams -> buildDuidDialog(duid, dialogParams)).showDialog(this);
+        DialogHelper.Companion.build(dialogParams -> buildDuidDialog(duid, dialogParams)).showDialog(this);
     }
 
     private Unit buildDuidDialog(String duid, DialogHelper.Params dialogParams) {
@@ -260,7 +260,7 @@ public class InformationCheckActivity extends BaseFlexibleActivity {
 
     private void onOuidClick(View view) {
         String ouid = AccountOpenIdProvider.INSTANCE.getOuid();
-        DialogHelper.DialogFactory.create(dialogParams -> buildOuidDialog(ouid, dialogParams)).showDialog(this);
+        DialogHelper.Companion.build(dialogParams -> buildOuidDialog(ouid, dialogParams)).showDialog(this);
     }
 
     private Unit buildOuidDialog(String ouid, DialogHelper.Params dialogParams) {
@@ -290,7 +290,7 @@ public class InformationCheckActivity extends BaseFlexibleActivity {
         // The ABT token is read once per click and shared by the dialog message, the copy, the
         // toast and the log.
         String abtToken = ServiceRouter.getService(ICookieService.class).getAbtToken();
-        DialogHelper.DialogFactory.create(dialogParams -> buildAbtDialog(abtToken, dialogParams)).showDialog(this);
+        DialogHelper.Companion.build(dialogParams -> buildAbtDialog(abtToken, dialogParams)).showDialog(this);
     }
 
     private Unit buildAbtDialog(String abtToken, DialogHelper.Params dialogParams) {
@@ -321,7 +321,7 @@ public class InformationCheckActivity extends BaseFlexibleActivity {
             return;
         }
         UserInfo userInfo = ServiceRouter.getService(IUniformLoginService.class).getCachedUserInfo();
-        DialogHelper.DialogFactory.create(dialogParams -> buildUserInfoDialog(userInfo, dialogParams)).showDialog(this);
+        DialogHelper.Companion.build(dialogParams -> buildUserInfoDialog(userInfo, dialogParams)).showDialog(this);
     }
 
     private Unit buildUserInfoDialog(UserInfo userInfo, DialogHelper.Params dialogParams) {

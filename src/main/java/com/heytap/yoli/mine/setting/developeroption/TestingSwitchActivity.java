@@ -22,7 +22,7 @@ import com.heytap.yoli.component.utils.DialogHelper;
 import com.heytap.yoli.component.utils.FpsFloatWindow;
 import com.heytap.yoli.component.utils.ImmersiveUtils;
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
-import com.heytap.yoli.component.utils.ScreenUtils2;
+import com.heytap.yoli.component.utils.SystemBarUtils;
 import com.heytap.yoli.component.utils.StatusBarUtils;
 import com.heytap.yoli.plugin.mine.databinding.YoliMineactlibActivityTestingSwitchBinding;
 import com.heytap.yoli.videoshare.TransmitDialogs;
@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import app.pref.PrefsHelper;
 
-import playback.Base64Utils;
+import app.playback.PlayerConfig2;
 
 import app.common3.BuildFlags;
 
@@ -41,7 +41,7 @@ import app.task3.NamedTask;
 
 import app.monitor.FileSizeMonitor;
 
-import web.AdLoadCallback;
+import app.webview2.ForcePreviewUrl;
 
 /**
  * 测试环境和测试开关
@@ -64,13 +64,13 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * value while the screen is open.
      */
     private void togglePushTestEnv(View v) {
-        boolean checked = !binding.usePushTestEnvSwitch.isChecked();
+        boolean checked = !binding.usePushTestEnvSwitch.isSwitchChecked();
         binding.usePushTestEnvSwitch.setChecked(checked);
         PrefsHelper.setUsePushTestEnv(checked);
     }
 
     private void toggleCreditTestEnv(View v) {
-        boolean checked = !binding.useCreditTestEnvSwitch.isChecked();
+        boolean checked = !binding.useCreditTestEnvSwitch.isSwitchChecked();
         binding.useCreditTestEnvSwitch.setChecked(checked);
         PrefsHelper.setUseCreditTestEnv(checked);
     }
@@ -80,13 +80,13 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * reads the view in between.
      */
     private void togglePluginPrior(View v) {
-        boolean checked = !binding.pluginPriorButton.isChecked();
+        boolean checked = !binding.pluginPriorButton.isSwitchChecked();
         PrefsHelper.setPluginPrior(checked);
         binding.pluginPriorButton.setChecked(checked);
     }
 
     private void toggleUpdateTestEnv(View v) {
-        boolean checked = !binding.useUpdateTestEnvSwitch.isChecked();
+        boolean checked = !binding.useUpdateTestEnvSwitch.isSwitchChecked();
         binding.useUpdateTestEnvSwitch.setChecked(checked);
         PrefsHelper.setUseUpdateTestEnv(checked);
     }
@@ -97,7 +97,7 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * nothing and shows no toast. Turning it off needs no permission.
      */
     private void toggleFpsDetect(View v) {
-        if (!binding.fpsDetectSwitch.isChecked()) {
+        if (!binding.fpsDetectSwitch.isSwitchChecked()) {
             if (PermissionCompat.canDrawOverlays(this)) {
                 // The float window is shown before the pref and switch are set. The switch
                 // therefore reports "on" only once the window has actually been asked to show.
@@ -120,13 +120,13 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
     }
 
     private void toggleBlockDetect(View v) {
-        boolean checked = !binding.blockDetectSwitch.isChecked();
+        boolean checked = !binding.blockDetectSwitch.isSwitchChecked();
         binding.blockDetectSwitch.setChecked(checked);
         PrefsHelper.setBlockDetectEnabled(checked);
 
         // This reads the switch after setChecked, so the toast matches the new state, not the old
         // one.
-        if (binding.blockDetectSwitch.isChecked()) {
+        if (binding.blockDetectSwitch.isSwitchChecked()) {
             ToastUtils.showToast(this, "卡顿检测已打开", false);
         } else {
             ToastUtils.showToast(this, "卡顿检测已关闭", false);
@@ -134,103 +134,103 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
     }
 
     private void toggleMixFeed(View v) {
-        boolean checked = !binding.openMixFeedSwitch.isChecked();
+        boolean checked = !binding.openMixFeedSwitch.isSwitchChecked();
         binding.openMixFeedSwitch.setChecked(checked);
         PrefsHelper.setOpenMixFeed(checked);
     }
 
     private void toggleDetailList(View v) {
-        boolean checked = !binding.openDetailListSwitch.isChecked();
+        boolean checked = !binding.openDetailListSwitch.isSwitchChecked();
         binding.openDetailListSwitch.setChecked(checked);
         PrefsHelper.setOpenDetailList(checked);
     }
 
     private void toggleShortVideoFeed(View v) {
-        boolean checked = !binding.openShortVideoFeedSwitch.isChecked();
+        boolean checked = !binding.openShortVideoFeedSwitch.isSwitchChecked();
         binding.openShortVideoFeedSwitch.setChecked(checked);
         PrefsHelper.setOpenShortVideoFeed(checked);
     }
 
     private void toggleSmallVideoFeed(View v) {
-        boolean checked = !binding.openSmallVideoFeedSwitch.isChecked();
+        boolean checked = !binding.openSmallVideoFeedSwitch.isSwitchChecked();
         binding.openSmallVideoFeedSwitch.setChecked(checked);
         PrefsHelper.setOpenSmallVideoFeed(checked);
     }
 
     private void toggleTopAdChange(View v) {
-        boolean checked = !binding.openTopAdChangeSwitch.isChecked();
+        boolean checked = !binding.openTopAdChangeSwitch.isSwitchChecked();
         binding.openTopAdChangeSwitch.setChecked(checked);
         PrefsHelper.setOpenTopAdChange(checked);
     }
 
     private void toggleFontSize(View v) {
-        boolean checked = !binding.openFontSizeSwitch.isChecked();
+        boolean checked = !binding.openFontSizeSwitch.isSwitchChecked();
         binding.openFontSizeSwitch.setChecked(checked);
         PrefsHelper.setOpenFontSize(checked);
     }
 
     private void toggleDebugInfo(View v) {
-        boolean checked = !binding.showDebugInfoSwitch.isChecked();
+        boolean checked = !binding.showDebugInfoSwitch.isSwitchChecked();
         binding.showDebugInfoSwitch.setChecked(checked);
         PrefsHelper.setShowDebugInfo(checked);
     }
 
     private void toggleActivityPluginPrior(View v) {
-        boolean checked = !binding.activityPluginPriorButton.isChecked();
+        boolean checked = !binding.activityPluginPriorButton.isSwitchChecked();
         PrefsHelper.setActivityPluginPrior(checked);
         binding.activityPluginPriorButton.setChecked(checked);
     }
 
     private void toggleLogcatFormat(View v) {
-        boolean checked = !binding.switchLogcatFormat.isChecked();
+        boolean checked = !binding.switchLogcatFormat.isSwitchChecked();
         binding.switchLogcatFormat.setChecked(checked);
         PrefsHelper.setLogcatFormat(checked);
     }
 
     private void toggleCloseStatistics(View v) {
-        boolean checked = !binding.switchCloseStatistics.isChecked();
+        boolean checked = !binding.switchCloseStatistics.isSwitchChecked();
         binding.switchCloseStatistics.setChecked(checked);
         PrefsHelper.setCloseStatistics(checked);
     }
 
     private void toggleSearchbox(View v) {
-        boolean checked = !binding.searchboxSwitch.isChecked();
+        boolean checked = !binding.searchboxSwitch.isSwitchChecked();
         binding.searchboxSwitch.setChecked(checked);
         PrefsHelper.setSearchboxEnabled(checked);
     }
 
     private void toggleCloseDialogTimeLimit(View v) {
-        boolean checked = !binding.switchCloseDialogTimeLimit.isChecked();
+        boolean checked = !binding.switchCloseDialogTimeLimit.isSwitchChecked();
         binding.switchCloseDialogTimeLimit.setChecked(checked);
         PrefsHelper.setCloseDialogTimeLimit(checked);
     }
 
     private void toggleCloseDialogMinuteTimeLimit(View v) {
-        boolean checked = !binding.switchCloseDialogMinuteTimeLimit.isChecked();
+        boolean checked = !binding.switchCloseDialogMinuteTimeLimit.isSwitchChecked();
         binding.switchCloseDialogMinuteTimeLimit.setChecked(checked);
         PrefsHelper.setCloseDialogMinuteTimeLimit(checked);
     }
 
     private void toggleCloseDialogNoTimeLimit(View v) {
-        boolean checked = !binding.switchCloseDialogNoTimeLimit.isChecked();
+        boolean checked = !binding.switchCloseDialogNoTimeLimit.isSwitchChecked();
         binding.switchCloseDialogNoTimeLimit.setChecked(checked);
         PrefsHelper.setCloseDialogNoTimeLimit(checked);
     }
 
     private void toggleMockNewUser(View v) {
-        boolean checked = !binding.switchMockSetNewUser.isChecked();
+        boolean checked = !binding.switchMockSetNewUser.isSwitchChecked();
         binding.switchMockSetNewUser.setChecked(checked);
         PrefsHelper.setMockNewUser(checked);
     }
 
     private void toggleLocalTime(View v) {
-        boolean checked = !binding.switchLocalTime.isChecked();
+        boolean checked = !binding.switchLocalTime.isSwitchChecked();
         binding.switchLocalTime.setChecked(checked);
         PrefsHelper.setUseLocalTime(checked);
     }
 
     private void toggleMockAllTaskDone(View v) {
-        boolean checked = !binding.switchMockAllTaskDone.isChecked();
+        boolean checked = !binding.switchMockAllTaskDone.isSwitchChecked();
         binding.switchMockAllTaskDone.setChecked(checked);
         PrefsHelper.setMockAllTaskDone(checked);
     }
@@ -241,7 +241,7 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * screen.
      */
     private void toggleCouiGridMask(View view) {
-        boolean checked = !binding.switchCouiGridMask.isChecked();
+        boolean checked = !binding.switchCouiGridMask.isSwitchChecked();
         binding.switchCouiGridMask.setChecked(checked);
         PrefsHelper.setCouiGridMask(checked);
         if (checked) {
@@ -252,25 +252,25 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
     }
 
     private void toggleVipWillExpire(View view) {
-        boolean checked = !binding.switchVipWillExpire.isChecked();
+        boolean checked = !binding.switchVipWillExpire.isSwitchChecked();
         binding.switchVipWillExpire.setChecked(checked);
         PrefsHelper.setVipWillExpire(checked);
     }
 
     private void toggleTaskForBenefit(View view) {
-        boolean checked = !binding.taskForBenefit.isChecked();
+        boolean checked = !binding.taskForBenefit.isSwitchChecked();
         binding.taskForBenefit.setChecked(checked);
         PrefsHelper.setTaskForBenefit(checked);
     }
 
     private void togglePreAdVideo(View view) {
-        boolean checked = !binding.preAdVideo.isChecked();
+        boolean checked = !binding.preAdVideo.isSwitchChecked();
         binding.preAdVideo.setChecked(checked);
         PrefsHelper.setPreAdVideo(checked);
     }
 
     private void toggleCybeBexTesting(View view) {
-        boolean checked = !binding.cybeBexTesting.isChecked();
+        boolean checked = !binding.cybeBexTesting.isSwitchChecked();
         binding.cybeBexTesting.setChecked(checked);
         PrefsHelper.setCybeBexTesting(checked);
     }
@@ -280,14 +280,14 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * is why the toast asks for an app restart.
      */
     private void toggleMobTestEnv(View view) {
-        boolean checked = !binding.switchMobTestEnv.isChecked();
+        boolean checked = !binding.switchMobTestEnv.isSwitchChecked();
         binding.switchMobTestEnv.setChecked(checked);
         AdSpUtils.INSTANCE.setMobTestEnv(checked);
         ToastUtils.showToast(this, "重启App完成切换", true);
     }
 
     private void togglePushNotifyDuplicate(View v) {
-        boolean checked = !binding.pushNotifyDuplicateSwitch.isChecked();
+        boolean checked = !binding.pushNotifyDuplicateSwitch.isSwitchChecked();
         binding.pushNotifyDuplicateSwitch.setChecked(checked);
         PrefsHelper.setPushNotifyDuplicate(checked);
     }
@@ -297,18 +297,18 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * process follows the switch without a restart.
      */
     private void toggleH5Gray(View v) {
-        boolean checked = !binding.h5GraySwitch.isChecked();
+        boolean checked = !binding.h5GraySwitch.isSwitchChecked();
         binding.h5GraySwitch.setChecked(checked);
         PrefsHelper.setH5Gray(checked);
         if (checked) {
-            AdLoadCallback.INSTANCE.setEnabled(true);
+            ForcePreviewUrl.INSTANCE.setPreviewEnabled(true);
         } else {
-            AdLoadCallback.INSTANCE.setEnabled(false);
+            ForcePreviewUrl.INSTANCE.setPreviewEnabled(false);
         }
     }
 
     private void toggleOpenSoft(View v) {
-        boolean checked = !binding.openSoftSwitch.isChecked();
+        boolean checked = !binding.openSoftSwitch.isSwitchChecked();
         binding.openSoftSwitch.setChecked(checked);
         PrefsHelper.setOpenSoftDecode(checked);
         // Only the stored flag changes here. The decoder choice is picked up after the process is
@@ -321,7 +321,7 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * Edits the watch time, in minutes, needed to produce a ticket stub. The default is 30.
      */
     private void showTicketStubDialog(View v) {
-        Dialog dialog = DialogHelper.DialogFactory.create(params -> {
+        Dialog dialog = DialogHelper.Companion.build(params -> {
             params.setTitle("观看生成票根所需时间");
             EditText editText = new EditText(v.getContext());
             // A stored value of exactly 30 is treated as "unset": the field is left empty with a
@@ -418,7 +418,7 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * Opens a deep link typed by the user. The field is prefilled with a sample video-detail link.
      */
     private void showRouteDialog(View v) {
-        Dialog dialog = DialogHelper.DialogFactory.create(params -> {
+        Dialog dialog = DialogHelper.Companion.build(params -> {
             params.setTitle("请输入路由路径");
             EditText editText = new EditText(v.getContext());
             editText.setText("yoli://yoli.com/yoli/videodetail?linkValue=467937257580482560&title=菲梦少女&videoEid=467937262336823296");
@@ -451,25 +451,25 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * same manager in onCreate.
      */
     private void toggleAcsUnlimitedShow(View v) {
-        boolean checked = !binding.acsUnlimitedShow.isChecked();
+        boolean checked = !binding.acsUnlimitedShow.isSwitchChecked();
         binding.acsUnlimitedShow.setChecked(checked);
         YoliSplashAdManager.getInstance().setUnLimitedShow(checked);
     }
 
     private void toggleTtAdEnv(View v) {
-        boolean checked = !binding.ttAdEnvSwitch.isChecked();
+        boolean checked = !binding.ttAdEnvSwitch.isSwitchChecked();
         PrefsHelper.setTtAdTestEnv(checked);
         binding.ttAdEnvSwitch.setChecked(checked);
     }
 
     private void toggleLeakCanary(View v) {
-        boolean checked = !binding.leakCanarySwitch.isChecked();
+        boolean checked = !binding.leakCanarySwitch.isSwitchChecked();
         binding.leakCanarySwitch.setChecked(checked);
         PrefsHelper.setLeakCanaryEnabled(checked);
     }
 
     private void toggleCrashHandler(View v) {
-        boolean checked = !binding.crashhanderSwitch.isChecked();
+        boolean checked = !binding.crashhanderSwitch.isSwitchChecked();
         binding.crashhanderSwitch.setChecked(checked);
         PrefsHelper.setCrashHandlerEnabled(checked);
     }
@@ -479,11 +479,11 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
      * were, so random taps cannot flip GSLB.
      */
     private void toggleGslb(View v) {
-        if (ScreenUtils2.isMonkeyRunning()) {
+        if (SystemBarUtils.isMonkeyRunning()) {
             YoliLog.info("Developer", "isMonkey state");
             return;
         }
-        boolean checked = !binding.gslbSwitch.isChecked();
+        boolean checked = !binding.gslbSwitch.isSwitchChecked();
         binding.gslbSwitch.setChecked(checked);
         PrefsHelper.setGslbEnabled(checked);
         // The array is passed as the format varargs, so %s gets the single on/off word. The stored
@@ -507,17 +507,17 @@ public class TestingSwitchActivity extends BaseFlexibleActivity {
                 "测试环境及开关");
         // The H.265 downgrade flag is kept by Base64Utils, not PrefsHelper. The switch is seeded
         // from it and written back on each tap.
-        binding.btnH265Downgrade.setChecked(Base64Utils.isH265Downgrade());
+        binding.btnH265Downgrade.setChecked(PlayerConfig2.isH265Downgraded());
         // Listeners go on the switch layout, not the switch itself. A tap anywhere on the row
         // drives the toggle, and the toggle sets the checked state itself.
         binding.btnH265Downgrade.getSwitchLayout().setOnClickListener(v -> {
-            boolean switchH265 = !binding.btnH265Downgrade.isChecked();
-            Base64Utils.setH265Downgrade(switchH265);
+            boolean switchH265 = !binding.btnH265Downgrade.isSwitchChecked();
+            PlayerConfig2.setH265Downgrade(switchH265);
             binding.btnH265Downgrade.setChecked(switchH265);
         });
         binding.chromeRemoteDebugSwitch.setChecked(PrefsHelper.isChromeRemoteDebug());
         binding.chromeRemoteDebugSwitch.getSwitchLayout().setOnClickListener(v -> {
-            boolean switchDebug = !binding.chromeRemoteDebugSwitch.isChecked();
+            boolean switchDebug = !binding.chromeRemoteDebugSwitch.isSwitchChecked();
             binding.chromeRemoteDebugSwitch.setChecked(switchDebug);
             // WebView content debugging is applied to the process at once. The pref is stored too,
             // so the switch shows the same state the next time the screen opens.
