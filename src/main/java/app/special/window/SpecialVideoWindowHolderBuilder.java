@@ -169,7 +169,7 @@ public class SpecialVideoWindowHolderBuilder implements ViewHolderFactory {
         public void onDestroy(@NonNull LifecycleOwner owner) {
             // Releases the player first, then detaches and drops the owner so the holder no longer
             // receives lifecycle callbacks.
-            DefaultLifecycleObserver.super.onDestroy(owner);
+            IChannelPlayHolder.super.onDestroy(owner);
             if (this.playHolder != null) {
                 this.playHolder.onActivityDestroy();
             }

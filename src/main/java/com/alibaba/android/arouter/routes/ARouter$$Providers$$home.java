@@ -16,7 +16,7 @@ import java.util.Map;
 public class ARouter$$Providers$$home implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("longvideo.home.widget.FilmHomeService", RouteMeta.build(RouteType.PROVIDER, FilmHomeService.class, "/home/service/film_home", "home", null, -1, Integer.MIN_VALUE));
-    providers.put("longvideo.home.widget.SpecialPageService", RouteMeta.build(RouteType.PROVIDER, SpecialPageService.class, "/home/service/special_page", "home", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.longvideo.protocols.home.IHomeService", RouteMeta.build(RouteType.PROVIDER, FilmHomeService.class, "/home/service/film_home", "home", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.longvideo.protocols.home.ISpecialPageService", RouteMeta.build(RouteType.PROVIDER, SpecialPageService.class, "/home/service/special_page", "home", null, -1, Integer.MIN_VALUE));
   }
 }

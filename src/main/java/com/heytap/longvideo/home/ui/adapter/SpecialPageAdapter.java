@@ -73,7 +73,7 @@ public class SpecialPageAdapter extends FilmExposedAdapter<FilmSpecialItemEntity
         // Only holders that implement AdapterCallbacks hear about detach; the others are left
         // alone.
         if (holder instanceof AdapterCallbacks) {
-            ((AdapterCallbacks) holder).onHolderDetachedFromWindow(holder);
+            ((AdapterCallbacks) holder).onViewDetachedFromWindow2(holder);
         }
     }
 }
