@@ -35,7 +35,7 @@ import app.statistics3.StatisticsReporter
 import logging.AppLog
 import app.service.ServiceRouter
 import app.common3.BuildFlags
-import imageloading.ImageLoader
+import ui.image.ImageLoader2 as ImageLoader
 import user.info.callback.UserInfoCallback
 
 /**
@@ -79,7 +79,7 @@ internal class FilmOperationDialog(
     private val episodeView by lazy { EpisodeView(context) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
 
         binding = createBinding()
         binding?.let { setContentView(it.root) }

@@ -127,7 +127,7 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
         // The order is requested only when a token and an activity id exist. The id is set in
         // showContent only when it is non-null, so a tap can do nothing without any feedback.
         if (userInfo != null && userInfo.token2 != null && activityId != null) {
-            viewModel?.requestOrder(userInfo.token2!!, activityId!!)
+            viewModel?.getOrder(userInfo.token2!!, activityId!!)
         }
     }
 
@@ -389,7 +389,7 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         stateHolder = ContractOrderRepository()
         // The binding is created in onCreate, which the Dialog runs on the first show(). The views
         // in showContent are therefore filled right after show().
