@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import app.log4.YoliLog;
 import app.service.ServiceRouter;
-import pk.AppUsageStatsUtils;
+import request.VipGiftRequest;
 import app.popup.PopDialogStatusListener;
 
 public class DialogConfigRepository {
@@ -35,7 +35,7 @@ public class DialogConfigRepository {
     private static final long displayInterval = 15 * 24 * 60 * 60 * 1000L;
     private DialogConfigCallback callback;
     private ActivityRepository activityRepository;
-    private AppUsageStatsUtils giftRepository;
+    private VipGiftRequest giftRepository;
     private MutableLiveData<GiftResult> giftLiveData;
 
     public interface DialogConfigCallback {
@@ -46,7 +46,7 @@ public class DialogConfigRepository {
     public DialogConfigRepository(DialogConfigCallback callback) {
         giftLiveData = new MutableLiveData<>();
         activityRepository = new ActivityRepository();
-        giftRepository = new AppUsageStatsUtils();
+        giftRepository = new VipGiftRequest();
         this.callback = callback;
     }
 
@@ -230,7 +230,7 @@ public class DialogConfigRepository {
             } else {
                 // Status 2 is reported to the listener under the width used as a string key. This
                 // happens only when the gift result is 0 or missing.
-                dialogStatusListener.onStatusChange(configBean.width + "", 2);
+                dialogStatusListener.onDialogStatusChanged(configBean.width + "", 2);
                 ServiceRouter.getService(IDialogConfigService.class).removeShownDialog(configBean.width);
                 if (Objects.equals(dialogConfigId, "privaRiaNotice")) {
                     giftLiveData.postValue(new GiftResult(false, Integer.toString(resultData.getRet())));

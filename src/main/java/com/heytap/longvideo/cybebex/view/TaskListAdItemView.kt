@@ -10,7 +10,7 @@ import app.common3.BuildFlags
 import app.log4.YoliLog
 import app.task4.TaskDialogEntity
 import app.vip.task.BottomBtnCallback
-import taskpanel.ITaskState
+import app.vip.task.VipPresenter
 import com.heytap.browser.tools.util.AppUtils
 import com.heytap.common.ad.bean.AdListBean
 import com.heytap.common.ad.market.MarketDownloadManager
@@ -53,7 +53,7 @@ class TaskListAdItemView @JvmOverloads constructor(
 
     var taskListAdListener: TaskListView.TaskListAdListener? = null
     var taskPanelListener: BottomBtnCallback? = null
-    var iTaskState: ITaskState? = null
+    var iTaskState: VipPresenter? = null
     /**
      * activationMode is set only in bindAdData, so reading it before the first bind throws.
      */
@@ -130,11 +130,11 @@ class TaskListAdItemView @JvmOverloads constructor(
         app.traceId = bean.traceId
 
         val appInfo = AppInfoBean().apply {
-            this.setPrivacyJump(app.privacyJump)
-            this.setPermissionJump(app.permissionJump)
-            this.setAppDescUrl(app.appDescUrl)
-            this.setDesc(app.desc)
-            this.setVersionName(app.versionName)
+            this.privacyJump = app.privacyJump
+            this.permissionJump = app.permissionJump
+            this.appDescUrl = app.appDescUrl
+            this.desc = app.desc
+            this.versionName = app.versionName
         }
 
         this.activationMode = activationMode
