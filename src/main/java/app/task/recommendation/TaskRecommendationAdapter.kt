@@ -22,16 +22,16 @@ class TaskRecommendationAdapter : AdapterItem<TaskListRecommendationEntity, AbsM
         return AbsMultiItemTypeAdapter.ViewHolder::class.java
     }
 
-    override fun inflate(parent: ViewGroup): InflatedView<*> {
+    override fun inflate(parent: ViewGroup): InflatedView {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = FilmCybebexContent2nBinding.inflate(layoutInflater)
-        return InflatedView<FilmCybebexContent2nBinding?>(binding)
+        return InflatedView(binding)
     }
 
     override fun onBindViewHolder(holder: AbsMultiItemTypeAdapter.ViewHolder, position: Int) {
         val binding: FilmCybebexContent2nBinding = holder.getBinding<FilmCybebexContent2nBinding>()
         // position must lie within the adapter's dataList, or get throws.
-        val item: TaskListRecommendationEntity = getAdapter().dataList.get(position)
+        val item: TaskListRecommendationEntity = adapter.dataList.get(position)
         binding.ivImg1.setImageUrl(item.horizontalIcon)
         binding.tvTitle1.setText(item.title)
         // Scale touch listeners are attached again on every bind of this root view.
