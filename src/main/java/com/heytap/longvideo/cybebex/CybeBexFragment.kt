@@ -202,11 +202,11 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
             // These default values apply when an argument key is absent. The keys must match those
             // written in newInstance.
             val vipType = bundle.getString("vipType", "video_vip")
-            viewModel.setVipType(vipType)
+            viewModel.vipType = vipType
             val activationMode = bundle.getString("activationMode", StatisticsValue.CybeBex.ActivationMode.DP_CLICK.value)
-            viewModel.setActivationMode(activationMode)
+            viewModel.activationMode = activationMode
             val deeplink = bundle.getString("deepLink", "")
-            viewModel.setDeeplink(deeplink)
+            viewModel.deeplink = deeplink
         }
     }
 
@@ -240,14 +240,14 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         currentTaskInfo = CybeBexTaskUtils.getCurrentTaskInfo()
         // The expiry checks below may clear stored state, so the current task info is read again
         // afterwards instead of reusing the first read.
-        val (_, _, periodEnd) = RewardVideoTaskStore.getRewardMessage(viewModel.getVipType())
-        clearVipStateIfExpired(periodEnd, viewModel.getVipType())
-        clearTaskIfExpired(currentTaskInfo)
+        val (_, _, periodEnd) = RewardVideoTaskStore.getRewardMessage(viewModel.vipType)
+        periodEnd.clearVipStateIfExpired(viewModel.vipType)
+        currentTaskInfo.clearTaskIfExpired()
         currentTaskInfo = CybeBexTaskUtils.getCurrentTaskInfo()
         viewModel.dataList.observe(viewLifecycleOwner, Observer { data ->
             onResultReceive(data)
         })
-        viewModel.loadingStatus.observe(viewLifecycleOwner, Observer { status ->
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner, Observer { status ->
             handleLoadingStatus(status)
         })
     }
@@ -257,24 +257,24 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         // A clock change can make the span negative, so it is reported as 0 instead.
         val duration = if ((stayEndTime - stayStartTime) > 0) (stayEndTime - stayStartTime) else 0L
         val packageNames = taskListEntity?.let { CybeBexStatUtils.getAppNameList(it) } ?: ""
-        val activationMode = StatisticsValue.CybeBex.ActivationMode.fromValue(viewModel.getActivationMode())
-        CybeBexReporter.reportAdViewTime(taskHolder, duration, packageNames, activationMode, viewModel.getDeeplink())
+        val activationMode = StatisticsValue.CybeBex.ActivationMode.fromValue(viewModel.activationMode)
+        CybeBexReporter.reportAdViewTime(taskHolder, duration, packageNames, activationMode, viewModel.deeplink)
     }
 
     fun reportTaskClick(activationMode: String) {
         val packageNames = taskListEntity?.let { CybeBexStatUtils.getAppNameList(it) } ?: ""
-        CybeBexReporter.reportActivationResult(taskHolder, StatisticsValue.CybeBex.ActivationMode.fromValue(activationMode), packageNames, viewModel.getDeeplink())
+        CybeBexReporter.reportActivationResult(taskHolder, StatisticsValue.CybeBex.ActivationMode.fromValue(activationMode), packageNames, viewModel.deeplink)
     }
 
     private fun findCurrentTaskRule(): RuleInfo? {
         // 先按规则开始时间判断是否清除，再重新读取
-        val currentTaskRule = CybeBexTaskUtils.getCurrentTaskRule(viewModel.getVipType())
+        val currentTaskRule = CybeBexTaskUtils.getCurrentTaskRule(viewModel.vipType)
         // A missing rule compares against time 0. A rule whose start time falls on today's date is
         // cleared, then the rule is read again.
         if (DateUtils2.isSameDay(System.currentTimeMillis(), currentTaskRule?.startTime ?: 0L)) {
             CybeBexTaskUtils.clearCurrentTaskRule()
         }
-        val ruleInfo = CybeBexTaskUtils.getCurrentTaskRule(viewModel.getVipType())
+        val ruleInfo = CybeBexTaskUtils.getCurrentTaskRule(viewModel.vipType)
         return ruleInfo
     }
 
@@ -288,7 +288,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         if (entity.activityInfo.resultStatus != 0) return true
 
         currentTaskInfo?.let { currentTaskInfo ->
-            if (currentTaskInfo.activityInfoBean.vipType != viewModel.getVipType()) {
+            if (currentTaskInfo.activityInfoBean.vipType != viewModel.vipType) {
                 if ((currentTaskInfo.taskListForVipEntity.ads?.size ?: 0) > 0) return true
             }
         }
@@ -388,7 +388,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         // clamped at zero. For example, 4 delivered ads with 1 replaced reports 3, and 4 with 6
         // replaced reports 0.
         val firstAdsSize = (originalAdsSize - replaceAdsNum).let { if (it >= 0) it else 0 }
-        CybeBexStatUtils.reportTaskResult(aActivityInfo, aTaskHolder, originalAdsSize, firstAdsSize, ads, viewModel.getDeeplink())
+        CybeBexStatUtils.reportTaskResult(aActivityInfo, aTaskHolder, originalAdsSize, firstAdsSize, ads, viewModel.deeplink)
     }
 
     /**
@@ -398,10 +398,10 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         recyclerItemList: List<CybeBexItemEntity>,
         dataList: CybeBexFullScreenEntity
     ) {
-        setVipType(itemContext, viewModel.getVipType())
+        setVipType(itemContext, viewModel.vipType)
         setTaskInvalid(itemContext, shouldSkipAds(dataList))
-        setDeeplink(itemContext, viewModel.getDeeplink())
-        setActivationMode(itemContext, viewModel.getActivationMode())
+        setDeeplink(itemContext, viewModel.deeplink)
+        setActivationMode(itemContext, viewModel.activationMode)
 
         val holder = taskHolder
         adapter = CybeBexFullScreenAdapter(
@@ -425,7 +425,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
                                 requireActivity(),
                                 it,
                                 panelHelper,
-                                StatisticsValue.CybeBex.ActivationMode.fromValue(viewModel.getActivationMode()),
+                                StatisticsValue.CybeBex.ActivationMode.fromValue(viewModel.activationMode),
                                 getDeeplink(itemContext),
                                 giftCallback = {
                                     // 礼物领取成功后的回调
@@ -507,7 +507,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
 
         val packageNames = taskListEntity?.let { CybeBexStatUtils.getAppNameList(it) } ?: ""
         CybeBexReporter.reportActivationClick(
-            taskHolder, StatisticsValue.CybeBex.ActivationMode.fromValue(viewModel.getActivationMode()), packageNames, viewModel.getDeeplink()
+            taskHolder, StatisticsValue.CybeBex.ActivationMode.fromValue(viewModel.activationMode), packageNames, viewModel.deeplink
         )
     }
 
@@ -588,7 +588,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         adapter?.updateBottomBtn(BtnState.BTN_STATE_RECEIVED)
         adapter?.setRewardButtonReceived()
         // 记录兑换成功
-        RewardVideoTaskStore.setRewardReceived(viewModel.getVipType(), true)
+        RewardVideoTaskStore.setRewardReceived(viewModel.vipType, true)
     }
 
     private fun loadData() {
