@@ -31,7 +31,7 @@ class DetailListServiceImpl : IDetailListService {
         needReportPlayStart: Boolean
     ) {
         // channel id and parent module id of the new page info
-        val newSourcePageInfo = SourcePageInfo.copyWithPageIds(
+        val newSourcePageInfo = SourcePageInfo.from(
             sourcePageInfo, "2008", "2008", false
         )
         jumpToDetailList(
@@ -41,12 +41,12 @@ class DetailListServiceImpl : IDetailListService {
                 channelId = "video"
                 type = "video"
             },
-            isHideGameIcon = isHideGameIcon,
+            autoPlay = isHideGameIcon,
             videoInfo = videoInfo,
-            fromChildComment = fromType,
-            id = id,
-            actionTime = actionTime,
-            needReportPlayStart = needReportPlayStart
+            fromType = fromType,
+            playStage = id,
+            playPosition = actionTime,
+            showCommentFragment = needReportPlayStart
         )
     }
 }

@@ -16,7 +16,7 @@ import com.heytap.yoli.commoninterface.shortvideo.utils.reportFeedAdReceive
 import com.heytap.yoli.component.constants.ComeFromType
 import com.heytap.yoli.component.stat.ListStatBuilder
 import com.heytap.yoli.component.stat.getCommonStatParams
-import com.heytap.yoli.component.utils.RequestIdUtil
+import com.heytap.yoli.component.utils.createRequestId
 import com.heytap.yoli.datalist.videolist.model.AbsVideoListViewModel
 import com.heytap.yoli.plugin.detailfeed.detaillist.repo.DetailListRepo
 import com.heytap.yoli.plugin.detailfeed.detaillist.utils.isSupportType
@@ -55,7 +55,7 @@ class DetailListViewModel(application: Application) :
                         RecTypeValue.DETAIL.type,
                         true,
                         !videoInfo.isPlayable
-                    )
+                    ).toMutableMap()
             }
         }
 
@@ -81,7 +81,7 @@ class DetailListViewModel(application: Application) :
     override fun loadInner(params: MutableMap<String, String>?): Single<BaseResult<PbFeedList.FeedsList>> {
         val adLocation = "shortvideo_horizontalFeed_detailPage"
         mADStatistics.reset()
-        val requestId = RequestIdUtil.createRequestId()
+        val requestId = createRequestId()
         mADStatistics.setRefreshTimeValue(requestId, mRefreshCount)
             .setAdLocations(adLocation)
             .reportHomeExposure()
@@ -98,7 +98,7 @@ class DetailListViewModel(application: Application) :
             // in between take effect. The params argument is filled but not sent.
             val paramMap = reqMap
             val body = FeedsListRequestParamGenerator.getInstance()
-                .generateRequestBody(caAdParser?.transAdRequest, null)
+                .generateRequestBody(caAdParser?.getTransAdRequest(), null)
             return@fromCallable detailListRepo.getRelativeList(paramMap, body).blockingGet()
         }
     }
@@ -210,16 +210,16 @@ class DetailListViewModel(application: Application) :
         YoliLog.debug(TAG, "parseVideoList, size:%s", response.size)
         response.forEach {
             if (it is UnifiedVideoArticleEntity) {
-                it.horizontalFlowVideo = true
+                it.isHorizontalFlowVideo = true
                 it.clientRequestTime = mRefreshTime
             }
         }
-        mADStatistics.buildAdTargetParams("list_video_card")
+        mADStatistics.setCardType("list_video_card")
         // Each item is reported with its index in this page, not its position in the whole list.
         response.forEachIndexed { index, entity ->
             reportFeedAdReceive(
                 entity,
-                mADStatistics.buildAdTargetParams("list_video_card"),
+                mADStatistics.setCardType("list_video_card"),
                 "shortvideo_horizontalFeed_detailPage",
                 index
             )

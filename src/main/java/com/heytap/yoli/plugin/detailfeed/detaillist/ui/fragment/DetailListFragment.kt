@@ -97,15 +97,15 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
    * Used when the launching intent carries no source page info; a fresh default object is built on
    * every read.
    */
-  override val sourcePageInfo: SourcePageInfo
-    get() = _sourcePageInfo ?: SourcePageInfo().apply {
+  override fun getSourcePageInfo(): SourcePageInfo =
+    _sourcePageInfo ?: SourcePageInfo().apply {
       this.pageID = "2008"
       this.sPageID = "video"
       this.sPageDetail = "video"
     }
 
   private var initAutoRefreshed = false
-  override fun isInitAutoRefresh(): Boolean = initAutoRefreshed
+  override val isInitAutoRefresh: Boolean get() = initAutoRefreshed
 
   private var listPageFlag = false
   override fun isListPage(): Boolean = listPageFlag
@@ -192,8 +192,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
     videoListAdapter.onFinish()
   }
 
-  override val launchTimeRecordPage: Any?
-    get() = activity
+  override fun getLaunchTimeRecordPage(): Any? = activity
 
   override fun initSmartRefreshLayout() {
     footer.run {
@@ -235,7 +234,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
     activity?.intent?.run {
       val channel = getSerializableExtra("channel")
       if (channel is Channel) {
-        setChannelInfo(channel)
+        channelInfo = channel
       }
       _sourcePageInfo =
           getSerializableExtra("source_pageinfo") as? SourcePageInfo
@@ -265,7 +264,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
     // Colorful-theme channels use item position 1, others 0.
     channelItemContext.itemPosition = if (channelInfo.isColorfulTheme) 1 else 0
     channelItemContext.itemIndex = channelInfo.channelDoodle
-    setSourcePageInfo(channelItemContext, sourcePageInfo)
+    setSourcePageInfo(channelItemContext, getSourcePageInfo())
     setPlayStatus(channelItemContext, mIsPlaying)
     setPlayInfo(channelItemContext, mPlayInfo)
     setCaAdViewRender(channelItemContext, transAdRender)
@@ -273,7 +272,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
     return itemContext
   }
 
-  override fun onDataReceived(data: List<DrareVanContentEntity>?) {
+  override fun onDataReceived(data: MutableList<DrareVanContentEntity>?) {
     updateBottomStatus(data)
     reportDataRequest(data)
     // A "youli" load-more page that brings no new items ends paging: hasMore is cleared and an
@@ -407,7 +406,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
         VideoLogShowHelper.getInstance().itemShowEnd(view.getTag(R.id.detail_source_content_id))
       }
     })
-    if (!videoListViewModel.isRootDelete()) {
+    if (!videoListViewModel.isRootDelete) {
       val rootVideoInfo = videoListViewModel.rootVideoInfo
       if (rootVideoInfo != null && rootVideoInfo.isPlayable) {
         // The playable root video is shown at once, followed by a page-load placeholder item that
@@ -480,11 +479,11 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
       // already be set, which onCreate does through setupChannelItemContext.
       if (rvAdapter == null) {
         rvAdapter = DetailListAdapter(itemContext, trackPageID()).apply {
-          setOnPreload {
+          onPreload = {
             loadMoreData(true)
           }
           // Preloading starts when two items are left below the visible area.
-          setPreloadWhenLeftItemCount(2)
+          preloadWhenLeftItemCount = 2
         }
       }
       return rvAdapter as DetailListAdapter
@@ -507,7 +506,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
         // Only transparent ad entries are matched, by adUid; the removal itself goes through the
         // "delete_item" bus event.
         val unifiedAdEntity = videoListAdapter.dataList.find {
-          if (it is UnifiedAdTransparentEntity) TextUtils.equals(it.adUid, uniqueAd.adUid) else false
+          if (it is UnifiedAdTransparentEntity) TextUtils.equals(it.getAdUid(), uniqueAd.adUid) else false
         }
         unifiedAdEntity?.apply {
           LiveDataBus.get()
@@ -535,7 +534,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
       var view: YoliPrivaRiaImageAdView? = null
       // The game card wins over the ad card; the ad card is built only when ad info has arrived.
       if (GameCardUtils.shouldShowGameCard(it) || it.hasShowGameCard) {
-        gameCardView = DetailListAdManager.buildGameView(requireActivity(), it, sourcePageInfo)
+        gameCardView = DetailListAdManager.buildGameView(requireActivity(), it, getSourcePageInfo())
         gameCardView?.let { cardView ->
           layout.addView(cardView)
         }
@@ -557,7 +556,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
                */
               override fun onFeedbackClick(view: View?) {
                 noInterestDialog = TransmitDialogs.showShareDialog(
-                    itemContext.activity,
+                    itemContext.fragmentActivity,
                     false,
                     "detailPageCard",
                     cardAd,
@@ -602,9 +601,9 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
     VideoLogShowHelper.getInstance().showVisibleItem(listRecyclerView, channelInfo.fromId, fromGid)
     videoListViewModel.rootContentEntity?.also {
       if (it is UnifiedVideoArticleEntity) {
-        val firstIn = isFirstIn()
+        val firstIn = isFirstIn
         if (GameCardUtils.shouldPromptLogin(firstIn, it)) {
-          queryGameInfo(it, gameCardView, sourcePageInfo)
+          queryGameInfo(it, gameCardView, getSourcePageInfo())
         }
       }
     }
@@ -631,6 +630,11 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
         -1
       }
     }
+
+  private fun hasNewData(data: List<DrareVanContentEntity>): Boolean {
+    val shown = videoListAdapter.dataList.map { it.articleId }.toHashSet()
+    return data.any { it.articleId !in shown }
+  }
 
   private fun isYoliSource(): Boolean {
     return videoListViewModel.rootVideoInfo?.source == "youli"
@@ -746,9 +750,9 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
       event: TimedEvent,
       i: Int
   ): Boolean {
-    val equal = entity.articleId == event.id
+    val equal = entity.articleId == event.name
     if (equal && entity is CommentCountable) {
-      entity.commentCount = event.commentCount.toInt()
+      entity.commentCount = event.time.toInt()
       videoListAdapter.notifyItemChanged(i)
     }
     return equal
@@ -770,7 +774,7 @@ class DetailListFragment : AbsVideoLinearListFragment<BaseResult<PbFeedList.Feed
     // load.
     val delete = videoListAdapter.deleteItem(data.articleId)
     videoListViewModel.deleteVideoInfoById(data.articleId)
-    if (delete) {
+    if (delete != 0) {
       // Auto-play is re-run only when something was removed, since the playing item may be the one
       // deleted.
       autoPlayTaskAfterGlobalLayout()

@@ -190,7 +190,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         // 设置上报参数 -- Start
         heytapPlayerView.setPlayable(playable)
         heytapPlayerView.sourcePageInfo = videoSourcePageInfo
-        heytapPlayerView.businessId = "bus_short_video"
+        heytapPlayerView.setBusinessId("bus_short_video")
         heytapPlayerView.setKeepScreenOn(true)
         val trackerBusinessData = playable.multiPlayerTrackerParams
         trackerBusinessData.setCurrentActivityInfo(true, false)
@@ -202,7 +202,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         } else {
             PlayMode.CONTINUE
         }
-        trackerBusinessData.setPlayMode(playMode)
+        trackerBusinessData.playMode = playMode
         trackerBusinessData.setPlaySource(videoSourcePageInfo, "", "")
         // End
     }
@@ -278,20 +278,13 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         root: InflatedView,
         adapter: AbsMultiItemTypeAdapter<UnifiedVideoArticleEntity, ViewHolder>,
     ) : AbsVideoViewItem.ViewHolder(root, adapter) {
-        private var videoInfo: UnifiedVideoArticleEntity? = null
-        private var publisherInfo: PublisherInfo? = null
+        override val videoInfoBar: View?
+            get() = null
 
-        override fun getVideoInfoBar(): View? {
-            return null
-        }
-
-        override fun getVideoInfo(): UnifiedVideoArticleEntity? {
-            return videoInfo
-        }
-
+        override var videoInfo: UnifiedVideoArticleEntity? = null
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun setVideoInfo(data: UnifiedVideoArticleEntity?) {
-            videoInfo = data
+        set(data) {
+            field = data
             binding.praiseViewHolder.praiseViewIv.background = if (data != null && data.isLike)
                 itemContext.context.getDrawable(R.drawable.tt_article_detail_page_praise_click)
             else
@@ -325,60 +318,45 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         override val binding: YoliVideodetailfeedDetaillistListItemBinding
             get() = super.binding as YoliVideodetailfeedDetaillistListItemBinding
 
-        override fun getItemContainer(): ViewGroup {
-            return binding.itemContainer
-        }
+        override val itemContainer: ViewGroup
+            get() = binding.itemContainer
 
-        override fun getPlayerView(): HeytapPlayerView {
-            return binding.playerView
-        }
+        override val playerView: HeytapPlayerView
+            get() = binding.playerView
 
-        override fun getCommentView(): View? {
-            return null
-        }
+        override val commentView: View?
+            get() = null
 
-        override fun getContainer(): View {
-            return binding.itemContainer
-        }
+        override val container: View
+            get() = binding.itemContainer
 
-        override fun getPraiseCount(): View {
-            return binding.praiseViewHolder.praiseCount
-        }
+        override val praiseCount: View
+            get() = binding.praiseViewHolder.praiseCount
 
-        override fun getPraiseImageView(): ImageView {
-            return binding.praiseViewHolder.praiseViewIv
-        }
+        override val praiseImageView: ImageView
+            get() = binding.praiseViewHolder.praiseViewIv
 
-        override fun getPraiseLottieView(): LottieAnimationView {
-            return binding.praiseViewHolder.praiseView
-        }
+        override val praiseLottieView: LottieAnimationView
+            get() = binding.praiseViewHolder.praiseView
 
-        override fun getPraiseRoot(): View {
-            return binding.praiseViewHolder.root
-        }
+        override val praiseRoot: View
+            get() = binding.praiseViewHolder.root
 
-        override fun getPublisherAvatarView(): View {
-            return binding.publisherAvatarImg
-        }
+        override val publisherAvatarView: View
+            get() = binding.publisherAvatarImg
 
-        override fun getPublisherInfo(): PublisherInfo? {
-            return publisherInfo
-        }
+        override val publisherNameView: TextView
+            get() = binding.publisherNameTv
 
-        override fun getPublisherNameView(): TextView {
-            return binding.publisherNameTv
-        }
+        override val titleView: TextView?
+            get() = null
 
-        override fun getTitleView(): TextView? {
-            return null
-        }
+        override val transmitView: View
+            get() = binding.shareViewHolder.root
 
-        override fun getTransmitView(): View {
-            return binding.shareViewHolder.root
-        }
-
-        override fun setPublisherInfo(publisherInfo: PublisherInfo?) {
-            this.publisherInfo = publisherInfo
+        override var publisherInfo: PublisherInfo? = null
+        set(publisherInfo) {
+            field = publisherInfo
             if (publisherInfo != null) {
                 binding.publisherAvatarImg.setImageUrl(publisherInfo.avatarUrl)
                 binding.publisherNameTv.text = publisherInfo.name
@@ -400,14 +378,14 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         } else {
             playerStrategy.play(entity, 0L, playerView)
         }
-        playerView.startPlayback()
+        playerView.player?.play()
         playerView.showBottomTimeBar(true)
     }
 
     override fun onFinish(): Boolean {
         val intent = Intent()
         intent.putExtra("playModeWhenBack", 2)
-        val focusPosition = getPlayingItemFocusManager().currentFocusPosition()
+        val focusPosition = playingItemFocusManager.playingPosition
         // A negative focus position means no item holds focus; the result is still set with only
         // the back play mode, and finishing is allowed.
         if (focusPosition < 0) {
@@ -418,7 +396,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         // is not bound or has no entity.
         val viewHolder = findViewHolderByPosition(focusPosition) ?: return false
 
-        var data: DrareVanContentEntity = viewHolder.getVideoInfo() ?: return false
+        var data: DrareVanContentEntity = viewHolder.videoInfo ?: return false
         val curPlay = getPlayInfo(itemContext)?.source
         // Only the entity this item last recorded as playing has live progress, so stage and
         // position are read from the player view just when the focused item is that entity.
@@ -427,7 +405,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
             // The player may hold another source than the focused item, so stage and position are
             // attached only when the player's own source matches the data being returned.
             if (playInfo.source == data) {
-                intent.putExtra("PlayStage", playInfo.stage)
+                intent.putExtra("PlayStage", playInfo.retryCount)
                 intent.putExtra("PlayPosition", playInfo.position)
             }
         } else {
@@ -437,7 +415,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
             }
         }
 
-        intent.putExtra("video_info", data)
+        intent.putExtra("video_info", data as java.io.Serializable)
         itemContext.activity.setResult(Activity.RESULT_OK, intent)
         return true
     }
@@ -452,7 +430,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         // A bound holder is refreshed in place; otherwise the adapter's copy is replaced so the
         // next bind shows the new state.
         if (viewHolder != null) {
-            viewHolder.setVideoInfo(info)
+            viewHolder.videoInfo = info
         } else {
             adapter.updateItem(info, focusPosition)
         }
@@ -466,7 +444,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         // The comment count only changes in the open dialog; the count on the list item is not
         // touched here.
         if (isShowing) {
-            commentDialog?.commentPanelFragment?.run {
+            commentDialog?.getCommentPanelFragment()?.run {
                 updateCommentNum(eventComment.time.toInt())
             }
         }
@@ -484,7 +462,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         )
         val viewHolder = findViewHolderByPosition(focusPosition)
         if (viewHolder != null) {
-            viewHolder.setVideoInfo(info)
+            viewHolder.videoInfo = info
             updatePlayerCompleteFollowStatus(viewHolder, info)
             updateFollowViewStatus(viewHolder.binding.itemFollowBtn, eventFollow.success)
         } else {
@@ -530,19 +508,19 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         holder: ViewHolder, trackers: String?, position: Long, total: Long
     ) {
         DetailListStatUtils.report20180021(
-            holder.getVideoInfo(), itemContext, trackers, position, total)
+            holder.videoInfo, itemContext, trackers, position, total)
     }
 
     override fun doClickTransmitBiz(holder: ViewHolder) {
         super.doClickTransmitBiz(holder)
-        holder.getVideoInfo()?.run {
+        holder.videoInfo?.run {
             DetailListStatUtils.reportShareClick(this, getSourcePageInfo(itemContext))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewHolder = super.onCreateViewHolder(parent, viewType)
-        viewHolder.statisticsHelper.pageName("detail_list").moduleName("related_recommend_list")
+        viewHolder.statisticsHelper.withPageId("detail_list").withModuleType("related_recommend_list")
         return viewHolder
     }
 
@@ -553,7 +531,7 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         super.onBindVideoViewHolder(holder, focusPosition)
         val entity = getInfo(focusPosition).castTo(UnifiedVideoArticleEntity::class.java) ?: return
         val videoDetailListItemBinding = holder.binding
-        setShortDetailItem(true)
+        isShortDetailItem = true
         // Holders are reused, so a non-ad item must clear views that an ad item left in the
         // container.
         if (entity.needShowAdCard) {
@@ -629,20 +607,20 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         }
         // A new short video strategy is created on every bind, replacing the one from any earlier
         // bind.
-        setPlayerStrategy(
-            PlayerStrategyFactoryHolder.createStrategy("bus_short_video"))
+        playerStrategy =
+            PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
     }
 
     override fun startPlay(holder: ViewHolder, playMode: PlayMode) {
-        val entity = holder.getVideoInfo() ?: return
+        val entity = holder.videoInfo ?: return
         val playerView = holder.binding.playerView
         with(playerView) {
-            adLocation = "shortvideo_horizontalFeed_detailPage"
+            setAdLocation("shortvideo_horizontalFeed_detailPage")
             sourcePageInfo.pageID = "2008"
         }
         // An entity in the middle of a section transition is resumed here rather than by the base
         // class, and focus is moved to this holder.
-        if (entity.isSectionTransitioning) {
+        if (entity.isSectionTransitioning()) {
             setTrackParams(entity, playerView)
             entity.finishTransitionSection(itemContext.context) {
                 // Stage 2 plays the stored view through the strategy, and only if the real URL is
@@ -652,14 +630,14 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
                     // The position from the shared play info is preferred; the transition's own
                     // position is the fallback.
                     playerView.shouldShowAldaNor(playInfo?.position ?: position)
-                    if (!AldaNorManager.getInstance().getRealPlayUrl(entity).isShortVideoBackAldaNor()) {
+                    if (!isShortVideoBackAldaNor(AldaNorManager.getInstance().getCachedAd(entity))) {
                         PlayerStrategyUtils.playView(playerStrategy, playerView)
                     }
                 } else {
                     playCurrentVideo(entity, playerView)
                 }
             }
-            getPlayingItemFocusManager().setFocusPosition(holder.layoutPosition)
+            playingItemFocusManager.onProgressChanged(holder.layoutPosition)
         } else {
             super.startPlay(holder, playMode)
         }
@@ -673,9 +651,8 @@ class DetailListVideoItem : AbsVideoViewItem<DetailListVideoItem.ViewHolder>(),
         return ViewHolder::class.java
     }
 
-    override fun getCanGoDetailDirect(): Boolean {
-        return false
-    }
+    override val canGoDetailDirect: Boolean
+        get() = false
 
     /**
      * The first rendered frame is the point at which page launch is reported.
