@@ -165,7 +165,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
      * @param adInfo 广告信息
      * @param statInfo  广告数据
      */
-    override fun showAdFeedback(adInfo: YoliHeytapAdInfo, statInfo: YoliAdStatInfo) {
+    override fun reportAdStat(adInfo: YoliHeytapAdInfo, statInfo: YoliAdStatInfo) {
         dialogRef = WeakReference(activity?.let {
             NoInterestDialogHelper.showAd(it, false, statInfo.getAdLocation(), adInfo, statInfo,
                 object : DeleteCallback {
@@ -225,7 +225,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         // Bus events reach every subscribed page, so each one is matched to this fragment by its
         // hashCode. Events raised by other instances are ignored.
         if (eventAdFeedBack.identityCodeRef == self.hashCode()) {
-            showAdFeedback(eventAdFeedBack.adInfoRef, eventAdFeedBack.statInfoRef)
+            reportAdStat(eventAdFeedBack.adInfoRef, eventAdFeedBack.statInfoRef)
         }
     }
 
