@@ -59,7 +59,7 @@ class AdVideoViewFullscreenItem : BaseAdFullscreenItem() {
         // running.
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) ToastEx.makeText(AppContextHolder.getInstance().getAppContext(), R.string.plugin_videodetailfeed_network_is_unavaiable_toggle, Toast.LENGTH_SHORT).show() else {
             entity.adClickPosId = posId
-            val playable = playerStrategy!!.playController.playable
+            val playable = playerStrategy!!.controlPanel.playerManager.playable
             // Playback stops only when a different item is playing; the ad's own video keeps
             // playing into the detail page.
             if (playable != null && playable != entity) {

@@ -18,7 +18,7 @@ import com.heytap.common.ad.stat.AdStatUtil
 import com.heytap.common.livedatabus.LiveDataBus
 import com.heytap.config.business.AdStyleConfigManager
 import com.heytap.player.PlayerManager2
-import com.heytap.player.strategynew.curPlayer
+import com.heytap.player.strategynew.getBusinessId
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.video.unified.biz.entity.UnifiedAdTransparentEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsMultiItemTypeAdapter
@@ -65,7 +65,7 @@ class SdkAdFullScreenItem :
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
             playerListener?.let {
-                PlayControlPanel.getStrategy().playerPool.removeListener(it)
+                PlayControlPanel.getInstance().getPlayerPool().removePlayerListener(it)
             }
         }
 
@@ -89,7 +89,7 @@ class SdkAdFullScreenItem :
     fun getAdMuteFlag(): Boolean {
         // Starts from the mute state of the current feed player, so the ad inherits what the user
         // chose for the feed.
-        val isContinuousMuted = PlayerManager2.getInstance().isMuted(PlayControlPanel.getStrategy().curPlayer)
+        val isContinuousMuted = PlayerManager2.getInstance().isSwitchOn(getBusinessId(PlayControlPanel.getInstance()))
         var isMuted = isContinuousMuted
         val isAutoPlay = PlayerManager2.getInstance().isAutoPlay()
         val isAudioFocused = PlayerManager2.getInstance().isAudioFocused()
@@ -106,7 +106,7 @@ class SdkAdFullScreenItem :
 
     private fun removePlayerListener(holder: ViewHolder) {
         holder.playerListener?.let {
-            PlayControlPanel.getStrategy().playerPool.removeListener(it)
+            PlayControlPanel.getInstance().getPlayerPool().removePlayerListener(it)
         }
         (holder.root.getView() as? CaImmerseAdView)?.outInteractionListener = null
     }
@@ -220,7 +220,7 @@ class SdkAdFullScreenItem :
                         override fun onVideoPlay() {
                             // The feed player is paused while the ad video plays, so only one of
                             // them is audible.
-                            PlayControlPanel.getStrategy().pause(false)
+                            PlayControlPanel.getInstance().pause(false)
                             adPlayController.mute(getAdMuteFlag())
                             val caller = ServiceRouter.of(IPipManagerService::class.java)
                             if (caller.isInPipMode()) {
@@ -238,7 +238,7 @@ class SdkAdFullScreenItem :
                         override fun onVideoMute(mute: Boolean) {
                             // Mirrors the ad's mute toggle onto the feed player, keeping one
                             // shared mute state.
-                            PlayerManager2.getInstance().setMuted(PlayControlPanel.getStrategy().curPlayer, mute)
+                            PlayerManager2.getInstance().setBusEnabled(getBusinessId(PlayControlPanel.getInstance()), mute)
                         }
 
                     }
@@ -265,7 +265,7 @@ class SdkAdFullScreenItem :
                             }
                         }
                     }
-                    PlayControlPanel.getStrategy().playerPool.addListener(playerListener)
+                    PlayControlPanel.getInstance().getPlayerPool().addPlayerListener(playerListener)
                     // Stored on the holder so recycle, rebind and lifecycle destroy can remove
                     // exactly this listener.
                     holder.playerListener = playerListener

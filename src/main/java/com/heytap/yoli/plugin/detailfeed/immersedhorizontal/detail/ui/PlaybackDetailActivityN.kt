@@ -80,7 +80,7 @@ import com.heytap.yoli.component.utils.ActivityStackUtils
 import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.ComponentUtils
-import com.heytap.yoli.component.utils.ScreenUtils2
+import com.heytap.yoli.component.utils.ScreenUtils3
 import com.heytap.yoli.component.utils.StatusBarHelper
 import com.heytap.yoli.component.utils.SystemBarUtils
 import com.heytap.yoli.component.utils.WindowSplitType
@@ -113,7 +113,7 @@ import bradaren.LaunchTracker
 import app.log4.YoliLog
 import app.stat.StatisticsPageTracker
 import app.aldanor.AldaNorManager
-import com.oplus.ocs.cast.sdk.config.PlayInfo
+import media.playback.PlaybackState2
 import app.service.ServiceRouter
 import java.io.Serializable
 import java.util.ArrayList
@@ -206,7 +206,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		mBinding ?: return
 		val playbackDetailExoplayerview = mBinding!!.playbackDetailExoplayerview
 		if (PlayerStrategyUtils.isPlayingVideo(mPlayerStrategy, videoInfo).not() &&
-			playbackDetailExoplayerview.isShowCompleteView().not() &&
+			playbackDetailExoplayerview.isCompleteViewShown().not() &&
 			playbackDetailExoplayerview.isShowError().not() &&
 			playbackDetailExoplayerview.isShowAds().not()
 		) {
@@ -222,7 +222,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		// 全局
 		ImmersiveUtils.applyImmersiveDefault(this)
 		ImmersiveUtils.setNavigationBarColorValue(window, ResourceUtils.getColor(R.color.white_ffffff))
-		StatusBarHelper.setStatusBarColor2(this, ResourceUtils.getColor(R.color.black_000000))
+		StatusBarHelper.setStatusBarColor(this, ResourceUtils.getColor(R.color.black_000000))
 		mBinding = YoliVideodetailfeedImmersedhorizontalActivityPlaybackDetailBinding.inflate(layoutInflater)
 		mBinding?.let { setContentView(it.root) }
 		if (videoInfo == null) {
@@ -279,8 +279,8 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				return@runOnMainThread
 			}
 			if (ComponentUtils.isLargeScreen()) {
-				val appScreenWidth = ScreenUtils2.getAppScreenWidth(this@PlaybackDetailActivityN)
-				val appScreenHeight = ScreenUtils2.getAppScreenHeight(this@PlaybackDetailActivityN)
+				val appScreenWidth = ScreenUtils3.getAppScreenWidth(this@PlaybackDetailActivityN)
+				val appScreenHeight = ScreenUtils3.getAppScreenHeight(this@PlaybackDetailActivityN)
 				if (isInMultiWindowMode) {
 					// In multi-window mode on large screens, the shorter side (minus the right
 					// pane) is treated as the width and the longer side as the height, whatever
@@ -402,7 +402,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		}
 		mPlayModeWhenBack = intent?.getIntExtra("playModeWhenBack", 0) ?: 0
 		val fromType = intent?.getIntExtra("from", 0) ?: 0
-		comeFrom = ComeFromType.newFromPort(fromType)
+		comeFrom = ComeFromType.getTypeFromInt(fromType)
 		val entity: DrareVanContentEntity? =
 			intent?.getSerializableExtra("video_info") as? DrareVanContentEntity
 		// Entities without a fromId default to "video" so that later channel-based requests have a
@@ -443,7 +443,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		articleEntity.continuePosition = entity.duration
 		articleEntity.videoImage = entity.coverUrl
 		articleEntity.videoUrl = entity.videoUrl
-		articleEntity.pushVideoInfo = true
+		articleEntity.isPushVideoInfo = true
 		// The transparent report field marks push entries as "push" and other scheme entries as
 		// "redirect".
 		articleEntity.reportInfo.transparent = if(isFromPush)"push" else "redirect"
@@ -537,10 +537,10 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		}
 		playView.setPlayable(entity)
 		playView.sourcePageInfo = defaultSourcePageInfo
-		playView.businessId = "bus_short_video"
+		playView.setBusinessId("bus_short_video")
 		playView.setEnableLongClick(true)
 		sourcePageInfo?.let {
-			setTrackParam(true, isPlaying, entity,  it, this, isCurrentAutoPlay())
+			setTrackParam(true, isPlaying, entity,  it, this, isCurrentAutoPlay)
 		}
 		// 如果存在管理器且携带状态，则继续，否则按照正常流程开始新的播放
 		if (entity.isSectionTransitioning()) {
@@ -566,7 +566,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				val currentVideo = this@PlaybackDetailActivityN.videoInfo
 				val currentSourcePageInfo = this@PlaybackDetailActivityN.sourcePageInfo
 				if (currentVideo != null && currentSourcePageInfo != null) {
-					setTrackParam(mIsEnterPlaybackDetail, isPlaying, currentVideo, currentSourcePageInfo, this@PlaybackDetailActivityN, isCurrentAutoPlay())
+					setTrackParam(mIsEnterPlaybackDetail, isPlaying, currentVideo, currentSourcePageInfo, this@PlaybackDetailActivityN, isCurrentAutoPlay)
 				}
 			}
 
@@ -584,7 +584,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 
 			override fun setVideoInfo(videoInfo: DrareVanContentEntity) {
 				this@PlaybackDetailActivityN.videoInfo = videoInfo
-				statisticsHelper.updateVideoInfo(videoInfo)
+				statisticsHelper.setEntity(videoInfo)
 				if (mBinding?.playbackDetailExoplayerview?.getPlayable() != null) {
 					val article = mBinding?.playbackDetailExoplayerview?.getPlayable() as? DrareVanContentEntity
 					article?.styleType = videoInfo.styleType
@@ -627,7 +627,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					YoliLog.info(TAG, "onVideoSelected: no netWork and no cacheData, return")
 					return
 				}
-				currentAutoPlay = isUpdateDetailByClick
+				isCurrentAutoPlay = isUpdateDetailByClick
 				mBinding?.playbackDetailExoplayerview?.let { playerView ->
 					this@PlaybackDetailActivityN.url = url
 					onVideoSelected(articleId, url, isUpdateDetailByClick, entity, firstInVideo,
@@ -639,7 +639,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					}
 					this@PlaybackDetailActivityN.comeFrom = ComeFromType.COME_FROM_TYPE_RELATIVEVIDEO
 				}
-				statisticsHelper.updateVideoInfo(this@PlaybackDetailActivityN.videoInfo)
+				statisticsHelper.setEntity(this@PlaybackDetailActivityN.videoInfo)
 				UnifiedShortVideoLogReport.reportOpenDoc(
 					entity, getSourcePageInfo()?.rootGid.orEmpty(),
 					if (mOpenEntity == null) StatisticsPageTracker.getParentPageId()
@@ -743,12 +743,12 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		mBinding!!.playbackDetailExoplayerview.setPlayerViewListener(object : PlayerViewListener {
 			override fun onStartPlay() {
 				val entity = videoInfo ?: return
-				val currentAutoPlay = isCurrentAutoPlay()
+				val currentAutoPlay = isCurrentAutoPlay
 				var playMode = PlayMode.CLICK_TO_PLAY
 				if (currentAutoPlay) {
 					playMode = PlayMode.AUTO_NEXT
 				}
-				PlayerTrackerHelper.getTrackerByPlayable(entity)?.playMode = playMode
+				PlayerTrackerHelper.getMultiPlayerTrackerBusinessData(entity)?.playMode = playMode
 				UnifiedVideoLogPlayHelper.logPlayClick(
 					entity, sourcePageInfo?.rootGid.orEmpty(), -1,
 					isFistPlay.getPlayPosition(isFromPush), sourcePageInfo?.pageID.orEmpty(),
@@ -762,7 +762,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					YoliLog.error(TAG, "alltime is null")
 					return
 				}
-				guideHelper?.onPositionUpdate(duration, totalTime)
+				guideHelper?.onProgress(duration, totalTime)
 			}
 
 			override fun onPlaying() {
@@ -790,7 +790,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				mAutoPlayModule?.cancleTip()
 				showRecommend(false)
 				videoInfo?.let {
-					PlayerTrackerHelper.getTrackerByPlayable(it)?.playMode=PlayMode.REPLAY
+					PlayerTrackerHelper.getMultiPlayerTrackerBusinessData(it)?.playMode=PlayMode.REPLAY
 					UnifiedVideoLogPlayHelper.logPlayClick(
 						it,sourcePageInfo?.rootGid.orEmpty(), -1,
 						LogPosition.DETAIL.value, sourcePageInfo?.pageID.orEmpty(), false)
@@ -828,18 +828,18 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			private var longClickStartTime: Long = 0
 			override fun onLongClick() {
 				longClickStartTime = System.currentTimeMillis()
-				statisticsHelper.getPlayStat()?.setSpeedSwitch("1.0", "2.0", "hold")?.reportSpeedSwitch()
+				statisticsHelper.getPlayStatistics()?.setSpeedChange("1.0", "2.0", "hold")?.reportSpeed()
 			}
 
 			// The long-press duration is measured from onLongClick. Both speed switches are
 			// reported as a hold of 1.0 to 2.0 and a release of 2.0 to 1.0.
 			override fun onLongClickEnd() {
-				statisticsHelper.getPlayStat()?.setSpeedSwitch("2.0",
+				statisticsHelper.getPlayStatistics()?.setSpeedChangeWithDuration("2.0",
 					"1.0", "release", System.currentTimeMillis() - longClickStartTime
-				)?.reportSpeedSwitch()
+				)?.reportSpeed()
 			}
 
-			override fun onFullscreenClick(info: PlayInfo) {
+			override fun onFullscreenClick(info: PlaybackState2) {
 				val entity = videoInfo.asVideoArticle() ?: return
 				val orientationLandReverse = isOrientationLandReverse
 				jumpToPlaybackImmersedActivity(
@@ -853,17 +853,17 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 				)
 				// The current play stat is taken before it is reset, so the screen switch is still
 				// reported on the old stat.
-				val fullScreen = statisticsHelper.getPlayStat()
-				statisticsHelper.resetPlayStat()
-				fullScreen?.setScreenSwitch("0", "1")?.reportScreenSwitch()
+				val fullScreen = statisticsHelper.getPlayStatistics()
+				statisticsHelper.stopTracking()
+				fullScreen?.setScreenStatus("0", "1")?.reportScreenChange()
 			}
 
 			override fun onControllerVisibleChange(visible: Boolean) {
 				mBinding!!.titleBar.updateVisibility(visible, true)
 			}
 		})
-		statisticsHelper.updateVideoInfo(videoInfo)
-		statisticsHelper.scene = "detail_portrait"
+		statisticsHelper.setEntity(videoInfo)
+		statisticsHelper.also { it.setPlayScene("detail_portrait") }
 			.bindPlayerView(mBinding!!.playbackDetailExoplayerview)
 		// VideoCompleteView button
 		mBinding!!.playbackDetailExoplayerview.setCompleteListener(object :
@@ -921,7 +921,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			}
 		}
 		mDurationRecord = DurationRecord2(TAG + entity.hashCode())
-		mDurationRecord!!.isSelected = true
+		mDurationRecord!!.setSelected(true)
 		mDurationRecord?.setFocused(true)
 	}
 
@@ -935,15 +935,15 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		playView.setPlayable(entity)
 		val article = entity.asVideoArticle() ?: return
 		if (playStage == 2) {
-			playView.seekToPosition(position.toInt())
-			if (!isShortVideoBackAldaNor(AldaNorManager.getInstance().getBackAldaNor(article))) {
+			playView.player?.seekTo(position)
+			if (!isShortVideoBackAldaNor(AldaNorManager.getInstance().getCachedAd(article))) {
 				PlayerStrategyUtils.playByPlayable(mPlayerStrategy, article, playView)
 			}
 		} else {
 			PlayerStrategyUtils.playByPlayable(mPlayerStrategy, article, playView)
 			if (1 == playStage) {
 				article.continuePosition = position
-				mPlayerStrategy.playWithPosition(article, position, playView, null)
+				mPlayerStrategy.play(article, position, playView, null)
 				playView.showBottomTimeBar(true)
 			} else if (3 == playStage) {
 				playView.hideAds()
@@ -1056,7 +1056,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		// continue from the same point.
 		intent.putExtra("playModeWhenBack", 2)
 		val playInfo = mBinding!!.playbackDetailExoplayerview.collectPlayInfo()
-		intent.putExtra("PlayStage", playInfo.stage)
+		intent.putExtra("PlayStage", playInfo.retryCount)
 		intent.putExtra("PlayPosition", playInfo.position)
 		if (sourcePageInfo?.sPageID != null && sourcePageInfo?.sPageID.equals("video")
 		) {
@@ -1164,16 +1164,16 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 	@SuppressLint("ClickableViewAccessibility")
 	override fun dispatchOnCreate(intent: Intent?, savedInstanceState: Bundle?) {
 		LaunchTracker.markViewStart(this@PlaybackDetailActivityN)
-		screenHeight = ScreenUtils2.getAppScreenHeight(this)
+		screenHeight = ScreenUtils3.getAppScreenHeight(this)
 		// This is a threshold ratio used to choose between width fitting and the 3/5-height cap
 		// for portrait videos. With mRecommendWd = 0 it is screenHeight/(screenHeight*3/4) =
 		// 1.333.
 		minAutoSizeHeight =
 			((screenHeight - mRecommendWd) / (screenHeight * 3f / 4f)).toFloat()
-		screenWidth = ScreenUtils2.getAppScreenWidth(this) - mRecommendWd
+		screenWidth = ScreenUtils3.getAppScreenWidth(this) - mRecommendWd
 		mChangeVideoInfo = ArrayList()
 		mDurationRecord = DurationRecord2(TAG)
-		mDurationRecord!!.isSelected = true
+		mDurationRecord!!.setSelected(true)
 		mRelativeViewModel = HeytapViewModelProviders.of(this).get(RelativeViewMode::class.java)
 		mDetailPageResourceViewModel = HeytapViewModelProviders.of(this).get(
 			DetailPageResourceViewModel::class.java
@@ -1183,7 +1183,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		mFrameRateMonitorStat!!.statId = "20189013"
 		// A method reference is used so the source page is set only when sourcePageInfo is
 		// present.
-		sourcePageInfo?.let(mFrameRateMonitorStat!!::setSourcePageInfo)
+		sourcePageInfo?.let { mFrameRateMonitorStat!!.sourcePageInfo = it }
 		loadNetworkInfo(true)
 		initViews()
 		//deepLink back
@@ -1201,13 +1201,13 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					s
 				)
 			}
-		lifecycle.addObserver(MarketDownloadManager.INSTANCE)
+		lifecycle.addObserver(MarketDownloadManager)
 		AppInstallToast.AcrossFireR.build(this)
 		// Scheme entries are not reported here as a detail enter; only the normal path reports it.
 		val fromScheme = intent?.getBooleanExtra("jump_with_scheme", false) == true && intent.hasExtra("uri_data")
 		val entity = videoInfo
 		if (entity != null && fromScheme.not()) {
-			FeedsStatisticsHelper.reportDetailEnter(entity, -1, null, null, null, null, System.currentTimeMillis())
+			FeedsStatisticsHelper.reportEvent(entity, -1, null, null, null, null, System.currentTimeMillis())
 		}
 	}
 
@@ -1234,7 +1234,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			val currentVideo = videoInfo
 			val currentSourcePageInfo = sourcePageInfo
 			if (currentVideo != null && currentSourcePageInfo != null) {
-				setTrackParam(false, isPlaying, currentVideo, currentSourcePageInfo, this, isCurrentAutoPlay())
+				setTrackParam(false, isPlaying, currentVideo, currentSourcePageInfo, this, isCurrentAutoPlay)
 			}
 			if (article.isSectionTransitioning()) {
 				article.finishTransitionSection(this) {
@@ -1253,7 +1253,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 	}
 
 	override fun onDestroy() {
-		destroy()
+		destroyPage()
 		super.onDestroy()
 	}
 
@@ -1276,7 +1276,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 					mDetailPageResourceViewModel?.loadBigPicAdInfo(
 						it.source, it.fromId, it.articleId, it.title,
 						"shortvideo_detailPageBigCard",
-						parser.transAdRequest, parser, it.fromId
+						parser.getTransAdRequest(), parser, it.fromId
 					)
 					mDetailPageResourceViewModel?.loadResource(it, hasAppRelation, true)
 				} else {
@@ -1285,7 +1285,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 			}
 			// Some origins need the full video info fetched; the others refresh the related list
 			// directly.
-			if (ComeFromType.needVideoInfoRequest(comeFrom)) {
+			if (ComeFromType.isNeedreLoadInfo(comeFrom)) {
 				comeFrom?.let { from ->
 					mRelativeViewModel?.getVideoInfo(DetailPageTools.completeVideoInfoParam(it, from))
 				}
@@ -1334,7 +1334,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		val originSourcePageInfo: SourcePageInfo? = this.sourcePageInfo
 		if (originVideoInfo != null) {
 			if (originSourcePageInfo != null) {
-				setTrackParam(false, isPlaying, originVideoInfo, originSourcePageInfo, this@PlaybackDetailActivityN, isCurrentAutoPlay())
+				setTrackParam(false, isPlaying, originVideoInfo, originSourcePageInfo, this@PlaybackDetailActivityN, isCurrentAutoPlay)
 			}
 			val articleNew = originVideoInfo.asVideoArticle()
 			if (articleNew != null) {
@@ -1467,7 +1467,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		val playerView = playerView
 		if (article != null && playerView != null) {
 			// The new intent's video always starts from position 0.
-			mPlayerStrategy.playWithPosition(article, 0L, playerView, null)
+			mPlayerStrategy.play(article, 0L, playerView, null)
 		}
 	}
 
@@ -1512,7 +1512,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		// When finishing, cleanup runs here instead of waiting for onDestroy. The isDestroyed flag
 		// makes the later call a no-op.
 		if (isFinishing) {
-			destroy()
+			destroyPage()
 		}
 	}
 
@@ -1553,12 +1553,12 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		mFrameRateMonitorStat?.stopMonitorStat()
 	}
 
-	private fun destroy() {
-		// destroy() can be reached from both onPause and onDestroy, so it runs only once.
+	private fun destroyPage() {
+		// destroyPage() can be reached from both onPause and onDestroy, so it runs only once.
 		if (isDestroyed) {
 			return
 		}
-		guideHelper?.release()
+		guideHelper?.destroy()
 		LiveDataBus.get().remove("updata_item")
 		LiveDataBus.get().remove("event_transmitdialog_dismiss", this, null)
 		mBinding?.let {
@@ -1604,7 +1604,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 		) {
 			val isTabletView = (mBinding?.playbackRight?.visibility == View.VISIBLE)
 			val articleRelativePair =
-				if(isTabletView) playbackDetailRecommendFragment?.firstRelativeVideo
+				if(isTabletView) playbackDetailRecommendFragment?.getFirstRelativeVideo()
 				else playBackDetailBottomFragment?.firstRelativeVideo
 			if(articleRelativePair == null) return
 			val article = articleRelativePair.first
@@ -1630,7 +1630,7 @@ class PlaybackDetailActivityN : BasePlaybackDetailActivity() ,AppBarLayout.OnOff
 	}
 
 	private fun showRecommend(show: Boolean) {
-		mBinding?.playbackDetailExoplayerview?.updateRecommendPadding(
+		mBinding?.playbackDetailExoplayerview?.setCompleteViewBottomMargin(
 			if (show) DensityUtils.dp2px(this, 120f) else 0)
 	}
 	private fun onDispatchTransmitDismiss(s: String) {

@@ -13,9 +13,7 @@ import com.heytap.mid_kit.common.video_log.LogPosition
 import com.heytap.player.feature.tracker.PlayerTrackerHelper
 import com.heytap.player.playmonitor.ProxyPlayerMonitorstat
 import com.heytap.player.strategynew.PlayerStrategyFactoryHolder
-import com.heytap.player.strategynew.hasStrategyPlayer
-import com.heytap.player.strategynew.playWithStrategy
-import com.heytap.player.strategynew.recycleControlPanel
+import com.heytap.player.strategynew.PlayerStrategyUtils
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.struct.webservice.LazyProvider
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
@@ -52,7 +50,7 @@ fun doAvatarInfoClick(
     // The copy carries "7002" for position and source page, while the stat report below still
     // receives the unmodified sourcePageInfo.
     val newSourcePageInfo: SourcePageInfo =
-        SourcePageInfo.copyWithPosSpage(sourcePageInfo, "7002", "7002", false)
+        SourcePageInfo.from(sourcePageInfo, "7002", "7002", false)
     DetailNordeRelUtils.reportPublisherClick(videoInfo, sourcePageInfo)
     ARouter.getInstance().build("/yoliUserProfile/publisher_home")
         .withSerializable("videoInfo", videoInfo)
@@ -112,10 +110,10 @@ fun doShareClick(
     //更多按钮点击
     DetailFeedStatHelper.Click.moreClick(
         pageId = sourcePageInfo?.sPageID,
-        sneakPageId = spageId,
-        itemId = videoInfo?.itemID,
-        itemName = videoInfo?.title,
-        isPlayContentItem = true
+        spageId = spageId,
+        docId = videoInfo?.itemID,
+        title = videoInfo?.title,
+        isButton = true
     )
 }
 
@@ -172,7 +170,7 @@ fun jumpToPlaybackImmersedActivity(
     // The transition and control panel cleanup run after the jump request has been issued.
     videoInfo.startTransitionSection(playerView.context, playerView)
     playerView.onLongClickEnd()
-    recycleControlPanel(PlayControlPanel.getCurrentPanel(), activity)
+    PlayerStrategyUtils.recyclePlayer(PlayControlPanel.getCurrentPanel(), activity)
 }
 
 /**
@@ -204,7 +202,7 @@ fun setTrackParam(
     isRecommendContent: Boolean
 ) {
     val originPageID = sourcePageInfo.pageID ?: "6001"
-    val originPageDetail: String? = sourcePageInfo.pageDetail ?: "6001"
+    val originPageDetail: String = sourcePageInfo.pageDetail ?: "6001"
     // A positive continuePosition counts as continue play even when isContinue is false.
     var playMode: PlayMode = if (isContinue || videoInfo.continuePosition > 0) {
         //内容继播放
@@ -226,7 +224,7 @@ fun setTrackParam(
     multiPlayerTrackerParams.setCurrentActivityInfo(true, false)
     multiPlayerTrackerParams.playMode = playMode
     multiPlayerTrackerParams.setPlaySource(
-        SourcePageInfo.copyWithPosPage(sourcePageInfo, originPageID, originPageDetail),
+        SourcePageInfo.from(sourcePageInfo, originPageID, originPageDetail),
         "",
         ""
     )
@@ -259,8 +257,8 @@ fun onVideoSelected(
     //获取播放策略
     val playStrategy = PlayerStrategyFactoryHolder.createStrategy("bus_short_video")
     // If no player is bound to this video yet, the current playable is first taken from the pool.
-    if (!playStrategy.hasStrategyPlayer(videoInfo)) {
-        playStrategy.playFromPool(playStrategy.currentData.playable, true)
+    if (!PlayerStrategyUtils.hasPlayer(playStrategy, videoInfo)) {
+        PlayerStrategyUtils.playWithId(playStrategy)
     }
     PlayerTrackerHelper.getPlayerTracker()?.apply {
         // fromContinue marks playback as automatic next rather than a user click.
@@ -277,20 +275,20 @@ fun onVideoSelected(
     }
     // Checked again after playFromPool, so the article is only started if that step still left no
     // player for the video.
-    if (!playStrategy.hasStrategyPlayer(videoInfo)) {
+    if (!PlayerStrategyUtils.hasPlayer(playStrategy, videoInfo)) {
         videoInfo.asVideoArticle()?.let {
             // A non-negative index starts the article from 0 ms; a negative index lets the
             // strategy decide the start.
             if (index >= 0) {
-                playStrategy.playArticle(
-                    videoArticleEntity = it,
-                    startPositionMs = 0L,
-                    viewParent = playerView
+                playStrategy.play(
+                    it,
+                    0L,
+                    playerView
                 )
             } else {
-                playStrategy.playWithStrategy(
-                    videoArticleEntity = it,
-                    playerViewParent = playerView
+                PlayerStrategyUtils.playEntity(
+                    playStrategy, it,
+                    playerView
                 )
             }
         }
@@ -309,24 +307,24 @@ fun playCurrentVideo(
     //视频播放时间
     val playerStat = ProxyPlayerMonitorstat.instance
     playerStat.initScenes("bus_short_video")
-    playerStat.debug = BuildFlags.DEBUG
+    playerStat.setDebug(BuildFlags.DEBUG)
     // The monitor is set up and marked as started before playback is requested, so its timing
     // covers the start.
-    playerStat.onPlayBegin()
+    playerStat.playBegin()
     videoInfo.asVideoArticle()?.let {
         // An existing strategy player is reused and shows the bottom time bar; otherwise a fresh
         // play starts at 0 ms.
-        if (playStrategy.hasStrategyPlayer(videoInfo)) {
-            playStrategy.playWithStrategy(
-                videoArticleEntity = it,
-                playerViewParent = playerView
+        if (PlayerStrategyUtils.hasPlayer(playStrategy, videoInfo)) {
+            PlayerStrategyUtils.playEntity(
+                playStrategy, it,
+                playerView
             )
             playerView.showBottomTimeBar(true)
         } else {
-            playStrategy.playArticle(
-                videoArticleEntity = it,
-                startPositionMs = 0L,
-                viewParent = playerView
+            playStrategy.play(
+                it,
+                0L,
+                playerView
             )
         }
     }
