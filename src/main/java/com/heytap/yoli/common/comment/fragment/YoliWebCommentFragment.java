@@ -180,6 +180,11 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
         loadLoginState();
     }
 
+    /** Shows the comments of another article in this page. */
+    public void updateVideoArticle(UnifiedVideoArticleEntity videoArticle) {
+        setVideoAndLoad(videoArticle);
+    }
+
     private void disposeLoginSubscription() {
         if (loginDisposable != null) {
             loginDisposable.dispose();

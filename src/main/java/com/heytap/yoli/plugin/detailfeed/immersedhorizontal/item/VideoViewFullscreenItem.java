@@ -409,7 +409,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
         }
         int playModeWhenBack = ItemContextUtils.getPlayModeWhenBack(itemContext);
         Intent intent = new Intent();
-        intent.putExtra("video_info", currentVideoInfo);
+        intent.putExtra("video_info", (java.io.Serializable) currentVideoInfo);
         intent.putExtra("playModeWhenBack", playModeWhenBack);
         intent.putExtra("coverVideoInfoWhenBack", ItemContextUtils.getCoverVideoInfoWhenBack(itemContext));
         intent.putExtra("coverVideoInfoPosition", ItemContextUtils.getCoverVideoInfoOnPosition(itemContext));
@@ -439,7 +439,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
         // Only in back mode 1 is the shared-element transition prepared and the player paused and
         // unbound from this activity, so the page underneath can take the player over.
         if (playModeWhenBack == 1) {
-            SectionTransitionManagerKt.prepareBackTransition(currentVideoInfo, activity, binding.playbackDetailExoplayerview);
+            SectionTransitionManagerKt.transferTransitionSection(currentVideoInfo, activity, binding.playbackDetailExoplayerview);
             binding.playbackDetailExoplayerview.onLongClickEnd();
             if (PlayerStrategyUtils.isBoundToActivity(getPlayerStrategy(), activity)
                     && PlayerStrategyUtils.isPlaying(getPlayerStrategy(), currentVideoInfo)) {
@@ -516,7 +516,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
             // has no back patch ad, and play is never resumed here.
             if (stage == 2) {
                 playerView.setStartPosition(position);
-                if (!AldaNorUtilsKt.isShortVideoBackAldaNor(AldaNorManager.getInstance().getAldaNor(currentVideoInfo))) {
+                if (!AldaNorUtilsKt.isShortVideoBackAldaNor(AldaNorManager.getInstance().getCachedAd(currentVideoInfo))) {
                     PlayerStrategyUtils.attachPlayerView(getPlayerStrategy(), currentVideoInfo, playerView);
                 }
                 return;
@@ -662,10 +662,10 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
         YoliLog.debug(TAG, "startPlay: position = %d", position);
         // During a shared-element transition, restoring waits for the transition and uses its
         // stage and position; the header is shown with auto-hide only when that stage is 1.
-        if (SectionTransitionManagerKt.isTransitioning(currentVideoInfo)) {
-            SectionTransitionManagerKt.doAfterTransition(currentVideoInfo, getItemContext().context, params -> {
-                restorePlayStatus(holder, params.getStage2(), params.getPosition2());
-                if (params.getStage2() == 1) {
+        if (SectionTransitionManagerKt.isSectionTransitioning(currentVideoInfo)) {
+            SectionTransitionManagerKt.finishTransitionSection(currentVideoInfo, getItemContext().context, params -> {
+                restorePlayStatus(holder, params.getStage(), params.getPosition());
+                if (params.getStage() == 1) {
                     holder.checkShowHeader(true);
                 }
                 return null;

@@ -405,7 +405,7 @@ public class PlaybackImmersedFragment extends BaseFragment implements IVideosRec
         mAdapter.addExposureTime(5, 1000)
                 .addOutPercent(5, 0.01f)
                 .setExposureFunc(items -> {
-                    for (AbsExposedAdapter.ExposureItem exposureItem : (List<AbsExposedAdapter.ExposureItem>) items) {
+                    for (AbsExposedAdapter.ExposureItem exposureItem : (List<? extends AbsExposedAdapter.ExposureItem>) items) {
                         if (!StyleTypeCheckKt.isAdOrTransparent(((DrareVanContentEntity) exposureItem.getItem2()).getStyleType())) {
                             FeedsStatisticsHelper.INSTANCE.reportEvent((DrareVanContentEntity)
                                             exposureItem.getItem2(), ((int) exposureItem.getAdapterPosition()),
@@ -561,10 +561,10 @@ public class PlaybackImmersedFragment extends BaseFragment implements IVideosRec
                 activity.getWindow().getDecorView().setBackgroundColor(ResourceUtils.INSTANCE
                         .getColor(R.color.yoli_videodetailfeed_immersedhorizontal_black_background));
             } else {
-                SystemBarUtils.hideSystemBars(activity);
+                SystemBarUtils.setImmersiveFlags(activity);
             }
         } else {
-            SystemBarUtils.hideSystemBars(activity);
+            SystemBarUtils.setImmersiveFlags(activity);
         }
 
         NetworkObserver.getInstance().registerObserver(mNetworkObserver);
@@ -774,7 +774,7 @@ public class PlaybackImmersedFragment extends BaseFragment implements IVideosRec
         super.onMultiWindowModeChanged(isInMultiWindowMode);
 
         if (!isInMultiWindowMode) {
-            SystemBarUtils.hideSystemBars(getActivity());
+            SystemBarUtils.setImmersiveFlags(getActivity());
         }
 
     }

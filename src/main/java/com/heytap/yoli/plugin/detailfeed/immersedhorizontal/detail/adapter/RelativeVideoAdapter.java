@@ -465,7 +465,7 @@ public class RelativeVideoAdapter extends AbsExposedAdapter<DrareVanContentEntit
         setDefaultExposureTime(1000L);
         setDefaultOutPercent(0.01f);
         setExposureFunc(exposeItems -> {
-            for (AbsExposedAdapter.ExposureItem item : (List<AbsExposedAdapter.ExposureItem>) exposeItems) {
+            for (AbsExposedAdapter.ExposureItem item : (List<? extends AbsExposedAdapter.ExposureItem>) exposeItems) {
                 DrareVanContentEntity entity = (DrareVanContentEntity) item.getItem2();
                 // Items are reported only once the header exists, because the report is tagged
                 // with the head video's article id.

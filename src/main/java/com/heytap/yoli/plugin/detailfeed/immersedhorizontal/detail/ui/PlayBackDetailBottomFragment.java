@@ -105,7 +105,7 @@ public class PlayBackDetailBottomFragment extends Fragment implements TabLayoutC
             return;
         }
 
-        List<CharSequence> titles = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
 
         if(!isSimpleStyle){
             titles.add(getString(2131889745));

@@ -16,7 +16,7 @@ import com.heytap.player.strategynew.PlayerStrategy;
 import com.heytap.player.strategynew.PlayerStrategyFactoryHolder;
 import com.heytap.player.strategynew.PlayerStrategyUtils;
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity;
-import com.heytap.yoli.component.utils.ScreenUtils2;
+import com.heytap.yoli.component.utils.SystemBarUtils;
 import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedImmersedhorizontalActivityVideoPlaytestBinding;
 import com.heytap.yoli.ttad.ad.playerview.FullscreenPlayerView;
 
@@ -146,8 +146,8 @@ public class PlaybackActivityTest extends RotatableActivity {
     public void onStart() {
         super.onStart();
         // 设置沉浸式
-        ScreenUtils2.setImmersiveMode(getWindow());
-        PlayerManager2.getInstance().setBusinessState("bus_short_video", false);
+        SystemBarUtils.setImmersiveMode(getWindow());
+        PlayerManager2.getInstance().setBusEnabled("bus_short_video", false);
     }
 
     public void onPlayAddress1Click(View view) {

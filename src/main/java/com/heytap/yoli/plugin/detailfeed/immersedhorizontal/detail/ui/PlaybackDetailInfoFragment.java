@@ -306,9 +306,9 @@ public class PlaybackDetailInfoFragment extends BaseVideoFragment
 
             DetailNordeRelUtils.INSTANCE.noInterestReport(videoInfo, this.fragmentCallBack.getSourcePageInfo());
         } else {
-            NoInterestDialogHelper.INSTANCE.showNoInterestDialog(this.requireActivity(),
+            NoInterestDialogHelper.Companion.showNoInterestDialog(this.requireActivity(),
                     noInterestInfo, videoInfo, this.fragmentCallBack.getSourcePageInfo(), false, false,
-                    "");
+                    "", null, null, null);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class PlaybackDetailInfoFragment extends BaseVideoFragment
         }
         if (null != unifiedVideoListResult && null != unifiedVideoListResult.getResult()) {
             //有返回数据
-            List<DrareVanContentEntity> infoList = unifiedVideoListResult.getResult();
+            List<DrareVanContentEntity> infoList = (List<DrareVanContentEntity>) unifiedVideoListResult.getResult();
             iPlayBackDetailInfoFragmentCallBack.setPageStatus(PageStatus.SUCCESS);
             if (mIsFromRecFragment && infoList.size() == 0) {
                 iPlayBackDetailInfoFragmentCallBack.setPageStatus(PageStatus.NODATA);
