@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.visualization.ScreenProperties;
 
-import com.oplus.nearx.track.CrashTrackConfig;
+import com.oplus.nearx.track.CrashFilter;
 import com.oplus.nearx.visulization_assist.TrackField;
 
 import java.lang.reflect.Field;
@@ -20,11 +20,11 @@ import app.crashstore.CrashEntity;
  * stack trace that build hashes and stores.
  */
 public class CrashRecordBuilder {
-    private CrashTrackConfig tracker;
+    private CrashFilter tracker;
     private long moduleId;
     private String stackTrace;
 
-    public CrashRecordBuilder(long moduleId, CrashTrackConfig tracker) {
+    public CrashRecordBuilder(long moduleId, CrashFilter tracker) {
         this.moduleId = moduleId;
         this.tracker = tracker;
     }
@@ -87,7 +87,7 @@ public class CrashRecordBuilder {
     }
 
 
-    public CrashTrackConfig getTracker() {
+    public CrashFilter getTracker() {
         return tracker;
     }
 }

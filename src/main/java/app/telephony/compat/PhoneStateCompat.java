@@ -6,6 +6,7 @@ import android.telephony.PhoneStateListener;
 import androidx.annotation.RequiresApi;
 
 import com.oplus.compat.utils.util.UnSupportedApiVersionException;
+import com.oplus.dcc.internal.common.utils.DccLog;
 
 public class PhoneStateCompat {
     private long createdTime;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.credit.impl.CreditRepository;
+import app.credit.impl.WhitelistProtocol;
 import app.credit.impl.CreditHelper;
 
 /**
@@ -55,7 +56,7 @@ public class DomainWhitelistViewModel extends ViewModel {
             repository = new CreditRepository();
         }
         // observeForever is never removed, so the observer lives as long as the LiveData.
-        new BaseNetworkBound<>(repository.new WhitelistBound(new GetWhitelistRequest())).asLiveData().observeForever((response) -> {
+        new BaseNetworkBound<>(new WhitelistProtocol(repository, new GetWhitelistRequest())).asLiveData().observeForever((response) -> {
             if (Resource.isSuccessed(response.status)) {
                 Object data = response.data;
                 if (data != null) {

@@ -73,7 +73,7 @@ public final class LocalInfo extends Message<LocalInfo, LocalInfo.LocalInfoBuild
         return sb.toString();
     }
 
-    public static final class LocalInfoBuilder extends Builder {
+    public static final class LocalInfoBuilder extends Builder<LocalInfo, LocalInfoBuilder> {
         public String country;
         public String language;
         public String region;
@@ -94,7 +94,7 @@ public final class LocalInfo extends Message<LocalInfo, LocalInfo.LocalInfoBuild
         }
 
         @Override
-        public Message build() {
+        public LocalInfo build() {
             return buildLocalInfo();
         }
 

@@ -69,13 +69,13 @@ public final class MarketInfo extends Message<MarketInfo, MarketInfo.MarketInfoB
         return sb.toString();
     }
 
-    public static final class MarketInfoBuilder extends Builder {
+    public static final class MarketInfoBuilder extends Builder<MarketInfo, MarketInfoBuilder> {
         public String verName;
 
         public Integer verCode;
 
         @Override
-        public Message build() {
+        public MarketInfo build() {
             return buildMarketInfo();
         }
 
