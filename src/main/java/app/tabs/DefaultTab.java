@@ -2,11 +2,11 @@ package app.tabs;
 
 import com.cdo.oaps.exception.NotContainsKeyException;
 
-import app.base.BaseParams2;
+import app.base.WeakParamMap;
 
 import java.util.Map;
 
-public class DefaultTab extends BaseParams2 {
+public class DefaultTab extends WeakParamMap {
    public final String key;
 
    public DefaultTab(Map<String, Object> inner) {
@@ -30,6 +30,6 @@ public class DefaultTab extends BaseParams2 {
    }
 
    public DefaultTab withIndex(int index) {
-      return (DefaultTab) this.putInt(this.key, index);
+      return (DefaultTab) this.put(this.key, index);
    }
 }

@@ -2,11 +2,11 @@ package app.tabs;
 
 import com.cdo.oaps.exception.NotContainsKeyException;
 
-import app.base.BaseParams2;
+import app.base.WeakParamMap;
 
 import java.util.Map;
 
-public class TabIndex extends BaseParams2 {
+public class TabIndex extends WeakParamMap {
    public final String key;
 
    public TabIndex(Map<String, Object> inner) {
@@ -30,6 +30,6 @@ public class TabIndex extends BaseParams2 {
    }
 
    public TabIndex withIndex(int index) {
-      return (TabIndex) this.putInt(this.key, index);
+      return (TabIndex) this.put(this.key, index);
    }
 }
