@@ -2,7 +2,7 @@ package app.credit.impl;
 
 import com.platform.usercenter.credits.UcCreditDispatcherManager;
 
-import intercept.ParallelInterceptListener;
+import preload4.ParallelInterceptListener;
 
 import java.util.HashMap;
 
