@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.PreloadListener;
+import preload4.PreloadListener;
 
 public class PreloadResInputStream extends BufferedInputStream {
 

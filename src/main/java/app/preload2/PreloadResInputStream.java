@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import report.PreloadListener;
+import preload4.PreloadListener;
 
 /**
  * Reports load time once the stream reaches its end, if the time since construction is over 80 ms.
