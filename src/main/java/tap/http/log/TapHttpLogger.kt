@@ -1,7 +1,7 @@
 package tap.http.log
 
 import android.util.Log
-import com.heytap.baselib.LogLevel
+import com.heytap.common.LogLevel
 import java.util.Arrays
 import java.util.Locale
 
