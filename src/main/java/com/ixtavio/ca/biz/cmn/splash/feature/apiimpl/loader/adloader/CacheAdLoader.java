@@ -188,9 +188,9 @@ public class CacheAdLoader extends BaseAdLoader {
                     // The id must parse as a long. A NumberFormatException is caught below and
                     // drops only this ad.
                     cacheAdEntity.adId = Long.parseLong(ad.id);
-                    cacheAdEntity.cacheTime = System.currentTimeMillis();
+                    cacheAdEntity.updateTime = System.currentTimeMillis();
                     // The full ad is stored as Base64 of its protobuf encoding.
-                    cacheAdEntity.adContent = Base64Tool.encodeToString(Ad.ADAPTER.encode(ad));
+                    cacheAdEntity.adBinary = Base64Tool.encodeToString(Ad.ADAPTER.encode(ad));
                     cacheAdEntity.beginTime = ad.beginTime;
 
                     long queryStartTime = System.currentTimeMillis();

@@ -258,11 +258,11 @@ public class SplashAdLoaderImpl extends BaseAdLoader implements ISplashAdLoader 
                 CacheAdEntity cacheAdEntity = SplashDbUtils.queryStatItemEntity(context, ad.id);
                 LogTool.d(TAG, "online query db DBCost " + (System.currentTimeMillis() - startTime));
                 Ad adEntity = null;
-                if(cacheAdEntity != null && !StringTool.isNullOrEmpty(cacheAdEntity.adData)) {
+                if(cacheAdEntity != null && !StringTool.isNullOrEmpty(cacheAdEntity.adBinary)) {
                     long parsTime = System.currentTimeMillis();
                     // The cache stores the Ad as Base64 (NO_WRAP) of its protobuf encoding; a
                     // decode failure throws into this method's catch and gives code 10007.
-                    adEntity = Ad.ADAPTER.decode(Base64.decode(cacheAdEntity.adData, Base64.NO_WRAP));
+                    adEntity = Ad.ADAPTER.decode(Base64.decode(cacheAdEntity.adBinary, Base64.NO_WRAP));
                     LogTool.dArray(TAG, "preload ad in db, cost time " + (System.currentTimeMillis() - parsTime), " adEntity is ", ad);
                 }
                 if(adEntity == null) {
