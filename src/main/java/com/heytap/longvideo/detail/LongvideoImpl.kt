@@ -40,7 +40,7 @@ class LongvideoImpl : ILongvideoService {
         unregisterCastUrlCallback(castService)
     }
 
-    override fun onLongCastConnectChanged(onChange: BooleanCallback) {
+    override fun setChangeListener(onChange: BooleanCallback) {
         val  castService=ServiceRouter.getService(ICastService::class.java)
         // The listener and callbacks are built only once; later calls just register the existing
         // listener again.
@@ -66,7 +66,7 @@ class LongvideoImpl : ILongvideoService {
                         "Cast.Background", castType, castData as VideoCastDataBean, data, resolutionList, targetResolution, currentDuration)
                 }
 
-                override fun checkNextEpisode(nextEpisodes: EpisodeBean.EpisodesBean?):Boolean {
+                override fun isValid(nextEpisodes: EpisodeBean.EpisodesBean?):Boolean {
                     // With no next episode the cast session is stopped and the caller is told not
                     // to continue.
                     if (nextEpisodes == null) {
@@ -174,7 +174,7 @@ class LongvideoImpl : ILongvideoService {
         viewContainer: ViewGroup,
         viewTag: String?
     ): BuoyBrandView {
-        return  BuoyBrandView.create(context, viewContainer,viewTag)
+        return  BuoyBrandView.create2(context, viewContainer,viewTag)
     }
 
 }

@@ -58,7 +58,7 @@ fun reportInteractionColumn(sourcePageInfoEntity: SourcePageInfoEntity) {
             sourcePageInfoEntity.moduleID,
             sourcePageInfoEntity.moduleTitle)
         .castTo(ModuleExposureStat::class.java)
-        .report()
+        .reportModuleExposure()
 }
 
 /**
@@ -116,14 +116,14 @@ fun reportCommonData(bean: VideoDetailBean?, title: String, videoId: String?) {
     // its own, others are always "formal".
     if (1 == dataMetdata.vipType) {
         if ("huashi" == sourceType || "senyu" == sourceType || "obrilor_lv" == sourceType || "weidiou" == sourceType) {
-            iStatisticService.statisticConfig.setBusinessType(if (!filmVipService.isPartnerVip()) "trial" else "formal")
+            iStatisticService.statisticConfig.setPlayType(if (!filmVipService.isFilmPreviewing()) "trial" else "formal")
         } else if ("mgmobile" == sourceType) {
-            iStatisticService.statisticConfig.setBusinessType(if (!filmVipService.isMgVip()) "trial" else "formal")
+            iStatisticService.statisticConfig.setPlayType(if (!filmVipService.isPaying()) "trial" else "formal")
         } else {
-            iStatisticService.statisticConfig.setBusinessType("formal")
+            iStatisticService.statisticConfig.setPlayType("formal")
         }
     } else {
-        iStatisticService.statisticConfig.setBusinessType("formal")
+        iStatisticService.statisticConfig.setPlayType("formal")
     }
     if (videoId != null) {
         itemParams["relatedVideoID"] = videoId
@@ -132,7 +132,7 @@ fun reportCommonData(bean: VideoDetailBean?, title: String, videoId: String?) {
     // The same map goes to both the error reporter and the statistics config, so keys must suit
     // both.
     ErrorReporter.getInstance().setCommonParams(itemParams, false)
-    iStatisticService.statisticConfig.setCommonParams(itemParams, false)
+    iStatisticService.statisticConfig.updatePlayParams(itemParams, false)
 }
 
 fun reportScreencastClick(

@@ -2119,6 +2119,13 @@ public class FilmDetailViewModel extends AndroidViewModel {
         return floatingVisible;
     }
 
+    /**
+     * Background picture-in-picture is not entered while the page shows in a floating (multi-window) window.
+     */
+    public boolean isPipDisabled() {
+        return Boolean.TRUE.equals(floatingVisible.getValue());
+    }
+
     public void setFromCastType(String pursuitType) {
         dpBean.setFromCastType(pursuitType);
     }

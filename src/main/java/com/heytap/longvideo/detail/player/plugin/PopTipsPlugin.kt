@@ -475,7 +475,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 		// The exposure event (4) for an incomplete unlock is sent only after the view has been
 		// updated and laid out.
 		if (isUnlockInComplete(unlockStatus)) {
-			filmDetailViewModel?.reportUnlockEvent(
+			filmDetailViewModel?.showUnlockDialog(
 					4,
 					taskForEpisode?.taskType ?: 1
 			)
@@ -750,7 +750,7 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 	private class UnlockEpisodeListener(private val plugin: PopTipsPlugin) : PipDismissListener {
 		override fun onDismiss() {
 			if (isUnlockInComplete(plugin.filmDetailViewModel?.unlockEpisodeStatus ?: -1)) {
-				plugin.filmDetailViewModel?.reportUnlockEvent(
+				plugin.filmDetailViewModel?.showUnlockDialog(
 						3,
 						plugin.taskForEpisode?.taskType ?: 1
 				)

@@ -206,7 +206,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
                         seekForwardByClick()
                     }
                     5 -> {
-                        (getPlugin("PlayAdPlugin") as PlayerAdPlugin).handlePipAdAction()
+                        (getPlugin("PlayAdPlugin") as PlayerAdPlugin).adController?.releaseAd()
                     }
                     else -> {}
                 }
@@ -262,7 +262,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
 
         // The same listener instance is removed in onDestroy, so it must stay a single stored
         // object rather than a new one per call.
-        PlayControlPanel.getInstance().getPlayer().setPlayerListener(playerListener)
+        PlayControlPanel.getInstance().getPlayer().addPlayerListener(playerListener)
 
         playModel = ViewModelProvider(mContext.viewModelStoreOwner).get(FilmDetailPlayModel::class.java).also {
             // 获取当前广告状态

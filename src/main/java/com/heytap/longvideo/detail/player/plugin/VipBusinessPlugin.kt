@@ -263,7 +263,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     override fun onPipModeChanged(pipMode: Boolean) {
         inPipMode = pipMode
         if (vipHintView?.isVisible() == true) {
-            vipHintView?.updatePipMode(resolveBusinessId(), viewModel?.pageSid, inPipMode)
+            vipHintView?.showVipView(resolveBusinessId(), viewModel?.pageSid, inPipMode)
         }
     }
 

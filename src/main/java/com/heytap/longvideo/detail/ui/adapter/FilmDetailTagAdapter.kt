@@ -29,7 +29,7 @@ class FilmDetailTagAdapter(
 ) : BaseFilmListAdapter<DrareVanContentEntity>(itemContext) {
 
     override fun onBindViewHolder(holder: BaseFilmViewHolder, position: Int) {
-        holder.onBindViewHolder(dataList[position] as DrareVanContentEntity, position)
+        holder.onBindViewHolder(getDataList()[position] as DrareVanContentEntity, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseFilmViewHolder {
@@ -47,7 +47,7 @@ class FilmDetailTagAdapter(
         override fun onBindViewHolder(entity: DrareVanContentEntity?, position:Int) {
             // Entities that cannot be cast to the detail type bind nothing and get no click
             // listener, so a recycled view can keep its old text and click.
-            val commonEntity = castTo(entity, UnifiedDetailCommonEntity::class.java) ?: return
+            val commonEntity = entity.castTo(UnifiedDetailCommonEntity::class.java) ?: return
             // The wrapper entity exists only to build common report data; -1 is passed as it
             // stands.
             val longCommonEntity = UnifiedLongVideoCommonEntity(PageElementEntity(), commonEntity.fromId, -1)
@@ -76,7 +76,7 @@ class FilmDetailTagAdapter(
             // Reporting and navigation share one try block, so an exception while reporting also
             // cancels the jump; errors are only printed.
             try {
-                var params: MutableMap<String, String> = HashMap()
+                var params: MutableMap<String, String?> = HashMap()
                 // A missing content type is reported as "-1" and a missing title as an empty
                 // string, so every key is always present.
                 params["contentType"] = commonEntity.mediaDetail?.metadata?.contentType ?: "-1"
@@ -88,14 +88,14 @@ class FilmDetailTagAdapter(
                 val reportData = UnifiedCommonHelper.buildCommonReportData(longCommonEntity)
                 // The common report data is added after the fixed keys, so any key it shares with
                 // them overwrites the value set above.
-                params.putAll(reportData)
+                params.putAll(reportData as Map<String, String?>)
 
                 var sourcePageInfo = SourcePageInfoEntity()
                 sourcePageInfo.moduleTitle = (commonEntity.reportContext.moduleTitle)
                 sourcePageInfo.modulePos = (commonEntity.reportContext.modulePosition.toString())
                 sourcePageInfo.moduleID = (commonEntity.reportContext.moduleId)
                 sourcePageInfo.moduleType = ("detail_introduce")
-                FilmDetailReportManager.reportCustomEvent(AppContextHolder.getInstance().getContext(), sourcePageInfo, params)
+                FilmDetailReportManager.reportPage(AppContextHolder.getInstance().getContext(), sourcePageInfo, params)
 
                 // The tag-click event is posted before navigating so listeners learn of it even if
                 // the jump fails.

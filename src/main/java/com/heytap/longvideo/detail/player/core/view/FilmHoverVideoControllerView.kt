@@ -59,8 +59,8 @@ class FilmHoverVideoControllerView @JvmOverloads constructor(
         setMultiPanelView(R.layout.film_hover_player_view)
         setNoviceGuideMode(HoverVideoControllerView.NoviceGuideMode.LONG_VIDEO_MODE)
         showPanelMode(true)
-        setOpenLongClick(true)
-        setEnablePanelModeClick(true)
+        isOpenLongClick = true
+        enablePanelModeClick = true
 
         bindViews()
         setupListeners()
@@ -126,7 +126,7 @@ class FilmHoverVideoControllerView @JvmOverloads constructor(
             videoDetailHolder.apply {
 
                 firstFrame.observe(lifeCycleOwner) { isFirstFrame ->
-                    applyHoverState(isFirstFrame, interactive.value == true, filmPlayModel.playHolder.isHoverMode())
+                    applyHoverState(isFirstFrame, interactive.value == true, hoverMode.value?.isHoverMode == true)
                 }
 
                 videoDetail.observe(lifeCycleOwner) { videoBean ->
@@ -154,7 +154,7 @@ class FilmHoverVideoControllerView @JvmOverloads constructor(
                 }
 
                 interactive.observe(lifeCycleOwner) { interactive ->
-                    applyHoverState(firstFrame.value == true, interactive, filmPlayModel.playHolder.isHoverMode())
+                    applyHoverState(firstFrame.value == true, interactive, hoverMode.value?.isHoverMode == true)
                 }
 
                 playbackStarted.observe(lifeCycleOwner) { isStarted ->

@@ -364,7 +364,7 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             }
 
             override fun getPauseType(): String? {
-                return playModel?.detailInfoHolder?.playEvent
+                return playModel?.detailInfoHolder?.source
             }
 
             override fun getTabType(): String? {

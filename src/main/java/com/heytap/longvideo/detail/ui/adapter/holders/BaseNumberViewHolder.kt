@@ -17,7 +17,7 @@ import com.heytap.longvideo.detail.utils.needsMinorsGuard
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
 import com.heytap.yoli.commoninterface.longvideo.bean.isUnlockType
-import com.heytap.yoli.component.bean.IDataInfo
+import app.ad2.DataItem
 import com.heytap.yoli.component.extendskt.hasText
 import com.heytap.yoli.component.utils.StViewScaleUtils
 import com.heytap.yoli.longvideo.datalist.base.adapter.positive.BasePositiveListAdapter
@@ -52,13 +52,13 @@ abstract class BaseNumberViewHolder(
       if (owner is CommonEpisodeFragment) {
         owner.onEpisodeSelected(entity, bindingAdapterPosition)
       } else {
-        val detailViewModel = itemContext.fragment.getDetailViewModel() ?: return@launch
+        val detailViewModel = getDetailViewModel(itemContext.fragment) ?: return@launch
         detailViewModel.postSelectEpisodeItem(
-          (adapter as BasePositiveListAdapter<out IDataInfo>).currentEpisode?.let {
+          (adapter as BasePositiveListAdapter<out DataItem>).getCurrentEpisode()?.let {
             SelectEpisodeItemBean(
               entity,
               0L,
-              metadata = it.metadata,
+              metadataBean = it.metadata,
               seriesDetail = it.seriesDetail,
               reportContent = it.reportContent,
             )
@@ -96,7 +96,7 @@ abstract class BaseNumberViewHolder(
       if (tagView?.layoutParams != null) {
         val layoutParams = tagView.layoutParams
         // Unlock-type marks use the small width, other marks the large one.
-        layoutParams?.width = if (isUnlockType(entity)) dimenSmall else dimenLarge
+        layoutParams?.width = if (entity.isUnlockType()) getDimenSmall() else getDimenLarge()
         tagView.layoutParams = layoutParams
       }
       ImageLoader2.loadImageNoStatic(tagView, entity.markCodeUrl)
@@ -107,19 +107,19 @@ abstract class BaseNumberViewHolder(
 
   override fun onBindViewHolder(entity: EpisodeBean.EpisodesBean, position: Int) {
     val owner = itemContext.fragment
-    val detailViewModel = owner.getDetailViewModel()
+    val detailViewModel = getDetailViewModel(owner)
     val selectedEpisode = getSelectedEpisode(itemContext)
     // Pending means this row is the selected episode by vid, eid and sid.
-    isPending = PositionUtil.isSameEpisodeKey(
+    setPending(PositionUtil.isSameEpisodeKey(
         Triple(selectedEpisode?.vid, selectedEpisode?.eid, selectedEpisode?.sid),
         Triple(entity.vid, entity.eid, entity.sid),
         entity.isFeatureVideo
-    )
-    if (isPending) {
+    ))
+    if (isPending()) {
       // The same episode can appear in several lists; when the selection carries a listType only
       // the matching list shows it pending.
       if (selectedEpisode?.listType.hasText()) {
-        isPending = selectedEpisode?.listType == entity.listType
+        setPending(selectedEpisode?.listType == entity.listType)
       } else {
         // With no listType yet, the first matching row records its listType into the selection, so
         // later binds compare against it.
@@ -127,7 +127,7 @@ abstract class BaseNumberViewHolder(
       }
     }
     titleTv.text = entity.episode.toString()
-    setTextColorByState(entity, titleTv, isPending)
+    setTextColorByState(entity, titleTv, isPending())
     // Mark and cache icons are set only when needsMinorsGuard allows; otherwise a recycled view
     // keeps whatever was there before.
     if (needsMinorsGuard(itemContext)) {
@@ -136,7 +136,7 @@ abstract class BaseNumberViewHolder(
         setCacheIcon(
           entity,
           view,
-          if (isSelectable || entity.designThemeRes != null) {
+          if (isSelectable() || entity.designThemeRes != null) {
             // Selectable or themed rows use the rounded-triangle cache badge.
             R.drawable.bg_offline_tag_positive_round_triangle
           } else {
@@ -145,8 +145,8 @@ abstract class BaseNumberViewHolder(
         )
       }
     }
-    if (isLoadMoreEnabled) {
-      setMargins(0, minWidth, minWidth, 0)
+    if (isLoadMoreEnabled()) {
+      setMargins(0, getMinWidth(), getMinWidth(), 0)
     }
   }
 

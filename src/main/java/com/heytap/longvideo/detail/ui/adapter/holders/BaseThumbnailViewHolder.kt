@@ -17,7 +17,7 @@ import com.heytap.longvideo.detail.utils.needsMinorsGuard
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
 import com.heytap.longvideo.detail.widget.RoundedTagSpan
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean.EpisodesBean
-import com.heytap.yoli.component.bean.IDataInfo
+import app.ad2.DataItem
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.longvideo.datalist.base.adapter.positive.BasePositiveListAdapter
 import com.heytap.yoli.longvideo.datalist.base.adapter.positive.BasePositiveViewHolder
@@ -55,18 +55,18 @@ abstract class BaseThumbnailViewHolder(
         val lastEp = getSelectedEpisode(itemContext)
         // An item is pending only when its vid, eid and sid match the selected episode, checked
         // with the item's feature-video flag.
-        isPending = PositionUtil.isSameEpisodeKey(
+        setPending(PositionUtil.isSameEpisodeKey(
             Triple(lastEp?.vid, lastEp?.eid, lastEp?.sid),
             Triple(entity.vid, entity.eid, entity.sid),
             entity.isFeatureVideo
-        )
+        ))
         // When the selected episode has a list type, the item must also share it, so the same
         // episode in a different list is not marked. With no list type, the key match alone
         // decides.
         lastEp?.listType?.let { listType ->
-            isPending = this.isPending && listType == entity.listType
+            setPending(this.isPending() && listType == entity.listType)
         }
-        setTextColorByState(entity, titleView, isPending)
+        setTextColorByState(entity, titleView, isPending())
         ImageLoader2.loadImageNoStatic(iconView, entity.getHorizontalIcon())
 
         infoView?.let {
@@ -79,7 +79,7 @@ abstract class BaseThumbnailViewHolder(
 
         // The cache tag and mark code are shown only when needsMinorsGuard is true. Otherwise the
         // title is always plain.
-        if (itemContext.needsMinorsGuard) {
+        if (needsMinorsGuard(itemContext)) {
             setMarkCode(entity, coverView)
             if (entity.isCached) {
                 val cacheTip = ResourceUtils.getString4(R.string.longvideo_already_cached)
@@ -96,15 +96,15 @@ abstract class BaseThumbnailViewHolder(
                 val verPadding = 1.dp
 
                 titleView?.text = RoundedTagSpan.createSpan(
-                    source = epTitle,
-                    subStr = cacheTip,
+                    content = epTitle,
+                    highlight = cacheTip,
                     textColor = textColor,
                     textSize = fontSize,
                     backgroundColor = tagBgColor,
-                    roundRadius = radius,
-                    margin = 0,
-                    horizontalPadding = horPadding,
-                    verticalPadding = verPadding
+                    cornerRadius = radius,
+                    paddingLeft = 0,
+                    paddingRight = horPadding,
+                    paddingVertical = verPadding
                 )
             } else {
                 titleView?.text = entity.title
@@ -115,8 +115,8 @@ abstract class BaseThumbnailViewHolder(
 
         // Only the pending item publishes its list. Items with episodeStyle "11" are dropped from
         // it.
-        if (isPending) {
-            val currentList = adapter.dataList as List<EpisodesBean>
+        if (isPending()) {
+            val currentList = adapter.getDataList() as List<EpisodesBean>
             model?.setPlayingList(currentList.filterNot { it.episodeStyle == "11" })
         }
     }
@@ -126,7 +126,7 @@ abstract class BaseThumbnailViewHolder(
         // Selection mode wins over the themed colour, so a themed item in selection mode still
         // uses the all-select colour.
         return when {
-            isSelectable -> ResourceUtils.getColor(R.color.video_cache_size_allSelect)
+            isSelectable() -> ResourceUtils.getColor(R.color.video_cache_size_allSelect)
             isDrawableStyle -> ResourceUtils.getColor(R.color.video_cache_size_normal_drawableStyle)
             else -> ResourceUtils.getColor(R.color.video_cache_size_normal)
         }
@@ -151,7 +151,7 @@ abstract class BaseThumbnailViewHolder(
                 else -> getDetailViewModel(itemContext.fragment)?.run {
                     // If the adapter has no current episode, detail4Select stays null and
                     // postSelectEpisodeItem receives null.
-                    val detail4Select = (adapter as BasePositiveListAdapter<out IDataInfo>).currentEpisode
+                    val detail4Select = (adapter as BasePositiveListAdapter<out DataItem>).getCurrentEpisode()
                         ?.let {
                             SelectEpisodeItemBean(
                                 entity, 0L, it.metadata,
@@ -159,7 +159,7 @@ abstract class BaseThumbnailViewHolder(
                             )
                         }
                     // selectSence is 1 in selection mode and 0 otherwise.
-                    if (isSelectable) {
+                    if (isSelectable()) {
                         detail4Select?.selectSence = 1
                     } else {
                         detail4Select?.selectSence = 0

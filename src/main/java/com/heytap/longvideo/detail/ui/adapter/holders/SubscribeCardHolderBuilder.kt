@@ -31,7 +31,7 @@ class SubscribeCardHolderBuilder : FeedAdapter<UnifiedSubscribeCardEntity, Subsc
     class ViewHolder(itemView: InflatedView, listAdapter: AbsMultiItemTypeAdapter<UnifiedSubscribeCardEntity, ViewHolder>)
         : AbsHomeStaggeredViewHolder(itemView, listAdapter) {
 
-        private val binding = getBinding<FilmDetailItemSubscribeLayoutBinding>()
+        override val binding = getBinding<FilmDetailItemSubscribeLayoutBinding>()
         private val telveNexService = ARouter.getInstance()
             .build("/telvenex/service/catch_video")
             .navigation() as ITelveNexService
@@ -79,11 +79,11 @@ class SubscribeCardHolderBuilder : FeedAdapter<UnifiedSubscribeCardEntity, Subsc
         }
 
         private fun applyDesignTheme(entity: UnifiedSubscribeCardEntity) {
-            val theme = entity.getDesignThemeRes()
+            val theme = entity.designThemeRes
             if (theme != null) {
-                setRoundedBackground(binding.container, theme.getColor3(), 8f)
-                binding.tvTitle.setTextColor(theme.getColor1())
-                binding.tvSubTitle.setTextColor(theme.getColor2())
+                binding.container.setRoundedBackground(theme.color3, 8f)
+                binding.tvTitle.setTextColor(theme.color1)
+                binding.tvSubTitle.setTextColor(theme.color2)
             } else {
                 binding.container.setBackgroundResource(R.drawable.bg_upgrade_card_primary)
                 binding.tvTitle.setTextColor(getThemeColor(R.color.color_itemview_expand_title))
@@ -99,7 +99,7 @@ class SubscribeCardHolderBuilder : FeedAdapter<UnifiedSubscribeCardEntity, Subsc
             cardEntity = data
             applyDesignTheme(data)
             binding.tvTitle.text = data.getTitle()
-            binding.tvSubTitle.text = data.getSubTitle()
+            binding.tvSubTitle.text = data.subTitle
             binding.llSubscribe.isSelected = data.hasCatching()
             binding.ivSubscribeFlag.visibility = if (data.hasCatching()) View.GONE else View.VISIBLE
             binding.tvSubscribeText.setText(

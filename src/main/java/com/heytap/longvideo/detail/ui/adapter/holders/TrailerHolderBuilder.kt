@@ -28,6 +28,7 @@ import com.heytap.longvideo.detail.ui.adapter.diffutil.DetailItemTrailerDiffCall
 import com.heytap.longvideo.detail.utils.getDetailViewModel
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
 import com.heytap.longvideo.framework.utils.DimenUtils2
+import com.heytap.yoli.commoninterface.shortvideo.utils.pageId
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers
 import com.heytap.video.unified.biz.entity.UnifiedTrailerEntity
 import com.heytap.yoli.axelladapter.basic.adapter.AbsExposedAdapter
@@ -99,7 +100,7 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                trailerAdapter?.onPause(itemContext.pageTag)
+                trailerAdapter?.onPause(itemContext.pageId)
             }
 
         }

@@ -18,10 +18,10 @@ internal class ThumbnailPopDarkViewHolder(
 ) : BaseThumbnailViewHolder(
     mBinding.root,
     adapter,
-    thumbnailImage = mBinding.thumbnailView.thumbnailImageView,
-    thumbnailDescribe = mBinding.thumbnailView.videoDescribeView,
-    tvName = mBinding.tvVarietyShowName,
-    vipTagView = mBinding.thumbnailView.vipTagView
+    iconView = mBinding.thumbnailView.getThumbnailImageView(),
+    infoView = mBinding.thumbnailView.getVideoDescribeView(),
+    titleView = mBinding.tvVarietyShowName,
+    coverView = mBinding.thumbnailView.getVipTagView()
 ) {
 
     /**

@@ -21,20 +21,20 @@ internal class ThumbnailPopViewHolder(
 ) : BaseThumbnailViewHolder(
     mBinding.root,
     adapter,
-    thumbnailImage = mBinding.thumbnailView.thumbnailImageView,
-    thumbnailDescribe = mBinding.thumbnailView.videoDescribeView,
-    tvName = mBinding.tvVarietyShowName,
-    vipTagView = mBinding.thumbnailView.vipTagView
+    iconView = mBinding.thumbnailView.getThumbnailImageView(),
+    infoView = mBinding.thumbnailView.getVideoDescribeView(),
+    titleView = mBinding.tvVarietyShowName,
+    coverView = mBinding.thumbnailView.getVipTagView()
 ) {
 
     init {
-        mBinding.thumbnailView.videoDescribeView?.setMediumTypeface()
+        mBinding.thumbnailView.getVideoDescribeView()?.setMediumTypeface()
     }
 
     override fun setTextColorByState(bean: EpisodeBean.EpisodesBean?, tvName: TextView?, isSelected: Boolean) {
         // Inside CastEpisodeFragment the name colour comes only from the base resource for the
         // selection state, and the theme colours below are never applied.
-        if(adapter.getItemContext().fragment is CastEpisodeFragment) {
+        if(adapter.itemContext.fragment is CastEpisodeFragment) {
             if (bean == null) {
                 return
             }

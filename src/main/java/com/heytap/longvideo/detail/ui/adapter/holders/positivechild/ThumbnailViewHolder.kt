@@ -19,10 +19,10 @@ internal class ThumbnailViewHolder(
 ) : BaseThumbnailViewHolder(
         mBinding.root,
         adapter,
-        thumbnailImage = mBinding.thumbnailView.thumbnailImageView,
-        thumbnailDescribe = mBinding.thumbnailView.videoDescribeView,
-        tvName = mBinding.tvTitle,
-        vipTagView = mBinding.thumbnailView.vipTagView
+        iconView = mBinding.thumbnailView.getThumbnailImageView(),
+        infoView = mBinding.thumbnailView.getVideoDescribeView(),
+        titleView = mBinding.tvTitle,
+        coverView = mBinding.thumbnailView.getVipTagView()
 ) {
 
     init {
