@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import adapteritem.ItemContext;
 import app.AppContextHolder;
 import longvideo.util.BusChannelUtils;
-import comment.FilmCommentService;
+import com.heytap.longvideo.protocols.comment.IFilmCommentService;
 import app.common3.BuildFlags;
 import longvideo.deeplink.DeeplinkParams;
 import dislike.NoInterestDialogHelper;
@@ -734,7 +734,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         if (dialogRef != null && dialogRef.get() != null && dialogRef.get().isShowing()) {
             dialogRef.get().dismiss();
         }
-        ((FilmCommentService) RouteServiceManager.getProvider("/film_detail/service/film_comment")).hideCommentPanel(getActivity());
+        ((IFilmCommentService) RouteServiceManager.getProvider("/film_detail/service/film_comment")).dismissComment(getActivity());
     }
 
     private void onTabletDialogDismissed(@Nullable DialogInterface.OnDismissListener callback, DialogInterface v) {
