@@ -74,7 +74,7 @@ object CommentAdConverter {
     fun buildStatInfo(ad: CommentAdBean, position: Int, metadata: EpisodeBean.MetadataBean?): YoliAdStatInfo {
         return YoliAdStatInfo().apply {
             itemPosition = position
-            detailPage = true
+            isDetailPage = true
             // Style code "1" maps to the small picture layout, and any other value, including
             // null, maps to big picture.
             adType = if (ad.styleCode == "1") "smallPicture" else "bigPicture"
@@ -96,7 +96,7 @@ object CommentAdConverter {
             adId = ad.id ?: ""
             // Assigns traceId to itself, so the bean keeps whatever value it was constructed with.
             traceId = this.traceId
-            notAd = if (ad.isAdvertorial) 1 else 0
+            isNotAd = if (ad.isAdvertorial) 1 else 0
             bizType = ad.bizType
             try {
                 // A null type code defaults to 1, while a non-numeric one is logged and leaves
@@ -125,7 +125,7 @@ object CommentAdConverter {
             clickUrls = findTrackUrls(ad.tracks, 2)
             trackInfos = toTrackInfos(ad.tracks)
             visibleTrack = 0
-            blockingTags = toBlockingTags(ad.blockingTags)
+            blockingTags = toBlockingTags(ad.blockingTags)?.toMutableList()
             // Validity window in seconds: 30 * 60 = 1800, so half an hour.
             validTime = 30 * 60L
             tkCon = ad.ext?.tk_con

@@ -86,8 +86,8 @@ object FilmCommentConfigProvider {
             .build()
         val commentPagingStrategy = CommentPagingStrategy()
         val dbConfig = CommentDbConfig.CommentDbConfigBuilder()
-            .setCommentInfoRoom(UnifiedCommentInfoRoomImpl(AppContextHolder.getInstance().appContext))
-            .setThumbStatusRoom(UnifiedThumbStatusInfoRoomImpl(AppContextHolder.getInstance().appContext))
+            .setCommentInfoImpl(UnifiedCommentInfoRoomImpl(AppContextHolder.getInstance().appContext))
+            .setThumbStatusInfoImpl(UnifiedThumbStatusInfoRoomImpl(AppContextHolder.getInstance().appContext))
             .setOldDataRemoveStrategy(
                 CynoLiaOldDataRemoveStrategyImpl(AppContextHolder.getInstance().appContext)
             )

@@ -53,7 +53,7 @@ class FilmCommentPanelFragment : COUIPanelFragment() {
         commentTitle = content.findViewById(R.id.comment_title)
         commentTitle?.visibility = View.VISIBLE
         closePanel?.setOnClickListener {
-            closeListener?.onClosePanel()
+            closeListener?.onCallback()
         }
         val pageStatusView: STPageStatusView = content.findViewById(R.id.sdk_fragment)
         // Only reload retries do anything here; there is no settings path as in

@@ -113,7 +113,7 @@ class FilmCommentService : IFilmCommentService {
             // With the SDK disabled the wrapper shows its disabled view and isSdkReplaced stays
             // false, so a later show call retries the replacement.
             if (!state.isCommentSdkEnabled) {
-                state.commentFragmentRef?.get()?.showCommentDisabledView()
+                state.commentFragmentRef?.get()?.showNoData()
                 return
             }
             doInitCommentSDKFragment(activity)?.let { sdkFragment ->
@@ -172,7 +172,7 @@ class FilmCommentService : IFilmCommentService {
         // onInitBaseInfo attaches a new one.
         state.episodeLiveData = MutableLiveData()
         if (state.commentFragmentRef?.get()?.isAdded == true) {
-            state.commentFragmentRef?.get()?.restoreState(savedInstanceState)
+            state.commentFragmentRef?.get()?.restoreCommentSdk(savedInstanceState)
         }
     }
 
@@ -218,8 +218,8 @@ class FilmCommentService : IFilmCommentService {
         val state = FilmCommentState()
         state.episodeLiveData = MutableLiveData()
         val predPageInfo = SourcePageInfo().apply {
-            setPageID((pageInfo as? SourcePageInfoEntity)?.pageId ?: "")
-            setSPageID((pageInfo as? SourcePageInfoEntity)?.pre?.pageId ?: "")
+            pageID = (pageInfo as? SourcePageInfoEntity)?.pageId ?: ""
+            sPageID = (pageInfo as? SourcePageInfoEntity)?.pre?.pageId ?: ""
         }
         state.pageInfo = predPageInfo
         state.activityRef = WeakReference(activity)
@@ -267,7 +267,7 @@ class FilmCommentService : IFilmCommentService {
         val commentFragment = FilmCommentFragment()
         state.commentFragmentRef = WeakReference(commentFragment)
         if (!state.isCommentSdkEnabled) {
-            commentFragment.showCommentDisabledView()
+            commentFragment.showNoData()
         }
         // When the wrapper fragment dies, the flags are cleared but the tab layout callback is
         // kept, because clearState passes clearTabLayoutCallback = false.
@@ -391,7 +391,7 @@ class FilmCommentService : IFilmCommentService {
 
     override fun setCommentVisible(activity: FragmentActivity?, visible: Boolean) {
         activity ?: return
-        FilmCommentEventReporter.eventSender.reportCommentVisible(buildStatParams(activity), visible)
+        FilmCommentEventReporter.reportChangeType(buildStatParams(activity), visible)
     }
 
     private fun buildStatParams(activity: FragmentActivity): MutableMap<String, String> {
@@ -420,6 +420,32 @@ class FilmCommentService : IFilmCommentService {
      * Returns a new placeholder fragment each call and does not touch any activity state.
      */
     override fun getCommentFragment(): Fragment = FakeCommentEmptyFragment()
+
+    // The page calls these by the interface's names; they are the host-page operations below.
+    override fun attachComment(hostActivity: FragmentActivity?, hostSkinInfo: Any?) = setDetailEpisodeBean(hostActivity, hostSkinInfo)
+
+    override fun applyCommentTheme(activity: FragmentActivity?, design: DesignThemeRes?) = onDesignThemeChanged(activity, design)
+
+    override fun toggleComment(activity: FragmentActivity?, show: Boolean) = onCommentPageStateChanged(activity, show)
+
+    override fun setCommentEnabled(activity: FragmentActivity?, enable: Boolean, isVip: Boolean) = onFullScreenChanged(activity, enable, isVip)
+
+    override fun updateCommentState(activity: FragmentActivity?, commentEnable: Boolean) = setCommentSdkEnabled(activity, commentEnable)
+
+    override fun findCommentFragment(activity: FragmentActivity?): Fragment? {
+        activity ?: return null
+        return activityStates[activity.toString()]?.commentFragmentRef?.get()
+    }
+
+    /**
+     * Shows the comment page; with [openKeyboard] the input dialog opens when the SDK fragment
+     * starts, as getFragment's showCommentInput does.
+     */
+    override fun openComment(activity: FragmentActivity?, openKeyboard: Boolean, isHorizontal: Boolean, commentCount: Int) {
+        activity ?: return
+        activityStates[activity.toString()]?.showInputOnStart = openKeyboard
+        onCommentPageStateChanged(activity, true)
+    }
 
     override fun getPrivateBusKey(activity: FragmentActivity?): String {
         // An empty string means no state exists for this activity or the SDK has not yet reported
@@ -490,7 +516,7 @@ class FilmCommentService : IFilmCommentService {
                     commentFragment.refresh(true)
                 }
             })
-        commentFragment.setStateCallBack(object : IUnifiedCommentCallBack {
+        commentFragment.stateCallBack = object : IUnifiedCommentCallBack {
             // The observer is bound to the activity lifecycle, so it outlives the SDK fragment
             // until the activity is destroyed.
             override fun onInitBaseInfo(baseParamData: MutableLiveData<BaseParam>) {
@@ -531,9 +557,9 @@ class FilmCommentService : IFilmCommentService {
             override fun onInitDialogFragmentLayoutParam(attributes: Window) {
                 // do nothing
             }
-        })
+        }
 
-        (commentFragment.controller as? FilmCommentController)?.setUserActionEntry(
+        (commentFragment.getController() as? FilmCommentController)?.setUserActionEntry(
             commentFragment.userActionEntry
         )
         val listener = object : UnifiedLiveDataEventListener {
@@ -606,7 +632,7 @@ class FilmCommentService : IFilmCommentService {
                 }
                 // The count is observed with the fragment's own lifecycle owner, so this observer
                 // ends with the fragment.
-                commentFragment.getTotalCommentItemCountLiveData(commentFragment.lifecycleOwner)
+                commentFragment.observeStatus(commentFragment.lifecycleOwner)
                     .observe(commentFragment.lifecycleOwner) {
                         if (BuildFlags.isDebug) {
                             YoliLog.info(TAG, "getTotalCommentItemCountLiveData commentCount: %s,", it)
@@ -620,13 +646,13 @@ class FilmCommentService : IFilmCommentService {
                     YoliLog.info(TAG, "CommentSdkFragment onStart: %s,", commentFragment.hashCode())
                 }
                 (commentFragment.userActionEntry.mListActionController as? FilmCommentListActionController)
-                    ?.setMetadata(state.episodeLiveData?.value)
+                    ?.setReportExtra(state.episodeLiveData?.value)
                 // The input dialog opens automatically once, on the first start after getFragment
                 // asked for it; the flag is then cleared so later starts skip it.
                 if (state.showInputOnStart == true) {
                     state.showInputOnStart = false
                     state.commentSdkFragmentRef?.get()?.userActionEntry?.mBottomBarController?.showCommentInputDialog(
-                        null, autoShowKeyboard = false
+                        null, withKeyBoard = false, isReply = false
                     )
                 }
             }
@@ -657,7 +683,7 @@ class FilmCommentService : IFilmCommentService {
                     YoliLog.info(TAG, "CommentSdkFragment onDestroy： %s", commentFragment.hashCode())
                 }
                 commentFragment.userActionEntry.mBottomBarView?.hideBottomBar()
-                (commentFragment.controller as? FilmCommentController)?.setUserActionEntry(null)
+                (commentFragment.getController() as? FilmCommentController)?.setUserActionEntry(null)
                 rootLayout.clearRefreshListener()
                 // Unlike the configuration path, this reset also clears the tab layout callback
                 // and the list action controller.
@@ -892,7 +918,7 @@ class FilmCommentService : IFilmCommentService {
     private fun refreshBottomBar(activity: FragmentActivity, delay: Boolean = false) {
         val state = activityStates[activity.toString()] ?: return
         val dialog =
-            ServiceRouter.getService(IBaseUserPrivacyService::class.java).privacyDialog
+            ServiceRouter.getService(IBaseUserPrivacyService::class.java).getPrivacyDialog()
         // A delayed refresh shows the bar only when a privacy dialog exists or the device is
         // special-shaped; otherwise the bar stays hidden.
         if (delay && dialog == null && !isSpecialShapedDevice()) return

@@ -153,7 +153,7 @@ class LongCommentService : ILongCommentService {
         // Closing only dismisses when the panel sits inside the bottom sheet dialog; in any other
         // parent this is a no-op.
         fragment.setClosePanelListener(object : CommentCallback {
-            override fun onClosePanel() {
+            override fun onCallback() {
                 val parentFragment = fragment.parentFragment
                 if (parentFragment is YoliCommentBottomSheetDialogFragment) {
                     parentFragment.dismiss()
@@ -173,7 +173,7 @@ class LongCommentService : ILongCommentService {
 
         // The close event is reported before the panel is rebuilt or switched to the no-network
         // view.
-        FilmCommentEventReporter.eventSender.report(
+        FilmCommentEventReporter.reportChangeType(
             buildStatMap(activity),
             true
         )
@@ -219,7 +219,7 @@ class LongCommentService : ILongCommentService {
             }
         })
 
-        fragment.setStateCallBack(object : IUnifiedCommentCallBack {
+        fragment.stateCallBack = object : IUnifiedCommentCallBack {
             override fun onInitPrivateBusKey(privateBusKey: String) {
                 // The private bus key arrives only here, so the stat handlers are bound after it
                 // is known; binding earlier would register under an empty key.
@@ -245,9 +245,9 @@ class LongCommentService : ILongCommentService {
 
             override fun onInitDialogFragmentLayoutParam(window: Window) {
             }
-        })
+        }
 
-        (fragment.requireController() as? FilmCommentController)?.setUserActionEntry(fragment.userActionEntry)
+        (fragment.getController() as? FilmCommentController)?.setUserActionEntry(fragment.userActionEntry)
 
         addLiveDataListener(activity, fragment)
 
@@ -287,12 +287,12 @@ class LongCommentService : ILongCommentService {
                     state.mUnifiedAndroidCommentFragmentRef?.get()?.let {
                         it.userActionEntry?.mBottomBarController?.showCommentInputDialog(
                             null,
-                            showProgressBar = false
+                            withKeyBoard = false, isReply = false
                         )
                     }
                 }
                 fragment.view?.findViewById<View>(R.id.cl_bottom_bar)?.setBackgroundColor(ResourceUtils.getColor(R.color.collaborative_comments_input_surface_color))
-                fragment.getBottomBarView()?.setBackgroundColor(ResourceUtils.getColor(R.color.collaborative_comments_input_surface_color))
+                fragment.bottomBarView?.setBackgroundColor(ResourceUtils.getColor(R.color.collaborative_comments_input_surface_color))
             }
 
             override fun onResume(owner: LifecycleOwner) {
@@ -333,7 +333,7 @@ class LongCommentService : ILongCommentService {
                 }
                 fragment.userActionEntry.mBottomBarView?.hideBottomBar()
                 rootView.clearRefreshListener()
-                (fragment.requireController() as? FilmCommentController)?.setUserActionEntry(null)
+                (fragment.getController() as? FilmCommentController)?.setUserActionEntry(null)
                 state.mUnifiedAndroidCommentFragmentRef?.get()?.userActionEntry?.let {
                     it.mListActionController = null
                 }

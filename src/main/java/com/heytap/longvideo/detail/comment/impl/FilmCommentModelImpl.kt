@@ -32,7 +32,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
     private val apiService: FilmWrapperCommentApiService
 
     init {
-        apiService = createHttpRequest(CommentUrlConfig.UrlSet::class.java,
+        apiService = createHttpRequestImpl(CommentUrlConfig.UrlSet::class.java,
             UnifiedScopedHttpRequestFactory.getEnv("yoliVideo"),
             UnifiedScopedHttpRequestFactory.useHttps("yoliVideo"), "yoliVideo")
             .get(FilmWrapperCommentApiService::class.java)
@@ -57,16 +57,16 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
             // An unknown host is reported as no network rather than a server error, so the UI can
             // show the offline state instead of a failure.
             if (e is UnknownHostException) {
-                loadStatus.postValue(LoadStatus.NO_NET)
+                getLoadStatusLiveData().postValue(LoadStatus.NO_NET)
             } else {
                 LogDispatcher.error("UnifiedCommentModelImpl", "yoli requestCommentList exception: msg=${e.message}")
-                loadStatus.postValue(LoadStatus.ERROR_SERVER)
+                getLoadStatusLiveData().postValue(LoadStatus.ERROR_SERVER)
             }
         }
         return response
     }
 
-    override suspend fun replyComment(param: UnifiedRequestParam): ReplyResponse {
+    override suspend fun postReply(param: UnifiedRequestParam): ReplyResponse {
 
         // A null from the session wrapper or a null body falls back to a -1 response, so callers
         // never receive null.
@@ -75,7 +75,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
         } ?: ReplyResponse(-1, "", null)
     }
 
-    override suspend fun replyReply(param: UnifiedRequestParam): ReplyResponse {
+    override suspend fun postSubReply(param: UnifiedRequestParam): ReplyResponse {
         val response = SessionExpiredProcessor.process(param) {
             // Replies to a reply go through the same postReply endpoint as replies to a comment.
             apiService.replyComment(param.params).execute().body()
@@ -92,7 +92,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
             ?: ReplyListResponse(-1, "", null)
     }
 
-    override suspend fun insertComment(param: UnifiedRequestParam): CommentResponse {
+    override suspend fun postComment(param: UnifiedRequestParam): CommentResponse {
         val response = SessionExpiredProcessor.process(param) {
             // The wrapper endpoint returns its own body type, which is mapped to CommentResponse
             // before the null fallback.
@@ -116,7 +116,7 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
 
     }
 
-    override suspend fun requestCommentStatusInternal(param: UnifiedRequestParam): CommentStatusResponse {
+    override suspend fun fetchCommentStatus(param: UnifiedRequestParam): CommentStatusResponse {
         val response = SessionExpiredProcessor.process(param) {
             // The status query is sent as a JSON body instead of form params, so the param map is
             // rebuilt by hand.
@@ -141,6 +141,6 @@ class FilmCommentModelImpl : UnifiedCommentModelImpl() {
     override fun getCommentLink(commentId: String): String {
         // The commentId is ignored; every comment gets the same string, or empty when there is no
         // activity.
-        return controller?.activity?.resources?.getString(R.string.more_comment) ?: ""
+        return controller?.getActivity()?.resources?.getString(R.string.more_comment) ?: ""
     }
 }

@@ -43,7 +43,7 @@ class FilmCommentRootLayout(val style: Int = 0,
     //刷新结束监听
     private val checkScrollToFirstComment: Runnable = Runnable {
         // After a refresh, if the list is not at the first item, scrolling is paused.
-        if (getSelectedPosition() != 0) {
+        if (selectedPosition != 0) {
             pauseScrolling()
         }
     }
@@ -103,7 +103,7 @@ class FilmCommentRootLayout(val style: Int = 0,
         refreshLayout?.setEnableScrollContentWhenRefreshed(false)
 
         if (themeRes != null) {
-            header.updateTheme(true, true)
+            header.setHeaderNightMode(true, true)
         }
 
         refreshLayout?.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {

@@ -197,7 +197,7 @@ class FilmCommentStatHandler(
         return try {
             // The cast is unchecked; a provider that returns another Map type throws
             // ClassCastException, which the catch turns into an empty map.
-            clazz.newInstance().eventDataProvider.provide(data) as HashMap<String, String>
+            clazz.newInstance().getEventDataProvider().toParams(data) as HashMap<String, String>
         } catch (e: Exception) {
             YoliLog.error(TAG, e.message ?: "")
             HashMap()

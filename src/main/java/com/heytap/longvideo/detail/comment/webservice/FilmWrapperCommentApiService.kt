@@ -13,5 +13,5 @@ import retrofit2.http.POST
 interface FilmWrapperCommentApiService : CommentApi {
     @FormUrlEncoded
     @POST("interact/comment/v1/addComment")
-    fun insertCommentByWrapper(@FieldMap map: Map<String, Any>): Call<CommentResultData>
+    fun insertCommentByWrapper(@FieldMap map: Map<String?, @JvmSuppressWildcards Any?>): Call<CommentResultData>
 }
