@@ -373,4 +373,23 @@ public class FilmPlayViewModel {
         lastVideoItem = isLastVideoItem;
     }
 
+    /**
+     * Whether the hover panel takes input (read by FilmHoverVideoControllerView); nothing in the
+     * tree sets it yet, so the first frame and hover mode decide alone.
+     */
+    private final MutableLiveData<Boolean> interactive = new MutableLiveData<>(true);
+    /**
+     * Set once the ticket-stub tip's action is taken (TicketStubRecordPlugin), to keep the controls
+     * from coming back; nothing in the tree reads it yet.
+     */
+    private final MutableLiveData<Boolean> suppressed = new MutableLiveData<>(false);
+
+    public LiveData<Boolean> getInteractive() {
+        return interactive;
+    }
+
+    public void setSuppressed(boolean isSuppressed) {
+        suppressed.setValue(isSuppressed);
+    }
+
 }
