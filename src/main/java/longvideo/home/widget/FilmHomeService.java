@@ -7,12 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.common.image.analyse.IImageAnalyticsListener;
-import com.heytap.longvideo.home.repository.preload.HomePreloadManager;
 import com.heytap.longvideo.home.ui.FilmChannelFragment;
 import com.heytap.longvideo.home.ui.FilmMainActivity;
 import com.heytap.longvideo.home.ui.FilmMainFragment;
 import com.heytap.longvideo.protocols.detail.IDetailService;
-import com.heytap.longvideo.protocols.framework.IPreloadTask;
 import com.heytap.longvideo.protocols.framework.IService;
 import com.heytap.longvideo.protocols.home.IHomeService;
 import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel;
@@ -34,7 +32,7 @@ import app.tracking.AnalyticsListener;
 @Route(path = IService.HOME_PATH)
 public class FilmHomeService implements IHomeService {
 
-    private HomePreloadManager preloadManager;
+    private FilmPreloadRepository preloadManager;
 
     /**
      * Fans the home's load and play callbacks out to the listeners pages add; the default
@@ -149,9 +147,7 @@ public class FilmHomeService implements IHomeService {
      */
     @Override
     public void releaseHome() {
-        StringCodec tags = preloadManager.getTagData();
-        if (tags instanceof IPreloadTask) {
-            ((IPreloadTask<?>) tags).execute();
-        }
+        // the tag task runs only with a listener: the repository's tag preload sets one
+        preloadManager.preloadTagInfo();
     }
 }
