@@ -59,7 +59,7 @@ import com.heytap.longvideo.detail.ui.adapter.FilmDetailActionListener;
 import com.heytap.longvideo.detail.ui.adapter.FilmDetailAdapter;
 import com.heytap.longvideo.detail.ui.adapter.FilmDetailMainPagerAdapter;
 import com.heytap.longvideo.detail.ui.operation.core.DetailOperationFragment;
-import com.heytap.longvideo.detail.utils.ActivityStateUtils;
+import com.heytap.yoli.component.utils.ActivityStateUtils;
 import com.heytap.longvideo.detail.utils.DetailCommonUtilsKt;
 import com.heytap.longvideo.detail.utils.DetailSpecialFixUtils;
 import com.heytap.longvideo.detail.utils.DetailStatUtils;
@@ -307,12 +307,12 @@ public class FilmDetailMainFragment extends FilmFragment
                 // a network change during local playback, the player is left alone to avoid a
                 // restart.
                 if (!shouldInterruptSet(videoDetailBean)) {
-                    playerFragment.setVideoDetailBean(videoDetailBean);
-                    playerFragment.setDefinitionList(selectEpisodeItemBean.getSelectItem().getDefinitionList());
+                    playerFragment.onVideoDetailLoaded(videoDetailBean);
+                    playerFragment.setDefinitions(selectEpisodeItemBean.getSelectItem().getDefinitionList());
                 }
             }
             ServiceRouter.getService(ICastService.class).setPreAuthIsSupportScreenCast(CastStrategyManager.isScreenCastSupported(videoDetailBean.getSourceType(), selectEpisodeItemBean.getSelectItem().getCastScreenSupportType()));
-            ServiceRouter.getService(IDetailService.class).getDetailCallback().onVideoPlay(viewModel.getPageSid());
+            ServiceRouter.getService(IDetailService.class).getDetailCallback().onStart(viewModel.getPageSid(), null);
             // Status 1 in the metadata is reported as "1", every other status or missing metadata
             // as "0".
             String statusFlag = videoDetailBean.getMetadata() != null && videoDetailBean.getMetadata().getStatus() == 1 ? "1" : "0";
@@ -332,7 +332,7 @@ public class FilmDetailMainFragment extends FilmFragment
 
     private void showInteractViewIfReady() {
         // Sets up the bar once: a bar that already has a listener is not set up again.
-        if (binding.bottomInteractView.getInteractListener() == null && Boolean.TRUE.equals(viewModel.getInteractViewEnable().getValue())) {
+        if (binding.bottomInteractView.getInteractListener() == null && Boolean.TRUE.equals(viewModel.getVipFlag().getValue())) {
             setupInteractView();
         }
     }
@@ -345,7 +345,7 @@ public class FilmDetailMainFragment extends FilmFragment
         YoliLog.info(TAG, "saveHistory");
         // History is written only after the configured minimum play time; shorter viewing leaves
         // no record.
-        if (playerFragment != null && playerFragment.getPlayDuration() >= HistoryVideoTimeConfigManager.INSTANCE.getLongVideoTime()) {
+        if (playerFragment != null && playerFragment.getTotalPlayMillis() >= HistoryVideoTimeConfigManager.INSTANCE.getLongVideoTime()) {
             HistoryDataEntity historyDataEntity = viewModel.buildCurrentHistory();
             if (historyDataEntity == null) {
                 YoliLog.info(TAG, "saveHistory historyDataEntity is null");
@@ -396,7 +396,7 @@ public class FilmDetailMainFragment extends FilmFragment
         YoliLog.debug(TAG, "enterFullScreen");
         bindActivityService();
         // Full screen never allows collapsing the play area.
-        viewModel.setSupportCollapsePlayArea(Boolean.FALSE);
+        viewModel.setFreeWatchFlag(Boolean.FALSE);
         refreshPlayerVisibility(true);
         setFullScreenLayout(true);
         ScreenUtils3.setFullScreen(requireActivity());
@@ -432,7 +432,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // Recommend feeds are refreshed only when an expanded-width window or the responsive
         // tablet column shows them.
         boolean isEBookLayout = ResponsiveUtilsKt.isExpandedWidth(getResponsiveUIModel().windowSizeClass().getWindowWidthSizeClass());
-        tabletRecVisible = viewModel.isResponsiveLayout(getActivity());
+        tabletRecVisible = viewModel.isTabletLandscape(getActivity());
         updateTabletRecLayout(viewModel.getCommentPanelVisible().getValue());
         if (isEBookLayout || tabletRecVisible) {
             updateRecommendFeeds(recommendEntities);
@@ -529,7 +529,7 @@ public class FilmDetailMainFragment extends FilmFragment
                     binding.switchDanMu.setVisibility(View.VISIBLE);
                 }
                 binding.switchDanMu.setDisable(false);
-                binding.switchDanMu.refreshStyle();
+                binding.switchDanMu.resetAnimation();
                 binding.tabs.setTabMode(0);
                 binding.tabs.setTabMinMargin(baseMargin);
                 binding.tabContent.setPadding(0, 0, extraMargin, 0);
@@ -542,14 +542,14 @@ public class FilmDetailMainFragment extends FilmFragment
             if (binding.tabs.getVisibility() == View.VISIBLE) {
                 binding.switchDanMu.setVisibility(View.VISIBLE);
             }
-            binding.switchDanMu.turnOff();
+            binding.switchDanMu.turnOffKinetic();
             binding.switchDanMu.setDisable(true);
             binding.tabs.setTabMode(0);
             binding.tabs.setTabMinMargin(baseMargin);
             binding.tabContent.setPadding(0, 0, extraMargin, 0);
         }
         // The selected tab is redrawn so its view picks up the new tab mode and margins.
-        COUITab tab = binding.tabs.getTabAt(viewModel.getSelectedTabIndex());
+        COUITab tab = binding.tabs.getTabAt(viewModel.getHistoryIndex());
         if (tab != null) {
             tab.updateTabView();
         }
@@ -584,8 +584,8 @@ public class FilmDetailMainFragment extends FilmFragment
         YoliLog.info(TAG, "selectVideoDetailBean detailEpisodeBean：" + detailEpisodeBean + " selectEpisodeItemBean:" + selectEpisodeItemBean);
         // Selection is asynchronous; the result arrives later through selectorListener, which then
         // hands the bean to the player.
-        episodeSelector.selectEpisodeAsync(
-                viewModel.isOfflinePlay(),
+        episodeSelector.selectPlayEntity(
+                viewModel.isDeepLinkOffline(),
                 viewModel.getDpBean().isFromMyDownload(),
                 detailEpisodeBean,
                 selectEpisodeItemBean,
@@ -597,9 +597,9 @@ public class FilmDetailMainFragment extends FilmFragment
     private boolean shouldInterruptSet(VideoDetailBean videoDetailBean) {
         // Interrupts only while something is actually playing; a paused or unprepared player
         // always gets the new bean.
-        if (playModel.isPlayerCreated() && playModel.getPlayerState().isPlaying()) {
-            VideoDetailBean current = playModel.getPlayerState().getVideoDetailData().getValue();
-            if (DetailCommonUtilsKt.isSameVideo(videoDetailBean, current) && DetailCommonUtilsKt.isSameSource(videoDetailBean, current)) {
+        if (Boolean.TRUE.equals(playModel.getDetailInfoHolder().isPlaying().getValue())) {
+            VideoDetailBean current = playModel.getVideoDetailHolder().getVideoDetail().getValue();
+            if (DetailCommonUtilsKt.isSameEid(videoDetailBean, current) && DetailCommonUtilsKt.isSameResolution(videoDetailBean, current)) {
                 YoliLog.info(TAG, "interrupt set VideoBean, for switch network state when play local video");
                 return true;
             }
@@ -610,7 +610,7 @@ public class FilmDetailMainFragment extends FilmFragment
     private void refreshPlayHistory() {
         if (viewModel.getPositiveData() != null && viewModel.getPositiveData().first != null) {
             if (isPlayCacheValid()) {
-                viewModel.loadDetailPage(viewModel.getPositiveData().first.getMetadataBean().getSid());
+                viewModel.autoRefreshPage(viewModel.getPositiveData().first.getMetadataBean().getSid());
                 return;
             }
             viewModel.refreshPage(viewModel.getPositiveData().first.getMetadataBean().getSid());
@@ -656,10 +656,10 @@ public class FilmDetailMainFragment extends FilmFragment
         scrollToTopIfOperationShown();
         // On the comment page the play area stays non-collapsible, matching the page listener.
         if (!isCommentPageSelected()) {
-            viewModel.setSupportCollapsePlayArea(!Boolean.TRUE.equals(viewModel.getCollapseForbidden().getValue()));
+            viewModel.setFreeWatchFlag(!Boolean.TRUE.equals(viewModel.getFullscreenFlag().getValue()));
         }
         // Leaving full screen always asks to show the interaction bar again without animation.
-        viewModel.setInteractViewData(new ShowInteractViewBean(true, false));
+        viewModel.setInteractView(new ShowInteractViewBean(true, false));
         if (ResponsiveUtilsKt.isLargeScreen()) {
             updateTabsLayout(playerMode);
         }
@@ -668,8 +668,8 @@ public class FilmDetailMainFragment extends FilmFragment
     private void updateTabUiMode(boolean isNightMode, @Nullable DesignThemeRes designThemeRes) {
         YoliLog.info(TAG, "setTabUiMode isSystemNightMode: " + isNightMode + " designThemeRes:" + designThemeRes);
         binding.switchDanMu.setDesignThemeRes(designThemeRes);
-        binding.switchDanMu.refreshStyle();
-        ResourceUtils resourceUtils = ResourceUtils.Companion;
+        binding.switchDanMu.resetAnimation();
+        ResourceUtils.Companion resourceUtils = ResourceUtils.Companion.INSTANCE;
         binding.tabs.setBackgroundColor(resourceUtils.getColor(R.color.bes_common_component_color_surface_container));
         binding.rootLayoutBg.setBackgroundColor(resourceUtils.getColor(R.color.bes_common_component_color_surface_container));
         int navColor;
@@ -707,7 +707,7 @@ public class FilmDetailMainFragment extends FilmFragment
     private void onSelectedTypeChanged(Integer selectType) {
         // These request statuses refresh the side recommend list only when that list is on screen.
         if ((ResponsiveUtilsKt.isExpandedWidth(getResponsiveUIModel().windowSizeClass().getWindowWidthSizeClass()) ||
-                viewModel.isResponsiveLayout(getActivity()))
+                viewModel.isTabletLandscape(getActivity()))
                 && (selectType == 22 || selectType == 23 || selectType == 24 || selectType == 25 || selectType == 5)) {
             updateRecommendFeeds(recommendList);
         }
@@ -718,7 +718,7 @@ public class FilmDetailMainFragment extends FilmFragment
             // Two-column staggered grid for the tablet recommend column; a new decoration is added
             // on each call.
             binding.multiInclude.rvRecommend.setLayoutManager(RecyclerViewLayoutManagers.staggeredGridFactory(2, 1).create(binding.multiInclude.rvRecommend));
-            RecyclerUtils.INSTANCE.addItemDecoration(binding.multiInclude.rvRecommend, new FilmListItemDecoration(recommendAdapter));
+            RecyclerUtils.Companion.replaceItemDecoration(binding.multiInclude.rvRecommend, new FilmListItemDecoration(recommendAdapter));
         }
     }
 
@@ -745,7 +745,7 @@ public class FilmDetailMainFragment extends FilmFragment
         }
         // Assumes the player fragment exists; the full-screen observer only runs while the view is
         // alive.
-        playerFragment.setFullScreen(isFullScreen);
+        playerFragment.onFullScreenStateChanged(isFullScreen);
         VideoWidgetManager.INSTANCE.setRetainVisible(requireActivity(), !isFullScreen);
         // The gift float view is shown only in full screen, and the retain widget only outside it.
         PrivaRiaHelper.INSTANCE.setFloatViewVisible(requireActivity(), isFullScreen);
@@ -769,7 +769,7 @@ public class FilmDetailMainFragment extends FilmFragment
             tab.getCustomView().setOnClickListener(this::onCommentTabClick);
         }
         // Restores the tab kept in the view model; index 1 reopens the comment page.
-        binding.tabs.getTabAt(viewModel.getSelectedTabIndex()).select();
+        binding.tabs.getTabAt(viewModel.getHistoryIndex()).select();
     }
 
     private void initViewPager() {
@@ -794,7 +794,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // re-added it under the same tag.
         if (savedInstanceState == null) {
             FragmentTransaction ft = fm.beginTransaction();
-            boolean isOfflinePlay = viewModel.isOfflinePlay();
+            boolean isOfflinePlay = viewModel.isDeepLinkOffline();
             playerFragment = FilmDetailPlayerFragment.newInstance(viewModel.getTitle(), viewModel.getCover(), isOfflinePlay, viewModel.getSourcePageInfo().sourcePageInfo);
             ft.replace(R.id.playerContainer, playerFragment, "FilmDetailPlayerFragment");
             ft.commitAllowingStateLoss();
@@ -811,9 +811,9 @@ public class FilmDetailMainFragment extends FilmFragment
             playerFragment.setAdvertTip(bean.getAdvertCopy().getAdvertTip());
         }
         buildStatPage(bean);
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onMediaDetailLoaded(viewModel.getPageSid(), bean);
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onVideoChange(viewModel.getPageSid());
-        episodeSelector.selectFromMediaDetail(viewModel.getDpBean(), bean, viewModel.getHistoryEntity(), selectorListener);
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onReady(viewModel.getPageSid(), bean);
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onPrepare(viewModel.getPageSid(), null);
+        episodeSelector.selectPlayEntity(viewModel.getDpBean(), bean, viewModel.getHistoryEntity(), selectorListener);
     }
 
     private void buildStatPage(EpisodeBean bean) {
@@ -868,7 +868,7 @@ public class FilmDetailMainFragment extends FilmFragment
         int targetPosSec = viewModel.getDpBean().getTargetPosSec();
         String channelPlayVid = viewModel.getDpBean().getChannelPlayVid();
         VideoDetailBean videoDetailBean = getCurrentVideoDetail();
-        long targetPosMill = PlayControlPanel.getInstance().getCurrentPlayer().getCurrentPosition();
+        long targetPosMill = PlayControlPanel.getInstance().getPlayer().getCurrentPosition();
         // The continue position is handed back only when every highlight field is present, the
         // player has a positive position and the source maps to the "bus_fs" bus type.
         if (TextUtils.isEmpty(highlightVideoId) || TextUtils.isEmpty(targetEid) || targetPosSec < 0 ||
@@ -887,7 +887,7 @@ public class FilmDetailMainFragment extends FilmFragment
         EpisodeBean.EpisodesBean episodesBean = viewModel.getPositiveData().first.getSelectItem();
         IFilmVipService iFilmVipService = ServiceRouter.getService(IFilmVipService.class);
         YoliLog.info(TAG, "highLight dealHighLightPosOnBack select isVip：" + (episodesBean.getVipType() == 1) +
-                " ,user isVip： " + iFilmVipService.isVip());
+                " ,user isVip： " + iFilmVipService.isVipUser());
 
         // Outside clip mode the player position counts from the start of the full episode, so the
         // highlight start offset is removed. Position 90,000 ms with targetPosSec 30 gives 60,000
@@ -907,7 +907,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     private VideoDetailBean getCurrentVideoDetail() {
-        Playable playable = PlayControlPanel.getInstance().getCurrentPlayer().getPlayable();
+        Playable playable = PlayControlPanel.getInstance().getPlayer().getPlayable();
         if (playable instanceof VideoDetailBean) {
             return (VideoDetailBean) playable;
         }
@@ -1000,7 +1000,7 @@ public class FilmDetailMainFragment extends FilmFragment
         }
         boolean columnsResponsive = ResponsiveUtilsKt.isExpandedWidth(getResponsiveUIModel().windowSizeClass().getWindowWidthSizeClass());
         // Recomputed here as well, because updateTabWidth reads this flag after the layout is set.
-        tabletRecVisible = viewModel.isResponsiveLayout(getActivity());
+        tabletRecVisible = viewModel.isTabletLandscape(getActivity());
         if (!tabletRecVisible && !columnsResponsive) {
             binding.multiInclude.recLayout.setVisibility(View.GONE);
             return;
@@ -1077,7 +1077,7 @@ public class FilmDetailMainFragment extends FilmFragment
                 }
             }
         } else if (isRestored) {
-            currentPage = viewModel.getSelectedTabIndex();
+            currentPage = viewModel.getHistoryIndex();
         }
         return currentPage == 1;
     }
@@ -1120,11 +1120,11 @@ public class FilmDetailMainFragment extends FilmFragment
         }
         viewModel.getMediaDetailData().removeObservers(this);
         viewModel.getCommentPanelVisible().removeObservers(this);
-        viewModel.getPositiveItemClick().removeObservers(this);
-        viewModel.getOperationViewShow().removeObservers(this);
-        danMuViewModel.getPlayerModeData().removeObservers(this);
-        danMuViewModel.getDanMuOpenData().removeObservers(this);
-        danMuViewModel.getDanMuSupportData().removeObservers(this);
+        viewModel.getReplaySelectItem().removeObservers(this);
+        viewModel.getPipModeEvent().removeObservers(this);
+        danMuViewModel.getDanMuIntLiveData().removeObservers(this);
+        danMuViewModel.getDanMuFlagLiveData().removeObservers(this);
+        danMuViewModel.getDanMuEnabledLiveData().removeObservers(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -1141,7 +1141,7 @@ public class FilmDetailMainFragment extends FilmFragment
 
     private void scrollToTopIfOperationShown() {
         // Only a true value scrolls to the top; an unset value counts as hidden.
-        if (viewModel.getOperationViewShow().getValue() != null && viewModel.getOperationViewShow().getValue()) {
+        if (viewModel.getPipModeEvent().getValue() != null && viewModel.getPipModeEvent().getValue()) {
             YoliLog.debug(TAG, "fitOperationViewShow scroll to top");
             binding.nestedScrollView.scrollTo(0, 0);
         }
@@ -1177,7 +1177,7 @@ public class FilmDetailMainFragment extends FilmFragment
         int position = binding.mainViewpager.getCurrentItem();
         Fragment fragment = pagerAdapter.getItem(position);
         if (fragment instanceof FilmDetailMediaFragment) {
-            ((FilmDetailMediaFragment) fragment).sendDanMu(message, 0L);
+            ((FilmDetailMediaFragment) fragment).showTrailerHint(message, 0L);
         }
     }
 
@@ -1186,7 +1186,7 @@ public class FilmDetailMainFragment extends FilmFragment
         if (resultBean == null) {
             return;
         }
-        viewModel.updatePlayRecord(
+        viewModel.buildHistoryTip(
                 resultBean.getSelectEpisodeItemBean(),
                 resultBean.getHistoryDataEntity()
         );
@@ -1226,7 +1226,7 @@ public class FilmDetailMainFragment extends FilmFragment
         DetailSpecialFixUtils.setWindowBackgroundTransparent(getActivity());
         orientationUtils = new HoverModeHelper(requireActivity(), this);
         relayManager = new RelayProxyImpl();
-        relayManager.init(this);
+        relayManager.initReplay(this);
     }
 
     private void showInterestsPanel() {
@@ -1271,14 +1271,14 @@ public class FilmDetailMainFragment extends FilmFragment
             @Override
             public void onAdPlayingChanged(boolean adPlaying) {
                 if (mediaFragment != null) {
-                    mediaFragment.setAdPlaying(adPlaying);
+                    mediaFragment.collectVideo(adPlaying);
                 }
             }
 
             @Override
             public void onPipEntered() {
                 if (playerFragment != null) {
-                    playerFragment.startScreenCast();
+                    playerFragment.startCasting();
                     if (viewModel.getPositiveData() != null && viewModel.getPositiveData().first != null) {
                         EpisodeBean.MetadataBean metadataBean = viewModel.getPositiveData().first.getMetadataBean();
                         viewModel.getSourcePageInfo().sourcePageInfo.setModuleType("interaction_column");
@@ -1296,7 +1296,7 @@ public class FilmDetailMainFragment extends FilmFragment
             @Override
             public void onTitleChanged(String title) {
                 if (playerFragment != null) {
-                    playerFragment.handleInteractAction(title);
+                    playerFragment.startDownload(title);
                     if (viewModel.getPositiveData() != null && viewModel.getPositiveData().first != null) {
                         EpisodeBean.MetadataBean metadataBean = viewModel.getPositiveData().first.getMetadataBean();
                         viewModel.getSourcePageInfo().sourcePageInfo.setModuleType("interaction_column");
@@ -1371,20 +1371,20 @@ public class FilmDetailMainFragment extends FilmFragment
             if (shortcutUtil.isSnackBarShowing()) {
                 shortcutUtil.dismissSnackBar();
             }
-            viewModel.setSupportCollapsePlayArea(Boolean.FALSE);
+            viewModel.setFreeWatchFlag(Boolean.FALSE);
             binding.nestedScrollView.setVisibility(View.INVISIBLE);
         } else {
             // History is saved on leaving picture-in-picture, when the user may close the page
             // soon after.
             saveHistory();
-            viewModel.setSupportCollapsePlayArea(!Boolean.TRUE.equals(viewModel.getCollapseForbidden().getValue()));
+            viewModel.setFreeWatchFlag(!Boolean.TRUE.equals(viewModel.getFullscreenFlag().getValue()));
             binding.nestedScrollView.setVisibility(View.VISIBLE);
         }
         PrivaRiaHelper.INSTANCE.setFloatViewVisible(requireActivity(), isInPictureInPictureMode);
     }
 
     private void openCommentIfSelected() {
-        if (viewModel.getSelectedTabIndex() == 1) {
+        if (viewModel.getHistoryIndex() == 1) {
             getCommentService().toggleComment(getActivity(), true);
         }
     }
@@ -1421,15 +1421,15 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     private void showInteractViewFor(EpisodeBean detailEpisodeBean) {
-        VideoDetailBean videoDetailBean = playModel.getPlayerState().getVideoDetailData().getValue();
+        VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         if (videoDetailBean == null) {
             // When no bean is playing yet, the bar waits for the first one and then stops
             // observing.
-            playModel.getPlayerState().getVideoDetailData().observe(this, new Observer<VideoDetailBean>() {
+            playModel.getVideoDetailHolder().getVideoDetail().observe(this, new Observer<VideoDetailBean>() {
                 @Override
                 public void onChanged(VideoDetailBean videoDetailBean) {
                     showInteractView(detailEpisodeBean, videoDetailBean);
-                    playModel.getPlayerState().getVideoDetailData().removeObserver(this);
+                    playModel.getVideoDetailHolder().getVideoDetail().removeObserver(this);
                 }
             });
         } else {
@@ -1447,7 +1447,7 @@ public class FilmDetailMainFragment extends FilmFragment
         DesignThemeRes designThemeRes = viewModel.getDesignThemeData().getValue();
         // The third flag tells the bar whether a design theme is active.
         binding.bottomInteractView.initData(mediaDetail, videoDetailBean, designThemeRes != null);
-        viewModel.setInteractViewData(new ShowInteractViewBean(true, false));
+        viewModel.setInteractView(new ShowInteractViewBean(true, false));
     }
 
     private boolean isInPipMode() {
@@ -1456,7 +1456,7 @@ public class FilmDetailMainFragment extends FilmFragment
 
     private void updateInteractView(ShowInteractViewBean showInteractViewBean) {
         // Visibility updates are ignored until the interaction bar is enabled.
-        if (!Boolean.TRUE.equals(viewModel.getInteractViewEnable().getValue())) {
+        if (!Boolean.TRUE.equals(viewModel.getVipFlag().getValue())) {
             return;
         }
         if (isInPipMode()) {
@@ -1501,9 +1501,9 @@ public class FilmDetailMainFragment extends FilmFragment
     private void reportFullScreenStat(boolean isFullScreen) {
         IStatisticService statisticService = (IStatisticService) ARouter.getInstance().build("/statistic/service/base_event").navigation();
         if (isFullScreen) {
-            statisticService.getStatisticConfig().setFullScreenState(1);
+            statisticService.getStatisticConfig().setWindowStatus(1);
         } else {
-            statisticService.getStatisticConfig().setFullScreenState(0);
+            statisticService.getStatisticConfig().setWindowStatus(0);
         }
     }
 
@@ -1528,7 +1528,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     public boolean isOfflinePlay() {
-        return viewModel.isOfflinePlay();
+        return viewModel.isDeepLinkOffline();
     }
 
     public boolean isPlaySelectedFilm() {
@@ -1651,7 +1651,7 @@ public class FilmDetailMainFragment extends FilmFragment
     @NonNull
     private Fragment createCommentFragment() {
         IFilmCommentService service = getCommentService();
-        Fragment commentFragment = service.createFragment(requireActivity(), viewModel.getSourcePageInfo().sourcePageInfo,
+        Fragment commentFragment = service.getFragment(requireActivity(), viewModel.getSourcePageInfo().sourcePageInfo,
                 null, false, new CommentCountListener(this), isCommentPageSelected() && isRestored);
         // With long-video comments switched off, the fragment shows its empty state and the
         // service is told comments are disabled.
@@ -1719,11 +1719,11 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     private void onPlayButtonClick(View view) {
-        playerFragment.playFromToolbar();
+        playerFragment.replay();
     }
 
     private boolean onDetailTouch(View view, MotionEvent motionEvent) {
-        return playerFragment.handleTouchEvent(motionEvent);
+        return playerFragment.dispatchPlayerTouch(motionEvent);
     }
 
     public class TabSelectedListener implements COUITabLayout.OnTabSelectedListener {
@@ -1734,7 +1734,7 @@ public class FilmDetailMainFragment extends FilmFragment
 
         @Override
         public void onTabSelected(COUITab tab) {
-            viewModel.setSelectedTabIndex(tab.getPosition());
+            viewModel.setHistoryIndex(tab.getPosition());
         }
 
         @Override
@@ -1754,10 +1754,10 @@ public class FilmDetailMainFragment extends FilmFragment
                 bindActivityService();
                 // The play area must not collapse while comments are shown; other pages follow the
                 // collapse-forbidden flag.
-                viewModel.setSupportCollapsePlayArea(Boolean.FALSE);
+                viewModel.setFreeWatchFlag(Boolean.FALSE);
             } else {
                 service.toggleComment(getActivity(), false);
-                viewModel.setSupportCollapsePlayArea(!Boolean.TRUE.equals(viewModel.getCollapseForbidden().getValue()));
+                viewModel.setFreeWatchFlag(!Boolean.TRUE.equals(viewModel.getFullscreenFlag().getValue()));
             }
             // The page index is also stored as a view tag, which isCommentPageSelected and
             // isSecondTabSelected read before the pager state is available elsewhere.
@@ -1797,8 +1797,13 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     @Override
+    public void onReset() {
+        onReplayConnectPause();
+    }
+
+    @Override
     public void onKeyValuesUpdated(@NonNull List<KeyValuePair> keyValuePairs) {
-        VideoDetailBean videoDetailBean = playerFragment.getVideoDetailBean();
+        VideoDetailBean videoDetailBean = playerFragment.getVideoDetail();
         FilmPlayerModel playerModel = playerFragment.getPlayerModel();
         // The cast service is fetched again if it was not set.
         if (castService == null) {
@@ -1812,13 +1817,13 @@ public class FilmDetailMainFragment extends FilmFragment
             keyValuePairs.add(new KeyValuePair(RelayConstants.DataKey.LINK_VALUE.getKey(), videoDetailBean.getMetadata().getSid()));
             keyValuePairs.add(new KeyValuePair(RelayConstants.DataKey.VIDEO_EID.getKey(), videoDetailBean.getMetadata().getEid()));
             keyValuePairs.add(new KeyValuePair(RelayConstants.DataKey.PLAY_SOURCE.getKey(), videoDetailBean.getSourceType() == null ? "" : videoDetailBean.getSourceType()));
-            Long playTime = playerModel.getPositionData().getValue();
+            Long playTime = playerModel.getCurrentPosition().getValue();
             if (playTime != null) {
                 // The play time is sent in whole seconds. 95,500 ms becomes 95.
                 int time = (int) (playTime / 1000L);
                 keyValuePairs.add(new KeyValuePair(RelayConstants.DataKey.VIDEO_PLAY_TIME.getKey(), Integer.toString(time)));
             }
-            Float playSpeed = playerModel.getSpeedData().getValue();
+            Float playSpeed = playModel.getVideoDetailHolder().getPlaybackSpeed().getValue();
             if (playSpeed != null) {
                 keyValuePairs.add(new KeyValuePair(RelayConstants.DataKey.VIDEO_PLAY_SPEED.getKey(), playSpeed.toString()));
             }
@@ -1845,7 +1850,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     public boolean isDanMuOpen() {
-        return Boolean.TRUE.equals(danMuViewModel.getDanMuOpenData().getValue());
+        return Boolean.TRUE.equals(danMuViewModel.getDanMuFlagLiveData().getValue());
     }
 
     @Override
@@ -1855,6 +1860,20 @@ public class FilmDetailMainFragment extends FilmFragment
     @Override
     public HoverModeHelper getOrientationHelper() {
         return orientationUtils;
+    }
+
+    @Override
+    public HoverModeHelper getPlaybackInfo() {
+        return orientationUtils;
+    }
+
+    @Override
+    public void setPlayerEventListener(PlayerError listener) {
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playerFragment != null && playerFragment.isPlaying();
     }
 
     @Override
@@ -1965,15 +1984,15 @@ public class FilmDetailMainFragment extends FilmFragment
         boolean isFullScreenState = viewModel.getCommentPanelVisible().getValue();
         if (isFullScreenState) {
             FullScreenHelper.exitFullScreen(orientationUtils, viewModel, getActivity());
-            playerFragment.setFullScreen(false);
+            playerFragment.onFullScreenStateChanged(false);
             unlockScreenIfLocked();
         }
         return isFullScreenState;
     }
 
     public void unlockScreenIfLocked() {
-        if (playerFragment.isLockScreen()) {
-            playerFragment.setLockScreen(false);
+        if (Boolean.TRUE.equals(playModel.getVideoDetailHolder().getLockScreen().getValue())) {
+            playModel.getVideoDetailHolder().setLockScreen(false);
         }
     }
 
@@ -2020,7 +2039,7 @@ public class FilmDetailMainFragment extends FilmFragment
             YoliLog.info(TAG, "detail main onConfigurationChanged isActivityFinishing ");
             return;
         }
-        tabletRecVisible = viewModel.isResponsiveLayout(getActivity());
+        tabletRecVisible = viewModel.isTabletLandscape(getActivity());
         updateTabletRecLayout(viewModel.getCommentPanelVisible().getValue());
         updateRecommendLayout();
         notifyCommentConfigChanged(true, diff);
@@ -2047,7 +2066,7 @@ public class FilmDetailMainFragment extends FilmFragment
         }
         // Offline playback always stays full screen after a configuration change, whatever the new
         // orientation is.
-        if (viewModel.isOfflinePlay()) {
+        if (viewModel.isDeepLinkOffline()) {
             viewModel.updateCommentPanelVisible(getActivity(), true);
             YoliLog.info(TAG, "onConfigurationChanged is offline intercept setFullScreen state");
             return;
@@ -2066,7 +2085,7 @@ public class FilmDetailMainFragment extends FilmFragment
         }
         // In picture-in-picture the orientation reported by the small window must not toggle full
         // screen.
-        if (ServiceRouter.getService(IPipManagerService.class).isInPipMode(getActivity())) {
+        if (ServiceRouter.getService(IPipManagerService.class).isInPipMode()) {
             return;
         }
         int orientation = getResources().getConfiguration().orientation;
@@ -2127,11 +2146,11 @@ public class FilmDetailMainFragment extends FilmFragment
                 + isFoldingStateChanged + " windowType:" + windowType
                 + " windowSplitType:" + windowSplitType);
         boolean isMultiMode = ResponsiveUtilsKt.isMultiWindow(getActivity());
-        viewModel.setMultiWindowMode(isMultiMode);
+        viewModel.setFloatingVisible(isMultiMode);
         // Outside full screen and off the comment page, multi-window disables collapsing the play
         // area.
         if (!isFullScreen() && !isSecondTabSelected()) {
-            viewModel.setSupportCollapsePlayArea(!isMultiMode);
+            viewModel.setFreeWatchFlag(!isMultiMode);
         }
         if (!ResponsiveUtilsKt.isLargeScreen()) {
             return;
@@ -2140,7 +2159,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // below is for other large screens.
         if (ResponsiveUtilsKt.isFoldDevice()) {
             if (isFullScreen()) {
-                DetailSpecialFixUtils.fixFullScreen(getActivity());
+                DetailSpecialFixUtils.applyOplusNavigationFix(getActivity());
             }
             if (shouldForceLandscape(requireActivity().getRequestedOrientation())) {
                 requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -2148,7 +2167,7 @@ public class FilmDetailMainFragment extends FilmFragment
             return;
         }
         boolean isEBookResponsiveUI = ResponsiveUtilsKt.isEBookWindow(windowType);
-        tabletRecVisible = viewModel.isResponsiveLayout(getActivity());
+        tabletRecVisible = viewModel.isTabletLandscape(getActivity());
         if (isEBookResponsiveUI) {
             binding.tabContent.setPadding(0, 0, DimenExtendsKt.getDp(24), 0);
         }
@@ -2169,7 +2188,7 @@ public class FilmDetailMainFragment extends FilmFragment
 
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
-        viewModel.setMultiWindowMode(isInMultiWindowMode);
+        viewModel.setFloatingVisible(isInMultiWindowMode);
         YoliLog.debug(TAG, "onMultiWindowModeChanged");
     }
 
@@ -2263,7 +2282,7 @@ public class FilmDetailMainFragment extends FilmFragment
      */
     @Override
     public void releasePlayer() {
-        playerFragment.releasePlay("1");
+        playerFragment.reportStatistics("1");
     }
 
     @Override
@@ -2272,7 +2291,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     @Override
-    public void requestExitFullScreen() {
+    public void hide() {
         FullScreenHelper.exitFullScreen(orientationUtils, viewModel, getActivity());
     }
 
@@ -2294,10 +2313,10 @@ public class FilmDetailMainFragment extends FilmFragment
         // Comments are restored after the pager moved back to the first page.
         getCommentService().restoreComment(getActivity(), intent);
         if (playerFragment != null) {
-            playerFragment.setOfflinePlay(isOfflinePlay());
+            playerFragment.setOfflineViewType(isOfflinePlay());
             // A new intent resets the player to a 16:9 ratio, 1.7777778.
-            playerFragment.setAspectRatio(1.7777778F);
-            playerFragment.reload();
+            playerFragment.onAspectRatioChanged(1.7777778F);
+            playerFragment.retryPlayback();
         }
         initOfflineType();
     }
@@ -2305,12 +2324,12 @@ public class FilmDetailMainFragment extends FilmFragment
     @Override
     public void onResume() {
         super.onResume();
-        DetailSpecialFixUtils.fixStatusBar(getActivity(), viewModel.getCommentPanelVisible().getValue());
+        DetailSpecialFixUtils.fixStatusBarIfNeeded(getActivity(), viewModel.getCommentPanelVisible().getValue());
         // While casting, rotation stays off; otherwise it follows the player lock.
         if (castService.isConnecting()) {
             setOrientationEnabled(false);
         } else {
-            setOrientationEnabled(!playerFragment.isLockScreen());
+            setOrientationEnabled(!Boolean.TRUE.equals(playModel.getVideoDetailHolder().getLockScreen().getValue()));
         }
         openCommentIfSelected();
         if (orientationUtils != null) {
@@ -2383,7 +2402,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     private void releaseRelayManager() {
-        relayManager.release();
+        relayManager.deInitReplay();
     }
 
     @Override
@@ -2418,7 +2437,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     @Override
-    public void onFavoriteChanged(EpisodeBean bean) {
+    public void onEpisodeSelected(EpisodeBean bean) {
         EpisodeBean mediaDetailOrDefault = getMediaDetailOrDefault(bean);
         if (mediaDetailOrDefault != null && isInteractViewEnabled()) {
             binding.bottomInteractView.updateFavoriteStatus(mediaDetailOrDefault);
@@ -2448,9 +2467,9 @@ public class FilmDetailMainFragment extends FilmFragment
         // view.
         viewModel.getMediaDetailData().observe(getViewLifecycleOwner(), this::onMediaDetailLoaded);
         initWindowTypeObserver();
-        viewModel.getOperationViewShow().observe(getViewLifecycleOwner(), this::setOperationViewVisible);
+        viewModel.getPipModeEvent().observe(getViewLifecycleOwner(), this::setOperationViewVisible);
         viewModel.getCommentPanelVisible().observe(getViewLifecycleOwner(), this::setFullScreenMode);
-        viewModel.getPositiveItemClick().observe(getViewLifecycleOwner(), this::onPositiveItemClick);
+        viewModel.getReplaySelectItem().observe(getViewLifecycleOwner(), this::onPositiveItemClick);
         viewModel.getLoadStatus().observe(getViewLifecycleOwner(), this::onLoadStatusChanged);
         viewModel.getToastMessage().observe(getViewLifecycleOwner(), this::sendDanMuMessage);
         viewModel.getDownloadEntity().observe(getViewLifecycleOwner(), this::onDownloadEntityChanged);
@@ -2461,14 +2480,14 @@ public class FilmDetailMainFragment extends FilmFragment
         viewModel.getDownloadClick().observe(getViewLifecycleOwner(), this::onDownloadRequest);
         viewModel.getBottomFeedList().observe(getViewLifecycleOwner(), this::onRecommendListChanged);
         viewModel.getFallsFlowMoreData().observe(getViewLifecycleOwner(), this::onRecomposeItemList);
-        viewModel.getSupportCollapsePlayArea().observe(getViewLifecycleOwner(), this::setScrollFlagsEnabled);
-        danMuViewModel.getPlayerModeData().observe(getViewLifecycleOwner(), this::onPlayerModeChanged);
-        danMuViewModel.getDanMuOpenData().observe(getViewLifecycleOwner(), this::updateDanMuSwitchText);
-        danMuViewModel.getDanMuSupportData().observe(getViewLifecycleOwner(), this::onDanMuSupportChanged);
+        viewModel.getFreeWatchFlag().observe(getViewLifecycleOwner(), this::setScrollFlagsEnabled);
+        danMuViewModel.getDanMuIntLiveData().observe(getViewLifecycleOwner(), this::onPlayerModeChanged);
+        danMuViewModel.getDanMuFlagLiveData().observe(getViewLifecycleOwner(), this::updateDanMuSwitchText);
+        danMuViewModel.getDanMuEnabledLiveData().observe(getViewLifecycleOwner(), this::onDanMuSupportChanged);
         viewModel.getSelectEpisodeItem().observe(getViewLifecycleOwner(), this::playEpisodeItem);
         viewModel.getDesignThemeData().observe(getViewLifecycleOwner(), this::onDesignThemeChanged);
         viewModel.getInteractViewData().observe(getViewLifecycleOwner(), this::updateInteractView);
-        viewModel.getInteractViewEnable().observe(getViewLifecycleOwner(), this::onInteractViewEnableChanged);
+        viewModel.getVipFlag().observe(getViewLifecycleOwner(), this::onInteractViewEnableChanged);
     }
 
     private void onDownloadRequest(Boolean aBoolean) {
@@ -2481,7 +2500,7 @@ public class FilmDetailMainFragment extends FilmFragment
             return;
         }
         ServiceRouter.getService(IDownloadBusinessService.class)
-                .showDownloadDialog(mediaDetail.getMetadata().getSid(), selectEpisodeItemBean.getSelectItem(), mediaDetail, this, viewModel.downloadSource.getSourceInfo());
+                .startDownloadFlow(mediaDetail.getMetadata().getSid(), selectEpisodeItemBean.getSelectItem(), mediaDetail, this, viewModel.viewModelHelper.getRepository());
     }
 
     private void onPlayerModeChanged(Integer mode) {
@@ -2501,7 +2520,7 @@ public class FilmDetailMainFragment extends FilmFragment
             resultBean.getSelectEpisodeItemBean().setStartPlaySecond(historyDataEntity.second);
         }
         resultBean.setResolution(resolution);
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onVideoChange(viewModel.getPageSid());
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onPrepare(viewModel.getPageSid(), null);
         playSelectedEpisode(resultBean.getEpisodeBean().getMetadata(), resultBean.getSelectEpisodeItemBean());
     }
 
@@ -2512,13 +2531,13 @@ public class FilmDetailMainFragment extends FilmFragment
 
     private void onDownloadEntityChanged(FilmDownloadEntity entity) {
         if (entity != null && !TextUtils.isEmpty(entity.getTaskId())) {
-            OffLinePlayUtils.prepareOfflinePlay(viewModel.getDpBean(), entity, viewModel);
+            OffLinePlayUtils.fillDetailDpBean(viewModel.getDpBean(), entity, viewModel);
             FilmDownloadConverterContext context = new FilmDownloadConverterContext(entity, viewModel.getDpBean());
             VideoDetailBean videoDetailBean = (VideoDetailBean) ServiceRouter.getService(IConvertService.class)
                     .getConverter(VideoDetailBean.class).convert(context);
             // Assumes the player fragment exists; downloads are only observed while the view is
             // alive.
-            playerFragment.setVideoDetailBean(videoDetailBean);
+            playerFragment.onVideoDetailLoaded(videoDetailBean);
             if (shouldSkipForceFullScreen()) {
                 YoliLog.debug(TAG, "Don't force full screen when vertical screen plays offline.");
             } else {
@@ -2526,13 +2545,13 @@ public class FilmDetailMainFragment extends FilmFragment
                 requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 setFullScreenMode(true);
             }
-            OffLinePlayUtils.updateOfflineEpisodes(viewModel.getDownloadEntity().getValue(), viewModel.getDownloadList().getValue(), viewModel);
+            OffLinePlayUtils.refreshFakeEpisodeBeanFromDownLoadList(viewModel.getDownloadEntity().getValue(), viewModel.getDownloadList().getValue(), viewModel);
         }
     }
 
     private void onEpisodeItemSelected(SelectEpisodeItemBean selectEpisodeItemBean) {
-        viewModel.setSelectedEpisode(selectEpisodeItemBean);
-        mediaFragment.refreshSelectedEpisode();
+        viewModel.selectEpisode(selectEpisodeItemBean);
+        mediaFragment.refreshMediaItems();
         ServiceRouter.getService(ITelveNexService.class).hideCollectSnakeBar();
         ServiceRouter.getService(ITelveNexService.class).hideNearSnackBar();
     }
@@ -2571,7 +2590,7 @@ public class FilmDetailMainFragment extends FilmFragment
             channel.setType("video");
             ServiceRouter.getService(IVideoDetailFeedService.class).jumpToDetailFeedActivity(
                     requireActivity(), channel,
-                    viewModel.toLongVideoEntity(selectEpisodeItemBean.getSelectItem(), selectEpisodeItemBean.getMetadataBean()),
+                    viewModel.buildLongVideoEntity(selectEpisodeItemBean.getSelectItem(), selectEpisodeItemBean.getMetadataBean()),
                     null, null, 0, 0L, 0,
                     OperatingMode.DEFAULT,
                     ListBusinessMode.DEFAULT, false, false,
@@ -2607,11 +2626,11 @@ public class FilmDetailMainFragment extends FilmFragment
         refreshPlayHistory();
         viewModel.getDpBean().setLocalHistoryType(2);
         saveHistory();
-        playerFragment.releasePlay("1");
+        playerFragment.reportStatistics("1");
         resetPlayStrategy();
         viewModel.resetPlayState(getContext());
         EpisodeBean.MetadataBean metadataBean = selectEpisodeItemBean.getMetadataBean();
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onVideoChange(viewModel.getPageSid());
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onPrepare(viewModel.getPageSid(), null);
         playSelectedEpisode(metadataBean, selectEpisodeItemBean);
         getCommentService().attachComment(getActivity(), metadataBean);
     }
@@ -2644,15 +2663,15 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     public void notifyAdReady() {
-        viewModel.postAdReady(Boolean.TRUE);
+        viewModel.postAdReadyFlag(Boolean.TRUE);
     }
 
     @Override
-    public void onDataUpdated(@NonNull Map<String, ?> data) {
+    public void onParamsChanged(@NonNull Map<String, ?> data) {
         refreshInteractViewData(null);
     }
 
     @Override
-    public void onAdInfoChanged(YoliHeytapAdInfo adInfo, YoliAdStatInfo yoliAdStatInfo) {
+    public void reportAdStat(YoliHeytapAdInfo adInfo, YoliAdStatInfo yoliAdStatInfo) {
     }
 }

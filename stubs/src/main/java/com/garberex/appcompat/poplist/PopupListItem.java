@@ -18,6 +18,8 @@ public class PopupListItem {
     private boolean focusable = true;
     private ArrayList<PopupListItem> subMenuItemList;
     private int titleColor;
+    private int forceTint;
+    private android.content.res.ColorStateList titleColorList;
 
     public PopupListItem() {
     }
@@ -68,6 +70,8 @@ public class PopupListItem {
     public boolean isFocusable() { return focusable; }
     public ArrayList<PopupListItem> getSubMenuItemList() { return subMenuItemList; }
     public int getTitleColor() { return titleColor; }
+    public int getForceTint() { return forceTint; }
+    public android.content.res.ColorStateList getTitleColorList() { return titleColorList; }
 
     public static class Builder {
         private PopupListItem item = new PopupListItem();
@@ -89,6 +93,8 @@ public class PopupListItem {
         public Builder setGroupId(int groupId) { item.groupId = groupId; return this; }
         public Builder setFocusable(boolean focusable) { item.focusable = focusable; return this; }
         public Builder setTitleColor(int color) { item.titleColor = color; return this; }
+        public Builder setForceTint(int forceTint) { item.forceTint = forceTint; return this; }
+        public Builder setTitleColorList(android.content.res.ColorStateList list) { item.titleColorList = list; return this; }
         public Builder setItemList(ArrayList<PopupListItem> list) { item.subMenuItemList = list; return this; }
 
         public PopupListItem build() {

@@ -163,7 +163,7 @@ public class EpisodeAdapterUtils {
                 FilmDownloadEntity downloadEntity = downloadIterator.next();
                 Triple<String, String, String> d1 = new Triple<>(downloadEntity.getVid(), downloadEntity.getEid(), null);
                 Triple<String, String, String> d2 = new Triple<>(bean.getVid(), bean.getEid(), null);
-                if (PositionUtil.instance.isSameEpisode(d1, d2, bean.isFeatureVideo())) {
+                if (PositionUtil.instance.isSameEpisodeKey(d1, d2, bean.isFeatureVideo())) {
                     isCached = true;
                     // Each download marks at most one episode, so two episodes never claim the
                     // same download.

@@ -234,7 +234,7 @@ public class DetailPopManager {
                                                                             List<EpisodeBean.SourceInfoBean> sources) {
         // The items are built on the io thread and delivered on the main thread, so showPopList
         // and the window calls it makes always run on the UI thread.
-        return Single.create(emitter -> buildSourceItems(sources, sourceId, context, emitter))
+        return Single.<Pair<ArrayList<PopupListItem>, Integer>>create(emitter -> buildSourceItems(sources, sourceId, context, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -323,7 +323,7 @@ public class DetailPopManager {
         updateCheckedState(popItems, position);
         // The checked state is updated before the throttle check, so a fast repeat click still
         // moves the check mark but does not close the list or notify the listener.
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isRapidClick()) {
             return;
         }
         // Dismissing also fires onPopListDismissed, so the arrow rotation back to 0 is started
@@ -430,7 +430,7 @@ public class DetailPopManager {
         if (windowHeight == -1) {
             windowHeight = maxHeight;
         }
-        FilmDetailTagFragment filmDetailTagFragment = FilmDetailTagFragment.Companion.newInstance(
+        FilmDetailTagFragment filmDetailTagFragment = FilmDetailTagFragment.Companion.create(
                 FilmDetailTagFragment.PanelType.CATEGORY_TYPE, tagInfoBean, windowHeight);
         bottomSheetFragment.setMainPanelFragment(filmDetailTagFragment);
 
@@ -455,7 +455,7 @@ public class DetailPopManager {
         if (windowHeight == -1) {
             windowHeight = maxHeight;
         }
-        FilmDetailTagFragment filmDetailTagFragment = FilmDetailTagFragment.Companion.newInstance(
+        FilmDetailTagFragment filmDetailTagFragment = FilmDetailTagFragment.Companion.create(
                 FilmDetailTagFragment.PanelType.RANKING_TYPE, tagInfoBean, windowHeight);
         bottomSheetFragment.setMainPanelFragment(filmDetailTagFragment);
 

@@ -549,7 +549,7 @@ public class DetailOperationFragment extends FilmFragment {
         if (!show) {
             fragmentProxy.stopRefresh();
         } else {
-            if (!DetailOperationFragmentKtProxy.readScheduled()) {
+            if (!DetailOperationFragmentKtProxy.getScheduled()) {
                 fragmentProxy.scheduleRequestSdkCardAd();
             }
         }
