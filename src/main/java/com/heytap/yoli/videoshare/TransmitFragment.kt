@@ -6,7 +6,7 @@ import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.view.panel.CustomPanelFragment
 import com.support.appcompat.R
 
-class TransmitFragment : CustomPanelFragment() {
+open class TransmitFragment : CustomPanelFragment() {
 
     private var mOnInitViewListener: OnInitViewListener? = null
 

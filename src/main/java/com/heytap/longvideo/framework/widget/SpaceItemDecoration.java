@@ -23,7 +23,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int space;
     private final int type;
-    private final int spanCount;
+    private int spanCount;
     private final int edge;
 
     public SpaceItemDecoration(int space, int type, int spanCount, int edge) {
@@ -31,6 +31,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.type = type;
         this.spanCount = spanCount;
         this.edge = edge;
+    }
+
+    /** For grids whose column count changes with the window; takes effect on the next layout. */
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
     }
 
     @Override

@@ -79,7 +79,7 @@ import com.heytap.yoli.videoshare.TransmitFragment;
 import com.support.appcompat.R;
 
 import app.AppContextHolder;
-import business.BusType;
+import longvideo.util.BusChannelUtils;
 import longvideo.deeplink.DeeplinkParams;
 import longvideo.home.download.DefinitionItem;
 import app.download2.FilmDownloadListListener;
@@ -205,7 +205,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
     }
 
     private void initObserve() {
-        getViewModel().getDownloadStatusLiveData().observe(getViewLifecycleOwner(), this::onInitDownloadStatusSetChange);
+        getViewModel().getFilmDownloadEntities().observe(getViewLifecycleOwner(), this::onInitDownloadStatusSetChange);
     }
 
     private void onInitDownloadStatusSetChange(List<FilmDownloadEntity> filmDownloadEntityList) {
@@ -255,14 +255,14 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         // The listener is registered in onCreate and unregistered in onDestroy. Task failures can
         // arrive before the adapter exists, and the handler returns early in that case.
         mDownloadEventListener = new DownloadStatusListener();
-        getViewModel().getDownloadService().registerDownloadListener(mDownloadEventListener);
+        getViewModel().getDownloadService().addListener(mDownloadEventListener);
     }
 
     private void initData() {
         DownloadEpisodeBean downloadEpisodeBean = mViewModel.getDownloadDialogArgs().getDownloadEpisodeBean();
         handleDownloadEpisodeBean(downloadEpisodeBean);
         if (refreshLoaderHelperEnable()) {
-            refreshHelper = new DownloadEpisodeRefreshHelper(this, getViewModel().getType(), getViewModel().getRefreshArgs());
+            refreshHelper = new DownloadEpisodeRefreshHelper(this, getViewModel().getType(), getViewModel().getDownloadItems());
         }
     }
 
@@ -285,7 +285,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             interceptShow();
             return;
         }
-        mViewModel.setAlbumDefinitionList(albumDefinitionList);
+        mViewModel.selectDefinition(albumDefinitionList);
         mergeDownloadStatus();
     }
 
@@ -293,19 +293,19 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
     private void mergeDownloadStatus() {
         // Without panel data the status query is skipped. The status LiveData then gets no value
         // from here, and the dialog never renders.
-        if (mViewModel.getDownloadPanelEntity() == null) {
+        if (mViewModel.getDownloadPanel() == null) {
             return;
         }
-        disposable = mViewModel.getDownloadService().queryDownloadEntities(mViewModel.getAlbumId())
+        disposable = mViewModel.getDownloadService().getCombinationTaskList(mViewModel.getSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filmDownloadEntities -> {
-                    mViewModel.setDownloadStatusList(filmDownloadEntities);
+                    mViewModel.setFilmDownloadEntities(filmDownloadEntities);
                     AppLog.info(TAG, "mergeDownloadStatus merge Success");
                 }, throwable -> {
                     // On failure an empty list is still emitted, so the dialog still renders, with
                     // no statuses.
-                    mViewModel.setDownloadStatusList(new ArrayList<>());
+                    mViewModel.setFilmDownloadEntities(new ArrayList<>());
                     AppLog.info(TAG, "throwable: " + throwable.getMessage());
                 });
     }
@@ -326,7 +326,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             return;
         }
         int downloadColor = getResources().getColor(hasDownloadAll() ? 2131101807 : 2131101801);
-        if (mViewModel.getDesignThemeRes() != null) {
+        if (mViewModel.getDesignTheme() != null) {
             downloadColor = getResources().getColor(hasDownloadAll() ? 2131101808 : 2131101802);
         }
         mUnSelectStatusButtonView.setButtonTextColor(downloadColor, 1);
@@ -348,7 +348,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         if (refreshLoaderHelperEnable() && null != refreshHelper) {
             return refreshHelper.isAllDownloadableCached();
         }
-        return DownloadDialogUtil.isAllEpisodesSelected(mViewModel.getDownloadPanelEntity(), mViewModel.getDownloadedEntities());
+        return DownloadDialogUtil.isAllEpisodesSelected(mViewModel.getDownloadPanel(), mViewModel.getDownloadedVideoIds());
     }
 
     private void initViews() {
@@ -389,7 +389,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             switchSelectBtnAndSpaceUi(true);
         });
         rvPositive.setFocusable(false);
-        setPanelHeight(root, mViewModel.getPanelHeight());
+        setPanelHeight(root, mViewModel.readDialogHeight());
         setDesignThemeView();
         initListener();
     }
@@ -457,8 +457,8 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                 }
                 if (!NetworkUtils.j()) {
                     ToastUtils2.showToast(2131886640);
-                    DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanelEntity(), mEpisodeAdapter.getSelectedPositions().size(), "0",
-                            mPageId, selectDefinition, mViewModel.getAlbumTitle(), mViewModel.getAlbumType(), "fail", "noNetwork");
+                    DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanel(), mEpisodeAdapter.getSelectedPositions().size(), "0",
+                            mPageId, selectDefinition, mViewModel.getVid2(), mViewModel.getVidTitle(), "fail", "noNetwork");
                     return;
                 }
                 // Without a valid session the VIP info query is started and the download is
@@ -466,8 +466,8 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                 if (!ServiceRouter.getService(IUniformLoginService.class).isSessionValid()) {
                     AppLog.info(TAG, "on confirm download click, no login go to login first");
                     goToLoginWithUpdate();
-                    DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanelEntity(), mEpisodeAdapter.getSelectedPositions().size(), "0",
-                            mPageId, selectDefinition, mViewModel.getAlbumTitle(), mViewModel.getAlbumType(), "fail", "nologin");
+                    DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanel(), mEpisodeAdapter.getSelectedPositions().size(), "0",
+                            mPageId, selectDefinition, mViewModel.getVid2(), mViewModel.getVidTitle(), "fail", "nologin");
                     return;
                 }
                 List<DownloadItemEntity> selectedEntities = mEpisodeAdapter.getSelectedEntities();
@@ -479,14 +479,14 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                 // lacks the channel's VIP tier.
                 if (DownloadDialogUtil.hasVipItems(selectedEntities) && !isBusinessVip()) {
                     showBuyVipConfirmDialog();
-                    DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanelEntity(), mEpisodeAdapter.getSelectedPositions().size(), "0",
-                            mPageId, selectDefinition, mViewModel.getAlbumTitle(), mViewModel.getAlbumType(), "fail", "noVIP");
+                    DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanel(), mEpisodeAdapter.getSelectedPositions().size(), "0",
+                            mPageId, selectDefinition, mViewModel.getVid2(), mViewModel.getVidTitle(), "fail", "noVIP");
                     return;
                 }
                 startDownloads(selectedEntities, NetworkUtils.k());
 
-                DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanelEntity(), mEpisodeAdapter.getSelectedPositions().size(), "0",
-                        mPageId, selectDefinition, mViewModel.getAlbumTitle(), mViewModel.getAlbumType(), "success", "");
+                DownloadDialogUtil.reportMultiDownloadConfirm(mViewModel.getDownloadPanel(), mEpisodeAdapter.getSelectedPositions().size(), "0",
+                        mPageId, selectDefinition, mViewModel.getVid2(), mViewModel.getVidTitle(), "success", "");
             }
         });
 
@@ -505,22 +505,22 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                 }
                 if (!NetworkUtils.j()) {
                     ToastUtils2.showToast(2131886640);
-                    DownloadDialogUtil.reportDownloadAll(mViewModel.getDownloadPanelEntity(), 0, "noNetwork",
-                            "fail", mViewModel.getAlbumTitle(), mViewModel.getAlbumType(), "0", mPageId, selectDefinition);
+                    DownloadDialogUtil.reportDownloadAll(mViewModel.getDownloadPanel(), 0, "noNetwork",
+                            "fail", mViewModel.getVid2(), mViewModel.getVidTitle(), "0", mPageId, selectDefinition);
                     return;
                 }
                 if (!ServiceRouter.getService(IUniformLoginService.class).isSessionValid()) {
                     AppLog.info(TAG, "on selectAll  click, no login go to login first");
                     goToLoginWithUpdate();
-                    DownloadDialogUtil.reportDownloadAll(mViewModel.getDownloadPanelEntity(), 0, "nologin",
-                            "fail", mViewModel.getAlbumTitle(), mViewModel.getAlbumType(), "0", mPageId, selectDefinition);
+                    DownloadDialogUtil.reportDownloadAll(mViewModel.getDownloadPanel(), 0, "nologin",
+                            "fail", mViewModel.getVid2(), mViewModel.getVidTitle(), "0", mPageId, selectDefinition);
                     return;
                 }
                 // Download-all only selects every downloadable episode and enters select mode. The
                 // tasks are created later from the confirm button.
                 selectAll();
-                DownloadDialogUtil.reportDownloadAll(mViewModel.getDownloadPanelEntity(), mEpisodeAdapter.getSelectedPositions().size(), "other",
-                        "success", mViewModel.getAlbumTitle(), mViewModel.getAlbumType(), "0", mPageId, selectDefinition);
+                DownloadDialogUtil.reportDownloadAll(mViewModel.getDownloadPanel(), mEpisodeAdapter.getSelectedPositions().size(), "other",
+                        "success", mViewModel.getVid2(), mViewModel.getVidTitle(), "0", mPageId, selectDefinition);
             }
 
             @Override
@@ -538,7 +538,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                 new DragSelectTouchListener.DragSelectCallback() {
                     @Override
                     public boolean onItemTouch(@Nullable View itemView, int adapterPosition, @NotNull MotionEvent ev) {
-                        int type = ListItemType.getType(getViewModel().getListItemStyle());
+                        int type = ListItemType.getType(getViewModel().getEpisodeStyle());
                         // Thumbnail lists take no part in drag selection. Returning false leaves
                         // the touch to normal item clicks.
                         if (type == ListItemType.THUMBNAIL.ordinal()) {
@@ -649,7 +649,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
 
     @SuppressLint("AutoDispose")
     private void setDownloadCount() {
-        downloadCountDisposable = getViewModel().getDownloadService().queryDownloadEntities(null)
+        downloadCountDisposable = getViewModel().getDownloadService().getCombinationTaskList(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filmDownloadEntities -> {
@@ -668,31 +668,31 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
     private boolean isBusinessVip() {
         // VIP is checked per business channel. One channel uses its own VIP flag, two share the
         // general flag, and any other channel is never treated as VIP.
-        if ("bus_mg".equals(mViewModel.getBusinessChannel())) {
-            return mViewModel.getVipService().isMongoVip();
+        if ("bus_mg".equals(mViewModel.getBusinessId2())) {
+            return mViewModel.getFilmVipService().isPaying();
         }
-        if ("bus_fs".equals(mViewModel.getBusinessChannel())) {
-            return mViewModel.getVipService().isVip();
+        if ("bus_fs".equals(mViewModel.getBusinessId2())) {
+            return mViewModel.getFilmVipService().isFilmPreviewing();
         }
-        if ("bus_sh".equals(mViewModel.getBusinessChannel())) {
-            return mViewModel.getVipService().isVip();
+        if ("bus_sh".equals(mViewModel.getBusinessId2())) {
+            return mViewModel.getFilmVipService().isFilmPreviewing();
         }
         return false;
     }
 
     private VipPurchaseStat getVipEntranceReport() {
-        String businessChannel = mViewModel.getBusinessChannel();
+        String businessChannel = mViewModel.getBusinessId2();
         boolean isBusMongo = "bus_mg".equals(businessChannel);
         return new VipPurchaseStat()
                 .setVipEntrance("purchase_entrance",
                         null,
                         isBusMongo ? "mongo_video_vip" : "video_vip",
                         isBusMongo ? "download_2" : "download_1",
-                        mViewModel.getAlbumId());
+                        mViewModel.getSid());
     }
 
     private void goToLoginWithUpdate() {
-        DownloadPanelEntity downloadPanel = mViewModel.getDownloadPanelEntity();
+        DownloadPanelEntity downloadPanel = mViewModel.getDownloadPanel();
         if (downloadPanel == null) {
             AppLog.warn(TAG, "goToLoginWithUpdate...mDownloadPanelEntity is null");
             return;
@@ -703,11 +703,11 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             return;
         }
         // The channel is derived from the album source here rather than taken from the view model.
-        String businessChannel = BusType.mapBusType(metaData.getSource());
+        String businessChannel = BusChannelUtils.mapBusType(metaData.getSource());
         String vipChannel = "bus_mg".equals(businessChannel) ? "mongo_video_vip" : "video_vip";
         // The callback is kept in a field so onDestroy can unregister this instance.
         vipInfoCallBack = new VipInfoCallback();
-        mViewModel.getVipService().queryVipInfo(getLifecycle(), vipChannel, vipInfoCallBack);
+        mViewModel.getFilmVipService().observeVipStatus(getLifecycle(), vipChannel, vipInfoCallBack);
     }
 
 
@@ -741,7 +741,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
     }
 
     public void renderDialogUI() {
-        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
+        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
 
         if (downloadPanelEntity == null) {
             AppLog.error(TAG, "renderDialogUI failed for downloadPanelEntity is null");
@@ -765,7 +765,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         // The boolean passed here is true for every style except thumbnail. The calculator then
         // picks the margin for the grid style. The same margin pads the definition row so it lines
         // up with the list.
-        int margin = columnCalculator.getHorizontalMargin(ListItemType.getType(getViewModel().getListItemStyle()) != ListItemType.THUMBNAIL.ordinal());
+        int margin = columnCalculator.getHorizontalMargin(ListItemType.getType(getViewModel().getEpisodeStyle()) != ListItemType.THUMBNAIL.ordinal());
         //definition margin also need set
         mDefinitionLayout.setPadding(margin, 0, margin, 0);
         rvPositive.setPadding(margin, 0, margin, rvPositive.getPaddingBottom());
@@ -773,19 +773,19 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         // so the list never carries the number and thumbnail spacing at the same time.
         numberDecoration = new SpaceItemDecoration(DimenUtils2.dp2px(mContext, 8f), 3, vertical_span_count, 0);
         thumbnailDecoration = new SpaceItemDecoration(DimenUtils2.dp2px(mContext, 12f), 2, 0, 0);
-        if (ListItemType.getType(getViewModel().getListItemStyle()) == ListItemType.THUMBNAIL.ordinal()) {
+        if (ListItemType.getType(getViewModel().getEpisodeStyle()) == ListItemType.THUMBNAIL.ordinal()) {
             rvPositive.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             rvPositive.removeItemDecoration(thumbnailDecoration);
             rvPositive.removeItemDecoration(numberDecoration);
             rvPositive.addItemDecoration(thumbnailDecoration);
         } else {
-            rvPositive.setLayoutManager(RecyclerViewLayoutManagers.createGridLayoutManager(rvPositive, vertical_span_count));
+            rvPositive.setLayoutManager(RecyclerViewLayoutManagers.createGridLayout(rvPositive, vertical_span_count));
             rvPositive.removeItemDecoration(numberDecoration);
             rvPositive.removeItemDecoration(thumbnailDecoration);
             rvPositive.addItemDecoration(numberDecoration);
         }
         // 初始化Adapter
-        mEpisodeAdapter = new DownloadEpisodeAdapter(getViewModel().getListItemStyle(), false);
+        mEpisodeAdapter = new DownloadEpisodeAdapter(getViewModel().getEpisodeStyle(), false);
         mEpisodeAdapter.setOnItemClickListener(new EpisodeClickListener());
         rvPositive.setAdapter(mEpisodeAdapter); // 设置适配器
 
@@ -794,7 +794,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             tabLoaderHelper = new DownloadEpisodeTabLoaderHelper(this, getViewModel().getType());
             tabLoaderHelper.setRefreshCallback(() -> {
                 initDownStatus();
-                selectedPosition = getSelectedScrollPosition(mEpisodeAdapter.getData(), mViewModel.getListItemStyle());
+                selectedPosition = getSelectedScrollPosition(mEpisodeAdapter.getData(), mViewModel.getEpisodeStyle());
                 scrollToSelectedPosition();
                 return null;
             });
@@ -802,11 +802,11 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             List<DownloadItemEntity> downloadItemEntities = downloadPanelEntity.getDownloadItemEntities();
             mEpisodeAdapter.setData(downloadItemEntities);
             initDownStatus();
-            selectedPosition = getSelectedScrollPosition(downloadItemEntities, mViewModel.getListItemStyle());
+            selectedPosition = getSelectedScrollPosition(downloadItemEntities, mViewModel.getEpisodeStyle());
             scrollToSelectedPosition();
         }
         //large style grid span count change need to reset
-        if (ListItemType.getType(getViewModel().getListItemStyle()) == ListItemType.NUMBER.ordinal()) {
+        if (ListItemType.getType(getViewModel().getEpisodeStyle()) == ListItemType.NUMBER.ordinal()) {
             // This listener is added only for number style, because thumbnail style uses a
             // single-column LinearLayoutManager whose layout does not depend on width.
             root.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
@@ -824,7 +824,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
 
     private void renderBottomBtnUi() {
         int downloadColor = getResources().getColor(hasDownloadAll() ? 2131101807 : 2131101801);
-        if (mViewModel.getDesignThemeRes() != null) {
+        if (mViewModel.getDesignTheme() != null) {
             downloadColor = getResources().getColor(hasDownloadAll() ? 2131101808 : 2131101802);
         }
         mUnSelectStatusButtonView.setButtonTextColor(downloadColor, 1);
@@ -915,7 +915,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         }
 
         // get all database data for episodes
-        refreshDisposable = getViewModel().getDownloadService().queryDownloadEntities(mViewModel.getAlbumId())
+        refreshDisposable = getViewModel().getDownloadService().getCombinationTaskList(mViewModel.getSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filmDownloadEntities -> {
@@ -978,12 +978,12 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
 
     private void selectAll() {
         setSelectMode(true);
-        mEpisodeAdapter.selectAllDownloadable();
+        mEpisodeAdapter.selectAll();
         switchSelectBtnAndSpaceUi(true);
     }
 
     private void showDefinitionList() {
-        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
+        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
         if (downloadPanelEntity == null) {
             AppLog.warn(TAG, "showDefinitionList mDownloadPanelEntity is null");
             return;
@@ -1033,12 +1033,12 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
      * whole batch before any task is created.
      */
     private void startDownloads(List<DownloadItemEntity> downloadItemEntities, boolean isMobile) {
-        FilmDownloadChannel filmDownloadChannel = DownloadDialogUtil.toDownloadChannel(mViewModel.getBusinessChannel());
+        FilmDownloadChannel filmDownloadChannel = DownloadDialogUtil.toDownloadChannel(mViewModel.getBusinessId2());
         if (filmDownloadChannel == null) {
             AppLog.error(TAG, "filmDownloadChannel is null");
             return;
         }
-        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
+        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
         if (downloadPanelEntity == null) {
             AppLog.error(TAG, "startDownloads failed for downloadPanelEntity is null");
             return;
@@ -1048,7 +1048,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             FilmDownloadArgs args = new FilmDownloadArgs(filmDownloadChannel, downloadPanelEntity.getMetaData(), downloadItemEntity);
             filmDownloadArgsList.add(args);
         }
-        getViewModel().getDownloadService().createDownloadTasks(filmDownloadArgsList, new FilmDownloadListListener() {
+        getViewModel().getDownloadService().addTasks(filmDownloadArgsList, new FilmDownloadListListener() {
             @Override
             public void onTaskListResult(@NonNull List<FilmDownloadArgs> tasks, @Nullable String errorCode) {
                 processResult(errorCode, tasks, isMobile);
@@ -1081,10 +1081,10 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                     // The new task is also appended to the LiveData's current list, without
                     // emitting. Later reads of the cached statuses then include the just-added
                     // episodes. When the LiveData has no value yet, this step is skipped.
-                    if (getViewModel().getDownloadStatusLiveData().getValue() != null) {
+                    if (getViewModel().getFilmDownloadEntities().getValue() != null) {
                         FilmDownloadEntity entity = FilmDownloadArgsKtKt.buildDownloadEntity(downloadArgs);
                         entity.setFilmDownloadTaskStatus(status);
-                        getViewModel().getDownloadStatusLiveData().getValue().add(entity);
+                        getViewModel().getFilmDownloadEntities().getValue().add(entity);
                     }
                 }
             }
@@ -1101,7 +1101,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                     // downloaded. The opposite colour is not restored on this path.
                     if (hasDownloadAll()) {
                         int downloadColor = getResources().getColor(2131101807);
-                        if (mViewModel.getDesignThemeRes() != null) {
+                        if (mViewModel.getDesignTheme() != null) {
                             downloadColor = getResources().getColor(2131101808);
                         }
                         mUnSelectStatusButtonView.setButtonTextColor(downloadColor, 1);
@@ -1160,7 +1160,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                     }
                 } else if ("60xx".equals(errorCode)) {
                     ToastUtils2.showToast(2131886990);
-                    DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
+                    DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
                     if (downloadPanelEntity == null) {
                         AppLog.warn(TAG, "processResult failed mDownloadPanelEntity is null");
                         return;
@@ -1177,12 +1177,12 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         AppLog.info(TAG, "startDownload downloadStatus:" + downloadItemEntity.getDownloadStatus()
                 + ",getLevel:" + downloadItemEntity.getDownLoadDefinitionBean().getLevel()
                 + ",selectDefinition:" + downloadItemEntity.getSelectDefinition());
-        FilmDownloadChannel filmDownloadChannel = DownloadDialogUtil.toDownloadChannel(mViewModel.getBusinessChannel());
+        FilmDownloadChannel filmDownloadChannel = DownloadDialogUtil.toDownloadChannel(mViewModel.getBusinessId2());
         if (filmDownloadChannel == null) {
             AppLog.error(TAG, "filmDownloadChannel is null");
             return;
         }
-        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
+        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
         if (downloadPanelEntity == null) {
             AppLog.error(TAG, "startDownloads failed for downloadPanelEntity is null");
             return;
@@ -1192,7 +1192,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         FilmDownloadArgs filmDownloadArgs = new FilmDownloadArgs(filmDownloadChannel, downloadPanelEntity.getMetaData(), downloadItemEntity);
         List<FilmDownloadArgs> filmDownloadArgsList = new ArrayList<>();
         filmDownloadArgsList.add(filmDownloadArgs);
-        getViewModel().getDownloadService().createDownloadTasks(filmDownloadArgsList, new FilmDownloadListListener() {
+        getViewModel().getDownloadService().addTasks(filmDownloadArgsList, new FilmDownloadListListener() {
             @Override
             public void onTaskListResult(@NonNull List<FilmDownloadArgs> tasks, @Nullable String errorCode) {
                 processResult(errorCode, tasks, isMobile);
@@ -1202,7 +1202,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         processDownloading = true;
         DownloadDialogUtil.reportEpisodeClick(downloadPanelEntity, downloadItemEntity,
                 "", "success",
-                mViewModel.getAlbumTitle(), mViewModel.getAlbumId(), mPageId, "0");
+                mViewModel.getVid2(), mViewModel.getSid(), mPageId, "0");
     }
 
     private DownloadStatusListener mDownloadEventListener;
@@ -1261,7 +1261,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         @Override
         public void onItemClick2(int position, DownloadItemEntity entity) {
 
-            DownloadPanelEntity downloadPanel = mViewModel.getDownloadPanelEntity();
+            DownloadPanelEntity downloadPanel = mViewModel.getDownloadPanel();
             if (downloadPanel == null) {
                 AppLog.warn(TAG, "onItemClickListener...mDownloadPanelEntity is null");
                 return;
@@ -1270,7 +1270,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             if (!NetworkUtils.j()) {
                 ToastUtils2.showToast(2131886640);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanel, entity, "noNetwork",
-                        "fail", mViewModel.getAlbumTitle(), mViewModel.getAlbumId(), mPageId, "0");
+                        "fail", mViewModel.getVid2(), mViewModel.getSid(), mPageId, "0");
                 return;
             }
             EpisodeItemBean.DownLoadDefinitionBean downLoadDefinitionBean = entity.getDownLoadDefinitionBean();
@@ -1280,13 +1280,13 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
                 AppLog.warn(TAG, "on episode click, unable to download");
                 ToastUtils2.showToast(2131886990);
                 DownloadDialogUtil.reportEpisodeClick(downloadPanel, entity, "undownload",
-                        "fail", mViewModel.getAlbumTitle(), mViewModel.getAlbumId(), mPageId, "0");
+                        "fail", mViewModel.getVid2(), mViewModel.getSid(), mPageId, "0");
                 return;
             }
             if (!ServiceRouter.getService(IUniformLoginService.class).isSessionValid()) {
                 AppLog.info(TAG, "on episode click, no login go to login first");
                 DownloadDialogUtil.reportEpisodeClick(downloadPanel, entity, "nologin",
-                        "fail", mViewModel.getAlbumTitle(), mViewModel.getAlbumId(), mPageId, "0");
+                        "fail", mViewModel.getVid2(), mViewModel.getSid(), mPageId, "0");
                 goToLoginWithUpdate();
                 return;
             }
@@ -1295,7 +1295,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             if (1 == downLoadDefinitionBean.getPayStatus() && !isBusinessVip()) {
                 showBuyVipConfirmDialog();
                 DownloadDialogUtil.reportEpisodeClick(downloadPanel, entity, "noVIP",
-                        "fail", mViewModel.getAlbumTitle(), mViewModel.getAlbumId(), mPageId, "0");
+                        "fail", mViewModel.getVid2(), mViewModel.getSid(), mPageId, "0");
                 return;
             }
 
@@ -1363,7 +1363,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
     }
 
     private void showTrafficDownloadTips(DownloadItemEntity downloadItemEntity) {
-        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
+        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
         if (downloadPanelEntity == null) {
             AppLog.warn(TAG, "showTrafficDownloadTips failed mDownloadPanelEntity is null");
             return;
@@ -1378,14 +1378,14 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             showTrafficDownloadDialog();
             ToastUtils2.showToast(2131887004);
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity,
-                    mIsSelectMode ? "multipleDownloadPopup" : "downloadPopup", mPageId, downloadItemEntity, mViewModel.getAlbumTitle(), mViewModel.getAlbumId());
+                    mIsSelectMode ? "multipleDownloadPopup" : "downloadPopup", mPageId, downloadItemEntity, mViewModel.getVid2(), mViewModel.getSid());
             PageEventReporter.reportToastShown(mPageId, ResourceUtils.INSTANCE.getString(2131887004),
                     "download_add", "toast");
         } else {
             // Just show tips
             ToastUtils2.showToast(2131887009);
             DownloadDialogUtil.reportMobileNetTipsShow(downloadPanelEntity,
-                    mIsSelectMode ? "multipleDownloadPopup" : "toast", mPageId, downloadItemEntity, mViewModel.getAlbumTitle(), mViewModel.getAlbumId());
+                    mIsSelectMode ? "multipleDownloadPopup" : "toast", mPageId, downloadItemEntity, mViewModel.getVid2(), mViewModel.getSid());
         }
     }
 
@@ -1406,8 +1406,8 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             return;
         }
         mCurAlertDialog = DialogHelper.Companion.build(builder -> {
-            builder.setStyle(R.style.COUIAlertDialog_BottomAssignment);
-            builder.setTitle(2131886992)
+            builder.setTheme(R.style.COUIAlertDialog_BottomAssignment);
+            builder.setTitleRes(2131886992)
                     .setPositiveButton(2131886995, (dialog, which) -> {
                         dialog.dismiss();
                         dismiss();
@@ -1434,27 +1434,27 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         // Channels not listed below keep pay channel 0 and the default title.
         int payChannel = 0;
         int payTitle = 2131887005;
-        if ("bus_mg".equals(mViewModel.getBusinessChannel())) {
+        if ("bus_mg".equals(mViewModel.getBusinessId2())) {
             payChannel = 27;
             payTitle = 2131887006;
-        } else if ("bus_fs".equals(mViewModel.getBusinessChannel()) || "bus_sh".equals(mViewModel.getBusinessChannel())) {
+        } else if ("bus_fs".equals(mViewModel.getBusinessId2()) || "bus_sh".equals(mViewModel.getBusinessId2())) {
             payChannel = 28;
         }
         final int finalPayTitle = payTitle;
         final int finalPayChannel = payChannel;
         mCurAlertDialog = DialogHelper.Companion.build(builder -> {
-            builder.setStyle(R.style.COUIAlertDialog_BottomAssignment);
-            builder.setTitle(finalPayTitle)
+            builder.setTheme(R.style.COUIAlertDialog_BottomAssignment);
+            builder.setTitleRes(finalPayTitle)
                     .setPositiveButton(2131886988, (dialog, which) -> {
                         // On this page the purchase is handed to the host listener, when one is
                         // set. Everywhere else the purchase flow is started directly from here.
                         if ("100018".equals(mPageId)
                                 && mDialogEventListener != null) {
                             AppLog.info(TAG, "dialog in downloaded page,need notify fragment to open vip page");
-                            mDialogEventListener.onOpenVip(finalPayChannel);
+                            mDialogEventListener.onIndexSelected(finalPayChannel);
                         } else {
-                            Function1<String, Boolean> activityFinishingCallback = DetailCommonUtilsKt.createBuyVipHandler(getActivity(), finalPayChannel);
-                            mViewModel.getVipService().buyVip(new VipBuyCallback() {
+                            Function1<String, Boolean> activityFinishingCallback = DetailCommonUtilsKt.getBuyVipDialogJumpAction(getActivity(), finalPayChannel);
+                            mViewModel.getFilmVipService().showPayGuide(new VipBuyCallback() {
                                 @Override
                                 public void onBuyVipFail() {
                                     AppLog.info(TAG, "onBuyVipFail");
@@ -1462,13 +1462,13 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
 
                                 @Override
                                 public void onBuyVipSuccess(JSONObject jsonObject) {
-                                    mViewModel.getVipService().refreshVipInfo();
+                                    mViewModel.getFilmVipService().resetVipInfo();
                                 }
-                            }, finalPayChannel, "", "",  mViewModel.getAlbumId(), activityFinishingCallback);
+                            }, finalPayChannel, "", "",  mViewModel.getSid(), activityFinishingCallback);
                         }
                         // The click report, the dialog close and the panel close happen on both
                         // purchase paths.
-                        getVipEntranceReport().reportDefaultClick();
+                        getVipEntranceReport().reportClick();
                         dialog.dismiss();
                         dismiss();
                     })
@@ -1479,7 +1479,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         }).createAlertDialog(mContext);
         mCurAlertDialog.setCanceledOnTouchOutside(true);
         mCurAlertDialog.show();
-        getVipEntranceReport().reportShowTimeFor(String.valueOf(System.currentTimeMillis()));
+        getVipEntranceReport().reportShowTime(String.valueOf(System.currentTimeMillis()));
     }
 
     private void reportSlideMultiSelectResult(boolean isLognicSelect, int count) {
@@ -1487,7 +1487,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         if (selectDefinition == null) {
             AppLog.error(TAG, "reportSlideMultiSelectResult failed for selectDefinition is null");
         }
-        DownloadDialogUtil.reportMultiSelectResult(getViewModel().getDownloadPanelEntity(), slideSelectSource, isLognicSelect, count, "0",
+        DownloadDialogUtil.reportMultiSelectResult(getViewModel().getDownloadPanel(), slideSelectSource, isLognicSelect, count, "0",
                 mPageId, selectDefinition);
         // 恢复source
         slideSelectSource = "downloadMultipleSelect";
@@ -1507,8 +1507,8 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         FrameLayout frameLayout = pv.findViewById(2131364818);
         // The list container depends on paging and style. Without paging, one layout serves every
         // style.
-        if (mViewModel.isPagingEnabled()) {
-            if (TextUtils.equals(mViewModel.getListItemStyle(), ListItemType.THUMBNAIL.getValue())) {
+        if (mViewModel.isEpisodeRangeValid()) {
+            if (TextUtils.equals(mViewModel.getEpisodeStyle(), ListItemType.THUMBNAIL.getValue())) {
                 LayoutInflater.from(pv.getContext()).inflate(2131559141, frameLayout, true);
             } else {
                 LayoutInflater.from(pv.getContext()).inflate(2131559133, frameLayout, true);
@@ -1523,22 +1523,22 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
      * two are mutually exclusive through the style value.
      */
     private boolean tabLoaderHelperEnabled() {
-        return getViewModel().isPagingEnabled() && TextUtils.equals(mViewModel.getListItemStyle(), ListItemType.NUMBER.getValue());
+        return getViewModel().isEpisodeRangeValid() && TextUtils.equals(mViewModel.getEpisodeStyle(), ListItemType.NUMBER.getValue());
     }
 
     private boolean refreshLoaderHelperEnable() {
-        return mViewModel.isPagingEnabled() && TextUtils.equals(mViewModel.getListItemStyle(), ListItemType.THUMBNAIL.getValue());
+        return mViewModel.isEpisodeRangeValid() && TextUtils.equals(mViewModel.getEpisodeStyle(), ListItemType.THUMBNAIL.getValue());
     }
 
     private void showLeftSize() {
         FileSizeUtils fileSizeUtils = FileSizeUtils.INSTANCE;
-        long leftAvailableSize = fileSizeUtils.getAvailableSize();
+        long leftAvailableSize = fileSizeUtils.getAvailableStorageSize();
         String formatAvailableSize = fileSizeUtils.formatSize(leftAvailableSize);
         int originDescColor = AppContextHolder.getInstance().getContext().getResources().getColor(2131101680);
         int originNumColor = AppContextHolder.getInstance().getContext().getResources().getColor(2131102708);
         // With a design theme the description text turns white, while the number keeps the same
         // colour as without a theme.
-        if (mViewModel.getDesignThemeRes() != null) {
+        if (mViewModel.getDesignTheme() != null) {
             originNumColor = AppContextHolder.getInstance().getContext().getResources().getColor(2131102708);
             mTvSurplusSize.setTextColor(Color.WHITE);
             originDescColor = Color.WHITE;
@@ -1565,11 +1565,11 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
 
     private void showOccupySize() {
         // show occupy storage size
-        DownloadDialogUtil.showDownloadSummary(mEpisodeAdapter.getSelectedEntities(), mTvSurplusSize, mViewModel.getDesignThemeRes());
+        DownloadDialogUtil.showDownloadSummary(mEpisodeAdapter.getSelectedEntities(), mTvSurplusSize, mViewModel.getDesignTheme());
     }
 
     private void setDesignThemeView() {
-        DesignThemeRes designThemeRes = mViewModel.getDesignThemeRes();
+        DesignThemeRes designThemeRes = mViewModel.getDesignTheme();
         AppLog.info(TAG, "setDesignThemeView designThemeRes:" + designThemeRes);
         if (designThemeRes == null) {
             return;
@@ -1597,7 +1597,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
 
     private void updateSpecialUi() {
         ResponsiveUtilsKt.runIfUnfolded(() -> {
-            int startEndPadding = ResourceUtils.INSTANCE.getDimensionPixelSize(2131167931);
+            int startEndPadding = ResourceUtils.INSTANCE.getDimensionSize(2131167931);
             ViewGroup.LayoutParams layoutParams = mTvSelectDefinitionTitle.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -1636,8 +1636,8 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         AppLog.info(TAG, "onDestroy");
         // Subscriptions, the download listener and any open alert dialog are released here. The
         // view-model services outlive the view.
-        mViewModel.getVipService().onDestroy();
-        mViewModel.getVipService().removeVipInfoCallback(vipInfoCallBack);
+        mViewModel.getFilmVipService().onDestroy();
+        mViewModel.getFilmVipService().removeVipListener(vipInfoCallBack);
         vipInfoCallBack = null;
         if (mDialogEventListener != null) {
             mDialogEventListener = null;
@@ -1652,7 +1652,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
             downloadCountDisposable.dispose();
         }
         if (mDownloadEventListener != null) {
-            getViewModel().getDownloadService().unregisterDownloadListener(mDownloadEventListener);
+            getViewModel().getDownloadService().removeListener(mDownloadEventListener);
             mDownloadEventListener = null;
         }
         disMissAllDialog();
@@ -1681,7 +1681,7 @@ public class DownloadEpisodeDialog extends TransmitFragment implements DownloadE
         } else if (refreshLoaderHelperEnable()) {
             return refreshHelper == null ? null : refreshHelper.getEpisodes();
         }
-        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanelEntity();
+        DownloadPanelEntity downloadPanelEntity = mViewModel.getDownloadPanel();
         return downloadPanelEntity == null ? null : downloadPanelEntity.getDownloadItemEntities();
     }
 

@@ -95,6 +95,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -338,7 +339,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         if (viewModel.getFilmVipService() != null) {
             viewModel.getFilmVipService().onDestroy();
             if (buyVipCallback != null) {
-                viewModel.getFilmVipService().removeLoginCallback(buyVipCallback);
+                viewModel.getFilmVipService().removeVipListener(buyVipCallback);
             }
         }
         // All three status queries are disposed here, so no result reaches the views after
@@ -540,7 +541,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                             episodeAdapter.toggleSelected(selectPosition);
                             // Tell the drag listener the item's new state so the rest of the drag
                             // applies the same selected or cleared value across the range.
-                            getDragListener(DownloadEpisodeHorizonDialog.this).setItemSelected(selectPosition, !isSelected);
+                            getDragListener(DownloadEpisodeHorizonDialog.this).startSlideSelect(selectPosition, !isSelected);
                             forwardSwitchSelectUi(DownloadEpisodeHorizonDialog.this, isSelectModeOf(DownloadEpisodeHorizonDialog.this));
                             return true;
                         case MotionEvent.ACTION_UP:
@@ -585,7 +586,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         if (viewModel.getDownloadPanel() == null) {
             return;
         }
-        dataDisposable = viewModel.getDownloadService().queryEntities(viewModel.getSid())
+        dataDisposable = viewModel.getDownloadService().getCombinationTaskList(viewModel.getSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMergeSuccess, this::onMergeError);
@@ -624,7 +625,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         if (buyVipCallback == null) {
             buyVipCallback = new BuyVipCallback();
         }
-        viewModel.getFilmVipService().login(getLifecycle(), userLoginSource, buyVipCallback);
+        viewModel.getFilmVipService().observeVipStatus(getLifecycle(), userLoginSource, buyVipCallback);
     }
 
     private Unit onDefinitionClick(LinearLayout definitionContainer) {
@@ -724,7 +725,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 // becomes the right border, and the left border stays 0.
                 int top = recyclerView.getHeight();
                 setRightBorder(DownloadEpisodeHorizonDialog.this, recyclerView.getWidth());
-                getDragListener(DownloadEpisodeHorizonDialog.this).setBorders(getLeftBorder(DownloadEpisodeHorizonDialog.this), getRightBorder(DownloadEpisodeHorizonDialog.this), top);
+                getDragListener(DownloadEpisodeHorizonDialog.this).setTouchArea(getLeftBorder(DownloadEpisodeHorizonDialog.this), getRightBorder(DownloadEpisodeHorizonDialog.this), top);
             }
 
         });
@@ -888,11 +889,11 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
      */
     private boolean isBusinessVip() {
         if ("bus_mg".equals(viewModel.getBusinessId2())) {
-            return viewModel.getFilmVipService().isMongoVip();
+            return viewModel.getFilmVipService().isPaying();
         } else if ("bus_fs".equals(viewModel.getBusinessId2())) {
-            return viewModel.getFilmVipService().isVipValid();
+            return viewModel.getFilmVipService().isFilmPreviewing();
         } else if ("bus_sh".equals(viewModel.getBusinessId2())) {
-            return viewModel.getFilmVipService().isVipValid();
+            return viewModel.getFilmVipService().isFilmPreviewing();
         }
         return false;
     }
@@ -932,7 +933,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         }
         final int mType = type;
         final int mMessageResId = resId;
-        dialog = DialogHelper.DialogFactory.create(params -> buildBuyVipDialog(mMessageResId, mType, params)).createAlertDialog(context);
+        dialog = DialogHelper.Companion.build(params -> buildBuyVipDialog(mMessageResId, mType, params)).createAlertDialog(context);
         Window window = dialog.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         dialog.setCanceledOnTouchOutside(true);
@@ -953,7 +954,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         // The fragment is dismissed before the purchase flow starts. Only the VIP service callback
         // remains to refresh VIP info on success.
         dismiss();
-        viewModel.getFilmVipService().buyVip(new VipBuyCallback() {
+        viewModel.getFilmVipService().showPayGuide(new VipBuyCallback() {
             @Override
             public void onBuyVipFail() {
                 YoliLog.info(TAG, "onBuyVipFail");
@@ -961,7 +962,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
 
             @Override
             public void onBuyVipSuccess(JSONObject object) {
-                getViewModelOf(DownloadEpisodeHorizonDialog.this).getFilmVipService().refreshVipInfo();
+                getViewModelOf(DownloadEpisodeHorizonDialog.this).getFilmVipService().resetVipInfo();
             }
         }, type, "", "", viewModel.getSid(), null);
         dialog1.dismiss();
@@ -1075,7 +1076,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                     // showTrafficDownloadTips.
                     if (isMobileNetwork && !PrefsHelper.isAllowTrafficDownload()) {
                         LoadCounter.INSTANCE.incrementCount();
-                        forwardTrafficTips(DownloadEpisodeHorizonDialog.this, filmDownloadArgsList.get(0).getItemEntity());
+                        forwardTrafficTips(DownloadEpisodeHorizonDialog.this, filmDownloadArgsList.get(0).getDownloadItemEntity());
                     } else {
                         ToastUtils2.showToastText(AppContextHolder.getInstance().getAppContext().getString(R.string.download_add_success));
                     }
@@ -1115,7 +1116,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
                 // Matching uses the source video id, not the list position. When several args
                 // match, index keeps the last matched row, and only that row is refreshed
                 // individually below.
-                if (filmDownloadArgs.getItemEntity().getEpisodeItemBean().getSourceVideoId().equals(downloadItemEntity.getEpisodeItemBean().getSourceVideoId())) {
+                if (filmDownloadArgs.getDownloadItemEntity().getEpisodeItemBean().getSourceVideoId().equals(downloadItemEntity.getEpisodeItemBean().getSourceVideoId())) {
                     downloadItemEntity.setDownloadStatus(FilmDownloadTaskStatus.WAITING);
                     // The new entity is appended to the current LiveData list in place, not
                     // published with a new value. Observers are not re-triggered, which keeps the
@@ -1193,7 +1194,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
             dialog.dismiss();
             return;
         }
-        dialog = DialogHelper.DialogFactory.create(this::buildTrafficDialog).createAlertDialog(context);
+        dialog = DialogHelper.Companion.build(this::buildTrafficDialog).createAlertDialog(context);
         Window window = dialog.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         dialog.setCanceledOnTouchOutside(true);
@@ -1324,7 +1325,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         }
         // Statuses are re-queried because a task belongs to one definition. The list is refreshed
         // whether the query succeeds or fails.
-        updateDisposable = viewModel.getDownloadService().queryEntities(viewModel.getSid())
+        updateDisposable = viewModel.getDownloadService().getCombinationTaskList(viewModel.getSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filmDownloadEntities ->
@@ -1443,7 +1444,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         setSelectMode(true);
         // Only downloadable items are selected. The select-all button's click handler returns
         // early when everything is already downloaded.
-        episodeAdapter.selectAllDownloadable();
+        episodeAdapter.selectAll();
         switchSelectBtnAndSpaceUi(true);
     }
 
@@ -1488,7 +1489,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         // A null id queries every stored task, not just this album's, because the button shows the
         // overall download count.
         statusDisposable = viewModel.getDownloadService()
-                .queryEntities(null)
+                .getCombinationTaskList(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filmDownloadEntities -> showCount(countView, filmDownloadEntities)
@@ -1784,7 +1785,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
     @Override
     public void resetSelectStatue() {
         if (episodeAdapter != null) {
-            List<Integer> positions = episodeAdapter.getSelectedPositions();
+            Collection<Integer> positions = episodeAdapter.getSelectedPositions();
             positions.clear();
         }
         setSelectMode(false);

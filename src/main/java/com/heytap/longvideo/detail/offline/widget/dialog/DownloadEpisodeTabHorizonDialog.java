@@ -217,7 +217,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         // The panel is closed before the purchase flow starts. The callbacks therefore only log or
         // refresh VIP info and never touch this dialog's views.
         dismiss();
-        viewModel.getFilmVipService().buyVip(new VipBuyCallback() {
+        viewModel.getFilmVipService().showPayGuide(new VipBuyCallback() {
 
             @Override
             public void onBuyVipFail() {
@@ -226,7 +226,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
 
             @Override
             public void onBuyVipSuccess(JSONObject jsonObject) {
-                viewModel.getFilmVipService().refreshVipInfo();
+                viewModel.getFilmVipService().resetVipInfo();
             }
         }, type, "", "", viewModel.getSid(), null);
         dialog.dismiss();
@@ -353,7 +353,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             // from the VIP service.
             loginStateCallback = new LoginStateCallback();
         }
-        viewModel.getFilmVipService().loginWithUpdate(getLifecycle(), source, loginStateCallback);
+        viewModel.getFilmVipService().observeVipStatus(getLifecycle(), source, loginStateCallback);
     }
 
     @SuppressLint("AutoDispose")
@@ -462,7 +462,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             }
         });
 
-        selectButtonView.setOnButtonClickListener(new DownloadMultiButtonView.DownloadMultiButtonListener() {
+        selectButtonView.setOnButtonClickListener(new DownloadMultiButtonView.ButtonClickListener() {
 
             @Override
             public void onFirstButtonClick() {
@@ -471,7 +471,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
 
             @Override
             public void onSecondButtonClick() {
-                Integer definition = viewModel.getSelectDefinition();
+                Integer definition = viewModel.getSelectedDefinition();
                 if (definition == null) {
                     // Logged only. The flow continues and reports with a null definition.
                     YoliLog.error(TAG, "onRightButtonClick failed for selectDefinition is null");
@@ -515,7 +515,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             }
         });
 
-        downloadButtonView.setOnButtonClickListener(new DownloadMultiButtonView.DownloadMultiButtonListener() {
+        downloadButtonView.setOnButtonClickListener(new DownloadMultiButtonView.ButtonClickListener() {
 
             @Override
             public void onFirstButtonClick() {
@@ -525,7 +525,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                     YoliLog.debug(TAG, "mUnSelectStatusButtonView onLeftButtonClick hasDownloadAll return");
                     return;
                 }
-                Integer definition = viewModel.getSelectDefinition();
+                Integer definition = viewModel.getSelectedDefinition();
                 if (definition == null) {
                     YoliLog.error(TAG, "onRightButtonClick failed for selectDefinition is null");
                 }
@@ -679,11 +679,11 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         // "bus_mg" checks a separate VIP flag; "bus_fs" and "bus_sh" share the general one. Any
         // other business is never treated as VIP.
         if ("bus_mg".equals(viewModel.getBusinessId2())) {
-            return viewModel.getFilmVipService().isMongoVip();
+            return viewModel.getFilmVipService().isPaying();
         } else if ("bus_fs".equals(viewModel.getBusinessId2())) {
-            return viewModel.getFilmVipService().isVip();
+            return viewModel.getFilmVipService().isFilmPreviewing();
         } else if ("bus_sh".equals(viewModel.getBusinessId2())) {
-            return viewModel.getFilmVipService().isVip();
+            return viewModel.getFilmVipService().isFilmPreviewing();
         }
         return false;
     }
@@ -765,7 +765,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         }
         // Queries only this album's entities, on the io scheduler, and handles the result on the
         // main thread. The disposable is released in onDestroy.
-        mergeDisposable = viewModel.getDownloadService().queryDownloadEntities(viewModel.getSid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resultList -> handleMergeSuccess(resultList), throwable -> handleMergeError(throwable));
+        mergeDisposable = viewModel.getDownloadService().getCombinationTaskList(viewModel.getSid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resultList -> handleMergeSuccess(resultList), throwable -> handleMergeError(throwable));
     }
 
     private void renderBottomBtnUi() {
@@ -776,7 +776,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
     }
 
     private void reportSlideMultiSelectResult(boolean select, int slideSelectCount) {
-        Integer definition = viewModel.getSelectDefinition();
+        Integer definition = viewModel.getSelectedDefinition();
         if (definition == null) {
             YoliLog.error(TAG, "reportSlideMultiSelectResult failed for selectDefinition is null");
         }
@@ -796,7 +796,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
 
     private void selectAll() {
         setSelectMode(true);
-        episodeAdapter.selectAllDownloadable();
+        episodeAdapter.selectAll();
         switchSelectBtnAndSpaceUi(true);
     }
 
@@ -808,7 +808,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         }
         // Passes null to count all download entities rather than just this album's, for the global
         // status text.
-        countDisposable = viewModel.getDownloadService().queryDownloadEntities(null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resultList -> updateDownloadCount(downloadTextView, resultList), throwable -> updateDownloadCountError(downloadTextView, throwable));
+        countDisposable = viewModel.getDownloadService().getCombinationTaskList(null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resultList -> updateDownloadCount(downloadTextView, resultList), throwable -> updateDownloadCountError(downloadTextView, throwable));
     }
 
     private void setSelectMode(boolean selectMode) {
@@ -858,7 +858,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             YoliLog.warn(TAG, "showDefinitionList mDownloadPanelEntity is null");
             return;
         }
-        Integer selectedDef = viewModel.getSelectDefinition();
+        Integer selectedDef = viewModel.getSelectedDefinition();
         if (selectedDef == null) {
             // Logged only. buildDefinitionList is called with a possibly null current definition.
             YoliLog.error(TAG, "reportSlideMultiSelectResult failed for selectDefinition is null");
@@ -950,7 +950,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             YoliLog.warn(TAG, "showTrafficDownloadTips failed mDownloadPanelEntity is null");
             return;
         }
-        LoadCounter instance = LoadCounter.instance;
+        LoadCounter instance = LoadCounter.INSTANCE;
         YoliLog.info(TAG, "showTrafficDownload: trafficDownloadClick:" + instance.getCount());
         // The full dialog and toast appear only while the counter is at most 1; after that, only a
         // short toast. processResult increments the counter just before this call.
@@ -979,7 +979,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         FilmDownloadArgs filmDownloadArgs = new FilmDownloadArgs(filmDownloadChannel, downloadPanelEntity.getMetaData(), entity);
         List<FilmDownloadArgs> filmDownloadArgList = new ArrayList<>();
         filmDownloadArgList.add(filmDownloadArgs);
-        viewModel.getDownloadService().createTasks(filmDownloadArgList, new FilmDownloadListListener() {
+        viewModel.getDownloadService().addTasks(filmDownloadArgList, new FilmDownloadListListener() {
 
             @Override
             public void onTaskListResult(@NonNull List<FilmDownloadArgs> list, @Nullable String errorCode) {
@@ -1011,7 +1011,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             FilmDownloadArgs filmDownloadArgs = new FilmDownloadArgs(filmDownloadChannel, downloadPanelEntity.getMetaData(), entity);
             filmDownloadArgList.add(filmDownloadArgs);
         }
-        viewModel.getDownloadService().createTasks(filmDownloadArgList, new FilmDownloadListListener() {
+        viewModel.getDownloadService().addTasks(filmDownloadArgList, new FilmDownloadListListener() {
 
             @Override
             public void onTaskListResult(@NonNull List<FilmDownloadArgs> list, @Nullable String errorCode) {
@@ -1059,7 +1059,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                 FilmDownloadArgs filmDownloadArgs = list.get(j);
                 // Matches by source video id. All matching rows become WAITING, but only the last
                 // matching index is remembered.
-                if (filmDownloadArgs.getItemEntity().getEpisodeItemBean().getSourceVideoId()
+                if (filmDownloadArgs.getDownloadItemEntity().getEpisodeItemBean().getSourceVideoId()
                         .equals(entity.getEpisodeItemBean().getSourceVideoId())) {
                     FilmDownloadTaskStatus status = FilmDownloadTaskStatus.WAITING;
                     entity.setDownloadStatus(status);
@@ -1124,7 +1124,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         }
         // The merge runs on the captured list, so a later source switch does not affect this
         // result.
-        updateDisposable = viewModel.getDownloadService().queryDownloadEntities(viewModel.getSid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        updateDisposable = viewModel.getDownloadService().getCombinationTaskList(viewModel.getSid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultList -> applyDownloadStatuses(curDownloadItemEntities, resultList),
                         throwable -> onDefinitionUpdateError(curDownloadItemEntities, throwable));
     }
@@ -1143,7 +1143,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         }
     }
 
-    public class EpisodeClickListener implements DownloadEpisodeAdapter.EpisodeClickCallback {
+    public class EpisodeClickListener implements DownloadEpisodeAdapter.OnItemClickListener {
 
         @Override
         public void onItemClick2(int pos, DownloadItemEntity entity) {
@@ -1274,7 +1274,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         taskStatusListener = new TaskStatusListener();
         // Registered here and removed in onDestroy, so status callbacks outlive the view. Their
         // handlers therefore null-check the adapter and the container.
-        viewModel.getDownloadService().addTaskListener(taskStatusListener);
+        viewModel.getDownloadService().addListener(taskStatusListener);
     }
 
     @Override
@@ -1317,7 +1317,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         if (viewModel.getFilmVipService() != null) {
             viewModel.getFilmVipService().onDestroy();
             if (loginStateCallback != null) {
-                viewModel.getFilmVipService().removeLoginCallback(loginStateCallback);
+                viewModel.getFilmVipService().removeVipListener(loginStateCallback);
             }
         }
         if (mergeDisposable != null) {
@@ -1332,7 +1332,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
         // This call's result is discarded.
         viewModel.getDownloadService();
         if (taskStatusListener != null) {
-            viewModel.getDownloadService().removeTaskListener(taskStatusListener);
+            viewModel.getDownloadService().removeListener(taskStatusListener);
             taskStatusListener = null;
         }
         if (buyVipDialog != null && buyVipDialog.isShowing()) {
@@ -1371,9 +1371,9 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
                 if ("200000".equals(errorCode)) {
                     updateEpisodeByAddTask(list);
                     if (isMobile && !PrefsHelper.isAllowTrafficDownload()) {
-                        LoadCounter.instance.incrementCount();
+                        LoadCounter.INSTANCE.incrementCount();
                         // Only the first item of the batch is used for the traffic tip report.
-                        showTrafficDownloadTips(list.get(0).getItemEntity());
+                        showTrafficDownloadTips(list.get(0).getDownloadItemEntity());
                     } else {
                         ToastUtils2.showToastText(AppContextHolder.getInstance().getContext().getString(2131887004));
                     }
@@ -1458,7 +1458,7 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
             YoliLog.error(TAG, "renderDialogUI failed for downloadPanelEntity is null");
             return;
         }
-        Integer definition = viewModel.getSelectDefinition();
+        Integer definition = viewModel.getSelectedDefinition();
         if (definition == null) {
             YoliLog.error(TAG, "reportSlideMultiSelectResult failed for selectDefinition is null");
         }
