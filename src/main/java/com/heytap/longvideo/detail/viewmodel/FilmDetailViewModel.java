@@ -667,9 +667,9 @@ public class FilmDetailViewModel extends AndroidViewModel {
     private static void applyAdRefreshConfig(UnifiedDetailCommonEntity unifiedDetailCommonEntity) {
         if (unifiedDetailCommonEntity instanceof UnifiedAdCardEntity) {
             UnifiedAdCardEntity unifiedAdCardEntity = (UnifiedAdCardEntity) unifiedDetailCommonEntity;
-            DetailOperationFragmentKtProxy.writeMaxRefreshTime(unifiedAdCardEntity.getCardAdMaxRefreshTimes());
-            DetailOperationFragmentKtProxy.writeCurrentRefreshTime(0);
-            DetailOperationFragmentKtProxy.writeRefreshInterval(unifiedAdCardEntity.getCardAdRefreshInternal());
+            DetailOperationFragmentKtProxy.setMaxRefreshTime(unifiedAdCardEntity.getCardAdMaxRefreshTimes());
+            DetailOperationFragmentKtProxy.setCurrentRefreshTime(0);
+            DetailOperationFragmentKtProxy.setRefreshInterval(unifiedAdCardEntity.getCardAdRefreshInternal());
         }
     }
 
@@ -748,7 +748,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
             // For a preview of feature type 2, replay jumps to a replay item if one is found.
             // Otherwise, clearing the URL and setting the detail again restarts the current video.
             if (videoDetailBean.getMetadata().getFeatureType() == 2 && ServiceRouter.getService(IFilmVipService.class).isFilmPreviewing()) {
-                replayItem = PositionUtil.instance.findReplayItem(positiveData);
+                replayItem = PositionUtil.INSTANCE.buildSelectEpisodeItem(positiveData);
             }
             if (replayItem != null) {
                 postReplaySelectItem(replayItem);
@@ -1889,7 +1889,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
             YoliLog.warn(TAG, "loadOfflineData sid is empty");
             return;
         }
-        OffLinePlayUtils.loadOfflinePageDetail(sid, vid, this);
+        OffLinePlayUtils.loadOfflineData(sid, vid, this);
     }
 
     public void updateDownloadStatus(List<FilmDownloadEntity> data, EpisodeBean pageData) {

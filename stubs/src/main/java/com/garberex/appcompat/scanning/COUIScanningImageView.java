@@ -18,4 +18,8 @@ public class COUIScanningImageView extends ImageView {
     public COUIScanningImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    // Starts the scanning light sweep; the stand-in draws no light.
+    public void startScanningAnim() {
+    }
 }

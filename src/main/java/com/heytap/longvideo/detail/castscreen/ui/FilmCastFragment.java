@@ -687,7 +687,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
                 return null;
             }
             String source = getSource();
-            if (!vipService.isSourceVip(source)) {
+            if (!vipService.isVipContent(source)) {
                 YoliLog.info(TAG, "changeResolution vip video !isSourceVip  source：" + source);
                 if (BusSourceMapper.isMgmobile(source)) {
                     showVipDialog(23);
@@ -779,7 +779,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
     private void showVipDialog(int payFrom) {
 
 
-        boolean isVip = ServiceRouter.getService(IFilmVipService.class).isSourceVip(viewModel.castService.getCastInfoBean().getSourceType());
+        boolean isVip = ServiceRouter.getService(IFilmVipService.class).isVipContent(viewModel.castService.getCastInfoBean().getSourceType());
         // Try-play content, or a user who is already VIP for this source, cannot use the upgrade
         // dialog. The session is quit with a toast instead, and no failure is reported.
         if (viewModel.castService.currentVideoIsTryPlay() || isVip) {
@@ -803,7 +803,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             msgID = R.string.dialog_up_mango_vip;
         }
         int finalMsgID = msgID;
-        vipDialog = DialogHelper.DialogFactory.build(p -> configureVipDialog(finalMsgID, payFrom, p)).createAlertDialog(getActivity());
+        vipDialog = DialogHelper.Companion.build(p -> configureVipDialog(finalMsgID, payFrom, p)).createAlertDialog(getActivity());
 
         vipDialog.setCanceledOnTouchOutside(true);
         vipDialog.show();
@@ -960,7 +960,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
             }
         };
 
-        vipService.openVipPurchasePage(this.getClass().getSimpleName(), payTaskCallback2, payFrom, getVideoDataJson(), videoDetail.getMetadata().getSid(), null);
+        vipService.showVipPurchase(this.getClass().getSimpleName(), payTaskCallback2, payFrom, getVideoDataJson(), videoDetail.getMetadata().getSid(), null);
     }
 
     private String getVideoDataJson() {
@@ -984,7 +984,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         if (payCallback == null) {
             payCallback = createPayCallback(actionFrom);
         }
-        vipService.requestVipStatus(payCallback, type, payFrom, false);
+        vipService.jumpToPurchase(payCallback, type, payFrom, false);
     }
 
     @NotNull
@@ -1648,7 +1648,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         viewModel.castService.getEvlaVel().unregisterEvlaVelReceiver("film_cast");
         // The pay callback is removed before its field is cleared. Reversing the order would pass
         // null to removePayCallback.
-        vipService.removePayCallback(payCallback);
+        vipService.removeVipListener(payCallback);
         payCallback = null;
         playerListener = null;
         bottomSheet = null;

@@ -86,7 +86,7 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
         adapter = new FilmTelveNexAdapter(createItemListener(),getViewLifecycleOwner());
         binding.channelRecycleView.setAdapter(adapter);
         selectionHelper = new ExposureAdapterBinder(CATCH_VIDEO_LIST);
-        selectionHelper.bindExposure(adapter);
+        selectionHelper.bindAdapter(adapter);
         ListAnimToolsKt.bindLinearScrollVisibility(binding.dividerLine, binding.channelRecycleView);
     }
 

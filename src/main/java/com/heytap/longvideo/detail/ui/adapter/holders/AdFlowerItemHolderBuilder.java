@@ -39,11 +39,11 @@ public class AdFlowerItemHolderBuilder extends PositiveAdapterItem {
         // helper.
         if (viewType == 9) {
             CaAdView caAdView = YoliAdManager.get().createAdView(parent.getContext(), CaAdView.class, 5);
-            AdSdkHelperRender adSdkHelperRender = FilmDetailFragmentsKt.getDetailViewModel(getItemContext().host).getFlowerAdSdkHelper().createDialogAdSdkHelperRender();
+            AdSdkHelperRender adSdkHelperRender = FilmDetailFragmentsKt.getDetailViewModel(getItemContext().getHost()).getFlowerAdHelper().createDialogAdSdkHelperRender();
             return new ViewHolder(caAdView, adSdkHelperRender, (BasePositiveListAdapter) getAdapter());
         }
         CaAdView caAdView = YoliAdManager.get().createAdView(parent.getContext(), CaAdView.class, 4);
-        Fragment fragment = FilmDetailFragmentsKt.findAdapterHostFragment(getItemContext().host);
+        Fragment fragment = FilmDetailFragmentsKt.findAdapterHostFragment(getItemContext().getHost());
         // The cast assumes the host fragment implements FilmDetailActionListener; any other
         // fragment throws ClassCastException here.
         AdSdkHelperRender adSdkHelperRender = ((FilmDetailActionListener) fragment).getFlowerAdHelper().createFlowerAdSdkHelperRender();
@@ -99,7 +99,7 @@ public class AdFlowerItemHolderBuilder extends PositiveAdapterItem {
 
         @Override
         public void onViewRecycled() {
-            ViewRecycleListener.super.onViewRecycled();
+            super.onViewRecycled();
             // Recycling is passed on to the render helper so it can release what it holds for this
             // row.
             adSdkHelperRender.onViewRecycled();

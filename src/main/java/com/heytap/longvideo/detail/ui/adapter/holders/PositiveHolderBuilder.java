@@ -51,9 +51,9 @@ import app.statreport.FilmEventReportUtil;
 
 import app.log4.YoliLog;
 
-import collection.CollectionUtils;
+import com.heytap.yoli.component.utils.CollectionUtils;
 
-import drawable.DrawableTintUtils;
+import theme.ThemeDrawableUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class PositiveHolderBuilder extends FeedAdapter<UnifiedDetailEpisodeEntit
                 params.put("sidName", mediaDetail.getMetadata().getTitle());
             }
         }
-        FilmEventReportUtil.reportExposure(sourcePageInfoEntity, params);
+        FilmEventReportUtil.reportContentExposure(sourcePageInfoEntity, params);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class PositiveHolderBuilder extends FeedAdapter<UnifiedDetailEpisodeEntit
 
             // 初始化ViewPager
             binding.tab.tabViewpager.setFragment(getAdapter().getItemContext().fragment);
-            binding.tab.tabViewpager.setupTabs(
+            binding.tab.tabViewpager.setData(
                     tabs,
                     R.layout.layout_common_tab,
                     R.id.title,
@@ -359,7 +359,7 @@ public class PositiveHolderBuilder extends FeedAdapter<UnifiedDetailEpisodeEntit
                 return;
             }
             // 根据sid加载相应的剧集数据
-            viewModel.fetchEpisodes(sid, 1, FilmDetailRepository.LoadPageLocation.TAB.getValue())
+            viewModel.loadEpisodes(sid, 1, FilmDetailRepository.LoadPageLocation.TAB.getValue())
                     .subscribe(result -> onEpisodesLoaded(sid, result), ViewHolder::onLoadError);
         }
 
@@ -502,7 +502,7 @@ public class PositiveHolderBuilder extends FeedAdapter<UnifiedDetailEpisodeEntit
             binding.positive.setTextColor(designTheme.getColor1());
             // 设置箭头图标颜色
             binding.more.setTextColor(designTheme.getColor2());
-            DrawableTintUtils.setCompoundEndDrawableTint(binding.more, R.drawable.long_video_ic_order_arrow, designTheme.getColor2());
+            ThemeDrawableUtils.setCompoundEndDrawableTint(binding.more, R.drawable.long_video_ic_order_arrow, designTheme.getColor2());
         }
 
         public void onViewRecycled() {

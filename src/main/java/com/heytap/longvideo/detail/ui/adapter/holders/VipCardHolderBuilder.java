@@ -101,7 +101,7 @@ public class VipCardHolderBuilder extends FeedAdapter<UnifiedVipCardEntity, VipC
         private VipPurchaseStat buildVipReport(String reportTask, String url, String videoType, String playbackWindow, boolean hasIcon) {
             VipPurchaseStat report = new VipPurchaseStat().setVipEntrance(
                     reportTask, url, videoType, playbackWindow, ServiceRouter.getService(IFilmVipService.class).getUserName());
-            report.addParam(
+            report.putParam(
                     "category",
                     hasIcon ? "ip" : "normal");
             return report;
@@ -121,15 +121,15 @@ public class VipCardHolderBuilder extends FeedAdapter<UnifiedVipCardEntity, VipC
                     isMg ? "mongo_video_vip" : "video_vip",
                     isMg ? "playback_window_2" : "playback_window_1",
                     !TextUtils.isEmpty(detailCopy.getVipBarIcon()))
-                    .reportDefaultClick();
+                    .reportClick();
         }
 
         private void applyCardBackground(View container, boolean hasTitleGradient, boolean isIpVip) {
-            GradientStyle cardGradient = GradientStyle.ofRadius(12f,
+            GradientStyle cardGradient = GradientStyle.createRadius(12f,
                     VipTagKt.getVipTagColors(container.getContext(), isIpVip, hasTitleGradient));
             // A 0.5 stroke using the default tag colours is drawn over the gradient fill. Both use
             // a corner radius of 12.
-            GradientStyle strokeGradient = GradientStyle.ofStrokeAndRadius(0.5f, 12f, VipTagKt.getDefaultVipTagColors());
+            GradientStyle strokeGradient = GradientStyle.createStroke(0.5f, 12f, VipTagKt.getDefaultVipTagColors());
             container.setBackground(new GradientRoundRectDrawable(cardGradient, strokeGradient));
         }
 
@@ -160,7 +160,7 @@ public class VipCardHolderBuilder extends FeedAdapter<UnifiedVipCardEntity, VipC
             binding.txtVipSubTitle.setText(detailCopy.getDetailSubTitle());
             binding.openVipBtn.setText(detailCopy.getDetailButton());
             StViewScaleUtils.attachScaleTouchListeners(binding.openVipBtn);
-            boolean isMg = BusSourceMapper.isMgSource(entity.getSource());
+            boolean isMg = BusSourceMapper.isMgmobile(entity.getSource());
 
             // The button and the container do the same thing. Both report the click.
             ViewExtendsKt.clickWithTrigger(binding.openVipBtn, view -> onOpenVipButtonClick(isMg, detailCopy, view));
@@ -208,12 +208,12 @@ public class VipCardHolderBuilder extends FeedAdapter<UnifiedVipCardEntity, VipC
                     isMg ? "mongo_video_vip" : "video_vip",
                     isMg ? "playback_window_2" : "playback_window_1",
                     !TextUtils.isEmpty(detailCopy.getVipBarIcon()))
-                    .reportShowTimeFor(String.valueOf(System.currentTimeMillis()));
+                    .reportShowTime(String.valueOf(System.currentTimeMillis()));
         }
 
         @ColorInt
         private int resolveColor(@ColorRes int colorRes) {
-            return ContextCompat.getColor(getItemContext().hostContext, colorRes);
+            return ContextCompat.getColor(getItemContext().context, colorRes);
         }
 
         private void startScanAnim() {
