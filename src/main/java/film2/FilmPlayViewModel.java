@@ -392,4 +392,64 @@ public class FilmPlayViewModel {
         suppressed.setValue(isSuppressed);
     }
 
+    /**
+     * Set from the detail player fragment's arguments (opened from the offline download list).
+     */
+    private boolean offlineViewType;
+    private String title;
+    private String cover;
+    private final MutableLiveData<Boolean> inPip = new MutableLiveData<>(false);
+    /**
+     * Strategy, feature and scale switches the detail player fragment passes on to its plug-ins;
+     * nothing in the tree posts them yet.
+     */
+    private final MutableLiveData<Boolean> strategyLive = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> featureLive = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> scaleLive = new MutableLiveData<>();
+
+    public boolean isOffline() {
+        return offlineViewType;
+    }
+
+    public void setOfflineViewType(boolean offlineViewType) {
+        this.offlineViewType = offlineViewType;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public void setInPip(boolean isInPip) {
+        inPip.setValue(isInPip);
+    }
+
+    public LiveData<Boolean> getStrategyLive() {
+        return strategyLive;
+    }
+
+    public LiveData<Boolean> getFeatureLive() {
+        return featureLive;
+    }
+
+    public LiveData<Boolean> getScaleLive() {
+        return scaleLive;
+    }
+
+    /**
+     * Window brightness (0..255) the gestures set while dragging; the gestures UI observes it.
+     */
+    private final MutableLiveData<Float> brightness = new MutableLiveData<>();
+
+    public LiveData<Float> getBrightness() {
+        return brightness;
+    }
+
+    public void setBrightness(float value) {
+        brightness.setValue(value);
+    }
+
 }

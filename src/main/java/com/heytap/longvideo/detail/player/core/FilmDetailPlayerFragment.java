@@ -802,11 +802,11 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      * errors with an empty message, are ignored.
      */
     private void checkMgTrySource(PlayerError playerError) {
-        if (playerError == null || TextUtils.isEmpty(playerError.message)) {
+        if (playerError == null || TextUtils.isEmpty(playerError.msg)) {
             return;
         }
         YoliLog.info(TAG, "checkMgTrySource");
-        if (playerError.message.contains("110102")) {
+        if (playerError.msg.contains("110102")) {
             if (playModel.getVideoDetailHolder().getVideoDetail() != null
                     && playModel.getVideoDetailHolder().getVideoDetail().getValue() != null) {
                 playModel.getVideoDetailHolder().getVideoDetail().getValue().setTrySee(true);
@@ -1077,7 +1077,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     public void onDeviceUiStateChanged() {
         if (hoverController != null) {
             hoverController.takeOverOrientation(!ResponsiveUtilsKt.isFolded(getActivity()));
-            playModel.getVideoDetailHolder().setHoverOn(false);
+            playModel.getVideoDetailHolder().setLockScreen(false);
             hoverController.forceExitHover();
         }
     }
@@ -1229,7 +1229,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         // with hover mode enabled, the hover spec gives the height instead.
         int dialogHeight = hoverHost.getDialogHeight();
         if (isFullScreen() && HoverModeUtils.isHoverModeEnable()) {
-            dialogHeight = HoverModeUtils.getHeightByHoverModeBean(playModel.getVideoDetailHolder().getHoverSpec().getValue());
+            dialogHeight = HoverModeUtils.getHeightByHoverModeBean(playModel.getVideoDetailHolder().getHoverMode().getValue());
         }
         final DownloadDialogArgs downloadDialogArgs = new DownloadDialogArgs();
         downloadDialogArgs.setVid(videoDetailBean.getVideos().get(0).getMetadata().getVid());
@@ -1252,7 +1252,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     @Override
     public void onVideoDetailLoaded(VideoDetailBean videoDetailBean) {
-        playModel.getDetailInfoHolder().setResolution(videoDetailBean.getResolution());
+        playModel.getDetailInfoHolder().setCurrentDefinition(videoDetailBean.getResolution());
         playModel.getVideoDetailHolder().setVideoDetail(videoDetailBean);
     }
 
@@ -1336,7 +1336,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
 
     @Override
     public void onLockChanged(boolean lock) {
-        playModel.getVideoDetailHolder().setHoverOn(lock);
+        playModel.getVideoDetailHolder().setLockScreen(lock);
     }
 
     @Override

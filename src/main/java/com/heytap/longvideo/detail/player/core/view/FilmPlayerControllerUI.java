@@ -753,7 +753,7 @@ public class FilmPlayerControllerUI extends FrameLayout implements NetworkUtils.
         offlineMaskView = findViewById(R.id.longvideo_offline_play_mask);
         offlineHintView = findViewById(R.id.longvideo_offline_play_hint);
 
-        if (playModel.getVideoDetailHolder().isResolutionVisible()) {
+        if (playModel.getVideoDetailHolder().isPlayerReady()) {
             resolutionView.setVisibility(VISIBLE);
         }
 
@@ -765,7 +765,7 @@ public class FilmPlayerControllerUI extends FrameLayout implements NetworkUtils.
         } else {
             YoliLog.info(TAG, "updateOfflineViews \u5728\u7ebf\u64ad\u653e");
             VideoDetailBean detailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
-            boolean forbiddenChange = (detailBean != null && detailBean.isMGTVSource() && playModel.getVideoDetailHolder().isResolutionLocked());
+            boolean forbiddenChange = (detailBean != null && detailBean.isMGTVSource() && playModel.getVideoDetailHolder().isLocalVideo());
 
             if (!forbiddenChange) {
                 resolutionView.setAlpha(1.0f);

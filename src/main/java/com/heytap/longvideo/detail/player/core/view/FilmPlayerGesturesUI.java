@@ -152,8 +152,8 @@ public class FilmPlayerGesturesUI extends FrameLayout {
     private static void onVolumeChanged(VolumeBean it) {
         YoliLog.error(TAG, "observePlayModel volume = " + it);
         // The system volume is only changed when the bean allows it; the 0 flag is passed as is.
-        if (it.isAllowSetSysVolume()) {
-            float value = it.getVolumeValue();
+        if (it.getAllowSetSysVolume()) {
+            float value = it.getVolume();
             int setValue = (int) Math.round(value);
             SystemVolumeManager.INSTANCE.setVolume(setValue, 0);
         }

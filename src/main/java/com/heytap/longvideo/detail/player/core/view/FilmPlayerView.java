@@ -1072,8 +1072,8 @@ public class FilmPlayerView extends PlayerView {
         super.registerPlayerListener();
 
         playModel.getVideoDetailHolder().getControlsShown().observe(getLifecycleOwner(), fullScreenObserver);
-        playModel.getDetailInfoHolder().getSpeed().observe(getLifecycleOwner(), speedObserver);
-        playModel.getDetailInfoHolder().getResolution().observe(getLifecycleOwner(), resolutionObserver);
+        playModel.getDetailInfoHolder().getVolume().observe(getLifecycleOwner(), speedObserver);
+        playModel.getDetailInfoHolder().getCurrentDefinition().observe(getLifecycleOwner(), resolutionObserver);
         playModel.getVideoDetailHolder().getBuffering().observe(getLifecycleOwner(), loadingObserver);
         playModel.getVideoDetailHolder().getAutoPlay().observe(getLifecycleOwner(), scrubbingObserver);
         playModel.getVideoDetailHolder().getPlaybackStarted().observe(getLifecycleOwner(), sidObserver);
@@ -1088,8 +1088,8 @@ public class FilmPlayerView extends PlayerView {
         super.unregisterPlayerListener();
 
         playModel.getVideoDetailHolder().getControlsShown().removeObserver(fullScreenObserver);
-        playModel.getDetailInfoHolder().getSpeed().removeObserver(speedObserver);
-        playModel.getDetailInfoHolder().getResolution().removeObserver(resolutionObserver);
+        playModel.getDetailInfoHolder().getVolume().removeObserver(speedObserver);
+        playModel.getDetailInfoHolder().getCurrentDefinition().removeObserver(resolutionObserver);
         playModel.getVideoDetailHolder().getBuffering().removeObserver(loadingObserver);
         playModel.getVideoDetailHolder().getAutoPlay().removeObserver(scrubbingObserver);
         playModel.getVideoDetailHolder().getPlaybackStarted().removeObserver(sidObserver);
@@ -1120,7 +1120,7 @@ public class FilmPlayerView extends PlayerView {
         if (playModel == null) {
             return;
         }
-        playModel.getDetailInfoHolder().setVideoSize(new PlayerEvent(inWidth, inHeight, unAppliedRotationDegrees, pixelWidthHeightRatio));
+        playModel.getDetailInfoHolder().setPlayerInfo(new PlayerEvent(inWidth, inHeight, unAppliedRotationDegrees, pixelWidthHeightRatio));
     }
 
     @Override
@@ -1131,7 +1131,7 @@ public class FilmPlayerView extends PlayerView {
         if (playModel == null) {
             return;
         }
-        playModel.getDetailInfoHolder().setFirstFrameRendered(isRenderedFirstFrame);
+        playModel.getVideoDetailHolder().setFirstFrame(isRenderedFirstFrame);
     }
 
     @Override
@@ -1202,7 +1202,7 @@ public class FilmPlayerView extends PlayerView {
         if (playModel == null) {
             return;
         }
-        playModel.getDetailInfoHolder().setSeekComplete(false);
+        playModel.getDetailInfoHolder().setSeeking(true);
     }
 
     @Override
@@ -1211,7 +1211,7 @@ public class FilmPlayerView extends PlayerView {
             return;
         }
 
-        playModel.getDetailInfoHolder().setSeekComplete(true);
+        playModel.getDetailInfoHolder().setSeeking(false);
     }
 
     @Override
@@ -1229,7 +1229,7 @@ public class FilmPlayerView extends PlayerView {
             return;
         }
 
-        playModel.getDetailInfoHolder().setPlayEvent(new PlayerError(what, message, extra));
+        playModel.getDetailInfoHolder().setPlayEvent(new PlayerError(what, message, extra != null ? extra.toString() : null));
     }
 
     /**
