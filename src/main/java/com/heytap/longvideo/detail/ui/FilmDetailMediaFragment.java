@@ -584,7 +584,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
                 refreshAfterTaskSuccess(businessId);
                 break;
             case IN_PROGRESS:
-                playModel.getPlayHolder().postTaskStatus(new TaskStatus(3, mBtnNotShowTips));
+                playModel.getPlayHolder().setTaskStatus(new TaskStatus(3, mBtnNotShowTips));
                 break;
             default:
                 break;
@@ -609,7 +609,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
      */
     private void refreshAfterTaskSuccess(String businessId) {
         viewModel.postHint(businessId);
-        viewModel.replayWindow(playModel);
+        viewModel.playWindowReplay(playModel);
         refreshPage();
     }
 
@@ -775,7 +775,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         Map<String, String> playParams = new HashMap<>();
         playParams.put("notEnterPage", "1");
 
-        Pair<Integer, Integer> playPositionData = PositionUtil.getPlayPosition(viewModel.getPositiveData());
+        Pair<Integer, Integer> playPositionData = PositionUtil.findSelectedPosition(viewModel.getPositiveData());
         if (playPositionData != null) {
             // The episode number is the zero-based play position plus one. The count is taken from
             // the flattened episode list.
@@ -783,8 +783,8 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             playParams.put("episodeCount", String.valueOf(PositionUtil.flattenEpisodes(episodeBean.getEpisodes()).size()));
         }
 
-        FilmDetailReportManager.reportSourceClick(list.get(position).sid, list.get(position).language, viewModel.getSourcePageInfo().entity, "change_language");
-        PageNavigationUtils.jumpWithTitle(getContext(), 1, list.get(position).sid, episodeBean.getMetadata().getTitle(), playParams, viewModel.getSourcePageInfo().entity);
+        FilmDetailReportManager.reportSourceClick(list.get(position).sid, list.get(position).language, viewModel.getSourcePageInfo().sourcePageInfo, "change_language");
+        PageNavigationUtils.jumpWithTitle(getContext(), 1, list.get(position).sid, episodeBean.getMetadata().getTitle(), playParams, viewModel.getSourcePageInfo().sourcePageInfo);
         bottomSheetHelper.dismissPopList();
     }
 
@@ -796,7 +796,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         Map<String, String> playParams = new HashMap<>();
         playParams.put("playSource", sourceInfoBeans.get(position).brandCode);
         playParams.put("notEnterPage", "1");
-        FilmDetailReportManager.reportSourceClick(sourceInfoBeans.get(position).sid, sourceInfoBeans.get(position).brandCodeName, this.viewModel.getSourcePageInfo().entity, "change_source");
+        FilmDetailReportManager.reportSourceClick(sourceInfoBeans.get(position).sid, sourceInfoBeans.get(position).brandCodeName, this.viewModel.getSourcePageInfo().sourcePageInfo, "change_source");
         bottomSheetHelper.dismissPopList();
         // A source's own deeplink takes priority over opening the detail page for its sid.
         this.viewModel.postAdSwitch(true);
@@ -805,7 +805,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             YoliLog.info(TAG, "getSourceClickCallBack: position= " + position + ", jump path= " + deepLink);
             JumpHelper.jump(deepLink, getContext());
         } else {
-            PageNavigationUtils.jumpWithTitle(getContext(), 1, sourceInfoBeans.get(position).sid, episodeBean.getMetadata().getTitle(), playParams, this.viewModel.getSourcePageInfo().entity);
+            PageNavigationUtils.jumpWithTitle(getContext(), 1, sourceInfoBeans.get(position).sid, episodeBean.getMetadata().getTitle(), playParams, this.viewModel.getSourcePageInfo().sourcePageInfo);
         }
     }
 
@@ -892,8 +892,8 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         }
         IUniformLoginService iUniformLoginService = ServiceRouter.getService(IUniformLoginService.class);
         // A user who is not logged in is sent to login, and the click is not retried afterwards.
-        if (!iUniformLoginService.isLogin()) {
-            iUniformLoginService.login((Activity) getContext());
+        if (!iUniformLoginService.isLoggedIn()) {
+            iUniformLoginService.openLoginPage((Activity) getContext());
             return;
         }
         int vipType = resolveVipType(vipUrl);
@@ -911,7 +911,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             }
 
             JumpHelper.jump(vipUrl, AppContextHolder.getInstance().getContext(), DeeplinkParams.buildDeeplink(map, null));
-            FilmDetailReportManager.reportActivation(true, viewModel.getSourcePageInfo().entity, null);
+            FilmDetailReportManager.reportActivation(true, viewModel.getSourcePageInfo().sourcePageInfo, null);
         }
     }
 
@@ -953,11 +953,11 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         if (!TextUtils.isEmpty(errorDesc) && errorCode != 0) {
             // The control panel is hidden before the error is posted, so that the error view is
             // not covered.
-            if (PlayerStrategyUtils.isPanelShowing(PlayControlPanel.getCurrent(), null)) {
-                PlayerStrategyUtils.setPanelShowing(PlayControlPanel.getCurrent(), false);
+            if (PlayerStrategyUtils.isPanelShowing(PlayControlPanel.getInstance(), null)) {
+                PlayerStrategyUtils.setPanelShowing(PlayControlPanel.getInstance(), false);
             }
             PlayerError error = new PlayerError(errorCode, errorDesc, "load video detail error");
-            playModel.getDetailInfoHolder().postError(error);
+            playModel.getDetailInfoHolder().setPlayEvent(error);
         }
     }
 
@@ -1063,9 +1063,9 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         String trackingId = 2 == pageType ? "icon_appointment" : "icon_pursuit";
         map.put("positionType", trackingId);
         map.put("moduleType", moduleType);
-        viewModel.getSourcePageInfo().entity.setModuleType(moduleType);
+        viewModel.getSourcePageInfo().sourcePageInfo.setModuleType(moduleType);
         if (2 == pageType) {
-            SourcePageInfoEntity sourcePageInfo = viewModel.getSourcePageInfo().entity;
+            SourcePageInfoEntity sourcePageInfo = viewModel.getSourcePageInfo().sourcePageInfo;
             SourcePageInfoEntity detailSourcePageInfo = StatUtils2.copyWithModuleInfo(sourcePageInfo, 1, "", "", 1, "", null);
             // This compares references, so it matches only when the same literal is passed, as
             // onTelveNexEvent does. Appointment-card calls report neither subscription nor
@@ -1073,11 +1073,11 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             if (moduleType != "appointment_card") {
                 FilmEventReportUtil.reportSubscription(AppContextHolder.getInstance().getContext(), isAdded, map, detailSourcePageInfo);
                 if (shouldReport) {
-                    DetailStatUtils.reportAppointmentClick(pageType, metadataBean, viewModel.getSourcePageInfo().entity);
+                    DetailStatUtils.reportAppointmentClick(pageType, metadataBean, viewModel.getSourcePageInfo().sourcePageInfo);
                 }
             }
         } else {
-            FilmDetailReportManager.reportWithEntity(getContext(), isAdded, viewModel.getSourcePageInfo().entity, map);
+            FilmDetailReportManager.reportWithEntity(getContext(), isAdded, viewModel.getSourcePageInfo().sourcePageInfo, map);
         }
 
     }
@@ -1189,7 +1189,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         if (DetailPopManager.DialogType.SUMMARY_TYPE.equals(triggerDialogType)) {
             showDesignThemeDialog(res);
         }
-        FilmDetailReportManager.reportEvent(getContext(), "2702007", viewModel.getSourcePageInfo().entity);
+        FilmDetailReportManager.reportEvent(getContext(), "2702007", viewModel.getSourcePageInfo().sourcePageInfo);
     }
 
     /**
@@ -1231,10 +1231,10 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         hashMap.put("category", "longVideo");
         // This reads the page detail value without a null check, so the page must already be
         // loaded.
-        hashMap.put("docID", viewModel.getSourcePageInfo().entity.getDetailTopDocID());
+        hashMap.put("docID", viewModel.getSourcePageInfo().sourcePageInfo.getDetailTopDocID());
         hashMap.put("classID", viewModel.getPageDetailData().getValue().playElement.mediaDetail.getMetadata().getContentType());
         hashMap.put("contentProvider", viewModel.getContentProvider());
-        hashMap.put("pageID", viewModel.getSourcePageInfo().entity.getPageId());
+        hashMap.put("pageID", viewModel.getSourcePageInfo().sourcePageInfo.getPageId());
         hashMap.put("sid", sid);
         return hashMap;
     }
@@ -1503,13 +1503,13 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
 
     private void onAdFeedback(AdFeedBackEvent event) {
         // Events carry the host hash code so that only the fragment that raised them reacts.
-        if (event.getHostHashCode() == hashCode()) {
+        if (event.getIdentityCode() == hashCode()) {
             onAdError(event.getAdInfo(), event.getStatInfo());
         }
     }
 
     private void onItemFeedback(EventItemDelete event) {
-        if (event.getHostHashCode() == hashCode()) {
+        if (event.getIdentityCode() == hashCode()) {
             onItemDeleted(event.getEntity(), event.getPosition());
         }
     }
@@ -1647,8 +1647,8 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             map = buildEpisodeStatMap(((SelectEpisodeItemBean) viewModel.getPositiveData().first).getMetadataBean());
             map.put("positionType", reportId);
             map.put("moduleType", "interaction_column");
-            this.viewModel.getSourcePageInfo().entity.setModuleType("interaction_column");
-            FilmDetailReportManager.reportParamsEvent(viewModel.getSourcePageInfo().entity, map, canPlay);
+            this.viewModel.getSourcePageInfo().sourcePageInfo.setModuleType("interaction_column");
+            FilmDetailReportManager.reportParamsEvent(viewModel.getSourcePageInfo().sourcePageInfo, map, canPlay);
         }
     }
 
@@ -1777,7 +1777,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         // dialogs from here.
         viewModel.getRequestStatus().observe(getViewLifecycleOwner(), this::onStateChanged);
         viewModel.getUnlockStatus().observe(getViewLifecycleOwner(), this::onViewStateChanged);
-        playModel.getDetailInfoHolder().getPlayStatus().observe(getViewLifecycleOwner(), this::onSelectorChanged);
+        playModel.getDetailInfoHolder().getPlayerState().observe(getViewLifecycleOwner(), this::onSelectorChanged);
         viewModel.getIsNetworkConnected().observe(getViewLifecycleOwner(), this::onNetworkConnectedChanged);
         viewModel.getCommentPanelVisible().observe(getViewLifecycleOwner(), this::onFullScreenChanged);
         viewModel.getAdReadyFlag().observe(getViewLifecycleOwner(), this::onShortcutRequested);
@@ -1831,10 +1831,10 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
                 // Scrolling down 100 dp in one drag hides the interaction view and scrolling up 60
                 // dp shows it. Each toggle restarts the count.
                 if (scrollOffset >= DimenExtendsKt.getPx(100)) {
-                    viewModel.setInteractViewData(new ShowInteractViewBean(false, true));
+                    viewModel.setInteractView(new ShowInteractViewBean(false, true));
                     scrollOffset = 0;
                 } else if (scrollOffset <= DimenExtendsKt.getPx(-60)) {
-                    viewModel.setInteractViewData(new ShowInteractViewBean(true, true));
+                    viewModel.setInteractView(new ShowInteractViewBean(true, true));
                     scrollOffset = 0;
                 }
             }
@@ -1911,14 +1911,14 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     }
 
     private void updateAutoPlay(boolean isAutoPaly) {
-        playModel.getPlayHolder().setAutoPlay(isAutoPaly);
+        playModel.getVideoDetailHolder().setAutoPlay(isAutoPaly);
     }
 
     private void applyPlaySpeedFromArgs(Bundle arguments) {
         if (this.viewModel == null) {
             return;
         }
-        initPageStayData(false, viewModel.getSourcePageInfo() != null ? viewModel.getSourcePageInfo().entity : null);
+        initPageStayData(false, viewModel.getSourcePageInfo() != null ? viewModel.getSourcePageInfo().sourcePageInfo : null);
         float speed = -1f;
         try {
             if (arguments != null && arguments.getParcelable("detailDpDta") != null) {

@@ -182,7 +182,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     private boolean skippedPlay = false;
     private boolean resumed = false;
-    private final IPipManagerService pipManager = ServiceRouter.get(IPipManagerService.class);
+    private final IPipManagerService pipManager = ServiceRouter.of(IPipManagerService.class);
     private String jumpText = "";
     /**
      * The observers are fields, so the same instance can be attached to several LiveData sources.
@@ -285,7 +285,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         pluginService.registerPlugin(PlayAreaCollapsePlugin.class);
         pluginService.registerPlugin(PlayerContainerScalePlugin.class);
         pluginService.registerPlugin(TicketStubRecordPlugin.class);
-        if (pipManager.isSmallWindowSupported(requireContext())) {
+        if (pipManager.isPipSupported(requireContext())) {
             pluginService.registerPlugin(SmallWindowPlayPlugin.class);
         }
         getLifecycle().addObserver(pluginService);
@@ -521,7 +521,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     private void onVideoDetailChanged(VideoDetailBean detail) {
         YoliLog.info(TAG, "mPluginVideoPlayHook!");
-        if (detail != null && !PlayerStrategyWrapperRegisters.obtain().isSourceRegistered(detail.getSourceType())) {
+        if (detail != null && !PlayerStrategyWrapperRegisters.getInstance().isSourceRegistered(detail.getSourceType())) {
             YoliLog.error(TAG, "mPluginVideoPlayHook source is not support");
             ((DefaultPlayErrorPlugin) pluginService.getPluginService().getPluginByName("DefaultPlayErrorPlugin")).showUnsupportedSource(detail);
             return;
@@ -615,7 +615,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         checkMgTrySource(playerError);
         pluginService.getPlugin(PluginErrorListener.class).onShowError(playerError);
         if (hoverHost != null) {
-            hoverHost.onPlayError(playerError);
+            hoverHost.setPlayerEventListener(playerError);
         }
     }
 
@@ -677,8 +677,8 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         extendData.put("contentProvider", detailBean.getSourceType());
         extendData.put("moduleType", entry);
         extendData.put("payType", String.valueOf(detailBean.getVideos().get(0).getMetadata().getPayStatus()));
-        extendData.put("identity", ServiceRouter.get(IFilmVipService.class).getVipType());
-        ServiceRouter.get(IDownloadBusinessService.class).reportEvent("100004", extendData);
+        extendData.put("identity", ServiceRouter.of(IFilmVipService.class).getVipType());
+        ServiceRouter.of(IDownloadBusinessService.class).reportEvent("100004", extendData);
     }
 
     /**
@@ -1132,7 +1132,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         resumed = true;
         if (skippedPlay) {
             skippedPlay = false;
-            if (!ServiceRouter.get(IPipManagerService.class).isActivityInPip(getActivity())) {
+            if (!ServiceRouter.of(IPipManagerService.class).isActivityInPip(getActivity())) {
                 pipStateObserver.onChanged(playModel.getPlayHolder().getPluginState().getValue());
             }
         }

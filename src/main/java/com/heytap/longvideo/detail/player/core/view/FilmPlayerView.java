@@ -862,7 +862,7 @@ public class FilmPlayerView extends PlayerView {
         if (videoBean == null) {
             return false;
         }
-        return PlayerStrategyWrapperRegisters.obtain().isSourceRegistered(videoBean.getSourceType());
+        return PlayerStrategyWrapperRegisters.getInstance().isSourceRegistered(videoBean.getSourceType());
     }
 
     public FilmPlayerControllerUI.ControllerListener getControlListenerImpl() {
