@@ -1504,7 +1504,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     private void onAdFeedback(AdFeedBackEvent event) {
         // Events carry the host hash code so that only the fragment that raised them reacts.
         if (event.getIdentityCode() == hashCode()) {
-            onAdError(event.getAdInfo(), event.getStatInfo());
+            reportAdStat(event.getAdInfo(), event.getStatInfo());
         }
     }
 
@@ -1584,7 +1584,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     }
 
     @Override
-    public void onAdError(YoliHeytapAdInfo oppoAdInfo, YoliAdStatInfo statInfo) {
+    public void reportAdStat(YoliHeytapAdInfo oppoAdInfo, YoliAdStatInfo statInfo) {
         if (getActivity() != null) {
             AlertDialog adDislikeDialog = NoInterestDialogHelper.INSTANCE.showAdDialog(requireActivity(), false, statInfo.getAdLocation(), oppoAdInfo, statInfo, this::onAdDelete);
             dialogRef = new WeakReference<>(adDislikeDialog);

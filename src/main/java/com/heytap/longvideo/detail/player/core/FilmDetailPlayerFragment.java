@@ -523,7 +523,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         YoliLog.info(TAG, "mPluginVideoPlayHook!");
         if (detail != null && !PlayerStrategyWrapperRegisters.getInstance().isSourceRegistered(detail.getSourceType())) {
             YoliLog.error(TAG, "mPluginVideoPlayHook source is not support");
-            ((DefaultPlayErrorPlugin) pluginService.getPluginService().getPluginByName("DefaultPlayErrorPlugin")).showUnsupportedSource(detail);
+            ((DefaultPlayErrorPlugin) pluginService.getPluginService().getPlugin("DefaultPlayErrorPlugin")).showUnsupportedSourceFor(detail);
             return;
         }
         // Retain state is cleared before the new detail is announced, so retain logic starts fresh
@@ -787,7 +787,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         if (!playModel.isLocalPlay()) {
             return;
         }
-        BlockKitKt.launchInLifecycle(getViewLifecycleOwner(), new Function0<Unit>() {
+        BlockKitKt.launch(getViewLifecycleOwner(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 YoliLog.debug(TAG, "[Detail] showPlayLocalVideoToast");
@@ -826,7 +826,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             return;
         }
         if (ResponsiveUtilsKt.isTabletDevice()) {
-            ((VideoDownloadPlugin) pluginService.getPluginService().getPluginByName("VideoDownloadPlugin")).dismissDialog();
+            ((VideoDownloadPlugin) pluginService.getPluginService().getPlugin("VideoDownloadPlugin")).dismissDialog();
         }
     }
 
@@ -1337,6 +1337,11 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     @Override
     public void onLockChanged(boolean lock) {
         playModel.getVideoDetailHolder().setLockScreen(lock);
+    }
+
+    @Override
+    public void onBrightnessChanged(float brightness) {
+        playModel.getVideoDetailHolder().setBrightness(brightness);
     }
 
     @Override

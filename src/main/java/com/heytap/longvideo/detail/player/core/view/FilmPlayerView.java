@@ -1473,7 +1473,7 @@ public class FilmPlayerView extends PlayerView {
         default void onProgressChanged(int progress) {
         }
 
-        void onPlayStateChanged(Boolean isPlaying);
+        void onScaleSwitch(Boolean isScaled);
 
         void onBackPress();
 
