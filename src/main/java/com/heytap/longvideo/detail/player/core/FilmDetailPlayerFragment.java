@@ -918,7 +918,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     /**
      * In multi-window mode, a full-screen change also forces hover mode off.
      */
-    public void onFullScreenStateChanged(boolean fullScreen) {
+    public void onFullScreenChanged(boolean fullScreen) {
         playModel.getVideoDetailHolder().setPlayerFullScreen(fullScreen);
         if (ResponsiveUtilsKt.isInMultiWindow(getActivity())) {
             if (hoverController != null) {
