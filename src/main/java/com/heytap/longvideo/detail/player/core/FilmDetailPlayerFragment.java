@@ -182,7 +182,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     private boolean skippedPlay = false;
     private boolean resumed = false;
-    private final IPipManagerService pipManager = ServiceRouter.get(IPipManagerService.class);
+    private final IPipManagerService pipManager = ServiceRouter.of(IPipManagerService.class);
     private String jumpText = "";
     /**
      * The observers are fields, so the same instance can be attached to several LiveData sources.
@@ -285,7 +285,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         pluginService.registerPlugin(PlayAreaCollapsePlugin.class);
         pluginService.registerPlugin(PlayerContainerScalePlugin.class);
         pluginService.registerPlugin(TicketStubRecordPlugin.class);
-        if (pipManager.isSmallWindowSupported(requireContext())) {
+        if (pipManager.isPipSupported(requireContext())) {
             pluginService.registerPlugin(SmallWindowPlayPlugin.class);
         }
         getLifecycle().addObserver(pluginService);
@@ -521,9 +521,9 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     private void onVideoDetailChanged(VideoDetailBean detail) {
         YoliLog.info(TAG, "mPluginVideoPlayHook!");
-        if (detail != null && !PlayerStrategyWrapperRegisters.obtain().isSourceRegistered(detail.getSourceType())) {
+        if (detail != null && !PlayerStrategyWrapperRegisters.getInstance().isSourceRegistered(detail.getSourceType())) {
             YoliLog.error(TAG, "mPluginVideoPlayHook source is not support");
-            ((DefaultPlayErrorPlugin) pluginService.getPluginService().getPluginByName("DefaultPlayErrorPlugin")).showUnsupportedSource(detail);
+            ((DefaultPlayErrorPlugin) pluginService.getPluginService().getPlugin("DefaultPlayErrorPlugin")).showUnsupportedSourceFor(detail);
             return;
         }
         // Retain state is cleared before the new detail is announced, so retain logic starts fresh
@@ -615,7 +615,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         checkMgTrySource(playerError);
         pluginService.getPlugin(PluginErrorListener.class).onShowError(playerError);
         if (hoverHost != null) {
-            hoverHost.onPlayError(playerError);
+            hoverHost.setPlayerEventListener(playerError);
         }
     }
 
@@ -677,8 +677,8 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         extendData.put("contentProvider", detailBean.getSourceType());
         extendData.put("moduleType", entry);
         extendData.put("payType", String.valueOf(detailBean.getVideos().get(0).getMetadata().getPayStatus()));
-        extendData.put("identity", ServiceRouter.get(IFilmVipService.class).getVipType());
-        ServiceRouter.get(IDownloadBusinessService.class).reportEvent("100004", extendData);
+        extendData.put("identity", ServiceRouter.of(IFilmVipService.class).getVipType());
+        ServiceRouter.of(IDownloadBusinessService.class).reportEvent("100004", extendData);
     }
 
     /**
@@ -787,7 +787,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         if (!playModel.isLocalPlay()) {
             return;
         }
-        BlockKitKt.launchInLifecycle(getViewLifecycleOwner(), new Function0<Unit>() {
+        BlockKitKt.launch(getViewLifecycleOwner(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 YoliLog.debug(TAG, "[Detail] showPlayLocalVideoToast");
@@ -802,11 +802,11 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      * errors with an empty message, are ignored.
      */
     private void checkMgTrySource(PlayerError playerError) {
-        if (playerError == null || TextUtils.isEmpty(playerError.message)) {
+        if (playerError == null || TextUtils.isEmpty(playerError.msg)) {
             return;
         }
         YoliLog.info(TAG, "checkMgTrySource");
-        if (playerError.message.contains("110102")) {
+        if (playerError.msg.contains("110102")) {
             if (playModel.getVideoDetailHolder().getVideoDetail() != null
                     && playModel.getVideoDetailHolder().getVideoDetail().getValue() != null) {
                 playModel.getVideoDetailHolder().getVideoDetail().getValue().setTrySee(true);
@@ -826,7 +826,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             return;
         }
         if (ResponsiveUtilsKt.isTabletDevice()) {
-            ((VideoDownloadPlugin) pluginService.getPluginService().getPluginByName("VideoDownloadPlugin")).dismissDialog();
+            ((VideoDownloadPlugin) pluginService.getPluginService().getPlugin("VideoDownloadPlugin")).dismissDialog();
         }
     }
 
@@ -918,7 +918,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     /**
      * In multi-window mode, a full-screen change also forces hover mode off.
      */
-    public void onFullScreenStateChanged(boolean fullScreen) {
+    public void onFullScreenChanged(boolean fullScreen) {
         playModel.getVideoDetailHolder().setPlayerFullScreen(fullScreen);
         if (ResponsiveUtilsKt.isInMultiWindow(getActivity())) {
             if (hoverController != null) {
@@ -1077,7 +1077,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     public void onDeviceUiStateChanged() {
         if (hoverController != null) {
             hoverController.takeOverOrientation(!ResponsiveUtilsKt.isFolded(getActivity()));
-            playModel.getVideoDetailHolder().setHoverOn(false);
+            playModel.getVideoDetailHolder().setLockScreen(false);
             hoverController.forceExitHover();
         }
     }
@@ -1132,7 +1132,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         resumed = true;
         if (skippedPlay) {
             skippedPlay = false;
-            if (!ServiceRouter.get(IPipManagerService.class).isActivityInPip(getActivity())) {
+            if (!ServiceRouter.of(IPipManagerService.class).isActivityInPip(getActivity())) {
                 pipStateObserver.onChanged(playModel.getPlayHolder().getPluginState().getValue());
             }
         }
@@ -1229,7 +1229,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         // with hover mode enabled, the hover spec gives the height instead.
         int dialogHeight = hoverHost.getDialogHeight();
         if (isFullScreen() && HoverModeUtils.isHoverModeEnable()) {
-            dialogHeight = HoverModeUtils.getHeightByHoverModeBean(playModel.getVideoDetailHolder().getHoverSpec().getValue());
+            dialogHeight = HoverModeUtils.getHeightByHoverModeBean(playModel.getVideoDetailHolder().getHoverMode().getValue());
         }
         final DownloadDialogArgs downloadDialogArgs = new DownloadDialogArgs();
         downloadDialogArgs.setVid(videoDetailBean.getVideos().get(0).getMetadata().getVid());
@@ -1252,7 +1252,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     @Override
     public void onVideoDetailLoaded(VideoDetailBean videoDetailBean) {
-        playModel.getDetailInfoHolder().setResolution(videoDetailBean.getResolution());
+        playModel.getDetailInfoHolder().setCurrentDefinition(videoDetailBean.getResolution());
         playModel.getVideoDetailHolder().setVideoDetail(videoDetailBean);
     }
 
@@ -1336,7 +1336,12 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
 
     @Override
     public void onLockChanged(boolean lock) {
-        playModel.getVideoDetailHolder().setHoverOn(lock);
+        playModel.getVideoDetailHolder().setLockScreen(lock);
+    }
+
+    @Override
+    public void onBrightnessChanged(float brightness) {
+        playModel.getVideoDetailHolder().setBrightness(brightness);
     }
 
     @Override
