@@ -39,7 +39,9 @@ object AdConfigImpl : YoliAdConfigInter {
     }
 
     override fun setCodeIdSwitchConfigs() {
-        // Installs a new AdCodeSwitchesImpl as the source of the per-placement ad switches.
+        // Installs the code id list and a new AdCodeSwitchesImpl as the source of the per-placement
+        // ad switches.
+        ConstantPangleAd.adCodeIds = AdCodeIdsImpl
         ConstantPangleAd.adCodeSwitchConfig = AdCodeSwitchesImpl()
     }
 }

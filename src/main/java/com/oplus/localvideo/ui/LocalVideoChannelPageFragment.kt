@@ -177,7 +177,7 @@ class LocalVideoChannelPageFragment : BaseFragment(), LocalVideoActionListener {
         toolbar = view.findViewById(com.support.appcompat.R.id.toolbar)
         contentLayout = view.findViewById(R.id.constraint_layout)
         viewPager = view.findViewById(R.id.view_pager)
-        statusView = view.findViewById(R.id.status_view)
+        statusView = view.findViewById(R.id.page_status_view)
         tabLayout = view.findViewById(R.id.tab_layout)
         navigationView = view.findViewById(R.id.navigation_view)
         if (null != navigationView) {

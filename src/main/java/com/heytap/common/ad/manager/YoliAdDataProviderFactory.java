@@ -62,6 +62,7 @@ class YoliAdDataProviderFactory {
      */
     public void initProvider(@NonNull Context context, @NonNull YoliAdConfigInter config) {
         this.mConfig = config;
+        config.setCodeIdSwitchConfigs();
         for (IYoliAdDataProvider dataProvider : mProviderList) {
             // Providers already initializing or finished are skipped, so repeated calls do not
             // initialize twice.

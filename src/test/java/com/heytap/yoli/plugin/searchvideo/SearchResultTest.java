@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.common.ad.manager.YoliAdManager;
 import com.heytap.player.PlayerInit;
 import com.heytap.yoli.plugin.searchvideo.fragment.SearchResultFragment;
 
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
+import app.pangle.AdConfigImpl;
 import router.ARouterInitializer;
 
 /** A word typed in the search box and searched from the keyboard opens the result page for that word. */
@@ -34,6 +36,7 @@ public class SearchResultTest {
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
         PlayerInit.INSTANCE.init(app);
+        YoliAdManager.get().initSdk(app, AdConfigImpl.INSTANCE);
         ARouter.getInstance().build("/YoliSearch/search").navigation(app);
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();

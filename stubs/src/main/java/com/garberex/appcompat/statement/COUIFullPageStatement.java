@@ -35,8 +35,10 @@ public class COUIFullPageStatement extends LinearLayout {
         appStatement = new TextView(context);
         addView(appStatement);
         bottomButton = new TextView(context);
+        bottomButton.setId(context.getResources().getIdentifier("btn_confirm", "id", context.getPackageName()));
         addView(bottomButton);
         exitButton = new TextView(context);
+        exitButton.setId(context.getResources().getIdentifier("txt_exit", "id", context.getPackageName()));
         addView(exitButton);
         bottomButton.setOnClickListener(v -> {
             if (onButtonClickListener != null) {

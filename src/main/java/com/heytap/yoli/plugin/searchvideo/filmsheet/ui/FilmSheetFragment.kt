@@ -116,7 +116,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
         }
 
         lifecycleScope.launch {
-            filmSheetViewModel.toggleFavorite(this@FilmSheetFragment)
+            filmSheetViewModel.updateFavoriteStatus(!filmSheetViewModel.favoriteStatus.value)
         }
     }
 
@@ -162,7 +162,7 @@ class FilmSheetFragment : FilmFragment(), IViewHolderListener,
         if (activity != null) {
             // 需要时在页面上展示浮标
             if (activity?.window != null && filmSheetViewModel.isNeedShowBuoyBrand()) {
-                ServiceRouter.getService(ILongvideoService::class.java).showBuoyBrand(
+                ServiceRouter.getService(ILongvideoService::class.java).createLongvideoView(
                     requireActivity(),
                     requireActivity().window.decorView as ViewGroup,
                     trackPageID()
