@@ -452,4 +452,17 @@ public class FilmPlayViewModel {
         brightness.setValue(value);
     }
 
+    public LiveData<Boolean> getInPip() {
+        return inPip;
+    }
+
+    /**
+     * Whether a clip picked from the detail page's lists plays inline, in the page's own player;
+     * nothing in the tree sets it yet, and unset the page takes no decision from it.
+     */
+    private final MutableLiveData<Boolean> inlinePlay = new MutableLiveData<>();
+
+    public LiveData<Boolean> getInlinePlay() {
+        return inlinePlay;
+    }
 }

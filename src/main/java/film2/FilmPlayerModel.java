@@ -222,4 +222,21 @@ public class FilmPlayerModel {
     public void setPlayerInfo(PlayerEvent playerInfo) {
         this.playerInfo.postValue(playerInfo);
     }
+
+    /**
+     * Whether the detail page's play area is collapsed (its collapsing toolbar in state 0); set by
+     * the detail player fragment, which hands it on to the play plugins.
+     */
+    @NonNull
+    private final MutableLiveData<Boolean> collapsed = new MutableLiveData<>(false);
+
+    public LiveData<Boolean> isCollapsed() {
+        return collapsed;
+    }
+
+    public void setCollapsed(boolean isCollapsed) {
+        if (!Boolean.valueOf(isCollapsed).equals(collapsed.getValue())) {
+            collapsed.setValue(isCollapsed);
+        }
+    }
 }

@@ -39,6 +39,10 @@ class PlayerPluginFeaturesDispatcher(private val manager: PluginManager) : Playe
     override fun onWindowTypeChange(windowType: UIConfig.WindowType?): Boolean =
         features().any { it.onWindowTypeChanged(windowType) }
 
+    override fun onNavigationBarShow(): Boolean = features().any { it.onNavigationBarShow() }
+
+    override fun onNavigationBarHide(): Boolean = features().any { it.onNavigationBarHide() }
+
     companion object {
         private const val TAG = "PlayerPluginFeaturesDispatcher"
     }

@@ -33,4 +33,10 @@ public interface HoverModeHost {
     boolean isFullScreen();
 
     void toggleFullScreen();
+
+    /**
+     * Height of the panels the player opens (the download panel), in pixels; 0 or less leaves the
+     * panel's own height.
+     */
+    int getDialogHeight();
 }

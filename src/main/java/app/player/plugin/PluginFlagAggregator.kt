@@ -40,4 +40,13 @@ class PluginFlagAggregator(
         }
         return false
     }
+
+    /** The collapsing-toolbar state and the toolbar play button, handed on until one consumes them. */
+    override fun onCollapsingToolbarLayoutStateChange(state: Int): Boolean =
+        manager?.getPlugins(CollapseListener::class.java)
+            ?.any { (it as? CollapseListener)?.onCollapsingToolbarLayoutStateChange(state) == true } ?: false
+
+    override fun onClickToolBarPlayBtn(): Boolean =
+        manager?.getPlugins(CollapseListener::class.java)
+            ?.any { (it as? CollapseListener)?.onClickToolBarPlayBtn() == true } ?: false
 }

@@ -182,6 +182,10 @@ class PluginQueryDispatcher(private val manager: PluginManager) : PlayerEventCal
 
     override fun onProgressBarVisibility(visible: Boolean?): Boolean = firstConsumer { it.onProgressBarVisibility(visible) }
 
+    override fun onDanMuPublishClick(): Boolean = firstConsumer { it.onDanMuPublishClick() }
+
+    override fun onDanMuSwitchChange(checkState: Int): Boolean = firstConsumer { it.onDanMuSwitchChange(checkState) }
+
     private inline fun firstConsumer(call: (PlayerEventCallback) -> Boolean): Boolean =
         stateHooks()?.any { it is PlayerEventCallback && call(it) } ?: false
 }

@@ -84,7 +84,6 @@ import com.heytap.longvideo.framework.player.listplay.dispatch.ListPlayDispatche
 import com.heytap.longvideo.framework.player.sources.obrilor.ObrilorPlayerManager;
 import com.heytap.longvideo.framework.utils.CountFormatter;
 import com.heytap.longvideo.framework.utils.HoverModeHelper;
-import com.heytap.longvideo.framework.utils.HoverModeUtils;
 import com.heytap.longvideo.framework.utils.NetworkUtils;
 import com.heytap.longvideo.framework.utils.recyclerview.RecyclerViewLayoutManagers;
 import com.heytap.longvideo.framework.view.Action2;
@@ -99,6 +98,7 @@ import com.heytap.longvideo.protocols.detail.IDetailService;
 import com.heytap.longvideo.protocols.download.IDownloadBusinessService;
 import com.heytap.longvideo.protocols.statistic.IStatisticService;
 import com.heytap.longvideo.protocols.vip.IFilmVipService;
+import com.heytap.mid_kit.common.hover.HoverModeBean;
 import com.heytap.mid_kit.common.hover.HoverModeModel;
 import com.heytap.player.strategynew.PlayerStrategyUtils;
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
@@ -122,8 +122,9 @@ import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacy
 import com.heytap.yoli.component.constants.ComeFromType;
 import com.heytap.yoli.component.extendskt.BlockDebugKitKt;
 import com.heytap.yoli.component.stat.ContentStatBuilder;
+import com.heytap.yoli.component.stat.StatReporterModuleKtKt;
 import com.heytap.yoli.component.stat.bean.SourcePageInfo;
-import com.heytap.yoli.component.utils.FeatureTypeConverter;
+import com.heytap.yoli.component.utils.ChannelCodeMapper;
 import com.heytap.yoli.component.utils.ImmersiveUtils;
 import com.heytap.yoli.component.utils.ResourceUtils;
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
@@ -448,7 +449,7 @@ public class FilmDetailMainFragment extends FilmFragment
         setRecommendList(recommendEntities);
         // Only tablets have the side recommend adapter; elsewhere the list is kept but not shown.
         if (ResponsiveUtilsKt.isTablet()) {
-            recommendAdapter.setLoadFinished(true);
+            recommendAdapter.setEnabled(true);
             updateRecommendList(recommendList);
         }
     }
@@ -745,7 +746,7 @@ public class FilmDetailMainFragment extends FilmFragment
         }
         // Assumes the player fragment exists; the full-screen observer only runs while the view is
         // alive.
-        playerFragment.onFullScreenStateChanged(isFullScreen);
+        playerFragment.onFullScreenChanged(isFullScreen);
         VideoWidgetManager.INSTANCE.setRetainVisible(requireActivity(), !isFullScreen);
         // The gift float view is shown only in full screen, and the retain widget only outside it.
         PrivaRiaHelper.INSTANCE.setFloatViewVisible(requireActivity(), isFullScreen);
@@ -808,7 +809,7 @@ public class FilmDetailMainFragment extends FilmFragment
             return;
         }
         if (bean.getAdvertCopy() != null) {
-            playerFragment.setAdvertTip(bean.getAdvertCopy().getAdvertTip());
+            playerFragment.setJumpText(bean.getAdvertCopy().getAdvertTip());
         }
         buildStatPage(bean);
         ServiceRouter.getService(IDetailService.class).getDetailCallback().onReady(viewModel.getPageSid(), bean);
@@ -823,9 +824,9 @@ public class FilmDetailMainFragment extends FilmFragment
         statPage = new ContentStatBuilder();
         EpisodeBean.MetadataBean metadata = bean.getMetadata();
         SourcePageInfoEntity sourcePageInfo = viewModel.getSourcePageInfo().sourcePageInfo;
-        statPage.setModuleInfo(sourcePageInfo.getModuleType(), sourcePageInfo.getModulePos(), sourcePageInfo.getModuleID(), sourcePageInfo.getModuleTitle())
-                .setContentInfo(null, null, null, null, null, metadata.getSid(), metadata.getTitle(), null, null,
-                        FeatureTypeConverter.convert(metadata.getFeatureType()), null, metadata.getContentType(),
+        StatReporterModuleKtKt.setModuleInfo(statPage, sourcePageInfo.getModuleType(), sourcePageInfo.getModulePos(), sourcePageInfo.getModuleID(), sourcePageInfo.getModuleTitle());
+        statPage.setContentInfo(null, null, null, null, null, metadata.getSid(), metadata.getTitle(), null, null,
+                        ChannelCodeMapper.mapCode(metadata.getFeatureType()), null, metadata.getContentType(),
                         (long) metadata.getDuration(), metadata.getSource());
     }
 
@@ -903,7 +904,7 @@ public class FilmDetailMainFragment extends FilmFragment
         }
         YoliLog.info(TAG, "highLight dealHighLightPosOnBack channelPlayVid : " + channelPlayVid + " ,continuePos : " + targetPosMill);
         // The channel list continues this vid from the computed position when the user goes back.
-        ListPlayDispatcher.getInstance().setContinuePosition("bus_channel_fs", channelPlayVid, targetPosMill);
+        ListPlayDispatcher.getInstance().playWithStrategy("bus_channel_fs", channelPlayVid, targetPosMill);
     }
 
     private VideoDetailBean getCurrentVideoDetail() {
@@ -1330,7 +1331,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     private void notifyCommentConfigChanged(boolean changed, int configDiff) {
-        getCommentService().onConfigChanged(getActivity(), isCommentPageSelected(), changed, configDiff);
+        getCommentService().onConfigurationChanged(getActivity(), isCommentPageSelected(), changed, configDiff);
     }
 
     private void onCollapseStateChanged(int state) {
@@ -1342,7 +1343,7 @@ public class FilmDetailMainFragment extends FilmFragment
         YoliLog.debug(TAG, "onCollapsingToolbarLayoutStateChange " + state);
         appBarState = state;
         if (playerFragment != null) {
-            playerFragment.onCollapseStateChanged(state);
+            playerFragment.onScreenModeChanged(state);
         }
         // States 0 and 1 show the toolbar, state 3 expands the play area, and any other state
         // hides the toolbar.
@@ -1416,7 +1417,7 @@ public class FilmDetailMainFragment extends FilmFragment
     private void refreshInteractViewData(EpisodeBean bean) {
         EpisodeBean mediaDetailOrDefault = getMediaDetailOrDefault(bean);
         if (mediaDetailOrDefault != null && isInteractViewEnabled()) {
-            binding.bottomInteractView.refreshData(mediaDetailOrDefault);
+            binding.bottomInteractView.updateChaseStatus(mediaDetailOrDefault);
         }
     }
 
@@ -1451,7 +1452,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     private boolean isInPipMode() {
-        return Boolean.TRUE.equals(playModel.getPlayerState().getPipModeData().getValue());
+        return Boolean.TRUE.equals(playModel.getVideoDetailHolder().getInPip().getValue());
     }
 
     private void updateInteractView(ShowInteractViewBean showInteractViewBean) {
@@ -1601,7 +1602,7 @@ public class FilmDetailMainFragment extends FilmFragment
         contentView.setOnSystemUiVisibilityChangeListener(this::onSystemUiVisibilityChanged);
         if (isBrandShown() && getActivity() != null && getActivity().getWindow() != null
                 && getActivity().getWindow().getDecorView().getRootView() != null) {
-            BuoyBrandView.Companion.show(getActivity(), (ViewGroup) getActivity().getWindow().getDecorView().getRootView(), trackPageID());
+            BuoyBrandView.Companion.create2(getActivity(), (ViewGroup) getActivity().getWindow().getDecorView().getRootView(), trackPageID());
         }
     }
 
@@ -1719,7 +1720,7 @@ public class FilmDetailMainFragment extends FilmFragment
     }
 
     private void onPlayButtonClick(View view) {
-        playerFragment.replay();
+        playerFragment.playFromToolbar();
     }
 
     private boolean onDetailTouch(View view, MotionEvent motionEvent) {
@@ -1878,7 +1879,16 @@ public class FilmDetailMainFragment extends FilmFragment
 
     @Override
     public int getHoverMode() {
-        return HoverModeUtils.getHoverMode(getActivity());
+        HoverModeBean hoverModeBean = playModel.getVideoDetailHolder().getHoverMode().getValue();
+        return hoverModeBean != null ? hoverModeBean.getCurrentScreenStatus() : 0;
+    }
+
+    /**
+     * Panels opened from the player cover the page below the player.
+     */
+    @Override
+    public int getDialogHeight() {
+        return binding != null ? binding.getRoot().getHeight() - binding.playerContainer.getHeight() : 0;
     }
 
     @Override
@@ -1984,7 +1994,7 @@ public class FilmDetailMainFragment extends FilmFragment
         boolean isFullScreenState = viewModel.getCommentPanelVisible().getValue();
         if (isFullScreenState) {
             FullScreenHelper.exitFullScreen(orientationUtils, viewModel, getActivity());
-            playerFragment.onFullScreenStateChanged(false);
+            playerFragment.onFullScreenChanged(false);
             unlockScreenIfLocked();
         }
         return isFullScreenState;
@@ -2207,7 +2217,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // change is not handled twice.
         if (isInPipMode() != isInPictureInPictureMode) {
             pictureInPictureModeChanged(isInPictureInPictureMode);
-            playModel.getPlayerState().setPipMode(isInPictureInPictureMode);
+            playModel.getVideoDetailHolder().setInPip(isInPictureInPictureMode);
         }
     }
 
@@ -2583,7 +2593,7 @@ public class FilmDetailMainFragment extends FilmFragment
         // the short-video feed page.
         if (selectEpisodeItemBean.getSelectItem().getFeatureType() != 1 && selectEpisodeItemBean.getSelectItem().getFeatureType() != 2
                 && !LongVideoConfig.INSTANCE.isRelativeShortPlaystyle() && selectEpisodeItemBean.getSelectSence() == 0
-                && !ResponsiveUtilsKt.isLargeScreen() && Boolean.FALSE.equals(playModel.getPlayerState().getInlinePlayData().getValue())) {
+                && !ResponsiveUtilsKt.isLargeScreen() && Boolean.FALSE.equals(playModel.getVideoDetailHolder().getInlinePlay().getValue())) {
             Channel channel = new Channel();
             channel.setChannelId("youli_highlights");
             channel.setSource("youli");

@@ -62,6 +62,7 @@ import com.heytap.mid_kit.common.hover.HoverSpaceModel;
 import com.heytap.minors.player.viewmodel.MinorsViewModelKit;
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
 import com.heytap.player.strategynew.PlayerStrategyUtils;
+import com.heytap.player.strategynew.PlayerStrategyUtilsKt;
 import com.heytap.video.unified.biz.entity.UnifiedAdCardEntity;
 import com.heytap.video.unified.biz.entity.UnifiedDetailCommonEntity;
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity;
@@ -2771,6 +2772,36 @@ public class FilmDetailViewModel extends AndroidViewModel {
             fallsFlowTemplateCode = element.contentTemplateCode;
             fallsFlowCode = element.code;
             break;
+        }
+    }
+
+    /**
+     * Page state the detail main fragment sets: the e-book (wide window) layout and the device
+     * interconnection; and the download requests it opens the download panel for.
+     */
+    private boolean eBookLayout;
+    private boolean deviceConnecting;
+    private final MutableLiveData<Boolean> downloadClick = new MutableLiveData<>();
+
+    public void setEBookLayout(boolean eBookLayout) {
+        this.eBookLayout = eBookLayout;
+    }
+
+    public void setDeviceConnecting(boolean deviceConnecting) {
+        this.deviceConnecting = deviceConnecting;
+    }
+
+    public LiveData<Boolean> getDownloadClick() {
+        return downloadClick;
+    }
+
+    /**
+     * Ends the current episode's playback before another episode of the page starts: the shared
+     * player stops while it plays in this page.
+     */
+    public void resetPlayState(Context context) {
+        if (PlayerStrategyUtilsKt.isPlayerViewInContext(PlayControlPanel.getInstance(), context)) {
+            PlayerStrategyUtilsKt.stopPlayer(PlayControlPanel.getInstance(), true);
         }
     }
 }

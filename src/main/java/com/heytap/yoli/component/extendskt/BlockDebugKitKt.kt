@@ -43,6 +43,13 @@ inline fun logBlock(tag: String, block: () -> String) {
     if (BuildFlags.isDebug) AppLog.debug(tag, block())
 }
 
+/**
+ * debug模式下运行代码块，代码块拿到 tag 作为日志信息.
+ */
+fun runInDebug(tag: String, block: (String) -> Unit) {
+    if (BuildFlags.isDebug) block(tag)
+}
+
 fun logCallerLocation(tag: String) {
     if (BuildFlags.isDebug) {
         // Index 0 is this function and index 1 its caller, so index 2 is the caller's caller;

@@ -460,6 +460,20 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
         return this
     }
 
+    /**
+     * The content fields of [fillVideoInfo] up to the content provider, all given (the detail
+     * page's call form); the others are stored as "-1".
+     */
+    fun setContentInfo(
+        positionType: String?, position: Int?, category: String?, strategyID: String?,
+        algTransparent: String?, sid: String?, sidName: String?, docID: String?, title: String?,
+        clipFrom: String?, codecType: String?, classID: String?, videoDuration: Long?,
+        contentProvider: String?
+    ): ContentStatBuilder = fillVideoInfo(
+        positionType, position, category, strategyID, algTransparent, sid, sidName, docID, title,
+        clipFrom, codecType, classID, videoDuration, contentProvider
+    )
+
     /** The leading content fields of [fillVideoInfo]; the others are stored as "-1". */
     fun fillContentInfo(
         positionType: String? = "-1",

@@ -90,7 +90,8 @@ object YoliShortcutUtil : DefaultLifecycleObserver {
 
     private var isDialogShowing: Boolean = false
 
-    private var isSnackBarShowing: Boolean = false
+    var isSnackBarShowing: Boolean = false
+        private set
 
     private var snackBar: ShortcutSnackBar? = null
 

@@ -74,6 +74,7 @@ import com.heytap.longvideo.protocols.download.IDownloadBusinessService;
 import com.heytap.longvideo.protocols.download.bean.DownloadDialogArgs;
 import com.heytap.longvideo.protocols.vip.IFilmVipService;
 import com.heytap.mid_kit.common.hover.HoverModeUtils;
+import com.heytap.player.PlayerStatisticsImpl;
 import com.heytap.player.strategynew.PlayerStrategyUtils;
 import com.heytap.player.strategynew.controlpanel.ControlPanel;
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
@@ -87,7 +88,7 @@ import com.heytap.yoli.component.extendskt.APIExtendKt;
 import com.heytap.yoli.component.extendskt.BlockKitKt;
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
 import com.heytap.yoli.component.utils.WindowSplitType;
-import com.heytap.yoli.component.utils.ResponsiveToastUtils;
+import com.heytap.yoli.component.utils.ResponsiveToastUtilsKt;
 import com.heytap.yoli.component.utils.volume.SystemVolumeManager;
 import com.heytap.yoli.component.utils.ScreenUtils3;
 import com.heytap.yoli.longvideo.datalist.beans.PageDetailEntity;
@@ -419,9 +420,9 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
             @Override
             public void onSmallWindowPlayClick() {
                 YoliLog.debug(TAG, "onSmallWindowPlayClick");
-                // Drops clicks that ResponsiveToastUtils marks to be ignored, before any plugin
+                // Drops clicks that ResponsiveToastUtilsKt marks to be ignored, before any plugin
                 // sees them.
-                if (ResponsiveToastUtils.shouldIgnoreClick(FilmDetailPlayerFragment.this.getActivity())) {
+                if (ResponsiveToastUtilsKt.showResponsiveToast(FilmDetailPlayerFragment.this.getActivity())) {
                     return;
                 }
                 if (getPluginService(FilmDetailPlayerFragment.this) == null) {
@@ -497,7 +498,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
                 break;
             case 256:
                 YoliLog.info(TAG, "state change: VIDEO_INIT-" + state);
-                playerView.onVideoInit();
+                playerView.showCoverTemporarily();
                 break;
             case 272:
                 YoliLog.info(TAG, "state change: VIDEO_LOADING-" + state);
@@ -688,7 +689,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      */
     private void initObserver() {
         initWindowTypeObserver();
-        playModel.getDetailInfoHolder().getErrorState().observe(getViewLifecycleOwner(), stateObserver);
+        playModel.getDetailInfoHolder().getCacheSize().observe(getViewLifecycleOwner(), stateObserver);
         playModel.getDetailInfoHolder().getPlayerState().observe(getViewLifecycleOwner(), stateObserver);
         playModel.getVideoDetailHolder().getVideoDetail().observe(getViewLifecycleOwner(), videoDetailObserver);
         playModel.getDetailInfoHolder().getDuration().observe(getViewLifecycleOwner(), progressObserver);
@@ -701,7 +702,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         playModel.getVideoDetailHolder().getFullScreen().observe(getViewLifecycleOwner(), fullScreenObserver);
         playModel.getVideoDetailHolder().getStrategyLive().observe(getViewLifecycleOwner(), strategyObserver);
         playModel.getPlayHolder().getPluginState().observe(getViewLifecycleOwner(), pipStateObserver);
-        playModel.getPlayHolder().getPlayTrigger().observe(getViewLifecycleOwner(), pluginFlagObserver);
+        playModel.getPlayHolder().getPending().observe(getViewLifecycleOwner(), pluginFlagObserver);
         playModel.getDetailInfoHolder().isPlaying().observe(getViewLifecycleOwner(), hoverEnabledObserver);
         playModel.getVideoDetailHolder().getHoverEnabled().observe(getViewLifecycleOwner(), hoverDisabledObserver);
         playModel.getVideoDetailHolder().getFeatureLive().observe(getViewLifecycleOwner(), playerFeatureObserver);
@@ -886,10 +887,9 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         return binding.filmPlayerView.dispatchTouchEvent(event);
     }
 
-    @Override
     public void showError(int errorCode) {
         YoliLog.info(TAG, "showError: " + errorCode);
-        playModel.getDetailInfoHolder().setErrorState(errorCode);
+        playModel.getDetailInfoHolder().setCacheSize(errorCode);
     }
 
     /**
@@ -934,7 +934,12 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     public void finish() {
         YoliLog.info(TAG, "finish");
         reportStatistics("2");
-        binding.filmPlayerView.getPlayerStatisticsImpl().setReportEnabled(false);
+        binding.filmPlayerView.getPlayerStatisticsImpl().setReportSwitch(new PlayerStatisticsImpl.ReportSwitch() {
+            @Override
+            public boolean isReportAll() {
+                return false;
+            }
+        });
     }
 
     /**
@@ -954,7 +959,6 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         pluginService.getPlugin(PluginOptionListener.class).onVideoDetailReady(videoDetailBean, 1);
     }
 
-    @Override
     public ViewGroup getRootView() {
         return binding != null ? binding.filmPlayerContainerRootView : null;
     }
@@ -972,7 +976,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     }
 
     public void startCasting() {
-        if (ResponsiveToastUtils.shouldIgnoreClick(getActivity())) {
+        if (ResponsiveToastUtilsKt.showResponsiveToast(getActivity())) {
             return;
         }
         if (pluginService == null) {
@@ -993,7 +997,6 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         playModel.getDetailInfoHolder().setDefinitions(definitions4PlayerEntity);
     }
 
-    @Override
     public void onAspectRatioChanged(float ratio) {
         binding.filmPlayerView.getVideoRatioLayout().setAspectRatio(ratio);
         playModel.getVideoDetailHolder().setAspectRatio(ratio);
@@ -1200,7 +1203,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
 
     public void startDownload(String moduleType) {
         YoliLog.info(TAG, "[backEvent] onDownloadClick");
-        if (ResponsiveToastUtils.shouldIgnoreClick(getActivity())) {
+        if (ResponsiveToastUtilsKt.showResponsiveToast(getActivity())) {
             return;
         }
         if (!APIExtendKt.isNetworkConnected()) {
@@ -1329,7 +1332,6 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         totalPlayMillis = 0;
     }
 
-    @Override
     public void setOfflineViewType(boolean offlineViewType) {
         playModel.getVideoDetailHolder().setOfflineViewType(offlineViewType);
     }
@@ -1351,6 +1353,69 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
 
     public void onCollapseEnd() {
         pluginService.getPlugin(CollapseListener.class).onCollapseEnd();
+    }
+
+    /**
+     * The host's collapsing-toolbar state (0 collapsed, 1 and 2 on the way, 3 expanded): the
+     * collapse plugin sets the player view's display mode from it, and the collapsed flag follows
+     * state 0.
+     */
+    @Override
+    public void onScreenModeChanged(int screenMode) {
+        pluginService.getPlugin(CollapseListener.class).onCollapsingToolbarLayoutStateChange(screenMode);
+        playModel.getDetailInfoHolder().setCollapsed(screenMode == 0);
+    }
+
+    /**
+     * The host's toolbar play button, shown while the play area is collapsed.
+     */
+    public void playFromToolbar() {
+        pluginService.getPlugin(CollapseListener.class).onClickToolBarPlayBtn();
+    }
+
+    /**
+     * A tap on the danmu text next to the switch opens the danmu publish box.
+     */
+    public void onDanMuSwitchClick() {
+        pluginService.getPlugin(PlayerEventCallback.class).onDanMuPublishClick();
+    }
+
+    public void onDanMuStateChanged(int state) {
+        pluginService.getPlugin(PlayerEventCallback.class).onDanMuSwitchChange(state);
+    }
+
+    /**
+     * The system bars' visibility in multi-window; the plugins lay their views out around them.
+     */
+    public void setStatusBarVisible(boolean visible) {
+        if (visible) {
+            pluginService.getPlugin(PlayerPluginFeatures.class).onNavigationBarShow();
+        } else {
+            pluginService.getPlugin(PlayerPluginFeatures.class).onNavigationBarHide();
+        }
+    }
+
+    public void stopPlayback() {
+        MediaPlayer2 player = getControlPanel().getPlayer();
+        if (player != null) {
+            player.stop();
+        }
+    }
+
+    public void resumePlay() {
+        MediaPlayer2 player = getControlPanel().getPlayer();
+        if (player != null) {
+            player.resume();
+        }
+    }
+
+    /**
+     * A new intent opens another film in the same page: the play-time total starts again and the
+     * report info follows the page's new source info.
+     */
+    public void onNewIntent(Bundle intent) {
+        resetPlayTime();
+        playModel.setSourcePageInfoEntity(viewModel.getSourcePageInfo().sourcePageInfo);
     }
 
     @Override
@@ -1399,7 +1464,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     }
 
     public void reportStatistics(String reportEvent) {
-        binding.filmPlayerView.getPlayerStatisticsImpl().report(reportEvent, null);
+        binding.filmPlayerView.getPlayerStatisticsImpl().changePlayer(reportEvent, null);
     }
 
     @Override
