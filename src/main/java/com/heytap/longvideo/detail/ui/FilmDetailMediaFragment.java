@@ -32,7 +32,7 @@ import longvideo.util.BusChannelUtils;
 import com.heytap.longvideo.protocols.comment.IFilmCommentService;
 import app.common3.BuildFlags;
 import longvideo.deeplink.DeeplinkParams;
-import dislike.NoInterestDialogHelper;
+import com.heytap.yoli.videoshare.NoInterestDialogHelper;
 import app.event.AdFeedBackEvent;
 import app.event.EventItemDelete;
 import app.feed.entity.FeedEntityUtilKt;
@@ -145,7 +145,7 @@ import com.heytap.yoli.component.utils.ChannelCodeMapper;
 import com.heytap.yoli.component.utils.ImmersiveUtils;
 import com.heytap.yoli.component.utils.ListAnimToolsKt;
 import com.heytap.yoli.component.utils.ResourceUtils;
-import com.heytap.yoli.component.utils.ResponsiveToastUtils;
+import com.heytap.yoli.component.utils.ResponsiveToastUtilsKt;
 import com.heytap.yoli.component.utils.ResponsiveUtilsKt;
 import com.heytap.yoli.component.utils.ShowOnLock;
 import com.heytap.yoli.component.utils.StatusBarHelper;
@@ -780,7 +780,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             // The episode number is the zero-based play position plus one. The count is taken from
             // the flattened episode list.
             playParams.put("episodeNum", String.valueOf(playPositionData.getSecond() + 1));
-            playParams.put("episodeCount", String.valueOf(PositionUtil.flattenEpisodes(episodeBean.getEpisodes()).size()));
+            playParams.put("episodeCount", String.valueOf(PositionUtil.filterNonOperateEpisodes(episodeBean.getEpisodes()).size()));
         }
 
         FilmDetailReportManager.reportSourceClick(list.get(position).sid, list.get(position).language, viewModel.getSourcePageInfo().sourcePageInfo, "change_language");
@@ -911,7 +911,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             }
 
             JumpHelper.jump(vipUrl, AppContextHolder.getInstance().getContext(), DeeplinkParams.buildDeeplink(map, null));
-            FilmDetailReportManager.reportActivation(true, viewModel.getSourcePageInfo().sourcePageInfo, null);
+            FilmDetailReportManager.reportActivationClick(true, viewModel.getSourcePageInfo().sourcePageInfo, null);
         }
     }
 
@@ -973,9 +973,9 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     }
 
     private void onShortcutRequested(Boolean isAd) {
-        if (ShowOnLockManager.INSTANCE.isShortcutSupported()) {
+        if (ShowOnLockManager.INSTANCE.isPendingOnLock()) {
             ServiceRouter.getService(ITelveNexService.class).addShortcut();
-        } else if (ShowOnLockManager.INSTANCE.isScreenHelpNeeded()) {
+        } else if (ShowOnLockManager.INSTANCE.isShowingOnLock()) {
             final String helpUrl = "https://help.example/userfiles/uploads/jslib/video_screen_help.html";
             try {
                 String urlStr = "yoli://yoli.com/yoli/h5?url=" + URLEncoder.encode(helpUrl, "utf-8");
@@ -1013,7 +1013,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         if (parentCatchListenerRef != null) {
             EpisodeCallback callback = parentCatchListenerRef.get();
             if (callback != null) {
-                callback.onParamsChanged(episodeBean);
+                callback.onEpisodeChanged(episodeBean);
             }
         }
     }
@@ -1183,7 +1183,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     @Override
     public void applyThemeRes(String triggerDialogType, DesignThemeRes res) {
         // When the responsive toast is shown, no dialog opens and nothing is reported.
-        if (ResponsiveToastUtils.showResponsiveToast(getActivity())) {
+        if (ResponsiveToastUtilsKt.showResponsiveToast(getActivity())) {
             return;
         }
         if (DetailPopManager.DialogType.SUMMARY_TYPE.equals(triggerDialogType)) {
@@ -1233,7 +1233,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         // loaded.
         hashMap.put("docID", viewModel.getSourcePageInfo().sourcePageInfo.getDetailTopDocID());
         hashMap.put("classID", viewModel.getPageDetailData().getValue().playElement.mediaDetail.getMetadata().getContentType());
-        hashMap.put("contentProvider", viewModel.getContentProvider());
+        hashMap.put("contentProvider", viewModel.getSource());
         hashMap.put("pageID", viewModel.getSourcePageInfo().sourcePageInfo.getPageId());
         hashMap.put("sid", sid);
         return hashMap;
@@ -1285,7 +1285,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             reportExposure(false, 0);
             return;
         }
-        isWindowSplit = viewModel.isResponsiveLayout(getActivity());
+        isWindowSplit = viewModel.isTabletLandscape(getActivity());
         isTablet = ResponsiveUtilsKt.isExpandedWindow(windowType);
         // An expanded window in first load mode with items kept aside switches to load mode 2 and
         // stops load more, because the kept list already holds the data. Non-tablet layouts
@@ -1362,8 +1362,8 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     private void setupRecyclerLayout() {
         // Both phone and tablet use a two-column staggered grid. The decoration is rebuilt for the
         // current adapter.
-        binding.rvDetail.setLayoutManager(RecyclerViewLayoutManagers.staggeredGrid(2, RecyclerView.VERTICAL).create(binding.rvDetail));
-        RecyclerUtils.INSTANCE.setItemDecoration(binding.rvDetail, new FilmListItemDecoration(adapter));
+        binding.rvDetail.setLayoutManager(RecyclerViewLayoutManagers.staggeredGridFactory(2, RecyclerView.VERTICAL).create(binding.rvDetail));
+        RecyclerUtils.Companion.replaceItemDecoration(binding.rvDetail, new FilmListItemDecoration(adapter));
     }
 
     private void appendEndCard() {
@@ -1429,14 +1429,14 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         });
     }
 
-    private DetailPopManager.OnSourceSelectedListener createSourceChooser(EpisodeBean episodeBean, List<EpisodeBean.SourceInfoBean> sourceInfoBeanList) {
+    private DetailPopManager.OnItemSelectedListener createSourceChooser(EpisodeBean episodeBean, List<EpisodeBean.SourceInfoBean> sourceInfoBeanList) {
         return index -> onSourceSelected(sourceInfoBeanList, episodeBean, index);
     }
 
     @Override
     public void onTagClicked(TagInfoBean tagInfoBean) {
         if (getResponsiveUIModel() != null) {
-            bottomSheetHelper.showTagPanel(tagInfoBean, requireActivity().getSupportFragmentManager(), getStatusBarTopPaddingArg(), getResponsiveUIModel(), requireContext());
+            bottomSheetHelper.showRankPanel(tagInfoBean, requireActivity().getSupportFragmentManager(), getStatusBarTopPaddingArg(), getResponsiveUIModel(), requireContext());
         }
     }
 
@@ -1448,7 +1448,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     }
 
     @Override
-    public void onOpenVipClick(String vipUrl, String jumpUrl) {
+    public void onEventReport(String vipUrl, String jumpUrl) {
         handleOpenVip(vipUrl, jumpUrl);
     }
 
@@ -1459,7 +1459,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
 
     @Override
     public void showTrailerDialog(int position, UnifiedTrailerEntity entity, DialogInterface.OnDismissListener callback) {
-        if (ResponsiveToastUtils.showResponsiveToast(getActivity()) || entity == null) {
+        if (ResponsiveToastUtilsKt.showResponsiveToast(getActivity()) || entity == null) {
             return;
         }
         // A tablet keeps one chooser dialog at a time, and any previous one is dismissed first.
@@ -1577,7 +1577,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         if (entity.getContent() == null) {
             return;
         }
-        AlertDialog dislikeDialog = NoInterestDialogHelper.INSTANCE.showLongVideoDialog(eventListener.fragmentActivity, new LongVideoNoInterestInfo(entity.getContent().multiLevelDislikeReasons, position), entity, false, clickInfo -> onNoInterestConfirmed(entity, clickInfo));
+        AlertDialog dislikeDialog = NoInterestDialogHelper.Companion.showLongVideoNoInterestDialog(eventListener.fragmentActivity, new LongVideoNoInterestInfo(entity.getContent().multiLevelDislikeReasons, position), entity, false, clickInfo -> onNoInterestConfirmed(entity, clickInfo));
         // The dialog is held weakly, so that dismissDialogsAndComment can close it without keeping
         // it alive.
         dialogRef = new WeakReference<>(dislikeDialog);
@@ -1586,7 +1586,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     @Override
     public void reportAdStat(YoliHeytapAdInfo oppoAdInfo, YoliAdStatInfo statInfo) {
         if (getActivity() != null) {
-            AlertDialog adDislikeDialog = NoInterestDialogHelper.INSTANCE.showAdDialog(requireActivity(), false, statInfo.getAdLocation(), oppoAdInfo, statInfo, this::onAdDelete);
+            AlertDialog adDislikeDialog = NoInterestDialogHelper.Companion.showNoInterestDialog(requireActivity(), null, null, null, false, false, statInfo.getAdLocation(), oppoAdInfo, statInfo, this::onAdDelete);
             dialogRef = new WeakReference<>(adDislikeDialog);
         }
     }
@@ -1669,7 +1669,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         handleUiModeChange(newConfig);
         dismissPanels();
         dismissDialogsAndComment();
-        viewModel.setCacheRefresh(false);
+        viewModel.setAutoRefreshing(false);
         onStateChanged(viewModel.getRequestStatus().getValue());
         // The catch service is torn down on every configuration change. onResume queries it again.
         destroyCatchService();
@@ -1984,8 +1984,8 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     }
 
     private void processDetailEntity(List<DrareVanContentEntity> list) {
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onLoadStart(viewModel.getPageSid());
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onRequestFinish(viewModel.getPageSid());
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onMute(viewModel.getPageSid());
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onVolumeChange(viewModel.getPageSid());
         if (ListUtils.isEmpty(list)) {
             YoliLog.info(TAG, "processDetailEntity CollectionUtils.isEmpty(list)");
             return;
@@ -1993,7 +1993,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         loadDetailIfNeeded();
         applyListForMode(list);
         slideTabViewModel.setFeedsContentList(windowAdList);
-        ServiceRouter.getService(IDetailService.class).getDetailCallback().onRenderFinish(viewModel.getPageSid());
+        ServiceRouter.getService(IDetailService.class).getDetailCallback().onUnmute(viewModel.getPageSid());
     }
 
     private void applyListForMode(List<DrareVanContentEntity> list) {

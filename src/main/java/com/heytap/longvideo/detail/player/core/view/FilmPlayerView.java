@@ -208,7 +208,7 @@ public class FilmPlayerView extends PlayerView {
             return;
         }
 
-        FilmDetailReportManager.reportSeek(AppContextHolder.getInstance().getContext(), seekPercent, sourcePage.sourcePageInfo, areaId, scrubTimer.getElapsedMs());
+        FilmDetailReportManager.reportSeekProgress(AppContextHolder.getInstance().getContext(), seekPercent, sourcePage.sourcePageInfo, areaId, scrubTimer.getElapsedMs());
     }
 
     /**
@@ -383,13 +383,13 @@ public class FilmPlayerView extends PlayerView {
                         + " state: " + state
                         + " mPlayer:" + mPlayer);
                 if (isPlaying) {
-                    playModel.getDetailInfoHolder().setClickType("button_click");
+                    playModel.getDetailInfoHolder().setSource("button_click");
                     mPlayer.pause(true);
 
                     playModel.getVideoDetailHolder().setLoading(true);
                 } else {
-                    playModel.getDetailInfoHolder().setClickType("else");
-                    playModel.getDetailInfoHolder().setPlayType("continue");
+                    playModel.getDetailInfoHolder().setSource("else");
+                    playModel.getDetailInfoHolder().setTrigger("continue");
                     mPlayer.startPlayback(true, "");
 
                     playModel.getVideoDetailHolder().setLoading(false);
@@ -587,7 +587,7 @@ public class FilmPlayerView extends PlayerView {
         if (x == true) {
             VideoDetailBean videoBean = (VideoDetailBean) playModel.getVideoDetailHolder().getVideoDetail().getValue();
             if (videoBean != null && videoBean.getMetadata() != null) {
-                detailViewModel.viewModelHelper.updateSid(videoBean.getMetadata().getSid());
+                detailViewModel.viewModelHelper.loadNextPageEpisodes(videoBean.getMetadata().getSid());
             }
         }
 
@@ -848,7 +848,7 @@ public class FilmPlayerView extends PlayerView {
 
     public boolean isAdPlaying() {
         return playModel != null && playModel.getVideoDetailHolder() != null
-                && Boolean.TRUE.equals(playModel.getDetailInfoHolder().getAdPlaying().getValue());
+                && AdPluginUtils.isAdStateFinished(playModel.getPlayHolder().getPluginState().getValue());
     }
 
     /**
@@ -1359,13 +1359,13 @@ public class FilmPlayerView extends PlayerView {
             // Only a preparing player is paused by double tap. Any other state calls
             // startPlayback.
             if (PlaybackUtils.isPreparing(player)) {
-                playModel.getDetailInfoHolder().setClickType("two_click");
+                playModel.getDetailInfoHolder().setSource("two_click");
                 player.pause(true);
 
                 playModel.getVideoDetailHolder().setLoading(true);
             } else {
-                playModel.getDetailInfoHolder().setClickType("else");
-                playModel.getDetailInfoHolder().setPlayType("continue");
+                playModel.getDetailInfoHolder().setSource("else");
+                playModel.getDetailInfoHolder().setTrigger("continue");
                 player.startPlayback(true, "");
 
                 playModel.getVideoDetailHolder().setLoading(false);
@@ -1512,5 +1512,14 @@ public class FilmPlayerView extends PlayerView {
 
     public void setPlayerViewUIListener(PlayerViewUiListener listener) {
         playerViewUiListener = listener;
+    }
+
+    /**
+     * A new video is initialising (player state 256): the bar starts again from 0 and stays
+     * hidden until this video plays.
+     */
+    public void onVideoInit() {
+        hasPlayed = false;
+        progressBar.setCurrentDuration(0);
     }
 }
