@@ -287,4 +287,17 @@ public class FilmTelveNexViewModel extends AndroidViewModel {
         }
     }
 
+    /**
+     * Whether the catch list holds rows; the catch tab clears it when its last rows are removed,
+     * and the host page leaves edit mode then.
+     */
+    private final MutableLiveData<Boolean> hasData = new MutableLiveData<>();
+
+    public LiveData<Boolean> getHasData() {
+        return hasData;
+    }
+
+    public void setHasData(boolean value) {
+        hasData.setValue(value);
+    }
 }
