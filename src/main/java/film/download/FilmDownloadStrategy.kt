@@ -14,7 +14,7 @@ interface FilmDownloadStrategy {
      * Per-channel download backend; the manager calls these through FilmDownloadStrategyManager,
      * keyed by FilmDownloadChannel.
      */
-    fun init()
+    fun deleteAllDownloadTask()
 
     fun startTask(entity: FilmDownloadEntity)
 

@@ -38,18 +38,18 @@ class FilmDownloadStrategyManager {
 
     // Forwards every strategy callback to all registered listeners
     private val internalListener = object : FilmDownloadListener {
-        override fun onError(
+        override fun onTaskStateChanged(
             info: FilmDownloadTaskInfo?,
             code: String?,
             message: String?
         ) {
             YoliLog.info(TAG, "onError :$info listenerSize:${listeners.size}")
             for (listener in listeners) {
-                listener.onError(info, code, message)
+                listener.onTaskStateChanged(info, code, message)
             }
         }
 
-        override fun createTaskResult(
+        override fun onTaskFinished(
             entity: FilmDownloadEntity,
             contentId: String?,
             code: String?,
@@ -61,20 +61,20 @@ class FilmDownloadStrategyManager {
                 "createTaskResult :$entity contentId:$contentId error:$code listenerSize:${listeners.size}"
             )
             for (listener in listeners) {
-                listener.createTaskResult(entity, contentId, code, errorMsg1, errorMsg2)
+                listener.onTaskFinished(entity, contentId, code, errorMsg1, errorMsg2)
             }
         }
 
-        override fun onNewEntityCreate(entity: FilmDownloadEntity) {
+        override fun onEntityCreated(entity: FilmDownloadEntity) {
             for (listener in listeners) {
-                listener.onNewEntityCreate(entity)
+                listener.onEntityCreated(entity)
             }
         }
 
-        override fun onProgressUpdate(filmDownloadTaskInfo: FilmDownloadTaskInfo) {
+        override fun onTaskProgress(filmDownloadTaskInfo: FilmDownloadTaskInfo) {
             YoliLog.info(TAG, "onProgressUpdate :$filmDownloadTaskInfo listenerSize:${listeners.size}")
             for (listener in listeners) {
-                listener.onProgressUpdate(filmDownloadTaskInfo)
+                listener.onTaskProgress(filmDownloadTaskInfo)
             }
         }
 
@@ -84,10 +84,10 @@ class FilmDownloadStrategyManager {
             }
         }
 
-        override fun onStatusChanged(filmDownloadTaskInfo: FilmDownloadTaskInfo, status: String?) {
+        override fun onTaskFailed(filmDownloadTaskInfo: FilmDownloadTaskInfo, status: String?) {
             YoliLog.info(TAG, "onStatusChanged :$filmDownloadTaskInfo listenerSize:${listeners.size}")
             for (listener in listeners) {
-                listener.onStatusChanged(filmDownloadTaskInfo, status)
+                listener.onTaskFailed(filmDownloadTaskInfo, status)
             }
         }
     }
@@ -120,6 +120,14 @@ class FilmDownloadStrategyManager {
         listeners.add(listener)
     }
 
+    /**
+     * The manager hands its event dispatch over here once it starts, so every strategy event
+     * reaches it through the shared listener queue.
+     */
+    fun initStrategyManager(listener: FilmDownloadListener) {
+        registerListener(listener)
+    }
+
     fun unRegisterListener(listener: FilmDownloadListener) {
         YoliLog.info(TAG, "unRegisterListener :$listener")
         listeners.remove(listener)
@@ -134,16 +142,16 @@ class FilmDownloadStrategyManager {
         return strategies[FilmDownloadChannel.MG]?.initMgDownloadSdk() ?: Single.just(true)
     }
 
-    fun startTask(entity: FilmDownloadEntity) {
+    fun startDownload(entity: FilmDownloadEntity) {
         getStrategy(entity.filmDownloadChannel)?.startTask(entity)
     }
 
-    fun pause(entity: FilmDownloadEntity) {
+    fun pauseTask(entity: FilmDownloadEntity) {
         YoliLog.info(TAG, "pause entity:$entity")
         getStrategy(entity.filmDownloadChannel)?.pauseTask(entity)
     }
 
-    fun cancel(entity: FilmDownloadEntity) {
+    fun deleteTask(entity: FilmDownloadEntity) {
         getStrategy(entity.filmDownloadChannel)?.cancelTask(entity)
     }
 

@@ -46,9 +46,9 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
      * the player init completes.
      */
     @SuppressLint("CheckResult")
-    override fun initWhenAppStart() {
+    fun initWhenAppStart() {
         filmPlayerServices
-            .initDefaultPlayer()
+            .initObrilorDefault()
             .subscribe({
                 AppLog.info(TAG, "initWhenAppStart success:$it")
                 // The download manager starts only when player init reports true. A false result
@@ -66,22 +66,22 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
     }
 
     override fun pauseAllTasks(@PauseType type: Int) {
-        mFilmDownloadManager.pauseAll(type)
+        mFilmDownloadManager.onPause(type)
     }
 
     override fun deleteTask(sid: String) {
         mFilmDownloadManager.loadAllBySid(sid)
     }
 
-    override fun removeTasksBySid(sid: String) {
-        mFilmDownloadManager.removeBySid(sid)
+    override fun removeTaskById(sid: String) {
+        mFilmDownloadManager.loadFinishedBySid(sid)
     }
 
     override fun resumeAll() {
         mFilmDownloadManager.startAllTasks()
     }
 
-    override fun getTaskHistory(): Single<MutableList<FilmDownloadGroupEntity>> {
+    override fun getTaskHistory(): Single<List<FilmDownloadGroupEntity>> {
         // Single.create defers the lookup until subscription, and it runs on whichever scheduler
         // the caller subscribes on.
         return Single.create { emitter ->
@@ -90,7 +90,7 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
         }
     }
 
-    override fun getTasksByType(type: FilmDownloadTaskType): Single<MutableList<FilmDownloadEntity>> {
+    override fun getTasksByType(type: FilmDownloadTaskType): Single<List<FilmDownloadEntity>> {
         return Single.create { emitter ->
             emitter.onSuccess(mFilmDownloadManager.getDownloadListOf(type))
         }
@@ -116,7 +116,7 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
     }
 
     override fun removeTasks(tasks: List<FilmDownloadEntity>) {
-        mFilmDownloadManager.insertEntityList(tasks)
+        mFilmDownloadManager.removeAll(tasks)
     }
 
     override fun addListener(listener: FilmDownloadListener) {
@@ -127,7 +127,7 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
         mFilmDownloadManager.removeEventListener(listener)
     }
 
-    override fun getTasksByStatus(sid: String, filmDownloadTaskStatus: FilmDownloadTaskStatus): Single<MutableList<FilmDownloadEntity>> {
+    override fun getTasksByStatus(sid: String, filmDownloadTaskStatus: FilmDownloadTaskStatus): Single<List<FilmDownloadEntity>> {
         return Single.create { emitter ->
 
             emitter.onSuccess(mFilmDownloadManager.getTasksBySidAndStatus(sid, filmDownloadTaskStatus))
@@ -135,10 +135,10 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
         }
     }
 
-    override fun getCombinationTaskList(sid: String?): io.reactivex.Single<MutableList<FilmDownloadEntity>> {
+    override fun getCombinationTaskList(sid: String?): io.reactivex.Single<List<FilmDownloadEntity>> {
         return Single.create { emitter ->
             emitter.onSuccess(
-                mFilmDownloadManager.getTasksByTypeAndSid(
+                mFilmDownloadManager.getDownloadList(
                     FilmDownloadTaskType.DOWNLOAD_ALL,
                     sid
                 )
@@ -177,9 +177,8 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
     }
 
 
-    override fun getObserver(): DownloadAnalysisListener {
-        return downloadAnalysis
-    }
+    override val observer: DownloadAnalysisListener
+        get() = downloadAnalysis
 
     override fun registerObserver(analysis: DownloadAnalysisListener) {
         downloadAnalysis.addAnalysis(analysis)
@@ -206,13 +205,13 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
     override fun getDownloadCount(): Single<Int> {
         return Single.create { emitter: SingleEmitter<Int> ->
             emitter.onSuccess(
-                mFilmDownloadManager.getRedCount()
+                mFilmDownloadManager.getDownloadCount()
             )
         }
     }
 
     override fun getMaxDownloadCount(): Long {
-        return mFilmDownloadManager.downloadedTotalSize
+        return mFilmDownloadManager.getDownloadedTotalSize()
     }
 
     override fun getDownloadEntity(sid: String, vid: String): Maybe<FilmDownloadEntity> {
@@ -232,8 +231,8 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
         }
     }
 
-    override fun getTasksByAlbum(sid: String): Single<MutableList<FilmDownloadEntity>> {
-        return Single.create { emitter: SingleEmitter<MutableList<FilmDownloadEntity>> ->
+    override fun getTasksByAlbum(sid: String): Single<List<FilmDownloadEntity>> {
+        return Single.create { emitter: SingleEmitter<List<FilmDownloadEntity>> ->
             emitter.onSuccess(
                 mFilmDownloadManager.getAllTaskBySid(sid)
             )
@@ -241,9 +240,17 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
     }
 
     override fun hasUnfinishedTask(): Single<Boolean> {
-        // Returns the strategy's Single directly, so its threading and error behaviour pass
-        // through unchanged.
-        return mFilmDownloadManager.strategy.hasUnfinished()
+        // Any stored task that is not FINISHED counts as unfinished.
+        return Single.create { emitter ->
+            emitter.onSuccess(mFilmDownloadManager.getDownloadListOf(FilmDownloadTaskType.DOWNLOADING).isNotEmpty())
+        }
+    }
+
+    /**
+     * Stops every task in each channel's download engine.
+     */
+    override fun cancelAll() {
+        mFilmDownloadManager.getStrategy().stopAll()
     }
 
     override fun initMgDownloadSDK(): Single<Boolean> {

@@ -6,50 +6,46 @@ import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatus
 import com.heytap.longvideo.protocols.download.bean.FilmDownloadArgs
 
 /**
- * Builds a new WAITING entity for the clicked episode, copying album fields from albumMetadata and
- * episode fields from episodeItemBean; both create times read the clock separately, so they can
- * differ by a millisecond.
+ * Builds a new WAITING entity for the clicked episode, copying album fields from metaData and
+ * episode fields from episodeItemBean.
  */
 fun FilmDownloadArgs.buildDownloadEntity(): FilmDownloadEntity {
     // 基础信息
     val downloadEntity = FilmDownloadEntity(
         "",
-        downloadType = filmDownloadChannel,
-        downloadCreateTime = System.currentTimeMillis(),
-        taskCreatedTime = System.currentTimeMillis(),
-        taskStatus = FilmDownloadTaskStatus.WAITING,
+        filmDownloadChannel = filmDownloadChannel,
+        createDownloadTaskTime = System.currentTimeMillis(),
+        filmDownloadTaskStatus = FilmDownloadTaskStatus.WAITING,
 
         // alumb 信息
-        sid = albumMetadata.sid,
-        name = albumMetadata.title,
-        eid = itemEntity.episodeItemBean.eid,
+        sid = metaData.sid,
+        sidTitle = metaData.title,
+        eid = downloadItemEntity.episodeItemBean.eid,
         // 这个 eid 属于所点击的选集
-        vid = itemEntity.episodeItemBean.vid,
-        sourceVideoId = itemEntity.episodeItemBean.sourceVideoId,
-        sourceAlbumId = itemEntity.episodeItemBean.sourceAlbumId,
-        sourceSite = itemEntity.episodeItemBean.sourceSite,
+        vid = downloadItemEntity.episodeItemBean.vid,
+        sourceVideoId = downloadItemEntity.episodeItemBean.sourceVideoId,
+        sourceAlbumId = downloadItemEntity.episodeItemBean.sourceAlbumId,
+        sourceSite = downloadItemEntity.episodeItemBean.sourceSite,
 
-        episodeNum = itemEntity.episodeItemBean.episode,
-        episodeName = itemEntity.episodeItemBean.title,
-        payStatus = itemEntity.episodeItemBean.payStatus,
-        cpSidPayStatus = "",
-        payStatusSid = albumMetadata.payStatus.toString(),
-        supply = albumMetadata.supply,
-        sourceVid = itemEntity.episodeItemBean.source,
-        posterV2 = albumMetadata.verticalImage,
-        posterH2 = albumMetadata.horizontalImage,
-        poster = itemEntity.episodeItemBean.verticalIcon,
-        posterH = itemEntity.episodeItemBean.horizontalIcon,
-        episodeStyle = itemEntity.episodeStyle,
-        contentType = albumMetadata.contentType,
-        duration = itemEntity.episodeItemBean.duration,
+        episode = downloadItemEntity.episodeItemBean.episode,
+        episodeTitle = downloadItemEntity.episodeItemBean.title,
+        payStatus = downloadItemEntity.episodeItemBean.payStatus,
+        payType = metaData.payStatus.toString(),
+        supply = metaData.supply,
+        source = downloadItemEntity.episodeItemBean.source,
+        verticalImage = metaData.verticalImage,
+        horizontalImage = metaData.horizontalImage,
+        verticalIcon = downloadItemEntity.episodeItemBean.verticalIcon,
+        horizontalIcon = downloadItemEntity.episodeItemBean.horizontalIcon,
+        episodeStyle = downloadItemEntity.episodeStyle,
+        contentType = metaData.contentType,
+        duration = downloadItemEntity.episodeItemBean.duration,
 
-        tag = "",
-        vipQuality = itemEntity.downLoadDefinitionBean.payStatus,
-        virtualSid = albumMetadata.virtualSid,
-        featureType = albumMetadata.featureType,
-        programInfo = albumMetadata.programInfo,
-        title = itemEntity.episodeItemBean.episodeTitle
+        downloadPayStatus = downloadItemEntity.downLoadDefinitionBean.payStatus,
+        virtualSid = metaData.virtualSid,
+        featureType = metaData.featureType,
+        programInfo = metaData.programInfo,
+        title = downloadItemEntity.episodeItemBean.episodeTitle
 
     )
     // filmDownloadTaskInfo 单独信息
@@ -59,12 +55,12 @@ fun FilmDownloadArgs.buildDownloadEntity(): FilmDownloadEntity {
     downloadEntity.filmDownloadTaskInfo = taskInfo
     taskInfo.sourceVideoId = downloadEntity.sourceVideoId
     taskInfo.channel = downloadEntity.filmDownloadChannel
-    taskInfo.resolution = itemEntity.selectDefinition
+    taskInfo.resolution = downloadItemEntity.selectDefinition
 
     // A missing or non-numeric fileSize leaves totalSize at its default instead of failing the
     // build.
-    if (itemEntity.downLoadDefinitionBean.fileSize != null) {
-        val size = itemEntity.downLoadDefinitionBean.fileSize?.toLongOrNull()
+    if (downloadItemEntity.downLoadDefinitionBean.fileSize != null) {
+        val size = downloadItemEntity.downLoadDefinitionBean.fileSize?.toLongOrNull()
         if (size != null) {
             // fileSize is taken as megabytes, e.g. "300" becomes 300 * 1024 * 1024 = 314572800
             // bytes; the product is Long, so large sizes do not overflow Int.

@@ -114,14 +114,14 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
      */
     private fun stopAllWhenInit() {
         YoliLog.info(TAG, "stopAllWhenInit")
-        mStrategyManager.stopAll2()
+        mStrategyManager.stopAll()
         AppExecutors.runOnWorkThread {
-            val downloadingList = mFilmDownloadRepository.downloadingEntities
-            val waitingList = mFilmDownloadRepository.waitingEntities
+            val downloadingList = mFilmDownloadRepository.getDownloadingEntities()
+            val waitingList = mFilmDownloadRepository.getWaitingEntities()
 
             // Paused tasks whose errorCode is a pause-type value are left out, so a reason already
             // set by a pause-type check is not overwritten by pauseTypeTen.
-            val pauseList = mFilmDownloadRepository.pausedEntities.filter {
+            val pauseList = mFilmDownloadRepository.getPausedEntities().filter {
                 !PauseTypeChecker.isPauseTypeValue(it.errorCode)
             }
             YoliLog.info(
@@ -167,8 +167,8 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
             // 判断用户是否开通限免
             val isFreeVip = mFilmVipServer.isFilmPreviewing()
             // 获取当前暂停列表
-            val pauseList = mFilmDownloadRepository.pausedEntities +
-                mFilmDownloadRepository.failedEntities
+            val pauseList = mFilmDownloadRepository.getPausedEntities() +
+                mFilmDownloadRepository.getFailedEntities()
             YoliLog.info(TAG, "FilmDownloadManager.startAllTask, pauseList: " + pauseList.size)
             // A paid item (downloadPayStatus 1) is held back when its channel's right is missing.
             // MG needs isPaying. FS and SH need isFilmPreviewing.
@@ -194,7 +194,7 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
                 // A held-back task is given pauseTypeFive, its dispatcher task is cancelled, and
                 // it is reported to listeners as failed with that code.
                 setEntityErrorCode(it, PauseType.pauseTypeFive)
-                eventDispatch.onTaskFailed(it.filmTaskInfo, PauseType.pauseTypeFive.toString())
+                eventDispatch.onTaskFailed(it.getFilmTaskInfo(), PauseType.pauseTypeFive.toString())
             }
             YoliLog.info(
                 TAG,
@@ -220,10 +220,10 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
         val isPaying = manager.mFilmVipServer.isPaying()
         // 判断用户是否开通限免
         val isFreeVip = manager.mFilmVipServer.isFilmPreviewing()
-        val downloadingList = manager.mFilmDownloadRepository.downloadingEntities
-        val waitingList = manager.mFilmDownloadRepository.waitingEntities
+        val downloadingList = manager.mFilmDownloadRepository.getDownloadingEntities()
+        val waitingList = manager.mFilmDownloadRepository.getWaitingEntities()
         // 排除暂停类型错误码的暂停任务
-        val pauseList = manager.mFilmDownloadRepository.pausedEntities.filter {
+        val pauseList = manager.mFilmDownloadRepository.getPausedEntities().filter {
             val shouldResume = !PauseTypeChecker.isPauseTypeValue(it.errorCode)
             shouldResume
         }
@@ -255,7 +255,7 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
             // 需要开通会员才可以继续
             setEntityErrorCode(it, PauseType.pauseTypeFive)
             manager.eventDispatch.onTaskFailed(
-                it.filmTaskInfo,
+                it.getFilmTaskInfo(),
                 PauseType.pauseTypeFive.toString()
             )
         }
@@ -334,8 +334,8 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
         // finish time sorts as newest.
         var firstFinishTimestamp = System.currentTimeMillis()
         var name: String = ""
-        var imgWithText = ""
-        var imgWithoutText = ""
+        var imgWithText: String? = ""
+        var imgWithoutText: String? = ""
         var totalSize = 0L
         // sid, title and images come from the last entity in the list. Size is summed over all of
         // them. Example: 300 + 500 gives allFilmSize 800.
@@ -359,13 +359,13 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
         return FilmDownloadGroupEntity(
             sid = sid,
             title = name,
-            subTitle = "",
-            imgWithText = imgWithText,
-            imgWithoutText = imgWithoutText,
-            count = groupList.size,
-            allFilmSize = totalSize,
-            copyright = "",
-            redDotStatus = hasRedDot,
+            showTitle = "",
+            verticalImage = imgWithText,
+            horizontalImage = imgWithoutText,
+            episodeCount = groupList.size,
+            totalSize = totalSize,
+            sourceAlbumId = "",
+            redDotTips = hasRedDot,
             timestamp = firstFinishTimestamp,
         )
     }
@@ -546,12 +546,12 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
             }
             YoliLog.debug(
                 TAG,
-                "addDownloadTask mobile net pause it " + taskArgs.itemEntity.episodeItemBean.episodeTitle
+                "addDownloadTask mobile net pause it " + taskArgs.downloadItemEntity.episodeItemBean.episodeTitle
             )
         }
         val result = fileDownloadManager.insertOrReplaceEntity(entity)
         YoliLog.debug(TAG, "addDownloadTask insert $result  episodeTitle: " +
-            taskArgs.itemEntity.episodeItemBean.episodeTitle)
+            taskArgs.downloadItemEntity.episodeItemBean.episodeTitle)
         // The callback always reports "200000" once the row is stored, whether the task was queued
         // or paused.
         callback.onTaskListResult(listOf(taskArgs), "200000")
@@ -583,7 +583,7 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
             }
 
             val result = fileDownloadManager.insertOrReplaceEntity(entity)
-            YoliLog.debug(TAG, "addDownloadTasks insert $result  vid: " + pair.itemEntity.episodeItemBean.vid)
+            YoliLog.debug(TAG, "addDownloadTasks insert $result  vid: " + pair.downloadItemEntity.episodeItemBean.vid)
         }
         callback.onTaskListResult(taskList, "200000")
         // 任务执行等待
@@ -626,7 +626,7 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
         // Re-queued tasks go back to WAITING. onTaskFailed with an empty code tells listeners the
         // state changed without an error.
         entity.filmDownloadTaskStatus = FilmDownloadTaskStatus.WAITING
-        eventDispatch.onTaskFailed(entity.filmTaskInfo, "")
+        eventDispatch.onTaskFailed(entity.getFilmTaskInfo(), "")
     }
 
     override fun onInsertOrReplaceTask(entity: FilmDownloadEntity) {
@@ -683,12 +683,12 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
         // but only once the privacy agreement is accepted. Otherwise the pause below only touches
         // stored rows and the dispatcher.
         if (!manager.hasInitDownload) {
-            if (manager.privacyService.isPrivacyAgreed) {
+            if (manager.privacyService.isPrivacyAgreed()) {
                 manager.startDownloadManager()
             }
         }
-        val waitingList = manager.mFilmDownloadRepository.waitingEntities
-        val pauseList = manager.mFilmDownloadRepository.pausedEntities.filter {
+        val waitingList = manager.mFilmDownloadRepository.getWaitingEntities()
+        val pauseList = manager.mFilmDownloadRepository.getPausedEntities().filter {
             !PauseTypeChecker.isPauseTypeValue(it.errorCode)
         }
         YoliLog.info(
@@ -698,7 +698,7 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
         // here. The dispatcher then pauses its running tasks.
         for (task in pauseList + waitingList) {
             task.errorCode = errorCode.toString()
-            manager.eventDispatch.onTaskFailed(task.filmTaskInfo, errorCode.toString())
+            manager.eventDispatch.onTaskFailed(task.getFilmTaskInfo(), errorCode.toString())
         }
         manager.downloadDispatcher?.pauseAll(errorCode)
     }

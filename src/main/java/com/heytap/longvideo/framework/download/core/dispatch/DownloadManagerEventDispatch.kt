@@ -25,7 +25,7 @@ class DownloadManagerEventDispatch internal constructor(private var mainListener
         )
     }
 
-    override fun onError(filmDownloadTaskInfo: FilmDownloadTaskInfo?, err: String?, originError: String?) {
+    override fun onTaskStateChanged(filmDownloadTaskInfo: FilmDownloadTaskInfo?, err: String?, originError: String?) {
         // A null task info throws here, before any listener is notified.
         AppLog.info(TAG, "onError, status: " + filmDownloadTaskInfo!!.status + " , error:" + err)
 
@@ -33,7 +33,7 @@ class DownloadManagerEventDispatch internal constructor(private var mainListener
         mainListener?.dispatchError(filmDownloadTaskInfo, err, originError) {
             //repeat callback
             for (listener in listeners) {
-                listener.onError(filmDownloadTaskInfo, err, originError)
+                listener.onTaskStateChanged(filmDownloadTaskInfo, err, originError)
             }
         }
 
@@ -43,17 +43,17 @@ class DownloadManagerEventDispatch internal constructor(private var mainListener
      * Registered listeners are told first and get the taskId and location; the main listener is
      * told last.
      */
-    override fun onCreateTaskResult(entity: FilmDownloadEntity, taskId: String?, error: String?, errorMsg: String?, location: String?) {
+    override fun onTaskFinished(entity: FilmDownloadEntity, taskId: String?, error: String?, errorMsg: String?, location: String?) {
         AppLog.info(TAG, "createTaskResult  error: " + error + " task id: " + taskId + " ")
         //repeat callback
         for (listener in listeners) {
-            listener.onCreateTaskResult(entity, taskId, error, errorMsg, location)
+            listener.onTaskFinished(entity, taskId, error, errorMsg, location)
         }
         mainListener?.onCreateTaskResult(entity, taskId, error, errorMsg)
     }
 
 
-    override fun onInsertOrReplaceTask(entity: FilmDownloadEntity) {
+    override fun onEntityCreated(entity: FilmDownloadEntity) {
         AppLog.info(TAG, "onInsertOrReplaceTask: $entity")
         mainListener?.onInsertOrReplaceTask(entity)
     }
@@ -61,11 +61,11 @@ class DownloadManagerEventDispatch internal constructor(private var mainListener
     /**
      * Progress goes only to registered listeners, never to the main listener.
      */
-    override fun onProgressUpdate(filmDownloadTaskInfo: FilmDownloadTaskInfo) {
+    override fun onTaskProgress(filmDownloadTaskInfo: FilmDownloadTaskInfo) {
 
         // require progress need notify all
         for (listener in listeners) {
-            listener.onProgressUpdate(filmDownloadTaskInfo)
+            listener.onTaskProgress(filmDownloadTaskInfo)
         }
     }
 
@@ -73,13 +73,13 @@ class DownloadManagerEventDispatch internal constructor(private var mainListener
     /**
      * The main listener hears of a removal before the registered listeners do.
      */
-    override fun onRemoveTask(entity: FilmDownloadEntity) {
+    override fun onEntityRemoved(entity: FilmDownloadEntity) {
         AppLog.info(TAG, "onRemoveTask: $entity")
         mainListener?.onRemoveTask(entity)
 
         //call back other listener
         for (listener in listeners) {
-            listener.onRemoveTask(entity)
+            listener.onEntityRemoved(entity)
         }
     }
 
@@ -95,7 +95,7 @@ class DownloadManagerEventDispatch internal constructor(private var mainListener
         }
     }
 
-    override fun onStatusChanged(filmDownloadTaskInfo: FilmDownloadTaskInfo, errCode: String?) {
+    override fun onTaskFailed(filmDownloadTaskInfo: FilmDownloadTaskInfo, errCode: String?) {
         AppLog.info(TAG, "onStatusChanged-,errorCode " + errCode + " , status: " + filmDownloadTaskInfo.status + " , task id:" + filmDownloadTaskInfo.contentId)
 
         // As with errors, status changes reach registered listeners only through the main
@@ -103,7 +103,7 @@ class DownloadManagerEventDispatch internal constructor(private var mainListener
         mainListener?.dispatchStatusChanged(filmDownloadTaskInfo, errCode) {
             //repeat callback
             for (listener in listeners) {
-                listener.onStatusChanged(filmDownloadTaskInfo, errCode)
+                listener.onTaskFailed(filmDownloadTaskInfo, errCode)
             }
         }
 

@@ -50,7 +50,7 @@ public class FilmDownloadDispatcher implements FilmDownloadScheduler {
         // A null task only logs; otherwise the running entry whose task id equals the content id
         // is dropped, without dispatching the next waiting entry.
         @Override
-        public void onError(
+        public void onTaskStateChanged(
                 @Nullable FilmDownloadTaskInfo task,
                 @Nullable String error,
                 String detail
@@ -74,7 +74,7 @@ public class FilmDownloadDispatcher implements FilmDownloadScheduler {
         // created, any other code clears the task id, frees the slot and starts the next waiting
         // entry.
         @Override
-        public void onCreateTaskResult(
+        public void onTaskFinished(
                 @NonNull FilmDownloadEntity entity,
                 @Nullable String taskId,
                 @Nullable String errorCode,
@@ -108,7 +108,7 @@ public class FilmDownloadDispatcher implements FilmDownloadScheduler {
         // Terminal or paused statuses free the running slot and trigger the next dispatch; other
         // statuses leave the queues unchanged.
         @Override
-        public void onStatusChanged(@NonNull FilmDownloadTaskInfo info, @Nullable String taskId) {
+        public void onTaskFailed(@NonNull FilmDownloadTaskInfo info, @Nullable String taskId) {
             YoliLog.info(LOG_TAG,
                     "FilmDownloadDispatch.onStatusChanged-, status: " + info.getStatus()
                             + ",running size: " + runningQueue.size()
@@ -173,7 +173,7 @@ public class FilmDownloadDispatcher implements FilmDownloadScheduler {
             FilmDownloadEntity entity = runningQueue.remove(0);
             // 放回等待队列首位
             addToWaitingAt(0, entity);
-            entity.setErrorCode(String.valueOf(PauseType.Companion.j()));
+            entity.setErrorCode(String.valueOf(PauseType.Companion.getPauseTypeEight()));
             downloadEngine.pauseTask(entity);
         }
     }
@@ -457,7 +457,7 @@ public class FilmDownloadDispatcher implements FilmDownloadScheduler {
             FilmDownloadEntity removedEntity = runningQueue.remove(0);
             addToWaitingAt(0, removedEntity);
             addToWaitingAt(0, entity);
-            removedEntity.setErrorCode(String.valueOf(PauseType.Companion.j()));
+            removedEntity.setErrorCode(String.valueOf(PauseType.Companion.getPauseTypeEight()));
             downloadEngine.pauseTask(removedEntity);
         } else {
             addToWaitingAt(0, entity);
@@ -513,7 +513,7 @@ public class FilmDownloadDispatcher implements FilmDownloadScheduler {
         for (FilmDownloadEntity entity : content) {
             addToWaitingIfAbsent(entity);
             if (dispatchListener != null) {
-                dispatchListener.onEntityCreated(entity);
+                dispatchListener.onEntityChanged(entity);
             }
         }
         dispatchOnMainThread();

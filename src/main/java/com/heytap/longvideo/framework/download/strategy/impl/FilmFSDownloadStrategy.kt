@@ -122,7 +122,7 @@ class FilmFSDownloadStrategy : FilmDownloadStrategy {
         }
     }
 
-    override fun deleteDownload(filmDownloadEntity: FilmDownloadEntity) {
+    override fun cancelTask(filmDownloadEntity: FilmDownloadEntity) {
         YoliLog.debug(
             TAG,
             "deleteDownload  title: ${filmDownloadEntity.episodeTitle}, taskId: ${filmDownloadEntity.taskId}"
@@ -145,14 +145,14 @@ class FilmFSDownloadStrategy : FilmDownloadStrategy {
         // An entity with no taskId never reached the SDK, so its state is changed locally: WAITING
         // when its errorCode is the waiting pause type, PAUSE otherwise.
         if (TextUtils.isEmpty(filmDownloadEntity.taskId)) {
-            if (PauseType.waiting().toString() == filmDownloadEntity.errorCode) {
+            if (PauseType.pauseTypeEight.toString() == filmDownloadEntity.errorCode) {
                 filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.WAITING
             } else {
                 filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.PAUSE
             }
             for (listener: FilmDownloadListener in listeners) {
                 listener.onTaskFailed(
-                    filmDownloadEntity.filmTaskInfo,
+                    filmDownloadEntity.getFilmTaskInfo(),
                     filmDownloadEntity.errorCode
                 )
             }
@@ -168,7 +168,7 @@ class FilmFSDownloadStrategy : FilmDownloadStrategy {
             filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.PAUSE
             for (listener: FilmDownloadListener in listeners) {
                 listener.onTaskFailed(
-                    filmDownloadEntity.filmTaskInfo,
+                    filmDownloadEntity.getFilmTaskInfo(),
                     filmDownloadEntity.errorCode
                 )
             }
@@ -230,7 +230,7 @@ class FilmFSDownloadStrategy : FilmDownloadStrategy {
     /**
      * 启动/下载
      */
-    override fun startDownload(entity: FilmDownloadEntity) {
+    override fun startTask(entity: FilmDownloadEntity) {
         initSdkThen {
             // An empty taskId means the SDK has no task yet, so one is created; otherwise the
             // existing task is resumed by id.
@@ -294,7 +294,7 @@ class FilmFSDownloadStrategy : FilmDownloadStrategy {
             if (FSError.ERROR_DOWNLOAD_UID_NULL == errorCode) {
                 taskInfo.status = FilmDownloadTaskStatus.PAUSE
                 listeners.forEach { listener ->
-                    listener.onTaskFailed(taskInfo, PauseType.noUid().toString())
+                    listener.onTaskFailed(taskInfo, PauseType.pauseTypeNine.toString())
                 }
             } else {
                 listeners.forEach { listener ->

@@ -96,7 +96,7 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
         }
     }
 
-    override fun startTask(filmDownloadEntity: FilmDownloadEntity) {
+    override fun cancelTask(filmDownloadEntity: FilmDownloadEntity) {
         YoliLog.debug(TAG, "deleteDownload  title: ${filmDownloadEntity.episodeTitle}, taskId: ${filmDownloadEntity.taskId}")
         // Listeners are told the entity was removed before the taskId check, so entities that
         // never got an SDK task are also removed locally.
@@ -118,13 +118,13 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
         if (TextUtils.isEmpty(filmDownloadEntity.taskId)) {
             // Without an SDK task, only the local status changes: WAITING when the error code
             // equals the waiting pause type, otherwise PAUSE.
-            if (PauseType.waitingPauseType().toString() == filmDownloadEntity.errorCode) {
+            if (PauseType.pauseTypeEight.toString() == filmDownloadEntity.errorCode) {
                 filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.WAITING
             } else {
                 filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.PAUSE
             }
             for (listener in listeners) {
-                listener.onTaskFailed(filmDownloadEntity.filmTaskInfo, filmDownloadEntity.errorCode)
+                listener.onTaskFailed(filmDownloadEntity.getFilmTaskInfo(), filmDownloadEntity.errorCode)
             }
         } else {
             // WAITING tasks, and paused tasks whose code is not a pause-type value, are shown as
@@ -133,7 +133,7 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
                 (filmDownloadEntity.filmDownloadTaskStatus == FilmDownloadTaskStatus.PAUSE && !PauseTypeChecker.isPauseTypeValue(filmDownloadEntity.errorCode))) {
                 filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.PAUSE
                 for (listener in listeners) {
-                    listener.onTaskFailed(filmDownloadEntity.filmTaskInfo, filmDownloadEntity.errorCode)
+                    listener.onTaskFailed(filmDownloadEntity.getFilmTaskInfo(), filmDownloadEntity.errorCode)
                 }
             }
 
@@ -159,7 +159,7 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
         }
     }
 
-    override fun cancelTask(filmDownloadEntity: FilmDownloadEntity) {
+    override fun startTask(filmDownloadEntity: FilmDownloadEntity) {
         val videoId = filmDownloadEntity.sourceVideoId
         YoliLog.info(TAG, "call startDownload sourceVideoId: $videoId , defintion：${filmDownloadEntity.filmDownloadTaskInfo.resolution}, openId：$openId, taskId：${filmDownloadEntity.taskId}")
         initMgDownloadSdk()
@@ -261,7 +261,7 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
     override fun stopAll() {
         YoliLog.debug(TAG, "stopAll")
         runAfterSdkInit {
-            // Only tasks returned for type 1 are paused, the same list cancelTask searches.
+            // Only tasks returned for type 1 are paused, the same list startTask searches.
             val result: MutableList<DownloadTaskInfo> = DownloaderManager.getInstance().getDownloadTasks(1)
             val contentIds = ArrayList<String>(10)
             for (downloadTaskInfo in result) {
@@ -272,7 +272,7 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
         }
     }
 
-    override fun init4() {
+    override fun deleteAllDownloadTask() {
         AppExecutors.runOnWorkThread {
             YoliLog.info(TAG, "deleteAllDownloadTask ")
 
@@ -479,7 +479,7 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
         }
 
         // 15 and 16 are sent only when downloaderPaused flips, so repeated status changes never
-        // send the same event twice in a row. cancelTask follows the same rule when it clears the
+        // send the same event twice in a row. startTask follows the same rule when it clears the
         // flag before starting a task.
         if (hasDownloadTask) {
             if (downloaderPaused) {

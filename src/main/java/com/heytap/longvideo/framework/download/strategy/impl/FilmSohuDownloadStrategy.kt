@@ -41,7 +41,7 @@ class FilmSohuDownloadStrategy : FilmDownloadStrategy {
     /**
      * Only logs the SH-channel entries; nothing is resumed or changed.
      */
-    override fun syncRunningTasks(list: MutableList<FilmDownloadEntity>) {
+    override fun syncRunningTasks(list: List<FilmDownloadEntity>) {
         AppLog.debug(TAG, "syncRunningTasks")
         val shEntityList: MutableList<FilmDownloadEntity> = mutableListOf()
         for (filmTaskInfo in list) {
@@ -93,7 +93,7 @@ class FilmSohuDownloadStrategy : FilmDownloadStrategy {
      * Listeners are told of the removal even when taskId is empty and nothing is deleted in the
      * SDK.
      */
-    override fun deleteDownload(filmDownloadEntity: FilmDownloadEntity) {
+    override fun cancelTask(filmDownloadEntity: FilmDownloadEntity) {
         //初始化sdk
         initDownloadManagerSdk()
 
@@ -123,13 +123,13 @@ class FilmSohuDownloadStrategy : FilmDownloadStrategy {
             // With no taskId there is no SDK task to pause, so only the local status changes: an
             // errorCode equal to the waiting pause type keeps the task queued as WAITING, any
             // other code marks it PAUSE, and listeners are told directly.
-            if (PauseType.waitingPauseType().toString() == filmDownloadEntity.errorCode) {
+            if (PauseType.pauseTypeEight.toString() == filmDownloadEntity.errorCode) {
                 filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.WAITING
             } else {
                 filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.PAUSE
             }
             dispatcher.dispatchStatusChanged(
-                filmDownloadEntity.filmTaskInfo,
+                filmDownloadEntity.getFilmTaskInfo(),
                 filmDownloadEntity.errorCode
             )
             return
@@ -145,7 +145,7 @@ class FilmSohuDownloadStrategy : FilmDownloadStrategy {
         ) {
             filmDownloadEntity.filmDownloadTaskStatus = FilmDownloadTaskStatus.PAUSE
             dispatcher.dispatchStatusChanged(
-                filmDownloadEntity.filmTaskInfo,
+                filmDownloadEntity.getFilmTaskInfo(),
                 filmDownloadEntity.errorCode
             )
         }
@@ -186,7 +186,7 @@ class FilmSohuDownloadStrategy : FilmDownloadStrategy {
         dispatcher.unregisterListener(filmDownloadEventListener)
     }
 
-    override fun startDownload(filmDownloadEntity: FilmDownloadEntity) {
+    override fun startTask(filmDownloadEntity: FilmDownloadEntity) {
         AppLog.debug(
             TAG,
             "startDownload $filmDownloadEntity"
