@@ -15,7 +15,7 @@ class LiveDetailRepository {
      * Created once per repository instance from the login-aware client provider.
      */
     private var liveDetailService: LiveDetailService =
-        LoginClientProvider.get().service(LiveDetailService::class.java)
+        LoginClientProvider.getLoginClient().service(LiveDetailService::class.java)
 
     /**
      * Example: sid "42", appVersion "7" gives sid=42, f=json, appVersion=7; f is always json.

@@ -19,12 +19,12 @@ object LiveSeatExposure {
      * per-seat fields.
      */
     class ExposureItemsListener(val bean: LiveDetailBean) : AbsExposedAdapter.ExposureListener<LiveDetailBean.SeatTypeBean> {
-        override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<LiveDetailBean.SeatTypeBean>>) {
+        override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<LiveDetailBean.SeatTypeBean>>) {
             items.forEach {
                 val seatBean = it.item2
                 // Only position, room sid and title go into the builder; the other fields travel
                 // in the extras map below.
-                val statBuilder = FeedsStatisticsHelper.buildLiveStatistics(null,
+                val statBuilder = FeedsStatisticsHelper.buildCommonStatistics(null,
                     "live",
                     null, null, null,
                     it.adapterPosition,
@@ -33,7 +33,7 @@ object LiveSeatExposure {
                     null, null, null,
                     bean.sid,
                     bean.title)
-                val map = mutableMapOf<String, String>()
+                val map = mutableMapOf<String, String?>()
                 map["contentProvider"] = bean.source
                 map["title"] = seatBean.title
                 map["docID"] = seatBean.eid

@@ -145,7 +145,7 @@ class LiveDetailActivity : BaseActivity() {
         // With no session id nothing is fetched, so the detail stays unloaded until a later
         // refresh finds one.
         val sessionId = sessionId ?: return
-        val appVersion = VersionInfo.getVersionName()
+        val appVersion = VersionInfo.getVersion()
         detailViewModel.fetchLiveDetail(sessionId, appVersion)
     }
 

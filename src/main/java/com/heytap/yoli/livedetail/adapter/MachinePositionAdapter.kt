@@ -22,7 +22,7 @@ import com.heytap.yoli.livedetail.util.setColorFiveText
 import com.heytap.yoli.livedetail.util.setColorOneText
 
 class MachinePositionAdapter(
-        private val machines: MutableList<LiveDetailBean.SeatTypeBean>,
+        private val machines: List<LiveDetailBean.SeatTypeBean>,
         private val listener: OnPositionSelectedListener?,
         lifecycleOwner: LifecycleOwner,
 ) : AbsExposedAdapter<LiveDetailBean.SeatTypeBean, MachinePositionAdapter.MachinePositionHolder>(lifecycleOwner) {

@@ -19,7 +19,7 @@ class RecommendListAdapter(itemContext: ItemContext) :
     }
 
     fun deleteItem(deleteInfo: DeleteInfo) {
-        if (dataArrayList.isEmpty()) {
+        if (getDataArrayList().isEmpty()) {
             return
         }
         YoliLog.info(
@@ -30,8 +30,8 @@ class RecommendListAdapter(itemContext: ItemContext) :
             deleteInfo.posId
         )
         // Stops at the first row whose adUid matches, so at most one row is removed per call.
-        for (i in 0 until dataArrayList.size) {
-            val obj = dataArrayList[i]
+        for (i in 0 until getDataArrayList().size) {
+            val obj = getDataArrayList()[i]
             // This cast throws ClassCastException if any row is not a DrareVanContentEntity.
             val item = obj as DrareVanContentEntity
             YoliLog.debug(TAG, "deleteItem  item fromId is: %s", item.fromId)

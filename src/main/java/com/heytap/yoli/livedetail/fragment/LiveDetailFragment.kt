@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -31,7 +32,6 @@ import com.heytap.longvideo.detail.ui.adapter.FilmDetailActionListener
 import com.heytap.longvideo.detail.widget.dialog.DetailPopManager
 import com.heytap.longvideo.framework.http.NetworkChecker
 import com.heytap.longvideo.framework.player.plugins.core.IFilmPlayerPluginService
-import com.heytap.longvideo.framework.utils.ComponentPageContext
 import com.heytap.longvideo.framework.utils.HoverModeHelper
 import com.heytap.longvideo.framework.utils.NetworkUtils
 import com.heytap.longvideo.framework.utils.ToastUtils2
@@ -41,7 +41,7 @@ import com.heytap.longvideo.protocols.activity.position.Live
 import com.heytap.longvideo.protocols.activity.position.LiveConfig
 import com.heytap.longvideo.protocols.activity.position.PopPositionConfig
 import com.heytap.longvideo.protocols.vip.IFilmVipService
-import com.heytap.player.strategynew.controlpanel.ControlPanelStrategy
+import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.video.unified.biz.entity.UnifiedDetailCommonEntity
 import com.heytap.video.unified.biz.entity.UnifiedDetailVideoInfoEntity
@@ -91,17 +91,17 @@ import app.vip.callback.PayCallback
 import app.common3.BuildFlags
 import app.live.LiveDetailToActivityMapper
 import app.service.ServiceRouter
-import app.util2.CollectionUtils
-import app.feed.entity.FeedEntityUtilKt
+import com.heytap.yoli.component.utils.CollectionUtils
+import app.feed.entity.convert
 import feeds.stat.FeedsStatisticsHelper
 import com.heytap.yoli.videoshare.NoInterestDialogHelper
 import player.api.PlayerContainer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import liveplay.LiveDetailPlayListener
+import listener.LiveDetailPlayListener
 import plugin.PluginContext
 import pluginapi.PlayerPluginFeatures
-import pluginhost.PluginManager
+import pluginapi.PermissionResultHandler
 import playerlistener.PlayerStateListener
 import live.exposure.LiveSeatExposure
 import adapteritem.ItemContext
@@ -128,7 +128,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     private var detailViewModel: LiveDetailViewModel? = null
     private var seatViewModel: LiveSeatViewModel? = null
     private var playerStatusViewModel: LivePlayerStatusViewModel? = null
-    private var detailPageContext: ComponentPageContext? = null
+    private var detailPageContext: HoverModeHelper? = null
     private var timeFormat: SimpleDateFormat? = null
     private var binding: LiveDetailPortFragmentBinding? = null
     private var livePlayBean: LivePlayBean? = null
@@ -140,7 +140,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     private var needRefreshVip = false
     private var detailLoaded = false
     private lateinit var itemContext: ItemContext
-    private var dialogRef: WeakReference<AlertDialog>? = null
+    private var dialogRef: WeakReference<AlertDialog?>? = null
     private var slideDrawerDialog: DetailPopManager? = null
     private var playbackSuspended = false
     private var activityService: IActivityService? = null
@@ -167,7 +167,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
      */
     override fun reportAdStat(adInfo: YoliHeytapAdInfo, statInfo: YoliAdStatInfo) {
         dialogRef = WeakReference(activity?.let {
-            NoInterestDialogHelper.showAd(it, false, statInfo.getAdLocation(), adInfo, statInfo,
+            NoInterestDialogHelper.showNoInterestDialog(it, null, null, null, false, false, statInfo.adLocation, adInfo, statInfo,
                 object : DeleteCallback {
                     override fun onDelete(deleteInfo: DeleteInfo) {
                         recommendListAdapter?.deleteItem(deleteInfo)
@@ -224,8 +224,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     private fun onAdFeedBackEvent(self: LiveDetailFragment, eventAdFeedBack: AdFeedBackEvent) {
         // Bus events reach every subscribed page, so each one is matched to this fragment by its
         // hashCode. Events raised by other instances are ignored.
-        if (eventAdFeedBack.identityCodeRef == self.hashCode()) {
-            reportAdStat(eventAdFeedBack.adInfoRef, eventAdFeedBack.statInfoRef)
+        if (eventAdFeedBack.identityCode == self.hashCode()) {
+            reportAdStat(eventAdFeedBack.adInfo, eventAdFeedBack.statInfo)
         }
     }
 
@@ -235,8 +235,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     private fun onItemDeleteEvent(self: LiveDetailFragment, eventItemDelete: EventItemDelete) {
         // The same identity check as the ad feedback event: only deletes that this fragment raised
         // open its dislike dialog.
-        if (eventItemDelete.identity == self.hashCode()) {
-            showDislikeDialog(eventItemDelete.itemEntity, eventItemDelete.index)
+        if (eventItemDelete.identityCode == self.hashCode()) {
+            showDislikeDialog(eventItemDelete.entity, eventItemDelete.position)
         }
     }
 
@@ -247,7 +247,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         pluginService?.let {
             lifecycle.addObserver(it)
         }
-        val popTipsPlugin = pluginService?.getPluginManager()
+        val popTipsPlugin = pluginService?.getPluginService()
             ?.getPlugin("PopTipsPlugin")
             ?.let { it as? PopTipsPlugin }
         // Pending VIP tips are turned on at creation, before any detail has arrived to fill the
@@ -315,7 +315,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             return
         }
 
-        StatisticReporter.reportDislike(
+        StatisticReporter.reportModuleShow(
             itemContext.context,
             entity,
             info.clickReason
@@ -336,7 +336,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     private fun showDislikeDialog(entity: UnifiedLongVideoCommonEntity, position: Int) {
         if (entity.content == null) return
         dialogRef = WeakReference(activity?.let {
-            NoInterestDialogHelper.show(
+            NoInterestDialogHelper.showLongVideoNoInterestDialog(
                 it,
                 LongVideoNoInterestInfo(entity.content?.multiLevelDislikeReasons, position),
                 entity,
@@ -364,7 +364,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         }
         binding?.pageStatusView?.loadSuccess()
         updateDetailList(list)
-        slideTabViewModel.updateFeeds(feedsList)
+        slideTabViewModel.feedsContentList = feedsList
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -373,7 +373,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         // detail that arrives after a successful load keeps the current content on screen.
         if (livePlayBean == null && detail == null) {
             setNoDataVisible(true)
-            playerStatusViewModel?.getStatusLiveData()?.postValue(
+            playerStatusViewModel?.status?.postValue(
                 LivePlayerStatusViewModel.statusOf(3)
             )
             return
@@ -391,7 +391,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
 
         // 数据不为空优先用数据
         livePlayBean = sourceId?.let { LivePlayBean(detail, it, LiveDetailBean.sCurrentDefinition) }
-        playerStatisticsHelper.updatePlayBean(livePlayBean)
+        playerStatisticsHelper.setLivePlayBean(livePlayBean)
         binding?.apply {
             this.tvTime.text = timeFormat?.format(detail.startTime)
             this.tvTitle.text = detail.title
@@ -402,8 +402,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         initMachinePositions(detail.seatList)
         // The initial seat is posted only when the seat LiveData is empty. A seat the user has
         // already chosen survives a detail refresh.
-        if (seatViewModel?.getSeatTypeLiveData()?.value == null) {
-            seatViewModel?.getSeatTypeLiveData()?.postValue(livePlayBean?.mCurrentSeatType)
+        if (seatViewModel?.seatLiveData?.value == null) {
+            seatViewModel?.seatLiveData?.postValue(livePlayBean?.mCurrentSeatType)
         }
 
         recommendListViewModel.setSourcePageInfoEntity(SourcePageInfoEntity("100011").apply {
@@ -413,7 +413,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         })
 
         //皮肤设置
-        detail.skinDetail?.let { binding?.let { it1 -> SkinDetailBinder(it, it1).bind() } }
+        detail.skinDetail?.let { binding?.let { it1 -> SkinDetailBinder(it, it1).bindViews() } }
     }
 
 
@@ -440,14 +440,14 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
                             LiveDetailBean.findCurrentDefinition(this)
                         )
                     }
-                    seatViewModel?.getSeatTypeLiveData()?.postValue(seat)
-                    val feedsStatistics = FeedsStatisticsHelper.createCommonStatistics(
-                        className = "live",
-                        showTime = position,
-                        columnId = "-1",
-                        columnType = "liveVideo",
-                        sid = livePlayBean?.liveDetailBean?.sid ?: "",
-                        name = livePlayBean?.liveDetailBean?.title ?: ""
+                    seatViewModel?.seatLiveData?.postValue(seat)
+                    val feedsStatistics = FeedsStatisticsHelper.buildCommonStatistics(
+                        pageId = "live",
+                        position = position,
+                        algInfo = "-1",
+                        pageName = "liveVideo",
+                        poolCode = livePlayBean?.liveDetailBean?.sid ?: "",
+                        docID = livePlayBean?.liveDetailBean?.title ?: ""
                     )
                     feedsStatistics.mergeExtras(
                         mapOf(
@@ -482,7 +482,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             // A successful VIP query posts the current seat again so that playback restarts with
             // the new entitlement.
             if (livePlayBean != null) {
-                seatViewModel?.getSeatTypeLiveData()?.postValue(livePlayBean?.mCurrentSeatType)
+                seatViewModel?.seatLiveData?.postValue(livePlayBean?.mCurrentSeatType)
             }
         }
 
@@ -493,23 +493,25 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         return livePlayBean
     }
 
-    override fun getPageContext(): ViewModelStoreOwner? {
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner? {
         // A parent fragment, when present, scopes the shared view models, so sibling pages share
         // them; otherwise this fragment does.
         return if (parentFragment == null) this else parentFragment
     }
 
-    override fun getDetailPageContext(): ComponentPageContext? {
+    override fun getPlaybackInfo(): HoverModeHelper? {
         return detailPageContext
     }
 
-    override fun getCurrentPageContext(): ComponentPageContext? {
+    override fun getCurrentPageContext(): HoverModeHelper? {
         return detailPageContext
     }
 
-    override fun getControlPanel(): ControlPanelStrategy {
-        return PlayControlPanel.createDefault()
+    override fun getControlPanel(): ControlPanel {
+        return PlayControlPanel.getInstance()
     }
+
+    override fun getFragment(): Fragment = this
 
     override fun getPlayerView(): PlayerContainer? {
         return binding?.playerview
@@ -537,7 +539,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             // scrolling. Later pages append to it. In both cases feedsList is rebuilt from
             // moreFeedsLiveData, not from list.
             if (firstPage) {
-                recommendListAdapter?.setDataList(list)
+                recommendListAdapter?.setDataList(list.orEmpty())
                 // replaceFeeds clears feedsList before copying, and a null value leaves it empty.
                 replaceFeeds(recommendListViewModel.moreFeedsLiveData.value)
                 firstPage = false
@@ -547,7 +549,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
                 recommendListViewModel.moreFeedsLiveData.value?.let { more ->
                     feedsList.addAll(more)
                 }
-                recommendListAdapter?.appendDataList(list)
+                recommendListAdapter?.appendDataList(list.orEmpty())
             }
         }
     }
@@ -568,11 +570,11 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             // error.
             errorTip = getString(2131886640)
         }
-        ToastUtils2.showText(errorTip)
+        ToastUtils2.showToast(errorTip)
     }
 
     private fun requestDetail() {
-        recommendListViewModel.fetchLiveDetail(pageId, sourceId, "mgmobile")
+        recommendListViewModel.refresh(pageId, sourceId, "mgmobile")
     }
 
     private fun onOrientationChange(orientation: Int) {
@@ -592,10 +594,10 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         if (orientation == Configuration.ORIENTATION_PORTRAIT || isInMultiWindow(activity)) {
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams?.height = 201.dp
-            binding?.playerview?.markPausedByPlayer()
+            binding?.playerview?.resetControllerView()
             scaleType = "1"
             oriChangeType = "0"
-            playerStatisticsHelper.setPageScene("detail_portrait")
+            playerStatisticsHelper.setFromPage("detail_portrait")
             setPortraitStatusBar()
             binding?.ivBack?.visibility = View.VISIBLE
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -603,8 +605,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             oriChangeType = "1"
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-            binding?.playerview?.markPausedByPlayer()
-            playerStatisticsHelper.setPageScene("lv_detail_langscape")
+            binding?.playerview?.resetControllerView()
+            playerStatisticsHelper.setFromPage("lv_detail_langscape")
             setLandscapeStatusBar()
             binding?.ivBack?.visibility = View.GONE
         }
@@ -617,16 +619,16 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
 
         // The statistics session is refreshed before the switch is reported, so the report uses
         // the page scene set above.
-        playerStatisticsHelper.refreshSession()
+        playerStatisticsHelper.stopTracking()
         playerStatisticsHelper.getStatisticsPlay()?.setOrientationSwitch(scaleType, oriChangeType)
             ?.reportOrientationSwitch()
     }
 
     private fun initDetailRecycler() {
         binding?.rvDetail?.apply {
-            layoutManager = RecyclerViewLayoutManagers.grid(2, 1)
+            layoutManager = RecyclerViewLayoutManagers.staggeredGridFactory(2, 1)
                 .create(this)
-            RecyclerUtils.setItemDecoration(
+            RecyclerUtils.replaceItemDecoration(
                 this,
                 FilmListItemDecoration(recommendListAdapter)
             )
@@ -701,8 +703,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
 
 
     private fun addObserver() {
-        detailViewModel?.getLiveDetailLiveData()?.observe(viewLifecycleOwner, detailObserver)
-        seatViewModel?.getSeatTypeLiveData()?.observe(viewLifecycleOwner, seatObserver)
+        detailViewModel?.liveDetail?.observe(viewLifecycleOwner, detailObserver)
+        seatViewModel?.seatLiveData?.observe(viewLifecycleOwner, seatObserver)
         recommendListViewModel.feedsLiveData
             .observe(viewLifecycleOwner) { list ->
                 processFeeds(list)
@@ -718,11 +720,11 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
                     YoliLog.d(TAG, "setOnShowUIControllerView onShow: isShow = $isShow")
                 }
                 if (isShow) {
-                    pluginService?.findFeature(PlayerPluginFeatures::class.java)
-                        ?.onControllerShow()
+                    pluginService?.getPlugin(PlayerPluginFeatures::class.java)
+                        ?.onShowControllerView()
                 } else {
-                    pluginService?.findFeature(PlayerPluginFeatures::class.java)
-                        ?.onControllerHide()
+                    pluginService?.getPlugin(PlayerPluginFeatures::class.java)
+                        ?.onHideControllerView()
 
                 }
             }
@@ -739,7 +741,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
                     // The preview duration is read when the player reports state 1, which is the
                     // PREPARED state in the log message below. It falls back to 0 when there is no
                     // player, and 0 disables the preview countdown.
-                    livePreviewDuration = binding?.playerview?.player?.getPreviewDuration() ?: 0
+                    livePreviewDuration = binding?.playerview?.player?.playingIndex ?: 0
                     if (BuildFlags.isDebug) {
                         YoliLog.d(
                             TAG,
@@ -752,7 +754,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
                         createLivePreviewJob())
                     getLivePreviewJob()?.start()
                 }
-                pluginService?.findFeature(PlayerStateListener::class.java)
+                pluginService?.getPlugin(PlayerStateListener::class.java)
                     ?.onStateChange(state)
             }
         }
@@ -760,12 +762,12 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
 
     private fun initData() {
         (activity as? LiveDetailActivity)?.let {
-            sourceId = it.getSourceId()
-            pageId = it.getPageId()
-            detailViewModel = it.getDetailViewModel()
-            seatViewModel = it.getSeatViewModel()
-            playerStatusViewModel = it.getPlayerStatusViewModel()
-            detailPageContext = it.getComponentPageContext()
+            sourceId = it.eventId
+            pageId = it.sessionId
+            detailViewModel = it.detailViewModel
+            seatViewModel = it.seatViewModel
+            playerStatusViewModel = it.playerStatusViewModel
+            detailPageContext = it.orientationHelper
         }
     }
 
@@ -809,7 +811,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             playerview.setILiveDetailPlayListener(this@LiveDetailFragment)
             playerview.bindLifecycle(lifecycle, 0)
         } ?: return
-        playerStatisticsHelper.setPageScene("detail_portrait").bindPlayerView(binding?.playerview)
+        playerStatisticsHelper.setFromPage("detail_portrait").bindPlayerView(binding?.playerview)
 
         initAdapters()
         onOrientationChange(resources.configuration.orientation)
@@ -824,9 +826,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         recommendListAdapter?.let { recommendListAdapter ->
             if (recommendListAdapter.itemCount != 0) {
                 // This cast throws if the last data item is not a DrareVanContentEntity.
-                FeedEntityUtilKt.convert(
-                    recommendListAdapter.dataList[recommendListAdapter.itemCount - 1]
-                            as DrareVanContentEntity,
+                (recommendListAdapter.dataList[recommendListAdapter.itemCount - 1]
+                            as DrareVanContentEntity).convert(
                     UnifiedDetailCommonEntity::class.java
                 )?.let {
                     val reportContext = it.reportContext
@@ -864,7 +865,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         }
 
         activityService?.reportActivityData(
-            LiveDetailToActivityMapper.map(liveDetailBean),
+            LiveDetailToActivityMapper.toActivityParams(liveDetailBean),
             SourcePageInfoEntity("100011")
         )
 
@@ -874,7 +875,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             activityService?.openVipPage(context, vipTypeParams, object : PopDialogStatusListener {
                 override fun onDismiss(message: String?, type: Int) {
                     playbackSuspended = false
-                    seatViewModel?.getSeatTypeLiveData()?.postValue(
+                    seatViewModel?.seatLiveData?.postValue(
                         livePlayBean?.mCurrentSeatType
                     )
                 }
@@ -944,7 +945,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         }
 
         // 将最新页面信息同步给 PopTipsPlugin
-        self.pluginService?.getPluginManager()
+        self.pluginService?.getPluginService()
             ?.getPlugin("PopTipsPlugin")
             ?.let { it as? PopTipsPlugin }
             ?.let { plugin ->
@@ -952,7 +953,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
                 plugin.setFallbackPayStatus(bean.payStatus)
                 plugin.setFallbackVideoId(bean.sid)
             }
-        self.pluginService?.getPluginManager()
+        self.pluginService?.getPluginService()
             ?.getPlugin("VipBusinessPlugin")
             ?.let { it as? VipBusinessPlugin }
             ?.setSourceType(bean.source)
@@ -1000,7 +1001,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         // position is selected; it is only replaced at this point.
         self.livePlayBean = newPlayBean
 
-        self.playerStatisticsHelper.updatePlayBean(newPlayBean)
+        self.playerStatisticsHelper.setLivePlayBean(newPlayBean)
 
         if (beforeClarity != afterClarity) {
             self.playerStatisticsHelper.getStatisticsPlay()
@@ -1014,11 +1015,11 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     }
 
     private fun setLandscapeStatusBar() {
-        ScreenUtils3.enterImmersive(activity)
+        ScreenUtils3.setFullScreen(activity)
     }
 
     private fun pausePlayer() {
-        binding?.playerview?.pauseOnPlaybackReset()
+        binding?.playerview?.dismissDialogs()
     }
 
     private fun selectSeatPosition(
@@ -1039,9 +1040,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     private fun createPageElement(): PageElementEntity {
         return PageElementEntity().also {
             val extendBean = UnifiedExtendBean()
-            extendBean.setDesignThemeRes(
+            extendBean.designThemeRes =
                 recommendListViewModel.designThemeLiveData.value
-            )
             it.extendBean = extendBean
         }
     }
@@ -1049,7 +1049,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         onOrientationChange(resources.configuration.orientation)
-        pluginService?.findFeature(PluginManager::class.java)
+        pluginService?.getPlugin(PermissionResultHandler::class.java)
             ?.onConfigurationChanged(newConfig)
         // The exposure tracker is bound to the adapter again after a configuration change.
         exposureTracker.bindAdapter(recommendListAdapter)
@@ -1060,8 +1060,8 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         windowType: UIConfig.WindowType,
         windowSplitType: WindowSplitType,
     ) {
-        pluginService?.findFeature(PlayerPluginFeatures::class.java)
-            ?.updateWindowType(windowType)
+        pluginService?.getPlugin(PlayerPluginFeatures::class.java)
+            ?.onWindowTypeChange(windowType)
     }
 
     override fun onResume() {
@@ -1143,20 +1143,20 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
         return PopPositionConfig().apply {
             val live =
                 Live().apply {
-                    setSid(detailBean.sid)
-                    setEid(livePlayBean?.mCurrentSeatType?.eid)
-                    setName(detailBean.title)
+                    sid = detailBean.sid
+                    eid = livePlayBean?.mCurrentSeatType?.eid
+                    name = detailBean.title
                 }
             // This unchecked cast assumes the host is always LiveDetailActivity. initData treats
             // that as optional.
-            openFrom = (activity as LiveDetailActivity).getOpenFrom()
+            openFrom = (activity as LiveDetailActivity).openFrom
             liveConfig = LiveConfig(live = live)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mIFilmVipService.removeVipCallback(vipCallback)
+        mIFilmVipService.removeVipListener(vipCallback)
         activityService?.clearActivity()
         pluginService?.let { lifecycle.removeObserver(it) }
         pluginService = null
@@ -1179,7 +1179,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             }
 
             binding?.ivBack -> {
-                binding?.playerview?.hideControlView()
+                binding?.playerview?.mLiveUIControllerView?.onBackPressed()
             }
         }
     }
@@ -1204,7 +1204,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             if (livePreviewDuration <= 0) {
                 return@launchWhenResumed
             }
-            pluginService?.getPluginManager()
+            pluginService?.getPluginService()
                 ?.getPlugin("PopTipsPlugin")
                 ?.let { it as? PopTipsPlugin }
                 ?.setTrySee(true)
@@ -1215,7 +1215,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
                 YoliLog.d(TAG, "livePreviewJob: end")
             }
             playerStatusViewModel
-                ?.getStatusLiveData()
+                ?.status
                 ?.postValue(
                     LivePlayerStatusViewModel.PlayerStatus(
                         8,

@@ -32,13 +32,13 @@ object LiveDetailUtil {
      * A null bean or missing start or end time returns silently, after the UI state has already
      * been refreshed for non-null beans.
      */
-    fun startLivePlay(
+    fun startPlay(
         liveBean: LivePlayBean?,
         livePlayerView: LivePlayerView,
         livePlayerStatusModel: LivePlayerStatusViewModel
     ) {
         liveBean ?: return
-        livePlayerView.updateUiState()
+        livePlayerView.refreshControllerLock()
         val startTime = liveBean.mLiveDetailBean.startTime ?: return
         val endTime = liveBean.mLiveDetailBean.endTime ?: return
         // Outside the scheduled window this posts a not-started or ended status and stops here.
@@ -52,7 +52,7 @@ object LiveDetailUtil {
         LongVideoPlayerPolicy.setMobileDataAllowed(false)
 
         val currentPlayerType = PlayerStrategyUtils.getCurrentBusinessKey(PlayControlPanel.getInstance())
-        val playerView = PlayControlPanel.getInstance().getPlayerController().playerView
+        val playerView = PlayControlPanel.getInstance().getPlayer().getPlayerView()
         // Surface type 4 is set before deciding between resume and restart, so both paths use the
         // same surface.
         livePlayerView.setSurfaceType(4)
@@ -100,7 +100,7 @@ object LiveDetailUtil {
         if (canResume) {
             // The view is attached before either branch, so special models restart into an already
             // attached view.
-            PlayControlPanel.getInstance().getPlayerController().attachPlayerView(livePlayerView)
+            PlayControlPanel.getInstance().getPlayer().setPlayerView(livePlayerView)
             if (DeviceUtil.isSpecialModel()) {
                 restartPlay(liveBean, livePlayerView, livePlayerStatusModel)
             } else {
@@ -146,7 +146,7 @@ object LiveDetailUtil {
 
     private fun startPlayInternal(liveBean: LivePlayBean, livePlayerView: LivePlayerView) {
 
-        val livePlayControl = PlayControlPanel.getInstance().getPlayerController()
+        val livePlayControl = PlayControlPanel.getInstance().getPlayer()
         // The repeat mode is set only when a definition exists; without one, playback starts with
         // whatever mode was set before.
         liveBean.mCurrentSeatType?.currentDefinition?.let {
@@ -159,7 +159,7 @@ object LiveDetailUtil {
             "bus_live_room_mg",
             liveBean,
             0,
-            playerView = livePlayerView
+            container = livePlayerView
         )
     }
 
@@ -182,7 +182,7 @@ object LiveDetailUtil {
             return false
         } else if (currentServerTime > endTime) {
             // Unlike the not-started case, the ended status carries no bean.
-            val playerStatus = LivePlayerStatusViewModel.createStatus(7)
+            val playerStatus = LivePlayerStatusViewModel.statusOf(7)
             livePlayerStatusModel.status.postValue(playerStatus)
             return false
         }

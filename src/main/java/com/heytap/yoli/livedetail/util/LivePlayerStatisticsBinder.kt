@@ -32,7 +32,7 @@ class LivePlayerStatisticsBinder {
         this.statistics = PlayerStatisticsImpl()
         // A bean set before binding is applied to the new statistics object here.
         livePlayBean?.let {
-            statistics?.setPlayable2(it)
+            statistics?.setPlayable(it)
         }
         statistics?.let {
             attachStatCallback(it)
@@ -48,7 +48,7 @@ class LivePlayerStatisticsBinder {
     fun setLivePlayBean(livePlayBean: LivePlayBean?): LivePlayerStatisticsBinder {
         this.livePlayBean = livePlayBean
         livePlayBean?.let {
-            statistics?.setPlayable2(it)
+            statistics?.setPlayable(it)
         }
         return this
     }
@@ -57,9 +57,9 @@ class LivePlayerStatisticsBinder {
         statistics.setBusinessInfo(object : PlayerStatisticsImpl.BusinessInfo {
             override fun getPauseType(): String {
                 val pauseReason = PlayerTrackerHelper.getPlayerTracker()
-                    ?.getPlayState()
-                    ?.getBusinessData()
-                    ?.getPauseReason()
+                    ?.playState
+                    ?.businessData
+                    ?.pauseReason
                     ?.value
                 // Unrecognised or missing pause reasons are all reported as "else".
                 return when (pauseReason) {
@@ -82,9 +82,9 @@ class LivePlayerStatisticsBinder {
 
             override fun getRequestId(): String? {
                 return PlayerTrackerHelper.getPlayerTracker()
-                    ?.getPlayState()
-                    ?.getBusinessData()
-                    ?.getPlayMode()
+                    ?.playState
+                    ?.businessData
+                    ?.playMode
                     ?.value
             }
 
@@ -136,7 +136,7 @@ class LivePlayerStatisticsBinder {
     }
 
     fun getStatisticsPlay(): StatisticsPlay? {
-        return statistics?.statisticsPlay
+        return statistics?.getStatisticsPlay()
     }
 
     fun setFromPage(fromPage: String?): LivePlayerStatisticsBinder {

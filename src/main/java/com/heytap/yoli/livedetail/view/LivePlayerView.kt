@@ -137,8 +137,8 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
             YoliLog.info(TAG, "onPrepared")
             // The definition stored in the play config is applied to both the shared static field
             // and the controller UI each time a stream is prepared.
-            val sharPref = PlayControlPanel.getInstance().getPlayConfig()
-            val definition = sharPref.getDefinition()
+            val sharPref = PlayControlPanel.getInstance().getPlayer()
+            val definition = sharPref.repeatMode
             LiveDetailBean.sCurrentDefinition = definition
             setDefinition(definition)
         }
@@ -147,7 +147,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
             YoliLog.info(TAG, "onPlay")
             // The current play bean is taken from the listener on every play and stored in
             // livePlayBean, which the reports and the VIP page read.
-            val reporter = (playListener?.getPlayBean())
+            val reporter = (playListener?.getLivePlayBean())
             setOnTouchListener(gestureHandler)
 
             // The start-of-play flag is set only when mWindowStatus is 0 and no ad is playing, so
@@ -163,7 +163,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
             }
             playerStatusModel?.status?.postValue(LivePlayerStatusViewModel.statusOf(2))
             mLiveUIControllerView?.setVideoPlayStateUI(true)
-            playListener?.getPlayerController()?.setAudioEnable(!muted)
+            playListener?.getCurrentPageContext()?.setOrientationEnable(!muted)
 
             livePlayBean = reporter
 
@@ -235,7 +235,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
             // resetting retryCount, because showLoading is false.
             if (is16011(message)) {
                 val fragmentActivity =
-                    ServiceRouter.getService(IAppService::class.java).fragmentActivity
+                    ServiceRouter.getService(IAppService::class.java).getFragmentActivity()
                 if (fragmentActivity != null) {
                     ServiceRouter.getService(IUniformLoginService::class.java)
                         .openAccountCenter(fragmentActivity)
@@ -483,7 +483,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
                     playerStatusModel?.let {
                         // Same cast as in onError: the playable must be a LivePlayBean.
                         val playBean = player.playable as LivePlayBean
-                        LiveDetailUtil.startLivePlay(
+                        LiveDetailUtil.startPlay(
                             playBean,
                             this@LivePlayerView,
                             it
@@ -499,7 +499,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
     }
 
     fun setMuted(mute: Boolean) {
-        playListener?.getPlayerController()?.setAudioEnable(!mute)
+        playListener?.getCurrentPageContext()?.setOrientationEnable(!mute)
         muted = mute
     }
 
@@ -620,7 +620,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
                     null, null, null, position, "-1", "liveVideo"
                     , null, null, null, this.livePlayBean?.liveDetailBean?.sid ?: "",
                     livePlayBean?.liveDetailBean?.title ?: ""
-                ).mergeExtras(mutableMapOf<String, String>().apply {
+                ).mergeExtras(mutableMapOf<String, String?>().apply {
                     put("contentProvider", livePlayBean?.liveDetailBean?.source ?: "")
                     put("title", seatType.title)
                     put("docID", seatType.eid)
@@ -663,7 +663,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
             if (isPlaybackActive()) {
                 controller.refreshPlayerState()
             } else {
-                controller.showPausedState()
+                controller.onConfigurationChanged()
             }
         }
     }
@@ -786,8 +786,8 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
     }
 
     fun showVipPayDialog() {
-        playListener?.onVipPayShow()
-        filmVipService.openVipPayPage(
+        playListener?.markPausedByPlayer()
+        filmVipService.showVipPurchase(
             LivePlayerView::class.java.toString(),
             object : PayTaskCallback2 {
                 override fun onPayTaskResult(
@@ -799,10 +799,10 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
                     // mFetchVipInfoCallback posts status 0 and the current seat.
                     if (success) {
                         //重新拉取用户的VIP态
-                        filmVipService.requestVipInfo(
+                        filmVipService.jumpToPurchase(
                             mFetchVipInfoCallback, "mongo_video_vip", 2, false
                         )
-                        playListener?.onVipPaySuccess()
+                        playListener?.markStoppedByPlayer()
                     }
                     YoliLog.debugIf(
                         true,
@@ -829,11 +829,11 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
         if (mPlayer == null) return false
         
         mLiveUIControllerView?.let { controller -> 
-            if (controller.videoPlayControllerVisible) {
+            if (controller.getVideoPlayControllerVisible()) {
                 controller.toggleControls(false)
                 return true
             }
-            if (!controller.videoPlayControllerVisible && isPlaybackActive()) {
+            if (!controller.getVideoPlayControllerVisible() && isPlaybackActive()) {
                 controller.refreshPlayerState()
                 return true
             }
@@ -876,7 +876,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
     }
 
     fun resetControllerView() {
-        mLiveUIControllerView?.resetView()
+        mLiveUIControllerView?.onConfigurationChanged()
     }
 
     override fun postCurrentSeatType() {
@@ -887,7 +887,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
         this.playerStateListener = playerStateChangeListener
     }
 
-    interface OnPlayerStateChangeListener {
+    fun interface OnPlayerStateChangeListener {
         fun onChange(state: Int)
     }
 

@@ -167,7 +167,7 @@ class LiveUIControllerView(context: Context, attrs: AttributeSet?) : FrameLayout
                 NetworkUtils.openNetworkSettings()
             }
             4 -> {
-                liveDetailActionListener?.onRetryClick()
+                liveDetailActionListener?.retryPlay()
             }
         }
     }
@@ -297,7 +297,7 @@ class LiveUIControllerView(context: Context, attrs: AttributeSet?) : FrameLayout
         if (isLocked) {
             // The listener is told only when the lock actually changes; an unlocked view does
             // nothing.
-            isLocked = false; updateLockState(); liveDetailActionListener?.onLockChanged(isLocked)
+            isLocked = false; updateLockState(); liveDetailActionListener?.onMuteChanged(isLocked)
         }
     }
 
@@ -323,13 +323,13 @@ class LiveUIControllerView(context: Context, attrs: AttributeSet?) : FrameLayout
             // States 3 and 4 share the same inflated view and differ only in texts and in what the
             // retry click does.
             3, 4 -> showNoNetworkView()
-            5 -> liveDetailActionListener?.onPlayerError()
+            5 -> liveDetailActionListener?.resetPlayer()
             6 -> {
                 mLiveDetailPlayContainerBinding.layoutTvCountTime.visibility = VISIBLE
                 mLiveDetailPlayContainerBinding.tvCountTime.setBackgroundResource(R.drawable.live_detail_gradient_bg_count_down)
-                mLiveDetailPlayContainerBinding.tvCountTime.setTimeOutListener(object : CountDownTextView.OnTimeOutListener {
+                mLiveDetailPlayContainerBinding.tvCountTime.setTimeOutListener(object : CountDownTextView.TimeOutListener {
                     override fun onTimeOut() {
-                        liveDetailActionListener?.onCountDownFinish()
+                        liveDetailActionListener?.postCurrentSeatType()
                     }
                 })
                 lifecycle?.let {
@@ -354,7 +354,7 @@ class LiveUIControllerView(context: Context, attrs: AttributeSet?) : FrameLayout
                 mLiveDetailPlayContainerBinding.tvCountTime.text = context.getString(R.string.video_live_start)
                 showNormalControls(true)
             }
-            8 -> liveDetailActionListener?.onLiveEnd()
+            8 -> liveDetailActionListener?.onPlaybackReset()
         }
     }
 
@@ -407,19 +407,19 @@ class LiveUIControllerView(context: Context, attrs: AttributeSet?) : FrameLayout
                 // icon is updated at once, while the other play button changes on the next
                 // updatePlayButtons.
                 isPlaying = !isPlaying
-                liveDetailActionListener?.onPlayClick(isPlaying)
+                liveDetailActionListener?.setPlayingState(isPlaying)
                 (view as ImageView).setImageResource(if (isPlaying) R.mipmap.live_detail_icon_player_pause else R.mipmap.live_detail_icon_player_play)
             }
             // The flag is set before the orientation request so the back button appears
             // immediately; refreshFullScreenState corrects it once the configuration actually
             // changes.
             view == controller.btnSetFullscreen -> { mIsFullScreenMode = true; LiveDetailUtil.setLandscape((context as Activity), mIsFullScreenMode) }
-            view == controller.tvVideoMultiple -> { if (ClickThrottle.isRapidClick()) return; liveDetailActionListener?.onLegibilityClick() }
-            view == controller.tvVideoSelect -> { if (ClickThrottle.isRapidClick()) return; liveDetailActionListener?.onSelectVideoClick() }
+            view == controller.tvVideoMultiple -> { if (ClickThrottle.isRapidClick()) return; liveDetailActionListener?.showDefinitionDialog() }
+            view == controller.tvVideoSelect -> { if (ClickThrottle.isRapidClick()) return; liveDetailActionListener?.showSeatDialog() }
             // Toggling the lock rebuilds the whole UI for the current state so the lock hides or
             // shows the controls accordingly.
-            view == mLiveDetailPlayContainerBinding.layoutVideoLock.btnLock -> { isLocked = !isLocked; refreshPlayerState(); liveDetailActionListener?.onLockChanged(isLocked) }
-            view == mLiveDetailPlayContainerBinding.layoutVipBuyContainter.btnVipPlayer -> { if (ClickThrottle.isRapidClick()) return; liveDetailActionListener?.onVipBuyClick() }
+            view == mLiveDetailPlayContainerBinding.layoutVideoLock.btnLock -> { isLocked = !isLocked; refreshPlayerState(); liveDetailActionListener?.onMuteChanged(isLocked) }
+            view == mLiveDetailPlayContainerBinding.layoutVipBuyContainter.btnVipPlayer -> { if (ClickThrottle.isRapidClick()) return; liveDetailActionListener?.onVipEntranceClick() }
             view == controller.ivFullBack -> onBackPressed()
         }
     }
@@ -464,5 +464,5 @@ class LiveUIControllerView(context: Context, attrs: AttributeSet?) : FrameLayout
      */
     fun setShowLoadingView(show: Boolean) { showLoadingView = show }
 
-    interface UiVisibilityListener { fun onVisibilityChanged(isVisible: Boolean) }
+    fun interface UiVisibilityListener { fun onVisibilityChanged(isVisible: Boolean) }
 }

@@ -20,19 +20,19 @@ class SkinDetailBinder(
      */
     fun bindViews() {
         // 修改顶部所有字体颜色
-        setBackgroundColorFromSkin(bean, binding.container)
-        setColorOneText(bean, binding.tvTitle) //标题
-        setColorTwoText(bean, binding.tvTime) //日期字体颜色
-        setColorTwoText(bean, binding.idTvSource) //来源字体颜色
+        bean.setBackgroundColorFromSkin(binding.container)
+        bean.setColorOneText(binding.tvTitle) //标题
+        bean.setColorTwoText(binding.tvTime) //日期字体颜色
+        bean.setColorTwoText(binding.idTvSource) //来源字体颜色
         // The 4f passed with each tint is the same for the time and source backgrounds, so both
         // badges match.
-        setColorThreeTint(bean, binding.cvTime, 4f) //日期背景颜色
-        setColorThreeTint(bean, binding.cvSource, 4f) //来源背景颜色
+        bean.setColorThreeTint(binding.cvTime, 4f) //日期背景颜色
+        bean.setColorThreeTint(binding.cvSource, 4f) //来源背景颜色
         // 更新简介内容
-        setColorOneText(bean, binding.tvIntroductionTitle)
-        setColorTwoText(bean, binding.tvIntroduction)
+        bean.setColorOneText(binding.tvIntroductionTitle)
+        bean.setColorTwoText(binding.tvIntroduction)
         // 更新场景机位 抬头
-        setColorOneText(bean, binding.tvScenesMachinePositionTitle)
+        bean.setColorOneText(binding.tvScenesMachinePositionTitle)
         // 更新背景图
         binding.ivTopicHeader.isVisible = bean.headFigUrl.hasText()
         // The header view is hidden when there is no URL, so no image load is attempted for an

@@ -11,7 +11,7 @@ import com.heytap.yoli.livedetail.bean.LivePlayBean
  * @Desc 播放状态相关的数据
  */
 class LivePlayerStatusViewModel(application: Application) : AndroidViewModel(application) {
-    var statusLiveData = MutableLiveData<PlayerStatus>()
+    var status = MutableLiveData<PlayerStatus>()
         private set
 
     /**
@@ -26,7 +26,7 @@ class LivePlayerStatusViewModel(application: Application) : AndroidViewModel(app
         /**
          * Builds a status with no play info, for state changes that carry no address.
          */
-        fun create(state: Int): PlayerStatus {
+        fun statusOf(state: Int): PlayerStatus {
             return PlayerStatus(state, null)
         }
     }
