@@ -131,10 +131,10 @@ public class RecommendListViewModel extends AndroidViewModel {
 
     private void requestDetail(int pageIndex, String sid, String vid, String playTimes) {
         IDetailService detailService = ServiceRouter.getService(IDetailService.class);
-        detailService.getDetailCallback().onRequest(sid);
+        detailService.getDetailCallback().onStop(sid);
         // Timing starts and all refresh and list stats are cleared before the request, so data
         // from the previous load cannot leak into this report.
-        nordeRel.start();
+        nordeRel.onRefreshStart();
         nordeRel.reset();
         statTracker.reset();
         // The start time of the request; reportRefreshResult measures elapsed time from this
@@ -146,8 +146,8 @@ public class RecommendListViewModel extends AndroidViewModel {
         RequestBody transJson = RequestBody.create(MediaType.parse("application/json"), transStrData == null ? "" : transStrData);
         String requestId = RequestIdUtil.createRequestId();
         // Record the ad request for every ad location on the detail page
-        statTracker.forClass(ListStatBuilder.class).setRefreshTimeValue(requestId, refreshCount)
-                .addAdRequestInfo("detailPage", "longvideo_detailPageRollCard", "longvideo_detailPageCard",
+        statTracker.copyAs(ListStatBuilder.class).setRefreshTimeValue(requestId, refreshCount)
+                .setAdLocations("detailPage", "longvideo_detailPageRollCard", "longvideo_detailPageCard",
                         "horizontalSmallFeed", "longvideo_detailPageTopCard", "adVipCard", "longvideo_detailGarroTia",
                         "relatedVideo")
                 .reportAdRequest();
@@ -177,12 +177,12 @@ public class RecommendListViewModel extends AndroidViewModel {
     private void handleDetailSuccess(int pageIndex, String Sid, ResultData<PageDetailEntity> resultData) throws Exception {
         lastDetailTime = System.currentTimeMillis();
         IDetailService detailService = ServiceRouter.getService(IDetailService.class);
-        detailService.getDetailCallback().onSuccess(Sid);
-        detailService.getDetailCallback().onRefresh(Sid);
+        detailService.getDetailCallback().onFullscreen(Sid);
+        detailService.getDetailCallback().onBrightnessChange(Sid);
         PageDetailEntity result = resultData.getResult();
         statTracker.setRefreshTimeValue(resultData.getRequestId(), refreshCount);
-        nordeRel.setParam("pageConfigureID", result == null ? null : result.code);
-        nordeRel.setParam("pageValue", result == null ? null : result.linkValue);
+        nordeRel.addParam("pageConfigureID", result == null ? null : result.code);
+        nordeRel.addParam("pageValue", result == null ? null : result.linkValue);
         reportDetailAds(result);
         YoliAdManager.get().resetAdExposeStat(1, "detailPageRollCard", "");
         handlePageDetail(result, pageIndex);
@@ -191,7 +191,7 @@ public class RecommendListViewModel extends AndroidViewModel {
 
     private void handleDetailFailed(String Sid,ResultData<PageDetailEntity> resultData) throws Exception {
         IDetailService detailService = ServiceRouter.getService(IDetailService.class);
-        detailService.getDetailCallback().onFailure(Sid);
+        detailService.getDetailCallback().onBuffering(Sid);
         setLoadState(stateMapper.mapLoadErrorState(loadState.getValue()));
         if (resultData.isSuccess()){
             reportRefreshResult("2",null,null);
@@ -211,7 +211,7 @@ public class RecommendListViewModel extends AndroidViewModel {
         if (NetworkErrorUtils.isNetworkError(throwable)) {
             detailService.getDetailCallback().onError(Sid);
         }else {
-            detailService.getDetailCallback().onFailure(Sid);
+            detailService.getDetailCallback().onBuffering(Sid);
         }
         reportRefreshResult("0",null,null);
     }
@@ -319,7 +319,7 @@ public class RecommendListViewModel extends AndroidViewModel {
     private void loadMoreFeeds(int modulePosition, int position, String Sid) {
         statTracker.reset();
         Disposable disposable = filmDetailRepository
-                .fetchFallsFeeds(pageCode, fallsFlowCode,
+                .requestFallsFlowData(pageCode, fallsFlowCode,
                         fallsFlowTemplateCode,
                         pageNumber, Sid,"",
                         new FallsFlowCommercialAdHelper().getTransparentRequestData())
@@ -518,7 +518,7 @@ public class RecommendListViewModel extends AndroidViewModel {
                     // of its first occurrence.
                     PageStatisticsKt.reportPageElement(
                             StatisticsADExtendsKt.addAdReceiveInfo4AdLongListBean(
-                                    statTracker.forClass(ListStatBuilder.class),
+                                    statTracker.copyAs(ListStatBuilder.class),
                                     adLongListBean,
                                     pageElementEntity.getAdLocation4Statistics(),
                                     recommendMixAds.indexOf(adLongListBean),
@@ -541,7 +541,7 @@ public class RecommendListViewModel extends AndroidViewModel {
                 final YoliImageAdInfo yoliImageAdInfo = LongVideoAdsUtils.createImageAdInfo(contentEntity.getAd());
                 PageStatisticsKt.reportPageElement(
                         StatisticsADExtendsKt.addAdReceiveInfo4YoliImageAdInfo(
-                                statTracker.forClass(ListStatBuilder.class),
+                                statTracker.copyAs(ListStatBuilder.class),
                                 yoliImageAdInfo,
                                 pageElementEntity.getAdLocation4Statistics(),
                                 contents.indexOf(contentEntity)
@@ -571,7 +571,7 @@ public class RecommendListViewModel extends AndroidViewModel {
             if (cardMixAds != null) {
                 for (AdLongListBean adLongListBean : cardMixAds) {
                     StatisticsADExtendsKt.addAdReceiveInfo4AdLongListBean(
-                            statTracker.forClass(ListStatBuilder.class), adLongListBean, "longvideo_detailPageCard"
+                            statTracker.copyAs(ListStatBuilder.class), adLongListBean, "longvideo_detailPageCard"
                     )
                             .reportRecommendExposure();
                 }
@@ -580,7 +580,7 @@ public class RecommendListViewModel extends AndroidViewModel {
             if (rollCardMixAds != null) {
                 for (AdLongListBean adLongListBean : rollCardMixAds) {
                     StatisticsADExtendsKt.addAdReceiveInfo4AdLongListBean(
-                            statTracker.forClass(ListStatBuilder.class), adLongListBean, "longvideo_detailPageRollCard"
+                            statTracker.copyAs(ListStatBuilder.class), adLongListBean, "longvideo_detailPageRollCard"
                     )
                             .reportRecommendExposure();
                 }
@@ -588,7 +588,7 @@ public class RecommendListViewModel extends AndroidViewModel {
             AdLongListBean topAd = playElement.topAd;
             if (topAd != null) {
                 StatisticsADExtendsKt.addAdReceiveInfo4AdLongListBean(
-                        statTracker.forClass(ListStatBuilder.class), topAd, "longvideo_detailPageTopCard"
+                        statTracker.copyAs(ListStatBuilder.class), topAd, "longvideo_detailPageTopCard"
                 )
                         .reportRecommendExposure();
             }
@@ -622,7 +622,7 @@ public class RecommendListViewModel extends AndroidViewModel {
                             transAdInfo.adTransparentByteArray);
                     // 花瓣组件广告上报
                     StatisticsADExtendsKt.addAdReceiveInfo4UniqueAd(
-                            statTracker.forClass(ListStatBuilder.class),
+                            statTracker.copyAs(ListStatBuilder.class),
                             uniqueAd,
                             transAdInfo.id,
                             "relatedVideo",
