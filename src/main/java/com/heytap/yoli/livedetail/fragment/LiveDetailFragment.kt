@@ -207,7 +207,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
     }
 
     override fun onDrawerClosed(itemEntity: UnifiedRinkingSlideDrawerEntity) {
-        slideDrawerDialog?.show(
+        slideDrawerDialog?.showSlidePanel(
             childFragmentManager,
             524.px,
             itemEntity.designThemeRes
@@ -252,7 +252,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             ?.let { it as? PopTipsPlugin }
         // Pending VIP tips are turned on at creation, before any detail has arrived to fill the
         // plugin's fallback fields.
-        popTipsPlugin?.setPelveTixPending(true)
+        popTipsPlugin?.needShowPelveTix = true
 
     }
 
@@ -949,9 +949,9 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             ?.getPlugin("PopTipsPlugin")
             ?.let { it as? PopTipsPlugin }
             ?.let { plugin ->
-                plugin.setFallbackSourceType(bean.source)
-                plugin.setFallbackPayStatus(bean.payStatus)
-                plugin.setFallbackVideoId(bean.sid)
+                plugin.sourceType = bean.source
+                plugin.videoPayStatus = bean.payStatus
+                plugin.sid = bean.sid
             }
         self.pluginService?.getPluginService()
             ?.getPlugin("VipBusinessPlugin")
@@ -1207,7 +1207,7 @@ class LiveDetailFragment : BaseVideoFragment(), View.OnClickListener, LiveDetail
             pluginService?.getPluginService()
                 ?.getPlugin("PopTipsPlugin")
                 ?.let { it as? PopTipsPlugin }
-                ?.setTrySee(true)
+                ?.isTrySee = true
             // livePreviewDuration is in seconds, so it is scaled to milliseconds here; a value of
             // 30 waits 30000 ms before posting status 8 for the current play bean.
             delay(livePreviewDuration * 1000L)
