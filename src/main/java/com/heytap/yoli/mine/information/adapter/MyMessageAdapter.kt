@@ -27,7 +27,7 @@ import com.heytap.yoli.plugin.mine.databinding.YoliMineMsglibItemAssistantBindin
 import com.heytap.yoli.plugin.mine.databinding.YoliMineMsglibItemMsgBinding
 import app.log4.YoliLog
 import app.pref.PrefsHelper
-import stat.AppUsageStatsUtils
+import com.heytap.yoli.mine.utils.DateUtils
 import java.util.Date
 
 class MyMessageAdapter(
@@ -141,7 +141,7 @@ class MyMessageAdapter(
     }
 
     private fun getPraiseIconRes(bean: MessageBean): Int {
-        return when (val actionType = bean.getMessage()?.actionType) {
+        return when (val actionType = bean.message?.actionType) {
             ActionType.COMMENT.actionType -> R.drawable.icon_rectangle_praise
             ActionType.UP.actionType -> R.drawable.icon_triangle_praise
             else -> R.drawable.icon_rectangle_praise
@@ -149,15 +149,15 @@ class MyMessageAdapter(
     }
 
     private fun getTypeNameRes(bean: MessageBean): Int {
-        return when (bean.getMessage()?.actionType) {
-            ActionType.COMMENT.actionType -> if (bean.getMessage()?.objectType == ObjectType.REPLY.type) R.string.type_my_reply else R.string.type_my_comment
+        return when (bean.message?.actionType) {
+            ActionType.COMMENT.actionType -> if (bean.message?.objectType == ObjectType.REPLY.type) R.string.type_my_reply else R.string.type_my_comment
             ActionType.UP.actionType -> R.string.type_my_like
             else -> R.string.type_my_comment
         }
     }
 
     private fun getContentText(bean: MessageBean, context: Context): String {
-        val message = bean.getMessage() ?: return ""
+        val message = bean.message ?: return ""
 
         when (getMessageType(message)) {
             VIDEO_LIKE -> {
@@ -192,7 +192,7 @@ class MyMessageAdapter(
 
 
     private fun getPushTitle(bean: MessageBean): String {
-        val push = bean.getPush()
+        val push = bean.push
         val title = push?.title
         return title.takeIf { !it.isNullOrEmpty() } ?: "暂无消息"
     }
@@ -200,11 +200,11 @@ class MyMessageAdapter(
     private fun getViewCountText(context: Context, bean: MessageBean): String {
         return if (bean.getResourceViewCnt() <= 0) {
             context.getString(R.string.play_count)
-        } else FormatUtils.formatCountWithSuffix(bean.getResourceViewCnt())
+        } else FormatUtils.formatCountWithSuffix(bean.getResourceViewCnt().toLong())
     }
 
     private fun isNotification(bean: MessageBean): Boolean {
-        val message = bean.getMessage() ?: return false
+        val message = bean.message ?: return false
 
         return message.actionType == ActionType.NOTIFICATION.actionType
     }
@@ -225,7 +225,7 @@ class MyMessageAdapter(
     }
 
     fun getPreviewText(messageBean: MessageBean): String {
-        val message = messageBean.getMessage() ?: return ""
+        val message = messageBean.message ?: return ""
 
         return when (getMessageType(message)) {
             VIDEO_LIKE -> {
@@ -265,7 +265,7 @@ class MyMessageAdapter(
         holder: MyMessageHolder,
         context: Context
     ) {
-        bean.getMessage()?.let { message ->
+        bean.message?.let { message ->
             val bottomMargin = 2.getDp()
             val params = holder.binding.iconRed.layoutParams as RelativeLayout.LayoutParams
             val aggregateSize = message.aggregateSize
@@ -423,9 +423,9 @@ class MyMessageAdapter(
             if (notify) {
                 holder.binding.msgLayout.visibility = View.GONE
                 holder.binding.notificationLayout.visibility = View.VISIBLE
-                holder.binding.pushTime.text = AppUsageStatsUtils.formatMessageTime(
+                holder.binding.pushTime.text = DateUtils.getFriendlyTime(
                     context,
-                        Date(bean.getMessage()?.createTime?: System.currentTimeMillis())
+                        Date(bean.message?.createTime?: System.currentTimeMillis())
                 )
                 holder.binding.viewCnt.text = getViewCountText(context, bean)
             } else {
@@ -433,9 +433,9 @@ class MyMessageAdapter(
                 holder.binding.notificationLayout.visibility = View.GONE
                 holder.binding.iconPraise.setImageResource(getPraiseIconRes(bean))
                 holder.binding.typeName.setText(getTypeNameRes(bean))
-                holder.binding.time.text =  AppUsageStatsUtils.formatMessageTime(
+                holder.binding.time.text =  DateUtils.getFriendlyTime(
                     context,
-                    Date(bean.getMessage()?.createTime?: System.currentTimeMillis())
+                    Date(bean.message?.createTime?: System.currentTimeMillis())
                 )
             }
 

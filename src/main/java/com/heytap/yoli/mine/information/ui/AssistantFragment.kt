@@ -127,7 +127,7 @@ class AssistantFragment : Fragment(), ListExposeHelper.ExposeCallback, Assistant
             }
         }
 
-        mAdapter = AssistantAdapter(requireContext(), object : ClickListener<VideoPushMessage> {
+        mAdapter = AssistantAdapter(requireContext(), object : ClickListener<VideoPushMessage>() {
             override fun onClick(view: View?, model: VideoPushMessage?, position: Int) {
                 if (!isClickAllowed()) {
                     return
@@ -182,7 +182,7 @@ class AssistantFragment : Fragment(), ListExposeHelper.ExposeCallback, Assistant
         PrefsHelper.saveLastLoadAssistantMsgTime(System.currentTimeMillis())
         if (1 == pageIndex) {
             messages.clear()
-            mAdapter.setShowEnd(false)
+            mAdapter.showEnd = false
         }
         if (videoPushMessages.isNotEmpty()) {
             messages.addAll(videoPushMessages)
@@ -196,7 +196,7 @@ class AssistantFragment : Fragment(), ListExposeHelper.ExposeCallback, Assistant
             mBinding.refreshLayout.setEnableLoadMore(true)
         } else {
             if (messages.isNotEmpty()) {
-                mAdapter.setShowEnd(true)
+                mAdapter.showEnd = true
             }
             mBinding.refreshLayout.setEnableLoadMore(false)
             mAdapter.notifyDataSetChanged()

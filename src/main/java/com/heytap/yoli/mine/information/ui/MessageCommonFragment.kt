@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.common.utils.dp
+import com.heytap.common.utils.px2dp
 import com.heytap.common.utils.px
 import com.heytap.common.utils.toast.ToastEx
 import com.heytap.common.utils.toast.ToastUtils
@@ -49,7 +50,7 @@ import com.heytap.yoli.plugin.mine.databinding.YoliMineMsglibFragmentMessageComm
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import app.log4.YoliLog
-import feedconvert.toFeedsContentEntity
+import app.video.drawer.toFeedsContentEntity
 import app.service.ServiceRouter
 import app.pref.PrefsHelper
 import app.common3.BuildFlags
@@ -298,7 +299,7 @@ abstract class MessageCommonFragment : BasePageFragment(), OnLoadMoreListener,
                     val statistics = FeedsStatisticsHelper.fillCommonStatistics(
                         pageName = "my_message",
                         position = 0,
-                        name = SourceNameHelper.getSourceLabel(activity)
+                        docID = SourceNameHelper.getSourceLabel(activity)
                     )
                     statistics.reportStat()
                 }
@@ -427,7 +428,7 @@ abstract class MessageCommonFragment : BasePageFragment(), OnLoadMoreListener,
             .setFooterHeight(
                 ResourceUtils.getDimensionFloat(
                     R.dimen.feed_common_view_footer_height
-                ).dp
+                ).px2dp
             )
         viewBinding.refreshlayout.setOnLoadMoreListener(this)
     }
@@ -453,7 +454,7 @@ abstract class MessageCommonFragment : BasePageFragment(), OnLoadMoreListener,
         val resourceInfo = message.resourceInfo
         extras["docID"] = message.getMessageStatDocId()
         extras["contentProvider"] = resourceInfo.subSource
-        extras["title"] = messageBean.resourceTitle
+        extras["title"] = messageBean.getResourceTitle()
         if (messageBean.getFollowState(message) != null) {
             extras["following"] =
                 if (messageBean.getFollowState(message) == true) "1" else "0"

@@ -11,12 +11,11 @@ class MyMessageFragment : MessageCommonFragment() {
      * page.
      */
     override fun loadData(nextLastId: String) {
-        getViewModel().getMsgFeeds(getPageIndex(), 20, nextLastId)
+        mViewMode.getMsgFeeds(pageIndex, 20, nextLastId)
     }
 
-    override fun getResultLiveData(): MutableLiveData<Result<ServerCommonResult<MessageFeedResult>>> {
-       return getViewModel().messageLiveData
-    }
+    override val resultLiveData: MutableLiveData<Result<ServerCommonResult<MessageFeedResult>>>
+       get() = mViewMode.messageLiveData
 
     /**
      * This id and the tracking id below label this screen for the shared base fragment.
