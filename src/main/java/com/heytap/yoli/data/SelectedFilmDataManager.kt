@@ -2,8 +2,8 @@ package com.heytap.yoli.data
 
 import android.content.Context
 import app.log4.YoliLog
-import selectedfilm.findCurrentColumnIndex
-import selectedfilm.getColumnAt
+import app.selectedfilm.util.findCurrentColumnIndex
+import app.selectedfilm.util.getColumnAt
 import com.heytap.common.image.ImageManager
 import com.heytap.yoli.component.network.entity.ResultData
 import com.heytap.yoli.data.entity.SelectedFilmCardListEntity
@@ -203,7 +203,7 @@ object SelectedFilmDataManager {
         }
     }
 
-    suspend fun requestSelectedFilmCardList(): ResultData<SelectedFilmCardListEntity>? {
+    suspend fun requestSelectedFilmCardList(): ResultData<SelectedFilmCardListEntity> {
         return withContext(Dispatchers.IO) {
             // Returns the preloaded result when present, however old; only with nothing cached
             // does it request, and that fresh result is not stored.
@@ -214,7 +214,7 @@ object SelectedFilmDataManager {
     /**
      * Never cached; every call goes to the repo on the IO dispatcher.
      */
-    suspend fun requestSelectedFilmDetail(issue: Long, sid: String): ResultData<SelectedFilmDetailEntity>? {
+    suspend fun requestSelectedFilmDetail(issue: Long, sid: String): ResultData<SelectedFilmDetailEntity> {
         return withContext(Dispatchers.IO) {
             repo.requestSelectedFilmDetail(issue, sid)
         }

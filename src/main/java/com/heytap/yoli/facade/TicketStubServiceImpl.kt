@@ -44,11 +44,11 @@ class TicketStubServiceImpl : ITicketStubService {
             context = context,
             ticketType = showTicketType
         )
-        ticketStubView.setTicketEntity(ticket)
+        ticketStubView.ticketEntity = ticket
         return ticketStubView
     }
 
-    override suspend fun getTicketStub(sid: String): TicketStubDetailEntity?{
+    override suspend fun fetchTicketStubDetail(sid: String): TicketStubDetailEntity?{
         try {
             val response = serverTicketStubRepo.requestTicketStubDetail(sid)
             // Only the first entry of the response list is used; a null body, empty list or any
@@ -83,7 +83,7 @@ class TicketStubServiceImpl : ITicketStubService {
         return ticket
     }
 
-    override suspend fun bindSingleTicketStub(sid: String): TicketStubDetailEntity? {
+    override suspend fun loadTicketStubDetail(sid: String): TicketStubDetailEntity? {
         val stubMapList = listOf(
             mapOf(
                 "sid" to sid,
@@ -96,7 +96,7 @@ class TicketStubServiceImpl : ITicketStubService {
         paramMap["list"] = stubMapList
         val mapParams = GsonUtils.toJson(paramMap)
         try {
-            val response = serverTicketStubRepo.bindTicketStub(mapParams = mapParams)
+            val response = serverTicketStubRepo.bindTicketStub(listJson = mapParams)
             response.data?.let { list ->
                 return list.list?.getOrNull(0)?.also {
                     // Local cache entries are deleted only when the server flags them, so
@@ -120,7 +120,7 @@ class TicketStubServiceImpl : ITicketStubService {
      * 刷新本地存储的入场卷
      * 服务端更新本地上报时，清除本地缓存
      */
-    override fun bindAllCacheTicketStub() {
+    override fun refreshTicketStub() {
         // Each call starts a fresh scope that nothing cancels, so the work outlives the caller.
         CoroutineScope(Dispatchers.IO).launch {
             val allTicketStubList = localTicketStubRepo.getAllTicketStub() ?: return@launch
@@ -130,7 +130,7 @@ class TicketStubServiceImpl : ITicketStubService {
         }
     }
 
-    override fun cacheWatchTime(sid: String, watchedDuring: Long, createdTime: Long?) {
+    override fun reportTicketStubStay(sid: String, watchedDuring: Long, createdTime: Long?) {
         CoroutineScope(Dispatchers.IO).launch {
             localTicketStubRepo.updateVideoStub(sid, watchedDuring, createdTime)
         }
@@ -153,7 +153,7 @@ class TicketStubServiceImpl : ITicketStubService {
         paramMap["list"] = stubMapList
         val mapParams = GsonUtils.toJson(paramMap)
         try {
-            val response = serverTicketStubRepo.bindTicketStub(mapParams = mapParams)
+            val response = serverTicketStubRepo.bindTicketStub(listJson = mapParams)
             response.data?.list?.run {
                 // Only server entries flagged needRemoveCache are removed locally; the rest keep
                 // their cache for the next sync.

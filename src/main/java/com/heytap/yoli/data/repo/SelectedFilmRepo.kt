@@ -2,7 +2,7 @@ package com.heytap.yoli.data.repo
 
 import app.log4.YoliLog
 import app.route.VersionInfo
-import selectedfilm.findCurrentColumnIndex
+import app.selectedfilm.util.findCurrentColumnIndex
 import com.heytap.longvideo.framework.loginstate.LongVideoDomains
 import com.heytap.yoli.component.network.entity.ResultData
 import com.heytap.yoli.data.entity.SelectedFilmCardEntity
@@ -52,7 +52,7 @@ class SelectedFilmRepo {
         }
         val list = ArrayList(cardListEntity.columns)
         val currentIssue = cardListEntity.currentIssue
-        val currentIndex = findCurrentColumnIndex(cardListEntity)
+        val currentIndex = cardListEntity.findCurrentColumnIndex()
         // Fewer than MIN_COLUMN_COUNT columns or no current column yields an empty list rather
         // than a partial one.
         if (currentIndex == null || list.size < MIN_COLUMN_COUNT) {
@@ -68,13 +68,13 @@ class SelectedFilmRepo {
             // no state.
             val next = SelectedFilmCardEntity(
                 issue = currentIssue + 1,
-                state = STATE_NONE,
+                status = STATE_NONE,
             )
             list.add(next)
 
             val nextNext = SelectedFilmCardEntity(
                 issue = currentIssue + 2,
-                state = STATE_NONE,
+                status = STATE_NONE,
             )
             list.add(nextNext)
         }
@@ -84,7 +84,7 @@ class SelectedFilmRepo {
             val last = list.getOrNull(currentIndex.toInt() + 1)
             val next = SelectedFilmCardEntity(
                 issue = last?.issue?.inc() ?: (currentIssue + 2),
-                state = STATE_NONE,
+                status = STATE_NONE,
             )
             list.add(next)
         }
@@ -93,12 +93,12 @@ class SelectedFilmRepo {
     }
 
     private fun buildBaseParams(): Map<String, String> = HashMap<String, String>().apply {
-        put("appVersion", VersionInfo.getVersionName())
+        put("appVersion", VersionInfo.getVersion())
         put("f", "json")
     }
 
     private fun buildDetailParams(issue: Long, sid: String): Map<String, String> = HashMap<String, String>().apply {
-        put("appVersion", VersionInfo.getVersionName())
+        put("appVersion", VersionInfo.getVersion())
         put(KEY_ISSUE, issue.toString())
         put("f", "json")
         put(KEY_SID, sid)
@@ -112,7 +112,7 @@ class SelectedFilmRepo {
         // before returning.
         val entity = SelectedFilmCardListEntity(columns, result.data.currentIssue)
         // The index is looked up again because reversal and placeholders moved the current column.
-        findCurrentColumnIndex(entity)?.also {
+        entity.findCurrentColumnIndex()?.also {
             setPositions(it.toInt(), entity.columns)
         }
         result.data = entity
@@ -120,7 +120,7 @@ class SelectedFilmRepo {
         return@withContext result
     }
 
-    suspend fun requestSelectedFilmDetail(issue: Long, sid: String) : ResultData<SelectedFilmDetailEntity?> {
+    suspend fun requestSelectedFilmDetail(issue: Long, sid: String) : ResultData<SelectedFilmDetailEntity> {
         return withContext(Dispatchers.IO) {
              return@withContext service.getQualityColumnDetail(buildDetailParams(issue, sid))
         }

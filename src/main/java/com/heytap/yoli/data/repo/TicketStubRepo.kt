@@ -16,7 +16,7 @@ class TicketStubRepo {
      * construction.
      */
     private val serviceLazy = lazy {
-        LongVideoDomains.sLogInDomains.getHistoryDomain().service(TicketStubApi::class.java)
+        LongVideoDomains.historyDomain.service(TicketStubApi::class.java)
     }
 
     val service: TicketStubApi
@@ -25,7 +25,7 @@ class TicketStubRepo {
     private fun buildQueryParams(): Map<String, String> {
         val params = mutableMapOf<String, String>()
         params["f"] = "json"
-        params["appVersion"] = VersionInfo.getVersionName()
+        params["appVersion"] = VersionInfo.getVersion()
         return params
     }
 

@@ -81,7 +81,7 @@ class SelectedFilmMainActivity : BaseActivity() {
         override fun handleOnBackPressed() {
             // In card mode there is no enter or exit circle animation, so back closes the page
             // directly.
-            if (viewModel.isCardMode()) {
+            if (viewModel.isCardMode) {
                 finish()
                 return
             }
@@ -120,7 +120,7 @@ class SelectedFilmMainActivity : BaseActivity() {
             binding = AsyncLayoutInflateExt.getInstance(this).getViewBinding<ActivitySelectedFilmMainBinding>(1)
             // Only a pre-inflated binding gets setActivity here; a binding inflated on the
             // fallback path never has setActivity called.
-            binding?.animLayout?.setActivity(this)
+            binding?.animLayout?.activity = this
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }
@@ -145,7 +145,7 @@ class SelectedFilmMainActivity : BaseActivity() {
         )
 
         // 非 card mode 时关闭默认转场动画
-        if (!viewModel.isCardMode()) {
+        if (!viewModel.isCardMode) {
             // Turns off the system transition so the circle animation from the Intent's endX/endY
             // is the only visible entrance.
             overridePendingTransition(0, 0)
@@ -170,7 +170,7 @@ class SelectedFilmMainActivity : BaseActivity() {
         val endX = intent.getFloatExtra("endX",0f)
         val endY = intent.getFloatExtra("endY",0f)
 
-        anim.setNeedStartAnimation(!viewModel.isCardMode())
+        anim.needStartAnimation = !viewModel.isCardMode
         // Float pixel coordinates are cut to whole pixels, so 120.7f becomes 120.
         anim.setCenter(endX.toInt(), endY.toInt())
         anim.setOnAnimCirclePathAnimatorListener(object : AnimCirclePathLinearLayout.OnAnimCirclePathAnimatorListener{
@@ -246,7 +246,7 @@ class SelectedFilmMainActivity : BaseActivity() {
 
         } else {
             // 否则由 ViewModel 决定展示的页面
-            if (viewModel.isHomeAndVideo()) {
+            if (viewModel.isHomeAndVideo) {
                 // 添加公益首页
                 fragments.add(AdvocacyHomeFragment())
                 // 添加公益视频
@@ -326,7 +326,7 @@ class SelectedFilmMainActivity : BaseActivity() {
     }
 
     private fun onPageSelectedChanged(position: Int) {
-        if (viewModel.isCardMode()) {
+        if (viewModel.isCardMode) {
             binding?.titleBar?.tvJump?.visibility = View.GONE
         } else {
             when (fragments[position]) {
@@ -405,7 +405,7 @@ private fun reportAdvocacySkip() {
         }
 
         binding?.titleBar?.ivBack?.setImageResource(
-            if (viewModel.isCardMode()) R.drawable.selected_film_ic_back_white
+            if (viewModel.isCardMode) R.drawable.selected_film_ic_back_white
             else R.drawable.selected_film_common_red_ic_back
         )
     }
@@ -419,7 +419,7 @@ private fun reportAdvocacySkip() {
         titleBar.ticketRedDot.visibility = if (showIcon && PrefsHelper.isTicketRedDotGuide()) View.VISIBLE else View.GONE
         // 入口显示且 fromOpenDoor 为 false 时上报曝光
         if (showIcon && !fromOpenDoor) {
-            SelectedFilmReportManager.reportContentExposure(sfContentType = "album_entrance")
+            SelectedFilmReportManager.reportContentExposure(positionType = "album_entrance")
         }
     }
 
@@ -453,7 +453,7 @@ private fun reportAdvocacySkip() {
             ivTicketStubEnter.setOnClickListener {
                 checkLoginAndOpenTicketStub()
                 // 点击上报
-                SelectedFilmReportManager.reportContentClick(sfContentType = "album_entrance")
+                SelectedFilmReportManager.reportContentClick(positionType = "album_entrance")
             }
         }
     }

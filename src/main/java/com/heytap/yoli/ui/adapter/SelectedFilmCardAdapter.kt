@@ -90,7 +90,7 @@ class SelectedFilmCardAdapter(
         if (BuildFlags.isDebug) {
             YoliLog.debug(
                 TAG,
-                "onBindViewHolder position:$position realPos:$realPos itemData:$itemData visibility:${holder.getContentView()?.visibility} currentPosition:$currentPosition isFirstExpanded:${mSelectedFilmCardFragment.isFirstExpanded}"
+                "onBindViewHolder position:$position realPos:$realPos itemData:$itemData visibility:${holder.contentView?.visibility} currentPosition:$currentPosition isFirstExpanded:${mSelectedFilmCardFragment.isFirstExpanded()}"
             )
         }
         YoliLog.debug(
@@ -109,10 +109,10 @@ class SelectedFilmCardAdapter(
         }
         // Content is hidden with INVISIBLE rather than GONE, so the card keeps its layout size
         // until the fragment's first expansion.
-        if (mSelectedFilmCardFragment.isFirstExpanded) {
-            holder.getContentView()?.isVisible = true
+        if (mSelectedFilmCardFragment.isFirstExpanded()) {
+            holder.contentView?.isVisible = true
         } else {
-            holder.getContentView()?.isInvisible = true
+            holder.contentView?.isInvisible = true
         }
     }
 
@@ -121,7 +121,7 @@ class SelectedFilmCardAdapter(
         viewType: Int
     ): BaseSelectedFilmCardViewHolder {
         YoliLog.debug(TAG,
-            "onCreateViewHolder:$viewType isFirstExpanded:${mSelectedFilmCardFragment.isFirstExpanded}")
+            "onCreateViewHolder:$viewType isFirstExpanded:${mSelectedFilmCardFragment.isFirstExpanded()}")
         // Content cards first try a pre-inflated binding from AsyncLayoutInflateExt and fall back
         // to a synchronous inflate when none is ready.
         return if (viewType == 0){

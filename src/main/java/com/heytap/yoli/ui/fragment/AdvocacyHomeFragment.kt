@@ -70,7 +70,7 @@ class AdvocacyHomeFragment : BaseFragment() {
             AppLog.debug(
                 TAG,
                 "onWindowTypeChange: isFoldingStateChanged=$isFoldingStateChanged, windowType=$windowType, windowSplitType=$windowSplitType, isTabletDevice=${isTabletDevice()}, " +
-                        "columnCount=${responsiveUIModel?.columnCount()}"
+                        "columnCount=${currentResponsiveUIModel()?.columnCount()}"
             )
         }
         // A 55 split layout wins over the window size class and gets the middle background with 40

@@ -30,8 +30,8 @@ import com.heytap.yoli.utils.SelectedFilmReportManager
 import com.heytap.yoli.viewmodel.SelectedFilmCommonViewModel
 import com.heytap.yoli.viewmodel.ViewModelStates.ControlState
 import com.heytap.yoli.viewmodel.ViewModelStates.LoadVideoState
-import com.heytap.yoli.viewmodel.ViewModelStates.PlayEffect.PlayEndEffect
-import com.heytap.yoli.viewmodel.ViewModelStates.PlayEffect.ReplayEffect
+import com.heytap.yoli.viewmodel.ViewModelStates.EffectState.PlayEndEffect
+import com.heytap.yoli.viewmodel.ViewModelStates.EffectState.ReplayEffect
 import app.log4.YoliLog
 import app.common3.BuildFlags
 import app.video.util.ChannelSwitchManager
@@ -73,13 +73,13 @@ class AdvocacyVideoFragment : BaseFragment() {
         binding = FragmentSelectedFilmAdvocacyVideoBinding.inflate(inflater, container, false)
         // In the home-and-video mode a swipe-up text tip is shown and the arrow icon is hidden;
         // otherwise the click tip text is set but the tip starts hidden and the arrow shows.
-        binding?.arrowNext?.tvArrowTip?.visibility = if (viewModel.isHomeAndVideo()) View.VISIBLE else View.GONE
-        binding?.arrowNext?.tvArrowTip?.setText(if (viewModel.isHomeAndVideo()) {
+        binding?.arrowNext?.tvArrowTip?.visibility = if (viewModel.isHomeAndVideo) View.VISIBLE else View.GONE
+        binding?.arrowNext?.tvArrowTip?.setText(if (viewModel.isHomeAndVideo) {
             R.string.tv_swipe_up_tip
         } else {
             R.string.tv_click_next_tip
         })
-        binding?.arrowNext?.ivArrowNext?.visibility  = if (viewModel.isHomeAndVideo()) View.GONE else View.VISIBLE
+        binding?.arrowNext?.ivArrowNext?.visibility  = if (viewModel.isHomeAndVideo) View.GONE else View.VISIBLE
         return binding?.root
     }
 
@@ -94,7 +94,7 @@ class AdvocacyVideoFragment : BaseFragment() {
         // the view is gone. Only a hidden lottie view, which marks the playbill fallback, skips
         // this.
         if (binding?.lottieView?.isVisible != false) {
-            PlayControlPanel.instance().pause()
+            PlayControlPanel.getInstance().pause()
             binding?.lottieView?.pauseAnimation()
         }
     }
@@ -104,14 +104,14 @@ class AdvocacyVideoFragment : BaseFragment() {
         // Seeks before resumePlay below so that playback after an ended video restarts at position
         // 0.
         if (needRestart) {
-            PlayControlPanel.instance().playerManager.seekTo(0)
+            PlayControlPanel.getInstance().playerManager.seekTo(0)
             needRestart = false
         }
         // Same null-tolerant check as in onPause: playback resumes unless the lottie view is
         // hidden for the playbill fallback.
         if (binding?.lottieView?.isVisible != false) {
             binding?.apply {
-                PlayControlPanel.instance().resumePlay(
+                PlayControlPanel.getInstance().play(
                     "bus_short_video",
                     playerView.playable, 0L,
                     playerView
@@ -168,7 +168,7 @@ class AdvocacyVideoFragment : BaseFragment() {
                     ivBg.setImageResource(R.drawable.bg_advocacy_expanded)
                     playerView.setMarginTop(60.getDp())
                     playerView.updateLayoutParams(540.getDp(), 540.getDp())
-                    groups.root.updateMargin(268.getDp(), bottom = 113.getDp(), right = 268.getDp())
+                    groups.root.updateMargin(268.getDp(), bottom = 113.getDp(), end = 268.getDp())
                 }
             }
             UIConfig.WindowType.MEDIUM -> {
@@ -177,14 +177,14 @@ class AdvocacyVideoFragment : BaseFragment() {
                         ivBg.setImageResource(R.drawable.bg_advocacy_medium)
                         playerView.setMarginTop(188.getDp())
                         playerView.updateLayoutParams(540.getDp(), 540.getDp())
-                        groups.root.updateMargin(154.getDp(), bottom = 152.getDp(), right = 154.getDp())
+                        groups.root.updateMargin(154.getDp(), bottom = 152.getDp(), end = 154.getDp())
                     }
                 } else {
                     binding?.apply {
                         ivBg.setImageResource(R.drawable.bg_advocacy_mid)
                         playerView.setMarginTop(85.getDp())
                         playerView.updateLayoutParams(360.getDp(), 360.getDp())
-                        groups.root.updateMargin(154.getDp(), bottom = 108.getDp(), right = 154.getDp())
+                        groups.root.updateMargin(154.getDp(), bottom = 108.getDp(), end = 154.getDp())
                     }
                 }
             }
@@ -193,7 +193,7 @@ class AdvocacyVideoFragment : BaseFragment() {
                     ivBg.setImageResource(R.drawable.bg_advocacy_small)
                     playerView.setMarginTop(102.getDp())
                     playerView.updateLayoutParams(360.getDp(), 360.getDp())
-                    groups.root.updateMargin(36.getDp(), bottom = 127.getDp(), right = 36.getDp())
+                    groups.root.updateMargin(36.getDp(), bottom = 127.getDp(), end = 36.getDp())
                 }
             }
         }
@@ -220,7 +220,7 @@ class AdvocacyVideoFragment : BaseFragment() {
             }
 
         })
-        binding?.playerView?.setPlayerViewListener(object : SimplePlayerView.SimplePlayerListener {
+        binding?.playerView?.setPlayerViewListener(object : SimplePlayerView.SimplePlayerViewListener {
             override fun onPrepared() {
                 super.onPrepared()
                 // The playbill fallback is hidden as soon as the video is prepared.
@@ -249,7 +249,7 @@ class AdvocacyVideoFragment : BaseFragment() {
     private fun onArrowNextClick(it: View) {
         // In the home-and-video mode the arrow only pauses; otherwise it stops playback and
         // reports the click as "page_3".
-        if (viewModel.isHomeAndVideo()) {
+        if (viewModel.isHomeAndVideo) {
             viewModel.sendEvent(ControlState.ControlPause)
         } else {
             viewModel.sendEvent(ControlState.ControlStop)
@@ -284,6 +284,8 @@ class AdvocacyVideoFragment : BaseFragment() {
                             binding?.lottieView?.isVisible = false
                             startPrePlaybill()
                         }
+                        is LoadVideoState.LoadVideoLoading -> {
+                        }
                     }
                 }
             }
@@ -303,7 +305,7 @@ class AdvocacyVideoFragment : BaseFragment() {
                 // On the third page (position 2), outside card mode, the tip fades in over 2000
                 // ms, but only when it is not already visible, so a repeated position 2 does not
                 // restart the fade.
-                if (position == 2 && !viewModel.isCardMode()) {
+                if (position == 2 && !viewModel.isCardMode) {
                     val tvArrowTip = binding?.arrowNext?.tvArrowTip
                     if (tvArrowTip != null && tvArrowTip.visibility != View.VISIBLE) {
                         ObjectAnimator.ofFloat(tvArrowTip, "alpha", 0f, 1f).apply {
@@ -356,7 +358,7 @@ class AdvocacyVideoFragment : BaseFragment() {
                         } else {
                             binding?.playerView?.let { playerView ->
                                 playerView.playable?.let { playable ->
-                                    PlayControlPanel.instance().resume(playable, playerView)
+                                    PlayControlPanel.getInstance().replay(playable, playerView)
                                 }
                             }
                         }
@@ -367,8 +369,8 @@ class AdvocacyVideoFragment : BaseFragment() {
                         needRestart = true
                         // In the home-and-video mode the player is paused and stays on this
                         // screen; otherwise a stop event is sent.
-                        if (viewModel.isHomeAndVideo()) {
-                            PlayControlPanel.instance().pause(true)
+                        if (viewModel.isHomeAndVideo) {
+                            PlayControlPanel.getInstance().pause(true)
                         } else {
                             viewModel.sendEvent(ControlState.ControlStop)
                         }
@@ -378,9 +380,9 @@ class AdvocacyVideoFragment : BaseFragment() {
         }
     }
 
-    private fun playVideo(playable: Playable?) {
+    private fun playVideo(playable: Playable) {
         binding?.playerView?.let {
-            PlayControlPanel.instance().play(
+            PlayControlPanel.getInstance().play(
                 "bus_short_video",
                 playable, 0L,
                 it
@@ -456,7 +458,7 @@ class AdvocacyVideoFragment : BaseFragment() {
         // The callback is set before start, and both run only once resumed, so progress and
         // completion reach the view model in the same way as real playback.
         lifecycleScope.launchWhenResumed {
-            playbillTimer.setPlayCallback(object : PlaybillCountDownTimer.TimerCallback {
+            playbillTimer.playCallback = object : PlaybillCountDownTimer.TimerCallback {
                 override fun onComplete() {
                     // Timer completion calls handleComplete, standing in for the end of a video.
                     viewModel.handleComplete()
@@ -466,7 +468,7 @@ class AdvocacyVideoFragment : BaseFragment() {
                     viewModel.onPlayProgress(currentPosition, duration)
                 }
 
-            })
+            }
             playbillTimer.start()
         }
     }

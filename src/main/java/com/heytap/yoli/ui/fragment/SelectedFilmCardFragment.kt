@@ -205,10 +205,10 @@ class SelectedFilmCardFragment : FilmFragment(), NetworkUtils.NetworkStateListen
 
 
     private fun initView(view: View?) {
-        stateContainer = view?.findViewById(R.id.layout_st_state)
-        contentLayout = view?.findViewById(R.id.layout_st_content)
-        pager = view?.findViewById(R.id.view_pager)
-        btnBackCurr = view?.findViewById(R.id.btn_back_curr)
+        stateContainer = view?.findViewById(R.id.root_layout)
+        contentLayout = view?.findViewById(R.id.contentLayout)
+        pager = view?.findViewById(R.id.vp_infinite)
+        btnBackCurr = view?.findViewById(R.id.btn_back_current)
         btnBackCurr?.setOnClickListener {
             YoliLog.debug(TAG, "mBtnClickBackCurr click.")
             pager?.setCurrentItem(getCurrentStartIndex(), false)
@@ -239,11 +239,11 @@ class SelectedFilmCardFragment : FilmFragment(), NetworkUtils.NetworkStateListen
         }
         recyclerHelper = ViewPager2Proxy(this.pager)
         // Nested scrolling is off on the pager but on for its inner RecyclerView.
-        recyclerHelper?.recyclerView?.isNestedScrollingEnabled = true
+        recyclerHelper?.getRecyclerView()?.isNestedScrollingEnabled = true
         transformerController = ExpandAnimHelper(
             this@SelectedFilmCardFragment,
             this@SelectedFilmCardFragment.pager,
-            recyclerHelper?.recyclerView,
+            recyclerHelper?.getRecyclerView(),
             pageTransformer)
         pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
@@ -327,7 +327,7 @@ class SelectedFilmCardFragment : FilmFragment(), NetworkUtils.NetworkStateListen
     private fun checkChangeLargeStatus(isFoldingStateChanged: Boolean,
                                        windowType: UIConfig.WindowType,
                                        windowSplitType: WindowSplitType) {
-        largeStub = rootView?.findViewById(R.id.parser_left_stub)
+        largeStub = rootView?.findViewById(R.id.large_container)
         YoliLog.debug(TAG, "checkChangeLargeStatus."
                 + "isLandscape:${ScreenUtils3.isLandscape()} "
                 + "isFoldDevice:${isFoldDevice()} "
@@ -348,8 +348,8 @@ class SelectedFilmCardFragment : FilmFragment(), NetworkUtils.NetworkStateListen
                 } else {
                     largeView = largeStub?.inflate()
                     largeController = LargeLeftTransformerAndController(
-                        largeView as? ViewGroup, recyclerHelper?.recyclerView, adapter)
-                    pageTransformer?.setLargeLeftTransformer(largeController)
+                        largeView as? ViewGroup, recyclerHelper?.getRecyclerView(), adapter)
+                    pageTransformer?.bindLargeLeftTransformer(largeController)
                 }
             } else {
                 largeView?.visibility = View.GONE
@@ -365,7 +365,7 @@ class SelectedFilmCardFragment : FilmFragment(), NetworkUtils.NetworkStateListen
                 // 平板横屏
                 R.drawable.bg_selected_film_pad_landscape
             }
-            isTabletDevice() && ScreenUtils3.isPortraitOrientation() -> {
+            isTabletDevice() && ScreenUtils3.isPortraitOrientation -> {
                 R.drawable.bg_selected_film_pad_portrait
             }
             else -> {
@@ -390,12 +390,12 @@ class SelectedFilmCardFragment : FilmFragment(), NetworkUtils.NetworkStateListen
             ScreenUtils3.getAppScreenHeight(activity),
             ScreenUtils3.getAppScreenWidth(activity) / SPLIT_COUNT)
         // largeController may still be null here when no large left view was inflated.
-        pageTransformer?.setLargeLeftTransformer(largeController)
+        pageTransformer?.bindLargeLeftTransformer(largeController)
         pager?.setPageTransformer(pageTransformer)
         transformerController = ExpandAnimHelper(
             this@SelectedFilmCardFragment,
             pager,
-            recyclerHelper?.recyclerView,
+            recyclerHelper?.getRecyclerView(),
             pageTransformer)
         // The adapter is reattached and the pager jumps back to the start index only when the
         // tablet orientation, the fold state or the split type changed since the last call.
@@ -506,7 +506,7 @@ class SelectedFilmCardFragment : FilmFragment(), NetworkUtils.NetworkStateListen
             YoliLog.debug(TAG, "onConnected: requestSelectedFilmCardList")
             viewModel.requestSelectedFilmCardList()
         } else if (currItemIndex != -1) {
-            adapter?.refreshItem(currItemIndex)
+            adapter?.refreshPosition(currItemIndex)
         }
     }
 

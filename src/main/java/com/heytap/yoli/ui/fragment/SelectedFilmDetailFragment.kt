@@ -53,8 +53,8 @@ import com.heytap.yoli.utils.perf.NextPageImagePreloader
 import com.heytap.yoli.viewmodel.SelectedFilmDetailViewModel
 import app.common3.BuildFlags
 import app.log4.YoliLog
-import filmutil.isAvailable
-import filmutil.isPublishing
+import app.selectedfilm.util.isAvailable
+import app.selectedfilm.util.isPublishing
 import app.service.ServiceRouter
 import ui.image.ImageLoader2
 
@@ -117,7 +117,7 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initData()
-        val detailEntity = mViewModel.getDetailEntity()
+        val detailEntity = mViewModel.detailEntity
         bindHeader(detailEntity)
 
         // Exposure is reported once, from the entity passed in at launch, before any request
@@ -186,7 +186,7 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
         // Data can also stay null after a completed request that returned nothing. In that case
         // reconnecting retries, just like the retry button.
         if (mViewModel.data.value == null && !mViewModel.isLoading) {
-            YoliLog.debug(TAG, "onConnected: requestSelectedFilmDetail: issue = ${mViewModel.getDetailEntity()?.issue}")
+            YoliLog.debug(TAG, "onConnected: requestSelectedFilmDetail: issue = ${mViewModel.detailEntity?.issue}")
             refresh()
         }
     }
@@ -262,24 +262,24 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
         if (stateView.visibility != View.VISIBLE) {
             stateView.visibility = View.VISIBLE
         }
-        mBinding.contentLayout.scrollable = false
+        mBinding.contentLayout.setScrollable(false)
     }
 
     private fun showNetworkErrorState() {
         val binding = mBinding
 
         // 显示网络错误，更新UI等
-        binding.selectFilmDetailStateView.showNetworkError()
+        binding.selectFilmDetailStateView.showNetworkErrorState()
         val stateView = binding.selectFilmDetailStateView
         if (stateView.visibility != View.VISIBLE) {
             stateView.visibility = View.VISIBLE
         }
-        binding.contentLayout.scrollable = false
+        binding.contentLayout.setScrollable(false)
     }
 
     private fun showErrorState() {
         // 显示空数据，更新UI等
-        mBinding.selectFilmDetailStateView.showError()
+        mBinding.selectFilmDetailStateView.showRetryState()
         val stateView = mBinding.selectFilmDetailStateView
         if (stateView.visibility != View.VISIBLE) {
             stateView.visibility = View.VISIBLE
@@ -289,16 +289,16 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
         mBinding.selectFilmDetailStateView.setOnRetryListener {
             refresh()
         }
-        mBinding.contentLayout.scrollable = false
+        mBinding.contentLayout.setScrollable(false)
     }
 
     private fun hideStateView() {
-        mBinding.selectFilmDetailStateView.hide()
+        mBinding.selectFilmDetailStateView.hideRootLayout()
         val stateView = mBinding.selectFilmDetailStateView
         if (stateView.visibility != View.GONE) {
             stateView.visibility = View.GONE
         }
-        mBinding.contentLayout.scrollable = true
+        mBinding.contentLayout.setScrollable(true)
     }
 
     /**
@@ -310,8 +310,8 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
         if (networkConnected) {
             showLoadingState()
             mViewModel.requestSelectedFilmDetail(
-                mViewModel.getDetailEntity()?.issue ?: 0,
-                mViewModel.getDetailEntity()?.sid ?: ""
+                mViewModel.detailEntity?.issue ?: 0,
+                mViewModel.detailEntity?.sid ?: ""
             )
         } else {
             showNetworkErrorState()
@@ -370,7 +370,7 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
         mBinding.layoutPlayButton.layoutSelectedFilmDetailPlayWrapper.visibility = View.INVISIBLE
         val layoutSelectedFilmDetailWatchMovieTips = mBinding.layoutDataInfo.layoutSelectedFilmDetailWatchMovieTips
 
-        val views = arrayOf(layoutSelectedFilmDetailWatchMovieTips.tipsRootView)
+        val views = arrayOf<View?>(layoutSelectedFilmDetailWatchMovieTips.tipsRootView)
         StViewScaleUtils.attachScaleTouchListeners(views, false)
         layoutSelectedFilmDetailWatchMovieTips.tipsRootView.setOnClickListener {
             mViewModel.data.value?.let { selectedFilmDetailEntity ->
@@ -379,7 +379,7 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
                 // with a dated entry, matching the condition for showing the banner.
                 if (ticketStub != null && ticketStub.date.hasText()) {
                     jumpToTicketDetail(ticketStub)
-                    SelectedFilmReportManager.reportContentClick(ticketStub, moduleName = "ticket_banner")
+                    SelectedFilmReportManager.reportContentClick(ticketStub, positionType = "ticket_banner")
                 }
             }
         }
@@ -406,10 +406,10 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
             val detailEntity = mViewModel.data.value
             // When the entity is not available, nothing jumps, although the click has already been
             // reported.
-            if (detailEntity != null && isAvailable(detailEntity)) {
+            if (detailEntity != null && detailEntity.isAvailable()) {
                 // 跳转深度链接
                 val deepLink = mViewModel.data.value?.deepLink ?: return@setOnClickListener
-                val playLimitFree = mViewModel.data.value?.let { isPublishing(it) } ?: return@setOnClickListener
+                val playLimitFree = mViewModel.data.value?.let { it.isPublishing() } ?: return@setOnClickListener
                 val source = mViewModel.data.value?.source ?: return@setOnClickListener
                 // An empty deep link is logged and dropped. A null link, a null source or a null
                 // publishing state returns silently on the elvis lines above.
@@ -502,7 +502,7 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
     private fun updateStateViewLayout() {
         // Only pages opened with initial entity data place the state view below the poster.
         // Without that data, the margin is left as laid out.
-        if (mViewModel.getDetailEntity() == null) {
+        if (mViewModel.detailEntity == null) {
             return
         }
         // 更新SelectFilmDetailStateView的位置
@@ -578,7 +578,7 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
                     layoutSelectedFilmDetailWatchMovieTips.tipsRootView.visibility = View.VISIBLE
                     SelectedFilmReportManager.reportContentExposure(
                         entity.ticketStub,
-                        moduleName = "ticket_banner"
+                        positionType = "ticket_banner"
                     )
                 } ?: run {
                     layoutSelectedFilmDetailWatchMovieTips.tipsRootView.visibility = View.GONE
@@ -605,12 +605,12 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
     }
 
     private fun bindIntroduction(entity: SelectedFilmDetailEntity) {
-        mBinding.tvSelectedFilmDetailIntroductionContent.text = entity.information
+        mBinding.tvSelectedFilmDetailIntroductionContent.setText(entity.information)
     }
 
     private fun bindDetail(entity: SelectedFilmDetailEntity) {
         // 没有初始数据时，需用请求到的数据重新bindHeader
-        if (mViewModel.getDetailEntity()== null){
+        if (mViewModel.detailEntity== null){
             bindHeader(entity)
         }
         bindDataInfo(entity)
@@ -626,13 +626,13 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
         windowSplitType: WindowSplitType
     ) {
         super.onWindowTypeChange(isFoldingStateChanged, windowType, windowSplitType)
-        mBinding.tvSelectedFilmDetailIntroductionContent.refreshLayout()
+        mBinding.tvSelectedFilmDetailIntroductionContent.restoreFullText()
         updatePosterAspectRatio()
         if (BuildFlags.isDebug) {
             YoliLog.debug(
                 TAG, "onWindowTypeChange: isFoldingStateChanged=$isFoldingStateChanged, windowType=$windowType"
                         + ", windowSplitType=$windowSplitType, isTabletDevice=${isTabletDevice()}"
-                        + ", columnCount=${responsiveUIModel?.columnCount()}"
+                        + ", columnCount=${currentResponsiveUIModel()?.columnCount()}"
             )
         }
         // Each branch sets every size it changes, because window changes can move between types in
@@ -702,8 +702,8 @@ class SelectedFilmDetailFragment : BaseFragment(), NetworkUtils.NetworkStateList
         }
         // The adapters receive the same window change after the fragment's own layout updates, so
         // they can adjust their item sizing.
-        mActorAdapter?.onWindowTypeChange(isFoldingStateChanged, windowType, windowSplitType)
-        mTriviaAdapter?.onWindowTypeChange(isFoldingStateChanged, windowType, windowSplitType)
+        mActorAdapter?.onWindowSplitChanged(isFoldingStateChanged, windowType, windowSplitType)
+        mTriviaAdapter?.onWindowSplitChanged(isFoldingStateChanged, windowType, windowSplitType)
     }
 
     /**

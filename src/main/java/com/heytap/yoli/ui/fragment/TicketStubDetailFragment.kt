@@ -94,7 +94,7 @@ class TicketStubDetailFragment : BaseFragment() {
         if (ticketView != null) {
             val result = saveImgNoPermission(requireActivity(), ticketView!!)
             SelectedFilmReportManager.reportContentClick(
-                ticketEntity, isSuccess = result, contentType = "save_to_album"
+                ticketEntity, isSaved = result, positionType = "save_to_album"
             )
             if (BuildFlags.isDebug) {
                 YoliLog.debug(
@@ -180,7 +180,7 @@ class TicketStubDetailFragment : BaseFragment() {
         }
 
         // 处理背景和电影票相关UI
-        if (hasText(ticketEntity?.ticketStubColor1) && ticketEntity?.ticketStubColor1?.length == 7) {
+        if (ticketEntity?.ticketStubColor1.hasText() && ticketEntity?.ticketStubColor1?.length == 7) {
             ticketEntity?.imgUrl?.let { imgUrl ->
                 Glide.with(binding.rootLayout).asBitmap().load(imgUrl).apply(
                     RequestOptions.bitmapTransform(BlurTransformation(blurRadius.toInt(), 0))
@@ -198,10 +198,10 @@ class TicketStubDetailFragment : BaseFragment() {
             }
         }
 
-        ticketView = TicketStubView(requireActivity(), type = 1).apply {
+        ticketView = TicketStubView(requireActivity(), ticketType = 1).apply {
             ticketEntity = this@TicketStubDetailFragment.ticketEntity
             SelectedFilmReportManager.reportContentExposure(
-                this@TicketStubDetailFragment.ticketEntity, pageId = "cinema_ticket"
+                this@TicketStubDetailFragment.ticketEntity, positionType = "cinema_ticket"
             )
             setImgLoadCallback {
                 YoliLog.info(TAG, "ImgLoadCallback.")
@@ -209,7 +209,7 @@ class TicketStubDetailFragment : BaseFragment() {
             }
         }
         adjustTicketPrinterMargin()
-        binding.ticketPrinter.attachTicketView(ticketView) {
+        binding.ticketPrinter.initPrintContentView(ticketView) {
             binding.apply {
                 ticketSaveImg.alpha = it
                 ticketSaveText.alpha = it
@@ -237,7 +237,7 @@ class TicketStubDetailFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.ticketPrinter.release()
+        binding.ticketPrinter.cancelAnimations()
     }
 
     override fun onRequestPermissionsResult(
@@ -256,7 +256,7 @@ class TicketStubDetailFragment : BaseFragment() {
             }
         }
         SelectedFilmReportManager.reportContentClick(
-            ticketEntity, isSuccess = permissionResult, contentType = "save_to_album"
+            ticketEntity, isSaved = permissionResult, positionType = "save_to_album"
         )
     }
 
@@ -274,7 +274,7 @@ class TicketStubDetailFragment : BaseFragment() {
         if (BuildFlags.isDebug) {
             YoliLog.debug(
                 TAG,
-                "onWindowTypeChange: isFoldingStateChanged=$isFoldingStateChanged, windowType=$windowType, windowSplitType=$windowSplitType, isTabletDevice=${isTabletDevice()}, columnCount=${responsiveUIModel?.columnCount()}"
+                "onWindowTypeChange: isFoldingStateChanged=$isFoldingStateChanged, windowType=$windowType, windowSplitType=$windowSplitType, isTabletDevice=${isTabletDevice()}, columnCount=${currentResponsiveUIModel()?.columnCount()}"
             )
         }
         adjustTicketPrinterMargin()

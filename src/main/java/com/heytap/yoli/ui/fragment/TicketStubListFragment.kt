@@ -73,9 +73,9 @@ class TicketStubListFragment : BaseFragment() {
      */
     private fun reportItemClick(position: Int, ticketStubListBean: TicketStubListBean) {
         SelectedFilmReportManager.reportContentClick(
-            cardData = ticketStubListBean.ticketStubEntity,
-            rank = position.toString(),
-            partName = "cinema_ticket"
+            contentEntity = ticketStubListBean.ticketStubEntity,
+            position = position.toString(),
+            positionType = "cinema_ticket"
         )
     }
 

@@ -62,9 +62,9 @@ class SelectedFilmContentCardHolder(
 
     private var alphaAnimator: ValueAnimator? = null
 
-    override fun getMaskView(): View = binding.selectedFilmItemMask
+    override val maskView: View get() = binding.selectedFilmItemMask
 
-    override fun getContentView(): View = binding.selectedFilmItemContent
+    override val contentView: View get() = binding.selectedFilmItemContent
 
 
     override fun applyContentSize() {
@@ -93,11 +93,11 @@ class SelectedFilmContentCardHolder(
         binding.selectedFimItemMaskBottom.visibility = if (isSelected) View.VISIBLE else View.GONE
 
         if (BuildFlags.isDebug) {
-            YoliLog.debug(TAG, "bindView.title:${info.getTitle()} imgColor:${info.getImgColor()}")
+            YoliLog.debug(TAG, "bindView.title:${info.title} imgColor:${info.imgColor}")
         }
         // A blank or malformed image colour leaves the previous gradient backgrounds in place, so
         // a recycled holder may show the last card's tint.
-        if (info.getImgColor().hasText()) {
+        if (info.imgColor.hasText()) {
             kotlin.runCatching {
                 // Top mask fades from 0x4D (about 30% opaque) at the top to fully transparent,
                 // bottom mask from transparent to 0x80 (about 50%) at the bottom, both in the
@@ -105,10 +105,10 @@ class SelectedFilmContentCardHolder(
                 binding.selectedFimItemMaskTop.background = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
                         parseColorWithAlpha(
-                            info.getImgColor(),
+                            info.imgColor,
                             MASK_TOP_ALPHA
                         ), parseColorWithAlpha(
-                            info.getImgColor(),
+                            info.imgColor,
                             MASK_END_ALPHA
                         )
                     )
@@ -117,10 +117,10 @@ class SelectedFilmContentCardHolder(
                 binding.selectedFimItemMaskBottom.background = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
                         parseColorWithAlpha(
-                            info.getImgColor(),
+                            info.imgColor,
                             MASK_END_ALPHA
                         ), parseColorWithAlpha(
-                            info.getImgColor(),
+                            info.imgColor,
                             MASK_MID_ALPHA
                         )
                     )
@@ -130,13 +130,13 @@ class SelectedFilmContentCardHolder(
             }
         }
 
-        binding.tvSelectedFimItemNumber.text = formatIssueNumber(info.getIssue())
-        binding.tvSelectedFimItemTitle.text = info.getTitle()
-        binding.tvSelectedFimItemScore.text = info.getScore()
+        binding.tvSelectedFimItemNumber.text = formatIssueNumber(info.issue)
+        binding.tvSelectedFimItemTitle.text = info.title
+        binding.tvSelectedFimItemScore.text = info.score
         binding.tvSelectedFimItemTags.text = SelectedFilmHelper.getTags(info)
 
         binding.tvSelectedFimItemRecommendInWeek.visibility =
-            if (SelectedFilmHelper.isShowRecommendInWeek(info.getStatus())) View.VISIBLE else View.GONE
+            if (SelectedFilmHelper.isShowRecommendInWeek(info.status)) View.VISIBLE else View.GONE
 
         val isFoldUnfolded = isFoldDevice() && !isFolded(mActivity)
         val isTabletLandscape: Boolean = isTabletDevice() && ScreenUtils3.isLandscape()
@@ -152,7 +152,7 @@ class SelectedFilmContentCardHolder(
 
         // The play controls need all three: a playable status, the current page, and the cover
         // overlay being shown.
-        val showChildOptional = isPlayableStatus(info.getStatus()) && isSelected && showCover
+        val showChildOptional = isPlayableStatus(info.status) && isSelected && showCover
         binding.ivSelectedFimItemPlay.visibility = if (showChildOptional) View.VISIBLE else View.GONE
         binding.bgSelectedFimItemPlay.visibility = if (showChildOptional) View.VISIBLE else View.GONE
         binding.selectedFimItemPlayClickView.visibility =
@@ -161,11 +161,11 @@ class SelectedFilmContentCardHolder(
         loadCardBackground(info, isSelected)
 
         ImageLoader2.loadImageWithStaticUrl(
-            binding.ivSelectedFimItemCardMark, info.getMarkCodeUrl(), null
+            binding.ivSelectedFimItemCardMark, info.markCodeUrl, null
         )
         // Measuring is deferred so the title is sized after layout settles; the posted runnable
         // captures this bind's title and selection even if the holder is rebound within the delay.
-        binding.tvSelectedFimItemTitle.postDelayed({ updateTitleWidth(info.getTitle(), isSelected) }, TITLE_UPDATE_DELAY_MS)
+        binding.tvSelectedFimItemTitle.postDelayed({ updateTitleWidth(info.title, isSelected) }, TITLE_UPDATE_DELAY_MS)
 
         binding.ivSelectedFimItemPlay.setOnClickListener {
             if (ClickThrottle.isClickTooFast()) {
@@ -217,9 +217,9 @@ class SelectedFilmContentCardHolder(
     fun openDeeplink(info: SelectedFilmCardEntity, position: Int = this.position) {
         SelectedFilmReportManager.reportContentClick(true, info, position)
 
-        val deepLink = info.getDeepLink()
+        val deepLink = info.deepLink
         // Status 1 is passed to the player as the limit-free flag.
-        val playLimitFree = info.getStatus() == 1
+        val playLimitFree = info.status == 1
         // Reporting happens before this check, so a click on a card without a deeplink is still
         // reported but goes nowhere.
         if (deepLink.isNullOrEmpty()) {
@@ -232,7 +232,7 @@ class SelectedFilmContentCardHolder(
                 "playSelectedFilm" to true,
                 "openFrom" to "cinema_list",
                 "playLimitFree" to playLimitFree,
-                "playSource" to info.getSource()
+                "playSource" to info.source
             )
         )
         JumpHelper.jump(deepLink, itemView.context, pageJump)
@@ -398,13 +398,13 @@ class SelectedFilmContentCardHolder(
                 }
                 YoliLog.error(
                     TAG,
-                    "showCardBackgroundDrawable onResourceReady.imgUrl:" + selectedFilmEntity.getImgUrl() + " dataSource:" + dataSource
+                    "showCardBackgroundDrawable onResourceReady.imgUrl:" + selectedFilmEntity.imgUrl + " dataSource:" + dataSource
                 )
                 return false
             }
         }
 
-        val imgUrl = selectedFilmEntity.getImgUrl()
+        val imgUrl = selectedFilmEntity.imgUrl
         val priority: Priority
         if (isCurrentItem) {
             // The visible card is loaded ahead of neighbouring cards.

@@ -19,8 +19,8 @@ import com.heytap.yoli.utils.SelectedFilmHelper
 import com.heytap.yoli.utils.SelectedFilmReportManager
 import com.heytap.yoli.viewmodel.SelectedFilmDetailViewModel
 import app.log4.YoliLog
-import selectedfilm.isAvailable
-import selectedfilm.isPublishing
+import app.selectedfilm.util.isAvailable
+import app.selectedfilm.util.isPublishing
 import ui.image.ImageLoader2
 import kotlin.LazyThreadSafetyMode
 
@@ -122,7 +122,7 @@ class LargeLeftControllerItemContent(mViewLargeLeftItem1: View) : ControllerItem
         }
         YoliLog.debug(TAG, "clickDetail. mCardEntity$cardEntity")
         // Does nothing until updateLeftContent and setContentCardHolder have both been called.
-        cardEntity?.let { contentCardHolder?.jumpToDetail(it) }
+        cardEntity?.let { contentCardHolder?.openDetail(it) }
 
     }
 

@@ -58,6 +58,13 @@ public class COUIViewPager2 extends FrameLayout {
 
     public int getOffscreenPageLimit() { return viewPager.getOffscreenPageLimit(); }
 
+    private int duration;
+
+    /** The length, in ms, that the maker's pager gives a page switch; ViewPager2 keeps its own, so it is only held. */
+    public void setDuration(int duration) { this.duration = duration; }
+
+    public int getDuration() { return duration; }
+
     /** Whether the pager's list shows the edge glow when dragged past its first or last page. */
     public void setOverScrollEnable(boolean enable) {
         viewPager.getChildAt(0).setOverScrollMode(enable ? OVER_SCROLL_IF_CONTENT_SCROLLS : OVER_SCROLL_NEVER);

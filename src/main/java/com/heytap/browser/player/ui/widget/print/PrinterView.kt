@@ -246,6 +246,12 @@ class PrinterView @JvmOverloads constructor(
         }
     }
 
+    //打印动画是否进行中（含淡出与进度的延时阶段）
+    fun isPrinting(): Boolean {
+        return offsetAnimator?.isStarted == true || alphaAnimator?.isStarted == true ||
+            progressAnimator?.isStarted == true
+    }
+
     //偏移是否等于initVerticalOffset
     fun isAtInitialOffset(): Boolean {
         // This is true only after the print movement has finished at its end value, or before one

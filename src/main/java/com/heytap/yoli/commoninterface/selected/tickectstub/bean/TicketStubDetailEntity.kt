@@ -31,7 +31,8 @@ data class TicketStubDetailEntity(
     val ticketStubColor1: String = "",
     val ticketStubColor2: String = "",
     val ticketStubColor3: String = "",
-    val ticketStubColor4: String = ""
+    val ticketStubColor4: String = "",
+    val cinemaName: String = ""
 ) : Parcelable {
     /**
      * Defaults to zero; noWatchedRecord treats zero as unwatched only while no ticket stub is
@@ -117,6 +118,7 @@ data class TicketStubDetailEntity(
         dest.writeString(ticketStubColor2)
         dest.writeString(ticketStubColor3)
         dest.writeString(ticketStubColor4)
+        dest.writeString(cinemaName)
     }
 
     companion object {
@@ -128,7 +130,8 @@ data class TicketStubDetailEntity(
                 source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
                 source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
                 source.readInt(), source.readString() ?: "", source.readString() ?: "",
-                source.readString() ?: "", source.readString() ?: "", source.readString() ?: ""
+                source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
+                source.readString() ?: ""
             )
 
             override fun newArray(size: Int): Array<TicketStubDetailEntity?> = arrayOfNulls(size)
