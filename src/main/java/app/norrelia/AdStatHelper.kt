@@ -16,13 +16,13 @@ object AdStatHelper {
 @JvmStatic
 fun buildVideoStatistic(entity: DrareVanContentEntity): AdVideoStatistic {
     return AdVideoStatistic(
-        videoType = 0,
-        videoFromId = entity.fromId,
-        videoId = entity.articleId,
-        videoTransparent = entity.reportInfo.transparent,
-        videoPlayTime = ArrayList(),
-        flowSource = "5",
-        pageId = entity.getSource3() ?: ""
+        adSourceModule = 0,
+        formId = entity.fromId,
+        adId = entity.articleId,
+        transparent = entity.reportInfo.transparent,
+        tracking = ArrayList(),
+        adCode = "5",
+        source = entity.getSource3() ?: ""
     )
 }
 

@@ -56,6 +56,16 @@ class FullscreenPlaybackControlView : PlaybackControlView {
         tvSpeedClickListener?.onClick(v)
     }
 
+    /** The screen lock takes the controls away; taps then only show the lock icon. */
+    fun onScreenLocked() {
+        hide()
+    }
+
+    /** Unlocking brings the controls back at once. */
+    fun onScreenUnlocked() {
+        show()
+    }
+
     fun setSpeed(speed: Float){
         speedTextView?.text = context.getString(PlaybackSpeed.getLabelRes(speed))
     }

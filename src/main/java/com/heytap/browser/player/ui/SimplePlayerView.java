@@ -49,7 +49,7 @@ public class SimplePlayerView extends PlayerView
     private View mPlayButton;
 
     public View.OnClickListener clickListener;
-    private boolean mUseController;
+    protected boolean mUseController;
     public PlaybackControlView mControlView;
     private boolean mControlVolume;
     private boolean mControlLight;
@@ -731,6 +731,15 @@ public class SimplePlayerView extends PlayerView
         View view = findViewById(R.id.controller_holder);
         if (view != null) {
             view.setVisibility(VISIBLE);
+        }
+    }
+
+    /** Takes away the gesture status views (seek tips, volume/light panel) a move left up. */
+    public void clearStatusViews() {
+        hideSeekTips();
+        GestureController volumeLightController = getVolumeLightController();
+        if (volumeLightController != null) {
+            volumeLightController.setPanelVisible(GONE);
         }
     }
 

@@ -290,6 +290,10 @@ open class StatisticsPlay : StatReporter2() {
     fun setJumpInfo(jumpType: Any?, continuePlay: Any?): StatisticsPlay =
         put("jumpType" to jumpType, "continuePlay" to continuePlay).event(EVENT_JUMP)
 
+    /** Leaving the page by back: [exitType] and where back leads ([backType]: "0" the feed page 6001, "2" another page, "-1" unknown). */
+    fun withBackType(exitType: Any?, backType: Any?): StatisticsPlay =
+        put("exitType" to exitType, "backType" to backType).event(EVENT_EXIT)
+
     fun withPlayState(fromState: Any?, toState: Any?): StatisticsPlay =
         put("fromState" to fromState, "toState" to toState).event(EVENT_PLAY_STATE)
 
@@ -323,6 +327,8 @@ open class StatisticsPlay : StatReporter2() {
 
     fun reportSpeed() = report(CATEGORY_PLAYER, EVENT_SPEED)
 
+    fun reportExit() = report(CATEGORY_PLAYER, EVENT_EXIT)
+
     fun reportSpeedChange() = report(CATEGORY_PLAYER, EVENT_SPEED)
 
     fun reportResolutionTipsShow() = report(CATEGORY_PLAYER, EVENT_RESOLUTION_TIPS_SHOW)
@@ -347,5 +353,6 @@ open class StatisticsPlay : StatReporter2() {
         const val EVENT_RESOLUTION_TIPS_CLICK = "resolutionTipsClick"
         const val EVENT_JUMP = "playJump"
         const val EVENT_PLAY_STATE = "playState"
+        const val EVENT_EXIT = "playExit"
     }
 }

@@ -144,7 +144,7 @@ public class VideoAdvertCompleteView extends ConstraintLayout implements Default
         contentView.setOnClickListener(this::onImageClick);
         downloadView.setOnClickListener(this::onDownloadViewClick);
         // Takes the two install views as arguments; what it does is not shown here.
-        StViewScaleUtils.o(installButton, downloadView);
+        StViewScaleUtils.attachScaleTouchListeners(installButton, downloadView);
     }
 
 

@@ -120,7 +120,7 @@ public class FullscreenPlayerView extends HeytapPlayerView {
                         playbackControlView.setSpeed(selectedSpeed);
                     }
                     if (mPlayer != null) {
-                        mPlayer.setPlaySpeed(mBusinessId, selectedSpeed);
+                        mPlayer.setPlaySpeedFor(mBusinessId, selectedSpeed);
                     }
                     PlayerTrackReporter.reportSpeedMetric(selectedSpeed, currentSpeed, null, null);
                 }
@@ -158,12 +158,12 @@ public class FullscreenPlayerView extends HeytapPlayerView {
     }
 
     @Override
-    public Boolean isScreenLocked() {
+    public Boolean isControllerLocked() {
         // The local lock wins; otherwise the superclass decides.
         if (screenLocked) {
             return true;
         }
-        return super.isScreenLocked();
+        return super.isControllerLocked();
     }
 
     @Override

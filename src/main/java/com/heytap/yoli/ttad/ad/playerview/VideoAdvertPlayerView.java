@@ -119,7 +119,7 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
             if (canReportExposure()) {
                 // Duration is read from the panel's current player, not from mPlayer, because the
                 // listener is registered on that shared player.
-                VideoAdReportHelper.INSTANCE.exposePlayProgress(statistic, maxPosition, current, PlayControlPanel.getInstance().getCurrentPlayer().getDuration(), position, 0);
+                VideoAdReportHelper.INSTANCE.exposePlayProgress(statistic, maxPosition, current, PlayControlPanel.getInstance().getPlayer().getDuration(), position, 0);
             }
         }
 
@@ -198,16 +198,16 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         // Resume instead of restarting when the shared player already holds this entity and the
         // strategy is active, re-attaching this view first if the player is rendering into another
         // one.
-        if (entity.equals(PlayControlPanel.getInstance().getCurrentPlayer().getPlayable()) && PlayerStrategyUtils.isStrategyActive(playerStrategy, null)) {
-            if (!equals(PlayControlPanel.getInstance().getCurrentPlayer().getPlayerView())) {
+        if (entity.equals(PlayControlPanel.getInstance().getPlayer().getPlayable()) && PlayerStrategyUtils.isStrategyActive(playerStrategy, null)) {
+            if (!equals(PlayControlPanel.getInstance().getPlayer().getPlayerView())) {
                 PlayerStrategyUtils.attachPlayerView(playerStrategy, this);
             }
-            playerStrategy.resumePlay(entity);
+            playerStrategy.bindPlayable(entity);
         } else {
             // A non-positive requested position falls back to the entity's saved continue
             // position, e.g. a retry with position 0 resumes from where onPause or onStop left it.
             long currentPos = position <= 0 ? entity.getContinuePosition() : position;
-            playerStrategy.startPlay(entity, currentPos, this, null);
+            playerStrategy.play(entity, currentPos, this, null);
         }
     }
 
@@ -239,21 +239,19 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         return (completeView != null && completeView.isShown());
     }
 
-    @Override
     public void onPlayButtonHandled() {
 
     }
 
-    @Override
     public Boolean isAdView() {
         return Boolean.TRUE;
     }
 
     @Override
-    public void showController() {
-        super.showController();
+    public void showControllerIfAllowed() {
+        super.showControllerIfAllowed();
         // The ad part of the control view is made invisible whenever the controller is shown.
-        if (mControllerEnabled && getVideoAdvertPlaybackControlView() != null) {
+        if (mUseController && getVideoAdvertPlaybackControlView() != null) {
             getVideoAdvertPlaybackControlView().makeAdViewInvisible();
         }
     }
@@ -316,8 +314,8 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
     @Override
     public boolean callOnClick() {
         // A set click listener takes over completely and the parent's handling is skipped.
-        if (mClickListener != null) {
-            mClickListener.onClick(this);
+        if (clickListener != null) {
+            clickListener.onClick(this);
             return true;
         }
         return super.callOnClick();
@@ -360,23 +358,23 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         super.registerPlayerListener();
         // The listener is added to the panel's current player, not to mPlayer, and must be removed
         // from the same player in unregisterPlayerListener.
-        PlayControlPanel.getInstance().getCurrentPlayer().addPlayerListener(playbackListener);
+        PlayControlPanel.getInstance().getPlayer().addPlayerListener(playbackListener);
     }
 
     @Override
     public void unregisterPlayerListener() {
         super.unregisterPlayerListener();
-        PlayControlPanel.getInstance().getCurrentPlayer().removePlayerListener(playbackListener);
+        PlayControlPanel.getInstance().getPlayer().removePlayerListener(playbackListener);
     }
 
     @Override
-    public void onVolumeClick(View v) {
+    public void onVolumeIconClick(View v) {
         if (mPlayer == null) {
             return;
         }
         //记录用户调整音量的行为
-        PlayerManager2.getInstance().saveVolumeState(mBusinessId, mPlayer.getVolume() > 0);
-        super.onVolumeClick(v);
+        PlayerManager2.getInstance().setBusEnabled(mBusinessId, mPlayer.getVolume() > 0);
+        super.onVolumeIconClick(v);
     }
 
 
@@ -445,6 +443,7 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
     @Override
     public void onPause() {
         super.onPause();
+        onPauseClick();
         // Saving the position here lets startPlayback resume from the pause point when it is given
         // no position.
         if (mPlayable instanceof DrareVanContentEntity && getPlayer() != null) {
@@ -544,22 +543,20 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
     }
 
     @Override
-    public void bindAndPlay(MediaPlayer2 mediaPlayer, Playable playable) {
+    public void playItem(MediaPlayer2 mediaPlayer, Playable playable) {
         // Feed entities are resumed through the player strategy rather than the parent's bind,
         // attaching this view to the player first if needed.
         if (playable instanceof DrareVanContentEntity) {
             if (this != mediaPlayer.getPlayerView()) {
                 mediaPlayer.setPlayerView(this);
             }
-            playerStrategy.resumePlay(playable);
+            playerStrategy.bindPlayable(playable);
             return;
         }
-        super.bindAndPlay(mediaPlayer, playable);
+        super.playItem(mediaPlayer, playable);
     }
 
-    @Override
     public void onPauseClick(){
-        super.onPauseClick();
         MultiPlayerTrackerBusinessData data = null;
         VideoPlayTracker tracker = PlayerTrackerHelper.INSTANCE.getPlayerTracker(null);
         if (tracker != null) {
@@ -641,7 +638,7 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         //errorDetails
         final String detail = String.format("(%d)", errorCode);
         setCustomContainerBackground(false);
-        getErrorView().showErrorDialog(msg, pos, detail, new DialogView.DialogButtonListener() {
+        getErrorView().showErrorDialog(msg, pos, detail, new DialogView.ClickListener() {
             @Override
             public void onNegativeClick() {
                 hideErrorView();
@@ -674,7 +671,7 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         //positive label
         final String pos = res.getString(R.string.txt_error_ok);
         setCustomContainerBackground(false);
-        getErrorView().showErrorDialog(msg, pos, null, new DialogView.DialogButtonListener() {
+        getErrorView().showErrorDialog(msg, pos, null, new DialogView.ClickListener() {
             @Override
             public void onNegativeClick() {
                 // Retry only when the network is connected; otherwise the dialog stays and a toast
@@ -813,28 +810,28 @@ public class VideoAdvertPlayerView extends SimplePlayerView {
         hint.setClickable(true);
         // The inflated hint layout replaces the placeholder with id hint_container inside the
         // content frame.
-        LayoutParamsFactory.replaceChild(mContentFrame, inflateView, R.id.hint_container);
+        LayoutParamsFactory.replaceChild(mContentLayout, inflateView, R.id.hint_container);
         hintView = hint;
     }
 
     private void initCompleteView(TypedArray attrs) {
-        final VideoAdvertCompleteView.CompleteListener2 listener = new VideoAdvertCompleteView.CompleteListener2() {
+        final VideoAdvertCompleteView.CompleteListener listener = new VideoAdvertCompleteView.CompleteListener() {
             @Override
-            public void onCountdownFinished() {
+            public void onComplete() {
                 if (mPlayerViewListener instanceof VideoAdvertPlayerListener) {
                     ((VideoAdvertPlayerListener) mPlayerViewListener).onCompleteViewShowFinish();
                 }
             }
 
             @Override
-            public void onAdClicked(AdClickType type) {
+            public void onAdClick(AdClickType type) {
                 if (mPlayerViewListener instanceof VideoAdvertPlayerListener) {
                     ((VideoAdvertPlayerListener) mPlayerViewListener).onCompletePageClick(type);
                 }
             }
 
             @Override
-            public void onInstallClicked() {
+            public void onInstallClick() {
                 if (mPlayerViewListener instanceof VideoAdvertPlayerListener) {
                     ((VideoAdvertPlayerListener) mPlayerViewListener).onCompletePageDetailClick();
                 }

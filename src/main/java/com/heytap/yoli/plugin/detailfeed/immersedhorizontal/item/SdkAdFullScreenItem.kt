@@ -91,8 +91,8 @@ class SdkAdFullScreenItem :
         // chose for the feed.
         val isContinuousMuted = PlayerManager2.getInstance().isSwitchOn(getBusinessId(PlayControlPanel.getInstance()))
         var isMuted = isContinuousMuted
-        val isAutoPlay = PlayerManager2.getInstance().isAutoPlay()
-        val isAudioFocused = PlayerManager2.getInstance().isAudioFocused()
+        val isAutoPlay = PlayerManager2.getInstance().isEnabled()
+        val isAudioFocused = PlayerManager2.getInstance().isRingerAudible()
         // Auto-play with audio focus held forces mute, whatever the feed player's state.
         if (isAutoPlay && isAudioFocused) {
             isMuted = true

@@ -101,7 +101,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
      * 推荐展示时为播放器预留底部空间
      */
     private void showRecommend(YoliVideodetailfeedImmersedhorizontalMainTabVideoPagerItemBinding binding, boolean show) {
-        binding.playbackDetailExoplayerview.setRecommendOffset(show ? DimenExtendsKt.getPx(120) : 0);
+        binding.playbackDetailExoplayerview.setCompleteViewBottomMargin(show ? DimenExtendsKt.getPx(120) : 0);
     }
 
     @NonNull
@@ -515,7 +515,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
             // At stage 2 only the start position is set; the view is attached only when the video
             // has no back patch ad, and play is never resumed here.
             if (stage == 2) {
-                playerView.setStartPosition(position);
+                getPlayerStrategy().getPlayerManager().seekTo(position);
                 if (!AldaNorUtilsKt.isShortVideoBackAldaNor(AldaNorManager.getInstance().getCachedAd(currentVideoInfo))) {
                     PlayerStrategyUtils.attachPlayerView(getPlayerStrategy(), currentVideoInfo, playerView);
                 }
@@ -526,8 +526,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
             // already playing.
             if (!PlayerStrategyUtils.isPlaying(getPlayerStrategy(), null)) {
                 YoliLog.debug(TAG, "restorePlayStatus play");
-                getPlayerStrategy().getPlayController()
-                        .continuePlay(getPlayerStrategy().getPlayScene(), currentVideoInfo,
+                getPlayerStrategy().play(currentVideoInfo,
                                 currentVideoInfo.getContinuePosition(), playerView, null);
             }
             return;
@@ -546,7 +545,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
                 sourcePageInfo != null ? sourcePageInfo.getPageID() : "", "", "",
                 0, "-1", position, 0, sourcePageInfo != null ? sourcePageInfo.getRootGid() : "",
                 sourcePageInfo != null ? sourcePageInfo.getConsumeLevel() : 0);
-        int sourcePosition = AbstractImmersedAdapter.Companion.getSourceItemPosition();
+        int sourcePosition = AbstractImmersedAdapter.Companion.getLastFocusedItemPosition();
         int sourcePlayablePosition = -1;
         // A source position of -1 means no source item; the playable source is then this position
         // itself, and the source detail becomes the article id when the source page is "6001".
@@ -903,7 +902,7 @@ public class VideoViewFullscreenItem extends AbsPlayableItem<UnifiedVideoArticle
         }
     }
 
-    public class VideoViewFullscreenPlayerListener implements FullscreenPlayerView.PlayerViewListener {
+    public class VideoViewFullscreenPlayerListener implements FullscreenPlayerView.PlayerViewSpeedListener {
         private final FullScreenVideoHolder mViewHolder;
         private long longClickStartTime;
 
