@@ -18,4 +18,14 @@ public class COUINestedScrollView extends NestedScrollView {
     public COUINestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The maker's spring-aware smooth scroll; plain smooth scrolling here. */
+    public void smoothCOUIScrollBy(int dx, int dy) {
+        smoothScrollBy(dx, dy);
+    }
+
+    /** The same over scrollDurationMs. */
+    public void smoothCOUIScrollBy(int dx, int dy, int scrollDurationMs) {
+        smoothScrollBy(dx, dy, scrollDurationMs);
+    }
 }

@@ -13,7 +13,7 @@ class StatisticsMultiTypeDetailFeed(val viewModel: MultiTypeCombinedDetailFeedVi
     fun pageExposureAfterCreate() {
         // Nothing is reported while videoInfo is null.
         viewModel.videoInfo?.apply {
-            FeedsStatisticsHelper.reportPageExposure(
+            FeedsStatisticsHelper.reportEvent(
                 this,
                 -1,
                 null,

@@ -28,6 +28,7 @@ import com.heytap.mid_kit.common.bean.HeadInfo
 import com.heytap.mid_kit.common.utils.DetailPageTools
 import com.heytap.mid_kit.common.utils.MediaSource
 import com.heytap.mid_kit.common.utils.TextViewForAndroidPUtil
+import com.heytap.player.strategynew.stopIfCurrent
 import com.heytap.player.strategynew.PlayerStrategyFactoryHolder
 import com.heytap.player.strategynew.PlayerStrategyUtils
 import com.heytap.video.unified.biz.entity.UnifiedAdTransparentEntity
@@ -136,14 +137,14 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
         info.requestID = transparent.uniqueAd?.requestId ?: ""
         info.adId = transparent.uniqueAd?.adUid ?: ""
         // The ad is registered with the shared native loader before its render is built.
-        viewModel.clickBackAdRender.feedAdNative.addFeedAd(transparent.uniqueAd)
+        viewModel.clickBackAdRender.getFeedAdNative().addFeedAd(transparent.uniqueAd)
         info.adRender = CaAdViewRender(
             viewModel.clickBackAdRender.adListener,
             "shortDetailBigImageAdNativeKey",
             10000,
             null,
             null,
-            viewModel.clickBackAdRender.caAdRecyclerAdHelper
+            viewModel.clickBackAdRender.getCaAdRecyclerAdHelper()
         )
         adView.bindView(info, YoliAdStatInfo(), null)
     }
@@ -354,7 +355,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
             }
             val immerseWeiboColor = YoliAdImmerseColorCfg().apply {
                 iconColor = true
-                immerseView = true
+                isImmerseView = true
                 this.bkColor = if (FeedDetailTypeConfig.isUseHighLightAdStyleForMultiAppCardAd()) {
                     R.color.video_detail_feed_multi_ad_card_bg_color_for_app_rec_card_ad_highlight
                 } else {
@@ -598,7 +599,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
         sourcePageInfo: SourcePageInfo?
     ) {
         val callBack = fragmentCallBack ?: return
-        val playView = callBack.playView ?: return
+        val playView = callBack.getPlayView()
         playView.sourcePageInfo = SourcePageInfo(
             "6001", selectPosition,
             "3001", selectPosition, 0
@@ -608,20 +609,20 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
         // The current playable is stopped only when it is a different video, so clicking the one
         // already playing does not restart it.
         if (!PlayerStrategyUtils.isCurrentPlaying(axeStrategy, select)) {
-            axeStrategy.stopPlayable(
-                axeStrategy.getPlayerPool().playable,
+            stopIfCurrent(
+                axeStrategy, axeStrategy.getPlayerPool().playable,
                 true
             )
         }
         select.multiPlayerTrackerParams.apply {
             playMode = if (vid) PlayMode.AUTO_NEXT else PlayMode.CLICK_TO_PLAY
-            playablePosition = selectPosition
-            playSource = SourcePageInfo(
+            setPlayablePosition(selectPosition)
+            setPlaySource(SourcePageInfo(
                 sourcePageInfo?.pageID,
                 sourcePageInfo?.pageDetail,
                 sourcePageInfo?.sPageID,
                 firstInVideo?.articleId
-            )
+            ))
         }
 
         if (!PlayerStrategyUtils.isCurrentPlaying(axeStrategy, select)) {
@@ -632,7 +633,7 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
                 // A non-negative position plays through the strategy from the start at 0 ms. A
                 // negative position uses playInView.
                 if (selectPosition >= 0) {
-                    axeStrategy.playVideo(
+                    axeStrategy.play(
                         it,
                         0L,
                         playView

@@ -41,15 +41,14 @@ import com.heytap.mid_kit.common.video_log.UnifiedVideoLogPlayHelper
 import com.heytap.mid_kit.common.view.AppInstallToast
 import com.heytap.mid_kit.common.view.DragFloatingActionLayout
 import com.heytap.mid_kit.common.view.PlayerTitleBarView
+import com.heytap.mid_kit.common.taskcenter.awards.OnCircleClickListener
 import com.heytap.player.PlayerManager2
 import com.heytap.player.feature.tracker.PlayerTrackerHelper
 import com.heytap.player.strategynew.PlayerStrategy
 import com.heytap.player.strategynew.PlayerStrategyFactoryHolder
 import com.heytap.player.strategynew.attachPlayerView
-import com.heytap.player.strategynew.bindContext
+import com.heytap.player.strategynew.PlayerStrategyUtils
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
-import com.heytap.player.strategynew.isBoundToContext
-import com.heytap.player.strategynew.isPlayingVideo
 import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity
@@ -403,8 +402,8 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
 
         // The player is released only when the current strategy still belongs to this context; if
         // it was handed to the previous page, it is left alone.
-        if (PlayControlPanel.getCurrentStrategy().isBoundToContext(requireContext())) {
-            playerStrategy.release(playerStrategy.getPlayer().playable, true)
+        if (PlayerStrategyUtils.isBoundToActivity(PlayControlPanel.getInstance(), requireContext())) {
+            playerStrategy.releasePlayable(playerStrategy.getPlayer().playable, true)
         }
         YoliLog.debug(TAG, "onDestroy clear backAldanor--------")
         AldaNorManager.getInstance().clearAdCache()
@@ -512,7 +511,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         YoliLog.debug(TAG, "finishDetailFeedCardAnimation")
         // The click is reported as automatic when the player was showing its complete view, and as
         // manual otherwise.
-        if (binding.playbackDetailExoplayerview.isShowComplete()) {
+        if (binding.playbackDetailExoplayerview.isCompleteViewShown()) {
             viewModel.staticHelper.reportClick("autoClick_next_episode")
         } else {
             viewModel.staticHelper.reportClick("click_next_episode")
@@ -551,7 +550,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
             // player is refreshed.
             override fun setVideoInfo(video: DrareVanContentEntity) {
                 viewModel.videoInfo = video
-                viewModel.playerStatisticsHelper.bindVideo(video)
+                viewModel.playerStatisticsHelper.setEntity(video)
                 val currVideo = binding.playbackDetailExoplayerview.getPlayable()
                 if (currVideo is DrareVanContentEntity) {
                     currVideo.styleType = video.styleType
@@ -759,8 +758,8 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                         viewModel.sourcePageInfo, viewModel.firstInVideo, binding.playbackDetailExoplayerview, requireActivity())
                     // Statistics are taken and reset before reporting the screen change, so the
                     // fullscreen page starts a new record.
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
-                    viewModel.playerStatisticsHelper.resetStatisticsPlay()
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getPlayStatistics()
+                    viewModel.playerStatisticsHelper.stopTracking()
                     blockExitHookCustomCallBack?.setScreenStatus("0", "1")?.reportScreenChange()
                 }
 
@@ -772,18 +771,18 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                 private var beginTime = 0L
                 override fun onLongClick() {
                     beginTime = System.currentTimeMillis()
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getPlayStatistics()
                     blockExitHookCustomCallBack?.setSpeedChange("1.0", "2.0", "hold")?.reportSpeedChange()
                 }
 
                 override fun onLongClickEnd() {
-                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getStatisticsPlay()
+                    val blockExitHookCustomCallBack = viewModel.playerStatisticsHelper.getPlayStatistics()
                     blockExitHookCustomCallBack?.setSpeedChangeWithDuration("2.0", "1.0", "release", System.currentTimeMillis() - beginTime)?.reportSpeedChange()
                 }
             })
-            viewModel.playerStatisticsHelper.bindVideo(viewModel.videoInfo)
+            viewModel.playerStatisticsHelper.setEntity(viewModel.videoInfo)
             viewModel.playerStatisticsHelper
-                .setPlayerType("detail_portrait").bindPlayerView(this)
+                .also { it.setPlayScene("detail_portrait") }.bindPlayerView(this)
             setCompleteListener(object : CompleteListener {
                 override fun authorClick(view: View) {
                     view.runWithTrigger { }
@@ -816,7 +815,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                     }
                     video.switchRelationType(video.relationType, statusMessage.success)
                     combinedDetailBottomFragment?.updateFollowStatus(video)
-                    binding.playbackDetailExoplayerview.refreshFollowState(video)
+                    binding.playbackDetailExoplayerview.updateFollowButton2(video)
                 }
         }
     }
@@ -866,8 +865,8 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
 
             presenter?.let { pter ->
                 val contextEx = this.context ?: return@let
-                val spaceHeight = SystemBarUtils.getSystemBarHeight(contextEx)
-                val initParamHeight = ServiceRouter.getService(IAwardService::class.java).getFloatViewTop(contextEx)
+                val spaceHeight = SystemBarUtils.getStatusBarHeight(contextEx)
+                val initParamHeight = ServiceRouter.getService(IAwardService::class.java).getCreditBalance(contextEx)
                 // -1 is passed through unchanged; any other value is moved up by the system bar
                 // height.
                 val startParamHeight = if (initParamHeight == -1) initParamHeight else initParamHeight - spaceHeight
@@ -875,7 +874,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
                 pter.setRecordTrackId(1)
                 pter.setArguments(-1, initParamHeight, startParamHeight, 0)
                 pter.setSourcePageInfo(viewModel.sourcePageInfo)
-                pter.setOnCircleClickListener { }
+                pter.setOnCircleClickListener(object : OnCircleClickListener { override fun onCircleClick(appId: String?) {} })
 
                 // The presenter is refreshed only once, here if already resumed, otherwise in
                 // onResume.
@@ -988,7 +987,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         val rootGid = viewModel.sourcePageInfo?.rootGid ?: ""
         // Progress is sent as a whole percentage, for example position 30000 of 60000 gives 50.
-        UnifiedShortVideoLogReport.logStayLeave(video, rootGid, viewModel.stayTime, ((playerStrategy.getPlayer().currentPosition.toDouble() / playerStrategy.playbackController.getMediaPlayer()
+        UnifiedShortVideoLogReport.logStayLeave(video, rootGid, viewModel.stayTime, ((playerStrategy.getPlayer().currentPosition.toDouble() / playerStrategy.controlPanel.mediaPlayer()
             .duration) * 100).toInt())
         // Cleared after reporting so the next report starts from zero.
         viewModel.stayTime = 0
@@ -1011,8 +1010,8 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         val view = binding.playbackDetailExoplayerview
         // A tap starts playback only when the video is not already playing and no complete, error
         // or ad view is showing.
-        if (!playerStrategy.isPlayingVideo(viewModel.videoInfo)
-            && !view.isShowComplete()
+        if (!PlayerStrategyUtils.isPlaying(playerStrategy, viewModel.videoInfo)
+            && !view.isCompleteViewShown()
             && !view.isShowError
             && !view.isShowAds) {
 
@@ -1054,20 +1053,20 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // the complete view, 4 keeps the ad position.
         when (playStage) {
             2 /*续播*/-> {
-                videoView.restorePosition(playPosition.toInt())
-                val aldaNor = AldaNorManager.getInstance().getBackAldaNor(oldArticleFeedEntity)
+                videoView.player?.seekTo(playPosition)
+                val aldaNor = AldaNorManager.getInstance().getCachedAd(oldArticleFeedEntity)
                 // While a back patch ad is pending for this video, the player view is not attached
                 // here.
                 if (!isShortVideoBackAldaNor(aldaNor)) {
-                    playerStrategy.attachPlayerView(oldArticleFeedEntity, videoView)
+                    PlayerStrategyUtils.attachPlayerView(playerStrategy, oldArticleFeedEntity, videoView)
                 }
             }
             else -> { // 重播和加载失败都需要设置数据
-                playerStrategy.attachPlayerView(oldArticleFeedEntity, videoView)
+                PlayerStrategyUtils.attachPlayerView(playerStrategy, oldArticleFeedEntity, videoView)
 
                 if (1 == playStage) { //播放失败需要重新播放
                     oldArticleFeedEntity.continuePosition = playPosition
-                    playerStrategy.startPlay(oldArticleFeedEntity, playPosition, videoView, null)
+                    playerStrategy.play(oldArticleFeedEntity, playPosition, videoView, null)
                     videoView.showBottomTimeBar(true)
                 } else if (3 == playStage) { //跳转之前播放完成了，这里需要显示完成页
                     videoView.hideAds()
@@ -1128,7 +1127,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
     }
 
     private fun showRecommend() {
-        binding.playbackDetailExoplayerview.showCompleteStatus(0)
+        binding.playbackDetailExoplayerview.setCompleteViewBottomMargin(0)
     }
 
     fun dealBackPressOrReturnBtn() {
@@ -1165,7 +1164,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // In mode 1 the player is handed over to the previous page and bound to this context.
         if (viewModel.playModeWhenBack == 1) {
             video.transferTransitionSection(requireContext(), binding.playbackDetailExoplayerview)
-            playerStrategy.bindContext(requireContext())
+            PlayerStrategyUtils.bindPlayControlPanel(playerStrategy, requireContext())
         }
     }
 
@@ -1175,7 +1174,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
             sourcePageInfo?.let {
                 followViewModel.followOrCancelBy(video, 41, it).observe(requireActivity()) { data ->
                     ToastUtils.showToast(requireContext(), data.message, false)
-                    binding.playbackDetailExoplayerview.refreshFollowState(video)
+                    binding.playbackDetailExoplayerview.updateFollowButton2(video)
                     if (data.success) {
                         // Relation type is toggled only on success; the follow state is refreshed
                         // in every case.
@@ -1263,7 +1262,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         }
         YoliLog.debug(TAG, "onNewIntent.mode:%s", viewModel.mode)
         playBackDetailBottomFragment?.observeVideoInfo()
-        viewModel.videoInfo?.let { playerStrategy.startPlay(it, 0L, binding.playbackDetailExoplayerview, null) }
+        viewModel.videoInfo?.let { playerStrategy.play(it, 0L, binding.playbackDetailExoplayerview, null) }
     }
 
     fun onOrientationLand(isReverse: Boolean) {
@@ -1272,7 +1271,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         val video = viewModel.videoInfo.toArticleEntity() ?: return
         // Landscape opens the immersive page only while a real video, not a patch ad, is playing
         // and the card is at rest.
-        val run = playerStrategy.isPlayingVideo(null)
+        val run = PlayerStrategyUtils.isPlaying(playerStrategy, null)
             && playerStrategy.getPlayer().playable !is AldaNorInfo
             && !detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation
             && !detailFeedViewModel.isStartMultiTypeCombinedPageAnimation
@@ -1297,7 +1296,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // is handled by destroy.
         if (activity?.isFinishing == false && feedEntity != null) {
             feedEntity.pauseTransitionSection(requireContext(), binding.playbackDetailExoplayerview)
-            if (playerStrategy.isPlayingVideo(feedEntity)) {
+            if (PlayerStrategyUtils.isPlaying(playerStrategy, feedEntity)) {
                 playerStrategy.pause(false)
             }
         }
@@ -1307,7 +1306,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         viewModel.stayTime += System.currentTimeMillis() - viewModel.startEnterTime
 
         // Saved so returning can continue from the same point.
-        viewModel.videoInfo?.continuePosition = PlayControlPanel.getCurrentStrategy().getPlayer().currentPosition
+        viewModel.videoInfo?.continuePosition = PlayControlPanel.getInstance().getPlayer().currentPosition
         // After 1s, stay time is reported only if this activity is no longer on top.
         binding.root.postDelayed(stayReportRunnable, 1000)
         if (activity?.isFinishing == true) {
@@ -1320,7 +1319,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         // Before setup, or once the card animation has finished, resume does nothing here.
         if (!isInit) return
         if (detailFeedViewModel.isFinishMultiTypeCombinedPageAnimation) return
-        PlayerManager2.getInstance().updateBusinessState("bus_short_video", false)
+        PlayerManager2.getInstance().setBusEnabled("bus_short_video", false)
         viewModel.startTime = System.currentTimeMillis()
         durationRecord?.setFocused(true)
         presenter?.apply {
@@ -1355,7 +1354,7 @@ class MultiTypeCombinedDetailFeedFragment : BaseFragment() {
         AppInstallToast.AcrossFireR.build(requireActivity())
         viewModel.videoInfo?.let {
             if(!viewModel.isFromDeeplink) {
-                FeedsStatisticsHelper.reportVideoEnter(it, -1, null, null,
+                FeedsStatisticsHelper.reportEvent(it, -1, null, null,
                     null, null, System.currentTimeMillis())
             }
         }

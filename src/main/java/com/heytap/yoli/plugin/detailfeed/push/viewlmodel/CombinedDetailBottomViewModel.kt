@@ -75,7 +75,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
                 super.onAdClick(view, uniqueAd, map)
                 // A click-back load needs both the ad to support it and the remote switch on;
                 // otherwise the debug build shows a toast and nothing loads.
-                if (ClickRecommendAdViewFactory.supportClickRecommend(uniqueAd) && ClickBackAdConfigManager.isClickBackAdEnable()) {
+                if (ClickRecommendAdViewFactory.supportClickRecommend(uniqueAd) && ClickBackAdConfigManager.isShortDetailsClickBackEnabled) {
                     // Nothing loads until relativeModel has produced video info that converts to
                     // an article.
                     relativeModel.videoInfo.value.asVideoArticle()?.let {
@@ -258,19 +258,19 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
             //发起请求
             //加载相关列表视频
             relativeModel.refresh(
-                param = DetailPageTools.completeRefreshParam(
-                    videoInfo = it,
-                    comeFrom = ComeFromType.COME_FROM_TYPE_PUSH,
-                    type = RecTypeValue.DETAIL.type,
-                    isFakeYouLike = true
-                ), it.fromId
+                DetailPageTools.completeRefreshParam(
+                    it,
+                    ComeFromType.COME_FROM_TYPE_PUSH,
+                    RecTypeValue.DETAIL.type,
+                    true
+                ).toMutableMap(), it.fromId
             )
             // The video info request runs right after the list refresh, using the same article and
             // the push source.
             relativeModel.getVideoInfo(
-                param = DetailPageTools.completeVideoInfoParam(
-                    videoInfo = it,
-                    comeFrom = ComeFromType.COME_FROM_TYPE_PUSH
+                DetailPageTools.completeVideoInfoParam(
+                    it,
+                    ComeFromType.COME_FROM_TYPE_PUSH
                 )
             )
         }
@@ -291,7 +291,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
         // the profile page covers this one.
         PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.ENTER_PROFILE)
         var pageInfo =
-            SourcePageInfo.createFrom(sourcePageInfo, "7002", "7002", false)
+            SourcePageInfo.from(sourcePageInfo, "7002", "7002", false)
         DetailNordeRelUtils.reportPublisherClick(videoInfo, sourcePageInfo)
         parentFragmentModel?.staticHelper?.reportClick("head_portrait")
         ARouter.getInstance()
@@ -305,11 +305,11 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
 
         videoInfo.asVideoArticle()?.let { information ->
             val headViewInfo = HeadInfo(
-                title = information.title,
-                viewCount = information.videoArticle.video.viewCnt,
-                likeCnt = information.likeCnt,
-                hasLike = information.isLike,
-                source = information.videoArticle.sourceName
+                information.title,
+                information.videoArticle.video.viewCnt,
+                information.likeCnt,
+                information.isLike,
+                information.videoArticle.sourceName
             ).apply {
                 relationInfo = information.relationInfo0
                 this.videoInfo = information
@@ -351,7 +351,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
             videoArticleEntity.articleId,
             videoArticleEntity.title,
             "shortvideo_detailPageBigCard",
-            bigImgParse.transAdRequest,
+            bigImgParse.getTransAdRequest(),
             bigImgParse,
             videoArticleEntity.fromId
         )
@@ -371,7 +371,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
             videoArticleEntity.articleId,
             videoArticleEntity.title,
             "shortvideo_detailPageBigCard",
-            clickBackParse.transAdRequest,
+            clickBackParse.getTransAdRequest(),
             clickBackParse,
             videoArticleEntity.fromId,
             uniqueAd,
@@ -397,7 +397,7 @@ class CombinedDetailBottomViewModel(application: Application) : AndroidViewModel
     fun takeOutFirstDataFromRelativeVideoList(): DrareVanContentEntity? {
         // This removes the head item from the list held by relativeModel, so a second call returns
         // the next entry, and null comes back when the list or its data is absent or empty.
-        return relativeModel.videoList.value?.infoList?.removeFirstOrNull()
+        return (relativeModel.videoList.value?.infoList as? MutableList<DrareVanContentEntity>)?.removeFirstOrNull()
 
     }
 
