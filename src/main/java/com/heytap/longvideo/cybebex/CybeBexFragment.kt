@@ -230,7 +230,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
             }
             // 点击立即领取
             binding.oneClickReceive.setOnClickListener {
-                adapter?.notifyRewardChanged(isDebug = true)
+                adapter?.notifyRewardChanged(forceUpdate = true)
             }
         }
     }
@@ -341,7 +341,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
                             localList?.let {
                                 // Package states are refreshed to "start" only when a local task
                                 // list exists for this activity, period and VIP type.
-                                refreshTaskState(installAds.app.pkgName, taskListEntity.activityId!!, taskListEntity.periodId!!, aTaskHolder.vipType, "start")
+                                refreshTaskState(installAds.app.pkgName!!, taskListEntity.activityId!!, taskListEntity.periodId!!, aTaskHolder.vipType, "start")
                             }
                             // Stop as soon as the target count is reached, so this step never
                             // pushes the list past showNum.
@@ -358,7 +358,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
                         taskAdsList.add(ad)
                         replaceAdsNum++
                         localList?.let {
-                            refreshTaskState(ad.app.pkgName, taskListEntity.activityId!!, taskListEntity.periodId!!, aTaskHolder.vipType, "start")
+                            refreshTaskState(ad.app.pkgName!!, taskListEntity.activityId!!, taskListEntity.periodId!!, aTaskHolder.vipType, "start")
                         }
                         // Step 3 fills any remaining slots in delivery order, whether or not the
                         // app is installed.
@@ -381,7 +381,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
     ) {
         val ads = newTaskList.ads ?: return
         val (_, replaceAdsNum) = fillTaskAds(
-            aTaskHolder, aActivityInfo.ads, ads, newTaskList, aActivityInfo, showNum
+            aTaskHolder, aActivityInfo.ads, ads as MutableList<AdListBean>, newTaskList, aActivityInfo, showNum
         )
         val originalAdsSize = aActivityInfo.ads?.size ?: 0
         // Ads that were replaced are subtracted from the delivered count, and the result is
@@ -398,10 +398,10 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         recyclerItemList: List<CybeBexItemEntity>,
         dataList: CybeBexFullScreenEntity
     ) {
-        setVipType(itemContext, viewModel.vipType)
-        setTaskInvalid(itemContext, shouldSkipAds(dataList))
-        setDeeplink(itemContext, viewModel.deeplink)
-        setActivationMode(itemContext, viewModel.activationMode)
+        itemContext.vipType = viewModel.vipType
+        itemContext.isTaskInvalid = shouldSkipAds(dataList)
+        itemContext.deeplink = viewModel.deeplink
+        itemContext.activationMode = viewModel.activationMode
 
         val holder = taskHolder
         adapter = CybeBexFullScreenAdapter(
@@ -413,8 +413,8 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
             itemContext,
             binding.progressContainer
         ).apply {
-            setVipStateProvider(object : VipStateProvider {
-                override fun receiveGift(): Boolean {
+            rewardListener = object : VipStateProvider {
+                override fun isVipActive(): Boolean {
                     val isPrivacyAgreed = ServiceRouter
                         .getService(IBaseUserPrivacyService::class.java).isPrivacyAgreed()
                     // Without privacy consent no reward flow starts. The privacy dialog is shown,
@@ -426,12 +426,12 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
                                 it,
                                 panelHelper,
                                 StatisticsValue.CybeBex.ActivationMode.fromValue(viewModel.activationMode),
-                                getDeeplink(itemContext),
-                                giftCallback = {
+                                itemContext.deeplink,
+                                block = {
                                     // 礼物领取成功后的回调
                                     onGiftReceived()
                                 },
-                                isRewardTask = taskListEntity?.isRewardTask() ?: false
+                                isCheckVipPrivilege = taskListEntity?.isRewardTask() ?: false
                             )
                         } ?: false
                     } else {
@@ -441,7 +441,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
                         false
                     }
                 }
-            })
+            }
         }
         binding.rvTask.layoutManager = LinearLayoutManager(context)
         binding.rvTask.adapter = adapter
@@ -547,7 +547,7 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
         if (cybeBexFullScreenEntity.task == null) {
             findCurrentTaskRule()?.let { currentTaskRule ->
                 recyclerItemList.add(CybeBexItemEntity(2))
-                setTaskRule(itemContext, currentTaskRule.rule)
+                itemContext.taskRule = currentTaskRule.rule
             }
         }
         return recyclerItemList
@@ -626,13 +626,13 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
                 // Ad item views exist only after the RecyclerView has laid them out, which is why
                 // this waits for a global layout.
                 adapter?.getAdListItemViews()?.forEach { view ->
-                    view.setTaskPanelListener(object : BottomBtnCallback {
+                    view.taskPanelListener = object : BottomBtnCallback {
                         override fun updateBottomBtnStatus(packageName: String?, resultStatus: BtnState, date: String?) {
-                            adapter?.setHeadSubtitleDefault()
+                            adapter?.setHeadSubtitle()
                             adapter?.updateBottomBtn(resultStatus, date, false)
                             adapter?.showNotification(packageName, resultStatus, date)
                         }
-                    })
+                    }
                 }
             }
         }

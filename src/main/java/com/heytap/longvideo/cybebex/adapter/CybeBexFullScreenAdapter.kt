@@ -160,7 +160,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
         // Each bind first drops an expired task and then re-reads the current task and the cached
         // reward progress. This keeps every item type, not only the one whose state changed,
         // working from the latest stored values.
-        clearTaskIfExpired(CybeBexTaskUtils.getCurrentTaskInfo())
+        CybeBexTaskUtils.getCurrentTaskInfo().clearTaskIfExpired()
         currentTaskInfo = CybeBexTaskUtils.getCurrentTaskInfo()
         cachedProgress = RewardVideoTaskStore.getRewardMessage(vipType)
 
@@ -192,19 +192,19 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
         val receiveStatus = SpManager.getString("task_forvip_receive_file", CybeBexTaskUtils.getReceiveKeyValueByVipType(this.vipType), ResourceUtils.getString(R.string.str_film_cybebex_receive_default))
         if (receiveStatus != ResourceUtils.getString(R.string.str_film_cybebex_receive_default)) {
             binding.headSubtitle.text = ResourceUtils.getString(R.string.str_film_cybebex_expired)
-        } else if (isTaskInvalid(itemContext)) {
+        } else if (itemContext.isTaskInvalid) {
             binding.headSubtitle.text = ResourceUtils.getString(R.string.str_film_cybebex_invalid)
         }
 
         // When the task is valid, this overwrites the expired text set just above. The expired
         // text therefore stays only if the task is also invalid.
-        if (!isTaskInvalid(itemContext)) {
+        if (!itemContext.isTaskInvalid) {
             binding.headSubtitle.text = getProgressText(getTaskProgress())
         }
 
         // 奖励任务进度展示
         val task = cybeBexFullScreenEntity.task
-        if (task != null && task.isRewardTask) {
+        if (task != null && task.isRewardTask()) {
             val vipDuration = activityConfig?.vipDays ?: 1
             // The "complete" subtitle needs a positive taskSize that exactly equals
             // rewardProgress. rewardProgress is set only in bindRewardAdItem and onRewardSuccess,
@@ -230,9 +230,9 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
 
         val cur = currentTaskInfo
         if (cur != null) {
-            val task = cur.getTaskListForVipEntity()
+            val task = cur.taskListForVipEntity
             if (task != null) {
-                val curType = currentTaskInfo?.getActivityInfoBean()?.getVipType()
+                val curType = currentTaskInfo?.activityInfoBean?.vipType
                 // equals on a nullable String returns false for a null type, so vipMatched becomes
                 // false. If the current task info has no task entity, vipMatched keeps its
                 // previous value from an earlier bind.
@@ -240,7 +240,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
                     // The stored current task replaces the entity's task only for a matching vip
                     // type. Later reads of cybeBexFullScreenEntity.task, such as in
                     // onTaskLoaded and showOpenAppButton, then see it.
-                    cybeBexFullScreenEntity.setTask(task)
+                    cybeBexFullScreenEntity.task = task
                     vipMatched = true
                 } else {
                     vipMatched = false
@@ -253,10 +253,10 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
             // listener is always set, and taskListListener is never assigned here, so it is null.
             cybeBexFullScreenEntity.task?.let { task ->
                 activityConfig?.let { config ->
-                    setTaskData(task, config, vipMatched, StatisticsValue.CybeBex.ActivationMode.from(itemContext.getActivationMode()), itemContext.getDeeplink())
+                    setTaskData(task, config, vipMatched, StatisticsValue.CybeBex.ActivationMode.fromValue(itemContext.getActivationMode()), itemContext.getDeeplink())
                 }
             }
-            setITaskState(taskListListener)
+            iTaskState = taskListListener
         }
 
         binding.bottomBtn.let { btn ->
@@ -273,14 +273,14 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
 
     private fun refreshBottomBtnState() {
         activityConfig?.let { config ->
-            val taskKey = config.buildTaskEntityKey(null)
+            val taskKey = buildTaskEntityKey(config, null)
             // Order matters: a pending dialog wins over "received", which wins over an in-progress
             // task. Install-all is shown only when no current task exists.
             when {
-                config.shouldShowDialog(false, taskKey) -> {
+                shouldShowDialog(config, false, taskKey) -> {
                     updateBottomBtn(BtnState.BTN_STATE_RECEIVE, null, false)
                 }
-                taskKey.isGiftReceived(false, this.vipType) -> {
+                isGiftReceived(taskKey, false, this.vipType) -> {
                     updateBottomBtn(BtnState.BTN_STATE_RECEIVED, null, false)
                 }
                 CybeBexTaskUtils.getCurrentTaskInfo() != null -> {
@@ -300,12 +300,12 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
         // An empty rules string leaves whatever text the recycled view already held.
         if (panelRules == "") return
 
-        val rules: String = panelRules.formatRuleText()
+        val rules: String = formatRuleText(panelRules)
         binding.rulesText.text = rules
     }
 
     private fun bindContentsItem(holder: ItemViewHolder) {
-        val data = cybeBexFullScreenEntity.getContents()
+        val data = cybeBexFullScreenEntity.contents
 
         val binding = holder.binding as FilmCybebexContentsItemBinding
 
@@ -344,7 +344,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
         val binding = holder.binding as FilmCybebexBannerItemBinding
         ImageManager.getInstance().loadImage(binding.bannerImage, cybeBexFullScreenEntity.purchasePageImg)
         binding.bannerImage.let {
-            StViewScaleUtils.attachPressScale(it)
+            StViewScaleUtils.attachScaleTouchListener(it)
         }
         // Exposure is reported on every bind, not once per display.
         CybeBexReporter.reportBannerExposure(cybeBexFullScreenEntity.purchasePageLink)
@@ -377,7 +377,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
         }
 
         binding.rewardButton.let {
-            StViewScaleUtils.attachPressScale(it)
+            StViewScaleUtils.attachScaleTouchListener(it)
         }
 
         // 缓存中的任务数为 0 或无缓存时使用任务配置的任务数
@@ -486,7 +486,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
                 // The ad-click report runs on every connected tap, whichever branch handled it,
                 // including the empty one.
                 activityConfig?.let { config ->
-                    CybeBexStatUtils.reportTaskAdClick(config, "button", "rewardedAd", StatisticsValue.CybeBex.ActivationMode.from(itemContext.getActivationMode()), itemContext.getDeeplink())
+                    CybeBexStatUtils.reportTaskAdClick(config, "button", "rewardedAd", StatisticsValue.CybeBex.ActivationMode.fromValue(itemContext.getActivationMode()), itemContext.getDeeplink())
                 }
             }
         }
@@ -581,7 +581,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
                         rewardListener?.isVipActive()
                     }
                     it.clickWithTrigger {
-                        CybeBexStatUtils.reportTaskAdClick(activityConfig, "button", "claim_rewards", StatisticsValue.CybeBex.ActivationMode.from(itemContext.getActivationMode()), itemContext.getDeeplink())
+                        CybeBexStatUtils.reportTaskAdClick(activityConfig, "button", "claim_rewards", StatisticsValue.CybeBex.ActivationMode.fromValue(itemContext.getActivationMode()), itemContext.getDeeplink())
                         rewardListener?.isVipActive()
                     }
                 }
@@ -611,7 +611,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
             binding.adListRoot.dispatchBtnState(
                 state,
                 params,
-                StatisticsValue.CybeBex.ActivationMode.from(itemContext.getActivationMode())
+                StatisticsValue.CybeBex.ActivationMode.fromValue(itemContext.getActivationMode())
             )
         }
     }
@@ -622,7 +622,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
             if (pendingPackages.isNotEmpty()) {
                 cybeBexFullScreenEntity.task?.let { task ->
                     val pkgName = pendingPackages[0]
-                    val appName = task.getAppNameForPkg(pkgName)
+                    val appName = getAppNameForPkg(task, pkgName)
                     updateBottomBtn(BtnState.BTN_STATE_OPEN_APP, appName)
                 }
             }
@@ -663,7 +663,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
         val holder = findHolderByType(1)
         return holder?.let {
             val binding = it.binding as FilmCybebexFullScreenAdListItemBinding
-            binding.adListRoot.getItemViewList()
+            binding.adListRoot.itemViewList
         }
     }
 
@@ -671,7 +671,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
 
     private fun setupContentExposure(adapter: CybeBexContentAdapter) {
         adapter.setDefaultExposureTime(1000L).setDefaultOutPercent(0.0f)
-                .setExposureFunc({ }, { })
+                .setExposureFunc({ }, { true })
     }
 
     private fun findHolderByType(type: Int): ItemViewHolder? {
@@ -688,7 +688,7 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
                 ?: TaskProcess.TASK_PROCESS_START
 
         activityConfig?.let { config ->
-            if (config.buildTaskEntityKey(null).isGiftReceived(false, this.vipType)
+            if (isGiftReceived(buildTaskEntityKey(config, null), false, this.vipType)
             ) {
                 taskProcess = TaskProcess.TASK_PROCESS_RECEIVE
             }
@@ -703,10 +703,10 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
 
     private fun getProgressText(taskProcess: TaskProcess): String {
         val vipDuration = activityConfig?.vipDays ?: 1
-        val showAppNum = cybeBexFullScreenEntity.activityInfo.getShowAppNum()
+        val showAppNum = cybeBexFullScreenEntity.activityInfo.showAppNum
         // This call also writes showAppNum into the task, so rendering text changes the task's
         // state.
-        cybeBexFullScreenEntity.task?.setShowAppNum(showAppNum)
+        cybeBexFullScreenEntity.task?.showAppNum = showAppNum
         return when (taskProcess) {
             TaskProcess.TASK_PROCESS_START -> String.format(ResourceUtils.getString(R.string.str_film_cybebex_progress_start), showAppNum, vipDuration)
             TaskProcess.TASK_PROCESS_BEHIND_HALF -> String.format(ResourceUtils.getString(R.string.str_film_cybebex_progress_behind_half), vipDuration, getVipTitle(this.vipType))

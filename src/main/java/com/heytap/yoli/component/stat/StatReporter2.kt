@@ -246,5 +246,10 @@ open class StatReporter2 {
         @JvmStatic
         fun reportEvent(builder: StatReporter2, category: String, eventId: String) =
             builder.reportEvent(category, eventId)
+
+        /** Reports [builder]'s params as the page view (page entry event) of page [pageId]. */
+        @JvmStatic
+        fun reportPageView(builder: StatReporter2, pageId: String) =
+            builder.setPageId(pageId).reportEvent("10008", "23050802")
     }
 }
