@@ -40,6 +40,8 @@ class AdRedPacketHelper {
             }
         }
 
+        fun getAllAdRedPacketInfo(): Map<String?, AdRedPacketInfo> = mAdRedPacketInfoMap
+
         fun getGrantRedPacketOrder(packageName: String?): PbGrantRedPacketOrder.GrantRedPacketOrder? {
             return mAdRedPacketInfoMap[packageName]?.grantRedPacketOrder
         }

@@ -301,6 +301,8 @@ open class VideoListViewModel(application: Application) :
         var isFirstRefresh: Boolean = false
         var isRAMCacheAllowed: Boolean = true
         var pageId: String? = "-1"
+        var isLongVideoTabSupported: Boolean = false
+        var isNeedSaveDb: Boolean = true
 
         init {
             invoke()

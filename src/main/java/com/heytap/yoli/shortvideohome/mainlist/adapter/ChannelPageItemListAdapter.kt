@@ -50,6 +50,7 @@ import com.heytap.yoli.shortvideohome.view.SowingBannerViewItem
 import com.heytap.yoli.widget.listener.MyLinerLayoutItemScrollListener
 import io.reactivex.disposables.Disposable
 import playable.findPositionWhere
+import kotlin.math.max
 
 class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(itemContext, null), GameSubscribeProxy.OnQuerySubscribeListener {
     companion object {
@@ -68,6 +69,18 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
         setAdapterItemFactory(ItemViewFactory(this))
     }
 
+    /** Asked to preload around an item as the list binds the item preloadWhenLeftItemCount from the end. */
+    interface OnPreload {
+        fun doPreload(entity: DrareVanContentEntity?, position: Int): Boolean
+    }
+
+    fun setOnPreload(listener: OnPreload) {
+        onPreload = {
+            val position = max(itemCount - 1 - preloadWhenLeftItemCount, 0)
+            listener.doPreload(getItem(position), position)
+        }
+    }
+
     class ItemViewFactory(val adapter: ChannelPageItemListAdapter) : AdapterItemFactory<DrareVanContentEntity, AbsMultiItemTypeAdapter.ViewHolder>(adapter) {
         @Suppress("IMPLICIT_CAST_TO_ANY")
         override fun instanceItemView(viewType: Int): AdapterItem<out DrareVanContentEntity, out AbsMultiItemTypeAdapter.ViewHolder> {
@@ -76,12 +89,12 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
                 // style chosen here.
                 0, 1 -> {
                     // Followed channels always use style F, others follow the configured ux style
-                    val item: VideoStyleBaseViewItem = if (adapter.isChannelFollowed()) {
+                    val item: VideoStyleBaseViewItem<*> = if (adapter.isChannelFollowed()) {
                         VideoStyleFViewItemImpl()
                     } else {
                         // Unknown or missing ux style values fall back to style F, the same card
                         // followed channels use.
-                        when (AbTestConfigManager.uxStyle()) {
+                        when (AbTestConfigManager.getFeedStyle()) {
                             "simpleCardStyle" -> VideoStyleDViewItemImpl()
                             "noEdgeSimpleStyle" -> VideoStyleEViewItemImpl()
                             "noEdgeClassicStyle" -> VideoStyleFViewItemImpl()
@@ -90,7 +103,7 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
                             else -> VideoStyleFViewItemImpl()
                         }
                     }
-                    item.setEnableDetailConfig(true)
+                    item.enableDetailConfig = true
                     item
                 }
                 6 -> {
@@ -99,14 +112,14 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
                 // Every borderless or graphic ux style shares swipe style C; only the simple card
                 // style gets D, and anything else gets B.
                 12 -> {
-                    when (AbTestConfigManager.uxStyle()) {
+                    when (AbTestConfigManager.getFeedStyle()) {
                         "simpleCardStyle" -> OperationHorizontalSwipeViewItemImplStyleD()
                         "noEdgeSimpleStyle", "noEdgeClassicStyle", "graphicStyle", "noEdgeStyle" -> OperationHorizontalSwipeViewItemImplStyleC()
                         else -> OperationHorizontalSwipeViewItemImplStyleB()
                     }
                 }
                 17 -> {
-                    when (AbTestConfigManager.uxStyle()) {
+                    when (AbTestConfigManager.getFeedStyle()) {
                         "simpleCardStyle" -> GameSlideTopicViewItemStyleDImpl()
                         else -> GameSlideTopicViewItemStyleCImpl()
                     }
@@ -131,14 +144,14 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
                 }
                 1000 -> {
                     // Borderless and graphic ux styles use ad style 6, all others style 2
-                    val adStyle = when (AbTestConfigManager.uxStyle()) {
+                    val adStyle = when (AbTestConfigManager.getFeedStyle()) {
                         "noEdgeSimpleStyle", "noEdgeClassicStyle", "graphicStyle", "noEdgeStyle" -> 6
                         else -> 2
                     }
                     val item = AdvertTransparentItem(adStyle, "horizontalFeed")
                     // The main tab height is pushed to the ad data provider each time an ad item
                     // is created, so it reflects the height at creation time.
-                    CaVideoDataProvider.setMainTabHeight(ServiceRouter.getService(IMainTabService::class.java).getMainTabHeight())
+                    CaVideoDataProvider.setMainTabHeight(ServiceRouter.getService(IMainTabService::class.java).getTabBarHeight())
                     item
                 }
                 else -> {
@@ -173,13 +186,13 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
      * fromId must match both the current player item and this channel's id.
      */
     private fun isPlayingItemInChannel(): Boolean {
-        if (!playingItemFocusManager.hasPlayingItem()) {
+        if (!playingItemFocusManager.hasPlayingPosition()) {
             return false
         }
-        val itemPair = getItem(playingItemFocusManager.getPlayingPosition()) ?: return false
+        val itemPair = getItem(playingItemFocusManager.playingPosition) ?: return false
         val dataItem = itemPair
         if (dataItem.fromId.isNotEmpty()) {
-            if (!(PlayerStrategyUtils.isPlayingItem(PlayControlPanel.getCurrent(), dataItem))) {
+            if (!(PlayerStrategyUtils.isPlayingItem(PlayControlPanel.current(), dataItem))) {
                 return false
             }
             val channelInfo = itemContext.getChannelInfo()
@@ -220,14 +233,14 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
                 }
             }
             if (it is UnifiedVideoArticleEntity) {
-                if (it.relationInfo0 != null && it.relationInfo0.appInfo != null) {
-                    list.add(it.relationInfo0.appInfo)
+                it.relationInfo0?.appInfo?.let { appInfo ->
+                    list.add(appInfo)
                 }
             }
             if (it is UnifiedSowingBannerEntity) {
                 it.sowingItems.forEach { item ->
-                    if (item.appInfo != null) {
-                        list.add(item.appInfo)
+                    item.appInfo?.let { appInfo ->
+                        list.add(appInfo)
                     }
                 }
             }
@@ -259,7 +272,7 @@ class ChannelPageItemListAdapter(itemContext: ItemContext) : VideoListAdapter(it
         findPositionWhere {
             val holder = findViewHolderByPosition(it)
             if (holder is AdvertTransparentItem.ViewHolder) {
-                hasShakeAdvertise = holder.isShakeAdvertise()
+                hasShakeAdvertise = holder.isShakeAdvertise
             }
             hasShakeAdvertise
         }

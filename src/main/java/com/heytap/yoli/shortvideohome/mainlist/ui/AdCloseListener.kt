@@ -22,7 +22,7 @@ class AdCloseListener(private val fragment: ChannelPageFragment) : CaAdInteracti
     override fun onAdClose(view: View, uniqueAd: UniqueAd, position: Int, desc: String?, labels: Map<String, String>?) {
         FormattedLog.debug("DataListPage", "ChannelPageFragment", " onAdClose  ${uniqueAd.adUid}")
         val needRemoveAd =
-            fragment.videoListAdapter.getDataList().find { it is UnifiedAdTransparentEntity && TextUtils.equals((it as UnifiedAdTransparentEntity).adUid, uniqueAd.adUid) }
+            fragment.videoListAdapter.dataList.find { it is UnifiedAdTransparentEntity && TextUtils.equals((it as UnifiedAdTransparentEntity).getAdUid(), uniqueAd.adUid) }
         // A close for an ad no longer in the adapter list posts nothing.
         needRemoveAd?.let {
             LiveDataBus.get().with("delete_item").postValue(

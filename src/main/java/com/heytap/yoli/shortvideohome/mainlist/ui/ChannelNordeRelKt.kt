@@ -3,7 +3,7 @@ package com.heytap.yoli.shortvideohome.mainlist.ui
 import android.annotation.SuppressLint
 import app.AppContextHolder
 import app.common3.BuildFlags
-import common.StyleTypeUtils
+import app.common3.isAdOrTransparent
 import app.log4.FormattedLog
 import app.log4.YoliLog
 import app.service.ServiceRouter
@@ -33,7 +33,7 @@ private const val PHASE_STAT_TAG = "ChannelPagePhaseStatExtends"
  * Each channel gets its own time monitor, keyed by getChannelId2, so two fragments of the same
  * channel share one set of time tags.
  */
-private fun getMonitorKey(fragment: ChannelPageFragment): String = getChannelId2(fragment)
+private fun getMonitorKey(fragment: ChannelPageFragment): String = fragment.getChannelId2()
 
 /**
  * 结束某个阶段的计时，满足条件时上报耗时埋点
@@ -45,7 +45,7 @@ private fun endPhaseAndReport(fragment: ChannelPageFragment, nextPhase: String) 
     // end() runs before the checks below, so the phase is closed even when nothing gets reported.
     val timeMonitor = TimeMonitorManager.getTimeMonitor(getMonitorKey(fragment))
     timeMonitor.end(timeTagPhase)
-    val timeTags = timeMonitor.getTimeTags()
+    val timeTags = timeMonitor.timeTags
     // With no tags recorded, the function returns early and isFromDbCache is not reset, so a stale
     // cache flag can carry into the next report.
     if (timeTags.isEmpty()) {
@@ -74,8 +74,8 @@ private fun endPhaseAndReport(fragment: ChannelPageFragment, nextPhase: String) 
                         timeTags["fragment_load_data_received"]!! +
                         timeTags["fragment_load_started"]!!
                 params["time_cost_open"] = open.toString()
-                params["pageID"] = intent.getPageID() ?: ""
-                params["pageDetail"] = intent.getPageDetail() ?: ""
+                params["pageID"] = intent.pageID ?: ""
+                params["pageDetail"] = intent.pageDetail ?: ""
                 params["is_from_db"] = if (isFromDbCache) "1" else "0"
 
                 // 页面创建/数据加载/数据绑定及渲染
@@ -83,7 +83,7 @@ private fun endPhaseAndReport(fragment: ChannelPageFragment, nextPhase: String) 
                     AppContextHolder.getInstance().appContext,
                     "20189011",
                     "99999",
-                    intent.getPageID(),
+                    intent.pageID,
                     params
                 )
             }
@@ -105,9 +105,9 @@ fun reportListLoad(fragment: ChannelPageFragment, contentResult: UnifiedVideoLis
     if (!contentResult.isFromCache()) {
         // Reports run only for network results, so cache hits produce no refresh or empty-result
         // events.
-        val queryParam = contentResult.getQueryParam()
+        val queryParam = contentResult.queryParam
         queryParam?.let { query: QueryParam ->
-            getFeedsVideoRequestParams(query)?.let { feedParams ->
+            query.getFeedsVideoRequestParams().let { feedParams ->
                 val refresh: String? = feedParams["refresh"]
                 val subRefreshTimes: String? = feedParams["subRefreshTimes"]
                 val fromId: String? = feedParams["fromId"]
@@ -127,11 +127,11 @@ fun reportListLoad(fragment: ChannelPageFragment, contentResult: UnifiedVideoLis
                     )
                 }
                 val userSource = ServiceRouter.getService(IUniformLoginService::class.java).getPhoneNumber()
-                val refreshAction = fragment.getVideoListViewModel().getRefreshAction()
+                val refreshAction = fragment.videoListViewModel.refreshAction
                 var refreshSuccessFlag: String
                 var refreshFailReason: String? = null
                 //网络异常
-                if (!contentResult.isResultSuccess()) {
+                if (!contentResult.isResultSuccess) {
                     refreshSuccessFlag = "0"
                     refreshFailReason = "network fail"
                 } else {
@@ -208,14 +208,14 @@ fun reportItemExposure(
         YoliLog.verbose(
             "ExposureSlideWindow_",
             "[%s]item exposure:%d",
-            getChannelName(fragment),
+            fragment.getChannelName(),
             exposureFirstPosition
         )
     }
 
     // A position with no adapter item ends the call quietly; the rest only logs in debug builds.
     val dataList: DrareVanContentEntity = fragment
-        .getVideoListAdapter().getItem(exposureFirstPosition)
+        .videoListAdapter.getItem(exposureFirstPosition)
         ?: return
     if (BuildFlags.isDebug) {
         FormattedLog.verbose(
@@ -233,7 +233,7 @@ fun reportItemExposure(
  */
 fun onPageCreated(fragment: ChannelPageFragment) {
     //记录发起请求数据的时间戳
-    fragment.setLastLoadTime(System.currentTimeMillis())
+    fragment.lastLoadTime = System.currentTimeMillis()
     // The timestamp is set first, then the load-start phase is recorded.
     recordLoadStart(fragment)
 }
@@ -257,7 +257,7 @@ fun recordLoadStart(fragment: ChannelPageFragment) {
     // When the monitor is not yet started, startMonitor(false) is called and no load-started tag
     // is recorded here.
     if (fragment.isFragmentVisible()) {
-        if (timeMonitor.isStartingMonitor()) {
+        if (timeMonitor.isStartingMonitor) {
             timeMonitor.recordingTimeTag("fragment_load_started")
         } else {
             timeMonitor.startMonitor(false)
@@ -300,9 +300,9 @@ fun onDataReceived(
     // exists.
     val intent = fragment.itemContext.getSourcePageInfo() ?: return
     val params = LinkedHashMap<String, String>()
-    params["pageDetail"] = intent.getPageDetail() ?: ""
+    params["pageDetail"] = intent.pageDetail ?: ""
     params["is_from_db"] = if (isFromDbCache) "1" else "0"
-    params["is_pull_down"] = if (result.getQueryParam().isPullDown()) "1" else "0"
+    params["is_pull_down"] = if (result.queryParam.isPullDown()) "1" else "0"
     params["data_acquire_ret"] = resultInfo.ret.toString()
     params["errorMsg"] = resultInfo.msg ?: ""
 
@@ -310,7 +310,7 @@ fun onDataReceived(
         AppContextHolder.getInstance().appContext,
         "20189012",
         "99999",
-        intent.getPageID(),
+        intent.pageID,
         params
     )
 }
@@ -330,7 +330,7 @@ fun resetTimeMonitor(fragment: ChannelPageFragment) {
 fun onRenderingOver(fragment: ChannelPageFragment, renderingOver: Boolean) {
     if (renderingOver) {
         // 仅在计时已开始时结束渲染阶段
-        if (TimeMonitorManager.getTimeMonitor(getMonitorKey(fragment)).isStartingMonitor()) {
+        if (TimeMonitorManager.getTimeMonitor(getMonitorKey(fragment)).isStartingMonitor) {
             endPhaseAndReport(fragment, "fragment_load_rendering_over")
         }
     }
@@ -341,7 +341,7 @@ fun onRenderingOver(fragment: ChannelPageFragment, renderingOver: Boolean) {
  * @param cardDetailEntity
  */
 private fun getItemType(cardDetailEntity: DrareVanContentEntity): String {
-    return if (StyleTypeUtils.isAdOrTransparent(cardDetailEntity.getStyleType())) {
+    return if (isAdOrTransparent(cardDetailEntity.styleType)) {
         "Advert"
     } else {
         "video"

@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.setMaxFlingVelocity
-import b10.FeedsPreloadController
+import listpreload.PreloadController as FeedsPreloadController
 import com.heytap.browser.tools.util.NetworkUtils
 import com.heytap.common.ad.bean.AdRedPacketStatus
 import com.heytap.common.ad.cavideo.CaAdInteractionListener
@@ -33,6 +33,7 @@ import com.heytap.common.ad.mobad.raw.MobAdContext
 import com.heytap.common.ad.mobad.raw.MobAdParams
 import com.heytap.common.ad.mobad.raw.MobTemplateAdPool
 import com.heytap.common.ad.stat.AdStatUtil
+import com.heytap.common.ad.stat.YoliAdStatReporter
 import com.heytap.common.ad.ttad.YoliTTAdManager
 import com.heytap.common.ad.utils.AdRedPacketHelper
 import com.heytap.common.json.JsonUnified
@@ -55,7 +56,7 @@ import com.heytap.mid_kit.common.utils.PushInsertHelper
 import com.heytap.mid_kit.common.video_log.VideoLogShowHelper
 import com.heytap.mid_kit.common.video_log.common.VideoShowParameter
 import com.heytap.player.feature.tracker.PlayerTrackerHelper
-import com.heytap.player.strategynew.PlayStateChecker
+import com.oplus.video.utils.PlayerStateUtils
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.struct.webservice.executor.AppExecutors
@@ -63,6 +64,7 @@ import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.UnifiedMobRawAdEntity
 import com.heytap.video.unified.biz.entity.UnifiedSlideTopicEntity
 import com.heytap.video.unified.utils.DeviceCollectionUtil
+import com.heytap.yoli.axelladapter.playable.constants.PlayMode
 import com.heytap.yoli.axelladapter.playable.constants.StopMode
 import com.heytap.yoli.commoninterface.app.constant.TabTypeHelper
 import com.heytap.yoli.commoninterface.app.provide.connector.IAppService
@@ -80,6 +82,7 @@ import com.heytap.yoli.component.exposure.ExposureSlideWindowNew
 import com.heytap.yoli.component.exposure.RecyclerExposureHelper
 import com.heytap.yoli.component.exposure.RecyclerExposureHelperNew
 import com.heytap.yoli.component.stat.RequestStat
+import com.heytap.yoli.component.stat.setPageInfo
 import com.heytap.yoli.component.stat.bean.SourcePageInfo
 import com.heytap.yoli.component.uniformlogin.provide.connector.IUniformLoginService
 import com.heytap.yoli.component.utils.ServerTimeChecker as DeviceInfoProvider
@@ -92,8 +95,8 @@ import com.heytap.yoli.datalist.videolist.model.VideoListViewModel
 import com.heytap.yoli.datalist.videolist.ui.AbsPlayableLinearListFragment
 import com.heytap.yoli.datalist.videolist.ui.SpeedRatioLinearLayoutManager
 import com.heytap.yoli.datalist.videolist.utils.VideoShortcutHelper
-import com.heytap.yoli.datalist.videolist.utils.smallVideoChannelSupport
-import com.heytap.yoli.datalist.videolist.utils.videoChannelSupport
+import com.heytap.yoli.datalist.videolist.utils.isSmallVideoChannelSupport
+import com.heytap.yoli.datalist.videolist.utils.isVideoChannelSupport
 import com.heytap.yoli.shortvideohome.R
 import com.heytap.yoli.shortvideohome.databinding.YoliMaintabRefreshLayoutBinding
 import com.heytap.yoli.shortvideohome.mainlist.adapter.ChannelPageItemListAdapter
@@ -105,9 +108,9 @@ import com.heytap.yoli.utils.getFromId
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import ui.refresh.RefreshLayoutHelper
-import h50.AdListWrapper
-import bradaren.PageTracer
+import ui.refresh.autoRefreshSmooth
+import adinsert.AdInsertInfo as AdListWrapper
+import bradaren.LaunchTracker
 import app.log4.FormattedLog
 import app.log4.YoliLog
 import app.listhint.getEmptyHint
@@ -120,11 +123,11 @@ import app.common3.StyleTypeCheck
 import app.pref.PrefsHelper
 import q50.LoadingViewHelper
 import app.task3.NamedTask
-import constants3.FeedEvents
+import constants3.EventKeys
 import adapteritem.ItemContext
 import app.database.PositionListener
 import app.preload3.AbsPreloadController
-import app.entity.CommentCountHolder
+import app.entity.CommentCountable
 import java.util.UUID
 import kotlin.math.max
 import kotlin.math.min
@@ -190,7 +193,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
     }
 
-    private val adInteractionListener: CaAdInteractionListener by lazy { AdCloseListener(this) }
+    private val adInteractionListener: CaAdInteractionListener by lazy { com.heytap.yoli.shortvideohome.mainlist.ui.AdCloseListener(this) }
 
     private val transAdRender: CaAdViewRender by lazy {
         CaAdViewRender(
@@ -206,7 +209,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         tempVm.channel = channelInfo
         tempVm.isRequestPangle = YoliTTAdManager.shouldLoadTTFeedAd()
         tempVm.observeVideoList(this)
-        tempVm.setDataListener(VideoListViewModelCallback(this, tempVm))
+        tempVm.dataListener = VideoListViewModelCallback(this, tempVm)
         tempVm
     }
 
@@ -222,8 +225,8 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private val frameRateStat: PerfMonitorStat.FrameRateMonitorStat by lazy {
         PerfMonitorStat.FrameRateMonitorStat().apply {
-            setStatId("20189013")
-            ItemContextUtils.getSourcePageInfo(itemContext)?.let { setSourcePageInfo(it) }
+            statId = "20189013"
+            ItemContextUtils.getSourcePageInfo(itemContext)?.let { sourcePageInfo = it }
         }
     }
 
@@ -280,7 +283,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            frameRateStat.setScenePhase(
+            frameRateStat.scenePhase = (
                 when {
                     newState == RecyclerView.SCROLL_STATE_IDLE -> {
                         // While the red packet tip is visible, stopping scrolling restarts its 5 s
@@ -305,8 +308,8 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             // Shortcut page-shown reporting happens only when the page settles in the foreground
             // with nothing playing.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && isForeground()
-                && !this@ChannelPageFragment.videoAutoPlayManager.isFollowPlaying()
-                && !PlayStateChecker.isPlaying(PlayControlPanel.current())
+                && !(this@ChannelPageFragment.videoAutoPlayManager.playMode == PlayMode.AUTO_SWIPE)
+                && !PlayerStateUtils.isPlaying(PlayControlPanel.current().playerManager)
             ) {
                 val fromId = channelInfo.fromId
                 fromId?.run {
@@ -333,7 +336,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                     topLine.setVisibility(View.GONE)
                 }
             }
-            channelScrollListener?.onChannelScrolled(dx, scrollY)
+            channelScrollListener?.onPositionChanged(dx, scrollY)
         }
     }
 
@@ -349,9 +352,9 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             )
         }
 
-    private val reportPolicy: ExposureSlideWindow.ReportPolicy = RecyclerExposureHelper.getReportPolicy()
+    private val reportPolicy: ExposureSlideWindow.ViewProvider = RecyclerExposureHelper.createDefaultViewProvider()
 
-    private val reportPolicyNew: ExposureSlideWindowNew.ReportPolicy = RecyclerExposureHelperNew.getReportPolicy()
+    private val reportPolicyNew: ExposureSlideWindowNew.ViewProviderNew = RecyclerExposureHelperNew.createDefaultViewProvider()
 
     private var firstResult = true
 
@@ -390,7 +393,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
 
     override val playerManager: MediaPlayer2
-        get() = PlayControlPanel.current().getPlayerManager()
+        get() = PlayControlPanel.current().playerManager
 
     /**
      * The controller is created once and cached; its preload source comes from the channel at that
@@ -405,7 +408,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        PageTracer.trace(this)
+        LaunchTracker.markViewStart(this)
         super.onCreate(savedInstanceState)
         if (BuildFlags.isDebug) {
             FormattedLog.debug("DataListPage", TAG, "onCreate, channelId=${this.getChannelId2()}")
@@ -452,7 +455,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             val root = binding.root.apply { layoutDirection = View.LAYOUT_DIRECTION_LTR }
             binding.loadingViewType.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
-            this.videoListViewModel.bindAdapter(
+            this.videoListViewModel.setAdapter(
                 videoListAdapter
             )
             LoadingViewHelper.setStyle(binding.loadingViewType, 1)
@@ -534,7 +537,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         if (!isAdded) {
             return
         }
-        channelScrollListener?.onChannelScrolled(0, scrollY)
+        channelScrollListener?.onPositionChanged(0, scrollY)
         if (BuildFlags.isDebug) {
             FormattedLog.debug("DataListPage", TAG, "onResume, channelId=${this.getChannelId2()}")
         }
@@ -547,18 +550,18 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             ChannelPageHelper.clearChannelHideTime(getChannelTag(channelInfo))
         }
         loadDataOnResume()
-        ChannelPageTracker.onPageResume(this)
+        recordLoadStart(this)
         AdStatUtil.CURRENT_AD_CODE = "1"
         if (isForeground()) {
             frameRateStat.startMonitorStat()
-            if (!SmallVideoConstantsOperator.isSmallVideo(this.getChannelId2()) && isFragmentVisible) {
+            if (!SmallVideoConstantsOperator.isSmallVideo(this.getChannelId2()) && isFragmentVisible()) {
                 VideoLogShowHelper.getInstance().showVisibleItemWithPriority(recyclerView, channelInfo)
             }
         }
         videoListAdapter.querySubscribeStatus()
         useAdRedPackets()
         handleShortcutEvent()
-        videoListAdapter.setAutoPlayEnabled(false)
+        videoListAdapter.autoPlayEnabled = false
     }
 
     override fun onPause() {
@@ -570,7 +573,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             FormattedLog.debug("DataListPage", TAG, "onPause, channelId=${this.getChannelId2()}")
         }
         ChannelPageHelper.refreshChannelHideTime(getChannelTag(channelInfo))
-        ChannelPageTracker.onPagePause(this)
+        resetTimeMonitor(this)
         resetExposure()
         VideoLogShowHelper.getInstance().itemAllShowEnd(false)
         frameRateStat.stopMonitorStat()
@@ -603,14 +606,14 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         activity?.let {
             val isForeground = ServiceRouter.getService(IAppService::class.java).isForeground()
-            PlayerTrackerHelper.getPlayerTracker()?.getPlayState()?.getBusinessData()?.pauseReason =
+            PlayerTrackerHelper.getPlayerTracker()?.playState?.businessData?.pauseReason =
                 if (isForeground) PauseReason.PAGE_LEAVE else PauseReason.APP_BACKGROUND
             if (!isForeground) {
                 PlayerTrackerHelper.getPlayerTracker()?.setStopMode(StopMode.RETURN_HOME_PAGE)
-                PlayerTrackerHelper.getPlayerTracker()?.finish()
+                PlayerTrackerHelper.getPlayerTracker()?.onActivityStop()
             }
         }
-        ChannelPageTracker.onPageStop(this)
+        onPageDestroyed(this)
     }
 
     override fun onVideoNeedStop() {
@@ -626,10 +629,10 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     override fun onDestroy() {
         super.onDestroy()
         frameRateStat.stopMonitorStat()
-        ChannelPageTracker.onPageStop(this)
+        onPageDestroyed(this)
         // Detaching the data listener keeps late results from reaching this fragment after it is
         // destroyed.
-        videoListViewModel.setDataListener(null)
+        videoListViewModel.dataListener = null
         CaAdNativeRepo.removeAdNativeByTag(videoListViewModel.getAdTag(getRecType()))
         resetAdExposeStat2()
         videoListAdapter.disposeSubscribeQuery()
@@ -708,7 +711,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         LiveDataBus.get().with("come_in_page", String::class.java).observe(this) {
             handleComeInPage(it)
         }
-        LiveDataBus.get().with("event_comment", FeedEvents.CommentEvent::class.java).observe(this) {
+        LiveDataBus.get().with("event_comment", EventKeys.TimedEvent::class.java).observe(this) {
             commentCnt(it)
         }
         LiveDataBus.get().with("event_grant_red_packet", String::class.java).observe(this) {
@@ -717,7 +720,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         LiveDataBus.get().with("event_grant_red_packet_result", String::class.java).observe(this) {
             showGrantRedPacketTip(it)
         }
-        LiveDataBus.get().with("event_follow", FeedEvents.FollowEvent::class.java).observe(this) {
+        LiveDataBus.get().with("event_follow", EventKeys.StatusMessage::class.java).observe(this) {
             updateFollowStatus(it)
         }
     }
@@ -738,8 +741,8 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         return super.setupChannelItemContext().apply {
             ItemContextUtils.setScene(this, "2001")
             ItemContextUtils.setExpandToChannelPage(this, !channelInfo.channelId.isNullOrEmpty())
-            colorfulTheme = if (channelInfo.isColorfulTheme) 1 else 0
-            channelDoodle = channelInfo.channelDoodle
+            itemPosition = if (channelInfo.isColorfulTheme) 1 else 0
+            itemIndex = channelInfo.channelDoodle
             ItemContextUtils.setDetailPageStyle(this, channelInfo.detailPageStyle)
             ItemContextUtils.setSourcePageInfo(
                 this,
@@ -765,7 +768,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
     }
 
-    private fun commentCnt(eventComment: FeedEvents.CommentEvent) {
+    private fun commentCnt(eventComment: EventKeys.TimedEvent) {
         this.videoListAdapter.dataList.forEachIndexed { position, entity ->
             if (updateCommentCount(entity, eventComment, position)) {
                 // Stops at the first item whose article id matches, even when that item does not
@@ -777,12 +780,12 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private fun updateCommentCount(
         entity: DrareVanContentEntity,
-        eventComment: FeedEvents.CommentEvent,
+        eventComment: EventKeys.TimedEvent,
         position: Int
     ): Boolean {
-        val matched = entity.getArticleId() == eventComment.articleId
-        if (entity is CommentCountHolder && matched) {
-            entity.setCommentCount(eventComment.count.toInt())
+        val matched = entity.articleId == eventComment.name
+        if (entity is CommentCountable && matched) {
+            entity.commentCount = eventComment.time.toInt()
             videoListAdapter.notifyItemChanged(position)
         }
         return matched
@@ -867,7 +870,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun getRecType(): String? {
-        return if (videoAutoPlayManager.isFollowPlaying()) RecTypeValue.AUTO_FOLLOW_PLAY.type else null
+        return if ((videoAutoPlayManager.playMode == PlayMode.AUTO_SWIPE)) RecTypeValue.AUTO_FOLLOW_PLAY.type else null
     }
 
     private fun getRandomKey(): String {
@@ -882,8 +885,8 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     private val styleFilter: ((Int) -> Boolean)?
         get() {
             return when (this.getChannelType()) {
-                "follow", "video" -> videoChannelSupport()
-                "smallVideo" -> smallVideoChannelSupport()
+                "follow", "video" -> isVideoChannelSupport
+                "smallVideo" -> isSmallVideoChannelSupport
                 else -> null
             }
         }
@@ -894,7 +897,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         isHeadRefresh: Boolean
     ): List<DrareVanContentEntity> {
         val fromCache = listResult.isFromCache()
-        var dataList: List<DrareVanContentEntity> = listResult.second
+        var dataList: List<DrareVanContentEntity> = listResult.second.orEmpty()
         // 仅在有频道id且数据非空时过滤
         val filterData = if (!channelInfo.channelId.isNullOrEmpty() && dataList.isNotEmpty()) {
             ArrayList<DrareVanContentEntity>()
@@ -911,8 +914,8 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
                 val refreshCount = FeedsListRequestParamGenerator.getInstance().getRefreshTimes(channelInfo.channelId)
                 homeStat.setRequestInfo(
                     DeviceCollectionUtil.getDeviceName(), listResult.getInfo().requestId,
-                    listResult.getAdvertiseRequestId(), refreshCount.toString()
-                ).report()
+                    listResult.advertiseRequestId, refreshCount.toString()
+                ).reportDefaultRequest()
 
                 for (videoInfo in dataList) {
                     videoInfo.reportInfo.refreshCount = refreshCount
@@ -964,14 +967,14 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         // A false return from refresh means a refresh is already running, so no second observer is
         // attached.
-        if (!videoListViewModel.refresh(false, getRecType(), refreshAction.actionType)) {
+        if (!videoListViewModel.refreshDown(false, getRecType(), refreshAction.actionType)) {
             if (BuildFlags.isDebug) {
                 FormattedLog.debug("DataListPage", TAG, "Is pull down refreshing, channelId=${this.getChannelId2()}")
             }
             return false
         }
         val refreshLayout = binding.refreshLayout
-        if (!RefreshLayoutHelper.autoRefresh(refreshLayout, true) && BuildFlags.isDebug) {
+        if (!refreshLayout.autoRefreshSmooth(true) && BuildFlags.isDebug) {
             FormattedLog.debug(
                 "DataListPage", TAG,
                 "Auto refresh animation failed, state=${refreshLayout.state} channelId=${this.getChannelId2()}"
@@ -1018,7 +1021,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun showLoginIfNeeded() {
-        if (FollowConfigManager.isShowFollowingStory() && videoListViewModel.getChannelId() == "1001"
+        if (FollowConfigManager.isShowFollowingStory() && videoListViewModel.channel?.channelId == "1001"
             && ServiceRouter.getService(IUniformLoginService::class.java).isRegistered()
         ) {
             PrefsHelper.saveLastDynamicTime(DeviceInfoProvider.getInstance().getServerMillis())
@@ -1029,18 +1032,18 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         if (!canRefresh()) {
             return false
         }
-        val params = VideoListViewModel.LoadParams()
-        params.setOnlyFromCache(onlyReadCache)
-        params.setLongVideoTabSupported(
+        val params = VideoListViewModel.LoadBuilder()
+        params.useRAMCache(onlyReadCache)
+        params.isLongVideoTabSupported = (
             ServiceRouter.getService(IMainTabService::class.java)
                 .isTabTypeSupported(TabTypeHelper.TabType.LONG_VIDEO.type)
         )
-        params.setNeedSaveDb(!isFromFilm)
-        params.setPageId(trackPageID())
-        val result = videoListViewModel.startLoad(params, getRecType())
+        params.isNeedSaveDb = (!isFromFilm)
+        params.pageId(trackPageID())
+        val result = videoListViewModel.load(params, getRecType())
         FormattedLog.info(
             "DataListPage", TAG,
-            "LoadData $result, isOnlyFromCache=$onlyReadCache, isNeedSaveDb=${params.isNeedSaveDb()}, channelId=${this.getChannelId2()}"
+            "LoadData $result, isOnlyFromCache=$onlyReadCache, isNeedSaveDb=${params.isNeedSaveDb}, channelId=${this.getChannelId2()}"
         )
         return result
     }
@@ -1075,7 +1078,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     private fun canAutoRefresh(): Boolean {
         val isNetPrior = NetworkObserver.NetworkCacheUtils.isNetworkConnected()
         val isLoadExpired = ChannelPageHelper.isDataLoadExpired(getChannelTag(channelInfo))
-        val player = PlayControlPanel.current().getPlayerManager().getPlayerView()?.getPlayerView()
+        val player = PlayControlPanel.current().playerManager.getPlayerView()?.getPlayerView()
         val isPlayerDoing = if (player == null) false else isPlayerFocused(player)
         FormattedLog.info(
             "DataListPage", TAG, "Can auto refresh " + this +
@@ -1084,7 +1087,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         )
         // Auto refresh needs a network, expired data, no active player belonging to this fragment,
         // and autoplay turned off.
-        return isNetPrior && isLoadExpired && !isPlayerDoing && !videoListAdapter.isAutoPlayEnabled()
+        return isNetPrior && isLoadExpired && !isPlayerDoing && !videoListAdapter.autoPlayEnabled
     }
 
     private fun isPlayerFocused(playerView: View): Boolean {
@@ -1097,7 +1100,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         }
         if (playerFragment == this) {
             val panel = PlayControlPanel.current()
-            if (PlayStateChecker.isPlaying(panel) || PlayStateChecker.isPaused(panel)) {
+            if (PlayerStateUtils.isPlaying(panel.playerManager) || panel.playerManager.isPaused()) {
                 return true
             }
         }
@@ -1184,7 +1187,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             YoliLog.warn(TAG, "MobAds cannot be loaded from cache")
             return
         }
-        val fromId = getFromId(listResult.getQueryParam())
+        val fromId = listResult.queryParam.getFromId()
         val requestTime = System.currentTimeMillis()
         val bids = ArrayList<String>()
         val scene = getRandomKey()
@@ -1192,11 +1195,11 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         // tie the batch together.
         list.forEachIndexed { index, entity ->
             if (entity is UnifiedMobRawAdEntity) {
-                entity.setRequestId(requestTime)
-                entity.setScene(scene)
-                bids.add(entity.getBid())
+                entity.requestId = requestTime
+                entity.scene = scene
+                bids.add(entity.bid)
                 if (BuildFlags.isDebug) {
-                    YoliLog.debug(TAG, "$fromId mob entity index：$index,$requestTime,${entity.getAdId()}")
+                    YoliLog.debug(TAG, "$fromId mob entity index：$index,$requestTime,${entity.adId}")
                 }
             }
         }
@@ -1212,15 +1215,15 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     @MainThread
     private fun handleListResult(listResultWrapper: AdListWrapper) {
         val refreshLayout: RefreshLayout = binding.refreshLayout
-        val listResult = listResultWrapper.result
+        val listResult = listResultWrapper.videoListResult ?: return
         // 下拉刷新
-        val isHeadRefresh = videoListViewModel.isPullDown()
+        val isHeadRefresh = videoListViewModel.isHeadRefresh()
         val filterList = filterDataList(listResult, styleFilter, isHeadRefresh)
         if (filterList.isNotEmpty()) {
             videoListViewModel.loadCaAdData(filterList)
-            ItemContextUtils.setAdExposeStat(videoListAdapter.itemContext, ChannelPageTracker.getAdExposeStat(this))
+            ItemContextUtils.setAdExposeStat(videoListAdapter.itemContext, YoliAdStatReporter.instance)
             binding.pageStatus.loadSuccess()
-            binding.followPageStatus.hide()
+            binding.followPageStatus.showLoadSuccess()
             binding.refreshLayout.setEnableLoadMore(true)
             binding.loadingViewType.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
@@ -1324,7 +1327,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             return false
         }
         // 上拉加载
-        if (!videoListViewModel.loadMore(getRecType(), "pullFoot", "shortvideo_horizontalFeed")) {
+        if (!videoListViewModel.refreshUp(getRecType(), "pullFoot", "shortvideo_horizontalFeed")) {
             if (BuildFlags.isDebug) {
                 FormattedLog.debug("DataListPage", TAG, "Is pull up refreshing, channelId=${this.getChannelId2()}")
             }
@@ -1366,7 +1369,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         // Close the header here only when no refresh started and none is running; a running
         // refresh closes it from its own observer.
         if (!autoRefresh(RefreshAction("", this.getChannelId2(), "pullHead"))
-            && !videoListViewModel.isPullDown()
+            && !videoListViewModel.isHeadRefresh()
         ) {
             refreshLayout.finishRefresh()
         }
@@ -1381,7 +1384,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             return
         }
         // As with refresh, close the footer here only when no load-more is running.
-        if (!loadMoreData() && !videoListViewModel.isPullUp()) {
+        if (!loadMoreData() && !videoListViewModel.isFootRefresh()) {
             refreshLayout.finishLoadMore()
         }
     }
@@ -1473,12 +1476,12 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
             }
     }
 
-    private fun updateFollowStatus(f: FeedEvents.FollowEvent) {
+    private fun updateFollowStatus(f: EventKeys.StatusMessage) {
         videoListAdapter.dataList.forEachIndexed { position, entity ->
             if (StyleTypeCheck.isFollowDynamicCard(entity.getViewType()) && entity is UnifiedSlideTopicEntity) {
                 entity.slideTopicStyle.slideTopicItems?.forEach { item ->
-                    if (item.followStatus != f.followStatus && f.id == item.id) {
-                        item.followStatus = f.followStatus
+                    if (item.followStatus != f.success && f.message == item.id) {
+                        item.followStatus = f.success
                         videoListAdapter.notifyItemChanged(position)
                         return
                     }
@@ -1493,8 +1496,8 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun pauseExposure() {
-        this.listExposure?.pause()
-        exposureWindowNew?.pause()
+        this.listExposure?.refresh()
+        exposureWindowNew?.refresh()
     }
 
     private fun resetExposure() {
@@ -1561,16 +1564,16 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
      */
     open fun isPlayable(): Boolean = isForeground() || !preloaded
 
-    class AdCloseListener constructor(private val fragment: ChannelPageFragment) : CaAdInteractionListener {
+    class AdCloseListener constructor(private val fragment: ChannelPageFragment) : CaAdInteractionListener() {
 
-        override fun onAdClose() {
+        fun onAdClose() {
         }
     }
 
     private class VideoListViewModelCallback constructor(
         private val fragment: ChannelPageFragment,
         private val videoListViewModel: ChannelPageVideoListViewModel
-    ) : VideoListDataListener {
+    ) : VideoListDataListener, ChannelPageVideoListViewModel.DataListener {
 
         override fun onResult(result: UnifiedVideoListResult) {
             fragment.handleResult(result)
@@ -1578,6 +1581,17 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
         override fun onListResult(wrapper: AdListWrapper) {
             fragment.handleListResult(wrapper)
+        }
+
+        // The view model hands each list result over with its ad positions; an updated ad entity
+        // redraws its row.
+        override fun onSowingBannerReady(caAdData: AdListWrapper) {
+            onResult(caAdData.videoListResult ?: return)
+            onListResult(caAdData)
+        }
+
+        override fun onAdUpdated(entity: DrareVanContentEntity) {
+            fragment.videoListAdapter.notifyItemChanged(fragment.videoListAdapter.dataList.indexOf(entity))
         }
     }
 
@@ -1588,12 +1602,12 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         override fun doPreload(entity: DrareVanContentEntity?, position: Int): Boolean {
             // Without a preload controller the adapter is told nothing was preloaded.
             val controller = fragment.getPreloadController(fragment.requireContext()) ?: return false
-            return controller.doPreload(
-                entity,
-                fragment.recyclerView.layoutManager as LinearLayoutManager,
-                videoListAdapter,
+            controller.requestPreload(
+                videoListAdapter.dataList,
+                AbsPreloadController.PRELOAD_TYPE_FOCUS,
                 position
-            )
+            ) { entity }
+            return true
         }
     }
 

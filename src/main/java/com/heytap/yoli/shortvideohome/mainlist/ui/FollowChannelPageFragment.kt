@@ -34,7 +34,7 @@ public class FollowChannelPageFragment: ChannelPageFragment() {
                 if (System.currentTimeMillis() - lastUserInfoTime > 2000) {
                     // Setting this flag is what makes isLogin and checkLoginState pass on later
                     // refreshes.
-                    isPrivacyAgreed = true
+                    privacyAgreed = true
                     videoListAdapter.clearAll()
                     loadData()
                 }
@@ -49,7 +49,7 @@ public class FollowChannelPageFragment: ChannelPageFragment() {
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val initView = super.initView(inflater, container, savedInstanceState)
-        binding.followPageStatus.setListener(object : FollowChannelPageStatusView.OnRetryListener {
+        binding.followPageStatus.listener = (object : FollowChannelPageStatusView.OnRetryListener {
             // Mode 0 starts login, mode 1 asks the parent tab to refresh; any other value,
             // including null, does nothing.
             override fun onRetry(mode: Int?) {
@@ -96,7 +96,7 @@ public class FollowChannelPageFragment: ChannelPageFragment() {
         // 处理未登录的状态
         if (ServiceRouter.getService(IBaseUserPrivacyService::class.java).isLoginWithBaseUserStatement(
                 requireActivity(), null, false)) {
-            isPrivacyAgreed = true
+            privacyAgreed = true
             loadData()
         }
     }
@@ -104,13 +104,13 @@ public class FollowChannelPageFragment: ChannelPageFragment() {
     private fun selectParentChannelTab() {
         val tabSelectListener = parentFragment
         // Does nothing when the parent fragment does not implement ISelectChannelTab.
-        if (tabSelectListener is ISelectChannelTab) {
+        if (tabSelectListener is ChannelRefreshListener) {
             tabSelectListener.onRefresh()
         }
     }
 
     private fun isLogin(): Boolean {
-        return isPrivacyAgreed
+        return privacyAgreed
     }
 
     override fun canRefresh(): Boolean {
@@ -123,10 +123,10 @@ public class FollowChannelPageFragment: ChannelPageFragment() {
         return hasMoreData && checkLoginState()
     }
 
-    override val refreshErrorResId: Int
-        get() = R.string.txt_error_skeleton_network_unstable
+    override fun getRefreshErrorResId(): Int =
+        R.string.txt_error_skeleton_network_unstable
 
-    override fun isReadyToPlay(): Boolean {
+    override fun isPlayable(): Boolean {
         // Always true, so the view-model callback always applies results on this page.
         return true
     }

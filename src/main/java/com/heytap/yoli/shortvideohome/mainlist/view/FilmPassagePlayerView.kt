@@ -21,7 +21,7 @@ import app.player3.LayoutParamsFactory
 import logging.AppLog
 import app.common3.BuildFlags
 import operation.BusSourceMapper
-import listener.IFilmPassagePlayerListener
+import player.listener.PlayerListener2 as IFilmPassagePlayerListener
 
 class FilmPassagePlayerView @JvmOverloads constructor(
     context: Context,

@@ -68,10 +68,10 @@ class ChannelPageVideoListViewModel(application: Application)
         }
     }
 
-    override fun startLoad(loadBuilder: VideoListViewModel.LoadBuilder, from: String?): Boolean {
+    override fun load(loadBuilder: VideoListViewModel.LoadBuilder, from: String?): Boolean {
         // isLoading is checked first so the parent load is not even attempted while the repo is
         // busy; the result reports whether loading really started.
-        return (!isLoading() && super.startLoad(loadBuilder, from)).also {
+        return (!isLoading() && super.load(loadBuilder, from)).also {
             if (BuildFlags.isDebug) {
                 FormattedLog.debug(
                     "TTAd",
@@ -147,7 +147,7 @@ class ChannelPageVideoListViewModel(application: Application)
             it as UnifiedSowingBannerEntity
         }.flatMapSingle { item ->
             item.getSowingItems().filter {
-                it.getPicType() == "sdkAd"
+                it.picType == "sdkAd"
             }.run {
                 // The timeout is taken from the first sdkAd item only; it is null when the banner
                 // has no sdkAd items.
@@ -169,7 +169,7 @@ class ChannelPageVideoListViewModel(application: Application)
                     if (caAdIds.isEmpty()) {
                         return@create
                     }
-                    YoliCaVideoPubAdManager.getRecommendBannerAdLoader().getRecommendBannerAdData(
+                    YoliCaVideoPubAdManager.recommendBannerAdLoader.getRecommendBannerAdData(
                         caAdIds,
                         adTimeOut,
                         object : ICaVideoAdLoadListener {

@@ -1,7 +1,7 @@
 package com.heytap.yoli.shortvideohome.mainlist.viewmodel
 
 import com.heytap.yoli.unified.biz.result.UnifiedVideoListResult
-import h50.AdListWrapper
+import adinsert.AdInsertInfo as AdListWrapper
 
 /**
  * What a channel page hears from its video list view model: each list result as it arrives, and
