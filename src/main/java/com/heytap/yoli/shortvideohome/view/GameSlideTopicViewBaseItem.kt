@@ -17,7 +17,7 @@ import com.heytap.common.ad.market.view.BrowserInstallProgressCustom
 import com.heytap.common.ad.widget.ExposeStatView
 import com.heytap.common.ad.widget.ExposeStatViewProxy
 import com.heytap.common.image.widget.DrawableView
-import com.heytap.common.utils.DimenExtendsKt
+import com.heytap.common.utils.getDp
 import com.heytap.common.utils.NetworkObserver
 import com.heytap.config.business.AbTestConfigManager
 import com.heytap.mid_kit.common.game.GameSubscribeProxy
@@ -48,15 +48,15 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
     private val exposeCallback = TitleExposeReporter()
     private val exposeListener = SlideTopicItemListAdapter.OnItemReportListener { adapter: SlideTopicItemListAdapter?, mod: String?, itemData: SlideTopicStyle.SlideTopicItem, position: Int ->
         GameStatUtils.reportExpose(
-            topic = mod,
-            articleId = null,
-            contentPosition = position,
-            splitPos = adapter?.position ?: 0,
-            appInfo = itemData.appInfo,
-            listType = "game_rail",
-            debugId = adapter?.debugId ?: "",
-            source = null,
-            sign = null
+            mod,
+            null,
+            position,
+            adapter?.position ?: 0,
+            itemData.appInfo,
+            "game_rail",
+            adapter?.debugId ?: "",
+            null,
+            null
         )
     }
 
@@ -70,18 +70,18 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
             }
         recyclerView.addItemDecoration(
             SlideTopicItemListAdapter.ItemDecoration(
-                DimenExtendsKt.getDp(8),
-                DimenExtendsKt.getDp(7)
+                getDp(8),
+                getDp(7)
             )
         )
         // One adapter instance is shared by this item type, and each bind resets its entity and
         // click listener. The most recently created holder replaces it for all holders.
         itemAdapter = SlideTopicItemListAdapter(exposeListener)
         // Rounded clipping only for feed styles that still draw card edges
-        if (AbTestConfigManager.feedStyle != "noEdgeStyle"
-            && AbTestConfigManager.feedStyle != "noEdgeSimpleStyle"
-            && AbTestConfigManager.feedStyle != "noEdgeClassicStyle"
-            && AbTestConfigManager.feedStyle != "graphicStyle"
+        if (AbTestConfigManager.getFeedStyle() != "noEdgeStyle"
+            && AbTestConfigManager.getFeedStyle() != "noEdgeSimpleStyle"
+            && AbTestConfigManager.getFeedStyle() != "noEdgeClassicStyle"
+            && AbTestConfigManager.getFeedStyle() != "graphicStyle"
         ) {
             val bgDrawable =
                 RoundOutlineProvider(
@@ -124,7 +124,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
             if (title != null) {
                 // titleName is used only for the expose debug id; the title text view is set from
                 // title.name directly.
-                val titleName: String = if (hasText(title.name)) title.name else ""
+                val titleName: String = if (title.name.hasText()) title.name else ""
                 holder.titleView.text = title.name ?: ""
                 holder.subTitleView.text = title.subName ?: ""
                 holder.imageView.setImageUrl(title.image)
@@ -171,7 +171,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
                     handleSubscribeClick(position, itemData, statInfo, itemPos, btnView, holder)
                 }
 
-                override fun onDownloadClick(
+                override fun onItemClick(
                     position: Int,
                     itemData: SlideTopicStyle.SlideTopicItem,
                     statInfo: UnifiedSlideTopicEntity,
@@ -181,7 +181,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
                     handleDownloadClick(position, itemData, statInfo, itemPos, btnView)
                 }
 
-                override fun onItemClick(
+                override fun onItemClickWithSource(
                     position: Int,
                     itemData: SlideTopicStyle.SlideTopicItem,
                     statInfo: UnifiedSlideTopicEntity,
@@ -234,7 +234,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
             return
         }
         MarketLauncherUtil.jumpMarketHalfScreenDetail(
-            itemContext.pageContext,
+            itemContext.context,
             item.appInfo.pkgName,
             item.appInfo.token,
             "game_rail"
@@ -247,7 +247,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
         item: SlideTopicStyle.SlideTopicItem?,
         statInfo: UnifiedSlideTopicEntity,
         itemPos: Int,
-        view: View?
+        view: View
     ) {
         item?.appInfo ?: return
         item.appInfo.pkgName?.takeUnless { it.isEmpty() } ?: return
@@ -299,7 +299,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
         // Subscribing stops here unless the base user statement check passes; that call may show
         // its own prompt to the user.
         if (!ServiceRouter.getService(IBaseUserPrivacyService::class.java)
-                .isLoginWithBaseUserStatement(itemContext.context, getSourcePageInfo(itemContext), false)
+                .isLoginWithBaseUserStatement(itemContext.activity, getSourcePageInfo(itemContext), false)
             ) {
             return
         }
@@ -344,7 +344,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
             position,
             itemPos,
             appInfo,
-            action,
+            action.orEmpty(),
             "game_rail",
             modName,
             source,
@@ -388,7 +388,7 @@ abstract class GameSlideTopicViewBaseItem<VH : GameSlideTopicViewBaseItem.ViewHo
             position,
             itemPos,
             appInfo,
-            action,
+            action.orEmpty(),
             "game_rail",
             modName,
             source,

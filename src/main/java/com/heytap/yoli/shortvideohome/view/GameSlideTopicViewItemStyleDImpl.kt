@@ -48,24 +48,24 @@ class GameSlideTopicViewItemStyleDImpl : GameSlideTopicViewBaseItem<GameSlideTop
             }
         }
 
-        override fun getExposeStatView(): ExposeStatView = itemBinding.exposeTitle
+        override val exposeStatView: ExposeStatView get() = itemBinding.exposeTitle
 
-        override fun getImageView(): DrawableView = itemBinding.ivPoster
+        override val imageView: DrawableView get() = itemBinding.ivPoster
 
-        override fun getRecyclerView(): RecyclerView = itemBinding.listItem
+        override val recyclerView: RecyclerView get() = itemBinding.listItem
 
-        override fun getTopicContainer(): View = itemBinding.root
+        override val topicContainer: View get() = itemBinding.root
 
-        override fun getMoreContainer(): FrameLayout = itemBinding.topBar
+        override val moreContainer: FrameLayout get() = itemBinding.topBar
 
         /**
          * The install progress widget is the view with id tvMore.
          */
-        override fun getInstallProgress(): BrowserInstallProgressCustom = itemBinding.tvMore
+        override val installProgress: BrowserInstallProgressCustom get() = itemBinding.tvMore
 
-        override fun getSubTitleView(): TextView = itemBinding.tvSubTitle
+        override val subTitleView: TextView get() = itemBinding.tvSubTitle
 
-        override fun getTitleView(): TextView = itemBinding.tvTitle
+        override val titleView: TextView get() = itemBinding.tvTitle
 
     }
 }

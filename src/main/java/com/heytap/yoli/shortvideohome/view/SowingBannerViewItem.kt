@@ -141,7 +141,7 @@ class SowingBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, AbsMult
             // an empty ad slot.
             if (it.picType == "sdkAd") {
                 // 如果SdkAd不存在，则不添加到bannerInfos中
-                if (YoliCaVideoPubAdManager.getUniqueAd(getSdkAdId(it)) == null) return@forEach
+                if (YoliCaVideoPubAdManager.getUniqueAd(it.getSdkAdId()) == null) return@forEach
             }
             bannerInfos.add(it)
         }
@@ -388,7 +388,7 @@ class SowingBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, AbsMult
         // happens.
         if (!NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             ToastEx.makeText(
-                AppContextHolder.getContext().getApplication(), R.string.check_network,
+                AppContextHolder.getInstance().appContext, R.string.check_network,
                 Toast.LENGTH_SHORT
             ).show()
             return
