@@ -34,6 +34,8 @@ import com.heytap.yoli.component.utils.UrlParamParser
 import com.heytap.yoli.component.view.yolibanner.banner.BannerItemListener
 import com.heytap.yoli.component.view.yolibanner.banner.RecyclerBanner
 import com.heytap.yoli.component.view.yolibanner.setupBanner
+import com.heytap.yoli.component.view.yolibanner.YoliBanner
+import com.heytap.yoli.component.view.yolibanner.YoliBannerCommonAdapter
 import com.heytap.yoli.datalist.videolist.adapter.VideoListAdapter
 import com.heytap.yoli.datalist.videolist.item.AbsVideoListItem
 import com.heytap.yoli.datalist.videolist.utils.FeedClickHelper
@@ -218,16 +220,17 @@ class SowingBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, AbsMult
         val yoliBannerLoader = LayoutYoliBannerLoader().apply {
             setNeedInfo(
                 bannerEntity.fromId, bannerEntity.articleId,
-                position, itemContext.activity, getSourcePageInfo(itemContext), bannerInfos
+                position, itemContext.activity, getSourcePageInfo(itemContext), bannerInfos.toMutableList()
             )
             setOnBannerViewUpdateListener(BannerViewUpdateListener(bannerInfos, holder))
         }
         viewBinding.banner.let {
             it.setNestedScrolling(false)
             it.setRecyclerBannerStyle(1)
-            setupBanner(it, bannerInfos, 1, yoliBannerLoader)
+            @Suppress("UNCHECKED_CAST")
+            (it as YoliBanner<SowingItem, YoliBannerCommonAdapter<SowingItem, BannerView>>).setupBanner(bannerInfos, 1, yoliBannerLoader)
             // set flow view attach event
-            it.setFlowViewAttachEvent(true)
+            it.flowViewAttachEvent = true
             viewBinding.indicator.setDotsCount(bannerInfos.size)
             viewBinding.indicator.visibility = if (bannerInfos.size > 1) View.VISIBLE else View.GONE
             // Old callbacks are cleared first, since each bind would otherwise add another page
@@ -244,7 +247,7 @@ class SowingBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, AbsMult
                 it.addOnPageChangeCallback(listener)
             }
             it.setOnBannerListener(BannerItemListener<SowingItem> { data, index ->
-                bannerEntity.setTitle((bannerInfos[index]).sowingName)
+                bannerEntity.title = (bannerInfos[index]).sowingName
                 onBannerClicked(bannerEntity, index)
             })
             // The current page is read before startLoop and restored afterwards, so rebinding does
@@ -253,7 +256,7 @@ class SowingBannerViewItem : AbsVideoListItem<UnifiedSowingBannerEntity, AbsMult
             it.startLoop()
             it.bindLifecycle(itemContext.fragment)
             if (currentPosition != 0) {
-                it.currentItem = currentPosition
+                it.setCurrentItem(currentPosition)
             }
         }
     }
