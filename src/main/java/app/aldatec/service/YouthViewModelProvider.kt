@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.log4.YoliLog
 import app.minors.MinorsDownTimeUtils
+import com.heytap.minors.player.ui.MinorsModeFilmActivity
 import minors.MinorsModeStore
 import app.pref.PrefsHelper
 import app.service.ServiceRouter
@@ -89,7 +90,7 @@ class YouthViewModelProvider : IYouthViewModelService {
     override fun getTitle(): String {
         // Returns an activity class name despite the getter's name; callers use it to identify the
         // film page.
-        return "com.heytap.minors.player.ui.MinorsModeFilmActivity"
+        return MinorsModeFilmActivity::class.java.name
     }
 
     /**

@@ -40,8 +40,6 @@ class AdRedPacketHelper {
             }
         }
 
-        fun getAllAdRedPacketInfo(): Map<String?, AdRedPacketInfo> = mAdRedPacketInfoMap
-
         fun getGrantRedPacketOrder(packageName: String?): PbGrantRedPacketOrder.GrantRedPacketOrder? {
             return mAdRedPacketInfoMap[packageName]?.grantRedPacketOrder
         }

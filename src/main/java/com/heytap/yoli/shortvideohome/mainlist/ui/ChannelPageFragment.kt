@@ -835,7 +835,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     private fun useAdRedPackets() {
-        AdRedPacketHelper.getAllAdRedPacketInfo()
+        AdRedPacketHelper.allAdRedPacketInfo
             .forEach {
                 it.value?.let { info ->
                     if (info.channelId == this.getChannelId2()
