@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import app.AppContextHolder;
+import app.pref.PrefsHelper;
 import router.ARouterInitializer;
 
-/** The message route reaches the message centre, which shows its notification and my-message tabs. */
+/** The message route reaches the message centre, which shows its notification and my-message tabs;
+ * messages read there lower the stored unread count, never below zero. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageCentreTabsTest {
@@ -45,5 +47,8 @@ public class MessageCentreTabsTest {
         assertTrue(tabs.get(0) instanceof NotificationFragment);
         assertTrue(tabs.get(1) instanceof MyMessageFragment);
         assertEquals("type_mymessage", tabs.get(1).requireArguments().getString("key_type"));
+        PrefsHelper.saveMyMsgCount(2);
+        page.reduceUnreadCount(5, true);
+        assertEquals(0, PrefsHelper.getMyMsgCount());
     }
 }
