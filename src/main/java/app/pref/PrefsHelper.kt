@@ -703,7 +703,7 @@ object PrefsHelper {
     fun setActivityPluginPrior(value: Boolean) = prefs().edit().putBoolean("activity_plugin_prior", value).apply()
 
     @JvmStatic
-    fun setAdvocacyGuideShown() = prefs().edit().putLong("advocacy_guide_shown", System.currentTimeMillis()).apply()
+    fun setAdvocacyGuideShown() = prefs().edit().putBoolean("advocacy_guide", true).apply()
 
     @JvmStatic
     fun setAllowSmallWindowPlay(value: Boolean) = prefs().edit().putBoolean("allow_small_window_play", value).apply()

@@ -10,7 +10,10 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 
 import com.heytap.longvideo.detail.databinding.FilmDetailActivityBinding;
+import com.heytap.longvideo.detail.viewmodel.bean.FilmDetailDpBean;
 import com.heytap.longvideo.framework.app.FilmActivity;
+
+import app.detail.DetailKeys;
 
 /**
  * The film detail page (route "/detail/longvideo/videodetail"). It holds the detail's main
@@ -63,6 +66,10 @@ public class FilmDetailActivity extends FilmActivity {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                 .instantiate(getClassLoader(), MAIN_FRAGMENT_CLASS);
         Bundle args = intent == null || intent.getExtras() == null ? new Bundle() : new Bundle(intent.getExtras());
+        if (intent != null && !args.containsKey(DetailKeys.DETAIL_DP_DATA)) {
+            // The page's deep-link extras, read into the detail's parameters as the fragment takes them.
+            args.putParcelable(DetailKeys.DETAIL_DP_DATA, FilmDetailDpBean.parseIntent(intent));
+        }
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction()
                 .replace(binding.mainLayout.getId(), fragment, MAIN_FRAGMENT_TAG)
