@@ -42,6 +42,7 @@ public class MinorsServiceTest {
         assertTrue(minors instanceof MinorsService);
         MinorsModeStore.INSTANCE.setAge("12 to 16");
         assertEquals(3, minors.getMinorsStatus());
+        MinorsModeStore.INSTANCE.setAge(""); // the store outlives the test: other pages start with no age
     }
 
     @Test

@@ -31,15 +31,15 @@ public class TormeFenRepoTest {
 
     private ITormeFenService history;
 
-    private HistoryDataEntity watch(int second) throws Exception {
+    private HistoryDataEntity watch(String sid, int second) throws Exception {
         HistoryDataEntity watched = new HistoryDataEntity();
-        watched.sid = "film42";
+        watched.sid = sid;
         watched.title = "Rainy Day";
         watched.second = second;
         watched.historyTime = 1000L + second;
         history.saveHistory(watched);
         // the save runs on the io scheduler
-        for (int i = 0; i < 100 && (history.getHistoryItem("film42") == null || history.getHistoryItem("film42").second != second); i++) {
+        for (int i = 0; i < 100 && (history.getHistoryItem(sid) == null || history.getHistoryItem(sid).second != second); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -56,8 +56,8 @@ public class TormeFenRepoTest {
 
     @Test
     public void savedFilmIsFoundAgain() throws Exception {
-        HistoryDataEntity watched = watch(95);
-        assertNotNull(history.getHistoryItem("film42"));
+        HistoryDataEntity watched = watch("film7", 95);
+        assertNotNull(history.getHistoryItem("film7"));
         HistoryDataEntity stored = history.mergeHistory(watched).subscribeOn(Schedulers.io()).blockingGet().get(0);
         assertEquals("Rainy Day", stored.title);
         assertEquals(95, stored.second);
@@ -66,8 +66,8 @@ public class TormeFenRepoTest {
     /** Watching the same film again replaces its entry: one entry, at the latest position. */
     @Test
     public void rewatchKeepsOneEntry() throws Exception {
-        watch(95);
-        HistoryDataEntity again = watch(120);
+        watch("film42", 95);
+        HistoryDataEntity again = watch("film42", 120);
         int kept = 0;
         for (HistoryDataEntity item : history.getLocalHistory()) {
             kept += "film42".equals(item.sid) ? 1 : 0;
