@@ -12,13 +12,13 @@ public class ConfigManager2 {
     }
 
     /**
-     * The key of a copy for event reports: its jump type and link type, which decide where the
-     * copy's button leads, e.g. "1_2".
+     * The link a copy's button opens: its deep link, which the VIP click handler resolves to the
+     * member page or follows (the copy's default link goes with it as the fallback).
      */
     public static String buildCopyKey(DetailCopy detailCopy) {
         if (detailCopy == null) {
             return "";
         }
-        return detailCopy.getJumpType() + "_" + detailCopy.getLinkType();
+        return detailCopy.getDeepLink();
     }
 }
