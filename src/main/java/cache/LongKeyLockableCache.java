@@ -4,7 +4,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import collection.LinkedRefMap;
+import org.greenrobot.greendao.internal.LongHashMap;
 
 /**
  * Long-Keyed Lockable Cache Implementation
@@ -14,7 +14,7 @@ import collection.LinkedRefMap;
  *
  */
 public class LongKeyLockableCache<T> implements LockableCache<Long, T> {
-    private final LinkedRefMap<Reference<T>> refs = new LinkedRefMap<>();
+    private final LongHashMap<Reference<T>> refs = new LongHashMap<>();
     private final ReentrantLock lock = new ReentrantLock();
 
     @Override
@@ -99,7 +99,7 @@ public class LongKeyLockableCache<T> implements LockableCache<Long, T> {
     @Override
     public void trimTo(int size) {
         // Runs without the lock, unlike the other mutators.
-        refs.trimTo(size);
+        refs.reserveRoom(size);
     }
 
     @Override

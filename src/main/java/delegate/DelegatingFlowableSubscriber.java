@@ -3,8 +3,8 @@ package delegate;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.Disposable;
 
-import streams.Subscriber;
-import streams.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * A FlowableSubscriber that is also a Subscription and Disposable, exposing the subscriber it

@@ -81,9 +81,9 @@ public class AppInitializer {
         AudioPlayManager audioPlayManager = new AudioPlayManager((Application)context);
         PlayerManagerImpl playerManager = new PlayerManagerImpl(appContext,playerFactory,config,"",audioPlayManager,null);
 
-        playerManager.setPlayPolicy(policyMgr);
-        playerManager.addTracker(PlaybackConfigState.INSTANCE);
-        playerManager.addTracer(DramaPlayTracer.getInstance());
+        playerManager.setPlayerCallback(policyMgr);
+        playerManager.setPlayerListener(PlaybackConfigState.INSTANCE);
+        playerManager.setPlayTracer(DramaPlayTracer.getInstance());
 
         // Registering the manager makes isInitialized true. It comes after setup, so anything
         // reading getControlPanel gets a fully configured manager.

@@ -20,6 +20,7 @@ public final class GlobalsConfig {
     public final boolean preferRedirectAddress;
     public final boolean binauralCaptureVideoEnable;
     public final boolean preCacheEnable;
+    public final boolean detectCodecsCopyrightEnable;
     public final String preCacheDir;
     public final Call.Factory okhttpCallFactory;
     public final List<ILoggerAdapter> loggerAdapters;
@@ -32,6 +33,7 @@ public final class GlobalsConfig {
         preferRedirectAddress = b.preferRedirectAddress;
         binauralCaptureVideoEnable = b.binauralCaptureVideoEnable;
         preCacheEnable = b.preCacheEnable;
+        detectCodecsCopyrightEnable = b.detectCodecsCopyrightEnable;
         preCacheDir = b.preCacheDir;
         okhttpCallFactory = b.okhttpCallFactory;
         loggerAdapters = new ArrayList<>(b.loggerAdapters);
@@ -45,6 +47,7 @@ public final class GlobalsConfig {
         private boolean preferRedirectAddress;
         private boolean binauralCaptureVideoEnable;
         private boolean preCacheEnable;
+        private boolean detectCodecsCopyrightEnable;
         private String preCacheDir;
         private Call.Factory okhttpCallFactory;
         private final List<ILoggerAdapter> loggerAdapters = new ArrayList<>();
@@ -97,6 +100,11 @@ public final class GlobalsConfig {
 
         public Builder setPreCacheEnable(boolean enable) {
             preCacheEnable = enable;
+            return this;
+        }
+
+        public Builder setDetectCodecsCopyrightEnable(boolean enable) {
+            detectCodecsCopyrightEnable = enable;
             return this;
         }
 
