@@ -1,7 +1,7 @@
 package web.bridge
 
 import android.content.Context
-import webview.ActivityRouter
+import com.heytap.webview.extension.activity.RouterData
 
 /**
  * 路由处理
@@ -10,5 +10,5 @@ interface ActivityRouteHandler {
     /**
      * Return true when the route is handled.
      */
-    fun handleRoute(context: Context, router: ActivityRouter): Boolean
+    fun handleRoute(context: Context, router: RouterData): Boolean
 }
