@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.cast2.RemoteMediaListener;
 
-import castmodel.AppContainer;
+import app.cast4.MediaSyncInfo;
 
 import app.cast.util.ConvertUtil;
 
@@ -399,7 +399,7 @@ public class OCRemotePlayListener extends IRemotePlayListener.Stub {
     }
 
     /**
-     * The play state is wrapped in one AppContainer that all listeners share, so a listener that
+     * The play state is wrapped in one MediaSyncInfo that all listeners share, so a listener that
      * mutates it changes what later listeners see.
      */
     @Override
@@ -412,7 +412,7 @@ public class OCRemotePlayListener extends IRemotePlayListener.Stub {
 
             // Only the play state is set on the container; listeners receive it through
             // onSyncComplete.
-            AppContainer container = new AppContainer();
+            MediaSyncInfo container = new MediaSyncInfo();
             container.setPlayState(state);
             for (RemoteMediaListener listener : mRemotePlayListener) {
                 listener.onSyncComplete(container, statusCode);
