@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import config.LogConfig;
+import log.bridge.LogConfig2;
 import app.core.LogEvent;
 import listener.NetworkStateListener;
 import app.config6.RecordSink;
@@ -44,7 +44,7 @@ public final class NetworkInfoReceiver extends BroadcastReceiver implements Netw
         try {
             context.unregisterReceiver(this);
         } catch (Exception e) {
-            if (LogConfig.isDebug()) {
+            if (LogConfig2.isDebug()) {
                 e.printStackTrace();
             }
         }
