@@ -1,3 +1,3 @@
 package com.heytap.webpro.jsapi
 
-data class ExecutorInfo(val executor: AdLoadCallback, val uiThread: Boolean)
+data class ExecutorInfo(val executor: JsApiExecutor, val uiThread: Boolean)

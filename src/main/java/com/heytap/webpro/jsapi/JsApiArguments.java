@@ -12,4 +12,9 @@ public class JsApiArguments extends JsApiParams {
     public JsApiArguments(JSONObject json) {
         super(json);
     }
+
+    /** Parses the page's argument text; text that is not a JSON object gives empty arguments. */
+    public static JsApiArguments fromJson(String text) {
+        return new JsApiArguments(JsApiParams.fromJson(text).getJsonObject());
+    }
 }

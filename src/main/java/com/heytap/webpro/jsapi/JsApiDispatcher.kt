@@ -5,7 +5,7 @@ import com.heytap.webpro.utils.ThreadPoolHelper
 import com.heytap.webpro.annotation.JsApi
 import org.json.JSONObject
 
-class JsApiDispatcher(private val fragment: AdActionCallback) {
+class JsApiDispatcher(private val fragment: JsApiFragment) {
 
     private val annotationFactory = AnnotationExecutorFactory(fragment)
 
@@ -25,7 +25,7 @@ class JsApiDispatcher(private val fragment: AdActionCallback) {
         return JsApiRegister.getJsApiExecutor(key)?.let { executor ->
             executor.getAnnotation(JsApi::class.java).run {
                 try {
-                    var result: AdLoadCallback? = null
+                    var result: JsApiExecutor? = null
                     executor.newInstance()?.let { e ->
                         result = e
                     }
@@ -42,18 +42,18 @@ class JsApiDispatcher(private val fragment: AdActionCallback) {
     }
 
     @UiThread
-    fun dispatch(key: String?, arguments: String?, callback: DeviceConnectListener) {
+    fun dispatch(key: String?, arguments: String?, callback: JsApiCallback) {
         fragment.activity?.run {
             val (executor, uiThread) = resolveExecutor(key)
-            ThreadPoolHelper.execute(uiThread) { executor.execute(fragment, arguments?.let { CpuArchUtils.fromJson(it) } ?: CpuArchUtils(), callback) }
+            ThreadPoolHelper.execute(uiThread) { executor.execute(fragment, arguments?.let { JsApiArguments.fromJson(it) } ?: JsApiArguments(), callback) }
         }
     }
 
-    fun dispatchNow(key: String?, arguments: JSONObject?, callback: DeviceConnectListener) {
+    fun dispatchNow(key: String?, arguments: JSONObject?, callback: JsApiCallback) {
         val (executor, uiThread) = resolveExecutor(key)
         ThreadPoolHelper.post(uiThread, object : Runnable {
             override fun run() {
-                executor.execute(fragment, arguments?.run { CpuArchUtils(this) } ?: CpuArchUtils(), callback)
+                executor.execute(fragment, arguments?.run { JsApiArguments(this) } ?: JsApiArguments(), callback)
             }
         })
     }

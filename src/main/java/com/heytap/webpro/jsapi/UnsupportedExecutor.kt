@@ -1,8 +1,8 @@
 package com.heytap.webpro.jsapi
 
-class UnsupportedExecutor : AdLoadCallback {
+class UnsupportedExecutor : JsApiExecutor {
 
-    override fun execute(fragment: AdActionCallback?, apiArguments: CpuArchUtils?, callback: DeviceConnectListener) {
+    override fun execute(fragment: JsApiFragment?, apiArguments: JsApiArguments?, callback: JsApiCallback) {
         JsApiResponse.invokeUnsupported(callback)
     }
 }
