@@ -29,7 +29,7 @@ public class CrashTrackHandler implements Thread.UncaughtExceptionHandler {
     private Set<CrashTrackListener> listeners;
     private ExecutorService executor;
     private Handler handler;
-    private UncaughtExceptionHandler defaultHandler;
+    private Thread.UncaughtExceptionHandler defaultHandler;
     private int uploadCount;
 
     private CrashTrackHandler() {
