@@ -21,9 +21,9 @@ class DownloadBusinessExt(private val loader: EpisodeRepository) {
         // A match needs the same sid, a non-empty episode list for that page and metadata present;
         // the first match wins.
         val targetDownloads = loader.getDownloads().firstOrNull {
-            it.sidAlias == sid
-                    && it.tabEpisodesAlias[startEpisode]?.isNotEmpty() == true
-                    && it.metadataAlias != null
+            it.sid == sid
+                    && it.tabEpisodes[startEpisode]?.isNotEmpty() == true
+                    && it.metadata != null
         }
         if (targetDownloads != null) {
             return Single.just(ResultData<EpisodeCacheBean>().apply{

@@ -49,11 +49,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
 
 import track.JsonUtils;
 
-import lifecyclescope.LifecycleScopeProviders;
+import app.lifecycle.LifecycleScopeProvider;
 
 import app.service.ServiceRouter;
 
@@ -189,17 +190,17 @@ public class TelveNexServiceImpl implements ITelveNexService {
             YoliLog.info(TAG, "collectVideo, go to login ");
             startLogin(owner);
         } else if (collect) {
-            repository.addCollect(collectId)
+            repository.collectVideo(collectId)
                 .compose(RxUtils.ioToMain())
                 .as(AutoDispose.autoDisposable(
-                    LifecycleScopeProviders.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                    LifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(it -> handleCollectResult(volView, it),
                     TelveNexServiceImpl::onCollectError);
         } else {
-            repository.removeCollect(collectId)
+            repository.deleteCollectVideos(collectId)
                 .compose(RxUtils.ioToMain())
                 .as(AutoDispose.autoDisposable(
-                    LifecycleScopeProviders.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                    LifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(it -> handleRemoveCollectResult(name, itemId, it),
                     TelveNexServiceImpl::onCollectRemoveError);
         }
@@ -235,7 +236,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(
-                LifecycleScopeProviders.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                LifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
             .subscribe(this::handleQueryResult, TelveNexServiceImpl::onQueryError);
     }
 
@@ -250,7 +251,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
         if (resultData == null || !resultData.isSuccess() || resultData.getData() == null) {
             return;
         }
-        Map<String, Object> dataMap = JsonUtils.toMap(String.valueOf(resultData.getData()));
+        Map<String, Object> dataMap = new HashMap<>(JsonUtils.parseToMap(String.valueOf(resultData.getData())));
         setQueryTelveNexResult(dataMap);
     }
 
@@ -335,7 +336,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(
-                LifecycleScopeProviders.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                LifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
             .subscribe(it -> onTelveNexData(intent, volView, contentType, it),
                 it -> onTelveNexError(contentType, context, it));
     }
@@ -458,7 +459,7 @@ public class TelveNexServiceImpl implements ITelveNexService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(
-                        LifecycleScopeProviders.forOwnerUntil(owner, Lifecycle.Event.ON_DESTROY)))
+                        LifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(it -> onCancelTelveNexData(contentType, it),
                         it -> onCancelTelveNexError(contentType, it));
     }

@@ -28,6 +28,14 @@ object FilmOfflineReportManager {
      * Events 20190001 to 20190028 share the same module setup, group "10011" with module "-1", and
      * differ only in event id. The nullable pageId and params are passed through unchanged.
      */
+    /** One of the events above by its id, for the download business service's reportEvent. */
+    fun reportOfflineEvent(eventId: String, params: HashMap<String, String>?) {
+        ModelStat.createModule(AppContextHolder.getInstance().appContext, "10011", "-1")
+            .setEventId(eventId)
+            .putAll(params)
+            .sendToBusiness(Track.BusinessID.SHORT_VEDIO)
+    }
+
     @JvmStatic
     fun reportOfflineEvent1(pageId: String?, params: Map<String, String>?) {
         ModelStat.createModule(AppContextHolder.getInstance().appContext, "10011", "-1")
