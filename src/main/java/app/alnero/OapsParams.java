@@ -2,11 +2,11 @@ package app.alnero;
 
 import com.cdo.oaps.exception.NotContainsKeyException;
 
-import app.base.BaseParams3;
+import app.base.BaseParams;
 
 import java.util.Map;
 
-public class OapsParams extends BaseParams3 {
+public class OapsParams extends BaseParams {
 
     public static final int CODE_1 = 1;
     public static final int CODE_2 = 2;
@@ -58,10 +58,10 @@ public class OapsParams extends BaseParams3 {
      * The setters return this instance so calls can be chained.
      */
     public OapsParams setAbk(int i) {
-        return (OapsParams) set("abk", i);
+        return (OapsParams) put("abk", i);
     }
 
     public OapsParams setType(int i) {
-        return (OapsParams) set("tp", i);
+        return (OapsParams) put("tp", i);
     }
 }

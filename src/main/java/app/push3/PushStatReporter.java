@@ -2,7 +2,7 @@ package app.push3;
 
 import android.content.Context;
 
-import app.pushstat.PushStatistics;
+import reporting.StatisticReporter;
 
 import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.msp.push.mode.MessageStat;
@@ -20,7 +20,7 @@ public class PushStatReporter {
         String appPkgName = context.getPackageName();
         // The stat carries only the package name and task id.
         messageStats.add(new MessageStat(appPkgName, taskId));
-        return PushStatistics.report(context, messageStats);
+        return StatisticReporter.report(context, messageStats);
     }
 
     public static boolean reportMessage(Context context, String taskId,
@@ -38,7 +38,7 @@ public class PushStatReporter {
                     taskId, null, dataMessage.getStatisticsExtra(),
                     dataMessage.getDataExtra()));
         }
-        return PushStatistics.report(context, messageStats);
+        return StatisticReporter.report(context, messageStats);
     }
 
     public static boolean reportBatch(Context context, List<String> taskIds) {
@@ -46,11 +46,11 @@ public class PushStatReporter {
         String appPkgName = context.getPackageName();
         // Null or empty input still calls report, passing an empty list.
         if (taskIds == null || taskIds.size() == 0) {
-            return PushStatistics.report(context, messageStats);
+            return StatisticReporter.report(context, messageStats);
         }
         for (String taskId : taskIds) {
             messageStats.add(new MessageStat(appPkgName, taskId));
         }
-        return PushStatistics.report(context, messageStats);
+        return StatisticReporter.report(context, messageStats);
     }
 }
