@@ -10,7 +10,7 @@ import com.oplus.dcc.internal.base.aidl.DccSdkAidlClientManager;
 import com.oplus.dcc.internal.biz.audience.model.CustomAudienceRequest;
 import com.oplus.dcc.internal.biz.audience.model.CustomAudienceResponse;
 import com.oplus.dcc.internal.common.utils.AsyncExecutor;
-import com.oplus.dcc.internal.common.utils.PayloadEncoder;
+import com.oplus.dcc.internal.common.utils.Base64Utils;
 import com.oplus.dcc.internal.common.utils.AppLogger;
 
 import app.config.AppConfig2;
@@ -37,15 +37,15 @@ public class RemoteCustomAudienceManager implements CustomAudienceApi {
 
     private void doRequest(CustomAudienceRequest request, ResultCallback<CustomAudienceResponse, DccException> callback) {
         // With no bound service the callback gets an error straight away and no call is tried.
-        if (DccSdkAidlClientManager.getInstance().getService() != null) {
+        if (DccSdkAidlClientManager.getInstance().getAidlService() != null) {
             try {
-                String result = DccSdkAidlClientManager.getInstance().callAction("customAudience", gson.toJson(request));
+                String result = DccSdkAidlClientManager.getInstance().invokeActionBlock("customAudience", gson.toJson(request));
                 AppLogger.debug(TAG, "aidl action customAudience result = " + result);
                 // An empty or null result counts as a failure, so onResult is called only with a
                 // decoded response.
                 if (!TextUtils.isEmpty(result) && callback != null) {
                     // The result string is decoded by PayloadEncoder before it is parsed as JSON.
-                    String resultJson = PayloadEncoder.decode(result);
+                    String resultJson = Base64Utils.decode(result);
                     CustomAudienceResponse response = gson.fromJson(resultJson, CustomAudienceResponse.class);
                     callback.onResult(response);
                 } else {
