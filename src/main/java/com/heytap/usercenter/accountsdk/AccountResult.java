@@ -49,7 +49,7 @@ public class AccountResult {
         return canJump;
     }
 
-    public void setCanJump(boolean canJump) {
+    public void setCanJump2Bind(boolean canJump) {
         this.canJump = canJump;
     }
 
