@@ -184,7 +184,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             viewModel.feedItems = feedList.toMutableList()
             supportFragmentManager
                 .beginTransaction().replace(
-                    R.id.tellaToFrames,
+                    R.id.ellatia_container,
                     // 2: detail page
                     createFragment(2).apply {
                         arguments = buildFragmentArgs(feedList)
@@ -341,7 +341,7 @@ class TellaToDetailActivity : BaseTellaToActivity(), DramaInfoCallback {
             TellaToLogger.debugLazy(TAG) { "短剧素材id：${intent.getStringExtra("material_id")}" }
             supportFragmentManager
                 .beginTransaction().replace(
-                    R.id.tellaToFrames,
+                    R.id.ellatia_container,
                     // 2: detail page
                     createFragment(2).apply {
                         arguments = buildFragmentArgs(null)

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -65,10 +66,14 @@ public class TellaToPagesTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TellaToDetailActivity.class.getName(), started.getComponent().getClassName());
 
-        TellaToDetailActivity page = Robolectric.buildActivity(TellaToDetailActivity.class, started).setup().get();
+        ActivityController<TellaToDetailActivity> controller = Robolectric.buildActivity(TellaToDetailActivity.class, started).setup();
+        TellaToDetailActivity page = controller.get();
         TellaToDetailViewModel model = new ViewModelProvider(page).get(TellaToDetailViewModel.class);
         assertEquals("d7", model.getJumpParam().getDramaId());
         assertEquals("src", model.getJumpParam().getSource());
         assertEquals(3, model.getEpisodeIndex());
+        // the drama request's answer must not reach a later test's looper: closing the page
+        // cancels it with the view model
+        controller.pause().stop().destroy();
     }
 }
