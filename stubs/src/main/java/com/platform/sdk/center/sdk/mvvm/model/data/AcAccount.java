@@ -4,4 +4,6 @@ package com.platform.sdk.center.sdk.mvvm.model.data;
 /** The account the card shows. A new account is not signed in. */
 public class AcAccount {
     public boolean isLogin;
+    /** The account's VIP state; none for an account that is not signed in. */
+    public AcInfo.VipInfo vipInfo;
 }

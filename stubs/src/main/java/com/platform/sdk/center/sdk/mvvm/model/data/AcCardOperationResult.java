@@ -4,4 +4,10 @@ package com.platform.sdk.center.sdk.mvvm.model.data;
 /** The operation content the card was given; the stand-in card is given none. */
 public class AcCardOperationResult {
     public String msg;
+    public boolean isSuccess;
+    public OperationInfo info;
+
+    /** The operation content the server gives for the card. */
+    public static class OperationInfo {
+    }
 }
