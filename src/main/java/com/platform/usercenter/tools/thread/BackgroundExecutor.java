@@ -35,4 +35,8 @@ public final class BackgroundExecutor {
             MAIN.post(runnable);
         }
     }
+
+    public static void runOnUiThread(Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(runnable, delayMillis);
+    }
 }
