@@ -26,7 +26,7 @@ public class PopDialogImageCallback implements ImageLoadCallback {
                 public void run() {
                     PromptDialog dialog = new PromptDialog(context, promptResult, text, bitmap);
                     // With no listener set, the dialog reports nothing back to this callback.
-                    dialog.listener = null;
+                    dialog.handler = null;
                     dialog.show();
                 }
             });
