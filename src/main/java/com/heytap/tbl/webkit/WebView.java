@@ -270,7 +270,7 @@ public class WebView extends android.webkit.WebView {
     @Override
     @Nullable
     public WebViewRenderProcess getWebViewRenderProcess() {
-        return Base64Utils.toTblRenderProcess(super.getWebViewRenderProcess());
+        return TypeConversionUtilsForQ.toTblRenderProcess(super.getWebViewRenderProcess());
     }
 
     @Override
