@@ -3,7 +3,7 @@ package app.rendalio;
 import android.app.Application;
 import android.content.Context;
 
-import app.thread.ThreadPoolHelper;
+import com.heytap.webpro.utils.ThreadPoolHelper;
 
 import com.heytap.msp.syncload.KitSyncSdk;
 import com.heytap.msp.syncload.base.KitInfo;

@@ -74,7 +74,7 @@ public class WebViewPool {
         long deltaTime = System.currentTimeMillis();
         Context context = application;
         if (null == context) {
-            context = AppContextHolder.getAppContext();
+            context = AppContextHolder.getInstance().getAppContext();
         }
 
         WebView webView = createWebView(context);
@@ -165,7 +165,7 @@ public class WebViewPool {
         // Rebinds to the application context so the pooled view does not hold the caller's
         // context.
         if (application == null) {
-            mutableContext.setBaseContext(AppContextHolder.getAppContext());
+            mutableContext.setBaseContext(AppContextHolder.getInstance().getAppContext());
         } else {
             mutableContext.setBaseContext(application);
         }

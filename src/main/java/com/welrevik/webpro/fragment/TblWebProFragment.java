@@ -14,7 +14,7 @@ import app.rendalio.ReboundController;
 
 import webview.ExtWebViewClient;
 
-import statistic.StatisticClient;
+import com.heytap.tbl.webkit.StatisticClient;
 
 public abstract class TblWebProFragment extends WebProFragment {
 

@@ -12,6 +12,7 @@ public class KitInfo {
     private int minApiHostVersion;
     private int maxApiHostVersion;
     private String kitMD5;
+    private String kitFileName;
     private List<FileDigest> fileDigest;
 
     public String getKitName() {
@@ -36,6 +37,11 @@ public class KitInfo {
 
     public int getMaxApiHostVersion() {
         return maxApiHostVersion;
+    }
+
+    /** The name the kit's file is saved under. */
+    public String getKitFileName() {
+        return kitFileName;
     }
 
     public void setKitMD5(String kitMD5) {
