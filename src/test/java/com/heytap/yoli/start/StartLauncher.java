@@ -21,10 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class StartLauncher {
 
+    /** How long the screen runs after each start or tap, in ms of the app's clock (-Dstart.wait). */
+    private static final long WAIT_MS = Long.getLong("start.wait", 3000L);
+
     @Test
     public void start() throws Exception {
+        // Frames come as the clock moves, as on a device: the app asks for every frame while it
+        // is in front (its frame-rate monitor), so a looper that advanced the clock to the next
+        // frame whenever one was asked for would never be idle.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
@@ -61,7 +70,7 @@ public class StartLauncher {
             System.out.println("tap " + name + (view == null ? ": not on screen" : ""));
             if (view != null) {
                 view.performClick();
-                ShadowLooper.idleMainLooper();
+                run();
                 top = follow(top);
             }
         }
@@ -71,9 +80,14 @@ public class StartLauncher {
     private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        ShadowLooper.idleMainLooper();
+        run();
         System.out.println("started " + cls.getName());
         return follow(controller.get());
+    }
+
+    /** Lets the main looper run for WAIT_MS of the app's clock, frame by frame. */
+    private static void run() {
+        ShadowLooper.idleMainLooper(WAIT_MS, TimeUnit.MILLISECONDS);
     }
 
     /** Starts the activities that the app started, as Android would, up to a bound. */
@@ -88,7 +102,7 @@ public class StartLauncher {
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(cls, next).setup().get();
-            ShadowLooper.idleMainLooper();
+            run();
             System.out.println("started " + cls.getName());
         }
         return current;
