@@ -1,0 +1,65 @@
+package com.heytap.yoli.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.heytap.yoli.App;
+import com.heytap.yoli.splash.SplashMcsActivity;
+import com.heytap.yoli.tellaTo.ui.TellaToHomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start under the manifest's Application (App): the launcher activity hands the launch to the
+ * main tab screen, and a push splash reaches the open activities through App's activity stack.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        // the app asks for every frame while in front (its frame-rate monitor): frames come as
+        // the clock moves, as on a device
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void launcherHandsTheLaunchToTheMainTabScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof App);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+        launch.setComponent(new ComponentName(app, launcher.activityInfo.name));
+        Activity splash = Robolectric.buildActivity(com.heytap.yoli.splash.SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.heytap.yoli.maintabact.MainTabActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushSplashShownOverTheLockScreenClosesTheOpenPages() {
+        // App's activity stack lists the drama pages, which a push shown over the lock screen closes
+        Activity open = Robolectric.buildActivity(TellaToHomeActivity.class).create().get();
+        Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://main?showWhenLocked=1"));
+        Robolectric.buildActivity(SplashMcsActivity.class, push).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(open.isFinishing());
+    }
+}
