@@ -23,7 +23,7 @@ import com.heytap.player.PlayerInit;
 import app.AppContextHolder;
 import router.ARouterInitializer;
 
-/** The minors film route opens the minors player page with its player fragment and player view. */
+/** The minors film route opens the minors player page: its player fragment, with the player view and its controller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MinorsModeFilmActivityTest {
@@ -41,6 +41,7 @@ public class MinorsModeFilmActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment player = page.getSupportFragmentManager().findFragmentByTag("FilmDetailMainFragment");
         assertTrue(player.isResumed());
-        assertTrue(player.getView() != null);
+        int controller = page.getResources().getIdentifier("controller_layout", "id", page.getPackageName());
+        assertTrue(player.getView().findViewById(controller) instanceof com.heytap.minors.player.ui.view.MinorsPlayerControllerUI);
     }
 }
