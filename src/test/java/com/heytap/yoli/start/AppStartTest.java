@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+
+import app.AppContextHolder;
 
 /**
  * The start under the manifest's Application (App): the launcher activity hands the launch to the
@@ -34,10 +37,16 @@ import java.util.concurrent.TimeUnit;
 public class AppStartTest {
 
     @Before
-    public void framesFollowTheClock() {
+    public void freshProcess() throws Exception {
         // the app asks for every frame while in front (its frame-rate monitor): frames come as
         // the clock moves, as on a device
         ShadowChoreographer.setPaused(true);
+        // AppContextHolder keeps the first application bound in the JVM (an earlier test's plain
+        // Application); a new process starts with none, and App binds itself
+        Field bound = AppContextHolder.class.getDeclaredField("application");
+        bound.setAccessible(true);
+        bound.set(AppContextHolder.get(), null);
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
