@@ -1,5 +1,7 @@
-// Stand-in for the account SDK's account info data (com.platform.sdk.center), which this build does not carry: no VIP.
+// Stand-in for the account SDK's account info data (com.platform.sdk.center), which this build does not carry: no VIP, no guide bar.
 package com.platform.sdk.center.sdk.mvvm.model.data;
+
+import com.platform.usercenter.proxy.entity.LinkDataAccount;
 
 import java.util.List;
 
@@ -15,5 +17,12 @@ public class AcInfo {
     /** One VIP type of the account, with the days since it expired (empty when it has not). */
     public static class VipType {
         public String hasExpiredDays;
+    }
+
+    /** A guide bar: its text, its button's text and the link its button opens. */
+    public static class FunctionGuideBar {
+        public String guideText;
+        public String buttonText;
+        public LinkDataAccount linkInfo;
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the account centre SDK's view wrapper (com.platform.sdk.center), which this build does not carry: a "height" property for the collapse animation.
 package com.platform.sdk.center.sdk;
 
 import android.view.View;

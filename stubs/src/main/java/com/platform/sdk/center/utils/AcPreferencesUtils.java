@@ -1,3 +1,4 @@
+// Stand-in for the account centre SDK's preferences helper (com.platform.sdk.center), which this build does not carry: plain SharedPreferences.
 package com.platform.sdk.center.utils;
 
 import android.content.Context;
