@@ -52,6 +52,9 @@ public class ExSplashAdBean {
     public String getErrorMsg() {
         return mErrorMsg;
     }
+    public ExSplashAdBean() {
+    }
+
     /**
      * Reads nothing from the parcel, so every field keeps its default.
      */
