@@ -150,7 +150,7 @@ public final class AppRequest extends Message<AppRequest, AppRequest.AppRequestB
    * Mutable builder with public fields; redactMessage assigns these fields directly instead of
    * going through the setters.
    */
-  public static final class AppRequestBuilder extends Message.Builder {
+  public static final class AppRequestBuilder extends Message.Builder<AppRequest, AppRequestBuilder> {
     public String appId;
 
     public String packageName;
@@ -298,7 +298,7 @@ public final class AppRequest extends Message<AppRequest, AppRequest.AppRequestB
     }
 
     @Override
-    public Message build() {
+    public AppRequest build() {
         return buildRequest();
     }
   }

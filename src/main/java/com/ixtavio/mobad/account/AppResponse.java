@@ -63,7 +63,7 @@ public final class AppResponse extends Message<AppResponse, AppResponse.AppRespo
     return toBuilder();
   }
 
-  public static final class AppResponseBuilder extends Message.Builder {
+  public static final class AppResponseBuilder extends Message.Builder<AppResponse, AppResponseBuilder> {
     public Integer code;
 
     public String msg;
@@ -108,7 +108,7 @@ public final class AppResponse extends Message<AppResponse, AppResponse.AppRespo
     }
 
     @Override
-    public Message build() {
+    public AppResponse build() {
         return buildResponse();
     }
   }

@@ -1,0 +1,113 @@
+package com.ixtavio.mobad.account;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * The device part of an AppRequest (tag 7); no caller reads a field of it, so every tag it carries is kept as an unknown field.
+ * Unset singular fields stay null; lists and maps are never null. The DEFAULT_* constants are
+ * for callers and are not applied automatically.
+ */
+public final class DevInfo extends Message<DevInfo, DevInfo.Builder> {
+    public static final ProtoAdapter<DevInfo> ADAPTER = new ProtoAdapter_DevInfo();
+
+    private static final long serialVersionUID = 0L;
+
+    public DevInfo() {
+        this(ByteString.EMPTY);
+    }
+
+    public DevInfo(ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof DevInfo)) return false;
+        DevInfo o = (DevInfo) other;
+        return unknownFields().equals(o.unknownFields());
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            result = unknownFields().hashCode();
+            hashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        return builder.replace(0, 2, "DevInfo{").append('}').toString();
+    }
+
+    public static final class Builder extends Message.Builder<DevInfo, Builder> {
+        public Builder() {
+        }
+
+        @Override
+        public DevInfo build() {
+            return new DevInfo(super.buildUnknownFields());
+        }
+    }
+
+    private static final class ProtoAdapter_DevInfo extends ProtoAdapter<DevInfo> {
+        ProtoAdapter_DevInfo() {
+            super(FieldEncoding.LENGTH_DELIMITED, DevInfo.class);
+        }
+
+        @Override
+        public int encodedSize(DevInfo value) {
+            return value.unknownFields().size();
+        }
+
+        @Override
+        public void encode(ProtoWriter writer, DevInfo value) throws IOException {
+            writer.writeBytes(value.unknownFields());
+        }
+
+        @Override
+        public DevInfo decode(ProtoReader reader) throws IOException {
+            Builder builder = new Builder();
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
+                switch (tag) {
+                    default: {
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+                        builder.addUnknownField(tag, fieldEncoding, value);
+                    }
+                }
+            }
+            reader.endMessage(token);
+            return builder.build();
+        }
+
+        @Override
+        public DevInfo redact(DevInfo value) {
+            Builder builder = value.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
+        }
+    }
+}
