@@ -1,10 +1,11 @@
+/*
+ * Stand-in for the LuckyCat task SDK's log (com.bytedance.ug.sdk.luckycat.utils), which no
+ * registry serves; it writes to the platform log.
+ */
 package com.bytedance.ug.sdk.luckycat.utils;
 
 import android.util.Log;
 
-/**
- * The luckycat SDK's log, written to the platform log.
- */
 public final class Logger {
     private Logger() {
     }

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the LuckyCat task SDK's task-tab interface (com.bytedance.ug.sdk.luckycat.api.view),
+ * which no registry serves; its members are those FragmentProxy overrides.
+ */
 package com.bytedance.ug.sdk.luckycat.api.view;
 
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.ug.sdk.luckycat.api.callback.ITaskTabCallback;
 
-/**
- * A task tab as its host sees it: the fragment to show (androidx, or the platform's), and the
- * tab's visibility changes.
- */
 public interface ITaskTabFragment {
     Fragment getFragment();
 

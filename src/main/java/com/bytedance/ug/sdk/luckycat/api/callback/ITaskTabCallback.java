@@ -1,7 +1,0 @@
-package com.bytedance.ug.sdk.luckycat.api.callback;
-
-/**
- * What a task tab reports to its host (set through ITaskTabFragment.setTaskTabCallback).
- */
-public interface ITaskTabCallback {
-}
