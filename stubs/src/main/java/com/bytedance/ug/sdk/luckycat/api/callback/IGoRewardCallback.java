@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the LuckyCat task SDK's reward page callback (com.bytedance.ug.sdk.luckycat.api.callback), which no registry serves.
+ */
+package com.bytedance.ug.sdk.luckycat.api.callback;
+
+public interface IGoRewardCallback {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the LuckyCat task SDK's pendant configuration (com.bytedance.ug.sdk.luckycat.api.new_pendant), which no registry serves.
+ */
+package com.bytedance.ug.sdk.luckycat.api.new_pendant;
+
+public class PendantConfig {
+}
