@@ -19,6 +19,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.ixtavio.ca.core.utils.StatMonitorUtilities;
 import com.ixtavio.cmn.an.logan.LogTool;
 
 import org.json.JSONArray;
@@ -568,5 +569,16 @@ public final class FeedUtilities {
         if (feedAd instanceof com.ixtavio.ca.core.innerapi.provider.FeedAdImpl) {
             ((com.ixtavio.ca.core.innerapi.provider.FeedAdImpl) feedAd).bindPlayerView(playerView);
         }
+    }
+
+    /**
+     * Reports a stat event for an ad; the ad's transparent string (its server-side pass-through)
+     * goes along under "transparent" when there is one.
+     */
+    public static void reportStEvent(Context context, String transparent, Map<String, String> map) {
+        if (map != null && !TextUtils.isEmpty(transparent)) {
+            map.put("transparent", transparent);
+        }
+        StatMonitorUtilities.reportStEvent(context, map);
     }
 }

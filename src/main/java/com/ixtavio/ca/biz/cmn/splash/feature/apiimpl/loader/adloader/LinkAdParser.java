@@ -111,7 +111,7 @@ public class LinkAdParser {
                                     .setVideoCover(buildVideoCover(imageMode, item))
                                     .setAction(buildAction)
                                     .setMonitors(this.adHelper
-                                            .createMonitors(this.ad, item.tracks))
+                                            .buildMonitors(this.ad, item.tracks))
                                     .setExtraInfo(buildExtraInfo(this.ad, str2, request))
                                     .setAdFlagText(buildFlagText(booleanValue))
                                     .setBlockingTags(buildBlockingTags(this.ad.blockingTags))
@@ -290,7 +290,7 @@ public class LinkAdParser {
         if (map == null) {
             map = new HashMap<>();
         }
-        JSONObject adExtJson = this.adHelper.getAdExtJson(ad);
+        JSONObject adExtJson = this.adHelper.getCommonStrategyJson(ad);
         if (adExtJson == null) {
             adExtJson = new JSONObject();
         }
@@ -299,7 +299,7 @@ public class LinkAdParser {
                 .setStatTransparentMap(JsonTool.jsonString2Map(map.get("mediaTrack")))
                 .setMediaTransparent(MediaTransparentParser.parse(map.get("mediaTransparent")))
                 .setAdSource(0).setJsWhiteListSwitch(adExtJson.optInt("jsWhiteListSwitch"))
-                .setExposeTriggerCondition(this.adHelper.getExposeTriggerCondition(map))
+                .setExposeTriggerCondition(this.adHelper.buildTriggerCondition(map))
                 .setSkyFullAd(this.adHelper.isSkyFullAd(this.ad)).setSplashAd(false);
         return builder.build();
     }

@@ -1,9 +1,12 @@
 // Stand-in for the splash ad SDK's feature module (its material downloader), which the tree does
 // not hold. No splash material is downloaded or cached: no cached ids, no traffic, no size; pausing,
-// starting and clearing have nothing to act on.
+// starting and clearing have nothing to act on; no download task is taken, a material has no stored
+// file, and the traffic and size thresholds have nothing to limit.
 package com.ixtavio.ca.biz.cmn.splash.feature.api.mat;
 
 import android.content.Context;
+
+import com.ixtavio.ca.biz.cmn.splash.feature.api.mat.entity.DLInfoEntity;
 
 import java.util.ArrayList;
 
@@ -46,5 +49,22 @@ public class SplashMatManager {
     }
 
     public void startAll() {
+    }
+
+    public void setDailyLteTrafficThreshold(long threshold) {
+    }
+
+    public void setMaterialConsumptionThreshold(long threshold) {
+    }
+
+    public boolean addAsyncDownloadMatTask(DLInfoEntity entity) {
+        return false;
+    }
+
+    public void syncDownloadMat(DLInfoEntity entity) {
+    }
+
+    public String getMatStoreUri(DLInfoEntity entity) {
+        return null;
     }
 }
