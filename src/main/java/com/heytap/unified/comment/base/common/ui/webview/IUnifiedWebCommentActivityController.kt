@@ -34,19 +34,19 @@ interface IUnifiedWebCommentActivityController : IUnifiedActivityController,
         super.initPrivateBusKeyByFragmentViewTag(view)
     }
 
-    val activity: FragmentActivity?
+    fun getActivity(): FragmentActivity?
 
     fun setActivity(activity: FragmentActivity)
 
     /**
      * 在此接口内,可以添加跟Js相关的JavascriptInterface
      */
-    val jsApiObjectList: List<Any?>?
+    fun getJsApiObjectList(): List<Any?>?
     fun setWebCommentActivityView(activityView: IUnifiedWebCommentActivityView)
     /**
      * May be null, in which case no topic container is created from this controller.
      */
-    val topicViewContainerFactory: IUnifiedCommentViewContainerFactory?
+    fun getTopicViewContainerFactory(): IUnifiedCommentViewContainerFactory?
     fun hideStatusBar(): Boolean
     /**
      * Expected to run before initView so page flags below reflect the launching intent.
@@ -55,16 +55,16 @@ interface IUnifiedWebCommentActivityController : IUnifiedActivityController,
     fun initView()
     fun createWebCommentFragment(): UnifiedCommentFragment?
     fun createBottomBarViewContainer(): UnifiedCommentViewContainer?
-    val isCommentPage: Boolean
+    fun isCommentPage(): Boolean
     /**
      * These flags are read separately; the shown code does not make them mutually exclusive.
      */
-    val isTopicPage: Boolean
-    val isTopicDetailPage: Boolean
-    val isTopicDocDetailPage: Boolean
-    val isTopicFollowPage: Boolean
-    val isTopicListPage: Boolean
-    val isReplyPage: Boolean
+    fun isTopicPage(): Boolean
+    fun isTopicDetailPage(): Boolean
+    fun isTopicDocDetailPage(): Boolean
+    fun isTopicFollowPage(): Boolean
+    fun isTopicListPage(): Boolean
+    fun isReplyPage(): Boolean
     /**
      * Receives the event that requests opening a reply page.
      */

@@ -36,13 +36,13 @@ import com.heytap.unifiedstatistic.UnifiedLiveDataBus
 import app.comment.ui.DefaultDetailComponents
 import app.comment.ui.DetailComponents
 import app.config9.LogDispatcher
-import app.event.track.CommentTopicLocEvent
+import app.event.track.CommentTopicLocStats as CommentTopicLocEvent
 import app.event.track.ContentListExposureEvent
 import app.event.track.DurationContentEvent
 import app.event.track.ModuleExposureEvent
 import app.event.track.TopicDetailEvent
-import track.TopicFollowActionLocEvent
-import track.TopicFollowCommentLocEvent
+import app.event.track.TopicFollowLocEvent20211013 as TopicFollowCommentLocEvent
+import app.event.track.TopicFollowLocEvent20211026 as TopicFollowActionLocEvent
 import app.event.track.TopicFollowEvent
 import app.event.track.TopicFollowTrack
 import app.event.track.TopicListReport
@@ -103,7 +103,7 @@ open class DefaultUnifiedWebCommentActivityController :
 
     override var mPrivateBusKey: String = ""
 
-    override var globalBaseParam: MutableLiveData<BaseParam> = MutableLiveData()
+    override var globalBaseParam: MutableLiveData<BaseParam?> = MutableLiveData()
 
     private val coroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
 
@@ -227,7 +227,7 @@ open class DefaultUnifiedWebCommentActivityController :
                         // A missing topic still updates the views, with empty titles, the
                         // empty-description text and zero counts.
                         topicTitleView?.text = topic?.topicTitle ?: ""
-                        (webCommentView as DefaultUnifiedWebCommentActivityView).setTitle(topic?.topicTitle ?: "")
+                        (webCommentView as DefaultUnifiedWebCommentActivityView).title = topic?.topicTitle ?: ""
                         docArrowView?.visibility = if (statData.docUrl.isNotEmpty()) View.VISIBLE else View.GONE
                         describeLayout?.setDescribeText(
                             if (topic?.introduction.isNullOrEmpty()) {
@@ -273,15 +273,15 @@ open class DefaultUnifiedWebCommentActivityController :
                 val data = it as EventData
                 // The index and list come from the same bundle. If the index is past the end of
                 // the list, pics[index] throws rather than yielding null.
-                val index = data.getBundle()?.getInt("key_pic_detail_current_index")
-                val currentUrl = data.getBundle()?.getStringArrayList("key_pic_detail_image_list")?.let { pics ->
+                val index = data.bundle?.getInt("key_pic_detail_current_index")
+                val currentUrl = data.bundle?.getStringArrayList("key_pic_detail_image_list")?.let { pics ->
                     index?.run { pics[index] }
                 }
                 // The picked URL is only checked for presence; the whole bundle, not the URL, is
                 // passed on to the detail activity.
                 if (currentUrl != null) {
                     unifiedIUnifiedMultiPicDetailFactory?.let { factory ->
-                        UnifiedMultiPicDetailActivity.startActivity(this@run, data.getBundle(), mPrivateBusKey, factory)
+                        UnifiedMultiPicDetailActivity.startActivity(this@run, data.bundle, mPrivateBusKey, factory)
                     }
                 } else {
                     LogDispatcher.instance.logError(logTag, "image url is null")
@@ -377,6 +377,21 @@ open class DefaultUnifiedWebCommentActivityController :
     fun registerTopicActionClick(action: IUnifiedTopicActionClick) {
         topicActionClick = action
     }
+
+    // The topic detail header's views, as DefaultUnifiedWebCommentActivityView hands them over.
+    fun setIconView(view: ImageView?) { topicPicImage = view }
+    fun setTitleView(view: TextView?) { topicTitleView = view }
+    fun setTopContainer(view: ConstraintLayout?) { constraintContainer = view }
+    fun setDescribeContainer(view: UnifiedTopicExpandLayout?) { describeLayout = view }
+    fun setDocDesContainer(view: LinearLayout?) { docEntryLayout = view }
+    fun setTopContainerBackground(view: ImageView?) { topicBlurImage = view }
+    @JvmName("bindDocTitleView") fun setDocTitleView(view: TextView?) { docTitleView = view }
+    fun setJoinNumView(view: TextView?) { joinCountView = view }
+    fun setCommentNumView(view: TextView?) { hotPartCountView = view }
+    fun setTopicListButton(view: TextView?) { topicRankView = view }
+    fun setJoinNumUnitView(view: TextView?) { joinCountUnitView = view }
+    fun setCommentNumUnitView(view: TextView?) { hotPartCountUnitView = view }
+    fun setJumpArrowView(view: ImageView?) { docArrowView = view }
 
     override fun setActivity(activity: FragmentActivity) {
         this.activity = activity
