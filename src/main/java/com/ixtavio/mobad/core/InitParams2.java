@@ -17,6 +17,12 @@ public final class InitParams2 {
     public final int appStatus;
     public final int envType;
     public final String region;
+    /** Start settings ServiceManager2 hands on to the SDK's modules; no start path sets them. */
+    public final String bootConfig = null;
+    public final String providerConfig = null;
+    public final int providerFlag = 0;
+    public final String adExtra = null;
+    public final int preloadDays = 0;
 
     private InitParams2(InitParamsBuilder builder) {
         this.debug = builder.debug;
