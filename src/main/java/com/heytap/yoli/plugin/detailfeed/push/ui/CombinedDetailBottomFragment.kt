@@ -234,14 +234,14 @@ class CombinedDetailBottomFragment : BaseFragment(), TabLayoutConfig,
 
     private fun initAppRecFragment() {
         var adFragment: PlaybackDetailAdFragment? =
-            this.childFragmentManager.findFragmentById(R.id.adContainer) as? PlaybackDetailAdFragment
+            this.childFragmentManager.findFragmentById(R.id.ad_container) as? PlaybackDetailAdFragment
         // An existing child is reused after recreation, so a second ad fragment is not stacked in
         // the container. commitAllowingStateLoss lets the add go ahead even after the state has
         // been saved.
         if (adFragment == null) {
             adFragment = PlaybackDetailAdFragment()
             this.childFragmentManager.beginTransaction().apply {
-                add(R.id.adContainer, adFragment)
+                add(R.id.ad_container, adFragment)
             }.commitAllowingStateLoss()
         }
         mAdFragment = adFragment
