@@ -638,6 +638,65 @@ object FeedsStatisticsHelper {
         addParam("pType", pType ?: "-1")
     }
 
+    /**
+     * A click on page [position] of a carousel whose entity can be played: the entity's content
+     * statistics (as [fillContentStatistics] gathers them) with the list it came from
+     * ([comeFromType]), reported as a content click.
+     */
+    fun reportCarouselClick(
+        entity: DrareVanContentEntity,
+        position: Int,
+        fromId: String? = "-1",
+        comeFromType: String? = "-1",
+    ) {
+        val statistics = ContentStatBuilder()
+        fillContentStatistics(statistics, entity, position, fromId ?: "-1")
+        statistics.putParam("comeFromType", comeFromType ?: "-1")
+        statistics.reportClick()
+    }
+
+    /**
+     * The exposure of a playable entity at [index] (a carousel page coming into view): its content
+     * statistics with the item's module position, the list it came from and when it came into
+     * view ([startTime]).
+     */
+    fun reportPlayableExposure(
+        data: DrareVanContentEntity,
+        index: Int,
+        comeFromType: String? = "-1",
+        itemContext: ItemContext? = null,
+        startTime: Long? = -1,
+    ) {
+        buildContentStatistics(data, index, undefinedTrack = itemContext).apply {
+            putParam("comeFromType", comeFromType ?: "-1")
+            setStartTime((startTime ?: -1L).toString())
+        }.report()
+    }
+
+    /**
+     * The stay on page [position] of a carousel, in the form of [buildClickStatistics]: the
+     * module ([moduleId]), the strategy, the carousel item's id and name in the sid slots and the
+     * list it came from ([comeFromType]). Missing fields are "-1".
+     */
+    fun buildDwellStatistics(
+        comeFromType: String? = "-1",
+        moduleId: String? = "-1",
+        position: Int? = -1,
+        strategyId: String? = "-1",
+        sowingId: String? = "-1",
+        sowingName: String? = "-1",
+    ): ContentStatBuilder = ContentStatBuilder().apply {
+        fillVideoInfo(
+            position = position,
+            strategyID = strategyId,
+            sid = sowingId.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            sidName = sowingName.takeIf { !it.isNullOrEmpty() } ?: "-1",
+            moduleID = moduleId,
+        )
+        putParam("comeFromType", comeFromType ?: "-1")
+        putParam("requestId", "-1")
+    }
+
     /** A click on [clickArea] of the page [pageId], ready to report. */
     fun buildClickEvent(pageId: String, clickArea: String): ContentStatBuilder =
         ContentStatBuilder().apply {

@@ -1,11 +1,11 @@
 package player.listener
 
-import com.heytap.browser.player.ui.SimplePlayerView.SimplePlayerListener
+import com.heytap.browser.player.ui.SimplePlayerView.SimplePlayerViewListener
 
 /**
  * Player 事件监听器接口
  */
-interface PlayerListener2 : SimplePlayerListener {
+interface PlayerListener2 : SimplePlayerViewListener {
 
     /**
      * 播放位置更新回调

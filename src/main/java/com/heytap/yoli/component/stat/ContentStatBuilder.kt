@@ -545,6 +545,12 @@ open class ContentStatBuilder : StatReporter2(), StatisticsPageTracker.PageMarke
         return this
     }
 
+    /**
+     * A stay on a content (a carousel page shown, from its startTime): the tree names no event of
+     * its own for it, so it goes as a content exposure, without a module exposure.
+     */
+    fun reportDwell() = reportNormalContentExposure(false)
+
     /** A content click; a true [ignoreModuleClick] sends the module click first. */
     fun reportClick(ignoreModuleClick: Boolean = true) = reportNormalContentClick(ignoreModuleClick)
 

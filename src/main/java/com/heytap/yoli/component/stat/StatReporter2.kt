@@ -200,6 +200,12 @@ open class StatReporter2 {
     /** Same as [putParam]. */
     fun putExtra(key: String, value: Any?): StatReporter2 = putParam(key, value)
 
+    /** [putExtra] under the name the list items use. */
+    fun addExtra(key: String, value: Any?): StatReporter2 = putParam(key, value)
+
+    /** The statistic's category, under the key "category". */
+    fun setCategory(category: String?): StatReporter2 = putParam("category", category)
+
     /** Extra message fields of the event, sent together as one JSON object under "statExtMsg". */
     fun putStatExtMsg(extMsg: Map<String, CharSequence?>?): StatReporter2 {
         if (extMsg.isNullOrEmpty()) {

@@ -87,9 +87,8 @@ public final class YoliMaintabSowingBannerListItemBinding implements ViewBinding
         break missingId;
       }
 
-      // Unlike the other IDs, the indicator ID comes from the imported com.support.appcompat R,
-      // through its id_2 class.
-      id = R.id_2.indicator;
+      // Unlike the other IDs, the indicator ID comes from the imported com.support.appcompat R.
+      id = R.id.indicator;
       COUIPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;

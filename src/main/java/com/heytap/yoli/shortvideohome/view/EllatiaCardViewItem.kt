@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.floor
 
-class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCardViewItem.ViewHolder?>(), LifecycleListener {
+class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity, EllatiaCardViewItem.ViewHolder>(), LifecycleListener {
     companion object {
         private const val TAG = "EllatiaCardViewItem"
         const val TYPE_PRIMARY = 1
@@ -143,7 +143,7 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCa
     }
 
     override fun shouldAutoStart(holder: ViewHolder, isVideoPlaying: Boolean): Boolean {
-        val view = holder.root.view
+        val view = holder.root.getView()
         val visibleRect = getViewVisibleRect(view) ?: return false
         val startStopPoint = getHeaderHeight(itemContext)
         // Starts only when the visible top is at or below the header line and the whole view
@@ -152,7 +152,7 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCa
     }
 
     override fun shouldAutoStop(holder: ViewHolder): Boolean {
-        val view = holder.root.view
+        val view = holder.root.getView()
         val visibleRect = getViewVisibleRect(view) ?: return false
         val startStopPoint = getHeaderHeight(itemContext)
         val height = view.height
@@ -183,14 +183,14 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCa
         currentHolder?.onPause()
     }
 
-    override fun getItemViewHolderClass(): Class<out ViewHolder?> {
+    override fun getItemViewHolderClass(): Class<out ViewHolder> {
         return ViewHolder::class.java
     }
 
     class ViewHolder(
         root: InflatedView,
-        adapter: AbsMultiItemTypeAdapter<UnifiedEllatiaCardEntity, ViewHolder>,
-    ) : AbsMultiItemTypeAdapter.ViewHolder<UnifiedEllatiaCardEntity, ViewHolder>(
+        adapter: AbsMultiItemTypeAdapter<*, *>,
+    ) : AbsMultiItemTypeAdapter.ViewHolder(
         root,
         adapter,
     ), WindowAttachListener {
@@ -221,7 +221,7 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCa
             episodeAdapter = EllatiaCardInnerAdapter(itemContext.clone(), object : EllatiaCardInnerAdapter.ItemEventListener {
                 override fun onItemClick(entity: UnifiedEllatiaEntity, position: Int) {
                     (adapter as? ChannelPageItemListAdapter)?.let {
-                        it.setAutoPlayEnabled(true)
+                        it.autoPlayEnabled = true
                     }
                     reportEpisodeClick(entity, position + 1)
                 }
@@ -252,7 +252,7 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCa
             adapter.setDefaultOutPercent(0.01f)
                 .setDefaultExposureTime(1000L) // 1 second
                 .setExposureFunc(object : AbsExposedAdapter.ExposureListener<UnifiedEllatiaEntity> {
-                    override fun exposureItems(items: MutableList<AbsExposedAdapter.ExposureItem<UnifiedEllatiaEntity>>) {
+                    override fun exposureItems(items: List<AbsExposedAdapter.ExposureItem<UnifiedEllatiaEntity>>) {
                         for (item in items) {
                             // 埋点上报
                             reportEpisodeExposure(item.item2, item.adapterPosition)
@@ -347,7 +347,7 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCa
                 return
             }
             if (cardBinding.recyclerviewEpisode.adapter is EllatiaCardInnerAdapter) {
-                (cardBinding.recyclerviewEpisode.adapter as EllatiaCardInnerAdapter).onPause(itemContext.pageId)
+                (cardBinding.recyclerviewEpisode.adapter as EllatiaCardInnerAdapter).onPause(itemContext.lifecycleOwner)
             }
         }
 
@@ -377,8 +377,8 @@ class EllatiaCardViewItem : AbsPlayableItem<UnifiedEllatiaCardEntity?, EllatiaCa
                 // The visible count is how many 112dp cells fit after 16dp padding. On a
                 // 360dp-wide screen, (360 - 16) / 112 = 3.07, which floors to 3.
                 val validWidth = screenWidth - paddingPx
-                (cardBinding.recyclerviewEpisode.adapter as? EllatiaCardInnerAdapter)?.limit =
-                    floor(validWidth.toDouble() / itemWidthPx).toInt()
+                (cardBinding.recyclerviewEpisode.adapter as? EllatiaCardInnerAdapter)?.setLimit(
+                    floor(validWidth.toDouble() / itemWidthPx).toInt())
             }
         }
 

@@ -108,6 +108,7 @@ import app.popup.PopDialogStatusListener
 open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRefreshListener, PositionListener {
     private var rootView: View? = null
     private var inflater: LayoutInflater? = null
+    @JvmField
     protected var channelTabs: COUITabLayout? = null
     private var viewPager: CustomScrollViewPager? = null
     private var pagerAdapter: ChannelViewPagerAdapter? = null

@@ -55,10 +55,10 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
         var playerStrategy: PlayerStrategy? = null
         var resumeFromStart: Boolean = false
         val statisticsHelper = PlayerStatsBinder()
-        abstract val playerView: FilmPassagePlayerView
+        abstract override val playerView: FilmPassagePlayerView
         fun bindVideo(videoInfo: UnifiedLongVideoEntity) {
             this.videoInfo = videoInfo
-            val coverUrl: String? = videoInfo.getLongVideo().getCoverImage()
+            val coverUrl: String? = videoInfo.longVideo.getCoverImage()
             if (coverUrl != null && coverUrl.isNotEmpty()) {
                 playerView.setVideoCover(coverUrl)
             }
@@ -67,7 +67,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
 
         private fun getPlayStrategy(): PlayerStrategy {
             return ListPlayDispatcher.getInstance()
-                .findStrategy(BusSourceMapper.resolve(videoInfo?.getFilmSource()))
+                .findStrategy(BusSourceMapper.toBusChannel(videoInfo?.getFilmSource()))
         }
 
         fun startPlayback() {
@@ -85,8 +85,8 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
             val info: UnifiedLongVideoEntity = videoInfo ?: return
             // Clears both the entity's relative start and the strategy's stored progress so the
             // next play starts from the beginning.
-            info.getLongVideo().videos.setRelateStart(0L)
-            strategy.saveProgress(info.getFilmVid(), 0)
+            info.longVideo.videos.setRelateStart(0L)
+            strategy.savePosition(info.getFilmVid(), 0)
         }
 
         fun resetPlayProgress() {
@@ -96,7 +96,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
             if (null == strategy) return
             // Negative or zero play starts are saved as 0.
             val start: Long = if (info.getFilmPlayStart() <= 0) 0 else info.getFilmPlayStart()
-            strategy.saveProgress(info.getFilmVid(), start)
+            strategy.savePosition(info.getFilmVid(), start)
         }
 
         fun savePlayProgress() {
@@ -110,12 +110,12 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
                     PlayControlPanel.current()
                 ) else true)
             if (!isPaused) return
-            var start: Long = PlayControlPanel.current().player().getCurrentPosition()
+            var start: Long = PlayControlPanel.current().getPlayer().currentPosition
             // outside the passage, or the passage already finished: keep the passage start
             if ((!entity.isNotPart() && !entity.isInPart(start)) || resumeFromStart) {
                 start = entity.getFilmPlayStart()
             }
-            strategy.saveProgress(entity.getFilmVid(), start)
+            strategy.savePosition(entity.getFilmVid(), start)
         }
 
         fun stop() {
@@ -125,7 +125,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
                 PlayerStrategyUtils.isPlayingItem(strategy, info, playerView)
             if (rst) {
                 strategy.stop()
-                resetWatchTime(PlayControlPanel.current().player().getDuration())
+                resetWatchTime(PlayControlPanel.current().getPlayer().duration)
             }
         }
 
@@ -137,7 +137,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
                 playerView.updateMuteForSource()
                 strategy.play(
                     info,
-                    info.getContinuePosition(),
+                    info.continuePosition,
                     playerView
                 ) go@{
                     // A null result is treated as not played. When the fragment is no longer
@@ -154,8 +154,8 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
                 }
                 // The continue position is consumed once it is handed to the strategy, so later
                 // plays of this entity start from the saved progress instead.
-                if (info.getContinuePosition() > 0) {
-                    info.setContinuePosition(0)
+                if (info.continuePosition > 0) {
+                    info.continuePosition = 0
                 }
             }
         }
@@ -174,14 +174,14 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
             // A zero duration means it is unknown, so the start is kept; otherwise a start past
             // the end of the film is cleared so the next play does not seek beyond it.
             if (time != 0L && info.getFilmPlayStart() > time) {
-                info.getLongVideo().videos.setRelateStart(0L)
+                info.longVideo.videos.setRelateStart(0L)
             }
         }
     }
 
     private fun postAutoPlayNext() {
         val info: UnifiedLongVideoEntity? =
-            getInfo(playingItemFocusManager.focusedPosition())
+            getInfo(playingItemFocusManager.playingPosition)
         LiveDataBus.get().with("event_list_page_auto_play_next", UnifiedLongVideoEntity::class.java)
             .postValue(info)
     }
@@ -193,7 +193,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
         if (null == info) return
         holder.bindVideo(info)
         val playerView: PlayerView = holder.playerView
-        playerView.setBusinessId(BusSourceMapper.resolve(info.getFilmSource()))
+        playerView.setBusinessId(BusSourceMapper.toBusChannel(info.getFilmSource()))
         playerView.setPlayable(info)
         val statisticsHelper: PlayerStatsBinder = holder.statisticsHelper
         statisticsHelper.withReportSwitch(ReportFilter(info))
@@ -203,12 +203,12 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
         params.setPlaySource(
             SourcePageInfo(
                 "video",
-                info.getFromId(),
+                info.fromId,
                 "",
                 ""
             )
         )
-        val video: VideosBean? = info.getLongVideo().videos
+        val video: VideosBean? = info.longVideo.videos
         if (null != video) {
             // A pay status of 1 is passed as the paid flag when the content type is resolved.
             val contentType: String = ContentTypeResolver.resolve(video.payStatus == 1, video.source)
@@ -247,17 +247,17 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
                 info.getMultiPlayerTrackerParams()
             if (params != null) {
                 params.setPlayablePosition(position)
-                params.setPlayMode(playMode)
+                params.playMode = playMode
             }
         }
         val playerView: FilmPassagePlayerView = holder.playerView
         // Stage 1 and a shown completion state both leave the player as it is instead of starting
         // it again.
-        if (playerView.isInStage(1)) return
+        if (playerView.isErrorActive(1)) return
         if (isAlreadyLastState(playerView)) return
         // Focus is requested right away while the play itself runs after the 100 ms trigger delay.
         holder.playerView.runWithTrigger(TRIGGER_DELAY_MS) { holder.startPlayback() }
-        playingItemFocusManager.requestFocus(position)
+        playingItemFocusManager.onProgressChanged(position)
     }
 
     /**
@@ -267,7 +267,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
     override fun stopPlay(holder: VH, stopMode: StopMode) {
         holder.savePlayProgress()
         holder.stop()
-        holder.playerView.applyStage(7)
+        holder.playerView.showStageViews(7)
     }
 
     private fun isAlreadyLastState(playerView: FilmPassagePlayerView): Boolean {
@@ -279,7 +279,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
         val holder: VH
     ) : PlayerListener2 {
 
-        override fun onError(stateCode: Int, playTag: String?, level: Int?, obj: Any?) {
+        override fun onPlayerEvent(stateCode: Int, playTag: String?, level: Int?, obj: Any?) {
             // For this tag, a stored start beyond five minutes (300000 ms) is rewound to zero and
             // played again after the trigger delay; shorter starts are left as they are.
             if ("110102" == playTag) {
@@ -311,7 +311,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
         }
 
         override fun onPlaying() {
-            playingItemFocusManager.onItemPlaying(holder.getAbsoluteAdapterPosition())
+            playingItemFocusManager.onVideoSizeChanged(holder.getAbsoluteAdapterPosition())
             val strategy: PlayerStrategy? = holder.playerStrategy
             val info: DrareVanContentEntity? = holder.videoInfo
             // Only a holder with no bound entity pauses its strategy here.
@@ -324,7 +324,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
         }
 
         override fun onStartPlay() {
-            playingItemFocusManager.requestFocus(holder.getAbsoluteAdapterPosition())
+            playingItemFocusManager.onProgressChanged(holder.getAbsoluteAdapterPosition())
             holder.resumeFromStart = false
         }
 
@@ -359,7 +359,7 @@ abstract class AbsFilmPassageItem<VH : AbsFilmPassageItem.ViewHolder> :
     override fun onStart(owner: LifecycleOwner, position: Int) {
         super.onStart(owner, position)
         // Only the focused item's holder reacts when the owner starts.
-        if (position != playingItemFocusManager.focusedPosition()) return
+        if (position != playingItemFocusManager.playingPosition) return
         val viewHolder: VH? = findViewHolderByPosition(position)
         if (viewHolder != null && viewHolder.videoInfo != null) {
             viewHolder.playerStrategy?.onDestroy()

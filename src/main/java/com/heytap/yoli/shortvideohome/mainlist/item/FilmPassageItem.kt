@@ -52,13 +52,8 @@ class FilmPassageItem : AbsFilmPassageItem<FilmPassageItem.ViewHolder>() {
          * Both accessors return the same placeholder view, typed once as a generic PlayerView and
          * once as FilmPassagePlayerView.
          */
-        override fun getPlayerView(): PlayerView {
-            return filmBinding.playerPlaceholder
-        }
-
-        override fun getPlayerView5(): FilmPassagePlayerView {
-            return filmBinding.playerPlaceholder
-        }
+        override val playerView: FilmPassagePlayerView
+            get() = filmBinding.playerPlaceholder
 
         /**
          * This cast assumes the base holder was built from the binding that inflate() creates; any
@@ -69,8 +64,7 @@ class FilmPassageItem : AbsFilmPassageItem<FilmPassageItem.ViewHolder>() {
 
     }
 
-    override val itemViewHolderClass: Class<out ViewHolder>
-        get() = ViewHolder::class.java
+    override fun getItemViewHolderClass(): Class<out ViewHolder> = ViewHolder::class.java
 
     override fun inflate(parent: ViewGroup): InflatedView {
         return InflatedView(
@@ -179,7 +173,7 @@ class FilmPassageItem : AbsFilmPassageItem<FilmPassageItem.ViewHolder>() {
         // The watch button (clickArea 2) always takes the deeplink path, even with the immersive
         // switch on; clicks from the player area, title and film info container open the immersive
         // detail feed when the switch is on.
-        if (VideoImmerseConfigManager.isLongVideoImmerseEnabled && clickArea !=2) {
+        if (VideoImmerseConfigManager.isLongVideoImmerseEnabled() && clickArea !=2) {
             reportFilmCardClick(
                 item,
                 false,
@@ -192,7 +186,7 @@ class FilmPassageItem : AbsFilmPassageItem<FilmPassageItem.ViewHolder>() {
             // source is exactly "youkumobile"; any other combination opens the detail feed instead
             // of a deeplink.
             val shouldUseDeepLink =
-                hasText(item.longVideo.deepLink) && item.longVideo.videos.source == "youkumobile"
+                item.longVideo.deepLink.hasText() && item.longVideo.videos.source == "youkumobile"
             if (shouldUseDeepLink) {
                 JumpHelper.openDeeplink(item.longVideo.deepLink,itemContext.context)
             } else {
@@ -226,13 +220,13 @@ class FilmPassageItem : AbsFilmPassageItem<FilmPassageItem.ViewHolder>() {
                 // Progress is saved only when the clicked card holds the video currently playing,
                 // so the detail feed can continue from the same point; other cards have no
                 // progress worth keeping.
-                if (PlayerStrategyUtils.isCurrentVideo(PlayControlPanel.getCurrentVideo(), holder.videoInfo)) {
+                if (PlayerStrategyUtils.isCurrentVideo(PlayControlPanel.current(), holder.videoInfo)) {
                     holder.savePlayProgress()
                 }
             }
         } else {
             // 优先使用下发的 deepLink；若为空或 Videos.source 不是 youkumobile 则重新生成
-            val deeplink = if (!hasText(item.longVideo.deepLink) || item.longVideo.videos.source != "youkumobile") {
+            val deeplink = if (!item.longVideo.deepLink.hasText() || item.longVideo.videos.source != "youkumobile") {
                 FilmDeeplinkHelper.getFilmDeeplink(item, jumpType, clickArea)
             } else {
                 item.longVideo.deepLink
@@ -241,7 +235,7 @@ class FilmPassageItem : AbsFilmPassageItem<FilmPassageItem.ViewHolder>() {
             YoliLog.info(TAG50, "FilmPassageCard jump path is %s, jumpType is %s, clickArea is %s", deeplink, jumpType, clickArea)
             // The report fields are read from a converted clone, so the conversion cannot alter
             // the entity still bound to this holder.
-            val shortVideo = VideoEntityMapper.convert(item.clone())
+            val shortVideo = VideoEntityMapper.applyLongVideo(item.clone())
             FeedsStatisticsHelper.fillCommonStatistics(
                 null,
                 "short_carry_long",
@@ -258,7 +252,7 @@ class FilmPassageItem : AbsFilmPassageItem<FilmPassageItem.ViewHolder>() {
                 shortVideo.publisherInfo?.name
             )
                 .mergeExtras(
-                    mutableMapOf<String, Any?>(
+                    mutableMapOf<String, String?>(
                         "buttonText" to shortVideo.longVideo?.btnText,
                         "requestId" to shortVideo.reportInfo?.requestId.let {
                             if (it.isNullOrEmpty()) "-1" else it

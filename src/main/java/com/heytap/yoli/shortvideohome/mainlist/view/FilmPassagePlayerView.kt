@@ -2,6 +2,7 @@ package com.heytap.yoli.shortvideohome.mainlist.view
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.provider.Settings
 import android.util.AttributeSet
 import android.view.KeyEvent
@@ -96,7 +97,7 @@ class FilmPassagePlayerView @JvmOverloads constructor(
             isClickable = true
             // Replay hides the complete page by moving to the playing stage before asking the
             // listener to replay.
-            setReplayOnClickListener {
+            replayOnClickListener = OnClickListener {
                 AppLog.debug(TAG, "replay id=${getPlayable()?.id ?: "unknown"}")
                 showStageViews(2)
                 getFilmPassagePlayerListener().replay()
@@ -111,9 +112,8 @@ class FilmPassagePlayerView @JvmOverloads constructor(
     /**
      * view修正
      */
-    override fun adjustViews() {
-        super.adjustViews()
-        if (isLandScape) {
+    fun adjustViews() {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (getFilmControlView() != null) {
                 getFilmControlView()?.updatePadding()
             }
@@ -140,11 +140,11 @@ class FilmPassagePlayerView @JvmOverloads constructor(
             } else {
                 operation.R.string.playable_error_no_network_content
             }
-        errorView.showDialogWithAction(
+        errorView.showDialog(
             resources.getString(first),
             resources.getString(second),
             null, object :
-                DialogView.ButtonClickListener {
+                DialogView.ClickListener {
                 override fun onNegativeClick() {
                     if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
                         AppLog.debug(TAG, "continuePlay id=${getPlayable()?.id ?: "unknown"}")
@@ -250,10 +250,10 @@ class FilmPassagePlayerView @JvmOverloads constructor(
         // The volume is read before the key is handled, so the step is added to predict the new
         // level; for example, volume 1 with volume down gives 0 and mutes.
         val volume = getCurrentVolume() + scale
-        PlayerManager2.getInstance().setMuted(
+        PlayerManager2.getInstance().setBusEnabled(
             mBusinessId, volume <= 0
         )
-        refreshMuteState()
+        updateVolumeIcon()
         // 1 means muted and 0 unmuted; lastMuteState starts at -1 so the first key press always
         // reports.
         val muteState = if (volume <= 0) 1 else 0
@@ -285,7 +285,7 @@ class FilmPassagePlayerView @JvmOverloads constructor(
             4 -> {
                 showCompleteView(false)
                 showErrorView(false, null)
-                resetState()
+                hideController()
             }
             // 播放完成
             5 -> {
@@ -300,7 +300,7 @@ class FilmPassagePlayerView @JvmOverloads constructor(
                 // The type picks the dialog: 0 no network, 1 default error; null or other values
                 // show no dialog.
                 showErrorView(true, type)
-                resetState()
+                hideController()
                 showCover(false)
                 showPlayButton(false)
             }
@@ -311,7 +311,7 @@ class FilmPassagePlayerView @JvmOverloads constructor(
                 showErrorView(false, null)
                 showCover(true)
                 showPlayButton(true)
-                resetState()
+                hideController()
             }
         }
     }
@@ -325,7 +325,7 @@ class FilmPassagePlayerView @JvmOverloads constructor(
         return super.dispatchKeyEvent(event)
     }
 
-    override fun onMuteClick(view: View?) {
+    override fun onVolumeIconClick(view: View?) {
         val player = mPlayer ?: return
         // The report and the new mute state both come from the volume before the toggle: volume
         // above 0 means the click mutes.
@@ -333,14 +333,14 @@ class FilmPassagePlayerView @JvmOverloads constructor(
             player.volume > 0,
             false
         )
-        PlayerManager2.getInstance().setMuted(
+        PlayerManager2.getInstance().setBusEnabled(
             mBusinessId, mPlayer.volume > 0
         )
-        super.onMuteClick(view)
+        super.onVolumeIconClick(view)
     }
 
-    override fun onPlayBtnClick(view: View?) {
-        super.onPlayBtnClick(view)
+    override fun onPlayButtonClick(view: View?) {
+        super.onPlayButtonClick(view)
         if (BuildFlags.isDebug) {
             AppLog.debug(TAG, "onPlayBtnClick id=${getPlayable()?.id ?: "unknown"}")
         }
@@ -373,7 +373,7 @@ class FilmPassagePlayerView @JvmOverloads constructor(
 
     override fun onPlaying() {
         super.onPlaying()
-        refreshMuteState()
+        updateVolumeIcon()
         showStageViews(2)
     }
 
@@ -435,13 +435,13 @@ class FilmPassagePlayerView @JvmOverloads constructor(
             // When force mute is on and the player is globally muted, the channel is forced to
             // muted; otherwise its own stored mute state is written back unchanged.
             val mutePrior = if (PlayerManager2.getInstance()
-                    .isForceMuteEnabled() && PlayerManager2.getInstance().isGlobalMuted()
+                    .isEnabled() && PlayerManager2.getInstance().isRingerAudible()
             )
                         true
-                else PlayerManager2.getInstance().isMuted(
+                else PlayerManager2.getInstance().isSwitchOn(
                         busChannel
                     )
-            PlayerManager2.getInstance().setMuted(busChannel, mutePrior)
+            PlayerManager2.getInstance().setBusEnabled(busChannel, mutePrior)
         }
     }
 
