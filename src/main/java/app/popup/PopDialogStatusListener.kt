@@ -36,6 +36,12 @@ interface PopDialogStatusListener {
 
     fun onPurchaseClick() {}
 
+    /** The popup's close button was tapped. */
+    fun onCloseClick() {}
+
+    /** The popup's content was tapped (its link is being opened). */
+    fun onContentClick() {}
+
     /** The position's dialog config has been answered (null when there is none). */
     fun onConfigReady(config: PopPositionConfig?) {}
 

@@ -306,7 +306,7 @@ public class FilmActivityDialogManager {
             return false;
         }
         // A sid already in the holder's list has been subscribed, so no notice is shown.
-        if (StringListHolder.instance.getItems().contains(config.getSid())) {
+        if (StringListHolder.INSTANCE.getItems().contains(config.getSid())) {
             YoliLog.info(TAG, "showSubscribeFilmView: has subscribed, sid = %s", config.getSid());
             return false;
         }

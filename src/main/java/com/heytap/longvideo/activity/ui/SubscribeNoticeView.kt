@@ -85,9 +85,9 @@ class SubscribeNoticeView @JvmOverloads constructor(
             if (it) {
                 // The sid is added to or removed from the shared list to match the catch result
                 // whether or not the notice closes.
-                config?.sid?.let { id -> StringListHolder.instance.appendForList.add(id) }
+                config?.sid?.let { id -> StringListHolder.items.add(id) }
             } else {
-                config?.sid?.let { id -> StringListHolder.instance.appendForList.remove(id) }
+                config?.sid?.let { id -> StringListHolder.items.remove(id) }
             }
             YoliLog.info(TAG, "subscribe:  catchResult=$it, sid=${config?.sid}")
             // Only close automatically when the result comes from a click on this notice
@@ -136,7 +136,7 @@ class SubscribeNoticeView @JvmOverloads constructor(
     private fun initViews() {
         // Sets the close button's full progress range to the auto-close time so progress maps to
         // elapsed time.
-        viewBinding.ivClose.setTotal(AUTO_CLOSE_MS)
+        viewBinding.ivClose.total = AUTO_CLOSE_MS
         StViewScaleUtils.attachScaleTouchListener(viewBinding.btnSubscribe, false)
 
         ShadowUtils.setElevationToView(
@@ -228,7 +228,7 @@ class SubscribeNoticeView @JvmOverloads constructor(
         viewBinding.tvDec.text = config.recommendInfo
         viewBinding.btnSubscribe.setText(
             when {
-                config.isTelveNex -> R.string.subscribe_notice_view_cancel_subscribe
+                config.isTelveNex() -> R.string.subscribe_notice_view_cancel_subscribe
                 else -> R.string.subscribe_notice_view_subscribe
             }
         )
@@ -241,15 +241,15 @@ class SubscribeNoticeView @JvmOverloads constructor(
     private fun reportSubscribe(eventType: String = "", sceneId: String = "head_area") {
         config?.apply {
             StatisticsReporter.reportClickEventWithType(
-                itemId = "$id",
-                pageId = dialogContext?.sceneName,
-                preId = title,
-                entrance = eventType,
-                recoImage = "$picUrl",
-                recoLink = buttonLinkValue,
-                recoSource = POPUP_TYPE,
-                popupType = POPUP_TYPE,
-                sceneId = sceneId,
+                "$id",
+                dialogContext?.sceneName,
+                title,
+                eventType,
+                "$picUrl",
+                buttonLinkValue,
+                POPUP_TYPE,
+                POPUP_TYPE,
+                sceneId,
             )
         }
     }
@@ -257,14 +257,14 @@ class SubscribeNoticeView @JvmOverloads constructor(
     private fun reportClose(closeType: String) {
         config?.apply {
             StatisticsReporter.reportViewEventBasic(
-                itemId = "$id",
-                pageId = dialogContext?.sceneName,
-                preId = null,
-                recoImage = "$picUrl",
-                entrance = closeType,
-                recoLink = null,
-                recoSource = POPUP_TYPE,
-                popupType = POPUP_TYPE,
+                "$id",
+                dialogContext?.sceneName,
+                null,
+                "$picUrl",
+                closeType,
+                null,
+                POPUP_TYPE,
+                POPUP_TYPE,
             )
         }
     }
@@ -272,16 +272,16 @@ class SubscribeNoticeView @JvmOverloads constructor(
     private fun reportShow() {
         config?.apply {
             StatisticsReporter.reportPlayEventBasic(
-                itemId = "$id",
-                displayType = dialogContext?.sceneId,
-                pageId = dialogContext?.sceneName,
-                preId = null,
-                entrance = null,
-                sceneId = null,
-                recoImage = "$picUrl",
-                recoLink = "$linkValue",
-                recoSource = POPUP_TYPE,
-                popupType = POPUP_TYPE,
+                "$id",
+                dialogContext?.sceneId,
+                dialogContext?.sceneName,
+                null,
+                null,
+                null,
+                "$picUrl",
+                "$linkValue",
+                POPUP_TYPE,
+                POPUP_TYPE,
             )
         }
     }
@@ -315,7 +315,7 @@ class SubscribeNoticeView @JvmOverloads constructor(
         // Slides the card down by 220 dp; the callback runs only on end, and a cancelled animation
         // leaves the view in place.
         ObjectAnimator.ofFloat(
-            viewBinding.root, "translationY", 0f, 220.getDp()
+            viewBinding.root, "translationY", 0f, 220.getDp().toFloat()
         ).apply {
             duration = ANIM_DURATION_MS
             interpolator = PathInterpolator(0.22f, 0.34f, 0.05f, 1f)
@@ -339,7 +339,7 @@ class SubscribeNoticeView @JvmOverloads constructor(
 
     private fun startShowAnim(callback: () -> Unit) {
         ObjectAnimator.ofFloat(
-            viewBinding.root, "translationY", 220.getDp(), 0f
+            viewBinding.root, "translationY", 220.getDp().toFloat(), 0f
         ).apply {
             duration = ANIM_DURATION_MS
             interpolator = PathInterpolator(0.22f, 0.34f, 0.05f, 1f)
@@ -398,21 +398,21 @@ class SubscribeNoticeView @JvmOverloads constructor(
         // Reads the config once; a notice without config ignores the click.
         val config = config ?: return
         subscribed = true
-        if (config.isTelveNex) {
+        if (config.isTelveNex()) {
             // Which call runs depends on the current isTelveNex state, so the same button
             // toggles the subscription.
             provider.cancelTelveNex(2, this.config?.sid, fragment)
         } else {
             provider.telveNex(
                 context,
-                action = null,
-                type = 2,
-                id = this.config?.sid,
-                title = this.config?.title,
-                remark = null,
-                actor = null,
-                pic = null,
-                fragment = fragment
+                null,
+                2,
+                this.config?.sid,
+                this.config?.title,
+                null,
+                null,
+                null,
+                fragment
             )
         }
         reportSubscribe("album_subscribe", "icon_appointment")

@@ -264,7 +264,7 @@ class WeakNoticeView(
                 viewListener?.onDismissed()
             }
             parentContainer?.let {
-                ConflictDialogHelper.getInstance().removeChildView(it, this)
+                ConflictDialogHelper.getInstance().removeChildrenView(it, this)
             }
             ServiceRouter.getService(IDialogConfigService::class.java).unregisterShownOperationDialog(config)
         }
@@ -330,7 +330,7 @@ class WeakNoticeView(
         // show() returns false without binding anything when the container already holds a
         // conflicting view. A true result means only that loading has started, because the view is
         // attached later in onResourceReady.
-        if (ConflictDialogHelper.getInstance().isViewConflict2(container, this)) {
+        if (ConflictDialogHelper.getInstance().isViewConflict(container, this)) {
             YoliLog.debug(TAG, "weak notice view is conflicted with recommend view!")
             return false
         }
@@ -342,7 +342,7 @@ class WeakNoticeView(
         this.callback = callback
         loadImage(drawableView, container)
         bindConfig(config)
-        ConflictDialogHelper.getInstance().addChildView(container, this)
+        ConflictDialogHelper.getInstance().addChildrenView(container, this)
         // onShow is called before the image has loaded. If the load fails, the view is never
         // attached and shown stays false.
         this.callback?.onShow(config?.id.toString(), 5)

@@ -1,0 +1,32 @@
+package app.state3
+
+import android.content.Context
+import app.route.PageNavigationUtils
+import com.heytap.yoli.component.extendskt.hasText
+import com.heytap.yoli.component.jump.jumper.JumpHelper
+import longvideo.deeplink.RouteTable
+
+/**
+ * Opens the page that a popup or notice config links to: [openLink] takes the config's link type
+ * and value as [PageNavigationUtils] reads them (a route of the long-video route table, type
+ * 10000 the value itself as the route). When the type has no route, or there is no value, the
+ * config's backup link (a deep link) is opened instead.
+ */
+object LinkRouter {
+
+    fun openLink(context: Context?, linkType: Int, linkValue: String?, backupLinkValue: String?) {
+        if (context == null) {
+            return
+        }
+        val routed = linkValue.hasText() && (linkType == 10000 || RouteTable.getRouteMap().containsKey(linkType))
+        if (!routed && backupLinkValue.hasText()) {
+            JumpHelper.jump(backupLinkValue, context)
+            return
+        }
+        PageNavigationUtils.jumpWithTitle(context, linkType, linkValue, null, null, null)
+    }
+
+    /** [openLink] under the name the weak notice calls it by. */
+    fun open(context: Context?, linkType: Int, linkValue: String?, backupLinkValue: String?) =
+        openLink(context, linkType, linkValue, backupLinkValue)
+}
