@@ -14,6 +14,7 @@ import longvideo.deeplink.RouteTable
  */
 object LinkRouter {
 
+    @JvmStatic
     fun openLink(context: Context?, linkType: Int, linkValue: String?, backupLinkValue: String?) {
         if (context == null) {
             return
@@ -26,7 +27,32 @@ object LinkRouter {
         PageNavigationUtils.jumpWithTitle(context, linkType, linkValue, null, null, null)
     }
 
+    /**
+     * Opens an activity dialog's link: its deep link when it has one, else its page link (a web
+     * address opens in the app's H5 page). [linkSource] names where the link came from; it does
+     * not change how the link opens.
+     */
+    @JvmStatic
+    fun openLink(context: Context?, link: String?, deeplink: String?, linkSource: String?) {
+        if (context == null) {
+            return
+        }
+        when {
+            deeplink.hasText() -> JumpHelper.jump(deeplink, context)
+            link.hasText() -> JumpHelper.jump(link, context)
+        }
+    }
+
+    /** Opens [deeplink] (nothing when it is empty). */
+    @JvmStatic
+    fun openDeeplink(context: Context?, deeplink: String?) {
+        if (context != null && deeplink.hasText()) {
+            JumpHelper.jump(deeplink, context)
+        }
+    }
+
     /** [openLink] under the name the weak notice calls it by. */
+    @JvmStatic
     fun open(context: Context?, linkType: Int, linkValue: String?, backupLinkValue: String?) =
         openLink(context, linkType, linkValue, backupLinkValue)
 }

@@ -54,7 +54,7 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
     @Override
     public void openVipPage(Context context, VipTypeParams vipTypeParams, PopDialogStatusListener statusListener){
         // Delegates straight to the repository, so it throws if init has not run yet.
-        activityRepository.saveActivityEntity(context, vipTypeParams, statusListener);
+        activityRepository.fetchVipExchangeConfig(context, vipTypeParams, statusListener);
     }
 
     @Override
@@ -163,12 +163,12 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
         vontractDialog.setListener(new VontractDialog.VontractListener() {
             @Override
             public void onDismiss() {
-                popDialogStatusListener.reportDismiss(String.valueOf(signVipDialogConfig.getId()), 1);
+                popDialogStatusListener.onDismiss(String.valueOf(signVipDialogConfig.getId()), 1);
             }
 
             @Override
             public void onShow() {
-                popDialogStatusListener.reportShow(String.valueOf(signVipDialogConfig.getId()), 1);
+                popDialogStatusListener.onShow(String.valueOf(signVipDialogConfig.getId()), 1);
             }
         });
         vontractDialog.setCanceledOnTouchOutside(true);
@@ -187,7 +187,7 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
             // the show-duration report and the close callback refer to this dialog.
             dialogController.setStartTime(System.currentTimeMillis());
             dialogController.setDialogType(2);
-            dialogController.showGiftDialog(context, activityConfigBean, popDialogStatusListener, 2);
+            dialogController.showPrivaRiaDialog(context, activityConfigBean, popDialogStatusListener, 2);
         } else {
             YoliLog.debug(TAG, "PrivaRia data is null!");
         }
@@ -332,7 +332,7 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
         // receive a null position.
         if (activityResult == null || position == null) {
             YoliLog.debug(TAG, "requestShowDialog: business data is null!");
-            popDialogStatusListener.onPopFailed(position);
+            popDialogStatusListener.onPositionChanged(position);
             return;
         }
 
@@ -352,12 +352,12 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
                 ActivityLaunchParams context = dialogContextRef.get();
                 if (context == null) {
                     YoliLog.info(TAG, "requestShowDialog: getDialogConfig skip for dialogContextRef is cleared");
-                    popDialogStatusListener.onPopFailed(position);
+                    popDialogStatusListener.onPositionChanged(position);
                     return;
                 }
                 if (popDialogInfo == null) {
                     YoliLog.debug(TAG, "requestShowDialog: getDialogConfig popDialogInfo is null!, reason:" + noDialogReason);
-                    popDialogStatusListener.onPopFailed(position);
+                    popDialogStatusListener.onPositionChanged(position);
                     return;
                 }
                 // The listener is wrapped in a WeakPopListener before it is handed to the shown
@@ -413,7 +413,7 @@ public class FilmActivityService implements IActivityService, DialogConfigReposi
             showDialog = showGenericDialog(popDialogInfo, activityResult, popDialogStatusListener);
         }
         if (!showDialog) {
-            popDialogStatusListener.onPopFailed(position);
+            popDialogStatusListener.onPositionChanged(position);
         }
         return showDialog;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LifecycleDialogKt")
+
 package com.heytap.longvideo.activity
 
 import androidx.lifecycle.LifecycleOwner

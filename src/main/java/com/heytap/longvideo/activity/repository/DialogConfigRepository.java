@@ -39,8 +39,8 @@ public class DialogConfigRepository {
     private MutableLiveData<GiftResult> giftLiveData;
 
     public interface DialogConfigCallback {
-        void onExchangeConfig(Context context, VipExchangeConfigEntity entity, @NonNull PopDialogStatusListener dialogStatusListener);
-        void onGiftResult(Context context, IActivityService.ActivityConfigBean config, @NonNull PopDialogStatusListener dialogStatusListener);
+        void showExchangeDialog(Context context, VipExchangeConfigEntity entity, @NonNull PopDialogStatusListener dialogStatusListener);
+        void showGiftDialog(Context context, IActivityService.ActivityConfigBean config, @NonNull PopDialogStatusListener dialogStatusListener);
     }
 
     public DialogConfigRepository(DialogConfigCallback callback) {
@@ -112,14 +112,14 @@ public class DialogConfigRepository {
         // When the server returns no data, the callback still fires with null, so the caller
         // always hears back.
         if (resultData.getData() == null) {
-            callback.onExchangeConfig(context,resultData.getData(), dialogStatusListener);
+            callback.showExchangeDialog(context,resultData.getData(), dialogStatusListener);
             return;
         }
 
         // getEndTime is in seconds, so it is scaled to milliseconds before comparing with the
         // clock. An expired activity is reported to the callback as null.
         if (resultData.getData() != null && resultData.getData().getEndTime() * 1000L < System.currentTimeMillis()) {
-            callback.onExchangeConfig(context,null, dialogStatusListener);
+            callback.showExchangeDialog(context,null, dialogStatusListener);
             return;
         }
 
@@ -128,7 +128,7 @@ public class DialogConfigRepository {
         checkLocalActivity(resultData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> callback.onExchangeConfig(context,result.getData(),dialogStatusListener),
+                .subscribe(result -> callback.showExchangeDialog(context,result.getData(),dialogStatusListener),
                 throwable -> YoliLog.debug(tag, "getVipExchangeConfig: error:" + throwable.getMessage()));
     }
 
@@ -221,7 +221,7 @@ public class DialogConfigRepository {
             // "privaRiaNotice" LiveData post and the mark removal.
             if (privaRiaEntity != null && privaRiaEntity.getResult() != 0) { // 给用户发放成功
                 if (callback != null) {
-                    callback.onGiftResult(context, configBean, dialogStatusListener);
+                    callback.showGiftDialog(context, configBean, dialogStatusListener);
                     if (Objects.equals(dialogConfigId, "privaRiaNotice")) {
                         giftLiveData.postValue(new GiftResult(true, Integer.toString(resultData.getRet())));
                         ServiceRouter.getService(IDialogConfigService.class).removeShownDialog(configBean.width);

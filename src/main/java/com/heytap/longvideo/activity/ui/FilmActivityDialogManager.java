@@ -214,7 +214,7 @@ public class FilmActivityDialogManager {
                 reportConfirm();
             }
         });
-        operationDialog.setVisibilityListener(new FilmOperationDialog.VisibilityListener() {
+        operationDialog.setDismissListener(new FilmOperationDialog.VisibilityListener() {
             @Override
             public void onDismiss() {
                 statusListener.onDismiss(activityId, showDialogType);
@@ -228,7 +228,7 @@ public class FilmActivityDialogManager {
         operationDialog.setOnShowListener(this::onOperationShown);
     }
 
-    private void createPrivaRiaDialog(Context context, int activityId, @NonNull PopDialogStatusListener statusListener, int dialogType) {
+    private void createPrivaRiaDialog(Context context, String activityId, @NonNull PopDialogStatusListener statusListener, int dialogType) {
         privaRiaDialog = new FilmOperationDialog(context, dialogType);
         privaRiaDialog.setClickListener(new FilmOperationDialog.OperationClickListener() {
             @Override
@@ -259,7 +259,7 @@ public class FilmActivityDialogManager {
                 reportConfirm();
             }
         });
-        operationDialog.setVisibilityListener(new FilmOperationDialog.VisibilityListener() {
+        operationDialog.setDismissListener(new FilmOperationDialog.VisibilityListener() {
             @Override
             public void onDismiss() {
                 statusListener.onDismiss(FilmActivityDialogManager.this.activityId, 2);
@@ -346,7 +346,7 @@ public class FilmActivityDialogManager {
             }
         });
 
-        subscribeNoticeView.show(launchParams, config);
+        subscribeNoticeView.setDataAndShow(launchParams, config);
         return true;
     }
 
@@ -501,17 +501,17 @@ public class FilmActivityDialogManager {
             giftDialog = null;
         }
 
-        if (privaRiaDialog != null && privaRiaDialog.isShowing() && isSameContext(privaRiaDialog.getHostContext(), context)) {
+        if (privaRiaDialog != null && privaRiaDialog.isShowing() && isSameContext(privaRiaDialog.getMContext(), context)) {
             privaRiaDialog.dismiss();
             privaRiaDialog = null;
         }
 
-        if (operationDialog != null && operationDialog.isShowing() && isSameContext(operationDialog.getHostContext(), context)) {
+        if (operationDialog != null && operationDialog.isShowing() && isSameContext(operationDialog.getMContext(), context)) {
             operationDialog.dismiss();
             operationDialog = null;
         }
 
-        if (weakNoticeView != null && weakNoticeView.isNoticeShowing() && isSameContext(weakNoticeView.getMContext(), context)) {
+        if (weakNoticeView != null && weakNoticeView.isShownFlag() && isSameContext(weakNoticeView.getMContext(), context)) {
             weakNoticeView.dismiss(false);
             weakNoticeView = null;
         }
