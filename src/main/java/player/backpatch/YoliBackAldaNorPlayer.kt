@@ -130,7 +130,7 @@ class YoliBackAldaNorPlayer :
         if (backAldaNorView is YoliVideoBackPatchSdkAdView) {
             // 设置广告播放配置
             backAldaNorView.setAdConfigs(adConfigsBuilder)
-            backAldaNorView.setVideoAdMuteController(this)
+            backAldaNorView.videoAdMuteController = this
         }
         // setData takes a list, but this player always shows exactly one ad.
         val adInfoList = ArrayList<AldaNorBean>()
@@ -144,7 +144,7 @@ class YoliBackAldaNorPlayer :
             val appInfoView = backAldaNorView.getAppInfoView()
             val developerView = backAldaNorView.getDeveloperInfo()
             if (appInfoView != null && developerView != null) {
-                val appInfo = adInfo.getAppInfo()
+                val appInfo = adInfo.appInfo
                 if (appInfo != null) {
                     bindAppInfo(appInfoView, developerView, appInfo)
                 }
@@ -162,7 +162,7 @@ class YoliBackAldaNorPlayer :
 
     private fun parseAdSite(adUnit: AdUnit): AdPatchBackShortSite? {
         var adSite: AdPatchBackShortSite? = null
-        when (adUnit.adSite) {
+        when (adUnit.getAdSite()) {
             AdPatchBackShortSite.LIST.value -> {
                 adSite = AdPatchBackShortSite.LIST
             }
@@ -398,7 +398,7 @@ class YoliBackAldaNorPlayer :
 
     override  fun startPlayback(isFromUser: Boolean) {
         LogHelper.info("PlayerCore", TAG, "play")
-        if (!isAdPlaying2()) {
+        if (!isAdPlaying()) {
             LogHelper.warn("PlayerCore", TAG, "play, canPlayAd not support, return")
             return
         }
@@ -433,7 +433,7 @@ class YoliBackAldaNorPlayer :
             LogHelper.debug(
                 "PlayerCore",
                 TAG,
-                "preloadAds, id = ${adRequestBean.videoArticleId}, patchSite = ${adUnit.adSite}"
+                "preloadAds, id = ${adRequestBean.videoArticleId}, patchSite = ${adUnit.getAdSite()}"
             )
         }
         // parseAdSite yields null for an unknown site value, and the preload is still issued with
@@ -468,7 +468,7 @@ class YoliBackAldaNorPlayer :
         // Releasing clears the whole ad cache in AldaNorManager, not only this article's entry.
         // After this, canPlayAd returns false until the next preload.
         AldaNorManager.getInstance().clearAdCache()
-        (backAldaNorView as? YoliVideoBackPatchSdkAdView)?.setVideoAdMuteController(null)
+        (backAldaNorView as? YoliVideoBackPatchSdkAdView)?.videoAdMuteController = null
         adContainer?.apply {
             removeAllViews()
         }
@@ -510,7 +510,7 @@ class YoliBackAldaNorPlayer :
         }
 
         // adInfo may be null here; the extension is called on the nullable receiver as is.
-        if (!adInfo.isShortVideoBackAldaNor()) {
+        if (!isShortVideoBackAldaNor(adInfo)) {
             backAldaNorView?.reset()
         }
         backAldaNorView?.visibility = View.GONE
@@ -549,7 +549,7 @@ class YoliBackAldaNorPlayer :
         //No---support
     }
 
-    override fun isAdPlaying2(): Boolean {
+    override fun isAdPlaying(): Boolean {
         return true
     }
 
@@ -562,7 +562,7 @@ class YoliBackAldaNorPlayer :
     override fun setPlayStateListener(listener: PlayIdListener?) {
     }
 
-    override fun setDataSourceWithConfig(info: PlayInfo2?, config: PlayerConfig?) {
+    override fun setPlayInfo(info: PlayInfo2?, config: PlayerConfig?) {
         // Setting a data source starts playback at once, as a non-user action.
         startPlayback(isFromUser = false)
     }
@@ -575,15 +575,13 @@ class YoliBackAldaNorPlayer :
         (backAldaNorView as? IPatchPlayCountdown)?.continueCountDown()
     }
 
-    override fun getAdView(): AdView? {
-        return backAldaNorView
-    }
+    override val adView: AdView?
+        get() = backAldaNorView
 
-    override val bufferedPosition: Long
-        get() = 0
+    override fun getBufferedPosition(): Long = 0
 
-    override val currentPosition: Long
-        get() = (backAldaNorView as? YoliVideoBackPatchSdkAdView)?.controller?.currentPosition
+    override fun getCurrentPosition(): Long =
+        (backAldaNorView as? YoliVideoBackPatchSdkAdView)?.controller?.currentPosition
             ?: 0
 
     override fun getDuration(): Long {
@@ -591,14 +589,14 @@ class YoliBackAldaNorPlayer :
             ?: 0
     }
 
-    override val playSpeed: Float
-        get() = 0.0f
+    override fun getPlaySpeed(): Float = 0.0f
 
-    override val repeatMode: Int
-        get() = 0
+    override fun getRepeatMode(): Int = 0
 
-    override val volume: Float
-        get() = 0.0f
+    override fun getVolume(): Float = 0.0f
+
+    // The ad plays one source and has no definition list, so its definition is the first.
+    override fun getCurrentDefinition(): Int = 0
 
     override fun init(context: Context?) {
         LogHelper.debug("PlayerCore", TAG, "new YoliBackAldaNorPlayerImpl object")
