@@ -137,13 +137,13 @@ public final class TellaToFragmentDetailFeedDramaBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.containerSeekAndAnim;
+      id = R.id.container_seek_and_anim;
       FrameLayout containerSeekAndAnim = ViewBindings.findChildViewById(rootView, id);
       if (containerSeekAndAnim == null) {
         break missingId;
       }
 
-      id = R.id.detailFeedBottomLoading;
+      id = R.id.detail_feed_bottom_loading;
       LottieAnimationView detailFeedBottomLoading = ViewBindings.findChildViewById(rootView, id);
       if (detailFeedBottomLoading == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class TellaToFragmentDetailFeedDramaBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.detailFeedSeekTip;
+      id = R.id.detail_feed_seek_tip;
       ViewStub detailFeedSeekTip = ViewBindings.findChildViewById(rootView, id);
       if (detailFeedSeekTip == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class TellaToFragmentDetailFeedDramaBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.progressMask;
+      id = R.id.progress_mask;
       ViewStub progressMask = ViewBindings.findChildViewById(rootView, id);
       if (progressMask == null) {
         break missingId;
