@@ -1,6 +1,7 @@
 package com.heytap.yoli.tellaTo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.heytap.longvideo.framework.player.listplay.dispatch.ListPlayDispatcher;
+import com.heytap.player.PlayerInit;
 import com.heytap.yoli.tellaTo.R;
+import com.heytap.yoli.tellaTo.fragment.TellaToDetailFragment;
 import com.heytap.yoli.tellaTo.utils.TellaToManager;
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel;
 
@@ -61,6 +65,11 @@ public class TellaToPagesTest {
 
     @Test
     public void detailOpensOnTheDramaAndEpisode() {
+        // the app's start (MainNet1Task) sets up the player before any page plays
+        PlayerInit.INSTANCE.init(app);
+        // the main tab's list pages (film home, short-video home) set up the list player, which
+        // registers the play strategies that the feed's items take theirs from
+        ListPlayDispatcher.getInstance();
         TellaToManager.INSTANCE.navigateDetail("d7", 3, 0L, false, false, "src", null, "-1",
                 "000000", "-1", "-1", false, "-1", null, null);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -72,6 +81,11 @@ public class TellaToPagesTest {
         assertEquals("d7", model.getJumpParam().getDramaId());
         assertEquals("src", model.getJumpParam().getSource());
         assertEquals(3, model.getEpisodeIndex());
+        // the drama's answer puts the detail page into the container, with its feed's list on screen
+        ShadowLooper.idleMainLooper();
+        TellaToDetailFragment detail = (TellaToDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.ellatia_container);
+        assertNotNull(detail.getView());
+        assertTrue(detail.requirePlayPageView().getRecyclerView().isShown());
         // the drama request's answer must not reach a later test's looper: closing the page
         // cancels it with the view model
         controller.pause().stop().destroy();
