@@ -66,7 +66,7 @@ public class DatabaseServiceTest {
         assertEquals(1, mine.size());
         assertEquals("Night Train", mine.get(0).title);
         assertEquals(61, mine.get(0).second);
-        assertTrue(onIo(() -> history.loadHistoryByNullUserId(10)).isEmpty());
+        assertTrue(onIo(() -> history.loadHistoryByUserId("u2", 10)).isEmpty());
 
         assertEquals(1, (int) onIo(() -> history.delete("album9")));
         assertTrue(onIo(() -> history.loadHistoryByUserId("u1", 10)).isEmpty());
