@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,12 @@ import router.ARouterInitializer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserPrivacyServiceTest {
+
+    /** The agreement is stored where the app's preferences live, which outlive a test: later tests start with none. */
+    @After
+    public void clearTheAgreement() {
+        AppContextHolder.getInstance().getAppContext().getSharedPreferences("yoli_prefs", Context.MODE_PRIVATE).edit().clear().commit();
+    }
 
     @Test
     public void baseUserAgreesThroughTheStatement() {

@@ -19,7 +19,6 @@ import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity;
 import com.heytap.yoli.plugin.detailfeed.R;
 import com.heytap.yoli.plugin.detailfeed.push.viewlmodel.MultiTypeCombinedDetailFeedViewModel;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ import router.ARouterInitializer;
 @Config(application = Application.class)
 public class MultiTypeCombinedDetailFeedActivityTest {
 
-    @Ignore("waits on IMainTabService: the page's award float asks CampaignAwardDealProvider.getCreditBalance, which reads the tab index from MainTabService (shorthome.txt, waiting)")
     @Test
     public void pushRouteShowsTheHandedVideo() {
         Application app = RuntimeEnvironment.getApplication();

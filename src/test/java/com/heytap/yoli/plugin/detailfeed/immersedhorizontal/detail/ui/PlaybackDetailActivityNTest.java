@@ -20,7 +20,6 @@ import com.heytap.yoli.component.stat.bean.SourcePageInfo;
 import com.heytap.yoli.init.MainNet1Task;
 import com.heytap.yoli.plugin.detailfeed.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,6 @@ import router.ARouterInitializer;
 @Config(application = Application.class)
 public class PlaybackDetailActivityNTest {
 
-    @Ignore("waits on IMainTabService: the page's award float asks CampaignAwardDealProvider.getCreditBalance, which reads the tab index from MainTabService (shorthome.txt, waiting)")
     @Test
     public void feedContentOpensThePlaybackDetail() {
         Application app = RuntimeEnvironment.getApplication();
