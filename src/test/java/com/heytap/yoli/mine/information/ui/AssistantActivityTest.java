@@ -1,0 +1,53 @@
+package com.heytap.yoli.mine.information.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.heytap.yoli.plugin.mine.R;
+import com.heytap.yoli.plugin.mine.databinding.YoliMineMsglibActivityAssistantBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.AppContextHolder;
+import router.ARouterInitializer;
+
+/**
+ * The assistant row of the message centre opens the assistant page: its message list in place, the
+ * header out of edit mode (edit button shown, delete bar hidden).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AssistantActivityTest {
+
+    @Test
+    public void assistantPageShowsItsListOutOfEditMode() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+        ActivityController<AssistantActivity> controller =
+                Robolectric.buildActivity(AssistantActivity.class, new Intent(app, AssistantActivity.class)).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AssistantActivity page = controller.get();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AssistantFragment);
+        ViewGroup content = page.findViewById(android.R.id.content);
+        YoliMineMsglibActivityAssistantBinding binding = YoliMineMsglibActivityAssistantBinding.bind(content.getChildAt(0));
+        assertEquals(View.VISIBLE, binding.header.editHistory.getVisibility());
+        assertEquals(View.GONE, binding.header.cancelHistory.getVisibility());
+        assertEquals(View.GONE, binding.delBottom.getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
