@@ -59,6 +59,7 @@ public class SspPlayDetailActivity extends Activity implements OnItemChildClickL
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SspPlayDetailAdapter(this);
         adapter.setListener(this);
+        adapter.setShowDescription(true);
         list.setAdapter(adapter);
 
         play(videoId);
