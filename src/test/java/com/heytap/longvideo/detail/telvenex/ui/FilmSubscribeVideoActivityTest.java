@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.player.PlayerInit;
@@ -26,10 +28,24 @@ import java.util.concurrent.TimeUnit;
 import app.AppContextHolder;
 import router.ARouterInitializer;
 
-/** The subscribe route opens the page of subscribed albums; with no server the list stays hidden. */
+/** The subscribe route opens the page of subscribed albums; with no server the list stays hidden behind the error state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FilmSubscribeVideoActivityTest {
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     @Test
     public void subscribeRouteShowsItsFragmentWithTheListHiddenWithoutAServer() {
@@ -48,6 +64,10 @@ public class FilmSubscribeVideoActivityTest {
         assertTrue(fragment.isResumed());
         FilmDetailSubscribeVideoFragmentLayoutBinding binding = FilmDetailSubscribeVideoFragmentLayoutBinding.bind(fragment.getView());
         assertEquals(View.GONE, binding.refreshLayout.getVisibility());
+        // the state view tells why: the request failed, or no network
+        boolean failed = shows(fragment.mStateView, app.getString(com.heytap.longvideo.framework.R.string.framework_error_view_message))
+                || shows(fragment.mStateView, app.getString(com.heytap.longvideo.framework.R.string.framework_no_network_view_message));
+        assertTrue(failed);
         controller.pause().stop().destroy();
     }
 }
