@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.heytap.yoli.plugin.mine.R;
 import com.heytap.yoli.plugin.mine.databinding.YoliMineMsglibActivityAssistantBinding;
+import com.heytap.yoli.plugin.mine.databinding.YoliMineMsglibFragmentAssistantBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +28,14 @@ import router.ARouterInitializer;
 
 /**
  * The assistant row of the message centre opens the assistant page: its message list in place, the
- * header out of edit mode (edit button shown, delete bar hidden).
+ * header out of edit mode (edit button shown, delete bar hidden), and with no server the no-message hint.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AssistantActivityTest {
 
     @Test
-    public void assistantPageShowsItsListOutOfEditMode() {
+    public void assistantPageShowsItsListOutOfEditMode() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
@@ -42,7 +43,17 @@ public class AssistantActivityTest {
                 Robolectric.buildActivity(AssistantActivity.class, new Intent(app, AssistantActivity.class)).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AssistantActivity page = controller.get();
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AssistantFragment);
+        AssistantFragment list = (AssistantFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        // no server: no message comes, and the list says so
+        YoliMineMsglibFragmentAssistantBinding shown = YoliMineMsglibFragmentAssistantBinding.bind(list.requireView());
+        // the first page waits for the server and the stored messages together, at most 10 s (real time)
+        long end = System.currentTimeMillis() + 15_000;
+        while (shown.loadingView.getRoot().getVisibility() != View.GONE && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, shown.loadingView.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, shown.noMsgTv.getVisibility());
         ViewGroup content = page.findViewById(android.R.id.content);
         YoliMineMsglibActivityAssistantBinding binding = YoliMineMsglibActivityAssistantBinding.bind(content.getChildAt(0));
         assertEquals(View.VISIBLE, binding.header.editHistory.getVisibility());
