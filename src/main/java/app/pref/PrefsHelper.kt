@@ -473,7 +473,7 @@ object PrefsHelper {
     fun isPreAdVideo(): Boolean = prefs().getBoolean("pre_ad_video", false)
 
     @JvmStatic
-    fun isPrivacyAgreed(): Boolean = prefs().getBoolean("privacy_agreed", false)
+    fun isPrivacyAgreed(): Boolean = prefs().getBoolean("privacy_agree", false)
 
     @JvmStatic
     fun isPrivacyCheckState(): Boolean = prefs().getBoolean("privacy_check_state", false)

@@ -63,6 +63,33 @@ public class AppStartTest {
     }
 
     @Test
+    public void mainTabScreenComesUpWithItsTabs() throws Exception {
+        // the bottom tabs a previous launch fetched and stored (the tab request fails offline)
+        java.util.List<com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabInfo> stored = java.util.Arrays.asList(
+                new com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabInfo("homepage", "短视频", 1, "homepage"),
+                new com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabInfo("myentry", "我的", 2, "myentry"));
+        Thread store = new Thread(() -> services.ServiceLocator.getInstance().newHttpClient().setTabs(stored));
+        store.start();
+        store.join();
+        // the user agreed to the privacy statement (the player and the other network-permission
+        // start tasks run only then)
+        privacy.startup.PrivacyStartup.agreePrivacy(false, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), com.heytap.yoli.maintabact.MainTabActivity.class);
+        com.heytap.yoli.maintabact.MainTabActivity main = Robolectric.buildActivity(com.heytap.yoli.maintabact.MainTabActivity.class, launch).setup().get();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        assertEquals(2, main.getNavigationTab().getTabCount());
+        boolean home = false;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            home |= f instanceof com.heytap.yoli.shortvideohome.home.ui.HomePageFragment;
+        }
+        assertTrue("first tab shows the short-video home", home);
+    }
+
+    @Test
     public void pushSplashShownOverTheLockScreenClosesTheOpenPages() {
         // App's activity stack lists the drama pages, which a push shown over the lock screen closes
         Activity open = Robolectric.buildActivity(TellaToHomeActivity.class).create().get();
