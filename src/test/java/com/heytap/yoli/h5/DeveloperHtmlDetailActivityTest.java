@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,14 @@ import app.AppContextHolder;
 /** The developer H5 test route (under the manifest's App) opens the test detail page, which loads the given link. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperHtmlDetailActivityTest {
+
+    /** App stays bound to AppContextHolder after this test: the next test binds its own application. */
+    @After
+    public void endProcess() throws Exception {
+        java.lang.reflect.Field bound = AppContextHolder.class.getDeclaredField("application");
+        bound.setAccessible(true);
+        bound.set(AppContextHolder.get(), null);
+    }
 
     @Before
     public void freshProcess() throws Exception {

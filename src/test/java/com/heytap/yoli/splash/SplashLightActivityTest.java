@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,14 @@ import app.AppContextHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashLightActivityTest {
+
+    /** App stays bound to AppContextHolder after this test: the next test binds its own application. */
+    @After
+    public void endProcess() throws Exception {
+        java.lang.reflect.Field bound = AppContextHolder.class.getDeclaredField("application");
+        bound.setAccessible(true);
+        bound.set(AppContextHolder.get(), null);
+    }
 
     @Before
     public void freshProcess() throws Exception {

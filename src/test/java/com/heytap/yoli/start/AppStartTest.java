@@ -15,6 +15,7 @@ import com.heytap.yoli.App;
 import com.heytap.yoli.splash.SplashMcsActivity;
 import com.heytap.yoli.tellaTo.ui.TellaToHomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,14 @@ import app.AppContextHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** App stays bound to AppContextHolder after this test: the next test binds its own application. */
+    @After
+    public void endProcess() throws Exception {
+        java.lang.reflect.Field bound = AppContextHolder.class.getDeclaredField("application");
+        bound.setAccessible(true);
+        bound.set(AppContextHolder.get(), null);
+    }
 
     @Before
     public void freshProcess() throws Exception {
