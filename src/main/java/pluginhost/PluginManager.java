@@ -12,10 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 import plugin.Player2;
+import pluginevent.AdStatReporter;
 
 /**
  * Holds the film player's plugins in registration order, by key (the name a plugin reports
- * through getPluginName(), else its simple class name) and by feature (the interfaces it
+ * through AdStatReporter.getName() or getPluginName(), else its simple class name) and by feature (the interfaces it
  * implements), and the APIs plugins expose through {@link #registerApi}. Dispatchers ask it for
  * the plugins of one feature and forward each call to them in order.
  */
@@ -139,6 +140,13 @@ public class PluginManager {
     }
 
     private static String keyOf(IPlayerPlugin plugin) {
+        // a plugin that names itself through AdStatReporter.getName() goes by that name
+        if (plugin instanceof AdStatReporter) {
+            String name = ((AdStatReporter) plugin).getName();
+            if (name != null && !name.isEmpty()) {
+                return name;
+            }
+        }
         try {
             Method method = plugin.getClass().getMethod("getPluginName");
             Object name = method.invoke(plugin);

@@ -63,4 +63,35 @@ public class TellaToPagesTest {
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.index_fragment) instanceof TellaToHomeFragment);
     }
 
+    @Test
+    public void detailOpensOnTheDramaAndEpisode() throws InterruptedException {
+        // the app's start (MainNet1Task) sets up the player before any page plays
+        PlayerInit.INSTANCE.init(app);
+        // the main tab's list pages (film home, short-video home) set up the list player, which
+        // registers the play strategies that the feed's items take theirs from
+        ListPlayDispatcher.getInstance();
+        TellaToManager.INSTANCE.navigateDetail("d7", 3, 0L, false, false, "src", null, "-1",
+                "000000", "-1", "-1", false, "-1", null, null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TellaToDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<TellaToDetailActivity> controller = Robolectric.buildActivity(TellaToDetailActivity.class, started).setup();
+        TellaToDetailActivity page = controller.get();
+        TellaToDetailViewModel model = new ViewModelProvider(page).get(TellaToDetailViewModel.class);
+        assertEquals("d7", model.getJumpParam().getDramaId());
+        assertEquals("src", model.getJumpParam().getSource());
+        assertEquals(3, model.getEpisodeIndex());
+        // the drama's answer puts the detail page into the container, with its feed's list on screen
+        // (it comes from a network thread: wait for it)
+        for (int i = 0; i < 200 && page.getSupportFragmentManager().findFragmentById(R.id.ellatia_container) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        TellaToDetailFragment detail = (TellaToDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.ellatia_container);
+        assertNotNull(detail.getView());
+        assertTrue(detail.requirePlayPageView().getRecyclerView().isShown());
+        // the drama request's answer must not reach a later test's looper: closing the page
+        // cancels it with the view model
+        controller.pause().stop().destroy();
+    }
 }
