@@ -17,6 +17,11 @@ public class PrefsStore {
         sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    /** The app's default preferences file (the one PreferenceManager names). */
+    public PrefsStore(Context context) {
+        this(context, context.getPackageName() + "_preferences");
+    }
+
     public SharedPreferences getSharedPreferences() {
         return sp;
     }

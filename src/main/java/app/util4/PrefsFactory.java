@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import app.AppContextHolder;
-import app.core.PrefsBase;
+import app.prefstore.PrefsStore;
 
 /**
  * Each getter builds a new instance over a fixed file name, so callers with the same name share
  * one stored file.
  */
-public final class PrefsFactory extends PrefsBase {
+public final class PrefsFactory extends PrefsStore {
     /**
      * webpro相关
      */

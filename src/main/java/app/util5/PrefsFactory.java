@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import core.ContextHolder;
-import core.PrefsBase;
+import proxy.ContextHolder;
+import app.prefstore.PrefsStore;
 
 /**
  * 配置文件工厂，创建或获取同一个配置文件
  *
  */
 
-public final class PrefsFactory extends PrefsBase {
+public final class PrefsFactory extends PrefsStore {
 
     private static final String UC_UWS_FILE = "uc_uws_sp_file";
     private static final String WEB_PRO_FILE = "webpro_sp_file";
