@@ -1,6 +1,6 @@
 package app.jsapi
 
-import app.util4.StatusBarHelper
+import com.heytap.yoli.component.utils.StatusBarHelper
 import com.heytap.webpro.annotation.JsApi
 import com.heytap.webpro.tbl.jsapi.c_2
 import com.heytap.webpro.tbl.jsapi.d_2

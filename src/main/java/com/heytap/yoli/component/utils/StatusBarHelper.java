@@ -165,4 +165,16 @@ public class StatusBarHelper {
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
+
+    /**
+     * A page in dark mode gets light status bar icons, else dark ones, as
+     * {@link ImmersiveUtils#setViewDarkMode} sets them on the window's decor view.
+     */
+    public static void setStatusBarDarkMode(Activity activity, boolean isDarkMode) {
+        if (activity == null) {
+            return;
+        }
+        ImmersiveUtils.setViewDarkMode(activity.getWindow().getDecorView(), isDarkMode);
+    }
+
 }
