@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * arguments answer "illegal", an unsupported form "not implemented", anything else "failed"; a
  * call that intercept does not take answers "unsupported".
  */
-public abstract class BaseJsApiInterceptor implements d_2 {
+public abstract class BaseJsApiInterceptor implements d_2, JsApiInterceptor {
     private final String productName;
     private final String methodName;
 
