@@ -1,8 +1,8 @@
 package app.db.entity
 
-import app.logging.LogUtil2
+import app.util.common.LogHelper
 import com.heytap.baselib.database.annotation.DbEntity
-import app.db.table.TableInfo2
+import app.database2.TableInfo2
 
 class DbEntityProcessor {
 
@@ -20,13 +20,13 @@ class DbEntityProcessor {
                 clazz.getAnnotation(DbEntity::class.java) ?: return null
             TableInfo2()
                 .apply {
-                    setAddedVersion(dbEntityAnnotation.addedVersion)
-                    setTableName(dbEntityAnnotation.tableName)
-                    setIndices(dbEntityAnnotation.indices)
+                    version = dbEntityAnnotation.addedVersion
+                    tableName = dbEntityAnnotation.tableName
+                    indexes = dbEntityAnnotation.indices
                 }
         }
             .onFailure { e ->
-                LogUtil2.logError(TAG, throwable = e)
+                LogHelper.logError(TAG, throwable = e)
             }.getOrNull()
     }
 }
