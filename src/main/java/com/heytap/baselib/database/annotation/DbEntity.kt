@@ -8,6 +8,6 @@ package com.heytap.baselib.database.annotation
 @Target(AnnotationTarget.CLASS)
 annotation class DbEntity(
     val tableName: String,
-    val addedVersion: Int = 1,
-    val indices: Array<Index> = []
+    val addedVersion: Int,
+    val indices: Array<Index>
 )
