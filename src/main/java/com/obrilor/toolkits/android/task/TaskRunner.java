@@ -66,7 +66,7 @@ public final class TaskRunner {
                         .build();
 
         Logger2.log(dataDir, "generate runtime context success");
-        Logger2.log(dataDir, "loggable: " + TaskRunner.runtime.logConfig.isLoggable());
+        Logger2.log(dataDir, "loggable: " + TaskRunner.runtime.options.isLoggable());
 
         return TaskRunner.runtime;
     }
@@ -87,7 +87,7 @@ public final class TaskRunner {
             return;
         }
 
-        TaskRunner.runtime.logger.info(text);
+        TaskRunner.runtime.tracker.info(text);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class TaskRunner {
         TaskRunner.loggable = enabled;
 
         if (TaskRunner.runtime != null) {
-            TaskRunner.runtime.logConfig.setLoggable(enabled);
+            TaskRunner.runtime.options.setLoggable(enabled);
         }
     }
 

@@ -13,7 +13,7 @@ public class ListenerRegistrar {
         // The default client is passed before register, so the client is in place when the config
         // is applied.
         HttpRequests.getInstance().reportDefault(new DefaultHttpClient2());
-        HttpRequests.getInstance().register(engineConfig);
+        HttpRequests.getInstance().report(engineConfig);
     }
 
 }

@@ -32,7 +32,7 @@ public class DefaultHttpClient2 implements HttpClient {
                     params = new HashMap<>();
                 }
 
-                params.put("Content-Type", body.contentType().value);
+                params.put("Content-Type", body.contentType().raw);
 
                 ByteArrayOutputStream stream = null;
                 try {

@@ -23,4 +23,11 @@ public interface Logger2 {
     void setEnabled(boolean enabled);
 
     boolean isEnabled();
+
+    /**
+     * Logs one line under the given tag (TaskRunner logs its runtime set-up so).
+     */
+    static void log(String tag, String msg) {
+        android.util.Log.i(tag, msg);
+    }
 }

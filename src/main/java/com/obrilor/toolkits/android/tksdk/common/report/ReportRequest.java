@@ -54,7 +54,7 @@ public class ReportRequest {
     String url = buildUrl(engine.config.name, fver, gver, engine.options);
     // The ping result is only logged; send never retries and never reports failure to the caller.
     boolean ok = ServerProbe.ping(url);
-    engine.tracker.log("report %s: %s", ok ? "success" : "failed", url);
+    engine.tracker.logFormat("report %s: %s", ok ? "success" : "failed", url);
   }
 
   private String buildUrl(String name, String fver, String gver, ChannelInfo channelInfo) {
