@@ -1,0 +1,36 @@
+package com.cyvenor.data.aphone.core.bean;
+
+import android.content.Context;
+
+import com.cyvenor.data.aphone.core.constants.EventContants;
+import com.cyvenor.data.aphone.core.constants.KeysContants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The first vv of an on-demand play session, sent as the big-data vv event (EVENT_VV).
+ */
+public class PlayerVideoAPlayVvBean extends BaseBeanNew {
+    public HashMap<String, String> param;
+
+    public PlayerVideoAPlayVvBean(Context context, HashMap<String, String> param) {
+        super(context, param);
+        this.param = param;
+    }
+
+    /**
+     * The common fields, the player fields, then the player's own map less its service keys (these
+     * are sent under their service* keys above), then what this report adds and its act.
+     */
+    public Map<String, String> getPlayerVideoAPlayVvParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.putAll(getCommonParams());
+        params.putAll(getPlayerCommonParams());
+        params.putAll(getPlayerCommon());
+        params.putAll(getPlayerVvCommon());
+        params.putAll(getParameter(param));
+        params.put(KeysContants.PlayerCommonParams.ACT.getValue(), EventContants.EventType.EVENT_VV.getEventId());
+        return params;
+    }
+}
