@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.platform.sdk.center.deprecated.AcStatisticsHelper;
-import com.platform.sdk.center.pay.PayTaskCallback;
+import com.platform.usercenter.credits.util.pay.PayTaskCallback;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
 import org.json.JSONException;
