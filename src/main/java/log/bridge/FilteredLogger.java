@@ -24,7 +24,7 @@ public final class FilteredLogger extends BaseLogger {
             logRecord(tag, msg, level);
         }
         // Error-level messages are also echoed to logcat when the console level allows it.
-        if (isRecord && getConsoleLevel() != -1 && level >= getConsoleLevel() && level == 5) {
+        if (isRecord && getLevel2() != -1 && level >= getLevel2() && level == 5) {
             android.util.Log.e(tag, msg);
         }
     }

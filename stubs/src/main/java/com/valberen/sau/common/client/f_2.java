@@ -5,7 +5,15 @@ package com.valberen.sau.common.client;
 import android.content.Context;
 
 public class f_2 {
+    /** The dialog theme the last builder was given (0 before any): the SDK's dialogs use it. */
+    private static int theme;
+
     f_2() {
+    }
+
+    /** The dialog theme, as the SDK's own dialogs read it. */
+    public static int B() {
+        return theme;
     }
 
     /** Whether an update check can run: never without an update service. */
@@ -20,6 +28,7 @@ public class f_2 {
     /** Builder of the dialog client: the dialog theme, then the text colour. */
     public static class b_2 {
         public b_2(Context context, int themeResId) {
+            theme = themeResId;
         }
 
         public b_2 t(int colorResId) {
