@@ -2,7 +2,7 @@ package reporting;
 
 import android.content.Context;
 
-import report.ReportItem;
+import report.ReportItemInfo;
 
 import io.reactivex.Observable;
 
@@ -10,6 +10,6 @@ import io.reactivex.Observable;
  * Supplies report items as a stream; errors are passed back with a tag.
  */
 public interface ReportSource {
-    Observable<ReportItem> observe(Context context);
+    Observable<ReportItemInfo> observe(Context context);
     void onError(String tag, Exception e);
 }
