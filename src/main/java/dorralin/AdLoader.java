@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import device.CastDevice;
+import com.oplus.video.cast.CastDevice;
 
 /**
  * Requests an ad for the given cast device.
