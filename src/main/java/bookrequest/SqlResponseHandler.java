@@ -6,7 +6,7 @@ import android.database.Cursor;
 import app.deeplink.Logger2;
 import app.install.OapsProvider;
 import app.alnero.OapsParams;
-import app.query.QueryCallback;
+import callback.QueryCallback;
 import app.result.ResultCallback;
 
 import java.util.List;
