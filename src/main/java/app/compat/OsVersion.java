@@ -43,4 +43,26 @@ public final class OsVersion {
     public static boolean hasInternalPhoneApi() {
         return isMakerOs() && isAtLeastOs12();
     }
+
+    /** The maker's OS on Android 12 (S) or later, where its compat layer reaches the system's own
+     *  (hidden) classes directly, before either wrapper. */
+    public static boolean useSystemApi() {
+        return isMakerOs() && isAtLeastOs12();
+    }
+
+    /** The Oplus inner API wrappers: the maker's OS on Android 11 (R) or later. */
+    public static boolean useOplusWrapper() {
+        return supportsOplusInner();
+    }
+
+    /** The older ColorOS wrappers, reached by reflection: Android 10 (Q) or later, after the
+     *  Oplus ones, as AccessibilityCompat orders them. */
+    public static boolean useColorWrapper() {
+        return isAtLeastQ();
+    }
+
+    /** Either wrapper. */
+    public static boolean useWrapper() {
+        return useOplusWrapper() || useColorWrapper();
+    }
 }

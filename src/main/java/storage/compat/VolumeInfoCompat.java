@@ -12,7 +12,7 @@ import com.oplus.inner.os.storage.VolumeInfoWrapper;
 
 import java.io.File;
 
-import version.OsVersion;
+import app.compat.OsVersion;
 
 /**
  * Holds either a system VolumeInfo or a vendor wrapper object, chosen once at construction by
