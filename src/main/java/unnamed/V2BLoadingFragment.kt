@@ -13,7 +13,8 @@ import com.heytap.browser.iflow_list.v2b.IV2BServiceProxy
 import com.heytap.browser.iflow_list.v2b.processor.IMainProcessor
 import com.heytap.yoli.component.app.BaseFragment
 import com.heytap.yoli.component.utils.AppUsageStatsUtils
-import com.heytap.yoli.component.utils.ScreenUtils2
+import com.heytap.yoli.component.utils.SystemBarUtils
+import com.heytap.yoli.R
 
 /**
  * 这个fragment仅作为一个容器，在前台触发v2b窗口的拉起，除此之外不具任何其他功能。
@@ -102,7 +103,7 @@ class V2BLoadingFragment : BaseFragment() {
         // The class name is checked to avoid launching when that activity is already on top.
         val isV2BTop = AppUsageStatsUtils.isActivityTop("com.heytap.browser.yoli_tab.YoliTabActivity",
             AppContextHolder.getInstance().appContext)
-        val isAppForeground = ScreenUtils2.isAppInForeground(activity)
+        val isAppForeground = SystemBarUtils.isAppInForeground(activity)
         // The log labels do not match the calls they print; read the method names, not the labels.
         YoliLog.debug(TAG, "needStartV2B.isV2BTop:$isV2BTop isAppForeground:$isAppForeground " +
             " isShowingV2BActivity:${v2bService.isNightMode()}" +
