@@ -2,8 +2,11 @@ package film.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity;
 import com.heytap.longvideo.protocols.history.ITormeFenService;
@@ -50,6 +53,8 @@ public class TormeFenRepoTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
+        // offline: no server sync runs beside the local saves (it writes back the entries it read)
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ARouterInitializer.INSTANCE.initRouter(app);
         history = ServiceRouter.getService(ITormeFenService.class);
     }

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 
 import app.AppContextHolder;
 
@@ -28,21 +26,10 @@ import app.AppContextHolder;
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperHtmlDetailActivityTest {
 
-    /** App stays bound to AppContextHolder after this test: the next test binds its own application. */
-    @After
-    public void endProcess() throws Exception {
-        java.lang.reflect.Field bound = AppContextHolder.class.getDeclaredField("application");
-        bound.setAccessible(true);
-        bound.set(AppContextHolder.get(), null);
-    }
-
     @Before
-    public void freshProcess() throws Exception {
-        // as AppStartTest: frames come as the clock moves, and App binds itself in a new process
+    public void freshProcess() {
+        // as AppStartTest: frames come as the clock moves
         ShadowChoreographer.setPaused(true);
-        Field bound = AppContextHolder.class.getDeclaredField("application");
-        bound.setAccessible(true);
-        bound.set(AppContextHolder.get(), null);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
@@ -30,21 +28,10 @@ import app.AppContextHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SplashLightActivityTest {
 
-    /** App stays bound to AppContextHolder after this test: the next test binds its own application. */
-    @After
-    public void endProcess() throws Exception {
-        java.lang.reflect.Field bound = AppContextHolder.class.getDeclaredField("application");
-        bound.setAccessible(true);
-        bound.set(AppContextHolder.get(), null);
-    }
-
     @Before
-    public void freshProcess() throws Exception {
-        // as AppStartTest: frames come as the clock moves, and App binds itself in a new process
+    public void freshProcess() {
+        // as AppStartTest: frames come as the clock moves
         ShadowChoreographer.setPaused(true);
-        Field bound = AppContextHolder.class.getDeclaredField("application");
-        bound.setAccessible(true);
-        bound.set(AppContextHolder.get(), null);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
     }
 

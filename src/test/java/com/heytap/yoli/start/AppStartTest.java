@@ -15,7 +15,6 @@ import com.heytap.yoli.App;
 import com.heytap.yoli.splash.SplashMcsActivity;
 import com.heytap.yoli.tellaTo.ui.TellaToHomeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
@@ -37,24 +35,11 @@ import app.AppContextHolder;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** App stays bound to AppContextHolder after this test: the next test binds its own application. */
-    @After
-    public void endProcess() throws Exception {
-        java.lang.reflect.Field bound = AppContextHolder.class.getDeclaredField("application");
-        bound.setAccessible(true);
-        bound.set(AppContextHolder.get(), null);
-    }
-
     @Before
-    public void freshProcess() throws Exception {
+    public void freshProcess() {
         // the app asks for every frame while in front (its frame-rate monitor): frames come as
         // the clock moves, as on a device
         ShadowChoreographer.setPaused(true);
-        // AppContextHolder keeps the first application bound in the JVM (an earlier test's plain
-        // Application); a new process starts with none, and App binds itself
-        Field bound = AppContextHolder.class.getDeclaredField("application");
-        bound.setAccessible(true);
-        bound.set(AppContextHolder.get(), null);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
     }
 

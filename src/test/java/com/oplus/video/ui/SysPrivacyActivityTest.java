@@ -27,11 +27,6 @@ public class SysPrivacyActivityTest {
     @Test
     public void withoutAgreementThePageShowsThePrivacyDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // AppContextHolder keeps the first application bound in the JVM, and with it an earlier
-        // test's preferences (an agreement given there); a new process starts with none
-        java.lang.reflect.Field bound = AppContextHolder.class.getDeclaredField("application");
-        bound.setAccessible(true);
-        bound.set(AppContextHolder.get(), null);
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
         Intent intent = new Intent(app, SysPrivacyActivity.class).putExtra("activity_name", Activity.class.getName());
