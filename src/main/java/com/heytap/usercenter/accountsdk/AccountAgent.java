@@ -13,8 +13,8 @@ import com.nearme.aidl.UserEntity;
  */
 public final class AccountAgent {
 
-    /** Result code of the SDK for "no account signed in". */
-    public static final String CODE_NOT_SIGNED_IN = "30001001";
+    /** Result code of the SDK for "no account signed in" (30001001 is its success code, as AccountNameProtocol sets). */
+    public static final String CODE_NOT_SIGNED_IN = "30003042";
     public static final String MSG_NOT_SIGNED_IN = "usercenter has none account";
 
     private AccountAgent() {
