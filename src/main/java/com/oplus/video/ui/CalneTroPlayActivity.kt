@@ -21,7 +21,7 @@ import com.oplus.sysvideoplayer.databinding.CalneTroPlayActivityBinding
 import com.oplus.video.ControllerViewModel
 import com.oplus.video.base.component.SysAbsPreCheckActivity
 import app.log4.YoliLog
-import startup.AppInitializer
+import player.policy.AppInitializer
 
 @SwipeBack(false)
 class CalneTroPlayActivity : SysAbsPreCheckActivity() {
@@ -95,7 +95,7 @@ class CalneTroPlayActivity : SysAbsPreCheckActivity() {
 
     override fun initPage() {
         inflateContentView()
-        AppInitializer.initialize(application)
+        AppInitializer.init(application)
         observeColumnsCount()
         // The container is checked first so a restored fragment is not added a second time. When
         // one already exists, the fragment field is not set here.

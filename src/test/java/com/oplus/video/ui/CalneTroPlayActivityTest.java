@@ -1,6 +1,7 @@
 package com.oplus.video.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.heytap.player.ControlPanelHolder;
 import com.oplus.localvideo.utils.LocalVideoNavigator;
 import com.oplus.sysvideoplayer.R;
 
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
 
-/** Opening a video from the local list starts the player page, which puts the player fragment in its container. */
+/** Opening a video from the local list starts the player page, which sets up the system player and puts the player fragment in its container. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CalneTroPlayActivityTest {
@@ -31,6 +33,8 @@ public class CalneTroPlayActivityTest {
     public void listLaunchShowsThePlayerFragment() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
+        // the system player's control panel is set up by the page itself (player.policy.AppInitializer)
+        ControlPanelHolder.setControlPanel(null);
         FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LocalVideoNavigator.openVideoPlayer(list, true, false);
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -40,5 +44,6 @@ public class CalneTroPlayActivityTest {
         CalneTroPlayActivity page = Robolectric.buildActivity(CalneTroPlayActivity.class, started).create().get();
         ShadowLooper.idleMainLooper();
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CalneTroPlayFragment);
+        assertNotNull(ControlPanelHolder.getControlPanel());
     }
 }
