@@ -16,6 +16,7 @@ import com.heytap.longvideo.protocols.activity.position.PopPositionConfig
 import com.heytap.mid_kit.common.bean.TabInfoResult
 import com.heytap.mid_kit.common.longvideo.HostConstants
 import com.heytap.mid_kit.common.message.MyMessageViewMode
+import com.heytap.mid_kit.common.network.operator.TabInfoOperator
 import com.heytap.mid_kit.common.network.viewmodel.FreeEntranceViewModel
 import com.heytap.mid_kit.common.route.ARouterOpenHelper
 import com.heytap.mid_kit.common.stat_impl.MainTabModelStatUtils
@@ -120,14 +121,16 @@ class MainTabNavigationManager(
 
     /**
      * Takes the tab result of the channel view model. A null or empty result keeps the tabs on
-     * screen; a list equal to the shown one is not rebuilt.
+     * screen (or, before any, shows the initial tabs); a list equal to the shown one is not rebuilt.
      */
     fun setTabInfoResult(result: TabInfoResult?) {
-        val entity = result?.getResult() ?: return
-        tabInfoProcessor.normalizeTabs(entity)
-        val list = entity.tabInfoList
+        val entity = result?.getResult()
+        entity?.let { tabInfoProcessor.normalizeTabs(it) }
+        val list = entity?.tabInfoList
         if (list.isNullOrEmpty()) {
             YoliLog.w(TAG, "setTabInfoResult, empty tab list")
+            // nothing stored and nothing fetched (a first start offline): the bar shows the initial tabs
+            if (tabs == null) applyTabs(TabInfoOperator.createInitializeTabs())
             return
         }
         cachedTabs = list
