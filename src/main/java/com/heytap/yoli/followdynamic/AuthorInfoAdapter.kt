@@ -33,17 +33,16 @@ class AuthorInfoAdapter(
         this.setDefaultExposureTime(1000)
         this.setDefaultOutPercent(0.01f)
         this.setExposureFunc(object : ExposureListener<SlideTopicStyle.SlideTopicItem> {
-            override fun exposureItems(items: MutableList<ExposureItem<SlideTopicStyle.SlideTopicItem>>) {
+            override fun exposureItems(items: List<ExposureItem<SlideTopicStyle.SlideTopicItem>>) {
                 // Each exposed item is reported once per callback, with its adapter position as
                 // the item position.
-                items.forEach { (adapterPosition, item, startTimeMillis) ->
-                    val statistics = FeedsStatisticsHelper.buildItemStatistics(
-                        func = "top_follow",
-                        pageId = null,
+                items.forEach { (_, item, adapterPosition, startTimeMillis) ->
+                    val statistics = FeedsStatisticsHelper.fillCommonStatistics(
+                        pageId = "top_follow",
                         pageName = null,
-                        itemPos = adapterPosition,
-                        id = item.id,
-                        title = item.title
+                        position = adapterPosition,
+                        poolCode = item.id,
+                        docID = item.title
                     )
                     val extras = mutableMapOf<String, String>().apply {
                         // A start time of 0 means none was recorded, so the report time is used
@@ -145,7 +144,7 @@ class AuthorInfoAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuthorInfoViewHolder {
         val binding = YoliVideocomAuthorInfoBinding.inflate(LayoutInflater.from(parent.context))
-        StViewScaleUtils.attachScaleTouchListeners(arrayOf<View>(binding.root) , false)
+        StViewScaleUtils.attachScaleTouchListeners(arrayOf<View?>(binding.root) , false)
         return AuthorInfoViewHolder(binding)
     }
 

@@ -49,7 +49,7 @@ import adapteritem.ItemContext
 class AuthorVideoListFragment :
     AbsVideoLinearListFragment<BaseResult<PbFeedList.FeedsList>, List<DrareVanContentEntity>>() {
         private var hasRefreshed = false
-    override fun isInitAutoRefresh(): Boolean = initAutoRefresh
+    override val isInitAutoRefresh: Boolean get() = initAutoRefresh
 
     companion object {
         const val TAG = "AuthorVideoListFragment"
@@ -88,20 +88,20 @@ class AuthorVideoListFragment :
         }
     private val binding: YoliMineFollowdynamicFragmentAuthorVideoListBinding by bindingLazy
 
-    override fun getVideoListViewModel(): AbsVideoListViewModel<BaseResult<PbFeedList.FeedsList>, List<DrareVanContentEntity>> {
+    override val videoListViewModel: AbsVideoListViewModel<BaseResult<PbFeedList.FeedsList>, List<DrareVanContentEntity>> get() {
         return HeytapViewModelProviders.of(this)
             .get(UserMediaViewModel::class.java)
     }
 
-    override fun getVideoListAdapter(): VideoListAdapter = mAdapter
+    override val videoListAdapter: VideoListAdapter get() = mAdapter
 
-    override fun getRefreshLayout() = binding.refreshLayout
+    override val refreshLayout get() = binding.refreshLayout
 
     /**
      * Every call adds another scroll listener to the same RecyclerView, so each extra call of this
      * getter repeats the top-line visibility update.
      */
-    override fun getListRecyclerView() = binding.recyclerView.apply {
+    override val listRecyclerView get() = binding.recyclerView.apply {
         addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -118,11 +118,11 @@ class AuthorVideoListFragment :
         )
     }
 
-    override fun getPageStatusView() = binding.pageStatus
+    override val pageStatusView get() = binding.pageStatus
 
-    override fun getMaskView() = binding.masking
+    override val maskView get() = binding.masking
 
-    override fun getTopMaskView(): AppCompatImageView {
+    override val topMaskView: AppCompatImageView get() {
         return binding.topMasking
     }
 
@@ -143,7 +143,7 @@ class AuthorVideoListFragment :
     }
 
     override fun onVideoExposure(position: Int, data: DrareVanContentEntity) {
-        if (!isFragmentVisible) {
+        if (!isFragmentVisible()) {
             return
         }
 
@@ -166,10 +166,10 @@ class AuthorVideoListFragment :
                     return@setOnClickListener
                 }
                 setRefreshText(R.string.str_loading_footer_view)
-                getVideoListViewModel().pullUpRefresh(generateRequestParam())
+                videoListViewModel.pullUpRefresh(generateRequestParam())
             }
         }
-        getRefreshLayout().apply {
+        refreshLayout.apply {
             // Pull-down refresh is off; the list only grows by loading more at the bottom.
             setEnableRefresh(false)
             setEnableLoadMore(true)
@@ -182,8 +182,8 @@ class AuthorVideoListFragment :
     }
 
     override fun generateRequestParam(): MutableMap<String, String> {
-        val requestParamMap = super.generateRequestParam()
-        (getVideoListViewModel() as UserMediaViewModel).map?.toMap()?.let {
+        val requestParamMap = super.generateRequestParam().toMutableMap()
+        (videoListViewModel as UserMediaViewModel).getMap()?.toMap()?.let {
             requestParamMap.putAll(it)
         }
         return requestParamMap
@@ -192,21 +192,21 @@ class AuthorVideoListFragment :
     override fun setupChannelItemContext(): ItemContext {
         val itemContext = super.setupChannelItemContext()
         itemContext.setCarryVideoListDataComeAndBack(true)
-        itemContext.setProfileData((getVideoListViewModel() as UserMediaViewModel).map?.getBundle())
+        itemContext.setProfileData((videoListViewModel as UserMediaViewModel).getMap()?.bundle)
         return itemContext
     }
 
-    override fun onDataReceived(data: List<DrareVanContentEntity>?) {
+    override fun onDataReceived(data: MutableList<DrareVanContentEntity>?) {
         // Null means the load failed. With items already shown, the footer stays tappable for a
         // retry; with none, loading more is switched off.
         if (data == null) {
             if (mAdapter.itemCount > 0) {
                 loadMoreFooter?.setFooterViewEnable(true)
                 loadMoreFooter?.setRefreshText(R.string.str_pull_up_load_header)
-                getRefreshLayout().setEnableLoadMore(true)
+                refreshLayout.setEnableLoadMore(true)
             } else {
                 loadMoreFooter?.setFooterViewEnable(false)
-                getRefreshLayout().setEnableLoadMore(false)
+                refreshLayout.setEnableLoadMore(false)
             }
         }
         // An empty page ends paging only when the list is still empty; existing items keep the
@@ -215,7 +215,7 @@ class AuthorVideoListFragment :
             // 数据为空
             if (mAdapter.itemCount == 0) {
                 loadMoreFooter?.setFooterViewEnable(false)
-                getRefreshLayout().setEnableLoadMore(false)
+                refreshLayout.setEnableLoadMore(false)
             }
             super.onDataReceived(data)
             return
@@ -229,7 +229,7 @@ class AuthorVideoListFragment :
     override fun onLoadMoreWithNoNetwork() {
         // Applies only while a load-more is in progress over existing items, so the footer turns
         // back into a tappable prompt.
-        if (getRefreshLayout().state == RefreshState.Loading && mAdapter.itemCount > 0) {
+        if (refreshLayout.state == RefreshState.Loading && mAdapter.itemCount > 0) {
             loadMoreFooter?.setRefreshText(R.string.str_pull_up_load_header)
             loadMoreFooter?.setFooterViewEnable(true)
         }
@@ -238,7 +238,7 @@ class AuthorVideoListFragment :
 
     private fun autoLoadMore() {
         if (mAdapter.itemCount > 0 &&
-            getRefreshLayout().state == RefreshState.Loading
+            refreshLayout.state == RefreshState.Loading
         ) {
             // When offline the refresh layout stays in Loading; onLoadMoreWithNoNetwork can then
             // reset the footer.
@@ -254,7 +254,7 @@ class AuthorVideoListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getListRecyclerView().run {
+        listRecyclerView.run {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Layout-driven scroll callbacks arrive while idle; only user or fling
@@ -306,9 +306,9 @@ class AuthorVideoListFragment :
             }
             publisherId = getString("publisher_id", "")
             mediaSource = getString("mediaSource", "")
-            (getVideoListViewModel() as UserMediaViewModel).map = FeedArgs(publisherId ?: "", mediaSource ?: "", 0).apply {
+            (videoListViewModel as UserMediaViewModel).setMap(FeedArgs(publisherId ?: "", mediaSource ?: "", 0).apply {
                 setFromPosition("dynamic")
-            }
+            })
         }
     }
 
@@ -322,8 +322,8 @@ class AuthorVideoListFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): YoliMineFollowdynamicFragmentAuthorVideoListBinding {
-        // getMaskView() reads binding, so this call is what triggers the lazy inflation.
-        val resources = getMaskView().context.resources
+        // maskView reads binding, so this call is what triggers the lazy inflation.
+        val resources = maskView.context.resources
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.mask_bg)
         // Scaled to screen width, keeping aspect ratio: a 360x120 image on a 1080-wide screen
         // becomes 1080x360, then tiled vertically.
@@ -337,20 +337,20 @@ class AuthorVideoListFragment :
 
         val drawableBitmap = BitmapDrawable(resources, scaledBitmap)
         drawableBitmap.setTileModeY(Shader.TileMode.REPEAT)
-        getMaskView().background = drawableBitmap
+        maskView.background = drawableBitmap
 
         val dm = DisplayMetrics()
-        val maskViewContext = getMaskView().context
+        val maskViewContext = maskView.context
         if (maskViewContext is Activity) {
             maskViewContext.windowManager.defaultDisplay.getMetrics(dm)
             drawableBitmap.setTargetDensity(dm.densityDpi)
         }
 
         // Posted so the margin reset runs after layout params have been applied during layout.
-        getMaskView().post {
-            val p = getMaskView().layoutParams as ConstraintLayout.LayoutParams
+        maskView.post {
+            val p = maskView.layoutParams as ConstraintLayout.LayoutParams
             p.topMargin = 0
-            getMaskView().layoutParams = p
+            maskView.layoutParams = p
         }
         return binding
     }
@@ -358,7 +358,7 @@ class AuthorVideoListFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Returns early without calling super when hidden or when no result intent exists.
-        if (!isFragmentVisible || data == null) {
+        if (!isFragmentVisible() || data == null) {
             return
         }
         val videoDataList = mutableListOf<DrareVanContentEntity>()
@@ -375,15 +375,15 @@ class AuthorVideoListFragment :
             val profileData = data.getBundleExtra("playbackImmersedprofileBundle")
             profileData?.run {
                 FeedArgs(profileData).also {
-                    (getVideoListViewModel() as UserMediaViewModel).map = it
+                    (videoListViewModel as UserMediaViewModel).setMap(it)
                 }
                 updateProfileData(this)
             }
-            val lm = getListRecyclerView().layoutManager as LinearLayoutManager?
+            val lm = listRecyclerView.layoutManager as LinearLayoutManager?
             val position = data.getIntExtra("coverVideoInfoPosition", 0)
             lm?.let {
                 // Posted so scrolling happens after the new data has been laid out.
-                getListRecyclerView().post { scrollToCoverPosition(it, position) }
+                listRecyclerView.post { scrollToCoverPosition(it, position) }
             }
             return
         }
@@ -393,7 +393,7 @@ class AuthorVideoListFragment :
     override fun onFragmentResume(flag: Boolean) {
         super.onFragmentResume(flag)
         com.heytap.mid_kit.common.video_log.VideoLogShowHelper.getInstance().showVisibleItem(
-            getListRecyclerView(), channelInfo.fromId, -1.toLong()
+            listRecyclerView, channelInfo.fromId, -1.toLong()
         )
         // The first data load waits for the first resume instead of happening at creation, because
         // initAutoRefresh is false.

@@ -79,7 +79,7 @@ class FollowDynamicCardListActivity : RotatableActivity() {
         val pagerAdapter = AuthorVideoPagerAdapter(this)
         // The pager and the author strip share one list reference. setupAuthorList reassigns both
         // when the merged list arrives.
-        pagerAdapter.slideTopics = authorAdapter.items
+        pagerAdapter.setSlideTopics(authorAdapter.getItems())
         binding.viewpager.adapter = pagerAdapter
         binding.viewpager.currentItem = viewModel.authorPosition
         binding.viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -158,7 +158,7 @@ class FollowDynamicCardListActivity : RotatableActivity() {
         LiveDataBus.get()
             .with("event_follow", EventKeys.StatusMessage::class.java)
             .observe(this) {
-                authorAdapter.updateFollowStatus(it.publisherId, it.success)
+                authorAdapter.updateFollowStatus(it.message, it.success)
             }
     }
 
@@ -295,7 +295,7 @@ class FollowDynamicCardListActivity : RotatableActivity() {
         binding.authorRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (viewModel.isHasMore) {
+                    if (viewModel.hasMore) {
                         Glide.with(this@FollowDynamicCardListActivity).resumeRequests()
                         binding.authorRecyclerView.post {
                             authorAdapter.updateSelection(
@@ -303,10 +303,10 @@ class FollowDynamicCardListActivity : RotatableActivity() {
                                 viewModel.authorIndex
                             )
                         }
-                        viewModel.isHasMore = false
+                        viewModel.hasMore = false
                     }
                 } else {
-                    if (viewModel.isHasMore) {
+                    if (viewModel.hasMore) {
                         Glide.with(this@FollowDynamicCardListActivity).pauseRequests()
                     }
                 }
@@ -316,7 +316,7 @@ class FollowDynamicCardListActivity : RotatableActivity() {
 
     private fun setupAuthorList() {
         viewModel.mediaInfoLiveData.observe(this) {
-            if ((it.first as ResultInfo<*>).isSuccessful) {
+            if ((it.first as ResultInfo).isSuccessful) {
                 if (viewModel.authorInfos.isEmpty()) {
                     return@observe
                 }
@@ -337,11 +337,11 @@ class FollowDynamicCardListActivity : RotatableActivity() {
                     var found = false
                     // Match the loaded media info to the item by id
                     (it.second as MediaInfoContainer?)?.let { container ->
-                        container.getMediaList()?.forEach { mediaInfo ->
-                            if (mediaInfo.mediaIdValue == subList[x].id) {
-                                subList[x].title = mediaInfo.name
-                                subList[x].imageUrl = mediaInfo.getImageValue()
-                                subList[x].hasUpdate = mediaInfo.isHasDynamicsValue
+                        container.getList()?.forEach { mediaInfo ->
+                            if (mediaInfo.getMediaId() == subList[x].id) {
+                                subList[x].title = mediaInfo.getName()
+                                subList[x].imageUrl = mediaInfo.getImage()
+                                subList[x].hasUpdate = mediaInfo.isHasDynamics()
                                 found = true
                             }
                         }
@@ -361,10 +361,10 @@ class FollowDynamicCardListActivity : RotatableActivity() {
                 // item are removed too.
                 subList.removeAll { notify.contains(it) }
                 (it.second as MediaInfoContainer?)?.let { container ->
-                    container.getMediaList()?.forEachIndexed { index, mediaInfo ->
-                        subList[index].title = mediaInfo.name
-                        subList[index].imageUrl = mediaInfo.getImageValue()
-                        subList[index].hasUpdate = mediaInfo.isHasDynamicsValue
+                    container.getList()?.forEachIndexed { index, mediaInfo ->
+                        subList[index].title = mediaInfo.getName()
+                        subList[index].imageUrl = mediaInfo.getImage()
+                        subList[index].hasUpdate = mediaInfo.isHasDynamics()
                     }
                 }
                 // This rebuilds a fresh list of the detailed prefix plus the filtered tail, so the
@@ -380,16 +380,16 @@ class FollowDynamicCardListActivity : RotatableActivity() {
                     )
                 infos.addAll(subList)
                 viewModel.authorInfos = infos
-                authorAdapter.items = viewModel.authorInfos
-            (binding.viewpager.adapter as AuthorVideoPagerAdapter).slideTopics =
-                viewModel.authorInfos
+                authorAdapter.setItems(viewModel.authorInfos)
+            (binding.viewpager.adapter as AuthorVideoPagerAdapter).setSlideTopics(
+                viewModel.authorInfos)
                 authorAdapter.updateSelection(
                     viewModel.authorPosition,
                     viewModel.authorIndex
                 )
                 // This flag makes setupAuthorList reuse the merged list on recreation instead of
                 // requesting the media info again.
-                viewModel.isAuthorInfoLoaded = true
+                viewModel.authorInfoLoaded = true
                 LiveDataBus.get()
                     .with("event_refresh_author_info", EventKeys.TopicSwitchState::class.java)
                     .postValue(EventKeys.TopicSwitchState.ofItems(viewModel.authorInfos))
@@ -399,17 +399,17 @@ class FollowDynamicCardListActivity : RotatableActivity() {
         // entries and a count of 3, 3 are shown and the remaining 7 are requested as MediaIdSource
         // pairs. If there are no extra entries, no request is made and the loaded flag stays
         // false.
-        if (viewModel.isAuthorInfoLoaded) {
-            authorAdapter.items = viewModel.authorInfos
+        if (viewModel.authorInfoLoaded) {
+            authorAdapter.setItems(viewModel.authorInfos)
         } else {
             if (viewModel.authorInfos.size > viewModel.authorDetailCount) {
                 val subList =
                     viewModel.authorInfos.subList(0, viewModel.authorDetailCount)
                 val infos = arrayListOf<SlideTopicStyle.SlideTopicItem>()
                 infos.addAll(subList)
-                authorAdapter.items = infos
+                authorAdapter.setItems(infos)
             } else {
-                authorAdapter.items = viewModel.authorInfos
+                authorAdapter.setItems(viewModel.authorInfos)
             }
             val unknowns = arrayListOf<MediaIdSource>()
             if (viewModel.authorInfos.size > viewModel.authorDetailCount) {
@@ -439,7 +439,7 @@ class FollowDynamicCardListActivity : RotatableActivity() {
         // needs image loading paused. The scroll listener pauses Glide while moving and, on the
         // first idle, resumes it, reapplies the selection and clears the flag, so this happens
         // only once.
-        viewModel.isHasMore = viewModel.authorPosition >= 5
+        viewModel.hasMore = viewModel.authorPosition >= 5
         // The delay grows with the distance of the smooth scroll. For example, position 12 waits
         // 120 ms, so the selection is applied once the target item is likely laid out. An index of
         // -1 is passed because there is no previous selection yet.

@@ -257,5 +257,9 @@ open class StatReporter2 {
         @JvmStatic
         fun reportPageView(builder: StatReporter2, pageId: String) =
             builder.setPageId(pageId).reportEvent("10008", "23050802")
+
+        /** Marks [builder] as a content exposure of the list of page [fromId]; the caller then reports it. */
+        @JvmStatic
+        fun reportContentExposure(builder: StatReporter2, fromId: String?) = builder.putParam("fromID", fromId ?: "-1")
     }
 }

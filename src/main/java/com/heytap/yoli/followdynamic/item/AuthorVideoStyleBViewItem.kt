@@ -50,10 +50,11 @@ class AuthorVideoStyleBViewItem
 
         private var videoInfoEntity: UnifiedVideoArticleEntity? = null
 
-        override val videoInfo: UnifiedVideoArticleEntity?
+        override var videoInfo: UnifiedVideoArticleEntity?
             get() {
                 return videoInfoEntity
             }
+            set(value) = applyVideoInfo(value)
 
         override var publisherInfo: PublisherInfo? = null
             set(value) {
@@ -129,14 +130,14 @@ class AuthorVideoStyleBViewItem
             }
 
         @SuppressLint("UseCompatLoadingForDrawables")
-        override fun setVideoInfo(videoInfo: UnifiedVideoArticleEntity?) {
+        fun applyVideoInfo(videoInfo: UnifiedVideoArticleEntity?) {
             videoInfoEntity = videoInfo
             itemBinding.commentView.text = videoInfo?.commentCountFormat ?: ""
             // The thumbs-up look is chosen here from isLike; the Lottie praise view stays hidden.
             itemBinding.praiseViewIv.background = if (videoInfo?.isLike == true) {
-                itemContext.e.getDrawable(R.drawable.yoli_common_video_list_item_video_thumbs_up_selected_normal)
+                itemContext.context.getDrawable(R.drawable.yoli_common_video_list_item_video_thumbs_up_selected_normal)
             } else {
-                itemContext.e.getDrawable(R.drawable.yoli_common_video_list_item_video_thumbs_up_normal)
+                itemContext.context.getDrawable(R.drawable.yoli_common_video_list_item_video_thumbs_up_normal)
             }
             // A liked video with a zero count shows 1, so the count agrees with the liked icon
             // before the server count catches up.
@@ -200,9 +201,9 @@ class AuthorVideoStyleBViewItem
         // even for a non-video entity.
         val videoInfo = getInfo(position).castTo(UnifiedVideoArticleEntity::class.java) ?: return
         val resTimeStr =
-                NumberFormatUtils.formatRelativeTime(itemContext.e,
+                NumberFormatUtils.formatRelativeTime(itemContext.context,
                         Date(videoInfo.videoArticle.publishTime.times(1000L)))
-        holder.itemBinding.publishTime.text = itemContext.e.getString(R.string.yoli_common_shortvideo_publish_desc_format, resTimeStr)
+        holder.itemBinding.publishTime.text = itemContext.context.getString(R.string.yoli_common_shortvideo_publish_desc_format, resTimeStr)
 
         setPlayerViewDimensionRatio(holder.itemBinding.playerViewPlaceholder, videoInfo)
 
@@ -220,10 +221,10 @@ class AuthorVideoStyleBViewItem
         if (videoInfo.articleId != eventCollect.text){
             return
         }
-        videoInfo.setFavorite(eventCollect.enabled)
+        videoInfo.isFavorite = eventCollect.enabled
         // A visible holder is refreshed in place; otherwise the adapter item is updated so the
         // next bind shows the new state.
-        findViewHolderByPosition(position)?.run { setVideoInfo(videoInfo) }
+        findViewHolderByPosition(position)?.run { applyVideoInfo(videoInfo) }
             ?: adapter.updateItem(videoInfo, position)
     }
 
@@ -237,7 +238,7 @@ class AuthorVideoStyleBViewItem
         }
         videoInfo.switchRelationType(videoInfo.relationType, eventFollow.success)
         findViewHolderByPosition(position)?.run {
-            setVideoInfo(videoInfo)
+            applyVideoInfo(videoInfo)
             // The player's completion overlay also shows follow state, so it is refreshed along
             // with the item.
             updatePlayerCompleteFollowStatus(this, videoInfo)
