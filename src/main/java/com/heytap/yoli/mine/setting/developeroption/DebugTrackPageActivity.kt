@@ -34,11 +34,11 @@ class DebugTrackPageActivity : BaseFlexibleActivity() {
 
         // The listener sits on switchLayout, not on the switch itself. If switchLayout is null, no
         // listener is set and the master switch cannot be changed from this screen.
-        binding.switchTrack.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+        binding.switchTrack.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
             // The new state is taken from the widget's checked state, not from the stored value,
             // so the stored value and the widget stay in step only while each click goes through
             // here.
-            val newState = !binding.switchTrack.isChecked()
+            val newState = !binding.switchTrack.isSwitchChecked()
             isDebugTrackPage.element = newState
             // Persist first, then update the widget. The stored flag is what the tracking code
             // reads; the checked state only mirrors it.
@@ -53,15 +53,15 @@ class DebugTrackPageActivity : BaseFlexibleActivity() {
         // Each child switch below follows the same pattern: read its key at start-up, then flip,
         // persist and re-check on tapping switchLayout. A null switchLayout leaves that toggle
         // read-only.
-        binding.switchPageConfigure.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchPageConfigure.isChecked()
+        binding.switchPageConfigure.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchPageConfigure.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_page_configure", newState)
             binding.switchPageConfigure.setChecked(newState)
         }}) }
 
         binding.switchPageValue.setChecked(DebugTrackManager.isSwitchOn("key_print_page_value"))
-        binding.switchPageValue.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchPageValue.isChecked()
+        binding.switchPageValue.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchPageValue.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_page_value", newState)
             binding.switchPageValue.setChecked(newState)
         }}) }
@@ -69,85 +69,85 @@ class DebugTrackPageActivity : BaseFlexibleActivity() {
         // This is the only child key kept in a field. The rest are inline literals, so renaming a
         // key means editing both the read and the write call.
         binding.switchPageStrategy.setChecked(DebugTrackManager.isSwitchOn(KEY_PRINT_PAGE_STRATEGY))
-        binding.switchPageStrategy.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchPageStrategy.isChecked()
+        binding.switchPageStrategy.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchPageStrategy.isSwitchChecked()
             DebugTrackManager.setSwitch(KEY_PRINT_PAGE_STRATEGY, newState)
             binding.switchPageStrategy.setChecked(newState)
         }}) }
 
         binding.switchModuleId.setChecked(DebugTrackManager.isSwitchOn("key_print_module_id"))
-        binding.switchModuleId.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchModuleId.isChecked()
+        binding.switchModuleId.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchModuleId.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_module_id", newState)
             binding.switchModuleId.setChecked(newState)
         }}) }
 
         binding.switchModuleTitle.setChecked(DebugTrackManager.isSwitchOn("key_print_module_title"))
-        binding.switchModuleTitle.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchModuleTitle.isChecked()
+        binding.switchModuleTitle.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchModuleTitle.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_module_title", newState)
             binding.switchModuleTitle.setChecked(newState)
         }}) }
 
         binding.switchModuleType.setChecked(DebugTrackManager.isSwitchOn("key_print_module_type"))
-        binding.switchModuleType.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchModuleType.isChecked()
+        binding.switchModuleType.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchModuleType.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_module_type", newState)
             binding.switchModuleType.setChecked(newState)
         }}) }
 
         binding.switchModulePos.setChecked(DebugTrackManager.isSwitchOn("key_print_module_pos"))
-        binding.switchModulePos.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchModulePos.isChecked()
+        binding.switchModulePos.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchModulePos.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_module_pos", newState)
             binding.switchModulePos.setChecked(newState)
         }}) }
 
         binding.switchModuleStrategy.setChecked(DebugTrackManager.isSwitchOn("key_print_module_strategy"))
-        binding.switchModuleStrategy.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchModuleStrategy.isChecked()
+        binding.switchModuleStrategy.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchModuleStrategy.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_module_strategy", newState)
             binding.switchModuleStrategy.setChecked(newState)
         }}) }
 
         binding.switchTemplate.setChecked(DebugTrackManager.isSwitchOn("key_print_template"))
-        binding.switchTemplate.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchTemplate.isChecked()
+        binding.switchTemplate.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchTemplate.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_template", newState)
             binding.switchTemplate.setChecked(newState)
         }}) }
 
         binding.switchPosition.setChecked(DebugTrackManager.isSwitchOn("key_print_position"))
-        binding.switchPosition.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchPosition.isChecked()
+        binding.switchPosition.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchPosition.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_position", newState)
             binding.switchPosition.setChecked(newState)
         }}) }
 
         binding.switchIssuedReason.setChecked(DebugTrackManager.isSwitchOn("key_print_issued_reason"))
-        binding.switchIssuedReason.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchIssuedReason.isChecked()
+        binding.switchIssuedReason.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchIssuedReason.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_issued_reason", newState)
             binding.switchIssuedReason.setChecked(newState)
         }}) }
 
         binding.switchAlgTransparent.setChecked(DebugTrackManager.isSwitchOn("key_print_alg_transparent"))
-        binding.switchAlgTransparent.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchAlgTransparent.isChecked()
+        binding.switchAlgTransparent.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchAlgTransparent.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_alg_transparent", newState)
             binding.switchAlgTransparent.setChecked(newState)
         }}) }
 
         binding.switchContentStrategy.setChecked(DebugTrackManager.isSwitchOn("key_print_content_strategy"))
-        binding.switchContentStrategy.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchContentStrategy.isChecked()
+        binding.switchContentStrategy.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchContentStrategy.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_content_strategy", newState)
             binding.switchContentStrategy.setChecked(newState)
         }}) }
 
         binding.switchRaceStrategy.setChecked(DebugTrackManager.isSwitchOn("key_print_race_strategy"))
-        binding.switchRaceStrategy.switchLayout?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
-            val newState = !binding.switchRaceStrategy.isChecked()
+        binding.switchRaceStrategy.getSwitchLayout()?.let { it.setOnClickListener(object  : View.OnClickListener{override fun onClick(v: View) {
+            val newState = !binding.switchRaceStrategy.isSwitchChecked()
             DebugTrackManager.setSwitch("key_print_race_strategy", newState)
             binding.switchRaceStrategy.setChecked(newState)
         }}) }

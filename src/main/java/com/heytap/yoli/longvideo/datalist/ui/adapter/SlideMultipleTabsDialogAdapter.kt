@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import adapteritem.ItemContext
-import feedutil.castTo
+import app.feed.entity.SafeCast
 import app.statreport.FilmEventReportUtil
 import ui.image.ImageLoader2
 import ui.image.ImageUrls
@@ -69,7 +69,7 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
         // container.
         val sourcePageInfo = FilmChannelReportContext.copySourcePageInfo(container.reportContext)
         sourcePageInfo.moduleOpen = "1"
-        val paramsMap = UnifiedCommonHelper.buildReportMap(container)
+        val paramsMap = UnifiedCommonHelper.buildReportParams(container)
         // A missing title is reported as an empty option name rather than null.
         paramsMap["optionName"] = container.title ?: ""
         FilmEventReportUtil.reportContentClick(sourcePageInfo, paramsMap)
@@ -77,7 +77,7 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
 
     override fun onBindViewHolder(holder: BaseFilmViewHolder, position: Int) {
         // This cast fails if the list holds any other type.
-        holder.onBindViewHolder(dataList[position] as DrareVanContentEntity, position)
+        holder.onBindViewHolder(mDataList[position] as DrareVanContentEntity, position)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -91,7 +91,7 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
 
         // The touch listener only scales the view; clicks still go to the click listener set in
         // bindItem.
-        binding.rootLayout.setOnTouchListener(ScaleTouchHelper.createScaleTouchListener())
+        binding.rootLayout.setOnTouchListener(ScaleTouchHelper.createTouchListener())
         return DialogItemViewHolder(binding, this)
     }
 
@@ -115,8 +115,8 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
         private fun bindItem(holder: DialogItemViewHolder, position: Int) {
             // Rows that are not drawer entities, or that have no content, are left with whatever
             // they showed before.
-            val unifiedRinkingSlideDrawerEntity = castTo(
-                dataList[position],
+            val unifiedRinkingSlideDrawerEntity = SafeCast.cast(
+                mDataList[position],
                 UnifiedRinkingSlideDrawerEntity::class.java
             ) ?: return
 
