@@ -68,7 +68,7 @@ import h5.menu.H5PageMenuBean
 import h5helper.H5StatReporter
 import h5helper.H5UrlHelper
 import h5helper.H5WebViewWrapper
-import h5util.PipSettings
+import app.webview2.PipSettings
 import h5helper.UrlParams
 import java.lang.ref.WeakReference
 
@@ -160,7 +160,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
             // Runs only while the lifecycle is past STARTED (i.e. RESUMED), progress is still
             // under 50 and no finish or error has cleared isLoadingPage; then the error page
             // replaces the stalled load and the page is marked invalid.
-            if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) > 0 && binding.webDetail.progress < 50 && isLoadingPage) {
+            if (lifecycle.currentState.compareTo(Lifecycle.State.STARTED) > 0 && binding.webDetail.progress < 50 && isLoadingPage) {
                 binding.webDetail.loadUrl(ERROR_PAGE_URL)
                 isPageValid = false
                 isLoadingPage = false
@@ -225,10 +225,10 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
             override fun getDefaultVideoPoster(): Bitmap? {
                 // A 1x1 transparent bitmap is created once and reused, replacing the default grey
                 // video poster.
-                if (defaultVideoPoster == null) {
-                    defaultVideoPoster = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+                if (this@HtmlDetailWebView.defaultVideoPoster == null) {
+                    this@HtmlDetailWebView.defaultVideoPoster = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
                 }
-                return defaultVideoPoster
+                return this@HtmlDetailWebView.defaultVideoPoster
             }
 
             override fun onConsoleMessage(cm: ConsoleMessage): Boolean {
@@ -300,7 +300,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
                 // FILE_CHOOSER_REQUEST_CODE can be passed back to the page.
                 filePathCallback = callback
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
-                intent.setPackage(PipSettings.instance.getTargetPackage(activity))
+                intent.setPackage(PipSettings.getInstance().getDocumentsUiPackage(activity))
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.setType("image/*")
                 activity.startActivityForResult(
@@ -419,7 +419,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
     }
 
     private fun initToolbar() {
-        binding.h5Toolbar.setActionListener(object : H5MenuActionListener {
+        binding.h5Toolbar.setToolbarListener(object : H5MenuActionListener {
             override fun onBackClick() {
                 onBackPressed()
             }
@@ -499,8 +499,8 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
         }
 
         // 根据滚动距离更新标题栏样式
-        val settings = PipSettings.instance
-        binding.h5Toolbar.updateTitleBarByScroll(
+        val settings = PipSettings.getInstance()
+        binding.h5Toolbar.changeTitleBarByWebViewScroll(
             mode,
             scrollY,
             currentAlpha,
@@ -508,9 +508,9 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
             isTransparentTitle(),
             isFollowTitle(),
             this::getTitleTextColor,
-            { settings.getLeftImageResource(it) },
+            { settings.getImmersiveIconRes(it) },
             { color, density, isNight ->
-                settings.getRightImageResource(color, density, isNight)
+                settings.getImmersiveBackIconRes(color, density, isNight)
             }
         )
         when (mode) {
@@ -551,14 +551,14 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
             binding.topLine.visibility = View.INVISIBLE
         }
 
-        val settings = PipSettings.instance
-        binding.h5Toolbar.updateTitleBarByUrl(
+        val settings = PipSettings.getInstance()
+        binding.h5Toolbar.changeTitleBarByUrl(
             mode,
             isPageValid,
             this::getTitleTextColor,
-            { settings.getLeftImageResource(it) },
+            { settings.getImmersiveIconRes(it) },
             { color, density, isNight ->
-                settings.getRightImageResource(color, density, isNight)
+                settings.getImmersiveBackIconRes(color, density, isNight)
             }
         )
         // Immersive modes let the content start under the toolbar; any other value keeps an 82 dp
@@ -827,7 +827,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
             // window restarts from this click time.
             if (repeatEventFilter.isWithinWindow(clickTime)) {
                 // 命中重复窗口：记录本次返回并关闭页面
-                repeatEventFilter.addRecord(url, clickTime)
+                repeatEventFilter.record(url, clickTime)
                 invokeFinishAction()
             } else {
                 repeatEventFilter.scheduleReset(clickTime)
@@ -869,9 +869,9 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
                 binding.h5Toolbar.setTitle(it)
             }
         }
-        val pipSettings = PipSettings.instance
-        if (pipSettings.getHideMode(url) == 0) {
-            binding.h5Toolbar.setMoreEnabled(false)
+        val pipSettings = PipSettings.getInstance()
+        if (pipSettings.checkShowTitleStyle(url) == 0) {
+            binding.h5Toolbar.setMoreVisible(false)
         }
         statSession.setSelected(true)
         // Scheme jumps with an empty url or a file: url stop here, before anything is loaded or
@@ -916,7 +916,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
         if (!isStatDisabled() && !TextUtils.isEmpty(url)) {
             H5CommonStat.contentPageEnter(url, null, null, false)
         }
-        pipSettings.refreshPipState(activity)
+        pipSettings.disableAutofill(activity)
 
         bindPageMenuCallback()
 
@@ -1082,7 +1082,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
                 view.popupListWindow?.dismiss()
                 // Items flagged for login open the login page instead of the item when the user is
                 // not registered, and do nothing if the basic user statement is not accepted.
-                if (menuItems[position].needLoginFlag == true) {
+                if (menuItems[position].needLogin == true) {
                     if (!ServiceRouter.getService(IUniformLoginService::class.java).isRegistered()) {
                         val baseService =
                             ServiceRouter.getService(IBaseUserPrivacyService::class.java)
@@ -1105,7 +1105,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
 
         fun dealItemClick(dialog: HtmlDetailWebView, bean: H5PageMenuBean, position: Int) {
             YoliLog.debug(TAG, " dealItemClick start ")
-            val deeplink = bean.deeplink
+            val deeplink = bean.linkValue
             // Items without a deeplink are neither reported nor followed.
             deeplink?.let {
                 reportMenuStat(
@@ -1148,7 +1148,7 @@ class HtmlDetailWebView(private val activity: FragmentActivity, private val life
 
         fun reportMenuExposure(dialog: HtmlDetailWebView, list: List<H5PageMenuBean>){
             list.forEach { item ->
-                reportMenuStat(false, dialog ,"H5-moreList", "H5-moreList", item.deeplink, item.title, "0")
+                reportMenuStat(false, dialog ,"H5-moreList", "H5-moreList", item.linkValue, item.title, "0")
             }
         }
 

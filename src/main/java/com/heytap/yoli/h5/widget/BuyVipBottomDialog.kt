@@ -11,7 +11,7 @@ import com.heytap.longvideo.framework.utils.PlayerWidthUtils
 import com.heytap.yoli.R
 import com.heytap.yoli.component.utils.ActivityUtils
 import com.heytap.yoli.h5.HtmlDetailWebView
-import pip.PipSettings
+import app.webview2.PipSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -80,12 +80,12 @@ class BuyVipBottomDialog(private val activity: FragmentActivity) :
         lifecycleScope.launch {
             delay(SHOW_DELAY_MS)
             // The flag is set before show() so it is already true while the sheet is visible.
-            PipSettings.getInstance().setDialogShowing(true)
+            PipSettings.getInstance().enabled = true
             show()
         }
     }
 
     private fun onDisMiss(dialog: DialogInterface) {
-        PipSettings.getInstance().setDialogShowing(false)
+        PipSettings.getInstance().enabled = false
     }
 }

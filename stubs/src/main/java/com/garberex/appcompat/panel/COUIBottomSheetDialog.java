@@ -65,6 +65,7 @@ public class COUIBottomSheetDialog extends BottomSheetDialog {
     private boolean mIsShowInDialogFragment;
     private boolean mIsShowInMaxHeight;
     private boolean draggable = true;
+    private boolean registerWindowInsetsListener = true;
     private int height = -1;
     private int panelBackgroundTintColor;
     private View contentView;
@@ -221,6 +222,19 @@ public class COUIBottomSheetDialog extends BottomSheetDialog {
     }
 
     public boolean isDraggable() { return draggable; }
+
+    /** Sets the drag handle's height in px (1 leaves only a hairline). */
+    public void setHideDragViewHeight(int height) {
+        View dragView = ensureDragLayout().getDragView();
+        ViewGroup.LayoutParams lp = dragView.getLayoutParams();
+        lp.height = height;
+        dragView.setLayoutParams(lp);
+    }
+
+    /** Whether the panel pads its content for the window insets; this stand-in applies no insets either way. */
+    public void setShouldRegisterWindowInsetsListener(boolean register) {
+        registerWindowInsetsListener = register;
+    }
 
     public void setPanelBackgroundTintColor(int color) {
         panelBackgroundTintColor = color;
