@@ -67,7 +67,7 @@ class DnsStub(
     fun reportResult(route: Route, result: HttpDnsReportState) {
         val url = route.address().url().toString()
         val ip = route.socketAddress().address?.hostAddress ?: ""
-        val dns = route.dnsType
+        val dns = dnsType
         center?.let {
             it.getComponent(HttpDns::class.java)?.let { httpDns ->
                 httpDns.reportConnectResult(

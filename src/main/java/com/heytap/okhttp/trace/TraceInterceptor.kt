@@ -3,6 +3,7 @@ package com.heytap.okhttp.trace
 import com.heytap.common.Logger
 import com.heytap.common.bean.RequestAttachInfo
 import com.heytap.common.util.timeMillis
+import com.heytap.okhttp.extension.util.CallStatStore
 import com.heytap.okhttp.extension.util.RequestConfigHelper
 import com.heytap.trace.AppTrace
 import com.heytap.trace.TraceLevel
@@ -46,7 +47,7 @@ class TraceInterceptor(val logger: Logger?, val appTrace: AppTrace? = null) :
             val call = chain.call()
             // The trace id is written onto the request held by the call. Other parts of the chain
             // that read the call can then match it to this segment.
-            call.request().setRequestId(traceSegment.getTraceId())
+            CallStatStore.setRequestId(call, traceSegment.getTraceId())
             logger?.d(TAG, "appTrace  traceId =  ${traceSegment.getTraceId()}")
             try {
                 originRequest.let {

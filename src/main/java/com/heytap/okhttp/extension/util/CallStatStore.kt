@@ -6,8 +6,8 @@ import okhttp3.Call
 
 /**
  * Per-call statistics kept beside OkHttp's own call object: the call's phase timestamps (TimeStat),
- * the QUIC round-trip time, the target IP and the protocol in use. Entries are held weakly by call,
- * so they go with the call.
+ * the QUIC round-trip time, the target IP, the protocol in use and the trace request id. Entries
+ * are held weakly by call, so they go with the call.
  */
 object CallStatStore {
 
@@ -16,6 +16,7 @@ object CallStatStore {
         var rttCost: Long? = null
         var targetIp: String? = null
         var protocol: String? = null
+        var requestId: String? = null
     }
 
     private val entries = WeakHashMap<Call, Entry>()
@@ -48,6 +49,12 @@ object CallStatStore {
 
     @JvmStatic
     fun getTargetIp(call: Call?): String? = call?.let { entry(it).targetIp }
+
+    /** The trace id the call's request goes out under (TraceInterceptor sets it). */
+    @JvmStatic
+    fun setRequestId(call: Call?, requestId: String?) {
+        call?.let { entry(it).requestId = requestId }
+    }
 
     @JvmStatic
     fun setProtocol(call: Call?, protocol: String) {
