@@ -257,7 +257,8 @@ open class WebChromeClient(var fragment: MelvoMexFragment) : android.webkit.WebC
 
     @Deprecated("deprecated for API 19")
     @Keep
-    fun openFileChooser(uploadFile: ValueCallback<Uri?>, acceptType: String, capture: String) {
+    // The build's android-all holds WebChromeClient's hidden openFileChooser, so this overrides it.
+    override fun openFileChooser(uploadFile: ValueCallback<Uri?>, acceptType: String, capture: String) {
         fragment.activity?.let { activity ->
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = acceptType
