@@ -3,13 +3,13 @@ package com.heytap.webpro.interceptor
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import cd.NetworkUtils2
-import com.heytap.webpro.jsapi.AdActionCallback
-import com.heytap.webpro.jsapi.CpuArchUtils
-import com.heytap.webpro.jsapi.DeviceConnectListener
+import com.heytap.webview.extension.utils.UriUtil as NetworkUtils2
 import com.heytap.webpro.jsapi.JsApiResponse
-import hr.CommentLocalStore
-import or.BaseInterceptor
+import com.heytap.webpro.jsapi.c_2
+import com.heytap.webpro.jsapi.e_2
+import com.heytap.webpro.jsapi.i_2
+import com.heytap.webview.extension.activity.MelvoMexRouter as CommentLocalStore
+import interceptor.BaseJsApiInterceptor as BaseInterceptor
 import org.json.JSONObject
 
 /**
@@ -17,15 +17,15 @@ import org.json.JSONObject
  */
 class OpenJsApiInterceptor : BaseInterceptor("common", "open") {
 
-    override fun intercept(fragment: AdActionCallback, apiArguments: CpuArchUtils, callback: DeviceConnectListener): Boolean {
+    override fun intercept(fragment: e_2, apiArguments: i_2, callback: c_2): Boolean {
         InnerOpenExecutor(fragment, apiArguments, callback).execute()
         return true
     }
 
-    class InnerOpenExecutor(private val fragmentInterface: AdActionCallback, private val apiArguments: CpuArchUtils, private val callback: DeviceConnectListener) {
+    class InnerOpenExecutor(private val fragmentInterface: e_2, private val apiArguments: i_2, private val callback: c_2) {
 
         private var networkUriCall: (uri: Uri, style: String, extras: Bundle) -> Unit = { uri, style, bundle ->
-            CommentLocalStore().setUri(uri).setStyle(style).setExtras(bundle).open(fragmentInterface.activity)
+            CommentLocalStore().setUri(uri).setStyle(style).addExt(bundle).start(fragmentInterface.activity)
             callback.success()
         }
 
@@ -38,17 +38,17 @@ class OpenJsApiInterceptor : BaseInterceptor("common", "open") {
         }
 
         fun execute() {
-            if (TextUtils.isEmpty(apiArguments.getString(URL_KEY))) {
+            if (TextUtils.isEmpty(apiArguments.f(URL_KEY))) {
                 JsApiResponse.invokeIllegal(callback, "url is empty")
                 return
             }
-            val uri = Uri.parse(apiArguments.getString(URL_KEY))
-            val style = apiArguments.getStringOrDefault(STYLE_KEY, "default")
-            if (NetworkUtils2.isSupportedUri(uri) && "browser" != style) {
-                val extras = buildBundle(apiArguments.json)
+            val uri = Uri.parse(apiArguments.f(URL_KEY))
+            val style = apiArguments.g(STYLE_KEY, "default")
+            if (NetworkUtils2.isNetworkUri(uri) && "browser" != style) {
+                val extras = buildBundle(apiArguments.a())
                 networkUriCall(uri, style, extras)
             } else {
-                if (CommentLocalStore().setUri(uri).canOpen(fragmentInterface.activity)) {
+                if (CommentLocalStore().setUri(uri).startDeepLink(fragmentInterface.activity)) {
                     callback.success()
                 } else {
                     JsApiResponse.invokeUnsupported(callback)

@@ -3,32 +3,32 @@ package com.heytap.webpro.tbl.interceptor
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import util.NetworkUtils
-import com.heytap.webpro.tbl.jsapi.FragmentBridge
-import com.heytap.webpro.tbl.jsapi.JsApiArguments
-import com.heytap.webpro.tbl.jsapi.JsApiCallback
+import com.heytap.webview.extension.utils.UriUtil as NetworkUtils
 import com.heytap.webpro.tbl.jsapi.JsApiResponse
+import com.heytap.webpro.tbl.jsapi.c_2
+import com.heytap.webpro.tbl.jsapi.e_2
+import com.heytap.webpro.tbl.jsapi.i_2
 import org.json.JSONObject
-import webview.WebLauncher
-import jsbridge.BaseJsApiInterceptor
+import com.heytap.webview.extension.activity.MelvoMexRouter as WebLauncher
+import jsapi.BaseJsApiHandler as BaseJsApiInterceptor
 
 class OpenJsApiInterceptor : BaseJsApiInterceptor(PRODUCT, METHOD) {
 
-    override fun intercept(fragment: FragmentBridge, apiArguments: JsApiArguments, callback: JsApiCallback): Boolean {
+    override fun intercept(fragment: e_2, apiArguments: i_2, callback: c_2): Boolean {
         InnerOpenExecutor(fragment, apiArguments, callback).execute()
         return true
     }
 
     class InnerOpenExecutor(
-        private val fragmentInterface: FragmentBridge,
-        private val apiArguments: JsApiArguments,
-        private val callback: JsApiCallback
+        private val fragmentInterface: e_2,
+        private val apiArguments: i_2,
+        private val callback: c_2
     ) {
         private var networkUriCall: (uri: Uri, style: String, bundle: Bundle) -> Unit = { uri, style, bundle ->
             WebLauncher()
                 .setUri(uri)
                 .setStyle(style)
-                .setBundle(bundle)
+                .addExt(bundle)
                 .start(fragmentInterface.getActivity())
             callback.success()
         }
@@ -49,18 +49,18 @@ class OpenJsApiInterceptor : BaseJsApiInterceptor(PRODUCT, METHOD) {
         }
 
         fun execute() {
-            if (TextUtils.isEmpty(apiArguments.getString(KEY_URL))) {
+            if (TextUtils.isEmpty(apiArguments.f(KEY_URL))) {
                 JsApiResponse.invokeIllegal(callback, "url is empty")
                 return
             }
-            val uri = Uri.parse(apiArguments.getString(KEY_URL))
-            val style: String = apiArguments.getString(KEY_STYLE, "default")
+            val uri = Uri.parse(apiArguments.f(KEY_URL))
+            val style: String = apiArguments.g(KEY_STYLE, "default")
             if (NetworkUtils.isNetworkUri(uri) && BROWSER != style) {
-                val bundle: Bundle = toBundle(apiArguments.toJson())
+                val bundle: Bundle = toBundle(apiArguments.a())
                 networkUriCall(uri, style, bundle)
             } else {
                 val launcher = WebLauncher().setUri(uri)
-                val isSupport = launcher.launchIfSupported(fragmentInterface.getActivity())
+                val isSupport = launcher.startDeepLink(fragmentInterface.getActivity())
                 if (isSupport) {
                     callback.success()
                 } else {
