@@ -1,6 +1,7 @@
 package com.heytap.webpro.tbl.core;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,16 @@ public abstract class WebProFragment extends Fragment {
             mWebView = null;
         }
         super.onDestroyView();
+    }
+
+    /** The page's load progress (0 to 100), as its chrome client reports it. */
+    public void onProgressChanged(int newProgress) {
+    }
+
+    public void onReceivedTitle(@Nullable String title) {
+    }
+
+    public void onReceivedIcon(@Nullable Bitmap icon) {
     }
 
     /** Takes the web view out of its parent and destroys it. */
