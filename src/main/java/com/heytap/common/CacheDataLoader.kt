@@ -25,8 +25,9 @@ abstract class CacheDataLoader<T> internal constructor(
         return this
     }
 
-    fun get(): List<T> {
-        val key = memKey
+    /** Reads under [key], or under the [saveInMem] key when none is given. */
+    @JvmOverloads
+    fun get(key: String? = memKey): List<T> {
         if (key != null && expired?.invoke() != true) {
             val inMemory = memory.get(key)
             if (inMemory.isNotEmpty()) {
