@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface
+import melvomex.MelvoMexKeys
 
 /**
  * One web page of the extension: a subclass builds its views in onCreateView(container, state,
@@ -151,7 +152,7 @@ open class MelvoMexFragment : Fragment(), IJsApiFragmentInterface {
     }
 
     companion object {
-        /** The page's address among the fragment's arguments (the same key the activity's intent uses). */
-        private const val KEY_URI = "\$melvomex_uri"
+        /** The page's address among the fragment's arguments. */
+        private const val KEY_URI = MelvoMexKeys.FRAGMENT_URI_KEY
     }
 }

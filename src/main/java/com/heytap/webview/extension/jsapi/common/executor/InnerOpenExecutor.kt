@@ -8,6 +8,7 @@ import com.heytap.webview.extension.jsapi.IJsApiCallback
 import com.heytap.webview.extension.jsapi.IJsApiFragmentInterface
 import com.heytap.webview.extension.jsapi.JsApiObject
 import com.heytap.webview.extension.utils.UriUtil
+import melvomex.MelvoMexStyles
 
 /**
  * The "open" JS API: "url" (required), "style" (the page style, "default" when absent) and the
@@ -33,9 +34,9 @@ class InnerOpenExecutor(
             return
         }
         val uri = Uri.parse(url)
-        val style = apiObject.getString(KEY_STYLE) ?: "default"
+        val style = apiObject.getString(KEY_STYLE) ?: MelvoMexStyles.STYLE_DEFAULT
         val call = networkUriCall
-        if (UriUtil.isNetworkUri(uri) && BROWSER != style && call != null) {
+        if (UriUtil.isNetworkUri(uri) && MelvoMexStyles.STYLE_BROWSER != style && call != null) {
             call(uri, style, toBundle())
             callback.success()
             return
@@ -58,6 +59,5 @@ class InnerOpenExecutor(
     companion object {
         private const val KEY_URL = "url"
         private const val KEY_STYLE = "style"
-        private const val BROWSER = "browser"
     }
 }
