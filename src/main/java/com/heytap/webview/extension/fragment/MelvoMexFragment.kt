@@ -72,7 +72,10 @@ open class MelvoMexFragment : Fragment(), IJsApiFragmentInterface {
     }
 
     override fun onDestroyView() {
-        webView?.destroy()
+        webView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         webView = null
         super.onDestroyView()
     }
