@@ -1,6 +1,6 @@
 package account;
 
-import log.LogUtil;
+import app.log4.LogUtil;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
