@@ -373,6 +373,16 @@ public class AdParams {
 		this.count = count;
 	}
 
+	/** The number of ads a request asks for (sent as the request's ad limit, see getMaxCount). */
+	public void setAdCount(int adCount) {
+		this.maxCount = adCount;
+	}
+
+	/** The request timeout (-999 leaves it unset). */
+	public void setTimeout(int timeout) {
+		this.timeout = timeout;
+	}
+
 
 
 	public void setUrl(String url) {

@@ -112,20 +112,20 @@ public class NativeAd {
         AdParams adParams = new AdParams(appKey, posId);
 
         if (param!=null){
-            adParams.setVid(param.getVid());
-            adParams.setNid(param.getNid());
-            adParams.setIsVip(param.getISVip());
-            adParams.setIsPay(param.getIspay());
-            adParams.setIsPreview(param.getIspreview());
-            // Called a second time, so the hid value replaces the nid value set above.
-            adParams.setNid(param.getHid());
-            adParams.setChid(param.getChid());
-            adParams.setFrom(param.getFrom());
+            adParams.setWidth(param.getVid());
+            adParams.setLabel(param.getNid());
+            adParams.setFlag(param.getISVip());
+            adParams.setType(param.getIspay());
+            adParams.setLevel(param.getIspreview());
+            // The hid value goes where PreRollVideoAd puts it (the height field).
+            adParams.setHeight(param.getHid());
+            adParams.setBitrate(param.getChid());
+            adParams.setVideoType(param.getFrom());
             adParams.setPosition(param.getPosition());
         }
-        mAdsRequestInterface.setAdParams(adParams);
-        mAdsRequestInterface.setAdType("ADS_BANNER");
-        mAdsRequestInterface.setAdListener(new AdListener() {
+        mAdsRequestInterface.withAdParam(adParams);
+        mAdsRequestInterface.setAdsType("ADS_BANNER");
+        mAdsRequestInterface.setAdsListener(new AdListener() {
             @Override
             public void onADLoaded(List<AdPresenter> adPresenters) {
                 int ad_type =-1;
@@ -138,14 +138,14 @@ public class NativeAd {
                         if (mBaseAdView != null) {
                             // Processing stops at the first ad with an invalid style; ads added
                             // before it stay in the list, but the whole load is reported as no ad.
-                            if (mBaseAdView.isStyleValid()){
-                                NativeAdData mNativeAdData=new NativeAdData(mBaseAdView, mBaseAdView.getImageUrl());
+                            if (mBaseAdView.isSelfRendered()){
+                                NativeAdData mNativeAdData=new NativeAdData(mBaseAdView, mBaseAdView.getResourceUrl());
                                 // Results accumulate; the list is never cleared, so a second
                                 // loadAd appends to the first load's ads.
                                 mNativeADDataRefs.add(mNativeAdData);
                                 // Only the first valid ad's type is reported in bid mode.
                                 if (ad_type<0){
-                                    ad_type=mBaseAdView.getAdType();
+                                    ad_type=mBaseAdView.getPosition();
                                 }
                             }else {
                                 isvailable=true;
@@ -210,21 +210,21 @@ public class NativeAd {
             return;
         }
         // Count and timeout are written to the shared AdParams, so they persist into later loads.
-        if (mAdsRequestInterface.getAdParams() != null) {
-            mAdsRequestInterface.getAdParams().setAdCount(adCount);
+        if (mAdsRequestInterface.getAdParam() != null) {
+            mAdsRequestInterface.getAdParam().setAdCount(adCount);
         }
-        mAdsLoaderInterface.loadAds(mAdsRequestInterface);
+        mAdsLoaderInterface.bindRequest(mAdsRequestInterface);
 
     }
     public void loadAd(int adCount,int timeOut) {
         if (!hasInit){
             return;
         }
-        if (mAdsRequestInterface.getAdParams() != null) {
-            mAdsRequestInterface.getAdParams().setTimeout(timeOut);
-            mAdsRequestInterface.getAdParams().setAdCount(adCount);
+        if (mAdsRequestInterface.getAdParam() != null) {
+            mAdsRequestInterface.getAdParam().setTimeout(timeOut);
+            mAdsRequestInterface.getAdParam().setAdCount(adCount);
         }
-        mAdsLoaderInterface.loadAds(mAdsRequestInterface);
+        mAdsLoaderInterface.bindRequest(mAdsRequestInterface);
 
     }
     /**
@@ -232,7 +232,7 @@ public class NativeAd {
      */
     public void bidFail(BidInfo info){
         if (mAdsLoaderInterface != null && info != null) {
-            mAdsLoaderInterface.reportBidResult(false, copyInfo(info));
+            mAdsLoaderInterface.onAdResult(false, copyInfo(info));
         }
     }
 
@@ -244,7 +244,7 @@ public class NativeAd {
         // is reported.
         if (mAdsLoaderInterface != null) {
             if (mAdsLoaderInterface != null && info != null) {
-                mAdsLoaderInterface.reportBidResult(true, copyInfo(info));
+                mAdsLoaderInterface.onAdResult(true, copyInfo(info));
             }
             if (mNativeAdListener != null) {
                 mNativeAdListener.onADLoaded(mNativeADDataRefs);

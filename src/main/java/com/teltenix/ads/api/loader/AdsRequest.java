@@ -69,6 +69,8 @@ public class AdsRequest implements AdsRequestSpec {
     private AdTimeEntry viewConfig;
     private boolean showControls = true;
     private boolean fullscreenOnly = false;
+    private int adCount = 1;
+    private boolean nativeRequest;
 
 
     public AdsRequest() {
@@ -88,6 +90,16 @@ public class AdsRequest implements AdsRequestSpec {
         // Same as setAdParam, but typed as the interface so it can be chained through
         // AdsRequestSpec.
         return setAdParam(adParams);
+    }
+
+    @Override
+    public void setAdCount(int adCount) {
+        this.adCount = adCount;
+    }
+
+    @Override
+    public void setNativeRequest(boolean nativeRequest) {
+        this.nativeRequest = nativeRequest;
     }
 
 

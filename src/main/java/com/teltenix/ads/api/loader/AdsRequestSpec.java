@@ -46,6 +46,12 @@ public interface AdsRequestSpec {
      */
     AdsRequestSpec withAdParam(AdParams adParams);
 
+    /** How many ads one request asks for (the native feed API sets it). */
+    void setAdCount(int adCount);
+
+    /** Marks the request as one for self-rendered native ads. */
+    void setNativeRequest(boolean nativeRequest);
+
     AdsRequestSpec setAdsType(@NonNull String type);
 
     AdsRequestSpec setNeedPrepare(boolean needPrepare);

@@ -122,7 +122,7 @@ class FilmMineDownloadViewModel(application: Application) : AndroidViewModel(app
             // 3 running tasks give 2 list items, and the summary row carries the count 3.
             if (downloadingEntities.isNotEmpty()) {
                 val headerType = DownloadViewType.titleViewType
-                val itemType = DownloadViewType.downloadingViewType
+                val itemType = DownloadViewType.defaultViewType
                 val title = getApplication<Application>().getString(R.string.film_detail_offline_downloading)
                 val headerInfo = ResourceUtils.getFormattedString(
                     R.string.download_items_module_count_text,
@@ -170,7 +170,7 @@ class FilmMineDownloadViewModel(application: Application) : AndroidViewModel(app
                     val totalSize = entity.totalSize
                     val status = FileSizeUtils.formatSize(totalSize)
                     list.add(DownloadGroupItem(
-                        DownloadViewType.downloadedViewType,
+                        DownloadViewType.downloadingViewType,
                         entity.title,
                         headerInfo,
                         status,
@@ -262,10 +262,10 @@ class FilmMineDownloadViewModel(application: Application) : AndroidViewModel(app
         Single.create<String> { emitter ->
             items.forEach { item ->
                 when (item.type) {
-                    DownloadViewType.downloadingViewType -> {
+                    DownloadViewType.defaultViewType -> {
                         downloadService.clearAll()
                     }
-                    DownloadViewType.downloadedViewType -> {
+                    DownloadViewType.downloadingViewType -> {
                         downloadService.removeTaskById(item.sid)
                     }
                 }
