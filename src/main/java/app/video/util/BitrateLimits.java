@@ -1,6 +1,6 @@
 package app.video.util;
 
-import device2.DeviceChecks;
+import device2.OppoDeviceChecks;
 
 public class BitrateLimits {
 
@@ -11,13 +11,13 @@ public class BitrateLimits {
      * 64; an unmatched device gets 0.
      */
     public static long getMaxBitrate() {
-        if (DeviceChecks.isHighEndDevice()) {
+        if (OppoDeviceChecks.isFindRenoKOrR()) {
             return 15 * LIMIT_KB;
         }
-        if (DeviceChecks.isMidEndDevice()) {
+        if (OppoDeviceChecks.isOppoPOrAce()) {
             return 8 * LIMIT_KB;
         }
-        if (DeviceChecks.isLowEndDevice()) {
+        if (OppoDeviceChecks.isOppoA()) {
             return 4 * LIMIT_KB;
         }
         return 0;
