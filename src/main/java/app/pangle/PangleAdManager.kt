@@ -66,19 +66,19 @@ object PangleAdManager : AppStateListener {
         val now = System.currentTimeMillis()
         // Both branches init AppLog with the same config. They differ only in how the boot timing
         // is traced.
-        if (LaunchTracer.isDebugBoot()) {
+        if (LaunchTracer.isEnabled()) {
             val start = System.currentTimeMillis()
             val appLogConfig = AppLogConfig(appId, CHANNEL)
             appLogConfig.domainConfig = AppLogHelper.createDomainConfig(0)
             appLogConfig.apply { isAutoStart = true }
             AppLog.init(context, appLogConfig)
             val duration = System.currentTimeMillis() - start
-            val absTime = SystemClock.elapsedRealtime() - LaunchTracer.getBootStartTime()
-            val traceInfo = LaunchTracer.getTagPrefix() + "Pangle.AppLog.init" +
+            val absTime = SystemClock.elapsedRealtime() - LaunchTracer.startElapsed
+            val traceInfo = LaunchTracer.logPrefix() + "Pangle.AppLog.init" +
                     " duration: " + duration + ", absTime: " + absTime
         } else {
             YoliLog.info(
-                "DEBUG_BOOT", LaunchTracer.getTagPrefix() + "Pangle.AppLog.init" +
+                "DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.AppLog.init" +
                         " currentTime: " + SystemClock.elapsedRealtime()
             )
             val appLogConfig = AppLogConfig(appId, CHANNEL)
@@ -146,14 +146,14 @@ object PangleAdManager : AppStateListener {
         YoliLog.debug(PangleLogTags.TAG, "initTTAd: siteId=$siteId, channel=$CHANNEL")
         val start = System.currentTimeMillis()
         val currentTime = SystemClock.elapsedRealtime()
-        val absTime = currentTime - LaunchTracer.getBootStartTime()
+        val absTime = currentTime - LaunchTracer.startElapsed
         // 记录开始时间，回调中据此计算耗时
-        LaunchTracer.getTimeRecords().put("Pangle.TTAd.init", currentTime)
-        if (LaunchTracer.isDebugBoot()) {
-            val traceInfo = LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" +
+        LaunchTracer.startTimes.put("Pangle.TTAd.init", currentTime)
+        if (LaunchTracer.isEnabled()) {
+            val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" +
                     " start: " + currentTime + ", absTime: " + absTime
         } else {
-            YoliLog.info("DEBUG_BOOT", LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + " start: " + currentTime)
+            YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + " start: " + currentTime)
         }
         // Set before TTAdSdk.init, so calls made while it is pending are queued instead of
         // starting a second init.
@@ -179,24 +179,24 @@ object PangleAdManager : AppStateListener {
                     }
                     initCallbacks.clear()
                     val endTime = SystemClock.elapsedRealtime()
-                    val endAbsTime = SystemClock.elapsedRealtime() - LaunchTracer.getBootStartTime()
-                    val startTime = LaunchTracer.getTimeRecords().remove("Pangle.TTAd.init")
+                    val endAbsTime = SystemClock.elapsedRealtime() - LaunchTracer.startElapsed
+                    val startTime = LaunchTracer.startTimes.remove("Pangle.TTAd.init")
                     // A missing start record gives a duration of 0, which switches the log to show
                     // the end time instead.
                     val duration = if (startTime == null) 0L else endTime - startTime
                     val suffix = ".Fail"
-                    if (LaunchTracer.isDebugBoot()) {
+                    if (LaunchTracer.isEnabled()) {
                         if (duration == 0L) {
-                            val traceInfo = LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix +
+                            val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " end: " + endTime + ", absTime: " + endAbsTime
                         } else {
-                            val traceInfo = LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix +
+                            val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " duration: " + duration + ",  absTime: " + endAbsTime
                         }
                     } else if (duration == 0L) {
-                        YoliLog.info("DEBUG_BOOT", LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix + " end: " + endTime)
+                        YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix + " end: " + endTime)
                     } else {
-                        YoliLog.info("DEBUG_BOOT", LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix + " duration: " + duration)
+                        YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix + " duration: " + duration)
                     }
                 }
 
@@ -216,22 +216,22 @@ object PangleAdManager : AppStateListener {
                     }
                     initCallbacks.clear()
                     val endTime = SystemClock.elapsedRealtime()
-                    val endAbsTime = SystemClock.elapsedRealtime() - LaunchTracer.getBootStartTime()
-                    val startTime = LaunchTracer.getTimeRecords().remove("Pangle.TTAd.init")
+                    val endAbsTime = SystemClock.elapsedRealtime() - LaunchTracer.startElapsed
+                    val startTime = LaunchTracer.startTimes.remove("Pangle.TTAd.init")
                     val duration = if (startTime == null) 0L else endTime - startTime
                     val suffix = ".Success"
-                    if (LaunchTracer.isDebugBoot()) {
+                    if (LaunchTracer.isEnabled()) {
                         if (duration == 0L) {
-                            val traceInfo = LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix +
+                            val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " end: " + endTime + ", absTime: " + endAbsTime
                         } else {
-                            val traceInfo = LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix +
+                            val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " duration: " + duration + ",  absTime: " + endAbsTime
                         }
                     } else if (duration == 0L) {
-                        YoliLog.info("DEBUG_BOOT", LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix + " end: " + endTime)
+                        YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix + " end: " + endTime)
                     } else {
-                        YoliLog.info("DEBUG_BOOT", LaunchTracer.getTagPrefix() + "Pangle.TTAd.init" + suffix + " duration: " + duration)
+                        YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix + " duration: " + duration)
                     }
                 }
             })

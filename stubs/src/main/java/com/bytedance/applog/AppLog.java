@@ -10,6 +10,21 @@ public final class AppLog {
     private AppLog() {
     }
 
+    /**
+     * Starts the SDK with the app's config. The SDK is not here: nothing is registered or sent,
+     * and getDid stays empty.
+     */
+    public static void init(android.content.Context context, app.analytics2.AppLogConfig config) {
+    }
+
+    /** Resumes reporting (nothing to resume without the SDK). */
+    public static void start() {
+    }
+
+    /** Pauses reporting (nothing to pause without the SDK). */
+    public static void stop() {
+    }
+
     /** The device id the SDK was given at registration: none, as nothing registers. */
     public static String getDid() {
         return "";
