@@ -15,14 +15,6 @@ public class AppLogConfig {
         this.channel = channel;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getChannel() {
-        return channel;
-    }
-
     public AppLogHelper.DomainConfig getDomainConfig() {
         return domainConfig;
     }

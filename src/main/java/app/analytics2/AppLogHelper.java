@@ -23,13 +23,5 @@ public final class AppLogHelper {
             this.env = env;
             this.host = host;
         }
-
-        public int getEnv() {
-            return env;
-        }
-
-        public String getHost() {
-            return host;
-        }
     }
 }
