@@ -8,6 +8,13 @@ public class TableNames {
     /** Reports that failed to upload. */
     public static final String FAILED_EVENT = SDKResumeHttpErrorTaskColumn.TABLE;
 
+    /**
+     * The two tables of stored report events (EventBean's columns) that NetworkStatusReceiver
+     * sends again when the network comes back: the reporter's task table, then the failed reports.
+     */
+    public static final String TABLE_FIRST = SDKResumeHttpTaskColumn.TABLE;
+    public static final String TABLE_SECOND = FAILED_EVENT;
+
     private TableNames() {
     }
 

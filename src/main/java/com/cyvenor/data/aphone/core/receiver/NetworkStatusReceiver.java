@@ -81,7 +81,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
                 tasks.add(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception {
-                        if (new HttpReporter().postBody(((OffLineHbBean) offlineBeans.get(index)).url, ((OffLineHbBean) offlineBeans.get(index)).eventId, ((OffLineHbBean) offlineBeans.get(index)).bid, ((OffLineHbBean) offlineBeans.get(index)).params).code == HttpURLConnection.HTTP_OK) {
+                        if (new HttpReporter().postBody(((OffLineHbBean) offlineBeans.get(index)).url, ((OffLineHbBean) offlineBeans.get(index)).eventId, ((OffLineHbBean) offlineBeans.get(index)).bid, ((OffLineHbBean) offlineBeans.get(index)).params).httpStatus == HttpURLConnection.HTTP_OK) {
                             return true;
                         }
                         return false;
@@ -153,7 +153,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
                     tasks.add(new Callable<Boolean>() {
                         @Override
                         public Boolean call() throws Exception {
-                            if (new HttpReporter().postBody(events.get(0).url, events.get(0).eventId, events.get(0).bid, params.toString()).code == HttpURLConnection.HTTP_OK) {
+                            if (new HttpReporter().postBody(events.get(0).url, events.get(0).eventId, events.get(0).bid, params.toString()).httpStatus == HttpURLConnection.HTTP_OK) {
                                 return true;
                             }
                             return false;
@@ -164,7 +164,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
                         tasks.add(new Callable<Boolean>() {
                             @Override
                             public Boolean call() throws Exception {
-                                if (new HttpReporter().postBody(event.url, event.eventId, event.bid, ParamUtils.formatParams(event.params)).code == HttpURLConnection.HTTP_OK) {
+                                if (new HttpReporter().postBody(event.url, event.eventId, event.bid, ParamUtils.formatParams(event.params)).httpStatus == HttpURLConnection.HTTP_OK) {
                                     return true;
                                 }
                                 return false;

@@ -21,7 +21,7 @@ public class EventDbHelper extends SQLiteOpenHelper {
         super(context.getApplicationContext(), DB_NAME, null, SDKResumeHttpErrorTaskColumn.VERSION);
     }
 
-    private static EventDbHelper get(Context context) {
+    public static EventDbHelper get(Context context) {
         if (instance == null) {
             synchronized (EventDbHelper.class) {
                 if (instance == null) {
