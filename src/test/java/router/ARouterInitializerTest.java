@@ -1,6 +1,7 @@
 package router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.campaign.CampaignEntrance;
 import com.heytap.yoli.commoninterface.shortcut.provide.connector.IShortcutService;
 import com.heytap.yoli.dranemex.DraneMexActivity;
 import com.heytap.yoli.shortcut.webservice.ShortcutServiceImpl;
@@ -37,5 +39,14 @@ public class ARouterInitializerTest {
         ARouter.getInstance().build("/YoliDraneMex/quick_app_page").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(DraneMexActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The router's set-up builds each module's start callback through the providers index (the campaign module's among them). */
+    @Test
+    public void initBuildsTheModulesStartCallbacks() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+        assertNotNull(CampaignEntrance.Companion.getInstance());
     }
 }

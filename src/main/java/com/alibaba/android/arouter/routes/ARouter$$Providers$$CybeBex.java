@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$CybeBex implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.cybebex.provide.connector.ICybeBexInterestsService", RouteMeta.build(RouteType.PROVIDER, CybeBexInterestsServiceImpl.class, "/cybebex/interests", "cybebex", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.cybebex.provide.connector.ICybeBexInterestsService", RouteMeta.build(RouteType.PROVIDER, CybeBexInterestsServiceImpl.class, "/CybeBex/interests", "cybebex", null, -1, Integer.MIN_VALUE));
   }
 }

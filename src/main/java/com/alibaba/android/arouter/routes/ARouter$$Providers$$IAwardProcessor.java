@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$IAwardProcessor implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.browser.iflow_list.v2b.processor.IAwardProcessor", RouteMeta.build(RouteType.PROVIDER, AwardProcessorImpl.class, "/iawardprocessor/award", "iawardprocessor", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.browser.iflow_list.v2b.processor.IAwardProcessor", RouteMeta.build(RouteType.PROVIDER, AwardProcessorImpl.class, "/IAwardProcessor/award", "iawardprocessor", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$IPlayProcessor implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.browser.iflow_list.v2b.processor.IPlayProcessor", RouteMeta.build(RouteType.PROVIDER, Video2BrowserPlayerTracker.class, "/iplayprocessor/play", "iplayprocessor", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.browser.iflow_list.v2b.processor.IPlayProcessor", RouteMeta.build(RouteType.PROVIDER, Video2BrowserPlayerTracker.class, "/IPlayProcessor/play", "iplayprocessor", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$IShareProcessor implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.browser.iflow_list.v2b.processor.IShareProcessor", RouteMeta.build(RouteType.PROVIDER, ShareProcessorImpl.class, "/ishareprocessor/share", "ishareprocessor", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.browser.iflow_list.v2b.processor.IShareProcessor", RouteMeta.build(RouteType.PROVIDER, ShareProcessorImpl.class, "/IShareProcessor/share", "ishareprocessor", null, -1, Integer.MIN_VALUE));
   }
 }

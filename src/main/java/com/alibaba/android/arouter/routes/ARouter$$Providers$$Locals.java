@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$Locals implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.localvideo.provide.connector.ILocalvideoService", RouteMeta.build(RouteType.PROVIDER, LocalVideoService.class, "/locals/videos", "locals", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.localvideo.provide.connector.ILocalvideoService", RouteMeta.build(RouteType.PROVIDER, LocalVideoService.class, "/Locals/videos", "locals", null, -1, Integer.MIN_VALUE));
   }
 }

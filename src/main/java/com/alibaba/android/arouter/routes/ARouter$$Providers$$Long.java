@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$Long implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.longvideo.provide.connector.ILongvideoService", RouteMeta.build(RouteType.PROVIDER, LongvideoImpl.class, "/long/videos", "long", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.longvideo.provide.connector.ILongvideoService", RouteMeta.build(RouteType.PROVIDER, LongvideoImpl.class, "/Long/videos", "long", null, -1, Integer.MIN_VALUE));
   }
 }

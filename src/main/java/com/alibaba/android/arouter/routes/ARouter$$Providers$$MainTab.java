@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$MainTab implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService", RouteMeta.build(RouteType.PROVIDER, MainTabService.class, "/maintab/tabservice", "maintab", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService", RouteMeta.build(RouteType.PROVIDER, MainTabService.class, "/MainTab/TabService", "maintab", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$Message implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.message.provide.connector.IMessageAssistantService", RouteMeta.build(RouteType.PROVIDER, MessageAssistantImpl.class, "/message/messageassistant", "message", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.message.provide.connector.IMessageAssistantService", RouteMeta.build(RouteType.PROVIDER, MessageAssistantImpl.class, "/Message/MessageAssistant", "message", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$MineTab implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.minetab.provide.connector.IMineTabService", RouteMeta.build(RouteType.PROVIDER, MineTabServiceImpl.class, "/minetab/tab", "minetab", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.minetab.provide.connector.IMineTabService", RouteMeta.build(RouteType.PROVIDER, MineTabServiceImpl.class, "/MineTab/tab", "minetab", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$Minors implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.longvideo.protocols.minors.IMinorsService", RouteMeta.build(RouteType.PROVIDER, MinorsService.class, "/minors/mode", "minors", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.longvideo.protocols.minors.IMinorsService", RouteMeta.build(RouteType.PROVIDER, MinorsService.class, "/Minors/mode", "minors", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$Statistics implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.state.connector.IStatisticsParamsService", RouteMeta.build(RouteType.PROVIDER, PublicStatisticsParams.class, "/statistics/publicparams", "statistics", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.state.connector.IStatisticsParamsService", RouteMeta.build(RouteType.PROVIDER, PublicStatisticsParams.class, "/Statistics/PublicParams", "statistics", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -18,9 +18,9 @@ import java.util.Map;
 public class ARouter$$Providers$$UserProfile implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileFeedViewModelService", RouteMeta.build(RouteType.PROVIDER, UserProfileFeedViewModelImpl.class, "/userprofile/feed/viewmodel", "userprofile", null, -1, Integer.MIN_VALUE));
-    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileFragmentService", RouteMeta.build(RouteType.PROVIDER, UserProfileFragmentImpl.class, "/userprofile/fragment", "userprofile", null, -1, Integer.MIN_VALUE));
-    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileHomeViewModelService", RouteMeta.build(RouteType.PROVIDER, UserProfileHomeViewModelImpl.class, "/userprofile/home/viewmodel", "userprofile", null, -1, Integer.MIN_VALUE));
-    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileUtilsService", RouteMeta.build(RouteType.PROVIDER, UserProfileUtilsServiceImpl.class, "/userprofile/utils", "userprofile", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileFeedViewModelService", RouteMeta.build(RouteType.PROVIDER, UserProfileFeedViewModelImpl.class, "/UserProfile/feed/viewmodel", "userprofile", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileFragmentService", RouteMeta.build(RouteType.PROVIDER, UserProfileFragmentImpl.class, "/UserProfile/fragment", "userprofile", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileHomeViewModelService", RouteMeta.build(RouteType.PROVIDER, UserProfileHomeViewModelImpl.class, "/UserProfile/home/viewmodel", "userprofile", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.commoninterface.userprofile.provide.connector.IUserProfileUtilsService", RouteMeta.build(RouteType.PROVIDER, UserProfileUtilsServiceImpl.class, "/UserProfile/utils", "userprofile", null, -1, Integer.MIN_VALUE));
   }
 }

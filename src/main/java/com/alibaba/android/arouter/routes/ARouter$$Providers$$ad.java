@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$ad implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("player.backpatch.YoliBackAldaNorPlayer", RouteMeta.build(RouteType.PROVIDER, YoliBackAldaNorPlayer.class, "/ad/player/yolibackpatchadplayerimpl", "ad", null, -1, Integer.MIN_VALUE));
+    providers.put("player.backpatch.YoliBackAldaNorPlayer", RouteMeta.build(RouteType.PROVIDER, YoliBackAldaNorPlayer.class, "/ad/player/YoliBackAldaNorPlayerImpl", "ad", null, -1, Integer.MIN_VALUE));
   }
 }

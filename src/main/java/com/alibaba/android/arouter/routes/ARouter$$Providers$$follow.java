@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$follow implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.commoninterface.follow.provide.connector.IFollowService", RouteMeta.build(RouteType.PROVIDER, FollowProviderImpl.class, "/follow/publisherfollow", "follow", null, -1, -2147483648));
+    providers.put("com.heytap.yoli.commoninterface.follow.provide.connector.IFollowService", RouteMeta.build(RouteType.PROVIDER, FollowProviderImpl.class, "/follow/publisherFollow", "follow", null, -1, -2147483648));
   }
 }
