@@ -3,6 +3,12 @@ package longvideo.home.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.heytap.longvideo.home.ui.FilmChannelFragment;
+import com.heytap.yoli.commoninterface.shortvideo.viewmodel.bean.Channel;
 
 import com.heytap.longvideo.protocols.home.IHomeService;
 
@@ -21,7 +27,7 @@ import app.service.ServiceRouter;
 import app.tracking.AnalyticsListener;
 import router.ARouterInitializer;
 
-/** The film home service: a page that adds its listener hears the home's load callbacks until it removes it. */
+/** The film home service: a page that adds its listener hears the home's load callbacks until it removes it, and a film channel's page is built for that channel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FilmHomeServiceTest {
@@ -36,12 +42,16 @@ public class FilmHomeServiceTest {
         }
     }
 
-    @Test
-    public void pageListenerHearsHomeCallbacksUntilRemoved() {
+    private IHomeService service() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
-        home = ServiceRouter.getService(IHomeService.class);
+        return ServiceRouter.getService(IHomeService.class);
+    }
+
+    @Test
+    public void pageListenerHearsHomeCallbacksUntilRemoved() {
+        home = service();
         List<String> heard = new ArrayList<>();
         page = new AnalyticsListener() {
             @Override
@@ -54,5 +64,21 @@ public class FilmHomeServiceTest {
         home.removeHomeListener(page);
         home.getHomeListener().onMainPreloadSuccess(3);
         assertEquals("[preload 2]", heard.toString());
+    }
+
+    @Test
+    public void channelPageIsBuiltForItsChannel() {
+        Channel channel = new Channel();
+        channel.setPageId("p7");
+        channel.setValue("link7");
+        channel.setName("Films");
+        channel.setChannelId("c7");
+        channel.setStrategyID("s7");
+        Fragment page = service().createChannelFragment(channel, "homeTab");
+        assertEquals(FilmChannelFragment.class, page.getClass());
+        Bundle args = page.getArguments();
+        assertEquals("p7 link7 Films c7 s7 homeTab", args.getString("aarPageId") + " " + args.getString("linkValue") + " "
+                + args.getString("title") + " " + args.getString("channelCode") + " " + args.getString("strategyId") + " "
+                + args.getString("pageCode"));
     }
 }
