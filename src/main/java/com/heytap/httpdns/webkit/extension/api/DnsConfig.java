@@ -20,7 +20,7 @@ public class DnsConfig {
 
     public final dnsstrategy.HostSelector hostSelector;//机房策略
 
-    public final dnsstrategy.IpResolver ipResolver;//gslb ip解析
+    public final net.IpResolver ipResolver;//gslb ip解析
 
     public final boolean secure;// http请求是否使用https
 
@@ -82,7 +82,7 @@ public class DnsConfig {
 
         private dnsstrategy.CacheStrategy cacheStrategy;
 
-        private dnsstrategy.IpResolver ipResolver;
+        private net.IpResolver ipResolver;
 
         /**
          * Defaults to false, so plain http is used unless setSecure(true) is called.
@@ -158,7 +158,7 @@ public class DnsConfig {
         /**
          * 可选，可不设
          */
-        public Builder setIpResolver(dnsstrategy.IpResolver ipResolver) {
+        public Builder setIpResolver(net.IpResolver ipResolver) {
             this.ipResolver = ipResolver;
             return this;
         }
@@ -200,7 +200,7 @@ public class DnsConfig {
             return builder.hostSelector;
         }
 
-        public static dnsstrategy.IpResolver getIpResolver(Builder builder) {
+        public static net.IpResolver getIpResolver(Builder builder) {
             return builder.ipResolver;
         }
 

@@ -1,0 +1,9 @@
+package com.heytap.httpdns.webkit.extension.util;
+
+/**
+ * The log level a {@link com.heytap.httpdns.webkit.extension.api.DnsConfig} is built with.
+ * Its callers only pass it along (set on the builder, read back from the config); none names a
+ * value, so none is declared.
+ */
+public enum DnsLogLevel {
+}
