@@ -20,10 +20,10 @@ interface TicketStubDao {
     suspend fun queryAllVideoStub(): List<TicketStubEntity>
 
     /**
-     * Declared non-null, but no row may match the sid; callers should be ready for that case.
+     * Null when no row matches the sid; callers start a fresh stub or report none.
      */
     @Query("SELECT * FROM ticket_stub_record WHERE sid = :sid")
-    suspend fun queryVideoStub(sid: String): TicketStubEntity
+    suspend fun queryVideoStub(sid: String): TicketStubEntity?
 
     @Delete
     suspend fun deleteVideoStub(entity: TicketStubEntity)

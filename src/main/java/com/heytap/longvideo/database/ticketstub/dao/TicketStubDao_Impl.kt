@@ -58,12 +58,11 @@ class TicketStubDao_Impl(private val db: RoomDatabase) : TicketStubDao {
         query(RoomSQLiteQuery.acquire("SELECT * FROM ticket_stub_record", 0))
     }
 
-    override suspend fun queryVideoStub(sid: String): TicketStubEntity = withContext(Dispatchers.IO) {
+    override suspend fun queryVideoStub(sid: String): TicketStubEntity? = withContext(Dispatchers.IO) {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM ticket_stub_record WHERE sid = ?", 1)
         statement.bindString(1, sid)
-        // Declared non-null: like Room, a sid with no row is an error the caller has to expect.
+        // A sid with no row gives null, which the local repository turns into a fresh stub.
         query(statement).firstOrNull()
-            ?: throw IllegalStateException("No ticket stub for sid $sid")
     }
 
     override suspend fun deleteVideoStub(entity: TicketStubEntity) = withContext(Dispatchers.IO) {
