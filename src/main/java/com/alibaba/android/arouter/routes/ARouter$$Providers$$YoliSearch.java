@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$YoliSearch implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.plugin.searchvideo.findfilm.service.FindFilmEntrance", RouteMeta.build(RouteType.PROVIDER, FindFilmEntrance.class, "/yolisearch/entrance/findfilmentrance", "yolisearch", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.plugin.searchvideo.findfilm.service.FindFilmEntrance", RouteMeta.build(RouteType.PROVIDER, FindFilmEntrance.class, "/YoliSearch/entrance/FindFilmEntrance", "yolisearch", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -23,6 +23,6 @@ public class ARouter$$Providers$$campaign implements IProviderGroup {
     providers.put("com.heytap.yoli.commoninterface.award.provide.connector.IAwardService", RouteMeta.build(RouteType.PROVIDER, CampaignAwardDealProvider.class, "/campaign/award/deal", "campaign", null, -1, -2147483648));
     providers.put("com.heytap.yoli.commoninterface.campaign.InterestsForVipService", RouteMeta.build(RouteType.PROVIDER, InterestsForVipServiceImpl.class, "/campaign/service/interestsforvipservice", "campaign", null, -1, -2147483648));
     providers.put("app.dalvetec.DalveTecServiceImpl", RouteMeta.build(RouteType.PROVIDER, DalveTecServiceImpl.class, "/campaign/tasktounlockepisode/service/tasktounlockepisoderemoteserviceimpl", "campaign", null, -1, -2147483648));
-    providers.put("com.heytap.campaign.CampaignEntrance", RouteMeta.build(RouteType.PROVIDER, CampaignEntrance.class, "/campaign/cybebex/service/taskforvipentrance", "campaign", null, -1, -2147483648));
+    providers.put("com.heytap.campaign.CampaignEntrance", RouteMeta.build(RouteType.PROVIDER, CampaignEntrance.class, "/campaign/cybebex/service/CybeBexEntrance", "campaign", null, -1, -2147483648));
   }
 }

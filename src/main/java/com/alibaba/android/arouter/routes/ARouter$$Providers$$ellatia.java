@@ -23,6 +23,6 @@ public class ARouter$$Providers$$ellatia implements IProviderGroup {
     providers.put("com.heytap.yoli.commoninterface.ellatia.controller.TellaToReporterController", RouteMeta.build(RouteType.PROVIDER, TellaToReporterControllerImpl.class, "/ellatia/controller/shortdramareportercontroller", "ellatia", null, -1, Integer.MIN_VALUE));
     providers.put("com.heytap.yoli.commoninterface.ellatia.controller.TellaToModuleService", RouteMeta.build(RouteType.PROVIDER, TellaToModuleServiceImpl.class, "/ellatia/controller/shortdramaservice", "ellatia", null, -1, Integer.MIN_VALUE));
     providers.put("com.heytap.yoli.commoninterface.ellatia.controller.TellaToViewController", RouteMeta.build(RouteType.PROVIDER, TellaToViewControllerImpl.class, "/ellatia/controller/shortdramaviewcontroller", "ellatia", null, -1, Integer.MIN_VALUE));
-    providers.put("com.heytap.yoli.tellaTo.TellaToEntrance", RouteMeta.build(RouteType.PROVIDER, TellaToEntrance.class, "/ellatia/entrance/shortdramaentrance", "ellatia", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.tellaTo.TellaToEntrance", RouteMeta.build(RouteType.PROVIDER, TellaToEntrance.class, "/ellatia/entrance/TellaToEntrance", "ellatia", null, -1, Integer.MIN_VALUE));
   }
 }

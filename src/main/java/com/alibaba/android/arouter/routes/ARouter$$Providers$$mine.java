@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$mine implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.mine.entrance.MineTabEntrance", RouteMeta.build(RouteType.PROVIDER, MineTabEntrance.class, "/mine/entrance/minetabentrance", "mine", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.mine.entrance.MineTabEntrance", RouteMeta.build(RouteType.PROVIDER, MineTabEntrance.class, "/mine/entrance/MineTabEntrance", "mine", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$minor implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.minors_mode.service.MinorsModeEntrance", RouteMeta.build(RouteType.PROVIDER, MinorsModeEntrance.class, "/minor/service/minorsmodeentrance", "minor", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.minors_mode.service.MinorsModeEntrance", RouteMeta.build(RouteType.PROVIDER, MinorsModeEntrance.class, "/minor/service/MinorsModeEntrance", "minor", null, -1, Integer.MIN_VALUE));
   }
 }

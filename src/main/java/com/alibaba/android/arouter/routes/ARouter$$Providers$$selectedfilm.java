@@ -16,7 +16,7 @@ import java.util.Map;
 public class ARouter$$Providers$$selectedfilm implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("advocacy.AdvocacyEntrance", RouteMeta.build(RouteType.PROVIDER, AdvocacyEntrance.class, "/selectedfilm/entrance/advocacyentrance", "selectedfilm", null, -1, Integer.MIN_VALUE));
+    providers.put("advocacy.AdvocacyEntrance", RouteMeta.build(RouteType.PROVIDER, AdvocacyEntrance.class, "/selectedfilm/entrance/advocacyEntrance", "selectedfilm", null, -1, Integer.MIN_VALUE));
     providers.put("com.heytap.yoli.commoninterface.selected.film.provide.ISelectedFilmService", RouteMeta.build(RouteType.PROVIDER, SelectedFilmServiceImpl.class, "/selectedfilm/service", "selectedfilm", null, -1, Integer.MIN_VALUE));
   }
 }

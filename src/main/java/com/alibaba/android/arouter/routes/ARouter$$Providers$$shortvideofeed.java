@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$shortvideofeed implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.plugin.detailfeed.provider.ShortVideoFeedEntrance", RouteMeta.build(RouteType.PROVIDER, ShortVideoFeedEntrance.class, "/shortvideofeed/entrance/shortvideofeedentrance", "shortvideofeed", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.plugin.detailfeed.provider.ShortVideoFeedEntrance", RouteMeta.build(RouteType.PROVIDER, ShortVideoFeedEntrance.class, "/shortvideofeed/entrance/ShortVideoFeedEntrance", "shortvideofeed", null, -1, Integer.MIN_VALUE));
   }
 }

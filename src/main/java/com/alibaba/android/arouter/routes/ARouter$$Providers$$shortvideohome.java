@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$shortvideohome implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.shortvideohome.connectorimpl.ShortVideoHomeEntrance", RouteMeta.build(RouteType.PROVIDER, ShortVideoHomeEntrance.class, "/shortvideohome/entrance/shortvideohomeentrance", "shortvideohome", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.shortvideohome.connectorimpl.ShortVideoHomeEntrance", RouteMeta.build(RouteType.PROVIDER, ShortVideoHomeEntrance.class, "/shortvideohome/entrance/ShortVideoHomeEntrance", "shortvideohome", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Providers$$startup implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.heytap.yoli.entrance.StartupModuleEntrance", RouteMeta.build(RouteType.PROVIDER, StartupModuleEntrance.class, "/startup/entrance/startupmoduleentrance", "startup", null, -1, Integer.MIN_VALUE));
+    providers.put("com.heytap.yoli.entrance.StartupModuleEntrance", RouteMeta.build(RouteType.PROVIDER, StartupModuleEntrance.class, "/startup/entrance/StartupModuleEntrance", "startup", null, -1, Integer.MIN_VALUE));
   }
 }
