@@ -69,6 +69,7 @@ import com.heytap.yoli.utils.WxShareFinishChecker
 
 import app.AppContextHolder
 import app.activitystack.ActivityStack
+import app.IApp
 import app.valdanix.LaunchTracer
 import app.common3.BuildFlags
 import app.init.AppInitiator
@@ -83,7 +84,7 @@ import launchtracker.AppLaunchTracker
 
 import java.util.Collections
 
-class App : Application(), ActivityStack {
+class App : Application(), IApp {
     private var isForeground = false
 
     private var brandEnvFailed = false
@@ -564,6 +565,9 @@ class App : Application(), ActivityStack {
         // exit() finishes activities and kills processes right after the relaunch intent is sent.
         exit()
     }
+
+    /** The stack's live list (the companion's), which App's own code reads as activities. */
+    override fun getActivities(): MutableList<Activity> = Companion.activities
 
     override fun getFragmentActivities(): List<FilmDetailActivity> {
         val list = ArrayList<FilmDetailActivity>()
