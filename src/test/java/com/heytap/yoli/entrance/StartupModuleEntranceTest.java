@@ -24,7 +24,7 @@ import router.ARouterInitializer;
 
 /**
  * The start-up entrance, which the router starts with the app (App, the manifest's Application):
- * a link to a main-screen tab, and a link no page takes, both open the app's main screen (App names SplashMcsActivity) with the link.
+ * a link to a main-screen tab (with its parameters), and a link no page takes, both open the app's main screen (App names SplashMcsActivity) with the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupModuleEntranceTest {
@@ -49,6 +49,8 @@ public class StartupModuleEntranceTest {
         Intent started = open(app, "yoli://yoli.com/yoli/main/longvideo?tab=film");
         assertEquals(SplashMcsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("/yoli/main/longvideo", started.getData().getPath());
+        // the main-tab jump hands on the link's parameters
+        assertEquals("film", started.getStringExtra("tab"));
 
         started = open(app, "yoli://yoli.com/no_such_group/no_such_page");
         assertEquals(SplashMcsActivity.class.getName(), started.getComponent().getClassName());
