@@ -29,4 +29,19 @@ public final class AppLog {
     public static String getDid() {
         return "";
     }
+
+    private static final java.util.List<IDataObserver> OBSERVERS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Observers of the device id; without the SDK no id arrives, so they are only held. */
+    public static void addDataObserver(IDataObserver observer) {
+        OBSERVERS.add(observer);
+    }
+
+    public static void removeDataObserver(IDataObserver observer) {
+        OBSERVERS.remove(observer);
+    }
+
+    /** Reports an event: without the SDK nothing is sent. */
+    public static void onEventV3(String event, org.json.JSONObject params) {
+    }
 }

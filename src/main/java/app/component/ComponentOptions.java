@@ -1,0 +1,5 @@
+package app.component;
+
+/** Options handed to a component's registrar (DeviceIdObserver takes them and keeps none). */
+public class ComponentOptions {
+}
