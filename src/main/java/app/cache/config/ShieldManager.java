@@ -66,7 +66,7 @@ public class ShieldManager {
         if (h_2.b()) {
             return "com.oplus.systemcore";
         } else {
-            return PlatformPackageName.get();
+            return AppPlatformInfo.getAppPlatformPackage().toString();
         }
     }
     
