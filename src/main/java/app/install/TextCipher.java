@@ -22,7 +22,7 @@ public class TextCipher {
 
         // The key is derived twice before the XTEA encryption. The result is then re-encoded so it
         // can be returned as a UTF-8 string.
-        byte[] xteb64 = new XteaCipher().encrypt(
+        byte[] xteb64 = new XteaCipher().encryptWithKey(
                 contentBytes,
                 KeyUtils.derive(KeyUtils.derive("YOUR_CIPHER_KEY".getBytes()))
         );
