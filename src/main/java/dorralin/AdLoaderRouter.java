@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import device.CastDevice;
+import com.oplus.video.cast.CastDevice;
 
 import util.AdSupportUtils;
 
