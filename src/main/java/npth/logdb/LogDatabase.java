@@ -7,7 +7,7 @@ import com.apm.insight.l.q_2;
 
 import logmodel.LogRecord;
 import logtable.LogTableHelper;
-import runtime.AppContextHolder;
+import tbl.AppContextHolder;
 
 /**
  * NPTH SDK本地日志记录类
