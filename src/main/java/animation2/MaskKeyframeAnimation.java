@@ -7,7 +7,8 @@ import com.airbnb.lottie.model.content.Mask;
 import java.util.ArrayList;
 import java.util.List;
 
-import content.ShapeData;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public class MaskKeyframeAnimation {
 
