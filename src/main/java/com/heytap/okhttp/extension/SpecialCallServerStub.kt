@@ -70,7 +70,7 @@ class SpecialCallServerStub(val center: HeyCenter?) : Interceptor {
                 }
             }
             val mergedResponse = ConfVersionMerger.mergeResponse(response, configVersion)
-            logger?.i(TAG, "response online : code:${mergedResponse.code} ,url:${request.url()}")
+            logger?.i(TAG, "response online : code:${mergedResponse.code()} ,url:${request.url()}")
             logger?.i(
                 TAG,
                 "response online: host:${request.url().host()},headers:${mergedResponse.headers()}"

@@ -1,7 +1,9 @@
 package com.heytap.webpro.tbl.core
 
+import com.heytap.webview.extension.activity.MelvoMexActivity
+
 /**
- * @see AbstractMelvoMexActivity
+ * @see MelvoMexActivity
  */
-open class WebProActivity : AbstractMelvoMexActivity() {
+open class WebProActivity : MelvoMexActivity() {
 }

@@ -78,6 +78,11 @@ public class DccInitHelper {
      * A second call overwrites the fields, but start throws and is logged, so init keeps the first
      * values only if the thread already read them.
      */
+    /** The recommendation switch the app gave {@link #start}; false before it. */
+    public boolean isRecommendationEnabled() {
+        return enableRecommendation;
+    }
+
     public synchronized void start(String region, boolean enableRecommendation, boolean enableAdvertising, String packageName){
         this.region = region;
         this.enableRecommendation = enableRecommendation;
