@@ -15,6 +15,8 @@ public class BasicUserInfo {
     public String gender;
     public String jsonString;
     public boolean userNameNeedModify;
+    /** Until when (ms since the epoch) the saved copy stands (UCDataRepository: ten minutes). */
+    public long validTime;
 
     @Override
     public String toString() {
