@@ -1,0 +1,7 @@
+package com.heytap.usercenter.accountsdk.agent;
+
+import com.heytap.usercenter.accountsdk.AccountAgentBase;
+
+/** The agent for account app version V320 (CachingAccountDelegate picks it by the app's version code). */
+public class AccountAgentV320 extends AccountAgentBase {
+}
