@@ -112,7 +112,7 @@ internal object PayHandler {
     }
 
     /** 处理调起 pay 插件返回的结果 */
-    private fun handleCheckResult(payPerResponse: PayPerResponse, checkCallback: MspCheckCallback, resource: Resource?) {
+    private fun handleCheckResult(payPerResponse: PayPerResponse, checkCallback: MspCheckCallback, resource: Resource<*>?) {
         // A null resource fails this test and then throws at the !! in the failure branch.
         if (resource?.code == PaySdkEnum.CheckSuccess.code) {
             MspLog.d("PayHandler", "pay request check success")

@@ -21,6 +21,13 @@ public final class MspLog {
         }
     }
 
+    /** An info line that may be left out: written in debug mode only. */
+    public static void iIgnore(String tag, String msg) {
+        if (sDebug) {
+            Log.i(PREFIX + tag, String.valueOf(msg));
+        }
+    }
+
     public static void i(String tag, String msg) {
         Log.i(PREFIX + tag, String.valueOf(msg));
     }

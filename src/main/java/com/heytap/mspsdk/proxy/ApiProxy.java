@@ -19,7 +19,7 @@ import com.heytap.mspsdk.exception.MspSdkException;
 import com.heytap.mspsdk.executor.MspExecutors;
 import com.heytap.mspsdk.guide.IMspCoreInstaller;
 import com.heytap.mspsdk.log.MspLog;
-import com.heytap.mspsdk.common.ActivityTracker;
+import com.heytap.login.ActivityTracker;
 import com.heytap.mspsdk.util.MspUtils;
 import com.ixtavio.process.bridge.client.BaseActivityClient;
 import com.ixtavio.process.bridge.client.BaseProviderClient;
@@ -432,7 +432,7 @@ public class ApiProxy<T> {
     }
 
     Activity currentActivity = ActivityTracker
-        .getInstance().getActivity();
+        .INSTANCE.getCurrentActivity();
     // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK. The tracked foreground
     // activity is preferred when there is one.
     if (currentActivity != null) {
