@@ -14,6 +14,10 @@ public final class Log {
         android.util.Log.i(tag, message);
     }
 
+    public static void i(String tag, String message, Throwable throwable) {
+        android.util.Log.i(tag, message, throwable);
+    }
+
     public static void w(String tag, String message) {
         android.util.Log.w(tag, message);
     }
