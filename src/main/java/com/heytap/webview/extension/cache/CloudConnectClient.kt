@@ -5,7 +5,6 @@ import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.observable.Scheduler
 import com.heytap.nearx.net.INetworkCallback
 import com.heytap.nearx.cloudconfig.retry.CustomRetryPolicy
-import support.DefinitionCallback
 import java.io.File
 
 internal object CloudConnectClient {
@@ -67,7 +66,7 @@ internal object CloudConnectClient {
         webUrlConfigDataService?.let {
             val webUrlConfigDataObserver = it.urlconfigList()
             webUrlConfigDataObserver?.let { urlConfigDataObserver ->
-                urlConfigDataObserver.subscribeOn(Scheduler.ioScheduler)?.subscribeAuto { configList ->
+                urlConfigDataObserver.subscribeOn(Scheduler.io())?.subscribeAuto { configList ->
                     checkConfigUpdate(configList, needDownload)
                 }
             }
@@ -78,7 +77,7 @@ internal object CloudConnectClient {
     private fun downloadUrlCacheFile(urlconfig: WebUrlConfigEntity): Boolean {
         LogUtil.d("MelvoMexCache", "下载文件开始，" + urlconfig.configId)
         val webUrlConfigDataObserverCallback =
-            cloudConfig.create(DefinitionCallback::class.java)
+            cloudConfig.fileService()
         val fileObserver =
             webUrlConfigDataObserverCallback?.observeFile(urlconfig.configId)
         val obser: (File) -> Unit = { file ->
