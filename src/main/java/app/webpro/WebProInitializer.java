@@ -27,6 +27,11 @@ public final class WebProInitializer {
     private WebProInitializer() {
     }
 
+    /** Whether the web pages run in debug mode: the app's debug build. */
+    public static boolean isDebugMode() {
+        return com.heytap.yoli.BuildConfig.DEBUG;
+    }
+
     @NonNull
     public static ConsoleMessageCallback getApiHandler() {
         return LOG_HANDLER;
