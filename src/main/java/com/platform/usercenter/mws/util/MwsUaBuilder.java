@@ -3,7 +3,7 @@ package com.platform.usercenter.mws.util;
 import android.content.Context;
 import android.os.Build;
 
-import com.heytap.webpro.tbl.theme.H5ThemeHelper;
+import com.heytap.webview.extension.theme.H5ThemeHelper;
 import com.heytap.webpro.tbl.utils.NavigationBarUtil;
 import com.platform.usercenter.mctools.ui.McDisplayUtil;
 import com.platform.usercenter.tools.ApkInfoHelper;
@@ -56,7 +56,7 @@ public class MwsUaBuilder extends UserAgentBuilder {
      */
     public MwsUaBuilder appendCommonV2() {
         mStringBuilder.append(" DayNight/")
-                .append(H5ThemeHelper.c(mContext) ? "0" : "1")
+                .append(H5ThemeHelper.isDarkMode(mContext) ? "0" : "1")
                 .append(" ColorOSVersion/")
                 .append(UCOSVersionUtil.getOsVersion())// 对应ColorOS版本，类似"X.X.X"
                 .append(" language/")// 系统语言，对应ISO639-1标准，如 zh(取值详见代码)
@@ -89,7 +89,7 @@ public class MwsUaBuilder extends UserAgentBuilder {
         if (Version.hasS()) {
             mStringBuilder
                     .append(" navHeight/")
-                    .append(NavigationBarUtil.c(mContext));//导航栏高度, px为单位
+                    .append(NavigationBarUtil.getNavigationBarHeight(mContext));//导航栏高度, px为单位
         }
         mStringBuilder
                 .append(IS_EXP)
