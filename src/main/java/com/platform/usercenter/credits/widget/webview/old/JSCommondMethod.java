@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import bridge.CastClientDelegate;
+import vip.bridge.HeaderInterceptor;
 
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.basic.annotation.Keep;
@@ -98,8 +98,8 @@ public class JSCommondMethod {
             // is reported.
             JsApiHandler jsApiHandler = JsApiRegistry.getInstance().find(
                     CreditHelper.getSourceTag(webView.getContext()), "vip", "getHeaderJson");
-            if (jsApiHandler instanceof CastClientDelegate) {
-                CastClientDelegate delegate = (CastClientDelegate) jsApiHandler;
+            if (jsApiHandler instanceof HeaderInterceptor) {
+                HeaderInterceptor delegate = (HeaderInterceptor) jsApiHandler;
                 result = delegate.getH5HeaderInfo(webView.getContext(), CreditHelper.getSourceTag(webView.getContext()));
             }
         } catch (Throwable e) {
