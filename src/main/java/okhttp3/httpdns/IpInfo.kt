@@ -1,5 +1,6 @@
 package okhttp3.httpdns
 
+import com.heytap.baselib.database.annotation.DbFiled
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -16,6 +17,7 @@ data class IpInfo(
     var ip: String = "",
     var port: Int = 0,
     var weight: Int = 0,
+    @field:DbFiled(name = "dn_unit_set")
     var dnUnitSet: String? = null,
     var failCount: Int = 0,
     var failTime: Long = 0L,
