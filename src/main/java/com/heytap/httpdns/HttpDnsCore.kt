@@ -80,7 +80,7 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
         // logic, so both talk to the same server host source.
         val lazy = lazy {
             DnsServerClient(envVar, deviceResource.logger,
-                    appTrace, DnsServerHostGet.create(envVar, serverHostManager), deviceResource)
+                    appTrace, DnsServerHostGet.dnsServerHost(envVar, serverHostManager), deviceResource)
         }
         domainWhiteLogic = DomainWhiteLogic(envVar, httpDnsConfig, deviceResource, dnsDao,
                 lazy.value, iStat)
@@ -96,7 +96,7 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
                     deviceResource, dnsDao, lazy.value, iStat)
             // Region is pushed before the interceptor is added so allnet lookups through it use
             // this environment's region.
-            AllnetHttpDnsLogic.updateRegion(envVar.region)
+            AllnetHttpDnsLogic.setRegion(envVar.region)
             heyCenter.addLookupInterceptors(DnsLookupInterceptor(dnsCombineLogic,
                     heyCenter.logger, httpDnsConfig.enableHttpDns, allnetDnsConfig.enable,
                     allnetDnsConfig.appId))
@@ -105,8 +105,8 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
             dnsIPServiceLogic = DnsIPServiceLogic(httpDnsConfig, deviceResource, dnsDao)
         }
         if (allnetDnsConfig.enable) {
-            AllnetHttpDnsLogic.init(deviceResource.context, allnetDnsConfig.appKey,
-                    allnetDnsConfig.appSecret, allnetDnsConfig.channel,
+            AllnetHttpDnsLogic.create(deviceResource.context, envVar.region, allnetDnsConfig.appId,
+                    allnetDnsConfig.appSecret,
                     executorService ?: HeyCenter.getIOExcPool(), deviceResource)
         }
         heyCenter.addRequestHeaderHandle(object : IReqHeaderChain {
@@ -251,7 +251,7 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
         var isSuccess = false
         dnsCombineLogic?.let {
             if (sync) {
-                isSuccess = it.refreshDnsList(host, false, true, true)
+                isSuccess = it.refreshHost(host, false, true, true)
             } else {
                 deviceResource.ioExecutor.execute(RefreshDnUnitTask(it, this, sync, host))
             }
@@ -297,7 +297,7 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
 
     class RefreshDnUnitTask constructor(val logic: DnsCombineLogic, val core: HttpDnsCore, val sync: Boolean, val host: String) : Runnable {
         override fun run() {
-            logic.refreshDnsList(host, false, true, true)
+            logic.refreshHost(host, false, true, true)
         }
 
     }
@@ -311,7 +311,7 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
             allnetDnsResult.isTlsOk = tlsRet
             allnetDnsResult.errorMsg = error
             if (allnetDnsConfig.enable) {
-                AllnetHttpDnsLogic.reportResult(allnetDnsConfig.appId, url, ip, allnetDnsResult)
+                AllnetHttpDnsLogic.reportResult(allnetDnsConfig.extDnsCallback, url, ip, allnetDnsResult)
             }
         }
     }
@@ -341,7 +341,7 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
         if (isSuccess == true) {
             // After a unit set is saved successfully the host's DNS list is refreshed, and that
             // result is returned instead.
-            return dnsCombineLogic?.refreshDnsList(host, false, true, false)
+            return dnsCombineLogic?.refreshHost(host, false, true, false)
                     ?: false
         }
         return isSuccess ?: false
@@ -364,7 +364,7 @@ class HttpDnsCore(heyCenter: HeyCenter, envVar: EnvConfig, httpDnsConfig: HttpDn
     }
 
     override fun updateDnsList(host: String, sync: Boolean): Boolean {
-        return dnsCombineLogic?.refreshDnsList(host, false, sync, false) ?: false
+        return dnsCombineLogic?.refreshHost(host, false, sync, false) ?: false
     }
 
     companion object {

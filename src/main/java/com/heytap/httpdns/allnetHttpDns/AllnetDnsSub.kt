@@ -26,11 +26,11 @@ internal class AllnetDnsSub(
     private val deviceResource: DeviceResource,
     private val database: HttpDnsDao
 ) {
-    private val logger: Logger by lazy { deviceResource.getLogger() }
-    private val ioExecutor: ExecutorService by lazy { deviceResource.getIOExecutor() }
-    private val deviceInfo: IDevice by lazy { deviceResource.getDeviceInfo() }
+    private val logger: Logger by lazy { deviceResource.logger }
+    private val ioExecutor: ExecutorService by lazy { deviceResource.ioExecutor }
+    private val deviceInfo: IDevice by lazy { deviceResource.deviceInfo }
     private val urlParser: IUrlParse? by lazy { HeyCenter.getService(IUrlParse::class.java) }
-    private val requestClient: DnsServerClient by lazy { DnsServerClient(env, logger, null, DnsServerHostGet.create(env), deviceResource) }
+    private val requestClient: DnsServerClient by lazy { DnsServerClient(env, logger, null, DnsServerHostGet.extDnsServerHost(env), deviceResource) }
 
     private var pendingCount = 0
     private var cacheLoaded = false
@@ -72,7 +72,7 @@ internal class AllnetDnsSub(
         // empties the map but leaves this flag set, so the database is not read again afterwards.
         if (!cacheLoaded) {
             cacheLoaded = true
-            val storedMap = database.queryIpInfoByType(type = DnsType.TYPE_HTTP_ALLNET)
+            val storedMap = database.queryIpInfoByType(dnsType = DnsType.TYPE_HTTP_ALLNET)
             ramCache.putAll(storedMap)
             logger.d(TAG, "getDnsListImpl. read from db to cache. host:$host,$storedMap,carrier:${carrierName}")
         }
@@ -196,7 +196,7 @@ internal class AllnetDnsSub(
                         if (host.isNotEmpty()) {
                             ipArr.forEach { ip1 ->
                                 val data =
-                                    IpInfo(host, DnsType.TYPE_HTTP_ALLNET.value(), ttl, deviceInfo.getCarrierName(), ip1)
+                                    IpInfo(host, DnsType.TYPE_HTTP_ALLNET.value(), ttl.toLong(), deviceInfo.getCarrierName(), ip1)
                                 // Entries that are already expired at creation are skipped.
                                 if (ip1.isNotEmpty() && !data.isExpire()) {
                                     result.list.add(data)

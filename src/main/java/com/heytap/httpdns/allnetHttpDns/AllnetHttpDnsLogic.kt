@@ -167,11 +167,11 @@ class AllnetHttpDnsLogic(
         executorLazy.execute {
             callback?.onResult(
                 appContextLazy,
-                url, ip, result.isSocketOk, result.isTlsOk, result.getErrorMsg().default_()
+                url, ip, result.isSocketOk, result.isTlsOk, result.errorMsg.default_()
             )
             privateCallback?.onResult(
                 appContextLazy,
-                url, ip, result.isSocketOk, result.isTlsOk, result.getErrorMsg().default_()
+                url, ip, result.isSocketOk, result.isTlsOk, result.errorMsg.default_()
             )
         }
     }
@@ -278,6 +278,9 @@ class AllnetHttpDnsLogic(
         }
 
         fun getEnabledCode() = instance?.enabledCode().default_()
+
+        /** How often a lookup through the allnet dns may be retried: once while it is set up and on. */
+        fun getRetryTime(): Int = if (instance != null && globalEnabled) 1 else 0
 
         fun reportResult(
             privateCallback: ExtDnsCallback?,

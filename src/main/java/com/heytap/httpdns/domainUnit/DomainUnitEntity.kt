@@ -14,7 +14,7 @@ data class DomainUnitEntity(
     @field:DbFiled(name = "aug")
     var sign: String = "",
     var expire: Long = 0L,
-    var adg: Int = 0
+    var adg: String = ""
 ) {
     /** The aug sign the set was asked with (the [sign] field). */
     val aug: String get() = sign

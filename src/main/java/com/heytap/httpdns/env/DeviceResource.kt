@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService
  * Holds device-level HTTPDNS state: the TAP-GSLB-KEY value and per-host and global cache times,
  * read from spConfig.
  */
-internal class DeviceResource(
+class DeviceResource(
     val context: Context,
     val logger: Logger,
     val spConfig: SharedPreferences,
@@ -20,7 +20,7 @@ internal class DeviceResource(
     val ioExecutor: ExecutorService
 ) {
     val tag = "DeviceResource"
-    private val headerCache by lazy { HttpDnsCore.unionCache(ioExecutor) }
+    private val headerCache by lazy { HttpDnsCore.getSharedCache(ioExecutor) }
 
     init {
         // Registers a lazy supplier, so the device reads the current key on each call instead of a

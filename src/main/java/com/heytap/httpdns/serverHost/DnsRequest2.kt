@@ -1,70 +1,43 @@
 package com.heytap.httpdns.serverHost
 
 /**
- * 请求的数据
+ * One request to the DNS server: its API path, whether the answer must carry the server's
+ * signature ([isCheckSign], "secure"), its headers and query parameters, whether it is sent as a
+ * POST, whether it carries the TAP-GSLB cache-time header in place of the GSLB key, and how the
+ * answer is parsed and validated. DnsServerClient sends it.
  */
-class DnsRequest2<RESULT> constructor(
-    private val path: String,
-    private val checkSign: Boolean = false,
-    private val header: MutableMap<String, String> = mutableMapOf(),
-    private val param: MutableMap<String, String> = mutableMapOf(),
-    private val addTapGlsbHeader: Boolean = false
-) where RESULT : Any {
+class DnsRequest2<RESULT>(
+    val path: String,
+    secure: Boolean = false,
+    headers: MutableMap<String, String> = mutableMapOf(),
+    params: MutableMap<String, String> = mutableMapOf(),
+    val isPost: Boolean = false,
+    addTapGlsbHeader: Boolean = false
+) {
 
-    /**
-     * Turns the raw HttpResult2 into RESULT. It stays null until withParser or setParser is
-     * called.
-     */
-    private var parser: ((result: HttpResult2) -> RESULT)? = null
-    /**
-     * Optional check applied to a parsed RESULT.
-     */
-    private var validator: ((body: RESULT) -> Boolean)? = null
+    val isCheckSign: Boolean = secure
+    val header: MutableMap<String, String> = headers
+    val params: MutableMap<String, String> = params
+    val isAddTapGlsbHeader: Boolean = addTapGlsbHeader
 
-    /**
-     * A repeated name overwrites the earlier value. The map is shared with whatever was passed to
-     * the constructor.
-     */
+    var parser: ((result: HttpResult2) -> RESULT?)? = null
+    var validator: ((body: RESULT?) -> Boolean)? = null
+
     fun addHeader(name: String, value: String) {
         header[name] = value
     }
 
     fun addParam(name: String, value: String) {
-        param[name] = value
+        params[name] = value
     }
 
-    /**
-     * Returns this so construction can be chained. validateWith does not return this, so it cannot
-     * be chained.
-     */
-    fun withParser(action: (result: HttpResult2) -> RESULT): DnsRequest2<RESULT> {
+    fun withParser(action: (result: HttpResult2) -> RESULT?): DnsRequest2<RESULT> {
         this.parser = action
         return this
     }
 
-    fun validateWith(action: (body: RESULT) -> Boolean) {
+    fun validateWith(action: (body: RESULT?) -> Boolean): DnsRequest2<RESULT> {
         validator = action
+        return this
     }
-
-    fun setValidator(validator: ((body: RESULT) -> Boolean)?) {
-        this.validator = validator
-    }
-
-    fun isCheckSign() = checkSign
-
-    fun getValidator() = this.validator
-
-    fun getHeader() = this.header
-
-    fun getParams() = this.param
-
-    fun isAddTapGlsbHeader() = addTapGlsbHeader
-
-    fun getParser() = this.parser
-
-    fun setParser(parser: ((result: HttpResult2) -> RESULT)?) {
-        this.parser = parser
-    }
-
-    fun getPath() = this.path
 }

@@ -18,6 +18,9 @@ class HttpResult2(
 
     val message: String? = errMsg
 
+    /** The response's headers (null without a response). */
+    val header: Map<String, String>? get() = response?.header
+
     companion object factory {
 
         /**

@@ -32,9 +32,9 @@ class ServerHostManager(
     private val statHelper: HttpStatHelper?
 ) {
     private val requestingHosts = CopyOnWriteArraySet<String>()
-    private val spConfig: SharedPreferences by lazy { deviceResource.getSpConfig() }
-    private val logger: Logger by lazy { deviceResource.getLogger() }
-    private val deviceInfo: IDevice by lazy { deviceResource.getDeviceInfo() }
+    private val spConfig: SharedPreferences by lazy { deviceResource.spConfig }
+    private val logger: Logger by lazy { deviceResource.logger }
+    private val deviceInfo: IDevice by lazy { deviceResource.deviceInfo }
     val cache: HeyUnionCache<ServerHostInfo> by lazy { HeyUnionCache.instance() }
 
     /**
@@ -47,7 +47,7 @@ class ServerHostManager(
         val time = spConfig.getLong(EXPIRED_AT_KEY + host, 0)
         if (time < timeMillis()) {
             val carrierName = deviceInfo.getCarrierName()
-            deviceResource.getIoExecutor().execute {
+            deviceResource.ioExecutor.execute {
                 updateServerHosts(host,carrierName )
             }
         }
@@ -132,7 +132,7 @@ class ServerHostManager(
     private fun requestServerHosts(presetHost: String, carrier: String?): List<ServerHostInfo>? {
         val baseUrl = ServerConstants.urlBuilder.baseUrl(envariant)
         val path = ServerConstants.ChannelCallback.pathProvider.path()
-        val url = "$baseUrl$path?region=${envariant.getRegion()}"
+        val url = "$baseUrl$path?region=${envariant.region}"
         val reqBuilder = IRequest.Builder()
             .url(url)
         reqBuilder.setTimeOut(
@@ -155,7 +155,7 @@ class ServerHostManager(
         val result = try {
             val response = reqBuilder.build().sendRequest()
             val tapGslbResponseKey =
-                response.getHeader()?.get("TAP-GSLB-KEY")
+                response.header?.get("TAP-GSLB-KEY")
             // The server's GSLB key replaces the carrier tag only on WiFi or when the sent key
             // equals the carrier. Entries are then stored under that key instead of the carrier
             // name.
@@ -166,7 +166,7 @@ class ServerHostManager(
             }
             // This runs on every response, so an absent response key is saved too.
             deviceResource.saveTapGslbKey(tapGslbResponseKey)
-            debugport = response.getHeader()["httpdns_debug_port"]?.toIntOrNull()
+            debugport = response.header["httpdns_debug_port"]?.toIntOrNull()
 
             HttpResult2.factory.create(
                 TAG,
@@ -181,9 +181,9 @@ class ServerHostManager(
             HttpResult2(null, false, null, e.toString())
         }
 
-        if (result.isSuccess()) {
-            reportSuccess(ServerConstants.ChannelCallback.pathProvider.path(), "", result.message().default())
-            val body = result.body()
+        if (result.isSuccess) {
+            reportSuccess(ServerConstants.ChannelCallback.pathProvider.path(), "", result.message.default())
+            val body = result.body
             if (!body.isNullOrEmpty()) {
                 val now = timeMillis()
                 // A provisional next refresh 5 minutes ahead is written before parsing. It stands
@@ -227,11 +227,11 @@ class ServerHostManager(
                     return list
                 }
             } else {
-                logger.i(TAG, "updateServerHostThread success but body empty. msg:${result.message().default()}")
+                logger.i(TAG, "updateServerHostThread success but body empty. msg:${result.message.default()}")
             }
         } else {
-            reportFailure(ServerConstants.ChannelCallback.pathProvider.path(), "", result.message().default())
-            logger.w(TAG, "updateServerHostThread failed. msg:${result.message().default()}")
+            reportFailure(ServerConstants.ChannelCallback.pathProvider.path(), "", result.message.default())
+            logger.w(TAG, "updateServerHostThread failed. msg:${result.message.default()}")
         }
         return null
     }
@@ -314,7 +314,7 @@ class ServerHostManager(
     fun preloadCache() {
         // Loads all stored server hosts asynchronously and fills the memory cache grouped by
         // presetHost. The grouping is repeated once per element, with the same result each time.
-        cache.database { databaseHelper.queryServerHostList() ?: emptyList() }.async(object : CacheAsyncCallback {
+        cache.database { databaseHelper.queryServerHostList() ?: emptyList() }.async(object : CacheAsyncCallback<ServerHostInfo> {
             override fun call(data: List<ServerHostInfo>) {
                 data.forEach {
                     val map = mutableMapOf<String, MutableList<ServerHostInfo>>()
@@ -340,14 +340,14 @@ class ServerHostManager(
 
     private fun reportFailure(path: String, host: String, msg: String) {
         statHelper?.reportHttpDns(
-            false, path, host, envariant.getRegion(), deviceResource.getDeviceInfo().adg(),
+            false, path, host, envariant.region, deviceResource.deviceInfo.adg(),
             dnsConfig.aug(), msg
         )
     }
 
     private fun reportSuccess(path: String, host: String, msg: String) {
         statHelper?.reportHttpDns(
-            true, path, host, envariant.getRegion(), deviceResource.getDeviceInfo().adg(),
+            true, path, host, envariant.region, deviceResource.deviceInfo.adg(),
             dnsConfig.aug(), msg
         )
     }

@@ -53,9 +53,9 @@ class DomainWhiteLogic(
         }
     }
 
-    private val logger by lazy { deviceResource.getLogger() }
+    private val logger by lazy { deviceResource.logger }
 
-    val cache by lazy { getOrCreateCache(deviceResource.getIOExecutor()) }
+    val cache by lazy { getOrCreateCache(deviceResource.ioExecutor) }
 
     private val requesting = AtomicBoolean(false)
 
@@ -74,14 +74,14 @@ class DomainWhiteLogic(
             !data.isNullOrEmpty()
         }
         whiteRequest.withParser { response ->
-            if (response != null && response.isSuccess()) {
-                reportSuccess(whiteRequest.path, "", response.getMessage())
+            if (response != null && response.isSuccess) {
+                reportSuccess(whiteRequest.path, "", response.message)
             } else {
-                reportFailure(whiteRequest.path, "", response?.getMessage())
+                reportFailure(whiteRequest.path, "", response?.message)
             }
             // The body is a comma separated host list, and blank items are dropped, e.g.
             // "a.com,,b.com" gives two entries.
-            response?.getBody()?.split(",")?.filter { it.isNotBlank() }
+            response?.body?.split(",")?.filter { it.isNotBlank() }
                 ?.mapTo(ArrayList()) {
                     DomainWhiteEntity(it)
                 }
@@ -89,13 +89,13 @@ class DomainWhiteLogic(
     }
 
     private val databaseLoader by lazy {
-        cache.database<DomainWhiteEntity> {
+        cache.database {
             databaseHelper.getWhiteDomainList()
         }.saveInMem(CACHE_KEY)
     }
 
     private val requestLoader by lazy {
-        cache.http<DomainWhiteEntity> {
+        cache.http {
             // Only one white list request runs at a time. A caller that loses the race gets an
             // empty list rather than waiting for the running request.
             if (requesting.compareAndSet(false, true)) {
@@ -142,8 +142,8 @@ class DomainWhiteLogic(
                     // For each host in the new list, cached IP entries for this carrier and suffix
                     // have latelyIp cleared, so a stale preferred IP is not kept.
                     result.forEach {
-                        val cacheKey = buildDnsCacheKey(it.host, deviceResource.getDeviceInfo().carrierName)
-                        DnsIPServiceLogic.getInstance(deviceResource.getIOExecutor())
+                        val cacheKey = buildDnsCacheKey(it.host, deviceResource.deviceInfo.carrierName)
+                        DnsIPServiceLogic.getInstance(deviceResource.ioExecutor)
                             .memory()
                             .get(cacheKey)
                             .forEach { it.latelyIp = null }
@@ -173,7 +173,7 @@ class DomainWhiteLogic(
             return
         }
         var whiteList = databaseHelper.getWhiteDomainList()
-        val pullTime = deviceResource.getSpConfig().getLong(PULL_TIME_KEY, 0)
+        val pullTime = deviceResource.spConfig.getLong(PULL_TIME_KEY, 0)
         // The built-in list is written only on first run: the database is empty and no pull time
         // has ever been recorded. Once any pull succeeds, the server list wins.
         if (whiteList.isNullOrEmpty() && pullTime == 0L) {
@@ -195,7 +195,7 @@ class DomainWhiteLogic(
 
 
     fun isWhiteHost(host: String): Boolean {
-        val pullTime = deviceResource.getSpConfig().getLong(PULL_TIME_KEY, 0)
+        val pullTime = deviceResource.spConfig.getLong(PULL_TIME_KEY, 0)
         var whiteList = databaseLoader.get().map { it.host }
         val whiteHostExists = whiteList.contains(host)
         return if (whiteHostExists) {
@@ -233,12 +233,12 @@ class DomainWhiteLogic(
 
     fun isForceLocalDns(host: String): Boolean {
         // This is a per-host flag read from shared preferences, and it defaults to false.
-        return deviceResource.getSpConfig().getBoolean("gslb_force_local_dns_${host}", false)
+        return deviceResource.spConfig.getBoolean("gslb_force_local_dns_${host}", false)
     }
 
     @Synchronized
     fun isPullExpired() : Boolean {
-        val lastPull = deviceResource.getSpConfig().getLong(PULL_TIME_KEY, 0)
+        val lastPull = deviceResource.spConfig.getLong(PULL_TIME_KEY, 0)
         val currentTime = timeMillis()
         // Seven days in milliseconds: 7 * 24 * 60 * 60 * 1000 = 604,800,000. With no recorded
         // pull, lastPull is 0, so this is always true.
@@ -247,32 +247,32 @@ class DomainWhiteLogic(
 
     @Synchronized
     private fun updatePullTime() {
-        deviceResource.getSpConfig().edit()
+        deviceResource.spConfig.edit()
             .putLong(PULL_TIME_KEY, timeMillis()).apply()
     }
 
 
     private fun reportFailure(path: String, host: String, message: String?) {
         statHelper?.reportHttpDns(
-            isSuccess = false,
+            ret = false,
             path = path,
-            domain = host,
-            region = dnsEnv.getRegion(),
-            appId = deviceResource.getDeviceInfo().getAppId(),
-            suffix = dnsConfig.getSuffix(),
-            message = message
+            dn = host,
+            region = dnsEnv.region,
+            adg = deviceResource.deviceInfo.adg(),
+            sign = dnsConfig.aug(),
+            msg = message
         )
     }
 
     private fun reportSuccess(path: String, host: String, message: String?) {
         statHelper?.reportHttpDns(
-            isSuccess = true,
+            ret = true,
             path = path,
-            domain = host,
-            region = dnsEnv.getRegion(),
-            appId = deviceResource.getDeviceInfo().getAppId(),
-            suffix = dnsConfig.getSuffix(),
-            message = message
+            dn = host,
+            region = dnsEnv.region,
+            adg = deviceResource.deviceInfo.adg(),
+            sign = dnsConfig.aug(),
+            msg = message
         )
     }
 
