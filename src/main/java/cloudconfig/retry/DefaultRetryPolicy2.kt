@@ -30,6 +30,6 @@ class DefaultRetryPolicy2 : RetryPolicy {
     }
 
     override fun onCheckUpdateFailed(tag: String) {
-        mCloudConfigCtrl?.E()?.let { it.log(TAG, "request failed.....default policy catch") }
+        mCloudConfigCtrl?.getLogger()?.let { it.log(TAG, "request failed.....default policy catch") }
     }
 }

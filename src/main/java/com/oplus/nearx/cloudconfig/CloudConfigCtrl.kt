@@ -27,7 +27,7 @@ import com.oplus.nearx.cloudconfig.receiver.NetStateReceiver
 import com.oplus.nearx.net.ICloudHttpClient
 import com.oplus.nearx.net.NetworkCallback
 import bridge.LogBridge
-import logging.Logger
+import com.oplus.common.Logger
 import parsing.AnnotationParser
 import cloudconfig.support.CacheProvider
 import support.CallAdapter
@@ -41,7 +41,7 @@ import support.StatisticFallback
 import support.StatisticHandler
 import cloudconfig.support.UnexpectedExceptionHandler
 import cloudconfig.support.ByteSource
-import retry.DefaultRetryPolicy
+import cloudconfig.retry.DefaultRetryPolicy2 as DefaultRetryPolicy
 import cloudconfig.retry.RetryPolicy
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -100,7 +100,7 @@ class CloudConfigCtrl private constructor(
     private fun initialize() {
         (getComponent(ConfigUpdater::class.java))?.initialize(this)
 
-        Scheduler.execute(Runnable {
+        Scheduler.execute3(Runnable {
             if (networkChangeUpdateSwitch) {
                 NetStateReceiver.register(context, this, dirConfig)
             }
@@ -698,7 +698,7 @@ class CloudConfigCtrl private constructor(
         }
 
         fun setExecutor(executorService: ExecutorService): Builder {
-            Scheduler.setExecutor(executorService)
+            Scheduler.setIoExecutor(executorService)
             return this
         }
 
