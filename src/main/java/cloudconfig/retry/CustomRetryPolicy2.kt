@@ -3,7 +3,7 @@ package cloudconfig.retry
 import android.content.Context
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.device.DeviceInfo
-import network.NetworkUtils2
+import com.oplus.base.utils.NetworkHelper as NetworkUtils2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -73,7 +73,7 @@ class CustomRetryPolicy2(retryNum: Int = 3, retryTime: Long = 30L) : RetryPolicy
         // Copies the caller's map, so the entries added here and at report time never touch the
         // original.
         customParams = map.toMutableMap()
-        customParams?.put("net_type", DeviceInfo.Z.g(context))
+        customParams?.put("net_type", DeviceInfo.netType(context))
         customParams?.put("client_version", "3.2.2.1")
     }
 
@@ -111,7 +111,7 @@ class CustomRetryPolicy2(retryNum: Int = 3, retryTime: Long = 30L) : RetryPolicy
 
     private fun cancelRetryTask() {
         retryTask?.let {
-            cloudConfigCtrl?.E()?.let { logger -> logger.log(TAG, "custom retry policy cancel Task") }
+            cloudConfigCtrl?.getLogger()?.let { logger -> logger.log(TAG, "custom retry policy cancel Task") }
             // The reference is cleared only if cancellation succeeded, so a task that already
             // completed stays referenced.
             val flag = it.cancel(true)
@@ -167,7 +167,7 @@ class CustomRetryPolicy2(retryNum: Int = 3, retryTime: Long = 30L) : RetryPolicy
                     }
                 }
             } else {
-                cloudConfigCtrl?.E()?.let {
+                cloudConfigCtrl?.getLogger()?.let {
                     it.log(TAG, "custom retry policy exception")
                 }
             }
@@ -175,12 +175,12 @@ class CustomRetryPolicy2(retryNum: Int = 3, retryTime: Long = 30L) : RetryPolicy
     }
 
     private fun performRetry() {
-        cloudConfigCtrl?.E()?.let {
+        cloudConfigCtrl?.getLogger()?.let {
             it.log(TAG, "custom retry policy netState:$netConnected start")
         }
         // The update is requested before the count drops, and the retry is counted whether or not
         // the update succeeds.
-        cloudConfigCtrl?.s(true)
+        cloudConfigCtrl?.checkUpdateWithState(true)
         remainingRetries--
         cancelRetryTask()
     }
