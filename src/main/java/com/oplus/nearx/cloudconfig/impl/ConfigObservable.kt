@@ -1,6 +1,5 @@
 package com.oplus.nearx.cloudconfig.impl
 
-import logging.Logger2
 import com.oplus.nearx.cloudconfig.CloudConfigCtrl
 import com.oplus.nearx.cloudconfig.bean.CoreEntity
 import com.oplus.nearx.cloudconfig.bean.QueryParams
@@ -31,7 +30,7 @@ open class ConfigObservable<T>(
     private val queryApplied: AtomicBoolean = AtomicBoolean(false)
 
 
-    private val provider = cloudConfig.newEntityProvider(configCode, 0) as CacheProvider<Any>
+    private val provider = cloudConfig.getOrCreateProvider(configCode, 0) as CacheProvider<Any>
 
     /**
      * Apply the query converter to the query map
@@ -52,7 +51,7 @@ open class ConfigObservable<T>(
     private fun <T> prepareConverter(queryParams: QueryParams, entityClass: Class<T>): Converter2<T, Any>? {
 
         //1. entity converter
-        val converter = cloudConfig.getConverter(entityClass, queryParams.configId)
+        val converter = cloudConfig.getConverter<T, Any>(entityClass, Any::class.java)
 
         //2. queryConverter
         if (queryParams.queryMap.isNullOrEmpty() && queryParams.extraQueryMap.isNullOrEmpty()) {
@@ -74,7 +73,7 @@ open class ConfigObservable<T>(
         var queryList: List<Any?>? = listOf()
         return try {
             when (provider) {
-                is EntityDBProvider<*> -> {
+                is EntityDBProvider -> {
                     val converter = prepareConverter(queryParams, CoreEntity::class.java)
                     // Null rows are dropped first; a row is kept as is when there is no converter
                     // or the converter returns null.
@@ -82,21 +81,20 @@ open class ConfigObservable<T>(
                         converter?.convert(entity as CoreEntity) ?: entity
                     }
                 }
-                is QueryableProvider<*> -> {
+                is QueryableProvider -> {
                     queryList = provider.query(queryParams) as List<Any?>?
                 }
-                is EntityListSource<*> -> {
+                is EntityListSource -> {
                     queryList = provider.query(queryParams) as List<Any?>?
                 }
             }
-            Logger2.info(
-                    cloudConfig.getLogger(),
+            cloudConfig.getLogger().info(
                     "Query[$configCode]",
                     "\n$queryParams, \nEntityProvider：${provider.javaClass.simpleName}, \nQueryResult：$queryList"
             )
             adapter.adaptResult(queryParams, queryList as List<Any?>)
         } catch (e: Exception) {
-            Logger2.error(cloudConfig.getLogger(), "Query[$configCode]", "query entities failed , reason is $e")
+            cloudConfig.getLogger().error("Query[$configCode]", "query entities failed , reason is $e")
             adapter.adaptResult(queryParams, listOf<Any?>())
         }
 
