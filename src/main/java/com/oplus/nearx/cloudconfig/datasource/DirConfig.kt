@@ -2,6 +2,7 @@ package com.oplus.nearx.cloudconfig.datasource
 
 import android.content.Context
 import android.content.SharedPreferences
+import cloudconfig.support.FilePathProvider
 import com.oplus.common.Logger
 import com.oplus.nearx.cloudconfig.Env
 import java.io.File
@@ -19,7 +20,7 @@ class DirConfig(
     private val conditions: String,
     private val logger: Logger,
     val networkChangeUpdateSwitch: Boolean
-) {
+) : FilePathProvider {
 
     val rootDir: File = (if (configRootDir.isNotBlank()) File(configRootDir)
     else File(context.filesDir, "oplus_cloudconfig")).let { File(it, "${productId}_${env.name}") }
@@ -51,7 +52,7 @@ class DirConfig(
         prefs.all.keys.filter { it.endsWith(".version") }.map { it.removeSuffix(".version") }
 
     /** The path a config version of a type is kept at: configId-version, a folder for plugins (type 3). */
-    fun filePath2(configId: String, version: Int, type: Int): String {
+    override fun filePath2(configId: String, version: Int, type: Int): String {
         if (!rootDir.exists()) rootDir.mkdirs()
         val file = File(rootDir, "$configId-$version")
         if (type == 3 && !file.exists()) file.mkdirs()

@@ -43,7 +43,7 @@ internal class PluginFileHandlerCloudTask(private val dirConfig: FilePathProvide
             val latest: File? = files?.firstOrNull()
             manifest = if (latest?.canRead() == true) {
                 val bytes = latest.readBytes()
-                if (bytes.isNotEmpty()) TapManifest.ADAPTER.i(bytes) else null
+                if (bytes.isNotEmpty()) TapManifest.ADAPTER.decode(bytes) else null
             } else {
                 null
             } ?: TapManifest()
