@@ -2,7 +2,7 @@ package com.oplus.nearx.cloudconfig.bean
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Where one config stands: its type, local version and file, and state; observers see each change. */
+/** Where one config stands: its type, local version and file, and state; observers see it and each change. */
 class ConfigTrace(
     val configId: String,
     var configType: Int = 0,
@@ -19,8 +19,11 @@ class ConfigTrace(
     val shouldUpdate: Boolean
         get() = configVersion < 0 && state != ConfigStates.LOADING_LOCAL && state != ConfigStates.CHECKING
 
+    /** Adds an observer; it is told the current state at once unless nothing happened yet. */
     fun registerStateObserver(observer: (Int) -> Unit) {
         observers.addIfAbsent(observer)
+        val current = state
+        if (current != ConfigStates.INIT) observer(current)
     }
 
     fun onStateChanged(newState: Int, version: Int = configVersion, path: String = configPath) {
