@@ -1,6 +1,6 @@
 package com.platform.usercenter.account.ams.apis
 
-import header.HeaderInterceptor
+import header.HeaderInterceptor2
 import com.platform.account.net.netrequest.annotation.NoDynamicHost
 import com.platform.account.net.netrequest.annotation.NoIntercept
 import com.platform.account.net.netrequest.uc.CoreResponse
@@ -15,7 +15,7 @@ import retrofit2.http.POST
 interface LogUploadApi {
 
     @POST("log/upload")
-    @NoIntercept(HeaderInterceptor::class)
+    @NoIntercept(HeaderInterceptor2::class)
     fun uploadByDynamicHost(
             @Header("Timestamp") timestamp: Long,
             @Header("Random-Number") ran: Int,
@@ -28,7 +28,7 @@ interface LogUploadApi {
      * Same as uploadByDynamicHost but marked NoDynamicHost, so the dynamic host is not applied.
      */
     @POST("log/upload")
-    @NoIntercept(HeaderInterceptor::class)
+    @NoIntercept(HeaderInterceptor2::class)
     @NoDynamicHost
     fun uploadByNoDynamicHost(
             @Header("Timestamp") timestamp: Long,

@@ -252,19 +252,19 @@ object AcChainManager {
         // upload endpoint is used.
         val retrofitCall = if (networkManager.isOpen()) {
             logUploadApi.uploadByDynamicHost(
-                ts = currentTimeMillis,
-                random = random,
-                key = packageName,
+                timestamp = currentTimeMillis,
+                ran = random,
+                pkg = packageName,
                 sign = sign,
-                requests = chainStrList
+                list = chainStrList
             )
         } else {
             logUploadApi.uploadByNoDynamicHost(
-                ts = currentTimeMillis,
-                random = random,
-                key = packageName,
+                timestamp = currentTimeMillis,
+                ran = random,
+                pkg = packageName,
                 sign = sign,
-                requests = chainStrList
+                list = chainStrList
             )
         }
 
