@@ -209,24 +209,4 @@ public class DeviceInfo2 {
         return false;
     }
 
-    /** Whether this app holds the permission; false when it cannot be checked. */
-    public static boolean hasPermission(Context context, String permission) {
-        try {
-            return context != null && context.checkCallingOrSelfPermission(permission)
-                    == android.content.pm.PackageManager.PERMISSION_GRANTED;
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    /** A system property (android.os.SystemProperties) read by reflection; "" when unset or unreadable. */
-    public static String getSystemProperty(String key) {
-        try {
-            Class<?> clazz = Class.forName("android.os.SystemProperties");
-            Object value = clazz.getMethod("get", String.class, String.class).invoke(null, key, "");
-            return value == null ? "" : value.toString();
-        } catch (Throwable e) {
-            return "";
-        }
-    }
 }

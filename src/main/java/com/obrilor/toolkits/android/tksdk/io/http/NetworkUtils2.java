@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.obrilor.toolkits.android.tksdk.device.DeviceInfo2;
+import com.obrilor.toolkits.android.tksdk.common.device.DeviceInfo2;
 
 public final class NetworkUtils2 {
     public static NetworkInfo getActiveNetwork(Context context) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.obrilor.toolkits.android.tksdk.device.DeviceInfo2;
+import com.obrilor.toolkits.android.tksdk.common.device.DeviceInfo2;
 
 /**
  * Shared helpers for vendor store lookups. Failures become empty strings rather than exceptions.
