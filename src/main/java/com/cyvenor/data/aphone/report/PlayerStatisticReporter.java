@@ -23,6 +23,8 @@ public class PlayerStatisticReporter {
 
     private Context context;
 
+    private volatile boolean enabled = true;
+
     public static PlayerStatisticReporter getInstance() {
         if (instance == null) {
             synchronized (PlayerStatisticReporter.class) {
@@ -39,6 +41,15 @@ public class PlayerStatisticReporter {
         if (context != null) {
             this.context = context.getApplicationContext();
         }
+    }
+
+    /**
+     * Sets the reporter's enabled flag and returns the reporter, for the send that the caller
+     * chains to it (the web view reporters clear it before sending their page events).
+     */
+    public PlayerStatisticReporter setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
     }
 
     /**
