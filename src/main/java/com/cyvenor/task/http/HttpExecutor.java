@@ -64,6 +64,7 @@ public class HttpExecutor implements TaskWorker<HttpRequestObject, HttpResponseO
         String method = method(request.params);
         String url = request.url;
         trace.setUrl(url);
+        trace.setMethod(method);
         while (true) {
             if (taskContext != null && taskContext.isCancelled()) {
                 return new TaskResult2<>(null, trace, new IOException("Canceled"));

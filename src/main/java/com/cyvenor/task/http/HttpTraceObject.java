@@ -12,6 +12,7 @@ import java.util.List;
 public class HttpTraceObject {
     private String url;
     private String finalUrl;
+    private String method;
     private int httpStatus;
     private String response;
     private Throwable exception;
@@ -32,6 +33,15 @@ public class HttpTraceObject {
 
     public void setFinalUrl(String finalUrl) {
         this.finalUrl = finalUrl;
+    }
+
+    /** The HTTP method the request went out with (GET, POST, ...). */
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
     }
 
     public int getHttpStatus() {

@@ -6,10 +6,10 @@ import android.os.AsyncTask;
 import androidx.annotation.Nullable;
 
 import com.rallerel.imgo.util.AppInfo2;
-import com.cyvenor.data.aphone.request.model.HttpResult2;
+import com.cyvenor.data.aphone.request.bean.HttpResult2;
 import com.cyvenor.data.aphone.request.callback.ReportCallback;
 import com.cyvenor.data.aphone.core.constants.EventContants;
-import com.cyvenor.data.aphone.core.log.Logger2;
+import com.cyvenor.data.aphone.core.util.Logger2;
 import com.cyvenor.data.aphone.core.lifecycle.ResponseCallback;
 import com.cyvenor.data.aphone.request.HttpReporter;
 import com.cyvenor.task.HttpTask;
@@ -57,7 +57,7 @@ public class ReportTask extends AsyncTask<String, Integer, HttpResult2> {
         HttpResult2 result = new HttpResult2();
         if (context != null) {
             if (urls[0] == null) {
-                result.code = -1;
+                result.resultCode = -1;
                 result.message = "请求地址为空";
                 return result;
             } else {
@@ -67,7 +67,7 @@ public class ReportTask extends AsyncTask<String, Integer, HttpResult2> {
                     // instead of reaching the caller.
                     return new HttpReporter().getResponse(urls[0], appId, channel, requestMethod, extraParams);
                 } catch (Exception e) {
-                    result.code = -1;
+                    result.resultCode = -1;
                     result.message = e.getMessage();
                     Logger2.error("big_data_sdk", "################  doInBackground() catch  " + e.toString());
                 }
@@ -112,8 +112,8 @@ public class ReportTask extends AsyncTask<String, Integer, HttpResult2> {
                 public void onSuccess(Object o) {
                     HttpResult2 result = new HttpResult2();
                     result.httpStatus = response().getHttpStatus();
-                    result.bodyText = response().getBodyText();
-                    result.code = 0;
+                    result.data = response().getBodyText();
+                    result.resultCode = 0;
                     result.finalUrl = response().getFinalUrl();
                     result.method = response().getMethod();
                     deliverResult(result);
@@ -126,9 +126,9 @@ public class ReportTask extends AsyncTask<String, Integer, HttpResult2> {
                 public void onFailure(Object o, int httpStatus, int errorCode, @Nullable String message, @Nullable Throwable throwable) {
                     HttpResult2 result = new HttpResult2();
                     result.httpStatus = response().getHttpStatus();
-                    result.bodyText = response().getBodyText();
+                    result.data = response().getBodyText();
                     result.finalUrl = response().getFinalUrl();
-                    result.code = -1;
+                    result.resultCode = -1;
                     result.method = response().getMethod();
                     deliverResult(result);
                 }
@@ -153,9 +153,9 @@ public class ReportTask extends AsyncTask<String, Integer, HttpResult2> {
 
         if (httpResult == null) {
             httpResult = new HttpResult2();
-            httpResult.code = -1;
+            httpResult.resultCode = -1;
             httpResult.message = "请求方式错误";
-            httpResult.bodyText = "";
+            httpResult.data = "";
             callback.onResult(httpResult);
         } else {
             callback.onResult(httpResult);

@@ -39,6 +39,10 @@ public final class Logger2 {
         }
     }
 
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, String.valueOf(message));
     }

@@ -9,4 +9,7 @@ public class HttpResult2 {
     public int httpStatus;
     public String message;
     public String data;
+    /** The URL the request ended at and its HTTP method (ReportTask's requests through HttpTask). */
+    public String finalUrl;
+    public String method;
 }
