@@ -8,6 +8,9 @@ import java.util.List;
 /** The account's info as the account centre gives it. */
 public class AcInfo {
 
+    /** The account's VIP state; none unless the account centre gives one. */
+    public VipInfo vipInfo;
+
     /** The account's VIP state: a new one is not VIP and has no VIP types. */
     public static class VipInfo {
         public boolean isVip;
