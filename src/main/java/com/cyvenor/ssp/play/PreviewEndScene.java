@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.cyvenor.ssp.R;
 import com.rallerel.imgo.net.entity.AuthInfo;
 import com.rallerel.imgo.report.ReportClient;
 import com.rallerel.imgo.util.AppInfo2;
