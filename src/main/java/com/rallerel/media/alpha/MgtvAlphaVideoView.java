@@ -128,7 +128,7 @@ public class MgtvAlphaVideoView extends MgtvAlphaAbstractVideoView {
 	 */
 	private int mAddrInfoTypeInt = 0;
 	private boolean mOpenAddrDefaultConfig = true;
-	private HostResolver.DnsType mJavaDnsType = HostResolver.DnsType.NORMAL;
+	private HostResolver.ResolveMode mJavaDnsType = HostResolver.ResolveMode.NORMAL;
 	private boolean mNativeDnsAsyncEnable = true;
 	private boolean mBackJavaDns = false;
 

@@ -1,5 +1,7 @@
 package com.rallerel.media.player;
 
+import android.view.Surface;
+
 import android.content.Context;
 import android.media.MediaCrypto;
 import android.os.Bundle;
@@ -835,6 +837,25 @@ public class MgtvMediaPlayer {
     /** The render view the player draws into now. */
     public void bindRenderView(IMgtvRenderView renderView) {
         mRenderView = renderView;
+    }
+
+    /** Draws into the given surface (a GL renderer's, such as the alpha view's) instead of a render view's holder. */
+    public void setSurface(Surface surface) {
+        mCore.setSurface(surface);
+    }
+
+    public void setOnInfoStringListener(MgtvPlayerListener.OnInfoStringListener l) {
+        mCore.setOnInfoStringListener(l);
+    }
+
+    /** The speed the core plays at (setPlaybackSpeed). */
+    public float getPlaybackSpeed() {
+        return mCore.playbackSpeed;
+    }
+
+    /** How far the data is buffered: the position plus the time the core holds in its cache, in ms. */
+    public long getBufferedPositionMs() {
+        return (long) mCore.getCurrentPosition() + mCore.getCachedTimeMs();
     }
 
     public void setSurfaceHolder(IMgtvRenderView.ISurfaceHolder holder) {

@@ -218,6 +218,11 @@ public interface IVideoView {
         boolean onInfo(int what, int extra);
     }
 
+    /** A player info that carries text: its code and the text (the player's OnInfoStringListener, as a view hands it on). */
+    interface OnInfoStringListener {
+        boolean onInfo(int what, String extra);
+    }
+
     interface OnEventInfoListener {
         void onInfo(int infoType, int infoExtra);
     }
