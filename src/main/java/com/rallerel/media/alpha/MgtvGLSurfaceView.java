@@ -9,8 +9,8 @@ import app.player.core.view.AspectRatioHelper;
 
 /**
  * The alpha view's SurfaceView render: a GLSurfaceView that measures itself by the video's size
- * and aspect ratio; when it is not opaque its surface keeps the alpha the renderer draws and sits
- * on top of the window, so what lies beneath shows through.
+ * and aspect ratio; when it is not opaque its surface keeps the alpha the renderer draws (where it
+ * sits among the window's layers is the video view's setZOrderMediaOverlay).
  */
 public class MgtvGLSurfaceView extends GLSurfaceView implements GLRenderView {
 
@@ -28,7 +28,6 @@ public class MgtvGLSurfaceView extends GLSurfaceView implements GLRenderView {
     @Override
     public void setOpaque(boolean opaque) {
         getHolder().setFormat(opaque ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT);
-        setZOrderOnTop(!opaque);
     }
 
     @Override

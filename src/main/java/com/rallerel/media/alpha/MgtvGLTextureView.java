@@ -105,7 +105,13 @@ public class MgtvGLTextureView extends TextureView implements GLRenderView, Text
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         if (glThread != null) {
+            // As GLSurfaceView does, the texture goes only once the GL thread has let go of it.
             glThread.finish();
+            try {
+                glThread.join(FRAME_INTERVAL_MS * 30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             glThread = null;
         }
         return true;
