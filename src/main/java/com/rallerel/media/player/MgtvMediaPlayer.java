@@ -1,10 +1,9 @@
 package com.rallerel.media.player;
 
-import android.view.Surface;
-
 import android.content.Context;
 import android.media.MediaCrypto;
 import android.os.Bundle;
+import android.view.Surface;
 
 import com.rallerel.media.drm.IDrmSession;
 import com.rallerel.media.p2p.IP2pTask;
