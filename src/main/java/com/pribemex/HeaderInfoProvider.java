@@ -2,9 +2,9 @@ package com.pribemex;
 
 import android.content.Context;
 
-import com.platform.usercenter.network.header.UCDefaultBizHeader;
-import com.platform.usercenter.network.header.UCHeaderHelperV1;
-import com.platform.usercenter.network.header.UCHeaderHelperV2;
+import com.platform.usercenter.mcnetwork.header.UCDefaultBizHeader;
+import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV1;
+import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV2;
 import com.platform.usercenter.tools.device.OpenIDHelper;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
