@@ -19,9 +19,10 @@ import java.net.URLConnection;
 import java.security.SecureRandom;
 
 import app.log4.YoliLog;
-import netmonitor.BandwidthSampler;
-import netmonitor.NetworkQualityManager;
-import netmonitor.NetworkUtils;
+import com.heytap.yoli.plugin.mine.R;
+import net.obmebex.NetworkQualityMonitor;
+import net.obmebex.NetworkUtils;
+import net.obmebex.TrafficMonitor;
 
 /**
  * Developer screen that pings a host, then downloads a video while the bandwidth sampler runs, and
@@ -31,8 +32,8 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
     private static final SecureRandom random = new SecureRandom();
     private static final String TAG = "NetworkMonitorActivity";
     private final String videoUrl = "https://vd2.bdstatic.com/mda-nca5cr1sru8nqrgd/sc/cae_h264_delogo/1646970998341606614/mda-nca5cr1sru8nqrgd.mp4?v_from_s=hkapp-haokan-hnb&auth_key=AUTH_KEY_PLACEHOLDER&bcevod_channel=searchbox_feed&pd=1&cd=0&pt=3&logid=2703555096&vid=417407091576887373&abtest=100815_2-101454_5-17451_2&klogid=2703555096";
-    private NetworkQualityManager monitor;
-    private BandwidthSampler sampler;
+    private NetworkQualityMonitor monitor;
+    private TrafficMonitor sampler;
     private QualityListener qualityListener;
     private View startButton;
     private TextView infoView;
@@ -68,15 +69,15 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
      */
     @SuppressLint("SetTextI18n")
     private void startTest() {
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkConnected(this)) {
             // Resets both singletons so the figures cover only this run.
-            sampler.reset();
+            sampler.resetTotal();
             monitor.reset();
             hideResults();
             statusView.setText("正在进行网络连接测试...");
-            signalStrength = NetworkUtils.getSignalStrength(this);
-            networkType = NetworkUtils.getNetworkType(this);
-            CollectionHelper.INSTANCE.insertWithContent(DataType.DEVICE_CONNECT, String.valueOf(networkType));
+            signalStrength = NetworkUtils.readSignalStrength(this);
+            networkType = NetworkUtils.getNetworkType2(this);
+            CollectionHelper.INSTANCE.insertRecord(DataType.DEVICE_CONNECT, String.valueOf(networkType));
 
             new NetworkSpeedTask().execute("www.baidu.com");
         } else {
@@ -86,8 +87,8 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
 
     private void initData() {
         // Must run before initView, which reads the monitor's current quality.
-        monitor = NetworkQualityManager.getInstance();
-        sampler = BandwidthSampler.getInstance();
+        monitor = NetworkQualityMonitor.getInstance();
+        sampler = TrafficMonitor.getInstance();
         qualityListener = new QualityListener();
     }
 
@@ -97,7 +98,7 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
         labelView = findViewById(R.id.label);
         labelView.setVisibility(View.INVISIBLE);
         infoView = findViewById(R.id.info);
-        infoView.setText(monitor.getConnectionQuality().toString());
+        infoView.setText(monitor.getBandwidthQuality().toString());
         speedView = findViewById(R.id.speed);
         statusView = findViewById(R.id.status);
         dataUsageView = findViewById(R.id.data_usage_value);
@@ -153,11 +154,11 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
      */
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     public void updateResults() {
-        double sampling = sampler.getDataUsage();
+        double sampling = sampler.getTotalMegabytes();
         labelView.setVisibility(View.VISIBLE);
-        qualityView.setText(monitor.getQualityLevel().toString());
+        qualityView.setText(monitor.getRank().toString());
         scoreView.setText("得分: " + String.format("%.1f", monitor.getScore()));
-        double speed = monitor.getDownloadSpeed();
+        double speed = monitor.getBytesPerSecond();
         // Speed is in KB/s; 1024 or more switches to MB/s, so 2048 shows as "2.0 MB/s". A negative
         // value shows "None".
         if (speed < 1024 && speed >= 0) {
@@ -204,16 +205,16 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
     @Override
     public void onPause() {
         super.onPause();
-        monitor.remove(qualityListener);
+        monitor.removeListener(qualityListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        monitor.register(qualityListener);
+        monitor.addListener(qualityListener);
     }
 
-    private class QualityListener implements NetworkQualityManager.QualityChangeListener {
+    private class QualityListener implements NetworkQualityMonitor.QualityListener {
 
         @Override
         public void onQualityChanged(ConnectionQuality cq) {
@@ -241,9 +242,9 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
             String host = monitor.ping(urlString);
             // The ping output is parsed twice: once for the summary figures and once for the
             // per-sample delays behind the jitter rate.
-            delays = monitor.parseDelays(host);
-            jitterRate = monitor.calculateJitterRate(
-                    monitor.extractDelaySamples(host)
+            delays = monitor.parsePingStats(host);
+            jitterRate = monitor.computeOutlierPercent(
+                    monitor.parseRttSamples(host)
             );
             return null;
         }
@@ -308,7 +309,7 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            sampler.stopSampling();
+            sampler.stop();
             YoliLog.debug(TAG, "test: stopSampling");
             System.out.println("Tester: stopSampling");
 
@@ -321,7 +322,7 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
 
             // When a retry was started, its onPreExecute has already restarted sampling, so
             // results wait for the last attempt.
-            if (!sampler.isSampling()) {
+            if (!sampler.isActive()) {
                 updateResults();
             }
 
@@ -332,7 +333,7 @@ public class NetworkMonitorActivity extends BaseActivity implements View.OnClick
             super.onPreExecute();
             // Started here rather than in doInBackground so it runs on the UI thread before the
             // download begins.
-            sampler.startSampling();
+            sampler.start();
             statusView.setText("正在进行网络速度评估...");
         }
     }
