@@ -154,7 +154,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
 
     private var rootView: View? = null
 
-    private var preloaded = false
+    internal var preloaded = false
 
     var fromCache = false
 
@@ -953,7 +953,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
      * Key for the per-channel timestamps: channel id, page id and source joined, with a missing id
      * or source becoming "".
      */
-    private fun getChannelTag(channel: Channel?): String = "${channel?.channelId ?: ""}${trackPageID()}${channel?.source.orEmpty()}"
+    internal fun getChannelTag(channel: Channel?): String = "${channel?.channelId ?: ""}${trackPageID()}${channel?.source.orEmpty()}"
 
     /**
      * 下拉自动刷新
@@ -1213,7 +1213,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
     }
 
     @MainThread
-    private fun handleListResult(listResultWrapper: AdListWrapper) {
+    internal fun handleListResult(listResultWrapper: AdListWrapper) {
         val refreshLayout: RefreshLayout = binding.refreshLayout
         val listResult = listResultWrapper.videoListResult ?: return
         // 下拉刷新
@@ -1308,7 +1308,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         autoPlayTaskAfterGlobalLayout()
     }
 
-    private fun handleResult(result: UnifiedVideoListResult) {
+    internal fun handleResult(result: UnifiedVideoListResult) {
         if (!result.isFromCache()) {
             reportListLoad(this, result)
         }
@@ -1322,7 +1322,7 @@ open class ChannelPageFragment : AbsPlayableLinearListFragment<DrareVanContentEn
         return true
     }
 
-    private fun loadMoreData(): Boolean {
+    internal fun loadMoreData(): Boolean {
         if (!canLoadMore()) {
             return false
         }

@@ -12,7 +12,7 @@ internal class PreloadLogAction constructor(
     override fun invoke() {
         // The load-more request is sent in every build; only the log below depends on the debug
         // flag.
-        val articles = fragment.loadMoreFromFragment()
+        val articles = fragment.loadMoreData()
         if (BuildFlags.isDebug) {
             val adapter = itemListAdapter
             FormattedLog.debug("DataListPage", "ChannelPageFragment", "Send preload articles $articles, preloadItemCount=${adapter.preloadWhenLeftItemCount}, channelId=${fragment.getChannelId2()}")
