@@ -167,7 +167,7 @@ public class SlideTemplateView implements AdLoadCallback{
         handLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         handView.setBackgroundColor(Color.TRANSPARENT);
         // A 60dp radius equals the track height, so the corners are fully rounded.
-        handView.setRadius(WinMgrTool.dip2px(context, 60));
+        handView.setCornerRadius(WinMgrTool.dip2px(context, 60));
         slideBar.addView(handView, handLp);
     }
 
@@ -176,18 +176,18 @@ public class SlideTemplateView implements AdLoadCallback{
     }
 
     @Override
-    public View getRootView() {
+    public View getView() {
         return rootView;
     }
 
 
     @Override
-    public void setCallback(MockEventListener listener) {
+    public void setOnClickListener(MockEventListener listener) {
         slideTrack.setMockEventListener(listener);
     }
 
     @Override
-    public void setClickListener(ShakeClickListener listener) {
+    public void setShakeListener(ShakeClickListener listener) {
         this.listener = listener;
         // The track sends its own touches and clicks straight to the listener. activeListener also
         // keeps the listener so the gestures tracked on touchArea can be reported.
@@ -197,12 +197,12 @@ public class SlideTemplateView implements AdLoadCallback{
     }
 
     @Override
-    public void updateTitle(String titleContent, int firstValue, int secondValue, Map<String, String> logoMap) {
+    public void updateText(String titleContent, int firstValue, int secondValue, Map<String, String> logoMap) {
         titleText.setText("滑动或点击" + titleContent);
     }
 
     @Override
-    public void startHintAnimation() {
+    public void onShow() {
         // The hint animator is created lazily and reused. It is built in any mode, but started
         // only in SLIDE_ANY_SPLASH.
         if (hintAnimator == null) {
@@ -215,7 +215,7 @@ public class SlideTemplateView implements AdLoadCallback{
 
 
     @Override
-    public void startAnimations() {
+    public void startAnimation() {
         PathInterpolator pathInterpolator0 = new PathInterpolator(0.17f, 0f, 0.1f, 1f);
         PathInterpolator pathInterpolator1 = new PathInterpolator(0.3f, 0f, 0.1f, 1f);
 
@@ -294,7 +294,7 @@ public class SlideTemplateView implements AdLoadCallback{
     }
 
     @Override
-    public void pauseAnimations() {
+    public void onPause() {
         if (innerDotAnimator != null) {
             innerDotAnimator.pause();
         }
@@ -308,14 +308,14 @@ public class SlideTemplateView implements AdLoadCallback{
         }
 
         // Every animator is null-checked, so pause, resume and end can be called before
-        // startAnimations or startHintAnimation has ever run.
+        // startAnimation or onShow has ever run.
         if (hintAnimator != null) {
             hintAnimator.pause();
         }
     }
 
     @Override
-    public void resumeAnimations() {
+    public void onResume() {
         if (innerDotAnimator != null) {
             innerDotAnimator.resume();
         }
@@ -334,7 +334,7 @@ public class SlideTemplateView implements AdLoadCallback{
     }
 
     @Override
-    public void endAnimations() {
+    public void release() {
         if (innerDotAnimator != null) {
             // Listeners must be removed before end(), or the looping restart listener would
             // relaunch the set.
@@ -416,7 +416,7 @@ public class SlideTemplateView implements AdLoadCallback{
 
             if (slideMode == InteractionStyle.SLIDE_ANY_SPLASH) {
                 // After a tap, the hint animation is started, but only in SLIDE_ANY_SPLASH mode.
-                startHintAnimation();
+                onShow();
             }
         } else {
             activeListener.onSlide(this.rootView, motionEventAreas);

@@ -186,7 +186,7 @@ public class SplashShakeClickView implements SensorEventListener, AdLoadCallback
 		paramHint.addRule(RelativeLayout.ABOVE, bottomLayout.getId());
 		paramHint.bottomMargin = WinMgrTool.dip2px(context, 12);
 		shakeHint.setTextColor(Color.WHITE);
-		TemplateHelper.applyHintStyle(shakeHint);
+		TemplateHelper.applyTextStyle(shakeHint);
 		shakeHint.setVisibility(View.GONE);
 		contentLayout.addView(shakeHint, paramHint);
 

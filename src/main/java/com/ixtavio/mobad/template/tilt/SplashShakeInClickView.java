@@ -172,7 +172,7 @@ public class SplashShakeInClickView implements SensorEventListener, AdLoadCallba
 
 		// Built only when animations are supported; startAnimation checks the same flag before
 		// starting it.
-		centerAnimator = AnimatorFactory.createIconAnimator(centerIcon);
+		centerAnimator = AnimatorFactory.createCenterAnimator(centerIcon);
 
 	}
 

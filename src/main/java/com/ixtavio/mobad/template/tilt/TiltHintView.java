@@ -319,7 +319,7 @@ public class TiltHintView implements HintView, TiltSensor.TiltSensorListener {
 
     @Override
     public void setButtonListener(MockEventListener listener) {
-        buttonView.setEventListener(listener);
+        buttonView.setMockEventListener(listener);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class TiltHintView implements HintView, TiltSensor.TiltSensorListener {
         }
         started = true;
         if (animationEnabled) {
-            entryAnimator = AnimatorFactory.createEntryAnimator(root);
+            entryAnimator = AnimatorFactory.createShowAnimator(root);
 
             entryAnimator.addListener(new Animator.AnimatorListener() {
                 @Override

@@ -91,7 +91,7 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
         this.context = context;
         this.bottomPadding = 42;
         this.animEnabled = TemplateHelper.isAnimationEnabled();
-        this.tiltEnabled = TemplateHelper.isTiltEnabled(context);
+        this.tiltEnabled = TemplateHelper.isTiltSupported(context);
 
         initViews();
     }
@@ -147,7 +147,7 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
         hintTextLp.bottomMargin = WinMgrTool.dip2px(context, 12f);
         hintTextLp.topMargin = WinMgrTool.dip2px(context, 12f);
         hintText.setTextColor(Color.WHITE);
-        TemplateHelper.styleHintText(hintText);
+        TemplateHelper.applyTextStyle(hintText);
         hintText.setVisibility(View.INVISIBLE);
         contentLayout.addView(hintText, hintTextLp);
 
@@ -333,7 +333,7 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
         // Without a listener a tap changes nothing and does not reset the view.
         if (clickListener != null) {
             syncRotation();
-            clickListener.onInteraction(clickArea, pos);
+            clickListener.onTriggered(clickArea, pos);
             // The view is reset after 1 s on the main thread. resetState checks destroyed itself,
             // because the post is never removed.
             Handler handler = new Handler(Looper.getMainLooper());
@@ -347,7 +347,7 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
     }
 
     @Override
-    public void setInteractionListener(MockEventListener listener) {
+    public void setButtonListener(MockEventListener listener) {
         this.clickArea.setMockEventListener(listener);
     }
 
@@ -418,10 +418,10 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
     }
 
     @Override
-    public void onHide() {}
+    public void hide() {}
 
     @Override
-    public void onVisible() {
+    public void show() {
         if (!visible) {
             visible = true;
             if (tiltEnabled) {
@@ -437,14 +437,14 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
         if (tiltEnabled) {
             tiltSensor.unregister();
         }
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
         if (tiltEnabled) {
             tiltSensor.register();
         }
