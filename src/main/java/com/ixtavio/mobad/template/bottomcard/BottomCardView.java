@@ -26,12 +26,12 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 import com.ixtavio.cmn.an.syssvc.win.WinMgrTool;
 import com.ixtavio.mobad.config.AdConfig;
 import com.ixtavio.mobad.template.Template;
-import com.ixtavio.mobad.template.info.AdInfoView;
+import com.ixtavio.mobad.template.adinfo.AdInfoView;
 import com.ixtavio.mobad.template.cmn.ClickListener;
 import com.ixtavio.mobad.template.cmn.ColorListener;
 import com.ixtavio.mobad.template.cmn.RoundedView;
 import com.ixtavio.mobad.template.data.AdShowData;
-import com.ixtavio.mobad.template.extra.ExtraInfoView;
+import com.ixtavio.mobad.template.extrainfo.ExtraInfoView;
 
 /**
  * 底部卡片样式的模板
@@ -80,7 +80,7 @@ public class BottomCardView extends BaseCardView {
     }
 
     @Override
-    public void setData(AdShowData adShowData) {
+    public void bindData(AdShowData adShowData) {
         // 标题，包含按钮文案
         nameView.setText(adShowData.title);
         titleView.setText(adShowData.title);
@@ -88,16 +88,16 @@ public class BottomCardView extends BaseCardView {
         actionButton.setText(adShowData.buttonText);
         summaryView.setText(adShowData.desc);
         logoView.setInfo(adShowData.markIcon, adShowData.markText, adShowData.brandIcon, adShowData.brandName);
-        if (adShowData.appInfo != null) {
+        if (adShowData.actionInfo != null) {
             infoView.setVisibility(View.VISIBLE);
-            infoView.setAppInfo(adShowData.appInfo.name, adShowData.appInfo.detail);
+            infoView.setInfo(adShowData.actionInfo.label, adShowData.actionInfo.detail);
         } else {
             infoView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void setIcon(Bitmap bitmap) {
+    public void setImage(Bitmap bitmap) {
         if (bitmap != null) {
             iconView.setVisibility(VISIBLE);
             iconView.setImageBitmap(bitmap);
@@ -107,9 +107,9 @@ public class BottomCardView extends BaseCardView {
     }
 
     @Override
-    public void setListener(Template.Listener templateListener) {
-        logoView.setListener(templateListener);
-        infoView.setListener(templateListener);
+    public void bindClickParams(Template.TemplateListener templateListener) {
+        logoView.setTemplateListener(templateListener);
+        infoView.setTemplateListener(templateListener);
     }
 
     @Override
@@ -118,21 +118,21 @@ public class BottomCardView extends BaseCardView {
         // place.
         if (colorListener != null) {
             listener = colorListener;
-            ClickListener.attach(buttonContainer, listener);
+            ClickListener.bind(buttonContainer, listener);
         }
         // 设置关闭按钮的动画效果
         if (closeView != null) {
             // This local listener shadows the field. The close button always gets the fade
             // handler, even when colorListener is null.
             ClickListener listener = createFadeListener();
-            ClickListener.attach(closeView, listener);
+            ClickListener.bind(closeView, listener);
         }
     }
 
     @Override
-    public void animateButtonColor() {
+    public void startColorAnimation() {
         if (listener != null) {
-            listener.updateColor(endColor);
+            listener.onColorChanged(endColor);
         }
         buttonContainer.setBackgroundColor(endColor);
         // 按钮背景动画(rgb)
@@ -146,19 +146,19 @@ public class BottomCardView extends BaseCardView {
     }
 
     @Override
-    public void applyButtonColor() {
+    public void restoreColor() {
         if (listener != null) {
-            listener.updateColor(endColor);
+            listener.onColorChanged(endColor);
         }
         // The listener is notified of endColor either way. The button itself only animates when
         // animateOnDismiss is set.
-        if (animateOnDismiss) {
-            animateButtonColor();
+        if (colorAnimEnabled) {
+            startColorAnimation();
         }
     }
 
     @Override
-    public void showCard() {
+    public void onShow() {
         // This is the same easing curve as the fade-out in createFadeListener, so showing and
         // hiding feel symmetric.
         Interpolator interpolator = PathInterpolatorCompat.create(.3f, .0f, .2f, 1f);

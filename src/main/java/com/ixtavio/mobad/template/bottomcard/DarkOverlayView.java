@@ -137,7 +137,7 @@ public class DarkOverlayView extends BaseCardView {
         badgeView.post(new Runnable() {
             @Override
             public void run() {
-                if (isReleased) {
+                if (released) {
                     return;
                 }
 

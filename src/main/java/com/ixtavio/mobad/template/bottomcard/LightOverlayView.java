@@ -135,7 +135,7 @@ public class LightOverlayView extends BaseCardView {
         badgeView.post(new Runnable() {
             @Override
             public void run() {
-                if (isReleased) {
+                if (released) {
                     return;
                 }
 

@@ -4,9 +4,13 @@ import android.content.Context;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import android.widget.RelativeLayout;
 
-/** A plain view whose drawing (its background colour) is clipped to a rounded rectangle. */
-public class RoundedView extends View {
+/**
+ * A container (or a plain coloured shape) whose drawing and children are clipped to a rounded
+ * rectangle. setRadius and setCornerRadius are the two names its callers use for the radius.
+ */
+public class RoundedView extends RelativeLayout {
 
     public RoundedView(Context context) {
         super(context);
@@ -21,5 +25,10 @@ public class RoundedView extends View {
             }
         });
         setClipToOutline(true);
+    }
+
+    /** The corner radius in px (as setCornerRadius). */
+    public void setRadius(int radius) {
+        setCornerRadius(radius);
     }
 }

@@ -167,7 +167,7 @@ public class SlideTemplateView implements AdLoadCallback{
         handLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         handView.setBackgroundColor(Color.TRANSPARENT);
         // A 60dp radius equals the track height, so the corners are fully rounded.
-        handView.setCornerRadius(WinMgrTool.dip2px(context, 60));
+        handView.setRadius(WinMgrTool.dip2px(context, 60));
         slideBar.addView(handView, handLp);
     }
 

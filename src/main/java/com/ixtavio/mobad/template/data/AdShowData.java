@@ -1,0 +1,20 @@
+package com.ixtavio.mobad.template.data;
+
+/** What an ad card shows: its texts, its ad mark and brand, its extra info and its app row. */
+public class AdShowData {
+    public String title;
+    public String desc;
+    public String buttonText;
+    /** The ad mark's icon address and text, the brand's icon address and name. */
+    public String markIcon;
+    public String markText;
+    public String brandIcon;
+    public String brandName;
+    /** The extra info after the title: its kind, title, content and detail. */
+    public int extraInfoType;
+    public String extraInfoTitle;
+    public String extraInfoContent;
+    public String extraInfoDetail;
+    /** The app row; null when the ad has none. */
+    public ActionInfo actionInfo;
+}
