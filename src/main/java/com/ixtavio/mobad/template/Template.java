@@ -1,11 +1,16 @@
 package com.ixtavio.mobad.template;
 
+import android.view.View;
+
 /**
- * An ad template. Its TemplateListener is what the template's parts (the info rows of a card) are
- * given to report to; nothing in the tree calls a method of it yet.
+ * An ad template. Its TemplateListener is what the template's parts (its buttons and info rows)
+ * report to.
  */
 public interface Template {
 
     interface TemplateListener {
+
+        /** A click that no touch of the user made (see MockEventListener). */
+        void onMockEventIntercepted(View view, int type, boolean disallowClick);
     }
 }
