@@ -3,10 +3,12 @@ package com.ixtavio.mobad.template;
 import android.view.View;
 
 /**
- * An ad template. Its TemplateListener is what the template's parts (its buttons and info rows)
+ * An ad template, given the TemplateListener that it and its parts (its buttons and info rows)
  * report to.
  */
 public interface Template {
+
+    void setTemplateListener(TemplateListener listener);
 
     interface TemplateListener {
 

@@ -2,7 +2,7 @@ package com.ixtavio.mobad.template.factory;
 
 import android.content.Context;
 
-import com.ixtavio.mobad.base.AdConfig;
+import com.ixtavio.mobad.config.AdConfig;
 import com.ixtavio.mobad.template.Template;
 import com.ixtavio.mobad.template.source.TemplateSource;
 import com.ixtavio.mobad.template.bottomcard.ClassicTemplates;
