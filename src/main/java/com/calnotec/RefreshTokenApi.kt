@@ -196,7 +196,7 @@ class RefreshTokenApi {
       var authResponse: AuthResponse? = null
       // Success needs both a success code and non-null data; anything else is reported with the
       // server code and message.
-      if (tokenResponse.isSuccess && tokenResponse.data != null) {
+      if (tokenResponse.isSuccess() && tokenResponse.data != null) {
         AcLogUtil.i(TAG, "refresh token success")
         // Without v3TokenResp the server found the tokens still valid, so the cached auth is
         // returned unchanged.

@@ -1,0 +1,4 @@
+package com.calnotec
+
+/** RefreshTokenApi's helper; it holds one but calls nothing on it. */
+class TokenRefreshHelper
