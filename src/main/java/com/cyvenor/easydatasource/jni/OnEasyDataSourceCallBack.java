@@ -7,4 +7,8 @@ public interface OnEasyDataSourceCallBack {
     void onResult(int code, String message);
 
     void onResult(String message, int code);
+
+    void onLogCallBack(int level, String str);
+
+    void onPreTaskCallBack(String action, int countPre);
 }

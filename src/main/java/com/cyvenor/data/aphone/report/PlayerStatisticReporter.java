@@ -25,6 +25,8 @@ public class PlayerStatisticReporter {
 
     private volatile boolean enabled = true;
 
+    private volatile boolean testMode = false;
+
     public static PlayerStatisticReporter getInstance() {
         if (instance == null) {
             synchronized (PlayerStatisticReporter.class) {
@@ -49,6 +51,15 @@ public class PlayerStatisticReporter {
      */
     public PlayerStatisticReporter setEnabled(boolean enabled) {
         this.enabled = enabled;
+        return this;
+    }
+
+    /**
+     * Sets the reporter's test-mode flag and returns the reporter, for the send that the caller
+     * chains to it (the P2P bridge sets it before sending its download reports).
+     */
+    public PlayerStatisticReporter setTestMode(boolean testMode) {
+        this.testMode = testMode;
         return this;
     }
 
@@ -90,6 +101,11 @@ public class PlayerStatisticReporter {
                 callback.onFailure(-1, -1, e.getMessage());
             }
         }
+    }
+
+    /** Posts a custom event (such as the P2P bridge's download reports) as a statistic event. */
+    public void sendCustomEvent(String eventId, Map<String, String> params, ReportCallback callback) {
+        sendEvent(eventId, params, callback);
     }
 
     /** Posts a report body that is already JSON (such as a web page's big-data event). */
