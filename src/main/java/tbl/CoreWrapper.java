@@ -29,7 +29,7 @@ public class CoreWrapper {
             throw new IllegalStateException("Get TBL Core failed!");
         }
         pendingInstance = new CoreWrapper();
-        if (CoreConfig.isSharedMode()) {
+        if (CoreConfig.useSharedCore()) {
             pendingInstance.loadSharedCore();
         } else if (CoreConfig.isCopiedMode()) {
             pendingInstance.loadCopiedCore();
@@ -76,10 +76,10 @@ public class CoreWrapper {
 
         // The saved version is rewritten only when it changed, while the version name is written
         // on every check.
-        if (PrefsStore.getSavedCoreVersion(CoreConfig.getContext()) != currentCoreVersion) {
-            PrefsStore.saveCoreVersion(CoreConfig.getContext(), currentCoreVersion);
+        if (PrefsStore.getSavedCoreVersion(AppContextHolder.getContext()) != currentCoreVersion) {
+            PrefsStore.saveCoreVersion(AppContextHolder.getContext(), currentCoreVersion);
         }
-        PrefsStore.saveCoreVersionName(CoreConfig.getContext(), Integer.toString(currentCoreVersion));
+        PrefsStore.saveCoreVersionName(AppContextHolder.getContext(), Integer.toString(currentCoreVersion));
 
         // With updates disabled the SDK/core comparison is skipped, so an older core is accepted
         // as is.
@@ -150,7 +150,7 @@ public class CoreWrapper {
 
             // The code path is added before the resource path; any reflection or lookup failure
             // lands in the catch and sets status 16.
-            Method addAssetPath = ReflectUtil2.getMethod(tblresUtis, "addTBLWebViewAssetPath", Context.class, String.class);
+            Method addAssetPath = ReflectUtil2.findMethod(tblresUtis, "addTBLWebViewAssetPath", Context.class, String.class);
             addAssetPath.invoke(null, context, codePath);
             addAssetPath.invoke(null, context, resPath);
 
