@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 import app.callback3.DownloadCallback;
 import app.market.DownloadPaths;
-import httpclient.HttpClientBuilder;
+import http.HttpClientBuilder;
 
 /**
  * Shared static state: one download at a time. The offset and length carry across calls so a later
