@@ -1,9 +1,12 @@
 package com.qualevel.statistic.db;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.List;
 
 /**
  * The statistic SDK's event store: one row per recorded event, under the app key it was recorded
@@ -66,5 +69,34 @@ public class StatisticSQLiteDB extends SQLiteOpenHelper {
 
     public void clearAllEvents() {
         getWritableDatabase().delete(TABLE_EVENT, null, null);
+    }
+
+    public void insertEvent(String appKey, long time, String content) {
+        ContentValues values = new ContentValues();
+        values.put(COLUMN_APP_KEY, appKey);
+        values.put(COLUMN_TIME, time);
+        values.put(COLUMN_CONTENT, content);
+        getWritableDatabase().insert(TABLE_EVENT, null, values);
+    }
+
+    /**
+     * The oldest stored events of the app key, at most limit of them: their row ids go into ids,
+     * their contents into contents, in the same order.
+     */
+    public void getEvents(String appKey, int limit, List<Long> ids, List<String> contents) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE_EVENT, new String[]{COLUMN_ID, COLUMN_CONTENT},
+                COLUMN_APP_KEY + " = ?", new String[]{appKey}, null, null, COLUMN_TIME + " ASC", String.valueOf(limit))) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+                contents.add(cursor.getString(1));
+            }
+        }
+    }
+
+    public void deleteEvents(List<Long> ids) {
+        SQLiteDatabase db = getWritableDatabase();
+        for (Long id : ids) {
+            db.delete(TABLE_EVENT, COLUMN_ID + " = ?", new String[]{String.valueOf(id)});
+        }
     }
 }
