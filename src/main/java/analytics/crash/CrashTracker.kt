@@ -10,7 +10,7 @@ import com.oplus.nearx.track.internal.utils.TrackLogger
 import com.oplus.nearx.track.internal.utils.TrackParseUtil
 import com.oplus.nearx.track.internal.utils.PhoneMsgUtil
 import org.json.JSONObject
-import crash.CrashEntity
+import app.crashstore.CrashEntity
 
 object CrashTracker {
 

@@ -61,6 +61,7 @@ public final class TrackApi {
     public static void Z(Application app, c_2 config) {
         application = app;
         globalConfig = config;
+        com.oplus.nearx.track.internal.common.content.TrackGlobalConfig.setContext(app);
     }
 
     /** The same as {@link #Z}. */
@@ -89,6 +90,17 @@ public final class TrackApi {
             }
         }
         return INSTANCES.get(DEFAULT_APP_ID);
+    }
+
+    /** Which crashes this tracker's module claims; null until set. */
+    private volatile CrashFilter crashFilter;
+
+    public CrashFilter getCrashFilter() {
+        return crashFilter;
+    }
+
+    public void setCrashFilter(CrashFilter filter) {
+        crashFilter = filter;
     }
 
     public long getAppId() {
