@@ -81,7 +81,7 @@ public abstract class HttpClient {
         } else {
             httpRequest = request;
         }
-        return NetworkProvider.getInstance().getRequestExecutor().execute(httpRequest);
+        return NetworkProvider.getInstance().getRequestExecutor().fetch(httpRequest);
     }
 
     @WorkerThread

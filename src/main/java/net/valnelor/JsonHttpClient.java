@@ -38,12 +38,12 @@ public abstract class JsonHttpClient {
      * 执行http请求
      *
      * @param request http请求的封装{@link http.HttpRequest}
-     * @return http返回体封装{@link http.HttpResponse2}
+     * @return http返回体封装{@link http.HttpResponse}
      * @throws Exception http请求出错时，会抛出异常，由调用者处理异常
      */
     @NonNull
     @WorkerThread
-    public http.HttpResponse2 execute(http.HttpRequest request) throws Exception {
+    public http.HttpResponse execute(http.HttpRequest request) throws Exception {
         // If no interceptor is registered, the request is sent unchanged.
         http.HttpRequest handledRequest = request;
         RequestInterceptor requestInterceptor = HttpClientManager.getInstance().getRequestInterceptor();
@@ -56,7 +56,7 @@ public abstract class JsonHttpClient {
 
     // 解析返回
     @WorkerThread
-    public <T> T parseResponse(@NonNull http.HttpResponse2 response, ResponseParser<T> parser) throws Exception {
+    public <T> T parseResponse(@NonNull http.HttpResponse response, ResponseParser<T> parser) throws Exception {
         //noinspection TryFinallyCanBeTryWithResources
         try {
             //noinspection ConstantConditions
@@ -81,7 +81,7 @@ public abstract class JsonHttpClient {
 
     @NonNull
     @WorkerThread
-    public http.HttpResponse2 get(String url, Map<String, String> headers) throws Exception {
+    public http.HttpResponse get(String url, Map<String, String> headers) throws Exception {
         // setHeaders stores the given map itself, so a null map gives a request with no headers.
         return execute(HttpRequest.newGet(url)
                 .setHeaders(headers)
@@ -90,7 +90,7 @@ public abstract class JsonHttpClient {
 
     @NonNull
     @WorkerThread
-    public http.HttpResponse2 post(String url, String jsonContent, String jsonHeader, Map<String, String> headers) throws Exception {
+    public http.HttpResponse post(String url, String jsonContent, String jsonHeader, Map<String, String> headers) throws Exception {
         return execute(HttpRequest.newPost(url)
                 .setBody(jsonContent, jsonHeader)
                 .setHeaders(headers)
@@ -98,7 +98,7 @@ public abstract class JsonHttpClient {
     }
 
     @WorkerThread
-    public <T> T parseAs(http.HttpResponse2 response, Type type) throws Exception {
+    public <T> T parseAs(http.HttpResponse response, Type type) throws Exception {
         // The unchecked cast is only checked when the caller uses the result, so a mismatched Type
         // fails at the caller and not here.
         return parseResponse(response, new ResponseParser<T>() {
@@ -111,7 +111,7 @@ public abstract class JsonHttpClient {
     }
 
     @WorkerThread
-    public String readString(http.HttpResponse2 response) throws Exception {
+    public String readString(http.HttpResponse response) throws Exception {
         // Reads the body without the close in parseResponse; closing is left to readBody.
         return response.readBody();
     }
