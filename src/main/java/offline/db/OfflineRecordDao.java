@@ -7,7 +7,7 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 
 import app.preload2.OfflineCacheManager;
-import storage.FileUtils2;
+import com.renvivel.mgutil.FileUtils2;
 
 import com.heytap.webpro.preload.res.db.entity.H5OfflineRecord;
 import com.heytap.webpro.preload.res.utils.PreloadUtils;
