@@ -1,6 +1,6 @@
 package events;
 
-import cast.CastPlayer;
+import player.CastPlayer;
 import cast.CastService;
 import cast.DeviceListListener;
 import model.DeviceInfo2;
