@@ -8,7 +8,7 @@ import java.io.IOException;
 import app.netconfig.HostConfigManager2;
 import okhttp3.Request;
 import okhttp3.Response;
-import netlog.Logger2;
+import logging.Logger2;
 
 /**
  * Loads host config for the request's base URL before sending, so later host lookups see it.

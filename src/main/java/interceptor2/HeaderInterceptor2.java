@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 
 import headers.AppHeaders;
 import headers.CommonHeaders;
-import requestconfig.RequestConfig;
-import netlog.Logger2;
+import netconfig.RequestConfig;
+import logging.Logger2;
 
 /**
  * Adds common, app, custom and extra headers, later groups overriding earlier keys with the same
