@@ -1,18 +1,19 @@
-// Stands in for the NPTH crash SDK's logger (com.apm.insight.l.q_2, obfuscated; the SDK is not in
-// the tree and no registry serves it): a(msg) logs a line, h(e) logs a caught error.
+// Stands in for com.apm.insight.l.q_2, the log of ByteDance's APMInsight (Npth) crash SDK
+// (obfuscated name; not in the first commit, served by no registry): a logs a debug line.
 package com.apm.insight.l;
 
 import android.util.Log;
 
-public class q_2 {
-
-    private static final String TAG = "npth";
-
-    public static void a(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+public final class q_2 {
+    private q_2() {
     }
 
+    public static void a(String message) {
+        Log.d("APM-Insight", message);
+    }
+
+    /** Logs a caught error (npth.logdb.LogDatabase). */
     public static void h(Throwable e) {
-        Log.e(TAG, "error", e);
+        Log.e("APM-Insight", "error", e);
     }
 }
