@@ -46,8 +46,8 @@ public class HeaderInterceptor2 extends BaseInterceptor {
         // A failure while building headers is logged and the request is sent with whatever headers
         // were added so far.
         try {
-            Map<String, String> headers = CommonHeaders.build(context, requestConfig);
-            headers.putAll(AppHeaders.build(context, requestConfig));
+            Map<String, String> headers = CommonHeaders.getHeaders(context, requestConfig);
+            headers.putAll(AppHeaders.getHeaders(context, requestConfig));
             headers.putAll(CustomHeaders.build(requestConfig));
 
             if (requestConfig != null && requestConfig.getExtraHeaders() != null) {

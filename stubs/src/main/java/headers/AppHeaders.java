@@ -1,5 +1,6 @@
-// Stands in for the account network library's app header set (headers.AppHeaders, not in the
-// tree, served by no registry; nothing in the tree names its headers): no headers are added.
+// Stand-in for the account SDK network library's AppHeaders (not in the tree, served by no registry):
+// the library's App request headers. Their names and values are the library's and appear
+// nowhere in the tree, so the stand-in adds none (an empty map the caller may add to).
 package headers;
 
 import android.content.Context;
@@ -9,13 +10,12 @@ import java.util.Map;
 
 import netconfig.RequestConfig;
 
-public class AppHeaders {
+public final class AppHeaders {
 
-    public static Map<String, String> build(Context context, RequestConfig config) {
-        return new HashMap<>();
+    private AppHeaders() {
     }
 
     public static Map<String, String> getHeaders(Context context, RequestConfig config) {
-        return build(context, config);
+        return new HashMap<>();
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the account SDK's network library (com.platform.account.net, not in the tree,
-// served by no registry).
-// The library's key header set for a request config; the library is absent, so it adds none
-// (an empty map the caller may add to).
+// Stand-in for com.platform.account.net.utils.KeyHeaders, of the account SDK's network library
+// (not in the tree, served by no registry): the library's key headers. Their names and values are
+// the library's and appear nowhere in the tree, so the stand-in adds none.
 package com.platform.account.net.utils;
 
 import java.util.HashMap;
@@ -9,7 +8,10 @@ import java.util.Map;
 
 import netconfig.RequestConfig;
 
-public class KeyHeaders {
+public final class KeyHeaders {
+
+    private KeyHeaders() {
+    }
 
     public static Map<String, String> getHeaders(RequestConfig config) {
         return new HashMap<>();

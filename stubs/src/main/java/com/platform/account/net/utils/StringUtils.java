@@ -1,8 +1,11 @@
-// Stand-in for the account SDK's network library (com.platform.account.net, not in the tree,
-// served by no registry).
+// Stand-in for com.platform.account.net.utils.StringUtils, of the account SDK's network library
+// (not in the tree, served by no registry): empty-string checks.
 package com.platform.account.net.utils;
 
-public class StringUtils {
+public final class StringUtils {
+
+    private StringUtils() {
+    }
 
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;

@@ -1,7 +1,6 @@
-// Stand-in for the account SDK's network library (com.platform.account.net, not in the tree,
-// served by no registry).
-// Marks a Retrofit method whose request keeps its host (no dynamic host config is loaded or
-// applied for it).
+// Stand-in for com.platform.account.net.netrequest.annotation.NoDynamicHost, of the account SDK's
+// network library (not in the tree, served by no registry): marks a Retrofit method whose request
+// keeps its own host (no host replacement by the library's dynamic host config).
 package com.platform.account.net.netrequest.annotation;
 
 import java.lang.annotation.ElementType;
