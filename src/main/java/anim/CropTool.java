@@ -185,12 +185,12 @@ public abstract class CropTool extends AnimatorTarget {
     public void applyMode() {
         switch (mode) {
             case MODE_IDLE -> {
-                gesture.point.copyFrom(viewport.getPosition());
+                gesture.point.set(viewport.getPosition());
                 syncTo(viewport, gesture.point);
             }
 
             case MODE_SINGLE_AXIS -> {
-                gesture.point.copyFrom(viewport.getPosition());
+                gesture.point.set(viewport.getPosition());
 
                 // The lock check runs before the lock is set below, so the frame that first
                 // crosses an edge still updates the anchor; locking applies from the next frame.
@@ -216,7 +216,7 @@ public abstract class CropTool extends AnimatorTarget {
                 // In scaled and fixed modes a lock on either axis freezes both coordinates at the
                 // assist position.
                 if (lockedX || lockedY)
-                    gesture.point.copyFrom(assist.getPosition());
+                    gesture.point.set(assist.getPosition());
                 else {
 
                     // Crossing an edge recenters the viewport by offsetting it by minus half its
@@ -236,7 +236,7 @@ public abstract class CropTool extends AnimatorTarget {
 
             case MODE_FIXED -> {
                 if (lockedX || lockedY)
-                    gesture.point.copyFrom(assist.getPosition());
+                    gesture.point.set(assist.getPosition());
                 else {
                     // In fixed mode crossing an edge zeroes the size vector in place instead of
                     // recentering.
