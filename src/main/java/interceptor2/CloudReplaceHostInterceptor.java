@@ -11,7 +11,7 @@ import app.netconfig.AppEnv2;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
-import netlog.Logger2;
+import logging.Logger2;
 
 /**
  * Rewrites only scheme and host from the environment's host config. Path, query and port of the

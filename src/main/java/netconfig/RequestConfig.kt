@@ -1,6 +1,6 @@
 package netconfig
 
 /** One account network client's request settings: the extra headers it sends with every request. */
-class RequestConfig(private val extraHeaders: Map<String, String>? = null) {
+open class RequestConfig(private val extraHeaders: Map<String, String>? = null) {
     fun getExtraHeaders(): Map<String, String>? = extraHeaders
 }
