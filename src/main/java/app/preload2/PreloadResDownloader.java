@@ -51,7 +51,7 @@ public class PreloadResDownloader extends AbstractDownloader implements Download
     }
 
     private void removeLocalRecord() {
-        PreloadResBase.getInstance().getOfflineRecordDao().deleteRecords(productCode, appId);
+        PreloadResBase.getInstance().getOfflineRecordDao().deleteByProductAndApp(productCode, appId);
     }
 
     /**
@@ -175,7 +175,7 @@ public class PreloadResDownloader extends AbstractDownloader implements Download
                 h5OfflineRecord.setAppId(manifestEntity.appId);
                 h5OfflineRecord.setGroupVersion(manifestEntity.version);
             }
-            PreloadResBase.getInstance().getOfflineRecordDao().insertRecords(productCode, manifestEntity.appId, manifestEntity.contents);
+            PreloadResBase.getInstance().getOfflineRecordDao().replaceRecords(productCode, manifestEntity.appId, manifestEntity.contents);
             OfflineCacheManager.getInstance().putRecords(productCode, manifestEntity.contents);
             return TraceBean.create(10000, "success to save db!");
         } catch (Throwable t) {

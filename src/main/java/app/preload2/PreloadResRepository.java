@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import app.log3.Logs;
 import files.FileUtils2;
 import common.AppContextHolder;
-import common.ThreadPoolHelper;
-import http.HttpResponse2;
+import com.heytap.webpro.utils.ThreadPoolHelper;
+import http.HttpResponse;
 import net.valnelor.JsonHttpClient;
 import offline.db.OfflineRecordDao;
 
@@ -72,7 +72,7 @@ public class PreloadResRepository extends JsonHttpClient {
                                     PreloadConfigCallback preloadConfigCallback,
                                     String productCode) {
         // try-with-resources closes the HTTP response on every path, including the early returns.
-        try (HttpResponse2 httpResponse = get(url, null)) {
+        try (HttpResponse httpResponse = get(url, null)) {
             if (!httpResponse.isSuccessful()) {
                 preloadConfigCallback.onFailure(
                         httpResponse.statusCode() + " : " + httpResponse.contentType());

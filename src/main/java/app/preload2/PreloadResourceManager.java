@@ -10,9 +10,9 @@ import androidx.annotation.WorkerThread;
 import app.log3.Logs;
 import files.FileUtils2;
 import common.AppContextHolder;
-import common.NetworkUtils2;
-import manager.PreloadListener;
-import manager.PreloadManager2;
+import com.cyvenor.data.aphone.core.util.NetworkUtils2;
+import preload4.PreloadListener;
+import preload4.PreloadManager2;
 import download.DownloadCallback;
 
 import com.heytap.webpro.preload.res.entity.DownloadBean;
@@ -65,7 +65,7 @@ public class PreloadResourceManager implements PreloadManager2.PreloadIntercepto
      * @param url webview url
      */
     @Override
-    public WebResourceResponse getWebResponse(String url) throws Exception {
+    public WebResourceResponse getPreloadResponse(String url) throws Exception {
         // When disabled, returning null lets the WebView load the URL normally instead of serving
         // it from the offline cache.
         if (!enabled) {
@@ -255,7 +255,7 @@ public class PreloadResourceManager implements PreloadManager2.PreloadIntercepto
 
 
     @Override
-    public void setListener(PreloadListener listener) {
+    public void setPreloadResCallback(PreloadListener listener) {
         this.listener = listener;
     }
 

@@ -42,6 +42,11 @@ public class H5OfflineRecord {
         return appId;
     }
 
+    /** The app id as the whole number it is. */
+    public int getAppIdInt() {
+        return (int) appId;
+    }
+
     public void setAppId(double appId) {
         this.appId = appId;
     }
