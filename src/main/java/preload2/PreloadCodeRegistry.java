@@ -2,7 +2,7 @@ package preload2;
 
 import android.text.TextUtils;
 
-import com.heytap.webpro.preload.res.tbl.db.PreloadResBase;
+import com.heytap.webpro.preload.res.db.PreloadResBase;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class PreloadCodeRegistry {
     private final ArrayList<String> registeredCodes;
 
     private PreloadCodeRegistry() {
-        PreloadResBase.d();
+        PreloadResBase.getInstance();
         this.registeredCodes = new ArrayList<>();
     }
 

@@ -6,16 +6,18 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.heytap.basic.calreza.CalreZaUtils;
-import com.heytap.webpro.preload.res.tbl.db.PreloadResBase;
-import com.heytap.webpro.preload.res.tbl.db.entity.H5OfflineRecord;
-import com.heytap.webpro.preload.res.tbl.entity.DownloadParam;
-import com.heytap.webpro.preload.res.tbl.entity.ManifestEntity;
-import com.heytap.webpro.preload.res.tbl.entity.TraceBean;
+import com.heytap.webpro.preload.res.db.PreloadResBase;
+import com.heytap.webpro.preload.res.db.entity.H5OfflineRecord;
+import com.heytap.webpro.preload.res.entity.DownloadParam;
+import com.heytap.webpro.preload.res.entity.ManifestEntity;
+import com.heytap.webpro.preload.res.entity.TraceBean;
 
 import app.log3.Logs;
-import download3.DownloadListener;
-import download3.DownloadTask;
-import fileutil.FileUtils2;
+import app.preload2.OfflineCacheManager;
+import com.heytap.webpro.preload.res.utils.PreloadUtils;
+import download.AbstractDownloader;
+import download.DownloadCallback;
+import files.FileUtils2;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +27,7 @@ import java.io.IOException;
  * 文件md5校验
  * 差分包合并
  */
-public class PreloadResDownloader extends DownloadTask implements DownloadListener {
+public class PreloadResDownloader extends AbstractDownloader implements DownloadCallback {
 
     /**
      * Tag shared by every log line this downloader writes, including the static helpers.
@@ -33,7 +35,7 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
     private static final String TAG = "PreloadResDownloader";
 
     private final DownloadParam downloadParam;
-    private final DownloadListener callback;
+    private final DownloadCallback callback;
     private final String productCode;
     private final int appId;
 
@@ -41,7 +43,7 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
      * The downloader mutates downloadParam in place when a patch fails, so the caller's object
      * ends up describing the full download.
      */
-    public PreloadResDownloader(@NonNull String productCode, @NonNull DownloadParam downloadParam, @NonNull DownloadListener callback) {
+    public PreloadResDownloader(@NonNull String productCode, @NonNull DownloadParam downloadParam, @NonNull DownloadCallback callback) {
         this.productCode = productCode;
         this.downloadParam = downloadParam;
         this.callback = callback;
@@ -63,7 +65,7 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
     private void removeRecord() {
         // Removes the stored record for this product code and appId, keyed by the appId captured
         // at construction.
-        PreloadResBase.d().c().a(productCode, appId);
+        PreloadResBase.getInstance().getOfflineRecordDao().deleteByProductAndApp(productCode, appId);
     }
 
     /**
@@ -90,7 +92,7 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
     private String getSavePath(String url) {
         // Returns null when the folder can neither be found nor created; startDownload treats an
         // empty path as error 60000.
-        File rootPath = com.heytap.webpro.preload.res.tbl.utils.a_2.d(productCode, appId);
+        File rootPath = PreloadUtils.getCacheDir(productCode, appId);
         if (!rootPath.exists() && !rootPath.mkdirs()) {
             Logs.verbose(TAG, "create rootPath failed, rootPath:  " + rootPath);
             return null;
@@ -118,7 +120,7 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
     private void onFullDownloadFinished(@NonNull File resourceFile) {
         // Any existing package for this version is deleted first so the move does not collide with
         // a stale file.
-        File target = com.heytap.webpro.preload.res.tbl.utils.a_2.e(productCode, appId, downloadParam.version);
+        File target = PreloadUtils.getResFile(productCode, appId, downloadParam.version);
         FileUtils2.deleteFile(target);
 
         TraceBean traceBean;
@@ -134,7 +136,7 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
             FileUtils2.deleteFile(target);
             FileUtils2.deleteFile(resourceFile);
             Logs.verbosef(TAG, "onFullDownloadFinished full update failed! %s", traceBean.msg);
-            callback.onDownloadError(traceBean.code, traceBean.msg, null);
+            callback.onDownloadFail(traceBean.code, traceBean.msg, null);
         } else {
             Logs.warn(TAG, "onFullDownloadFinished full res download success!");
             callback.onDownloadSuccess(target);
@@ -148,16 +150,16 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
      */
     private void onPatchDownloadFinished(@NonNull File patchFile) {
         // 资源合并、校验、解压缩及数据库更新
-        File oldFile = com.heytap.webpro.preload.res.tbl.utils.a_2.e(productCode, appId, downloadParam.oldVersion);
+        File oldFile = PreloadUtils.getResFile(productCode, appId, downloadParam.oldVersion);
         // Without the old package there is nothing to patch against. The error is reported, then a
         // full download starts.
         if (!oldFile.exists()) {
             // 旧资源包不存在，fallback到全量包下载
             Logs.verbose(TAG, "onPatchDownloadFinished old res package is not exists! " + oldFile.getAbsolutePath());
-            callback.onDownloadError(60013, "old res package is not exists!", null);
+            callback.onDownloadFail(60013, "old res package is not exists!", null);
             fallbackToFullDownload();
         } else {
-            File newFile = com.heytap.webpro.preload.res.tbl.utils.a_2.e(productCode, appId, downloadParam.version);
+            File newFile = PreloadUtils.getResFile(productCode, appId, downloadParam.version);
             TraceBean traceBean;
             // Builds the new package from the old package and the patch, writing it to the path
             // for the new version.
@@ -179,7 +181,7 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
                 // 失败后，删除合并出来的全量包
                 FileUtils2.deleteFile(newFile);
                 Logs.verbosef(TAG, "onPatchDownloadFinished patch update failed! %s", traceBean.msg);
-                callback.onDownloadError(traceBean.code, traceBean.msg, null);
+                callback.onDownloadFail(traceBean.code, traceBean.msg, null);
                 // The error is reported to the caller before the fallback starts, so the caller
                 // can receive an error and later a success for the same param.
                 fallbackToFullDownload();
@@ -215,9 +217,9 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
                         content.setAppId(entity.appId);
                         content.setGroupVersion(entity.version);
                     }
-                    PreloadResBase.d().c().f(productCode, entity.appId, entity.contents);
+                    PreloadResBase.getInstance().getOfflineRecordDao().replaceRecords(productCode, entity.appId, entity.contents);
                     // 更新map
-                    OfflineCacheManager.getInstance().updateRecords(productCode, entity.contents);
+                    OfflineCacheManager.getInstance().putRecords(productCode, entity.contents);
                     traceBean = TraceBean.create(10000, "success to save db!");
                 }
             }
@@ -244,10 +246,10 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
             traceBean = TraceBean.create(60005, "MD5 check failed");
         } else {
             // md5校验通过
-            String resPath = com.heytap.webpro.preload.res.tbl.utils.a_2.c() + appId;
+            String resPath = PreloadUtils.getUnzipRootPath() + appId;
             FileUtils2.clearDirectory(new File(resPath));
             try {
-                boolean isUpZipSuccess = com.heytap.webpro.preload.res.tbl.utils.a_2.k(path, resPath);
+                boolean isUpZipSuccess = PreloadUtils.unzip(path, resPath);
                 Logs.debugf(TAG, "upZip isUpZipSuccess=%s", isUpZipSuccess);
                 // 解压成功后，解析manifest.json，更新数据库数据
                 if (isUpZipSuccess) {
@@ -281,12 +283,12 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
     }
 
     @Override
-    public void onDownloadError(int code, String msg, Exception e) {
+    public void onDownloadFail(int code, String msg, Exception e) {
         Logs.errorf(TAG, "onDownloadFail isPatch=%s, errorCode=%s, errorMsg=%s, e=%s",
                 downloadParam.isPatch, code, msg, e);
         // The outer callback is notified first, then the patch fallback or the record removal
         // runs.
-        callback.onDownloadError(code, msg, e);
+        callback.onDownloadFail(code, msg, e);
 
         // 如果是差分包下载，则fallback到全包下载
         // 否则，删除下载记录
@@ -304,16 +306,16 @@ public class PreloadResDownloader extends DownloadTask implements DownloadListen
         Logs.debugf(TAG, "start download! params=%s", downloadParam);
         String downloadUrl = downloadParam.isPatch ? downloadParam.patchUrl : downloadParam.url;
         if (TextUtils.isEmpty(downloadUrl)) {
-            callback.onDownloadError(60000, "download url is null", null);
+            callback.onDownloadFail(60000, "download url is null", null);
             return;
         }
 
         String savePath = getSavePath(downloadUrl);
         if (TextUtils.isEmpty(savePath)) {
-            callback.onDownloadError(60000, "get save path is null", null);
+            callback.onDownloadFail(60000, "get save path is null", null);
         } else {
             // Passing this as the listener routes completion into onDownloadSuccess and
-            // onDownloadError above, which post-process before calling the callback.
+            // onDownloadFail above, which post-process before calling the callback.
             download(downloadUrl, savePath, this);
         }
     }

@@ -5,23 +5,24 @@ import android.text.TextUtils;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import app.base.AppContextHolder;
-import app.base.ThreadPoolHelper;
+import app.preload2.OfflineCacheManager;
+import common.AppContextHolder;
+import com.heytap.webpro.utils.ThreadPoolHelper;
 
 import com.google.gson.reflect.TypeToken;
-import com.heytap.webpro.preload.network.tbl.core.CoreResponse;
-import com.heytap.webpro.preload.res.tbl.db.PreloadResBase;
-import com.heytap.webpro.preload.res.tbl.db.entity.H5OfflineRecord;
-import com.heytap.webpro.preload.res.tbl.entity.DownloadBean;
-import com.heytap.webpro.preload.res.tbl.entity.DownloadParam;
-import com.heytap.webpro.preload.res.tbl.entity.PreloadOffline;
-import com.heytap.webpro.preload.res.tbl.utils.a_2;
+import com.heytap.webpro.preload.network.core.CoreResponse;
+import com.heytap.webpro.preload.res.db.PreloadResBase;
+import com.heytap.webpro.preload.res.db.entity.H5OfflineRecord;
+import com.heytap.webpro.preload.res.entity.DownloadBean;
+import com.heytap.webpro.preload.res.entity.DownloadParam;
+import com.heytap.webpro.preload.res.entity.PreloadOffline;
+import com.heytap.webpro.preload.res.utils.PreloadUtils;
 
 import app.log3.Logs;
 import app.network4.HttpResponse2;
-import is.OfflineRecordDao;
+import offline.db.OfflineRecordDao;
 import net.jalvovia.HttpClient;
-import app.files.FileUtils2;
+import files.FileUtils2;
 
 import java.io.File;
 import java.net.URI;
@@ -35,7 +36,7 @@ public class PreloadResRepository extends HttpClient {
     private static final String TAG = "PreloadResRepository";
     private static final String msgPatchDownload = "download patch res";
     private static final String msgFullDownload = "download full res";
-    private final OfflineRecordDao preloadResDao = PreloadResBase.d().c();
+    private final OfflineRecordDao preloadResDao = PreloadResBase.getInstance().getOfflineRecordDao();
 
     public interface PreloadCallback {
         void onSuccess(@NonNull List<DownloadBean> list);
@@ -122,7 +123,7 @@ public class PreloadResRepository extends HttpClient {
             // synced and no bean is produced.
             if (newStatus != 0) {
                 Logs.warnf(TAG, "saveH5OfflineRecord invalid res, productCode=%s, appId=%s, status=%s", productCode, appId, newStatus);
-                preloadResDao.syncRecords(productCode, appId);
+                preloadResDao.applyUpdate(productCode, appId);
                 continue;
             }
             final H5OfflineRecord localRecord = preloadResDao.findRecord(productCode, appId);
@@ -162,7 +163,7 @@ public class PreloadResRepository extends HttpClient {
         // Code 2000 is set only on the patch path, so any other value here means the patch was not
         // supported or building it threw.
         if (bean.code != 2000) {
-            preloadResDao.syncRecords(productCode, appId);
+            preloadResDao.applyUpdate(productCode, appId);
             bean.mParam = DownloadParam.from(offlineData, groupVersion);
             bean.msg = msgFullDownload;
             bean.code = 2000;
@@ -182,7 +183,7 @@ public class PreloadResRepository extends HttpClient {
         }
         // A total of 0 skips the check entirely. When space is short, everything for the product
         // is deleted rather than only some entries.
-        if (totalSize != 0 && !a_2.h(AppContextHolder.getContext(), totalSize)) {
+        if (totalSize != 0 && !PreloadUtils.hasEnoughSpace(AppContextHolder.getContext(), totalSize)) {
             Logs.warn(TAG, "have no enough size, need size is  " + totalSize);
             deleteAll(productCode);
         }
@@ -191,11 +192,11 @@ public class PreloadResRepository extends HttpClient {
     private void deleteAll(String productCode) {
         // Clears the in-memory cache, then the database rows, then the whole base directory. The
         // directory is shared and not per-product.
-        OfflineCacheManager.getInstance().clear(productCode);
-        preloadResDao.deleteByProductCode(productCode);
+        OfflineCacheManager.getInstance().clearCache(productCode);
+        preloadResDao.deleteByProduct(productCode);
 
-        final String baseDir = a_2.c();
-        final boolean isDelete = FileUtils2.delete(baseDir);
+        final String baseDir = PreloadUtils.getPreloadRootPath();
+        final boolean isDelete = FileUtils2.deleteFile(baseDir);
         Logs.verbosef(TAG, "deleteAll isDelete：%s, productCode: %s, path: %s", isDelete, productCode, baseDir);
     }
 
@@ -210,7 +211,7 @@ public class PreloadResRepository extends HttpClient {
         final String localVersion = local.getGroupVersion();
         final boolean isSame = (appId == local.getAppIdInt()) && TextUtils.equals(newVersion, localVersion);
         if (isSame) {
-            if (!a_2.g(a_2.c() + appId)) {
+            if (!PreloadUtils.isFileExist(PreloadUtils.getPreloadRootPath() + appId)) {
                 Logs.verbose(TAG, "same version, but file not exists");
                 return false;
             }
@@ -233,7 +234,7 @@ public class PreloadResRepository extends HttpClient {
             return false;
         }
         // 2.旧版本资源文件本地不存在
-        final File localResFile = a_2.e(productCode, appId, oldVersion);
+        final File localResFile = PreloadUtils.getResourceFile(productCode, appId, oldVersion);
         if (!localResFile.exists()) {
             Logs.debug(TAG, "isSupportPatchUpdate local res not exists!");
             return false;
@@ -260,7 +261,7 @@ public class PreloadResRepository extends HttpClient {
     }
 
     private void pushRecordsToCache(String productCode) {
-        final List<H5OfflineRecord> records = preloadResDao.findByProductCode(productCode);
-        OfflineCacheManager.getInstance().update(productCode, records);
+        final List<H5OfflineRecord> records = preloadResDao.findByProduct(productCode);
+        OfflineCacheManager.getInstance().cacheRecords(productCode, records);
     }
 }

@@ -10,16 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
 import com.heytap.tbl.webkit.WebResourceResponse;
-import com.heytap.webpro.preload.res.tbl.entity.DownloadBean;
-import com.heytap.webpro.preload.res.tbl.entity.DownloadParam;
-import com.heytap.webpro.preload.res.tbl.entity.ResourceCache;
+import com.heytap.webpro.preload.res.entity.DownloadBean;
+import com.heytap.webpro.preload.res.entity.DownloadParam;
+import com.heytap.webpro.preload.res.entity.ResourceCache;
 
 import app.log3.Logs;
-import app.AppContextHolder;
-import download3.DownloadListener;
-import api.PreloadListener;
-import api.PreloadApi.ResourceInterceptor;
-import fileutil.FileUtils2;
+import app.preload2.OfflineCacheManager;
+import common.AppContextHolder;
+import download.DownloadCallback;
+import preload4.PreloadListener;
+import preload4.PreloadManager2;
+import files.FileUtils2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -29,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PreloadResourceManager implements ResourceInterceptor {
+public class PreloadResourceManager implements PreloadManager2.PreloadInterceptor {
 
     private static final String TAG = "Preload_ResourceManager";
 
@@ -46,7 +47,7 @@ public class PreloadResourceManager implements ResourceInterceptor {
     private void downloadResource(@NonNull final DownloadParam downloadParam) {
         // The anonymous listener only reports outcomes; the downloader does the file work,
         // including the patch-to-full fallback.
-        new PreloadResDownloader(productCode, downloadParam, new DownloadListener() {
+        new PreloadResDownloader(productCode, downloadParam, new DownloadCallback() {
 
             @Override
             public void onDownloadSuccess(@NonNull File resourceFile) {
@@ -55,7 +56,7 @@ public class PreloadResourceManager implements ResourceInterceptor {
             }
 
             @Override
-            public void onDownloadError(int code, String msg, Exception e) {
+            public void onDownloadFail(int code, String msg, Exception e) {
                 // The exception message is appended directly to msg, with no separator.
                 String reportMsg = e != null ? msg + e.getMessage() : msg;
                 Logs.errorf(TAG, "res download failed! errorCode=%s errorMsg=%s", code, msg, e);
@@ -126,7 +127,7 @@ public class PreloadResourceManager implements ResourceInterceptor {
     }
 
     @Override
-    public WebResourceResponse getWebResponse(String url) throws Exception {
+    public WebResourceResponse getPreloadResponse(String url) throws Exception {
         Logs.verbose(TAG, "getWebResponse, start");
 
         if (!enabled) {
@@ -213,7 +214,7 @@ public class PreloadResourceManager implements ResourceInterceptor {
         PreloadResRepository repository = new PreloadResRepository();
         repository.reloadRecords(productCode);
         String url = baseUri.resolve(String.format("preload/%s.json", productCode)).toString();
-        repository.fetchConfig(productCode, url, new PreloadResRepository.PreloadCallback() {
+        repository.requestPreloadConfig(productCode, url, new PreloadResRepository.PreloadCallback() {
 
             @Override
             public void onSuccess(@NonNull List<DownloadBean> downloadBeans) {
@@ -239,7 +240,7 @@ public class PreloadResourceManager implements ResourceInterceptor {
     }
 
     @Override
-    public void setListener(PreloadListener listener) {
+    public void setPreloadResCallback(PreloadListener listener) {
         this.listener = listener;
     }
 
