@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 
 import headers.AppHeaders;
 import headers.CommonHeaders;
-import requestconfig.RequestConfig;
-import netlog.Logger2;
+import netconfig.RequestConfig;
+import logging.Logger2;
 
 /**
  * Adds common, app, custom and extra headers, later groups overriding earlier keys with the same
@@ -46,8 +46,8 @@ public class HeaderInterceptor2 extends BaseInterceptor {
         // A failure while building headers is logged and the request is sent with whatever headers
         // were added so far.
         try {
-            Map<String, String> headers = CommonHeaders.build(context, requestConfig);
-            headers.putAll(AppHeaders.build(context, requestConfig));
+            Map<String, String> headers = CommonHeaders.getHeaders(context, requestConfig);
+            headers.putAll(AppHeaders.getHeaders(context, requestConfig));
             headers.putAll(CustomHeaders.build(requestConfig));
 
             if (requestConfig != null && requestConfig.getExtraHeaders() != null) {
