@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import bridge.HeaderInterceptor;
+import vip.bridge.HeaderInterceptor;
 
 import com.heytap.webpro.tbl.common.exception.HandleException;
 import com.platform.usercenter.mcnetwork.header.UCDefaultBizHeader;
 import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV1;
 import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV2;
-import com.platform.usercenter.mcnetwork.safe.access.OpenidAccess;
+import com.platform.usercenter.tools.device.OpenIDHelper;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
 import java.util.Map;
@@ -35,7 +35,7 @@ public class MwsHeaderInterceptor extends HeaderInterceptor {
             UCDefaultBizHeader bizHeader = new UCDefaultBizHeader();
             Map<String, String> headers = UCHeaderHelperV1.buildHeader(context, bizHeader);
             headers.putAll(UCHeaderHelperV2.buildHeader(context, bizHeader));
-            headers.putAll(OpenidAccess.getOpenIdHeader(context)); // 放最后，覆盖原有无值的openid
+            headers.putAll(OpenIDHelper.getOpenIdHeader(context)); // 放最后，覆盖原有无值的openid
             putMapToJson(headers, headJSON);
             sHeadJSON = headJSON;
         }
