@@ -38,6 +38,11 @@ public class JsApiArguments implements i_2 {
         return json;
     }
 
+    /** The call's parameters: the argument object itself. */
+    public JSONObject getParams() {
+        return json;
+    }
+
     public String getString(String key) {
         return json.optString(key, null);
     }
