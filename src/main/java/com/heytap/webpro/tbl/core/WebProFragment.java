@@ -76,9 +76,14 @@ public abstract class WebProFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Uri uri = getUri();
-        if (mWebView != null && uri != null && savedInstanceState == null) {
+        if (mWebView != null && uri != null && savedInstanceState == null && isDefaultLoad()) {
             mWebView.loadUrl(uri.toString());
         }
+    }
+
+    /** Whether the page loads its address when its view is made (a page that loads it itself says no). */
+    public boolean isDefaultLoad() {
+        return true;
     }
 
     /** The page's address: the page uri argument, else the "url" argument; null without either. */

@@ -13,6 +13,8 @@ import java.util.Stack;
 
 import app.credit.impl.CreditSdkUtil;
 
+import com.veldatia.credits.CreditMarketFragment;
+
 /**
  * The credits market page: shows the market's H5 page, the "url" extra, in a web view. Every open
  * market page is kept in activityStack, oldest first, so that a page can close the ones above the
@@ -25,6 +27,13 @@ public class CreditMarketNewActivity extends CreditBaseActivity {
     public static Stack<CreditMarketNewActivity> activityStack;
 
     private WebView webView;
+
+    /**
+     * The market fragment this page hosts, which the market pages' back-to-root and auto-login
+     * handling reach through activityStack; null while the page shows its address in its own web
+     * view (as now).
+     */
+    public CreditMarketFragment marketFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

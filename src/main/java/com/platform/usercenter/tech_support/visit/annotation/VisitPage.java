@@ -14,4 +14,10 @@ public @interface VisitPage {
     String pid() default "";
 
     String desc() default "";
+
+    /** Whether visit tracking leaves the page out. */
+    boolean ignore() default false;
+
+    /** The page's kind (a native page, a web view page ...). */
+    String pageType() default "";
 }
