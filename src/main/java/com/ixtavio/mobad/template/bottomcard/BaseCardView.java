@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.RelativeLayout;
 
+import com.ixtavio.mobad.config.AdConfig;
 import com.ixtavio.mobad.template.Template;
 import com.ixtavio.mobad.template.TemplateHelper;
 import com.ixtavio.mobad.template.cmn.ColorListener;
@@ -23,6 +24,8 @@ public abstract class BaseCardView extends RelativeLayout {
     /** Whether the button's colour change is animated (the system plays animations). */
     protected boolean colorAnimEnabled = TemplateHelper.isAnimationEnabled();
     protected volatile boolean released;
+    /** The corner radius (px) the ad's config sets for the card's button. */
+    protected int cornerRadius;
 
     public BaseCardView(Context context) {
         super(context);
@@ -41,6 +44,11 @@ public abstract class BaseCardView extends RelativeLayout {
     public abstract void restoreColor();
 
     public abstract void onShow();
+
+    /** Takes the view settings the ad's config carries (the button's corner radius). */
+    public void bindViewConfig(AdConfig config) {
+        cornerRadius = config.cornerRadius;
+    }
 
     @Override
     protected void onDetachedFromWindow() {

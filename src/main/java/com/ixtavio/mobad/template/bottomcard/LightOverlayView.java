@@ -27,7 +27,6 @@ import com.ixtavio.mobad.template.cmn.ColorListener;
 import com.ixtavio.mobad.template.cmn.RoundImageView;
 import com.ixtavio.mobad.template.cmn.RoundedImageBase;
 import com.ixtavio.mobad.template.cmn.RoundedView;
-import com.ixtavio.mobad.template.cmn.baseview.MockEventListener;
 import com.ixtavio.mobad.template.data.ActionInfo;
 import com.ixtavio.mobad.template.data.AdShowData;
 import com.ixtavio.mobad.template.extrainfo.ExtraInfoView;
@@ -235,7 +234,7 @@ public class LightOverlayView extends BaseCardView {
     }
 
     @Override
-    public void bindViewConfig(MockEventListener config) {
+    public void bindViewConfig(AdConfig config) {
         super.bindViewConfig(config);
         // The config's corner radius overrides the half-height radius if the posted runnable has
         // already run; if it runs later, that radius wins.
