@@ -266,9 +266,9 @@ public class CarouselView<T> extends RelativeLayout implements PageScrollListene
      */
     private void initVisibilityWatcher(Context context) {
         com.ixtavio.mobad.base.view.ExposureView exposureView = new com.ixtavio.mobad.base.view.ExposureView(context);
-        exposureView.setExposureListener(new com.ixtavio.mobad.base.view.ExposureView.ExposureListener() {
+        exposureView.setListener(new com.ixtavio.mobad.base.view.ExposureView.ExposureListener() {
             @Override
-            public void onExposureChanged(boolean isVisible) {
+            public void onWindowVisibilityChanged(boolean isVisible) {
                 windowVisible = isVisible;
                 if (isVisible) {
                     startAutoScroll();
