@@ -14,5 +14,20 @@ public interface Template {
 
         /** A click that no touch of the user made (see MockEventListener). */
         void onMockEventIntercepted(View view, int type, boolean disallowClick);
+
+        /** The user clicked the ad, at the points {downX, downY, upX, upY}. */
+        void onAdClick(View view, int[] points);
+
+        /** The template starts to show valid ad data. */
+        void onRenderStart();
+
+        /** The template cannot show the ad data it was given (code: why). */
+        void onRenderFail(int code);
+
+        /** An image of the ad loaded (1) or failed (other codes). */
+        void onImageLoadResult(int code);
+
+        /** The ad came on screen. */
+        void onExposure();
     }
 }

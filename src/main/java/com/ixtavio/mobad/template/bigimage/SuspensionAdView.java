@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.cmn.an.syssvc.win.WinMgrTool;
-import com.ixtavio.mobad.core.AdConfig;
-import com.ixtavio.mobad.core.thread.MainThreadExecutor;
-import com.ixtavio.mobad.core.exposure.ExposureView;
+import com.ixtavio.mobad.config.AdConfig;
+import com.ixtavio.mobad.base.thread.MainThreadExecutor;
+import com.ixtavio.mobad.base.view.ExposureView;
 import com.ixtavio.mobad.template.Template;
 import com.ixtavio.mobad.template.cmn.ClickListener;
 import com.ixtavio.mobad.template.cmn.ImageLoader2;
@@ -79,7 +79,7 @@ public class SuspensionAdView extends BaseTemplateView {
      */
     private MockEventListener mockEventListener = new MockEventListener() {
         @Override
-        public void onMockEvent(View v, int clickMockEvent, boolean disAllowClick) {
+        public void onMockEventIntercepted(View v, int clickMockEvent, boolean disAllowClick) {
             LogTool.i("SuspensionView1", "onMockEventIntercepted->clickMockEvent:" + clickMockEvent + ";disAllowClick:" + disAllowClick + ";view:" + v.getClass().getName());
             notifyMockEvent(v, clickMockEvent, disAllowClick);
         }
@@ -254,7 +254,7 @@ public class SuspensionAdView extends BaseTemplateView {
         final ExposureView exposureView = new ExposureView(parent.getContext());
         exposureView.setListener(new ExposureView.ExposureListener() {
             @Override
-            public void onVisibleChanged(boolean visible) {
+            public void onWindowVisibilityChanged(boolean visible) {
                 LogTool.d("SuspensionView1", "visible change:" + visible);
                 if (visible) {
                     notifyExposure();

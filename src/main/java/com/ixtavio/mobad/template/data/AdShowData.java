@@ -17,4 +17,6 @@ public class AdShowData {
     public String extraInfoDetail;
     /** The app row; null when the ad has none. */
     public ActionInfo actionInfo;
+    /** The ad's icon (its address and checksum); null when the ad has none. */
+    public IconInfo icon;
 }
