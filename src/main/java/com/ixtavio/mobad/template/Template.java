@@ -2,6 +2,8 @@ package com.ixtavio.mobad.template;
 
 import android.view.View;
 
+import com.ixtavio.mobad.template.data.AdData;
+
 /**
  * An ad template, given the TemplateListener that it and its parts (its buttons and info rows)
  * report to.
@@ -9,6 +11,31 @@ import android.view.View;
 public interface Template {
 
     void setTemplateListener(TemplateListener listener);
+
+    /** Shows the ad data (a template with nothing to show ignores it). */
+    default void render(AdData adData) {
+    }
+
+    /** The template's view; none for a template with nothing to show. */
+    default View getView() {
+        return null;
+    }
+
+    /** The template came on screen / went off it. */
+    default void onShow() {
+    }
+
+    default void onHide() {
+    }
+
+    /** The template's place in its host's list of ads. */
+    default int getPosition() {
+        return 0;
+    }
+
+    /** Drops the template's views and pending work. */
+    default void destroy() {
+    }
 
     interface TemplateListener {
 
@@ -29,5 +56,8 @@ public interface Template {
 
         /** The ad came on screen. */
         void onExposure();
+
+        /** The user clicked the template's close button, at the points {downX, downY, upX, upY}. */
+        void onCloseClick(View view, int[] points);
     }
 }

@@ -2,6 +2,7 @@ package com.ixtavio.mobad.template;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -9,11 +10,29 @@ import android.os.Build;
 import android.widget.TextView;
 
 import com.ixtavio.cmn.an.syssvc.win.WinMgrTool;
+import com.ixtavio.mobad.config.AdConfig;
 
 /** What the templates ask of the device (animations, sensors) and the shared hint text style. */
 public final class TemplateHelper {
 
     private TemplateHelper() {
+    }
+
+    /**
+     * Loads an ad image through the ad's config into the callback (null when it failed), and
+     * reports the load's result code to the template's listener.
+     */
+    public static void loadBitmap(String url, String md5, int width, int height, AdConfig config,
+                                  final BitmapCallback callback, final Template.TemplateListener listener) {
+        config.loadImage(url, md5, width, height, new AdConfig.ImageLoadListener() {
+            @Override
+            public void onLoaded(int code, Bitmap bitmap) {
+                callback.onBitmapLoaded(bitmap);
+                if (listener != null) {
+                    listener.onImageLoadResult(code);
+                }
+            }
+        });
     }
 
     /** Whether the system plays animations (the animator duration scale is not off). */

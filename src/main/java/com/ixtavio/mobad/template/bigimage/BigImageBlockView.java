@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.cmn.an.syssvc.win.WinMgrTool;
 import com.ixtavio.cmn.an.tp.ThreadPoolTool;
-import com.ixtavio.mobad.base.AdConfig;
+import com.ixtavio.mobad.config.AdConfig;
 import com.ixtavio.mobad.base.thread.MainThreadExecutor;
 import com.ixtavio.mobad.base.view.ExposureView;
 import com.ixtavio.mobad.template.BitmapCallback;
@@ -145,17 +145,16 @@ public class BigImageBlockView implements Template {
 
         ClickListener clickListener = new ClickListener() {
             @Override
-            public void onViewClick(View view, int[] ints) {
+            public void onClick(View view, int[] ints) {
                 if (adListener != null) {
                     adListener.onAdClick(view, ints);
                 }
             }
         };
 
-        containerView.setOnClickListener(clickListener);
         // The same listener handles both touch and click; it is kept because it receives the int[]
         // passed on to onAdClick.
-        containerView.setOnTouchListener(clickListener);
+        ClickListener.bind(containerView, clickListener);
 
         containerView.setMockEventListener(new MockEventListener() {
             @Override
@@ -163,7 +162,7 @@ public class BigImageBlockView implements Template {
                 String mockTag = "onMockEventIntercepted->";
                 LogTool.i("BlockBigImage7", mockTag + "clickMockEvent:" + clickMockEvent + ";disAllowClick:" + disAllowClick + ";view:" + v.getClass().getName());
                 if (adListener != null) {
-                    adListener.onMockEvent(v, clickMockEvent, disAllowClick);
+                    adListener.onMockEventIntercepted(v, clickMockEvent, disAllowClick);
                 }
             }
         });
@@ -211,15 +210,14 @@ public class BigImageBlockView implements Template {
 
         ClickListener closeClick = new ClickListener() {
             @Override
-            public void onViewClick(View view, int[] ints) {
+            public void onClick(View view, int[] ints) {
                 if (adListener != null) {
                     adListener.onCloseClick(view, ints);
                 }
             }
         };
 
-        closeButton.setOnTouchListener(closeClick);
-        closeButton.setOnClickListener(closeClick);
+        ClickListener.bind(closeButton, closeClick);
         // The close row spans the full width so that the button, aligned to the parent's right,
         // lands at the bar's right edge.
         RelativeLayout.LayoutParams closeContainerlp = new RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -313,7 +311,7 @@ public class BigImageBlockView implements Template {
 
     private void initVisibilityListener() {
         final ExposureView exposureView = new ExposureView(context);
-        exposureView.setExposureListener(new ExposureView.ExposureListener() {
+        exposureView.setListener(new ExposureView.ExposureListener() {
             @Override
             public void onWindowVisibilityChanged(boolean isWindowsVisible) {
                 if (showData == null) {
@@ -326,7 +324,7 @@ public class BigImageBlockView implements Template {
                     // Clearing the listener after the first visible callback means onExposure
                     // fires at most once per instance. Callbacks before any render are ignored
                     // because showData is still null.
-                    exposureView.setExposureListener(null);
+                    exposureView.setListener(null);
                 }
                 LogTool.d("BlockBigImage7", "blockBigImage7 onWindowVisibilityChanged：" + isWindowsVisible);
             }
@@ -348,7 +346,7 @@ public class BigImageBlockView implements Template {
     }
 
     @Override
-    public void setAdListener(Template.TemplateListener listener) {
+    public void setTemplateListener(Template.TemplateListener listener) {
         adListener = listener;
         // tagView and titleView are created in the constructor, so this may be called any time
         // after construction.
@@ -368,7 +366,7 @@ public class BigImageBlockView implements Template {
             adListener.onRenderFail(1);
             return;
         }
-        AdShowData adShowData = data.getShowData();
+        AdShowData adShowData = data.getAdShowData();
 
         if (adShowData == null) {
             LogTool.d("BlockBigImage7", "adShowData is null");

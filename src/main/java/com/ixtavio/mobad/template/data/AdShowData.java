@@ -19,4 +19,8 @@ public class AdShowData {
     public ActionInfo actionInfo;
     /** The ad's icon (its address and checksum); null when the ad has none. */
     public IconInfo icon;
+    /** The ad's images (the first is the main image). */
+    public java.util.List<IconInfo> imgList;
+    /** The tag shown under the card; null when the ad has none. */
+    public TagInfo tagInfo;
 }
