@@ -37,6 +37,18 @@ public interface Template {
     default void destroy() {
     }
 
+    /** Starts / stops the template's interaction animations. */
+    default void startAnimation() {
+    }
+
+    default void stopAnimation() {
+    }
+
+    /** The template type its factory made it as. */
+    default int getTemplateType() {
+        return 0;
+    }
+
     interface TemplateListener {
 
         /** A click that no touch of the user made (see MockEventListener). */

@@ -23,6 +23,12 @@ public class AdInfoView extends TextView {
         setEllipsize(TextUtils.TruncateAt.END);
     }
 
+    /** The app row in the given text colour. */
+    public AdInfoView(Context context, int textColor) {
+        this(context);
+        setTextColor(textColor);
+    }
+
     public void setInfo(String label, String detail) {
         StringBuilder text = new StringBuilder();
         if (!TextUtils.isEmpty(label)) {

@@ -13,7 +13,7 @@ public class AdParams {
         this.height = height;
     }
 
-    public static AdParams getDefault(Context context) {
+    public static AdParams createDefault(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new AdParams(metrics.widthPixels, metrics.heightPixels);
     }

@@ -95,7 +95,7 @@ public class BigImageBlockView implements Template {
         this.imageLoader = imageLoader;
         // Fills width, height, iconSize and totalHeight in pixels.
         initSizes();
-        // A null sizeInfo is replaced by AdParams.getDefault inside initViews.
+        // A null sizeInfo is replaced by AdParams.createDefault inside initViews.
         initViews(sizeInfo);
         showViews();
         initVisibilityListener();
@@ -114,7 +114,7 @@ public class BigImageBlockView implements Template {
     private void initViews(AdParams sizeInfo) {
 
         if (sizeInfo == null) {
-            sizeInfo = AdParams.getDefault(context);
+            sizeInfo = AdParams.createDefault(context);
         }
         // The aspect ratio handed to RootLayout is width over totalHeight, not over the bar
         // height. For example, at density 2 this is 640 / 200 = 3.2.

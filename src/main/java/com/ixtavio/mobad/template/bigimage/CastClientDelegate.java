@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.cmn.an.syssvc.win.WinMgrTool;
 import com.ixtavio.cmn.an.tp.ThreadPoolTool;
-import com.ixtavio.mobad.base.AdConfig;
+import com.ixtavio.mobad.config.AdConfig;
 import com.ixtavio.mobad.base.thread.MainThreadExecutor;
-import com.ixtavio.mobad.base.exposure.ExposureView;
+import com.ixtavio.mobad.base.view.ExposureView;
 import com.ixtavio.mobad.template.BitmapCallback;
 import com.ixtavio.mobad.template.Template;
 import com.ixtavio.mobad.template.TemplateHelper;
-import com.ixtavio.mobad.template.widget.AdInfoView;
+import com.ixtavio.mobad.template.adinfo.AdInfoView;
 import com.ixtavio.mobad.template.cmn.ClickListener;
 import com.ixtavio.mobad.template.cmn.ForwardView;
 import com.ixtavio.mobad.template.cmn.IconContainer;
@@ -115,10 +115,10 @@ public class CastClientDelegate implements Template{
     }
 
     @Override
-    public void bindData(AdData strategyData) {
+    public void render(AdData strategyData) {
         if (strategyData == null) {
             LogTool.d("BlockBigImage4", "data is null");
-            // The data checks call callback without a null check, so setCallback must be called
+            // The data checks call callback without a null check, so setTemplateListener must be called
             // before bindData.
             this.callback.onRenderFail(1);
             return;
@@ -131,7 +131,7 @@ public class CastClientDelegate implements Template{
         }
         // Style 3 renders an icon instead of an image, so it needs a non-empty icon url while
         // every other style needs at least one image.
-        if (styleType != 3 && (data.imageList == null || data.imageList.size() <= 0)) {
+        if (styleType != 3 && (data.imgList == null || data.imgList.size() <= 0)) {
             LogTool.d("BlockBigImage4", "imgList is null");
             this.callback.onRenderFail(1);
             return;
@@ -205,7 +205,7 @@ public class CastClientDelegate implements Template{
     }
 
     @Override
-    public void setCallback(TemplateListener callback) {
+    public void setTemplateListener(TemplateListener callback) {
         this.callback = callback;
         if (cardView != null) {
             cardView.setListener(callback);
@@ -220,7 +220,7 @@ public class CastClientDelegate implements Template{
             videoView.setListener(callback);
         }
         if (maskView != null) {
-            maskView.setListener(callback);
+            maskView.setTemplateListener(callback);
         }
         if (forwardView != null) {
             forwardView.setListener(callback);
@@ -310,14 +310,13 @@ public class CastClientDelegate implements Template{
         // onAdClick.
         ClickListener clickListener = new ClickListener() {
             @Override
-            public void onViewClick(View v, int[] params) {
+            public void onClick(View v, int[] params) {
                 if(callback != null) {
                     callback.onAdClick(v, params);
                 }
             }
         };
-        containerView.setOnClickListener(clickListener);
-        containerView.setOnTouchListener(clickListener);
+        ClickListener.bind(containerView, clickListener);
         containerView.setMockEventListener(new MockEventListener() {
             @Override
             public void onMockEventIntercepted(View view, int type, boolean bool) {
@@ -330,14 +329,14 @@ public class CastClientDelegate implements Template{
     }
 
     private void loadImageList(final AdShowData data) {
-        List<IconInfo> imgList = data.imageList;
+        List<IconInfo> imgList = data.imgList;
         // Returns quietly when there is no image or no imageView, for example when a special or
         // icon style is in use.
         if (imgList == null || imgList.size() == 0 || imageView == null) {
             return;
         }
         this.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.bitmapCache.loadBitmap(data.imageList.get(0).url, data.imageList.get(0).md5, width, height, new AdConfig.ImageLoadListener() {
+        this.bitmapCache.loadImage(data.imgList.get(0).url, data.imgList.get(0).md5, width, height, new AdConfig.ImageLoadListener() {
 
             @Override
             public void onLoaded(int status, final Bitmap bitmap) {
@@ -346,7 +345,7 @@ public class CastClientDelegate implements Template{
                 if (destroyed) {
                     return;
                 }
-                if(data.imageList.get(0) == null){
+                if(data.imgList.get(0) == null){
                     LogTool.d("BlockBigImage4", "null imgList");
                     return;
                 }
@@ -427,14 +426,14 @@ public class CastClientDelegate implements Template{
             return;
         }
         // The tag is shown only when both title and description are present.
-        if (TextUtils.isEmpty(actionInfo.title) || TextUtils.isEmpty(actionInfo.desc)) {
+        if (TextUtils.isEmpty(actionInfo.label) || TextUtils.isEmpty(actionInfo.detail)) {
             return;
         }
         if (maskView == null) {
             return;
         }
         this.maskView.setVisibility(View.VISIBLE);
-        this.maskView.setText(actionInfo.title, actionInfo.desc);
+        this.maskView.setInfo(actionInfo.label, actionInfo.detail);
 
     }
 
@@ -450,7 +449,7 @@ public class CastClientDelegate implements Template{
      * 绑定特殊样式的数据，即视频数据
      */
     private void bindSpecialData(AdShowData adData) {
-        List<IconInfo> imgList = adData.imageList;
+        List<IconInfo> imgList = adData.imgList;
         // Video binding still needs at least one image entry; the current destroyed flag is passed
         // along.
         if (imgList == null || imgList.size() == 0 || videoView == null) {
@@ -517,7 +516,7 @@ public class CastClientDelegate implements Template{
     }
 
     private void bindInfo(AdShowData data) {
-        this.infoView.bindData(data.brandName, data.brandIcon, data.title, data.description, data.appInfo, data.privacyInfo);
+        this.infoView.bindData(data.brandName, data.brandIcon, data.title, data.desc, data.appInfo, data.privacyInfo);
     }
 
     private void initContainer() {

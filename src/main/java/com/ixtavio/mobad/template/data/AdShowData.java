@@ -23,4 +23,14 @@ public class AdShowData {
     public java.util.List<IconInfo> imgList;
     /** The tag shown under the card; null when the ad has none. */
     public TagInfo tagInfo;
+    /** The ad button's icon address and the hint of how to interact with the ad (tilt, tap...). */
+    public String buttonIcon;
+    public String interactionInfo;
+    /** The ad's extra parameters (e.g. EXT_PARAM_KEY_FORWARD_DEGREE / _TIME). */
+    public java.util.Map<String, String> extParams = new java.util.HashMap<>();
+    /** The ad's video; null when it has none. */
+    public VideoConfig videoConfig;
+    /** The advertised app's line (name, version, developer) and its privacy line. */
+    public String appInfo;
+    public String privacyInfo;
 }
