@@ -37,6 +37,13 @@ public interface Template {
     default void destroy() {
     }
 
+    /** Starts / pauses the template's playing (its video, countdown and button). */
+    default void start() {
+    }
+
+    default void pause() {
+    }
+
     /** Starts / stops the template's interaction animations. */
     default void startAnimation() {
     }
@@ -68,6 +75,9 @@ public interface Template {
 
         /** The ad came on screen. */
         void onExposure();
+
+        /** The template's countdown: elapsed of duration (ms). */
+        void onCountdown(int elapsed, int duration);
 
         /** The user clicked the template's close button, at the points {downX, downY, upX, upY}. */
         void onCloseClick(View view, int[] points);

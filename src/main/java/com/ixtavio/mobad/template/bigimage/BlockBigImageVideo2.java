@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import com.ixtavio.cmn.an.logan.LogTool;
 import com.ixtavio.cmn.an.syssvc.win.WinMgrTool;
-import com.ixtavio.mobad.core.AdConfig;
+import com.ixtavio.mobad.config.AdConfig;
 import com.ixtavio.mobad.core.model.AdInfo;
-import com.ixtavio.mobad.core.view.ExposureView;
+import com.ixtavio.mobad.base.view.ExposureView;
 import com.ixtavio.mobad.template.Template;
 import com.ixtavio.mobad.template.cmn.ClickListener;
 import com.ixtavio.mobad.template.cmn.PlayControlBar;
 import com.ixtavio.mobad.template.cmn.RootLayout;
 import com.ixtavio.mobad.template.cmn.RoundedView;
-import com.ixtavio.mobad.template.cmn.TiltView;
+import com.ixtavio.mobad.template.tilt.TiltView;
 import com.ixtavio.mobad.template.cmn.baseview.MockEventListener;
 import com.ixtavio.mobad.template.data.AdData;
 import com.ixtavio.mobad.template.data.AdItem;
@@ -121,7 +121,7 @@ public class BlockBigImageVideo2 implements Template {
     }
 
     @Override
-    public void setListener(Template.TemplateListener listener) {
+    public void setTemplateListener(Template.TemplateListener listener) {
         this.listener = listener;
         // setListener dereferences videoView, countdownView and cornerView unconditionally; they
         // exist only because the constructor always builds them.
@@ -153,7 +153,7 @@ public class BlockBigImageVideo2 implements Template {
         if (null == item) {
             LogTool.e("", "render with data null");
             if (listener != null) {
-                listener.onRenderFailed(1);
+                listener.onRenderFail(1);
             }
             return;
         }
@@ -212,7 +212,7 @@ public class BlockBigImageVideo2 implements Template {
         }
         countdownView.start();
         if (adLogoView != null && adLogoView.isAvailable()) {
-            adLogoView.start();
+            adLogoView.startAnimation();
         }
     }
 
@@ -224,7 +224,7 @@ public class BlockBigImageVideo2 implements Template {
         }
         countdownView.pause();
         if (adLogoView != null && adLogoView.isAvailable()) {
-            adLogoView.pause();
+            adLogoView.stopAnimation();
         }
     }
 
@@ -251,7 +251,7 @@ public class BlockBigImageVideo2 implements Template {
             adLogoView.destroy();
         }
         if (tiltView != null) {
-            tiltView.release();
+            tiltView.destroy();
         }
     }
 
@@ -279,7 +279,7 @@ public class BlockBigImageVideo2 implements Template {
             adParams = AdParams.createDefault(context);
         }
         rootView = new RootLayout(context, new RootLayout.SizeInfo(
-                adParams.a, adParams.b, this.viewWidth, this.viewWidth / (float) this.containerHeight));
+                adParams.width, adParams.height, this.viewWidth, this.viewWidth / (float) this.containerHeight));
         videoContainer = new RoundedView(context);
         videoContainer.setRadius(WinMgrTool.dip2px(context, 14));
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(viewWidth, containerHeight);
@@ -299,7 +299,7 @@ public class BlockBigImageVideo2 implements Template {
             @Override
             public void onClick(View view, int[] touchCoords) {
                 if (listener != null) {
-                    listener.onClick(view, touchCoords);
+                    listener.onAdClick(view, touchCoords);
                 }
             }
         };
@@ -307,10 +307,10 @@ public class BlockBigImageVideo2 implements Template {
 
         MockEventListener mockEventListener = new MockEventListener() {
             @Override
-            public void onMockEvent(View view, int event, boolean disallowClick) {
+            public void onMockEventIntercepted(View view, int event, boolean disallowClick) {
                 Log.e(TAG, "onMockEventIntercepted->clickMockEvent:" +  event + ";disAllowClick:" + disallowClick + ";view:" + view.getClass().getName());
                 if (listener != null) {
-                    listener.onMockEvent(view, event, disallowClick);
+                    listener.onMockEventIntercepted(view, event, disallowClick);
                 }
             }
         };
@@ -386,9 +386,9 @@ public class BlockBigImageVideo2 implements Template {
 
     private void initAdLogo() {
         adLogoView = new PlayControlBar(context, 0, 28, 28, null);
-        adLogoView.setPosition(12);
-        adLogoView.setSize(WinMgrTool.dip2px(context, 20), WinMgrTool.dip2px(context, 20));
-        adLogoView.setPadding(8, 0, 10, 0);
+        adLogoView.setTextSize(12);
+        adLogoView.setIconSize(WinMgrTool.dip2px(context, 20), WinMgrTool.dip2px(context, 20));
+        adLogoView.setContentPadding(8, 0, 10, 0);
         adLogoView.getView().setId(View.generateViewId());
     }
 
@@ -486,7 +486,7 @@ public class BlockBigImageVideo2 implements Template {
                 if (visible && !shown) {
                     shown = true;
                     if (listener != null) {
-                        listener.onExposed();
+                        listener.onExposure();
                     }
                     if (adLogoView != null && adLogoView.isAvailable() && adLogoView.getView().getVisibility() != View.VISIBLE) {
                         adLogoView.getView().setVisibility(View.VISIBLE);

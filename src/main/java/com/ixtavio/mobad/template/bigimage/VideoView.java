@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.ixtavio.mobad.base.thread.MainThreadExecutor;
 import com.ixtavio.mobad.config.AdConfig;
 import com.ixtavio.mobad.template.Template;
+import com.ixtavio.mobad.template.data.AdItem;
 import com.ixtavio.mobad.template.data.AdShowData;
 import com.ixtavio.mobad.template.data.VideoConfig;
 
@@ -28,6 +29,7 @@ public class VideoView extends FrameLayout {
     private final ImageView cover;
     private Template.TemplateListener listener;
     private volatile boolean released;
+    private boolean showLogo;
 
     private VideoView(Context context, int width, int height, boolean autoPlay) {
         super(context);
@@ -43,6 +45,13 @@ public class VideoView extends FrameLayout {
 
     public static VideoView create(Context context, int width, int height, boolean autoPlay) {
         return new VideoView(context, width, height, autoPlay);
+    }
+
+    /** The video strip of a video template (style: its kind), filling its slot; showLogo shows the ad's icon over it. */
+    public static VideoView create(Context context, int style, boolean showLogo, AdConfig config, boolean autoPlay) {
+        VideoView view = new VideoView(context, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, autoPlay);
+        view.showLogo = showLogo;
+        return view;
     }
 
     public void setListener(Template.TemplateListener listener) {
@@ -89,6 +98,33 @@ public class VideoView extends FrameLayout {
                 player.start();
             }
         }
+    }
+
+    /** Plays the item's video muted; with a logo, the ad's icon (item.E) shows over it until the video starts. */
+    public void bindData(AdItem item, AdConfig config, boolean destroyed) {
+        if (destroyed || released) {
+            return;
+        }
+        if (showLogo && config != null && !TextUtils.isEmpty(item.E)) {
+            config.loadImage(item.E, null, width, height, new AdConfig.ImageLoadListener() {
+                @Override
+                public void onLoaded(final int code, final Bitmap bitmap) {
+                    MainThreadExecutor.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!released && bitmap != null) {
+                                cover.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                cover.setImageBitmap(bitmap);
+                            }
+                        }
+                    });
+                }
+            });
+        }
+        VideoConfig video = new VideoConfig();
+        video.url = item.L.a;
+        AdShowData none = new AdShowData();
+        bindData(none, null, false, video);
     }
 
     public void release() {

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
-import android.widget.RelativeLayout;
+
+import com.ixtavio.mobad.template.cmn.baseview.BaseBlockView;
 
 /**
  * A container (or a plain coloured shape) whose drawing and children are clipped to a rounded
  * rectangle. setRadius and setCornerRadius are the two names its callers use for the radius.
  */
-public class RoundedView extends RelativeLayout {
+public class RoundedView extends BaseBlockView {
 
     public RoundedView(Context context) {
         super(context);

@@ -359,6 +359,71 @@ public class TiltView implements HintView, TiltSensor2.TiltListener {
         this.clickArea.setOnClickListener(listener);
     }
 
+    /** Whether the view can still be shown (until destroyed). */
+    public boolean isAvailable() {
+        return !destroyed;
+    }
+
+    /**
+     * Reports to a template's listener: a tap on the button or a tilt trigger is an ad click (with
+     * the touch's {downX, downY, upX, upY}; a tilt has none), a button click with no touch a mock event.
+     */
+    public void setListener(final com.ixtavio.mobad.template.Template.TemplateListener listener) {
+        setButtonListener(new MockEventListener() {
+            @Override
+            public void onMockEventIntercepted(View view, int type, boolean disallowClick) {
+                if (listener != null) {
+                    listener.onMockEventIntercepted(view, type, disallowClick);
+                }
+            }
+        });
+        final int[] points = new int[4];
+        setClickListener(new ShakeClickListener() {
+            @Override
+            public boolean onTouch(View v, android.view.MotionEvent event) {
+                if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+                    points[0] = (int) event.getX();
+                    points[1] = (int) event.getY();
+                } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP) {
+                    points[2] = (int) event.getX();
+                    points[3] = (int) event.getY();
+                }
+                return false;
+            }
+
+            @Override
+            public void onClick(View v) {
+                onTap(v, points.clone());
+            }
+
+            @Override
+            public void onShake(int[] accelValue) {
+            }
+
+            @Override
+            public void onTriggered(int source, int[] coords) {
+                onTap(getView(), coords);
+            }
+
+            @Override
+            public void onTap(View view, int[] areas) {
+                if (listener != null) {
+                    listener.onAdClick(view, areas);
+                }
+            }
+
+            @Override
+            public void onSlide(View view, int[] areas) {
+            }
+        });
+    }
+
+    /** bindData in the form the video templates give it: the tilt's interval (ms), angle, two-way flag and the ad text. */
+    public void bindTilt(int animTime, int maxAngle, boolean twoWay, String adText) {
+        this.twoWay = twoWay;
+        bindData(adText, animTime, maxAngle, null);
+    }
+
     @Override
     public void bindData(String adText, int animTime, int maxAngle, Map<String, String> extraRawData) {
         // Zero or negative values keep the current interval and angle.
