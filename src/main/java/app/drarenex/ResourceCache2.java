@@ -31,4 +31,12 @@ public final class ResourceCache2 {
         }
         Log.i(TAG, "event " + event + " (channel " + channel + ")");
     }
+
+    /** Drops the SDK's start (app key and channel) before TrackKit starts again; kept when the network may be used. */
+    public static void clearCache(Application application, boolean networkAllowed) {
+        if (!networkAllowed) {
+            appKey = null;
+            channel = null;
+        }
+    }
 }
