@@ -1,0 +1,9 @@
+package operator;
+
+/** a && b, by ExpressionBuilder.isTruthy. */
+public class AndOperator extends ExpressionOperator {
+    @Override
+    protected Object apply(Object a, Object b) {
+        return app.expression.ExpressionBuilder.isTruthy(a) && app.expression.ExpressionBuilder.isTruthy(b);
+    }
+}

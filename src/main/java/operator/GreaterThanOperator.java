@@ -1,0 +1,9 @@
+package operator;
+
+/** a > b, as numbers. */
+public class GreaterThanOperator extends ExpressionOperator {
+    @Override
+    protected Object apply(Object a, Object b) {
+        return num(a) > num(b);
+    }
+}
