@@ -59,9 +59,9 @@ public interface AppLogClient {
      * Needs a non-null context and config; initActivity is the same but also takes the starting
      * activity.
      */
-    void init(@NonNull Context context, @NonNull AppContainer initConfig);
+    void init(@NonNull Context context, @NonNull AppLogConfig initConfig);
 
-    void initActivity(@NonNull Context context, @NonNull AppContainer initConfig, Activity activity);
+    void initActivity(@NonNull Context context, @NonNull AppLogConfig initConfig, Activity activity);
 
     /**
      * The source, flag and level arguments choose how the id is read; their meaning is set by the
@@ -73,7 +73,7 @@ public interface AppLogClient {
      * Null when no config has been set.
      */
     @Nullable
-    AppContainer getInitConfig();
+    AppLogConfig getInitConfig();
 
     int getVersionCode();
 

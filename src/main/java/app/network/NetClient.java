@@ -1,0 +1,5 @@
+package app.network;
+
+/** The network client an AppLogClient sends its requests through. */
+public interface NetClient {
+}

@@ -1,0 +1,5 @@
+package app.tracking;
+
+/** An AppLogClient's config manager. */
+public interface ConfigManager {
+}

@@ -1,0 +1,5 @@
+package app.tracking;
+
+/** An AppLogClient's data layer. */
+public interface DataLayer {
+}

@@ -1,0 +1,5 @@
+package app.tracking;
+
+/** Told of an AppLogClient's sessions. */
+public interface SessionListener {
+}
