@@ -1,32 +1,41 @@
-// Stands in for the "mirror" reflection library's android.view.WindowManagerGlobal mirror (not
-// served by any registry): each field reaches the framework class's private static field of the
-// same name through reflection.
+// Stands in for the "mirror" reflection library's view of android.view.WindowManagerGlobal (not in
+// the first commit, served by no registry): its two static fields, reached by reflection.
 package mirror.android.view;
-
-import android.view.IWindowManager;
-import android.view.IWindowSession;
 
 import java.lang.reflect.Field;
 
-public class WindowManagerGlobal {
+public final class WindowManagerGlobal {
+    public static final RefStaticObject sWindowManagerService = new RefStaticObject("sWindowManagerService");
+    public static final RefStaticObject sWindowSession = new RefStaticObject("sWindowSession");
 
-    public static final StaticField<IWindowSession> sWindowSession = new StaticField<>("sWindowSession");
+    private WindowManagerGlobal() {
+    }
 
-    public static final StaticField<IWindowManager> sWindowManagerService = new StaticField<>("sWindowManagerService");
-
-    public static class StaticField<T> {
+    /** A static field of android.view.WindowManagerGlobal; set ignores its first argument, as for any static field. */
+    public static final class RefStaticObject {
         private final String name;
 
-        StaticField(String name) {
+        RefStaticObject(String name) {
             this.name = name;
         }
 
-        /** Sets the field; obj is ignored, as the field is static. */
-        public void set(Object obj, T value) {
+        private Field field() throws NoSuchFieldException {
+            Field f = android.view.WindowManagerGlobal.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f;
+        }
+
+        public Object get() {
             try {
-                Field field = android.view.WindowManagerGlobal.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, value);
+                return field().get(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        public void set(Object obj, Object value) {
+            try {
+                field().set(null, value);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
