@@ -2,8 +2,8 @@ package app.dlna;
 
 import android.content.Context;
 
-import cast.BindCallback;
-import cast.CastPlayer;
+import player.BindCallback;
+import player.CastPlayer;
 import cast.CastService;
 import cast.DeviceListListener;
 import velnoza.dlna.VelnozaDlnaService;
@@ -33,7 +33,7 @@ public class DlnaManager implements CastService {
     private boolean available = false;
     private final BindCallback serviceListener = new BindCallback() {
         @Override
-        public void onServiceChanged(CastService castService, boolean isAvailable) {
+        public void onBound(CastService castService, boolean isAvailable) {
             // Forwarding is attached before available flips, so no event is missed once callers
             // see the service as usable.
             if (isAvailable && service != null) {
@@ -41,7 +41,7 @@ public class DlnaManager implements CastService {
             }
             available=isAvailable;
             if(listener!=null){
-                listener.onServiceChanged(castService,isAvailable);
+                listener.onBound(castService,isAvailable);
             }
         }
     };
@@ -63,14 +63,14 @@ public class DlnaManager implements CastService {
         // Iterates the live list; adding or removing a listener from inside a callback throws
         // ConcurrentModificationException.
         for (DeviceListListener callback : this.callbacks) {
-            callback.onDeviceListChanged(event, deviceInfo2List);
+            callback.onDevicesChanged(event, deviceInfo2List);
         }
     }
 
     @Override
-    public List<DeviceInfo2> getDeviceList() {
+    public List<DeviceInfo2> getDevices() {
         checkAvailable();
-        return service.getDeviceList();
+        return service.getDevices();
     }
 
     @Override

@@ -621,6 +621,35 @@ object FeedsStatisticsHelper {
     }
 
     /**
+     * A statistic of a module shown as a whole (the task center's entries): the module
+     * ([moduleName]), its [block], and where given the [result] and [itemType]. Missing fields
+     * are "-1".
+     */
+    fun buildCommonStatistics(
+        moduleName: String?,
+        block: String?,
+        result: String? = "-1",
+        itemType: String? = "-1"
+    ): ContentStatBuilder = buildCommonStatistics(moduleName = moduleName).apply {
+        putParam("block", block ?: "-1")
+        putParam("result", result ?: "-1")
+        putParam("itemType", itemType ?: "-1")
+    }
+
+    /**
+     * A click on a module shown as a whole, in the form of the four-field [buildCommonStatistics]:
+     * the module ([moduleName]), its [block] and where given the [itemType].
+     */
+    fun buildClickStatistics(
+        moduleName: String?,
+        block: String?,
+        itemType: String? = "-1"
+    ): ContentStatBuilder = buildClickStatistics(moduleName = moduleName).apply {
+        putParam("block", block ?: "-1")
+        putParam("itemType", itemType ?: "-1")
+    }
+
+    /**
      * A publisher-list statistic: the author (id and name, in the sid slots as the article
      * statistics put them), the strategy [medialId], the position and the list's types.
      */

@@ -6,7 +6,7 @@ import com.heytap.webpro.tbl.common.exception.HandleException;
 import com.platform.usercenter.BaseApp;
 import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV1;
 import com.platform.usercenter.mcnetwork.header.UCHeaderHelperV2;
-import com.platform.usercenter.mcnetwork.safe.access.OpenidAccess;
+import com.platform.usercenter.tools.device.OpenIDHelper;
 import com.platform.usercenter.tools.log.UCLogUtil;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class HeaderInterceptorImpl extends HeaderInterceptor {
     }
 
     public final JSONObject buildHeaders() throws JSONException {
-        DefinitionCallback definitionCallback = new DefinitionCallback();
+        CreditBizHeader definitionCallback = new CreditBizHeader();
         Map header = UCHeaderHelperV1.buildHeader(BaseApp.mContext, definitionCallback);
         HashMap<String, String> headerV2 = UCHeaderHelperV2.buildHeader(BaseApp.mContext, definitionCallback);
         if (header != null) {
@@ -52,7 +52,7 @@ public class HeaderInterceptorImpl extends HeaderInterceptor {
                 && !headerCache.has("X-Client-OUID")) {
             // Assumes header is non-null here, because OpenID entries are put into it before any
             // null check.
-            header.putAll(OpenidAccess.getOpenIdHeader(BaseApp.mContext));
+            header.putAll(OpenIDHelper.getOpenIdHeader(BaseApp.mContext));
         }
 
         if (header != null && header.size() > 0) {

@@ -29,7 +29,7 @@ object TaskCenterStatReporter {
      * parent page id, with "-1" when none is tracked.
      */
     private fun buildTaskCenterStat(): ModelStat {
-        return ModelStat.newStat(AppContextHolder.current.appContext, "task_center_pangrowth", -1, "1002", -1)
+        return ModelStat.createPage(AppContextHolder.instance.appContext, "task_center_pangrowth", -1, "1002", -1)
             .setEventGroup("10008")
             .put("adSource", "task_center_pangrowth")
             .put("category", "AD")
@@ -93,7 +93,7 @@ object TaskCenterStatReporter {
 
         // Same module and block as reportDesktopGoldCoinShow, but tagged with visitFrom so desktop
         // visits can be told apart.
-        commonStatistics.addExtra(VISIT_FROM_KEY, VISIT_FROM_DESKTOP)
+        commonStatistics.addParam(VISIT_FROM_KEY, VISIT_FROM_DESKTOP)
         commonStatistics.reportExposure()
     }
 
@@ -147,7 +147,7 @@ object TaskCenterStatReporter {
             itemType = if (isNotActive) STATE_INACTIVE else STATE_ACTIVE).apply {
                 // The jump link is read at report time, so it reflects the current config, not the
                 // one at show time.
-                addExtra("deepUrl", SignInEntranceConfigManager.getJumpLink())
+                addParam("deepUrl", SignInEntranceConfigManager.getJumpLink())
         }
 
         commonStatistics.reportExposure()
@@ -160,7 +160,7 @@ object TaskCenterStatReporter {
         val commonStatistics = FeedsStatisticsHelper.buildClickStatistics(
             moduleName = "pangrowth_countdown", block = "pangrowth_countdown",
             itemType = if (isNotActive) STATE_INACTIVE else STATE_ACTIVE).apply {
-            addExtra("deepUrl", SignInEntranceConfigManager.getJumpLink())
+            addParam("deepUrl", SignInEntranceConfigManager.getJumpLink())
         }
 
         commonStatistics.reportClick()
