@@ -7,23 +7,24 @@ import com.heytap.common.iinterface.HttpDns
 import com.heytap.common.iinterface.IApkInfo
 import com.heytap.common.iinterface.IDevice
 import com.heytap.common.iinterface.IReqHeaderChain
-import com.heytap.common.iinterface.IRequestHandler
 import com.heytap.common.iinterface.IUrlParse
 import com.heytap.common.iinterface.setDefaultUserAgent
+import com.heytap.common.LogLevel
 import com.heytap.common.manager.ApkInfo
 import com.heytap.common.manager.DeviceInfo
 import com.heytap.common.manager.ProcessProperties
-import com.heytap.common.util.NetAccessPermission
 import com.heytap.common.util.default
 import com.heytap.httpdns.HttpDnsCore
 import com.heytap.httpdns.HttpDnsDao
-import com.heytap.httpdns.allnetHttpDns.a_2
+import com.heytap.httpdns.allnetHttpDns.AllnetDnsConfig
+import com.heytap.httpdns.env.ApiEnv
 import com.heytap.httpdns.env.HttpDnsConfig
-import com.heytap.httpdns.env.d_2
-import com.heytap.httpdns.webkit.extension.api.b_2
+import com.heytap.httpdns.env.EnvConfig
+import com.heytap.httpdns.webkit.extension.api.DnsConfig
+import com.heytap.httpdns.webkit.extension.util.DnsEnv
+import com.heytap.httpdns.webkit.extension.util.DnsLogLevel
+import com.heytap.okhttp.extension.util.UrlParser
 import com.heytap.nearx.taphttp.core.HeyCenter
-import com.heytap.nearx.taphttp.statitics.HttpStatConfig
-import com.heytap.nearx.taphttp.statitics.HttpStatHelper
 import java.util.Locale
 
 /**
@@ -35,25 +36,20 @@ object HeyCenterFactory {
      * Returns null when config is null or SharedPreferences cannot be opened; services added
      * through HeyCenter.addService before a failure remain registered.
      */
-    fun createHeyCenter(context: Context, config: b_2?): HeyCenter? {
+    fun createHeyCenter(context: Context, config: DnsConfig?): HeyCenter? {
         var result: HeyCenter? = null
 
         config?.let {
-            val level = toLogLevel(it.h)
-            val logger = Logger(level).apply {
-                // The log hook is installed only when the config supplies a strategy.
-                it.i?.let { strategy -> setLogHook(toLogHook(strategy)) }
-            }
+            val level = toLogLevel(it.logLevel)
+            // DnsConfig carries no log hook strategy, so no hook is installed.
+            val logger = Logger(level)
             val heyCenterCtx = HeyCenter(context, logger)
 
             // 注册自定义组件
             HeyCenter.addService(IUrlParse::class.java, UrlParser())
-            it.e?.let { resolver ->
-                HeyCenter.addService(
-                    IRequestHandler::class.java,
-                    resolver.toRequestHandler()
-                )
-            }
+            // DnsConfig's ipResolver (net.IpResolver) takes a bare ResolveRequest and gives a bare
+            // ResolveResult: nothing to carry an IRequest/IResponse through, so no IRequestHandler
+            // is registered from it.
 
             HeyCenter.addService(
                 IApkInfo::class.java,
@@ -61,10 +57,9 @@ object HeyCenterFactory {
             )
             // Blank process names produce an empty suffix, so they share the default DAO naming;
             // otherwise the suffix is "_" plus the name, e.g. "_push".
-            val procPrefixName =
-                if (it.a.isNullOrBlank()) "" else "_${it.a}"
-            val processName =
-                if (it.a.isNullOrBlank()) "" else it.a
+            // DnsConfig names no process, so the default (blank) naming applies.
+            val procPrefixName = ""
+            val processName = ""
             val processProperties =
                 ProcessProperties(context, logger, processName)
             val sharedPreferences: SharedPreferences
@@ -72,7 +67,7 @@ object HeyCenterFactory {
             // need these preferences.
             sharedPreferences = try {
                 context.getSharedPreferences(
-                    processProperties.getPrefName(),
+                    processProperties.prefName,
                     Context.MODE_PRIVATE
                 )
             } catch (e: Throwable) {
@@ -82,49 +77,31 @@ object HeyCenterFactory {
             val deviceInfo = DeviceInfo(
                 context,
                 logger,
-                it.b,
-                it.j,
+                "",
+                false,
                 sharedPreferences
             )
             heyCenterCtx.regComponent(IDevice::class.java, deviceInfo)
-            val httpDnsDao = HttpDnsDao.j.b(
+            val httpDnsDao = HttpDnsDao.obtain(
                 context,
                 logger,
-                processProperties.getProcessFlag(),
+                processProperties.processFlag,
                 procPrefixName
             )
-            // stat
-            val statConfig = it.d
-            // The statistics helper is registered only when a stat config exists and reports
-            // enabled.
-            if (statConfig != null && statConfig.isStatEnabled()) {
-                heyCenterCtx.regComponent(
-                    HttpStatHelper::class.java,
-                    HttpStatHelper(
-                        heyCenterCtx,
-                        HttpStatConfig(
-                            statConfig.isStatEnabled(),
-                            null,
-                            statConfig.statSampleRate()
-                        ),
-                        sharedPreferences,
-                        deviceInfo
-                    )
-                )
-            }
+            // DnsConfig carries no stat config, so no HttpStatHelper is registered.
 
-            val dnsEnv = toApiEnv(it.g)
+            val dnsEnv = toApiEnv(it.env)
             // The region string is upper-cased with the default locale, so its result follows the
             // device language.
-            val envConfig = d_2(dnsEnv, it.c.uppercase(Locale.getDefault()))
+            val envConfig = EnvConfig(dnsEnv, it.region.default().uppercase(Locale.getDefault()))
             val httpDnsBizCfg = HttpDnsConfig(
                 true,
-                it.c,
+                it.region.default(),
                 HeyCenter.getService(IApkInfo::class.java)?.appVersion().default(),
                 true,
-                it.f
+                emptyList()
             )
-            val allNetDnsCfg = a_2(false, "")
+            val allNetDnsCfg = AllnetDnsConfig(false, "")
 
             val httpDnsCore = HttpDnsCore(
                 heyCenterCtx,
@@ -137,14 +114,10 @@ object HeyCenterFactory {
                 null
             )
 
-            // The q() call runs only when network access is allowed; the core is registered either
-            // way.
-            if (NetAccessPermission.hasAccessNetPermission()) {
-                httpDnsCore.q()
-            }
+            // HttpDnsCore sets itself up in its constructor; it is registered either way.
 
             heyCenterCtx.regComponent(HttpDns::class.java, httpDnsCore)
-            setDefaultUserAgent(heyCenterCtx, HttpDnsUserAgent.getUserAgent())
+            heyCenterCtx.setDefaultUserAgent(HttpDnsUserAgent.getUserAgent())
             heyCenterCtx.addRequestHeaderHandle(GslbHeaderChain())
             result = heyCenterCtx
 
@@ -153,6 +126,15 @@ object HeyCenterFactory {
 
     }
 
+
+    /** The DNS config's log level as the SDK logger's level of the same name; errors only when unset. */
+    private fun toLogLevel(level: DnsLogLevel?): LogLevel =
+        LogLevel.values().firstOrNull { it.name == level?.name || it.name == "LEVEL_${level?.name}" }
+            ?: LogLevel.LEVEL_ERROR
+
+    /** The DNS config's environment as the ApiEnv of the same name; release servers when unset. */
+    private fun toApiEnv(env: DnsEnv?): ApiEnv =
+        ApiEnv.values().firstOrNull { it.name == env?.name } ?: ApiEnv.RELEASE
 
     /**
      * Adds the same user-agent value under the GSLB-OKHTTP header to every request, whatever the
