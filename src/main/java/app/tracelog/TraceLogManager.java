@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import log.bridge.LogConfig2;
-import log.bridge.LogConfig3;
+import log.bridge.LogConfig;
 
 import com.oplus.nearx.track.d_2;
 import com.oplus.nearx.track.internal.utils.ProcessUtil;
@@ -141,13 +141,13 @@ public class TraceLogManager {
                     .setFlushInterval(-1)
                     .setMaxFileCount(7)
                     .setAppId(tracePackage)
-                    .setImeiProvider(new LogConfig3.ImeiProvider() {
+                    .setImeiProvider(new LogConfig.ImeiProvider() {
                         @Override
                         public String getImei() {
                             return imei;
                         }
                     })
-                    .setDeviceIdProvider(new LogConfig3.DeviceIdProvider() {
+                    .setDeviceIdProvider(new LogConfig.DeviceIdProvider() {
                         @Override
                         public String getGuid() {
                             return "";
