@@ -6,7 +6,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import app.preload2.OfflineCacheManager;
-import common.AppContextHolder;
+import app.AppContextHolder;
 import com.heytap.webpro.utils.ThreadPoolHelper;
 
 import com.google.gson.reflect.TypeToken;
@@ -183,7 +183,7 @@ public class PreloadResRepository extends HttpClient {
         }
         // A total of 0 skips the check entirely. When space is short, everything for the product
         // is deleted rather than only some entries.
-        if (totalSize != 0 && !PreloadUtils.hasEnoughSpace(AppContextHolder.getContext(), totalSize)) {
+        if (totalSize != 0 && !PreloadUtils.hasEnoughSpace(AppContextHolder.instance.getContext(), totalSize)) {
             Logs.warn(TAG, "have no enough size, need size is  " + totalSize);
             deleteAll(productCode);
         }

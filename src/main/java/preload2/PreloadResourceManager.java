@@ -16,7 +16,7 @@ import com.heytap.webpro.preload.res.entity.ResourceCache;
 
 import app.log3.Logs;
 import app.preload2.OfflineCacheManager;
-import common.AppContextHolder;
+import app.AppContextHolder;
 import download.DownloadCallback;
 import preload4.PreloadListener;
 import preload4.PreloadManager2;
@@ -207,7 +207,7 @@ public class PreloadResourceManager implements PreloadManager2.PreloadIntercepto
         if (!enabled) {
             return;
         }
-        if (!isNetworkConnected(AppContextHolder.getContext())) {
+        if (!isNetworkConnected(AppContextHolder.instance.getContext())) {
             Logs.verbose(TAG, "not net work, do request config");
             return;
         }

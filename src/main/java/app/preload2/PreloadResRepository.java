@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.log3.Logs;
 import files.FileUtils2;
-import common.AppContextHolder;
+import app.AppContextHolder;
 import com.heytap.webpro.utils.ThreadPoolHelper;
 import http.HttpResponse;
 import net.valnelor.JsonHttpClient;
@@ -225,7 +225,7 @@ public class PreloadResRepository extends JsonHttpClient {
      */
     private boolean hasEnoughSpace(long size) {
         if (size != 0) {
-            if (!PreloadUtils.hasEnoughSpace(AppContextHolder.getContext(), size)) {
+            if (!PreloadUtils.hasEnoughSpace(AppContextHolder.instance.getContext(), size)) {
                 Logs.warn(TAG, "have no enough size, need size is  " + size);
                 return false;
             }

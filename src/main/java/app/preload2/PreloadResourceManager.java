@@ -9,7 +9,7 @@ import androidx.annotation.WorkerThread;
 
 import app.log3.Logs;
 import files.FileUtils2;
-import common.AppContextHolder;
+import app.AppContextHolder;
 import com.cyvenor.data.aphone.core.util.NetworkUtils2;
 import preload4.PreloadListener;
 import preload4.PreloadManager2;
@@ -153,7 +153,7 @@ public class PreloadResourceManager implements PreloadManager2.PreloadIntercepto
             return;
         }
 
-        Context context = AppContextHolder.getContext();
+        Context context = AppContextHolder.instance.getContext();
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             Logs.verbose(TAG, "not net work, do request config");
             return;
