@@ -8,7 +8,7 @@ import log.bridge.LogConfig2;
 import log.bridge.LogConfig;
 
 import com.oplus.nearx.track.d_2;
-import com.oplus.nearx.track.internal.utils.ProcessUtil;
+import com.heytap.yoli.component.utils.ProcessUtil2;
 import com.oplus.nearx.track.internal.utils.s_2;
 import com.usertrace.cdo.usertrace.domain.dto.UserTraceConfigDto;
 
@@ -167,7 +167,7 @@ public class TraceLogManager {
             // is logged and skipped.
             String processName = null;
             try {
-                processName = ProcessUtil.d.c();
+                processName = ProcessUtil2.Companion.getProcessNameOrFetch();
                 if (!TextUtils.isEmpty(processName)) {
                     builder.setProcessName(processName);
                 }

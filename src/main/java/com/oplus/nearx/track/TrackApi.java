@@ -3,12 +3,17 @@ package com.oplus.nearx.track;
 import android.app.Application;
 import android.util.Log;
 
+import com.oplus.nearx.track.internal.remoteconfig.AppRemoteConfig;
+import com.oplus.nearx.track.internal.upload.TrackUploadManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,9 +44,29 @@ public final class TrackApi {
     private volatile String userId = "";
     private volatile String openId = "";
     private final Deque<JSONObject> events = new ArrayDeque<>();
+    /** Stand-ins: the SDK's remote config and upload engine are not rebuilt (see stubs/). */
+    private final AppRemoteConfig remoteConfig;
+    private final TrackUploadManager uploadManager;
 
     private TrackApi(long appId) {
         this.appId = appId;
+        this.remoteConfig = new AppRemoteConfig(appId);
+        this.uploadManager = new TrackUploadManager(appId);
+    }
+
+    /** The app ids of the trackers that exist. */
+    public static List<Long> appIds() {
+        return new ArrayList<>(INSTANCES.keySet());
+    }
+
+    /** This app's remote config. */
+    public AppRemoteConfig E() {
+        return remoteConfig;
+    }
+
+    /** This app's upload manager. */
+    public TrackUploadManager J() {
+        return uploadManager;
     }
 
     /** The tracker of appId, created on first use. */
