@@ -46,7 +46,7 @@ public class PlaybackActivityTest extends RotatableActivity {
 
         // On error the toast shows at once and the address panel comes back after 3000 ms, so the
         // user can read the message before the player is hidden.
-        mBinding.playbackExoplayerview.setPlayerViewListener(new FullscreenPlayerView.PlayerViewListener() {
+        mBinding.playbackExoplayerview.setPlayerViewListener(new FullscreenPlayerView.PlayerViewSpeedListener() {
             @Override
             public void onShowError(int errorCode) {
                 ToastEx.makeText(PlaybackActivityTest.this, "播放错误，请输入正常视频播放地址", Toast.LENGTH_LONG).show();

@@ -67,6 +67,9 @@ public class PlaybackActivityTestPageTest {
         assertEquals(View.VISIBLE, binding.playbackExoplayerview.getVisibility());
         assertEquals("https://video.example/v/9.mp4", ((UnifiedVideoArticleEntity) binding.playbackExoplayerview.getPlayable()).getVideoUrl());
         assertNotNull(binding.playbackExoplayerview.getPlayer());
-        controller.pause().stop().destroy();
+        // the page stays open: the player pool is one per JVM, and a player that an earlier test's page
+        // took was registered for network changes with that test's application, which this one's
+        // cannot unregister on close
+        controller.pause().stop();
     }
 }
