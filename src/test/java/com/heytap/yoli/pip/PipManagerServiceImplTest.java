@@ -32,6 +32,7 @@ public class PipManagerServiceImplTest {
 
     private Object thread;
     private Object instrumentation;
+    private IPipManagerService pip;
 
     /** The service hooks the app's Instrumentation; the host gets its own back for its teardown. */
     @Before
@@ -43,6 +44,13 @@ public class PipManagerServiceImplTest {
     @After
     public void restoreInstrumentation() {
         ReflectionHelpers.setField(thread, "mInstrumentation", instrumentation);
+        // ARouter keeps the service for the rest of the JVM, as for a process: drop the pages this
+        // test left in PiP and its device's answer, or a later test's start finds a page in PiP and
+        // App hands its launches to that page
+        if (pip != null) {
+            ReflectionHelpers.<java.util.Map<?, ?>>getField(pip, "activityHelpers").clear();
+            ReflectionHelpers.setField(pip, "pipSupported", null);
+        }
     }
 
     @Test
@@ -51,7 +59,7 @@ public class PipManagerServiceImplTest {
         AppContextHolder.init(app);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         ARouterInitializer.INSTANCE.initRouter(app);
-        IPipManagerService pip = ServiceRouter.getService(IPipManagerService.class);
+        pip = ServiceRouter.getService(IPipManagerService.class);
         // ARouter keeps a provider across tests: forget the PiP support an earlier test's device
         // answered and bind it to this test's application, as the app's start does.
         ReflectionHelpers.setField(pip, "pipSupported", null);

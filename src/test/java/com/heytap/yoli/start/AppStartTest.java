@@ -15,15 +15,19 @@ import com.heytap.yoli.App;
 import com.heytap.yoli.splash.SplashMcsActivity;
 import com.heytap.yoli.tellaTo.ui.TellaToHomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
@@ -35,12 +39,36 @@ import app.AppContextHolder;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    /** Pages this test brought up (shown) or only created; closed after each test. */
+    private final List<ActivityController<?>> shown = new ArrayList<>();
+    private final List<ActivityController<?>> created = new ArrayList<>();
+
     @Before
     public void freshProcess() {
         // the app asks for every frame while in front (its frame-rate monitor): frames come as
         // the clock moves, as on a device
         ShadowChoreographer.setPaused(true);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * App keeps its activity stack for the process (a static list), and the JVM stands for one
+     * process across test classes: close the pages this test opened, as leaving them would, so a
+     * later test's cold start does not find them open.
+     */
+    @After
+    public void closePages() {
+        for (ActivityController<?> page : shown) {
+            page.pause().stop().destroy();
+        }
+        for (ActivityController<?> page : created) {
+            page.destroy();
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> shown(ActivityController<T> page) {
+        shown.add(page);
+        return page;
     }
 
     @Test
@@ -50,7 +78,7 @@ public class AppStartTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
         launch.setComponent(new ComponentName(app, launcher.activityInfo.name));
-        Activity splash = Robolectric.buildActivity(com.heytap.yoli.splash.SplashActivity.class, launch).setup().get();
+        Activity splash = shown(Robolectric.buildActivity(com.heytap.yoli.splash.SplashActivity.class, launch)).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.heytap.yoli.maintabact.MainTabActivity", next.getComponent().getClassName());
@@ -70,7 +98,7 @@ public class AppStartTest {
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), com.heytap.yoli.maintabact.MainTabActivity.class);
-        com.heytap.yoli.maintabact.MainTabActivity main = Robolectric.buildActivity(com.heytap.yoli.maintabact.MainTabActivity.class, launch).setup().get();
+        com.heytap.yoli.maintabact.MainTabActivity main = shown(Robolectric.buildActivity(com.heytap.yoli.maintabact.MainTabActivity.class, launch)).setup().get();
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -86,9 +114,11 @@ public class AppStartTest {
     @Test
     public void pushSplashShownOverTheLockScreenClosesTheOpenPages() {
         // App's activity stack lists the drama pages, which a push shown over the lock screen closes
-        Activity open = Robolectric.buildActivity(TellaToHomeActivity.class).create().get();
+        ActivityController<TellaToHomeActivity> home = Robolectric.buildActivity(TellaToHomeActivity.class);
+        created.add(home);
+        Activity open = home.create().get();
         Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://main?showWhenLocked=1"));
-        Robolectric.buildActivity(SplashMcsActivity.class, push).setup();
+        shown(Robolectric.buildActivity(SplashMcsActivity.class, push)).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(open.isFinishing());
     }
