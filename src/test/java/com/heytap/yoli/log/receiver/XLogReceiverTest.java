@@ -37,7 +37,9 @@ public class XLogReceiverTest {
     private Intent receive(String action, String order) throws InterruptedException {
         new XLogReceiver().onReceive(app, new Intent(action).putExtra("order", order));
         Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {   // the jump runs on a background task
+        // the jump runs on a background task; in a JVM that no earlier test warmed up, loading the
+        // jump's classes alone takes over a second, so allow up to 5 s
+        for (int i = 0; i < 250 && started == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(app).getNextStartedActivity();
