@@ -138,7 +138,7 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
             // The definition stored in the play config is applied to both the shared static field
             // and the controller UI each time a stream is prepared.
             val sharPref = PlayControlPanel.getInstance().getPlayer()
-            val definition = sharPref.repeatMode
+            val definition = (sharPref.playable as? LivePlayBean)?.mCurrentSeatType?.currentDefinition?.level ?: LiveDetailBean.sCurrentDefinition
             LiveDetailBean.sCurrentDefinition = definition
             setDefinition(definition)
         }
