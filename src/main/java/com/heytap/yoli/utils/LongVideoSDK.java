@@ -3,6 +3,7 @@ package com.heytap.yoli.utils;
 import android.app.Application;
 import android.content.Context;
 
+import com.heytap.longvideo.framework.player.listplay.dispatch.PlayerStrategyInitializer;
 import com.heytap.yoli.plugin.searchvideo.service.SearchHomeInsertInfo;
 
 import app.ad4.AdModuleInitializer;
@@ -37,6 +38,7 @@ public class LongVideoSDK {
         VideoPlayPolicy.getInstance(context).registerBizPolicy("bus_channel_yst", new LongVideoPlayerPolicy(context));
         VideoPlayPolicy.getInstance(context).registerBizPolicy("bus_channel_mg", new LongVideoPlayerPolicy(context));
         VideoPlayPolicy.getInstance(context).registerBizPolicy("bus_live_room_mg", new LongVideoPlayerPolicy(context));
+        new PlayerStrategyInitializer().registerPlayerStrategy();
         long endTime = System.currentTimeMillis();
         // This log passes an empty tag, unlike the other logs in this class, which use TAG.
         YoliLog.info("", "LongSDK initPlayer: " + (endTime - startTime));

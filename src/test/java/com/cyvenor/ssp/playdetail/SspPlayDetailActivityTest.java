@@ -62,7 +62,7 @@ public class SspPlayDetailActivityTest {
     }
 
     @Test
-    public void entranceOpensThePlayerAndTheRetryTipWithoutAServer() {
+    public void entranceOpensThePlayerAndTheRetryTipWithoutAServer() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AuthStateManager.getInstance().setStatus(0);
         EntranceInfo info = new EntranceInfo();
@@ -80,6 +80,8 @@ public class SspPlayDetailActivityTest {
         String retry = app.getString(R.string.sdk_view_error_wrong);
         for (int i = 0; i < 40 && !shows(page.findViewById(R.id.ssp_detail_list), retry); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            // the request's answer (the stand-in server holds no data) comes in real time
+            Thread.sleep(50);
         }
         assertTrue(shows(page.findViewById(R.id.ssp_detail_list), retry));
     }

@@ -26,11 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
+import appserver.AppServer;
 
 /**
  * The start under the manifest's Application (App): the launcher activity hands the launch to the
@@ -85,30 +87,44 @@ public class AppStartTest {
     }
 
     @Test
-    public void mainTabScreenComesUpWithItsTabs() throws Exception {
-        // the bottom tabs a previous launch fetched and stored (the tab request fails offline)
-        java.util.List<com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabInfo> stored = java.util.Arrays.asList(
-                new com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabInfo("homepage", "短视频", 1, "homepage"),
-                new com.heytap.yoli.commoninterface.maintab.viewmodel.bean.TabInfo("myentry", "我的", 2, "myentry"));
-        Thread store = new Thread(() -> services.ServiceLocator.getInstance().newHttpClient().setTabs(stored));
-        store.start();
-        store.join();
-        // the user agreed to the privacy statement (the player and the other network-permission
+    public void mainTabScreenShowsTheServersTabsAndFeed() throws Exception {
+        // the stand-in for the app's server answers from this test's data: three bottom tabs, one
+        // short-video channel with two videos
+        AppServer.start(new File("src/test/resources/appdata/maintab"));
+        // the user agreed to the privacy statement (the login store and the other network-permission
         // start tasks run only then)
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), com.heytap.yoli.maintabact.MainTabActivity.class);
-        com.heytap.yoli.maintabact.MainTabActivity main = shown(Robolectric.buildActivity(com.heytap.yoli.maintabact.MainTabActivity.class, launch)).setup().get();
+        // the start tasks fetch the tab list while the splash shows
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
-        assertEquals(2, main.getNavigationTab().getTabCount());
-        boolean home = false;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            home |= f instanceof com.heytap.yoli.shortvideohome.home.ui.HomePageFragment;
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), com.heytap.yoli.maintabact.MainTabActivity.class);
+        com.heytap.yoli.maintabact.MainTabActivity main = shown(Robolectric.buildActivity(com.heytap.yoli.maintabact.MainTabActivity.class, launch)).setup().get();
+        for (int i = 0; i < 20 && !shows(main.getWindow().getDecorView(), "湖边散步"); i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
         }
-        assertTrue("first tab shows the short-video home", home);
+        assertEquals(3, main.getNavigationTab().getTabCount());
+        assertTrue("the first tab shows the channel's feed", shows(main.getWindow().getDecorView(), "湖边散步"));
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

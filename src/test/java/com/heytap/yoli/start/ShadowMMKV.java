@@ -22,8 +22,13 @@ public class ShadowMMKV {
 
     @Resetter
     public static void reset() {
-        HANDLES.clear();
+        // an app singleton may keep a handle across tests: each id keeps its handle, its values go
         STORES.clear();
+    }
+
+    /** A value the device already holds in the store of that id when the app starts. */
+    public static void preset(String mmapID, String key, Object value) {
+        put(getMMKVWithID(mmapID, 1, null, null, 0), key, value);
     }
 
     @Implementation

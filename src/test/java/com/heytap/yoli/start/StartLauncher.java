@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: does what Android does when the app's icon is tapped. Robolectric creates the
  * Application that the manifest names; this starts the launcher activity that the manifest
  * names, lets the main looper run, starts each activity that the app itself starts, taps the
- * views named by -Dstart.tap=id1,id2 (resource id names), then prints the screen (activity,
+ * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen), then prints the screen (activity,
  * visible views with their ids and texts) and saves it as target/start.png.
  * Run it with the README's start command (Maven profile "start").
  */
@@ -67,6 +67,9 @@ public class StartLauncher {
             }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
             View view = id == 0 ? null : top.findViewById(id);
+            if (view == null) {
+                view = clickable(withText(top.getWindow().getDecorView(), name));
+            }
             System.out.println("tap " + name + (view == null ? ": not on screen" : ""));
             if (view != null) {
                 view.performClick();
@@ -106,6 +109,36 @@ public class StartLauncher {
             System.out.println("started " + cls.getName());
         }
         return current;
+    }
+
+    /** The first visible view (depth first) that shows the text, else null. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view or its nearest ancestor that takes a tap, as a finger on the text reaches it. */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v;
+            }
+        }
+        return view;
     }
 
     private void print(Activity activity) throws Exception {

@@ -1,0 +1,409 @@
+/*
+ * Stand-in for the app's servers, which can't be had here: a small HTTP server on this machine
+ * that answers every request from a data folder. The app reaches it only through settings (the
+ * JVM's http/https proxy pointing at it, and the app's own switch for its http addresses); the
+ * hosts in the code stay as they are and are never called.
+ *
+ * A request for host H and path P is answered from DATA/H/P, looked up in this order:
+ * for each parameter N=V of the request (query, form or top-level JSON body field)
+ * "P@N=V.pb.json", "P@N=V.json"; then "P.pb.json", "P.json", then P itself as a file.
+ * A ".pb.json" file holds {"type": message class, "payload": its fields as protobuf JSON,
+ * optional "ret" and "msg"}: the payload goes out in the server's envelope
+ * (OPbResponse.Response). A ".json" file goes out as it stands; any other file as its bytes.
+ * Nothing else is answered: a request the data does not hold gets 404.
+ * An https request comes as a proxy CONNECT; it is answered over TLS with a certificate for its
+ * host, signed by an authority made for this run, which only this JVM trusts.
+ */
+package appserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Message;
+import com.google.protobuf.util.JsonFormat;
+import com.heytap.struct.webservice.opb.OPbResponse;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.BasicConstraints;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPInputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
+public final class AppServer {
+
+    private static final char[] PASSWORD = "appserver".toCharArray();
+    private static AppServer running;
+
+    private final ServerSocket socket;
+    private final KeyPair authorityKeys;
+    private final X509Certificate authority;
+    private final Map<String, SSLContext> tls = new ConcurrentHashMap<>();
+    private volatile File data;
+
+    /**
+     * Starts the server once for this JVM (later calls only change its data) and points the JVM's
+     * proxies and trusted certificates at it.
+     */
+    public static synchronized AppServer start(File data) {
+        if (running == null) {
+            try {
+                running = new AppServer();
+            } catch (Exception e) {
+                throw new IllegalStateException("app server: " + e, e);
+            }
+        }
+        running.data = data;
+        return running;
+    }
+
+    private AppServer() throws Exception {
+        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        authorityKeys = generator.generateKeyPair();
+        authority = certificate("app server authority", null, authorityKeys, authorityKeys);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("appserver", authority);
+        File trustFile = File.createTempFile("appserver-trust", ".p12");
+        trustFile.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trustFile)) {
+            trust.store(out, PASSWORD);
+        }
+        String host = socket.getInetAddress().getHostAddress();
+        String port = String.valueOf(socket.getLocalPort());
+        System.setProperty("http.proxyHost", host);
+        System.setProperty("http.proxyPort", port);
+        System.setProperty("https.proxyHost", host);
+        System.setProperty("https.proxyPort", port);
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        Thread accept = new Thread(this::accept, "app-server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int port() {
+        return socket.getLocalPort();
+    }
+
+    private void accept() {
+        while (true) {
+            try {
+                Socket client = socket.accept();
+                Thread worker = new Thread(() -> serve(client, null), "app-server-connection");
+                worker.setDaemon(true);
+                worker.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Serves the requests of one connection; tunnelHost is the host of a CONNECT tunnel. */
+    private void serve(Socket client, String tunnelHost) {
+        try (Socket connection = client) {
+            InputStream in = new BufferedInputStream(connection.getInputStream());
+            OutputStream out = connection.getOutputStream();
+            while (true) {
+                String requestLine = line(in);
+                if (requestLine == null || requestLine.isEmpty()) {
+                    return;
+                }
+                String[] parts = requestLine.split(" ");
+                Map<String, String> headers = new LinkedHashMap<>();
+                for (String header = line(in); header != null && !header.isEmpty(); header = line(in)) {
+                    int colon = header.indexOf(':');
+                    if (colon > 0) {
+                        headers.put(header.substring(0, colon).trim().toLowerCase(Locale.ROOT), header.substring(colon + 1).trim());
+                    }
+                }
+                if ("CONNECT".equals(parts[0])) {
+                    String host = parts[1].substring(0, parts[1].lastIndexOf(':'));
+                    out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    out.flush();
+                    SSLSocket secure = (SSLSocket) context(host).getSocketFactory()
+                            .createSocket(connection, host, connection.getPort(), true);
+                    secure.setUseClientMode(false);
+                    serve(secure, host);
+                    return;
+                }
+                byte[] body = body(in, headers);
+                URI uri = URI.create(parts[1]);
+                String host = uri.getHost() != null ? uri.getHost()
+                        : tunnelHost != null ? tunnelHost : hostOf(headers.get("host"));
+                answer(out, parts[0], host, uri, headers, body);
+                if ("close".equalsIgnoreCase(headers.get("connection"))) {
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            // the client went away
+        }
+    }
+
+    private void answer(OutputStream out, String method, String host, URI uri, Map<String, String> headers,
+            byte[] body) throws IOException {
+        String path = uri.getRawPath() == null ? "" : uri.getRawPath().replaceAll("/+", "/");
+        path = URLDecoder.decode(path.replaceAll("^/|/$", ""), "UTF-8");
+        File base = new File(new File(data, host), path.isEmpty() ? "index" : path);
+        File found = null;
+        for (Map.Entry<String, String> param : params(uri, headers, body).entrySet()) {
+            found = first(new File(base.getPath() + "@" + param.getKey() + "=" + param.getValue() + ".pb.json"),
+                    new File(base.getPath() + "@" + param.getKey() + "=" + param.getValue() + ".json"));
+            if (found != null) {
+                break;
+            }
+        }
+        if (found == null) {
+            found = first(new File(base.getPath() + ".pb.json"), new File(base.getPath() + ".json"), base);
+        }
+        int status = 200;
+        String type;
+        byte[] content;
+        if (found == null || !found.getCanonicalPath().startsWith(data.getCanonicalPath())) {
+            status = 404;
+            type = "text/plain";
+            content = "not in the data".getBytes(StandardCharsets.UTF_8);
+        } else if (found.getName().endsWith(".pb.json")) {
+            type = "application/x-protobuf";
+            content = envelope(found);
+        } else {
+            type = found.getName().endsWith(".json") ? "application/json; charset=utf-8" : type(found.getName());
+            content = Files.readAllBytes(found.toPath());
+        }
+        System.out.println("app server: " + method + " " + host + "/" + path
+                + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()) + " -> " + status
+                + (found == null ? "" : " " + data.toPath().relativize(found.toPath())));
+        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
+                + "Content-Type: " + type + "\r\n"
+                + "Content-Length: " + content.length + "\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+        if (!"HEAD".equals(method)) {
+            out.write(content);
+        }
+        out.flush();
+    }
+
+    /** The payload message of a ".pb.json" file, wrapped in the server's envelope. */
+    private static byte[] envelope(File file) throws IOException {
+        JsonObject spec = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        OPbResponse.Response.Builder response = OPbResponse.Response.newBuilder()
+                .setRet(spec.has("ret") ? spec.get("ret").getAsInt() : 0)
+                .setVersion(spec.has("version") ? spec.get("version").getAsInt() : 1);
+        if (spec.has("msg")) {
+            response.setErrmsg(spec.get("msg").getAsString());
+        }
+        if (spec.has("type")) {
+            try {
+                Message.Builder payload = (Message.Builder) Class.forName(spec.get("type").getAsString())
+                        .getMethod("newBuilder").invoke(null);
+                JsonFormat.parser().merge(spec.get("payload").toString(), payload);
+                response.setResult(ByteString.copyFrom(payload.buildPartial().toByteArray()));
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(file + ": " + e, e);
+            }
+        }
+        return response.build().toByteArray();
+    }
+
+    /** The request's parameters: the query's, then a form body's or a JSON body's top-level fields. */
+    private static Map<String, String> params(URI uri, Map<String, String> headers, byte[] body) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        form(uri.getRawQuery(), params);
+        if ("gzip".equalsIgnoreCase(headers.get("content-encoding"))) {
+            body = readAll(new GZIPInputStream(new java.io.ByteArrayInputStream(body)));
+        }
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            try {
+                for (Map.Entry<String, JsonElement> field : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    if (field.getValue().isJsonPrimitive()) {
+                        params.putIfAbsent(field.getKey(), field.getValue().getAsString());
+                    }
+                }
+            } catch (RuntimeException notJson) {
+                // not a JSON body
+            }
+        } else if (String.valueOf(headers.get("content-type")).startsWith("application/x-www-form-urlencoded")) {
+            form(text, params);
+        }
+        return params;
+    }
+
+    private static void form(String encoded, Map<String, String> params) throws IOException {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.putIfAbsent(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    private static File first(File... candidates) {
+        for (File candidate : candidates) {
+            if (candidate.isFile()) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private static String type(String name) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        if (lower.endsWith(".html")) {
+            return "text/html; charset=utf-8";
+        }
+        if (lower.endsWith(".mp4")) {
+            return "video/mp4";
+        }
+        if (lower.endsWith(".png")) {
+            return "image/png";
+        }
+        if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
+            return "image/jpeg";
+        }
+        return "application/octet-stream";
+    }
+
+    private static String hostOf(String hostHeader) {
+        if (hostHeader == null) {
+            return "";
+        }
+        int colon = hostHeader.lastIndexOf(':');
+        return colon > 0 && hostHeader.indexOf(']') < colon ? hostHeader.substring(0, colon) : hostHeader;
+    }
+
+    private static byte[] body(InputStream in, Map<String, String> headers) throws IOException {
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            for (int size = Integer.parseInt(line(in).split(";")[0].trim(), 16); size > 0;
+                    size = Integer.parseInt(line(in).split(";")[0].trim(), 16)) {
+                body.write(readExactly(in, size));
+                line(in);
+            }
+            for (String trailer = line(in); trailer != null && !trailer.isEmpty(); trailer = line(in)) {
+                // trailers are not read
+            }
+            return body.toByteArray();
+        }
+        String length = headers.get("content-length");
+        return length == null ? new byte[0] : readExactly(in, Integer.parseInt(length));
+    }
+
+    private static byte[] readExactly(InputStream in, int size) throws IOException {
+        byte[] bytes = new byte[size];
+        for (int read = 0; read < size; ) {
+            int n = in.read(bytes, read, size - read);
+            if (n < 0) {
+                throw new IOException("body ended early");
+            }
+            read += n;
+        }
+        return bytes;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                return line.size() == 0 ? null : line.toString("ISO-8859-1");
+            }
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString("ISO-8859-1");
+    }
+
+    /** A TLS context whose certificate names the host, signed by this run's authority. */
+    private SSLContext context(String host) {
+        return tls.computeIfAbsent(host, h -> {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                KeyPair keys = generator.generateKeyPair();
+                X509Certificate certificate = certificate(h, h, keys, authorityKeys);
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                store.load(null, null);
+                store.setKeyEntry("host", keys.getPrivate(), PASSWORD, new Certificate[] {certificate, authority});
+                KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                managers.init(store, PASSWORD);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(managers.getKeyManagers(), null, null);
+                return context;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** A certificate for the host (or, with no host, the authority itself), signed by the signer. */
+    private X509Certificate certificate(String name, String host, KeyPair keys, KeyPair signer) throws Exception {
+        long now = System.currentTimeMillis();
+        JcaX509v3CertificateBuilder builder = new JcaX509v3CertificateBuilder(
+                new X500Name("CN=app server authority"), BigInteger.valueOf(System.nanoTime()),
+                new Date(now - 86_400_000L), new Date(now + 86_400_000L * 365),
+                new X500Name("CN=" + name), keys.getPublic());
+        if (host == null) {
+            builder.addExtension(Extension.basicConstraints, true, new BasicConstraints(true));
+        } else {
+            builder.addExtension(Extension.subjectAlternativeName, false,
+                    new GeneralNames(new GeneralName(GeneralName.dNSName, host)));
+        }
+        return new JcaX509CertificateConverter().getCertificate(
+                builder.build(new JcaContentSignerBuilder("SHA256withRSA").build(signer.getPrivate())));
+    }
+
+}
