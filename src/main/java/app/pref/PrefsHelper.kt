@@ -443,7 +443,7 @@ object PrefsHelper {
     fun isOfflineHistorySynced(): Boolean = prefs().getBoolean("offline_history_synced", false)
 
     @JvmStatic
-    fun isOnlineVideo(): Boolean = prefs().getBoolean("online_video", false)
+    fun isOnlineVideo(): Boolean = prefs().getBoolean("online_video", true)
 
     @JvmStatic
     fun isOpenDetailList(): Boolean = prefs().getBoolean("open_detail_list", false)

@@ -31,6 +31,7 @@ import com.oplus.video.cast.CastManager
 import com.oplus.video.cast.HeyCastDeviceListActivity
 import com.oplus.video.network.viewmodel.RecommendViewModel
 import com.oplus.video.utils.SafeIntentUtils
+import com.oplus.video.utils.VideoUtils
 import com.oplus.video.utils.WindowBrightnessUtils
 import com.oplus.video.view.SysPlayerView
 import com.heytap.longvideo.list.pb.PbLocalVideoListV2
@@ -79,7 +80,9 @@ class CalneTroPlayFragment : Fragment(), PlayerControlListener {
         mBinding.sysPlayerView.setControllerView(mBinding.sysPlayerControllerView)
         mBinding.sysPlayerView.setSysPlayerViewListener(this)
 
-        val video = LocalVideoDataManager.getInstance().selectedVideo
+        // A video that another app hands over (ACTION_VIEW) comes as the intent's data; a list
+        // hands its choice through LocalVideoDataManager.
+        val video = activity.intent.data?.let { videoOf(it) } ?: LocalVideoDataManager.getInstance().selectedVideo
         if (video == null) {
             activity.finish()
             return
@@ -92,6 +95,17 @@ class CalneTroPlayFragment : Fragment(), PlayerControlListener {
         recommendViewModel.updatePlaybackState(!isFromList, isFromList)
         recommendViewModel.loadPlayingRecommend().observe(viewLifecycleOwner) { bindPlayingRecommend(it) }
         play(video)
+    }
+
+    /** The video at a file or media store uri, named after its file. */
+    private fun videoOf(uri: Uri): LocalVideoInfoBean {
+        val path = VideoUtils.getFilePath(requireContext(), uri)
+        return LocalVideoInfoBean().apply {
+            this.uri = uri.toString()
+            localPath = path
+            displayName = VideoUtils.getFileName(path, true) ?: path
+            title = VideoUtils.getFileName(path, false) ?: displayName
+        }
     }
 
     private fun registerHoverMode() {

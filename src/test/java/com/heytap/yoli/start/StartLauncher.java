@@ -1,5 +1,6 @@
 package com.heytap.yoli.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -7,9 +8,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 
 
@@ -35,7 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Application that the manifest names; this starts the launcher activity that the manifest
  * names, lets the main looper run, starts each activity that the app itself starts, taps the
  * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen), then prints the screen (activity,
- * visible views with their ids and texts) and saves it as target/start.png.
+ * visible views with their ids and texts) and saves it as target/start.png. A name that no view has may be an item of the
+ * screen's toolbar menu (its overflow included). With -Dstart.media=DIR the phone holds DIR's video files in its media
+ * store and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a file manager
+ * opens that video (ACTION_VIEW of its media item), -Dstart.pick=TYPE as another app asks for a file (ACTION_GET_CONTENT).
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +61,19 @@ public class StartLauncher {
         // frame whenever one was asked for would never be idle.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
+        String media = System.getProperty("start.media", "");
+        if (!media.isEmpty()) {
+            testenv.DeviceMediaStore.scan(new File(media));
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String opened = System.getProperty("start.view", "");
+        String pick = System.getProperty("start.pick", "");
+        if (!opened.isEmpty()) {
+            intent = testenv.DeviceMediaStore.viewIntent(opened).setPackage(app.getPackageName());
+        } else if (!pick.isEmpty()) {
+            intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(pick).setPackage(app.getPackageName());
+        }
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         if (launcher == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -70,8 +90,13 @@ public class StartLauncher {
             if (view == null) {
                 view = clickable(withText(top.getWindow().getDecorView(), name));
             }
-            System.out.println("tap " + name + (view == null ? ": not on screen" : ""));
-            if (view != null) {
+            Menu menu = view == null && id != 0 ? menuWith(top.getWindow().getDecorView(), id) : null;
+            System.out.println("tap " + name + (view == null ? menu == null ? ": not on screen" : " (menu)" : ""));
+            if (menu != null) {
+                menu.performIdentifierAction(id, 0);
+                run();
+                top = follow(top);
+            } else if (view != null) {
                 view.performClick();
                 run();
                 top = follow(top);
@@ -88,9 +113,15 @@ public class StartLauncher {
         return follow(controller.get());
     }
 
-    /** Lets the main looper run for WAIT_MS of the app's clock, frame by frame. */
-    private static void run() {
-        ShadowLooper.idleMainLooper(WAIT_MS, TimeUnit.MILLISECONDS);
+    /**
+     * Lets the main looper run for WAIT_MS of the app's clock, frame by frame, pausing briefly in real
+     * time every 100 ms so that the app's background work (disk, network) can hand back its results.
+     */
+    private static void run() throws InterruptedException {
+        for (long ms = 0; ms < WAIT_MS; ms += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
     }
 
     /** Starts the activities that the app started, as Android would, up to a bound. */
@@ -125,6 +156,25 @@ public class StartLauncher {
                 View found = withText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The toolbar menu (its overflow included) whose item with that id shows and takes a tap, else null. */
+    private static Menu menuWith(View view, int id) {
+        if (view instanceof Toolbar) {
+            MenuItem item = ((Toolbar) view).getMenu().findItem(id);
+            if (item != null && item.isVisible() && item.isEnabled()) {
+                return ((Toolbar) view).getMenu();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Menu menu = menuWith(((ViewGroup) view).getChildAt(i), id);
+                if (menu != null) {
+                    return menu;
                 }
             }
         }

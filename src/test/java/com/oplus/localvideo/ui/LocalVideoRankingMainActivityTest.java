@@ -1,65 +1,59 @@
 package com.oplus.localvideo.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import com.heytap.yoli.maintabact.MainTabActivity;
+import com.oplus.sysvideoplayer.R;
 
-import com.heytap.player.PlayerInit;
-import com.heytap.yoli.commoninterface.search.viewmodel.bean.RankingTabBean;
-import com.heytap.yoli.plugin.searchvideo.R;
-import com.heytap.yoli.plugin.searchvideo.findfilm.ui.FilmRankingMainFragment;
-
-import java.util.ArrayList;
-import java.util.Collections;
-
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
+import java.io.File;
+import java.util.List;
 
-/** The rank list's "more" opens the ranking page on the rank it was tapped on, among the ranks it was handed. */
+import testenv.Phone;
+
+/**
+ * The local videos page's find tab shows the server's rank lists; a list's "more" opens the
+ * ranking page on that rank, among all the ranks, with the rank's titles.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocalVideoRankingMainActivityTest {
 
-    private static RankingTabBean.CategoryOneBean rank(String type, String name) {
-        RankingTabBean.CategoryOneBean bean = new RankingTabBean.CategoryOneBean();
-        bean.setContentType(type);
-        bean.setContentTypenName(name);
-        bean.setCategoryTwo(Collections.emptyList());
-        return bean;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final Phone phone = new Phone();
+
+    @After
+    public void closePages() {
+        phone.close();
     }
 
     @Test
-    public void opensOnTheTappedRank() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        PlayerInit.INSTANCE.init(app);
-        ArrayList<RankingTabBean.CategoryOneBean> ranks = new ArrayList<>();
-        ranks.add(rank("movie", "Movies"));
-        ranks.add(rank("tv", "Shows"));
-        // as LocalVideoRankFragment's "more" builds it
-        Intent intent = new Intent(app, LocalVideoRankingMainActivity.class)
-                .putExtra("linkValue", "tv").putParcelableArrayListExtra("ranking_main_page_list", ranks);
-        LocalVideoRankingMainActivity page = Robolectric.buildActivity(LocalVideoRankingMainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        Fragment shown = page.getSupportFragmentManager().findFragmentById(androidx.transition.R.id.content);
-        assertTrue(shown instanceof FilmRankingMainFragment);
-        ViewPager pager = shown.requireView().findViewById(R.id.viewPager);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals("Shows", pager.getAdapter().getPageTitle(1).toString());
+    public void rankListsMoreOpensTheRankingPage() throws Exception {
+        Phone.video(folder.getRoot(), "DCIM/Camera/beach.mp4", 300, 1_700_000_000L);
+        phone.setUp(new File("src/test/resources/appdata/localvideo"), folder.getRoot(), true);
+        Activity main = phone.open(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        phone.tap(main, "我的");
+        phone.tap(main, main.getString(com.heytap.yoli.plugin.mine.R.string.yoli_minetab_mine_local));
+        Activity list = phone.next(main);
+        phone.tap(list, list.getString(R.string.sys_localvideo_find_tab));
+        assertEquals(List.of("电影榜", "剧集榜"), Phone.texts(list, "tv_rank_title"));
+
+        phone.tap(list, "ll_check_more");
+        Activity ranking = phone.next(list);
+
+        assertEquals(LocalVideoRankingMainActivity.class, ranking.getClass());
+        assertNotNull(Phone.withText(ranking.getWindow().getDecorView(), "剧集榜"));
+        assertEquals(List.of("甲片", "乙片"), Phone.texts(ranking, "tvRankingNameVer"));
     }
 }

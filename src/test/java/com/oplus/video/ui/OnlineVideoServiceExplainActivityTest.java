@@ -3,53 +3,61 @@ package com.oplus.video.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.DialogInterface;
-
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.appcompat.app.AlertDialog;
 
+import com.heytap.yoli.maintabact.MainTabActivity;
+import com.oplus.localvideo.ui.LocalVideosListActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.AppContextHolder;
+import java.io.File;
+
 import app.pref.PrefsHelper;
-import app.router.AppRoutes;
-import router.ARouterInitializer;
+import testenv.Phone;
 
-/** Turning online video off on the explain page switches it off for the local pages and leaves the page. */
+/**
+ * Settings' local video player entry explains the online video service; turning it off there, once
+ * confirmed, leaves the local videos page as the app's page.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OnlineVideoServiceExplainActivityTest {
 
-    @Test
-    public void confirmingTurnsOnlineVideoOffAndLeaves() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        PrefsHelper.setOnlineVideo(true);
-        ARouter.getInstance().build(AppRoutes.SystemVideoRoutes.onlineVideoServiceExplainPath).navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(OnlineVideoServiceExplainActivity.class.getName(), started.getComponent().getClassName());
+    private final Phone phone = new Phone();
 
-        OnlineVideoServiceExplainActivity activity = Robolectric.buildActivity(OnlineVideoServiceExplainActivity.class, started).setup().get();
-        activity.findViewById(com.oplus.sysvideoplayer.R.id.online_video_services_explain_close).performClick();
-        ShadowLooper.idleMainLooper();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+    @After
+    public void closePages() {
+        phone.close();
+    }
+
+    @Test
+    public void turningOnlineVideoOffOpensTheLocalVideosPage() throws Exception {
+        phone.setUp(new File("src/test/resources/appdata/localvideo"), null, true);
+        Activity main = phone.open(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        phone.tap(main, "我的");
+        phone.tap(main, "mine_setting");
+        Activity settings = phone.next(main);
+        assertTrue(PrefsHelper.isOnlineVideo());
+        phone.tap(settings, "Local video player");
+        Activity explain = phone.next(settings);
+        assertEquals(OnlineVideoServiceExplainActivity.class, explain.getClass());
+
+        phone.tap(explain, "online_video_services_explain_close");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Phone.run(1000);
 
         assertFalse(PrefsHelper.isOnlineVideo());
-        assertTrue(activity.isFinishing());
+        assertTrue(explain.isFinishing());
+        assertEquals(LocalVideosListActivity.class, phone.next(explain).getClass());
     }
 }

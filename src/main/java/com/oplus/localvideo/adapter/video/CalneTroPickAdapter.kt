@@ -77,10 +77,9 @@ class CalneTroPickAdapter(lifecycleOwner: LifecycleOwner) : AbsExposedAdapter<Lo
     override fun getItemCount() = pickData.size
 
     /**
-     * The last position is always the no-data row, so a list of n entries shows n-1 video rows; an
-     * empty list has no such row.
+     * Every video has a picker row; only a position past the videos would be the no-data row.
      */
-    override fun getItemViewType(position: Int) = if (position == pickData.size - 1) VIEW_TYPE_NO_DATA else VIEW_TYPE_PICKER
+    override fun getItemViewType(position: Int) = if (position == pickData.size) VIEW_TYPE_NO_DATA else VIEW_TYPE_PICKER
 
     override fun getItem(position: Int): LocalVideoInfoBean = pickData[position]
 
