@@ -9,6 +9,7 @@ import android.view.Surface
 import app.common3.BuildFlags
 import com.garberex.responsiveui.config.ResponsiveUIConfig
 import com.garberex.responsiveui.config.UIConfig
+import com.heytap.player.PlayerInit
 import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.struct.webservice.LazyProvider
 import com.heytap.yoli.component.app.swip.SwipeBack
@@ -94,6 +95,9 @@ class CalneTroPlayActivity : SysAbsPreCheckActivity() {
     }
 
     override fun initPage() {
+        // As the local videos page does: a video opened from another app may start the process,
+        // before the app's own start tasks have set up the player its controller reads.
+        PlayerInit.init(application)
         inflateContentView()
         AppInitializer.init(application)
         observeColumnsCount()
