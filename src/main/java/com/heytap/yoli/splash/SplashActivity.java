@@ -3,23 +3,42 @@ package com.heytap.yoli.splash;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.common.ad.cavideo.SplashAdInteractionListener;
+import com.heytap.common.ad.scene.splash.YoliSplashAdManager;
+import com.heytap.common.ad.scene.splash.bean.YoliSplashAd;
+import com.heytap.common.ad.scene.splash.interf.ISplashAdEventListener;
+import com.heytap.common.ad.scene.splash.interf.ISplashAdListener;
+import com.heytap.yoli.commoninterface.splash.interfaces.DialogClickType;
+import com.heytap.yoli.commoninterface.splash.provide.connector.IBaseUserPrivacyService;
 
+import app.AppContextHolder;
+import app.IApp;
+import app.common3.BuildFlags;
+import app.init.AppInitiator;
 import app.log4.YoliLog;
+import app.pref.PrefsHelper;
+import app.service.ServiceRouter;
+import app.splash2.ComplianceDialogFactory;
 
 /**
  * Launcher activity (route /yoliStartUp/splash). It runs the two steps that subclasses hook:
  * {@link #onBeforeCreate} before the activity is created (deep-link and transition set-up in
- * SplashMcsActivity) and {@link #handleCreate} once it is, which by default goes on to the main
- * tab screen, carrying the launch intent's data and extras, and closes the splash screen.
+ * SplashMcsActivity) and {@link #handleCreate} once it is, which by default shows the privacy
+ * statement until it is agreed, then the splash ad, and goes on to the main tab screen, carrying
+ * the launch intent's data and extras, and closes the splash screen. The app's start stages
+ * (AppInitiator) run as the splash is created, is allowed the network and ends.
  */
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends AppCompatActivity implements ISplashAdEventListener {
 
     public static final String TAG = "SplashActivity";
 
@@ -28,10 +47,14 @@ public class SplashActivity extends AppCompatActivity {
 
     private static final String MAIN_TAB_CLASS = "com.heytap.yoli.maintabact.MainTabActivity";
 
+    private ComplianceDialogFactory statement;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         onBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
+        AppInitiator.getInstance().finish(); // onAppCreateEnd
+        AppInitiator.getInstance().cancel(); // onSplashCreate
         handleCreate(savedInstanceState);
     }
 
@@ -42,10 +65,98 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Called after super.onCreate: the splash screen hands over to the main tab screen.
+     * Called after super.onCreate: without an agreement the privacy statement is shown over its
+     * background, as SysPrivacyActivity does; once agreed the splash goes on.
      */
     public void handleCreate(@Nullable Bundle savedInstanceState) {
-        openMainTab();
+        if (!TextUtils.isEmpty(PrefsHelper.getPrivacyAgreeVersion())) {
+            onPrivacyAgreed();
+            return;
+        }
+        statement = ServiceRouter.getService(IBaseUserPrivacyService.class).getPrivacyStatement(true);
+        setContentView(statement.createContentView(this));
+        showPrivacyStatement(true);
+    }
+
+    /**
+     * The statement's answer: agree stores it (PrivacyStartup.agreePrivacy) and goes on; disagree
+     * on the first statement shows the second one, and any other answer leaves the app.
+     */
+    private void showPrivacyStatement(boolean first) {
+        statement.createDialog(this, null, statement.getDialogStyle(first), !first, first, clickType -> {
+            if (clickType == DialogClickType.AGREE || (first && clickType == DialogClickType.INCOGNITO)) {
+                ServiceRouter.getService(IBaseUserPrivacyService.class).setPrivacyStatus(!first || clickType == DialogClickType.INCOGNITO, false);
+                onPrivacyAgreed();
+            } else if (first && clickType == DialogClickType.DISAGREE) {
+                showPrivacyStatement(false);
+            } else {
+                ((IApp) AppContextHolder.getInstance().getContext()).trimToRoot();
+            }
+        }, true);
+    }
+
+    /**
+     * The network is allowed: the splash ad shows, or with none the splash ends. A hot launch's ad
+     * (SplashAdActivity, "from" as SplashServiceImpl sets it) was loaded by App.checkSplashAd.
+     */
+    private void onPrivacyAgreed() {
+        AppInitiator.getInstance().stop(); // onSplashNetworkAllowed
+        YoliSplashAdManager manager = YoliSplashAdManager.getInstance();
+        if (getIntent().getStringExtra("from") != null) {
+            showSplashAd(manager.getSplashAd());
+        } else if (!manager.requestSplashAd(this, new ISplashAdListener() {
+            @Override
+            public void onSplashAdLoad(@NonNull YoliSplashAd splashAd) {
+                showSplashAd(splashAd);
+            }
+
+            @Override
+            public void onSplashAdLoadFail(int code, String codeMsg, int adSource) {
+                endSplash();
+            }
+        }, true, BuildFlags.isSplashAdDev, false)) {
+            endSplash();
+        }
+    }
+
+    /**
+     * A ca ad shows in the content view; a mob ad shows through its SDK. Either reports its
+     * dismissal to this listener.
+     */
+    private void showSplashAd(@Nullable YoliSplashAd splashAd) {
+        if (splashAd == null) {
+            endSplash();
+            return;
+        }
+        YoliSplashAdManager.getInstance().setSplashAdEventListener(this);
+        if (splashAd.isCaAd() && !YoliSplashAdManager.getInstance().showCaAdView(
+                (ViewGroup) findViewById(android.R.id.content), splashAd.getCaSplashAd(), new SplashAdInteractionListener(this))) {
+            endSplash();
+        }
+    }
+
+    @Override
+    public void onSplashAdShow(@NonNull YoliSplashAd splashAd) {
+    }
+
+    @Override
+    public void onSplashAdDismiss(@NonNull YoliSplashAd splashAd) {
+        endSplash();
+    }
+
+    @Override
+    public void onSplashAdClick(@NonNull YoliSplashAd splashAd) {
+    }
+
+    /**
+     * The splash ends: a cold launch goes on to the main tab screen, a hot launch's ad returns to
+     * the page below it.
+     */
+    private void endSplash() {
+        AppInitiator.getInstance().clear(); // onSplashEnd
+        if (getIntent().getStringExtra("from") == null) {
+            openMainTab();
+        }
         finish();
     }
 

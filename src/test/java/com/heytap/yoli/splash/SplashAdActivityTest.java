@@ -1,6 +1,7 @@
 package com.heytap.yoli.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,19 +19,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.AppContextHolder;
+import app.pref.PrefsHelper;
 import app.service.ServiceRouter;
 import router.ARouterInitializer;
 
-/** A hot splash ad opens the ad splash through the splash service; it hands over to the main screen like the splash. */
+/** A hot splash ad opens the ad splash through the splash service; with no ad loaded it closes, back to the page below. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SplashAdActivityTest {
 
     @Test
-    public void deepLinkOpensTheAdSplashWhichHandsOver() {
+    public void deepLinkOpensTheAdSplashWhichCloses() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
+        PrefsHelper.savePrivacyAgreeVersion("privacyAgree");
 
         // A hot splash ad is opened from the app's newest activity.
         Activity root = Robolectric.buildActivity(Activity.class).setup().get();
@@ -39,9 +42,7 @@ public class SplashAdActivityTest {
         assertEquals(SplashAdActivity.class.getName(), opened.getComponent().getClassName());
 
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class, opened).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals("com.heytap.yoli.maintabact.MainTabActivity", next.getComponent().getClassName());
-        assertEquals("ca", next.getStringExtra("from"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 }

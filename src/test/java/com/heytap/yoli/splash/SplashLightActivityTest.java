@@ -20,10 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
+import app.pref.PrefsHelper;
 
 /**
- * A deep link opened through the light splash (under the manifest's App, on a cold start) skips the
- * transparent push layout and goes straight to the main tab screen with the link, then closes.
+ * A deep link opened through the light splash (under the manifest's App, on a cold start after the
+ * privacy statement was agreed) skips the transparent push layout and goes straight to the main tab
+ * screen with the link, then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashLightActivityTest {
@@ -33,6 +35,7 @@ public class SplashLightActivityTest {
         // as AppStartTest: frames come as the clock moves
         ShadowChoreographer.setPaused(true);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        PrefsHelper.savePrivacyAgreeVersion("privacyAgree");
     }
 
     @Test

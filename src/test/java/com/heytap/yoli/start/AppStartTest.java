@@ -1,6 +1,8 @@
 package com.heytap.yoli.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +12,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.heytap.yoli.App;
+import com.heytap.yoli.R;
+import com.heytap.yoli.commoninterface.app.init.LaunchChecker;
 import com.heytap.yoli.splash.SplashMcsActivity;
 import com.heytap.yoli.tellaTo.ui.TellaToHomeActivity;
 
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -33,8 +39,9 @@ import java.util.concurrent.TimeUnit;
 import app.AppContextHolder;
 
 /**
- * The start under the manifest's Application (App): the launcher activity hands the launch to the
- * main tab screen, and a push splash reaches the open activities through App's activity stack.
+ * The start under the manifest's Application (App): the launcher activity shows the privacy
+ * statement on a first launch and, once agreed, hands the launch to the main tab screen; a push
+ * splash reaches the open activities through App's activity stack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -71,8 +78,8 @@ public class AppStartTest {
         return page;
     }
 
-    @Test
-    public void launcherHandsTheLaunchToTheMainTabScreen() {
+    /** Starts the manifest's launcher activity as the launcher does, and lets the main looper run. */
+    private Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -80,8 +87,49 @@ public class AppStartTest {
         launch.setComponent(new ComponentName(app, launcher.activityInfo.name));
         Activity splash = shown(Robolectric.buildActivity(com.heytap.yoli.splash.SplashActivity.class, launch)).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals("com.heytap.yoli.maintabact.MainTabActivity", next.getComponent().getClassName());
+        return splash;
+    }
+
+    private static void tap(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static CharSequence statementTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText();
+    }
+
+    @Test
+    public void firstLaunchShowsThePrivacyStatement() {
+        Activity splash = launch();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(splash.getString(R.string.user_privacy_user_notice), statementTitle().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreeingGoesOnToTheMainTabScreenAndASecondStartGoesStraightOn() {
+        Activity splash = launch();
+        tap(R.id.btn_confirm);
+        // the start tasks that wait for the agreement and the network permission may run
+        assertTrue(LaunchChecker.isInitialized());
+        assertEquals("com.heytap.yoli.maintabact.MainTabActivity", shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        Activity second = launch();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("com.heytap.yoli.maintabact.MainTabActivity", shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void disagreeingShowsTheBasicFunctionStatementThenLeaves() {
+        Activity splash = launch();
+        tap(R.id.txt_exit);
+        assertEquals(splash.getString(R.string.user_privacy_base_function), statementTitle().toString());
+        tap(R.id.txt_exit);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(LaunchChecker.isInitialized());
     }
 
     @Test

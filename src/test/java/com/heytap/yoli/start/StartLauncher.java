@@ -3,14 +3,19 @@ package com.heytap.yoli.start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
-
 
 
 import org.junit.Test;
@@ -26,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,8 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: does what Android does when the app's icon is tapped. Robolectric creates the
  * Application that the manifest names; this starts the launcher activity that the manifest
  * names, lets the main looper run, starts each activity that the app itself starts, taps the
- * views named by -Dstart.tap=id1,id2 (resource id names), then prints the screen (activity,
- * visible views with their ids and texts) and saves it as target/start.png.
+ * views named by -Dstart.tap=id1,id2 (resource id names) in the screen's windows (the top
+ * activity's and the dialogs over it, top-most first), with -Dstart.again=true starts the launcher
+ * activity once more (a second start, what the first stored kept), then prints the screen
+ * (activity, each window's visible views with their ids and texts) and saves it as
+ * target/start.png.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +76,7 @@ public class StartLauncher {
                 continue;
             }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-            View view = id == 0 ? null : top.findViewById(id);
+            View view = id == 0 ? null : find(top, id);
             System.out.println("tap " + name + (view == null ? ": not on screen" : ""));
             if (view != null) {
                 view.performClick();
@@ -74,7 +84,36 @@ public class StartLauncher {
                 top = follow(top);
             }
         }
+        if (Boolean.getBoolean("start.again")) {
+            top = launch(intent);
+        }
         print(top);
+    }
+
+    /** The screen's windows, top-most first: the dialogs over the top activity, then its own. */
+    private static List<View> windows(Activity top) {
+        List<View> views = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == top && root != top.getWindow().getDecorView()) {
+                views.add(0, root);
+            }
+        }
+        views.add(top.getWindow().getDecorView());
+        return views;
+    }
+
+    private static View find(Activity top, int id) {
+        for (View window : windows(top)) {
+            View view = window.getVisibility() == View.VISIBLE ? window.findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
     private Activity launch(Intent intent) throws Exception {
@@ -109,13 +148,27 @@ public class StartLauncher {
     }
 
     private void print(Activity activity) throws Exception {
-        System.out.println("screen: " + activity.getClass().getName());
+        System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
-        dump(root, "  ");
+        List<View> windows = windows(activity);
+        for (View window : windows) {
+            dump(window, "  ");
+        }
         int w = Math.max(1, root.getWidth());
         int h = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            // each window where its gravity puts it on the screen
+            View window = windows.get(i);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, w, h), params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File out = new File("target/start.png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
