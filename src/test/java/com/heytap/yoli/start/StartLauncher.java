@@ -12,8 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -51,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  * starts the launcher activity once more (a second start, what the first stored kept), then prints
  * the screen (activity, each window's visible views with their ids and texts) and saves it as
  * target/start.png. A name that no view has may be an item of the screen's toolbar menu (its
- * overflow included). With -Dstart.media=DIR the phone holds DIR's video files in its media store
+ * overflow included); a view that takes no clicks gets a touch. With -Dstart.media=DIR the phone holds DIR's video files in its media store
  * and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a
  * file manager opens that video (ACTION_VIEW of its media item), -Dstart.pick=TYPE as another app
  * asks for a file (ACTION_GET_CONTENT).
@@ -107,8 +109,15 @@ public class StartLauncher {
                 menu.performIdentifierAction(id, 0);
                 run();
                 top = follow(top);
-            } else if (view != null) {
+            } else if (view != null && view.isClickable()) {
                 view.performClick();
+                run();
+                top = follow(top);
+            } else if (view != null) {
+                // a view that takes touches but no clicks (a player's surface) gets a finger's down and up
+                long now = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
                 run();
                 top = follow(top);
             }
