@@ -5,9 +5,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The host's part of MMKV: on a device its store is a native library, which a JVM does not load.
@@ -17,8 +17,9 @@ import java.util.Set;
 @Implements(className = "com.tencent.mmkv.MMKV")
 public class ShadowMMKV {
 
-    private static final Map<String, Long> HANDLES = new HashMap<>();
-    private static final Map<Long, Map<String, Object>> STORES = new HashMap<>();
+    // the app reads and writes its stores from several threads, as MMKV allows
+    private static final Map<String, Long> HANDLES = new ConcurrentHashMap<>();
+    private static final Map<Long, Map<String, Object>> STORES = new ConcurrentHashMap<>();
 
     @Resetter
     public static void reset() {
@@ -40,12 +41,12 @@ public class ShadowMMKV {
     }
 
     @Implementation
-    protected static long getMMKVWithID(String mmapID, int mode, String cryptKey, String rootPath, long capacity) {
+    protected static synchronized long getMMKVWithID(String mmapID, int mode, String cryptKey, String rootPath, long capacity) {
         Long handle = HANDLES.get(mmapID);
         if (handle == null) {
             handle = (long) HANDLES.size() + 1;
             HANDLES.put(mmapID, handle);
-            STORES.put(handle, new HashMap<>());
+            STORES.put(handle, new ConcurrentHashMap<>());
         }
         return handle;
     }
@@ -62,7 +63,7 @@ public class ShadowMMKV {
 
     // A handle that an app singleton kept from an earlier test reads an empty store after the reset.
     private static Map<String, Object> store(long handle) {
-        return STORES.computeIfAbsent(handle, h -> new HashMap<>());
+        return STORES.computeIfAbsent(handle, h -> new ConcurrentHashMap<>());
     }
 
     // A null value removes the key, as the native store does.
