@@ -24,7 +24,8 @@ as an extra -S dir.
      <class>_<hex entry>, e.g. uws_loading_error_view_048b for a string of UwsLoadingErrorView.
 3. Writes public.xml, plus plain placeholders for pinned names that no resource dir defines:
    <item type="id"> (for every pinned id no values file defines: aapt 1 checks <public> before
-   it collects the layouts' @+id), a string whose text is its name, an opaque colour/drawable of its own (placeholder_colour), 0dp, an
+   it collects the layouts' @+id), a string whose text is its name, an opaque colour of its own (placeholder_colour),
+   a drawable as a 24 px square PNG of its own colour in target/generated-res/drawable, 0dp, an
    empty style, an empty array, a plurals whose text is its name. A layout a binding class inflates and no res dir has is
    written to target/generated-res/layout: the binding's root view type with each bound view
    (field type, pinned id; an included binding as <include>) as a direct child. Other missing
@@ -34,7 +35,7 @@ as an extra -S dir.
    spelling (field as written, snake_case, lower case, name_<hex>). Both are listed. The summary goes to target/resids-report.txt.
    build/resids-names.txt names a number outright where a layout in src/main/res names it.
 """
-import collections, colorsys, glob, hashlib, os, re, shutil, sys
+import collections, colorsys, glob, hashlib, os, re, shutil, struct, sys, zlib
 
 SRC = 'src/main/java'
 OUT = 'target/generated-res'
@@ -52,6 +53,17 @@ def placeholder_colour(name):
     hue = int(hashlib.md5(name.encode()).hexdigest()[:4], 16) / 0xffff
     r, g, b = colorsys.hsv_to_rgb(hue, 0.7, 0.55)
     return '#FF%02X%02X%02X' % (round(r * 255), round(g * 255), round(b * 255))
+
+def solid_png(path, colour, side=24):
+    """Writes a square PNG of one opaque colour (#AARRGGBB): side px, so side dp from drawable/."""
+    rgb = bytes.fromhex(colour[3:])
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
+    rows = b''.join(b'\0' + rgb * side for _ in range(side))
+    with open(path, 'wb') as f:
+        f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', side, side, 8, 2, 0, 0, 0))
+                + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
 
 def snake(name):
     s = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', name)
@@ -353,6 +365,7 @@ def main(res_dirs):
         seen[(typ, nm)] = n
         pins[n] = (typ, nm)
     os.makedirs(f'{OUT}/values', exist_ok=True)
+    shutil.rmtree(f'{OUT}/drawable', ignore_errors=True)
     pub, place, missing, layout_todo = [], [], [], []
     binding_of = {}     # layout number -> the binding class that inflates it
     for n in pins:
@@ -372,7 +385,9 @@ def main(res_dirs):
         elif typ == 'color':
             place.append(f'    <color name="{name}">{placeholder_colour(name)}</color>')
         elif typ == 'drawable':
-            place.append(f'    <drawable name="{name}">{placeholder_colour(name)}</drawable>')
+            # a small image of its own colour, so that it shows with its own size wherever code sets it
+            os.makedirs(f'{OUT}/drawable', exist_ok=True)
+            solid_png(f'{OUT}/drawable/{name}.png', placeholder_colour(name))
         elif typ == 'dimen':
             place.append(f'    <dimen name="{name}">0dp</dimen>')
         elif typ == 'style':
@@ -411,7 +426,8 @@ def main(res_dirs):
     by_type = collections.Counter(pins[n][0] for n in pins if (n, pins[n][0], pins[n][1]) not in missing)
     with open('target/resids-report.txt', 'w') as f:
         f.write(f'pinned {sum(by_type.values())}: {dict(sorted(by_type.items()))}\n')
-        f.write(f'placeholders: {len(place)} values, {made} layouts\n')
+        f.write(f'placeholders: {len(place)} values, {made} layouts, '
+                f'{len(glob.glob(OUT + "/drawable/*.png"))} drawables\n')
         for n, typ, name in missing:
             u = uses[n][0]
             f.write(f'not pinned, no {typ} "{name}" in any res dir: 0x{n:08x} ({u[0]}:{u[1]})\n')

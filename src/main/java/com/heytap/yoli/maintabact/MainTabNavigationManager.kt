@@ -9,8 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.log4.YoliLog
 import app.service.ServiceRouter
+import com.garberex.appcompat.darkmode.COUIDarkModeUtil
 import com.garberex.component.responsiveui.window.WindowWidthSizeClass
 import com.heytap.common.ad.cavideo.ICaVideoAdLoadListener
+import com.heytap.common.image.widget.DrawableView
 import com.heytap.longvideo.protocols.activity.IActivityService
 import com.heytap.longvideo.protocols.activity.position.PopPositionConfig
 import com.heytap.mid_kit.common.bean.TabInfoResult
@@ -62,6 +64,9 @@ class MainTabNavigationManager(
 
     init {
         navigationTab.onTabViewListener = this
+        navigationTab.onTabViewLayoutListener = object : NavigationTab.OnTabViewLayoutListener {
+            override fun onLayoutCompleted() = bindTabIcons(NavigationTab.INVALID_INDEX)
+        }
         navigationTab.tabAdapter = tabAdapter
         ServiceRouter.getService(IMainTabService::class.java).setNavigationTab(navigationTab)
     }
@@ -248,8 +253,27 @@ class MainTabNavigationManager(
         if (previousPosition == currentPosition && currentFragment != null) {
             return true
         }
+        MainTabIconHelper.setPressId(tab.entryId)
+        bindTabIcons(currentPosition)
         showTabFragment(tab)
         return true
+    }
+
+    /**
+     * Gives each simple tab its normal and selected icons (the tab's pictures, else its type's
+     * icons); the selected icon shows on the pressed tab. [selected] is the tab being selected,
+     * none right after the tabs are laid out, so that the selection which follows shows it.
+     */
+    private fun bindTabIcons(selected: Int) {
+        val list = tabs ?: return
+        val isNightMode = COUIDarkModeUtil.isNightMode(activity)
+        for (i in 0 until navigationTab.getTabCount()) {
+            val tab = list.getOrNull(i) ?: continue
+            val view = navigationTab.getTabView(i) ?: continue
+            val normalIv = view.findViewById<DrawableView>(R.id.iv) ?: continue
+            val selectedIv = view.findViewById<DrawableView>(R.id.iv_selected) ?: continue
+            MainTabIconHelper.bindTab(normalIv, selectedIv, tab, i == selected, isNightMode, false, true)
+        }
     }
 
     override fun onTabSelected(position: Int) {
