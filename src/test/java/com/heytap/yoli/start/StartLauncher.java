@@ -1,5 +1,6 @@
 package com.heytap.yoli.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -11,11 +12,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 
 import org.junit.Test;
@@ -45,7 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
  * windows (the top activity's and the dialogs over it, top-most first), with -Dstart.again=true
  * starts the launcher activity once more (a second start, what the first stored kept), then prints
  * the screen (activity, each window's visible views with their ids and texts) and saves it as
- * target/start.png.
+ * target/start.png. A name that no view has may be an item of the screen's toolbar menu (its
+ * overflow included); a view that takes no clicks gets a touch. With -Dstart.media=DIR the phone holds DIR's video files in its media store
+ * and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a
+ * file manager opens that video (ACTION_VIEW of its media item), -Dstart.pick=TYPE as another app
+ * asks for a file (ACTION_GET_CONTENT).
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +74,19 @@ public class StartLauncher {
         // frame whenever one was asked for would never be idle.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
+        String media = System.getProperty("start.media", "");
+        if (!media.isEmpty()) {
+            testenv.DeviceMediaStore.scan(new File(media));
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String opened = System.getProperty("start.view", "");
+        String pick = System.getProperty("start.pick", "");
+        if (!opened.isEmpty()) {
+            intent = testenv.DeviceMediaStore.viewIntent(opened).setPackage(app.getPackageName());
+        } else if (!pick.isEmpty()) {
+            intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(pick).setPackage(app.getPackageName());
+        }
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         if (launcher == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -80,9 +103,21 @@ public class StartLauncher {
             for (View window : windows(top)) {
                 view = view != null ? view : clickable(withText(window, name));
             }
-            System.out.println("tap " + name + (view == null ? ": not on screen" : ""));
-            if (view != null) {
+            Menu menu = view == null && id != 0 ? menuWith(top.getWindow().getDecorView(), id) : null;
+            System.out.println("tap " + name + (view == null ? menu == null ? ": not on screen" : " (menu)" : ""));
+            if (menu != null) {
+                menu.performIdentifierAction(id, 0);
+                run();
+                top = follow(top);
+            } else if (view != null && view.isClickable()) {
                 view.performClick();
+                run();
+                top = follow(top);
+            } else if (view != null) {
+                // a view that takes touches but no clicks (a player's surface) gets a finger's down and up
+                long now = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
                 run();
                 top = follow(top);
             }
@@ -168,6 +203,25 @@ public class StartLauncher {
                 View found = withText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The toolbar menu (its overflow included) whose item with that id shows and takes a tap, else null. */
+    private static Menu menuWith(View view, int id) {
+        if (view instanceof Toolbar) {
+            MenuItem item = ((Toolbar) view).getMenu().findItem(id);
+            if (item != null && item.isVisible() && item.isEnabled()) {
+                return ((Toolbar) view).getMenu();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Menu menu = menuWith(((ViewGroup) view).getChildAt(i), id);
+                if (menu != null) {
+                    return menu;
                 }
             }
         }
