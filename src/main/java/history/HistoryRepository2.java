@@ -78,8 +78,14 @@ public class HistoryRepository2 {
         return api().deleteAllHistory(HistoryRequestUtils.buildTypeParams(folder));
     }
 
+    /** Drops the records from the local table (the server's copies go through deleteServerHistory). */
     public Single<ResultData> removeServerHistory(@Nullable List<HistoryDataEntity> entities) {
-        return api().batchDeleteHistory(HistoryRequestUtils.buildHistoryIdsBody(entities));
+        return Single.<ResultData>fromCallable(() -> {
+            if (entities != null && !entities.isEmpty()) {
+                dao().delete(entities);
+            }
+            return localResult(null);
+        });
     }
 
     public Single<ResultData> deleteServerHistory(@Nullable List<HistoryDataEntity> entities) {

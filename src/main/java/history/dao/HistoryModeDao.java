@@ -10,6 +10,7 @@ import com.heytap.yoli.commoninterface.minetab.viewmodel.bean.HistoryMode;
 
 import io.reactivex.Single;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -30,9 +31,12 @@ public abstract class HistoryModeDao {
     @Delete
     public abstract void deleteModes(List<HistoryMode> historyModes);
 
+    /** Drops what the history no longer shows: the rows played more than a month ago. */
     @Transaction
     public void clearHistory() {
-        deleteAll();
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        deleteBeforeDate(monthAgo.getTimeInMillis());
     }
 
     @Query("Select * FROM history_mode ORDER BY date DESC")

@@ -1,59 +1,74 @@
 package com.heytap.yoli.mine.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import androidx.preference.Preference;
+import android.app.Activity;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+
 import com.heytap.yoli.plugin.mine.R;
-import org.junit.Before;
-import org.junit.Test;
-import com.heytap.yoli.component.utils.ClickThrottle;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import app.AppContextHolder;
-import router.ARouterInitializer;
 
-/** The settings route opens the settings list, whose developer entry opens the developer page and its rows their pages. */
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testenv.UserSteps;
+
+/**
+ * Settings from the "我的" tab: the list's auto-play choice, the playback speed and a push switch
+ * keep what the user set when the app is started again (the pages closed, the start run anew in
+ * the same process, which reads the values back from the app's store).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SettingActivityTest {
 
-    private Application app;
+    private UserSteps user;
 
-    @Before
-    public void init() {
-        app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
+    @After
+    public void closePages() {
+        user.closePages();
+    }
+
+    private Activity openSettings() throws Exception {
+        Activity main = user.openMineTab();
+        UserSteps.tap(main.findViewById(R.id.mine_setting));
+        Activity settings = user.next(main);
+        assertTrue(settings instanceof SettingActivity);
+        return settings;
     }
 
     @Test
-    public void developerEntryOpensTheDeveloperPage() throws InterruptedException {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine_act_lib_yoli/settings").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+    public void switchesKeepTheirValuesAcrossARestart() throws Exception {
+        user = new UserSteps("src/test/resources/appdata/mine-settings");
+        Activity settings = openSettings();
+        Activity autoPlay = user.openFrom(settings, "Autoplay in lists");
+        String off = autoPlay.getString(R.string.yoli_mineactiblib_auto_play_setting_close);
+        UserSteps.tap(autoPlay, off);
+        Activity speed = user.openFrom(settings, "Playback speed");
+        ((SeekBar) speed.findViewById(R.id.long_seek)).setProgress(3);
+        Activity push = user.openFrom(settings, "Notifications");
+        UserSteps.tap(row(push, "Comments").getSwitchLayout());
 
-        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        SettingFragment settings = (SettingFragment) page.getSupportFragmentManager().getFragments().get(0);
-        Preference developer = settings.findPreference("setting_developer_debug");
-        Thread.sleep(ClickThrottle.THROTTLE_INTERVAL_MS); // the throttle remembers an earlier test's tap, in real time
-        developer.performClick();
-        assertEquals(DeveloperActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        user.closePages();
+        settings = openSettings();
+        autoPlay = user.openFrom(settings, "Autoplay in lists");
+        RadioButton offChoice = (RadioButton) ((android.view.ViewGroup) UserSteps.withText(autoPlay.getWindow().getDecorView(), off).getParent())
+                .findViewById(R.id.auto_item_radio);
+        assertTrue("list auto-play stays off", offChoice.isChecked());
+        speed = user.openFrom(settings, "Playback speed");
+        assertEquals(3, ((SeekBar) speed.findViewById(R.id.long_seek)).getProgress());
+        push = user.openFrom(settings, "Notifications");
+        assertFalse("the comments push stays off", row(push, "Comments").isSwitchChecked());
     }
 
-    @Test
-    public void testEnvironmentRowOpensTheSwitchPage() {
-        DeveloperActivity page = Robolectric.buildActivity(DeveloperActivity.class).setup().get();
-        page.findViewById(R.id.developer_switch_test_env).performClick();
-        assertEquals("com.heytap.yoli.mine.setting.developeroption.TestingSwitchActivity",
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    private static CommonSettingItemView row(Activity page, String title) {
+        android.view.View view = UserSteps.withText(page.getWindow().getDecorView(), title);
+        while (!(view instanceof CommonSettingItemView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return (CommonSettingItemView) view;
     }
 }

@@ -42,6 +42,20 @@ public class FollowListActivityTest {
     }
 
     @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void linkListsTheFollowedAuthors() throws Exception {
+        testenv.UserSteps user = new testenv.UserSteps("src/test/resources/appdata/mine-tab");
+        try {
+            android.app.Activity page = user.openLink("yoli://yoli.com/mine_tab_yoli/follow");
+            org.junit.Assert.assertTrue(page instanceof FollowListActivity);
+            org.junit.Assert.assertTrue(testenv.UserSteps.waitFor(page, "关注的作者小林", 4000));
+            org.junit.Assert.assertTrue(testenv.UserSteps.shows(page, "每天做一道菜"));
+        } finally {
+            user.closePages();
+        }
+    }
+
+    @Test
     public void failedFirstPageHidesTheList() throws Exception {
         View list = open().findViewById(R.id.smart_refresh_view);
         // the sandbox has no network: the first page's request fails on the network thread

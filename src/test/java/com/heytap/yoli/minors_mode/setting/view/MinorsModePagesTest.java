@@ -51,14 +51,28 @@ public class MinorsModePagesTest {
                 ((TextView) password.findViewById(R.id.sub_title)).getText().toString());
     }
 
+    /**
+     * From the settings of the "我的" tab: opening needs the agreement box, then the child's age;
+     * the time limit row opens its panel. (Turning the mode on asks for sign-in next.)
+     */
     @Test
-    public void openingWithoutAnAgeAsksForIt() {
-        ARouter.getInstance().build("/mine_act_lib_yoli/minors").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        MinorsSettingActivity page = Robolectric.buildActivity(MinorsSettingActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((CheckBox) page.findViewById(R.id.check_box)).setChecked(true);
-        page.findViewById(R.id.btn_open).performClick();
-        assertEquals(app.getString(R.string.minors_mode_input_age), ShadowToast.getTextOfLatestToast());
+    @Config(application = com.heytap.yoli.App.class)
+    public void minorsPageFromSettingsChecksWhatOpeningNeeds() throws Exception {
+        testenv.UserSteps user = new testenv.UserSteps("src/test/resources/appdata/mine-settings");
+        try {
+            android.app.Activity main = user.openMineTab();
+            testenv.UserSteps.tap(main.findViewById(R.id.mine_setting));
+            android.app.Activity minors = user.openFrom(user.next(main), "Minors mode");
+            assertEquals(MinorsSettingActivity.class, minors.getClass());
+            testenv.UserSteps.tap(minors.findViewById(R.id.btn_open));
+            assertEquals(app.getString(R.string.minors_mode_checkbox_check_want_to_open), ShadowToast.getTextOfLatestToast());
+            testenv.UserSteps.tap(minors.findViewById(R.id.check_box));
+            testenv.UserSteps.tap(minors.findViewById(R.id.btn_open));
+            assertEquals(app.getString(R.string.minors_mode_input_age), ShadowToast.getTextOfLatestToast());
+            testenv.UserSteps.tap(minors, "Time limit");
+            org.junit.Assert.assertNotNull(((MinorsSettingActivity) minors).getSupportFragmentManager().findFragmentByTag("time_limit_panel"));
+        } finally {
+            user.closePages();
+        }
     }
 }

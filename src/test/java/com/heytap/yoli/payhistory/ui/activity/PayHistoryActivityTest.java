@@ -1,45 +1,36 @@
 package com.heytap.yoli.payhistory.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.garberex.appcompat.tablayout.COUITabLayout;
-import com.heytap.yoli.plugin.mine.R;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
+import testenv.UserSteps;
 
-/** The pay history route opens the page with its program and member tabs, programs first. */
+/** The pay history from its link: the programs bought and the memberships, each with its order number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PayHistoryActivityTest {
 
-    @Test
-    public void routeOpensTheTwoHistoryTabs() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        ARouter.getInstance().build("/longvideo/payhistory").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(PayHistoryActivity.class.getName(), started.getComponent().getClassName());
+    private UserSteps user;
 
-        PayHistoryActivity page = Robolectric.buildActivity(PayHistoryActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        COUITabLayout tabs = page.findViewById(R.id.tab_layout);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals(app.getString(R.string.yoli_plugin_mine_pay_history_program), tabs.getTabAt(0).getText().toString());
-        assertEquals(app.getString(R.string.yoli_plugin_mine_pay_history_member), tabs.getTabAt(1).getText().toString());
+    @After
+    public void closePages() {
+        user.closePages();
+    }
+
+    @Test
+    public void linkListsTheProgramsAndMembershipsBought() throws Exception {
+        user = new UserSteps("src/test/resources/appdata/mine-settings");
+        Activity page = user.openLink("yoli://yoli.com/longvideo/payhistory");
+        assertTrue(page instanceof PayHistoryActivity);
+        assertTrue(UserSteps.waitFor(page, "已购影片甲", 4000));
+        assertTrue(UserSteps.shows(page, "P1002"));
+        assertTrue(UserSteps.shows(page, "¥ 5.0"));
+        assertTrue(UserSteps.shows(page, "年度会员"));
+        assertTrue(UserSteps.shows(page, "¥ 198.0"));
     }
 }

@@ -1,46 +1,34 @@
 package com.heytap.yoli.plugin.mine.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
 
-import com.garberex.appcompat.tablayout.COUITabLayout;
-import com.heytap.yoli.plugin.mine.R;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
+import testenv.UserSteps;
 
-/** The favourites page opens on its long-video, short-video and film-sheet tabs, not in edit mode. */
+/** The favourites page from its link lists the long videos the server holds as collected. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CollectActivityTest {
 
+    private UserSteps user;
+
+    @After
+    public void closePages() {
+        user.closePages();
+    }
+
     @Test
-    public void opensOnItsThreeTabs() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CollectActivity.startCollectAct(host);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        CollectActivity page = Robolectric.buildActivity(CollectActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        COUITabLayout tabs = page.findViewById(R.id.tab_layout);
-        assertEquals(3, tabs.getTabCount());
-        assertEquals(app.getString(R.string.yoli_mine_collect_title_long_video), tabs.getTabAt(0).getText().toString());
-        assertEquals(app.getString(R.string.yoli_mine_collect_title_film_sheet), tabs.getTabAt(2).getText().toString());
-        assertEquals(View.GONE, page.findViewById(R.id.del_bottom).getVisibility());
+    public void linkListsTheCollectedFilms() throws Exception {
+        user = new UserSteps("src/test/resources/appdata/mine-tab");
+        Activity page = user.openLink("yoli://yoli.com/yoli/collect");
+        assertTrue(page instanceof CollectActivity);
+        assertTrue(UserSteps.waitFor(page, "收藏的电影甲", 4000));
+        assertTrue(UserSteps.shows(page, "收藏的电影乙"));
+        assertTrue(UserSteps.shows(page, "全20集"));
     }
 }

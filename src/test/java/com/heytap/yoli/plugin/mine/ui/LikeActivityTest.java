@@ -1,6 +1,7 @@
 package com.heytap.yoli.plugin.mine.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,20 @@ import router.ARouterInitializer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LikeActivityTest {
+
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void linkListsTheLikedVideos() throws Exception {
+        testenv.UserSteps user = new testenv.UserSteps("src/test/resources/appdata/mine-tab");
+        try {
+            Activity page = user.openLink("yoli://yoli.com/mine_tab_yoli/likes");
+            assertTrue(page instanceof LikeActivity);
+            assertTrue(testenv.UserSteps.waitFor(page, "点赞的猫咪视频", 4000));
+            assertTrue(testenv.UserSteps.shows(page, "点赞的做饭视频"));
+        } finally {
+            user.closePages();
+        }
+    }
 
     @Test
     public void failedFirstPageOffersRetry() throws Exception {

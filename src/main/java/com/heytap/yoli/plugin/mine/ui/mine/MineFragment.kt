@@ -1588,7 +1588,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                     )
                 }
             }
-            R.id.mine_history_more -> {
+            R.id.mine_history_container -> {
                 MineModelStatUtils.go2NextModule(context,
                         "4001",
                         "4002",

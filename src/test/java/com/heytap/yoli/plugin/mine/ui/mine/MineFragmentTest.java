@@ -1,39 +1,96 @@
 package com.heytap.yoli.plugin.mine.ui.mine;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.DialogInterface;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.navigation.NavigationBarView;
+import com.heytap.longvideo.database.history.entity.HistoryDataEntity;
+import com.heytap.longvideo.protocols.history.ITormeFenService;
+import com.heytap.mid_kit.common.utils.InsertHelperInstance;
+import com.heytap.yoli.axelladapter.playable.constants.PlayMode;
+import com.heytap.yoli.commoninterface.minetab.viewmodel.bean.HistoryMode;
+import com.heytap.yoli.plugin.mine.R;
+import com.heytap.yoli.plugin.mine.ui.history.HistoryActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
+import app.service.ServiceRouter;
+import testenv.UserSteps;
 
-/** The "mine" tab's page, made by the class the mine tab service names, opens with its view. */
+/**
+ * The "我的" tab from the main screen: its entries, and the watch history of what was played
+ * before (two short videos, two films), which a user opens and deletes an item from.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MineFragmentTest {
 
+    private UserSteps user;
+
+    @After
+    public void closePages() {
+        user.closePages();
+    }
+
     @Test
-    public void mineTabPageOpens() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment mine = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        ShadowLooper.idleMainLooper();
-        assertTrue(mine.isResumed());
-        assertTrue(mine.getView() != null);
+    public void mineTabListsTheEntriesAndTheHistoryPlayedBefore() throws Exception {
+        user = new UserSteps("src/test/resources/appdata/mine-tab");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 2; i++) {
+            // a short video played to its end, stored as the player's tracker stores it
+            HistoryMode video = new HistoryMode("短片" + i, "yoli", "", 60, now - i * 1000L);
+            video.setVideoId("sv" + i);
+            video.setComplete(true);
+            video.setContentType(5);
+            InsertHelperInstance.getInstance().insertData(video, PlayMode.VANGUARD_ALL);
+            // a film watched for ten minutes, stored as the film page stores it
+            HistoryDataEntity film = new HistoryDataEntity();
+            film.sid = "film" + i;
+            film.vid = "fv" + i;
+            film.title = "电影" + i;
+            film.episodeTitle = "电影" + i;
+            film.cpSource = "yoli";
+            film.duration = 3600;
+            film.second = 600;
+            film.historyTime = now - i * 500L;
+            ServiceRouter.getService(ITormeFenService.class).saveHistory(film);
+        }
+        UserSteps.idle(1000);
+
+        Activity main = user.openMineTab();
+        assertTrue("the history row shows the films played", UserSteps.waitFor(main, "电影1", 4000));
+        assertTrue(UserSteps.shows(main, "电影2"));
+        for (int entry : new int[] {R.string.yoli_minetab_collect, R.string.yoli_minetab_mine_download,
+                R.string.yoli_minetab_mine_local, R.string.yoli_minetab_follow_list_title}) {
+            assertTrue(UserSteps.shows(main, main.getString(entry)));
+        }
+
+        UserSteps.tap(main.findViewById(R.id.mine_history_container));
+        Activity history = user.next(main);
+        assertTrue(history instanceof HistoryActivity);
+        assertTrue(UserSteps.waitFor(history, "电影2", 4000));
+        assertTrue(UserSteps.shows(history, "电影1"));
+
+        // edit, pick the second film, delete it and confirm
+        shadowOf(history).clickMenuItem(R.id.edit);
+        UserSteps.idle(500);
+        UserSteps.tap(history, "电影2");
+        NavigationBarView delete = history.findViewById(R.id.history_del);
+        delete.getMenu().performIdentifierAction(delete.getMenu().getItem(0).getItemId(), 0);
+        UserSteps.idle(500);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserSteps.idle(2000);
+        assertFalse("the deleted film is gone", UserSteps.shows(history, "电影2"));
+        assertTrue(UserSteps.shows(history, "电影1"));
     }
 }
