@@ -71,6 +71,17 @@ public final class UserSteps {
         if (intent == null || intent.getComponent() == null) {
             return null;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                && intent.getComponent().getClassName().equals(from.getClass().getName())) {
+            // the page on top takes the new intent itself
+            for (ActivityController<?> page : opened) {
+                if (page.get() == from) {
+                    page.newIntent(intent);
+                }
+            }
+            idle(1000);
+            return from;
+        }
         return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 

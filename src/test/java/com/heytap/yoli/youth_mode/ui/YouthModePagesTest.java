@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppContextHolder;
 import router.ARouterInitializer;
@@ -60,5 +62,44 @@ public class YouthModePagesTest {
         Intent again = shadowOf(page).getNextStartedActivity();
         assertEquals(SetPwdActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("1234", again.getStringExtra(SetPwdActivity.Companion.getExtraPassword()));
+    }
+
+    /**
+     * From the link: opening needs the agreement box; the PIN is asked twice (a second PIN that
+     * differs starts over) and the server's answer to the PIN opens the mode.
+     */
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void linkOpensYouthModeWithThePinTheServerAccepts() throws Exception {
+        testenv.UserSteps user = new testenv.UserSteps("src/test/resources/appdata/mine-youth");
+        try {
+            Activity info = user.openLink("yoli://yoli.com/aldaTec/info");
+            assertEquals(AldaTecActivity.class, info.getClass());
+            testenv.UserSteps.tap(info.findViewById(R.id.btn_open));
+            assertEquals(info.getString(2131888898), ShadowToast.getTextOfLatestToast());
+            testenv.UserSteps.tap(info.findViewById(R.id.checkBox));
+            testenv.UserSteps.tap(info.findViewById(R.id.btn_open));
+            testenv.UserSteps.idle(6000); // the confirm button counts down first
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Activity pin = user.next(info);
+            assertEquals(SetPwdActivity.class, pin.getClass());
+            for (String entered : new String[] {"1234", "4321", "1234", "1234"}) {
+                type(pin, entered);
+                user.next(pin);
+            }
+            assertEquals(info.getString(R.string.teen_mode_open_success), ShadowToast.getTextOfLatestToast());
+        } finally {
+            user.closePages();
+        }
+    }
+
+    private static void type(Activity pin, String digits) throws InterruptedException {
+        ViewGroup keys = pin.findViewById(R.id.keyboards);
+        for (char digit : digits.toCharArray()) {
+            keys.getChildAt(digit - '1').performClick();
+            testenv.UserSteps.idle(200);
+        }
+        testenv.UserSteps.idle(1000);
     }
 }
