@@ -58,6 +58,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -166,7 +167,10 @@ public final class AppServer {
                     return;
                 }
                 byte[] body = body(in, headers);
-                URI uri = URI.create(parts[1]);
+                // a query may carry characters that URI refuses ({"..."} in a JSON value), as
+                // servers take them: escape them before parsing
+                URI uri = URI.create(Pattern.compile("[\"<>\\\\^`{|}]").matcher(parts[1])
+                        .replaceAll(m -> String.format("%%%02X", (int) m.group().charAt(0))));
                 String host = uri.getHost() != null ? uri.getHost()
                         : tunnelHost != null ? tunnelHost : hostOf(headers.get("host"));
                 answer(out, parts[0], host, uri, headers, body);
