@@ -1,0 +1,56 @@
+package com.heytap.yoli.plugin.searchvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.heytap.yoli.maintabact.MainTabActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The search box on the short-video home's top bar: the search page shows the data's hot words and
+ * recommend words, a typed word its suggestions and, searched, its results; a result opens its
+ * detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFromHomeTest {
+
+    private final SearchScreens screens = new SearchScreens();
+
+    @After
+    public void closePages() {
+        screens.close();
+    }
+
+    @Test
+    public void searchPageShowsHotWordsSuggestionsAndResultsThatOpenTheirDetailPage() throws Exception {
+        MainTabActivity main = screens.mainTab("search-box");
+        main.findViewById(com.heytap.yoli.R.id.search).performClick();
+        SearchActivity search = (SearchActivity) screens.next(main);
+        assertTrue("a hot word", SearchScreens.shows(search, "山间云海"));
+        assertTrue("a recommend word", SearchScreens.shows(search, "海边日落"));
+
+        EditText box = search.getBinding().searchView.getSearchEditText();
+        box.setText("湖边");
+        assertTrue("a suggestion for the typed word", SearchScreens.shows(search, "湖边日出"));
+
+        // the keyboard's search key
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("a film found", SearchScreens.shows(search, "远方的灯塔"));
+        assertTrue("a short video found", SearchScreens.shows(search, "湖边的黄昏"));
+
+        SearchScreens.tap(search, "远方的灯塔");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.heytap.longvideo.detail.ui.FilmDetailActivity", detail.getComponent().getClassName());
+        assertEquals("m101", detail.getStringExtra("linkValue"));
+    }
+}
