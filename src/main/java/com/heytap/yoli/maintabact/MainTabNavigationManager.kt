@@ -146,8 +146,9 @@ class MainTabNavigationManager(
     }
 
     private fun applyTabs(list: List<TabInfo>) {
-        // Keeps the selected tab across a new list when it is still there.
-        val selectedEntry = getCurrentTab()
+        // Keeps the selected tab across a new list when it is still there (before the bar has laid
+        // out its views, the tab chosen for it).
+        val selectedEntry = getCurrentTab() ?: tabs?.getOrNull(tabAdapter.currentIndex)
         tabInfoProcessor.setTabs(list)
         tabs = list
         currentFragment = null
@@ -165,6 +166,15 @@ class MainTabNavigationManager(
         if (!tabAdapter.isValidPosition(index)) {
             index = firstFragmentTabIndex()
         }
+        selectTab(index)
+    }
+
+    /**
+     * The bar builds its tab views at its next layout and then selects the adapter's index: the
+     * index is kept there, so a tab chosen before the views exist is the one that shows.
+     */
+    private fun selectTab(index: Int) {
+        tabAdapter.currentIndex = index
         navigationTab.selectTab(index)
     }
 
@@ -198,7 +208,7 @@ class MainTabNavigationManager(
             return
         }
         pendingTabPath = null
-        navigationTab.selectTab(index)
+        selectTab(index)
     }
 
     /** Applies a tab path that came before the tabs did, once they are there. */
@@ -210,7 +220,7 @@ class MainTabNavigationManager(
         val index = indexOfTabPath(path)
         pendingTabPath = null
         if (index != NavigationTab.INVALID_INDEX) {
-            navigationTab.selectTab(index)
+            selectTab(index)
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * names, lets the main looper run, starts each activity that the app itself starts, taps the
  * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen), then prints the screen (activity,
  * visible views with their ids and texts) and saves it as target/start.png.
+ * With -Dstart.link=URI it starts the activity that the manifest names for that link instead of the
+ * launcher activity, as Android hands a tapped link (ACTION_VIEW, category BROWSABLE) to the app.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +56,14 @@ public class StartLauncher {
         // frame whenever one was asked for would never be idle.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String link = System.getProperty("start.link", "");
+        Intent intent = link.isEmpty()
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         if (launcher == null) {
-            throw new IllegalStateException("the manifest names no launcher activity");
+            throw new IllegalStateException("the manifest names no activity for " + (link.isEmpty() ? "the launcher" : link));
         }
         intent.setComponent(new ComponentName(app, launcher.activityInfo.name));
         Activity top = launch(intent);
