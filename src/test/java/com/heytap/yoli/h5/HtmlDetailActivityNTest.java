@@ -1,41 +1,91 @@
 package com.heytap.yoli.h5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 
+import com.heytap.yoli.h5.jsinterface.TimeStampJsInterface;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.AppContextHolder;
-import app.navigation.H5Navigator;
-import router.ARouterInitializer;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** Opening an H5 link goes through the route to the H5 detail page, whose web view loads the link. */
+import appserver.AppServer;
+import privacy.startup.PrivacyStartup;
+
+/**
+ * A web page link (/yoli/h5?url=) opens the H5 detail page, whose web view loads the page's address;
+ * the page's calls to the app's JS objects get their answers.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HtmlDetailActivityNTest {
 
-    @Test
-    public void openedLinkLoadsInTheDetailPage() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        H5Navigator.INSTANCE.openDetail(host, "https://h5.example/event?id=3", null, "mine", true, false);
+    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
 
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(HtmlDetailActivityN.class.getName(), started.getComponent().getClassName());
-        HtmlDetailActivityN page = Robolectric.buildActivity(HtmlDetailActivityN.class, started).setup().get();
+    /** App keeps its activity stack for the process: close what this test opened. */
+    @After
+    public void closePages() {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            pages.get(i).pause().stop().destroy();
+        }
+    }
+
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 200) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void webLinkLoadsItsAddressAndThePageReachesTheAppsJsApi() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        AppServer.start(new File("src/test/resources/appdata/links-web"));
+        PrivacyStartup.agreePrivacy(false, false);
+        run(1000);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://yoli.com/yoli/h5?url=https%3A%2F%2Fh5.example%2Fevent.html"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+        next.setComponent(new ComponentName(app, target.activityInfo.name));
+        Activity page = null;
+        for (int i = 0; i < 5 && next != null; i++) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            pages.add(controller);
+            page = controller.get();
+            run(3000);
+            next = shadowOf(page).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        assertEquals(HtmlDetailActivityN.class, page.getClass());
         WebView web = page.findViewById(R.id.webDetail);
-        assertEquals("https://h5.example/event?id=3", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://h5.example/event.html", shadowOf(web).getLastLoadedUrl());
+
+        // the page's script asks the app, as window.oppoErrorPage.getAppVersionInfo(...) does
+        TimeStampJsInterface versions = (TimeStampJsInterface) shadowOf(web).getJavascriptInterface("oppoErrorPage");
+        String answer = versions.getAppVersionInfo(app.getPackageName());
+        assertTrue(answer, answer.contains("\"versionName\":\"40.8.3.2\""));
     }
 }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +42,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void loadsThePageUnderItsTitle() {
+    public void loadsThePageUnderItsTitle() throws Exception {
         WebActivity page = open("https://example.com/offer.html");
         assertFalse(page.isFinishing());
         TextView title = page.findViewById(R.id.web_activity_page_top_title);
@@ -48,6 +50,12 @@ public class WebActivityTest {
         assertEquals(View.VISIBLE, title.getVisibility());
         WebView web = findWebView(page.findViewById(R.id.web_layout));
         assertEquals("https://example.com/offer.html", shadowOf(web).getLastLoadedUrl());
+        // the page asks the SDK's JS object whether an API is there, as window.OposApi.hasApi(...) does
+        Object bridge = shadowOf(web).getJavascriptInterface("OposApi");
+        Method hasApi = bridge.getClass().getMethod("hasApi", String.class);
+        hasApi.setAccessible(true);
+        String answer = (String) hasApi.invoke(bridge, "CaWeb.getSdkInfoSync");
+        assertTrue(answer, answer.contains("\"valid\":true"));
     }
 
     @Test
