@@ -16,7 +16,7 @@ object LongVideoIntentFactory {
         paramMap["datawarning"] = "1"
         paramMap["openFrom"] = "widget"
         paramMap["showSplashAd"] = "0"
-        val uri = Uri.parse("yoli://app.example/detail/longvideo/videodetail").buildUpon().apply {
+        val uri = Uri.parse("yoli://yoli.com/detail/longvideo/videodetail").buildUpon().apply {
             // A null value is appended by Uri.Builder as a key with no value.
             paramMap.forEach { (key, value) ->
                 appendQueryParameter(key, value)

@@ -4,35 +4,83 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.core.content.pm.ShortcutInfoCompat;
-
+import com.heytap.longvideo.detail.ui.FilmDetailActivity;
 import com.heytap.yoli.component.sp.SpManager;
-import com.heytap.yoli.shortcut.core.ShortcutAction;
-import com.heytap.yoli.shortcut.core.ShortcutCallback;
-import com.heytap.yoli.shortcut.core.ShortcutHelper2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
+import appserver.AppServer;
+import privacy.startup.PrivacyStartup;
 
+/**
+ * A desktop shortcut: a film link that asks for one (addToDesktop=1) opens the film page, which asks
+ * the launcher to pin the film's shortcut; the launcher's answer reaches NormalCreateBroadcastReceiver,
+ * which records it; the shortcut starts the app on that film.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NormalCreateBroadcastReceiverTest {
 
-    private String storedShortcuts() throws InterruptedException {
+    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
+
+    /** App keeps its activity stack for the process: close what this test opened. */
+    @After
+    public void closePages() {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            pages.get(i).pause().stop().destroy();
+        }
+        pages.clear();
+    }
+
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 200) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Starts the intent's page, then each page that the app starts in turn. */
+    private Activity start(Intent next) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = null;
+        for (int i = 0; i < 5 && next != null; i++) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            pages.add(controller);
+            page = controller.get();
+            run(3000);
+            next = shadowOf(page).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        return page;
+    }
+
+    private static String storedShortcuts() throws InterruptedException {
         // The receiver records the shortcut off the main thread.
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -46,35 +94,31 @@ public class NormalCreateBroadcastReceiverTest {
     }
 
     @Test
-    public void aPinnedShortcutIsRecordedWhenTheLauncherAnswers() throws Exception {
+    public void filmLinkPinsTheFilmsShortcutWhichOpensTheFilm() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        // the film page's detail list
+        AppServer.start(new File("src/test/resources/appdata/links-shortcut"));
+        PrivacyStartup.agreePrivacy(false, false);
+        run(1000);
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        List<Boolean> pinRequests = new ArrayList<>();
-        ShortcutAction action = new ShortcutAction() {
-            @Override
-            public void requestCreate(Context context, int requestCode, ShortcutCallback shortcutCreator) {
-            }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film42&title=%E9%95%BF%E6%B2%B3&addToDesktop=1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        link.setComponent(new ComponentName(app, target.activityInfo.name));
+        assertEquals(FilmDetailActivity.class, start(link).getClass());
 
-            @Override
-            public void requestPin(Context context, boolean success, int requestCode, ShortcutCallback shortcutCreator) {
-                pinRequests.add(success);
-            }
-
-            @Override
-            public void handleExisting(Context context, boolean success) {
-            }
-        };
-        ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(app, "film_42")
-                .setShortLabel("Film 42")
-                .setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://film/42")))
-                .build();
-
-        // The launcher here pins at once and answers through the request's intent sender.
-        new ShortcutHelper2().pinShortcut(app, shortcut, false, action, 0);
-
-        assertEquals(List.of(true), pinRequests);
+        List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("长河", String.valueOf(pinned.get(0).getShortLabel()));
         String json = storedShortcuts();
-        assertTrue(json, json.contains("\"shortcutId\":\"film_42\"") && json.contains("\"existState\":true"));
+        assertTrue(json, json.contains("\"shortcutId\":\"film42\"") && json.contains("\"existState\":true"));
+
+        // the user leaves, then taps the shortcut on the desktop
+        closePages();
+        Activity film = start(pinned.get(0).getIntent());
+        assertEquals(FilmDetailActivity.class, film.getClass());
+        assertEquals("film42", film.getIntent().getStringExtra("linkValue"));
     }
 
     @Test
