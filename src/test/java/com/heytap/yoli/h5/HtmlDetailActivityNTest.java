@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService;
 import com.heytap.yoli.h5.jsinterface.TimeStampJsInterface;
 
 import org.junit.After;
@@ -26,9 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.service.ServiceRouter;
 import appserver.AppServer;
 import privacy.startup.PrivacyStartup;
 
@@ -41,12 +44,13 @@ public class HtmlDetailActivityNTest {
 
     private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
 
-    /** App keeps its activity stack for the process: close what this test opened. */
+    /** App keeps its activity stack, and the main tab service the screen's tabs, for the process: close and clear them. */
     @After
     public void closePages() {
         for (int i = pages.size() - 1; i >= 0; i--) {
             pages.get(i).pause().stop().destroy();
         }
+        ServiceRouter.getService(IMainTabService.class).setTabs(Collections.emptyList());
     }
 
     private static void run(long ms) throws InterruptedException {

@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 
 import com.heytap.longvideo.detail.ui.FilmDetailActivity;
 import com.heytap.msp.push.mode.DataMessage;
+import com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService;
 import com.heytap.yoli.push.strategy.PushConfigManager;
 import com.heytap.yoli.push.strategy.imp.NotificationStrategy;
 
@@ -30,9 +31,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.service.ServiceRouter;
 import appserver.AppServer;
 import privacy.startup.PrivacyStartup;
 
@@ -45,12 +48,13 @@ public class PushNotificationTest {
 
     private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
 
-    /** App keeps its activity stack for the process: close what this test opened. */
+    /** App keeps its activity stack, and the main tab service the screen's tabs, for the process: close and clear them. */
     @After
     public void closePages() {
         for (int i = pages.size() - 1; i >= 0; i--) {
             pages.get(i).pause().stop().destroy();
         }
+        ServiceRouter.getService(IMainTabService.class).setTabs(Collections.emptyList());
     }
 
     private static void run(long ms) throws InterruptedException {

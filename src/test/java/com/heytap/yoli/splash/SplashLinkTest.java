@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.heytap.longvideo.detail.ui.FilmDetailActivity;
 import com.heytap.yoli.R;
+import com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService;
 import com.heytap.yoli.component.view.NavigationTab;
 import com.heytap.yoli.maintabact.MainTabActivity;
 import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity;
@@ -30,9 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.service.ServiceRouter;
 import appserver.AppServer;
 import privacy.startup.PrivacyStartup;
 
@@ -55,12 +58,13 @@ public class SplashLinkTest {
         run(2000);
     }
 
-    /** App keeps its activity stack for the process: close what this test opened. */
+    /** App keeps its activity stack, and the main tab service the screen's tabs, for the process: close and clear them. */
     @After
     public void closePages() {
         for (int i = pages.size() - 1; i >= 0; i--) {
             pages.get(i).pause().stop().destroy();
         }
+        ServiceRouter.getService(IMainTabService.class).setTabs(Collections.emptyList());
     }
 
     private static void run(long ms) throws InterruptedException {

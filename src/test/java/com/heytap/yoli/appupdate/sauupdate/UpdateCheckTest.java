@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.garberex.appcompat.preference.COUIPreference;
+import com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService;
 import com.heytap.yoli.mine.setting.SettingActivity;
 
 import org.junit.After;
@@ -28,9 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.service.ServiceRouter;
 import appserver.AppServer;
 import privacy.startup.PrivacyStartup;
 
@@ -43,12 +46,13 @@ public class UpdateCheckTest {
 
     private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
 
-    /** App keeps its activity stack, and the update client its page, for the process: close and release. */
+    /** App keeps its activity stack, the main tab service the screen's tabs and the update client its page, for the process: close, clear and release them. */
     @After
     public void closePages() {
         for (int i = pages.size() - 1; i >= 0; i--) {
             pages.get(i).pause().stop().destroy();
         }
+        ServiceRouter.getService(IMainTabService.class).setTabs(Collections.emptyList());
         SAUWrap.getInstance().reset();
     }
 

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.heytap.longvideo.detail.ui.FilmDetailActivity;
+import com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService;
 import com.heytap.yoli.component.sp.SpManager;
 
 import org.junit.After;
@@ -29,10 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
+import app.service.ServiceRouter;
 import appserver.AppServer;
 import privacy.startup.PrivacyStartup;
 
@@ -46,12 +49,13 @@ public class NormalCreateBroadcastReceiverTest {
 
     private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
 
-    /** App keeps its activity stack for the process: close what this test opened. */
+    /** App keeps its activity stack, and the main tab service the screen's tabs, for the process: close and clear them. */
     @After
     public void closePages() {
         for (int i = pages.size() - 1; i >= 0; i--) {
             pages.get(i).pause().stop().destroy();
         }
+        ServiceRouter.getService(IMainTabService.class).setTabs(Collections.emptyList());
         pages.clear();
     }
 
