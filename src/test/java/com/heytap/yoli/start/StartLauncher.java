@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.Gravity;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -56,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * overflow included); a view that takes no clicks gets a touch. With -Dstart.media=DIR the phone holds DIR's video files in its media store
  * and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a
  * file manager opens that video (ACTION_VIEW of its media item), -Dstart.pick=TYPE as another app
- * asks for a file (ACTION_GET_CONTENT).
+ * asks for a file (ACTION_GET_CONTENT), -Dstart.link=URI as Android hands a tapped link to the app (ACTION_VIEW,
+ * category BROWSABLE), each to the activity that the manifest names for it.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +84,17 @@ public class StartLauncher {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String opened = System.getProperty("start.view", "");
         String pick = System.getProperty("start.pick", "");
-        if (!opened.isEmpty()) {
+        String link = System.getProperty("start.link", "");
+        if (!link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        } else if (!opened.isEmpty()) {
             intent = testenv.DeviceMediaStore.viewIntent(opened).setPackage(app.getPackageName());
         } else if (!pick.isEmpty()) {
             intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(pick).setPackage(app.getPackageName());
         }
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         if (launcher == null) {
-            throw new IllegalStateException("the manifest names no launcher activity");
+            throw new IllegalStateException("the manifest names no activity for " + intent);
         }
         intent.setComponent(new ComponentName(app, launcher.activityInfo.name));
         Activity top = launch(intent);
