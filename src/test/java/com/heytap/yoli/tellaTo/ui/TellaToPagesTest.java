@@ -1,97 +1,85 @@
 package com.heytap.yoli.tellaTo.ui;
 
+import static com.heytap.yoli.tellaTo.ui.FromTheStart.run;
+import static com.heytap.yoli.tellaTo.ui.FromTheStart.tap;
+import static com.heytap.yoli.tellaTo.ui.FromTheStart.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.longvideo.framework.player.listplay.dispatch.ListPlayDispatcher;
-import com.heytap.player.PlayerInit;
+import com.heytap.browser.player.ui.PlayerView;
 import com.heytap.yoli.tellaTo.R;
-import com.heytap.yoli.tellaTo.fragment.TellaToDetailFragment;
-import com.heytap.yoli.tellaTo.utils.TellaToManager;
-import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowToast;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
-
-/** TellaToManager opens the drama home with its list, and a drama's detail page on the drama and episode asked for. */
+/**
+ * The drama tab and a drama's page, from the main tab screen as a user reaches them: the tab's
+ * theater list shows the data's dramas and loads the next page at its end; a tapped drama plays its
+ * episodes in turn, and its locked episode asks for the reward ad that unlocks it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class TellaToPagesTest {
 
-    private Application app;
+    private FromTheStart start;
 
-    @Before
-    public void init() {
-        app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        // ARouter keeps the context and handler of the first init in this JVM; a context-less
-        // navigation() (as TellaToManager makes) must start from this test's application.
-        Class<?> router = ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", app);
-        ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
+    @After
+    public void closePages() {
+        start.close();
     }
 
     @Test
-    public void openHomeShowsTheDramaHome() {
-        TellaToManager.INSTANCE.openHome();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(TellaToHomeActivity.class.getName(), started.getComponent().getClassName());
-
-        TellaToHomeActivity page = Robolectric.buildActivity(TellaToHomeActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.index_fragment) instanceof TellaToHomeFragment);
+    public void dramaTabShowsTheDramasAndTheNextPageAtTheListsEnd() throws Exception {
+        start = new FromTheStart("drama-tab");
+        Activity main = start.mainTabs(2);
+        tap(main, "短剧");
+        assertTrue(waitFor(main, "逆风归来"));
+        RecyclerView theater = main.findViewById(R.id.recyclerDrama);
+        assertTrue(waitFor(main, "重回十八岁"));
+        // the second page (the last two dramas) comes when the list is scrolled to its end
+        assertTrue(waitFor(main, "归途如虹", () -> theater.scrollBy(0, 2000)));
+        assertTrue(waitFor(main, "风起长林"));
     }
 
     @Test
-    public void detailOpensOnTheDramaAndEpisode() throws InterruptedException {
-        // the app's start (MainNet1Task) sets up the player before any page plays
-        PlayerInit.INSTANCE.init(app);
-        // the main tab's list pages (film home, short-video home) set up the list player, which
-        // registers the play strategies that the feed's items take theirs from
-        ListPlayDispatcher.getInstance();
-        TellaToManager.INSTANCE.navigateDetail("d7", 3, 0L, false, false, "src", null, "-1",
-                "000000", "-1", "-1", false, "-1", null, null);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(TellaToDetailActivity.class.getName(), started.getComponent().getClassName());
+    public void tappedDramaPlaysItsEpisodesAndItsLockedEpisodeAsksForTheAd() throws Exception {
+        start = new FromTheStart("drama-detail");
+        Activity main = start.mainTabs(2);
+        tap(main, "短剧");
+        assertTrue(waitFor(main, "重回十八岁"));
+        tap(main, "重回十八岁");
+        Activity detail = start.next(main);
+        assertTrue(waitFor(detail, "重回十八岁"));
+        RecyclerView episodes = detail.findViewById(R.id.rv_recycler);
+        assertEquals("http://media.example/video/dj3-1.mp4?sign=dj3-e1", playing(episodes, 0));
+        // the next episode follows as the user swipes up
+        episodes.smoothScrollToPosition(1);
+        run(3000);
+        assertEquals("http://media.example/video/dj3-2.mp4?sign=dj3-e2", playing(episodes, 1));
+        // episode 3 is locked: its mask asks for a reward ad, which the stand-in has none of
+        episodes.smoothScrollToPosition(2);
+        run(3000);
+        View ask = detail.findViewById(R.id.action_button);
+        assertTrue(ask.isShown());
+        ask.performClick();
+        run(2000);
+        assertEquals(detail.getString(R.string.short_drama_unlock_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(ask.isShown());
+    }
 
-        ActivityController<TellaToDetailActivity> controller = Robolectric.buildActivity(TellaToDetailActivity.class, started).setup();
-        TellaToDetailActivity page = controller.get();
-        TellaToDetailViewModel model = new ViewModelProvider(page).get(TellaToDetailViewModel.class);
-        assertEquals("d7", model.getJumpParam().getDramaId());
-        assertEquals("src", model.getJumpParam().getSource());
-        assertEquals(3, model.getEpisodeIndex());
-        // the drama's answer puts the detail page into the container, with its feed's list on screen
-        // (it comes from a network thread: wait for it)
-        for (int i = 0; i < 200 && page.getSupportFragmentManager().findFragmentById(R.id.ellatia_container) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        TellaToDetailFragment detail = (TellaToDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.ellatia_container);
-        assertNotNull(detail.getView());
-        assertTrue(detail.requirePlayPageView().getRecyclerView().isShown());
-        // the drama request's answer must not reach a later test's looper: closing the page
-        // cancels it with the view model
-        controller.pause().stop().destroy();
+    /** The address the episode's player holds, without the codec and session parameters the page adds. */
+    private static String playing(RecyclerView episodes, int position) {
+        PlayerView player = episodes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.detail_feed_player);
+        String url = player.getPlayer().getPlayable().getPlayUrl();
+        return url.substring(0, url.indexOf("&ocodectype="));
     }
 }

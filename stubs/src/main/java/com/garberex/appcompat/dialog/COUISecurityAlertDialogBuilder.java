@@ -91,7 +91,8 @@ public class COUISecurityAlertDialogBuilder extends COUIAlertDialogBuilder {
                 onSelectedListener.onSelected(which, checkBoxChecked);
             }
         };
-        if (onSelectedListener != null || (positiveString == null && negativeString == null)) {
+        // Without a selected listener the caller's own buttons (set on the builder) stay.
+        if (onSelectedListener != null) {
             if (positiveString != null) setPositiveButton(positiveString, click); else setPositiveButton(android.R.string.ok, click);
             if (negativeString != null) setNegativeButton(negativeString, click); else setNegativeButton(android.R.string.cancel, click);
         } else if (positiveString != null) {

@@ -16,6 +16,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
@@ -83,6 +84,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mIsBeingDragged;
 
     private final ViewTreeObserver.OnScrollChangedListener mScrollWatcher = this::checkAutoLoadMore;
+    // a list content reports its own scrolling (the tree's scroll report comes only with a drawn frame)
+    private final RecyclerView.OnScrollListener mListScrollWatcher = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            checkAutoLoadMore();
+        }
+    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -141,12 +149,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mRefreshFooter.onInitialized(mKernel, mFooterHeight, (int) (mFooterHeight * mFooterMaxDragRate));
         }
         getViewTreeObserver().addOnScrollChangedListener(mScrollWatcher);
+        if (mRefreshContent instanceof RecyclerView) {
+            ((RecyclerView) mRefreshContent).addOnScrollListener(mListScrollWatcher);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         getViewTreeObserver().removeOnScrollChangedListener(mScrollWatcher);
+        if (mRefreshContent instanceof RecyclerView) {
+            ((RecyclerView) mRefreshContent).removeOnScrollListener(mListScrollWatcher);
+        }
         if (mReboundAnimator != null) {
             mReboundAnimator.cancel();
             mReboundAnimator = null;
