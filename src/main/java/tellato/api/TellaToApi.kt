@@ -18,8 +18,9 @@ import retrofit2.http.QueryMap
 
 /**
  * Methods marked suspend must be called from a coroutine; loadContent returns an RxJava Single
- * instead.
+ * instead. Map parameters keep their plain Java types (Retrofit takes no wildcard types).
  */
+@JvmSuppressWildcards
 interface TellaToApi {
 
     // 获取短剧详情

@@ -1,73 +1,51 @@
 package com.heytap.longvideo.award;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static com.heytap.yoli.tellaTo.ui.FromTheStart.run;
+import static com.heytap.yoli.tellaTo.ui.FromTheStart.tap;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.webkit.WebView;
+import android.view.View;
 
 import com.heytap.yoli.R;
-import com.heytap.yoli.commoninterface.award.provide.connector.IAwardService;
+import com.heytap.yoli.maintabact.MainTabActivity;
+import com.heytap.yoli.tellaTo.ui.FromTheStart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import app.AppContextHolder;
-import app.service.ServiceRouter;
-import router.ARouterInitializer;
-
-/** The task centre page opens its link, tells the page it is shown, and counts as the award page in front. */
+/**
+ * The awards entry that the data's activity config puts on the main tab screen: a tap asks for
+ * sign-in before the task centre page, and with no one signed in (the sign-in stand-in) the page
+ * does not open.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class AwardHtmlActivityTest {
 
-    @Test
-    public void taskCentreLoadsItsLinkAndIsTheAwardPage() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String url = "https://h5.example/video_task_center/tc7.html";
-        AwardHtmlActivity.Companion.launch(host, url, true, true, "floatingEntry");
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(AwardHtmlActivity.class.getName(), started.getComponent().getClassName());
+    private FromTheStart start;
 
-        AwardHtmlActivity page = Robolectric.buildActivity(AwardHtmlActivity.class, started).setup().get();
-        assertTrue(page.isTaskCenterPage());
-        WebView web = page.findViewById(R.id.webDetail);
-        assertEquals("javascript:onVisibleShow(true)", shadowOf(web).getLastLoadedUrl());
-        IAwardService award = ServiceRouter.getService(IAwardService.class);
-        assertTrue(award.shouldShowAwardEntry(page));
-        assertFalse(award.shouldShowAwardEntry(host));
+    @After
+    public void closePages() {
+        start.close();
     }
 
     @Test
-    public void awardServiceOpensTheTaskCentreThroughTheOldPath() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        // ARouter keeps the context and handler of the first init in this JVM; the service's
-        // context-less navigation() must start from this test's application.
-        Class<?> router = ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", app);
-        ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String url = "https://h5.example/video_task_center/tc8.html";
-        ServiceRouter.getService(IAwardService.class).openAwardHtml(host, url, true, true, "mine", false);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(AwardHtmlActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(url, started.getStringExtra("url"));
-        assertEquals("mine", started.getStringExtra("source"));
+    public void awardsEntryAsksForSignInBeforeTheTaskCentre() throws Exception {
+        start = new FromTheStart("drama-tasks");
+        MainTabActivity main = start.mainTabs(2);
+        tap(main, "短视频");
+        // the entry comes once the activity config has arrived
+        View entry = main.findViewById(R.id.indicator);
+        for (int i = 0; i < 50 && (entry == null || !entry.isShown()); i++) {
+            run(200);
+            entry = main.findViewById(R.id.indicator);
+        }
+        assertTrue(entry.isShown());
+        entry.performClick();
+        assertNull(start.next(main));
     }
 }

@@ -42,7 +42,9 @@ import com.heytap.yoli.tellaTo.utils.sModuleType
 import com.heytap.yoli.tellaTo.utils.sposition
 import com.heytap.yoli.tellaTo.viewmodel.TellaToDetailViewModel
 import com.heytap.yoli.tellaTo.widget.TellaToDetailViewHolder
+import app.detail.action.ItemShowListener
 import app.ellatia.EpisodeInfo
+import com.heytap.yoli.component.utils.Toggleable
 import drarevan.FeedsPageListener
 import feedcallback.DetailFeedCallback
 
@@ -375,6 +377,17 @@ open class TellaToDetailFragment : AbsTellaToFragment(), DetailFeedCallback,
     }
 
     // ---------------------------------------------------------------- unlock
+
+    /**
+     * The list stopped on this episode: its holder hears that it is shown, with the list's scroll
+     * switch (a locked episode offers its unlock there and holds the list a moment).
+     */
+    override fun reportScrolledEpisode(position: Int) {
+        super.reportScrolledEpisode(position)
+        val list = requirePlayPageView().recyclerView ?: return
+        val scrolling = list.layoutManager as? Toggleable ?: return
+        (list.findViewHolderForAdapterPosition(position) as? ItemShowListener)?.onItemShow(position, scrolling)
+    }
 
     fun unlockManager(): DetailViewUnlockManager? = unlockManager
 

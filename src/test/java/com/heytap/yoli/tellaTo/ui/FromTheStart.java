@@ -66,7 +66,8 @@ public final class FromTheStart {
 
     /** The page the app started from this one (or from its application context), now open. */
     public Activity next(Activity from) throws InterruptedException {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        run(2000);
+        Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(app).getNextStartedActivity();
         }

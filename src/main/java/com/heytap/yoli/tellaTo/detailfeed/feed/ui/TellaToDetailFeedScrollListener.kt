@@ -9,11 +9,9 @@ import com.heytap.struct.vm.HeytapViewModelProviders
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import com.heytap.video.unified.biz.entity.isContentType5
 import com.heytap.yoli.component.statistic_api.stat.DurationRecord2
-import com.heytap.yoli.component.utils.Toggleable
 import com.heytap.yoli.tellaTo.detailfeed.widget.LinerLayoutItemScrollListener
 import com.heytap.video.unified.biz.utils.asVideoArticle
 import pip.isCurrentActivityInPipMode
-import app.detail.action.ItemShowListener
 
 /**
  * This listener tracks the scrolling state of a [RecyclerView] within
@@ -75,17 +73,6 @@ class TellaToDetailFeedScrollListener(
         // Recorded after the idle branch, so that branch still sees the state before this one and
         // can tell whether the scroll came straight from a drag.
         lastState = newState
-    }
-
-    /**
-     * The item the list stopped on is fully shown: its holder hears of it, with the list's scroll
-     * switch (a locked episode offers its unlock there).
-     */
-    override fun onItemScrolledIDLE(pendingPosition: Int) {
-        val recyclerView = hostFragment.requirePlayPageView().recyclerView ?: return
-        val holder = recyclerView.findViewHolderForAdapterPosition(pendingPosition) as? ItemShowListener ?: return
-        val scrolling = recyclerView.layoutManager as? Toggleable ?: return
-        holder.onItemShow(pendingPosition, scrolling)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
