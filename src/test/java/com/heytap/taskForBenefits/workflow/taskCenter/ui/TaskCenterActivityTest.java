@@ -1,45 +1,48 @@
 package com.heytap.taskForBenefits.workflow.taskCenter.ui;
 
+import static com.heytap.yoli.tellaTo.ui.FromTheStart.tap;
+import static com.heytap.yoli.tellaTo.ui.FromTheStart.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.garberex.appcompat.tablayout.COUITabLayout;
 import com.heytap.longvideo.yolicampaign.R;
+import com.heytap.yoli.component.jump.jumper.JumpHelper;
+import com.heytap.yoli.tellaTo.ui.FromTheStart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
-
-/** The task centre opens through its route with its two tabs: tasks running and tasks rewarded. */
+/**
+ * The task centre, opened by its link: its first tab shows the data's tasks whose episodes are
+ * unlocked, its second the data's recommendations.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class TaskCenterActivityTest {
 
-    @Test
-    public void routeOpensTheTaskCentreWithItsTwoTabs() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        ARouter.getInstance().build("/taskCenter/TaskCenterActivity").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(TaskCenterActivity.class.getName(), started.getComponent().getClassName());
+    private FromTheStart start;
 
-        TaskCenterActivity page = Robolectric.buildActivity(TaskCenterActivity.class, started).setup().get();
-        ShadowLooper.idleMainLooper();
-        COUITabLayout tabs = page.findViewById(R.id.tabLayout);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals(page.getString(R.string.task_wait_running), String.valueOf(tabs.getTabAt(0).getText()));
-        assertEquals(page.getString(R.string.task_been_rewarded), String.valueOf(tabs.getTabAt(1).getText()));
+    @After
+    public void closePages() {
+        start.close();
+    }
+
+    @Test
+    public void linkOpensTheTaskCentreWithTheDatasTasks() throws Exception {
+        start = new FromTheStart("drama-tasks");
+        JumpHelper.jump("yoli://yoli.com/taskCenter/TaskCenterActivity", RuntimeEnvironment.getApplication());
+        Activity page = start.next(null);
+        assertEquals(TaskCenterActivity.class, page.getClass());
+        assertTrue(waitFor(page, "逆风归来"));
+        assertTrue(waitFor(page, "山海之约"));
+        tap(page, page.getString(R.string.task_been_rewarded));
+        assertTrue(waitFor(page, "长河落日"));
+        assertTrue(waitFor(page, "小城故事"));
     }
 }
