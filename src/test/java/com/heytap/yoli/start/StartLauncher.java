@@ -1,16 +1,28 @@
 package com.heytap.yoli.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 
 
 import org.junit.Test;
@@ -26,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,8 +48,15 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: does what Android does when the app's icon is tapped. Robolectric creates the
  * Application that the manifest names; this starts the launcher activity that the manifest
  * names, lets the main looper run, starts each activity that the app itself starts, taps the
- * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen), then prints the screen (activity,
- * visible views with their ids and texts) and saves it as target/start.png.
+ * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen) in the screen's
+ * windows (the top activity's and the dialogs over it, top-most first), with -Dstart.again=true
+ * starts the launcher activity once more (a second start, what the first stored kept), then prints
+ * the screen (activity, each window's visible views with their ids and texts) and saves it as
+ * target/start.png. A name that no view has may be an item of the screen's toolbar menu (its
+ * overflow included); a view that takes no clicks gets a touch. With -Dstart.media=DIR the phone holds DIR's video files in its media store
+ * and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a
+ * file manager opens that video (ACTION_VIEW of its media item), -Dstart.pick=TYPE as another app
+ * asks for a file (ACTION_GET_CONTENT).
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +74,19 @@ public class StartLauncher {
         // frame whenever one was asked for would never be idle.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
+        String media = System.getProperty("start.media", "");
+        if (!media.isEmpty()) {
+            testenv.DeviceMediaStore.scan(new File(media));
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String opened = System.getProperty("start.view", "");
+        String pick = System.getProperty("start.pick", "");
+        if (!opened.isEmpty()) {
+            intent = testenv.DeviceMediaStore.viewIntent(opened).setPackage(app.getPackageName());
+        } else if (!pick.isEmpty()) {
+            intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(pick).setPackage(app.getPackageName());
+        }
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
         if (launcher == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -66,18 +99,59 @@ public class StartLauncher {
                 continue;
             }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-            View view = id == 0 ? null : top.findViewById(id);
-            if (view == null) {
-                view = clickable(withText(top.getWindow().getDecorView(), name));
+            View view = id == 0 ? null : find(top, id);
+            for (View window : windows(top)) {
+                view = view != null ? view : clickable(withText(window, name));
             }
-            System.out.println("tap " + name + (view == null ? ": not on screen" : ""));
-            if (view != null) {
+            Menu menu = view == null && id != 0 ? menuWith(top.getWindow().getDecorView(), id) : null;
+            System.out.println("tap " + name + (view == null ? menu == null ? ": not on screen" : " (menu)" : ""));
+            if (menu != null) {
+                menu.performIdentifierAction(id, 0);
+                run();
+                top = follow(top);
+            } else if (view != null && view.isClickable()) {
                 view.performClick();
+                run();
+                top = follow(top);
+            } else if (view != null) {
+                // a view that takes touches but no clicks (a player's surface) gets a finger's down and up
+                long now = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
                 run();
                 top = follow(top);
             }
         }
+        if (Boolean.getBoolean("start.again")) {
+            top = launch(intent);
+        }
         print(top);
+    }
+
+    /** The screen's windows, top-most first: the dialogs over the top activity, then its own. */
+    private static List<View> windows(Activity top) {
+        List<View> views = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == top && root != top.getWindow().getDecorView()) {
+                views.add(0, root);
+            }
+        }
+        views.add(top.getWindow().getDecorView());
+        return views;
+    }
+
+    private static View find(Activity top, int id) {
+        for (View window : windows(top)) {
+            View view = window.getVisibility() == View.VISIBLE ? window.findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
     private Activity launch(Intent intent) throws Exception {
@@ -88,9 +162,13 @@ public class StartLauncher {
         return follow(controller.get());
     }
 
-    /** Lets the main looper run for WAIT_MS of the app's clock, frame by frame. */
-    private static void run() {
-        ShadowLooper.idleMainLooper(WAIT_MS, TimeUnit.MILLISECONDS);
+    /** Lets the main looper run for WAIT_MS of the app's clock, frame by frame, while real time moves a fifth as fast. */
+    private static void run() throws InterruptedException {
+        // real time moves too, a little: the app's requests are answered on other threads
+        for (long ms = 0; ms < WAIT_MS; ms += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     /** Starts the activities that the app started, as Android would, up to a bound. */
@@ -131,6 +209,25 @@ public class StartLauncher {
         return null;
     }
 
+    /** The toolbar menu (its overflow included) whose item with that id shows and takes a tap, else null. */
+    private static Menu menuWith(View view, int id) {
+        if (view instanceof Toolbar) {
+            MenuItem item = ((Toolbar) view).getMenu().findItem(id);
+            if (item != null && item.isVisible() && item.isEnabled()) {
+                return ((Toolbar) view).getMenu();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Menu menu = menuWith(((ViewGroup) view).getChildAt(i), id);
+                if (menu != null) {
+                    return menu;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The view or its nearest ancestor that takes a tap, as a finger on the text reaches it. */
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -142,13 +239,27 @@ public class StartLauncher {
     }
 
     private void print(Activity activity) throws Exception {
-        System.out.println("screen: " + activity.getClass().getName());
+        System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
-        dump(root, "  ");
+        List<View> windows = windows(activity);
+        for (View window : windows) {
+            dump(window, "  ");
+        }
         int w = Math.max(1, root.getWidth());
         int h = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            // each window where its gravity puts it on the screen
+            View window = windows.get(i);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, w, h), params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File out = new File("target/start.png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
