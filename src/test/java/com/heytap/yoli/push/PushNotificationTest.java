@@ -76,7 +76,7 @@ public class PushNotificationTest {
 
         DataMessage message = new DataMessage();
         message.setMessageType(4098);
-        message.setTaskID("task-7");
+        message.setTaskID("task-8");
         message.setMessageID("7");
         message.setContent("{\"rule\":\"video_rule_app_push\",\"level\":2,\"title\":\"新片上线\",\"content\":\"今晚开播\","
                 + "\"deepLinkUrl\":\"yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film42\"}");
@@ -85,7 +85,7 @@ public class PushNotificationTest {
         for (int i = 0; i < 20 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             run(200);
         }
-        Notification shown = shadowOf(manager).getNotification("task-7", 0);
+        Notification shown = shadowOf(manager).getNotification("task-8", 0);
         assertEquals("新片上线", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("今晚开播", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
 
@@ -109,7 +109,7 @@ public class PushNotificationTest {
 
         // swiped away: no longer the last push
         SharedPreferences prefs = PushConfigManager.INSTANCE.getPrefs();
-        assertEquals("task-7", prefs.getString("app_push.last.global_id", null));
+        assertEquals("task-8", prefs.getString("app_push.last.global_id", null));
         shown.deleteIntent.send();
         for (int i = 0; i < 20 && prefs.getString("app_push.last.global_id", null) != null; i++) {
             run(200);
