@@ -30,7 +30,8 @@ public class PayHistoryActivityTest {
         assertTrue(UserSteps.waitFor(page, "已购影片甲", 4000));
         assertTrue(UserSteps.shows(page, "P1002"));
         assertTrue(UserSteps.shows(page, "¥ 5.0"));
-        assertTrue(UserSteps.shows(page, "年度会员"));
+        // the memberships are the pager's second page: their list is asked for once that page is made
+        assertTrue(UserSteps.waitFor(page, "年度会员", 4000));
         assertTrue(UserSteps.shows(page, "¥ 198.0"));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -84,7 +85,9 @@ public class MineFragmentTest {
         shadowOf(history).clickMenuItem(R.id.edit);
         UserSteps.idle(500);
         UserSteps.tap(history, "电影2");
-        NavigationBarView delete = history.findViewById(R.id.history_del);
+        // each history page has a view of that id too: the delete bar is the one under the pager
+        ViewGroup content = history.findViewById(R.id.contentLayout);
+        NavigationBarView delete = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.history_del);
         delete.getMenu().performIdentifierAction(delete.getMenu().getItem(0).getItemId(), 0);
         UserSteps.idle(500);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
