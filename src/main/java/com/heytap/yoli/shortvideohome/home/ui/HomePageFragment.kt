@@ -435,7 +435,7 @@ open class HomePageFragment : BaseFragment(), HorizontalScrollChecker, ChannelRe
 
     open fun initChannelTabLayout(rootView: View) {
         var channelTabLayout: COUITabLayout? = null
-        channelTabLayout = rootView.findViewById<COUITabLayout>(R.id.channel_layout)?.apply {
+        channelTabLayout = rootView.findViewById<COUITabLayout>(R.id.channel_tabs)?.apply {
             setupWithViewPager(viewPager)
             setTabMode(0)
             addOnTabSelectedListener(
