@@ -1,0 +1,149 @@
+package com.heytap.yoli.shortvideohome;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.heytap.yoli.maintabact.MainTabActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import appserver.AppServer;
+
+/**
+ * The short-video jobs' start path, as AppStartTest walks it: the stand-in server answers from a
+ * test's data, the user has agreed to the privacy statement, the main tab screen opens on the
+ * short-video tab, and the pages that taps start are brought up as Android would. Network answers
+ * arrive in real time, so the main looper runs in short steps with real sleeps between them.
+ */
+public final class ShortVideoStart {
+
+    private final List<ActivityController<?>> pages = new ArrayList<>();
+    private Activity top;
+
+    /** Serves src/test/resources/appdata/DATA, agrees privacy and opens the main tab screen. */
+    public MainTabActivity open(String data) {
+        ShadowChoreographer.setPaused(true);
+        AppServer.start(new File("src/test/resources/appdata/" + data));
+        privacy.startup.PrivacyStartup.agreePrivacy(false, false);
+        run(2000);
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, launch);
+        pages.add(main);
+        top = main.setup().get();
+        return (MainTabActivity) top;
+    }
+
+    /** The page in front. */
+    public Activity top() {
+        return top;
+    }
+
+    /** Runs the main looper until the page in front shows the text (up to 10 s of the app's clock). */
+    public View waitFor(String text) {
+        for (int i = 0; i < 50; i++) {
+            View view = find(top.getWindow().getDecorView(), text);
+            if (view != null) {
+                return view;
+            }
+            run(200);
+        }
+        return null;
+    }
+
+    /** Taps the view as a finger would (its nearest ancestor that takes taps) and brings up the page it starts. */
+    public Activity tap(View view) {
+        View target = view;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target != null && target.isClickable() ? target : view).performClick();
+        run(1000);
+        return follow();
+    }
+
+    /** Taps the text shown on the page in front. */
+    public Activity tap(String text) {
+        View view = waitFor(text);
+        if (view == null) {
+            throw new AssertionError("not on screen: " + text);
+        }
+        return tap(view);
+    }
+
+    /** Brings up the page that the app asked to start, if any, as Android would. */
+    public Activity follow() {
+        Intent next = shadowOf(top).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            try {
+                Class<? extends Activity> page = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, next);
+                pages.add(controller);
+                top = controller.setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            run(2000);
+        }
+        return top;
+    }
+
+    /** Lets the main looper run for MS of the app's clock, with real time for network answers. */
+    public static void run(long ms) {
+        for (long t = 0; t < ms; t += 200) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The first shown view (depth first) that is or holds a text view with the text, else null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Closes the pages this start opened, newest first: App keeps its activity stack for the process. */
+    public void close() {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            ActivityController<?> page = pages.get(i);
+            if (!page.get().isDestroyed()) {
+                page.pause().stop().destroy();
+            }
+        }
+        pages.clear();
+    }
+}
