@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.heytap.mid_kit.common.utils.FeedsListRequestParamGenerator;
 import com.heytap.yoli.maintabact.MainTabActivity;
 
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,8 +138,12 @@ public final class ShortVideoStart {
         return null;
     }
 
-    /** Closes the pages this start opened, newest first: App keeps its activity stack for the process. */
+    /**
+     * Closes the pages this start opened, newest first: App keeps its activity stack for the process;
+     * the feed requests' page and refresh counts are the process's too, and a new start counts from zero.
+     */
     public void close() {
+        ReflectionHelpers.setStaticField(FeedsListRequestParamGenerator.class, "instance", null);
         for (int i = pages.size() - 1; i >= 0; i--) {
             ActivityController<?> page = pages.get(i);
             if (!page.get().isDestroyed()) {

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.heytap.yoli.shortvideohome.ShortVideoStart;
 import com.heytap.yoli.shortvideohome.home.adapter.ChannelViewPagerAdapter;
 import com.heytap.yoli.shortvideohome.R;
+import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity;
+import com.heytap.browser.player.ui.PlayerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The short-video tab from the main tab screen: its channels and the first channel's feed come from
  * the server's data, pulling up and down ask for more, another channel shows its own feed, and a
- * channel whose feed the server lacks shows the page's error state.
+ * channel whose feed the server lacks shows the page's error state; a tapped video opens the detail
+ * feed that its channel names, playing that video's address, and a swipe plays the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTabTest {
@@ -59,6 +65,66 @@ public class ShortVideoTabTest {
         View status = page.findViewById(R.id.pageStatus);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.refreshLayout).getVisibility());
+    }
+
+    @Test
+    public void aTappedVideoOpensItsDetailPlayingItsAddress() {
+        start.open("short-detail");
+        // the recommend channel opens its videos in the detail feed (detail page style 2)
+        Activity feed = start.tap("清晨的湖边散步");
+        assertEquals(DetailFeedActivity.class, feed.getClass());
+        assertEquals("http://media.example/video/v101.mp4", playingUrl(feed));
+        // a swipe up brings the next video of the server's list for this one (rootGid=v101)
+        RecyclerView list = listIn(feed.getWindow().getDecorView());
+        list.smoothScrollToPosition(1);
+        ShortVideoStart.run(2000);
+        assertEquals("http://media.example/video/v104.mp4", playingUrl(feed));
+    }
+
+    /** The address the page's shown player was handed. */
+    private static String playingUrl(Activity page) {
+        for (int i = 0; i < 20; i++) {
+            PlayerView player = playerIn(page.getWindow().getDecorView());
+            if (player != null && player.getPlayable() != null) {
+                return player.getPlayable().getPlayUrl();
+            }
+            ShortVideoStart.run(500);
+        }
+        return null;
+    }
+
+    private static PlayerView playerIn(View view) {
+        Rect seen = new Rect();
+        if (view instanceof PlayerView && view.isShown() && ((PlayerView) view).getPlayable() != null
+                && view.getGlobalVisibleRect(seen) && seen.height() * 2 > view.getHeight()) {
+            return (PlayerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PlayerView found = playerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page's shown list that holds more than one row. */
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 1) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown channel's page: the pager's current item. */

@@ -4,6 +4,7 @@ import com.heytap.unified.comment.inner.android_impl.ui.CommentRootLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.comment.model.DocumentRef
+import comment.api.CommentService
 import app.comment.param.CommentInfoListParam
 import app.comment.param.CommentPublishParam
 import app.comment.param.ReplyListParam
@@ -49,8 +50,22 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
 
     private val logTag = "UnifiedCommentControllerImpl"
 
-    /** The model typed as the default implementation, for the calls CommentService lacks. */
-    protected val model2: UnifiedCommentModelImpl
+    /**
+     * The model typed as the default implementation, for the calls CommentService lacks. It is made
+     * on first use: the comment builder sets the http config and implementation classes the model
+     * is made from in build(), after its callers have constructed the controller.
+     */
+    protected val model2: UnifiedCommentModelImpl by lazy {
+        UnifiedImplementsFactory.createCommentModel<UnifiedCommentModelImpl>().also {
+            it.controller = this
+            it.scope = getCoroutineScope()
+        }
+    }
+
+    /** The base class's model is this controller's own, made on first use like [model2]. */
+    override var model: CommentService
+        get() = model2
+        set(_) {}
 
     protected var rootLayout: CommentListView? = null
 
@@ -60,13 +75,6 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     @get:JvmName("attachedActivity")
     protected val activity: FragmentActivity?
         get() = getActivity()
-
-    init {
-        model2 = UnifiedImplementsFactory.createCommentModel<UnifiedCommentModelImpl>()
-        model = model2
-        model2.controller = this
-        model2.scope = getCoroutineScope()
-    }
 
     override val commentCount: Int
         get() = rootLayout?.getItemCount() ?: 0
