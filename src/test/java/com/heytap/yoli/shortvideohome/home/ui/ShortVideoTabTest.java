@@ -1,0 +1,160 @@
+package com.heytap.yoli.shortvideohome.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.heytap.yoli.shortvideohome.ShortVideoStart;
+import com.heytap.yoli.shortvideohome.home.adapter.ChannelViewPagerAdapter;
+import com.heytap.yoli.shortvideohome.R;
+import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity;
+import com.heytap.browser.player.ui.PlayerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The short-video tab from the main tab screen: its channels and the first channel's feed come from
+ * the server's data, pulling up and down ask for more, another channel shows its own feed, and a
+ * channel whose feed the server lacks shows the page's error state; a tapped video opens the detail
+ * feed that its channel names, playing that video's address, and a swipe plays the next one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTabTest {
+
+    private final ShortVideoStart start = new ShortVideoStart();
+
+    @After
+    public void closePages() {
+        start.close();
+    }
+
+    @Test
+    public void channelsAndFeedsComeFromTheData() {
+        start.open("short-home");
+        assertNotNull("the first channel's feed", start.waitFor("清晨的湖边散步"));
+        assertNotNull(start.waitFor("一分钟学会煎蛋"));
+        assertNotNull("the channel strip", start.waitFor("搞笑"));
+
+        SmartRefreshLayout refresh = (SmartRefreshLayout) shownRefreshLayout();
+        refresh.autoLoadMore();
+        assertNotNull("the next page after the two videos", scrolledTo("雨后的山间小路"));
+        ((RecyclerView) currentPage().findViewById(R.id.recyclerView)).scrollToPosition(0);
+        ShortVideoStart.run(1000);
+        refresh.autoRefresh();
+        assertNotNull("a pull down brings the server's new videos", scrolledTo("海边的日落时分"));
+
+        start.tap("搞笑");
+        assertNotNull(start.waitFor("小猫追激光笔"));
+        assertNull("the funny channel holds no recommended video", visibleOnPage("清晨的湖边散步"));
+
+        // the data holds no feed for this channel: its page shows the error state and no video
+        start.tap("美食");
+        ShortVideoStart.run(2000);
+        View page = currentPage();
+        View status = page.findViewById(R.id.pageStatus);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.refreshLayout).getVisibility());
+    }
+
+    @Test
+    public void aTappedVideoOpensItsDetailPlayingItsAddress() {
+        start.open("short-detail");
+        // the recommend channel opens its videos in the detail feed (detail page style 2)
+        Activity feed = start.tap("清晨的湖边散步");
+        assertEquals(DetailFeedActivity.class, feed.getClass());
+        assertEquals("http://media.example/video/v101.mp4", playingUrl(feed));
+        // a swipe up brings the next video of the server's list for this one (rootGid=v101)
+        RecyclerView list = listIn(feed.getWindow().getDecorView());
+        list.smoothScrollToPosition(1);
+        ShortVideoStart.run(2000);
+        assertEquals("http://media.example/video/v104.mp4", playingUrl(feed));
+    }
+
+    /** The address the page's shown player was handed. */
+    private static String playingUrl(Activity page) {
+        for (int i = 0; i < 20; i++) {
+            PlayerView player = playerIn(page.getWindow().getDecorView());
+            if (player != null && player.getPlayable() != null) {
+                return player.getPlayable().getPlayUrl();
+            }
+            ShortVideoStart.run(500);
+        }
+        return null;
+    }
+
+    private static PlayerView playerIn(View view) {
+        Rect seen = new Rect();
+        if (view instanceof PlayerView && view.isShown() && ((PlayerView) view).getPlayable() != null
+                && view.getGlobalVisibleRect(seen) && seen.height() * 2 > view.getHeight()) {
+            return (PlayerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PlayerView found = playerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page's shown list that holds more than one row. */
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 1) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown channel's page: the pager's current item. */
+    private View currentPage() {
+        androidx.viewpager.widget.ViewPager pager = start.top().findViewById(R.id.pager);
+        return ((ChannelViewPagerAdapter) pager.getAdapter()).getCachedFragments().get(pager.getCurrentItem()).getView();
+    }
+
+    private View shownRefreshLayout() {
+        return currentPage().findViewById(R.id.refreshLayout);
+    }
+
+    /** Scrolls the shown channel's list, as a finger would, until a row shows the text. */
+    private View scrolledTo(String text) {
+        for (int round = 0; round < 10; round++) {
+            ShortVideoStart.run(500);
+            RecyclerView list = currentPage().findViewById(R.id.recyclerView);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ShortVideoStart.run(200);
+                View row = visibleOnPage(text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View visibleOnPage(String text) {
+        return ShortVideoStart.find(currentPage(), text);
+    }
+}
