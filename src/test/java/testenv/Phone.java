@@ -28,9 +28,11 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import appserver.AppServer;
+import com.heytap.yoli.commoninterface.app.database.AppDatabase;
 
 /**
  * A test's phone, driven as a user drives it: the app's server answers from the test's data, the
@@ -53,6 +55,9 @@ public class Phone {
     /** The app's server answers from data; the user agreed to privacy; the media store holds media's videos. */
     public void setUp(File data, File media, boolean agreed) throws Exception {
         ShadowChoreographer.setPaused(true);
+        // the app's database outlives a test: the tab bar would first show the tabs an earlier
+        // test's server gave
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance().getTabInfoDao().deleteAll()).get();
         AppServer.start(data);
         if (media != null) {
             DeviceMediaStore.scan(media);

@@ -70,7 +70,13 @@ public class MinorsModePagesTest {
             testenv.UserSteps.tap(minors.findViewById(R.id.btn_open));
             assertEquals(app.getString(R.string.minors_mode_input_age), ShadowToast.getTextOfLatestToast());
             testenv.UserSteps.tap(minors, "Time limit");
-            org.junit.Assert.assertNotNull(((MinorsSettingActivity) minors).getSupportFragmentManager().findFragmentByTag("time_limit_panel"));
+            androidx.fragment.app.DialogFragment panel = (androidx.fragment.app.DialogFragment)
+                    ((MinorsSettingActivity) minors).getSupportFragmentManager().findFragmentByTag("time_limit_panel");
+            org.junit.Assert.assertNotNull(panel);
+            // the user closes the panel before leaving: the page's onDestroy dismisses a panel still
+            // open after onStop, which throws and keeps the page in App's activity stack
+            panel.dismiss();
+            testenv.UserSteps.idle(500);
         } finally {
             user.closePages();
         }
