@@ -145,7 +145,7 @@ def id_name_from_use(lines, i, col):
     a = re.search(r'\b(\w+)\s*=\s*$', line[:col])
     if a:
         v = re.escape(a.group(1))
-        for j in range(i + 1, min(i + 4, len(lines))):
+        for j in range(i + 1, min(i + 8, len(lines))):
             m = re.search(r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*(?:\([\w.<>]+\)\s*)?[\w.]*?'
                           r'find(?:ChildViewById|ViewById)\s*\([^)]*\b' + v + r'\s*\)', lines[j])
             if m:

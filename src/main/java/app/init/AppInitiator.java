@@ -11,6 +11,7 @@ import app.hooks.LifecycleHooks;
 import app.log4.YoliLog;
 import app.statreport.NoOpInitializer;
 import com.heytap.longvideo.activity.NoOpContextListener;
+import com.heytap.longvideo.detail.DetailModuleInit;
 import com.heytap.longvideo.framework.download.FilmDownloadModule;
 import com.heytap.yoli.splash.SplashInitializer;
 import dbservice.DatabaseLifecycle;
@@ -402,6 +403,7 @@ public class AppInitiator implements AppInitializer {
         initModule(SplashInitializer.class);
         initModule(NoOpContextListener.class);
         initModule(FilmDownloadModule.class);
+        initModule(DetailModuleInit.class);
     }
 
     /** Main tab created: the main-tab stage. */

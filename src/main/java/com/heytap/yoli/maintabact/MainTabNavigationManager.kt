@@ -286,6 +286,9 @@ class MainTabNavigationManager(
             fragment.arguments = Bundle().apply {
                 putSerializable(HostConstants.LongSearch.KEY_TAB_INFO, tab)
                 putString(HostConstants.LongSearch.KEY_TAB_TYPE, tab.entryType)
+                putString(HostConstants.LongSearch.KEY_CHANNEL_TYPE, tab.entryType)
+                putString(HostConstants.LongSearch.KEY_CHANNEL_CODE, tab.entryValue ?: "")
+                putString(HostConstants.LongSearch.KEY_CHANNEL_NAME, tab.entryName)
             }
             transaction.add(R.id.main_tab_container, fragment, tag)
         } else {

@@ -118,6 +118,8 @@ class FilmCommentService : IFilmCommentService {
             }
             doInitCommentSDKFragment(activity)?.let { sdkFragment ->
                 state.commentFragmentRef?.get()?.replaceCommentSDKFragment(sdkFragment)
+                // the list loads on a refresh, once the page's comment params have come
+                (sdkFragment as? UnifiedAndroidCommentFragment)?.refresh(false)
             }
             // Set even if the SDK fragment could not be built, so the replacement is attempted at
             // most once until clearState resets it.

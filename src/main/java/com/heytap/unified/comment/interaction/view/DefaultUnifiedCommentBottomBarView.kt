@@ -108,6 +108,8 @@ open class DefaultUnifiedCommentBottomBarView(
         fakeEditText = root.findViewById(R.id.fake_edit_text)
         fakeEditText?.setOnClickListener { bottomBarController?.onFakeEditTextClick() }
         applyGradientBackground()
+        // the bar's guidance (and with it the page's comment config) once the page's doc is known
+        bottomBarController?.getBottomBarHintFromNet(1, null)
     }
 
     /**

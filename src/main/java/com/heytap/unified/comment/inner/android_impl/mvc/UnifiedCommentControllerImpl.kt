@@ -49,8 +49,18 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
 
     private val logTag = "UnifiedCommentControllerImpl"
 
-    /** The model typed as the default implementation, for the calls CommentService lacks. */
-    protected val model2: UnifiedCommentModelImpl
+    /**
+     * The model typed as the default implementation, for the calls CommentService lacks. Made on
+     * first use: the model opens its requests with the http config that the comment builder sets
+     * in build(), after the caller has made this controller.
+     */
+    protected val model2: UnifiedCommentModelImpl by lazy {
+        UnifiedImplementsFactory.createCommentModel<UnifiedCommentModelImpl>().also {
+            model = it
+            it.controller = this
+            it.scope = getCoroutineScope()
+        }
+    }
 
     protected var rootLayout: CommentListView? = null
 
@@ -61,11 +71,9 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     protected val activity: FragmentActivity?
         get() = getActivity()
 
-    init {
-        model2 = UnifiedImplementsFactory.createCommentModel<UnifiedCommentModelImpl>()
-        model = model2
-        model2.controller = this
-        model2.scope = getCoroutineScope()
+    override fun attachActivity(activity: FragmentActivity) {
+        super.attachActivity(activity)
+        model2
     }
 
     override val commentCount: Int

@@ -628,7 +628,7 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
             super(inflatedView, adapter);
             binding = (FilmHomeItemContainerTopBannerBinding) getBinding();
             binding.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            banner = (LongBanner) itemView.findViewById(R.id.banner_view);
+            banner = (LongBanner) itemView.findViewById(R.id.bannerView);
             // The holder watches the page lifecycle to pause and resume the carousel.
             // onViewRecycled removes the observer again.
             getItemContext().lifecycleOwner.getLifecycle().addObserver(this);

@@ -1,0 +1,16 @@
+package com.heytap.unified.comment.base.common.utils
+
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+
+/**
+ * The comment component's toast (UnifiedInterfaceKey.INTERFACE_TOAST_UTIL) when the host names
+ * none: a plain system toast of the text; the view it would sit by is not used.
+ */
+class UnifiedToast : IToast {
+
+    override fun showToast(context: Context, text: String, duration: Int, view: View?) {
+        Toast.makeText(context.applicationContext, text, duration).show()
+    }
+}

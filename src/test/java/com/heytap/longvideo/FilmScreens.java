@@ -1,0 +1,178 @@
+package com.heytap.longvideo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import appserver.AppServer;
+
+/**
+ * The film pages as a user reaches them in the film jobs' tests: the main tab screen over a test's
+ * own server data, taps on what the screen shows, and the pages that the app starts in turn, as
+ * Android would start them. Network answers come in real time, so the looper runs in short steps
+ * with real sleeps between them.
+ */
+public final class FilmScreens {
+
+    private final List<ActivityController<?>> pages = new ArrayList<>();
+
+    private FilmScreens() {
+    }
+
+    /**
+     * Serves src/test/resources/appdata/DATA, agrees to the privacy statement (the network start
+     * tasks run only then) and starts the app from its launcher activity, as the icon does, up to
+     * the main tab screen that the splash hands over to.
+     */
+    public static FilmScreens start(String data) {
+        ShadowChoreographer.setPaused(true);
+        AppServer.start(new File("src/test/resources/appdata/" + data));
+        privacy.startup.PrivacyStartup.agreePrivacy(false, false);
+        FilmScreens screens = new FilmScreens();
+        screens.run(2000);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        launch.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(launch, 0).activityInfo.name));
+        screens.open(launch);
+        for (int i = 0; i < 10 && !(screens.top() instanceof com.heytap.yoli.maintabact.MainTabActivity); i++) {
+            screens.run(500);
+        }
+        return screens;
+    }
+
+    /** Opens a page from the intent that starts it (a link, a notification, another app). */
+    public Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> page = Robolectric.buildActivity(cls, intent);
+            pages.add(page);
+            page.setup();
+            run(1000);
+            return top();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The page in front. */
+    public Activity top() {
+        return pages.get(pages.size() - 1).get();
+    }
+
+    /** Lets the app run for about ms, then starts the pages that it started meanwhile. */
+    public void run(long ms) {
+        for (long t = 0; t < ms; t += 200) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (pages.isEmpty()) {
+            return;
+        }
+        Intent next = shadowOf(top()).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            open(next);
+        }
+    }
+
+    /** Runs until the screen shows the text, for at most ms; true when it does. */
+    public boolean waitFor(String text, long ms) {
+        for (long t = 0; t < ms && find(text) == null; t += 400) {
+            run(400);
+        }
+        return find(text) != null;
+    }
+
+    /** True when a visible view of the page in front (or of its dialog) shows the text. */
+    public boolean shows(String text) {
+        return find(text) != null;
+    }
+
+    /** Taps the text as a finger reaches it (its nearest view that takes a tap), then runs. */
+    public void tap(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("not on screen: " + text);
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                view = v;
+                break;
+            }
+        }
+        view.performClick();
+        run(1500);
+    }
+
+    /** The first visible view that shows the text: in the front dialog, else on the page. */
+    public View find(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View found = withText(dialog.getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return pages.isEmpty() ? null : withText(top().getWindow().getDecorView(), text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Closes the pages, the last opened first, as leaving them would: the app keeps its activity
+     * stack for the process, and the JVM stands for one process across test classes.
+     */
+    public void close() {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            ActivityController<?> page = pages.get(i);
+            try {
+                page.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a page that finished itself is already destroyed
+            }
+        }
+        pages.clear();
+    }
+}
