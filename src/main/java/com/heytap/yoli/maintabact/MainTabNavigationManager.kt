@@ -9,8 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.log4.YoliLog
 import app.service.ServiceRouter
+import com.garberex.appcompat.darkmode.COUIDarkModeUtil
 import com.garberex.component.responsiveui.window.WindowWidthSizeClass
 import com.heytap.common.ad.cavideo.ICaVideoAdLoadListener
+import com.heytap.common.image.widget.DrawableView
 import com.heytap.longvideo.protocols.activity.IActivityService
 import com.heytap.longvideo.protocols.activity.position.PopPositionConfig
 import com.heytap.mid_kit.common.bean.TabInfoResult
@@ -62,6 +64,9 @@ class MainTabNavigationManager(
 
     init {
         navigationTab.onTabViewListener = this
+        navigationTab.onTabViewLayoutListener = object : NavigationTab.OnTabViewLayoutListener {
+            override fun onLayoutCompleted() = bindTabIcons(NavigationTab.INVALID_INDEX)
+        }
         navigationTab.tabAdapter = tabAdapter
         ServiceRouter.getService(IMainTabService::class.java).setNavigationTab(navigationTab)
     }
@@ -146,8 +151,9 @@ class MainTabNavigationManager(
     }
 
     private fun applyTabs(list: List<TabInfo>) {
-        // Keeps the selected tab across a new list when it is still there.
-        val selectedEntry = getCurrentTab()
+        // Keeps the selected tab across a new list when it is still there (before the bar has laid
+        // out its views, the tab chosen for it).
+        val selectedEntry = getCurrentTab() ?: tabs?.getOrNull(tabAdapter.currentIndex)
         tabInfoProcessor.setTabs(list)
         tabs = list
         currentFragment = null
@@ -165,6 +171,15 @@ class MainTabNavigationManager(
         if (!tabAdapter.isValidPosition(index)) {
             index = firstFragmentTabIndex()
         }
+        selectTab(index)
+    }
+
+    /**
+     * The bar builds its tab views at its next layout and then selects the adapter's index: the
+     * index is kept there, so a tab chosen before the views exist is the one that shows.
+     */
+    private fun selectTab(index: Int) {
+        tabAdapter.currentIndex = index
         navigationTab.selectTab(index)
     }
 
@@ -198,7 +213,7 @@ class MainTabNavigationManager(
             return
         }
         pendingTabPath = null
-        navigationTab.selectTab(index)
+        selectTab(index)
     }
 
     /** Applies a tab path that came before the tabs did, once they are there. */
@@ -210,7 +225,7 @@ class MainTabNavigationManager(
         val index = indexOfTabPath(path)
         pendingTabPath = null
         if (index != NavigationTab.INVALID_INDEX) {
-            navigationTab.selectTab(index)
+            selectTab(index)
         }
     }
 
@@ -248,8 +263,27 @@ class MainTabNavigationManager(
         if (previousPosition == currentPosition && currentFragment != null) {
             return true
         }
+        MainTabIconHelper.setPressId(tab.entryId)
+        bindTabIcons(currentPosition)
         showTabFragment(tab)
         return true
+    }
+
+    /**
+     * Gives each simple tab its normal and selected icons (the tab's pictures, else its type's
+     * icons); the selected icon shows on the pressed tab. [selected] is the tab being selected,
+     * none right after the tabs are laid out, so that the selection which follows shows it.
+     */
+    private fun bindTabIcons(selected: Int) {
+        val list = tabs ?: return
+        val isNightMode = COUIDarkModeUtil.isNightMode(activity)
+        for (i in 0 until navigationTab.getTabCount()) {
+            val tab = list.getOrNull(i) ?: continue
+            val view = navigationTab.getTabView(i) ?: continue
+            val normalIv = view.findViewById<DrawableView>(R.id.iv) ?: continue
+            val selectedIv = view.findViewById<DrawableView>(R.id.iv_selected) ?: continue
+            MainTabIconHelper.bindTab(normalIv, selectedIv, tab, i == selected, isNightMode, false, true)
+        }
     }
 
     override fun onTabSelected(position: Int) {
