@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -20,9 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.service.ServiceRouter;
 import appserver.AppServer;
 
 /**
@@ -162,7 +166,8 @@ public final class FilmScreens {
 
     /**
      * Closes the pages, the last opened first, as leaving them would: the app keeps its activity
-     * stack for the process, and the JVM stands for one process across test classes.
+     * stack, and the main tab service the screen's tabs, for the process, and the JVM stands for
+     * one process across test classes.
      */
     public void close() {
         for (int i = pages.size() - 1; i >= 0; i--) {
@@ -174,5 +179,6 @@ public final class FilmScreens {
             }
         }
         pages.clear();
+        ServiceRouter.getService(IMainTabService.class).setTabs(Collections.emptyList());
     }
 }
