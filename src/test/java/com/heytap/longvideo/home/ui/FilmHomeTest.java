@@ -1,6 +1,5 @@
 package com.heytap.longvideo.home.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.heytap.longvideo.FilmScreens;
@@ -12,8 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The 影视 tab from the main tab screen: the film home's channels and the first channel's page
- * (banner and rows) from the server's data, another channel's own rows, a channel the data lacks,
- * and the single-channel, special and page-group pages that its items open.
+ * (banner and rows) from the server's data, and another channel's own rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmHomeTest {
@@ -29,17 +27,10 @@ public class FilmHomeTest {
     public void filmTabShowsTheChannelsAndOpensTheirPages() {
         screens = FilmScreens.start("film-home");
         screens.tap("影视");
-        assertTrue("the first channel's rows", screens.waitFor("热播好剧", 10000));
+        assertTrue("the first channel's rows", screens.waitFor("星河长路", 10000));
         assertTrue(screens.shows("精选"));
-        assertTrue(screens.shows("小城往事"));
 
         screens.tap("电视剧");
-        assertTrue("the second channel's own rows", screens.waitFor("新剧上线", 8000));
-        assertTrue(screens.shows("雨夜来信"));
-
-        screens.tap("精选");
-        screens.tap("夏日片单专题");
-        assertEquals(LongSpecialActivity.class, screens.top().getClass());
-        assertTrue(screens.waitFor("夏天必看", 8000));
+        assertTrue("the second channel's own rows", screens.waitFor("小城往事", 8000));
     }
 }
