@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class WXEntryActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
+        WxShareFinishChecker.Companion.getInstance().onPause();
+    }
+
+    /** The finished share stays marked for the process: a page's pause clears it, as the app's next page does. */
+    @After
+    public void tearDown() {
         WxShareFinishChecker.Companion.getInstance().onPause();
     }
 
