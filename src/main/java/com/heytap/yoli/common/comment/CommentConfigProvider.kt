@@ -16,6 +16,9 @@ import com.heytap.unifiedcomment.webservice.UnifiedHttpConfig
 import com.heytap.yoli.common.comment.log.UnifiedLoggerYoliImpl
 import com.heytap.yoli.common.comment.view.YoliImageLoader
 import com.heytap.yoli.common.comment.view.LoginCommentControllerFactory
+import com.heytap.yoli.common.comment.view.YoliCommentToast
+import com.heytap.yoli.common.comment.view.YoliCommentViewContainerFactory
+import com.heytap.unified.comment.inner.android_impl.ui.CommentRootLayout
 import comment.config.CommentConfigManager
 import app.pref.PrefsHelper
 import cynolia.CommentDbConfig
@@ -65,6 +68,9 @@ object CommentConfigProvider {
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_IMAGE_LOADER, YoliImageLoader::class.java.name)
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOG_KIT, UnifiedLoggerYoliImpl::class.java.name)
             .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_LOGIN_FACTORY, LoginCommentControllerFactory::class.java.name)
+            .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_TOAST_UTIL, YoliCommentToast::class.java.name)
+            .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_COMMENT_ROOT_VIEW, CommentRootLayout::class.java.name)
+            .setInterfaceImpl(UnifiedInterfaceKey.INTERFACE_VIEW_CONTAINER_FACTORY, YoliCommentViewContainerFactory::class.java.name)
             .build()
 
         // Published comments stay in the local DB after the report succeeds, because delete is set

@@ -3,9 +3,15 @@ package com.heytap.yoli.shortvideohome.home.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,17 +23,22 @@ import com.heytap.browser.player.ui.PlayerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.MultiInstanceInvalidationService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The short-video tab from the main tab screen: its channels and the first channel's feed come from
  * the server's data, pulling up and down ask for more, another channel shows its own feed, and a
  * channel whose feed the server lacks shows the page's error state; a tapped video opens the detail
- * feed that its channel names, playing that video's address, and a swipe plays the next one.
+ * feed that its channel names, playing that video's address, a swipe plays the next one, and its
+ * comment icon opens the panel with the server's comments on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTabTest {
@@ -79,6 +90,49 @@ public class ShortVideoTabTest {
         list.smoothScrollToPosition(1);
         ShortVideoStart.run(2000);
         assertEquals("http://media.example/video/v104.mp4", playingUrl(feed));
+
+        // the comment icon opens the panel with the server's comments on this video; the phone's
+        // network reaches the internet (Robolectric's default network lacks that capability)
+        ConnectivityManager cm = (ConnectivityManager) feed.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        // the comment database's invalidation service, bound as the manifest of Room declares it
+        Intent bind = new Intent(feed, MultiInstanceInvalidationService.class);
+        shadowOf(feed.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                bind.getComponent(), Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
+        start.tap(shownView(feed.getWindow().getDecorView(), R.id.iv_feed_comment));
+        assertNotNull("a comment of the data", inDialog("这条小路真安静"));
+    }
+
+    /** Runs the main looper until the dialog in front shows the text. */
+    private static View inDialog(String text) {
+        for (int i = 0; i < 50; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View found = dialog == null ? null : ShortVideoStart.find(dialog.getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+            ShortVideoStart.run(200);
+        }
+        return null;
+    }
+
+    /** The view with the id that shows on screen. */
+    private static View shownView(View view, int id) {
+        Rect seen = new Rect();
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(seen)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The address the page's shown player was handed. */
