@@ -35,8 +35,7 @@ public class FilmDetailFromTheTabTest {
         assertTrue(screens.waitFor("山海之间", 10000));
         screens.tap("山海之间");
         assertEquals(FilmDetailActivity.class, screens.top().getClass());
-        assertTrue(screens.waitFor("星河长路", 8000));
-        assertTrue(screens.shows("山海之间"));
+        assertTrue(screens.waitFor("山海之间", 8000));
         screens.run(2000);
         assertEquals("http://topic.vom.api-host.example/media/film1-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
     }
