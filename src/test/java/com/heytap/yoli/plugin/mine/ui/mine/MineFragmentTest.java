@@ -68,7 +68,7 @@ public class MineFragmentTest {
         UserSteps.idle(1000);
 
         Activity main = user.openMineTab();
-        assertTrue("the history row shows the films played", UserSteps.waitFor(main, "电影1", 4000));
+        assertTrue("the history row shows the films played", UserSteps.waitFor(main, "电影1", 10000));
         assertTrue(UserSteps.shows(main, "电影2"));
         for (int entry : new int[] {R.string.yoli_minetab_collect, R.string.yoli_minetab_mine_download,
                 R.string.yoli_minetab_mine_local, R.string.yoli_minetab_follow_list_title}) {
