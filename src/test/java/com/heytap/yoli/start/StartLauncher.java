@@ -24,6 +24,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.MultiInstanceInvalidationService;
 
 
 import org.junit.Test;
@@ -76,6 +77,11 @@ public class StartLauncher {
         // frame whenever one was asked for would never be idle.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
+        // Android binds a service that the manifest declares; Robolectric binds none unless told: the
+        // comment database's invalidation service (room-runtime's, declared in the manifest)
+        Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(invalidation, invalidation.getComponent(),
+                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(invalidation));
         String media = System.getProperty("start.media", "");
         if (!media.isEmpty()) {
             testenv.DeviceMediaStore.scan(new File(media));
