@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.Toast
 
 /**
- * The comment component's toast (UnifiedInterfaceKey.INTERFACE_TOAST_UTIL) when the host names
- * none: a plain system toast of the text; the view it would sit by is not used.
+ * A plain toast for the comment component (IToast): a system toast of the text; the view it would
+ * sit by is not used.
  */
 class UnifiedToast : IToast {
 
