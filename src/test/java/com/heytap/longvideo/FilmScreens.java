@@ -38,6 +38,7 @@ import appserver.AppServer;
 public final class FilmScreens {
 
     private final List<ActivityController<?>> pages = new ArrayList<>();
+    private boolean stopped;
 
     private FilmScreens() {
     }
@@ -102,6 +103,22 @@ public final class FilmScreens {
         if (next != null && next.getComponent() != null) {
             open(next);
         }
+    }
+
+    /**
+     * Sends the app to the background as the home key does: the pages under the top one stopped
+     * when it covered them, then the top one pauses and stops.
+     */
+    public void home() {
+        for (ActivityController<?> page : pages) {
+            try {
+                page.pause().stop();
+            } catch (RuntimeException alreadyGone) {
+                // a page that finished itself is already destroyed
+            }
+        }
+        stopped = true;
+        run(2000);
     }
 
     /** Runs until the screen shows the text, for at most ms; true when it does. */
@@ -173,7 +190,7 @@ public final class FilmScreens {
         for (int i = pages.size() - 1; i >= 0; i--) {
             ActivityController<?> page = pages.get(i);
             try {
-                page.pause().stop().destroy();
+                (stopped ? page : page.pause().stop()).destroy();
             } catch (RuntimeException alreadyGone) {
                 // a page that finished itself is already destroyed
             }

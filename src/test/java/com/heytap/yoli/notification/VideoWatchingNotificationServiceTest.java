@@ -1,6 +1,7 @@
 package com.heytap.yoli.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
+
+import com.heytap.longvideo.FilmScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +56,35 @@ public class VideoWatchingNotificationServiceTest {
             assertTrue(VideoWatchingNotificationManager.INSTANCE.isShowing());
         } finally {
             VideoWatchingNotificationManager.INSTANCE.removeCallback(page);
+        }
+    }
+
+    /**
+     * A film from the 影视 tab plays its first episode; the home key then sends the app to the
+     * background, and the page's callback starts the service with that episode's notification.
+     */
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void aPlayingFilmSentToTheBackgroundShowsItsEpisodesNotification() {
+        FilmScreens screens = FilmScreens.start("film-detail");
+        try {
+            screens.tap("影视");
+            assertTrue(screens.waitFor("山海之间", 10000));
+            screens.tap("山海之间");
+            screens.run(8000);
+            screens.home();
+            Application app = RuntimeEnvironment.getApplication();
+            Intent started = shadowOf(app).getNextStartedService();
+            while (started != null && !VideoWatchingNotificationService.class.getName().equals(started.getComponent().getClassName())) {
+                started = shadowOf(app).getNextStartedService();
+            }
+            assertNotNull(started);
+            VideoWatchingNotificationService service = Robolectric.buildService(VideoWatchingNotificationService.class, started).create().get();
+            View shown = shadowOf(service).getLastForegroundNotification().contentView.apply(app, new FrameLayout(app));
+            assertEquals("第1集", ((TextView) shown.findViewById(com.heytap.longvideo.detail.R.id.tv_content_title)).getText().toString());
+        } finally {
+            screens.close();
+            VideoWatchingNotificationManager.INSTANCE.setNotificationVisible(false);
         }
     }
 }

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.longvideo.FilmScreens;
 import com.heytap.longvideo.detail.databinding.FilmDetailTelveNexActivityLayoutBinding;
 
 import org.junit.Test;
@@ -26,7 +29,10 @@ import app.AppContextHolder;
 import catchvideoextras.TelveNexExtras;
 import router.ARouterInitializer;
 
-/** The catch page, asked for its subscribe tab, opens on that tab with the subscribe list shown. */
+/**
+ * The catch page, asked for its subscribe tab, opens on that tab with the subscribe list shown; the
+ * catch, catching and subscribe pages' links list the data's films.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FilmTelveNexSubscribeTabTest {
@@ -52,5 +58,35 @@ public class FilmTelveNexSubscribeTabTest {
         }
         assertTrue(subscribe.isResumed());
         assertTrue(subscribe.getView() != null);
+    }
+
+    /** Opens the link as Android hands a tapped link to the app: the splash, the main screen's router, the page. */
+    private static void openLink(FilmScreens screens, String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        intent.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name));
+        screens.open(intent);
+        screens.run(3000);
+    }
+
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void catchLinksListTheDatasFilms() {
+        FilmScreens screens = FilmScreens.start("film-catch");
+        try {
+            openLink(screens, "yoli://yoli.com/catch/longvideo/catchview");
+            assertEquals(FilmTelveNexActivity.class, screens.top().getClass());
+            // the catch tab's films, and the subscribe tab's beside it
+            assertTrue(screens.shows("小城往事"));
+            assertTrue(screens.shows("星河长路"));
+            openLink(screens, "yoli://yoli.com/catch/longvideo/catchingview");
+            assertEquals(FilmCatchingVideoActivity.class, screens.top().getClass());
+            assertTrue(screens.shows("雨夜来信"));
+            openLink(screens, "yoli://yoli.com/catch/longvideo/subscribeview");
+            assertEquals(FilmSubscribeVideoActivity.class, screens.top().getClass());
+            assertTrue(screens.shows("星河长路"));
+        } finally {
+            screens.close();
+        }
     }
 }
