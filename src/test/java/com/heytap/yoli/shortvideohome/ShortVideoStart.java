@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.heytap.mid_kit.common.utils.FeedsListRequestParamGenerator;
 import com.heytap.yoli.maintabact.MainTabActivity;
 
+import androidx.room.MultiInstanceInvalidationService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +41,10 @@ public final class ShortVideoStart {
     /** Serves src/test/resources/appdata/DATA, agrees privacy and opens the main tab screen. */
     public MainTabActivity open(String data) {
         ShadowChoreographer.setPaused(true);
+        // as the start binds it: the comment database's invalidation service that Room's manifest declares
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), MultiInstanceInvalidationService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                bind.getComponent(), Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         run(2000);
@@ -139,15 +145,20 @@ public final class ShortVideoStart {
     }
 
     /**
-     * Closes the pages this start opened, newest first: App keeps its activity stack for the process;
-     * the feed requests' page and refresh counts are the process's too, and a new start counts from zero.
+     * Leaves the pages this start opened, newest first, as the back key does: App keeps its activity
+     * stack for the process; the feed requests' page and refresh counts are the process's too, and a new start counts from zero.
      */
     public void close() {
         ReflectionHelpers.setStaticField(FeedsListRequestParamGenerator.class, "instance", null);
         for (int i = pages.size() - 1; i >= 0; i--) {
             ActivityController<?> page = pages.get(i);
             if (!page.get().isDestroyed()) {
-                page.pause().stop().destroy();
+                // as the back key leaves a page: it finishes, pauses, the main looper runs while the
+                // page below comes back, then it stops and is destroyed
+                page.get().finish();
+                page.pause();
+                run(200);
+                page.stop().destroy();
             }
         }
         pages.clear();

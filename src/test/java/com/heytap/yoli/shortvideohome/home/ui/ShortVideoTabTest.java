@@ -1,44 +1,44 @@
 package com.heytap.yoli.shortvideohome.home.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Rect;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.heytap.yoli.shortvideohome.ShortVideoStart;
 import com.heytap.yoli.shortvideohome.home.adapter.ChannelViewPagerAdapter;
 import com.heytap.yoli.shortvideohome.R;
 import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity;
+import com.heytap.yoli.followdynamic.FollowDynamicCardListActivity;
+import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.ui.PlaybackDetailActivityN;
 import com.heytap.browser.player.ui.PlayerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.MultiInstanceInvalidationService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The short-video tab from the main tab screen: its channels and the first channel's feed come from
  * the server's data, pulling up and down ask for more, another channel shows its own feed, and a
  * channel whose feed the server lacks shows the page's error state; a tapped video opens the detail
  * feed that its channel names, playing that video's address, a swipe plays the next one, and its
- * comment icon opens the panel with the server's comments on it.
+ * comment icon opens the panel with the server's comments on it; a default-style channel's video opens
+ * the playback detail page, which the back key leaves; the feed's comment bar sends no empty comment
+ * and asks a user who is not signed in to sign in; a followed author's card opens the follow feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTabTest {
@@ -91,27 +91,85 @@ public class ShortVideoTabTest {
         ShortVideoStart.run(2000);
         assertEquals("http://media.example/video/v104.mp4", playingUrl(feed));
 
-        // the comment icon opens the panel with the server's comments on this video; the phone's
-        // network reaches the internet (Robolectric's default network lacks that capability)
-        ConnectivityManager cm = (ConnectivityManager) feed.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
-        // the comment database's invalidation service, bound as the manifest of Room declares it
-        Intent bind = new Intent(feed, MultiInstanceInvalidationService.class);
-        shadowOf(feed.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                bind.getComponent(), Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
+        // the comment icon opens the panel with the server's comments on this video
         start.tap(shownView(feed.getWindow().getDecorView(), R.id.iv_feed_comment));
         assertNotNull("a comment of the data", inDialog("这条小路真安静"));
     }
 
-    /** Runs the main looper until the dialog in front shows the text. */
+    @Test
+    public void aVideoOfADefaultStyleChannelOpensThePlaybackDetailPage() {
+        start.open("short-detail");
+        start.tap("搞笑");
+        Activity page = start.tap("小猫追激光笔");
+        assertEquals(PlaybackDetailActivityN.class, page.getClass());
+        assertEquals("http://media.example/video/v201.mp4", playingUrl(page));
+        // leaving it shows the interests gift panel, which closes itself with no gift to offer
+        start.close();
+        assertTrue(page.isDestroyed());
+    }
+
+    @Test
+    public void theCommentBarPostsRepliesAndLikesOnlyForASignedInUser() {
+        start.open("short-detail");
+        Activity feed = start.tap("清晨的湖边散步");
+        listIn(feed.getWindow().getDecorView()).smoothScrollToPosition(1);
+        ShortVideoStart.run(2000);
+        // the feed's comment bar opens the panel with the video's comments and the input over it
+        start.tap(feed.findViewById(R.id.common_comment_toutiao_viewstub));
+        assertNotNull("a comment of the data", inDialog("这条小路真安静"));
+        Dialog input = ShadowDialog.getLatestDialog();
+        View send = input.findViewById(R.id.send_btn);
+        assertFalse("an empty comment is not sent", send.isEnabled());
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("好看");
+        assertTrue(send.isEnabled());
+        ShadowLog.clear();
+        send.performClick();
+        ShortVideoStart.run(1000);
+        assertTrue("the user is asked to sign in", signInAsked());
+
+        // a tap on a comment opens the input as a reply to its author; its like asks for sign-in too
+        input.dismiss();
+        View comment = inDialog("这条小路真安静");
+        start.tap(comment);
+        TextView reply = ShadowDialog.getLatestDialog().findViewById(R.id.comment_edittext);
+        assertEquals("回复 山间客", String.valueOf(reply.getHint()));
+        View row = comment;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ShadowLog.clear();
+        row.findViewWithTag("tv_thumbup").performClick();
+        ShortVideoStart.run(1000);
+        assertTrue("a like asks for sign-in", signInAsked());
+    }
+
+    @Test
+    public void aFollowedAuthorsCardOpensTheFollowFeedWithTheirWorks() {
+        start.open("short-detail");
+        // the funny channel's card of followed authors
+        Activity follow = start.tap("小周");
+        assertEquals(FollowDynamicCardListActivity.class, follow.getClass());
+        assertNotNull("the author's works from the server", start.waitFor("十分钟凉拌黄瓜"));
+    }
+
+    /** Whether the app asked the account service to sign the user in since the log was cleared. */
+    private static boolean signInAsked() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.startsWith("reqLoginAccount")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until a shown dialog shows the text. */
     private static View inDialog(String text) {
         for (int i = 0; i < 50; i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View found = dialog == null ? null : ShortVideoStart.find(dialog.getWindow().getDecorView(), text);
-            if (found != null) {
-                return found;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View found = dialog.isShowing() ? ShortVideoStart.find(dialog.getWindow().getDecorView(), text) : null;
+                if (found != null) {
+                    return found;
+                }
             }
             ShortVideoStart.run(200);
         }

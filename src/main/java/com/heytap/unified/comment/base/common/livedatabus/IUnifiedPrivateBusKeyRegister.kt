@@ -22,7 +22,7 @@ interface IUnifiedPrivateBusKeyRegister {
           break
         }
         curParent = parent
-        val privateBusKey = curParent.getTag(R.id.unified_comment_private_bus)
+        val privateBusKey = curParent.getTag(R.id.private_bus_key)
         // Tags of other types or prefixes are skipped and the walk goes on upward.
         if (privateBusKey is String && privateBusKey.startsWith("private_bus_key_")) {
           this.mPrivateBusKey = privateBusKey
