@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.room.MultiInstanceInvalidationService;
+
 import com.heytap.yoli.commoninterface.maintab.provide.connector.IMainTabService;
 
 import org.robolectric.Robolectric;
@@ -54,6 +56,11 @@ public final class FilmScreens {
         FilmScreens screens = new FilmScreens();
         screens.run(2000);
         Application app = RuntimeEnvironment.getApplication();
+        // Android binds a service that the manifest declares; Robolectric binds none unless told: the
+        // comment database's invalidation service (room-runtime's)
+        Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(invalidation, invalidation.getComponent(),
+                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(invalidation));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         launch.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(launch, 0).activityInfo.name));
         screens.open(launch);

@@ -84,8 +84,8 @@ class TabLinkViewPager(context: Context?, attrs: AttributeSet?) :
     }
 
     fun initViews() {
-        mTabLayout = findViewById(R.id.tabLayout)
-        mViewpager = findViewById(R.id.viewPager)
+        mTabLayout = findViewById(R.id.tab_layout)
+        mViewpager = findViewById(R.id.viewpager)
         normalTypeface = Typeface.create(
             resources.getString(R.string.tab_normal_font_family),
             Typeface.NORMAL
