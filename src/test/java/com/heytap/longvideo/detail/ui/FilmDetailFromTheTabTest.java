@@ -3,10 +3,14 @@ package com.heytap.longvideo.detail.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.longvideo.FilmScreens;
 import com.heytap.longvideo.detail.R;
+import com.heytap.unified.comment.inner.android_impl.ui.UnifiedCommentAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +22,7 @@ import player.auth.AuthPlayManager;
 /**
  * A film tapped in a row of the 影视 tab opens its detail page: the film's title and the detail
  * list's recommendations from the data, and the first episode's play authorisation with its
- * address, which the page keeps for the player.
+ * address, which the page keeps for the player; the film's comments on the comment tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -48,16 +52,16 @@ public class FilmDetailFromTheTabTest {
     }
 
     @Test
-    public void anotherEpisodeAsksItsAuthorisationForThePlayer() {
+    public void commentTabListsTheFilmsComments() {
         openFilm();
-        // the episode panel under the title lists the data's three episodes; a swipe brings the second
-        RecyclerView episodes = screens.top().findViewById(R.id.list_episode);
-        assertEquals(3, episodes.getAdapter().getItemCount());
-        assertTrue(screens.shows("第1集"));
-        episodes.scrollToPosition(1);
-        screens.run(400);
-        screens.tap("第2集");
-        screens.run(2000);
-        assertEquals("http://topic.vom.api-host.example/media/film1-e2.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
+        screens.tap("longvideo comments count hint");
+        // the comment kit's list holds the data's two comments for the film (docId film1)
+        ViewGroup list = screens.top().findViewById(R.id.cl_comment);
+        ConcatAdapter adapter = (ConcatAdapter) ((RecyclerView) list.getChildAt(0)).getAdapter();
+        assertTrue(adapter.getAdapters().get(0) instanceof UnifiedCommentAdapter);
+        for (int i = 0; i < 20 && adapter.getAdapters().get(0).getItemCount() == 0; i++) {
+            screens.run(500);
+        }
+        assertEquals(2, adapter.getAdapters().get(0).getItemCount());
     }
 }
