@@ -104,6 +104,17 @@ public final class FilmScreens {
         }
     }
 
+    /** Presses back on the page in front, then runs; a page that finishes is closed. */
+    public void back() {
+        ActivityController<?> page = pages.get(pages.size() - 1);
+        page.get().onBackPressed();
+        run(1500);
+        if (page.get().isFinishing()) {
+            page.pause().stop().destroy();
+            pages.remove(page);
+        }
+    }
+
     /** Runs until the screen shows the text, for at most ms; true when it does. */
     public boolean waitFor(String text, long ms) {
         for (long t = 0; t < ms && find(text) == null; t += 400) {

@@ -15,6 +15,7 @@ import com.heytap.common.ad.cavideo.ICaVideoAdLoadListener
 import com.heytap.common.image.widget.DrawableView
 import com.heytap.longvideo.protocols.activity.IActivityService
 import com.heytap.longvideo.protocols.activity.position.PopPositionConfig
+import com.heytap.mid_kit.common.bean.SearchConfigBiz
 import com.heytap.mid_kit.common.bean.TabInfoResult
 import com.heytap.mid_kit.common.longvideo.HostConstants
 import com.heytap.mid_kit.common.message.MyMessageViewMode
@@ -323,6 +324,7 @@ class MainTabNavigationManager(
                 putString(HostConstants.LongSearch.KEY_CHANNEL_TYPE, tab.entryType)
                 putString(HostConstants.LongSearch.KEY_CHANNEL_CODE, tab.entryValue ?: "")
                 putString(HostConstants.LongSearch.KEY_CHANNEL_NAME, tab.entryName)
+                putInt(HostConstants.LongSearch.KEY_SEARCH_BOX_STYLE, SearchConfigBiz.createFromLocal().searchBoxStyle)
             }
             transaction.add(R.id.main_tab_container, fragment, tag)
         } else {

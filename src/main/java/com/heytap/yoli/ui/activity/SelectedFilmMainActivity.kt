@@ -75,6 +75,12 @@ class SelectedFilmMainActivity : BaseActivity() {
             return fragments.size
         }
 
+        // Each page keeps its fragment's own id, so that after skipAdvocacy removes the video page
+        // the card page that moves to its position is not taken for the removed fragment.
+        override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
+
     }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {

@@ -1,19 +1,30 @@
 package com.heytap.longvideo.home.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.heytap.longvideo.FilmScreens;
+import com.heytap.yoli.ui.activity.SelectedFilmMainActivity;
+import com.heytap.yoli.ui.adapter.SelectedFilmCardAdapter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The 影视 tab from the main tab screen: the film home's channels and the first channel's page
- * (banner and rows) from the server's data, and another channel's own rows.
+ * (banner and titled rows) from the server's data, another channel's own rows, the pages that the
+ * last row's cards open, and the selected-film entrance beside the search box. A phone's screen, so
+ * that the page lays out its last row.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class FilmHomeTest {
 
     private FilmScreens screens;
@@ -29,8 +40,50 @@ public class FilmHomeTest {
         screens.tap("影视");
         assertTrue("the first channel's rows", screens.waitFor("星河长路", 10000));
         assertTrue(screens.shows("精选"));
+        assertTrue("a row's title", screens.shows("热播好剧"));
 
         screens.tap("电视剧");
         assertTrue("the second channel's own rows", screens.waitFor("小城往事", 8000));
+    }
+
+    @Test
+    public void lastRowCardsOpenTheSpecialTheChannelAndTheGroupPages() {
+        screens = FilmScreens.start("film-home");
+        screens.tap("影视");
+        assertTrue(screens.waitFor("夏日片单专题", 10000));
+
+        screens.tap("夏日片单专题");
+        assertTrue(screens.top() instanceof LongSpecialActivity);
+        assertTrue("the special's own films", screens.waitFor("夏天必看", 8000));
+        screens.back();
+
+        screens.tap("电视剧频道");
+        assertTrue(screens.top() instanceof FilmSingleChannelActivity);
+        assertTrue("the channel's rows", screens.waitFor("小城往事", 8000));
+        screens.back();
+
+        screens.tap("影视分组");
+        assertTrue(screens.top() instanceof FilmMainActivity);
+        assertTrue("the group's channels", screens.waitFor("电视剧", 8000));
+    }
+
+    @Test
+    public void selectedFilmEntranceOpensTheSelectedFilms() {
+        screens = FilmScreens.start("film-home");
+        screens.tap("影视");
+        assertTrue(screens.waitFor("热播好剧", 10000));
+
+        Activity tab = screens.top();
+        tab.findViewById(tab.getResources().getIdentifier("film_home_search_operator", "id", tab.getPackageName())).performClick();
+        screens.run(1500);
+        assertTrue(screens.top() instanceof SelectedFilmMainActivity);
+        screens.tap("跳过");
+        Activity page = screens.top();
+        ViewPager2 cards = page.findViewById(page.getResources().getIdentifier("vp_infinite", "id", page.getPackageName()));
+        for (int i = 0; i < 20 && (cards.getAdapter() == null || cards.getAdapter().getItemCount() == 0); i++) {
+            screens.run(400);
+        }
+        SelectedFilmCardAdapter adapter = (SelectedFilmCardAdapter) cards.getAdapter();
+        assertEquals("the current issue's film in front", "星河长路", adapter.getItemAt(cards.getCurrentItem()).getTitle());
     }
 }
