@@ -17,6 +17,7 @@ import com.heytap.yoli.shortvideohome.ShortVideoStart;
 import com.heytap.yoli.shortvideohome.home.adapter.ChannelViewPagerAdapter;
 import com.heytap.yoli.shortvideohome.R;
 import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity;
+import com.heytap.yoli.plugin.detailfeed.userprofile.ui.ReportActivity;
 import com.heytap.yoli.followdynamic.FollowDynamicCardListActivity;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.ui.PlaybackDetailActivityN;
 import com.heytap.browser.player.ui.PlayerView;
@@ -141,6 +142,16 @@ public class ShortVideoTabTest {
         row.findViewWithTag("tv_thumbup").performClick();
         ShortVideoStart.run(1000);
         assertTrue("a like asks for sign-in", signInAsked());
+    }
+
+    @Test
+    public void theMoreIconOpensTheSharePanelWhoseReportOpensTheReportPage() {
+        start.open("short-detail");
+        Activity feed = start.tap("清晨的湖边散步");
+        start.tap(shownView(feed.getWindow().getDecorView(), R.id.iv_feed_more));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue("the share panel", panel.isShowing() && panel.findViewById(R.id.share_layout) != null);
+        assertEquals(ReportActivity.class, start.tap(panel.findViewById(R.id.ad_report)).getClass());
     }
 
     @Test
