@@ -47,7 +47,7 @@ public class SelectedFilmPagesTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         SelectedFilmMainActivity page = Robolectric.buildActivity(SelectedFilmMainActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(page.getSupportFragmentManager().findFragmentByTag("f0") instanceof AdvocacyHomeFragment);
+        assertTrue(page.getSupportFragmentManager().getFragments().get(0) instanceof AdvocacyHomeFragment);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class MineFragmentTest {
             InsertHelperInstance.getInstance().insertData(video, PlayMode.VANGUARD_ALL);
             // a film watched for ten minutes, stored as the film page stores it
             HistoryDataEntity film = new HistoryDataEntity();
-            film.sid = "film" + i;
+            film.sid = "minefilm" + i;
             film.vid = "fv" + i;
             film.title = "电影" + i;
             film.episodeTitle = "电影" + i;
