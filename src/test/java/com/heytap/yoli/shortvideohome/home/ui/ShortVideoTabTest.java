@@ -116,7 +116,12 @@ public class ShortVideoTabTest {
         listIn(feed.getWindow().getDecorView()).smoothScrollToPosition(1);
         ShortVideoStart.run(2000);
         // the feed's comment bar opens the panel with the video's comments and the input over it
-        start.tap(feed.findViewById(R.id.common_comment_toutiao_viewstub));
+        View bar = feed.findViewById(R.id.common_comment_toutiao_viewstub);
+        for (int i = 0; i < 20 && bar == null; i++) {
+            ShortVideoStart.run(500);
+            bar = feed.findViewById(R.id.common_comment_toutiao_viewstub);
+        }
+        start.tap(bar);
         assertNotNull("a comment of the data", inDialog("这条小路真安静"));
         Dialog input = ShadowDialog.getLatestDialog();
         View send = input.findViewById(R.id.send_btn);
