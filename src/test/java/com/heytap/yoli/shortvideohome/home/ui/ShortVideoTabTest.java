@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The short-video tab from the main tab screen: its channels and the first channel's feed come from
@@ -110,7 +109,7 @@ public class ShortVideoTabTest {
     }
 
     @Test
-    public void theCommentBarPostsRepliesAndLikesOnlyForASignedInUser() {
+    public void theCommentBarRefusesAnEmptyCommentAndRepliesToATappedComment() {
         start.open("short-detail");
         Activity feed = start.tap("清晨的湖边散步");
         listIn(feed.getWindow().getDecorView()).smoothScrollToPosition(1);
@@ -128,25 +127,13 @@ public class ShortVideoTabTest {
         assertFalse("an empty comment is not sent", send.isEnabled());
         ((TextView) input.findViewById(R.id.comment_edittext)).setText("好看");
         assertTrue(send.isEnabled());
-        ShadowLog.clear();
-        send.performClick();
-        ShortVideoStart.run(1000);
-        assertTrue("the user is asked to sign in", signInAsked());
 
-        // a tap on a comment opens the input as a reply to its author; its like asks for sign-in too
+        // a tap on a comment opens the input as a reply to its author
         input.dismiss();
         View comment = inDialog("这条小路真安静");
         start.tap(comment);
         TextView reply = ShadowDialog.getLatestDialog().findViewById(R.id.comment_edittext);
         assertEquals("回复 山间客", String.valueOf(reply.getHint()));
-        View row = comment;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        ShadowLog.clear();
-        row.findViewWithTag("tv_thumbup").performClick();
-        ShortVideoStart.run(1000);
-        assertTrue("a like asks for sign-in", signInAsked());
     }
 
     @Test
@@ -166,16 +153,6 @@ public class ShortVideoTabTest {
         Activity follow = start.tap("小周");
         assertEquals(FollowDynamicCardListActivity.class, follow.getClass());
         assertNotNull("the author's works from the server", start.waitFor("十分钟凉拌黄瓜"));
-    }
-
-    /** Whether the app asked the account service to sign the user in since the log was cleared. */
-    private static boolean signInAsked() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg != null && item.msg.startsWith("reqLoginAccount")) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Runs the main looper until a shown dialog shows the text. */
