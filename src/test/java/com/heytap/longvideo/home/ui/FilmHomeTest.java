@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.longvideo.FilmScreens;
+import com.heytap.longvideo.detail.ui.FilmDetailActivity;
+import com.heytap.yoli.plugin.searchvideo.filmsheet.ui.FilmSheetActivity;
 import com.heytap.yoli.ui.activity.SelectedFilmMainActivity;
 import com.heytap.yoli.ui.adapter.SelectedFilmCardAdapter;
 
@@ -20,8 +24,8 @@ import org.robolectric.annotation.Config;
 /**
  * The 影视 tab from the main tab screen: the film home's channels and the first channel's page
  * (banner and titled rows) from the server's data, another channel's own rows, the pages that the
- * last row's cards open, and the selected-film entrance beside the search box. A phone's screen, so
- * that the page lays out its last row.
+ * last row's cards open, the film sheet that a sheet row opens, and the selected-film entrance
+ * beside the search box. A phone's screen, so that the page lays out its last row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -65,6 +69,30 @@ public class FilmHomeTest {
         screens.tap("影视分组");
         assertTrue(screens.top() instanceof FilmMainActivity);
         assertTrue("the group's channels", screens.waitFor("电视剧", 8000));
+    }
+
+    @Test
+    public void sheetRowAndItsSheetOpenTheirFilmsDetail() {
+        screens = FilmScreens.start("film-home");
+        screens.tap("影视");
+        assertTrue(screens.waitFor("热播好剧", 10000));
+        screens.tap("电视剧");
+        assertTrue("the second channel's sheet row", screens.waitFor("周末片单", 8000));
+        View row = (View) screens.find("周末片单").getParent().getParent();
+        RecyclerView films = row.findViewById(row.getResources().getIdentifier("listEpisode", "id", row.getContext().getPackageName()));
+        assertEquals("the row's films", 2, films.getChildCount());
+        films.getChildAt(1).findViewById(row.getResources().getIdentifier("root_layout", "id", row.getContext().getPackageName())).performClick();
+        screens.run(1500);
+        assertTrue("a film of the row", screens.top() instanceof FilmDetailActivity);
+        screens.back();
+
+        screens.tap("周末片单");
+        assertTrue(screens.top() instanceof FilmSheetActivity);
+        assertTrue("the sheet's subtitle", screens.waitFor("两部好片陪你过周末", 8000));
+        assertTrue("the sheet's films", screens.shows("星河长路") && screens.shows("山海之间"));
+
+        screens.tap("山海之间");
+        assertTrue(screens.top() instanceof FilmDetailActivity);
     }
 
     @Test

@@ -1,42 +1,55 @@
 package com.heytap.yoli.plugin.searchvideo.filmsheet.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import com.heytap.longvideo.FilmScreens;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
-
-/** The film sheet route opens the sheet page, which shows its sheet fragment. */
+/**
+ * The film sheet's link opens the sheet page; a sheet that the server lacks gets the page's error
+ * state in place of the films.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FilmSheetActivityTest {
 
+    private FilmScreens screens;
+
+    @After
+    public void closePages() {
+        screens.close();
+    }
+
     @Test
-    public void sheetRouteShowsTheSheet() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        ARouter.getInstance().build("/sheet/longvideo/sheetview").withString("linkValue", "sheet-1").navigation(app);
-        Intent entry = shadowOf(app).getNextStartedActivity();
-        FilmSheetActivity page = Robolectric.buildActivity(FilmSheetActivity.class, entry).setup().get();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = page.getSupportFragmentManager().findFragmentByTag("FilmSheetFragment");
-        assertTrue(sheet.isResumed());
-        assertTrue(sheet.getView() != null);
+    public void sheetLinkForASheetTheServerLacksShowsTheErrorState() {
+        screens = FilmScreens.start("film-home");
+        Activity home = screens.top();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://yoli.com/sheet/longvideo/sheetview?linkValue=nosheet"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(home.getPackageName());
+        link.setComponent(new ComponentName(home, home.getPackageManager().resolveActivity(link, 0).activityInfo.name));
+        screens.open(link);
+        for (int i = 0; i < 10 && !(screens.top() instanceof FilmSheetActivity); i++) {
+            screens.run(500);
+        }
+        Activity page = screens.top();
+        assertTrue(page instanceof FilmSheetActivity);
+        View error = page.findViewById(page.getResources().getIdentifier("status_view", "id", page.getPackageName()));
+        for (int i = 0; i < 20 && (error == null || !error.isShown()); i++) {
+            screens.run(400);
+            error = page.findViewById(page.getResources().getIdentifier("status_view", "id", page.getPackageName()));
+        }
+        assertTrue("the error state", error != null && error.isShown());
+        View films = page.findViewById(page.getResources().getIdentifier("recycler_view", "id", page.getPackageName()));
+        assertEquals(View.GONE, films.getVisibility());
     }
 }
