@@ -1,28 +1,36 @@
 package com.heytap.longvideo.detail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.longvideo.FilmScreens;
 import com.heytap.longvideo.detail.R;
+import com.heytap.unified.comment.base.common.ui.UnifiedBaseReportActivity;
 import com.heytap.unified.comment.inner.android_impl.ui.UnifiedCommentAdapter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import player.auth.AuthPlayManager;
 
 /**
  * A film tapped in a row of the 影视 tab opens its detail page: the film's title and the detail
  * list's recommendations from the data, and the first episode's play authorisation with its
- * address, which the page keeps for the player; the film's comments on the comment tab.
+ * address, which the page keeps for the player; the film's comments on the comment tab, whose input
+ * bar sends no empty comment and whose actions report a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -52,16 +60,35 @@ public class FilmDetailFromTheTabTest {
     }
 
     @Test
-    public void commentTabListsTheFilmsComments() {
+    public void commentTabListsTheFilmsCommentsAndTakesOne() {
         openFilm();
         screens.tap("longvideo comments count hint");
-        // the comment kit's list holds the data's two comments for the film (docId film1)
+        // the comment kit's list shows the data's two comments for the film (docId film1) with their authors
         ViewGroup list = screens.top().findViewById(R.id.cl_comment);
         ConcatAdapter adapter = (ConcatAdapter) ((RecyclerView) list.getChildAt(0)).getAdapter();
         assertTrue(adapter.getAdapters().get(0) instanceof UnifiedCommentAdapter);
-        for (int i = 0; i < 20 && adapter.getAdapters().get(0).getItemCount() == 0; i++) {
-            screens.run(500);
-        }
+        assertTrue(screens.waitFor("风景拍得太美了", 10000));
         assertEquals(2, adapter.getAdapters().get(0).getItemCount());
+        assertTrue(screens.shows("山里人") && screens.shows("第二集的重逢让人落泪"));
+
+        // the input bar opens the input: an empty comment is not sent, a typed one may be
+        screens.top().findViewById(R.id.fake_edit_text).performClick();
+        screens.run(1500);
+        Dialog input = ShadowDialog.getLatestDialog();
+        View send = input.findViewById(R.id.send_btn);
+        assertFalse("an empty comment is not sent", send.isEnabled());
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("好看");
+        assertTrue(send.isEnabled());
+        input.dismiss();
+
+        // a long press on a comment opens its actions, whose report opens the report page
+        screens.find("风景拍得太美了").performLongClick();
+        screens.run(1500);
+        View report = screens.find("Report");
+        ListView actions = (ListView) report.getParent();
+        actions.performItemClick(report, actions.indexOfChild(report), 0);
+        screens.run(3000);
+        assertEquals(UnifiedBaseReportActivity.class, screens.top().getClass());
+        assertTrue("the data's report reasons", screens.waitFor("垃圾广告", 5000));
     }
 }

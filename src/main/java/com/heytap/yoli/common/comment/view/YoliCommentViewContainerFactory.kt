@@ -8,8 +8,9 @@ import com.heytap.unified.comment.base.common.ui.UnifiedCommentViewContainer
 /**
  * The native comment list's view containers: in a root that holds the list's container (cl_comment)
  * the list goes there, as the default factory puts it; else into the root layout's list area
- * (detail_list_layout, which the root layout shows and hides with the list's state); the rest as
- * the default factory gives them.
+ * (detail_list_layout, which the root layout shows and hides with the list's state); the input bar
+ * into the root's reply bar slot (bt_me_reply, the film comment page's) where it holds one; the rest
+ * as the default factory gives them.
  */
 class YoliCommentViewContainerFactory : AbstractUnifiedCommentViewContainerFactory() {
 
@@ -22,4 +23,7 @@ class YoliCommentViewContainerFactory : AbstractUnifiedCommentViewContainerFacto
         val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return UnifiedCommentViewContainer(list, layoutParams)
     }
+
+    override fun createBottomBarViewContainer(): UnifiedCommentViewContainer? =
+        mDefaultRootLayout?.findViewById<ViewGroup>(R.id.bt_me_reply)?.let { UnifiedCommentViewContainer(it) }
 }
