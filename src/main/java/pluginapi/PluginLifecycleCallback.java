@@ -16,7 +16,8 @@ public interface PluginLifecycleCallback extends PluginApi {
     default boolean dispatchReset() {
         return false;
     }
-    default boolean onPipClick() {
+    /** The player controls' danmu icon: the danmu settings. */
+    default boolean onDanMuSettingClick() {
         return false;
     }
     default boolean onRefreshRequested() {

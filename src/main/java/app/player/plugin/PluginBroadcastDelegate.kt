@@ -53,4 +53,14 @@ class PluginBroadcastDelegate(
         }
         return true
     }
+
+    /** The danmu settings tap, handed to every plugin (the danmu plugin opens its settings). */
+    override fun onDanMuSettingClick(): Boolean {
+        val plugins = manager.getPlugins(PluginLifecycleCallback::class.java)
+        if (plugins.isNullOrEmpty()) return false
+        for (plugin in plugins) {
+            (plugin as? PluginLifecycleCallback)?.onDanMuSettingClick()
+        }
+        return true
+    }
 }

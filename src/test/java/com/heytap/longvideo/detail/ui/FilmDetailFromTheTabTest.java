@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,8 +31,8 @@ import player.auth.AuthPlayManager;
 /**
  * A film tapped in a row of the 影视 tab opens its detail page: the film's title and the detail
  * list's recommendations from the data, and the first episode's play authorisation with its
- * address, which the page keeps for the player; the film's comments on the comment tab, whose input
- * bar sends no empty comment and whose actions report a comment.
+ * address, which the page keeps for the player; the player's danmu settings, and the film's comments on
+ * the comment tab, whose input bar sends no empty comment and whose actions report a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -62,6 +64,18 @@ public class FilmDetailFromTheTabTest {
     @Test
     public void commentTabListsTheFilmsCommentsAndTakesOne() {
         openFilm();
+        // a tap on the player shows its controls, whose danmu icon opens the danmu settings
+        View player = screens.top().findViewById(R.id.film_player_view);
+        long now = SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        screens.run(600);
+        screens.top().findViewById(R.id.danmu_icon).performClick();
+        screens.run(1000);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue("the danmu settings", settings.isShowing() && settings.findViewById(R.id.settings_panel).isShown());
+        settings.dismiss();
+
         screens.tap("longvideo comments count hint");
         // the comment kit's list shows the data's two comments for the film (docId film1) with their authors
         ViewGroup list = screens.top().findViewById(R.id.cl_comment);

@@ -380,7 +380,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
                 if (getPluginService(FilmDetailPlayerFragment.this) == null) {
                     return;
                 }
-                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PluginLifecycleCallback.class).onPipClick();
+                getPluginService(FilmDetailPlayerFragment.this).getPlugin(PluginLifecycleCallback.class).onDanMuSettingClick();
             }
 
             @Override
