@@ -76,6 +76,8 @@ public class StartLauncher {
         // is in front (its frame-rate monitor), so a looper that advanced the clock to the next
         // frame whenever one was asked for would never be idle.
         ShadowChoreographer.setPaused(true);
+        // an activity's context has its display, as on a device (Robolectric gives it one when told)
+        System.setProperty("robolectric.createActivityContexts", "true");
         Application app = RuntimeEnvironment.getApplication();
         // Android binds a service that the manifest declares; Robolectric binds none unless told: the
         // comment database's invalidation service (room-runtime's, declared in the manifest)

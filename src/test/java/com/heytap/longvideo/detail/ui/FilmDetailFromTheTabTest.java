@@ -3,6 +3,12 @@ package com.heytap.longvideo.detail.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -16,13 +22,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import player.auth.AuthPlayManager;
 
 /**
  * A film tapped in a row of the 影视 tab opens its detail page: the film's title and the detail
  * list's recommendations from the data, and the first episode's play authorisation with its
- * address, which the page keeps for the player; the film's comments on the comment tab.
+ * address, which the page keeps for the player; the film's comments on the comment tab; the
+ * download panel of a film that a download partner gives, opened from the film's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -32,6 +41,7 @@ public class FilmDetailFromTheTabTest {
     @After
     public void closePages() {
         screens.close();
+        System.clearProperty("robolectric.createActivityContexts");
     }
 
     private void openFilm() {
@@ -45,10 +55,36 @@ public class FilmDetailFromTheTabTest {
         screens.run(2000);
     }
 
+    private View view(String idName) {
+        return screens.top().findViewById(screens.top().getResources().getIdentifier(idName, "id", screens.top().getPackageName()));
+    }
+
     @Test
     public void filmOpensItsDetailWithTheFirstEpisodesAddress() {
         openFilm();
         assertEquals("http://topic.vom.api-host.example/media/film1-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
+    }
+
+    @Test
+    public void downloadIconListsTheEpisodesOfAPartnersFilm() {
+        // the page asks the activity's display whether the screen is mirrored, as on a device
+        System.setProperty("robolectric.createActivityContexts", "true");
+        screens = FilmScreens.start("film-detail");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film3"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        screens.open(link.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name)));
+        assertTrue(screens.waitFor("小城往事", 8000));
+        assertEquals(FilmDetailActivity.class, screens.top().getClass());
+        screens.run(2000);
+        view("icon_download").performClick();
+        screens.run(3000);
+        RecyclerView list = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.findViewById(screens.top().getResources().getIdentifier("rv_positive", "id", screens.top().getPackageName()));
+            list = found != null && dialog.isShowing() ? (RecyclerView) found : list;
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
