@@ -30,8 +30,9 @@ import player.auth.AuthPlayManager;
 /**
  * A film tapped in a row of the 影视 tab opens its detail page: the film's title and the detail
  * list's recommendations from the data, and the first episode's play authorisation with its
- * address, which the page keeps for the player; the film's comments on the comment tab; the
- * download panel of a film that a download partner gives, opened from the film's link.
+ * address, which the page keeps for the player, and another episode chosen with its own address;
+ * the film's comments on the comment tab; the download panel of a film that a download partner
+ * gives, opened from the film's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -85,6 +86,18 @@ public class FilmDetailFromTheTabTest {
             list = found != null && dialog.isShowing() ? (RecyclerView) found : list;
         }
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherEpisodeChosenKeepsItsAddress() {
+        openFilm();
+        // each episode is as wide as the list: the second comes on screen as a swipe brings it
+        RecyclerView episodes = (RecyclerView) view("list_episode");
+        episodes.scrollToPosition(1);
+        screens.run(1000);
+        screens.tap("第2集");
+        screens.run(2000);
+        assertEquals("http://topic.vom.api-host.example/media/film1-e2.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
     }
 
     @Test
