@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import player.auth.AuthPlayManager;
@@ -31,8 +36,10 @@ import player.auth.AuthPlayManager;
 /**
  * A film tapped in a row of the 影视 tab opens its detail page: the film's title and the detail
  * list's recommendations from the data, and the first episode's play authorisation with its
- * address, which the page keeps for the player; the player's danmu settings, and the film's comments on
- * the comment tab, whose input bar sends no empty comment and whose actions report a comment.
+ * address, which the page keeps for the player, and another episode chosen with its own address;
+ * the player's danmu settings, and the film's comments on the comment tab, whose input bar sends no
+ * empty comment and whose actions report a comment; the download panel of a film that a download
+ * partner gives, opened from the film's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -42,6 +49,7 @@ public class FilmDetailFromTheTabTest {
     @After
     public void closePages() {
         screens.close();
+        System.clearProperty("robolectric.createActivityContexts");
     }
 
     private void openFilm() {
@@ -55,10 +63,48 @@ public class FilmDetailFromTheTabTest {
         screens.run(2000);
     }
 
+    private View view(String idName) {
+        return screens.top().findViewById(screens.top().getResources().getIdentifier(idName, "id", screens.top().getPackageName()));
+    }
+
     @Test
     public void filmOpensItsDetailWithTheFirstEpisodesAddress() {
         openFilm();
         assertEquals("http://topic.vom.api-host.example/media/film1-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
+    }
+
+    @Test
+    public void downloadIconListsTheEpisodesOfAPartnersFilm() {
+        // the page asks the activity's display whether the screen is mirrored, as on a device
+        System.setProperty("robolectric.createActivityContexts", "true");
+        screens = FilmScreens.start("film-detail");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film3"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        screens.open(link.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name)));
+        assertTrue(screens.waitFor("小城往事", 8000));
+        assertEquals(FilmDetailActivity.class, screens.top().getClass());
+        screens.run(2000);
+        view("icon_download").performClick();
+        screens.run(3000);
+        RecyclerView list = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.findViewById(screens.top().getResources().getIdentifier("rv_positive", "id", screens.top().getPackageName()));
+            list = found != null && dialog.isShowing() ? (RecyclerView) found : list;
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherEpisodeChosenKeepsItsAddress() {
+        openFilm();
+        // each episode is as wide as the list: the second comes on screen as a swipe brings it
+        RecyclerView episodes = (RecyclerView) view("list_episode");
+        episodes.scrollToPosition(1);
+        screens.run(1000);
+        screens.tap("第2集");
+        screens.run(2000);
+        assertEquals("http://topic.vom.api-host.example/media/film1-e2.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
     }
 
     @Test
