@@ -59,8 +59,8 @@ interface MediaPlayer2 {
     val volume: Float
     fun setVolumeFor(playerId: String?, volume: Float)
     fun isPaused(): Boolean = false
-    /** Prepared (1), playing (3) or paused (5), as PlayerStateUtils.isActiveState counts them. */
-    fun isActive(): Boolean = state == 1 || state == 3 || state == 5
+    /** Prepared (1), playing (2) or paused (3), as the player manager reports its state. */
+    fun isActive(): Boolean = state == 1 || state == 2 || state == 3
 
     /**
      * 暂停播放。

@@ -195,15 +195,16 @@ private fun canResume(panel: PlayControlPanel): Boolean {
  * from Kotlin and static calls from Java. The first argument is whatever holds the player (a
  * [PlayControlPanel], a [PlayerStrategy]); the others are what the caller wants matched against
  * the player: a [Playable], the [PlayerContainer] it plays in, or a [Context] that view lives in.
- * A null target matches whatever is current. Player states: 0 idle, 1 preparing, 2 paused,
- * 3 playing, 4 error, 5 completed.
+ * A null target matches whatever is current. Player states, as the player manager reports them
+ * (its listeners get onPlay as 2 and onPause as 3): 0 idle, 1 preparing, 2 playing, 3 paused,
+ * 4 error, 5 completed.
  */
 object PlayerStrategyUtils {
 
     private const val STATE_IDLE = 0
     private const val STATE_PREPARING = 1
-    private const val STATE_PAUSED = 2
-    private const val STATE_PLAYING = 3
+    private const val STATE_PLAYING = 2
+    private const val STATE_PAUSED = 3
     private const val STATE_ERROR = 4
     private const val STATE_COMPLETED = 5
 
@@ -518,7 +519,7 @@ object PlayerStrategyUtils {
         val panel = panelOf(holder) ?: return
         val playable = playableOf(*args) ?: panel.playerManager.playable ?: return
         val view = playerOf(*args) ?: viewOf(panel) ?: return
-        if (panel.playerManager.playable == playable && stateOf(panel) == STATE_PAUSED) {
+        if (panel.playerManager.playable == playable && stateOf(panel).let { it == STATE_PLAYING || it == STATE_PAUSED }) {
             attachIfMissing(panel, view)
             panel.resume()
             return

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +24,7 @@ import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity;
 import com.heytap.yoli.plugin.detailfeed.userprofile.ui.ReportActivity;
 import com.heytap.yoli.followdynamic.FollowDynamicCardListActivity;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.detail.ui.PlaybackDetailActivityN;
+import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.ui.PlaybackImmersedActivity;
 import com.heytap.browser.player.ui.PlayerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -29,7 +34,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The short-video tab from the main tab screen: its channels and the first channel's feed come from
@@ -37,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
  * channel whose feed the server lacks shows the page's error state; a tapped video opens the detail
  * feed that its channel names, playing that video's address, a swipe plays the next one, and its
  * comment icon opens the panel with the server's comments on it; a default-style channel's video opens
- * the playback detail page, which the back key leaves; the feed's comment bar sends no empty comment
+ * the playback detail page, which the back key leaves, and turning the phone while it plays opens the
+ * immersed page, whose swipe plays the next video; the feed's comment bar sends no empty comment
  * and asks a user who is not signed in to sign in; a followed author's card opens the follow feed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +115,41 @@ public class ShortVideoTabTest {
         // leaving it shows the interests gift panel, which closes itself with no gift to offer
         start.close();
         assertTrue(page.isDestroyed());
+    }
+
+    @Test
+    public void turningThePhoneWhileAVideoPlaysOpensTheImmersedPage() {
+        // the phone's accelerometer, which the page's orientation listener reads
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        start.open("short-detail");
+        start.tap("搞笑");
+        Activity page = start.tap("小猫追激光笔");
+        assertEquals("http://media.example/video/v201.mp4", playingUrl(page));
+        PlayerView player = playerIn(page.getWindow().getDecorView());
+        for (int i = 0; i < 20 && player.getPlayer().getState() != 2; i++) {
+            ShortVideoStart.run(500);
+        }
+        assertEquals("the video plays", 2, player.getPlayer().getState());
+        // turned onto its side: gravity along the screen's x axis
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {9.8f, 0f, 0f})
+                .setTimestamp(1).build());
+        Activity immersed = page;
+        for (int i = 0; i < 10 && immersed == page; i++) {
+            ShortVideoStart.run(500);
+            immersed = start.follow();
+        }
+        assertEquals(PlaybackImmersedActivity.class, immersed.getClass());
+        // its first-run swipe hint moves the list up and back three times, then goes
+        ShortVideoStart.run(7000);
+        assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
+        // the videos that follow (recType=horizontalScreen): the vertical small video is left out
+        RecyclerView list = listIn(immersed.getWindow().getDecorView());
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.smoothScrollToPosition(1);
+        ShortVideoStart.run(2000);
+        assertEquals("http://media.example/video/v211.mp4", playingUrl(immersed));
     }
 
     @Test
