@@ -112,6 +112,20 @@ public final class ShortVideoStart {
         return top;
     }
 
+    /**
+     * Runs the main looper until the condition holds, checking it every 200 ms of the app's clock, for
+     * up to MS of that clock; whether it held.
+     */
+    public static boolean until(long ms, java.util.function.BooleanSupplier condition) {
+        for (long t = 0; t < ms; t += 200) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            run(200);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Lets the main looper run for MS of the app's clock, with real time for network answers. */
     public static void run(long ms) {
         for (long t = 0; t < ms; t += 200) {

@@ -76,10 +76,20 @@ public class TellaToPagesTest {
         assertTrue(ask.isShown());
     }
 
-    /** The address the episode's player holds, without the codec and session parameters the page adds. */
-    private static String playing(RecyclerView episodes, int position) {
-        PlayerView player = episodes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.detail_feed_player);
-        String url = player.getPlayer().getPlayable().getPlayUrl();
-        return url.substring(0, url.indexOf("&ocodectype="));
+    /**
+     * The address the episode's player holds, without the codec and session parameters the page adds,
+     * once the page has laid out the episode and handed its player to it (up to ten seconds).
+     */
+    private static String playing(RecyclerView episodes, int position) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            RecyclerView.ViewHolder holder = episodes.findViewHolderForAdapterPosition(position);
+            PlayerView player = holder == null ? null : holder.itemView.findViewById(R.id.detail_feed_player);
+            if (player != null && player.getPlayer() != null && player.getPlayer().getPlayable() != null) {
+                String url = player.getPlayer().getPlayable().getPlayUrl();
+                return url.substring(0, url.indexOf("&ocodectype="));
+            }
+            run(200);
+        }
+        return null;
     }
 }

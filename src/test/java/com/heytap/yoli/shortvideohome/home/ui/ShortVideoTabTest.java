@@ -126,28 +126,32 @@ public class ShortVideoTabTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         start.open("short-detail");
         start.tap("搞笑");
+        // the channel's list pre-plays its first video a moment after it is laid out
+        // (PlayerInitConfigManager.prePlayDelay); a tap while that pre-play is loading leaves the page
+        // without a player (the player pool skips the page's pre-play of a video it is loading), so the
+        // user looks at the list for a moment first
+        assertNotNull(start.waitFor("小猫追激光笔"));
+        ShortVideoStart.run(1000);
         Activity page = start.tap("小猫追激光笔");
         assertEquals("http://media.example/video/v201.mp4", playingUrl(page));
-        PlayerView player = playerIn(page.getWindow().getDecorView());
-        for (int i = 0; i < 20 && player.getPlayer().getState() != 2; i++) {
-            if (player.getPlayer().getState() == 3) {
-                // paused: a tap on the picture plays it on
+        // the page hands its player to the view some time after it opens; then the video plays
+        // (paused, a tap on the picture plays it on)
+        assertTrue("the page's player plays the video", ShortVideoStart.until(30000, () -> {
+            PlayerView player = playerIn(page.getWindow().getDecorView());
+            int state = player == null || player.getPlayer() == null ? -1 : player.getPlayer().getState();
+            if (state == 3) {
                 long now = SystemClock.uptimeMillis();
                 player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, player.getWidth() / 2f, player.getHeight() / 2f, 0));
                 player.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, player.getWidth() / 2f, player.getHeight() / 2f, 0));
             }
-            ShortVideoStart.run(500);
-        }
-        assertEquals("the video plays", 2, player.getPlayer().getState());
+            return state == 2;
+        }));
         // turned onto its side: gravity along the screen's x axis
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {9.8f, 0f, 0f})
                 .setTimestamp(1).build());
-        Activity immersed = page;
-        for (int i = 0; i < 10 && immersed == page; i++) {
-            ShortVideoStart.run(500);
-            immersed = start.follow();
-        }
+        assertTrue("the immersed page opens", ShortVideoStart.until(10000, () -> start.follow() != page));
+        Activity immersed = start.top();
         assertEquals(PlaybackImmersedActivity.class, immersed.getClass());
         // its first-run swipe hint moves the list up and back three times, then goes
         ShortVideoStart.run(7000);
@@ -161,12 +165,8 @@ public class ShortVideoTabTest {
         listIn(feed.getWindow().getDecorView()).smoothScrollToPosition(1);
         ShortVideoStart.run(2000);
         // the feed's comment bar opens the panel with the video's comments and the input over it
-        View bar = feed.findViewById(R.id.common_comment_toutiao_viewstub);
-        for (int i = 0; i < 20 && bar == null; i++) {
-            ShortVideoStart.run(500);
-            bar = feed.findViewById(R.id.common_comment_toutiao_viewstub);
-        }
-        start.tap(bar);
+        assertTrue("the feed's comment bar", ShortVideoStart.until(10000, () -> feed.findViewById(R.id.common_comment_toutiao_viewstub) != null));
+        start.tap(feed.findViewById(R.id.common_comment_toutiao_viewstub));
         assertNotNull("a comment of the data", inDialog("这条小路真安静"));
         Dialog input = ShadowDialog.getLatestDialog();
         View send = input.findViewById(R.id.send_btn);

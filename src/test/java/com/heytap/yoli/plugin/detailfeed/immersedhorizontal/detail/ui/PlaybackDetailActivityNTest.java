@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,11 +57,18 @@ public class PlaybackDetailActivityNTest {
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(PlaybackDetailActivityN.class.getName(), started.getComponent().getClassName());
 
-        PlaybackDetailActivityN page = Robolectric.buildActivity(PlaybackDetailActivityN.class, started).setup().get();
+        ActivityController<PlaybackDetailActivityN> controller = Robolectric.buildActivity(PlaybackDetailActivityN.class, started).setup();
+        PlaybackDetailActivityN page = controller.get();
         ShadowLooper.idleMainLooper();
         Fragment bottom = page.getSupportFragmentManager().findFragmentById(R.id.playback_bottom);
         assertTrue(bottom instanceof PlayBackDetailBottomFragment);
         assertTrue(bottom.isResumed());
         assertEquals("7003", ((SourcePageInfo) bottom.getArguments().getSerializable("source_pageinfo")).getPageID());
+        // left as the back key leaves it: the page gives back the player it took from the app's shared pool
+        page.finish();
+        controller.pause();
+        ShadowLooper.idleMainLooper();
+        controller.stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 }
