@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -53,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen) in the screen's
  * windows (the top activity's and the dialogs over it, top-most first), with -Dstart.again=true
  * starts the launcher activity once more (a second start, what the first stored kept), then prints
- * the screen (activity, each window's visible views with their ids and texts) and saves it as
+ * the screen (activity, each window's visible views with their ids and texts, a web view's address) and saves it as
  * target/start.png. A name that no view has may be an item of the screen's toolbar menu (its
  * overflow included); a view that takes no clicks gets a touch. With -Dstart.media=DIR the phone holds DIR's video files in its media store
  * and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a
@@ -295,6 +296,10 @@ public class StartLauncher {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof WebView) {
+            // Robolectric's web view draws nothing: the address it was handed stands for its page
+            line.append(" <").append(shadowOf((WebView) view).getLastLoadedUrl()).append('>');
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
