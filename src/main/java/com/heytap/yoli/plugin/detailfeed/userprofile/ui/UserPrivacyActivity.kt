@@ -11,10 +11,11 @@ import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedUserprof
 import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedUserprofileActivityPrivacyWebviewBinding
 
 /**
- * Shows a statement page (the user agreement or the privacy policy) in a web view. The page is
- * the "url" extra; "type" tells which statement it is (0 agreement, 2 privacy) and is handed back
- * as the result, so the privacy dialog that opened it knows which one was read. Without a url
- * there is nothing to show and the page closes.
+ * Shows a statement in a web view: "type" tells which one (0 the user agreement, 1 the privacy
+ * policy's summary, 2 the privacy policy, 4 the list of third parties that data is shared with,
+ * 6 the youth mode's agreement), whose page the app ships in its assets, and is handed back as the
+ * result, so the page that opened it knows which one was read. A type with no statement closes
+ * the page.
  */
 @Route(path = "/yoliUserProfile/user_privacy")
 class UserPrivacyActivity : BaseActivity() {
@@ -27,8 +28,8 @@ class UserPrivacyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val url = intent?.getStringExtra(KEY_URL)
-        if (url.isNullOrEmpty()) {
+        val page = STATEMENT_PAGES[intent?.getIntExtra(KEY_TYPE, -1)]
+        if (page == null) {
             finish()
             return
         }
@@ -43,7 +44,7 @@ class UserPrivacyActivity : BaseActivity() {
                 web.preView.visibility = View.GONE
             }
         }
-        web.webview.loadUrl(url)
+        web.webview.loadUrl("file:///android_asset/policy_html/$page")
     }
 
     override fun onBackPressed() {
@@ -66,7 +67,13 @@ class UserPrivacyActivity : BaseActivity() {
     }
 
     companion object {
-        const val KEY_URL = "url"
         const val KEY_TYPE = "type"
+        private val STATEMENT_PAGES = mapOf(
+            0 to "user_agreement.html",
+            1 to "privacy_policy_summary.html",
+            2 to "privacy_policy.html",
+            4 to "third_party_sharing_list.html",
+            6 to "youth_mode_agreement.html"
+        )
     }
 }
