@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -60,8 +62,8 @@ public class HtmlDetailActivityNTest {
         }
     }
 
-    @Test
-    public void webLinkLoadsItsAddressAndThePageReachesTheAppsJsApi() throws Exception {
+    /** Opens the web page link from the start, as Android hands it to the app, and follows the pages it opens. */
+    private Activity openWebLink() throws Exception {
         ShadowChoreographer.setPaused(true);
         AppServer.start(new File("src/test/resources/appdata/links-web"));
         PrivacyStartup.agreePrivacy(false, false);
@@ -84,12 +86,39 @@ public class HtmlDetailActivityNTest {
             }
         }
         assertEquals(HtmlDetailActivityN.class, page.getClass());
-        WebView web = page.findViewById(R.id.webDetail);
+        return page;
+    }
+
+    @Test
+    public void webLinkLoadsItsAddressAndThePageReachesTheAppsJsApi() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebView web = openWebLink().findViewById(R.id.webDetail);
         assertEquals("https://h5.example/event.html", shadowOf(web).getLastLoadedUrl());
 
         // the page's script asks the app, as window.oppoErrorPage.getAppVersionInfo(...) does
         TimeStampJsInterface versions = (TimeStampJsInterface) shadowOf(web).getJavascriptInterface("oppoErrorPage");
         String answer = versions.getAppVersionInfo(app.getPackageName());
         assertTrue(answer, answer.contains("\"versionName\":\"40.8.3.2\""));
+    }
+
+    @Test
+    public void aPageThatDoesNotLoadShowsTheErrorPageWhoseRetryLoadsItAgain() throws Exception {
+        WebView web = openWebLink().findViewById(R.id.webDetail);
+        // Robolectric's web view reports no progress: the page's load time runs out
+        String errorPage = "file:///android_asset/feedback_html/err.html";
+        for (long t = 0; t < 40_000 && !errorPage.equals(shadowOf(web).getLastLoadedUrl()); t += 1000) {
+            run(1000);
+        }
+        assertEquals(errorPage, shadowOf(web).getLastLoadedUrl());
+        String html;
+        try (InputStream in = web.getContext().getAssets().open("feedback_html/err.html")) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("window.oppoErrorPage.reload()"));
+
+        // its Retry button, as the page's script calls it
+        ((TimeStampJsInterface) shadowOf(web).getJavascriptInterface("oppoErrorPage")).reload();
+        run(1000);
+        assertEquals("https://h5.example/event.html", shadowOf(web).getLastLoadedUrl());
     }
 }

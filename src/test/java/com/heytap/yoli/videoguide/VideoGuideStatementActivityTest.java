@@ -29,7 +29,7 @@ import app.AppContextHolder;
 public class VideoGuideStatementActivityTest {
 
     @Test
-    public void agreementLinkOpensTheAgreement() throws InterruptedException {
+    public void agreementLinkOpensTheAgreement() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         VideoGuideStatementActivity page = Robolectric.buildActivity(VideoGuideStatementActivity.class).setup().get();
@@ -44,5 +44,7 @@ public class VideoGuideStatementActivityTest {
         VideoGuideProActivity policy = Robolectric.buildActivity(VideoGuideProActivity.class, pro).setup().get();
         String url = shadowOf((WebView) policy.findViewById(R.id.wv_vg_pro)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("file:///android_asset/policy_html/video_guide_user_agreement_"));
+        // the app ships that page
+        policy.getAssets().open(url.substring("file:///android_asset/".length())).close();
     }
 }
