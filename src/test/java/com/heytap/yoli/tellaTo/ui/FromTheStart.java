@@ -66,10 +66,14 @@ public final class FromTheStart {
 
     /** The page the app started from this one (or from its application context), now open. */
     public Activity next(Activity from) throws InterruptedException {
-        run(2000);
-        Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(app).getNextStartedActivity();
+        Intent next = null;
+        // the router may start it from its own thread: wait for it, up to about ten seconds
+        for (int i = 0; i < 20 && next == null; i++) {
+            run(500);
+            next = from == null ? null : shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
         }
         return next == null ? null : open(next);
     }

@@ -42,10 +42,6 @@ public class TaskCenterActivityTest {
         assertTrue(waitFor(page, "逆风归来"));
         assertTrue(waitFor(page, "山海之约"));
         tap(page, page.getString(R.string.task_been_rewarded));
-        if (!waitFor(page, "长河落日")) {
-            // a tap while the tabs were still being laid out on a loaded machine: the user taps again
-            tap(page, page.getString(R.string.task_been_rewarded));
-        }
         assertTrue(waitFor(page, "长河落日"));
         assertTrue(waitFor(page, "小城故事"));
     }
