@@ -32,9 +32,11 @@ import com.heytap.minors.player.plugin.MinorsPlayPluginImpl
 import com.heytap.player.strategynew.controlpanel.ControlPanel
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel
 import com.heytap.yoli.commoninterface.longvideo.bean.EpisodeBean
+import com.heytap.yoli.commoninterface.longvideo.bean.SourcePageInfoEntity
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.longvideo.detail.viewmodel.bean.SelectEpisodeItemBean
 import player.api.PlayerContainer
+import player.extras.SourcePageWrapper
 import playerevent.PlayVideoListener
 import plugin.Player2
 import plugin.PluginContext
@@ -116,6 +118,8 @@ class MinorsModePlayerFragment : Fragment(), PluginContext {
     fun refreshPlayerView() {
         val linkValue = activity?.intent?.getStringExtra("linkValue")
         YoliLog.info(TAG, "refreshPlayerView linkValue:$linkValue")
+        // the page's report info, which the loaded detail carries, as the film detail page sets it
+        viewModel.sourcePageInfo = SourcePageWrapper(SourcePageInfoEntity("minorsModePlay"), hashCode())
         viewModel.bindDpBean(FilmDetailDpBean().apply { setLinkValue(linkValue) })
         viewModel.loadMinorsPlayDetail()
     }
