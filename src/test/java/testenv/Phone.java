@@ -55,6 +55,8 @@ public class Phone {
     /** The app's server answers from data; the user agreed to privacy; the media store holds media's videos. */
     public void setUp(File data, File media, boolean agreed) throws Exception {
         ShadowChoreographer.setPaused(true);
+        // a page that the manifest does not declare can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // the app's database outlives a test: the tab bar would first show the tabs an earlier
         // test's server gave
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance().getTabInfoDao().deleteAll()).get();

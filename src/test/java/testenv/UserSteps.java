@@ -35,6 +35,8 @@ public final class UserSteps {
     public UserSteps(String data) throws InterruptedException {
         // the app asks for every frame while in front: frames come as the clock moves
         ShadowChoreographer.setPaused(true);
+        // a page that the manifest does not declare can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         // ARouter starts context-less navigations from the application it was first set up with
         // (once per process): this test's application, as in a process of its own

@@ -52,6 +52,8 @@ public final class FilmScreens {
      */
     public static FilmScreens start(String data) {
         ShadowChoreographer.setPaused(true);
+        // a page that the manifest does not declare can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         FilmScreens screens = new FilmScreens();

@@ -41,6 +41,8 @@ public final class ShortVideoStart {
     /** Serves src/test/resources/appdata/DATA, agrees privacy and opens the main tab screen. */
     public MainTabActivity open(String data) {
         ShadowChoreographer.setPaused(true);
+        // a page that the manifest does not declare can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // as the start binds it: the comment database's invalidation service that Room's manifest declares
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), MultiInstanceInvalidationService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.pref.PrefsHelper;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -59,7 +62,9 @@ import static org.robolectric.Shadows.shadowOf;
  * and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a
  * file manager opens that video (ACTION_VIEW of its media item), -Dstart.pick=TYPE as another app
  * asks for a file (ACTION_GET_CONTENT), -Dstart.link=URI as Android hands a tapped link to the app (ACTION_VIEW,
- * category BROWSABLE), each to the activity that the manifest names for it.
+ * category BROWSABLE), each to the activity that the manifest names for it. A page that the app starts
+ * is resolved against the manifest as Android does: one the manifest does not declare is refused
+ * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,13 @@ public class StartLauncher {
         // an activity's context has its display, as on a device (Robolectric gives it one when told)
         System.setProperty("robolectric.createActivityContexts", "true");
         Application app = RuntimeEnvironment.getApplication();
+        // a page that the manifest does not declare can't be started, as on a device
+        // (ActivityNotFoundException where the app starts it)
+        shadowOf(app).checkActivities(true);
+        if (Boolean.getBoolean("start.minors")) {
+            // minors mode on, as the minors settings page's switch sets it
+            PrefsHelper.setMinorsModeState(true);
+        }
         // Android binds a service that the manifest declares; Robolectric binds none unless told: the
         // comment database's invalidation service (room-runtime's, declared in the manifest)
         Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
@@ -191,10 +203,15 @@ public class StartLauncher {
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next == null || next.getComponent() == null) {
+            if (next == null) {
                 return current;
             }
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            // the page the manifest names for the intent, as Android resolves it
+            ResolveInfo page = current.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
+            if (page == null || !page.activityInfo.packageName.equals(current.getPackageName())) {
+                return current;
+            }
+            Class<? extends Activity> cls = Class.forName(page.activityInfo.name).asSubclass(Activity.class);
             current = Robolectric.buildActivity(cls, next).setup().get();
             run();
             System.out.println("started " + cls.getName());

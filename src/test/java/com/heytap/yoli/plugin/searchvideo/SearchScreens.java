@@ -39,6 +39,8 @@ public final class SearchScreens {
     /** The main tab screen, the app's server answering from src/test/resources/appdata/DATA. */
     public MainTabActivity mainTab(String data) throws Exception {
         ShadowChoreographer.setPaused(true);
+        // a page that the manifest does not declare can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);

@@ -43,6 +43,8 @@ public final class FromTheStart {
     public FromTheStart(String data) throws InterruptedException {
         // the app asks for every frame while in front: frames come as the clock moves
         ShadowChoreographer.setPaused(true);
+        // a page that the manifest does not declare can't be started, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AppContextHolder.init(app);
         // ARouter keeps the context and handler of its first init in this JVM (one process): the
         // app's context-less navigation must start pages from this test's application
