@@ -1,47 +1,55 @@
 package com.heytap.minors.player.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import com.heytap.player.PlayerInit;
+import app.pref.PrefsHelper;
+import player.auth.AuthPlayManager;
+import testenv.UserSteps;
 
-import app.AppContextHolder;
-import router.ARouterInitializer;
-
-/** The minors film route opens the minors player page: its player fragment, with the player view and its controller. */
+/**
+ * With minors mode on (its switch as the minors settings page sets it), a link opens the minors
+ * player in place of its page; the player's find-films button opens the minors film filter, and a
+ * film tapped there plays in the minors player: the film's minors detail and its first episode's
+ * address.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MinorsModeFilmActivityTest {
 
+    private UserSteps user;
+
+    @After
+    public void closePages() {
+        user.closePages();
+        PrefsHelper.setMinorsModeState(false);
+        AuthPlayManager.INSTANCE.setAuthPlayBean(null);
+    }
+
     @Test
-    public void minorsPlayerRouteShowsThePlayer() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        // the app's start-up (MainNet1Task) sets up the player before any page plays
-        PlayerInit.INSTANCE.init(app);
-        ARouter.getInstance().build("/minors_mode/minors_player").withString("linkValue", "film-1").navigation(app);
-        Intent entry = shadowOf(app).getNextStartedActivity();
-        MinorsModeFilmActivity page = Robolectric.buildActivity(MinorsModeFilmActivity.class, entry).setup().get();
-        ShadowLooper.idleMainLooper();
-        Fragment player = page.getSupportFragmentManager().findFragmentByTag("FilmDetailMainFragment");
-        assertTrue(player.isResumed());
-        int controller = page.getResources().getIdentifier("controller_layout", "id", page.getPackageName());
-        assertTrue(player.getView().findViewById(controller) instanceof com.heytap.minors.player.ui.view.MinorsPlayerControllerUI);
+    public void aFilmOfTheMinorsFilterPlaysInTheMinorsPlayer() throws Exception {
+        PrefsHelper.setMinorsModeState(true);
+        user = new UserSteps("src/test/resources/appdata/search-findfilm");
+        Activity player = user.openLink("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film1");
+        assertEquals(MinorsModeFilmActivity.class, player.getClass());
+
+        player.findViewById(player.getResources().getIdentifier("tv_find_movies", "id", player.getPackageName())).performClick();
+        UserSteps.idle(1000);
+        Activity filter = user.next(player);
+        assertTrue(UserSteps.waitFor(filter, "森林小熊", 5000));
+        UserSteps.tap(filter, "森林小熊");
+        Activity film = user.next(filter);
+        assertEquals(MinorsModeFilmActivity.class, film.getClass());
+        assertEquals("k101", film.getIntent().getStringExtra("linkValue"));
+        for (int t = 0; t < 5000 && AuthPlayManager.INSTANCE.getAuthPlayBean() == null; t += 200) {
+            UserSteps.idle(200);
+        }
+        assertEquals("http://topic.vom.api-host.example/media/k101-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
     }
 }
