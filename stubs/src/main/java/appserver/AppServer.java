@@ -9,7 +9,7 @@
  * "P@N=V.pb.json", "P@N=V.json"; then "P.pb.json", "P.json", then P itself as a file. A file that
  * names two of the request's parameters, "P@N=V@M=W.pb.json", comes before all of these.
  * A ".pb.json" file holds {"type": message class, "payload": its fields as protobuf JSON,
- * optional "ret" and "msg"}: the payload goes out in the server's envelope
+ * optional "ret", "msg" and "feedssession"}: the payload goes out in the server's envelope
  * (OPbResponse.Response). A ".json" file goes out as it stands; any other file as its bytes.
  * Nothing else is answered: a request the data does not hold gets 404.
  * An https request comes as a proxy CONNECT; it is answered over TLS with a certificate for its
@@ -248,6 +248,9 @@ public final class AppServer {
                 .setVersion(spec.has("version") ? spec.get("version").getAsInt() : 1);
         if (spec.has("msg")) {
             response.setErrmsg(spec.get("msg").getAsString());
+        }
+        if (spec.has("feedssession")) {
+            response.setFeedssession(spec.get("feedssession").getAsString());
         }
         if (spec.has("type")) {
             try {
