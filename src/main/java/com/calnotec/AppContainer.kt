@@ -8,7 +8,7 @@ import com.platform.usercenter.account.ams.apis.beans.AcApiResponse
 
 /**
  * The ID account's app-wide parts for one app context. Its token refresh goes to the account
- * SDK's client of the app's package, the sign-in stand-in: not signed in.
+ * SDK's client of the app's package, the sign-in stand-in (AcAccountManager).
  */
 class AppContainer private constructor(private val context: Context) {
 

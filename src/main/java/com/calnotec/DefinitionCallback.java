@@ -11,7 +11,7 @@ import com.platform.usercenter.account.ams.ipc.AcAccountInfo;
 
 /**
  * The ID account client of one package: every call goes to the account SDK's client of that
- * package (the sign-in stand-in: not signed in).
+ * package (the sign-in stand-in, AcAccountManager).
  */
 public class DefinitionCallback implements IAcAccountClient {
 

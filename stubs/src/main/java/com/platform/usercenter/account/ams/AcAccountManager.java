@@ -1,4 +1,5 @@
-// Stand-in for the account SDK (sign-in service), which this build does not carry: no account is signed in.
+// Stand-in for the account SDK (sign-in service), which this build does not carry, and for the account app
+// behind it: nobody is signed in until an app asks it to sign in; then it signs in one account of its own.
 package com.platform.usercenter.account.ams;
 
 import android.content.Context;
@@ -11,15 +12,42 @@ import com.platform.usercenter.account.ams.clients.IAcAccountClient;
 import com.platform.usercenter.account.ams.ipc.AcAccountInfo;
 import com.platform.usercenter.account.ams.ipc.ResponseEnum;
 
+import java.util.Random;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Entry of the account SDK. Every token or profile request answers "not signed in". */
+/**
+ * Entry of the account SDK. The account app keeps its sign-in for the device (here: for the JVM run): a
+ * sign-in request (a login that may show the sign-in page) signs in an account that the stand-in makes
+ * up, and token, profile and settings calls answer for it; a silent login and every call before that
+ * answer "not signed in". Signing out in the account settings page ({@link AccountSettingsActivity})
+ * tells the registered logout callbacks.
+ */
 public final class AcAccountManager {
     private static final CopyOnWriteArrayList<ILogoutCallback> LOGOUT_CALLBACKS = new CopyOnWriteArrayList<>();
+    /** The account SDK's views (the account card) that show the account again when it changes. */
+    private static final CopyOnWriteArrayList<Runnable> ACCOUNT_WATCHERS = new CopyOnWriteArrayList<>();
     private static AcAccountConfig config;
     private static ITraceUploader traceUploader;
+    /** The account signed in on the device, null while nobody is. */
+    private static volatile Account account;
 
     private AcAccountManager() {
+    }
+
+    /** The account the account app has signed in: its id (ssoid), name, token and the device's id. */
+    public static final class Account {
+        public final String ssoid;
+        public final String userName;
+        public final String token;
+        public final String deviceId;
+
+        Account(String ssoid, String userName, String token, String deviceId) {
+            this.ssoid = ssoid;
+            this.userName = userName;
+            this.token = token;
+            this.deviceId = deviceId;
+        }
     }
 
     public static void init(Context context, AcAccountConfig accountConfig) {
@@ -35,16 +63,62 @@ public final class AcAccountManager {
     }
 
     public static IAcAccountClient getClient(String appId) {
-        return new SignedOutClient();
+        return new Client();
     }
 
-    /** No account, no token. */
+    /** The signed-in account, null while nobody is signed in. */
+    public static Account signedInAccount() {
+        return account;
+    }
+
+    /** Signs in the account's one account (made up once: a new id, name and token), as the user does in the account app. */
+    public static synchronized Account signIn() {
+        if (account == null) {
+            int number = 10_000_000 + new Random().nextInt(90_000_000);
+            account = new Account(String.valueOf(number), "User" + number % 10_000,
+                    UUID.randomUUID().toString().replace("-", ""), UUID.randomUUID().toString());
+            tellWatchers();
+        }
+        return account;
+    }
+
+    /** Signs the account out, as the account settings page does, and tells the registered logout callbacks. */
+    public static void signOut() {
+        synchronized (AcAccountManager.class) {
+            if (account == null) {
+                return;
+            }
+            account = null;
+        }
+        for (ILogoutCallback callback : LOGOUT_CALLBACKS) {
+            callback.onLogout();
+        }
+        tellWatchers();
+    }
+
+    public static void watchAccount(Runnable watcher) {
+        ACCOUNT_WATCHERS.addIfAbsent(watcher);
+    }
+
+    public static void unwatchAccount(Runnable watcher) {
+        ACCOUNT_WATCHERS.remove(watcher);
+    }
+
+    private static void tellWatchers() {
+        for (Runnable watcher : ACCOUNT_WATCHERS) {
+            watcher.run();
+        }
+    }
+
+    /** The signed-in account's token, "" while nobody is signed in. */
     public static String getOldToken(Context context) {
-        return "";
+        Account signedIn = account;
+        return signedIn == null ? "" : signedIn.token;
     }
 
+    /** The account app's settings page, where the account signs out. */
     public static Intent getAccountSettingIntent(Context context) {
-        return new Intent();
+        return new Intent(context, AccountSettingsActivity.class);
     }
 
     public static void registerLogoutCallback(ILogoutCallback callback) {
@@ -59,37 +133,52 @@ public final class AcAccountManager {
         return new AcApiResponse<>(ResponseEnum.NOT_LOGIN.getCode(), ResponseEnum.NOT_LOGIN.getRemark(), null);
     }
 
-    private static final class SignedOutClient implements IAcAccountClient {
+    /** The signed-in account's token, else "not signed in". */
+    private static AcApiResponse<AcAccountToken> token() {
+        Account signedIn = account;
+        return signedIn == null ? notSignedIn() : new AcApiResponse<>(ResponseEnum.SUCCESS.getCode(),
+                ResponseEnum.SUCCESS.getRemark(), new AcAccountToken(signedIn.token, signedIn.ssoid, signedIn.deviceId));
+    }
+
+    private static final class Client implements IAcAccountClient {
         @Override
         public AcApiResponse<AcAccountToken> getAccountToken() {
-            return notSignedIn();
+            return token();
         }
 
         @Override
         public void getAccountTokenAsync(AcCallback<AcApiResponse<AcAccountToken>> callback) {
-            callback.call(notSignedIn());
+            callback.call(token());
         }
 
         @Override
         public void getSdkToken(AcCallback<AcApiResponse<AcAccountToken>> callback) {
-            callback.call(notSignedIn());
+            callback.call(token());
         }
 
         @Override
         public void getH5Token(AcCallback<AcApiResponse<AcAccountToken>> callback) {
-            callback.call(notSignedIn());
+            callback.call(token());
         }
 
+        /** The account's token stays valid: a refresh answers it again. */
         @Override
         public void refreshToken(AcCallback<AcApiResponse<AcAccountToken>> callback) {
-            callback.call(notSignedIn());
+            callback.call(token());
         }
 
-        /** No sign-in page can be shown here: a silent login says so, a foreground one answers "not signed in". */
+        /**
+         * A login that may show the sign-in page signs the account in (the user signs in there) and answers
+         * its token; a silent one answers the token only when an account is signed in, else that the page
+         * was not shown.
+         */
         @Override
         public void login(Context context, boolean showRegisterPage, AcCallback<AcApiResponse<AcAccountToken>> callback) {
             if (showRegisterPage) {
-                callback.call(notSignedIn());
+                signIn();
+            }
+            if (account != null) {
+                callback.call(token());
             } else {
                 callback.call(new AcApiResponse<>(ResponseEnum.NOT_SHOW_AUTH_PAGE.getCode(),
                         ResponseEnum.NOT_SHOW_AUTH_PAGE.getRemark(), null));
@@ -98,7 +187,8 @@ public final class AcAccountManager {
 
         @Override
         public void getAccountInfo(AcCallback<AcApiResponse<AcAccountInfo>> callback) {
-            callback.call(notSignedIn());
+            callback.call(account == null ? notSignedIn()
+                    : new AcApiResponse<>(ResponseEnum.SUCCESS.getCode(), ResponseEnum.SUCCESS.getRemark(), new AcAccountInfo()));
         }
 
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for the account SDK (sign-in service), which this build does not carry: no account is signed in.
+// Stand-in for the account SDK (sign-in service), which this build does not carry: nobody is signed in until the user asks to sign in (AcAccountManager).
 package com.platform.usercenter.account.ams.ipc;
 
 /** Result codes of account SDK calls. */

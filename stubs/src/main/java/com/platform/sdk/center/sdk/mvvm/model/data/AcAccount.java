@@ -1,4 +1,4 @@
-// Stand-in for the account SDK's account card data (com.platform.sdk.center), which this build does not carry: not signed in.
+// Stand-in for the account SDK's account card data (com.platform.sdk.center), which this build does not carry.
 package com.platform.sdk.center.sdk.mvvm.model.data;
 
 /** The account the card shows. A new account is not signed in. */

@@ -1,5 +1,5 @@
 // Stand-in for the account SDK's account card view (com.platform.sdk.center), which this build does not carry:
-// it shows no account and reports "not signed in".
+// it shows the account that the account app's stand-in (AcAccountManager) has signed in, or none.
 package com.platform.sdk.center.sdk.mvvm.view.ui;
 
 import android.content.Context;
@@ -12,11 +12,17 @@ import android.widget.TextView;
 
 import com.platform.sdk.center.sdk.mvvm.model.data.AcAccount;
 import com.platform.sdk.center.sdk.mvvm.model.net.callback.AcAccountResultCallback;
+import com.platform.usercenter.account.ams.AcAccountManager;
 
-/** The account card: a row of VIP icons and a sign-in button. Its account is never signed in. */
+/**
+ * The account card: the signed-in account's name, a row of VIP icons and the sign-in button (the app's
+ * btnCheckIn). It reads the account again when the account signs in or out.
+ */
 public class GameVipCard extends LinearLayout {
+    private final TextView accountName;
     private final LinearLayout iconRow;
     private final TextView signInBtn;
+    private final Runnable accountChanged = this::refresh;
     private AcAccountResultCallback callback;
 
     public GameVipCard(Context context) {
@@ -31,11 +37,15 @@ public class GameVipCard extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        accountName = new TextView(context);
+        accountName.setVisibility(GONE);
+        addView(accountName, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         iconRow = new LinearLayout(context);
         iconRow.setOrientation(HORIZONTAL);
         addView(iconRow, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         signInBtn = new TextView(context);
         signInBtn.setGravity(Gravity.CENTER);
+        signInBtn.setId(context.getResources().getIdentifier("btnCheckIn", "id", context.getPackageName()));
         addView(signInBtn, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -43,14 +53,32 @@ public class GameVipCard extends LinearLayout {
         this.callback = callback;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        AcAccountManager.watchAccount(accountChanged);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        AcAccountManager.unwatchAccount(accountChanged);
+        super.onDetachedFromWindow();
+    }
+
     /**
-     * Reads the account again, answering later as the SDK does; without the SDK there is no account,
-     * so the callback hears "not signed in".
+     * Reads the account again, answering later as the SDK does: the card shows the signed-in account's
+     * name (its icons are drawn again) and the callback hears whether one is signed in. No VIP here.
      */
     public void refresh() {
         post(() -> {
+            AcAccountManager.Account signedIn = AcAccountManager.signedInAccount();
+            accountName.setText(signedIn == null ? "" : signedIn.userName);
+            accountName.setVisibility(signedIn == null ? GONE : VISIBLE);
+            iconRow.removeAllViews();
             if (callback != null) {
-                callback.onAccountResult(new AcAccount());
+                AcAccount account = new AcAccount();
+                account.isLogin = signedIn != null;
+                callback.onAccountResult(account);
             }
         });
     }
