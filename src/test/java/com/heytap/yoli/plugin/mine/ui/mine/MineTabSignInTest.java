@@ -1,0 +1,78 @@
+package com.heytap.yoli.plugin.mine.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.heytap.login.LoginManager;
+import com.heytap.yoli.plugin.mine.R;
+import com.platform.usercenter.account.ams.AcAccountManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testenv.UserSteps;
+
+/**
+ * Sign-in from the "我的" tab's account card: the account app signs in its account, the app signs in
+ * with its server, and the tab and the requests after it go on as that user; signing out in the
+ * account app's settings (from the app's account settings) returns the tab to signed out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabSignInTest {
+
+    private UserSteps user;
+
+    @After
+    public void closePages() {
+        user.closePages();
+    }
+
+    /** Opens the mine tab and taps its account card's sign-in button; answers the tab once the card shows the account. */
+    private Activity signIn() throws Exception {
+        user = new UserSteps("src/test/resources/appdata/sign-in");
+        Activity main = user.openMineTab();
+        assertFalse("nobody is signed in before the user asks", LoginManager.Companion.getInstance().isLocalLogin());
+        UserSteps.tap(main, main.getString(R.string.yoli_mine_log_in));
+        AcAccountManager.Account account = AcAccountManager.signedInAccount();
+        assertTrue("the card shows the signed-in account", account != null && UserSteps.waitFor(main, account.userName, 10000));
+        return main;
+    }
+
+    @Test
+    public void theCardsSignInSignsTheAccountAndTheServerIn() throws Exception {
+        Activity main = signIn();
+        assertFalse(UserSteps.shows(main, main.getString(R.string.yoli_mine_log_in)));
+        Activity again = user.openMineTab();
+        assertTrue("a second start is still signed in", UserSteps.waitFor(again, AcAccountManager.signedInAccount().userName, 4000));
+
+        // the server's session from the sign-in goes with later requests: the favourites it holds for it
+        Activity favourites = user.openLink("yoli://yoli.com/yoli/collect");
+        assertTrue(UserSteps.waitFor(favourites, "登录后收藏的电影", 10000));
+        assertEquals("session-test-7", LoginManager.Companion.getInstance().getSession());
+    }
+
+    @Test
+    public void signingOutInTheAccountSettingsSignsTheTabOut() throws Exception {
+        Activity main = signIn();
+        String name = AcAccountManager.signedInAccount().userName;
+        UserSteps.tap(main.findViewById(R.id.mine_setting));
+        Activity settings = user.next(main);
+        Activity account = user.openFrom(settings, "Account");
+        Activity accountApp = user.openFrom(account, "Edit profile");
+        UserSteps.tap(accountApp, "Sign out");
+
+        assertTrue("the tab asks for sign-in again", UserSteps.waitFor(main, main.getString(R.string.yoli_mine_log_in), 10000));
+        assertFalse(UserSteps.shows(main, name));
+        // the app signs out: its session goes, and its account settings close
+        for (int t = 0; t < 10000 && !account.isFinishing(); t += 200) {
+            UserSteps.idle(200);
+        }
+        assertTrue("the account settings close", account.isFinishing());
+        assertEquals("", LoginManager.Companion.getInstance().getSession());
+    }
+}
