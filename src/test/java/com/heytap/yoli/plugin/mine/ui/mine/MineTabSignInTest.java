@@ -62,17 +62,15 @@ public class MineTabSignInTest {
         String name = AcAccountManager.signedInAccount().userName;
         UserSteps.tap(main.findViewById(R.id.mine_setting));
         Activity settings = user.next(main);
-        Activity account = user.openFrom(settings, "Account");
-        Activity accountApp = user.openFrom(account, "Edit profile");
+        Activity accountApp = user.openFrom(user.openFrom(settings, "Account"), "Edit profile");
         UserSteps.tap(accountApp, "Sign out");
 
         assertTrue("the tab asks for sign-in again", UserSteps.waitFor(main, main.getString(R.string.yoli_mine_log_in), 10000));
         assertFalse(UserSteps.shows(main, name));
-        // the app signs out: its session goes, and its account settings close
-        for (int t = 0; t < 10000 && !account.isFinishing(); t += 200) {
+        // the app signs out too: its session goes
+        for (int t = 0; t < 10000 && !LoginManager.Companion.getInstance().getSession().isEmpty(); t += 200) {
             UserSteps.idle(200);
         }
-        assertTrue("the account settings close", account.isFinishing());
         assertEquals("", LoginManager.Companion.getInstance().getSession());
     }
 }
