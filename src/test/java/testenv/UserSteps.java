@@ -98,6 +98,21 @@ public final class UserSteps {
         return main;
     }
 
+    /**
+     * Signs in as a user does: the "我的" tab's account card asks the account app, which signs its
+     * account in; answers the main screen once the card shows that account.
+     */
+    public Activity signIn() throws Exception {
+        Activity main = openMineTab();
+        tap(main, main.getString(main.getResources().getIdentifier("yoli_mine_log_in", "string", main.getPackageName())));
+        com.platform.usercenter.account.ams.AcAccountManager.Account account =
+                com.platform.usercenter.account.ams.AcAccountManager.signedInAccount();
+        if (account == null || !waitFor(main, account.userName, 10000)) {
+            throw new AssertionError("not signed in");
+        }
+        return main;
+    }
+
     /** Taps the view that shows ENTRY on PAGE and answers the page the app opens for it. */
     public Activity openFrom(Activity page, String entry) throws Exception {
         tap(page, entry);
