@@ -45,6 +45,10 @@ public final class ShortVideoStart {
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), MultiInstanceInvalidationService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
                 bind.getComponent(), Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(bind));
+        // ARouter keeps the context of its first init in this JVM (one process): the app's context-less
+        // navigation starts pages from this test's application
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         run(2000);
@@ -136,6 +140,25 @@ public final class ShortVideoStart {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The first shown view (depth first) of the class, else null. */
+    public static View find(View view, Class<? extends View> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first shown view (depth first) that is or holds a text view with the text, else null. */

@@ -55,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
  * starts the launcher activity once more (a second start, what the first stored kept), then prints
  * the screen (activity, each window's visible views with their ids and texts) and saves it as
  * target/start.png. A name that no view has may be an item of the screen's toolbar menu (its
- * overflow included); a view that takes no clicks gets a touch. With -Dstart.media=DIR the phone holds DIR's video files in its media store
+ * overflow included); a view that takes no clicks, or has its own touch listener, gets a finger's touch
+ * through its window. Windows that ask to be drawn are drawn, at most once a frame. With -Dstart.media=DIR the phone holds DIR's video files in its media store
  * and the user has let the app read storage; -Dstart.view=PATH (a file of DIR) starts the app as a
  * file manager opens that video (ACTION_VIEW of its media item), -Dstart.pick=TYPE as another app
  * asks for a file (ACTION_GET_CONTENT), -Dstart.link=URI as Android hands a tapped link to the app (ACTION_VIEW,
@@ -113,8 +114,13 @@ public class StartLauncher {
             }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
             View view = id == 0 ? null : find(top, id);
+            // where the finger lands: the view with the id, else the text's own view
+            View spot = view;
             for (View window : windows(top)) {
-                view = view != null ? view : clickable(withText(window, name));
+                if (view == null) {
+                    spot = withText(window, name);
+                    view = clickable(spot);
+                }
             }
             Menu menu = view == null && id != 0 ? menuWith(top.getWindow().getDecorView(), id) : null;
             System.out.println("tap " + name + (view == null ? menu == null ? ": not on screen" : " (menu)" : ""));
@@ -122,15 +128,26 @@ public class StartLauncher {
                 menu.performIdentifierAction(id, 0);
                 run();
                 top = follow(top);
-            } else if (view != null && view.isClickable()) {
+            } else if (view != null && view.isClickable() && (!takesTouches(view) || !spot.getGlobalVisibleRect(new Rect()))) {
                 view.performClick();
                 run();
                 top = follow(top);
             } else if (view != null) {
-                // a view that takes touches but no clicks (a player's surface) gets a finger's down and up
+                // a view that takes no clicks (a picture in a card) or takes touches itself (a player's
+                // gestures) gets a finger's down and up at its middle, through its window as a finger's
+                // touch comes, so the views around it that take touches see it too
+                // (one off the screen, which no finger reaches, gets it itself)
+                boolean shown = spot.getGlobalVisibleRect(new Rect());
+                View to = shown ? spot.getRootView() : view;
+                int[] at = new int[2];
+                if (shown) {
+                    spot.getLocationInWindow(at);
+                }
+                float x = at[0] + (shown ? spot : view).getWidth() / 2f;
+                float y = at[1] + (shown ? spot : view).getHeight() / 2f;
                 long now = SystemClock.uptimeMillis();
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                to.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                to.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
                 run();
                 top = follow(top);
             }
@@ -139,6 +156,12 @@ public class StartLauncher {
             top = launch(intent);
         }
         print(top);
+    }
+
+    /** Whether the view has its own touch listener, which a finger's touch reaches before its click (a player's gestures). */
+    private static boolean takesTouches(View view) {
+        Object listeners = org.robolectric.util.ReflectionHelpers.getField(view, "mListenerInfo");
+        return listeners != null && org.robolectric.util.ReflectionHelpers.getField(listeners, "mOnTouchListener") != null;
     }
 
     /** The screen's windows, top-most first: the dialogs over the top activity, then its own. */
@@ -161,7 +184,27 @@ public class StartLauncher {
         for (View window : windows(top)) {
             View view = window.getVisibility() == View.VISIBLE ? window.findViewById(id) : null;
             if (view != null) {
-                return view;
+                // of several views with the id (a list's rows), the first that shows on the screen
+                View shown = shown(window, id);
+                return shown != null ? shown : view;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -175,12 +218,31 @@ public class StartLauncher {
         return follow(controller.get());
     }
 
-    /** Lets the main looper run for WAIT_MS of the app's clock, frame by frame, while real time moves a fifth as fast. */
+    /** The frames the screen draws: at most one each FRAME_MS of the app's clock. */
+    private static final long FRAME_MS = 50;
+
+    private static Bitmap frame;
+
+    /**
+     * Lets the main looper run for WAIT_MS of the app's clock, frame by frame, while real time moves
+     * a fifth as fast; a window that an animation or a scroll has marked for drawing is drawn, as the
+     * device's screen draws it, at most once a frame (Robolectric's windows have no surface and draw
+     * nothing themselves, so what moves as it is drawn, a pager's smooth scroll, would not move).
+     */
     private static void run() throws InterruptedException {
         // real time moves too, a little: the app's requests are answered on other threads
-        for (long ms = 0; ms < WAIT_MS; ms += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+        for (long ms = 0; ms < WAIT_MS; ms += FRAME_MS) {
+            ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS);
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (window.isAttachedToWindow() && window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
+                    if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+                        frame = Bitmap.createBitmap(Math.max(window.getWidth(), frame == null ? 0 : frame.getWidth()),
+                                Math.max(window.getHeight(), frame == null ? 0 : frame.getHeight()), Bitmap.Config.ARGB_8888);
+                    }
+                    window.draw(new Canvas(frame));
+                }
+            }
+            Thread.sleep(FRAME_MS / 5);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the vendor TBL player SDK (com.oplus.tblplayer), which no registry serves: the
 // members this project calls. There is no media engine behind it: a player accepts its source,
-// reports itself prepared with an unknown (zero) duration, and renders nothing.
+// reports itself prepared with an unknown (zero) duration, and reports the first frame on its surface
+// as soon as it plays (and on a new surface while it plays), as a device's player does; it draws nothing.
 package com.oplus.tblplayer;
 
 import android.os.Handler;
@@ -17,9 +18,12 @@ import java.util.Map;
 
 /** The player handed out by {@link TBLPlayerManager}: keeps its state, plays nothing. */
 final class AbsentMediaPlayer implements IMediaPlayer {
+    /** The info code of the first rendered frame (what the player's callers read as render start). */
+    static final int INFO_FIRST_FRAME = 20003;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String url;
     private boolean prepared;
+    private boolean started;
     private boolean playing;
     private boolean paused;
     private boolean looping;
@@ -30,6 +34,7 @@ final class AbsentMediaPlayer implements IMediaPlayer {
     private OnPreparedListener preparedListener;
     private OnSeekCompleteListener seekCompleteListener;
     private OnPlayerEventListener playerEventListener;
+    private OnInfoListener infoListener;
 
     @Override
     public void setDataSource(MediaUrl mediaUrl) {
@@ -43,6 +48,7 @@ final class AbsentMediaPlayer implements IMediaPlayer {
 
     @Override
     public void prepareAsync() {
+        started = false;
         changeState(STATE_BUFFERING);
         handler.post(() -> {
             if (playbackState != STATE_BUFFERING) {
@@ -62,12 +68,38 @@ final class AbsentMediaPlayer implements IMediaPlayer {
             return;
         }
         paused = false;
+        boolean resumed = !playing;
         setPlaying(true);
+        started = true;
+        if (resumed) {
+            // a frame shows as soon as it plays (after a pause too), even when it is paused again at once
+            firstFrame();
+        }
+    }
+
+    /** The first frame on its surface, reported as a device's player reports it once it shows. */
+    private void firstFrame() {
+        handler.post(() -> {
+            if (infoListener != null) {
+                infoListener.onInfo(this, INFO_FIRST_FRAME);
+            }
+        });
+    }
+
+    /** A new surface gets its own first frame once the player has played. */
+    private void newSurface() {
+        if (started) {
+            firstFrame();
+        }
     }
 
     @Override
     public void pause() {
         paused = true;
+        // its listener hears of the pause, as of any change of whether it plays when ready
+        if (playerEventListener != null) {
+            playerEventListener.onPlayerStateChanged(this, playbackState);
+        }
         setPlaying(false);
     }
 
@@ -83,6 +115,7 @@ final class AbsentMediaPlayer implements IMediaPlayer {
         handler.removeCallbacksAndMessages(null);
         url = null;
         prepared = false;
+        started = false;
         paused = false;
         playing = false;
         position = 0;
@@ -95,6 +128,7 @@ final class AbsentMediaPlayer implements IMediaPlayer {
         preparedListener = null;
         seekCompleteListener = null;
         playerEventListener = null;
+        infoListener = null;
     }
 
     @Override
@@ -194,18 +228,22 @@ final class AbsentMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setSurface(Surface surface) {
+        newSurface();
     }
 
     @Override
     public void setDisplay(SurfaceHolder holder) {
+        newSurface();
     }
 
     @Override
     public void setVideoSurfaceView(SurfaceView surfaceView) {
+        newSurface();
     }
 
     @Override
     public void setVideoTextureView(TextureView textureView) {
+        newSurface();
     }
 
     @Override
@@ -252,6 +290,7 @@ final class AbsentMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setOnInfoListener(OnInfoListener listener) {
+        infoListener = listener;
     }
 
     @Override

@@ -22,6 +22,12 @@ import android.widget.TextView;
 import com.heytap.yoli.shortvideohome.ShortVideoStart;
 import com.heytap.yoli.shortvideohome.home.adapter.ChannelViewPagerAdapter;
 import com.heytap.yoli.shortvideohome.R;
+import com.heytap.yoli.shortvideohome.view.BannerView;
+import com.heytap.yoli.commoninterface.shortvideo.utils.AlbumTool;
+import com.heytap.yoli.commoninterface.shortvideo.utils.TopicTool;
+import com.heytap.yoli.component.view.yolibanner.adapter.BannerAdapter;
+import com.heytap.yoli.plugin.detailfeed.album.album.AlbumActivity;
+import com.heytap.yoli.plugin.detailfeed.album.topic.TopicActivity;
 import com.heytap.yoli.plugin.detailfeed.feed.ui.DetailFeedActivity;
 import com.heytap.yoli.plugin.detailfeed.userprofile.ui.ReportActivity;
 import com.heytap.yoli.followdynamic.FollowDynamicCardListActivity;
@@ -105,6 +111,13 @@ public class ShortVideoTabTest {
         // the comment icon opens the panel with the server's comments on this video
         start.tap(shownView(feed.getWindow().getDecorView(), R.id.iv_feed_comment));
         assertNotNull("a comment of the data", inDialog("这条小路真安静"));
+        // the panel docks its input bar at its foot, which opens the input
+        Dialog panel = ShadowDialog.getLatestDialog();
+        View bar = panel.findViewById(R.id.fake_edit_text);
+        assertTrue("the panel's input bar", bar != null && bar.isShown());
+        start.tap(bar);
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue("the input", input != panel && input.isShowing() && input.findViewById(R.id.comment_edittext) != null);
     }
 
     @Test
@@ -124,28 +137,7 @@ public class ShortVideoTabTest {
         // the phone's accelerometer, which the page's orientation listener reads
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        start.open("short-detail");
-        start.tap("搞笑");
-        // the channel's list pre-plays its first video a moment after it is laid out
-        // (PlayerInitConfigManager.prePlayDelay); a tap while that pre-play is loading leaves the page
-        // without a player (the player pool skips the page's pre-play of a video it is loading), so the
-        // user looks at the list for a moment first
-        assertNotNull(start.waitFor("小猫追激光笔"));
-        ShortVideoStart.run(1000);
-        Activity page = start.tap("小猫追激光笔");
-        assertEquals("http://media.example/video/v201.mp4", playingUrl(page));
-        // the page hands its player to the view some time after it opens; then the video plays
-        // (paused, a tap on the picture plays it on)
-        assertTrue("the page's player plays the video", ShortVideoStart.until(30000, () -> {
-            PlayerView player = playerIn(page.getWindow().getDecorView());
-            int state = player == null || player.getPlayer() == null ? -1 : player.getPlayer().getState();
-            if (state == 3) {
-                long now = SystemClock.uptimeMillis();
-                player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, player.getWidth() / 2f, player.getHeight() / 2f, 0));
-                player.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, player.getWidth() / 2f, player.getHeight() / 2f, 0));
-            }
-            return state == 2;
-        }));
+        Activity page = playingDetailPage();
         // turned onto its side: gravity along the screen's x axis
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {9.8f, 0f, 0f})
@@ -156,6 +148,51 @@ public class ShortVideoTabTest {
         // its first-run swipe hint moves the list up and back three times, then goes
         ShortVideoStart.run(7000);
         assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
+    }
+
+    @Test
+    public void aTapOnThePlayingVideoShowsItsControlsWhoseFullScreenButtonOpensTheImmersedPage() {
+        Activity page = playingDetailPage();
+        // the player has shown its first frame, so a tap on the picture shows its controls
+        PlayerView player = playerIn(page.getWindow().getDecorView());
+        long now = SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+        assertTrue("the controls' full-screen button", ShortVideoStart.until(5000, () -> shownView(page.getWindow().getDecorView(), R.id.btn_fullscreen) != null));
+        Activity immersed = start.tap(shownView(page.getWindow().getDecorView(), R.id.btn_fullscreen));
+        assertEquals(PlaybackImmersedActivity.class, immersed.getClass());
+        assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
+    }
+
+    @Test
+    public void theFunnyChannelsCarouselOpensTheAlbumAndTheTopicItNames() {
+        start.open("short-detail");
+        start.tap("搞笑");
+        assertTrue("the carousel", ShortVideoStart.until(10000, () -> carouselPicture(0) != null && carouselPicture(1) != null));
+        View topic = carouselPicture(1);
+        Activity album = start.tap(carouselPicture(0));
+        assertEquals(AlbumActivity.class, album.getClass());
+        assertEquals("al1", album.getIntent().getStringExtra(AlbumTool.KEY_ID));
+        Activity page = start.tap(topic);
+        assertEquals(TopicActivity.class, page.getClass());
+        assertEquals("tp1", page.getIntent().getStringExtra(TopicTool.KEY_ID));
+    }
+
+    /** The carousel's page that shows the data's item at the position (its pages repeat at the ends). */
+    private View carouselPicture(int position) {
+        View banner = ShortVideoStart.find(start.top().getWindow().getDecorView(), BannerView.class);
+        if (banner == null) {
+            return null;
+        }
+        RecyclerView pages = (RecyclerView) banner.getParent();
+        BannerAdapter<?, ?> adapter = (BannerAdapter<?, ?>) pages.getAdapter();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            int at = pages.getChildAdapterPosition(pages.getChildAt(i));
+            if (at >= 0 && adapter.getRealPosition(at) == position) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -199,6 +236,33 @@ public class ShortVideoTabTest {
         Activity follow = start.tap("小周");
         assertEquals(FollowDynamicCardListActivity.class, follow.getClass());
         assertNotNull("the author's works from the server", start.waitFor("十分钟凉拌黄瓜"));
+    }
+
+    /** The 搞笑 channel's first video, tapped: its playback detail page once the video plays there. */
+    private Activity playingDetailPage() {
+        start.open("short-detail");
+        start.tap("搞笑");
+        // the channel's list pre-plays its first video a moment after it is laid out
+        // (PlayerInitConfigManager.prePlayDelay); a tap while that pre-play is loading leaves the page
+        // without a player (the player pool skips the page's pre-play of a video it is loading), so the
+        // user looks at the list for a moment first
+        assertNotNull(start.waitFor("小猫追激光笔"));
+        ShortVideoStart.run(1000);
+        Activity page = start.tap("小猫追激光笔");
+        assertEquals("http://media.example/video/v201.mp4", playingUrl(page));
+        // the page hands its player to the view some time after it opens; then the video plays
+        // (paused, a tap on the picture plays it on)
+        assertTrue("the page's player plays the video", ShortVideoStart.until(30000, () -> {
+            PlayerView player = playerIn(page.getWindow().getDecorView());
+            int state = player == null || player.getPlayer() == null ? -1 : player.getPlayer().getState();
+            if (state == 3) {
+                long now = SystemClock.uptimeMillis();
+                player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+                player.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+            }
+            return state == 2;
+        }));
+        return page;
     }
 
     /** Runs the main looper until a shown dialog shows the text. */
