@@ -272,12 +272,29 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
             children.append(f'    <{tag(t)} android:id="@+id/{name}"\n'
                             f'        android:layout_width="wrap_content" android:layout_height="wrap_content" />')
     rt = root.group(1)
+    if (rt.endswith('ConstraintLayout') or merge) and len(children) > 1:
+        # a ConstraintLayout places none of its children by itself: they stand one under another
+        # (a merge's parent may be one; other parents ignore these attributes)
+        prev, placed = None, []
+        for c in children:
+            if c.lstrip().startswith('<androidx.constraintlayout.widget.Guideline'):
+                placed.append(c[:-3] + ' app:layout_constraintGuide_begin="0dp" />')
+                continue
+            top = (' app:layout_constraintTop_toTopOf="parent"' if prev is None
+                   else f' app:layout_constraintTop_toBottomOf="@+id/{prev}"')
+            size = ' android:layout_width="wrap_content" android:layout_height="wrap_content"' \
+                if c.lstrip().startswith('<include') else ''
+            placed.append(c[:-3] + size + top + ' app:layout_constraintStart_toStartOf="parent" />')
+            prev = re.search(r'android:id="@\+?id/(\w+)"', c).group(1)
+        children = placed
     if merge:
-        head, tail = '<merge xmlns:android="http://schemas.android.com/apk/res/android">', '</merge>'
+        head, tail = ('<merge xmlns:android="http://schemas.android.com/apk/res/android"'
+                      ' xmlns:app="http://schemas.android.com/apk/res-auto">'), '</merge>'
     else:
         if rt.rsplit('.', 1)[-1] in NOT_GROUPS and children:
             return None
-        head = (f'<{tag(rt)} xmlns:android="http://schemas.android.com/apk/res/android"\n'
+        head = (f'<{tag(rt)} xmlns:android="http://schemas.android.com/apk/res/android"'
+                + (' xmlns:app="http://schemas.android.com/apk/res-auto"' if rt.endswith('ConstraintLayout') else '') + '\n'
                 f'    android:layout_width="match_parent" android:layout_height="wrap_content"')
         # a root bound to a field of its own (T x = (T) rootView;) has the id that field is named after
         own = re.search(r'[\w.]+\s+(\w+)\s*=\s*\([\w.]+\)\s*rootView\s*;', text)
