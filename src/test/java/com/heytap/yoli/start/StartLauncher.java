@@ -262,6 +262,13 @@ public class StartLauncher {
         int h = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // a screen draws frame after frame: a picture's fade-in starts at its first frame and is
+        // done a moment later, so the picture is saved from a second frame
+        for (View window : windows) {
+            window.draw(canvas);
+        }
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        bitmap.eraseColor(0);
         for (int i = windows.size() - 1; i >= 0; i--) {
             // each window where its gravity puts it on the screen
             View window = windows.get(i);
