@@ -37,6 +37,10 @@ public final class UserSteps {
         ShadowChoreographer.setPaused(true);
         // a page that the manifest does not declare can't be started, as on a device
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // the account app is installed: its settings page (the account stand-in's) resolves
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(),
+                        com.platform.usercenter.account.ams.AccountSettingsActivity.class));
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         // ARouter starts context-less navigations from the application it was first set up with
         // (once per process): this test's application, as in a process of its own

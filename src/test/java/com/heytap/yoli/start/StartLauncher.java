@@ -89,6 +89,9 @@ public class StartLauncher {
         // a page that the manifest does not declare can't be started, as on a device
         // (ActivityNotFoundException where the app starts it)
         shadowOf(app).checkActivities(true);
+        // the account app is installed: its settings page (the account stand-in's) resolves
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(
+                new ComponentName(app, com.platform.usercenter.account.ams.AccountSettingsActivity.class));
         if (Boolean.getBoolean("start.minors")) {
             // minors mode on, as the minors settings page's switch sets it
             PrefsHelper.setMinorsModeState(true);
