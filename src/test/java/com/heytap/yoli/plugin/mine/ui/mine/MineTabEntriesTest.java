@@ -1,0 +1,126 @@
+package com.heytap.yoli.plugin.mine.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.heytap.longvideo.award.AwardHtmlActivity;
+import com.heytap.yoli.mine.information.ui.SplitEntryInformationActivity;
+import com.heytap.yoli.payhistory.ui.activity.PayHistoryActivity;
+import com.heytap.yoli.plugin.follow.FollowListActivity;
+import com.heytap.yoli.plugin.mine.R;
+import com.heytap.yoli.plugin.mine.ui.CollectActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import appserver.AppServer;
+import testenv.UserSteps;
+
+/**
+ * The "我的" tab's entries once the user has signed in from its account card: each opens its page,
+ * which lists what the server holds for that user's session.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+public class MineTabEntriesTest {
+
+    private UserSteps user;
+    private Activity main;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new UserSteps("src/test/resources/appdata/mine-entries");
+        main = user.signIn();
+    }
+
+    @After
+    public void closePages() {
+        user.closePages();
+    }
+
+    private Activity open(int entry) throws Exception {
+        return user.openFrom(main, main.getString(entry));
+    }
+
+    @Test
+    public void favouritesListTheSessionsFilmsAndDeleteOne() throws Exception {
+        Activity page = open(R.string.yoli_minetab_collect);
+        assertTrue(page instanceof CollectActivity);
+        assertTrue(UserSteps.waitFor(page, "收藏的纪录片", 10000));
+        assertTrue(UserSteps.shows(page, "收藏的动画片"));
+
+        // edit, pick the first film, delete it and confirm; the server then holds only the other
+        shadowOf(page).clickMenuItem(R.id.edit);
+        UserSteps.idle(500);
+        UserSteps.tap(page, "收藏的纪录片");
+        NavigationBarView delete = page.findViewById(R.id.del_bottom);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.getMenu().performIdentifierAction(R.id.mine_collect_delete, 0);
+        UserSteps.idle(500);
+        AppServer.start(new File("src/test/resources/appdata/mine-entries-deleted"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int t = 0; t < 10000 && UserSteps.shows(page, "收藏的纪录片"); t += 200) {
+            UserSteps.idle(200);
+        }
+        assertFalse("the deleted film is gone", UserSteps.shows(page, "收藏的纪录片"));
+        assertTrue(UserSteps.waitFor(page, "收藏的动画片", 4000));
+    }
+
+    @Test
+    public void followsListTheFollowedAuthors() throws Exception {
+        Activity page = open(R.string.yoli_minetab_follow_list_title);
+        assertTrue(page instanceof FollowListActivity);
+        assertTrue(UserSteps.waitFor(page, "关注的作者小林", 10000));
+        assertTrue(UserSteps.shows(page, "关注的作者阿周"));
+    }
+
+    @Test
+    public void payHistoryListsTheProgramsBought() throws Exception {
+        Activity page = open(R.string.yoli_minetab_education_pay_history);
+        assertTrue(page instanceof PayHistoryActivity);
+        assertTrue(UserSteps.waitFor(page, "已购影片甲", 10000));
+        assertTrue(UserSteps.shows(page, "已购影片乙"));
+    }
+
+    @Test
+    public void taskCentreOpensTheConfiguredTaskPage() throws Exception {
+        Activity page = open(R.string.yoli_minetab_mine_task_center);
+        assertTrue(page instanceof AwardHtmlActivity);
+        assertEquals("http://media.example/awards/task_center.html", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void messageCentreListsNotificationsAndMyMessages() throws Exception {
+        UserSteps.tap(main.findViewById(R.id.mine_message));
+        // the message entry page hands over to the message centre
+        Activity entry = user.next(main);
+        Activity page = user.next(entry);
+        for (int t = 0; t < 10000 && page == null; t += 200) {
+            UserSteps.idle(200);
+            page = user.next(entry);
+        }
+        assertTrue(page instanceof SplitEntryInformationActivity);
+        assertTrue(UserSteps.waitFor(page, "湖边摄影师", 10000));
+        assertTrue(UserSteps.shows(page, "今天做一道红烧鱼"));
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(UserSteps.waitFor(page, "路过的小王", 10000));
+        assertTrue(UserSteps.shows(page, "爱看湖的小李"));
+    }
+}
