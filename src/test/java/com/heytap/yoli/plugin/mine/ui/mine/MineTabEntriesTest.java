@@ -14,16 +14,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.heytap.longvideo.award.AwardHtmlActivity;
+import com.heytap.msp.push.mode.DataMessage;
+import com.heytap.yoli.commoninterface.app.database.AppDatabase;
+import com.heytap.yoli.mine.information.ui.AssistantActivity;
 import com.heytap.yoli.mine.information.ui.SplitEntryInformationActivity;
 import com.heytap.yoli.payhistory.ui.activity.PayHistoryActivity;
 import com.heytap.yoli.plugin.follow.FollowListActivity;
 import com.heytap.yoli.plugin.mine.R;
 import com.heytap.yoli.plugin.mine.ui.CollectActivity;
+import com.heytap.yoli.push.VideoPushService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,21 +111,55 @@ public class MineTabEntriesTest {
         assertEquals("http://media.example/awards/task_center.html", page.getIntent().getStringExtra("url"));
     }
 
+    /** Taps the tab's message icon; answers the message centre that its entry page hands over to. */
+    private Activity openMessageCentre() throws Exception {
+        UserSteps.tap(main.findViewById(R.id.mine_message));
+        Activity entry = user.next(main);
+        Activity centre = user.next(entry);
+        for (int t = 0; t < 10000 && centre == null; t += 200) {
+            UserSteps.idle(200);
+            centre = user.next(entry);
+        }
+        return centre;
+    }
+
     @Test
     public void messageCentreListsNotificationsAndMyMessages() throws Exception {
-        UserSteps.tap(main.findViewById(R.id.mine_message));
-        // the message entry page hands over to the message centre
-        Activity entry = user.next(main);
-        Activity page = user.next(entry);
-        for (int t = 0; t < 10000 && page == null; t += 200) {
-            UserSteps.idle(200);
-            page = user.next(entry);
-        }
+        Activity page = openMessageCentre();
         assertTrue(page instanceof SplitEntryInformationActivity);
         assertTrue(UserSteps.waitFor(page, "湖边摄影师", 10000));
         assertTrue(UserSteps.shows(page, "今天做一道红烧鱼"));
         ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
         assertTrue(UserSteps.waitFor(page, "路过的小王", 10000));
         assertTrue(UserSteps.shows(page, "爱看湖的小李"));
+    }
+
+    @Test
+    public void assistantRowOpensTheAssistantPage() throws Exception {
+        // an app push of the assistant's style reaches the device, as the push SDK hands it over; the device keeps it
+        DataMessage message = new DataMessage();
+        message.setMessageType(4098);
+        message.setTaskID("task-9");
+        message.setMessageID("9");
+        message.setContent("{\"rule\":\"video_rule_app_push\",\"level\":2,\"title\":\"湖边新片上线\",\"content\":\"今晚开播\","
+                + "\"appPushStyle\":4,\"expiredTime\":" + (System.currentTimeMillis() + 86_400_000L) + "}");
+        Robolectric.buildService(VideoPushService.class).create().get().processMessage(main.getApplication(), message);
+        UserSteps.idle(2000);
+        try {
+            Activity centre = openMessageCentre();
+            assertTrue("the assistant row heads the notifications", UserSteps.waitFor(centre, "湖边新片上线", 10000));
+            UserSteps.tap(centre, "湖边新片上线");
+            Activity page = user.next(centre);
+            assertTrue(page instanceof AssistantActivity);
+            // the assistant's messages from the server, with the one the device keeps
+            assertTrue(UserSteps.waitFor(page, "本周湖边片单", 10000));
+            assertTrue(UserSteps.shows(page, "会员活动开始了"));
+            assertTrue(UserSteps.shows(page, "今晚开播"));
+        } finally {
+            // the device's push store outlives the test's application: empty it again
+            Thread clear = new Thread(() -> AppDatabase.getInstance().getPushDao().deleteAll());
+            clear.start();
+            clear.join();
+        }
     }
 }
