@@ -128,7 +128,11 @@ public class MineTabEntriesTest {
         Activity page = openMessageCentre();
         assertTrue(page instanceof SplitEntryInformationActivity);
         assertTrue(UserSteps.waitFor(page, "湖边摄影师", 10000));
-        assertTrue(UserSteps.shows(page, "今天做一道红烧鱼"));
+        assertTrue(UserSteps.shows(page, "湖边的日落新作"));
+        // the other notification's video is gone (its status): the row says so in place of its title
+        assertTrue(UserSteps.shows(page, "厨房阿周"));
+        assertTrue(UserSteps.shows(page, page.getString(R.string.message_video_deleted)));
+        assertFalse(UserSteps.shows(page, "今天做一道红烧鱼"));
         ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
         assertTrue(UserSteps.waitFor(page, "路过的小王", 10000));
         assertTrue(UserSteps.shows(page, "爱看湖的小李"));
