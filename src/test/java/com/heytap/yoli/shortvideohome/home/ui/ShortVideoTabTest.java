@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -150,7 +151,9 @@ public class ShortVideoTabTest {
         assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
     }
 
+    /** On the start's phone, where the list plays the video before the tap. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     public void aTapOnThePlayingVideoShowsItsControlsWhoseFullScreenButtonOpensTheImmersedPage() {
         Activity page = playingDetailPage();
         // the player has shown its first frame, so a tap on the picture shows its controls
@@ -242,10 +245,8 @@ public class ShortVideoTabTest {
     private Activity playingDetailPage() {
         start.open("short-detail");
         start.tap("搞笑");
-        // the channel's list pre-plays its first video a moment after it is laid out
-        // (PlayerInitConfigManager.prePlayDelay); a tap while that pre-play is loading leaves the page
-        // without a player (the player pool skips the page's pre-play of a video it is loading), so the
-        // user looks at the list for a moment first
+        // the user looks at the list for a moment first: on the start's phone its first video plays
+        // there, and the tap hands that player over to the page
         assertNotNull(start.waitFor("小猫追激光笔"));
         ShortVideoStart.run(1000);
         Activity page = start.tap("小猫追激光笔");
