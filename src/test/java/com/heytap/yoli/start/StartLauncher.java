@@ -275,6 +275,12 @@ public class StartLauncher {
                 return current;
             }
             Class<? extends Activity> cls = Class.forName(page.activityInfo.name).asSubclass(Activity.class);
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && cls == current.getClass()) {
+                // the page on top takes the new intent itself
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(current, next);
+                run();
+                continue;
+            }
             current = Robolectric.buildActivity(cls, next).setup().get();
             run();
             System.out.println("started " + cls.getName());
