@@ -99,7 +99,7 @@ public class YouthModePagesTest {
     /**
      * Signed in: the mode that the server's answer opens is kept for the account and the app starts
      * again from its launcher; the PIN check that the info page's close opens offers the forget-PIN
-     * page, which has the server send a code to the account and counts down until another.
+     * page, which shows the account's phone, has the server send a code to it and counts down until another.
      */
     @Test
     @Config(application = com.heytap.yoli.App.class)
@@ -128,6 +128,9 @@ public class YouthModePagesTest {
             testenv.UserSteps.tap(check.findViewById(R.id.forget_pwd));
             Activity forget = user.next(check);
             assertEquals(ForgetPwdActivity.class, forget.getClass());
+            // the account's phone, masked (as the account app or the server's sign-in gives it)
+            String phone = ((TextView) forget.findViewById(R.id.tv_phone_num)).getText().toString();
+            org.junit.Assert.assertTrue(phone, phone.matches("1[0-9]{2}[*]{4}[0-9]{4}"));
             TextView send = forget.findViewById(R.id.tv_get_variety_code_btn);
             testenv.UserSteps.tap(send);
             // the server took the request: the button counts down the seconds until another code
