@@ -37,7 +37,7 @@ public class AwardHtmlActivityTest {
     @Test
     public void awardsEntrySignsInThenOpensTheTaskCentre() throws Exception {
         start = new FromTheStart("drama-tasks");
-        MainTabActivity main = start.mainTabs(2);
+        MainTabActivity main = start.mainTabs(3);
         tap(main, "短视频");
         // the entry comes once the activity config has arrived
         View entry = main.findViewById(R.id.indicator);
