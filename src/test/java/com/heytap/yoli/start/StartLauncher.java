@@ -54,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: does what Android does when the app's icon is tapped. Robolectric creates the
  * Application that the manifest names; this starts the launcher activity that the manifest
  * names, lets the main looper run, starts each activity that the app itself starts, taps the
- * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen) in the screen's
- * windows (the top activity's and the dialogs over it, top-most first), with -Dstart.again=true
+ * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen; id=text types the text
+ * into that field) in the screen's windows (the top activity's and the dialogs over it, top-most first), with -Dstart.again=true
  * starts the launcher activity once more (a second start, what the first stored kept), then prints
  * the screen (activity, each window's visible views with their ids and texts, a web view's address) and saves it as
  * target/start.png. A name that no view has may be an item of the screen's toolbar menu (its
@@ -123,6 +123,18 @@ public class StartLauncher {
         String taps = System.getProperty("start.tap", "");
         for (String name : taps.split(",")) {
             if (name.isEmpty()) {
+                continue;
+            }
+            if (name.indexOf('=') > 0) {
+                // a field's id name and what the user types into it
+                String field = name.substring(0, name.indexOf('='));
+                View input = find(top, app.getResources().getIdentifier(field, "id", app.getPackageName()));
+                System.out.println("type " + field + (input instanceof TextView ? "" : ": not on screen"));
+                if (input instanceof TextView) {
+                    input.requestFocus();
+                    ((TextView) input).setText(name.substring(name.indexOf('=') + 1));
+                    run();
+                }
                 continue;
             }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
