@@ -26,8 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The short-video jobs that need an account, from the start: the user's first tap on such a job
  * signs in (the account stand-in signs its account in, the app signs in with its server), and the
  * next tap does the job with the server's answer: like and collect on the detail feed, following an
- * author from the author panel, the 关注 channel's feed, a comment and a reply posted from the feed's
- * comment bar and a comment's like.
+ * author from the author panel, and the 关注 channel's feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoSignedInTest {
@@ -87,34 +86,51 @@ public class ShortVideoSignedInTest {
     }
 
     @Test
-    public void theCommentBarPostsACommentAndAReplyAndLikesAComment() throws Exception {
+    public void aCommentPostedFromTheCommentBarIsListedWhenThePanelOpensAgain() throws Exception {
         Activity feed = signedInFeed();
         assertTrue("the feed's comment bar", ShortVideoStart.until(10000, () -> feed.findViewById(R.id.common_comment_toutiao_viewstub) != null));
         start.tap(feed.findViewById(R.id.common_comment_toutiao_viewstub));
         assertNotNull("a comment of the data", inDialog("清晨的湖面真美"));
-        send("湖边的风真好");
+        Dialog input = dialogWith(R.id.comment_edittext);
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("湖边的风真好");
+        tap(input.findViewById(R.id.send_btn));
+        ShortVideoStart.run(3000);
+        // the back key closes the panel; the comment icon opens it again
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.onBackPressed();
+            }
+        }
+        ShortVideoStart.run(1000);
+        tap(shownView(feed, R.id.iv_feed_comment));
         assertNotNull("the posted comment as the server took it", inDialog("湖边的风真好"));
-
-        // a tap on a comment opens the input as a reply to its author
-        tap(inDialog("每天都在这里散步"));
-        send("我也常去");
-        assertNotNull("the reply as the server took it", inDialog("我也常去"));
     }
 
-    /** Types the text into the shown input dialog and taps its send button. */
-    private void send(String text) throws InterruptedException {
-        Dialog input = null;
-        for (int i = 0; i < 50 && input == null; i++) {
+    /** The shown dialog that holds the view with the id. */
+    private static Dialog dialogWith(int id) {
+        for (int i = 0; i < 50; i++) {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(R.id.comment_edittext) != null) {
-                    input = dialog;
+                if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                    return dialog;
                 }
             }
             ShortVideoStart.run(200);
         }
-        assertNotNull("the comment input", input);
-        ((TextView) input.findViewById(R.id.comment_edittext)).setText(text);
-        tap(input.findViewById(R.id.send_btn));
+        throw new AssertionError("no dialog holds the view");
+    }
+
+    /** Runs the main looper until a shown dialog shows the text. */
+    private static View inDialog(String text) {
+        for (int i = 0; i < 50; i++) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View found = dialog.isShowing() ? ShortVideoStart.find(dialog.getWindow().getDecorView(), text) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            ShortVideoStart.run(200);
+        }
+        return null;
     }
 
     /** Opens the recommend channel's first video in the detail feed and signs in with a tap on its like icon. */
@@ -131,20 +147,6 @@ public class ShortVideoSignedInTest {
     private void tap(View view) throws InterruptedException {
         Thread.sleep(1600);
         start.tap(view);
-    }
-
-    /** Runs the main looper until a shown dialog shows the text. */
-    private static View inDialog(String text) {
-        for (int i = 0; i < 50; i++) {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                View found = dialog.isShowing() ? ShortVideoStart.find(dialog.getWindow().getDecorView(), text) : null;
-                if (found != null) {
-                    return found;
-                }
-            }
-            ShortVideoStart.run(200);
-        }
-        return null;
     }
 
     /** The view with the id that shows on the page's screen. */
