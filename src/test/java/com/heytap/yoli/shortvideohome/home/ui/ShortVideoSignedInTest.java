@@ -106,6 +106,24 @@ public class ShortVideoSignedInTest {
         assertNotNull("the posted comment as the server took it", inDialog("湖边的风真好"));
     }
 
+    @Test
+    public void aCommentsLikeFollowsTheServersAnswer() throws Exception {
+        Activity feed = signedInFeed();
+        tap(shownView(feed, R.id.iv_feed_comment));
+        View comment = inDialog("清晨的湖面真美");
+        assertNotNull("a comment of the data", comment);
+        // the first comment's row: its like icon and count (3 in the data)
+        View row = comment;
+        while (row.findViewWithTag("tv_thumbup") == null) {
+            row = (View) row.getParent();
+        }
+        View like = row.findViewWithTag("tv_thumbup");
+        TextView count = row.findViewWithTag("tv_thumbup_count");
+        assertEquals("3", count.getText().toString());
+        tap(like);
+        assertTrue("the server takes the like", ShortVideoStart.until(5000, () -> like.isSelected() && "4".contentEquals(count.getText())));
+    }
+
     /** The shown dialog that holds the view with the id. */
     private static Dialog dialogWith(int id) {
         for (int i = 0; i < 50; i++) {
