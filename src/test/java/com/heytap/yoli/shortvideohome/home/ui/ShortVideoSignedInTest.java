@@ -81,8 +81,9 @@ public class ShortVideoSignedInTest {
         Activity main = start.top();
         tap(start.waitFor(main.getString(R.string.user_channel_network_error_toast)));
         assertTrue("signed in", ShortVideoStart.until(10000, () -> LoginManager.Companion.getInstance().isLocalLogin()));
-        assertNotNull("a followed author's video", start.waitFor("小周的周末野餐"));
-        assertNotNull(start.waitFor("小林的晨跑路线"));
+        View page = main.getWindow().getDecorView();
+        assertTrue("the followed authors' videos", ShortVideoStart.until(30000,
+                () -> ShortVideoStart.find(page, "小周的周末野餐") != null && ShortVideoStart.find(page, "小林的晨跑路线") != null));
     }
 
     @Test
@@ -122,6 +123,26 @@ public class ShortVideoSignedInTest {
         assertEquals("3", count.getText().toString());
         tap(like);
         assertTrue("the server takes the like", ShortVideoStart.until(5000, () -> like.isSelected() && "4".contentEquals(count.getText())));
+    }
+
+    @Test
+    public void aReplyToAListedCommentIsListedWhenThePanelOpensAgain() throws Exception {
+        Activity feed = signedInFeed();
+        tap(shownView(feed, R.id.iv_feed_comment));
+        tap(inDialog("每天都在这里散步"));
+        Dialog input = dialogWith(R.id.comment_edittext);
+        assertEquals("回复 晨跑的人", String.valueOf(((TextView) input.findViewById(R.id.comment_edittext)).getHint()));
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("我也常去");
+        tap(input.findViewById(R.id.send_btn));
+        ShortVideoStart.run(3000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.onBackPressed();
+            }
+        }
+        ShortVideoStart.run(1000);
+        tap(shownView(feed, R.id.iv_feed_comment));
+        assertNotNull("the reply as the server took it", inDialog("我也常去"));
     }
 
     /** The shown dialog that holds the view with the id. */
