@@ -66,7 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
  * asks for a file (ACTION_GET_CONTENT), -Dstart.link=URI as Android hands a tapped link to the app (ACTION_VIEW,
  * category BROWSABLE), each to the activity that the manifest names for it. A page that the app starts
  * is resolved against the manifest as Android does: one the manifest does not declare is refused
- * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on.
+ * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on. A tap name "id=text" types
+ * the text into the text field with that id.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,17 @@ public class StartLauncher {
         String taps = System.getProperty("start.tap", "");
         for (String name : taps.split(",")) {
             if (name.isEmpty()) {
+                continue;
+            }
+            if (name.contains("=")) {
+                // "id=text": the user types text into the text field with that id
+                String field = name.substring(0, name.indexOf('='));
+                View input = find(top, app.getResources().getIdentifier(field, "id", app.getPackageName()));
+                System.out.println("type " + name + (input instanceof TextView ? "" : ": not on screen"));
+                if (input instanceof TextView) {
+                    ((TextView) input).setText(name.substring(name.indexOf('=') + 1));
+                    run();
+                }
                 continue;
             }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
