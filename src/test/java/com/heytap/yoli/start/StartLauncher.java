@@ -66,7 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
  * asks for a file (ACTION_GET_CONTENT), -Dstart.link=URI as Android hands a tapped link to the app (ACTION_VIEW,
  * category BROWSABLE), each to the activity that the manifest names for it. A page that the app starts
  * is resolved against the manifest as Android does: one the manifest does not declare is refused
- * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on.
+ * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on. A tap name "id=text" types
+ * the text into the text field with that id.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
