@@ -54,6 +54,7 @@ public final class FilmScreens {
         ShadowChoreographer.setPaused(true);
         // a page that the manifest does not declare can't be started, as on a device
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        testenv.Phone.forgetTabs();
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         FilmScreens screens = new FilmScreens();

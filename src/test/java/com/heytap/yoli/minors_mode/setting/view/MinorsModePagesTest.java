@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.yoli.minors_mode.R;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class MinorsModePagesTest {
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
+    }
+
+    /** The minors store (MMKV) outlives a test: the age, question, answer and password set here go. */
+    @After
+    public void forgetTheMode() {
+        com.heytap.yoli.component.sp.SpManager.getPreferences("minors_mode").edit().clear().commit();
     }
 
     @Test
