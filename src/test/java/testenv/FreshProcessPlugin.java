@@ -37,7 +37,7 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setField(LoginManager.Companion.getInstance(), "userInfo", new UserInfo());
         // the shared business play panel takes the process's player on first use: a new process's
         // panel takes that process's player, not the one an earlier test's application made
-        Object panel = ReflectionHelpers.getStaticField(PlayControlPanel.class, "globalBizPlayControlPanel$delegate");
+        Object panel = ReflectionHelpers.getStaticField(PlayControlPanel.Companion.class, "globalBizPlayControlPanel$delegate");
         ReflectionHelpers.setField(panel, "initializer",
                 (kotlin.jvm.functions.Function0<ControlPanel2>) () -> new ControlPanel2(PlayerHolder.INSTANCE.getPlayer()));
         ReflectionHelpers.setField(panel, "_value", kotlin.UNINITIALIZED_VALUE.INSTANCE);
