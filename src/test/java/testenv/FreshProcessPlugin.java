@@ -41,5 +41,7 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setField(panel, "initializer",
                 (kotlin.jvm.functions.Function0<ControlPanel2>) () -> new ControlPanel2(PlayerHolder.INSTANCE.getPlayer()));
         ReflectionHelpers.setField(panel, "_value", kotlin.UNINITIALIZED_VALUE.INSTANCE);
+        // the films' database (watch history, downloads) is the new device's, under the new application
+        ReflectionHelpers.setStaticField(com.heytap.longvideo.database.repository.AppDatabase.class, "instance", null);
     }
 }

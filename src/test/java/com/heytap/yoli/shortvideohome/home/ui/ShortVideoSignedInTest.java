@@ -76,6 +76,7 @@ public class ShortVideoSignedInTest {
     @Test
     public void theFollowChannelShowsTheFollowedAuthorsVideosOnceSignedIn() throws Exception {
         start.open("short-signed-in");
+        Thread.sleep(1600);
         start.tap("关注");
         // nobody is signed in: the page asks for sign-in, and its button signs in
         Activity main = start.top();
@@ -175,6 +176,8 @@ public class ShortVideoSignedInTest {
     /** Opens the recommend channel's first video in the detail feed and signs in with a tap on its like icon. */
     private Activity signedInFeed() throws InterruptedException {
         start.open("short-signed-in");
+        // the app's click throttle counts in real time across pages: the user's first tap comes after a pause
+        Thread.sleep(1600);
         Activity feed = start.tap("清晨的湖边散步");
         tap(shownView(feed, R.id.iv_feed_like));
         assertTrue("signed in", ShortVideoStart.until(10000, () -> LoginManager.Companion.getInstance().isLocalLogin()));
