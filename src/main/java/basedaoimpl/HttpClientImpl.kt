@@ -31,7 +31,7 @@ class HttpClientImpl : PushMsgDao {
         dao.getUnexpiredLimited(currentPosition, pageSize)
 
     override fun queryPage(pastDate: Long, pageSize: Int, currentDate: Long): Single<List<VideoPushMessage>> =
-        dao.getActiveStyleMessages(pastDate, pageSize, currentDate)
+        dao.getActiveStyleMessages(currentDate, pageSize, pastDate)
 
     override fun queryAll(): Single<List<VideoPushMessage>> = dao.getAllByReceiveTime().map { it }
 
