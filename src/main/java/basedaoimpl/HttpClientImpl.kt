@@ -31,7 +31,7 @@ class HttpClientImpl : PushMsgDao {
         dao.getUnexpiredLimited(currentPosition, pageSize)
 
     override fun queryPage(pastDate: Long, pageSize: Int, currentDate: Long): Single<List<VideoPushMessage>> =
-        dao.getActiveStyleMessages(currentDate, pageSize, pastDate)
+        dao.getActiveStyleMessages(pastDate, pageSize, currentDate)
 
     override fun queryAll(): Single<List<VideoPushMessage>> = dao.getAllByReceiveTime().map { it }
 

@@ -10,8 +10,8 @@ import io.reactivex.Single
 interface PushMsgDao : BaseDao<VideoPushMessage> {
 
     /**
-     * The assistant messages still valid at [currentDate] and received since [pastDate], newest
-     * first, at most [pageSize] of them.
+     * The assistant messages still valid at [pastDate] and received since [currentDate], newest
+     * first, at most [pageSize] of them (the assistant asks with the time now and 0).
      */
     fun queryPage(pastDate: Long, pageSize: Int, currentDate: Long): Single<List<VideoPushMessage>>
 }

@@ -59,7 +59,7 @@ public class Phone {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // the app's database outlives a test: the tab bar would first show the tabs an earlier
         // test's server gave
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance().getTabInfoDao().deleteAll()).get();
+        forgetTabs();
         AppServer.start(data);
         if (media != null) {
             DeviceMediaStore.scan(media);
@@ -70,6 +70,15 @@ public class Phone {
             privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         }
         run(2000);
+    }
+
+    /** The app's database outlives a test: the tabs an earlier test's server gave are dropped. */
+    public static void forgetTabs() {
+        try {
+            Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance().getTabInfoDao().deleteAll()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main looper run for ms of the app's clock, with short real pauses for background work. */

@@ -47,6 +47,7 @@ public final class UserSteps {
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 org.robolectric.util.ReflectionHelpers.loadClass(UserSteps.class.getClassLoader(),
                         "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        testenv.Phone.forgetTabs();
         AppServer.start(new File(data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         idle(2000);

@@ -54,6 +54,7 @@ public final class FilmScreens {
         ShadowChoreographer.setPaused(true);
         // a page that the manifest does not declare can't be started, as on a device
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        testenv.Phone.forgetTabs();
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         FilmScreens screens = new FilmScreens();
@@ -71,6 +72,19 @@ public final class FilmScreens {
             screens.run(500);
         }
         return screens;
+    }
+
+    /** Signs in as a user does: the "我的" tab's account card asks the account app, which signs its account in. */
+    public void signIn() {
+        tap("我的");
+        Activity main = top();
+        tap(main.getString(main.getResources().getIdentifier("yoli_mine_log_in", "string", main.getPackageName())));
+        for (int t = 0; t < 10000 && com.platform.usercenter.account.ams.AcAccountManager.signedInAccount() == null; t += 400) {
+            run(400);
+        }
+        if (!waitFor(com.platform.usercenter.account.ams.AcAccountManager.signedInAccount().userName, 10000)) {
+            throw new AssertionError("not signed in");
+        }
     }
 
     /** Opens a page from the intent that starts it (a link, a notification, another app). */

@@ -525,7 +525,8 @@ object PlayerStrategyUtils {
             return
         }
         val position = (playable as? DrareVanContentEntity)?.continuePosition ?: 0L
-        panel.play(playable.type ?: "", playable, position, view)
+        // a strategy plays for its own business (its pooled-player play is closed off)
+        if (holder is PlayerStrategy) holder.play(playable, position, view) else panel.play(playable.type ?: "", playable, position, view)
     }
 
     @JvmStatic @JvmOverloads

@@ -64,6 +64,7 @@ public final class AccountAgent {
         info.ssoid = account.ssoid;
         info.userName = account.userName;
         info.accountName = account.userName;
+        info.boundPhone = account.boundPhone;
         info.jsonString = "{\"classifyByAge\":\"ADULT\"}";
         signIn.userInfo = info;
         return signIn;

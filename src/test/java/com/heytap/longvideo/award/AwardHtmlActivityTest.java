@@ -2,6 +2,7 @@ package com.heytap.longvideo.award;
 
 import static com.heytap.yoli.tellaTo.ui.FromTheStart.run;
 import static com.heytap.yoli.tellaTo.ui.FromTheStart.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The awards entry that the data's activity config puts on the main tab screen: a tap asks for
- * sign-in before the task centre page, and with no one signed in (the sign-in stand-in) the page
- * does not open.
+ * sign-in before the task centre page (the first tap signs in, and the page does not open); signed
+ * in, a tap opens the task centre page on the config's address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -34,9 +35,9 @@ public class AwardHtmlActivityTest {
     }
 
     @Test
-    public void awardsEntryAsksForSignInBeforeTheTaskCentre() throws Exception {
+    public void awardsEntrySignsInThenOpensTheTaskCentre() throws Exception {
         start = new FromTheStart("drama-tasks");
-        MainTabActivity main = start.mainTabs(2);
+        MainTabActivity main = start.mainTabs(3);
         tap(main, "短视频");
         // the entry comes once the activity config has arrived
         View entry = main.findViewById(R.id.indicator);
@@ -45,7 +46,18 @@ public class AwardHtmlActivityTest {
             entry = main.findViewById(R.id.indicator);
         }
         assertTrue(entry.isShown());
+        // with nobody signed in the tap signs in and the page stays closed
         entry.performClick();
         assertNull(start.next(main));
+        // signed in, the tap opens the task centre page on the address the activity config gives
+        android.app.Activity page = null;
+        for (int i = 0; i < 5 && page == null; i++) {
+            run(1000);
+            entry.performClick();
+            page = start.next(main);
+        }
+        assertEquals(AwardHtmlActivity.class, page.getClass());
+        assertTrue(((AwardHtmlActivity) page).isTaskCenterPage());
+        assertEquals("http://media.example/awards/task_center.html", page.getIntent().getStringExtra("url"));
     }
 }

@@ -51,6 +51,7 @@ public final class ShortVideoStart {
         // navigation starts pages from this test's application
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        testenv.Phone.forgetTabs();
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         run(2000);

@@ -54,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: does what Android does when the app's icon is tapped. Robolectric creates the
  * Application that the manifest names; this starts the launcher activity that the manifest
  * names, lets the main looper run, starts each activity that the app itself starts, taps the
- * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen) in the screen's
- * windows (the top activity's and the dialogs over it, top-most first), with -Dstart.again=true
+ * views named by -Dstart.tap=a,b (a resource id name, else a text on the screen; id=text types the text
+ * into that field) in the screen's windows (the top activity's and the dialogs over it, top-most first), with -Dstart.again=true
  * starts the launcher activity once more (a second start, what the first stored kept), then prints
  * the screen (activity, each window's visible views with their ids and texts, a web view's address) and saves it as
  * target/start.png. A name that no view has may be an item of the screen's toolbar menu (its
@@ -66,7 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
  * asks for a file (ACTION_GET_CONTENT), -Dstart.link=URI as Android hands a tapped link to the app (ACTION_VIEW,
  * category BROWSABLE), each to the activity that the manifest names for it. A page that the app starts
  * is resolved against the manifest as Android does: one the manifest does not declare is refused
- * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on.
+ * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on. A tap name "id=text" types
+ * the text into the text field with that id.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,18 @@ public class StartLauncher {
         String taps = System.getProperty("start.tap", "");
         for (String name : taps.split(",")) {
             if (name.isEmpty()) {
+                continue;
+            }
+            if (name.indexOf('=') > 0) {
+                // a field's id name and what the user types into it
+                String field = name.substring(0, name.indexOf('='));
+                View input = find(top, app.getResources().getIdentifier(field, "id", app.getPackageName()));
+                System.out.println("type " + field + (input instanceof TextView ? "" : ": not on screen"));
+                if (input instanceof TextView) {
+                    input.requestFocus();
+                    ((TextView) input).setText(name.substring(name.indexOf('=') + 1));
+                    run();
+                }
                 continue;
             }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
@@ -278,6 +291,12 @@ public class StartLauncher {
                 return current;
             }
             Class<? extends Activity> cls = Class.forName(page.activityInfo.name).asSubclass(Activity.class);
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && cls == current.getClass()) {
+                // the page on top takes the new intent itself
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(current, next);
+                run();
+                continue;
+            }
             current = Robolectric.buildActivity(cls, next).setup().get();
             run();
             System.out.println("started " + cls.getName());

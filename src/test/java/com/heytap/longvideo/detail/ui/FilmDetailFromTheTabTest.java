@@ -38,8 +38,9 @@ import player.auth.AuthPlayManager;
  * list's recommendations from the data, and the first episode's play authorisation with its
  * address, which the page keeps for the player, and another episode chosen with its own address;
  * the player's danmu settings, and the film's comments on the comment tab, whose input bar sends no
- * empty comment and whose actions report a comment; the download panel of a film that a download
- * partner gives, opened from the film's link.
+ * empty comment and, once signed in, posts a typed one, and whose actions report a comment; the download panel of a film that a download
+ * partner gives, opened from the film's link, and an episode chosen in it once signed in, which the
+ * my-downloads page then lists in progress.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -73,15 +74,15 @@ public class FilmDetailFromTheTabTest {
         assertEquals("http://topic.vom.api-host.example/media/film1-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
     }
 
-    @Test
-    public void downloadIconListsTheEpisodesOfAPartnersFilm() {
-        // the page asks the activity's display whether the screen is mirrored, as on a device
-        System.setProperty("robolectric.createActivityContexts", "true");
-        screens = FilmScreens.start("film-detail");
+    private void openLink(String address) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film3"))
-                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(address)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
         screens.open(link.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name)));
+    }
+
+    /** The episodes of film3's download panel (film3 is a partner's film), opened from the player's download icon. */
+    private RecyclerView openDownloadPanel() {
+        openLink("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film3");
         assertTrue(screens.waitFor("小城往事", 8000));
         assertEquals(FilmDetailActivity.class, screens.top().getClass());
         screens.run(2000);
@@ -92,7 +93,29 @@ public class FilmDetailFromTheTabTest {
             View found = dialog.findViewById(screens.top().getResources().getIdentifier("rv_positive", "id", screens.top().getPackageName()));
             list = found != null && dialog.isShowing() ? (RecyclerView) found : list;
         }
-        assertEquals(3, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    @Test
+    public void downloadIconListsTheEpisodesOfAPartnersFilm() {
+        // the page asks the activity's display whether the screen is mirrored, as on a device
+        System.setProperty("robolectric.createActivityContexts", "true");
+        screens = FilmScreens.start("film-detail");
+        assertEquals(3, openDownloadPanel().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void episodeChosenForDownloadIsListedInMyDownloads() {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        screens = FilmScreens.start("film-detail");
+        screens.signIn();
+        // the first episode, chosen once signed in
+        openDownloadPanel().findViewHolderForAdapterPosition(0).itemView.performClick();
+        screens.run(3000);
+        // on the phone's mobile network, with traffic downloads not allowed, the task waits paused
+        openLink("yoli://yoli.com/download/longvideo/videodownload");
+        assertTrue(screens.waitFor(screens.top().getString(R.string.film_detail_offline_paused), 8000));
+        assertTrue(screens.shows(screens.top().getString(R.string.film_detail_offline_downloading)));
     }
 
     @Test
@@ -150,5 +173,36 @@ public class FilmDetailFromTheTabTest {
         screens.run(3000);
         assertEquals(UnifiedBaseReportActivity.class, screens.top().getClass());
         assertTrue("the data's report reasons", screens.waitFor("垃圾广告", 5000));
+    }
+
+    @Test
+    public void typedCommentIsPostedOnceSignedIn() {
+        openFilm();
+        screens.tap("longvideo comments count hint");
+        assertTrue(screens.waitFor("风景拍得太美了", 10000));
+        screens.top().findViewById(R.id.fake_edit_text).performClick();
+        screens.run(1500);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("秋天再看一遍");
+        // the first send asks for sign-in, which signs the account in; the next one posts the comment
+        input.findViewById(R.id.send_btn).performClick();
+        for (int t = 0; t < 10000 && !com.heytap.login.LoginManager.Companion.getInstance().isLocalLogin(); t += 400) {
+            screens.run(400);
+        }
+        screens.run(1500);
+        input.findViewById(R.id.send_btn).performClick();
+        // the server takes it: the tab counts it
+        assertTrue(screens.waitFor("longvideo comments count hint 3", 10000));
+        input.dismiss();
+
+        // the film opened again lists it first, under the account's name, until the server has reviewed it
+        screens.back();
+        screens.tap("山海之间");
+        screens.tap("longvideo comments count hint");
+        assertTrue(screens.waitFor("风景拍得太美了", 10000));
+        RecyclerView list = (RecyclerView) ((ViewGroup) screens.top().findViewById(R.id.cl_comment)).getChildAt(0);
+        list.scrollToPosition(0);
+        assertTrue(screens.waitFor("秋天再看一遍", 5000));
+        assertTrue(screens.shows("测试的观众"));
     }
 }

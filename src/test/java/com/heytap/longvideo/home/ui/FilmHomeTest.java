@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config;
 /**
  * The 影视 tab from the main tab screen: the film home's channels and the first channel's page
  * (banner and titled rows) from the server's data, another channel's own rows, the pages that the
- * last row's cards open, the film sheet that a sheet row opens, and the selected-film entrance
+ * last row's cards open, the film sheet that a sheet row opens, a sheet collected from its row by a
+ * signed-in user, and the selected-film entrance
  * beside the search box. A phone's screen, so that the page lays out its last row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,18 @@ public class FilmHomeTest {
 
         screens.tap("山海之间");
         assertTrue(screens.top() instanceof FilmDetailActivity);
+    }
+
+    @Test
+    public void signedInUserCollectsASheetFromItsRow() {
+        screens = FilmScreens.start("film-home");
+        screens.signIn();
+        screens.tap("影视");
+        screens.tap("电视剧");
+        assertTrue(screens.waitFor("周末片单", 8000));
+        screens.tap("收藏");
+        // the server keeps the sheet among the user's favourites: the row says so
+        assertTrue(screens.waitFor("已收藏", 8000));
     }
 
     @Test

@@ -42,6 +42,7 @@ public final class SearchScreens {
         // a page that the manifest does not declare can't be started, as on a device
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        testenv.Phone.forgetTabs();
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         run(10);

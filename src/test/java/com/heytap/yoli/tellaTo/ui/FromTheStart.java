@@ -51,6 +51,7 @@ public final class FromTheStart {
         Class<?> router = ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter");
         ReflectionHelpers.setStaticField(router, "mContext", app);
         ReflectionHelpers.setStaticField(router, "mHandler", new Handler(Looper.getMainLooper()));
+        testenv.Phone.forgetTabs();
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);
         // the start tasks fetch the tab list while the splash shows

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppContextHolder;
+import app.service.ServiceRouter;
+import com.heytap.yoli.commoninterface.youthmode.provide.connector.IAldaTecSettingService;
 import router.ARouterInitializer;
 
 /** Youth mode pages: the info page offers to close the mode while it is on; the password page asks for the PIN again (both blocked by layout faults; see report). */
@@ -89,6 +91,51 @@ public class YouthModePagesTest {
                 user.next(pin);
             }
             assertEquals(info.getString(R.string.teen_mode_open_success), ShadowToast.getTextOfLatestToast());
+        } finally {
+            user.closePages();
+        }
+    }
+
+    /**
+     * Signed in: the mode that the server's answer opens is kept for the account and the app starts
+     * again from its launcher; the PIN check that the info page's close opens offers the forget-PIN
+     * page, which shows the account's phone, has the server send a code to it and counts down until another.
+     */
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void signedInYouthModeIsKeptAndTheForgetPinCodeGoesToTheAccount() throws Exception {
+        testenv.UserSteps user = new testenv.UserSteps("src/test/resources/appdata/mine-modes");
+        try {
+            user.signIn();
+            Activity info = user.openLink("yoli://yoli.com/aldaTec/info");
+            testenv.UserSteps.tap(info.findViewById(R.id.checkBox));
+            testenv.UserSteps.tap(info.findViewById(R.id.btn_open));
+            testenv.UserSteps.idle(6000); // the confirm button counts down first
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Activity pin = user.next(info);
+            type(pin, "1234");
+            user.next(pin);
+            type(pin, "1234");
+            assertEquals(info.getString(R.string.teen_mode_open_success), ShadowToast.getTextOfLatestToast());
+            org.junit.Assert.assertTrue(ServiceRouter.getService(IAldaTecSettingService.class).getYouthStatus());
+            assertEquals(com.heytap.yoli.splash.SplashActivity.class, user.next(pin).getClass());
+
+            Intent on = new Intent(app, AldaTecActivity.class).putExtra(MinorsModeConstants.OPEN_STATE_KEY, 1);
+            Activity page = user.open(AldaTecActivity.class, on);
+            testenv.UserSteps.tap(page.findViewById(R.id.btn_close));
+            Activity check = user.next(page);
+            testenv.UserSteps.tap(check.findViewById(R.id.forget_pwd));
+            Activity forget = user.next(check);
+            assertEquals(ForgetPwdActivity.class, forget.getClass());
+            // the account's phone, masked (as the account app or the server's sign-in gives it)
+            String phone = ((TextView) forget.findViewById(R.id.tv_phone_num)).getText().toString();
+            org.junit.Assert.assertTrue(phone, phone.matches("1[0-9]{2}[*]{4}[0-9]{4}"));
+            TextView send = forget.findViewById(R.id.tv_get_variety_code_btn);
+            testenv.UserSteps.tap(send);
+            // the server took the request: the button counts down the seconds until another code
+            org.junit.Assert.assertTrue(send.getText().toString(), send.getText().toString().matches("[0-9]+s"));
+            org.junit.Assert.assertFalse(send.isClickable());
         } finally {
             user.closePages();
         }

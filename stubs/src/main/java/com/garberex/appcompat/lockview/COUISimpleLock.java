@@ -11,6 +11,8 @@ public class COUISimpleLock extends View {
     private boolean failed;
     private int rectanglePadding;
     private int passwordLength = 4;
+    /** Digits typed whose dot has not filled in yet; a clear drops them. */
+    private int pending;
 
     public COUISimpleLock(Context context) {
         super(context);
@@ -29,8 +31,10 @@ public class COUISimpleLock extends View {
             failed = false;
             // The dot fills in on the next frame and the count takes the digit then, so a caller
             // reading mCodeNumber right after this call still sees the earlier digits.
+            pending++;
             post(() -> {
-                if (mCodeNumber < passwordLength) {
+                if (pending > 0 && mCodeNumber < passwordLength) {
+                    pending--;
                     mCodeNumber++;
                     invalidate();
                 }
@@ -69,6 +73,7 @@ public class COUISimpleLock extends View {
 
     public void setClearAll() {
         mCodeNumber = 0;
+        pending = 0;
         invalidate();
     }
 

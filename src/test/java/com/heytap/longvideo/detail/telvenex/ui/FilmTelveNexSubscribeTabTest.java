@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.longvideo.FilmScreens;
 import com.heytap.longvideo.detail.databinding.FilmDetailTelveNexActivityLayoutBinding;
+import com.heytap.yoli.plugin.mine.ui.history.HistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ import router.ARouterInitializer;
 
 /**
  * The catch page, asked for its subscribe tab, opens on that tab with the subscribe list shown; the
- * catch, catching and subscribe pages' links list the data's films.
+ * catch, catching and subscribe pages' links list the data's films; a signed-in user reaches the catch
+ * page from the mine tab's catch entry and from the watch history's catch menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -85,6 +87,28 @@ public class FilmTelveNexSubscribeTabTest {
             openLink(screens, "yoli://yoli.com/catch/longvideo/subscribeview");
             assertEquals(FilmSubscribeVideoActivity.class, screens.top().getClass());
             assertTrue(screens.shows("星河长路"));
+        } finally {
+            screens.close();
+        }
+    }
+
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void signedInUserOpensTheCatchPageFromTheMineTabAndTheWatchHistory() {
+        FilmScreens screens = FilmScreens.start("film-catch");
+        try {
+            screens.signIn();
+            screens.tap("yoli_minetab_mine_catch_video");
+            assertEquals(FilmTelveNexActivity.class, screens.top().getClass());
+            assertTrue(screens.waitFor("小城往事", 5000) && screens.shows("星河长路"));
+
+            openLink(screens, "yoli://yoli.com/mine_tab_yoli/history");
+            assertEquals(HistoryActivity.class, screens.top().getClass());
+            // the watch history's catch menu, in its toolbar
+            screens.top().findViewById(screens.top().getResources().getIdentifier("catchFilm", "id", screens.top().getPackageName())).performClick();
+            screens.run(3000);
+            assertEquals(FilmTelveNexActivity.class, screens.top().getClass());
+            assertTrue(screens.waitFor("小城往事", 5000));
         } finally {
             screens.close();
         }

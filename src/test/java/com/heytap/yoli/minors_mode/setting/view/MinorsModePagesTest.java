@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.yoli.minors_mode.R;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import app.AppContextHolder;
+import app.pref.PrefsHelper;
+import minors.MinorsModeStore;
 import router.ARouterInitializer;
 
 /** The minors mode pages: the rest overlay asks for the password to lift the rest; opening the mode needs an age first. */
@@ -33,6 +36,12 @@ public class MinorsModePagesTest {
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
+    }
+
+    /** The minors store (MMKV) outlives a test: the age, question, answer and password set here go. */
+    @After
+    public void forgetTheMode() {
+        com.heytap.yoli.component.sp.SpManager.getPreferences("minors_mode").edit().clear().commit();
     }
 
     @Test
@@ -80,5 +89,77 @@ public class MinorsModePagesTest {
         } finally {
             user.closePages();
         }
+    }
+
+    /**
+     * Signed in, from the settings of the "我的" tab: with the child's age and the secret question's
+     * answer set, opening asks to confirm, then for a four-digit password twice, and turns the mode on;
+     * the page's close asks for that password (a wrong one is refused) and turns the mode off again.
+     */
+    @Test
+    @Config(application = com.heytap.yoli.App.class)
+    public void minorsModeTurnsOnWithAPasswordAndOffAgain() throws Exception {
+        testenv.UserSteps user = new testenv.UserSteps("src/test/resources/appdata/mine-modes");
+        try {
+            android.app.Activity main = user.signIn();
+            testenv.UserSteps.tap(main.findViewById(R.id.mine_setting));
+            android.app.Activity settings = user.next(main);
+            android.app.Activity page = user.openFrom(settings, "Minors mode");
+            testenv.UserSteps.tap(page, "Child age");
+            testenv.UserSteps.tap(positiveButtonOfLatestDialog());
+            android.app.Activity secret = user.openFrom(page, "Secret question");
+            MinorsSecretSecurityFragment questions = (MinorsSecretSecurityFragment) ((MinorsSecretSecurityActivity) secret)
+                    .getSupportFragmentManager().findFragmentById(R.id.preference_fragment_content);
+            ((com.garberex.appcompat.preference.COUIInputPreference) questions.findPreference("minors_secret_security_answer"))
+                    .getEditText().setText("Hill Street");
+            shadowOf(secret).clickMenuItem(R.id.menu_save);
+            testenv.UserSteps.tap(page.findViewById(R.id.check_box));
+            testenv.UserSteps.tap(page.findViewById(R.id.btn_open));
+            testenv.UserSteps.idle(6000); // the confirm button counts down first
+            testenv.UserSteps.tap(positiveButtonOfLatestDialog());
+            android.app.Activity password = user.next(page);
+            type(password, "1234");
+            type(password, "1234");
+            assertEquals(app.getString(R.string.tip_minors_mode_under_douyin_title), dialogTitle());
+            testenv.UserSteps.tap(positiveButtonOfLatestDialog());
+            org.junit.Assert.assertTrue(password.isFinishing());
+            org.junit.Assert.assertTrue(PrefsHelper.INSTANCE.isMinorsModeState());
+
+            page.finish();
+            page = user.openFrom(settings, "Minors mode");
+            assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.btn_close).getVisibility());
+            testenv.UserSteps.tap(page.findViewById(R.id.btn_close));
+            password = user.next(page);
+            type(password, "4321");
+            assertEquals(app.getString(R.string.minors_mode_wrong_password_count_tip, 4),
+                    ((TextView) password.findViewById(R.id.sub_title)).getText().toString());
+            type(password, "1234");
+            assertEquals(app.getString(R.string.minor_mode_close_tip_message), dialogMessage());
+            org.junit.Assert.assertFalse(PrefsHelper.INSTANCE.isMinorsModeState());
+        } finally {
+            user.closePages();
+        }
+    }
+
+    private static android.widget.Button positiveButtonOfLatestDialog() {
+        return ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static String dialogTitle() {
+        return ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void type(android.app.Activity page, String digits) throws InterruptedException {
+        android.view.ViewGroup keys = page.findViewById(R.id.minors_keyboards);
+        for (char digit : digits.toCharArray()) {
+            keys.getChildAt(digit - '1').performClick();
+            testenv.UserSteps.idle(200);
+        }
+        testenv.UserSteps.idle(1000);
     }
 }

@@ -33,6 +33,8 @@ public class MinorsSecretSecurityActivityTest {
 
     private void open() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        // a device with no answer kept yet (the minors store outlives a test in this JVM)
+        MinorsModeStore.INSTANCE.setSecretSecurityAnswer("");
         screen = Robolectric.buildActivity(MinorsSecretSecurityActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         page = (MinorsSecretSecurityFragment) screen.getSupportFragmentManager()

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -150,7 +151,9 @@ public class ShortVideoTabTest {
         assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
     }
 
+    /** On the start's phone, where the list plays the video before the tap. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
     public void aTapOnThePlayingVideoShowsItsControlsWhoseFullScreenButtonOpensTheImmersedPage() {
         Activity page = playingDetailPage();
         // the player has shown its first frame, so a tap on the picture shows its controls
@@ -162,6 +165,42 @@ public class ShortVideoTabTest {
         Activity immersed = start.tap(shownView(page.getWindow().getDecorView(), R.id.btn_fullscreen));
         assertEquals(PlaybackImmersedActivity.class, immersed.getClass());
         assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
+    }
+
+    /** On the start's phone the list pre-plays the video after the playing one; tapped then, its page plays it. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    public void aVideoThatTheListPrePlaysPlaysOnItsDetailPage() {
+        start.open("short-detail");
+        start.tap("搞笑");
+        String url = "http://media.example/video/v202.mp4";
+        assertTrue("the list pre-plays the second video", ShortVideoStart.until(15000, () -> {
+            PlayerView row = playerWith(start.top().getWindow().getDecorView(), url);
+            return row != null && row.getPlayer() != null;
+        }));
+        Activity page = start.tap("狗狗学会开门");
+        assertEquals(PlaybackDetailActivityN.class, page.getClass());
+        assertTrue("the page's player", ShortVideoStart.until(15000, () -> {
+            PlayerView player = playerWith(page.getWindow().getDecorView(), url);
+            return player != null && player.getPlayer() != null;
+        }));
+    }
+
+    /** The player view that was handed the address. */
+    private static PlayerView playerWith(View view, String url) {
+        if (view instanceof PlayerView && ((PlayerView) view).getPlayable() != null
+                && url.equals(((PlayerView) view).getPlayable().getPlayUrl())) {
+            return (PlayerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PlayerView found = playerWith(((ViewGroup) view).getChildAt(i), url);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -242,10 +281,8 @@ public class ShortVideoTabTest {
     private Activity playingDetailPage() {
         start.open("short-detail");
         start.tap("搞笑");
-        // the channel's list pre-plays its first video a moment after it is laid out
-        // (PlayerInitConfigManager.prePlayDelay); a tap while that pre-play is loading leaves the page
-        // without a player (the player pool skips the page's pre-play of a video it is loading), so the
-        // user looks at the list for a moment first
+        // the user looks at the list for a moment first: on the start's phone its first video plays
+        // there, and the tap hands that player over to the page
         assertNotNull(start.waitFor("小猫追激光笔"));
         ShortVideoStart.run(1000);
         Activity page = start.tap("小猫追激光笔");

@@ -35,18 +35,20 @@ public final class AcAccountManager {
     private AcAccountManager() {
     }
 
-    /** The account the account app has signed in: its id (ssoid), name, token and the device's id. */
+    /** The account the account app has signed in: its id (ssoid), name, token, the device's id and its bound phone, masked. */
     public static final class Account {
         public final String ssoid;
         public final String userName;
         public final String token;
         public final String deviceId;
+        public final String boundPhone;
 
         Account(String ssoid, String userName, String token, String deviceId) {
             this.ssoid = ssoid;
             this.userName = userName;
             this.token = token;
             this.deviceId = deviceId;
+            this.boundPhone = "138****" + ssoid.substring(ssoid.length() - 4);
         }
     }
 
@@ -71,7 +73,7 @@ public final class AcAccountManager {
         return account;
     }
 
-    /** Signs in the account's one account (made up once: a new id, name and token), as the user does in the account app. */
+    /** Signs in the account's one account (made up once: a new id, name, token and phone), as the user does in the account app. */
     public static synchronized Account signIn() {
         if (account == null) {
             int number = 10_000_000 + new Random().nextInt(90_000_000);

@@ -421,10 +421,13 @@ class PlayerItemsPool(
         playerItems.forEach {
             PlayerLog.info(TAG, "loadWithoutFocus: playerItems, playerId = ${it.playerId}")
         }
-        // Skips when an item already holds this playerId and its state is below 4. An item in
-        // state 4 with the same id can still be picked up again by the branches below.
-        if (playerItems.any { it.playerId == playable.playerId && it.state < 4 }) {
+        // Skips when an item already holds this playerId and its state is below 4; that item
+        // then plays into the view that asks for it now. An item in state 4 with the same id can
+        // still be picked up again by the branches below.
+        val existed = playerItems.firstOrNull { it.playerId == playable.playerId && it.state < 4 }
+        if (existed != null) {
             PlayerLog.info(TAG, "loadWithoutFocus skiped for playerId existed")
+            view?.let { existed.setPlayerView(it) }
             return
         }
         when{
