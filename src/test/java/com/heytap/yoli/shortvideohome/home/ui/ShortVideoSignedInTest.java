@@ -21,12 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The short-video jobs that need an account, from the start: the user's first tap on such a job
  * signs in (the account stand-in signs its account in, the app signs in with its server), and the
  * next tap does the job with the server's answer: like and collect on the detail feed, following an
- * author from the author panel, and the 关注 channel's feed.
+ * author from the author panel, the 关注 channel's feed, a comment and a reply posted, a comment's like.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoSignedInTest {
@@ -94,8 +95,22 @@ public class ShortVideoSignedInTest {
         start.tap(feed.findViewById(R.id.common_comment_toutiao_viewstub));
         assertNotNull("a comment of the data", inDialog("清晨的湖面真美"));
         Dialog input = dialogWith(R.id.comment_edittext);
-        ((TextView) input.findViewById(R.id.comment_edittext)).setText("湖边的风真好");
-        tap(input.findViewById(R.id.send_btn));
+        TextView text = input.findViewById(R.id.comment_edittext);
+        View send = input.findViewById(R.id.send_btn);
+        // a comment over the 200 characters' limit is cut to it, with a toast
+        StringBuilder tooLong = new StringBuilder();
+        for (int i = 0; i < 21; i++) {
+            tooLong.append("湖边的风真好，水也清。");
+        }
+        text.setText(tooLong);
+        assertEquals(200, text.getText().length());
+        assertEquals(String.format(feed.getString(R.string.input_dialog_controller_089f), 200), ShadowToast.getTextOfLatestToast());
+        // a comment of spaces only is no comment: the send button turns off
+        text.setText("   ");
+        assertFalse("a blank comment is not sent", send.isEnabled());
+        text.setText("湖边的风真好");
+        assertTrue(send.isEnabled());
+        tap(send);
         ShortVideoStart.run(3000);
         // the back key closes the panel; the comment icon opens it again
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
