@@ -86,7 +86,15 @@ public class YouthModePagesTest {
                     .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             Activity pin = user.next(info);
             assertEquals(SetPwdActivity.class, pin.getClass());
-            for (String entered : new String[] {"1234", "4321", "1234", "1234"}) {
+            type(pin, "1234");
+            user.next(pin);
+            // a second PIN that differs: the page says so and asks for the PIN from the start; nothing opens yet
+            type(pin, "4321");
+            user.next(pin);
+            assertEquals(pin.getString(R.string.password_input_error_retry),
+                    ((TextView) pin.findViewById(R.id.textView)).getText().toString());
+            org.junit.Assert.assertNotEquals(info.getString(R.string.teen_mode_open_success), ShadowToast.getTextOfLatestToast());
+            for (String entered : new String[] {"1234", "1234"}) {
                 type(pin, entered);
                 user.next(pin);
             }

@@ -2,10 +2,13 @@ package com.heytap.yoli.plugin.mine.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -71,12 +75,22 @@ public class MineTabEntriesTest {
         assertTrue(UserSteps.waitFor(page, "收藏的纪录片", 10000));
         assertTrue(UserSteps.shows(page, "收藏的动画片"));
 
-        // edit, pick the first film, delete it and confirm; the server then holds only the other
+        // edit with no film picked: the delete bar shows, off, and its delete asks nothing and removes nothing
         shadowOf(page).clickMenuItem(R.id.edit);
         UserSteps.idle(500);
-        UserSteps.tap(page, "收藏的纪录片");
         NavigationBarView delete = page.findViewById(R.id.del_bottom);
         assertEquals(View.VISIBLE, delete.getVisibility());
+        assertFalse(delete.isEnabled());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        delete.getMenu().performIdentifierAction(R.id.mine_collect_delete, 0);
+        UserSteps.idle(500);
+        assertSame("no delete dialog", shown, ShadowDialog.getLatestDialog());
+        assertTrue(UserSteps.shows(page, "收藏的纪录片"));
+        assertTrue(UserSteps.shows(page, "收藏的动画片"));
+
+        // pick the first film, delete it and confirm; the server then holds only the other
+        UserSteps.tap(page, "收藏的纪录片");
+        assertTrue(delete.isEnabled());
         delete.getMenu().performIdentifierAction(R.id.mine_collect_delete, 0);
         UserSteps.idle(500);
         AppServer.start(new File("src/test/resources/appdata/mine-entries-deleted"));
@@ -94,6 +108,10 @@ public class MineTabEntriesTest {
         assertTrue(page instanceof FollowListActivity);
         assertTrue(UserSteps.waitFor(page, "关注的作者小林", 10000));
         assertTrue(UserSteps.shows(page, "关注的作者阿周"));
+        // an author whose page was taken down: the tap says so and opens nothing
+        UserSteps.tap(page, "下架的作者老陈");
+        assertEquals(page.getString(R.string.yoli_minetab_follow_remove_shelves), ShadowToast.getTextOfLatestToast());
+        assertNull(user.next(page));
     }
 
     @Test
