@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import player.auth.AuthPlayManager;
 
@@ -39,8 +40,9 @@ import player.auth.AuthPlayManager;
  * address, which the page keeps for the player, and another episode chosen with its own address;
  * the player's danmu settings, and the film's comments on the comment tab, whose input bar sends no
  * empty comment and, once signed in, posts a typed one, and whose actions report a comment; the download panel of a film that a download
- * partner gives, opened from the film's link, and an episode chosen in it once signed in, which the
- * my-downloads page then lists in progress.
+ * partner gives, opened from the film's link, where an episode the data marks not downloadable is
+ * refused with a toast, and an episode chosen in it once signed in, which the my-downloads page then
+ * lists in progress.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmDetailFromTheTabTest {
@@ -101,7 +103,13 @@ public class FilmDetailFromTheTabTest {
         // the page asks the activity's display whether the screen is mirrored, as on a device
         System.setProperty("robolectric.createActivityContexts", "true");
         screens = FilmScreens.start("film-detail");
-        assertEquals(3, openDownloadPanel().getAdapter().getItemCount());
+        RecyclerView episodes = openDownloadPanel();
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        // the data marks the third episode not downloadable: a tap on it says so and asks for no sign-in
+        episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        screens.run(1000);
+        assertEquals(screens.top().getString(R.string.download_episode_adapter_038e), ShadowToast.getTextOfLatestToast());
+        assertFalse(com.heytap.login.LoginManager.Companion.getInstance().isLocalLogin());
     }
 
     @Test

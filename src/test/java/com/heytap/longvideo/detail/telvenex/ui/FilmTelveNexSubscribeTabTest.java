@@ -1,6 +1,7 @@
 package com.heytap.longvideo.detail.telvenex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,13 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+
 import app.AppContextHolder;
+import appserver.AppServer;
 import catchvideoextras.TelveNexExtras;
 import router.ARouterInitializer;
 
 /**
  * The catch page, asked for its subscribe tab, opens on that tab with the subscribe list shown; the
- * catch, catching and subscribe pages' links list the data's films; a signed-in user reaches the catch
+ * catch, catching and subscribe pages' links list the data's films, and the catching page with
+ * nothing being caught up on shows its empty state; a signed-in user reaches the catch
  * page from the mine tab's catch entry and from the watch history's catch menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,12 @@ public class FilmTelveNexSubscribeTabTest {
             openLink(screens, "yoli://yoli.com/catch/longvideo/subscribeview");
             assertEquals(FilmSubscribeVideoActivity.class, screens.top().getClass());
             assertTrue(screens.shows("星河长路"));
+            // with nothing being caught up on, the catching page shows its empty state
+            AppServer.start(new File("src/test/resources/appdata/film-catch-empty"));
+            openLink(screens, "yoli://yoli.com/catch/longvideo/catchingview");
+            assertEquals(FilmCatchingVideoActivity.class, screens.top().getClass());
+            assertTrue(screens.waitFor(screens.top().getString(com.heytap.longvideo.framework.R.string.framework_empty_view_message), 5000));
+            assertFalse(screens.shows("雨夜来信"));
         } finally {
             screens.close();
         }
