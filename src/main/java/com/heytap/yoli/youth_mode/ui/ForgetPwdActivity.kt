@@ -343,7 +343,7 @@ class ForgetPwdActivity : BaseFlexibleActivity() {
                     requestVarietyCode("uerId")
                 }
             }
-            R.id.btnEnter -> {
+            R.id.btn_enter -> {
                 verifyCode()
             }
         }

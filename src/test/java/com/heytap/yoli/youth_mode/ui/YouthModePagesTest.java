@@ -144,6 +144,19 @@ public class YouthModePagesTest {
             // the server took the request: the button counts down the seconds until another code
             org.junit.Assert.assertTrue(send.getText().toString(), send.getText().toString().matches("[0-9]+s"));
             org.junit.Assert.assertFalse(send.isClickable());
+            // a wrong code: its sixth digit has the server check it, which refuses it; the page
+            // says so and stays, and so does the mode; the enter button checks it again
+            android.widget.EditText code = (android.widget.EditText)
+                    ((ViewGroup) forget.findViewById(R.id.ed_variety_code_num)).getChildAt(0);
+            code.setText("000000");
+            testenv.UserSteps.idle(1000);
+            assertEquals(forget.getString(R.string.yoli_mine_verify_fail), ShadowToast.getTextOfLatestToast());
+            int shown = ShadowToast.shownToastCount();
+            testenv.UserSteps.tap(forget.findViewById(R.id.btn_enter));
+            assertEquals(shown + 1, ShadowToast.shownToastCount());
+            assertEquals(forget.getString(R.string.yoli_mine_verify_fail), ShadowToast.getTextOfLatestToast());
+            org.junit.Assert.assertFalse(forget.isFinishing());
+            org.junit.Assert.assertTrue(ServiceRouter.getService(IAldaTecSettingService.class).getYouthStatus());
         } finally {
             user.closePages();
         }
