@@ -148,18 +148,27 @@ public class YouthModePagesTest {
             // says so and stays, and so does the mode; the enter button checks it again
             android.widget.EditText code = (android.widget.EditText)
                     ((ViewGroup) forget.findViewById(R.id.ed_variety_code_num)).getChildAt(0);
-            code.setText("000000");
-            testenv.UserSteps.idle(1000);
-            assertEquals(forget.getString(R.string.yoli_mine_verify_fail), ShadowToast.getTextOfLatestToast());
             int shown = ShadowToast.shownToastCount();
+            code.setText("000000");
+            toastAfter(shown);
+            assertEquals(forget.getString(R.string.yoli_mine_verify_fail), ShadowToast.getTextOfLatestToast());
+            shown = ShadowToast.shownToastCount();
             testenv.UserSteps.tap(forget.findViewById(R.id.btn_enter));
-            assertEquals(shown + 1, ShadowToast.shownToastCount());
+            toastAfter(shown);
             assertEquals(forget.getString(R.string.yoli_mine_verify_fail), ShadowToast.getTextOfLatestToast());
             org.junit.Assert.assertFalse(forget.isFinishing());
             org.junit.Assert.assertTrue(ServiceRouter.getService(IAldaTecSettingService.class).getYouthStatus());
         } finally {
             user.closePages();
         }
+    }
+
+    /** Waits for the page's answer: a toast after the SHOWN ones. */
+    private static void toastAfter(int shown) throws InterruptedException {
+        for (int t = 0; t < 10000 && ShadowToast.shownToastCount() == shown; t += 200) {
+            testenv.UserSteps.idle(200);
+        }
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     private static void type(Activity pin, String digits) throws InterruptedException {
