@@ -11,6 +11,10 @@
  * A ".pb.json" file holds {"type": message class, "payload": its fields as protobuf JSON,
  * optional "ret", "msg" and "feedssession"}: the payload goes out in the server's envelope
  * (OPbResponse.Response). A ".json" file goes out as it stands; any other file as its bytes.
+ * In the text of a ".json" or ".pb.json" file (before it is parsed) each "${N}" is filled in, escaped
+ * for JSON: "${count}" with the count of answers that used it so far (1, 2, ...: ids the server
+ * makes), "${now}" with the clock in seconds, any other N with the request's parameter N (empty
+ * where the request has none). So a write is answered from what it carries.
  * Nothing else is answered: a request the data does not hold gets 404.
  * An https request comes as a proxy CONNECT; it is answered over TLS with a certificate for its
  * host, signed by an authority made for this run, which only this JVM trusts.
@@ -20,6 +24,7 @@ package appserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
 import com.google.protobuf.util.JsonFormat;
@@ -59,6 +64,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
@@ -76,6 +83,7 @@ public final class AppServer {
     private final X509Certificate authority;
     private final Map<String, SSLContext> tls = new ConcurrentHashMap<>();
     private volatile File data;
+    private final AtomicLong count = new AtomicLong();
 
     /**
      * Starts the server once for this JVM (later calls only change its data) and points the JVM's
@@ -221,9 +229,12 @@ public final class AppServer {
             content = "not in the data".getBytes(StandardCharsets.UTF_8);
         } else if (found.getName().endsWith(".pb.json")) {
             type = "application/x-protobuf";
-            content = envelope(found);
+            content = envelope(found, fill(found, params));
+        } else if (found.getName().endsWith(".json")) {
+            type = "application/json; charset=utf-8";
+            content = fill(found, params).getBytes(StandardCharsets.UTF_8);
         } else {
-            type = found.getName().endsWith(".json") ? "application/json; charset=utf-8" : type(found.getName());
+            type = type(found.getName());
             content = Files.readAllBytes(found.toPath());
         }
         System.out.println("app server: " + method + " " + host + "/" + path
@@ -239,10 +250,19 @@ public final class AppServer {
         out.flush();
     }
 
-    /** The payload message of a ".pb.json" file, wrapped in the server's envelope. */
-    private static byte[] envelope(File file) throws IOException {
-        JsonObject spec = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+    /** The file's text with its "${N}" filled in (see the top comment). */
+    private String fill(File file, Map<String, String> params) throws IOException {
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        String number = text.contains("${count}") ? String.valueOf(count.incrementAndGet()) : "";
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        return Pattern.compile("\\$\\{(\\w+)}").matcher(text).replaceAll(m -> Matcher.quoteReplacement(
+                "count".equals(m.group(1)) ? number : "now".equals(m.group(1)) ? now
+                        : new JsonPrimitive(params.getOrDefault(m.group(1), "")).toString().replaceAll("^\"|\"$", "")));
+    }
+
+    /** The payload message of a ".pb.json" file (its filled text), wrapped in the server's envelope. */
+    private static byte[] envelope(File file, String text) throws IOException {
+        JsonObject spec = JsonParser.parseString(text).getAsJsonObject();
         OPbResponse.Response.Builder response = OPbResponse.Response.newBuilder()
                 .setRet(spec.has("ret") ? spec.get("ret").getAsInt() : 0)
                 .setVersion(spec.has("version") ? spec.get("version").getAsInt() : 1);

@@ -191,7 +191,7 @@ public class FilmDetailFromTheTabTest {
         screens.top().findViewById(R.id.fake_edit_text).performClick();
         screens.run(1500);
         Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(R.id.comment_edittext)).setText("秋天再看一遍");
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("冬天和家人再看");
         // the first send asks for sign-in, which signs the account in; the next one posts the comment
         input.findViewById(R.id.send_btn).performClick();
         for (int t = 0; t < 10000 && !com.heytap.login.LoginManager.Companion.getInstance().isLocalLogin(); t += 400) {
@@ -210,7 +210,7 @@ public class FilmDetailFromTheTabTest {
         assertTrue(screens.waitFor("风景拍得太美了", 10000));
         RecyclerView list = (RecyclerView) ((ViewGroup) screens.top().findViewById(R.id.cl_comment)).getChildAt(0);
         list.scrollToPosition(0);
-        assertTrue(screens.waitFor("秋天再看一遍", 5000));
+        assertTrue(screens.waitFor("冬天和家人再看", 5000));
         assertTrue(screens.shows("测试的观众"));
     }
 }

@@ -108,7 +108,7 @@ public class ShortVideoSignedInTest {
         // a comment of spaces only is no comment: the send button turns off
         text.setText("   ");
         assertFalse("a blank comment is not sent", send.isEnabled());
-        text.setText("湖边的风真好");
+        text.setText("傍晚的湖边很安静");
         assertTrue(send.isEnabled());
         tap(send);
         ShortVideoStart.run(3000);
@@ -120,7 +120,7 @@ public class ShortVideoSignedInTest {
         }
         ShortVideoStart.run(1000);
         tap(shownView(feed, R.id.iv_feed_comment));
-        assertNotNull("the posted comment as the server took it", inDialog("湖边的风真好"));
+        assertNotNull("the posted comment as the server took it", inDialog("傍晚的湖边很安静"));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class ShortVideoSignedInTest {
         tap(inDialog("每天都在这里散步"));
         Dialog input = dialogWith(R.id.comment_edittext);
         assertEquals("回复 晨跑的人", String.valueOf(((TextView) input.findViewById(R.id.comment_edittext)).getHint()));
-        ((TextView) input.findViewById(R.id.comment_edittext)).setText("我也常去");
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("明早一起跑步");
         tap(input.findViewById(R.id.send_btn));
         ShortVideoStart.run(3000);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -158,7 +158,7 @@ public class ShortVideoSignedInTest {
         }
         ShortVideoStart.run(1000);
         tap(shownView(feed, R.id.iv_feed_comment));
-        assertNotNull("the reply as the server took it", inDialog("我也常去"));
+        assertNotNull("the reply as the server took it", inDialog("明早一起跑步"));
     }
 
     /** The shown dialog that holds the view with the id. */
