@@ -18,9 +18,9 @@ import com.platform.usercenter.account.ams.AcAccountManager;
  * application once per process (AppContextHolder), so the binding of an earlier test is dropped
  * before each test and the test's own application is bound. Each test also runs on a new device:
  * nobody is signed in on its account app (the account stand-in, which keeps its sign-in for the
- * JVM), and the login manager, which the app sets up once per process, holds no user in memory
- * (its store, MMKV, starts empty for each test); the play panel that the app shares takes the new
- * process's player.
+ * JVM), and none is signing in on its sign-in page, and the login manager, which the app sets up once
+ * per process, holds no user in memory (its store, MMKV, starts empty for each test); the play panel
+ * that the app shares takes the new process's player.
  */
 public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
 
@@ -34,6 +34,7 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
             throw new IllegalStateException(e);
         }
         ReflectionHelpers.setStaticField(AcAccountManager.class, "account", null);
+        ReflectionHelpers.setStaticField(AcAccountManager.class, "waitingForSignIn", null);
         ReflectionHelpers.setField(LoginManager.Companion.getInstance(), "userInfo", new UserInfo());
         // the shared business play panel takes the process's player on first use: a new process's
         // panel takes that process's player, not the one an earlier test's application made

@@ -110,6 +110,10 @@ public final class UserSteps {
     public Activity signIn() throws Exception {
         Activity main = openMineTab();
         tap(main, main.getString(main.getResources().getIdentifier("yoli_mine_log_in", "string", main.getPackageName())));
+        // the user signs in on the account app's sign-in page
+        for (int t = 0; t < 10000 && com.platform.usercenter.account.ams.AcAccountManager.signedInAccount() == null; t += 200) {
+            idle(200);
+        }
         com.platform.usercenter.account.ams.AcAccountManager.Account account =
                 com.platform.usercenter.account.ams.AcAccountManager.signedInAccount();
         if (account == null || !waitFor(main, account.userName, 10000)) {

@@ -54,6 +54,9 @@ public final class FilmScreens {
         ShadowChoreographer.setPaused(true);
         // a page that the manifest does not declare can't be started, as on a device
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // the account app is installed: its settings page (the account stand-in's) resolves
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new ComponentName(
+                RuntimeEnvironment.getApplication(), com.platform.usercenter.account.ams.AccountSettingsActivity.class));
         testenv.Phone.forgetTabs();
         AppServer.start(new File("src/test/resources/appdata/" + data));
         privacy.startup.PrivacyStartup.agreePrivacy(false, false);

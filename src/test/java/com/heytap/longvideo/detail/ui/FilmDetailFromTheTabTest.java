@@ -39,7 +39,7 @@ import player.auth.AuthPlayManager;
  * list's recommendations from the data, and the first episode's play authorisation with its
  * address, which the page keeps for the player, and another episode chosen with its own address;
  * the player's danmu settings, and the film's comments on the comment tab, whose input bar sends no
- * empty comment and, once signed in, posts a typed one, and whose actions report a comment; the download panel of a film that a download
+ * empty comment and, from the film's link, signs in at a typed one's send and then posts it, and whose actions report a comment; the download panel of a film that a download
  * partner gives, opened from the film's link, where an episode the data marks not downloadable is
  * refused with a toast, and an episode chosen in it once signed in, which the my-downloads page then
  * lists in progress.
@@ -184,20 +184,25 @@ public class FilmDetailFromTheTabTest {
     }
 
     @Test
-    public void typedCommentIsPostedOnceSignedIn() {
-        openFilm();
+    public void commentSentFromTheFilmsLinkSignsInAndIsPosted() {
+        String film = "yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film1";
+        screens = FilmScreens.start("film-detail");
+        openLink(film);
         screens.tap("longvideo comments count hint");
         assertTrue(screens.waitFor("风景拍得太美了", 10000));
         screens.top().findViewById(R.id.fake_edit_text).performClick();
         screens.run(1500);
         Dialog input = ShadowDialog.getLatestDialog();
-        ((TextView) input.findViewById(R.id.comment_edittext)).setText("秋天再看一遍");
-        // the first send asks for sign-in, which signs the account in; the next one posts the comment
+        ((TextView) input.findViewById(R.id.comment_edittext)).setText("好看的风景");
+        // the first send asks for sign-in, which signs the account in and comes back to the film's input
+        // (not to the account app's settings); the next one posts the comment
         input.findViewById(R.id.send_btn).performClick();
         for (int t = 0; t < 10000 && !com.heytap.login.LoginManager.Companion.getInstance().isLocalLogin(); t += 400) {
             screens.run(400);
         }
         screens.run(1500);
+        assertEquals(FilmDetailActivity.class, screens.top().getClass());
+        assertTrue(input.isShowing());
         input.findViewById(R.id.send_btn).performClick();
         // the server takes it: the tab counts it
         assertTrue(screens.waitFor("longvideo comments count hint 3", 10000));
@@ -205,12 +210,12 @@ public class FilmDetailFromTheTabTest {
 
         // the film opened again lists it first, under the account's name, until the server has reviewed it
         screens.back();
-        screens.tap("山海之间");
+        openLink(film);
         screens.tap("longvideo comments count hint");
         assertTrue(screens.waitFor("风景拍得太美了", 10000));
         RecyclerView list = (RecyclerView) ((ViewGroup) screens.top().findViewById(R.id.cl_comment)).getChildAt(0);
         list.scrollToPosition(0);
-        assertTrue(screens.waitFor("秋天再看一遍", 5000));
+        assertTrue(screens.waitFor("好看的风景", 5000));
         assertTrue(screens.shows("测试的观众"));
     }
 }

@@ -4,6 +4,8 @@ package com.platform.usercenter.account.ams;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.platform.usercenter.account.ams.apis.AcCallback;
 import com.platform.usercenter.account.ams.apis.beans.AcAccountToken;
@@ -12,16 +14,19 @@ import com.platform.usercenter.account.ams.clients.IAcAccountClient;
 import com.platform.usercenter.account.ams.ipc.AcAccountInfo;
 import com.platform.usercenter.account.ams.ipc.ResponseEnum;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Entry of the account SDK. The account app keeps its sign-in for the device (here: for the JVM run): a
- * sign-in request (a login that may show the sign-in page) signs in an account that the stand-in makes
- * up, and token, profile and settings calls answer for it; a silent login and every call before that
- * answer "not signed in". Signing out in the account settings page ({@link AccountSettingsActivity})
- * tells the registered logout callbacks.
+ * sign-in request (a login that may show the sign-in page) shows its sign-in page, where the user signs
+ * in a moment later ({@link #SIGN_IN_MS} of the app's clock) an account that the stand-in makes up, and
+ * token, profile and settings calls answer for it; a silent login and every call before that answer
+ * "not signed in", and a sign-in request while the page is up waits for the same page. Signing out in
+ * the account settings page ({@link AccountSettingsActivity}) tells the registered logout callbacks.
  */
 public final class AcAccountManager {
     private static final CopyOnWriteArrayList<ILogoutCallback> LOGOUT_CALLBACKS = new CopyOnWriteArrayList<>();
@@ -31,6 +36,10 @@ public final class AcAccountManager {
     private static ITraceUploader traceUploader;
     /** The account signed in on the device, null while nobody is. */
     private static volatile Account account;
+    /** How long the user takes on the account app's sign-in page, in ms of the app's clock. */
+    private static final long SIGN_IN_MS = 1000;
+    /** The sign-in requests that wait for the sign-in page while it is up, null while it is not. */
+    private static List<AcCallback<AcApiResponse<AcAccountToken>>> waitingForSignIn;
 
     private AcAccountManager() {
     }
@@ -82,6 +91,22 @@ public final class AcAccountManager {
             tellWatchers();
         }
         return account;
+    }
+
+    /** The user has signed in on the sign-in page: it closes and answers the requests that waited for it. */
+    private static void finishSignIn() {
+        List<AcCallback<AcApiResponse<AcAccountToken>>> waiting;
+        synchronized (AcAccountManager.class) {
+            if (waitingForSignIn == null) {
+                return;
+            }
+            signIn();
+            waiting = waitingForSignIn;
+            waitingForSignIn = null;
+        }
+        for (AcCallback<AcApiResponse<AcAccountToken>> callback : waiting) {
+            callback.call(token());
+        }
     }
 
     /** Signs the account out, as the account settings page does, and tells the registered logout callbacks. */
@@ -170,14 +195,21 @@ public final class AcAccountManager {
         }
 
         /**
-         * A login that may show the sign-in page signs the account in (the user signs in there) and answers
-         * its token; a silent one answers the token only when an account is signed in, else that the page
-         * was not shown.
+         * A login that may show the sign-in page, with nobody signed in, shows it and answers the token once
+         * the user has signed in there; a silent one answers the token only when an account is signed in,
+         * else that the page was not shown.
          */
         @Override
         public void login(Context context, boolean showRegisterPage, AcCallback<AcApiResponse<AcAccountToken>> callback) {
-            if (showRegisterPage) {
-                signIn();
+            synchronized (AcAccountManager.class) {
+                if (showRegisterPage && account == null) {
+                    if (waitingForSignIn == null) {
+                        waitingForSignIn = new ArrayList<>();
+                        new Handler(Looper.getMainLooper()).postDelayed(AcAccountManager::finishSignIn, SIGN_IN_MS);
+                    }
+                    waitingForSignIn.add(callback);
+                    return;
+                }
             }
             if (account != null) {
                 callback.call(token());

@@ -38,6 +38,10 @@ public class MineTabSignInTest {
         Activity main = user.openMineTab();
         assertFalse("nobody is signed in before the user asks", LoginManager.Companion.getInstance().isLocalLogin());
         UserSteps.tap(main, main.getString(R.string.yoli_mine_log_in));
+        // the user signs in on the account app's sign-in page
+        for (int t = 0; t < 10000 && AcAccountManager.signedInAccount() == null; t += 200) {
+            UserSteps.idle(200);
+        }
         AcAccountManager.Account account = AcAccountManager.signedInAccount();
         assertTrue("the card shows the signed-in account", account != null && UserSteps.waitFor(main, account.userName, 10000));
         return main;
