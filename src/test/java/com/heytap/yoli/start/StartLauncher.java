@@ -141,6 +141,10 @@ public class StartLauncher {
                 }
                 continue;
             }
+            // a finger waits for a list that slides on its own (a banner's loop) to come to rest
+            for (long ms = 0; ms < WAIT_MS && sliding(top.getWindow().getDecorView()); ms += FRAME_MS) {
+                frame();
+            }
             int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
             View view = id == 0 ? null : find(top, id);
             // where the finger lands: the view with the id, else the text's own view
@@ -261,18 +265,37 @@ public class StartLauncher {
     private static void run() throws InterruptedException {
         // real time moves too, a little: the app's requests are answered on other threads
         for (long ms = 0; ms < WAIT_MS; ms += FRAME_MS) {
-            ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS);
-            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-                if (window.isAttachedToWindow() && window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
-                    if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
-                        frame = Bitmap.createBitmap(Math.max(window.getWidth(), frame == null ? 0 : frame.getWidth()),
-                                Math.max(window.getHeight(), frame == null ? 0 : frame.getHeight()), Bitmap.Config.ARGB_8888);
-                    }
-                    window.draw(new Canvas(frame));
-                }
-            }
-            Thread.sleep(FRAME_MS / 5);
+            frame();
         }
+    }
+
+    /** Whether a list that shows in the view is scrolling. */
+    private static boolean sliding(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) view).getScrollState() != androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (sliding(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One frame: the main looper runs FRAME_MS and each window marked for drawing is drawn. */
+    private static void frame() throws InterruptedException {
+        ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS);
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isAttachedToWindow() && window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+                    frame = Bitmap.createBitmap(Math.max(window.getWidth(), frame == null ? 0 : frame.getWidth()),
+                            Math.max(window.getHeight(), frame == null ? 0 : frame.getHeight()), Bitmap.Config.ARGB_8888);
+                }
+                window.draw(new Canvas(frame));
+            }
+        }
+        Thread.sleep(FRAME_MS / 5);
     }
 
     /** Starts the activities that the app started, as Android would, up to a bound. */

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The 影视 tab from the main tab screen: the film home's channels and the first channel's page
- * (banner and titled rows) from the server's data, another channel's own rows, the pages that the
+ * (banner and titled rows) from the server's data, another channel's own rows, the film that the
+ * banner's page opens, the pages that the
  * last row's cards open, the film sheet that a sheet row opens, a sheet collected from its row by a
  * signed-in user, and the selected-film entrance
  * beside the search box. A phone's screen, so that the page lays out its last row.
@@ -49,6 +50,16 @@ public class FilmHomeTest {
 
         screens.tap("电视剧");
         assertTrue("the second channel's own rows", screens.waitFor("小城往事", 8000));
+    }
+
+    @Test
+    public void bannerPageOpensItsFilm() {
+        screens = FilmScreens.start("film-home");
+        screens.tap("影视");
+        assertTrue(screens.waitFor("热播好剧", 10000));
+        // the banner's page stands first on the screen, before the rows' cards of the same film
+        screens.tap("山海之间");
+        assertTrue(screens.top() instanceof FilmDetailActivity);
     }
 
     @Test

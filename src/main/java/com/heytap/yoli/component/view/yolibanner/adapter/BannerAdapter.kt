@@ -64,10 +64,11 @@ abstract class BannerAdapter<T, VH : RecyclerView.ViewHolder> @JvmOverloads cons
     override fun onBindViewHolder(holder: VH, position: Int) {
         val realPosition = getRealPosition(position)
         val data = mData[realPosition]
-        onBindView(holder, data, realPosition, bannerStyle)
+        // a page's own click, which onBindView may set, stands over the banner listener's
         holder.itemView.setOnClickListener {
             listener?.onBannerClick(data, realPosition)
         }
+        onBindView(holder, data, realPosition, bannerStyle)
     }
 
     abstract fun onCreateHolder(parent: ViewGroup, viewType: Int, bannerStyle: Int): VH
