@@ -14,12 +14,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search box on the short-video home's top bar: the search page shows the data's hot words and
  * recommend words, a typed word its suggestions and, searched, its results; a result opens its
- * detail page.
+ * detail page, as a film rank's word does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromHomeTest {
@@ -52,5 +53,19 @@ public class SearchFromHomeTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.heytap.longvideo.detail.ui.FilmDetailActivity", detail.getComponent().getClassName());
         assertEquals("m101", detail.getStringExtra("linkValue"));
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi") // a phone's screen, where the film rank's card shows beside the first
+    public void filmRankWordOpensItsFilm() throws Exception {
+        MainTabActivity main = screens.mainTab("search-box");
+        main.findViewById(com.heytap.yoli.R.id.search).performClick();
+        SearchActivity search = (SearchActivity) screens.next(main);
+        assertTrue("the film rank's word", SearchScreens.shows(search, "冬日来信"));
+
+        SearchScreens.tap(search, "冬日来信");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.heytap.longvideo.detail.ui.FilmDetailActivity", detail.getComponent().getClassName());
+        assertEquals("m102", detail.getStringExtra("linkValue"));
     }
 }
