@@ -54,6 +54,33 @@ public class COUIBottomSheetDialog extends BottomSheetDialog {
             addView(dragView, lp);
         }
 
+        private int sheetHeight;
+
+        /**
+         * The sheet's column is its height (setHeight) where the room under the sheet's top holds it,
+         * else as tall as that room; a column taller than its room gives its last view what is left, so
+         * its foot shows.
+         */
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            if (sheetHeight > 0) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                        ? sheetHeight : Math.min(sheetHeight, MeasureSpec.getSize(heightMeasureSpec)), MeasureSpec.EXACTLY);
+            }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            View last = getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
+            int over = getPaddingTop() + getPaddingBottom() - MeasureSpec.getSize(heightMeasureSpec);
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
+                over += child.getVisibility() == GONE ? 0 : child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            }
+            if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED && over > 0 && last != null) {
+                last.measure(MeasureSpec.makeMeasureSpec(last.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(Math.max(0, last.getMeasuredHeight() - over), MeasureSpec.EXACTLY));
+            }
+        }
+
         public View getDragView() { return dragView; }
 
         public void setDragViewDrawableTintColor(int color) {
@@ -191,11 +218,8 @@ public class COUIBottomSheetDialog extends BottomSheetDialog {
 
     private void applyHeight() {
         if (height > 0 && dragableLinearLayout != null) {
-            ViewGroup.LayoutParams lp = dragableLinearLayout.getLayoutParams();
-            if (lp != null) {
-                lp.height = height;
-                dragableLinearLayout.setLayoutParams(lp);
-            }
+            dragableLinearLayout.sheetHeight = height;
+            dragableLinearLayout.requestLayout();
             getBehavior().setPeekHeight(height);
         }
     }

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * author from the author panel, the 关注 channel's feed, a comment and a reply posted, a comment's like.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class ShortVideoSignedInTest {
 
     private final ShortVideoStart start = new ShortVideoStart();

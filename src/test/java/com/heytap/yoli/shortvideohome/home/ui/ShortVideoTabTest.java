@@ -112,10 +112,12 @@ public class ShortVideoTabTest {
         // the comment icon opens the panel with the server's comments on this video
         start.tap(shownView(feed.getWindow().getDecorView(), R.id.iv_feed_comment));
         assertNotNull("a comment of the data", inDialog("这条小路真安静"));
-        // the panel docks its input bar at its foot, which opens the input
+        // the panel docks its input bar at its foot, wholly on the screen, which opens the input
         Dialog panel = ShadowDialog.getLatestDialog();
         View bar = panel.findViewById(R.id.fake_edit_text);
+        Rect seen = new Rect();
         assertTrue("the panel's input bar", bar != null && bar.isShown());
+        assertTrue("the bar on the screen", bar.getGlobalVisibleRect(seen) && seen.height() == bar.getHeight());
         start.tap(bar);
         Dialog input = ShadowDialog.getLatestDialog();
         assertTrue("the input", input != panel && input.isShowing() && input.findViewById(R.id.comment_edittext) != null);
