@@ -15,12 +15,24 @@
  * for JSON: "${count}" with the count of answers that used it so far (1, 2, ...: ids the server
  * makes), "${now}" with the clock in seconds, any other N with the request's parameter N (empty
  * where the request has none). So a write is answered from what it carries.
+ * A JSON body's nested values are parameters too, named by their path ("mediaInfos.mediaId"; an
+ * array's values joined by commas).
+ * The server keeps the run's writes that change a list (start() forgets them, so each run starts
+ * from the data as it stands): a write P answered with 200 whose "P.changes.json" is in the data
+ * applies each change of that file (a JSON array) to the later answers of the list that it names.
+ * A change {"list": L, "field": F, "ids": N, "add": A, "item": I, "from": D} names the list L relative
+ * to P's folder ("L@N=V": only the list's requests that carry N=V); the request's parameter N gives
+ * the ids (comma-separated), and each array item of the list's answer whose field F (a dotted path)
+ * is one of them is taken out. With "add", the item I (JSON; each "${id}" is the id, any other
+ * "${N}" the first field N in the data's answer D, a path under the data folder with "${id}" filled
+ * in) goes first into the array at path A of the answer, for each id.
  * Nothing else is answered: a request the data does not hold gets 404.
  * An https request comes as a proxy CONNECT; it is answered over TLS with a certificate for its
  * host, signed by an authority made for this run, which only this JVM trusts.
  */
 package appserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,16 +66,22 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -84,6 +102,8 @@ public final class AppServer {
     private final Map<String, SSLContext> tls = new ConcurrentHashMap<>();
     private volatile File data;
     private final AtomicLong count = new AtomicLong();
+    /** The run's changes to lists: each with its "host", list "path", "where", "ids" and "items". */
+    private final List<JsonObject> changes = new CopyOnWriteArrayList<>();
 
     /**
      * Starts the server once for this JVM (later calls only change its data) and points the JVM's
@@ -98,6 +118,7 @@ public final class AppServer {
             }
         }
         running.data = data;
+        running.changes.clear();
         return running;
     }
 
@@ -229,13 +250,17 @@ public final class AppServer {
             content = "not in the data".getBytes(StandardCharsets.UTF_8);
         } else if (found.getName().endsWith(".pb.json")) {
             type = "application/x-protobuf";
-            content = envelope(found, fill(found, params));
+            content = envelope(found, changed(host, path, params, fill(found, params)));
         } else if (found.getName().endsWith(".json")) {
             type = "application/json; charset=utf-8";
-            content = fill(found, params).getBytes(StandardCharsets.UTF_8);
+            content = changed(host, path, params, fill(found, params)).getBytes(StandardCharsets.UTF_8);
         } else {
             type = type(found.getName());
             content = Files.readAllBytes(found.toPath());
+        }
+        File changesFile = new File(base.getPath() + ".changes.json");
+        if (status == 200 && changesFile.isFile()) {
+            keep(changesFile, host, path, params);
         }
         System.out.println("app server: " + method + " " + host + "/" + path
                 + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()) + " -> " + status
@@ -258,6 +283,130 @@ public final class AppServer {
         return Pattern.compile("\\$\\{(\\w+)}").matcher(text).replaceAll(m -> Matcher.quoteReplacement(
                 "count".equals(m.group(1)) ? number : "now".equals(m.group(1)) ? now
                         : new JsonPrimitive(params.getOrDefault(m.group(1), "")).toString().replaceAll("^\"|\"$", "")));
+    }
+
+    /** Keeps the changes that the file names for this write (see the top comment). */
+    private void keep(File file, String host, String path, Map<String, String> params) throws IOException {
+        String folder = path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "";
+        for (JsonElement element : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()),
+                StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject change = element.getAsJsonObject().deepCopy();
+            String[] list = change.get("list").getAsString().split("@");
+            change.addProperty("host", host);
+            change.addProperty("path", Paths.get(folder, list[0]).normalize().toString().replace('\\', '/'));
+            change.addProperty("where", String.join("@", Arrays.copyOfRange(list, 1, list.length)));
+            JsonArray ids = new JsonArray();
+            JsonArray items = new JsonArray();
+            for (String id : params.getOrDefault(change.get("ids").getAsString(), "").split(",")) {
+                if (!id.isEmpty()) {
+                    ids.add(id);
+                    if (change.has("add")) {
+                        items.add(item(change, id));
+                    }
+                }
+            }
+            change.add("ids", ids);
+            change.add("items", items);
+            if (ids.size() > 0) {
+                changes.add(change);
+            }
+        }
+    }
+
+    /** The change's item for the id: its template filled in from the id and the data's answer. */
+    private JsonElement item(JsonObject change, String id) throws IOException {
+        JsonElement from = null;
+        if (change.has("from")) {
+            String name = change.get("from").getAsString().replace("${id}", id);
+            File file = first(new File(data, name), new File(data, name + ".pb.json"), new File(data, name + ".json"));
+            from = file == null ? null : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
+        JsonElement source = from;
+        return JsonParser.parseString(Pattern.compile("\\$\\{(\\w+)}").matcher(change.get("item").toString())
+                .replaceAll(m -> {
+                    JsonElement value = "id".equals(m.group(1)) ? new JsonPrimitive(id) : find(source, m.group(1));
+                    return Matcher.quoteReplacement(value == null || !value.isJsonPrimitive() ? ""
+                            : new JsonPrimitive(value.getAsString()).toString().replaceAll("^\"|\"$", ""));
+                }));
+    }
+
+    /** The first field of that name in the JSON, depth first. */
+    private static JsonElement find(JsonElement node, String name) {
+        if (node != null && node.isJsonObject() && node.getAsJsonObject().has(name)) {
+            return node.getAsJsonObject().get(name);
+        }
+        Iterable<JsonElement> children = node == null || node.isJsonPrimitive() || node.isJsonNull() ? new ArrayList<>()
+                : node.isJsonArray() ? node.getAsJsonArray() : new ArrayList<>(node.getAsJsonObject().asMap().values());
+        for (JsonElement child : children) {
+            JsonElement found = find(child, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The answer's text with the run's changes to this list applied. */
+    private String changed(String host, String path, Map<String, String> params, String text) {
+        JsonElement root = null;
+        for (JsonObject change : changes) {
+            boolean applies = change.get("host").getAsString().equals(host) && change.get("path").getAsString().equals(path);
+            for (String where : change.get("where").getAsString().split("@")) {
+                String[] pair = where.split("=", 2);
+                applies &= where.isEmpty() || pair.length == 2 && pair[1].equals(params.get(pair[0]));
+            }
+            if (!applies) {
+                continue;
+            }
+            root = root == null ? JsonParser.parseString(text) : root;
+            List<String> ids = new ArrayList<>();
+            change.getAsJsonArray("ids").forEach(id -> ids.add(id.getAsString()));
+            remove(root, change.get("field").getAsString(), ids);
+            JsonElement array = change.has("add") ? at(root, change.get("add").getAsString()) : null;
+            for (JsonElement item : change.getAsJsonArray("items")) {
+                if (array != null && array.isJsonArray()) {
+                    JsonArray into = array.getAsJsonArray();
+                    into.add(item);
+                    for (int i = into.size() - 1; i > 0; i--) {
+                        into.set(i, into.get(i - 1));
+                    }
+                    into.set(0, item);
+                }
+            }
+        }
+        return root == null ? text : root.toString();
+    }
+
+    /** Takes each array item whose field (a dotted path) is one of the ids out of the JSON. */
+    private static void remove(JsonElement node, String field, List<String> ids) {
+        if (node.isJsonArray()) {
+            for (Iterator<JsonElement> items = node.getAsJsonArray().iterator(); items.hasNext(); ) {
+                JsonElement item = items.next();
+                JsonElement id = at(item, field);
+                if (id != null && id.isJsonPrimitive() && ids.contains(id.getAsString())) {
+                    items.remove();
+                } else {
+                    remove(item, field, ids);
+                }
+            }
+        } else if (node.isJsonObject()) {
+            node.getAsJsonObject().entrySet().forEach(member -> remove(member.getValue(), field, ids));
+        }
+    }
+
+    /** The JSON's element at a dotted path (a number picks an array's item), or null. */
+    private static JsonElement at(JsonElement node, String path) {
+        for (String name : path.split("\\.")) {
+            if (node != null && node.isJsonObject()) {
+                node = node.getAsJsonObject().get(name);
+            } else if (node != null && node.isJsonArray() && name.matches("\\d+")
+                    && Integer.parseInt(name) < node.getAsJsonArray().size()) {
+                node = node.getAsJsonArray().get(Integer.parseInt(name));
+            } else {
+                return null;
+            }
+        }
+        return node;
     }
 
     /** The payload message of a ".pb.json" file (its filled text), wrapped in the server's envelope. */
@@ -298,6 +447,8 @@ public final class AppServer {
                 for (Map.Entry<String, JsonElement> field : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     if (field.getValue().isJsonPrimitive()) {
                         params.putIfAbsent(field.getKey(), field.getValue().getAsString());
+                    } else {
+                        nested(field.getKey(), field.getValue(), params);
                     }
                 }
             } catch (RuntimeException notJson) {
@@ -307,6 +458,17 @@ public final class AppServer {
             form(text, params);
         }
         return params;
+    }
+
+    /** A JSON body's nested values, named by their path; an array's values joined by commas. */
+    private static void nested(String name, JsonElement value, Map<String, String> params) {
+        if (value.isJsonPrimitive()) {
+            params.merge(name, value.getAsString(), (a, b) -> a + "," + b);
+        } else if (value.isJsonArray()) {
+            value.getAsJsonArray().forEach(item -> nested(name, item, params));
+        } else if (value.isJsonObject()) {
+            value.getAsJsonObject().entrySet().forEach(field -> nested(name + "." + field.getKey(), field.getValue(), params));
+        }
     }
 
     private static void form(String encoded, Map<String, String> params) throws IOException {

@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.longvideo.FilmScreens;
 import com.heytap.longvideo.detail.ui.FilmDetailActivity;
+import com.heytap.yoli.plugin.mine.R;
+import com.heytap.yoli.plugin.mine.ui.CollectActivity;
 import com.heytap.yoli.plugin.searchvideo.filmsheet.ui.FilmSheetActivity;
 import com.heytap.yoli.ui.activity.SelectedFilmMainActivity;
 import com.heytap.yoli.ui.adapter.SelectedFilmCardAdapter;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
  * The 影视 tab from the main tab screen: the film home's channels and the first channel's page
  * (banner and titled rows) from the server's data, another channel's own rows, the pages that the
  * last row's cards open, the film sheet that a sheet row opens, a sheet collected from its row by a
- * signed-in user, and the selected-film entrance
+ * signed-in user (which the favourites' sheet tab then lists), and the selected-film entrance
  * beside the search box. A phone's screen, so that the page lays out its last row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +106,12 @@ public class FilmHomeTest {
         screens.tap("电视剧");
         assertTrue(screens.waitFor("周末片单", 8000));
         screens.tap("收藏");
-        // the server keeps the sheet among the user's favourites: the row says so
+        // the server keeps the sheet among the user's favourites: the row says so, and the favourites'
+        // sheet tab that its snack bar offers lists it
         assertTrue(screens.waitFor("已收藏", 8000));
+        screens.tap(screens.top().getString(R.string.hot_sub_set_btn_go_check));
+        assertTrue(screens.top() instanceof CollectActivity);
+        assertTrue("the kept sheet", screens.waitFor("周末片单", 8000));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.heytap.yoli.shortvideohome.home.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.login.LoginManager;
 import com.heytap.yoli.shortvideohome.R;
 import com.heytap.yoli.shortvideohome.ShortVideoStart;
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
  * The short-video jobs that need an account, from the start: the user's first tap on such a job
  * signs in (the account stand-in signs its account in, the app signs in with its server), and the
  * next tap does the job with the server's answer: like and collect on the detail feed, following an
- * author from the author panel, the 关注 channel's feed, a comment and a reply posted, a comment's like.
+ * author from the author panel (which the follows list then lists) and unfollowing, the 关注 channel's
+ * feed, a comment and a reply posted, a comment's like.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoSignedInTest {
@@ -72,6 +75,20 @@ public class ShortVideoSignedInTest {
         tap(follow);
         assertTrue("the server takes the follow", ShortVideoStart.until(5000,
                 () -> feed.getString(R.string.had_follow).contentEquals(follow.getText())));
+        // the server's follows list holds the author now, and no longer once unfollowed
+        assertNotNull("the follows list lists the author", followsList().waitFor("小林"));
+        tap(follow);
+        assertTrue("the server takes the unfollow", ShortVideoStart.until(5000,
+                () -> feed.getString(R.string.follow).contentEquals(follow.getText())));
+        assertNotNull(followsList().waitFor("关注的作者阿周"));
+        assertNull("the unfollowed author is gone", ShortVideoStart.find(start.top().getWindow().getDecorView(), "小林"));
+    }
+
+    /** Opens the follows list page by its link, as the app's pages open it. */
+    private ShortVideoStart followsList() {
+        ARouter.getInstance().build("/mine_tab_yoli/follow").navigation();
+        start.follow();
+        return start;
     }
 
     @Test

@@ -37,9 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import appserver.AppServer;
 import testenv.UserSteps;
 
 /**
@@ -88,12 +85,11 @@ public class MineTabEntriesTest {
         assertTrue(UserSteps.shows(page, "收藏的纪录片"));
         assertTrue(UserSteps.shows(page, "收藏的动画片"));
 
-        // pick the first film, delete it and confirm; the server then holds only the other
+        // pick the first film, delete it and confirm; the server's reloaded list holds only the other
         UserSteps.tap(page, "收藏的纪录片");
         assertTrue(delete.isEnabled());
         delete.getMenu().performIdentifierAction(R.id.mine_collect_delete, 0);
         UserSteps.idle(500);
-        AppServer.start(new File("src/test/resources/appdata/mine-entries-deleted"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int t = 0; t < 10000 && UserSteps.shows(page, "收藏的纪录片"); t += 200) {
             UserSteps.idle(200);
