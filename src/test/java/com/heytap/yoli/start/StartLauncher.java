@@ -67,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
  * category BROWSABLE), each to the activity that the manifest names for it. A page that the app starts
  * is resolved against the manifest as Android does: one the manifest does not declare is refused
  * (ActivityNotFoundException). -Dstart.minors=true starts with minors mode on. A tap name "id=text" types
- * the text into the text field with that id.
+ * the text into the text field with that id; the name "back" presses the back key.
  * Run it with the README's start command (Maven profile "start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,8 +125,18 @@ public class StartLauncher {
         intent.setComponent(new ComponentName(app, launcher.activityInfo.name));
         Activity top = launch(intent);
         String taps = System.getProperty("start.tap", "");
+        long tapped = 0;
         for (String name : taps.split(",")) {
             if (name.isEmpty()) {
+                continue;
+            }
+            // the app's tap throttles read the wall clock, which moves slower here: a user's taps
+            // are more than their 1.5 s apart
+            Thread.sleep(Math.max(0, tapped + 1600 - System.currentTimeMillis()));
+            tapped = System.currentTimeMillis();
+            if (name.equals("back")) {
+                System.out.println("back");
+                top = back(top);
                 continue;
             }
             if (name.indexOf('=') > 0) {
@@ -246,6 +256,7 @@ public class StartLauncher {
     private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        pages.add(controller);
         run();
         System.out.println("started " + cls.getName());
         return follow(controller.get());
@@ -298,6 +309,28 @@ public class StartLauncher {
         Thread.sleep(FRAME_MS / 5);
     }
 
+    /** The pages started so far, the last in front. */
+    private final List<ActivityController<? extends Activity>> pages = new ArrayList<>();
+
+    /**
+     * The back key on the page in front; a page that finishes is closed and the one under it comes
+     * back to the front (paused and stopped while covered, then restarted and resumed).
+     */
+    private Activity back(Activity top) throws Exception {
+        top.onBackPressed();
+        run();
+        ActivityController<? extends Activity> front = pages.get(pages.size() - 1);
+        if (front.get() == top && top.isFinishing() && pages.size() > 1) {
+            front.pause().stop().destroy();
+            pages.remove(front);
+            ActivityController<? extends Activity> under = pages.get(pages.size() - 1);
+            under.pause().stop().restart().start().resume();
+            run();
+            top = under.get();
+        }
+        return follow(top);
+    }
+
     /** Starts the activities that the app started, as Android would, up to a bound. */
     private Activity follow(Activity current) throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -320,7 +353,9 @@ public class StartLauncher {
                 run();
                 continue;
             }
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, next).setup();
+            pages.add(started);
+            current = started.get();
             run();
             System.out.println("started " + cls.getName());
         }
