@@ -61,6 +61,9 @@ public class FilmHomeTest {
         assertTrue(screens.waitFor("热播好剧", 10000));
         // the banner's page stands first on the screen, before the rows' cards of the same film
         screens.tap("山海之间");
+        for (long t = 0; t < 8000 && !(screens.top() instanceof FilmDetailActivity); t += 400) {
+            screens.run(400);
+        }
         assertTrue(screens.top() instanceof FilmDetailActivity);
     }
 

@@ -65,6 +65,10 @@ public class SearchFromHomeTest {
 
         SearchScreens.tap(search, "冬日来信");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 30 && detail == null; i++) {
+            SearchScreens.run(1);
+            detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals("com.heytap.longvideo.detail.ui.FilmDetailActivity", detail.getComponent().getClassName());
         assertEquals("m102", detail.getStringExtra("linkValue"));
     }
