@@ -27,6 +27,12 @@
  * "${N}" the first field N in the data's answer D, a path under the data folder with "${id}" filled
  * in) goes first into the array at path A of the answer, for each id.
  * Nothing else is answered: a request the data does not hold gets 404.
+ * A search or a filter is computed from one answer that holds all its items: where "P.filter.json",
+ * {"list": L, "match": {N: [F, ...], ...}}, is in the data, each item of the arrays at the dotted path
+ * L of P's answer (an array on the way is entered item by item) stays only if, for each N that the
+ * request gives, one of the item's fields F (at any depth) holds N's value, case aside; an item on the
+ * way whose arrays lose all their items goes too. N is a parameter, or goes on into the JSON of one
+ * ("urlpack.cmd_vod.year": the field year of cmd_vod in the JSON parameter urlpack).
  * An https request comes as a proxy CONNECT; it is answered over TLS with a certificate for its
  * host, signed by an authority made for this run, which only this JVM trusts.
  */
@@ -72,6 +78,7 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -83,6 +90,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
@@ -250,10 +258,10 @@ public final class AppServer {
             content = "not in the data".getBytes(StandardCharsets.UTF_8);
         } else if (found.getName().endsWith(".pb.json")) {
             type = "application/x-protobuf";
-            content = envelope(found, changed(host, path, params, fill(found, params)));
+            content = envelope(found, filtered(base, params, changed(host, path, params, fill(found, params))));
         } else if (found.getName().endsWith(".json")) {
             type = "application/json; charset=utf-8";
-            content = changed(host, path, params, fill(found, params)).getBytes(StandardCharsets.UTF_8);
+            content = filtered(base, params, changed(host, path, params, fill(found, params))).getBytes(StandardCharsets.UTF_8);
         } else {
             type = type(found.getName());
             content = Files.readAllBytes(found.toPath());
@@ -407,6 +415,78 @@ public final class AppServer {
             }
         }
         return node;
+    }
+
+    /** The answer's text narrowed to the items that the request asks for, by the data's "P.filter.json". */
+    private static String filtered(File base, Map<String, String> params, String text) throws IOException {
+        File file = new File(base.getPath() + ".filter.json");
+        if (!file.isFile()) {
+            return text;
+        }
+        JsonObject spec = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        List<Map.Entry<String, JsonArray>> wanted = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> match : spec.getAsJsonObject("match").entrySet()) {
+            String value = param(params, match.getKey()).trim().toLowerCase(Locale.ROOT);
+            if (!value.isEmpty()) {
+                wanted.add(new AbstractMap.SimpleEntry<>(value, match.getValue().getAsJsonArray()));
+            }
+        }
+        if (wanted.isEmpty()) {
+            return text;
+        }
+        JsonElement root = JsonParser.parseString(text);
+        narrow(root, spec.get("list").getAsString().split("\\."), 0,
+                item -> wanted.stream().allMatch(w -> holds(item, false, w.getKey(), w.getValue())));
+        return root.toString();
+    }
+
+    /** The request's parameter, or the value at the rest of the name's path in a parameter's JSON. */
+    private static String param(Map<String, String> params, String name) {
+        for (int dot = name.length(); dot > 0; dot = name.lastIndexOf('.', dot - 1)) {
+            String value = params.get(name.substring(0, dot));
+            if (value != null && dot == name.length()) {
+                return value;
+            } else if (value != null) {
+                try {
+                    JsonElement inner = at(JsonParser.parseString(value), name.substring(dot + 1));
+                    return inner != null && inner.isJsonPrimitive() ? inner.getAsString() : "";
+                } catch (RuntimeException notJson) {
+                    return "";
+                }
+            }
+        }
+        return "";
+    }
+
+    /** Keeps the items at the path that the test takes; false where nothing at the path is left. */
+    private static boolean narrow(JsonElement node, String[] path, int at, Predicate<JsonElement> keep) {
+        if (node != null && node.isJsonArray()) {
+            node.getAsJsonArray().asList().removeIf(item -> at == path.length ? !keep.test(item) : !narrow(item, path, at, keep));
+            return !node.getAsJsonArray().isEmpty();
+        }
+        return node == null || (at == path.length ? keep.test(node)
+                : !node.isJsonObject() || narrow(node.getAsJsonObject().get(path[at]), path, at + 1, keep));
+    }
+
+    /** Whether a text of one of the fields (at any depth; named says the node is one) holds the value. */
+    private static boolean holds(JsonElement node, boolean named, String value, JsonArray fields) {
+        if (node.isJsonPrimitive()) {
+            return named && node.getAsString().toLowerCase(Locale.ROOT).contains(value);
+        } else if (node.isJsonArray()) {
+            for (JsonElement item : node.getAsJsonArray()) {
+                if (holds(item, named, value, fields)) {
+                    return true;
+                }
+            }
+        } else if (node.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : node.getAsJsonObject().entrySet()) {
+                if (holds(field.getValue(), named || fields.contains(new JsonPrimitive(field.getKey())), value, fields)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The payload message of a ".pb.json" file (its filled text), wrapped in the server's envelope. */

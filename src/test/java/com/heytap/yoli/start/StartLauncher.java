@@ -142,7 +142,7 @@ public class StartLauncher {
             if (name.indexOf('=') > 0) {
                 // a field's id name and what the user types into it
                 String field = name.substring(0, name.indexOf('='));
-                View input = find(top, app.getResources().getIdentifier(field, "id", app.getPackageName()));
+                View input = field(find(top, app.getResources().getIdentifier(field, "id", app.getPackageName())));
                 System.out.println("type " + field + (input instanceof TextView ? "" : ": not on screen"));
                 if (input instanceof TextView) {
                     input.requestFocus();
@@ -233,6 +233,19 @@ public class StartLauncher {
             }
         }
         return null;
+    }
+
+    /** The view to type into: a text field itself, else the first text field inside it (a search bar's). */
+    private static View field(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = field(((ViewGroup) view).getChildAt(i));
+                if (inner instanceof android.widget.EditText) {
+                    return inner;
+                }
+            }
+        }
+        return view;
     }
 
     private static View shown(View view, int id) {

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search box on the short-video home's top bar: the search page shows the data's hot words and
- * recommend words, a typed word its suggestions and, searched, its results; a result opens its
- * detail page, as a film rank's word does.
+ * recommend words, a typed word the titles that hold it and, searched, the items whose texts hold
+ * it; a result opens its detail page, as a film rank's word does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromHomeTest {
@@ -42,12 +42,13 @@ public class SearchFromHomeTest {
 
         EditText box = search.getBinding().searchView.getSearchEditText();
         box.setText("湖边");
-        assertTrue("a suggestion for the typed word", SearchScreens.shows(search, "湖边日出"));
+        assertTrue("a title that holds the typed word", SearchScreens.shows(search, "湖边的黄昏"));
 
         // the keyboard's search key
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue("a film found", SearchScreens.shows(search, "远方的灯塔"));
-        assertTrue("a short video found", SearchScreens.shows(search, "湖边的黄昏"));
+        assertTrue("a film whose text holds the word", SearchScreens.shows(search, "远方的灯塔"));
+        assertTrue("a short video found", SearchScreens.shows(search, "清晨的湖边散步"));
+        assertTrue("a short video that does not hold it", SearchScreens.showsNo(search, "城市夜景延时摄影"));
 
         SearchScreens.tap(search, "远方的灯塔");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 // Stand-in for the maker's UI widget library (com.garberex.appcompat): a search bar with an edit field
-// and a functional (search) button; a state change is applied at once, with no animation.
+// and a functional (search) button, which shows the word 搜索; a state change is applied at
+// once, with no animation.
 
 package com.garberex.appcompat.searchview;
 
@@ -32,6 +33,7 @@ public class COUISearchBar extends LinearLayout {
 
     {
         addView(searchEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        functionalButton.setText("搜索");
         functionalButton.setVisibility(GONE);
         addView(functionalButton);
     }
