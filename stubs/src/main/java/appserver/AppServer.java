@@ -32,7 +32,8 @@
  * L of P's answer (an array on the way is entered item by item) stays only if, for each N that the
  * request gives, one of the item's fields F (at any depth) holds N's value, case aside; an item on the
  * way whose arrays lose all their items goes too. N is a parameter, or goes on into the JSON of one
- * ("urlpack.cmd_vod.year": the field year of cmd_vod in the JSON parameter urlpack).
+ * ("urlpack.cmd_vod.year": the field year of cmd_vod in the JSON parameter urlpack). The file's "any"
+ * (say "all") is a value that asks for every item.
  * An https request comes as a proxy CONNECT; it is answered over TLS with a certificate for its
  * host, signed by an authority made for this run, which only this JVM trusts.
  */
@@ -428,7 +429,7 @@ public final class AppServer {
         List<Map.Entry<String, JsonArray>> wanted = new ArrayList<>();
         for (Map.Entry<String, JsonElement> match : spec.getAsJsonObject("match").entrySet()) {
             String value = param(params, match.getKey()).trim().toLowerCase(Locale.ROOT);
-            if (!value.isEmpty()) {
+            if (!value.isEmpty() && !(spec.has("any") && value.equals(spec.get("any").getAsString()))) {
                 wanted.add(new AbstractMap.SimpleEntry<>(value, match.getValue().getAsJsonArray()));
             }
         }

@@ -67,7 +67,7 @@ public class SearchCardPagesTest {
         SearchScreens.tap(search, "湖畔推荐");
         Activity recommend = screens.next(search);
         assertTrue(recommend instanceof SearchLongRecommendDetailActivity);
-        assertTrue("the card's film", SearchScreens.shows(recommend, "冬日来信"));
+        assertTrue("the card's film", SearchScreens.shows(recommend, "湖心小岛"));
         assertTrue("the page's film", SearchScreens.shows(recommend, "远山来客"));
     }
 
