@@ -24,7 +24,8 @@ as an extra -S dir.
      <class>_<hex entry>, e.g. uws_loading_error_view_048b for a string of UwsLoadingErrorView.
 3. Writes public.xml, plus plain placeholders for pinned names that no resource dir defines:
    <item type="id"> (for every pinned id no values file defines: aapt 1 checks <public> before
-   it collects the layouts' @+id), a string whose text is its name, an opaque colour of its own (placeholder_colour),
+   it collects the layouts' @+id), a string whose text is its name (with a specifier for each value
+   that code formats it with, of the type its use passes: format_specifiers), an opaque colour of its own (placeholder_colour),
    a drawable as a 24 px square PNG of its own colour in target/generated-res/drawable, 0dp, an
    empty style, an empty array, a plurals whose text is its name. A layout a binding class inflates and no res dir has is
    written to target/generated-res/layout: the binding's root view type with each bound view
@@ -311,6 +312,98 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
             + head + '\n' + '\n'.join(children) + '\n' + tail + '\n')
 
 
+KIND = dict([(t, 'd') for t in ('int', 'long', 'short', 'byte', 'Int', 'Long', 'Short', 'Byte', 'Integer')] +
+            [(t, '.1f') for t in ('float', 'double', 'Float', 'Double')])
+
+
+def call_args(text, i):
+    """The comma-separated arguments from text[i] up to the parenthesis that closes their call,
+    and that parenthesis's index."""
+    args, cur, depth, q, j = [], '', 0, None, i
+    while j < len(text):
+        c = text[j]
+        if q:
+            q = None if c == q and text[j - 1] != '\\' else q
+        elif c in '"\'':
+            q = c
+        elif c in '([{':
+            depth += 1
+        elif c in ')]}':
+            if depth == 0:
+                break
+            depth -= 1
+        elif c == ',' and depth == 0:
+            args.append(cur.strip())
+            cur = ''
+            j += 1
+            continue
+        cur += c
+        j += 1
+    return args + [cur.strip()], j
+
+
+def arg_kind(e, text, texts):
+    """A format conversion for the argument expression e: d for an integer, .1f for a float, s
+    for anything else; a name's type is read from its declarations (in its file, else in all
+    the sources when they agree)."""
+    e = re.sub(r'\s+', ' ', e).rstrip('!?').strip()
+    if re.search(r'^"|String\.valueOf\(|\.(toString|trim)\(\)$', e):
+        return 's'
+    if re.fullmatch(r'-?\d+[lL]?', e) or re.search(r'\.(toInt|toLong)\(\)$|\.(size|length)(\(\))?$', e):
+        return 'd'
+    if re.search(r'\d[fF]\b|\d\.\d|\.to(Float|Double)\(\)$', e):
+        return '.1f'
+    m = re.search(r'(\w+)\s*(\(\s*\))?$', e)
+    if not m:
+        return 's'
+    n = m.group(1)
+    if m.group(2):      # a getter: its return type, or its property's
+        n = re.sub(r'^get(\w)', lambda g: g.group(1).lower(), n)
+    g = 'get' + n[:1].upper() + n[1:]
+    decl = re.compile(r'(?:\b(?:val|var)\s+|[(,]\s*)' + n + r'\s*:\s*(\w+)|\bfun\s+(?:' + g + '|' + n +
+                      r')\s*\(\s*\)\s*:\s*(\w+)|\b(\w+)\s+(?:' + n + r'\s*[;=,)]|' + g + r'\s*\(\s*\))'
+                      r'|\b(?:val|var)\s+' + n + r'\s*=\s*-?\d+L?\b(?![.\w])()')
+    for t in ([text], texts):
+        kinds = set()
+        for src in t:
+            for d in (decl.finditer(src) if n in src else ()):
+                typ = next((x for x in d.groups() if x is not None), None)
+                if typ == '':
+                    kinds.add('d')
+                elif typ in KIND or typ in ('String', 'CharSequence'):
+                    kinds.add(KIND.get(typ, 's'))
+        if kinds:
+            return kinds.pop() if len(kinds) == 1 else 's'
+    return 's'
+
+
+def format_specifiers(n, uses, texts):
+    """The specifiers, in order, for the values that code formats the string number n with:
+    getString(n, a, ..), getFormattedString(n, a), String.format(..getString(n), a, ..) or
+    getString(n).format(a, ..); a position its uses disagree on takes s."""
+    kinds = []
+    for f in sorted(set(u[0] for u in uses)):
+        text = texts[f]
+        for m in re.finditer(r'(?<![\w.])' + str(n) + r'(?![\w.])', text):
+            call = re.search(r'\b(getString\w*|getFormattedString)\s*\(\s*$', text[:m.start()])
+            if not call:
+                continue
+            args, end = call_args(text, m.end())
+            args = args[1:]
+            if not args:
+                fm = re.match(r'\s*\)\s*\.format\(', text[end:])
+                if fm:
+                    args = call_args(text, end + fm.end())[0]
+                elif re.search(r'String\.format\(\s*[\w.()!?\s]*$', text[:call.start()]) and \
+                        re.match(r'\)\s*,', text[end:]):
+                    args = call_args(text, end + 1)[0][1:]
+            ks = [arg_kind(a, text, texts.values()) for a in args if a]
+            kinds = [k if i >= len(kinds) or kinds[i] == k else 's' for i, k in enumerate(ks)] + kinds[len(ks):]
+    if len(kinds) == 1:
+        return ' %' + kinds[0]
+    return ''.join(f' %{i + 1}${k}' for i, k in enumerate(kinds))
+
+
 def main(res_dirs):
     uses = scan()
     defined, layout_ids = defined_resources(res_dirs)
@@ -385,6 +478,7 @@ def main(res_dirs):
     shutil.rmtree(f'{OUT}/drawable', ignore_errors=True)
     pub, place, missing, layout_todo = [], [], [], []
     binding_of = {}     # layout number -> the binding class that inflates it
+    texts = None
     for n in pins:
         if pins[n][0] == 'layout':
             for f, ln, line, name, cls in uses[n]:
@@ -398,7 +492,11 @@ def main(res_dirs):
         if typ == 'id':
             place.append(f'    <item type="id" name="{name}"/>')
         elif typ == 'string':
-            place.append(f'    <string name="{name}">{name}</string>')
+            # a string that code formats holds a specifier for each value its uses pass
+            if texts is None:
+                texts = dict((f, open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read())
+                             for f in included_sources())
+            place.append(f'    <string name="{name}">{name}{format_specifiers(n, uses[n], texts)}</string>')
         elif typ == 'color':
             place.append(f'    <color name="{name}">{placeholder_colour(name)}</color>')
         elif typ == 'drawable':
