@@ -360,9 +360,9 @@ def arg_kind(e, text, texts):
     if m.group(2):      # a getter: its return type, or its property's
         n = re.sub(r'^get(\w)', lambda g: g.group(1).lower(), n)
     g = 'get' + n[:1].upper() + n[1:]
-    decl = re.compile(r'(?:\b(?:val|var)\s+|[(,]\s*)' + n + r'\s*:\s*(\w+)|\bfun\s+(?:' + g + '|' + n +
-                      r')\s*\(\s*\)\s*:\s*(\w+)|\b(\w+)\s+(?:' + n + r'\s*[;=,)]|' + g + r'\s*\(\s*\))'
-                      r'|\b(?:val|var)\s+' + n + r'\s*=\s*-?\d+L?\b(?![.\w])()')
+    decl = re.compile(r'\b(?:val|var)\s+' + n + r'\s*=\s*-?\d+L?\b(?![.\w])()|(?:\b(?:val|var)\s+|[(,]\s*)' + n +
+                      r'\s*:\s*(\w+)|\bfun\s+(?:' + g + '|' + n + r')\s*\(\s*\)\s*:\s*(\w+)'
+                      r'|\b(\w+)\s+(?:' + n + r'\s*[;=,)]|' + g + r'\s*\(\s*\))')
     for t in ([text], texts):
         kinds = set()
         for src in t:
