@@ -126,6 +126,7 @@ public class FilmHomeTest {
         screens.tap(screens.top().getString(R.string.hot_sub_set_btn_go_check));
         assertTrue(screens.top() instanceof CollectActivity);
         assertTrue("the kept sheet", screens.waitFor("周末片单", 8000));
+        assertTrue("its film count", screens.shows(screens.top().getString(R.string.collect_film_sheet_adapter_00e8, 2)));
     }
 
     @Test
