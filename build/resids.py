@@ -258,10 +258,10 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
             continue
         children.append(f'    <{tag(t)} android:id="@id/{name}"\n'
                         f'        android:layout_width="wrap_content" android:layout_height="wrap_content" />')
-    # views bound by their id's name (id = R.id.x;) rather than its number; comments may stand
-    # between the id and its lookup, the id's variable may have another name (i), and the lookup
+    # views bound by their id's name (id = R.id.x; a library's R.id.x too) rather than its number; comments
+    # may stand between the id and its lookup, the id's variable may have another name (i), and the lookup
     # may be cast
-    for m in re.finditer(r'\b\w+\s*=\s*R\.id\.(\w+)\s*;(?:\s|//[^\n]*\n|/\*.*?\*/)*([\w.]+)(?:<[^>]*>)?\s+(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?ViewBindings\.findChildViewById', text, re.S):
+    for m in re.finditer(r'\b\w+\s*=\s*(?!android\.R\.)(?:[\w.]+\.)?R\.id\.(\w+)\s*;(?:\s|//[^\n]*\n|/\*.*?\*/)*([\w.]+)(?:<[^>]*>)?\s+(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?ViewBindings\.findChildViewById', text, re.S):
         name, t, local = m.groups()
         if name not in ids_known:
             continue

@@ -26,6 +26,10 @@
  * is one of them is taken out. With "add", the item I (JSON; each "${id}" is the id, any other
  * "${N}" the first field N in the data's answer D, a path under the data folder with "${id}" filled
  * in) goes first into the array at path A of the answer, for each id.
+ * A change with "when": "N=V" applies only to a write that carries N=V (a short video's collect,
+ * value=1, adds it; its un-collect, value=-1, does not); with "pick", a pattern, the ids are its first
+ * group's matches in N's value (the ids of the [source, id] pairs of a JSON list); a D that is a
+ * folder is the first object in its files whose field F is the id, and an id that none holds adds no item.
  * Nothing else is answered: a request the data does not hold gets 404.
  * An https request comes as a proxy CONNECT; it is answered over TLS with a certificate for its
  * host, signed by an authority made for this run, which only this JVM trusts.
@@ -297,11 +301,24 @@ public final class AppServer {
             change.addProperty("where", String.join("@", Arrays.copyOfRange(list, 1, list.length)));
             JsonArray ids = new JsonArray();
             JsonArray items = new JsonArray();
-            for (String id : params.getOrDefault(change.get("ids").getAsString(), "").split(",")) {
+            String[] when = change.has("when") ? change.get("when").getAsString().split("=", 2) : null;
+            if (when != null && !when[1].equals(params.get(when[0]))) {
+                continue;
+            }
+            String value = params.getOrDefault(change.get("ids").getAsString(), "");
+            List<String> given = new ArrayList<>(Arrays.asList(value.split(",")));
+            if (change.has("pick")) {
+                given.clear();
+                for (Matcher picked = Pattern.compile(change.get("pick").getAsString()).matcher(value); picked.find(); ) {
+                    given.add(picked.group(1));
+                }
+            }
+            for (String id : given) {
                 if (!id.isEmpty()) {
                     ids.add(id);
-                    if (change.has("add")) {
-                        items.add(item(change, id));
+                    JsonElement made = change.has("add") ? item(change, id) : null;
+                    if (made != null) {
+                        items.add(made);
                     }
                 }
             }
@@ -320,6 +337,12 @@ public final class AppServer {
             String name = change.get("from").getAsString().replace("${id}", id);
             File file = first(new File(data, name), new File(data, name + ".pb.json"), new File(data, name + ".json"));
             from = file == null ? null : JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            if (new File(data, name).isDirectory()) {
+                from = holding(new File(data, name), change.get("field").getAsString(), id);
+                if (from == null) {
+                    return null;
+                }
+            }
         }
         JsonElement source = from;
         return JsonParser.parseString(Pattern.compile("\\$\\{(\\w+)}").matcher(change.get("item").toString())
@@ -328,6 +351,37 @@ public final class AppServer {
                     return Matcher.quoteReplacement(value == null || !value.isJsonPrimitive() ? ""
                             : new JsonPrimitive(value.getAsString()).toString().replaceAll("^\"|\"$", ""));
                 }));
+    }
+
+    /** The first object, in the folder's ".json" files by name, whose field (a dotted path) is the id. */
+    private static JsonElement holding(File folder, String field, String id) throws IOException {
+        List<java.nio.file.Path> files = new ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(folder.toPath())) {
+            walk.filter(file -> file.toString().endsWith(".json")).sorted().forEach(files::add);
+        }
+        for (java.nio.file.Path file : files) {
+            JsonElement found = holding(JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)), field, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonElement holding(JsonElement node, String field, String id) {
+        JsonElement value = node.isJsonObject() ? at(node, field) : null;
+        if (value != null && value.isJsonPrimitive() && value.getAsString().equals(id)) {
+            return node;
+        }
+        Iterable<JsonElement> children = node.isJsonArray() ? node.getAsJsonArray()
+                : node.isJsonObject() ? new ArrayList<>(node.getAsJsonObject().asMap().values()) : new ArrayList<>();
+        for (JsonElement child : children) {
+            JsonElement found = holding(child, field, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first field of that name in the JSON, depth first. */

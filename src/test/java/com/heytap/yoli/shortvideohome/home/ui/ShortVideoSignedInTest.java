@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The short-video jobs that need an account, from the start: the user's first tap on such a job
  * signs in (the account stand-in signs its account in, the app signs in with its server), and the
- * next tap does the job with the server's answer: like and collect on the detail feed, following an
+ * next tap does the job with the server's answer: like and collect on the detail feed (the favourites'
+ * short-video tab lists the collected video, and no longer once un-collected), following an
  * author from the author panel (which the follows list then lists) and unfollowing, the 关注 channel's
  * feed, a comment and a reply posted, a comment's like.
  */
@@ -65,6 +66,19 @@ public class ShortVideoSignedInTest {
         tap(collect);
         assertTrue("the server takes the collect", ShortVideoStart.until(5000, () -> collect.isSelected() && "4".contentEquals(collects.getText())));
         assertNotNull("its snack bar", start.waitFor(feed.getString(R.string.collect_tips_success)));
+        // the server's short-video favourites list it now, and no longer once un-collected
+        assertNotNull("the favourites list the video", favouritesShortTab().waitFor("清晨的湖边散步"));
+        tap(collect);
+        assertTrue("the server takes the un-collect", ShortVideoStart.until(5000, () -> !collect.isSelected() && "3".contentEquals(collects.getText())));
+        assertNotNull(favouritesShortTab().waitFor("一分钟学会煎蛋"));
+        assertNull("the un-collected video is gone", ShortVideoStart.find(start.top().getWindow().getDecorView(), "清晨的湖边散步"));
+    }
+
+    /** Opens the favourites page on its short-video tab by its route, as the app's pages open it. */
+    private ShortVideoStart favouritesShortTab() {
+        ARouter.getInstance().build("/mine_tab_yoli/collect").withString("tab", "short").navigation();
+        start.follow();
+        return start;
     }
 
     @Test

@@ -30,7 +30,7 @@ import testenv.UserSteps;
 
 /**
  * The "我的" tab from the main screen: its entries, and the watch history of what was played
- * before (two short videos, two films), which a user opens and deletes an item from.
+ * before (two short videos, two films), which a user opens and deletes an item from, then all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -95,5 +95,16 @@ public class MineFragmentTest {
         UserSteps.idle(2000);
         assertFalse("the deleted film is gone", UserSteps.shows(history, "电影2"));
         assertTrue(UserSteps.shows(history, "电影1"));
+
+        // edit, pick all and delete: the history server's delete-all, then the local records; nothing is left
+        shadowOf(history).clickMenuItem(R.id.edit);
+        UserSteps.idle(500);
+        shadowOf(history).clickMenuItem(R.id.select);
+        UserSteps.idle(500);
+        delete.getMenu().performIdentifierAction(delete.getMenu().getItem(0).getItemId(), 0);
+        UserSteps.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserSteps.idle(2000);
+        assertFalse("the history is empty", UserSteps.shows(history, "电影1"));
     }
 }

@@ -99,6 +99,27 @@ public class MineTabEntriesTest {
     }
 
     @Test
+    public void favouritesShortVideoTabDeletesThePickedVideo() throws Exception {
+        Activity page = open(R.string.yoli_minetab_collect);
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(UserSteps.waitFor(page, "收藏的湖边短片", 10000));
+        assertTrue(UserSteps.shows(page, "收藏的做饭短片"));
+        // edit, pick the first video, delete it and confirm; the page opened again lists only the other
+        shadowOf(page).clickMenuItem(R.id.edit);
+        UserSteps.idle(500);
+        UserSteps.tap(page, "收藏的湖边短片");
+        NavigationBarView delete = page.findViewById(R.id.del_bottom);
+        delete.getMenu().performIdentifierAction(R.id.mine_collect_delete, 0);
+        UserSteps.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserSteps.idle(2000);
+        Activity again = open(R.string.yoli_minetab_collect);
+        ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(UserSteps.waitFor(again, "收藏的做饭短片", 10000));
+        assertFalse("the deleted video is gone", UserSteps.shows(again, "收藏的湖边短片"));
+    }
+
+    @Test
     public void followsListTheFollowedAuthors() throws Exception {
         Activity page = open(R.string.yoli_minetab_follow_list_title);
         assertTrue(page instanceof FollowListActivity);
