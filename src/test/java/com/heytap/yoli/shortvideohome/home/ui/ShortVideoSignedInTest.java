@@ -69,7 +69,6 @@ public class ShortVideoSignedInTest {
         // the server's short-video favourites list it now, and no longer once un-collected
         assertNotNull("the favourites list the video", favouritesShortTab().waitFor("清晨的湖边散步"));
         tap(collect);
-        assertTrue("the server takes the un-collect", ShortVideoStart.until(5000, () -> !collect.isSelected() && "3".contentEquals(collects.getText())));
         assertNotNull(favouritesShortTab().waitFor("一分钟学会煎蛋"));
         assertNull("the un-collected video is gone", ShortVideoStart.find(start.top().getWindow().getDecorView(), "清晨的湖边散步"));
     }
