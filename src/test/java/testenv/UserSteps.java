@@ -141,12 +141,22 @@ public final class UserSteps {
         return page;
     }
 
-    /** Waits up to MS for TEXT to show on PAGE. */
+    /** Waits up to MS of the app's clock, and at least as long in real time, for TEXT to show on PAGE. */
     public static boolean waitFor(Activity page, String text, long ms) throws InterruptedException {
-        for (long t = 0; t < ms && !shows(page, text); t += 200) {
+        long end = System.currentTimeMillis() + ms;
+        for (long t = 0; (t < ms || System.currentTimeMillis() < end) && !shows(page, text); t += 200) {
             idle(200);
         }
         return shows(page, text);
+    }
+
+    /** Waits as waitFor does for TEXT to leave PAGE. */
+    public static boolean waitForNo(Activity page, String text, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        for (long t = 0; (t < ms || System.currentTimeMillis() < end) && shows(page, text); t += 200) {
+            idle(200);
+        }
+        return !shows(page, text);
     }
 
     public static boolean shows(Activity page, String text) {

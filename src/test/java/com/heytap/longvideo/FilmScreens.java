@@ -158,12 +158,31 @@ public final class FilmScreens {
         }
     }
 
-    /** Runs until the screen shows the text, for at most ms; true when it does. */
+    /** Runs until the screen shows the text, for at most ms of the app's clock and of real time; true when it does. */
     public boolean waitFor(String text, long ms) {
-        for (long t = 0; t < ms && find(text) == null; t += 400) {
+        return until(ms, () -> find(text) != null);
+    }
+
+    /** Runs until the page in front is a page of that class, as waitFor does; true when it is. */
+    public boolean waitForPage(Class<? extends Activity> page, long ms) {
+        return until(ms, () -> page.isInstance(top()));
+    }
+
+    /** Runs until a toast has shown the text, as waitFor does; true when one has. */
+    public boolean waitForToast(String text, long ms) {
+        return until(ms, () -> org.robolectric.shadows.ShadowToast.showedToast(text));
+    }
+
+    /**
+     * Runs until the condition holds, for at most ms of the app's clock and at least as long in real
+     * time, which a busy machine needs for the server's answers; whether it held.
+     */
+    private boolean until(long ms, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + ms;
+        for (long t = 0; (t < ms || System.currentTimeMillis() < end) && !condition.getAsBoolean(); t += 400) {
             run(400);
         }
-        return find(text) != null;
+        return condition.getAsBoolean();
     }
 
     /** True when a visible view of the page in front (or of its dialog) shows the text. */

@@ -67,16 +67,10 @@ public final class ShortVideoStart {
         return top;
     }
 
-    /** Runs the main looper until the page in front shows the text (up to 10 s of the app's clock). */
+    /** Runs the main looper until the page in front shows the text (as until does, up to 10 s). */
     public View waitFor(String text) {
-        for (int i = 0; i < 50; i++) {
-            View view = find(top.getWindow().getDecorView(), text);
-            if (view != null) {
-                return view;
-            }
-            run(200);
-        }
-        return null;
+        until(10000, () -> find(top.getWindow().getDecorView(), text) != null);
+        return find(top.getWindow().getDecorView(), text);
     }
 
     /** Taps the view as a finger would (its nearest ancestor that takes taps) and brings up the page it starts. */
@@ -121,10 +115,12 @@ public final class ShortVideoStart {
 
     /**
      * Runs the main looper until the condition holds, checking it every 200 ms of the app's clock, for
-     * up to MS of that clock; whether it held.
+     * up to MS of that clock and at least as long in real time (a busy machine's server answers take
+     * it); whether it held.
      */
     public static boolean until(long ms, java.util.function.BooleanSupplier condition) {
-        for (long t = 0; t < ms; t += 200) {
+        long end = System.currentTimeMillis() + ms;
+        for (long t = 0; t < ms || System.currentTimeMillis() < end; t += 200) {
             if (condition.getAsBoolean()) {
                 return true;
             }

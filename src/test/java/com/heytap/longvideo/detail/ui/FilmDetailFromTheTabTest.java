@@ -61,7 +61,7 @@ public class FilmDetailFromTheTabTest {
         screens.tap("影视");
         assertTrue(screens.waitFor("山海之间", 10000));
         screens.tap("山海之间");
-        assertEquals(FilmDetailActivity.class, screens.top().getClass());
+        assertTrue(screens.waitForPage(FilmDetailActivity.class, 5000));
         assertTrue(screens.waitFor("山海之间", 8000));
         screens.run(2000);
     }
@@ -86,7 +86,7 @@ public class FilmDetailFromTheTabTest {
     private RecyclerView openDownloadPanel() {
         openLink("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film3");
         assertTrue(screens.waitFor("小城往事", 8000));
-        assertEquals(FilmDetailActivity.class, screens.top().getClass());
+        assertTrue(screens.waitForPage(FilmDetailActivity.class, 5000));
         screens.run(2000);
         view("icon_download").performClick();
         screens.run(3000);
@@ -179,7 +179,7 @@ public class FilmDetailFromTheTabTest {
         ListView actions = (ListView) report.getParent();
         actions.performItemClick(report, actions.indexOfChild(report), 0);
         screens.run(3000);
-        assertEquals(UnifiedBaseReportActivity.class, screens.top().getClass());
+        assertTrue(screens.waitForPage(UnifiedBaseReportActivity.class, 5000));
         assertTrue("the data's report reasons", screens.waitFor("垃圾广告", 5000));
     }
 
@@ -201,7 +201,7 @@ public class FilmDetailFromTheTabTest {
             screens.run(400);
         }
         screens.run(1500);
-        assertEquals(FilmDetailActivity.class, screens.top().getClass());
+        assertTrue(screens.waitForPage(FilmDetailActivity.class, 5000));
         assertTrue(input.isShowing());
         input.findViewById(R.id.send_btn).performClick();
         // the server takes it: the tab counts it

@@ -1,6 +1,5 @@
 package com.heytap.longvideo.home.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.heytap.longvideo.FilmScreens;
@@ -9,7 +8,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The 会员 tab from the main tab screen: its channel's page from the server's data, the VIP notice and the members' row. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +36,6 @@ public class FilmVipTabTest {
         screens.tap("会员");
         assertTrue(screens.waitFor("开通会员", 10000));
         screens.tap("开通会员");
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(screens.waitForToast("支付失败", 5000));
     }
 }

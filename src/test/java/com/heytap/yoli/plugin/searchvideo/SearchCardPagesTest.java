@@ -1,6 +1,5 @@
 package com.heytap.yoli.plugin.searchvideo;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -85,8 +84,7 @@ public class SearchCardPagesTest {
     public void hotSpotTheDataLacksSaysTheRequestFailed() throws Exception {
         MainTabActivity main = screens.mainTab("search-cards");
         Activity hotSpot = screens.link(main, "yoli://yoli.com/yoli/hotspot?id=h9&title=今日热点");
-        SearchScreens.run(10);
-        assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+        assertTrue(SearchScreens.until(() -> ShadowToast.showedToast("HTTP 404 Not Found")));
         assertTrue(SearchScreens.showsNo(hotSpot, "湖边清晨的薄雾"));
     }
 }

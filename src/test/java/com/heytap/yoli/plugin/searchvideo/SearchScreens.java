@@ -102,18 +102,24 @@ public final class SearchScreens {
 
     /** Whether the page shows the text, waiting a while for the app's server to answer. */
     public static boolean shows(Activity page, String text) throws Exception {
-        for (int i = 0; i < 30 && withText(page.getWindow().getDecorView(), text) == null; i++) {
-            run(1);
-        }
-        return withText(page.getWindow().getDecorView(), text) != null;
+        return until(() -> withText(page.getWindow().getDecorView(), text) != null);
     }
 
     /** Whether the page shows no such text, waiting a while for a pending answer to replace it. */
     public static boolean showsNo(Activity page, String text) throws Exception {
-        for (int i = 0; i < 30 && withText(page.getWindow().getDecorView(), text) != null; i++) {
+        return until(() -> withText(page.getWindow().getDecorView(), text) == null);
+    }
+
+    /**
+     * Runs until the condition holds, for 30 steps and at least 6 s of real time, which a busy
+     * machine's server answers take; whether it held.
+     */
+    public static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 6000;
+        for (int i = 0; (i < 30 || System.currentTimeMillis() < end) && !condition.getAsBoolean(); i++) {
             run(1);
         }
-        return withText(page.getWindow().getDecorView(), text) == null;
+        return condition.getAsBoolean();
     }
 
     /** Lets the main looper run for steps of 200 ms of the app's clock, with real time for the server. */

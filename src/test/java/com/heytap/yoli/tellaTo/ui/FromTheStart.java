@@ -109,9 +109,10 @@ public final class FromTheStart {
         }
     }
 
-    /** Runs the page until it shows the text (doing the step between looks), for up to ten seconds. */
+    /** Runs the page until it shows the text (doing the step between looks), for up to ten seconds of its clock and of real time. */
     public static boolean waitFor(Activity page, String text, Runnable step) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int i = 0; i < 50 || System.currentTimeMillis() < end; i++) {
             if (shown(page.getWindow().getDecorView(), text) != null) {
                 return true;
             }

@@ -82,20 +82,20 @@ public class FilmTelveNexSubscribeTabTest {
         FilmScreens screens = FilmScreens.start("film-catch");
         try {
             openLink(screens, "yoli://yoli.com/catch/longvideo/catchview");
-            assertEquals(FilmTelveNexActivity.class, screens.top().getClass());
+            assertTrue(screens.waitForPage(FilmTelveNexActivity.class, 5000));
             // the catch tab's films, and the subscribe tab's beside it
             assertTrue(screens.shows("小城往事"));
             assertTrue(screens.shows("星河长路"));
             openLink(screens, "yoli://yoli.com/catch/longvideo/catchingview");
-            assertEquals(FilmCatchingVideoActivity.class, screens.top().getClass());
+            assertTrue(screens.waitForPage(FilmCatchingVideoActivity.class, 5000));
             assertTrue(screens.shows("雨夜来信"));
             openLink(screens, "yoli://yoli.com/catch/longvideo/subscribeview");
-            assertEquals(FilmSubscribeVideoActivity.class, screens.top().getClass());
+            assertTrue(screens.waitForPage(FilmSubscribeVideoActivity.class, 5000));
             assertTrue(screens.shows("星河长路"));
             // with nothing being caught up on, the catching page shows its empty state
             AppServer.start(new File("src/test/resources/appdata/film-catch-empty"));
             openLink(screens, "yoli://yoli.com/catch/longvideo/catchingview");
-            assertEquals(FilmCatchingVideoActivity.class, screens.top().getClass());
+            assertTrue(screens.waitForPage(FilmCatchingVideoActivity.class, 5000));
             assertTrue(screens.waitFor(screens.top().getString(com.heytap.longvideo.framework.R.string.framework_empty_view_message), 5000));
             assertFalse(screens.shows("雨夜来信"));
         } finally {
@@ -110,15 +110,15 @@ public class FilmTelveNexSubscribeTabTest {
         try {
             screens.signIn();
             screens.tap("yoli_minetab_mine_catch_video");
-            assertEquals(FilmTelveNexActivity.class, screens.top().getClass());
+            assertTrue(screens.waitForPage(FilmTelveNexActivity.class, 5000));
             assertTrue(screens.waitFor("小城往事", 5000) && screens.shows("星河长路"));
 
             openLink(screens, "yoli://yoli.com/mine_tab_yoli/history");
-            assertEquals(HistoryActivity.class, screens.top().getClass());
+            assertTrue(screens.waitForPage(HistoryActivity.class, 5000));
             // the watch history's catch menu, in its toolbar
             screens.top().findViewById(screens.top().getResources().getIdentifier("catchFilm", "id", screens.top().getPackageName())).performClick();
             screens.run(3000);
-            assertEquals(FilmTelveNexActivity.class, screens.top().getClass());
+            assertTrue(screens.waitForPage(FilmTelveNexActivity.class, 5000));
             assertTrue(screens.waitFor("小城往事", 5000));
         } finally {
             screens.close();

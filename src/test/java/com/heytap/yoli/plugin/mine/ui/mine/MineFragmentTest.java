@@ -1,6 +1,5 @@
 package com.heytap.yoli.plugin.mine.ui.mine;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,9 +91,8 @@ public class MineFragmentTest {
         UserSteps.idle(500);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        UserSteps.idle(2000);
-        assertFalse("the deleted film is gone", UserSteps.shows(history, "电影2"));
-        assertTrue(UserSteps.shows(history, "电影1"));
+        assertTrue("the deleted film is gone", UserSteps.waitForNo(history, "电影2", 5000));
+        assertTrue(UserSteps.waitFor(history, "电影1", 5000));
 
         // edit, pick all and delete: the history server's delete-all, then the local records; nothing is left
         shadowOf(history).clickMenuItem(R.id.edit);
@@ -104,7 +102,6 @@ public class MineFragmentTest {
         delete.getMenu().performIdentifierAction(delete.getMenu().getItem(0).getItemId(), 0);
         UserSteps.idle(500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        UserSteps.idle(2000);
-        assertFalse("the history is empty", UserSteps.shows(history, "电影1"));
+        assertTrue("the history is empty", UserSteps.waitForNo(history, "电影1", 5000));
     }
 }

@@ -112,7 +112,7 @@ public class MineTabEntriesTest {
         delete.getMenu().performIdentifierAction(R.id.mine_collect_delete, 0);
         UserSteps.idle(500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        UserSteps.idle(2000);
+        assertTrue(UserSteps.waitForNo(page, "收藏的湖边短片", 5000));
         Activity again = open(R.string.yoli_minetab_collect);
         ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(1);
         assertTrue(UserSteps.waitFor(again, "收藏的做饭短片", 10000));
