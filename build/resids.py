@@ -244,6 +244,14 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
         if fq.startswith(FRAMEWORK_VIEW_PKGS) and fq.count('.') == 2:
             return fq.rsplit('.', 1)[1]
         return fq
+    def height(t):
+        # a plain View (a line, a cover) has no content to wrap: at wrap_content it takes all the room;
+        # a picture that wraps what it loads keeps to a card's size
+        if tag(t) == 'View':
+            return '1dp'
+        if t.endswith(('ImageView', 'DrawableView')):
+            return 'wrap_content" android:adjustViewBounds="true" android:maxWidth="160dp" android:maxHeight="90dp'
+        return 'wrap_content'
     types = dict((m.group(2), m.group(1)) for m in
                  re.finditer(r'public\s+final\s+([\w.]+)(?:<[^>]*>)?\s+(\w+)\s*;', text))
     children = []
@@ -258,7 +266,7 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
                 children.append(f'    <include layout="@layout/{inc}" android:id="@id/{name}" />')
             continue
         children.append(f'    <{tag(t)} android:id="@id/{name}"\n'
-                        f'        android:layout_width="wrap_content" android:layout_height="wrap_content" />')
+                        f'        android:layout_width="wrap_content" android:layout_height="{height(t)}" />')
     # views bound by their id's name (id = R.id.x; a library's R.id.x too) rather than its number; comments
     # may stand between the id and its lookup, the id's variable may have another name (i), and the lookup
     # may be cast
@@ -271,7 +279,7 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
             children.append(f'    <include layout="@layout/{snake(inc.group(1))}" android:id="@+id/{name}" />')
         else:
             children.append(f'    <{tag(t)} android:id="@+id/{name}"\n'
-                            f'        android:layout_width="wrap_content" android:layout_height="wrap_content" />')
+                            f'        android:layout_width="wrap_content" android:layout_height="{height(t)}" />')
     rt = root.group(1)
     if (rt.endswith('ConstraintLayout') or merge) and len(children) > 1:
         # a ConstraintLayout places none of its children by itself: they stand one under another
@@ -296,7 +304,8 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
             return None
         head = (f'<{tag(rt)} xmlns:android="http://schemas.android.com/apk/res/android"'
                 + (' xmlns:app="http://schemas.android.com/apk/res-auto"' if rt.endswith('ConstraintLayout') else '') + '\n'
-                f'    android:layout_width="match_parent" android:layout_height="wrap_content"')
+                f'    android:layout_width="match_parent" android:layout_height="wrap_content"'
+                + (' android:orientation="vertical"' if tag(rt) == 'LinearLayout' else ''))
         # a root bound to a field of its own (T x = (T) rootView;) has the id that field is named after
         own = re.search(r'[\w.]+\s+(\w+)\s*=\s*\([\w.]+\)\s*rootView\s*;', text)
         ids = sorted(x for x in ids_known if own and camel_key(x) == camel_key(own.group(1)))

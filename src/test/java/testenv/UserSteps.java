@@ -224,6 +224,10 @@ public final class UserSteps {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if (group instanceof androidx.viewpager.widget.ViewPager && group.getChildAt(i).getLeft()
+                        != ((androidx.viewpager.widget.ViewPager) group).getCurrentItem() * group.getWidth()) {
+                    continue; // a pager's page beside its current one
+                }
                 View found = withText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
