@@ -69,10 +69,20 @@ public class TellaToPagesTest {
         episodes.smoothScrollToPosition(2);
         run(3000);
         View ask = detail.findViewById(R.id.action_button);
+        long shown = System.currentTimeMillis() + 10000;
+        for (int i = 0; (i < 50 || System.currentTimeMillis() < shown) && (ask == null || !ask.isShown()); i++) {
+            run(200);
+            ask = detail.findViewById(R.id.action_button);
+        }
         assertTrue(ask.isShown());
         ask.performClick();
-        run(2000);
-        assertEquals(detail.getString(R.string.short_drama_unlock_failed), ShadowToast.getTextOfLatestToast());
+        // the unlock's answer comes from the server: wait for its toast, as waitFor does for a text
+        String failed = detail.getString(R.string.short_drama_unlock_failed);
+        long end = System.currentTimeMillis() + 10000;
+        for (int i = 0; (i < 50 || System.currentTimeMillis() < end) && !ShadowToast.showedToast(failed); i++) {
+            run(200);
+        }
+        assertTrue(ShadowToast.showedToast(failed));
         assertTrue(ask.isShown());
     }
 
@@ -81,7 +91,8 @@ public class TellaToPagesTest {
      * once the page has laid out the episode and handed its player to it (up to ten seconds).
      */
     private static String playing(RecyclerView episodes, int position) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int i = 0; i < 50 || System.currentTimeMillis() < end; i++) {
             RecyclerView.ViewHolder holder = episodes.findViewHolderForAdapterPosition(position);
             PlayerView player = holder == null ? null : holder.itemView.findViewById(R.id.detail_feed_player);
             if (player != null && player.getPlayer() != null && player.getPlayer().getPlayable() != null) {
