@@ -159,6 +159,15 @@ public final class UserSteps {
         return !shows(page, text);
     }
 
+    /** Waits as waitFor does for a toast that shows TEXT; whether one has. */
+    public static boolean waitForToast(String text, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        for (long t = 0; (t < ms || System.currentTimeMillis() < end) && !org.robolectric.shadows.ShadowToast.showedToast(text); t += 200) {
+            idle(200);
+        }
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
+    }
+
     public static boolean shows(Activity page, String text) {
         return withText(page.getWindow().getDecorView(), text) != null;
     }

@@ -177,7 +177,7 @@ public final class FilmScreens {
      * Runs until the condition holds, for at most ms of the app's clock and at least as long in real
      * time, which a busy machine needs for the server's answers; whether it held.
      */
-    private boolean until(long ms, java.util.function.BooleanSupplier condition) {
+    public boolean until(long ms, java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + ms;
         for (long t = 0; (t < ms || System.currentTimeMillis() < end) && !condition.getAsBoolean(); t += 400) {
             run(400);

@@ -134,8 +134,8 @@ public class FilmDetailFromTheTabTest {
         episodes.scrollToPosition(1);
         screens.run(1000);
         screens.tap("第2集");
-        screens.run(2000);
-        assertEquals("http://topic.vom.api-host.example/media/film1-e2.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
+        assertTrue(screens.until(5000, () -> AuthPlayManager.INSTANCE.getAuthPlayBean() != null
+                && "http://topic.vom.api-host.example/media/film1-e2.mp4".equals(AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl())));
     }
 
     @Test

@@ -99,8 +99,7 @@ public class FilmHomeTest {
         RecyclerView films = row.findViewById(row.getResources().getIdentifier("listEpisode", "id", row.getContext().getPackageName()));
         assertEquals("the row's films", 2, films.getChildCount());
         films.getChildAt(1).findViewById(row.getResources().getIdentifier("root_layout", "id", row.getContext().getPackageName())).performClick();
-        screens.run(1500);
-        assertTrue("a film of the row", screens.top() instanceof FilmDetailActivity);
+        assertTrue("a film of the row", screens.waitForPage(FilmDetailActivity.class, 5000));
         screens.back();
 
         screens.tap("周末片单");
@@ -137,8 +136,7 @@ public class FilmHomeTest {
 
         Activity tab = screens.top();
         tab.findViewById(tab.getResources().getIdentifier("film_home_search_operator", "id", tab.getPackageName())).performClick();
-        screens.run(1500);
-        assertTrue(screens.top() instanceof SelectedFilmMainActivity);
+        assertTrue(screens.waitForPage(SelectedFilmMainActivity.class, 5000));
         screens.tap("跳过");
         Activity page = screens.top();
         ViewPager2 cards = page.findViewById(page.getResources().getIdentifier("vp_infinite", "id", page.getPackageName()));

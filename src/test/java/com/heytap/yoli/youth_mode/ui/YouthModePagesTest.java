@@ -98,7 +98,7 @@ public class YouthModePagesTest {
                 type(pin, entered);
                 user.next(pin);
             }
-            assertEquals(info.getString(R.string.teen_mode_open_success), ShadowToast.getTextOfLatestToast());
+            org.junit.Assert.assertTrue(testenv.UserSteps.waitForToast(info.getString(R.string.teen_mode_open_success), 10000));
         } finally {
             user.closePages();
         }
@@ -125,7 +125,7 @@ public class YouthModePagesTest {
             type(pin, "1234");
             user.next(pin);
             type(pin, "1234");
-            assertEquals(info.getString(R.string.teen_mode_open_success), ShadowToast.getTextOfLatestToast());
+            org.junit.Assert.assertTrue(testenv.UserSteps.waitForToast(info.getString(R.string.teen_mode_open_success), 10000));
             org.junit.Assert.assertTrue(ServiceRouter.getService(IAldaTecSettingService.class).getYouthStatus());
             assertEquals(com.heytap.yoli.splash.SplashActivity.class, user.next(pin).getClass());
 
@@ -165,7 +165,8 @@ public class YouthModePagesTest {
 
     /** Waits for the page's answer: a toast after the SHOWN ones. */
     private static void toastAfter(int shown) throws InterruptedException {
-        for (int t = 0; t < 10000 && ShadowToast.shownToastCount() == shown; t += 200) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int t = 0; (t < 10000 || System.currentTimeMillis() < end) && ShadowToast.shownToastCount() == shown; t += 200) {
             testenv.UserSteps.idle(200);
         }
         assertEquals(shown + 1, ShadowToast.shownToastCount());

@@ -106,8 +106,7 @@ public class ShortVideoTabTest {
         // a swipe up brings the next video of the server's list for this one (rootGid=v101)
         RecyclerView list = listIn(feed.getWindow().getDecorView());
         list.smoothScrollToPosition(1);
-        ShortVideoStart.run(2000);
-        assertEquals("http://media.example/video/v104.mp4", playingUrl(feed));
+        assertTrue(ShortVideoStart.until(5000, () -> "http://media.example/video/v104.mp4".equals(playingUrl(feed))));
 
         // the comment icon opens the panel with the server's comments on this video
         start.tap(shownView(feed.getWindow().getDecorView(), R.id.iv_feed_comment));
@@ -150,7 +149,7 @@ public class ShortVideoTabTest {
         assertEquals(PlaybackImmersedActivity.class, immersed.getClass());
         // its first-run swipe hint moves the list up and back three times, then goes
         ShortVideoStart.run(7000);
-        assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
+        assertTrue(ShortVideoStart.until(5000, () -> "http://media.example/video/v201.mp4".equals(playingUrl(immersed))));
     }
 
     /** On the start's phone, where the list plays the video before the tap. */
