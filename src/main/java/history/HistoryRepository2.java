@@ -97,9 +97,10 @@ public class HistoryRepository2 {
         cache = null;
     }
 
-    /** Keeps the server's list in memory (null drops it). */
+    /** Keeps the server's list in memory and as the signed-in rows of the local table (null drops both). */
     public void updateCache(@Nullable List<HistoryDataEntity> list) {
         cache = list == null ? null : Collections.unmodifiableList(new ArrayList<>(list));
+        dao().replaceHistoryThenUserIdNotNull(list);
     }
 
     public Single<ResultData<VipHistoryData>> requestVipHistory(String folder) {

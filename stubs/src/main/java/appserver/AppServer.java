@@ -25,7 +25,8 @@
  * the ids (comma-separated), and each array item of the list's answer whose field F (a dotted path)
  * is one of them is taken out. With "add", the item I (JSON; each "${id}" is the id, any other
  * "${N}" the first field N in the data's answer D, a path under the data folder with "${id}" filled
- * in) goes first into the array at path A of the answer, for each id.
+ * in, and each "${request.N}" the write's own parameter N) goes first into the array at path A of the
+ * answer, for each id. A change without "ids" takes every item that has the field F out (a delete-all).
  * A change with "when": "N=V" applies only to a write that carries N=V (a short video's collect,
  * value=1, adds it; its un-collect, value=-1, does not); with "pick", a pattern, the ids are its first
  * group's matches in N's value (the ids of the [source, id] pairs of a JSON list); a D that is a
@@ -314,7 +315,8 @@ public final class AppServer {
             if (when != null && !when[1].equals(params.get(when[0]))) {
                 continue;
             }
-            String value = params.getOrDefault(change.get("ids").getAsString(), "");
+            boolean all = !change.has("ids");
+            String value = all ? "" : params.getOrDefault(change.get("ids").getAsString(), "");
             List<String> given = new ArrayList<>(Arrays.asList(value.split(",")));
             if (change.has("pick")) {
                 given.clear();
@@ -325,7 +327,7 @@ public final class AppServer {
             for (String id : given) {
                 if (!id.isEmpty()) {
                     ids.add(id);
-                    JsonElement made = change.has("add") ? item(change, id) : null;
+                    JsonElement made = change.has("add") ? item(change, id, params) : null;
                     if (made != null) {
                         items.add(made);
                     }
@@ -333,14 +335,15 @@ public final class AppServer {
             }
             change.add("ids", ids);
             change.add("items", items);
-            if (ids.size() > 0) {
+            change.addProperty("all", all);
+            if (ids.size() > 0 || all) {
                 changes.add(change);
             }
         }
     }
 
     /** The change's item for the id: its template filled in from the id and the data's answer. */
-    private JsonElement item(JsonObject change, String id) throws IOException {
+    private JsonElement item(JsonObject change, String id, Map<String, String> params) throws IOException {
         JsonElement from = null;
         if (change.has("from")) {
             String name = change.get("from").getAsString().replace("${id}", id);
@@ -354,9 +357,10 @@ public final class AppServer {
             }
         }
         JsonElement source = from;
-        return JsonParser.parseString(Pattern.compile("\\$\\{(\\w+)}").matcher(change.get("item").toString())
+        return JsonParser.parseString(Pattern.compile("\\$\\{(request\\.)?(\\w+)}").matcher(change.get("item").toString())
                 .replaceAll(m -> {
-                    JsonElement value = "id".equals(m.group(1)) ? new JsonPrimitive(id) : find(source, m.group(1));
+                    JsonElement value = m.group(1) != null ? new JsonPrimitive(params.getOrDefault(m.group(2), ""))
+                            : "id".equals(m.group(2)) ? new JsonPrimitive(id) : find(source, m.group(2));
                     return Matcher.quoteReplacement(value == null || !value.isJsonPrimitive() ? ""
                             : new JsonPrimitive(value.getAsString()).toString().replaceAll("^\"|\"$", ""));
                 }));
@@ -424,7 +428,7 @@ public final class AppServer {
             root = root == null ? JsonParser.parseString(text) : root;
             List<String> ids = new ArrayList<>();
             change.getAsJsonArray("ids").forEach(id -> ids.add(id.getAsString()));
-            remove(root, change.get("field").getAsString(), ids);
+            remove(root, change.get("field").getAsString(), change.get("all").getAsBoolean() ? null : ids);
             JsonElement array = change.has("add") ? at(root, change.get("add").getAsString()) : null;
             for (JsonElement item : change.getAsJsonArray("items")) {
                 if (array != null && array.isJsonArray()) {
@@ -440,13 +444,13 @@ public final class AppServer {
         return root == null ? text : root.toString();
     }
 
-    /** Takes each array item whose field (a dotted path) is one of the ids out of the JSON. */
+    /** Takes each array item whose field (a dotted path) is one of the ids (null: any) out of the JSON. */
     private static void remove(JsonElement node, String field, List<String> ids) {
         if (node.isJsonArray()) {
             for (Iterator<JsonElement> items = node.getAsJsonArray().iterator(); items.hasNext(); ) {
                 JsonElement item = items.next();
                 JsonElement id = at(item, field);
-                if (id != null && id.isJsonPrimitive() && ids.contains(id.getAsString())) {
+                if (id != null && id.isJsonPrimitive() && (ids == null || ids.contains(id.getAsString()))) {
                     items.remove();
                 } else {
                     remove(item, field, ids);

@@ -11,12 +11,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.heytap.longvideo.award.AwardHtmlActivity;
+import com.heytap.longvideo.database.history.entity.HistoryDataEntity;
+import com.heytap.longvideo.protocols.history.ITormeFenService;
 import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.yoli.commoninterface.app.database.AppDatabase;
 import com.heytap.yoli.mine.information.ui.AssistantActivity;
@@ -25,6 +28,7 @@ import com.heytap.yoli.payhistory.ui.activity.PayHistoryActivity;
 import com.heytap.yoli.plugin.follow.FollowListActivity;
 import com.heytap.yoli.plugin.mine.R;
 import com.heytap.yoli.plugin.mine.ui.CollectActivity;
+import com.heytap.yoli.plugin.mine.ui.history.HistoryActivity;
 import com.heytap.yoli.push.VideoPushService;
 
 import org.junit.After;
@@ -37,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.service.ServiceRouter;
 import testenv.UserSteps;
 
 /**
@@ -129,6 +134,53 @@ public class MineTabEntriesTest {
         UserSteps.tap(page, "下架的作者老陈");
         assertEquals(page.getString(R.string.yoli_minetab_follow_remove_shelves), ShadowToast.getTextOfLatestToast());
         assertNull(user.next(page));
+    }
+
+    @Test
+    public void watchHistoryDeleteAllLeavesTheSignedInHistoryEmpty() throws Exception {
+        String[] titles = {"看过的电影甲", "看过的电影乙"};
+        for (int i = 0; i < titles.length; i++) {
+            // a film watched, stored as the film page stores it from its play data; it goes up to the history server
+            HistoryDataEntity film = new HistoryDataEntity();
+            film.sid = "watched" + i;
+            film.title = titles[i];
+            film.episodeTitle = titles[i];
+            film.horizontalIcon = "";
+            film.cpSource = "yst";
+            film.supply = "yst";
+            film.sourceAlbumId = "yst-watched" + i;
+            film.sourceVideoId = "yst-watched" + i + "-v1";
+            film.sourceSite = "0";
+            film.duration = 3600;
+            film.second = 600;
+            film.historyTime = System.currentTimeMillis() - i * 500L;
+            ServiceRouter.getService(ITormeFenService.class).saveHistory(film);
+        }
+        Activity history = user.openLink("yoli://yoli.com/mine_tab_yoli/history");
+        assertTrue(history instanceof HistoryActivity);
+        assertTrue(UserSteps.waitFor(history, titles[0], 10000));
+        assertTrue(UserSteps.shows(history, titles[1]));
+
+        // edit, pick all, delete and confirm: the server's delete-all, then the user's own records
+        shadowOf(history).clickMenuItem(R.id.edit);
+        UserSteps.idle(500);
+        shadowOf(history).clickMenuItem(R.id.select);
+        UserSteps.idle(500);
+        ViewGroup content = history.findViewById(R.id.contentLayout);
+        NavigationBarView delete = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.history_del);
+        delete.getMenu().performIdentifierAction(delete.getMenu().getItem(0).getItemId(), 0);
+        UserSteps.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String empty = history.getString(R.string.st_page_status_view_070c);
+        assertTrue("the history is empty", UserSteps.waitFor(history, empty, 5000));
+        assertFalse(UserSteps.shows(history, titles[0]));
+        assertFalse(UserSteps.shows(history, titles[1]));
+
+        // opened again, the history stays empty
+        Activity again = user.openLink("yoli://yoli.com/mine_tab_yoli/history");
+        assertTrue(UserSteps.waitFor(again, empty, 10000));
+        assertFalse(UserSteps.shows(again, titles[0]));
+        assertFalse(UserSteps.shows(again, titles[1]));
     }
 
     @Test
