@@ -127,12 +127,12 @@ public class HistoryRepository2 {
         });
     }
 
-    /** The user's local records of the entity's series. */
+    /** The user's local records of the entity's series under another key, which the entity's record replaces. */
     public Single<List<HistoryDataEntity>> queryEntityHistory(@NonNull HistoryDataEntity entity, @Nullable String userId) {
         return dao().loadLocalHistoryList(userId, LOCAL_LIMIT).map(list -> {
             List<HistoryDataEntity> found = new ArrayList<>();
             for (HistoryDataEntity item : list) {
-                if (TextUtils.equals(entity.sid, item.sid)) {
+                if (TextUtils.equals(entity.sid, item.sid) && !TextUtils.equals(entity.getKeys(), item.getKeys())) {
                     found.add(item);
                 }
             }

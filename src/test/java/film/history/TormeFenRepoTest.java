@@ -11,8 +11,6 @@ import android.net.ConnectivityManager;
 import com.heytap.longvideo.database.history.entity.HistoryDataEntity;
 import com.heytap.longvideo.protocols.history.ITormeFenService;
 
-import java.util.List;
-
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
@@ -63,7 +61,12 @@ public class TormeFenRepoTest {
     public void savedFilmIsFoundAgain() throws Exception {
         HistoryDataEntity watched = watch("film7", 95);
         assertNotNull(history.getHistoryItem("film7"));
-        HistoryDataEntity stored = history.mergeHistory(watched).subscribeOn(Schedulers.io()).blockingGet().get(0);
+        assertEquals(0, history.mergeHistory(watched).subscribeOn(Schedulers.io()).blockingGet().size());
+        // a record of the same series under another key: the merge finds the film's record, which it replaces
+        HistoryDataEntity other = new HistoryDataEntity();
+        other.sid = "film7";
+        other.setKeyStart("film7-part2");
+        HistoryDataEntity stored = history.mergeHistory(other).subscribeOn(Schedulers.io()).blockingGet().get(0);
         assertEquals("Rainy Day", stored.title);
         assertEquals(95, stored.second);
     }
@@ -78,8 +81,6 @@ public class TormeFenRepoTest {
             kept += "film42".equals(item.sid) ? 1 : 0;
         }
         assertEquals(1, kept);
-        List<HistoryDataEntity> stored = history.mergeHistory(again).subscribeOn(Schedulers.io()).blockingGet();
-        assertEquals(1, stored.size());
-        assertEquals(120, stored.get(0).second);
+        assertEquals(120, history.getHistoryItem("film42").second);
     }
 }
