@@ -97,9 +97,10 @@ public class HistoryRepository2 {
         cache = null;
     }
 
-    /** Keeps the server's list in memory (null drops it). */
+    /** Keeps the server's list in memory and as the signed-in rows of the local table (null drops both). */
     public void updateCache(@Nullable List<HistoryDataEntity> list) {
         cache = list == null ? null : Collections.unmodifiableList(new ArrayList<>(list));
+        dao().replaceHistoryThenUserIdNotNull(list);
     }
 
     public Single<ResultData<VipHistoryData>> requestVipHistory(String folder) {
@@ -126,12 +127,12 @@ public class HistoryRepository2 {
         });
     }
 
-    /** The user's local records of the entity's series. */
+    /** The user's local records of the entity's series under another key, which the entity's record replaces. */
     public Single<List<HistoryDataEntity>> queryEntityHistory(@NonNull HistoryDataEntity entity, @Nullable String userId) {
         return dao().loadLocalHistoryList(userId, LOCAL_LIMIT).map(list -> {
             List<HistoryDataEntity> found = new ArrayList<>();
             for (HistoryDataEntity item : list) {
-                if (TextUtils.equals(entity.sid, item.sid)) {
+                if (TextUtils.equals(entity.sid, item.sid) && !TextUtils.equals(entity.getKeys(), item.getKeys())) {
                     found.add(item);
                 }
             }
