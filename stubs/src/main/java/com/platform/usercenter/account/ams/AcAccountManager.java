@@ -123,6 +123,17 @@ public final class AcAccountManager {
         tellWatchers();
     }
 
+    /**
+     * The account's sign-in runs out in the account app (its refresh token's life ends): from now on the account
+     * app answers "not signed in" and its views show it, but it sends no logout, so an app learns it at its next call.
+     */
+    public static void expireSignIn() {
+        synchronized (AcAccountManager.class) {
+            account = null;
+        }
+        tellWatchers();
+    }
+
     public static void watchAccount(Runnable watcher) {
         ACCOUNT_WATCHERS.addIfAbsent(watcher);
     }

@@ -220,9 +220,12 @@ class MineFragment : BaseFragment(), View.OnClickListener, NetworkObserver.INetw
                 mAllHistoryViewModel.refreshAllHistory(mIsFirstRequest)
             }
             dealDownload()
-            // This runs after every login callback, including a null userInfo.
-            ServiceRouter.getService(IUniformLoginService::class.java)
-                    .showLoginDialog(requireActivity())
+            // Only a sign-in that has expired and could not be refreshed (userCenterState 4, needs
+            // login) asks the user to sign in again.
+            if (userInfo?.userCenterState == 4) {
+                ServiceRouter.getService(IUniformLoginService::class.java)
+                        .showLoginDialog(requireActivity())
+            }
         }
     }
 

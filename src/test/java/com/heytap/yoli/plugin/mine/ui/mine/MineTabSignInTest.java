@@ -34,7 +34,12 @@ public class MineTabSignInTest {
 
     /** Opens the mine tab and taps its account card's sign-in button; answers the tab once the card shows the account. */
     private Activity signIn() throws Exception {
-        user = new UserSteps("src/test/resources/appdata/sign-in");
+        return signIn("src/test/resources/appdata/sign-in");
+    }
+
+    /** Signs in as signIn() does, with the server's answers in DATA. */
+    private Activity signIn(String data) throws Exception {
+        user = new UserSteps(data);
         Activity main = user.openMineTab();
         assertFalse("nobody is signed in before the user asks", LoginManager.Companion.getInstance().isLocalLogin());
         UserSteps.tap(main, main.getString(R.string.yoli_mine_log_in));
@@ -58,6 +63,32 @@ public class MineTabSignInTest {
         Activity favourites = user.openLink("yoli://yoli.com/yoli/collect");
         assertTrue(UserSteps.waitFor(favourites, "登录后收藏的电影", 10000));
         assertEquals("session-test-7", LoginManager.Companion.getInstance().getSession());
+    }
+
+    /** Whether the dialog that says the sign-in has expired shows over PAGE. */
+    private static boolean expiryDialogShows(Activity page) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && UserSteps.withText(dialog.getWindow().getDecorView(),
+                page.getString(com.heytap.yoli.R.string.account_session_validation_failed)) != null;
+    }
+
+    @Test
+    public void onlyASignInThatHasExpiredAsksForANewOne() throws Exception {
+        // the server also answers the anonymous login that the app falls back to once its account needs a sign-in
+        Activity main = signIn("src/test/resources/appdata/sign-in-expiry");
+        for (int t = 0; t < 10000 && LoginManager.Companion.getInstance().getSession().isEmpty(); t += 200) {
+            UserSteps.idle(200);
+        }
+        UserSteps.idle(1000);
+        assertFalse("a fresh sign-in has not expired", expiryDialogShows(main));
+
+        // the account app's sign-in runs out: its card shows nobody, so the tab has the app's sign-in expire, and
+        // the account app refuses the token's refresh
+        AcAccountManager.expireSignIn();
+        for (int t = 0; t < 10000 && !expiryDialogShows(main); t += 200) {
+            UserSteps.idle(200);
+        }
+        assertTrue(expiryDialogShows(main));
     }
 
     @Test
