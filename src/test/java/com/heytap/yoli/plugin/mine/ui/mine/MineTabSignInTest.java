@@ -65,30 +65,36 @@ public class MineTabSignInTest {
         assertEquals("session-test-7", LoginManager.Companion.getInstance().getSession());
     }
 
-    /** Whether the dialog that says the sign-in has expired shows over PAGE. */
-    private static boolean expiryDialogShows(Activity page) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && UserSteps.withText(dialog.getWindow().getDecorView(),
-                page.getString(com.heytap.yoli.R.string.account_session_validation_failed)) != null;
+    /**
+     * Waits up to MS of the app's clock, and at least as long in real time, for the dialog that says the sign-in has
+     * expired to show over PAGE; whether it shows.
+     */
+    private static boolean waitForExpiryDialog(Activity page, long ms) throws InterruptedException {
+        String text = page.getString(com.heytap.yoli.R.string.account_session_validation_failed);
+        long end = System.currentTimeMillis() + ms;
+        for (long t = 0; ; t += 200) {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && UserSteps.withText(dialog.getWindow().getDecorView(), text) != null) {
+                    return true;
+                }
+            }
+            if (t >= ms && System.currentTimeMillis() >= end) {
+                return false;
+            }
+            UserSteps.idle(200);
+        }
     }
 
     @Test
     public void onlyASignInThatHasExpiredAsksForANewOne() throws Exception {
         // the server also answers the anonymous login that the app falls back to once its account needs a sign-in
         Activity main = signIn("src/test/resources/appdata/sign-in-expiry");
-        for (int t = 0; t < 10000 && LoginManager.Companion.getInstance().getSession().isEmpty(); t += 200) {
-            UserSteps.idle(200);
-        }
-        UserSteps.idle(1000);
-        assertFalse("a fresh sign-in has not expired", expiryDialogShows(main));
+        assertFalse("a fresh sign-in has not expired", waitForExpiryDialog(main, 3000));
 
         // the account app's sign-in runs out: its card shows nobody, so the tab has the app's sign-in expire, and
         // the account app refuses the token's refresh
         AcAccountManager.expireSignIn();
-        for (int t = 0; t < 10000 && !expiryDialogShows(main); t += 200) {
-            UserSteps.idle(200);
-        }
-        assertTrue(expiryDialogShows(main));
+        assertTrue(waitForExpiryDialog(main, 10000));
     }
 
     @Test
