@@ -82,20 +82,39 @@ public class FilmDetailFromTheTabTest {
         screens.open(link.setComponent(new ComponentName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name)));
     }
 
-    /** The episodes of film3's download panel (film3 is a partner's film), opened from the player's download icon. */
+    /**
+     * The episodes of film3's download panel (film3 is a partner's film), opened from the player's download
+     * icon, once the panel's list shows them laid out.
+     */
     private RecyclerView openDownloadPanel() {
         openLink("yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film3");
         assertTrue(screens.waitFor("小城往事", 8000));
         assertTrue(screens.waitForPage(FilmDetailActivity.class, 5000));
         screens.run(2000);
         view("icon_download").performClick();
-        screens.run(3000);
+        assertTrue("the download panel lists no episodes", screens.until(8000, () -> {
+            RecyclerView list = downloadPanelList();
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                    && !list.isLayoutRequested() && !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(0) != null;
+        }));
+        return downloadPanelList();
+    }
+
+    /** The episode list of the download panel that shows, or null. */
+    private RecyclerView downloadPanelList() {
         RecyclerView list = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View found = dialog.findViewById(screens.top().getResources().getIdentifier("rv_positive", "id", screens.top().getPackageName()));
             list = found != null && dialog.isShowing() ? (RecyclerView) found : list;
         }
         return list;
+    }
+
+    /** The row of the panel's episode at that position, as the list shows it. */
+    private View episode(RecyclerView episodes, int position) {
+        RecyclerView.ViewHolder row = episodes.findViewHolderForAdapterPosition(position);
+        assertTrue("the download panel shows no episode at " + position, row != null);
+        return row.itemView;
     }
 
     @Test
@@ -106,7 +125,7 @@ public class FilmDetailFromTheTabTest {
         RecyclerView episodes = openDownloadPanel();
         assertEquals(3, episodes.getAdapter().getItemCount());
         // the data marks the third episode not downloadable: a tap on it says so and asks for no sign-in
-        episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        episode(episodes, 2).performClick();
         screens.run(1000);
         assertEquals(screens.top().getString(R.string.download_episode_adapter_038e), ShadowToast.getTextOfLatestToast());
         assertFalse(com.heytap.login.LoginManager.Companion.getInstance().isLocalLogin());
@@ -118,7 +137,7 @@ public class FilmDetailFromTheTabTest {
         screens = FilmScreens.start("film-detail");
         screens.signIn();
         // the first episode, chosen once signed in
-        openDownloadPanel().findViewHolderForAdapterPosition(0).itemView.performClick();
+        episode(openDownloadPanel(), 0).performClick();
         screens.run(3000);
         // on the phone's mobile network, with traffic downloads not allowed, the task waits paused
         openLink("yoli://yoli.com/download/longvideo/videodownload");
