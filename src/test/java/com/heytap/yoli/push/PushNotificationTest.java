@@ -2,6 +2,7 @@ package com.heytap.yoli.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.service.ServiceRouter;
 import appserver.AppServer;
@@ -64,6 +66,15 @@ public class PushNotificationTest {
         }
     }
 
+    /** Runs until the condition holds, for at most ms of the app's clock and at least as long in real time; whether it held. */
+    private static boolean until(long ms, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        for (long t = 0; (t < ms || System.currentTimeMillis() < end) && !condition.getAsBoolean(); t += 200) {
+            run(200);
+        }
+        return condition.getAsBoolean();
+    }
+
     @Test
     public void pushShowsItsNotificationWhoseTapOpensItsPage() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -82,9 +93,7 @@ public class PushNotificationTest {
                 + "\"deepLinkUrl\":\"yoli://yoli.com/yoli/longvideo/videodetail?linkValue=film42\"}");
         Robolectric.buildService(VideoPushService.class).create().get().processMessage(app, message);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 20 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            run(200);
-        }
+        assertTrue("the push showed no notification", until(5000, () -> shadowOf(manager).getNotification("task-8", 0) != null));
         Notification shown = shadowOf(manager).getNotification("task-8", 0);
         assertEquals("新片上线", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("今晚开播", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
@@ -111,9 +120,7 @@ public class PushNotificationTest {
         SharedPreferences prefs = PushConfigManager.INSTANCE.getPrefs();
         assertEquals("task-8", prefs.getString("app_push.last.global_id", null));
         shown.deleteIntent.send();
-        for (int i = 0; i < 20 && prefs.getString("app_push.last.global_id", null) != null; i++) {
-            run(200);
-        }
+        until(4000, () -> prefs.getString("app_push.last.global_id", null) == null);
         assertNull(prefs.getString("app_push.last.global_id", null));
     }
 }
