@@ -41,6 +41,7 @@ public final class FilmScreens {
 
     private final List<ActivityController<?>> pages = new ArrayList<>();
     private boolean stopped;
+    private long tapped;
 
     private FilmScreens() {
     }
@@ -190,7 +191,11 @@ public final class FilmScreens {
         return find(text) != null;
     }
 
-    /** Taps the text as a finger reaches it (its nearest view that takes a tap), then runs. */
+    /**
+     * Taps the text as a finger reaches it (its nearest view that takes a tap), then runs. The app's tap
+     * throttles read the wall clock (1.5 s at most), which moves slower here than the app's clock: a user's
+     * taps, and these, are at least 1.6 s of real time apart.
+     */
     public void tap(String text) {
         View view = find(text);
         if (view == null) {
@@ -202,6 +207,12 @@ public final class FilmScreens {
                 break;
             }
         }
+        try {
+            Thread.sleep(Math.max(0, tapped + 1600 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        tapped = System.currentTimeMillis();
         view.performClick();
         run(1500);
     }
