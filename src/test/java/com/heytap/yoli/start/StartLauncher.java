@@ -194,6 +194,7 @@ public class StartLauncher {
                 run();
                 top = follow(top);
             }
+            top = front(top);
         }
         if (Boolean.getBoolean("start.again")) {
             top = launch(intent);
@@ -332,6 +333,11 @@ public class StartLauncher {
     private Activity back(Activity top) throws Exception {
         top.onBackPressed();
         run();
+        return front(top);
+    }
+
+    /** A page in front that finished (a tap on its Done) closes, and the one under it comes back to the front. */
+    private Activity front(Activity top) throws Exception {
         ActivityController<? extends Activity> front = pages.get(pages.size() - 1);
         if (front.get() == top && top.isFinishing() && pages.size() > 1) {
             front.pause().stop().destroy();

@@ -50,5 +50,16 @@ public class COUIInputPreference extends COUIPreference {
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
+        // the field stands in the row, under its title and summary
+        android.view.View summary = holder.findViewById(android.R.id.summary);
+        if (summary != null && inputView.getParent() != summary.getParent()) {
+            if (inputView.getParent() != null) {
+                ((android.view.ViewGroup) inputView.getParent()).removeView(inputView);
+            }
+            android.widget.RelativeLayout.LayoutParams below = new android.widget.RelativeLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+            below.addRule(android.widget.RelativeLayout.BELOW, android.R.id.summary);
+            ((android.view.ViewGroup) summary.getParent()).addView(inputView, below);
+        }
     }
 }

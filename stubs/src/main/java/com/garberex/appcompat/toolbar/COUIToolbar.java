@@ -94,7 +94,12 @@ public class COUIToolbar extends Toolbar {
             TextView title = findTitleView();
             if (title != null) {
                 int w = title.getWidth();
-                int left = (getWidth() - w) / 2;
+                // centred, but within the room the toolbar left it between its navigation and its menu
+                int left = Math.max(title.getLeft(), (getWidth() - w) / 2);
+                ActionMenuView menu = getMenuView();
+                if (menu != null && menu.getWidth() > 0) {
+                    left = Math.min(left, menu.getLeft() - w);
+                }
                 title.layout(left, title.getTop(), left + w, title.getBottom());
             }
         }

@@ -47,18 +47,34 @@ public class MinorsSecretSecurityActivityTest {
     }
 
     @Test
-    public void savesTheTypedAnswerWithTheShownQuestion() {
+    public void savesTheTypedAnswerWithTheShownQuestion() throws InterruptedException {
         open();
         String question = MinorsModeStore.INSTANCE.getSecretSecurityQuestion();
         Preference questionRow = page.findPreference("minors_secret_security_question");
         assertEquals(question, String.valueOf(questionRow.getTitle()));
 
-        COUIInputPreference answer = page.findPreference("minors_secret_security_answer");
-        answer.getEditText().setText("Hill Street");
-        save();
-        assertEquals("Hill Street", MinorsModeStore.INSTANCE.getSecretSecurityAnswer());
+        // the user types into the field of the answer's row and taps Done
+        assertTrue("no answer row", testenv.UserSteps.waitFor(screen, "Answer", 3000));
+        android.widget.EditText field = field(page.getListView());
+        assertNotNull("the answer's row shows no field to type in", field);
+        field.setText("Hill Street");
+        testenv.UserSteps.tap(screen, screen.getString(com.heytap.yoli.plugin.mine.R.string.minors_mode_done));
+        assertEquals("Done saves the typed answer", "Hill Street", MinorsModeStore.INSTANCE.getSecretSecurityAnswer());
         assertEquals(question, MinorsModeStore.INSTANCE.getSecretSecurityQuestion());
         assertTrue(screen.isFinishing());
+    }
+
+    private static android.widget.EditText field(android.view.View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText inner = field(((android.view.ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     @Test
