@@ -54,7 +54,8 @@ import org.robolectric.shadows.ShadowSensor;
  * channel whose feed the server lacks shows the page's error state; a tapped video opens the detail
  * feed that its channel names, playing that video's address, a swipe plays the next one, and its
  * comment icon opens the panel with the server's comments on it; a default-style channel's video opens
- * the playback detail page, which the back key leaves, and turning the phone while it plays opens the
+ * the playback detail page, which lists the server's related videos (a tapped one plays) and which the
+ * back key leaves, and turning the phone while it plays opens the
  * immersed page playing that video; the feed's comment bar sends no empty comment
  * and asks a user who is not signed in to sign in; a followed author's card opens the follow feed.
  */
@@ -123,12 +124,16 @@ public class ShortVideoTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi") // a phone's screen, where the related videos show under the header
     public void aVideoOfADefaultStyleChannelOpensThePlaybackDetailPage() {
         start.open("short-detail");
         start.tap("搞笑");
         Activity page = start.tap("小猫追激光笔");
         assertEquals(PlaybackDetailActivityN.class, page.getClass());
         assertEquals("http://media.example/video/v201.mp4", playingUrl(page));
+        assertNotNull("the related videos of the server's answer", start.waitFor("狗狗学会开门"));
+        start.tap("狗狗学会开门");
+        assertTrue("a tapped related video plays", ShortVideoStart.until(5000, () -> "http://media.example/video/v202.mp4".equals(playingUrl(page))));
         // leaving it shows the interests gift panel, which closes itself with no gift to offer
         start.close();
         assertTrue(page.isDestroyed());
@@ -165,7 +170,8 @@ public class ShortVideoTabTest {
         assertTrue("the controls' full-screen button", ShortVideoStart.until(5000, () -> shownView(page.getWindow().getDecorView(), R.id.btn_fullscreen) != null));
         Activity immersed = start.tap(shownView(page.getWindow().getDecorView(), R.id.btn_fullscreen));
         assertEquals(PlaybackImmersedActivity.class, immersed.getClass());
-        assertEquals("http://media.example/video/v201.mp4", playingUrl(immersed));
+        // its first-run swipe hint moves the list onto the next related video and back
+        assertTrue("the immersed page plays the video", ShortVideoStart.until(10000, () -> "http://media.example/video/v201.mp4".equals(playingUrl(immersed))));
     }
 
     /** On the start's phone the list pre-plays the video after the playing one; tapped then, its page plays it. */
