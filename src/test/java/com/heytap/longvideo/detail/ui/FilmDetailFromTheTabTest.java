@@ -183,7 +183,8 @@ public class FilmDetailFromTheTabTest {
 
         // the input bar opens the input: an empty comment is not sent, a typed one may be
         screens.top().findViewById(R.id.fake_edit_text).performClick();
-        screens.run(1500);
+        assertTrue("the comment input", screens.until(5000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.send_btn) != null));
         Dialog input = ShadowDialog.getLatestDialog();
         View send = input.findViewById(R.id.send_btn);
         assertFalse("an empty comment is not sent", send.isEnabled());
@@ -193,7 +194,7 @@ public class FilmDetailFromTheTabTest {
 
         // a long press on a comment opens its actions, whose report opens the report page
         screens.find("风景拍得太美了").performLongClick();
-        screens.run(1500);
+        assertTrue("the comment's actions", screens.waitFor("Report", 5000));
         View report = screens.find("Report");
         ListView actions = (ListView) report.getParent();
         actions.performItemClick(report, actions.indexOfChild(report), 0);
@@ -210,7 +211,8 @@ public class FilmDetailFromTheTabTest {
         screens.tap("longvideo comments count hint");
         assertTrue(screens.waitFor("风景拍得太美了", 10000));
         screens.top().findViewById(R.id.fake_edit_text).performClick();
-        screens.run(1500);
+        assertTrue("the comment input", screens.until(5000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.send_btn) != null));
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.comment_edittext)).setText("冬天和家人再看");
         // the first send asks for sign-in, which signs the account in and comes back to the film's input
