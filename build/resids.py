@@ -29,7 +29,10 @@ as an extra -S dir.
    a drawable as a 24 px square PNG of its own colour in target/generated-res/drawable, 0dp, an
    empty style, an empty array, a plurals whose text is its name. A layout a binding class inflates and no res dir has is
    written to target/generated-res/layout: the binding's root view type with each bound view
-   (field type, pinned id; an included binding as <include>) as a direct child. Other missing
+   (field type, pinned id; an included binding as <include>) as its child, one under another
+   where the root does not place them itself (a ConstraintLayout or merge through constraints, a
+   RelativeLayout through layout_below; a FrameLayout, card or CoordinatorLayout holds them in a
+   vertical LinearLayout); a plain View is 1dp tall. Other missing
    layouts and raw files are not invented; they are listed and left unpinned.
    A number given two names takes the one its uses give most (binding fields count most); a
    name given two numbers goes to the number used most, and the other number takes the next
@@ -227,7 +230,8 @@ NOT_GROUPS = {'View', 'TextView', 'ImageView', 'Button', 'ImageButton', 'EditTex
 
 def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
     """A placeholder layout for the binding class at path (src-relative): its root view's type
-    with each bound view (field type, pinned id) as a direct child. bound: field -> number.
+    with each bound view (field type, pinned id) as its child (in a vertical LinearLayout under
+    a FrameLayout, card or CoordinatorLayout root). bound: field -> number.
     Returns the XML text, or None when the binding's shape is not read."""
     text = open(os.path.join(SRC, path), encoding='utf-8', errors='replace').read()
     pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
@@ -281,21 +285,48 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
             children.append(f'    <{tag(t)} android:id="@+id/{name}"\n'
                             f'        android:layout_width="wrap_content" android:layout_height="{height(t)}" />')
     rt = root.group(1)
+    lists = [c for c in children if re.match(r'\s*<[\w.]*(RecyclerView|ListView) ', c)]
+    refresh = [c for c in children if re.match(r'\s*<[\w.]*RefreshLayout ', c)]
+    if len(lists) == 1 and len(refresh) == 1:
+        # the refresh layout that code uses for the list holds it (beside it, it would lie over it)
+        r = refresh[0]
+        children[children.index(r)] = (r[:-3] + '>\n    ' + lists[0].replace('\n', '\n    ') + '\n    </'
+                                       + re.match(r'\s*<([\w.]+)', r).group(1) + '>')
+        children.remove(lists[0])
+    def attrs(c, more):
+        # more attributes at the end of a child's opening tag
+        i = c.index('>')
+        return c[:i - 2] + more + c[i - 2:] if c[i - 1] == '/' else c[:i] + more + c[i:]
     if (rt.endswith('ConstraintLayout') or merge) and len(children) > 1:
         # a ConstraintLayout places none of its children by itself: they stand one under another
         # (a merge's parent may be one; other parents ignore these attributes)
         prev, placed = None, []
         for c in children:
             if c.lstrip().startswith('<androidx.constraintlayout.widget.Guideline'):
-                placed.append(c[:-3] + ' app:layout_constraintGuide_begin="0dp" />')
+                placed.append(attrs(c, ' app:layout_constraintGuide_begin="0dp"'))
                 continue
             top = (' app:layout_constraintTop_toTopOf="parent"' if prev is None
                    else f' app:layout_constraintTop_toBottomOf="@+id/{prev}"')
             size = ' android:layout_width="wrap_content" android:layout_height="wrap_content"' \
                 if c.lstrip().startswith('<include') else ''
-            placed.append(c[:-3] + size + top + ' app:layout_constraintStart_toStartOf="parent" />')
+            placed.append(attrs(c, size + top + ' app:layout_constraintStart_toStartOf="parent"'))
             prev = re.search(r'android:id="@\+?id/(\w+)"', c).group(1)
         children = placed
+    elif rt.endswith('RelativeLayout') and len(children) > 1:
+        # nor does a RelativeLayout: each child stands below the one before
+        prev, placed = None, []
+        for c in children:
+            size = ' android:layout_width="wrap_content" android:layout_height="wrap_content"' \
+                if c.lstrip().startswith('<include') else ''
+            placed.append(c if prev is None else attrs(c, size + f' android:layout_below="@+id/{prev}"'))
+            prev = re.search(r'android:id="@\+?id/(\w+)"', c).group(1)
+        children = placed
+    elif rt.endswith(('FrameLayout', 'CardView', 'CoordinatorLayout')) and len(children) > 1:
+        # a FrameLayout (a card too) or a CoordinatorLayout piles its children in its top corner: they stand
+        # one under another in a vertical LinearLayout across it
+        children = (['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
+                     ' android:orientation="vertical">']
+                    + ['    ' + c.replace('\n', '\n    ') for c in children] + ['    </LinearLayout>'])
     if merge:
         head, tail = ('<merge xmlns:android="http://schemas.android.com/apk/res/android"'
                       ' xmlns:app="http://schemas.android.com/apk/res-auto">'), '</merge>'
@@ -317,7 +348,7 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
                     f'{os.path.basename(path)} -->\n{head} />\n')
         head += '>'
     return ('<?xml version="1.0" encoding="utf-8"?>\n<!-- Generated by build/resids.py: placeholder for '
-            f'{os.path.basename(path)}, its bound views as direct children -->\n'
+            f'{os.path.basename(path)}, its bound views -->\n'
             + head + '\n' + '\n'.join(children) + '\n' + tail + '\n')
 
 

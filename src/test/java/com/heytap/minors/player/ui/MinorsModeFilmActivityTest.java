@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +46,7 @@ public class MinorsModeFilmActivityTest {
         UserSteps.idle(1000);
         Activity filter = user.next(player);
         assertTrue(UserSteps.waitFor(filter, "森林小熊", 5000));
-        UserSteps.tap(filter, "森林小熊");
+        fingerTap(filter, "森林小熊");
         Activity film = user.next(filter);
         assertEquals(MinorsModeFilmActivity.class, film.getClass());
         assertEquals("k101", film.getIntent().getStringExtra("linkValue"));
@@ -51,5 +54,20 @@ public class MinorsModeFilmActivityTest {
             UserSteps.idle(200);
         }
         assertEquals("http://topic.vom.api-host.example/media/k101-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
+    }
+
+    /** A finger's tap on TEXT: a down and an up at its middle through the page's window, so a view laid over it takes it. */
+    private static void fingerTap(Activity page, String text) throws InterruptedException {
+        View root = page.getWindow().getDecorView();
+        View view = UserSteps.withText(root, text);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Thread.sleep(1600); // the app's click throttle counts in real time
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        UserSteps.idle(1000);
     }
 }
