@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.service.ServiceRouter;
@@ -32,6 +33,7 @@ import testenv.UserSteps;
  * before (two short videos, two films), which a user opens and deletes an item from, then all.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi") // a phone's screen, where the history's first rows show
 public class MineFragmentTest {
 
     private UserSteps user;
