@@ -119,6 +119,15 @@ public final class UserSteps {
         if (account == null || !waitFor(main, account.userName, 10000)) {
             throw new AssertionError("not signed in");
         }
+        // the card shows the account before the app's sign-in with its server ends, which the taps behind sign-in need
+        long end = System.currentTimeMillis() + 10000;
+        for (long t = 0; (t < 10000 || System.currentTimeMillis() < end)
+                && !com.heytap.login.LoginManager.Companion.getInstance().isServerLogin(); t += 200) {
+            idle(200);
+        }
+        if (!com.heytap.login.LoginManager.Companion.getInstance().isServerLogin()) {
+            throw new AssertionError("not signed in with the server");
+        }
         return main;
     }
 

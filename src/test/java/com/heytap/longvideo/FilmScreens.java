@@ -89,6 +89,10 @@ public final class FilmScreens {
         if (!waitFor(com.platform.usercenter.account.ams.AcAccountManager.signedInAccount().userName, 10000)) {
             throw new AssertionError("not signed in");
         }
+        // the card shows the account before the app's sign-in with its server ends, which the taps behind sign-in need
+        if (!until(10000, () -> com.heytap.login.LoginManager.Companion.getInstance().isServerLogin())) {
+            throw new AssertionError("not signed in with the server");
+        }
     }
 
     /** Opens a page from the intent that starts it (a link, a notification, another app). */
