@@ -7,7 +7,7 @@
  * A request for host H and path P is answered from DATA/H/P, looked up in this order:
  * for each parameter N=V of the request (query, form or top-level JSON body field)
  * "P@N=V.pb.json", "P@N=V.json"; then "P.pb.json", "P.json", then P itself as a file. A file that
- * names two of the request's parameters, "P@N=V@M=W.pb.json", comes before all of these.
+ * names two of the request's parameters, "P@N=V@M=W.pb.json" (or ".json"), comes before all of these.
  * A ".pb.json" file holds {"type": message class, "payload": its fields as protobuf JSON,
  * optional "ret", "msg" and "feedssession"}: the payload goes out in the server's envelope
  * (OPbResponse.Response). A ".json" file goes out as it stands; any other file as its bytes.
@@ -237,8 +237,9 @@ public final class AppServer {
         for (Map.Entry<String, String> param : params.entrySet()) {
             for (Map.Entry<String, String> other : params.entrySet()) {
                 if (found == null && !other.getKey().equals(param.getKey())) {
-                    found = first(new File(base.getPath() + "@" + param.getKey() + "=" + param.getValue() + "@"
-                            + other.getKey() + "=" + other.getValue() + ".pb.json"));
+                    String both = base.getPath() + "@" + param.getKey() + "=" + param.getValue() + "@"
+                            + other.getKey() + "=" + other.getValue();
+                    found = first(new File(both + ".pb.json"), new File(both + ".json"));
                 }
             }
         }
