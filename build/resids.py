@@ -32,7 +32,7 @@ as an extra -S dir.
    (field type, pinned id; an included binding as <include>) as its child, one under another
    where the root does not place them itself (a ConstraintLayout or merge through constraints, a
    RelativeLayout through layout_below; a FrameLayout, card or CoordinatorLayout holds them in a
-   vertical LinearLayout); a plain View is 1dp tall. Other missing
+   vertical LinearLayout, where a page's list takes the room left); a plain View is 1dp tall. Other missing
    layouts and raw files are not invented; they are listed and left unpinned.
    A number given two names takes the one its uses give most (binding fields count most); a
    name given two numbers goes to the number used most, and the other number takes the next
@@ -284,7 +284,7 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
         else:
             children.append(f'    <{tag(t)} android:id="@+id/{name}"\n'
                             f'        android:layout_width="wrap_content" android:layout_height="{height(t)}" />')
-    rt = root.group(1)
+    rt, fill = root.group(1), 'wrap_content'
     lists = [c for c in children if re.match(r'\s*<[\w.]*(RecyclerView|ListView) ', c)]
     refresh = [c for c in children if re.match(r'\s*<[\w.]*RefreshLayout ', c)]
     if len(lists) == 1 and len(refresh) == 1:
@@ -323,8 +323,22 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
         children = placed
     elif rt.endswith(('FrameLayout', 'CardView', 'CoordinatorLayout')) and len(children) > 1:
         # a FrameLayout (a card too) or a CoordinatorLayout piles its children in its top corner: they stand
-        # one under another in a vertical LinearLayout across it
-        children = (['    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
+        # one under another in a vertical LinearLayout across it; on a page (a fragment's or an activity's
+        # layout) a list (in its refresh layout, or in an included list page) takes the room left
+        def holds_list(c):
+            if re.match(r'\s*<[\w.]*(RecyclerView|ListView|RefreshLayout) ', c):
+                return True
+            inc = re.match(r'\s*<include layout="@layout/(\w+)"', c)
+            f = inc and os.path.join('src/main/res/layout', inc.group(1) + '.xml')
+            return bool(f and os.path.exists(f) and 'RecyclerView' in open(f, encoding='utf-8').read())
+        page = re.search(r'(^|_)(fragment|activity)(_|$)', snake(os.path.basename(path)[:-len('Binding.java')]))
+        listed = [c for c in children if page and holds_list(c)][:1]
+        fill = 'match_parent' if listed else 'wrap_content'
+        children = [attrs(c, (' android:layout_width="match_parent"' if c.lstrip().startswith('<include') else '')
+                          + ' android:layout_height="0dp" android:layout_weight="1"').replace(
+                        ' android:layout_height="wrap_content" android:layout_height="0dp"', ' android:layout_height="0dp"')
+                    if c in listed else c for c in children]
+        children = ([f'    <LinearLayout android:layout_width="match_parent" android:layout_height="{fill}"'
                      ' android:orientation="vertical">']
                     + ['    ' + c.replace('\n', '\n    ') for c in children] + ['    </LinearLayout>'])
     if merge:
@@ -335,7 +349,7 @@ def binding_layout(path, bound, pins, layouts_known, ids_known=frozenset()):
             return None
         head = (f'<{tag(rt)} xmlns:android="http://schemas.android.com/apk/res/android"'
                 + (' xmlns:app="http://schemas.android.com/apk/res-auto"' if rt.endswith('ConstraintLayout') else '') + '\n'
-                f'    android:layout_width="match_parent" android:layout_height="wrap_content"'
+                f'    android:layout_width="match_parent" android:layout_height="{fill}"'
                 + (' android:orientation="vertical"' if tag(rt) == 'LinearLayout' else ''))
         # a root bound to a field of its own (T x = (T) rootView;) has the id that field is named after
         own = re.search(r'[\w.]+\s+(\w+)\s*=\s*\([\w.]+\)\s*rootView\s*;', text)
