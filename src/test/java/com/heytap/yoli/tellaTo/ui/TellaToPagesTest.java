@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The drama tab and a drama's page, from the main tab screen as a user reaches them: the tab's
- * theater list shows the data's dramas and loads the next page at its end; a tapped drama plays its
- * episodes in turn, and its locked episode asks for the reward ad that unlocks it.
+ * theater list shows the data's dramas and loads the next page at its end; its feed plays the server's
+ * dramas one after another; a tapped drama plays its episodes in turn, and its locked episode asks for
+ * the reward ad that unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -48,6 +49,28 @@ public class TellaToPagesTest {
         // the second page (the last two dramas) comes when the list is scrolled to its end
         assertTrue(waitFor(main, "归途如虹", () -> theater.scrollBy(0, 2000)));
         assertTrue(waitFor(main, "风起长林"));
+    }
+
+    @Test
+    public void dramaTabsFeedPlaysTheServersDramasInTurn() throws Exception {
+        start = new FromTheStart("drama-feed");
+        Activity main = start.mainTabs(2);
+        tap(main, "短剧");
+        tap(main, "推荐");
+        assertTrue(waitFor(main, "逆风归来"));
+        View title = FromTheStart.shown(main.getWindow().getDecorView(), "逆风归来");
+        while (!(title instanceof RecyclerView)) {
+            title = (View) title.getParent();
+        }
+        RecyclerView feed = (RecyclerView) title;
+        assertEquals("http://media.example/video/dj1-1.mp4?sign=dj1-e1", playing(feed, 0));
+        // the server's next dramas follow as the user swipes up
+        feed.smoothScrollToPosition(1);
+        assertTrue(waitFor(main, "山海之约"));
+        assertEquals("http://media.example/video/dj2-1.mp4?sign=dj2-e1", playing(feed, 1));
+        feed.smoothScrollToPosition(2);
+        assertTrue(waitFor(main, "重回十八岁"));
+        assertEquals(3, feed.getAdapter().getItemCount());
     }
 
     @Test
@@ -87,7 +110,7 @@ public class TellaToPagesTest {
     }
 
     /**
-     * The address the episode's player holds, without the codec and session parameters the page adds,
+     * The address the episode's player holds, without the codec and session parameters the drama page adds,
      * once the page has laid out the episode and handed its player to it (up to ten seconds).
      */
     private static String playing(RecyclerView episodes, int position) throws InterruptedException {
@@ -97,7 +120,7 @@ public class TellaToPagesTest {
             PlayerView player = holder == null ? null : holder.itemView.findViewById(R.id.detail_feed_player);
             if (player != null && player.getPlayer() != null && player.getPlayer().getPlayable() != null) {
                 String url = player.getPlayer().getPlayable().getPlayUrl();
-                return url.substring(0, url.indexOf("&ocodectype="));
+                return url.contains("&ocodectype=") ? url.substring(0, url.indexOf("&ocodectype=")) : url;
             }
             run(200);
         }
