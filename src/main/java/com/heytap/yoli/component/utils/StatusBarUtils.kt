@@ -161,6 +161,9 @@ object StatusBarUtils {
         activity?.setSupportActionBar(toolBar)
         activity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolBar?.setTitle(title)
+        // The activity keeps the title too: onPostCreate hands the activity's title to the action
+        // bar, which would otherwise replace this one with the label.
+        activity?.title = title
         addStatusBarView(content, appBarLay, activity, statusBarColor)
     }
 
