@@ -433,26 +433,35 @@ def arg_kind(e, text, texts):
 
 def format_specifiers(n, uses, texts):
     """The specifiers, in order, for the values that code formats the string number n with:
-    getString(n, a, ..), getFormattedString(n, a), String.format(..getString(n), a, ..) or
-    getString(n).format(a, ..); a position its uses disagree on takes s."""
+    getString(n, a, ..), getFormattedString(n, a), a helper's formatString(context, n, a, ..),
+    String.format(..getString(n), a, ..) or getString(n).format(a, ..); a literal given as a
+    parameter's default (`textRes: Int = n`) takes the values that the parameter is formatted with
+    in that file. A position its uses disagree on takes s."""
     kinds = []
+    call_re = r'\b(getString\w*|getFormattedString|formatString)\s*\(\s*(?:[\w.]+(?:\(\))?\s*,\s*)?'
     for f in sorted(set(u[0] for u in uses)):
         text = texts[f]
         for m in re.finditer(r'(?<![\w.])' + str(n) + r'(?![\w.])', text):
-            call = re.search(r'\b(getString\w*|getFormattedString)\s*\(\s*$', text[:m.start()])
-            if not call:
-                continue
-            args, end = call_args(text, m.end())
-            args = args[1:]
-            if not args:
-                fm = re.match(r'\s*\)\s*\.format\(', text[end:])
-                if fm:
-                    args = call_args(text, end + fm.end())[0]
-                elif re.search(r'String\.format\(\s*[\w.()!?\s]*$', text[:call.start()]) and \
-                        re.match(r'\)\s*,', text[end:]):
-                    args = call_args(text, end + 1)[0][1:]
-            ks = [arg_kind(a, text, texts.values()) for a in args if a]
-            kinds = [k if i >= len(kinds) or kinds[i] == k else 's' for i, k in enumerate(ks)] + kinds[len(ks):]
+            ends = []
+            if re.search(call_re + '$', text[:m.start()]):
+                ends.append((text[:m.start()], m.end()))
+            default = re.search(r'\b(\w+)\s*:\s*Int\s*=\s*$', text[:m.start()])
+            if default:
+                ends += [(text[:c.end() - len(default.group(1))], c.end())
+                         for c in re.finditer(call_re + default.group(1) + r'\b', text)]
+            for pre, end0 in ends:
+                call = re.search(call_re + '$', pre)
+                args, end = call_args(text, end0)
+                args = args[1:]
+                if not args:
+                    fm = re.match(r'\s*\)\s*\.format\(', text[end:])
+                    if fm:
+                        args = call_args(text, end + fm.end())[0]
+                    elif re.search(r'String\.format\(\s*[\w.()!?\s]*$', text[:call.start()]) and \
+                            re.match(r'\)\s*,', text[end:]):
+                        args = call_args(text, end + 1)[0][1:]
+                ks = [arg_kind(a, text, texts.values()) for a in args if a]
+                kinds = [k if i >= len(kinds) or kinds[i] == k else 's' for i, k in enumerate(ks)] + kinds[len(ks):]
     if len(kinds) == 1:
         return ' %' + kinds[0]
     return ''.join(f' %{i + 1}${k}' for i, k in enumerate(kinds))

@@ -50,6 +50,9 @@ public class FollowListActivityTest {
             org.junit.Assert.assertTrue(page instanceof FollowListActivity);
             org.junit.Assert.assertTrue(testenv.UserSteps.waitFor(page, "关注的作者小林", 4000));
             org.junit.Assert.assertTrue(testenv.UserSteps.shows(page, "每天做一道菜"));
+            // the title bar holds the page's own title (its label), not the app's name
+            androidx.appcompat.widget.Toolbar bar = page.findViewById(com.support.appcompat.R.id.toolbar);
+            assertEquals(page.getString(R.string.yoli_minetab_follow_title), bar.getTitle().toString());
         } finally {
             user.closePages();
         }

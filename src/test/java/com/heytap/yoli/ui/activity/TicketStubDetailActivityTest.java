@@ -33,7 +33,7 @@ import java.time.Duration;
 import app.AppContextHolder;
 import router.ARouterInitializer;
 
-/** The ticket stub list opens a stub's detail through its route: the page prints that stub's ticket. */
+/** The ticket stub list opens a stub's detail through its route: the page prints that stub's ticket, with its date, number and length. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TicketStubDetailActivityTest {
@@ -60,6 +60,10 @@ public class TicketStubDetailActivityTest {
         PrinterView printer = detail.requireView().findViewById(R.id.ticket_printer);
         View ticket = ReflectionHelpers.getField(printer, "contentView");
         assertEquals("Night Train", ((TextView) ticket.findViewById(R.id.tv_title)).getText().toString());
+        // its date, its number and its length in minutes (5400 s) are formatted into their lines
+        assertTrue(((TextView) ticket.findViewById(R.id.tv_date)).getText().toString().contains("2024-01-02"));
+        assertTrue(((TextView) ticket.findViewById(R.id.tv_number)).getText().toString().contains("7"));
+        assertTrue(((TextView) ticket.findViewById(R.id.tv_subtitle)).getText().toString().contains("90"));
         assertFalse(printer.isAtInitialOffset());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(printer.isAtInitialOffset());
