@@ -145,6 +145,8 @@ object StatusBarUtils {
         activity?.setSupportActionBar(toolBar)
         activity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolBar?.setTitle(title)
+        // The activity keeps the bar's title, as in setupToolbarTitle, or onPostCreate puts the label back.
+        toolBar?.title?.let { activity?.title = it }
         addStatusBarView(content, appBarLay, activity, statusBarColor)
     }
 

@@ -21,7 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
 
-/** Choosing "close" for the list's auto play stores it and hides the network choices. */
+/**
+ * The page's title bar reads the title of the entry that opened it; choosing "close" for the
+ * list's auto play stores it and hides the network choices.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AutoPlaySettingActivityTest {
@@ -33,6 +36,8 @@ public class AutoPlaySettingActivityTest {
         Intent intent = new Intent(app, AutoPlaySettingActivity.class)
                 .putExtra(AutoPlaySettingActivity.INTENT_KEY_TYPE, "main_list_type");
         AutoPlaySettingActivity page = Robolectric.buildActivity(AutoPlaySettingActivity.class, intent).setup().get();
+        assertEquals(app.getString(R.string.yoli_mineactlib_auto_play_main_list),
+                page.getSupportActionBar().getTitle().toString());
         RecyclerView rows = page.findViewById(R.id.setting_recycler);
         RecyclerView.Adapter adapter = rows.getAdapter();
         assertEquals(3, adapter.getItemCount());

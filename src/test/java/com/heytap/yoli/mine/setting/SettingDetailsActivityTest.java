@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.heytap.yoli.R;
 import com.heytap.yoli.mine.utils.SettingOperationTools;
@@ -48,6 +49,14 @@ public class SettingDetailsActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl_common_fragment_container)
                 instanceof AccountSettingFragment);
+        // The list starts below the title bar, not under it.
+        ShadowLooper.idleMainLooper();
+        View bar = page.findViewById(R.id.app_bar_lay);
+        int[] barAt = new int[2];
+        int[] listAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        page.findViewById(R.id.fl_common_fragment_container).getLocationOnScreen(listAt);
+        assertTrue(bar.getHeight() > 0 && listAt[1] >= barAt[1] + bar.getHeight());
     }
 
     @Test
