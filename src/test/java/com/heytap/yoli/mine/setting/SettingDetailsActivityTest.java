@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
 import router.ARouterInitializer;
+import testenv.UserSteps;
 
 /** The settings detail page shows the fragment its key names; the info page shows the self-info list. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class SettingDetailsActivityTest {
     }
 
     @Test
-    public void accountKeyOpensTheAccountSettings() {
+    public void accountKeyOpensTheAccountSettings() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new SettingOperationTools().openSettingDetails(host, "jump_setting_account_activity");
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -49,14 +50,21 @@ public class SettingDetailsActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.fl_common_fragment_container)
                 instanceof AccountSettingFragment);
-        // The list starts below the title bar, not under it.
-        ShadowLooper.idleMainLooper();
+        // The list starts below the title bar, not under it, once the bar's height is its top margin.
         View bar = page.findViewById(R.id.app_bar_lay);
+        View list = page.findViewById(R.id.fl_common_fragment_container);
+        for (int t = 0; t < 3000 && !below(list, bar); t += 200) {
+            UserSteps.idle(200);
+        }
+        assertTrue(below(list, bar));
+    }
+
+    private static boolean below(View list, View bar) {
         int[] barAt = new int[2];
         int[] listAt = new int[2];
         bar.getLocationOnScreen(barAt);
-        page.findViewById(R.id.fl_common_fragment_container).getLocationOnScreen(listAt);
-        assertTrue(bar.getHeight() > 0 && listAt[1] >= barAt[1] + bar.getHeight());
+        list.getLocationOnScreen(listAt);
+        return bar.getHeight() > 0 && listAt[1] >= barAt[1] + bar.getHeight();
     }
 
     @Test
