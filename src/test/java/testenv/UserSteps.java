@@ -203,8 +203,19 @@ public final class UserSteps {
         idle(1000);
     }
 
+    /** The value that the list row titled TITLE shows at its end (its jump_value), scrolled to as a user would; null if none shows. */
+    public static CharSequence rowValue(Activity page, String title) throws InterruptedException {
+        View view = withText(page.getWindow().getDecorView(), title);
+        view = view != null ? view : scrollTo(page.getWindow().getDecorView(), title);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        TextView value = view == null ? null : view.findViewById(com.heytap.yoli.R.id.jump_value);
+        return value == null || !value.isShown() ? null : value.getText();
+    }
+
     /** Scrolls the lists on the page, as a user would, until TEXT shows. */
-    private static View scrollTo(View root, String text) throws InterruptedException {
+    public static View scrollTo(View root, String text) throws InterruptedException {
         List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
         collectLists(root, lists);
         for (androidx.recyclerview.widget.RecyclerView list : lists) {

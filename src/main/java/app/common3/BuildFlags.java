@@ -38,8 +38,8 @@ public final class BuildFlags {
     public static final String origin = ORIGIN;
     public static final String BRAND_SHORT = "heytap";
     public static final String BUILD_OWNER = "";
-    public static final String VERSION_COMMIT = "";
-    public static final String VERSION_DATE = "";
+    public static final String VERSION_COMMIT = com.heytap.yoli.BuildConfig.VERSION_COMMIT;
+    public static final String VERSION_DATE = com.heytap.yoli.BuildConfig.VERSION_DATE;
     public static final int REAL_VERSION_CODE = 1;
 
     public static final String MANGO_CONTENT_ID = "";

@@ -159,11 +159,24 @@ public class StartLauncher {
             View view = id == 0 ? null : find(top, id);
             // where the finger lands: the view with the id, else the text's own view
             View spot = view;
-            for (View window : windows(top)) {
-                if (view == null) {
-                    spot = withText(window, name);
-                    view = clickable(spot);
+            // a row further down the screen's list is scrolled to, as a finger would, up to a bound
+            for (int scrolls = 0; ; scrolls++) {
+                for (View window : windows(top)) {
+                    if (view == null) {
+                        spot = withText(window, name);
+                        view = clickable(spot);
+                    }
                 }
+                if (view != null || scrolls == 20 || !scrollDown(top.getWindow().getDecorView())) {
+                    break;
+                }
+                frame();
+            }
+            // and a row that stands less than half in view of its list or scroll view is brought into view before the finger lands
+            Rect inView = new Rect();
+            if (spot != null && (!spot.getGlobalVisibleRect(inView) || inView.height() < spot.getHeight() / 2) && inScrollView(spot)) {
+                spot.requestRectangleOnScreen(new Rect(0, 0, spot.getWidth(), spot.getHeight()), true);
+                frame();
             }
             Menu menu = view == null && id != 0 ? menuWith(top.getWindow().getDecorView(), id) : null;
             System.out.println("tap " + name + (view == null ? menu == null ? ": not on screen" : " (menu)" : ""));
@@ -171,13 +184,14 @@ public class StartLauncher {
                 menu.performIdentifierAction(id, 0);
                 run();
                 top = follow(top);
-            } else if (view != null && view.isClickable() && (!takesTouches(view) || !spot.getGlobalVisibleRect(new Rect()))) {
+            } else if (view != null && view.isClickable() && !(view instanceof android.widget.AbsListView && view != spot)
+                    && (!takesTouches(view) || !spot.getGlobalVisibleRect(new Rect()))) {
                 view.performClick();
                 run();
                 top = follow(top);
             } else if (view != null) {
-                // a view that takes no clicks (a picture in a card) or takes touches itself (a player's
-                // gestures) gets a finger's down and up at its middle, through its window as a finger's
+                // a view that takes no clicks (a picture in a card), a list's row (a dialog's choice) or one that
+                // takes touches itself (a player's gestures) gets a finger's down and up at its middle, through its window as a finger's
                 // touch comes, so the views around it that take touches see it too
                 // (one off the screen, which no finger reaches, gets it itself)
                 boolean shown = spot.getGlobalVisibleRect(new Rect());
@@ -379,6 +393,35 @@ public class StartLauncher {
             System.out.println("started " + cls.getName());
         }
         return current;
+    }
+
+    /** Scrolls the first vertical list or scroll view that shows and can scroll further down by most of its height; false if none can. */
+    private static boolean scrollDown(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if ((view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.ScrollView
+                || view instanceof androidx.core.widget.NestedScrollView) && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() * 2 / 3);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scrollDown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the view stands in a vertical scroll view or list. */
+    private static boolean inScrollView(View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
+                    || parent instanceof androidx.recyclerview.widget.RecyclerView && ((View) parent).canScrollVertically(1)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first visible view (depth first) that shows the text, else null. */

@@ -2,6 +2,8 @@ package com.heytap.yoli.mine.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,6 +64,22 @@ public class SettingActivityTest {
         assertEquals(3, ((SeekBar) speed.findViewById(R.id.long_seek)).getProgress());
         push = user.openFrom(settings, "Notifications");
         assertFalse("the comments push stays off", row(push, "Comments").isSwitchChecked());
+    }
+
+    /**
+     * The rows show their values at their end: the cache's state, and once tapped its cleaned label; the
+     * version's check; the version reads the build's commit; Player config, off in this build, is not listed.
+     */
+    @Test
+    public void rowsShowTheirValues() throws Exception {
+        user = new UserSteps("src/test/resources/appdata/mine-settings");
+        Activity settings = openSettings();
+        assertNotNull(UserSteps.rowValue(settings, "Clear cache"));
+        UserSteps.tap(settings, "Clear cache");
+        assertEquals(settings.getString(com.heytap.yoli.mine.R.string.clean_cache), String.valueOf(UserSteps.rowValue(settings, "Clear cache")));
+        assertEquals(settings.getString(R.string.no_new_version), String.valueOf(UserSteps.rowValue(settings, "Version")));
+        assertTrue(UserSteps.shows(settings, com.heytap.yoli.BuildConfig.VERSION_NAME + "_" + com.heytap.yoli.BuildConfig.VERSION_COMMIT));
+        assertNull(UserSteps.scrollTo(settings.getWindow().getDecorView(), "Player config"));
     }
 
     private static CommonSettingItemView row(Activity page, String title) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.heytap.yoli.R;
 import com.heytap.yoli.mine.utils.SettingOperationTools;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.AppContextHolder;
@@ -67,12 +69,18 @@ public class SettingDetailsActivityTest {
         return bar.getHeight() > 0 && listAt[1] >= barAt[1] + bar.getHeight();
     }
 
+    /** The info page shows the self-info list, whose Period, once chosen, shows on its row. */
     @Test
-    public void infoPageShowsTheSelfInfoList() {
+    public void infoPageShowsTheSelfInfoList() throws InterruptedException {
         Intent intent = new Intent(app, InfoDetailsActivity.class).putExtra("title", "My info");
         InfoDetailsActivity page = Robolectric.buildActivity(InfoDetailsActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.setting_layout_container)
                 instanceof SelfInfoDetailFragment);
+        UserSteps.tap(page, "Period");
+        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 1, 1);
+        UserSteps.idle(1000);
+        assertEquals("Last month", String.valueOf(UserSteps.rowValue(page, "Period")));
     }
 }

@@ -52,4 +52,10 @@ public class COUIMenuPreference extends ListPreference {
         assignment = text;
         notifyChanged();
     }
+
+    @Override
+    public void onBindViewHolder(androidx.preference.PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        COUIPreference.showValue(holder, assignment, assignmentColor);
+    }
 }

@@ -75,5 +75,31 @@ public class COUIPreference extends Preference {
         if (titleColor != null && title instanceof android.widget.TextView) {
             ((android.widget.TextView) title).setTextColor(titleColor);
         }
+        showValue(holder, assignment != null && assignment.length() > 0 ? assignment : statusText1, assignmentColor);
+    }
+
+    /** Shows a row's value at its end (the row's widget frame), in the text view that rows look their value up by: jump_value. */
+    static void showValue(androidx.preference.PreferenceViewHolder holder, CharSequence value, int color) {
+        android.view.View frame = holder.findViewById(android.R.id.widget_frame);
+        if (!(frame instanceof android.view.ViewGroup)) {
+            return;
+        }
+        android.content.Context context = frame.getContext();
+        int id = context.getResources().getIdentifier("jump_value", "id", context.getPackageName());
+        android.widget.TextView text = frame.findViewById(id);
+        if (text == null) {
+            text = new android.widget.TextView(context);
+            text.setId(id);
+            ((android.view.ViewGroup) frame).addView(text, 0);
+        }
+        boolean empty = value == null || value.length() == 0;
+        text.setText(value);
+        text.setVisibility(empty ? android.view.View.GONE : android.view.View.VISIBLE);
+        if (color != 0) {
+            text.setTextColor(color);
+        }
+        if (!empty) {
+            frame.setVisibility(android.view.View.VISIBLE);
+        }
     }
 }

@@ -107,6 +107,7 @@ public class MinorsModePagesTest {
             android.app.Activity page = user.openFrom(settings, "Minors mode");
             testenv.UserSteps.tap(page, "Child age");
             testenv.UserSteps.tap(positiveButtonOfLatestDialog());
+            org.junit.Assert.assertNotNull("the row shows the chosen age", testenv.UserSteps.rowValue(page, "Child age"));
             android.app.Activity secret = user.openFrom(page, "Secret question");
             MinorsSecretSecurityFragment questions = (MinorsSecretSecurityFragment) ((MinorsSecretSecurityActivity) secret)
                     .getSupportFragmentManager().findFragmentById(R.id.preference_fragment_content);

@@ -181,6 +181,12 @@ public class ShortVideoTabTest {
         start.open("short-detail");
         start.tap("搞笑");
         String url = "http://media.example/video/v202.mp4";
+        // the list pre-plays the video after the one it plays, once its videos are laid out and the first plays
+        assertNotNull("the list's videos", start.waitFor("狗狗学会开门"));
+        assertTrue("the list plays the first video", ShortVideoStart.until(15000, () -> {
+            PlayerView row = playerWith(start.top().getWindow().getDecorView(), "http://media.example/video/v201.mp4");
+            return row != null && row.getPlayer() != null;
+        }));
         assertTrue("the list pre-plays the second video", ShortVideoStart.until(15000, () -> {
             PlayerView row = playerWith(start.top().getWindow().getDecorView(), url);
             return row != null && row.getPlayer() != null;
