@@ -10,11 +10,12 @@ import com.heytap.yoli.component.utils.ImmersiveUtils
 import com.heytap.yoli.plugin.mine.R
 import com.heytap.yoli.plugin.mine.databinding.YoliMineactlibActivityDeveloperBinding
 import almetia.startFlexibleActivity
+import app.navigation.BaseWebViewClient
 
 /**
  * The developer options entry that SettingFragment opens from "setting_developer_debug": a list
- * of the debug pages. Each row opens the page that the tree holds for it; the header's return
- * closes the page.
+ * of the debug pages. Each row opens the page that the tree holds for it (the H5 JS API test page on
+ * the JS SDK's page); the header's return closes the page.
  */
 class DeveloperActivity : BaseFlexibleActivity() {
 
@@ -35,7 +36,8 @@ class DeveloperActivity : BaseFlexibleActivity() {
         binding.developerJumpH5JsTestPage.setTitle(getString(R.string.mine_developer_h5_js_test))
         binding.developerJumpH5JsTestPage.setOnClickListener {
             if (!ClickThrottle.isClickTooFast()) {
-                ARouter.getInstance().build(ROUTE_H5_TEST).navigation(this@DeveloperActivity)
+                ARouter.getInstance().build(ROUTE_H5_TEST).withString("url", BaseWebViewClient.JSSDK_INDEX_HTML)
+                    .navigation(this@DeveloperActivity)
             }
         }
     }

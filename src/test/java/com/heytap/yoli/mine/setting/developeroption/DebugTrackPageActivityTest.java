@@ -40,6 +40,7 @@ public class DebugTrackPageActivityTest {
 
         DebugTrackPageActivity page = Robolectric.buildActivity(DebugTrackPageActivity.class, started).setup().get();
         CommonSettingItemView master = page.findViewById(R.id.switch_track);
+        assertTrue(master.getSwitchLayout().isShown());
         master.getSwitchLayout().performClick();
         assertTrue(master.isSwitchChecked());
         assertTrue(DebugTrackManager.INSTANCE.isSwitchOn("key_debug_track_page"));
