@@ -77,6 +77,9 @@ public class SettingActivityTest {
         assertNotNull(UserSteps.rowValue(settings, "Clear cache"));
         UserSteps.tap(settings, "Clear cache");
         assertEquals(settings.getString(com.heytap.yoli.mine.R.string.clean_cache), String.valueOf(UserSteps.rowValue(settings, "Clear cache")));
+        UserSteps.rowValue(settings, "Version");
+        // the version's check answers at its own pace
+        assertTrue(UserSteps.waitFor(settings, settings.getString(R.string.no_new_version), 5000));
         assertEquals(settings.getString(R.string.no_new_version), String.valueOf(UserSteps.rowValue(settings, "Version")));
         assertTrue(UserSteps.shows(settings, com.heytap.yoli.BuildConfig.VERSION_NAME + "_" + com.heytap.yoli.BuildConfig.VERSION_COMMIT));
         assertNull(UserSteps.scrollTo(settings.getWindow().getDecorView(), "Player config"));

@@ -80,7 +80,7 @@ public class SettingDetailsActivityTest {
         UserSteps.tap(page, "Period");
         ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(null, 1, 1);
-        UserSteps.idle(1000);
+        assertTrue(UserSteps.waitFor(page, "Last month", 3000));
         assertEquals("Last month", String.valueOf(UserSteps.rowValue(page, "Period")));
     }
 }
