@@ -41,11 +41,10 @@ class MinorsPickerDialog {
         builder.setTitle(ResourceUtils.getString(R.string.youth_settings_item_limit_title))
         builder.setMessage(ResourceUtils.getString(R.string.youth_settings_item_limit_msg))
         builder.setView(deleteView)
-        // The positive button gets listener and the negative button gets cancelListener, matching
-        // the labels passed in.
-        builder.setPositiveButton(ResourceUtils.getString(R.string.youth_settings_cancel),
+        // The positive button (OK) gets listener and the negative button (Cancel) gets cancelListener.
+        builder.setPositiveButton(ResourceUtils.getString(R.string.youth_settings_yes),
             listener)
-        builder.setNegativeButton(ResourceUtils.getString(R.string.youth_settings_yes),
+        builder.setNegativeButton(ResourceUtils.getString(R.string.youth_settings_cancel),
             cancelListener)
         // currentIndex must lie in 0 until displayedValues.size. The same index seeds both the
         // picker and selectedValue.

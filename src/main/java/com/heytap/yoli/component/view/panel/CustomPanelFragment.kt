@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.fragment.app.DialogFragment
 import com.garberex.appcompat.panel.COUIPanelFragment
 import com.heytap.yoli.component.utils.ResourceUtils
 
@@ -41,7 +42,7 @@ open class CustomPanelFragment @JvmOverloads constructor(
 
     /** Closes the bottom sheet this panel is shown in. */
     open fun dismissPanel() {
-        (parentFragment as? CustomBottomSheetDialogFragment)?.dismissAllowingStateLoss()
+        (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
     }
 
     /** Closes the bottom sheet this panel is shown in, then runs [afterDismiss]. */

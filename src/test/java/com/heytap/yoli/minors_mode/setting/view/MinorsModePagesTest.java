@@ -62,7 +62,8 @@ public class MinorsModePagesTest {
 
     /**
      * From the settings of the "我的" tab: opening needs the agreement box, then the child's age;
-     * the time limit row opens its panel. (Turning the mode on asks for sign-in next.)
+     * the time limit and unavailable hours rows open panels that their done closes; the rest reminder's
+     * OK shows the time on its row. (Turning the mode on asks for sign-in next.)
      */
     @Test
     @Config(application = com.heytap.yoli.App.class)
@@ -78,14 +79,13 @@ public class MinorsModePagesTest {
             testenv.UserSteps.tap(minors.findViewById(R.id.check_box));
             testenv.UserSteps.tap(minors.findViewById(R.id.btn_open));
             assertEquals(app.getString(R.string.minors_mode_input_age), ShadowToast.getTextOfLatestToast());
-            testenv.UserSteps.tap(minors, "Time limit");
-            androidx.fragment.app.DialogFragment panel = (androidx.fragment.app.DialogFragment)
-                    ((MinorsSettingActivity) minors).getSupportFragmentManager().findFragmentByTag("time_limit_panel");
-            org.junit.Assert.assertNotNull(panel);
-            // the user closes the panel before leaving: the page's onDestroy dismisses a panel still
-            // open after onStop, which throws and keeps the page in App's activity stack
-            panel.dismiss();
-            testenv.UserSteps.idle(500);
+            // each panel's done closes it
+            tapDoneOfPanel(minors, "Time limit", "time_limit_panel", "Done");
+            tapDoneOfPanel(minors, "Unavailable hours", "time_deactivation_panel", "OK");
+            testenv.UserSteps.tap(minors, "Rest reminder");
+            assertEquals("OK", positiveButtonOfLatestDialog().getText().toString());
+            testenv.UserSteps.tap(positiveButtonOfLatestDialog());
+            assertEquals("30 minutes", String.valueOf(testenv.UserSteps.rowValue(minors, "Rest reminder")));
         } finally {
             user.closePages();
         }
@@ -140,6 +140,16 @@ public class MinorsModePagesTest {
         } finally {
             user.closePages();
         }
+    }
+
+    /** Opens the panel of the row ROW, checks it shows, taps its DONE and checks it is gone. */
+    private static void tapDoneOfPanel(android.app.Activity page, String row, String tag, String done) throws InterruptedException {
+        testenv.UserSteps.tap(page, row);
+        androidx.fragment.app.FragmentManager fragments = ((MinorsSettingActivity) page).getSupportFragmentManager();
+        androidx.fragment.app.DialogFragment panel = (androidx.fragment.app.DialogFragment) fragments.findFragmentByTag(tag);
+        org.junit.Assert.assertTrue(row, panel.getDialog().isShowing());
+        testenv.UserSteps.tap(testenv.UserSteps.withText(panel.getDialog().getWindow().getDecorView(), done));
+        org.junit.Assert.assertNull(row, fragments.findFragmentByTag(tag));
     }
 
     private static android.widget.Button positiveButtonOfLatestDialog() {
