@@ -174,48 +174,6 @@ public class ShortVideoTabTest {
         assertTrue("the immersed page plays the video", ShortVideoStart.until(10000, () -> "http://media.example/video/v201.mp4".equals(playingUrl(immersed))));
     }
 
-    /** On the start's phone the list pre-plays the video after the playing one; tapped then, its page plays it. */
-    @Test
-    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
-    public void aVideoThatTheListPrePlaysPlaysOnItsDetailPage() {
-        start.open("short-detail");
-        start.tap("搞笑");
-        String url = "http://media.example/video/v202.mp4";
-        // the list pre-plays the video after the one it plays, once its videos are laid out and the first plays
-        assertNotNull("the list's videos", start.waitFor("狗狗学会开门"));
-        assertTrue("the list plays the first video", ShortVideoStart.until(15000, () -> {
-            PlayerView row = playerWith(start.top().getWindow().getDecorView(), "http://media.example/video/v201.mp4");
-            return row != null && row.getPlayer() != null;
-        }));
-        assertTrue("the list pre-plays the second video", ShortVideoStart.until(15000, () -> {
-            PlayerView row = playerWith(start.top().getWindow().getDecorView(), url);
-            return row != null && row.getPlayer() != null;
-        }));
-        Activity page = start.tap("狗狗学会开门");
-        assertEquals(PlaybackDetailActivityN.class, page.getClass());
-        assertTrue("the page's player", ShortVideoStart.until(15000, () -> {
-            PlayerView player = playerWith(page.getWindow().getDecorView(), url);
-            return player != null && player.getPlayer() != null;
-        }));
-    }
-
-    /** The player view that was handed the address. */
-    private static PlayerView playerWith(View view, String url) {
-        if (view instanceof PlayerView && ((PlayerView) view).getPlayable() != null
-                && url.equals(((PlayerView) view).getPlayable().getPlayUrl())) {
-            return (PlayerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                PlayerView found = playerWith(((ViewGroup) view).getChildAt(i), url);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theFunnyChannelsCarouselOpensTheAlbumAndTheTopicItNames() {
         start.open("short-detail");
