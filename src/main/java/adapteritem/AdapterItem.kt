@@ -160,9 +160,9 @@ abstract class AdapterItem<T : FeedItem, H : AbsMultiItemTypeAdapter.ViewHolder>
             val view = inflate(parent, viewType)
             holder = getConstructor().newInstance(view, this.adapter)
         } catch (e: Exception) {
-            // A failed inflate or constructor is logged here, then the !! below throws
-            // NullPointerException.
-            AppLog.error(TAG, "onCreateViewHolder exception： ${e.cause}")
+            // A failed inflate or constructor is logged here, then rethrown to the caller.
+            AppLog.error(TAG, "onCreateViewHolder exception： $e, cause: ${e.cause}")
+            throw e
         }
         return holder!!
     }
