@@ -29,6 +29,7 @@ class AdvocacyEntrance : AppInitCallback, IProvider {
      * Starts true so the delayed startup download runs even if no foreground callback has arrived
      * yet; the main thread writes it and a background thread reads it.
      */
+    @Volatile
     private var appForeground: Boolean = true
 
     override fun init(context: Context?) {
