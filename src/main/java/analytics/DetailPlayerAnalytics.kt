@@ -222,9 +222,8 @@ class DetailPlayerAnalytics : LifecycleListener {
             "$playerPlayingName duration: $duration,  TITLE: ${videoDetailBean?.metadata?.title}, SOURCE: ${videoDetailBean?.sourceType}"
         )
         if (PrefsHelper.isUseAutoTestEnvOrDebug()) {
-            // Opens a playerPlaying trace after the log line; onComplete's end() closes the most
-            // recent open section.
-            TraceUtil.begin(playerPlayingName)
+            // Closes the playerPlaying trace opened in init() after the log line.
+            TraceUtil.end()
         }
         FilmDetailReportManager.reportPlayStep(sid, playerPlayingName, duration, videoDetailBean)
     }
@@ -236,7 +235,7 @@ class DetailPlayerAnalytics : LifecycleListener {
         var endTime = System.currentTimeMillis()
         YoliLog.info(
             logTag,
-            "loadVideoDataEnd duration: ${loadVideoDataStartTime - startTime}, take: ${endTime - loadVideoDataStartTime}"
+            "loadVideoDataEnd duration: ${endTime - startTime}, take: ${endTime - loadVideoDataStartTime}"
         )
     }
 }
