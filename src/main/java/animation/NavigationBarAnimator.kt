@@ -18,6 +18,8 @@ class NavigationBarAnimator {
 
     private var currentAnimator: ObjectAnimator? = null
 
+    private var currentAnimatorSet: AnimatorSet? = null
+
     fun addView(view: View): NavigationBarAnimator {
         if (views == null) {
             views = mutableListOf()
@@ -70,9 +72,9 @@ class NavigationBarAnimator {
     }
 
     fun animateVisibility(navigation_tool: View, show: Boolean) {
-        // Ending the previous translation jumps it to its final value, so a new run starts from a
+        // Ending the previous animation set jumps it to its final values, so a new run starts from a
         // settled position.
-        currentAnimator?.end()
+        currentAnimatorSet?.end()
 
         val alphaAnimator = ObjectAnimator.ofFloat(
             navigation_tool, "alpha",
@@ -93,10 +95,10 @@ class NavigationBarAnimator {
             duration = if (show) SHOW_DURATION else HIDE_DURATION
             interpolator = if (show) EASE_OUT_INTERPOLATOR else EASE_IN_INTERPOLATOR
         }
-        // Only the translation animator is tracked; the alpha animator runs untracked inside the
-        // set.
+        // The translation animator and the whole set are tracked; the set is ended before a new
+        // run.
         currentAnimator = translationYAnimator
-        AnimatorSet().apply {
+        currentAnimatorSet = AnimatorSet().apply {
             playTogether(translationYAnimator, alphaAnimator)
             addListener(VisibilityAnimatorListener(show, navigation_tool))
             start()
