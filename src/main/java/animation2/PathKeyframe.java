@@ -28,7 +28,7 @@ public class PathKeyframe extends Keyframe<PointF> {
     public void createPath() {
         boolean pointEqual = endValue != null && startValue != null &&
                 startValue.equals(endValue.x, endValue.y);
-        if (endValue != null && !pointEqual) {
+        if (startValue != null && endValue != null && !pointEqual) {
             path = Utils.createPath(startValue, endValue, keyframe.pathCp1, keyframe.pathCp2);
         }
     }
