@@ -236,13 +236,13 @@ public class AdPlaybackHelper {
                     setPauseAdStopped(false);
                     return;
                 }
-                // Tests the container passed to this call, while the view goes into
-                // pauseContainer, which holds whatever the most recent loadPauseAd stored.
+                // Uses the container passed to this call, not whatever the most recent
+                // loadPauseAd stored in pauseContainer.
                 if (container != null) {
                     setPauseView(pauseView);
-                    getPauseContainer().setVisibility(View.VISIBLE);
-                    getPauseContainer().removeAllViews();
-                    getPauseContainer().addView(getPauseView());
+                    container.setVisibility(View.VISIBLE);
+                    container.removeAllViews();
+                    container.addView(getPauseView());
                 } else {
                     FSLogcat.e(logTag, "[loadPauseAD] view_container can not be null");
                     if (adListener != null) {
@@ -505,7 +505,7 @@ public class AdPlaybackHelper {
 
     /**
      * Destroys the pre-roll view and drops both cached loaders, so the next load creates new ones.
-     * The pause container, pause view and stopped flag are left as they are.
+     * The pause container and pause view references are dropped; the stopped flag is left as it is.
      */
     public static void release() {
         try {
@@ -521,6 +521,8 @@ public class AdPlaybackHelper {
             e.printStackTrace();
         }
         adContainer = null;
+        pauseContainer = null;
+        pauseView = null;
     }
 
     /**
