@@ -129,8 +129,8 @@ public class AldaNorManager {
     }
 
     /**
-     * Replaces the shared adParser on each such request. A response handled later gets whichever
-     * parser was built last, which may not be the one from its own request.
+     * Replaces the shared adParser on each such request. Callers keep the parser built for their
+     * request and restore it when that request's response is handled.
      */
     private String buildTransAd(AdPatchBackShortSite site) {
         String transRequest = "";
@@ -248,6 +248,8 @@ public class AldaNorManager {
 
         // Dereferences the video article and publisher info, so both must be non-null.
         final String source = entity.getVideoArticle().getSource();
+        final String transAd = buildTransAd(site);
+        final CaAdParser parser = adParser;
         //请求
         PatchVideoBusiness.INSTANCE.checkShortBackPatchRequest(0,
                 entity.getSource(),
@@ -259,8 +261,11 @@ public class AldaNorManager {
                 entity.getPublisherInfo().getId(),
                 entity.getCategoryListStr(),
                 VideoLogNet.INSTANCE.getAbtValues(),
-                buildTransAd(site),
-                (AldaNorBeans) -> onEntityAdLoaded(entity, site, source, AldaNorBeans));
+                transAd,
+                (AldaNorBeans) -> {
+                    adParser = parser;
+                    return onEntityAdLoaded(entity, site, source, AldaNorBeans);
+                });
 
         return true;
     }
@@ -281,6 +286,8 @@ public class AldaNorManager {
         YoliLog.info(logTag, "preloadAds yoli ad");
 
         final String source = backAldaNorRequestBean.getVideoArticleSource();
+        final String transAd = buildTransAd(site);
+        final CaAdParser parser = adParser;
         //请求
         PatchVideoBusiness.INSTANCE.checkShortBackPatchRequest(
                 getSiteIndex(site),
@@ -293,8 +300,11 @@ public class AldaNorManager {
                 backAldaNorRequestBean.getVideoPublisherInfoId(),
                 backAldaNorRequestBean.getVideoCategoryListStr(),
                 VideoLogNet.INSTANCE.getAbtValues(),
-                buildTransAd(site),
-                (AldaNorBeans) -> onYoliAdLoaded(backAldaNorRequestBean, site, source, AldaNorBeans));
+                transAd,
+                (AldaNorBeans) -> {
+                    adParser = parser;
+                    return onYoliAdLoaded(backAldaNorRequestBean, site, source, AldaNorBeans);
+                });
         return true;
     }
 
