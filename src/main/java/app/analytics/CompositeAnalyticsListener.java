@@ -13,13 +13,12 @@ import app.tracking.AnalyticsListener;
 public class CompositeAnalyticsListener implements AnalyticsListener {
 
     /**
-     * The list is static but the constructor replaces it, so creating a second instance drops
-     * every listener registered through the first, for all instances.
+     * The list is static and created once, so every instance shares the same registrations.
      */
-    private static CopyOnWriteArrayList<AnalyticsListener> listeners;
+    private static final CopyOnWriteArrayList<AnalyticsListener> listeners =
+            new CopyOnWriteArrayList<>();
 
     public CompositeAnalyticsListener() {
-        listeners = new CopyOnWriteArrayList<>();
     }
 
     @Override
