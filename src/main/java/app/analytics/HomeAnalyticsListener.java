@@ -102,9 +102,9 @@ public class HomeAnalyticsListener implements AnalyticsListener {
 
     @Override
     public void onLoadPageEnd(int code, String from, int pageOffset) {
-        // This span name includes "from" but the loadPage close calls use only the offset, so the
-        // two names differ.
-        LaunchTracer.INSTANCE.beginTrace("LongVideo.loadPage." + pageOffset + "." + from,false);
+        // This span name uses only the offset, matching the loadPage close calls, so the two names
+        // agree.
+        LaunchTracer.INSTANCE.beginTrace("LongVideo.loadPage." + pageOffset,false);
     }
 
     @Override
