@@ -2,6 +2,7 @@ package app.auth.request
 
 import com.heytap.mspsdk.auth.api.inter.AuthCallback
 import httplog.AuthLogger
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -25,13 +26,22 @@ class SignedResponseCallback(
                 delegate.onSuccess(result as ByteArray?)
             } else if (responseClass == String::class.java) {
                 val resultStr  = result as String?
-                val responseJson = JSONObject(resultStr)
+                val code: Int
+                val payload: String
+                try {
+                    val responseJson = JSONObject(resultStr)
+                    code = responseJson.getInt("code")
+                    payload = if (code == 0) responseJson.getString("data") else responseJson.getString("message")
+                } catch (e: JSONException) {
+                    delegate.onFailed(-1, "data type error")
+                    return
+                }
                 // A code of 0 means success, and only data is forwarded. Any other code is
                 // reported through onFailed with the server's message.
-                if (responseJson.getInt("code") == 0) {
-                    delegate.onSuccess(responseJson.getString("data"))
+                if (code == 0) {
+                    delegate.onSuccess(payload)
                 } else {
-                    delegate.onFailed(responseJson.getInt("code"), responseJson.getString("message"))
+                    delegate.onFailed(code, payload)
                 }
             } else {
                 // Any type other than ByteArray or String is reported as a failure with code -1.
