@@ -33,7 +33,7 @@ object PendingBroadcasts {
             bundle?.let { putExtras(it) }
         }
         val flag = if (ComponentUtils.shouldUseImmutableFlag()
-        ) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
+        ) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         return PendingIntent.getBroadcast(
             context,
             0,
