@@ -1,6 +1,7 @@
 package app.cast;
 
 import com.heytap.longvideo.protocols.cast.GetCastUrlCallback;
+import com.heytap.longvideo.protocols.cast.constant.GetGetCastUrlErrorMsgKtKt;
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean;
 
 import java.util.HashMap;
@@ -56,14 +57,18 @@ public class CastStrategyManager {
     }
 
     public static void fetchCastUrl(FilmCastBean bean, GetCastUrlCallback callback) {
-        // An unmapped source type gives a null strategy and throws NullPointerException; only
-        // isScreenCastSupported guards against that.
-        strategies.get(bean.getSourceType())
-                .fetchCastUrl(bean, callback);
+        // An unmapped source type has no strategy and is reported to the callback as a failure.
+        FilmCastManager strategy = strategies.get(bean.getSourceType());
+        if (strategy == null) {
+            callback.onGetCastUrlFail(4, GetGetCastUrlErrorMsgKtKt.getGetCastUrlErrorMsg(4));
+            return;
+        }
+        strategy.fetchCastUrl(bean, callback);
     }
 
     public static boolean isVideoCastSupported(VideoDetailBean bean) {
-        // Same as fetchCastUrl: throws NullPointerException for an unmapped source type.
-        return strategies.get(bean.getSourceType()).checkDetail(bean);
+        // False for an unmapped source type; otherwise the strategy judges the detail.
+        FilmCastManager strategy = strategies.get(bean.getSourceType());
+        return strategy != null && strategy.checkDetail(bean);
     }
 }
