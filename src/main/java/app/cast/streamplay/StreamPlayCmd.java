@@ -39,14 +39,12 @@ public class StreamPlayCmd {
         }
         StreamPlayCmd streamPlayCmd = (StreamPlayCmd) obj;
 
-        // A null field in this object matches any value in the other. Because of this, equals is
-        // not symmetric and can disagree with hashCode.
-        if (null != mCallerAppName &&
-                !mCallerAppName.equals(streamPlayCmd.mCallerAppName)) {
+        // A null field in this object matches only a null field in the other, consistent with
+        // hashCode.
+        if (!Objects.equals(mCallerAppName, streamPlayCmd.mCallerAppName)) {
             return false;
         }
-        return null == mStreamPlayCmdType ||
-                mStreamPlayCmdType.equals(streamPlayCmd.mStreamPlayCmdType);
+        return Objects.equals(mStreamPlayCmdType, streamPlayCmd.mStreamPlayCmdType);
     }
 
     @Override
