@@ -24,6 +24,7 @@ public class HeySinkClientManager {
 
   private IHeySink sink;
   private boolean bound;
+  private boolean bindRequested;
   private Context context;
   private OCHeySinkListener sinkListener = null;
   private SinkDelegate delegate;
@@ -64,13 +65,14 @@ public class HeySinkClientManager {
   };
 
   /**
-   * Clearing the flag before unbinding makes a second close take the else branch rather than
+   * Clearing the flags before unbinding makes a second close take the else branch rather than
    * unbind twice.
    */
   public synchronized void close() {
     new StringBuilder().append("close mIsBind:").append(bound);
-    if (bound) {
+    if (bound || bindRequested) {
       bound = false;
+      bindRequested = false;
       context.unbindService(serviceConnection);
     } else {
       Log.e(TAG, "is closing");
@@ -122,6 +124,7 @@ public class HeySinkClientManager {
       sinkService.setAction("com.oplus.cast.service.commandSink");
       sinkService.setPackage("com.oplus.cast");
       context.bindService(sinkService, serviceConnection, Context.BIND_AUTO_CREATE);
+      bindRequested = true;
     }
   }
 
@@ -201,7 +204,11 @@ public class HeySinkClientManager {
       // Wraps the view's current surface texture; the view must already have one for this to work.
       SurfaceTexture surfaceTexture = surface.getSurfaceTexture();
       Surface parcelSurface = new Surface(surfaceTexture);
-      return sink.setSurface(handle, parcelSurface);
+      try {
+        return sink.setSurface(handle, parcelSurface);
+      } finally {
+        parcelSurface.release();
+      }
     } else {
       return -1;
     }
