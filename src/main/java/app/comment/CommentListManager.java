@@ -491,7 +491,7 @@ public class CommentListManager implements CommentAdapter.CommentPositionListene
         likeObservable.subscribeOn(AppExecutors.NETWORK_IO())
             .observeOn(AppExecutors.MAIN_THREAD())
             .doOnSuccess(result -> onLikeResult(position, result))
-            .subscribe();
+            .subscribe(result -> { }, throwable -> { });
     }
 
     private void onLikeResult(int clickedPosition, BaseResult<PbComment.CommentLike> result) throws Exception {
@@ -536,8 +536,8 @@ public class CommentListManager implements CommentAdapter.CommentPositionListene
      * shown, otherwise loads more of them.
      */
     public void refreshThread(PbComment.Comment comment) {
-        // loadingMore guards against re-entry, but it is reset at the end of this method even when
-        // the load is asynchronous.
+        // loadingMore guards against re-entry; it is reset at the end of this method only when no
+        // thread matches, otherwise by the collapse or load path.
         if (loadingMore || comment == null || !CommentTypes.isToVideo(comment)) {
             return;
         }
@@ -560,7 +560,7 @@ public class CommentListManager implements CommentAdapter.CommentPositionListene
                 } else {
                     loadMoreReplies(globalIndex, i);
                 }
-                break;
+                return;
             }
         }
         loadingMore = false;
@@ -725,6 +725,20 @@ public class CommentListManager implements CommentAdapter.CommentPositionListene
     }
 
     /**
+     * Returns the flat index of the first item of {@code target}, or -1 if it is not listed.
+     */
+    private int findThreadStart(CommentThread target) {
+        int start = 0;
+        for (CommentThread thread : threads) {
+            if (thread == target) {
+                return start;
+            }
+            start += thread.getItemCount();
+        }
+        return -1;
+    }
+
+    /**
      * Updates heart icon for {@code commentId}, notifies adapter and updates the
      * owning thread.
      */
@@ -785,17 +799,19 @@ public class CommentListManager implements CommentAdapter.CommentPositionListene
     }
 
     private void loadMoreReplies(int parentIndex, int thread1) {
-        // parentIndex is the end of the thread, so minus one targets its control item, which the
-        // new replies are inserted in front of.
-        int loadedBeforeReplies = Math.max(0, parentIndex - 1);
-        threads.get(thread1).loadReplies(new ReplyLoadCallback2() {
+        // The thread is held by reference; its control item, which the new replies are inserted
+        // in front of, is located again when the replies arrive.
+        final CommentThread t = threads.get(thread1);
+        t.loadReplies(new ReplyLoadCallback2() {
             @Override
             public void onLoaded(List<CommentItemBean> replies) {
-                // The thread is looked up again by index when the callback fires; if threads
-                // changed meanwhile, it may be a different thread.
-                CommentThread t = threads.get(thread1);
+                // The thread's items already include the replies, so they are subtracted to find
+                // its current control item in the flat list.
+                int start = findThreadStart(t);
                 long leftCount = t.getRemainingCount();
-                insertItems(loadedBeforeReplies, replies, (int) leftCount);
+                if (start >= 0) {
+                    insertItems(Math.max(0, start + t.getItemCount() - replies.size() - 1), replies, (int) leftCount);
+                }
                 loadingMore = false;
             }
 
@@ -899,7 +915,11 @@ public class CommentListManager implements CommentAdapter.CommentPositionListene
             return;
         }
         int emptyIndex = getItemCount4() - 2;
-        // The empty placeholder is expected second to last, just before a footer.
+        // The empty placeholder is expected second to last, just before a footer, or last when
+        // it is the only footer.
+        if (adapter.getItemViewType(getItemCount4() - 1) == TYPE_EMPTY) {
+            emptyIndex = getItemCount4() - 1;
+        }
         boolean isEmpty = adapter.getItemViewType(emptyIndex) == TYPE_EMPTY;
         if (isEmpty) {
             items.remove(emptyIndex);
