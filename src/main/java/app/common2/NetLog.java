@@ -30,10 +30,9 @@ public class NetLog {
 		if (message == null) {
 			return;
 		}
-		// Only the tag is passed to the printer; the message is checked for null but never
-		// printed.
+		// The tag and the message are passed to the printer together.
 		if (logLevel <= Log.VERBOSE) {
-			LogPrinter.print(tag);
+			LogPrinter.print(tag + ": " + message);
 		}
 	}
 
@@ -53,7 +52,7 @@ public class NetLog {
 		// Gated at INFO, not DEBUG, so with the default INFO level this prints while logVerbose
 		// does not.
 		if (logLevel <= Log.INFO) {
-			LogPrinter.print(tag);
+			LogPrinter.print(tag + ": " + message);
 		}
 	}
 
