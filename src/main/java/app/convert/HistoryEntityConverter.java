@@ -116,7 +116,11 @@ public class HistoryEntityConverter implements Converter2<HistoryConverterContex
       }
     }
 
-    // From here on the detail metadata must be non-null, unlike the guarded reads above.
+    // The reads below need the detail metadata, so a detail without it gives no record.
+    if (videoDetailBean.getMetadata() == null) {
+      AppLog.error(TAG, "saveVideoHistoryInfo getHistoryInfo: metadata is null");
+      return null;
+    }
     int featureType = videoDetailBean.getMetadata().getFeatureType();
     historyDataEntity.featureType = featureType;
 
