@@ -212,11 +212,10 @@ public class CreditRouter {
             if (bForceSdk) {
                 bRet = startCreditMarketNew(context, exParam);
             } else {
-                // 通过 action 打开，结果不影响返回值
-                startCreditMarketAction(context, exParam);
-                // startCreditMarketAction already falls back to startCreditMarketNew, so true is
-                // reported regardless.
-                bRet = true;
+                // 通过 action 打开，结果作为返回值
+                // startCreditMarketAction already falls back to startCreditMarketNew, so its result
+                // is reported.
+                bRet = startCreditMarketAction(context, exParam);
             }
         }
         return bRet;
