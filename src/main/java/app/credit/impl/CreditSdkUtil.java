@@ -51,6 +51,8 @@ public final class CreditSdkUtil {
 
     /** ssoid of the last account the SDK answered with; empty until one was read. */
     private static volatile String sLastSsoid = "";
+    /** Token of the account that sLastSsoid belongs to. */
+    private static volatile String sLastToken = "";
 
     private CreditSdkUtil() {
     }
@@ -69,6 +71,9 @@ public final class CreditSdkUtil {
     public static String getSsoid(Context context) {
         if (!isLogin(context)) {
             return "";
+        }
+        if (!TextUtils.equals(getToken(context), sLastToken)) {
+            sLastSsoid = "";
         }
         if (TextUtils.isEmpty(sLastSsoid)) {
             // Refreshes the cache for the next call; the SDK may answer at once.
@@ -340,6 +345,7 @@ public final class CreditSdkUtil {
                     entity.accountCountry = info.country;
                     entity.userName = info.userName;
                     sLastSsoid = info.ssoid;
+                    sLastToken = account.token;
                 }
             }
             if (callback != null) {
