@@ -50,8 +50,10 @@ public class HeaderInterceptorImpl extends HeaderInterceptor {
         // OpenID headers are only added while none of them is cached yet
         if (!headerCache.has("X-Client-GUID") && !headerCache.has("X-Client-AUID")
                 && !headerCache.has("X-Client-OUID")) {
-            // Assumes header is non-null here, because OpenID entries are put into it before any
-            // null check.
+            // OpenID entries go into a new map when the V1 builder returned none.
+            if (header == null) {
+                header = new HashMap();
+            }
             header.putAll(OpenIDHelper.getOpenIdHeader(BaseApp.mContext));
         }
 
