@@ -2,6 +2,7 @@ package app.danmaku.stat
 
 import app.AppContextHolder
 import com.heytap.yoli.component.statistic_api.stat.ModelStat
+import java.util.Locale
 
 /**
  * Danmaku statistics reporter — wraps all ModelStat report calls.
@@ -160,7 +161,7 @@ object DanmakuStatReporter {
         // Guarded because dividing by a zero duration would give Infinity or NaN. Worked example:
         // watchTime 4500, duration 6000 gives 4500 * 100 / 6000 = 75.0, formatted "75.00".
         val watchRate = if (duration == 0L) "0"
-            else String.format("%.2f", (watchTime * 1.0f * 100 / duration))
+            else String.format(Locale.US, "%.2f", (watchTime * 1.0f * 100 / duration))
 
         buildBaseStat(danMuCommonStat).apply {
             setEventId(EVENT_CODE_PLAY_RESULT)

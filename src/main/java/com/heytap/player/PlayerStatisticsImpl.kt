@@ -20,6 +20,7 @@ import player.api.Playable
 import app.stat.StatisticsPageTracker
 import kotlin.jvm.JvmOverloads
 import kotlin.math.min
+import java.util.Locale
 
 open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
     companion object {
@@ -408,8 +409,8 @@ open class PlayerStatisticsImpl : PlayerView.PlayerViewListener {
                 (currentPlayer
                     .currentPosition.toDouble() / currentPlayer.duration * 100), 100.0
             )
-            // Uses the default locale, so the decimal mark may be a comma on some devices.
-            position = String.format("%.2f", playTime)
+            // Formatted with Locale.US so the decimal mark is always a dot.
+            position = String.format(Locale.US, "%.2f", playTime)
         }
         return position
     }

@@ -4,6 +4,7 @@ import com.heytap.longvideo.framework.utils.MinorsModeChecker
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean
 import com.heytap.yoli.component.stat.StatReporter2
 import connection.ConnectionUtils
+import java.util.Locale
 
 /**
  * Builds analytics events for long-video playback in minors mode; every report reads the bean
@@ -129,8 +130,8 @@ class LongVideoStatistic : MinorsStatisticContent() {
             )
             // A level of 0.5 becomes "50.00"; the -1 default is passed through clampUnit, so the
             // sent value depends on how that clamps out-of-range input.
-            putParam("startVolume", String.format("%.2f", clampUnit(volumeLevel) * 100))
-            putParam("endVolume", String.format("%.2f", clampUnit(curVolumeLevel) * 100))
+            putParam("startVolume", String.format(Locale.US, "%.2f", clampUnit(volumeLevel) * 100))
+            putParam("endVolume", String.format(Locale.US, "%.2f", clampUnit(curVolumeLevel) * 100))
             reportEvent("10002", "20222003")
         } ?: logMissingBean("reportVolume")
     }
@@ -160,8 +161,8 @@ class LongVideoStatistic : MinorsStatisticContent() {
             )
             // Brightness reuses the volume parameter names; the values are scaled by 100 and
             // formatted to two decimals, e.g. 0.3 gives "30.00".
-            putParam("startBrightness", String.format("%.2f", clampUnit(volumeLevel) * 100))
-            putParam("endBrightness", String.format("%.2f", clampUnit(curVolumeLevel) * 100))
+            putParam("startBrightness", String.format(Locale.US, "%.2f", clampUnit(volumeLevel) * 100))
+            putParam("endBrightness", String.format(Locale.US, "%.2f", clampUnit(curVolumeLevel) * 100))
             reportEvent("10002", "20222004")
         } ?: logMissingBean("reportBrightness")
     }

@@ -1,6 +1,7 @@
 package com.heytap.yoli.component.stat
 
 import app.stat.ClipParams
+import java.util.Locale
 
 class BrightnessStatBuilder : StatReporter2(), ClipParams.ClipMarker {
 
@@ -12,10 +13,9 @@ class BrightnessStatBuilder : StatReporter2(), ClipParams.ClipMarker {
     fun setBrightnessChange(type:String?,from: Float = 0f, to: Float = 0f): BrightnessStatBuilder {
         putParam("changeType", type)
         // The ratio is clamped to 0..1 and then scaled to a percentage with two decimals, e.g.
-        // 0.456f gives "45.60" and 1.3f gives "100.00". The format uses the default locale, so the
-        // decimal separator can differ by device.
-        putParam("startBrightness", String.format("%.2f", from.checkMax() * 100))
-        putParam("endBrightness", String.format("%.2f", to.checkMax() * 100))
+        // 0.456f gives "45.60" and 1.3f gives "100.00", always with a dot as decimal separator.
+        putParam("startBrightness", String.format(Locale.US, "%.2f", from.checkMax() * 100))
+        putParam("endBrightness", String.format(Locale.US, "%.2f", to.checkMax() * 100))
         return this
     }
 

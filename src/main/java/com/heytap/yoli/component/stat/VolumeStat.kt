@@ -1,6 +1,7 @@
 package com.heytap.yoli.component.stat
 
 import app.stat.ClipParams
+import java.util.Locale
 
 class VolumeStat : StatReporter2(),ClipParams.ClipMarker {
     fun setVolumeChange(
@@ -12,8 +13,8 @@ class VolumeStat : StatReporter2(),ClipParams.ClipMarker {
             putParam("changeType", changeType)
             // Volume is clamped to 0..1 and sent as a percentage with two decimals, e.g. 0.5f
             // gives "50.00" and 1.3f gives "100.00".
-            putParam("startVolume", "%.2f".format(clampVolume(startVolume) * 100))
-            putParam("endVolume", "%.2f".format(clampVolume(endVolume) * 100))
+            putParam("startVolume", "%.2f".format(Locale.US, clampVolume(startVolume) * 100))
+            putParam("endVolume", "%.2f".format(Locale.US, clampVolume(endVolume) * 100))
         }
     }
 
