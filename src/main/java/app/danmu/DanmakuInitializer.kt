@@ -115,8 +115,8 @@ object DanmakuInitializer {
             for (fileName: String in fontFileNames) {
                 val fontFile = File(dir.absolutePath, fileName)
 
-                // An existing file is reused without checking its size, so a file cut short by an
-                // earlier failed copy is kept.
+                // An existing file is reused without checking its size; a copy that fails deletes
+                // its partly written file.
                 if (fontFile.exists()) {
                     // 文件已经存在，直接添加至列表
                     filePathList.add(fontFile.absolutePath)
@@ -139,6 +139,7 @@ object DanmakuInitializer {
                             }
                     } catch (e: IOException) {
                         YoliLog.w(LOG_TAG, "failed to write font file[%s], %s", fileName, e.message)
+                        fontFile.delete()
                     }
                 }
             }
