@@ -96,8 +96,10 @@ public class DanmuController implements DanmakuPlayer.Listener {
             player.setView(view);
         } else {
             player.setView(null);
-            // Throws NullPointerException when hiding before any view has been set.
-            view.setVisibility(View.INVISIBLE);
+            // Nothing to make invisible when no view has been set yet.
+            if (view != null) {
+                view.setVisibility(View.INVISIBLE);
+            }
         }
     }
 
