@@ -13,7 +13,7 @@ class IconGroupParser {
             return IconGroup().apply {
                 groupId = input.groupId
                 startTime = input.startTime
-                startTime = input.endTime
+                endTime = input.endTime
                 isImmersion = input.isImmersion
                 this.iconList = mutableListOf<IconGroup.IconItem>().apply {
                     input.iconListList.forEach {
