@@ -75,7 +75,7 @@ class SqlSchemaBuilder {
             for ((key, value) in columnMap) {
                 // The index counts skipped entries too, so the closing ")" is written only when
                 // the last map entry is reached. If that entry has an empty key, or the map is
-                // empty, the statement never gets ")".
+                // empty, the trailing ", " is replaced by ")" after the loop.
                 index++
                 if (key.isEmpty()) continue
                 val columnName = value.name
@@ -88,6 +88,10 @@ class SqlSchemaBuilder {
                 if (index == size)
                     builder.append(")")
                 else builder.append(", ")
+            }
+            if (builder.endsWith(", ")) {
+                builder.setLength(builder.length - 2)
+                builder.append(")")
             }
 
             return builder.toString()
