@@ -37,12 +37,13 @@ class TriggerSql(
             .append(if (isAfter) " after " else " before ")
             .append(op)
             .append(mTableName)
+            .append(" for each row")
         // An empty mWhen is left out entirely; any other value is inserted as written after the
-        // table name.
+        // row clause.
         if (mWhen.isNotEmpty()) {
             sb.append(" ").append(mWhen)
         }
-        sb.append(" for each row begin ")
+        sb.append(" begin ")
             .append(mDoSql)
             .append("; end;")
         return sb.toString()

@@ -30,13 +30,13 @@ class TriggerSqlBuilder(
         //直接拼接
         sqlBuilder.append("create trigger if not exists ").append(mName).append(
             if (isAfter) " after " else " before "
-        ).append(operationKeyword).append(mTableName)
+        ).append(operationKeyword).append(mTableName).append(" for each row")
         if (!TextUtils.isEmpty(mWhen)) {
             // When a condition is given, mWhen must include its own WHEN keyword, since only a
-            // space is added before it.
+            // space is added before it; it follows the row clause.
             sqlBuilder.append(" ").append(mWhen)
         }
-        sqlBuilder.append(" for each row begin ").append(mDoSql).append(";").append(" end;")
+        sqlBuilder.append(" begin ").append(mDoSql).append(";").append(" end;")
         return sqlBuilder.toString()
 
     }
