@@ -87,7 +87,9 @@ fun colorTextBeforeSlash(originText: String, color: Int): SpannableString {
     val index = originText.indexOf("/")
 
     return SpannableString(originText).apply {
-        setSpan(ForegroundColorSpan(color), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (index >= 0) {
+            setSpan(ForegroundColorSpan(color), 0, index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
     }
 }
 
