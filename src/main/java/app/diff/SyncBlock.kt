@@ -6,10 +6,13 @@ private var syncing = false
 
 @MainThread
 fun <R> runWithSyncFlag(o: R, blockSync: (R) -> Unit) {
-    // The flag is only reset if blockSync returns normally; a throw leaves isSyncing() true.
+    // The flag is reset whether blockSync returns normally or throws.
     setSyncing(true)
-    blockSync(o)
-    setSyncing(false)
+    try {
+        blockSync(o)
+    } finally {
+        setSyncing(false)
+    }
 }
 
 /**
