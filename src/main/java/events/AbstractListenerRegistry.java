@@ -23,9 +23,9 @@ public abstract class AbstractListenerRegistry implements CastService, CastPlaye
     }
 
     public void notifyListeners(int type, List<DeviceInfo2> devices){
-        // Notifies in registration order over the live list; a listener that adds or removes
-        // listeners from its callback triggers ConcurrentModificationException.
-        for (DeviceListListener listener : listeners){
+        // Notifies in registration order over a snapshot of the list, so a listener may add or
+        // remove listeners from its callback.
+        for (DeviceListListener listener : new ArrayList<>(listeners)){
             listener.onDevicesChanged(type, devices);
         }
     }

@@ -60,9 +60,9 @@ public class DlnaManager implements CastService {
     }
 
     private void dispatchEvent(int event, List<DeviceInfo2> deviceInfo2List) {
-        // Iterates the live list; adding or removing a listener from inside a callback throws
-        // ConcurrentModificationException.
-        for (DeviceListListener callback : this.callbacks) {
+        // Iterates a snapshot of the list, so a callback may add or remove listeners
+        // while events are being delivered.
+        for (DeviceListListener callback : new ArrayList<>(this.callbacks)) {
             callback.onDevicesChanged(event, deviceInfo2List);
         }
     }
