@@ -622,6 +622,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
             return
         }
 
+        prepareUrl = null
         volume = MapUtils.getTyped(config, PlayerConfigKeys.volumeKey, Float::class.javaObjectType, volume)
         setVolume(volume)
         val startPosition = res.startPosition
@@ -653,6 +654,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
 
     override fun bindContainer(container: ViewGroup?) {
         LogHelper.info("PlayerCore", tag, "setVideoContainer")
+        videoContainer = container
         container?.addView(shSurfaceView)
     }
 
@@ -720,9 +722,12 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
     }
 
     override fun getBufferPercent(): Int {
-        val resolution = mPlayer.getCurrentResolution()
-        // A negative value from the engine falls back to the last requested resolution.
-        return if (resolution < 0) mResolution else resolution
+        val duration = getDuration()
+        // With an unknown or zero duration no buffering percentage can be given.
+        if (duration <= 0) {
+            return 0
+        }
+        return (getBufferedPosition() * 100 / duration).toInt()
     }
 
     /** 释放播放器资源 */
@@ -880,7 +885,7 @@ class SohuPlayerImpl(val mContext: Context, val ouid: String) : VideoPlayer {
     }
 
     override fun isCurrentSource(res: PlayInfo2?): Boolean {
-        return res?.getFirstUrl() == prepareUrl
+        return res != null && res.getFirstUrl() == (prepareUrl ?: playableRes?.getFirstUrl())
     }
 
     override fun getBufferedPosition(): Long {

@@ -611,11 +611,7 @@ class MgtvPlayerImpl(
 
     override fun getBufferedPosition(): Long = mInnerPlayer.getBufferPosition().toLong()
 
-    override fun getBufferPercent(): Int {
-        // A negative resolution from the core falls back to the last requested one.
-        return mInnerPlayer.getCurrentResolution()
-                .takeIf { it >= 0 } ?: resolution
-    }
+    override fun getBufferPercent(): Int = mInnerPlayer.getBufferedPercentage()
 
     override val videoInfo: VideoInfo2 get() {
         return getVideoInfoImpl()
