@@ -331,7 +331,7 @@ public class DownloadApi {
         ensureInitialized();
 
         /* 启动下载 */
-        startLegacyWithSubPath(packageName, null, silent ? 7 : 1, token, name,
+        startLegacyWithSubPath(packageName, token, silent ? 7 : 1, null, name,
                 DownloadRequests.createCallback(context, null));
     }
 
