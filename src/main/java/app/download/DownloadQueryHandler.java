@@ -129,17 +129,17 @@ public class DownloadQueryHandler implements QueryCallback {
 
         Map<String, Object> paramMap = DownloadRequests.buildSimpleParams(packageName, 4, config);
 
-        // Missing credentials produce an immediate callback with a cursor built from the request
-        // map, and nothing is sent.
+        // Missing credentials produce an immediate callback with a cursor built from the error
+        // response map, and nothing is sent.
         if (context == null || TextUtils.isEmpty(config.getKey()) || TextUtils.isEmpty(config.getSecret())) {
-            // This response object is built and discarded, so the code -8 never reaches the
-            // callback.
-            ResponseBuilder.create(new HashMap<>())
+            // This response map carries the code -8 to the callback.
+            Map<String, Object> errorMap = new HashMap<>();
+            ResponseBuilder.create(errorMap)
                     .setCode(-8)
                     .setMessage("error: key: " + config.getKey() + " secret: " + config.getSecret());
 
             if (callback != null) {
-                callback.onResponse(paramMap, OapsProvider.toMatrixCursor(paramMap));
+                callback.onResponse(paramMap, OapsProvider.toMatrixCursor(errorMap));
             }
 
             return;
