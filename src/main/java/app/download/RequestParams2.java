@@ -41,7 +41,7 @@ public class RequestParams2 {
             request.setPackageName(builder.getPackageName(builder));
         }
         if (!TextUtils.isEmpty(builder.getIconUrl(builder))) {
-            request.setDsp(builder.getIconUrl(builder));
+            request.setIconUrl(builder.getIconUrl(builder));
         }
         if (!TextUtils.isEmpty(builder.getDesc(builder))) {
             request.setDesc(builder.getDesc(builder));
