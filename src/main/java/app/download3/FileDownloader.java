@@ -51,6 +51,7 @@ public abstract class FileDownloader<T> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
         } finally {
             // Runs on success and on IOException, so the progress subscription never outlives a
             // save.
