@@ -9,6 +9,7 @@ import io.reactivex.SingleEmitter;
 import app.log4.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -42,15 +43,16 @@ public class TabDownloader {
     private static List<String> collectFailedTabs(List<Pair<String, Single>> tabs) {
         List<String> failedTabs;
         if (tabs == null || tabs.size() <= 0) {
-            failedTabs = null;
-        } else{
             failedTabs = new ArrayList();
-            // The latch counts every pair, but pairs with a null Single never count down, so one
-            // such pair makes the await run the full 30 seconds.
+        } else{
+            failedTabs = Collections.synchronizedList(new ArrayList<String>());
+            // The latch counts every pair; pairs with a null Single count down at once.
             CountDownLatch countDownLatch = new CountDownLatch(tabs.size());
             for (Pair<String, Single> pair : tabs) {
-                if (pair.second == null)
+                if (pair.second == null) {
+                    countDownLatch.countDown();
                     continue;
+                }
                 pair.second.subscribe(value -> countDownOnSuccess(countDownLatch, value), error -> onTabDownloadFailed(pair, failedTabs, countDownLatch, error));
             }
             try {
@@ -61,7 +63,7 @@ public class TabDownloader {
                 LogUtil.error(TAG, exception.getMessage());
             }
         }
-        return failedTabs;
+        return new ArrayList<>(failedTabs);
     }
 
     private static void countDownOnSuccess(CountDownLatch latch, Object value) throws Exception {
