@@ -48,12 +48,11 @@ class EventData private constructor() {
             if (bundle != null && bundle!!.size() != 0) {
                 return false
             }
-            // A null extras map counts as not empty, while an empty map with an empty or null
-            // bundle counts as empty.
-            if (extras != null && extras!!.size == 0) {
-                return true
+            // A null or empty extras map with an empty or null bundle counts as empty.
+            if (extras != null && extras!!.size != 0) {
+                return false
             }
-            return false
+            return true
         }
 
     companion object {
