@@ -177,7 +177,7 @@ public class ExpressionBuilder {
                         ExpressionNode lastToken = outpoint.pollLast();
                         // Two operators next to each other, such as "a + * b", leave no operand on
                         // one side. This is rejected with the text parsed so far.
-                        if (yh.v(lastToken.getType()) || yh.v(currentToken.getType())) {
+                        if (lastToken == null || yh.v(lastToken.getType()) || yh.v(currentToken.getType())) {
 //                error operation
                             throw new IllegalArgumentException(originTxt.substring(0, pos));
                         }
