@@ -60,7 +60,7 @@ object FilmDetailReportManager {
             }
             hashMap["sid"] = detailBeanData.metadata?.sid
             hashMap["sidName"] = detailBeanData.metadata?.parentTitle
-            hashMap["docID"] = detailBeanData.videos[0].metadata.vid
+            hashMap["docID"] = detailBeanData.videos.getOrNull(0)?.metadata?.vid
             hashMap["totalTime"] =
                 (TimeUnit.SECONDS.toMillis(detailBeanData.totalTime)).toString()
             hashMap["contentProvider"] = detailBeanData.sourceType

@@ -121,10 +121,9 @@ class LongVideoStatistic : MinorsStatisticContent() {
                 detail.totalTime * 1000L,
                 detail.sourceType
             )
-            // Indexes videos[0] directly, so a detail bean with an empty videos list throws here
-            // instead of falling through to logMissingBean.
+            // A detail bean with an empty videos list sends a null pay type.
             createConventionalParams(
-                detail.videos[0].metadata.payStatus.toString(),
+                detail.videos?.getOrNull(0)?.metadata?.payStatus?.toString(),
                 null,
                 volumeMode
             )
@@ -152,10 +151,9 @@ class LongVideoStatistic : MinorsStatisticContent() {
                 chargeSid, movieTitle, contentId, contentTitle, "11", cType, duration,
                 detail.sourceType
             )
-            // Same videos[0] access as reportVolume; an empty videos list throws rather than
-            // skipping the event.
+            // As in reportVolume, an empty videos list sends a null pay type.
             createConventionalParams(
-                detail.videos[0].metadata.payStatus.toString(),
+                detail.videos?.getOrNull(0)?.metadata?.payStatus?.toString(),
                 null,
                 volumeMode
             )

@@ -99,7 +99,8 @@ public class VideoDetailBean implements Playable {
 
     public int getHeadTime() {
         // Every accessor that reads from videos uses only the first entry. They guard against null
-        // but not against an empty list or a null media file or metadata.
+        // but not against a null media file or metadata; only getSourceType, getTotalTime and
+        // getVid also treat an empty list as no videos.
         return videos != null ? videos.get(0).getMediaFile().getHeadTime() : 0;
     }
 
@@ -113,8 +114,8 @@ public class VideoDetailBean implements Playable {
      */
     @Override
     public String getPlayUrl() {
-        // Null videos yields null before the source type is read. An empty list is not guarded and
-        // throws on get(0).
+        // Null videos yields null before the source type is read. An empty list is not guarded:
+        // getSourceType then returns null and the switch below throws.
         if (null == videos) {
             return null;
         }
@@ -159,7 +160,7 @@ public class VideoDetailBean implements Playable {
     }
 
     public String getSourceType() {
-        return videos != null ? videos.get(0).getMetadata().getSource() : null;
+        return videos != null && !videos.isEmpty() ? videos.get(0).getMetadata().getSource() : null;
     }
 
     /**
@@ -174,14 +175,14 @@ public class VideoDetailBean implements Playable {
     }
 
     public long getTotalTime() {
-        return videos != null ? videos.get(0).getMediaFile().getDuration() : 0;
+        return videos != null && !videos.isEmpty() ? videos.get(0).getMediaFile().getDuration() : 0;
     }
 
     /**
      * @return video localID(vid)
      */
     public String getVid() {
-        return videos != null ? videos.get(0).getMetadata().getVid() : null;
+        return videos != null && !videos.isEmpty() ? videos.get(0).getMetadata().getVid() : null;
     }
 
     /**
