@@ -42,7 +42,7 @@ public class FilmTagInfoRepository {
      * 获取数据库本地的数据
      */
     public Single<ResultData<List<TagIconBean>>> loadTagIcons() {
-        // The Single succeeds only after the asynchronous DAO query emits; a query error is not
+        // The Single succeeds only after the asynchronous DAO query emits; a query error is
         // forwarded to this emitter.
         return Single.create(this::queryTagIcons);
     }
@@ -56,13 +56,14 @@ public class FilmTagInfoRepository {
     }
 
     private void queryTagIcons(SingleEmitter<ResultData<List<TagIconBean>>> emitter) throws Exception {
-        // The query is subscribed with only a success handler, so a DAO failure leaves the outer
-        // Single waiting.
+        // The query is subscribed with success and error handlers, so a DAO failure ends the outer
+        // Single with that error.
         dataBaseService.getTagDao().queryAllTagIcon()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(
-                        tagIconEntities -> emitTagIcons(emitter, tagIconEntities)
+                        tagIconEntities -> emitTagIcons(emitter, tagIconEntities),
+                        emitter::onError
                 );
     }
 
