@@ -124,9 +124,9 @@ object HeyCenterFactory {
             }
 
             val dnsEnv = toApiEnv(it.g)
-            // The region string is upper-cased with the default locale, so its result follows the
-            // device language.
-            val envConfig = EnvConfig(dnsEnv, it.c.uppercase(Locale.getDefault()))
+            // The region string is upper-cased with the root locale, so its result does not follow
+            // the device language.
+            val envConfig = EnvConfig(dnsEnv, it.c.uppercase(Locale.ROOT))
             val httpDnsBizCfg = HttpDnsConfig(
                 true,
                 it.c,
