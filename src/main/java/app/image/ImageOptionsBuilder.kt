@@ -52,9 +52,8 @@ class ImageOptionsBuilder(context: Context) {
     }
 
     fun withTint(color: ColorStateList?): ImageOptionsBuilder {
-        // A null tint is replaced by a list holding colour -1 rather than cleared, so tintList is
-        // never null after this call.
-        tintList = color ?: ColorStateList.valueOf(-1)
+        // A null tint clears any tint set earlier, leaving tintList null.
+        tintList = color
         return this
     }
 
