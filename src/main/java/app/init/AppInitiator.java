@@ -82,7 +82,7 @@ public class AppInitiator implements AppInitializer {
      * construction or onAppStart throws, the error is logged. A failed construction leaves no map
      * entry, so this returns null and the next stage tries again.
      */
-    private LifecycleHooks initModule2(Class<? extends LifecycleHooks> module) {
+    private synchronized LifecycleHooks initModule2(Class<? extends LifecycleHooks> module) {
         if (!moduleMap.containsKey(module)) {
             try {
                 LifecycleHooks temp = module.newInstance();
@@ -141,10 +141,10 @@ public class AppInitiator implements AppInitializer {
 
     @Override
     public void add(Object listener) {
-        LaunchTracker.markViewEnd(this);
+        LaunchTracker.markViewEnd(listener);
         LaunchTracker.markSplashAdShown();
         LaunchTracker.markSplashEnd();
-        LaunchTracker.reportPage(this);
+        LaunchTracker.reportPage(listener);
     }
 
     @Override
@@ -304,13 +304,13 @@ public class AppInitiator implements AppInitializer {
     @Override
     public void onPause() {
         // Uses elapsedRealtime here, not wall-clock time, because it becomes the launch baseline
-        // for later durations. The logged duration below still subtracts it from
-        // currentTimeMillis.
+        // for later durations. The logged duration below uses a separate wall-clock start.
+        long wallStart = System.currentTimeMillis();
         long start = SystemClock.elapsedRealtime();
         YoliLog.info(TAG, "onCreate enter.time=" + start);
         LaunchStats.startLaunch(start);
         runQueue(appCreateQueue);
-        logDuration("onAppCreateBegin", start);
+        logDuration("onAppCreateBegin", wallStart);
     }
 
     @Override
