@@ -155,8 +155,9 @@ public abstract class AbstractListenedStorage implements DownloadDataSource {
             if (newValue == null) {
                 continue;
             }
-            newMap.put(key, merge(oldVale, newValue));
-            changeMap.put(key, merge(null, newValue));
+            DownloadInfo2 merged = merge(oldVale, newValue);
+            newMap.put(key, merged);
+            changeMap.put(key, merge(null, merged));
         }
         return result;
     }
