@@ -16,7 +16,7 @@ public class AppVersionChecker {
 
     public static boolean isMainVersionAtLeast(Context context, int version) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getGcPackage(), 0);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(PackageNames.getMkPackage(), 0);
             return packageInfo.versionCode >= version;
         } catch (Exception e) {
             Logger2.logThrowable(e);
