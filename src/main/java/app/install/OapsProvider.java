@@ -101,6 +101,9 @@ public class OapsProvider {
             cr.registerContentObserver(oapsUri, false, observer);
 
             providerClient = cr.acquireUnstableContentProviderClient(oapsUri);
+            if (providerClient == null) {
+                throw new IllegalArgumentException("Unknown URL " + oapsUri);
+            }
 
             // Insert Use Content Provider
             providerClient.insert(oapsUri, contentValues);
