@@ -93,7 +93,7 @@ public class AppVersionChecker {
 
     public static boolean isPackageInstalled(Context context, String packageName) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 8192);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             return packageInfo != null;
         } catch (Exception ignored) {
 
