@@ -98,8 +98,10 @@ object LaunchParamsUtil {
      * 重置sessionId.
      */
     fun resetSessionId() {
-        // This write is not under the lock, and the next sessionId read builds a fresh id.
-        mSessionId = ""
+        // This write is under the lock, and the next sessionId read builds a fresh id.
+        synchronized(this) {
+            mSessionId = ""
+        }
     }
 
     /**
