@@ -45,7 +45,7 @@ public class ListExposeHelper {
         exposeEndPositions.addAll(exposedPositions);
         exposedPositions.clear();
 
-        for (int i = range.first; i <= range.last; i++) {
+        for (int i = Math.max(range.first, 0); i <= range.last; i++) {
             //提交新曝光项
             if (i < exposedFirst || i > exposedLast) {
                 exposedPositions.add(i);
@@ -80,7 +80,7 @@ public class ListExposeHelper {
 
     /**
      * Throws if no layout manager is attached; any other manager type fails on the cast. An empty
-     * list yields -1..-1, so the loops below do nothing.
+     * list yields -1..-1, so the loops start at 0 and do nothing.
      */
     private VisibleRange getVisibleRange() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -105,7 +105,7 @@ public class ListExposeHelper {
     public void exposeVisible() {
         exposedPositions.clear();
         VisibleRange visibleRange = getVisibleRange();
-        for (int i = visibleRange.first; i <= visibleRange.last; i++) {
+        for (int i = Math.max(visibleRange.first, 0); i <= visibleRange.last; i++) {
             exposedPositions.add(i);
         }
         notifyExposed(false);
@@ -117,7 +117,7 @@ public class ListExposeHelper {
     public void exposeEndVisible() {
         exposeEndPositions.clear();
         VisibleRange visibleRange = getVisibleRange();
-        for (int i = visibleRange.first; i <= visibleRange.last; i++) {
+        for (int i = Math.max(visibleRange.first, 0); i <= visibleRange.last; i++) {
             exposeEndPositions.add(i);
         }
         notifyExposeEnd(false);
