@@ -45,7 +45,7 @@ public class YoliLog {
         if (length > MAX_CHUNK_LENGTH) {
             // For 10,000 characters chunkCount is 2, giving pieces 0-4096, 4096-8192 and
             // 8192-10000.
-            int chunkCount = length / MAX_CHUNK_LENGTH;     // integer division
+            int chunkCount = (length - 1) / MAX_CHUNK_LENGTH;     // integer division
             int i;
             for (i = 0; i <= chunkCount; i++) {
                 int max = MAX_CHUNK_LENGTH * (i + 1);
@@ -120,8 +120,8 @@ public class YoliLog {
 
     public static void verboseThrown(String tag, Throwable t,
                                      String format, Object... args) {
-        // Logs at info level with the condition fixed to false, the same path as infoThrown.
-        infoIfThrown(false, tag, t, format, args);
+        // Logs at verbose level with the throwable attached.
+        Log.v(tag, t, format, args);
     }
 
     public static void verboseIf(boolean condition, String tag, String format,
