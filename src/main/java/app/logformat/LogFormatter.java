@@ -49,11 +49,11 @@ public abstract class LogFormatter {
 					if ("InternalFreeSpace".equals(str)) {
 						str2 = formatSizeGb(str2) + "GB";
 					}
-					sb.append(str).append(":").append(str2);
 					// extra级别的逗号
-					if (it.hasNext()) {
+					if (sb.length() > 0) {
 						sb.append(", ");
 					}
+					sb.append(str).append(":").append(str2);
 				}
 			} 
 			// A non-null map always ends with "|", even when it is empty.
