@@ -52,9 +52,10 @@ public final class SnapshotFormatter extends LogFormatter {
 			File.separator +
 			"opluslog_" +
 			new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault()).format(new Date(logEvent.timestamp));
+		BufferedOutputStream bo = null;
 		try {
 			File file = FileUtils2.createFile(sb);
-			BufferedOutputStream bo = new BufferedOutputStream(new FileOutputStream(file));
+			bo = new BufferedOutputStream(new FileOutputStream(file));
 			// The quality of 80 has no effect because PNG compression is lossless.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 80, bo);
 			bo.flush();
@@ -63,6 +64,12 @@ public final class SnapshotFormatter extends LogFormatter {
 			// again.
 			bitmap.recycle();
 		} catch (Throwable e) {
+			if (bo != null) {
+				try {
+					bo.close();
+				} catch (Throwable ignored) {
+				}
+			}
 			if (LogConfig2.isDebugEnabled()) {
 				e.printStackTrace();
 			}
