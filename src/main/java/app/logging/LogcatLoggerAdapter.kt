@@ -18,14 +18,14 @@ class LogcatLoggerAdapter(
     override fun println(priority: Int, tag:String?, msg: String): Int {
         // Unknown priorities fall back to info level.
         when (priority) {
-            Log.VERBOSE, Log.ASSERT -> AppLog.verbose(tag, msg)
+            Log.VERBOSE -> AppLog.verbose(tag, msg)
             Log.DEBUG -> {
                 // With debugEnabled set, debug messages are raised to info level.
                 if (debugEnabled) AppLog.info(tag, msg) else AppLog.debug(tag, msg)
             }
             Log.INFO -> AppLog.info(tag, msg)
             Log.WARN -> AppLog.warn(tag, msg)
-            Log.ERROR -> AppLog.error(tag, msg)
+            Log.ERROR, Log.ASSERT -> AppLog.error(tag, msg)
             else -> AppLog.info(tag, msg)
         }
         // The return value carries no meaning here; 0 is always returned.
