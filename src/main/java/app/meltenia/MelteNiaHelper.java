@@ -44,6 +44,7 @@ public class MelteNiaHelper extends SQLiteOpenHelper {
                 new DbUpgrader(db, context).upgrade();
             } catch (Exception e) {
                 FSLogcat.e(TAG, "Error in onUpgrade !");
+                throw new RuntimeException(e);
             }
         }
     }
