@@ -35,7 +35,7 @@ class MinorsDownTimeUtils {
             val startTotalMinutes = startHour * 60 + startMinute
             val endTotalMinutes = endHour * 60 + endMinute
             // 比较时间
-            return if (endHour < startHour) {
+            return if (endTotalMinutes < startTotalMinutes) {
                 // 跨天情况
                 currentTotalMinutes >= startTotalMinutes || currentTotalMinutes < endTotalMinutes
             } else {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.yoli.App;
@@ -13,6 +14,9 @@ import com.heytap.yoli.component.app.AppStateObserver;
 import com.heytap.yoli.commoninterface.app.init.TaskStrategy;
 import com.heytap.yoli.init.MainNet1Task;
 import com.heytap.yoli.minors_mode.receiver.TimeChangeReceiver;
+import com.heytap.yoli.minors_mode.setting.view.MinorsOverlayScreenActivity;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContextHolder;
 import app.pref.PrefsHelper;
+import app.reminder.TimePickerItem;
 import minors.MinorsModeStore;
 import router.ARouterInitializer;
 
@@ -50,17 +55,52 @@ public class MinorsModeTimeTrackingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void clockChangesAreWatchedOnlyWhileInFront() {
+    private Application startWithMinorsMode() {
         // the app asks for every frame while in front (its frame-rate monitor)
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
         AppContextHolder.init(app);
         ARouterInitializer.INSTANCE.initRouter(app);
+        // ARouter starts context-less navigations from the application it was first set up with
+        // (once per process): this test's application, as in a process of its own
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         PrefsHelper.setMinorsModeState(true);
         new MainNet1Task(new TaskStrategy.Builder().build(), app).run();
         ShadowLooper.idleMainLooper();
+        return app;
+    }
+
+    @Test
+    public void aClockTickInUnavailableHoursWithinOneHourOverMidnightOpensTheOverlay() {
+        Application app = startWithMinorsMode();
+        // from this minute to the minute before it on the next day, both in one hour
+        Calendar now = Calendar.getInstance();
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int minute = now.get(Calendar.MINUTE);
+        if (minute == 0) {
+            hour = (hour + 23) % 24;
+            minute = 59;
+        }
+        MinorsModeStore.INSTANCE.setModeStartTime(new TimePickerItem(hour, minute));
+        MinorsModeStore.INSTANCE.setModeEndTime(new TimePickerItem(hour, minute - 1));
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        ShadowLooper.idleMainLooper();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        ShadowLooper.idleMainLooper();
+        boolean overlay = false;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            overlay |= MinorsOverlayScreenActivity.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(overlay);
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void clockChangesAreWatchedOnlyWhileInFront() {
+        Application app = startWithMinorsMode();
 
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
         ShadowLooper.idleMainLooper();
