@@ -102,9 +102,9 @@ object MinorsLimitTimeUtils {
         val savedCalendar = Calendar.getInstance()
         savedCalendar.timeInMillis = timeMillis
         val currentCalendar = Calendar.getInstance()
-        // Only the day of year is compared. The same date in different years counts as the same
-        // day.
-        return currentCalendar[Calendar.DAY_OF_YEAR] != savedCalendar[Calendar.DAY_OF_YEAR]
+        // The year and the day of year are compared.
+        return currentCalendar[Calendar.YEAR] != savedCalendar[Calendar.YEAR] ||
+            currentCalendar[Calendar.DAY_OF_YEAR] != savedCalendar[Calendar.DAY_OF_YEAR]
     }
 
     val isWeekday: Boolean

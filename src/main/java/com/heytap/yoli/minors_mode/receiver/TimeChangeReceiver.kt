@@ -30,9 +30,11 @@ class TimeChangeReceiver : BroadcastReceiver() {
             val lastUseTime = MinorsModeStore.lastUseTime
             val lastCalendar = Calendar.getInstance()
             lastCalendar.timeInMillis = lastUseTime
-            // Only the day of year is compared, so a time or time-zone change that moves the clock
-            // into another day, forward or back, triggers the reset.
-            if (lastCalendar.get(Calendar.DAY_OF_YEAR) != nowCalendar.get(Calendar.DAY_OF_YEAR)) {
+            // The year and the day of year are compared, so a time or time-zone change that moves
+            // the clock into another day, forward or back, triggers the reset.
+            if (lastCalendar.get(Calendar.YEAR) != nowCalendar.get(Calendar.YEAR) ||
+                lastCalendar.get(Calendar.DAY_OF_YEAR) != nowCalendar.get(Calendar.DAY_OF_YEAR)
+            ) {
                 if (BuildFlags.isDebug) {
                     AppLog.debug(TAG, "checkTime():time have passed middle night")
                 }
