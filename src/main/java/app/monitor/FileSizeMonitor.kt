@@ -329,28 +329,30 @@ object FileSizeMonitor {
         if (!isFileCreated) return
         val fileWriter = FileWriter(reportFile)
         val bufferedWriter = BufferedWriter(fileWriter)
-        roots.forEach {
-            val fileDataList = mutableListOf<FileData>()                //存放所有不小于10K的文件或文件夹
-            collectLargeFiles(0, File(it), fileDataList)
-            if (fileDataList.isNotEmpty()) {
-                val header = "-------------${it}-------------"
-                YoliLog.info(FILE_STAT_TAG, header)
-                bufferedWriter.write(header)
-                bufferedWriter.newLine()
-                fileDataList.forEach { fileData ->
-                    val log = "${INDENT.repeat(fileData.level)}${formatSize(fileData.size)}${INDENT}${fileData.path}"
-                    YoliLog.info(FILE_STAT_TAG, log)
-                    bufferedWriter.write(log)
+        try {
+            roots.forEach {
+                val fileDataList = mutableListOf<FileData>()                //存放所有不小于10K的文件或文件夹
+                collectLargeFiles(0, File(it), fileDataList)
+                if (fileDataList.isNotEmpty()) {
+                    val header = "-------------${it}-------------"
+                    YoliLog.info(FILE_STAT_TAG, header)
+                    bufferedWriter.write(header)
                     bufferedWriter.newLine()
+                    fileDataList.forEach { fileData ->
+                        val log = "${INDENT.repeat(fileData.level)}${formatSize(fileData.size)}${INDENT}${fileData.path}"
+                        YoliLog.info(FILE_STAT_TAG, log)
+                        bufferedWriter.write(log)
+                        bufferedWriter.newLine()
+                    }
+                    bufferedWriter.flush()
+                    fileDataList.clear()
                 }
-                bufferedWriter.flush()
-                fileDataList.clear()
             }
+        } finally {
+            // Writers are closed whether or not the scan completes normally.
+            bufferedWriter.close()
+            fileWriter.close()
         }
-        // Writers are closed only on normal completion; an exception during the scan leaves them
-        // open.
-        bufferedWriter.close()
-        fileWriter.close()
     }
 
     private fun logFileStats(roots: List<String>) {
