@@ -21,9 +21,11 @@ object HttpUtils {
     ) {
         HttpLogger.d("HttpUtils", "url = $url")
         val sb = StringBuffer()
+        var connection: HttpURLConnection? = null
         try {
             val requestUrl = URL(url)
             val openConnection: HttpURLConnection = requestUrl.openConnection() as HttpURLConnection
+            connection = openConnection
             // Headers are set before any other property because they must precede opening the
             // output stream.
             for (key in headers.keys) {
@@ -40,17 +42,20 @@ object HttpUtils {
             // getOutputStream connects and sends the request, so all properties above must already
             // be set.
             val outputStream: OutputStream = openConnection.getOutputStream()
-            if (urlParam.isNotEmpty()) {
-                outputStream.write(urlParam)
+            try {
+                if (urlParam.isNotEmpty()) {
+                    outputStream.write(urlParam)
+                }
+                if (body != null) {
+                    outputStream.write(body)
+                }
+                HttpLogger.i("headers = $headers")
+                HttpLogger.i("queryParams = $sb  ")
+                // A ByteArray logs as its type and hash, not its contents.
+                HttpLogger.i("body = " + (body ?: ""))
+            } finally {
+                outputStream.close()
             }
-            if (body != null) {
-                outputStream.write(body)
-            }
-            HttpLogger.i("headers = $headers")
-            HttpLogger.i("queryParams = $sb  ")
-            // A ByteArray logs as its type and hash, not its contents.
-            HttpLogger.i("body = " + (body ?: ""))
-            outputStream.close()
             // getResponseCode blocks until the response arrives; later calls return the cached
             // code.
             HttpLogger.i("responseCode = " + openConnection.getResponseCode())
@@ -68,6 +73,7 @@ object HttpUtils {
                         }
                         byteArrayOutputStream.write(bArr, 0, read)
                     }
+                    inputStream.close()
                     // Class names are compared, so only exactly String selects the text path; any
                     // other type gets the raw bytes.
                     if (callBackGenericType.name == String::class.java.name) {
@@ -100,6 +106,8 @@ object HttpUtils {
         } catch (e: IOException) {
             // -1 marks a transport failure, apart from HTTP status codes.
             postFailure(callBack, -1, e.message)
+        } finally {
+            connection?.disconnect()
         }
     }
 
