@@ -19,9 +19,8 @@ public class RequestIdInterceptor implements Interceptor {
 
     private boolean isTrustedHost(String urlString) {
         for (String trustedHost : this.trustedHosts) {
-            // Matches anywhere in the full URL string, so a host name inside a path or query also
-            // counts.
-            if (urlString.contains(trustedHost)) {
+            // Matches only when the given host equals a listed host name.
+            if (trustedHost.equalsIgnoreCase(urlString)) {
                 return true;
             }
         }
@@ -32,7 +31,7 @@ public class RequestIdInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request interceptRequest = chain.request();
         HttpUrl url = interceptRequest.url();
-        if (isTrustedHost(url.toString())) {
+        if (isTrustedHost(url.host())) {
             HttpUrl.Builder requestUrlBuilder = url.newBuilder();
             if (TextUtils.isEmpty(url.queryParameter("requestId"))) {
                 requestUrlBuilder.addQueryParameter("requestId", RequestIdUtil.createRequestId());
