@@ -154,10 +154,9 @@ object FilmOfflineReportManager {
                     "downloaded exposureItems = $position type:${downloadItem.viewType} title:${downloadItem.title}"
                 )
                 val entity = downloadItem.entity
-                // This writes "downloading" as the module type even for downloaded items. The
-                // group listener uses "downloaded" for its downloaded branch, so the two report
-                // different module types for the same kind of item.
-                sourcePageInfoEntity.moduleType = ("downloading")
+                // This writes "downloaded" as the module type for downloaded items, the same
+                // value the group listener uses for its downloaded branch.
+                sourcePageInfoEntity.moduleType = ("downloaded")
                 sourcePageInfoEntity.moduleTitle =
                     (AppContextHolder.getInstance().appContext.resources
                         .getString(R.string.offline_download_Succeeded))
