@@ -46,10 +46,11 @@ object PangleAdManager : AppStateListener {
     private var appLogInited = false
     private var ttAdIniting = false
     /**
-     * Callbacks that arrive while TTAd init is running are held weakly. A lambda with no other
-     * reference may be collected and never called.
+     * Callbacks that arrive while TTAd init is running are queued here. heldCallbacks keeps them
+     * reachable until init finishes, so each one is called.
      */
     private val initCallbacks = mutableListOf<WeakReference<((Boolean) -> Unit)>>()
+    private val heldCallbacks = mutableListOf<(Boolean) -> Unit>()
 
     //埋点SDK初始化
 
@@ -76,6 +77,7 @@ object PangleAdManager : AppStateListener {
             val absTime = SystemClock.elapsedRealtime() - LaunchTracer.startElapsed
             val traceInfo = LaunchTracer.logPrefix() + "Pangle.AppLog.init" +
                     " duration: " + duration + ", absTime: " + absTime
+            YoliLog.info("DEBUG_BOOT", traceInfo)
         } else {
             YoliLog.info(
                 "DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.AppLog.init" +
@@ -140,6 +142,7 @@ object PangleAdManager : AppStateListener {
         if (ttAdIniting) {
             YoliLog.info(PangleLogTags.TAG, "initTTAd: is doing init, wait it")
             initCallbacks.add(WeakReference(callback))
+            heldCallbacks.add(callback)
             return
         }
         YoliLog.info(PangleLogTags.TAG, "initTTAd: init start")
@@ -152,6 +155,7 @@ object PangleAdManager : AppStateListener {
         if (LaunchTracer.isEnabled()) {
             val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" +
                     " start: " + currentTime + ", absTime: " + absTime
+            YoliLog.info("DEBUG_BOOT", traceInfo)
         } else {
             YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + " start: " + currentTime)
         }
@@ -178,6 +182,7 @@ object PangleAdManager : AppStateListener {
                         initCallback.get()?.invoke(false)
                     }
                     initCallbacks.clear()
+                    heldCallbacks.clear()
                     val endTime = SystemClock.elapsedRealtime()
                     val endAbsTime = SystemClock.elapsedRealtime() - LaunchTracer.startElapsed
                     val startTime = LaunchTracer.startTimes.remove("Pangle.TTAd.init")
@@ -189,9 +194,11 @@ object PangleAdManager : AppStateListener {
                         if (duration == 0L) {
                             val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " end: " + endTime + ", absTime: " + endAbsTime
+                            YoliLog.info("DEBUG_BOOT", traceInfo)
                         } else {
                             val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " duration: " + duration + ",  absTime: " + endAbsTime
+                            YoliLog.info("DEBUG_BOOT", traceInfo)
                         }
                     } else if (duration == 0L) {
                         YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix + " end: " + endTime)
@@ -215,6 +222,7 @@ object PangleAdManager : AppStateListener {
                         initCallback.get()?.invoke(true)
                     }
                     initCallbacks.clear()
+                    heldCallbacks.clear()
                     val endTime = SystemClock.elapsedRealtime()
                     val endAbsTime = SystemClock.elapsedRealtime() - LaunchTracer.startElapsed
                     val startTime = LaunchTracer.startTimes.remove("Pangle.TTAd.init")
@@ -224,9 +232,11 @@ object PangleAdManager : AppStateListener {
                         if (duration == 0L) {
                             val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " end: " + endTime + ", absTime: " + endAbsTime
+                            YoliLog.info("DEBUG_BOOT", traceInfo)
                         } else {
                             val traceInfo = LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix +
                                     " duration: " + duration + ",  absTime: " + endAbsTime
+                            YoliLog.info("DEBUG_BOOT", traceInfo)
                         }
                     } else if (duration == 0L) {
                         YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "Pangle.TTAd.init" + suffix + " end: " + endTime)
