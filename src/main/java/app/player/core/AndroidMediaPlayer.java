@@ -185,8 +185,10 @@ public class AndroidMediaPlayer extends MediaPlayerBase {
      */
     @Override
     public void release() {
-        released = true;
-        player.release();
+        synchronized (lock) {
+            released = true;
+            player.release();
+        }
         bufferedPercent = 0;
         resetListeners();
         attachListeners();
