@@ -1163,6 +1163,8 @@ public class MediaPlayerCore extends LoginStateHolder {
     public MediaPlayerCore(int playerType, Context context, Bundle extras) throws UnsatisfiedLinkError, SecurityException, NullPointerException {
         mContext = context;
         mPlayerType = playerType;
+        this.context = context;
+        this.playerType = playerType;
         this.extras = extras;
         prepareEngine(context, false);
     }
@@ -1738,7 +1740,7 @@ public class MediaPlayerCore extends LoginStateHolder {
                     break;
 
                 case 131074:
-                    int port = bundle.getInt("error");
+                    int port = bundle.getInt("port");
                     int family = bundle.getInt("family");
                     int error_code = bundle.getInt("error");
                     String ip2 = bundle.getString("ip");
@@ -3883,6 +3885,9 @@ public class MediaPlayerCore extends LoginStateHolder {
         if (player != null) {
             player.stop();
             player.release();
+            if (getBackend() == nativePlayer) {
+                nativePlayer = null;
+            }
             // The player is rebuilt only when a display target exists; with none, the old player
             // is stopped and released and true is returned without re-preparing or reporting an
             // error.
@@ -3895,8 +3900,8 @@ public class MediaPlayerCore extends LoginStateHolder {
                     // isFfmpegDecoder returns false for type 1.
                     playerType = 1;
                     frameStartMs = 0;
-                    // A native player is created only when none is cached, so a reused instance
-                    // comes back after its earlier release.
+                    // A native player is created only when none is cached; a released native
+                    // player is no longer cached.
                     if (nativePlayer == null) {
                         nativePlayer = new ImgoMediaPlayerLib(context, extras);
                         player = nativePlayer;
@@ -3954,7 +3959,7 @@ public class MediaPlayerCore extends LoginStateHolder {
         // When buffered is set, the playback position is saved before the state reset so it
         // survives the player rebuild.
         if (buffered) {
-            blockedAppIndex = (int) player.getCurrentPosition();
+            bufferPercent = (int) player.getCurrentPosition();
         }
 
         // An OutOfMemoryError during reset is reported with its own code; without an error
