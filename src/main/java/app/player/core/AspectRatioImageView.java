@@ -53,5 +53,6 @@ public class AspectRatioImageView extends AppCompatImageView {
     public void setVideoRotation(int degree) {
         this.aspectHelper.setVideoRotation(degree);
         setRotation(degree);
+        requestLayout();
     }
 }

@@ -109,6 +109,7 @@ public class TextureRenderView extends TextureView implements IMgtvRenderView {
     public void setVideoRotation(int degree) {
         aspectHelper.setVideoRotation(degree);
         setRotation(degree);
+        requestLayout();
     }
 
     @Override
