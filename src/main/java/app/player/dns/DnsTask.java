@@ -107,10 +107,11 @@ public abstract class DnsTask implements Runnable {
     @Override
     public void run() {
         notifyStart();
-        // A null host is reported as failure, but the lookup below still runs.
+        // A null host is reported as failure and ends the run.
         if (hostName == null) {
             recordError(103);
             notifyFailure();
+            return;
         }
         // Without a callback no lookup is made at all.
         if (callback != null) {
