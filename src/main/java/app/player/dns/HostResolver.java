@@ -90,7 +90,8 @@ public class HostResolver {
      * A new task replaces the old one on each start; the old task is not cancelled here.
      */
     private void resolveTask(String host, final boolean useHttpDns) {
-        task    = new SystemDnsTask();
+        final DnsTask current = new SystemDnsTask();
+        task    = current;
         task.setUseHttpDns(useHttpDns);
         task.setNetType(netType);
         task.setHostName(host)
@@ -103,6 +104,7 @@ public class HostResolver {
                     }
                     @Override
                     public void onSuccess(String[] address) {
+                        if (task != current) return;
                         try {
                             // Longer answers are cut to the first maxIps entries, e.g. 25
                             // addresses give 20 with the default.
@@ -120,6 +122,7 @@ public class HostResolver {
                     }
                     @Override
                     public void onFail() {
+                        if (task != current) return;
                         resolvedIps     = null;
                         if (listener != null) {
                             listener.onDnsFail(HostResolver.this);
@@ -127,6 +130,7 @@ public class HostResolver {
                     }
                     @Override
                     public void onFinish() {
+                        if (task != current) return;
                         // Resolving clears only on finish, which DnsTask sends after both success
                         // and failure.
                         resolving   = false;
