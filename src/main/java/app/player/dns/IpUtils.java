@@ -37,6 +37,9 @@ public class IpUtils {
         for (int i = 0; i < groups.length; i++) {
             String g = groups[i];
             if (g.isEmpty()) {
+                if (doubleColon < 0) {
+                    return false;
+                }
                 continue;
             }
             if (g.contains(".")) {
