@@ -82,9 +82,9 @@ public class ByteBufferDataSource implements IMGTVMediaDataSource {
                     DebugLog.d(describe(), "readAt IMGTVMDS_ERROR_EOF");
                     return -2018102641L;
                 }
-                // The copy is bounded by the remaining data and the whole buffer length; the size
-                // argument does not limit it, and data always lands at buffer index 0.
-                int readSize = Math.min(remainSize, buffer.length);
+                // The copy is bounded by the remaining data, the requested size and the buffer
+                // length, and data always lands at buffer index 0.
+                int readSize = (int) Math.min(Math.min(remainSize, buffer.length), size);
                 System.arraycopy(src,
                         (int)offset,
                         buffer,
