@@ -61,9 +61,12 @@ public class FileDataSource implements IMGTVMediaDataSource {
         // Each failure kind maps to its own negative code, so callers can tell a missing file
         // (-21) from other errors.
         try {
-            // The Id is used as the path, and each call opens a new handle without closing an
+            // The Id is used as the path, and each call opens a new handle and closes an
             // earlier one.
-            file    = new RandomAccessFile(f, "r");
+            RandomAccessFile opened = new RandomAccessFile(f, "r");
+            if (file != null)
+                file.close();
+            file    = opened;
         } catch (FileNotFoundException e) {
             return -21;
         } catch (IllegalArgumentException e) {
