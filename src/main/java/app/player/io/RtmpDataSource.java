@@ -27,7 +27,10 @@ public class RtmpDataSource implements IMediaDataSource {
 
     @Override
     public long getSize() throws IOException {
-        openUrl(url);
+        int ret = openUrl(url);
+        if (ret < 0) {
+            throw new IOException("Failed to open " + url + ": " + ret);
+        }
         return -1;
     }
 
