@@ -89,7 +89,7 @@ object OptimizeBackUrlPlayPolicy {
                     getMainPlayUrl(videoInfo),
                     getPlayUrl(videoInfo),
                     videoInfo.type,
-                    null,
+                    videoInfo.type,
                     null,
                     StringList("ocodectype", "h264", "ttdirect", "true"),
                     isLocal,

@@ -237,7 +237,7 @@ public class VideoPlayPolicy extends PlaybackPolicy {
                         // The codec hint is h264 even though the switch is off.
                         backPlayableRes = new PlayInfo2(
                                 optimizeBackUrlPlayPolicy.getDirectUrl(entity),
-                                optimizeBackUrlPlayPolicy.getDefaultUrl(entity), pd.getType(), null, null,
+                                optimizeBackUrlPlayPolicy.getDefaultUrl(entity), pd.getType(), pd.getType(), null,
                                 new StringList("ocodectype", "h264", "ttdirect", "true"), startPosition, autoStart);
 
                         YoliLog.info(TAG, "getPlayableRes 265 video videoId:%s, typeCode:%d, hasDirectUrl:%b, expireTime:%d(s), title:%s", entity.getArticleId(), entity.getVideoType(), optimizeBackUrlPlayPolicy.hasDirectUrl(entity), entity.getVideoArticle().getVideo().getMainUrlExpireTime(), entity.getTitle());
