@@ -170,7 +170,7 @@ public class VideoPlayPolicy extends PlaybackPolicy {
         Playable pd = player.getPlayable();
         if (null != pd) {
             String url = createCallback(pd).getUrl();
-            if (isLocalUrl(url)) {// 本地播放无需检查
+            if (null != url && isLocalUrl(url)) {// 本地播放无需检查
                 return;
             }
         }
