@@ -120,7 +120,7 @@ object PrefsHelper {
     fun getHisWords(listener: Any? = null): String = prefs().getString("his_words", "") ?: ""
 
     @JvmStatic
-    fun getHistoryBubble(): String? = prefs().getString("history_bubble", null)
+    fun getHistoryBubble(): String? = prefs().getString("tab_history_bubble", null)
 
     @JvmStatic
     fun getInterestsAd(pkgName: String?): String? = prefs().getString("interests_ad_" + pkgName, null)
@@ -203,7 +203,7 @@ object PrefsHelper {
     fun getShortcutShortVideoDialogLastShowTime(): Long = prefs().getLong("shortcut_short_video_dialog_last_show_time", 0L)
 
     @JvmStatic
-    fun getShortcutShortVideoDialogShowTimes(): Int = prefs().getInt("shortcut_short_video_dialog_show_times", 0)
+    fun getShortcutShortVideoDialogShowTimes(): Int = prefs().getInt("short_video_dialog_show_times", 0)
 
     @JvmStatic
     fun getShowDialogTimeDate(): String = prefs().getString("show_dialog_time_date", "") ?: ""
@@ -389,10 +389,10 @@ object PrefsHelper {
     fun isH5GrayEnv(): Boolean = prefs().getBoolean("h5_gray_env", false)
 
     @JvmStatic
-    fun isImmersedSlideGuide(): Boolean = prefs().getBoolean("immersed_slide_guide", false)
+    fun isImmersedSlideGuide(): Boolean = prefs().getBoolean("immersed_slide_guide_shown", false)
 
     @JvmStatic
-    fun isImmersedVolumeLightGuide(): Boolean = prefs().getBoolean("immersed_volume_light_guide", false)
+    fun isImmersedVolumeLightGuide(): Boolean = prefs().getBoolean("immersed_volume_light_guide_shown", false)
 
     @JvmStatic
     fun isLaunchWithNoCache(): Boolean = prefs().getBoolean("launch_with_no_cache", false)

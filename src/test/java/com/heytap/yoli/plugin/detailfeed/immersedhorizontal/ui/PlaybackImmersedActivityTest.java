@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.player.PlayerInit;
+import com.heytap.yoli.component.view.guide.PlaybackImmersedStyleguideView;
 import com.heytap.yoli.plugin.detailfeed.databinding.YoliVideodetailfeedImmersedhorizontalFragmentPlaybackPageBinding;
 import com.heytap.yoli.plugin.detailfeed.immersedhorizontal.adapter.PlaybackImmersedVideoListAdapter;
 import com.heytap.video.unified.biz.entity.UnifiedVideoArticleEntity;
@@ -34,12 +36,7 @@ import router.ARouterInitializer;
 @Config(application = Application.class)
 public class PlaybackImmersedActivityTest {
 
-    @Test
-    public void serviceOpensPageOnTheHandedVideo() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.init(app);
-        ARouterInitializer.INSTANCE.initRouter(app);
-        PlayerInit.INSTANCE.init(app);
+    private PlaybackImmersedActivity openPage() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UnifiedVideoArticleEntity video = new UnifiedVideoArticleEntity();
         video.setArticleId("gid42");
@@ -51,6 +48,36 @@ public class PlaybackImmersedActivityTest {
         Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
         PlaybackImmersedActivity page = Robolectric.buildActivity(PlaybackImmersedActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    private void startApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ARouterInitializer.INSTANCE.initRouter(app);
+        PlayerInit.INSTANCE.init(app);
+    }
+
+    private int slideGuides(PlaybackImmersedActivity page) {
+        ViewGroup root = (ViewGroup) page.getSupportFragmentManager().findFragmentByTag("PlaybackImmersedFragment").requireView();
+        int guides = 0;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof PlaybackImmersedStyleguideView) guides++;
+        }
+        return guides;
+    }
+
+    @Test
+    public void theSlideGuideShowsOnTheFirstPageOnly() {
+        startApp();
+        assertEquals(1, slideGuides(openPage()));
+        assertEquals(0, slideGuides(openPage()));
+    }
+
+    @Test
+    public void serviceOpensPageOnTheHandedVideo() {
+        startApp();
+        PlaybackImmersedActivity page = openPage();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
         RecyclerView list = YoliVideodetailfeedImmersedhorizontalFragmentPlaybackPageBinding.bind(page.getSupportFragmentManager().findFragmentByTag("PlaybackImmersedFragment").requireView()).recyclerView;
         assertEquals("gid42", ((PlaybackImmersedVideoListAdapter) list.getAdapter()).getItem(0).getArticleId());
