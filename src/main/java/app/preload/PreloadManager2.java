@@ -35,7 +35,7 @@ import transfer.UrlCallback;
  * Preload manager.
  */
 public class PreloadManager2{
-    public static PreloadManager2 instance;
+    public static volatile PreloadManager2 instance;
     /** 最后一次请求的时间 */
     public long lastRequestTime;
     /**当前保存的保存在缓存中的媒体id*/
@@ -62,8 +62,8 @@ public class PreloadManager2{
      * @return The PreloadManager.
      */
     public static PreloadManager2 getInstance() {
-        // Double-checked lazy init. The field is not volatile, so another thread may see the
-        // reference before construction finishes.
+        // Double-checked lazy init. The field is volatile, so no thread sees the reference
+        // before construction finishes.
         if (instance == null) {
             synchronized (PreloadManager2.class){
                 if (instance == null){
@@ -198,7 +198,7 @@ public class PreloadManager2{
     /**
      * 处理中心发来的影片信息
      */
-    public final void handleMediaInfo(final FSVideoReqDataDecrator reqDataDecrator, final FSMediaPlayInfo mediaInfo, boolean isPreview) {
+    public final void handleMediaInfo(final FSVideoReqDataDecrator reqDataDecrator, final FSMediaPlayInfo mediaInfo, final boolean isPreview) {
         try {
 
             // A preview response is accepted if it has either a play list or highlight plays. A
@@ -245,12 +245,12 @@ public class PreloadManager2{
                             if (TextUtils.isEmpty(url)) {
                                 reportError(reqDataDecrator, new FSError(FSError.ERROR_REQUEST_PLAY_ON_RECEIVE_PLAY_URL_NULL, "preloadmedia get url null"));
                             } else {
+                                preloadKeys.remove(reqDataDecrator.getCeCode());
                                 preloadKeys.add(reqDataDecrator.getCeCode());
                                 FsPreloadInfoHashEntity preloadInfoHash = new FsPreloadInfoHashEntity();
-                                // mediaType is read when the URL arrives, not when the request was
-                                // made. Since it is a shared field, a later preloadMedia call can
-                                // change it before this callback runs.
-                                preloadInfoHash.setMediaType(mediaType);
+                                // The media type follows from the request kind, not from the
+                                // shared mediaType field, which a later preloadMedia call can change.
+                                preloadInfoHash.setMediaType(isPreview ? MediaType.PREVIEW : MediaType.POSITIVE);
                                 preloadInfoHash.setPlayUrl(url);
 
                                 preloadInfoHash.setInfoHash(fInfoHash);
@@ -262,11 +262,8 @@ public class PreloadManager2{
                                 // 最多保留3个预加载，超出时移除最早的
                                 if (preloadCache.size() > 3){
                                         // Eviction relies on preloadKeys being in insertion order.
-                                        // Because keys are never deduplicated, re-preloading the
-                                        // same ceCode replaces the map entry but appends a second
-                                        // key. Removing index 0 may then drop a key whose map
-                                        // entry was already evicted. The size check counts map
-                                        // entries, not list entries.
+                                        // Re-preloading the same ceCode moves its key to the end,
+                                        // so each key appears once and matches one map entry.
                                         String ceCode = preloadKeys.get(0);
                                         preloadCache.remove(ceCode);
                                         preloadKeys.remove(0);
@@ -364,9 +361,10 @@ public class PreloadManager2{
                         if (TextUtils.isEmpty(url)) {
                             reportError(reqDataDecrator, new FSError(FSError.ERROR_REQUEST_PLAY_ON_RECEIVE_PLAY_URL_NULL, "preloadvideo get url null"));
                         } else {
+                            preloadKeys.remove(reqDataDecrator.getCeCode());
                             preloadKeys.add(reqDataDecrator.getCeCode());
                             FsPreloadInfoHashEntity preloadMediaHash = new FsPreloadInfoHashEntity();
-                            preloadMediaHash.setMediaType(mediaType);
+                            preloadMediaHash.setMediaType(MediaType.SHORTVIDEO);
                             preloadMediaHash.setPlayUrl(url);
                             preloadMediaHash.setInfoHash(fInfoHash);
                             preloadMediaHash.setRequestData(reqDataDecrator);
@@ -604,8 +602,8 @@ public class PreloadManager2{
             return null;
         }
 
-        // Both structures must agree. A key may linger in preloadKeys after its entry was evicted
-        // or overwritten.
+        // Both structures must agree. A key is kept in preloadKeys exactly while its entry is
+        // cached.
         if (preloadKeys.contains(ceCode) && preloadCache.containsKey(ceCode)) {
             return preloadCache.get(ceCode);
         } else {
