@@ -44,11 +44,7 @@ public class OfflineCacheManager {
         if (productCode == null || added == null) {
             return;
         }
-        Map<String, H5OfflineRecord> cached = records.get(productCode);
-        if (cached == null) {
-            cached = new ConcurrentHashMap<>();
-            records.put(productCode, cached);
-        }
+        Map<String, H5OfflineRecord> cached = records.computeIfAbsent(productCode, k -> new ConcurrentHashMap<>());
         for (H5OfflineRecord record : added) {
             if (record.getUrl() != null) {
                 cached.put(record.getUrl(), record);
