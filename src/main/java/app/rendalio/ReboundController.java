@@ -74,8 +74,14 @@ public class ReboundController extends ExtWebViewClient {
         if (TextUtils.isEmpty(sRebound)) {
             return;
         }
-        // A value that is not an integer throws NumberFormatException here, inside the WebView
-        // callback.
-        handleRebound(view, Integer.parseInt(sRebound));
+        // A value that is not an integer is ignored, so the WebView keeps its previous
+        // rebound state.
+        int reboundSwitch;
+        try {
+            reboundSwitch = Integer.parseInt(sRebound);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        handleRebound(view, reboundSwitch);
     }
 }
