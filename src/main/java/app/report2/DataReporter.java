@@ -25,10 +25,12 @@ public class DataReporter implements Reporter {
     //Singleton
     public static DataReporter instance = null;
     /**
-     * Shared across all instances and calls, so overlapping reportData calls can read each other's
-     * result.
+     * Shared across all instances and calls; reportData calls are serialized on REPORT_LOCK so
+     * they do not overlap.
      */
     public static DataReportResult lastResult = null;
+
+    private static final Object REPORT_LOCK = new Object();
 
     public DataReporter(Context context, String host) {
         aa_2 config = new aa_2();
@@ -89,30 +91,32 @@ public class DataReporter implements Reporter {
 
     @Override
     public DataReportResult reportData(DataReportRequest request) throws InterruptedException {
-        DataReportResult rs = null;
-        if (request != null) {
-            if (dataReportService != null) {
-                // Cleared first because the wait loop treats any non-null result as the reply to
-                // this request.
-                setLastResult(null); //reset last result to null !!
-                //start report data task at background ASYN
-                ReportUploadTask uploadTask = new ReportUploadTask(this, request);
-                new Thread(uploadTask).start();
+        synchronized (REPORT_LOCK) {
+            DataReportResult rs = null;
+            if (request != null) {
+                if (dataReportService != null) {
+                    // Cleared first because the wait loop treats any non-null result as the reply to
+                    // this request.
+                    setLastResult(null); //reset last result to null !!
+                    //start report data task at background ASYN
+                    ReportUploadTask uploadTask = new ReportUploadTask(this, request);
+                    new Thread(uploadTask).start();
 
-                //Wait upload task completed or time out
-                int i = 3*1000*100;
-                while (true) {
-                    if (getLastResult() != null || i < 0) {
-                        break;
+                    //Wait upload task completed or time out
+                    int i = 3*1000*100;
+                    while (true) {
+                        if (getLastResult() != null || i < 0) {
+                            break;
+                        }
+                        i = i-50;
+                        Thread.sleep(50);
                     }
-                    i = i-50;
-                    Thread.sleep(50);
                 }
+                // Null on timeout or when the service is absent; a result that arrives after the
+                // timeout is stored but not returned here.
+                rs = getLastResult();
             }
-            // Null on timeout or when the service is absent; a result that arrives after the
-            // timeout is stored but not returned here.
-            rs = getLastResult();
+            return rs;
         }
-        return rs;
     }
 }
