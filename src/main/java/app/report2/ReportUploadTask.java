@@ -26,9 +26,10 @@ public class ReportUploadTask implements Runnable {
         } catch (Throwable e) {
             // Any failure, including errors, becomes an unsuccessful result whose code carries the
             // stack trace.
-            DataReporter.setLastResult(new DataReportResult());
-            DataReporter.getLastResult().success = false;
-            DataReporter.getLastResult().resultCode = "static data rpc upload error, " + StringUtils2.stackTraceToString(e);
+            DataReportResult result = new DataReportResult();
+            result.success = false;
+            result.resultCode = "static data rpc upload error, " + StringUtils2.stackTraceToString(e);
+            DataReporter.setLastResult(result);
             StringUtils2.stackTraceToString(e);
         }
     }
