@@ -43,7 +43,7 @@ class AddCreditsRequestHandler : RequestFilter {
                             timestamp = value
                         }
                     }
-                    builder.add(name, value)
+                    builder.addEncoded(name, value)
                 }
             }
             val versionCode: String = VersionUtils.currentVersionCode()
