@@ -255,6 +255,9 @@ public class HttpRequester {
                     finalResult = failure(res, urlStr);
                 } else {
                     byte[] reponseBody = readBytes(con);
+                    if (reponseBody == null) {
+                        throw new IOException("response body could not be read");
+                    }
                     finalResult = success(res, reponseBody, urlStr);
                 }
             } else {
