@@ -188,6 +188,9 @@ public class PageNavigationUtils {
                 || linkType == 109 || linkType == 1001) {
             fillBundle(redirectPostcard, paramMap);
         } else if (linkType == 12) { //混合h5页面
+            if (TextUtils.isEmpty(linkValue)) {
+                return null ;
+            }
             try {
                 String params1 = URLDecoder.decode(linkValue, Charsets.UTF_8.displayName()); //先解码
                 linkValue = URLEncoder.encode(params1, Charsets.UTF_8.displayName());  //再重新编码
