@@ -60,21 +60,21 @@ public class ActivityTracker {
         this.activityStack.push(new WeakReference<>(activity));
     }
 
-    // Removes the topmost entry whose activity has the same simple class name.
+    // Removes the entry that holds this activity instance.
     private synchronized void removeActivity(Activity activity) {
         if (activity == null) {
             return;
         }
-        // Scans from the top so that, with several instances of one class, the newest entry is
-        // removed; a cleared reference never matches and stays in the stack.
+        // Scans from the top and removes the entry holding this instance; a cleared reference
+        // never matches and stays in the stack.
         for (int i = this.activityStack.size() - 1; i >= 0; i--) {
             try {
                 WeakReference<Activity> weakReference = this.activityStack.get(i);
                 if (weakReference != null) {
                     Activity activity1 = weakReference.get();
-                    // Matching is by simple class name, not identity, so two distinct instances of
-                    // the same activity class are interchangeable here.
-                    if (activity1 != null && activity1.getClass().getSimpleName().equals(activity.getClass().getSimpleName())) {
+                    // Matching is by identity, so two distinct instances of the same activity
+                    // class are kept apart here.
+                    if (activity1 != null && activity1 == activity) {
                         this.activityStack.remove(i);
                         return;
                     }
