@@ -12,8 +12,7 @@ public class BinderCache {
     private static final String TAG = "Prinodor->BinderCache";
     private volatile static BinderCache instance;
     /**
-     * Plain HashMap with no locking; death notifications arrive on a binder thread, so concurrent
-     * access needs care.
+     * Plain HashMap guarded by this instance's lock; death notifications arrive on a binder thread.
      */
     private final Map<String, IBinder> binders = new HashMap<>();
 
@@ -28,32 +27,36 @@ public class BinderCache {
         return instance;
     }
 
-    private void removeBinder(String componentName) {
+    private synchronized void removeBinder(String componentName) {
         this.binders.remove(componentName);
         Logger.d(TAG, "unregister cached binder\uff1a " + componentName);
     }
 
     /**
-     * A later call with the same name replaces the earlier binder, yet the earlier binder's death
-     * recipient stays linked and will still remove the entry under that name.
+     * A later call with the same name replaces the earlier binder; the earlier binder's death
+     * recipient only removes the entry while it still holds that earlier binder.
      */
-    public void cacheBinder(final String componentName, IBinder binder) {
+    public synchronized void cacheBinder(final String componentName, final IBinder binder) {
         this.binders.put(componentName, binder);
         try {
-            // If linking fails because the binder is already dead, the entry stays cached and is
-            // never removed automatically.
+            // If linking fails because the binder is already dead, the entry is removed again.
             binder.linkToDeath(new IBinder.DeathRecipient() {
                 @Override
                 public final void binderDied() {
-                    BinderCache.this.removeBinder(componentName);
+                    synchronized (BinderCache.this) {
+                        if (BinderCache.this.binders.get(componentName) == binder) {
+                            BinderCache.this.removeBinder(componentName);
+                        }
+                    }
                 }
             }, 0);
         } catch (RemoteException e) {
             Logger.e(TAG, e.toString());
+            removeBinder(componentName);
         }
     }
 
-    public IBinder getBinder(String componentName) {
+    public synchronized IBinder getBinder(String componentName) {
         return this.binders.get(componentName);
     }
 }
