@@ -36,7 +36,7 @@ public class ServiceRouter {
         }
 
         // If routing yields nothing, the first nested class declared in the service type is
-        // instantiated as a fallback. If that also fails, this returns null.
+        // instantiated as a fallback. If instantiating that class fails, this throws.
         T instance = navigatePath(path);
         if (instance == null) {
             Class<?>[] classes = service.getDeclaredClasses();
@@ -45,6 +45,7 @@ public class ServiceRouter {
                     instance = (T) classes[0].newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IllegalStateException("No provider for " + service.getName(), e);
                 }
             }
         }
