@@ -184,10 +184,11 @@ class UserPrivacyService : IBaseUserPrivacyService {
         sourcePageInfo: SourcePageInfo?,
         result: (Boolean) -> Unit,
     ) {
-        // When a dialog is created, result is invoked twice: first with false here, then again
-        // from the click handler.
+        // When a dialog is created, result is invoked only from the click handler.
         val hasPrivacyDialog = checkBaseUserStatement(activity, sourcePageInfo, result)
-        result.invoke(hasPrivacyDialog)
+        if (hasPrivacyDialog) {
+            result.invoke(true)
+        }
     }
 
     /**

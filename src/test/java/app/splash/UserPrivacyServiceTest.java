@@ -63,14 +63,15 @@ public class UserPrivacyServiceTest {
         };
         privacy.requestPrivacyAgreement(host, null, answer);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[false]", answers.toString());
+        // no answer while the statement waits for the user
+        assertEquals("[]", answers.toString());
         Dialog statement = ShadowDialog.getLatestDialog();
         assertNotNull(statement);
         assertTrue(statement.isShowing());
 
         statement.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[false, true]", answers.toString());
+        assertEquals("[true]", answers.toString());
         assertFalse(PrefsHelper.isPrivacyUserBase());
         assertEquals("privacyAgree", PrefsHelper.getPrivacyAgreeVersion());
         // agreed: a second request is answered at once, with no statement
