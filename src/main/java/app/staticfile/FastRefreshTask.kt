@@ -119,13 +119,14 @@ class FastRefreshTask(private val context: Context) : BaseTask(context) {
             0
         }
         var fastRefreshVersion: Long = 0
+        val registered = synchronized(callbacks) { HashMap(callbacks) }
         fastRefreshInfos.forEach {
             // Only registered modules newer than the stored version raise the saved version; the
             // highest among them wins.
-            if (callbacks.containsKey(it.moduleName) && it.versionNumber > lastVersion && it.versionNumber > fastRefreshVersion) {
+            if (registered.containsKey(it.moduleName) && it.versionNumber > lastVersion && it.versionNumber > fastRefreshVersion) {
                 fastRefreshVersion = it.versionNumber
             }
-            val callback = callbacks[it.moduleName]
+            val callback = registered[it.moduleName]
             // Every registered module is called with its version, whether or not it is new; each
             // callback compares versions itself.
             callback?.onFastRefresh(it.versionNumber)
@@ -146,7 +147,7 @@ class FastRefreshTask(private val context: Context) : BaseTask(context) {
      * 注册回调
      */
     fun registerCallback(key: String, callback: FastRefreshCallback) {
-        // Callbacks are registered under a lock, but onSuccess reads the map without it.
+        // Callbacks are registered under a lock, and onSuccess copies the map under the same lock.
         synchronized(callbacks) {
             callbacks[key] = callback
         }
