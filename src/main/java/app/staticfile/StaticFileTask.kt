@@ -113,7 +113,7 @@ class StaticFileTask(
             // the same download twice; finishDownload removes the entry under the same lock.
             synchronized(pendingKeys) {
                 if ((pendingKeys.contains(fileName).not())
-                    && (fileName != CONTROLLER_DOMAIN_KEY)
+                    && (staticFile.keyName != CONTROLLER_DOMAIN_KEY)
                 ) {
                     pendingKeys.add(fileName)
                     isNeed = true
