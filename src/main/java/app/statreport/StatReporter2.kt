@@ -547,9 +547,9 @@ object StatReporter2 {
                 sourceInfoEntity, contentId, contentName, contentType, region, fatherLocation, location,
                 channelName, algTransparent, contentLabel, videoName, totalTime, issuedReason,
                 eventIdCode, longVideoCardvTitle = recommendType, deepUrl = deepUrl,
-                refreshTime = show_time, buttonText = position, sourceType = isSubscribe,
+                refreshTime = show_time, buttonText = position,
                 extras = mapOf(
-                    "redType" to redType, "otherPos" to otherPos, "rankType" to rankType,
+                    "redType" to redType, "isSubscribe" to isSubscribe, "otherPos" to otherPos, "rankType" to rankType,
                     "tabRankType" to tabRankType
                 )
             ), CLICK, isCard
