@@ -69,33 +69,35 @@ public class StorageEnvironmentImpl extends StorageEnvironment {
 
     /**
      * The first call loads the volumes and registers for change events exactly once. Later calls
-     * only reuse the cached fields. The updated check has no lock, so concurrent first calls can
-     * both run it.
+     * only reuse the cached fields. The updated check runs under the lock, so only one first call
+     * runs it.
      */
     private void update(Context context) {
         if (storageManager == null) {
             storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
         }
 
-        if (!updated) {
-            updated = true;
-            // This runs before registration, so the fields already hold data when the first change
-            // event arrives.
-            refreshVolumes();
+        synchronized (lock) {
+            if (!updated) {
+                updated = true;
+                // This runs before registration, so the fields already hold data when the first
+                // change event arrives.
+                refreshVolumes();
 
-            Context appContext = context.getApplicationContext();
-            boolean hasPermission = context.checkSelfPermission("android.permission.WRITE_MEDIA_STORAGE") == PackageManager.PERMISSION_GRANTED;
-            if (logEnabled) {
-                String.format("update: hasPerm WRITE_MEDIA_STORAGE ? %b", hasPermission);
-            }
-            // The broadcast receiver needs WRITE_MEDIA_STORAGE. Without it, the reflective
-            // StorageEventListener is registered instead.
-            if (appContext != null && hasPermission) {
-                IntentFilter vsFilter = new IntentFilter();
-                vsFilter.addAction("android.os.storage.action.VOLUME_STATE_CHANGED");
-                appContext.registerReceiver(volumeStateReceiver, vsFilter);
-            } else if (storageManager != null) { // 直接防止NPE
-                StorageReflection.registerListener(storageManager, storageEventListener);
+                Context appContext = context.getApplicationContext();
+                boolean hasPermission = context.checkSelfPermission("android.permission.WRITE_MEDIA_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                if (logEnabled) {
+                    String.format("update: hasPerm WRITE_MEDIA_STORAGE ? %b", hasPermission);
+                }
+                // The broadcast receiver needs WRITE_MEDIA_STORAGE. Without it, the reflective
+                // StorageEventListener is registered instead.
+                if (appContext != null && hasPermission) {
+                    IntentFilter vsFilter = new IntentFilter();
+                    vsFilter.addAction("android.os.storage.action.VOLUME_STATE_CHANGED");
+                    appContext.registerReceiver(volumeStateReceiver, vsFilter);
+                } else if (storageManager != null) { // 直接防止NPE
+                    StorageReflection.registerListener(storageManager, storageEventListener);
+                }
             }
         }
     }
@@ -184,8 +186,10 @@ public class StorageEnvironmentImpl extends StorageEnvironment {
      */
     public List<String> getOtgPaths(Context context) {
         update(context);
-        // Returns a read-only view of the live list, which later refreshes may change.
-        return otgPaths != null ? Collections.unmodifiableList(otgPaths) : null;
+        // Returns a read-only snapshot of the list, which later refreshes do not change.
+        synchronized (lock) {
+            return otgPaths != null ? Collections.unmodifiableList(new ArrayList<>(otgPaths)) : null;
+        }
     }
 
     /**
