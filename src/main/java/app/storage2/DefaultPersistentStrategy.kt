@@ -113,7 +113,7 @@ class DefaultPersistentStrategy(context: Context) : ConfigStore {
         // Only config-prefixed entries are returned, keyed without the prefix.
         for ((key, _) in prefMap) {
             if (key.startsWith(CONFIG_PREFIX)) {
-                val realKey = key.replace("config.", "")
+                val realKey = key.removePrefix(CONFIG_PREFIX)
                 configs[realKey] = prefs.getString(key, "") ?: ""
             }
         }
