@@ -63,7 +63,7 @@ public abstract class InsertBuffer {
     }
 
     //仅用于删除内存数据
-    public void removeFromMemory(List<String> values) {
+    public synchronized void removeFromMemory(List<String> values) {
         if (values == null || values.isEmpty()) return;
         try {
             Iterator<CacheRecord> iterator = pending.iterator();
