@@ -44,6 +44,9 @@ public class EncryptedRecordRepo extends RecordRepo {
 
     @Override
     public String getTableName() {
+        if (AppRegistry.getInstance().getDbPath() == null) {
+            return null;
+        }
         return AppRegistry.getInstance().getDbPath().getDatabaseName();
     }
 }

@@ -13,6 +13,9 @@ public class PlainRecordRepo extends RecordRepo {
     @Override
     public String getTableName() {
         // Uses the path's table name, whereas the encrypted repository uses the database name.
+        if (AppRegistry.getInstance().getDbPath() == null) {
+            return null;
+        }
         return AppRegistry.getInstance().getDbPath().getTableName();
     }
 
