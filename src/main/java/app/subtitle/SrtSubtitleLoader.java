@@ -112,11 +112,10 @@ public class SrtSubtitleLoader extends SubtitleLoader {
 
     @Override
     public String getCurrentText() {
-        if (!loaded) {
+        if (!loaded || currentIndex < 0 || currentIndex >= cues.size()) {
             return null;
         }
-        // This assumes getTextAt has already set currentIndex to a valid index and that the cue
-        // has at least one line.
+        // This assumes the cue has at least one line.
         return cues.get(currentIndex).lines.get(0);
     }
 

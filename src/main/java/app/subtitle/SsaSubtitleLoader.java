@@ -221,8 +221,8 @@ public class SsaSubtitleLoader extends SubtitleLoader {
 
         Dialogue dialogue = new Dialogue();
         // Time fields are at fixed offsets after the first comma, so they only parse as the
-        // single-digit-hour layout H:MM:SS.cc. For example, 0:01:02.50 gives 62050, with the
-        // two-digit fraction added as plain milliseconds.
+        // single-digit-hour layout H:MM:SS.cc. For example, 0:01:02.50 gives 62500, with the
+        // two-digit fraction read as centiseconds.
         String temp = line.substring(line.indexOf(",") + 1);
 
         String startHour = temp.substring(0, FIELD_STEP);
@@ -232,7 +232,7 @@ public class SsaSubtitleLoader extends SubtitleLoader {
         dialogue.startMs = Integer.parseInt(startHour) * MILLIS_PER_HOUR
                 + Integer.parseInt(startMin) * MILLIS_PER_MINUTE
                 + Integer.parseInt(startSec) * MILLIS_PER_SECOND
-                + Integer.parseInt(startMs);
+                + Integer.parseInt(startMs) * 10;
 
         String endHour = temp.substring(COLOR_FIELD_START, COLOR_FIELD_START + FIELD_STEP);
         String endMin = temp.substring(13, 15);
@@ -241,7 +241,7 @@ public class SsaSubtitleLoader extends SubtitleLoader {
         dialogue.endMs = Integer.parseInt(endHour) * MILLIS_PER_HOUR
                 + Integer.parseInt(endMin) * MILLIS_PER_MINUTE
                 + Integer.parseInt(endSec) * MILLIS_PER_SECOND
-                + Integer.parseInt(endMs);
+                + Integer.parseInt(endMs) * 10;
 
         String text;
         // The text is taken after the last ",,", otherwise after "!Effect" plus one character,
@@ -258,11 +258,14 @@ public class SsaSubtitleLoader extends SubtitleLoader {
         if (text.contains("{")) {
             int count = 0;
             // Each pass keeps a segment longer than two characters that comes before "{", then
-            // cuts up to the first "}". A missing "}" gives endPos -1, which restarts the cut from
-            // index 0. Limited to MAX_STYLE_OVERRIDES passes.
+            // cuts up to the first "}". A missing "}" ends the loop and keeps the rest of the
+            // text as it is. Limited to MAX_STYLE_OVERRIDES passes.
             while (text.contains("{") && count < MAX_STYLE_OVERRIDES) {
                 int startPos = text.indexOf("{");
                 int endPos = text.indexOf("}");
+                if (endPos < 0) {
+                    break;
+                }
                 if (startPos > START_TIME_PREFIX_LEN) {
                     addTextLines(text.substring(0, startPos), dialogue);
                 }
@@ -300,18 +303,19 @@ public class SsaSubtitleLoader extends SubtitleLoader {
     }
 
     /**
-     * Styles are not cleared, so a new file's styles are appended after the old ones.
+     * Styles are cleared along with events, so a new file's styles replace the old ones.
      */
     private void reset() {
         currentIndex = INVALID_INDEX;
         loaded = false;
         active = false;
         events.clear();
+        styles.clear();
     }
 
     @Override
     public String getCurrentText() {
-        if (!loaded) {
+        if (!loaded || currentIndex < 0 || currentIndex >= events.size()) {
             return null;
         }
         // Only the first text line of the current event is returned.
