@@ -17,6 +17,7 @@ import com.heytap.yoli.commoninterface.award.viewmodel.bean.TaskRecord;
 
 import io.reactivex.Single;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -152,6 +153,10 @@ public final class TaskRecordDaoImpl implements TaskRecordDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
