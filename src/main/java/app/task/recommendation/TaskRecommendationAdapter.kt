@@ -46,6 +46,7 @@ class TaskRecommendationAdapter : AdapterItem<TaskListRecommendationEntity, AbsM
         // An empty type name hides the label instead of showing blank text.
         if (contentTypeStr != "") {
             binding.contentType.setText(contentTypeStr)
+            binding.contentType.setVisibility(View.VISIBLE)
         } else {
             binding.contentType.setVisibility(View.GONE)
         }
@@ -58,6 +59,7 @@ class TaskRecommendationAdapter : AdapterItem<TaskListRecommendationEntity, AbsM
             val score: String = item.score
             binding.tvContent1.setTextColor(ResourceUtils.getColor(R.color.colorTxTSlave))
             binding.tvContent1.setText(score)
+            binding.tvContent1.setVisibility(View.VISIBLE)
         } else {
             binding.tvContent1.setVisibility(View.GONE)
         }
