@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Shared lazily created pool for background tasks.
  */
 public class TaskExecutor2 {
-    private static Executor executor;
+    private static volatile Executor executor;
     private static final Object LOCK = new Object();
 
     public static Executor getExecutor() {
