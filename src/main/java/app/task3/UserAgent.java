@@ -25,10 +25,10 @@ import com.heytap.browser.tools.util.PhoneUtils;
 import com.heytap.browser.tools.util.ScreenUtils;
 import com.heytap.browser.tools.util.SystemPropertiesReflect;
 
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Process-wide singleton that builds the browser user-agent string and the parameter map sent in
@@ -204,8 +204,8 @@ public class UserAgent {
         // A 16-byte nonce/counter block. Bytes 0-7 hold a random long and bytes 12-15 hold a
         // random int from 0 to 15. Bytes 8-11 stay zero while encrypting.
         byte[] bArr2 = new byte[16];
-        byte[] longToByteArray = CipherUtil.longToByteArray(new Random().nextLong());
-        byte[] intToByteArray = CipherUtil.intToByteArray(new Random().nextInt(16));
+        byte[] longToByteArray = CipherUtil.longToByteArray(new SecureRandom().nextLong());
+        byte[] intToByteArray = CipherUtil.intToByteArray(new SecureRandom().nextInt(16));
         System.arraycopy(longToByteArray, 0, bArr2, 0, 8);
         System.arraycopy(intToByteArray, 0, bArr2, 12, 4);
         AppLog2.debug(TAG, "nonceAndCounter: %s", CipherUtil.bytesToHexString(bArr2));
