@@ -30,6 +30,8 @@ class TaskCenterItemDelegate : AdapterItem<TaskCenterTaskItemEntity, AbsMultiIte
         // 只在第一个已过期的条目上显示过期标题
         if (itemEntity.expired && position == adapter.indexOfItem(adapter.dataList.first { it.expired })) {
             binding.expireTitle.visibility = View.VISIBLE
+        } else {
+            binding.expireTitle.visibility = View.GONE
         }
 
         Glide.with(binding.root).load(itemEntity.horizontalIcon).placeholder(R.drawable.placeholder).transform(CenterCrop(), RoundedCorners(8.getDp())).error(R.drawable.placeholder).into(binding.thumbnailView)
