@@ -45,21 +45,27 @@ class TaskRecommendationDelegate : AdapterItem<TaskListRecommendationEntity, Abs
         }
         val isMovie = ContentType.MOVIE.type == itemEntity.contentType
         val contentTypeName = ContentType.getName(itemEntity.contentType)
-        // An empty name means the content type is unknown, so the type label is hidden.
+        // An empty name means the content type is unknown, so the type label and episode count
+        // are hidden.
         if (contentTypeName != "") {
+            binding.contentType.visibility = View.VISIBLE
             binding.contentType.text = contentTypeName
             // The episode count shows only for more than one valid episode; a single-episode or
-            // movie item keeps the layout default.
+            // movie item hides it.
             if (itemEntity.validEpisode > 1) {
                 binding.totalEpisodes.visibility = View.VISIBLE
                 binding.totalEpisodes.text = ResourceUtils.getFormattedString(R.string.format_hot_serial_episode_number, itemEntity.validEpisode)
+            } else {
+                binding.totalEpisodes.visibility = View.GONE
             }
         } else {
             binding.contentType.visibility = View.GONE
+            binding.totalEpisodes.visibility = View.GONE
         }
 
         // Only movies show the score line; for every other type the view is hidden.
         if (isMovie) {
+            binding.tvContent1.visibility = View.VISIBLE
             binding.tvContent1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             val text1 = itemEntity.score
             binding.tvContent1.setTextColor(ResourceUtils.getColor(R.color.collection_tx_color3))
