@@ -30,13 +30,15 @@ class TraceConfigUploader : UserTraceApi {
         return TrackLogger.getLogger().debug("HLog", "checkUpload url:$url").let {
             var inputStream: InputStream? = null
             var result = ""
+            var conn: HttpURLConnection? = null
             try {
                 val u = URL(url)
-                val conn = u.openConnection() as HttpURLConnection
+                conn = u.openConnection() as HttpURLConnection
                 conn.apply {
                     requestMethod = "GET"
                     //超時設置,防止網絡異常的情況：請求超时
                     connectTimeout = 5000
+                    readTimeout = 5000
                     //設置返回值格式 -json
                     setRequestProperty("Accept", "application/json")
                     connect()
@@ -74,6 +76,7 @@ class TraceConfigUploader : UserTraceApi {
                 // Runs on both paths; the stream is null if the failure happened before the
                 // response was opened.
                 inputStream?.close()
+                conn?.disconnect()
             }
 
             parseConfigDto(result)
@@ -144,9 +147,10 @@ class TraceConfigUploader : UserTraceApi {
      * before a status was read.
      */
     override fun uploadCode(url: String): UploadResult? {
+        var conn: HttpURLConnection? = null
         try {
             val u = URL(url)
-            val conn = u.openConnection() as HttpURLConnection
+            conn = u.openConnection() as HttpURLConnection
             conn.apply {
                 doInput = true
                 doOutput = true
@@ -161,6 +165,8 @@ class TraceConfigUploader : UserTraceApi {
             return UploadResult(conn.responseCode)
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            conn?.disconnect()
         }
 
         return null

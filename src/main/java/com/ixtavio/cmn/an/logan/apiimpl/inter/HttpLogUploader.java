@@ -81,6 +81,7 @@ public class HttpLogUploader implements UserTraceApi {
             configureTls(con);
             con.setRequestMethod("GET");
             con.setConnectTimeout(5000);
+            con.setReadTimeout(5000);
             con.setRequestProperty("Accept", "application/json");
             con.connect();
             try (InputStream is = con.getInputStream()) {
