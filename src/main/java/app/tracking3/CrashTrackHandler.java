@@ -70,8 +70,10 @@ public class CrashTrackHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(final Thread thread, final Throwable throwable) {
         final Set<CrashTrackListener> snapshot;
         // Copied before leaving this thread so listener changes cannot disturb the iteration; the
-        // copy itself is not synchronized.
-        snapshot = new HashSet<>(listeners);
+        // copy is taken under the same lock as listener changes.
+        synchronized (this) {
+            snapshot = new HashSet<>(listeners);
+        }
 
         FutureTask<Boolean> future = new FutureTask<>(new Callable<Boolean>() {
             @Override
