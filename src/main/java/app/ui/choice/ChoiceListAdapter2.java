@@ -52,8 +52,9 @@ public class ChoiceListAdapter2 extends BaseAdapter {
         if (ListUtils.isEmpty(items)) {
             return;
         }
+        List<DefinitionItem> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         notifyDataSetChanged();
     }
 
