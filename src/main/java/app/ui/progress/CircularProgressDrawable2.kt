@@ -281,6 +281,8 @@ class CircularProgressDrawable2(context: Context?, private val isIndeterminate: 
       this.bounds.set(arcBounds.centerX() - radius, arcBounds.centerY() - radius, arcBounds.centerX() + radius,
           arcBounds.centerY() + radius)
       // draw the background circle
+      backgroundPaint.setColor(backgroundColor)
+      backgroundPaint.setAlpha(Color.alpha(backgroundColor) * alpha / 255)
       canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), radius, backgroundPaint)
       // draw actual progress
       arcPaint.setColor(color)
@@ -349,6 +351,7 @@ class CircularProgressDrawable2(context: Context?, private val isIndeterminate: 
 
     fun setColorFilter(colorFilter: ColorFilter?) {
       arcPaint.setColorFilter(colorFilter)
+      backgroundPaint.setColorFilter(colorFilter)
     }
 
     fun setEndTrim(endTrim: Float) {

@@ -83,7 +83,7 @@ public final class RingLoadingDrawable extends Drawable implements Animatable {
 
     @Override
     public void setAlpha(int i) {
-        // Only the arc paint takes the alpha; the track keeps its own color and opacity.
+        // Both the arc and the track take the alpha; the track's own opacity is scaled by it.
         paints.setArcAlpha(i);
         invalidateSelf();
     }
@@ -95,7 +95,7 @@ public final class RingLoadingDrawable extends Drawable implements Animatable {
 
     @Override
     public void setColorFilter(@Nullable ColorFilter colorFilter) {
-        // The color filter likewise applies only to the arc and leaves the track unchanged.
+        // The color filter likewise applies to both the arc and the track.
         paints.setArcColorFilter(colorFilter);
         invalidateSelf();
     }
@@ -198,10 +198,12 @@ public final class RingLoadingDrawable extends Drawable implements Animatable {
 
         public final void setArcAlpha(int i) {
             arcPaint.setAlpha(i);
+            trackPaint.setAlpha(Color.alpha(trackColor) * i / 255);
         }
 
         public final void setArcColorFilter(@Nullable ColorFilter colorFilter) {
             arcPaint.setColorFilter(colorFilter);
+            trackPaint.setColorFilter(colorFilter);
         }
 
         public final void drawIndeterminate(Canvas canvas, int centerX, int centerY, float angle) {
