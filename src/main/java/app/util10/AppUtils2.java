@@ -179,8 +179,12 @@ public class AppUtils2 {
                 context.getContentResolver()
                         .query(uri, null, "title=?", new String[] {appTitle}, null);
 
-        // The cursor is not closed after counting.
-        return cursor != null && cursor.getCount() > 0;
+        // The cursor is closed after counting.
+        boolean added = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) {
+            cursor.close();
+        }
+        return added;
     }
 
     public static boolean isSystemPackage(Context context, String packageName) {
