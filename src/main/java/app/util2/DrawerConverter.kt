@@ -60,8 +60,8 @@ object DrawerConverter {
         entity.operationPositionDpLink = videoDrawer.operationPositionDpLink
         entity.contentTemplateCode = videoDrawer.contentTemplateCode
         entity.nextPageIndex = videoDrawer.nextPageIndex
-        entity.immerseSwitch = entity.immerseSwitch
-        entity.programTypes = entity.programTypes
+        entity.immerseSwitch = videoDrawer.immerseSwitch
+        entity.programTypes = videoDrawer.programTypes
         entity.dataType = videoDrawer.dataType
         entity.imageSwitch = videoDrawer.imageSwitch
         entity.layoutImgUrl = videoDrawer.layoutImgUrl
