@@ -68,12 +68,15 @@ public class SoftKeyboardHelper {
         int totalHeight = view.getRootView().getHeight();
         int keyboardHeight = totalHeight - visibleBottom;
         if (keyboardHeight > (totalHeight / 4)) {
-            originalHeight = lp.height;
+            if (originalHeight == 0) {
+                originalHeight = lp.height;
+            }
             lp.height = totalHeight - keyboardHeight;
         } else {
             // Zero means no height has been saved yet, so the current height is left alone.
             if (originalHeight != 0) {
                 lp.height = originalHeight;
+                originalHeight = 0;
             }
         }
         view.requestLayout();
