@@ -10,6 +10,7 @@ import android.widget.FrameLayout.LayoutParams;
 public class KeyboardResizer {
     private static int originalHeight;
     private static int lastVisibleBottom;
+    private static boolean keyboardShown;
 
     /*
      * 软键盘弹出与收起的适配方案：
@@ -61,9 +62,13 @@ public class KeyboardResizer {
                 // 获取视图底部位置差，这相当于获取键盘占据的高度
                 int deltaBottom = rootViewHeight - visibleBottom;
                 if (deltaBottom > (rootViewHeight / 4)) {
-                    originalHeight = viewLayoutParams.height;
+                    if (!keyboardShown) {
+                        originalHeight = viewLayoutParams.height;
+                        keyboardShown = true;
+                    }
                     viewLayoutParams.height = rootViewHeight - deltaBottom;
                 } else {
+                    keyboardShown = false;
                     if (0 != originalHeight) {
                         viewLayoutParams.height = originalHeight;
                     }
