@@ -56,13 +56,16 @@ object CardLayoutHelper {
         val parentLeft = IntArray(2)
         recycleView.getLocationOnScreen(parentLeft)
         val x = parentLeft[0]
-        // Null when the item is not laid out, then left and right fall back to offsets from the
-        // list's screen x only.
+        // Null when the item is not laid out; the list then scrolls to bring that position into view.
         val child = layoutManager.findViewByPosition(position)
+        if (child == null) {
+            recycleView.smoothScrollToPosition(position)
+            return
+        }
         // With item width 200, child left 500, list x 0 and screen 1080: left = 600 > 540, so
         // scroll by 60.
-        val left = (child?.left ?: 0) + itemWidth / 2 + x
-        val right = x + (child?.right ?: 0) - itemWidth / 2
+        val left = child.left + itemWidth / 2 + x
+        val right = x + child.right - itemWidth / 2
         if (left > mid) {
             recycleView.smoothScrollBy(left - mid, 0)
         }
