@@ -86,7 +86,7 @@ public final class StringUtils2 {
     public static boolean isPrintableAscii(final String string) {
         final byte[] bytes = string.getBytes();
         for(byte b : bytes) {
-            if(b>=0x00 && b<=0x1f || b>=0x7f) {
+            if(b<=0x1f || b>=0x7f) {
                 return(false);
             }
         }
