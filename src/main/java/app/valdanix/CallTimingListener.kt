@@ -1,6 +1,7 @@
 package app.valdanix
 
 import android.os.SystemClock
+import android.util.Log
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -85,8 +86,8 @@ class CallTimingListener(
         if (what == "callEnd" || what == "callFailed") {
             val elapsed = now - LaunchTracer.launchTime
             log.append("-$elapsed;")
-            // The built string is discarded here; the line only accumulates in the builder.
-            log.toString()
+            // The completed line is written to the log here.
+            Log.i("CallTimingListener", log.toString())
         } else {
             log.append(";")
         }
