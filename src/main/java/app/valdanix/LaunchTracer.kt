@@ -110,7 +110,7 @@ object LaunchTracer {
         startTimes[msg] = timeStamp
         if (debugEnabled) {
             if (logEnable) TraceUtil.beginSection(msg)
-            prefix.let { "${it}${msg} start: $timeStamp, absTime: $absTime" }
+            prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp, absTime: $absTime") }
         } else prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp") }
     }
 
@@ -133,9 +133,9 @@ object LaunchTracer {
             // Calls with logEnable must therefore nest, and must be paired on the same thread.
             if (logEnable) TraceUtil.endSection()
             if (duration == 0L) {
-                prefix.let { "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime") }
             } else {
-                prefix.let { "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime") }
             }
         } else {
             if (duration == 0L) {
@@ -154,7 +154,7 @@ object LaunchTracer {
         prefix = buildPrefix()
         launchTime = SystemClock.elapsedRealtime()
         if (debugEnabled) {
-            prefix.let { "${it}App.LaunchTime start: $launchTime" }
+            prefix.let { YoliLog.info(TAG, "${it}App.LaunchTime start: $launchTime") }
         } else {
             prefix.let { YoliLog.info(TAG, "${it}App.LaunchTime start: $launchTime") }
         }
@@ -178,7 +178,7 @@ object LaunchTracer {
     fun logLaunchTotal() {
         val totalTime = SystemClock.elapsedRealtime() - launchTime
         if (debugEnabled) {
-            prefix.let { "${it}total launch time: $totalTime ms" }
+            prefix.let { YoliLog.info(TAG, "${it}total launch time: $totalTime ms") }
         } else prefix.let { YoliLog.info(TAG, "${it}total launch time: $totalTime ms") }
     }
 
@@ -189,7 +189,7 @@ object LaunchTracer {
         startTimes[msg] = timeStamp
         if (debugEnabled) {
             if (logEnable) TraceUtil.beginSection(msg)
-            prefix.let { "${it}${msg} start: $timeStamp, absTime: $absTime" }
+            prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp, absTime: $absTime") }
         } else {
             prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp") }
         }
@@ -206,9 +206,9 @@ object LaunchTracer {
         if (debugEnabled) {
             if (logEnable) TraceUtil.endSection()
             if (duration == 0L) {
-                prefix.let { "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime") }
             } else {
-                prefix.let { "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime") }
             }
         } else {
             if (duration == 0L) {
@@ -228,7 +228,7 @@ object LaunchTracer {
         startTimes[msg] = timeStamp
         if (debugEnabled) {
             if (logEnable) TraceUtil.beginSection(msg)
-            prefix.let { "${it}${msg} start: $timeStamp, absTime: $absTime" }
+            prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp, absTime: $absTime") }
         } else {
             prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp") }
         }
@@ -246,7 +246,7 @@ object LaunchTracer {
             block()
             val endTime = System.currentTimeMillis()
             val absTime = SystemClock.elapsedRealtime() - launchTime
-            prefix.let { "${it}${msg} duration: ${endTime - startTime}, absTime: $absTime" }
+            prefix.let { YoliLog.info(TAG, "${it}${msg} duration: ${endTime - startTime}, absTime: $absTime") }
             if (logEnable) TraceUtil.endSection()
         } else {
             // Outside debug, one line is written before the block runs and no duration is
@@ -266,9 +266,9 @@ object LaunchTracer {
         if (debugEnabled) {
             if (logEnable) TraceUtil.endSection()
             if (duration == 0L) {
-                prefix.let { "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime") }
             } else {
-                prefix.let { "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime") }
             }
         } else {
             if (duration == 0L) {
@@ -289,9 +289,9 @@ object LaunchTracer {
         val duration = startTime?.let { timeStamp - it } ?: 0L
         if (debugEnabled) {
             if (duration == 0L) {
-                prefix.let { "${it}${msg} end: $timeStamp, absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg} end: $timeStamp, absTime: $absTime") }
             } else {
-                prefix.let { "${it}${msg} duration: $duration,  absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg} duration: $duration,  absTime: $absTime") }
             }
         } else {
             if (duration == 0L) {
@@ -335,7 +335,7 @@ object LaunchTracer {
         startTimes[msg] = timeStamp
         if (debugEnabled) {
             if (logEnable) TraceUtil.beginSection(msg)
-            prefix.let { "${it}${msg} start: $timeStamp, absTime: $absTime" }
+            prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp, absTime: $absTime") }
         } else {
             prefix.let { YoliLog.info(TAG, "${it}${msg} start: $timeStamp") }
         }
@@ -359,9 +359,9 @@ object LaunchTracer {
         if (debugEnabled) {
             if (logEnable) TraceUtil.endSection()
             if (duration == 0L) {
-                prefix.let { "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} end: $timeStamp, absTime: $absTime") }
             } else {
-                prefix.let { "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime" }
+                prefix.let { YoliLog.info(TAG, "${it}${msg}${extraMsg} duration: $duration,  absTime: $absTime") }
             }
         } else {
             if (duration == 0L) {
