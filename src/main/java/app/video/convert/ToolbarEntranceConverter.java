@@ -66,13 +66,13 @@ public class ToolbarEntranceConverter {
                 // becomes null.
                 JSONObject object = (JSONObject) array.get(i);
                 ToolbarEntrance entrance = new ToolbarEntrance();
-                // id, name, iconUrl, showRedDot and jumpType are required; one missing key fails
-                // the entire list.
-                entrance.setId(object.getString("id"));
-                entrance.setName(object.getString("name"));
-                entrance.setIconUrl(object.getString("iconUrl"));
-                entrance.setShowRedDot(object.getBoolean("showRedDot"));
-                entrance.setJumpType(object.getString("jumpType"));
+                // id, name, iconUrl and jumpType default to null when missing; showRedDot defaults
+                // to false.
+                entrance.setId(object.optString("id", null));
+                entrance.setName(object.optString("name", null));
+                entrance.setIconUrl(object.optString("iconUrl", null));
+                entrance.setShowRedDot(object.optBoolean("showRedDot"));
+                entrance.setJumpType(object.optString("jumpType", null));
                 // jumpValue is optional and defaults to null.
                 entrance.setJumpValue(object.optString("jumpValue", null));
                 entranceList.add(entrance);
