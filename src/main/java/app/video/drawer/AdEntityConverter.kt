@@ -9,7 +9,8 @@ import com.heytap.yoli.unified.network.repo.QueryParam
 import com.heytap.yoli.utils.QueryParamUtil
 
 fun toAdFeeds(entity: PageElementEntity, param: QueryParam?): List<DrareVanContentEntity> {
-    return buildAdList(entity, QueryParamUtil.getExtendBean(param))
+    val bean = QueryParamUtil.getExtendBean(param) ?: return emptyList()
+    return buildAdList(entity, bean)
 }
 
 private fun buildAdEntity(entity: PageElementEntity?): UnifiedAdEntity? {
