@@ -23,11 +23,11 @@ private fun buildBannerList(
     bean: UnifiedExtendBean?
 ): List<UnifiedBannerEntity> {
     // Empty contents return first, keeping the bean's module position unchanged.
-    if (isContentsEmpty(entity)) {
+    if (isContentsEmpty(entity) || bean == null) {
         return emptyList()
     }
     val bannerEntities: MutableList<UnifiedBannerEntity> = ArrayList()
-    // Throws on a null bean; otherwise advances the shared module position by one.
+    // Advances the shared module position by one.
     bean?.modulePosition = bean!!.modulePosition + 1
     bean?.moduleType = "rotation-pic"
     entity.extendBean = bean
