@@ -49,9 +49,10 @@ object PictureEntityBuilder {
         if (contents.isNullOrEmpty()) return emptyList()
 
         val result = mutableListOf<UnifiedPictureEntity>()
-        // Advances modulePosition by one on the shared bean, e.g. 5 becomes 6; unlike the other
-        // builders, position is not reset here.
+        // Advances modulePosition by one on the shared bean, e.g. 5 becomes 6, and resets position
+        // to 1 for this module.
         extendBean?.let { it.modulePosition = it.modulePosition + 1 }
+        extendBean?.position = 1
         extendBean?.moduleType = "single-pic"
         // Attached after the bean is updated so the entity carries the "single-pic" module type.
         entity.extendBean = extendBean
