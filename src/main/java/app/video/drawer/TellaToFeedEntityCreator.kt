@@ -106,8 +106,8 @@ class TellaToFeedEntityCreator : DrawerContentParser {
                 )
             }
             else -> {
-                // Any other item type aborts parsing of the whole drawer, not only that item.
-                throw UnsupportedOperationException()
+                // Any other item type is skipped, so the rest of the drawer is kept.
+                null
             }
         }
     }

@@ -151,9 +151,8 @@ class VideoListEntityCreator : DrawerContentParser {
             // mix ad.
             item.isMixAd() -> createMixAdEntity(item.mixAd, channelKey, serverType)
             else -> {
-                // Any item type not handled above throws. Because parse maps items without
-                // catching, one unknown item fails the entire drawer.
-                throw UnsupportedOperationException()
+                // Any item type not handled above is skipped, so the rest of the drawer is kept.
+                null
             }
         }
     }
@@ -442,8 +441,8 @@ class VideoListEntityCreator : DrawerContentParser {
         )
 
         // The drawer-level style type is passed to every item and overrides each item's own style
-        // type unless it is EMPTY. Items that map to null are dropped, but an unsupported item
-        // type throws and aborts the whole list.
+        // type unless it is EMPTY. Items that map to null, including unsupported item types, are
+        // dropped.
         val entityList = videoDrawer.contentsList.mapNotNullTo(ArrayList(), { item ->
             createEntity(
                 item, param, caAdParser, toDrawerStyleType(videoDrawer)
