@@ -43,13 +43,14 @@ private fun buildWindowRows(
     entity: PageElementEntity,
     extendBean: UnifiedExtendBean?
 ): List<UnifiedWindowPlayEntity> {
-    // Invalid albums return before the bean is changed, so position is not advanced.
-    if (isAlbumInvalid(entity)) {
+    // Invalid albums and a missing bean return before the bean is changed, so position is not
+    // advanced.
+    if (isAlbumInvalid(entity) || extendBean == null) {
         return emptyList()
     }
-    // Throws on a null bean; otherwise the module position goes up by one.
-    extendBean?.modulePosition = extendBean!!.modulePosition + 1
-    extendBean?.moduleType = "preview_window_waterfall"
+    // The module position goes up by one.
+    extendBean.modulePosition = extendBean.modulePosition + 1
+    extendBean.moduleType = "preview_window_waterfall"
     entity.extendBean = extendBean
     return UnifiedCommonHelper.parseWindowPlayList(
         UnifiedSingleRowEntity(
