@@ -382,7 +382,9 @@ public class PreventDrownChecker {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // 弹窗关闭时恢复检查
-                resumeChecking(PreventDrownChecker.getInstance());
+                if (ActivityResumeUtils.isResumed(activity)) {
+                    resumeChecking(PreventDrownChecker.getInstance());
+                }
             }
         });
       }
