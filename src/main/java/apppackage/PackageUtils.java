@@ -76,8 +76,13 @@ public class PackageUtils {
         if (drawable != null && drawable instanceof BitmapDrawable) {
             entry.setIcon(((BitmapDrawable) drawable).getBitmap());
         } else {
-            entry.setIcon(BitmapFactory.decodeResource(
-                    ctx.getResources(), packageInfo.applicationInfo.icon));
+            try {
+                entry.setIcon(BitmapFactory.decodeResource(
+                        pm.getResourcesForApplication(packageInfo.applicationInfo),
+                        packageInfo.applicationInfo.icon));
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
         }
         return entry;
     }
@@ -126,6 +131,7 @@ public class PackageUtils {
             entry.setVersionName(pkg.mVersionName);
             entry.setPackageName(aInfo.packageName);
             entry.setApplicationInfo(aInfo);
+            assmgr.close();
         }
         return entry;
     }
@@ -187,6 +193,7 @@ public class PackageUtils {
                     icon = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
             }
         }
+        assmgr.close();
         return icon;
     }
 
