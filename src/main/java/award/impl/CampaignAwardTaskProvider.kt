@@ -62,8 +62,8 @@ class CampaignAwardTaskProvider : IAwardTaskService, AppStateListener {
     }
 
     override fun reportTaskFinish(taskId: String?, videoId: String?, watchTime: Long) {
-        // Nothing in this class adds to completedVideoIds, so this skip depends on the set's
-        // contents alone. A null videoId passes this check and then reports nothing.
+        // A videoId is added to completedVideoIds once its count report is sent, so later calls
+        // skip it. A null videoId passes this check and then reports nothing.
         if (completedVideoIds.contains(videoId)) {
             // 已完成，不再上报
             YoliLog.info("AwardTaskImpl", "watchTaskReport skip of $videoId complete")
@@ -79,6 +79,7 @@ class CampaignAwardTaskProvider : IAwardTaskService, AppStateListener {
 
             if (VideoPlayTimeHelper.reportVideoCountStatus(vid, watchTime, true)) {
                 YoliLog.debug("AwardTaskImpl", "watchServerTaskReport count success $vid")
+                completedVideoIds.add(vid)
             }
         }
     }
