@@ -13,13 +13,14 @@ import android.text.TextUtils;
 import com.oplus.dcc.internal.common.utils.AppLogger;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class BitmapUtils2 {
 
     /**
      * Decodes in RGB_565, which uses half the memory of ARGB_8888 but has no alpha. It returns
-     * null on any failure, including a malformed URL. The stream is not closed here.
+     * null on any failure, including a malformed URL. The stream is closed after decoding.
      */
     public static Bitmap loadBitmapFromUrl(String url) {
         Bitmap bitmap = null;
@@ -27,7 +28,9 @@ public class BitmapUtils2 {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             URL bitmapUrl = new URL(url);
-            bitmap = BitmapFactory.decodeStream(bitmapUrl.openStream(), null, options);
+            try (InputStream in = bitmapUrl.openStream()) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
         } catch (IOException e) {
             AppLogger.error("createBitmap--IOException");
         } catch (Exception e) {
@@ -78,8 +81,8 @@ public class BitmapUtils2 {
 
     /**
      * Makes up to 3 attempts with 300 ms sleeps after each failure, including the last one. The
-     * worst case is about 900 ms plus download time, so call it off the main thread. Interrupts
-     * are logged, and retrying continues. An empty URL returns null right away.
+     * worst case is about 900 ms plus download time, so call it off the main thread. An interrupt
+     * is logged and restored, and retrying stops. An empty URL returns null right away.
      */
     public static Bitmap fetchAppLargeBitmap(String largeIconUrl) {
         Bitmap bitmap = null;
@@ -94,6 +97,8 @@ public class BitmapUtils2 {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
                     AppLogger.warn("getAppLargeBitmap--InterruptedException");
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }
