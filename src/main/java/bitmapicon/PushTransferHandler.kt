@@ -127,13 +127,13 @@ object PushTransferHandler {
                         json = JSONObject(parameters)
                     }
                     json.put("dcc_ADID", sptNotificationMessage.adid)
+                    parameters = json.toString()
                 } catch (e: Exception) {
                     DccLog.error(
                             "PushTransfer",
                             "jumpThirdAppPage thirdParams build json err: $e"
                     )
                 }
-                parameters = json.toString()
                 if (!TextUtils.isEmpty(parameters)) {
                     option.thirdClickActionParameters = parameters
                 }
@@ -308,9 +308,8 @@ object PushTransferHandler {
                         message.clickActionUrl
                 )
             } else {
-                // The plain launch fallback's outcome is not kept, so result stays false and the
-                // click reports 0.
-                performClickAction(
+                // The plain launch fallback's outcome is kept as the result.
+                result = performClickAction(
                         context,
                         0,
                         message.appPackageName,
