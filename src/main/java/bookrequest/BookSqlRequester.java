@@ -339,7 +339,7 @@ public class BookSqlRequester {
                     PackageInfo pi = context.getPackageManager().getPackageInfo(PackageNames.getFallbackPackageName(), 0);
                     return pi.versionCode >= min;
                 } catch (Exception inner) {
-                    Log.e("oaps_bk", "bk version check: " + ex.getMessage());
+                    Log.e("oaps_bk", "bk version check: " + inner.getMessage());
                 }
             }
             Log.e("oaps_bk", "bk version check: " + ex.getMessage());
