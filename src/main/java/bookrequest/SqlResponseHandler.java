@@ -62,12 +62,15 @@ public class SqlResponseHandler implements QueryCallback {
 
     @Override
     public void onResponse(Map<String, Object> queryParams, Cursor cursor) {
-        // Type 9 passes the request params straight back without reading the cursor, so that
-        // cursor is never closed here. All other types, including unlisted ones, read the first
+        // Type 9 passes the request params straight back without reading the cursor, which is
+        // only closed here. All other types, including unlisted ones, read the first
         // row.
         int requestType = OapsParams.fromMap(queryParams).getType();
         switch (requestType) {
             case 9:
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
                 if (callback != null) {
                     callback.onResult(queryParams);
                 }
