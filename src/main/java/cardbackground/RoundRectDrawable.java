@@ -184,6 +184,7 @@ public class RoundRectDrawable extends Drawable {
     public void setPadding(int topOffset, int bottomOffset) {
         mTopOffset = topOffset;
         mBottomOffset = bottomOffset;
+        mDirty = true;
         invalidateSelf();
     }
 
