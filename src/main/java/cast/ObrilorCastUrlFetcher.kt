@@ -81,6 +81,6 @@ class ObrilorCastUrlFetcher : FilmCastManager() {
 	}
 
 	private fun isRetryErrorCode(errorCode: Int): Boolean {
-		return errorCode == 10107 || errorCode == 10108 || errorCode == 10110 || errorCode == 101111 || errorCode == 10112 || errorCode == 10113
+		return errorCode == 10107 || errorCode == 10108 || errorCode == 10110 || errorCode == 10111 || errorCode == 10112 || errorCode == 10113
 	}
 }
