@@ -196,7 +196,7 @@ class CustomRetryPolicy2(retryNum: Int = 3, retryTime: Long = 30L) : RetryPolicy
         customParams?.put("time_stamp", System.currentTimeMillis().toString())
         customParams?.put("step", state.toString())
         customParams?.put("is_success", success)
-        customParams?.put("is_success", errorMessage)
+        customParams?.put("error_message", errorMessage)
         return customParams?.toMap() ?: ConcurrentHashMap()
     }
 }
