@@ -294,12 +294,14 @@ public abstract class RewardBaseController implements MessageHandler.Callback {
     }
 
     /**
-     * Posts message 11 immediately. From then on handleMessage keeps a one-second chain going
-     * until stopTimer removes it.
+     * Posts message 11 immediately unless one is already pending. From then on handleMessage keeps
+     * a one-second chain going until stopTimer removes it.
      */
     public void startTimer() {
         isTimerRunning = true;
-        timerHandler.sendEmptyMessage(11);
+        if (!timerHandler.hasMessages(11)) {
+            timerHandler.sendEmptyMessage(11);
+        }
     }
 
     /**
