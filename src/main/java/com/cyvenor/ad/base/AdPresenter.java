@@ -434,7 +434,7 @@ public abstract class AdPresenter<T> {
                     // Boot-slot errors report a failure. Priority 0 renderers send a custom event
                     // of type 8 with the error codes in its text. All other errors go to
                     // reportMute.
-                    if ("boot".equals(AdPresenter.this.position)){
+                    if ("boot".equalsIgnoreCase(AdPresenter.this.position)){
                         tracker.reportFailure(position,errorType,detailId);
                     }else if (renderer != null && renderer.getPriority() == 0){
                         tracker.reportCustomEvent("errmsg what="+errorType+"extra="+detailId, 8);
