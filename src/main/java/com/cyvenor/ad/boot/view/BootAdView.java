@@ -147,9 +147,9 @@ public class BootAdView extends AdViewBase {
         if (this.adIndex >= 0) {
             adIndex = this.adIndex;
         }
-        // Mute is computed from the stored field, not the possibly overridden argument.
-        muted = this.adIndex == 0
-                || this.adIndex == 1;
+        // Mute is computed from the possibly overridden argument.
+        muted = adIndex == 0
+                || adIndex == 1;
         // Values 1 and 2 show the voice icon; any other non-negative value hides it, and negative
         // values change nothing.
         if (topBar != null && adIndex >= 0) {
