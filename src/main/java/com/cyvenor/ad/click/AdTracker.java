@@ -39,8 +39,10 @@ public class AdTracker {
     public void setAd(Object bean){
         if (bean instanceof VASTAd) {
             this.vastAd = (VASTAd)bean;
+            this.bootAd = null;
         }else if (bean instanceof BootAdBean) {
             this.bootAd = (BootAdBean)bean;
+            this.vastAd = null;
         }
         exposePending = true;
         muteReportPending = true;
@@ -419,7 +421,7 @@ public class AdTracker {
         SourceKitLogger.i("TrackLog", "reportTrack");
         if (reportCreative!=null&&reportCreative.reportCreativeTrackInfo!=null&&hasShown) {
             //type为4且interact_tpid>0的互动广告不进行统跟的上报
-            if (TextUtils.isEmpty(reportCreative.data.type)||!reportCreative.data.type.equals("4")||reportCreative.data.interact_tpid<=0) {
+            if (reportCreative.data==null||TextUtils.isEmpty(reportCreative.data.type)||!reportCreative.data.type.equals("4")||reportCreative.data.interact_tpid<=0) {
                 BootAdTracer.getInstance().reportBootAd(reportCreative, true);
             }
         }
