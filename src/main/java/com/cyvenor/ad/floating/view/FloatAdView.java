@@ -119,9 +119,11 @@ public class FloatAdView extends AdViewBase {
 
         } else if (((VASTFloatAd) adModel).getAdStyle() == 20) {
             if (isSkippable()) {
-                // The returned view is not stored, so for style 20 contentView, parentLayout and
-                // extraView stay unassigned.
-                inflateMarqueeView(context);
+                // The marquee view is only used in skippable mode.
+                ViewGroup marqueeView = inflateMarqueeView(context);
+                parentLayout = (ViewGroup) marqueeView.findViewById(R.id.tracking_root);
+                extraView = marqueeView.findViewById(R.id.ad_logo);
+                contentView = marqueeView;
             }
         } else if (((VASTFloatAd) adModel).getAdStyle() == 14) {
             // Inflation or a missing view id throws into the empty catch, so a failure here leaves
