@@ -424,7 +424,11 @@ public class H5AdPlayer extends BaseAdPlayer {
                                 }
                             }
                         } catch (Exception e) {
-
+                            if (callback != null) {
+                                AdInteractionInfo interactionInfo = new AdInteractionInfo
+                                        (-999f, -999f, -999f, -999f, -999f, -999f);
+                                callback.setReportListener(interactionInfo);
+                            }
                         }
                     }
                 }
@@ -779,6 +783,7 @@ public class H5AdPlayer extends BaseAdPlayer {
 
         if (containerLayout != null) {
             ViewUtils.removeViewSafe(adRootView, containerLayout);
+            clearWebView();
         }
         ViewUtils.setVisibilityIfChanged(adRootView, View.VISIBLE);
         setClickable(fullScreen, mediaData);
@@ -832,7 +837,7 @@ public class H5AdPlayer extends BaseAdPlayer {
             if (traceCheck != null && traceCheck.size() > 0) {
                 for (String url : traceCheck) {
                     String reportUrl = url.replace("[EV_KEY]", "interact_ad")
-                            .replace("[EV_V1]", eventType)
+                            .replace("[EV_V1]", eventType != null ? eventType : "-999")
                             .replace("[EV_V4]", String.valueOf(clickType));
                     requestClient.onUrlEvent(reportUrl);
                 }
@@ -842,9 +847,8 @@ public class H5AdPlayer extends BaseAdPlayer {
 
     /**
      * This is the image counterpart of loadH5Source. mediaData.params is dereferenced without a
-     * null check, so callers must pass non-null params. showMedia only gets here after
-     * setupMediaLayout, which returns early on null params, but that early return does not stop
-     * this call.
+     * null check, so callers must pass non-null params. showMedia checks params before this
+     * call.
      */
     public void loadMediaSource(@NonNull CreativeMediaData mediaData, AdWrapper adInfo) {
         String imageUrl = mediaData.params.src;
@@ -1004,11 +1008,12 @@ public class H5AdPlayer extends BaseAdPlayer {
 
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         } else {
-            // The position x and y are fractions of the root size. For example, x=0.1 on a 1080
+            // The position x and y are fractions of the root size, except a y above the root
+            // height, which is used as pixels. For example, x=0.1 on a 1080
             // root gives a 108px left margin.
             if (position != null) {
                 layoutParams.leftMargin = (int) (position.x * screenWidth);
-                layoutParams.topMargin = (int) (position.y * screenHeight);
+                layoutParams.topMargin = positionOverHeight ? (int) position.y : (int) (position.y * screenHeight);
             }
         }
 
@@ -1026,6 +1031,10 @@ public class H5AdPlayer extends BaseAdPlayer {
         String type = mediaData.type;
 
         if ("image".equals(type)) {
+            if (mediaData.params == null) {
+                hideAdView();
+                return;
+            }
             final ImageView imageView = this.imageView;
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);
@@ -1417,7 +1426,10 @@ public class H5AdPlayer extends BaseAdPlayer {
             @Override
             public String getWebViewSize() {
                 if (H5AdPlayer.this.callback != null) {
-                    return H5AdPlayer.this.callback.getAdId();
+                    AdSize adSize = H5AdPlayer.this.callback.getAdSize();
+                    if (adSize != null) {
+                        return adSize.toString();
+                    }
                 }
                 return "new AdSize(-1, webViewHeight).toString()";
             }
