@@ -40,7 +40,7 @@ public abstract class BaseAdPlayer implements AdPlayer<AdWrapper>{
     public int cornerRadius;
 
     /**
-     * Counts half-second checks in ImageAdPlayer; every third check advances elapsed by one.
+     * Counts half-second checks in ImageAdPlayer; every second check advances elapsed by one.
      */
     public int subTick;
 

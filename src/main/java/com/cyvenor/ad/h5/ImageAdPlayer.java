@@ -64,12 +64,12 @@ public class ImageAdPlayer extends BaseAdPlayer {
     }
 
     /**
-     * Runs every 500 ms, and elapsed rises once per three calls, about 1.5 s; with duration 5,
-     * completion arrives after 15 calls, roughly 7.5 s.
+     * Runs every 500 ms, and elapsed rises once per two calls, about 1 s; with duration 5,
+     * completion arrives after 10 calls, roughly 5 s.
      */
     @Override
     public void onProgress() {
-        if (this.subTick == 2) {
+        if (this.subTick == 1) {
             ++this.elapsed;
             this.subTick = 0;
         } else {
