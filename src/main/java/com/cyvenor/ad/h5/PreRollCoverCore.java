@@ -137,6 +137,7 @@ public class PreRollCoverCore extends VideoAdPlayer {
                         videoView.release();
                     } catch (Throwable ignored) {
                     }
+                    videoView = null;
                 }
             }
         });
