@@ -51,8 +51,22 @@ public class AdRenderManager {
         return this.bottomRender;
     }
 
+    private void discardRender(AdPlayer render, boolean stop) {
+        if (render == null) {
+            return;
+        }
+        if (stop) {
+            render.stop();
+        }
+        if (render.getView() != null) {
+            removeFromParent(render.getView().getParent(), render.getView());
+        }
+        render.reset();
+    }
+
     private AdPlayer createVideoRender(Context context, VASTAd ad, ViewGroup viewGroup) {
         if (!this.reuseRender || this.centerRender == null) {
+            discardRender(this.centerRender, true);
             if (ad instanceof VASTChannelAd) {
                 this.centerRender = new PreRollCoverCore();
                 this.centerRender.createView(context);
@@ -69,6 +83,7 @@ public class AdRenderManager {
 
     private AdPlayer createH5Render(Context context, VASTAd ad, ViewGroup viewGroup) {
         if (!this.reuseRender || this.bannerRender == null) {
+            discardRender(this.bannerRender, false);
             this.bannerRender = new H5AdPlayer(context);
             this.bannerRender.createView(context);
             ((BaseAdPlayer) this.bannerRender).setAdInfo(new AdWrapper().bind(ad));
