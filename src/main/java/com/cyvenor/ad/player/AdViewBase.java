@@ -117,8 +117,9 @@ public abstract class AdViewBase<T> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        // A tap on the voice icon calls the listener's recycle.
-                        listener.recycle();
+                        // A tap on the voice icon flips the mute state and passes it to the listener.
+                        muted = !muted;
+                        updateTopBar(displayMode);
                     }
                 }
             });
