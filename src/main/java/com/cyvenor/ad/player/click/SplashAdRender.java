@@ -131,7 +131,10 @@ public class SplashAdRender extends AdRenderBase<BootAdBean> {
         System.out.println("BaseRender release  ");
         this.running = false;
         if (this.adView != null) {
-            ViewUtils.removeViewSafe(this.container, this.adView.getContentView());
+            ViewUtils.removeViewSafe(this.adContainer, this.adView.getContentView());
+        }
+        if (this.rootView != null) {
+            ViewUtils.removeViewSafe(this.container, this.rootView);
         }
         if (this.adState != null) {
             this.adState.release();
