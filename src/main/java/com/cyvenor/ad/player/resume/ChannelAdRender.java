@@ -177,7 +177,7 @@ public class ChannelAdRender extends AdRenderBase<VASTChannelAd> {
                     ((VASTChannelAd) adModel).getMediaFiles();
             boolean hasMedia = false;
             // The first non-null media file wins. If every entry is null, the static image URL is
-            // used if it has one. A null list throws, and the catch below swallows it.
+            // used if it has one. A null list throws, and the catch below reports it as an error.
             for (VASTMediaFile file : files) {
                 if (file != null) {
                     mediaFile = file;
@@ -210,6 +210,9 @@ public class ChannelAdRender extends AdRenderBase<VASTChannelAd> {
                 pendingShow = true;
             }
         } catch (Throwable e) {
+            if (coverListener != null) {
+                coverListener.onError("", -110, "渲染失败");
+            }
         }
     }
 
@@ -271,6 +274,9 @@ public class ChannelAdRender extends AdRenderBase<VASTChannelAd> {
                 }
             }, 300L);
         } catch (Throwable e) {
+            if (coverListener != null) {
+                coverListener.onError("", -110, "渲染失败");
+            }
         }
     }
 
