@@ -42,9 +42,11 @@ public class PlayerVideoOffLineHBBean extends BaseBeanNew {
 			playerVideoHeartbeatParams.put(KeysContants.OffLineHb.LIST.getValue(), String.valueOf(param.get(KeysContants.OffLineHb.LIST.getValue())));
 		}
 		playerVideoHeartbeatParams.putAll(getCommonParams());
-		// The caller's map goes in last and overrides everything above. A null param throws here,
-		// despite the check above.
-		playerVideoHeartbeatParams.putAll(param);
+		// The caller's map goes in last and overrides everything above. A null param adds nothing
+		// here.
+		if(param!=null){
+			playerVideoHeartbeatParams.putAll(param);
+		}
 		return playerVideoHeartbeatParams;
 	}
 
