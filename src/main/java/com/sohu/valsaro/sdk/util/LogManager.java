@@ -2,6 +2,9 @@ package com.sohu.valsaro.sdk.util;
 
 import com.sohu.sohuvideo.sdk.config.ContextManager;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 public class LogManager {
 
     private static String TAG = "SOHU_LogManager";
@@ -122,24 +125,31 @@ public class LogManager {
                 ContextManager.getThirdLogger().e(PRE_TAG + tag, msg);
             }
         } catch (Exception ex) {
-            printStackTrace(ex);
+            // the logger itself failed; drop the message
         } catch (Error e) {
-            printStackTrace(e);
+            // the logger itself failed; drop the message
         }
     }
 
     /**
-     * The Throwable is not passed to the logger; only msg is written.
+     * The Throwable's stack trace, when given, is appended to msg.
      */
     public static void e(String tag, String msg, Throwable tx) {
         try {
             if (msg != null && null != ContextManager.getThirdLogger()) {
-                ContextManager.getThirdLogger().e(PRE_TAG + tag, msg);
+                String text = tx == null ? msg : msg + "\n" + getStackTraceString(tx);
+                ContextManager.getThirdLogger().e(PRE_TAG + tag, text);
             }
         } catch (Exception ex) {
             printStackTrace(ex);
         } catch (Error e) {
             printStackTrace(e);
         }
+    }
+
+    private static String getStackTraceString(Throwable tx) {
+        StringWriter sw = new StringWriter();
+        tx.printStackTrace(new PrintWriter(sw));
+        return sw.toString();
     }
 }
