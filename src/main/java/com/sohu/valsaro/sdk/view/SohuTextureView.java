@@ -49,6 +49,7 @@ public class SohuTextureView extends TextureView implements IVideoDisPlay {
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         LogManager.i(TAG, "this ? "+this);
         LogManager.i(TAG, "this.getParent() ? "+getParent());
         LogManager.i(TAG, "onSizeChanged(), w=" + w + ", h=" + h + ", oldw=" + oldw + ", oldh=" + oldh);
