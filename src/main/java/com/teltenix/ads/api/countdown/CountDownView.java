@@ -193,28 +193,32 @@ public abstract class CountDownView {
     }
 
     /**
-     * Runs on the Timer thread; running and the timer are cleared here before the UI-thread
-     * removal and finish callback.
+     * Called on the Timer thread; the check is posted to the main thread, where running and the
+     * timer are cleared before the removal and finish callback.
      */
     private void checkTimeout() {
-        if (remainingSeconds <= 0) {
-            running = false;
-            // Stops further ticks and drops any pending 301 message before finishing, so the label
-            // cannot change after removal.
-            stopTimer();
-            ((Activity) context).runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // A check queued before cancel() or a finish is dropped.
+                if (timer == null) {
+                    return;
+                }
+                if (remainingSeconds <= 0) {
+                    running = false;
+                    // Stops further ticks and drops any pending 301 message before finishing, so the label
+                    // cannot change after removal.
+                    stopTimer();
                     if (getContainer(CountDownView.this) != null && getCountView(CountDownView.this) != null && isShowTimer(CountDownView.this)) {
                         ViewUtils.removeViewSafe(getContainer(CountDownView.this),
                                 getCountView(CountDownView.this));
                     }
                     onCountdownFinished();
+                } else {
+                    updateCountText();
                 }
-            });
-        } else {
-            handler.sendEmptyMessage(301);
-        }
+            }
+        });
     }
 
     /**
