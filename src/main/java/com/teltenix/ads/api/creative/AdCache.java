@@ -22,15 +22,15 @@ public class AdCache  {
 	 */
 	private int generation = 0;
 	
-	private static AdCache instance;
+	private static volatile AdCache instance;
 	private AdCache() {
 		this.cache = new HashMap<String, List<AdSize2>>(); 
 		this.observers = new EventDispatcher();
 	}
 	
 	/**
-	 * Double-checked lazy init. The field is not volatile, so publication across threads relies on
-	 * the synchronized block.
+	 * Double-checked lazy init. The field is volatile, so other threads see a fully constructed
+	 * instance.
 	 */
 	public static AdCache getInstance() {
 		if (instance == null) {
