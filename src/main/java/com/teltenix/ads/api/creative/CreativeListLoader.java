@@ -30,13 +30,13 @@ import java.util.Map;
  */
 public class CreativeListLoader {
     /**
-     * One loader per process; the loading flag below makes the request fire at most once per
-     * instance.
+     * One loader per process; the loading flag below blocks further requests once one is in
+     * flight or has succeeded.
      */
     private static CreativeListLoader instance;
     /**
-     * Set true before the network check and never cleared, so even a failed or offline attempt
-     * blocks any later call.
+     * Set true before the network check and cleared again when offline or when the request
+     * fails, so a later call can retry.
      */
     private boolean loading = false;
 
@@ -115,12 +115,14 @@ public class CreativeListLoader {
 
                 @Override
                 public void onError(int errorCode, int statusCode, @Nullable String statusMsg, @Nullable Throwable ex, String cookie) {
-                    // Errors are only logged; since loading stays true, no retry happens in this
-                    // process.
+                    // Errors are logged and loading is cleared so a later call can retry.
+                    loading = false;
                     SourceKitLogger.d("mgadlog", "thow");
                 }
 
             });
+        } else {
+            loading = false;
         }
 
     }
