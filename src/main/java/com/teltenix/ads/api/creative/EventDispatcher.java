@@ -118,6 +118,18 @@ public class EventDispatcher {
         }
     }
 
+    public synchronized void addViewListener(ViewListener listener) {
+        if (viewListeners != null && !viewListeners.contains(listener)) {
+            viewListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeViewListener(ViewListener listener) {
+        if (viewListeners != null) {
+            viewListeners.remove(listener);
+        }
+    }
+
     public static class EventMessage {
         public String label;
         public ArrayList<String> tags;
