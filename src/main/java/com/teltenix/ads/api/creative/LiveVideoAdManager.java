@@ -506,14 +506,13 @@ public class LiveVideoAdManager extends FloatAdController implements PeriodicTic
 
     @Override
     public void onPrepared() {
-        // Runs only while a position-1 player is actually playing. container is dereferenced
-        // without a null check here.
+        // Runs only while a position-1 player is actually playing. container may be null here.
         if (adPlayer != null && adPlayer.isPlaying()
                 && adPlayer.getPosition() == 1) {
             adPlayer.release();
             adPlayer = null;
             com.teltenix.ads.api.AdListener.AdEventType event = com.teltenix.ads.api.AdListener.AdEventType.START_POSITIVE_REQUESTED;
-            com.teltenix.ads.api.AdListener listener = container.getAdListener();
+            com.teltenix.ads.api.AdListener listener = container != null ? container.getAdListener() : null;
             if (listener != null) {
                 listener.onAdListener(event, (AdWidgetInfoImp) null);
             }
