@@ -46,7 +46,7 @@ public class SchemeNotifier {
                             }
 
                         }catch (Throwable throwable){
-
+                            throwable.printStackTrace();
                         }
                     }
                 });
