@@ -61,8 +61,7 @@ public class ScreenModeManager {
             try {
                 // One throwing listener stops the loop, so the listeners after it miss that
                 // change.
-                for (int i = 0, size = listeners.size(); i < size; i++) {
-                    ScreenModeListener listener = listeners.get(i);
+                for (ScreenModeListener listener : new ArrayList<>(listeners)) {
                     listener.onModeChanged(mode);
                 }
             }catch (Exception e){
