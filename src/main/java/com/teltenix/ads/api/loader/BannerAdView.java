@@ -202,6 +202,8 @@ public class BannerAdView extends BaseAdView2 {
                       renderChannel(channelAd,AdGlobalContext.getAppContext(),channelAd.getCurrentStaticResource().getUrl());
                     }
                 }
+            }else{
+                notifyError(false,301010);
             }
         }
 
