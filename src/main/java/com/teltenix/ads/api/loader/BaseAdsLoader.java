@@ -90,8 +90,8 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
         // ignored.
         released = true;
         callback = null;
-        // This cancels every network request started under this loader's token, so no late net
-        // callback reaches a cleared loader.
+        // This cancels network requests started under this loader's token. Net callbacks also
+        // check released, so a late response does not reach a cleared loader.
         RequestFacade.cancel(tracker);
         if (adList != null) {
             adList.clear();
@@ -314,6 +314,7 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
                 }
             }
         } catch (Throwable e) {
+            notifyAdReady();
         }
     }
 
@@ -480,6 +481,9 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
         config.addHeader("Authentication", generateAuthToken(context, deviceId), HeaderMap2.HeaderKind.HEADER);
         RequestFacade.dispatch(context, config,new JsonCallback() {
             public void parseJson(@NonNull JsonElement element) {
+                if (BaseAdsLoader.this.released) {
+                    return;
+                }
                 notifyNetCallback();
                 // An empty JSON body is routed through the error path with code 104000, so it is
                 // reported and ends in onLoaded.
@@ -496,6 +500,9 @@ public class BaseAdsLoader implements AdController, XmlParseTask.XmlCallback {
 
             @Override
             public void onError(int httpCode, int requestCode, @Nullable String errMsg, @Nullable Throwable exception, String url) {
+                if (BaseAdsLoader.this.released) {
+                    return;
+                }
                 notifyNetCallback();
                 SourceKitLogger.d("BaseAdsLoader", "request error reason=" + requestCode);
                 reportError(getAdRequest(), this, url, errMsg, requestCode);

@@ -620,6 +620,9 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
                     }
 
                     public void onComplete(@NonNull BootAdBean adBean) {
+                        if (BootAdLoader.this.released) {
+                            return;
+                        }
                         setLoading(false);
                         notifyNetCallback();
                         handleResponse(adBean, url, this, requestType);
@@ -627,6 +630,9 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
 
                     @Override
                     public void onError(int responseCode, int errorCode, @Nullable String message, Throwable error, String reqUrl) {
+                        if (BootAdLoader.this.released) {
+                            return;
+                        }
                         setLoading(false);
                         notifyNetCallback();
                         //上报错误日志
