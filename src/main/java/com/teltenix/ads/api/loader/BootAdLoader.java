@@ -70,6 +70,7 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
     }
 
     private void execute(Runnable task) {
+        if (executor.isShutdown()) return;
         executor.submit(task);
     }
 
@@ -121,10 +122,10 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
     @Override
     public void destroy() {
         super.destroy();
-        // This is typed as AdPresenter, so only presenter methods are reachable here and the null
-        // check covers a loader that never got a player.
-        AdPresenter presenter = player;
-        if (presenter != null) presenter.play();
+        // The null check covers a loader that never got a player.
+        BootAd presenter = player;
+        if (presenter != null) presenter.release();
+        executor.shutdown();
     }
 
     @Override
@@ -625,6 +626,7 @@ public class BootAdLoader extends BaseAdsLoader implements com.cyvenor.ad.base.A
                         }
                         setLoading(false);
                         notifyNetCallback();
+                        requestStart = System.currentTimeMillis();
                         handleResponse(adBean, url, this, requestType);
                     }
 
