@@ -69,7 +69,7 @@ public class ResourceDownloadTask extends AsyncTask<Integer, Void, Boolean> {
                 String filePath = storagePath + arr[arr.length - 1];
                 // The directory name is the last URL segment cut at ".zip". For example,
                 // "a/b/x.zip" unpacks into htmlad/x.
-                String[] dirs = arr[arr.length - 1].split(".zip");
+                String[] dirs = arr[arr.length - 1].split("\\.zip");
                     if (dirs.length > 0) {
                         String fileDir = storagePath + dirs[0];
                        if (filePath.endsWith("zip")) {
@@ -105,6 +105,7 @@ public class ResourceDownloadTask extends AsyncTask<Integer, Void, Boolean> {
                     }
                 }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return result;
     }
