@@ -480,8 +480,8 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
         }
         if (fromCache) {
             EventDispatcher.EventMessage evm = new EventDispatcher.EventMessage();
-            // indexOf never equals size(), so this branch never runs as written.
-            if (urlList != null && urlList.size() > 0 && adList2 != null && adList2.size() > 0 && adList2.indexOf(currentAd) == adList2.size()) {
+            // When the current ad is the last view, the last played ad is shown again.
+            if (urlList != null && urlList.size() > 0 && adList2 != null && adList2.size() > 0 && adList2.indexOf(currentAd) == adList2.size() - 1) {
                 if (adRequest != null && adRequest.getViewParent() != null) {
                     if (lastAd != null) {
                         lastAd.play(adRequest.getViewParent());
@@ -538,6 +538,7 @@ public class SuperBannerLoader extends BaseAdsLoader implements BaseAdView2.AdVi
                     setAdsViewModelControl(vastDoc);
                 } catch (Exception e) {
                     SourceKitLogger.d("BaseAdView_SuperBannerAdsloader", "requestAds banner e0" + e.toString());
+                    onState(false, 700002);
                 }
             }
 
