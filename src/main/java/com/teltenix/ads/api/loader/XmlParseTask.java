@@ -47,7 +47,14 @@ public class XmlParseTask extends CancelableTask<String, Float, AdSchedule> {
 
             @Override
             public void onError(Exception ex) {
-
+                XmlCallback callback = (callbackRef == null) ? null : callbackRef.get();
+                if (callback != null) {
+                    try{
+                        callback.onXmlParsed(null);
+                    }catch(Exception e){
+                        e.printStackTrace();
+                    }
+                }
             }
         }, new CancelableTask.Worker<String, AdSchedule>() {
             @Override
