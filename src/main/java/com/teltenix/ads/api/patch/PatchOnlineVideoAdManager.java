@@ -1934,6 +1934,10 @@ public class PatchOnlineVideoAdManager extends FloatAdController  implements Per
                     if (contextRef.get() == null) {
                         return;
                     }
+                    if (pausePlayer != null) {
+                        pausePlayer.release();
+                        pausePlayer = null;
+                    }
                     (pausePlayer = new PauseAd()).setAdListener(adListener);
                     pausePlayer.loadAds(contextRef.get(), mContainer.getParent());
                     VASTAd ad = ads.get(0);
