@@ -31,9 +31,9 @@ public class ContainerFrameLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 lastX = event.getX();
                 lastY = event.getY();
-                // This uses OR, so moving less than 5px on either axis counts as a click. A long
-                // horizontal swipe with little vertical motion still clicks.
-                if (Math.abs(lastX - downX) < 5 || Math.abs(lastY - downY) < 5) {
+                // This uses AND, so only moving less than 5px on both axes counts as a click. A
+                // long horizontal swipe with little vertical motion does not click.
+                if (Math.abs(lastX - downX) < 5 && Math.abs(lastY - downY) < 5) {
                     dispatchClick(event.getRawX(), event.getRawY(), lastX, lastY);
                 }
                 break;

@@ -145,9 +145,9 @@ public class ContainerLayout extends RelativeLayout {
                 case MotionEvent.ACTION_UP:
                     upX = event.getX();
                     upY = event.getY();
-                    // This uses the same OR rule as the frame container: little motion on either
-                    // axis counts as a tap.
-                    if (Math.abs(upX - downX) < 5 || Math.abs(upY - downY) < 5) {
+                    // This uses the same AND rule as the frame container: only little motion on
+                    // both axes counts as a tap.
+                    if (Math.abs(upX - downX) < 5 && Math.abs(upY - downY) < 5) {
                         dispatchTapClick(event.getRawX(), event.getRawY(), upX, upY);
                     }
                     break;

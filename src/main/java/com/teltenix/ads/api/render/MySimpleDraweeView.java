@@ -49,9 +49,9 @@ public class MySimpleDraweeView extends ImageView {
             case MotionEvent.ACTION_UP:
                 lastX = event.getX();
                 lastY = event.getY();
-                // Uses OR: moving less than 5 pixels on either axis alone counts as a tap, so a
-                // long drag along one axis still taps.
-                if (Math.abs(lastX - startX) < 5 || Math.abs(lastY - startY) < 5) {
+                // Uses AND: only moving less than 5 pixels on both axes counts as a tap, so a
+                // long drag along one axis does not tap.
+                if (Math.abs(lastX - startX) < 5 && Math.abs(lastY - startY) < 5) {
                     notifyTap(event.getRawX(), event.getRawY(), lastX, lastY);
                 }
                 break;
