@@ -57,7 +57,7 @@ public class VideoViewMode2 extends BaseViewMode {
         }
 
         if (container != null) {
-            container.onCreate();
+            container.onDestroy();
             if (container.getParent() != null) {
                 // Clears every child of the parent, not just ad views.
                 container.getParent().removeAllViews();
