@@ -73,6 +73,7 @@ public class DiskCache {
     public void put3(String key, String content) {
         // Content is written as given; any expiry header must already be part of it.
         File f = store.keyToFile(key);
+        store.deleteKey(key);
         BufferedWriter out = null;
         try {
             out = new BufferedWriter(new FileWriter(f), 1024);
@@ -110,9 +111,10 @@ public class DiskCache {
         try {
             in = new BufferedReader(new FileReader(f));
             String content = "";
-            String line = null;
-            while ((line = in.readLine()) != null) {
-                content += line;
+            char[] buffer = new char[1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                content += new String(buffer, 0, read);
             }
             // Content without a valid header never counts as expired and is returned unchanged.
             if (CacheHeader.isExpired(content)) {
@@ -177,8 +179,14 @@ public class DiskCache {
         }
 
         private boolean deleteKey(String key) {
-            File file = touchFile(key);
+            File file = keyToFile(key);
+            long size = fileSize(file);
             boolean deleted = file.delete();
+            if (deleted) {
+                totalSize.addAndGet(-size);
+                fileCount.addAndGet(-1);
+            }
+            fileTimestamps.remove(file);
             return deleted;
 
         }
@@ -265,9 +273,8 @@ public class DiskCache {
                 }
             }
             long fileSize = fileSize(oldestFile);
-            if (oldestFile.delete()) {
-                this.fileTimestamps.remove(oldestFile);
-            }
+            oldestFile.delete();
+            this.fileTimestamps.remove(oldestFile);
             return fileSize;
         }
 
