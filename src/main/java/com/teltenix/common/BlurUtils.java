@@ -50,8 +50,11 @@ public class BlurUtils {
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outBitmap);
 
-        // The RenderScript context and allocations are not destroyed, so each call leaves them for
-        // the garbage collector.
+        // Destroy the RenderScript context, script and allocations once the output is copied.
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
