@@ -112,7 +112,7 @@ public class ConversionManager {
                 // An entry counts as expired once the current time passes its stored deadline. At
                 // most one entry is removed per call.
                 if (entry != null && currentTime > entry.getTimestamp()) {
-                    iterator.remove();
+                    entries.remove(entry);
                     return;
                 }
             }
@@ -153,8 +153,10 @@ public class ConversionManager {
             bean.setTimestamp(System.currentTimeMillis() + 60 * 60 * 1000L);
             // The copy-on-write list lets background sends iterate while other threads add
             // entries.
-            if (entries == null) {
-                entries = new CopyOnWriteArrayList<>();
+            synchronized (this) {
+                if (entries == null) {
+                    entries = new CopyOnWriteArrayList<>();
+                }
             }
             entries.add(bean);
         }
