@@ -68,6 +68,16 @@ public class TrackingRequestBuilder {
         return this;
     }
 
+    public TrackingRequestBuilder withRequestId(String requestId) {
+        this.requestId = requestId;
+        return this;
+    }
+
+    public TrackingRequestBuilder withAdType(String adType) {
+        this.adType = adType;
+        return this;
+    }
+
     /**
      * channelId, placementId and sessionId are stored but have no getters here.
      */
