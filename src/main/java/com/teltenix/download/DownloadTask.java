@@ -231,6 +231,7 @@ public class DownloadTask extends Thread {
                 }
                 SourceKitLogger.d(logTag, "redirect connection to : " + newUrl);
 
+                urlconn.disconnect();
                 urlconn = openConnection3(newUrl, resource.getReceived());
                 responseCode = urlconn.getResponseCode();
                 SourceKitLogger.d(logTag, "redirect response code : " + responseCode);
@@ -250,9 +251,9 @@ public class DownloadTask extends Thread {
             String header = null;
             long contentLength = 0;
             // Header keys are scanned from index 1 because index 0 holds the status line, and the
-            // scan stops at the first null key; the match on "Content-Length" is case-sensitive.
+            // scan stops at the first null key; the match on "Content-Length" ignores case.
             while ((header = urlconn.getHeaderFieldKey(key)) != null) {
-                if (header.equals("Content-Length")) {
+                if (header.equalsIgnoreCase("Content-Length")) {
                     contentLength = Long.parseLong(urlconn.getHeaderField(header));
                     SourceKitLogger.d(logTag, "content-length : " + contentLength);
                     break;
@@ -312,10 +313,10 @@ public class DownloadTask extends Thread {
                     break;
                 }
                 read = inputStream.read(buffer);
-                // End of stream counts as completion even if fewer bytes than the total arrived.
+                // End of stream counts as completion only if the whole total has arrived.
                 if (-1 == read) {
                     reason = "no more input stream, break";
-                    completed = true;
+                    completed = received >= contentLength;
                     break;
                 }
                 fileRandomAccess.write(buffer, 0, read);

@@ -1696,7 +1696,7 @@ public class DownloadTask {
                 for (int i = 1; ; i++) {
 
                     String key = connection.getHeaderFieldKey(i);
-                    if ((key != null) && (key.equals("Content-Length"))) {
+                    if ((key != null) && (key.equalsIgnoreCase("Content-Length"))) {
                         contectionLength = Long.parseLong(connection.getHeaderField(key));
                         break;
                     }
