@@ -163,8 +163,8 @@ public class AdWrapper<T> {
      */
     public void setClickThrough2(String url) {
         if (source instanceof VASTAd) {
-            // getCurrentStaticResource() is dereferenced without a null check.
-            if (((VASTAd) source).getCurrentStaticResource().getVideoClick() != null) {
+            // getCurrentStaticResource() is checked for null before it is dereferenced.
+            if (((VASTAd) source).getCurrentStaticResource() != null && ((VASTAd) source).getCurrentStaticResource().getVideoClick() != null) {
                 ((VASTAd) source).getCurrentStaticResource().getVideoClick().setClickThrough(url);
             }
         } else if (source instanceof BootDataItem) {
@@ -175,7 +175,7 @@ public class AdWrapper<T> {
 
     public void setWebviewClickUrl(String url) {
         if (source instanceof VASTAd) {
-            if (((VASTAd) source).getCurrentStaticResource().getVideoClick() != null) {
+            if (((VASTAd) source).getCurrentStaticResource() != null && ((VASTAd) source).getCurrentStaticResource().getVideoClick() != null) {
                 ((VASTAd) source).getCurrentStaticResource().getVideoClick().setClickThrough(url);
             }
         } else if (source instanceof BootDataItem) {
@@ -191,9 +191,9 @@ public class AdWrapper<T> {
             // NumberFormatException here.
             return Integer.valueOf(((BootDataItem) source).adstyle);
         } else if (source instanceof AdCreativeModel){
-            // In this branch the value from ad is discarded, so the method still returns 0.
+            // In this branch the style comes from ad when it is set; otherwise 0 is returned.
             if (ad != null) {
-                ad.getAdStyle();
+                return ad.getAdStyle();
             }
         }
         return 0;
@@ -207,7 +207,7 @@ public class AdWrapper<T> {
             return 9000031L;
         } else if (source instanceof AdCreativeModel){
             if (ad != null) {
-                ad.getVastAid();
+                return ad.getVastAid();
             }
         }
         // -1 means neither a VAST ad nor boot data is bound.
@@ -221,7 +221,7 @@ public class AdWrapper<T> {
             return ((BootDataItem) source).clk_area;
         } else if (source instanceof AdCreativeModel){
             if (ad != null) {
-                ad.getClk_area();
+                return ad.getClk_area();
             }
         }
         return 0;
@@ -238,7 +238,7 @@ public class AdWrapper<T> {
             return ((BootDataItem) source).ad_type;
         } else if (source instanceof AdCreativeModel){
             if (ad != null) {
-                ad.getmAdtype();
+                return ad.getmAdtype();
             }
         }
         return "";
