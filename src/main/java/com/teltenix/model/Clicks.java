@@ -67,6 +67,11 @@ public class Clicks implements android.os.Parcelable {
      * sets minigromUrl, so the mini program branch depends on a value assigned from outside.
      */
     private void analyzingDeepLink(Context context, String clickUrl) {
+        mDownloadUrl = null;
+        marketUrl = null;
+        mSchemeUrl = null;
+        mH5Url = null;
+        isTargetSchemeApkNoInstall = false;
         String[] value = StringUtils2.splitAdUrls(clickUrl);
         if (value != null && value.length > 0) {
             for (int i = 0; i < value.length; i++) {
