@@ -25,12 +25,12 @@ public class UrlSigner {
 	 * 获取id参数的值，格式是：id=<数据值>。如果不存在，则返回null。
 	 */
 	public static String extractIdParam(String query) {
-		// Returns the value after the first "id=" pair split on '&'. For "a=1&id=42" it returns
+		// Returns the value after the first "id=" pair split on '&' or '?'. For "a=1&id=42" it returns
 		// "42"; a bare "id=" with no value returns "id=" unchanged, and null when no pair matches.
 		String id = null;
-		// A null query throws here; callers pass the whole URL, so the first pair still holds any
-		// path before '?'.
-		String[] temp = query.split("&");
+		// A null query throws here; callers pass the whole URL, so splitting on '?' as well keeps
+		// the path before '?' out of the first pair.
+		String[] temp = query.split("[&?]");
 		if (temp != null && temp.length > 0) {
 			for (int i = 0; i < temp.length; i++) {
 				String pair = temp[i];
