@@ -62,6 +62,9 @@ public class ReportCreativeTrackInfo {
      * gives 350.
      */
     public long getRenderCost() {
+        if (getRenderStartTime() == 0) {
+            return 0;
+        }
         return getRenderEndTime() - getRenderStartTime();
     }
 
