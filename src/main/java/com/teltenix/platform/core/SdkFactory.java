@@ -34,7 +34,7 @@ import com.teltenix.trace.BootAdTracer;
  */
 public class 	SdkFactory {
 
-    private static SdkFactory instance = null;
+    private static volatile SdkFactory instance = null;
     private  int initState = 0;
     private  boolean initialized = false;
 
@@ -53,8 +53,8 @@ public class 	SdkFactory {
     }
 
     /**
-     * Double-checked locking, but instance is not volatile, so another thread may see a partly
-     * built object.
+     * Double-checked locking; instance is volatile, so another thread sees a fully built
+     * object.
      */
     public static SdkFactory getInstance() {
         if (instance == null) {
