@@ -26,8 +26,8 @@ public class DragContainerLayout extends RelativeLayout {
     private boolean draggable;
 
     /**
-     * context and dragHelper are never assigned here, so the touch, scroll and layout-param
-     * methods below need them set before use.
+     * dragHelper is never assigned here, so the touch and scroll methods below need it set
+     * before use.
      */
     protected DragContainerLayout(){
         super(null);
@@ -49,11 +49,10 @@ public class DragContainerLayout extends RelativeLayout {
         // Positions the child only when the bounds change, so a child that has been dragged keeps
         // its place on ordinary relayouts.
         if (changed) {
-            int mTop = DensityUtils.dpToPx(context,170);
+            int mTop = DensityUtils.dpToPx(getContext(),170);
             RelativeLayout.LayoutParams params = (LayoutParams) dragView.getLayoutParams();
-            // The bottom edge uses mTop without adding t, unlike the top edge, so the two agree
-            // only when t is 0.
-            dragView.layout(r - dragView.getMeasuredWidth() - params.rightMargin,t + mTop, r - params.rightMargin, mTop + dragView.getMeasuredHeight());
+            // The top and bottom edges both add t to mTop.
+            dragView.layout(r - dragView.getMeasuredWidth() - params.rightMargin,t + mTop, r - params.rightMargin, t + mTop + dragView.getMeasuredHeight());
         }
     }
 
@@ -88,7 +87,7 @@ public class DragContainerLayout extends RelativeLayout {
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new LayoutParams(context,attrs);
+        return new LayoutParams(getContext(),attrs);
     }
 
     /**
