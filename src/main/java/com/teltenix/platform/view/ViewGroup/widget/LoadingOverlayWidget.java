@@ -50,7 +50,7 @@ public class LoadingOverlayWidget extends CreativeWidget<ViewWidgetParams>{
     public void onResume() {
         super.onResume();
         if (player != null) {
-            player.release();
+            player.start();
         }
     }
 
