@@ -116,10 +116,11 @@ public class TrackingReporter {
             Set<String> keys = p.keySet();
 
             List<String> clickTrackings = adWrapper.getClickTracking();
-            // The boot click URLs are appended onto the wrapper's own list, so that list grows
-            // each time this runs and earlier additions are sent again on the next click.
+            // The boot click URLs are appended onto a copy of the wrapper's list, so that list
+            // does not grow between clicks.
             List<String> combineClick = collectBootClickUrls(adWrapper);
             if (combineClick != null && combineClick.size() > 0) {
+                clickTrackings = new ArrayList<>(clickTrackings);
                 clickTrackings.addAll(combineClick);
             }
 
@@ -152,11 +153,12 @@ public class TrackingReporter {
         Map<String, String> p = eventBean.params;
         if (p != null && p.keySet() != null) {
             Set<String> keys = p.keySet();
-            // As with clicks, extra boot trace URLs are appended to the wrapper's list itself, not
-            // to a copy.
+            // As with clicks, extra boot trace URLs are appended to a copy of the wrapper's list,
+            // not to the list itself.
             List<String> trackings = adWrapper.getTraceCheck();
             List<String> traceToAppend = collectTraceUrls(adWrapper);
             if (traceToAppend != null && traceToAppend.size() > 0) {
+                trackings = trackings != null ? new ArrayList<>(trackings) : new ArrayList<String>();
                 trackings.addAll(traceToAppend);
             }
 
@@ -187,6 +189,7 @@ public class TrackingReporter {
             List<String> traces = adWrapper.getInteractTrace();
             List<String> toAppend = collectInteractTraceUrls(adWrapper);
             if (toAppend != null && toAppend.size() > 0) {
+                traces = traces != null ? new ArrayList<>(traces) : new ArrayList<String>();
                 traces.addAll(toAppend);
             }
 

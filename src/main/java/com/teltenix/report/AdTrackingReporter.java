@@ -103,8 +103,8 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 			if (null != trackingRequestBuilder.getSource()) {
 				url = url.replace("__WIDTH__", String.valueOf((int) trackingRequestBuilder.getSource().getWidth()))
 						.replace("__HEIGHT__", String.valueOf((int) trackingRequestBuilder.getSource().getHeight())).replace("__DOWN_X__", String.valueOf((int) trackingRequestBuilder.getSource().getDownX()))
-						.replace("__DOWN_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getDownY())).replace("__UP_X__", String.valueOf((int) trackingRequestBuilder.getSource().getDownX()))
-						.replace("__UP_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getDownY()));
+						.replace("__DOWN_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getDownY())).replace("__UP_X__", String.valueOf((int) trackingRequestBuilder.getSource().getUpX()))
+						.replace("__UP_Y__", String.valueOf((int) trackingRequestBuilder.getSource().getUpY()));
 			}
 			// [CLICK_ASSIS] is filled only when a click source exists. Otherwise the placeholder
 			// stays in the URL.
@@ -778,7 +778,8 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 		// 合并子开屏广告（非type==3）的曝光链接
 		List<String> bootAdImps = collectBootImpressionUrls(ext);
 		if (bootAdImps != null && bootAdImps.size() > 0) {
-			// The child URLs are appended into ext.impression itself, not into a copy.
+			// The child URLs are appended into a copy of ext.impression, not into the list itself.
+			impression = impression != null ? new ArrayList<>(impression) : new ArrayList<String>();
 			impression.addAll(bootAdImps);
 		}
 
@@ -964,6 +965,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
 		// 合并子开屏广告（非type==3）的点击链接
 		List<String> bootAdClicks = collectBootClickUrls(item);
 		if(bootAdClicks != null && bootAdClicks.size() > 0){
+			clickTracking = clickTracking != null ? new ArrayList<>(clickTracking) : new ArrayList<String>();
 			clickTracking.addAll(bootAdClicks);
 		}
 
@@ -1459,6 +1461,7 @@ public class AdTrackingReporter<T extends VASTAd> implements AdEventListener {
         List<String> closeTrackingUrls = bdi.close;
         List<String> bootAdCloses = collectBootCloseUrls(bdi);
         if( bootAdCloses != null && bootAdCloses.size() > 0){
+            closeTrackingUrls = closeTrackingUrls != null ? new ArrayList<>(closeTrackingUrls) : new ArrayList<String>();
             closeTrackingUrls.addAll(bootAdCloses);
         }
 
