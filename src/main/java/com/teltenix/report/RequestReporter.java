@@ -1,6 +1,7 @@
 package com.teltenix.report;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,7 +50,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append("&from=");
         builder.append(LandingTrackingManager.getInstance().getVideoType());
         builder.append("&id=");
-        builder.append(state.getAdTitle());
+        builder.append(Uri.encode(state.getAdTitle()));
         builder.append("&vid=");
         builder.append(AdDeviceInfo.getDefaultValue());
         // Every report URL is signed with type 1 before sending. Responses and errors are ignored,
@@ -80,7 +81,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append("&from=");
         builder.append(LandingTrackingManager.getInstance().getVideoType());
         builder.append("&id=");
-        builder.append(state.getAdTitle());
+        builder.append(Uri.encode(state.getAdTitle()));
         builder.append("&vid=");
         builder.append(AdDeviceInfo.getDefaultValue());
         RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
@@ -124,7 +125,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append("&from=");
         builder.append(LandingTrackingManager.getInstance().getVideoType());
         builder.append("&id=");
-        builder.append(state.getAdTitle());
+        builder.append(Uri.encode(state.getAdTitle()));
         builder.append("&vid=");
         builder.append(AdDeviceInfo.getDefaultValue());
         RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
@@ -159,7 +160,7 @@ public class RequestReporter<T extends AdRequestState> implements RequestEventLi
         builder.append("&from=");
         builder.append(LandingTrackingManager.getInstance().getVideoType());
         builder.append("&id=");
-        builder.append(state.getAdTitle());
+        builder.append(Uri.encode(state.getAdTitle()));
         builder.append("&vid=");
         builder.append(AdDeviceInfo.getDefaultValue());
         RequestFacade.sendRequest(new UrlSigner().setSourceType(1).setUrl(builder.toString()).addAuthParams(context), new JsonCallback() {
