@@ -20,7 +20,7 @@ import com.teltenix.platform.core.SdkFactory;
  * SDK parts.
  */
 public class MGTVAdFactory {
-    private static MGTVAdFactory instance;
+    private static volatile MGTVAdFactory instance;
     private String uuid = "";
     private String did = "";
     private String oaid = "";
@@ -30,8 +30,8 @@ public class MGTVAdFactory {
     private volatile boolean isInited = false;
 
     /**
-     * Double-checked lazy creation; instance is not volatile, so the outer unsynchronized check
-     * relies on the class lock for the first construction only.
+     * Double-checked lazy creation; instance is volatile, so the outer unsynchronized check
+     * only ever sees a fully constructed object.
      */
     public static MGTVAdFactory getInstance() {
         if (instance == null) {
