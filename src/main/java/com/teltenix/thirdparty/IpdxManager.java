@@ -130,7 +130,9 @@ public class IpdxManager {
 
             @Override
             public void onError(int errorCode, int subCode, @Nullable String responseBody, @Nullable Throwable error, String url) {
-
+                SourceKitLogger.d("IpdxManager", "error " + errorCode);
+                saveBean(null);
+                sendErrorTrackers(errorCode, responseBody);
             }
 
             @Override
@@ -152,7 +154,7 @@ public class IpdxManager {
                             // happen in one place.
                             this.onSuccess(ipdxBean);
                         } catch (Exception e) {
-                            onError(901003,fzHttpResponseObject.getCode(),"http respont ok but process data error"+ fzHttpResponseObject.getCode(),error, IpdxManager.this.url);
+                            onError(901003,fzHttpResponseObject.getCode(),"http respont ok but process data error"+ fzHttpResponseObject.getCode(),e, IpdxManager.this.url);
                         }
                     } else {
                         // Error codes are 901000 plus the HTTP status or the body code, e.g. HTTP
