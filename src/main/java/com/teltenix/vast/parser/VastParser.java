@@ -126,9 +126,9 @@ public final class VastParser {
             entry.setCnt(StringUtils2.parseIntSafe(parser.getAttributeValue(null, "cnt")));
             entry.setGid(parser.getAttributeValue(null, "gid"));
             int reqRand = NumberParser.parseInt(parser.getAttributeValue(null, "req_rand"));
-            if (reqRand > 0) {
-                // req_rand / 1000 must be at least 1. For example, 3000 gives an offset of 0..2.
-                // Values from 1 to 999 make nextInt throw and end the parse with 104000.
+            if (reqRand / 1000 > 0) {
+                // req_rand / 1000 is at least 1 here. For example, 3000 gives an offset of 0..2.
+                // Values from 1 to 999 leave the scatter time unset.
                 entry.setCatterTime(nt - new Random().nextInt(reqRand / 1000));
             }
             this.vast.addView(entry);
@@ -227,7 +227,7 @@ public final class VastParser {
     }
 
     /**
-     * The preview list is created once per parser and attached to the ad that is current at that
+     * The preview list is created once per ad and attached to the ad that is current at that
      * moment.
      */
     private void parseCompanion(XmlPullParser parser) {
@@ -2105,7 +2105,7 @@ public final class VastParser {
                     return;
                 }
 
-                // The Skippbility branch below reads attributes by namespace URI after next(). It
+                // The Skippbility branch below reads attributes by namespace URI before next(). It
                 // only matches attributes in namespaces whose URIs are "skip" and "skipafter".
                 if ("CreativeNetTimeout".equals(tagName)) {
                     parser.next();
@@ -2344,11 +2344,11 @@ public final class VastParser {
                 }
 
                 if ("Skippbility".equals(tagName)) {
-                    parser.next();
                     String skippable = parser.getAttributeValue("skip", "skip");
                     vast.setErrorCode(NumberParser.parseInt(skippable));
                     String skipAfter = parser.getAttributeValue("skipafter", "skipafter");
                     vast.setRetryTimes(NumberParser.parseInt(skipAfter));
+                    parser.next();
                     return;
                 }
 
@@ -2894,6 +2894,7 @@ public final class VastParser {
             this.incentiveAd = null;
             this.videoClicks = null;
             this.staticResource = null;
+            this.previews = null;
             return;
         }
 
