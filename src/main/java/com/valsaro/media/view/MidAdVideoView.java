@@ -97,6 +97,9 @@ public class MidAdVideoView extends FrameLayout {
 
             if (preparing) {
                 currentState = STATE_PREPARED;
+                if (seekPosition > 0) {
+                    seekTo(seekPosition);
+                }
                 if (playerCallback != null) {
                     playerCallback.onPrepareCompleted();
                 }
@@ -167,7 +170,7 @@ public class MidAdVideoView extends FrameLayout {
             // gives 6500. It stays 0 until start() has set playStartTime.
             long playedTime = 0L;
             if (playStartTime > 0) {
-                playedTime = Math.abs(System.currentTimeMillis() - playStartTime) + playedMillis;
+                playedTime = (currentState == STATE_PLAYING ? Math.abs(System.currentTimeMillis() - playStartTime) : 0) + playedMillis;
             }
             if (playerCallback != null) {
                 playerCallback.onUpdatePlayedTime(playedTime);
@@ -446,13 +449,18 @@ public class MidAdVideoView extends FrameLayout {
     }
 
     /**
-     * Builds a fresh player on every call, replacing mediaPlayer without releasing the previous
-     * one. Needs videoView, decoderType and context to be non-null.
+     * Builds a fresh player on every call, stopping the previous one before replacing mediaPlayer.
+     * Needs videoView, decoderType and context to be non-null.
      */
     public final void setupPlayer() throws Exception, Error {
 
         LogUtils2.print(logTag + "dbg-------------------------create new player");
 
+        // A player that completed, failed or was released is already stopped and may be back in
+        // the pool, so only a live one is stopped here.
+        if (currentState != STATE_IDLE && currentState != STATE_ERROR) {
+            stopPlayer();
+        }
         mediaPlayer = this.createPlayer(playerType);
         ((SofaPlayer) mediaPlayer).initPlayer(videoView);
 
