@@ -245,10 +245,10 @@ public class CreditMarketFragment extends CreditWebExtFragment {
     }
 
     public final void refreshWebView() {
-        if (mWebView != null) {
-            mWebView.onResume();
+        if (mWebView == null) {
+            return;
         }
-        // mWebView is used here even if it was null above.
+        mWebView.onResume();
         if (needsReload) {
             mWebView.reload();
             needsReload = false;
@@ -314,9 +314,15 @@ public class CreditMarketFragment extends CreditWebExtFragment {
                 intent.putExtra("url", url);
                 String position = urlParser.getQueryValue("flexiblePosition");
                 String isDescendant = urlParser.getQueryValue("isDescendant");
-                // flexiblePosition must be a number; a missing or non-numeric value throws
-                // NumberFormatException.
-                int flexiblePosition = Integer.parseInt(position);
+                // flexiblePosition must be a number; a missing or non-numeric value is logged and
+                // the link is passed on to the base class.
+                int flexiblePosition;
+                try {
+                    flexiblePosition = Integer.parseInt(position);
+                } catch (NumberFormatException e) {
+                    UCLogUtil.e("CreditMarketFragment", e);
+                    return super.shouldOverrideUrlByCredit(view, url);
+                }
                 boolean isDes = TextUtils.equals(isDescendant, "true");
                 FlexibleActivityUtil.startActivity(getActivity(), intent, flexiblePosition, isDes);
                 return true;
