@@ -255,7 +255,7 @@ public final class DeviceInfo2 {
 
         @Override
         public final boolean accept(File pathname) {
-            if (Pattern.matches("cpu[0-9]", pathname.getName())) {
+            if (Pattern.matches("cpu[0-9]+", pathname.getName())) {
                 return true;
             }
             return false;

@@ -63,14 +63,14 @@ public class PhoneUtils {
      * @return CPU数量
      */
     public static int getCpuCore() {
-        // Counts entries named cpu0..cpu9 under sysfs; the single-digit pattern means cpu10 and
-        // above are not counted. Any failure, including a null listing, yields 1.
+        // Counts entries named cpu followed by a number under sysfs. Any failure, including a null
+        // listing, yields 1.
         try {
             File dir = new File("/sys/devices/system/cpu/");
             File[] files = dir.listFiles(new FileFilter() {
                 @Override
                 public boolean accept(File pathname) {
-                    if (Pattern.matches("cpu[0-9]", pathname.getName())) {
+                    if (Pattern.matches("cpu[0-9]+", pathname.getName())) {
                         return true;
                     } else {
                         return false;
