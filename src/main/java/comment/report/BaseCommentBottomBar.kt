@@ -145,9 +145,9 @@ abstract class BaseCommentBottomBar(
 
             override fun onLoginStatusChanged(loginStatus: LoginStatus) {
                 val avatar = UnifiedLoginProxy.getLogin().getAvatar()
-                // The default image is shown unless the user is logged in, isCancelled() is true
+                // The default image is shown unless the user is logged in, isCancelled() is false
                 // and an avatar exists.
-                if (!loginStatus.loggedIn || !loginStatus.cancelled
+                if (!loginStatus.loggedIn || loginStatus.cancelled
                     || TextUtils.isEmpty(avatar)
                 ) {
                     imageView.setImageResource(R.drawable.comment_header_default_normal)

@@ -215,16 +215,14 @@ public class FilmDetailFromTheTabTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.send_btn) != null));
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.comment_edittext)).setText("冬天和家人再看");
-        // the first send asks for sign-in, which signs the account in and comes back to the film's input
-        // (not to the account app's settings); the next one posts the comment
+        // the send asks for sign-in, which signs the account in and comes back to the film (not to the
+        // account app's settings); the comment is then posted
         input.findViewById(R.id.send_btn).performClick();
         for (int t = 0; t < 10000 && !com.heytap.login.LoginManager.Companion.getInstance().isLocalLogin(); t += 400) {
             screens.run(400);
         }
         screens.run(1500);
         assertTrue(screens.waitForPage(FilmDetailActivity.class, 5000));
-        assertTrue(input.isShowing());
-        input.findViewById(R.id.send_btn).performClick();
         // the server takes it: the tab counts it
         assertTrue(screens.waitFor("longvideo comments count hint 3", 10000));
         input.dismiss();

@@ -465,7 +465,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
                     activity?.let { UnifiedLoginProxy.getLogin().startLogin(it) }
                     val callback = object : LoginCallback {
                         override fun onLoginStatusChanged(loginStatus: LoginStatus) {
-                            if (loginStatus.loggedIn && loginStatus.cancelled) {
+                            if (loginStatus.loggedIn && !loginStatus.cancelled) {
                                 action(retryType + 1)
                             }
                         }

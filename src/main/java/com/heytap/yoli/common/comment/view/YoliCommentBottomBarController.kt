@@ -201,8 +201,8 @@ open class YoliCommentBottomBarController(
         override fun getLifecycle(): Lifecycle = controller.mLifecycleOwner.lifecycle
 
         override fun onLoginStatusChanged(loginStatus: LoginStatus) {
-            // Permission is granted only when the status reports both logged in and cancelled.
-            if (loginStatus.loggedIn && loginStatus.cancelled) {
+            // Permission is granted only when the status reports logged in and not cancelled.
+            if (loginStatus.loggedIn && !loginStatus.cancelled) {
                 callback.onPermissionGranted()
             }
         }

@@ -365,8 +365,8 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
                                     .registerLoginCallback(object : LoginCallback {
                                         override fun onLoginStatusChanged(new: LoginStatus) {
                                             // The caller is granted permission only when the
-                                            // status reports both isLoggedIn and isCancelled.
-                                            if (new.loggedIn && new.cancelled) {
+                                            // status reports isLoggedIn and not isCancelled.
+                                            if (new.loggedIn && !new.cancelled) {
                                                 callback.onPermissionGranted()
                                             }
                                         }

@@ -73,7 +73,7 @@ internal open class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitia
             unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getSession()
             UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
                 override fun onLoginStatusChanged(status: LoginStatus) {
-                    if (status.loggedIn && status.cancelled) {
+                    if (status.loggedIn && !status.cancelled) {
                         unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getSession()
                     } else {
                         unifiedCommentUi.baseParamLiveData.value?.feedssession = null

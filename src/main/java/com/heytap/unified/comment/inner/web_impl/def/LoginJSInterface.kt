@@ -37,7 +37,7 @@ open class LoginJSInterface(
     private fun startLoginFlow() {
         UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
             override fun onLoginStatusChanged(status: LoginStatus) {
-                val loginState = if (status.loggedIn && status.cancelled) {
+                val loginState = if (status.loggedIn && !status.cancelled) {
                     bundleOf("key_login_state" to true)
                 } else {
                     bundleOf("key_login_state" to false)
