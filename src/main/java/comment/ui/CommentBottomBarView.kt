@@ -82,9 +82,9 @@ class CommentBottomBarView(
         UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
             override fun onLoginStatusChanged(status: LoginStatus) {
                 val tempAvatar = UnifiedLoginProxy.getLogin().getAvatar()
-                // A new avatar loads only when both flags are set and the URL is non-empty; any
+                // A new avatar loads only when logged in, not cancelled, and the URL is non-empty; any
                 // other status resets the default image.
-                if (status.loggedIn && status.cancelled && tempAvatar != "") {
+                if (status.loggedIn && !status.cancelled && tempAvatar != "") {
                     ImageManager.getInstance().loadImageCircleCrop(
                             mIssuerIcon,
                         tempAvatar,
