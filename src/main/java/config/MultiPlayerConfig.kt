@@ -69,7 +69,7 @@ class MultiPlayerConfig private constructor(
     fun getPoolSize(): Int = maxPlayers
 
     /** Most players per player type. */
-    fun getPoolOptions(): List<BrandMultiConfig> = brandConfigs
+    fun getPoolOptions(): List<BrandMultiConfig> = synchronized(brandConfigs) { brandConfigs.toList() }
 
     /** The settings stored under businessId, or the shared settings when there are none. */
     fun getBusinessConfig(businessId: String?): PlayerConfig = resolve(businessId, playerConfig) ?: playerConfig
