@@ -47,17 +47,20 @@ public final class BoundServiceCaller<SERVICE, RESULT> {
             return null;
         }
 
-        ServiceConnector connector;
+        ServiceConnector connector = null;
         try {
             connector = new ServiceConnector(latch, adapter);
-            // The return value of bindService is ignored, so a refused bind still waits on the
-            // latch.
-            context.bindService(intent, connector, Context.BIND_AUTO_CREATE);
+            // A refused bind returns null without waiting on the latch.
+            if (!context.bindService(intent, connector, Context.BIND_AUTO_CREATE)) {
+                unbindConnection(connector);
+                return null;
+            }
 
             // wait until the service connects or disconnects
             latch.await();
         } catch (Throwable th) {
             th.printStackTrace();
+            unbindConnection(connector);
             // we failed to bind
             return null;
         }
@@ -132,10 +135,12 @@ public final class BoundServiceCaller<SERVICE, RESULT> {
 
         @Override
         public void onNullBinding(ComponentName name) {
+            latch.countDown();
         }
 
         @Override
         public void onBindingDied(ComponentName name) {
+            latch.countDown();
         }
 
         @Override
