@@ -29,7 +29,8 @@ public class SurfaceFitter {
     public void fitSurface(SurfaceView surfaceView, boolean isFullScreen) {
         // Both sizes must be set first; a zero view or media height makes the ratios infinite or
         // NaN.
-        if (surfaceView == null || getMediaSize() == null || getViewSize() == null) {
+        View parent = getView();
+        if (surfaceView == null || parent == null || getMediaSize() == null || getViewSize() == null) {
             return;
         }
         int maxw = getViewSize().getWidth();
@@ -41,13 +42,13 @@ public class SurfaceFitter {
         int height;
         int width;
         if (isFullScreen) {
-            width = ScreenUtil2.getScreenWidth(getView().getContext()) - ScreenUtil2.getStatusBarHeight(getView().getContext());
+            width = ScreenUtil2.getScreenWidth(parent.getContext()) - ScreenUtil2.getStatusBarHeight(parent.getContext());
             // Wider media fits the width and shrinks the height; otherwise the full screen height
             // is used and width follows.
-            if (videoRatio > width / (float) ScreenUtil2.getScreenHeight(getView().getContext())) {
+            if (videoRatio > width / (float) ScreenUtil2.getScreenHeight(parent.getContext())) {
                 height = (int) (width / videoRatio);
             } else {
-                height = ScreenUtil2.getScreenHeight(getView().getContext());
+                height = ScreenUtil2.getScreenHeight(parent.getContext());
                 width = (int) (height * videoRatio);
             }
         } else {
@@ -69,8 +70,7 @@ public class SurfaceFitter {
         surfaceView.setLayoutParams(layoutParams);
 
 
-        View parent = getView();
-        // getView may return null once the view is collected, and then this call throws.
+        // getView may return null once the view is collected; that case returned early above.
         parent.requestLayout();
     }
 
