@@ -12,6 +12,7 @@ public class ActivityForegroundTracker implements Application.ActivityLifecycleC
 
     private int activityCount = 0;
     private boolean registered;
+    private boolean sessionCheckPending;
 
     /**
      * Guarded so repeated calls do not register the callbacks twice, which would double every
@@ -32,13 +33,17 @@ public class ActivityForegroundTracker implements Application.ActivityLifecycleC
     @Override
     public void onActivityStarted(Activity activity) {
         ++activityCount;
+        if (isFirstActivityStarted()) {
+            sessionCheckPending = true;
+        }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // Count 1 means only one activity is started, so the app has just come to the foreground;
-        // moving between activities leaves the count above 1 and keeps the session.
-        if (isFirstActivityStarted()) {
+        // A pending check means the count has just risen to 1, so the app has just come to the
+        // foreground; moving between activities or resuming without a stop keeps the session.
+        if (sessionCheckPending) {
+            sessionCheckPending = false;
             AppSessionManager.getInstance().resumeSession(activity.getApplicationContext());
         }
     }
