@@ -110,6 +110,9 @@ public class DownloadHelper implements DownloadListener2 {
             onLength(response.body().contentLength());
             return response.body().byteStream();
         } else {
+            if (response != null && response.body() != null) {
+                response.close();
+            }
             onError();
         }
 
