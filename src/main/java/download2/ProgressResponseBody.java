@@ -51,14 +51,14 @@ public class ProgressResponseBody extends ResponseBody {
                     length = contentLength();
                 }
 
-                if (ProgressResponseBody.this.listener != null) {
-                    // With length 0 this divides by zero and throws; with -1 the percent comes out
+                if (ProgressResponseBody.this.listener != null && length != 0) {
+                    // Skipped while the length is 0; with -1 the percent comes out
                     // negative. Example: 50 of 200 bytes gives 25.
                     final int percent = (int) (totalBytesRead * 100L / length);
                     // Report only in steps of more than 5 percent, and always at 100.
                     if (lastPercent == 0
                             || percent > lastPercent + 5
-                            || percent == 100) {
+                            || (percent == 100 && lastPercent != 100)) {
                         lastPercent = percent;
                         if (percent < 100) {
                             ProgressResponseBody.this.listener.onProgress(lastPercent);
