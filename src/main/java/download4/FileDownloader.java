@@ -33,6 +33,8 @@ public class FileDownloader {
 
     private static Call activeCall;
 
+    private static volatile int deleteCount = 0;
+
     public static void cancelAndDelete(Activity activity) {
         if (activeCall != null) {
             activeCall.cancel();
@@ -41,11 +43,12 @@ public class FileDownloader {
         deleteDownloadedFile(activity);
     }
 
-    public static void deleteDownloadedFile(Context context) {
+    public static synchronized void deleteDownloadedFile(Context context) {
         File f = new File(DownloadPaths.getFilePath(context));
         f.delete();
         downloadOffset = 0L;
         contentLength = 0L;
+        deleteCount++;
     }
 
     /**
@@ -84,13 +87,14 @@ public class FileDownloader {
 
     /**
      * Writes from the start of an app-private file named after the last path segment; it does not
-     * seek, so resuming overwrites. Ready reports the full path, not the private file.
+     * seek, so resuming overwrites. Ready reports the private file.
      */
     private static void writeToFile(Activity activity, String downloadPath, Response response, DownloadCallback callback) throws IOException {
         int count;
         byte[] data = new byte[2048];
 
         String fileName = downloadPath.substring(downloadPath.lastIndexOf(File.separator) + 1);
+        int deletes = deleteCount;
 
         FileOutputStream fos = null;
         InputStream is = null;
@@ -106,10 +110,17 @@ public class FileDownloader {
 
             while ((count = is.read(data)) != -1) {
                 fos.write(data, 0, count);
-                downloadOffset += count;
+                synchronized (FileDownloader.class) {
+                    if (deletes != deleteCount) {
+                        throw new IOException("Download deleted");
+                    }
+                    downloadOffset += count;
+                }
                 callback.onFileProgress(downloadOffset, contentLength);
             }
-            callback.onFileReady(new File(downloadPath));
+            downloadOffset = 0L;
+            contentLength = 0L;
+            callback.onFileReady(activity.getFileStreamPath(fileName));
         } catch (Exception e) {
             callback.onFileError(e);
         } finally {
@@ -135,14 +146,15 @@ public class FileDownloader {
     private static void writeToRandomAccessFile(String downloadPath, Response response, DownloadCallback callback) throws IOException {
         int count;
         byte[] data = new byte[2048];
+        int deletes = deleteCount;
         try (RandomAccessFile randomAccessFile = new RandomAccessFile(downloadPath, "rw");
              InputStream input = Objects.requireNonNull(response.body()).byteStream()) {
 
             // Pre-sizes the file to the full length on the first response only. A length of -1
-            // (unknown) leaves it at zero and passes -1 to setLength.
+            // (unknown) sizes it to zero.
             if (contentLength == 0L) {
                 contentLength =  Objects.requireNonNull(response.body()).contentLength();
-                randomAccessFile.setLength(contentLength);
+                randomAccessFile.setLength(Math.max(contentLength, 0L));
             }
 
             // On resume, writing continues after the bytes already saved, e.g. offset 4096 makes
@@ -153,9 +165,16 @@ public class FileDownloader {
 
             while ((count = input.read(data)) != -1) {
                 randomAccessFile.write(data, 0, count);
-                downloadOffset += count;
+                synchronized (FileDownloader.class) {
+                    if (deletes != deleteCount) {
+                        throw new IOException("Download deleted");
+                    }
+                    downloadOffset += count;
+                }
                 callback.onFileProgress(downloadOffset, contentLength);
             }
+            downloadOffset = 0L;
+            contentLength = 0L;
             callback.onFileReady(new File(downloadPath));
         } catch (Exception e) {
             callback.onFileError(e);
@@ -167,6 +186,15 @@ public class FileDownloader {
     }
 
     public static void saveToPath(String path, Response response, DownloadCallback callback) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            callback.onFileError(new IOException("HTTP " + response.code()));
+            return;
+        }
+        if (response.code() != 206 && downloadOffset != 0L) {
+            downloadOffset = 0L;
+            contentLength = 0L;
+        }
         writeToRandomAccessFile(path,response,callback);
     }
 }
