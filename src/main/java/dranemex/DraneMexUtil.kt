@@ -79,12 +79,15 @@ object DraneMexUtil {
     }
 
     /**
-     * Always appends "&personalise=" to the URL. The value is 1 only when the login is not secure
-     * and the personalized switch is on; otherwise it is 0.
+     * Appends "personalise=" to the query of the URL, starting the query with "?" when the URL has
+     * none; an empty or null URL is returned as empty. The value is 1 only when the login is not
+     * secure and the personalized switch is on; otherwise it is 0.
      */
     fun appendPersonalise(url: String?): String {
         val personalise =  !ServiceRouter.getService(IUniformLoginService::class.java).isSecureLogin() && PrefsHelper.getPersonalizedSwitchStatus()
-        return "$url&personalise=${if (personalise) 1 else 0}"
+        if (url.isNullOrEmpty()) return url.orEmpty()
+        val separator = if (url.contains('?')) "&" else "?"
+        return "$url${separator}personalise=${if (personalise) 1 else 0}"
     }
 
 }
