@@ -86,9 +86,10 @@ public class EnvSettingsFragment extends PreferenceFragment implements
             envEntries[i] = pair.first;
             envEntryValues[i] = pair.second;
         }
-        // Null in non-debuggable builds, which makes the loop below throw.
+        // Null in non-debuggable builds, in which case the loop below is skipped.
         Map<String, EnvConfig.UrlEntry> registeredUrls = config.getRegisteredUrls();
 
+        if (registeredUrls != null)
         for (String nameKey : registeredUrls.keySet()) {
             EnvConfig.UrlEntry   entry     = registeredUrls.get(nameKey);
             if (entry == null) {
