@@ -233,13 +233,13 @@ public class ServerUrls {
                 break;
             case EnvType.DEV:
                 url = pickUrl(devHttpUrl, devHttpsUrl, isSecure);
-                if(!TextUtils.isEmpty(devHttpsUrl) && !TextUtils.isEmpty(serverTestHttpUrl)){
+                if(!TextUtils.isEmpty(devHttpsUrl) && !TextUtils.isEmpty(devHttpUrl)){
                     notifyUrl(devHttpsUrl);
                 }
                 break;
             case EnvType.CLIENT_TEST:
                 url = pickUrl(clientTestHttpUrl, clientTestHttpsUrl, isSecure);
-                if(!TextUtils.isEmpty(clientTestHttpsUrl) && !TextUtils.isEmpty(serverTestHttpUrl)){
+                if(!TextUtils.isEmpty(clientTestHttpsUrl) && !TextUtils.isEmpty(clientTestHttpUrl)){
                     notifyUrl(clientTestHttpsUrl);
                 }
                 break;
