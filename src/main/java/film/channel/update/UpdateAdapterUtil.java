@@ -149,7 +149,7 @@ public class UpdateAdapterUtil {
         if (startIndex > endIndex || (endIndex - startIndex + 1) != itemList.size()) return true;
         if (adapter == null) return true;
         List<DrareVanContentEntity> adapterItems = adapter.getItems();
-        return ListUtils.isEmpty(adapterItems) || adapterItems.size() < startIndex || adapterItems.size() < endIndex;
+        return ListUtils.isEmpty(adapterItems) || adapterItems.size() < startIndex || adapterItems.size() <= endIndex;
     }
 
     /**
@@ -381,7 +381,7 @@ public class UpdateAdapterUtil {
                         if (BuildFlags.DEBUG) {
                             String bannerTitle = signContentEntity.title;
                             YoliLog.debug(logTag,
-                                    "updateDataByCatchBtn: BANNER, title=$s, sid=%s",
+                                    "updateDataByCatchBtn: BANNER, title=%s, sid=%s",
                                     bannerTitle,
                                     sid
                             );
@@ -453,7 +453,7 @@ public class UpdateAdapterUtil {
                         if (null != cacheState) {
                             signContentEntity.setIsTelveNex(String.valueOf(1).equals(cacheState));
                             if (BuildFlags.DEBUG) {
-                                YoliLog.debug(logTag, "updateDataByCatchBtn: BANNER, title=$s, sidKey=%s", signContentEntity.title, key);
+                                YoliLog.debug(logTag, "updateDataByCatchBtn: BANNER, title=%s, sidKey=%s", signContentEntity.title, key);
                             }
                         }
                     }
