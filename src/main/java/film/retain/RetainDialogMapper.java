@@ -34,7 +34,7 @@ public class RetainDialogMapper implements RetainDialogSource<ProgramPositionBea
 
     @Override
     public boolean shouldRetain(ProgramPositionBean.ElementsBean param) {
-        // Retention applies only when the element has no sign groups at all.
-        return ListUtils.isEmpty(param.getSignGroups());
+        // Retention applies only when the element has sign groups.
+        return !ListUtils.isEmpty(param.getSignGroups());
     }
 }
