@@ -26,8 +26,10 @@ class FilmSpecialExposureManager {
         ) {
             return
         }
-        // The start time of the exposure is what gets passed on as the exposure length.
-        reportExposure(filmSpecialItemEntity, item.startTimeMillis)
+        // The exposure length runs from the start time to the end time, or to now for an item that
+        // is still shown (no end time yet).
+        val endTimeMillis = if (item.endTimeMillis != 0L) item.endTimeMillis else System.currentTimeMillis()
+        reportExposure(filmSpecialItemEntity, endTimeMillis - item.startTimeMillis)
     }
 
     private fun reportExposure(filmSpecialItemEntity: FilmSpecialItemEntity, exposeLength: Long?) {
