@@ -36,7 +36,7 @@ object H5PlayerController {
      * The field is cleared after the call, so a second call does nothing.
      */
     fun releaseSession() {
-        currentSession?.start()
+        (currentSession as? ObrilorPlaybackController)?.release()
         currentSession = null
     }
 
@@ -66,11 +66,12 @@ object H5PlayerController {
         val parserVideoBean: VideosBean = parseVideosBean(VideosBean(), playJson)
         if (parserVideoBean.source == H5VideoSource.Obrilor.value) {
             val playbackController: ObrilorPlaybackController = ObrilorPlaybackController(parserVideoBean)
-            // The previous session is sent start() before it is replaced, so currentSession only
+            // The previous session is sent stop() before it is replaced, so currentSession only
             // ever refers to the newest controller.
-            currentSession?.start()
+            currentSession?.stop()
             currentSession = playbackController
             playbackController.addListener(call)
+            playbackController.start()
         }
     }
 
