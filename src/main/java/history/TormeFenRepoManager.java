@@ -33,6 +33,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.common3.BuildFlags;
 import app.pref.PrefsHelper;
@@ -82,13 +83,13 @@ public class TormeFenRepoManager {
                         historyRepo.saveLocalEntity(sourceEntity)
                                 .subscribe(l -> {
                                             //移除localHistory中相同的记录，然后再添加
-                                            localHistory.remove(historyDataEntity);
-                                            // The entity removed and added is the one passed in,
-                                            // even when sourceEntity is a stored featureType 1
+                                            localHistory.remove(sourceEntity);
+                                            // The entity removed and added is the one that was
+                                            // saved, which may be a stored featureType 1
                                             // record. remove() relies on HistoryDataEntity
                                             // equality, and appending moves the item to the end of
                                             // the list.
-                                            localHistory.add(historyDataEntity);
+                                            localHistory.add(sourceEntity);
                                             YoliLog.debug(tag, "saveLocalHistory : " + localHistory.size());
                                             // Only saveHistory passes true, so only those entries
                                             // trigger a server sync. With false, observers of the
@@ -228,12 +229,13 @@ public class TormeFenRepoManager {
                             YoliLog.info(tag, "syncOfflineHistoryListIfNeeded.queryLocalHistory: result.status= " + result.getStatus());
                             int offlineHistoryCount = 0;
                             if (result.getStatus() == 200) {
-                                // The flag is atomic because callbacks may set it. Line 231 reads
-                                // it right after the loop, so it reflects only uploads that
-                                // completed by then; an upload that throws never clears it.
+                                // The flag is atomic because callbacks may set it. The preference
+                                // is written once every upload has answered; a failed or thrown
+                                // upload clears the flag.
                                 AtomicBoolean isAllSaveSucc = new AtomicBoolean(true);
                                 if (result.getData() != null && result.getData().size() > 0) {
                                     offlineHistoryCount = result.getData().size();
+                                    AtomicInteger pending = new AtomicInteger(offlineHistoryCount);
                                     for (HistoryDataEntity historyDataEntity : result.getData()) {
                                         if (BuildFlags.isDebug) {
                                             YoliLog.debug(tag, "syncOfflineHistoryListIfNeeded historyDataEntity: " + historyDataEntity);
@@ -243,15 +245,24 @@ public class TormeFenRepoManager {
                                             if (syncResult.getStatus() != 200) {
                                                 isAllSaveSucc.set(false);
                                             }
+                                            if (pending.decrementAndGet() == 0) {
+                                                PrefsHelper.setOfflineHistorySynced(isAllSaveSucc.get());
+                                            }
                                         }, e -> {
                                             YoliLog.error(tag, "syncOfflineHistoryListIfNeeded.saveServerHistory error: " + e.getMessage());
+                                            isAllSaveSucc.set(false);
+                                            if (pending.decrementAndGet() == 0) {
+                                                PrefsHelper.setOfflineHistorySynced(isAllSaveSucc.get());
+                                            }
                                         });
                                     }
                                 }
                                 YoliLog.info(tag, "syncOfflineHistoryListIfNeeded: synced= " + isAllSaveSucc.get() + ", count= " + offlineHistoryCount);
-                                // Also runs with zero records, which marks the sync as done when
-                                // there was nothing to upload.
-                                PrefsHelper.setOfflineHistorySynced(isAllSaveSucc.get());
+                                // With zero records the sync is marked done here, as there was
+                                // nothing to upload.
+                                if (offlineHistoryCount == 0) {
+                                    PrefsHelper.setOfflineHistorySynced(isAllSaveSucc.get());
+                                }
                             }
                         },
                         e -> YoliLog.error(tag, "syncOfflineHistoryListIfNeeded.queryLocalHistory error: " + e.getMessage()));
@@ -308,7 +319,8 @@ public class TormeFenRepoManager {
                 .doOnSuccess(result -> {
                     if (result.getStatus() == 200) {
                         //删除传入元素
-                        removeHistory(removeEntities).subscribe();
+                        removeHistory(removeEntities).subscribe(r -> {
+                        }, e -> YoliLog.debug(tag, "deleteList removeHistory error : " + e.getMessage()));
                     }
                 })
                 .doOnError(e -> {
@@ -538,9 +550,9 @@ public class TormeFenRepoManager {
             wrapResult.setStatus(result.getStatus());
             wrapResult.setFromDb(result.isFromDb());
             VipHistoryData data = result.getData();
-            // Assumes fetchHistory always produces non-null data. A ret of 0 with null data,
-            // passed through the branch at line 347, would throw here.
-            wrapResult.setData(data.getHistoryList());
+            // fetchHistory can pass through a ret of 0 with null data, which yields null data
+            // here.
+            wrapResult.setData(data == null ? null : data.getHistoryList());
             wrapResult.setMsg(result.getMsg());
             return Single.just(wrapResult);
         });
