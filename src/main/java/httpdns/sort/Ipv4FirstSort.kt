@@ -32,7 +32,7 @@ class Ipv4FirstSort : IpSortStrategy {
             } else if (isO2Ipv4NoLoopback && !isO1Ipv4NoLoopback) {
                 1
             } else {
-                -1
+                0
             }
         }
     }
