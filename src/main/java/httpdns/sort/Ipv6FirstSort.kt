@@ -31,7 +31,7 @@ class Ipv6FirstSort : IpSortStrategy {
             } else if (isO2Ipv6NoLoopback && !isO1Ipv6NoLoopback) {
                 1
             } else {
-                -1
+                0
             }
         }
     }
