@@ -10,8 +10,9 @@ import com.heytap.yoli.longvideo.datalist.ui.adapter.holder.SubscribeHolderBuild
 var ItemContext.itemChangeClicker: SubscribeHolderBuilder.PositionSelector?
     get() = getExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER) as? SubscribeHolderBuilder.PositionSelector
     set(value) {
-        // A hard cast, so assigning null throws here even though the property type allows it.
-        putExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER, value as SubscribeHolderBuilder.PositionSelector)
+        // putExtra takes no null, so null stores a non-selector value, which the getter reads
+        // back as null.
+        putExtra(ItemExtras.KEY_ITEM_CHANGE_CLICKER, value ?: Unit)
     }
 
 /** 同一列表内广告刷新的标识 */
