@@ -304,10 +304,10 @@ object MinorsModeStore {
 
 
     var restReminder: String?
-        get() = SpManager.getString(spFileName, "minors_rest_reminder", "")
+        get() = SpManager.getString(spFileName, "minors_rest_reminder_text", "")
         set(value) = SpManager.putString(
             spFileName,
-            "minors_rest_reminder",
+            "minors_rest_reminder_text",
             value
         )
 
