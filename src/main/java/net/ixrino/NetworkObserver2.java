@@ -107,10 +107,13 @@ public class NetworkObserver2 {
         NetworkInfo networkInfo =
                 NetworkUtils.getActiveNetworkInfo(this.connectivityManager);
         
-        // When there is no active network info, the state is left unchanged and nothing is
-        // reported. A full loss of network can therefore go unreported, and lastNetworkType keeps
-        // its old value.
+        // When there is no active network info, the network is recorded as TYPE_DISCONNECTED and
+        // a type change is reported like any other.
         if (null == networkInfo) {
+            this.lastNetworkType = TYPE_DISCONNECTED;
+            if (lastType != this.lastNetworkType) {
+                notifyListener(lastType, this.lastNetworkType);
+            }
             return;
         }
         
