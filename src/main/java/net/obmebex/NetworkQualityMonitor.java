@@ -140,14 +140,18 @@ public class NetworkQualityMonitor {
      */
     public ConnectionQuality addListener(QualityListener listener) {
         if (listener != null) {
-            this.listeners.add(listener);
+            synchronized (this.listeners) {
+                this.listeners.add(listener);
+            }
         }
         return (ConnectionQuality)this.currentQuality.get();
     }
 
     public void removeListener(QualityListener listener) {
         if (listener != null) {
-            this.listeners.remove(listener);
+            synchronized (this.listeners) {
+                this.listeners.remove(listener);
+            }
         }
     }
 
@@ -158,7 +162,7 @@ public class NetworkQualityMonitor {
         // With the listed qualities each nonzero part adds at least 5 × 0.1 = 0.5, so N means
         // every part rated POOR or UNKNOWN.
         double score = getScore();
-        if (score >= 9.0 && score < 10.0) {
+        if (score >= 9.0) {
             return FinalRank.A;
         } else if (score >= 8.0) {
             return FinalRank.B;
@@ -306,13 +310,17 @@ public class NetworkQualityMonitor {
     }
 
     /**
-     * Runs under onTrafficSample's lock on the sampling thread; the size is read once before the
-     * loop.
+     * Runs under onTrafficSample's lock on the sampling thread; iterates over a copy of the list
+     * taken before the loop.
      */
     private void notifyListeners() {
-        int x = this.listeners.size();
+        ArrayList<QualityListener> snapshot;
+        synchronized (this.listeners) {
+            snapshot = new ArrayList<>(this.listeners);
+        }
+        int x = snapshot.size();
         for(int i = 0; i < x; ++i) {
-            this.listeners.get(i).onQualityChanged(this.currentQuality.get());
+            snapshot.get(i).onQualityChanged(this.currentQuality.get());
         }
     }
 
@@ -335,12 +343,13 @@ public class NetworkQualityMonitor {
 
     public String ping(String ip) {
         String result;
+        Process p = null;
         try {
             // 15 packets, 100 s deadline; a 92-byte payload plus the 8-byte ICMP header gives the
             // "100 bytes from" reply lines parseRttSamples looks for. waitFor blocks the caller
             // until ping exits.
             String order = "ping -c 15 -w 100 -s 92 " + ip;
-            Process p = Runtime.getRuntime().exec(order);
+            p = Runtime.getRuntime().exec(order);
             int status = p.waitFor();
             UnifiedLogKit.logDebug("Korvel-PingStatus: ", "状态码为: " + status);
             String text = readStream(p.getInputStream());
@@ -352,8 +361,15 @@ public class NetworkQualityMonitor {
             }
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             // An IOException or interrupt yields an empty string.
             result = "";
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         UnifiedLogKit.logDebug("Korvel-PingResult_1: ", result);
         return result;
@@ -383,8 +399,8 @@ public class NetworkQualityMonitor {
     public double[] parsePingStats(String string) {
         String[] pingStr;
         double[] features;
-        if (string.contains("Ping Failed!")) {
-            // A failed ping gives all zeros, which getRttQuality rates UNKNOWN.
+        if (string.contains("Ping Failed!") || string.isEmpty()) {
+            // A failed ping or empty result gives all zeros, which getRttQuality rates UNKNOWN.
             this.pingStats = new double[5];
             return this.pingStats;
         } else {
