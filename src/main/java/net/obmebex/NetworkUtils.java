@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.telephony.CellInfo;
+import android.telephony.CellSignalStrength;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
@@ -26,6 +29,7 @@ public class NetworkUtils {
     public static final int TYPE_5G = 5;
     public static final int TYPE_OTHER = 6;
     public static int signalStrength = 0;
+    private static PhoneStateListener signalListener;
 
     /**
      * Every return path also stores the code with setNetworkType.
@@ -105,14 +109,22 @@ public class NetworkUtils {
             case TYPE_OTHER:
                 TelephonyManager manager = (TelephonyManager) context.getApplicationContext().getSystemService((Context.TELEPHONY_SERVICE));//电话管理器
                 if (manager != null) {
-                    // Cellular strength arrives later through this callback; each call registers
-                    // another listener.
-                    manager.listen(new PhoneStateListener() {
+                    // Cellular strength arrives later through this callback; the listener is
+                    // registered only once.
+                    if (signalListener == null) manager.listen(signalListener = new PhoneStateListener() {
                                        @Override
                                        public void onSignalStrengthsChanged(SignalStrength signalStrength) {
                                            // ASU 20 → -73 dBm; the unknown value 99 → 85, which
                                            // rates UNKNOWN.
                                            super.onSignalStrengthsChanged(signalStrength);
+                                           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                               for (CellSignalStrength css : signalStrength.getCellSignalStrengths()) {
+                                                   if (css.getDbm() != CellInfo.UNAVAILABLE) {
+                                                       NetworkUtils.signalStrength = css.getDbm();
+                                                       return;
+                                                   }
+                                               }
+                                           }
                                            //将GSM信号强度(ASU)换算为dBm
                                            NetworkUtils.signalStrength = signalStrength.getGsmSignalStrength() * 2 - 113;
                                        }
