@@ -32,16 +32,23 @@ class NetworkRequester(
             // up; WIFI only listens via registerNetworkCallback.
             when (type) {
                 NetworkType.CELLULAR -> {
+                    // Like WIFI and SUB_WIFI, CELLULAR is requested at most once until
+                    // releaseNetwork clears the callback.
+                    if (cellularCallback != null) {
+                        return@requestNetwork
+                    }
                     val request = builder
                         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                         .build()
-                    // Unlike WIFI and SUB_WIFI there is no early return here, so each call
-                    // replaces cellularCallback and files a new request while the older callback
-                    // stays registered.
                     cellularCallback = NetworkCallbackAdapter(type, networkObserverGroup)
                     cellularCallback?.let {
-                        connectivityManager?.requestNetwork(request, it)
+                        try {
+                            connectivityManager?.requestNetwork(request, it)
+                        } catch (t: Throwable) {
+                            cellularCallback = null
+                            throw t
+                        }
                     }
                 }
                 NetworkType.WIFI -> {
@@ -56,7 +63,12 @@ class NetworkRequester(
                         .build()
                     wifiCallback = NetworkCallbackAdapter(type, networkObserverGroup)
                     wifiCallback?.let {
-                        connectivityManager?.registerNetworkCallback(request, it)
+                        try {
+                            connectivityManager?.registerNetworkCallback(request, it)
+                        } catch (t: Throwable) {
+                            wifiCallback = null
+                            throw t
+                        }
                     }
 
                 }
@@ -70,7 +82,12 @@ class NetworkRequester(
                         .build()
                     subWifiCallback = NetworkCallbackAdapter(type, networkObserverGroup)
                     subWifiCallback?.let {
-                        connectivityManager?.requestNetwork(request, it)
+                        try {
+                            connectivityManager?.requestNetwork(request, it)
+                        } catch (t: Throwable) {
+                            subWifiCallback = null
+                            throw t
+                        }
                     }
                 }
                 else -> {
