@@ -50,7 +50,7 @@ public class Http3ConnectionPool {
     public void evictByHost(String host) {
     }
 
-    public void connectionBecameIdle(RealConnection connection) {
+    public synchronized void connectionBecameIdle(RealConnection connection) {
         // A connection that accepts no new streams, or any idle connection when the idle limit is
         // 0, is dropped from the pool.
         if (connection != null && (connection.noNewStreams || this.maxIdleConnections == 0)) {
@@ -63,12 +63,12 @@ public class Http3ConnectionPool {
         this.connections.remove(connection);
     }
 
-    public void put(Http3RealConnection connection) {
+    public synchronized void put(Http3RealConnection connection) {
         connections.add(connection);
     }
 
     @Nullable
-    public Http3RealConnection get(final Address address, Http3StreamAllocation streamAllocation, Route route) {
+    public synchronized Http3RealConnection get(final Address address, Http3StreamAllocation streamAllocation, Route route) {
         Http3RealConnection result = null;
         Iterator queue = this.connections.iterator();
 
