@@ -33,6 +33,7 @@ class Http3RealConnection internal constructor(
 ) : RealConnection(null, route) {
     private val realConnection: NearXConnection
     private val config = Config()
+    @Volatile
     private var closed = false
 
     /**
@@ -94,7 +95,13 @@ class Http3RealConnection internal constructor(
         } else {
             "[$hostAddress]:${route.address().url().port()}"
         }
-        realConnection.connect(address, route.address().url().host(), quicConfig.keepAliveUdpPingValue, connectTimeoutMillis)
+        try {
+            realConnection.connect(address, route.address().url().host(), quicConfig.keepAliveUdpPingValue, connectTimeoutMillis)
+        } catch (e: Exception) {
+            config.close()
+            realConnection.close()
+            throw e
+        }
         // The config is no longer needed once connect has returned, so it is closed here.
         config.close()
         // start() blocks until the QUIC connection ends. It therefore runs on its own thread,
