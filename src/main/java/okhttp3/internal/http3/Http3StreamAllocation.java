@@ -199,9 +199,9 @@ public class Http3StreamAllocation extends StreamAllocation {
     private void releaseIfNoNewStreams() {
         RealConnection allocatedConnection = this.connection;
         if (allocatedConnection != null && (allocatedConnection.noNewStreams ||
-                allocatedConnection.isHealthy(false))) {
+                !allocatedConnection.isHealthy(false))) {
             logger.d(TAG, "Http3StreamAllocation release because noNewStreams", null);
-            deallocate(false, false, true);
+            deallocate(true, false, true);
         }
     }
 
