@@ -33,7 +33,7 @@ public class PaySdkStatistic implements StatisticReporter {
             PayLog.log("kibana url is null");
             return;
         }
-        countryCode = initData.get("country_code");
+        countryCode = initData.get("country_code") == null ? "" : initData.get("country_code");
         String countryId;
         switch (countryCode) {
             case "CN":
@@ -76,8 +76,8 @@ public class PaySdkStatistic implements StatisticReporter {
             else countryId = "SG" + eventCode;
         }else{
             // An empty countryCode, for example after init skipped a missing url, reports under
-            // the CN key.
-            countryId = "CN" + eventCode;
+            // the SG key, as init registers it.
+            countryId = "SG" + eventCode;
         }
 
         StatisticUploadManager.getInstance().addEvent(mContext,eventCode,"PaySDK","PaySDK","SDK",eventId,countryCode,countryId,data);
