@@ -83,6 +83,8 @@ public class Overlay {
         float total = dampingTerm + stiffnessTerm;
         if (total > 1.1920929E-7f)
             this.invMass = regionRatio * total;
+        else
+            this.invMass = 0.0f;
         if (this.invMass != 0.0f)
             this.invMass = 1.0f / this.invMass;
         this.impulse = stiffnessTerm * this.invMass;
