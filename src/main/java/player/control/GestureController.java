@@ -31,14 +31,14 @@ public class GestureController {
         this.callback = callback;
         this.activity = activity;
         this.edgeMargin = DensityUtils.dp2px(activity, 30.0F);
-        // maxVolume and volume are filled from getVolume and getMaxVolume in crossed order;
+        // maxVolume and volume are filled from getMaxVolume and getVolume respectively;
         // adjustVolume relies on these fields as named.
-        this.maxVolume = VolumeControllerProxy.INSTANCE.getVolume();
+        this.maxVolume = VolumeControllerProxy.INSTANCE.getMaxVolume();
         SystemBrightnessReader brightnessReader = new SystemBrightnessReader(activity.getApplicationContext());
         this.window = activity.getWindow();
         this.layoutParams = window.getAttributes();
         this.brightness = layoutParams.screenBrightness;
-        this.volume = VolumeControllerProxy.INSTANCE.getMaxVolume();
+        this.volume = VolumeControllerProxy.INSTANCE.getVolume();
         // -1 means the window follows the system brightness
         if (this.brightness == -1.0F) {
             // Example: a system value of 128 gives about 0.50.
