@@ -346,8 +346,9 @@ public class SofaPlayer implements MediaPlayer2 {
 
     @Override
     public void resume() throws IllegalStateException {
-        // Resuming only halts the progress loop. Updates start again only through start().
-        stopProgressUpdates();
+        // Resuming restarts the progress loop and the engine after a pause.
+        startProgressUpdates();
+        player.start();
     }
 
     @Override
@@ -738,9 +739,8 @@ public class SofaPlayer implements MediaPlayer2 {
             LogManager.i(TAG, "xyz-------onFirstVideoFrameRendered(), monitor: " + iMediaPlayer.syncMonitor().toString());
 
             if (null != firstFrameListener) {
-                // The first-frame callback always reports the hardware value, whatever decoder is
-                // actually in use.
-                firstFrameListener.onUpdate(SofaPlayer.this, DecoderType.DECODER_TYPE_HARDWARE.getValue());
+                // The first-frame callback reports the decoder type that is actually in use.
+                firstFrameListener.onUpdate(SofaPlayer.this, getDecoderType().getValue());
             }
         }
 
