@@ -86,7 +86,7 @@ public class PluginLoader {
         }
 
         // Each dex file is made owner read-only before loading; a failed chmod is only logged, and
-        // the command is not waited on.
+        // each command is waited on before its process is released.
         for (File file : splitPaths(dexFileList)) {
             chmodFile("400", file.getAbsolutePath());
         }
@@ -99,12 +99,21 @@ public class PluginLoader {
     }
 
     private static void chmodFile(String cmod, String path) {
+        Process process = null;
         try {
             String command = "chmod " + cmod + " " + path;
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(command);
+            process = runtime.exec(command);
+            process.waitFor();
         } catch (IOException e) {
             LogUtil2.warn("TBLSdk.DexLoader", "chmod file failed: " + e.getLocalizedMessage());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            LogUtil2.warn("TBLSdk.DexLoader", "chmod file interrupted: " + e.getLocalizedMessage());
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
