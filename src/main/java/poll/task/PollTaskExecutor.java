@@ -92,7 +92,10 @@ public class PollTaskExecutor {
             }
         }
         tasksSnapShot.clear();
-        handler.postDelayed(pollRunnable, pollIntervalMs);
+        synchronized (this) {
+            handler.removeCallbacks(pollRunnable);
+            handler.postDelayed(pollRunnable, pollIntervalMs);
+        }
     }
 
     private void dispatchPollPaused() {
