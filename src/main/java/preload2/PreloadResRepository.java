@@ -250,8 +250,15 @@ public class PreloadResRepository extends HttpClient {
             if (TextUtils.equals(oldSplit, newSplit)) {
                 continue;
             }
-            final int oldSplitInt = Integer.parseInt(oldSplit);
-            final int newSplitInt = Integer.parseInt(newSplit);
+            final int oldSplitInt;
+            final int newSplitInt;
+            try {
+                oldSplitInt = Integer.parseInt(oldSplit);
+                newSplitInt = Integer.parseInt(newSplit);
+            } catch (NumberFormatException e) {
+                Logs.debug(TAG, "isSupportPatchUpdate version is not numeric!");
+                return false;
+            }
             if (oldSplitInt != newSplitInt) {
                 return oldSplitInt > newSplitInt;
             }
