@@ -59,6 +59,13 @@ public class FragmentReportManager {
         }
     }
 
+    /** Reports the stretch shown so far; onResume starts the next one. */
+    public void onPause() {
+        if (pageStayEnabled) {
+            reportStay();
+        }
+    }
+
     public void onHiddenChanged(boolean hidden) {
         if (!pageStayEnabled) {
             return;

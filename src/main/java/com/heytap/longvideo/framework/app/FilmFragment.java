@@ -220,6 +220,7 @@ public class FilmFragment extends BaseFragment implements IStateView {
             // The title is refreshed before pausing so the report matches the fragment currently
             // shown.
             mFilmFragmentReportManager.setPageTitle(getPageTitle());
+            mFilmFragmentReportManager.onPause();
         }
         if (mStateView != null) {
             // Tells the StateView the page is hidden; onResume sends the matching VISIBLE.
