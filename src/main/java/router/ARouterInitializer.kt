@@ -109,19 +109,25 @@ object ARouterInitializer {
 
         //init app
         val router = ARouter.getInstance()
-        // Builds every provider that implements AppInitCallback. Any failure drops all of them, so
-        // no callback runs, but init still finishes.
+        // Builds every provider that implements AppInitCallback. A provider that fails to build is
+        // logged and skipped, the rest still run, and init still finishes.
         val list = try {
             providersIndexMap
                     .filter { indexMapEntry ->
                         indexMapEntry.value.destination.interfaces
                                 .any { cls -> cls.name == AppInitCallback::class.java.name }
                     }
-                    .map {
-                        router.build(it.value.path).navigation()
+                    .mapNotNull {
+                        try {
+                            router.build(it.value.path).navigation()
+                        } catch (e: Throwable) {
+                            YoliLog.warn(TAG, "build init callback fail path = " + it.value.path + " msg = " + e.message)
+                            null
+                        }
                     }
                     .filterIsInstance<AppInitCallback>()
         } catch (e: Throwable) {
+            YoliLog.warn(TAG, "collect init callbacks fail msg = " + e.message)
             emptyList()
         }
         list.forEach { it.onARouteInit(application) }
