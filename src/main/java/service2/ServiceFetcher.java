@@ -110,11 +110,31 @@ public class ServiceFetcher implements ServiceProvider{
     }
 
     /**
-     * Returns null for every method, so a service method that returns a primitive will fail when
-     * the proxy result is unboxed.
+     * Returns null for every method that returns an object and the default value for a primitive
+     * return type; hashCode and equals use the proxy's identity.
      */
     private static Object emptyCall(Class cls, Object proxy, Method method, Object[] args) throws Throwable {
+        if(method.getDeclaringClass() == Object.class) {
+            if("hashCode".equals(method.getName())) {
+                return System.identityHashCode(proxy);
+            }
+            if("equals".equals(method.getName())) {
+                return args != null && args.length == 1 && proxy == args[0];
+            }
+        }
         Log.e(TAG, format("You Are Call Empty Service Function!! Service: %s", cls.getName()));
+        return defaultValue(method.getReturnType());
+    }
+
+    private static Object defaultValue(Class<?> type) {
+        if(type == boolean.class) return false;
+        if(type == char.class) return '\0';
+        if(type == byte.class) return (byte)0;
+        if(type == short.class) return (short)0;
+        if(type == int.class) return 0;
+        if(type == long.class) return 0L;
+        if(type == float.class) return 0f;
+        if(type == double.class) return 0d;
         return null;
     }
 
