@@ -63,12 +63,11 @@ public class ServiceLocator {
         // This check and assignment are unsynchronized, so two threads calling at once can each
         // create a data source.
         if (store == null) {
-            RedHotDataSource source = new RedHotDataSource();
-            store = source;
-            // the store stays cached even when its database is not ready yet
-            if (!source.isDatabaseReady()) {
-                return null;
-            }
+            store = new RedHotDataSource();
+        }
+        // the store stays cached even when its database is not ready yet
+        if (!((RedHotDataSource) store).isDatabaseReady()) {
+            return null;
         }
         return store;
     }
