@@ -48,7 +48,7 @@ object ShortcutConfigManager: GroupConfigManager() {
 
 
     /**
-     * The config is read once, when the object is first touched.
+     * The config is read when the object is first touched, and again when its group is refreshed.
      */
     init {
         YoliLog.debug(TAG, "init")
@@ -77,6 +77,7 @@ object ShortcutConfigManager: GroupConfigManager() {
 
     override fun onDataLoad() {
         YoliLog.debug(TAG, "onDataLoad")
+        loadConfig()
     }
 
     /**
