@@ -53,10 +53,9 @@ object StatReporter2 {
         val seriesCode = paraMap["seriesCode"] ?: "-1"
         val deepUrl = paraMap["deepUrl"] ?: "-1"
         val contentStrategyID = paraMap["contentStrategyID"] ?: "-1"
-        // refreshTime must be absent or a whole-number string. Unlike the other numeric fields
-        // this uses toInt(), so any other text, including "null", throws NumberFormatException out
-        // of this method.
-        val refreshTime = (paraMap["refreshTime"] ?: "-1").toInt()
+        // refreshTime is parsed as a whole number. Any other text, including "" and "null",
+        // falls back to -1.
+        val refreshTime = (paraMap["refreshTime"] ?: "-1").toIntOrNull() ?: -1
         val buttonText = paraMap["buttonText"] ?: "-1"
         val playType = paraMap["playType"] ?: "-1"
         // This reads the same key as detailTopProgramStatus. copyWithParams and setParams each
@@ -167,9 +166,10 @@ object StatReporter2 {
         } else {
             "-1"
         }
-        // The button text is read from "buttonName", not "buttonText". Maps built by buildParamMap
-        // store it under "buttonText", so this always falls back to "-1" for them.
-        val buttonText = if (paraMap["buttonName"].isNullOrEmpty()) "-1" else paraMap["buttonName"]
+        // The button text is read from "buttonText", as stored by buildParamMap, and otherwise
+        // from "buttonName". An empty or missing value falls back to "-1".
+        val buttonText = paraMap["buttonText"]?.takeIf { it.isNotEmpty() }
+            ?: paraMap["buttonName"]?.takeIf { it.isNotEmpty() } ?: "-1"
         val moduleOpen = paraMap["moduleOpen"] ?: "-1"
         val optionName = paraMap["optionName"] ?: "-1"
         val issuedReason = paraMap["issuedReason"] ?: "-1"
