@@ -28,7 +28,7 @@ public class ReportFlusher {
      */
     public static long lastFlushTime = 0;
 
-    public static void flushPending() {
+    public static synchronized void flushPending() {
         if (!FSPlayPreference.getInstance().getBoolean(FSPlayPreference.PreferenceID.PREF_REPORT_SWITCH)){
             FSLogcat.d("Report switch is closed");
             return;
