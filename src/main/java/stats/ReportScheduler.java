@@ -18,7 +18,7 @@ public class ReportScheduler {
 
     public static boolean scheduled = false;
 
-    public void stop() {
+    public synchronized void stop() {
         scheduled = false;
         if (timer != null) {
             timer.cancel();
@@ -26,7 +26,7 @@ public class ReportScheduler {
         }
     }
 
-    public void start() {
+    public synchronized void start() {
 
         if (scheduled) {
             return;
