@@ -107,7 +107,7 @@ public final class FileUtils {
      */
     public static void createParentDirectory(File filepath) throws IOException {
         // Null is ignored and nothing is created.
-        if (filepath == null) {
+        if (filepath == null || filepath.getParent() == null) {
             return;
         }
         createDirectory(filepath.getParent());

@@ -125,11 +125,11 @@ public final class FileUtils2 {
     }
 
     public static void createParentDirs(File file) throws IOException {
-        if (file == null) {
+        // getParent() is null for a bare file name, which has no parent directory to create.
+        if (file == null || file.getParent() == null) {
             return;
         }
 
-        // getParent() is null for a bare file name, which would reach new File(null).
         createDir(file.getParent());
     }
 
