@@ -10,7 +10,7 @@ public class FileSizeFormatter {
     private static final long terabyte = gigabyte * kilobyte;
 
     public static String formatSize(long size){
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         String fileSize = "";
 
         if(size < kilobyte){//1K = 1024
