@@ -30,6 +30,10 @@ public class CoreCopier {
         FileOutputStream lockStream = PrefsStore.openLockFile(this.context);
         FileLock lock = PrefsStore.tryLock(lockStream);
         if (lock == null) {
+            try {
+                lockStream.close();
+            } catch (IOException | NullPointerException e) {
+            }
             throw new Exception("copyCore get filelock failed");
         }
         try {
