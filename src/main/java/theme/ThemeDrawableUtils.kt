@@ -31,7 +31,7 @@ fun setCompoundEndDrawableTint(view: TextView?, @DrawableRes drawableRes: Int, @
     if (view == null) {
         return
     }
-    // compoundDrawables always yields start, top, end, bottom; the guard returns early and logs
+    // compoundDrawablesRelative always yields start, top, end, bottom; the guard returns early and logs
     // before indices 0, 1 and 3 are read.
     if (view.compoundDrawables.size < 4) {
         YoliLog.warn("ViewDesignThemeRes", "setCompoundEndDrawableTint compoundDrawables.size <4")
@@ -42,10 +42,10 @@ fun setCompoundEndDrawableTint(view: TextView?, @DrawableRes drawableRes: Int, @
     // Only the end slot changes; the three other drawables are passed back as they are, so they
     // keep their place.
     view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-        view.compoundDrawables[0],
-        view.compoundDrawables[1],
+        view.compoundDrawablesRelative[0],
+        view.compoundDrawablesRelative[1],
         drawable,
-        view.compoundDrawables[3]
+        view.compoundDrawablesRelative[3]
     )
 }
 
