@@ -34,15 +34,15 @@ public class MonitorThreadPoolManager {
      */
     public static final int QUEUE_CAPACITY = 5;
 
-    public static MonitorThreadPoolManager instance;
+    public static volatile MonitorThreadPoolManager instance;
 
     public MonitorThreadPoolManager() {
         initPool();
     }
 
     /**
-     * This is double-checked locking on the class. The field is not volatile, so the check outside
-     * the lock alone does not order the construction.
+     * This is double-checked locking on the class. The field is volatile, so the check outside
+     * the lock sees only a fully constructed manager.
      */
     public static MonitorThreadPoolManager getInstance() {
         if (instance == null) {
@@ -60,7 +60,7 @@ public class MonitorThreadPoolManager {
      * The pool is shut down so queued tasks still finish, but no new ones are taken. A later
      * getInstance() builds a fresh manager and pool.
      */
-    public static void release() {
+    public static synchronized void release() {
         if (instance != null) {
             if (instance.threadPool != null) {
                 instance.threadPool.shutdown();
@@ -81,11 +81,13 @@ public class MonitorThreadPoolManager {
 
         // A pool that was shut down is rebuilt on demand, so execute keeps working after release
         // of the pool.
-        if (threadPool == null || !threadPool.isAvailable()) {
-            initPool();
-        }
+        synchronized (MonitorThreadPoolManager.class) {
+            if (threadPool == null || !threadPool.isAvailable()) {
+                initPool();
+            }
 
-        threadPool.execute(command);
+            threadPool.execute(command);
+        }
     }
 
     /**
