@@ -46,7 +46,7 @@ public class CmdService {
     }
 
     public class TransferTimer extends Thread {
-        public boolean stopRequested = false;
+        public volatile boolean stopRequested = false;
 
         @Override
         public void run() {
@@ -67,6 +67,9 @@ public class CmdService {
                     } else {
                         // gives up once the native side stayed unready for more than three checks
                         if (CmdService.this.retryCount > 3) {
+                            if (CmdService.this.timer == this) {
+                                CmdService.this.stopThread();
+                            }
                             break;
                         }
 
@@ -79,14 +82,14 @@ public class CmdService {
 
                         try {
                             FSLogcat.d(TransferImpl.TAG, "read isNativeLoadTaskReady");
+                            // The count rises on every check, successful or throwing, so a check
+                            // that keeps throwing still reaches the give-up limit.
+                            CmdService.this.retryCount++;
                             // A return of 0 means the native load task is ready.
                             if (FSNative.getInstance().b() == 0) {
                                 CmdService.this.nativeReady = true;
                             }
 
-                            // The count also rises on a successful check; an exception skips it,
-                            // so a check that keeps throwing never reaches the give-up limit.
-                            CmdService.this.retryCount++;
                             FSLogcat.d(TransferImpl.TAG, "read isNativeLoadTaskReady result = " + CmdService.this.nativeReady);
                         } catch (FSNative.NativeException e) {
                             e.printStackTrace();
@@ -198,8 +201,7 @@ public class CmdService {
 
     public void stopThread() {
         if (this.timer != null) {
-            // The flag is not volatile, so the running thread may not see the stop request right
-            // away.
+            // The flag is volatile, so the running thread sees the stop request on its next check.
             this.timer.requestStop();
             this.timer = null;
         }
