@@ -35,8 +35,8 @@ public class TransferImpl extends Transfer {
 
     /**
      * Holds only non-play tasks, because enqueueTask adds a task only when isPlayTask() is false.
-     * It is cleared on pause(). Access is unsynchronized from the timer thread in refreshTasks and
-     * from findTask.
+     * It is cleared on pause(). refreshTasks and deleteTask hold the instance lock, while findTask
+     * does not lock by itself.
      */
     public ArrayList<Task> tasks = new ArrayList<>();
 
@@ -91,8 +91,9 @@ public class TransferImpl extends Transfer {
             }
         }).start();
         if (tasks != null) {
-            // runningCount is not reset here, so once the list is dropped it can stay above zero.
+            // runningCount is reset with the list, since the dropped tasks no longer hold slots.
             tasks.clear();
+            runningCount = 0;
         }
     }
 
@@ -408,6 +409,9 @@ public class TransferImpl extends Transfer {
         FSLogcat.d(TAG, "Download media " + hash + " mediaName" + title + " downloadPath " + downloadPath);
         Task task = buildMediaTask(hash, cid, cmcc, vt, title, title,
                 size, times, bitRate, Task.TaskType.MEDIA_TASK, downloadPath);
+        if (task == null) {
+            return;
+        }
         task.setPlayTask(false);
         task.setPreload(false);
         enqueueTask(task, null, null);
@@ -421,6 +425,9 @@ public class TransferImpl extends Transfer {
         Task task = buildUniqueTask(playId, "mp4",
                 hashid, "", cpCode, "2", title, fileName, size, times, bitRate,
                 Task.TaskType.VIDEO_TASK);
+        if (task == null) {
+            return;
+        }
         task.setPlayTask(true);
         task.setPreload(true);
         enqueueTask(task, mediaUrl, callback);
@@ -435,6 +442,9 @@ public class TransferImpl extends Transfer {
         Task task = buildPlayTask(playId, "mp4",
                 infoHash, "", cpCode, "2", title, fileName,
                 size, times, bitRate, Task.TaskType.VIDEO_TASK);
+        if (task == null) {
+            return;
+        }
         task.setPlayTask(true);
         task.setPreload(true);
         enqueueTask(task, mediaUrl, callback);
@@ -458,6 +468,9 @@ public class TransferImpl extends Transfer {
 
         Task task = buildPlayTask(playId, mediaType, hash, cmCode, cpCode, "1", title, title,
                 size, times, bitRate, Task.TaskType.MEDIA_TASK);
+        if (task == null) {
+            return;
+        }
         task.setPlayTask(true);
         task.setPreload(true);
         enqueueTask(task, null, urlCallback);
@@ -471,6 +484,9 @@ public class TransferImpl extends Transfer {
 
         Task task = buildOfflineTask(playId, mediaType, hash, cmCode, cpCode, "1", title, title,
                 size, times, bitRate, Task.TaskType.MEDIA_TASK, "");
+        if (task == null) {
+            return;
+        }
         task.setPlayTask(true);
         task.setPreload(true);
         enqueueTask(task, null, urlCallback);
@@ -483,6 +499,9 @@ public class TransferImpl extends Transfer {
         ObrilorLog.logInfo("SDK create preload task");
         Task task = buildUniqueTask(playId, mediaType, hash, cmCode, cpCode, "1", title, title,
                 size, times, bitRate, Task.TaskType.MEDIA_TASK);
+        if (task == null) {
+            return;
+        }
         task.setPlayTask(true);
         task.setPreload(true);
         enqueueTask(task, null, urlCallback);  // enqueueTask
@@ -549,7 +568,7 @@ public class TransferImpl extends Transfer {
      * @param hash infohash
      */
     @Override
-    public void deleteTask(String hash) {
+    public synchronized void deleteTask(String hash) {
 
         FSLogcat.d(TAG, "[deleteTask]" + hash);
         // Only null is rejected here. An empty string simply finds no task.
@@ -618,7 +637,7 @@ public class TransferImpl extends Transfer {
     }
 
     // 刷新正在下载的任务
-    public final void refreshTasks() {
+    public final synchronized void refreshTasks() {
 
         TransferConstants.log("Schedule start --------------------------------------");
 
