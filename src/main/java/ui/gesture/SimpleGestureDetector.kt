@@ -57,6 +57,9 @@ class SimpleGestureDetector(mView: ViewGroup, private val gestureCallback: Gestu
     private var isLongClick = false
     private val handler = Handler(Looper.getMainLooper())
     private val clickRunnable = Runnable { handleClick() }
+    private val longClickRunnable = Runnable {
+        if (!isMoving && !isLongClick && !isDoubleClick) handleLongClick()
+    }
 
     //长按tracker
     private var longPressTracker: LongPressTracker? = null
@@ -66,11 +69,13 @@ class SimpleGestureDetector(mView: ViewGroup, private val gestureCallback: Gestu
      */
     private fun startLongClickCheck(x: Float, y: Float, time: Long) {
         longPressTracker = LongPressTracker(x, y, time)
+        handler.postDelayed(longClickRunnable, LONG_CLICK_TIMEOUT.toLong())
         LogHelper.info("PlayerUI", TAG, "checkForLongClick x %f y %f time %d", x, y, time);
     }
 
 
     private fun handleActionCancel(): Boolean {
+        handler.removeCallbacks(longClickRunnable)
         if (isDoubleClick) {
             LogHelper.info("PlayerUI", TAG, "handleActionCancel in double click, ignore")
             return false
@@ -98,6 +103,7 @@ class SimpleGestureDetector(mView: ViewGroup, private val gestureCallback: Gestu
                 isWaitingDoubleTap, (now - downTime), computeDistance(x, y, lastX, lastY))
 
         handler.removeCallbacks(clickRunnable)
+        handler.removeCallbacks(longClickRunnable)
 
         //满足双击条件是，等待双击，且时间小于最大双击时间，且距离小于最大双击距离
         if (isWaitingDoubleTap && (now - downTime) <= DOUBLE_TAP_TIMEOUT &&
@@ -169,6 +175,7 @@ class SimpleGestureDetector(mView: ViewGroup, private val gestureCallback: Gestu
             // horizontal, and it stays horizontal for the rest of the gesture.
             isHorizontal = abs(deltaY) < abs(deltaX)
             isFirstMove = false
+            handler.removeCallbacks(longClickRunnable)
             if (isHorizontal && gestureCallback.enableHorizontalMove()) {
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 gestureCallback.onMoveStart(true, x, y)
@@ -210,6 +217,7 @@ class SimpleGestureDetector(mView: ViewGroup, private val gestureCallback: Gestu
     }
 
     private fun handleActionUp(): Boolean {
+        handler.removeCallbacks(longClickRunnable)
         if (isDoubleClick) {
             LogHelper.info("PlayerUI", TAG, "handleActionUp in double click, ignore")
             return false
@@ -226,6 +234,9 @@ class SimpleGestureDetector(mView: ViewGroup, private val gestureCallback: Gestu
             LogHelper.info("PlayerUI", TAG, "handleActionUp in move, invoke onMoveEnd, hor:%b", isHorizontal)
             gestureCallback.onMoveEnd(isHorizontal)
             return true
+        }
+        if (!isFirstMove) {
+            return false
         }
         LogHelper.info("PlayerUI", TAG, "handleActionUp tap time: %d, max time:%d, enable double click:%b",
                 (System.currentTimeMillis() - downTime), TAP_TIMEOUT, gestureCallback.enableDoubleClick())
