@@ -123,8 +123,8 @@ object UpdateStatReporter {
         title: String,
         hasHandledActive: Boolean
     ): Boolean {
-        // A fresh record is built on every call; only the click type and download time are carried
-        // over from the stored one.
+        // A fresh record is built on every call; the click type and download time are carried over
+        // from the stored one, and for an uncounted show of the same version the count and show time too.
         val statInfo = UpdateStatInfo()
         statInfo.showTime = System.currentTimeMillis()
         statInfo.versionCode = newerVerCode
@@ -164,10 +164,13 @@ object UpdateStatReporter {
                     // download time.
                     statInfo.showNumber = 1;
                 }
+            } else if (info != null && newerVerCode == info.versionCode) {
+                statInfo.showNumber = info.showNumber
+                statInfo.showTime = info.showTime
             }
         }
-        // This is reached when the tab is hidden or hasHandledActive is false; the record is still
-        // rewritten with a new showTime and the count left at the UpdateStatInfo() default.
+        // This is reached when the tab is hidden or hasHandledActive is false; for the same version
+        // the stored count and showTime are kept, otherwise the UpdateStatInfo() default count is used.
         PrefsHelper.updateInfo = serialize(statInfo)
         return false
     }
