@@ -20,7 +20,7 @@ public class UploadResult {
     public String getReportId() {
         String nextReportId = "";
         try {
-            JSONObject bodyJson = new JSONObject(body);
+            JSONObject bodyJson = new JSONObject(body == null ? "" : body);
             JSONObject dataJson = bodyJson.getJSONObject("data");
             nextReportId = dataJson.optString("reportId");
         } catch (JSONException e) {
