@@ -133,7 +133,9 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
         // one.
         if (!browsed || hasChanged(serviceInfos, list)) {
             serviceInfos.clear();
-            serviceInfos.addAll(list);
+            if (list != null) {
+                serviceInfos.addAll(list);
+            }
             browsed = true;
             // Listeners receive a fresh DeviceInfo2 list built from the incoming list, not the
             // stored serviceInfos.
@@ -158,7 +160,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
             if (deviceInfo2.getDevice() instanceof LelinkServiceInfo) {
                 LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
 
-                lelinkPlayerInfo.setUrl(mediaSource.getCover());
+                lelinkPlayerInfo.setUrl(TextUtils.isEmpty(url) ? mediaSource.getUrl() : url);
                 lelinkPlayerInfo.setLocalPath(mediaSource.getSource());
 
 
@@ -549,7 +551,7 @@ public class VelnozaDlnaService extends AbstractListenerRegistry {
         super.release();
         LelinkSourceSDK.getInstance().unBindSdk();
         LelinkSourceSDK.getInstance().setBrowseResultListener(null);
-        LelinkSourceSDK.getInstance().setPlayListener(null);
+        LelinkSourceSDK.getInstance().setNewPlayListener(null);
         LelinkSourceSDK.getInstance().setConnectListener(null);
 
         clearResults();
