@@ -183,12 +183,14 @@ public class VendorDownloader {
         List<FsOfflineObject> runnings = new ArrayList<>();
 
         List<FsOfflineObject> all = getAllObjects();
-        for (FsOfflineObject obj : all) {
-            if (obj == null) {
-                continue;
-            }
-            if (obj.status == 3) {
-                runnings.add(obj);
+        synchronized (objects) {
+            for (FsOfflineObject obj : all) {
+                if (obj == null) {
+                    continue;
+                }
+                if (obj.status == 3) {
+                    runnings.add(obj);
+                }
             }
         }
 
@@ -197,8 +199,8 @@ public class VendorDownloader {
 
     public List<IOfflineVendor.OfflineObject> loadFromDatabase() {
         List<IOfflineVendor.OfflineObject> result = new ArrayList<>();
-        // When this call fills the cache, the loaded objects are added to result here and then
-        // added again by the loop below. So that result holds each of them twice.
+        // When this call fills the cache, the loaded objects are added to result here, so the
+        // loop below only adds the cached objects when result is still empty.
         if (objects.size() == 0) {
             if (dao != null) {
                 List<FSDbVideoDownloadEntity> dbObjs = dao.queryAll();
@@ -210,7 +212,7 @@ public class VendorDownloader {
             }
         }
 
-        if (objects.size() > 0) {
+        if (objects.size() > 0 && result.isEmpty()) {
             for (FsOfflineObject obj : objects) {
                 result.add(obj);
             }
@@ -300,6 +302,7 @@ public class VendorDownloader {
         if (runningCount < ObrilorConstants.MAX_DOWNLOAD_COUNT) {
             starting = true;
             doDownload(offObj);
+            updateStatus(offObj.downloadId, offObj.status);
         }
 
         return true;
@@ -328,7 +331,7 @@ public class VendorDownloader {
                 // queued in both the database and memory.
                 if (i < availableCount) {
                     if (offObj != null) {
-                        updateExtrasAndStart(offObj.downloadId, "");
+                        updateExtrasAndStart(offObj.downloadId, TextUtils.isEmpty(extras) ? offObj.extras : extras);
                     }
                 } else {
                     dao.updateStatus(offObj.downloadId, 2);
@@ -483,9 +486,11 @@ public class VendorDownloader {
      */
     public FsOfflineObject findByUrl(String infoHash) {
         if (!TextUtils.isEmpty(infoHash)) {
-            for (FsOfflineObject obj : objects) {
-                if (obj != null && infoHash.equals(obj.getDownloadUrl())) {
-                    return obj;
+            synchronized (objects) {
+                for (FsOfflineObject obj : objects) {
+                    if (obj != null && infoHash.equals(obj.getDownloadUrl())) {
+                        return obj;
+                    }
                 }
             }
         }
@@ -539,6 +544,7 @@ public class VendorDownloader {
                 FSLogcat.e("[FsVendorDownloader] [removeDownloadTask] removeTask throws exception : " + e.toString());
             }
             FSLogcat.d("[FsVendorDownloader] [removeDownloadTask] p2p id=" + fsObj.downloadId + " downloadUrl=" + fsObj.getDownloadUrl() + " fileName=" + fsObj.getFileName());
+            scheduleStartQueued();
         }
 
     }
@@ -604,12 +610,14 @@ public class VendorDownloader {
 
     public int countRunning() {
         int count = 0;
-        for (IOfflineVendor.OfflineObject obj : objects) {
-            if (obj == null) {
-                continue;
-            }
-            if (obj.status == 3) {
-                count++;
+        synchronized (objects) {
+            for (IOfflineVendor.OfflineObject obj : objects) {
+                if (obj == null) {
+                    continue;
+                }
+                if (obj.status == 3) {
+                    count++;
+                }
             }
         }
         return count;
@@ -807,10 +815,12 @@ public class VendorDownloader {
      * Changes only the in-memory status. The database is updated separately by the callers.
      */
     public final void updateStatus(String downloadId, int status) {
-        for (FsOfflineObject obj : objects) {
-            if (TextUtils.equals(obj.downloadId, downloadId)) {
-                FSLogcat.d("FsVendorDownloader", "[updateInfo]");
-                obj.status = status;
+        synchronized (objects) {
+            for (FsOfflineObject obj : objects) {
+                if (TextUtils.equals(obj.downloadId, downloadId)) {
+                    FSLogcat.d("FsVendorDownloader", "[updateInfo]");
+                    obj.status = status;
+                }
             }
         }
     }
@@ -946,7 +956,7 @@ public class VendorDownloader {
     }
 
     /**
-     * Only download type 2 (P2P) starts a transfer. Other types leave starting set and do nothing.
+     * Only download type 2 (P2P) starts a transfer. Other types clear starting and do nothing.
      */
     public final void doDownload(FsOfflineObject offObj) {
         if (offObj == null) {
@@ -960,6 +970,7 @@ public class VendorDownloader {
         } else {
             // other download types are not started here
             offObj.getDownloadType();
+            starting = false;
         }
     }
 
