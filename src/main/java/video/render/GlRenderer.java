@@ -17,6 +17,7 @@ public class GlRenderer {
     public float[] mProjectionMatrix = new float[16];
 
     public float[] mMVPMatrix = new float[16];
+    private final float[] mTempMatrix = new float[16];
 
 
     public FrameBuffer mFilterFBO;
@@ -143,10 +144,9 @@ public class GlRenderer {
         GLES20.glViewport(0, 0, mVideoWidth, mVideoHeight);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
-        // MVP is projection times view times model, built in two steps that reuse mMVPMatrix as an
-        // input.
-        Matrix.multiplyMM(mMVPMatrix, 0, mViewMatrix, 0, mModelMatrix, 0);
-        Matrix.multiplyMM(mMVPMatrix, 0, mProjectionMatrix, 0, mMVPMatrix, 0);
+        // MVP is projection times view times model, built in two steps through a temporary matrix.
+        Matrix.multiplyMM(mTempMatrix, 0, mViewMatrix, 0, mModelMatrix, 0);
+        Matrix.multiplyMM(mMVPMatrix, 0, mProjectionMatrix, 0, mTempMatrix, 0);
 
         //step 1,oes 转2d
         //intermediate texture id，mFilterFBO.getTextureId()
