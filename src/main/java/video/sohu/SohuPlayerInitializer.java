@@ -25,7 +25,7 @@ public class SohuPlayerInitializer {
      * false when globalInitialize returns false without throwing, so that case is retried on each
      * query.
      */
-    public static boolean isCall = false;
+    public static volatile boolean isCall = false;
     public static boolean isSuccess = false;
     /**
      * The value stays empty until the cache engine starts successfully.
@@ -60,10 +60,13 @@ public class SohuPlayerInitializer {
         try {
             if (result) {
                 // isCall is set only on success or on a thrown failure.
-                isCall = true;
-                SohuCacheEngine.initEngine();
-                mSohuPlayerVersionValue = SohuCacheEngine.getEngineVersion();
-                LogManager.i("initPlayerConfig", "mSohuPlayerVersionValue ? " + mSohuPlayerVersionValue);
+                try {
+                    SohuCacheEngine.initEngine();
+                    mSohuPlayerVersionValue = SohuCacheEngine.getEngineVersion();
+                    LogManager.i("initPlayerConfig", "mSohuPlayerVersionValue ? " + mSohuPlayerVersionValue);
+                } finally {
+                    isCall = true;
+                }
             }
             try {
                 // Log setup runs even when initialization returned false. A missing native method
