@@ -18,6 +18,9 @@ public class DeepLink {
     public DeepLink parse(Uri uri) throws URISyntaxException {
         if ("intent".equalsIgnoreCase(uri.getScheme())) {
             intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
         } else {
             intent = new Intent(Intent.ACTION_VIEW, uri);
         }
