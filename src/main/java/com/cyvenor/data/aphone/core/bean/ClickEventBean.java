@@ -61,8 +61,8 @@ public class ClickEventBean extends BaseBeanNew{
 				lobString.append("&did=" + StringUtils2.safeValue(parameter.did));
 				// url and ref are encoded on their own before the outer pass, so they end up
 				// encoded twice. For example "a b" becomes "a+b", then "a%2Bb".
-				lobString.append("&url=" + StringUtils2.safeValue(URLEncoder.encode(parameter.url,"UTF-8")));
-				lobString.append("&ref=" + StringUtils2.safeValue(URLEncoder.encode(parameter.ref,"UTF-8")));
+				lobString.append("&url=" + URLEncoder.encode(StringUtils2.safeValue(parameter.url),"UTF-8"));
+				lobString.append("&ref=" + URLEncoder.encode(StringUtils2.safeValue(parameter.ref),"UTF-8"));
 				lobString.append("&bid=" + StringUtils2.safeValue(parameter.bid));
 				lobString.append("&sessionid=" + StringUtils2.safeValue(parameter.sessionid));
 				lobString.append("&ch=" + StringUtils2.safeValue(parameter.ch));
@@ -84,8 +84,8 @@ public class ClickEventBean extends BaseBeanNew{
 				lobString.append("&addr="+StringUtils2.safeValue(parameter.addr));
 			}else{
 				lobString.append("did=" + StringUtils2.safeValue(parameter.did));
-				lobString.append("&url=" + StringUtils2.safeValue(URLEncoder.encode(parameter.url,"UTF-8")));
-				lobString.append("&ref=" + StringUtils2.safeValue(URLEncoder.encode(parameter.ref,"UTF-8")));
+				lobString.append("&url=" + URLEncoder.encode(StringUtils2.safeValue(parameter.url),"UTF-8"));
+				lobString.append("&ref=" + URLEncoder.encode(StringUtils2.safeValue(parameter.ref),"UTF-8"));
 				lobString.append("&bid=" + StringUtils2.safeValue(parameter.bid));
 				lobString.append("&sessionid=" + StringUtils2.safeValue(parameter.sessionid));
 				lobString.append("&ch=" + StringUtils2.safeValue(parameter.ch));

@@ -41,8 +41,8 @@ public class SctrEventBean extends BaseBeanNew{
 			if(!StringUtils2.isEmpty(lob)){
 				lobString.append(lob);
 				lobString.append("&did=" + StringUtils2.safeValue(parameter.did));
-				lobString.append("&url=" + StringUtils2.safeValue(URLEncoder.encode(parameter.url,"UTF-8")));
-				lobString.append("&ref=" + StringUtils2.safeValue(URLEncoder.encode(parameter.ref,"UTF-8")));
+				lobString.append("&url=" + URLEncoder.encode(StringUtils2.safeValue(parameter.url),"UTF-8"));
+				lobString.append("&ref=" + URLEncoder.encode(StringUtils2.safeValue(parameter.ref),"UTF-8"));
 				lobString.append("&bid=" + StringUtils2.safeValue(parameter.bid));
 				lobString.append("&sessionid=" + StringUtils2.safeValue(parameter.sessionid));
 				lobString.append("&ch=" + StringUtils2.safeValue(parameter.ch));
@@ -57,8 +57,8 @@ public class SctrEventBean extends BaseBeanNew{
 				lobString.append("&ver=" + StringUtils2.safeValue(parameter.ver));
 			}else{
 				lobString.append("did=" + StringUtils2.safeValue(parameter.did));
-				lobString.append("&url=" + StringUtils2.safeValue(URLEncoder.encode(parameter.url,"UTF-8")));
-				lobString.append("&ref=" + StringUtils2.safeValue(URLEncoder.encode(parameter.ref,"UTF-8")));
+				lobString.append("&url=" + URLEncoder.encode(StringUtils2.safeValue(parameter.url),"UTF-8"));
+				lobString.append("&ref=" + URLEncoder.encode(StringUtils2.safeValue(parameter.ref),"UTF-8"));
 				lobString.append("&bid=" + StringUtils2.safeValue(parameter.bid));
 				lobString.append("&sessionid=" + StringUtils2.safeValue(parameter.sessionid));
 				lobString.append("&ch=" + StringUtils2.safeValue(parameter.ch));
