@@ -160,14 +160,17 @@ public class PlayerEventReceiver extends BroadcastReceiver {
                 }
             }
         }
-        if (KeysContants.PlayerVideoType.ON_DEMAND.getValue().equals(vtp) && video_session.equals(SessionState.getInstance().videoSession)) {
+        boolean counted = KeysContants.PlayerVideoType.ON_DEMAND.getValue().equals(vtp) && video_session.equals(SessionState.getInstance().videoSession);
+        if (counted) {
             hbCount = hbCount + 1;
         }
 
         Logger2.log("big_data_sdk", "#############################>>>>>>>>>>>>> hb ##################### vtp: " + vtp + "  video_session:" + video_session + "   hb_number: " + hbCount);
 
         int index = hbCount;
-        if (index == 15) {
+        if (!counted) {
+            return;
+        } else if (index == 15) {
             new PlayerVideoReporter().reportPlayerHeartbeat(context, params, "3", "" + reportIndex);
             reportIndex = reportIndex + 1;
             j = reportIndex;
