@@ -212,9 +212,13 @@ public class TraceDispatcher {
 
                             if (length > 0) {
                                 byte[] body = new byte[length];
-                                // The body also has to arrive in one read. A shorter read gives a
+                                // The body is read until complete or the stream ends. A shorter read gives a
                                 // null response, which handleResponse still accepts as NORMAL.
-                                int l = in.read(body);
+                                int l = 0;
+                                int n;
+                                while (l < length && (n = in.read(body, l, length - l)) > 0) {
+                                    l += n;
+                                }
 
                                 if (l == header.length) {
                                     response = new ResponsePacket(header, body);
