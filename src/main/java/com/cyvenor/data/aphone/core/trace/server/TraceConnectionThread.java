@@ -82,9 +82,16 @@ public class TraceConnectionThread extends Thread {
 
                 if (bodyToRead > 0) {
                     byte[] body = new byte[bodyToRead];
-                    // A single read must return the full body. Otherwise rpack stays null and the
-                    // reply is status 23.
-                    int recvedLen = is.read(body);
+                    // The full body must be read before the stream ends. Otherwise rpack stays null
+                    // and the reply is status 23.
+                    int recvedLen = 0;
+                    while (recvedLen < bodyToRead) {
+                        int n = is.read(body, recvedLen, bodyToRead - recvedLen);
+                        if (n < 0) {
+                            break;
+                        }
+                        recvedLen += n;
+                    }
 
                     if (recvedLen == header.length) {
                         rpack = new RequestPacket(header, body);
