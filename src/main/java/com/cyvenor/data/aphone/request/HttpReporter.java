@@ -57,7 +57,7 @@ public class HttpReporter {
 
     private static Context  appContext;
 
-    private static HttpReporter instance;
+    private static volatile HttpReporter instance;
     private static final String logTag = "a";
 
     private static Map<String, String> commonParams;
@@ -297,12 +297,14 @@ public class HttpReporter {
         HttpReporter.tag = tag;
         HttpReporter.runSid = runSid;
 
-        putParam(commonParams, "guid", guid);
-        putParam(commonParams, "sid", sid);
-        putParam(commonParams, "ch", channel);
-        putParam(commonParams, "uuid", uuid);
-        putParam(commonParams, "runsid", runSid);
-        putParam(commonParams, "p2p", p2pId);
+        synchronized (HttpReporter.class) {
+            putParam(commonParams, "guid", guid);
+            putParam(commonParams, "sid", sid);
+            putParam(commonParams, "ch", channel);
+            putParam(commonParams, "uuid", uuid);
+            putParam(commonParams, "runsid", runSid);
+            putParam(commonParams, "p2p", p2pId);
+        }
     }
 
     @NonNull
@@ -370,7 +372,7 @@ public class HttpReporter {
         return r;
     }
 
-    public static Map<String, String> buildCommonParams() {
+    public synchronized static Map<String, String> buildCommonParams() {
         // This writes into the shared static map and returns it without copying. If no instance
         // has been constructed, commonParams is null, every putParam is ignored, and null is
         // returned.
