@@ -90,7 +90,7 @@ public class ReportTask extends AsyncTask<String, Integer, HttpResult2> {
         try {
             // Case-sensitive: only the exact string "POST" sends a JSON body with headers; any
             // other value, including "post", sends paramsMap as ordinary parameters. A null
-            // requestMethod throws here and the request is dropped silently.
+            // requestMethod throws here and is reported as code -1 with the exception message.
             if (requestMethod.equals("POST")) {
                 params.put("Content-Type", "application/json", HttpParams.Type.HEADER);
                 params.put("User-Agent", AppInfo2.getUserAgent(), HttpParams.Type.HEADER);
@@ -135,7 +135,10 @@ public class ReportTask extends AsyncTask<String, Integer, HttpResult2> {
 
             });
         } catch (Exception e) {
-
+            HttpResult2 result = new HttpResult2();
+            result.resultCode = -1;
+            result.message = e.getMessage();
+            deliverResult(result);
         }
     }
 
