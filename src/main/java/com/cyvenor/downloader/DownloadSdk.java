@@ -47,6 +47,7 @@ public class DownloadSdk {
 	 */
 	private static int taskIdSeed = 0;
 	private static DownloadSdk instance = null;
+	private Timer stateTimer = null;
 	public static int appState = 8;
 	public static int screenState = 13;
 	private static boolean hlsEnabled = true;
@@ -99,8 +100,8 @@ public class DownloadSdk {
 	}
 	
 	/**
-	 * Tears down the HLS layer and clears config, but leaves initialized as true, so a later
-	 * init() returns at once without reloading anything.
+	 * Tears down the HLS layer, stops the state timer, clears config and resets initialized, so a
+	 * later init() loads everything again.
 	 */
 	public int deInit(){
 		if (!initialized) {
@@ -111,6 +112,11 @@ public class DownloadSdk {
     	if(hlsEnabled){
     		DownloadHlsManager.getInstance().downloaderDeinitialize();
     	}
+    	if(stateTimer != null){
+    		stateTimer.cancel();
+    		stateTimer = null;
+    	}
+    	initialized = false;
     	if(config != null){
     		config = null;
     	}
@@ -335,9 +341,8 @@ public class DownloadSdk {
 					task.setDownloadEntity(toTaskInfo(downloadInfo));
 					task.setListener(new TaskListener());
 					task.updateStatus(taskType);
-					// putListener ignores an id that already has a listener, and also ignores a
-					// listener object that is already registered under another id. A reused task
-					// can therefore keep its old listener.
+					// putListener ignores an id that already has a listener. A reused task can
+					// therefore keep its old listener.
 					putListener(preTaskID, listener);
 					putTaskId(downloadInfo.contentId, preTaskID);
 					if (AppState.getTrialTime() >= 0) {
@@ -418,9 +423,8 @@ public class DownloadSdk {
 						}
 						hlsEnabled = true;
 					}
-					// Video ids are compared here by reference, unlike the equals check used for
-					// type 10.
-					if(task.getDownloadInfo().getVideoId() == downloadInfo.getVideoId()){
+					// Video ids are compared by value, as for type 10.
+					if(TextUtils.equals(task.getDownloadInfo().getVideoId(), downloadInfo.getVideoId())){
 						if(task.getDownloadInfo().getDefinition() != downloadInfo.getDefinition()){
 							continue;
 						}
@@ -718,8 +722,7 @@ public class DownloadSdk {
 	private void putListener(Integer taskId, DownloadTaskListener listener){
 		if (taskId >= 0 
 				&& listener != null
-				&&!listeners.containsKey(taskId)
-				&&!listeners.containsValue(listener)) {
+				&&!listeners.containsKey(taskId)) {
 			listeners.put(taskId, listener);
 		}
 	}
@@ -930,8 +933,7 @@ public class DownloadSdk {
 	
 	/**
 	 * Every 10 seconds it re-sends the foreground and screen state while a download is running,
-	 * then tries to resume blocked tasks. The Timer is never cancelled, so a second call would add
-	 * a second timer.
+	 * then tries to resume blocked tasks. The Timer is cancelled in deInit.
 	 */
 	private void startStateTimer() {
         TimerTask task = new TimerTask() {
@@ -953,8 +955,8 @@ public class DownloadSdk {
                     }
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(task, 0, 10 * 1000);
+        stateTimer = new Timer();
+        stateTimer.schedule(task, 0, 10 * 1000);
     }
 
     private DownloadTask getRunningDownloader() {
@@ -1251,8 +1253,8 @@ public class DownloadSdk {
 	}
 	
 	/**
-	 * Returns one reused instance and clears at on every conversion. A null createTime keeps the
-	 * recordId from the previous call.
+	 * Returns one reused instance and clears at on every conversion. A null createTime gives a
+	 * null recordId.
 	 */
 	public DownloadInfo2 toDownloadInfo(DownloadRecord taskInfo) {
 		if (taskInfo == null) {
@@ -1263,9 +1265,7 @@ public class DownloadSdk {
 			recordCache = new DownloadInfo2();
 		}
 		
-		if(taskInfo.createTime != null){
-			recordCache.recordId = taskInfo.createTime;
-		}
+		recordCache.recordId = taskInfo.createTime;
 		recordCache.videoId = taskInfo.videoId;
 		recordCache.savePath = taskInfo.localPath;
 		recordCache.title = taskInfo.title;
