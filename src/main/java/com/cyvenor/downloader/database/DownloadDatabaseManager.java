@@ -53,8 +53,8 @@ public class DownloadDatabaseManager {
         // openCount is per instance and starts at 0, so for a new manager this check always
         // passes.
         if (openCount.incrementAndGet() == 1) {
-            // The readable handle is the one stored and used for the session and all DAO work.
-            database = openHelper.getReadableDb();
+            // The writable handle is the one stored and used for the session and all DAO work.
+            database = openHelper.getWritableDb();
             daoSession = new DownloadDaoMaster(database).newSession();
         }
     }
