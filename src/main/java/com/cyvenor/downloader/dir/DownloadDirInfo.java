@@ -55,12 +55,15 @@ public class DownloadDirInfo implements Serializable {
 
     @Override
     public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
         if (o == null || !(o instanceof DownloadDirInfo)) {
             return false;
         }
 
-        // A null path is never equal to anything, not even to the same object. So a directory
-        // without a path can never be matched as the current directory.
+        // A null path is never equal to any other object. So a directory without a path can
+        // only be matched by the same object.
         if (path == null) {
             return false;
         }
