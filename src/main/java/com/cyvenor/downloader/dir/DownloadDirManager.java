@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class DownloadDirManager {
 
-    private static DownloadDirManager instance = null; // 下载路径管理器实例
+    private static volatile DownloadDirManager instance = null; // 下载路径管理器实例
     private static int sdkVersion = Build.VERSION.SDK_INT; // sdk版本号
 
     private DownloadDirInfo curDirInfo; // 当前下载路径
@@ -49,7 +49,7 @@ public class DownloadDirManager {
      * @return 下载路径管理器实例
      */
     public static DownloadDirManager getInstance() {
-        // This is double-checked locking on a field that is not volatile.
+        // This is double-checked locking on a volatile field.
         if (instance == null) {
             synchronized (DownloadDirManager.class) {
                 if (instance == null) {
@@ -603,6 +603,9 @@ public class DownloadDirManager {
 
                                     // 如果是需要自己指定目录，那么使用自己指定的目录
                                     if (!TextUtils.isEmpty(getCustomPath())) {
+                                        if (!dirInfoList.isEmpty()) {
+                                            continue;
+                                        }
                                         newPath = getCustomPath();
                                     }
 
