@@ -37,6 +37,7 @@ public class OpenIDDetail implements JsonInterface {
             rep.append("\"bid\":" + "\"");
             rep.append(this.bid);
             rep.append("\"");
+            rep.append(", ");
             rep.append("\"code\":" + "\"");
             rep.append(this.code);
             rep.append("\"");
