@@ -71,6 +71,7 @@ public class FreeInfoEntity implements JsonInterface, Serializable
         rep.append(promotion_url);
         rep.append("\"");
 
+        rep.append(", ");
         rep.append("\"promotion\":" + "\"");
         rep.append(promotion);
         rep.append("\"");
