@@ -110,7 +110,7 @@ public class PcIDRep implements JsonInterface, Serializable {
         source.append("\", ");
         source.append("\"message\":" + "\"");
         source.append(message);
-        source.append("', ");
+        source.append("\", ");
         source.append("\"expandParams\":" + "\"");
         source.append(expandParams);
         source.append("\", ");
