@@ -177,14 +177,14 @@ public class DownloadFacade {
                     if (value == null) {
                         continue;
                     }
-                    // A Long value passes this check but fails the Integer cast below. The inner
-                    // catch skips that entry and goes on with the rest. An int of -1 is treated as
+                    // A Long value passes this check and is narrowed to an int below. An entry that
+                    // throws is skipped by the inner catch, which goes on with the rest. An int of -1 is treated as
                     // unset and is not forwarded. Values of any other type are ignored.
                     if (value.getClass() == Integer.class || value.getClass() == Long.class) {
-                        if ((Integer) entry.getValue() == -1) {
+                        if (((Number) value).intValue() == -1) {
                             continue;
                         }
-                        setUserDataInt(entry.getKey(), (Integer) entry.getValue());
+                        setUserDataInt(entry.getKey(), ((Number) value).intValue());
                     } else if (value.getClass() == String.class) {
                         setUserDataString(entry.getKey(), (String) entry.getValue());
                     }
