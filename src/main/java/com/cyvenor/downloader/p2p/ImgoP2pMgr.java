@@ -14,7 +14,7 @@ public class ImgoP2pMgr implements IP2pMgr {
     // 当前工作的P2pMgr
     private IP2pMgr mP2pMgr;
 
-    private static ImgoP2pMgr mInstance = null;
+    private static volatile ImgoP2pMgr mInstance = null;
 
     public static final int CALLBACK_ID_CACHE_FINISH            = (int) 0;
     public static final int CALLBACK_ID_CACHESTORAGE_NOSPACE    = (int) 1;
