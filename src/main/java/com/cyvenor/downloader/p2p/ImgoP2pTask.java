@@ -98,7 +98,7 @@ public class ImgoP2pTask {
                 String path = aURL.getPath();
                 String[] pathArray = path.split("/");
                 String videoName = pathArray[pathArray.length - 1];
-                mHostPath = newUrl.replace(videoName, "");
+                mHostPath = newUrl.substring(0, newUrl.lastIndexOf(videoName));
 
                 LogUtil2.debug("txy","parseOrgUrl mHostPath:" + mHostPath);
             } catch (Exception e) {
