@@ -14,7 +14,7 @@ public class MGP2pLoader {
     //P2P模块更新路径
     private static String mUpdatePath = "";
     //加载so库是否成功
-    private static boolean mIsSoLoad = false;
+    private static volatile boolean mIsSoLoad = false;
     private static final String P2P_MODEL_MGTV = "mgtvp2p";
     private static final String LIB_P2P_MODEL_MGTV = "lib" + P2P_MODEL_MGTV + ".so";
 
