@@ -306,16 +306,18 @@ public class EasyDataSourceManager {
         // taskPort.
         int port = EasyDataSourceJni.getInstance().getLocalServerPort();
         if (port <= 0) {
+            destoryP2PPlayer(taskIdStr);
             ErrorLog.formatSkullMessage(TAG, "startP2PPlayer 获取端口号失败");
             return port + "-10003";
         } else {
             setTaskPort(port);
         }
 
-        // Only a negative result counts as failure here. A failed task is not destroyed on this
-        // path, unlike in startP2PTask.
+        // Only a negative result counts as failure here. A failed task is destroyed on this
+        // path, as in startP2PTask.
         int errorCode = EasyDataSourceJni.getInstance().runTask(taskIdStr, localServerType, useProxyMode, dataType);
         if (errorCode < 0) {
+            destoryP2PPlayer(taskIdStr);
             ErrorLog.formatSkullMessage(TAG, "startP2PPlayer 启动任务失败");
             return errorCode + "-10004";
         }
