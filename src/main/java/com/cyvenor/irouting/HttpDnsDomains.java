@@ -46,15 +46,17 @@ public class HttpDnsDomains {
         }
 
         LogUtil2.debug("[httpdns-v1.0.7]", "add domain : " + domain);
-        // The duplicate and size checks run before the lock is taken, so two threads can both pass
-        // them.
-        if(HttpDnsDomains.domains.contains(domain) || HttpDnsDomains.domains.size() >= StorageUtils.maxIps) {
-            return false;
-        }
-
+        // The duplicate and size checks run while the lock is held.
         HttpDnsDomains.domainLock.lock();
-        HttpDnsDomains.domains.add(domain);
-        HttpDnsDomains.domainLock.unlock();
+        try {
+            if(HttpDnsDomains.domains.contains(domain) || HttpDnsDomains.domains.size() >= StorageUtils.maxIps) {
+                return false;
+            }
+
+            HttpDnsDomains.domains.add(domain);
+        } finally {
+            HttpDnsDomains.domainLock.unlock();
+        }
         return true;
     }
 }
