@@ -5,6 +5,7 @@ import com.cyvenor.irouting.utils.LogUtil2;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.regex.Pattern;
 
 import okhttp3.Interceptor;
@@ -35,9 +36,6 @@ public class DefaultInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         long currentTime = System.currentTimeMillis();
-        if(this.stats != null) {
-            this.stats.dnsStartTime = currentTime;
-        }
 
         Request request = chain.request();
         String originUrl = request.url().toString();
@@ -48,13 +46,20 @@ public class DefaultInterceptor implements Interceptor {
         // The request is sent unchanged; the lookup below happens after the response, so its time
         // is counted in the cost.
         Response response = chain.proceed(newRequest);
+        if(this.stats != null) {
+            this.stats.dnsStartTime = System.currentTimeMillis();
+        }
         if(!DefaultInterceptor.ipPattern.matcher(originHost).find()) {
-            // A lookup failure throws UnknownHostException out of intercept even though the
-            // request already succeeded.
-            String ip = InetAddress.getByName(originHost).getHostAddress();
-            LogUtil2.debug("[httpdns-v1.0.7]", "[DefaultInterceptor]InetAddress:" + originHost + "," + ip);
-            if(this.stats != null) {
-                this.stats.ip = ip;
+            // A lookup failure is logged and the response of the succeeded request is still
+            // returned.
+            try {
+                String ip = InetAddress.getByName(originHost).getHostAddress();
+                LogUtil2.debug("[httpdns-v1.0.7]", "[DefaultInterceptor]InetAddress:" + originHost + "," + ip);
+                if(this.stats != null) {
+                    this.stats.ip = ip;
+                }
+            } catch (UnknownHostException e) {
+                LogUtil2.debug("[httpdns-v1.0.7]", "[DefaultInterceptor]InetAddress lookup failed:" + originHost);
             }
         }
 

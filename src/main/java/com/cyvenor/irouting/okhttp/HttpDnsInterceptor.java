@@ -95,6 +95,12 @@ public class HttpDnsInterceptor extends DefaultInterceptor {
             }
         }
 
+        // The lookup is done here, so the DNS time ends before the request is sent.
+        if(this.stats != null) {
+            this.stats.dnsEndTime = System.currentTimeMillis();
+            LogUtil2.debug("[httpdns-v1.0.7]", "[HttpDNSInterceptor]cost time : " + this.stats.getDnsCost() + "ms");
+        }
+
         Request newRequest = builder.build();
         LogUtil2.debug("[httpdns-v1.0.7]", "newUrl:" + newRequest.url());
 
@@ -106,11 +112,6 @@ public class HttpDnsInterceptor extends DefaultInterceptor {
         }
         catch(Exception e) {
             e.printStackTrace();
-        }
-
-        if(this.stats != null) {
-            this.stats.dnsEndTime = System.currentTimeMillis();
-            LogUtil2.debug("[httpdns-v1.0.7]", "[HttpDNSInterceptor]cost time : " + this.stats.getDnsCost() + "ms");
         }
 
         return response;
