@@ -62,9 +62,9 @@ public class HttpDnsConnection extends HttpURLConnection {
 
     @Override
     public void setRequestProperty(String field, String newValue) {
-        // Headers are appended, not replaced, so setting the same field twice sends it twice.
+        // Headers are replaced, so setting the same field twice sends only the last value.
         if (field != null && newValue != null) {
-            requestBuilder.addHeader(field, newValue);
+            requestBuilder.header(field, newValue);
         }
     }
 
@@ -191,14 +191,14 @@ public class HttpDnsConnection extends HttpURLConnection {
                     e5.printStackTrace();
                     this.stats.errorCode = -4;
                     reportSpeed();
-                    // NoRouteToHostException and plain IOException are not stored in error, so
-                    // they are reported but not rethrown here.
                     LogUtil2.e("[httpdns-v1.0.7]", "[NoRouteToHostException]okhttpclient request error : " + e5.toString());
+                    error = e5;
                 } catch (IOException e6) {
                     e6.printStackTrace();
                     this.stats.errorCode = -1;
                     reportSpeed();
                     LogUtil2.e("[httpdns-v1.0.7]", "[IOException]okhttpclient request error : " + e6.toString());
+                    error = e6;
                 } catch (Exception e7) {
                     e7.printStackTrace();
                     this.stats.errorCode = -1;
@@ -208,7 +208,7 @@ public class HttpDnsConnection extends HttpURLConnection {
                 }
             } catch (Throwable th) {
                 this.connecting = true;
-                // getHeaderField(0) returns the first header name, so null means no response or no
+                // getHeaderField(0) returns the first header value, so null means no response or no
                 // headers.
                 if (getHeaderField(0) == null) {
                     this.connecting = false;
@@ -264,9 +264,9 @@ public class HttpDnsConnection extends HttpURLConnection {
         LogUtil2.d("[httpdns-v1.0.7]", "Content-Length : " + lens);
         try {
             long result = Long.parseLong(lens);
-            // The long variant keeps the same int ceiling, so lengths of 2147483647 or more report
-            // -1.
-            if (result < 2147483647L) {
+            // The long variant reports lengths up to the long range; missing or unparsable headers
+            // report -1.
+            if (result < Long.MAX_VALUE) {
                 return result;
             }
             return -1;
@@ -278,7 +278,9 @@ public class HttpDnsConnection extends HttpURLConnection {
 
     @Override
     public void disconnect() {
-        //Do nothing
+        if (this.response != null) {
+            this.response.close();
+        }
     }
 
     @Override
@@ -306,8 +308,15 @@ public class HttpDnsConnection extends HttpURLConnection {
 
     @Override
     public String getHeaderField(int index) {
-        // Returns the header name at the index, not its value.
-        return getHeaderFieldKey(index);
+        // Returns the header value at the index.
+        if (this.response == null) {
+            return null;
+        }
+        try {
+            return this.response.headers().value(index);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override
@@ -333,6 +342,13 @@ public class HttpDnsConnection extends HttpURLConnection {
      */
     @Override
     public InputStream getInputStream() {
+        if (this.response == null) {
+            try {
+                connect();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (this.response == null) {
             LogUtil2.d("[httpdns-v1.0.7]", "Response is null");
             return null;
@@ -400,7 +416,7 @@ public class HttpDnsConnection extends HttpURLConnection {
                     this.stats.errorCode = -1;
                     reportSpeed();
                     LogUtil2.e("[httpdns-v1.0.7]", "[IOException]okhttpclient request error : " + e6.toString());
-                    // Unlike connect, IOException is stored here and rethrown when no headers
+                    // As in connect, IOException is stored here and rethrown when no headers
                     // arrived.
                     error = e6;
                 } catch (Exception e7) {
