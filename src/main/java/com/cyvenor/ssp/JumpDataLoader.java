@@ -35,6 +35,7 @@ public class JumpDataLoader {
 
     private String validMid;
     private String vcode;
+    private String requestMid;
     private SspJumpBean.JumperData jumperData;
 
     public void requestJumpData(Context context, String mid, String vcode, MgtvJumpDataCallback callback) {
@@ -51,6 +52,7 @@ public class JumpDataLoader {
         // Stored before the request, so an overlapping call can change which vcode a reply is
         // matched to.
         this.vcode = vcode;
+        this.requestMid = mid;
         HttpTask httpTask = new HttpTask(context);
         HttpParams params = NetUrlBuilder.buildParams(userConfig);
         params.put("vcode", vcode);
@@ -102,9 +104,9 @@ public class JumpDataLoader {
                 if (TextUtils.isEmpty(url) && TextUtils.isEmpty(dUrl)) {
                     callback.onResult(false, "jump url is null");
                 } else {
-                    // The vcode, not the mid, becomes validMid, and jumpToTarget compares its mid
+                    // The requested mid becomes validMid, and jumpToTarget compares its mid
                     // argument against it.
-                    validMid = vcode;
+                    validMid = requestMid;
                     callback.onResult(true, obj.data.btnTitle);
                 }
             }
