@@ -59,7 +59,7 @@ public class SspVipWebActivity extends Activity {
             loginCallback.gotoLogin(new MgSspLoginStatusReceiver() {
                 @Override
                 public void result(int code, AccountInfo info) {
-                    if (isFinishing()) {
+                    if (isFinishing() || webView == null) {
                         return;
                     }
                     if (code == 0 && info != null) {
