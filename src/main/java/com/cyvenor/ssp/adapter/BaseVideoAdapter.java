@@ -498,6 +498,7 @@ public abstract class BaseVideoAdapter extends RecyclerView.Adapter {
                         markAdClosed(position);
                         nativeAdViews.remove(position);
                         nativeAdRefs.remove(position);
+                        videos.remove(position);
                         notifyItemRemoved(position);
                     }
                 } catch (Throwable ex) {
