@@ -602,9 +602,8 @@ public class SspInitializer implements ModuleInterface {
     }
 
     private void applyInitBean(final Context context, final InitBean initBean, final MgSspInitCallback callback, final long startTime, ContentSdkBaseImgoHttpParams params) {
-        // With a null callback nothing is applied at all: no status, cache or report is updated,
-        // even for a valid response.
-        if (callback != null) {
+        // A null callback still applies the response; only the result notification is skipped.
+        {
             try {
                 if (initBean != null && initBean.data != null) {
                     // 成功
@@ -658,11 +657,11 @@ public class SspInitializer implements ModuleInterface {
                         GlobalParams.setChannelId(initBean.data.getMaxOfflineDownloadSpeedKB());
 
                         MGTVAdFactory.getInstance().setSupportVip(AppInfo2.isSupportVip());
-                        callback.onResult(0, "success");
+                        if (callback != null) callback.onResult(0, "success");
                     } else {
                         // Server status is shifted into the 100000 range; for example a status of
                         // 3 gives the code 100003, the same code used below for missing data.
-                        callback.onResult(initBean.data.getStatus() + 100000, "");
+                        if (callback != null) callback.onResult(initBean.data.getStatus() + 100000, "");
 
                         ErrorData errorData = new ErrorData();
                         // The report uses the default URL, not the one actually requested, so a
@@ -677,7 +676,7 @@ public class SspInitializer implements ModuleInterface {
 
                     }
                 } else {
-                    callback.onResult(100003, "");
+                    if (callback != null) callback.onResult(100003, "");
                     ErrorData errorData = new ErrorData();
                     errorData.setUrl(NetUrlBuilder.buildUrl(1));
                     errorData.setCode("" + 100003);
@@ -689,7 +688,7 @@ public class SspInitializer implements ModuleInterface {
             } catch (Exception e) {
                 e.printStackTrace();
                 // 解析数据错误 code 是 100000
-                callback.onResult(100000, "data error");
+                if (callback != null) callback.onResult(100000, "data error");
                 System.out.println("init data error  " + e.getStackTrace());
             }
         }
