@@ -87,7 +87,8 @@ public class FileDownloader {
                     .orderAsc(FileDownloadInfoDao.Properties.CreateTime)
                     .list();
             // Each outer pass reruns the whole inner pruning loop, so with n records the deletes
-            // are attempted n times; a uuid stays in activeTasks even after its row is deleted.
+            // are attempted n times; a record dropped for its age also leaves activeTasks, while a
+            // finished one stays there so its file can still be found by url.
             for (DownloadInfo2 downloadInfo : downloadList) {
                 DownloadTaskHolder holder = new DownloadTaskHolder();
                 holder.setDownloadInfo(downloadInfo);
@@ -99,6 +100,7 @@ public class FileDownloader {
                             if ((currTime - info.createTime) > (60 * 60 * 24 * 7 * 1000L)) {
                                 deleteFile(info.filePath);
                                 infoDao.delete(info);
+                                activeTasks.remove(info.uuid);
                                 continue;
                             }
 
@@ -132,9 +134,9 @@ public class FileDownloader {
         private DownloadInfo2 info;
         private DownloadListener2 listener;
         /**
-         * Not volatile and read from the callback thread, so a pause request may be seen late.
+         * Volatile, since it is set from the caller's thread and read from the callback thread.
          */
-        private boolean paused;
+        private volatile boolean paused;
         private long downloadedBytes = 0;
         private RandomAccessFile outputFile = null;
 
@@ -214,6 +216,7 @@ public class FileDownloader {
                                 if (listener != null) {
                                     listener.onError(info.uuid, info, "code:" + response.code());
                                 }
+                                response.close();
                                 return;
                             }
                             byte[] buffer = new byte[4 * 1024];
@@ -221,11 +224,14 @@ public class FileDownloader {
                             in = response.body().byteStream();
                             // contentLength is the remaining byte count for a ranged reply, hence
                             // the add: 4,000 already stored plus 6,000 left gives totalSize
-                            // 10,000. An unknown length (-1) makes the total one short.
+                            // 10,000. An unknown length stays -1.
                             long left = response.body().contentLength();
-                            // For a 200 reply to a ranged request the server sent the whole file,
-                            // yet this still adds the old offset.
-                            info.totalSize = left + downloadedBytes;
+                            // A 200 reply carries the whole file, and a missing file has nothing
+                            // before the offset, so both start at 0.
+                            if (response.code() == 200 || !new File(info.filePath).exists()) {
+                                downloadedBytes = 0;
+                            }
+                            info.totalSize = (left < 0) ? -1 : left + downloadedBytes;
                             long total = info.totalSize;
                             File saveFile = new File(info.filePath);
 
@@ -244,28 +250,30 @@ public class FileDownloader {
                                 }
                             }
                             outputFile = new RandomAccessFile(saveFile, "rw");
+                            if (downloadedBytes == 0) {
+                                outputFile.setLength(0);
+                            }
                             // Writes continue where the previous attempt stopped, keeping the
                             // bytes before the offset.
                             outputFile.seek(downloadedBytes);
                             int progress = 0;
                             while ((len = in.read(buffer)) != -1) {
-                                // A pause is noticed only between reads and only when a listener
-                                // exists; with no listener the download keeps going.
-                                if (paused && listener != null) {
+                                // A pause is noticed only between reads.
+                                if (paused) {
                                     updateStatus(info, 4);
-                                    listener.onPaused(info.uuid, info);
+                                    if (listener != null) {
+                                        listener.onPaused(info.uuid, info);
+                                    }
                                     return;
                                 }
                                 outputFile.write(buffer, 0, len);
                                 downloadedBytes += len;
                                 // Capped at total so the stored progress never goes past 100
                                 // percent when the server sends more than it announced.
-                                info.downloadedSize = (downloadedBytes < total) ? downloadedBytes : total;
+                                info.downloadedSize = (total < 0 || downloadedBytes < total) ? downloadedBytes : total;
 
-                                // Done in float and truncated; a zero total makes this division by
-                                // zero on float, which yields Infinity or NaN and casts to an
-                                // extreme int.
-                                progress = (int) (downloadedBytes * 1.0f / total * 100);
+                                // Done in float and truncated; an unknown or zero total reports 0.
+                                progress = (total > 0) ? (int) (downloadedBytes * 1.0f / total * 100) : 0;
                                 long updateTime = System.currentTimeMillis();
                                 // report progress at most once a second, persist at most every three seconds
                                 if (updateTime - lastUpdateTime >= 1000L) {
@@ -283,6 +291,9 @@ public class FileDownloader {
                             }
                             // Reached when the stream ends, whether or not every announced byte
                             // came through.
+                            if (total < 0) {
+                                info.totalSize = downloadedBytes;
+                            }
                             updateStatus(info, 2);
                             if (listener != null) {
                                 listener.onFinished(info.uuid, info);
@@ -471,9 +482,8 @@ public class FileDownloader {
         if (TextUtils.isEmpty(APK_PATH)) {
             APK_PATH = downloadDir.getAbsolutePath();
         }
-        // Two URLs ending in the same file name share one path, and the second overwrites the
-        // first.
-        info.filePath = (APK_PATH.endsWith(File.separator) ? APK_PATH : APK_PATH + File.separator) + getApkFileName(url);
+        // The uuid prefix keeps downloads whose URLs end in the same file name on separate paths.
+        info.filePath = (APK_PATH.endsWith(File.separator) ? APK_PATH : APK_PATH + File.separator) + uuid + "_" + getApkFileName(url);
         info.fileName = getApkFileName(url);
         info.downloadedSize = 0;
         info.totalSize = 0;
@@ -670,8 +680,8 @@ public class FileDownloader {
                     return false;
                 }
                 DownloadThread thread = holder.getThread();
-                // With no thread attached (a task restored from the database), the row and file
-                // stay behind and only the map entry goes.
+                // A task restored from the database has no thread attached; its row and file
+                // are removed all the same.
                 if (thread != null) {
                     try {
                         thread.setPaused(true);
@@ -679,17 +689,16 @@ public class FileDownloader {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
 
-                    try {
-                        DownloadDbManager.getInstance(appContext).getFileDownloadInfoDao().delete(info);
-                        File file = new File(info.filePath);
-                        if (file.exists()) {
-                            file.delete();
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                try {
+                    DownloadDbManager.getInstance(appContext).getFileDownloadInfoDao().delete(info);
+                    File file = new File(info.filePath);
+                    if (file.exists()) {
+                        file.delete();
                     }
-
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // Safe during iteration because ConcurrentHashMap iterators tolerate removal.
                 iterator.remove();
