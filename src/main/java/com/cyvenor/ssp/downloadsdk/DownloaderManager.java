@@ -512,7 +512,7 @@ public class DownloaderManager implements IDownloadManager, ModuleInterface {
 
     @Override
     public String setTaskOption(String taskId, int id, String url) {
-        return DownloadHWManager.getInstance().updateTask(taskId, 1, url);
+        return DownloadHWManager.getInstance().updateTask(taskId, id, url);
     }
 
     @Override
