@@ -33,6 +33,8 @@ import com.cyvenor.thirdsdk.datareport.VideoSDKReport;
  */
 public class SpaceFragmentLoader {
     private int retryCount = 0;
+    private SspFragment startedFragment;
+    private String requestUrl;
 
     /**
      * Returns silently when the request or its callback is null; auth failures are reported
@@ -53,6 +55,7 @@ public class SpaceFragmentLoader {
             AppInfo2.setContentId(spaceRequest.entranceInfo.getContentId());
         }
         retryCount = 0;
+        startedFragment = null;
         // An empty url makes requestSpaceConfig use the default endpoint from
         // NetUrlBuilder.buildUrl(2).
         requestSpaceConfig(context, "", spaceRequest);
@@ -83,7 +86,9 @@ public class SpaceFragmentLoader {
         SspFragment sspFragment = null;
         // Only type 2 (feed) and type 3 (immersion) create a fragment; any other type returns
         // below without calling the callback at all.
-        if (spaceRequest.type == 2) {
+        if (startedFragment != null) {
+            sspFragment = startedFragment;
+        } else if (spaceRequest.type == 2) {
             FeedFragment feedFragment = new FeedFragment();
             feedFragment.setSdkCallback(spaceRequest.callback);
             feedFragment.setEntranceInfo(spaceRequest.entranceInfo);
@@ -104,8 +109,12 @@ public class SpaceFragmentLoader {
         SspFragment finalSspFragment = sspFragment;
         // onStarted receives the fragment before the network call, so the host can attach it while
         // the config is still loading; requestData is only called later, from a callback.
-        spaceRequest.callback.onStarted(sspFragment);
+        if (startedFragment == null) {
+            startedFragment = sspFragment;
+            spaceRequest.callback.onStarted(sspFragment);
+        }
         String finalUrl = url;
+        requestUrl = url;
         // Connect timeout is 10 * 1000 = 10000 ms.
         httpTask.setWholeResponse(true).setConnectTimeout(10 * 1000).request(url, params, new ImgoHttpCallBack() {
                     @Override
@@ -243,8 +252,8 @@ public class SpaceFragmentLoader {
                 if (spaceBean == null || spaceBean.data == null) {
                     spaceRequest.callback.onFail(100003, "");
                     ErrorData errorData = new ErrorData();
-                    // Reports the default endpoint even when the request went to the retry url.
-                    errorData.setUrl(NetUrlBuilder.buildUrl(2));
+                    // Reports the url the request was actually sent to.
+                    errorData.setUrl(requestUrl);
                     errorData.setCode("" + 100003);
                     errorData.setMsg("data is null");
                     errorData.setParam(params == null ? "" : params.buildParameter());
