@@ -294,6 +294,9 @@ public class ImmerCoverView extends FrameLayout implements ControlComponent {
         String img = !TextUtils.isEmpty(videoInfo.getImgX()) ? videoInfo.getImgX() : videoInfo.getImgY();
         if (!TextUtils.isEmpty(img)) {
             Glide.with(getContext()).load(img).into(thumb);
+        } else {
+            Glide.with(getContext()).clear(thumb);
+            thumb.setImageDrawable(null);
         }
     }
 

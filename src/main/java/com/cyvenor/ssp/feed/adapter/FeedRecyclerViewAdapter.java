@@ -74,6 +74,9 @@ public class FeedRecyclerViewAdapter extends BaseVideoAdapter {
         String img = !TextUtils.isEmpty(video.getImgX()) ? video.getImgX() : video.getImgY();
         if (!TextUtils.isEmpty(img)) {
             Glide.with(videoHolder.coverImage.getContext()).load(img).into(videoHolder.coverImage);
+        } else {
+            Glide.with(videoHolder.coverImage.getContext()).clear(videoHolder.coverImage);
+            videoHolder.coverImage.setImageDrawable(null);
         }
         videoHolder.playerContainer.setOnClickListener(v -> {
             if (itemChildClickListener != null) {
