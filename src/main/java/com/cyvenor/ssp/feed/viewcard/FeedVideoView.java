@@ -1147,15 +1147,15 @@ public class FeedVideoView extends BaseVideoListView implements OnItemChildClick
         VideoBean videoBean = videoList.get(position);
         VideoInfoBean video = videoBean.getVideo();
         if (videoBean.getVideo() == null) {
+            videoInfo = null;
             if (videoBean.getAd() != null) {
                 int index = position + 1;
                 try {
-                    playItem(index, smooth, false);
+                    playInLandscape(index, smooth, false);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
             }
-            videoInfo = null;
             return;
         }
 
