@@ -106,17 +106,22 @@ public class ImmersionAdapter extends BaseVideoAdapter {
      */
     @Override
     public void closeAdAsync(final int position) {
+        final VideoBean item = videos != null && position >= 0 && position < videos.size()
+                ? videos.get(position) : null;
         super.closeAdAsync(position);
-        // Removal runs 10 ms later on the handler. If the list changed in between, the index may
-        // point to a different item or be out of range.
+        // Removal runs 10 ms later on the handler. The item is looked up again at that time, so
+        // changes to the list in between do not shift the removal onto another item.
         ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (null != getItems()) {
-                        getVideos().remove(position);
-                        // Any failure, such as an out-of-range index, is silently swallowed.
-                        notifyItemRemoved(position);
+                    if (null != getItems() && item != null) {
+                        int index = getVideos().indexOf(item);
+                        if (index >= 0) {
+                            getVideos().remove(index);
+                            // Any failure is silently swallowed.
+                            notifyItemRemoved(index);
+                        }
                     }
                 } catch (Throwable e) {
                 }
