@@ -41,6 +41,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         super.onAttachedToWindow(view);
 
         snapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
     }
 
