@@ -67,6 +67,7 @@ public class PlayerCore implements PlayerControl2 {
     private SdkPlayerInterface mMgtvMediaPlayer;
 
     private String from = "vod";
+    private String baseFrom = "vod";
     private boolean isPausedByUser = false;
     private boolean requestPauseAd = false;
     private boolean isInBackgroud = false;
@@ -991,6 +992,7 @@ public class PlayerCore implements PlayerControl2 {
         hasClicked = false;
         liveId = info.liveId;
         isLocal = false;
+        isLive = false;
         try {
             if (!TextUtils.isEmpty(info.videoId)) {
                 videoId = info.videoId;
@@ -1012,6 +1014,10 @@ public class PlayerCore implements PlayerControl2 {
             VideoSDKReport.getInstance().setNetworkType(0);
             setPlayState(0);
             mMgtvMediaPlayer.setActivity(activity);
+            if (!TextUtils.equals(from, baseFrom)) {
+                from = baseFrom;
+                mMgtvMediaPlayer.setFrom(from);
+            }
             // sense 1 switches the source to "ShortShot", which excludes it from pause ads and
             // exit reporting.
             if (info.sense == 1) {
@@ -1055,12 +1061,17 @@ public class PlayerCore implements PlayerControl2 {
     }
 
     /**
-     * Restarts with the stored videoId and token and marks the play as user-clicked.
+     * Restarts with the stored liveId for a live session, otherwise with the stored videoId and
+     * token, and marks the play as user-clicked.
      */
     @Override
     public void reStart() {
         if (mMgtvMediaPlayer != null) {
-            mMgtvMediaPlayer.startPlayer(videoId, asscen_token);
+            if (isLive) {
+                mMgtvMediaPlayer.startLivePlayer(liveId, "");
+            } else {
+                mMgtvMediaPlayer.startPlayer(videoId, asscen_token);
+            }
             hasClicked = true;
             setReportData();
         }
@@ -1431,7 +1442,7 @@ public class PlayerCore implements PlayerControl2 {
                 VideoSDKReport.getInstance().setReferrer(position);
             }
         }
-        // A live session forces from to "live" for every later report.
+        // A live session forces from to "live" for its reports.
         if (isLive) {
             from = "live";
         }
@@ -1502,6 +1513,7 @@ public class PlayerCore implements PlayerControl2 {
 
     public void setFrom(String from) {
         this.from = from;
+        this.baseFrom = from;
     }
 
     public void setPlayClicked(boolean clicked) {
