@@ -98,6 +98,10 @@ public class PreviewEndScene extends BaseScene {
          });
 
          mCenterLayout.addView(layout);
+      } else {
+         for (AuthInfo.Component component : components) {
+            addSingleView(context, component);
+         }
       }
 
    }
