@@ -29,6 +29,7 @@ import com.cyvenor.ssp.bean.VideoInfoBean;
 import com.cyvenor.thirdsdk.playcore.utils.DefinitionUtils;
 import com.cyvenor.thirdsdk.playcore.utils.PlayViewUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -93,9 +94,10 @@ public class SspPlayDetailAdapter extends RecyclerView.Adapter {
         if (videoInfoBean != null) {
             holder.titleView.setText(videoInfoBean.getSubTitle());
             if (!TextUtils.isEmpty(videoInfoBean.getReleaseTime())) {
-                // Subtitle is only set when a release time exists, so a recycled row can keep the
-                // previous row's text.
+                // Subtitle shows the release time when one exists and is cleared otherwise.
                 holder.subtitleView.setText(context.getResources().getString(R.string.mgtv_sspsdk_episode_title) + videoInfoBean.getReleaseTime());
+            } else {
+                holder.subtitleView.setText("");
             }
 
             if (item.selected){
@@ -111,8 +113,7 @@ public class SspPlayDetailAdapter extends RecyclerView.Adapter {
             if (appContext != null) {
                 radius = ScreenUtils2.dpToPx(appContext, 6.0F);
             }
-            // Prefers imgX and falls back to imgY; with neither, the thumbnail is not reloaded and
-            // may show a recycled image.
+            // Prefers imgX and falls back to imgY; with neither, the thumbnail is cleared.
             if (!TextUtils.isEmpty(videoInfoBean.getImgX())) {
 
                 Glide.with(context)
@@ -128,6 +129,8 @@ public class SspPlayDetailAdapter extends RecyclerView.Adapter {
                         .apply(new RequestOptions()
                                 .transforms(new CenterCrop(),new RoundedCorners(radius)))
                         .into(holder.thumbnail);
+            } else {
+                Glide.with(context).clear(holder.thumbnail);
             }
             holder.durationView.setText(DefinitionUtils.formatDuration(videoInfoBean.getDuration()));
             // Only an isPay value of 1 shows the pay badge; any other value hides it.
@@ -375,6 +378,9 @@ public class SspPlayDetailAdapter extends RecyclerView.Adapter {
                 PlayViewUtils.setVisibility(holder.toggleView, View.GONE);
             }else {
                 List<VideoDetailInfoBean.InfoBean> introList = detailInfoBean.getIntroList();
+                if (introList == null) {
+                    introList = Collections.emptyList();
+                }
                 boolean hasTitle = false;
                 boolean hasIntro = false;
                 // An empty title leaves its space with INVISIBLE rather than collapsing it.
@@ -389,7 +395,7 @@ public class SspPlayDetailAdapter extends RecyclerView.Adapter {
                     }
                     hasTitle = true;
                 }
-                // A null intro list leaves toggle and divider visibility as they were.
+                // A null intro list is treated as empty.
                 if (introList != null){
                     hasIntro = introList.size() > 0;
                     // With neither title nor intro, the toggle and divider are removed entirely.
