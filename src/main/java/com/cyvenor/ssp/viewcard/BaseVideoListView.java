@@ -347,8 +347,8 @@ public abstract class BaseVideoListView extends BaseView {
                     UserTokenLoader.fetchUserToken(activity, new UserTokenLoader.TokenChangeListener() {
                         @Override
                         public void onChanged(boolean isSameToken) {
-                            // The first page is reloaded only when the listener reports the same
-                            // token.
+                            // UserTokenLoader passes true when the token changed (or the request
+                            // failed), so the first page is reloaded only then.
                             if (isSameToken) {
                                 reloadFirstPage();
                             }
@@ -562,7 +562,14 @@ public abstract class BaseVideoListView extends BaseView {
                 }
                 // The retry is triggered on every failure, not only when the list is empty.
                 // retryIfNeeded limits it to once per load.
+                int retriesBefore = retryCount;
                 triggerRetry(BaseVideoListView.this);
+                if (retryCount == retriesBefore) {
+                    finishLoadMore();
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
+                }
             }
 
             public void handlePreSuccess(ContentListEntity contentListEntity) {
