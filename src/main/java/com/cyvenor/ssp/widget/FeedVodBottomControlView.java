@@ -257,11 +257,11 @@ public class FeedVodBottomControlView extends FrameLayout implements View.OnClic
 
         if (currentTimeText != null) {
             // These texts follow the parameter roles stated above, so currentTimeText receives the
-            // first argument and totalTimeText the second.
-            currentTimeText.setText(DefinitionUtils.formatTime(param));
+            // second argument and totalTimeText the first.
+            currentTimeText.setText(DefinitionUtils.formatTime(param2));
         }
         if (totalTimeText != null) {
-            totalTimeText.setText(DefinitionUtils.formatTime(param2));
+            totalTimeText.setText(DefinitionUtils.formatTime(param));
         }
     }
 
@@ -504,9 +504,9 @@ public class FeedVodBottomControlView extends FrameLayout implements View.OnClic
         // The seek position is duration*progress/max computed as a long, for example
         // 600000*500/1000 = 300000. The long type prevents int overflow in the multiplication.
         long newPosition = (duration * progress) / this.seekBar.getMax();
-        if (totalTimeText != null) {
-            // While dragging, the preview position is written into totalTimeText.
-            totalTimeText.setText(DefinitionUtils.formatTime((int) newPosition));
+        if (currentTimeText != null) {
+            // While dragging, the preview position is written into currentTimeText.
+            currentTimeText.setText(DefinitionUtils.formatTime((int) newPosition));
         }
     }
 
