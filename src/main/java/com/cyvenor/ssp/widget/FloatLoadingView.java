@@ -50,12 +50,14 @@ public class FloatLoadingView extends FrameLayout implements ControlComponent {
     }
 
     /**
-     * Only the message is shown. The subtitle argument is accepted but never applied to
-     * subtitleText.
+     * The message and the subtitle are written to messageText and subtitleText.
      */
     public void setMessage(String message, String subtitle) {
         if (messageText != null) {
             messageText.setText(message);
+        }
+        if (subtitleText != null) {
+            subtitleText.setText(subtitle);
         }
     }
 
