@@ -83,9 +83,10 @@ public class LoadMoreRecycleView extends RecyclerView {
                 //得到最后显示的item的下标
                 int[] lastItemPositions = new int[spanCount];
                 staggeredGridLayoutManager.findLastVisibleItemPositions(lastItemPositions);
+                int[] firstItemPositions = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
                 if (spanCount > 0) {
                     lastVisibleItemPosition = lastItemPositions[spanCount - 1];
-                    firstVisibleItemPosition = lastItemPositions[0];
+                    firstVisibleItemPosition = firstItemPositions[0];
                 }
             }
             // Fires when the remaining count is within restSize. With 20 items, a last visible
