@@ -11,7 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs tasks on an executor and reports each stage to the task's callback: onStart, a cached
@@ -68,7 +70,21 @@ public class TaskEngine {
                 runOnMain(callback::onStart);
             }
             try {
-                handle.addFuture(executor.submit(() -> runTask(handle, taskContext, task)));
+                final AtomicBoolean claimed = new AtomicBoolean();
+                FutureTask<Void> future = new FutureTask<Void>(() -> {
+                    if (claimed.compareAndSet(false, true)) {
+                        runTask(handle, taskContext, task);
+                    }
+                }, null) {
+                    @Override
+                    protected void done() {
+                        if (isCancelled() && claimed.compareAndSet(false, true)) {
+                            deliverCancelled(handle, task, null, null, null);
+                        }
+                    }
+                };
+                executor.execute(future);
+                handle.addFuture(future);
             } catch (RejectedExecutionException e) {
                 deliver(handle, task, null, null, e);
             }
