@@ -141,6 +141,8 @@ public class FileHttpCache implements ResultCache<HttpRequestObject, HttpRespons
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                FileUtils2.closeQuietly(out);
+                cacheFile.delete();
             } finally {
                 FileUtils2.closeQuietly(in);
                 FileUtils2.closeQuietly(out);
