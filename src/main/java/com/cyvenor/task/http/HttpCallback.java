@@ -49,7 +49,7 @@ public abstract class HttpCallback<T> implements ResultCallback<HttpResponseObje
             onCachedResult(result);
         } else if (trace == null || trace.getException() == null) {
             trace = new HttpTraceObject();
-            if (cacheObject.data != null) {
+            if (cacheObject.data != null || cacheObject.channel != null) {
                 try {
                     result = parseResponse(cacheObject);
                     if (result != null) {
