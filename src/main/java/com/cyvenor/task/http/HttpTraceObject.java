@@ -93,7 +93,7 @@ public class HttpTraceObject {
 
     @NonNull
     @Override
-    public String toString() {
+    public synchronized String toString() {
         return "HttpTraceObject{url=" + url + ", finalUrl=" + finalUrl + ", httpStatus=" + httpStatus
                 + ", steps=" + stepDurations + ", exception=" + exception + '}';
     }
