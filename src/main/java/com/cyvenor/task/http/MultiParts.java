@@ -7,6 +7,7 @@ import com.cyvenor.irouting.net.HttpInterface.JsonInterface;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
@@ -38,7 +39,7 @@ public class MultiParts implements JsonInterface {
     }
 
     /**
-     * Files are sent with their file name; other parts are sent as form fields with no file name,
+     * Files and byte arrays are sent with their file name; other parts are sent as form fields with no file name,
      * using the part's value as the body.
      */
     public void writeTo(MultipartBody.Builder builder) {
@@ -46,6 +47,8 @@ public class MultiParts implements JsonInterface {
         for (Part part : parts) {
             if (part.file != null) {
                 builder.addFormDataPart(part.name, part.fileName, RequestBody.create(MediaType.parse(part.contentType), part.file));
+            } else if (part.bytes != null) {
+                builder.addFormDataPart(part.name, part.fileName, RequestBody.create(MediaType.parse(part.contentType), part.bytes));
             } else {
                 MultipartBody.Part reqPart = MultipartBody.Part.createFormData(part.name, null, RequestBody.create(MediaType.parse(part.contentType), part.value));
                 builder.addPart(reqPart);
@@ -54,12 +57,13 @@ public class MultiParts implements JsonInterface {
     }
 
     /**
-     * The part stores only name, file name and content type; value is not assigned to it.
+     * The part stores name, file name, content type and the bytes of value.
      */
     public MultiParts put(@NonNull String name, @NonNull String fileName, @NonNull String contentType, @NonNull byte[] value) {
         Part part = new Part();
         part.fileName = fileName;
         part.contentType = contentType;
+        part.bytes = value;
         put(name, part);
         return this;
     }
@@ -68,6 +72,7 @@ public class MultiParts implements JsonInterface {
         Part part = new Part();
         part.fileName = fileName;
         part.contentType = contentType;
+        part.bytes = Arrays.copyOfRange(value, offset, offset + count);
         put(name, part);
         return this;
     }
@@ -124,6 +129,7 @@ public class MultiParts implements JsonInterface {
         public String name;
         public String value;
         public File file;
+        public byte[] bytes;
 
         private Part() {
         }
