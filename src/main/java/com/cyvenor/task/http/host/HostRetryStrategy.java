@@ -94,9 +94,9 @@ public class HostRetryStrategy extends DefaultRetryStrategy {
             return HttpTask.defaultTimeout;
         }
         if (retryCount == 0) {
-            return hostConfig.mainHostTimeout > 0 ? hostConfig.mainHostTimeout * 1000 : currentTimeout;
+            return hostConfig.mainHostTimeout > 0 ? hostConfig.mainHostTimeout * 1000 : HttpTask.defaultTimeout;
         } else {
-            return hostConfig.backupHostTimeout > 0 ? hostConfig.backupHostTimeout * 1000 : currentTimeout;
+            return hostConfig.backupHostTimeout > 0 ? hostConfig.backupHostTimeout * 1000 : HttpTask.defaultTimeout;
         }
     }
 

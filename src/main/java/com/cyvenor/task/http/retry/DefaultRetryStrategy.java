@@ -89,9 +89,9 @@ public class DefaultRetryStrategy implements RetryStrategy {
             return HttpTask.defaultTimeout;
         }
         if (retryCount == 0) {
-            return config.mainHostTimeout > 0 ? config.mainHostTimeout * 1000 : currentTimeout;
+            return config.mainHostTimeout > 0 ? config.mainHostTimeout * 1000 : HttpTask.defaultTimeout;
         } else {
-            return config.backupHostTimeout > 0 ? config.backupHostTimeout * 1000 : currentTimeout;
+            return config.backupHostTimeout > 0 ? config.backupHostTimeout * 1000 : HttpTask.defaultTimeout;
         }
     }
 
@@ -133,9 +133,9 @@ public class DefaultRetryStrategy implements RetryStrategy {
                 throw e;
             }
             URL uri = new URL(url);
-            // String.replace changes every occurrence of the host text in the URL, not only the
-            // authority part.
-            url = url.replace(uri.getHost(), host);
+            // Only the first occurrence of the host text, the authority part, is changed.
+            int hostStart = url.indexOf(uri.getHost());
+            url = url.substring(0, hostStart) + host + url.substring(hostStart + uri.getHost().length());
             List<String> schemes = entry.scheme;
             if (schemes != null && index < schemes.size()) {
                 String scheme = entry.scheme.get(index);
