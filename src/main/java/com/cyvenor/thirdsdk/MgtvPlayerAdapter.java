@@ -641,7 +641,10 @@ public class MgtvPlayerAdapter implements SdkPlayerInterface
 
     @Override
     public void setVolumeProcess(PlayerControl.VolumeChangeListener volumeChangeListener) {
-        activePlayer.setVolumeChangeListener(volumeChangeListener);
+        if(activePlayer != null)
+        {
+            activePlayer.setVolumeChangeListener(volumeChangeListener);
+        }
     }
 
     @Override
