@@ -52,7 +52,7 @@ public class VideoSDKReport implements PlayerListener.OnCompletionListener, Play
 
     private static final String TAG = VideoSDKReport.class.getName();
 
-    private static VideoSDKReport INSTANCE;
+    private static volatile VideoSDKReport INSTANCE;
 
     /**
      * Lazily builds the single shared instance on the application context, so every caller shares
