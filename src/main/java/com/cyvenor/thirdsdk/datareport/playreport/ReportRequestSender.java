@@ -155,7 +155,8 @@ public class ReportRequestSender extends ReportBase {
             return value;
         }
         try {
-            String[] parts = url.split(this.extractHost(url));
+            String host = this.extractHost(url);
+            String[] parts = host.isEmpty() ? new String[] { url } : url.split(host);
             if(parts.length == 2) {
                 return parts[1];
             }
