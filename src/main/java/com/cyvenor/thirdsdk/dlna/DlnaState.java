@@ -74,7 +74,8 @@ public class DlnaState {
      */
     public boolean findHigherEntry(int def, List<PlayerAuthRouterEntity> entries) {
         // With descending order the first match is the highest entry, not the nearest one above
-        // def.
+        // def. RenderFetcher.startPlayback relies on this: after the lower entries run out it
+        // jumps to the top and walks down, so two adjacent entries without url cannot loop.
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get(i).definition > def) {
                 currentEntry = entries.get(i);
@@ -198,12 +199,17 @@ public class DlnaState {
         }
         if (currentEntry != null) {
             this.definition = currentEntry.definition;
+            if (dlnaInfo == null) {
+                dlnaInfo = new DlnaInfo();
+            }
+            dlnaInfo.isVip = currentEntry.needPay == 1;
+            dlnaInfo.resolution = this.definition;
         }
 
     }
 
     /**
-     * Only the url is set; isVip and resolution stay as updateEntries left them.
+     * Only the url is set; isVip and resolution stay as updateEntries or updateResolution left them.
      */
     public void setPlayUrl(String url) {
         if (dlnaInfo == null) {
