@@ -170,7 +170,13 @@ public class SourceFetcher {
                     }
                     return;
                 }
-                // Only business errors are handled further; other failures end with no callback.
+                // Only business errors are handled further; other failures report "070705".
+                if (getErrorType() != ImgoHttpCallBack.ErrorType.BUSINESS_ERROR) {
+                    if (listener != null) {
+                        listener.onError("070705");
+                    }
+                    return;
+                }
                 if (getErrorType() == ImgoHttpCallBack.ErrorType.BUSINESS_ERROR) {
                     applyAuthData(resultData);
                     // Error 10023 reports "070704" even though its sources were already applied.
