@@ -437,6 +437,12 @@ public class PlayerControl implements MgtvPlayer {
         // The observer watches all of Settings.System, including descendants, because volume
         // changes only show up as a generic settings change. readVolume filters out the unrelated
         // ones.
+        if (settingsObserver != null) {
+            try {
+                context.getApplicationContext().getContentResolver().unregisterContentObserver(settingsObserver);
+            } catch (Exception e) {
+            }
+        }
         settingsObserver = new SettingsObserver(new Handler(), this);
         try {
             // A registration failure is swallowed. Volume callbacks then just never come.
@@ -954,8 +960,7 @@ public class PlayerControl implements MgtvPlayer {
         DefinitionUtils.setRecordEnabled(false);
         setJumpBeforeOrEnd(false);
         playerData.setPlayerStatus(0);
-        // A new observer is registered on every init. exitPlay and release unregister only the
-        // latest one.
+        // A new observer is registered on every init, after the previous one is unregistered.
         registerSettingsObserver();
     }
 
