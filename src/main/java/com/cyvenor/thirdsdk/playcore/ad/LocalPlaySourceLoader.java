@@ -147,6 +147,7 @@ public class LocalPlaySourceLoader {
         } else {
             playerState.screenMode = 2;
             playerState.isLiveFinished = true;
+            requestStartTime = System.currentTimeMillis();
             startLocalPlayback(false);
         }
     }
