@@ -228,7 +228,8 @@ public class PlayUrlResolver {
             }
             return;
         }
-        if (session.lastRealUrl.status != null && session.lastRealUrl.status.equals("ok")) {
+        if (session.lastRealUrl.status != null && session.lastRealUrl.status.equals("ok")
+                && session.lastRealUrl.info != null) {
             try {
                 // The number of retries this attempt needed is kept in seekPosition before
                 // retryCount is reset to 0 for the next request. The domain that succeeded is
