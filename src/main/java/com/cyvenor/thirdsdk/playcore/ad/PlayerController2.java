@@ -168,9 +168,10 @@ public class PlayerController2 {
             }
             // This overwrites the sptp value chosen just above, so sptp is always reported as 0.
             playerData.reportParams.setSptp(0);
-            // Reads currentRouter without a null check; a null router ends the method in the catch
-            // before startPlayer.
-            playerData.reportParams.setVfps(playerData.currentRouter.framerate);
+            // The frame rate is reported only when a current router exists.
+            if (playerData.currentRouter != null) {
+                playerData.reportParams.setVfps(playerData.currentRouter.framerate);
+            }
             try {
                 if(playerData.currentRouter != null && playerData.currentRouter.fileStartTime != null){
                     playerView.getVideoPlayer().setFileStartTimeMs(Float.valueOf(playerData.currentRouter.fileStartTime));
