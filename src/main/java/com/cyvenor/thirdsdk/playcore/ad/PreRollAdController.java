@@ -371,9 +371,12 @@ public class PreRollAdController {
 
                     @Override
                     public int getCurrentTime() {
-                        // Unlike the other callbacks, this one dereferences videoPlayer without a
-                        // null check.
-                        return videoPlayer.getCurrentPosition();
+                        // Like the other callbacks, this one falls back when there is no
+                        // videoPlayer.
+                        if (videoPlayer != null) {
+                            return videoPlayer.getCurrentPosition();
+                        }
+                        return 0;
                     }
 
                     @Override
@@ -589,7 +592,7 @@ public class PreRollAdController {
                 System.out.println("Player isInterruptBeforeAd 11");
             } else {
                 playerData.isInterruptBeforeAd = true;
-                if (playerData.isPlayingAd && !playerData.isStarted) {
+                if (playerData.isPlayingAd && !adPlaying) {
                     System.out.println("Player isInterruptBeforeAd 22");
                     playerData.preRollAd.finish();
                 }
