@@ -283,8 +283,7 @@ public class ImgoPlayerView extends FrameLayout implements ImgoPlayerReportInter
             return mErrorMsg;
         }
 
-        mErrorMsg = mVideoView.getErrorMsg();
-        return mErrorMsg;
+        return mVideoView.getErrorMsg() + mErrorMsg;
     }
 
     public int getMemoryPlayType() {
@@ -1474,6 +1473,7 @@ public class ImgoPlayerView extends FrameLayout implements ImgoPlayerReportInter
             }
         }
         mBuffering = true;
+        handler.removeMessages(GET_BUFFER_NETSPEED);
         handler.sendEmptyMessage(GET_BUFFER_NETSPEED);
     }
 
