@@ -74,16 +74,22 @@ public class MgtvPlayerView extends FrameLayout {
         int connectTimeout = IntParseUtil.parseIntOrDefault(DefinitionUtils.getConnectTimeoutConfig(), -1) * 1000;
         int receiveTimeout = IntParseUtil.parseIntOrDefault(DefinitionUtils.getDataReceiveTimeoutConfig(), -1) * 1000;
         int bufferingTimeout = IntParseUtil.parseIntOrDefault(DefinitionUtils.getBufferTimeoutConfig(), -1) * 1000;
-        // Only missing or negative values are applied, as 10 s connect, 10 s receive and 180 s
-        // buffering; a valid configured value is computed but never passed to the player.
+        // Missing or negative values fall back to 10 s connect, 10 s receive and 180 s
+        // buffering; a positive configured value is passed to the player as is.
         if (connectTimeout < 0) {
             mVideoPlayer.setNetWorkConnectTimeout(10 * 1000);
+        } else if (connectTimeout > 0) {
+            mVideoPlayer.setNetWorkConnectTimeout(connectTimeout);
         }
         if (receiveTimeout < 0) {
             mVideoPlayer.setDataReceiveTimeout(10 * 1000);
+        } else if (receiveTimeout > 0) {
+            mVideoPlayer.setDataReceiveTimeout(receiveTimeout);
         }
         if (bufferingTimeout < 0) {
             mVideoPlayer.setBufferTimeout(180 * 1000);
+        } else if (bufferingTimeout > 0) {
+            mVideoPlayer.setBufferTimeout(bufferingTimeout);
         }
     }
 
