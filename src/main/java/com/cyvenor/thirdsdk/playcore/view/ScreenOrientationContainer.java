@@ -38,6 +38,7 @@ public class ScreenOrientationContainer extends FrameLayout {
     public int mMarginLeft;
     public int mMarginRight;
     public int mMarginTop;
+    private boolean mMarginsSaved;
     public int currentOrientation = Configuration.ORIENTATION_PORTRAIT;
     public int mCurrentRotation = 0;
     public boolean isAppLocked;
@@ -324,15 +325,18 @@ public class ScreenOrientationContainer extends FrameLayout {
         }
 
         // Landscape saves the current margins and then zeros them, so the portrait branch can
-        // restore them later. Entering landscape twice would save the zeros.
+        // restore them later. They are saved only once until portrait restores them.
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
-                mMarginLeft = params.leftMargin;
-                mMarginTop = params.topMargin;
-                mMarginRight = params.rightMargin;
-                mMarginBottom = params.bottomMargin;
+                if (!mMarginsSaved) {
+                    mMarginLeft = params.leftMargin;
+                    mMarginTop = params.topMargin;
+                    mMarginRight = params.rightMargin;
+                    mMarginBottom = params.bottomMargin;
+                    mMarginsSaved = true;
+                }
                 params.bottomMargin = 0;
                 params.rightMargin = 0;
                 params.topMargin = 0;
@@ -372,6 +376,7 @@ public class ScreenOrientationContainer extends FrameLayout {
             params.topMargin = mMarginTop;
             params.rightMargin = mMarginRight;
             params.bottomMargin = mMarginBottom;
+            mMarginsSaved = false;
         }
 
         if (layoutParams != null) {
