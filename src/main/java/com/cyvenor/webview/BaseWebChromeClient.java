@@ -61,15 +61,40 @@ public class BaseWebChromeClient extends WebChromeClient {
                     public void onClick(DialogInterface dialog, int which) {
                         result.cancel();
                     }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
                 }).create().show();
 
         return true;
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String origin,
-            @NonNull GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, true);
+    public void onGeolocationPermissionsShowPrompt(final String origin,
+            @NonNull final GeolocationPermissions.Callback callback) {
+        if (hostActivity == null || hostActivity.isFinishing()) {
+            callback.invoke(origin, false, false);
+            return;
+        }
+        new AlertDialog.Builder(hostActivity)
+                .setMessage(origin + " wants to use your device's location.")
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, true, false);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, false, false);
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        callback.invoke(origin, false, false);
+                    }
+                }).create().show();
     }
 
     @Override
