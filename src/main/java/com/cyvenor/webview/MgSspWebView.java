@@ -80,7 +80,7 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setUserAgentString(DeviceInfo2.getUserAgent(context));
 
         CookieManager.getInstance().setAcceptCookie(true);
@@ -313,7 +313,7 @@ public class MgSspWebView extends BaseWebView implements View.OnTouchListener {
             jsonObject.put("os", AppInfo2.getOsName());
             jsonObject.put("model", AppInfo2.getModel());
             jsonObject.put("network", NetworkMonitor.getCurrentNetworkName());
-            jsonObject.put("version ", AppInfo2.getAppVersion());
+            jsonObject.put("version", AppInfo2.getAppVersion());
             jsonObject.put("did", AppInfo2.getDeviceId());
             return jsonObject.toString();
         } catch (Throwable e) {
