@@ -21,6 +21,7 @@ public class SslErrorDialogClient extends BridgeWebViewClient {
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         if(activity ==null||activity.isDestroyed()||activity.isFinishing()){
+            handler.cancel();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -37,6 +38,12 @@ public class SslErrorDialogClient extends BridgeWebViewClient {
             public void onClick(DialogInterface dialog, int which) {
                 handler.cancel();
                 dialog.dismiss();
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                handler.cancel();
             }
         });
         AlertDialog dialog = builder.create();
