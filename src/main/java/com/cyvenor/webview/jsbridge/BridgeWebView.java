@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.RenderProcessGoneDetail;
+import android.webkit.ValueCallback;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -30,7 +31,7 @@ public class BridgeWebView extends WebView {
             + "callHandler:function(n,d,f){var id='';if(f){id='js_'+(++seq);cbs[id]=f;}"
             + "NativeBridge.send(n,d==null?null:String(d),id);},"
             + "_fromNative:function(m){if(m.responseId){var f=cbs[m.responseId];delete cbs[m.responseId];if(f)f(m.data);return;}"
-            + "var h=hs[m.handlerName];if(h)h(m.data,function(r){if(m.callbackId)NativeBridge.respond(m.callbackId,r==null?null:String(r));});}};"
+            + "var h=hs[m.handlerName];if(h)h(m.data,function(r){if(m.callbackId)NativeBridge.respond(m.callbackId,r==null?null:String(r));});return !!h;}};"
             + "document.dispatchEvent(new Event('WebViewJavascriptBridgeReady'));})();";
 
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
@@ -82,7 +83,23 @@ public class BridgeWebView extends WebView {
         } catch (org.json.JSONException e) {
             return;
         }
-        sendToPage(message);
+        final String callbackId = message.optString("callbackId", null);
+        if (callbackId == null) {
+            sendToPage(message);
+            return;
+        }
+        evaluateJavascript("(window.WebViewJavascriptBridge&&WebViewJavascriptBridge._fromNative(" + message + "))===true",
+                new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String delivered) {
+                        if (!"true".equals(delivered)) {
+                            AdLoadCallback pending = responseCallbacks.remove(callbackId);
+                            if (pending != null) {
+                                pending.onCallBack(null);
+                            }
+                        }
+                    }
+                });
     }
 
     void injectBridge() {
