@@ -55,11 +55,11 @@ class COUIGridSpringChainItem : FrameLayout, IChainItem {
      * while the spring animates.
      */
     override fun updateSpringX(x: Float) {
-        translationX = x
+        proxyView.translationX = x
     }
 
     override fun updateSpringY(y: Float) {
-        translationY = y
+        proxyView.translationY = y
     }
 
     override fun setItemSize(width: Int, height: Int) {
