@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The lazily created formatters are shared statics with no synchronization.
+ * The lazily created formatters are shared statics guarded by the class lock.
  */
 public final class LogUtil {
     private static SimpleDateFormat DATE_FORMAT;
@@ -129,11 +129,11 @@ public final class LogUtil {
         }
     }
 
-    public static String formatDate(long millis) {
+    public static synchronized String formatDate(long millis) {
         return dateFormat().format(new Date(millis));
     }
 
-    public static String formatDateFull(long millis) {
+    public static synchronized String formatDateFull(long millis) {
         return fullFormat().format(new Date(millis));
     }
 }
