@@ -54,7 +54,7 @@ object XLogFileObserver {
                                 return@launch
                             }
                             val files = file.listFiles() ?: return@launch
-                            for (entry in configMap.entries) {
+                            for (entry in synchronized(configMap) { HashMap(configMap) }.entries) {
                                 val value = entry.value
                                 "detected namePrefix = ${value.namePrefix}  ".log()
                                 val list = ArrayList<File>()
@@ -91,7 +91,7 @@ object XLogFileObserver {
         }
 
         fun addConfig(config: XLogSizeConfig) {
-            configMap[config.namePrefix] = config
+            synchronized(configMap) { configMap[config.namePrefix] = config }
         }
     }
 
