@@ -132,9 +132,26 @@ class Xlog implements ILogImp {
         }
         File[] files = new File(sLogDir).listFiles((dir, n) -> n.startsWith(dayPrefix) && n.endsWith(".xlog"));
         if (files != null) {
-            Arrays.sort(files);
+            Arrays.sort(files, Xlog::compareLogs);
         }
         return files;
+    }
+
+    /** Orders by day, then by part number, the unnumbered file first. */
+    private static int compareLogs(File a, File b) {
+        int from = sNamePrefix.length() + 1;
+        String x = a.getName().substring(from, a.getName().length() - ".xlog".length());
+        String y = b.getName().substring(from, b.getName().length() - ".xlog".length());
+        int ix = x.indexOf('_');
+        int iy = y.indexOf('_');
+        int c = (ix < 0 ? x : x.substring(0, ix)).compareTo(iy < 0 ? y : y.substring(0, iy));
+        if (c != 0) {
+            return c;
+        }
+        String nx = ix < 0 ? "" : x.substring(ix + 1);
+        String ny = iy < 0 ? "" : y.substring(iy + 1);
+        c = Integer.compare(nx.length(), ny.length());
+        return c != 0 ? c : nx.compareTo(ny);
     }
 
     @Override
