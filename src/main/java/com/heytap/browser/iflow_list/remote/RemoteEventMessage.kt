@@ -16,7 +16,7 @@ class RemoteEventMessage() : Parcelable {
         eventName = parcel.readString()
         // The Bundle is read with this class's loader, so a Parcelable inside it must be loadable
         // by that loader when unpacked.
-        eventData = parcel.readBundle(Bundle::class.java.classLoader)
+        eventData = parcel.readBundle(RemoteEventMessage::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
