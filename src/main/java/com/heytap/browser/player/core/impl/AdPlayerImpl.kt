@@ -261,7 +261,7 @@ class AdPlayerImpl(
                 }
                 // When the audio output changes, anything not currently playing is forced into
                 // paused state.
-                if (!playing) {
+                if (playing) {
                     pause()
                 }
             }
@@ -325,6 +325,7 @@ class AdPlayerImpl(
         // The holder is created lazily on first play and reused on later calls; listeners are
         // reattached each time.
         registerAudioOutputListener()
+        this.businessId = businessId
         if (holder == null) {
             holder = createHolder()
         }
@@ -389,6 +390,7 @@ class AdPlayerImpl(
         )
         // Stop precedes release so the player halts before its resources are freed.
         stopHolder(false)
+        cancelPlayback()
         val s = System.currentTimeMillis()
         releaseHolder()
         playerView = null
