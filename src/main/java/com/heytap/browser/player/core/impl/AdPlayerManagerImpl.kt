@@ -68,6 +68,7 @@ class AdPlayerManagerImpl(
             playerRecord?.url = obj?.adUniqueId ?: ""
             bindPlayer(playerRecord?.playState)
             LogHelper.error("PlayerCore", TAG, "createPlayer create new player, holder:%s", ObjectFormatter.describe(playerRecord))
+            releaseReplacedHolder(playerRecord)
             currentHolder = playerRecord
         }
         LogHelper.error("PlayerCore", TAG, "createPlayer finish")
@@ -130,6 +131,7 @@ class AdPlayerManagerImpl(
             if (isReuseEnabled()) {
                 LogHelper.infoWhen(true, "PlayerCore", TAG, "makePlayerIfNeeded: reuse cached player, adUniqueId = ${adUnit?.adUniqueId}")
                 bindPlayer(poolPlayer.playState)
+                releaseReplacedHolder(poolPlayer)
                 currentHolder = poolPlayer
                 poolPlayer
             } else {
@@ -167,6 +169,13 @@ class AdPlayerManagerImpl(
         } else {
             playerHolder.playState?.release()
             playerHolder.isReleased = true
+        }
+    }
+
+    private fun releaseReplacedHolder(next: PlayerRecord?) {
+        val old: PlayerRecord? = currentHolder
+        if (old != null && old !== next && playerPool?.get(old.url) !== old) {
+            releasePlayer(old)
         }
     }
 
@@ -218,6 +227,7 @@ class AdPlayerManagerImpl(
             playerPool?.get(adUnit.adUniqueId)?.let { playerHolder ->
                 releasePlayer(playerHolder)
                 removePlayerFromPool(playerHolder.url)
+                if (currentHolder === playerHolder) currentHolder = null
             }
             val playerHolder =
                 PlayerRecord.create(playerFactory, playerParams.reset(businessId, playerType as Int, playerConfig))
@@ -257,14 +267,16 @@ class AdPlayerManagerImpl(
     }
 
     /**
-     * The pool entry is removed before the lookup, so getAdPlayer can only find this ad's player
-     * through currentHolder.
+     * The player is looked up before the pool entry is removed, so a pooled player is found and
+     * released as well as the current one.
      */
     override fun stopAd(adBundle: AdBundle?) {
+        val holder: PlayerRecord? = getPlayerForAd(adBundle?.getAdUnit())
         adBundle?.getAdUnit()?.adUniqueId?.run {
             removePlayerFromPool(this)
         }
-        getAdPlayer(adBundle)?.release()
+        releasePlayer(holder)
+        if (holder != null && holder === currentHolder) currentHolder = null
     }
 
     private fun bindPlayer(player: VideoPlayer?) {
