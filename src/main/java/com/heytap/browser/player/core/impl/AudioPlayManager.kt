@@ -66,15 +66,19 @@ class AudioPlayManager(
         AudioManager.OnAudioFocusChangeListener {
             when (it) {
                 AudioManager.AUDIOFOCUS_GAIN -> {
+                    registerReceiver()
+                    activateMediaSession()
                     onGainAudioFocus()
                 }
                 AudioManager.AUDIOFOCUS_LOSS -> {
-                    onLossAudioFocus()
+                    if (hasAudioFocus) releaseAudioFocus() else onLossAudioFocus()
                 }
-                // Ducking only clears the flag and notifies no listener, so playback keeps going
+                AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                    outputChangeListener?.onFocusLost()
+                }
+                // Ducking changes no state and notifies no listener, so playback keeps going
                 // at whatever volume the system applies.
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                    hasAudioFocus = false
                 }
             }
         }
@@ -201,8 +205,7 @@ class AudioPlayManager(
             focusResult
         }
         // A delayed grant returns AUDIOFOCUS_REQUEST_DELAYED and skips this block; the later
-        // AUDIOFOCUS_GAIN callback then sets hasAudioFocus without registering the receiver or
-        // activating the session.
+        // AUDIOFOCUS_GAIN callback then registers the receiver and activates the session.
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             registerReceiver()
             activateMediaSession()
