@@ -457,9 +457,9 @@ class PlayerListenerDispatcher(
     override fun onStatus(what: Int, vararg extra: Any) {
         for (listener in listeners) {
             try {
-                // the whole extra array is passed on as a single argument
-                listener.onStatus(what, extra)
-                listener.onEvent(what, playerId, extra)
+                // the extra values are spread so the listener receives them as separate arguments
+                listener.onStatus(what, *extra)
+                listener.onEvent(what, playerId, *extra)
             } catch (e: Exception) {
                 ExceptionLogger.logStackTrace(e, tag)
             }
