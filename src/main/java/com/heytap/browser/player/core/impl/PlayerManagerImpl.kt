@@ -228,9 +228,9 @@ class PlayerManagerImpl(
         var config = MapUtils.getTyped(playerConfig, bId, PlayerConfig::class.java, null)
         if (config == null) {
             config = PlayerConfig()
-            // Requires playerConfig to be non-null here; it is only set when the constructor
-            // received a non-null config.
-            playerConfig!![bId!!] = config
+            // playerConfig is created here when the constructor received a null config.
+            val configs = playerConfig ?: PlayerConfig().also { playerConfig = it }
+            configs[bId!!] = config
         }
         return config
     }
@@ -308,9 +308,10 @@ class PlayerManagerImpl(
                             "type doesn't match, type: %d, holder:%s, videoId:%s, bizType: %d",
                     curHolder.type, hexHash(curHolder), playableId(playable), bizPlayerType
                 )
-                // On a type mismatch the old holder is only detached from the view, not released,
+                // On a type mismatch the old holder is detached from the view and released
                 // before a new one is created.
                 playerView?.setPlayer(null)
+                releasePlayer(curHolder)
                 playerHolder = null
             } else {
                 // A holder flagged by the error handler (isError) is released and replaced rather
@@ -361,8 +362,8 @@ class PlayerManagerImpl(
 
     private fun onLifecyclePause(owner: LifecycleOwner) {
         playerView?.let { view ->
-            val activity: Activity = view.playerView.context as ComponentActivity
-            if (view.playerView != null && activity.isFinishing) {
+            val activity: Activity? = view.playerView?.context as ComponentActivity?
+            if (view.playerView != null && activity != null && activity.isFinishing) {
                 PlayerLog.info(
                     logTag, "onPause mPlayerView:" + hexHash(playerView)
                             + " owner:" + hexHash(owner)
@@ -586,9 +587,8 @@ class PlayerManagerImpl(
 
                 override fun onOutputChanged() {
                     val isPlaying = playerHolder?.playState?.isPlaying() == true
-                    // When audio output changes and nothing is playing, pause is still called so
-                    // the paused flag and player state agree.
-                    if (!isPlaying) {
+                    // When audio output changes while playing, playback is paused.
+                    if (isPlaying) {
                         pause()
                     }
                 }
@@ -670,9 +670,9 @@ class PlayerManagerImpl(
         if (!TextUtils.isEmpty(playerId)) {
             requestFocusAction(playerId)
         } else {
-            // An empty playerId falls back to the playable's id, which throws if the playable or
-            // its playerId is null.
-            requestFocusAction(playable?.playerId!!)
+            // An empty playerId falls back to the playable's id, which is skipped if the playable
+            // or its playerId is null.
+            playable?.playerId?.let { requestFocusAction(it) }
             PlayerLog.warn(logTag, "play, requestFocusAction failed")
         }
         playerHolder?.playState?.startPlayback(isUser)
@@ -1082,7 +1082,7 @@ class PlayerManagerImpl(
     }
 
     override fun playItem(businessId: String, playable: Playable, offset: Long, isPrePlay: Boolean) {
-        playCompatible(businessId, playable, offset, null)
+        playCompatible(businessId, playable, offset, null, isPrePlay)
     }
 
     override val definitionList: List<PlayerDefinitionEntity> get() {
