@@ -88,14 +88,14 @@ class MultiPlayerCoreImpl(
             playerItemsPool.removeAndFocusLast(playerItem)
             return false
         }
-        // playItem always passes a null view, so for playItem this returns false and removes any
-        // matching item; playItem therefore never resumes and always goes through loadWithFocus.
-        if (view == null) {
+        // playItem passes a null view; the pooled item's own container is used then, and an item
+        // without any container is removed so playItem goes through loadWithFocus.
+        if (view == null && playerItem?.getPlayerView() == null) {
             PlayerLog.info(TAG, "isShouldResumePlay false, for view's surfaceType is null")
             playerItemsPool.removeAndFocusLast(playerItem)
             return false
         }
-        val newSurfaceType = view.getSurfaceTypeByPlayView()
+        val newSurfaceType = (view ?: playerItem?.getPlayerView())?.getSurfaceTypeByPlayView()
         if (newSurfaceType == null) {
             PlayerLog.info(TAG, "isShouldResumePlay false, for view's surfaceType is null")
             playerItemsPool.removeAndFocusLast(playerItem)
