@@ -38,10 +38,12 @@ class ObservableList<T>(private val list: MutableList<T> = mutableListOf(), priv
     }
 
     /**
-     * removeAt does not report, so removing by index leaves observers unaware.
+     * removeAt always reports after removing by index.
      */
     override fun removeAt(index: Int): T {
-        return list.removeAt(index)
+        val result = list.removeAt(index)
+        onListChange(list)
+        return result
     }
 
     override fun removeAll(elements: Collection<T>): Boolean {
