@@ -239,8 +239,10 @@ class PlayerItemsPool(
                 ?: throw NoSuchElementException(
                     "Collection contains no element matching the predicate."
                 )
-        playerItems.remove(itemToRemove)
-        itemToRemove.reset()
+        if (itemToRemove != focusedItem) {
+            playerItems.remove(itemToRemove)
+            itemToRemove.reset()
+        }
     }
 
 
