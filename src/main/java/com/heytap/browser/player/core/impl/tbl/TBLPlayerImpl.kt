@@ -437,7 +437,7 @@ class TBLPlayerImpl(
         cancelPositionUpdate()
         when (state) {
             // The stop is deferred until onPrepared, because the player has not been prepared yet.
-            1, 2 -> {
+            1, 2, 6 -> {
                 state = 9
             }
             3, 4, 5, 7 -> {
