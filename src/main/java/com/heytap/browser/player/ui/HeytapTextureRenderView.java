@@ -53,6 +53,13 @@ public class HeytapTextureRenderView extends TextureView implements TextureView.
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        surfaceListener.willDetach = false;
+        surfaceListener.didDetach = false;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // The detach is recorded in two steps on either side of the super call, because the
         // TextureView may destroy its texture during super.onDetachedFromWindow() and the releaser
@@ -102,8 +109,10 @@ public class HeytapTextureRenderView extends TextureView implements TextureView.
         if (player != null && surfaceListener.isAttached()) {
             player.setVideoSurface(null);
         }
-        // Cleared so the next available callback adopts a texture again.
-        surfaceTexture = null;
+        // Cleared while the TextureView owns it, so the next available callback adopts a texture again.
+        if (surfaceListener.isAttached()) {
+            surfaceTexture = null;
+        }
 
         // Ignored at the framework level because the wrapper listener gives its own return value.
         return false;
