@@ -116,7 +116,7 @@ public class PlaybackControlView extends FrameLayout
     public PlaybackControlView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray attributes = context.getTheme()
-                .obtainStyledAttributes(attrs, R.styleable.PlaybackControlView, 0, defStyleAttr);
+                .obtainStyledAttributes(attrs, R.styleable.PlaybackControlView, defStyleAttr, defStyleRes);
         try {
             showTimeoutMs =
                     attributes.getInt(9, DEFAULT_SHOW_TIMEOUT_MS);
