@@ -30,12 +30,17 @@ public class PlayerControlLayer extends FrameLayout {
 
     public PlayerControlLayer(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
         initViews();
     }
 
 
     private void initViews() {
-        // These lookups run in the constructor, so the ids must already be children at that point.
+        // These lookups run once inflation finishes, so the ids must be children declared in the XML.
         // If the loading views are missing, the lines below throw.
         placeholderView = findViewById(R.id.fl_placeholder_view);
         secondaryView = findViewById(R.id.fl_secondary_layer);
