@@ -537,6 +537,8 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
     }
 
     public void onPlaying() {
+        // Set again here, since onComplete and onStop clear it and a replay does not re-attach.
+        setKeepScreenOn(true);
         updateContentLayoutVisibility(true);
         transparentSurface(false);
         showCover(false);
@@ -601,6 +603,7 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
 
     public void onComplete() {
         clearFocus();
+        setKeepScreenOn(false);
         transparentSurface(true);
         showCover(true);
     }
@@ -622,6 +625,7 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
 
     public void onStop() {
         clearFocus();
+        setKeepScreenOn(false);
         transparentSurface(true);
         showCover(true);
     }
@@ -839,6 +843,7 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
         }
         onDestroyPlayerSurface();
         clearFocus();
+        setKeepScreenOn(false);
     }
 
     public boolean transparentSurfaceWhenDetach() {
@@ -858,13 +863,14 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
         }
 
         // The content layout is never removed or cached because it belongs to this view; other
-        // surfaces are detached from the layout and handed to SurfaceCache under the current type,
-        // so the cache key must match the type that created them.
+        // surfaces are detached from the layout and handed to SurfaceCache under the type of the
+        // surface itself, so the cache key matches the type that created them.
         if (mSurfaceView == mContentLayout) {
             mSurfaceView = null;
         } else {
+            mSurfaceView.removeOnLayoutChangeListener(this);
             mContentLayout.removeView(mSurfaceView);
-            SurfaceCache.INSTANCE.cacheSurface(mSurfaceType, mSurfaceView);
+            SurfaceCache.INSTANCE.cacheSurface(getSurfaceTypeByPlayView(), mSurfaceView);
             mSurfaceView = null;
         }
     }
@@ -1373,6 +1379,7 @@ public class PlayerView extends FrameLayout implements PlayerContainer, DefaultL
         if (mSurfaceView != null && isPlayViewAndSurfaceTypeConsistent()) {
             return;
         }
+        onDestroyPlayerSurface();
         View surfaceView = null;
         // A cached surface of the same type is reused before a new one is built; the application
         // context is used for new views so a view that goes into the shared cache does not hold
