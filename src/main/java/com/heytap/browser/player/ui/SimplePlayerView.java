@@ -696,7 +696,7 @@ public class SimplePlayerView extends PlayerView
 
     @Override
     public void onMoveEnd(boolean isHorizontal) {
-        if (!mSeekEnabled) {
+        if (isHorizontal && !mSeekEnabled) {
             return;
         }
         ScrubOverlay seekTipsController = getSeekTipsController();
