@@ -321,9 +321,9 @@ class TimeSeekBar : FrameLayout, PlayerTimeBar {
                 setSeekBarBackgroundColor(backgroundColor.toColorStateList())
                 controllerBackgroundColor = backgroundColor
             }
-            if (timeBarBackgroundColor != progressColor) {
+            if (controllerPositionColor != progressColor) {
                 setProgressColor(progressColor.toColorStateList())
-                timeBarBackgroundColor = progressColor
+                controllerPositionColor = progressColor
             }
             if (this@TimeSeekBar.thumbColor != thumbColor) {
                 setThumbColor(thumbColor.toColorStateList())
