@@ -175,7 +175,7 @@ class ParticlesSeekBar @JvmOverloads constructor(
             mSecondaryProgressShadowRadius,
             0f,
             0f,
-            mShadowColor
+            mSecondaryProgressShadowColor
         )
         canvas.drawRoundRect(
             mTrackRect,
