@@ -11,6 +11,7 @@ import android.graphics.Path
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.PathInterpolator
 import logging.AppLog
 import com.heytap.common.utils.measureAndLayoutContent
@@ -104,7 +105,12 @@ class PrinterView @JvmOverloads constructor(
         AppLog.info(TAG, "initPrintContentView.")
         val view = newView ?: View(context).apply {
             setBackgroundColor(Color.RED)
-            layoutParams?.let { params ->
+            // measureAndLayoutContent measures UNSPECIFIED, which ignores layout params, so the
+            // default size is given as the minimum size.
+            minimumWidth = DEFAULT_CONTENT_WIDTH
+            minimumHeight = DEFAULT_CONTENT_HEIGHT
+            (layoutParams ?: ViewGroup.LayoutParams(DEFAULT_CONTENT_WIDTH, DEFAULT_CONTENT_HEIGHT)
+                .also { layoutParams = it }).let { params ->
                 params.width = DEFAULT_CONTENT_WIDTH
                 params.height = DEFAULT_CONTENT_HEIGHT
             }
@@ -117,7 +123,7 @@ class PrinterView @JvmOverloads constructor(
         //topBitmap为打印机顶部的图片
         topBitmap = convertDrawableToBitmap(
             resources.getDrawable(R.drawable.printer_top, null),
-            (newView?.measuredWidth ?: 0) + DEFAULT_TOP_MARGIN * 2
+            view.measuredWidth + DEFAULT_TOP_MARGIN * 2
         )
         // Half the top image's height is where the paper emerges; onDraw clips above this line, so
         // content drawn there stays hidden behind the printer top.
