@@ -58,7 +58,8 @@ class ScaleTransContainerView @JvmOverloads constructor(
 
     fun cancelScaleAndTranslate() {
         if (backgroundView == null) return
-        animate(1f, 0f, reverse = true)
+        val from = animator?.animatedValue as? Float ?: 1f
+        animate(from, 0f, reverse = true)
     }
 
     /** Puts the video back to full size and takes the panel away, with no animation or callback. */
