@@ -138,7 +138,7 @@ public class SystemFeature {
 
     private static volatile boolean privateChecked = false;
     private static boolean pictorialDisabled = false;
-    private static boolean pictorialChecked = false;
+    private static volatile boolean pictorialChecked = false;
 
     public static boolean isMtkChip(Context context) {
         ensureSysInfo(context);
@@ -671,7 +671,7 @@ public class SystemFeature {
     }
 
     /**
-     * Unlike the other groups, this flag is not volatile.
+     * Like the other groups, this flag is volatile.
      */
     private static void ensurePictorialInfo(Context context) {
         if (pictorialChecked) {
