@@ -392,6 +392,10 @@ public class AppUtils {
             AppLog2.debug(TAG, "intent is null. url: %s", url);
             return false;
         }
+        intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
 
         if (context.getPackageManager().resolveActivity(intent, 0) == null) {
             return false;

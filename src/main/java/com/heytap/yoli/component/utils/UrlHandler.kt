@@ -94,6 +94,8 @@ object UrlHandler {
             addCategory(Intent.CATEGORY_BROWSABLE)
             component = null
             selector = null
+            flags = flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
         }
     } catch (e: Exception) {
         YoliLog.error(TAG, "parseIntent failed, url:%s, error:%s", url, e.message)

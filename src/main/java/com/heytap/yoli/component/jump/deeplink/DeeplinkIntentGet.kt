@@ -140,6 +140,8 @@ object DeeplinkIntentGet {
         val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME)
         intent.component = null
         intent.selector = null
+        intent.flags = intent.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
         return intent
     }
 
