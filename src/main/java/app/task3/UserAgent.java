@@ -210,6 +210,10 @@ public class UserAgent {
         System.arraycopy(intToByteArray, 0, bArr2, 12, 4);
         AppLog2.debug(TAG, "nonceAndCounter: %s", CipherUtil.bytesToHexString(bArr2));
         byte[] encryptBytesAESWithCTR = CipherUtil.encryptBytesAESWithCTR(bArr, ((String) v3KeyForKKUA.second).getBytes(), bArr2, 1);
+        // A failed encryption gives null; it is sent like a missing key, never as plain text.
+        if (encryptBytesAESWithCTR == null) {
+            return new Pair<>("", "");
+        }
         // After encryption, bytes 8-14 of the block take timestamp bytes 1-7. Bytes 8-9 are then
         // overwritten with timestamp bytes 5-6. The block sent is therefore not the block used to
         // encrypt.

@@ -133,9 +133,8 @@ public class CipherUtil {
             return ret;
         } catch (Exception e) {
             AppLog2.infoWithThrowable(TAG, e, "encryptBytes error");
-            // On failure the input is returned unchanged, so callers cannot tell a failure from
-            // success by the result alone.
-            return data;
+            // On failure null is returned, as in symmetricTemplate.
+            return null;
         }
     }
 
