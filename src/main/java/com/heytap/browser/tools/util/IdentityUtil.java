@@ -500,7 +500,7 @@ public class IdentityUtil {
                     // The in-memory sUuid is not reset, so this process keeps its identifier until
                     // it restarts.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        File f = new File(IdentityUtil.getStoragePath(context));
+                        File f = new File(IdentityUtil.getStoragePath(context), EXT_IDENTITY_FILE_NAME);
                         f.delete();
                     }
                 } catch (Throwable ignored) {
