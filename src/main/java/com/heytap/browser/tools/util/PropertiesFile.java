@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -279,10 +280,12 @@ public class PropertiesFile {
             }
 
             FileInputStream inputStream = null;
+            ParcelFileDescriptor pfd = null;
             try {
                 // A null from openFileDescriptor throws NullPointerException here. The catch below
                 // handles it like any other failure.
-                FileDescriptor fd = resolver.openFileDescriptor(mUri, "r").getFileDescriptor();
+                pfd = resolver.openFileDescriptor(mUri, "r");
+                FileDescriptor fd = pfd.getFileDescriptor();
                 inputStream = new FileInputStream(fd);
                 properties.load(inputStream);
             } catch (Throwable t) {
@@ -294,6 +297,13 @@ public class PropertiesFile {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (pfd != null) {
+                    try {
+                        pfd.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -316,8 +326,10 @@ public class PropertiesFile {
             }
 
             FileOutputStream outputStream = null;
+            ParcelFileDescriptor pfd = null;
             try {
-                FileDescriptor fd = resolver.openFileDescriptor(mUri, "rw").getFileDescriptor();
+                pfd = resolver.openFileDescriptor(mUri, "rwt");
+                FileDescriptor fd = pfd.getFileDescriptor();
                 outputStream = new FileOutputStream(fd);
                 properties.store(outputStream, "");
             } catch (Throwable t) {
@@ -329,6 +341,13 @@ public class PropertiesFile {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (pfd != null) {
+                    try {
+                        pfd.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
