@@ -128,7 +128,7 @@ public class ScreenUtils {
         if (m_iStatusBarHeight > 0) {
             return m_iStatusBarHeight;
         }
-        if (context instanceof Activity) {
+        if (context instanceof Activity && !isBelowOfScreen((Activity) context)) {
             Rect rect = new Rect();
             Activity activity = (Activity) context;
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);

@@ -127,7 +127,7 @@ public class ScreenUtil2 {
         if (statusBarHeightCache > 0) {
             return statusBarHeightCache;
         }
-        if (context instanceof Activity) {
+        if (context instanceof Activity && !isContentOffsetScreen((Activity) context)) {
             Rect localRect = new Rect();
             ((Activity) context).getWindow().getDecorView().
                     getWindowVisibleDisplayFrame(localRect);
