@@ -15,9 +15,10 @@ public class SignatureUtils {
 
     private static final String SHA1 = "SHA1";
     /**
-     * Once set, this is returned by getSignatureMd5(Context, String) for every packageName.
+     * Once set, this is returned by getSignatureMd5(Context, String) for the package in sSignMd5Pkg.
      */
     private static String sSignMd5Str = null;
+    private static String sSignMd5Pkg = null;
 
     /**
      * 通过包名获取 Signature 数组
@@ -43,10 +44,14 @@ public class SignatureUtils {
      * @return
      */
     public static String getSignatureMd5(Context context, String packageName) {
-        if (!TextUtils.isEmpty(sSignMd5Str)) {
+        if (!TextUtils.isEmpty(sSignMd5Str) && TextUtils.equals(packageName, sSignMd5Pkg)) {
             return sSignMd5Str;
         }
-        return getSignatureMd5(context, getRawSignaturesByPkg(context, packageName));
+        String md5 = getSignatureMd5(context, getRawSignaturesByPkg(context, packageName));
+        if (md5 != null) {
+            sSignMd5Pkg = packageName;
+        }
+        return md5;
     }
 
     /**
@@ -89,11 +94,10 @@ public class SignatureUtils {
      */
     public static String getSignaturesByRaw(Context context, Signature[] signatures) {
         try {
-            // Only the first signature is used. On null or empty input, this returns the exception
-            // message instead of a signature.
+            // Only the first signature is used. On null or empty input, this returns null.
             return signatures[0].toCharsString();
         } catch (Throwable e) {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -139,6 +143,7 @@ public class SignatureUtils {
             sb.append(str);
         }
 
+        sSignMd5Pkg = null;
         sSignMd5Str = sb.toString();
         return sSignMd5Str;
     }
