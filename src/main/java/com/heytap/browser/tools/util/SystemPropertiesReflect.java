@@ -43,9 +43,9 @@ public class SystemPropertiesReflect {
 
     public static boolean getBoolean(String key, boolean def) {
         if (sClassSystemProperties == null) {
-            // Returns false here and on failure, not def, so callers cannot rely on their default
+            // Returns def here and on failure, so callers can rely on their default
             // being used.
-            return false;
+            return def;
         }
         boolean ret = false;
         try {
@@ -53,7 +53,7 @@ public class SystemPropertiesReflect {
                     "getBoolean", String.class, boolean.class);
             ret = (Boolean) method.invoke(null, key, def);
         } catch (Throwable e) {
-            ret = false;
+            ret = def;
         }
         return ret;
     }

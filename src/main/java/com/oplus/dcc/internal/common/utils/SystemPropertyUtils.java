@@ -33,7 +33,7 @@ public class SystemPropertyUtils {
     }
 
     /**
-     * On failure this returns false whatever defaultValue is.
+     * On failure this returns defaultValue.
      */
     public static boolean getBoolean(final String key, final boolean defaultValue) {
         try {
@@ -41,7 +41,7 @@ public class SystemPropertyUtils {
             final Method m = cls.getMethod("getBoolean", String.class, boolean.class);
             return (boolean) m.invoke(null, key, defaultValue);
         } catch (Exception e) {
-            return false;
+            return defaultValue;
         }
     }
 }
