@@ -36,8 +36,8 @@ class CampaignEntrance : AppInitCallback, IProvider {
     }
 
     /**
-     * Seeded lazily with the current registration state, so the first callback can compare against
-     * it and detect a logout.
+     * Seeded with the current registration state when the login listener is added, so the first
+     * callback can compare against it and detect a logout.
      */
     private val _loginEvent by lazy {
         MutableStateFlow(ServiceRouter.getService(IUniformLoginService::class.java).isRegistered())
@@ -58,6 +58,7 @@ class CampaignEntrance : AppInitCallback, IProvider {
                 _loginEvent.value = isLogin
             }
         }
+        _loginEvent.value
         ServiceRouter.getService(IUniformLoginService::class.java).addLoginListener(loginCallback)
     }
 
