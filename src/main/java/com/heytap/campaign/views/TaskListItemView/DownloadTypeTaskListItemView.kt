@@ -238,13 +238,11 @@ class DownloadTypeTaskListItemView @JvmOverloads constructor(
         // The click is handled first, and only an INSTALLED status then switches the view to
         // "opened" and reports the finished state.
         if (DownStatus.INSTALLED == status) {
-            if (AppUtils.isApkInstalled(context, appInfo.pkgName)) {
-                if (AppUtils.isApkInstalled(AppContextHolder.getInstance().getAppContext(), appInfo.pkgName)) {
-                    showOpenedState()
-                    showFinishedState()
-                } else {
-                    startDownload(appInfo, TaskListViewProgressStateType.NOT_STARTED)
-                }
+            if (AppUtils.isApkInstalled(AppContextHolder.getInstance().getAppContext(), appInfo.pkgName)) {
+                showOpenedState()
+                showFinishedState()
+            } else {
+                startDownload(appInfo, TaskListViewProgressStateType.NOT_STARTED)
             }
         }
 
