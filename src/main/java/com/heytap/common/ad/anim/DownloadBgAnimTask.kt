@@ -40,8 +40,8 @@ internal class DownloadBgAnimTask(btnDownload: BrowserInstallProgressCustom) : I
     }
 
     override fun run() {
-        // Each run creates a new animator and overwrites the previous reference without cancelling
-        // it.
+        // Each run cancels the previous animator before creating a new one.
+        bgAnimator?.cancel()
         bgAnimator = ValueAnimator.ofArgb(gray, red).apply {
             addUpdateListener {
                 updateBg(it.animatedValue as Int)
@@ -55,10 +55,10 @@ internal class DownloadBgAnimTask(btnDownload: BrowserInstallProgressCustom) : I
     }
 
     /**
-     * Sets the start colour directly; a running animator is not stopped and can still write later
-     * colours.
+     * Stops a running animator and sets the start colour directly.
      */
     override fun reset() {
+        bgAnimator?.cancel()
         updateBg(gray)
     }
 }
