@@ -83,13 +83,12 @@ class DownloadingStatInfo() : Parcelable {
 
         /**
          * Returns 0 for null, empty or non-digit input, e.g. "12345" gives 12345 and "12a" gives
-         * 0. A digit string above Int.MAX_VALUE still reaches parseInt and throws
-         * NumberFormatException.
+         * 0. A digit string above Int.MAX_VALUE also gives 0.
          */
         fun getAppid(temp: String?): Int {
             var appId = 0
             if (temp != null && temp.isNotEmpty() && TextUtils.isDigitsOnly(temp)) {
-                appId = Integer.parseInt(temp)
+                appId = temp.toIntOrNull() ?: 0
             }
             return appId
         }
