@@ -290,11 +290,14 @@ constructor(
             containerView.removeView(adView)
             adView = null
         }
-        if (transAdInfo?.adUid != adInfo.adUid && isNeedPrepare) {
+        if (transAdInfo?.adUid != adInfo.adUid && !isNeedPrepare) {
             isNeedPrepare = true
         }
         adRender = adInfo.adRender
         transAdInfo = adInfo
+        statReporter?.let { reporter ->
+            uniqueAd?.adUid?.let { CaVideoDataProvider.unRegisterStatListener(it, reporter) }
+        }
         uniqueAd = adInfo.uniqueAd
         this.isFocusable = true
         isBound = true
