@@ -133,6 +133,7 @@ object CaVideoDataProvider : IYoliAdDataProvider, AppStateListener {
         appContext = context
         AppExecutors.runOnWorkThread {
             val start = SystemClock.elapsedRealtime()
+            var succeeded = false
             try {
                 val initConfigs = InitConfigs.Builder()
                     .setStatReporter(CaStatReporter())
@@ -149,16 +150,20 @@ object CaVideoDataProvider : IYoliAdDataProvider, AppStateListener {
                     )
                     .build()
                 FeedAdManager.getInstance(context).init(initConfigs)
+                succeeded = true
             } catch (e: Throwable) {
                 YoliLog.error(TAG, "init ca sdk failed: ${e.message}")
+                initStarted.set(false)
             } finally {
                 val doneTime = SystemClock.elapsedRealtime()
                 YoliLog.info(TAG, "init ca sdk cost ${doneTime - start} ms")
-                synchronized(this) {
-                    initFinished = true
+                if (succeeded) {
+                    synchronized(this) {
+                        initFinished = true
+                    }
+                    initDone.countDown()
+                    runTasksAfterCaInitDone(doneTime)
                 }
-                initDone.countDown()
-                runTasksAfterCaInitDone(doneTime)
             }
         }
     }
