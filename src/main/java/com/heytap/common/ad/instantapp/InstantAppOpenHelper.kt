@@ -194,15 +194,13 @@ class InstantAppOpenHelper(
         val isOapsUriPart = isOapsUri(url, context)
         if (isOapsUriPart) {
             //截取traceId标记,url:ins10020001:///home?params1=value1&params2=value2&traceId=##################################
-            val split = url.split("&".toRegex()).dropLastWhile { it.isEmpty() }
+            val split = url.split("[?&]".toRegex()).dropLastWhile { it.isEmpty() }
             for (s in split) {
-                if (s.contains("traceId")) {
+                if (s.startsWith("traceId=")) {
                     param = s
                     val length = param.length
-                    // substring(8) drops the first eight characters, which assumes the segment
-                    // starts with "traceId=". For "traceId=abc" the result is "abc". A segment
-                    // holding "traceId" elsewhere gives a wrong slice, and one shorter than eight
-                    // characters throws.
+                    // Only a segment starting with "traceId=" matches, so substring(8) drops
+                    // exactly that prefix. For "traceId=abc" the result is "abc".
                     result = param.substring(8, length)
                     break
                 }
