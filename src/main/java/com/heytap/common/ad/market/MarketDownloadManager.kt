@@ -152,11 +152,10 @@ object MarketDownloadManager : DefaultLifecycleObserver {
             handleGetToken(downloadInfo.pkgName)
             return
         }
-        // Unlike State.fillState, the byte count here multiplies by percent without dividing by
-        // 100, so with totalLength 2000 and percent 50.0 the reported current bytes are 100000.
+        // As in State.fillState, the byte count here is derived from the percent of totalLength.
         val updateInfo = ApkDownInfo(
             state.id, state.status, downloadInfo.totalLength,
-            (downloadInfo.totalLength * downloadInfo.percent).toLong(), downloadInfo.percent,
+            (downloadInfo.totalLength * downloadInfo.percent / 100f).toLong(), downloadInfo.percent,
             state.errorMsg, state.failReason, downloadInfo.pkgName
         )
 
@@ -324,8 +323,8 @@ object MarketDownloadManager : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        // Each package is queried on the disk thread because the install check may be slow; the
-        // result is delivered only if the observer is still reachable.
+        // The install check for each package runs on the disk thread because it may be slow; the
+        // state is read on the main thread and delivered only if the observer is still reachable.
         listeners.forEach { weak ->
             val observer = weak.get()
             if (observer == null) return@forEach
@@ -336,15 +335,17 @@ object MarketDownloadManager : DefaultLifecycleObserver {
 
             val pkgEmpty = pkg.isNullOrEmpty()
             if (!pkgEmpty) {
+                TextUtils.split(pkg.orEmpty(), ",").forEach { onePkg ->
                 AppExecutors.runOnDiskIO(
-                    object : NamedTask("onResume:$pkg") {
+                    object : NamedTask("onResume:$onePkg") {
                         override fun execute() {
-                            val info = queryState(pkg, checkInstalled)
+                            val installed = checkInstalled && AppUtils.isApkInstalled(AppContextHolder.getInstance().appContext, onePkg)
                             AppExecutors.runOnMainThread {
-                                weak.get()?.refreshState(info)
+                                weak.get()?.refreshState(queryState(onePkg, installed))
                             }
                         }
                     })
+                }
             }
         }
     }
