@@ -21,7 +21,7 @@ data class ApkDownInfo(val id: Int,
         status: DownStatus,
         percent: Float,
         appName: String
-    ) : this(id, status, 100L, 0L, percent, "", "",appName,"")
+    ) : this(id, status, 100L, 0L, percent, "", "", "", appName, "")
 
     /**
      * True for RUNNING, PAUSED and PREPARE, the in-progress states. Finished, failed and waiting
