@@ -55,6 +55,8 @@ public class BrowserInstallLoadProgress extends View implements IDownloadObserve
 
     protected int mWidth;
     protected int mHeight;
+    /** A height fixed by the caller (setHeigthAndWidth); 0 or less measures it from the text. */
+    protected int mFixedHeight;
     protected int mMeasureWidth;
 
     protected Drawable mInstallDownloadBg;
@@ -281,7 +283,7 @@ public class BrowserInstallLoadProgress extends View implements IDownloadObserve
         int wantedWidth = textWidth + 2 * mTextPadding + getPaddingLeft() + getPaddingRight();
         int wantedHeight = (int) (fm.descent - fm.ascent) + mTextPadding + getPaddingTop() + getPaddingBottom();
         int w = mWidth > 0 ? mWidth : resolveSize(wantedWidth, widthMeasureSpec);
-        int h = mHeight > 0 ? mHeight : resolveSize(wantedHeight, heightMeasureSpec);
+        int h = mFixedHeight > 0 ? mFixedHeight : resolveSize(wantedHeight, heightMeasureSpec);
         setMeasuredDimension(w, h);
         mMeasureWidth = w;
         if (mWidth <= 0) {

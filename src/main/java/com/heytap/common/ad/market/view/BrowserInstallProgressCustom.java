@@ -326,6 +326,7 @@ public class BrowserInstallProgressCustom extends BrowserInstallLoadProgress {
     public void setHeigthAndWidth(int width, int height) {
         this.mWidth = width;
         this.mHeight = height;
+        this.mFixedHeight = height;
         postInvalidate();
     }
 
