@@ -88,7 +88,7 @@ class MobUnlockHelper {
         // key can receive results.
         getStatus(key)?.let { status ->
             mapForEach { tempStatus ->
-                if (status != tempStatus) {
+                if (status !== tempStatus) {
                     tempStatus.reset()
                 }
             }
@@ -171,6 +171,7 @@ class MobUnlockHelper {
                         startTimeDown(status) {
                             status.unlockListener?.onTiming(it, status.defaultTimeDowns)
                             if (it <= 0) {
+                                status.isTiming = false
                                 status.showAd()
                             }
                         }
@@ -220,7 +221,7 @@ class MobUnlockHelper {
         // Only the status being counted down is marked as timing; every other key loses its flag,
         // so a user request on another key starts a fresh load.
         mapForEach {
-            it.isTiming = it == status
+            it.isTiming = it === status
         }
 
         // Any earlier countdown is disposed first, because the helper holds a single disposable
