@@ -85,7 +85,8 @@ public class YoliMobAdManger {
     ClassifyByAgeProvider classifyByAgeProvider = new ClassifyByAgeProvider() {
       @Override
       public String getClassifyByAge() {
-        // The age provider answers with the current login access token, looked up on each call.
+        // The login service's getAccessToken answers the user's age level (UniformLoginServiceImpl
+        // returns LoginManager.userAgeLevel), looked up on each call.
         return ServiceRouter.getService(IUniformLoginService.class).getAccessToken();
       }
     };
@@ -297,9 +298,12 @@ public class YoliMobAdManger {
 
     rewardVideoAd.loadAd(params);
     // The entry is stored after loadAd starts; callbacks look it up by scene at fire time, so an
-    // entry stored under the same scene replaces the earlier one and its listener receives later
-    // callbacks too.
-    rewardVideoAdMap.put(mobAdScenes, new RewardAdInfo(rewardVideoAd, mobRewardVideoListener));
+    // entry stored under the same scene replaces the earlier one, whose ad is destroyed.
+    final RewardAdInfo previous =
+      rewardVideoAdMap.put(mobAdScenes, new RewardAdInfo(rewardVideoAd, mobRewardVideoListener));
+    if (null != previous) {
+      previous.rewardVideoAd.destroyAd();
+    }
   }
 
   /**
