@@ -122,6 +122,7 @@ class MobListAdCacheController(private val maxSize:Int = 5, private val callback
                 } else {
                     //adjust to keep middle list of adid based on index in list index
                     adjustRecycleList(adids, index, maxSize)
+                    adids.removeAll { it == adid }
                     //callback up layer
                     callback.shouldRecycle(adids)
                 }
