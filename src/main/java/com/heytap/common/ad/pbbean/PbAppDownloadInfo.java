@@ -663,6 +663,7 @@ public final class PbAppDownloadInfo {
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements AppDownloadInfoOrBuilder {
       private long bitField0_;
       private java.util.List<AppTokenInfo> info_ = java.util.Collections.emptyList();
+      private java.util.Map<java.lang.Integer, AppTokenInfo.Builder> infoBuilders_ = new java.util.HashMap<java.lang.Integer, AppTokenInfo.Builder>();
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return PbAppDownloadInfo.internal_static_com_heytap_common_ad_pbbean_AppDownloadInfo_descriptor;
@@ -681,6 +682,7 @@ public final class PbAppDownloadInfo {
       public Builder clear() {
         super.clear();
         info_ = java.util.Collections.emptyList();
+        infoBuilders_.clear();
         bitField0_ = 0;
         return this;
       }
@@ -701,6 +703,7 @@ public final class PbAppDownloadInfo {
         return result;
       }
       public AppDownloadInfo buildPartial() {
+        flushInfoBuilders();
         AppDownloadInfo result = new AppDownloadInfo(this);
         long from_bitField0_ = bitField0_;
         long to_bitField0_ = 0;
@@ -756,27 +759,41 @@ public final class PbAppDownloadInfo {
           bitField0_ |= 0x1L;
         }
       }
+      private void flushInfoBuilders() {
+        for (java.util.Map.Entry<java.lang.Integer, AppTokenInfo.Builder> entry : infoBuilders_.entrySet()) {
+          ensureInfoIsMutable();
+          info_.set(entry.getKey(), entry.getValue().buildPartial());
+        }
+      }
       public java.util.List<AppTokenInfo> getInfoList() {
+        flushInfoBuilders();
         return java.util.Collections.unmodifiableList(info_);
       }
       public int getInfoCount() {
         return info_.size();
       }
       public AppTokenInfo getInfo(int index) {
+        flushInfoBuilders();
         return info_.get(index);
       }
       public java.util.List<? extends AppTokenInfoOrBuilder> getInfoOrBuilderList() {
+        flushInfoBuilders();
         return java.util.Collections.unmodifiableList(info_);
       }
       public AppTokenInfoOrBuilder getInfoOrBuilder(int index) {
+        flushInfoBuilders();
         return info_.get(index);
       }
       /** A builder seeded from the element; build it and set it back to change the element. */
       public AppTokenInfo.Builder getInfoBuilder(int index) {
+        flushInfoBuilders();
         return info_.get(index).toBuilder();
       }
       public AppTokenInfo.Builder addInfoBuilder() {
-        return AppTokenInfo.newBuilder();
+        AppTokenInfo.Builder builder = AppTokenInfo.newBuilder();
+        addInfo(AppTokenInfo.getDefaultInstance());
+        infoBuilders_.put(info_.size() - 1, builder);
+        return builder;
       }
       public Builder setInfo(int index, AppTokenInfo value) {
         if (value == null) {
@@ -784,6 +801,7 @@ public final class PbAppDownloadInfo {
         }
         ensureInfoIsMutable();
         info_.set(index, value);
+        infoBuilders_.remove(index);
         onChanged();
         return this;
       }
@@ -809,6 +827,7 @@ public final class PbAppDownloadInfo {
       }
       public Builder clearInfo() {
         info_ = java.util.Collections.emptyList();
+        infoBuilders_.clear();
         bitField0_ = (bitField0_ & ~0x1L);
         onChanged();
         return this;
