@@ -82,7 +82,7 @@ class DetailPageResourceViewModel(application: Application) :
         // to "" in the same case.
         detailPageResourceRepo.getBigPicAdInfo(slotId, slotEntryId, articleId, adBlockId, channelCode, "", "", AdInterface.mCookieInter!!.getAbtValues(),
             { t ->
-                t.firstOrNull()?.let {
+                t?.firstOrNull()?.let {
                     if (it is PatchSdkAdInfo) { //对广告数据里的信息流广告解析处理
                         bigPicAdInfoData.postValue(parseBigPicAdData(bigPicParser, it.sdkAd))
                     }
@@ -110,12 +110,12 @@ class DetailPageResourceViewModel(application: Application) :
                 val trans = mutableListOf<ByteArray>() //待拼接渲染trans列表
                 // Trans bytes come from every PatchSdkAdInfo in the result, but only the first
                 // item's sdkAd gives the ad info.
-                t.forEach { aldaNorBean ->
+                t?.forEach { aldaNorBean ->
                     (aldaNorBean as? PatchSdkAdInfo)?.sdkAd?.adTransparent?.toByteArray()?.let {
                         trans.add(it)
                     }
                 }
-                t.firstOrNull()?.let {
+                t?.firstOrNull()?.let {
                     if (it is PatchSdkAdInfo) { //对广告数据里的信息流广告解析处理
                         clickBackAdInfoData.postValue(parseClickBackAdInfo(clickBackAdParser, it.sdkAd, oldUniqueAd, trans, clickBackCount))
                     }

@@ -331,9 +331,9 @@ object PatchVideoBusiness {
             }
             return@send
         }
-        // With validation on, a null or empty list produces no callback at all.
+        // With validation on, a null or empty list produces a null callback.
         if (success && info != null && info.isNotEmpty()) {
-            // Only the first ad decides validity; the whole list is delivered or nothing is.
+            // Only the first ad decides validity; the whole list is delivered or null is.
             val ad = info?.firstOrNull()
                 // 在此检查广告信息是否有效
                 if (checkData(ad)) {
@@ -345,7 +345,11 @@ object PatchVideoBusiness {
                             throw e
                         }
                     }
+                } else {
+                    callback?.onResult(null)
                 }
+            } else {
+                callback?.onResult(null)
             }
         }
     }
