@@ -208,8 +208,8 @@ class PatchApiAdModel(val adStatistics: ListStatBuilder) {
 
 
 
-        // The service endpoint comes from the model for adSourceId, while parsing below always
-        // uses source 0.
+        // The service endpoint comes from the model for adSourceId, and parsing below uses the
+        // same source.
         AdInterface.getModelBiz(adSourceId).uniformLoginDomain.service(AldaNorService::class.java)
             .request(map)
             .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
@@ -220,6 +220,7 @@ class PatchApiAdModel(val adStatistics: ListStatBuilder) {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    mDisposable?.dispose()
                     mDisposable = d
                 }
 
@@ -229,9 +230,9 @@ class PatchApiAdModel(val adStatistics: ListStatBuilder) {
                 }
 
                 override fun onNext(t: BaseResult<PbVideoAd.VideoAdList>) {
-                    // Source 0 is passed to the validity filter, not adSourceId, so the spec-code
-                    // check runs against source 0.
-                    val aldaNorInfos = onParseData(0,
+                    // adSourceId is passed to the validity filter, so the spec-code check runs
+                    // against the requested source.
+                    val aldaNorInfos = onParseData(adSourceId,
                         checkHasInstallPkg,
                         fromId,
                         t.second)
