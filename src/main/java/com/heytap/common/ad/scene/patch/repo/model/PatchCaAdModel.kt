@@ -159,13 +159,16 @@ class PatchCaAdModel(val adStatistics: ListStatBuilder) {
                 }
             }.onFailure {
                 // Any throw from the service call, parsing or the callback lands here, and the
-                // callback is then never invoked. The report always uses a fixed ad location
-                // rather than adLocation.
+                // callback is then invoked on the main thread with a failure. The report always
+                // uses a fixed ad location rather than adLocation.
                 YoliLog.error(TAG,"requestAldaNor error: ${it.localizedMessage}")
                 PlayEventStat().apply {
                     addParam("adLocation", "shortvideo_detailPageBigCard")
                     addParam("requestAldaNorError",it.localizedMessage)
                     sendReport()
+                }
+                withContext(Dispatchers.Main) {
+                    callback?.invoke(false, null, null)
                 }
             }
         }
