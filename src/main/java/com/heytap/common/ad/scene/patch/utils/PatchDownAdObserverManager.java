@@ -44,8 +44,9 @@ public class PatchDownAdObserverManager {
                 return false;
             }
         }
-        // The old observer is overwritten in the map but not unregistered from
+        // The old observer is overwritten in the map and unregistered from
         // MarketDownloadManager here.
+        unRegisterFromMarketDownloadManager(oldObserver);
         observerMap.put(taskKey, observer);
         MarketDownloadManager.INSTANCE.registerListener(observer);
         return true;
