@@ -74,6 +74,7 @@ public abstract class BaseImageBackAldaNorView<T extends AldaNorBean> extends Al
         if (mIsShowing) {
             YoliLog.info(TAG, "the patch ad is showing");
 
+            removeCallbacks(mCountDownTask);
             scheduleCountDown(0);
             return true;
         } else if (getAd() == null) {
