@@ -146,7 +146,9 @@ public abstract class BaseVideoBackAldaNorView<T extends AldaNorBean> extends Al
                     // one.
                     statStopPlay(maxTime);
                 }
-                mAdVideoStatistic.setCurrentPlayState(5);
+                if (mAdVideoStatistic != null) {
+                    mAdVideoStatistic.setCurrentPlayState(5);
+                }
                 statAldaNorPlayEnd();
                 if (mActionListener != null) {
                     // true marks natural completion; onStopped passes false for an interrupted
