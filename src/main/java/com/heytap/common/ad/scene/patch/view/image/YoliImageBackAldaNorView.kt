@@ -185,7 +185,7 @@ open class YoliImageBackAldaNorView : BaseImageBackAldaNorView<AldaNorInfo> {
         mAdImageStub = findViewById(R.id.view_stub_img)
         // A ViewStub loses its parent once inflated, so this check keeps a second initView from
         // inflating it again.
-        if (mAdImageStub!!.parent != null) {
+        if (mAdImageStub?.parent != null) {
             mAdImageStub!!.inflate()
         }
         // The stub is inflated first so the base class can find the views it contains.

@@ -150,7 +150,7 @@ class YoliImagePauseAdView : BaseImagePauseAdView<AldaNorInfo>, IDownloadObserve
         mAdPauseImageStub = findViewById(R.id.view_stub_pause_img)
         // A ViewStub loses its parent once inflated, so this check keeps a second initView from
         // inflating it again.
-        if (mAdPauseImageStub!!.parent != null) {
+        if (mAdPauseImageStub?.parent != null) {
             mAdPauseImageStub!!.inflate()
         }
         super.initView()

@@ -212,7 +212,7 @@ class YoliVideoBackPatchSdkAdView : BaseAldaNorView<PatchSdkAdInfo> {
         YoliLog.d(TAG, "init.")
         LayoutInflater.from(context).inflate(layoutId, this, true)
         adViewStub = this.findViewById(R.id.ad_view_srub)
-        if (adViewStub!!.parent != null) {
+        if (adViewStub?.parent != null) {
             adViewStub!!.inflate()
         }
 
