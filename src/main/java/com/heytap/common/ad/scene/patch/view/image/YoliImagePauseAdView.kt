@@ -58,7 +58,7 @@ class YoliImagePauseAdView : BaseImagePauseAdView<AldaNorInfo>, IDownloadObserve
             if (it.isAppletType) {
                 AldaNorHelper.handleJumpToAppletClick(
                         context.findActivity(), it,
-                        mAdStatInfo, adLocation, sourceModule, "bigPicture", posId, adCode)
+                        mAdStatInfo, adLocation, sourceModule, "smallPicture", posId, adCode)
             } else {
                 AldaNorHelper.handleAdClick(
                         context.findActivity(), it,
