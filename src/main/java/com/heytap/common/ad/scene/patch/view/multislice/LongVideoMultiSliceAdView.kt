@@ -178,7 +178,8 @@ class LongVideoMultiSliceAdView<T : AldaNorBean> : BaseAldaNorView<T>, DefaultLi
             DebugLog.i(TAG, "executeCountDown complete")
             // This goes through AdActionListener.onAdPlayerComplete, which calls playNextSlice.
             // That only forwards completion to the outer listener once curPlayIndex is on the last
-            // ad.
+            // ad, so the index is moved there first.
+            curPlayIndex = ads.size - 1
             aldaNorActionListener.onAdPlayerComplete(null)
             return
         }
