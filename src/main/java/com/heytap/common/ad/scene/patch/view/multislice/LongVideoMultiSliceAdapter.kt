@@ -52,6 +52,9 @@ class LongVideoMultiSliceAdapter(val context: Context, var list: List<AldaNorInf
         YoliLog.debug(TAG, "onBindViewHolder position = $position , item = ${list[position]}")
         // Set the item before show(), since show() reads aldaNorInfo.
         holder.aldaNorInfo = list[position]
+        holder.statInfo = statInfo
+        holder.extraInfo = extraInfo
+        holder.actionListener = actionListener
         holder.show()
     }
 
@@ -74,8 +77,8 @@ class LongVideoMultiSliceAdapter(val context: Context, var list: List<AldaNorInf
             adView.multiAdListener = multiAdListener
             itemView.addView(adView, LayoutParamsFactory.createLayoutParams())
         }
-        // Holders copy the adapter's values at creation time. A later setData with new statInfo or
-        // a new listener does not reach holders that already exist.
+        // Holders copy the adapter's values at creation time. onBindViewHolder copies them again, so
+        // a later setData with new statInfo or a new listener reaches holders that already exist.
         return LongVideoMultiSliceViewHolder(itemView).apply {
             this.statInfo = this@LongVideoMultiSliceAdapter.statInfo
             this.extraInfo = this@LongVideoMultiSliceAdapter.extraInfo
