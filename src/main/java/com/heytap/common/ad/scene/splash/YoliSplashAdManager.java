@@ -369,7 +369,7 @@ public class YoliSplashAdManager {
             // flags set below let the listeners decide which result is shown and which is dropped.
             mIsRequestingMob = true;
             YoliMobAdManger.getInstance().loadMobHotSplashAd(context, mYoliMobSplashAdListener);
-            if (mConfigManager.useCaBackupForMob() && permissionCaAllow()) {
+            if (!mIsRequestingCa && mConfigManager.useCaBackupForMob() && permissionCaAllow()) {
                 log("request ca splash ad backup for mob");
                 mIsRequestingCa = true;
                 mIsRequestCaBackupForMob = true;
@@ -422,7 +422,7 @@ public class YoliSplashAdManager {
         // CA ads are freed through the loader that created them; the loader is dropped afterwards
         // either way.
         if (mYoliSplashAd != null && mYoliSplashAd.isCaAd() && mYoliSplashAd.getCaSplashAd() != null) {
-            mSplashAdLoader.releaseAd(mYoliSplashAd.getCaSplashAd().getAdUid());
+            releaseAd(mYoliSplashAd.getCaSplashAd().getAdUid());
         }
         mSplashAdLoader = null;
     }
@@ -578,11 +578,6 @@ public class YoliSplashAdManager {
             @Override
             public void onMobAdShow(HotSplashAd hotAd) {
                 log("mob hot splash: ad show");
-                if (mSplashAdListener != null && hotAd != null) {
-                    // Mob ads are counted again here on show, in addition to the count made when
-                    // the ad was loaded.
-                    saveShowTimeAndIncreaseCount();
-                }
                 if (mSplashAdEventListener != null && mYoliSplashAd != null) {
                     mSplashAdEventListener.onSplashAdShow(mYoliSplashAd);
                 }
