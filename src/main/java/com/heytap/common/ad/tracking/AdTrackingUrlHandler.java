@@ -76,8 +76,8 @@ public class AdTrackingUrlHandler {
                 return value;
             }
         }
-        // Unknown keys, and keys with no computed value, become "" and are cached unless marked
-        // otherwise.
+        // Unknown keys, and keys with no computed value, become "". Non-empty values are cached
+        // unless marked otherwise.
         value = "";
         boolean cached = true;
         switch (key) {
@@ -154,7 +154,7 @@ public class AdTrackingUrlHandler {
         // quoteReplacement is needed because encoded values may contain '\' or '$', which
         // appendReplacement would otherwise treat as group references.
         value = Matcher.quoteReplacement(encode(value));
-        if (cached) {
+        if (cached && value.length() > 0) {
             // mCache is a HashMap with no locking. Concurrent calls can race on it.
             mCache.put(key, value);
         }
@@ -183,7 +183,10 @@ public class AdTrackingUrlHandler {
         // first.
         HashMap<String, String> cache = new HashMap<>(mCache);
         if (optional != null) {
-            cache.putAll(optional);
+            for (Map.Entry<String, String> entry : optional.entrySet()) {
+                String v = entry.getValue();
+                cache.put(entry.getKey(), v == null ? null : Matcher.quoteReplacement(encode(v)));
+            }
         }
         while (matcher.find()) {
             String raw = matcher.group(1);
