@@ -226,7 +226,7 @@ fun reportAdClickTrack(
     clickResult: Int
 ) {
     // One map is reused and its entries are rebuilt for each URL. Sends run later on another
-    // thread, so every requester holds this same map object.
+    // thread, so every requester gets its own copy of this map.
     val dynamicDatas = HashMap<String, String>()
     AdStatUtil.getClickUrls(adInfo, statInfo)?.forEach {
         dynamicDatas.apply {
@@ -235,7 +235,7 @@ fun reportAdClickTrack(
             put(KEY_CLICK_POSITION, adInfo.posId)
             put(KEY_CLICK_AD_INDEX, statInfo.adIndex.toString())
         }
-        AdTrackingUrlRequester(AppContextHolder.getInstance().appContext, it, dynamicDatas).send()
+        AdTrackingUrlRequester(AppContextHolder.getInstance().appContext, it, HashMap(dynamicDatas)).send()
     }
 }
 
