@@ -13,6 +13,7 @@ object TTAdHelper {
         TTAdUtilities.setInitEnable(enable)
     }
 
+    @Synchronized
     fun initTTAdSdkIfNeeded() {
         if (isInited) {
             return
