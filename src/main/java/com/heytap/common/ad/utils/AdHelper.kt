@@ -374,6 +374,9 @@ class AdHelper {
                 // Parsed as an intent: URI; any parse or resolve exception is swallowed and yields
                 // null.
                 val intent = Intent.parseUri(realLinkUrl, Intent.URI_INTENT_SCHEME) ?: return null
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
                 val resolveInfo =
                         context.packageManager.resolveActivity(intent, 0) ?: return null
                 if (shouldIgnoreActivityInfo(resolveInfo)) {
