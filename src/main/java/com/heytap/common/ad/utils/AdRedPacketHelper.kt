@@ -34,14 +34,14 @@ class AdRedPacketHelper {
             redPacketInfo?.let { adRedPacketInfo ->
                 adRedPacketInfo.adEntity?.pkgName?.let { packageName ->
                     if (!mAdRedPacketInfoMap.containsKey(packageName)) {
-                        mAdRedPacketInfoMap[packageName] = adRedPacketInfo
+                        mAdRedPacketInfoMap.putIfAbsent(packageName, adRedPacketInfo)
                     }
                 }
             }
         }
 
         fun getGrantRedPacketOrder(packageName: String?): PbGrantRedPacketOrder.GrantRedPacketOrder? {
-            return mAdRedPacketInfoMap[packageName]?.grantRedPacketOrder
+            return getAdRedPacketInfo(packageName)?.grantRedPacketOrder
         }
 
         /**
@@ -51,7 +51,7 @@ class AdRedPacketHelper {
             packageName: String?,
             grantRedPacketOrder: PbGrantRedPacketOrder.GrantRedPacketOrder?
         ) {
-            mAdRedPacketInfoMap[packageName]?.run {
+            getAdRedPacketInfo(packageName)?.run {
                 this.grantRedPacketOrder = grantRedPacketOrder
             }
         }
@@ -177,7 +177,7 @@ class AdRedPacketHelper {
          * Does nothing, including the stat, when no order or wallet deeplink was saved.
          */
         fun jumpToWalletAPP(packageName: String?) {
-            val adRedPacketInfo = mAdRedPacketInfoMap[packageName]
+            val adRedPacketInfo = getAdRedPacketInfo(packageName)
             val walletInfo = adRedPacketInfo?.grantRedPacketOrder?.walletDeeplink
             if (walletInfo != null) {
                 JumpHelper.openDeeplink(walletInfo, AppContextHolder.getInstance().getAppContext())
