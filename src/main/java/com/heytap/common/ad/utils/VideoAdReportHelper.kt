@@ -35,11 +35,11 @@ object VideoAdReportHelper {
     ) {
         // Negative values mean the player has no valid position. Positions behind videoPosition
         // are skipped.
-        if (videoCurrentPosition < 0L || videoDuration < 0L ||
+        if (videoCurrentPosition < 0L || videoDuration <= 0L ||
             videoCurrentPosition < videoPosition) return //播放万进度才进行上报算法计算
         adVideoStatistic ?: return //广告视频为空
-        // Example: 30000 of 120000 ms gives 25. A zero duration gives Infinity or NaN as a float,
-        // so the int is Int.MAX_VALUE, or 0 for 0/0.
+        // Example: 30000 of 120000 ms gives 25. A zero duration, meaning the length is not yet
+        // known, returns above before this division.
         val processPercent =
             (videoCurrentPosition.toFloat() / videoDuration.toFloat() * 100)
                 .toInt()
