@@ -474,6 +474,7 @@ public class YoliAdImmerseHelper {
                             it.findViewById<TextView>(R.id.ad_bottom_bar_action).apply {
                                 setTextColor(resources.getColor(R.color.ad_bottom_bar_action_text, null))
                                 val drawable = context.getDrawable(R.drawable.ad_bottom_bar_action_arrow)
+                                drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                                 setCompoundDrawables(
                                     compoundDrawables[0],
                                     compoundDrawables[1],
