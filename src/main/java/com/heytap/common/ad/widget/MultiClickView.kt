@@ -33,6 +33,7 @@ open class MultiClickView(context: Context, attrs: AttributeSet) : FrameLayout(c
                 if (mInTouchEventCount.touchCount == 0) {
                     // Only the first press schedules the window; later presses inside it just add
                     // to the count.
+                    mInTouchEventCount.isPending = true
                     this.postDelayed(mInTouchEventCount, mCLickTime)
                 }
             }
@@ -42,9 +43,9 @@ open class MultiClickView(context: Context, attrs: AttributeSet) : FrameLayout(c
                 // at 0 and is marked a long press.
                 mInTouchEventCount.touchCount++
                 //如果是长按，清除计数状态，并不响应到事件中
-                if (mInTouchEventCount.isLongClick) {
-                    // The release ending a long press is dropped, and the next press starts a
-                    // fresh window.
+                if (mInTouchEventCount.isLongClick || !mInTouchEventCount.isPending) {
+                    // The release ending a long press, or a press held past the window, is dropped,
+                    // and the next press starts a fresh window.
                     mInTouchEventCount.touchCount = 0
                     mInTouchEventCount.isLongClick = false
                 }
@@ -62,7 +63,10 @@ open class MultiClickView(context: Context, attrs: AttributeSet) : FrameLayout(c
         //点击次数
         var touchCount = 0
 
+        var isPending = false
+
         override fun run() {
+            isPending = false
             val message = Message()
             //如果点击次数为0，标记为长按
             if (touchCount == 0) {
