@@ -70,12 +70,15 @@ class TimeCountView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
 
             CountState.PAUSE -> {
+                // A stopped timer keeps STOP as its last state, so a later RESUME cannot restart it.
+                if (lastState == CountState.STOP) return
                 countNum.removeCallbacks(countDownRunnable)
             }
 
             CountState.RESUME -> {
                 // A RESUME after START or STOP does nothing, so a stopped timer never restarts
                 // this way.
+                if (lastState == CountState.STOP) return
                 if (lastState == CountState.PAUSE) {
                     countNum.removeCallbacks(countDownRunnable)
                     countNum.postDelayed(countDownRunnable, 1000)
