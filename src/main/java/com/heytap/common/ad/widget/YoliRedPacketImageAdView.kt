@@ -78,7 +78,11 @@ class YoliRedPacketImageAdView<T : YoliRedPacketImageAdInfo>(context: Context, s
         findViewById(R.id.ad_feed_download_anim_bg)
     }
 
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     private fun initRedPacket(info: YoliRedPacketImageAdInfo?) {
+        scrollListener?.let { adContainerView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollListener = null
         // A red packet counts only when its orderId is non-empty; otherwise the label is hidden so
         // a recycled view does not keep an old label.
         if (info != null && info.redPacketInfo != null && !TextUtils.isEmpty(info.redPacketInfo!!.orderId)) {
@@ -94,7 +98,7 @@ class YoliRedPacketImageAdView<T : YoliRedPacketImageAdInfo>(context: Context, s
     }
 
     private fun initRedPacketAnim(info: YoliRedPacketImageAdInfo) {
-        adContainerView?.viewTreeObserver?.addOnScrollChangedListener(object :
+        val listener = object :
             ViewTreeObserver.OnScrollChangedListener {
             private var isArrive = false
             override fun onScrollChanged() {
@@ -110,13 +114,17 @@ class YoliRedPacketImageAdView<T : YoliRedPacketImageAdInfo>(context: Context, s
                     }
                 }
             }
-        })
+        }
+        scrollListener = listener
+        adContainerView?.viewTreeObserver?.addOnScrollChangedListener(listener)
     }
 
 
     internal fun lightSweepAnim() {
-        // Each call adds another pair of listeners to the same views, so repeated calls stack end
+        // Each call replaces the listeners on the same views, so repeated calls do not stack end
         // callbacks.
+        redPacketLabelAnim.removeAllAnimatorListeners()
+        downloadButtonAnim.removeAllAnimatorListeners()
         redPacketLabelAnim.addAnimatorListener(object : SimpleAnimatorListener() {
             // Overrides the two-argument onAnimationEnd, not the one-argument form the base class
             // stubs; the download button sweep starts only when the label sweep ends.
