@@ -357,7 +357,13 @@ public class ImageManager implements IImageManager {
                 }
                 // Any exception from get() propagates out of subscribe and reaches the subscriber
                 // as onError.
-                emitter.onSuccess(builder.submit().get());
+                try {
+                    emitter.onSuccess(builder.submit().get());
+                } catch (Exception e) {
+                    // tryOnError drops the error once disposed (an interrupted get), instead of
+                    // routing it to RxJavaPlugins as undeliverable.
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -371,7 +377,11 @@ public class ImageManager implements IImageManager {
         return Single.create(new SingleOnSubscribe<byte[]>() {
             @Override
             public void subscribe(@NotNull SingleEmitter<byte[]> emitter) throws Exception {
-                emitter.onSuccess(request.as(byte[].class).load(url).submit().get());
+                try {
+                    emitter.onSuccess(request.as(byte[].class).load(url).submit().get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -387,7 +397,11 @@ public class ImageManager implements IImageManager {
         return Single.create(new SingleOnSubscribe<Drawable>() {
             @Override
             public void subscribe(@NotNull SingleEmitter<Drawable> emitter) throws Exception {
-                emitter.onSuccess(request.load(url).submit(w, h).get());
+                try {
+                    emitter.onSuccess(request.load(url).submit(w, h).get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io());
     }
@@ -401,7 +415,11 @@ public class ImageManager implements IImageManager {
         return Single.create(new SingleOnSubscribe<Drawable>() {
             @Override
             public void subscribe(@NotNull SingleEmitter<Drawable> emitter) throws Exception {
-                emitter.onSuccess(request.load(url).skipMemoryCache(true).submit().get());
+                try {
+                    emitter.onSuccess(request.load(url).skipMemoryCache(true).submit().get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io());
     }
@@ -417,7 +435,11 @@ public class ImageManager implements IImageManager {
             public void subscribe(@NotNull SingleEmitter<Drawable> emitter) throws Exception {
                 // Fails, via onError, when the image is not already cached, instead of fetching
                 // it.
-                emitter.onSuccess(request.load(url).onlyRetrieveFromCache(true).submit().get());
+                try {
+                    emitter.onSuccess(request.load(url).onlyRetrieveFromCache(true).submit().get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io());
     }
@@ -431,7 +453,15 @@ public class ImageManager implements IImageManager {
         // RxJava forbids a null onSuccess value, so a null bitmap becomes an explicit error.
         // Nothing is emitted once the subscriber has disposed.
         return Single.create((SingleOnSubscribe<Bitmap>) emitter -> {
-            Bitmap bitmap = request.asBitmap().load(url).submit().get();
+            Bitmap bitmap;
+            try {
+                bitmap = request.asBitmap().load(url).submit().get();
+            } catch (Exception e) {
+                if (!emitter.isDisposed()) {
+                    emitter.onError(e);
+                }
+                return;
+            }
             if (!emitter.isDisposed()) {
                 if (bitmap == null) {
                     emitter.onError(new Exception("bitmap is null"));
@@ -451,7 +481,11 @@ public class ImageManager implements IImageManager {
         return Single.create(new SingleOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@NotNull SingleEmitter<Bitmap> emitter) throws Exception {
-                emitter.onSuccess(request.asBitmap().load(url).submit(w, h).get());
+                try {
+                    emitter.onSuccess(request.asBitmap().load(url).submit(w, h).get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -465,8 +499,12 @@ public class ImageManager implements IImageManager {
         return Single.create(new SingleOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@NotNull SingleEmitter<Bitmap> emitter) throws Exception {
-                emitter.onSuccess(request.asBitmap().load(uri).skipMemoryCache(true)
-                        .format(DecodeFormat.PREFER_RGB_565).submit().get());
+                try {
+                    emitter.onSuccess(request.asBitmap().load(uri).skipMemoryCache(true)
+                            .format(DecodeFormat.PREFER_RGB_565).submit().get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -494,7 +532,11 @@ public class ImageManager implements IImageManager {
         return Single.create(new SingleOnSubscribe<File>() {
             @Override
             public void subscribe(@NotNull SingleEmitter<File> emitter) throws Exception {
-                emitter.onSuccess(request.asFile().load(url).submit().get());
+                try {
+                    emitter.onSuccess(request.asFile().load(url).submit().get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             }
         }).subscribeOn(Schedulers.io());
     }
