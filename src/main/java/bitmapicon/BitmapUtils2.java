@@ -41,18 +41,19 @@ public class BitmapUtils2 {
 
     /**
      * Non-opaque drawables get ARGB_8888 to keep transparency; opaque ones use RGB_565. A null
-     * drawable gives null. A drawable with intrinsic size of zero or less, such as a color, makes
-     * createBitmap throw.
+     * drawable gives null. A drawable with intrinsic size of zero or less, such as a color, is
+     * drawn into a 1x1 bitmap.
      */
     public static Bitmap drawableToBitmap(Drawable drawable) {
         Bitmap bitmap = null;
         if (drawable != null) {
             Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                                                                                : Bitmap.Config.RGB_565;
-            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
-                                            config);
+            int width = Math.max(drawable.getIntrinsicWidth(), 1);
+            int height = Math.max(drawable.getIntrinsicHeight(), 1);
+            bitmap = Bitmap.createBitmap(width, height, config);
             Canvas canvas = new Canvas(bitmap);
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            drawable.setBounds(0, 0, width, height);
             drawable.draw(canvas);
         }
         return bitmap;

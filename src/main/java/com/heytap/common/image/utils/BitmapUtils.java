@@ -166,10 +166,10 @@ public class BitmapUtils {
         if (drawable == null) {
             return null;
         }
-        int intrinsicWidth = drawable.getIntrinsicWidth();
-        int intrinsicHeight = drawable.getIntrinsicHeight();
+        int intrinsicWidth = Math.max(drawable.getIntrinsicWidth(), 1);
+        int intrinsicHeight = Math.max(drawable.getIntrinsicHeight(), 1);
         // RGB_565 is chosen only for opaque drawables to halve memory. A drawable with no
-        // intrinsic size reports -1, which makes createBitmap throw.
+        // intrinsic size reports -1, so it is drawn into a 1x1 bitmap instead.
         Bitmap bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight,
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565);

@@ -67,12 +67,12 @@ public class AppInstalledNotificationUtil {
     }
 
     /**
-     * Assumes positive intrinsic sizes; a drawable reporting -1, such as a plain color, would make
-     * createBitmap throw.
+     * A drawable reporting no intrinsic size (-1), such as a plain color, is drawn into a 1x1
+     * bitmap.
      */
     private static Bitmap drawableToBitmap(Drawable drawable) {
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
         // Only fully opaque icons use the 16-bit RGB_565 format; anything with transparency keeps
         // alpha through ARGB_8888.
         Bitmap.Config config = (drawable.getOpacity() != PixelFormat.OPAQUE)
