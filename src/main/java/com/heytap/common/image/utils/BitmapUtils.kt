@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.log4.YoliLog
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,8 +25,10 @@ object BitmapUtilsKt {
                     .skipMemoryCache(true)
                     .submit(targetWidth, targetHeight).get()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including cancellation, is swallowed; the caller only sees a null
+            // Any other failure is swallowed; the caller only sees a null
             // result.
             exception = e
         }
