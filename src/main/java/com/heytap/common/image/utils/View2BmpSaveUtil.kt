@@ -31,10 +31,13 @@ object View2BmpSaveUtil {
         val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         canvas.drawColor(Color.TRANSPARENT)
+        val l = v.left
+        val t = v.top
         // Re-lays the view at origin so it draws into the bitmap from (0,0) regardless of its
-        // position in the parent.
+        // position in the parent, then restores its original bounds.
         v.layout(0, 0, w, h)
         v.draw(canvas)
+        v.layout(l, t, l + w, t + h)
 
         return bmp
     }
@@ -100,9 +103,8 @@ object View2BmpSaveUtil {
             )
             if (uri != null) {
                 val outputStream = context.contentResolver.openOutputStream(uri)
-                outputStream?.let {
-                    // Stream is closed only on success; an exception during compress leaves it
-                    // open.
+                outputStream?.use {
+                    // Stream is closed on success and also when compress or flush throws.
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                     it.flush()
                     it.close()
