@@ -401,8 +401,11 @@ public class DrawableView extends AppCompatImageView {
 
     public void setSmoothRoundRadius(float smoothRoundRadius) {
         mRoundSmoothRadius = smoothRoundRadius;
-        // Requires the constructor's else branch to have run; for a view configured as a circle
-        // mRoundBackgroundDrawable is null and this throws.
+        // For a view configured as a circle the constructor's else branch did not run, so the
+        // drawable is created here on first use.
+        if (mRoundBackgroundDrawable == null) {
+            mRoundBackgroundDrawable = new RoundRectDrawable(mRoundSmoothRadius);
+        }
         mRoundBackgroundDrawable.setRadius(mRoundSmoothRadius);
         if (mRoundSmoothRadius > 0) {
             setClipToOutline(true);
