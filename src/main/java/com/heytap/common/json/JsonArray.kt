@@ -22,8 +22,8 @@ class JsonArray(private val data: MutableList<Any?> = mutableListOf()) : IJsonAr
         if (element.shouldReplace(childClass)) {
             data[index] = converted
         }
-        // Converts the original element again rather than returning converted.
-        element.obj2Class(childClass)
+        // Returns converted, the same instance that was stored back when replaced.
+        converted
     }
 
     /**
