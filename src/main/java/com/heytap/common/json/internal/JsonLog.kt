@@ -32,16 +32,15 @@ object JsonLog {
     fun w(tag: String = TAG, logBlock: () -> String) {
         if (!isOpenJsonLog()) return
         val message = logBlock.invoke()
-        // Passes the built text as the format, so a literal percent sign in it can make
-        // String.format throw.
-        w(tag, message)
+        // Logs the built text as is, so a literal percent sign in it is kept.
+        AppLog.warn(tag, message)
     }
 
     fun d(tag: String = TAG, logBlock: () -> String) {
         if (!isOpenDebugLog()) return
         val message = logBlock.invoke()
-        // Same as w: a percent sign in the message is read as a format specifier.
-        d(tag, message)
+        // Same as w: the message is logged as is, not used as a format.
+        AppLog.debug(tag, message)
     }
 
     fun d(tag: String = TAG, format: String, vararg args: Any?) {
