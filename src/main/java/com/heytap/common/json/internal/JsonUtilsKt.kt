@@ -73,16 +73,19 @@ fun numberToClass(number: Number, toClass: Class<*>): Any? {
         Double::class -> number.toDouble()
         Short::class -> number.toShort()
         Byte::class -> number.toByte()
-        // Compares with boxed equality, so only an Int 1 gives true; a Double 1.0 or Long 1 gives
-        // false.
-        Boolean::class -> number == 1
+        // Compares the numeric value, so any number equal to 1 (Int 1, Long 1, Double 1.0) gives
+        // true.
+        Boolean::class -> number.toDouble() == 1.0
         else -> null
     }
 }
 
 fun stringToNumber(str: String, toClass: Class<*>): Any? {
-    // Parsed through Double first, so "12" becomes 12.0 and then narrows; unparsable text yields
-    // null.
+    // An integer string for a Long target is parsed exactly; otherwise it is parsed through Double
+    // first, so "12" becomes 12.0 and then narrows; unparsable text yields null.
+    if (toClass.kotlin == Long::class) {
+        str.toLongOrNull()?.let { return it }
+    }
     val doubleValue = str.toDoubleOrNull()
     return if (null != doubleValue) {
         numberToClass(doubleValue, toClass)
