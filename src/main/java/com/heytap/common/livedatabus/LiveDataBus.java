@@ -102,6 +102,10 @@ public final class LiveDataBus {
         @Override
         public void removeObserver(@NonNull Observer<? super T> observer) {
             Observer<T> wrapper = wrappers.remove(observer);
+            if (wrapper == null && observer instanceof SkipStale
+                    && wrappers.get(((SkipStale<?>) observer).target) == observer) {
+                wrappers.remove(((SkipStale<?>) observer).target);
+            }
             super.removeObserver(wrapper != null ? wrapper : (Observer<T>) observer);
         }
     }
