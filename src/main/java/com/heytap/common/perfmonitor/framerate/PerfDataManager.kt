@@ -127,6 +127,8 @@ class PerfDataManager {
                 }
             }
 
+            calcFluency()
+
             // dropFrames is not cleared here when drop counting is off. It is refilled only while
             // isCalcDropFrames is true.
             if (isCalcDropFrames) {
