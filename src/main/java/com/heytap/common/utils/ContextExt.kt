@@ -28,7 +28,7 @@ fun Context.asyncBindService(service: Intent, conn: ServiceConnection, flags: In
     // main thread, so callers may touch UI from it.
     AppExecutors.BACKGROUND().scheduleDirect {
         runCatching {
-            applicationContext.bindService(service, conn, flags)
+            check(applicationContext.bindService(service, conn, flags)) { "bindService returned false" }
         }.onFailure {
             LogUtil.error(TAG, "asyncBindService ${it.message}")
             mainHandler.post {
