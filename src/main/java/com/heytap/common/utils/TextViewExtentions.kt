@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 
 /**
- * StaticLayout.Builder needs API 23; callers reach this without a version check.
+ * StaticLayout.Builder needs API 23; callers check the version before reaching this.
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
 private fun TextView.generateStaticLayout(width: Int): StaticLayout {
@@ -44,7 +44,11 @@ private fun TextView.generateStaticLayoutCompat23(width: Int): StaticLayout {
 fun TextView.getStaticLayout(width: Int): StaticLayout {
     // Compound paddings, drawables included, are removed so lines wrap at the real text width.
     val w = width - compoundPaddingLeft - compoundPaddingRight
-    return generateStaticLayout(w)
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        generateStaticLayout(w)
+    } else {
+        generateStaticLayoutCompat23(w)
+    }
 }
 
 fun TextView.getTextViewFullLines(width : Int): Int {
