@@ -127,7 +127,8 @@ object AbTestConfigManager : GroupConfigManager() {
             feedStyleApplied = true
             originalFeedStyle = getStrValueByKey(KEY_FEED_STYLE, config, DEFAULT_FEED_STYLE)
             // The non-null assertion holds because getStrValueByKey is given a non-null default.
-            feedStyle = originalFeedStyle!!
+            feedStyle = if (isStyleEffective(originalFeedStyle!!, listOf(STYLE_GRAPHIC, STYLE_NO_EDGE_CLASSIC,
+                    STYLE_NO_EDGE, STYLE_SIMPLE_CARD, STYLE_NO_EDGE_SIMPLE))) originalFeedStyle!! else DEFAULT_FEED_STYLE
         }
 
         // These two are read as separate top-level groups, not from the ABTConfig object; the
