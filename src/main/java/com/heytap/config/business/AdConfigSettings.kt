@@ -244,10 +244,9 @@ class AdConfigSettings private constructor() : GroupConfigManager() {
     }
     
     fun getJumpUrl(): String {
-        // Returns the Alt field when the protocol is confirmed. The setters only write the non-Alt
-        // fields and nothing shown assigns the Alt fields, so in that state these getters return
-        // their empty initial value.
-        return if (DiversionSpStore.isConfirmProtocol()) jumpUrlAlt else jumpUrl
+        // Returns the Alt field when the protocol is confirmed and the Alt field is set. The setters
+        // only write the non-Alt fields, so otherwise these getters return the value set through them.
+        return if (DiversionSpStore.isConfirmProtocol()) jumpUrlAlt.ifEmpty { jumpUrl } else jumpUrl
     }
     
     fun setJumpUrl(jumpUrl: String) {
@@ -255,7 +254,7 @@ class AdConfigSettings private constructor() : GroupConfigManager() {
     }
     
     fun getDownloadUrl(): String {
-        return if (DiversionSpStore.isConfirmProtocol()) downloadUrlAlt else downloadUrl
+        return if (DiversionSpStore.isConfirmProtocol()) downloadUrlAlt.ifEmpty { downloadUrl } else downloadUrl
     }
     
     fun setDownloadUrl(downloadUrl: String) {
@@ -263,7 +262,7 @@ class AdConfigSettings private constructor() : GroupConfigManager() {
     }
     
     fun getShareUrl(): String {
-        return if (DiversionSpStore.isConfirmProtocol()) shareUrlAlt else shareUrl
+        return if (DiversionSpStore.isConfirmProtocol()) shareUrlAlt.ifEmpty { shareUrl } else shareUrl
     }
     
     fun setShareUrl(shareUrl: String) {
@@ -271,7 +270,7 @@ class AdConfigSettings private constructor() : GroupConfigManager() {
     }
     
     fun getCommentUrl(): String {
-        return if (DiversionSpStore.isConfirmProtocol()) commentUrlAlt else commentUrl
+        return if (DiversionSpStore.isConfirmProtocol()) commentUrlAlt.ifEmpty { commentUrl } else commentUrl
     }
     
     fun setCommentUrl(commentUrl: String) {
@@ -279,7 +278,7 @@ class AdConfigSettings private constructor() : GroupConfigManager() {
     }
     
     fun getLikeUrl(): String {
-        return if (DiversionSpStore.isConfirmProtocol()) likeUrlAlt else likeUrl
+        return if (DiversionSpStore.isConfirmProtocol()) likeUrlAlt.ifEmpty { likeUrl } else likeUrl
     }
     
     fun setLikeUrl(likeUrl: String) {
@@ -287,7 +286,7 @@ class AdConfigSettings private constructor() : GroupConfigManager() {
     }
     
     fun getFavoriteUrl(): String {
-        return if (DiversionSpStore.isConfirmProtocol()) favoriteUrlAlt else favoriteUrl
+        return if (DiversionSpStore.isConfirmProtocol()) favoriteUrlAlt.ifEmpty { favoriteUrl } else favoriteUrl
     }
     
     fun setFavoriteUrl(favoriteUrl: String) {
