@@ -52,7 +52,7 @@ public class HorizontalFeedConfigManager extends GroupConfigManager {
     @Override
     public void onDataRefresh(List<String> changedKeys) {
         super.onDataRefresh(changedKeys);
-        if (changedKeys.contains(horizontalFeedKey)) {
+        if (changedKeys == null || changedKeys.contains(horizontalFeedKey)) {
             parseHorizontalFeed(getJSONGroupByKey(horizontalFeedKey));
         }
     }

@@ -64,13 +64,13 @@ public class ShortVideoConfigManager extends GroupConfigManager {
         super.onDataRefresh(changed);
         // Only groups named in the changed list are reparsed, so an unchanged group keeps the
         // values from its previous parse.
-        if (changed.contains(smallVideoControlKey)) {
+        if (changed == null || changed.contains(smallVideoControlKey)) {
             parseSmallVideoControl(getStrGroupByKey(smallVideoControlKey, null));
         }
-        if (changed.contains(smallVideoChannelKey)) {
+        if (changed == null || changed.contains(smallVideoChannelKey)) {
             parseChannel(getJSONGroupByKey(smallVideoChannelKey));
         }
-        if (changed.contains(adsCardControlKey)) {
+        if (changed == null || changed.contains(adsCardControlKey)) {
             parseAdsCardControl(getJSONGroupByKey(adsCardControlKey));
         }
     }
