@@ -9,8 +9,8 @@ import com.heytap.config.utils.TellaToLogger
  */
 object TellaToConfigManager: GroupConfigManager() {
     /**
-     * A shortcut-reward scope equal to this string covers every drama. Any other string is matched
-     * by substring in isDramaInShortcutReward.
+     * A shortcut-reward scope equal to this string covers every drama. Any other string is read as
+     * a comma-separated id list in isDramaInShortcutReward.
      */
     const val ALL_DRAMA_SCOPE = "all"
         private const val TAG = "NewTellaToConfigManager"
@@ -282,11 +282,13 @@ object TellaToConfigManager: GroupConfigManager() {
     }
 
     /**
-     * "all" matches every id. Otherwise this is a substring test, so a scope of "12,34" also
-     * matches the id "3".
+     * "all" matches every id. Otherwise the id must equal one entry of the comma-separated scope,
+     * so a scope of "12,34" matches "12" and "34" but not "3". Spaces, brackets and quotes around
+     * an entry are ignored, so a scope given as an array ("[12, 34]" or ["12","34"]) also matches.
      */
     fun isDramaInShortcutReward(id: String): Boolean {
-        return shortcutRewardDrama == ALL_DRAMA_SCOPE || shortcutRewardDrama.contains(id)
+        return shortcutRewardDrama == ALL_DRAMA_SCOPE ||
+            shortcutRewardDrama.split(",").any { entry -> entry.trim { it.isWhitespace() || it in "[]\"" } == id }
     }
 
 
