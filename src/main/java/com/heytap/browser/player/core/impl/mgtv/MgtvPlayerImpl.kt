@@ -238,7 +238,7 @@ class MgtvPlayerImpl(
         mInnerPlayer.setOnVideoPreparingListener(PlayListener.OnVideoPreparingListener {
             LogHelper.info("PlayerCore", TAG, "onPreparing()")
             videoSize = this.videoSize
-            currentDefinition = getCurrentDefinition()
+            currentDefinition = resolution
             setPlayerState(1)
 
         })
@@ -283,8 +283,8 @@ class MgtvPlayerImpl(
 
         mInnerPlayer.setOnVideoCompleteListener(PlayListener.OnVideoCompleteListener {
             LogHelper.info("PlayerCore", TAG, "onVideoCompleted()")
-            stopPositionPolling()
             setPlayerState(8)
+            stopPositionPolling()
             setKeepScreenOn(false)
             playerListener?.onComplete()
             // Reset after completion, so a later seek or replay is not held at the old target.
@@ -404,6 +404,7 @@ class MgtvPlayerImpl(
         // The display view is detached before the async release, and all references are then
         // dropped so the listener is not called after release.
         mScreenView?.let { mVideoContainer?.removeView(it) }
+        mainHandler.removeCallbacks(mUpdateProgress)
         mInnerPlayer.releaseAsync()
         mVideoContainer = null
         mScreenView = null
@@ -466,6 +467,7 @@ class MgtvPlayerImpl(
         // resolution covers the first load.
         mInnerPlayer.setProperties(1, resolution)
         playableRes = playInfo
+        currentResId = playInfo.getFirstUrl()
         val setStartPosition = playInfo.startPosition
         // Zero or negative start positions set no bookmark, so playback starts from the core's
         // default.
@@ -478,7 +480,7 @@ class MgtvPlayerImpl(
             // Walks up the container's parents to the first ViewGroup whose context is an
             // Activity, because the core needs an Activity to prepare. With no container, or no
             // Activity ancestor, nothing is prepared.
-            var viewParent: ViewParent? = it.getParent() as ViewGroup
+            var viewParent: ViewParent? = it.getParent()
             while (viewParent != null && viewParent is ViewGroup) {
                 val viewGroup = viewParent as ViewGroup
                 if (viewGroup.getContext() is Activity) {
@@ -627,7 +629,7 @@ class MgtvPlayerImpl(
         return this
     }
 
-    override fun isPlaying(): Boolean = adPlaying
+    override fun isPlaying(): Boolean = adPlaying || mInnerPlayer.isPlaying()
 
     override fun isCurrentSource(playableRes: PlayInfo2?): Boolean = playableRes?.getFirstUrl().equals(currentResId, false)
 
