@@ -174,6 +174,49 @@ public class ShortVideoTabTest {
         assertTrue("the immersed page plays the video", ShortVideoStart.until(10000, () -> "http://media.example/video/v201.mp4".equals(playingUrl(immersed))));
     }
 
+    /** On the immersed page, after a sideways swipe over a video whose length is not known yet, a swipe up its right edge shows the volume panel until the finger lifts. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xxhdpi")
+    public void theVolumePanelOfASwipeUpTheEdgeGoesWhenTheFingerLifts() {
+        Activity page = playingDetailPage();
+        PlayerView player = playerIn(page.getWindow().getDecorView());
+        swipe(player, 0.5f, 0.5f, 0.5f, 0.5f);
+        assertTrue("the controls' full-screen button", ShortVideoStart.until(5000, () -> shownView(page.getWindow().getDecorView(), R.id.btn_fullscreen) != null));
+        Activity immersed = start.tap(shownView(page.getWindow().getDecorView(), R.id.btn_fullscreen));
+        assertTrue("the immersed page plays the video", ShortVideoStart.until(10000, () -> {
+            PlayerView shown = playerIn(immersed.getWindow().getDecorView());
+            return shown != null && "http://media.example/video/v201.mp4".equals(shown.getPlayable().getPlayUrl())
+                    && shown.getPlayer() != null && shown.getPlayer().getState() == 2;
+        }));
+        PlayerView full = playerIn(immersed.getWindow().getDecorView());
+        swipe(full, 0.4f, 0.5f, 0.7f, 0.5f);
+        ShortVideoStart.run(1000);
+
+        View panel = full.findViewById(R.id.volume_light);
+        long now = SystemClock.uptimeMillis();
+        float x = full.getWidth() * 0.97f;
+        full.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, full.getHeight() * 0.6f, 0));
+        for (int i = 1; i <= 4; i++) {
+            full.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, full.getHeight() * (0.6f - 0.05f * i), 0));
+        }
+        assertTrue("the volume panel while the finger moves", panel != null && panel.isShown());
+        full.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, full.getHeight() * 0.4f, 0));
+        assertTrue("the panel goes once the finger lifts", ShortVideoStart.until(1000, () -> !panel.isShown()));
+    }
+
+    /** A finger's down at (FROMX, FROMY) of the view's size, moves to (TOX, TOY) and up: a tap where the two are the same. */
+    private static void swipe(View view, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        float w = view.getWidth();
+        float h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, w * fromX, h * fromY, 0));
+        for (int i = 1; i <= 4 && (fromX != toX || fromY != toY); i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE,
+                    w * (fromX + (toX - fromX) * i / 4), h * (fromY + (toY - fromY) * i / 4), 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, w * toX, h * toY, 0));
+    }
+
     @Test
     public void theFunnyChannelsCarouselOpensTheAlbumAndTheTopicItNames() {
         start.open("short-detail");
