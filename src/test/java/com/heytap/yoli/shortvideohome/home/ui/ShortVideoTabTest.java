@@ -190,7 +190,6 @@ public class ShortVideoTabTest {
         }));
         PlayerView full = playerIn(immersed.getWindow().getDecorView());
         swipe(full, 0.4f, 0.5f, 0.7f, 0.5f);
-        ShortVideoStart.run(1000);
 
         View panel = full.findViewById(R.id.volume_light);
         long now = SystemClock.uptimeMillis();
