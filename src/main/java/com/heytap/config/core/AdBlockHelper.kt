@@ -141,6 +141,9 @@ class AdBlockHelper {
                 }
             } catch (e: Exception) {
                 TellaToLogger.logError(TAG, "downloadJS,  ${e.message}")
+                withContext(Dispatchers.Main) {
+                    callback(null)
+                }
             }
         }
     }
