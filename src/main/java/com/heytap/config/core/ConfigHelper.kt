@@ -42,6 +42,9 @@ object ConfigHelper {
 
     private var lastStamp: Long? = null
 
+    @Volatile
+    private var pendingReload = false
+
     // 按当前环境选择 appSecret
     private val appSecret by lazy(LazyThreadSafetyMode.PUBLICATION) {
         when (YoliEnvironment.getEnv()) {
@@ -89,7 +92,8 @@ object ConfigHelper {
             if (!initialized) {
                 return
             }
-            if (checkDuidChanged()) {
+            if (checkDuidChanged() || pendingReload) {
+                pendingReload = false
                 reload()
             }
         }
@@ -185,9 +189,11 @@ object ConfigHelper {
             val notAllow = privacyVersion.isNullOrEmpty()
             if (!notAllow) {
                 try {
-                    // Called for its side effect of refreshing the cached DUID/BUUID pair; the
-                    // result is ignored here.
-                    checkDuidChanged()
+                    // Called for its side effect of refreshing the cached DUID/BUUID pair; a
+                    // detected change is kept for the next refreshIfChanged.
+                    if (checkDuidChanged()) {
+                        pendingReload = true
+                    }
                     return KKUAUtils.getKKUAV3(context) ?: ""
                 } catch (e: Exception) {
                     YoliLog.error(TAG, "Get KKUA Error! message: %s", e.message)
