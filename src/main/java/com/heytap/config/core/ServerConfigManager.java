@@ -166,9 +166,9 @@ public class ServerConfigManager {
     }
 
     public String getRomFullDisplay() {
-        // The lookup key is the same one used for the preferences entry. If configJson has no such
-        // entry, or the value is empty, Build.DISPLAY is returned.
-        String romFullDisplay = configJson.getString(romFullDisplayKey, Build.DISPLAY);
+        // The lookup key is the same one used for the preferences entry. If there is no such
+        // entry in the preferences, or the value is empty, Build.DISPLAY is returned.
+        String romFullDisplay = prefs.getString(romFullDisplayKey, Build.DISPLAY);
 
         if (!TextUtils.isEmpty(romFullDisplay)) {
             return romFullDisplay;
