@@ -94,8 +94,10 @@ class PollTaskExecutor(private var time: Long) {
      */
     fun reset() {
         stopPolling()
-        // Clears without holding the listeners lock, unlike add and remove.
-        listeners.clear()
+        // Clears under the listeners lock, like add and remove.
+        synchronized(listeners) {
+            listeners.clear()
+        }
     }
 
     fun startPolling() {
