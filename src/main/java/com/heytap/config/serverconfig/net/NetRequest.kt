@@ -127,7 +127,7 @@ class NetRequest private constructor() {
         val metaDataName = if (config.isEnabled) TEST_HOST_META_KEY else HOST_META_KEY
         val info = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        this.host = info.metaData.getString(metaDataName, "")
+        this.host = info.metaData?.getString(metaDataName, "") ?: ""
         this.appId = appId
         this.appSecret = config.appSecret
         this.uaProvider = config.kkuaHelper
@@ -188,6 +188,10 @@ class NetRequest private constructor() {
         try {
             val response = client.newCall(request).execute()
             AppLog.debug(TAG, "requestFileAsync, url = $url, code = ${response.code()}")
+            if (!response.isSuccessful) {
+                response.close()
+                return null
+            }
             return response.body()?.bytes()
         } catch (e: Exception) {
             AppLog.debug(TAG, "requestFileSync, error: ${e.message}")
@@ -289,11 +293,17 @@ class NetRequest private constructor() {
             // from an If-None-Match match.
             if (code != 200) {
                 val message = response.message()
+                response.close()
                 callback.onError(code, message)
                 return
             }
 
-            val data = response.body()?.bytes()
+            val data = try {
+                response.body()?.bytes()
+            } catch (e: Exception) {
+                callback.onError(-1, e.message ?: "")
+                return
+            }
             if (data == null || data.isEmpty()) {
                 AppLog.info(TAG, "doCallAsync, onResponse data is empty")
                 callback.onError(-1, "response data is null")
@@ -301,7 +311,12 @@ class NetRequest private constructor() {
             }
             // A body that passes the HTTP checks can still carry a non-zero business retCode,
             // reported through onError.
-            val result = PbParseFactoryHolder.instance.pbParseFactory.resultParser.parseFrom(data)
+            val result = try {
+                PbParseFactoryHolder.instance.pbParseFactory.resultParser.parseFrom(data)
+            } catch (e: Exception) {
+                callback.onError(-1, e.message ?: "")
+                return
+            }
 
             if (result.retCode != 0) {
                 AppLog.info(TAG, "doCallAsync, result.ret : ${result.retCode}, not success")
