@@ -61,11 +61,10 @@ object TellaToLogger {
         }
         kotlin.runCatching {
             val string = String.format(format, *args)
-            // This passes a single String, which becomes the format with no varargs, so the
-            // empty-args check returns at once and the formatted text is never logged.
-            errorFormat(tag, string)
+            // The formatted text is written straight to the error log.
+            logError(tag.orEmpty(), string)
         }.onFailure {
-            errorFormat(tag, "log e error:${it.message}")
+            logError(tag.orEmpty(), "log e error:${it.message}")
         }
     }
 
@@ -119,11 +118,10 @@ object TellaToLogger {
         }
         kotlin.runCatching {
             val string = String.format(format, *args)
-            // Same self-call pattern as errorFormat: with no args the second call returns before
-            // logging.
-            infoFormat(tag, string)
+            // The formatted text is written straight to the info log.
+            infoText(tag.orEmpty(), string)
         }.onFailure {
-            errorFormat(tag, "log i error:${it.message}")
+            logError(tag.orEmpty(), "log i error:${it.message}")
         }
     }
 
@@ -189,11 +187,10 @@ object TellaToLogger {
         }
         kotlin.runCatching {
             val string = String.format(format, *args)
-            // Same self-call pattern as errorFormat: with no args the second call returns before
-            // logging.
-            warnFormat(tag, string)
+            // The formatted text is written straight to the warn log.
+            warnText(tag.orEmpty(), string)
         }.onFailure {
-            errorFormat(tag, "log w error:${it.message}")
+            logError(tag.orEmpty(), "log w error:${it.message}")
         }
 
     }
