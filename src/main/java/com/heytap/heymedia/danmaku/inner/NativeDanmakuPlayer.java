@@ -255,12 +255,14 @@ final class NativeDanmakuPlayer implements DanmakuPlayer {
 
     @Override
     public DanmakuSnapshot mapDanmakuFromPosition(float x, float y){
-        // Unlike the other calls, this one has no releasing check and passes 0 after release.
+        // Returns null after release, like the other calls that are ignored then.
+        if(releasing) return null;
         return nMapDanmakuFromPosition(nPlayer, x, y);
     }
 
     @Override
     public Danmaku mapDanmakuFromCurrentPosition(float x, float y){
+        if(releasing) return null;
         return nMapDanmakuFromCurrentPosition(nPlayer, x, y);
     }
 
@@ -281,10 +283,10 @@ final class NativeDanmakuPlayer implements DanmakuPlayer {
             Log.i(TAG, "onSurfaceTextureDestroyed");
             // After release it returns true so TextureView releases the SurfaceTexture itself.
             if(releasing) return true;
-            // Returning false keeps the SurfaceTexture alive; releaseSurface has already released
-            // the Surface built on it.
+            // Returning true lets TextureView release the SurfaceTexture; releaseSurface has already
+            // released the Surface built on it.
             setSurface(null, true);
-            return false;
+            return true;
         }
 
         @Override
