@@ -257,9 +257,9 @@ public class CacheSource implements Source {
         private boolean contains(long time) {
             long currReadTime = this.currReadTime;
 
-            // A fresh queue (currReadTime -1) accepts any time up to the loaded or loading end, so
-            // a seek before startTime counts as inside and does not reopen.
-            return (currReadTime == -1 || time >= currReadTime) && time <= timeToLoad();
+            // A fresh queue (currReadTime -1) accepts any time from startTime up to the loaded or
+            // loading end, so a seek before startTime reopens.
+            return time >= (currReadTime == -1 ? startTime : currReadTime) && time <= timeToLoad();
         }
 
         /**
@@ -269,11 +269,11 @@ public class CacheSource implements Source {
             if (isReleased) return;
 
             long to = from + loader.getLoadTimeInterval();
+            // loadingTime is set before load() is called, so a callback that runs synchronously
+            // can reset it to -1.
+            loadingTime = to;
             loader.load(from, to, loadCallback);
             Log.i(TAG, "%s: loading from %d ms to %d ms\n", loader.getTag(), from, to);
-            // loadingTime is set after load() returns; a callback that runs synchronously may have
-            // its reset to -1 overwritten here.
-            loadingTime = to;
         }
 
         /**
@@ -292,7 +292,7 @@ public class CacheSource implements Source {
             long to = endTime;
             if (loadingTime == -1) {
                 // 当前没有在加载中的. 距离 endTime 接近才加载
-                if (Math.abs(to - currReadTime) < loader.getLoadTimeInterval() / 5) {
+                if (to - currReadTime < loader.getLoadTimeInterval() / 5) {
                     load(to + 1);
                 }
             }
