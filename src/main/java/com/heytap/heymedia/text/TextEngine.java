@@ -110,8 +110,15 @@ public class TextEngine {
             }
         }
 
-        float offsetX = properties.borderWidth + properties.getBorderRx()
-                + properties.paddingLeft;
+        Rect textBounds = new Rect();
+        textPaint.getTextBounds(text, 0, text.length(), textBounds);
+        float offsetX = properties.paddingLeft - textBounds.left
+                + sConfig.displayDensity * 0.6f
+                + (properties.strokeWidth > 0 ? properties.strokeWidth / 2f : 0);
+        if (properties.borderWidth > 0
+                && properties.borderStyle == Type.BORDER_STYLE_SEMICIRCLE) {
+            offsetX += properties.borderWidth + properties.getBorderRx();
+        }
         // measureText leaves top negative for the ascent, so -top puts the baseline inside the
         // bitmap; with top = -30, the baseline falls at y = 30.
         float offsetY = -inOutBounds.top;
@@ -152,6 +159,9 @@ public class TextEngine {
         inOutBounds.top = textBounds.top;
         inOutBounds.right = textBounds.right;
         inOutBounds.bottom = textBounds.bottom;
+        if (properties.strokeWidth > 0) {
+            inOutBounds.inset(-properties.strokeWidth / 2f, -properties.strokeWidth / 2f);
+        }
         // 对测量后的文字按屏幕密度扩大指定的pixel
         float corrSize = -(sConfig.displayDensity * 0.6f);
         inOutBounds.inset(corrSize, corrSize);
