@@ -103,12 +103,12 @@ internal class AllnetDnsSub(
         if (resultStored != null && resultStored.isNotEmpty()) {
             logger.d(TAG, "getDnsListImpl. store to ram. host:$host, carrier:${carrierName}")
             // The only way to get here with a non-null result is an empty cached list, since a
-            // non-empty one returned earlier. Clearing and refilling it in place keeps the same
-            // map entry; otherwise a new list is stored under host plus carrier.
+            // non-empty one returned earlier. The copy is cleared, refilled and stored back under
+            // host plus carrier; otherwise a new list is stored there.
             if (result == null) {
                 result = mutableListOf()
-                ramCache[host + carrierName] = result
             }
+            ramCache[host + carrierName] = result
             result.clear()
             result.addAll(resultStored)
 
@@ -226,7 +226,9 @@ internal class AllnetDnsSub(
     }
 
     fun clearCache() {
-        ramCache.clear()
+        synchronized(this) {
+            ramCache.clear()
+        }
     }
 
     data class ExtDnsResult(
