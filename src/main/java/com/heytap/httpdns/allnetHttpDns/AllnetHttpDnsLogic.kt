@@ -228,8 +228,8 @@ class AllnetHttpDnsLogic(
                         // Region is set before the instance exists, so setCallback and setEnabled
                         // use this region from here on.
                         setRegion(region)
-                        // Region is upper-cased here but isCnRegion compares the raw value, so
-                        // "cn" enables the env yet blocks setEnabled/setCallback.
+                        // Region is upper-cased here and isCnRegion ignores case, so "cn" enables
+                        // the env and setEnabled/setCallback alike.
                         val envConfig = EnvConfig(ApiEnv.RELEASE, region.uppercase(Locale.getDefault()))
                         val httpDnsDao = HttpDnsDao.obtain(context)
                         context.getSharedPreferences("allnetHttpDnsInstance", Context.MODE_PRIVATE)
@@ -292,7 +292,7 @@ class AllnetHttpDnsLogic(
         }
 
         private fun isCnRegion(): Boolean {
-            return region == "CN"
+            return region.equals("CN", ignoreCase = true)
         }
 
         private fun setInstance(instance: AllnetHttpDnsLogic?) {
