@@ -265,9 +265,9 @@ class DnsCombineLogic(
                         ipInfo.inetAddress = address
                     }
                     if (ipInfo.inetAddressList == null) {
-                        // IPv6 entries get an empty address list when none is set.
+                        // IPv6 entries get a list holding the parsed address when none is set.
                         // selectReachableIps drops entries whose list is empty.
-                        ipInfo.inetAddressList = CopyOnWriteArrayList(emptyList())
+                        ipInfo.inetAddressList = CopyOnWriteArrayList(listOf(address))
                     }
                 }
 
@@ -525,14 +525,16 @@ class DnsCombineLogic(
         val key = dnsIpServiceLogic.cacheKey(addressInfo.host, addressInfo.carrier)
         // Only one fetch per host+carrier key runs at a time. A concurrent caller gets null
         // instead of waiting. The key is removed even when the fetch returns null.
-        if (!pendingRequests.contains(key)) {
-            pendingRequests.add(key)
-            fetchDnUnitAndIps(addressInfo, sleep, refreshSet)?.let { fetchResult ->
-                val dnUnitSet = updateDnUnitSet(addressInfo, fetchResult.first)
-                val mergedIpList = mergeIpList(key, addressInfo, fetchResult.second)
-                result = dnUnitSet to mergedIpList
+        if (pendingRequests.add(key)) {
+            try {
+                fetchDnUnitAndIps(addressInfo, sleep, refreshSet)?.let { fetchResult ->
+                    val dnUnitSet = updateDnUnitSet(addressInfo, fetchResult.first)
+                    val mergedIpList = mergeIpList(key, addressInfo, fetchResult.second)
+                    result = dnUnitSet to mergedIpList
+                }
+            } finally {
+                pendingRequests.remove(key)
             }
-            pendingRequests.remove(key)
         }
         return result
     }
