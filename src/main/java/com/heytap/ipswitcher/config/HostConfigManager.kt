@@ -29,7 +29,7 @@ class HostConfigManager(
     /**
      * Keyed by ip plus carrier name, so the same ip is scored separately per carrier.
      */
-    private val ipScores: MutableMap<Pair<String, String>, Float> = mutableMapOf()
+    private val ipScores: MutableMap<Pair<String, String>, Float> = ConcurrentHashMap()
 
     private val hostService: HostApi by lazy {
         cloudConfigCtrl.create(HostApi::class.java)
@@ -47,7 +47,10 @@ class HostConfigManager(
     override fun reportFailure(ip: String) {
         // Each failure lowers the score by 0.3, and getIpWeight truncates toward zero, so one
         // failure gives -0.3 and weight 0, while four give -1.2 and weight -1.
-        ipScores[buildKey(ip)] = (ipScores[buildKey(ip)] ?: 0f) - 0.3f
+        val key = buildKey(ip)
+        synchronized(ipScores) {
+            ipScores[key] = (ipScores[key] ?: 0f) - 0.3f
+        }
 
     }
 
