@@ -21,8 +21,8 @@ public final class LogUtil2 {
     private static final int CHAR_BUFFER_SIZE = 200;
 
     /**
-     * Created lazily and shared; SimpleDateFormat is not thread-safe, so concurrent callers can
-     * garble output.
+     * Created lazily and shared; SimpleDateFormat is not thread-safe, so it is only used while
+     * holding the class lock.
      */
     private static SimpleDateFormat dateFormat;
     private static SimpleDateFormat timestampFormat;
@@ -48,7 +48,7 @@ public final class LogUtil2 {
      * @param timestamp timestamp representing the given date
      * @return yyyyMMdd format string
      */
-    public static String formatDate(long timestamp) {
+    public static synchronized String formatDate(long timestamp) {
         return getDateFormat().format(new Date(timestamp));
     }
 
@@ -58,7 +58,7 @@ public final class LogUtil2 {
      * @param timestamp timestamp representing the given date
      * @return yyyyMMdd_HHmmssSSS format string
      */
-    public static String formatTimestamp(long timestamp) {
+    public static synchronized String formatTimestamp(long timestamp) {
         return getTimestampFormat().format(new Date(timestamp));
     }
 
