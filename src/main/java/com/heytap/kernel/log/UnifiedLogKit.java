@@ -129,11 +129,12 @@ public class UnifiedLogKit implements LogApi {
     }
 
     public static void logVerbose(String tag, Throwable t, String format, Object... args) {
-        // In testMode the message is formatted but never handed to the backend, so verbose output
-        // is dropped in debuggable builds.
+        // Verbose messages are handed to the backend in testMode as well as otherwise.
         if (null != backend && logLevel <= 0) {
             if (testMode) {
-                formatMessage(t, format, args);
+                backend.logV(tag, Process.myPid(), Thread.currentThread().getId(),
+                        Looper.getMainLooper().getThread().getId(),
+                        formatMessage(t, format, args));
             } else {
                 backend.logV(tag, Process.myPid(), Thread.currentThread().getId(),
                         Looper.getMainLooper().getThread().getId(),
@@ -415,9 +416,9 @@ public class UnifiedLogKit implements LogApi {
             Xlog.b(true, defaultLogLevel, 0, cachePath, logDirAbsolutePath, namePrefix);
             exportEnabled = true;
         }
-        // Console output is opened for debuggable builds, debug builds with the QE property, or
-        // test builds; consoleOut is not consulted here.
-        Xlog.setConsoleLogOpen(testMode || (debugMode && qeAssertEnabled) || AppInfo2.isTestBuild(context));
+        // When consoleOut is set, console output is opened for debuggable builds, debug builds
+        // with the QE property, or test builds.
+        Xlog.setConsoleLogOpen(consoleOut && (testMode || (debugMode && qeAssertEnabled) || AppInfo2.isTestBuild(context)));
         backend = new Xlog();
         if(logFileConfig.getOpenCutFile()){
             // getSizeOfSingleFile is in megabytes; 2 becomes 2 * 1024 * 1024 = 2,097,152 bytes.
