@@ -443,11 +443,11 @@ class LoginConfig {
             loginPersistence: LoginPersistence<UserInfo>,
             loginService: LoginProvider<UserInfo>,
         ): Builder {
-            // loginEnv and persistenceFileName are only logged here; env is not copied into the
-            // builder, so it stays 0 unless withEnv is called.
+            // persistenceFileName is only logged here; loginEnv is logged and also copied into the
+            // builder's env, which withEnv can still override.
             Log.i("LoginManagerConfig", "newBuilder loginEnv=$loginEnv")
             Log.i("LoginManagerConfig", "newBuilder persistenceFileName=$persistenceFileName")
-            return Builder(appContext, loginPersistence, loginService)
+            return Builder(appContext, loginPersistence, loginService).withEnv(loginEnv)
         }
     }
 }
