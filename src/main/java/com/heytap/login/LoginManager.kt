@@ -463,11 +463,11 @@ class LoginManager @VisibleForTesting constructor() {
             Log.e(TAG, "UIThread or backgroundThread")
             throw IllegalStateException("Don't call blockingGetUserInfo on UIThread or backgroundThread")
         }
-        // A new update starts only when one is already running. If the server state is 0, a new
-        // update starts only when buuid is in use and none has been stored yet. The update call
-        // returns right away while a pipeline is in flight, so in practice this waits for the
+        // A new update starts only when none is already running. If the server state is 0, a new
+        // update starts only when buuid is in use and none has been stored yet. While a pipeline
+        // is in flight, no new one is started, and this waits for the
         // current pipeline.
-        if (blockingWrapper != null) {
+        if (blockingWrapper == null) {
             if (userInfo.serverState == 0) {
                 if (useBuuid && KKUAUtils.getBuuid(appContext) == 0L) {
                     update()
@@ -923,9 +923,7 @@ class LoginManager @VisibleForTesting constructor() {
     }
 
     private fun handleUserInfoError(error: Throwable?) {
-        // onError ends the PublishSubject for good. Later onNext calls are ignored, and current
-        // subscribers get no more user info.
-        userInfoSubject.onError(error ?: UserCenterException("updateUserInfo failed"))
+        // The PublishSubject is left open, so current subscribers keep getting later user info.
         Log.e(TAG, "updateUserInfo getUserInfoAsync doOnError ! error = $error")
     }
 
