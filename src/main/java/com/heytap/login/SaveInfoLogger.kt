@@ -5,7 +5,7 @@ import com.heytap.usercenter.accountsdk.utils.GsonUtil
 
 internal class SaveInfoLogger(private val manager: LoginManager) : () -> Unit {
     override operator fun invoke() {
-        // Serializes the whole userInfo to JSON at debug level on every call.
-        Log.d("LoginSDK.Login", "saveInfo= ${GsonUtil.toJson(manager.userInfo)}")
+        // Logs a save marker at debug level on every call, without the userInfo contents.
+        Log.d("LoginSDK.Login", "saveInfo")
     }
 }
