@@ -175,7 +175,7 @@ open class UserInfo : Cloneable, Comparable<UserCenterInfo> {
     }
 
     /**
-     * Copies fields one by one. feedSession, birthDay, offline and updateTime are not copied and
+     * Copies fields one by one. offline and updateTime are not copied and
      * keep their defaults, so the copy can differ from the source in those fields.
      */
     fun copy(): UserInfo {
@@ -201,6 +201,8 @@ open class UserInfo : Cloneable, Comparable<UserCenterInfo> {
         userInfo.maskIdNumber = this.maskIdNumber
         userInfo.region2 = this.region2
         userInfo.accountDeviceId2 = this.accountDeviceId2
+        userInfo.birthDay = this.birthDay
+        userInfo.feedSession = this.feedSession
         return userInfo
     }
 
