@@ -145,9 +145,9 @@ internal class UniformLoginMMKVPersistence (
         userInfo.updateTime = mmkv.decodeLong(LoginPersistenceConstant.refreshTimeKey, 0)
 
         Log.i(tag, "getUserInfo() info.token = ${if (userInfo.token.isEmpty()) "" else "***"},info.nickname = ${userInfo.nickname},info.accountDeviceId = ${userInfo.accountDeviceId}")
-        // The full user info is logged as JSON only when logged in.
+        // The user type and states are logged only when logged in.
         runIfLoggedIn {
-            Log.i(tag, "getUserInfo() info = ${GsonUtil.toJson(userInfo)}")
+            Log.i(tag, "getUserInfo() info.userType = ${userInfo.userType}, info.serverState = ${userInfo.serverState}, info.userCenterState = ${userInfo.userCenterState}")
         }
         return userInfo
     }
