@@ -220,6 +220,7 @@ class SpLoginPersistence(val context: Application, name: String) :
         editor?.putString(LoginStorageKeys.boundPhoneKey, info.boundPhone)
         editor?.putString(LoginStorageKeys.headPathKey, info.avatar)
         editor?.putString(LoginStorageKeys.fakeUidKey, info.uid)
+        editor?.putString(LoginStorageKeys.fakeUidAltKey, info.fakeUid)
         editor?.putString(LoginStorageKeys.sessionKey, info.session)
         editor?.putString(LoginStorageKeys.domainKey, info.domainList)
         editor?.putString(LoginStorageKeys.sourceKey, info.userSource)
