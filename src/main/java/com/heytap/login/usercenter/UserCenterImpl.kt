@@ -240,7 +240,7 @@ internal class UserCenterImpl(context: Application) : UserCenterService {
                 Log.i(TAG, "loginSilentGetUserCenterInfo failed exception: ${t.message}")
                 onError()
             }
-        }.map { inner: UserCenterInfoInner ->
+        }.flatMap { inner: UserCenterInfoInner ->
             if (inner.loggedIn) {
                 getAccountInfo(userInfo, userCenterInfo)
             } else {
