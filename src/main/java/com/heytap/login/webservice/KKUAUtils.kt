@@ -54,6 +54,12 @@ object KKUAUtils {
     internal var isUpdateKKUAAsyncIng = false
 
     /**
+     * Incremented by resetKKUA so a background result built before the reset is discarded.
+     */
+    @Volatile
+    private var kkuaGeneration = 0
+
+    /**
      * Age level set through setAgeLevel, takes precedence over the account's one
      */
     private var businessAgeLevel: String? = null
@@ -175,7 +181,11 @@ object KKUAUtils {
     }
 
     fun resetKKUA() {
-        synchronized(lock) { KKUA_V3 = null }
+        synchronized(lock) {
+            KKUA_V3 = null
+            KKUATmpAsync = null
+            kkuaGeneration++
+        }
     }
 
     fun setAgeLevel(ageLevel: String?) {
@@ -250,7 +260,13 @@ object KKUAUtils {
 
     class UpdateKKUATask(private val context: Context, name: String) : NamedTask(name) {
         override fun execute() {
-            KKUATmpAsync = generateKKUA(context)
+            val generation = kkuaGeneration
+            val result = generateKKUA(context)
+            synchronized(lock) {
+                if (generation == kkuaGeneration) {
+                    KKUATmpAsync = result
+                }
+            }
             isUpdateKKUAAsyncIng = false
         }
     }
