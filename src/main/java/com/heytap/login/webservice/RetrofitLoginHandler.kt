@@ -58,6 +58,7 @@ class RetrofitLoginHandler<T : Any>(private val target: T, private val listener:
                 if (tryCount >= maxRetries) {
                     throw RetryExhaustedException("Login retry too many Times", result)
                 }
+                LoginManager.instance.serverSessionExpired()
                 result = method.invoke(target, *(args ?: arrayOf()))
             }
             val baseResult = if (result is BaseResult<*>) result else null
@@ -229,7 +230,8 @@ class RetrofitLoginHandler<T : Any>(private val target: T, private val listener:
 
         fun reEnqueue(callback: RetryCallback) {
             Log.i(tag, "CallWrapper rEnqueue")
-            origin.clone().enqueue(callback)
+            origin = origin.clone()
+            origin.enqueue(callback)
         }
     }
 
@@ -243,20 +245,25 @@ class RetrofitLoginHandler<T : Any>(private val target: T, private val listener:
         private var tryCount: Int = 0
         override fun onResponse(ignore: Call<BaseResult<Any>>, response: Response<BaseResult<Any>>) {
             tryCount++
-            val resultInfo = response.body()?.first as ResultInfo
-            val retCode = resultInfo.ret
+            val resultInfo = response.body()?.first as ResultInfo?
+            val retCode = if (!LoginManager.instance.config.isStandardResultFormat() && LoginManager.instance.retrofitCallHook != null) {
+                LoginManager.instance.retrofitCallHook?.resolveResultCode(response.body())
+            } else {
+                resultInfo?.ret
+            }
             Log.i(tag, "onResponse, tryCount = $tryCount, retCode = $retCode")
             if (retCode != 1403) {
                 Log.i(tag, "onResponse handleResultInfo")
                 // The caller is notified before the result info is written back.
                 origin.onResponse(this.call, response)
-                val resultInfo1 = response.body()?.first as ResultInfo
+                val resultInfo1 = response.body()?.first as ResultInfo?
                 handleResultInfo(resultInfo1)
             } else {
                 // As with execute: up to maxRetries re-enqueues, then failure reaches the caller
                 // wrapped in RetryExhaustedException.
                 if (tryCount <= maxRetries) {
                     Log.i(tag, "onResponse rEnqueue")
+                    LoginManager.instance.serverSessionExpired()
                     this.call.reEnqueue(this)
                 } else {
                     Log.e(tag, "onResponseon Failure")
