@@ -17,7 +17,7 @@ class SessionLoginInterceptor : BaseWebLoginInterceptor() {
         var url: HttpUrl = request.url().newBuilder()
             .addQueryParameter("feedssession", userInfo!!.feedSession)
             .addQueryParameter("session", userInfo.session).build()
-        Log.i(tag, "updateRequest, url = $url")
+        Log.i(tag, "updateRequest, url = ${url.newBuilder().removeAllQueryParameters("feedssession").removeAllQueryParameters("session").build()}")
         val newRequest = request.newBuilder().url(url).build()
         return newRequest
     }
