@@ -19,13 +19,13 @@ class NetWorkReceiver(context: Context) : BroadcastReceiver() {
 
     val tag = "NetWorkReceiver"
     /**
-     * Empty until the init query finishes. A broadcast that arrives first compares against the
-     * empty value, so it counts as a change and resets KKUA.
+     * Empty until the init query finishes. The init query runs on Schedulers.single() ahead of
+     * any broadcast, so broadcasts compare against its result.
      */
     private var netType = ""
 
     init {
-        GlobalScope.launch(Dispatchers.IO) {
+        Schedulers.single().scheduleDirect {
             netType = NetworkUtils.getNetTypeName(context)
             Log.d(tag, "init NetWork Type Change: $netType")
         }
