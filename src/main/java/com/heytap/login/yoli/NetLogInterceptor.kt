@@ -43,8 +43,8 @@ open class NetLogInterceptor(
         // Only 4xx and 5xx responses are logged. Redirects and successes are not.
         if (response.code() in 400..599) {
             YoliLog.error(webLogTag, "printNetResultError: msg= HTTP ${response.code()} ${response.message()}\n" +
-                    "url= ${request.url()}\n" +
-                    "requestBody= ${readRequestBody(request)}")
+                    "url= ${request.url().newBuilder().removeAllQueryParameters("feedssession").removeAllQueryParameters("session").build()}\n" +
+                    "requestBody= ${if (BuildFlags.isDebug) readRequestBody(request) else "<omitted>"}")
         }
     }
 
