@@ -32,7 +32,7 @@ public class StatReporter2 implements LoginStatisticReporter {
         ModelStat.createPage(AppContextHolder.getInstance().getContext(), "-1",
                 UNKNOWN_CODE, "-1", UNKNOWN_CODE)
                 .setEventGroup("10005").setEventId("20180174")
-                .setModule("shortVideo").putInt("retCode ", retCode).report();
+                .setModule("shortVideo").putInt("retCode", retCode).report();
     }
 
     @Override
