@@ -383,6 +383,7 @@ class FilmDialogConfigServiceImpl : IDialogConfigService, DefaultLifecycleObserv
     override fun onDestroy(owner: LifecycleOwner) {
         lifecycle?.removeObserver(this)
         disposeRequest()
+        setRequestState(false)
         dialogTask?.let {
             it.listener?.onCancel()
             if (it.lifecycle == lifecycle) {
@@ -396,6 +397,9 @@ class FilmDialogConfigServiceImpl : IDialogConfigService, DefaultLifecycleObserv
 
     private fun registerLifecycleObserver() {
         lifecycle?.addObserver(this)
+        // 重新注册登录监听（页面销毁时会移除）
+        ServiceRouter.getService(IUniformLoginService::class.java).removeLoginListener(userInfoListener)
+        registerLoginListener()
     }
 
     private val userInfoListener = object : UserInfoCallback {
@@ -456,7 +460,7 @@ class FilmDialogConfigServiceImpl : IDialogConfigService, DefaultLifecycleObserv
     }
 
     override fun canShowDialog(): Boolean {
-        return DialogConfigManager.isDailyShowLimit()
+        return !DialogConfigManager.isDailyShowLimit()
     }
 
     private fun reloadDialogConfig() {
