@@ -53,7 +53,7 @@ public class ActivityRepository {
                                 entity =  activityEntities.get(0);
                             }
                             emitter.onSuccess(entity);
-                        });
+                        }, emitter::onError);
             }
         }).subscribeOn(Schedulers.io());
     }
