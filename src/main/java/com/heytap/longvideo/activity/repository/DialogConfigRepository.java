@@ -164,7 +164,8 @@ public class DialogConfigRepository {
         // The activity id must be non-null data here. onExchangeConfig only calls this after its
         // null and expiry checks.
         activityRepository.queryActivityEntity(resultData.getData().getActivityId())
-                .subscribe(activityEntity -> checkActivityDisplay(resultData,emitter,activityEntity));
+                .subscribe(activityEntity -> checkActivityDisplay(resultData,emitter,activityEntity),
+                        emitter::onError);
     }
 
     /**
