@@ -56,7 +56,8 @@ public class FilmActivityDialogManager {
     private IActivityService.ActivityInfoBean2 reporter;
     /**
      * Set just before the manager dismisses a dialog itself, so the dismiss listener does not send
-     * a second onDismiss. The gift dialog's listener resets it to false after every dismiss.
+     * a second onDismiss. The gift and privacy dialogs' listeners reset it to false after every
+     * dismiss.
      */
     private boolean suppressDismissCallback = false;
     private WeakNoticeView weakNoticeView;
@@ -178,7 +179,7 @@ public class FilmActivityDialogManager {
         operationDialog.setClickListener(new FilmOperationDialog.OperationClickListener() {
             @Override
             public void onCloseClick() {
-                suppressDismissCallback = true;
+                suppressDismissCallback = false;
                 if (operationDialog != null) {
                     operationDialog.dismiss();
                 }
@@ -206,7 +207,7 @@ public class FilmActivityDialogManager {
                 } else if (showDialogType == 6) {
                     LinkRouter.openLink(context, bean.buttonLink, VIP_TASK_URL_PREFIX + bean.vipType, bean.linkSource);
                 }
-                suppressDismissCallback = true;
+                suppressDismissCallback = false;
                 if (operationDialog != null) {
                     operationDialog.dismiss();
                 }
@@ -259,10 +260,13 @@ public class FilmActivityDialogManager {
                 reportConfirm();
             }
         });
-        operationDialog.setDismissListener(new FilmOperationDialog.VisibilityListener() {
+        privaRiaDialog.setDismissListener(new FilmOperationDialog.VisibilityListener() {
             @Override
             public void onDismiss() {
-                statusListener.onDismiss(FilmActivityDialogManager.this.activityId, 2);
+                if (!suppressDismissCallback) {
+                    statusListener.onDismiss(FilmActivityDialogManager.this.activityId, 2);
+                }
+                suppressDismissCallback = false;
             }
 
             @Override
