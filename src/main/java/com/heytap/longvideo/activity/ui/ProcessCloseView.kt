@@ -131,8 +131,8 @@ class ProcessCloseView  @JvmOverloads constructor(
     private fun getProcessAngle(): Float {
         val processAdjust = maxOf(process, 0L)  // Ensure process is non-negative
 
-        // Normalize the process within the range of the total duration
-        val normalizedProcess = processAdjust % total
+        // Clamp the process to the total duration so a finished countdown draws a full circle
+        val normalizedProcess = minOf(processAdjust, total)
 
         // Calculate the angle based on the normalized process
         return (normalizedProcess * 360f / total.toFloat())
