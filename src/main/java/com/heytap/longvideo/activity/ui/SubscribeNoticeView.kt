@@ -162,6 +162,7 @@ class SubscribeNoticeView @JvmOverloads constructor(
      * observers, removes the view and reports the close type once.
      */
     private fun dismiss(closeType: String) {
+        if (!showing) return
         showing = false
         cancelCountDown()
         // Must run while the fragment is still added, since lifecycleOwner returns null otherwise
@@ -301,9 +302,9 @@ class SubscribeNoticeView @JvmOverloads constructor(
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    // Storing the remaining time keeps the progress value the one the next resume
+                    // Storing the elapsed time keeps the progress value the one the next resume
                     // subtracts from AUTO_CLOSE_MS.
-                    viewBinding.ivClose.process = millisUntilFinished
+                    viewBinding.ivClose.process = AUTO_CLOSE_MS - millisUntilFinished
                 }
             }.also {
                 it.start()
