@@ -63,6 +63,7 @@ class WeakNoticeView(
     private var viewListener: ViewListener? = null
 
     private var shown = false
+    private var hiding = false
 
     init {
         inflatedView = inflate(mContext, R.layout.dialog_weak_notify, this)
@@ -146,6 +147,7 @@ class WeakNoticeView(
      */
     private fun bindClickListeners() {
         closeView?.setOnClickListener { _ ->
+            if (hiding) return@setOnClickListener
             uiHandler?.removeCallbacksAndMessages(null)
             dismiss(true)
             reportEvent(config, CROSS)
@@ -161,6 +163,7 @@ class WeakNoticeView(
         visibility = GONE
         parentContainer?.removeView(inflatedView)
         shown = false
+        hiding = false
         callback?.onDismiss(config?.id.toString(), 5)
         viewListener?.onDismissed()
     }
@@ -253,8 +256,9 @@ class WeakNoticeView(
      * paths. The lifecycle observer is removed even when the view was never shown.
      */
     fun dismiss(animation: Boolean) {
-        if (shown) {
+        if (shown && !hiding) {
             if (animation) {
+                hiding = true
                 animateHide()
             } else {
                 visibility = GONE
@@ -310,7 +314,7 @@ class WeakNoticeView(
      * destroy tear down at once.
      */
     fun dismissAsOther() {
-        if (shown) {
+        if (shown && !hiding) {
             uiHandler?.removeCallbacksAndMessages(null)
             dismiss(false)
             reportEvent(config, OTHER)
@@ -399,7 +403,7 @@ class WeakNoticeView(
                     )
                     // Find the insertion point: stop at the first DragFloatingActionLayout child,
                     // or at childCount if there is none. For example, with 4 children and the drag
-                    // layout at index 2, index becomes 2 and the view is added at 1. With no drag
+                    // layout at index 2, index becomes 2 and the view is added at 2. With no drag
                     // layout, index equals childCount and the view is appended.
                     var index = container.childCount
                     val childCount = index
@@ -419,7 +423,7 @@ class WeakNoticeView(
                     // The view is inserted only when a drag layout was found. Otherwise it goes on
                     // top of all existing children.
                     if (index < childCount) {
-                        container.addView(inflatedView, index - 1, layoutParams)
+                        container.addView(inflatedView, index, layoutParams)
                     } else {
                         container.addView(inflatedView, layoutParams)
                     }
