@@ -155,8 +155,7 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
         val t2 = mContext.getString(R.string.film_activity_renewal_protocols)
         val fullText = String.format(mContext.getString(R.string.film_activity_protocols), t1, t2)
         val spanText = SpannableString(fullText)
-        // The service link uses runWithTrigger and the renewal link uses clickWithTrigger, so
-        // repeated taps are throttled before a URL is opened.
+        // Both links use runWithTrigger, so repeated taps are throttled before a URL is opened.
         spanText.setSpan(object : ClickableSpan() {
             override fun onClick(v: View) {
                 v.runWithTrigger {
@@ -174,7 +173,7 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
         }, fullText.indexOf(t1), fullText.indexOf(t1) + t1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanText.setSpan(object : ClickableSpan() {
             override fun onClick(v: View) {
-                v.clickWithTrigger {
+                v.runWithTrigger {
                     openProtocolUrl(renewalUrl)
                 }
             }
@@ -402,6 +401,9 @@ class VontractDialog(val mContext: Context) : Dialog(mContext, R.style.HighLevel
         super.onDestroy(owner)
         getLifecycleOwner()?.lifecycle?.removeObserver(this)
         uiHandler.removeCallbacks(dismissTask)
+        if (isShowing) {
+            dismiss()
+        }
     }
 
     override fun onPause(owner: LifecycleOwner) {
