@@ -48,6 +48,6 @@ class VontractViewModel(app: Application) : AndroidViewModel(app) {
             .doOnError {
                 _orderLiveData.postValue(null)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
