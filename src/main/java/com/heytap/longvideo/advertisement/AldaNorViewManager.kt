@@ -104,6 +104,7 @@ class AldaNorViewManager {
             updateAdViewSize(windowType)
         }else{
             adShowing = false
+            adView?.visibility = View.GONE
         }
         // A refresh clears the cache after the cached ad has been consumed above, so the new
         // request is for the next showing.
