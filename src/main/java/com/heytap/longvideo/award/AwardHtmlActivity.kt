@@ -333,9 +333,11 @@ class AwardHtmlActivity : HtmlDetailActivityN() {
             }
 
             if (awardUrl!!.contains(TASK_CENTER_KEY)) {
-                val indexStart = awardUrl!!.lastIndexOf("/")
                 val indexEnd = awardUrl!!.indexOf(HTML_SUFFIX)
-                taskCenterId = awardUrl!!.substring(indexStart + 1, indexEnd)
+                val indexStart = awardUrl!!.lastIndexOf("/", indexEnd)
+                if (indexEnd >= 0) {
+                    taskCenterId = awardUrl!!.substring(indexStart + 1, indexEnd)
+                }
             }
             jsInterface?.setTaskCenterID(taskCenterId)
             H5CommonStat.contentPageEnter(awardUrl, taskCenterId, awardSource, true)
