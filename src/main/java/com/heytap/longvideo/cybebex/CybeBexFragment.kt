@@ -85,9 +85,10 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
     }
 
     /**
-     * The status view is taken from the binding on first access and reused after that.
+     * The status view is taken from the current binding on each access.
      */
-    private val statusView by lazy { binding.pageStatusView }
+    private val statusView: STPageStatusView
+        get() = binding.pageStatusView
 
     private val binding
         get() = _binding!!
@@ -269,9 +270,9 @@ class CybeBexFragment : BaseFragment(), NetworkObserver.INetworkObserver {
     private fun findCurrentTaskRule(): RuleInfo? {
         // 先按规则开始时间判断是否清除，再重新读取
         val currentTaskRule = CybeBexTaskUtils.getCurrentTaskRule(viewModel.vipType)
-        // A missing rule compares against time 0. A rule whose start time falls on today's date is
-        // cleared, then the rule is read again.
-        if (DateUtils2.isSameDay(System.currentTimeMillis(), currentTaskRule?.startTime ?: 0L)) {
+        // A missing rule compares against time 0. A rule whose start time does not fall on today's
+        // date is cleared, then the rule is read again.
+        if (!DateUtils2.isSameDay(System.currentTimeMillis(), currentTaskRule?.startTime ?: 0L)) {
             CybeBexTaskUtils.clearCurrentTaskRule()
         }
         val ruleInfo = CybeBexTaskUtils.getCurrentTaskRule(viewModel.vipType)
