@@ -24,7 +24,7 @@ object CybeBexReporter {
             position: Int,
             moduleType: String
     ) {
-        // item2 is the entity shown in the exposed row; its score is sent in the source slot.
+        // item2 is the entity shown in the exposed row; its source is sent in the source slot.
         val top = item.item2
         val eventInfo = SourcePageInfoEntity()
         eventInfo.pageId = "vipTask"
@@ -33,7 +33,7 @@ object CybeBexReporter {
         // The exposure start time is sent as a string in milliseconds; all unused positional slots
         // stay null.
         StatReporter2.reportExposureEvent(
-                eventInfo, top.score, top.title, top.contentType, "15",
+                eventInfo, top.source, top.title, top.contentType, "15",
                 "content_list", position, "longVideo", null, null, null, null,
                 null, null, null, null, null, item.startTimeMillis.toString(),
                 null, null, null
