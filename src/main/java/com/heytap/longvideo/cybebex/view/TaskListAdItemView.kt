@@ -403,6 +403,9 @@ class TaskListAdItemView @JvmOverloads constructor(
     ) {
         this.taskListForVipEntity = taskListForVipEntity
         this.taskDialogEntity = taskDialogEntity
+        if (this.adListBean?.app?.pkgName != adListBean.app?.pkgName) {
+            statusText = ""
+        }
         this.adListBean = adListBean
         this.adPosition = position
         YoliLog.debug(TAG, "type:$type")
