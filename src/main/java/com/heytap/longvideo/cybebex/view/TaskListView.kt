@@ -52,6 +52,7 @@ class TaskListView @JvmOverloads constructor(
         // Rebinding first drops the old item views' listeners and empties itemViewList, so
         // repeated setTaskData calls leave no stale callbacks from earlier items.
         if (itemViewList.isNotEmpty()) {
+            itemViewList.forEach { binding?.adListRoot?.removeView(it) }
             clearItemViews(true)
             itemViewList.clear()
         }
