@@ -67,13 +67,14 @@ class CybeBexFullScreenViewModel(application: Application) : AndroidViewModel(ap
             .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
             .observeOn(Schedulers.from(AppExecutors.mainThread()))
             .subscribe({ data ->
+                loading = false
                 handleResult(data)
             }, {
+                loading = false
                 // Any error from the stream is reported as LOAD_ERROR. dataList is left unchanged.
                 loadingStatus.value = LoadingStatus.LOAD_ERROR
             })
         addDisposable(disposable)
-        loading = false
     }
 
     fun getLoadingStatus(): LiveData<LoadingStatus> = loadingStatus
