@@ -90,7 +90,7 @@ public abstract class HistoryDao {
      * @param number 区间大小
      * @return 删除的条数
      */
-    @Query("DELETE FROM historytb where userId=:userId and sid = (select sid from historytb ORDER BY  historyTime DESC Limit :max ,:number)")
+    @Query("DELETE FROM historytb where userId=:userId and sid IN (select sid from historytb where userId=:userId ORDER BY  historyTime DESC Limit :max ,:number)")
     public abstract int deleteOutMax(int max, int number, String userId);
 
     /**

@@ -429,11 +429,10 @@ public final class HistoryDao_Impl extends HistoryDao {
     this.__preparedStmtOfDeleteOutMax = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIMIT ?,? means "offset, count": the second parameter (num) is the number of rows
-        // skipped and the third (size) is how many are taken. For example, num=100 and size=1
-        // picks the 101st newest row of the whole table. The subquery is compared with "=", so
-        // only its first sid counts, and a row is deleted only if it also has the given userId.
-        final String _query = "DELETE FROM historytb where userId=? and sid = (select sid from historytb ORDER BY  historyTime DESC Limit ? ,?)";
+        // LIMIT ?,? means "offset, count": the third parameter (num) is the number of rows
+        // skipped and the fourth (size) is how many are taken. For example, num=100 and size=1
+        // picks the user's 101st newest row.
+        final String _query = "DELETE FROM historytb where userId=? and sid IN (select sid from historytb where userId=? ORDER BY  historyTime DESC Limit ? ,?)";
         return _query;
       }
     };
@@ -588,9 +587,15 @@ public final class HistoryDao_Impl extends HistoryDao {
       _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
+    if (userId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, userId);
+    }
+    _argIndex = 3;
     // The num argument binds to the LIMIT offset, not to the row count.
     _stmt.bindLong(_argIndex, num);
-    _argIndex = 3;
+    _argIndex = 4;
     // The size argument binds to the LIMIT count.
     _stmt.bindLong(_argIndex, size);
     __db.beginTransaction();
