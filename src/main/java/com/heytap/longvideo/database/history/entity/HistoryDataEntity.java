@@ -264,6 +264,11 @@ public class HistoryDataEntity extends BaseDBEntity implements DataItem {
         return Objects.equals(getKeys(), that.getKeys());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getKeys());
+    }
+
     public String getCpSourceList() {
         // An empty list falls back to the single cpSource.
         if (TextUtils.isEmpty(cpSourceList)) {
