@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -1614,7 +1615,7 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         if (videoDetail != null && videoDetail.getMetadata() != null) {
             // The saved detail URL is read back by jumpToSavedCastUrl when the service later has
             // no video info, so the app can return to this title.
-            String url = String.format("videodetail?linkValue=%s&title=%s&videoEid=%s", videoDetail.getMetadata().getParentSid(), videoDetail.getMetadata().getTitle(), videoDetail.getMetadata().getEid());
+            String url = String.format("videodetail?linkValue=%s&title=%s&videoEid=%s", videoDetail.getMetadata().getParentSid(), Uri.encode(videoDetail.getMetadata().getTitle()), videoDetail.getMetadata().getEid());
 
             SpManager.putString("cast_sp_file", "cast_sp_url", url);
             YoliLog.info(TAG, "onSaveInstanceState    onConfigurationChanged: FilmCastServiceImpl  " + url);
@@ -1664,11 +1665,10 @@ public class FilmCastFragment extends BaseVideoFragment implements ICastListener
         // The ViewModel is scoped to this fragment, so its cast service reference lasts through
         // view recreation.
         viewModel = new ViewModelProvider(this).get(FilmCastViewModel.class);
-        // A listener is created here but not registered. Because of that, the null check in
-        // updatePlayerListener(true) is skipped and nothing is added to the player until onPause
-        // has cleared the field. Keep this in mind before relying on the listener being active
-        // after the first onResume.
+        // A listener is created and registered here. The null check in updatePlayerListener(true)
+        // then skips it, so it is not added twice, and onPause removes it as usual.
         playerListener = new PreparedPauseListener();
+        PlayControlPanel.getInstance().getPlayer().addPlayerListener(playerListener);
         vipService = ServiceRouter.getService(IFilmVipService.class);
         // The URL callback is registered in onCreate and unregistered in onDestroy, matching the
         // fragment's lifetime rather than the view's.
