@@ -196,7 +196,7 @@ class FilmPositiveAdapter(
         }
         val old = episodes.size
         episodes.addAll(list)
-        notifyItemRangeChanged(old, episodes.size)
+        notifyItemRangeInserted(old, list.size)
     }
 
     /**
