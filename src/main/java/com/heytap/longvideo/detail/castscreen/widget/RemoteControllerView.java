@@ -234,6 +234,15 @@ public class RemoteControllerView extends View {
                             }
                         });
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                cancelTimer();
+                longPressed = false;
+                actionEnabled = true;
+                if (touchedSegment >= 0) {
+                    touchedSegment = -1;
+                    invalidate();
+                }
+                break;
             case MotionEvent.ACTION_UP:
                 cancelTimer();
                 //short click
@@ -269,12 +278,12 @@ public class RemoteControllerView extends View {
                 case 0:
                     if (actionEnabled) {
                         actionEnabled = false;
-                        // Calls onPlay while isPlaying is true and onPause otherwise, then flips
+                        // Calls onPause while isPlaying is true and onPlay otherwise, then flips
                         // the flag. setPlaying resyncs it from outside.
                         if (isPlaying) {
-                            controllerListener.onPlay();
-                        } else {
                             controllerListener.onPause();
+                        } else {
+                            controllerListener.onPlay();
                         }
                         isPlaying = !isPlaying;
                     }
