@@ -390,13 +390,12 @@ public class EpisodePop extends CustomPanelFragment {
         FilmPositiveAdapter adapter = new FilmPositiveAdapter(episodeStyle, PopType.flowersType.equals(type), episodeIndex -> {
             EpisodeBean.EpisodesBean episodesBean = mDataList.get(episodeIndex);
 
-            // metadataBean is read here without a null check, although episodeStyle above
-            // tolerates a null metadata bean.
-            String source = metadataBean.getSource();
+            // metadataBean may be null here, as episodeStyle above also allows.
+            String source = metadataBean == null ? null : metadataBean.getSource();
             boolean isVipOnly = episodesBean.getVipType() == 1;
             // Any feature type other than 1 is treated as paid content.
-            boolean isPay = metadataBean.getFeatureType() != 1;
-            String subSource = metadataBean.getSid();
+            boolean isPay = metadataBean == null || metadataBean.getFeatureType() != 1;
+            String subSource = metadataBean == null ? null : metadataBean.getSid();
 
             // When casting is intercepted for this source or entitlement, the panel closes without
             // notifying the listener.
@@ -416,8 +415,8 @@ public class EpisodePop extends CustomPanelFragment {
 
         if (ListItemType.getType(episodeStyle) == ListItemType.NUMBER.ordinal()) {
             // The NUMBER grid is built after layout because the column count depends on the
-            // measured RecyclerView width. Until this runs, the view has no layout manager. The
-            // scroll call below runs before this post.
+            // measured RecyclerView width. Until this runs, the view has no layout manager, so
+            // the scroll is repeated at the end of this post.
             rvPositive.post(() -> {
                 LayoutColumnCalculator columnCalculator = new LayoutColumnCalculator(rvPositive, mResponsiveUIModel);
                 int columnCount = columnCalculator.getColumnCount();
@@ -441,6 +440,7 @@ public class EpisodePop extends CustomPanelFragment {
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewTop.getLayoutParams();
                 layoutParams.setMarginStart(dividerSize);
                 layoutParams.setMarginEnd(dividerSize);
+                scrollToSelectedPosition();
             });
         }
 
