@@ -128,8 +128,8 @@ class FilmCastPopupTools {
             popupWindow?.apply {
                 setDismissTouchOutside(true)
                 setItemList(itemList)
-                // checkedIndex must be a valid item index here; -1 or a stale index throws.
-                getItemList()[checkedIndex].setChecked(true)
+                // checkedIndex may be -1 or stale; only a valid item index is marked checked.
+                getItemList().getOrNull(checkedIndex)?.setChecked(true)
                 setOnItemClickListener { _, _, position, _ ->
                     popupClickEvent(position,needsPayment(definitionList[position]),definitionList)
                     dismiss()
