@@ -234,11 +234,15 @@ class FilmCommentService : IFilmCommentService {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                FocusDurationReporter.reportFocusDuration(buildStatParams(activity), true)
+                if (state.selected) {
+                    FocusDurationReporter.reportFocusDuration(buildStatParams(activity), true)
+                }
             }
 
             override fun onStop(owner: LifecycleOwner) {
-                FocusDurationReporter.reportFocusDuration(buildStatParams(activity), false)
+                if (state.selected) {
+                    FocusDurationReporter.reportFocusDuration(buildStatParams(activity), false)
+                }
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
@@ -398,16 +402,16 @@ class FilmCommentService : IFilmCommentService {
 
     private fun buildStatParams(activity: FragmentActivity): MutableMap<String, String> {
         // The page ID is fixed; the episode fields are added only when the stored metadata casts
-        // to EpisodeBean, otherwise only pageID is reported.
+        // to EpisodeBean.MetadataBean, otherwise only pageID is reported.
         val stringStringMap = mutableMapOf("pageID" to "100004")
-        val episodeBean = getEpisodeMetadata(activity) as? EpisodeBean
+        val episodeBean = getEpisodeMetadata(activity) as? EpisodeBean.MetadataBean
         episodeBean?.let {
-            stringStringMap["virtualVideoSID"] = episodeBean.metadata?.virtualSid ?: ""
-            stringStringMap["sid"] = episodeBean.metadata?.sid ?: ""
+            stringStringMap["virtualVideoSID"] = episodeBean.virtualSid ?: ""
+            stringStringMap["sid"] = episodeBean.sid ?: ""
             // "name" is never set before this point in this map, so the title is always written
             // when an episode is present.
             if (stringStringMap["name"].isNullOrEmpty()) {
-                stringStringMap["name"] = episodeBean.metadata.title ?: ""
+                stringStringMap["name"] = episodeBean.title ?: ""
             }
         }
         return stringStringMap
@@ -1002,8 +1006,8 @@ class FilmCommentService : IFilmCommentService {
     ) {
         if (clearListActionController) {
             state.commentSdkFragmentRef?.get()?.userActionEntry?.mListActionController = null
+            state.isScrollListenerPending = true
         }
-        state.isScrollListenerPending = true
         if (clearTabLayoutCallback) {
             state.tabLayoutCallback = null
         }

@@ -83,7 +83,7 @@ class FilmCommentViewFactory(private val themeSource: DetailDataSource?) : YoliC
         // Episode metadata, like the theme, is only available from a FragmentActivity; otherwise
         // the ad holder gets null.
         val videoBean = when (context) {
-            is FragmentActivity -> (themeSource?.getEpisodeMetadata(context) as EpisodeBean?)?.metadata
+            is FragmentActivity -> themeSource?.getEpisodeMetadata(context) as? EpisodeBean.MetadataBean
             else -> null
         }
         return FilmCommentAdItemHolder(

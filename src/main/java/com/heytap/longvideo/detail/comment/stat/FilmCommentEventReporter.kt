@@ -68,13 +68,13 @@ class FilmCommentEventReporter(type: Int, activity: FragmentActivity) {
      * page 2004. Any other type only sets page 100004 and leaves those fields unset.
      */
     init {
-        var commentBean : EpisodeBean? = null
+        var commentBean : EpisodeBean.MetadataBean? = null
         when (type) {
             // merged long-comment page
             1 -> {
                 val commentService = RouteServiceManager.getProvider("/film_detail/service/merge_long_comment") as ILongCommentService
-                commentBean = commentService.getCommentInfo(activity) as? EpisodeBean
-                commentBean?.metadata?.apply {
+                commentBean = commentService.getCommentInfo(activity) as? EpisodeBean.MetadataBean
+                commentBean?.apply {
                     commonParams["pageID"] = "2004"
                     commonParams["videoID"] = sid ?: ""
                     commonParams["name"] = title ?: ""
@@ -89,18 +89,18 @@ class FilmCommentEventReporter(type: Int, activity: FragmentActivity) {
             //默认走视频
             else -> {
                 val commentService = RouteServiceManager.getProvider("/film_detail/service/film_comment") as IFilmCommentService
-                commentBean = commentService.getEpisodeMetadata(activity) as? EpisodeBean
+                commentBean = commentService.getEpisodeMetadata(activity) as? EpisodeBean.MetadataBean
                 commonParams["pageID"] = "100004"
             }
         }
-        // Without an EpisodeBean, commonParams holds only pageID. With one, sid and
-        // virtualVideoSID are filled even when metadata is null, as "".
+        // Without a MetadataBean, commonParams holds only pageID. With one, sid and
+        // virtualVideoSID are filled, as "" when null.
         commentBean?.apply {
-            commonParams["virtualVideoSID"] = metadata?.virtualSid ?: ""
-            commonParams["sid"] = metadata?.sid ?: ""
+            commonParams["virtualVideoSID"] = virtualSid ?: ""
+            commonParams["sid"] = sid ?: ""
             // This fills name for the non-1 path, where the block above never ran.
             if (commonParams["name"].isNullOrEmpty()) {
-                commonParams["name"] = metadata?.title ?: ""
+                commonParams["name"] = title ?: ""
             }
         }
     }
