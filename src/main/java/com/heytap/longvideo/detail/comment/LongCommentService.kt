@@ -203,6 +203,7 @@ class LongCommentService : ILongCommentService {
         // Each call builds a fresh root layout and SDK fragment; the previous fragment reference
         // in state is replaced at the end.
         val rootView = FilmCommentRootLayout()
+        state.mNeedSetScrollListener = true
 
         val fragment = (CommentBuilderFactory.createBuilder(UnifiedCommentViewType.TYPE_ANDROID) as UnifiedAndroidCommentBuilder)
             .setRootView(rootView)
@@ -325,8 +326,8 @@ class LongCommentService : ILongCommentService {
             }
 
             // Teardown drops listeners and references so the destroyed SDK fragment and its
-            // controller are not kept reachable, and resets the replaced flag so the next
-            // showComment can rebuild.
+            // controller are not kept reachable, and, when it is still the current one, resets
+            // the replaced flag so the next showComment can rebuild.
             override fun onDestroy(owner: LifecycleOwner) {
                 if (BuildFlags.isDebug) {
                     YoliLog.info(TAG, "CommentSdkFragment onDestroy： %s", fragment.hashCode())
@@ -334,14 +335,16 @@ class LongCommentService : ILongCommentService {
                 fragment.userActionEntry.mBottomBarView?.hideBottomBar()
                 rootView.clearRefreshListener()
                 (fragment.getController() as? FilmCommentController)?.setUserActionEntry(null)
-                state.mUnifiedAndroidCommentFragmentRef?.get()?.userActionEntry?.let {
-                    it.mListActionController = null
+                if (state.mUnifiedAndroidCommentFragmentRef?.get() === fragment) {
+                    state.mUnifiedAndroidCommentFragmentRef?.get()?.userActionEntry?.let {
+                        it.mListActionController = null
+                    }
+                    state.mUnifiedAndroidCommentFragmentRef?.get()?.updateCommentDenyFeature(CommentDenyFeature.TYPE_DEFAULT)
+                    state.mCommentInfo = null
+                    state.mUnifiedAndroidCommentFragmentRef = null
+                    state.mPanelReplacedStat = false
+                    state.mFilmCommentChangeListener = null
                 }
-                state.mUnifiedAndroidCommentFragmentRef?.get()?.updateCommentDenyFeature(CommentDenyFeature.TYPE_DEFAULT)
-                state.mCommentInfo = null
-                state.mUnifiedAndroidCommentFragmentRef = null
-                state.mPanelReplacedStat = false
-                state.mFilmCommentChangeListener = null
             }
         })
 
@@ -397,22 +400,22 @@ class LongCommentService : ILongCommentService {
     }
 
     /**
-     * Returns an empty map unless the stored comment info is an EpisodeBean; otherwise keys
+     * Returns an empty map unless the stored comment info is a MetadataBean; otherwise keys
      * default to empty strings when fields are null.
      */
     private fun buildStatMap(activity: FragmentActivity): MutableMap<String, String> =
         mutableMapOf<String, String>().also { map ->
-            (getCommentInfo(activity) as? EpisodeBean)?.also { data ->
-                map["virtualVideoSID"] = data.metadata?.virtualSid ?: ""
-                map["sid"] = data.metadata?.sid ?: ""
+            (getCommentInfo(activity) as? EpisodeBean.MetadataBean)?.also { data ->
+                map["virtualVideoSID"] = data.virtualSid ?: ""
+                map["sid"] = data.sid ?: ""
                 // The map is new here, so name is always empty at this point and is set from the
                 // title.
                 if ((map["name"] ?: "").isEmpty()) {
-                    map["name"] = data.metadata.title ?: ""
+                    map["name"] = data.title ?: ""
                 }
                 // Keys set in this block override earlier ones, so name ends as the metadata
                 // title.
-                data.metadata?.let {
+                data.let {
                     map["pageID"] = "2004"
                     map["videoID"] = it.sid ?: ""
                     map["name"] = it.title ?: ""
