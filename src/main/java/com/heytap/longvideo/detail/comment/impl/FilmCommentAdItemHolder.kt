@@ -52,6 +52,8 @@ class FilmCommentAdItemHolder(
         if (itemView !is YoliCommentBigPicAdView<*>) return
 
         commentBean = data?.value
+        adImageInfo = null
+        adStatInfo = null
         // Ad fields are set only when the comment carries lvAdInfo. The adapter position is
         // captured at bind time for the stat info.
         commentBean?.lvAdInfo?.let { vo ->
