@@ -144,7 +144,15 @@ class FilmCommentBottomBarController(
             }
 
             // Fall back to the default hint request when the film config has no guide words or fails
-            getGlobalBaseParam()?.docId?.let {
+            val docId = getGlobalBaseParam()?.docId
+            if (docId.isNullOrEmpty() || commentConfigModel == null) {
+                super@FilmCommentBottomBarController.getBottomBarHintFromNet(
+                    operationType,
+                    onSuccess
+                )
+                return@launch
+            }
+            docId.let {
                 commentConfigModel?.getFilmCommentConfig(it,
                     { filmCommentConfig ->
                         if (!filmCommentConfig.hasGuideWords()) {
