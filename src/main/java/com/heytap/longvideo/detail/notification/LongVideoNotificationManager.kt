@@ -185,10 +185,10 @@ object LongVideoNotificationManager : AppStateListener {
         } else PendingIntent.FLAG_UPDATE_CURRENT
         val intent = Intent(action).apply {
             val playTime: Serializable? = if (null != extraParams) {
-                // Multiplies duration by a percentage, e.g. duration 3000 and progress 40 give
-                // 120000, i.e. the product is not divided by 100. Falls back to the bean's own
+                // Scales duration by a percentage, e.g. duration 3000 and progress 40 give
+                // 1200. Falls back to the bean's own
                 // watchTime when no progress bundle exists.
-                episodeBean.duration * extraParams!!.getLong(KEY_PLAY_PROGRESS)
+                episodeBean.duration * extraParams!!.getLong(KEY_PLAY_PROGRESS) / 100
             } else {
                 episodeBean.watchTime
             }
@@ -435,10 +435,11 @@ object LongVideoNotificationManager : AppStateListener {
 
         } else {
             pendingRunnable?.let {
+                it.cancel()
                 mainHandler.removeCallbacks(it)
                 // Fire-and-forget; resetStatusAndClearCache switches to IO itself for file
                 // deletion.
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     resetStatusAndClearCache()
                 }
                 pendingRunnable = null
