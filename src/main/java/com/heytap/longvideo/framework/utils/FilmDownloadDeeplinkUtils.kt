@@ -1,6 +1,7 @@
 package com.heytap.longvideo.framework.utils
 
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import com.heytap.longvideo.database.download.entity.FilmDownloadEntity
 import com.heytap.yoli.component.jump.jumper.JumpHelper
@@ -28,9 +29,8 @@ object FilmDownloadDeeplinkUtils {
       0
     }
     url += "&videoPlayTime=" + current
-    // Title is appended without encoding, so characters like & or = would change how the link
-    // parses.
-    url += "&title=" + entity.title
+    // Title is encoded, so characters like & or = do not change how the link parses.
+    url += "&title=" + Uri.encode(entity.title)
     url += "&isFullScreen=1"
 
     YoliLog.debug("", "[全屏]deeplink $url")

@@ -2,6 +2,7 @@ package com.heytap.longvideo.detail.offline.ui
 
 import android.content.DialogInterface
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -270,7 +271,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
                 // page, even though the entry comes from the offline list.
                 url += "&local_dest_type=3"
                 url += "&offline=0"
-                url += "&title=" + downloadingEntity.title
+                url += "&title=" + Uri.encode(downloadingEntity.title)
                 url += "&isFullScreen=0"
                 // Playback resumes at the saved second unless five seconds or less remain.
                 // Example: duration 3600 and second 3597 leave 3 seconds, so playback starts at 0;
