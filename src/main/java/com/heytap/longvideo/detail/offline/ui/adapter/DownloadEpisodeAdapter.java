@@ -207,13 +207,15 @@ public class DownloadEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int payStatus = cacheEntity.getDownLoadDefinitionBean().getPayStatus();
         String rewardTypeVip = BusChannelUtils.mapBusType(cacheEntity.getEpisodeItemBean().getSource());
         // Only pay status 1 shows a tag, and only for the mapped channels listed. Other channels
-        // with status 1 keep whatever tag the recycled view last held.
+        // with status 1 show no tag.
         if (1 == payStatus) {
             if ("bus_fs".equals(rewardTypeVip) || "bus_sh".equals(rewardTypeVip)) {
                 NumViewHolder.getBinding(holder).ivTag.setImageDrawable(ResourceUtils.Companion.getDrawableById(2131232748));
             } else {
                 if ("bus_mg".equals(rewardTypeVip)) {
                     NumViewHolder.getBinding(holder).ivTag.setImageDrawable(ResourceUtils.Companion.getDrawableById(2131232750));
+                } else {
+                    NumViewHolder.getBinding(holder).ivTag.setImageDrawable(null);
                 }
             }
         } else {
@@ -224,7 +226,10 @@ public class DownloadEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         //点击事件
         ViewExtendsKt.clickWithTrigger(NumViewHolder.getBinding(holder).root, (it) -> {
-            onNumItemClick(cacheEntity, position, it);
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onNumItemClick(cacheEntity, adapterPosition, it);
+            }
             return null;
         });
 
@@ -245,14 +250,16 @@ public class DownloadEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ThumbnailViewHolder.getBinding(holder).thumbnailView.getVideoDescribeView().setText(cacheEntity.getEpisodeItemBean().getEpisodeTitle());
         int payStatus = cacheEntity.getDownLoadDefinitionBean().getPayStatus();
         String rewardTypeVip = BusChannelUtils.mapBusType(cacheEntity.getEpisodeItemBean().getSource());
-        // Same tag rule as the numbered cell: with pay status 1, an unmatched channel leaves the
-        // previous tag in place.
+        // Same tag rule as the numbered cell: with pay status 1, an unmatched channel shows no
+        // tag.
         if (1 == payStatus) {
             if ("bus_fs".equals(rewardTypeVip) || "bus_sh".equals(rewardTypeVip)) {
                 ThumbnailViewHolder.getBinding(holder).thumbnailView.getVipTagView().setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), 2131232748));
             } else {
                 if ("bus_mg".equals(rewardTypeVip)) {
                     ThumbnailViewHolder.getBinding(holder).thumbnailView.getVipTagView().setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), 2131232750));
+                } else {
+                    ThumbnailViewHolder.getBinding(holder).thumbnailView.getVipTagView().setImageDrawable(null);
                 }
             }
         } else {
@@ -268,7 +275,10 @@ public class DownloadEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         StViewScaleUtils.attachScaleTouchListener(ThumbnailViewHolder.getBinding(holder).root, true);
         //点击事件
         ViewExtendsKt.clickWithTrigger(ThumbnailViewHolder.getBinding(holder).root, (it) -> {
-            onThumbnailItemClick(cacheEntity, position, it);
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onThumbnailItemClick(cacheEntity, adapterPosition, it);
+            }
             return null;
         });
     }
@@ -659,12 +669,12 @@ public class DownloadEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         /**
-         * Contents are treated as equal whenever identity matches, so status changes on the same
-         * episode produce no change dispatch.
+         * Contents are treated as equal when identity and download status both match.
          */
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            return areItemsTheSame(oldItemPosition, newItemPosition);
+            return areItemsTheSame(oldItemPosition, newItemPosition)
+                    && oldList.get(oldItemPosition).getDownloadStatus() == newList.get(newItemPosition).getDownloadStatus();
         }
     }
 }
