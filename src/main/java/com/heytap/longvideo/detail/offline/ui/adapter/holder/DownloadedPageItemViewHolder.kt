@@ -97,8 +97,8 @@ open class DownloadedPageItemViewHolder(
         val filmDownloadEntity = entity.entity
         mBinding.tvTitle.text = filmDownloadEntity.title
 
-        // When episodeStyle is null, the image title is left untouched. It may then still show
-        // text from an earlier row.
+        // When episodeStyle is null, the image title is cleared.
+        mBinding.tvImgTitle.text = ""
         filmDownloadEntity.episodeStyle?.let {
             if (ListItemType.THUMBNAIL.ordinal == ListItemType.getType(it)) {
                 mBinding.tvImgTitle.text = filmDownloadEntity.episodeTitle
