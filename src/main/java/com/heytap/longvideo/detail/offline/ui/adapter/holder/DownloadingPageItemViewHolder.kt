@@ -157,6 +157,7 @@ open class DownloadingPageItemViewHolder(
         mBinding.nearLoadProgress.max = 1000
         updateProgress(entity)
         mBinding.tvTitle.text = filmDownloadEntity.title
+        mBinding.tvImgTitle.text = ""
 
         filmDownloadEntity.episodeStyle?.let {
             if (ListItemType.THUMBNAIL.ordinal == ListItemType.getType(it)) {
