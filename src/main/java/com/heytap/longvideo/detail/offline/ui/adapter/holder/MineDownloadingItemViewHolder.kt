@@ -37,13 +37,17 @@ open class MineDownloadingItemViewHolder(
     override fun bind(data: DownloadGroupItem, pos: Int, showEditMode: Boolean) {
         binding.apply {
             tvTitle.text = data.mainTitle
-            // Blank subtitles leave the previous text in place, so a recycled holder can keep text
-            // from another item when the new one has none.
+            // Blank subtitles clear the previous text, so a recycled holder shows no text from
+            // another item when the new one has none.
             if (data.subTitle.hasText()) {
                 tvSubTitle.text = data.subTitle
+            } else {
+                tvSubTitle.text = ""
             }
             if (data.subTitleSecondPart.hasText()) {
                 downloadingSubTitlePart2.text = data.subTitleSecondPart
+            } else {
+                downloadingSubTitlePart2.text = ""
             }
 
             if (showEditMode) {
@@ -79,9 +83,13 @@ open class MineDownloadingItemViewHolder(
                 OfflineHolderKeys.SUB_TITLE_KEY -> {
                     if (data.subTitle.hasText()) {
                         binding.tvSubTitle.text = data.subTitle
+                    } else {
+                        binding.tvSubTitle.text = ""
                     }
                     if (data.subTitleSecondPart.hasText()) {
                         binding.downloadingSubTitlePart2.text = data.subTitleSecondPart
+                    } else {
+                        binding.downloadingSubTitlePart2.text = ""
                     }
                 }
             }
