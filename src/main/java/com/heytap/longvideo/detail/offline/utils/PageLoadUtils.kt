@@ -50,7 +50,7 @@ internal object PageLoadUtils {
             // If no slot was found, the new list is appended when it comes after the existing
             // range, or prepended when it comes before. A range that overlaps but has no matching
             // slot is not added.
-            if (insertIndex < remainingOldData.size && insertIndex >= 0) {
+            if (insertIndex <= remainingOldData.size && insertIndex >= 0) {
                 mergedDownloadItemEntities.addAll(insertIndex, newEpisodeList)
             } else {
                 if (newPageIndex.first > existingPageIndex.second) {
