@@ -89,8 +89,7 @@ class FilmMineDownloadViewModel(application: Application) : AndroidViewModel(app
         override fun onTaskFailed(info: FilmDownloadTaskInfo, msg: String?) {
             downloadingEntities.forEach {
                 if (it.taskId == info.contentId) {
-                    it.filmDownloadTaskStatus
-                    info.status
+                    it.filmDownloadTaskStatus = info.status
                 }
             }
             // Every failure is forwarded to observers, whether or not its contentId matched a
