@@ -137,10 +137,10 @@ public class DownloadDialogUtil {
         } else {
             long totalSize = 0;
             for (DownloadItemEntity downloadItemEntity : downloadItemEntities) {
-                // Every item must carry a definition bean. buildDownloadItems leaves it unset when
-                // no level matches the chosen definition, and that case would fail here.
+                // An item may lack a definition bean. buildDownloadItems leaves it unset when
+                // no level matches the chosen definition, and such an item adds no size here.
                 EpisodeItemBean.DownLoadDefinitionBean downLoadDefinitionBean = downloadItemEntity.getDownLoadDefinitionBean();
-                String fileSize = downLoadDefinitionBean.getFileSize();
+                String fileSize = downLoadDefinitionBean == null ? null : downLoadDefinitionBean.getFileSize();
                 if (!TextUtils.isEmpty(fileSize)) {
                     // fileSize is read as a whole number of megabytes and converted to bytes, so
                     // "15" becomes 15 * 1024 * 1024 = 15728640. A value that is not a whole number
@@ -210,7 +210,7 @@ public class DownloadDialogUtil {
 
         for (DownloadItemEntity downloadItemEntity : downloadItemEntities) {
             EpisodeItemBean.DownLoadDefinitionBean downLoadDefinitionBean = downloadItemEntity.getDownLoadDefinitionBean();
-            if (1 == downLoadDefinitionBean.getPayStatus()) {
+            if (null != downLoadDefinitionBean && 1 == downLoadDefinitionBean.getPayStatus()) {
                 return true;
             }
         }
@@ -226,7 +226,7 @@ public class DownloadDialogUtil {
         int vipCount = 0;
         for (DownloadItemEntity downloadItemEntity : downloadItemEntities) {
             EpisodeItemBean.DownLoadDefinitionBean downLoadDefinitionBean = downloadItemEntity.getDownLoadDefinitionBean();
-            if (1 == downLoadDefinitionBean.getPayStatus()) {
+            if (null != downLoadDefinitionBean && 1 == downLoadDefinitionBean.getPayStatus()) {
                 vipCount ++;
             }
         }
@@ -244,7 +244,7 @@ public class DownloadDialogUtil {
             EpisodeItemBean.DownLoadDefinitionBean downLoadDefinitionBean = downloadItemEntity.getDownLoadDefinitionBean();
             // An item counts only if it is downloadable and has no download status yet. Items that
             // are already queued or downloaded are excluded.
-            if (1 == downLoadDefinitionBean.getDownloadAble()
+            if (null != downLoadDefinitionBean && 1 == downLoadDefinitionBean.getDownloadAble()
                     && null == downloadItemEntity.getDownloadStatus()) {
                 downloadableCount ++;
             }
@@ -269,7 +269,7 @@ public class DownloadDialogUtil {
         List<DownloadItemEntity> downloadItems = new ArrayList<>();
         for (DownloadItemEntity downloadItemEntity : downloadPanelEntity.getDownloadItemEntities()) {
             EpisodeItemBean.DownLoadDefinitionBean downLoadDefinitionBean = downloadItemEntity.getDownLoadDefinitionBean();
-            if (1 == downLoadDefinitionBean.getDownloadAble()){
+            if (null != downLoadDefinitionBean && 1 == downLoadDefinitionBean.getDownloadAble()){
                 //只取可下载的
                 downloadItems.add(downloadItemEntity);
             }
