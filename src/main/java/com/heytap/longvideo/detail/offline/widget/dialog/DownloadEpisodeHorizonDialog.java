@@ -1608,7 +1608,7 @@ public class DownloadEpisodeHorizonDialog extends BaseDialogFragment
         String colorCapacity = String.format("#%06X",
                 Integer.valueOf(AppContextHolder.getInstance().getAppContext().getResources().getColor(R.color.color_upgrade_color) & 0xffffff));
         String colorFree = String.format("#%06X",
-                Integer.valueOf(AppContextHolder.getInstance().getAppContext().getResources().getColor(R.color.download_email_color)));
+                Integer.valueOf(AppContextHolder.getInstance().getAppContext().getResources().getColor(R.color.download_email_color) & 0xffffff));
         // This fragment closes the outer font tag, colours the capacity, then reopens a font tag
         // in the free-text colour. The template's surrounding words stay one colour and only the
         // size stands out.

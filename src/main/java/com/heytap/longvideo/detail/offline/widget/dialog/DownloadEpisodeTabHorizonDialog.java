@@ -907,11 +907,10 @@ public class DownloadEpisodeTabHorizonDialog extends BaseDialogFragment implemen
     private void showLeftSize() {
         String availableSize = FileSizeUtils.INSTANCE.formatSize(FileSizeUtils.INSTANCE.getAvailableStorageSize());
 
-        // The alpha is masked off because "#%06X" expects 24 bits. The title colour below is not
-        // masked, so an opaque value prints as eight hex digits.
+        // The alpha is masked off because "#%06X" expects 24 bits, for both colours below.
         int leftGreyColorSs = AppContextHolder.getInstance().getContext().getResources().getColor(2131101805) & 0xffffff;
         String leftGreyColorhexCode = String.format("#%06X", (leftGreyColorSs));
-        int titleColorSs = AppContextHolder.getInstance().getContext().getResources().getColor(2131101683);
+        int titleColorSs = AppContextHolder.getInstance().getContext().getResources().getColor(2131101683) & 0xffffff;
         String titleColorHex = String.format("#%06X", (titleColorSs));
 
         // The string resource wraps its argument in title-coloured font tags. This fragment closes
