@@ -26,6 +26,7 @@ import com.heytap.longvideo.framework.widget.status.StateView
 import com.heytap.longvideo.protocols.download.bean.DownloadItemEntity
 import com.heytap.yoli.component.utils.ResourceUtils
 import com.heytap.yoli.component.utils.ScreenUtils3
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -253,12 +254,13 @@ class DownloadEpisodeTabLoaderHelper(
         delayMillis: Long = 0,
         callBack: (() -> Unit)? = null
     ) {
-        if (sid.isNullOrEmpty() || episodeTotalCount == null || episode !in 0 until episodeTotalCount) {
+        if (sid.isNullOrEmpty() || episodeTotalCount == null || episode !in 0..episodeTotalCount) {
             YoliLog.warn(
                 TAG,
                 "refreshNextPageDownLoadItems error, sid:$sid, episodeTotalCount:$episodeTotalCount episode:$episode"
             )
             callBack?.invoke()
+            return
         }
         recyclerView?.visibility = View.INVISIBLE
         showLoadingState()
@@ -298,6 +300,7 @@ class DownloadEpisodeTabLoaderHelper(
             }
             callBack?.invoke()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             showNetworkErrorState()
             YoliLog.error(TAG, "refreshNextPageDownLoadItems,  error:${t}")
             callBack?.invoke()
