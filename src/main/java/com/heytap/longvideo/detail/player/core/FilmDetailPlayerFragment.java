@@ -704,7 +704,7 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
         playModel.getPlayHolder().getPluginState().observe(getViewLifecycleOwner(), pipStateObserver);
         playModel.getPlayHolder().getPending().observe(getViewLifecycleOwner(), pluginFlagObserver);
         playModel.getDetailInfoHolder().isPlaying().observe(getViewLifecycleOwner(), hoverEnabledObserver);
-        playModel.getVideoDetailHolder().getHoverEnabled().observe(getViewLifecycleOwner(), hoverDisabledObserver);
+        playModel.getVideoDetailHolder().getHoverEnabled().observe(getViewLifecycleOwner(), hoverEnabledObserver);
         playModel.getVideoDetailHolder().getFeatureLive().observe(getViewLifecycleOwner(), playerFeatureObserver);
         playModel.getVideoDetailHolder().getBuffering().observe(getViewLifecycleOwner(), bufferObserver);
         playModel.getVideoDetailHolder().getScaleLive().observe(getViewLifecycleOwner(), scaleObserver);
@@ -742,6 +742,9 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
      * time.
      */
     private void accumulatePlayTime() {
+        if (playStartMillis == 0) {
+            return;
+        }
         long now = System.currentTimeMillis();
         totalPlayMillis += (now - playStartMillis);
         playStartMillis = now;
@@ -1260,10 +1263,10 @@ public class FilmDetailPlayerFragment extends BaseVideoFragment implements Playe
     }
 
     /**
-     * A zero total first folds in the current stretch since the last start mark.
+     * A zero total first folds in the current stretch since the last start mark, while playing.
      */
     public long getTotalPlayMillis() {
-        if (totalPlayMillis == 0) {
+        if (totalPlayMillis == 0 && isPlaying()) {
             accumulatePlayTime();
         }
         return totalPlayMillis;
