@@ -200,6 +200,7 @@ class FilmDownloadGuideViewController : GuideViewListener {
         YoliLog.debug(TAG, "onRefreshGuideViewLocation")
         // Hiding keeps the tooltip instance and freezes the timer so a later show can continue the
         // countdown.
+        cancelPendingCallbacks()
         delayTimer.pause()
         tooltips?.let { forceDismiss(it) }
     }
