@@ -54,6 +54,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
     private int gestureDownVolume;
     private int touchDownBrightness;
     private int seekOffset;
+    private float seekOffsetExact;
     private long showPosition;
     private int portraitScreenSize;
     private int landscapeScreenSize;
@@ -173,11 +174,11 @@ public class FilmPlayerGesturesUI extends FrameLayout {
     }
 
     public float getGestureDownVolumePercent() {
-        return this.gestureDownVolume / (float) MAX_VOLUME;
+        return this.gestureDownVolume / (float) SystemVolumeManager.INSTANCE.getMaxVolume();
     }
 
     public float getCurrentVolumePercent() {
-        return this.currentVolume / (float) MAX_VOLUME;
+        return this.currentVolume / (float) SystemVolumeManager.INSTANCE.getMaxVolume();
     }
 
     public long getShowPosition() {
@@ -214,6 +215,7 @@ public class FilmPlayerGesturesUI extends FrameLayout {
     public void beginSeekGesture(long startPos) {
         seekStartPosition = startPos;
         seekOffset = 0;
+        seekOffsetExact = 0;
         gestureType = GESTURE_SEEK;
     }
 
@@ -273,9 +275,9 @@ public class FilmPlayerGesturesUI extends FrameLayout {
     }
 
     public void updateSeekProgress(boolean landscape, float dx, long duration) {
-        // The float dx is truncated when added to the int offset, so offsets accumulate in whole
-        // pixels.
-        seekOffset += dx;
+        // The float dx accumulates exactly; the int offset takes the whole pixels of the total.
+        seekOffsetExact += dx;
+        seekOffset = (int) seekOffsetExact;
         long delta = seekOffsetToMillis(seekOffset);
         long pos = seekStartPosition + delta;
         // The position is clamped to 0..duration before the view model adjusts it.
@@ -313,9 +315,9 @@ public class FilmPlayerGesturesUI extends FrameLayout {
     public void setVideoVolume(float start, float end, boolean landscape) {
         int maxVolume = SystemVolumeManager.INSTANCE.getMaxVolume();
         // Arguments go in as (start, end), so a drag down gives a positive delta. The result is
-        // not clamped to the device range.
+        // clamped to the device range.
         int delta = calculateScrollDelta(start, end, maxVolume);
-        int volume = gestureDownVolume + delta;
+        int volume = Math.max(0, Math.min(maxVolume, gestureDownVolume + delta));
         currentVolume = volume;
         YoliLog.info(TAG, "setVideoVolume currentVolume = " + volume);
         playModel.getVideoDetailHolder().setPlayerEvent(new VolumeBean(volume, true));
@@ -388,9 +390,9 @@ public class FilmPlayerGesturesUI extends FrameLayout {
                 this.currentBrightness = this.touchDownBrightness + offset;
             }
 
-            // Unlike currentBrightness, this value is not clamped, so the holder and dialog can
-            // get values outside 0..255.
-            int currentBrightness = (int) ((float) this.touchDownBrightness * 255.0F / 255.0F + value * 255.0F * 2.0F / (float) result);
+            // Like currentBrightness, this value is clamped, so the holder and dialog get values
+            // within 0..255.
+            int currentBrightness = Math.max(0, Math.min(255, (int) ((float) this.touchDownBrightness * 255.0F / 255.0F + value * 255.0F * 2.0F / (float) result)));
             this.playModel.getVideoDetailHolder().setBrightness(currentBrightness);
             this.showBrightnessDialog(currentBrightness, landscape);
         }
