@@ -1064,8 +1064,7 @@ public class FilmPlayerView extends PlayerView {
     }
 
     /**
-     * Every observer here is removed in unregisterPlayerListener, except the needRefresh observer,
-     * which is a new method reference each time and so cannot be removed there.
+     * Every observer here is removed in unregisterPlayerListener.
      */
     @Override
     public void registerPlayerListener() {
@@ -1080,7 +1079,7 @@ public class FilmPlayerView extends PlayerView {
         playModel.getVideoDetailHolder().getLockScreen().observe(getLifecycleOwner(), pipObserver);
         controllerUi.observeViewModels(getLifecycleOwner());
         playModel.getPlayHolder().getPluginState().observe(getLifecycleOwner(), adStateObserver);
-        playModel.getVideoDetailHolder().getNeedRefresh().observe(getLifecycleOwner(), this::onControllerVisibleChanged);
+        playModel.getVideoDetailHolder().getNeedRefresh().observe(getLifecycleOwner(), controllerVisibleObserver);
     }
 
     @Override
@@ -1096,6 +1095,7 @@ public class FilmPlayerView extends PlayerView {
         playModel.getVideoDetailHolder().getLockScreen().removeObserver(pipObserver);
         controllerUi.unobserveViewModels();
         playModel.getPlayHolder().getPluginState().removeObserver(adStateObserver);
+        playModel.getVideoDetailHolder().getNeedRefresh().removeObserver(controllerVisibleObserver);
         this.setOnTouchListener(null);
     }
 
@@ -1285,6 +1285,7 @@ public class FilmPlayerView extends PlayerView {
     private final Observer<Boolean> scrubbingObserver = this::onScrubbingChanged;
     private final Observer<Boolean> sidObserver = this::onSidChanged;
     private final Observer<Integer> adStateObserver = this::onAdStateChanged;
+    private final Observer<Boolean> controllerVisibleObserver = this::onControllerVisibleChanged;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
