@@ -151,7 +151,6 @@ class FilmDownloadGuideViewController : GuideViewListener {
     }
 
     override fun updateVideoDetail(detailBean: VideoDetailBean?) {
-        videoDetailBean = detailBean
         val isGuideShowed = guideConfig.isDownloadGuideShowed()
         YoliLog.debug(TAG, "setVideoDetailBean isGuideShowed:$isGuideShowed")
         if (isGuideShowed) {
@@ -159,6 +158,7 @@ class FilmDownloadGuideViewController : GuideViewListener {
             // stops any future first show.
             saveDismissGuide(ACTION_CHANGE_PAGE)
         }
+        videoDetailBean = detailBean
     }
 
     override fun showGuideView(baseView: View) {
@@ -182,8 +182,8 @@ class FilmDownloadGuideViewController : GuideViewListener {
             if(!videoListIsEmpty && value.metaData.downloadAble == 1) {
                 tooltips ?: run { tooltips = COUIToolTips(baseView.context) }
                 tooltips?.let { currentTooltips ->
-                    cancelPendingCallbacks()
                     if (!currentTooltips.isShowing) {
+                        cancelPendingCallbacks()
                         showTips(currentTooltips, baseView)
                     } else {
                         YoliLog.debug(TAG, "isShowing")

@@ -39,13 +39,13 @@ class FilmWidgetGuideViewController : GuideViewCallback {
 
 
     override fun updateVideoDetail(bean: VideoDetailBean?) {
-        this.videoDetailBean = bean
         val guideShowed = guideConfig.isGuideShowed()
         YoliLog.debug(TAG, "setVideoDetailBean isGuideShowed:$guideShowed")
         if (guideShowed) {
             // Any page change while the guide is visible counts as a close with type "changePage".
             saveDismissGuide("changePage")
         }
+        this.videoDetailBean = bean
     }
 
     override fun showGuideView(baseView: View) {
@@ -68,8 +68,8 @@ class FilmWidgetGuideViewController : GuideViewCallback {
         tips?.let {
             // Drops any show or hide still queued from an earlier call before scheduling a new
             // one.
-            removeCallbacks()
             if (!it.isShowing) {
+                removeCallbacks()
                 onShow(it, baseView)
             } else {
                 YoliLog.debug(TAG, "isShowing")
@@ -81,6 +81,7 @@ class FilmWidgetGuideViewController : GuideViewCallback {
         // 暂停计时并强制收起气泡，不记录关闭
         YoliLog.debug(TAG, "onRefreshGuideViewLocation")
         delayTimer.pause()
+        removeCallbacks()
         tips?.let {
             forceDismiss(it)
         }
