@@ -261,7 +261,7 @@ class ResolutionTipsViewController(
 
     private fun getPayStatus(): Int {
         // Only the first video's payStatus is consulted. A missing detail or metadata counts as 0.
-        return playModel?.videoDetailHolder?.videoDetail?.value?.videos?.get(0)?.metadata?.payStatus
+        return playModel?.videoDetailHolder?.videoDetail?.value?.videos?.firstOrNull()?.metadata?.payStatus
             ?: 0
     }
 
