@@ -12,6 +12,7 @@ import com.heytap.longvideo.detail.R
 import com.heytap.longvideo.detail.databinding.TicketStubWatchingTipBinding
 import com.heytap.longvideo.detail.viewmodel.TicketStubEffect
 import logging.AppLog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import plugin.PluginContext
@@ -41,6 +42,7 @@ class TicketStubTipsController(pluginContext: PluginContext) {
 
     var callback: TipsCallback? = null
     private var isLockedAfterClick: Boolean = false
+    private var hideJob: Job? = null
 
     init {
         // The cast fails if the plugin activity is not a FragmentActivity; lifecycleScope depends
@@ -231,6 +233,8 @@ class TicketStubTipsController(pluginContext: PluginContext) {
     fun showWithData(targetEffect: TicketStubEffect.WatchEffect) {
         viewBinding.root.visibility = View.VISIBLE
         isLockedAfterClick = false
+        if (!isSameEffect(targetEffect)) hideJob?.cancel()
+        viewBinding.ivFlagBg.clearColorFilter()
 
         AppLog.info(LOG_TAG, "showWithData.targetEffect:$targetEffect expanded:$isExpanded")
         if (targetEffect is TicketStubEffect.WatchFirstEffect) {
@@ -295,7 +299,7 @@ class TicketStubTipsController(pluginContext: PluginContext) {
     private fun hideByDelay() {
         // Uses the same lifecycle-bound scope, so a collapse that is still waiting does not run
         // after the activity is gone.
-        activity.lifecycleScope.launch {
+        hideJob = activity.lifecycleScope.launch {
             delay(3000)
             animateHide(HIDE_ANIM_DURATION) {
                 startColorAnim()
