@@ -860,6 +860,9 @@ class DanMuBusinessPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerEv
 
     override fun onDestroy() {
         AppStateListenerForPlayer.getInstance().removeListener(this)
+        ServiceRouter.getService(IPipManagerService::class.java).apply {
+            getPipHelper(mContext.activity)?.removePipCallback(this@DanMuBusinessPlugin)
+        }
         releaseDanMu()
         speedUpdateRunnable?.let {
             AppExecutors.removeMainRunnable(it)
