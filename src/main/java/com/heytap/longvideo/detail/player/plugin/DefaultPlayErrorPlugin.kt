@@ -559,6 +559,8 @@ class DefaultPlayErrorPlugin : AbsPlayerViewPlugin(),
     }
 
     override fun onDestroy() {
+        ServiceRouter.getService(IPipManagerService::class.java)
+            .getPipHelper(mContext.activity)?.removePipCallback(this)
         super.onDestroy()
         errorView = null
         NetworkUtils.unregisterNetworkStatusChangedListener(this)

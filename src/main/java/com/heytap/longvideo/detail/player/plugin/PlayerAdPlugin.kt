@@ -362,6 +362,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
         // showing at that moment.
         reportAdPlayed()
         playerInfo?.removeAdPlayerListener(adPlayerListener)
+        ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(mContext.activity)?.removePipCallback(this)
     }
 
     fun destroyAdController() {

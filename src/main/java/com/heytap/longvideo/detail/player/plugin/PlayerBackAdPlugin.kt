@@ -491,6 +491,7 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
         YoliLog.info(TAG11, "onDestroy.")
         super.onDestroy()
         AppStateListenerForPlayer.getInstance().removeListener(this)
+        ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(this.context.activity)?.removePipCallback(this)
         // Resets the start time so that a later COMPLETED on a reused instance cannot show an ad.
         playingStartTime = -1L
     }

@@ -270,6 +270,11 @@ class PlayerGarroTiaPlugin : AbsPlayerViewPlugin(),PluginOptionListener,PipModeL
         videoDetail = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(context.activity)?.removePipCallback(this)
+    }
+
     private fun logBuoy(msg: String) {
         YoliLog.info(TAG,"garroTia_${msg}")
     }

@@ -399,6 +399,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
     override fun onDestroy() {
         super.onDestroy()
         AppStateListenerForPlayer.getInstance().removeListener(this)
+        ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(mContext.activity)?.removePipCallback(this)
     }
 
     override fun onReset() {

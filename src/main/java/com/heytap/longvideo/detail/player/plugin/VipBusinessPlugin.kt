@@ -231,6 +231,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
     override fun onDestroy() {
         mIFilmVipService.onDestroy()
         vipHintView?.reset()
+        ServiceRouter.of(IPipManagerService::class.java).getPipHelper(mContext.activity)?.removePipCallback(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration): Boolean {

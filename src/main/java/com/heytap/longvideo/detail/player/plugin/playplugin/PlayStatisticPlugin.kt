@@ -65,6 +65,11 @@ class PlayStatisticPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         initObservers()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        ServiceRouter.getService(IPipManagerService::class.java).getPipHelper(mContext.activity)?.removePipCallback(this)
+    }
+
     companion object {
         private const val TAG = "PlayStatisticPlugin"
         const val LOAD_DETAIL_ERROR_MESSAGE = "load video detail error"
