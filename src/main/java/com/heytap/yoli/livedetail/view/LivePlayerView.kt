@@ -538,8 +538,8 @@ class LivePlayerView : PlayerView, LiveDetailActionListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         disposable?.dispose()
-        // The pay-success callback is registered when the view is detached.
-        filmVipService.addPaySuccessListener(mFetchVipInfoCallback)
+        // The pay-success callback is removed when the view is detached.
+        filmVipService.removeVipListener(mFetchVipInfoCallback)
     }
 
 

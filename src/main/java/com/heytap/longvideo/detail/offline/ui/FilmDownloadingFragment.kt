@@ -758,7 +758,7 @@ class FilmDownloadingFragment : BaseFilmDownloadFragment(), ScrollListener {
     override fun onDestroy() {
         viewModel.mDownloadService.removeListener(downloadListener)
         if (vipInfoCallback != null) {
-            filmVipService.addPaySuccessListener(vipInfoCallback!!)
+            filmVipService.removeVipListener(vipInfoCallback!!)
         }
         // Cancels a pending close, so finish is not called on an activity that is already torn
         // down.

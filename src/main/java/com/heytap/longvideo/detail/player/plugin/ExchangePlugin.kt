@@ -116,7 +116,7 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
     override fun onDestroy() {
         super.onDestroy()
         activityService?.clearActivity()
-        getFilmVipService().addPaySuccessListener(vipCallback)
+        getFilmVipService().removeVipListener(vipCallback)
         subscription?.dispose()
     }
 
@@ -449,6 +449,9 @@ class ExchangePlugin : AbsPlayerViewPlugin(), PluginOptionListener, PlayerPlugin
 
             override fun onFail(error: String) {
                 ToastUtils2.showToast(R.string.exchange_failed)
+                if (!playStarted) {
+                    playerInfo?.play()
+                }
             }
         }
     }

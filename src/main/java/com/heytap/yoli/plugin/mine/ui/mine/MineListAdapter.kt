@@ -453,8 +453,8 @@ class MineListAdapter(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // A payment listener is registered with fetchVipCallback when the lifecycle is destroyed.
-        mVipService.addPaySuccessListener(fetchVipCallback)
+        // The payment listener fetchVipCallback is removed when the lifecycle is destroyed.
+        mVipService.removeVipListener(fetchVipCallback)
     }
 
     fun getItemViewHolderMap(): Map<Int, MineItemViewHolder> {
