@@ -510,6 +510,9 @@ class PlayerBackAdPlugin : AbsPlayerViewPlugin(),
             return
         }
         YoliLog.debug(TAG11, "onResume.")
+        if (isPausedByActivity) {
+            resumeOrPlayFilm()
+        }
     }
 
     /**
