@@ -255,7 +255,7 @@ class PlayerAdPlugin : AbsPlayerViewPlugin(), PipModeListener, PluginOptionListe
                 }
 
                 override fun isFullScreen(): Boolean {
-                    return playModel?.getVideoDetailHolder()?.controlsShown?.value == true
+                    return this@PlayerAdPlugin.fullScreen
                 }
 
             }, count)

@@ -243,7 +243,7 @@ class PlayerMidAdPlugin : AbsPlayerViewPlugin(), PluginOptionListener, PipModeLi
                 }
 
                 override fun isFullScreen(): Boolean {
-                    return playModel?.videoDetailHolder?.controlsShown?.value == true
+                    return this@PlayerMidAdPlugin.fullScreen
                 }
 
             }, skipAdTips)
