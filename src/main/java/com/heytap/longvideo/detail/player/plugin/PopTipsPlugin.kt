@@ -379,10 +379,11 @@ class PopTipsPlugin : AbsPlayerViewPlugin(), PlayerStateListener, PlayerViewList
 			return
 		}
 
-		// After leaving PiP, the task tip is shown again. hasExitedPip stays true until PiP is
-		// entered again.
+		// After leaving PiP, the task tip is shown again. hasExitedPip is cleared here, so this
+		// happens once per PiP exit.
 		if (hasExitedPip) {
 			isPositiveLoaded = false
+			hasExitedPip = false
 			showTaskForEpisodeTip()
 		}
 
