@@ -53,8 +53,8 @@ class ReportPlugin : AbsPlayerViewPlugin(),
         val height =
             HoverModeUtils.getHeightByHoverModeBean(getFilmDetailPlayModel().videoDetailHolder?.hoverMode?.value)
         reportDialog = FullScreenReportDialog.newInstance(height,
-            "${getFilmDetailPlayModel().videoDetailHolder.videoDetail.value?.metadata?.parentTitle} " +
-                    "${getFilmDetailPlayModel().videoDetailHolder.videoDetail.value?.metadata?.episodeTitle}")
+            "${getFilmDetailPlayModel().videoDetailHolder.videoDetail.value?.metadata?.parentTitle.orEmpty()} " +
+                    "${getFilmDetailPlayModel().videoDetailHolder.videoDetail.value?.metadata?.episodeTitle.orEmpty()}")
         (context.activity as? AppCompatActivity)?.supportFragmentManager?.let {
             reportDialog?.show(it, "tag_full_screen_report_dialog")
         }
