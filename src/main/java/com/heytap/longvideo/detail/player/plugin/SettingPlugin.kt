@@ -74,8 +74,10 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
             return SettingPlugin::class.java.simpleName
         }
 
+    private var fullScreenState: Boolean = false
+
     private val isFullScreen: Boolean
-        get() = playModel?.playerViewModel?.controlsShown?.value ?: false
+        get() = fullScreenState
 
     private val isFullScreenTail: Boolean
         get() = PreferenceHelper.getInstance().getBoolean("video_full_screen_tail", false)
@@ -185,8 +187,8 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
         var videoWidgetAspectRatio: Float = if (context.activity.isInMultiWindow()) {
             min(screenWidth, screenHeight) / max(screenWidth, screenHeight)
         } else {
-            // isFullScreen reads controlsShown, so when that value is false the container is
-            // assumed to keep the configured source ratio instead of the screen ratio.
+            // isFullScreen follows the last full-screen change, so when that value is false the
+            // container is assumed to keep the configured source ratio instead of the screen ratio.
             if (!isFullScreen) sourceAspectRatio else screenWidth / screenHeight
         }
         val hoverHeight: Int = bean?.guideLineToContainerViewTop ?: 0
@@ -313,6 +315,7 @@ class SettingPlugin : AbsPlayerViewPlugin(), ControlsListener, PermissionResultH
     }
 
     override fun onFullScreenChange(isFullScreen: Boolean): Boolean {
+        fullScreenState = isFullScreen
         applyResizeMode()
         // Leaving full screen closes the settings dialog, and resizing runs in both directions.
         if (!isFullScreen) {
