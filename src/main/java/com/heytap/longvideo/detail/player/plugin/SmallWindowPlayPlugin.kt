@@ -299,6 +299,7 @@ class SmallWindowPlayPlugin : AbsPlayerViewPlugin(),
         PlayControlPanel.getInstance().getPlayer().removePlayerListener(playerListener)
         pipHelper?.setPipClickListener(null)
         pipHelper?.setStateListener(null)
+        pipHelper?.removePipCallback(this@SmallWindowPlayPlugin)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration): Boolean {
