@@ -159,10 +159,15 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
             YoliLog.debug(TAG, "downloadObserver onChanged data")
 
             // The pending args are cleared before the result is checked, so each click is answered
-            // by at most one emission. A later emission with no new click is ignored here.
+            // by at most one emission. A later emission with no new click, or one for another sid,
+            // is ignored here.
             val downloadDialogArgs = downloadArgs
             if (downloadDialogArgs == null) {
                 YoliLog.info(TAG, "loadDownloadData downloadArgs is null")
+                return@Observer
+            }
+            if (downloadEpisodeBean.metaData?.sid != downloadDialogArgs.sid) {
+                YoliLog.info(TAG, "downloadObserver sid does not match downloadArgs")
                 return@Observer
             }
             downloadArgs = null
@@ -205,9 +210,11 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
                 (context as Fragment).parentFragmentManager,
                 PANEL_FULLSCREEN_TAG
             )
+            (context as Fragment).parentFragmentManager.executePendingTransactions()
             (fragment as? DialogFragment)?.dialog?.run {
                 setOnDismissListener {
                     panelShowing = false
+                    (fragment as DialogFragment).onDismiss(it)
                 }
             }
             panelShowing = true
@@ -399,7 +406,7 @@ class VideoDownloadPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
         }
         bottomSheetFragment?.run {
             if (isAdded) {
-                bottomSheetFragment?.dismiss()
+                bottomSheetFragment?.dismissAllowingStateLoss()
             }
             bottomSheetFragment = null
             downloadFragment = null
