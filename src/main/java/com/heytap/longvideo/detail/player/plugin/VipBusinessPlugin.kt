@@ -604,7 +604,7 @@ class VipBusinessPlugin : AbsPlayerViewPlugin(), CollapsingToolbarListener,
      */
     private val payStatus: Int
         get() {
-            return playModel?.videoDetailHolder?.videoDetail?.value?.videos?.get(0)?.metadata?.payStatus ?: 0
+            return playModel?.videoDetailHolder?.videoDetail?.value?.videos?.firstOrNull()?.metadata?.payStatus ?: 0
         }
 
     fun createReportBean(): PageInfo {
