@@ -99,8 +99,7 @@ class FilmYSTPlayStrategy(businessId: String, controlPanel: ControlPanel) : AbsB
             val authBean = withContext(Dispatchers.IO) {
                 getWebService().getAuth(sid, vid, resolution, isReplay, vipTypeName).await()
             }
-            // A failed or empty auth response is only logged; no error callback fires on this
-            // path.
+            // A failed or empty auth response is logged and reported through onAuthError.
             if (authBean.isSuccess && (authBean.data != null)) {
                 val authResult = authBean.data
                 // The auth bean is stored before the definition list and playback use it.
@@ -111,6 +110,7 @@ class FilmYSTPlayStrategy(businessId: String, controlPanel: ControlPanel) : AbsB
                 handleAuthResult(view, videoDetailBean, authResult)
             } else {
                 YoliLog.error(TAG, "yst authResult network error: ${authBean.ret}")
+                onAuthError(videoDetailBean, Exception("yst authResult network error: ${authBean.ret}"))
             }
         } catch (throwable: Exception) {
             onAuthError(videoDetailBean, throwable)
