@@ -188,7 +188,13 @@ public class FilmTelveNexAdapter extends AbsExposedAdapter<ItemBean, RecyclerVie
         public ItemViewHolder(@NonNull FilmDetailTelveNexItemInfoBinding binding, Callback2 callback) {
             super(binding.getRoot());
             clickListener = new ItemClickListener(callback);
-            binding.getRoot().setOnClickListener(clickListener);
+            binding.getRoot().setOnClickListener(v -> {
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    clickListener.position = adapterPosition;
+                }
+                clickListener.onClick(v);
+            });
             this.binding = binding;
         }
 
@@ -243,8 +249,8 @@ public class FilmTelveNexAdapter extends AbsExposedAdapter<ItemBean, RecyclerVie
             return;
         }
         // Appends after the existing items; an empty or null list is ignored. The change
-        // notification passes the new total as the count. For example, 3 old items plus 2 new
-        // gives (3, 5), not (3, 2).
+        // notification passes the number of new items as the count. For example, 3 old items plus
+        // 2 new gives (3, 2), not (3, 5).
         int oldSize = 0;
         if (items != null && !items.isEmpty()) {
             oldSize = items.size();
@@ -253,7 +259,7 @@ public class FilmTelveNexAdapter extends AbsExposedAdapter<ItemBean, RecyclerVie
         }
 
         items.addAll(data);
-        this.notifyItemRangeChanged(oldSize, items.size());
+        this.notifyItemRangeInserted(oldSize, data.size());
     }
 
     public void removeItem(ItemBean model) {
