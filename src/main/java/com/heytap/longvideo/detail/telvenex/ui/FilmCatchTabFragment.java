@@ -259,8 +259,8 @@ public class FilmCatchTabFragment extends FilmFragment implements TelveNexCallba
 
     private void syncSelectAllState() {
         if (adapter != null && viewModel != null) {
-            // The view model's loading-more flag is fed with the adapter's select-all state.
-            viewModel.setLoadingMore(adapter.isSelectAll());
+            // The host reads the adapter's select-all state back through onSelectChanged.
+            onSelectChanged();
         }
     }
 
