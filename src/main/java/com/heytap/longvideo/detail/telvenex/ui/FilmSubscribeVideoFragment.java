@@ -563,6 +563,9 @@ public class FilmSubscribeVideoFragment extends FilmFragment implements NetworkU
     private void initRecycleView() {
         binding.channelRecycleView.setLayoutManager(new LinearLayoutManagerWithoutAutoScroll(binding.channelRecycleView.getContext()));
         memoryManager = new RecycleMemoryManager(this);
+        if (playerManager != null) {
+            playerManager.onDestroy();
+        }
         playerManager = new RecyclePlayerManager(binding.channelRecycleView, false);
         // The show-time listener receives the adapter's list at creation. updateSubscribeList
         // later calls updateData with the current data.
