@@ -104,6 +104,6 @@ public class CustomViewPager extends ViewPager {
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(getCurrentItem() - lastPage) > 1) {
             return true;
         }
-        return super.onTouchEvent(ev);
+        return this.swipeEnabled && super.onTouchEvent(ev);
     }
 }
