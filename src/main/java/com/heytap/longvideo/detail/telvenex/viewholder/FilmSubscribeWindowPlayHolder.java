@@ -146,6 +146,7 @@ public class FilmSubscribeWindowPlayHolder extends RecyclerView.ViewHolder imple
             titleText.setText(albumDetail.title);
             recommendText.setText(subscribeItem.recommendInfo);
             contentTypeText.setText(albumDetail.contentTypeName);
+            contentTypeText.setVisibility(View.VISIBLE);
             tagText1.setText(getTagText(1, subscribeItem));
             tagText1.setVisibility(hasTag(1, subscribeItem) ? View.VISIBLE : View.INVISIBLE);
             tagText2.setText(getTagText(2, subscribeItem));
@@ -178,9 +179,10 @@ public class FilmSubscribeWindowPlayHolder extends RecyclerView.ViewHolder imple
 
     private void bindCatchButton(SubscribeItemEntity subscribeItem) {
         // When catching is not allowed, the button shows a fixed label and gets no click listener.
-        // A listener left over from a previous bind is not cleared.
+        // A listener left over from a previous bind is cleared.
         if (!subscribeItem.isAllowTelveNex()) {
             catchButton.setBoldTitle(AppContextHolder.getInstance().getContext().getString(R.string.film_catch_text), R.drawable.film_subscribe_tv_catch_selector);
+            catchButton.setOnClickListener(null);
             return;
         }
         updateCatchButton(subscribeItem.isTelveNex());
