@@ -140,20 +140,20 @@ public class FilmCatchingVideoViewModel extends AndroidViewModel {
     }
 
     /**
-     * Starts the request first and then picks the refresh type. The type is read when the result
+     * Picks the refresh type first and then starts the request. The type is read when the result
      * is reported, on an io thread.
      */
     public void refreshDetail(@NonNull LifecycleOwner owner, int preState) {
         AppLog.debug(TAG, "refreshDetail " + code + " state:" + preState);
         requestStartTime = System.currentTimeMillis();
         loadState.setState(preState);
-        loadCatchingList(owner, code, catchingKey);
         // state 10 is a pull-down refresh
         if (preState == 10) {
             refreshType = "pullHead";
         } else {
             refreshType = "autoRefresh";
         }
+        loadCatchingList(owner, code, catchingKey);
     }
 
     private void loadCatchingList(@NonNull LifecycleOwner owner, @Nullable String videoCode, @Nullable String catchingKey) {
@@ -173,6 +173,7 @@ public class FilmCatchingVideoViewModel extends AndroidViewModel {
     private void onCatchingListError(Throwable throwable) throws Exception {
         AppLog.error(TAG, "loadCatchingVideoList " + throwable.getMessage());
         loadState.onLoadError(throwable, getApplication().getString(R.string.error_loading_retry));
+        reportRefreshResult("0", null, throwable.getMessage());
 
 
     }
