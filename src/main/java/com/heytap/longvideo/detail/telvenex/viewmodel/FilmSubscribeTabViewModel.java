@@ -227,7 +227,6 @@ public class FilmSubscribeTabViewModel extends AndroidViewModel {
             if (rsp.getStatus() != 200) {
                 ErrorReporter.getInstance().reportError(String.valueOf(rsp.getStatus()));
             }
-            loadState.onLoadError(new Throwable("code is error"), getApplication().getString(R.string.error_loading_retry));
             String statusContent = String.valueOf(rsp.getStatus());
             String msgContent = String.valueOf(rsp.getMsg());
             loadState.onLoadError(new Throwable("code is error"), getApplication().getString(R.string.error_loading_retry));
