@@ -710,7 +710,9 @@ public class FilmDetailMainFragment extends FilmFragment
         if ((ResponsiveUtilsKt.isExpandedWidth(getResponsiveUIModel().windowSizeClass().getWindowWidthSizeClass()) ||
                 viewModel.isTabletLandscape(getActivity()))
                 && (selectType == 22 || selectType == 23 || selectType == 24 || selectType == 25 || selectType == 5)) {
-            updateRecommendFeeds(recommendList);
+            List<DrareVanContentEntity> feeds = recommendList == null ? new ArrayList<>() : new ArrayList<>(recommendList);
+            feeds.removeAll(tailList);
+            updateRecommendFeeds(feeds);
         }
     }
 
