@@ -355,13 +355,14 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         // dispatched updates match the change.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DetailItemDiffCallback(oldList, newList, viewModel.getPromotedStyleTypes()));
         // In tablet or split layout the adapter shows the episode feed list rather than newList,
-        // while the diff still describes newList.
+        // so the diff is dispatched only when the adapter shows newList.
         if (!isTablet && !isWindowSplit) {
             adapter.setNewList(newList);
+            diffResult.dispatchUpdatesTo(adapter);
         } else if (viewModel.getEpisodeFeedList().getValue() != null) {
             adapter.setNewList(viewModel.getEpisodeFeedList().getValue());
+            adapter.notifyDataSetChanged();
         }
-        diffResult.dispatchUpdatesTo(adapter);
         refreshMediaItems();
         // This unboxes the LiveData value, so a request status that was never set throws here.
         int state = viewModel.getRequestStatus().getValue();
@@ -413,7 +414,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             return;
         }
         PageDetailEntity detailEntity = viewModel.getPageDetailData().getValue();
-        if (detailEntity == null) {
+        if (detailEntity == null || detailEntity.playElement == null) {
             YoliLog.warn(TAG, "onPopTaskForEpisodeDialog detailEntity = null, \u4e0d\u5f39\u4efb\u52a1\u9762\u677f");
             return;
         }
@@ -443,6 +444,10 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
             }
             return;
         }
+        if (taskType != 1 && taskType != 3) {
+            YoliLog.warn(TAG, "onPopTaskForEpisodeDialog taskType = " + taskType);
+            return;
+        }
         // In landscape, back is pressed first, so the panel opens over the portrait layout.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.eventListener.activity.onBackPressed();
@@ -452,7 +457,7 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         isShowingTaskDialog = true;
         UnlockTaskService unlockTaskService = (UnlockTaskService) ARouter.getInstance().build("/campaign/taskToUnlockEpisode/service/TaskToUnlockEpisodeRemoteServiceImpl").navigation();
         // These reads assume the video detail and the page detail are both loaded. The earlier
-        // null check covers only the page detail value.
+        // null check covers the page detail value and its play element.
         VideoDetailBean videoDetailBean = playModel.getVideoDetailHolder().getVideoDetail().getValue();
         VideoDetailBean.MetadataBean metadataBean = videoDetailBean.getMetadata();
         // "-1" and an empty tip are sent when the page has no taskForEpisode.
@@ -508,8 +513,8 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
         final int mTaskType = taskType;
         TaskToUnlockEpisodePanelEntity taskToUnlockEpisodePanelEntity = new TaskToUnlockEpisodePanelEntity(mActivityId, mSid, mVid, eid, episode, horizontalIcon, parentTitle, episodeTitle, sb.toString(), sourceAlbumId, sourceVideoId, metadataBean.getContentType(), getParentFragmentManager(), TAG, activationMode, buildReportParams(mSid));
 
-        // Task type 1 opens the unlock dialog and type 3 the reward dialog. Any other type shows
-        // nothing but still leaves isShowingTaskDialog set.
+        // Task type 1 opens the unlock dialog and type 3 the reward dialog. Any other type
+        // returned earlier, before isShowingTaskDialog was set.
         if (mTaskType == 1) {
             // Both callbacks end in handleTaskResult, which restores the navigation bar and clears
             // the showing flag.
@@ -1354,8 +1359,10 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
 
     private void setTabletPadding(boolean isTablet) {
         if (isTablet) {
-            // Tablet padding is never cleared here when leaving tablet layout.
+            // Tablet layout indents the list, and other layouts clear the indent.
             binding.rvDetail.setPadding(DimenExtendsKt.getDp(40), 0, DimenExtendsKt.getDp(24), 0);
+        } else {
+            binding.rvDetail.setPadding(0, 0, 0, 0);
         }
     }
 
@@ -1490,11 +1497,11 @@ public class FilmDetailMediaFragment extends FilmFragment implements FilmDetailA
     }
 
     private void registerLiveDataObservers() {
-        LiveDataBus.get().with("listdata.EVENT_AD_FEED_BACK", AdFeedBackEvent.class).observe(this, this::onAdFeedback);
-        LiveDataBus.get().with("listdata.EVENT_ITEM_FEED_BACK", EventItemDelete.class).observe(this, this::onItemFeedback);
-        LiveDataBus.get().with("listdata.EVENT_VIDEO_INFO_TAG", Boolean.class).observe(this, this::onVideoInfoTagEvent);
-        LiveDataBus.get().with("listdata.EVENT_VIDEO_COLLECT", String.class).observe(this, this::onVideoCollectEvent);
-        LiveDataBus.get().with("listdata.EVENT_DETAIL_CATCH_VIDEO", Boolean.class).observe(this, this::onTelveNexEvent);
+        LiveDataBus.get().with("listdata.EVENT_AD_FEED_BACK", AdFeedBackEvent.class).observe(getViewLifecycleOwner(), this::onAdFeedback);
+        LiveDataBus.get().with("listdata.EVENT_ITEM_FEED_BACK", EventItemDelete.class).observe(getViewLifecycleOwner(), this::onItemFeedback);
+        LiveDataBus.get().with("listdata.EVENT_VIDEO_INFO_TAG", Boolean.class).observe(getViewLifecycleOwner(), this::onVideoInfoTagEvent);
+        LiveDataBus.get().with("listdata.EVENT_VIDEO_COLLECT", String.class).observe(getViewLifecycleOwner(), this::onVideoCollectEvent);
+        LiveDataBus.get().with("listdata.EVENT_DETAIL_CATCH_VIDEO", Boolean.class).observe(getViewLifecycleOwner(), this::onTelveNexEvent);
     }
 
     private void onVideoInfoTagEvent(Boolean aBoolean) {
