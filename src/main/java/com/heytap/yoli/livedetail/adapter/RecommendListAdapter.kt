@@ -54,7 +54,7 @@ class RecommendListAdapter(itemContext: ItemContext) :
                 if (item.styleType == 46) {
                     // After a style 46 row is removed, the rows from i onward are rebound so they
                     // pick up their shifted positions.
-                    notifyItemRangeChanged(i, getItemCount())
+                    notifyItemRangeChanged(i, getItemCount() - i)
                 }
                 break
             }

@@ -100,7 +100,7 @@ public class FilmDetailAdapter extends FilmListAdapter {
                     // Removing a style-46 item also rebinds everything from this position on, so
                     // later items refresh their positions.
                     if (styleType == 46) {
-                        notifyItemRangeChanged(i, getItemCount());
+                        notifyItemRangeChanged(i, getItemCount() - i);
                     }
                     return;
                 }

@@ -233,7 +233,7 @@ public class FilmChannelAdapter extends FilmListAdapter implements FilmPreloadSo
                     // For types 46 and 42 the rows after the removed one are rebound too, since
                     // removal alone does not refresh their content.
                     if (longVideoFeedsEntity.getItemType() == 46 || longVideoFeedsEntity.getItemType() == 42) {
-                        notifyItemRangeChanged(position, getItemCount());
+                        notifyItemRangeChanged(position, getItemCount() - position);
                     }
                     // Stops at the first ad with a matching uid.
                     break;
