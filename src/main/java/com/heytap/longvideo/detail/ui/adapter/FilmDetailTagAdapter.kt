@@ -44,6 +44,9 @@ class FilmDetailTagAdapter(
 
     inner class TagViewHolder(val binding: FilmDetailHeaderListItemTagBinding, adapter: BaseFilmListAdapter<DrareVanContentEntity>) : BaseFilmViewHolder(binding.root, adapter) {
 
+        private val defaultTextColors = binding.itemTag.textColors
+        private val defaultBackground = binding.contentTypeTagRoot.background
+
         override fun onBindViewHolder(entity: DrareVanContentEntity?, position:Int) {
             // Entities that cannot be cast to the detail type bind nothing and get no click
             // listener, so a recycled view can keep its old text and click.
@@ -58,9 +61,13 @@ class FilmDetailTagAdapter(
                 reportTagClick(commonEntity, longCommonEntity, this, it)
             }
 
-            // Without a design theme the default tag colours and background are left in place, so
+            // Without a design theme the default tag colours and background are restored, so
             // the themed look is only applied when one is set.
-            commonEntity.designThemeRes ?: return
+            if (commonEntity.designThemeRes == null) {
+                binding.itemTag.setTextColor(defaultTextColors)
+                binding.contentTypeTagRoot.background = defaultBackground
+                return
+            }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Force dark is turned off on Q and above so the system does not recolour the
