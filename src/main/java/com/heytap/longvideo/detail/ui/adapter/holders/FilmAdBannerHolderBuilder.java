@@ -2,6 +2,7 @@ package com.heytap.longvideo.detail.ui.adapter.holders;
 
 import longvideo.util.LongVideoAdsUtils;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -66,9 +67,19 @@ public class FilmAdBannerHolderBuilder extends FeedAdapter<UnifiedRollCardAdEnti
             adBanner.setmFeedBackClickListener((data,position)->{
                 reportFeedbackClick(data,position);
             });
-            // The holder registers itself as a lifecycle observer so pause stops auto-play and
-            // resume restarts it.
-            getItemContext().lifecycleOwner.getLifecycle().addObserver(this);
+            // While attached, the holder registers itself as a lifecycle observer so pause stops
+            // auto-play and resume restarts it.
+            adBanner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(@NonNull View v) {
+                    getItemContext().lifecycleOwner.getLifecycle().addObserver(ViewHolder.this);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(@NonNull View v) {
+                    getItemContext().lifecycleOwner.getLifecycle().removeObserver(ViewHolder.this);
+                }
+            });
         }
 
         /**
