@@ -65,8 +65,8 @@ class FilmAdTopImageBannerHolderBuilder :
         private var adBanner: YoliAdBanner? = itemView.getView() as? YoliAdBanner?
 
         init {
-            // The observer is added only after the first feedback click, so pause and resume reach
-            // this holder only from then on.
+            // The observer is added when an ad is bound, so pause and resume reach this holder
+            // from then on.
             adBanner?.setmFeedBackClickListener { adInfo, position ->
                 if (itemContext.fragment is IViewHolderListener) {
                     val statInfo = AdStatUtil.covertToAdStatInfo(
@@ -100,6 +100,7 @@ class FilmAdTopImageBannerHolderBuilder :
                 return
             }
             this.adEntity = adEntity
+            itemContext.lifecycleOwner.lifecycle.addObserver(this)
             // Only the first ad's style code decides the picture type, and every ad in the list
             // gets that same type.
             val styleCode = adEntity.mixAdListBeans.getOrNull(0)?.styleCode ?: ""
