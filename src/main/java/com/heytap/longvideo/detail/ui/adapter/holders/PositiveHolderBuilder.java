@@ -441,7 +441,7 @@ public class PositiveHolderBuilder extends FeedAdapter<UnifiedDetailEpisodeEntit
         private float measureTextWidth(Context context, String text, float textSizeSp) {
             Paint paint = new Paint();
             paint.setTextSize(DimenExtendsKt.getPx(textSizeSp));
-            return paint.measureText(text);
+            return TextUtils.isEmpty(text) ? 0 : paint.measureText(text);
         }
 
         // 剧集数据加载完成后的处理方法
