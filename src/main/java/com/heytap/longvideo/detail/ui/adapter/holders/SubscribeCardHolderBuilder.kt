@@ -36,6 +36,7 @@ class SubscribeCardHolderBuilder : FeedAdapter<UnifiedSubscribeCardEntity, Subsc
             .build("/telvenex/service/catch_video")
             .navigation() as ITelveNexService
         private var cardEntity: UnifiedSubscribeCardEntity? = null
+        private var reportOnBind = true
         /**
          * Query results are keyed as "<sid>_subscribe". A value equal to "1" means subscribed. A
          * result without that key, or arriving before any bind, is ignored.
@@ -56,10 +57,23 @@ class SubscribeCardHolderBuilder : FeedAdapter<UnifiedSubscribeCardEntity, Subsc
         init {
             ViewUtils.setDefaultTouchListener(binding.llSubscribe)
             StViewScaleUtils.attachScaleTouchListeners(binding.llSubscribe)
-            // Both observers are tied to the page's lifecycle owner, not the holder. They stay
-            // active until that owner is destroyed, even after the holder is recycled.
-            telveNexService.telveNexResult.observe(itemContext.lifecycleOwner, catchResultObserver)
-            telveNexService.queryTelveNexResult.observe(itemContext.lifecycleOwner, queryResultObserver)
+            // Both observers use the page's lifecycle owner and are registered only while the
+            // card's view is attached to the window. The last result, replayed on each observe,
+            // is ignored while no entity is set, so it does not override the bound card.
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val entity = cardEntity
+                    cardEntity = null
+                    telveNexService.telveNexResult.observe(itemContext.lifecycleOwner, catchResultObserver)
+                    telveNexService.queryTelveNexResult.observe(itemContext.lifecycleOwner, queryResultObserver)
+                    cardEntity = entity
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    telveNexService.telveNexResult.removeObserver(catchResultObserver)
+                    telveNexService.queryTelveNexResult.removeObserver(queryResultObserver)
+                }
+            })
         }
 
         private fun reportSubscribeClick(entity: UnifiedSubscribeCardEntity) {
@@ -112,9 +126,8 @@ class SubscribeCardHolderBuilder : FeedAdapter<UnifiedSubscribeCardEntity, Subsc
                     !data.hasCatching()
                 reportSubscribeClick(data)
             }
-            // Exposure is reported on every bindData call, and setSubscribed calls bindData again.
-            // So each state change reports exposure once more.
-            reportExposure(data)
+            // Exposure is reported on bindData calls, but not on the rebind done by setSubscribed.
+            if (reportOnBind) reportExposure(data)
         }
 
         /**
@@ -124,7 +137,9 @@ class SubscribeCardHolderBuilder : FeedAdapter<UnifiedSubscribeCardEntity, Subsc
         fun setSubscribed(state: Boolean) {
             cardEntity?.also {
                 it.setCatching(state)
+                reportOnBind = false
                 bindData(it)
+                reportOnBind = true
             }
         }
 
