@@ -279,8 +279,8 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
         private fun registerFlowerAd(entity: UnifiedTrailerEntity) {
             // Only type 212 holders receive flower ad close callbacks.
             if (212 != entity.itemType) return
-            // The listener is created once per holder and captures the entity of the first bind;
-            // later binds reuse it until onViewRecycled clears it.
+            // The listener is created once per holder and reads the currently bound entity when an
+            // ad closes; later binds reuse it until onViewRecycled clears it.
             if (adListener == null) {
                 adListener = object : CaAdInteractionListener() {
                     override fun onAdClose(
@@ -290,7 +290,7 @@ class TrailerHolderBuilder : FeedAdapter<UnifiedTrailerEntity, TrailerHolderBuil
                         params: String?,
                         mapParams: Map<String, String>?
                     ) {
-                        removeAdTrailer(uniqueAd.adUid, entity)
+                        boundEntity?.let { removeAdTrailer(uniqueAd.adUid, it) }
                     }
                 }
             }
