@@ -489,7 +489,11 @@ class VideoInfoHolderBuilder :
                 val sourcePageInfoEntity =
                     infoEntity.reportContext.sourcePageInfoEntity
                 // Up to three category tags are bound in order; any slot left unfilled is hidden.
-                // A tag with a blank name hides its own slot inside bindCategoryTag.
+                // A tag with a blank name hides its own slot inside bindCategoryTag. The cards are
+                // shown first, since an earlier bind or adjustTagLayout may have hidden them.
+                cvTagCategory1.visibility = View.VISIBLE
+                cvTagCategory2.visibility = View.VISIBLE
+                cvTagCategory3.visibility = View.VISIBLE
                 if (tagInfoEntityList.size >= 3) {
                     bindCategoryTag(
                         textTagCategory1,
