@@ -142,8 +142,9 @@ class CybeBexProcessView @JvmOverloads constructor(
             ((context as ContextThemeWrapper).baseContext as FragmentActivity)
                 .lifecycle.removeObserver(this)
         }
-        // Only the local map is emptied here. The listeners are not unregistered from
-        // MarketDownloadManager, so a re-attach will register new observers for the same packages.
+        // The listeners are unregistered from MarketDownloadManager and the local map is emptied,
+        // so a re-attach registers fresh observers for the same packages.
+        MarketDownloadManager.unRegisterListener(downloadObservers.values)
         downloadObservers.clear()
     }
 
