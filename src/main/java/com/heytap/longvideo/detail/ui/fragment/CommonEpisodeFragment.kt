@@ -667,7 +667,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
         }
         val now = (tab.customView)?.findViewById<TextView>(R.id.ett_header)
         now?.let {
-            it.setTypeface(regularTypeface)
+            it.setTypeface(boldTypeface)
         }
         updateTabTextColor(tab, true)
 
@@ -1020,6 +1020,7 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
             YoliLog.debug(TAG, "${javaClass.simpleName} fragment destroy")
         }
         findMediaFragment(this)?.getFlowerAdHelper()?.clearDialogAdListener()
+        disposeAll()
         super.onDestroy()
     }
 
@@ -1344,9 +1345,9 @@ abstract class CommonEpisodeFragment : FilmFragment(), IDialogListener, TabLinkV
                     }
 
                     override fun onTabUnselected(tab: COUITab) {
-                        // Deselected tabs go bold and selected ones go regular, as set in
+                        // Deselected tabs go regular and selected ones go bold, as set in
                         // tabSelect.
-                        tab.customView?.findViewById<TextView>(R.id.ett_header)?.typeface = boldTypeface
+                        tab.customView?.findViewById<TextView>(R.id.ett_header)?.typeface = regularTypeface
                         updateTabTextColor(tab, false)
                     }
 
