@@ -496,7 +496,8 @@ public class DetailOperationFragment extends FilmFragment {
                 public void onBuyVipFail() {
                     YoliLog.info("DetailOperation", "onBuyVipFail");
                 }
-            }, source, buildVideoDataJson(), jumpUrl, viewModel.getPositiveData().first.getMetadataBean().getSid(),
+            }, source, buildVideoDataJson(), jumpUrl, viewModel.getPositiveData() == null || viewModel.getPositiveData().first == null
+                    ? null : viewModel.getPositiveData().first.getMetadataBean().getSid(),
                     null);
         }
     }
@@ -590,7 +591,7 @@ public class DetailOperationFragment extends FilmFragment {
         super.onDestroy();
         vipService.onDestroy();
         if (loginVipCallback != null) {
-            vipService.addPaySuccessListener(loginVipCallback);
+            vipService.removeVipListener(loginVipCallback);
             loginVipCallback = null;
         }
         if (operationPresenter != null) {
