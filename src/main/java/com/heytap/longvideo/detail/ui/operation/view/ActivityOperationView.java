@@ -72,6 +72,9 @@ public class ActivityOperationView extends BaseOperationView {
         String jumpUrl = vipTaskCardBean.getJumpUrl();
 
 
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         final Context context = view.getContext();
         Single<Bitmap> imagePromise = ImageManager.getInstance().loadBitmapImage(context, url);
         // The bitmap is delivered on the main thread because showBitmap touches the ImageView.
