@@ -54,7 +54,7 @@ class AdCardSlideView internal constructor(
             if (it.childCount > 0) {
                 // A card already laid out at position 0 is handed to the new adapter to be reused.
                 // When there is none, the container is emptied before rebuilding.
-                view = it.findViewByPosition(0) as YoliSlideCardAdView
+                view = it.findViewByPosition(0) as? YoliSlideCardAdView
             }
         }
         updateAds(entity, view)
@@ -73,10 +73,11 @@ class AdCardSlideView internal constructor(
                 //此处标准化了常规广告的设计
                 binding.adContainer.setBackgroundColor(Color.TRANSPARENT)
             }
-            // ads only fills on the first pass; a configuration-driven rebuild reuses the same
+            // ads is refilled for each new entity; a configuration-driven rebuild reuses the same
             // list, so the cards are not added twice.
             if (!isConfig) {
                 //仅设置一次
+                ads.clear()
                 sl.cardMixAds?.forEach {
                     val info = LongVideoAdsUtils.createPrivaRiaImageAdInfo(
                         it,
