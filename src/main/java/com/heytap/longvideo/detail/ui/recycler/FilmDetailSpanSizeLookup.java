@@ -33,9 +33,9 @@ public class FilmDetailSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             return DEFAULT_SPAN_SIZE;
         }
         adapter.getDataList();
-        // Positions below zero or above the list size fall back to the full 24-span width; the
-        // upper check lets position equal size through.
-        if (position >= 0 && position <= adapter.getDataList().size()) {
+        // Positions below zero or at or above the list size fall back to the full 24-span width; the
+        // upper check keeps position equal to size out.
+        if (position >= 0 && position < adapter.getDataList().size()) {
             int styleType = ((DrareVanContentEntity) adapter.getDataList().get(position)).getStyleType();
             // Style 12 takes 12 of 24 spans when wide, two items per row; style 13 takes 8, three
             // per row. Otherwise the helper sizes the item from spanCount.
