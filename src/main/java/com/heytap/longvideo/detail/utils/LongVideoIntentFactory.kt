@@ -17,9 +17,9 @@ object LongVideoIntentFactory {
         paramMap["openFrom"] = "widget"
         paramMap["showSplashAd"] = "0"
         val uri = Uri.parse("yoli://yoli.com/detail/longvideo/videodetail").buildUpon().apply {
-            // A null value is appended by Uri.Builder as a key with no value.
+            // A null value is appended as a key with an empty value.
             paramMap.forEach { (key, value) ->
-                appendQueryParameter(key, value)
+                appendQueryParameter(key, value ?: "")
             }
         }.build().toString()
         return Intent().apply {
