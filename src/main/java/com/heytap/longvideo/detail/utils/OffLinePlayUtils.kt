@@ -14,7 +14,7 @@ import com.heytap.yoli.commoninterface.longvideo.report.FilmChannelReportContext
 import com.heytap.yoli.component.utils.NetworkUtil2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
@@ -108,7 +108,7 @@ object OffLinePlayUtils {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // Both lookups start concurrently on IO. The single entity is awaited before the
             // finished-task list.
-            coroutineScope {
+            supervisorScope {
                 //只查询状态为已完成的下载任务
                 val downloadTaskListTask = async {
                     ServiceRouter.getService(IVideoDownloadService::class.java)
