@@ -237,7 +237,7 @@ object PositionUtil {
         when {
             // A negative index means no overlap, so placement falls back to appending after or
             // prepending before the old range; in any other case the new list is not added.
-            selectedIndex < filteredEpisodes.size && selectedIndex >= 0 -> {
+            selectedIndex <= filteredEpisodes.size && selectedIndex >= 0 -> {
                 mergedList.addAll(selectedIndex, newList)
             }
 
@@ -400,12 +400,12 @@ object PositionUtil {
             return null
         }
         val nextSeriesPlayingList = getEpisodesBySid(nextSeriesSid, episodeBean)
-        if (nextSeriesPlayingList == null) {
+        if (nextSeriesPlayingList.isNullOrEmpty()) {
             YoliLog.info(logTag, "getNextEpisodeFromAllSeriesList nextSeriesPlayingList is empty")
             return null
         }
         YoliLog.info(logTag, "getNextEpisodeFromAllSeriesList nextSeriesPlayingList[0]")
-        // This throws if the next season's list is empty.
+        // The next season's list is non-empty here.
         return nextSeriesPlayingList[0]
     }
 
