@@ -305,8 +305,8 @@ public class FilmDetailViewModel extends AndroidViewModel {
         super(application);
         flowerAdHelper = new FilmDetailFlowerAdSdkHelper(application);
         hoverSpaceModel = new HoverSpaceModel(application.getApplicationContext());
-        // The minors repository is only created when a connection exists at construction.
-        // Otherwise loadMinorsPlayDetail does nothing.
+        // The minors repository is created here when a connection exists at construction.
+        // Otherwise loadMinorsPlayDetail creates it once a connection is available.
         if (ConnectionUtils.isAvailable()) {
             this.transferHelper = new MinorsPlayRepository();
         }
@@ -515,6 +515,10 @@ public class FilmDetailViewModel extends AndroidViewModel {
         if (null == extendBean) {
             extendBean = createExtendBean(pageCode);
             applyDesignTheme(pageDetailEntity, pageCounter.getPageIndex(), extendBean);
+        }
+
+        if (feedAssembler == null) {
+            feedAssembler = new DetailParseManager();
         }
 
         UnifiedAdCardEntity adCardEntity = feedAssembler.getAdCardEntity(pageDetailEntity.playElement, extendBean);
@@ -1247,6 +1251,7 @@ public class FilmDetailViewModel extends AndroidViewModel {
                     .delay(ysu.getMaxShortcutCount(), TimeUnit.SECONDS)
                     .compose(RxUtils.applySchedulers())
                     .subscribe(ignored -> updateShortcut(context, 1));
+            addDisposable(screenOffDisposable);
         }
     }
 
@@ -1863,6 +1868,9 @@ public class FilmDetailViewModel extends AndroidViewModel {
     }
 
     public void loadMinorsPlayDetail() {
+        if (transferHelper == null && ConnectionUtils.isAvailable()) {
+            transferHelper = new MinorsPlayRepository();
+        }
         if (transferHelper != null) {
             minorsHelper.loadMinorsPlayDetail(this);
         }
