@@ -49,6 +49,7 @@ class TicketStubViewModel : ViewModel() {
                 "bindTicketStub, SID=$sid  success = $success"
             )
             if (success != null) {
+                ticketDetail?.localCreateTime?.let { success.localCreateTime = it }
                 setTicketDetail(success)
                 sendEffect(
                     TicketStubEffect.WatchBindSuccessEffect(
