@@ -128,10 +128,13 @@ public class FilmDetailDpBean implements Parcelable {
 
         int episodeNum = -1;
         int episodeCount = -1;
-        // Both values are parsed in one try block, so if episodeNum fails, episodeCount stays -1
-        // even when its own text is valid.
+        // Each value is parsed in its own try block, so if episodeNum fails, a valid episodeCount
+        // is still kept.
         try {
             episodeNum = Integer.parseInt(episodeNumStr);
+        } catch (Exception e) {
+        }
+        try {
             episodeCount = Integer.parseInt(episodeCountStr);
         } catch (Exception e) {
         }
