@@ -153,7 +153,7 @@ class FilmPlayEntitySelector(
         }
 
         YoliLog.info(TAG, "isSameResolution 策略清晰度：$resolution 下载清晰度:${cacheEntity.resolution}")
-        return cacheEntity
+        return if (isDownloadEntityPlayable(cacheEntity, resolution)) cacheEntity else null
     }
 
     private fun buildVideoDetailBean(entity: FilmDownloadEntity?, resolution: Int, metadata: MetadataBean, bean: FilmStrategyResultBean, function: (VideoDetailBean) -> Unit) {
