@@ -228,9 +228,12 @@ public class RetainStrategyManager {
                     .preload(picWidth, picHeight);
         }
 
-        // This iterates the shared list while the main thread may clear and refill it in
-        // setRetainDialogList.
-        List<RetainDialogVideoBean> dialogVideoList = retainDialogList;
+        // This iterates a copy of the shared list taken under the same lock that
+        // setRetainDialogList holds while it clears and refills it.
+        List<RetainDialogVideoBean> dialogVideoList;
+        synchronized (retainDialogList) {
+            dialogVideoList = new ArrayList<>(retainDialogList);
+        }
         int gifWidth = (int) AppContextHolder.getInstance().getContext().getResources().getDimension(2131167069);
         int gifHeight = (int) AppContextHolder.getInstance().getContext().getResources().getDimension(2131167068);
         for (RetainDialogVideoBean item : dialogVideoList) {
@@ -385,12 +388,16 @@ public class RetainStrategyManager {
 
     public void setRetainDialogList(List<RetainDialogVideoBean> retainDialogList) {
         // A new dialog list starts a new watch-time count and reloads the last show time from
-        // preferences. The argument must be non-null, because addAll on null throws.
+        // preferences. A null argument leaves the list empty.
         resetPlayTimer();
         lastShowTime = PreferenceHelper.getInstance().getLong(KEY_RETAIN_STRATEGY);
         //更新随机弹窗信息
-        this.retainDialogList.clear();
-        this.retainDialogList.addAll(retainDialogList);
+        synchronized (this.retainDialogList) {
+            this.retainDialogList.clear();
+            if (retainDialogList != null) {
+                this.retainDialogList.addAll(retainDialogList);
+            }
+        }
 
         AppExecutors.runOnWorkThread(this::preloadImages);
         YoliLog.debug(TAG, "[Retain] setRetainDialogList mRetainDialogList " + ListUtils.toString(retainDialogList));
