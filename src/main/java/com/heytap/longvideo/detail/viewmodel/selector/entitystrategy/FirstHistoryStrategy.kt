@@ -38,13 +38,14 @@ class FirstHistoryStrategy : EpisodeStrategy {
         val vid = historyDataEntity.vid
         val eid = historyDataEntity.eid
         // An item matches on the same episode number when it is featureType 1, on a non-empty
-        // equal vid, or on an equal eid.
+        // equal vid, or on a non-empty equal eid.
         val selectEPBean = positiveList.firstOrNull {
             it != null && ((historyDataEntity.episode == it.episode
                     && it.featureType == 1)
                     || (!TextUtils.isEmpty(vid)
                     && TextUtils.equals(vid, it.vid))
-                    || TextUtils.equals(eid, it.eid))
+                    || (!TextUtils.isEmpty(eid)
+                    && TextUtils.equals(eid, it.eid)))
         } ?: return null
         // Marks the item checked so later selection in this list keeps it.
         selectEPBean.isCheck = true
