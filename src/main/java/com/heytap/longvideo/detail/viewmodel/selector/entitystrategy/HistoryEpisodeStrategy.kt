@@ -130,9 +130,9 @@ class HistoryEpisodeStrategy : EpisodeStrategy {
                 if (selectEpisode == null || historyDataEntity.second < 0) 0L else historyDataEntity.second.toLong()
         }
 
-        // Any active connection discards the resume position computed above, so playback starts
-        // from zero whenever the device is online.
-        if (ConnectionUtils.isConnected()) {
+        // Without a connection the resume position computed above is discarded, so playback starts
+        // from zero whenever the device is offline.
+        if (!ConnectionUtils.isConnected()) {
             startPlaySecond = 0L
         }
         // With no match the first item is used, but its resume position was already forced to zero
