@@ -382,15 +382,21 @@ public class FilmBuyVipHintView extends FrameLayout {
     }
 
     private void onPlayEndButtonClick(View v) {
-        listener.onTipsTypeChanged(11);
+        if (listener != null) {
+            listener.onTipsTypeChanged(11);
+        }
     }
 
     private void onPlayEndSecondaryClick(View v) {
-        listener.onTipsTypeChanged(9);
+        if (listener != null) {
+            listener.onTipsTypeChanged(9);
+        }
     }
 
     private void onPlayEndTertiaryClick(View v) {
-        listener.onTipsTypeChanged(10);
+        if (listener != null) {
+            listener.onTipsTypeChanged(10);
+        }
     }
 
     /**
@@ -398,10 +404,12 @@ public class FilmBuyVipHintView extends FrameLayout {
      * reported afterwards.
      */
     private void onBuyVipClick(View v) {
-        if ("bus_mg".equals(bizType)) {
-            listener.onTipsTypeChanged(13);
-        } else {
-            listener.onTipsTypeChanged(2);
+        if (listener != null) {
+            if ("bus_mg".equals(bizType)) {
+                listener.onTipsTypeChanged(13);
+            } else {
+                listener.onTipsTypeChanged(2);
+            }
         }
 
         VipPurchaseStat stat = buildPurchaseStat(bizType, contentId, staticsMap);
