@@ -30,6 +30,7 @@ class FilmDetailInteractionView @JvmOverloads constructor(
     private var episode: EpisodeBean? = null
     var isInit = false
     private var darkTheme: Boolean = false
+    private var visibilityAnimator: ValueAnimator? = null
 
     var interactListener: DetailPipListener? = null
     var isPipMode = false
@@ -416,6 +417,9 @@ class FilmDetailInteractionView @JvmOverloads constructor(
         binding.castScreenRoot.root.isClickable = show
         binding.longCollect.root.isClickable = show
 
+        visibilityAnimator?.cancel()
+        visibilityAnimator = null
+
         if (doAnimation) {
             //执行显示或隐藏动画
             val valueAnimator: ValueAnimator = if (show) {
@@ -436,6 +440,7 @@ class FilmDetailInteractionView @JvmOverloads constructor(
             // 300 ms, played once.
             valueAnimator.duration = 300
             valueAnimator.repeatCount = 0
+            visibilityAnimator = valueAnimator
             valueAnimator.start()
         } else {
             // Without animation, showing forces full alpha since an earlier fade-out may have left
