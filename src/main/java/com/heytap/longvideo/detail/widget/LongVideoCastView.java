@@ -212,6 +212,9 @@ public class LongVideoCastView extends FrameLayout {
         mainHandler.post(new Runnable() {         //设置回调上抛到主线程
             @Override
             public void run() {
+                if (!visible) {
+                    return;
+                }
                 castRootView.setVisibility(VISIBLE);
                 disconnectLayout.setVisibility(VISIBLE);
                 connectedLayout.setVisibility(GONE);
@@ -424,6 +427,9 @@ public class LongVideoCastView extends FrameLayout {
             }
 
             private void showCastViewAfterScrub() {
+                if (!visible || !seekBar.isEnabled()) {
+                    return;
+                }
                 showCastView();
             }
         });
