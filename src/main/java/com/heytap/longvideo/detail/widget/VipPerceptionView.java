@@ -256,8 +256,8 @@ public class VipPerceptionView extends LinearLayout {
                 ResourceUtils.INSTANCE.getDimensionFloat(R.dimen.lv_vip_perception_text_padding), dividerVisibility);
         container.setLayoutParams(lp);
         setOwnerShow(true);
-        // The 3000 ms hide is posted without first removing an earlier hideRunnable, so an older
-        // pending hide may fire sooner.
+        // Any earlier pending hide is removed before the 3000 ms hide is posted.
+        removeCallbacks(hideRunnable);
         postDelayed(hideRunnable, 3000L);
     }
 
@@ -279,7 +279,7 @@ public class VipPerceptionView extends LinearLayout {
             // time and stays 8000 ms.
             title = pelveTix.substring(0, pelveTix.indexOf("#"));
             subtitle = pelveTix.substring(pelveTix.indexOf("#") + 1,
-                    pelveTix.lastIndexOf("#"));
+                    Math.max(pelveTix.indexOf("#") + 1, pelveTix.lastIndexOf("#")));
             time = 8000;
             divider.setVisibility(View.VISIBLE);
         } else {
