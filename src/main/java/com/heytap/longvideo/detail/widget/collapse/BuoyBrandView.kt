@@ -90,6 +90,7 @@ class BuoyBrandView constructor(
             val buoy = BuoyBrandView(context, viewContainer)
             // A null pageId falls back to "-1" as well, not only an omitted one.
             buoy.pageId = pageId ?: "-1"
+            buoy.sta.addParam("pageID", buoy.pageId)
 
             buoy.viewContainer = viewContainer
             // Index 0 puts the buoy behind the container's other children. The disappear animation
@@ -114,7 +115,7 @@ class BuoyBrandView constructor(
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        viewBinding = FilmCoreBuoyBrandViewBinding.inflate(layoutInflater, viewContainer)
+        viewBinding = FilmCoreBuoyBrandViewBinding.inflate(layoutInflater, this)
         // 创建 GestureDetector 用于处理滑动动作
         gestureDetector = GestureDetector(
             context,
@@ -191,7 +192,7 @@ class BuoyBrandView constructor(
         }
 
         // This runs during construction, before create2 assigns pageId, so the value read here is
-        // still the field's initial null.
+        // still the field's initial null; create2 sets pageID again once pageId is assigned.
         sta.addParam("pageID", pageId)
         sta.addParam("moduleType", "brand_buoy")
         sta.addParam("category", "buoy_resource")
