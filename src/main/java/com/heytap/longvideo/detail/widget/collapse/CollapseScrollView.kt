@@ -36,9 +36,8 @@ class CollapseScrollView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         val contentLayout = getChildAt(0) as ViewGroup
-        // This loops over this view's own child count (normally 1), not the content layout's
-        // children. Sticky children at a higher index are never checked.
-        for (index in 0 until childCount) {
+        // This loops over the content layout's children and takes the first StickyLinearLayout.
+        for (index in 0 until contentLayout.childCount) {
             if (contentLayout.getChildAt(index) is StickyLinearLayout) {
                 stickyLayout = contentLayout.getChildAt(index) as StickyLinearLayout
                 stickyFound = true
@@ -126,9 +125,10 @@ class CollapseScrollView @JvmOverloads constructor(
             // Update the scroll offset
             if (hiddenTop) {
                 userScrolling = true
+                val oldScrollY = scrollY
                 scrollBy(0, dy)
-                // This marks all of dy as consumed, even if scrollTo clamps the actual move.
-                consumed[1] = dy
+                // Only the distance actually moved, after scrollTo clamps it, is marked as consumed.
+                consumed[1] = scrollY - oldScrollY
             }
         }
     }
