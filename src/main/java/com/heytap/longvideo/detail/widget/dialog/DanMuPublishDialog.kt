@@ -109,6 +109,13 @@ class DanMuPublishDialog(
         }
     }
 
+    override fun onDestroyView() {
+        if (fullscreen) {
+            activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        }
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         // Any pause, such as going to the background, closes the dialog, so it never returns to
