@@ -95,7 +95,9 @@ public class DetailPopManager {
         // The field is cleared after dismiss so that a later show call always starts from a new
         // fragment.
         if (bottomSheetFragment != null) {
-            bottomSheetFragment.dismiss();
+            if (bottomSheetFragment.isAdded()) {
+                bottomSheetFragment.dismiss();
+            }
             bottomSheetFragment = null;
         }
     }
@@ -141,7 +143,9 @@ public class DetailPopManager {
     }
 
     private void onSummaryPanelShown() {
-        CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        if (bottomSheetFragment != null) {
+            CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        }
     }
 
     public void showEpisodePanel(FragmentManager fm, int maxHeight, UnifiedTrailerEntity unifiedTrailerEntity,
@@ -170,7 +174,9 @@ public class DetailPopManager {
     }
 
     private void onEpisodePanelShown() {
-        CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        if (bottomSheetFragment != null) {
+            CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        }
     }
 
     /**
@@ -181,9 +187,9 @@ public class DetailPopManager {
                                 final String selectedSourceId, List<EpisodeBean.SourceInfoBean> sources,
                                 OnItemSelectedListener onItemSelectedListener) {
         // The window is created before the async load, so showPopList later fills this field. If
-        // another popup replaces popListWindow before the load finishes, the items land in that
-        // newer window.
-        popListWindow = new COUIPopupListWindow(context);
+        // another popup replaces popListWindow before the load finishes, the result is dropped.
+        final COUIPopupListWindow sourceWindow = new COUIPopupListWindow(context);
+        popListWindow = sourceWindow;
         Single<Pair<ArrayList<PopupListItem>, Integer>> single = loadSourceItems(context, selectedSourceId, sources);
         // The subscription is never disposed, so the load still completes after the page goes
         // away, and showPopList then runs against whatever state remains.
@@ -194,6 +200,9 @@ public class DetailPopManager {
 
             @Override
             public void onSuccess(Pair<ArrayList<PopupListItem>, Integer> listPair) {
+                if (popListWindow != sourceWindow) {
+                    return;
+                }
                 dispatchShowPopList(DetailPopManager.this, anchorView, dragArrow, onItemSelectedListener,
                         listPair.second, listPair.first, fm);
             }
@@ -258,11 +267,10 @@ public class DetailPopManager {
 
         if (!fm.isStateSaved()) {
             popListWindow.show(anchorView);
+            // The arrow rotates to 180 degrees only when the window is shown, since its dismiss
+            // rotates it back.
+            rotateArrow(dragArrow, true);
         }
-
-        // The arrow rotates to 180 degrees even when the state is saved and the window was not
-        // shown. No dismiss will follow in that case, so the arrow stays flipped.
-        rotateArrow(dragArrow, true);
     }
 
     // 在后台线程中同步加载各个源的图标，生成列表项及当前选中的位置
@@ -270,13 +278,13 @@ public class DetailPopManager {
                                          String sourceId,
                                          Context context,
                                          SingleEmitter<Pair<ArrayList<PopupListItem>, Integer>> emitter) throws Exception {
-        int index = 0;
+        int index = -1;
         ArrayList<PopupListItem> popItems = new ArrayList<>();
         PopupListItem.Builder builder = new PopupListItem.Builder();
         Drawable icon;
         for (int i = 0; i < sources.size(); i++) {
             // Only the last source whose sid matches sourceId sets the index; with no match the
-            // index stays 0 and no item is checked. A null sourceId throws here before the null
+            // index stays -1 and no item is checked. A null sourceId throws here before the null
             // check below, and that error reaches onError, which only logs it.
             if (sourceId.equals(sources.get(i).sid)) {
                 index = i;
@@ -302,9 +310,13 @@ public class DetailPopManager {
                 String logoUrl = sources.get(i).logoUrl;
                 RequestBuilder<Drawable> drawableRequestBuilder = requestManager.load(logoUrl);
                 // The get() call blocks until Glide finishes the 24dp load, which is why the whole
-                // build runs on Schedulers.io(). A failed load throws out of the loop, so not a
-                // single item is emitted and the popup never shows.
-                icon = drawableRequestBuilder.submit(iconSize, iconSize).get();
+                // build runs on Schedulers.io(). A failed load falls back to the default thumbnail.
+                try {
+                    icon = drawableRequestBuilder.submit(iconSize, iconSize).get();
+                } catch (Exception e) {
+                    YoliLog.warn(TAG, "load logo failed: " + e.getMessage());
+                    icon = ResourceUtils.Companion.getDrawableById(R.drawable.base_home_thumb_primary_default);
+                }
             }
             builder.setIcon(icon);
             PopupListItem build = builder.build();
@@ -357,13 +369,13 @@ public class DetailPopManager {
 
         ArrayList<PopupListItem> popItems = new ArrayList<>();
 
-        int index = 0;
+        int index = -1;
         PopupListItem.Builder builder = new PopupListItem.Builder();
         for (int i = 0; i < episodeLanguageList.size(); i++) {
             builder.reset()
                     .setTitle(episodeLanguageList.get(i).language);
             // Only rows whose sid equals selectedSid are marked checked; with no match the index
-            // stays 0 while no row shows as checked.
+            // stays -1 while no row shows as checked.
             if (selectedSid.equals(episodeLanguageList.get(i).sid)) {
                 index = i;
                 builder.setIsChecked(true);
@@ -443,7 +455,9 @@ public class DetailPopManager {
     }
 
     private void onCategoryPanelShown() {
-        CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        if (bottomSheetFragment != null) {
+            CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        }
     }
 
     public void showRankPanel(TagInfoBean tagInfoBean, FragmentManager fm, int maxHeight,
@@ -468,7 +482,9 @@ public class DetailPopManager {
     }
 
     private void onRankPanelShown() {
-        CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        if (bottomSheetFragment != null) {
+            CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        }
     }
 
     public void showSlidePanel(FragmentManager fragmentManager, int heightInDp, DesignThemeRes designThemeRes) {
@@ -485,7 +501,9 @@ public class DetailPopManager {
     }
 
     private void onSlidePanelShown() {
-        CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        if (bottomSheetFragment != null) {
+            CouiViewsKt.applyOutsideMask(bottomSheetFragment.getBottomSheetDialog());
+        }
     }
 
     private void rotateArrow(View dragArrow, boolean open) {
