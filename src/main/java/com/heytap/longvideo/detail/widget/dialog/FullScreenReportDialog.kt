@@ -128,10 +128,10 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
                     ToastUtils2.show(context?.getString(R.string.tips_report_no_select))
                 }
             } else {
-                // When offline, the failure toast is shown but the submit still goes ahead and is
-                // followed by the success toast.
+                // When offline, the failure toast is shown and the submit does not go ahead.
                 if (!NetworkUtils.isNetworkAvailable()) {
                     ToastUtils2.show(context?.getString(R.string.report_failed))
+                    return@setOnClickListener
                 }
 
                 val selectedBean = adapter?.getSelectedBean()
@@ -340,7 +340,7 @@ class FullScreenReportDialog : BaseDialogFragment(), NetworkObserver.INetworkObs
 
     private val networkListener = object : NetworkUtils.NetworkStateListener {
         override fun onDisconnected() {
-            this@FullScreenReportDialog.dismiss()
+            this@FullScreenReportDialog.dismissAllowingStateLoss()
         }
     }
 
