@@ -110,8 +110,8 @@ class FilmReportDialogAdapter(
             }
 
             is InputViewHolder -> {
-                // Every rebind adds another text watcher to the same EditText, so a rebound input
-                // row triggers the callbacks more than once per edit.
+                // Every rebind replaces the previous text watcher on the same EditText, so each
+                // edit triggers the callbacks once.
                 holder.setUpInput(listener) { text ->
                     inputText = text
                 }
@@ -164,6 +164,7 @@ class FilmReportDialogAdapter(
   class InputViewHolder(val binding: FilmReportAdapterInputBinding) : RecyclerView.ViewHolder(binding.root) {
         @Suppress("MemberVisibilityCanBePrivate", "unused")
         val editText: COUIEditText = binding.inputView.editText
+        private var textWatcher: TextWatcher? = null
 
         fun setUpInput(
             reportAdapterListener: ReportAdapterListener,
@@ -185,7 +186,8 @@ class FilmReportDialogAdapter(
                 false
             }
 
-            editText.editText?.addTextChangedListener(InputTextWatcher(updateInputText, this, reportAdapterListener, editText))
+            textWatcher?.let { editText.editText?.removeTextChangedListener(it) }
+            textWatcher = InputTextWatcher(updateInputText, this, reportAdapterListener, editText).also { editText.editText?.addTextChangedListener(it) }
         }
 
         @Suppress("MemberVisibilityCanBePrivate")
@@ -250,6 +252,7 @@ class FilmReportDialogAdapter(
                             // re-enters this branch without trimming, so the recursion stops after
                             // one pass.
                             holder.binding.inputView?.editText?.setText(input.subSequence(0, MAX_COUNT))
+                            holder.binding.inputView?.editText?.setSelection(MAX_COUNT)
                         }
                     }
                 }
