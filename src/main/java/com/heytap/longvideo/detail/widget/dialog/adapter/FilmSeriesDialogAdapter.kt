@@ -34,9 +34,9 @@ class FilmSeriesDialogAdapter : RecyclerView.Adapter<FilmSeriesDialogAdapter.Ite
         // 填充文字
         val textView = holder.bind.tvSeriesTitle
         textView.text = list.seriesTitle
-        // With no selectedSeries, colours and the marker stay as the recycled view last had them.
-        selectedSeries?.let {
-            val series = it.albums
+        // With no selectedSeries, colours and the marker are reset to the unselected state.
+        run {
+            val series = selectedSeries?.albums
             // Rows are matched only by the sid of the first album; list.albums must be non-empty
             // or indexing throws.
             if (series != null && series.isNotEmpty() && list.albums[0].sid == series[0].sid) {
