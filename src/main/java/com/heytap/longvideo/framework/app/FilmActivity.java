@@ -88,9 +88,8 @@ public abstract class FilmActivity extends BaseVideoActivity {
 
     @Override
     public void onNewIntent(@Nullable Intent intent) {
-        // Parses the activity's current intent, not the new one passed in, since setIntent has not
-        // been called yet.
-        DeepLinkDirectPageHelper.INSTANCE.parseDeepLinkIfNeeded(this, this.getIntent());
+        // Parses the new intent passed in, since setIntent has not been called yet.
+        DeepLinkDirectPageHelper.INSTANCE.parseDeepLinkIfNeeded(this, intent);
         super.onNewIntent(intent);
     }
 
