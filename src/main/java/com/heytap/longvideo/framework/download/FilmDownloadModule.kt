@@ -14,13 +14,18 @@ class FilmDownloadModule : LifecycleHooks {
     }
 
 
+    private var analysisRegistered = false
+
     override fun onActivityPause(context: Context?) {
         super.onActivityPause(context)
-        // Every activity pause registers a new DefaultDownloadAnalysis instance, so one more
-        // analysis is added per pause.
-        ServiceRouter.getService(IVideoDownloadService::class.java).registerObserver(
-            DefaultDownloadAnalysis()
-        )
+        // The first activity pause registers a DefaultDownloadAnalysis instance; later pauses
+        // keep that single analysis.
+        if (!analysisRegistered) {
+            ServiceRouter.getService(IVideoDownloadService::class.java).registerObserver(
+                DefaultDownloadAnalysis()
+            )
+            analysisRegistered = true
+        }
     }
 
     override fun onAppResume(context: Context?) {
