@@ -186,7 +186,7 @@ class FilmVideoDownloadImpl : IVideoDownloadService {
 
 
     override fun removeTask(filmDownloadEntity: FilmDownloadEntity) {
-        mFilmDownloadManager.updateEntity(filmDownloadEntity)
+        mFilmDownloadManager.removeAll(listOf(filmDownloadEntity))
     }
 
     /**
