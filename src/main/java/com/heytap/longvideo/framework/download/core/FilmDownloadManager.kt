@@ -867,13 +867,15 @@ class FilmDownloadManager : PauseResumeListener, FilmDownloadEntityListener,
     fun startDownloadManager() {
         YoliLog.info(TAG, "startDownloadManager")
         // hasInitDownload is set before any work starts, so a second call, including the one made
-        // from stopDownloadingTasksOnWorker, returns at once. The check and the set are not one
+        // from stopDownloadingTasksOnWorker, returns at once. The check and the set are one
         // atomic step.
-        if (hasInitDownload) {
-            YoliLog.info(TAG, "startDownloadManager hasInitDownload return")
-            return
+        synchronized(this) {
+            if (hasInitDownload) {
+                YoliLog.info(TAG, "startDownloadManager hasInitDownload return")
+                return
+            }
+            hasInitDownload = true
         }
-        hasInitDownload = true
         ServiceRouter.getService(IVideoDownloadService::class.java).observer.start()
         // 下载管理器创建
         stopAllWhenInit()
