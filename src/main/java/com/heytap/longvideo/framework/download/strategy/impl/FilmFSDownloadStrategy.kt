@@ -117,7 +117,7 @@ class FilmFSDownloadStrategy : FilmDownloadStrategy {
             return Single.just(true)
         }
         return FilmPlayerService().initObrilor(true).flatMap {
-            initListener()
+            if (it) initListener()
             Single.just(it)
         }
     }
