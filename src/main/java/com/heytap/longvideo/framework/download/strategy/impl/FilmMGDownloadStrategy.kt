@@ -498,5 +498,6 @@ internal class FilmMGDownloadStrategy : FilmDownloadStrategy {
 
     override fun release() {
         DownloaderManager.getInstance().release()
+        sdkInitialized = false
     }
 }
