@@ -26,9 +26,9 @@ abstract class AbsMgTVPlayerStrategy(businessId: String, controlPanel: ControlPa
         var needCover = false
         try {
             var initResult = FilmPlayerService().initMgTv().await()
-            // When downloads are allowed, the download SDK result replaces the player init result,
-            // so a failed player init can still report true.
-            if (canDownload(playable)) {
+            // When downloads are allowed and the player init succeeded, the download SDK result
+            // becomes the init result.
+            if (initResult && canDownload(playable)) {
                 initResult = of(IVideoDownloadService::class.java).initMgDownloadSDK().await()
             }
             onInitResult(playable, initResult)
