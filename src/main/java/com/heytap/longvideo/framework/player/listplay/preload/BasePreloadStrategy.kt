@@ -39,8 +39,8 @@ abstract class BasePreloadStrategy<T: IFilmPreloadable> : AppStateListener, Film
     }
 
     open fun startPreload() {
-        // The return needs both conditions, so an enabled strategy always sets START again.
-        if (!isPreloadEnabled() && isStarted()) {
+        // A disabled or already started strategy returns without changing state.
+        if (!isPreloadEnabled() || isStarted()) {
             return
         }
         updateState(FilmPreloadSourceState.START)
