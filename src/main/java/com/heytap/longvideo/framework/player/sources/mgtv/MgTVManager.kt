@@ -88,22 +88,22 @@ class MgTVManager {
                 },
                 { error ->
                     YoliLog.info(TAG, "fetch mgToken error:${error.message}")
-                    // An error without a message never reaches the callback.
-                    error.message?.let { callback?.onFail(it) }
+                    // An error without a message reports its description instead.
+                    callback?.onFail(error.message ?: error.toString())
                 }
             )
     }
 
 
     fun initMgSdk(): Single<Boolean> {
-        // The get-then-set is not atomic, so two callers racing from state 0 or 1 can both start a
-        // new init. A call made after success also starts init again.
-        return when (initState.get()) {
-            -1 -> return Single.create { emitter -> addPendingEmitter(emitter) }
+        // Only the caller that moves the state from 0 to -1 starts init; a call made after
+        // success gets true at once.
+        if (initState.get() == STATE_INITIALIZED) return Single.just(true)
+        return when (initState.compareAndSet(STATE_NOT_INITIALIZED, -1)) {
+            false -> return if (initState.get() == STATE_INITIALIZED) Single.just(true) else Single.create<Boolean> { emitter -> addPendingEmitter(emitter) }
             else -> {
                 // Marks init as in flight before the Single is subscribed; until then, later
                 // callers only queue and wait for a result.
-                initState.set(-1)
                 return Single.create<Boolean> { emitter ->
                     val start = SystemClock.elapsedRealtime()
                     val startTime = LaunchTracer.baseTime()
@@ -111,7 +111,7 @@ class MgTVManager {
                     LaunchTracer.timestamps()[markName] = start
                     if (LaunchTracer.isDebug()) {
                         val full = LaunchTracer.logPrefix() + markName
-                        full + " start: $start, absTime: ${start - startTime}"
+                        YoliLog.info("DEBUG_BOOT", full + " start: $start, absTime: ${start - startTime}")
                     } else {
                         YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "$markName start: $start")
                     }
@@ -134,7 +134,7 @@ class MgTVManager {
                         LaunchTracer.timestamps()[markName2] = start
                         if (LaunchTracer.isDebug()) {
                             val full = LaunchTracer.logPrefix() + markName2
-                            full + " start: $start, absTime: ${start - startTime}"
+                            YoliLog.info("DEBUG_BOOT", full + " start: $start, absTime: ${start - startTime}")
                         } else {
                             YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "$markName2 start: $start")
                         }
@@ -143,13 +143,11 @@ class MgTVManager {
                         if (code == SUCCESS_CODE) {
                             initState.set(STATE_INITIALIZED)
                             emitter.onSuccess(true)
-                            pendingEmitters.forEach { it.onSuccess(true) }
-                            pendingEmitters.clear()
+                            completePendingEmitters(true)
                         } else {
                             initState.set(STATE_NOT_INITIALIZED)
                             emitter.onSuccess(false)
-                            pendingEmitters.forEach { it.onSuccess(false) }
-                            pendingEmitters.clear()
+                            completePendingEmitters(false)
                         }
                         val markName3 = "MgSspSdk().preInit"
                         val endTime = SystemClock.elapsedRealtime()
@@ -162,11 +160,11 @@ class MgTVManager {
                             if (markSpent == 0L) {
                                 val msg =
                                     LaunchTracer.logPrefix() + markName3 + "".orEmpty() + " end: " + endTime + ", absTime: " + absTime
-                                msg.orEmpty()
+                                YoliLog.info("DEBUG_BOOT", msg)
                             } else {
                                 val msg =
                                     LaunchTracer.logPrefix() + markName3 + "".orEmpty() + " duration: " + markSpent + ",  absTime: " + absTime
-                                msg.orEmpty()
+                                YoliLog.info("DEBUG_BOOT", msg)
                             }
                         } else if (markSpent == 0L) {
                             val msg = "${LaunchTracer.logPrefix()}$markName3 end: $endTime"
@@ -189,11 +187,11 @@ class MgTVManager {
                         if (markSpent2 == 0L) {
                             val msg =
                                 LaunchTracer.logPrefix() + markName4 + "".orEmpty() + " end: " + endTime2 + ", absTime: " + absTime2
-                            msg.orEmpty()
+                            YoliLog.info("DEBUG_BOOT", msg)
                         } else {
                             val msg =
                                 LaunchTracer.logPrefix() + markName4 + "".orEmpty() + " duration: " + markSpent2 + ",  absTime: " + absTime2
-                            msg.orEmpty()
+                            YoliLog.info("DEBUG_BOOT", msg)
                         }
                     } else if (markSpent2 == 0L) {
                         val msg = "${LaunchTracer.logPrefix()}$markName4 end: $endTime2"
@@ -220,6 +218,16 @@ class MgTVManager {
 
     private fun addPendingEmitter(emitter: SingleEmitter<Boolean>) {
         pendingEmitters.add(emitter)
+        // An init that ended before the add has already completed the queue, so its result is
+        // given here.
+        val state = initState.get()
+        if (state != -1 && pendingEmitters.remove(emitter)) emitter.onSuccess(state == STATE_INITIALIZED)
+    }
+
+    private fun completePendingEmitters(result: Boolean) {
+        for (pending in pendingEmitters) {
+            if (pendingEmitters.remove(pending)) pending.onSuccess(result)
+        }
     }
 
     private fun resolveAgMode(): Int {
@@ -239,8 +247,7 @@ class MgTVManager {
     fun cancelPendingInit() {
         if (initState.get() == -1) {
             initState.set(STATE_NOT_INITIALIZED)
-            pendingEmitters.forEach { it.onSuccess(false) }
-            pendingEmitters.clear()
+            completePendingEmitters(false)
         }
     }
 
