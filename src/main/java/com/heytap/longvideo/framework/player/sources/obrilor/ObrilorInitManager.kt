@@ -129,8 +129,16 @@ class ObrilorInitManager private constructor() {
         // A call made while init is running waits in pendingEmitters for the running init to
         // finish instead of starting a second one.
         if (-1 == initState.get()) {
-            return Single.create<Boolean> { emitter ->
-                pendingEmitters.add(emitter)
+            return Single.defer {
+                if (-1 == initState.get()) {
+                    Single.create<Boolean> { emitter ->
+                        pendingEmitters.add(emitter)
+                    }
+                } else if (1 == initState.get()) {
+                    Single.just(true)
+                } else {
+                    initialize()
+                }
             }
         }
         // The state is set before subscription, so a Single that is never subscribed leaves the
