@@ -20,9 +20,13 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.longvideo.FilmScreens;
+import com.heytap.longvideo.database.history.entity.HistoryDataEntity;
 import com.heytap.longvideo.detail.R;
+import com.heytap.longvideo.protocols.history.ITormeFenService;
+import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
 import com.heytap.unified.comment.base.common.ui.UnifiedBaseReportActivity;
 import com.heytap.unified.comment.inner.android_impl.ui.UnifiedCommentAdapter;
+import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,12 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.service.ServiceRouter;
+import player.api.MediaPlayer2;
 import player.auth.AuthPlayManager;
 
 /**
  * A film tapped in a row of the 影视 tab opens its detail page: the film's title and the detail
  * list's recommendations from the data, and the first episode's play authorisation with its
  * address, which the page keeps for the player, and another episode chosen with its own address;
+ * a film watched before, which plays its history's episode from the history's position;
  * the player's danmu settings, and the film's comments on the comment tab, whose input bar sends no
  * empty comment and, from the film's link, signs in at a typed one's send and then posts it, and whose actions report a comment; the download panel of a film that a download
  * partner gives, opened from the film's link, where an episode the data marks not downloadable is
@@ -74,6 +81,36 @@ public class FilmDetailFromTheTabTest {
     public void filmOpensItsDetailWithTheFirstEpisodesAddress() {
         openFilm();
         assertEquals("http://topic.vom.api-host.example/media/film1-e1.mp4", AuthPlayManager.INSTANCE.getAuthPlayBean().getUrl());
+    }
+
+    @Test
+    public void filmWatchedBeforeResumesWhereTheHistoryLeftIt() {
+        // the second episode watched to 10 minutes, stored as the film page stores it when left
+        HistoryDataEntity watched = new HistoryDataEntity();
+        watched.sid = "film1";
+        watched.title = "山海之间";
+        watched.eid = "film1-e2";
+        watched.vid = "film1-v2";
+        watched.episode = 2;
+        watched.featureType = 1;
+        watched.cpSource = "yst";
+        watched.supply = "yst";
+        watched.duration = 2700;
+        watched.second = 600;
+        watched.historyTime = System.currentTimeMillis();
+        AuthPlayManager.INSTANCE.setAuthPlayBean(null);
+        screens = FilmScreens.start("film-detail");
+        ServiceRouter.getService(ITormeFenService.class).saveHistory(watched);
+        screens.tap("影视");
+        assertTrue(screens.waitFor("山海之间", 10000));
+        screens.tap("山海之间");
+        assertTrue(screens.waitForPage(FilmDetailActivity.class, 5000));
+        // on the phone's network the player starts the second episode at the history's 10 minutes, not at zero
+        MediaPlayer2 player = PlayControlPanel.Companion.getInstance().getPlayer();
+        assertTrue("the second episode plays", screens.until(8000, () -> player.getPlayable() instanceof VideoDetailBean
+                && "film1-v2".equals(((VideoDetailBean) player.getPlayable()).getVid())));
+        assertTrue("the player stands at " + player.getCurrentPosition() + " ms",
+                screens.until(5000, () -> player.getCurrentPosition() == 600_000L));
     }
 
     private void openLink(String address) {
