@@ -195,8 +195,10 @@ class ObrilorPlayerManager {
         YoliLog.info(TAG, "onDestroy")
         // Release before clearing the field. Lifecycle calls are no-ops until the next request
         // sets a session.
-        PlaybackSessionReleaser.release(session)
-        this.session = null
+        synchronized(this) {
+            PlaybackSessionReleaser.release(session)
+            this.session = null
+        }
     }
 
     fun onPause() {
@@ -266,10 +268,11 @@ class ObrilorPlayerManager {
     ): Flow<UrlGetResult> = callbackFlow {
         YoliLog.info(TAG, "playMedia vid:$vid")
         launch {
-            // On timeout the flow closes without sending anything, so the caller gets no callback.
+            // On timeout a failure is sent and the flow closes.
             // Closing also frees the consumer for the next request.
             delay(TIMEOUT_MS)
             YoliLog.info(TAG, "Get url time out")
+            this@callbackFlow.trySend(UrlGetResult(UrlGetResultType.FAILED, FSError(FSError.ERROR_UNKNOWN, "Get url time out")))
             this@callbackFlow.close()
         }
         val callback = object : ObrilorPreloadCallback {
@@ -315,7 +318,9 @@ class ObrilorPlayerManager {
         playbackSession.callback = WeakReference(callback)
         // From here on, setDefinition, setMediaType and the lifecycle calls act on this request's
         // player.
-        session = playbackSession
+        synchronized(this@ObrilorPlayerManager) {
+            session = playbackSession
+        }
         try {
             YoliLog.info(
                 TAG,
@@ -324,7 +329,8 @@ class ObrilorPlayerManager {
             playbackSession.player?.requestAndPrepare(playbackSession.reqData)
         } catch (e: Exception) {
             YoliLog.info(TAG, "exception: " + e.message)
-            // Closes without sending, so the caller gets no callback.
+            // Sends a failure and closes.
+            trySend(UrlGetResult(UrlGetResultType.FAILED, FSError(FSError.ERROR_UNKNOWN, e.message)))
             close()
         }
         // callbackFlow requires awaitClose. Without it the builder throws IllegalStateException.
