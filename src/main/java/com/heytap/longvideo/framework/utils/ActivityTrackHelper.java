@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -67,11 +68,12 @@ public final class ActivityTrackHelper {
         return WindowCompat.getInsetsController(window, window.getDecorView());
     }
 
-    private static Window windowOf(View decorView) {
-        if (decorView != null && decorView.getContext() instanceof Activity) {
-            return ((Activity) decorView.getContext()).getWindow();
-        }
-        return null;
+    /**
+     * A page's decor view has a wrapper of the application as its context, not the page, so the
+     * controller is asked of the view itself.
+     */
+    private static WindowInsetsControllerCompat controllerOf(View decorView) {
+        return decorView != null ? ViewCompat.getWindowInsetsController(decorView) : null;
     }
 
     public static void setStatusBarColor(Window window, int color) {
@@ -107,16 +109,16 @@ public final class ActivityTrackHelper {
 
     /** {@code lightIcons} true: light icons (for a dark background); false: dark icons. */
     public static void setLightStatusBar(View decorView, boolean lightIcons) {
-        Window window = windowOf(decorView);
-        if (window != null) {
-            controller(window).setAppearanceLightStatusBars(!lightIcons);
+        WindowInsetsControllerCompat controller = controllerOf(decorView);
+        if (controller != null) {
+            controller.setAppearanceLightStatusBars(!lightIcons);
         }
     }
 
     public static void setStatusBarDarkIcon(View decorView, boolean darkIcons) {
-        Window window = windowOf(decorView);
-        if (window != null) {
-            controller(window).setAppearanceLightStatusBars(darkIcons);
+        WindowInsetsControllerCompat controller = controllerOf(decorView);
+        if (controller != null) {
+            controller.setAppearanceLightStatusBars(darkIcons);
         }
     }
 
