@@ -58,7 +58,7 @@ object DeviceUtil {
 
     @JvmStatic
     fun getDeviceModel(): String {
-        return StringUtils.emptyToNull(getDeviceName()) ?: getDeviceName()
+        return StringUtils.emptyToNull(getDeviceName()) ?: Build.MODEL
     }
 
     @JvmStatic

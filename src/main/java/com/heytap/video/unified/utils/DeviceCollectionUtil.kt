@@ -63,7 +63,7 @@ object DeviceCollectionUtil {
             CollectionHelper.insertRecord(DataType.DEVICE_NAME, readDeviceName())
             deviceNameReported = true
         }
-        return StringUtils.emptyToNull(readDeviceName()) ?: readDeviceName()
+        return StringUtils.emptyToNull(readDeviceName()) ?: getDeviceType()
     }
     @JvmStatic
     fun getSerial(): String {
