@@ -68,6 +68,9 @@ class FilmBubbleHelper {
 
     fun dismissBubble() {
         YoliLog.debug(tag, "clearTabBubble")
+        this.dismissTask?.let {
+            it.anchor.removeCallbacks(it)
+        }
         this.tooltip?.dismiss()
         this.tooltip = null
         this.dismissTask = null
@@ -89,8 +92,8 @@ class FilmBubbleHelper {
         // The task gets the tooltip already shown above, and re-shows it with direction 128 once
         // the anchor's queue runs.
         dismissTask = BubbleDismissTask(bubbleAnchor, tooltip, action)
-        // A posted task is removed by showBubble on the next call, but dismissBubble only drops
-        // the reference and never removes it from the anchor.
+        // A posted task is removed from the anchor by showBubble on the next call, and by
+        // dismissBubble.
         bubbleAnchor.post(this.dismissTask as Runnable)
     }
 }
