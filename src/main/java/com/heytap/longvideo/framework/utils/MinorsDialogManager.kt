@@ -68,6 +68,12 @@ object MinorsDialogManager {
     // 当前显示的弹窗类型
     private var currentDialogType: Int = -1
 
+    // 一级弹窗的类型
+    private var primaryDialogType: Int = -1
+
+    // 通知弹窗打开按钮点击事件
+    private var notifyPosClicker: () -> Unit = {}
+
     /**
      * 恢复视频播放
      *
@@ -96,26 +102,25 @@ object MinorsDialogManager {
      * @param activity FragmentActivity 实例
      */
     private fun rebuildDialogs(activity: Activity) {
-        // A notify dialog that is showing is rebuilt with an empty click handler, so whatever
-        // handler the first one got is not carried over.
+        // A notify dialog that is showing is rebuilt with the click handler the first one got.
         notifyDialog?.let {
             if (it.isShowing) {
                 it.cancel()
                 notifyDialog = null
-                showNotifyDialog(activity) {}
+                showNotifyDialog(activity, notifyPosClicker)
             }
         }
 
-        // The primary and secondary dialogs are both rebuilt from currentDialogType, which holds
-        // only the most recent type; a later showDialogByType call also dismisses any showing
-        // primary dialog.
+        // The primary dialog is rebuilt from the type it was shown with, and the secondary dialog
+        // from currentDialogType, which holds only the most recent type; a later showDialogByType
+        // call also dismisses any showing primary dialog.
         primaryDialog?.let {
             if (it.isShowing) {
                 it.cancel()
                 primaryDialog = null
                 // Rebuilding goes back through showDialogByType, so the minors-mode guard is
                 // checked again and the video is paused again.
-                showDialogByType(currentDialogType, activity)
+                showDialogByType(primaryDialogType, activity)
             }
         }
 
@@ -161,6 +166,7 @@ object MinorsDialogManager {
             if (it.isShowing) return
         }
 
+        notifyPosClicker = posClicker
         notifyDialog = MinorsModeNotifyDialogView.createDialog(activity, posClicker)
     }
 
@@ -203,6 +209,9 @@ object MinorsDialogManager {
     ) {
         if (isPrimaryDialogShowing) {
             primaryDialog?.dismiss()
+        }
+        if (isSecondaryDialogShowing) {
+            secondaryDialog?.dismiss()
         }
         secondaryDialog = DialogFactory.Params().apply {
             titleRes = titleResId
@@ -263,6 +272,7 @@ object MinorsDialogManager {
         if (isSecondaryDialogShowing) {
             secondaryDialog?.dismiss()
         }
+        primaryDialogType = type
         primaryDialog = DialogFactory.Params().apply {
             titleRes = titleResId
             messageRes = messageResId
