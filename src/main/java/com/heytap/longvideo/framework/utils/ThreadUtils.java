@@ -53,19 +53,18 @@ public final class ThreadUtils {
     }
 
     /**
-     * Skips null or empty entries and puts " · " after each kept entry except the last array
-     * element, e.g. ("a", "b") gives "a · b".
+     * Skips null or empty entries and puts " · " between kept entries, e.g. ("a", "b") gives
+     * "a · b".
      */
     public static String joinNonEmpty(String... strings) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < strings.length; i++) {
             String string = strings[i];
             if (!android.text.TextUtils.isEmpty(string)) {
-                sb.append(string);
-
-                if (i != strings.length - 1) {
+                if (sb.length() > 0) {
                     sb.append(" \u00b7 ");
                 }
+                sb.append(string);
             }
         }
         return sb.toString();
@@ -127,12 +126,14 @@ public final class ThreadUtils {
                 Result result = doInBackground();
                 // Cancel may arrive while doInBackground runs; once the state has left idle, the
                 // result is dropped and the callback never fires.
-                if (state != stateIdle) {
-                    return;
+                synchronized (this) {
+                    if (state != stateIdle) {
+                        return;
+                    }
+                    // The state is marked done before posting, so a cancel after this point
+                    // changes the state but cannot stop the already-posted callback.
+                    state = stateDone;
                 }
-                // The state is marked done before posting, so a cancel after this point changes
-                // the state but cannot stop the already-posted callback.
-                state = stateDone;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -152,7 +153,9 @@ public final class ThreadUtils {
         public void cancel() {
             // Overwrites any state, including done, so isCancelled can be true even after a result
             // was delivered.
-            state = stateCancelled;
+            synchronized (this) {
+                state = stateCancelled;
+            }
         }
 
         public boolean isCancelled() {

@@ -26,19 +26,18 @@ public final class AppThreadUtils {
 
     public static String joinNonEmpty(String... texts) {
         StringBuilder builder = new StringBuilder();
-        // Separators are added after each non-empty item except the final index, so a trailing
-        // empty item leaves a dangling separator: ("a", "b", "") gives "a · b · ". All-empty or no
-        // input gives "".
+        // Separators are added only between non-empty items, so a trailing empty item leaves
+        // none: ("a", "b", "") gives "a · b". All-empty or no input gives "".
         for (int i = 0; i < texts.length; i++) {
             String text = texts[i];
             if (TextUtils.isEmpty(text)) {
                 // skip this one.
                 continue;
             }
-            builder.append(text);
-            if (i != texts.length - 1) {
+            if (builder.length() > 0) {
                 builder.append(" · ");
             }
+            builder.append(text);
         }
         return builder.toString();
     }
@@ -121,10 +120,12 @@ public final class AppThreadUtils {
         public void run() {
             try {
                 final Result result = doInBackground();
-                if(state != STATE_PENDING) {
-                    return;
+                synchronized (this) {
+                    if(state != STATE_PENDING) {
+                        return;
+                    }
+                    state = STATE_COMPLETED;
                 }
-                state = STATE_COMPLETED;
                 getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
@@ -142,7 +143,9 @@ public final class AppThreadUtils {
         }
 
         public void cancel() {
-            state = STATE_CANCELLED;
+            synchronized (this) {
+                state = STATE_CANCELLED;
+            }
         }
 
         public boolean isCancelled() {
