@@ -87,8 +87,7 @@ class MinorsModeNotifyDialogView @JvmOverloads constructor(context: Context) :
          */
         private var currentDialog: AlertDialog? = null
         /**
-         * Never reset to false in the code shown, so after one settings click later
-         * auto-dismissals are skipped too.
+         * Reset to false each time a new dialog is created.
          */
         private var settingClicked = false
 
@@ -99,6 +98,8 @@ class MinorsModeNotifyDialogView @JvmOverloads constructor(context: Context) :
             activity: Activity,
             action: () -> Unit
         ): AlertDialog? {
+            settingClicked = false
+            mainHandler.removeCallbacksAndMessages(null)
             val dialogView = MinorsModeNotifyDialogView(activity)
             currentDialog = DialogHelper.Params()
                 .setTheme(com.support.appcompat.R.style.COUIAlertDialog_Bottom)
