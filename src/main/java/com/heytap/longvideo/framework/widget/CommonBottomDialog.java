@@ -60,7 +60,7 @@ public class CommonBottomDialog extends Dialog {
         if (window == null) {
             return;
         }
-        window.setWindowAnimations(0);
+        window.setWindowAnimations(windowAnimation);
     }
 
     public CommonBottomDialog(@NonNull Context context, int layout, @StyleRes int themeResId) {
