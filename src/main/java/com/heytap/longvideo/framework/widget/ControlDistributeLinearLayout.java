@@ -24,6 +24,7 @@ public class ControlDistributeLinearLayout extends LinearLayout {
         // The flag defaults to false when the attribute is absent.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ControlDistributeLinearLayout);
         isDistributeEvent = typedArray.getBoolean(R.styleable.ControlDistributeLinearLayout_isDistributeEvent, false);
+        typedArray.recycle();
     }
 
     public ControlDistributeLinearLayout(Context context, @Nullable AttributeSet attrs) {
