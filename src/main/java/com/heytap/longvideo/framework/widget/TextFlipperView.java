@@ -147,7 +147,7 @@ public class TextFlipperView extends ViewFlipper {
         }
         // The stat is reported after the flip, so it matches the item that just became visible.
         super.showNext();
-        if (mCurrentIndex != -1) {
+        if (mCurrentIndex != -1 && mReportable) {
             mAdapter.onReportStat(getContext().getApplicationContext(), mCurrentIndex);
         }
     }
