@@ -44,8 +44,8 @@ public class VideoMainViewPager extends CustomScrollViewPager {
 
     @Override
     public void fakeDragBy(float xOffset) {
-        // In right-to-left locales the drag direction is kept; otherwise it is inverted.
-        super.fakeDragBy(isSuperRightToLeft() ? xOffset : -xOffset);
+        // The drag direction is kept in every locale.
+        super.fakeDragBy(xOffset);
     }
 
     /**
@@ -68,7 +68,7 @@ public class VideoMainViewPager extends CustomScrollViewPager {
 
     @Override
     public int getCurrentItem() {
-        return super.getCurrentItem();
+        return convertPosition(super.getCurrentItem());
     }
 
     private void registerDataObserver(PagerAdapter adapter) {
