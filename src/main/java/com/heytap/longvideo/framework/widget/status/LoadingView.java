@@ -169,12 +169,12 @@ public class LoadingView extends ConstraintLayout {
     }
 
     /**
-     * Does not clear useDefaultDrawable, so a later refreshMaskDrawable can still overwrite this
-     * image if the default was set before.
+     * Clears useDefaultDrawable, so a later refreshMaskDrawable keeps this image.
      */
     public void setMaskDrawableId(@DrawableRes int id) {
         maskView
                 .ofBitmapConfig(Bitmap.Config.RGB_565)
                 .setImageDrawable(id);
+        useDefaultDrawable = false;
     }
 }

@@ -55,11 +55,12 @@ public class LoadingView extends ConstraintLayout {
 
     public void setMaskDrawableId(@DrawableRes int drawable) {
         scaleImage.setConfig(Bitmap.Config.RGB_565).setImageDrawable(drawable);
+        maskApplied = false;
     }
 
     public void refreshMaskDrawable() {
-        // Redraws only when the mask is visible and was set once through setDefaultMaskDrawable,
-        // so a layout change does not load an image that is hidden.
+        // Redraws only when the mask is visible and was last set through setDefaultMaskDrawable,
+        // so a layout change neither loads an image that is hidden nor replaces a custom one.
         if (scaleImage.getVisibility() == VISIBLE && maskApplied) {
             setDefaultMaskDrawable();
         }
