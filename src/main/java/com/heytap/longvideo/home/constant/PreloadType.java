@@ -27,7 +27,7 @@ public @interface PreloadType {
     /**
      * 历史页面数据
      */
-    String TASK_HISTORY = "edu_page";
+    String TASK_HISTORY = "history_page";
     /**
      * 标签筛选数据
      */
