@@ -117,6 +117,7 @@ public class RvShowTimeScrollListener extends RecyclerView.OnScrollListener {
      * @param pageTag           用于前端上报业务
      */
     public RvShowTimeScrollListener(List items, Integer bindPosition, boolean linked, String pageTag) {
+        this.items = items;
         this.exposureReporter = new CastClientDelegate(items, true, pageTag);
         this.linked = linked;
         this.position = bindPosition;
