@@ -228,8 +228,9 @@ public class FilmPreloadRepository implements HomePreloadManager {
         if (tagInfoPreloadTask == null) {
             return;
         }
-        // Fire-and-forget subscription; the result and any error are not observed here.
-        tagInfoPreloadTask.fetchTagsSingle().subscribe();
+        // Fire-and-forget subscription; the result and any error are ignored here. The error
+        // needs its own consumer, since without one RxJava rethrows it.
+        tagInfoPreloadTask.fetchTagsSingle().subscribe(success -> { }, throwable -> { });
     }
 
     public void refreshTagInfo() {

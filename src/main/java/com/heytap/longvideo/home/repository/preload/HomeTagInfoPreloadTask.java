@@ -154,13 +154,15 @@ public class HomeTagInfoPreloadTask implements IPreloadTask<StringCodec>, String
     }
 
     private void fetchTags(SingleEmitter<Boolean> emitter) throws Exception {
-        // A failure here is only logged and the emitter is never signalled, so execute gets no
-        // result and state stays LOADING.
+        // A failure here is logged and passed to the emitter, so execute reports the error.
         tagManager.fetchTagIcons()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> onTagsFetched(emitter, response),
-                        HomeTagInfoPreloadTask::logPrepareError);
+                        (throwable) -> {
+                            logPrepareError(throwable);
+                            emitter.onError(throwable);
+                        });
     }
     private void onTagsFetched(SingleEmitter<Boolean> emitter, ResultData<List<TagIconBean>> response) throws Exception {
         // Success needs a non-null, non-empty list. loaded is still set true on failure, but
