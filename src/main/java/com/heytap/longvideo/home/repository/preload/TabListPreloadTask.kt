@@ -93,21 +93,25 @@ class TabListPreloadTask(callback: PreloadListener2<TabInfoResult>?) :
                     YoliLog.info("DEBUG_BOOT", LaunchTracer.logPrefix() + "TabInfoResult.preload" + suffix + " duration: " + duration)
                 }
                 callback?.onSuccess(cachedResult)
-                state.set(IPreloadTask.State.FINISH.ordinal)
-                pendingEmitters.forEach {
-                    it.onSuccess(true)
+                synchronized(pendingEmitters) {
+                    state.set(IPreloadTask.State.FINISH.ordinal)
+                    pendingEmitters.forEach {
+                        it.onSuccess(true)
+                    }
+                    pendingEmitters.clear()
                 }
-                pendingEmitters.clear()
 
             }, {
                 // On failure cachedResult stays null, because execute already cleared it, and
                 // every waiting emitter gets false.
                 callback?.onError(it)
-                state.set(IPreloadTask.State.ERROR.ordinal)
-                pendingEmitters.forEach {
-                    it.onSuccess(false)
+                synchronized(pendingEmitters) {
+                    state.set(IPreloadTask.State.ERROR.ordinal)
+                    pendingEmitters.forEach {
+                        it.onSuccess(false)
+                    }
+                    pendingEmitters.clear()
                 }
-                pendingEmitters.clear()
             })
     }
 
@@ -159,14 +163,16 @@ class TabListPreloadTask(callback: PreloadListener2<TabInfoResult>?) :
      */
     fun createReadySingle(): Single<Boolean> {
         return Single.create { emitter ->
-            if (state.get() == IPreloadTask.State.FINISH.ordinal) {
-                emitter.onSuccess(true)
-            } else if (state.get() == IPreloadTask.State.ERROR.ordinal) {
-                emitter.onSuccess(false)
-            } else if (state.get() == IPreloadTask.State.INIT.ordinal) {
-                emitter.onSuccess(false)
-            } else if (state.get() == IPreloadTask.State.LOADING.ordinal) {
-                pendingEmitters.add(emitter)
+            synchronized(pendingEmitters) {
+                if (state.get() == IPreloadTask.State.FINISH.ordinal) {
+                    emitter.onSuccess(true)
+                } else if (state.get() == IPreloadTask.State.ERROR.ordinal) {
+                    emitter.onSuccess(false)
+                } else if (state.get() == IPreloadTask.State.INIT.ordinal) {
+                    emitter.onSuccess(false)
+                } else if (state.get() == IPreloadTask.State.LOADING.ordinal) {
+                    pendingEmitters.add(emitter)
+                }
             }
         }
     }
