@@ -62,8 +62,7 @@ class FilmChangeInfoRepo(private val callback: VideoListLoader) : UnifiedRepo<Re
         val vipExpireTime = filmVipService.vipExpireTime
         val requestId = QueryParamUtil.getParam2String(param, "requestId")
 
-        // staticParam is built with requestId but is not the map passed to loadChangeInfo, which
-        // gets a fresh buildStatRequest(pageId).
+        // staticParam is built with requestId and is the map passed to loadChangeInfo.
         val staticParam: MutableMap<String, String> = buildStatRequest(pageId).toMutableMap()
         staticParam["requestId"] = requestId
 
@@ -78,7 +77,7 @@ class FilmChangeInfoRepo(private val callback: VideoListLoader) : UnifiedRepo<Re
         }
         return filmChannelWebService.loadChangeInfo(channelCode, drawCode,
             contentTemplateCode, pageIndex,
-            pageSize, vipExpireTime, adRequestType, adSdkTrans, AdInterface.mCookieInter?.getAbtValues() ?: "", buildStatRequest(pageId)
+            pageSize, vipExpireTime, adRequestType, adSdkTrans, AdInterface.mCookieInter?.getAbtValues() ?: "", staticParam
         )
     }
 
@@ -126,7 +125,7 @@ class FilmChangeInfoRepo(private val callback: VideoListLoader) : UnifiedRepo<Re
         val infoV2 = ResultInfo()
         infoV2.ret = data.ret
         infoV2.requestId = data.requestId
-        infoV2.timestamp = infoV2.timestamp
+        infoV2.timestamp = data.timestamp
         // The result position is carried in the info's object field for the caller.
         infoV2.`object` = data.result.position
 
