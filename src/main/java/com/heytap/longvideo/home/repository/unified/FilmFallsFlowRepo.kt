@@ -43,8 +43,8 @@ class FilmFallsFlowRepo constructor(private val callback: VideoListLoader) :
         val pageID = QueryParamUtil.getParam2String(param, "pageID")
 
         val requestId = QueryParamUtil.getParam2String(param, "requestId")
-        // This copy is not passed on; the request below gets a fresh stat map
-        buildStatRequest(pageID).toMutableMap().apply {
+        // This copy carries the request id and is passed on with the request below
+        val statMap = buildStatRequest(pageID).toMutableMap().apply {
             this["requestId"] = requestId
         }
         return filmChannelWebService.loadFilmFallsFlow(
@@ -57,7 +57,7 @@ class FilmFallsFlowRepo constructor(private val callback: VideoListLoader) :
             LaunchParamsUtil.getPreviousFrom(),
             FallsFlowCommercialAdHelper().getTransparentRequestData(),
             AdInterface.mCookieInter?.getAbtValues() ?: "",
-            buildStatRequest(pageID)
+            statMap
         )
     }
 
@@ -72,9 +72,8 @@ class FilmFallsFlowRepo constructor(private val callback: VideoListLoader) :
                 ResultInfo().apply {
                     ret = data.ret
                     requestId = data.requestId
-                    // This reads the timestamp of the new ResultInfo itself, so nothing is copied
-                    // from the response.
-                    timestamp = timestamp
+                    // The timestamp is copied from the response.
+                    timestamp = data.timestamp
                 },
                 UnifiedJsonCardHelper.getDrareVanContentEntityList(data.result!!, param).toMutableList()
             )
