@@ -191,7 +191,7 @@ class HomeMainPreloadRepo {
     fun preloadChannelAndPageListFromNet(): Single<UnifiedFilmMainPreloadResult> {
         LaunchTracer.trace("preloadChannelAndPageListFromNet start")
         // The current elapsed time is stored under SDK_AD_COST_TIME so a later trace point can
-        // measure the cost from here. In silent mode the message is built but never logged.
+        // measure the cost from here. The message is logged in either trace mode.
         if (LaunchTracer.isEnabled()) {
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val abcTime = elapsedRealtime - LaunchTracer.getStartElapsedRealtime()
@@ -200,6 +200,7 @@ class HomeMainPreloadRepo {
                 StringBuilder().also {
                     it.append(LaunchTracer.getLogPrefix()).append("SDK_AD_COST_TIME")
                         .append(" start: ").append(elapsedRealtime).append(", absTime: ").append(abcTime)
+                    YoliLog.info("DEBUG_BOOT", it.toString())
                 }
             } else {
                 YoliLog.info("DEBUG_BOOT", "" + LaunchTracer.getLogPrefix() + "SDK_AD_COST_TIME" + " start: " + elapsedRealtime)
