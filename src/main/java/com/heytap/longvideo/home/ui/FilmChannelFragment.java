@@ -1014,34 +1014,34 @@ public class FilmChannelFragment extends FilmFragment
     private void observeLiveDataEvents() {
         LiveDataBus.get()
                 .with("listdata.EVENT_LIST_ITEM_CHANGE", ItemChangeEvent.class)
-                .observe(this, this::onListItemChange);
+                .observe(getViewLifecycleOwner(), this::onListItemChange);
         LiveDataBus.get()
                 .with("listdata.EVENT_AD_FEED_BACK", AdFeedBackEvent.class)
-                .observe(this, this::onAdFeedback);
+                .observe(getViewLifecycleOwner(), this::onAdFeedback);
         LiveDataBus.get()
                 .with("listdata.EVENT_CATCH_VIDEO", TelveNexEvent.class)
-                .observe(this, this::onTelveNexEvent);
+                .observe(getViewLifecycleOwner(), this::onTelveNexEvent);
         LiveDataBus.get()
                 .with("listdata.EVENT_SUBSCRIBE_CHANGE_VIDEO", Integer.class)
-                .observe(this, this::onSubscribeChange);
+                .observe(getViewLifecycleOwner(), this::onSubscribeChange);
         LiveDataBus.get()
                 .with("listdata.PREVIEW_WINDOW_CLOSE", Boolean.class)
-                .observe(this, this::onPreviewWindowClosed);
+                .observe(getViewLifecycleOwner(), this::onPreviewWindowClosed);
         LiveDataBus.get()
                 .with("listdata.PREVIEW_WINDOW_OPEN", Boolean.class)
-                .observe(this, this::onPreviewWindowOpened);
+                .observe(getViewLifecycleOwner(), this::onPreviewWindowOpened);
         LiveDataBus.get()
                 .with("listdata.EVENT_AD_CLOSE", DeleteInfo.class)
-                .observe(this, this::onAdDelete);
+                .observe(getViewLifecycleOwner(), this::onAdDelete);
         LiveDataBus.get()
                 .with("listdata.EVENT_ITEM_FEED_BACK", EventItemDelete.class)
-                .observe(this, this::onItemFeedback);
+                .observe(getViewLifecycleOwner(), this::onItemFeedback);
         LiveDataBus.get()
                 .with("listdata.EVENT_BANNER_SWITCH", BannerSwitchEvent.class)
                 .observe(getViewLifecycleOwner(), this::onBannerSwitch);
         LiveDataBus.get()
                 .with("listdata.EVENT_BANNER_VIDEO_START", BannerVideoStartEvent.class)
-                .observe(this, this::onBannerVideoStart);
+                .observe(getViewLifecycleOwner(), this::onBannerVideoStart);
     }
 
     private void reportSecondFloorClick() {
@@ -1555,13 +1555,11 @@ public class FilmChannelFragment extends FilmFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LiveDataBus.get().remove("listdata.PREVIEW_WINDOW_CLOSE");
-        // The listener is detached before being nulled because the header instance can outlive the
-        // view.
+        LiveDataBus.get().with("listdata.PREVIEW_WINDOW_CLOSE").removeObservers(getViewLifecycleOwner());
+        // The listener is detached because the header instance can outlive the view.
         refreshHeader.removeRefreshFinishListener(headerRefreshListener);
         binding.refreshLayout.setOnMultiPurposeListener(null);
         setOnReloadListener(null);
-        headerRefreshListener = null;
     }
 
     @Override
