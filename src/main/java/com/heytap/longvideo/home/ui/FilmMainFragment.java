@@ -869,11 +869,11 @@ public class FilmMainFragment extends FilmFragment implements
             int scrollOffset = ((FilmChannelFragment) getCurrentFragment()).getScrollOffset();
             BannerSwitchEvent bannerSwitchRefValue = ((FilmChannelFragment) getCurrentFragment()).getBannerEventWithOffset();
             // Without a banner event, the cover alpha follows the scroll offset. As written, it is
-            // 1 at offset 0, otherwise offset / threshold below the threshold, and 0 beyond it.
+            // 1 at offset 0, otherwise 1 - offset / threshold below the threshold, and 0 beyond it.
             // For example, an offset of 30 with a threshold of 60 gives 0.5.
             if (bannerSwitchRefValue == null) {
                 getChannelCover().setAlpha(scrollOffset == 0 ? 1.0f : scrollOffset < scrollThreshold
-                        ? (1.0f * scrollOffset) / scrollThreshold : 0f);
+                        ? 1.0f - (1.0f * scrollOffset) / scrollThreshold : 0f);
             } else {
                 onBannerSwitchEvent(bannerSwitchRefValue);
             }
