@@ -181,6 +181,7 @@ class LongVideoH5Fragment : AbsH5ChannelFragment() {
             .put("category", "H5")
             .putLong("timestamp", System.currentTimeMillis())
             .setEventId("20180007")
+            .report()
     }
 
     private val webCallback: TimerCallback = object: TimerCallback {
