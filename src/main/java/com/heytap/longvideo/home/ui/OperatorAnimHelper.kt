@@ -134,7 +134,7 @@ class OperatorAnimHelper(val fragment: FilmMainFragment) {
                     }
                     binding.searchLayout.llOperatorContainer.addView(
                         fragment.createOperatorView(pageEntity, pageOperatorInfo, index),
-                        index
+                        minOf(index, binding.searchLayout.llOperatorContainer.childCount)
                     )
                 }
 
