@@ -52,6 +52,7 @@ public class FilmMainPagerAdapter extends FragmentStatePagerAdapter {
      * every lookup checks both the reference and its referent.
      */
     public SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
+    private final SparseArray<PageGroupEntity.PageEntity> builtPages = new SparseArray<>();
     private String preselectedTabId;
 
     public FilmMainPagerAdapter(Context context, FragmentManager manager, PageDispatcher.VisibilityListener pageListener) {
@@ -207,14 +208,15 @@ public class FilmMainPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Called as a page is destroyed: stamps the cache time once if it is unset, then records the
-     * page code as cached. Positions past the end are ignored, because the list may have shrunk
-     * since the fragment was built.
+     * page code as cached. The page used is the one recorded when the item was put at this
+     * position, because the list may have changed since the fragment was built.
      */
     private void updatePageCache(int position) {
-        if (position >= pageList.size()) {
+        PageGroupEntity.PageEntity pageEntity = builtPages.get(position);
+        builtPages.remove(position);
+        if (pageEntity == null) {
             return;
         }
-        PageGroupEntity.PageEntity pageEntity = pageList.get(position);
         FilmChannelCacheBean cacheBean = FilmHomeUtil.getChannelCache(pageEntity.code);
         if (null != cacheBean) {
             if (cacheBean.getCurCacheTime() == 0) {
@@ -242,6 +244,7 @@ public class FilmMainPagerAdapter extends FragmentStatePagerAdapter {
         // Overwrites any earlier entry at this position, so the map keeps one fragment per
         // position.
         fragmentRefs.put(position, weakReference);
+        builtPages.put(position, pageList.get(position));
         return fragment;
     }
 
