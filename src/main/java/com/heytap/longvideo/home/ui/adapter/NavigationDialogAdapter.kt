@@ -56,8 +56,8 @@ class NavigationDialogAdapter(
      */
     private fun getItemStatistics(pos: Int): ContentStatBuilder? {
         return if (fragment is BasePageStatisticsFragment) {
-            // Throws if pos is outside channels; click handling passes absoluteAdapterPosition -
-            // 1, which is -1 for the first row.
+            // Throws if pos is outside channels; exposure and click handling pass the adapter
+            // position.
             val navigationBean = channels[pos]
             // Only button entries report statistics; title entries and non-statistics fragments
             // return null.
@@ -148,11 +148,11 @@ class NavigationDialogAdapter(
 
         // 点击监听
         private fun onItemClick(holderButton: ViewHolderButton) {
-            // The selected index and the statistics position are both adapter position minus one;
-            // this assumes one title row comes before the buttons.
+            // The selected index is adapter position minus one, which assumes one title row comes
+            // before the buttons; the statistics use the adapter position itself.
             this@NavigationDialogAdapter.callback.onItemSelected(holderButton.absoluteAdapterPosition - 1)
             // 点击埋点
-            getItemStatistics(holderButton.absoluteAdapterPosition - 1)?.reportClick(false)
+            getItemStatistics(holderButton.absoluteAdapterPosition)?.reportClick(false)
         }
 
         fun bind(pageEntity: PageGroupEntity.PageEntity) {
