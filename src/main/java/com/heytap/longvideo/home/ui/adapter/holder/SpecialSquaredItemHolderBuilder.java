@@ -75,9 +75,9 @@ public class SpecialSquaredItemHolderBuilder implements ViewHolderFactory {
         // Only 114 is checked, so any unknown view type silently gets the two-column card rather
         // than failing.
         if (114 == viewType) {
-            return new ViewHolder(FilmSpecialListItem3GradItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext())));
+            return new ViewHolder(FilmSpecialListItem3GradItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
-        return new ViewHolder(FilmSpecialListItem2GradItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext())));
+        return new ViewHolder(FilmSpecialListItem2GradItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**
