@@ -33,7 +33,7 @@ public class SpecialTitleHolderBuilder implements ViewHolderFactory {
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        return new ViewHolder(FilmSpecialListItemTitleTextBinding.inflate(LayoutInflater.from(parent.getContext())));
+        return new ViewHolder(FilmSpecialListItemTitleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 
