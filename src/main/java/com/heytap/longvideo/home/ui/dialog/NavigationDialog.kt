@@ -65,6 +65,7 @@ class NavigationDialog(
     }
 
     lateinit var adapter: NavigationDialogAdapter
+    private var isDismissing = false
     private var recyclerView: RecyclerView
 
     /**
@@ -74,7 +75,7 @@ class NavigationDialog(
     private val listener = object : NavigationCallback2 {
         override fun onItemSelected(position: Int) {
             callback.onItemSelected(position)
-            dismissAnimated(true)
+            dismiss()
         }
 
         // Left empty so that dismissal is reported only once, from dismiss().
@@ -193,7 +194,10 @@ class NavigationDialog(
             val dialogContent = findViewById<View>(R.id.dialogLayout)
             // Calls Dialog.dismiss directly, since the overridden dismiss() would start the
             // animation again and repeat onDismissed.
-            runExitAnimation(dialogContent) { super@NavigationDialog.dismiss() }
+            runExitAnimation(dialogContent) {
+                super@NavigationDialog.dismiss()
+                isDismissing = false
+            }
         } else {
             super.dismiss()
         }
@@ -204,6 +208,10 @@ class NavigationDialog(
      * out.
      */
     override fun dismiss() {
+        if (isDismissing) {
+            return
+        }
+        isDismissing = true
         // The adapter is paused first, before the exit animation starts.
         if (pauseOnDismiss) {
             adapter.onPause(fragment)
