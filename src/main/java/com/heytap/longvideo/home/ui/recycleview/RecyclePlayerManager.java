@@ -210,8 +210,8 @@ public class RecyclePlayerManager extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Centers a visible target by scrolling by its midpoint, e.g. top 400, bottom 800 scrolls by
-     * 600; targets above the first visible item are not scrolled to.
+     * Centers a visible target by moving its midpoint to the list's middle, e.g. top 400, bottom 800
+     * in a 1000-high list scrolls by 100; targets above the first visible item are not scrolled to.
      */
     private void scrollToPlayPosition(RecyclerView recyclerView, int position) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -242,7 +242,7 @@ public class RecyclePlayerManager extends RecyclerView.OnScrollListener {
                 int top = this.recyclerView.getChildAt(position - firstVisibleItemPosition).getTop();
                 int bottom = this.recyclerView.getChildAt(position - firstVisibleItemPosition).getBottom();
                 int recyclerViewCenter = (top + bottom) / 2;
-                this.recyclerView.smoothScrollBy(0, recyclerViewCenter);
+                this.recyclerView.smoothScrollBy(0, recyclerViewCenter - this.recyclerView.getHeight() / 2);
             }
         } else {
             this.recyclerView.smoothScrollToPosition(position);
@@ -343,8 +343,8 @@ public class RecyclePlayerManager extends RecyclerView.OnScrollListener {
         // when another is chosen.
         if (temp == null) {
             if (playingHolder != null) {
-                // This sets the listener rather than clearing it before dropping the reference.
-                playingHolder.setCountDownListener(mCountDownListener);
+                // The listener is cleared before dropping the reference.
+                playingHolder.setCountDownListener(null);
                 playingHolder = null;
             }
         } else {
