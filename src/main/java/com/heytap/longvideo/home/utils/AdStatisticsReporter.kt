@@ -81,9 +81,8 @@ fun reportElementAdExposure(adStatistics: ListStatBuilder, item: PageElementEnti
     }
     items.forEach { contentInfo ->
         if (null == contentInfo) {
-            // As in the drawer loop, this return ends the whole function at the first null
-            // content.
-            return
+            // A null content is skipped; later contents are still reported.
+            return@forEach
         }
         if (contentInfo.isAdType() && contentInfo.ad != null) {
             val ad = LongVideoAdsUtils.createImageAdInfo(contentInfo.ad)
