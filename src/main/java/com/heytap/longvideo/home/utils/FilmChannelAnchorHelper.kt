@@ -118,8 +118,8 @@ class FilmChannelAnchorHelper(
             }
             null
         } else {
-            // When no child view exists at that index, no anchor is made.
-            val itemView = recyclerView.getChildAt(position)
+            // When no child view exists for that position, no anchor is made.
+            val itemView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
             if (itemView != null) {
                 createViewHolder(type, itemView)
             } else {
