@@ -71,6 +71,7 @@ class FilmMainFragmentUtil(fragment: FilmMainFragment) {
         if (!isSamePage(this, pageEntity)) return
         // The job is kept so checkDialogConfigShow and a dialog becoming visible can cancel it
         // before the 2000 ms delay ends.
+        shortcutJob?.cancel("tryShowShortcutDialog")
         shortcutJob = this.lifecycleScope.launch {
             delay(2000)
             // The page is checked again after the delay because the user may have switched tabs
