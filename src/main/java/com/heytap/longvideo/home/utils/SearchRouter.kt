@@ -70,7 +70,11 @@ object SearchRouter {
         val darkWordEntranceInfoString =
             params["dark_word_entrance_key"]?:""
         // The entrance info arrives URL-encoded as UTF-8 and is decoded before conversion.
-        val decode = URLDecoder.decode(darkWordEntranceInfoString, "utf-8")
+        val decode = try {
+            URLDecoder.decode(darkWordEntranceInfoString, "utf-8")
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
         val fromKey = params["from_key"]?:""
 
         YoliLog.debug("SearchPluginRouter", "galbeLix = $galbeLix ; transparent = $transparent ;from = $fromKey" +

@@ -64,8 +64,11 @@ object OpenSearchActivityUtil {
         val transparent = map["dark_transparent_key"] ?: ""
         val clickType = map["search_click_type"] ?: "search_click_type_btn"
         // The entrance info arrives URL-encoded and is decoded as UTF-8 before conversion.
-        val darkwordEntranceInfoString =
+        val darkwordEntranceInfoString = try {
             URLDecoder.decode(map["dark_word_entrance_key"] ?: "", "utf-8")
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
         val from = map["from_key"] ?: ""
         YoliLog.debug(
             "SearchPluginRouter",
