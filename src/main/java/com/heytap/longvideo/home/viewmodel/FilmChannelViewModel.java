@@ -403,6 +403,7 @@ public class FilmChannelViewModel extends AndroidViewModel {
             // 刷新时重置广告实例
             chasingAdHelper = new ChasingCommercialAdHelper();
             bannerAdHelper = new FilmBannerCommercialAdHelper(BannerAdButtonConfigManager.INSTANCE.getDelayTime());
+            queryParam.addParam("unifiedExtendBean", buildExtendBean(isBehind, drawPosition));
             // The request is started on an IO thread; errors thrown while starting it are dropped
             // by ignoreError, while request failures go to the failed consumer.
             addDisposable(Single.just(true).subscribeOn(Schedulers.io())
@@ -531,11 +532,16 @@ public class FilmChannelViewModel extends AndroidViewModel {
 
     /**
      * Returns a copy of the drawer list; with ignoreIndexFilter the copy is returned unfiltered
-     * and the seen-code list is left unchanged.
+     * and its codes are recorded in the seen-code list.
      */
     private List<PbVideoPageList.VideoDrawer> filterDuplicateDrawers(PbVideoPageList.VideoPageListV3 videoPageList, boolean ignoreIndexFilter) {
         List<PbVideoPageList.VideoDrawer> filtered = new ArrayList<>(videoPageList.getElementsList());
         if (ignoreIndexFilter) {
+            for (PbVideoPageList.VideoDrawer drawer : filtered) {
+                if (!drawCodesSeen.contains(drawer.getCode())) {
+                    drawCodesSeen.add(drawer.getCode());
+                }
+            }
             return filtered;
         }
         Iterator<PbVideoPageList.VideoDrawer> iterator = filtered.iterator();
