@@ -211,7 +211,7 @@ public class FilmMainViewModel extends AndroidViewModel {
     private void handleDefaultPageGroups(ResultData resultData) throws Exception {
         getLoadState().onLoaded();
         // Throws a ClassCastException if the result data is not a PageGroupEntity; the
-        // subscription has no error handler.
+        // subscription routes it to channelError.
         PageGroupEntity value = (PageGroupEntity) resultData.getData();
         handlePageGroup(value, false);
     }
@@ -284,7 +284,7 @@ public class FilmMainViewModel extends AndroidViewModel {
     public void loadDefaultGroups(String nodeId, String channelId, String natureStrategyId, String mAppId) {
         addDisposable(channelRepo.loadDefaultPageGroups(nodeId, channelId, natureStrategyId, mAppId).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                this::handleDefaultPageGroups
+                this::handleDefaultPageGroups, this::channelError
         ));
     }
 
