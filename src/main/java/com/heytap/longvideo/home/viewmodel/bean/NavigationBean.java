@@ -26,9 +26,8 @@ public class NavigationBean implements FeedItem {
     @NonNull
     @Override
     public String getItemID() {
-        // Returns null although the method is annotated NonNull, so callers must not depend on a
-        // non-null id here.
-        return null;
+        // The title is the entry's only data, so it serves as the id; empty when no title is set.
+        return channelTitle != null ? channelTitle : "";
     }
 
     @Override
