@@ -67,9 +67,9 @@ class CustomBubble : COUIPopupWindow {
     }
 
     private fun onCloseClicked(view: View) {
-        // The flag is true only for the length of this dismiss() call and is reset afterwards.
+        // The flag is true only for the length of this dismissAnimated(false) call and is reset afterwards.
         clickDismiss = true
-        dismiss()
+        dismissAnimated(false)
         clickDismiss = false
     }
 
