@@ -109,9 +109,14 @@ object TasksPool {
                 // Restored tasks are ordered by the stored creation time, which is kept in the
                 // download-progress field, so the oldest task comes first. Entries already in the
                 // map keep their existing position.
-                tasksByPkg.putAll(unstartedTasks.toList().sortedBy { it.second.first.downloadProgress }.toMap())
+                val restoredTasks = unstartedTasks.toList().sortedBy { it.second.first.downloadProgress }
                 // 2. 回到主线程通知状态监听
                 AppExecutors.runOnMainThread {
+                    restoredTasks.forEach { (restoredPkg, task) ->
+                        if (!tasksByPkg.containsKey(restoredPkg)) {
+                            tasksByPkg[restoredPkg] = task
+                        }
+                    }
                     dealwithListener()
                 }
             }
@@ -127,8 +132,11 @@ object TasksPool {
 
         override fun getPkgName(): String = pkgName
 
+        private fun isCurrent(): Boolean = tasksByPkg[pkgName]?.third === this
+
         override fun onDownloadStart() {
             super.onDownloadStart()
+            if (!isCurrent()) return
             tasksByPkg[pkgName]?.second?.forEach {
                 it.get()?.onDownloadStart()
             }
@@ -136,6 +144,7 @@ object TasksPool {
 
         override fun onUpdate(info: ApkDownInfo) {
             super.onUpdate(info)
+            if (!isCurrent()) return
             tasksByPkg[pkgName]?.second?.forEach {
                 it.get()?.onUpdate(info = info)
             }
@@ -149,6 +158,7 @@ object TasksPool {
 
         override fun refreshState(info: ApkDownInfo?) {
             super.refreshState(info)
+            if (!isCurrent()) return
             tasksByPkg[pkgName]?.second?.forEach {
                 it.get()?.refreshState(info)
             }
@@ -214,7 +224,10 @@ object TasksPool {
         } else if (null == todoTask.third) {
             addTask(pkgName, todoTask.first, adDownloadObserver)
         } else {
-            tasksByPkg[pkgName]?.second?.add(WeakReference(adDownloadObserver))
+            tasksByPkg[pkgName]?.second?.let { observers ->
+                observers.removeAll { it.get() == null || it.get() == adDownloadObserver }
+                observers.add(WeakReference(adDownloadObserver))
+            }
         }
         dealwithListener()
     }
