@@ -223,6 +223,7 @@ class InterestsForVipAdapter(
         if (!isLoginWithBaseUserStatement) {
             return
         }
+        val gift = gifts[position]
         VipGiftRequest().requestPrivaRia(
                 taskId, "appDownloadPrivaRia", vipToken
         ).subscribeOn(
@@ -234,7 +235,7 @@ class InterestsForVipAdapter(
             // A result of 1 means the gift was granted. The item is removed, and the toast names
             // the VIP type and the number of open days.
             if (it.data?.result == 1) {
-                removeItem(position)
+                removeGift(gift)
                 val handleString = if ("mongo_video_vip" == it.data?.data?.vipType) {
                     context.getString(2131887049)
                 } else {
@@ -252,17 +253,24 @@ class InterestsForVipAdapter(
                     }
                     19002 -> {
                         ToastUtils.showToast(context, context.getString(2131887045), false)
-                        removeItem(position)
+                        removeGift(gift)
                     }
                     else -> {
                         ToastUtils.showToast(context, context.getString(2131887046), false)
-                        removeItem(position)
+                        removeGift(gift)
                     }
                 }
             }
         }) {
             val context = AppContextHolder.getInstance().appContext
             ToastUtils.showToast(context, context.getString(2131887887), false)
+        }
+    }
+
+    private fun removeGift(gift: YoliPrivaRiaImageAdInfo) {
+        val index = gifts.indexOfFirst { it === gift }
+        if (index >= 0) {
+            removeItem(index)
         }
     }
 
