@@ -232,7 +232,7 @@ class InterestsTaskFloatView @JvmOverloads constructor(
                 val nextTY = translationY + addY
                 if (nextTY > bounds.top && nextTY + height < bounds.bottom) {
                     translationY += addY
-                } else if ((nextTY <= bounds.top && addY > 0) || nextTY + height >= bounds.right && addY < 0) {
+                } else if ((nextTY <= bounds.top && addY > 0) || nextTY + height >= bounds.bottom && addY < 0) {
                     translationY += addY
                 }
                 lastRawX = event.rawX.toInt()
@@ -246,7 +246,7 @@ class InterestsTaskFloatView @JvmOverloads constructor(
                 if (abs(downTranslationX - translationX) < touchSlop
                     && abs(downTranslationY - translationY) < touchSlop
                 ) {
-                    performClick()
+                    if (event.action == MotionEvent.ACTION_UP) performClick()
                     // Returning false after performClick leaves the UP event unconsumed.
                     consumeTouch = false
                 } else {
