@@ -51,7 +51,7 @@ class InterestsTaskFloatViewProxy constructor(view: InterestsTaskFloatView) : De
 
     private fun tryShow() {
         // Only shows while showing is allowed and PrivaRiaHelper still reports task packages.
-        if (!disableShow && PrivaRiaHelper.getTaskPkgNames().isNotEmpty()) {
+        if (!panelShowing && !disableShow && PrivaRiaHelper.getTaskPkgNames().isNotEmpty()) {
             showFloatView()
         }
     }
@@ -64,6 +64,7 @@ class InterestsTaskFloatViewProxy constructor(view: InterestsTaskFloatView) : De
             }
             YoliLog.debug(TAG, "hideFloatView: remove expose task")
             view.removeCallbacks(exposeTask)
+            pendingExpose = false
             view.setTaskFloatViewShow(false)
         }
     }
@@ -230,7 +231,7 @@ class InterestsTaskFloatViewProxy constructor(view: InterestsTaskFloatView) : De
     // 提供释放资源方法
     fun release() {
         floatView?.let { view ->
-            (view.parent as ViewGroup).removeView(view)
+            (view.parent as? ViewGroup)?.removeView(view)
             view.setOnClickListener(null)
         }
         hostActivity?.lifecycle?.removeObserver(this)
