@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The local-video recommendation response: a list of drawers (DrawerVO), each with its header
@@ -4207,6 +4209,7 @@ public final class PbLocalVideoListV2 {
             private String hitStrategyId_ = "";
             private boolean hasHitStrategyId_;
             private List<DrawerItemVO> contents_ = new ArrayList<>();
+            private Map<Integer, DrawerItemVO.Builder> contentsBuilders_ = new HashMap<>();
 
             private Builder() {
             }
@@ -4276,6 +4279,7 @@ public final class PbLocalVideoListV2 {
                 hitStrategyId_ = "";
                 hasHitStrategyId_ = false;
                 contents_ = new ArrayList<>();
+                contentsBuilders_.clear();
                 return this;
             }
 
@@ -4349,6 +4353,9 @@ public final class PbLocalVideoListV2 {
                 result.hasAiSource_ = hasAiSource_;
                 result.hitStrategyId_ = hitStrategyId_;
                 result.hasHitStrategyId_ = hasHitStrategyId_;
+                for (Map.Entry<Integer, DrawerItemVO.Builder> entry : contentsBuilders_.entrySet()) {
+                    contents_.set(entry.getKey(), entry.getValue().buildPartial());
+                }
                 result.contents_ = Collections.unmodifiableList(new ArrayList<>(contents_));
                 onBuilt();
                 return result;
@@ -5241,6 +5248,7 @@ public final class PbLocalVideoListV2 {
                     throw new NullPointerException();
                 }
                 contents_.set(index, value);
+                contentsBuilders_.remove(index);
                 onChanged();
                 return this;
             }
@@ -5263,6 +5271,7 @@ public final class PbLocalVideoListV2 {
 
             public Builder clearContents() {
                 contents_ = new ArrayList<>();
+                contentsBuilders_.clear();
                 onChanged();
                 return this;
             }
@@ -5281,7 +5290,11 @@ public final class PbLocalVideoListV2 {
             }
 
             public DrawerItemVO.Builder addContentsBuilder() {
-                return DrawerItemVO.newBuilder();
+                DrawerItemVO.Builder builder = DrawerItemVO.newBuilder();
+                contents_.add(DrawerItemVO.getDefaultInstance());
+                contentsBuilders_.put(contents_.size() - 1, builder);
+                onChanged();
+                return builder;
             }
 
         }
@@ -5470,6 +5483,7 @@ public final class PbLocalVideoListV2 {
 
         public static final class Builder extends GeneratedMessage.Builder<Builder> implements LocalVideoPageResponseV2OrBuilder {
             private List<DrawerVO> elements_ = new ArrayList<>();
+            private Map<Integer, DrawerVO.Builder> elementsBuilders_ = new HashMap<>();
 
             private Builder() {
             }
@@ -5491,6 +5505,7 @@ public final class PbLocalVideoListV2 {
             public Builder clear() {
                 super.clear();
                 elements_ = new ArrayList<>();
+                elementsBuilders_.clear();
                 return this;
             }
 
@@ -5516,6 +5531,9 @@ public final class PbLocalVideoListV2 {
             @Override
             public LocalVideoPageResponseV2 buildPartial() {
                 LocalVideoPageResponseV2 result = new LocalVideoPageResponseV2(this);
+                for (Map.Entry<Integer, DrawerVO.Builder> entry : elementsBuilders_.entrySet()) {
+                    elements_.set(entry.getKey(), entry.getValue().buildPartial());
+                }
                 result.elements_ = Collections.unmodifiableList(new ArrayList<>(elements_));
                 onBuilt();
                 return result;
@@ -5584,6 +5602,7 @@ public final class PbLocalVideoListV2 {
                     throw new NullPointerException();
                 }
                 elements_.set(index, value);
+                elementsBuilders_.remove(index);
                 onChanged();
                 return this;
             }
@@ -5606,6 +5625,7 @@ public final class PbLocalVideoListV2 {
 
             public Builder clearElements() {
                 elements_ = new ArrayList<>();
+                elementsBuilders_.clear();
                 onChanged();
                 return this;
             }
@@ -5624,7 +5644,11 @@ public final class PbLocalVideoListV2 {
             }
 
             public DrawerVO.Builder addElementsBuilder() {
-                return DrawerVO.newBuilder();
+                DrawerVO.Builder builder = DrawerVO.newBuilder();
+                elements_.add(DrawerVO.getDefaultInstance());
+                elementsBuilders_.put(elements_.size() - 1, builder);
+                onChanged();
+                return builder;
             }
 
         }
