@@ -53,7 +53,7 @@ open class ProgramConfig : Serializable {
             if (s.isNullOrEmpty()) return null
 
             return if (s.contains(",")) {
-                val sourceNoTrailComma = s.removeSurrounding(",")
+                val sourceNoTrailComma = s.removePrefix(",").removeSuffix(",")
                 if (sourceNoTrailComma.isNotEmpty()) {
                     sourceNoTrailComma.split(",")
                 } else {
