@@ -5,6 +5,9 @@ import android.util.Pair;
 import com.heytap.longvideo.database.download.entity.FilmDownloadTaskStatus;
 import com.heytap.yoli.commoninterface.longvideo.bean.DesignThemeRes;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -25,10 +28,10 @@ public class DownloadItemEntity implements Serializable {
     private String sid;
     /**
      * Starts as (false, false), so an item is neither first nor last until setEpisodeEdgeState
-     * runs. android.util.Pair is not Serializable, so serializing this entity with a Pair present
-     * fails with NotSerializableException.
+     * runs. android.util.Pair is not Serializable, so the pair is transient and its two flags are
+     * written and restored by writeObject and readObject.
      */
-    private Pair<Boolean , Boolean> edgeState = new Pair<>(false , false);
+    private transient Pair<Boolean , Boolean> edgeState = new Pair<>(false , false);
     private EpisodeItemBean.DownLoadDefinitionBean downLoadDefinitionBean;
     private DesignThemeRes designThemeRes;
 
@@ -129,5 +132,16 @@ public class DownloadItemEntity implements Serializable {
 
     public void setSid(String sid) {
         this.sid = sid;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(edgeState.first);
+        out.writeBoolean(edgeState.second);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        edgeState = new Pair<>(in.readBoolean() , in.readBoolean());
     }
 }
