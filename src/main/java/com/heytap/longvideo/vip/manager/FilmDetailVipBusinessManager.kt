@@ -177,6 +177,9 @@ class FilmDetailVipBusinessManager {
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(ScopeProvider.forOwnerUntil(lifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
+                // Dismissed before handlePayResult, which may start another poll with its own
+                // loading dialog.
+                dismissLoadingDialog()
                 if (it.isSuccess) {
                     handlePayResult(
                         orderId,
@@ -194,9 +197,6 @@ class FilmDetailVipBusinessManager {
                         payResultEntity
                     )
                 }
-                // handlePayResult may already have started another poll, which replaced
-                // loadingDialog. This dismiss then closes the dialog of that new poll.
-                dismissLoadingDialog()
             }, {
                 YoliLog.info(TAG, "checkSinglePayResult ", it.message)
                 handlePayResult(
@@ -439,6 +439,7 @@ class FilmDetailVipBusinessManager {
         payResultEntity: MutableLiveData<PayResultEntity>
     ) {
         if (entity == null) {
+            retryCount = 0
             dismissLoadingDialog()
             ToastUtils2.showToast(R.string.lv_common_network_unavailable)
             return
@@ -447,9 +448,8 @@ class FilmDetailVipBusinessManager {
         when (entity.status) {
             2 -> {
                 // Status 2 polls again, up to 10 more queries per order. Each poll opens a fresh
-                // loading dialog before the previous callback dismisses its own. retryCount is
-                // shared by every order on this singleton and is reset only here and on status 3,
-                // so it can carry over from an earlier order.
+                // loading dialog after the previous callback has dismissed its own. retryCount is
+                // shared by every order on this singleton and is reset whenever polling ends.
                 if (retryCount < 10) {
                     checkSinglePayResult(activity, lifecycleOwner, orderId, payResultEntity)
                     retryCount++
@@ -468,6 +468,7 @@ class FilmDetailVipBusinessManager {
                 retryCount = 0
             }
             else -> {
+                retryCount = 0
                 dismissLoadingDialog()
                 ToastUtils2.showToastMessage(entity.message)
             }
