@@ -9,7 +9,6 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.ColorInt
-import com.heytap.common.utils.pop
 import com.heytap.mid_kit.common.R
 import com.heytap.yoli.component.utils.ResourceUtils
 import almetia.AlmeTiaHelper
@@ -138,6 +137,11 @@ open class BaseFlexibleActivity: BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        AlmeTiaHelper.getActivities().remove(this)
+        super.onDestroy()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The layout and background differ between floating and normal windows, so a change of
@@ -149,12 +153,12 @@ open class BaseFlexibleActivity: BaseActivity() {
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (null != event && mCanCloseAllFlexibleActivity && isOutOfBounds(event)) {
-            // Walks a reversed copy, so popping from the shared list during the loop does not
+            // Walks a reversed copy, so removing from the shared list during the loop does not
             // disturb the iteration; the topmost activities are finished first, and ones already
-            // finishing are skipped and not popped.
+            // finishing are skipped and not removed.
             AlmeTiaHelper.getActivities().reversed().forEach {
                 if (!it.isFinishing) {
-                    AlmeTiaHelper.getActivities().pop()
+                    AlmeTiaHelper.getActivities().remove(it)
                     it.finish()
                 }
             }
