@@ -49,8 +49,8 @@ class AutoPlaySetting private constructor(): NetworkObserver.INetworkObserver, S
     // -99 表示尚未获取到网络类型
     private var netType: Int = -99
     /**
-     * On tablets the array has two entries, so a stored index of 2 (CLOSE) falls outside it in
-     * getTypeDesc; indices map directly to PlayType values only on the three-entry variant.
+     * On tablets the array has two entries, so getTypeDesc clamps a stored 2 (CLOSE) to the last
+     * entry; indices map directly to PlayType values only on the three-entry variant.
      */
     val typeDescArr: Array<String> = when {
         // 平板端只提供仅WiFi与关闭两项
@@ -100,7 +100,7 @@ class AutoPlaySetting private constructor(): NetworkObserver.INetworkObserver, S
             netType == SYS_TYPE_WIFI || NetworkObserver.NetworkCacheUtils.isWifiNetwork()
         } else {
             stateValue != PlayType.CLOSE.value
-                    && (netType != SYS_TYPE_NONE || NetworkObserver.NetworkCacheUtils.isNetworkConnected())
+                    && ((netType != SYS_TYPE_NONE && netType != -99) || NetworkObserver.NetworkCacheUtils.isNetworkConnected())
         }
     }
 
@@ -111,10 +111,10 @@ class AutoPlaySetting private constructor(): NetworkObserver.INetworkObserver, S
             return listPlayKey ?: "auto_play_default_close"
         }
         // 连播未关闭时使用连播的Key
-        if (mPrefs.getString("auto_next_play", "") != "auto_play_default_close") {
+        if (getStateValue("auto_next_play") != PlayType.CLOSE.value) {
             return "auto_next_play"
         }
-        if (mPrefs.getString("main_list_type", "") != "auto_play_default_close") {
+        if (getStateValue("main_list_type") != PlayType.CLOSE.value) {
             return "main_list_type"
         }
         return "auto_play_default_close"
@@ -131,7 +131,8 @@ class AutoPlaySetting private constructor(): NetworkObserver.INetworkObserver, S
         sPlayTypeMap[key] ?: PlayType.WIFI_MOBILE.value
 
     @JvmOverloads
-    fun getTypeDesc(key: String = "type"): String = typeDescArr[getStateValue(key)]
+    fun getTypeDesc(key: String = "type"): String =
+        typeDescArr[getStateValue(key).coerceIn(0, typeDescArr.lastIndex)]
 
     // 详情页自动播放已关闭
     fun isDetailPlayNextClosed(): Boolean = PlayType.CLOSE.value == getStateValue("type")
