@@ -58,12 +58,12 @@ public class GlobalConfig implements Serializable {
             }
             // A missing search config falls back to SearchConfigBiz.createFromLocal, so a non-null
             // pb always yields a search config.
-            if (pb.getSearchConfig() != null) {
+            if (pb.hasSearchConfig()) {
                 searchConfigBiz = SearchConfigBiz.createFromPb(pb.getSearchConfig());
             } else {
                 searchConfigBiz = SearchConfigBiz.createFromLocal();
             }
-            if(pb.getSearchConfigV2() != null){
+            if(pb.hasSearchConfigV2()){
                 searchConfigV2Biz = SearchConfigV2Biz.createFromPb(pb.getSearchConfigV2());
             } else {
                 searchConfigV2Biz = SearchConfigV2Biz.createFromLocal();
