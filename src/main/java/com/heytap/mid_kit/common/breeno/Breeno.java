@@ -178,7 +178,7 @@ public class Breeno {
             String ret = Breeno.subscribe(mAppContext, action, getConfig());
             // Only action 1 with a status of "1" updates the task record. This runs on the main
             // thread after the status is already returned to the page.
-            if (action == 1) {
+            if (action == 1 && ret != null) {
                 Single.just(ret)
                         .filter(new Predicate<String>() {
                             @Override
