@@ -61,8 +61,7 @@ public class GlobalConfigManager {
     }
 
     /**
-     * Null until update() has received a config carrying a vertical detail ad config;
-     * readFromMemory does not fill it.
+     * Null until update() or readFromMemory has set a config carrying a vertical detail ad config.
      */
     public VerticalDetailAdConfig getDrawAdConfig() {
         return mDrawAdConfig;
@@ -81,7 +80,10 @@ public class GlobalConfigManager {
                     PbTabList.GlobalConfig config = PbTabList.GlobalConfig.parseFrom(bytes);
                     // Lock on the class object, the same lock update() takes when writing mConfig.
                     synchronized (GlobalConfigManager.class) {
-                        mConfig = config;
+                        if (mConfig == null) {
+                            mConfig = config;
+                            initConfigData();
+                        }
                     }
                 } catch (InvalidProtocolBufferException e) {
                     YoliLog.e(true, TAG, "readFromMemory error: %s", e.toString());
@@ -113,8 +115,8 @@ public class GlobalConfigManager {
         if (config == null) {
             return;
         }
-        // Same lock as readFromMemory; a slower cache read finishing after this can still replace
-        // the newer config.
+        // Same lock as readFromMemory; a slower cache read finishing after this leaves the newer
+        // config in place.
         synchronized (GlobalConfigManager.class) {
             mConfig = config;
         }
