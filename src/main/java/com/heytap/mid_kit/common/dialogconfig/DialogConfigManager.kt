@@ -56,7 +56,7 @@ object DialogConfigManager {
         YoliLog.info(TAG, "getMatchDialogConfigs():the enter  positionConfig is: %s", JsonUnified.toJson(positionConfig))
         // Returns the first config, in priority order, that passes all the checks; returns null
         // when the list has never been loaded.
-        dialogConfigList?.forEach { dialogInfo ->
+        synchronized(this) { dialogConfigList?.forEach { dialogInfo ->
             val shownInfo = shownDialogMap[dialogInfo.id]
             //弹窗距离下次展示的间隔时间还未到则不展示弹窗（测试开关打开时跳过此检查）
             if (!PrefsHelper.isCloseDialogTimeLimit() && shownInfo != null && !shownInfo.isNextShowTimeValid) {
@@ -80,7 +80,7 @@ object DialogConfigManager {
                 }
             }
             return dialogInfo
-        }
+        } }
 
         return null
     }
@@ -169,6 +169,7 @@ object DialogConfigManager {
         return isSpecialTypeConfig
     }
 
+    @Synchronized
     private fun registerShownDialogInternal(activityId: Int?) {
         YoliLog.debug(TAG, "registerShownDialog:  activityId=$activityId")
         if (activityId == null) {
@@ -177,15 +178,15 @@ object DialogConfigManager {
         val matchConfig = dialogConfigList?.find { it.id == activityId } ?: return
         currentDialogConfig = matchConfig
         val playMilliSeconds = if (PrefsHelper.isDialogNoTimeLimit()) {
-            0
+            0L
         } else {
             val interval = if (PrefsHelper.isDialogMinuteTimeLimit()) {
-                60 * 1000
+                60 * 1000L
             } else {
-                60 * 60 * 1000
+                60 * 60 * 1000L
             }
-            // Interval and displayInterval are multiplied as Int, so a large displayInterval in
-            // hour mode overflows: at 3,600,000 ms per unit, this happens above about 596.
+            // Interval is a Long, so multiplying by displayInterval stays in milliseconds without
+            // wrapping, even for long hour-mode intervals.
             interval * matchConfig.displayInterval
         }
 
@@ -249,6 +250,7 @@ object DialogConfigManager {
         return currentDayShownTimes >= DialogDisplayConfigManager.getDailyDisplayLimit()
     }
 
+    @Synchronized
     private fun removeDialogConfig(dialogInfo: BaseDialogConfig) {
         dialogConfigList?.remove(dialogInfo)
         shownDialogMap.remove(dialogInfo.id)
@@ -355,6 +357,7 @@ object DialogConfigManager {
         updateAllDialogShowTimes(shownDialog)
     }
 
+    @Synchronized
     fun discardDialogConfig(discardDialog: Int) {
         val discardInfo = dialogConfigList?.find { it.id == discardDialog } ?: return
         removeDialogConfig(discardInfo)
