@@ -6,7 +6,7 @@ import com.heytap.login.UserInfo
  * @Description 用户信息
  */
 
-val UserInfo.isAgeLevelKnown: Boolean get() { return ageLevel2 == "UNKNOWN" }
+val UserInfo.isAgeLevelKnown: Boolean get() { return ageLevel2 != "UNKNOWN" }
 /**
  * Anything other than "CHILD" counts here, including "UNKNOWN", "TEEN" and null.
  */
