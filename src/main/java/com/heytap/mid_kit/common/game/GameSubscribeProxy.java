@@ -143,7 +143,9 @@ public class GameSubscribeProxy {
             .subscribe(new SingleObserver<BaseResult<GameBookResultList>>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-
+                    if (listener != null) {
+                        listener.onQuerySubscribeStart(disposable);
+                    }
                 }
 
                 @Override
