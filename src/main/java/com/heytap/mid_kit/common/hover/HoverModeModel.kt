@@ -46,6 +46,9 @@ class HoverModeModel {
     /** 当前悬停状态描述 **/
     private var curHoverModeBean : HoverModeBean = HoverModeBean(false, 0, screenStatus)
 
+    /** 已投递但尚未执行的退出悬停任务标记 **/
+    private var exitPending = false
+
     private val ready : IReadyCallback by lazy {
         object : IReadyCallback {
 
@@ -128,6 +131,7 @@ class HoverModeModel {
             // touching the view after destruction.
             disposable?.dispose()
             handler.removeCallbacksAndMessages(null)
+            exitPending = false
         }
     }
 
@@ -364,17 +368,19 @@ class HoverModeModel {
      * @param reason 退出悬停的原因
      */
     fun forceExitHoverModeIfNeed(reason: Int) {
-        // Returns early unless the last recorded bean is in hover mode, so exit notifications are
-        // never sent twice.
-        if(!isHoverMode) {
+        // Returns early unless the last recorded bean is in hover mode and no exit is already
+        // queued, so exit notifications are never sent twice.
+        if(!isHoverMode || exitPending) {
             return
         }
+        exitPending = true
         if(hoverModeCallback != null) {
             hoverModeCallback!!.preExitHoverMode(ready, reason)
         }
         // The exit bean is posted rather than set at once, so isHoverMode stays true until the
         // posted task runs.
         handler.post {
+            exitPending = false
             if (hoverModeCallback != null) {
                 // screenStatus is carried over from the most recent determination, so an exit bean
                 // can still show the orientation of the last fold.
