@@ -188,9 +188,8 @@ public class HoverSpaceModel {
                 // The picture is streamed to MESSAGE_ENTRY_URI plus picture_name, for example
                 // ".../a.b_1.png". It must be written before the insert call, which refers to it
                 // by picture_name.
-                try {
-                    FileInputStream fileInputStream = new FileInputStream(file);
-                    FileOutputStream fileOutputStream = (FileOutputStream) mContext.getContentResolver().openOutputStream(targetUri);
+                try (FileInputStream fileInputStream = new FileInputStream(file);
+                     FileOutputStream fileOutputStream = (FileOutputStream) mContext.getContentResolver().openOutputStream(targetUri)) {
                     // Copies in 1024-byte chunks. read returns -1 at end of file and ends the
                     // loop.
                     int length = -1;
@@ -210,6 +209,10 @@ public class HoverSpaceModel {
                 }
                 //step3. fill bracketspace data, call bracketspace uri
                 Bundle response = fillBracketSpaceData(spaceBean);
+                if (response == null) {
+                    emitter.onError(new IllegalStateException("BracketSpace insert returned no result"));
+                    return;
+                }
 
                 //step4. query response data
                 emitter.onSuccess(response.getInt(PARAM_RESULT_CALL));
