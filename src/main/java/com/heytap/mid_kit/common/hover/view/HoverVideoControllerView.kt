@@ -110,6 +110,7 @@ open class HoverVideoControllerView @JvmOverloads constructor(
         // Only later reads of isGestureMode see the new value.
         setHoverMode(isGestureMode)
         this.isGestureMode = isGestureMode
+        noviceGuideListener?.onHoverModeChange(!isGestureMode)
     }
 
     /**
