@@ -266,7 +266,7 @@ object JsApiHelper {
         try {
             var jsonData: JSONObject = JSONObject(jsonInfo);
             var programId: String? = jsonData.get("programId") as String?
-            var programPath: String? = jsonData.get("programPath") as String?
+            var programPath: String? = jsonData.opt("programPath") as String?
 
             if (programId.isNullOrEmpty()) {
                 YoliLog.error(TAG, " openWXMiniProgramByJs miniprogram programId is null")
