@@ -29,13 +29,19 @@ object WebViewHelper {
         }
 
         val result = WebViewResult()
+        var done = false
         synchronized(lock) {
             mUiHandler.post {
                 result.url = webView.url
-                synchronized(lock) { lock.notify() }
+                synchronized(lock) {
+                    done = true
+                    lock.notifyAll()
+                }
             }
             try {
-                lock.wait()
+                while (!done) {
+                    lock.wait()
+                }
                 return result.url ?: ""
             } catch (e: InterruptedException) {
                 YoliLog.errorThrown(TAG, e, "getUrl failed")
