@@ -99,13 +99,13 @@ class MsgWebService4Retrofit constructor(
         }.doOnError { error ->
             YoliLog.error(TAG, "getMsgFeeds error: ${error.message}")
             // doOnError only observes, so the error still reaches the subscribe error handler, and
-            // this failure posts two error results to liveData, this one with a message and then
-            // one with only the exception.
+            // this failure posts two error results to liveData, both carrying the message and the
+            // exception.
             liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
         }
             .subscribeOn(AppExecutors.NETWORK_IO())
             .subscribe({}, { error ->
-                liveData.postValue(Result(error = ResultError(throwable = error)))
+                liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
             })
     }
 
@@ -176,12 +176,12 @@ class MsgWebService4Retrofit constructor(
             }
         }.doOnError { error ->
             YoliLog.error(TAG, "getDotInfo error: ${error.message}")
-            // Same as in getMsgFeeds: the error passes on to the subscribe handler, so observers
-            // get a second, message-less error result after this one.
+            // Same as in getMsgFeeds: the error passes on to the subscribe handler, which posts a
+            // second error result carrying the same message.
             liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
         }.subscribeOn(AppExecutors.NETWORK_IO())
             .subscribe({}, { error ->
-                liveData.postValue(Result(error = ResultError(throwable = error)))
+                liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
             })
     }
 
@@ -207,12 +207,12 @@ class MsgWebService4Retrofit constructor(
         }.doOnError { error ->
             YoliLog.error(TAG, "delMsg error: ${error.message}")
             // The error goes on after this to the subscribe error handler, which posts a second
-            // error result without errorMsg.
+            // error result with the same errorMsg.
             liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
         }
             .subscribeOn(AppExecutors.NETWORK_IO())
             .subscribe({}, { error ->
-                liveData.postValue(Result(error = ResultError(throwable = error)))
+                liveData.postValue(Result(error = ResultError(errorMsg = error.message, throwable = error)))
             })
     }
 }
