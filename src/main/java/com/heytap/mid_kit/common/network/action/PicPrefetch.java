@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.heytap.common.image.ImageManager;
@@ -16,6 +17,8 @@ import com.heytap.struct.webservice.executor.AppExecutors;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import app.log4.YoliLog;
@@ -42,15 +45,22 @@ public class PicPrefetch {
                         .load(imgUrl).onlyRetrieveFromCache(true);
 
                 boolean cacheExist = false;
+                FutureTarget<?> future = file.submit();
+                Disposable disposable = Disposables.fromFuture(future);
+                observer.onSubscribe(disposable);
                 try {
                     // Blocking get is acceptable because subscription happens on Schedulers.io().
-                    cacheExist = file.submit().get() != null;
+                    cacheExist = future.get() != null;
 
                 } catch (Exception e1) {
                     // not in cache
+                } finally {
+                    Glide.with(AppContextHolder.getInstance().getContext()).clear(future);
                 }
 
-                observer.onSuccess(cacheExist);
+                if (!disposable.isDisposed()) {
+                    observer.onSuccess(cacheExist);
+                }
             }
         }.subscribeOn(Schedulers.io());
     }
