@@ -109,7 +109,7 @@ public class ChannelOperater implements Serializable {
                 mImmerseColorEntity.setDarkTabDefaultImage(pageNavigationEffectData.blackNavigateImage);
                 mImmerseColorEntity.setDarkTabImmerseShowImage(pageNavigationEffectData.blackNavigateImmerseImage);
                 //不为自选频道时icon使用固定颜色，否则使用配置的颜色
-                if (!TextUtils.isEmpty(tabType) && !isFreeChannelLv(channelName)) {
+                if (!TextUtils.isEmpty(tabType) && !isFreeChannelLv(tabType)) {
                     mImmerseColorEntity.setNavigationIconColor(true);
                 } else {
                     mImmerseColorEntity.setNavigationIconColor(pageNavigationEffectData.iconColor);
