@@ -1081,6 +1081,8 @@ public final class PbAwardsConfig {
       private int smallVideoTimes_;
       private java.util.List<TaskConfig> shortVideoConfig_ = java.util.Collections.emptyList();
       private java.util.List<TaskConfig> smallVideoConfig_ = java.util.Collections.emptyList();
+      private java.util.Map<java.lang.Integer, TaskConfig.Builder> shortVideoConfigBuilders_ = new java.util.HashMap<java.lang.Integer, TaskConfig.Builder>();
+      private java.util.Map<java.lang.Integer, TaskConfig.Builder> smallVideoConfigBuilders_ = new java.util.HashMap<java.lang.Integer, TaskConfig.Builder>();
       private java.lang.Object activityUrl_ = "";
       private boolean guideSwitch_;
       private java.lang.Object iconImage_ = "";
@@ -1112,6 +1114,8 @@ public final class PbAwardsConfig {
         smallVideoTimes_ = 0;
         shortVideoConfig_ = java.util.Collections.emptyList();
         smallVideoConfig_ = java.util.Collections.emptyList();
+        shortVideoConfigBuilders_.clear();
+        smallVideoConfigBuilders_.clear();
         activityUrl_ = "";
         guideSwitch_ = false;
         iconImage_ = "";
@@ -1165,6 +1169,8 @@ public final class PbAwardsConfig {
           to_bitField0_ |= 0x20L;
         }
         result.smallVideoTimes_ = smallVideoTimes_;
+        syncShortVideoConfigBuilders();
+        syncSmallVideoConfigBuilders();
         if (((bitField0_ & 0x1000L) == 0x1000L)) {
           shortVideoConfig_ = java.util.Collections.unmodifiableList(shortVideoConfig_);
           bitField0_ = (bitField0_ & ~0x1000L);
@@ -1421,7 +1427,18 @@ public final class PbAwardsConfig {
         return shortVideoConfig_.get(index).toBuilder();
       }
       public TaskConfig.Builder addShortVideoConfigBuilder() {
-        return TaskConfig.newBuilder();
+        TaskConfig.Builder builder = TaskConfig.newBuilder();
+        addShortVideoConfig(TaskConfig.getDefaultInstance());
+        shortVideoConfigBuilders_.put(shortVideoConfig_.size() - 1, builder);
+        return builder;
+      }
+      private void syncShortVideoConfigBuilders() {
+        if (!shortVideoConfigBuilders_.isEmpty()) {
+          ensureShortVideoConfigIsMutable();
+          for (java.util.Map.Entry<java.lang.Integer, TaskConfig.Builder> e : shortVideoConfigBuilders_.entrySet()) {
+            shortVideoConfig_.set(e.getKey(), e.getValue().buildPartial());
+          }
+        }
       }
       public Builder setShortVideoConfig(int index, TaskConfig value) {
         if (value == null) {
@@ -1429,6 +1446,7 @@ public final class PbAwardsConfig {
         }
         ensureShortVideoConfigIsMutable();
         shortVideoConfig_.set(index, value);
+        shortVideoConfigBuilders_.remove(index);
         onChanged();
         return this;
       }
@@ -1454,6 +1472,7 @@ public final class PbAwardsConfig {
       }
       public Builder clearShortVideoConfig() {
         shortVideoConfig_ = java.util.Collections.emptyList();
+        shortVideoConfigBuilders_.clear();
         bitField0_ = (bitField0_ & ~0x1000L);
         onChanged();
         return this;
@@ -1484,7 +1503,18 @@ public final class PbAwardsConfig {
         return smallVideoConfig_.get(index).toBuilder();
       }
       public TaskConfig.Builder addSmallVideoConfigBuilder() {
-        return TaskConfig.newBuilder();
+        TaskConfig.Builder builder = TaskConfig.newBuilder();
+        addSmallVideoConfig(TaskConfig.getDefaultInstance());
+        smallVideoConfigBuilders_.put(smallVideoConfig_.size() - 1, builder);
+        return builder;
+      }
+      private void syncSmallVideoConfigBuilders() {
+        if (!smallVideoConfigBuilders_.isEmpty()) {
+          ensureSmallVideoConfigIsMutable();
+          for (java.util.Map.Entry<java.lang.Integer, TaskConfig.Builder> e : smallVideoConfigBuilders_.entrySet()) {
+            smallVideoConfig_.set(e.getKey(), e.getValue().buildPartial());
+          }
+        }
       }
       public Builder setSmallVideoConfig(int index, TaskConfig value) {
         if (value == null) {
@@ -1492,6 +1522,7 @@ public final class PbAwardsConfig {
         }
         ensureSmallVideoConfigIsMutable();
         smallVideoConfig_.set(index, value);
+        smallVideoConfigBuilders_.remove(index);
         onChanged();
         return this;
       }
@@ -1517,6 +1548,7 @@ public final class PbAwardsConfig {
       }
       public Builder clearSmallVideoConfig() {
         smallVideoConfig_ = java.util.Collections.emptyList();
+        smallVideoConfigBuilders_.clear();
         bitField0_ = (bitField0_ & ~0x2000L);
         onChanged();
         return this;
