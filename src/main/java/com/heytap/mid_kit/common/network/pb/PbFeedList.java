@@ -6461,7 +6461,7 @@ public final class PbFeedList {
       private java.lang.Object id_ = "";
       private java.lang.Object adPosId_ = "";
       private int pos_;
-      private com.google.protobuf.ByteString adTransparent_;
+      private com.google.protobuf.ByteString adTransparent_ = com.google.protobuf.ByteString.EMPTY;
       private int ecpm_;
       private RedPacket redPacket_ = RedPacket.getDefaultInstance();
       private RedPacket.Builder redPacket_Builder;
