@@ -5934,6 +5934,7 @@ public final class PbTabList {
       private long bitField0_;
       private java.util.List<java.lang.Integer> positions_ = java.util.Collections.emptyList();
       private java.util.List<Channel> channels_ = java.util.Collections.emptyList();
+      private java.util.Map<java.lang.Integer, Channel.Builder> channelsBuilders_ = new java.util.HashMap<java.lang.Integer, Channel.Builder>();
       private int maxRefreshTimes_;
 
       public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
@@ -5954,6 +5955,7 @@ public final class PbTabList {
         super.clear();
         positions_ = java.util.Collections.emptyList();
         channels_ = java.util.Collections.emptyList();
+        channelsBuilders_.clear();
         maxRefreshTimes_ = 0;
         bitField0_ = 0;
         return this;
@@ -5983,6 +5985,12 @@ public final class PbTabList {
           bitField0_ = (bitField0_ & ~0x2L);
         }
         result.positions_ = positions_;
+        if (!channelsBuilders_.isEmpty()) {
+          ensureChannelsIsMutable();
+          for (java.util.Map.Entry<java.lang.Integer, Channel.Builder> e : channelsBuilders_.entrySet()) {
+            channels_.set(e.getKey(), e.getValue().buildPartial());
+          }
+        }
         if (((bitField0_ & 0x4L) == 0x4L)) {
           channels_ = java.util.Collections.unmodifiableList(channels_);
           bitField0_ = (bitField0_ & ~0x4L);
@@ -6108,13 +6116,17 @@ public final class PbTabList {
         return channels_.get(index).toBuilder();
       }
       public Channel.Builder addChannelsBuilder() {
-        return Channel.newBuilder();
+        Channel.Builder builder = Channel.newBuilder();
+        addChannels(Channel.getDefaultInstance());
+        channelsBuilders_.put(channels_.size() - 1, builder);
+        return builder;
       }
       public Builder setChannels(int index, Channel value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureChannelsIsMutable();
+        channelsBuilders_.remove(index);
         channels_.set(index, value);
         onChanged();
         return this;
@@ -6141,6 +6153,7 @@ public final class PbTabList {
       }
       public Builder clearChannels() {
         channels_ = java.util.Collections.emptyList();
+        channelsBuilders_.clear();
         bitField0_ = (bitField0_ & ~0x4L);
         onChanged();
         return this;
@@ -8275,6 +8288,7 @@ public final class PbTabList {
     public static final class Builder extends com.google.protobuf.GeneratedMessage.Builder<Builder> implements BaseTabListOrBuilder {
       private long bitField0_;
       private java.util.List<BaseTab> tabs_ = java.util.Collections.emptyList();
+      private java.util.Map<java.lang.Integer, BaseTab.Builder> tabsBuilders_ = new java.util.HashMap<java.lang.Integer, BaseTab.Builder>();
       private int linkage_;
       private java.lang.Object tabStrategyId_ = "";
       private java.lang.Object backgroundPicUrl_ = "";
@@ -8289,6 +8303,7 @@ public final class PbTabList {
       private com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance longDarkwordEntrance_ = com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.getDefaultInstance();
       private com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.Builder longDarkwordEntrance_Builder;
       private java.util.List<com.heytap.mid_kit.common.network.pb.PbPopups.Popups> popups_ = java.util.Collections.emptyList();
+      private java.util.Map<java.lang.Integer, com.heytap.mid_kit.common.network.pb.PbPopups.Popups.Builder> popupsBuilders_ = new java.util.HashMap<java.lang.Integer, com.heytap.mid_kit.common.network.pb.PbPopups.Popups.Builder>();
       private int tabMemory_;
       private CountdownFloaterConfig countdownFloaterConfig_ = CountdownFloaterConfig.getDefaultInstance();
       private CountdownFloaterConfig.Builder countdownFloaterConfig_Builder;
@@ -8317,6 +8332,7 @@ public final class PbTabList {
       public Builder clear() {
         super.clear();
         tabs_ = java.util.Collections.emptyList();
+        tabsBuilders_.clear();
         linkage_ = 0;
         tabStrategyId_ = "";
         backgroundPicUrl_ = "";
@@ -8331,6 +8347,7 @@ public final class PbTabList {
         longDarkwordEntrance_ = com.heytap.mid_kit.common.network.pb.PbGalbeLix.DarkwordEntrance.getDefaultInstance();
         longDarkwordEntrance_Builder = null;
         popups_ = java.util.Collections.emptyList();
+        popupsBuilders_.clear();
         tabMemory_ = 0;
         countdownFloaterConfig_ = CountdownFloaterConfig.getDefaultInstance();
         countdownFloaterConfig_Builder = null;
@@ -8364,6 +8381,12 @@ public final class PbTabList {
         BaseTabList result = new BaseTabList(this);
         long from_bitField0_ = bitField0_;
         long to_bitField0_ = 0;
+        if (!tabsBuilders_.isEmpty()) {
+          ensureTabsIsMutable();
+          for (java.util.Map.Entry<java.lang.Integer, BaseTab.Builder> e : tabsBuilders_.entrySet()) {
+            tabs_.set(e.getKey(), e.getValue().buildPartial());
+          }
+        }
         if (((bitField0_ & 0x4000L) == 0x4000L)) {
           tabs_ = java.util.Collections.unmodifiableList(tabs_);
           bitField0_ = (bitField0_ & ~0x4000L);
@@ -8401,6 +8424,12 @@ public final class PbTabList {
           to_bitField0_ |= 0x80L;
         }
         result.longDarkwordEntrance_ = longDarkwordEntrance_Builder == null ? longDarkwordEntrance_ : longDarkwordEntrance_Builder.buildPartial();
+        if (!popupsBuilders_.isEmpty()) {
+          ensurePopupsIsMutable();
+          for (java.util.Map.Entry<java.lang.Integer, com.heytap.mid_kit.common.network.pb.PbPopups.Popups.Builder> e : popupsBuilders_.entrySet()) {
+            popups_.set(e.getKey(), e.getValue().buildPartial());
+          }
+        }
         if (((bitField0_ & 0x8000L) == 0x8000L)) {
           popups_ = java.util.Collections.unmodifiableList(popups_);
           bitField0_ = (bitField0_ & ~0x8000L);
@@ -8548,13 +8577,17 @@ public final class PbTabList {
         return tabs_.get(index).toBuilder();
       }
       public BaseTab.Builder addTabsBuilder() {
-        return BaseTab.newBuilder();
+        BaseTab.Builder builder = BaseTab.newBuilder();
+        addTabs(BaseTab.getDefaultInstance());
+        tabsBuilders_.put(tabs_.size() - 1, builder);
+        return builder;
       }
       public Builder setTabs(int index, BaseTab value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensureTabsIsMutable();
+        tabsBuilders_.remove(index);
         tabs_.set(index, value);
         onChanged();
         return this;
@@ -8581,6 +8614,7 @@ public final class PbTabList {
       }
       public Builder clearTabs() {
         tabs_ = java.util.Collections.emptyList();
+        tabsBuilders_.clear();
         bitField0_ = (bitField0_ & ~0x4000L);
         onChanged();
         return this;
@@ -8939,13 +8973,17 @@ public final class PbTabList {
         return popups_.get(index).toBuilder();
       }
       public com.heytap.mid_kit.common.network.pb.PbPopups.Popups.Builder addPopupsBuilder() {
-        return com.heytap.mid_kit.common.network.pb.PbPopups.Popups.newBuilder();
+        com.heytap.mid_kit.common.network.pb.PbPopups.Popups.Builder builder = com.heytap.mid_kit.common.network.pb.PbPopups.Popups.newBuilder();
+        addPopups(com.heytap.mid_kit.common.network.pb.PbPopups.Popups.getDefaultInstance());
+        popupsBuilders_.put(popups_.size() - 1, builder);
+        return builder;
       }
       public Builder setPopups(int index, com.heytap.mid_kit.common.network.pb.PbPopups.Popups value) {
         if (value == null) {
           throw new NullPointerException();
         }
         ensurePopupsIsMutable();
+        popupsBuilders_.remove(index);
         popups_.set(index, value);
         onChanged();
         return this;
@@ -8972,6 +9010,7 @@ public final class PbTabList {
       }
       public Builder clearPopups() {
         popups_ = java.util.Collections.emptyList();
+        popupsBuilders_.clear();
         bitField0_ = (bitField0_ & ~0x8000L);
         onChanged();
         return this;
