@@ -148,6 +148,7 @@ public class AwardsRepo {
 
     @VisibleForTesting
     public AwardsRepo(AwardsService service) {
+        mStore = AwardLocalStore.getInstance();
         awardServiceProvider = new LazyProvider<>(() -> service);
         taskDataDao =
             ServiceLocator.getInstance().getTaskDataDao();
@@ -260,7 +261,8 @@ public class AwardsRepo {
                             return new ReceiveResult(false, 0, -9995);
                         })
                         .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
-                        .observeOn(Schedulers.from(AppExecutors.mainThread())));
+                        .observeOn(Schedulers.from(AppExecutors.mainThread())))
+                .doFinally(() -> isRequestingCredits.set(false));
     }
 
     public Single<Boolean> clearAllTasksAndDoneTasks(boolean clearDoneTasks) {
@@ -543,7 +545,7 @@ public class AwardsRepo {
                         instantiateTaskList(taskCenterConfig.getTaskList());
                     }
                     long curSystemTime = awardActivityConfig.getCurTime() * 1000L;
-                    YoliLog.info(TAG, "requestAwardsConfigFromNet success,currentTime:%s,repoRef:%s", mSimpleDateFormat.format(new Date(curSystemTime)), repoRef);
+                    YoliLog.info(TAG, "requestAwardsConfigFromNet success,currentTime:%s,repoRef:%s", formatTime(curSystemTime), repoRef);
                     YoliLog.info("timeMs", "%s, awardsRepo", curSystemTime);
                     ServerTimeChecker.getInstance().syncServerTime(curSystemTime);
                     mStore.saveConfig(awardActivityConfig);
@@ -553,6 +555,12 @@ public class AwardsRepo {
                 })
                 .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
                 .observeOn(Schedulers.from(AppExecutors.networkIO()));
+    }
+
+    private String formatTime(long timeMillis) {
+        synchronized (mSimpleDateFormat) {
+            return mSimpleDateFormat.format(new Date(timeMillis));
+        }
     }
 
     public Single<PlayCreditsRecord> requestAwardsRecordFromNet() {
@@ -600,7 +608,7 @@ public class AwardsRepo {
             mHasAwardTask = true;// reset
             YoliLog.info(TAG, "mFullFieldTaskDataList update from net, size:%d", mFullFieldTaskDataList.size());
         } catch (Exception e) {
-            YoliLog.info(TAG, "instantiateTaskList error:", e.toString());
+            YoliLog.info(TAG, "instantiateTaskList error:%s", e.toString());
         }
     }
 
@@ -638,7 +646,7 @@ public class AwardsRepo {
                     if (updateBubbleMsg) {
                         postUpdateAwardsToBeReceiveMessage("get_task_list");
                     }
-                }).subscribe();
+                }).subscribe(v -> { }, emitter::tryOnError);
             } else {
                 emitter.onSuccess(getEmptyTaskList("taskListJson is null"));
             }

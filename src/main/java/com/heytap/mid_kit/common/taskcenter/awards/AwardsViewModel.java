@@ -191,7 +191,7 @@ public class AwardsViewModel extends BaseAndroidViewModel {
     private void initTaskData(boolean isLocal, boolean needUpdate) {
         if (!isLocal) {
             getTaskList(needUpdate)
-                    .subscribe();
+                    .subscribe(json -> { }, throwable -> YoliLog.error(TAG, "initTaskData,getTaskList error:%s,modelRef:%s", throwable.toString(), modelRef));
         } else {
             mRepo.resetTaskList(mConfig, needUpdate);
         }
