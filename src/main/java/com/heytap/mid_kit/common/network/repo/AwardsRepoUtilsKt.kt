@@ -19,6 +19,7 @@ fun queryAppInfo(idList: List<Int>): Single<List<PbGameSubscribe.AppInfo>> {
         .flatMap {
             GameCenterRepo.queryAppInfo(it)
                 .toFlowable()
+                .onErrorResumeNext(Flowable.empty())
         }
         .map {
             if (it.info.ret == 0) {
