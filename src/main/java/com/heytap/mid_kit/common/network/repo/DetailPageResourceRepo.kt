@@ -120,7 +120,7 @@ class DetailPageResourceRepo {
             YoliLog.info(TAG, "getResource null, detailPageResourceInfo: $detailPageResourceInfo, requestId: $requestId")
             if (detailPageType == AD_TYPE_BIG_SMALL_CARD) {
                 AdStatUtil.statAldaNorRequestFailed(
-                    result.first.ret.toString(), "data is null",
+                    result.first?.ret.toString(), "data is null",
                     "shortvideo_detailPageBigCard", "api"
                 )
             }
