@@ -84,7 +84,10 @@ public class FavoriteRepo {
                     }
                     return isSuc;
                 })
-                .subscribe(liveData::postValue, throwable -> YoliLog.error(TAG, "favorite error  exception = " + throwable));
+                .subscribe(liveData::postValue, throwable -> {
+                    YoliLog.error(TAG, "favorite error  exception = " + throwable);
+                    liveData.postValue(false);
+                });
         return liveData;
     }
 
@@ -110,7 +113,7 @@ public class FavoriteRepo {
         }
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // observeForever is used because there is no lifecycle owner here; the observer removes
-        // itself on the first value so it runs only once. It never fires if the request errors.
+        // itself on the first value so it runs only once. A request error delivers false.
         source.observeForever(new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
