@@ -114,13 +114,13 @@ public class PushMsgRepository {
                             int affectedRows = pushMsgDao.countBetween(System.currentTimeMillis(),
                                     maxResidentSeconds,
                                     outDateLimitDays);
-                            // This log line calls pushMessage.getGlobalId() before the null check
-                            // in the next map, so a null pushMessage fails here rather than
-                            // producing -1.
+                            // This log line runs before the null check in the next map, so it
+                            // reads pushMessage only when it is non-null and a null pushMessage
+                            // still produces -1.
                             YoliLog.debug("Push-Service", tag
                                     + " rows number deleted:" + affectedRows
-                                    + " pushId:" + pushMessage.getGlobalId()
-                                    + " pushDuration:[" + pushMessage.getExpiredTime()
+                                    + " pushId:" + (pushMessage == null ? null : pushMessage.getGlobalId())
+                                    + " pushDuration:[" + (pushMessage == null ? null : pushMessage.getExpiredTime())
                                     + "," + System.currentTimeMillis());
                             return pushMsgDao;
                         })
