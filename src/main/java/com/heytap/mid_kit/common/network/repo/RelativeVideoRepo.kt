@@ -112,7 +112,7 @@ class RelativeVideoRepo {
          * so the refresh counter still advances.
          */
         override var defaultErrorConsumer: Consumer<Throwable> = Consumer {
-            super.defaultErrorConsumer
+            super.defaultErrorConsumer.accept(it)
             reportRefreshResult("0", null, null)
         }
 
