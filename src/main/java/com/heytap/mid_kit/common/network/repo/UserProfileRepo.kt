@@ -120,6 +120,7 @@ class UserProfileRepo {
             // stat params.
             params["adLocation"] = "authorPage"
             params.putAll(buildParams("7001"))
+            val adStatistics = ListStatBuilder()
             adStatistics.setPageId("7001")
             // The network call is built and subscribed inside this outer Single so that token,
             // request body and ad request are assembled on the networkIO thread; the outer Single
