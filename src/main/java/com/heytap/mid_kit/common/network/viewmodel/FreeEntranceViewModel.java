@@ -104,9 +104,8 @@ public class FreeEntranceViewModel extends AndroidViewModel {
                             YoliLog.debug(TAG, "exist empty data,try to reloading from network!");
                             // loadTime is static, so the retry budget is shared by every instance
                             // for the life of the process. With MAX_LOAD_TIME of 2 the check
-                            // passes at 0, 1 and 2, allowing three network reloads in total, not
-                            // two.
-                            if (loadTime <= MAX_LOAD_TIME){
+                            // passes at 0 and 1, allowing two network reloads in total.
+                            if (loadTime < MAX_LOAD_TIME){
                                 loadTime++;
                                 loadFreeEntrances();
                             }
@@ -151,8 +150,11 @@ public class FreeEntranceViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     public void loadCaAdData(List<SowingItem> sowingItems, IDataReceivedListener listener) {
 
-        // Each call overwrites caAdDisposable without disposing the previous one, so only the
-        // latest request is cancelled in onCleared. It is not added to compositeDisposable.
+        // Each call disposes the previous request before replacing caAdDisposable, so only the
+        // latest request is left to cancel in onCleared. It is not added to compositeDisposable.
+        if (caAdDisposable != null) {
+            caAdDisposable.dispose();
+        }
         caAdDisposable =
                 Single.create((SingleOnSubscribe<Boolean>) emitter -> {
                     // Builds a comma-joined id list, for example items with ids "a", "" and "b"

@@ -29,7 +29,7 @@ import adinsert.AdInsertInfo
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ChannelPageVideoListViewModel(application: Application)
@@ -43,7 +43,7 @@ class ChannelPageVideoListViewModel(application: Application)
         fun onSowingBannerReady(caAdData: AdInsertInfo)
     }
 
-    private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     /**
      * 用于判断最终刷新/加载动作
@@ -139,9 +139,9 @@ class ChannelPageVideoListViewModel(application: Application)
 
     @SuppressLint("CheckResult")
     fun loadCaAdData(dataList: List<DrareVanContentEntity>) {
-        // Each call replaces the stored subscription without disposing the previous one, so only
-        // the latest is disposed in onCleared.
-        disposable = Observable.fromIterable(dataList).filter {
+        // Each call's subscription is kept, so every request still running is disposed in
+        // onCleared.
+        disposables.add(Observable.fromIterable(dataList).filter {
             StyleServerType.SOWING_BANNER.type == it.styleType
         }.map {
             it as UnifiedSowingBannerEntity
@@ -204,15 +204,12 @@ class ChannelPageVideoListViewModel(application: Application)
             dataListener?.onAdUpdated(it)
         }, {
             FormattedLog.error("TTAd", TAG, "onAdLoadFailure")
-        })
+        }))
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposable?.also {
-            it.dispose()
-            disposable = null
-        }
+        disposables.clear()
         // The shared banner loader is cleared here so a later view model gets a fresh one.
         YoliCaVideoPubAdManager.clearRecommendBannerAdLoader()
     }
