@@ -9,7 +9,7 @@ import com.heytap.mid_kit.common.player.PlayerConfig
 import com.heytap.struct.webservice.executor.AppExecutors
 import com.heytap.video.unified.biz.entity.DrareVanContentEntity
 import io.reactivex.schedulers.Schedulers
-import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicReference
 
 class VarietyViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -22,9 +22,9 @@ class VarietyViewModel(application: Application) : AndroidViewModel(application)
         source: String,
         function: (info: DrareVanContentEntity?, result: Boolean) -> Unit,
     ) {
-        // The callback is held weakly, so a collected listener is silently skipped instead of
-        // being kept alive by the request.
-        val refFunction = WeakReference(function)
+        // The callback is held strongly by the request, so the result is always delivered to
+        // the listener.
+        val refFunction = AtomicReference(function)
         val map = LinkedHashMap<String, String>()
         map["source"] = source
         map["docid"] = docId
