@@ -35,10 +35,10 @@ object PermissionResponsive {
             )
             // Only a true value in the security permission app's meta-data enables the dedicated
             // permission page; a missing key counts as false.
-            cannavigateToAppPermissions = store.metaData.getBoolean(
+            cannavigateToAppPermissions = store.metaData?.getBoolean(
                 META_DATA_NAVIGATE_TO_APP_PERMISSION_KEY,
                 false
-            )
+            ) ?: false
         } catch (e: PackageManager.NameNotFoundException) {
             YoliLog.error(TAG, "securityPermission not found")
         }
