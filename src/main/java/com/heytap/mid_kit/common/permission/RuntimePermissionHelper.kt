@@ -391,7 +391,7 @@ class RuntimePermissionHelper : PermissionTipsSupport(), DefaultLifecycleObserve
         })
         mPermissionStatementDialog?.setOnDismissListener(
             DialogInterface.OnDismissListener { dialog: DialogInterface? ->
-                mPermissionGuideToSettingDialog = null
+                mPermissionStatementDialog = null
             })
     }
 
