@@ -86,16 +86,16 @@ class ARouterOpenHelper {
                 val realUrl = URLDecoder.decode(videoUrl, "utf-8")
                 val videoId = uri.getQueryParameter("id") ?: ""
                 val source = uri.getQueryParameter("source") ?: ""
-                val publisherInfo = uri.getQueryParameter(KEY_PUBLISHER_INFO)?.toInt() ?: 1
+                val publisherInfo = uri.getQueryParameter(KEY_PUBLISHER_INFO)?.toIntOrNull() ?: 1
                 val fromAction = parseFromUri(uri)
                 val openComment = uri.getQueryParameter(KEY_OPEN_COMMENT) ?: "false"
-                val startPos = uri.getQueryParameter(KEY_PLAY_DURATION)?.toLong().default()
+                val startPos = uri.getQueryParameter(KEY_PLAY_DURATION)?.toLongOrNull().default()
                 val coverUrl = uri.getQueryParameter(KEY_COVERT_URL) ?: ""
                 val spageId = uri.getQueryParameter(KEY_SPAGE_ID) ?: ""
                 val spageDetail = parseSPageDetailFromUri(uri)
                 val backGroundVideo = uri.getBooleanQueryParameter(KEY_BACK_HOME, false)
                 val authorId = uri.getQueryParameter(KEY_AUTHOR_ID) ?: ""
-                val saftyPlan = uri.getQueryParameter(KEY_SAFTY_PLAN)?.toInt() ?: -1
+                val saftyPlan = uri.getQueryParameter(KEY_SAFTY_PLAN)?.toIntOrNull() ?: -1
                 val channelId = uri.getQueryParameter(KEY_CHANNEL_ID) ?: ""
                 return VideoOpenEntity(
                     id = videoId,
