@@ -248,12 +248,13 @@ class CompleteView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         authorName?.text = publisherInfo.name
 
-        // An empty description hides the line. A non-empty one sets the text but does not reset
-        // visibility, so a view hidden by an earlier empty description stays gone.
+        // An empty description hides the line. A non-empty one sets the text and shows the line
+        // again, in case an earlier empty description hid it.
         if (publisherInfo.desc.isEmpty()) {
             authorDesc?.visibility = View.GONE
         } else {
             authorDesc?.text = publisherInfo.desc
+            authorDesc?.visibility = View.VISIBLE
         }
 
         followDrawableView?.let { updateFollowButton(it, info.hasRelation()) }
