@@ -96,12 +96,12 @@ public class AwardsViewModel extends BaseAndroidViewModel {
     private String uid;
 
     /**
-     * Only messages with what == 33 credit a task here, yet startChannelTask posts with what =
-     * channelTaskId, so a task completes only when its id is 33. Returning false leaves the
+     * Messages carrying a task credit it here; startChannelTask posts with what = channelTaskId
+     * and the task as obj. Returning false leaves the
      * message unconsumed for any other Handler.Callback chain.
      */
     private final Handler channelTaskHandler = new Handler(msg -> {
-        if (msg.what == 33) {
+        if (msg.obj instanceof FullFieldTaskData) {
             FullFieldTaskData task = (FullFieldTaskData) msg.obj;
             // The task condition is in seconds; multiplying by 1000L, e.g. 30 to 30000, passes
             // milliseconds and avoids int overflow for large conditions.
@@ -294,11 +294,6 @@ public class AwardsViewModel extends BaseAndroidViewModel {
                         } else {
                             if (requestAwardsConfigTimes < REQUEST_TIMES) {
                                 YoliLog.info(TAG, "getAwardsConfig mConfig: null");
-                                requestAwardsConfigTimes++;
-                                // Retried while isRequestingConfig is still true, so the recursive
-                                // call returns at its first check; the retry here has no effect
-                                // until the flag is cleared below.
-                                getAwardsConfig(true, includeUser, hasAd);
                             }
                         }
                         mRepo.postUpdateAwardsToBeReceiveMessage("loginStatus");
@@ -308,6 +303,12 @@ public class AwardsViewModel extends BaseAndroidViewModel {
                         // Cleared last so the record update above runs before another config
                         // request can start.
                         isRequestingConfig = false;
+                        // A null config is retried after the flag is cleared, so the recursive
+                        // call issues a new request.
+                        if (config == null && requestAwardsConfigTimes < REQUEST_TIMES) {
+                            requestAwardsConfigTimes++;
+                            getAwardsConfig(true, includeUser, hasAd);
+                        }
                     }, throwable -> {
                         if (throwable != null) {
                             YoliLog.errorIf(FEEDBACK, TAG, "getAwardsConfig,throwable:%s,modelRef:%s", throwable.toString(), modelRef);
@@ -895,14 +896,14 @@ public class AwardsViewModel extends BaseAndroidViewModel {
      * 刷新积分记录
      */
     private void refreshRecord(PlayCreditsRecord record) {
-        if (mConfig == null) {
+        if (mConfig == null || mConfig.getConfig() == null) {
             return;
         }
         if (record == null) {
             return;
         }
         // Remaining = daily limit - local records - server records, e.g. 10 - 2 - 3 = 5, clamped
-        // at 0. getConfig() is not null-checked here, so callers must have a non-null play config.
+        // at 0. Nothing is refreshed while the play config is missing.
         record.shortVideoTimesLeft = mConfig.getConfig().getShortVideoTimes() - record.getLocalRecords().size() - record.getRecords().size();
         if (record.shortVideoTimesLeft < 0) {
             record.shortVideoTimesLeft = 0;
