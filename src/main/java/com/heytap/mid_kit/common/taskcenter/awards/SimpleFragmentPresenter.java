@@ -159,7 +159,8 @@ public class SimpleFragmentPresenter extends AwardsIndicatorPresenter {
         super.onStartChanged(input);
         // When starting changes while resumed, any running guide is ended. Elsewhere the guide is
         // ended only from stop().
-        if (mGuider != null && lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+        if (mGuider != null && lifecycleOwner != null
+                && lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             mGuider.detach();
         }
         if (mProgressView.getVisibility() != View.VISIBLE) {
