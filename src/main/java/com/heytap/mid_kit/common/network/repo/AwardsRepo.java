@@ -775,7 +775,7 @@ public class AwardsRepo {
                 if (hasInstalled && !hasDownLoadRecord) {
                     YoliLog.info(TAG, "removeAndSaveTasks, ad task event:%d , %s hasInstalled but no download record so remove it.", eventType, pkgName);
                     iterator.remove();
-                } else if (taskRecord != null && taskRecord.getArticleIds() != null && taskRecord.getArticleIds().contains(taskId)) {
+                } else if (taskRecord != null && taskRecord.getArticleIds() != null && ("," + taskRecord.getArticleIds() + ",").contains("," + taskId + ",")) {
                     downloadAdList.add(fullFieldTask);
                 } else {
                     modifiedAdList.add(fullFieldTask);

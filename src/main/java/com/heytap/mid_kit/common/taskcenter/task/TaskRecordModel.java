@@ -253,9 +253,8 @@ public class TaskRecordModel {
                 if (!isTimeTask) {
                     String articleIds = taskRecord.getArticleIds();
                     // A count task counts each article once: the id list is comma-joined and
-                    // checked with contains, so an id that is a substring of a stored id is also
-                    // treated as already recorded.
-                    if (!articleIds.contains(articleId)) {
+                    // checked for a whole comma-delimited entry equal to this id.
+                    if (!("," + articleIds + ",").contains("," + articleId + ",")) {
                         affectRows = taskRecordDao.updateRecordState(eventType, newValue, articleIds + "," + articleId, uid);
                     } else {
                         YoliLog.info(TAG, "%s already record, skip update current.", articleId);
