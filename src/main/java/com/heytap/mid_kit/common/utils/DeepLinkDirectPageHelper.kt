@@ -105,7 +105,8 @@ object DeepLinkDirectPageHelper {
         val backIntent = Intent()
         backIntent.action = Intent.ACTION_VIEW
         backIntent.data = Uri.parse(
-            "yoli://yoli.com" + originIntent.data?.path + '?' + originIntent.data?.encodedQuery
+            "yoli://yoli.com" + (originIntent.data?.path ?: "") +
+                (originIntent.data?.encodedQuery?.let { "?$it" } ?: "")
         )
         // CLEAR_TASK with NEW_TASK starts the target in a fresh task, since the process exits
         // right after this call.
