@@ -34,7 +34,7 @@ object DetailPageTools {
     ): Map<String, String> {
         // Always passes isTopVideo = false and allowPush = false, so this path never adds "push"
         // or detailStyle "3".
-        return completeRefreshParamExt(info, type, recType, false, false, isRefresh)
+        return completeRefreshParamExt(info, type, recType, isRefresh, false, false)
     }
 
     /**
