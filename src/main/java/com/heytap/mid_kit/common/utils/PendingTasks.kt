@@ -21,11 +21,11 @@ class PendingTasks {
         if (BuildFlags.isDebug) {
             YoliLog.debug(TAG, "Execute pending tasks, tasks is $pendingTasks")
         }
-        // The iterator's own remove is used so the list can be drained while walking it.
-        val iterator = pendingTasks.iterator()
+        // Only the tasks queued before this call are drained; tasks added while running wait for the next call.
+        var remaining = pendingTasks.size
         var task: Runnable?
-        while (iterator.hasNext()) {
-            task = iterator.next()
+        while (remaining-- > 0) {
+            task = pendingTasks.first
             if (runOnMainThread) {
                 AppExecutors.runOnMainThread(task)
             } else {
@@ -33,7 +33,7 @@ class PendingTasks {
                 // again.
                 task.run()
             }
-            iterator.remove()
+            pendingTasks.removeFirst()
         }
     }
 
