@@ -49,8 +49,8 @@ object VideoPlayTimeHelper {
         if (recordTime != firstSection.sumTime) {
             time = firstSection.sumTime
         }
-        recordTime = time
-        return recordTime
+        recordTime = firstSection.sumTime
+        return time
     }
 
 
