@@ -68,7 +68,7 @@ object SmallVideoLogReport {
             .with(VideoLogConstants.POSITION, playPosition)
             .with(
                 VideoLogConstants.OUT_REQ_ID,
-                info.reportInfo.requestId ?: ""
+                info.videoArticle.outReqId ?: ""
             )
             .report(event, info)
         // The play is recorded for search real-time data only after the report is built, and only
