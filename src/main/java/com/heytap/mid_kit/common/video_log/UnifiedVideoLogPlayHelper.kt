@@ -150,12 +150,12 @@ object UnifiedVideoLogPlayHelper {
             ServiceRouter.getService(ICookieService::class.java).getAbtVersion()
         ) { e ->
             YoliLog.debug(TAG, "log error: $e")
-            // Here the action sent with the error is the PLAY_TYPE key name, not a subtype.
+            // Here the action sent with the error is the PLAY subtype.
             VideoLogStatUtils.reportVideoLogError(
                 AppContextHolder.getInstance().appContext,
                 json,
                 e.toString(),
-                LogReportKey.PLAY_TYPE.key,
+                LogSubType.PLAY.subType,
                 info.fromId ?: "unknown",
                 info.getSource3()
             )
