@@ -118,9 +118,9 @@ data class VideoShowParameter(
             // fromId above if it was null.
             fromId?.let {
                 info?.let {
-                    // Every Playable info is cast to DrareVanContentEntity for the log, so a
-                    // Playable of another type throws ClassCastException here.
-                    if (it is Playable) {
+                    // Only a DrareVanContentEntity info is logged, since its title and id are
+                    // read for the log.
+                    if (it is DrareVanContentEntity) {
                         YoliLog.debug(
                             TAG,
                             "VideoShowParameter, title: %s, docId: %s, fromId: %s, " +
