@@ -18,6 +18,7 @@ class BottomMarginView {
      */
     private var mViews: MutableList<WeakReference<View>>? = null
     private var mNavigationAnim: ObjectAnimator? = null
+    private var mNavigationSet: AnimatorSet? = null
 
     companion object {
         private const val TOOL_NAV_DISMISS_ANIM_DURATION = 230L
@@ -84,9 +85,9 @@ class BottomMarginView {
     }
 
     fun setDisplay(navigation_tool: View, isDisplay: Boolean) {
-        // Ending the previous translation first jumps it to its final value, so a new animation
+        // Ending the previous animation set first jumps it to its final value, so a new animation
         // never starts while an old one is still running.
-        mNavigationAnim?.end()
+        mNavigationSet?.end()
         val alphaAnimator = ObjectAnimator.ofFloat(
             navigation_tool,
             "alpha",
@@ -116,6 +117,7 @@ class BottomMarginView {
         mNavigationAnim = traslateAnimator
 
         val animatorSet = AnimatorSet()
+        mNavigationSet = animatorSet
         animatorSet.playTogether(mNavigationAnim, alphaAnimator)
 
         animatorSet.addListener(object : Animator.AnimatorListener {
