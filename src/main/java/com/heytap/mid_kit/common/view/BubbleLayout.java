@@ -220,8 +220,8 @@ public class BubbleLayout extends FrameLayout {
         }
 
         public void calculateTop(Canvas canvas) {
-            int width = canvas.getWidth();
-            int height = canvas.getHeight();
+            int width = getBounds().width();
+            int height = getBounds().height();
 
             float tipx;
             float tipy = 0;
@@ -269,8 +269,8 @@ public class BubbleLayout extends FrameLayout {
             this.height = indicatorHeight;
         }
         public void calculateBottom(Canvas canvas) {
-            int width = canvas.getWidth();
-            int height = canvas.getHeight();
+            int width = getBounds().width();
+            int height = getBounds().height();
 
             float tipx;
             float tipy = height;
@@ -316,8 +316,8 @@ public class BubbleLayout extends FrameLayout {
             this.height = -indicatorHeight;
         }
         public void calculateRight(Canvas canvas) {
-            int width = canvas.getWidth();
-            int height = canvas.getHeight();
+            int width = getBounds().width();
+            int height = getBounds().height();
 
             float tipx = width;
             float tipy;
@@ -361,8 +361,8 @@ public class BubbleLayout extends FrameLayout {
             this.height = -indicatorHeight;
         }
         public void calculateLeft(Canvas canvas) {
-            int width = canvas.getWidth();
-            int height = canvas.getHeight();
+            int width = getBounds().width();
+            int height = getBounds().height();
 
             float tipx = 0;
             float tipy;
@@ -406,10 +406,10 @@ public class BubbleLayout extends FrameLayout {
 
         @Override
         public void draw(@NonNull Canvas canvas) {
-            int width = canvas.getWidth();
-            int height = canvas.getHeight();
+            int width = getBounds().width();
+            int height = getBounds().height();
 
-            // An empty canvas skips drawing, which also avoids negative rectangle sizes.
+            // Empty bounds skip drawing, which also avoids negative rectangle sizes.
             if (width == 0 || height == 0) {
                 return;
             }
@@ -471,9 +471,9 @@ public class BubbleLayout extends FrameLayout {
 
         @Override
         public int getOpacity() {
-            // Always reports opaque, even though the bubble leaves transparent areas around the
+            // Reports translucent, since the bubble leaves transparent areas around the
             // arrow.
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
 
         /**

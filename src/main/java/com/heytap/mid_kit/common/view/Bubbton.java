@@ -112,8 +112,8 @@ public class Bubbton extends AppCompatButton {
 
     @Override
     public void onDraw(Canvas canvas) {
-        int width = canvas.getWidth();
-        int height = canvas.getHeight();
+        int width = getWidth();
+        int height = getHeight();
         if (width != 0 && height != 0) {
             int top = 0;
             int left = 0;
