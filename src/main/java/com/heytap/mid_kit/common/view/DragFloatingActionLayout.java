@@ -279,7 +279,7 @@ public class DragFloatingActionLayout extends FrameLayout {
         // rightOffset is the gap between the kite's right edge and this view's right edge. Any
         // change in either edge offset marks the bounds as changed so that onLayout re-anchors the
         // scroll.
-        int rightOffset = right - childLeft - width;
+        int rightOffset = right - left - childLeft - width;
         if (childLeft != mLeftEdgeOffset || rightOffset != mRightEdgeOffset) {
             mIsBoundsChanged = true;
         }
@@ -847,10 +847,13 @@ public class DragFloatingActionLayout extends FrameLayout {
         if (offset != 0) {
             mSpringBackAnim = ValueAnimator.ofInt(0, offset);
             mSpringBackAnim.setDuration(Math.abs(offset));
-            // Each animation frame scrolls by the animated value through overScrollBy, so the
+            final int startScrollX = getScrollX();
+            // Each animation frame scrolls to the start position plus the animated value through
+            // overScrollBy, so the
             // horizontal clamp of getClampX still applies while springing back. The duration is
             // one millisecond per pixel, e.g. an offset of 300 animates for 300 ms.
-            mSpringBackAnim.addUpdateListener(animation -> overScrollBy((int) animation.getAnimatedValue(), 0));
+            mSpringBackAnim.addUpdateListener(animation -> overScrollBy(
+                    startScrollX + (int) animation.getAnimatedValue() - getScrollX(), 0));
             mSpringBackAnim.start();
         }
     }
