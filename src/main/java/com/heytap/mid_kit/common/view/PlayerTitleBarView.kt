@@ -82,6 +82,10 @@ class PlayerTitleBarView @JvmOverloads constructor(
 
     private var batteryReceiver: BatteryReceiver? = null
 
+    private val batteryObserver = Observer<Int> {
+        batteryView.setPower(it)
+    }
+
     init {
         initView()
     }
@@ -162,22 +166,20 @@ class PlayerTitleBarView @JvmOverloads constructor(
                 "isFullScreen:${isFullScreen()}, " +
                 "isLifecycleOwner: ${context is LifecycleOwner}"
         )
-        // The early return also applies to unregistering. If the scene changes from full screen to
-        // vertical while a receiver is registered, later pause, detach or destroy calls skip the
-        // cleanup below until the scene is full screen again.
-        if (!isFullScreen()) {
+        // The early return applies only to registering. Unregistering always runs, so the
+        // cleanup below happens whatever the current scene is.
+        if (isRegister && !isFullScreen()) {
             return
         }
         // Registering only happens in a full-screen scene, because the check above returns early.
-        // Each call with true adds another LiveDataBus observer for the lifecycle owner, so
-        // repeated resumes or scene updates stack observers on the same key.
+        // The bus wraps each observe call anew, so the same observer is removed before it is
+        // added again; repeated resumes or scene updates do not stack observers on the same key.
         if (isRegister) {
             val observable = LiveDataBus.get().with(BATTERY_UPDATE, Int::class.java)
             // The cast assumes the view's context is a LifecycleOwner. The log line above reports
             // whether it is, but this branch does not check it.
-            observable.observe(context as LifecycleOwner, Observer {
-                batteryView.setPower(it)
-            })
+            observable.removeObserver(batteryObserver)
+            observable.observe(context as LifecycleOwner, batteryObserver)
             // The receiver instance is reused across registrations so the same object can later be
             // passed to unregister.
             if (batteryReceiver == null) {
@@ -189,6 +191,7 @@ class PlayerTitleBarView @JvmOverloads constructor(
                 intentFilter
             )
         } else {
+            LiveDataBus.get().with(BATTERY_UPDATE, Int::class.java).removeObserver(batteryObserver)
             batteryReceiver?.also {
                 YoliLog.debug(TAG, "unregisterReceiver")
                 context.unregisterReceiverAutoSwitchThread(it)
