@@ -24,6 +24,7 @@ class ScaleSimpleDraweeView(
      * it, so repeated downs never jump the scale.
      */
     private fun startScaleDownAnim() {
+        scaleUpAnim?.cancel()
         if (scaleDownAnim == null) {
             val scaleDownX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, SCALE_FACTOR)
             val scaleDownY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, SCALE_FACTOR)
@@ -44,6 +45,7 @@ class ScaleSimpleDraweeView(
     }
 
     private fun startScaleUpAnim() {
+        scaleDownAnim?.cancel()
         if (scaleUpAnim == null) {
             // Mirrors the press animation back from 0.85 to 1.0, but over 340 ms, slightly slower
             // than the shrink.
