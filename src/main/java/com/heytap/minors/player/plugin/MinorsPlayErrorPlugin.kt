@@ -363,9 +363,8 @@ class MinorsPlayErrorPlugin: AbsPlayerViewPlugin(), PlayerStateListener, PluginE
             if (it.isExecuted()) {
                 YoliLog.info(TAG, "onResume, is need replay")
                 retryPlay(isNeedReload = it.isReloadNeeded())
-                // The replay runs once; keeping isExecuted with isReloadNeeded cleared means a
-                // later resume only resumes playback instead of reloading again.
-                pendingReplay = it.copy(isNeedReload = false)
+                // The replay runs once; clearing it means a later resume does not replay again.
+                pendingReplay = null
             }
         }
     }
