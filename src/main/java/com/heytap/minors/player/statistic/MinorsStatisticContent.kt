@@ -70,9 +70,8 @@ open class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageM
         changeType: String? = "-1"
     ) {
         payType?.run { applyIfValid(payType) { putParam("payType", it) } }
-        // Whenever this key is written, its value is the constant "1", not the windowStatus that
-        // was passed in.
-        windowStatus?.run { applyIfValid(windowStatus) { putParam("windowStatus", "1") } }
+        // Whenever this key is written, its value is the windowStatus that was passed in.
+        windowStatus?.run { applyIfValid(windowStatus) { putParam("windowStatus", it) } }
         changeType?.run { applyIfValid(changeType) { putParam("changeType", it) } }
     }
 
@@ -129,12 +128,12 @@ open class MinorsStatisticContent : StatReporter2(), StatisticsPageTracker.PageM
 
     /**
      * applyIfValid
-     * 校验字符，值不为 "-1" 或有内容时回调
+     * 校验字符，值不为 "-1" 且有内容时回调
      */
     private fun applyIfValid(string: String?, function: (String?) -> Unit): String? {
         // The callback receives the same String? that was checked. The original argument is
         // returned whether or not the callback ran.
-        if (string != "-1" || string.hasText()) {
+        if (string != "-1" && string.hasText()) {
             function(string)
         }
         return string
