@@ -60,12 +60,14 @@ class MidnightAlarm {
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        // Only the hour and minute are reset, so the seconds and milliseconds of "now" carry over.
-        // For example, at 15:30:12 today's 00:00:12 has passed, so the first trigger is 00:00:12
+        // The hour, minute, second and millisecond are all reset to today's midnight.
+        // For example, at 15:30:12 today's 00:00:00 has passed, so the first trigger is 00:00:00
         // the next day.
         val calendar: Calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
             if (timeInMillis < System.currentTimeMillis()) {
                 add(Calendar.DAY_OF_YEAR, 1)
                 YoliLog.logDebug("MinorsTimeUtils", "setMidnightAlarm: next day --- ${MinorsTimeUtils.formatCurrentTime()}")
