@@ -25,6 +25,7 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -314,9 +315,11 @@ public class KitInstaller {
         if (currentTime - lastReportTime > 86400L * 1000L) {
             // Hashing reads the whole APK and every library, so it runs on a new single-thread
             // executor off the calling thread.
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 reportKitInfo(kitName, kitVersionCode, apkPath, libDir, context, preferences);
             });
+            executor.shutdown();
         }
 
     }
