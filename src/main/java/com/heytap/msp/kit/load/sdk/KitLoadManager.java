@@ -8,6 +8,7 @@ import com.heytap.mspsdk.log.MspLog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -64,7 +65,8 @@ public class KitLoadManager {
 
         // Each uncached load gets a new single-thread executor, so concurrent loads of the same
         // kit may both run and the later put replaces the earlier one.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             KitHelper.loadKit(context, kitName, loadParams, (ret, msg, kit) -> {
                 // Only successful loads with a kit are cached; failures are reported but retried
                 // on the next call.
@@ -76,6 +78,7 @@ public class KitLoadManager {
                 listener.onLoadResult(ret, msg, kit);
             });
         });
+        executor.shutdown();
     }
 
     public interface LoadListener {
