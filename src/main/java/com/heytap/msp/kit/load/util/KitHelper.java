@@ -28,6 +28,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -170,7 +171,7 @@ public class KitHelper {
 
                     //移除不用的
                     SharedPreferences sharedPreferences = context.getSharedPreferences("KitInfo", Context.MODE_PRIVATE);
-                    Set<String> srcKitVersions = sharedPreferences.getStringSet("KitVersions_" + kitName, Collections.emptySet());
+                    Set<String> srcKitVersions = new HashSet<>(sharedPreferences.getStringSet("KitVersions_" + kitName, Collections.emptySet()));
 
                     Set<String> needRemovedKitVersions = new HashSet<>(srcKitVersions);
 
@@ -370,7 +371,7 @@ public class KitHelper {
         Enumeration<? extends ZipEntry> entries = zip.entries();
         while (entries.hasMoreElements()) {
             ZipEntry entry = entries.nextElement();
-            if (entry.getName().contains(abi)) {
+            if (entry.getName().contains("/" + abi + "/")) {
                 result.add(entry);
             }
         }
@@ -408,7 +409,9 @@ public class KitHelper {
                     notifyResult(callback, result.kitName, result.versionCode, result.refreshTimestamp);
                     Kit currentKit = result.refreshTimestamp;
                     MspLog.d("KitHelper", "start async syncAndInstallKit");
-                    Executors.newSingleThreadExecutor().execute(() -> syncAndInstallKit(context, kitName, loadParams, currentKit, null));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(() -> syncAndInstallKit(context, kitName, loadParams, currentKit, null));
+                    executor.shutdown();
                     return;
                 }
             }
