@@ -100,6 +100,7 @@ public class KitLoaderManager {
             // On interrupt the wait ends early and getKit may return null while the load is still
             // running.
             LogTool.w("KitLoaderManager", "waitKitLoad failed", e);
+            Thread.currentThread().interrupt();
         }
     }
 
