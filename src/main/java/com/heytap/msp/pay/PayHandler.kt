@@ -39,7 +39,7 @@ internal object PayHandler {
         override fun onDone(payPerResponse: PayPerResponse) {
             if (payPerResponse.result) {
                 request.methodParams2 = payPerResponse.params
-                request.methodParamsClass2 = String.Companion::class.java.name
+                request.methodParamsClass2 = String::class.java.name
             }
 
             //是否支持预支付
@@ -89,7 +89,7 @@ internal object PayHandler {
         override fun onDone(payPerResponse: PayPerResponse) {
             if (payPerResponse.result) {
                 request.methodParams2 = payPerResponse.params
-                request.methodParamsClass2 = String.Companion::class.java.name
+                request.methodParamsClass2 = String::class.java.name
             }
             sendResponse(payPerResponse, callback)
         }
