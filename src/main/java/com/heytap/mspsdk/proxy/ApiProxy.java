@@ -119,7 +119,7 @@ public class ApiProxy<T> {
               // register a latch, keyed by thread id, and are released together by the result
               // receiver. The check and the put share the lock that the receiver takes, so none
               // can register between a launch and its release.
-              boolean canStart = latches.values().size() > 0 ? false : true;
+              boolean canStart = !hasPendingLatch();
               latches.put(Thread.currentThread().getId(), latch);
               if (canStart) {
                 MspExecutors.getInstance().execute(new Runnable() {
@@ -167,7 +167,7 @@ public class ApiProxy<T> {
             synchronized (lock) {
               // A start_target_cp request is already in flight, so this thread only registers its
               // latch and is released by that request's callback.
-              if (latches.values().size() > 0) {
+              if (hasPendingLatch()) {
                 //如果已经触发了目标cp的激活，后面的方法利用已有的latch
               } else {
                 SdkRunTime.getInstance().getCoreBinder()
@@ -373,6 +373,18 @@ public class ApiProxy<T> {
         .createFromParcel(parcel);
     parcel.recycle();
     return copyReceiver;
+  }
+
+  /**
+   * Returns true if a registered latch has not been released yet.
+   */
+  private boolean hasPendingLatch() {
+    for (Object value : latches.values()) {
+      if (((CountDownLatch) value).getCount() > 0) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /**
