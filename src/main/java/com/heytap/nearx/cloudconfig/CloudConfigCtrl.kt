@@ -416,7 +416,7 @@ class CloudConfigCtrl private constructor(
     ): Boolean {
         if (retryState || disableInterval) {
             //重试或关闭间隔限制时直接检查更新
-            dataCheckUpdate(keyList)
+            return dataCheckUpdate(keyList)
         } else {
             if (discreteTimeManager.enableRandomTimeRequest()) {
                 //随机延迟后再检查更新，同一时间只允许一个延迟任务
@@ -462,11 +462,11 @@ class CloudConfigCtrl private constructor(
                     return false
                 }
             } else {
-                dataCheckUpdate(keyList)
+                return dataCheckUpdate(keyList)
             }
         }
-        // Always returns false, even when the immediate check ran and succeeded, so callers such
-        // as cloudInit treat every forced update as failed and call callOnCheckFailed.
+        // A delayed or refused request returns false, so callers such as cloudInit treat it as
+        // failed and call callOnCheckFailed.
         return false
     }
 
@@ -475,9 +475,9 @@ class CloudConfigCtrl private constructor(
         configType: Int,
         isNetworkUpdate: Boolean = false
     ): EntityProvider<*>? {
-        // The result of containsKey is unused, so a cached provider is never returned here and a
-        // new one always replaces the cache entry.
-        if (!isNetworkUpdate) configsCache.containsKey(configs)
+        // Unless this is a network update, a cached provider is returned as is; otherwise a new
+        // one replaces the cache entry.
+        if (!isNetworkUpdate && configsCache.containsKey(configs)) return configsCache[configs]
         val configTrace = trace(configs)
         if (configTrace.configType == 0)
             configTrace.configType = configType
