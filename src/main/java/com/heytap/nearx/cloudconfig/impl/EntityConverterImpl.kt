@@ -95,6 +95,7 @@ object EntityConverterImpl {
                 Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> text.trim().let { it == "1" || it.equals("true", true) }
                 Short::class.javaPrimitiveType, Short::class.javaObjectType -> text.trim().toShortOrNull() ?: 0.toShort()
                 Byte::class.javaPrimitiveType, Byte::class.javaObjectType -> text.trim().toByteOrNull() ?: 0.toByte()
+                Char::class.javaPrimitiveType, Char::class.javaObjectType -> text.firstOrNull() ?: ' '
                 else -> null
             }
         }
