@@ -27,6 +27,7 @@ class CustomRetryPolicy @JvmOverloads constructor(retryNum: Int = 3, retryTime: 
 
     override fun getRetryTime(): Long = retryIntervalSeconds * 1000
 
+    @Synchronized
     override fun onRetrySuccess() {
         remainingRetries = maxRetryNum
         retryTask?.cancel(false)
