@@ -23,19 +23,20 @@ interface ICloudHttpClient {
                     else -> request.url + "?" + query
                 }
                 val connection = URL(url).openConnection() as HttpURLConnection
-                (request.configs[IRequest.KEY_CONNECT_TIMEOUT] as? Int)?.let { connection.connectTimeout = it }
-                (request.configs[IRequest.KEY_READ_TIMEOUT] as? Int)?.let { connection.readTimeout = it }
-                request.header.forEach { (k, v) -> connection.setRequestProperty(k, v) }
-                val code = connection.responseCode
-                val headers = connection.headerFields.filterKeys { it != null }
-                    .mapValues { it.value.joinToString(",") }
-                val body = try {
-                    (if (code >= 400) connection.errorStream else connection.inputStream)?.use { it.readBytes() }
+                try {
+                    (request.configs[IRequest.KEY_CONNECT_TIMEOUT] as? Int)?.let { connection.connectTimeout = it }
+                    (request.configs[IRequest.KEY_READ_TIMEOUT] as? Int)?.let { connection.readTimeout = it }
+                    request.header.forEach { (k, v) -> connection.setRequestProperty(k, v) }
+                    val code = connection.responseCode
+                    val headers = connection.headerFields.filterKeys { it != null }
+                        .mapValues { it.value.joinToString(",") }
+                    val body =
+                        (if (code >= 400) connection.errorStream else connection.inputStream)?.use { it.readBytes() }
+                    return IResponse(code, connection.responseMessage ?: "", headers, { body },
+                        { body?.size?.toLong() }, mutableMapOf())
                 } finally {
                     connection.disconnect()
                 }
-                return IResponse(code, connection.responseMessage ?: "", headers, { body },
-                    { body?.size?.toLong() }, mutableMapOf())
             }
         }
     }
