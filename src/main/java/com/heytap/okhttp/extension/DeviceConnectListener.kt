@@ -45,6 +45,7 @@ class DeviceConnectListener(
     private var requestTime: Long = 0
     private var responseHeaderTime: Long = 0
     private var extraTime: ExtraTime = ExtraTime()
+    private var httpTimesAdded: Boolean = false
 
     /**
      * Appends one value per phase, keeping the five time lists the same length. Call it only once
@@ -70,6 +71,7 @@ class DeviceConnectListener(
         requestTime = 0L
         responseHeaderTime = 0L
         extraTime.reset()
+        httpTimesAdded = false
 
         callStat.commonStat.protocol = ""
 
@@ -119,11 +121,15 @@ class DeviceConnectListener(
             statHelper?.callException(callStat, ioe)
 
             // A failed call has no response headers, so responseHeaderTime is forced to zero;
-            // requestTime is recomputed here because responseHeadersStart may never have run.
+            // requestTime is recomputed only when responseHeadersStart ran for this attempt.
             CallStatStore.getTimeStat(call)?.let {
-                requestTime = it.responseHeadersStartTime - it.requestHeadersStartTime
+                if (it.responseHeadersStartTime >= it.requestHeadersStartTime) {
+                    requestTime = it.responseHeadersStartTime - it.requestHeadersStartTime
+                }
                 responseHeaderTime = 0
-                addHttpTimes(callStat)
+                if (!httpTimesAdded) {
+                    addHttpTimes(callStat)
+                }
             }
             // A failure reports both the call end and the body result as unsuccessful, which QUIC
             // and HTTP count separately.
@@ -141,6 +147,7 @@ class DeviceConnectListener(
         delegateListener?.callStart(call)
         eventDispatcher?.onEvent(Event.CALL_START, wrapCall(call))
         callTracker?.callStart(call)
+        httpTimesAdded = false
         CallStatStore.getTimeStat(call)?.start()
         val url = call.request().url()
         statHelper?.callStart(
@@ -462,6 +469,7 @@ class DeviceConnectListener(
             // Only a non-3xx response ends the call stat here
             if (responseCode < 300 || responseCode > 399) {
                 addHttpTimes(callStat)
+                httpTimesAdded = true
                 statHelper?.callEnd(callStat, true)
                 // Per the comment below, redirects are left open. Example: a 302 followed by a 200
                 // reports the call end only once, at the 200.

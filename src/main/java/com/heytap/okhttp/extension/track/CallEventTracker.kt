@@ -27,6 +27,7 @@ class CallEventTracker(private val statHelper: HttpStatHelper?) {
     private var requestTime: Long = 0
     private var responseHeaderTime: Long = 0
     private var extraTime = ExtraTime()
+    private var timesRecorded = false
 
 
     /**
@@ -64,6 +65,7 @@ class CallEventTracker(private val statHelper: HttpStatHelper?) {
         requestTime = 0
         responseHeaderTime = 0
         extraTime.reset()
+        timesRecorded = false
 
         // 重置统计信息
         callStat.commonStat.protocol = ""
@@ -104,9 +106,11 @@ class CallEventTracker(private val statHelper: HttpStatHelper?) {
         getCallStat(call)?.let {
             statHelper?.callException(it, ioe)
             CallStatStore.getTimeStat(call)?.let { timeStat ->
-                requestTime = timeStat.responseHeadersStartTime - timeStat.requestHeadersStartTime
+                if (timeStat.responseHeadersStartTime >= timeStat.requestHeadersStartTime) {
+                    requestTime = timeStat.responseHeadersStartTime - timeStat.requestHeadersStartTime
+                }
                 responseHeaderTime = 0
-                recordTimes(it)
+                if (!timesRecorded) recordTimes(it)
             }
             statHelper?.callEnd(it, false)
             if (isQuicProtocol(it.commonStat.protocol)) {
@@ -118,6 +122,7 @@ class CallEventTracker(private val statHelper: HttpStatHelper?) {
     }
 
     fun onCallStart(call: Call) {
+        timesRecorded = false
         CallStatStore.getTimeStat(call)?.start()
         val url = call.request().url()
         // A CallStat is attached only when statHelper is present and callStart returns one;
@@ -271,6 +276,7 @@ class CallEventTracker(private val statHelper: HttpStatHelper?) {
             // the final non-redirect response closes the stat as successful.
             if (code < 300 || code > 399) {
                 recordTimes(it)
+                timesRecorded = true
                 statHelper?.callEnd(it, true)
                 it.bodyException = true
             }
