@@ -326,9 +326,8 @@ object OkHttpRetryUtils {
         fun retryOnConnectionFailure(request: Request, client: OkHttpClient): Boolean {
             val info = RequestAttachInfoUtil.getAttachInfo(request)
             val retryOnConnectionFailureKeep = info?.retryOnConnectionFailureKeep
-            // Only NONE falls back to the client; a missing tag gives null, which is not TRUE, so
-            // retry is then disabled.
-            return if (retryOnConnectionFailureKeep == BoolConfig.NONE) {
+            // NONE or no tag falls back to the client setting; otherwise only TRUE enables retry.
+            return if (retryOnConnectionFailureKeep == null || retryOnConnectionFailureKeep == BoolConfig.NONE) {
                 client.retryOnConnectionFailure()
             } else retryOnConnectionFailureKeep === BoolConfig.TRUE
         }
