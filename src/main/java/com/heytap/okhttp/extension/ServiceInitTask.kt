@@ -39,7 +39,7 @@ class ServiceInitTask(
 
         // config enableNetDetect
         if (config.enableNetDetect) {
-            // Detector failures are swallowed, so network detection is just left unregistered when
+            // Detector failures are logged, and network detection is left unregistered when
             // setup fails.
             try {
                 val manager = HttpDetector.createDetectorManager(config.context, config.cloudProductId, cloudConfig!!)
@@ -49,6 +49,7 @@ class ServiceInitTask(
                     center.regComponent(DetectListener::class.java, listener)
                 }
             } catch (th: Throwable) {
+                logger.e("ServiceInitTask", "create network detector failed", th)
             }
         }
 
