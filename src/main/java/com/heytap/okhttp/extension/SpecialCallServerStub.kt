@@ -17,15 +17,11 @@ class SpecialCallServerStub(val center: HeyCenter?) : Interceptor {
         const val TAG = "SpecialCallServerStub"
     }
 
-    /**
-     * Stored on the interceptor instance, so it carries over between calls and is shared by
-     * concurrent ones.
-     */
-    private var configVersion = ""
     private val logger by lazy { center?.logger }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
+        var configVersion = ""
         // Header customization runs only when the request opts in; otherwise the request goes out
         // unchanged.
         if (RequestConfigHelper.isCustomizeHeaderEnabled(request)) {
