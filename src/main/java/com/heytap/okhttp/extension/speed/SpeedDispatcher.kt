@@ -49,14 +49,15 @@ public class SpeedDispatcher internal constructor(internal val speedManager: Spe
         sampleRatio: Int,
         timeUnit: TimeUnit
     ): Boolean {
-        // The interval is converted to milliseconds, so anything under 1 ms becomes 0, which
-        // scheduleAtFixedRate rejects.
-        if (sampleRatio <= 0) {
+        // The interval is converted to milliseconds, so anything under 1 ms becomes 0 and is
+        // refused here, like a non-positive ratio, before it reaches scheduleAtFixedRate.
+        val sampleMillis = TimeUnit.MILLISECONDS.convert(sampleRatio.toLong(), timeUnit)
+        if (sampleRatio <= 0 || sampleMillis <= 0) {
             throw IllegalArgumentException("sample ratio must larger than 0")
         }
         return speedDetector.start(
             listener,
-            TimeUnit.MILLISECONDS.convert(sampleRatio.toLong(), timeUnit)
+            sampleMillis
         )
     }
 
