@@ -44,7 +44,7 @@ object ResponseInfoHelper {
     @JvmStatic
     fun applyTimeStat(from: Call?, response: Response?) {
         // A null call or null response makes this do nothing.
-        response?.attachInfo?.copyTimeStat(getCallTimeStat(from))
+        response?.attachInfo?.copyTimeStat(CallStatStore.getTimeStat(from))
     }
 
     /**
