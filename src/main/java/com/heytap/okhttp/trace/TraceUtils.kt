@@ -66,7 +66,7 @@ object TraceUtils {
                         // match in the path is replaced, not just the first.
                         requestPath = requestPath.replace(httpUrl.host().toRegex(), hostHeader!!)
                     }
-                    traceSegment.addAttachment("uri", httpUrl.host() + requestPath)
+                    traceSegment.addAttachment("uri", (if (useHostHeader) hostHeader!! else httpUrl.host()) + requestPath)
                 }
             }
             TraceLevel.URI -> {
