@@ -127,14 +127,15 @@ public class AppStateListenerForPlayer implements AppStateListener, DefaultLifec
     @Override
     public void onAppBackground(@NotNull Activity activity) {
         ControlPanel2 panel2 = PlayControlPanel.getBizPanel();
-        // The flag is set only when the panel reports paused at this moment. Playing, error and
-        // completed states only schedule the release.
-        if(PlayerStrategyUtils.isPaused(panel2, null)){
+        // The flag is set only when the panel reports playing at this moment. Playing, error and
+        // completed states schedule the release.
+        boolean playing = PlayerStrategyUtils.isPlaying(panel2, null);
+        if(playing){
             pausedByBackground = true;
             pauseForBackground();
         }
         // 后台停留15秒后释放播放器
-        if(PlayerStrategyUtils.isPlaying(panel2, null)||PlayerStrategyUtils.isError(panel2)||PlayerStrategyUtils.isCompleted(panel2)){
+        if(playing||PlayerStrategyUtils.isError(panel2)||PlayerStrategyUtils.isCompleted(panel2)){
             // The release runs 15000 ms (15 s) later on the main thread unless the app returns to
             // the foreground first.
             AppExecutors.runOnMainThread(releaseRunnable,15000L);
