@@ -84,6 +84,9 @@ class Video2BrowserPlayerTracker : IPlayProcessor {
                 // A seek that arrives before PREPARED has stored info and state is ignored.
                 val info = this.playbackInfo ?: return
                 val state = this.playbackState ?: return
+                if (info.uniqueId != playbackInfo.uniqueId || info.docId != playbackInfo.docId) {
+                    return
+                }
                 // Progress is a fraction of max scaled to the stored length: progress 30, max 100,
                 // length 60000 gives 18000. A max of 0 yields NaN or infinity in the float
                 // division, which toLong turns into 0 or Long.MAX_VALUE rather than throwing.
