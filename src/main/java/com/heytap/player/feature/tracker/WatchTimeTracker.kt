@@ -169,7 +169,7 @@ object WatchTimeTracker {
         totalWatchTime += watchDuration.toLong()
 
         // The running total is mirrored into the map so getTotalWatchDuration() reads it there,
-        // and a clear() in onActivityResumed resets it to zero while totalWatchTime keeps growing.
+        // and a clear() in onActivityStarted resets it to zero while totalWatchTime keeps growing.
         if (pageWatchMap[totalWatchTimeKey] == null) {
             val map: MutableMap<String, Long> = LinkedHashMap()
             map[totalWatchTimeKey] = totalWatchTime
@@ -181,14 +181,14 @@ object WatchTimeTracker {
 
         // A null pageID is stored under "-1" and a null sPageID under "", so null and those
         // literal IDs share one bucket.
-        if (pageID == null || !pageWatchMap.containsKey(pageID) || pageWatchMap[pageID] == null) {
+        if (!pageWatchMap.containsKey(pageID ?: "-1") || pageWatchMap[pageID ?: "-1"] == null) {
             val pageMap: MutableMap<String, Long> = LinkedHashMap()
             pageMap[sPageID ?: ""] = watchDuration.toLong()
             // Only reached when the stored map is absent, so no existing sub-page entries are
             // overwritten.
             pageWatchMap[pageID ?: "-1"] = pageMap
         } else {
-            val pageMap = pageWatchMap[pageID]
+            val pageMap = pageWatchMap[pageID ?: "-1"]
             var watchTime = pageMap?.get(sPageID ?: "") ?: 0
             watchTime += watchDuration.toLong()
             pageMap?.put(sPageID ?: "", watchTime)
@@ -254,17 +254,6 @@ object WatchTimeTracker {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            resumedCount++
-
-            // 从后台返回且超过会话超时时间时清空页面时长统计
-            if (resumedCount == 1) {
-                val backgroundDuration = System.currentTimeMillis() - lastStopTime
-
-                // Sessions backgrounded for more than an hour start with empty page statistics.
-                if (backgroundDuration > sessionTimeoutMs) {
-                    pageWatchMap.clear()
-                }
-            }
         }
 
         override fun onActivityPaused(activity: Activity) {
@@ -272,8 +261,7 @@ object WatchTimeTracker {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            // Decremented on stop but incremented on resume, so the count can drift when an
-            // activity is resumed without being stopped or stopped twice.
+            // Decremented on stop and incremented on start, so each visible activity counts once.
             resumedCount--
 
             if (resumedCount == 0) {
@@ -291,6 +279,17 @@ object WatchTimeTracker {
         }
 
         override fun onActivityStarted(activity: Activity) {
+            resumedCount++
+
+            // 从后台返回且超过会话超时时间时清空页面时长统计
+            if (resumedCount == 1) {
+                val backgroundDuration = System.currentTimeMillis() - lastStopTime
+
+                // Sessions backgrounded for more than an hour start with empty page statistics.
+                if (backgroundDuration > sessionTimeoutMs) {
+                    pageWatchMap.clear()
+                }
+            }
         }
     }
 
