@@ -126,11 +126,11 @@ fun isPlayerViewInContext(panel: PlayControlPanel?, context: Context?) = panel?.
 } ?: false
 
 fun isPlaying(panel: PlayControlPanel?, playable: Playable? = null) = panel?.let {
-    it.playerManager?.state == 3 && (playable == null || isCurrentPlayable(it, playable))
+    it.playerManager?.state == 2 && (playable == null || isCurrentPlayable(it, playable))
 } ?: false
 
 fun isPaused(panel: PlayControlPanel?, playable: Playable? = null) = panel?.let {
-    it.playerManager.state == 2 && (playable == null || isCurrentPlayable(it, playable))
+    it.playerManager.state == 3 && (playable == null || isCurrentPlayable(it, playable))
 } ?: false
 
 fun isCurrentPlayable(panel: PlayControlPanel?, playable: Playable?) = panel?.run {
@@ -179,14 +179,14 @@ fun saveContinuePosition(panel: PlayControlPanel?) = panel?.run {
 fun playWithId(panel: PlayControlPanel?, id: String? = null) = panel?.run {
     if (canResume(this)) {
         // The id falls back to the current playable's playerId, then to an empty string. canResume
-        // requires state 3, so a paused player is not resumed here.
+        // requires state 3, so only a paused player is resumed here.
         playerManager.play(id ?: playerManager.playable?.playerId ?: "")
     }
 }
 
 private fun canResume(panel: PlayControlPanel): Boolean {
     return panel.playerManager.let {
-        it.getPlayerView() != null && it.playable != null && isPlaying(panel)
+        it.getPlayerView() != null && it.playable != null && isPaused(panel)
     }
 }
 

@@ -44,7 +44,7 @@ open class DefaultPlayControlPanel(override val playerManager: MediaPlayer2) : P
     }
 
     override fun resume() {
-        // Resumes only while isPlaying holds (see canResume), so calling this from a paused state
+        // Resumes only while isPaused holds (see canResume), so calling this from any other state
         // has no effect.
         playWithId(this)
     }
