@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 
 import app.player.callback.LongClickListener
@@ -67,9 +68,10 @@ class DetailFeedGestureControllerView : FrameLayout, GestureDetector.OnGestureLi
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    // Any finger movement, even a fraction of a pixel, resets the tap count, so a
+                    // Finger movement beyond the touch slop resets the tap count, so a
                     // drag never turns into a double-tap like.
-                    if (motionEvent.x != downX || motionEvent.y != downY) {
+                    val slop = ViewConfiguration.get(context).scaledTouchSlop
+                    if (Math.abs(motionEvent.x - downX) > slop || Math.abs(motionEvent.y - downY) > slop) {
                         clickCount = 0
                     }
                     // Once a long click has started, the parent is asked not to intercept, so a
@@ -111,9 +113,10 @@ class DetailFeedGestureControllerView : FrameLayout, GestureDetector.OnGestureLi
                         }
                     }
                     YoliLog.info(TAG, " in single click")
-                    // When long click is allowed, the up event is consumed here, so the detector
-                    // never sees it and onSingleTapUp does not fire for this gesture.
+                    // When long click is allowed, the up event is still passed to the detector
+                    // and then reported as consumed here.
                     if (isLongPressEnabled()) {
+                        super.onTouchEvent(motionEvent)
                         return true
                     }
                 }
