@@ -184,6 +184,16 @@ public class FlashProgressBar extends ProgressBar {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null) {
+            // Restarts the rescan loop; any queued tick is dropped first so only one loop runs.
+            handler.removeCallbacksAndMessages(null);
+            handler.sendMessageDelayed(Message.obtain(), SCAN_START_DELAY);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (progressAnimator != null) {
@@ -191,7 +201,7 @@ public class FlashProgressBar extends ProgressBar {
             progressAnimator.cancel();
         }
         if (handler != null) {
-            // Removes the pending scan message, which ends the rescan loop.
+            // Removes the pending scan message, which pauses the rescan loop until the next attach.
             handler.removeCallbacksAndMessages(null);
         }
     }
