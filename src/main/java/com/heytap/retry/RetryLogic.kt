@@ -4,6 +4,7 @@ import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 
 @Deprecated(message = "move to okhttp3_extension module", replaceWith = ReplaceWith("com.heytap.okhttp.extension.retry.RetryLogic"))
 class RetryLogic {
+    @Volatile
     private var retryEntities: List<RetryEntity>? = null
 
     @Volatile

@@ -4,6 +4,7 @@ import com.heytap.nearx.cloudconfig.CloudConfigCtrl
 
 class RetryLogic {
 
+    @Volatile
     private var entities: List<RetryEntity>? = null
 
     @Volatile
