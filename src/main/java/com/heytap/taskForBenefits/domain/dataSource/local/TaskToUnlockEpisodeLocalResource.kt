@@ -118,8 +118,8 @@ class TaskToUnlockEpisodeLocalResource {
      */
     private suspend fun update(entity: UnlockEpisodeTaskProgressEntity) {
         // Expired tasks are pruned on every update, not only at startup.
-        val originData= filterOut(read())
-        save(replace(originData,entity))
+        val originData= read()
+        save(filterOut(replace(originData,entity)))
     }
 
     /**
