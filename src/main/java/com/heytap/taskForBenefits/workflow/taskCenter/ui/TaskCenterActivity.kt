@@ -102,10 +102,10 @@ class TaskCenterActivity : BaseActivity() {
             override fun createFragment(position: Int): Fragment =
                 TaskCenterPageItemFragment.newInstance(
                     when (position) {
-                        // Position 0 maps to UNLOCKED and every other position to IN_PROGRESS, so
-                        // a third tab name would also open an IN_PROGRESS page.
-                        0 -> TaskCenterPageType.UNLOCKED
-                        else -> TaskCenterPageType.IN_PROGRESS
+                        // Position 0 maps to IN_PROGRESS and every other position to UNLOCKED, so
+                        // a third tab name would also open an UNLOCKED page.
+                        0 -> TaskCenterPageType.IN_PROGRESS
+                        else -> TaskCenterPageType.UNLOCKED
                     }
                 )
         }

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The task centre, opened by its link: its first tab shows the data's tasks whose episodes are
- * unlocked, its second the data's recommendations.
+ * The task centre, opened by its link: its first tab shows the data's recommendations, its
+ * rewarded tab the data's tasks whose episodes are unlocked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -39,10 +39,10 @@ public class TaskCenterActivityTest {
         JumpHelper.jump("yoli://yoli.com/taskCenter/TaskCenterActivity", RuntimeEnvironment.getApplication());
         Activity page = start.next(null);
         assertEquals(TaskCenterActivity.class, page.getClass());
-        assertTrue(waitFor(page, "逆风归来"));
-        assertTrue(waitFor(page, "山海之约"));
-        tap(page, page.getString(R.string.task_been_rewarded));
         assertTrue(waitFor(page, "长河落日"));
         assertTrue(waitFor(page, "小城故事"));
+        tap(page, page.getString(R.string.task_been_rewarded));
+        assertTrue(waitFor(page, "逆风归来"));
+        assertTrue(waitFor(page, "山海之约"));
     }
 }
