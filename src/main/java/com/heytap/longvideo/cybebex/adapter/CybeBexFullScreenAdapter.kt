@@ -312,13 +312,14 @@ class CybeBexFullScreenAdapter(private val dataList: List<CybeBexItemEntity>,
         binding.rvContents
                 .apply {
                     isNestedScrollingEnabled = true
-                    // A new layout manager, decoration and adapter are attached on every bind.
-                    // Decorations pile up, so rebinding the same holder adds another spacing
-                    // decoration each time.
+                    // A new layout manager and adapter are attached on every bind; the spacing
+                    // decoration is added only once, so a rebound holder keeps a single one.
                     layoutManager = GridLayoutManager(itemContext.context, 2).apply {
                         reverseLayout = false
                     }
-                    addItemDecoration(RecycleViewItemDecoration(2, 8f, 12f))
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(RecycleViewItemDecoration(2, 8f, 12f))
+                    }
                     adapter = CybeBexContentAdapter(itemContext)
                     setupContentExposure(adapter as CybeBexContentAdapter)
                 }

@@ -81,13 +81,15 @@ class TaskCenterAdapter(val itemContext: ItemContext) :
                     GridLayoutManager(itemContext.context, 2).apply {
                         reverseLayout = false
                     }
-                // Each bind adds another decoration to the same RecyclerView, so a recycled holder
-                // collects one more decoration per bind.
-                viewHolder.recyclerView.addItemDecoration(
-                    RecycleViewItemDecoration(
-                        2, 8F, 12F
+                // The decoration is added only once per RecyclerView, so a recycled holder keeps a
+                // single decoration across binds.
+                if (viewHolder.recyclerView.itemDecorationCount == 0) {
+                    viewHolder.recyclerView.addItemDecoration(
+                        RecycleViewItemDecoration(
+                            2, 8F, 12F
+                        )
                     )
-                )
+                }
                 viewHolder.recyclerView.adapter = recommendAdapter
                 recommendAdapter.setDataList(data.recommendContent)
                 // Exposure is configured after the data is set, on the new adapter that was just
