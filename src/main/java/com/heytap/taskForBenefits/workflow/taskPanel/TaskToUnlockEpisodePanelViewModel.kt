@@ -92,18 +92,20 @@ class TaskToUnlockEpisodePanelViewModel(
         viewModelScope, SharingStarted.WhileSubscribed(), false
      )
 
+    private var wasVip = false
+
     val uiState = combine(
         mutableUiState,
         getTaskDetailUseCase.observeTaskDetail(),
         vipStatus
     ) { loadingUiState, taskDetail, isVip  ->
-        if (isVip) {
-            // Fires every time any combined source emits while the VIP flag is true, not only when
-            // it turns true, so collectors can get the same success event repeatedly.
+        if (isVip && !wasVip) {
+            // Fires only when the VIP flag turns true, not on every emission of the combined sources.
             uiEventChannel.emit(
                 ActionEvent(CLAIM_BENEFIT_SUCCESS_KEY)
             )
         }
+        wasVip = isVip
         TaskToUnlockEpisodePanelUiState(
             loadingUiState,
             taskDetail,

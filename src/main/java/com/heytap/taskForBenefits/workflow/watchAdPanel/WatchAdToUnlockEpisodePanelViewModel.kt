@@ -69,6 +69,9 @@ class WatchAdToUnlockEpisodePanelViewModel(
         started = SharingStarted.WhileSubscribed(),
         initialValue = false,
     )
+
+    private var wasVip = false
+
     /**
      * Recomputed whenever the panel state, task detail or VIP status changes. Because of
      * WhileSubscribed, `value` stays at the empty initial state until something collects it.
@@ -80,11 +83,11 @@ class WatchAdToUnlockEpisodePanelViewModel(
             isVip,
         ) { loadingUiState, detailState, isVip ->
             // 会员时发送领取成功事件
-            if (isVip) {
-                // This runs on every recomputation while VIP is true, not only on the change to
-                // VIP, so a VIP user can receive this event repeatedly.
+            if (isVip && !wasVip) {
+                // Fires only when the VIP flag turns true, not on every recomputation.
                 eventFlow.emit(ActionEvent("TaskToUnlockEpisodePanelViewModel.CLAIM_BENEFIT_SUCCESS_KEY"))
             }
+            wasVip = isVip
             WatchAdToUnlockEpisodePanelUiState(
                 loadingUiState,
                 detailState,
