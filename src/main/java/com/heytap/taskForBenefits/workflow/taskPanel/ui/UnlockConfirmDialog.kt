@@ -3,6 +3,8 @@ package com.heytap.taskForBenefits.workflow.taskPanel.ui
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.heytap.yoli.component.utils.DialogHelper
 import com.support.appcompat.R
 
@@ -28,7 +30,15 @@ object UnlockConfirmDialog {
         }
         // The dialog is kept so a second show call is skipped while it is visible and dismiss can
         // close it from outside.
-        currentDialog = params.build().showDialog(context)
+        currentDialog = params.build().showDialog(context)?.also { dialog ->
+            dialog.setOnDismissListener { if (currentDialog === dialog) currentDialog = null }
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    dialog.dismiss()
+                    if (currentDialog === dialog) currentDialog = null
+                }
+            })
+        }
 
     }
 
