@@ -85,7 +85,7 @@ class WatchAdToUnlockEpisodePanelViewModel(
             // 会员时发送领取成功事件
             if (isVip && !wasVip) {
                 // Fires only when the VIP flag turns true, not on every recomputation.
-                eventFlow.emit(ActionEvent("TaskToUnlockEpisodePanelViewModel.CLAIM_BENEFIT_SUCCESS_KEY"))
+                eventFlow.emit(ActionEvent(CLAIM_BENEFIT_SUCCESS_KEY))
             }
             wasVip = isVip
             WatchAdToUnlockEpisodePanelUiState(
