@@ -150,9 +150,8 @@ class WatchAdToUnlockEpisodeProgressBar @JvmOverloads constructor(
                 // 绘制步骤号
                 val stepText = (i + 1).toString()
                 val textBounds = Rect()
-                // Text height is measured with paint, not textPaint, so its size is paint's
-                // default text size rather than the 10dp label size.
-                paint.getTextBounds(stepText, 0, stepText.length, textBounds)
+                // Text height is measured with textPaint, at the 10dp label size.
+                textPaint.getTextBounds(stepText, 0, stepText.length, textBounds)
                 val textHeight = textBounds.height()
 
                 // textPaint centres the text horizontally on x. Its baseline sits half the text
