@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -122,7 +123,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
 
         mLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                coroutineScope = CoroutineScope(Dispatchers.IO)
+                coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             }
 
             override fun onStop(owner: LifecycleOwner) {
@@ -131,7 +132,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                // The scope is created in onCreate with a Job-less context. The cancel call is
+                // The scope is created in onCreate with a SupervisorJob. The cancel call is
                 // guarded by this check because CoroutineScope.cancel throws when the context has
                 // no Job.
                 if (coroutineScope?.coroutineContext?.get(Job) != null) {

@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -188,7 +189,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         // A repeated onCreate keeps the first activity and scope.
         if (!created) {
             activityRef = WeakReference(activity)
-            coroutineScope = CoroutineScope(Dispatchers.Main)
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
             created = true
         }
     }

@@ -83,6 +83,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -161,7 +162,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
         return model.getCommentLink(commentId)
     }
 
-    private var coroutineScope  =  CoroutineScope(Dispatchers.IO)
+    private var coroutineScope  =  CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override var mPrivateBusKey: String = ""
 
@@ -442,9 +443,9 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             put("errorCode", ret.code)
             put("commType", comType.toString())
             put("hasEmoji", EmojiUtil.hasEmoji(ret.data?.content ?: ""))
-            // The result is true when imageList is null as well as when it is non-empty; only an
-            // empty array gives false.
-            put("hasPic", ret.data?.imageList?.isEmpty() != true)
+            // The result is true only when imageList is non-empty; a null or empty array gives
+            // false.
+            put("hasPic", ret.data?.imageList?.isNotEmpty() == true)
             put("commentContent", ret.data?.content ?: "")
             put("commentId", ret.data?.id ?: "")
         }
@@ -466,7 +467,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             eventParam.put("costTime", msDurationRecord.duration)
             eventParam.put("commType", comType.toString())
             eventParam.put("hasEmoji", EmojiUtil.hasEmoji(data.content))
-            eventParam.put("hasPic", data.imageList?.isEmpty() != true)
+            eventParam.put("hasPic", data.imageList?.isNotEmpty() == true)
         }
         StatEventBus.postKeyed(mPrivateBusKey, eventType, eventParam)
     }
@@ -523,7 +524,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             eventParam.put("errorCode", ret.code)
             eventParam.put("commType", type.toString())
             eventParam.put("hasEmoji", EmojiUtil.hasEmoji(data.content))
-            eventParam.put("hasPic", data.imageList?.isEmpty() != true)
+            eventParam.put("hasPic", data.imageList?.isNotEmpty() == true)
             eventParam.put("commentContent", commentId.toString())
             eventParam.put("commentId", commentId.toString())
             eventParam.put("replyContent", data.content)
@@ -548,7 +549,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             eventParam.put("costTime", duration.duration)
             eventParam.put("commType", type.toString())
             eventParam.put("hasEmoji", EmojiUtil.hasEmoji(data.content))
-            eventParam.put("hasPic", data.imageList?.isEmpty() != true)
+            eventParam.put("hasPic", data.imageList?.isNotEmpty() == true)
         }
         StatEventBus.postKeyed(mPrivateBusKey, SendCommentSuccessEvent::class.java, eventParam)
     }
@@ -1092,7 +1093,9 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
             CommentLogger.i(logTag, "fileFormat = " + fileFormat)
             param.fileFormat = fileFormat
         }
-        coroutineScope.launch {
+        coroutineScope.launch(CoroutineExceptionHandler { _, throwable ->
+            CommentLogger.error(logTag, "uploadPicture error: " + throwable.message)
+        }) {
             var uploadUrlResponse: UploadUrlResponse? = null
             // This runs in the same scope's context. A cancelled scope therefore stops the whole
             // upload.
@@ -1113,7 +1116,7 @@ abstract class AbstractUnifiedCommentController : UnifiedCommentController {
      */
     fun resetCoroutineScope() {
         cancelCoroutineJobs()
-        coroutineScope = CoroutineScope(Dispatchers.IO)
+        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
     /**
