@@ -30,6 +30,8 @@ abstract class AbstractUnifiedCommentItemHolder<T>(itemView: View) :
      */
     override var mPrivateBusKey = ""
 
+    private var gifLifecycleCallback: ActivityLifecycleAdapter? = null
+
     abstract fun initItemView(root: View)
 
     abstract fun bindPosition(position: Int)
@@ -47,9 +49,9 @@ abstract class AbstractUnifiedCommentItemHolder<T>(itemView: View) :
         if (imageUrl.contains("?")) resizedImageUrl =
             imageUrl.substring(0, imageUrl.indexOf("?")) // 清除原有的参数，然后加上自定义参数。
 
-        // The GIF test runs on the input URL, so a ".gif" followed by a query string is not seen
-        // as a GIF and still gets resize parameters.
-        if (!isGifUrl(imageUrl)) {
+        // The GIF test runs on the URL without its query, so a ".gif" followed by a query string
+        // is still seen as a GIF.
+        if (!isGifUrl(resizedImageUrl)) {
             // GIF图片不追加缩放参数
             resizedImageUrl += "?x-amz-process=image/resize,m_lfit,h_650,w_400"
         }
@@ -110,16 +112,23 @@ abstract class AbstractUnifiedCommentItemHolder<T>(itemView: View) :
                         )
                     }
 
+                    gifLifecycleCallback?.let { activity.application.unregisterActivityLifecycleCallbacks(it) }
+                    gifLifecycleCallback = null
                     if (isGifUrl(imageUrl)) {
                         // GIF图：大图页面销毁时重新布局缩略图
-                        activity.application.registerActivityLifecycleCallbacks(object :
-                            ActivityLifecycleAdapter() {
+                        val hostActivity = activity
+                        val callback = object : ActivityLifecycleAdapter() {
                             override fun onActivityDestroyed(activity: Activity) {
                                 if (activity is UnifiedPicDetailActivity) {
                                     imageView?.requestLayout()
+                                } else if (activity === hostActivity) {
+                                    activity.application.unregisterActivityLifecycleCallbacks(this)
+                                    if (gifLifecycleCallback === this) gifLifecycleCallback = null
                                 }
                             }
-                        })
+                        }
+                        gifLifecycleCallback = callback
+                        activity.application.registerActivityLifecycleCallbacks(callback)
                     }
                 }
             }
