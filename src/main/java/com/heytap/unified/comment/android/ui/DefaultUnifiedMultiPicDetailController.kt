@@ -477,11 +477,11 @@ open class DefaultUnifiedMultiPicDetailController : MultiPicDetailController {
     }
 
     /**
-     * This sets focus to true, not false, before reading the duration. The reported value covers
+     * This sets focus to false before reading the duration. The reported value covers
      * currentUrl, which was last updated when scrolling went idle, or set at init.
      */
     override fun onStop() {
-        durationRecord.onFocus(true)
+        durationRecord.onFocus(false)
         statPicViewDuration(
             this.currentUrl,
             durationRecord.duration
