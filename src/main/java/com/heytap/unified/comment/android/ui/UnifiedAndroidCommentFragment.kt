@@ -92,7 +92,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
             result.put("isReply", sourceComment.isReply)
             val str = if (sourceComment.isReply) {
                 val reply = sourceComment.bean as? CommentBean.Reply
-                reply?.id
+                reply?.commentId
             } else {
                 val bean = sourceComment.bean as? CommentBean
                 bean?.id
@@ -107,7 +107,7 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
             if (sourceComment.isReply) {
                 val cb = sourceComment.bean as? CommentBean.Reply
                 val reply = cb
-                val item2 = reply?.commentId
+                val item2 = reply?.id
                 val data3 = item2 ?: ""
                 result.put("replyId", data3)
             }
@@ -805,19 +805,19 @@ class UnifiedAndroidCommentFragment : UnifiedCommentFragment() {
     }
 
     /**
-     * Observed with this fragment as owner, so delivery stops with its lifecycle.
+     * Observed with the view's lifecycle owner, so delivery stops when the view is destroyed.
      */
     private fun registerLoadingLiveDataEvent() {
         val bus = UnifiedLiveDataBus.getInstance()
         bus.getChannel(controller.mPrivateBusKey, "comment_root_layout_loading_begin").observe(
-            this
+            viewLifecycleOwner
         ) { value: Any? ->
             onLoadingBegin(
                 value
             )
         }
         bus.getChannel(controller.mPrivateBusKey, "comment_root_layout_loading_end").observe(
-            this
+            viewLifecycleOwner
         ) { value: Any? ->
             onLoadingEnd(
                 value
