@@ -261,9 +261,11 @@ class CommentBean(
         val replies = this.replies
         if (null != replies) {
             for (reply in replies) {
-                // A null slot in replies throws here; parse2ReplyArray leaves a slot null when
+                // A null slot in replies is skipped here; parse2ReplyArray leaves a slot null when
                 // that entry lacks "id".
-                replyList.put(reply!!.parse2JSONStr())
+                if (null != reply) {
+                    replyList.put(reply.parse2JSONStr())
+                }
             }
         }
         jsonObj.put("replies", replyList)
@@ -334,12 +336,12 @@ class CommentBean(
             val content = jsonObject.optString("content")
             val imageListStr = jsonObject.optString("imageList")
             val imageList = Reply.parse2StrArray(imageListStr)
-            // getInt and getBoolean throw JSONException when status, thumbupCount, isThumbUp,
-            // replySize, postAt or updateAt is missing, so these keys are required while the rest
-            // fall back to defaults.
+            // getInt throws JSONException when status, thumbupCount, replySize, postAt or
+            // updateAt is missing, so these keys are required; a missing isThumbUp reads as null
+            // and the rest fall back to defaults.
             val status = jsonObject.getInt("status")
             val thumbupCount = jsonObject.getInt("thumbupCount")
-            val isThumpUp = jsonObject.getBoolean("isThumbUp")
+            val isThumpUp = if (jsonObject.isNull("isThumbUp")) null else jsonObject.getBoolean("isThumbUp")
             val replySize = jsonObject.getInt("replySize")
             val replyListStr = jsonObject.optString("replies")
             // Missing "replies" gives an empty string and so a null array, not an empty one.
