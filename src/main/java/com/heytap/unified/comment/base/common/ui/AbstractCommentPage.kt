@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
+import java.util.UUID
 
 import app.event4.EventData
 
@@ -42,7 +43,7 @@ abstract class AbstractCommentPage : IUnifiedCommentUi, LifecycleOwner {
     /**
      * 总线key
      */
-    val mPrivateBusKey = "private_bus_key_" + System.currentTimeMillis()
+    val mPrivateBusKey = "private_bus_key_" + System.currentTimeMillis() + "_" + UUID.randomUUID()
 
     /**
      * http请求的baseInfo信息

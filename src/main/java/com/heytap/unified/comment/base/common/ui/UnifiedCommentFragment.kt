@@ -27,6 +27,7 @@ import com.heytap.unified.comment.base.common.livedatabus.IUnifiedLiveDataEventC
 import com.heytap.unified.comment.base.common.livedatabus.UnifiedLiveDataEventListener
 import com.heytap.unified.comment.base.common.utils.clearCommentSDKAddedEvent
 import com.heytap.unifiedstatistic.UnifiedLiveDataBus
+import java.util.UUID
 
 abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
 
@@ -226,9 +227,9 @@ abstract class UnifiedCommentFragment : DialogFragment(), IUnifiedCommentUi {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each created view gets a fresh key from the current time, keeping this instance's bus
-        // events apart from those of other comment fragments.
-        val privateBusKey = "private_bus_key_" + System.currentTimeMillis()
+        // Each created view gets a fresh key from the current time and a random UUID, keeping this
+        // instance's bus events apart from those of other comment fragments.
+        val privateBusKey = "private_bus_key_" + System.currentTimeMillis() + "_" + UUID.randomUUID()
         view.setTag(R.id.private_bus_key, privateBusKey)
         // The key is read back from the view tag, so the stored value is the one other views find
         // under R.id.private_bus_key; a missing or non-string tag gives an empty key.
