@@ -72,6 +72,11 @@ abstract class UnifiedAbstractPanelFragment : COUIPanelFragment() {
     private fun initCommentFragment() {
         // With no context, no comment fragment is created or added.
         context?.let {
+            val restored = childFragmentManager.findFragmentById(contentResId) as? UnifiedCommentFragment
+            if (restored != null) {
+                commentFragment = restored
+                return
+            }
             // A null result from createCommentFragment leaves the container empty.
             commentFragment = createCommentFragment(it)
             commentFragment?.let { fragment ->
