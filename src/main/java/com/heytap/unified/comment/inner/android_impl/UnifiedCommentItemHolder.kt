@@ -248,6 +248,7 @@ open class UnifiedCommentItemHolder(itemView: View) :
             }
             contentView.append("...")
         } catch (e: Exception) {
+            LogDispatcher.logVerbose(logTag, "ellipsizeContent failed: $e")
         }
     }
 

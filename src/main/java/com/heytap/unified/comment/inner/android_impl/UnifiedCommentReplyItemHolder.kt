@@ -172,6 +172,7 @@ open class UnifiedCommentReplyItemHolder(itemView: View) : AbstractUnifiedCommen
             }
             tvContent.append("...")
         } catch (e: Exception) {
+            LogDispatcher.v(TAG, "truncateWithEllipsis failed: $e")
         }
     }
 
