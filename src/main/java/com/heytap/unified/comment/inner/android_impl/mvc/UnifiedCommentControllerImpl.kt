@@ -38,6 +38,7 @@ import com.heytap.unified.comment.inner.android_impl.mvc.model.UnifiedCommentMod
 import com.heytap.unified.comment.inner.android_impl.utils.PagedListHookUtil
 import com.heytap.unified.login_framework.UnifiedLoginProxy
 import com.heytap.unifiedcomment.webservice.BaseResponse
+import java.lang.ref.WeakReference
 import java.net.URL
 
 /**
@@ -70,6 +71,10 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     protected var rootLayout: CommentListView? = null
 
     private var requestCallBack: IUnifiedCommentRequestCallBack? = null
+
+    private var observedOwner: WeakReference<FragmentActivity>? = null
+    private var observedStatusData: Any? = null
+    private var observedListData: Any? = null
 
     /** The attached activity, or null before attachActivity and after it is destroyed. */
     @get:JvmName("attachedActivity")
@@ -104,8 +109,15 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
     override fun observeModelData(observeStatus: Boolean, enableShowList: Boolean) {
         val owner = getActivity() ?: return
         model2.scope = getCoroutineScope()
-        if (observeStatus) {
-            model2.getLoadStatusLiveData().observe(owner, Observer { status ->
+        if (observedOwner?.get() !== owner) {
+            observedOwner = WeakReference(owner)
+            observedStatusData = null
+            observedListData = null
+        }
+        val statusData = model2.getLoadStatusLiveData()
+        if (observeStatus && statusData !== observedStatusData) {
+            observedStatusData = statusData
+            statusData.observe(owner, Observer { status ->
                 val layout = rootLayout ?: return@Observer
                 when (status) {
                     LoadStatus.LOADING, LoadStatus.LOAD_INITIAL -> layout.setLoading(true)
@@ -128,8 +140,10 @@ open class UnifiedCommentControllerImpl : AbstractUnifiedCommentController() {
                 }
             })
         }
-        if (enableShowList) {
-            model2.getCommentPagedList().observe(owner, Observer {
+        val listData = model2.getCommentPagedList()
+        if (enableShowList && listData !== observedListData) {
+            observedListData = listData
+            listData.observe(owner, Observer {
                 (rootLayout as? CommentRootLayout)?.getCommentAdapter()?.submitList(it)
                 rootLayout?.onRefresh()
             })
