@@ -376,13 +376,20 @@ open class UnifiedCommentModelImpl : AbstractUnifiedCommentModel() {
                 // The file is copied in 1024-byte chunks until read returns -1, so memory use
                 // stays fixed whatever the image size.
                 val buffer = ByteArray(1024)
-                var n = fslocal.read(buffer)
-                while (n != -1) {
-                    out.write(buffer, 0, n)
-                    n = fslocal.read(buffer)
+                try {
+                    fslocal.use {
+                        out.use {
+                            var n = fslocal.read(buffer)
+                            while (n != -1) {
+                                out.write(buffer, 0, n)
+                                n = fslocal.read(buffer)
+                            }
+                        }
+                    }
+                } catch (e: java.lang.Exception) {
+                    urlConnection.disconnect()
+                    throw e
                 }
-                fslocal.close()
-                out.close()
                 // Reading responseCode here makes the connection finish the PUT and wait for the
                 // server's reply before it is logged and returned.
                 urlConnection.responseCode
