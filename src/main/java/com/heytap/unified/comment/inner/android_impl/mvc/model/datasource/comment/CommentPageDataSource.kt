@@ -269,6 +269,7 @@ class CommentPageDataSource(
                     loadStatusLiveData.postValue(LoadStatus.NO_NET)
                 } else {
                     LogDispatcher.instance.error(TAG, "requestCommentList exception: msg=" + e.message)
+                    throw e
                 }
             }
         }
