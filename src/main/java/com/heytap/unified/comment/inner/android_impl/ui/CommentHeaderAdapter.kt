@@ -26,8 +26,8 @@ class CommentHeaderAdapter : RecyclerView.Adapter<CommentHeaderAdapter.HeaderVie
         if (viewType == VIEW_TYPE_LOADING) {
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout._comment_layout_list_header_loading, parent, false)
-            // Text is set when the holder is created, not per state at bind, so a reused holder of
-            // one type keeps the last text set by any creation.
+            // Text is also resolved from the view type at bind, so a reused holder shows the text
+            // for its own type.
             text = "load..."
         } else if (viewType == VIEW_TYPE_SUCCESS) {
             view = LayoutInflater.from(parent.context)
@@ -97,7 +97,12 @@ class CommentHeaderAdapter : RecyclerView.Adapter<CommentHeaderAdapter.HeaderVie
     }
 
     override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
-        holder.textView.text = text
+        holder.textView.text = when (holder.itemViewType) {
+            VIEW_TYPE_LOADING -> "load..."
+            VIEW_TYPE_SUCCESS -> "load success"
+            VIEW_TYPE_FAILED -> "load failed"
+            else -> text
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder {
