@@ -66,25 +66,25 @@ internal open class DefaultUnifiedCommentUiInitializer : IUnifiedCommentUiInitia
      */
     override fun initBaseParam(unifiedCommentUi: IUnifiedCommentUi) {
         unifiedCommentUi.stateCallBack?.onInitBaseInfo(unifiedCommentUi.baseParamLiveData)
+        UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
+            override fun onLoginStatusChanged(status: LoginStatus) {
+                if (status.loggedIn && !status.cancelled) {
+                    unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getSession()
+                } else {
+                    unifiedCommentUi.baseParamLiveData.value?.feedssession = null
+                }
+            }
+
+            // The login callback is tied to the same lifecycle as the comment UI, so it shares
+            // that owner's lifetime.
+            override fun getLifecycle(): Lifecycle =
+                unifiedCommentUi.lifecycleOwner.lifecycle
+        })
         // This block runs on every emission from baseParamLiveData while the owner is at least
-        // STARTED. Each emission also registers another login callback.
+        // STARTED.
         unifiedCommentUi.baseParamLiveData.observe(unifiedCommentUi.lifecycleOwner) {
             // 适配登录框架
             unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getSession()
-            UnifiedLoginProxy.getLogin().registerLoginCallback(object : LoginCallback {
-                override fun onLoginStatusChanged(status: LoginStatus) {
-                    if (status.loggedIn && !status.cancelled) {
-                        unifiedCommentUi.baseParamLiveData.value?.feedssession = UnifiedLoginProxy.getLogin().getSession()
-                    } else {
-                        unifiedCommentUi.baseParamLiveData.value?.feedssession = null
-                    }
-                }
-
-                // The login callback is tied to the same lifecycle as the comment UI, so it shares
-                // that owner's lifetime.
-                override fun getLifecycle(): Lifecycle =
-                    unifiedCommentUi.lifecycleOwner.lifecycle
-            })
 
             refreshGlobalBaseParam(unifiedCommentUi)
         }
