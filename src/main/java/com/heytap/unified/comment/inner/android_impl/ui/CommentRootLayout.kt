@@ -343,7 +343,7 @@ open class CommentRootLayout : CommentListView {
     }
 
     override fun notifyItemChanged(position: Int) {
-        commentAdapter.notifyItemInserted(position)
+        commentAdapter.notifyItemChanged(position)
     }
 
     fun getViewAt(index: Int): View? {
