@@ -60,11 +60,13 @@ internal open class DefaultUnifiedTopicListAdapter : RecyclerView.Adapter<Recycl
                     R.string.uc_topic_read_count,
                     countText.num + countText.unit
                 )
-            // Only the first tag is shown. When tagInfos is empty, topicTag is not cleared, so a
-            // recycled row can keep the tag image from an earlier topic.
+            // Only the first tag is shown. When tagInfos is empty, topicTag is cleared, so a
+            // recycled row does not keep the tag image from an earlier topic.
             if (bean.tagInfos.isNotEmpty()) {
                 val tag = bean.tagInfos[0]
                 UnifiedImplementsFactory.getImageLoader().loadImage(tag.tagUrl.orEmpty(), holder.topicTag)
+            } else {
+                holder.topicTag.setImageDrawable(null)
             }
 
             holder.itemView.setOnClickListener { dispatchItemClick(bean, it) }
