@@ -31,9 +31,9 @@ object ImageFileUtil {
     const val KB_SIZE = 1024
 
     /**
-     * Sample size is the smaller rounded side ratio, then raised until the pixel count is at most
-     * twice the target. Example: 4000x3000 into 1080x810 gives 4, so 1000x750 = 750000 pixels,
-     * under 2*1080*810 = 1749600.
+     * Sample size is the smaller side ratio rounded down, then raised until the pixel count is at
+     * most twice the target. Example: 4000x3000 into 1080x810 gives 3, so 1333x1000 = 1333000
+     * pixels, under 2*1080*810 = 1749600.
      */
     private fun calculateInSampleSize(options: BitmapFactory.Options, maxWidth: Int, maxHeight: Int): Int {
         val height = options.outHeight
@@ -41,8 +41,8 @@ object ImageFileUtil {
         var inSampleSize = 1
 
         if (height > maxHeight || width > maxWidth) {
-            val heightRatio = (height.toFloat() / maxHeight.toFloat()).roundToInt()
-            val widthRatio = (width.toFloat() / maxWidth.toFloat()).roundToInt()
+            val heightRatio = (height.toFloat() / maxHeight.toFloat()).toInt()
+            val widthRatio = (width.toFloat() / maxWidth.toFloat()).toInt()
             inSampleSize = min(heightRatio, widthRatio)
         }
 
@@ -58,18 +58,18 @@ object ImageFileUtil {
 
     /**
      * With no dot, lastIndexOf gives -1 and the whole path is returned; a trailing dot gives null.
-     * Matching is case sensitive.
+     * The extension is returned in lowercase.
      */
     private fun getFileExtension(filePath: String): String? {
         val dotPos = filePath.lastIndexOf(".")
         if (dotPos == filePath.length - 1) {
             return null
         }
-        return filePath.substring(dotPos + 1)
+        return filePath.substring(dotPos + 1).lowercase()
     }
 
     /**
-     * Any extension other than lowercase "png" or "webp", including null, falls back to JPEG.
+     * Any extension other than "png" or "webp" in any letter case, including null, falls back to JPEG.
      */
     private fun getCompressFormat(filePath: String): Bitmap.CompressFormat {
         return when (getFileExtension(filePath)) {
@@ -139,7 +139,7 @@ object ImageFileUtil {
 
         // ensure bitmap is useful, try again
         if (tmpWidth < 0 || tmpHeight < 0) {
-            val tmp = BitmapFactory.decodeFile(filePath)
+            val tmp = BitmapFactory.decodeFile(filePath) ?: return null
             destWidth = tmp.width
             destHeight = tmp.height
         } else {
@@ -202,12 +202,20 @@ object ImageFileUtil {
             e.printStackTrace()
         }
 
+        if (bitmap == null) {
+            return null
+        }
+
         // create the bitmap that what we need size
         var result: Bitmap? = null
         try {
             result = Bitmap.createBitmap(outWidth, outHeight, bitmapConfig!!)
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
+        }
+
+        if (result == null) {
+            return null
         }
 
         // zoom bitmap
