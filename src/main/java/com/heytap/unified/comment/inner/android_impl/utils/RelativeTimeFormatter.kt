@@ -89,7 +89,7 @@ object RelativeTimeFormatter {
                 return context.getString(R.string.comment_time_yesterday)
             } else if (disToTodayStart <= WEEK_SECONDS) {
                 // 超过一天，小于一周显示具体的天数
-                val dis = disToTodayStart / DAY_SECONDS
+                val dis = (disToTodayStart + DAY_SECONDS - 1) / DAY_SECONDS
                 return context.getString(R.string.comment_time_days_ago, dis)
             } else {
                 // 大于一周显示YYYY-MM-dd

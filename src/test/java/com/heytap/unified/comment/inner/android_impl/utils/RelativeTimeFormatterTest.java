@@ -25,6 +25,6 @@ public class RelativeTimeFormatterTest {
         today.set(Calendar.SECOND, 0);
         int time = (int) (today.getTimeInMillis() / 1000 - 2 * RelativeTimeFormatter.DAY_SECONDS - 3600);
         String text = RelativeTimeFormatter.INSTANCE.formatRelativeTime(time, RuntimeEnvironment.getApplication());
-        assertTrue(text, text.contains("2") && !text.contains("%"));
+        assertTrue(text, text.contains("3") && !text.contains("%"));
     }
 }
