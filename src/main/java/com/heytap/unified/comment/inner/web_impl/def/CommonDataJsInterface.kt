@@ -1,6 +1,7 @@
 package com.heytap.unified.comment.inner.web_impl.def
 
 import android.content.Context
+import android.webkit.JavascriptInterface
 import app.config9.LogDispatcher
 import app.event4.EventData
 import com.heytap.unified.comment.base.common.jsapi.IUnifiedCommentCommonDataJSInterface
@@ -13,6 +14,7 @@ internal open class CommonDataJsInterface(private val context: Context?) :
 
   private var privateBusKey: String = ""
 
+  @JavascriptInterface
   override fun getGlobalColor(): String {
     // With a null context the page receives an empty string instead of a colour.
     val colorString = context?.let {
@@ -24,6 +26,7 @@ internal open class CommonDataJsInterface(private val context: Context?) :
     return colorString
   }
 
+  @JavascriptInterface
   override fun pubArticleInfo(articleInfo: String?) {
     if (articleInfo.isNullOrEmpty()) return
 
