@@ -146,7 +146,8 @@ internal class UnifiedWebCommentViewModel : AbstractWebCommentViewModel() {
         // requirement.
         return runBlocking {
                 // The CoroutineExceptionHandler is not consulted for async, so a database
-                // exception is rethrown by await and escapes runBlocking to the caller.
+                // exception is rethrown by await and is logged below instead.
+                try {
                 viewModelScope.async(dbContext) {
                     var docId = ""
                     var type = ""
@@ -216,12 +217,17 @@ internal class UnifiedWebCommentViewModel : AbstractWebCommentViewModel() {
                         else -> ""
                     }
                 }.await()
+                } catch (e: Exception) {
+                    LogDispatcher.e(TAG, "getAllCommentReplyFromDBByH5: db error: ${e.message}")
+                    ""
+                }
             }
     }
 
     @WorkerThread
     override fun getThumbUpFromDBByH5(json: String): String {
         return runBlocking {
+            try {
             viewModelScope.async(dbContext) {
                 val userId = getCurrentUserId()
                 var commentId = ""
@@ -249,6 +255,10 @@ internal class UnifiedWebCommentViewModel : AbstractWebCommentViewModel() {
                     dataJson.toString()
                 }
             }.await()
+            } catch (e: Exception) {
+                LogDispatcher.e(TAG, "getThumbUpFromDBByH5: db error: ${e.message}")
+                ""
+            }
         }
     }
 
