@@ -398,9 +398,11 @@ open class DefaultUnifiedCommentBottomBarController constructor(
         ) {
             action.run()
         } else {
-            // A send counts as a reply here only when replyId is set. Replies to a top-level
-            // comment set commentId only later, inside sendCommentWithData.
-            val isReplyMode = sendData.replyId != null
+            // A send counts as a reply when the input dialog was opened for a source comment. The
+            // target commentId is read from it, since sendCommentWithData has not run yet.
+            val sourceData = inputData?.get("key_source_comment") as SourceCommentData?
+            val isReplyMode = sourceData != null
+            val targetCommentId = if (sourceData?.isReply == true) (sourceData.bean as CommentBean.Reply?)?.commentId else (sourceData?.bean as CommentBean?)?.id
             EventBus.postKeyed(mPrivateBusKey, CommentSendFailedEvent::class.java, EventData.obtain().apply {
                 put("isReply", isReplyMode)
                 put("errorCode", "408")
@@ -410,8 +412,8 @@ open class DefaultUnifiedCommentBottomBarController constructor(
                 put("hasPic", sendData.imageList != null)
                 // For replies, commentContent carries the target commentId and the typed text goes
                 // to replyContent. For new comments, the typed text goes to commentContent.
-                put("commentContent", if (isReplyMode) sendData.commentId.toString() else sendData.text)
-                put("commentId", sendData.commentId.toString())
+                put("commentContent", if (isReplyMode) targetCommentId.toString() else sendData.text)
+                put("commentId", targetCommentId.toString())
                 put("replyContent", if (isReplyMode) sendData.text else "")
             })
         }
@@ -661,6 +663,7 @@ open class DefaultUnifiedCommentBottomBarController constructor(
             // array element is itself a JSON string that is parsed into a QuickCommentBean.
             takeIf { it.isNotEmpty() }?.let {
                 val commentsArray = JSONArray(it)
+                if (commentsArray.length() == 0) return@let
                 quickComments.clear()
                 repeat(commentsArray.length()) { index ->
                     val parse = gson.fromJson(commentsArray.getString(index), QuickCommentBean::class.java)
@@ -732,10 +735,12 @@ open class DefaultUnifiedCommentBottomBarController constructor(
                     // An empty server list is ignored, so the current quick comments (built-in or
                     // from an earlier load) stay in use, and nextInt is never called with 0.
                     if (size > 0) {
-                        quickComments.clear()
-                        quickComments.addAll(this)
-                        quickCommentIndex = Random.nextInt(this.size)
-                        quickCommentsLoaded = true
+                        mainHandler.post {
+                            quickComments.clear()
+                            quickComments.addAll(this)
+                            quickCommentIndex = Random.nextInt(this.size)
+                            quickCommentsLoaded = true
+                        }
                     }
                 }
             } else {
