@@ -251,7 +251,7 @@ public class ImageSelectHelper {
                         MediaStore.Images.Media.SIZE
                 },
                 MediaStore.Images.Media.MIME_TYPE + "=?",
-                new String[]{"image/svg-xml"},
+                new String[]{"image/svg+xml"},
                 MediaStore.Images.Media.DATE_ADDED
         );
         ArrayList<Image> svgList = new ArrayList<>();
@@ -280,6 +280,14 @@ public class ImageSelectHelper {
     private static void loadImagesIfPermitted(Context context) {
         int permission = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permission != PackageManager.PERMISSION_GRANTED) {
+            permission = ContextCompat.checkSelfPermission(context,
+                    Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        if (permission != PackageManager.PERMISSION_GRANTED) {
+            permission = ContextCompat.checkSelfPermission(context,
+                    "android.permission.READ_MEDIA_IMAGES");
+        }
         if (permission == PackageManager.PERMISSION_GRANTED) {
             loadImagesAsync(context, true, null);
         }
