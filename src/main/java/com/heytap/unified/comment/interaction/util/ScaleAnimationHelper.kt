@@ -7,12 +7,11 @@ import android.view.animation.PathInterpolator
 
 object ScaleAnimationHelper {
 
-    // Plays a scale-down and a scale-up animator together on the view
+    // Plays a scale-down animator followed by a scale-up animator on the view
     @JvmStatic
     fun playPressBounce(view: View) {
-        // Both animators run at once in the set below, so the down animator's 120 ms frames and
-        // the up animator's 150 ms frames write the same scale properties; the last update in each
-        // frame wins.
+        // The animators run one after the other in the set below, so the down animator's 120 ms
+        // frames finish before the up animator's 150 ms frames write the same scale properties.
         val mNormalSpringDown = ValueAnimator.ofFloat(1.0f, 0.8f).apply {
             duration = 120
             interpolator = PathInterpolator(0.33f, 0f, 0.33f, 1f)
@@ -28,9 +27,8 @@ object ScaleAnimationHelper {
             }
         }
         AnimatorSet().apply {
-            // with() starts both together instead of one after the other, so there is no
-            // sequential shrink-then-grow.
-            play(mNormalSpringDown).with(mNormalSpringUp)
+            // before() starts the scale-up once the scale-down ends, giving a shrink-then-grow.
+            play(mNormalSpringDown).before(mNormalSpringUp)
             start()
         }
     }
