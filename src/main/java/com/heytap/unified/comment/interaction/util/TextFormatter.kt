@@ -17,7 +17,7 @@ object TextFormatter {
     }
 
     fun setSpannedText(tv: TextView, content: String?) {
-        val sp = SpannableString(content)
+        val sp = SpannableString(content ?: "")
         sp.setSpan(null, 0, sp.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         tv.text = sp
     }
