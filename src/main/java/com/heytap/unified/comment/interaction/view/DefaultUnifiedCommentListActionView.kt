@@ -127,7 +127,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             authorAction = bean.isAuthorAction
 
             // Dialogs are cached by getDialogKey(), so the menu items and dialog are built once
-            // per combination of owner, reply, blackList and disable state; later calls with the
+            // per combination of owner, reply, blackList, disable and author state; later calls with the
             // same key reuse them.
             if (actionDialogMap[getDialogKey()] == null) {
                 val items = getDialogItems(data, isTargetUserInBlackList, disableBlackListMenu)
@@ -190,7 +190,7 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
             .setNegativeButton(
                 ctx.getString(R.string.comment_cancel),
                 { dialogInterface, _ ->
-                    val pageType = data.get("comment_page_type") as String? ?: "topComment"
+                    val pageType = currentData?.get("comment_page_type") as String? ?: "topComment"
                     postCommentPageEvent(pageType)
                     dialogInterface.dismiss()
                 })
@@ -241,12 +241,12 @@ open class DefaultUnifiedCommentListActionView(private val component: UnifiedCom
 
     /**
      * The key for [menuItemMap] and [actionDialogMap], we use a combine key of [ownerAction], [replyAction],
-     * [targetUserInBlackList] & [disableBlackListMenu] to distinct dialog.
+     * [targetUserInBlackList], [disableBlackListMenu] & [authorAction] to distinct dialog.
      */
     open fun getDialogKey(): String {
-        // Example key: "false_true_false_false" for a reply by a non-owner whose user is not
-        // blacklisted, with the blackList menu enabled. authorAction is not part of the key.
-        return "${ownerAction}_${replyAction}_${targetUserInBlackList}_$disableBlackListMenu"
+        // Example key: "false_true_false_false_false" for a reply by a non-owner, non-author whose
+        // user is not blacklisted, with the blackList menu enabled. authorAction is the last part.
+        return "${ownerAction}_${replyAction}_${targetUserInBlackList}_${disableBlackListMenu}_$authorAction"
     }
 
     open fun getDialogStyle(): Int {
