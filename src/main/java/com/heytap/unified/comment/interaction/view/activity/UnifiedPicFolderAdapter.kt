@@ -17,8 +17,7 @@ class UnifiedPicFolderAdapter : RecyclerView.Adapter<UnifiedPicFolderAdapter.Vie
     private var folderSelectListener: FolderSelectListener? = null
 
     /**
-     * A folder with no images shows a count of zero and keeps whatever preview the recycled holder
-     * last held.
+     * A folder with no images shows a count of zero and an empty preview.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val folder = folders?.get(position)
@@ -34,6 +33,7 @@ class UnifiedPicFolderAdapter : RecyclerView.Adapter<UnifiedPicFolderAdapter.Vie
                 }
             } else {
                 holder.countView?.text = holder.countView?.context?.getString(R.string.k_album_image_count, 0)
+                holder.imageView?.setImageDrawable(null)
             }
 
             // Captures this folder; the listener is read at click time, so setting it later still
