@@ -218,6 +218,9 @@ class UnifiedPicSelectActivity : Activity(), UnifiedPicFolderAdapter.FolderSelec
                     sendBroadcast(intent)
                     finishWithUri(it)
                 }
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mCameraUri?.let { contentResolver.delete(it, null, null) }
+                mCameraUri = null
             }
         } else if (requestCode == PIC_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The detail screen's data is not read. The image tapped last in the grid is
