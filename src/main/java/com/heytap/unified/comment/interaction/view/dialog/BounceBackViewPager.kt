@@ -76,8 +76,8 @@ class BounceBackViewPager(context: Context, attrs: AttributeSet) : ViewPager(con
                     // Skips the spring-back when no layout has happened yet and there is no
                     // resting position to return to.
                     if (!initialBounds.isEmpty) {
-                        val startX = left.toFloat()
-                        val endX = initialBounds.left.toFloat()
+                        val startX = (left - initialBounds.left).toFloat()
+                        val endX = 0f
                         val animation = TranslateAnimation(startX, endX, 0f, 0f).apply {
                             interpolator = DecelerateInterpolator()
                             duration = animationDuration
