@@ -633,11 +633,11 @@ open class InputDialogController(private val mContext: Context) {
     fun initPicturePreShow(uri: Uri?, isFromGif: Boolean = false) {
         picUri = uri
         isGif = isFromGif
-        // With no picture, the send button depends only on whether there is text.
-        // sendWithEmptyText is not consulted here.
+        // With no picture, the send button depends on whether there is text, or on
+        // sendWithEmptyText.
         if (uri == null) {
             picPreviewLayout?.visibility = View.GONE
-            sendButton?.isEnabled = !TextUtils.isEmpty(etContent?.text)
+            sendButton?.isEnabled = sendWithEmptyText || !TextUtils.isEmpty(etContent?.text)
             return
         }
         // Sending stays blocked until the preview finishes loading; onLoadSuccess re-enables it.
@@ -665,7 +665,7 @@ open class InputDialogController(private val mContext: Context) {
         // The delete-gif event reads picUri, so picUri is cleared only after the event is posted.
         picRemoveLayout?.setOnClickListener {
             picPreviewLayout?.visibility = View.GONE
-            sendButton?.isEnabled = !TextUtils.isEmpty(etContent?.text)
+            sendButton?.isEnabled = sendWithEmptyText || !TextUtils.isEmpty(etContent?.text)
             if (isGif) {
                 sendClickStatEvent(CommentDeleteGifEvent::class.java,
                     EventData.obtain().apply {
@@ -820,7 +820,9 @@ open class InputDialogController(private val mContext: Context) {
         }
 
         if (config?.showGifBtn == true) {
-            initGifView()
+            if (!gifInitialized) {
+                initGifView()
+            }
             gifButton?.setOnClickListener {
                 // If no server list has arrived yet, the panel is built from the locally provided
                 // URLs on first open.
