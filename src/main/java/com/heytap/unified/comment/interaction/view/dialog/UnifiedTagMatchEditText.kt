@@ -260,7 +260,7 @@ class UnifiedTagMatchEditText : AppCompatEditText {
                         LogDispatcher.logDebug(TAG, "setSelection selStart -> $originStart")
                     }
 
-                    if (selEnd >= topic.start && selEnd <= topic.end) {
+                    if (selEnd > topic.start && selEnd <= topic.end) {
                         originEnd = topic.end + 1
                         LogDispatcher.logDebug(TAG, "setSelection selEnd -> $originEnd")
                     }
