@@ -158,7 +158,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                 settings.domStorageEnabled = true
                 // The page is always fetched fresh rather than served from the HTTP cache.
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE
-                settings.setMixedContentMode(0)
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 settings.useWideViewPort = true
                 // A fixed 100% text zoom keeps the page layout independent of the system font
                 // scale.
@@ -169,7 +169,7 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                 webView.realWebView?.let {
                     cookieManager.setAcceptThirdPartyCookies(it, true)
                 }
-                settings.setMixedContentMode(0)
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
             }
         }
     }
@@ -275,10 +275,6 @@ class UnifiedWebCommentFragment() : UnifiedBaseWebCommentFragment<IUnifiedCommen
                 this.commonStatJsInterface = factory.createCommonStatJSInterface()
                 commonStatJsInterface?.mPrivateBusKey = this.pageTag
                 this.commonStatJsInterface?.let { jsApiEntry.onRegisterUnifiedJSAPI(it) }
-
-                this.commentCommonDataJsInterface = factory.createCommentCommonDataJSInterface()
-                commentCommonDataJsInterface?.mPrivateBusKey = this.pageTag
-                this.commentCommonDataJsInterface?.let { jsApiEntry.onRegisterUnifiedJSAPI(it) }
 
                 this.commentCommonDataJsInterface = factory.createCommentCommonDataJSInterface()
                 commentCommonDataJsInterface?.mPrivateBusKey = this.pageTag
