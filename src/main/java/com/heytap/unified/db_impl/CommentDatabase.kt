@@ -52,6 +52,7 @@ abstract class CommentDatabase : RoomDatabase() {
     companion object {
         const val DB_NAME = "comment_db"
 
+        @Volatile
         private var instance: CommentDatabase? = null
 
         var isInitialized = false
@@ -84,36 +85,35 @@ abstract class CommentDatabase : RoomDatabase() {
             if (!isInitialized) {
                 isInitialized = true
                 val recoveryDB = RecoveryTester()
-                try {
-                    // post only queues the observer and returns, so the catch below sees only
-                    // failures from post itself; anything thrown later inside observeRecovery runs
-                    // on the main thread outside this try.
-                    Handler(Looper.getMainLooper()).post {
+                Handler(Looper.getMainLooper()).post {
+                    try {
+                        // Runs on the main thread inside the posted task, so failures thrown by
+                        // observeRecovery reach the catch below.
                         observeRecovery(recoveryDB, appContext)
-                    }
-                } catch (e: Throwable) {
-                    LogDispatcher.instance.logError(
-                        LOG_TAG,
-                        "database has error ${e.message}"
-                    )
-                    // Only an IllegalStateException leads to deleting and rebuilding the database
-                    // file; other errors are just logged.
-                    if (e is IllegalStateException) {
-                        try {
-                            lock.lock()
-                            // A new instance is built only when the file was actually deleted; if
-                            // delete returns false the closed instance stays in place.
-                            if (deleteDatabaseFile(appContext)) {
-                                instance = buildDatabase(appContext)
-                                instance!!.updateDatabaseCreated(appContext)
+                    } catch (e: Throwable) {
+                        LogDispatcher.instance.logError(
+                            LOG_TAG,
+                            "database has error ${e.message}"
+                        )
+                        // Only an IllegalStateException leads to deleting and rebuilding the
+                        // database file; other errors are just logged.
+                        if (e is IllegalStateException) {
+                            try {
+                                lock.lock()
+                                // A new instance is built only when the file was actually deleted;
+                                // if delete returns false the closed instance stays in place.
+                                if (deleteDatabaseFile(appContext)) {
+                                    instance = buildDatabase(appContext)
+                                    instance!!.updateDatabaseCreated(appContext)
+                                }
+                            } catch (e: Exception) {
+                                LogDispatcher.instance.logError(
+                                    LOG_TAG,
+                                    "database deal fail ${e.message}"
+                                )
+                            } finally {
+                                lock.unlock()
                             }
-                        } catch (e: Exception) {
-                            LogDispatcher.instance.logError(
-                                LOG_TAG,
-                                "database deal fail ${e.message}"
-                            )
-                        } finally {
-                            lock.unlock()
                         }
                     }
                 }
