@@ -12,9 +12,9 @@ class UnifiedThumbStatusInfoRoomImpl(context: Context) : BaseCommentRoomImpl(con
     override fun getTableName(): String = "thumb_status"
 
     override suspend fun clearAll() {
-        // clearAll calls deleteLast, while trimOldData below calls deleteFirst; deleteAll is the
-        // call that empties the table.
-        return CommentDatabase.getDatabase().thumbStatusDao.deleteLast()
+        // clearAll calls deleteAll, which empties the table, while trimOldData below calls
+        // deleteFirst.
+        return CommentDatabase.getDatabase().thumbStatusDao.deleteAll()
     }
 
     override suspend fun insert(info: CommentReplyInfo) {
