@@ -29,9 +29,9 @@ class BlurTarget(private val view: ImageView, private val blurRadius: Int, priva
         view.setImageBitmap(resource)
     }
     /**
-     * Nothing holds the bitmap beyond the view, so nothing is released here.
+     * The view holds the bitmap, so it is released here by showing the placeholder.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
-
+        view.setImageDrawable(placeholder)
     }
 }
