@@ -52,7 +52,7 @@ class UnifiedJsBridge(private val jsApiManager: UnifiedJSAPIManager) {
         LogDispatcher.instance.logVerbose(tag, "hasApi: $apiName")
         val methodInfo = apiName.split(".")
         val apiObjName = methodInfo[0]
-        val methodName = methodInfo[1]
+        val methodName = methodInfo.getOrElse(1) { "" }
         var result = JsResponse(JSResultCode.ERROR_OTHER.code, null, null)
         val resultMethod = findMethod(apiObjName, methodName)
         if (resultMethod == null) {
@@ -81,7 +81,7 @@ class UnifiedJsBridge(private val jsApiManager: UnifiedJSAPIManager) {
                 result = invokeMethod(apiName, params)
             }
             job.join()
-            val resultJSON = Gson().toJson(result)
+            val resultJSON = Gson().toJson(result ?: JsResponse(JSResultCode.ERROR_OTHER.code, null, null))
             LogDispatcher.instance.logVerbose(tag, "resultJSON:$resultJSON")
             resultJSON
         }
@@ -101,6 +101,7 @@ class UnifiedJsBridge(private val jsApiManager: UnifiedJSAPIManager) {
                 jsApiManager.onCallBack(callback, gson.toJson(res))
             } catch(e: Exception) {
                 LogDispatcher.instance.error(tag, "invoke exception: ${e.message}")
+                jsApiManager.onCallBack(callback, gson.toJson(JsResponse(JSResultCode.ERROR_OTHER.code, null, null)))
             }
         }
     }
