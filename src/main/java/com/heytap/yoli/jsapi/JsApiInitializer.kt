@@ -95,15 +95,15 @@ object JsApiInitializer : NetworkObserver.INetworkObserver {
         }
 
         override fun e(tag: String?, message: String?, vararg args: Any?) {
-            YoliLog.error(tag, message, args)
+            YoliLog.error(tag, message, *args)
         }
 
         override fun v(tag: String?, message: String?, vararg args: Any?) {
-            YoliLog.verbose(tag, message, args)
+            YoliLog.verbose(tag, message, *args)
         }
 
         override fun w(tag: String?, message: String?, vararg args: Any?) {
-            YoliLog.warn(tag, message, args)
+            YoliLog.warn(tag, message, *args)
         }
     }
 

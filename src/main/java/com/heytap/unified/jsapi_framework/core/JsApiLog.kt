@@ -11,25 +11,25 @@ class JsApiLog {
         private val logger: Logger2? = UnifiedJsBridgeManager.instance.logger
 
          fun debug(tag: String?, message: String?, vararg args: Any?) {
-            // args is passed without the spread operator, so the logger receives a single array
-            // argument, not the individual values.
-            logger?.d(LOG_PREFIX + tag, message, args)
+            // args is passed with the spread operator, so the logger receives the individual
+            // values, not a single array argument.
+            logger?.d(LOG_PREFIX + tag, message, *args)
         }
 
          fun error(tag: String?, message: String?, vararg args: Any?) {
-            logger?.e(LOG_PREFIX + tag, message, args)
+            logger?.e(LOG_PREFIX + tag, message, *args)
         }
 
          fun info(tag: String?, message: String?, vararg args: Any?) {
-            logger?.i(LOG_PREFIX + tag, message, args)
+            logger?.i(LOG_PREFIX + tag, message, *args)
         }
 
        fun verbose(tag: String?, message: String?, vararg args: Any?) {
-            logger?.v(LOG_PREFIX + tag, message, args)
+            logger?.v(LOG_PREFIX + tag, message, *args)
         }
 
          fun warn(tag: String?, message: String?, vararg args: Any?) {
-            logger?.w(LOG_PREFIX + tag, message, args)
+            logger?.w(LOG_PREFIX + tag, message, *args)
         }
     }
 }
