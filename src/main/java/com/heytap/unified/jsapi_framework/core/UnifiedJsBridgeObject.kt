@@ -185,23 +185,30 @@ class UnifiedJsBridgeObject {
             }
         }
         callbackMap[callbackId] = scriptCallback
-        if (paramsLen <= 0) {
-            // 无参数
-            javaMethodInfo.method?.invoke(javaMethodInfo.obj, scriptCallback)
-        } else {
-            // 最后一个参数替换为回调
-            val newParams = functionParams.apply {
-                this[this.lastIndex] = scriptCallback
+        try {
+            if (paramsLen <= 0) {
+                // 无参数
+                javaMethodInfo.method?.invoke(javaMethodInfo.obj, scriptCallback)
+            } else {
+                // 最后一个参数替换为回调
+                val newParams = functionParams.apply {
+                    this[this.lastIndex] = scriptCallback
+                }
+                MethodInvoker.invokeWithArgs(
+                    javaMethodInfo.obj, javaMethodInfo.method, newParams
+                )
             }
-            MethodInvoker.invokeWithArgs(
-                javaMethodInfo.obj, javaMethodInfo.method, newParams
-            )
-        }
-        return try {
-            countDownLatch.await(10, TimeUnit.SECONDS)
-            BridgeUtils.buildResult(0, resultRef.element)
-        } catch (e: Exception) {
-            BridgeUtils.buildResult(-103, resultRef.element)
+            return try {
+                if (countDownLatch.await(10, TimeUnit.SECONDS)) {
+                    BridgeUtils.buildResult(0, resultRef.element)
+                } else {
+                    BridgeUtils.buildResult(-103, "invoke api timeout")
+                }
+            } catch (e: Exception) {
+                BridgeUtils.buildResult(-103, resultRef.element)
+            }
+        } finally {
+            callbackMap.remove(callbackId)
         }
     }
 
@@ -347,7 +354,7 @@ class UnifiedJsBridgeObject {
                                 "form ${TimeFormatter.format(startTime)} to ${TimeFormatter.format(now)}")
                     }
 
-                    invokeCounts[key] = Pair(now, 0)
+                    invokeCounts[key] = Pair(now, if (methodName == key) 1 else 0)
                     continue
                 }
 
