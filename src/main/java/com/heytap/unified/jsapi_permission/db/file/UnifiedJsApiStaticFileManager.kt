@@ -83,6 +83,7 @@ object UnifiedJsApiStaticFileManager {
 
     private fun verifyAndLoadFile(file: File, sign: String) {
         if (isFileValid(file, sign)) {
+            fileReady.set(true)
             loadFile(file, PermissionManager)
         } else {
             AppLog.info(TAG, "$file is invalid file,${file.exists()},${file.length()}")
