@@ -8,6 +8,7 @@ import com.heytap.unifiedcomment.webservice.UnifiedRequestParam
 import com.heytap.unifiedcomment.webservice.UnifiedScopedHttpRequestFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 /**
  * Fetches a topic's detail from the topic service (the client config domain, as the topic list
@@ -24,6 +25,10 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun getTopicDetail(param: UnifiedRequestParam): TopicDetailResponse? = withContext(Dispatchers.IO) {
-        topicService.topicDetail(param.params).execute().body()
+        try {
+            topicService.topicDetail(param.params).execute().body()
+        } catch (e: IOException) {
+            null
+        }
     }
 }
