@@ -37,9 +37,9 @@ object UnifiedUrlHelper {
         if (urlList.isEmpty()) {
             urlList = baseUrl.value.toList()
         }
-        // The array is read as a pair: index 0 is the https address and index 1 the http one, so
-        // fewer than two entries throws here even when only https is wanted.
-        LogDispatcher.logInfo(TAG, "getBaseUrl." + "https:" + urlList[0] + ",http:" + urlList[1])
+        // The array is read as a pair: index 0 is the https address and index 1 the http one; the
+        // log tolerates a missing http entry.
+        LogDispatcher.logInfo(TAG, "getBaseUrl." + "https:" + urlList[0] + ",http:" + urlList.getOrNull(1))
 
         return if (unifiedRequestBundle.useHttps) {
             urlList[0]
