@@ -123,8 +123,8 @@ public class AccountNameProtocol {
                     realResponse.setSuccess(false);
                     realResponse.error = new UCCommonResponse.ErrorResp();
                     // In this branch the body is null or the HTTP status failed, so the code holds
-                    // the string form of the body.
-                    realResponse.error.code = String.valueOf(response.body());
+                    // the HTTP status code.
+                    realResponse.error.code = String.valueOf(response.code());
                     realResponse.error.message = response.message();
                 }
                 reqAccountCallback.onReqFinish(realResponse);
