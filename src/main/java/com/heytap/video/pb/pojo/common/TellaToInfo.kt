@@ -83,11 +83,11 @@ data class TellaToInfo(
     }
 
     /**
-     * Index is 1-based and is capped at getTotalSize(). Episodes are unlocked by list position,
+     * Index is 1-based and is capped at the episode list size. Episodes are unlocked by list position,
      * not by their index field, so unlockTo(3) unlocks the first three entries.
      */
     fun unlockTo(index: Int) {
-        val targetIndex = index.coerceAtMost(getTotalSize())
+        val targetIndex = index.coerceAtMost(episodeList.size)
         for (i in 1..targetIndex) {
             episodeList[i - 1].unlock = true
         }
