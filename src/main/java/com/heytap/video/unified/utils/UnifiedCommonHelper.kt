@@ -903,10 +903,9 @@ object UnifiedCommonHelper {
                 }
                 innerList.add(copySquaredEntity(entity, itemType, currentIndex, itemContent))
             }
-            // Every row entity shares this one report context copy, so setting the position on a
-            // later row also changes it on the earlier rows. Each inner item gets its own copy in
-            // copySquaredEntity.
-            squaredEntity.reportContext = reportContext
+            // Each row entity gets its own copy of the report context, so every row keeps its own
+            // position. Each inner item gets its own copy in copySquaredEntity.
+            squaredEntity.reportContext = FilmChannelReportContext.copy(reportContext)
             squaredEntity.reportContext.position = j
             squaredEntity.innerList = innerList
             unifiedSquaredList.add(squaredEntity)
@@ -1315,9 +1314,9 @@ object UnifiedCommonHelper {
             innerEntity.title = entity.title
             innerEntity.titleDeepLink = entity.titleDeepLink
             // For itemType 44 the position is flattened across tabs, so with 5 contents per tab,
-            // tab position 2 and index 3 it becomes (2 - 1) * 5 + 3 = 8. Otherwise it is the index
+            // tab position 2 and index 3 it becomes 2 * 5 + 3 = 13. Otherwise it is the index
             // within the tab.
-            reportContext3.position = if (itemType == 44) ((reportContext3.position - 1) * drawerContentList.size + index) else index
+            reportContext3.position = if (itemType == 44) (reportContext3.position * drawerContentList.size + index) else index
             content.contentPosition = index
             innerEntity.content = content
             innerEntity.reportContext = reportContext3
