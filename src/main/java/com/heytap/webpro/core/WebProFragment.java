@@ -73,7 +73,8 @@ public abstract class WebProFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         WebView webView = getWebView();
         Uri uri = getUri();
-        if (webView != null && uri != null && savedInstanceState == null) {
+        if (webView != null && uri != null
+                && (savedInstanceState == null || webView.restoreState(savedInstanceState) == null)) {
             webView.loadUrl(uri.toString());
         }
     }
