@@ -124,7 +124,7 @@ public class WebViewPool {
                 MutableContextWrapper mutableContext = (MutableContextWrapper) webView.getContext();
                 mutableContext.setBaseContext(context);
                 webView.clearHistory();
-                webView.resumeTimers();
+                webView.onResume();
                 return webView;
             }
         } finally {
@@ -148,8 +148,8 @@ public class WebViewPool {
         webView.stopLoading();
         webView.clearHistory();
         webView.loadUrl(ABOUT_BLANK);
-        // Pauses JavaScript timers while the view sits idle; obtainWebView resumes them on reuse.
-        webView.pauseTimers();
+        // Pauses this view's processing while it sits idle; obtainWebView resumes it on reuse.
+        webView.onPause();
 
         if (webView.getParent() != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
