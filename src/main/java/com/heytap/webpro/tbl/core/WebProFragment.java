@@ -76,7 +76,7 @@ public abstract class WebProFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Uri uri = getUri();
-        if (mWebView != null && uri != null && savedInstanceState == null && isDefaultLoad()) {
+        if (mWebView != null && uri != null && isDefaultLoad()) {
             mWebView.loadUrl(uri.toString());
         }
     }
