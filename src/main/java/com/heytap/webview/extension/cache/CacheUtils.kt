@@ -112,11 +112,10 @@ object CacheUtils {
                 // Everything from "charset" onward is kept, so "text/html; charset=gbk" becomes
                 // "charset=gbk" before spaces are removed.
                 charset = lowerValue.substring(position)
-                charset = charset.replace(" ", "")
-                position = charset.indexOf("\"")
-                // Index 8 skips the eight characters "charset=" and cutting at the first quote
-                // drops a quoted value's closing mark; "charset=\"utf-8\"" leaves "\"utf-8".
-                charset = charset.substring(8, if (position == -1) charset.length else position)
+                charset = charset.replace(" ", "").replace("\"", "")
+                // Index 8 skips the eight characters "charset=" and quotes are removed above, so
+                // "charset=\"utf-8\"" leaves "utf-8".
+                charset = charset.substring(8)
                 // A bare "charset=" leaves nothing after the prefix, so the default charset is
                 // used.
                 if (TextUtils.isEmpty(charset)) {
@@ -246,17 +245,17 @@ object CacheUtils {
                 return String(buff, 0, len)
             }
         } catch (throwable: Throwable) {
-            Log.e(tag, "readFile error:(\" + file.name + \")  " + throwable.message)
+            Log.e(tag, "readFile error:(" + file.name + ")  " + throwable.message)
         } finally {
             try {
                 bufferedInputStream?.close()
             } catch (e: Exception) {
-                Log.e(tag, "readFile close error:(\" + file.name + \") " + e.message)
+                Log.e(tag, "readFile close error:(" + file.name + ") " + e.message)
             }
             try {
                 inputStreamReader?.close()
             } catch (e: Exception) {
-                Log.e(tag, "readFile close error:(\" + file.name + \") " + e.message)
+                Log.e(tag, "readFile close error:(" + file.name + ") " + e.message)
             }
         }
         return null
