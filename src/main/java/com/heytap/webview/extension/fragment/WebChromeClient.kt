@@ -159,8 +159,11 @@ open class WebChromeClient(var fragment: MelvoMexFragment) : android.webkit.WebC
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
-        // With no attached activity nothing is launched and filePathCallback is never invoked, yet
-        // true is still returned to the WebView.
+        // With no attached activity nothing is launched and filePathCallback is answered with null.
+        if (fragment.activity == null) {
+            filePathCallback.onReceiveValue(null)
+            return true
+        }
         fragment.activity?.let { activity ->
             val i = fileChooserParams.createIntent().apply {
                 // Multiple selection is requested only for MODE_OPEN_MULTIPLE, matching whether
@@ -194,6 +197,9 @@ open class WebChromeClient(var fragment: MelvoMexFragment) : android.webkit.WebC
                     // A single picked Uri takes priority; a Uri inside the app's private directory
                     // is answered with null instead of being handed to the page.
                     if (dataUri != null) {
+                        intentInfo.imageUri?.let {
+                            if (it != dataUri) activity.contentResolver.delete(it, null, null)
+                        }
                         if (Utils.isInPrivateDir(activity, dataUri)) {
                             filePathCallback.onReceiveValue(null)
                         } else {
@@ -214,6 +220,9 @@ open class WebChromeClient(var fragment: MelvoMexFragment) : android.webkit.WebC
                                 if (!Utils.isInPrivateDir(activity, clipData.getItemAt(i).uri)) {
                                     uriList.add(clipData.getItemAt(i).uri)
                                 }
+                            }
+                            intentInfo.imageUri?.let {
+                                if (it !in uriList) activity.contentResolver.delete(it, null, null)
                             }
                             results = uriList.toTypedArray()
                             filePathCallback.onReceiveValue(results)
