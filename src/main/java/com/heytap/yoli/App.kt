@@ -395,9 +395,9 @@ class App : Application(), IApp {
             TAG, "onActivityStopped:%s,currentTime=%d",
             activity.javaClass.getSimpleName(), SystemClock.elapsedRealtime()
         )
-        // Once enableExitOnBackground was called, any stopped activity finishes all activities and
-        // kills every process of the app, not only a move to background.
-        if (sExitOnBackground) {
+        // Once enableExitOnBackground was called, a move to background finishes all activities and
+        // kills every process of the app.
+        if (sExitOnBackground && startedActivityCount == 0) {
             exitApp(activity);
         }
     }
