@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.config.utils.TellaToLogger
 import com.heytap.yoli.component.jump.jumper.JumpHelper
 import com.heytap.yoli.tellaTo.statistics.TellaToReporter
-import java.net.URLDecoder
 
 /**
  * 处理短剧快剧deeplink
@@ -29,9 +28,8 @@ class TellaToDeepLinkHandler {
     }
 
     private fun openQuickUrl(quickUrl: String) {
-        val decodeUrl = URLDecoder.decode(quickUrl)
-        TellaToLogger.i(TAG, "${quickUrl}==>${decodeUrl}")
-        JumpHelper.openUrl(decodeUrl, AppContextHolder.getInstance().getContext())
+        TellaToLogger.i(TAG, quickUrl)
+        JumpHelper.openUrl(quickUrl, AppContextHolder.getInstance().getContext())
     }
 
     private fun openDramaDetailWeb(jumpUrl: String, dramaType: Int, uri: Uri) {
