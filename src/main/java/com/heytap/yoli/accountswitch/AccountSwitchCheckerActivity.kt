@@ -65,10 +65,12 @@ class AccountSwitchCheckerActivity : BaseActivity() {
             return
         }
 
-        // A changed account replaces the open dialog; the flag is cleared later by the listener or
-        // by subscribeActual's guard, so dismissal here alone does not reset it.
+        // A changed account replaces the open dialog; the flag is cleared here so that
+        // subscribeActual can show the new one.
+        removeSubscription()
         if (mPrivacyDialogShowing) {
             mUserPrivacyDialogHelper.dismissDialog()
+            mPrivacyDialogShowing = false
         }
 
         // Remembered so the next onNewIntent can detect an unchanged account while the dialog is
@@ -77,8 +79,8 @@ class AccountSwitchCheckerActivity : BaseActivity() {
         mLastUid = mUid
 
         // The Single completes only from the dialog listener: AGREE emits success, BACK or
-        // DISAGREE emits an error, and any other click type leaves it pending until onDestroy
-        // disposes it.
+        // DISAGREE emits an error, and any other click type leaves it pending until the next check
+        // or onDestroy disposes it.
         mSubscription = object : Single<String>() {
             public override fun subscribeActual(observer: SingleObserver<in String>) {
                 // Guards against showing a second dialog while one is already visible; in that
