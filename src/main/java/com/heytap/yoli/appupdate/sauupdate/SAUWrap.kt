@@ -101,9 +101,8 @@ class SAUWrap {
                 }
             }
         }
-        // reset() clears activity and the flag here, so the stopService call below always sees a
-        // null activity. The RUNNING report above has to come first, while activity is still set.
-        reset()
+        // reset() clears activity and the flag, so it runs last, after stopService has used the
+        // activity. The RUNNING report above has to come first, while activity is still set.
         // 取消下载任务
         sauCommonClient?.m(packageName)
         sauCommonClient?.t()
@@ -111,6 +110,7 @@ class SAUWrap {
         notificationManager?.cancelAll()
         updateDialog?.dismiss()
         activity?.stopService(Intent(activity, KillNotificationsService::class.java))
+        reset()
     }
 
     fun pauseDownload() {
@@ -386,10 +386,13 @@ class SAUWrap {
                 }
             }
             // Percentage rounded half-up to one decimal, e.g. 512 of 2048 gives 25.0 and 1 of 3
-            // gives 33.3. A totalProgress of zero makes divide throw ArithmeticException before
-            // either listener is told.
-            val average = BigDecimal(100 * downProgress).divide(BigDecimal(totalProgress), 1, BigDecimal.ROUND_HALF_UP)
-                .toFloat()
+            // gives 33.3. A totalProgress of zero or less is reported as 0.
+            val average = if (totalProgress > 0) {
+                BigDecimal(100 * downProgress).divide(BigDecimal(totalProgress), 1, BigDecimal.ROUND_HALF_UP)
+                    .toFloat()
+            } else {
+                0f
+            }
             updateListener?.onProgress(average, currentDownStatus)
             progressListener?.onProgress(average, currentDownStatus)
         }
