@@ -31,6 +31,12 @@ class AppDownloadView @JvmOverloads constructor(
     private var dismissing = false
     private var dragHelper: ViewDragHelper? = null
     private var layoutHeight: Int = 0
+    private var autoDismissPaused = false
+    private val autoDismiss = Runnable {
+        if (!dismissing) {
+            dismiss()
+        }
+    }
 
     /**
      * Notified when the download view is dismissed.
@@ -70,9 +76,21 @@ class AppDownloadView @JvmOverloads constructor(
         progressBar = findViewById(R.id.progress_bar)
         progressText?.text = String.format(ResourceUtils.getString(R.string.upgrade_progress_text), "0%")
         // The view dismisses itself 5 seconds after it is created, whether or not it was dragged.
-        AppExecutors.getBackgroundHandler()?.postDelayed({
-            dismiss()
-        }, 5000)
+        AppExecutors.getBackgroundHandler()?.postDelayed(autoDismiss, 5000)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoDismissPaused) {
+            autoDismissPaused = false
+            AppExecutors.getBackgroundHandler()?.postDelayed(autoDismiss, 5000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        AppExecutors.getBackgroundHandler()?.removeCallbacks(autoDismiss)
+        autoDismissPaused = true
+        super.onDetachedFromWindow()
     }
 
     private fun initDragHelper() {
@@ -217,8 +235,10 @@ class AppDownloadView @JvmOverloads constructor(
     fun dismiss() {
         // The callback fires before the animation starts, so listeners see the dismiss while the
         // view is still visible.
-        callBack?.onDismiss()
-        animateDismiss()
+        AppExecutors.runOnMainThread {
+            callBack?.onDismiss()
+            animateDismiss()
+        }
     }
 
     fun updateProgress(progress: Float) {
