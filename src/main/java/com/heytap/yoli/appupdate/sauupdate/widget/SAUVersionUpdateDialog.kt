@@ -314,6 +314,8 @@ class SAUVersionUpdateDialog(context: Context) : SAUWrap.ProgressCallback, Defau
                             // later progress goes to the notification branch rather than to this
                             // dialog's button.
                             release()
+                            SAUWrap.getInstance().setProgressListener(this)
+                            showDownloadPopup()
                         }
                         // The download timestamp is recorded only once startDownload has been
                         // requested, and only when the network check passed.
@@ -445,6 +447,7 @@ class SAUVersionUpdateDialog(context: Context) : SAUWrap.ProgressCallback, Defau
         lifecycleRef?.get()?.removeObserver(this)
         lifecycleRef = null
         downloadController = null
+        release()
     }
 
     override fun onPause(owner: LifecycleOwner) {
