@@ -29,6 +29,7 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
     private var isNeedExposureWhenFirstIn: Boolean = true
     var onPreload: (() -> Unit)? = null
     private var recyclerView: RecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var scrollState: Int = RecyclerView.SCROLL_STATE_IDLE
         private set
 
@@ -198,11 +199,10 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
                         break
                     }
                     // The range filter applies only when both the start and count are valid. The
-                    // loop stops at the first child outside the range, or with no position,
-                    // instead of skipping it. This assumes children are laid out in position
-                    // order.
+                    // loop skips children outside the range, and stops at the first child with no
+                    // position.
                     if (startIndex >= 0 && itemCount > 0 && (startIndex > position || position >= startIndex + itemCount)) {
-                        break
+                        continue
                     }
                     val item = getItem(position) ?: continue
                     val itemView = holder.itemView
@@ -265,7 +265,7 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
         lifecycleOwner.lifecycle.addObserver(this@AbsExposedAdapter)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
                 this@AbsExposedAdapter.scrollState = newState
@@ -281,7 +281,7 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
                 }
                 fillExposureItem()
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
@@ -297,6 +297,7 @@ abstract class AbsExposedAdapter<T : Any, VH : RecyclerView.ViewHolder>(private 
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         if (this.recyclerView == recyclerView) {
             this.recyclerView = null
         }
