@@ -114,7 +114,7 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
         }
         // The loop is end-exclusive, so endPosition itself is never compared; (2, 5) checks
         // indices 2, 3 and 4 and replaces only the first item whose itemID matches.
-        if (fromPosition in 0..endPosition && endPosition >= 0 && endPosition < itemCount) {
+        if (fromPosition in 0..endPosition && endPosition >= 0 && endPosition <= itemCount) {
             for (index in fromPosition until endPosition) {
                 if (mDataList[index].itemID == info.itemID) {
                     mDataList[index] = info
@@ -162,15 +162,15 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
         if (endPosition > mDataList.size) {
             return
         }
-        // removeAll removes by equality, so an element equal to one in the sub-list but outside
-        // the range is removed as well; the removed count can then differ from the count sent in
-        // the notification.
-        mDataList.removeAll(mDataList.subList(startPosition, endPosition))
+        // The range is removed by position; when start equals end the single item at start is
+        // removed, so the removed count matches the count sent in the notification.
+        val removeCount = if (startPosition == endPosition) 1 else endPosition - startPosition
+        mDataList.subList(startPosition, startPosition + removeCount).clear()
 
         //如果起始和结束位置相同，那么只通知删除一个数据项
         notifyItemRangeRemoved(
                 startPosition,
-                if (startPosition == endPosition) 1 else endPosition - startPosition
+                removeCount
         )
     }
 
@@ -277,9 +277,9 @@ abstract class AbsMultiItemTypeAdapter<T : FeedItem, H : AbsMultiItemTypeAdapter
         willSetNewInfoList(infoNew, mDataList)
         clearAll()
         mDataList.addAll(infoNew)
-        // After clearAll announced removal of all old rows, the new rows are announced as changed
-        // from 0, not inserted.
-        notifyItemRangeChanged(0, mDataList.size)
+        // After clearAll announced removal of all old rows, the new rows are announced as inserted
+        // from 0.
+        notifyItemRangeInserted(0, mDataList.size)
     }
 
     @MainThread
