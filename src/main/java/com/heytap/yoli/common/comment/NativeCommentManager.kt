@@ -200,7 +200,9 @@ object NativeCommentManager {
         // not hold on to it; after that the stat reports below are skipped.
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                NativeCommentManager.activity = null
+                if (NativeCommentManager.activity === owner) {
+                    NativeCommentManager.activity = null
+                }
             }
         })
         currentArticle = entity
@@ -461,6 +463,7 @@ object NativeCommentManager {
 
         private fun refreshFragment() {
             commentFragment?.viewDelegate?.pauseScrolling()
+            commentFragment?.refresh()
         }
 
         override fun getReporter(): EventReporter {
@@ -497,11 +500,13 @@ object NativeCommentManager {
     }
 
     private fun checkAndRecordCommentTask(content: String?) {
-        // Null content is checked as an empty string. When it passes, currentArticle must not be
-        // null, or the !! throws.
+        // Null content is checked as an empty string. When it passes, the task is recorded only
+        // if currentArticle is set.
         if (CommentTaskChecker.isValidComment(content.orEmpty())) {
-            TaskRecordModel.getInstance()
-                .updateTaskRecord(19, currentArticle!!.articleId, 0)
+            currentArticle?.let {
+                TaskRecordModel.getInstance()
+                    .updateTaskRecord(19, it.articleId, 0)
+            }
         } else {
             YoliLog.info(TAG, "commentTask,comment is invalid,comment:%s", content)
         }
