@@ -138,6 +138,12 @@ class SmallNativeCommentManager : UnifiedAbstractPanelFragment() {
                 // The private bus key scopes widget events to this comment instance; it stays
                 // empty until the fragment reports it, so events sent earlier use the empty key.
                 mPrivateBusKey = privateBusKey
+                // The send results are posted under this private key, so they are observed only
+                // once the fragment reports it.
+                val sendListener = StatEventListener()
+                sendListener.setLifecycleOwner(commentFragment)
+                EventBus.instance.observeKeyed(privateBusKey, SendCommentSuccessTrack::class.java, sendListener)
+                EventBus.instance.observeKeyed(privateBusKey, CommentSendFailedEvent::class.java, sendListener)
             }
 
             override fun onCloseComment() {
