@@ -429,7 +429,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
         // The comment URL is reloaded only after a failed load and once the network is back.
         // Otherwise the page just receives the current login state.
         if (isError == true && mActivity != null && NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
-            mFragment?.loadUrl(mVideoInfo?.videoArticle?.cmtUrl)
+            mFragment?.loadUrl(mUrl)
         } else {
             updateWebOnLoginChange(ServiceRouter.getService(IUniformLoginService::class.java).isRegistered)
         }
@@ -662,11 +662,11 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
             }
 
             override fun onPageFinished(webView: WebView?, url: String?) {
-                mBinding?.pageStatus?.loadSuccess()
-                mFragment?.setContentVisible(false)
                 // isError is set in onReceivedError. After a failed load the WebView stays hidden
                 // behind the no-network view.
                 if (!isError!!) {
+                    mBinding?.pageStatus?.loadSuccess()
+                    mFragment?.setContentVisible(false)
                     mFragment?.getWebViewInstance()?.realWebView?.visibility = View.VISIBLE
                 }
                 // After the first load, progress updates no longer bring the content overlay back.
@@ -679,7 +679,7 @@ class SmallVideoWebCommentFragmentWrapper : UnifiedAbstractPanelFragment() {
                         // At 100% progress the overlay is hidden after 300 ms. Earlier progress
                         // shows it only during the first load.
                         webView.postDelayed({
-                            mFragment?.setContentVisible(false)
+                            if (isError != true) mFragment?.setContentVisible(false)
                         }, 300)
                     }
                 } else {

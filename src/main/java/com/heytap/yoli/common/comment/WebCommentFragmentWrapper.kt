@@ -488,12 +488,12 @@ object WebCommentFragmentWrapper {
     class PageStateHandler(private val url: String) : IUnifiedWebViewStateHandler {
         override fun onPageFinished(view: WebView?, url: String?) {
             YoliLog.info(tag, "onPageFinished, url=$url")
-            tipsBinding?.pageStatus?.loadSuccess()
 
-            // Once the page has loaded, the native preview or tips content is hidden. The real
-            // WebView is shown only if no error was recorded during this load.
-            webFragment?.setContentVisible(false)
+            // Once the page has loaded without an error, the native preview or tips content is
+            // hidden and the real WebView is shown; after an error the no-network view stays.
             if (!hasError!!) {
+                tipsBinding?.pageStatus?.loadSuccess()
+                webFragment?.setContentVisible(false)
                 webFragment?.getWebViewInstance()?.realWebView?.visibility = View.VISIBLE
             }
         }
