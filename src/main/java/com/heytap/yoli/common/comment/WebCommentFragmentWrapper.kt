@@ -174,11 +174,13 @@ object WebCommentFragmentWrapper {
         isReload: Boolean
     ) {
         activity = aty
-        // Drops the activity reference when that activity is destroyed, so the singleton does not
-        // keep it alive. Every user of activity must therefore handle null.
+        // Drops the activity reference when that activity is destroyed while still current, so
+        // the singleton does not keep it alive. Every user of activity must therefore handle null.
         activity?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                activity = null
+                if (activity === owner) {
+                    activity = null
+                }
             }
         })
         this.reloadFlag = isReload
