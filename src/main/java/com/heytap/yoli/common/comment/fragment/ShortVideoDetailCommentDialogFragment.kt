@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -82,6 +83,7 @@ class ShortVideoDetailCommentDialogFragment : CustomBottomSheetDialogFragment {
     private var height = 0
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private var dragCallback: DragTranslateCallback? = null
+    private var drawListener: ViewTreeObserver.OnDrawListener? = null
 
     constructor() : super(true)
 
@@ -290,11 +292,14 @@ class ShortVideoDetailCommentDialogFragment : CustomBottomSheetDialogFragment {
                 // 面板位置变化时通知回调，用于联动视频区域
                 val lastPanelTopMargin = Ref.FloatRef()
                 lastPanelTopMargin.element = -1f
-                // The listener is attached on each onStart and never removed here, so each restart
-                // adds one more listener on the same view tree.
-                fragmentLayout.viewTreeObserver.addOnDrawListener {
+                // The listener from an earlier onStart is removed before a new one is attached,
+                // so only one listener stays on the view tree.
+                drawListener?.let { old -> fragmentLayout.viewTreeObserver.removeOnDrawListener(old) }
+                val listener = ViewTreeObserver.OnDrawListener {
                     notifyTranslateY(dialogParent, statusBarHeight, fragmentLayout, lastPanelTopMargin)
                 }
+                drawListener = listener
+                fragmentLayout.viewTreeObserver.addOnDrawListener(listener)
             }
         }
         startTime = System.currentTimeMillis()
