@@ -201,11 +201,10 @@ public class SmallWebCommentFragment extends Fragment implements CommentJsApi.Co
     }
 
     private void showCommentInputDialog(String parentId, final String name) {
-        // The input dialog is created once and reused, so its submit listener keeps the parentId
-        // of the first call; later calls change only the reply target shown.
+        // The input dialog is created once and reused; its submit listener is set on each call
+        // so it uses the current parentId.
         if (inputDialog == null) {
             inputDialog = new YoliCommentInputDialog(getContext(), sourcePageInfo);
-            inputDialog.setSubmitListener((replyId, replyName, comment) -> onCommentSentFromInput(parentId, replyId, replyName, comment));
             // On dismiss the unsent draft is copied to the entrance hint so the user sees it.
             inputDialog.setOnDismissListener(this::updateInputTips);
         }
@@ -214,6 +213,7 @@ public class SmallWebCommentFragment extends Fragment implements CommentJsApi.Co
         if (inputDialog.isShowing()) {
             return;
         }
+        inputDialog.setSubmitListener((replyId, replyName, comment) -> onCommentSentFromInput(parentId, replyId, replyName, comment));
         inputDialog.setReplyTarget(parentId, name);
         inputDialog.show();
 
@@ -774,9 +774,16 @@ public class SmallWebCommentFragment extends Fragment implements CommentJsApi.Co
     @Override
     public void onPause() {
         super.onPause();
-        // The login listener is removed on pause as well as on detach; it is added only in
-        // onAttach.
+        // The login listener is removed on pause as well as on detach; it is added in onAttach
+        // and again in onResume.
         unregisterLoginListener();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        unregisterLoginListener();
+        registerLoginListener();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -786,12 +793,12 @@ public class SmallWebCommentFragment extends Fragment implements CommentJsApi.Co
         webSettings.setDomStorageEnabled(true);
         // File access stays off while JavaScript and DOM storage are on.
         webSettings.setAllowFileAccess(false);
-        // -1 is the default cache mode and 0 allows no mixed content.
+        // -1 is the default cache mode and mixed content is never allowed.
         webSettings.setCacheMode(-1);
         CookieManager.getInstance().setAcceptCookie(true);
         // Third-party cookies are allowed for this WebView only.
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         return webSettings;
     }
 
