@@ -132,8 +132,9 @@ class YoliCommentFragment : COUIPanelFragment() {
                 mCommentViewModel?.loadMore()
             }
         }
-        // sourcePageInfo is still null here, because initData reads the arguments only after
+        // sourcePageInfo is read from the arguments here, because initData runs only after
         // initView has called this method.
+        sourcePageInfo = arguments?.getSerializable("source_pageinfo") as? SourcePageInfo?
         mCommentAdapter = CommentAdapter(mAdapterCallback, sourcePageInfo)
         mCommentRecyclerView?.let { recyclerView ->
             recyclerView.adapter = mCommentAdapter
@@ -164,7 +165,8 @@ class YoliCommentFragment : COUIPanelFragment() {
     }
 
     private fun initListener() {
-        val lifecycleOwner = activity ?: return
+        activity ?: return
+        val lifecycleOwner = this
         // The view model is scoped to the activity, so one instance and its LiveData are shared
         // with other users of the same activity.
         val viewModelProvider = HeytapViewModelProviders.of(activity!!)
@@ -347,13 +349,15 @@ class YoliCommentFragment : COUIPanelFragment() {
                 mSmartRefreshLayout?.setNoMoreData(false)
             } else {
                 mSmartRefreshLayout?.setNoMoreData(true)
+                // Despite its name, clearComments keeps the loaded comments; it appends the end
+                // footer row.
                 mCommentAdapter?.clearComments()
             }
         } else {
-            // The error state is set only when the adapter already holds items, and the error view
+            // The error state is set only when the adapter holds no items, and the error view
             // is shown only in that case.
-            mErrorEmptyState = mCommentAdapter != null && mCommentAdapter!!.hasData()
-            if (mCommentAdapter?.hasData() == true) {
+            mErrorEmptyState = mCommentAdapter?.hasData() != true
+            if (mErrorEmptyState) {
                 mEmptyView?.visibility = View.VISIBLE
                 mSmartRefreshLayout?.setNoMoreData(true)
                 if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
