@@ -786,6 +786,18 @@ public class SmallWebCommentFragment extends Fragment implements CommentJsApi.Co
         registerLoginListener();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The retained fragment outlives its activity, so the input dialog built on it is dropped
+        // with the view; its dismiss listener reads inputDialog, so it is cleared first.
+        if (inputDialog != null) {
+            inputDialog.setOnDismissListener(null);
+        }
+        dismissInputDialog();
+        inputDialog = null;
+        super.onDestroyView();
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     @CallSuper
     public WebSettings onWebSettingConfig(WebSettings webSettings) {

@@ -183,6 +183,7 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
     /** Shows the comments of another article in this page. */
     public void updateVideoArticle(UnifiedVideoArticleEntity videoArticle) {
         setVideoAndLoad(videoArticle);
+        onVideoUpdated(videoArticle);
     }
 
     private void disposeLoginSubscription() {
@@ -219,14 +220,10 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
     }
 
     private void showInputDialog(String replyId, String replyName) {
-        // The dialog is created once and reused. Its submit listener captures the replyId of that
-        // first call, so later replies still submit with the original id even after setReplyTarget
-        // changes the target.
+        // The dialog is created once per view and reused. Its submit listener is set on every
+        // shown request, so it submits with the replyId of the current target.
         if (inputDialog == null) {
             inputDialog = new YoliCommentInputDialog(getContext(), sourcePageInfo);
-            inputDialog.setSubmitListener((type, extra, content) -> {
-                onDialogSubmit(replyId, type, extra, content);
-            });
             inputDialog.setOnDismissListener(dialog -> onInputDismissed(dialog));
         }
 
@@ -236,6 +233,9 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
             return;
         }
 
+        inputDialog.setSubmitListener((type, extra, content) -> {
+            onDialogSubmit(replyId, type, extra, content);
+        });
         inputDialog.setReplyTarget(replyId, replyName);
         inputDialog.show();
 
@@ -362,10 +362,12 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                // Only 100 counts as loaded; every other progress value keeps the loading message
-                // visible.
+                // Only 100 counts as loaded, and only without a load error; every other progress
+                // value keeps the loading message visible.
                 if (newProgress == 100) {
-                    binding.pageStatus.loadSuccess();
+                    if (!loadError) {
+                        binding.pageStatus.loadSuccess();
+                    }
                 } else {
                     binding.pageStatus.loadingMsg();
                 }
@@ -649,8 +651,8 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
     }
 
     public void onPageLoaded() {
-        binding.pageStatus.loadSuccess();
         if (!loadError) {
+            binding.pageStatus.loadSuccess();
             webView.setVisibility(View.VISIBLE);
         }
     }
@@ -811,8 +813,7 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The subscription starts on attach but is disposed in onPause and is not restarted on
-        // resume, so later login changes reach the fragment only through a fresh attach.
+        // The subscription starts on attach, is disposed in onPause and is restarted on resume.
         subscribeLoginState();
     }
 
@@ -903,6 +904,14 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
         // Disposing here stops updateLoginState from touching the binding while the fragment is
         // paused.
         disposeLoginSubscription();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loginDisposable == null) {
+            subscribeLoginState();
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -1091,6 +1100,17 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dismiss listener reads inputDialog, which is dropped here, so it is cleared first.
+        if (inputDialog != null) {
+            inputDialog.setOnDismissListener(null);
+        }
+        dismissReplyDialog();
+        inputDialog = null;
+        super.onDestroyView();
     }
 
 }
