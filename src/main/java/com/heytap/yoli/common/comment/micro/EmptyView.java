@@ -116,7 +116,8 @@ public class EmptyView extends RelativeLayout {
 
     public void showNoNetworkMessage(String message, RetryCallback callback, boolean haveSignalMaybeTimeout) {
         statusView.noNetWork(null);
-        statusView.setMsgText(getResources().getString(R.string.smallan_detail_timeout_tip));
+        // Null or empty messages fall back to the timeout string.
+        statusView.setMsgText(TextUtils.isEmpty(message) ? getResources().getString(R.string.smallan_detail_timeout_tip) : message);
         statusView.setRetryText(getResources().getString(R.string.smallan_refresh_page));
         statusView.setOnRetryClickListener((view, b) -> {
             if (callback != null) {
