@@ -422,8 +422,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String unlikeName = isNightMode ? "comment_unlike_anim/earlysmallvideo_comment_unlike_dark_mode.json" : "comment_unlike_anim/earlysmallvideo_comment_unlike.json";
             likeAnimView.setAnimation(toUserLike ? likeName : unlikeName);
             likeAnimView.setRepeatCount(0);
-            // A new listener is added on every play and none is ever removed, so repeated taps on
-            // a recycled holder stack up callbacks. They all reset the same views.
+            // Listeners from earlier plays are removed first, so only one listener resets the
+            // views.
+            likeAnimView.removeAllAnimatorListeners();
             likeAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -588,8 +589,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onThrottledClick(@NonNull View view) {
                 Object tagComment = view.getTag(2131367093);
-                // The position tag is read here but never set in createQuickCommentView, so this
-                // check fails and the click is not passed on unless another part sets that tag.
+                // The position tag is set when the chip is added to the layout; without it the
+                // click is not passed on.
                 Object tagPosition = view.getTag(2131367092);
                 if (listener != null &&
                         tagComment != null &&
@@ -673,6 +674,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                     contentLength = measure;
+                    view.setTag(2131367092, addedItems.size());
                     addedItems.add(quickComment);
                     tagLayout.addView(view);
                 }
@@ -698,9 +700,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public boolean hasData() {
-        // The result is the manager's empty flag itself, so it is true when there are no threads,
-        // despite the method's name.
-        return this.dataManager.isThreadsEmpty();
+        // The result is the inverse of the manager's empty flag, so it is true when threads exist.
+        return !this.dataManager.isThreadsEmpty();
     }
 
     public void clearComments() {
