@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.MessageQueue
 import androidx.fragment.app.DialogFragment
 import app.log4.YoliLog
 
@@ -16,9 +17,19 @@ import app.log4.YoliLog
 open class AvoidLeakedDialogFragment : DialogFragment() {
     private val logTag: String = "AvoidLeakedDialogFragment"
 
+    @Volatile
+    private var idleLooperHandler: Handler? = null
+
+    @Volatile
+    private var idleQueue: MessageQueue? = null
+
+    @Volatile
+    private var idleHandler: MessageQueue.IdleHandler? = null
+
     // 在 looper 空闲时持续发送空消息
     fun runWhenIdle(looper: Looper) {
         val handler = Handler(looper)
+        idleLooperHandler = handler
         // Posted so the idle handler is added from the thread of the given looper;
         // Looper.myQueue() only reaches the queue of the thread it runs on.
         handler.post { registerIdleHandler(handler) }
@@ -41,7 +52,23 @@ open class AvoidLeakedDialogFragment : DialogFragment() {
     }
 
     private fun registerIdleHandler(handler: Handler) {
-        Looper.myQueue().addIdleHandler { scheduleIdlePing(handler) }
+        val queue = Looper.myQueue()
+        val idle = MessageQueue.IdleHandler { scheduleIdlePing(handler) }
+        idleQueue = queue
+        idleHandler = idle
+        queue.addIdleHandler(idle)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        idleLooperHandler?.removeCallbacksAndMessages(null)
+        idleLooperHandler = null
+        val idle = idleHandler
+        if (idle != null) {
+            idleQueue?.removeIdleHandler(idle)
+        }
+        idleHandler = null
+        idleQueue = null
     }
 
     private fun scheduleIdlePing(handler: Handler): Boolean {
