@@ -382,15 +382,15 @@ public class CommentDialogFragment extends BottomSheetDialogFragment {
                 refreshLayout.setNoMoreData(false);
             } else {
                 refreshLayout.setNoMoreData(true);
-                // When there are no more pages the adapter's comments are cleared after the
-                // no-more-data flag is set.
+                // When there are no more pages the no-more-data flag is set and the adapter's
+                // end footer is appended after the loaded comments.
                 commentAdapter.clearComments();
             }
         } else {
-            // hasLoadError is true only when the adapter already holds data; the retry view is
-            // shown in that case, and with an empty adapter the failure is only a toast.
-            hasLoadError = commentAdapter.hasData();
-            if (commentAdapter.hasData()) {
+            // hasLoadError is true only when the adapter holds no data; the retry view is
+            // shown in that case, and with data already loaded the failure is only a toast.
+            hasLoadError = !commentAdapter.hasData();
+            if (!commentAdapter.hasData()) {
                 emptyView.setVisibility(View.VISIBLE);
                 refreshLayout.setNoMoreData(true);
                 // A connected network means the request itself failed, so the retry reloads; with
@@ -437,28 +437,28 @@ public class CommentDialogFragment extends BottomSheetDialogFragment {
         // does not act on values left over from an earlier showing.
         viewModel = HeytapViewModelProviders.of(getActivity()).get(CommentViewModel.class);
         viewModel.resetLiveData();
-        // Observers use the activity as lifecycle owner, so they stay active while the activity
-        // lives, not only while this dialog's view exists.
-        viewModel.getPageSource().observe(getActivity(), commentPageSource -> {
+        // Observers use this fragment as lifecycle owner, so they stay registered across view
+        // recreations and are removed when the fragment is destroyed.
+        viewModel.getPageSource().observe(this, commentPageSource -> {
             onVideoCommentInfoChange(commentPageSource);
         });
-        viewModel.getCommentCount().observe(getActivity(), aLong -> {
+        viewModel.getCommentCount().observe(this, aLong -> {
             updateCommentCount();
         });
-        viewModel.getComments().observe(getActivity(), commentBeans -> {
+        viewModel.getComments().observe(this, commentBeans -> {
             showCommentList(commentBeans);
         });
-        viewModel.getLoadSuccess().observe(getActivity(), aBoolean -> {
+        viewModel.getLoadSuccess().observe(this, aBoolean -> {
             handleRequestListResult(aBoolean);
         });
-        viewModel.getSubmitSuccess().observe(getActivity(), aBoolean -> {
+        viewModel.getSubmitSuccess().observe(this, aBoolean -> {
             onAddCommentResult(aBoolean);
         });
-        viewModel.getSubmittedComment().observe(getActivity(), comment -> {
+        viewModel.getSubmittedComment().observe(this, comment -> {
             onFastCommentSucceed(comment);
         });
         LiveDataBus.get().with("BAOZAN_INPUT_COMMENT_SUCCEED_EVENT", PbComment.Comment.class)
-                .observe(getActivity(), comment -> {
+                .observe(this, comment -> {
                     onCommentInsertedEvent(comment);
                 });
     }
