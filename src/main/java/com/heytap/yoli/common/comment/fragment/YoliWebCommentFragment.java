@@ -924,13 +924,12 @@ public class YoliWebCommentFragment extends Fragment implements CommentJsApi.Com
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // adjust Cookies acceptance
         CookieManager.getInstance().setAcceptCookie(true);
-        // Third-party cookies and mixed content are allowed only when the component flag enables
-        // them; first-party cookies are always on.
+        // Third-party cookies are allowed only when the component flag enables them, and mixed
+        // content is then blocked; first-party cookies are always on.
         if (ComponentUtils.isThirdPartyCookieEnabled()) {
             CookieManager.getInstance()
                     .setAcceptThirdPartyCookies(webView, true);
-            // 兼容http
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         return settings;
     }

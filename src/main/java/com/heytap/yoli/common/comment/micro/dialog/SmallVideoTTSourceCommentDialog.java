@@ -175,6 +175,11 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
     private String mCommentContent;
 
     /**
+     * 发送的评论是否为回复
+     */
+    private boolean mCommentIsReply;
+
+    /**
      * 标识webview是否加载失败
      */
     private boolean mLoadError;
@@ -269,9 +274,8 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
         @Override
         public void onCommentSent(String feedUrl, String content, boolean isSuccess, String failType) {
 
-            // The reply flag comes from mReplyCommentId being non-empty at the time the callback
-            // arrives.
-            CommentStatistics.logSendCommentResult(mVideoInfo.getId(), !TextUtils.isEmpty(mReplyCommentId), failType);
+            // The reply flag is the one recorded when the comment was sent.
+            CommentStatistics.logSendCommentResult(mVideoInfo.getId(), mCommentIsReply, failType);
 
             if (!isSuccess) {
                 YoliLog.info(TAG, "onCommentResultForYouli,comment fail,resultMsg:%s", failType);
@@ -286,7 +290,7 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
         @Override
         public void onCommentResult(boolean isSuc, String failtype) {
 
-            CommentStatistics.logSendCommentResult(mVideoInfo.getId(), !TextUtils.isEmpty(mReplyCommentId), failtype);
+            CommentStatistics.logSendCommentResult(mVideoInfo.getId(), mCommentIsReply, failtype);
 
             // Task progress is recorded only for a successful send whose stored content passes the
             // validity check. A null content is checked as "".
@@ -411,6 +415,7 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
             // The unmodified text is kept so that onCommentResult can check it with
             // CommentTaskChecker after the page replies.
             mCommentContent = content;
+            mCommentIsReply = !TextUtils.isEmpty(online);
             // Newlines become spaces before the text is sent to the page script.
             content = content.replace("\n", " ");
 
@@ -594,9 +599,9 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         CookieManager.getInstance().setAcceptCookie(true);
         if (ComponentUtils.isAtLeastLollipop()) {
-            // Third-party cookies and mixed content are enabled on Lollipop and above.
+            // Third-party cookies are enabled and mixed content is blocked on Lollipop and above.
             CookieManager.getInstance().setAcceptThirdPartyCookies(mEarlySmallVideoBaseWebView, true);
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         return settings;
     }
@@ -764,6 +769,9 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
         mJsApiProxy = new JsApiProxy(mEarlySmallVideoBaseWebView);
         mCommentJsInterface = new OppoFlowJsBridge();
         mCommentJsInterface.setCallback(mCommentJsCallback);
+        if (mVideoInfo != null) {
+            mCommentJsInterface.setArticle(mVideoInfo);
+        }
         mEarlySmallVideoBaseWebView.addJavascriptInterface(mCommentJsInterface, mCommentJsInterface.getJsName());
         mJsApiProxy.addApi(mCommentJsInterface).startProxy(true);
 
@@ -957,6 +965,7 @@ public class SmallVideoTTSourceCommentDialog extends UnifiedAbstractPanelFragmen
         AppExecutors.mainThread().execute(() -> {
             // Posted to the main thread like replyComment, so it runs after the send call already
             // issued.
+            mReplyCommentId = null;
             mInputView.setText("");
             mInputView.setHint(R.string.product_info_comment_hint);
         });
