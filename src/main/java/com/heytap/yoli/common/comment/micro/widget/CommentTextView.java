@@ -105,7 +105,7 @@ public class CommentTextView extends AppCompatTextView {
 
             // On the last line the newline itself is excluded, so no break is emitted before the
             // label.
-            if (i != -1 && i > tmpStart && i < endIndex + tmpStart) {
+            if (i != -1 && i > tmpStart && i <= endIndex + tmpStart) {
                 newLine = 1;
                 endIndex = i - tmpStart;
                 if (lineCount != maxLines) {
@@ -150,7 +150,7 @@ public class CommentTextView extends AppCompatTextView {
         }
         // Collapses runs of two or more newlines into one, and runs of two or more spaces into one
         // space.
-        return source.replaceAll("['\n']{2,}", NEWLINE).replaceAll("[' ']{2,}", " ");
+        return source.replaceAll("\n{2,}", NEWLINE).replaceAll(" {2,}", " ");
     }
 
     private void updateContent(CharSequence content, String suffix, String replyTo) {
