@@ -48,27 +48,28 @@ public class TagLayout extends ViewGroup {
             }
             int vWidth = (leftMargin + realNeedWidth + rightMargin);
             int vHeight = (topMargin + realNeedHeight + bottomMargin);
-            maxRealHeight = Math.max(maxRealHeight, vHeight);
             // Wraps when this child, plus the gap before it, would pass the limit; the first child
-            // never gets a gap, so an oversize first child wraps to line 1 with realWidth left at
-            // the starting padding.
-            if (realWidth + vWidth + (index == 0 ? 0 : horizontalDivider) > width) {
+            // never gets a gap and never wraps, so an oversize first child stays on line 0.
+            if (index != 0 && realWidth + vWidth + (index == 0 ? 0 : horizontalDivider) > width) {
                 currentLine++;
-                // With limitCount 2, the loop stops at the child that would open line 2; it and
-                // later children get no new rect tag. The default -1 never matches, so rows are
+                // With limitCount 2, the loop stops at the child that would open line 2; its and
+                // later children's rect tags are cleared. The default -1 never matches, so rows are
                 // unlimited.
                 if (currentLine == limitCount) {
+                    for (int rest = index; rest < getChildCount(); rest++) {
+                        getChildAt(rest).setTag(R.id.tag_measure_rect, null);
+                    }
                     break;
                 }
-                // A new line starts at left plus right padding, not left padding alone, so wrapped
-                // rows sit further right than the first row.
-                realWidth = getPaddingLeft() + getPaddingRight();
+                // A new line starts at the left padding, like the first row.
+                realWidth = getPaddingLeft();
                 realHeight = realHeight + maxRealHeight + verticalDivider;
                 // The height of the row just closed is added first; the child opening the next row
                 // seeds its running max.
                 maxRealHeight = vHeight;
                 singleLine = false;
             } else {
+                maxRealHeight = Math.max(maxRealHeight, vHeight);
                 realWidth += (index == 0 ? 0 : horizontalDivider);
             }
             realWidth += vWidth;
@@ -94,8 +95,7 @@ public class TagLayout extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            // Children skipped by the line limit may still hold a rect left over from an earlier
-            // pass.
+            // Children skipped by the line limit have no rect and are laid out empty.
             Rect rect = (Rect) getChildAt(i).getTag(R.id.tag_measure_rect);
             if (rect != null) {
                 child.layout(rect.left, rect.top, rect.right, rect.bottom);
