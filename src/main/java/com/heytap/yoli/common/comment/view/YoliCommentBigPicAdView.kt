@@ -134,9 +134,9 @@ class YoliCommentBigPicAdView<T : YoliImageAdInfo>(context: Context, style: Int)
         adInfo.copyWriter?.let {
             copyWriterView?.text = it
         }
-        // Only the first picture is shown; an empty non-null list would throw here.
-        adInfo.picUrls?.let {
-            picView?.setImageUrl(it[0].matUrl)
+        // Only the first picture is shown; an empty list leaves the picture unset.
+        adInfo.picUrls?.firstOrNull()?.let {
+            picView?.setImageUrl(it.matUrl)
         }
         if (adInfo.typeCode == AdType.APP.type) {
             // Registered only for app-download ads; nothing is unregistered in onUnBindView.
