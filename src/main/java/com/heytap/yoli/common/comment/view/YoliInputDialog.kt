@@ -43,6 +43,8 @@ class YoliInputDialog(
     ViewTreeObserver.OnWindowAttachListener, DialogInterface.OnShowListener, DialogInterface.OnDismissListener,
     DialogInterface.OnKeyListener {
 
+    private var destroyObserver: DefaultLifecycleObserver? = null
+
     private fun clearListenersHandler(clear: Boolean) {
         try {
             // Reflection on the platform Dialog's private "mListenersHandler" field; if the field
@@ -133,9 +135,11 @@ class YoliInputDialog(
      * holds no callbacks into this dialog.
      */
     override fun onWindowDetached() {
+        onDismiss(this)
         unbindListeners()
         clearListenersHandler(false)
         InputMethodHelper.releaseInputMethodViews(mContext)
+        destroyObserver?.let { (mContext as? LifecycleOwner)?.lifecycle?.removeObserver(it) }
     }
 
     override fun initListeners() {
@@ -170,7 +174,7 @@ class YoliInputDialog(
         // The cleanup observer is added only when the context is a LifecycleOwner; for any other
         // context only window detach cleans up.
         val owner = mContext as? LifecycleOwner
-        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        destroyObserver = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 unbindListeners()
                 InputMethodHelper.releaseInputMethodViews(mContext)
@@ -179,7 +183,8 @@ class YoliInputDialog(
                 // it alive.
                 window?.decorView?.viewTreeObserver?.removeOnWindowAttachListener(dialog)
             }
-        })
+        }
+        destroyObserver?.let { owner?.lifecycle?.addObserver(it) }
 
         // The theme overrides run only when a design theme is given; otherwise the layout's own
         // colours stay.
@@ -252,6 +257,7 @@ class YoliInputDialog(
 
     override fun onWindowAttached() {
         bindListeners()
+        destroyObserver?.let { (mContext as? LifecycleOwner)?.lifecycle?.addObserver(it) }
     }
 
 
