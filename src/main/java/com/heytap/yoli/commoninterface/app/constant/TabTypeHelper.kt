@@ -72,6 +72,7 @@ class TabTypeHelper {
                 TabType.H5.type -> TabType.H5
                 TabType.DEEPLINK.type -> TabType.DEEPLINK
                 TabType.LOCALVIDEO.type -> TabType.LOCALVIDEO
+                TabType.INTERNAL_DEEPLIN.type -> TabType.INTERNAL_DEEPLIN
                 TabType.LONG_VIDEO.type -> TabType.LONG_VIDEO
                 TabType.FREE_CHANNEL_SV.type -> TabType.FREE_CHANNEL_SV
                 TabType.FREE_CHANNEL_LV.type -> TabType.FREE_CHANNEL_LV
