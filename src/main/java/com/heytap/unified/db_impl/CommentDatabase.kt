@@ -2,6 +2,7 @@ package com.heytap.unified.db_impl
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -63,7 +64,7 @@ abstract class CommentDatabase : RoomDatabase() {
             instance?.close()
             val dbDir: File = File(appContext.applicationInfo.dataDir + "/databases")
             val dbFile: File = File(dbDir, DB_NAME)
-            return dbFile.delete()
+            return SQLiteDatabase.deleteDatabase(dbFile)
         }
 
         private fun buildDatabase(appContext: Context): CommentDatabase {
@@ -104,6 +105,7 @@ abstract class CommentDatabase : RoomDatabase() {
                                 // if delete returns false the closed instance stays in place.
                                 if (deleteDatabaseFile(appContext)) {
                                     instance = buildDatabase(appContext)
+                                    instance!!.openHelper.writableDatabase
                                     instance!!.updateDatabaseCreated(appContext)
                                 }
                             } catch (e: Exception) {

@@ -2,6 +2,7 @@ package com.heytap.longvideo.database.repository;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import androidx.annotation.NonNull;
@@ -383,9 +384,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public static boolean clearDb(Context context) {
         instance.close();
         // Builds the same path Room uses for DB_NAME under the app data directory. The journal and
-        // WAL side files are not removed here.
+        // WAL side files are removed with it.
         File file = new File(context.getApplicationInfo().dataDir + "/databases");
-        return new File(file, DB_NAME).delete();
+        return SQLiteDatabase.deleteDatabase(new File(file, DB_NAME));
     }
 
     // Uses the application context so the singleton does not hold on to an Activity.
@@ -494,6 +495,7 @@ public abstract class AppDatabase extends RoomDatabase {
                                     // sees either the old or the rebuilt database, not a
                                     // half-built one.
                                     instance = createDB(context);
+                                    instance.getOpenHelper().getWritableDatabase();
                                     instance.updateDatabaseCreated(context);
                                 }
                             } catch (Exception e) {

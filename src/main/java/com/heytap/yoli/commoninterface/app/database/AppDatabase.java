@@ -2,6 +2,7 @@ package com.heytap.yoli.commoninterface.app.database;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import androidx.annotation.NonNull;
@@ -208,7 +209,7 @@ public abstract class AppDatabase extends RoomDatabase {
         // DATABASE_NAME.
         File file = new File(AppContextHolder.getInstance().getContext().getApplicationInfo().dataDir + "/databases");
         File f = new File(file, DATABASE_NAME);
-        return f.delete();
+        return SQLiteDatabase.deleteDatabase(f);
     }
 
     // Double-checked creation: the outer null check avoids locking once the database exists, and
@@ -269,8 +270,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     // The new instance is again lazy and opens on first use as an empty database
                     // at version 91, so all earlier data is gone.
                     instance = buildDatabase(AppContextHolder.getInstance().getContext());
-                    // Posts true only if the file now exists. A fresh build has not opened yet, so
-                    // this may not post until something has opened the file.
+                    // Opens the fresh build so the file exists, then posts true.
+                    instance.getOpenHelper().getWritableDatabase();
                     instance.updateDatabaseCreated(AppContextHolder.getInstance().getContext());
                 }
             } catch (Exception e) {
