@@ -41,7 +41,11 @@ class InitDispatcher private constructor() {
                 break
             }
         }
-        !this@InitDispatcher.lowPriorityTasks.isEmpty()
+        val keepIdle = !this@InitDispatcher.lowPriorityTasks.isEmpty()
+        if (!keepIdle) {
+            this@InitDispatcher.isIdleScheduled = false
+        }
+        keepIdle
     }
 
     /**
@@ -82,7 +86,7 @@ class InitDispatcher private constructor() {
 
     /**
      * Tasks whose shouldRun is false stay in the list for a later call. The idle handler is
-     * registered once, on the looper of the first calling thread.
+     * registered on the calling thread's looper whenever it is not already registered.
      */
     @UiThread
     fun startInitTasks() {
