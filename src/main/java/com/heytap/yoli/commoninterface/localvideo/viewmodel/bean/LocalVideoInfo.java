@@ -313,16 +313,15 @@ public class LocalVideoInfo implements Serializable, Playable {
         if (!(obj instanceof LocalVideoInfo)) {
             return false;
         }
-        // Equality uses only the local path, while hashCode also mixes in many other fields, so
-        // two equal objects with different metadata can give different hash codes.
+        // Equality uses only the local path, and hashCode uses the same field, so two equal
+        // objects with different metadata give the same hash code.
         return Objects.equals(getLocalPath(), ((LocalVideoInfo) obj).getLocalPath());
     }
 
     @Override
     public int hashCode() {
-        // getCreateTime here may convert a 10-digit seconds value to milliseconds as a side effect
-        // of hashing.
-        return Objects.hash(getLocalPath(), getThumbnailPath(), getDuration(), getWidth(), getHeight(), getResolution(), getLongtitude(), getLantitude(), getMimeType(), getCreateTime(), getSize(), getUri(), getOrientation());
+        // Only the local path is hashed, matching equals.
+        return Objects.hash(getLocalPath());
     }
 
     @Override
