@@ -448,9 +448,8 @@ class ImmerseColorEntity() : BaseEntity() {
     }
 
     /**
-     * The icon-colour flags (navigation, list, tab) are not written, so they reset to false after
-     * a parcel round trip. Any field added here must also be read in createFromParcel at the same
-     * position.
+     * The icon-colour flags (navigation, list, tab) are written last. Any field added here must
+     * also be read in createFromParcel at the same position.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(if (openPageEffectSwitch) 1 else 0)
@@ -474,6 +473,9 @@ class ImmerseColorEntity() : BaseEntity() {
         dest.writeString(darkTabSelectImage)
         dest.writeString(darkTabDefaultImage)
         dest.writeString(darkTabImmerseShowImage)
+        dest.writeInt(if (isNavigationIconColor) 1 else 0)
+        dest.writeInt(if (isListIconColor) 1 else 0)
+        dest.writeInt(if (isTabIconColor) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<ImmerseColorEntity> {
@@ -505,6 +507,9 @@ class ImmerseColorEntity() : BaseEntity() {
             entity.darkTabSelectImage = source.readString()
             entity.darkTabDefaultImage = source.readString()
             entity.darkTabImmerseShowImage = source.readString()
+            entity.isNavigationIconColor = source.readInt() == 1
+            entity.isListIconColor = source.readInt() == 1
+            entity.isTabIconColor = source.readInt() == 1
             return entity
         }
 
