@@ -184,7 +184,7 @@ public class PageElementEntity extends BaseEntity {
      * 添加简介模块事件上报的moduleType
      */
     public String getModuleType4Statistics() {
-        switch (dataType) {
+        switch (dataType == null ? "" : dataType) {
             case "loopBanner":
                 return "rotation-pic";
             case "playOperation":
@@ -256,7 +256,7 @@ public class PageElementEntity extends BaseEntity {
      * 添加简介模块事件上报的adLocation
      */
     public String getAdLocation4Statistics() {
-        switch (dataType) {
+        switch (dataType == null ? "" : dataType) {
             case "loopBanner":
                 return "longvideo_banner";
             case "littleListAd":
@@ -289,7 +289,7 @@ public class PageElementEntity extends BaseEntity {
      * 添加简介模块事件上报的adType
      */
     public String getAdType() {
-        switch (dataType) {
+        switch (dataType == null ? "" : dataType) {
             case "littleListAd":
             case "2*N":
             case "one_column_waterfall_flow":
