@@ -258,8 +258,8 @@ public class SignContentEntity extends BaseEntity {
         String str;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         ResourceUtils resourceUtils = ResourceUtils.INSTANCE;
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(resourceUtils.getColor(R.color.film_score_font_color));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(resourceUtils.getColor(R.color.metrial_color_black_alpha_50));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(resourceUtils.getColor(R.color.metrial_color_black_alpha_50));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(resourceUtils.getColor(R.color.film_score_font_color));
         if (ContentType.MOVIE.getType().equals(this.contentType)) {
             if (showMovieScore()) {
                 setSpannableStringBuilder(spannableStringBuilder, this.showMsg, foregroundColorSpan2, new StyleSpan(1));
