@@ -81,10 +81,11 @@ public class FilmChannelReportContext extends BaseEntity {
         sourcePageInfoEntity.setPosition(String.valueOf(filmChannelReportContext.getPosition()));
         sourcePageInfoEntity.setModulePos(String.valueOf(filmChannelReportContext.getModulePosition()));
         sourcePageInfoEntity.setModuleOpen(filmChannelReportContext.getModuleOpen());
-        // This dereferences the source info directly, so a context whose sourcePageInfoEntity is
-        // null fails here once the copy above has run.
-        sourcePageInfoEntity.refreshTime = filmChannelSourceInfoEntity.refreshTime;
-        sourcePageInfoEntity.playVideoTitle = filmChannelSourceInfoEntity.playVideoTitle;
+        // These fields are taken from the source info only when the context carries one.
+        if (filmChannelSourceInfoEntity != null) {
+            sourcePageInfoEntity.refreshTime = filmChannelSourceInfoEntity.refreshTime;
+            sourcePageInfoEntity.playVideoTitle = filmChannelSourceInfoEntity.playVideoTitle;
+        }
         return sourcePageInfoEntity;
     }
 
