@@ -39,9 +39,17 @@ data class TabImmersedConfig(
                     backgroundColor == other.backgroundColor
         }
         // For any other type this falls back to identity comparison, which is false here. hashCode
-        // is still generated from every field including needSave, so two equal configs can hash
-        // differently in sets and maps.
+        // also leaves out needSave, so equal configs hash the same in sets and maps.
         return super.equals(other)
+    }
+
+    override fun hashCode(): Int {
+        var result = isNavigationImmerse.hashCode()
+        result = 31 * result + isBottomImmerse.hashCode()
+        result = 31 * result + tabBackColorDarkMode.hashCode()
+        result = 31 * result + navigationBackColorDarkMode.hashCode()
+        result = 31 * result + (backgroundColor?.hashCode() ?: 0)
+        return result
     }
 
 
