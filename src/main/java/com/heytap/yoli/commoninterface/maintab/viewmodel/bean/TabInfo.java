@@ -423,8 +423,8 @@ public class TabInfo implements Serializable {
 
     /**
      * equals compares only a subset of fields; placingStyle, linkage, ext, the dynamic and dark
-     * pictures and backgroundColorScheme are ignored. hashCode is not overridden, so equal tabs
-     * may still hash differently in hash-based collections.
+     * pictures and backgroundColorScheme are ignored. hashCode uses fields that equals compares,
+     * so equal tabs hash alike in hash-based collections.
      */
     @Override
     public boolean equals(Object obj) {
@@ -451,6 +451,13 @@ public class TabInfo implements Serializable {
                 && TextUtils.equals(this.bubblePicUrl, tabInfo.bubblePicUrl)
                 && TextUtils.equals(this.tabAdId, tabInfo.tabAdId)
                 && Objects.equals(this.tabImmersedConfig, tabInfo.tabImmersedConfig);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(entryId, entryName, entryPicUrl, order, entryType, entryValue, startTime,
+                endTime, unfocusPicUrl, transparnetPicUrl, showBubble, bubbleCopywriting,
+                bubbleShowMax, redDot, bubblePicUrl, tabAdId);
     }
 
     public String getOperateIdentification() {
