@@ -307,12 +307,16 @@ public class HistoryMode implements Serializable, FeedItem {
 
     /**
      * The feed identity is the article id, so two history rows with the same article id count as
-     * the same item.
+     * the same item. Without an article id, the row id is used, or this instance when unsaved.
      */
     @NonNull
     @Override
     public String getItemID() {
-        return getArticleId();
+        String itemArticleId = getArticleId();
+        if (itemArticleId != null) {
+            return itemArticleId;
+        }
+        return id != 0 ? "history_" + id : "history@" + System.identityHashCode(this);
     }
 
     public int getItemType() {
