@@ -73,9 +73,13 @@ public class LikeMode implements Serializable {
      * Only the article reference is set here. Every stored column keeps its default until a setter
      * fills it.
      */
+    @Ignore
     public LikeMode(UnifiedVideoArticleEntity articleEntity) {
 
         this.mVideoArticleEntity = articleEntity;
+    }
+
+    public LikeMode() {
     }
 
     public String getChannelId() {
