@@ -295,7 +295,7 @@ class VideoPushMessage(
 		var tempString = ""
 		try {
 			if (textString != null) {
-				tempString = textString.replace("\\\\".toRegex(), "\\")
+				tempString = textString.replace("\\\\", "\\")
 			}
 		} catch (e: Exception) {
 			return textString ?: ""
