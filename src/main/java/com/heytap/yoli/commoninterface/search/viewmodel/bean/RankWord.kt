@@ -76,7 +76,7 @@ class RankWord : ListItemInfo() {
                     val item3: String
                     if (expand.size >= 3) {
                         // Takes the text after the first "=" of each part, so a part with no "="
-                        // throws IndexOutOfBoundsException, which the catch below does not handle.
+                        // throws IndexOutOfBoundsException, which the catch below handles.
                         item2 = URLDecoder.decode(expand[1].split("=".toRegex())[1], "UTF-8")
                         //first 是 =
                         item3 = URLDecoder.decode(expand[2].split("=".toRegex())[1], "UTF-8")
@@ -107,6 +107,10 @@ class RankWord : ListItemInfo() {
             } catch (e: UnsupportedEncodingException) {
                 YoliLog.error(TAG, e.message)
                 PrefsHelper.saveHisWords("")
+            } catch (e: IndexOutOfBoundsException) {
+                YoliLog.error(TAG, e.message)
+            } catch (e: IllegalArgumentException) {
+                YoliLog.error(TAG, e.message)
             }
             return list
         }
