@@ -153,10 +153,10 @@ public class Channel implements Serializable {
         // milliseconds; storing a doodle time in milliseconds would keep the doodle off until the
         // far future.
         long nowSeconds = TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-        boolean isContentEnable = !doodleRegularImg.isEmpty()
-                && !doodleSelectedImg.isEmpty()
-                && !darkDoodleRegularImg.isEmpty()
-                && !darkDoodleSelectedImg.isEmpty();
+        boolean isContentEnable = doodleRegularImg != null && !doodleRegularImg.isEmpty()
+                && doodleSelectedImg != null && !doodleSelectedImg.isEmpty()
+                && darkDoodleRegularImg != null && !darkDoodleRegularImg.isEmpty()
+                && darkDoodleSelectedImg != null && !darkDoodleSelectedImg.isEmpty();
         // Half-open window: on at doodleStartTime, already off at doodleEndTime. With both times 0
         // (the default) it is never on.
         boolean isTimeEnable = nowSeconds >= doodleStartTime && nowSeconds < doodleEndTime;
