@@ -95,7 +95,8 @@ public class LongVideoPosterGroup implements Serializable {
             return false;
         }
         // Different poster counts can never match, so this skips building both ids.
-        if (posterList.size() != otherPosterGroup.posterList.size()) {
+        if (posterList != null && otherPosterGroup.posterList != null
+                && posterList.size() != otherPosterGroup.posterList.size()) {
             return false;
         }
         if (genPosterGroupId(this).equals(genPosterGroupId(otherPosterGroup))) {

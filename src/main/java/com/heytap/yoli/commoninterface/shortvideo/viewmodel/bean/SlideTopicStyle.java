@@ -186,7 +186,8 @@ public class SlideTopicStyle  implements Serializable {
         if (otherPosterGroup == null) {
             return false;
         }
-        if (slideTopicItems.size() != otherPosterGroup.slideTopicItems.size()) {
+        if (slideTopicItems != null && otherPosterGroup.slideTopicItems != null
+                && slideTopicItems.size() != otherPosterGroup.slideTopicItems.size()) {
             return false;
         }
         if (genSlideTopicStyleId(this).equals(genSlideTopicStyleId(otherPosterGroup))) {
