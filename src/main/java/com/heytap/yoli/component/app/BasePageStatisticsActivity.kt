@@ -231,6 +231,7 @@ open class BasePageStatisticsActivity : SwipeBackActivity(), PageTypeProvider {
         // the click that left the page.
         if (isStopped) {
             removeClick()
+            isStopped = false
         }
         StatisticsPageTracker.onActivityResumed(this)
         DebugTrackManager.printIfDebugEnabled("onResume")
