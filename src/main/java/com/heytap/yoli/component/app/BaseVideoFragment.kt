@@ -217,13 +217,13 @@ open class BaseVideoFragment : BasePageStatisticsFragment() {
                 if (BuildFlags.isDebug) {
                     YoliLog.debug(logTag, "isDeviceFold: ${status.name}")
                 }
-                // The observer reference is only captured after its first callback; removal is
-                // skipped if it never fired.
+                // The observer reference is captured when it is registered, so removal also
+                // happens if it never fired.
                 uiStatusObserver = this
                 deviceStateViewModel.setUiStatus(status)
                 onDeviceUiStateChanged()
             }
-        })
+        }.also { uiStatusObserver = it })
     }
 
     open fun onDeviceUiStateChanged() {
