@@ -132,9 +132,9 @@ object PermissionCompat {
     @JvmStatic
     fun allGranted(grantResults: IntArray?): Boolean {
         // A null or empty result array, as delivered when a request is cancelled, is reported as
-        // all granted.
+        // not granted.
         if (isEmptyGrantResults(grantResults)) {
-            return true
+            return false
         }
         grantResults?.forEach {
             if (it != PackageManager.PERMISSION_GRANTED) return false
