@@ -214,7 +214,7 @@ public class ExposureSlideWindow {
         if (isQueueEmpty()) {
             // Each addFirst puts the next position at the head, so the queue runs from newLast at
             // the head down to newFirst at the tail.
-            for (int i = newFirst; i <= newLast; i++) {
+            for (int i = Math.max(newFirst, 0); i <= newLast; i++) {
                 exposureQueue.addFirst(new Pair<>(i, System.currentTimeMillis()));
             }
             //更新首、尾
@@ -229,6 +229,9 @@ public class ExposureSlideWindow {
                 //如果，新的最后比原来的最后大，或新的第一比旧的第一大，则 向上滑
                 for (int i = 0; i < newLast - originLast; i++) {
                     exposureQueue.addFirst(new Pair<>(originLast + 1 + i, System.currentTimeMillis()));
+                }
+                for (int i = 0; i < originFirst - newFirst; i++) {
+                    exposureQueue.addLast(new Pair<>(originFirst - 1 - i, System.currentTimeMillis()));
                 }
                 drainLast(filter);
                 updateSlideRange(newFirst, newLast);

@@ -232,6 +232,9 @@ public class ExposureSlideWindowNew {
                 for (int i = 0; i < newLast - originLast; i++) {
                     exposureQueue.addFirst(new Pair<>(originLast + 1 + i, System.currentTimeMillis()));
                 }
+                for (int i = 0; i < originFirst - newFirst; i++) {
+                    exposureQueue.addLast(new Pair<>(originFirst - 1 - i, System.currentTimeMillis()));
+                }
                 // The bound is newFirst: only positions that scrolled off the low end are drained.
                 // Example: 0..4 becoming 2..6 drains 0 and 1 if they pass the filter.
                 drainLast(filter, newFirst);
