@@ -1,6 +1,8 @@
 package com.heytap.yoli.component.exposure;
 
 import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -101,9 +104,11 @@ public class ExposureSlideWindowNew {
         this.recyclerView = recyclerView;
         this.dedupeEnabled = dedupeEnabled;
         if (debounce) {
-            // No observeOn here, so the tick runs on the thread that debounce uses for its timer,
-            // not on the main thread.
-            Observable.create(this::bindEmitter).debounce(1L, TimeUnit.SECONDS).subscribe(debounceConsumer);
+            // The tick is observed on the main thread, not on the thread that debounce uses for
+            // its timer.
+            Observable.create(this::bindEmitter).debounce(1L, TimeUnit.SECONDS)
+                    .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
+                    .subscribe(debounceConsumer);
         }
     }
 
@@ -218,7 +223,7 @@ public class ExposureSlideWindowNew {
 
         //队列空
         if (isQueueEmpty()) {
-            for (int i = newFirst; i <= newLast; i++) {
+            for (int i = Math.max(newFirst, 0); i <= newLast; i++) {
                 exposureQueue.addFirst(new Pair<>(i, System.currentTimeMillis()));
             }
             //更新首、尾
