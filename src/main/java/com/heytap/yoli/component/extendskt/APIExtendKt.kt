@@ -106,13 +106,12 @@ fun TextView.setTextColorCompat(@ColorRes colorId: Int) {
 }
 
 /**
- * Defaults read left and right padding but pass them as start and end, so they only match in
- * left-to-right layouts.
+ * Defaults read the current start and end padding, so they match in either layout direction.
  */
 fun View.setPaddingRelativeDefault(
-        start: Int = paddingLeft,
+        start: Int = paddingStart,
         top: Int = paddingTop,
-        end: Int = paddingRight,
+        end: Int = paddingEnd,
         bottom: Int = paddingBottom
 ) {
     setPaddingRelative(start, top, end, bottom)
