@@ -946,12 +946,13 @@ fun TextView.applyEmphasisStyle(isEmphasized: Boolean) {
 /**
  * Returns the first occurrence only, and `last` is an exclusive end so it can go straight to
  * setSpan. For "abcde" and target "cd": indexOf gives 2, so the range is 2..4 and chars 2 and 3
- * get the span. When target is absent, indexOf gives -1 and the range starts at -1. setSpan
- * rejects a negative start and throws.
+ * get the span. When target is absent, indexOf gives -1 and the empty range 0..0 is returned,
+ * so no visible span is applied.
  */
 fun CharSequence.findRange(target: CharSequence): IntRange {
     // toString() is needed because indexOf with a String argument is what searches for a
     // substring; the span info in target plays no part in matching.
     val startIndex = this.indexOf(target.toString())
+    if (startIndex < 0) return IntRange(0, 0)
     return IntRange(startIndex, startIndex + target.length)
 }
