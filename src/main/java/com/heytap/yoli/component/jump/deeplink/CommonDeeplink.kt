@@ -38,9 +38,9 @@ object CommonDeeplink {
     private const val TEL_PREFIX = "tel:"
 
     /**
-     * Created on first use without synchronization.
+     * Created once on first use, guarded by the lazy lock.
      */
-    private val routeParameterHandleIntercept : RouteParamParser by lazy(LazyThreadSafetyMode.NONE) {
+    private val routeParameterHandleIntercept : RouteParamParser by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         RouteParamParser()
     }
 
@@ -248,6 +248,8 @@ object CommonDeeplink {
                                 if (e is ActivityNotFoundException) {
                                     intent.removeCategory("android.intent.category.BROWSABLE")
                                     startActivitySafely(context, intent, function)
+                                } else {
+                                    function?.invoke(false)
                                 }
                             } catch (e: Exception) {
                                 function?.invoke(false)
