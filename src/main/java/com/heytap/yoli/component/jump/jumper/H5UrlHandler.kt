@@ -20,9 +20,8 @@ class H5UrlHandler {
             return false
         }
 
-        (context as? Activity)?.let {
-            H5Navigator.openDetail(it, host, null, null, true, false)
-        }
+        val activity = context as? Activity ?: return false
+        H5Navigator.openDetail(activity, host, null, null, true, false)
         return true
     }
 
