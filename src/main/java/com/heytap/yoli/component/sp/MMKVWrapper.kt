@@ -53,7 +53,7 @@ class MMKVWrapper(private var fileName: String, private var mode: Int) : SharedP
         }
         // 在后台协程中提前打开MMKV
         GlobalScope.launch {
-            synchronized(this) {
+            synchronized(this@MMKVWrapper) {
                 openMmkv()
             }
         }
