@@ -69,7 +69,7 @@ object SpManager {
         reference: WeakReference<SearchHistoryListener>?
     ): SharedPreferences {
         // 检查缓存中是否已经存在对应的SharedPreferences实例
-        var sp = cache[fileName]
+        var sp = synchronized(lock) { cache[fileName] }
         if (sp == null) {
             // 如果不存在，则同步创建并添加到缓存
             synchronized(lock) {
