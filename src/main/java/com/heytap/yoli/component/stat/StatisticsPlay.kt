@@ -29,7 +29,7 @@ open class StatisticsPlay : StatReporter2() {
     fun resetSession(): StatisticsPlay = apply {
         putParam(KEY_SESSION, UUID.randomUUID().toString())
         listOf("playTime", "startupTime", "startPosition", "endPosition", "endType", "endDesc",
-            "errorCode", "errorMsg", "pauseProgress", "pauseType").forEach { getParamMap().remove(it) }
+            "errorCode", "errorMsg", "pauseProgress", "playProgress", "isSupported", "pauseType").forEach { getParamMap().remove(it) }
     }
 
     override fun report(category: String, eventId: String) {
