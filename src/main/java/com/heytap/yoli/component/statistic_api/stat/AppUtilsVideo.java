@@ -127,6 +127,7 @@ public class AppUtilsVideo {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // A cache miss fetches on the disk IO executor, and the result is delivered on the main
         // thread by fetchAndNotify.
