@@ -111,8 +111,14 @@ object BlurBitmapUtil {
     }
 
     /** Loads [url] with Glide, on the calling (background) thread. */
-    private fun load(context: Context, url: String): Bitmap? =
-        Glide.with(context.applicationContext).asBitmap().load(url).submit().get()
+    private fun load(context: Context, url: String): Bitmap? {
+        val future = Glide.with(context.applicationContext).asBitmap().load(url).submit()
+        return try {
+            future.get()?.copy(Bitmap.Config.ARGB_8888, false)
+        } finally {
+            Glide.with(context.applicationContext).clear(future)
+        }
+    }
 
     /**
      * Puts a blurred picture behind [target]: the cover at [coverUrl], or what [sourceView] shows
