@@ -39,8 +39,13 @@ public class DeviceIdUtils {
         }
         if (TextUtils.isEmpty(cachedDeviceId)) {
             // The value is a double MD5 with a fixed salt around the inner hash; it is cached for
-            // the life of the process once it is non-empty.
-            cachedDeviceId = MD5Utils.checkSum(String.format("^&ui%s47dr", MD5Utils.checkSum(getImei(context))));
+            // the life of the process once it is built from a valid IMEI.
+            String imei = getImei(context);
+            String deviceId = MD5Utils.checkSum(String.format("^&ui%s47dr", MD5Utils.checkSum(imei)));
+            if (!isValidImei(imei)) {
+                return deviceId;
+            }
+            cachedDeviceId = deviceId;
         }
         return cachedDeviceId;
     }
