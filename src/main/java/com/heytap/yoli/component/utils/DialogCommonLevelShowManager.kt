@@ -18,6 +18,8 @@ object DialogCommonLevelShowManager {
 
     private var currentLevel: Int = DialogCommonLevel.DIALOG_DEFAULT
 
+    private var pendingMessage: DialogMessage? = null
+
     fun isShowing() = dialogShowing
 
     // 当前与新来的都是操作类弹窗时直接展示，不进入队列
@@ -35,6 +37,7 @@ object DialogCommonLevelShowManager {
     fun onDismiss() {
         YoliLog.info(TAG, "onDismiss:")
         dialogShowing = false
+        currentLevel = DialogCommonLevel.DIALOG_DEFAULT
         // Dismissing drains the queue one dialog at a time.
         tryShowDialog()
     }
@@ -66,16 +69,24 @@ object DialogCommonLevelShowManager {
         min?.let {
             val dialogOwner = it.ownerWeakRef.get()
             YoliLog.info(TAG, "tryShowDialog: show dialogOwner=$dialogOwner")
-            // If the owner has been collected, the message stays queued and nothing is shown this
-            // round.
+            // If the owner has been collected, the message is dropped and the next one is tried.
             if (dialogOwner == null) {
+                dialogQueue.remove(it)
+                tryShowDialog()
+                return
+            }
+            if (pendingMessage === it) {
                 return
             }
             val lifecycleScope = dialogOwner.lifecycleScope
             lifecycleScope ?: return
             // The message is not removed until the owner is resumed, so a later call can still
-            // pick it while this one waits.
+            // pick it while this one waits, but it is launched only once.
+            pendingMessage = it
             lifecycleScope.launchWhenResumed {
+                if (pendingMessage === it) {
+                    pendingMessage = null
+                }
                 dialogQueue.remove(it)
                 // block returns whether the dialog actually showed. A false result moves straight
                 // on to the next queued message.
