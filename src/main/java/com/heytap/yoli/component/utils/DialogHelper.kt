@@ -205,9 +205,10 @@ class DialogHelper(private val params: Params) {
                     enableStates[index] = false
                 }
                 // Marks only the preselected row; checkedItem comes from setSingleChoiceItems or
-                // defaults to 0, and an index outside 0 until size throws here, including any
-                // index on an empty choice list.
-                checkedStates[checkedItem] = true
+                // defaults to 0, and an index outside 0 until size, such as -1, marks no row.
+                if (checkedItem in checkedStates.indices) {
+                    checkedStates[checkedItem] = true
+                }
                 val adapter = ChoiceListAdapter(
                     context,
                     R.layout.select_dialog_singlechoice_material,
@@ -288,21 +289,21 @@ class DialogHelper(private val params: Params) {
     }
 
     /**
-     * The dialog is built on the calling thread and only show() is moved to the main thread, so
-     * the returned dialog may not be showing yet when this returns.
+     * On the main thread the dialog is built, shown and returned; from any other thread it is
+     * built and shown later on the main thread, and null is returned.
      */
     fun showDialog(context: Context?): AlertDialog? {
-        val dialog = createAlertDialog(context)
-
         if (AppExecutors.isMainThread()) {
+            val dialog = createAlertDialog(context)
             dialog?.let { showIfAlive(it, context) }
+            return dialog
         } else {
             AppExecutors.runOnMainThread {
-                dialog?.let { showIfAlive(it, context) }
+                createAlertDialog(context)?.let { showIfAlive(it, context) }
             }
         }
 
-        return dialog
+        return null
     }
 
     /**
@@ -380,8 +381,8 @@ class DialogHelper(private val params: Params) {
         var iconAttr: Int? = null
             private set
         /**
-         * Defaults to non-null, so the fixed button size applies unless setButtonTextSize(null) is
-         * called.
+         * Defaults to 16f, so buttons get 16dp unless setButtonTextSize gives another size, or null
+         * to keep the theme's size.
          */
         var buttonTextSize: Float? = 16f
             private set
@@ -733,11 +734,10 @@ class DialogHelper(private val params: Params) {
 
     private fun applyButtonTextSize(dialog: AlertDialog, textSize: Float?) {
         if (textSize != null) {
-            // Any non-null size switches on the override, but the size applied is always 16dp,
-            // whatever value was set; null leaves the theme's size.
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            dialog.getButton(DialogInterface.BUTTON_NEUTRAL)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            // Any non-null size is applied in dp to every button; null leaves the theme's size.
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
         }
     }
 
