@@ -17,8 +17,7 @@ public class FormatUtil {
 
     /**
      * Counts calendar-day boundaries, not whole 24-hour spans: 23:00 to 01:00 the next day gives
-     * 1. Argument order does not matter. Null input gives -1. A day with a shifted offset can
-     * truncate the count.
+     * 1. Argument order does not matter. Null input gives -1.
      */
     public static int daysBetween(Date start, Date end) {
         if (start == null || end == null) {
@@ -35,7 +34,7 @@ public class FormatUtil {
             Date startDate = sdf.parse(sdf.format(start));
             Date endDate = sdf.parse(sdf.format(end));
             duration = (endDate.getTime() - startDate.getTime());
-            duration = duration / MILLIS_PER_DAY;
+            duration = Math.round(duration / (double) MILLIS_PER_DAY);
         } catch (Exception e) {
             duration = -1;
         }

@@ -71,7 +71,7 @@ public class FormatUtils {
             long num2 = smdate.getTime();
             // 一天的毫秒数
             long milliSecond = 1000 * 60 * 60 * 24;
-            long betdays = (num1 - num2) / milliSecond;
+            long betdays = Math.round((num1 - num2) / (double) milliSecond);
             return (int) betdays;
         } catch (Exception e) {
             return -1;

@@ -31,7 +31,7 @@ public class DateUtils {
                 date1 = dateFormator.parse(dateFormator.format(date1));
                 date2 = dateFormator.parse(dateFormator.format(date2));
                 long diff = date1.getTime() - date2.getTime();
-                i = (int) (diff / 86400000L);
+                i = (int) Math.round(diff / (double) 86400000L);
             } catch (Exception e) {
                 return -1;
             }
