@@ -63,6 +63,7 @@ public class HomeKeyDispacherHelper {
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+            filter.addAction(HomeKeyEventBroadCastReceiver.ACTION_RECENTS_APP_SWITCH);
             ContextExtKt.registerReceiverAutoSwitchThread(context, receiver, filter,
                     2);
         } catch (Exception e) {
