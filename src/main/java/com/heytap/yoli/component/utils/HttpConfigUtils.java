@@ -80,12 +80,12 @@ public class HttpConfigUtils {
     }
 
     /**
-     * Example: lastActionTime 10000 at now 20000 gives 10000 + 300000 = 310000. Note that elapsed
-     * time is added to the 300 s, not subtracted.
+     * Example: lastActionTime 10000 at now 20000 gives 300000 - 10000 = 290000. Elapsed
+     * time is subtracted from the 300 s.
      */
     public static long getRemainingMillis(long lastActionTime) {
         final long THREE_HUNDRED_SECONDS_MILLIS = 300000;
-        return System.currentTimeMillis() - lastActionTime + THREE_HUNDRED_SECONDS_MILLIS;
+        return THREE_HUNDRED_SECONDS_MILLIS - (System.currentTimeMillis() - lastActionTime);
     }
 
     /**
@@ -120,10 +120,10 @@ public class HttpConfigUtils {
     }
 
     /**
-     * Always starts a new query with "?", so a url that already has a query string gets a second
-     * "?".
+     * Starts a new query with "?", or appends with "&" when the url already has a query
+     * string.
      */
     public static String appendProtocolVersion(String url, String param) {
-        return url + "?" + PROTOCOL_VERSION_KEY + "=" + param;
+        return url + (url.contains("?") ? "&" : "?") + PROTOCOL_VERSION_KEY + "=" + param;
     }
 }
