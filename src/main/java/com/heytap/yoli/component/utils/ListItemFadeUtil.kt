@@ -69,7 +69,7 @@ object ListItemFadeUtil {
                 layoutParams.bottomMargin
             )
             // Reassigning layout params is what triggers a relayout with the new margins.
-            it.layoutParams = layoutParams
+            if (layoutParams != null) it.layoutParams = layoutParams
             it.alpha = startAmount
         }
     }
