@@ -41,16 +41,16 @@ object ResourceUtils {
 
     /**
      * Returns null only when the drawable cannot be loaded; the bitmap is sized to the drawable's
-     * intrinsic size.
+     * intrinsic size, and to one pixel on a side that has no intrinsic size.
      */
     fun createBitmapFromDrawable(drawableId: Int): Bitmap? {
         val drawable = context.getDrawable(drawableId)
         if (drawable != null) {
             // A drawable with no intrinsic size (for example a plain color) reports -1, and
-            // createBitmap throws for a non-positive width or height.
+            // createBitmap throws for a non-positive width or height, so each side is at least 1.
             val bitmap = Bitmap.createBitmap(
-                    drawable.intrinsicWidth,
-                    drawable.intrinsicHeight,
+                    drawable.intrinsicWidth.coerceAtLeast(1),
+                    drawable.intrinsicHeight.coerceAtLeast(1),
                     Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
