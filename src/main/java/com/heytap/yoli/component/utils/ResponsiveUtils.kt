@@ -372,11 +372,11 @@ fun isWindowResized(activity: Activity?): Boolean {
         maximumWindowWidth = display.mode.physicalWidth
         maximumWindowHeight = display.mode.physicalHeight
     }
-    // Compares the window's longer side with the maximum height and its shorter side with the
-    // maximum width, so the result does not depend on orientation. Multi-window mode never counts
-    // as resized.
-    return (windowWidth.coerceAtLeast(windowHeight) != maximumWindowHeight && !isInMultiWindow(activity)) ||
-            (windowWidth.coerceAtMost(windowHeight) != maximumWindowWidth && !isInMultiWindow(activity))
+    // Compares the window's longer side with the maximum's longer side and its shorter side with
+    // the maximum's shorter side, so the result does not depend on orientation. Multi-window mode
+    // never counts as resized.
+    return (windowWidth.coerceAtLeast(windowHeight) != maximumWindowWidth.coerceAtLeast(maximumWindowHeight) && !isInMultiWindow(activity)) ||
+            (windowWidth.coerceAtMost(windowHeight) != maximumWindowWidth.coerceAtMost(maximumWindowHeight) && !isInMultiWindow(activity))
 }
 
 /**
