@@ -149,7 +149,7 @@ public class RoundedTagSpan extends ReplacementSpan {
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // 整个span的大小
-        return (int) (width + margin);
+        return (int) (width + margin + horizontalPadding);
     }
 
     public void setMarginEnd(int margin) {
