@@ -53,9 +53,18 @@ public class ScaleTouchHelper {
                 // the view to 0.96, but currentScale was already read, so the release still starts
                 // from the real scale.
                 valueAnimator.end();
+                float[] lastScale = {v.getScaleX()};
                 // 释放时恢复大小
                 animator.removeAllUpdateListeners();
-                animator.addUpdateListener(animation -> scaleOnRelease(v, animation));
+                animator.addUpdateListener(animation -> {
+                    // A new press on this view has taken over its scale; stop restoring it
+                    if (v.getScaleX() != lastScale[0]) {
+                        animation.cancel();
+                        return;
+                    }
+                    scaleOnRelease(v, animation);
+                    lastScale[0] = v.getScaleX();
+                });
                 animator.start();
                 break;
         }
