@@ -291,7 +291,7 @@ object ScreenUtils3 {
     fun isFullScreenMode(activity: Activity?): Boolean {
         // Compares the whole display height with the app window height; the result also depends on
         // the isInMultiWindow extension.
-        return resolveDeviceScreenHeight() == resolveAppScreenHeight(activity) && activity.isInMultiWindow
+        return resolveDeviceScreenHeight() == resolveAppScreenHeight(activity) && !activity.isInMultiWindow
     }
 
     @JvmStatic
@@ -309,7 +309,7 @@ object ScreenUtils3 {
     }
 
     fun isFullWidth(activity: Activity?): Boolean {
-        return resolveDeviceScreenWidth() == resolveAppScreenWidth(activity) && activity.isInMultiWindow
+        return resolveDeviceScreenWidth() == resolveAppScreenWidth(activity) && !activity.isInMultiWindow
     }
 
     @JvmStatic
