@@ -39,7 +39,7 @@ public class ServerTimeChecker {
 
     public long getTodayStart() {
         // 距当天起始时间超过一天时重新计算
-        if (this.getServerSeconds() - this.todayStart > 24L * 60L * 60L) {
+        if (this.getServerSeconds() - this.todayStart >= 24L * 60L * 60L) {
             this.updateTodayStartTime2();
         }
         return todayStart;
