@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.animation.Interpolator
+import java.util.WeakHashMap
 import androidx.core.view.animation.PathInterpolatorCompat
 import app.log4.YoliLog
 
@@ -39,6 +40,9 @@ object StViewScaleUtils {
      */
     var downRawX: Float = 0f
     var downRawY: Float = 0f
+
+    /** Press animation currently running on each view that uses the narrow listener. */
+    private val narrowPressSets = WeakHashMap<View, AnimatorSet>()
 
     @SuppressLint("ClickableViewAccessibility")
     private var scaleTouchListener: View.OnTouchListener = View.OnTouchListener { view, event ->
@@ -104,11 +108,12 @@ object StViewScaleUtils {
                 animatorSet.playTogether(animator, animator2)
                 animatorSet.duration = SCALE_DURATION
                 animatorSet.start()
+                narrowPressSets[view] = animatorSet
                 downRawX = event.rawX
                 downRawY = event.rawY
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                animatorSet.end()
+                (narrowPressSets.remove(view) ?: animatorSet).end()
 
                 val scaleX: Float = view.scaleX
                 val scaleY: Float = view.scaleY
@@ -322,6 +327,10 @@ object StViewScaleUtils {
                     if (!consumed) {
                         if (clickEnabled) consumed = true
                     }
+                    if (consumed) {
+                        view?.cancelLongPress()
+                        view?.isPressed = false
+                    }
 
                     // A hold at least as long as the long-press timeout on a long-clickable view
                     // triggers performLongClick instead of performClick.
@@ -451,6 +460,10 @@ object StViewScaleUtils {
                     }
                     if (!consumed) {
                         if (clickEnabled) consumed = true
+                    }
+                    if (consumed) {
+                        view?.cancelLongPress()
+                        view?.isPressed = false
                     }
 
                     scaleThenRun(scaleView) {
