@@ -145,13 +145,14 @@ public class StatusBarHelper {
         View view = window.getDecorView();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int windowFlag = view.getSystemUiVisibility();
-        //夜间模式：清除浅色状态栏和浅色导航栏标志
+        //夜间模式：清除浅色状态栏标志；导航栏为白色，使用浅色导航栏标志
         if (sdkInt >= Build.VERSION_CODES.Q && COUIDarkModeUtil.isNightMode(activity)) {
             windowFlag &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-            windowFlag &= ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+            windowFlag |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         } else {
-            //非夜间模式：使用深色状态栏图标
+            //非夜间模式：使用深色状态栏图标和深色导航栏图标
             windowFlag |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            windowFlag |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         view.setSystemUiVisibility(windowFlag);
 
