@@ -74,10 +74,15 @@ object StatusBarUtils {
         activity: AppCompatActivity?,
         @ColorInt statusBarColor: Int
     ) {
-        val view = createStatusBarView(activity, statusBarColor)
-        // Inserted at index 0 so it sits above the toolbar; calling setup twice adds a second
-        // view, since nothing checks findStatusBarView first.
-        appBarLay?.addView(view, 0, view.layoutParams)
+        val existing = findStatusBarView(activity)
+        if (existing != null) {
+            existing.setBackgroundColor(statusBarColor)
+        } else {
+            val view = createStatusBarView(activity, statusBarColor)
+            // Inserted at index 0 so it sits above the toolbar; a later setup call reuses the view
+            // found by findStatusBarView instead of adding another.
+            appBarLay?.addView(view, 0, view.layoutParams)
+        }
         // Posted so the AppBarLayout is measured first; its height, now including the status bar
         // view, becomes the content's top margin.
         appBarLay?.post {
