@@ -4,26 +4,30 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
+import java.io.File;
+
 public class StorageUtils {
     /**
-     * Uses internal storage only when external storage is both unmounted and removable; in every
-     * other case external storage is used.
+     * Uses internal storage when external storage is both unmounted and removable, or when the
+     * external directory is unavailable; in every other case external storage is used.
      */
     public static String getDiskFilesDir(Context context) {
         if (!"mounted".equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
             return context.getFilesDir().getPath();
         }
-        // getExternalFilesDir can return null when the storage is unavailable, which would make
-        // this throw.
-        return context.getExternalFilesDir(null).getPath();
+        // getExternalFilesDir can return null when the storage is unavailable, in which case
+        // internal storage is used.
+        File dir = context.getExternalFilesDir(null);
+        return dir != null ? dir.getPath() : context.getFilesDir().getPath();
     }
 
     public static String getDiskCacheDir(Context context) {
         if (!"mounted".equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
             return context.getCacheDir().getPath();
         }
-        // getExternalCacheDir can also return null, which would make this throw.
-        return context.getExternalCacheDir().getPath();
+        // getExternalCacheDir can also return null, in which case internal storage is used.
+        File dir = context.getExternalCacheDir();
+        return dir != null ? dir.getPath() : context.getCacheDir().getPath();
     }
 
     public static long availableDataSpace() {

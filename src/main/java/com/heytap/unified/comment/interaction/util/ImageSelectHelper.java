@@ -186,15 +186,14 @@ public class ImageSelectHelper {
 
     public static String getImageCacheDir(Context context) {
         String cachePath;
-        // External storage is used when it is mounted or not removable; otherwise internal cache
-        // is used.
+        // External storage is used when it is mounted or not removable and its directory is
+        // available; otherwise internal cache is used.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ||
                 !Environment.isExternalStorageRemovable()) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                cachePath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath();
-            } else {
-                cachePath = context.getExternalCacheDir().getPath();
-            }
+            File dir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                    : context.getExternalCacheDir();
+            cachePath = dir != null ? dir.getPath() : context.getCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
         }
