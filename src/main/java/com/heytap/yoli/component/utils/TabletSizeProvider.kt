@@ -14,7 +14,7 @@ object TabletSizeProvider : BaseSizeProvider() {
     override fun getScreenHeight(landscape: Boolean): Int {
         // Fixed heights in pixels, not measured from the device.
         val mDefaultTabletHeight: Int =
-            if (landscape) 2560 else 1600
+            if (landscape) 1600 else 2560
         return mDefaultTabletHeight
     }
 }
