@@ -27,11 +27,15 @@ class TimeCountDown(
     var status: TimeCountDownStatus = TimeCountDownStatus.STATE_IDLE
         private set
 
+    private var resetGeneration = 0
+
     private val tickRunnable = object : Runnable {
         override fun run() {
             if (status != TimeCountDownStatus.STATE_ACTIVE) return
             if (count > 0) {
+                val generation = resetGeneration
                 onTick?.invoke(this@TimeCountDown, count)
+                if (generation != resetGeneration) return
                 count--
                 // The tick callback may have paused, cancelled or reset the countdown.
                 if (status == TimeCountDownStatus.STATE_ACTIVE) {
@@ -88,6 +92,7 @@ class TimeCountDown(
         handler.removeCallbacks(tickRunnable)
         status = TimeCountDownStatus.STATE_IDLE
         count = total
+        resetGeneration++
         if (restart) {
             start()
         }
