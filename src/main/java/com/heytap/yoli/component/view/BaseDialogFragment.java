@@ -34,6 +34,12 @@ public class BaseDialogFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        updateDialog(dialogHeight);
+    }
+
     /** Resizes the window of a shown dialog to {@code height} pixels, and later ones too. */
     public void updateDialog(int height) {
         dialogHeight = height;
