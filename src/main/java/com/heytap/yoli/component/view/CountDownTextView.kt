@@ -216,6 +216,7 @@ class CountDownTextView @JvmOverloads constructor(
          */
         override fun onFinish() {
             cancel()
+            if (timer === this) timer = null
             listener?.let {
                 it.onTimeOut()
             } ?: run {
