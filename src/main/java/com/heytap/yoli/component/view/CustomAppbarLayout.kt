@@ -37,9 +37,11 @@ class CustomAppbarLayout : AppBarLayout {
                     val differenceX = moveX - mDownX
                     val differenceY = moveY - mDownY
                     // This compares the total distance from the down point, not the distance since
-                    // the last move. Equal distances do not renew the claim.
+                    // the last move. Equal distances release the claim.
                     if (abs(differenceX) < abs(differenceY)) {
                         parent.requestDisallowInterceptTouchEvent(true)
+                    } else {
+                        parent.requestDisallowInterceptTouchEvent(false)
                     }
                 }
             }
