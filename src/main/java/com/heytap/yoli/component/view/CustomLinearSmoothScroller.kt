@@ -92,7 +92,7 @@ class CustomLinearSmoothScroller(context: Context, var duration: Int = -1) :
         }
 
         // 限制滚动时间的最大值，防止视觉效果过慢
-        if (centerDuration > 200) centerDuration = 200
+        if (duration <= 0 && centerDuration > 200) centerDuration = 200
 
         // 执行平滑滚动并使目标视图居中显示。
         if (centerDuration > 0) {
