@@ -65,9 +65,9 @@ public class FireworkView extends View {
     }
 
     private void updateAlpha() {
-        // Progress is clamped to at least 0.6 and fades the paint between 0.8 and 1, e.g. 0.9
+        // Progress is clamped to at least 0.8 and fades the paint between 0.8 and 1, e.g. 0.9
         // gives 127 and 1 gives 0.
-        double animatedValue = mapRange(clamp(progress, 0.6f, 1f), 0.8f, 1f, 255f, 0f);
+        double animatedValue = mapRange(clamp(progress, 0.8f, 1f), 0.8f, 1f, 255f, 0f);
         paint.setAlpha((int) animatedValue);
     }
 
