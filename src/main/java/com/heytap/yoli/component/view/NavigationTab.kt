@@ -34,6 +34,7 @@ class NavigationTab(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     var isFromDispatchLayout = false
     var tabAdapter: TabAdapter<*>? = null
         set(tabAdapter) {
+            if (field == tabAdapter) return
             val oldAdapter = field
             if (oldAdapter != null) {
                 oldAdapter.navigationTab = null
