@@ -462,8 +462,8 @@ open class STPageStatusView @JvmOverloads constructor(
             if (visibility != View.VISIBLE) {
                 visibility = View.VISIBLE
             }
-            // The string template turns a null msg into the text "null".
-            setTitleText("$msg")
+            // A null msg is shown as an empty title.
+            setTitleText(msg ?: "")
         }
     }
 
@@ -564,8 +564,7 @@ open class STPageStatusView @JvmOverloads constructor(
         pageStatus.visibility = View.VISIBLE
         loading.visibility = View.GONE
         setAnimRes(lottieRes ?: errorDataRes)
-        // The template also turns a null errorDataStr into the text "null".
-        setMsgText("$errorDataStr")
+        setMsgText(errorDataStr)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -647,6 +646,7 @@ open class STPageStatusView @JvmOverloads constructor(
                 visibility = View.VISIBLE
             }
             subtitleView.text = msg
+            if (msg != null) subtitleView.visibility = View.VISIBLE
         }
     }
 
