@@ -42,7 +42,7 @@ open class ScrollingNearRecyclerView : COUIRecyclerView {
                 // Takes the gesture once horizontal travel reaches offset (4 scaled by getPx) and
                 // is at least the vertical travel, so short horizontal swipes win over the
                 // enclosing scrolling view.
-                if (abs(e.x - downX) >= offset && abs(e.x - downX) >= abs(e.y - downY)) {
+                if (isManualScrollEnable && abs(e.x - downX) >= offset && abs(e.x - downX) >= abs(e.y - downY)) {
                     // Stops ancestors from reclaiming the gesture after this view takes it.
                     requestDisallowInterceptTouchEvent(true)
                     return true
