@@ -199,12 +199,17 @@ class TabLinkViewPager(context: Context?, attrs: AttributeSet?) :
                     }
 
                 })
-                // When the checker reports the same data, the adapter and tabs are kept and only
-                // the selected page is told it was entered again. With no checker set, the tabs
-                // are always rebuilt.
+                // When the checker reports the same data, the adapter and tabs are kept. The tab at
+                // mPos is selected if it differs, otherwise the selected page is told it was
+                // entered again. With no checker set, the tabs are always rebuilt.
                 if (mAdapter != null && mICheckSame?.isSameData(mLastData, mCurrentData) == true
                 ) {
-                    notifyFragmentSelected(mTabLayout?.selectedTabPosition)
+                    val target = mTabLayout?.getTabAt(mPos)
+                    if (target != null && mTabLayout?.selectedTabPosition != mPos) {
+                        mTabLayout?.selectTab(target)
+                    } else {
+                        notifyFragmentSelected(mTabLayout?.selectedTabPosition)
+                    }
                     return
                 }
                 // The snapshot is taken before rebuilding so the next setData compares against the
@@ -285,19 +290,17 @@ class TabLinkViewPager(context: Context?, attrs: AttributeSet?) :
      */
     fun notifyFragmentSelected(currentPosition: Int?) {
         currentPosition?.takeIf { it != -1 }?.let {
-            // If the host fragment is unset, or not added, or detached, fragment is null and
-            // nothing is notified. The activity branch below is never reached, because host is
-            // never null there.
+            // If the host fragment is set but not added, or detached, fragment is null and
+            // nothing is notified. Without a host fragment, the activity's fragment manager is
+            // searched.
             val fragment: Fragment? =
-                mFragment
-                    ?.takeIf { it.isAdded && !it.isDetached }
-                    ?.let { host ->
-                        return@let if(host != null){
-                            host.childFragmentManager?.findFragmentByTag("f${mAdapter?.getItemId(currentPosition)}")
-                        }else{
-                            (ResourceUtils.getActivity(context) as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("f${mAdapter?.getItemId(currentPosition)}")
-                        }
-                    }
+                if (mFragment != null) {
+                    mFragment
+                        ?.takeIf { it.isAdded && !it.isDetached }
+                        ?.childFragmentManager?.findFragmentByTag("f${mAdapter?.getItemId(currentPosition)}")
+                } else {
+                    (ResourceUtils.getActivity(context) as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("f${mAdapter?.getItemId(currentPosition)}")
+                }
             if (fragment != null && fragment is PageVisibilityListener && !fragment.isDetached) {
                 fragment.onPageLeave()
                 fragment.onPageEnter()
