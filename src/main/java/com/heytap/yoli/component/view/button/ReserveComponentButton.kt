@@ -55,6 +55,7 @@ class ReserveComponentButton @JvmOverloads constructor(
             // Index 0 of the styleable; defaults to 0, the large style, when the attribute is
             // absent.
             style = array.getInt(0, 0)
+            array.recycle()
         }
     }
 
