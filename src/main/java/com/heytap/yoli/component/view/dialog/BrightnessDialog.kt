@@ -71,10 +71,12 @@ class BrightnessDialog : Dialog {
     }
 
     /**
-     * This constructor leaves context null, so withScreenSize never applies margins and
-     * setDialogView throws at the orientation check.
+     * This constructor stores the context too, so withScreenSize applies margins and
+     * setDialogView can read the orientation.
      */
-    constructor(context: Context) : super(context, 0)
+    constructor(context: Context) : super(context, 0) {
+        this.context = context
+    }
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {
         this.context = context
