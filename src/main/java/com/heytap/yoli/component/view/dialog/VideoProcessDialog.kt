@@ -33,7 +33,9 @@ class VideoProcessDialog : Dialog {
 
     private var duration: Long = 0
 
-    constructor(context: Context) : super(context, 0)
+    constructor(context: Context) : super(context, 0) {
+        this.context = context
+    }
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {
         this.context = context
