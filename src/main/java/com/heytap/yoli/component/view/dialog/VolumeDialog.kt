@@ -65,9 +65,11 @@ class VolumeDialog : Dialog {
     }
 
     /**
-     * This constructor leaves context null, so setDialogView fails at the orientation check.
+     * This constructor uses the default dialog theme.
      */
-    constructor(context: Context) : super(context, 0)
+    constructor(context: Context) : super(context, 0) {
+        this.context = context
+    }
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {
         this.context = context
