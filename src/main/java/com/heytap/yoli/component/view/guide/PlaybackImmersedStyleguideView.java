@@ -115,6 +115,9 @@ public class PlaybackImmersedStyleguideView extends FrameLayout implements View.
      * 播放一轮引导动画：卡片淡入，同时上移并淡出
      */
     private void startAnimations() {
+        if (dismissed) {
+            return;
+        }
         // Each round rebuilds its animators from scratch. A restart never reuses animators from
         // the last round, so their listeners do not pile up.
         resetState();
@@ -172,8 +175,8 @@ public class PlaybackImmersedStyleguideView extends FrameLayout implements View.
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Runs only on a normal end. A cancelled fade-out also reaches onAnimationEnd, so
-                // a cancel during the last round can still count.
+                // Runs only on a normal end. dismiss removes this listener before it cancels the
+                // fade-out, so a dismissed guide neither counts nor restarts.
                 loopCount++;
                 if (loopCount < MAX_LOOP_COUNT) {
                     // A 150 ms pause between rounds. If the view is already gone, postDelayed may
@@ -215,6 +218,13 @@ public class PlaybackImmersedStyleguideView extends FrameLayout implements View.
     }
 
     private void dismiss() {
+        if (fadeOutAnimatorSet != null) {
+            fadeOutAnimatorSet.removeAllListeners();
+            fadeOutAnimatorSet.cancel();
+        }
+        if (slideAnimator != null) {
+            slideAnimator.cancel();
+        }
         if (entranceAnimator != null && entranceAnimator.isRunning()) {
             entranceAnimator.cancel();
         }
@@ -276,7 +286,7 @@ public class PlaybackImmersedStyleguideView extends FrameLayout implements View.
     }
 
     private void cacheCardLocation() {
-        cardView.getLocationInWindow(cardLocation);
+        cardLocation[1] = cardView.getTop();
     }
 
     private void addForwardUpdateListener(ObjectAnimator slideAnimator) {
@@ -310,8 +320,8 @@ public class PlaybackImmersedStyleguideView extends FrameLayout implements View.
     }
 
     private void onBackwardUpdate(ValueAnimator animation) {
-        // After a forward pass scrolledOffset is positive, so this always restarts the backward
-        // scroll from 0.
+        // After a forward pass scrolledOffset is positive, so this restarts the backward scroll
+        // from 0. The backward pass keeps it at or below 0.
         if (scrolledOffset > 0) {
             scrolledOffset = 0;
         }
@@ -319,8 +329,8 @@ public class PlaybackImmersedStyleguideView extends FrameLayout implements View.
         if (!dismissed) {
             int currentOffset = (int) (animation.getAnimatedFraction() * maxScrollDistance);
             // 反向滚动回去
-            recyclerView.scrollBy(0, scrolledOffset - currentOffset);
-            scrolledOffset = currentOffset;
+            recyclerView.scrollBy(0, -currentOffset - scrolledOffset);
+            scrolledOffset = -currentOffset;
         } else {
             LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
