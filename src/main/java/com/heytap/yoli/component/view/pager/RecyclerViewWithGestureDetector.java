@@ -32,6 +32,7 @@ public class RecyclerViewWithGestureDetector extends RecyclerView {
 
     private int lastMotionX;
     private int lastMotionY;
+    private int activePointerId;
 
     /**
      * 手势识别模式 0: 抬起时识别; 1: 取消时识别左滑
@@ -133,21 +134,24 @@ public class RecyclerViewWithGestureDetector extends RecyclerView {
     }
 
     private boolean isHorizontalSwipe(MotionEvent ev) {
-        // For ACTION_MOVE, getActionIndex is 0, so the move is measured on the first pointer.
+        // For ACTION_MOVE, the move is measured on the pointer whose start point was recorded.
         final int actionIndex = ev.getActionIndex();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                activePointerId = ev.getPointerId(0);
                 lastMotionX = (int) (ev.getX() + 0.5f);
                 lastMotionY = (int) (ev.getY() + 0.5f);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // 多点触控时记录新按下手指的坐标
+                activePointerId = ev.getPointerId(actionIndex);
                 lastMotionX = (int) (ev.getX(actionIndex) + 0.5f);
                 lastMotionY = (int) (ev.getY(actionIndex) + 0.5f);
                 break;
             case MotionEvent.ACTION_MOVE:
-                int newX = (int) (ev.getX(actionIndex) + 0.5f);
-                int newY = (int) (ev.getY(actionIndex) + 0.5f);
+                int pointerIndex = Math.max(ev.findPointerIndex(activePointerId), 0);
+                int newX = (int) (ev.getX(pointerIndex) + 0.5f);
+                int newY = (int) (ev.getY(pointerIndex) + 0.5f);
                 int distanceX = newX - lastMotionX;
                 int distanceY = newY - lastMotionY;
 
