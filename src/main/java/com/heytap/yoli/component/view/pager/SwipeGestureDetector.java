@@ -18,8 +18,11 @@ public class SwipeGestureDetector {
     public boolean handleTouch(MotionEvent ev) {
         switch (ev.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // A copy is kept because the dispatched event is reused. The copies are never
-                // recycled here.
+                // A copy is kept because the dispatched event is reused. The previous copy is
+                // recycled before a new one is taken.
+                if (downEvent != null) {
+                    downEvent.recycle();
+                }
                 downEvent = MotionEvent.obtain(ev);
                 break;
             case MotionEvent.ACTION_UP:
