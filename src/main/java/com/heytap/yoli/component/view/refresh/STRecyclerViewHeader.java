@@ -82,7 +82,7 @@ public class STRecyclerViewHeader extends InternalAbstract implements NightModeH
                 return;
             }
             offset = offset > maxTranslation ? maxTranslation : offset;
-            if (getTranslationY() < maxTranslation) {
+            if (getTranslationY() != offset) {
                 setTranslationY(offset);
             }
 
