@@ -108,7 +108,7 @@ public class STRecyclerViewTextHeader extends InternalAbstract implements NightM
                 return;
             }
             offset = offset > maxTranslation ? maxTranslation : offset;
-            if (getTranslationY() < maxTranslation) {
+            if (getTranslationY() != offset) {
                 setTranslationY(offset);
             }
 
