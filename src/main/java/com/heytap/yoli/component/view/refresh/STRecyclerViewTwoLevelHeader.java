@@ -139,6 +139,7 @@ public class STRecyclerViewTwoLevelHeader extends TwoLevelHeader implements Nigh
                 transitionAlphaView.setVisibility(VISIBLE);
                 //设置过渡动画的时间
                 transitionAnimator.setDuration(600);
+                transitionAnimator.removeAllUpdateListeners();
                 transitionAnimator.addUpdateListener(animator -> updateTransitionAlpha(animator));
                 transitionAnimator.start();
                 break;
