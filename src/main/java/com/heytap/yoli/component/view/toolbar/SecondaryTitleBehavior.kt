@@ -23,6 +23,12 @@ class SecondaryTitleBehavior @JvmOverloads constructor(context: Context, attrs: 
     private var marginStart = 24F.getPx()
     private var marginRange = 25F.getPx()
     private var alphaThreshold = 10F.getPx()
+    private val recyclerScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            var scrollOffset = recyclerView.computeVerticalScrollOffset()
+            applyProgress(scrollOffset.toFloat())
+        }
+    }
 
     /**
      * Progress is the target's vertical scroll offset in pixels. Both side margins are set to the
@@ -84,7 +90,7 @@ class SecondaryTitleBehavior @JvmOverloads constructor(context: Context, attrs: 
             titleLayoutParams = titleView?.layoutParams as? AppBarLayout.LayoutParams
         }
         // COUIRecyclerView is checked before RecyclerView so that the more specific branch matches
-        // first. A new scroll listener is added on every nested scroll start.
+        // first. A single shared scroll listener is attached, replacing any earlier registration.
         when (target) {
             is NestedScrollView -> {
                 target.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
@@ -92,20 +98,12 @@ class SecondaryTitleBehavior @JvmOverloads constructor(context: Context, attrs: 
                 }
             }
             is COUIRecyclerView -> {
-                target.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        var scrollOffset = target.computeVerticalScrollOffset()
-                        applyProgress(scrollOffset.toFloat())
-                    }
-                })
+                target.removeOnScrollListener(recyclerScrollListener)
+                target.addOnScrollListener(recyclerScrollListener)
             }
             is RecyclerView -> {
-                target.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        var scrollOffset = target.computeVerticalScrollOffset()
-                        applyProgress(scrollOffset.toFloat())
-                    }
-                })
+                target.removeOnScrollListener(recyclerScrollListener)
+                target.addOnScrollListener(recyclerScrollListener)
             }
         }
         // Returning false means no nested scroll is accepted, so the AppBarLayout never moves.
