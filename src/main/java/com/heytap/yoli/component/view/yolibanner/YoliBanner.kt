@@ -73,7 +73,10 @@ class YoliBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Recycl
             if (b != null && b.autoLoop) {
                 val adapter = b.bannerAdapter
                 val count = adapter?.itemCount ?: 0
-                if (count == 0) return
+                if (count == 0) {
+                    loopRunning = false
+                    return
+                }
                 val position = (b.currentItem + 1) % count
                 // When the next position wraps to 0, it jumps instantly instead of animating
                 // backwards across every page.
@@ -206,6 +209,16 @@ class YoliBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Recycl
                             if (infiniteLoop) (adapter?.itemCount ?: 4) - 4
                             else adapter?.itemCount ?: 0
 
+                        val items = adapter?.itemCount ?: 0
+                        if (pageChangeCallbacks.isEmpty()) {
+                            when (lastPage) {
+                                0 -> setCurrentItem(items - 4, false)
+                                1 -> setCurrentItem(items - 3, false)
+                                items - 2 -> setCurrentItem(2, false)
+                                items - 1 -> setCurrentItem(3, false)
+                            }
+                        }
+
                         for (callback in pageChangeCallbacks) {
                             if (lastPage == 0) {
                                 // This is a non-smooth jump to the real page that shows the same
@@ -275,7 +288,8 @@ class YoliBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Recycl
     private fun toEffectivePosition(position: Int): Int {
         val size = adapter?.itemCount ?: 0
         // The wrapped position is clamped to 0..itemCount. An empty adapter always gives 0.
-        return wrapPosition(position).coerceAtLeast(0).coerceAtMost(size)
+        val wrapped = if (infiniteLoop && bannerStyle != -1) wrapPosition(position) else position
+        return wrapped.coerceAtLeast(0).coerceAtMost(size)
     }
 
     private fun wrapPosition(position: Int): Int {
@@ -371,8 +385,8 @@ class YoliBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Recycl
             savedInfiniteLoop = infiniteLoop
             infiniteLoop = false
             loopOffset = 0
-            autoLoop = false
             stopLoop()
+            autoLoop = false
             unregisterOnPageChangeCallback(pageChangeCallback!!)
         }
 
