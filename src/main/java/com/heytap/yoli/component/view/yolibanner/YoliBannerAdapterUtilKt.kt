@@ -23,9 +23,8 @@ fun <T : Any?, V : View> YoliBanner<T, YoliBannerCommonAdapter<T, V>>.setupBanne
 
         override fun onBindView(holder: YoliCommonViewHolder<V>?, data: T, position: Int, size: Int) {
             val contentView: V = holder?.itemView as V
-            // indexOf returns the first match, so duplicate items all receive the index of their
-            // first occurrence. The position argument is not used.
-            viewLoader.displayView(contentView, data, dataList.indexOf(data))
+            // The position argument is passed to the view loader as the item's index.
+            viewLoader.displayView(contentView, data, position)
         }
     }
 
