@@ -65,10 +65,8 @@ class DanMuRepo {
         param: DanMuPublishParam,
         onCallBack: BiConsumer<DanMuPublishResponse, Throwable>
     ): Disposable {
-        // trim() returns a new string that is discarded here, so param.content is sent as it
-        // stands.
-        param.content.trim()
-        return service.publishDanMu(param)
+        // Leading and trailing whitespace is removed from the content before it is sent.
+        return service.publishDanMu(param.copy(content = param.content.trim()))
             .map { resultData ->
                 // 业务层返回的状态码
                 if (resultData.ret == 0) {
