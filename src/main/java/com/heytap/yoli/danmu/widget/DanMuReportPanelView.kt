@@ -57,16 +57,18 @@ class DanMuReportPanelView @JvmOverloads constructor(
         @SuppressLint("NotifyDataSetChanged")
         fun clearCheckedReason() {
             // Stops at the first checked item, so single choice is assumed; selectedPosition and
-            // selectedReason are not reset here.
+            // selectedReason are reset as well.
             reasons?.let {
                 for ((i, reason) in it.withIndex()) {
                     if (reason.isChecked) {
                         reason.isChecked = false
+                        updateSelection(reason)
                         notifyItemChanged(i)
                         break
                     }
                 }
             }
+            selectedPosition = RecyclerView.NO_POSITION
         }
 
         // Single choice: checking an item unchecks the previously selected one
@@ -98,6 +100,7 @@ class DanMuReportPanelView @JvmOverloads constructor(
             // The list is held by reference and its items' isChecked flags are mutated in place,
             // so the caller's list sees the changes.
             reasons = list
+            selectedPosition = list.indexOfFirst { it.isChecked }
             notifyDataSetChanged()
         }
 
@@ -147,11 +150,13 @@ class DanMuReportPanelView @JvmOverloads constructor(
             }
 
             override fun onClick(v: View) {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 radioButton?.apply {
                     // The new state is read from the radio button after toggling;
-                    // bindingAdapterPosition can be NO_POSITION during a layout change.
+                    // taps while the position is NO_POSITION during a layout change are ignored.
                     isChecked = !isChecked
-                    setReasonChecked(bindingAdapterPosition, isChecked)
+                    setReasonChecked(position, isChecked)
                 }
             }
         }
