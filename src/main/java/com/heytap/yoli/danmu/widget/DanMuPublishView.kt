@@ -124,6 +124,7 @@ class DanMuPublishView @JvmOverloads constructor(
                 sendButtonTopMargin =
                     getDimension(R.styleable.DanmuPublishView_dp_sendButton_MarginTop, 0f).toInt()
                 editTextHeight = getDimension(R.styleable.DanmuPublishView_dp_editText_height, 0f).toInt()
+                recycle()
             }
         }
     }

@@ -151,6 +151,7 @@ class DanMuSwitchView @JvmOverloads constructor(
                 R.styleable.DanmuSwitchView_isFullScreen,
                 true
             )
+            it.recycle()
         }
     }
 
