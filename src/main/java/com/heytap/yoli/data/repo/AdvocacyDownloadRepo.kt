@@ -107,25 +107,30 @@ class AdvocacyDownloadRepo {
         }
         YoliLog.info(TAG, "preLoadMovie：start download, url=$videoUrl")
         preLoadJob = CoroutineScope(Dispatchers.IO).launch {
-            // Set before the blocking fetch and cleared only after the path is recorded. If the
-            // fetch throws, the flag stays set and canPreLoad keeps refusing.
+            // Set before the blocking fetch and cleared once the attempt ends, whether the
+            // fetch succeeds or throws.
             setEnabled(true)
-            val cacheVideoPath = withContext(Dispatchers.IO) {
-                Glide.with(AppContextHolder.getInstance().context).load(videoUrl)
-                    .diskCacheStrategy(
-                        DiskCacheStrategy.RESOURCE
-                    )
-                    .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+            try {
+                val cacheVideoPath = withContext(Dispatchers.IO) {
+                    Glide.with(AppContextHolder.getInstance().context).load(videoUrl)
+                        .diskCacheStrategy(
+                            DiskCacheStrategy.RESOURCE
+                        )
+                        .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                }
+                val localPath = cacheVideoPath.path
+                // Stores the URL together with its cached path so later validation and
+                // getLocalCachePath can find the file.
+                AdvocacyPreDownloadUtil.cacheVideoUrl(videoUrl, localPath)
+                YoliLog.info(
+                    TAG,
+                    "AdvocacyDownloadRepo: url=$videoUrl, localPath=$localPath"
+                )
+            } catch (e: Exception) {
+                YoliLog.info(TAG, "preLoadMovie: download failed, url=$videoUrl, e=$e")
+            } finally {
+                setEnabled(false)
             }
-            val localPath = cacheVideoPath.path
-            // Stores the URL together with its cached path so later validation and
-            // getLocalCachePath can find the file.
-            AdvocacyPreDownloadUtil.cacheVideoUrl(videoUrl, localPath)
-            setEnabled(false)
-            YoliLog.info(
-                TAG,
-                "AdvocacyDownloadRepo: url=$videoUrl, localPath=$localPath"
-            )
             preLoadJob?.cancel()
             preLoadJob = null
         }
