@@ -46,6 +46,7 @@ class AdvocacyLocalRepo {
             return true
         } catch (e: IOException) {
             YoliLog.info(TAG, "copyAssetToFile failed")
+            file.delete()
             return false
         } finally {
             inputStream?.close()
