@@ -180,7 +180,8 @@ object SelectedFilmDataManager {
                     // REQUEST_INTERVAL_MS, so repeated calls within two minutes reuse the stored
                     // result.
                     if (cardListResult == null || shouldDoRequest()) {
-                        cardListResult = repo.requestSelectedFilmCardList()
+                        // A response without data is not cached; the earlier result, if any, is kept.
+                        cardListResult = repo.requestSelectedFilmCardList().takeIf { it.data != null } ?: cardListResult
                         // The timestamp is set only after the request returns, so a thrown request
                         // leaves the old time and the next call retries.
                         lastRequestTime = System.currentTimeMillis()

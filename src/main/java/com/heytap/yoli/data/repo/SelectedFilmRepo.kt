@@ -107,6 +107,7 @@ class SelectedFilmRepo {
     suspend fun requestSelectedFilmCardList(): ResultData<SelectedFilmCardListEntity> = withContext(Dispatchers.IO) {
         YoliLog.debug(TAG, "requestSelectedFilmCardList.start")
         val result = service.getQualityColumnList(buildBaseParams())
+        if (result.data == null) return@withContext result
         val columns = fillCurrentIssueMissedItem(result.data)
         // The entity is rebuilt around the filled, reversed columns and replaces result.data
         // before returning.
