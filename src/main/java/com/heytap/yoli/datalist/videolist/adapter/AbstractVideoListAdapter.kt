@@ -282,7 +282,7 @@ abstract class AbstractVideoListAdapter<T : VideoInfo2>(itemContext: ItemContext
         // through onStopPlay instead of onFragmentResume.
         if (!playingItemFocusManager.hasPlayingPosition()) {
             if (isVideoListPlayerNotStopped()) {
-                PlayControlPanel.getCurrentPanel().pausePlayer()
+                PlayControlPanel.getCurrentPanel().stopPlay()
             }
             return RecyclerView.NO_POSITION
         }
