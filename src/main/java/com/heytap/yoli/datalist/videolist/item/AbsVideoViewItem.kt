@@ -991,8 +991,14 @@ abstract class AbsVideoViewItem<VH : AbsVideoViewItem.ViewHolder> : AbsPlayableV
         favoriteAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                favoriteAnimView.removeAnimatorListener(this)
                 favoriteAnimView.setVisibility(View.GONE)
                 favoriteImageView.setVisibility(View.VISIBLE)
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                super.onAnimationCancel(animation)
+                favoriteAnimView.removeAnimatorListener(this)
             }
         })
         favoriteAnimView.playAnimation()
