@@ -581,6 +581,13 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
                     categoryTv.text = relationInfoBean.category
                     otherInfo.text =
                         "${relationInfoBean.subCategory} · ${relationInfoBean.area} · ${relationInfoBean.year}"
+                } else if (binding.videoRelationContainerStub.parent == null) {
+                    // The stub was inflated for an earlier item, so its container is hidden.
+                    videoRelationContainer.also {
+                        if (it.visibility != View.GONE) {
+                            it.visibility = View.GONE
+                        }
+                    }
                 }
 
                 // 点赞图标、评论数、点赞数
