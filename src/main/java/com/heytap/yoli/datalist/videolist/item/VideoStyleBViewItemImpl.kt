@@ -135,7 +135,9 @@ class VideoStyleBViewItemImpl : VideoStyleBaseViewItem<VideoStyleBViewItemImpl.V
                         videoInfoLocal.videoArticle.sourceName else publisherInfo.name
                     binding.publisherAvatarImg.setImageUrl(publisherInfo.avatarUrl)
                 } else {
+                    _publisherInfo = null
                     binding.publisherNameTv.text = videoInfoLocal.videoArticle.sourceName
+                    binding.publisherAvatarImg.clear()
                 }
             }
 
@@ -145,6 +147,12 @@ class VideoStyleBViewItemImpl : VideoStyleBaseViewItem<VideoStyleBViewItemImpl.V
             if (videoInfo != null) {
                 _videoInfo = videoInfo
                 val relationInfo0: RelationInfoBean? = videoInfo.relationInfo0
+                // Without relation info the container is hidden only if the stub was inflated for
+                // an earlier item, so the stub is not inflated just to hide it.
+                if (relationInfo0 == null && binding.videoRelationContainerStub.parent == null
+                    && videoRelationContainer.visibility != View.GONE) {
+                    videoRelationContainer.visibility = View.GONE
+                }
                 relationInfo0?.let {
                     // Reading videoRelationContainer inflates the stub the first time, even when
                     // the container is then hidden.
