@@ -208,8 +208,8 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         val channel = getChannelInfo(itemContext)
         val fromId = channel?.fromId
 
-        // Follow and publisher visibility set here is overwritten on every bind for tvFollow, so
-        // only the publisher views for "7004" stay hidden from this block.
+        // Follow and publisher visibility set per channel at creation; bind keeps tvFollow hidden
+        // for these channels.
         when (fromId) {
             "6003" -> {
                 binding.tvFollow.visibility = View.GONE
@@ -241,18 +241,20 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
         val fromId = channel?.fromId
         // tvFollow visibility is reset on each bind because recycled holders may carry the state
         // from another channel.
-        if (fromId != "7004") {
+        if (fromId != "7004" && fromId != "6002" && fromId != "6003" && fromId != "6007") {
             binding.tvFollow.visibility = View.VISIBLE
         } else {
             binding.tvFollow.visibility = View.GONE
         }
         // Only the item at position 1 in channel "6002" gets vertical margins; holders reused at
-        // other positions keep whatever margins they already have.
+        // other positions are reset to 0.
         if (fromId == "6002" && position == 1) {
             val paramsVideoPlayer: RecyclerView.LayoutParams =
                 binding.itemContainer.layoutParams as RecyclerView.LayoutParams
             val marginTop = ResourceUtils.getDimensionFloat(R.dimen.dp_12).toInt()
             paramsVideoPlayer.setMargins(0, marginTop, 0, marginTop)
+        } else if (fromId == "6002") {
+            (binding.itemContainer.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
         }
         binding.titleTv.visibility = View.VISIBLE
         val videoInfo = SafeCast.cast(

@@ -204,22 +204,24 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
 
     override fun onBindVideoViewHolder(holder: VH, position: Int) {
         super.onBindVideoViewHolder(holder, position)
-        // Channel "7004" hides the follow button. Other channels show it again, because holders
-        // are reused across binds.
+        // Channels "7004", "6002", "6003" and "6007" hide the follow button. Other channels show
+        // it again, because holders are reused across binds.
         val fromId = getChannelInfo(itemContext)?.fromId
-        if (fromId != "7004") {
+        if (fromId != "7004" && fromId != "6002" && fromId != "6003" && fromId != "6007") {
             holder.tvFollow?.visibility = View.VISIBLE
         } else {
             holder.tvFollow?.visibility = View.GONE
         }
         if (fromId == "6002") {
             // Only the item at adapter position 1 gets vertical margins in channel "6002". The
-            // params are changed in place and never reset for other positions.
+            // params are changed in place and reset to 0 for other positions.
             if (position == 1) {
                 val lParams = holder.itemContainer.layoutParams as RecyclerView.LayoutParams
                 val margin = ResourceUtils.getDimensionFloat(R.dimen
                     .dimen1).toInt()
                 lParams.setMargins(0, margin, 0, margin)
+            } else {
+                (holder.itemContainer.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
             }
         }
         holder.titleView?.visibility = View.VISIBLE
@@ -229,7 +231,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
                 UnifiedVideoArticleEntity::class.java
             ) ?: return
         // A new helper is made on every bind, replacing the field. Only the latest one gets
-        // progress updates and is destroyed on recycle.
+        // progress updates and is destroyed when the playing item's holder is recycled.
         autoPlayGuideHelper = AutoPlayGuideHelper(
             itemContext.fragment.view,
             true,
@@ -297,8 +299,7 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
             holder.itemContainer
         )
 
-        // Visibility set per channel at creation. Bind may later make tvFollow visible again for
-        // every channel except "7004".
+        // Visibility set per channel at creation. Bind keeps tvFollow hidden for these channels.
         when(getChannelInfo(itemContext)?.fromId) {
             "6002", "6003", "6007" -> {
                 holder.tvFollow?.visibility = View.GONE
@@ -314,7 +315,9 @@ abstract class VideoStyleBaseViewItem<VH: VideoStyleBaseViewItem.ViewHolder>: Ab
 
     override fun onViewRecycled(holder: VH) {
         super.onViewRecycled(holder)
-        autoPlayGuideHelper?.destroy()
+        if (holder.bindingAdapterPosition == playingItemFocusManager.playingPosition) {
+            autoPlayGuideHelper?.destroy()
+        }
     }
 
     override fun updateFollowViewStatus(holder: AbsVideoViewItem.ViewHolder, isFollowed: Boolean) {
