@@ -182,6 +182,8 @@ internal class VideoStyleCViewItemImpl : VideoStyleBaseViewItem<VideoStyleCViewI
                 // Each part is interpolated as-is, so a null subCategory, area or year appears as
                 // the text "null" between the separators.
                 otherInfo.text = "${relationInfo.subCategory} · ${relationInfo.area} · ${relationInfo.year}"
+            } else {
+                binding.root.findViewById<View>(R.id.videoRelationContainer)?.visibility = View.GONE
             }
 
             if (videoInfo.isLike) {
