@@ -217,6 +217,11 @@ class VideoStyleDViewItemImpl : VideoStyleBaseViewItem<VideoStyleDViewItemImpl.V
                     sbOtherInfo.append(relationInfo0.year)
                     otherInfo.text = sbOtherInfo.toString()
 
+                } else if (binding.videoRelationContainerStub.parent == null) {
+                    // The stub has already been inflated for an earlier item, so hide its container.
+                    if (videoRelationContainer.visibility != View.GONE) {
+                        videoRelationContainer.visibility = View.GONE
+                    }
                 }
 
                 // 设定点赞狀態
