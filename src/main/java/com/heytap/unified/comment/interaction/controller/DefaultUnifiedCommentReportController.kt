@@ -224,6 +224,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         // The adapter is rebuilt on the next getRecyclerViewAdapter call, bound to the view that
         // is current at that time.
         listAdapter = null
+        viewInitialized = false
         created = false
     }
 
@@ -269,10 +270,8 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         } else {
             reasonSelectedList.remove(reasonId, 1)
         }
-        // The button's enabled state follows this single toggle, while its colour follows the
-        // whole selection count. After unchecking one of two reasons, the text stays black but the
-        // button is disabled.
-        updateSubmitButton(checked)
+        // The button's enabled state and its colour both follow the whole selection count.
+        updateSubmitButton(reasonSelectedList.size() > 0)
     }
 
 
@@ -281,7 +280,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
      * - 文字颜色：已选原因数量大于 0 时为黑色，否则为灰色
      * - 可用与可点击：由 isEnable 决定
      *
-     * @param isEnable 是否允许提交（由 onSelectChanged 传入新的勾选状态）
+     * @param isEnable 是否允许提交（由 onSelectChanged 根据已选原因数量传入）
      */
     open fun updateSubmitButton(isEnable: Boolean) {
         val view = mCommentReportView as? DefaultUnifiedCommentReportView ?: return
@@ -504,7 +503,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
         data.put("strId", resolveTargetId(isReply, "replyId", "commentId"))
         // toString on a missing key yields the text "null" rather than an empty field.
         data.put("commentId", targetInfo?.get("commentId").toString())
-        val content = resolveTargetId(isReply, "commentId", "commentContent")
+        val content = resolveTargetId(isReply, "replyContent", "commentContent")
         data.put("commentContent", content)
         data.put("replyId", targetInfo?.get("replyId").toString())
         data.put("replyContent", targetInfo?.get("replyContent").toString())
@@ -538,7 +537,7 @@ open class DefaultUnifiedCommentReportController : IUnifiedCommentReportControll
 
         data.put("strId", resolveTargetId(isReply, "replyId", "commentId"))
         data.put("commentId", targetInfo?.get("commentId").toString())
-        val content = resolveTargetId(isReply, "commentId", "commentContent")
+        val content = resolveTargetId(isReply, "replyContent", "commentContent")
         data.put("commentContent", content)
         data.put("replyId", targetInfo?.get("replyId").toString())
         data.put("replyContent", targetInfo?.get("replyContent").toString())
