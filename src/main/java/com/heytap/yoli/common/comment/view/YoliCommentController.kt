@@ -205,8 +205,7 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
     }
 
     override suspend fun sendCommentInternal(param: CommentPublishParam): CommentResponse {
-        // The publish request completes before the episode lookup below runs.
-        val response = super.sendCommentInternal(param)
+        // The episode lookup below runs before the publish request is sent.
 
         this.activity?.let {
             // This suspend function may be running off the main thread, so the layout call is
@@ -215,8 +214,8 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
                 refreshCommentLayout()
             }
             // A missing service or episode, or a businessExtension that is not valid JSON
-            // (JSONObject throws), is logged and skipped. It never fails the publish that has
-            // already returned.
+            // (JSONObject throws), is logged and skipped. It never fails the publish that
+            // follows.
             try {
                 var service =
                     RouteServiceManager.getProvider("/film_detail/service/film_comment") as IFilmCommentService?
@@ -234,6 +233,7 @@ open class YoliCommentController(private val sourcePageInfo: SourcePageInfo?) :
                 YoliLog.info("UnifiedCommentModelImpl", "insertComment: %s", e.message)
             }
         }
+        val response = super.sendCommentInternal(param)
         return response
     }
 
