@@ -26,7 +26,10 @@ import com.heytap.longvideo.protocols.history.ITormeFenService;
 import com.heytap.player.strategynew.controlpanel.PlayControlPanel;
 import com.heytap.unified.comment.base.common.ui.UnifiedBaseReportActivity;
 import com.heytap.unified.comment.inner.android_impl.ui.UnifiedCommentAdapter;
+import com.heytap.unified.db_impl.impl.UnifiedCommentInfoRoomImpl;
 import com.heytap.yoli.commoninterface.longvideo.bean.VideoDetailBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
 
 import app.service.ServiceRouter;
 import player.api.MediaPlayer2;
@@ -45,7 +51,8 @@ import player.auth.AuthPlayManager;
  * list's recommendations from the data, and the first episode's play authorisation with its
  * address, which the page keeps for the player, and another episode chosen with its own address;
  * a film watched before, which plays its history's episode from the history's position;
- * the player's danmu settings, and the film's comments on the comment tab, whose input bar sends no
+ * the player's danmu settings, and the film's comments on the comment tab, listed once each again
+ * when the list is pulled down, whose input bar sends no
  * empty comment and, from the film's link, signs in at a typed one's send and then posts it, and whose actions report a comment; the download panel of a film that a download
  * partner gives, opened from the film's link, where an episode the data marks not downloadable is
  * refused with a toast, and an episode chosen in it once signed in, which the my-downloads page then
@@ -238,6 +245,47 @@ public class FilmDetailFromTheTabTest {
         screens.run(3000);
         assertTrue(screens.waitForPage(UnifiedBaseReportActivity.class, 5000));
         assertTrue("the data's report reasons", screens.waitFor("垃圾广告", 5000));
+    }
+
+    @Test
+    public void commentListPulledDownListsTheFilmsCommentsOnceEach() throws Exception {
+        openFilm();
+        // the comment store outlives a test: no comment sent earlier on the phone waits there for review
+        Executors.newSingleThreadExecutor().submit(() -> new UnifiedCommentInfoRoomImpl(RuntimeEnvironment.getApplication()).deleteAll()).get();
+        screens.tap("longvideo comments count hint");
+        assertTrue(screens.waitFor("风景拍得太美了", 10000));
+        RecyclerView comments = (RecyclerView) ((ViewGroup) screens.top().findViewById(R.id.cl_comment)).getChildAt(0);
+        ConcatAdapter adapter = (ConcatAdapter) comments.getAdapter();
+        screens.run(1000);
+        assertEquals(2, adapter.getAdapters().get(0).getItemCount());
+
+        // a finger pulls the list down from its top and lets go: the list loads the film's comments again
+        SmartRefreshLayout pull = (SmartRefreshLayout) view("recyclerView_comment_result_refresh");
+        long now = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 50, 0));
+        for (int i = 1; i <= 20; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16, MotionEvent.ACTION_MOVE, 150, 50 + i * 40, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 150, 850, 0));
+        assertTrue("the list reloads", screens.until(8000, () -> pull.getState() == RefreshState.None
+                && !comments.hasPendingAdapterUpdates() && !comments.isLayoutRequested()));
+
+        // the data's two comments, each in one row, and the list's footer
+        assertEquals(2, adapter.getAdapters().get(0).getItemCount());
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(1, rowsShowing(comments, "风景拍得太美了"));
+        assertEquals(1, rowsShowing(comments, "第二集的重逢让人落泪"));
+    }
+
+    /** How many rows of the list show the text. */
+    private static int rowsShowing(RecyclerView list, String text) {
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            rows += found.isEmpty() ? 0 : 1;
+        }
+        return rows;
     }
 
     @Test
