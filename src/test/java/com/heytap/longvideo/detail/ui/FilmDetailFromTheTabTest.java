@@ -256,8 +256,8 @@ public class FilmDetailFromTheTabTest {
         assertTrue(screens.waitFor("风景拍得太美了", 10000));
         RecyclerView comments = (RecyclerView) ((ViewGroup) screens.top().findViewById(R.id.cl_comment)).getChildAt(0);
         ConcatAdapter adapter = (ConcatAdapter) comments.getAdapter();
-        screens.run(1000);
-        assertEquals(2, adapter.getAdapters().get(0).getItemCount());
+        assertTrue("the data's two comments", screens.until(5000, () -> adapter.getAdapters().get(0).getItemCount() == 2
+                && !comments.hasPendingAdapterUpdates()));
 
         // a finger pulls the list down from its top and lets go: the list loads the film's comments again
         SmartRefreshLayout pull = (SmartRefreshLayout) view("recyclerView_comment_result_refresh");
