@@ -53,7 +53,10 @@ class VideoStyleEViewItemImpl : VideoStyleBaseViewItem<VideoStyleEViewItemImpl.V
         override val praiseLottieView: LottieAnimationView? = null
 
         // The relation container stub is inflated on first access
+        private var relationInflated = false
+
         private val inflatedView: View by lazy(LazyThreadSafetyMode.NONE) {
+            relationInflated = true
             binding.videoRelationContainerStub.inflate()
         }
 
@@ -117,6 +120,10 @@ class VideoStyleEViewItemImpl : VideoStyleBaseViewItem<VideoStyleEViewItemImpl.V
                 // Each part is interpolated as is, so a null value shows as the text "null"
                 // between the separators.
                 otherInfo.text = "${it.subCategory} · ${it.area} · ${it.year}"
+            } ?: run {
+                if (relationInflated && videoRelationContainer.visibility != View.GONE) {
+                    videoRelationContainer.visibility = View.GONE
+                }
             }
         }
 
