@@ -574,11 +574,9 @@ class VideoStyleBViewItem : AbsVideoViewItem<VideoStyleBViewItem.ViewHolder>(), 
                         }
                     }
 
-                    relationInfoBean.images?.also {
-                        it.firstOrNull()?.also { url ->
-                            image.setImageUrl(url)
-                        }
-                    }
+                    val firstImage = relationInfoBean.images?.firstOrNull()
+                    image.visibility = if (firstImage != null) View.VISIBLE else View.GONE
+                    firstImage?.also { url -> image.setImageUrl(url) }
                     longRelationTitle.text = relationInfoBean.title
                     categoryTv.text = relationInfoBean.category
                     otherInfo.text =

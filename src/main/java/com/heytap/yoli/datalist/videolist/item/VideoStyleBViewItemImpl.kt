@@ -172,9 +172,9 @@ class VideoStyleBViewItemImpl : VideoStyleBaseViewItem<VideoStyleBViewItemImpl.V
                         }
                     }
 
-                    relationInfo0.images?.firstOrNull()?.let {
-                        image.setImageUrl(it)
-                    }
+                    val firstImage = relationInfo0.images?.firstOrNull()
+                    image.visibility = if (firstImage != null) View.VISIBLE else View.GONE
+                    firstImage?.let { url -> image.setImageUrl(url) }
                     longRelationTitle.text = relationInfo0.title
                     categoryTv.text = relationInfo0.category
                     // Each part is inserted as is, so a null part shows as "null", e.g. "Drama ·

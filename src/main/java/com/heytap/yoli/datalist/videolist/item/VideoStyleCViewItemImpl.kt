@@ -172,11 +172,11 @@ internal class VideoStyleCViewItemImpl : VideoStyleBaseViewItem<VideoStyleCViewI
                         videoRelationContainer.visibility = View.GONE
                     }
                 }
-                // A null or empty image list leaves the previous image in place, so a recycled
-                // holder may still show the last item's picture.
-                relationInfo.images?.firstOrNull()?.let {
-                    image.setImageUrl(it)
-                }
+                // A null or empty image list hides the image view, so a recycled holder never
+                // shows the last item's picture.
+                val firstImage = relationInfo.images?.firstOrNull()
+                image.visibility = if (firstImage != null) View.VISIBLE else View.GONE
+                firstImage?.let { image.setImageUrl(it) }
                 longRelationTitle.text = relationInfo.title
                 categoryTv.text = relationInfo.category
                 // Each part is interpolated as-is, so a null subCategory, area or year appears as

@@ -196,14 +196,10 @@ class VideoStyleDViewItemImpl : VideoStyleBaseViewItem<VideoStyleDViewItemImpl.V
                         }
                     }
 
-                    // With no images or an empty list, the image view keeps whatever the recycled
-                    // holder showed before.
-                    val images = relationInfo0.images
-                    if (images != null) {
-                        images.firstOrNull()?.let {
-                            image.setImageUrl(it)
-                        }
-                    }
+                    // With no images or an empty list, the image view is hidden.
+                    val firstImage = relationInfo0.images?.firstOrNull()
+                    image.visibility = if (firstImage != null) View.VISIBLE else View.GONE
+                    firstImage?.let { image.setImageUrl(it) }
                     longRelationTitle.text = relationInfo0.title
                     categoryTv.text = relationInfo0.category
 

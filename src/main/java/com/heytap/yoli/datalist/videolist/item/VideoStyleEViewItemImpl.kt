@@ -110,11 +110,10 @@ class VideoStyleEViewItemImpl : VideoStyleBaseViewItem<VideoStyleEViewItemImpl.V
                         videoRelationContainer.visibility = View.GONE
                     }
                 }
-                // Only the first image is used; a null or empty list leaves the previously bound
-                // image in place.
-                it.images?.firstOrNull()?.let {
-                    image.setImageUrl(it)
-                }
+                // Only the first image is used; a null or empty list hides the image view.
+                val firstImage = it.images?.firstOrNull()
+                image.visibility = if (firstImage != null) View.VISIBLE else View.GONE
+                firstImage?.let { url -> image.setImageUrl(url) }
                 longRelationTitle.text = it.title
                 categoryTv.text = it.category
                 // Each part is interpolated as is, so a null value shows as the text "null"

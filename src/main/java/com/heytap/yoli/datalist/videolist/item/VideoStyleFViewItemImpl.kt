@@ -41,8 +41,9 @@ class VideoStyleFViewItemImpl : VideoStyleBaseViewItem<VideoStyleFViewItemImpl.V
         // The stub is inflated once, on first use; the lazy values below all look up their views
         // inside this result. LazyThreadSafetyMode.NONE requires that they are only touched from
         // one thread.
+        private var relationInflated = false
         private val inflatedView: View by lazy(LazyThreadSafetyMode.NONE) {
-            binding.videoRelationContainerStub.inflate()
+            binding.videoRelationContainerStub.inflate().also { relationInflated = true }
         }
         private val videoRelationContainer: ConstraintLayout by lazy(LazyThreadSafetyMode.NONE) {
             inflatedView.findViewById(R.id.video_relation_container)
@@ -114,9 +115,14 @@ class VideoStyleFViewItemImpl : VideoStyleBaseViewItem<VideoStyleFViewItemImpl.V
                 }
                 binding.commentCount.text = FormatUtils.formatCountDecimal(videoInfo.commentCount.toLong(), true)
 
-                // Without relationInfo0 the method stops here and the relation views are left
-                // untouched; the stub is then never inflated by this path.
-                val item = videoInfo.relationInfo0 ?: return@let
+                // Without relationInfo0 the method stops here and an already inflated relation
+                // block is hidden; the stub is never inflated by this path.
+                val item = videoInfo.relationInfo0 ?: run {
+                    if (relationInflated && videoRelationContainer.visibility != View.GONE) {
+                        videoRelationContainer.visibility = View.GONE
+                    }
+                    return@let
+                }
                 // The relation block is shown only for contentType 10 with styleType 30; any other
                 // pair hides it while its texts are still filled in below.
                 if(item.contentType == 10 && item.styleType == 30) {
@@ -126,9 +132,13 @@ class VideoStyleFViewItemImpl : VideoStyleBaseViewItem<VideoStyleFViewItemImpl.V
                 } else {
                     if(videoRelationContainer.visibility != View.GONE) { videoRelationContainer.visibility = View.GONE }
                 }
-                // With no images, the image view keeps whatever it showed for the previous item.
-                item.images?.firstOrNull()?.let {
-                    image.setImageUrl(it)
+                // With no images, the image view is hidden.
+                val firstImage = item.images?.firstOrNull()
+                if (firstImage != null) {
+                    image.visibility = View.VISIBLE
+                    image.setImageUrl(firstImage)
+                } else {
+                    image.visibility = View.GONE
                 }
                 longRelationTitle.text = item.title
                 categoryTv.text = item.category
