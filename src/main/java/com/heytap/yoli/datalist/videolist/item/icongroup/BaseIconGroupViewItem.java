@@ -162,7 +162,8 @@ public abstract class BaseIconGroupViewItem<VH extends BaseIconGroupViewItem.Vie
             // The click handler runs the jump first and reports the click statistic afterwards,
             // even when the jump was skipped for being too fast or offline.
             holder.binding.itemRoot.setOnClickListener(v -> {
-                onIconClick(mItemContext.activity, iconItem, ItemContextKt.getChannelInfo(mItemContext).getChannelId(), position, listPos);
+                Channel channel = ItemContextKt.getChannelInfo(mItemContext);
+                onIconClick(mItemContext.activity, iconItem, channel != null ? channel.getChannelId() : null, position, listPos);
 
                 ContentStatBuilder builder = FeedsStatisticsHelper.INSTANCE.fillCommonStatistics(
                         null, "shortvideo_channel_icon",
@@ -183,9 +184,11 @@ public abstract class BaseIconGroupViewItem<VH extends BaseIconGroupViewItem.Vie
             lp.height = DimenExtendsKt.getPx(16);
             holder.binding.iconName.setGravity(Gravity.CENTER);
             holder.binding.iconName.setIncludeFontPadding(false);
-            // This unconditionally sets the title color, overriding the channel color applied
-            // above, so the final text color is always yoli_video_title_color.
-            holder.binding.iconName.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.yoli_video_title_color));
+            // The title color yoli_video_title_color applies only when no channel color was set
+            // above.
+            if (TextUtils.isEmpty(secondaryTextColor)) {
+                holder.binding.iconName.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.yoli_video_title_color));
+            }
             holder.binding.iconName.setLayoutParams(lp);
         }
 
@@ -218,7 +221,7 @@ public abstract class BaseIconGroupViewItem<VH extends BaseIconGroupViewItem.Vie
 
     /**
      * Holds the adapter from the most recent bind only, which is shared by every holder of this
-     * item type; attach and detach act on it.
+     * item type; attach and detach act on the holder's own adapter.
      */
     private IconGroupAdapter mAdapter = null;
 
@@ -278,11 +281,12 @@ public abstract class BaseIconGroupViewItem<VH extends BaseIconGroupViewItem.Vie
     public void onViewAttachedToWindow(@NonNull VH holder) {
         super.onViewAttachedToWindow(holder);
 
-        if (mAdapter != null) {
+        RecyclerView.Adapter adapter = holder.getRecyclerView().getAdapter();
+        if (adapter instanceof IconGroupAdapter) {
             viewAttachedToWindowTime = System.currentTimeMillis();
             // Re-binding on attach refreshes the icons and restarts exposure tracking; the attach
             // time feeds the detach check below.
-            mAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -291,10 +295,11 @@ public abstract class BaseIconGroupViewItem<VH extends BaseIconGroupViewItem.Vie
         super.onViewDetachedToWindow(holder);
 
         long offsetTime = System.currentTimeMillis() - viewAttachedToWindowTime;
+        RecyclerView.Adapter adapter = holder.getRecyclerView().getAdapter();
         // Detaches within 1000 ms of the last attach do not pause the adapter, matching the
         // exposure threshold for very short views.
-        if (offsetTime > 1000 && mAdapter != null) {
-            mAdapter.onPause(getItemContext().lifecycleOwner);
+        if (offsetTime > 1000 && adapter instanceof IconGroupAdapter) {
+            ((IconGroupAdapter) adapter).onPause(getItemContext().lifecycleOwner);
         }
     }
 }
