@@ -167,6 +167,9 @@ public abstract class AbsVideoListViewModel<P, M> extends AndroidViewModel {
     }
 
     public Disposable pullDownRefresh(Map<String, String> filterArgs) {
+        if (mLoading) {
+            return null;
+        }
         mPage = 1;
         mOffset = 0;
         // Only the very first refresh is reported as "autoRefresh". After that a pull-down is
