@@ -207,6 +207,10 @@ abstract class AbsVideoLinearListFragment<P, M> : AbsPlayableLinearListFragment<
             if (videoListAdapter.getItemCount() == 0) {
                 showNotNetView()
             }
+            if (videoListViewModel.isLoadingMore()) {
+                videoListViewModel.setLoadingMore(false)
+                refreshLayout.finishLoadMore()
+            }
             if (isRefreshing) {
                 refreshLayout.finishRefresh()
                 isRefreshing = false
