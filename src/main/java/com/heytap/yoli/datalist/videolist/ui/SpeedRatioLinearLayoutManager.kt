@@ -73,6 +73,7 @@ class SpeedRatioLinearLayoutManager : LinearLayoutManager {
         startSmoothScroll(scroller)
         // The listener removes itself once scrolling leaves SETTLING, so the ratio restore happens
         // once per smooth scroll.
+        recyclerView.removeOnScrollListener(onScrollListener)
         recyclerView.addOnScrollListener(onScrollListener)
     }
     override fun onRequestChildFocus(
