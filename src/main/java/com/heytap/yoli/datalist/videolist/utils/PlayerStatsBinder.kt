@@ -25,6 +25,7 @@ import app.service.ServiceRouter
 class PlayerStatsBinder {
 
     private var statistics: PlayerStatisticsImpl? = null
+    private var boundView: PlayerView? = null
     private var moduleType: String? = "-1"
     private var channel: String? = "-1"
     private var sourceId: String? = "-1"
@@ -276,9 +277,9 @@ class PlayerStatsBinder {
     fun bindPlayerView(view: PlayerView?) {
         if (view != null) {
             statistics?.let {
-                // The old statistics object is unregistered before being replaced so the view does
-                // not notify two instances.
-                view.unRegisterPlayerStateNotify(it)
+                // The old statistics object is unregistered from its view before being replaced so
+                // no view keeps notifying a stale instance.
+                (boundView ?: view).unRegisterPlayerStateNotify(it)
             }
             statistics = PlayerStatisticsImpl()
             statistics?.let { stats ->
@@ -295,6 +296,7 @@ class PlayerStatsBinder {
                 stats.setReportSwitch(reportSwitch)
 
                 view.registerPlayerStateNotify(stats)
+                boundView = view
             }
         }
     }
