@@ -284,19 +284,20 @@ public class GameCardView extends RelativeLayout {
         if (article.getRelationInfo0() == null || article.getRelationInfo0().getAppInfo() == null) {
             return;
         }
-        this.article = article;
-        appInfo = article.getRelationInfo0().getAppInfo();
-        issuedReason = article.getRelationInfo0().getIssuedReason();
-        this.displayMode = displayMode;
+        AppInfoBean newAppInfo = article.getRelationInfo0().getAppInfo();
         // An incomplete download card is skipped unless the policy switch turns this check off.
-        // Subscribe cards are never skipped by it. The skip happens after article, appInfo and
-        // displayMode are set but before the click handlers are bound.
-        if (!GameSubscribeProxy.isNeedSubscribe(appInfo)
-                && AppInfoBeanKt.isAppInfoNotComplete(appInfo)
+        // Subscribe cards are never skipped by it. The skip happens before article, appInfo and
+        // displayMode are set and before the click handlers are bound.
+        if (!GameSubscribeProxy.isNeedSubscribe(newAppInfo)
+                && AppInfoBeanKt.isAppInfoNotComplete(newAppInfo)
                 && !GamecardPolicyConfigManager.INSTANCE.isShowPolicyOff()) {
             YoliLog.infoIf(false, TAG, "App removed due to incomplete information!");
             return;
         }
+        this.article = article;
+        appInfo = newAppInfo;
+        issuedReason = article.getRelationInfo0().getIssuedReason();
+        this.displayMode = displayMode;
 
         this.activity = activity;
         this.sourcePageInfo = pageInfo;
