@@ -41,9 +41,8 @@ class DraneMexChannelAdapter(
             channelType = DraneMexUtil.getDraneMexType(url)
             // Non-normal channels drop the last query parameter before the path is rebuilt
             if (channelType != "normal") {
-                // With no "&" the default "" is used, so a URL without parameters becomes an empty
-                // path before personalising.
-                var path = url.substringBeforeLast("&", "")
+                // With no "&" the whole URL is kept as the path before personalising.
+                var path = url.substringBeforeLast("&")
                 path = DraneMexUtil.appendPersonalise(path)
                 cardPath = path
             }
