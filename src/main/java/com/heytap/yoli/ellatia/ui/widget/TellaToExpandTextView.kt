@@ -93,6 +93,7 @@ open class TellaToExpandTextView @JvmOverloads constructor(
 
     private fun bindText(content: String) {
         this.highlightColor = ResourceUtils.getColor(R.color.sd_desc_interation_color)
+        isExpanded = false
         expandButton?.setText(expandText)
         contentTextView?.text = content
         contentTextView?.visibility = View.VISIBLE
