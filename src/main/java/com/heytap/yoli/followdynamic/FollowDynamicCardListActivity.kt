@@ -360,13 +360,6 @@ class FollowDynamicCardListActivity : RotatableActivity() {
                 // This removes by equality through the view. Duplicate entries equal to a dropped
                 // item are removed too.
                 subList.removeAll { notify.contains(it) }
-                (it.second as MediaInfoContainer?)?.let { container ->
-                    container.getList()?.forEachIndexed { index, mediaInfo ->
-                        subList[index].title = mediaInfo.getName()
-                        subList[index].imageUrl = mediaInfo.getImage()
-                        subList[index].hasUpdate = mediaInfo.isHasDynamics()
-                    }
-                }
                 // This rebuilds a fresh list of the detailed prefix plus the filtered tail, so the
                 // adapter and the pager get a list that is no longer a view over the old one. For
                 // example, with a detail count of 3 and 10 entries of which 2 are missing, the new
