@@ -42,9 +42,8 @@ class FollowDynamicViewModel (app : Application) : AndroidViewModel(app) {
     fun restoreState(intent: Intent?, savedInstanceState: Bundle?) {
         val args = savedInstanceState ?: intent?.extras
         args?.apply {
-            // A hard cast, so a bundle without "source_pageinfo" fails here rather than yielding
-            // null.
-            sourcePageInfo = getSerializable("source_pageinfo") as SourcePageInfo
+            // A nullable cast, so a bundle without "source_pageinfo" yields null.
+            sourcePageInfo = getSerializable("source_pageinfo") as SourcePageInfo?
             authorDetailCount = default_(getInt("authorDetailCount"))
             authorPosition = getInt("authorPosition")
             // Always reset rather than restored; saveState never writes it.
