@@ -65,9 +65,9 @@ class UserMediaViewModel(app: Application) :
                 buildVideoListResult(it, response.first)
             }.second.orEmpty().apply {
                 if (this.isNotEmpty()) {
-                    // last{} throws if no element is an UnifiedVideoArticleEntity, so a non-empty
-                    // page needs at least one; the paging cursor comes from the newest such item.
-                    this.last {
+                    // Pages without an UnifiedVideoArticleEntity leave the cursor as it is;
+                    // otherwise the paging cursor comes from the newest such item.
+                    this.lastOrNull {
                         it is UnifiedVideoArticleEntity
                     }?.let {
                         it as UnifiedVideoArticleEntity
