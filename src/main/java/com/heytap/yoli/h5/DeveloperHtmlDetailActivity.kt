@@ -328,7 +328,7 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
             val uri = if (uriString != null) Uri.parse(uriString) else null
             if (uri != null) {
                 url = uri.getQueryParameter("url")
-                val scheme = if (TextUtils.isEmpty(url)) "" else Uri.parse(url).scheme!!
+                val scheme = if (TextUtils.isEmpty(url)) "" else Uri.parse(url).scheme ?: ""
                 if (TextUtils.isEmpty(url)) {
                     finish()
                     return
@@ -345,6 +345,8 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
         if (shouldGoHome) {
             AppStateObserver.registerCallbackOnMainThread(this)
         }
+        setContentFitsSystemWindows(this, true)
+        setupWebView()
         if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             H5UrlHelper.loadUrl(binding.webDetail, url)
             binding.webDetail.postDelayed(timeoutRunnable, TimeUnit.SECONDS.toMillis(20))
@@ -352,8 +354,6 @@ class DeveloperHtmlDetailActivity : DetailBaseActivity(), AppStateListener {
             isPageLoadOk = false
             binding.webDetail.loadUrl(ERROR_PAGE_URL)
         }
-        setContentFitsSystemWindows(this, true)
-        setupWebView()
     }
 
     override fun onDestroy() {
