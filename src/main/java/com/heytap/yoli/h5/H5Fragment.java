@@ -49,8 +49,8 @@ public class H5Fragment extends H5ChannelFragment {
             }
             readArguments(arguments);
         } else {
-            // onSaveInstanceState does not save pageID, pageType or strategyID, so after restoring
-            // from saved state those three read as null.
+            // onSaveInstanceState saves pageID, pageType and strategyID as well, so all fields
+            // are restored from saved state.
             readArguments(savedInstanceState);
         }
     }
@@ -87,6 +87,9 @@ public class H5Fragment extends H5ChannelFragment {
         outState.putString("h5_from_id", fromId);
         outState.putInt("h5_color_theme", contentTopOffset);
         outState.putInt("h5_channel_doodle", contentBottomOffset);
+        outState.putString("pageID", pageId);
+        outState.putString("pageType", pageType);
+        outState.putString("strategyID", strategyId);
     }
 
     @Nullable
