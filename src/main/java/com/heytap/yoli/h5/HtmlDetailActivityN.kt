@@ -528,6 +528,8 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
                     val fromOwnApp = uri.authority?.contains(BuildConfig.APPLICATION_ID) ?: false
                     val uris = if (fromOwnApp) null else arrayOf(uri)
                     fileChooserCallback?.onReceiveValue(uris)
+                } else {
+                    callback.onReceiveValue(null)
                 }
                 fileChooserCallback = null
             } else {
@@ -968,7 +970,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
             activity: HtmlDetailActivityN,
             items: List<H5PageMenuBean>
         ) {
-            for (item in items) {
+            for ((index, item) in items.withIndex()) {
                 reportMoreStat(
                     false,
                     activity,
@@ -976,7 +978,7 @@ open class HtmlDetailActivityN : DetailBaseActivity(), DurationRecord2.DurationL
                     category = "H5-moreList",
                     deepUrl = item.linkValue,
                     title = item.title,
-                    position = "0"
+                    position = index.toString()
                 )
             }
         }
