@@ -100,6 +100,9 @@ public class PictureOptionsDialog extends AppCompatDialogFragment implements Vie
      * the system re-creates gets none. enqueueDownload then does nothing, because controller is
      * null.
      */
+    public PictureOptionsDialog() {
+    }
+
     public PictureOptionsDialog(DownloadController controller) {
         this.controller = controller;
     }
@@ -201,6 +204,10 @@ public class PictureOptionsDialog extends AppCompatDialogFragment implements Vie
             }
         } catch (Exception e) {
             YoliLog.debug("PictureOptionsDialog", e.getMessage());
+            Context context = getContext();
+            if (context != null) {
+                ToastEx.makeText(context, R.string.main_toast_save_picture_failure, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
