@@ -19,8 +19,9 @@ public final class RepeatEventFilter {
      */
     private static final Map<String, Long> records = new HashMap<>();
 
-    private long lastTime;
+    private volatile long lastTime;
     private Timer timer;
+    private ResetTask pendingTask;
 
     private RepeatEventFilter() {
     }
@@ -50,13 +51,14 @@ public final class RepeatEventFilter {
      * Opens a 500 ms window from timeStamp. A new call cancels any pending reset, so only the
      * latest window remains.
      */
-    public void scheduleReset(long timeStamp) {
+    public synchronized void scheduleReset(long timeStamp) {
         lastTime = timeStamp;
         if (timer != null) {
             timer.cancel();
         }
         timer = new Timer();
-        timer.schedule(new ResetTask(), 500);
+        pendingTask = new ResetTask();
+        timer.schedule(pendingTask, 500);
     }
 
     public boolean isRecentlyRecorded(String traceId, long timeStamp) {
@@ -78,8 +80,13 @@ public final class RepeatEventFilter {
     public class ResetTask extends TimerTask {
         @Override
         public void run() {
-            lastTime = 0;
-            timer.cancel();
+            synchronized (RepeatEventFilter.this) {
+                if (pendingTask != this) {
+                    return;
+                }
+                lastTime = 0;
+                timer.cancel();
+            }
         }
     }
 
