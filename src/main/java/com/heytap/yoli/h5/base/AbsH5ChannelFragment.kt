@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -151,6 +153,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
             resultMsg: Message?
         ): Boolean {
             val newWebView = WebView(AppContextHolder.getInstance().getContext())
+            popupWebViews.add(newWebView)
             setupWebViewClient(newWebView)
             if (resultMsg != null) {
                 (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
@@ -166,6 +169,8 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
             }
         }
     }
+
+    private val popupWebViews = mutableListOf<WebView>()
 
     // url 跳转的逻辑
     private fun handleSecondaryLevelUrl(jumpUrl: String) {
@@ -203,6 +208,10 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
             ): Boolean {
                 YoliLog.info("$LOG_TAG.initWebViewTransfer", "***>>>shouldOverrideUrlLoading:%s", url)
                 handleSecondaryLevelUrl(url)
+                if (popupWebViews.remove(view)) {
+                    // A popup is never attached, so View.post would not run it.
+                    Handler(Looper.getMainLooper()).post { view.destroy() }
+                }
                 return true
             }
         }
@@ -278,6 +287,8 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
         webView?.removeAllViews()
         webView?.destroy()
         webView = null
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
         super.onDestroy()
     }
 
@@ -404,6 +415,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
         return if (NetworkObserver.NetworkCacheUtils.isNetworkConnected()) {
             webJsInterfaceManager?.getWebPageJsInterface()?.setUrl(url)
             jsApiProxy?.startProxy(url)
+            loadOk = true
             loadUrl(url)
         } else {
             loadUrl(ERR_NO_LOADING_URL)
@@ -499,7 +511,7 @@ abstract class AbsH5ChannelFragment : BaseFragment(), TimeStampJsInterface.Clear
     }
 
     private fun handlePageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        pageLoading = false
+        pageLoading = true
         errorView?.visibility = View.GONE
     }
 
