@@ -85,11 +85,11 @@ class GameCenterJsInterface(activity: FragmentActivity?, private val jsApiProxy:
      * 是否登录失败
      */
     private fun isLoginFailed(): Boolean {
-        // Without an activity this reports "not failed", so callers go on to run the request;
+        // Without an activity this reports "failed", so callers skip the request;
         // otherwise it fails when the page is off the whitelist or the user-privacy login check
         // returns false.
         return if (activity == null) {
-            false
+            true
         } else !(isInWhiteList() &&
                 ServiceRouter.getService(IBaseUserPrivacyService::class.java).isLoginWithBaseUserStatement(activity as Activity, sourcePageInfo, false)).also {
             // it is the negated result, so true here means the login check or the whitelist check
@@ -211,9 +211,13 @@ class GameCenterJsInterface(activity: FragmentActivity?, private val jsApiProxy:
             } catch (e: Exception) {
                 YoliLog.error(LOG_TAG, e.message)
             }
-            // Unlike the parse above, this is not inside the try, so malformed json throws out of
-            // the bridge call.
-            val obj = JSONObject(json)
+            // Malformed json is logged and the call returns without reporting.
+            val obj = try {
+                JSONObject(json)
+            } catch (e: Exception) {
+                YoliLog.error(LOG_TAG, e.message)
+                return
+            }
             val statType: String? = JsonUtils.getString(obj, "statType")
             when (statType) {
                 // Unknown or missing statType values are ignored.
