@@ -286,7 +286,9 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
             }
         }
         // checkMarketAppClient leaves the client null when there is no container view.
-        mMarketDownloadClient.startDownload(request);
+        if (mMarketDownloadClient != null) {
+            mMarketDownloadClient.startDownload(request);
+        }
     }
 
     @Override
@@ -313,7 +315,9 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
         }
 
         checkMarketAppClient();
-        mMarketDownloadClient.handleRequest(request, state);
+        if (mMarketDownloadClient != null) {
+            mMarketDownloadClient.handleRequest(request, state);
+        }
     }
 
     /**
@@ -368,8 +372,10 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
             return buildResponseData(infos);
         }
         checkMarketAppClient();
-        for (DownloadStateInfo info : infos) {
-            mMarketDownloadClient.fillState(info);
+        if (mMarketDownloadClient != null) {
+            for (DownloadStateInfo info : infos) {
+                mMarketDownloadClient.fillState(info);
+            }
         }
         return buildResponseData(infos);
     }
@@ -592,7 +598,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
             }
         }
 
-        public static void syncAfterRegister(boolean shouldInvokeJsOnStart, String pkg, String v, Throwable e) throws Exception {
+        public void syncAfterRegister(boolean shouldInvokeJsOnStart, String pkg, String v, Throwable e) throws Exception {
             // When the JS start callback is not requested, a sync from the market side is asked
             // for instead, so the page still receives the current state.
             if (!shouldInvokeJsOnStart) {//稍后下载不做InvokeJS回调
@@ -600,7 +606,7 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
             }
         }
 
-        public static void registerListener(IDownloadObserver observer, boolean shouldInvokeJsOnStart, SingleEmitter<String> emitter) throws Exception {
+        public void registerListener(IDownloadObserver observer, boolean shouldInvokeJsOnStart, SingleEmitter<String> emitter) throws Exception {
             MarketDownloadManager.INSTANCE.registerListener(observer);
             if (shouldInvokeJsOnStart) {//立即下载需做InvokeJS回调
                 // onDownloadStart is sent only after the listener is registered, so the page sees
@@ -695,6 +701,9 @@ public class HeytapDownloadJsInterface extends BaseJsInterface {
                 return;
             }
             final boolean shouldCheckInstalled = !downloadStateInfo.skipCheck;
+            if (downloadStateInfo.pkgName == null) {
+                return;
+            }
 
             HeytapDownloadJsInterface.this.pkgCheckMap.put(downloadStateInfo.pkgName, shouldCheckInstalled);
             // When the package is already installed locally, the market is not queried and no
