@@ -33,12 +33,14 @@ class HtmlPlayVideoJsInterface(
             return
         }
         mJsApiProxy.containerView?.post {
+            val callback = PlayVideoCallback(mJsApiProxy, jsMethodName)
             try {
                 playerService.addListener(
-                    playJson, PlayVideoCallback(mJsApiProxy, jsMethodName)
+                    playJson, callback
                 )
             } catch (e: Exception) {
                 YoliLog.info(TAG, "playVideo failed, exception: $e")
+                callback.onFailed(-1, e.toString())
             }
         }
     }
