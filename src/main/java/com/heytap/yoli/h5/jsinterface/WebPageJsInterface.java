@@ -417,7 +417,7 @@ public class WebPageJsInterface extends BaseJsInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Redirection", name = "openMiniProgram", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public boolean openMiniProgram(String jsonObject) {
-        boolean show = DomainWhiteListManager.isWhiteListedUrl(mUrl);
+        boolean show = DomainWhiteListManager.isWhiteListedUrl(mUrl) && checkJumpUrl();
         checkActivity();
         if (!show || activity == null) {
             YoliLog.info(TAG, "openMiniProgram action:%s,inWhiteList:%s", jsonObject, show);
@@ -607,7 +607,7 @@ public class WebPageJsInterface extends BaseJsInterface {
                 }
                 AppExecutors.runOnMainThread(() -> {
                     try {
-                        String js = "javascript:" + callBackId + "(" + URLEncoder.encode(JsonUnified.toJson(result), "utf-8") + ")";
+                        String js = "javascript:" + callBackId + "(" + URLEncoder.encode(JsonUnified.toJson(result), "utf-8").replace("+", "%20") + ")";
                         mJsApiProxy.loadUrl(js);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -734,6 +734,7 @@ public class WebPageJsInterface extends BaseJsInterface {
                                 public void onViewDetachedFromWindow(View v) {
                                     if (mDownloadHelper != null) {
                                         mDownloadHelper.unregisterReceiver();
+                                        mDownloadHelper = null;
                                     }
                                     v.removeOnAttachStateChangeListener(this);
                                 }
