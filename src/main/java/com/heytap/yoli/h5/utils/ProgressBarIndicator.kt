@@ -135,6 +135,7 @@ class ProgressBarIndicator(
                 true
             }
         }
+        handler?.sendEmptyMessage(MSG_UPDATE)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
