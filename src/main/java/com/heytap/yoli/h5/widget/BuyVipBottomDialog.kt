@@ -2,7 +2,9 @@ package com.heytap.yoli.h5.widget
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
+import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.garberex.appcompat.panel.COUIBottomSheetDialog
@@ -28,6 +30,10 @@ class BuyVipBottomDialog(private val activity: FragmentActivity) :
 
     private val webView = HtmlDetailWebView(activity, this)
 
+    private val configChangedListener = Consumer<Configuration> {
+        dismiss()
+    }
+
     /**
      * The height is worked out once here. The sheet is dismissed on a configuration change instead
      * of being resized.
@@ -43,9 +49,16 @@ class BuyVipBottomDialog(private val activity: FragmentActivity) :
         webView.setFinishAction {
             dismiss()
         }
-        activity.addOnConfigurationChangedListener {
-            dismiss()
-        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        activity.addOnConfigurationChangedListener(configChangedListener)
+    }
+
+    override fun onStop() {
+        activity.removeOnConfigurationChangedListener(configChangedListener)
+        super.onStop()
     }
 
     private fun adjustLayout() {
