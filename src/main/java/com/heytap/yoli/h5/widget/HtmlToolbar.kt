@@ -155,6 +155,8 @@ class HtmlToolbar @JvmOverloads constructor(
                 moreButton.setImageResource(defaultMoreRightImageResource)
                 backButton.setImageResource(getDefaultLeftImageResource)
                 title.setTextColor(getTitleTextColor.invoke(immersive))
+                title.alpha = 1f
+                htmlHeader.let { it.background?.mutate()?.setAlpha(255) }
                 setStatuBarByDarkModeOrImmersive(isStatubarImmersive)
                 H5StatReporter.report(context, "0")
             }
