@@ -410,7 +410,7 @@ object HistoryUtils {
             "linkValue" to data.sid,
             "watchType" to "2",
             "playSource" to data.cpSource,
-            "videoEid" to data.vid,
+            "videoEid" to data.eid,
             "videoPlayTime" to "${data.second}",
         )
     }
