@@ -151,7 +151,7 @@ object LaunchActivityHelper {
         if (mActivityCallbacks != null && mActivityCallbacks is List<*>) {
             mActivityCallbacks.forEach {
                 if (BuildFlags.isDebug) {
-                    "$tag: message_${msg.hashCode()}, launchActivityItem: $it"
+                    Log.d(TAG, "$tag: message_${msg.hashCode()}, launchActivityItem: $it")
                 }
                 if (LAUNCH_ACTIVITY_ITEM_CLASS == it?.javaClass?.name) {
                     if (launchActivityItem == null) {
@@ -161,7 +161,7 @@ object LaunchActivityHelper {
             }
         } else {
             if (BuildFlags.isDebug) {
-                "$tag: message_${msg.hashCode()}, mActivityCallbacks: $mActivityCallbacks"
+                Log.d(TAG, "$tag: message_${msg.hashCode()}, mActivityCallbacks: $mActivityCallbacks")
             }
         }
         return launchActivityItem

@@ -94,7 +94,7 @@ object LaunchComponentManager {
 
         try {
             if (BuildFlags.isDebug) {
-                "$processName: message_${message?.hashCode() ?: 0}, message: $message".toString()
+                YoliLog.logDebug(TAG, "$processName: message_${message?.hashCode() ?: 0}, message: $message")
             }
             // Order matters: activity first, then service, then receiver; the first non-empty name
             // wins. With no message or no match, type stays TYPE_NONE.
@@ -130,12 +130,12 @@ object LaunchComponentManager {
         }
 
         if (BuildFlags.isDebug) {
-            "$processName: message_${message?.hashCode() ?: 0}, " +
+            YoliLog.logDebug(TAG, "$processName: message_${message?.hashCode() ?: 0}, " +
                 "componentType: ${describeComponentType(getComponentType())}, " +
                 "componentClassName: ${getComponentClassName()}, " +
                 "isLaunchFromActivity: ${isLaunchFromActivity()}, " +
                 "isLaunchFromService: ${isLaunchFromService()}, " +
-                "isLaunchFromPushOrDp: ${isLaunchFromPushOrDp()}".toString()
+                "isLaunchFromPushOrDp: ${isLaunchFromPushOrDp()}")
         }
         if (enabledTrace) {
             val currentTime = System.currentTimeMillis()
