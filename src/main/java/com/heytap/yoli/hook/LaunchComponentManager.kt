@@ -144,8 +144,11 @@ object LaunchComponentManager {
             // unlike duration, which uses wall-clock time.
             val absTime = SystemClock.elapsedRealtime() - LaunchTracer.getStartElapsedRealtime()
             val futureClz = "LaunchComponentManager"
-            (LaunchTracer.getLogPrefix() + "$futureClz.init") +
-                " duration: $duration, absTime: $absTime"
+            YoliLog.info(
+                "DEBUG_BOOT",
+                (LaunchTracer.getLogPrefix() + "$futureClz.init") +
+                    " duration: $duration, absTime: $absTime"
+            )
         }
     }
 
