@@ -146,7 +146,7 @@ class LiveDetailBean {
 
         /**
          * Without a break the last entry at sCurrentDefinition wins. With no match it falls back
-         * as for a paying user, whatever the user's pay state.
+         * according to the user's pay state.
          */
         fun findCurrentDefinition(seatTypeBean: SeatTypeBean): DefinitionTypeBean? {
             var currentDefinitionTypeBean: DefinitionTypeBean? = null
@@ -157,7 +157,7 @@ class LiveDetailBean {
                 }
             }
             return currentDefinitionTypeBean
-                    ?: findDefinitionTypeBeanWhenVip(seatTypeBean, null)
+                    ?: generateDefinitionBySeatType(seatTypeBean, null)
         }
 
         /**
