@@ -39,7 +39,7 @@ public class LiveLegibilityDialog<T> extends BaseLiveDialogFragment {
     /**
      * Create instances through newInstance. The setters must run before the view is created.
      */
-    private LiveLegibilityDialog() {
+    public LiveLegibilityDialog() {
 
     }
 
