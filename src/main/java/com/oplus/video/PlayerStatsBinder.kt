@@ -20,14 +20,14 @@ class PlayerStatsBinder {
         if (player == null) {
             return
         }
+        // Unregistering from the view bound before keeps a second bind, of the same view or
+        // another, from leaving the collector registered twice.
+        statistics?.let {
+            playerView?.unRegisterPlayerStateNotify(it)
+        }
         // Stored before the collector is built so the orientation lookup in getRecallSource reads
         // the view bound last.
         playerView = player
-        // Unregistering first keeps a second bind of the same view from registering the collector
-        // twice.
-        statistics?.let {
-            player.unRegisterPlayerStateNotify(it)
-        }
         // Built only once, so later binds reuse the same listeners and the video info already set.
         if (statistics == null) {
             val impl = PlayerStatisticsImpl()

@@ -15,6 +15,8 @@ class LivePlayerStatisticsBinder {
 
     private var livePlayBean: LivePlayBean? = null
 
+    private var boundPlayerView: PlayerView? = null
+
     // 页面来源
     private var fromPage: String? = "-1"
 
@@ -27,8 +29,9 @@ class LivePlayerStatisticsBinder {
             return
         }
         statistics?.let {
-            playerView.unRegisterPlayerStateNotify(it)
+            boundPlayerView?.unRegisterPlayerStateNotify(it)
         }
+        boundPlayerView = playerView
         this.statistics = PlayerStatisticsImpl()
         // A bean set before binding is applied to the new statistics object here.
         livePlayBean?.let {
