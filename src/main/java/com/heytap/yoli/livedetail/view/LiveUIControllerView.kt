@@ -396,7 +396,7 @@ class LiveUIControllerView(context: Context, attrs: AttributeSet?) : FrameLayout
         if ((playerState != 2 && !show) || isControllerLocked) return
         // hideAllOverlays also hides the loading indicator, so it is restored afterwards when
         // loading was showing before the toggle.
-        hideAllOverlays(); if (show) resetControls(); if (isLoadingVisible) setLoadingVisible(true)
+        hideAllOverlays(); if (show) { if (isLocked) refreshControlsVisibility() else resetControls() }; if (isLoadingVisible) setLoadingVisible(true)
     }
 
     override fun onClick(view: View) {
