@@ -176,15 +176,15 @@ object XLogReport {
         var timestamp: Long = 0
         val name = uploadFile.name
         if (name.isNotEmpty()) {
-            // The name is split on '-', so the component is the text before the first '-' and the
-            // second part feeds the timestamp; any later parts are ignored.
-            val parts = name.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
+            // The name is split at the first '-', so the component is the text before it and the
+            // rest of the name, with its dashes dropped, feeds the timestamp.
+            val parts = name.split("-", limit = 2).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (parts.isNotEmpty()) {
                 component = parts[0]
                 if (parts.size >= 2) {
                     // The pattern ".xlog" is a regex whose dot matches any character, so any four
                     // characters followed by "xlog" are removed.
-                    timestamp = DateUtils2.parseTimestamp(Regex(".xlog").replace(parts[1], ""))
+                    timestamp = DateUtils2.parseTimestamp(Regex(".xlog").replace(parts[1], "").replace("-", ""))
                 }
             }
         }
