@@ -99,10 +99,10 @@ abstract class BasePositiveViewHolder(itemView: View,mAdapter: BasePositiveListA
         val countFloat = totalWidth.toFloat() / itemWidth
         val count = floor(countFloat.toDouble()).toFloat().toInt()
         var remainWidth = totalWidth - count * itemWidth
-        // Count is 0 when itemWidth exceeds totalWidth, and the modulo then throws
-        // ArithmeticException. With count 3 and operatePosition 4, temp becomes 2 - 1 = 1 and
+        // Count is 0 when itemWidth exceeds totalWidth, and the modulo then uses 1, so temp is 0.
+        // With count 3 and operatePosition 4, temp becomes 2 - 1 = 1 and
         // remainWidth 1000 - 300 = 700.
-        var temp = (operatePosition + 1) % count
+        var temp = (operatePosition + 1) % count.coerceAtLeast(1)
         if (temp != 0) {
             temp -= 1
             remainWidth = totalWidth - temp * itemWidth
