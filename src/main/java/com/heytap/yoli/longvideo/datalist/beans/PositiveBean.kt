@@ -97,8 +97,8 @@ class PositiveBean {
             episodeBean: EpisodeBean,
             episodesBeanList: ArrayList<EpisodeBean.EpisodesBean>
         ): PositiveBean? {
-            // episodesBeanList[0] throws when the list is empty, which happens when episodes is
-            // null and no trailer survived the ad filter.
+            // episodesBeanList may be empty when episodes is null and no trailer survived the ad
+            // filter; the tab then has no sid.
             if (episodeBean.episodes == null) {
                 return PositiveBean().apply {
                     seriesId = "-1"
@@ -107,7 +107,7 @@ class PositiveBean {
                         EpisodeTabInfo(
                             title = AppContextHolder.getInstance().appContext.resources.getString(R.string.highlights),
                             episodes = episodesBeanList,
-                            sid = episodesBeanList[0].sid,
+                            sid = episodesBeanList.firstOrNull()?.sid,
                             period = null
                         )
                     )
@@ -203,8 +203,8 @@ class PositiveBean {
             playingList: List<EpisodeBean.EpisodesBean>?,
             metadata: EpisodeBean.MetadataBean
         ): PositiveBean? {
-            // Only null is rejected here; an empty list makes playingList[0] throw.
-            playingList ?: return null
+            // Null or empty lists are rejected here.
+            if (playingList.isNullOrEmpty()) return null
             return PositiveBean().apply {
                 val first = playingList[0]
                 seriesId = "-1"
@@ -247,11 +247,11 @@ class PositiveBean {
                         }
                     }
                     //语言是预告需要添加到剧集中
-                    playingList?.last()?.let { lastEpisode ->
+                    playingList?.lastOrNull()?.let { lastEpisode ->
                         if (lastEpisode.isEpisodeOperate()) episodesBeanList.add(lastEpisode)
                     }
-                    // Unlike SeriesAndEpisodeAndLanguage, an empty albums list is not skipped
-                    // here, and albums[0] throws.
+                    // As in SeriesAndEpisodeAndLanguage, an empty albums list is skipped.
+                    if (it.albums.isNullOrEmpty()) return@forEach
                     val album = it.albums[0]
                     // Assigned inside the loop, but the value is the same on every pass.
                     episodeStyle = ListItemType.THUMBNAIL.value
@@ -291,7 +291,7 @@ class PositiveBean {
                     }
                 }
                 //系列是预告需要添加到剧集中
-                playingList?.last()?.let { lastEpisode ->
+                playingList?.lastOrNull()?.let { lastEpisode ->
                     if (lastEpisode.isEpisodeOperate()) episodesBeanList.add(lastEpisode)
                 }
                 episodeStyle = ListItemType.THUMBNAIL.value
@@ -316,8 +316,8 @@ class PositiveBean {
             playingList: List<EpisodeBean.EpisodesBean>?,
             metadata: EpisodeBean.MetadataBean
         ): PositiveBean? {
-            // Only null is rejected here; an empty list makes playingList[0] throw.
-            playingList ?: return null
+            // Null or empty lists are rejected here.
+            if (playingList.isNullOrEmpty()) return null
             return PositiveBean().apply {
                 val first = playingList[0]
                 seriesId = "-1"
