@@ -115,6 +115,11 @@ class FilmChasingInnerAdapter(
         holder.bindPayloads(position, payloads)
     }
 
+    override fun onViewRecycled(holder: ChasingItemViewHolder) {
+        super.onViewRecycled(holder)
+        holder.onViewRecycled()
+    }
+
     // 2: "more" footer, 3: chasing ad, 1: chasing item
     override fun getItemViewType(position: Int): Int {
         // The footer takes the slot after the last item only when the list exceeds
