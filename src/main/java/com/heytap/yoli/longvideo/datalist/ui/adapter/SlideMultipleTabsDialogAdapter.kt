@@ -105,6 +105,9 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
         BaseFilmViewHolder(binding.root, adapter), DefaultLifecycleObserver {
 
         val binding = binding
+        private val titleColors = binding.tvTitle1.textColors
+        private val tagColors = binding.tvTag.textColors
+        private val descColors = binding.tvDesc.textColors
 
         init {
             // Each holder observes the owner's lifecycle so its images are cleared when the owner
@@ -112,16 +115,28 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
             itemContext.lifecycleOwner.lifecycle.addObserver(this)
         }
 
+        private fun clearItem(holder: DialogItemViewHolder) {
+            ImageManager.clearView(holder.binding.tagImg)
+            ImageManager.clearView(holder.binding.ivImg1)
+            holder.binding.apply {
+                tvTitle1.text = null
+                tvContent1.text = null
+                tvTag.text = null
+                tvDesc.text = null
+                root.setOnClickListener(null)
+            }
+        }
+
         private fun bindItem(holder: DialogItemViewHolder, position: Int) {
-            // Rows that are not drawer entities, or that have no content, are left with whatever
-            // they showed before.
+            // Rows that are not drawer entities, or that have no content, are cleared and have
+            // no click action.
             val unifiedRinkingSlideDrawerEntity = SafeCast.cast(
                 mDataList[position],
                 UnifiedRinkingSlideDrawerEntity::class.java
-            ) ?: return
+            ) ?: return clearItem(holder)
 
             val drareVanContentEntity =
-                unifiedRinkingSlideDrawerEntity.content ?: return
+                unifiedRinkingSlideDrawerEntity.content ?: return clearItem(holder)
 
             //重设封面逻辑
             val coverSizeFactor =
@@ -181,6 +196,10 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
                     tvTitle1.setTextColor(tvTitle1.resources.getColor(2131101688, null))
                     tvTag.setTextColor(tvTag.resources.getColor(2131101684, null))
                     tvDesc.setTextColor(tvDesc.resources.getColor(2131101684, null))
+                } else {
+                    tvTitle1.setTextColor(titleColors)
+                    tvTag.setTextColor(tagColors)
+                    tvDesc.setTextColor(descColors)
                 }
             }
 
@@ -196,6 +215,7 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
 
         override fun onViewRecycled() {
             super.onViewRecycled()
+            itemContext.lifecycleOwner.lifecycle.removeObserver(this)
             ImageManager.clearView(binding.tagImg)
             ImageManager.clearView(binding.ivImg1)
         }
@@ -203,6 +223,7 @@ class SlideMultipleTabsDialogAdapter(itemContext: ItemContext) :
         override fun onBindViewHolder(entity: DrareVanContentEntity?, position: Int) {
             // The entity argument is ignored, and the row is read again from dataList at this
             // position.
+            itemContext.lifecycleOwner.lifecycle.addObserver(this)
             bindItem(this, position)
         }
     }
