@@ -298,6 +298,7 @@ public class AdHolderBuilder extends FeedAdapter<UnifiedLongVideoCommonEntity, A
 
             // drop references to previously bound ad views
             if (longVideoAdView != null) {
+                getItemContext().lifecycleOwner.getLifecycle().removeObserver(longVideoAdView);
                 longVideoAdView = null;
             }
             if (bigCardAdView != null) {
@@ -356,8 +357,8 @@ public class AdHolderBuilder extends FeedAdapter<UnifiedLongVideoCommonEntity, A
                         });
                 LifecycleOwner lifecycleOwner = getItemContext().lifecycleOwner;
                 longVideoAdView.setLifecycleOwner(lifecycleOwner);
-                // The lifecycle observer is added on every video bind and removed only in
-                // onViewRecycled, so the two calls must stay paired.
+                // The lifecycle observer is added on every video bind and removed on the next bind
+                // or in onViewRecycled, so the calls must stay paired.
                 lifecycleOwner.getLifecycle().addObserver(longVideoAdView);
                 longVideoAdView.setBeanMute(ChannelSwitchManager.getInstance().isEnabled());
                 // Mute toggled inside the ad updates the bean and pushes the channel-wide mute
