@@ -416,7 +416,7 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
             if (contentBean != null && contentBean.windowVideoBean != null
                     && UnifiedBannerEntity.Companion.hasValidFilmVid(contentBean)) {
                 positionType = "video_card";
-            } else if (contentBean.canShowSubscribeBtn()) {
+            } else if (contentBean != null && contentBean.canShowSubscribeBtn()) {
                 positionType = "icon_appointment";
             } else {
                 positionType = "content_list";
@@ -458,8 +458,8 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
             if (position < contents.size()) {
                 // A color picked here during the drag means onPageSelected must not pick it again;
                 // onPageSelected applies a color only while this flag is true, and it is true only
-                // for a negative offset on the selected page.
-                colorNotSetByScroll = positionOffset < 0 && position == selectedPosition;
+                // for a zero offset on the selected page.
+                colorNotSetByScroll = positionOffset == 0 && position == selectedPosition;
                 contents.get(position).contentIsShow = true;
 
                 if (ResponsiveUtilsKt.isSpecialShapedDevice()) {
@@ -647,6 +647,7 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
         }
 
         public void bind(UnifiedBannerEntity data, int position) {
+            getItemContext().lifecycleOwner.getLifecycle().addObserver(this);
             banner.refresh();
             banner.setOnBannerAdListener(this::onAdClosed);
 
