@@ -59,6 +59,7 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
         var chasingBinding = binding as FilmHomeListChasingModuleBinding
         private var innerAdapter: FilmChasingInnerAdapter? = null
         private var designThemeRes: DesignThemeRes? = null
+        private var boundEntity: UnifiedChasingEntity? = null
         private val itemDecoration = object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -320,15 +321,16 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
         private fun setupEpisodeList(entity: UnifiedChasingEntity) {
             // The inner adapter, layout manager, pull listener and item decoration are built only
             // once per holder. Later binds reuse them, so the adapter keeps the entity it was
-            // built with, and its click callbacks report that first entity. onViewRecycled clears
-            // innerAdapter so the next bind builds a fresh one.
+            // built with, while its click callbacks use the entity from the latest full bind.
+            // onViewRecycled clears innerAdapter so the next bind builds a fresh one.
+            boundEntity = entity
             if (innerAdapter != null) return
             innerAdapter = FilmChasingInnerAdapter(
                 itemContext.clone(),
                 entity,
                 object : FilmChasingInnerAdapter.ItemEventListener {
                     override fun onMoreClick(position: Int) {
-                        onTitleClick(entity, position)
+                        onTitleClick(boundEntity ?: entity, position)
                     }
                 }
             ).also { adapter ->
@@ -337,7 +339,7 @@ class ChasingHolderBuilder : FeedAdapter<UnifiedChasingEntity, ChasingHolderBuil
                     this.adapter = adapter
                     setOnPullListener(object : SupportMoreNearRecyclerView.OnPullListener {
                         override fun onTriggered(position: Int) {
-                            onTitleClick(entity, position)
+                            onTitleClick(boundEntity ?: entity, position)
                         }
                     })
                 }
