@@ -2,9 +2,11 @@ package com.heytap.yoli.longvideo.datalist.ui.adapter.holder
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -100,6 +102,9 @@ class FallsFlowLongVideoHolderBuilder :
         private var secondaryText: TextView? = null
 
         private var designTheme: DesignThemeRes? = null
+        private var defaultTitleColors: ColorStateList? = null
+        private var defaultRecommendColors: ColorStateList? = null
+        private var defaultBottomBackground: Drawable.ConstantState? = null
         /**
          * The cast is nullable, so every use of binding is guarded and a missing binding skips the
          * click and long-click setup silently.
@@ -125,10 +130,10 @@ class FallsFlowLongVideoHolderBuilder :
                     Color.parseColor("#1AFFFFFF")
                 } else {
                     val color = entity.content?.baseImgColor
-                    // Color.parseColor throws IllegalArgumentException on a malformed
-                    // baseImgColor, so a bad value from the server fails the bind; only null and
-                    // empty fall back.
-                    Color.parseColor(if (color.isNullOrEmpty()) "#1AFFFFFF" else color)
+                    // A null, empty or malformed baseImgColor falls back to the same color.
+                    runCatching {
+                        Color.parseColor(if (color.isNullOrEmpty()) "#1AFFFFFF" else color)
+                    }.getOrDefault(Color.parseColor("#1AFFFFFF"))
                 }
                 card.setPlaceholderImage(ColorDrawable(bgColor))
             }
@@ -368,6 +373,11 @@ class FallsFlowLongVideoHolderBuilder :
             secondaryText = view.findViewById(R.id.tv_operation_secondary)
             moreButton = view.findViewById(R.id.iv_more)
             positionText = view.findViewById(R.id.tv_item_position)
+            if (defaultTitleColors == null) {
+                defaultTitleColors = titleText?.textColors
+                defaultRecommendColors = recommendText?.textColors
+                defaultBottomBackground = backgroundLayout?.background?.constantState
+            }
         }
 
         /**
@@ -419,6 +429,8 @@ class FallsFlowLongVideoHolderBuilder :
          * 应用沉浸式样式
          */
         private fun bindImmerseColors(entity: UnifiedFallsFlowEntity) {
+            defaultTitleColors?.let { titleText?.setTextColor(it) }
+            defaultRecommendColors?.let { recommendText?.setTextColor(it) }
             val content = entity.content ?: return
             // A new drawable is created for each bind so the color filter is never shared with
             // other holders using the same resource.
@@ -431,9 +443,11 @@ class FallsFlowLongVideoHolderBuilder :
             }
 
             val extra = entity.immerseColorEntity
-            // With no immerse data the plain more icon is set, undoing a tint or a themed icon
-            // left by an earlier bind of this holder.
+            // With no immerse data the plain more icon and the light recommend style are set,
+            // undoing a tint, a themed icon or an immerse style left by an earlier bind.
             if (extra == null) {
+                updateRecommendStyle(content, false)
+                actionIcon?.setImageDrawable(TypeIcons.getTypeIcon(content.recommendInfoIconType, false))
                 moreDrawable?.let { moreButton?.setImageDrawable(it) }
                 return
             }
@@ -516,6 +530,9 @@ class FallsFlowLongVideoHolderBuilder :
                 backgroundLayout?.setBackgroundColor(designTheme!!.color3)
                 cardView?.setCardBackgroundColor(Color.TRANSPARENT)
                 coverView?.setPlaceholderImage(ColorDrawable(designTheme!!.color6))
+            } else {
+                moreButton?.clearColorFilter()
+                backgroundLayout?.background = defaultBottomBackground?.newDrawable()
             }
         }
 

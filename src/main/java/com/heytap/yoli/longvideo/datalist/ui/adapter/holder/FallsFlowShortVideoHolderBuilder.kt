@@ -135,13 +135,15 @@ class FallsFlowShortVideoHolderBuilder :
             moreIcon?.setImageResource(com.heytap.yoli.commoninterface.R.drawable.ic_common_more_item_icon)
             coverView?.let {
                 // In dark mode the placeholder is always the translucent white, and the content's
-                // base colour is ignored. When the base colour is null or empty, the same
-                // translucent white is used, so parseColor never receives an empty string.
+                // base colour is ignored. When the base colour is null, empty or malformed, the
+                // same translucent white is used.
                 val baseImageColor =
                     if (AppUtilsVideo.isDarkMode(contextRef?.get())) "#1AFFFFFF" else entity.content?.baseImgColor
                 it.setPlaceholderImage(
                     ColorDrawable(
-                        Color.parseColor(if (baseImageColor.isNullOrEmpty()) "#1AFFFFFF" else baseImageColor)
+                        runCatching {
+                            Color.parseColor(if (baseImageColor.isNullOrEmpty()) "#1AFFFFFF" else baseImageColor)
+                        }.getOrDefault(Color.parseColor("#1AFFFFFF"))
                     )
                 )
             }
