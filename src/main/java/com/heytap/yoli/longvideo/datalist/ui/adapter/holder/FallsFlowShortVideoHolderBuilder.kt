@@ -2,9 +2,11 @@ package com.heytap.yoli.longvideo.datalist.ui.adapter.holder
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -121,7 +123,42 @@ class FallsFlowShortVideoHolderBuilder :
 
         private var designTheme: DesignThemeRes? = null
 
+        // Layout defaults captured on the first bind, restored before every later bind.
+        private var defaultStyleSaved = false
+        private var defaultTitleColors: ColorStateList? = null
+        private var defaultRecommendColors: ColorStateList? = null
+        private var defaultOperationTextColors: ColorStateList? = null
+        private var defaultOperationInfoColors: ColorStateList? = null
+        private var defaultOperationDrawables: Array<Drawable?>? = null
+        private var defaultOperationTextBackground: Drawable? = null
+        private var defaultOperationLayoutBackground: Drawable? = null
+        private var defaultContentBackground: Drawable.ConstantState? = null
+
         override val binding: FilmHomeListItemShortVideoFallsFlowBinding = getBinding()
+
+        private fun restoreDefaultStyle() {
+            if (!defaultStyleSaved) {
+                defaultStyleSaved = true
+                defaultTitleColors = titleText?.textColors
+                defaultRecommendColors = recommendText?.textColors
+                defaultOperationTextColors = operationText?.textColors
+                defaultOperationInfoColors = operationInfoText?.textColors
+                defaultOperationDrawables = operationText?.compoundDrawables
+                defaultOperationTextBackground = operationText?.background
+                defaultOperationLayoutBackground = operationLayout?.background
+                defaultContentBackground = backgroundLayout?.background?.constantState
+                return
+            }
+            defaultTitleColors?.let { titleText?.setTextColor(it) }
+            defaultRecommendColors?.let { recommendText?.setTextColor(it) }
+            defaultOperationTextColors?.let { operationText?.setTextColor(it) }
+            defaultOperationInfoColors?.let { operationInfoText?.setTextColor(it) }
+            defaultOperationDrawables?.let { operationText?.setCompoundDrawables(it[0], it[1], it[2], it[3]) }
+            operationText?.background = defaultOperationTextBackground
+            operationLayout?.background = defaultOperationLayoutBackground
+            backgroundLayout?.background = defaultContentBackground?.newDrawable()
+            moreIcon?.clearColorFilter()
+        }
 
         /** 引用的上下文对象 */
         private var contextRef: WeakReference<Context>? = WeakReference(itemContext.context)
@@ -361,7 +398,8 @@ class FallsFlowShortVideoHolderBuilder :
             }
             val immerseColor = data.immerseColorEntity
 
-            // With no immerse data, only the untinted more icon is restored.
+            // With no immerse data only the untinted more icon is set here; restoreDefaultStyle
+            // has already put back the default colours, tag drawables and backgrounds.
             if (immerseColor == null) {
                 moreIconDrawable?.let { moreIcon?.setImageDrawable(it) }
                 return
@@ -396,6 +434,7 @@ class FallsFlowShortVideoHolderBuilder :
             // Views are looked up again on every bind. This must run before bindBasicInfo and
             // applyImmerseColor, which use the fields it fills.
             findViews(itemView)
+            restoreDefaultStyle()
             bindBasicInfo(baseData)
             // This runs after bindBasicInfo, so an immerse colour overrides the card colour and
             // the more icon set there.
