@@ -100,6 +100,12 @@ class FilmRankListCardHolderBuilder :
             // recycled card's values.
             operationCardItem.contents ?: return
             cardBinding.tvListName.text = operationCardItem.title
+            cardBinding.viewTopOne.background = null
+            cardBinding.viewTopTwo.background = null
+            cardBinding.viewTopThree.background = null
+            cardBinding.tvRankTopOne.text = ""
+            cardBinding.tvRankTopTwo.text = ""
+            cardBinding.tvRankTopThree.text = ""
             operationCardItem.contents?.forEachIndexed { index, signContentEntity ->
                 if (index > MAX_RANK_COUNT)
                     return@forEachIndexed
@@ -109,9 +115,10 @@ class FilmRankListCardHolderBuilder :
                 if (index == 0) {
                     // When no base colour is given a fixed translucent white is used;
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
-                    // parse, so a malformed baseImgColor fails the bind.
+                    // parse, so a malformed baseImgColor also falls back to that white.
                     val colorStr = signContentEntity.baseImgColor ?: "#1FFFFFFF"
-                    val color = Color.parseColor(colorStr)
+                    val color = runCatching { Color.parseColor(colorStr) }
+                        .getOrElse { Color.parseColor("#1FFFFFFF") }
                     cardBinding.viewBottomMask.setBackgroundColor(color)
                     val gradient = GradientDrawable(
                         GradientDrawable.Orientation.BOTTOM_TOP,
@@ -121,7 +128,7 @@ class FilmRankListCardHolderBuilder :
                     ImageLoader2.loadUrl(cardBinding.ivLeader, signContentEntity.imgUrl)
                 }
                 // Entries 0, 1 and 2 each fill their own rank slot with a background drawable and
-                // the entry's title; slots beyond the list length are not cleared.
+                // the entry's title; slots beyond the list length are cleared before the loop.
                 when (index) {
                     0 -> {
                         ImageLoader2.setBackground(
