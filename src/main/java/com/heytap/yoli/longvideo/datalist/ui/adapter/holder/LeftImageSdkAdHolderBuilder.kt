@@ -29,8 +29,10 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = getInfo(position)
-        // Positions with no entity are skipped and keep their previous content.
-        if (data != null) {
+        // Positions with no entity are cleared of any previous content.
+        if (data == null) {
+            holder.onViewRecycled()
+        } else {
             holder.bindAd(data)
             if (BuildFlags.isDebug) {
                 YoliLog.d(TAG, "LeftImageSdkAd has been bound")
@@ -50,6 +52,11 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
 
     override fun getItemViewHolderClass(): Class<out ViewHolder> {
         return ViewHolder::class.java
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        holder.onViewRecycled()
     }
 
     class ViewHolder(
@@ -113,9 +120,10 @@ class LeftImageSdkAdHolderBuilder : FeedAdapter<UnifiedAdEntity, LeftImageSdkAdH
 
         fun bindAd(data: UnifiedAdEntity) {
             designThemeRes = data.designThemeRes
+            onViewRecycled()
 
-            // Entities without trans ad info leave the holder untouched, keeping whatever view and
-            // deleteElement a previous bind set.
+            // Entities without trans ad info leave the holder cleared, with no view or callback
+            // from a previous bind.
             val info = data.content?.transAdInfo ?: return
             // Stored only after the null check, so a skipped bind does not change which item a
             // later close deletes.
