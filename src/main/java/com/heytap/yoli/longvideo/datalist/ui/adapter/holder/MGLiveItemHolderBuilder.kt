@@ -263,6 +263,7 @@ class MGLiveItemHolderBuilder :
             tvVodTitle?.text = data.content?.recommendInfo
             data.content?.run { updateLiveState(this) }
             bindClick(binding.root.context, data)
+            itemContext.lifecycleOwner.lifecycle.addObserver(this)
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
@@ -299,6 +300,7 @@ class MGLiveItemHolderBuilder :
 
         fun onViewRecycled() {
             release()
+            itemContext.lifecycleOwner.lifecycle.removeObserver(this)
         }
     }
 
