@@ -205,6 +205,8 @@ class RankingSlideDrawerCardHolderBuilder :
         }
 
         fun bindEntity(entity: UnifiedRinkingSlideDrawerEntity) {
+            itemContext.lifecycleOwner.lifecycle.addObserver(this)
+            disposeImageLoad()
             designTheme = entity.designThemeRes
             currentEntity = entity
             binding.tvTitle.text = entity.getTitle()
@@ -241,6 +243,7 @@ class RankingSlideDrawerCardHolderBuilder :
         }
 
         fun onViewRecycled() {
+            itemContext.lifecycleOwner.lifecycle.removeObserver(this)
             disposeImageLoad()
             ImageManager.clearView(binding.ivRankBg)
             RankingTakeColorUtil.clearCache()
