@@ -444,7 +444,9 @@ class ShortVideoPlayHolderBuilder :
             // Binding is skipped entirely when the item context carried no source page info;
             // mSourcePageInfo then stays uninitialized, so any later getter or click that reads it
             // would throw.
-            val sourcePageInfo = mSourceInfo ?: return
+            val sourcePageInfo = getSourcePageInfo()?.let {
+                SourcePageInfoMapper.toSourcePageInfo(it)
+            } ?: return
             this.mItemEntity = entity
             this.mDesignThemeRes = mItemEntity.designThemeRes
 
@@ -454,8 +456,8 @@ class ShortVideoPlayHolderBuilder :
                 binding.ivUserAvatar.setImageUrl(videoArticle.medium.avatar)
                 this@ViewHolder.mVideoInfo = this
 
-                // Same depth update as in openDetail, applied on every full bind, so rebinding the
-                // same holder advances consumeLevel each time.
+                // Same depth update as in openDetail, applied to a freshly mapped source info on
+                // every full bind.
                 sourcePageInfo.apply {
                     moduleType = this@ViewHolder.mItemEntity.reportContext.moduleType
                     moduleTitle = this@ViewHolder.mItemEntity.reportContext.moduleTitle
@@ -560,9 +562,8 @@ class ShortVideoPlayHolderBuilder :
             position: Int,
             payloads: List<Any>
         ) {
-            // The last adapter position is never partially updated, and neither is any position
-            // past it.
-            if (position >= adapter.itemCount - 1) return
+            // Positions past the end of the adapter are never partially updated.
+            if (position >= adapter.itemCount) return
             if (payloads.isEmpty()) {
                 bindEntity(
                     entity, position
