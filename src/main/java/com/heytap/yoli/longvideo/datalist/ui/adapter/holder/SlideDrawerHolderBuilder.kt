@@ -560,14 +560,14 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                         val isCollected = updateFavoriteStatus(mEntity, code, !isFavorite)
                         if (isCollected) {
                             val isFavorite2 = !isFavorite
-                            val entity2 = getEntity()
-                            entity2?.pageElementEntity?.favoriteStatus = BoolIntConverter.toInt(isFavorite2)
-                            val playRecord = getEntity()?.layoutTitle
+                            val entity2 = mEntity
+                            entity2.pageElementEntity?.favoriteStatus = BoolIntConverter.toInt(isFavorite2)
+                            val playRecord = mEntity.layoutTitle
                             if (playRecord != null) {
                                 PlayRecordUtils.saveUserPlayRecord(playRecord, null)
                             }
 
-                            updateFavoriteView(isFavorite2)
+                            if (getEntity() === mEntity) updateFavoriteView(isFavorite2)
                             showFavoriteTips(view, isFavorite2, mEntity)
                         }
                     }
@@ -645,7 +645,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
 
                 if (entity.relatedDrawerType == "sheet_card_waterfall_flow") {
                     entity.reportContext.moduleType = "alg_no_bgd_horizontal_series_list"
-                    entity.reportContext.sourcePageInfoEntity.moduleType = "alg_no_bgd_horizontal_series_list"
+                    entity.reportContext.sourcePageInfoEntity?.moduleType = "alg_no_bgd_horizontal_series_list"
                 }
 
                 val sourcePageInfoEntity = entity.reportContext.getSourcePageInfoEntity()
@@ -693,7 +693,7 @@ class SlideDrawerHolderBuilder(private val type: Int) :
                 if (entity.relatedDrawerType == "sheet_card_waterfall_flow") {
                     params["moduleType"] = "alg_no_bgd_horizontal_series_list"
                     listEntityContext.moduleType = "alg_no_bgd_horizontal_series_list"
-                    listEntityContext.getSourcePageInfoEntity().setModuleType("alg_no_bgd_horizontal_series_list")
+                    listEntityContext.getSourcePageInfoEntity()?.setModuleType("alg_no_bgd_horizontal_series_list")
                 }
 
                 val sourcePageInfoEntity = listEntityContext.sourcePageInfoEntity
