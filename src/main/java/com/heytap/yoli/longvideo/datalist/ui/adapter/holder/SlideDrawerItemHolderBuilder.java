@@ -143,10 +143,12 @@ public class SlideDrawerItemHolderBuilder extends FeedAdapter<UnifiedSlideDrawer
         }
 
         /**
-         * Skips binding entirely when the item or its content is null. The views then keep
-         * whatever a previously bound item left in them.
+         * Skips binding, apart from clearing the click listeners, when the item or its content is
+         * null. The other views then keep whatever a previously bound item left in them.
          */
         public void bindData(UnifiedSlideDrawerEntity info, int position) {
+            contentLayout.setOnClickListener(null);
+            contentLayout.setOnLongClickListener(null);
             if (info == null) {
                 return;
             }
