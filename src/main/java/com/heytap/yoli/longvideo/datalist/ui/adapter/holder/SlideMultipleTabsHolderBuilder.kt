@@ -106,8 +106,8 @@ class SlideMultipleTabsHolderBuilder :
             designThemeRes = entity.designThemeRes
             // Skips rebinding only when the same entity, the same selected tab, and a non-empty
             // inner list for that tab are all present. The index is the holder's stored position,
-            // so an entity whose innerList is shorter than it throws instead of rebinding.
-            if (currentEntity == entity && selectedTabPosition == entity.selectedTabPosition && (entity.innerList?.get(
+            // so an entity whose innerList is shorter than it is rebound.
+            if (currentEntity == entity && selectedTabPosition == entity.selectedTabPosition && (entity.innerList?.getOrNull(
                     selectedTabPosition
                 )?.innerList?.isNotEmpty() ?: false)
             ) {
@@ -149,9 +149,9 @@ class SlideMultipleTabsHolderBuilder :
 
                 val parames = viewBinding.tab.tabLayout.layoutParams as LinearLayout.LayoutParams
 
-                // This replaces the click handler set just above by clickWithTrigger on the same
-                // view, so the plain listener is the one that stays.
-                viewBinding.titleContainer.setOnClickListener { v ->
+                // This sets the click handler on the same view again through clickWithTrigger, so
+                // the listener that stays is debounced.
+                viewBinding.titleContainer.clickWithTrigger {
                     onEntityClick(entity)
                 }
 
@@ -246,8 +246,8 @@ class SlideMultipleTabsHolderBuilder :
             ): Boolean {
                 // Only the first tab's linkValue is compared, so two lists that start with the
                 // same link count as the same data even if later tabs differ.
-                val value1 = list1?.get(0)?.third?.get("linkValue") as? String
-                val value2 = list2?.get(0)?.third?.get("linkValue") as? String
+                val value1 = list1?.firstOrNull()?.third?.get("linkValue") as? String
+                val value2 = list2?.firstOrNull()?.third?.get("linkValue") as? String
                 // A missing list, a missing linkValue, or a non-String linkValue always counts as
                 // different data.
                 if (value1 == null || value2 == null) {
