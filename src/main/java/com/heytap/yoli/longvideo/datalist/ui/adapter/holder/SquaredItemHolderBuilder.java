@@ -29,7 +29,7 @@ import adapteritem.InflatedView;
 
 /**
  * Adapter for squared single-line items. Each holder registers itself as a lifecycle observer on
- * the item context's owner and unregisters on destroy.
+ * the item context's owner and unregisters when recycled or on destroy.
  */
 public class SquaredItemHolderBuilder extends FeedAdapter<UnifiedSquaredEntity, SquaredItemHolderBuilder.ViewHolder> {
 
@@ -77,12 +77,13 @@ public class SquaredItemHolderBuilder extends FeedAdapter<UnifiedSquaredEntity, 
             super(inflatedView, adapter);
             LifecycleOwner lifecycleOwner = getItemContext().lifecycleOwner;
             squaredItemView = itemView.findViewById(R.id.film_detail_cover_squared_item_view);
-            // Registered for the whole life of the holder, not per bind, so that onDestroy can
+            // Registered here and again on each bind, and removed on recycle, so that onDestroy can
             // clear the item view once when the owner is destroyed.
             lifecycleOwner.getLifecycle().addObserver(this);
         }
 
         public void bindEntity(UnifiedSquaredEntity entity, int position) {
+            getItemContext().lifecycleOwner.getLifecycle().addObserver(this);
             // A null entity leaves the view showing whatever was bound before. The theme and
             // colour fields are not reset in that case.
             if (entity == null) {
@@ -134,6 +135,7 @@ public class SquaredItemHolderBuilder extends FeedAdapter<UnifiedSquaredEntity, 
         }
 
         public void onViewRecycled() {
+            getItemContext().lifecycleOwner.getLifecycle().removeObserver(this);
             squaredItemView.recycle();
         }
     }
