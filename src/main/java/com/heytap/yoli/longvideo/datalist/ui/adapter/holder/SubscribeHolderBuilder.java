@@ -335,13 +335,19 @@ public class SubscribeHolderBuilder extends FeedAdapter<UnifiedSubscribeEntity, 
         }
 
         /**
-         * Pauses the inner adapter when its list is currently computing a layout.
+         * Pauses the inner adapter when its list is not currently computing a layout.
          */
         private void pauseAdapter() {
-            // The inner adapter is paused only while its list is computing a layout. At other
-            // times this method does nothing.
-            if (recyclerView != null && recyclerView.getAdapter() != null && recyclerView.isComputingLayout()) {
+            // The inner adapter is paused only while its list is not computing a layout. While
+            // a layout is being computed this method does nothing.
+            if (recyclerView != null && recyclerView.getAdapter() != null && !recyclerView.isComputingLayout()) {
                 ((FilmSubscribeAdapter) recyclerView.getAdapter()).onPause(getItemContext().lifecycleOwner);
+            }
+        }
+
+        private void resumeAdapter() {
+            if (recyclerView != null && recyclerView.getAdapter() != null && !recyclerView.isComputingLayout()) {
+                ((FilmSubscribeAdapter) recyclerView.getAdapter()).onResume(getItemContext().lifecycleOwner);
             }
         }
 
@@ -455,6 +461,7 @@ public class SubscribeHolderBuilder extends FeedAdapter<UnifiedSubscribeEntity, 
                 playHolder.onActivityPause();
                 PlayerStrategyUtils.setPlayableActive(PlayControlPanel.getInstance(), playHolder.getIPlayable(), false);
             } else {
+                resumeAdapter();
                 playHolder.onActivityResume();
             }
         }
@@ -502,6 +509,7 @@ public class SubscribeHolderBuilder extends FeedAdapter<UnifiedSubscribeEntity, 
 
         @Override
         public void onAttachedToWindow() {
+            resumeAdapter();
         }
 
         @Override
