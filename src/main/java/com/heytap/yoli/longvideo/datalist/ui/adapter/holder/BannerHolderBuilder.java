@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -621,6 +622,10 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
         public LongBanner banner;
         private LongBanner bannerView;
 
+        private final Observer<Boolean> telveNexObserver = this::updateTelveNexButton;
+
+        private final Observer<Map<String, Object>> telveNexQueryObserver = this::updateTelveNexState;
+
         public ViewHolder(
                 @NonNull InflatedView inflatedView,
                 @NonNull AbsMultiItemTypeAdapter<UnifiedBannerEntity, ViewHolder> adapter
@@ -639,15 +644,19 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
                 prepareBanner();
             }
 
-            // Both observers are bound to the page lifecycle owner, not the holder, so they live
-            // as long as the page and may fire for a recycled holder; the handlers check for an
-            // empty bannerEntity.
-            getTelveNexService().getTelveNexResult().observe(getItemContext().lifecycleOwner, isTelveNex -> updateTelveNexButton(isTelveNex));
-            getTelveNexService().getQueryTelveNexResult().observe(getItemContext().lifecycleOwner, this::updateTelveNexState);
+            // Both observers are bound to the page lifecycle owner; they are removed when this
+            // holder is recycled and added again when it is bound.
+            observeTelveNex();
+        }
+
+        private void observeTelveNex() {
+            getTelveNexService().getTelveNexResult().observe(getItemContext().lifecycleOwner, telveNexObserver);
+            getTelveNexService().getQueryTelveNexResult().observe(getItemContext().lifecycleOwner, telveNexQueryObserver);
         }
 
         public void bind(UnifiedBannerEntity data, int position) {
             getItemContext().lifecycleOwner.getLifecycle().addObserver(this);
+            observeTelveNex();
             banner.refresh();
             banner.setOnBannerAdListener(this::onAdClosed);
 
@@ -1060,6 +1069,8 @@ public class BannerHolderBuilder extends AdapterItem<UnifiedBannerEntity, Banner
                 banner.releaseSource();
             }
             getItemContext().lifecycleOwner.getLifecycle().removeObserver(this);
+            getTelveNexService().getTelveNexResult().removeObserver(telveNexObserver);
+            getTelveNexService().getQueryTelveNexResult().removeObserver(telveNexQueryObserver);
         }
 
         public void onAdClosed(int position) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import app.route.PageNavigationUtils;
 
@@ -100,6 +101,10 @@ public class SubscribeItemHolderBuilder
 
         private DesignThemeRes designThemeRes;
 
+        private final Observer<Boolean> telveNexObserver = this::onTelveNexChanged;
+
+        private final Observer<Map<String, Object>> telveNexQueryObserver = this::onTelveNexQueryResult;
+
         /**
          * Instantiates a new View holder
          *
@@ -110,11 +115,14 @@ public class SubscribeItemHolderBuilder
             super(jaldefenSubViewHolder, adapter);
             catchButton = itemView.findViewById(R.id.catch_btn);
             catchButton.setShouldApplyBtnTheme(false);
-            // Both observers are bound to the item context's lifecycle owner, not to this holder,
-            // so every holder created adds its own observer and keeps receiving updates until that
-            // owner is destroyed.
-            getTelveNexService().getTelveNexResult().observe(getItemContext().lifecycleOwner, this::onTelveNexChanged);
-            getTelveNexService().getQueryTelveNexResult().observe(getItemContext().lifecycleOwner, this::onTelveNexQueryResult);
+            // Both observers are bound to the item context's lifecycle owner; they are removed when
+            // this holder is recycled and added again when it is bound.
+            observeTelveNex();
+        }
+
+        private void observeTelveNex() {
+            getTelveNexService().getTelveNexResult().observe(getItemContext().lifecycleOwner, telveNexObserver);
+            getTelveNexService().getQueryTelveNexResult().observe(getItemContext().lifecycleOwner, telveNexQueryObserver);
         }
 
         @NonNull
@@ -363,6 +371,7 @@ public class SubscribeItemHolderBuilder
             // The click selector is fetched before the null check so it is refreshed even for a
             // null entity.
             contentClickListener = ItemExtensionsKt.getItemChangeClicker(getItemContext());
+            observeTelveNex();
             if (entity == null) {
                 return;
             }
@@ -428,6 +437,8 @@ public class SubscribeItemHolderBuilder
         public void onViewRecycled() {
             ImageManager.clearView(coverView);
             ImageManager.clearView(iconView);
+            getTelveNexService().getTelveNexResult().removeObserver(telveNexObserver);
+            getTelveNexService().getQueryTelveNexResult().removeObserver(telveNexQueryObserver);
         }
 
         /**
