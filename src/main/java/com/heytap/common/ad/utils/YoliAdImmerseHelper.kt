@@ -160,7 +160,7 @@ public class YoliAdImmerseHelper {
                 // getDrawableById may return null, in which case no start drawable is set.
                 9 -> {
                     contentView?.setBackgroundColor(Color.TRANSPARENT)
-                    val drawable: Drawable? = ResourceUtils.getDrawableById(R.drawable.ad_already_read_white_round)
+                    val drawable: Drawable? = ResourceUtils.getDrawableById(R.drawable.ad_already_read_white_round)?.mutate()
                     drawable?.setTint(designThemeRes.color2)
                     titleTextView?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 }

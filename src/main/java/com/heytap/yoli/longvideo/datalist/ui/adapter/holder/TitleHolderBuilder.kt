@@ -480,7 +480,7 @@ class TitleHolderBuilder : FeedAdapter<UnifiedTitleEntity, TitleHolderBuilder.Vi
 
                 // color2设置ImageView的tint
                 colorfulRightDrawable =
-                    ContextCompat.getDrawable(binding.root.context, currentIconRes)
+                    ContextCompat.getDrawable(binding.root.context, currentIconRes)?.mutate()
                 colorfulRightDrawable?.setTint(it.color2)
             }
 
