@@ -141,6 +141,11 @@ public class VipHolderBuilder extends FeedAdapter<UnifiedVipEntity, VipHolderBui
                 case 23:
                     List<UnifiedVipEntity> innerList = unifiedVipEntity.getInnerList();
                     if (ListUtils.isEmpty(innerList)) {
+                        expandIcon.setVisibility(View.GONE);
+                        expandIcon.setOnClickListener(null);
+                        if (null != recyclerView.getAdapter()) {
+                            ((FilmListAdapter) recyclerView.getAdapter()).setDataList(new ArrayList<>());
+                        }
                         return;
                     }
 
